@@ -1,0 +1,895 @@
+package actions;
+
+import Cg.P2_2;
+
+import Oi.I1_2;
+import Oi.U1_2;
+
+import android.animation.ValueAnimator;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+
+import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView;
+import com.fenriro.sdk.cameraui.ui.widget.TimeLineRecorderView;
+import com.fenriro.sdk.cameraui.ui.widget.VideoDurationTimeline;
+import com.fenriro.sdk.veui.data.session.SerializablePrireNixTheme;
+import com.fenriro.sdk.veui.data.session.SerializablePrireNixThemes;
+import com.fenriro.sdk.veui.data.session.SerializableMusicEffect;
+import com.fenriro.sdk.veui.data.session.SerializableObjectEffect;
+import com.fenriro.sdk.veui.data.session.SerializableTimedEffect;
+import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity;
+
+import app.core2.Q6;
+
+import app.account.ui.G2_2;
+
+import app.effect.internal.A3_2;
+import app.effect.internal.i3_2;
+import app.effect.internal.t3_2;
+import app.effect.internal.w3_2;
+import app.effect.internal.x3_2;
+import app.effect.internal.y3_2;
+import app.effect.internal.z3_2;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import sh.j4;
+
+/**
+ * Single-argument callback whose behaviour is selected by {@link #kind};
+ * {@link #receiver} and {@link #extra} hold the captured values.
+ */
+public final class ActionHandler implements Tl.k_2 {
+
+    /**
+     * What receiver and extra hold depends on kind; each case casts them to the types it expects.
+     */
+    public final Object extra, receiver;
+public final int kind;
+
+
+    /**
+     * Fixed to kind 18: focusState goes into extra and selectionState into receiver, matching the
+     * casts in case 18.
+     */
+    public ActionHandler(androidx.compose.runtime.Z_2 focusState, Xi.k1_2 selectionState) {
+        extra = focusState;
+        receiver = selectionState;
+        kind = 18;
+    }
+
+    /**
+     * The storage argument is not kept; only value and file are stored.
+     */
+    public ActionHandler(e8.u_2 storage, Object value, File file, int kind) {
+        this.kind = kind;
+        receiver = value;
+        extra = file;
+    }
+
+    /**
+     * Same as the constructor above with the first two parameters swapped; storage is not kept
+     * here either.
+     */
+    public ActionHandler(Object value, e8.u_2 storage, File file, int kind) {
+        this.kind = kind;
+        receiver = value;
+        extra = file;
+    }
+
+    public ActionHandler(Object receiver, Object extra, int kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.extra = extra;
+    }
+
+    /**
+     * Branches on kind. Cases with only side effects return the shared unit value; the others
+     * return the object they build.
+     */
+    @Override
+public final Object a(Object obj) {
+try {
+    El.C_2 unit = El.C_2.a;
+    Object extra = this.extra;
+    Object receiver = this.receiver;
+    switch (kind) {
+        case 0: {
+
+                U1_2 toggleHolder = (U1_2) receiver;
+                androidx.compose.runtime.O0_2 checkedState = (androidx.compose.runtime.Z_2) extra;
+
+                // The inverse of the current checked value is sent on. The state itself is not
+                // written here.
+                toggleHolder.b.k(null, Boolean.valueOf(!((Boolean) checkedState.getValue()).booleanValue()));
+            return unit;
+        }
+        case 1: {
+
+                androidx.fragment.app.z_2 integrationHost = (app.integration.C_2) receiver;
+
+                Qg.l launcherConfig = (Qg.l) extra;
+
+                Ul.l.f((Qg.h_2) obj, "it");
+                // The application context is taken from the hosting activity and must be non-null.
+                Context applicationContext = integrationHost.y0().getApplication();
+                Ul.l.c(applicationContext);
+
+                Qg.h_2 option = launcherConfig.a;
+                lf.g_2 mapped = Q6.b(launcherConfig.e);
+
+                boolean firstFlag = launcherConfig.f;
+                boolean secondFlag = launcherConfig.g;
+                Set usageTags = Fl.K_2.p("GooglePayLauncher");
+                Context applicationContext2 = applicationContext.getApplicationContext();
+                Ul.l.e(applicationContext2, "getApplicationContext(...)");
+                vn.e_2 dispatcher = vn.e_2.c;
+                G2_2.b(dispatcher);
+                return new Qg.e_2(applicationContext, option, mapped, firstFlag, secondFlag, new Rh.f_2(new Gf.o_2(yf.e_2.b, dispatcher), new vh.c_2(applicationContext2, new Bf.b_2(applicationContext2, 6), usageTags)), null, 416);
+        }
+        case 2: {
+
+                Context context = (Context) receiver;
+                Qg.E_2 launcherConfig2 = (Qg.E_2) extra;
+
+                // The argument is only checked for null. The option comes from the config, not
+                // from the argument.
+                Ul.l.f((Qg.h_2) obj, "it");
+
+                Qg.h_2 option2 = launcherConfig2.a;
+                lf.g_2 mapped2 = Q6.c(launcherConfig2.e);
+
+                boolean firstFlag2 = launcherConfig2.f;
+                boolean secondFlag2 = launcherConfig2.g;
+                Set usageTags2 = Fl.K_2.p("GooglePayPaymentMethodLauncher");
+                Context applicationContext3 = context.getApplicationContext();
+                Ul.l.e(applicationContext3, "getApplicationContext(...)");
+                vn.e_2 dispatcher2 = vn.e_2.c;
+                G2_2.b(dispatcher2);
+                return new Qg.e_2(context, option2, mapped2, firstFlag2, secondFlag2, new Rh.f_2(new Gf.o_2(yf.e_2.b, dispatcher2), new vh.c_2(applicationContext3, new Bf.b_2(applicationContext3, 6), usageTags2)), null, 416);
+        }
+        case 3: {
+
+                Qh.g_2 processor = (Qh.g_2) receiver;
+
+                wg.j_2 storedState = (wg.j_2) extra;
+
+                j4 paymentResult = (j4) obj;
+
+                sh.g2_2 paymentMethod = null;
+                try {
+                    // A stored payment method that fails to parse is logged and swallowed. The
+                    // result is still built, with a null selection.
+                    paymentMethod = new th.a_2(29).e(new JSONObject(storedState.a));
+                } catch (Exception parseError) {
+                    processor.h.b("Failed to parse PaymentMethod", parseError);
+                }
+                Ph.l selection = null;
+                if (paymentMethod != null) {
+                    String first = storedState.b;
+                    String second = storedState.c;
+
+                    selection = new Ph.l(paymentMethod, first, second, storedState.d);
+                }
+                return new Ph.o_2(paymentResult, null, selection);
+        }
+        case 4: {
+
+                Cg.m1_2 selectedItem = (Cg.m1_2) receiver;
+                P2_2 paymentSelection = (P2_2) extra;
+
+                Sf.v_2 current = (Sf.v_2) obj;
+                Ul.l.f(current, "$this$setState");
+
+                Sf.u_2 status = Sf.u_2.NONE;
+                wg.d_2 details = current.a;
+                // The status is reset to NONE, and the details are rebuilt around the new payment
+                // selection.
+                return Sf.v_2.a(current, false, selectedItem, status, new Sf.y_2(details.a(), paymentSelection, details.c()), 3);
+            }
+        case 5: {
+
+            T5.b_2 adapter = (T5.b_2) extra;
+            View view = (View) obj;
+            Ul.l.f(view, "it");
+            t4.k0_2 holder = (T5.a_2) receiver;
+            Object tag = holder.a.getTag();
+            // A view whose tag is not a Q5.e_2 is ignored.
+            Q5.e_2 mediaItem = tag instanceof Q5.e_2 ? (Q5.e_2) tag : null;
+            if (mediaItem != null) {
+                o6.f_2 fileInfo = mediaItem.a;
+                if (!(fileInfo instanceof o6.a_2)) {
+                    // A file with no status ends the click without notifying the adapter. A file
+                    // with a status other than VALID_FILE shows a message and is still passed on.
+                    // Items of type o6.a_2 skip both checks.
+                    if (fileInfo.b() == null) {
+                        return unit;
+                    }
+                    if (fileInfo.b() != app.media2.A_2.VALID_FILE) {
+                        View view2 = holder.a;
+                        Ul.l.e(view2, "itemView");
+                        C6.d_2.h(2131951752, view2);
+                    }
+                }
+                adapter.g.a(mediaItem);
+            }
+            return unit;
+        }
+        case 6: {
+
+                T5.C_2 cameraFragment = (T5.C_2) receiver;
+
+                CameraOverlayView cameraOverlayView = (CameraOverlayView) extra;
+                View view3 = (View) obj;
+                Ul.l.f(view3, "it");
+                // Nothing happens while C0.a is empty. Otherwise the last recorded segment is
+                // recoloured before the delete confirmation is shown.
+                if (!cameraFragment.S0().C0.a.isEmpty()) {
+
+                    TimeLineRecorderView timeLineRecorderView = cameraFragment.R0().b.x.J;
+                    View lastSegment = timeLineRecorderView.e();
+                    if (lastSegment != null) {
+                        lastSegment.setBackgroundColor(timeLineRecorderView.e);
+                    }
+                    Context context2 = cameraOverlayView.getContext();
+
+                    // The dialog gets the overlay's context only through a weak reference.
+                    WeakReference weakReference = new WeakReference(context2);
+                    androidx.fragment.app.W_2 childFragmentManager = cameraFragment.S();
+                    Ul.l.e(childFragmentManager, "getChildFragmentManager(...)");
+                    z6.d_2.a(weakReference, childFragmentManager, Q5.b_2.DELETE_LAST_VIDEO, new T5.n_2(cameraFragment, 7), new T5.n_2(cameraFragment, 8), new T5.n_2(cameraFragment, 9));
+                }
+            return unit;
+        }
+        case 7: {
+
+                androidx.lifecycle.K_2 liveData = (androidx.lifecycle.N_2) receiver;
+                List list = (List) obj;
+                Ul.l.c(list);
+                liveData.l(com.google.android.gms.internal.mlkit_vision_face_bundled.O_2.c((Iterable) list, (List) extra, new T5.I_2(0)));
+            return unit;
+        }
+        case 8: {
+
+                T5.l0_2 screen = (T5.l0_2) receiver;
+
+                P5.e_2 binding = (P5.e_2) extra;
+                VideoDurationTimeline timeline = binding.c;
+                View view4 = (View) obj;
+                Ul.l.f(view4, "it");
+                androidx.fragment.app.z_2 cameraCandidate = screen.y0().s().F("CameraFragment");
+                T5.C_2 foundCamera = cameraCandidate instanceof T5.C_2 ? (T5.C_2) cameraCandidate : null;
+                // With no fragment tagged "CameraFragment" of type T5.C_2, ready is false and the
+                // tap is ignored.
+                boolean ready = foundCamera != null ? foundCamera.P0() : false;
+                if (ready) {
+
+                    // The clip is too long when C0.b() exceeds the timeline span c - b; for
+                    // example 20000 against a span of 15000.
+                    boolean tooLong = screen.N0().C0.b() > timeline.c - timeline.b;
+                    if (!tooLong) {
+                        screen.L0();
+                        screen.g1.post(new K9.a_2(screen, timeline.b()));
+                    } else {
+                        // The hint is shown only when the dialog, its window and its decor view
+                        // all exist; otherwise the too-long case does nothing.
+                        Dialog dialog = screen.W0;
+                        if (dialog != null) {
+                            Window window = dialog.getWindow();
+                            if (window != null) {
+                                View decorView = window.getDecorView();
+                                if (decorView != null) {
+                                    View anchorView = binding.i;
+                                    // toSeconds truncates, so 15999 ms is shown as 15.0.
+                                    String string = screen.Y(2131952036, Float.valueOf((float) TimeUnit.MILLISECONDS.toSeconds(screen.N0().x())));
+                                    Ul.l.e(string, "getString(...)");
+                                    C6.d_2.i(decorView, anchorView, string);
+                                }
+                            }
+                        }
+                    }
+                }
+            return unit;
+        }
+        case 9: {
+
+            Stripe3ds2TransactionActivity stripe3ds2TransactionActivity = (Stripe3ds2TransactionActivity) receiver;
+            B8.j0_2 transaction = (B8.j0_2) extra;
+
+            Gi.A_2 challengeResult = (Gi.A_2) obj;
+            Ul.l.f(challengeResult, "challengeResult");
+            return on.C_2.z(androidx.lifecycle.e0_2.k(stripe3ds2TransactionActivity), null, null, new B1.b_2(stripe3ds2TransactionActivity, challengeResult, transaction, null, 23), 3);
+        }
+        case 10: {
+
+            Yj.a_2 provider = (Yj.a_2) receiver;
+
+            Lh.a_2 config = (Lh.a_2) extra;
+
+            jj.a_2 host = (jj.a_2) obj;
+            Ul.l.f(host, "host");
+            // A launcher that already exists is reused; only when it is null is a new one built
+            // from the host and config.
+            h.d_2 launcher = ((Sh.a_2) provider.get()).g;
+
+            if (launcher != null) {
+                return new lf.t_2(launcher);
+            }
+            return new lf.s_2(host, config);
+        }
+        case 11: {
+
+                L7.i_2 events = (L7.i_2) receiver;
+
+                CameraOverlayView cameraOverlayView2 = (CameraOverlayView) extra;
+                boolean visible = ((Boolean) obj).booleanValue();
+
+                if (visible) {
+                    events.b(N5.h_2.a);
+                    TimeLineRecorderView timeLineRecorderView2 = cameraOverlayView2.x.J;
+
+                    Ln.o_2 listenerRef = cameraOverlayView2.N0;
+                    // The limit defaults to 0 when no listener is attached.
+                    long remainingLimit = 0;
+                    if (listenerRef != null) {
+                        remainingLimit = ((T5.C_2) listenerRef.a).S0().b.i;
+                    }
+
+                    // Find the last child of the recorder timeline.
+                    Iterator it = new Bn.i_2(timeLineRecorderView2, 9);
+                    View lastChild = null;
+                    while (it.hasNext()) {
+                        lastChild = (View) it.next();
+                    }
+                    W5.o_2 timeLineView = lastChild instanceof W5.o_2 ? (W5.o_2) lastChild : null;
+                    if (timeLineView != null) {
+                        // The flag is cleared even when the animator is null or is left running.
+                        timeLineView.e = false;
+                        ValueAnimator valueAnimator = timeLineView.a;
+                        // The animation jumps to its end when less time is left than the limit;
+                        // with duration 10000, played 9200 and limit 1000, the 800 left is below
+                        // the limit, so it finishes at once. With no listener the limit stays 0,
+                        // so it jumps only when the time left is negative.
+                        if (valueAnimator != null && valueAnimator.getDuration() - valueAnimator.getCurrentPlayTime() < remainingLimit) {
+                            valueAnimator.setCurrentPlayTime(valueAnimator.getDuration());
+                        }
+                    }
+                }
+            return unit;
+        }
+        case 12: {
+
+                Xi.F_2 source = (Xi.F_2) receiver;
+                androidx.compose.runtime.O0_2 indexState = (androidx.compose.runtime.O0_2) extra;
+
+                int selectedValue = ((Number) indexState.getValue()).intValue();
+
+                return source.a.h(selectedValue);
+        }
+        case 13: {
+
+                Ul.t_2 measured = (Ul.t_2) receiver;
+                Ul.v_2 offset = (Ul.v_2) extra;
+
+                t1.u_2 coordinates = (t1.u_2) obj;
+                Ul.l.f(coordinates, "layoutCoordinates");
+                // The measured flag makes the addition happen once, on the first layout pass only;
+                // later passes leave offset as it is.
+                if (!measured.a) {
+                    int previous = offset.a;
+                    long size = coordinates.h();
+                    // Only the low 32 bits of the packed size are added; for a packed value of
+                    // 0x0000006400000032 the offset grows by 50 (0x32). The int sum wraps on
+                    // overflow.
+                    offset.a = previous + ((int) (size & 4294967295L));
+                    measured.a = true;
+                }
+            return unit;
+        }
+        case 14: {
+
+                tn.d_2 scope = (tn.d_2) receiver;
+
+                y0.c_2 registry = (y0.c_2) extra;
+                b1.x_2 event = (b1.x_2) obj;
+
+                Ul.l.f(event, "it");
+                // Work is launched only when the event reports true.
+                if (event.b()) {
+                    on.C_2.z(scope, null, null, new Xi.y0_2(registry, null, 0), 3);
+                }
+            return unit;
+        }
+        case 15: {
+
+                Xi.r0_2 fieldState = (Xi.r0_2) receiver;
+                androidx.compose.runtime.Z_2 lastValue = (androidx.compose.runtime.Z_2) extra;
+
+                b1.x_2 event2 = (b1.x_2) obj;
+                Ul.l.f(event2, "it");
+                // The callback fires only on a change from the last value seen, but the latest
+                // value is always stored. The first event is compared with the state's starting
+                // value.
+                if (((Boolean) lastValue.getValue()).booleanValue() != event2.b()) {
+                    fieldState.g.k(null, Boolean.valueOf(event2.b()));
+                }
+                lastValue.setValue(Boolean.valueOf(event2.b()));
+            return unit;
+        }
+        case 16: {
+
+                I1_2 toggleHolder2 = (I1_2) receiver;
+                androidx.compose.runtime.O0_2 checkedState2 = (androidx.compose.runtime.Z_2) extra;
+
+                // The inverse of the current checked value is sent to c; checkedState2 is left
+                // unchanged.
+                toggleHolder2.c.k(null, Boolean.valueOf(!((Boolean) checkedState2.getValue()).booleanValue()));
+            return unit;
+        }
+        case 17: {
+
+                Xi.k1_2 selectionState = (Xi.k1_2) receiver;
+                Tl.k_2 callback = (Tl.k_2) extra;
+
+                String text = (String) obj;
+                Ul.l.f(text, "it");
+                X0.i_2 current = selectionState.q();
+                if (current != null) {
+                    // The old selection's name is reported before the new text is applied;
+                    // swapping these two calls would report the new value.
+                    callback.a(current.name());
+                }
+                selectionState.m(text);
+            return unit;
+        }
+        case 18: {
+
+                androidx.compose.runtime.Z_2 lastValue2 = (androidx.compose.runtime.Z_2) extra;
+                Xi.k1_2 selectionState2 = (Xi.k1_2) receiver;
+
+                b1.x_2 event3 = (b1.x_2) obj;
+                Ul.l.f(event3, "it");
+                // As in case 15, the selection is told only about changes, while the remembered
+                // value is always updated.
+                if (((Boolean) lastValue2.getValue()).booleanValue() != event3.b()) {
+                    selectionState2.i(event3.b());
+                }
+                lastValue2.setValue(Boolean.valueOf(event3.b()));
+            return unit;
+        }
+        case 19: {
+
+                Yh.K_2 owner = (Yh.K_2) receiver;
+                androidx.compose.runtime.O0_2 checkedState3 = (androidx.compose.runtime.O0_2) extra;
+
+                // Same toggle as cases 0 and 16, sent through m.
+                owner.m.k(null, Boolean.valueOf(!((Boolean) checkedState3.getValue()).booleanValue()));
+            return unit;
+        }
+        case 20: {
+
+                Zf.y_2 viewModel = (Zf.y_2) receiver;
+                Cg.p2_2 account = (Cg.p2_2) extra;
+
+                Zf.k_2 state = (Zf.k_2) obj;
+                Ul.l.f(state, "state");
+                Zf.h_2 payload = (Zf.h_2) state.b.a();
+                if (payload != null) {
+                    Set selected = state.e;
+                    Zf.i_2 selectionMode = payload.e;
+
+                    Set set;
+                    switch (selectionMode) {
+                        case Single:
+                            // Single mode replaces the selection with just this account; Multiple
+                            // toggles its id in or out of the current set. A null mode throws
+                            // NullPointerException from the switch.
+                            set = Fl.K_2.p(account.c);
+                            break;
+                        case Multiple: {
+                            String accountId = account.c;
+                            if (selected.contains(accountId)) {
+                                set = Fl.K_2.k(selected, accountId);
+                            } else {
+                                set = Fl.K_2.o(selected, accountId);
+                            }
+                            break;
+                        }
+                        default:
+                            throw new A1.f_2(0);
+                    }
+                    // The new set is published before the coroutine starts. The coroutine gets
+                    // both the new set and the previous one, so it can compare them.
+                    viewModel.l(new Zf.l(0, set));
+                    boolean payloadFlag = payload.f;
+
+                    on.C_2.z(androidx.lifecycle.e0_2.m(viewModel), null, null, new M7.c_2(set, selected, viewModel, payloadFlag, null, 3), 3);
+                } else {
+                    // Without a payload the click is only logged; the selection stays as it is.
+                    viewModel.l_2.b("account clicked without available payload.", null);
+                }
+            return unit;
+        }
+        case 21: {
+
+                app.gallery.ui.H_2 adapterHolder = (app.gallery.ui.H_2) receiver;
+                a6.t_2 media = (a6.t_2) extra;
+                Ul.l.f((View) obj, "it");
+                // A g of -1 means unset, so c is used instead.
+                adapterHolder.v.l(media, adapterHolder.g == -1 ? adapterHolder.c : adapterHolder.g);
+            return unit;
+        }
+        case 22: {
+
+                Cg.i2_2 listState = (Cg.i2_2) receiver;
+                Tl.k_2 callback2 = (Tl.k_2) extra;
+
+                w0.f_2 lazyScope = (w0.f_2) obj;
+                Ul.l.f(lazyScope, "$this$LazyLayout");
+
+                // One header item comes first, then one item per entry. The count is taken from
+                // the list as it is during this call.
+                w0.f_2.b(lazyScope, null, new S0.b_2(-1236118734, new cg.y_2(listState, 0), true), 3);
+                List items = listState.a.a;
+
+                lazyScope.c(items.size(), null, new U0.a_2(2, items), new S0.b_2(-632812321, new cg.z_2(0, callback2, items), true));
+            return unit;
+        }
+        case 23: {
+
+                w1.P0_2 linkOpener = (w1.P0_2) receiver;
+
+                // The argument is only checked for null; the same fixed address is always opened.
+                Ul.l.f((String) obj, "it");
+
+                linkOpener.a("https://support.link.co/contact/email?skipVerification=true");
+            return unit;
+        }
+        case 24: {
+
+                SerializablePrireNixThemes themes = (SerializablePrireNixThemes) receiver;
+                File file = (File) extra;
+
+                JSONObject rootJson = (JSONObject) obj;
+                Ul.l.f(rootJson, "rootJsonObject");
+                El.l selectedIndex = new El.l("selectedIndex", themes.getSelectedThemeIndex());
+                Iterable<SerializablePrireNixTheme> themeList = (Iterable) themes.getThemes();
+                ArrayList themeJsons = new ArrayList(Fl.p_2.e(themeList, 10));
+                for (SerializablePrireNixTheme theme : themeList) {
+                    Ul.l.f(theme, "autoCutTheme");
+                    El.l trackId = new El.l("trackId", theme.getTrackId());
+                    El.l trackName = new El.l("trackName", theme.getTrackName());
+                    El.l trackArtist = new El.l("trackArtist", theme.getTrackArtist());
+                    El.l trackUrl = new El.l("trackUrl", theme.getTrackUrl());
+                    El.l trackCoverUrl = new El.l("trackCoverUrl", theme.getTrackCoverUrl());
+                    El.l trackStart = new El.l("trackStart", theme.getTrackStart());
+                    El.l trackEnd = new El.l("trackEnd", theme.getTrackEnd());
+                    El.l trackDuration = new El.l("trackDuration", theme.getTrackDuration());
+                    El.l subtitle = new El.l("subtitle", theme.getSubtitle());
+                    Iterable<e8.q_2> videos = (Iterable) theme.getVideos();
+                    ArrayList sources = new ArrayList(Fl.p_2.e(videos, 10));
+                    for (e8.q_2 video : videos) {
+                        sources.add(Fl.D_2.g(new El.l[] {
+                                new El.l("uri", video.a.toString()),
+                                new El.l("from", video.b),
+                                new El.l("to", video.c),
+                                new El.l("duration", video.d),
+                                new El.l("rotation", video.e.name()),
+                                new El.l("fileMetaRotation", video.f.name()),
+                                new El.l("type", video.g.name()),
+                                new El.l("containsAudio", video.j)
+                        }));
+                    }
+                    El.l sourcesEntry = new El.l("sources", new JSONArray(sources));
+                    Iterable<SerializableTimedEffect> effects = (Iterable) theme.getEffects();
+                    ArrayList effectJsons = new ArrayList(Fl.p_2.e(effects, 10));
+                    for (SerializableTimedEffect effect : effects) {
+                        effectJsons.add(A3_2.a(effect));
+                    }
+                    El.l effectsEntry = new El.l("effects", new JSONArray(effectJsons));
+                    Map themeMap = Fl.D_2.g(new El.l[] {
+                            trackId, trackName, trackArtist, trackUrl, trackCoverUrl, trackStart, trackEnd,
+                            trackDuration, subtitle, sourcesEntry, effectsEntry
+                    });
+                    themeJsons.add(new JSONObject(themeMap));
+                }
+                Map autocutThemes = Fl.D_2.g(new El.l[] { selectedIndex, new El.l("themes", new JSONArray(themeJsons)) });
+                // "autocutThemes" is rewritten in full each time: the selected index plus every
+                // theme, with its sources and effects. Enum fields are stored by name().
+                rootJson.put("autocutThemes", new JSONObject(autocutThemes));
+                SerializableMusicEffect musicEffect = themes.getMusicEffect();
+                // With no music effect the "musicOnVideo" key is removed; otherwise it becomes a
+                // one-element array.
+                if (musicEffect == null) {
+                    rootJson.remove("musicOnVideo");
+                } else {
+                    List musicEffects = Fl.o_2.E((Iterable) Fl.p_2.j(musicEffect), SerializableMusicEffect.class);
+                    JSONArray musicArray = new JSONArray();
+                    Iterator it2 = musicEffects.iterator();
+                    while (it2.hasNext()) {
+                        musicArray.put(x3_2.a((SerializableMusicEffect) it2.next()));
+                    }
+                    rootJson.put("musicOnVideo", musicArray);
+                }
+                e8.u_2.n(file, rootJson);
+            return unit;
+        }
+        case 25: {
+
+                SerializableObjectEffect serializableObjectEffect = (SerializableObjectEffect) receiver;
+                File file2 = (File) extra;
+
+                JSONObject sourceJson = (JSONObject) obj;
+                Ul.l.f(sourceJson, "sourceJsonObject");
+                // Each supported effect type is merged into its own array ("textOnVideo",
+                // "drawOnVideo" and so on). A missing array counts as empty. Any other subtype
+                // throws before the file is touched.
+                if (serializableObjectEffect instanceof e8.o_2) {
+                    JSONArray textArray = sourceJson.optJSONArray("textOnVideo");
+                    if (textArray == null) {
+                        textArray = new JSONArray();
+                    }
+                    List textEffects = Fl.o_2.s0(z3_2.b(textArray));
+                    // Each indexed entry pairs a position (a) with an effect (b). The first entry
+                    // with the same uuid wins, and its position is reused below, so the order in
+                    // the file is kept.
+                    Iterator it3 = Fl.o_2.x0(textEffects).iterator();
+                    Object foundText = null;
+                    while (it3.hasNext()) {
+                        Object next = it3.next();
+                        if (Ul.l.a(((SerializableObjectEffect) ((Fl.z_2) next).b).getUuid(), ((e8.o_2) serializableObjectEffect).a)) {
+                            foundText = next;
+                            break;
+                        }
+                    }
+                    Fl.z_2 textMatch = (Fl.z_2) foundText;
+                    // Upsert by uuid: a known effect is replaced in place, a new one goes at the
+                    // end. The list from s0 must allow set and add.
+                    if (textMatch != null) {
+                        textEffects.set(textMatch.a, (e8.o_2) serializableObjectEffect);
+                    } else {
+                        textEffects.add((e8.o_2) serializableObjectEffect);
+                    }
+                    List textItems = Fl.o_2.E(textEffects, e8.o_2.class);
+                    JSONArray textJson = new JSONArray();
+                    Iterator it4 = textItems.iterator();
+                    while (it4.hasNext()) {
+                        textJson.put(z3_2.a((e8.o_2) it4.next()));
+                    }
+                    sourceJson.put("textOnVideo", textJson);
+                } else if (serializableObjectEffect instanceof e8.l) {
+                    JSONArray drawArray = sourceJson.optJSONArray("drawOnVideo");
+                    if (drawArray == null) {
+                        drawArray = new JSONArray();
+                    }
+                    List drawEffects = Fl.o_2.s0(z3_2.b(drawArray));
+                    Iterator it5 = Fl.o_2.x0(drawEffects).iterator();
+                    Object foundDraw = null;
+                    while (it5.hasNext()) {
+                        Object next2 = it5.next();
+                        if (Ul.l.a(((SerializableObjectEffect) ((Fl.z_2) next2).b).getUuid(), ((e8.l) serializableObjectEffect).a)) {
+                            foundDraw = next2;
+                            break;
+                        }
+                    }
+                    Fl.z_2 drawMatch = (Fl.z_2) foundDraw;
+                    if (drawMatch != null) {
+                        drawEffects.set(drawMatch.a, (e8.o_2) serializableObjectEffect);
+                    } else {
+                        drawEffects.add((e8.o_2) serializableObjectEffect);
+                    }
+                    List drawItems = Fl.o_2.E(drawEffects, e8.o_2.class);
+                    JSONArray drawJson = new JSONArray();
+                    Iterator it6 = drawItems.iterator();
+                    while (it6.hasNext()) {
+                        drawJson.put(z3_2.a((e8.o_2) it6.next()));
+                    }
+                    sourceJson.put("drawOnVideo", drawJson);
+                } else if (serializableObjectEffect instanceof e8.m) {
+                    JSONArray lowerThirdArray = sourceJson.optJSONArray("lowerThirdOnVideo");
+                    if (lowerThirdArray == null) {
+                        lowerThirdArray = new JSONArray();
+                    }
+                    List lowerThirdEffects = Fl.o_2.s0(w3_2.b(lowerThirdArray));
+                    Iterator it7 = Fl.o_2.x0(lowerThirdEffects).iterator();
+                    Object foundLowerThird = null;
+                    while (it7.hasNext()) {
+                        Object next3 = it7.next();
+                        if (Ul.l.a(((SerializableObjectEffect) ((Fl.z_2) next3).b).getUuid(), ((e8.m) serializableObjectEffect).a)) {
+                            foundLowerThird = next3;
+                            break;
+                        }
+                    }
+                    Fl.z_2 lowerThirdMatch = (Fl.z_2) foundLowerThird;
+                    if (lowerThirdMatch != null) {
+                        lowerThirdEffects.set(lowerThirdMatch.a, (e8.m) serializableObjectEffect);
+                    } else {
+                        lowerThirdEffects.add((e8.m) serializableObjectEffect);
+                    }
+                    List lowerThirdItems = Fl.o_2.E(lowerThirdEffects, e8.m.class);
+                    JSONArray lowerThirdJson = new JSONArray();
+                    Iterator it8 = lowerThirdItems.iterator();
+                    while (it8.hasNext()) {
+                        lowerThirdJson.put(w3_2.a((e8.m) it8.next()));
+                    }
+                    sourceJson.put("lowerThirdOnVideo", lowerThirdJson);
+                } else if (serializableObjectEffect instanceof e8.n_2) {
+                    JSONArray gifArray = sourceJson.optJSONArray("gifOnVideo");
+                    if (gifArray == null) {
+                        gifArray = new JSONArray();
+                    }
+                    List gifEffects = Fl.o_2.s0(y3_2.b(gifArray));
+                    Iterator it9 = Fl.o_2.x0(gifEffects).iterator();
+                    Object foundGif = null;
+                    while (it9.hasNext()) {
+                        Object next4 = it9.next();
+                        if (Ul.l.a(((SerializableObjectEffect) ((Fl.z_2) next4).b).getUuid(), ((e8.n_2) serializableObjectEffect).a)) {
+                            foundGif = next4;
+                            break;
+                        }
+                    }
+                    Fl.z_2 gifMatch = (Fl.z_2) foundGif;
+                    if (gifMatch != null) {
+                        gifEffects.set(gifMatch.a, (e8.n_2) serializableObjectEffect);
+                    } else {
+                        gifEffects.add((e8.n_2) serializableObjectEffect);
+                    }
+                    List gifItems = Fl.o_2.E(gifEffects, e8.n_2.class);
+                    JSONArray gifJson = new JSONArray();
+                    Iterator it10 = gifItems.iterator();
+                    while (it10.hasNext()) {
+                        gifJson.put(y3_2.a((e8.n_2) it10.next()));
+                    }
+                    sourceJson.put("gifOnVideo", gifJson);
+                } else {
+                    // Only e8.k_2 reaches the pixelate branch; every other remaining subtype
+                    // throws here.
+                    if (!(serializableObjectEffect instanceof e8.k_2)) {
+                        throw new A1.f_2(0);
+                    }
+                    JSONArray pixelateArray = sourceJson.optJSONArray("pixelateOnVideo");
+                    if (pixelateArray == null) {
+                        pixelateArray = new JSONArray();
+                    }
+                    List pixelateEffects = Fl.o_2.s0(t3_2.b(pixelateArray));
+                    Iterator it11 = Fl.o_2.x0(pixelateEffects).iterator();
+                    Object foundPixelate = null;
+                    while (it11.hasNext()) {
+                        Object next5 = it11.next();
+                        if (Ul.l.a(((SerializableObjectEffect) ((Fl.z_2) next5).b).getUuid(), ((e8.k_2) serializableObjectEffect).a)) {
+                            foundPixelate = next5;
+                            break;
+                        }
+                    }
+                    Fl.z_2 pixelateMatch = (Fl.z_2) foundPixelate;
+                    if (pixelateMatch != null) {
+                        pixelateEffects.set(pixelateMatch.a, (e8.k_2) serializableObjectEffect);
+                    } else {
+                        pixelateEffects.add((e8.k_2) serializableObjectEffect);
+                    }
+                    List pixelateItems = Fl.o_2.E(pixelateEffects, e8.k_2.class);
+                    JSONArray pixelateJson = new JSONArray();
+                    Iterator it12 = pixelateItems.iterator();
+                    while (it12.hasNext()) {
+                        pixelateJson.put(t3_2.a((e8.k_2) it12.next()));
+                    }
+                    sourceJson.put("pixelateOnVideo", pixelateJson);
+                }
+                // The file is written once, after the merge. A throw earlier in this case leaves
+                // it as it was.
+                e8.u_2.n(file2, sourceJson);
+            return unit;
+        }
+        case 26: {
+
+                Xh.K1_2 sessionHolder = (Xh.K1_2) receiver;
+                File file3 = (File) extra;
+
+                JSONObject json = (JSONObject) obj;
+                Ul.l.f(json, "json");
+                e8.d_2 session = (e8.d_2) sessionHolder.b;
+                Iterable iterable = (Iterable) session.a.a;
+                ArrayList sourceMaps = new ArrayList(Fl.p_2.e(iterable, 10));
+                Iterator it13 = iterable.iterator();
+                while (it13.hasNext()) {
+                    sourceMaps.add(((e8.q_2) it13.next()).c());
+                }
+                // The "editor" entry is replaced as a whole by the current sources. The session
+                // data is added afterwards, and only then is the file written.
+                Map editor = Fl.E_2.c(new El.l("sources", sourceMaps.toArray(new Map[0])));
+                json.put("editor", new JSONObject(editor));
+                e8.u_2.i(json, session.b);
+                e8.u_2.n(file3, json);
+            return unit;
+        }
+        case 27: {
+
+                Xh.K1_2 sessionHolder2 = (Xh.K1_2) receiver;
+                File file4 = (File) extra;
+
+                JSONObject rootJson2 = (JSONObject) obj;
+                Ul.l.f(rootJson2, "rootJsonObject");
+                e8.u_2.i(rootJson2, (e8.i_2) sessionHolder2.b);
+                e8.u_2.n(file4, rootJson2);
+            return unit;
+        }
+        case 28: {
+
+                String recordingUri = (String) receiver;
+                File file5 = (File) extra;
+
+                JSONObject rootJson3 = (JSONObject) obj;
+                Ul.l.f(rootJson3, "rootJsonObject");
+                JSONArray recordings = rootJson3.optJSONArray("cameraRecordings");
+                // Without a "cameraRecordings" array nothing is changed and the file is not
+                // rewritten.
+                if (recordings != null) {
+                    int length = recordings.length();
+                    for (int index = 0; index < length; index++) {
+                        if (Ul.l.a(recordings.getJSONObject(index).optString("uri"), recordingUri)) {
+                            // Removing shifts the later elements down, so the loop must stop at
+                            // the first match; with the cached length, going on would skip an
+                            // entry or read past the end. Only the first recording whose "uri"
+                            // equals recordingUri is dropped.
+                            recordings.remove(index);
+                            break;
+                        }
+                    }
+                    rootJson3.put("cameraRecordings", recordings);
+                    e8.u_2.n(file5, rootJson3);
+                }
+                return unit;
+            }
+        default: {
+
+                e6.w_2 params = (e6.w_2) receiver;
+                File file6 = (File) extra;
+
+                JSONObject rootJson4 = (JSONObject) obj;
+                // Any kind not matched above ends up here.
+                Ul.l.f(rootJson4, "rootJsonObject");
+                JSONArray existing = rootJson4.optJSONArray("cameraRecordings");
+                JSONArray updated;
+                if (existing != null) {
+                    Ul.l.f(params, "params");
+                    // put appends to the existing array and returns that same array, so the put
+                    // below stores it again under the same key.
+                    updated = existing.put(i3_2.b(params));
+                    Ul.l.e(updated, "put(...)");
+                } else {
+                    Ul.l.f(params, "params");
+                    // With no array yet, a one-element array holding the new recording is created.
+                    updated = new JSONArray((Collection) Fl.p_2.j(i3_2.b(params)));
+                }
+
+                rootJson4.put("cameraRecordings", updated);
+                e8.u_2.n(file6, rootJson4);
+            return unit;
+        }
+    }
+} catch (Throwable thrown) {
+    // Any throwable, checked ones included, passes out unchanged and unwrapped.
+    throw rethrow(thrown);
+}
+}
+
+    /** Rethrows any throwable, checked ones included, without declaring it. */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is erased at run time, so the original throwable is thrown. The return type
+        // exists only so callers can write "throw rethrow(...)"; no value is ever returned.
+        throw (T) thrown;
+    }
+}

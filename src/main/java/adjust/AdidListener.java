@@ -1,0 +1,31 @@
+package adjust;
+
+import com.adjust.sdk.OnAdidReadListener;
+
+import uk.p_2;
+
+/**
+ * Adapts the Adjust adid read callback to callback; every mode value forwards the adid unchanged
+ * to callback.a.
+ */
+public final class AdidListener implements OnAdidReadListener {
+    public final p_2 callback;
+    public final int mode;
+
+    public AdidListener(p_2 callback, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onAdidRead(String adid) {
+        switch (this.mode) {
+            case 0:
+                this.callback.a(adid);
+                break;
+            default:
+                this.callback.a(adid);
+                break;
+        }
+    }
+}

@@ -1,0 +1,380 @@
+package ai.clipping
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.os.ParcelUuid
+import android.util.Log
+import app.prirenix.PrireNixTheme
+import app.prirenix.PrireNixTrack
+import app.prirenix.ThemeStore
+import app.analytics.AnalyticsTracker
+import app.effect.internal.ClipCodec
+import app.common.Disposable
+import app.coroutines.ManagedScope
+import app.editor.effects.EffectRegistry
+import app.editor.session.Config
+import app.dispatch6.EditorSession
+import app.effects.MusicEffect
+import app.flow.BlockFlow
+import app.flow.playbackTickerBlock
+import app.logging.logDebug
+import app.media4.UrlUtils
+import app.resources.ResourceLoader
+import app.session.SessionHolder
+import app.session.storage.FileSessionStorage
+import app.session.storage.SessionFileWriter
+import ai.clipping2.PrireNixTrackState
+import app.media2.ColorItemValue
+import app.themes.ThemeMapper
+import app.timeline.Timeline
+import com.fenriro.sdk.core.AspectRatio
+import com.fenriro.sdk.core.effects.FadeEffect
+import com.fenriro.sdk.core.effects.LOG_ALL_AI_CLIPPING_EXECUTION
+import com.fenriro.sdk.veui.data.session.SerializablePrireNixTheme
+import com.fenriro.sdk.veui.data.session.SerializablePrireNixThemes
+import com.fenriro.sdk.veui.data.session.SerializableMusicEffect
+import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
+import com.fenriro.sdk.veui.domain.effects.MusicEffectType
+import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
+import editor.model.VideoRecordRange
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.UUID
+import kotlin.math.min
+
+/**
+ * Holds the clipping theme state: it applies themes and their music to the editor session and
+ * writes the theme list to session storage.
+ */
+public class PrireNixManager(
+    private val context: Context,
+    public val trackSource: ClippingTrackSource,
+    private val themeStore: ThemeStore,
+    private val editorSession: EditorSession,
+    private val config: Config,
+    private val timeline: Timeline,
+    private val effectRegistry: EffectRegistry,
+    private val savedState: Bundle,
+    private val themeMapper: ThemeMapper,
+    private val analytics: AnalyticsTracker,
+    private val resourceLoader: ResourceLoader,
+    private val sessionHolder: SessionHolder,
+) {
+
+    public companion object {
+        private const val TAG = "PrireNixManager"
+    }
+
+    private val state = MutableStateFlow(ClippingState())
+    private val initialState = ClippingState(
+        errorType = ThemeAction.LOAD_THEMES
+    )
+
+    private val musicEffect = MutableStateFlow<EditorMusicEffect?>(null)
+    private val saveLock = Disposable()
+
+    @Volatile
+    private var ready = true
+
+    private var savedMusicEffect: SerializableMusicEffect? = null
+    private var volume: Float? = null
+    private var currentTheme: PrireNixTheme? = null
+    private var pendingTheme: PrireNixTheme? = null
+    private var themeJob: Job? = null
+    private var playlistJob: Job? = null
+    private var applyJob: Job? = null
+    private var aspectRatio: AspectRatio? = null
+
+    public var selectedTrack: PrireNixTrack? = null
+
+    private var selectedIndex: Int? = null
+
+    private var themes: List<PrireNixTheme> = emptyList()
+
+    /**
+     * The music window is cut from the theme's track. For example, trackStart 2000 and trackEnd
+     * 17000 give a 15000 ms effect that starts 2000 ms into the source. Each call gets a fresh
+     * random id.
+     */
+    private fun createThemeMusicEffect(theme: PrireNixTheme, uri: Uri): EditorMusicEffect {
+        val trackStart = theme.trackStart
+        val duration = theme.trackEnd - trackStart
+        return EditorMusicEffect(
+            ParcelUuid(UUID.randomUUID()),
+            uri,
+            duration,
+            trackStart,
+            0L,
+            false,
+            1.0f,
+            0,
+            uri,
+            duration,
+            null,
+            FadeEffect.EMPTY,
+            false,
+            UrlUtils.parse(theme.trackUrl),
+            theme.trackName,
+            theme.trackDuration,
+            null,
+            MusicEffectType.TRACK,
+            theme.trackArtist,
+            null,
+            theme.trackImg,
+            theme.trackUrl,
+            null
+        )
+    }
+
+    /**
+     * The base volume is set before the write, so it is in place even if the write throws. The
+     * session must be a FileSessionStorage or the cast throws.
+     */
+    private fun saveVideoVolume(newVolume: Float) {
+        logDebug("saveVideoVolume = $newVolume")
+        editorSession.baseVolume = newVolume
+        (sessionHolder.session as FileSessionStorage).saveVideoVolume(newVolume)
+    }
+
+    /**
+     * Returns null, with a warning, when trackId is not among the recommended sounds.
+     */
+    private fun findRecommendedEffect(
+        theme: PrireNixTheme,
+        recommendedSounds: ArrayList<PrireNixTrackState>,
+        trackId: String,
+        uri: Uri
+    ): EditorMusicEffect? {
+        val track = recommendedSounds
+            .firstOrNull { trackId == it.track.id }
+            ?.track
+        if (track == null) {
+            Log.w(TAG, "Cannot create recommended sound music effect: no track id = $trackId", null)
+            return null
+        }
+        val trackStart = theme.trackStart
+        // The theme's own start offset applies only to its own track.
+        val newOffset = if (theme.trackId == trackId) trackStart else 0L
+        // The shorter window wins. For example, a theme window of 2000–17000 (15000 ms) and a
+        // track window of 0–10000 give 10000 ms.
+        val newDuration = min(theme.trackEnd - trackStart, track.trackEnd - track.trackStart)
+        return EditorMusicEffect(
+            ParcelUuid(UUID.randomUUID()),
+            uri,
+            newDuration,
+            newOffset,
+            0L,
+            false,
+            1.0f,
+            0,
+            uri,
+            newDuration,
+            null,
+            FadeEffect.EMPTY,
+            false,
+            UrlUtils.parse(track.trackUrl),
+            track.trackName,
+            track.trackDuration,
+            null,
+            MusicEffectType.TRACK,
+            track.trackArtist,
+            null,
+            track.trackImg,
+            track.trackUrl,
+            null
+        )
+    }
+
+    /**
+     * When the current music's source URL differs from the selected track, that track leaves the
+     * recommended list and the selection is cleared. Otherwise only the error is cleared. Saving
+     * happens after the state update and before music is toggled.
+     */
+    public suspend fun applyRecommendedSoundChanges() {
+        Log.d(TAG, "applyRecommendedSoundChanges theme = ${currentTheme?.getCacheKey()}")
+        val musicSelected = getMusicEffect()?.sourceTrackUrl != selectedTrack?.trackUrl
+        if (musicSelected) {
+            state.update { state ->
+                state.copy(
+                    errorType = null,
+                    recommendedSounds = state.recommendedSounds.filter {
+                        it.track.trackUrl != selectedTrack?.trackUrl
+                    },
+                    showCarousel = true
+                )
+            }
+            selectedTrack = null
+        } else {
+            state.update {
+                it.copy(errorType = null)
+            }
+        }
+
+        saveTheme()
+        trackSource.toggleMusic()
+    }
+
+    /**
+     * The earlier theme job is cancelled, so only the latest call reaches updateThemeState. The
+     * selection is cleared at once, before the job runs.
+     */
+    public fun applyTheme(scope: ManagedScope, newTheme: PrireNixTheme, resetVolume: Boolean) {
+        Log.d(TAG, "Apply theme. Reset volume = $resetVolume, theme = ${newTheme.getCacheKey()}")
+        selectedTrack = null
+        pendingTheme = newTheme
+        themeJob?.cancel()
+        themeJob = scope.launch {
+            // resetVolume also acts as scrollToSelected for the new state.
+            if (resetVolume) {
+                saveVideoVolume(1.0f)
+            }
+            val musicEffect = createThemeMusicEffect(newTheme, Uri.parse(newTheme.trackUrl))
+            updateThemeState(newTheme, musicEffect, null, resetVolume)
+        }
+    }
+
+    /**
+     * A null musicEffect clears all music effects from the session. A null recommendedSounds keeps
+     * the list already in state.
+     */
+    public fun updateThemeState(
+        theme: PrireNixTheme,
+        musicEffect: MusicEffect?,
+        recommendedSounds: List<PrireNixTrackState>?,
+        scrollToSelected: Boolean
+    ) {
+        // This stops the collection started by applyVideoPlaylist.
+        applyJob?.cancel()
+        applyJob = null
+        editorSession.setMusicEffects(if (musicEffect == null) emptyList() else listOf(musicEffect))
+        currentTheme = theme
+        // Exactly those entries equal to theme are marked, so none is marked if theme is not in
+        // the list.
+        val selected = themes.map {
+            ColorItemValue(it, it == theme)
+        }
+        if (LOG_ALL_AI_CLIPPING_EXECUTION) {
+            Log.d(
+                TAG,
+                "===== Apply theme = [${theme.trackName} / ${theme.trackUrl}]",
+            )
+            theme.segments.forEachIndexed { index, segment ->
+                logDebug("$index - segment ${segment.uri} - [${segment.startMs} - ${segment.endMs}] ms")
+            }
+            theme.effects.forEachIndexed { index, effect ->
+                logDebug("$index - effect - ${effect.drawable} - [${effect.startMs} - ${effect.endMs}] ms")
+            }
+            val editorMusicEffect = musicEffect as? EditorMusicEffect
+            logDebug("Applied theme: ${editorMusicEffect?.let { r7_2.o(it) }}, theme = ${theme.getCacheKey()}")
+        } else {
+            logDebug("Apply theme = ${theme.trackId}")
+        }
+        state.update {
+            if (recommendedSounds == null) {
+                it.copy(
+                    errorType = null,
+                    errorTitle = null,
+                    errorMessage = null,
+                    theme = theme,
+                    musicEffect = musicEffect,
+                    themes = selected,
+                    scrollToSelected = scrollToSelected,
+                    showCarousel = true,
+                )
+            } else {
+                it.copy(
+                    errorType = null,
+                    errorTitle = null,
+                    errorMessage = null,
+                    theme = theme,
+                    musicEffect = musicEffect,
+                    themes = selected,
+                    recommendedSounds = recommendedSounds,
+                    scrollToSelected = scrollToSelected,
+                    showCarousel = true,
+                )
+            }
+        }
+    }
+
+    public fun getMusicEffect(): EditorMusicEffect? {
+        return getState().musicEffect as? EditorMusicEffect
+    }
+
+    public fun getState(): ClippingState {
+        return state.value
+    }
+
+    /**
+     * The first mapped theme is applied with its volume reset. An empty mapping applies nothing
+     * and leaves themes empty.
+     */
+    public fun applyVideoPlaylist(scope: ManagedScope, videoPlaylist: List<VideoRecordRange>) {
+        applyJob?.cancel()
+        applyJob = null
+        applyJob = scope.launch {
+            BlockFlow(playbackTickerBlock()).collect(ClippingEventHandler(this@PrireNixManager, 0))
+        }
+        playlistJob = scope.launch {
+            themes = themeMapper.mapThemes(videoPlaylist)
+            themes.firstOrNull()?.let { theme ->
+                applyTheme(scope, theme, true)
+            }
+        }
+    }
+
+    public suspend fun saveTheme() {
+        // The index is -1 when there is no current theme or its trackId is not in themes.
+        val themeIndex = themes.indexOfFirst { it.trackId == currentTheme?.trackId }
+        logDebug("Save theme index = $themeIndex, theme = ${currentTheme?.getCacheKey()}")
+        // The serialisation and the file write run on the IO dispatcher.
+        withContext(Dispatchers.IO) {
+            val session = sessionHolder.session
+            // This persists every theme in themeStore, together with the music effect currently in
+            // state, which may be null.
+            val serializableThemes = themeStore.themes.map { theme ->
+                val segments = ClipCodec.serializeSegments(theme.segments)
+                val effects = r7_2.f(theme.effects)
+                SerializablePrireNixTheme(
+                    theme.trackId,
+                    theme.trackName,
+                    theme.trackArtist,
+                    theme.trackUrl,
+                    theme.trackImg,
+                    theme.trackArtist,
+                    theme.trackStart,
+                    theme.trackEnd,
+                    theme.trackDuration,
+                    effects,
+                    segments
+                )
+            }
+            val musicEffect = getMusicEffect()
+            val serializableMusicEffect = musicEffect?.let { r7_2.g(it) }
+            val prireNixThemes = SerializablePrireNixThemes(themeIndex, serializableThemes, serializableMusicEffect)
+            val storage = session as FileSessionStorage
+            val writer = storage.fileWriter
+            val file = storage.themesFile()
+            SessionFileWriter.logOperation("serializePrireNixThemes")
+            writer.write(file) {
+                writer.writeObject(prireNixThemes, file)
+            }
+            // Runs only after the write returns. With no current theme, an empty list is added.
+            editorSession.addEffects(currentTheme?.effects ?: emptyList())
+        }
+    }
+
+    /**
+     * Returns null when there is no music effect. The state itself is not changed.
+     */
+    public fun copyWithVolume(
+        volume: Float,
+    ): EditorMusicEffect? {
+        return getMusicEffect()?.copy(volume = volume)
+    }
+}

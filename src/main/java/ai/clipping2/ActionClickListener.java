@@ -1,0 +1,30 @@
+package ai.clipping2;
+
+import template.editor.TemplateAdapter;
+
+import android.view.View;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final TemplateAdapter controller;
+    public final PrireNixTrackState item;
+
+    public ActionClickListener(TemplateAdapter controller, PrireNixTrackState item, int mode) {
+        this.mode = mode;
+        this.controller = controller;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Mode 0 sends the clicked item to onItemClick; any other mode sends it to the adapter's
+        // callback.
+        switch (mode) {
+            case 0:
+                controller.onItemClick.a(item);
+            break;
+            default:
+        ((Tl.k_2) controller.callback).a(item);
+        }
+    }
+}

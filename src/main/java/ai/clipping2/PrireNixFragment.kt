@@ -1,0 +1,498 @@
+package ai.clipping2
+
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Log
+import android.view.View
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatSeekBar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import animation.Animations
+import app.dialog.BaseFragment
+import base.OverlayListener
+import base.PlaybackSpeed
+import callbacks.BackPressedHandler
+import callbacks.EmptyAction
+import clipping.AiClippingState
+import clipping.ManagerCollector
+import clipping.ThemesLoadingJob
+import com.fenriro.sdk.core.effects.EffectProvider
+import com.fenriro.sdk.core.effects.VisualEffectDrawable
+import com.fenriro.sdk.core.ui.widget.TrackCutView
+import com.fenriro.sdk.effects.ve.transitions.TransitionEffectProvider
+import com.fenriro.sdk.veui.databinding.FragmentPrireNixBinding
+import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
+import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.m7_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
+import effects.timed.TimedEffect
+import fx.VisualFxProvider
+import holders.AnimatorHolder
+import images.CoverLoader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import license.LicenseManager
+import app.core3.AspectRatioProvider
+import models.AudioTrack
+import models.ThemeItem
+import models.VideoMetadata
+import music.MusicTrackAdapter
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import panel.SidePanelController
+import playback.AudioTrackCallback
+import playback.PanelAnimationListener
+import playback.PlayerState
+import session.MusicEffectsMapper
+import session.SessionStorage
+import tasks.AudioTrackApplyTask
+import app.prirenix.PrireNixTheme
+import timeline.VideoTimeline
+import ui.PanelBinding
+import videos.VideoListArgs
+import videos.VideoRecord
+
+/**
+ * Screen for AI clipping: builds or restores themes for the videos passed in the "videoList"
+ * argument, plays the selected one on the surface view, and hosts the music, volume and trim
+ * panels.
+ */
+class PrireNixFragment :
+    BaseFragment(2131558473),
+    OverlayListener,
+    AudioTrackCallback {
+
+    var actionCallback: OnActionCallback? = null
+
+    var panelController: SidePanelController? = null
+
+    var popupWindow: PopupWindow? = null
+
+    val viewModel: PrireNixViewModel by viewModel()
+
+    val themesAdapter = lazy(PrireNixFragmentFunction(this, 0))
+
+    val musicAdapter = MusicTrackAdapter(PrireNixFragmentAction(this, 9), PrireNixFragmentAction(this, 12))
+
+    val coverLoader: CoverLoader by inject { parametersOf(this) }
+
+    val binding by x5.b(this, FragmentPrireNixBinding::bind)
+
+    val backPressedCallback = BackPressedHandler(this, 22)
+
+    override fun onOverlayClosed(animated: Boolean) {
+        val holder = binding.surfaceView.holder
+        val manager = viewModel.manager
+        // The surface was hidden while the overlay was open, so its size is recomputed from the
+        // current aspect ratio.
+        viewModel.setSurface(holder, viewModel.surfaceSizeFor(manager.aspectRatio))
+        // The theme is cleared and isResumed set before the current theme is reapplied with the
+        // current music effect.
+        manager.state.update { it.copy(theme = null, isResumed = true) }
+        val currentTheme = manager.currentTheme
+        if (currentTheme == null) {
+            Log.w("PrireNixManager", "Cannot resume theme: null", null)
+        } else {
+            manager.applyTheme(currentTheme, manager.currentMusicEffect(), null, false)
+        }
+        panelController?.let { controller ->
+            val panelBinding = controller.binding as FragmentPrireNixBinding
+            panelBinding.surfaceView.visibility = View.VISIBLE
+            panelBinding.toolbar.nextButton.visibility = View.VISIBLE
+            panelBinding.surfaceContainer.visibility = View.VISIBLE
+            controller.setSurfaceShown(true)
+        }
+    }
+
+    override fun getScreenName(): String = "ai_clipping"
+
+    override fun getInsetViews(): Sequence<View> = sequenceOf(binding.topBar)
+
+    fun hideSidePanel() {
+        panelController?.let { controller ->
+            val panelBinding = controller.binding as FragmentPrireNixBinding
+            // Panel animations run only while the music panel is showing. The panel state and
+            // view-model update below happen either way.
+            if (panelBinding.musicPanel.containerView.visibility == View.VISIBLE) {
+                val container = panelBinding.musicPanel.containerView as ConstraintLayout
+                val root = panelBinding.root
+                val panelOffset = root.resources.getDimensionPixelSize(2131165270) * 1.0f
+                val surfaceOffset = root.resources.getDimensionPixelSize(2131165272) * 1.0f
+                val surfaceContainer = panelBinding.surfaceContainer
+                val animators = arrayOf<Animator>(
+                    m7_2.b(surfaceContainer, 1.0f),
+                    Animations.translateY(surfaceContainer, surfaceOffset),
+                    Animations.fadeOut(container),
+                    Animations.translateY(container, panelOffset),
+                )
+                Animations.playTogether(
+                    animators,
+                    0L,
+                    EmptyAction(29),
+                    PanelHideAction(container, panelBinding, 2),
+                    controller.hideAction as PanelAnimationListener,
+                )
+                Animations.playTogether(
+                    arrayOf<Animator>(m7_2.b(panelBinding.musicButton, 1.0f)),
+                    250L,
+                    PanelButtonActions.musicButtonStart,
+                    PanelButtonActions.musicButtonEnd,
+                    PanelButtonListeners.musicButton,
+                )
+                Animations.playTogether(
+                    arrayOf<Animator>(m7_2.b(panelBinding.buttonsPanel, 1.0f)),
+                    250L,
+                    PanelButtonActions.buttonsPanelStart,
+                    PanelButtonActions.buttonsPanelEnd,
+                    PanelButtonListeners.buttonsPanel,
+                )
+            }
+            controller.setPanelVisible(false)
+        }
+        viewModel.isSidePanelOpened = false
+        viewModel.viewModelScope.launch(block = ViewModelJob(viewModel, null, 0))
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val parent = parentFragment
+        // The callback comes from the parent fragment first, then the host context. When neither
+        // implements OnActionCallback it stays null and the failure is only logged.
+        actionCallback = if (parent is OnActionCallback) {
+            parent
+        } else if (this.context is OnActionCallback) {
+            this.context as OnActionCallback
+        } else {
+            if (this.context == null) {
+                Log.e(PrireNixFragment::class.java.simpleName, "Fragment not attached to host", null)
+            } else {
+                Log.e(
+                    PrireNixFragment::class.java.simpleName,
+                    "Can not get ${OnActionCallback::class.java.simpleName} callback",
+                    null,
+                )
+            }
+            null
+        }
+        // This fragment is the lifecycle owner, so the dispatcher removes the callback when the
+        // fragment is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
+    }
+
+    override fun onAudioTrackSelected(track: AudioTrack?) {
+        if (track != null) {
+            val manager = viewModel.manager
+            val scope = viewModel.viewModelScope
+            val currentTheme = manager.currentTheme
+            if (currentTheme == null) {
+                Log.w("PrireNixManager", "Cannot apply audio browser track: theme is undefined!", null)
+            } else {
+                // Applying a track is dispatched to IO. With no current theme the track is
+                // dropped, yet playback still resumes below, as it also does for a null track.
+                scope.launch(Dispatchers.IO, block = AudioTrackApplyTask(manager, track, currentTheme, null, 5))
+            }
+        }
+        viewModel.setPlaying(true)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        Log.d("PrireNixFragment", "onDestroyView")
+        panelController?.let { controller ->
+            val holder = controller.animatorHolder as AnimatorHolder
+            val animator = holder.animator as AnimatorSet?
+            if (animator != null && animator.isRunning) {
+                animator.end()
+                animator.cancel()
+            }
+            holder.animator = null
+        }
+        panelController = null
+        viewModel.releaseSurface(binding.surfaceView.holder, true)
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // Dropping the reference keeps this fragment from holding the detached host.
+        actionCallback = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        val state = viewModel.uiState.value
+        // Playback is paused only from a ready, playing state: nothing loading, at least one
+        // theme, no error, and the player actually playing.
+        if (state.loadingProgress == null &&
+            state.themeItems.isNotEmpty() &&
+            state.errorMessage == null &&
+            viewModel.playerState.value == PlayerState.PLAYING
+        ) {
+            viewModel.setPlaying(false)
+        }
+    }
+
+    override fun onOverlayOpened() {
+        // This reverses onOverlayClosed: the surface, its container and the next button are hidden
+        // while an overlay covers the screen.
+        panelController?.let { controller ->
+            val panelBinding = controller.binding as FragmentPrireNixBinding
+            controller.setSurfaceShown(false)
+            panelBinding.surfaceContainer.visibility = View.GONE
+            panelBinding.toolbar.nextButton.visibility = View.GONE
+            panelBinding.surfaceView.visibility = View.GONE
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        Log.d("PrireNixVM", "onStop")
+        viewModel.stopPlayer(false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Log.d("PrireNixFragment", "onViewCreated")
+        val panelBinding = binding
+        val controller = SidePanelController()
+        controller.binding = panelBinding
+        controller.hideAction = PanelAnimationListener(controller, 2)
+        controller.lastActionTime = -1L
+        controller.onVisibilityChanged = EmptyAction(29)
+        controller.animatorHolder = AnimatorHolder(17, false)
+        panelController = controller
+        controller.onVisibilityChanged = PrireNixFragmentFunction(this, 2)
+
+        val parcelable = requireArguments().getParcelable<Parcelable>("videoList")
+            ?: throw IllegalArgumentException("'parcelable' data must be set!")
+        val selectedVideos = (parcelable as VideoListArgs).videos
+        val holder = binding.surfaceView.holder
+        val screenLifecycle = getScreenLifecycle()
+        val manager = viewModel.manager
+        val videoList = viewModel.videos
+        // Without the AI clipping license the activity finishes and this method returns before the
+        // session, player, listeners and observers below are set up. The arguments are read first,
+        // so a missing "videoList" still throws.
+        if (!LicenseManager.getLicense().isPrireNixEnabled) {
+            Log.w("PrireNixFragment", "!!! THE LICENSE DOES NOT SUPPORT AI CLIPPING !!!", null)
+            requireActivity().finish()
+            return
+        }
+        Log.d("PrireNixVM", "onCreate")
+        viewModel.attachScreenLifecycle(screenLifecycle)
+        videoList.addAll(selectedVideos)
+        val scope = viewModel.viewModelScope
+        val audioMixer = manager.audioMixer
+        val sessionHelper = manager.sessionHelper
+        manager.videoHolder.setVideos(videoList)
+        val storage = sessionHelper.storage as SessionStorage
+        val aspectSettings = storage.getAspectSettings()
+        // Saved aspect ratio first, then the one of the first video, then the default one
+        manager.aspectRatio = aspectSettings?.aspectRatio ?: run {
+            val sourceUri = videoList.firstOrNull()?.sourceUri
+            if (sourceUri != null) {
+                val context = manager.context
+                // Any failure reading the first video's metadata yields null here. The provider's
+                // default aspect ratio is then used instead of crashing.
+                runCatching {
+                    val retriever = MediaMetadataRetriever()
+                    retriever.setDataSource(context, sourceUri)
+                    VideoMetadata(retriever)
+                }.getOrNull()?.aspectRatio()
+                    ?: (manager.aspectProvider as AspectRatioProvider).defaultAspectRatio()
+            } else {
+                (manager.aspectProvider as AspectRatioProvider).defaultAspectRatio()
+            }
+        }
+
+        val session = storage.getPrireNixSession()
+        if (session == null) {
+            Log.d("PrireNixManager", "Load new AI Clipping themes!")
+            // A fresh load starts with music muted; a restored session takes the saved music
+            // volume instead.
+            audioMixer.musicVolume = 0.0f
+            scope.launch(Dispatchers.IO, block = ThemesLoadingJob(manager, videoList, null))
+            manager.loadThemes(scope, videoList)
+        } else {
+            val effectProviders = manager.effectProviders
+            Log.d("PrireNixManager", "Restore session")
+            val serializableThemes = session.serailizableThemes
+            // The saved selection, music effect and video volume are restored only with
+            // keepUserChoices; the theme list itself is restored regardless.
+            if (sessionHelper.config.keepUserChoices.value) {
+                manager.selectedThemeIndex = serializableThemes.selectedThemeIndex
+                manager.restoredMusicEffect = serializableThemes.musicEffect
+                manager.videoVolume = session.videoVolume
+            }
+            val restoredThemes = serializableThemes.themes.map { theme ->
+                val videoRecords = theme.videos.map { video ->
+                    VideoRecord(
+                        durationMs = video.durationMs,
+                        speed = PlaybackSpeed.X1.value,
+                        sourceUri = video.sourceUri,
+                        startMs = video.startMs,
+                        endMs = video.endMs,
+                        rotation = video.rotation,
+                        sourceType = video.sourceType,
+                        hasAudio = video.hasAudio,
+                        previewUri = video.previewUri,
+                        isImage = video.isImage,
+                    )
+                }
+                val videoTimeline = VideoTimeline()
+                videoTimeline.setVideos(videoRecords)
+                // mapNotNull drops any saved effect whose type is neither 1 nor 8, or whose
+                // drawable class name matches no current provider. A restored theme can therefore
+                // carry fewer effects than were saved.
+                val timedEffects = theme.effects.mapNotNull { effect ->
+                    // Effects are matched to their providers by the drawable class name
+                    val provider: EffectProvider? = when (effect.type) {
+                        1 -> effectProviders.visualEffects.firstOrNull {
+                            (it as VisualFxProvider).provide().javaClass.simpleName == effect.drawableClassName
+                        } as EffectProvider?
+
+                        8 -> effectProviders.transitionEffects.firstOrNull {
+                            (it as TransitionEffectProvider).provide().javaClass.simpleName == effect.drawableClassName
+                        } as EffectProvider?
+
+                        else -> null
+                    }
+                    val drawable = provider?.provide() as VisualEffectDrawable?
+                    if (drawable != null) {
+                        val startMs = effect.startOnTimelineMs.toInt()
+                        // Times are stored as Long and truncated to Int. The end is the start plus
+                        // the duration, so an effect starting at 2000 ms and lasting 1500 ms ends
+                        // at 3500 ms. Both points are looked up on the restored timeline.
+                        val endMs = (effect.effectDurationMs + effect.startOnTimelineMs).toInt()
+                        TimedEffect(
+                            drawable = drawable,
+                            startPoint = videoTimeline.pointAt(startMs),
+                            startMs = startMs,
+                            endPoint = videoTimeline.pointAt(endMs),
+                            endMs = endMs,
+                            uuid = effect.uuid,
+                        )
+                    } else {
+                        null
+                    }
+                }
+                PrireNixTheme(
+                    theme.trackId,
+                    theme.trackStart,
+                    theme.trackEnd,
+                    theme.trackDuration,
+                    theme.trackName,
+                    theme.trackArtist,
+                    theme.trackUrl,
+                    theme.trackCoverUrl,
+                    videoRecords,
+                    timedEffects,
+                )
+            }
+            manager.themesHolder.themes = restoredThemes
+            // All restored themes stay in themesHolder, but only the first five are offered as
+            // visible choices.
+            manager.visibleThemes = restoredThemes.take(5)
+            if (manager.visibleThemes.isNotEmpty()) {
+                // getOrNull covers a saved index that is negative or beyond the visible themes. In
+                // that case the first visible theme is used.
+                val selectedTheme = manager.visibleThemes.getOrNull(serializableThemes.selectedThemeIndex)
+                    ?: manager.visibleThemes.first()
+                val themeItems = manager.visibleThemes.map { ThemeItem(it, it == selectedTheme) }
+                val musicEffect = serializableThemes.musicEffect
+                val editorEffect = if (musicEffect != null) {
+                    MusicEffectsMapper.toEditorEffects(listOf(musicEffect), effectProviders)
+                        .firstOrNull() as EditorMusicEffect?
+                } else {
+                    null
+                }
+                val volumeSettings = storage.getVolumeSettings()
+                audioMixer.musicVolume = volumeSettings.musicVolume
+                manager.state.update {
+                    AiClippingState(
+                        theme = manager.visibleThemes.first(),
+                        musicEffect = editorEffect,
+                        themes = themeItems,
+                        musicVolume = volumeSettings.musicVolume,
+                    )
+                }
+                manager.applyTheme(selectedTheme, editorEffect, null, false)
+            } else {
+                // The session holds no themes, so loading starts afresh. Unlike the new-session
+                // branch, music volume is not zeroed here and no ThemesLoadingJob is launched.
+                Log.d("PrireNixManager", "No restored themes: start NEW!")
+                manager.loadThemes(scope, videoList)
+            }
+        }
+        scope.launch(block = ManagerCollector(manager, null, 2))
+        scope.launch(block = ManagerCollector(manager, null, 3))
+        // The surface size is derived from manager.aspectRatio, so this must follow the aspect
+        // ratio resolution above.
+        viewModel.setSurface(holder, viewModel.surfaceSizeFor(manager.aspectRatio))
+        viewModel.progressJob = viewModel.viewModelScope.launch(block = ViewModelJob(viewModel, null, 1))
+
+        val views = binding
+        F_2.g(PrireNixFragmentAction(this, 13), views.toolbar.backButton)
+        F_2.g(PrireNixFragmentAction(this, 2), views.playButton)
+        F_2.g(PrireNixFragmentAction(this, 3), views.musicButton)
+        F_2.g(PrireNixFragmentAction(this, 4), views.toolbar.nextButton)
+        val errorView = views.errorView
+        F_2.g(PrireNixFragmentAction(this, 5), errorView.endView)
+        (errorView.startView as TextView).text = getString(2131951669)
+        (errorView.bottomView as TextView).text = getString(2131951668)
+        F_2.g(PrireNixFragmentAction(this, 6), views.editButton)
+        F_2.g(PrireNixFragmentAction(this, 7), views.volumeButton)
+        F_2.g(PrireNixFragmentAction(this, 8), views.shuffleView)
+        val musicPanel = views.musicPanel
+        F_2.g(PrireNixFragmentAction(this, 10), musicPanel.startView)
+        F_2.g(PrireNixFragmentAction(this, 11), musicPanel.endView)
+        (musicPanel.bottomView as RecyclerView).adapter = musicAdapter
+        val volumePanel = views.volumePanel
+        val volumeHeader = volumePanel.header as PanelBinding
+        (volumeHeader.startView as TextView).text = resources.getString(2131951966)
+        F_2.g(VolumePanelAction(this, volumePanel, 1), volumeHeader.endView)
+        F_2.g(VolumePanelAction(this, volumePanel, 0), volumeHeader.bottomView)
+        (volumePanel.secondaryView as AppCompatSeekBar).setOnSeekBarChangeListener(VolumeSeekBarListener(this, 0))
+        (volumePanel.mainView as AppCompatSeekBar).setOnSeekBarChangeListener(VolumeSeekBarListener(this, 1))
+        val trimPanel = views.trimPanel
+        val trimHeader = trimPanel.header as PanelBinding
+        F_2.g(PrireNixFragmentAction(this, 0), trimHeader.bottomView)
+        (trimHeader.startView as TextView).text = resources.getString(2131952203)
+        F_2.g(PrireNixFragmentAction(this, 1), trimHeader.endView)
+        val trackCutView = trimPanel.mainView as TrackCutView
+        trackCutView.p0 = TrackCutCallback(this)
+        trackCutView.o0 = TrackCutCallback(this)
+        val themesList = views.themesList
+        // With no item animator, rebinding a theme item (for example on a selection change) shows
+        // no change animation.
+        themesList.itemAnimator = null
+        themesList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        themesList.adapter = themesAdapter.value as PrireNixThemeAdapter
+        musicAdapter.imageLoader = coverLoader
+
+        val clippingViewModel = viewModel
+        clippingViewModel.playerState.observe(viewLifecycleOwner, PrireNixObserver(this, 0))
+        // These collectors run in the view's lifecycle scope and stop at onDestroyView. The jobs
+        // launched in viewModelScope above keep running across view recreation.
+        viewLifecycleOwner.lifecycleScope.launch(block = FragmentCollector(this, clippingViewModel, null, 1))
+        viewLifecycleOwner.lifecycleScope.launch(block = FragmentCollector(this, clippingViewModel, null, 3))
+        viewLifecycleOwner.lifecycleScope.launch(block = FragmentCollector(this, clippingViewModel, null, 5))
+        viewLifecycleOwner.lifecycleScope.launch(block = FragmentCollector(this, clippingViewModel, null, 7))
+        E_2.a(clippingViewModel.events).observe(viewLifecycleOwner, PrireNixObserver(this, 1))
+    }
+
+    override fun onOverlayReleased() {}
+
+    companion object
+}

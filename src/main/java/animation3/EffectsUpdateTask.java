@@ -1,0 +1,33 @@
+package animation3;
+
+import androidx.lifecycle.s_2;
+
+import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.X_2;
+
+import java.util.List;
+
+/**
+ * Runnable that hands a kind-0 CameraTask for this view to X_2.c, together with s_2.CREATED.
+ */
+public final class EffectsUpdateTask implements Runnable {
+    public final CameraOverlayView view;
+    public final List effects;
+    public final boolean enabled;
+    public final boolean force;
+
+    public EffectsUpdateTask(CameraOverlayView cameraOverlayView, List list, boolean enabled, boolean force) {
+        this.view = cameraOverlayView;
+        this.effects = list;
+        this.enabled = enabled;
+        this.force = force;
+    }
+
+    @Override
+    public final void run() {
+        int viewConstant = CameraOverlayView.p1;
+        // The kind-0 CameraTask constructor does not keep force, so only the effects list and
+        // enabled reach the task.
+        X_2.c(this.view, s_2.CREATED, new CameraTask(this.view, this.effects, this.enabled, this.force));
+    }
+}

@@ -1,0 +1,78 @@
+package animation3;
+
+import android.os.Handler;
+import android.view.View;
+
+import androidx.lifecycle.s_2;
+
+import app.bridge.DelegateAdapter;
+
+import app.camera.ui.CameraFragment;
+import app.camera.ui.CameraFragmentFactory;
+import app.camera.ui.CameraViewModel;
+import camera.CaptureModeState;
+
+import app.camera5.CameraSession;
+
+import com.fenriro.android.sdk.camera.o_2;
+import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function0 on a CameraOverlayView, with behaviour picked by kind.
+ */
+public final class OverlayTask implements Function0 {
+    public final int kind;
+    public final CameraOverlayView overlay;
+
+    public OverlayTask(CameraOverlayView cameraOverlayView, int kind) {
+        this.kind = kind;
+        this.overlay = cameraOverlayView;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        CameraOverlayView cameraOverlayView = this.overlay;
+        switch (kind) {
+            case 0:
+                cameraOverlayView.Z0 = true;
+                return unit;
+            case 1:
+                DelegateAdapter delegateAdapter = cameraOverlayView.N0;
+                if (delegateAdapter != null) {
+                    CameraFragment cameraFragment = (CameraFragment) delegateAdapter.delegate;
+                    // Stopping happens only when there is a delegate and
+                    // cameraFragment.B0.d.a(s_2.RESUMED) holds; otherwise nothing changes.
+                    if (cameraFragment.B0.d.a(s_2.RESUMED)) {
+                        CameraFragmentFactory cameraFragmentFactory = CameraFragment.Companion;
+                        CameraViewModel viewModel = cameraFragment.getViewModel();
+                        // The capture mode is set to STOPPED before message 5 is sent to the
+                        // session's handler. With no session, only the mode changes.
+                        viewModel.captureModeState = CaptureModeState.STOPPED;
+                        CameraSession session = viewModel.cameraManager.getCameraController().getSession();
+                        if (session != null) {
+                            Handler handler = (o_2) session;
+                            handler.sendMessage(handler.obtainMessage(5));
+                        }
+                    }
+                }
+                return unit;
+            case 2:
+                View view = cameraOverlayView.x.cameraEffectsParentView;
+                Intrinsics.checkNotNullExpressionValue(view, "cameraEffectsParentView");
+                // INVISIBLE (4) hides the view but keeps its layout space, unlike GONE.
+                view.setVisibility(4);
+                return unit;
+            default:
+                View view2 = cameraOverlayView.x.beautyIntensityParentView;
+                Intrinsics.checkNotNullExpressionValue(view2, "beautyIntensityParentView");
+                view2.setVisibility(4);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.account.ui;
+
+import adapters.Adapter;
+import adapters.AdapterContext;
+
+public final class RegistrarQuad implements Adapter {
+    public static final RegistrarQuad INSTANCE;
+
+    /**
+     * accept never returns: a null obj throws NullPointerException after the context cast to
+     * AdapterContext, and any other obj throws ClassCastException.
+     */
+    @Override // adapters.Adapter
+    public final void accept(Object obj, Object context) {
+        if (obj == null) {
+            AdapterContext adapterContext = (AdapterContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+
+    static {
+        RegistrarQuad registrarQuad = new RegistrarQuad();
+        INSTANCE = registrarQuad;
+        // Unlike the triple registrars, this runs four steps at class initialization: handlers 1
+        // to 4 at Priority.DEFAULT each pass through r_2.q with RegistrationKey.class, then r_2.v,
+        // in ascending order.
+        RegistrationHandler it = new RegistrationHandler(1, Priority.DEFAULT);
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.q(RegistrationKey.class, it));
+        RegistrationHandler it2 = new RegistrationHandler(2, Priority.DEFAULT);
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.q(RegistrationKey.class, it2));
+        RegistrationHandler it3 = new RegistrationHandler(3, Priority.DEFAULT);
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.q(RegistrationKey.class, it3));
+        RegistrationHandler it4 = new RegistrationHandler(4, Priority.DEFAULT);
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.q(RegistrationKey.class, it4));
+    }
+}

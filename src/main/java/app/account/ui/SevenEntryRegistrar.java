@@ -1,0 +1,37 @@
+package app.account.ui;
+
+import androidx.fragment.app.r_2;
+
+/**
+ * Holds no state; INSTANCE is the only instance created here.
+ */
+public final class SevenEntryRegistrar implements encoding.Adapter {
+
+    public static final app.account.ui.SevenEntryRegistrar INSTANCE = new app.account.ui.SevenEntryRegistrar();
+
+    // Always throws: NullPointerException for a null value, ClassCastException otherwise.
+    @Override
+    public final void register(Object handler, Object registry) {
+        if (handler == null) {
+            // With a null handler, a registry that is not an AdapterContext fails this cast with
+            // ClassCastException first.
+            encoding.AdapterContext ctx = (encoding.AdapterContext) registry;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+
+    static
+    {
+        // Runs once, at class initialisation: entries 1 to 7, all default priority, each pass
+        // through r_2.q then r_2.v.
+        r_2.v(r_2.q(app.account.ui.RegistrationHandler.class, new RegistrationEntry(1, Priority.DEFAULT)));
+        r_2.v(r_2.q(app.account.ui.RegistrationHandler.class, new RegistrationEntry(2, Priority.DEFAULT)));
+        r_2.v(r_2.q(app.account.ui.RegistrationHandler.class, new RegistrationEntry(3, Priority.DEFAULT)));
+        r_2.v(r_2.q(app.account.ui.RegistrationHandler.class, new RegistrationEntry(4, Priority.DEFAULT)));
+        r_2.v(r_2.q(app.account.ui.RegistrationHandler.class, new RegistrationEntry(5, Priority.DEFAULT)));
+        r_2.v(r_2.q(app.account.ui.RegistrationHandler.class, new RegistrationEntry(6, Priority.DEFAULT)));
+        r_2.v(r_2.q(app.account.ui.RegistrationHandler.class, new RegistrationEntry(7, Priority.DEFAULT)));
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.binding;
+
+import app.common.kotlin.FunctionRef;
+import app.common.kotlin.Reflection;
+
+import app.core2.KoinScopeKt;
+
+import config.ApiKeyState;
+
+import functions.Function0;
+
+/**
+ * Case 0 resolves ApiKeyState from the fragment's Koin scope on every call, with no caching here.
+ * Any other caseId returns the fragment itself.
+ */
+public final class DependencyProvider extends FunctionRef implements Function0 {
+    public final EditorStickersFragment value;
+    public final int caseId;
+
+    public DependencyProvider(EditorStickersFragment context, int index) {
+        super(0);
+        this.caseId = index;
+        this.value = context;
+    }
+
+    @Override
+    public final Object create() {
+        int i = this.caseId;
+        switch (i) {
+            case 0:
+                return KoinScopeKt.scopeOf(this.value)
+                        .get(null,
+                                null,
+                                Reflection.factory.getOrCreateKotlinClass(ApiKeyState.class)
+                        );
+            default:
+                return this.value;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.binding;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import lang.Lazy;
+
+import payments.session.SharedStateBase;
+
+import security.CipherUtils;
+
+public final class StickerSpanSizeLookup extends SharedStateBase {
+    public final EditorStickersFragment value;
+    public final GridLayoutManager mGridManager;
+
+    public StickerSpanSizeLookup(EditorStickersFragment fragment, GridLayoutManager layoutManager) {
+        super(7, false);
+        this.value = fragment;
+        this.mGridManager = layoutManager;
+    }
+
+    @Override
+    public final int lineWidth(int i) {
+        CipherUtils util = EditorStickersFragment.diffCallback;
+
+        Lazy lazy = (Lazy)this.value.resultLazy;
+
+        int itemViewType = ((StickerAdapter)lazy.getValue())
+                .getItemViewType(i);
+
+        // Items of type 3 take the whole row
+        return itemViewType == 3
+                ? this.mGridManager.F
+                : 1;
+    }
+}

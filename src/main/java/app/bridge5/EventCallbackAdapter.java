@@ -1,0 +1,50 @@
+package app.bridge5;
+
+import Tl.k_2;
+
+import Ul.f_2;
+import Ul.l;
+
+import listeners.CardBrandListener;
+
+import El.e_2;
+
+import cards.CardBrand;
+
+/**
+ * Adapts a function to CardBrandListener. Equality and hashing follow the wrapped function, so one
+ * function wrapped twice compares equal.
+ */
+public final class EventCallbackAdapter implements CardBrandListener, f_2 {
+    public final k_2 function;
+
+    public EventCallbackAdapter(k_2 function) {
+        l.f(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(CardBrand cardBrand) {
+        this.function.a(cardBrand);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // A non-listener or non-f_2 object is never equal, even when it wraps the same function.
+        Object candidate = other instanceof CardBrandListener ? other : null;
+        if (candidate == null || !(candidate instanceof f_2)) {
+            return false;
+        }
+        return l.a(b(), ((f_2) candidate).b());
+    }
+
+    @Override
+    public final e_2 b() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return b().hashCode();
+    }
+}

@@ -1,0 +1,51 @@
+package app.bridge5;
+
+import Tl.k_2;
+
+import Ul.f_2;
+import Ul.l;
+
+import listeners.AnalyticsListener;
+
+import El.e_2;
+
+import com.stripe.android.networking.PaymentAnalyticsEvent;
+
+/**
+ * Adapts a function to AnalyticsListener. equals and hashCode delegate to the wrapped function, so
+ * two adapters around the same function compare equal.
+ */
+public final class PaymentAnalyticsCallbackAdapter implements AnalyticsListener, f_2 {
+    public final k_2 function;
+
+    public PaymentAnalyticsCallbackAdapter(k_2 function) {
+        l.f(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(PaymentAnalyticsEvent paymentAnalyticsEvent) {
+        this.function.a(paymentAnalyticsEvent);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Equal only to an object that is both an AnalyticsListener and an f_2 whose b() equals
+        // this function.
+        Object candidate = other instanceof AnalyticsListener ? other : null;
+        if (candidate == null || !(candidate instanceof f_2)) {
+            return false;
+        }
+        return l.a(b(), ((f_2) candidate).b());
+    }
+
+    @Override
+    public final e_2 b() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return b().hashCode();
+    }
+}

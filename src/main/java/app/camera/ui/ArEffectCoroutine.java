@@ -1,0 +1,81 @@
+package app.camera.ui;
+
+import com.fenriro.sdk.arcloud.data.source.model.ArEffect;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
+
+/**
+ * Index 0 applies the effect as a LUT. Any other index applies it as a regular effect and may
+ * reset the background color.
+ */
+public final class ArEffectCoroutine extends Ll.j_2 implements Tl.n_2 {
+    public Object receiver;
+    public final int lambdaIndex;
+    public final ArEffect $selectedEffect;
+    public final CameraViewModel viewModel;
+
+    public ArEffectCoroutine(Jl.d_2 continuation, CameraViewModel cameraViewModel, ArEffect arEffect, int i) {
+        super(2, continuation);
+        this.lambdaIndex = i;
+        this.viewModel = cameraViewModel;
+        this.$selectedEffect = arEffect;
+    }
+
+    @Override
+    public final Object l(Object obj, Object obj2) {
+        on.z_2 coroutineScope = (on.z_2) obj;
+        Jl.d_2 continuation = (Jl.d_2) obj2;
+        switch (this.lambdaIndex) {
+            case 0:
+                // Each call builds a fresh instance through n and runs it at once; neither body
+                // suspends.
+                ArEffectCoroutine arEffectCoroutine = (ArEffectCoroutine) n(continuation, coroutineScope);
+                arEffectCoroutine.t(El.C_2.a);
+                return El.C_2.a;
+            default:
+                ArEffectCoroutine arEffectCoroutine2 = (ArEffectCoroutine) n(continuation, coroutineScope);
+                arEffectCoroutine2.t(El.C_2.a);
+                return El.C_2.a;
+        }
+    }
+
+    @Override
+    public final Jl.d_2 n(Jl.d_2 continuation, Object obj) {
+        switch (this.lambdaIndex) {
+            case 0:
+                // The copy keeps the same index, view model and effect, so it runs the same body.
+                ArEffectCoroutine arEffectCoroutine = new ArEffectCoroutine(continuation, this.viewModel, this.$selectedEffect, 0);
+                arEffectCoroutine.receiver = obj;
+                return arEffectCoroutine;
+            default:
+                ArEffectCoroutine arEffectCoroutine2 = new ArEffectCoroutine(continuation, this.viewModel, this.$selectedEffect, 1);
+                arEffectCoroutine2.receiver = obj;
+                return arEffectCoroutine2;
+        }
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        switch (this.lambdaIndex) {
+            case 0:
+                Kl.a_2 coroutineSingletons = Kl.a_2.COROUTINE_SUSPENDED;
+                H4_2.j(obj);
+                on.z_2 coroutineScope = (on.z_2) this.receiver;
+                this.viewModel.cameraController.applyLutEffect(this.$selectedEffect);
+                return El.C_2.a;
+            default:
+                Kl.a_2 coroutineSingletons2 = Kl.a_2.COROUTINE_SUSPENDED;
+                H4_2.j(obj);
+                on.z_2 coroutineScope2 = (on.z_2) this.receiver;
+                this.viewModel.cameraController.applyEffect(this.$selectedEffect);
+                String uri = this.$selectedEffect.getUri();
+                // The background is reset when the URI is null, when ln.o_2.E(uri) holds, or when
+                // the effect is neither green screen nor weatherman. Only a green-screen or
+                // weatherman effect with a usable URI keeps the current background.
+                if (uri == null || ln.o_2.E(uri) || !this.$selectedEffect.isGreenScreenOrWeatherman()) {
+                    // Opaque black background
+                    this.viewModel.backgroundColor.i(new Integer(-16777216));
+                }
+                return El.C_2.a;
+        }
+    }
+}

@@ -1,0 +1,1382 @@
+package app.camera.ui
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.os.bundleOf
+import androidx.core.view.children
+import androidx.lifecycle.viewModelScope
+import app.camera.animation.OverlayViewProvider
+import app.camera.animation.RecordingAnimationProvider
+import app.camera.animation.TimerAnimationProvider
+import app.camera.animation.TimerUpdateProvider
+import app.camera3.PipConfig
+import app.camera.databinding.FragmentCameraBinding
+import app.camera.dialog.AlertDialogParams
+import camera.reset.CameraResetDialog
+import camera.reset.ResetCallback
+import app.camera.dialog.ResetGalleryDialogFragment
+import app.camera.mode.ClickActionHandler
+import app.camera.mode.LoadingState
+import app.camera5.PreviewMode
+import app.camera.mode.RequestedState
+import app.camera.overlay.CameraOverlayHost
+import app.camera.overlay.OverlayActionCallback
+import playback.api.PictureInPictureSourceParams
+import app.camera.pip.PipSettingsDialog
+import app.camera.pip.PipSource
+import app.camera.record.CameraResetDialogArgs
+import app.camera5.CameraFacing
+import app.camera.surface.SurfaceHolderCallback
+import app.camera.timeline.OverlayAnimationCallback
+import animation3.TimeLineMode
+import app.camera.timeline.TimelineLayoutListener
+import app.camera.widget.RecordButtonView
+import dialog.AlertDialogTitleData
+import app.actions.ActionHandler
+import app.editor.overlay.DefaultValueFactory
+import app.core.click.FragmentClickListener
+import app.core.click.bindThrottledClick
+import app.core.coroutines.AppDispatchers
+import app.core.data.CameraDurationFormatter
+import app.core.data.GalleryResultHandler
+import app.core.data.GalleryStateWrapper
+import app.core.data.ItemClickEvent
+import app.media2.PlaybackResult
+import app.core.dialog.BaseBottomSheetDialog
+import animation.UiUtils
+import app.editor4.ImageLoader
+import app.core.lifecycle.ObserverAdapter
+import app.core.navigation.BackNavigationObserver
+import app.core.navigation.FragmentBackCallback
+import app.core.sort.SelectorComparator
+import app.core.utils.cameraZoom
+import app.core.utils.computeEditorParams
+import app.core.utils.toRecordRange
+import app.dialog.BaseFragment
+import app.dialog.CameraInsetsListener
+import app.dialog.CountdownView
+import app.gesture.DragListener
+import app.dialog.IntentRequestEvent
+import app.dialog.ItemClickListener
+import app.dialog.OneShot
+import app.dialog.UiEvent
+import app.dialog.VisibilityListener
+import app.editor.flow.EditorFlowProvider
+import app.editor.ui.OverlayTouchListener
+import app.media2.ThumbRange
+import app.media6.MediaItem
+import app.media6.MediaType
+import app.tasks.PreviewLoadingTask
+import app.tasks.SuspendTaskLambda
+import editor.model.VideoRangeList
+import editor.model.VideoRecordRange
+import app.ve.editor.EditorLaunchParams
+import app.session.AddTrackContinuation
+import app.ve.flow.CreationActivityAction
+import app.ve.flow.StoreRecordsTask
+import app.ve.store.VideoRangesStore
+import com.fenriro.sdk.cameraui.ui.widget.TimeLineRecorderView
+import com.fenriro.sdk.core.effects.CheckableArEffect
+import com.fenriro.sdk.core.ui.widget.blur.BlurView
+import com.fenriro.sdk.ve.flow.VideoCreationActivity
+import com.google.android.gms.internal.mlkit_vision_face_bundled.D_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.M_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.O6_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.T_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.k0_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
+import java.lang.ref.WeakReference
+import java.text.MessageFormat
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.qualifier.named
+import session.SessionType
+
+/**
+ * The camera screen. It wires the camera SDK surface, overlay controls and view model observers,
+ * and swaps camera settings in and out for gallery sessions.
+ */
+class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickListener,
+    DragListener, VisibilityListener, CameraInsetsListener, ResetCallback, CaptionsSource {
+
+    private var actionCallback: CameraActions? = null
+
+    private var galleryResultHandler: GalleryResultHandler? = null
+
+    private lateinit var timeLineMode: TimeLineMode
+
+    private var isTimelinePaused = false
+
+    private var isPermissionRequested = false
+
+    private val binding by x5.b(this, FragmentCameraBinding::bind)
+
+    private val imageLoaderProvider: Lazy<ImageLoader> =
+        inject(parameters = CameraFragmentHolder(this, 0))
+
+    private val cameraTimelineDurationFormatter: CameraDurationFormatter by inject(
+        named("cameraTimelineDurationFormatter")
+    )
+    private val galleryDurationFormatter: CameraDurationFormatter by inject(
+        named("galleryDurationFormatter")
+    )
+    private val videoTimeIntervalFormatter: CameraDurationFormatter by inject(
+        named("videoTimeIntervalFormatter")
+    )
+
+    private val editorFlowProvider: EditorFlowProvider by inject()
+
+    private val overlayCallback = CameraEventReceiver(this, 2)
+
+    private var currentMode = PreviewMode.NORMAL
+
+    private val overlayViewProvider: OverlayViewProvider by inject()
+
+    private val overlayHost = CameraOverlayHost(this)
+
+    private val overlayActionCallback = OverlayActionCallback(this, 17)
+
+    private val gestureCallback = CameraGestureCallback(this)
+
+    /**
+     * These lazies use no locking, so they must only be read from one thread.
+     */
+    private val sessionTypeProvider = lazy(LazyThreadSafetyMode.NONE, CameraFragmentHolder(this, 1))
+
+    private val effectStateProvider = lazy(LazyThreadSafetyMode.NONE, CameraFragmentHolder(this, 2))
+
+    private val backPressedCallback = FragmentBackCallback(this, 15)
+
+    private val pipStateProvider = lazy(LazyThreadSafetyMode.NONE, CameraFragmentHolder(this, 3))
+
+    /**
+     * The view model's owner and parameters come from the holder objects created here with this
+     * fragment.
+     */
+    private val viewModel: CameraViewModel by viewModel(
+        ownerProducer = ViewModelOwnerProducer(this, 4),
+        parameters = CameraFragmentHolder(this, 4),
+    )
+
+    /**
+     * The weatherman overlay gets its own gesture callback instance, separate from the camera
+     * gesture view's.
+     */
+    private val weathermanGestureCallback = CameraGestureCallback(this)
+
+    companion object
+
+    override fun screenCallback() = overlayCallback
+
+    override val screenTag: String
+        get() = "camera"
+
+    /**
+     * When visible, the gallery state is refreshed first. Normal modes then open the gallery.
+     * Background-request modes hand off to the picker dialog only when it is attached. Add-to
+     * modes are only logged.
+     */
+    override fun onVisibilityChanged(visible: Boolean) {
+        Log.d("CameraFragment", "onGalleryPermissionsGranted = $currentMode, granted = $visible")
+        if (visible) {
+            (viewModel.galleryState as? GalleryStateWrapper)?.refresh()
+        }
+        when (currentMode) {
+            PreviewMode.NORMAL, PreviewMode.AI_CLIPPING, PreviewMode.GREEN_SCREEN,
+            PreviewMode.WEATHERMAN, PreviewMode.TEMPLATE -> {
+                if (visible) {
+                    openGallery(currentMode)
+                }
+            }
+
+            PreviewMode.GREEN_SCREEN_REQUEST, PreviewMode.WEATHERMAN_REQUEST -> {
+                val dialog = getBgPickerDialog()
+                if (dialog != null && dialog.isAdded) {
+                    dialog.performBgPicking()
+                    return
+                }
+            }
+
+            PreviewMode.ADD_TO_TRIMMER, PreviewMode.ADD_TO_VIDEO_EDITING -> {
+                Log.w("CameraFragment", "Unhandled state - $currentMode", null)
+                return
+            }
+        }
+    }
+
+    override val viewsFlow: Sequence<View>
+        get() = sequenceOf(binding.cameraRootView)
+
+    override fun onDismissed() {
+        viewModel.updateControls()
+    }
+
+    fun addRecordToTimeline(mediaItem: MediaItem) {
+        val recordStack = viewModel.recordStack
+        // The record is pushed only once. A segment is still added to the timeline even if the
+        // record was already in the stack.
+        if (!recordStack.records.contains(mediaItem)) {
+            viewModel.recordStack.records.push(mediaItem)
+        }
+        val overlay = binding.cameraOverlayView
+        val duration = mediaItem.duration
+        val timeline = overlay.x.timeLineRecorderView
+        val host = overlay.N0
+        // Without an overlay host there is no minimum, so every clip keeps its own duration.
+        val minDuration = if (host != null) {
+            (host.fragment as CameraFragment).viewModel.config.minRecordDuration
+        } else {
+            0L
+        }
+        // Segment widths need a laid-out timeline. Until layout finishes and no layout is pending,
+        // the same duration and minimum are handed to a layout listener that adds the segment
+        // later.
+        if (timeline.isLaidOut && !timeline.isLayoutRequested) {
+            val mode = timeline.a
+            if (mode != null) {
+                val remaining = mode.maxDuration - TimeLineRecorderView.a(timeline)
+                // A negative remainder means the timeline is already past maxDuration, so no
+                // segment is added.
+                if (remaining >= 0L) {
+                    if (timeline.g()) {
+                        timeline.c()
+                    }
+                    val segment = timeline.d()
+                    timeline.addView(segment)
+                    // If the room left after this clip would be less than minDuration, the segment
+                    // takes all the remaining room instead. For example, with 10000 ms remaining,
+                    // a 9000 ms clip and a 3000 ms minimum, 1000 < 3000, so the segment gets
+                    // 10000. A 5000 ms clip leaves 5000 ≥ 3000, so the segment keeps 5000.
+                    segment.setDuration(if (remaining - duration < minDuration) remaining else duration)
+                }
+            }
+            return
+        }
+        timeline.addOnLayoutChangeListener(TimelineLayoutListener(timeline, duration, minDuration))
+    }
+
+    fun removeLastRecord() {
+        val timeline = binding.cameraOverlayView.x.timeLineRecorderView
+        // Reversed order makes take(2) pick the last two child views. With fewer than two
+        // children, everything is cleared.
+        val children = timeline.children.toList().asReversed()
+        if (children.size >= 2) {
+            for (child in children.take(2)) {
+                timeline.removeView(child)
+            }
+        } else {
+            timeline.removeAllViews()
+        }
+        val lastView = timeline.e()
+        // The view that is now last is widened by timeline.g after the removal.
+        if (lastView != null) {
+            val params = lastView.layoutParams as LinearLayout.LayoutParams
+            params.width += timeline.g
+            lastView.layoutParams = params
+        }
+        val records = viewModel.recordStack.records
+        // Popping an empty stack is treated as a broken precondition. Callers must only remove a
+        // record after at least one was pushed.
+        val lastRecord = (if (records.isEmpty()) null else records.pop())
+            ?: throw IllegalStateException("Last record must exist!")
+        viewModel.removeRecord(lastRecord)
+        refreshTimeline()
+    }
+
+    /**
+     * A true result means recording may go on. Audio permission is only checked when audio is
+     * required, and is skipped if mute is allowed and on, or if mute is not allowed and a player
+     * is not idle. In every other case a missing permission triggers the activity's request and
+     * returns false.
+     */
+    fun checkAudioPermission(): Boolean {
+        if (viewModel.isAudioRequired()) {
+            val vm = viewModel
+            if (vm.config.muteEnabled) {
+                if (vm.isMuted()) {
+                    return true
+                }
+            } else {
+                val player = vm.musicPlayer.player
+                // 1 is the idle playback state
+                if (player != null && player.playbackState != 1) {
+                    return true
+                }
+            }
+            if (!UiUtils.hasPermissions(requireActivity(), UiUtils.recordAudioPermissions)) {
+                (requireActivity() as VideoCreationActivity).K()
+                return false
+            }
+        }
+        return true
+    }
+
+    fun getBgPickerDialog(): BackgroundMediaPickerDialog? {
+        return childFragmentManager.findFragmentByTag("BgPickerDialog") as? BackgroundMediaPickerDialog
+    }
+
+    fun getImageLoader(): ImageLoader {
+        return imageLoaderProvider.value
+    }
+
+    fun getSessionType(): SessionType {
+        return sessionTypeProvider.value as SessionType
+    }
+
+    /**
+     * The wait overlay appears only when quickSubmit is off. Every early exit below that shows a
+     * message also hides it again, except in the gallery branch.
+     */
+    fun submitRecords() {
+        if (!viewModel.config.quickSubmit) {
+            val waitDialog = binding.waitDialogView
+            waitDialog.visibility = View.VISIBLE
+            val waitBinding = waitDialog.a
+            (waitBinding.blurView as BlurView).visibility = View.VISIBLE
+            (waitBinding.imageView as AppCompatImageView).visibility = View.GONE
+        }
+        viewModel.setControlsExpanded(false)
+        // A gallery session hands the records back to the activity as ranges and pops this screen
+        // instead of opening the editor.
+        if (getSessionType() == SessionType.GALLERY_SESSION) {
+            if (!viewModel.recordStack.isMinDurationReached()) {
+                UiUtils.showMessage(binding.cameraRootView, formatDurationText())
+                return
+            }
+            val callback = actionCallback
+            if (callback != null) {
+                val records = viewModel.getRecords()
+                val activity = callback as VideoCreationActivity
+                val ranges = ArrayList<VideoRecordRange>(records.size)
+                for (record in records) {
+                    ranges.add(toRecordRange(record))
+                }
+                if (activity.H()) {
+                    k0_2.e(activity)?.addMediaItems(ranges)
+                } else {
+                    k0_2.d(activity)?.addMediaItems(ranges)
+                }
+                activity.supportFragmentManager.popBackStack()
+                return
+            }
+        } else {
+            val flowProvider = editorFlowProvider
+            requireActivity()
+            val records = viewModel.recordStack.records.toList()
+            val uris = ArrayList<Uri>()
+            for (record in records) {
+                uris.add(record.sourceUri)
+                val secondaryUri = record.secondaryUri
+                if (secondaryUri != null) {
+                    uris.add(secondaryUri)
+                }
+            }
+            val binding = binding
+            // An empty stack never reaches the editor. The user sees the duration-limit message
+            // instead.
+            if (viewModel.recordStack.records.isEmpty()) {
+                binding.waitDialogView.visibility = View.GONE
+                UiUtils.showMessage(binding.cameraRootView, formatDurationText())
+                return
+            }
+            if (viewModel.recordStack.isMinDurationReached()) {
+                if (viewModel.openEditorDirectly) {
+                    val mediaInfoList = viewModel.recordStack.records.toList()
+                    val callback = actionCallback
+                    if (callback != null) {
+                        val track = viewModel.getAudioTrack()
+                        val activity = callback as VideoCreationActivity
+                        // Items that are already VideoRecordRange are passed through unconverted.
+                        val ranges = mediaInfoList.map {
+                            if (it is VideoRecordRange) it else toRecordRange(it)
+                        }
+                        val rangeList = VideoRangeList(ranges)
+                        activity.i0(rangeList, track, null)
+                        return
+                    }
+                } else {
+                    val mediaInfoList = viewModel.recordStack.records.toList()
+                    val callback = actionCallback
+                    if (callback != null) {
+                        val track = viewModel.getAudioTrack()
+                        val activity = callback as VideoCreationActivity
+                        val ranges = mediaInfoList.map { toRecordRange(it) }
+                        (activity.L0.rangesStore as VideoRangesStore).setRanges(ranges)
+                        val creationViewModel = activity.L0
+                        creationViewModel.viewModelScope.launch(
+                            AppDispatchers.provider.io,
+                            block = StoreRecordsTask(null, creationViewModel, mediaInfoList, track, 0),
+                        )
+                        val rangeList = VideoRangeList(ranges)
+                        activity.h0(
+                            EditorLaunchParams(rangeList, true, computeEditorParams(rangeList), activity.E())
+                        )
+                        return
+                    }
+                }
+            } else {
+                binding.waitDialogView.visibility = View.GONE
+                UiUtils.showMessage(binding.cameraRootView, formatDurationText())
+                // When the minimum is not reached and quickSubmit is off, the last record is
+                // dropped from both the timeline and the stack.
+                if (!viewModel.config.quickSubmit) {
+                    removeLastRecord()
+                }
+            }
+        }
+    }
+
+    /**
+     * Every path returns true, so back is always consumed here. While overlayMode is blocked, back
+     * does nothing at all.
+     */
+    fun handleBackNavigation(): Boolean {
+        // A pending TouchBlocker takes priority over every other back handling.
+        if (viewModel.pendingRequest is TouchBlocker) {
+            viewModel.processInnerEvent()
+            return true
+        }
+        if (viewModel.overlayMode != OverlayModes.blocked) {
+            if (viewModel.requestState.value !is NoRequest) {
+                onDismissed()
+                return true
+            }
+            // In a gallery session with records, the user must confirm a reset. With no records,
+            // the screen is simply popped.
+            if (getSessionType() == SessionType.GALLERY_SESSION) {
+                if (viewModel.getRecords().isEmpty()) {
+                    parentFragmentManager.popBackStack()
+                    return true
+                }
+                ResetGalleryDialogFragment().show(childFragmentManager, "ResetGallerySessionDialog")
+                return true
+            }
+            if (viewModel.recordStack.records.isNotEmpty()) {
+                showResetDialog()
+                return true
+            }
+            if (viewModel.recordStack.records.isEmpty()) {
+                // The callback is disabled first so the next back press reaches the dispatcher's
+                // other handlers. The observer then finishes navigation once the session reset
+                // reports back.
+                backPressedCallback.isEnabled = false
+                viewModel.resetSession()
+                viewModel.backNavigationState.observe(viewLifecycleOwner, BackNavigationObserver(this, true))
+                return true
+            }
+            showResetDialog()
+        }
+        return true
+    }
+
+    fun setBeautificationEnabled(active: Boolean) {
+        val overlay = binding.cameraOverlayView
+        overlay.n0 = active
+        overlay.u()
+        val effectHandler = viewModel.effectHandler
+        if (active) {
+            Log.d("CameraAREffectHandler", "applyBeautyEffect")
+            val beautyEffectName = effectHandler.beautyEffectName
+            // Beauty is applied only when a non-blank beauty name exists and neither green screen
+            // nor weatherman is active.
+            if (beautyEffectName != null && !beautyEffectName.isBlank() &&
+                !effectHandler.isGreenScreenOrWeathermanApplied()
+            ) {
+                val beautyEffect = effectHandler.beautyEffect
+                if (beautyEffect != null) {
+                    effectHandler.applyEffect(beautyEffect)
+                    return
+                }
+            }
+        } else {
+            // Only a beauty effect is cancelled, whether the configured one or the default. Other
+            // active effects, and green screen or weatherman, are left alone.
+            val cancelBeauty = !effectHandler.isGreenScreenOrWeathermanApplied() &&
+                (effectHandler.activeEffect == effectHandler.beautyEffect ||
+                    effectHandler.activeEffect == effectHandler.defaultBeautyEffect())
+            Log.d(
+                "CameraAREffectHandler",
+                "Cancel beauty = $cancelBeauty, isGreenScreenOrWheathermanApplied = ${effectHandler.isGreenScreenOrWeathermanApplied()}"
+            )
+            if (cancelBeauty) {
+                effectHandler.cancelEffect()
+            }
+        }
+    }
+
+    fun setRecordButtonEnabled(enabled: Boolean) {
+        val vm = viewModel
+        if (vm.isPipEnabled()) {
+            val state = vm.recordingState.value
+            // The PiP layout button is left untouched while recordingState is 0. When disabled, it
+            // is half transparent.
+            if (state == null || state != 0) {
+                val panel = binding.cameraOverlayView.x
+                panel.pipLayoutButton.isClickable = enabled
+                panel.pipLayoutButton.alpha = if (enabled) 1.0f else 0.5f
+            }
+        }
+    }
+
+    fun updateTimerDisplay(currentDuration: Long) {
+        val recordedDuration = viewModel.recordStack.totalDuration()
+        // For example, with a 60000 ms maximum, 20000 ms recorded and 5000 ms in progress,
+        // count-up shows 25000 and count-down shows 35000. When the timer is disabled, the display
+        // is not updated.
+        val timerValue: Long? = when (viewModel.config.timerMode) {
+            TimerMode.DISABLED -> null
+            TimerMode.COUNT_UP -> recordedDuration + currentDuration
+            TimerMode.COUNT_DOWN -> {
+                val vm = viewModel
+                vm.getMaxDuration() - vm.recordStack.totalDuration() - currentDuration
+            }
+        }
+        if (timerValue != null) {
+            binding.cameraOverlayView.j1.setTime(timerValue)
+        }
+    }
+
+    fun formatDurationText(): String {
+        // toSeconds truncates, so a 15500 ms limit is shown as 15.
+        val durationSec = TimeUnit.MILLISECONDS.toSeconds(viewModel.config.durationLimitMs)
+        val totalDurationString = MessageFormat.format(getString(R.string.ban_timer_limits_max_values), durationSec)
+        val formatPattern = getString(R.string.ban_toast_total_duration_sec)
+        return String.format(formatPattern, totalDurationString)
+    }
+
+    fun loadPreviews(range: ThumbRange) {
+        val vm = viewModel
+        val imageLoader = getImageLoader()
+        // Any earlier preview job is cancelled first, so only the latest range is loading at a
+        // time.
+        vm.previewJob?.cancel(null)
+        vm.previewJob = vm.viewModelScope.launch(
+            AppDispatchers.provider.io,
+            block = PreviewLoadingTask(null, vm, range, imageLoader, 11),
+        )
+    }
+
+    /**
+     * Nothing happens on a denied result. When granted, the music button is reset if media access
+     * is missing. Preview playback then starts, torch and face detection are restored where
+     * allowed, and the camera is marked active.
+     */
+    fun onCameraPermissionResult(granted: Boolean) {
+        if (granted) {
+            val vm = viewModel
+            val mediaGranted = vm.mediaPermissionChecker.isGranted(requireActivity())
+            if (!mediaGranted) {
+                val overlay = binding.cameraOverlayView
+                val musicButton = overlay.x.musicButton
+                musicButton.background = null
+                musicButton.e(overlay.J0)
+                if (!musicButton.d) {
+                    musicButton.contentDescription = musicButton.context.getString(2131952930)
+                }
+            }
+            val vm1 = viewModel
+            val sdk = vm1.cameraSdkProvider.get()
+            if (sdk.q != null) {
+                sdk.e()
+            }
+            sdk.g.playbackPlay()
+            sdk.b = true
+            sdk.e()
+            if (vm1.torchEnabled.value ?: false) {
+                sdk.d(true)
+            }
+            // Face detection starts only with media access, the config flag and device support all
+            // present.
+            if (mediaGranted && vm1.config.faceDetectionEnabled && vm1.isFaceDetectionSupported()) {
+                vm1.viewModelScope.launch(Dispatchers.Main, block = CameraStartTask(0, null, vm1))
+            }
+            vm1.isCameraActive.value = true
+        }
+    }
+
+    fun refreshTimeline() {
+        val records = viewModel.getRecords()
+        val durations = ArrayList<Long>(records.size)
+        for (record in records) {
+            durations.add(record.duration)
+        }
+        val vm = viewModel
+        val sdk = vm.cameraSdkProvider.get()
+        sdk.y = vm.recordStack.totalDuration()
+        val renderHandler = sdk.c()
+        if (renderHandler != null) {
+            val duration = sdk.y
+            val handler = renderHandler as Handler
+            // Message args are Ints, so the Long duration is split into its high and low 32 bits.
+            // For example, 5000 ms gives arg1 0 and arg2 5000, and 4294967303 (2^32 + 7) gives
+            // arg1 1 and arg2 7. The receiver has to rejoin both halves.
+            handler.sendMessage(handler.obtainMessage(22, (duration shr 32).toInt(), duration.toInt()))
+        }
+        binding.cameraOverlayView.N(durations)
+        // With no records left, the record button is re-enabled. The timer is redrawn with no clip
+        // in progress.
+        if (records.isEmpty()) {
+            setRecordButtonEnabled(true)
+        }
+        updateTimerDisplay(0L)
+    }
+
+    /**
+     * The dialog is added to the back stack under its tag, so back pops it.
+     */
+    fun showDialog(dialog: BaseBottomSheetDialog, dialogTag: String) {
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.add(dialog, dialogTag)
+        transaction.addToBackStack(dialogTag)
+        transaction.commit()
+    }
+
+    fun openGallery(mode: PreviewMode) {
+        Log.d("CameraFragment", "openGallery = $mode")
+        // The mode is stored before launching, so a later visibility change reopens the gallery in
+        // the same mode.
+        currentMode = mode
+        viewModel.setControlsExpanded(false)
+        val vm = viewModel
+        val context = requireContext()
+        val bundle = when (mode) {
+            PreviewMode.NORMAL -> {
+                val config = vm.config
+                val types = ArrayList<MediaType>()
+                // In normal mode the allowed media types come from config and may be empty. Green
+                // screen and weatherman always allow both images and videos.
+                if (config.galleryVideoEnabled) {
+                    types.add(MediaType.Video)
+                }
+                if (config.galleryImageEnabled) {
+                    types.add(MediaType.Image)
+                }
+                GalleryArgs.create(mode, types, vm.maxGalleryItems)
+            }
+
+            PreviewMode.GREEN_SCREEN -> GalleryArgs.create(mode, listOf(MediaType.Image, MediaType.Video))
+            PreviewMode.WEATHERMAN -> GalleryArgs.create(mode, listOf(MediaType.Image, MediaType.Video))
+            else -> h6_2.a()
+        }
+        when (val request = vm.galleryLauncher.createRequest(context, bundle)) {
+            is IntentRequestEvent -> {
+                val vm1 = viewModel
+                // The launcher gets a weak reference, so holding it does not keep this fragment
+                // reachable.
+                val reference = WeakReference(this)
+                val intent = request.value
+                val callback = CameraEventReceiver(this, 22)
+                vm1.galleryLauncher.launch(reference, intent, callback)
+            }
+
+            is UiEvent -> {
+                val handler = galleryResultHandler
+                // A UiEvent result is answered directly with an empty bundle and no items.
+                if (handler != null) {
+                    (handler as VideoCreationActivity).J(Bundle.EMPTY, currentMode, emptyList())
+                }
+            }
+
+            null -> Log.w("CameraFragment", "Unhandled state - null", null)
+        }
+    }
+
+    fun openPipSettingsDialog() {
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.add(PipSettingsDialog(), "PipSettingsDialog")
+        transaction.addToBackStack("PipSettingsDialog")
+        transaction.commit()
+        viewModel.onCameraEvent(PipSettingsOpen())
+    }
+
+    fun requestGalleryPermissions() {
+        Log.d("CameraFragment", "requestGalleryPermissions")
+        (requireActivity() as VideoCreationActivity).R()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val parent = parentFragment
+        // The parent fragment is preferred over the host context for both callbacks. Each is left
+        // null, with a log entry, when neither implements it.
+        actionCallback = if (parent is CameraActions) {
+            parent
+        } else if (getContext() is CameraActions) {
+            getContext() as CameraActions
+        } else {
+            if (getContext() == null) {
+                Log.e(CameraFragment::class.java.simpleName, "Fragment not attached to host", null)
+            } else {
+                Log.e(
+                    CameraFragment::class.java.simpleName,
+                    "Can not get ${CameraActions::class.java.simpleName} callback",
+                    null
+                )
+            }
+            null
+        }
+        val parent1 = parentFragment
+        galleryResultHandler = if (parent1 is GalleryResultHandler) {
+            parent1
+        } else if (getContext() is GalleryResultHandler) {
+            getContext() as GalleryResultHandler
+        } else {
+            if (getContext() == null) {
+                Log.e(CameraFragment::class.java.simpleName, "Fragment not attached to host", null)
+            } else {
+                Log.e(
+                    CameraFragment::class.java.simpleName,
+                    "Can not get ${GalleryResultHandler::class.java.simpleName} callback",
+                    null
+                )
+            }
+            null
+        }
+        // The callback is bound to this fragment's lifecycle, so the dispatcher drops it when the
+        // fragment is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
+    }
+
+    /**
+     * Gestures on the preview are disabled while the timeline is paused.
+     */
+    fun setTimelinePaused(isPaused: Boolean) {
+        isTimelinePaused = isPaused
+        binding.cameraOverlayView.x.gestureView.gesturesEnabled = !isPaused
+    }
+
+    override fun onTap(music: ItemClickEvent?) {
+        val trackUri = music?.uri
+        // An unreadable track without media access clears the selection. A track that fails
+        // validation against minRecordDuration shows a message and keeps the previous selection. A
+        // null event clears it.
+        val canReadTrack = if (trackUri != null && T_2.f(trackUri)) {
+            O5_2.e(trackUri).canRead()
+        } else {
+            false
+        }
+        if (music != null) {
+            if (!canReadTrack) {
+                val vm = viewModel
+                if (!vm.mediaPermissionChecker.isGranted(requireActivity())) {
+                    viewModel.setMusicTrack(null)
+                    return
+                }
+            }
+            val status = viewModel.trackValidator.validate(music.uri, viewModel.config.minRecordDuration)
+            if (status != PlaybackResult.ACCEPTABLE) {
+                val message = d0_2.c(status, requireContext())
+                if (message != null) {
+                    UiUtils.showMessage(binding.cameraRootView, message)
+                }
+                return
+            }
+            viewModel.setMusicTrack(music)
+            return
+        }
+        viewModel.setMusicTrack(null)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Log.d("CameraFragment", "onCreate")
+        // A gallery session saves the user's camera settings and applies defaults: initial tab,
+        // zoom 0, unmuted, default speed and the first duration option. onDestroyView restores the
+        // saved values.
+        if (getSessionType() == SessionType.GALLERY_SESSION) {
+            val vm = viewModel
+            val tabEvent = vm.cameraTabEvent.value
+            if (tabEvent != null) {
+                // The tab is only saved when an event exists. Otherwise the previous saved tab is
+                // kept.
+                vm.savedCameraTab = tabEvent.content as CameraTab
+            }
+            vm.cameraTabEvent.value = OneShot(vm.initialCameraTab())
+            cameraZoom = 0.0f
+            vm.cameraSdkProvider.get().a(0f)
+            vm.viewModelScope.launch(AppDispatchers.provider.io, block = CameraViewModelTask(2, null, vm))
+            vm.savedMuted = vm.isMuted()
+            vm.mutedState.value = false
+            val speed = vm.recordingSpeed.value
+            vm.savedSpeed = speed ?: CameraViewModel.DEFAULT_SPEED
+            vm.recordingSpeed.value = CameraViewModel.DEFAULT_SPEED
+            val index = vm.config.durationOptions.indexOf(vm.maxDurationLiveData.value)
+            // A duration that is not among the options falls back to index 0. For example, with
+            // options [15000, 60000], 60000 gives 1 and 30000 gives 0.
+            vm.savedDurationIndex = if (index >= 0) index else 0
+            // durationOptions must not be empty, or this index fails.
+            val defaultDuration = (vm.config.durationOptions[0] as Number).toLong()
+            vm.config.currentDurationOption = defaultDuration
+            vm.durationLimiter.setLimit(defaultDuration)
+            vm.maxDurationLiveData.value = defaultDuration
+            vm.restoreMask = vm.hasActiveMask()
+            if (vm.restoreMask) {
+                vm.effectHandler.suspendMask()
+            }
+        } else {
+            val vm = viewModel
+            val reference = WeakReference(this)
+            vm.galleryLauncher.attach(reference)
+            vm.permissionRequester.attach(reference)
+            val effectHandler = vm.effectHandler
+            val scope = vm.viewModelScope
+            Log.d("CameraAREffectHandler", "prepareData")
+            effectHandler.defaultEffect = effectHandler.createDefaultEffect()
+            effectHandler.effectsRepository.effects().observeForever(effectHandler.effectsObserver)
+            scope.launch(block = SuspendTaskLambda(effectHandler, null, 20))
+        }
+        val vm = viewModel
+        vm.isGallerySession = getSessionType() == SessionType.GALLERY_SESSION
+        val vm1 = viewModel
+        // Records present at gallery session entry are snapshotted. Other session types start with
+        // none.
+        vm1.sessionRecords = if (vm1.isGallerySession) {
+            vm1.recordStack.records.toList()
+        } else {
+            emptyList()
+        }
+        vm1.updateControls()
+    }
+
+    fun showResetDialog() {
+        val positiveClick = CameraFragmentHolder(this, 5)
+        val negativeClick = CameraFragmentHolder(this, 6)
+        val dismiss = DefaultValueFactory(6)
+        val cancel = DefaultValueFactory(6)
+        val dialogs = viewModel.dialogs
+        val fragmentManager = childFragmentManager
+        val context = dialogs.context
+        // Any existing reset dialog is removed first, so only one is shown under this tag.
+        val existing = fragmentManager.findFragmentByTag("CameraResetDialogFragment")
+        if (existing != null) {
+            fragmentManager.beginTransaction().remove(existing).commit()
+        }
+        val title = context.getString(2131951685)
+        val titleColor = M_2.d(context, 2130968649)
+        val titleData = AlertDialogTitleData(title, titleColor)
+        val message = context.getString(2131951684)
+        val positiveText = context.getString(2131951689)
+        val negativeText = context.getString(2131951688)
+        val neutralText = context.getString(2131951687)
+        val params = AlertDialogParams(
+            false, false, 85, titleData, message, positiveText, negativeText, neutralText
+        )
+        val dialog = CameraResetDialog()
+        dialog.arguments = bundleOf("EXTRA_ALERT_PARAMS" to params)
+        dialog.onNegative = negativeClick
+        dialog.onPositive = positiveClick
+        dialog.onNeutral = dismiss
+        dialog.onCancel = cancel
+        dialog.show(fragmentManager, "CameraResetDialogFragment")
+    }
+
+    fun showEffectsList(listType: Int, cancelError: CancelError) {
+        val binding = binding
+        val adapter = binding.cameraOverlayView.b1
+        var effectNames: List<String> = emptyList()
+        adapter.submitList(effectNames)
+        // 1000 observes maskEffects and 1001 rebuilds the effect names. Any other value only
+        // clears the adapter.
+        if (listType != 1000) {
+            if (listType == 1001) {
+                val vm = viewModel
+                val names = vm.effectNames
+                names.value = effectNames
+                val effectHandler = vm.effectHandler
+                val source = effectHandler.availableEffects
+                // MediatorLiveData.addSource throws IllegalArgumentException if the same source is
+                // already added with a different observer. The source is removed first so this
+                // method can run again with a fresh ActionHandler.
+                names.removeSource(source)
+                val selector = EffectOrderSelector(2)
+                val effects = source.value as List<*>?
+                if (effects != null) {
+                    val result = ArrayList<String>()
+                    // effectNames is pointed at the list being filled before addSource below, so
+                    // the ActionHandler captures the filled list rather than the empty one. If the
+                    // source has no value yet, the empty list is what it gets.
+                    effectNames = result
+                    val excluded = arrayListOf(effectHandler.defaultBeautyEffect().name)
+                    excluded.addAll(effectHandler.excludedEffectsProvider.get())
+                    // Excluded names go first in the result, followed by the remaining available
+                    // effects in sorted order.
+                    result.addAll(excluded)
+                    val filtered = ArrayList<Any?>()
+                    for (item in effects) {
+                        if (!excluded.contains((item as CheckableArEffect).arEffect.name)) {
+                            filtered.add(item)
+                        }
+                    }
+                    val sorted = filtered.sortedWith(SelectorComparator(selector, 1))
+                    for (effect in sorted) {
+                        result.add((effect as CheckableArEffect).arEffect.name)
+                    }
+                }
+                names.addSource(source, AddTrackContinuation(5, ActionHandler(names, effectNames, 7)))
+                E_2.a(vm.effectNames).n(viewLifecycleOwner, EffectsListObserver(binding, cancelError, 1))
+            }
+        } else {
+            E_2.a(viewModel.maskEffects).n(viewLifecycleOwner, EffectsListObserver(binding, cancelError, 0))
+        }
+        binding.cameraOverlayView.K(cancelError)
+    }
+
+    fun showAlert(bundle: CameraResetDialogArgs) {
+        val alertHelper = viewModel.alertHelper
+        val reference = WeakReference(context)
+        val fragmentManager = childFragmentManager
+        val first = DefaultValueFactory(6)
+        val second = DefaultValueFactory(6)
+        val third = DefaultValueFactory(6)
+        alertHelper.show(reference, fragmentManager, bundle, first, second, third)
+    }
+
+    /**
+     * This reverses the gallery-session swaps made in onCreate, then releases the surface and the
+     * observers added in onViewCreated.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (getSessionType() == SessionType.GALLERY_SESSION) {
+            val vm = viewModel
+            val effectHandler = vm.effectHandler
+            Log.d("CameraAREffectHandler", "Restore effects")
+            val sdk = effectHandler.sdkProvider.get()
+            sdk.e = sdk.z
+            effectHandler.restoreMaskEffect(effectHandler.savedMaskEffect)
+            effectHandler.restoreBackgroundEffect(effectHandler.savedBackground)
+            effectHandler.defaultEffect = CheckableArEffect(effectHandler.savedMaskEffect, true).arEffect
+            effectHandler.notifyEffectsChanged()
+            effectHandler.refreshEffects()
+            vm.cameraTabEvent.value = OneShot(vm.savedCameraTab)
+            cameraZoom = vm.savedZoom
+            vm.cameraSdkProvider.get().a(vm.savedZoom)
+            vm.mutedState.value = vm.savedMuted
+            vm.recordingSpeed.value = vm.savedSpeed
+            // savedDurationIndex was limited to a valid index in onCreate, as long as
+            // durationOptions has not shrunk since.
+            val savedDuration = (vm.config.durationOptions[vm.savedDurationIndex] as Number).toLong()
+            vm.config.currentDurationOption = savedDuration
+            vm.durationLimiter.setLimit(savedDuration)
+            vm.maxDurationLiveData.value = savedDuration
+            if (vm.restoreMask) {
+                vm.applyMask(vm.savedMask)
+            }
+        }
+        val vm = viewModel
+        vm.recordingState.value = 0
+        vm.musicPlayer.release()
+        val sdk = vm.cameraSdkProvider.get()
+        Log.d("CameraSdkManager", "releaseSurface")
+        sdk.n?.removeCallback(sdk.k)
+        // surfaceDestroyed is called by hand because the holder callback was removed just above
+        // and will not deliver it.
+        if (sdk.q != null) {
+            sdk.k.surfaceDestroyed(sdk.n)
+        }
+        sdk.n = null
+        sdk.o = null
+        // This observer was added with observeForever, so it is only ever removed here.
+        vm.recorderState.removeObserver(vm.recorderStateObserver)
+        vm.effectHandler.listener = null
+        binding.cameraRootView.removeView(binding.cameraOverlayView)
+    }
+
+    fun showWeathermanOverlay(show: Boolean) {
+        val overlayView = binding.weathermanOverlayView
+        overlayView.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * References picked up in onAttach are dropped so the host is not held after detach.
+     */
+    override fun onDetach() {
+        super.onDetach()
+        actionCallback = null
+        galleryResultHandler = null
+    }
+
+    override fun onPause() {
+        val binding = binding
+        // The provider's view is added in onResume and removed here, keeping the pair balanced
+        // across pause and resume.
+        binding.cameraRootView.removeView(overlayViewProvider.provide(requireContext()))
+        super.onPause()
+        Log.d("CameraFragment", "onPause")
+        binding.cameraSurfaceView.visibility = View.GONE
+        binding.cameraOverlayView.visibility = View.GONE
+        val vm = viewModel
+        val sdk = vm.cameraSdkProvider.get()
+        val handler = sdk.b()
+        if (handler != null) {
+            handler.sendMessage(handler.obtainMessage(6))
+        }
+        sdk.g.playbackPause()
+        sdk.b = false
+        vm.isCameraActive.value = false
+        val tabEvent = viewModel.cameraTabEvent.value
+        // Leaving the screen while on the primary tab flushes the pending inner event.
+        if ((if (tabEvent != null) tabEvent.content as CameraTab else null) == CameraTabs.primary) {
+            viewModel.processInnerEvent()
+        }
+    }
+
+    override fun onResume() {
+        val binding = binding
+        binding.cameraRootView.addView(overlayViewProvider.provide(requireContext()))
+        super.onResume()
+        Log.d("CameraFragment", "onResume")
+        val vm = viewModel
+        vm.isGallerySession = getSessionType() == SessionType.GALLERY_SESSION
+        // return@run leaves only this preview block. The camera permission check and the
+        // visibility restore below still run.
+        run {
+            if (viewModel.galleryPreviewState.value is RequestedState) {
+                val vm1 = viewModel
+                if (vm1.mediaPermissionChecker.isGranted(requireActivity())) {
+                    viewModel.startPreviewLoading()
+                    return@run
+                }
+            }
+            // If loading was already under way, it restarts with no range.
+            if (viewModel.galleryPreviewState.value is LoadingState) {
+                val vm1 = viewModel
+                val imageLoader = getImageLoader()
+                vm1.viewModelScope.launch(
+                    AppDispatchers.provider.io,
+                    block = PreviewLoadingTask(null, vm1, null, imageLoader, 10),
+                )
+            }
+        }
+        val activity = requireActivity()
+        val permissions = UiUtils.cameraPermissions
+        // Without camera permission, a rationale dialog is shown when the platform asks for one.
+        // Otherwise the activity's launcher requests the permissions directly.
+        if (UiUtils.hasPermissions(activity, permissions)) {
+            onCameraPermissionResult(true)
+        } else {
+            val creationActivity = requireActivity() as VideoCreationActivity
+            if (UiUtils.shouldShowRationale(creationActivity, permissions)) {
+                val fragmentManager = creationActivity.supportFragmentManager
+                val title = creationActivity.getString(2131952319)
+                val message = creationActivity.getString(2131952320)
+                D_2.c(fragmentManager, title, message, CreationActivityAction(creationActivity, 10), null, 20)
+            } else {
+                creationActivity.B0.launch(permissions, null)
+            }
+        }
+        // This undoes the hiding done in onPause.
+        binding.cameraSurfaceView.visibility = View.VISIBLE
+        binding.cameraOverlayView.visibility = View.VISIBLE
+        val vm1 = viewModel
+        if (vm1.hasActiveMask()) {
+            vm1.effectHandler.resumeMask()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Log.d("CameraFragment", "onViewCreated")
+        // timeLineMode is lateinit and only set here, so it must not be read before the view
+        // exists.
+        timeLineMode = TimeLineMode(viewModel.getMaxDuration())
+        val binding = binding
+
+        val vm = viewModel
+        val surfaceView = binding.cameraSurfaceView
+        var pipSource: PipSource? = getPipSource()
+        val reference = WeakReference(this)
+        surfaceView.holder.addCallback(SurfaceHolderCallback(vm, 1))
+        val sdk = vm.cameraSdkProvider.get()
+        val holder = surfaceView.holder
+        // The holder and sdk.k callback registered here are removed in onDestroyView.
+        sdk.n = holder
+        holder.addCallback(sdk.k)
+        val surface = surfaceView.holder.surface
+        sdk.m = surface
+        sdk.i = vm.effectPlayerConfig.config
+        val cameraParams = vm.config.cameraParams
+        sdk.j = cameraParams
+        val handler = sdk.b()
+        if (handler != null) {
+            handler.sendMessage(handler.obtainMessage(15, cameraParams))
+        }
+        sdk.h = vm.getRecordingListener()
+        sdk.o = vm.recordingCallback
+        val facing = vm.cameraFacing.value
+        // With no facing value yet, the back camera is used.
+        sdk.f(facing ?: CameraFacing.BACK)
+        val sourceParams = vm.pipSourceConfig?.sourceParams ?: PictureInPictureSourceParams.DEFAULT
+        sdk.w = sourceParams
+        val renderHandler = sdk.c()
+        if (renderHandler != null) {
+            val renderMessages = renderHandler as Handler
+            renderMessages.sendMessage(renderMessages.obtainMessage(21, sourceParams))
+        }
+        vm.viewModelScope.launch(AppDispatchers.provider.io, block = CameraViewModelTask(5, null, vm))
+        vm.recorderState.observeForever(vm.recorderStateObserver)
+        // With PiP on, the source is renamed "camera_pip" but keeps its visibility. With PiP off,
+        // the stored source is passed through unchanged.
+        if (vm.isPipEnabled()) {
+            pipSource = if (pipSource != null) PipSource("camera_pip", pipSource.isVisible) else null
+        }
+        vm.setPipSource(pipSource)
+        if (vm.shouldAutoStartMask) {
+            // The flag is cleared before launching, so the mask auto-starts once per flag set.
+            vm.shouldAutoStartMask = false
+            vm.viewModelScope.launch(block = SuspendTaskLambda(vm, null, 25))
+        }
+        vm.galleryLauncher.attach(reference)
+
+        val overlay = binding.cameraOverlayView
+        viewModel.prepareOverlay()
+        val panel = overlay.x
+        overlay.H = viewModel.config.timerEnabled
+        overlay.L = viewModel.config.muteEnabled
+        overlay.M = viewModel.isPipEnabled()
+        overlay.Q = viewModel.config.quickSubmit
+        overlay.g1 = viewModel.config.galleryEnabled
+        val vm1 = viewModel
+        // The audio control is hidden whenever PiP is on.
+        overlay.h1 = vm1.config.audioEnabled && !vm1.isPipEnabled()
+        overlay.i1 = viewModel.config.speedEnabled
+        val vm3 = viewModel
+        val sessionType = getSessionType()
+        // Face detection is never offered in a gallery session.
+        overlay.j0 = vm3.config.faceDetectionEnabled && vm3.isFaceDetectionSupported() &&
+            sessionType != SessionType.GALLERY_SESSION
+        overlay.k0 = viewModel.config.arCloudEnabled
+        val clickActionHandler: ClickActionHandler = get()
+        overlay.l1 = clickActionHandler
+
+        val flipCameraButton = panel.flipCameraButton
+        val pipButton = panel.pipButton
+        val musicButton = panel.musicButton
+        val galleryButton = panel.galleryButton
+        val modeTabs = panel.modeTabs
+        bindThrottledClick(flipCameraButton, clickActionHandler, CameraEventReceiver(this, 3))
+        bindThrottledClick(panel.flashButton, clickActionHandler, CameraEventReceiver(this, 12))
+        bindThrottledClick(panel.pipLayoutButton, clickActionHandler, CameraEventReceiver(this, 13))
+        bindThrottledClick(overlay.s(), clickActionHandler, CameraEventReceiver(this, 14))
+        bindThrottledClick(panel.beautyButton, clickActionHandler, CameraEventReceiver(this, 15))
+        bindThrottledClick(panel.effectsButton, clickActionHandler, CameraEventReceiver(this, 16))
+        bindThrottledClick(panel.timerButton, clickActionHandler, CameraEventReceiver(this, 17))
+        bindThrottledClick(panel.speedButton, clickActionHandler, OverlayStateHandler(this, panel, 1))
+        bindThrottledClick(panel.maskButton, clickActionHandler, CameraEventReceiver(this, 18))
+        bindThrottledClick(panel.aspectButton, clickActionHandler, CameraEventReceiver(this, 19))
+        panel.closeButton.setOnClickListener(FragmentClickListener(this, 11))
+        bindThrottledClick(panel.muteButton, clickActionHandler, ActionHandler(this, overlay, 6))
+
+        for (i in 0 until modeTabs.tabCount) {
+            val tab = modeTabs.getTabAt(i)
+            if (tab != null) {
+                O6_2.b(tab.view, null)
+            }
+        }
+        val tabListener = CameraEventReceiver(this, 5)
+        // Old listeners are cleared first so recreating the view does not stack them. The
+        // secondary tab selects index 1, and everything else selects index 0.
+        modeTabs.clearOnTabSelectedListeners()
+        modeTabs.addOnTabSelectedListener(TabSelectionListener(tabListener, 0))
+        val tabEvent = viewModel.cameraTabEvent.value
+        val selectedTab = modeTabs.getTabAt(
+            if ((if (tabEvent != null) tabEvent.content as CameraTab else null) == CameraTabs.secondary) 1 else 0
+        )
+        selectedTab?.select()
+
+        bindThrottledClick(panel.nextButton, clickActionHandler, CameraEventReceiver(this, 6))
+        bindThrottledClick(galleryButton, clickActionHandler, CameraEventReceiver(this, 7))
+        // A gallery session hides music and the audio container, overriding the flag set above.
+        if (getSessionType() == SessionType.GALLERY_SESSION) {
+            musicButton.visibility = View.GONE
+            Log.d("CameraOverlayView", "hideAudioContainer")
+            overlay.h1 = false
+            overlay.t(false)
+            panel.galleryButton.e(2131231231)
+        }
+        bindThrottledClick(musicButton, clickActionHandler, CameraEventReceiver(this, 8))
+        bindThrottledClick(panel.settingsButton, clickActionHandler, CameraEventReceiver(this, 9))
+        bindThrottledClick(pipButton, clickActionHandler, OverlayStateHandler(this, panel, 0))
+        bindThrottledClick(panel.greenScreenButton, clickActionHandler, CameraEventReceiver(this, 10))
+        val durationPanel = overlay.y
+        bindThrottledClick(panel.durationButton, clickActionHandler, PanelToggleAction(durationPanel, 0))
+        bindThrottledClick(durationPanel.collapseButton, clickActionHandler, PanelToggleAction(durationPanel, 1))
+
+        overlay.R0 = viewModel.config.timerMode
+
+        val recordingAnimationProvider: RecordingAnimationProvider = get()
+        overlay.O0 = recordingAnimationProvider
+        val context = overlay.context
+        // The button is built only when the provider has none, then stored on it so later calls
+        // reuse it.
+        var recordButton = recordingAnimationProvider.recordButton
+        if (recordButton == null) {
+            val themedContext = ContextThemeWrapper(context, M_2.d(context, 2130970135))
+            recordButton = RecordButtonView(themedContext, null, 0)
+            recordButton.isFocusable = true
+            recordButton.isClickable = true
+            val array = themedContext.obtainStyledAttributes(null, R.styleable.RecordButtonView)
+            val size = array.getDimensionPixelSize(1, 0)
+            recordButton.layoutParams = ViewGroup.LayoutParams(size, size)
+            val resourceId = array.getResourceId(0, 2131231279)
+            // A TypedArray must be recycled once read. Both values are taken out of it before this
+            // point.
+            array.recycle()
+            val progressView = AppCompatImageView(themedContext, null)
+            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT and gravity 17 is Gravity.CENTER, so the
+            // view is centred inside the button.
+            val progressParams = FrameLayout.LayoutParams(-2, -2)
+            progressParams.gravity = 17
+            progressView.layoutParams = progressParams
+            progressView.setImageResource(2131231480)
+            recordButton.progressView = progressView
+            val iconView = AppCompatImageView(themedContext, null)
+            val iconParams = FrameLayout.LayoutParams(-2, -2)
+            iconParams.gravity = 17
+            iconView.layoutParams = iconParams
+            iconView.setImageResource(resourceId)
+            recordButton.addView(iconView)
+            // The progress view is added after the icon, so it is drawn above it.
+            recordButton.addView(progressView)
+            recordingAnimationProvider.recordButton = recordButton
+        }
+        recordButton.setOnTouchListener(OverlayTouchListener(overlay, 5))
+        // The container is emptied so only this record button is inside it.
+        panel.recordButtonContainer.removeAllViews()
+        panel.recordButtonContainer.addView(recordButton)
+        recordingAnimationProvider.onAnimationStart = OverlayAnimationCallback(overlay, 0)
+        recordingAnimationProvider.onAnimationProgress = ActionHandler(recordingAnimationProvider, overlay, 11)
+        recordingAnimationProvider.onAnimationEnd = OverlayAnimationCallback(overlay, 1)
+
+        val timerAnimationProvider: TimerAnimationProvider = get()
+        overlay.P0 = timerAnimationProvider
+        val timerContext = overlay.context
+        var timerView = timerAnimationProvider.timerView
+        if (timerView == null) {
+            val themedContext = ContextThemeWrapper(timerContext, UiUtils.resolveStyle(timerContext, 2130968880))
+            timerView = CountdownView(themedContext)
+            val size = timerContext.resources.getDimensionPixelSize(2131165295)
+            val params = FrameLayout.LayoutParams(size, size)
+            params.gravity = 17
+            timerView.layoutParams = params
+            timerAnimationProvider.timerView = timerView
+        }
+        panel.timerContainer.addView(timerView)
+
+        val timerUpdateProvider: TimerUpdateProvider = get()
+        overlay.Q0 = timerUpdateProvider
+        val timerStateProvider = viewModel.timerStateProvider
+        // With no timer states, timerState keeps its current value.
+        val firstState = timerStateProvider.states.firstOrNull()
+        if (firstState != null) {
+            viewModel.timerState.value = firstState
+        }
+
+        val imageLoader = getImageLoader()
+        overlay.d1 = imageLoader
+        overlay.b1.imageLoader = imageLoader
+        // both formatters are resolved here, only the timeline one is handed to the overlay
+        galleryDurationFormatter
+        overlay.e1 = cameraTimelineDurationFormatter
+        overlay.M(timeLineMode)
+        val label = overlay.context.getString(2131951890)
+        galleryButton.d(label)
+        overlay.N0 = overlayHost
+
+        val vm5 = viewModel
+        val pipConfig = effectStateProvider.value as PipConfig?
+        if (vm5.isPipEnabled() && pipConfig != null && pipConfig.openSettingsOnStart && vm5.showPipSettingsOnStart) {
+            vm5.showPipSettingsOnStart = false
+            openPipSettingsDialog()
+        }
+        binding.cameraOverlayView.b1.actionCallback = overlayActionCallback
+
+        // All observers below use viewLifecycleOwner, so they end with the view and are added
+        // again on recreation.
+        viewModel.recordingEvents.observe(viewLifecycleOwner, CameraStateObserver(this, 5))
+        viewModel.submitEvents.observe(viewLifecycleOwner, CameraStateObserver(this, 6))
+        viewModel.errorMessages.observe(viewLifecycleOwner, ErrorMessageObserver(0, binding, this))
+        viewModel.effectsPanelState.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(24, CameraEventReceiver(this, 0)),
+        )
+        viewModel.warningMessages.observe(viewLifecycleOwner, ErrorMessageObserver(1, binding, this))
+        viewModel.galleryEvents.observe(viewLifecycleOwner, CameraStateObserver(this, 7))
+        viewModel.overlayHints.observe(viewLifecycleOwner, CameraEventObserver(binding, 1))
+        viewModel.musicEvents.observe(viewLifecycleOwner, CameraStateObserver(this, 8))
+        E_2.a(viewModel.flashState).n(viewLifecycleOwner, CameraOverlayUpdater(binding, 6))
+        E_2.a(viewModel.maxDurationLiveData).n(viewLifecycleOwner, ArEffectsListUpdater(binding, this))
+        E_2.a(viewModel.zoomState).n(viewLifecycleOwner, CameraOverlayUpdater(binding, 7))
+        E_2.a(viewModel.aspectState).n(viewLifecycleOwner, CameraOverlayUpdater(binding, 8))
+        E_2.a(viewModel.previewSize).n(viewLifecycleOwner, CameraOverlayUpdater(binding, 9))
+        E_2.a(viewModel.sliderState).n(viewLifecycleOwner, CameraOverlayUpdater(binding, 10))
+        E_2.a(viewModel.recordingState).n(viewLifecycleOwner, ArEffectsListUpdater(0, binding, this))
+        viewModel.cameraTabEvent.observe(viewLifecycleOwner, CameraEventObserver(binding, 2))
+        E_2.a(viewModel.galleryPreviewState).n(viewLifecycleOwner, ArEffectsListUpdater(1, binding, this))
+        E_2.a(viewModel.permissionRequests).n(viewLifecycleOwner, CameraEventReceiver(this, 1))
+        viewModel.countdownState.observe(viewLifecycleOwner, CameraEventObserver(binding, 3))
+        viewModel.pipEvents.observe(viewLifecycleOwner, CameraStateObserver(this, 4))
+        viewModel.controlsVisibility.observe(viewLifecycleOwner, CameraEventObserver(binding, 0))
+        viewModel.alertRequests.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(24, CameraEventReceiver(this, 4)),
+        )
+        val binding1 = this.binding
+        E_2.a(viewModel.recordingProgress).n(viewLifecycleOwner, CameraOverlayUpdater(binding1, 0))
+        E_2.a(viewModel.arEffectsState).n(viewLifecycleOwner, ArEffectsListUpdater(2, binding1, this))
+        E_2.a(viewModel.processingState).n(viewLifecycleOwner, CameraOverlayUpdater(binding1, 1))
+        E_2.a(viewModel.requestState).n(viewLifecycleOwner, ArEffectsListUpdater(3, binding1, this))
+        viewModel.beautyEvents.observe(viewLifecycleOwner, CameraStateObserver(this, 0))
+        viewModel.timelineEvents.observe(viewLifecycleOwner, CameraStateObserver(this, 1))
+        viewModel.dialogEvents.observe(viewLifecycleOwner, CameraStateObserver(this, 2))
+        viewModel.resetEvents.observe(viewLifecycleOwner, CameraStateObserver(this, 3))
+        E_2.a(viewModel.cameraFacing).n(viewLifecycleOwner, CameraOverlayUpdater(binding1, 2))
+        E_2.a(viewModel.recordingSpeed).n(viewLifecycleOwner, CameraOverlayUpdater(binding1, 3))
+        E_2.a(viewModel.torchEnabled).n(viewLifecycleOwner, CameraOverlayUpdater(binding1, 4))
+        E_2.a(viewModel.mutedState).n(viewLifecycleOwner, CameraOverlayUpdater(binding1, 5))
+
+        when (getSessionType()) {
+            SessionType.RESTORED_SESSION -> {
+                // A restored session re-applies its audio track from the arguments. A missing
+                // track clears the selection.
+                onTap(requireArguments().getParcelable<ItemClickEvent>("EXTRA_AUDIO_TRACK_DATA"))
+            }
+
+            SessionType.GALLERY_SESSION, SessionType.NEW_SESSION -> {}
+        }
+
+        val speedOption = PlaybackSpeedOption.fromSpeed(viewModel.getRecordingSpeed())
+        binding.cameraOverlayView.x.speedSelector.select(speedOption)
+        binding.cameraOverlayView.x.gestureView.gestureCallback = gestureCallback
+        viewModel.isCameraActive.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(24, CameraEventReceiver(this, 11)),
+        )
+        viewModel.navigationEvents.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(24, CameraEventReceiver(this, 20)),
+        )
+        val callback = actionCallback
+        if (callback != null) {
+            (callback as VideoCreationActivity).c0()
+        }
+        binding.weathermanOverlayView.gestureCallback = weathermanGestureCallback
+    }
+}

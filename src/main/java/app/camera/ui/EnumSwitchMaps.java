@@ -1,0 +1,7 @@
+package app.camera.ui;
+
+/**
+ * Abstract with no members, so it is never instantiated directly.
+ */
+public abstract class EnumSwitchMaps {
+}

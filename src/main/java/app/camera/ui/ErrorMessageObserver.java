@@ -1,0 +1,126 @@
+package app.camera.ui;
+
+import animation.UiUtils;
+
+import app.archive.ArchiveException;
+import app.camera.binding.OverlayPanelBinding;
+import app.camera.errors.CodecException;
+import app.camera.errors.MaxDurationException;
+import app.camera.errors.StorageLimitException;
+import app.dialog.OneShot;
+import app.dispatch8.CancelledException;
+import app.dispatch8.NoSpaceException;
+import app.dispatch8.PermissionException;
+import app.dispatch8.UnsupportedFormatException;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shows one snackbar per error event. Each value is a OneShot whose take() yields the Exception to
+ * report.
+ */
+public final class ErrorMessageObserver implements Observer {
+
+    public final int mode;
+    public final OverlayPanelBinding binding;
+    public final CameraFragment fragment;
+
+    public ErrorMessageObserver(final int mode, final OverlayPanelBinding binding, final CameraFragment fragment) {
+        this.mode = mode;
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        CameraFragment fragment = this.fragment;
+        OverlayPanelBinding binding = this.binding;
+        // Both branches run the same mapping, so any change in one must be copied to the other.
+        switch(this.mode) {
+            case 0:
+                // A null value, or a null from take(), shows nothing.
+                if (value != null) {
+                    value = ((OneShot)value).take();
+                }
+                Exception error;
+                if (value != null) {
+                    error = (Exception)value;
+                    ConstraintLayout container = binding.container;
+                    String message;
+                    // This check runs before the type checks, so it wins for every error it
+                    // accepts, whatever its type.
+                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.P_2.d(error)) {
+                        message = fragment.getString(2131952061);
+                    } else if (!(error instanceof ArchiveException) && !(error instanceof CancelledException)) {
+                        if (error instanceof NoSpaceException) {
+                            message = fragment.getString(2131952062);
+                        } else if (error instanceof PermissionException) {
+                            message = fragment.getString(2131952059);
+                        } else if (error instanceof UnsupportedFormatException) {
+                            message = fragment.getString(2131952063);
+                        } else if (error instanceof StorageLimitException) {
+                            message = fragment.getString(2131952034);
+                        } else if (error instanceof MaxDurationException) {
+                            // The limit is cut to whole seconds before the float conversion, so
+                            // 60500 ms is formatted as 60.0.
+                            Object[] args = new Object[]{ (float)TimeUnit.MILLISECONDS.toSeconds(fragment.getViewModel().getMaxRecordingDuration()) };
+                            message = fragment.getString(2131952036, args);
+                        } else if (error instanceof CodecException) {
+                            message = fragment.getString(2131951756);
+                        } else {
+                            // Unmatched errors show their own message. A null message falls back
+                            // to a fixed string resource.
+                            message = error.getMessage();
+                            if (message == null) {
+                                message = fragment.getString(2131952064);
+                            }
+                        }
+                    } else {
+                        message = fragment.getString(2131952060);
+                    }
+                    UiUtils.makeSnackbar(container, message);
+                }
+                break;
+            // Same mapping as case 0, with the same handling of null values and the same message
+            // order.
+            default:
+                if (value != null) {
+                    value = ((OneShot)value).take();
+                }
+                if (value != null) {
+                    error = (Exception)value;
+                    ConstraintLayout container = binding.container;
+                    String message;
+                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.P_2.d(error)) {
+                        message = fragment.getString(2131952061);
+                    } else if (!(error instanceof ArchiveException) && !(error instanceof CancelledException)) {
+                        if (error instanceof NoSpaceException) {
+                            message = fragment.getString(2131952062);
+                        } else if (error instanceof PermissionException) {
+                            message = fragment.getString(2131952059);
+                        } else if (error instanceof UnsupportedFormatException) {
+                            message = fragment.getString(2131952063);
+                        } else if (error instanceof StorageLimitException) {
+                            message = fragment.getString(2131952034);
+                        } else if (error instanceof MaxDurationException) {
+                            Object[] args = new Object[]{ (float)TimeUnit.MILLISECONDS.toSeconds(fragment.getViewModel().getMaxRecordingDuration()) };
+                            message = fragment.getString(2131952036, args);
+                        } else if (error instanceof CodecException) {
+                            message = fragment.getString(2131951756);
+                        } else {
+                            message = error.getMessage();
+                            if (message == null) {
+                                message = fragment.getString(2131952064);
+                            }
+                        }
+                    } else {
+                        message = fragment.getString(2131952060);
+                    }
+                    UiUtils.makeSnackbar(container, message);
+                }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.captions;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import collections.CollectionUtils;
+import collections.IndexedIterator;
+import collections.IndexedValue;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2;
+import functions.Callback;
+import intrinsics.Intrinsics;
+import recycler.ListAdapter;
+import recycler.ViewHolder;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * A selectedPosition of -1 means no row is selected.
+ */
+public final class CaptionsStyleAdapter extends ListAdapter {
+    public final int padding;
+    public final Callback onSelect;
+    public int selectedPosition;
+
+    public CaptionsStyleAdapter(int i, Callback callback) {
+        super(CaptionsStyleDiffCallback.INSTANCE);
+        this.padding = i;
+        this.onSelect = callback;
+        selectedPosition = -1;
+    }
+
+    /**
+     * Does nothing on an empty list.
+     */
+    public final void selectFirst() {
+        List current = differ.currentList;
+        Intrinsics.checkNotNullExpressionValue(current, "getCurrentList(...)");
+        if (!((Collection) current).isEmpty()) {
+            setSelectedPosition(0);
+        }
+    }
+
+    /**
+     * Selects the first row whose value equals the id, skipping null values. With no match,
+     * position 0 is selected even when the list is empty.
+     */
+    public final void selectById(int i) {
+        List current = differ.currentList;
+        Intrinsics.checkNotNullExpressionValue(current, "getCurrentList(...)");
+        Iterator it = CollectionUtils.withIndex((Iterable) current).iterator();
+        Object next;
+        Integer num;
+        do {
+            IndexedIterator indexedIterator = (IndexedIterator) it;
+            if (!indexedIterator.iterator.hasNext()) {
+                next = null;
+                break;
+            }
+            next = indexedIterator.next();
+            num = (Integer) ((IndexedValue) next).value;
+        } while (num == null || num.intValue() != i);
+        IndexedValue indexedValue = (IndexedValue) next;
+        setSelectedPosition(indexedValue != null ? indexedValue.index : 0);
+    }
+
+    /**
+     * Both the old and the new row are redrawn so only the new one shows as selected; -1 on either
+     * side skips that redraw.
+     */
+    public final void setSelectedPosition(int i) {
+        int i2 = this.selectedPosition;
+        if (i2 > -1) {
+            notifyItemChanged(i2);
+        }
+        this.selectedPosition = i;
+        if (i > -1) {
+            notifyItemChanged(i);
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder holder, int i) {
+        CaptionColorViewHolder viewHolder = (CaptionColorViewHolder) holder;
+        Object obj = differ.currentList.get(i);
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        // Items are numbers and are bound as ints.
+        viewHolder.bind(((Number) obj).intValue());
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_captions_style, viewGroup, false);
+        Intrinsics.checkNotNull(view);
+        F_2.k(view, this.padding, 0, this.padding, 0, 10);
+        return new CaptionColorViewHolder(this, view);
+    }
+}

@@ -1,0 +1,10 @@
+package app.captions;
+
+public final class DefaultActionItem extends ActionItem {
+    /**
+     * Uses the three-int constructor: variant 3, always enabled.
+     */
+    public DefaultActionItem() {
+        super(R.drawable.bnb_ic_sticker_add, R.string.bnb_dialog_sticker_manage, R.color.bnb_white);
+    }
+}

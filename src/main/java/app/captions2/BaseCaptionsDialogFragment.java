@@ -1,0 +1,94 @@
+package app.captions2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Window;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
+
+import app.captions.ActionSupplier;
+import app.captions.EditorModuleLambda;
+import functions.Callback;
+import qualifiers.Qualifier;
+import runtime.Lazy;
+import runtime.LazyMode;
+import sheets.BaseBottomSheetDialog;
+
+/**
+ * Base for caption sheets: holds a lazy screen height and two TimeFormat formatters resolved from
+ * Koin by qualifier; subclasses provide content readiness and setup.
+ */
+public abstract class BaseCaptionsDialogFragment extends BaseBottomSheetDialog {
+    public final boolean clearDimBehind;
+    public final Object screenHeight;
+    public Callback styleProvider;
+    public final Object timelineFormatter;
+    public final Object secondsFormatter;
+
+    public BaseCaptionsDialogFragment(int i) {
+        super(i);
+        this.styleProvider = new EditorModuleLambda(5);
+        // Screen height uses LazyMode.NONE, while both formatters below use SYNCHRONIZED.
+        this.screenHeight = G4_2.f(LazyMode.NONE, new ActionSupplier(this, 5));
+        Qualifier qualifier = new Qualifier("timelineDurationFormatter");
+        LazyMode lazyMode = LazyMode.SYNCHRONIZED;
+        this.timelineFormatter = G4_2.f(lazyMode, new DurationFormatterProvider(this, qualifier, 0));
+        this.secondsFormatter = G4_2.f(lazyMode, new DurationFormatterProvider(this, new Qualifier("secondsDurationFormatter"), 1));
+        this.clearDimBehind = true;
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Context context = requireContext();
+        Dialog sheetDialog = new SheetDialog(this, context, this.theme, 0);
+        sheetDialog.setOnShowListener(new DialogShowListener(sheetDialog, this, 0));
+        return sheetDialog;
+    }
+
+    public abstract boolean isContentReady();
+
+    /**
+     * Passing true runs setupContent before closing; dismissSheet is called even when no dialog
+     * exists.
+     */
+    public final void closeDialog(boolean z) {
+        if (z) {
+            setupContent();
+        }
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        dismissSheet();
+    }
+
+    public final int resolveColor(int i) {
+        return requireContext().getColor(i);
+    }
+
+    public boolean shouldClearDimBehind() {
+        return this.clearDimBehind;
+    }
+
+    public abstract void setupContent();
+
+    public final int getScreenHeight() {
+        return ((Number) ((Lazy) this.screenHeight).getValue()).intValue();
+    }
+
+    @Override
+    public final void onStart() {
+        Window window;
+        super.onStart();
+        // Subclasses can override shouldClearDimBehind to keep the dim; by default it is cleared
+        // each time the sheet starts.
+        if (shouldClearDimBehind()) {
+            Dialog dialog = this.dialog;
+            // 2 is WindowManager.LayoutParams.FLAG_DIM_BEHIND
+            if (dialog != null && (window = dialog.getWindow()) != null) {
+                window.clearFlags(2);
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.captions2;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2;
+
+public final class BottomSheetFactory {
+
+  public static EffectsBottomSheet create(int maxHeight, String extra_title, boolean needs_apply_all, boolean after_apply_nothing) {
+    EffectsBottomSheet sheet = new EffectsBottomSheet();
+    // The four arguments go to the sheet under fixed string keys. after_apply_nothing is stored
+    // under EXTRA_ALLOW_OUTSIDE_TOUCHES.
+    sheet.D0(h6_2.b(new El.l[] {
+            new El.l("MAX_HEIGHT", maxHeight),
+            new El.l("EXTRA_TITLE", extra_title),
+            new El.l("EXTRA_SUPPORT_APPLY_ALL", needs_apply_all),
+            new El.l("EXTRA_ALLOW_OUTSIDE_TOUCHES", after_apply_nothing)
+    }));
+    return sheet;
+  }
+}

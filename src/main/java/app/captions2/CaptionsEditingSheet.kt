@@ -1,0 +1,125 @@
+package app.captions2
+
+import android.app.Dialog
+import android.content.res.Resources
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.Window
+import android.widget.FrameLayout
+import app.editor.adapters.CaptionsEditingAdapter
+import app.captions.CaptionsViewModel
+import app.session.ObserverAdapter
+import app.core.ProviderLambda
+import app.shared.BindingFactory
+import drafts.DispatchLambda2
+import app.ui.sheets.BaseBottomSheetDialog
+import com.fenriro.sdk.veui.databinding.CaptionsEditingBottomSheetBinding
+import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.V_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KProperty
+
+/**
+ * Bottom sheet that lists captions for editing. Closing it clears the view model's editing caption
+ * and turns the preview scroller back on.
+ */
+class CaptionsEditingSheet : BaseBottomSheetDialog(2131558436) {
+    @JvmField
+    val bindingDelegate = x5.b(this, BindingFactory(1, 4))
+    @JvmField
+    var dismissible: Boolean = true
+    @JvmField
+    val viewModelLazy: Any = G4_2.f(
+        LazyThreadSafetyMode.NONE,
+        DispatchLambda2(
+            this,
+            ProviderLambda(this, 10),
+            11
+        )
+    )
+    @JvmField
+    val adapterLazy: Any = G4_2.f(
+        LazyThreadSafetyMode.NONE,
+        CompactHashMap(
+            this,
+            0
+        )
+    )
+
+    fun getViewModel(): CaptionsViewModel = (viewModelLazy as Lazy<*>).value as CaptionsViewModel
+
+    /**
+     * Runs on every view teardown, so the editing caption is cleared even when the sheet closes
+     * without either button being pressed.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        val captionsViewModel = getViewModel()
+        Log.d("CaptionsVM", "Clear editing caption")
+        captionsViewModel.editingCaption = null
+        captionsViewModel.setPreviewScrollerEnabled(true)
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        val dialog: Dialog? = dialog
+        var window: Window? = dialog?.window
+        if (window != null) {
+            window.clearFlags(2)
+        }
+        val dialog2: Dialog? = this.dialog
+        if (dialog2 != null) {
+            val frameLayout = dialog2.findViewById<View>(2131362214) as FrameLayout
+            val behavior = BottomSheetBehavior.B(frameLayout)
+            val screenHeight = Resources.getSystem().displayMetrics.heightPixels
+            val requireContext = requireContext()
+            val identifier: Int = requireContext.resources.getIdentifier("navigation_bar_height", "dimen", "android")
+            val dimensionPixelOffset: Int = if (identifier > 0) requireContext.resources.getDimensionPixelSize(identifier) else 0
+            val navigationBarHeight: Int = V_2.b(this)
+            val navHeight: Int = resources.getDimension(2131165301).toInt()
+            // Sheet height is the screen height minus a dimension resource, the platform
+            // navigation bar dimension (0 when the platform has none) and the value from V_2.b.
+            // Example: 2400 - 160 - 126 - 0 = 2114 px.
+            val sheetHeight = (screenHeight - navHeight - dimensionPixelOffset - navigationBarHeight)
+            // The same height goes to both the frame and the behavior, so the two stay in
+            // agreement.
+            frameLayout.layoutParams.height = sheetHeight
+            frameLayout.requestLayout()
+            behavior.H(sheetHeight)
+            behavior.I(4)
+            behavior.K = false
+        }
+        val property = delegatedProperties[0]
+        val captionEditingLayoutBinding = bindingDelegate.e(property, this) as CaptionsEditingBottomSheetBinding
+        captionEditingLayoutBinding.c.l0((adapterLazy as Lazy<*>).value as CaptionsEditingAdapter)
+        captionEditingLayoutBinding.b.setOnClickListener(CaptionDialogClickListener(this, 0))
+        captionEditingLayoutBinding.d.setOnClickListener(CaptionDialogClickListener(this, 1))
+        val selectedCaption = getViewModel().selectedCaption
+        // Tied to the view lifecycle owner, so selection changes stop arriving once the view is
+        // destroyed.
+        selectedCaption.observe(getViewLifecycleOwner(), ObserverAdapter(2, CaptionSelectionHandler(this, 0)))
+    }
+
+    companion object {
+        /**
+         * Property reference that serves as the key for the binding delegate; index 0 is the only
+         * entry.
+         */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(
+            Reflection.property1(
+                PropertyReference1Impl(
+                    CaptionsEditingSheet::class.java,
+                    "binding",
+                    "getBinding()Lcom/fenriro/sdk/veui/databinding/CaptionsEditingBottomSheetBinding;",
+                    0
+                )
+            )
+        )
+        @JvmField
+        val factory = BottomSheetFactory()
+    }
+}

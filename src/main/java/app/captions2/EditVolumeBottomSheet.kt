@@ -1,0 +1,115 @@
+package app.captions2
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import app.binding.layouts.VolumeSheetBinding
+import app.media2.SoundVolumeParams
+import app.zenteto.EditorCallbacks
+import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
+
+class EditVolumeBottomSheet : BaseCaptionsDialogFragment(R.layout.volume_sheet) {
+    val binding by x5.b(this, VolumeSheetBinding::bind)
+    private val params by lazy(LazyThreadSafetyMode.NONE) {
+        // Throws if the arguments lack a parcelable under Constant.PARAM, so callers must always
+        // supply one.
+        requireArguments().getParcelableCompat<SoundVolumeParams>(Constant.PARAM)!!
+    }
+    private val isOn by lazy(LazyThreadSafetyMode.NONE) {
+        requireArguments().getBooleanCompat(Constant.IS_MAIN_SOUND)
+    }
+    /**
+     * Only user drags reach the callback, but the text is refreshed for every change, including
+     * the progress set in code below.
+     */
+    private val seekBarListener = SeekBarProgressListener { progress, fromUser ->
+        if (fromUser) {
+            volumeCallback?.onVolumeChanged(progress, isOn)
+        }
+        showVolume(progress)
+    }
+
+    private var volumeCallback: EditorCallbacks? = null
+    override fun isContentReady() = true
+    override fun setupContent() {
+        // Sends the starting volume from the arguments to the callback before any user change.
+        volumeCallback?.onVolumeChanged(params.volume, isOn)
+    }
+
+    fun showVolume(volume: Int) {
+        Log.d("VEV2EditVolume", "Update value = $volume")
+        binding.valueText.setText(volume.toString())
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A null parent fragment or host context is taken as a null callback
+        val parent = parentFragment
+        // The nullable type check also matches null, so a null parent stops here and the host
+        // context is not tried.
+        volumeCallback = if (parent is EditorCallbacks?) {
+            parent as EditorCallbacks?
+        } else {
+            val hostContext = this.context
+            if (hostContext is EditorCallbacks?) {
+                this.context as EditorCallbacks?
+            } else {
+                if (this.context == null) {
+                    Log.e(EditVolumeBottomSheet::class.java.simpleName, "Fragment not attached to host", null)
+                } else {
+                    Log.e(
+                        EditVolumeBottomSheet::class.java.simpleName,
+                        "Can not get " + EditorCallbacks::class.java.simpleName + " callback",
+                        null
+                    )
+                }
+                null
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        Log.d("VEV2EditVolume", "Open with params = $params")
+        dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        binding.apply {
+            container.apply {
+                layoutParams = layoutParams.also {
+                    it.height = sheetHeight()
+                }
+                listener = { windowInsets ->
+                    if (isAdded) {
+                        requireContext().getScreenHeight()
+                    } else {
+                        binding.touchArea.paddingTop
+                    }
+                }
+            }
+            buttons.apply {
+                titleText.setText(getString(R.string.p_edit_sound_volume))
+                positiveButton.setOnClickListener {
+                    // Sends the current seek bar value even when it was never moved.
+                    volumeCallback?.onVolumeChanged(seekBar.progress, isOn)
+                    dismiss()
+                }
+                // Volumes already sent while dragging are not reverted here.
+                cancelButton.setOnClickListener { dismiss() }
+            }
+            label.apply {
+                setText(getString(if (isOn) R.string.video_volume else R.string.sound_volume))
+            }
+            touchArea.setOnTouchListener(FocusTouchListener(1))
+            seekBar.apply {
+                setOnSeekBarChangeListener(seekBarListener)
+                // Set after the listener is attached, so this updates the text but does not call
+                // the callback.
+                progress = params.volume
+                isEnabled = params.enabled
+            }
+            showVolume(params.volume)
+        }
+    }
+
+    companion object
+}

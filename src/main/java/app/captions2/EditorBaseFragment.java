@@ -1,0 +1,120 @@
+package app.captions2;
+
+import android.os.Bundle;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.layouts.TextEditorBinding;
+import app.captions.ObserverAdapter;
+import app.common.kotlin.Intrinsics;
+import app.core.ProviderLambda;
+import app.dialog.BaseFragment;
+import app.tasks.SuspendTaskLambda;
+import bindings.TimelineEditorBinding;
+import camera.zoom.TrackUpdateCallback;
+import com.fenriro.sdk.veui.ui.widget.BoardView;
+import com.fenriro.sdk.veui.ui.widget.ThumbnailsView;
+import com.fenriro.sdk.veui.ui.widget.TimeLineEditorView;
+import com.fenriro.sdk.veui.ui.widget.TimelineEffectsView;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2;
+import drafts.DispatchLambda2;
+import lang.Lazy;
+import lang.LazyMode;
+
+/**
+ * Base for editor fragments on the text editor layout; subclasses supply the root layout. binding
+ * is set only between onViewCreated and n0.
+ */
+public abstract class EditorBaseFragment extends BaseFragment {
+    public TextEditorBinding binding;
+    public final Object viewModel;
+    public final TrackUpdateCallback thumbnailListener;
+
+    public EditorBaseFragment(int res) {
+        super(res);
+        // The view model is created lazily, on the first getViewModel call.
+        this.viewModel = G4_2.f(LazyMode.NONE, new DispatchLambda2(this, new ProviderLambda(this, 12), 12));
+        this.thumbnailListener = new TrackUpdateCallback(this, 10);
+    }
+    public final void resetEditor() {
+        y0().s().Y();
+    }
+    public final VideoPreviewViewModel getViewModel() {
+        return (VideoPreviewViewModel) ((Lazy) this.viewModel).getValue();
+    }
+    @Override // androidx.fragment.app.Fragment
+    public final void n0() {
+        this.q0 = true;
+        this.binding = null;
+    }
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        View rootLayout = getRootLayout();
+        // id of the view looked up last, reported if it is missing
+        int i = 2131361996;
+        BoardView boardView = (BoardView) R5_2.c(2131361996, rootLayout);
+        if (boardView != null) {
+            i = 2131362790;
+            AppCompatImageButton actionsButton = (AppCompatImageButton) R5_2.c(2131362790, rootLayout);
+            if (actionsButton != null) {
+                i = 2131362798;
+                TextView textView = (TextView) R5_2.c(2131362798, rootLayout);
+                if (textView != null) {
+                    i = 2131363011;
+                    SurfaceView videoView = (SurfaceView) R5_2.c(2131363011, rootLayout);
+                    if (videoView != null) {
+                        i = 2131363112;
+                        TimeLineEditorView timelineContainer = (TimeLineEditorView) R5_2.c(2131363112, rootLayout);
+                        if (timelineContainer != null) {
+                            i = 2131363140;
+                            TextView textActions = (TextView) R5_2.c(2131363140, rootLayout);
+                            if (textActions != null) {
+                                // binding is assigned only after every required view was found.
+                                this.binding = new TextEditorBinding(rootLayout, boardView, actionsButton, textView, videoView, timelineContainer, textActions);
+                                com.google.android.gms.internal.mlkit_vision_face_bundled.F_2.g(new TimelineBinder(this, 0),
+                                        actionsButton);
+                                TextEditorBinding textEditorBinding = this.binding;
+                                Intrinsics.checkNotNull(textEditorBinding);
+                                // Thumbnails and effects share one background drawable, and the
+                                // thumbnails are clipped to its outline.
+                                TimelineEditorBinding timelineBinding = ((TimeLineEditorView) textEditorBinding.timelineContainer).f;
+                                ((ThumbnailsView) timelineBinding.thumbnailsView).setClipToOutline(true);
+                                ((ThumbnailsView) timelineBinding.thumbnailsView).setBackgroundResource(2131230938);
+                                ((TimelineEffectsView) timelineBinding.effectsView).setBackgroundResource(2131230938);
+                                TextEditorBinding textEditorBinding2 = this.binding;
+                                Intrinsics.checkNotNull(textEditorBinding2);
+                                ((TimeLineEditorView) textEditorBinding2.timelineContainer).a = this.thumbnailListener;
+                                // Each LiveData feeds a TimelineBinder of matching kind: 1 for
+                                // cancel events, 2 for seeks, 3 for the playing flag.
+                                androidx.lifecycle.K_2 k_2 = getViewModel().cancelEvents;
+                                androidx.fragment.app.e0_2 viewLifecycleOwner = Z();
+                                TimelineBinder timelineBinder = new TimelineBinder(this, 1);
+                                k_2.e(viewLifecycleOwner, new ObserverAdapter(4, timelineBinder));
+                                androidx.lifecycle.e0_2.k(this).a(new SuspendTaskLambda(this, null, 3));
+                                androidx.lifecycle.K_2 k_22 = getViewModel().seekEvents;
+                                androidx.fragment.app.e0_2 viewLifecycleOwner2 = Z();
+                                TimelineBinder timelineBinder2 = new TimelineBinder(this, 2);
+                                k_22.e(viewLifecycleOwner2, new ObserverAdapter(4, timelineBinder2));
+                                androidx.lifecycle.K_2 k_23 = getViewModel().isPlaying;
+                                androidx.fragment.app.e0_2 viewLifecycleOwner3 = Z();
+                                TimelineBinder timelineBinder3 = new TimelineBinder(this, 3);
+                                k_23.e(viewLifecycleOwner3, new ObserverAdapter(4, timelineBinder3));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = rootLayout.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    public abstract ConstraintLayout getRootLayout();
+}

@@ -1,0 +1,1315 @@
+package app.captions2
+
+import android.content.Context
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Parcelable
+import android.os.SystemClock
+import android.util.Log
+import android.view.MotionEvent
+import android.view.View
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import analytics.AnalyticsAction
+import captions.CaptionsListener
+import captions.CaptionsStatus
+import captions.CaptionsSupport
+import com.fenriro.sdk.core.data.OnGalleryResultHandler
+import com.fenriro.sdk.core.effects.Effect
+import com.fenriro.sdk.core.effects.EffectDrawable
+import com.fenriro.sdk.core.effects.EffectProvider
+import com.fenriro.sdk.core.effects.RectParams
+import com.fenriro.sdk.core.effects.SpeedEffectDrawable
+import com.fenriro.sdk.core.effects.VisualEffectDrawable
+import com.fenriro.sdk.effects.ve.transitions.BaseTransitionEffectDrawable
+import com.fenriro.sdk.effects.ve.transitions.TransitionEffectProvider
+import com.fenriro.sdk.effects.ve.visual.BaseVisualEffectDrawable
+import com.fenriro.sdk.effects.ve.visual.FxEffectProvider
+import com.fenriro.sdk.veui.R
+import com.fenriro.sdk.veui.data.templates.TemplateEffect
+import com.fenriro.sdk.veui.databinding.FragmentEditorV2Binding
+import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
+import com.fenriro.sdk.veui.domain.effects.MusicEffectType
+import com.fenriro.sdk.veui.domain.effects.ObjectEffect.BlurEffect.ShapeType
+import com.fenriro.sdk.veui.ui.editor.EditorFragment
+import com.fenriro.sdk.veui.ui.trimmer.VideoTrimmerFragment
+import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.J_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.M_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.P5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.V_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.e0_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.n7_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
+import config.TimelineSelectionMode
+import core.AspectRatioType
+import core.DispatchersHolder
+import dialogs.showConfirmation
+import drawing.DrawListener
+import drawing.DrawParams
+import editor.EditorCommand
+import editor.FunctionObserver
+import editor.ThumbnailsAdapter
+import editor.TimelineItem
+import editor.TimelineState
+import app.captions2.EditorAction
+import effects.EditorActionParams
+import app.editor.effects.EditorArgs
+import effects.EditorConfirmation
+import effects.EffectTimelineViewProvider
+import effects.StickerParams
+import feature.CaptionsActionListener
+import feature.ConsumableEvent
+import feature.DefaultResult
+import feature.DefaultTextStyle
+import feature.FeatureResult
+import feature.NoneFeatureProvider
+import feature.ScreenResult
+import feature.TextStyleListener
+import feature.TextStyleType
+import feature.VolumeListener
+import flow.EffectScreenHost
+import flow.StickerResultListener
+import fx.BlurEffectDrawable
+import fx.ColorEffectDrawable
+import fx.FxEffectInfo
+import fx.FxEffects
+import gallery.ConfirmationType
+import gallery.GalleryBundles
+import gallery.GalleryMode
+import gallery.MediaType
+import helper.EditorViewsHelper
+import jobs.AddStickerJob
+import jobs.RestoreThumbnailsJob
+import legacy.RestoredEffectProvider
+import media.TrackData
+import media.TrackStatus
+import media.TrackType
+import media.VolumeParams
+import effects.StickerEffect
+import model.TextEffect
+import music.MusicTrackHandler
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.qualifier.named
+import session.SessionEffects
+import text.TextGroup
+import timeline.SpeedTimelineEffect
+import timeline.TimelineEffect
+import timeline.VisualTimelineEffect
+import tracks.TrackBundles
+import transitions.NoTransitionProvider
+import transitions.TransitionParams
+import ui.BackPressHandler
+import ui.FragmentBackPressedCallback
+import ui.HideControlsRunnable
+import ui.PredefinedTextJob
+import ui.Snackbars
+import util.DrawTextures
+import util.VideoListKeys
+import java.io.IOException
+import java.lang.ref.WeakReference
+import kotlin.coroutines.EmptyCoroutineContext
+
+class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
+    StickerResultListener, TextStyleListener, VolumeListener, CaptionsActionListener, TimelineActionListener,
+    MusicTrackHandler, CaptionsListener, EditorSheetListener, DrawListener {
+
+    var menuPopup: PopupWindow? = null
+    var styleMenuPopup: PopupWindow? = null
+    var mediaAdapter: ThumbnailsAdapter? = null
+    var galleryResultHandler: OnGalleryResultHandler? = null
+    var isVideoMode = false
+    var mainToolsAdapter: OptionsAdapter? = null
+    var videoToolsAdapter: OptionsAdapter? = null
+    var effectsToolsAdapter: OptionsAdapter? = null
+    var audioToolsAdapter: OptionsAdapter? = null
+    var textToolsAdapter: OptionsAdapter? = null
+    var stickerToolsAdapter: OptionsAdapter? = null
+    var captionsToolsAdapter: OptionsAdapter? = null
+    var drawToolsAdapter: OptionsAdapter? = null
+    var blurToolsAdapter: OptionsAdapter? = null
+    var transitionsToolsAdapter: OptionsAdapter? = null
+    var objectToolsAdapter: OptionsAdapter? = null
+    var coversAdapter: ThumbnailsAdapter? = null
+    var editorCallback: EditorFragment.OnActionCallback? = null
+    var trimmerCallback: VideoTrimmerFragment.ActionCallback? = null
+    var pendingTrackRequest: FeatureResult? = null
+    var editorHelper: EditorViewsHelper? = null
+
+    val viewModel: EditorV2ViewModel by viewModel()
+    val binding: FragmentEditorV2Binding by x5.b(this, FragmentEditorV2Binding::bind)
+    val layoutListener = KeyboardLayoutListener(this, 0)
+    val boardCallback = EditorV2ViewCallback(this)
+    val timelineCallback = EditorV2ViewCallback(this)
+    val textActionsCallback = EditorV2ActionsCallback(this)
+    val hideRunnable = HideControlsRunnable(this, 2)
+    val mainHandler = Handler(Looper.getMainLooper())
+    val touchCallback = EditorV2TouchCallback(this)
+    val effectTimelineViewProvider: EffectTimelineViewProvider by inject(
+        named("videoEditingEffectTimelineViewProvider")
+    )
+    val timelineActionsCallback = EditorV2ActionsCallback(this)
+    val drawSheetCallback = EditorV2ViewCallback(this)
+    val sheetTouchCallback = EditorV2TouchCallback(this)
+    val stateObserver = EditorV2Observer(this, 5)
+
+    companion object
+
+    // Toggles playback when a touch released outside a bottom sheet lands on the play button
+    private fun handleOutsideMotionEvent(event: MotionEvent) {
+        // Only ACTION_UP is handled. The hit rect is in the button's parent coordinates, and the
+        // check is skipped once editorHelper is cleared in onDestroyView.
+        if (event.action == MotionEvent.ACTION_UP) {
+            val contains: Boolean
+            if (editorHelper != null) {
+                val playButton = binding.playButton
+                val rect = Rect()
+                playButton.getHitRect(rect)
+                contains = rect.contains(event.x.toInt(), event.y.toInt())
+            } else {
+                contains = false
+            }
+            if (contains) {
+                binding.playButton.dispatchTouchEvent(event)
+                val viewModel = viewModel
+                Log.d("VEV2VM", "toggle play")
+                val player = viewModel.player
+                // A null isPlaying counts as not playing, so the toggle then starts playback.
+                player.setPlaying(player.isPlaying.value != true, false)
+            }
+        }
+    }
+
+    override fun onTextStyleSelected(type: TextStyleType) {
+        val viewModel = viewModel
+        viewModel.trackAction("editor_v2", AnalyticsAction.TEXT_STYLE)
+        val effectsManager = viewModel.effectsManager
+        val textManager = effectsManager.textManager
+        val styleFonts = textManager.styleFonts
+        val currentType = textManager.textStyleType
+        // Fonts are swapped only when crossing between the default style and a styled one.
+        // Switching between two styled types keeps the current style fonts.
+        if (type is DefaultTextStyle) {
+            if (currentType != DefaultTextStyle) {
+                textManager.setFonts(textManager.defaultFonts)
+            }
+        } else if (currentType is DefaultTextStyle) {
+            textManager.setFonts(styleFonts)
+        }
+        textManager.setTextStyleType(type)
+        val styleId = effectsManager.selectedTextEffect?.textParams?.styleId ?: 0L
+        // Choosing the default style on text that never had a style id re-applies the selected
+        // effect as it is.
+        if (type == DefaultTextStyle && styleId <= 0L) {
+            effectsManager.selectedTextEffect?.let { effectsManager.updateEffect(it) }
+        }
+        val selected = viewModel.selectedEffect()
+        // The original effect is captured only on the first style change of a session. Each later
+        // change replaces only the updated half, so the recorded action always starts from the
+        // state before styling began.
+        if (viewModel.textStyleChange == null && selected is TextEffect) {
+            viewModel.textStyleChange = TextStyleChange(selected, null)
+        }
+        val currentStyleId = effectsManager.selectedTextEffect?.textParams?.styleId ?: 0L
+        // Re-rendering happens for any styled type, or for default when the text still carries a
+        // style id, so switching back to default clears that style.
+        if (type != DefaultTextStyle || currentStyleId > 0L) {
+            val newStyleId = type.styleId()
+            val effect = effectsManager.selectedEffect()
+            val updated: TextEffect? = if (effect is TextEffect && !d5_2.c(effect)) {
+                if (newStyleId == 0L) {
+                    val bitmap = textManager.renderText(effect)
+                    effect.copy(textParams = effect.textParams.copy(), bitmap = bitmap)
+                } else {
+                    // If the current font is not among the style fonts, index 0 is used. This
+                    // requires styleFonts to be non-empty, because styleFonts[fontIndex] is read
+                    // below.
+                    var fontIndex = styleFonts.indexOfFirst { it.id == effect.textParams.fontId }
+                    if (fontIndex == -1) {
+                        fontIndex = 0
+                    }
+                    val bitmap = textManager.renderStyledText(effect, newStyleId)
+                    // If styled rendering fails, the effect is left unchanged and no update is
+                    // recorded.
+                    if (bitmap != null) {
+                        val (width, height) = textManager.textSize(textManager.config.textSize, false)
+                        effect.copy(
+                            textParams = effect.textParams.copy(
+                                width = width,
+                                height = height,
+                                fontIndex = fontIndex,
+                                fontId = styleFonts[fontIndex].id,
+                                styleId = newStyleId
+                            ),
+                            bitmap = bitmap
+                        )
+                    } else {
+                        null
+                    }
+                }
+            } else {
+                null
+            }
+            if (updated != null) {
+                effectsManager.updateEffect(updated)
+                viewModel.textStyleChange = viewModel.textStyleChange?.let { TextStyleChange(it.original, updated) }
+            }
+        }
+    }
+
+    override fun onTextGroupSelected(group: TextGroup) {
+        viewModel.effectsManager.textManager.selectGroup(group)
+    }
+
+    override fun screenName(): String = "editor_v2"
+
+    override fun onGalleryRequested(open: Boolean) {
+        if (open) {
+            openGallery()
+        }
+    }
+
+    override fun insetViews(): Sequence<View> = sequenceOf(binding.contentLayout)
+
+    override fun onTextStyleChangesCompleted(canceled: Boolean) {
+        editorHelper?.hideTextStyles()
+        val viewModel = viewModel
+        if (canceled) {
+            val effectsManager = viewModel.effectsManager
+            effectsManager.selectedTextEffect?.let { effectsManager.updateEffect(it) }
+            return
+        }
+        // A completed style session becomes a single undoable action from the original to the last
+        // updated effect.
+        viewModel.textStyleChange?.let { change ->
+            val params = EditorActionParams(change.original, change.updated)
+            viewModel.executeAction(
+                EditorAction(params, ViewModelCommand(viewModel, 1), EditorCommand(viewModel, change, 5))
+            )
+        }
+        viewModel.textStyleChange = null
+    }
+
+    override fun createBackPressedCallback(): BackPressHandler = FragmentBackPressedCallback(this, 4)
+
+    override fun rootLayout(): ConstraintLayout = binding.root
+
+    fun addMediaRanges(ranges: List<*>) {
+        Log.d("VEV2EditorFragment", "Add media from gallery, count = ${ranges.size}")
+        if (ranges.isNotEmpty()) {
+            val viewModel = viewModel
+            Log.d("VEV2VM", "addVideoRanges")
+            val redo = EditorCommand(viewModel, ranges, 4)
+            val undo = ViewModelCommand(viewModel, 2)
+            val targetVideo = viewModel.selectedVideo.value
+            val positionMs = viewModel.positionMs
+            // New media goes right after the clip under the playhead. For example, a playhead
+            // inside clip index 1 inserts at index 2.
+            val insertIndex = viewModel.timelineManager.videosManager.durationHelper
+                .positionAt(positionMs.toInt()).videoIndex + 1
+            val params = EditorActionParams(
+                videos = ranges,
+                targetVideo = targetVideo,
+                insertIndex = insertIndex,
+                positionMs = positionMs
+            )
+            // Redo performs the insertion immediately. The action is recorded only when it reports
+            // success, so a failed add leaves no undo entry.
+            if (redo(params) as Boolean) {
+                viewModel.executeAction(EditorAction(params, undo, redo))
+            }
+        }
+        // The trimmer host is notified even when the range list is empty.
+        trimmerCallback?.onMediaAdded()
+    }
+
+    fun editorArgs(): EditorArgs {
+        // Throws when the fragment was created without editor args.
+        val parcelable = requireArguments().getParcelable<Parcelable>("EXTRA_EDITOR_ARGS")
+            ?: throw IllegalArgumentException("'parcelable' data must be set!")
+        return parcelable as EditorArgs
+    }
+
+    fun findDrawSheet(): DrawV2BottomSheet? =
+        findFragment("DrawV2BottomSheet") as? DrawV2BottomSheet
+
+    fun runIfAvailable(item: TimelineItem, action: () -> Unit) {
+        if (viewModel.canApply(item)) {
+            action()
+            return
+        }
+        // A blocked item is deselected and a message is shown instead of running the action.
+        viewModel.setSelectedItem(null)
+        val layout = binding.contentLayout
+        val message = getString(2131952220)
+        Snackbars.show(layout, message)
+    }
+
+    fun applyText() {
+        editorHelper?.closeTextInput(true)
+        viewModel.currentState()
+        val viewModel = viewModel
+        val textInput = binding.textInput
+        val effectsManager = viewModel.effectsManager
+        val text = textInput.text?.toString() ?: ""
+        Log.d("VEV2VM", "handleText text = $text")
+        if (ln.o_2.E(text)) {
+            val selected = viewModel.selectedEffect()
+            if (selected is TextEffect && effectsManager.selectedTextEffect != null) {
+                // The action is recorded first and then its redo command is run directly, so the
+                // change is applied exactly once here.
+                val redo = ViewModelCommand(viewModel, 27)
+                val params = EditorActionParams(newEffect = viewModel.selectedEffect())
+                viewModel.executeAction(EditorAction(params, TextEffectCommand(viewModel, selected, 1), redo))
+                redo(params)
+            } else {
+                viewModel.showState(viewModel.stateFor(viewModel.selectedEffect()), true)
+            }
+        } else {
+            viewModel.trackAction("editor_v2", AnalyticsAction.TEXT)
+            val previousText = effectsManager.selectedTextEffect
+            val size = viewModel.preferredVideoSize()
+            val effectParams = viewModel.timelineManager.createEffectParams(
+                Effect("Text", 2009),
+                viewModel.player.positionMs.value.toLong(),
+                null,
+                previousText
+            )
+            val textManager = effectsManager.textManager
+            var textEffect = effectsManager.selectedTextEffect
+            // Empty text removes the selected text effect. Otherwise an existing effect is updated
+            // in place, or a new one is created only when effect params could be made at the
+            // playhead.
+            if (text.length != 0) {
+                if (textEffect == null) {
+                    if (effectParams == null) {
+                        textEffect = null
+                    } else {
+                        val created = textManager.createTextEffect(textInput, text, size, effectParams)
+                        if (created != null) {
+                            effectsManager.putTimelineItem(
+                                textManager.toTimelineItem(created, TimelineState.durationHelper),
+                                false
+                            )
+                            effectsManager.addedTextEffects.add(created)
+                            effectsManager.addEffects(effectsManager.toTimelineEffects(listOf(created), true), false)
+                            effectsManager.select(created, true)
+                        }
+                        textEffect = created
+                    }
+                } else {
+                    val updated = textManager.updateTextEffect(textInput, text, textEffect)
+                    if (updated != null) {
+                        val item = textManager.toTimelineItem(updated, TimelineState.durationHelper)
+                        effectsManager.updateEffect(updated)
+                        effectsManager.putTimelineItem(item, true)
+                        textEffect = updated
+                    }
+                }
+            } else {
+                if (textEffect != null) {
+                    effectsManager.removeSelectedEffect()
+                }
+                textEffect = null
+            }
+            // The previous effect is passed along with the new one, which may be null, so the
+            // change between them can be handled as one step.
+            viewModel.onTextEffectChanged(textEffect, previousText, true, true)
+        }
+        // The text action panel is reset after every apply, whichever branch ran.
+        val textActions = binding.textActionsView
+        textActions.showStyles(false)
+        textActions.showColors(false)
+        textActions.reset()
+    }
+
+    fun isEffectsSheetVisible(): Boolean {
+        val fragment = findFragment("EffectsV2BottomSheet") as? EffectsV2BottomSheet
+        return fragment != null && fragment.isVisible
+    }
+
+    fun isVolumeSheetVisible(): Boolean {
+        val fragment = findFragment("VEV2EditVolume")
+        return fragment != null && fragment.isVisible
+    }
+
+    fun isDragDropVisible(): Boolean {
+        val fragment = findFragment("VEV2DragDrop")
+        return fragment != null && fragment.isVisible
+    }
+
+    override fun onDeleteAllCaptions() {
+        val viewModel = viewModel
+        Log.d("VEV2VM", "deleteAllCaptions")
+        viewModel.captionsManager.removeAll(true)
+        viewModel.clearSelection()
+    }
+
+    fun handleApplySwapVideo(apply: Boolean) {
+        val viewModel = viewModel
+        val swapState = viewModel.swapVideosState.value
+        val items = swapState?.items ?: emptyList()
+        val videos = items.map { it.value }
+        val currentVideos = viewModel.videos()
+        // Order matters: lists are compared by their keys, so applying an unchanged order records
+        // nothing.
+        val unchanged = VideoListKeys.keysOf(videos) == VideoListKeys.keysOf(currentVideos)
+        if (apply && !unchanged) {
+            viewModel.executeAction(
+                EditorAction(
+                    EditorActionParams(videos = videos, previousVideos = currentVideos),
+                    ViewModelCommand(viewModel, 22),
+                    ViewModelCommand(viewModel, 23)
+                )
+            )
+            // The action is recorded and then the new order is applied directly.
+            viewModel.applyVideos(videos)
+        }
+    }
+
+    fun openGallery() {
+        Log.d("VEV2EditorFragment", "openGallery")
+        val viewModel = viewModel
+        val config = viewModel.config
+        val maxCount = config.maxVideosCount
+        val size = viewModel.videosState.value?.videos?.size ?: 0
+        // The gallery may add up to the remaining slots. For example, a maximum of 10 with 3 clips
+        // loaded allows 7.
+        val limit = maxCount - size
+        val mediaTypes = ArrayList<MediaType>()
+        if (config.isVideoSupported) {
+            mediaTypes.add(MediaType.Video)
+        }
+        if (config.isImageSupported) {
+            mediaTypes.add(MediaType.Image)
+        }
+        val mode = GalleryMode.ADD_TO_VIDEO_EDITING
+        val bundle = GalleryBundles.create(mode, mediaTypes, limit, AspectRatioType.VIDEO.ratio())
+        val result = viewModel.galleryProvider.requestScreen(requireContext(), bundle)
+        if (result is ScreenResult) {
+            viewModel.galleryProvider.openScreen(WeakReference(this), result.bundle, EditorV2Action(this, 0))
+            return
+        }
+        // With a default result, the host's gallery handler is used instead, if one was found in
+        // onAttach.
+        if (result is DefaultResult) {
+            galleryResultHandler?.openGallery(Bundle.EMPTY, mode, emptyList())
+            return
+        }
+        Log.d("VEV2EditorFragment", "Cannot open gallery: FeatureProvider result is NULL")
+    }
+
+    override fun onStickerSelected(params: StickerParams) {
+        val viewModel = viewModel
+        val useOverlayTiming = isVideoMode
+        viewModel.trackAction("editor_v2", AnalyticsAction.STICKER)
+        viewModel.viewModelScope.launch(
+            EmptyCoroutineContext,
+            block = AddStickerJob(null, viewModel, useOverlayTiming, params)
+        )
+    }
+
+    fun openStickers(useOverlayTiming: Boolean) {
+        // The timing choice is stored because the sticker arrives later through onStickerSelected,
+        // which reads it.
+        isVideoMode = useOverlayTiming
+        val host = requireActivity() as? EffectScreenHost
+        host?.openScreen(StickerEffect::class, null)
+    }
+
+    fun onCaptionsClicked() {
+        val viewModel = viewModel
+        val hasCaptions = viewModel.effectsManager.hasCaptions()
+        val videos = viewModel.timelineManager.videosManager.videos()
+        val available = CaptionsSupport.check(videos, true) == CaptionsStatus.AVAILABLE
+        // Confirmation is asked for only when captions already exist and can be regenerated.
+        // Otherwise startCaptions reports any unavailability itself.
+        if (hasCaptions && available) {
+            viewModel.dialogsProvider.showConfirmation(
+                WeakReference(requireContext()),
+                childFragmentManager,
+                EditorConfirmation.CREATE_NEW_CAPTIONS,
+                EditorV2Command(this, 2)
+            )
+            return
+        }
+        startCaptions(false)
+    }
+
+    fun requestTrack(replace: Boolean) {
+        val viewModel = viewModel
+        Log.d("VEV2VM", "createRequestTrackBundle, replace = $replace")
+        // Playback is paused before the track screen opens.
+        viewModel.player.setPlaying(false, false)
+        viewModel.isTrackReplace = replace
+        // The same 500 ms minimum is checked again in handleMusicTrack. When no maximum is known,
+        // the maximum is also 500 ms.
+        val maxDuration = viewModel.maxTrackDuration.value?.durationMs ?: 500L
+        val bundle = TrackBundles.create(
+            TrackType.TRACK, null, 500L, maxDuration, false, viewModel.positionMs, viewModel.musicConfig
+        )
+        val result = viewModel.trackProvider.requestScreen(requireContext(), bundle)
+        // Kept until handleMusicTrack or onDestroyView clears it.
+        pendingTrackRequest = result
+        when (result) {
+            is ScreenResult -> {
+                viewModel.trackProvider.openScreen(WeakReference(this), result.bundle, EditorV2Listener(this, 13))
+            }
+            is DefaultResult -> Unit
+            null -> Log.w("VEV2EditorFragment", "Unhandled state - null", null)
+        }
+    }
+
+    fun startCaptions(restart: Boolean) {
+        val viewModel = viewModel
+        val videos = viewModel.videos()
+        val status = CaptionsSupport.check(videos, true)
+        // Captions need the feature enabled, no image clips, and an AVAILABLE status. Otherwise
+        // the status is sent as a one-time error event.
+        val allowed = viewModel.isCaptionsEnabled() &&
+            videos.none { it.isImage } &&
+            status == CaptionsStatus.AVAILABLE
+        Log.d("CaptionsProcessor", "Supports captions processing = $allowed")
+        if (allowed) {
+            viewModel.viewModelScope.launch(
+                EmptyCoroutineContext,
+                block = CaptionsProcessingJob(null, viewModel, videos)
+            )
+        } else {
+            viewModel.captionsError.i(ConsumableEvent(status))
+        }
+        Log.d("VEV2EditorFragment", "Request captions: allowed = $allowed, restart = $restart")
+        if (allowed) {
+            val captionsViewModel = viewModel
+            Log.d("VEV2VM", "onAddCaptions, restart = $restart")
+            // A restart removes all existing captions before the editor switches to the captions
+            // state.
+            if (restart) {
+                Log.d("VEV2VM", "deleteAllCaptions")
+                captionsViewModel.captionsManager.removeAll(true)
+                captionsViewModel.clearSelection()
+            }
+            captionsViewModel.editorState.l(EditorStates.captions)
+            editorHelper?.showCaptionsLoader(V_2.b(this), childFragmentManager)
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Each host callback is looked up first on the parent fragment and then on the context.
+        // When neither implements it, the field stays null and callers must use safe calls.
+        editorCallback = if (parentFragment is EditorFragment.OnActionCallback) {
+            parentFragment as EditorFragment.OnActionCallback
+        } else if (this.context is EditorFragment.OnActionCallback) {
+            this.context as EditorFragment.OnActionCallback
+        } else {
+            if (this.context == null) {
+                Log.e(EditorV2Fragment::class.java.simpleName, "Fragment not attached to host", null)
+            } else {
+                Log.e(
+                    EditorV2Fragment::class.java.simpleName,
+                    "Can not get " + EditorFragment.OnActionCallback::class.java.simpleName + " callback",
+                    null
+                )
+            }
+            null
+        }
+        galleryResultHandler = if (parentFragment is OnGalleryResultHandler) {
+            parentFragment as OnGalleryResultHandler
+        } else if (this.context is OnGalleryResultHandler) {
+            this.context as OnGalleryResultHandler
+        } else {
+            if (this.context == null) {
+                Log.e(EditorV2Fragment::class.java.simpleName, "Fragment not attached to host", null)
+            } else {
+                Log.e(
+                    EditorV2Fragment::class.java.simpleName,
+                    "Can not get " + OnGalleryResultHandler::class.java.simpleName + " callback",
+                    null
+                )
+            }
+            null
+        }
+        trimmerCallback = if (parentFragment is VideoTrimmerFragment.ActionCallback) {
+            parentFragment as VideoTrimmerFragment.ActionCallback
+        } else if (this.context is VideoTrimmerFragment.ActionCallback) {
+            this.context as VideoTrimmerFragment.ActionCallback
+        } else {
+            if (this.context == null) {
+                Log.e(EditorV2Fragment::class.java.simpleName, "Fragment not attached to host", null)
+            } else {
+                Log.e(
+                    EditorV2Fragment::class.java.simpleName,
+                    "Can not get " + VideoTrimmerFragment.ActionCallback::class.java.simpleName + " callback",
+                    null
+                )
+            }
+            null
+        }
+    }
+
+    fun showConfirmationDialog(type: ConfirmationType, onConfirm: () -> Unit, onCancel: () -> Unit) {
+        Log.d("VEV2EditorFragment", "show confirmation dialog = $type")
+        viewModel.dialogsProvider.showConfirmation(
+            WeakReference(requireContext()),
+            childFragmentManager,
+            type,
+            onConfirm,
+            onCancel
+        )
+    }
+
+    override fun handleMusicTrack(track: TrackData?) {
+        if (track != null) {
+            val status = viewModel.trackValidator.validate(track.durationMs, 500L)
+            // Tracks shorter than the 500 ms minimum, or otherwise rejected, only show a message
+            // when one exists for the status.
+            if (status != TrackStatus.ACCEPTABLE) {
+                val message = d0_2.c(status, requireContext())
+                if (message != null) {
+                    Snackbars.show(binding.root, message)
+                }
+            } else {
+                val viewModel = viewModel
+                Log.d("VEV2VM", "handleTrack = ${viewModel.isTrackReplace}, track = $track")
+                viewModel.trackAction("editor_v2", AnalyticsAction.MUSIC)
+                if (viewModel.isTrackReplace) {
+                    val selected = viewModel.selectedEffect()
+                    // A replacement track takes the selected effect's slot. For example, start
+                    // 4000 and duration 6000 place it from 4000 to 10000; with nothing selected it
+                    // spans 0 to 0.
+                    val startOnTimelineMs = selected?.startOnTimelineMs ?: 0L
+                    viewModel.applyTrack(
+                        track.copy(
+                            startOnTimelineMs = startOnTimelineMs,
+                            endOnTimelineMs = startOnTimelineMs + (selected?.effectDurationMs ?: 0L)
+                        ),
+                        startOnTimelineMs,
+                        true
+                    )
+                } else {
+                    viewModel.applyTrack(track, viewModel.positionMs, false)
+                }
+            }
+        }
+        // The pending request and replace flag are reset on every call, including a null or
+        // rejected track.
+        pendingTrackRequest = null
+        val viewModel = viewModel
+        Log.d("VEV2VM", "resetTrackReplaceState")
+        viewModel.isTrackReplace = false
+    }
+
+    fun openDrawSheet() {
+        editorHelper?.let { helper ->
+            helper.hideBottomPanels()
+            val helperBinding = helper.binding as FragmentEditorV2Binding
+            helperBinding.mediaRecycler.visibility = View.INVISIBLE
+            helperBinding.effectsToolsList.visibility = View.INVISIBLE
+            helper.setControlsHidden(true, true)
+        }
+        val existing = findDrawSheet()
+        // A visible draw sheet is reused. Otherwise a new one is shown with the first palette
+        // color and texture 0, and the dismiss listener is set in both cases.
+        val sheet: DrawV2BottomSheet? = if (existing != null && existing.isVisible) {
+            childFragmentManager.findFragmentByTag("DrawV2BottomSheet") as? DrawV2BottomSheet
+        } else {
+            val maxHeight = bottomSheetMaxHeight()
+            val context = requireContext()
+            val color = context.getColor((DrawV2BottomSheet.colors[0] as Number).toInt())
+            val params = DrawParams(52.0f, 255, color, DrawTextures.textureUri(0))
+            DrawV2BottomSheet().also {
+                it.arguments = h6_2.b(arrayOf(Pair("MAX_HEIGHT", maxHeight), Pair("EXTRA_PARAMS", params)))
+                it.listener = drawSheetCallback
+                it.show(childFragmentManager, "DrawV2BottomSheet")
+            }
+        }
+        sheet?.dialog?.setOnDismissListener(SheetDismissListener(this, 2))
+    }
+
+    fun openVolumeSheet(isVideo: Boolean) {
+        // Guards against stacking a second volume sheet on repeated taps.
+        if (isVolumeSheetVisible()) {
+            Log.d("VEV2EditorFragment", "Volume bottom sheet is already visible")
+            return
+        }
+        editorHelper?.showVolumeMode(true)
+        val viewModel = viewModel
+        val effectsManager = viewModel.effectsManager
+        val volumeProvider = viewModel.volumeParamsProvider
+        Log.d("VEV2VM", "openVideoVolume isVideo = $isVideo")
+        val volumeParams: VolumeParams = if (isVideo) {
+            volumeProvider.videoParams(
+                viewModel.videos(),
+                effectsManager.audioEffects(),
+                effectsManager.session.effectsState.videoVolume
+            )
+        } else {
+            // A music volume request with no music effect selected opens the sheet with zero
+            // volume and the flag false.
+            val effect = viewModel.selectedEffect() as? EditorMusicEffect
+            if (effect == null) {
+                VolumeParams(0, 0, false, false)
+            } else {
+                VolumeParams(P5_2.a(effect.volume), 0, true, false)
+            }
+        }
+        // The selected effect is read above, before this clears the selection; swapping the two
+        // steps would always yield the zero-volume params.
+        viewModel.selectEffect(null)
+        viewModel.editorState.l(EditorStates.volume)
+        Log.d("VEV2EditorFragment", "Show volume bottom sheet: video = $isVideo, volumeParams = $volumeParams")
+        val maxHeight = bottomSheetMaxHeight()
+        val sheet = EditVolumeBottomSheet()
+        sheet.arguments = h6_2.b(
+            arrayOf(
+                Pair("MAX_HEIGHT", maxHeight),
+                Pair("EDIT_VIDEO_VOLUME", isVideo),
+                Pair("EXTRA_VOLUME_PARAMS", volumeParams)
+            )
+        )
+        // Touches outside the sheet still reach the play button through handleOutsideMotionEvent.
+        sheet.outsideTouchListener = ::handleOutsideMotionEvent
+        sheet.show(childFragmentManager, "VEV2EditVolume")
+        sheet.dialog?.setOnDismissListener(VolumeSheetDismissListener(this, isVideo))
+    }
+
+    override fun onDestroyView() {
+        Log.d("VEV2EditorFragment", "onDestroyView")
+        pendingTrackRequest = null
+        if (viewModel.sessionRepository.lastSavedSession() != null) {
+            Log.d("VEV2EditorFragment", "Update session state")
+            // The arguments are rewritten so that a recreated view restores from the saved
+            // session. Only the session and the drafts flag are carried over; the other three
+            // arguments are passed as null.
+            arguments?.putBoolean("EXTRA_SAVED_SESSION", true)
+            arguments?.let { args ->
+                val editorArgs = editorArgs()
+                args.putParcelable(
+                    "EXTRA_EDITOR_ARGS",
+                    EditorArgs(editorArgs.session, editorArgs.isFromDrafts, null, null, null)
+                )
+            }
+        }
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+        super.onDestroyView()
+        val viewModel = viewModel
+        Log.d("VEV2VM", "Stop processing")
+        // Jobs and the thumbnail loader belong to the view model, which outlives this view, so
+        // they are stopped here explicitly.
+        viewModel.processingJob?.cancel(null)
+        viewModel.processingJob = null
+        viewModel.effectsJob?.cancel(null)
+        viewModel.effectsJob = null
+        viewModel.processingProgress.i(ConsumableEvent(0))
+        val thumbnailsManager = viewModel.thumbnailsManager
+        thumbnailsManager.loader?.k()
+        thumbnailsManager.loader = null
+        viewModel.videosState.l(null)
+        // Selection is kept while music is being edited. handleMusicTrack in replace mode reads
+        // the selected effect's start and duration after returning from the track screen.
+        if (viewModel.currentState() !is MusicEditState && viewModel.selectedEffect() !is EditorMusicEffect) {
+            viewModel.clearSelection()
+        }
+        // Adapters, popups and the helper hold views, so they are dropped with the view; callbacks
+        // in onViewCreated recreate them.
+        mainHandler.removeCallbacks(hideRunnable)
+        binding.touchOverlay.touchListener = null
+        mediaAdapter = null
+        mainToolsAdapter = null
+        videoToolsAdapter = null
+        effectsToolsAdapter = null
+        audioToolsAdapter = null
+        textToolsAdapter = null
+        captionsToolsAdapter = null
+        drawToolsAdapter = null
+        blurToolsAdapter = null
+        transitionsToolsAdapter = null
+        objectToolsAdapter = null
+        coversAdapter = null
+        stickerToolsAdapter = null
+        styleMenuPopup = null
+        menuPopup = null
+        editorHelper = null
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        Log.d("VEV2EditorFragment", "onDetach")
+        // Releases the host callbacks resolved in onAttach.
+        editorCallback = null
+        galleryResultHandler = null
+        trimmerCallback = null
+    }
+
+    override fun onDeleteSelectedCaption() {
+        val viewModel = viewModel
+        Log.d("VEV2VM", "deleteSelectedCaption")
+        viewModel.removeSelectedCaption()
+        viewModel.clearSelection()
+    }
+
+    override fun onPause() {
+        Log.d("VEV2EditorFragment", "onPause")
+        super.onPause()
+        viewModel.onPause()
+    }
+
+    override fun onResume() {
+        Log.d("VEV2EditorFragment", "onResume")
+        super.onResume()
+        if (viewModel.currentState() is TextEditState) {
+            editorHelper?.let { helper ->
+                val helperBinding = helper.binding as FragmentEditorV2Binding
+                val textInput = helperBinding.textInput
+                val context = helperBinding.root.context
+                e0_2.b(M_2.b(context), textInput)
+            }
+        }
+    }
+
+    override fun onColorPickerVisibilityChanged(visible: Boolean) {}
+
+    override fun onVolumeChanged(volume: Int, isVideo: Boolean) {
+        viewModel.changeVolume(volume, isVideo)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Log.d("VEV2EditorFragment", "onViewCreated")
+        editorHelper = EditorViewsHelper(binding)
+        mediaAdapter = ThumbnailsAdapter(EditorV2Handler(this, 1), 0)
+        mainToolsAdapter = OptionsAdapter(4, EditorV2Listener(this, 4))
+        videoToolsAdapter = OptionsAdapter(4, EditorV2Listener(this, 5))
+        effectsToolsAdapter = OptionsAdapter(4, EditorV2Listener(this, 6))
+        audioToolsAdapter = OptionsAdapter(4, EditorV2Listener(this, 7))
+        textToolsAdapter = OptionsAdapter(4, EditorV2Listener(this, 8))
+        stickerToolsAdapter = OptionsAdapter(4, EditorV2Listener(this, 9))
+        captionsToolsAdapter = OptionsAdapter(4, EditorV2Listener(this, 10))
+        drawToolsAdapter = OptionsAdapter(4, EditorV2Listener(this, 11))
+        blurToolsAdapter = OptionsAdapter(4, EditorV2Listener(this, 12))
+        transitionsToolsAdapter = OptionsAdapter(4, EditorV2Listener(this, 2))
+        objectToolsAdapter = OptionsAdapter(0, EditorV2Listener(this, 3))
+        coversAdapter = ThumbnailsAdapter(EditorV2Handler(this, 2), 1)
+        val binding = binding
+        val root = binding.root
+        val boardView = binding.boardView
+        val mediaRecycler = binding.mediaRecycler
+        val pipetteView = binding.pipetteView
+        val topBar = binding.topBar
+        root.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
+        F_2.g(EditorV2Action(this, 11), binding.playButton)
+        F_2.g(EditorV2Listener(this, 16), topBar.closeButton as AppCompatImageView)
+        (topBar.saveButton as TextView).isActivated = true
+        F_2.g(EditorV2Listener(this, 21), topBar.saveButton as TextView)
+        F_2.g(EditorV2Listener(this, 22), binding.menuButton)
+        val timelineContainer = binding.timelineContainer
+        val provider = effectTimelineViewProvider
+        val timelineBinding = timelineContainer.binding
+        timelineBinding.effectsContainer.provider = provider
+        timelineContainer.listener = timelineCallback
+        timelineContainer.setSelectionMode(TimelineSelectionMode.MULTI)
+        val videoContainer = timelineBinding.videoContainer
+        videoContainer.isMultiSelectionEnabled = true
+        val layoutRunnable = videoContainer.layoutRunnable
+        videoContainer.removeCallbacks(layoutRunnable)
+        videoContainer.post(layoutRunnable)
+        videoContainer.invalidate()
+        val effectsContainer = timelineBinding.effectsContainer
+        effectsContainer.maxRows = 2
+        effectsContainer.requestLayout()
+        effectsContainer.invalidate()
+        mediaRecycler.m0(null)
+        mediaRecycler.adapter = mediaAdapter
+        binding.mainToolsList.adapter = mainToolsAdapter
+        binding.audioToolsList.adapter = audioToolsAdapter
+        binding.drawToolsList.adapter = drawToolsAdapter
+        binding.blurToolsList.adapter = blurToolsAdapter
+        binding.transitionsToolsList.adapter = transitionsToolsAdapter
+        binding.textToolsList.adapter = textToolsAdapter
+        binding.stickerToolsList.adapter = stickerToolsAdapter
+        binding.captionsToolsList.adapter = captionsToolsAdapter
+        binding.objectToolsList.adapter = objectToolsAdapter
+        binding.coversList.adapter = coversAdapter
+        binding.effectsToolsList.adapter = effectsToolsAdapter
+        binding.videoToolsList.adapter = videoToolsAdapter
+        boardView.imageLoader = imageLoader()
+        boardView.listener = boardCallback
+        binding.textInput.onImeAction = EditorV2Command(this, 3)
+        binding.textActionsView.callback = textActionsCallback
+        F_2.g(EditorV2Action(this, 1), binding.textDoneButton)
+        F_2.g(EditorV2Action(this, 2), binding.undoButton)
+        F_2.g(EditorV2Action(this, 3), binding.redoButton)
+        F_2.g(EditorV2Action(this, 4), binding.playerContainer)
+        F_2.g(EditorV2Action(this, 5), binding.addMediaContainer)
+        pipetteView.targetView = binding.surfaceView
+        pipetteView.onShow = EditorV2Action(this, 20)
+        pipetteView.onColorChanged = PipetteColorListener(this, binding, 0)
+        pipetteView.onHide = EditorV2Command(this, 1)
+        binding.cropView.onChanged = EditorV2Handler(this, 4)
+        binding.touchOverlay.touchListener = touchCallback
+
+        val viewModel = viewModel
+        val reference = WeakReference(this)
+        var session = editorArgs().session
+        val useLastSavedSession = arguments?.getBoolean("EXTRA_SAVED_SESSION", false) ?: false
+        val holder = this.binding.surfaceView.holder
+        val playerOwner = playerOwner()
+        viewModel.galleryProvider.attach(reference)
+        viewModel.trackProvider.attach(reference)
+        viewModel.attachPlayer(playerOwner)
+        // After a view recreation, onDestroyView sets EXTRA_SAVED_SESSION, and the last saved
+        // session replaces the one in the arguments. If the repository has none, the argument
+        // session is kept.
+        val restoredSession = if (useLastSavedSession) {
+            viewModel.sessionRepository.lastSavedSession()
+        } else {
+            session
+        }
+        if (restoredSession != null) {
+            session = restoredSession
+        }
+        // The start of the timed section whose duration is logged below.
+        val elapsedRealtime = SystemClock.elapsedRealtime()
+        viewModel.showState(viewModel.stateFor(viewModel.selectedEffect()), true)
+        val player = viewModel.player
+        player.attachSurface(holder, null)
+        viewModel.player.applyPlaybackParams(session.effectsState.playbackParams)
+        val musicEffect = viewModel.selectedEffect() as? EditorMusicEffect
+        // Music start defaults to 0 when the selected effect is not music.
+        val musicStartMs = musicEffect?.startOnTimelineMs ?: 0L
+        val timelineManager = viewModel.timelineManager
+        val size = viewModel.preferredVideoSize()
+        val isMusicAvailable = viewModel.trackProvider !is NoneFeatureProvider
+        val effectsManager = timelineManager.effectsManager
+        Log.d("VEV2TimelineManager", "Prepare")
+        val videos = session.videos.items()
+        // Clips are set once here without transitions so that durationHelper can map timeline
+        // milliseconds to clip positions while effects are restored below. The call at the end of
+        // this method sets them again with transitions and the music start.
+        timelineManager.videosManager.setVideos(videos)
+        val durationHelper = timelineManager.videosManager.durationHelper
+        val effectsHistory = effectsManager.effectsHistory
+        val providers = effectsManager.effectProviders
+        Log.d("VEV2EffectsManager", "Prepare")
+        // The session must be assigned before SessionEffects.restore and the timedEffects read
+        // below, because both read effectsManager.session rather than the local session.
+        effectsManager.session = session
+        effectsManager.isMusicAvailable = isMusicAvailable
+        effectsManager.videoSize = size
+        val storage = effectsManager.effectsStorage as com.fenriro.sdk.ve.data.a_2
+        storage.c = effectsManager.extras
+        effectsManager.textManager.reset()
+        val restoredEffects = SessionEffects.restore(effectsManager.session.effectsState.serializedEffects, providers)
+        O_2.b(effectsManager.restoredItems, restoredEffects)
+        val timedEffects = effectsManager.session.effectsState.timedEffects
+        val context = effectsManager.context
+        val blurEffects = effectsManager.sessionRepository.blurEffects()
+        val visualEffects = ArrayList<TimelineEffect>()
+        // Each timed effect is rebuilt from its stored type. Types 1, 8 and 3 look up a provider
+        // whose drawable has the same simple class name, and type 4 is restored from the stored
+        // effect itself. Any other type gets no provider and falls through to the color and blur
+        // checks.
+        for (effect in timedEffects) {
+            val provider: EffectProvider? = when (effect.type) {
+                // The first provider whose drawable's simple class name matches wins. provide() is
+                // called on each candidate just to read its class.
+                1 -> providers.visualProviders.firstOrNull {
+                    it.provide().javaClass.simpleName == effect.drawableClassName
+                } as EffectProvider?
+                8 -> providers.transitionProviders.firstOrNull {
+                    it.provide().javaClass.simpleName == effect.drawableClassName
+                } as EffectProvider?
+                3 -> providers.timeEffectProviders.firstOrNull {
+                    it.provide().javaClass.simpleName == effect.drawableClassName
+                } as EffectProvider?
+                4 -> RestoredEffectProvider(effect, 2)
+                else -> null
+            }
+            var drawable: Any? = provider?.provide() as EffectDrawable?
+            if (drawable == null) {
+                // A color effect is rebuilt only when its uri is non-empty. An IOException while
+                // reading it is logged, and that effect is skipped.
+                drawable = if (effect.drawableClassName == ColorEffectDrawable::class.java.simpleName &&
+                    effect.uri.length > 0
+                ) {
+                    try {
+                        FxEffects.restoreColorEffect(effect.uri, size)
+                    } catch (e: IOException) {
+                        Log.w("VEV2EffectsEx", "Cannot restore color effects with = $effect", null)
+                        null
+                    }
+                } else if (effect.drawableClassName == BlurEffectDrawable::class.java.simpleName) {
+                    // A blur effect is rebuilt from the first stored blur whose uri passes the
+                    // check against effect.uri. If none matches, the effect is skipped.
+                    val blur = blurEffects.firstOrNull { ln.o_2.t(it.uri.toString(), effect.uri, false) }
+                    if (blur != null) {
+                        val coordinates = blur.coordinates
+                        val matrix = Matrix()
+                        val params = RectParams()
+                        J_2.f(
+                            params,
+                            coordinates.x,
+                            coordinates.y,
+                            coordinates.width,
+                            coordinates.height,
+                            coordinates.scale,
+                            coordinates.rotation,
+                            matrix
+                        )
+                        val shapeName = blur.shape
+                        var shape: ShapeType? = com.fenriro.sdk.veui.domain.effects.a_2.a
+                        // The stored shape name must equal one of the two known shapes. Any other
+                        // name leaves shape null and the blur is not restored.
+                        if (shapeName != shape.toString()) {
+                            shape = com.fenriro.sdk.veui.domain.effects.b_2.a
+                            if (shapeName != shape.toString()) {
+                                shape = null
+                            }
+                        }
+                        if (shape != null) {
+                            val uuid = blur.effect.uuid
+                            // The blur mask is drawn at the preferred video size, so it matches
+                            // the frame the coordinates were saved against.
+                            val bitmap = n7_2.b(size.width, size.height, coordinates, shape)
+                            BlurEffectDrawable(uuid, bitmap, params, blur.intensity)
+                        } else {
+                            null
+                        }
+                    } else {
+                        null
+                    }
+                } else {
+                    null
+                }
+            }
+            // Only visual and speed drawables become timeline items. Anything else, including
+            // effects whose drawable could not be rebuilt, is silently left out.
+            val item: TimelineEffect? = if (drawable is VisualEffectDrawable) {
+                val durationMs = effect.effectDurationMs.toInt()
+                val startMs = effect.startOnTimelineMs.toInt()
+                val startPosition = durationHelper.positionAt(startMs)
+                // The end is start plus duration, in Int milliseconds. For example, start 1500 and
+                // duration 2000 give end 3500; both ends are then mapped to clip positions.
+                val endMs = durationMs + startMs
+                val endPosition = durationHelper.positionAt(endMs)
+                val nameKey = FxEffects.nameKeyOf(drawable.javaClass.simpleName)
+                val name = if (nameKey != null && drawable is BaseVisualEffectDrawable) {
+                    context.getString(FxEffectProvider(context, FxEffectInfo(drawable.javaClass, nameKey)).nameRes)
+                } else {
+                    effect.name
+                }
+                // Type 8 is the type matched against transition providers above, so transition
+                // drawables are flagged as not visual.
+                val isVisual = drawable.type != 8
+                // An unparsable stored uri becomes Uri.EMPTY instead of aborting the restore.
+                val uri = try {
+                    Uri.parse(effect.uri)
+                } catch (e: Throwable) {
+                    Uri.EMPTY
+                }
+                VisualTimelineEffect(
+                    drawable,
+                    startPosition,
+                    startMs,
+                    endPosition,
+                    endMs,
+                    effect.timelineIndex,
+                    uri,
+                    name,
+                    isVisual,
+                    effect.uuid
+                )
+            } else if (drawable is SpeedEffectDrawable) {
+                val startMs = effect.startOnTimelineMs.toInt()
+                val durationMs = effect.effectDurationMs.toInt()
+                val startPosition = durationHelper.positionAt(startMs)
+                val endMs = durationMs + startMs
+                val endPosition = durationHelper.positionAt(endMs)
+                SpeedTimelineEffect(drawable, startPosition, startMs, endPosition, endMs)
+            } else {
+                null
+            }
+            if (item != null) {
+                visualEffects.add(item)
+            }
+        }
+        val allEffects = restoredEffects + visualEffects
+        val maxTimelineIndex = r7_2.t(allEffects)
+        val drawEffectRepository = effectsManager.drawEffectRepository
+        // These statics are set before addEffects. applyText later reads
+        // TimelineState.durationHelper to build timeline items, so it has to point at this
+        // session's helper. The max index is taken over serialized and timed effects together.
+        TimelineState.durationHelper = durationHelper
+        TimelineState.drawEffectRepository = drawEffectRepository
+        TimelineState.setMaxTimelineIndex(maxTimelineIndex)
+        // Undo history starts empty for every view creation. Only VisualTimelineEffect items are
+        // pushed as applied; speed effects restored in the same loop are not.
+        effectsHistory.appliedEffects.clear()
+        effectsHistory.removedEffects.clear()
+        for (effect in visualEffects) {
+            if (effect is VisualTimelineEffect) {
+                effectsHistory.appliedEffects.push(effect)
+            }
+        }
+        effectsManager.addEffects(allEffects, true, false)
+        val videosManager = timelineManager.videosManager
+        val effectProviders = effectsManager.effectProviders
+        // Transitions are rebuilt only when there are at least two clips. With a single clip the
+        // list stays empty, even if stored transition effects exist.
+        val transitions: List<TransitionParams> = if (videos.size > 1) {
+            val timelineEffects = allEffects.filterIsInstance<VisualTimelineEffect>()
+            val transitionEffects = timelineEffects.filter { it.drawable is BaseTransitionEffectDrawable }
+            val result = ArrayList<TransitionParams>()
+            for (effect in transitionEffects) {
+                val transition = if (effect.drawable is BaseTransitionEffectDrawable) {
+                    val transitionProvider = effectProviders.transitionProviders.firstOrNull {
+                        it.clazz.simpleName == effect.drawable::class.simpleName
+                    }
+                    // A stored transition is kept only when both of its clip indices still exist.
+                    // If fewer clips are restored than were saved, the transition is dropped
+                    // rather than attached to the wrong pair of clips.
+                    if (effect.startVideoIndex < videos.size && effect.endVideoIndex < videos.size) {
+                        val fromUuid = videos[effect.startVideoIndex].uuid
+                        val toUuid = videos[effect.endVideoIndex].uuid
+                        // When no transition provider matches the drawable's class name,
+                        // NoTransitionProvider is used, so the clip pair is still recorded.
+                        TransitionParams(fromUuid, toUuid, true, transitionProvider ?: NoTransitionProvider(), effect.uri)
+                    } else {
+                        null
+                    }
+                } else {
+                    null
+                }
+                if (transition != null) {
+                    result.add(transition)
+                }
+            }
+            result
+        } else {
+            emptyList()
+        }
+        videosManager.setVideos(videos, transitions, musicStartMs)
+        viewModel.observeTimeline()
+        viewModel.observeEffects()
+        Log.d("VEV2VM", "Primary init time = ${SystemClock.elapsedRealtime() - elapsedRealtime}")
+        // Thumbnails for restored effects are built on the io dispatcher, off the main thread.
+        viewModel.viewModelScope.launch(
+            DispatchersHolder.dispatchers.io,
+            block = RestoreThumbnailsJob(null, viewModel, allEffects, 10)
+        )
+        // The processing job is started only when none is running. onDestroyView cancels and
+        // clears both jobs, so a recreated view starts them again.
+        if (viewModel.processingJob == null) {
+            viewModel.processingJob = viewModel.viewModelScope.launch(block = ProcessingJob(1, viewModel, null))
+        }
+        viewModel.effectsJob = viewModel.viewModelScope.launch(
+            EmptyCoroutineContext,
+            block = EffectsUpdatesJob(1, viewModel, null)
+        )
+        // A track passed in the arguments goes through the same validation as a picked one.
+        editorArgs().track?.let { handleMusicTrack(it) }
+        val predefinedTextEffect: TemplateEffect? = editorArgs().predefinedTextEffect
+        if (predefinedTextEffect != null) {
+            val textViewModel = this.viewModel
+            textViewModel.viewModelScope.launch(block = PredefinedTextJob(textViewModel, predefinedTextEffect, null, 10))
+        }
+        // A lower third in the arguments is not applied; it is only logged.
+        if (editorArgs().lowerThird != null) {
+            Log.w("VEV2VM", "Cannot handle lower third: null data or config!", null)
+        }
+        val stateViewModel = this.viewModel
+        // Observers use viewLifecycleOwner, so they detach with the view while the view model
+        // keeps its state.
+        stateViewModel.processingProgress.observe(viewLifecycleOwner, FunctionObserver(6, EditorV2Action(this, 6)))
+        stateViewModel.selectedVideo.observe(viewLifecycleOwner, FunctionObserver(6, EditorV2Action(this, 16)))
+        E_2.a(stateViewModel.timelineItems).n(viewLifecycleOwner, EditorV2Action(this, 24))
+        E_2.a(stateViewModel.videosState).n(viewLifecycleOwner, EditorV2Action(this, 25))
+        E_2.a(stateViewModel.effectsState).n(viewLifecycleOwner, EditorV2Action(this, 26))
+        stateViewModel.toolsState.observe(viewLifecycleOwner, FunctionObserver(6, EditorV2Action(this, 27)))
+        E_2.a(stateViewModel.undoRedoState).n(viewLifecycleOwner, EditorV2Action(this, 28))
+        E_2.a(stateViewModel.maxTrackDuration).n(viewLifecycleOwner, EditorV2Action(this, 29))
+        E_2.a(stateViewModel.trackDurationError).n(viewLifecycleOwner, EditorV2Listener(this, 0))
+        E_2.a(stateViewModel.thumbnailsState).n(viewLifecycleOwner, EditorV2Listener(this, 1))
+        stateViewModel.textState.observe(viewLifecycleOwner, FunctionObserver(6, EditorV2Action(this, 7)))
+        stateViewModel.stickersState.observe(viewLifecycleOwner, FunctionObserver(6, EditorV2Action(this, 8)))
+        stateViewModel.musicState.observe(viewLifecycleOwner, FunctionObserver(6, EditorV2Action(this, 9)))
+        stateViewModel.drawState.observe(viewLifecycleOwner, FunctionObserver(6, EditorV2Action(this, 10)))
+        stateViewModel.captionsError.observe(viewLifecycleOwner, EditorV2Observer(this, 0))
+        E_2.a(stateViewModel.messages).e(viewLifecycleOwner, EditorV2Observer(this, 1))
+        // These collectors run in the view's lifecycle scope and are cancelled when the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(block = EditorV2Collector(this, stateViewModel, null, 1))
+        viewLifecycleOwner.lifecycleScope.launch(block = EditorV2Collector(this, stateViewModel, null, 2))
+        E_2.a(stateViewModel.navigation).e(viewLifecycleOwner, EditorV2Observer(this, 2))
+        E_2.a(stateViewModel.exportState).e(viewLifecycleOwner, EditorV2Observer(this, 3))
+        E_2.a(stateViewModel.loadingState).e(viewLifecycleOwner, EditorV2Observer(this, 4))
+        // The view model holds these callbacks, so each view creation replaces them with ones
+        // bound to the current fragment.
+        stateViewModel.onTextEditRequested = EditorV2Command(this, 0)
+        stateViewModel.onSheetRequested = EditorV2Handler(this, 0)
+        E_2.a(stateViewModel.openTrimmerEvent).n(viewLifecycleOwner, EditorV2Action(this, 12))
+        E_2.a(stateViewModel.openEffectsEvent).n(viewLifecycleOwner, EditorV2Action(this, 13))
+        E_2.a(stateViewModel.openTextEvent).n(viewLifecycleOwner, EditorV2Action(this, 14))
+        E_2.a(stateViewModel.openVolumeEvent).n(viewLifecycleOwner, EditorV2Action(this, 15))
+        E_2.a(stateViewModel.openDrawEvent).n(viewLifecycleOwner, EditorV2Action(this, 17))
+        E_2.a(stateViewModel.openCaptionsEvent).n(viewLifecycleOwner, EditorV2Action(this, 18))
+        E_2.a(stateViewModel.openMusicEvent).n(viewLifecycleOwner, EditorV2Action(this, 19))
+        E_2.a(stateViewModel.showErrorEvent).n(viewLifecycleOwner, EditorV2Action(this, 21))
+        E_2.a(stateViewModel.videoDurationState).n(viewLifecycleOwner, EditorV2Action(this, 22))
+        stateViewModel.playbackState.observe(viewLifecycleOwner, FunctionObserver(6, EditorV2Action(this, 23)))
+        val editorViewModel = this.viewModel
+        E_2.a(editorViewModel.editorState).n(viewLifecycleOwner, EditorV2Listener(this, 14))
+        editorViewModel.bottomSheetState.observe(viewLifecycleOwner, FunctionObserver(6, EditorV2Listener(this, 15)))
+    }
+
+    override fun onVolumeApplied(newVolume: Int, oldVolume: Int, isVideo: Boolean) {
+        val viewModel = viewModel
+        viewModel.resetVolumeSelection()
+        // Both volumes are captured so the action can move between them.
+        viewModel.executeAction(
+            EditorAction(
+                EditorActionParams(),
+                VolumeCommand(viewModel, newVolume, isVideo, 0),
+                VolumeCommand(viewModel, oldVolume, isVideo, 1)
+            )
+        )
+    }
+
+    override fun onVolumeDiscarded(volume: Int?, isVideo: Boolean) {
+        val viewModel = viewModel
+        Log.d("VEV2VM", "Discard volume = $volume, video = $isVideo")
+        // Discarding video volume returns the editor to voice or music editing, depending on the
+        // selected effect's type.
+        if (isVideo) {
+            val editorState = viewModel.editorState
+            val effect = viewModel.selectedEffect() as? EditorMusicEffect
+            val state: EditorState = if (effect?.type == MusicEffectType.VOICE) {
+                VoiceEditState(viewModel.voiceRecord)
+            } else {
+                MusicEditState(false, null, viewModel.musicEffects)
+            }
+            editorState.l(state)
+        }
+        // The volume, possibly null, is passed on for both video and music.
+        viewModel.changeVolume(volume, isVideo)
+    }
+
+    override fun onSheetHidden() {}
+}

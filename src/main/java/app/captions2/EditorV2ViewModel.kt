@@ -1,0 +1,1391 @@
+package app.captions2
+
+import android.content.Context
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Bundle
+import android.os.ParcelUuid
+import android.util.Log
+import android.util.Range
+import android.util.Size
+import android.view.SurfaceHolder
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.analytics.EffectCategory
+import app.common.NoOpCallback
+import app.config.DurationRange
+import app.editor4.PlaylistDefaults
+import app.config.PlaylistState
+import app.editorv2.AddDrawItem
+import app.editorv2.AddLowerThirdItem
+import app.editorv2.AddPixelationItem
+import app.editorv2.AddShapedPixelationItem
+import app.editorv2.AddTextItem
+import app.editorv2.ApplyTextStyleItem
+import app.editorv2.DeferredTask
+import app.editorv2.DeleteDrawItem
+import app.editorv2.DeleteEffectItem
+import app.editorv2.DeleteItem
+import app.editorv2.DeleteLowerThirdItem
+import app.editorv2.DeleteOverlayItem
+import app.editorv2.DeleteTextItem
+import app.editorv2.DeleteVideoItem
+import app.editorv2.EditLowerThirdItem
+import app.editorv2.EditTextItem
+import app.editorv2.EditorTool
+import app.editorv2.EditorVersion
+import app.editorv2.ExportHelper
+import app.editorv2.MusicEffectItem
+import app.captions.ObserverAdapter
+import app.captions.PlayerStateHelper
+import app.editorv2.PreviewItem
+import app.editorv2.ReplaceMusicItem
+import app.editorv2.SplitVideoItem
+import app.editorv2.TimelineHelper
+import app.captions.TimelineManager
+import app.editorv2.TimelineState
+import app.editorv2.TrimMusicItem
+import app.editorv2.ViewStateFactory
+import app.captions.VoiceRecorderHelper
+import app.editorv2.VolumeItem
+import app.editorv2.effects.AudioVolumeParamsProvider
+import app.editor.effects.DurationStatus
+import app.captions2.EditorMode
+import app.editor.effects.EffectsController
+import app.editor.effects.EffectsManager
+import app.editorv2.effects.EffectsState
+import app.editor.effects.HistoryEntry
+import app.editorv2.effects.PlayerCallbacks
+import app.editor.effects.Snapshot
+import app.editorv2.effects.TextEditorData
+import app.editorv2.effects.TextStyleState
+import app.editorv2.effects.UndoRedoStack
+import app.editor.effects.UndoRedoState
+import app.editorv2.state.ExportProgress
+import app.editorv2.support.EditorBackgroundTask
+import app.editorv2.support.EditorDefaults
+import app.effects.coroutine.ActionCallbackEditTool
+import app.effects.coroutine.AddMaskEdit
+import app.effects.coroutine.AddVisual
+import app.effects.coroutine.EditAction
+import app.effects.coroutine.EffectListProcessor
+import app.effects.coroutine.ReplaceColor
+import app.effects.coroutine.ReplaceMask
+import app.effects.coroutine.ReplaceVisual
+import app.fonts.FontProvider
+import app.format.TimeFormatter
+import app.license.LicenseConfig
+import app.captions4.CaptionsProcessor
+import app.media.MediaLoader
+import app.media.TrackItem
+import effects.BlurEffect
+import effects.CaptionEffect
+import effects.DrawEffect
+import app.overlays.EditorOverlay
+import effects.LowerThirdEffect
+import app.overlays.PictureEffect
+import effects.StickerEffect
+import app.resources.ResourceProvider
+import app.session.AudioMixState
+import app.session.DefaultSessionEditor
+import app.dispatch6.SessionEditor
+import app.session.SessionSerializer
+import app.settings.SessionStorage
+import app.storage.ProjectStorage
+import app.tasks.ApplyPendingTask
+import app.textstyle.TextTypeface
+import app.timeline.TimecodeFormatter
+import app.tracks.TrackRegistry
+import app.transition.TransitionData
+import app.ui.ActionItem
+import app.ui.EditorActions
+import app.ui.EditorHelper
+import app.ui.NoOpEditorHelper
+import app.dialog.OneShot
+import app.ui.TextPalette
+import app.video.SessionSource
+import app.video.TimelinePosition
+import app.video.TrackSegment
+import app.video.TrackState
+import editor.model.VideoRangeList
+import app.video.effects.TimelineItem
+import effects.timed.VisualTimedEffectData
+import app.video.effects.util.EffectCollections
+import app.video.effects.util.EffectRanges
+import app.video.util.VideoRecords
+import com.fenriro.sdk.core.effects.Effect
+import com.fenriro.sdk.core.effects.VisualEffectDrawable
+import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
+import com.fenriro.sdk.veui.domain.effects.MusicEffectType
+import com.fenriro.sdk.veui.domain.effects.ObjectEffect.BlurEffect.ShapeType
+import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
+import java.util.UUID
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.math.min
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class EditorV2ViewModel(
+    val context: Context,
+    val resourceProvider: ResourceProvider,
+    val trackState: TrackState,
+    val projectStorage: ProjectStorage,
+    val durationRange: DurationRange,
+    val effectsManager: EffectsManager,
+    fontProvider: FontProvider,
+    val mediaLoader: MediaLoader,
+    val playerHelper: PlayerStateHelper,
+    val editorHelper: EditorHelper,
+    val exportHelper: ExportHelper,
+    val timelineHelper: TimelineHelper,
+    val timelineManager: TimelineManager,
+    val toolsHelper: EditorHelper,
+    val captionsProcessor: CaptionsProcessor,
+    val sessionStorage: SessionStorage,
+    val sessionEditor: SessionEditor,
+    val voiceRecorder: VoiceRecorderHelper,
+    val audioVolumeParams: AudioVolumeParamsProvider,
+    val editorArguments: Bundle,
+    val effectsController: EffectsController,
+    val undoRedoStack: UndoRedoStack,
+    val playerCallbacks: PlayerCallbacks,
+    val editorActions: EditorActions,
+    val trackRegistry: TrackRegistry,
+    val editorMode: EditorMode,
+    val timeFormatter: TimeFormatter,
+) : EffectListProcessor() {
+
+    var playbackPosition = 0L
+    var canUndo = false
+    var exportJob: Job? = null
+    var previewJob: Job? = null
+    var pendingAction: PendingEditorAction? = null
+
+    val playbackStateLive = playerHelper.playerStateLive
+    val noneMessage = OneShot(2131952220)
+    val colorsMessage = OneShot(2131952218)
+    val masksMessage = OneShot(2131952219)
+    val messageLive = MutableLiveData<OneShot>()
+    val viewStateLive = MutableLiveData<EditorAction>(EditorStates.DEFAULT)
+    /**
+     * Created on first access without synchronization, so it must be read from one thread. tools
+     * already reads it during construction.
+     */
+    val license: LicenseConfig by lazy(LazyThreadSafetyMode.NONE, EditorDefaults(15))
+    /**
+     * The last argument is true only when the tools helper is not a NoOpEditorHelper.
+     */
+    val tools = EditorTool.availableTools(
+        license,
+        durationRange,
+        EditorVersion.EDITOR_V2,
+        toolsHelper !is NoOpEditorHelper,
+    )
+    /**
+     * Built at first with no active tool.
+     */
+    val toolItemsLive = MutableLiveData(ViewStateFactory.createItems(tools, null))
+    val durationStatusLive = MutableLiveData<DurationStatus>()
+    val exportStateLive = exportHelper.exportStateLive
+    val selectedTrackLive = MutableLiveData<Any?>()
+    val timelineFlow = timelineHelper.timelineFlow
+    val effectsListLive = effectsController.effectsLive
+    var minDuration = durationRange.minDurationMs
+    val exportProgressLive = exportHelper.exportProgressLive
+    val errorLive = MutableLiveData<OneShot>()
+    val playerEventsLive = playerHelper.playerEventsLive
+    val selectedEffectLive = effectsController.selectedEffectLive
+    val textColorsLive = effectsController.textEditor.colorItems
+    val fontsLive = effectsController.textEditor.fontItems
+    val textStylesLive = effectsController.textEditor.styleItems
+    /**
+     * Computed once, on first access, and kept for the life of the view model.
+     */
+    val preferredSize: Size by lazy(LazyThreadSafetyMode.NONE, EditorV2Provider(this, 0))
+    val timelineScrollLive = timelineHelper.scrollLive
+    val selectedVideoLive = MutableLiveData<TrackSegment?>(null)
+    val positionLive = playerHelper.positionFlow.asLiveData()
+    val voiceRecordingLive = voiceRecorder.recordingLive
+    val effectStateMediator = MediatorLiveData<Any?>().also { mediator ->
+        val source = E_2.a(effectsController.effectStateLive)
+        mediator.addSource(source, ObserverAdapter(7, EditorV2SourceObserver(this, mediator)))
+    }
+    val playlistMediator = MediatorLiveData<PlaylistState>().also { mediator ->
+        mediator.addSource(
+            timelineManager.playlistLive,
+            ObserverAdapter(7, EditorV2SourceObserver(mediator, this, 1)),
+        )
+    }
+    val undoRedoLive = MutableLiveData(UndoRedoState(false, false))
+    val playlistSummaryLive = playlistMediator.map(HistoryActionHandler(this, 0))
+    val videoVolumeMediator = MediatorLiveData<Any?>().also { mediator ->
+        mediator.addSource(selectedEffectLive, ObserverAdapter(7, EffectStateObserver(mediator, 0)))
+    }
+    val fontsMediator = MediatorLiveData<Any?>().also { mediator ->
+        mediator.addSource(selectedEffectLive, ObserverAdapter(7, EffectStateObserver(mediator, 1)))
+    }
+    val styleMediator = MediatorLiveData<Any?>().also { mediator ->
+        mediator.addSource(selectedEffectLive, ObserverAdapter(7, EffectStateObserver(mediator, 2)))
+    }
+    val colorMediator = MediatorLiveData<Any?>().also { mediator ->
+        mediator.addSource(selectedEffectLive, ObserverAdapter(7, EffectStateObserver(mediator, 3)))
+    }
+    val alignMediator = MediatorLiveData<Any?>().also { mediator ->
+        mediator.addSource(selectedEffectLive, ObserverAdapter(7, EffectStateObserver(mediator, 4)))
+    }
+    val sizeMediator = MediatorLiveData<Any?>().also { mediator ->
+        mediator.addSource(selectedEffectLive, ObserverAdapter(7, EditorV2SourceObserver(mediator, this, 2)))
+    }
+    val pixelationMediator = MediatorLiveData<Any?>().also { mediator ->
+        mediator.addSource(selectedEffectLive, ObserverAdapter(7, EffectStateObserver(mediator, 5)))
+    }
+    val selectedVideoMediator = MediatorLiveData<Any?>().also { mediator ->
+        val distinctVideos = selectedVideoLive.distinctUntilChanged()
+        mediator.addSource(distinctVideos, ObserverAdapter(7, EffectStateObserver(mediator, 6)))
+    }
+    val musicActions = listOf(
+        ReplaceMusicItem(2131231156, 2131952283),
+        TrimMusicItem(2131231157, 2131952285),
+        VolumeItem(),
+        MusicEffectItem(2131231495, 2131952300),
+        DeleteItem(),
+    )
+    val voiceActions = listOf(VolumeItem(), DeleteItem())
+    /**
+     * Passed to every export that prepareExport starts.
+     */
+    val editorV2Extras = Bundle().apply {
+        putBoolean("EXTRA_USE_EDITOR_V2", true)
+    }
+    var errorHandler: Function0<Unit> = timelineManager.errorCallback
+    /**
+     * A no-op until a caller sets one.
+     */
+    var exportCallback: Function2<Any?, Any?, Unit> = NoOpCallback(18)
+    val exportProgressFlow = MutableStateFlow(ExportProgress.INITIAL)
+    val loadingLiveData = MutableLiveData<Any?>()
+
+    init {
+        // Both are set back to null in onCleared().
+        playerCallbacks.onPlaybackStarted = EditorV2Provider(this, 6)
+        playerCallbacks.onPlaybackStopped = EditorV2Provider(this, 7)
+    }
+
+    fun loadCheckableEffects(
+        type: EditorTool,
+        editAction: EditAction? = null,
+        transition: TransitionData? = null,
+    ) {
+        val editor = effectsController
+        val viewState = viewStateLive
+        Log.d(
+            TAG,
+            "loadCheckableEffects type = $type, editAction = $editAction, transition = $transition",
+        )
+        // Replace edits skip the canAddEffect() check.
+        val editorListener = editAction?.isReplace ?: false
+        if (!canAddEffect(type) && !editorListener) {
+            // The refusal message depends on the tool: colors and masks have their own, and every
+            // other tool uses noneMessage.
+            val length = when (type) {
+                EditorTool.COLORS -> colorsMessage
+                EditorTool.MASKS -> masksMessage
+                else -> noneMessage
+            }
+            messageLive.value = length
+            return
+        }
+        if (editAction == null) {
+            when (type) {
+                // Values are assigned directly here, so this branch must run on the main thread.
+                EditorTool.COLORS -> viewState.value = AddColor(playbackPosition)
+                EditorTool.MASKS -> viewState.value = AddMask(playbackPosition)
+                EditorTool.VISUAL -> viewState.value = AddVisualAction(playbackPosition)
+                EditorTool.TRANSITIONS -> {
+                    if (transition == null) {
+                        Log.w(TAG, "Cannot change state: no transition data", null)
+                    } else {
+                        val videos = getVideos()
+                        val leftOrder = videos.indexOfFirst { it.mediaId == transition.leftVideoRecordId }
+                        val rightVideoIndex = videos.indexOfFirst { it.mediaId == transition.rightVideoRecordId }
+                        // A range exists only when both videos are found and the right one comes
+                        // strictly after the left one.
+                        val transitionRange =
+                            if (leftOrder >= 0 && rightVideoIndex >= 0 && rightVideoIndex > leftOrder) {
+                                Range(leftOrder, rightVideoIndex)
+                            } else {
+                                null
+                            }
+                        // There is no lookup without an effect uri and a valid range.
+                        // ChangedTransition is posted in either case.
+                        if (transition.effectUri != Uri.EMPTY && transitionRange != null) {
+                            val uri = transition.effectUri
+                            Log.d(
+                                "VEV2EffectsManager",
+                                "Select transition by uri = $uri, window range = $transitionRange",
+                            )
+                            val selectedEffect = editor.getEffects(true).firstOrNull { effect ->
+                                val visualEffect = effect as? VisualTimedEffectData
+                                visualEffect != null &&
+                                    visualEffect.uri == uri &&
+                                    visualEffect.startPosition.videoIndex == transitionRange.lower &&
+                                    visualEffect.endPosition.videoIndex == transitionRange.upper
+                            }
+                            if (selectedEffect == null) {
+                                Log.w(
+                                    "VEV2EffectsManager",
+                                    "Could not find and select transition!",
+                                    null,
+                                )
+                            }
+                            // This is called even when nothing matched, which clears the current
+                            // selection.
+                            editor.selectEffect(selectedEffect, true)
+                        }
+                        viewState.value = ChangedTransition(playbackPosition, transition)
+                    }
+                }
+                else -> {}
+            }
+        } else if (editAction is ActionCallbackEditTool || editAction is AddVisual || editAction is AddMaskEdit) {
+            // New edits of these kinds start with no effect selected.
+            editor.selectEffect(null, true)
+        }
+        val editVideo = editAction?.isReplace ?: false
+        if (editAction != null && editVideo) {
+            if (editAction is ReplaceVisual) {
+                setViewState(VisualChanged(getSelectedEffect(), true), true)
+            } else if (editAction is ReplaceColor) {
+                setViewState(ColorChanged(getSelectedEffect(), true), true)
+            } else if (editAction is ReplaceMask) {
+                setViewState(MaskChanged(getSelectedEffect(), true), true)
+            }
+        }
+        val colorEffect = editor.defaultColorEffect
+        val maskEffect = editor.maskProvider.defaultMaskEffect
+        val visualEffect = editor.defaultVisualEffect
+        val transitionEffect = editor.transitionProvider.defaultTransitionEffect
+        // In replace mode the selected effect's uri is checked, falling back to the tool's
+        // default. A new mask checks the preview uri, or Uri.EMPTY when there is none. Transitions
+        // keep the selected uri only when its drawable type is 8.
+        val checkedUri = when (type) {
+            EditorTool.COLORS -> {
+                if (editVideo) {
+                    (editor.getSelected() as? VisualTimedEffectData)?.uri ?: colorEffect.effectUri
+                } else {
+                    colorEffect.effectUri
+                }
+            }
+            EditorTool.MASKS -> {
+                if (editVideo) {
+                    (editor.getSelected() as? VisualTimedEffectData)?.uri ?: maskEffect.effectUri
+                } else {
+                    maskEffect.previewUri ?: Uri.EMPTY
+                }
+            }
+            EditorTool.VISUAL -> {
+                if (editVideo) {
+                    (editor.getSelected() as? VisualTimedEffectData)?.uri ?: visualEffect.effectUri
+                } else {
+                    visualEffect.effectUri
+                }
+            }
+            EditorTool.TRANSITIONS -> {
+                val selected = editor.getSelected() as? VisualTimedEffectData
+                if (selected == null) {
+                    transitionEffect.effectUri
+                } else if ((selected.drawable as VisualEffectDrawable).type == 8) {
+                    // drawable type 8 marks a transition
+                    selected.uri
+                } else {
+                    transitionEffect.effectUri
+                }
+            }
+            else -> Uri.EMPTY
+        }
+        Log.d("VEV2EffectsManager", "Load by type = $type, replace = $editVideo, checkedUri = $checkedUri")
+        when (type) {
+            EditorTool.COLORS -> editor.loadColorEffects(checkedUri)
+            EditorTool.MASKS -> editor.loadMaskEffects(checkedUri)
+            EditorTool.VISUAL -> editor.loadVisualEffects(checkedUri)
+            EditorTool.TRANSITIONS -> editor.loadTransitionEffects(checkedUri)
+            else -> {}
+        }
+    }
+
+    fun applySnapshot(snapshot: Snapshot, isUndo: Boolean, onComplete: Function0<Unit>) {
+        // Runs on the main thread, and onComplete is handed to the task.
+        viewModelScope.launch(
+            Dispatchers.Main,
+            block = ApplySnapshotTask(null, this, snapshot, isUndo, onComplete),
+        )
+    }
+
+    fun handleVideoSelection(selectedSegment: TrackSegment?) {
+        val previouslySelected = selectedVideoLive.value?.mediaId
+        // Tapping a different video selects it and switches to EDIT_VIDEOS. Tapping the selected
+        // video again deselects it. With nothing selected and nothing tapped, no state is reset.
+        val videoStripsField = if (selectedSegment != null || previouslySelected != null) {
+            if (selectedSegment?.mediaId != previouslySelected) {
+                resetViewState()
+                // Posted after the DEFAULT that the reset may post, so observers end up with
+                // EDIT_VIDEOS.
+                viewStateLive.postValue(EditorStates.EDIT_VIDEOS)
+                selectedSegment
+            } else {
+                resetViewState()
+                null
+            }
+        } else {
+            null
+        }
+        // This must run after resetViewState(), because both post to selectedVideoLive. When
+        // several postValue calls are pending, only the last one is delivered, so this selection
+        // wins over the reset's null.
+        selectVideo(videoStripsField)
+        clearSelectionIfOutOfView(playbackPosition)
+        pausePlayer()
+    }
+
+    fun handleVolume(volume: Int?, isVideoVolume: Boolean) {
+        Log.d(TAG, "Handle volume = $volume, video = $isVideoVolume")
+        if (volume == null) return
+        // The volume arrives as a percentage, so 75 becomes 0.75f.
+        val percentToFloat = volume.toFloat() / 100
+        val controller = effectsController
+        val helper = playerHelper
+        // Video volume goes to both the player and the controller and stops here. The music branch
+        // runs only when the selected effect is an EditorMusicEffect.
+        if (isVideoVolume) {
+            helper.setVideoVolume(percentToFloat)
+            controller.setVideoVolume(percentToFloat)
+            return
+        }
+        val previewMusic = getSelectedEffect() as? EditorMusicEffect
+        if (previewMusic != null) {
+            val applyPreview = previewMusic.copy(volume = percentToFloat)
+            controller.updateEffect(applyPreview)
+            Log.d("VEV2PlayerStateHelper", "updateMusicEffect = $applyPreview")
+            // The updated effect is also sent to the player's handler. With no player or no
+            // handler, only the controller is updated.
+            val player = helper.player
+            if (player != null) {
+                player.handler?.let { handler ->
+                    handler.sendMessage(handler.obtainMessage(51, applyPreview))
+                }
+            }
+        }
+    }
+
+    fun highlightEditableVideo() {
+        val videoList = getVideos()
+        val now = playerHelper.positionFlow.value
+        var time = 0L
+        Log.d(TAG, "highlightEditableVideo position = $now")
+        // Falls back to the first video when no window contains the position, and selects null
+        // when there are no videos.
+        val selectedVideo = videoList.find { video ->
+            val start = video.playFromMs
+            val end = video.playToMs
+            val from = time + start
+            val to = time + end
+            time += end - start
+            from <= now && now <= to
+        } ?: videoList.firstOrNull()
+
+        selectVideo(selectedVideo)
+    }
+
+    fun refreshPlayback() {
+        val videos = getVideos()
+        val positionMs = playerHelper.positionFlow.value
+        timelineHelper.syncPosition(videos, positionMs)
+    }
+
+    fun notifyDurationChanges() {
+        val totalDuration = timelineManager.videoPlaylist.getTotalDurationMs()
+        val limit = durationRange
+        // The total is valid when it is at least the minimum and at most 66 ms above the maximum.
+        // With a 60000 ms maximum, 60066 passes and 60067 fails.
+        val valid = when {
+            totalDuration < limit.minTotalVideoDurationMs -> false
+
+            totalDuration > limit.maxTotalVideoDurationMs + 66L -> false
+
+            else -> true
+        }
+        Log.d(TAG, "notifyDurationChanges = $totalDuration, valid = $valid")
+        val messageState = DurationStatus(totalDuration, valid)
+        durationStatusLive.postValue(messageState)
+    }
+
+    fun notifyUndoRedo() {
+        val stack = undoRedoStack
+        // postValue lets this be called from any thread. Each flag only reflects whether its stack
+        // is non-empty.
+        undoRedoLive.postValue(
+            UndoRedoState(
+                stack.undoStack.isNotEmpty(),
+                stack.redoStack.isNotEmpty(),
+            )
+        )
+    }
+
+    fun addText(withLowerThird: Boolean) {
+        Log.d(TAG, "onAddText withLowerThird = $withLowerThird")
+        val controller = effectsController
+        controller.editingTextEffect = null
+        var state = controller.textEditorData
+        controller.textEditor.resetText()
+        if (withLowerThird) {
+            controller.selectEffect(null, true)
+            state = TextEditorData(state.text, state.style, state.textEffect, state.lowerThirdEffect)
+        }
+        viewStateLive.postValue(EditTextState(state))
+    }
+
+    fun pausePlayer() {
+        playerHelper.pause(false, false)
+    }
+
+    fun prepareExport(isPreview: Boolean, exportCallback: Function2<Any?, Any?, Unit>?) {
+        Log.d(TAG, "prepareExport preview = $isPreview")
+        val controller = effectsController
+        // Each music effect is passed to the export as a copy().
+        val exportMusicEffects =
+            controller.musicEffects.map { musicEffect ->
+                (musicEffect as EditorMusicEffect).copy()
+            }
+        val positionCursor = controller.effectsSnapshot.snapshot()
+        val videoVolume = controller.getVideoVolume()
+        // Without a playlist value, the export gets an empty segment list.
+        val exportTrims = playlistMediator.value?.videos ?: emptyList()
+        val exportVideoSegments = VideoRangeList(exportTrims)
+        val extras = this.editorV2Extras
+        exportHelper.startExport(
+            isPreview,
+            exportVideoSegments,
+            exportCallback,
+            !isPreview,
+            extras,
+            exportMusicEffects,
+            videoVolume,
+            positionCursor,
+        )
+    }
+
+    fun pushToUndo(record: HistoryEntry) {
+        // Every push refreshes the undo/redo flags.
+        undoRedoStack.push(record)
+        notifyUndoRedo()
+    }
+
+    fun releaseSession(holder: SurfaceHolder?, clearSession: Boolean) {
+        Log.d(TAG, "Release editor v2 session. Clear session = $clearSession")
+        // The export is cancelled in every mode, before anything is torn down.
+        exportJob?.cancel(null)
+        exportJob = null
+        // The player, effects and playlist are torn down only in EXTENDED mode.
+        if (editorMode == EditorMode.EXTENDED) {
+            val helper = playerHelper
+            // The player is released before it goes back to the pool. Then the reference is
+            // dropped and the position is reset to 0.
+            helper.player?.release(holder)
+            helper.player?.let { player ->
+                helper.playerPool.releasePlayer(player)
+            }
+            helper.player = null
+            helper.positionFlow.update { 0L }
+
+            val controller = effectsController
+            Log.d("VEV2EffectsManager", "Clear")
+            controller.effectsLive.postValue(null)
+            controller.audioEffectsLive.postValue(null)
+            controller.effectStateLive.postValue(null)
+            val snapshot = controller.effectsSnapshot
+            snapshot.effects.clear()
+            snapshot.ranges.clear()
+            controller.musicEffects.clear()
+            controller.overlayEffects.clear()
+            controller.textEditor.clear()
+            controller.audioMix = AudioMixState.DEFAULT
+            controller.setVideoVolume(1.0f)
+            controller.selectEffect(null, true)
+
+            Log.d("VEV2TimelineManager", "Clear")
+            val playlist = timelineManager.videoPlaylist
+            Log.d("VEV2VideoPlaylist", "Clear")
+            val emptyState = PlaylistDefaults.EMPTY
+            playlist.setState(emptyState)
+            playlist.state = emptyState
+            TimelineState.setMode(2)
+        }
+        if (clearSession) {
+            val editor = sessionEditor as DefaultSessionEditor
+            val serializer = editor.serializer
+            Log.d("SessionEditor", "Clear editor session v2")
+            val sessionFile = editor.currentSessionFile()
+            Log.d("SessionEditor", "Clear files")
+            // Every file in the session directory except the current session file is deleted. A
+            // null from listFiles() deletes nothing.
+            editor.sessionDir().listFiles()?.forEach { file ->
+                if (file != sessionFile) {
+                    file.delete()
+                }
+            }
+            // The camera track and records are read before clearSession() and written back
+            // afterwards, so they are kept across the clear. Empty records and a null camera track
+            // are not written back.
+            val cameraTrack = serializer.readCameraTrack(editor.currentSessionFile())
+            val records = serializer.readRecords(sessionFile)
+            editor.clearSession()
+            if (records.isNotEmpty()) {
+                serializer.writeRecords(sessionFile, records)
+            }
+            if (cameraTrack != null) {
+                val file = editor.currentSessionFile()
+                SessionSerializer.logOperation("serializeCameraTrack")
+                serializer.enqueue(file, DeferredTask(cameraTrack, serializer, file, 16))
+            }
+            // After the reset, the session source is CAMERA.
+            editor.resetState()
+            editor.setSource(SessionSource.CAMERA)
+        }
+    }
+
+    fun applyTimelineChange(samples: List<TrackSegment>) {
+        val tm = timelineManager
+        val controller = tm.timelineEffects
+        val playlistLive = tm.playlistLive
+        // Read before setVideos so that oldVideos describes the previous layout. The transitions
+        // are passed on unchanged.
+        val oldVideos = playlistLive.value?.videos ?: emptyList()
+        val transitions = playlistLive.value?.transitions ?: emptyList()
+        tm.videoPlaylist.setVideos(samples, transitions, 0L)
+        val appliedItems = controller.getEffects(true)
+        var appliedEffects = EffectsState(emptyList(), emptySet())
+        // Effects are remapped only when the video ids differ from the previous ones and at least
+        // one effect exists. Otherwise an empty EffectsState is applied.
+        if (VideoRecords.ids(samples) != VideoRecords.ids(oldVideos) && appliedItems.isNotEmpty()) {
+            val oldTime = TimecodeFormatter()
+            oldTime.setVideos(oldVideos)
+            val newTime = TimecodeFormatter()
+            newTime.setVideos(samples)
+            val schedulingItems = ArrayList<Any>()
+            // Each effect keeps its offset inside its source video and moves with that video.
+            // Example: the old order is A (2000 ms), B (3000 ms) and the new order is B, A. An
+            // effect at 2500 ms sits 500 ms into B, and B now starts at 0, so the effect moves to
+            // 500 ms.
+            for (item in appliedItems) {
+                // Visual timed effects of drawable type 8 go to the second branch, which rebuilds
+                // only overlays and music.
+                if (item is VisualTimedEffectData && (item.drawable as VisualEffectDrawable).type != 8) {
+                    var moved: VisualTimedEffectData? = null
+                    // An effect is dropped when it ends past the old total, or when its source
+                    // video is gone (newIndex is -1).
+                    if (item.endMs <= VideoRecords.totalDuration(oldVideos)) {
+                        val index = oldTime.normalize(item.startPosition).videoIndex
+                        val id = oldVideos[index].mediaId
+                        val newIndex = samples.indexOfFirst { sample -> sample.mediaId == id }
+                        if (newIndex >= 0) {
+                            val newIndexDiff = VideoRecords.totalDuration(samples.subList(0, newIndex))
+                            val newStart = (item.startMs -
+                                VideoRecords.totalDuration(oldVideos.subList(0, index)) + newIndexDiff).toInt()
+                            // The new end is capped at the new total length.
+                            val newEnd = min((item.effectDurationMs + newStart).toInt(), newTime.totalMs)
+                            moved = item.copyWithRange(
+                                newStart,
+                                newEnd,
+                                newTime.normalize(newTime.positionAt(newStart)),
+                                newTime.positionAt(newEnd),
+                            )
+                        }
+                    }
+                    if (moved != null) {
+                        schedulingItems.add(moved)
+                    }
+                } else {
+                    var moved: Any? = null
+                    val startOnTimelineMs = item.startOnTimelineMs
+                    if (item.effectDurationMs + startOnTimelineMs <= VideoRecords.totalDuration(oldVideos)) {
+                        val index = oldTime.normalize(oldTime.positionAt(item.startOnTimelineMs.toInt())).videoIndex
+                        val id = oldVideos[index].mediaId
+                        val newIndex = samples.indexOfFirst { sample -> sample.mediaId == id }
+                        if (newIndex >= 0) {
+                            val initialStart = item.startOnTimelineMs.toInt()
+                            val newIndexDiff = VideoRecords.totalDuration(samples.subList(0, newIndex))
+                            val newStart = (initialStart -
+                                VideoRecords.totalDuration(oldVideos.subList(0, index)) + newIndexDiff).toInt()
+                            val startMs = newStart.toLong()
+                            // The duration is capped so the effect ends no later than the new
+                            // total. For example, starting at 4000 ms with a 5000 ms total, a 2000
+                            // ms effect shrinks to 1000 ms.
+                            val durationMs = min(item.effectDurationMs, VideoRecords.totalDuration(samples) - startMs)
+                            // Only overlays and music effects are rebuilt here. Any other item
+                            // yields null and is dropped.
+                            moved = when (item) {
+                                is EditorOverlay -> when (item) {
+                                    is StickerEffect -> item.copy(
+                                        startOnTimelineMs = startMs,
+                                        effectDurationMs = durationMs,
+                                    )
+                                    is CaptionEffect -> item.copy(
+                                        startOnTimelineMs = startMs,
+                                        effectDurationMs = durationMs,
+                                    )
+                                    is BlurEffect -> item.copy(
+                                        startOnTimelineMs = startMs,
+                                        effectDurationMs = durationMs,
+                                    )
+                                    is PictureEffect -> item.copy(
+                                        startOnTimelineMs = startMs,
+                                        effectDurationMs = durationMs,
+                                    )
+                                    is DrawEffect -> item.copy(
+                                        startOnTimelineMs = startMs,
+                                        effectDurationMs = durationMs,
+                                    )
+                                    is LowerThirdEffect -> item.copy(
+                                        startOnTimelineMs = startMs,
+                                        effectDurationMs = durationMs,
+                                    )
+                                }
+
+                                is EditorMusicEffect -> item.copy(
+                                    effectDurationMs = durationMs,
+                                    startOnTimelineMs = startMs,
+                                )
+
+                                else -> null
+                            }
+                        }
+                    }
+                    if (moved != null) {
+                        schedulingItems.add(moved)
+                    }
+                }
+            }
+            appliedEffects = EffectsState(schedulingItems, emptySet())
+        }
+        controller.applyEffects(appliedEffects)
+        refreshPlayback()
+    }
+
+    fun resetViewState() {
+        Log.d(TAG, "resetViewState")
+        val items = ViewStateFactory.createItems(tools, null)
+        toolItemsLive.value = items
+        setViewState(EditorStates.DEFAULT, reset = true)
+        selectVideo(null)
+        effectsController.selectEffect(null, true)
+    }
+
+    fun loadInBackground() {
+        // Runs on the IO dispatcher.
+        viewModelScope.launch(Dispatchers.IO, block = EditorBackgroundTask(null, this, 11))
+    }
+
+    fun selectVideo(videoRecord: TrackSegment?) {
+        selectedVideoLive.postValue(videoRecord)
+    }
+
+    fun setTypefaceIndex(index: Int) {
+        val textEditor = effectsController.textEditor
+        // Does nothing until fonts are loaded, or when the index is out of range. Otherwise the
+        // typeface is set and the style is applied again.
+        val state = textEditor.fontItems.value ?: return
+        state.getOrNull(index)?.let {
+            textEditor.setTypeface(it.item as TextTypeface)
+            textEditor.applyStyle()
+        }
+    }
+
+    /**
+     * Tool items are reset first, and the state changes only when it differs from the current
+     * value. With reset = true the state is posted asynchronously and may be set from any thread.
+     * Otherwise it is set at once and the call must be on the main thread. The comparison uses the
+     * current value, not one still pending from an earlier post.
+     */
+    fun setViewState(mode: EditorAction, reset: Boolean) {
+        updateToolItems(null)
+        if (viewStateLive.value != mode) {
+            if (reset) {
+                viewStateLive.postValue(mode)
+            } else {
+                viewStateLive.value = mode
+            }
+        }
+    }
+
+    /**
+     * True only when premium is enabled in the license and the cached subscription has a non-empty
+     * product id.
+     */
+    fun hasPremiumAccess(): Boolean {
+        if (license.isPremiumEnabled) {
+            val subscription = sessionStorage.repository.cache.data.subscription
+            if (subscription != null) {
+                val productId = subscription.productId
+                if (productId != null && productId.isNotEmpty()) {
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    fun updateMediaVolume(addedItems: List<Any?>, previousItems: List<Any?>) {
+        val controller = effectsController
+        val videoVolume = controller.getVideoVolume()
+        val params = audioVolumeParams
+        val previousHasAudio = params.hasAudio(previousItems)
+        val previousMuted = !previousHasAudio
+        // These are exact float comparisons. With nothing added, a previous set without audio at
+        // video volume 1.0f mutes the video to 0. When added items bring audio to a previous set
+        // that had none, and video volume is 0, it is restored to 1. Every other case, such as
+        // 0.5f, leaves the volume untouched.
+        val nextMediaVolume = when {
+            addedItems.isEmpty() -> when {
+                !previousHasAudio && videoVolume == 1.0f -> 0.0f
+                else -> null
+            }
+
+            else -> {
+                val addedHasAudio = params.hasAudio(addedItems)
+                Log.d(
+                    "VEV2Processor",
+                    "Update media volume: previous muted = $previousMuted, added muted = ${!addedHasAudio}, current video volume = $videoVolume"
+                )
+                when {
+                    !previousHasAudio && addedHasAudio && videoVolume == 0.0f -> 1.0f
+                    else -> null
+                }
+            }
+        }
+        // The new volume goes to the player, the controller and the session editor so that all
+        // three agree.
+        nextMediaVolume?.let {
+            playerHelper.setVideoVolume(it)
+            controller.setVideoVolume(it)
+            (sessionEditor as DefaultSessionEditor).setVideoVolume(it)
+        }
+    }
+
+    public override fun onCleared() {
+        // The callbacks set in init are built with this view model. Nulling them drops those
+        // references once it is cleared.
+        val callbacks = playerCallbacks
+        callbacks.onPlaybackStarted = null
+        callbacks.onPlaybackStopped = null
+    }
+
+    fun addPixelationEffect(type: ShapeType) {
+        Log.d(TAG, "addPixelationEffect = $type")
+        logEffectEvent("editor_v2", EffectCategory.PIXELATION)
+        val pixelationEffect = Effect("Pixelation", 2010)
+        val position = playbackPosition
+        val trackRange = timelineManager.placeEffect(pixelationEffect, position, null, null)
+        // When there is no room at the playhead, noneMessage is shown and nothing is added.
+        if (trackRange == null) {
+            messageLive.value = noneMessage
+            return
+        }
+        val size = getPreferredVideoSize()
+        val controller = effectsController
+        val controllerContext = controller.context
+        val startMs = trackRange.startMs
+        val videoIndex = trackRange.videoIndex
+        // The duration spans the placed range, so fromMs 2000 and toMs 5000 give 3000 ms.
+        val durationMs = trackRange.toMs - trackRange.fromMs
+        val existingBlurs = controller.getEffects().filterIsInstance<BlurEffect>()
+        val blurEffect = r7_2.l(
+            type,
+            controllerContext,
+            startMs,
+            size,
+            videoIndex,
+            durationMs,
+            existingBlurs,
+            false,
+            controllerContext.resources.getDimensionPixelSize(2131165282),
+        )
+        controller.overlayEffects.add(blurEffect)
+        controller.addEffect(r7_2.m(blurEffect, TimelineState.timeline, size), false)
+        // Every existing BlurEffect is marked inactive and the new one is appended, so the new one
+        // is the only blur not set inactive here.
+        val items = controller.getEffects(true).map { item ->
+            if (item is BlurEffect) item.copy(isActive = false) else item
+        }
+        controller.setEffects(items + listOf(blurEffect), true)
+        controller.selectEffect(blurEffect, true)
+        setViewState(EditorStates.EDIT_PIXELATION, true)
+        // The undo entry is pushed last, after the effect is selected and the view state is
+        // switched.
+        pushToUndo(
+            HistoryEntry(
+                Snapshot(added = blurEffect),
+                HistoryActionHandler(this, 9),
+                HistoryActionHandler(this, 10),
+            )
+        )
+    }
+
+    fun canAddEffect(type: EditorTool): Boolean {
+        // A tool without an effect type id can never add an effect.
+        val effectId = type.effectTypeId() ?: return false
+        val position = playbackPosition
+        val effects = effectsController.getEffects(true)
+        // Ids other than 1000 and 1001 need more than 500 ms between the playhead and the end of
+        // the timeline, except 2007, which is always allowed. With a 10000 ms timeline, a playhead
+        // at 9600 ms is refused.
+        return if (effectId != 1000 && effectId != 1001) {
+            effectId == 2007 || TimelineState.timeline.totalMs - position > 500L
+        } else {
+            // For 1000 and 1001, at least one segment must keep 500 ms that effects of the same
+            // drawable type don't cover. A 3000 ms segment holding effects of 1500 and 1200 ms has
+            // 300 ms left and doesn't count.
+            val records = TimelineState.timeline.segmentRanges()
+            records.any { record ->
+                val durations = EffectRanges.filterInRange(effects, record.startMs, record.endMs)
+                    .mapNotNull { effect ->
+                        val visualEffect = effect as? VisualTimedEffectData
+                        if (visualEffect != null &&
+                            (visualEffect.drawable as VisualEffectDrawable).type == r7_2.p(effectId)
+                        ) {
+                            visualEffect.effectDurationMs
+                        } else {
+                            null
+                        }
+                    }
+                // enough free time must be left in this segment
+                record.lengthMs() - durations.sum() >= 500L
+            }
+        }
+    }
+
+    fun deleteSelectedEffect() {
+        val effect = effectsController.deleteSelected(canUndo, false)
+        // An undo entry is recorded only when something was deleted. The view state is reset
+        // either way.
+        effect?.let {
+            pushToUndo(
+                HistoryEntry(
+                    Snapshot(removed = effect),
+                    ApplyPendingTask(this, effect, 6),
+                    HistoryActionHandler(this, 11),
+                )
+            )
+        }
+        resetViewState()
+    }
+
+    fun viewStateFor(selected: TimelineItem?): EditorAction = when {
+        // This is checked first, so a match here wins over every type check below.
+        selected?.let { d5_2.d(it) } ?: false -> EditorStates.VIDEO_RANGES
+
+        selected is StickerEffect -> EditorStates.EDIT_STICKER
+
+        selected is CaptionEffect -> EditorStates.EDIT_TEXT
+
+        selected is LowerThirdEffect -> EditorStates.EDIT_LOWER_THIRD
+
+        selected is DrawEffect -> AddDraw.INSTANCE
+
+        selected is BlurEffect -> EditorStates.EDIT_PIXELATION
+
+        // Voice effects get only the volume and delete actions. Other music gets the full music
+        // action list.
+        selected is EditorMusicEffect -> when (selected.type) {
+            MusicEffectType.VOICE -> VoiceState(voiceActions)
+            else -> ActionItemMusic(false, selected, musicActions)
+        }
+
+        selected is VisualTimedEffectData -> {
+            // Drawable types 0, 1 and 4 map to the color, visual and mask states. Any other type,
+            // transitions included, falls back to DEFAULT.
+            when ((selected.drawable as VisualEffectDrawable).type) {
+                0 -> ColorChanged(selected, false)
+                1 -> VisualChanged(selected, false)
+                4 -> MaskChanged(selected, false)
+                else -> EditorStates.DEFAULT
+            }
+        }
+
+        else -> EditorStates.DEFAULT
+    }
+
+    /**
+     * Returns null when fonts aren't loaded or the index is out of range.
+     */
+    fun getTypeface(index: Int): Typeface? {
+        return effectsController.textEditor.fontItems.value
+            ?.getOrNull(index)
+            ?.let { it.item as TextTypeface? }
+            ?.typeface
+    }
+
+    fun getPreferredVideoSize(): Size = preferredSize
+
+    fun getSelectedEffect(): TimelineItem? = selectedEffectLive.value
+
+    fun getVideos(): List<TrackSegment> = timelineManager.videoPlaylist.getVideos()
+
+    fun getViewState(): EditorAction? = viewStateLive.value
+
+    fun updateToolItems(mode: EditorTool?) {
+        val items = ViewStateFactory.createItems(tools, mode)
+        toolItemsLive.value = items
+    }
+
+    fun onTextEffectChanged(
+        effect: CaptionEffect?,
+        style: CaptionEffect?,
+        withTextEditor: Boolean,
+        save: Boolean,
+    ) {
+        // A null effect only shows noneMessage, and nothing is recorded.
+        if (effect == null) {
+            messageLive.value = noneMessage
+            return
+        }
+        // Only saved changes create an undo entry.
+        if (save) {
+            val action = Snapshot(style, effect)
+            pushToUndo(
+                HistoryEntry(
+                    action,
+                    HistoryActionHandler(this, 26),
+                    TextEffectRestorer(this, effect, 0),
+                )
+            )
+        }
+        if (withTextEditor) {
+            setViewState(EditorStates.EDIT_TEXT, true)
+        }
+    }
+
+    fun handleEffectAction(action: ActionItem) {
+        Log.d(TAG, "handleEffectAction = $action")
+        // Preview and volume actions leave playback running, and every other action pauses first.
+        if (action !is PreviewItem && action !is VolumeItem) {
+            pausePlayer()
+        }
+        when (action) {
+            is DeleteEffectItem, is DeleteOverlayItem, is DeleteLowerThirdItem -> {
+                deleteSelectedEffect()
+            }
+
+            is AddLowerThirdItem -> {
+                // Adds are gated by canAddEffect(), and a refusal shows noneMessage.
+                if (canAddEffect(EditorTool.LOWER_THIRD)) {
+                    addText(true)
+                } else {
+                    messageLive.value = noneMessage
+                }
+            }
+
+            is AddTextItem -> {
+                if (canAddEffect(EditorTool.TEXT)) {
+                    addText(false)
+                } else {
+                    messageLive.value = noneMessage
+                }
+            }
+
+            is EditTextItem -> {
+                Log.d(TAG, "onEditText")
+                val overlay = getSelectedEffect() as? CaptionEffect
+                overlay?.let {
+                    effectsController.editingTextEffect = it
+                    val textAction = effectsController.textEditor.createEditData(it)
+                    viewStateLive.postValue(EditTextState(textAction))
+                }
+            }
+
+            is EditLowerThirdItem -> {
+                Log.d(TAG, "onEditLowerThird")
+                val lowerThird = getSelectedEffect() as? LowerThirdEffect
+                if (lowerThird != null) {
+                    val textEditor = effectsController.textEditor
+                    val fontItems = textEditor.fontItems
+                    // Fonts are marked again so that only the one matching the lower third's
+                    // fontIndex is selected.
+                    val selectedFonts = fontItems.value?.mapIndexed { index, item ->
+                        item.copy(isSelected = index == lowerThird.textStyle.fontIndex)
+                    }
+                    fontItems.postValue(selectedFonts)
+                    val palette = TextPalette.createDefault()
+                    // With no color list, index 0 is used. A list with nothing selected gives -1.
+                    val colorIndex = textEditor.colorItems.value?.indexOfFirst { it.isSelected } ?: 0
+                    // postValue is asynchronous, so this still reads the previous font list
+                    val fontIndex = fontItems.value?.indexOfFirst { it.isSelected } ?: 0
+                    val style = TextStyleState(palette, false, fontIndex, colorIndex, false)
+                    val bundle = TextEditorData("", style, null, lowerThird)
+                    viewStateLive.postValue(EditTextState(bundle))
+                }
+            }
+
+            is ApplyTextStyleItem -> {
+                Log.d(TAG, "onApplyTextStyle")
+                val effect = getSelectedEffect() as? CaptionEffect
+                effect?.let {
+                    effectsController.editingTextEffect = it
+                    val textData = effectsController.textEditor.createEditData(it)
+                    viewStateLive.postValue(ApplyTextStyleAction(textData))
+                }
+            }
+
+            is DeleteTextItem -> {
+                deleteSelectedEffect()
+            }
+
+            is SplitVideoItem -> {
+                val selected = selectedVideoLive.value
+                if (selected == null) {
+                    Log.w(TAG, "Cannot split video: not selected!", null)
+                    errorHandler.invoke()
+                    return
+                }
+                val mediaId = selected.mediaId
+                val onRedo = HistoryActionHandler(this, 28)
+                val onUndo = HistoryActionHandler(this, 29)
+                val position = playbackPosition
+                val videoTrack = timelineManager
+                val records = videoTrack.timelineEffects
+                val playlist = videoTrack.videoPlaylist
+                Log.d(
+                    "VEV2VideoPlaylist",
+                    "Split from position = $position, video = ${VideoRecords.describe(selected)}"
+                )
+                val lengths = playlist.getVideos().toMutableList()
+                val videoIndex = lengths.indexOfFirst { it.mediaId == mediaId }
+                // Offset of the playhead inside the selected video: the playhead minus the
+                // durations of all earlier videos. With videos of 3000 and 5000 ms and the
+                // playhead at 4000 ms on the second, the cut falls 1000 ms into it.
+                val targetDuration = position - VideoRecords.durations(lengths.take(videoIndex)).sum()
+                val minSplitDuration = (playlist.config as DurationRange).minVideoSplitDurationMs
+                // Both halves must be at least minVideoSplitDurationMs long. Otherwise coordinates
+                // stays null and the split is reported as failed further down.
+                val coordinates: TrackSegment?
+                if (targetDuration >= minSplitDuration &&
+                    selected.playDurationMs() - targetDuration >= minSplitDuration
+                ) {
+                    // The first half gets a new random mediaId and ends at the cut, while the
+                    // second half keeps the original mediaId. In the example above, with
+                    // playFromMs 0, the halves play 0–1000 and 1001 onward.
+                    coordinates = selected.copy(
+                        mediaId = ParcelUuid(UUID.randomUUID()),
+                        playToMs = selected.playFromMs + targetDuration,
+                    )
+                    val parts = listOf(
+                        coordinates,
+                        selected.copy(playFromMs = selected.playFromMs + targetDuration + 1L),
+                    )
+                    // The selected entry is replaced in place by its two halves, so the index of
+                    // every later video grows by one.
+                    lengths.removeAt(videoIndex)
+                    lengths.addAll(videoIndex, parts)
+                    // Transitions are rebuilt against the normalized new list before the state is
+                    // set.
+                    val overlays = TimelineState.buildTransitions(
+                        playlist.normalize(lengths),
+                        playlist.getTransitions(),
+                        false,
+                    )
+                    playlist.setState(PlaylistState(lengths, overlays, position + 1L))
+                } else {
+                    coordinates = null
+                }
+                if (coordinates != null) {
+                    val effects = records.getEffects()
+                    val splitEffects = ArrayList<TimelineItem>()
+                    val removedEffects = ArrayList<TimelineItem>()
+                    // Each effect's end is located on the timeline again. Visual timed effects get
+                    // a new end position, measured from the start of the segment that holds it,
+                    // because segment indices shifted with the cut.
+                    for (effect in effects) {
+                        val timeline = TimelineState.timeline
+                        val effectEnd = (effect.effectDurationMs + effect.startOnTimelineMs).toInt()
+                        val endIndex = timeline.positionAt(effectEnd).videoIndex
+                        val updated = if (effect is VisualTimedEffectData) {
+                            val segmentStart = timeline.segmentStart(endIndex)
+                            val startMs = effect.startMs
+                            effect.copyWithRange(
+                                startMs,
+                                effect.endMs,
+                                timeline.positionAt(startMs),
+                                TimelinePosition(endIndex, effectEnd - segmentStart),
+                            )
+                        } else {
+                            effect
+                        }
+                        // Only effects whose copy differs are reapplied. BlurEffect instances are
+                        // the exception and are always passed on.
+                        if (effect != updated || effect is BlurEffect) {
+                            splitEffects.add(updated)
+                        }
+                    }
+                    records.applyEffects(EffectsState(splitEffects, EffectCollections.toIdSet(removedEffects)))
+                }
+                if (coordinates == null) {
+                    Log.w(TAG, "Could not split video!", null)
+                    errorHandler.invoke()
+                    return
+                }
+                // The first half is found by its new id and the second half by the original id.
+                // Both must be present for the undo entry to be recorded.
+                val index = playlist.getVideos().indexOfFirst { coordinates.mediaId == it.mediaId }
+                val videoRecordRange = playlist.getVideos().firstOrNull { it.mediaId == mediaId }
+                if (index >= 0 && videoRecordRange != null) {
+                    selectVideo(coordinates)
+                    pausePlayer()
+                    notifyDurationChanges()
+                    refreshPlayback()
+                    val focus = playbackPosition
+                    val addedVideos = listOf(coordinates)
+                    val editedVideos = listOf(videoRecordRange)
+                    val overlays = effectsController.getOverlays()
+                    // The entry is pushed only after the playlist and effects are updated, and it
+                    // keeps the selection as it was before the cut.
+                    pushToUndo(
+                        HistoryEntry(
+                            Snapshot(
+                                addedVideos = addedVideos,
+                                editedVideos = editedVideos,
+                                selectedVideo = selected,
+                                selectedVideoIndex = index,
+                                playheadPosition = focus,
+                                overlays = overlays,
+                            ),
+                            onUndo,
+                            onRedo,
+                        )
+                    )
+                    return
+                }
+                Log.w(
+                    TAG,
+                    "Cannot add split action to undo/redo: invalid index or unknown video!",
+                    null,
+                )
+            }
+
+            is DeleteVideoItem -> {
+                // The last remaining video can't be deleted, so an error message is shown instead.
+                if (getVideos().size == 1) {
+                    val string = context.getString(2131953052)
+                    val messageState = OneShot(string)
+                    errorLive.value = messageState
+                } else {
+                    val onRedo = HistoryActionHandler(this, 24)
+                    val onUndo = HistoryActionHandler(this, 25)
+                    val selected = selectedVideoLive.value
+                    // Null when nothing is selected or the selected video is no longer in the
+                    // list.
+                    val selectedIndex =
+                        getVideos().indexOfFirst { selected?.mediaId == it.mediaId }.takeIf { it >= 0 }
+                    val focus = playbackPosition
+                    val overlays = effectsController.getOverlays()
+                    val snapshot = Snapshot(
+                        selectedVideo = selected,
+                        selectedVideoIndex = selectedIndex,
+                        playheadPosition = focus,
+                        overlays = overlays,
+                    )
+                    // The entry is pushed first, and then the redo handler performs the deletion
+                    // itself. The first deletion and any later redo therefore run the same code.
+                    pushToUndo(HistoryEntry(snapshot, onUndo, onRedo))
+                    onRedo.perform(snapshot)
+                }
+            }
+
+            is DeleteItem -> {
+                deleteSelectedEffect()
+            }
+
+            is DeleteDrawItem -> {
+                deleteSelectedEffect()
+            }
+
+            is AddPixelationItem -> {
+                if (canAddEffect(EditorTool.PIXELATION)) {
+                    addPixelationEffect(com.fenriro.sdk.veui.domain.effects.b_2.a)
+                } else {
+                    messageLive.value = noneMessage
+                }
+            }
+
+            is AddShapedPixelationItem -> {
+                if (canAddEffect(EditorTool.PIXELATION)) {
+                    addPixelationEffect(com.fenriro.sdk.veui.domain.effects.a_2.a)
+                } else {
+                    messageLive.value = noneMessage
+                }
+            }
+
+            is AddDrawItem -> {
+                if (canAddEffect(EditorTool.DRAW)) {
+                    viewStateLive.postValue(AddDraw.INSTANCE)
+                } else {
+                    messageLive.value = noneMessage
+                }
+            }
+        }
+    }
+
+    fun handleEffectType(type: EditorTool) {
+        Log.d(TAG, "handleEffectType = $type")
+        pausePlayer()
+        when (type) {
+            EditorTool.EDIT -> {
+                viewStateLive.postValue(EditorStates.EDIT_VIDEOS)
+                highlightEditableVideo()
+            }
+            else -> {}
+        }
+    }
+
+    fun clearSelectionIfOutOfView(position: Long) {
+        val videoStrip = selectedVideoLive.value
+        if (videoStrip != null) {
+            val videos = getVideos()
+            val selectedVideoId = videoStrip.mediaId
+            // If the selected id isn't in the list, every video counts as earlier, and startTime
+            // becomes the total length.
+            val previousVideos =
+                videos.takeWhile { it.mediaId != selectedVideoId }
+            val startTime = previousVideos.sumOf { it.playDurationMs() }
+            val endTime = videoStrip.playDurationMs() + startTime
+            // The selection is kept while the position is within half of minDuration of the
+            // selected video. For a video spanning 3000–8000 ms with minDuration 1000, it is
+            // cleared below 2500 ms or above 8500 ms.
+            val margin = minDuration / 2
+            if (startTime > position + margin || endTime < position - margin) {
+                selectVideo(null)
+            }
+        }
+    }
+
+    fun handleTrackInternal(track: TrackItem, position: Long, setPlayhead: Boolean) {
+        // Read once here, so the task uses the value from the time of the call.
+        val editable = durationRange.isTrackEditable
+        // EmptyCoroutineContext keeps viewModelScope's own dispatcher, the main thread.
+        viewModelScope.launch(
+            EmptyCoroutineContext,
+            block = TrackHandler(null, this, position, setPlayhead, track, editable),
+        )
+    }
+
+    companion object {
+        private const val TAG = "VEV2VM"
+    }
+}

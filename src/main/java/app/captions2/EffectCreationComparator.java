@@ -1,0 +1,17 @@
+package app.captions2;
+
+import com.fenriro.sdk.veui.data.session.SerializableObjectEffect;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.d6;
+
+import java.util.Comparator;
+
+/**
+ * Compares by creation timestamp. Both arguments must be SerializableObjectEffect, or the casts
+ * throw.
+ */
+public final class EffectCreationComparator implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object t, Object t2) {
+        return d6.a(((SerializableObjectEffect) t).getCreationTimestampMs(), ((SerializableObjectEffect) t2).getCreationTimestampMs());
+    }
+}

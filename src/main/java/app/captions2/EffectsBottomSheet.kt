@@ -1,0 +1,89 @@
+package app.captions2
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import com.fenriro.sdk.veui.R
+import com.fenriro.sdk.veui.databinding.EffectsV2BottomSheetBinding
+import drafts.ActionLambda
+import drafts.FragmentBindingFactory
+import effects.timed.CheckableEffectsBundle
+import effects.timed.TimelineItem
+
+class EffectsBottomSheet :
+    BaseCaptionsDialogFragment(R.layout.effects_v2_bottom_sheet) {
+
+    private var selection: TimelineItem? = null
+    private val binding: EffectsV2BottomSheetBinding by viewBinding(FragmentBindingFactory(1, 8))
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+        EffectsAdapter()
+    }
+    /**
+     * Only an explicit false disables dismissal; missing arguments or a missing key count as
+     * enabled.
+     */
+    private val dismissEnabled by lazy(LazyThreadSafetyMode.NONE) { arguments?.getBoolean(ARG_DISMISS_ENABLED) != false }
+    private val title by lazy(LazyThreadSafetyMode.NONE) { arguments?.getString(ARG_TITLE).orEmpty() }
+    /**
+     * True when there are no arguments at all; a missing key reads as false.
+     */
+    val hasInitialEffect by lazy(LazyThreadSafetyMode.NONE) { arguments?.getBoolean(ARG_IS_APPLIED, false) != false }
+    var isFirstLoad = true
+
+    override fun isCancelable() = true
+
+    /**
+     * Content is ready only without an initial effect, and setupContent then reports a not-applied
+     * result.
+     */
+    override fun isContentReady() = !hasInitialEffect
+
+    override fun setupContent() {
+        if (!hasInitialEffect) {
+            notifyResult(false)
+        }
+    }
+
+    fun applyBundle(bundle: CheckableEffectsBundle) {
+        // Only the first bundle sets the selection; later bundles replace the items but keep the
+        // original selection.
+        if (selection == null) {
+            selection = bundle.effect
+            viewModel.currentEffect = selection
+        }
+        viewModel.setItems(bundle.effects) { }
+    }
+
+    fun notifyResult(apply: Boolean) {
+        val checked = viewModel.checkedEffect
+        if (checked != null) {
+            // selection is still null here if no bundle has arrived yet.
+            viewModel.clickListener?.onEffectToggled(apply, checked.effect, selection)
+        } else {
+            Log.w("EffectsV2BottomSheet", "notifyChangedResult apply = $apply: unknown", null)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.run {
+            c.title.text = title
+            b.layoutParams = b.layoutParams.apply { height = screenHeight }
+            if (dismissEnabled) {
+                b.a = ActionLambda(this@EffectsBottomSheet, 8)
+            }
+            c.cancelButton.setOnClickListener {
+                notifyResult(false)
+            }
+            if (hasInitialEffect) {
+                // With an initial effect the button reads as remove, but it still reports true.
+                c.applyButton.text = getString(R.string.ve_text_remove)
+            }
+            c.applyButton.setOnClickListener { notifyResult(true) }
+            d.adapter = viewModel
+            d.layoutManager = null
+            viewModel.clickListener = null
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,48 @@
+package app.captions2;
+
+import android.util.Log;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import flow.Collector;
+
+import intrinsics.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Flow collector bound to the view model. Kind 0 receives a list of music effects; any other kind
+ * receives a playback position.
+ */
+public final class EffectsCollector implements Collector {
+    public final int kind;
+    public final EditorV2ViewModel viewModel;
+
+    public EffectsCollector(EditorV2ViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        switch (this.kind) {
+            case 0:
+                List effects = (List) value;
+                String message = "Received music effects count = " + effects.size();
+                Intrinsics.checkNotNullParameter(message, "message");
+                Log.d("VEV2VM", message);
+                this.viewModel.playerHelper.setMusicEffects(effects);
+                return Unit.INSTANCE;
+            default:
+                // The position may arrive as any Number and is read as a long. updatePosition runs
+                // before the listener is notified.
+                long position = ((Number) value).longValue();
+                EditorV2ViewModel model = this.viewModel;
+                model.updatePosition(position);
+                model.positionListener.onPositionChanged(model.getCurrentSelection(), position);
+                return Unit.INSTANCE;
+        }
+    }
+}

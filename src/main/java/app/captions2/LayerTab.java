@@ -1,0 +1,11 @@
+package app.captions2;
+
+/**
+ * Reordering these constants changes their ordinal() values.
+ */
+public enum LayerTab {
+    FIRST,
+    SECOND,
+    BACKGROUND,
+    DECOR
+}

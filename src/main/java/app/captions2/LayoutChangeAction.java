@@ -1,0 +1,219 @@
+package app.captions2;
+
+import android.util.Range;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.binding.layouts.EditorScreenBinding;
+import app.camera.ui.CameraMode;
+import app.editor.AdjustTrackData;
+import app.timeline.TimelinePointersView;
+
+import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView;
+import com.fenriro.sdk.cameraui.ui.widget.TimeLineRecorderView;
+import com.fenriro.sdk.core.ui.widget.TrackCutView;
+import com.fenriro.sdk.veui.ui.editor.v2.TimelineVideoContainerV2View;
+import com.fenriro.sdk.veui.ui.widget.ThumbnailsView;
+import com.fenriro.sdk.veui.ui.widget.music.MediaTrimmerView;
+import com.fenriro.sdk.veui.ui.widget.timeline.TimelineVideoContainerView;
+
+import ai.clipping2.AdjustTrackState;
+import animation3.TimeLineMode;
+import camera.OverlayPanelBinding;
+import clipping.ClippingRowViews;
+import ui.VisibilityCallback;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Behaviour is chosen by kind. Every kind except 10 removes itself on the first call, so it runs
+ * once. Kind 10 stays attached and runs on every layout.
+ */
+public final class LayoutChangeAction implements View.OnLayoutChangeListener {
+  public final int kind;
+  public final Object payload;
+  public final Object target;
+
+  /**
+   * This constructor stores layout as payload and view as target, the reverse of its argument
+   * order.
+   */
+  public LayoutChangeAction(LinearLayout layout, View view, int kind) {
+    this.kind = kind;
+    this.payload = layout;
+    this.target = view;
+  }
+
+  public LayoutChangeAction(Object target, Object payload, int kind) {
+    this.kind = kind;
+    this.target = target;
+    this.payload = payload;
+  }
+
+  @Override
+  public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+    switch(this.kind) {
+      case 0: {
+        view.removeOnLayoutChangeListener(this);
+        TimelineVideoContainerV2View timelineVideoContainerV2View = (TimelineVideoContainerV2View) this.target;
+        // The divisor is d/1000 in long arithmetic, so it is truncated. For example, n0=1000 and
+        // d=5500 give 1000/5 = 200. A d under 1000 gives a zero divisor, which makes the scale
+        // infinite, or NaN when n0 is 0.
+        double scaleTemp = ((double) timelineVideoContainerV2View.n0) / (((com.fenriro.sdk.ve.thumbs.j_2) this.payload).d / 1000L);
+        double previousScale = timelineVideoContainerV2View.j;
+        timelineVideoContainerV2View.j = scaleTemp;
+        // While j is still 0, i takes the new scale directly. After that, i is multiplied by
+        // new/old, which keeps any extra zoom. For example, i=400, j=200 and a new scale of 100
+        // give i=200.
+        if(previousScale == 0.0) {
+          timelineVideoContainerV2View.i = scaleTemp;
+        }
+        else {
+          timelineVideoContainerV2View.i = scaleTemp / previousScale * timelineVideoContainerV2View.i;
+        }
+
+        timelineVideoContainerV2View.l_2 = timelineVideoContainerV2View.i;
+        timelineVideoContainerV2View.k = false;
+        TimeScaleUpdater timeScaleUpdater = timelineVideoContainerV2View.b;
+        if(timeScaleUpdater != null) {
+          timeScaleUpdater.applyTimeValue(timelineVideoContainerV2View.l_2);
+        }
+
+        timelineVideoContainerV2View.e();
+        return;
+      }
+      case 1: {
+        view.removeOnLayoutChangeListener(this);
+        TimelinePointersView pointersView = (TimelinePointersView) this.payload;
+        TimelineVideoContainerV2View videoContainer = (TimelineVideoContainerV2View) this.target;
+
+        // Centres the pointers vertically. For example, height 120 and m 80 give y=20.
+        pointersView.setY((((float)videoContainer.getHeight()) - videoContainer.m) / 2);
+        return;
+      }
+      case 2: {
+        view.removeOnLayoutChangeListener(this);
+        ((EditorScreenBinding) this.target).trackCutView.c(((AdjustTrackData) this.payload).startPosition);
+        return;
+      }
+      case 3: {
+        view.removeOnLayoutChangeListener(this);
+        ThumbnailsView sps = (ThumbnailsView) this.target;
+        sps.f = (List) this.payload;
+        sps.invalidate();
+        return;
+      }
+      case 4: {
+        view.removeOnLayoutChangeListener(this);
+        ThumbnailsView thumbViews = (ThumbnailsView) this.target;
+        SparseArray actionIdx = thumbViews.h;
+        // Cleared first so keys from an earlier payload do not survive.
+        actionIdx.clear();
+        Iterator eatAllUntil = ((com.fenriro.sdk.ve.thumbs.j_2) this.payload).c.iterator();
+        int thumbCount = 0;
+        while(eatAllUntil.hasNext()) {
+          com.fenriro.sdk.ve.thumbs.i_2 temp = ((com.fenriro.sdk.ve.thumbs.i_2) eatAllUntil.next());
+          // The key is the running count minus 1, which is the index of each group's last
+          // thumbnail. Counts 3 and 2 give keys 2 and 4.
+          thumbCount += temp.d;
+          actionIdx.put(thumbCount - 1, temp.f);
+        }
+        thumbViews.invalidate();
+        return;
+      }
+      case 5: {
+        view.removeOnLayoutChangeListener(this);
+        MediaTrimmerView mediaTrimmerView = (MediaTrimmerView) this.target;
+        Range range = (Range) this.payload;
+        // Range bounds are multiplied by m0. For example, 0.25 with m0=800 gives 200.
+        mediaTrimmerView.n = ((Number) range.getLower()).floatValue() * mediaTrimmerView.m0;
+        mediaTrimmerView.o = ((Number) range.getUpper()).floatValue() * mediaTrimmerView.m0;
+        mediaTrimmerView.b(false);
+        mediaTrimmerView.invalidate();
+        return;
+      }
+      case 6: {
+        view.removeOnLayoutChangeListener(this);
+        OverlayPanelBinding overlayPanelBinding = (OverlayPanelBinding) this.target;
+
+        CameraOverlayView panelView = overlayPanelBinding.overlayView;
+        CameraMode panelMode = (CameraMode) this.payload;
+        panelView.k1 = panelMode;
+        panelView.F();
+        panelView.A();
+        panelView.y();
+        panelView.D();
+        panelView.t(!panelView.i1);
+        return;
+      }
+      case 7: {
+        view.removeOnLayoutChangeListener(this);
+        TimelineVideoContainerView timelineVideoContainerView = (TimelineVideoContainerView) this.target;
+        double zoom = ((double) timelineVideoContainerView.n0) / (((com.fenriro.sdk.ve.thumbs.j_2) this.payload).d / 1000L);
+        double previousZoom = timelineVideoContainerView.j;
+        timelineVideoContainerView.j = zoom;
+        if (previousZoom == 0.0) {
+          timelineVideoContainerView.i = zoom;
+        } else {
+          timelineVideoContainerView.i = zoom / previousZoom * timelineVideoContainerView.i;
+        }
+        timelineVideoContainerView.l_2 = timelineVideoContainerView.i;
+        timelineVideoContainerView.k = false;
+        TimeScaleUpdater timeScaleUpdater = timelineVideoContainerView.b;
+        if (timeScaleUpdater != null) {
+          timeScaleUpdater.applyTimeValue(timelineVideoContainerView.l_2);
+        }
+        timelineVideoContainerView.e();
+        return;
+      }
+      case 8: {
+        view.removeOnLayoutChangeListener(this);
+        android.view.View pointerView = (TimelinePointersView) this.target;
+        TimelineVideoContainerView videoContainerV4 = (TimelineVideoContainerView) this.payload;
+
+        float f8 = (float) videoContainerV4.getHeight() - videoContainerV4.m;
+        pointerView.setY(f8 / 2);
+
+        return;
+      }
+      case 9: {
+        view.removeOnLayoutChangeListener(this);
+        TimeLineRecorderView TLRview = (TimeLineRecorderView) this.target;
+
+        // b runs only when a previous mode exists and children are present.
+        if (TLRview.a != null && TLRview.getChildCount() > 0) {
+          TimeLineRecorderView.b(TLRview);
+        }
+        TLRview.a = (TimeLineMode) this.payload;
+        // The cast binds before the division, so g = (int)newWidth / 2 in integer math. For
+        // example, f()=0.5 gives 500, and with f=800 g becomes 250.
+        double newWidth = TLRview.f() * 1000;
+        int width = TLRview.f;
+        if (width > newWidth) {
+          TLRview.g = (int) newWidth / 2;
+        } else {
+          TLRview.g = width;
+        }
+
+        return;
+      }
+      case 10: {
+
+        // This kind never removes itself, so the check repeats on every layout pass.
+        View view2 = (View) this.target;
+        if (view2.getVisibility() == View.VISIBLE) {
+          // Fails fast when the payload is missing while the target is visible
+          ((VisibilityCallback) this.payload).getClass();
+        }
+        return;
+      }
+      default: {
+        view.removeOnLayoutChangeListener(this);
+        ((TrackCutView) ((ClippingRowViews) this.target).trackView).c(((AdjustTrackState) this.payload).track.startPosition);
+        return;
+      }
+    }
+  }
+}

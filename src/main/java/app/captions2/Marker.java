@@ -1,0 +1,6 @@
+package app.captions2;
+
+/**
+ * Declares no members, so implementing it adds only the type.
+ */
+public interface Marker {}

@@ -1,0 +1,30 @@
+package app.captions2;
+
+import android.widget.TextView;
+
+import app.binding.layouts.TextPairBinding;
+import app.captions.EffectListAdapter;
+import recycler.ViewHolder;
+
+/**
+ * Row holder whose root view is the title view. Selection changes two things: the subtitle text
+ * color and the title background.
+ */
+public final class SelectableItemHolder extends ViewHolder {
+    public final TextPairBinding binding;
+    public final EffectListAdapter viewModel;
+
+    public SelectableItemHolder(EffectListAdapter viewModel, TextPairBinding binding) {
+        super(binding.titleView);
+        this.viewModel = viewModel;
+        this.binding = binding;
+    }
+    public final void applySelection(boolean isSelected) {
+        TextPairBinding textPairBinding = this.binding;
+        TextView subtitleView = textPairBinding.subtitleView;
+        subtitleView.setTextColor(subtitleView.getContext().getColor(isSelected ? 2131099694 : 2131100797));
+        // An unselected row gets a transparent background, so only the selected row shows the
+        // highlight drawable.
+        textPairBinding.titleView.setBackgroundResource(isSelected ? 2131231043 : android.R.color.transparent);
+    }
+}

@@ -1,0 +1,338 @@
+package app.captions2;
+
+import android.os.Handler;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Scroller;
+
+import app.core2.ViewTagsKt;
+import app.timeline.DragCallbacks;
+import app.timeline.FrameStripView;
+import app.timeline.PointerSwitchMap;
+import app.timeline.TimelineDragType;
+import app.timeline.TimelineListener;
+import app.timeline.TimelinePointer;
+import app.timeline.TimelinePointersView;
+
+import com.fenriro.sdk.veui.ui.editor.v2.TimelineContainerV2View;
+import com.fenriro.sdk.veui.ui.editor.v2.TimelineVideoContainerV2View;
+import com.fenriro.sdk.veui.ui.widget.timeline.TimelineContainerView;
+import com.fenriro.sdk.veui.ui.widget.timeline.TimelineVideoContainerView;
+
+import editor.model.VideoRecordRange;
+
+import java.util.List;
+
+/**
+ * One listener serves two container types, picked by mode. Mode 0 casts the container to
+ * TimelineVideoContainerV2View and any other value casts it to TimelineVideoContainerView. A
+ * container of the other type fails with ClassCastException on the first callback.
+ */
+public final class TimelineDragListener implements DragCallbacks {
+  public final int mode;
+  public int scrollTarget;
+  public long lastScrollTime;
+  public final FrameLayout container;
+  public float startX;
+
+  public TimelineDragListener(FrameLayout container, int mode) {
+    this.mode = mode;
+    this.container = container;
+    // -1 means no drag is in progress. onDragMoved replaces it with the first x it receives, and
+    // onDragEnded sets it back.
+    this.startX = -1.0F;
+    // -1 lets the first move event pass the 30 ms throttle, because elapsedRealtime is far past
+    // 30.
+    this.lastScrollTime = -1L;
+  }
+
+  @Override
+  public final void onDragEnded(View v, float x) {
+    switch(this.mode) {
+      case 0:
+        TimelineVideoContainerV2View timelineVideoContainerV2View = (TimelineVideoContainerV2View) this.container;
+        // Reset before the range check can throw, so the next drag still anchors on its own first
+        // x.
+        this.startX = -1.0F;
+        boolean flag = v instanceof TimelinePointersView;
+        if(flag) {
+          ((TimelinePointersView) v).setPointerActivated(false);
+        }
+
+        VideoRecordRange videoRecordRange0 = TimelineVideoContainerV2View.d(v);
+        // Ending a drag on a view that has no range attached is treated as an error, not ignored.
+        if(videoRecordRange0 == null) {
+          throw new IllegalStateException("Video range is null!");
+        }
+
+        TimelinePointersView timelinePointersView = null;
+        FrameStripView frameStripView = TimelineVideoContainerV2View.b(v);
+        long startStamp = Wl.a_2.j(frameStripView.scrollOffset / timelineVideoContainerV2View.i);
+        // Start comes from the strip's scrollOffset divided by the container's i. End is start
+        // plus the strip width divided by i, so the range length follows the strip width.
+        VideoRecordRange videoRecordRange1 = VideoRecordRange.copy$default(videoRecordRange0, null, null, startStamp, Wl.a_2.j(frameStripView.getLayoutParams().width / timelineVideoContainerV2View.i) + startStamp, null, null, 0.0f, 0xFF9F);
+        if(flag) {
+          timelinePointersView = (TimelinePointersView)v;
+        }
+
+        if(timelinePointersView != null) {
+          timelinePointersView.updatePointersFromVideo(videoRecordRange1);
+        }
+
+        TimeScaleUpdater timeScaleUpdater = timelineVideoContainerV2View.b;
+        if(timeScaleUpdater != null) {
+          TimelineContainerV2View timelineContainerV2View = (TimelineContainerV2View)timeScaleUpdater.layout;
+          TimelineController timelineController = timelineContainerV2View.x;
+          if(timelineController != null) {
+            timelineController.removeVideo(videoRecordRange1);
+          }
+
+          timelineContainerV2View.v();
+        }
+
+        // Pointer positions are measured from the view of the first entry in f. When there is no
+        // such entry or view, 0 is the origin.
+        El.l pair = (El.l) Fl.o_2.J((List) timelineVideoContainerV2View.f);
+        TimelinePointersView firstPointers;
+        float firstX;
+        if(pair != null && (firstPointers = (TimelinePointersView) pair.b) != null) {
+          firstX = firstPointers.getX();
+        }
+        else {
+          firstX = 0.0F;
+        }
+        TimelinePointer timelinePointer1 = ViewTagsKt.getTagHolder(v);
+        int pointerType;
+        if(timelinePointer1 == null) {
+          pointerType = -1;
+        }
+        else {
+          // A view without a pointer tag gets -1. That matches neither case below, so the end
+          // scroll is 0.
+          pointerType = V2PointerSwitchMap.$SwitchMap$app$timeline$TimelinePointer[timelinePointer1.ordinal()];
+        }
+
+        // Case 1 measures from the strip's right edge (x plus strip width) and case 2 from the
+        // view's x. Both are taken relative to firstX and o0.
+        int offs = pointerType != 1 ? pointerType != 2 ? 0 : Wl.a_2.i(v.getX() - firstX - timelineVideoContainerV2View.o0)
+                : Wl.a_2.i(v.getX() + TimelineVideoContainerV2View.b(v).getLayoutParams().width - firstX - timelineVideoContainerV2View.o0);
+
+        TimeScaleUpdater scaleUpdater = timelineVideoContainerV2View.b;
+        if(scaleUpdater != null) {
+          TimelineContainerV2View timelineContainerV2View1 = (TimelineContainerV2View)scaleUpdater.layout;
+          // Any running scroll is stopped first, so the new scroll starts from o0 and does not
+          // compete with a leftover auto-scroll.
+          timelineContainerV2View1.M.forceFinished(true);
+          timelineContainerV2View1.M.startScroll(timelineContainerV2View1.o0, 0, offs, 0);
+          timelineContainerV2View1.Q = false;
+          timelineContainerV2View1.invalidate();
+        }
+        return;
+      default:
+        // This branch matches mode 0, except that it reports the range through selectSticker, does
+        // not update the pointers or call v(), and scrolls from m0.
+        TimelineVideoContainerView containerView = (TimelineVideoContainerView) this.container;
+        this.startX = -1.0F;
+        if(v instanceof TimelinePointersView) {
+          ((TimelinePointersView) v).setPointerActivated(false);
+        }
+        VideoRecordRange originalRange = TimelineVideoContainerView.d(v);
+        if(originalRange == null) {
+          throw new IllegalStateException("Video range is null!");
+        }
+
+        FrameStripView fsView = TimelineVideoContainerView.b(v);
+        long start = Wl.a_2.j(fsView.scrollOffset / containerView.i);
+        VideoRecordRange finalRange = VideoRecordRange.copy$default(originalRange, null, null, start, Wl.a_2.j(fsView.getLayoutParams().width / containerView.i) + start, null, null, 0.0f, 0xFF9F);
+
+        TimeScaleUpdater TSupd = containerView.b;
+        if(TSupd != null) {
+          TimelineContainerView tcontainer = (TimelineContainerView)TSupd.layout;
+          TimelineListener controller = tcontainer.x;
+          if(controller != null) {
+            controller.selectSticker(finalRange);
+          }
+        }
+
+        El.l recRange = (El.l) Fl.o_2.J((List) containerView.f);
+        TimelinePointersView firstRangeView;
+        float firstRangeX;
+        if(recRange != null && (firstRangeView = (TimelinePointersView) recRange.b) != null) {
+          firstRangeX = firstRangeView.getX();
+        }
+        else {
+          firstRangeX = 0.0F;
+        }
+        TimelinePointer tptr = ViewTagsKt.getTagHolder(v);
+        int state;
+        if(tptr == null) {
+          state = -1;
+        }
+        else {
+          state = PointerSwitchMap.$SwitchMap$app$timeline$TimelinePointer[tptr.ordinal()];
+        }
+
+        int dxTech = 0;
+        if(state == 1) {
+          dxTech = Wl.a_2.i(v.getX() + TimelineVideoContainerView.b(v).getLayoutParams().width - firstRangeX - containerView.o0);
+        }
+        else if(state == 2) {
+          dxTech = Wl.a_2.i(v.getX() - firstRangeX - containerView.o0);
+        }
+
+        TimeScaleUpdater scrollUpdater = containerView.b;
+        if(scrollUpdater != null) {
+          TimelineContainerView timelineContainerView = (TimelineContainerView)scrollUpdater.layout;
+          timelineContainerView.M.forceFinished(true);
+          timelineContainerView.M.startScroll(timelineContainerView.m0, 0, dxTech, 0);
+          timelineContainerView.Q = false;
+          timelineContainerView.invalidate();
+        }
+    }
+  }
+
+  @Override
+  public final void onDragMoved(View v, float x, float y) {
+    switch(this.mode) {
+      case 0:
+        TimelineVideoContainerV2View videoContainer = (TimelineVideoContainerV2View) this.container;
+        Handler mainHandler = videoContainer.v0;
+        Ul.l.f(v, "view");
+        // The first move event of a drag anchors startX.
+        if(this.startX == -1.0f) {
+          this.startX = x;
+        }
+
+        long now = SystemClock.elapsedRealtime();
+        int offset = 0;
+        // Edge auto-scroll is re-evaluated at most once per 30 ms of elapsedRealtime.
+        if(now - this.lastScrollTime >= 30L) {
+          float scroll = videoContainer.d;
+          Scroller scroller = videoContainer.q0;
+          int inValue = videoContainer.e;
+          // The edge zones are the outer fraction d of width n0 on each side. For example, d=0.1
+          // and n0=1000 give left below 100 and right above 900.
+          boolean left = x < scroll * ((float)videoContainer.n0);
+          boolean right = x > (1.0f - scroll) * videoContainer.n0;
+
+          // The 2 px tolerance scrolls toward an edge only when the finger has not moved back away
+          // from it since the last anchor.
+          if(right && x - this.startX >= -2.0f) {
+            offset = this.scrollTarget + inValue;
+          }
+          else if(left && x - this.startX <= 2.0f) {
+            offset = this.scrollTarget - inValue;
+          }
+
+          // scrollTarget grows by e on each tick inside an edge zone, for example 20, 40, 60. It
+          // drops to 0 once x leaves both zones.
+          this.scrollTarget = offset;
+          // A scroll starts only when the target differs from s0. lastScrollTime advances only
+          // then, so a tick that starts no scroll does not delay the next check.
+          if(offset - videoContainer.s0 != 0) {
+            scroller.forceFinished(true);
+            scroller.startScroll(videoContainer.s0, 0, this.scrollTarget, 0);
+            videoContainer.r0 = false;
+            this.lastScrollTime = now;
+          }
+        }
+
+        // While r0 is set, the view moves by the rounded delta since the last event and startX
+        // re-anchors, so each event applies only its own distance.
+        if(videoContainer.r0) {
+          TimelineVideoContainerV2View.a(videoContainer, v, Wl.a_2.i(x - this.startX));
+          this.startX = x;
+          videoContainer.requestLayout();
+          return;
+        }
+        // All pending work on this handler is dropped before w0 is posted, so at most one w0 is
+        // queued.
+        mainHandler.removeCallbacksAndMessages(null);
+        mainHandler.post(videoContainer.w0);
+        return;
+      default:
+        TimelineVideoContainerView containerView = (TimelineVideoContainerView) this.container;
+
+        android.os.Handler updateHandler = containerView.v0;
+        Ul.l.f(v, "view");
+        if(this.startX == -1.0f) {
+          this.startX = x;
+        }
+
+        long time = SystemClock.elapsedRealtime();
+        if(time - this.lastScrollTime >= 30L) {
+          float ratio = containerView.d;
+          Scroller scroller = containerView.q0;
+          int hw = containerView.e;
+          boolean touchingLeft = x < ratio * containerView.n0;
+          boolean touchingRight = x > (1.0f - ratio) * containerView.n0;
+          int scrollDelta = 0;
+          if(touchingRight && x - this.startX >= -2.0f) {
+            scrollDelta = this.scrollTarget + hw;
+          }
+          else if(touchingLeft && x - this.startX <= 2.0f) {
+            scrollDelta = this.scrollTarget - hw;
+          }
+
+          this.scrollTarget = scrollDelta;
+          if(scrollDelta - containerView.s0 != 0) {
+            scroller.forceFinished(true);
+            scroller.startScroll(containerView.s0, 0, this.scrollTarget, 0);
+            containerView.r0 = false;
+            this.lastScrollTime = time;
+          }
+        }
+        if(containerView.r0) {
+          TimelineVideoContainerView.a(containerView, v, Wl.a_2.i(x - this.startX));
+          this.startX = x;
+          containerView.requestLayout();
+          return;
+        }
+        updateHandler.removeCallbacksAndMessages(null);
+        updateHandler.post(containerView.w0);
+
+    }
+  }
+
+
+  @Override
+  public final void onDragStarted(View v) {
+    //Handle dragging start
+    switch(this.mode) {
+      case 0:
+
+        // The raised elevation draws the dragged view above its siblings.
+        v.setElevation(10.0f);
+        if(v instanceof TimelinePointersView) {
+
+          ((TimelinePointersView) v).setPointerActivated(true);
+        }
+
+        TimeScaleUpdater updater = ((TimelineVideoContainerV2View) this.container).b;
+        if(updater != null) {
+
+          TimelineController listener = ((TimelineContainerV2View) updater.layout).x;
+          if(listener != null) {
+            // Mode 0 reports the drag start through applyEffect. The other mode reports it through
+            // setDragType, both with VIDEO_DRAG.
+            listener.applyEffect(TimelineDragType.VIDEO_DRAG, null);
+          }
+        }
+        return;
+      default:
+        v.setElevation(10.0f);
+        if(v instanceof TimelinePointersView) {
+          ((TimelinePointersView) v).setPointerActivated(true);
+        }
+        updater = ((TimelineVideoContainerView) this.container).b;
+        if(updater != null) {
+          TimelineListener controller = ((TimelineContainerView) updater.layout).x;
+          if(controller != null) {
+            controller.setDragType(TimelineDragType.VIDEO_DRAG);
+          }
+        }
+
+    }
+  }
+}

@@ -1,0 +1,113 @@
+package app.captions2
+
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import dialog.AlertDialogKt
+import app.core3.AspectRatioProvider
+import app.camera.config2.ConfigSnapshot
+import app.tasks.MultiBodySuspendLambda
+import app.captions.ExportViewModel
+import app.captions.PlayerStateHelper
+import app.editor.TimelineChangeListener
+import app.captions.TimelineManager
+import app.editor.effects.AspectRatioDefaults
+import app.editor.effects.EditHistory
+import app.editor.effects.EffectsManager
+import app.editor.effects.ThumbnailHandlerCache
+import app.media2.TimeFormat
+import editor.model.OutputSizeCalculator
+import app.dispatch6.EditorSession
+import app.video.PageSizeIndex
+import app.effects.coroutine.EffectListProcessor
+import com.fenriro.sdk.ve.thumbs.ThumbCollectorHandler
+import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
+import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import kotlin.coroutines.EmptyCoroutineContext
+
+class VideoPreviewViewModel(
+    val resourceProvider: ConfigSnapshot,
+    val playbackController: OutputSizeCalculator,
+    val previewController: PlayerStateHelper,
+    val previewData: TimelineManager,
+    val effectsRepository: EffectsManager,
+    val musicRepository: ThumbnailHandlerCache,
+    val audioRepository: AspectRatioDefaults,
+    editorSession: EditorSession,
+    aspectRatioProvider: AspectRatioProvider,
+    val eventsState: ExportViewModel,
+    val timelineRepository: EditHistory,
+    val analytics: AlertDialogKt,
+    val effectsProvider: TimeFormat,
+) : EffectListProcessor() {
+    var thumbnailProvider: ThumbCollectorHandler? = null
+
+    val listState = previewController.settingsState
+    val isPlaying = previewController.playingState
+    /**
+     * This LiveData holds null until seekFlow first emits while observed. The fragment treats null
+     * as 0.
+     */
+    val progressTime: LiveData<Long> = previewController.seekFlow.asLiveData()
+    val stateFlow = E_2.a(effectsRepository.effectsLiveData)
+    val errorEvents = MutableLiveData<Any?>()
+    val loadingEvents = MutableLiveData<Boolean>()
+    val cancelEvents = MutableLiveData<Boolean>()
+    /**
+     * replay = 1 gives new collectors the latest value. DROP_OLDEST means emitting never suspends,
+     * and older values are discarded.
+     */
+    val actionChannel = MutableSharedFlow<String?>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val seekEvents = MutableLiveData<Int?>()
+    val timeline = PageSizeIndex()
+
+    val pendingItems = ArrayList<Any?>()
+
+    val musicTrackLoaded = eventsState.messageEvents
+
+    val effectsLoaded = eventsState.actionEvents
+
+    val onTimelineChanged = TimelineChangeListener(this, 1)
+
+    /**
+     * Launched on viewModelScope, so it is cancelled when the ViewModel is cleared.
+     */
+    init {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(
+            EmptyCoroutineContext,
+            block = MultiBodySuspendLambda(null, this, 11) as suspend CoroutineScope.() -> Unit
+        )
+    }
+
+    fun updatePlayback(playback: Boolean) {
+        // The second argument tells the player whether pendingItems is empty.
+        previewController.setPlaying(playback, pendingItems.isEmpty())
+    }
+
+    fun onPlayClicked() {
+        Log.d("VEV2PreviewVM", "Preview: togglePlay")
+        // A null playing state counts as not playing, so the first toggle starts playback.
+        updatePlayback(isPlaying.value != true)
+    }
+
+    fun trimEffect(effect: EditorMusicEffect, duration: Long): EditorMusicEffect {
+        // Only musicEndTimeMs changes. The trimmed copy is saved to the repository, then handed to
+        // the player as a one-element list.
+        val trimmedEffect = effect.copy(
+            musicEndTimeMs = duration
+        )
+
+        effectsRepository.updateEffect(trimmedEffect)
+
+        previewController.setMusicEffects(listOf(trimmedEffect))
+
+        return trimmedEffect
+    }
+}

@@ -1,0 +1,23 @@
+package app.captions2;
+
+import app.common.kotlin.Intrinsics;
+import coroutines.Continuation;
+import flow.Collector;
+import lang.Unit;
+import states.WaitingState;
+
+/**
+ * Stateless flow collector shared through INSTANCE. It returns Unit for every state, so collection
+ * continues.
+ */
+public final class WaitingStateLogger implements Collector {
+    public static final WaitingStateLogger INSTANCE = new WaitingStateLogger();
+
+    @Override // flow.Collector
+    public final Object emit(Object obj, Continuation continuation) {
+        WaitingState state = (WaitingState) obj;
+        // The message is only built and null-checked; nothing is written out.
+        Intrinsics.checkNotNullParameter("Received waiting state = " + state, "message");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,683 @@
+package app.captions3
+
+import analytics.AnalyticsTracker
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.net.Uri
+import android.os.ParcelUuid
+import android.text.TextPaint
+import android.util.Log
+import android.util.Size
+import android.view.SurfaceHolder
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import availability.AvailabilityChecker
+import availability.AvailabilityStatus
+import availability.CaptionsAvailability
+import captionsdata.Caption
+import captionsdata.CaptionLanguage
+import captionsdata.CaptionRange
+import captionstyle.AnimatedTemplate
+import captionstyle.CaptionAlignment
+import captionstyle.CaptionTemplate
+import captionsui.CaptionsStatus
+import captionsui.CaptionsStatusIdle
+import captionsui.CaptionsStatusReady
+import captionsui.CaptionsStyle
+import captionsui.LanguageItem
+import captionsui.NoPlayableSegment
+import captionsui.PlayableSegment
+import checks.CaptionsChecks
+import com.google.android.gms.internal.mlkit_vision_face_bundled.I5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
+import common.Checkable
+import app.media2.TimeFormat
+import app.camera.config2.ConfigSnapshot
+import app.core3.AspectRatioProvider
+import app.core3.VibrationHelper
+import editor.AnimationSettings
+import editor.CaptionsEditorSession
+import editor.EffectEditorRepository
+import editor.EffectPlacement
+import editor.EndOfTimeline
+import app.editor.effects.ThumbnailHandlerCache
+import editorsession.EditorParams
+import editorsession.EditorSessionParams
+import editorsettings.EditorSettings
+import editorsettings.TimelineProvider
+import features.FeatureConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import lookup.EffectLookup
+import app.mask.render.MaskRendererFactory
+import editor.model.OutputSizeCalculator
+import playback.PlaybackController
+import playback.PlaybackSession
+import player.PlayerFactory
+import player.PlayerSize
+import repository.EffectRepository
+import texteditor.TextEditor
+import texture.TextureProvider
+import viewmodel.BaseEffectEditorViewModel
+import viewmodel.TimelineRange
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.math.max
+import kotlin.math.min
+
+class CaptionsEditorViewModel(
+    val context: Context,
+    playerFactory: PlayerFactory,
+    maskRendererFactory: MaskRendererFactory,
+    effectEditorRepository: EffectEditorRepository,
+    outputSizeCalculator: OutputSizeCalculator,
+    vibrationHelper: VibrationHelper,
+    timeFormat: TimeFormat,
+    editorParams: EditorParams,
+    configSnapshot: ConfigSnapshot,
+    playerSize: PlayerSize,
+    aspectRatioProvider: AspectRatioProvider,
+    animationSettings: AnimationSettings,
+    val settings: EditorSettings,
+    val textureProvider: TextureProvider,
+    val analyticsTracker: AnalyticsTracker,
+    val timelineProvider: TimelineProvider,
+    val effectRepository: EffectRepository,
+    thumbnailHandlerCache: ThumbnailHandlerCache,
+    val captionsAvailability: CaptionsAvailability,
+    val playbackController: PlaybackController,
+    val playbackSession: PlaybackSession,
+    val editorSession: CaptionsEditorSession
+) : BaseEffectEditorViewModel(
+    context,
+    playerFactory,
+    maskRendererFactory,
+    effectEditorRepository,
+    editorParams,
+    outputSizeCalculator,
+    vibrationHelper,
+    timeFormat,
+    configSnapshot,
+    playerSize,
+    aspectRatioProvider,
+    animationSettings,
+    thumbnailHandlerCache
+) {
+
+    var typeFilter: EffectTypeFilter? = null
+    var isPendingRelease = false
+    var isCaptionsBlocked = false
+    var captionsStyle: CaptionsStyle? = null
+    var editedTextEffect: l8.i_2? = null
+    var currentCaption: Caption? = null
+    var captionRange: CaptionRange? = null
+
+    init {
+        Size(0, 0)
+    }
+
+    var excludedEffects: List<l8.j_2> = emptyList()
+    var pendingEffects: Any = excludedEffects
+
+    var timelines = 2
+
+    val captionsLiveData = MutableLiveData<List<Checkable<Caption>>>()
+    val languageLiveData = MutableLiveData(currentLanguage())
+    val captionsFlow = MutableSharedFlow<Unit>()
+    val captionsStateLiveData = MutableLiveData<List<Checkable<Caption>>>()
+    val languagesLiveData = MutableLiveData<List<LanguageItem>>()
+    val captionsListLiveData = MutableLiveData<List<Checkable<Caption>>>()
+    val mediatorLiveData = MediatorLiveData<Any?>()
+    val playableSegmentLiveData = MutableLiveData<PlayableSegment>(NoPlayableSegment)
+    val captionsStatusLiveData = MutableLiveData<CaptionsStatus>(CaptionsStatusIdle)
+    val captionFontsLiveData = MutableLiveData<List<Checkable<o8.f_2>>?>()
+    val previewScrollerLiveData = MutableLiveData(false)
+    var isInitialized = true
+    val captionsStyleLiveData = MutableLiveData<CaptionsStyle?>(null)
+
+    val positionObserver = Observer<Int> { scrollToCurrentCaption() }
+
+    init {
+        // The first font starts checked. No fonts gives an empty list.
+        captionFontsLiveData.value = editorSession.fonts.map {
+            Checkable(it, it == editorSession.fonts.firstOrNull())
+        }
+        mediatorLiveData.addSource(captionsListLiveData) { mediatorLiveData.value = it }
+        mediatorLiveData.addSource(timelineState) { mediatorLiveData.value = it }
+        // observeForever is not tied to a lifecycle; onCleared must remove this observer.
+        currentPositionMs.observeForever(positionObserver)
+        // viewModelScope runs on the main immediate dispatcher, so both collectors subscribe
+        // before the emit below. The shared flow has no replay, so an emit with no subscriber
+        // would be lost.
+        viewModelScope.launch(EmptyCoroutineContext) {
+            captionsFlow.collect { updateLanguages() }
+        }
+        viewModelScope.launch(EmptyCoroutineContext) {
+            captionsFlow.collect { scrollToCurrentCaption() }
+        }
+        playbackController.start()
+        viewModelScope.launch {
+            captionsFlow.emit(Unit)
+        }
+    }
+
+    val textEditor = TextEditor()
+    val matrix = Matrix()
+    val tag = "EffectEditorViewModel"
+
+    override fun attach(holder: SurfaceHolder, effects: List<l8.j_2>) {
+        editorSession.start()
+        O_2.b(appContext, effects)
+        // isCaptionsAvailable reads this flag, so it reflects the effects attached last.
+        isCaptionsBlocked = CaptionsChecks.hasBlockingEffects(effects)
+        super.attach(holder, effects)
+        textEditor.setEffects(effects)
+        viewModelScope.launch(EmptyCoroutineContext) {
+            notifyEnableCaptions(currentEffects())
+        }
+        updateLanguages()
+    }
+
+    override fun release() {
+        super.release()
+        // Caption state is only reset when captions are available, but the session is always
+        // released.
+        if (isCaptionsAvailable()) {
+            Log.d("CaptionsProcessor", "Release captions")
+            // Stop captions processing
+            captionsStatusLiveData.value = CaptionsStatusIdle
+            setPlayableSegment(NoPlayableSegment)
+            notifyCheckableCaptions(emptyList())
+        }
+        editorSession.release()
+    }
+
+    override fun resetSelection() {
+        super.resetSelection()
+        val captionEffects = getCaptionEffects()
+        captionEffects.forEach {
+            it.g = false
+        }
+        // subtract keeps the other effects in their order and drops duplicates. Caption effects
+        // are always appended last.
+        updateEffects(currentEffects().subtract(captionEffects).toList() + captionEffects, false)
+    }
+
+    override fun onEffectClick(effect: z7.f_2) {
+        updateEffectSelection(effect as l8.j_2)
+    }
+
+    override fun isEffectEditable(effect: z7.f_2): Boolean {
+        return (effect as l8.j_2) !in excludedEffects
+    }
+
+    override fun shiftTimelines(
+        timelineCursorIndex: Int,
+        list: List<l8.j_2>
+    ): List<l8.j_2> {
+        // Each effect's timeline index is moved down by the cursor index, so index 5 with cursor 2
+        // becomes 3. Effects of any other type are dropped from the result.
+        val a = list.mapNotNull { effect ->
+            val timelineIndex = effect.getTimelineIndex()
+            when (effect) {
+                is l8.i_2 -> {
+                    l8.i_2.f(effect, null, 0L, 0L, timelineIndex - timelineCursorIndex, null, 0L, null, null, 503)
+                }
+
+                is l8.h_2 -> {
+                    l8.h_2.e(
+                        effect, null, 0L, 0L, timelineIndex - timelineCursorIndex, null, 0L, null, false, null,
+                        null, 1015
+                    )
+                }
+
+                is l8.f_2 -> {
+                    l8.f_2.e(effect, 0L, 0L, timelineIndex - timelineCursorIndex, null, 0L, 247)
+                }
+
+                else -> null
+            }
+        }
+        return a
+    }
+
+    // Frees the timelines occupied by the given effects; only done while more than two timelines exist
+    override fun collapseTimelines(startIndex: List<l8.j_2>, isForward: Boolean): TimelineRange {
+        // Only computed while more than two timelines exist. Example: with timelines = 5 and
+        // effects on indexes 2 and 3 going forward, the range starts at max(2 - 1, 0) = 1 and its
+        // second value is 5 - (3 + 1) = 1. With an empty list going forward, the start is clamped
+        // from -1 to 0 and the last index defaults to 1.
+        val s = if (timelines > 2) {
+            val indexes = startIndex.map { it.getTimelineIndex() }
+            val firstIndex =
+                if (isForward) (indexes.minOrNull() ?: 0) - 1 else indexes.minOrNull() ?: 0
+            val lastIndex = indexes.maxOrNull() ?: 1
+            TimelineRange(max(firstIndex, 0), timelines - (lastIndex + 1))
+        } else {
+            TimelineRange(0, 0)
+        }
+        timelines -= s.count
+        return s
+    }
+
+    fun addAndSelect(effect: l8.j_2) {
+        updateEffects(currentEffects() + effect, false)
+        updateEffectSelection(effect)
+    }
+
+    fun createStyle(): CaptionsStyle {
+        val alignment = CaptionAlignment.defaultAlignment()
+        val session = editorSession
+        // Throws on an empty font list.
+        val fontName = session.fonts.first().a
+        val isBackgroundEnabled = settings.captionsBackgroundEnabled
+        val colorIndex = session.defaultStyle.colorIndex
+        val templateId = session.template.id()
+        return CaptionsStyle(alignment, fontName, isBackgroundEnabled, colorIndex, templateId)
+    }
+
+    fun setCaptionsStatus(status: CaptionsStatus) {
+        captionsStatusLiveData.value = status
+        if (status is CaptionsStatusReady) {
+            // When Ready, the player seeks to the start of the caption under the current position,
+            // or 0 if none.
+            val effect = EffectLookup.findAt(currentPositionMs.value ?: 0, currentEffects())
+            if (effect != null) {
+                setCaptionSegmentTime(effect.getStartOnTimelineMs().toInt())
+            }
+        }
+    }
+
+    fun renderCaptionBitmap(
+        lines: ArrayList<String>,
+        alignment: CaptionAlignment,
+        fontName: String?,
+        isBackgroundEnabled: Boolean,
+        textColor: Int,
+        backgroundColor: Int
+    ): Bitmap {
+        val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
+        textPaint.textSize = 80f
+        val context = this.context
+        // textColor and backgroundColor are color resource ids resolved through the context, not
+        // ARGB values.
+        textPaint.color = context.getColor(textColor)
+        // fontName must match a session font, or first throws NoSuchElementException.
+        val font = editorSession.fonts.first { it.a == fontName }
+        textPaint.typeface = font.b
+        val bgPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+        bgPaint.color = context.getColor(backgroundColor)
+        val gravity = alignment.gravity()
+        return I5_2.h(this.context, lines, null, textPaint, bgPaint, isBackgroundEnabled, gravity, 15f, 15f)
+    }
+
+    fun setMaskCoordinatesAndBitmap(effect: l8.i_2, caption: CaptionsStyle): l8.i_2 {
+        val isBackgroundEnabled = caption.isBackgroundEnabled
+        val alignment = caption.alignment
+        val colorIndex = caption.colorIndex
+        val session = editorSession
+        val (textColor, backgroundColor) = session.resolveColors(colorIndex, isBackgroundEnabled)
+        val textParams = effect.g
+        val size = effect.h
+        val templateId = caption.templateId
+        // A template id of 0 means plain text. Any other id must have a preset in the store, or
+        // the !! throws.
+        val bitmap = if (templateId != 0L) {
+            // The checked font wins, and the first template font is used when none is checked.
+            val font = captionFontsLiveData.value?.find { it.isChecked }?.item
+                ?: session.templateFonts.first()
+            val text = effect.g.a
+            val height = size.height
+            val width = size.width
+            val preset = session.presetStore.presets[templateId]?.preset
+            val buffer = font.a(session.fontSource)
+            session.renderer.render(text, alignment, buffer, preset!!, height, width)
+        } else {
+            val text = textParams.a
+            renderCaptionBitmap(
+                r7_2.w(text),
+                caption.alignment,
+                caption.fontName,
+                caption.isBackgroundEnabled,
+                textColor,
+                backgroundColor
+            )
+        }
+        val coords = effect.e
+        val textAlignment = alignment.textAlignment()
+        val fontName = caption.fontName
+        // This is -1 when no session font has the style's name.
+        val fontIndex = session.fonts.indexOfFirst { it.a == caption.fontName }
+        val params = o8.c_2.a(
+            textParams, null, textAlignment, null, textColor, backgroundColor, fontIndex,
+            caption.isBackgroundEnabled, fontName, caption.templateId, 1051
+        )
+        // Keeps the first two coordinate values but replaces the size with the rendered bitmap's
+        // width and height.
+        return l8.i_2.f(
+            effect, null, 0L, 0L, 0,
+            coords.copy(coords.component1(), coords.component2(), bitmap.width, bitmap.height),
+            0L, params, bitmap, 303
+        )
+    }
+
+    fun clearCaptions() {
+        notifyCheckableCaptions(emptyList())
+        val effects = effectsLiveData.value
+        if (effects != null) {
+            val captionEffects = effects.filter { d5_2.c(it) }
+            val allEffects = currentEffects().toMutableList()
+            // Ids are taken before releasing. Every caption effect leaves the list, but only
+            // editable ones are released.
+            val captionIds = captionEffects.map { it.getUuid() }.toSet()
+            for (effect in captionEffects) {
+                if (isEffectEditable(effect)) {
+                    releaseEffect(effect)
+                }
+            }
+            updateEffects(allEffects.filter { it.getUuid() !in captionIds }, false)
+        }
+    }
+
+    fun deleteSelectedEffect() {
+        val effect = selectedEffect() as l8.j_2?
+        if (effect != null) {
+            val uuid = effect.getUuid().uuid
+            // Removed from the repository by uuid before the view model's own removal and
+            // selection reset.
+            editorRepository.removeEffect(uuid)
+            val selected = selectedEffect()
+            if (selected != null) {
+                removeEffect(selected)
+                resetSelection()
+            }
+        }
+    }
+
+    fun setPreviewScroller(show: Boolean) {
+        Log.d("CaptionsProcessor", "Enable captions preview scroller = $show")
+        previewScrollerLiveData.postValue(show)
+    }
+
+    fun filterByType(type: Class<*>, effects: List<l8.j_2>): List<l8.j_2> {
+        return effects.filter { it.javaClass == type }
+    }
+
+    fun getCaptionEffects(): List<l8.d_2> {
+        return currentEffects().filterIsInstance<l8.d_2>()
+    }
+
+    fun currentLanguage(): CaptionLanguage {
+        // The cast throws if the params are not EditorSessionParams. The fallback order is the
+        // session language, then the first configured language, then English.
+        val language = (editorRepository.params as EditorSessionParams).language()
+        val settings = this.settings
+        return if (settings.captionLanguages.contains(language)) {
+            language
+        } else {
+            settings.captionLanguages.firstOrNull() ?: CaptionLanguage.ENGLISH
+        }
+    }
+
+    /**
+     * Caps caption length at 3000 ms, and a zero total duration counts as unknown. A 1200 ms video
+     * gives 1200; a 10000 ms video gives 3000.
+     */
+    fun maxCaptionDurationMs(): Long {
+        val durationMs = totalDurationMs
+        if (durationMs != 0L) {
+            return min(durationMs, 3000L)
+        }
+        return 3000L
+    }
+
+    fun isCaptionsAvailable(): Boolean {
+        // All three must hold: the feature flag, no blocking effects, and an AVAILABLE status.
+        return FeatureConfig.instance().captionsEnabled && !isCaptionsBlocked &&
+            AvailabilityChecker.check(appContext, false) == AvailabilityStatus.AVAILABLE
+    }
+
+    public override fun onCleared() {
+        super.onCleared()
+        currentPositionMs.removeObserver(positionObserver)
+    }
+
+    fun updateLanguages() {
+        val languages = settings.captionLanguages.map {
+            // An item is checked only if the current language is in the configured list.
+            LanguageItem(it, it == currentLanguage())
+        }
+        languagesLiveData.value = languages
+        languageLiveData.value = currentLanguage()
+    }
+
+    fun loadEffectMask(effectUuid: ParcelUuid, sourceUri: Uri, url: String) {
+        // Source replacement runs on the IO dispatcher, off the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
+            effectRepository.replaceSource(effectUuid, sourceUri, url)
+        }
+    }
+
+    fun notifyCheckableCaptions(captions: List<Checkable<Caption>>) {
+        Log.d(
+            "CaptionsProcessor",
+            "Notify checkable captions = \n${captions.joinToString(separator = "\n") { "$it" }}"
+        )
+        // postValue applies later on the main thread. Right after this returns,
+        // captionsListLiveData.value still holds the old list.
+        captionsListLiveData.postValue(captions)
+    }
+
+    fun setPlayableSegment(segment: PlayableSegment) {
+        Log.d("CaptionsProcessor", "Playable caption segment is changed = $segment")
+        playableSegmentLiveData.value = segment
+    }
+
+    fun setPlayable(isPlayable: Boolean) {
+        Log.d("CaptionsProcessor", "Play captions = $isPlayable")
+        setPlaying(isPlayable, false)
+    }
+
+    fun notifyEnableCaptions(effects: List<l8.j_2>) {
+        val checkableCaptions = toCheckableCaptions(filterCaptionEffects(effects))
+        if (checkableCaptions.isNotEmpty()) {
+            captionsStatusLiveData.postValue(CaptionsStatusIdle)
+            captionsListLiveData.postValue(checkableCaptions)
+            setPreviewScroller(true)
+        }
+    }
+
+    // Falls back to opening a new timeline when no free index is found
+    override fun findTimelineIndex(startMs: Long, durationMs: Long, effects: List<l8.j_2>): Int? {
+        val selectedEffect = typeFilter?.effectClass ?: l8.i_2::class.java
+        val index = super.findTimelineIndex(startMs, durationMs, filterByType(selectedEffect, effects))
+        // The post-increment returns the old count as the new index and then grows the count. With
+        // timelines = 2, the effect goes on index 2 and timelines becomes 3.
+        return index ?: timelines++
+    }
+
+    fun setCaptionSegmentTime(time: Int) {
+        Log.d("CaptionsProcessor", "Seek to caption = $time ms")
+        seekTo(time)
+    }
+
+    fun updateEffectSelection(effect: l8.j_2) {
+        val selectedEffect = typeFilter?.effectClass ?: l8.i_2::class.java
+        if (selectedEffect == effect.javaClass) {
+            focusEffect(effect)
+        }
+        val captionEffects = getCaptionEffects()
+        val updatedEffects = captionEffects.map { captionEffect ->
+            if (captionEffect.a == effect.getUuid()) {
+                captionEffect.g = true
+                focusEffect(captionEffect)
+            } else {
+                captionEffect.g = false
+            }
+            captionEffect
+        }
+        // Same ordering rule as resetSelection: non-caption effects keep their order and captions
+        // go to the end.
+        updateEffects(currentEffects().subtract(captionEffects).toList() + updatedEffects, false)
+    }
+
+    fun onCaptionItemClick(caption: Caption) {
+        val captions = captionsListLiveData.value ?: emptyList()
+        // Reposting is skipped when the clicked caption is already checked. Otherwise exactly the
+        // matching captions become checked.
+        if (caption != captions.find { it.isChecked }?.item) {
+            notifyCheckableCaptions(captions.map {
+                it.copy(isChecked = caption == it.item)
+            })
+        }
+    }
+
+    fun selectTypeface(textOnVideoTypeface: o8.f_2) {
+        val fontsLiveData = captionFontsLiveData
+        fontsLiveData.value = fontsLiveData.value?.map {
+            it.copy(isChecked = it.item == textOnVideoTypeface)
+        }
+    }
+
+    fun stopCaptionsProcessing() {
+        if (isCaptionsAvailable()) {
+            Log.d("EffectEditorViewModel", "Stop captions")
+            viewModelScope.launch {
+                setCaptionsStatus(CaptionsStatusIdle)
+            }
+        }
+    }
+
+    fun scrollToCurrentCaption() {
+        val caption = currentCaption ?: return
+        captionsListLiveData.value?.forEachIndexed { index, item ->
+            if (item.item.id == caption.id) {
+                setPlayableSegment(PlayableSegment(index, true))
+                // This returns from scrollToCurrentCaption, so only the first caption with a
+                // matching id is used.
+                return
+            }
+        }
+    }
+
+    fun updateCurrentCaptionStyle(captionsStyle: CaptionsStyle) {
+        val positionMs = (currentPositionMs.value ?: 0).toLong()
+        // Both ends are inclusive, so a position exactly at the effect's end still matches.
+        val effect = currentEffects().firstOrNull {
+            d5_2.c(it) && positionMs >= it.getStartOnTimelineMs() &&
+                positionMs <= it.getStartOnTimelineMs() + it.getEffectDurationMs()
+        }
+        // The style is only applied while captions are Ready.
+        if (captionsStatusLiveData.value == CaptionsStatusReady && effect != null && d5_2.c(effect)) {
+            updateTextEffect(setMaskCoordinatesAndBitmap(effect as l8.i_2, captionsStyle))
+        }
+    }
+
+    override fun placement(): EffectPlacement? {
+        // Within 100 ms of the end, new effects go to the end of the timeline. With a total of
+        // 10000 and position 9950, the gap is 50, so EndOfTimeline is chosen.
+        return if (totalDurationMs - (currentPositionMs.value ?: 0) < INDEX_CHANGE_THRESHOLD_MS) {
+            EndOfTimeline
+        } else {
+            null
+        }
+    }
+
+    fun setCaptionsStyle(captionsStyle: CaptionsStyle?) {
+        captionsStyleLiveData.value = captionsStyle
+        val videoOffset = captionsStyle?.templateId ?: 0L
+        // A null style resets the template id to 0 and leaves the font selection unchanged.
+        editorSession.setTemplateId(videoOffset)
+
+        captionsStyle?.fontName?.let {
+            val fontsLiveData = captionFontsLiveData
+            val updatedList = fontsLiveData.value?.map { typefaceItem ->
+                typefaceItem.copy(isChecked = typefaceItem.item.a == it)
+            }
+
+            fontsLiveData.value = updatedList
+        }
+    }
+
+    fun reloadEffect(effect: l8.j_2) {
+        if (effect is l8.d_2) {
+            val uuid = effect.a.uuid
+            val repository = editorRepository
+            val entry = repository.drawables.find(uuid)
+            if (entry != null) {
+                val drawable = entry.g
+                if (drawable is J6.c_2) {
+                    drawable.d()
+                    repository.refresh(entry)
+                }
+            }
+        }
+        // The effect is applied even when no drawable entry is found.
+        applyEffect(effect)
+    }
+
+    fun updateTextEffect(effect: l8.i_2) {
+        editorRepository.updateBitmap(effect.a, effect.h)
+        reloadEffect(effect)
+    }
+
+    override fun logTag(): String = tag
+
+    fun updateFonts(fonts: List<o8.f_2>) {
+        val fontsLiveData = captionFontsLiveData
+        val checked = fontsLiveData.value?.find { it.isChecked }
+        // The checked font stays checked when the new list still holds it.
+        if (fonts.contains(checked?.item)) {
+            fontsLiveData.value = fonts.map { Checkable(it, it == checked?.item) }
+            return
+        }
+        // fonts.first() is only evaluated inside the lambda, so an empty list yields an empty
+        // selection without throwing.
+        fontsLiveData.value = fonts.map { Checkable(it, it == fonts.first()) }
+    }
+
+    override fun timelineCount(): Int = timelines
+
+    fun setTemplate(template: CaptionTemplate) {
+        val session = editorSession
+        // Fonts are swapped before applyTemplate, so the checks below compare against the previous
+        // template.
+        if (template is AnimatedTemplate) {
+            if (session.template != AnimatedTemplate.DEFAULT) {
+                updateFonts(session.fonts)
+            }
+        } else if (session.template is AnimatedTemplate) {
+            updateFonts(session.templateFonts)
+        }
+        session.applyTemplate(template)
+    }
+
+    companion object {
+        private const val INDEX_CHANGE_THRESHOLD_MS = 100L
+
+        @JvmStatic
+        fun toCheckableCaptions(effects: List<l8.j_2>): List<Checkable<Caption>> {
+            // Every effect must be an l8.i_2, or the cast throws. Callers pass the output of
+            // filterCaptionEffects. c is a duration, so start 1000 with c = 2500 gives end 3500.
+            return effects.map { effect ->
+                effect as l8.i_2
+                val uuid = effect.a.uuid
+                val startMs = effect.b
+                val endMs = effect.c + startMs
+                val text = effect.g.a
+                Checkable(Caption(uuid, startMs, endMs, text), false)
+            }
+        }
+
+        @JvmStatic
+        fun filterCaptionEffects(effects: List<l8.j_2>): List<l8.j_2> {
+            return effects.filter { d5_2.c(it) }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.captions4;
+
+import El.q_2;
+
+import Ln.y_2;
+
+import app.storage.EffectsLoaderFunction;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
+
+import kotlin.LazyThreadSafetyMode;
+
+public final class CaptionsClientHolder {
+    public String accessToken;
+    public String apiKey;
+    public final y_2 clientConfig;
+    public final q_2 captionsServiceLazy;
+    public boolean enabled;
+    public final Object lazyLock;
+    public final q_2 primaryServiceLazy;
+    public final q_2 secondaryServiceLazy;
+    public CaptionsConfig state;
+
+    /**
+     * The kind 2 factory reads apiKey and accessToken when it is invoked, and both are still unset
+     * when this constructor runs.
+     */
+    public CaptionsClientHolder(y_2 interceptor) {
+        this.clientConfig = interceptor;
+        this.primaryServiceLazy = G4_2.g(new CaptionsServiceFactory(this, 0));
+        this.secondaryServiceLazy = G4_2.g(new CaptionsServiceFactory(this, 1));
+        this.enabled = true;
+        // The kind 0 and 1 factories read this field when invoked, so it is shared by both API
+        // versions.
+        this.captionsServiceLazy = G4_2.g(new CaptionsServiceFactory(this, 2));
+        this.lazyLock = G4_2.f(LazyThreadSafetyMode.NONE, new EffectsLoaderFunction(15));
+    }
+}

@@ -1,0 +1,19 @@
+package app.channel;
+
+import Ul.l;
+
+import core.ActivityContext;
+import core.ComponentContext;
+
+import uk.q_2;
+
+public final class ChannelHost extends ComponentContext {
+    public ChannelHost(ActivityContext context, q_2 channel, Tl.a_2 sdkAccessor) {
+        // Each argument goes through l.f before the superclass constructor runs.
+        l.f(context, "context");
+        l.f(channel, "channel");
+        l.f(sdkAccessor, "sdkAccessor");
+        // Only context.activity is passed up, not the context itself.
+        super(context.activity, channel, sdkAccessor);
+    }
+}

@@ -1,0 +1,86 @@
+package app.clipping.effects;
+
+import El.Lazy;
+import El.Unit;
+
+import Tl.Callback;
+
+import app.common.kotlin.Intrinsics;
+import app.editor.effects.EditorEffectsRepository;
+import app.editor.effects.TimelineEffectAction;
+import app.effects.coroutine.EffectsAdapter;
+
+import app.pane.TypeOneItem;
+import app.pane.TypeThreeItem;
+import app.pane.TypeTwoItem;
+
+import effects.OverlayEffect2;
+import effects.timed.TimelineItem;
+
+import te.Logger;
+
+import java.util.UUID;
+
+/**
+ * Callback selected by opcode. Opcode 0 handles a tapped action button; any other opcode sets the
+ * selection of all adapter items.
+ */
+public final class EditorEventHandler implements Callback {
+    public final int opcode;
+
+    public final TimelineEditorFragment editor;
+
+    public EditorEventHandler(TimelineEditorFragment timelineEditorFragment, int i) {
+        this.opcode = i;
+        this.editor = timelineEditorFragment;
+    }
+
+    @Override
+    public final Object onEvent(Object obj) {
+        int i = this.opcode;
+        TimelineEditorFragment timelineEditorFragment = this.editor;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                TimelineEffectAction timelineEffectAction = (TimelineEffectAction) obj;
+                Logger logger = TimelineEditorFragment.LOG;
+                Intrinsics.checkNotNullParameter(timelineEffectAction, "it");
+                if (timelineEffectAction instanceof TypeOneItem) {
+                    // Shape changes apply only when the view model reports a shape as available;
+                    // otherwise the tap does nothing.
+                    if (timelineEditorFragment.getViewModel().isShapeAvailable()) {
+                        timelineEditorFragment.getViewModel().setShape(com.fenriro.sdk.veui.domain.effects.a_2.a);
+                    }
+                } else if (timelineEffectAction instanceof TypeTwoItem) {
+                    if (timelineEditorFragment.getViewModel().isShapeAvailable()) {
+                        timelineEditorFragment.getViewModel().setShape(com.fenriro.sdk.veui.domain.effects.b_2.a);
+                    }
+                } else if (timelineEffectAction instanceof TypeThreeItem) {
+                    EditorViewModel viewModel = timelineEditorFragment.getViewModel();
+                    // A selected effect of another type throws ClassCastException here; with no
+                    // selection, removal is skipped.
+                    TimelineItem selectedEffect = (OverlayEffect2) viewModel.getSelectedEffect();
+                    if (selectedEffect != null) {
+                        EditorEffectsRepository editorEffectsRepository = viewModel.effectsRepository;
+                        UUID uuid = selectedEffect.getUuid().getUuid();
+                        Intrinsics.checkNotNullExpressionValue(uuid, "getUuid(...)");
+                        editorEffectsRepository.removeEffect(uuid);
+                        // Selection is read again after removal. The effect is reapplied and
+                        // changes notified only if one is still selected.
+                        TimelineItem currentEffect = viewModel.getSelectedEffect();
+                        if (currentEffect != null) {
+                            viewModel.applyEffect(currentEffect);
+                            viewModel.notifyChanges();
+                        }
+                    }
+                }
+                return unit;
+            default:
+                // Unboxing throws if the payload is null.
+                boolean booleanValue = (Boolean) obj;
+                Logger logger2 = TimelineEditorFragment.LOG;
+                ((EffectsAdapter) ((Lazy) timelineEditorFragment.effectsAdapter).getValue()).setAllSelected(booleanValue);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.common.view;
+
+import app.core2.U0_2;
+
+/**
+ * Reordering these constants changes their ordinal() values and the order of values().
+ */
+public enum PlaybackSource {
+    REMOTE_LOCAL,
+    REMOTE,
+    LOCAL;
+
+    private static final Ml.a_2 entries = U0_2.a(values());
+
+    PlaybackSource() {}
+}

@@ -1,0 +1,42 @@
+package app.common.view;
+
+import app.content.ContentData;
+import app.tracks.TrackCategory;
+
+/**
+ * Tracks for a category. category may be null, in which case it hashes to 0. Equality compares
+ * only the category.
+ */
+public final class Tracks extends ContentData {
+    public final TrackCategory category;
+    public Tracks(TrackCategory trackCategory) {
+        super();
+        this.category = trackCategory;
+    }
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof Tracks)) {
+            return false;
+        }
+        Tracks obj = (Tracks) object;
+        if (!Ul.l.a(this.category, obj.category)) {
+            return false;
+        }
+        return true;
+    }
+    @Override
+    public final int hashCode() {
+        TrackCategory trackCategory = this.category;
+        if (trackCategory == null) {
+            return 0;
+        }
+        return trackCategory.hashCode();
+    }
+    @Override
+    public final String toString() {
+        return "Tracks(category=" + this.category + ")";
+    }
+}

@@ -1,0 +1,166 @@
+package app.core
+
+import A4.d_2
+import A4.i_2
+import A4.k_2
+import B0.T0_2
+import B0.o0_2
+import D0.p_2
+import D0.u_2
+import G0.B0_2
+import G0.C0_2
+import G0.D0_2
+import G0.J0
+import G0.O_2
+import android.os.Handler
+import android.os.HandlerThread
+import android.view.View
+import android.view.inputmethod.BaseInputConnection
+import android.view.inputmethod.InputMethodManager
+import androidx.compose.runtime.r0_2
+import audioedit.GarneRexFragment
+import audioedit.AudioPreviewFragment
+import audioedit.AudioTrimFragment
+import app.core2.E6_2
+import app.core2.T7_2
+import di.DrawSettings
+import drafts.EditorFragment
+import editor.EditorState
+import effects.EffectsPagerFragment
+import effects.EffectsSearchFragment
+import effects.EffectsTabFragment
+import java.io.File
+import kotlin.jvm.internal.Lambda
+import panels.AdjustPanelFragment
+import picker.ResultPickerBottomSheet
+import app.captions2.DrawBottomSheet
+import sheets.EditorBottomSheet
+import sheets.FontBottomSheet
+import sheets.StickerBottomSheet
+import sheets.TextBottomSheet
+import t0.L_2
+import threading.HandlerThreadHolder
+
+/**
+ * Zero-argument provider keyed by kind; many kinds just return source cast to their type.
+ */
+class ProviderLambda(
+    val source: Any,
+    val kind: Int
+) : Lambda<Any>(0), Function0<Any> {
+
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> {
+                val c = source as k_2
+                val context = c.a
+                val path = c.b
+                // named databases go to the no-backup directory when requested
+                val fullPath: String? = if (path != null && c.d) {
+                    val file = File(context.getNoBackupFilesDir(), path)
+                    file.absolutePath
+                } else {
+                    c.b
+                }
+                val it = i_2(
+                    context,
+                    fullPath,
+                    d_2(),
+                    c.c,
+                    c.e
+                )
+                // The c.g flag is applied before the object is returned.
+                it.setWriteAheadLoggingEnabled(c.g)
+                return it
+            }
+            1 -> return source as EditorFragment
+            2 -> return source as E1.g_2
+            3 -> {
+                val holder = source as s0.k_2
+                holder.a.setValue(s0.h_2.a)
+                return Unit
+            }
+            4 -> return (source as o0_2).d()
+            5 -> return T0_2(source as L_2, 0.0f)
+            6 -> {
+                val c = source as Q1.i_2
+                val inner = E6_2.a(c.a, c.b)
+                return Q1.h_2(inner)
+            }
+            7 -> return source as EditorState
+            8 -> {
+                // "input_method" is the Context.INPUT_METHOD_SERVICE name; the context comes from
+                // the view.
+                val systemService = ((source as p_2).b as View).context.getSystemService("input_method")
+                return systemService as InputMethodManager
+            }
+            9 -> {
+                val view = (source as u_2).a
+                // false creates the connection in non-full-editor mode.
+                return BaseInputConnection(view, false)
+            }
+            10 -> return (source as TextBottomSheet).y0()
+            11 -> return T7_2.a(source as DrawBottomSheet).a(null, null, DrawSettings::class)
+            12 -> return source as FontBottomSheet
+            13 -> return source as EditorBottomSheet
+            14 -> return source as StickerBottomSheet
+            15 -> {
+                val c = source as E0.h_2
+                // The field is cleared before p, o and n run, in that order.
+                c.n0 = null
+                v1.f_2.p(c)
+                v1.f_2.o(c)
+                v1.f_2.n(c)
+                return java.lang.Boolean.TRUE
+            }
+            16 -> {
+                val c = source as E0.k_2
+                // This follows the same order as kind 15, but clears j0.
+                c.j0 = null
+                v1.f_2.p(c)
+                v1.f_2.o(c)
+                v1.f_2.n(c)
+                return java.lang.Boolean.TRUE
+            }
+            17 -> return (source as ResultPickerBottomSheet).y0()
+            18 -> {
+                val c = source as D0_2
+                return C0_2(c)
+            }
+            19 -> {
+                val c = source as C0_2
+                return C0_2.a(c).Y(B0_2.b)
+            }
+            20 -> return (source as Q1.b_2).Y(androidx.compose.material.a_2.b)
+            21 -> {
+                val c = source as J0
+                // Nothing happens unless c.a is set; a non-null c.c must be an r0_2.
+                if (c.a != null) {
+                    Fl.t_2.t(c.b, O_2(1, 7))
+                    val c1 = c.c
+                    if (c1 != null) {
+                        val r0 = c1 as r0_2
+                        val exitAnimContext = r0.b
+                        if (exitAnimContext != null) {
+                            exitAnimContext.o(r0, null)
+                        }
+                    }
+                }
+                return Unit
+            }
+            22 -> return (source as EffectsTabFragment).y0()
+            23 -> return (source as EffectsPagerFragment).y0()
+            24 -> return (source as EffectsSearchFragment).y0()
+            25 -> {
+                val value = (source as HandlerThreadHolder).handlerThread.value
+                val looper = (value as HandlerThread).looper
+                // The HandlerThread must already be started so that its looper exists.
+                return Handler(looper)
+            }
+            26 -> return (source as AdjustPanelFragment).y0()
+            27 -> return (source as AudioTrimFragment).y0()
+            28 -> return (source as GarneRexFragment).y0()
+            else -> return (source as AudioPreviewFragment).y0()
+        }
+    }
+}

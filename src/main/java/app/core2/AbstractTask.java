@@ -1,0 +1,7 @@
+package app.core2;
+
+/**
+ * Declares nothing itself; subclasses provide run() from Runnable.
+ */
+public abstract class AbstractTask implements Runnable {
+}

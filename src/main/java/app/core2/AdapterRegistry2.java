@@ -1,0 +1,29 @@
+package app.core2;
+
+public final class AdapterRegistry2 implements ed.d_2 {
+    public static final AdapterRegistry2 INSTANCE = new AdapterRegistry2();
+
+    static {
+        // Runs once at class load and builds bindings 1 and 2 for ServiceKey with the DEFAULT
+        // policy.
+        Class<ServiceKey> keyClass = ServiceKey.class;
+        r0_2 policy = r0_2.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyClass, new Binding(1, policy)));
+        Class<ServiceKey> keyClass1 = ServiceKey.class;
+        r0_2 policy1 = r0_2.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyClass1, new Binding(2, policy1)));
+    }
+
+    /**
+     * Never returns normally.
+     */
+    @Override
+    public final void a(Object key, Object context) {
+        if (key == null) {
+            // With a null key, a context that is not an ed.e_2 fails this cast first.
+            ed.e_2 adapterContext = (ed.e_2) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

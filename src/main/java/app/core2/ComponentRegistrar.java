@@ -1,0 +1,23 @@
+package app.core2;
+
+public final class ComponentRegistrar implements ed.d_2 {
+   public static final ComponentRegistrar instance = new ComponentRegistrar();
+
+   static {
+      // Runs once at class load, registering three descriptors.
+      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(s0_2.class, new p0_2(1, r0_2.DEFAULT)));
+      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(s0_2.class, new p0_2(2, r0_2.DEFAULT)));
+      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(s0_2.class, new p0_2(3, r0_2.DEFAULT)));
+   }
+
+   @Override
+   public final void a(Object obj, Object obj2) {
+      // a() never returns normally: a null first argument throws NullPointerException, and any
+      // other value throws ClassCastException.
+      if (obj == null) {
+         ed.e_2 context = (ed.e_2) obj2;
+         throw null;
+      }
+      throw new ClassCastException();
+   }
+}

@@ -1,0 +1,35 @@
+package app.core2;
+
+public final class ConverterRegistry6 implements ed.d_2 {
+    public static final ConverterRegistry6 INSTANCE = new ConverterRegistry6();
+
+    static {
+        // Runs once at class load, building six ActionKey bindings numbered 1 to 6, all with
+        // LoadPolicy.DEFAULT.
+        Class cls = ActionKey.class;
+        LoadPolicy policy = LoadPolicy.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(cls, new Binding(1, policy)));
+        Class cls2 = ActionKey.class;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(cls2, new Binding(2, policy)));
+        Class cls3 = ActionKey.class;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(cls3, new Binding(3, policy)));
+        Class cls4 = ActionKey.class;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(cls4, new Binding(4, policy)));
+        Class cls5 = ActionKey.class;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(cls5, new Binding(5, policy)));
+        Class cls6 = ActionKey.class;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(cls6, new Binding(6, policy)));
+    }
+
+    @Override
+    public final void a(Object value, Object options) {
+        // a never returns. A null value throws NullPointerException, and anything else throws
+        // ClassCastException.
+        if (value == null) {
+            ed.e_2 context = (ed.e_2) options;
+            throw null;
+        }
+
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,8 @@
+package app.core2;
+
+/**
+ * Single method returning an int count.
+ */
+public interface Countable {
+    int count();
+}

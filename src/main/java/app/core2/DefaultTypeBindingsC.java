@@ -1,0 +1,29 @@
+package app.core2;
+
+import androidx.fragment.app.r_2;
+import encoding.Adapter;
+import encoding.AdapterContext;
+
+/**
+ * Stateless adapter shared through INSTANCE, with two ServiceKey field descriptors built at class
+ * load.
+ */
+public final class DefaultTypeBindingsC implements Adapter {
+    public static final DefaultTypeBindingsC INSTANCE = new DefaultTypeBindingsC();
+
+    static {
+        // Field descriptors for tags 1 and 2
+        IntEncoding intEncoding = IntEncoding.DEFAULT;
+        r_2.v(r_2.p(ServiceKey.class, new Binding(1, intEncoding)));
+        r_2.v(r_2.p(ServiceKey.class, new Binding(2, intEncoding)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        if (value == null) {
+            AdapterContext adapterContext = (AdapterContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

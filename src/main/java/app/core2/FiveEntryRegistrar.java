@@ -1,0 +1,50 @@
+package app.core2;
+
+import androidx.fragment.app.r_2;
+import ed.Adapter;
+
+/**
+ * Loading this class, for example by first reading INSTANCE, runs the registrations below once.
+ */
+public final class FiveEntryRegistrar implements Adapter {
+    public static final FiveEntryRegistrar INSTANCE = new FiveEntryRegistrar();
+
+    static {
+        // Five bindings, numbered 1 to 5, are registered in ascending order. All use
+        // ActionKey.class as the key type and LoadPolicy.DEFAULT as the policy. The number is the
+        // only thing that differs between them.
+        Class keyType1 = ActionKey.class;
+        LoadPolicy policy1 = LoadPolicy.DEFAULT;
+        ActionBinding binding1 = new ActionBinding(1, policy1);
+        r_2.v(r_2.p(keyType1, binding1));
+
+        Class keyType2 = ActionKey.class;
+        LoadPolicy policy2 = LoadPolicy.DEFAULT;
+        ActionBinding binding2 = new ActionBinding(2, policy2);
+        r_2.v(r_2.p(keyType2, binding2));
+
+        Class keyType3 = ActionKey.class;
+        LoadPolicy policy3 = LoadPolicy.DEFAULT;
+        ActionBinding binding3 = new ActionBinding(3, policy3);
+        r_2.v(r_2.p(keyType3, binding3));
+
+        Class keyType4 = ActionKey.class;
+        LoadPolicy policy4 = LoadPolicy.DEFAULT;
+        ActionBinding binding4 = new ActionBinding(4, policy4);
+        r_2.v(r_2.p(keyType4, binding4));
+
+        Class keyType5 = ActionKey.class;
+        LoadPolicy policy5 = LoadPolicy.DEFAULT;
+        ActionBinding binding5 = new ActionBinding(5, policy5);
+        r_2.v(r_2.p(keyType5, binding5));
+    }
+
+    @Override
+    public void accept(Object key, Object context) {
+        // No value is accepted: null fails here, anything else is of the wrong type.
+        if (key == null) {
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

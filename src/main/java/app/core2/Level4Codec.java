@@ -1,0 +1,32 @@
+package app.core2;
+
+import androidx.fragment.app.r_2;
+import encoders.Adapter;
+import encoders.AdapterContext;
+
+public final class Level4Codec implements Adapter {
+    /**
+     * One shared instance; the class has no fields, so all callers can use it.
+     */
+    public static final Level4Codec INSTANCE = new Level4Codec();
+
+    static {
+        // Builds descriptors for tags 1 to 4; the results are not kept.
+        r_2.v(r_2.p(ServiceKey.class, new Binding(1, IntEncoding.DEFAULT)));
+        r_2.v(r_2.p(ServiceKey.class, new Binding(2, IntEncoding.DEFAULT)));
+        r_2.v(r_2.p(ServiceKey.class, new Binding(3, IntEncoding.DEFAULT)));
+        r_2.v(r_2.p(ServiceKey.class, new Binding(4, IntEncoding.DEFAULT)));
+    }
+
+    // Always throws: NullPointerException for a null value, ClassCastException otherwise.
+    @Override
+    public void encode(Object value, Object context) {
+        if (value == null) {
+            // The cast runs before the throw, so a null value with a context of another type
+            // throws ClassCastException instead.
+            AdapterContext adapterContext = (AdapterContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

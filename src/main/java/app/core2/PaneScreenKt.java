@@ -1,0 +1,109 @@
+package app.core2;
+
+import androidx.compose.runtime.Composer;
+
+import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest$Pane;
+
+import app.effects3.CompletionScreen;
+import completion.CompletionState;
+import completion.CompletionViewModel;
+import di.ParentComponent;
+import extras.CreationData;
+import extras.EmptyCreationData;
+import factories.ModelFactory;
+import factorybuilder.FactoryBuilder;
+import flows.FlowStates;
+import functions.NoArgFunction;
+import hosts.HostLookup;
+import initializers.ComponentInitializer;
+import lang.Checks;
+import lang.ClassReflection;
+import owners.StoreOwnerLookup;
+import panerestart.PaneRestarter;
+import drafts.LazyValueProvider;
+import references.MethodReference;
+import saveable.FormState;
+import saveable.FormStateInit;
+import saveable.RegistryLocals;
+import saveable.StateRegistry;
+import state.AsyncValue;
+import state.StateViewModel;
+import app.effect.internal.ModalSheet;
+
+public abstract class PaneScreenKt {
+    /**
+     * Gets CompletionViewModel from the current store owner, shows a modal sheet and renders the
+     * completion content. Done clicks go to onDoneClick.
+     */
+    public static final void PaneScreen(Composer composer, int changed) {
+        Composer groupComposer = composer.startRestartGroup(-1677297867);
+        // Skips only when the caller reported no changes and the composer allows skipping.
+        if (changed != 0 || !groupComposer.getSkipping()) {
+            ParentComponent parentComponent = HostLookup.find(groupComposer, 1481344674, groupComposer).parentComponent;
+            FinancialConnectionsSessionManifest$Pane pane = CompletionViewModel.PANE;
+            Checks.checkNotNullParameter(parentComponent, "parentComponent");
+            FactoryBuilder builder = new FactoryBuilder(1);
+            // The factory can build only CompletionViewModel, created from parentComponent.
+            builder.addInitializer(ClassReflection.factory.classOf(CompletionViewModel.class), new ComponentInitializer(parentComponent, 13));
+            ModelFactory component = builder.build();
+            groupComposer.startReplaceableGroup(1729797275);
+            androidx.lifecycle.p0_2 owner = StoreOwnerLookup.current(groupComposer);
+            if (owner != null) {
+                // Uses the owner's own creation extras when it supplies them, and empty extras
+                // otherwise.
+                CreationData extras = owner instanceof androidx.lifecycle.m ? ((androidx.lifecycle.m) owner).g() : EmptyCreationData.INSTANCE;
+                androidx.lifecycle.j0_2 viewModel = ViewModelUtils.obtainViewModel(ClassReflection.factory.classOf(CompletionViewModel.class), owner, null, component, extras, groupComposer);
+                groupComposer.endReplaceableGroup();
+                StateViewModel stateViewModel = (StateViewModel) viewModel;
+                groupComposer.endReplaceGroup();
+                StateViewModel completionViewModel = (CompletionViewModel) stateViewModel;
+                androidx.compose.runtime.O0_2 uiState = FlowStates.rememberFlowState(completionViewModel.state, groupComposer, 0);
+                groupComposer.startReplaceGroup(-33931804);
+                Object rememberedValue = groupComposer.rememberedValue();
+                // onDismiss is created once and kept across recompositions.
+                if (rememberedValue == androidx.compose.runtime.o_2.b) {
+                    rememberedValue = new LazyValueProvider(29);
+                    groupComposer.updateRememberedValue(rememberedValue);
+                }
+                NoArgFunction onDismiss = (NoArgFunction) rememberedValue;
+                groupComposer.endReplaceGroup();
+                ModalSheet.present(true, onDismiss, groupComposer, 54, 0);
+                AsyncValue payload = ((CompletionState) uiState.getValue()).payload;
+                AsyncValue result = ((CompletionState) uiState.getValue()).result;
+                groupComposer.startReplaceGroup(-33927016);
+                // The bound method reference is rebuilt only when the view model instance changes.
+                boolean changedInstance = groupComposer.changedInstance(completionViewModel);
+                Object rememberedValue2 = groupComposer.rememberedValue();
+                if (changedInstance || rememberedValue2 == androidx.compose.runtime.o_2.b) {
+                    rememberedValue2 = new MethodReference(0, completionViewModel, CompletionViewModel.class, "onDoneClick", "onDoneClick()Lkotlinx/coroutines/Job;", 8, 7);
+                    groupComposer.updateRememberedValue(rememberedValue2);
+                }
+                NoArgFunction onDoneClick = (NoArgFunction) rememberedValue2;
+                groupComposer.endReplaceGroup();
+                CompletionScreen.Content(payload, result, onDoneClick, groupComposer, 0);
+            } else {
+                // Composing this screen without a ViewModelStoreOwner always fails.
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            }
+        } else {
+            groupComposer.skipToGroupEnd();
+        }
+        androidx.compose.runtime.z0_2 endRestartGroup = groupComposer.endRestartGroup();
+        if (endRestartGroup != null) {
+            PaneRestarter block = new PaneRestarter(changed);
+            ((androidx.compose.runtime.r0_2) endRestartGroup).d = block;
+        }
+    }
+
+    /**
+     * The state survives recreation through FormState.SAVER. Its registry is read again from the
+     * composition local on every call.
+     */
+    public static final FormState rememberFormState(Composer composer) {
+        composer.startReplaceGroup(-796080049);
+        FormState formState = (FormState) StateHelper.rememberSaveable(new Object[0], FormState.SAVER, FormStateInit.INSTANCE, composer, 3072, 4);
+        formState.registry = (StateRegistry) composer.consume(RegistryLocals.LOCAL);
+        composer.endReplaceGroup();
+        return formState;
+    }
+}

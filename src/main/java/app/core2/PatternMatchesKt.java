@@ -1,0 +1,15 @@
+package app.core2;
+
+import common.NullChecks;
+import validation.Patterns;
+
+public abstract class PatternMatchesKt {
+    /**
+     * matches() requires the whole string to fit the pattern. A null value fails the parameter
+     * check instead.
+     */
+    public static boolean matchesPattern(String value) {
+        NullChecks.checkNotNullParameter(value, "value");
+        return Patterns.pattern.matcher(value).matches();
+    }
+}

@@ -1,0 +1,35 @@
+package app.core2;
+
+import androidx.fragment.app.r_2;
+
+public final class ProtoTypeRegistryExt implements ed.d_2 {
+    public static final ProtoTypeRegistryExt INSTANCE;
+
+    static {
+        // Runs once, when the class is first initialized. INSTANCE is set before the five bindings
+        // are registered in order, numbered 1 to 5.
+        ProtoTypeRegistryExt instance = new ProtoTypeRegistryExt();
+        INSTANCE = instance;
+        LoadPolicy policy = LoadPolicy.DEFAULT;
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(1, policy)));
+        policy = LoadPolicy.DEFAULT;
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(2, policy)));
+        policy = LoadPolicy.DEFAULT;
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(3, policy)));
+        policy = LoadPolicy.DEFAULT;
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(4, policy)));
+        policy = LoadPolicy.DEFAULT;
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(5, policy)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) {
+        // Both branches end in a throw, so this method never returns normally.
+        if (value == null) {
+            ed.e_2 ctx = (ed.e_2) context;
+            throw null;
+        } else {
+            throw new ClassCastException();
+        }
+    }
+}

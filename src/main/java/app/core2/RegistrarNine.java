@@ -1,0 +1,48 @@
+package app.core2;
+
+import androidx.fragment.app.r_2;
+
+import encoding.Adapter;
+import encoding.AdapterContext;
+
+/**
+ * Stateless adapter; the static block runs once, on first use of the class, such as reading
+ * INSTANCE.
+ */
+public final class RegistrarNine implements Adapter {
+
+    public static final RegistrarNine INSTANCE = new RegistrarNine();
+
+    @Override
+    public final void apply(Object instance, Object context) {
+        if (instance == null) {
+            AdapterContext ctx = (AdapterContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+
+    // Field descriptors for tags 1..9, registered when the class loads.
+    static {
+        // Only the tag varies between these calls; every binding uses ServiceKey and
+        // IntEncoding.DEFAULT.
+        r_2.v(r_2.p(ServiceKey.class,
+                new Binding(1, IntEncoding.DEFAULT)));
+        r_2.v(r_2.p(ServiceKey.class,
+                new Binding(2, IntEncoding.DEFAULT)));
+        r_2.v(r_2.p(ServiceKey.class,
+                new Binding(3, IntEncoding.DEFAULT)));
+        r_2.v(r_2.p(ServiceKey.class,
+                new Binding(4, IntEncoding.DEFAULT)));
+        r_2.v(r_2.p(ServiceKey.class,
+                new Binding(5, IntEncoding.DEFAULT)));
+        r_2.v(r_2.p(ServiceKey.class,
+                new Binding(6, IntEncoding.DEFAULT)));
+        r_2.v(r_2.p(ServiceKey.class,
+                new Binding(7, IntEncoding.DEFAULT)));
+        r_2.v(r_2.p(ServiceKey.class,
+                new Binding(8, IntEncoding.DEFAULT)));
+        r_2.v(r_2.p(ServiceKey.class,
+                new Binding(9, IntEncoding.DEFAULT)));
+    }
+}

@@ -1,0 +1,144 @@
+package app.core2;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.fenriro.sdk.core.Rotation;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Helpers over lists of y7.h_2 segments; each keeps the list's order.
+ */
+public abstract class SegmentsKt {
+    /**
+     * An empty list yields 0.
+     */
+    public static final long sumDurations(List list) {
+        Ul.l.f(list, "<this>");
+        long total = 0L;
+        for (y7.h_2 range : (List<y7.h_2>) list) {
+            total += range.u();
+        }
+        return total;
+    }
+
+    public static final String describeSegments(List list) {
+        Iterable iterable = (Iterable) list;
+        ArrayList list1 = new ArrayList<>(Fl.p_2.e(iterable, 10));
+        int i = 0;
+        for (Object element : iterable) {
+            int next = i + 1;
+            // The index goes negative only after wrapping past Integer.MAX_VALUE elements, and
+            // that case ends in an exception.
+            if (i < 0) {
+                Fl.p_2.p();
+                throw null;
+            }
+            // Indexes start at 0, so entries read "0 - [...]", "1 - [...]" and so on, each ending
+            // in a newline.
+            list1.add(i + " - [" + formatSegment((y7.h_2) element) + "]\n");
+            i = next;
+        }
+        return Fl.o_2.P(list1, " ", null, null, null, 62);
+    }
+
+    /**
+     * Built from fields f, g and b in that order, then d, with "[", " - ", "] ms/ " and " ms/ " as
+     * separators.
+     */
+    public static final String formatSegment(y7.h_2 range) {
+        Ul.l.f(range, "<this>");
+        long playFromMs = range.f;
+        long playToMs = range.g;
+        long durationMs = range.b;
+        Uri sourceUri = range.d;
+        StringBuilder builder = K.M_2.o(playFromMs, "[", " - ");
+        builder.append(playToMs);
+        v0.X_2.v(builder, "] ms/ ", durationMs, " ms/ ");
+        return builder.append(sourceUri).toString();
+    }
+
+    public static Xh.t0_2 buildPaymentSheetConfiguration(Context context) {
+        Ul.l.f(context, "context");
+        // The display name is the app label as the package manager reports it.
+        String merchantDisplayName = context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+        Xh.i0_2 sessionAppearance = rf.a_2.b;
+        Xh.h0_2 paymentSheetConfig = rf.a_2.a;
+        Xh.m0_2 billingConfig = rf.a_2.c;
+        Fl.w_2 preferredNetworks = rf.a_2.f;
+        Ul.l.f(merchantDisplayName, "merchantDisplayName");
+        Ul.l.f(paymentSheetConfig, "appearance");
+        Ul.l.f(billingConfig, "billingDetailsCollectionConfiguration");
+        Ul.l.f(preferredNetworks, "preferredNetworks");
+        Fl.w_2 extraList1 = rf.a_2.g;
+        Fl.w_2 extraList2 = rf.a_2.j;
+        return new Xh.t0_2(merchantDisplayName, null, null, sessionAppearance, null, false, paymentSheetConfig, null, billingConfig, preferredNetworks, true, null, extraList1, null, null, extraList2, null, null,
+                1941504);
+    }
+
+    /**
+     * Collects field a of each segment, which is not the d field that formatSegment prints.
+     */
+    public static final ArrayList getUris(List list) {
+        Iterable iterable = (Iterable) list;
+        ArrayList list1 = new ArrayList<>(Fl.p_2.e(iterable, 10));
+        for (y7.h_2 range : (Iterable<y7.h_2>) iterable) {
+            list1.add(range.a);
+        }
+        return list1;
+    }
+
+    public static final boolean containsMuted(List list) {
+        Ul.l.f(list, "<this>");
+        Iterable iterable = (Iterable) list;
+        // An empty collection returns false without creating an iterator.
+        if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
+            return false;
+        }
+        for (y7.h_2 range : (Iterable<y7.h_2>) iterable) {
+            if (range.m) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static final y7.h_2 copyWithDefaults(y7.h_2 range) {
+        Ul.l.f(range, "<this>");
+        // Only b is taken from the source; the other passed values are null, 0 or 0.0F.
+        return y7.h_2.r(range, null, null, 0L, range.b, null, null, 0.0F, 65439);
+    }
+
+    public static final ArrayList getDurations(List list) {
+        Iterable iterable = (Iterable) list;
+        ArrayList list1 = new ArrayList<>(Fl.p_2.e(iterable, 10));
+        for (y7.h_2 range : (Iterable<y7.h_2>) iterable) {
+            // Each entry matches what sumDurations adds for the same element.
+            list1.add(Long.valueOf(range.u()));
+        }
+        return list1;
+    }
+
+    public static final y7.h_2 fromClip(n6.r_2 clip) {
+        Ul.l.f(clip, "<this>");
+        long durationUs = clip.c();
+        float speed = clip.getSpeed();
+        Uri sourceUri = clip.getSourceUri();
+        long trimEndUs = clip.k();
+        long startTimeUs = clip.p();
+        String path = clip.a();
+        Rotation rotation = clip.n();
+        app.core3.A_2 type = clip.getType();
+        boolean looping = clip.g();
+        Uri thumbnailUri = clip.q();
+        float volume = clip.j();
+        boolean trimmed = clip.f();
+        Uri outputUri = clip.h();
+        // The constructor arguments are positional, and several are long, Uri or boolean, so
+        // swapping two of the same type still compiles.
+        return new y7.h_2(null, durationUs, speed, sourceUri, path, trimEndUs, startTimeUs, rotation, null, type, outputUri, looping, thumbnailUri, volume, trimmed, 769);
+    }
+}

@@ -1,0 +1,26 @@
+package app.core2;
+
+import androidx.fragment.app.r_2;
+
+public final class SingleProtoRegistry implements ed.d_2 {
+    public static final SingleProtoRegistry INSTANCE;
+
+    static {
+        // Runs once, when the class is first initialized. INSTANCE is set first, then a single
+        // binding numbered 1 is registered.
+        SingleProtoRegistry instance = new SingleProtoRegistry();
+        INSTANCE = instance;
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(1, app.core2.LoadPolicy.DEFAULT)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) {
+        // Both branches end in a throw, so this method never returns normally.
+        if (value == null) {
+            ed.e_2 ctx = (ed.e_2) context;
+            throw null;
+        } else {
+            throw new ClassCastException();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.core2;
+
+import androidx.fragment.app.r_2;
+
+import encoding.Adapter;
+import encoding.AdapterContext;
+
+/**
+ * Declares bindings for fields 1 to 3, all using the default number encoding.
+ */
+public final class ThreeFieldEncoder implements Adapter {
+    public static final ThreeFieldEncoder INSTANCE = new ThreeFieldEncoder();
+
+    static {
+        r_2.v(r_2.p(ServiceKey.class, new Binding(1, NumberEncoding.DEFAULT)));
+        r_2.v(r_2.p(ServiceKey.class, new Binding(2, NumberEncoding.DEFAULT)));
+        r_2.v(r_2.p(ServiceKey.class, new Binding(3, NumberEncoding.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        if (value == null) {
+            AdapterContext adapterContext = (AdapterContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

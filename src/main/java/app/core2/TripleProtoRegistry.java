@@ -1,0 +1,28 @@
+package app.core2;
+
+import androidx.fragment.app.r_2;
+
+public final class TripleProtoRegistry implements ed.d_2 {
+    public static final TripleProtoRegistry INSTANCE;
+
+    static {
+        // Runs once, when the class is first initialized. INSTANCE is set first, then bindings 1,
+        // 2 and 3 are registered in that order.
+        TripleProtoRegistry instance = new TripleProtoRegistry();
+        INSTANCE = instance;
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(1, app.core2.LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(2, app.core2.LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(3, app.core2.LoadPolicy.DEFAULT)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) {
+        // Both branches end in a throw, so this method never returns normally.
+        if (value == null) {
+            ed.e_2 ctx = (ed.e_2) context;
+            throw null;
+        } else {
+            throw new ClassCastException();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.core2;
+
+import androidx.fragment.app.r_2;
+import ed.Adapter;
+import ed.AdapterContext;
+
+public final class TwoTypeRegistrarAlt implements Adapter {
+    public static final TwoTypeRegistrarAlt INSTANCE = new TwoTypeRegistrarAlt();
+    static {
+        // At class load, ServiceKey is passed with Binding 1 and 2, both LoadPolicy.DEFAULT,
+        // through r_2.p then r_2.v.
+        r_2.v(r_2.p(ServiceKey.class, new Binding(1, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ServiceKey.class, new Binding(2, LoadPolicy.DEFAULT)));
+    }
+
+    @Override
+    public final void adapt(Object value, Object adapterContext) {
+        if (value == null) {
+            AdapterContext context = (AdapterContext) adapterContext;
+            // A null value throws NullPointerException; any other throws ClassCastException.
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,32 @@
+package app.core2;
+
+import androidx.fragment.app.r_2;
+import ed.Adapter;
+import ed.AdapterContext;
+
+/**
+ * Stateless singleton whose adapt always throws.
+ */
+public final class TypeRegistrarSix implements Adapter {
+    public static final TypeRegistrarSix INSTANCE = new TypeRegistrarSix();
+
+    static {
+        Class<ServiceKey> cls = ServiceKey.class;
+        IntEncoding intEncoding = IntEncoding.DEFAULT;
+        // Runs once, on first use of the class. It passes ServiceKey bindings 1, 2 and 3, all with
+        // IntEncoding.DEFAULT, through r_2.p and then r_2.v.
+        r_2.v(r_2.p(cls, new Binding(1, intEncoding)));
+        r_2.v(r_2.p(ServiceKey.class, new Binding(2, intEncoding)));
+        r_2.v(r_2.p(ServiceKey.class, new Binding(3, intEncoding)));
+    }
+
+    // Accepts no value: a null one fails with a NullPointerException, any other with a ClassCastException.
+    @Override
+    public final void adapt(Object obj, Object obj2) {
+        if (obj == null) {
+            AdapterContext adapterContext = (AdapterContext) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,30 @@
+package app.coroutine2;
+
+import Ll.c_2;
+import El.o_2;
+import Kl.a_2;
+
+/**
+ * Resume frame for owner.e; keeps the last result and the step label between suspensions.
+ */
+public final class ResultEContinuation extends c_2 {
+
+    public final /* synthetic */ ClippingAnimationListener owner;
+    public Object result;
+    public int label;
+
+    public ResultEContinuation(ClippingAnimationListener clippingAnimationListener, c_2 continuation) {
+        super(continuation);
+        this.owner = clippingAnimationListener;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume, so e can tell this frame from a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        Object e = this.owner.e(null, null, null, this);
+        // The suspend marker must pass through unwrapped.
+        return e == a_2.COROUTINE_SUSPENDED ? e : new o_2(e);
+    }
+}

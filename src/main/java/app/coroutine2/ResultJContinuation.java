@@ -1,0 +1,30 @@
+package app.coroutine2;
+
+import Ll.c_2;
+import El.o_2;
+import Kl.a_2;
+
+/**
+ * Resume frame for owner.j; keeps the last result and the step label between suspensions.
+ */
+public final class ResultJContinuation extends c_2 {
+
+    public final /* synthetic */ ClippingAnimationListener owner;
+    public Object result;
+    public int label;
+
+    public ResultJContinuation(ClippingAnimationListener clippingAnimationListener, c_2 continuation) {
+        super(continuation);
+        this.owner = clippingAnimationListener;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume, so j can tell this frame from a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        Object j = this.owner.j(null, this);
+        // The suspend marker must pass through unwrapped.
+        return j == a_2.COROUTINE_SUSPENDED ? j : new o_2(j);
+    }
+}

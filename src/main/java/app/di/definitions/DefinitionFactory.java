@@ -1,0 +1,796 @@
+package app.di.definitions;
+
+import app.analytics.AnalyticsHelper;
+import analytics.external.ExternalEventDispatcher;
+import app.analytics.external.ExternalEventSource;
+
+import app.media4.AutoCutConfig;
+
+import app.fenriro.FenriroResourceManager;
+import app.fenriro.EffectPlayerFactory;
+import app.fenriro.VisualClipThemeProvider;
+
+import app.camera.config2.AppConfig;
+import app.camera.config.AppConfigHolder;
+import app.camera.config2.ConfigBuilder;
+import app.camera.config2.ConfigSnapshot;
+import app.camera.config2.DefaultEffectHost;
+import app.camera.config2.EffectQuality;
+import app.camera.config2.EmptyUtilityManager;
+import app.camera.config.QualityMode;
+
+import app.camera.session.CameraSessionStore;
+
+import app.captions4.CaptionsClientHolder;
+import app.captions4.CaptionsProcessor;
+import app.captions.CaptionsRepository;
+import app.captions.CaptionsSettings;
+import app.captions.CaptionsStyleProvider;
+
+import app.clips.ClipProvider;
+
+import app.common.collections.ArrayUtils;
+import app.common.collections.EmptyList;
+import app.common.collections.Lists;
+
+import app.common.errors.IllegalResultException;
+
+import app.common.functions.Function2;
+
+import app.common.kotlin.Intrinsics;
+import app.common.kotlin.KClassFactory;
+import app.common.kotlin.Reflection;
+
+import app.common.lang.Unit;
+
+import app.content.ContentLoader;
+import app.content.FolderSourceFactory;
+
+import app.core3.AspectRatioProvider;
+import app.core.ClockHolder;
+import app.core.ProgressTracker;
+import app.core3.TimeoutChecker;
+
+import app.core2.CloseUtils;
+import app.core.util.ContextUtils;
+import app.core.util.ModuleComponent;
+
+import app.creation.VideoCreationState;
+import app.session.VideoCreationViewModel;
+
+import app.di.parameters.ParametersHolder;
+import app.di.qualifier.Qualifier;
+import app.di.scope.Scope;
+
+import app.dialog.DialogController;
+
+import app.dispatch.DispatcherProvider;
+
+import app.dispatch6.EditorSession;
+
+import app.editor4.EditorConfig;
+import app.editor.config.EditorPreferences;
+
+import app.editor.effects.EditHistory;
+import app.editor.effects.EditorEffects;
+import app.editor.effects.EditorEffectsRepository;
+import app.editor.effects.EffectExpansionMode;
+import app.editor.effects.ThumbnailHandlerCache;
+import app.editor.effects.VideoSelectionState;
+
+import editor.model.OutputSizeCalculator;
+
+import editor.session.AspectSessionProvider;
+import editor.session.EditorSessionProvider;
+
+import app.dispatch8.ArEffectsSource;
+
+import app.export.ExportConfig;
+import app.export.ExportViewModel;
+import app.export.ZipSourceFactory;
+
+import app.gallery.ConfigHolder;
+import app.gallery.EffectGroup;
+import app.gallery.PhotoPickerLauncher;
+
+import app.gallery.model.TextColorPalette;
+
+import app.http.HttpConfig;
+import app.http.HttpMethod;
+import app.http.HttpRequest;
+
+import license.LicenseHelper;
+
+import app.loading.LoadingScreenController;
+
+import app.logging.LogTags;
+
+import app.media.MediaLoader;
+import app.media2.NetworkStateStore;
+import app.media2.PermissionsHelper;
+import app.media2.UriLoader;
+import app.media2.UriRouter;
+
+import app.mediapicker.DraftsManager;
+import app.mediapicker.SessionManager;
+
+import gallery.PermissionChecker;
+
+import mediapicker.MediaPicker;
+import mediapicker.MediaSource;
+import mediapicker.PickerRequestHandler;
+
+import app.player.PlayerFactory;
+
+import app.provider.MediaDataProvider;
+
+import app.resources.ResourceExtractor;
+
+import app.results.ResultCache;
+
+import session.SessionData;
+
+import app.state.StateStore;
+
+import app.text2.TextRenderer;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/** Bodies of the Koin definitions, selected by {@link #index}. */
+public final class DefinitionFactory implements Function2 {
+    /**
+     * This is fixed at construction and selects the body run by invoke. Values 0 to 28 have their
+     * own bodies, and any other value falls through to the license-value body.
+     */
+    public final int index;
+
+    public DefinitionFactory(int i) {
+        index = i;
+    }
+
+    /**
+     * For every index except 22, first must be a Scope and second a ParametersHolder. A mismatch
+     * fails with ClassCastException, which is rethrown unchanged.
+     */
+    @Override
+    public final Object invoke(Object first, Object second) {
+        try {
+            switch (index) {
+                case 0:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        // The string names the receiver in the null-check failure message. It
+                        // records whether this body backs a single, factory or viewModel
+                        // definition and has no other effect.
+                        Intrinsics.checkNotNullParameter(scope, "$this$single");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        KClassFactory classes = Reflection.factory;
+                        // A null qualifier and null parameters request the unqualified binding for
+                        // the class.
+                        Context context = (Context) scope.get(null, null, classes.getOrCreateKotlinClass(Context.class));
+                        ContentLoader contentLoader = (ContentLoader) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(ContentLoader.class));
+                        CaptionsClientHolder clientHolder = (CaptionsClientHolder) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(CaptionsClientHolder.class));
+                        CaptionsSettings settings = (CaptionsSettings) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(CaptionsSettings.class));
+                        EditorConfig editorConfig = (EditorConfig) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(EditorConfig.class));
+                        return new CaptionsProcessor(context, contentLoader, clientHolder, settings, editorConfig);
+                    }
+                case 1:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$single");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        KClassFactory classes = Reflection.factory;
+                        EditorSession editorSession = (EditorSession) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(EditorSession.class));
+                        CaptionsProcessor processor = (CaptionsProcessor) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(CaptionsProcessor.class));
+                        return new CaptionsRepository(editorSession, processor);
+                    }
+                case 2:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$single");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        return new ResultCache();
+                    }
+                case 3:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$single");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        return new StateStore();
+                    }
+                case 4:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        return new TimeoutChecker();
+                    }
+                case 5:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$single");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        // The asset manager comes from the scope's Android context. The following
+                        // check fails fast if the platform returns null.
+                        AssetManager assets = ContextUtils.androidContext(scope).getAssets();
+                        Intrinsics.checkNotNullExpressionValue(assets, "getAssets(...)");
+                        return new TextRenderer(assets);
+                    }
+                case 6:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$single");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        return new CaptionsSettings();
+                    }
+                case 7:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        // The array's run-time type is ModuleComponent[]. Each of the three
+                        // resolved instances must be a ModuleComponent, or the store throws
+                        // ArrayStoreException.
+                        Object[] components = new ModuleComponent[3];
+                        KClassFactory classes = Reflection.factory;
+                        components[0] = scope.get(null, null, classes.getOrCreateKotlinClass(SessionData.class));
+                        components[1] = scope.get(null, null, classes.getOrCreateKotlinClass(AspectSessionProvider.class));
+                        components[2] = scope.get(null, null, classes.getOrCreateKotlinClass(EditorSessionProvider.class));
+                        Lists.listOf(components);
+                        SourceType sourceType = (SourceType) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(SourceType.class));
+                        Object result;
+                        // Only ZIP and FOLDER produce a factory. Any other constant throws
+                        // IllegalResultException, and a null source type throws
+                        // NullPointerException from the switch.
+                        switch (sourceType) {
+                            case ZIP:
+                                {
+                                    ContextUtils.androidContext(scope);
+                                    DraftsManager draftsManager = (DraftsManager) scope.get(null, null,
+                                            classes.getOrCreateKotlinClass(DraftsManager.class));
+                                    CameraSessionStore cameraSessionStore = (CameraSessionStore) scope.get(null, null,
+                                            classes.getOrCreateKotlinClass(CameraSessionStore.class));
+                                    EditorSession editorSession = (EditorSession) scope.get(null, null,
+                                            classes.getOrCreateKotlinClass(EditorSession.class));
+                                    EditorEffects editorEffects = (EditorEffects) scope.get(null, null,
+                                            classes.getOrCreateKotlinClass(EditorEffects.class));
+                                    OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(null,
+                                            null, classes.getOrCreateKotlinClass(OutputSizeCalculator.class));
+                                    ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(null, null,
+                                            classes.getOrCreateKotlinClass(ConfigSnapshot.class));
+                                    AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) scope.get(null,
+                                            null, classes.getOrCreateKotlinClass(AspectRatioProvider.class));
+                                    TextColorPalette textColorPalette = (TextColorPalette) scope.get(null, null,
+                                            classes.getOrCreateKotlinClass(TextColorPalette.class));
+                                    PermissionsHelper permissionsHelper = (PermissionsHelper) scope.get(null, null,
+                                            classes.getOrCreateKotlinClass(PermissionsHelper.class));
+                                    UriLoader videoValidator = (UriLoader) scope.get(new Qualifier("videoDataValidator"),
+                                            null, classes.getOrCreateKotlinClass(UriLoader.class));
+                                    ArEffectsSource arEffectsSource = (ArEffectsSource) scope.get(null, null,
+                                            classes.getOrCreateKotlinClass(ArEffectsSource.class));
+                                    Set set = (Set) scope.get(new Qualifier("prioritizedMasks"), null,
+                                            classes.getOrCreateKotlinClass(Set.class));
+                                    // The prioritized-mask set is pushed into the mask registry as
+                                    // a side effect of building this factory. Because this is a
+                                    // factory definition, it is re-applied on every resolution.
+                                    arEffectsSource.maskRegistry.setPrioritizedMasks(set);
+                                    result = new ZipSourceFactory(8);
+                                    break;
+                                }
+                            case FOLDER:
+                                {
+                                    ContextUtils.androidContext(scope);
+                                    DraftsManager draftsManager = (DraftsManager) scope.get(null, null,
+                                            classes.getOrCreateKotlinClass(DraftsManager.class));
+                                    CameraSessionStore cameraSessionStore = (CameraSessionStore) scope.get(null, null,
+                                            classes.getOrCreateKotlinClass(CameraSessionStore.class));
+                                    EditorSession editorSession = (EditorSession) scope.get(null, null,
+                                            classes.getOrCreateKotlinClass(EditorSession.class));
+                                    EditorEffects editorEffects = (EditorEffects) scope.get(null, null,
+                                            classes.getOrCreateKotlinClass(EditorEffects.class));
+                                    OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(null,
+                                            null, classes.getOrCreateKotlinClass(OutputSizeCalculator.class));
+                                    ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(null, null,
+                                            classes.getOrCreateKotlinClass(ConfigSnapshot.class));
+                                    AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) scope.get(null,
+                                            null, classes.getOrCreateKotlinClass(AspectRatioProvider.class));
+                                    TextColorPalette textColorPalette = (TextColorPalette) scope.get(null, null,
+                                            classes.getOrCreateKotlinClass(TextColorPalette.class));
+                                    PermissionsHelper permissionsHelper = (PermissionsHelper) scope.get(null, null,
+                                            classes.getOrCreateKotlinClass(PermissionsHelper.class));
+                                    UriLoader videoValidator = (UriLoader) scope.get(new Qualifier("videoDataValidator"),
+                                            null, classes.getOrCreateKotlinClass(UriLoader.class));
+                                    ArEffectsSource arEffectsSource = (ArEffectsSource) scope.get(null, null,
+                                            classes.getOrCreateKotlinClass(ArEffectsSource.class));
+                                    Set set = (Set) scope.get(new Qualifier("prioritizedMasks"), null,
+                                            classes.getOrCreateKotlinClass(Set.class));
+                                    // This mirrors the ZIP branch, so both source types leave the
+                                    // mask registry in the same state. Keep the two branches in
+                                    // step.
+                                    arEffectsSource.maskRegistry.setPrioritizedMasks(set);
+                                    result = new FolderSourceFactory(8);
+                                    break;
+                                }
+                            default:
+                                throw new IllegalResultException(0);
+                        }
+                        return result;
+                    }
+                case 8:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$single");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        KClassFactory classes = Reflection.factory;
+                        Context context = (Context) scope.get(null, null, classes.getOrCreateKotlinClass(Context.class));
+                        // The qualifiers alone decide which validator goes to which constructor
+                        // slot. Video comes first and image second.
+                        UriLoader videoValidator = (UriLoader) scope.get(new Qualifier("videoDataValidator"), null,
+                                classes.getOrCreateKotlinClass(UriLoader.class));
+                        UriLoader imageValidator = (UriLoader) scope.get(new Qualifier("imageDataValidator"), null,
+                                classes.getOrCreateKotlinClass(UriLoader.class));
+                        return new UriRouter(context, videoValidator, imageValidator);
+                    }
+                case 9:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$single");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        ExternalEventSource eventSource = (ExternalEventSource) scope.get(null, null,
+                                Reflection.factory.getOrCreateKotlinClass(ExternalEventSource.class));
+                        return new ExternalEventDispatcher();
+                    }
+                case 10:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$single");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        // This returns the shared INSTANCE, so the bound value and direct uses of
+                        // INSTANCE are the same object.
+                        return ExternalEventSource.INSTANCE;
+                    }
+                case 11:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$single");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        Object defaultTags = LogTags.DEFAULT;
+                        ExportViewModel exportViewModel = (ExportViewModel) scope.get(null, null,
+                                Reflection.factory.getOrCreateKotlinClass(ExportViewModel.class));
+                        return new LogTags(2);
+                    }
+                case 12:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$single");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        return ArrayUtils.toSet(new String[]{"BeautyBGEffects", "BeautyBGEffects"});
+                    }
+                case 13:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        EffectExpansionMode expansionMode = (EffectExpansionMode) scope.get(null, null,
+                                Reflection.factory.getOrCreateKotlinClass(EffectExpansionMode.class));
+                        return new ConfigHolder(expansionMode);
+                    }
+                case 14:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                        Intrinsics.checkNotNullParameter(params, "<destruct>");
+                        KClassFactory classes = Reflection.factory;
+                        // Callers must pass parameters when requesting this definition. Position 0
+                        // is read as a Boolean.
+                        Boolean flag = (Boolean) params.elementAt(0, classes.getOrCreateKotlinClass(Boolean.class));
+                        EditorConfig editorConfig = (EditorConfig) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(EditorConfig.class));
+                        return new PhotoPickerLauncher(editorConfig);
+                    }
+                case 15:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        KClassFactory classes = Reflection.factory;
+                        Context context = (Context) scope.get(null, null, classes.getOrCreateKotlinClass(Context.class));
+                        ClipProvider clipProvider = (ClipProvider) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(ClipProvider.class));
+                        EditorConfig editorConfig = (EditorConfig) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(EditorConfig.class));
+                        ExportViewModel exportViewModel = (ExportViewModel) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(ExportViewModel.class));
+                        EditorEffectsRepository effectsRepository = (EditorEffectsRepository) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(EditorEffectsRepository.class));
+                        EffectExpansionMode expansionMode = (EffectExpansionMode) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(EffectExpansionMode.class));
+                        EditorPreferences editorPreferences = (EditorPreferences) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(EditorPreferences.class));
+                        EditorSession editorSession = (EditorSession) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(EditorSession.class));
+                        EffectQuality effectQuality = (EffectQuality) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(EffectQuality.class));
+                        ExportConfig exportConfig = (ExportConfig) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(ExportConfig.class));
+                        AnalyticsHelper analyticsHelper = (AnalyticsHelper) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(AnalyticsHelper.class));
+                        MediaLoader mediaLoader = (MediaLoader) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(MediaLoader.class));
+                        // Two loaders of the same type are told apart solely by the
+                        // "videoDataValidator" and "imageDataValidator" qualifiers.
+                        UriLoader videoValidator = (UriLoader) scope.get(new Qualifier("videoDataValidator"), null,
+                                classes.getOrCreateKotlinClass(UriLoader.class));
+                        UriLoader imageValidator = (UriLoader) scope.get(new Qualifier("imageDataValidator"), null,
+                                classes.getOrCreateKotlinClass(UriLoader.class));
+                        DialogController dialogController = (DialogController) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(DialogController.class));
+                        LoadingScreenController loadingScreenController = (LoadingScreenController) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(LoadingScreenController.class));
+                        DraftsManager draftsManager = (DraftsManager) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(DraftsManager.class));
+                        MediaDataProvider draftsProvider = (MediaDataProvider) scope.get(
+                                new Qualifier("draftsContentProvider"), null,
+                                classes.getOrCreateKotlinClass(MediaDataProvider.class));
+                        SessionManager sessionManager = (SessionManager) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(SessionManager.class));
+                        ProgressTracker progressTracker = (ProgressTracker) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(ProgressTracker.class));
+                        ThumbnailHandlerCache thumbnailCache = (ThumbnailHandlerCache) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(ThumbnailHandlerCache.class));
+                        PlayerFactory playerFactory = (PlayerFactory) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(PlayerFactory.class));
+                        VideoCreationState creationState = (VideoCreationState) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(VideoCreationState.class));
+                        CaptionsStyleProvider captionsStyleProvider = (CaptionsStyleProvider) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(CaptionsStyleProvider.class));
+                        ExternalEventDispatcher eventDispatcher = (ExternalEventDispatcher) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(ExternalEventDispatcher.class));
+                        MediaDataProvider galleryProvider = (MediaDataProvider) scope.get(
+                                new Qualifier("openFromGalleryMediaDataProvider"), null,
+                                classes.getOrCreateKotlinClass(MediaDataProvider.class));
+                        AutoCutConfig autoCutConfig = (AutoCutConfig) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(AutoCutConfig.class));
+                        NetworkStateStore networkStateStore = (NetworkStateStore) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(NetworkStateStore.class));
+                        DispatcherProvider ioDispatcher = (DispatcherProvider) scope.get(new Qualifier("ioDispatcher"),
+                                null, classes.getOrCreateKotlinClass(DispatcherProvider.class));
+                        EditHistory editHistory = (EditHistory) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(EditHistory.class));
+                        VideoSelectionState selectionState = (VideoSelectionState) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(VideoSelectionState.class));
+                        PermissionChecker permissionChecker = (PermissionChecker) scope.get(
+                                new Qualifier("mediaPermissionsProvider"), null,
+                                classes.getOrCreateKotlinClass(PermissionChecker.class));
+                        MediaSource mediaPickerType = (MediaSource) scope.get(new Qualifier("mediaPickerType"), null,
+                                classes.getOrCreateKotlinClass(MediaSource.class));
+                        ClockHolder clockHolder = (ClockHolder) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(ClockHolder.class));
+                        // The argument order must match the constructor exactly. The two UriLoader
+                        // and two MediaDataProvider arguments differ only by qualifier, so
+                        // swapping them would still compile but wire the wrong instances.
+                        return new VideoCreationViewModel(context, clipProvider, editorConfig, expansionMode,
+                                editorPreferences, analyticsHelper, exportViewModel, effectsRepository, editorSession,
+                                effectQuality, mediaLoader, videoValidator, imageValidator, exportConfig,
+                                dialogController, loadingScreenController, draftsManager, draftsProvider,
+                                sessionManager, progressTracker, thumbnailCache, playerFactory, creationState,
+                                captionsStyleProvider, eventDispatcher, galleryProvider, autoCutConfig,
+                                networkStateStore, ioDispatcher, editHistory, selectionState, permissionChecker,
+                                mediaPickerType, clockHolder);
+                    }
+                case 16:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$single");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        return new EmptyUtilityManager();
+                    }
+                case 17:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$single");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        return new PermissionChecker(1);
+                    }
+                case 18:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        return MediaSource.PHOTO_PICKER;
+                    }
+                case 19:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        // Although this is a factory definition, every resolution yields the same
+                        // shared instance.
+                        return ClockHolder.INSTANCE;
+                    }
+                case 20:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$single");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        return new EffectGroup(1);
+                    }
+                case 21:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        Qualifier pickerTypeQualifier = new Qualifier("mediaPickerType");
+                        KClassFactory classes = Reflection.factory;
+                        // The picker type is compared by identity, which is valid because
+                        // MediaSource constants are singletons. GALLERY reuses the MediaPicker
+                        // binding, and any other type gets a fresh PickerRequestHandler on each
+                        // resolution.
+                        return scope.get(pickerTypeQualifier, null, classes.getOrCreateKotlinClass(MediaSource.class))
+                                == MediaSource.GALLERY
+                                ? (MediaPicker) scope.get(null, null, classes.getOrCreateKotlinClass(MediaPicker.class))
+                                : new PickerRequestHandler();
+                    }
+                case 22:
+                    {
+                        // This body alone receives a connection and a request instead of a scope
+                        // and parameters. Its index must only be used where those two types are
+                        // passed.
+                        HttpURLConnection connection = (HttpURLConnection) first;
+                        HttpRequest request = (HttpRequest) second;
+                        Intrinsics.checkNotNullParameter(connection, "$this$open");
+                        Intrinsics.checkNotNullParameter(request, "request");
+                        // The timeouts are read from HttpConfig on every call, so a change there
+                        // affects only connections opened afterwards.
+                        connection.setConnectTimeout(HttpConfig.connectTimeout);
+                        connection.setReadTimeout(HttpConfig.readTimeout);
+                        connection.setUseCaches(request.getUseCaches());
+                        // setRequestMethod throws ProtocolException for a name HttpURLConnection
+                        // does not accept. Like the headers, it must be set before the connection
+                        // opens.
+                        connection.setRequestMethod(request.getMethod().getName());
+                        for (Map.Entry entry : (Set<Map.Entry>) request.getHeaders().entrySet()) {
+                            connection.setRequestProperty((String) entry.getKey(), (String) entry.getValue());
+                        }
+                        // Only POST sends a body and post headers. Every other method goes out
+                        // with the general headers alone and no output stream.
+                        if (HttpMethod.POST == request.getMethod()) {
+                            // Must come before getOutputStream. Without it, HttpURLConnection
+                            // refuses to hand out a request body stream and throws
+                            // ProtocolException.
+                            connection.setDoOutput(true);
+                            Map postHeaders = request.getPostHeaders();
+                            // A null post-header map is allowed and just means no extra headers
+                            // are added.
+                            if (postHeaders != null) {
+                                // These are applied after the general headers, and
+                                // setRequestProperty replaces any earlier value for the same key.
+                                // A post header with the same name as a general header therefore
+                                // wins.
+                                for (Map.Entry entry : (Set<Map.Entry>) postHeaders.entrySet()) {
+                                    connection.setRequestProperty((String) entry.getKey(), (String) entry.getValue());
+                                }
+                            }
+                            // getOutputStream connects, so every header and the doOutput flag must
+                            // already be set above. Once connected, setRequestProperty throws
+                            // IllegalStateException.
+                            OutputStream outputStream = connection.getOutputStream();
+                            try {
+                                Intrinsics.checkNotNull(outputStream);
+                                request.writeBody(outputStream);
+                            } catch (Throwable e) {
+                                try {
+                                    throw e;
+                                } finally {
+                                    // On failure the stream is closed here with the pending
+                                    // throwable passed along, and the same throwable is then
+                                    // rethrown. The close at the end of this branch is skipped, so
+                                    // the stream is closed exactly once on either path.
+                                    CloseUtils.closeFinally(outputStream, e);
+                                }
+                            }
+                            // This is the success-path close, reached only when writeBody returned
+                            // normally.
+                            outputStream.close();
+                        }
+                        // The body runs only for its effect on the connection, so it returns Unit.
+                        return Unit.INSTANCE;
+                    }
+                case 23:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$single");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        KClassFactory classes = Reflection.factory;
+                        AppConfig config = ((AppConfigHolder) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(AppConfigHolder.class))).config;
+                        // Unboxing a null Boolean from this binding would throw
+                        // NullPointerException, so the qualified binding must supply a non-null
+                        // value.
+                        boolean supportsFaceAr = (Boolean) scope.get(new Qualifier("licenseSupportsFaceAR"), null,
+                                classes.getOrCreateKotlinClass(Boolean.class));
+                        Intrinsics.checkNotNullParameter(config, "<this>");
+                        Object result;
+                        // The full effect player is built only when the quality mode is not
+                        // EFFECTS_L0_NO_MASK and the license flag is true. Otherwise the lighter
+                        // host is used and the face count and config builder are never resolved.
+                        // The same condition gates case 26, so both bindings pick the same kind of
+                        // implementation.
+                        if (config.getQualityMode() != QualityMode.EFFECTS_L0_NO_MASK && supportsFaceAr) {
+                            OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(null, null,
+                                    classes.getOrCreateKotlinClass(OutputSizeCalculator.class));
+                            ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(null, null,
+                                    classes.getOrCreateKotlinClass(ConfigSnapshot.class));
+                            AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) scope.get(null, null,
+                                    classes.getOrCreateKotlinClass(AspectRatioProvider.class));
+                            // Unboxing needs a non-null Number here. The value is narrowed with
+                            // intValue, so any Number type bound under this qualifier works.
+                            int maxFaces = ((Number) scope.get(new Qualifier("maxFacesSupported"), null,
+                                    classes.getOrCreateKotlinClass(Integer.class))).intValue();
+                            ConfigBuilder configBuilder = (ConfigBuilder) scope.get(null, null,
+                                    classes.getOrCreateKotlinClass(ConfigBuilder.class));
+                            result = new EffectPlayerFactory(outputSizeCalculator, configSnapshot, aspectRatioProvider,
+                                    maxFaces, configBuilder);
+                        } else {
+                            OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(null, null,
+                                    classes.getOrCreateKotlinClass(OutputSizeCalculator.class));
+                            ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(null, null,
+                                    classes.getOrCreateKotlinClass(ConfigSnapshot.class));
+                            AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) scope.get(null, null,
+                                    classes.getOrCreateKotlinClass(AspectRatioProvider.class));
+                            result = new DefaultEffectHost(outputSizeCalculator, configSnapshot, aspectRatioProvider);
+                        }
+                        return result;
+                    }
+                case 24:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$single");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        // Every resolution yields the same boxed constant.
+                        return Boolean.FALSE;
+                    }
+                case 25:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$single");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        // Every resolution yields the same shared empty list instance.
+                        return EmptyList.INSTANCE;
+                    }
+                case 26:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$single");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        KClassFactory classes = Reflection.factory;
+                        AppConfig config = ((AppConfigHolder) scope.get(null, null,
+                                classes.getOrCreateKotlinClass(AppConfigHolder.class))).config;
+                        boolean supportsFaceAr = (Boolean) scope.get(new Qualifier("licenseSupportsFaceAR"), null,
+                                classes.getOrCreateKotlinClass(Boolean.class));
+                        Intrinsics.checkNotNullParameter(config, "<this>");
+                        Object result;
+                        // This must stay the same test as in case 23. Otherwise an effect player
+                        // could be paired with the empty manager, or the other way round.
+                        if (config.getQualityMode() != QualityMode.EFFECTS_L0_NO_MASK && supportsFaceAr) {
+                            Context context = (Context) scope.get(null, null,
+                                    classes.getOrCreateKotlinClass(Context.class));
+                            LicenseHelper licenseHelper = LicenseHelper.INSTANCE;
+                            String token = LicenseHelper.token;
+                            // If the license token has not been set, resolution fails here, before
+                            // any asset or files-directory lookup and before any extraction.
+                            if (token == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("token");
+                                throw null;
+                            }
+                            boolean extractResources = (Boolean) scope.get(new Qualifier("extractExternalResources"),
+                                    null, classes.getOrCreateKotlinClass(Boolean.class));
+                            List resourcePaths = (List) scope.get(new Qualifier("externalResourcePaths"), null,
+                                    classes.getOrCreateKotlinClass(List.class));
+                            // Assets and the files directory both come from the resolved context.
+                            // The files directory is the extraction target passed to
+                            // ResourceExtractor.
+                            AssetManager assets = context.getAssets();
+                            Intrinsics.checkNotNullExpressionValue(assets, "getAssets(...)");
+                            File filesDir = context.getFilesDir();
+                            Intrinsics.checkNotNullExpressionValue(filesDir, "getFilesDir(...)");
+                            // The extraction flag is passed through unchanged, so whether
+                            // resources are copied is decided by the "extractExternalResources"
+                            // binding.
+                            ResourceExtractor resourceExtractor = new ResourceExtractor(assets, filesDir,
+                                    extractResources);
+                            result = new FenriroResourceManager(context, resourceExtractor, token, resourcePaths);
+                        } else {
+                            // This is also what case 16 binds directly, so the fallback here
+                            // behaves like that binding.
+                            result = new EmptyUtilityManager();
+                        }
+                        return result;
+                    }
+                case 27:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$single");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        return new VisualClipThemeProvider(0);
+                    }
+                case 28:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$single");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        LicenseHelper licenseHelper = LicenseHelper.INSTANCE;
+                        String label = LicenseHelper.getLicense().label;
+                        // A null label is mapped to the empty string, so this binding never yields
+                        // null.
+                        return label == null ? "" : label;
+                    }
+                default:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$single");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        LicenseHelper licenseHelper = LicenseHelper.INSTANCE;
+                        return LicenseHelper.getLicense().value;
+                    }
+            }
+        } catch (Throwable thrown) {
+            // Any Throwable from a body leaves here unchanged and unwrapped. That includes checked
+            // I/O exceptions from the connection setup in case 22, even though invoke declares
+            // none, so callers must be ready to catch IOException.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions unchanged without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Because of erasure, the cast to T is never checked at run time, so the original
+        // throwable is thrown as is. The RuntimeException return type only lets callers write
+        // "throw sneakyThrow(...)"; this method never returns normally.
+        throw (T) thrown;
+    }
+}

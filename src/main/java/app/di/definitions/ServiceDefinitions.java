@@ -1,0 +1,502 @@
+package app.di.definitions;
+
+import functions.Function2;
+
+import qualifier.StringQualifier;
+
+import scope.Scope;
+
+import parameter.ParametersHolder;
+
+import internal.Intrinsics;
+import app.common.kotlin.Reflection;
+
+import app.zenteto.ZenteToViewModel;
+import zenteto.ZenteToSettings;
+
+import app.gallery.PlaceholderHolder;
+
+import app.media.AudioFilterProcessor;
+
+import editing.ClippingTrackEvent;
+import app.editor4.EditorConfig;
+
+import app.media2.PermissionsHelper;
+import app.media2.TimeFormat;
+import media.DurationFormatter;
+import media.MediaSourceProvider;
+
+import formatting.MillisDurationFormatter;
+
+import app.captions4.CaptionsProcessor;
+
+import contexts.ScopeContexts;
+
+import app.editor.effects.AspectRatioDefaults;
+import app.editor.effects.EditorEffectsRepository;
+import app.editor.effects.RecordOptionsFactory;
+import app.editor.effects.TextEffectRepository;
+import app.editor.effects.ThumbnailHandlerCache;
+
+import app.dispatch6.EditorSession;
+import app.dispatch6.SessionHolder;
+
+import app.core3.VibrationHelper;
+import app.core3.AspectRatioProvider;
+
+import app.dialog.ActivityLauncher;
+import dialog.AlertDialogKt;
+
+import app.editor.music.EditMusicPresenter;
+import app.editor.music.EffectList;
+import app.editor.music.EffectListViewModel;
+import app.editor.music.MusicConfigHolder;
+import app.editor.music.ZenteToConfig;
+
+import app.gallery.DurationOptions;
+import app.gallery.EffectGroup;
+import app.gallery.EffectHolder;
+import app.gallery.ThumbnailController;
+
+import callbacks.ControllerCallback;
+
+import actions.ControllerAction;
+
+import app.mediapicker.DraftsManager;
+import app.mediapicker.DraftsResetListener;
+
+import app.mask.render.MaskRendererFactory;
+
+import app.camera3.CameraAREffectHandler;
+import app.camera3.CameraConfig;
+import app.camera3.SdkAdapter;
+
+import app.camera.session.CameraSessionStore;
+
+import app.camera.config2.ConfigSnapshot;
+import app.camera.config2.EffectHost;
+
+import app.camera5.CameraProvider;
+
+import app.captions3.CaptionsEditorViewModel;
+
+import clipping.ClippingEffectsViewModel;
+
+import pane.PaneState;
+
+import pip.PipPlayerHelper;
+
+import app.stories.StoryInputs;
+
+import app.ui.effects.EffectViewFactory;
+import effectviews.EffectsDelegate;
+
+import app.video.export.ConnectionManager;
+import app.video.export.ImageFileWriter;
+
+import app.effects.EffectRegistry;
+
+import app.media6.MediaDurationExtractor;
+import app.media6.MediaFileNameHelper;
+
+import editor.ObjectEditorConfig;
+
+import editor.model.OutputSizeCalculator;
+
+import export.ExportInteractor;
+
+import presets.EffectPresets;
+
+import analytics.AnalyticsTracker;
+import analytics.DefaultAnalyticsTracker;
+
+import player.PlayerFactory;
+import player.VideoScaleType;
+
+import app.voice.VoiceRecorder;
+
+import settings.SettingsHolder;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+// Dependency definitions; definitionId selects which object is built.
+public final class ServiceDefinitions implements Function2 {
+    /**
+     * Fixed at construction, so each instance builds exactly one kind of object. Ids 0 to 28
+     * select a case below, and any other value selects the default branch.
+     */
+    public final int definitionId;
+
+    public ServiceDefinitions(int id) {
+        this.definitionId = id;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each id is tied to the object its case builds. Renumbering or reordering cases changes
+        // what an existing id produces.
+        switch (this.definitionId) {
+            case 0: {
+                // Every case begins with the same casts and checks. If the first argument is not a
+                // Scope or the second is not a ParametersHolder, the cast throws before any check
+                // runs.
+                Scope scope = (Scope) obj;
+                // The parameters are null-checked but never read in any case. Every input comes
+                // from the scope or is built inline.
+                ParametersHolder it = (ParametersHolder) obj2;
+                // The label passed here differs between cases, but it is never used to pick the
+                // object that is returned.
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new DurationFormatter(5);
+            }
+            case 1: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // The flag is read once, when this formatter is built. It is the only value this
+                // case takes from EditorConfig.
+                return new MillisDurationFormatter(((EditorConfig) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorConfig.class))).supportsFormatterWithMillis);
+            }
+            case 2: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // The scope itself is passed in place of resolved objects, so this service's
+                // dependencies are not listed here.
+                return new TallarelService(scope);
+            }
+            case 3: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Takes EditorSession and SessionHolder in that order, the same two types that
+                // cases 26 and 28 also resolve.
+                return new ExportInteractor((EditorSession) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorSession.class)), (SessionHolder) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(SessionHolder.class)));
+            }
+            case 4: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Context context = (Context) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(Context.class));
+                PlayerFactory playerFactory = (PlayerFactory) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(PlayerFactory.class));
+                MaskRendererFactory maskRendererFactory = (MaskRendererFactory) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(MaskRendererFactory.class));
+                EditorEffectsRepository editorEffectsRepository = (EditorEffectsRepository) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorEffectsRepository.class));
+                // Resolved under the "musicTrackProvider" qualifier. An unqualified
+                // ActivityLauncher lookup would select a different definition.
+                ActivityLauncher activityLauncher = (ActivityLauncher) scope.get(new StringQualifier("musicTrackProvider"), null, Reflection.factory.getOrCreateKotlinClass(ActivityLauncher.class));
+                ZenteToConfig zenteToConfig = (ZenteToConfig) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ZenteToConfig.class));
+                ZenteToSettings zenteToSettings = (ZenteToSettings) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ZenteToSettings.class));
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AnalyticsTracker.class));
+                VoiceRecorder voiceRecorder = (VoiceRecorder) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(VoiceRecorder.class));
+                OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(OutputSizeCalculator.class));
+                VibrationHelper vibrationHelper = (VibrationHelper) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(VibrationHelper.class));
+                EditorSession editorSession = (EditorSession) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorSession.class));
+                // Two TimeFormat definitions exist. Only the qualifier string tells the timeline
+                // formatter apart from the music trimmer formatter on the next line.
+                TimeFormat timelineFormat = (TimeFormat) scope.get(new StringQualifier("timelineDurationFormatter"), null, Reflection.factory.getOrCreateKotlinClass(TimeFormat.class));
+                TimeFormat musicTrimmerFormat = (TimeFormat) scope.get(new StringQualifier("musicTrimmerDurationFormatter"), null, Reflection.factory.getOrCreateKotlinClass(TimeFormat.class));
+                EffectList effectList = (EffectList) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EffectList.class));
+                PermissionsHelper permissionsHelper = (PermissionsHelper) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(PermissionsHelper.class));
+                DraftsManager draftsManager = (DraftsManager) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(DraftsManager.class));
+                AudioFilterProcessor audioFilterProcessor = (AudioFilterProcessor) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AudioFilterProcessor.class));
+                EffectListViewModel effectListViewModel = (EffectListViewModel) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EffectListViewModel.class));
+                AlertDialogKt alertDialog = (AlertDialogKt) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AlertDialogKt.class));
+                ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ConfigSnapshot.class));
+                // The "editorVideoScaleType" qualifier is shared with cases 5 and 6, so all three
+                // view models resolve the scale type from the same definition.
+                VideoScaleType videoScaleType = (VideoScaleType) scope.get(new StringQualifier("editorVideoScaleType"), null, Reflection.factory.getOrCreateKotlinClass(VideoScaleType.class));
+                AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AspectRatioProvider.class));
+                MediaSourceProvider mediaSourceProvider = (MediaSourceProvider) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(MediaSourceProvider.class));
+                AspectRatioDefaults aspectRatioDefaults = (AspectRatioDefaults) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AspectRatioDefaults.class));
+                ThumbnailHandlerCache thumbnailHandlerCache = (ThumbnailHandlerCache) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ThumbnailHandlerCache.class));
+                RecordOptionsFactory recordOptionsFactory = (RecordOptionsFactory) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(RecordOptionsFactory.class));
+                // The Bundle comes from the scope under the "garneRexExtraBundle" qualifier,
+                // not from a new instance.
+                Bundle bundle = (Bundle) scope.get(new StringQualifier("garneRexExtraBundle"), null, Reflection.factory.getOrCreateKotlinClass(Bundle.class));
+                // Both TimeFormat arguments have the same type, so swapping timelineFormat and
+                // musicTrimmerFormat here would still compile but would give each consumer the
+                // other formatter. The argument order also differs from the lookup order above, so
+                // match by name, not by position.
+                return new ZenteToViewModel(context, playerFactory, maskRendererFactory, editorEffectsRepository, outputSizeCalculator, configSnapshot, vibrationHelper, timelineFormat, editorSession, videoScaleType, aspectRatioProvider, aspectRatioDefaults, zenteToConfig, zenteToSettings, musicTrimmerFormat, effectList, permissionsHelper, activityLauncher, analyticsTracker, voiceRecorder, draftsManager, audioFilterProcessor, effectListViewModel, alertDialog, mediaSourceProvider, thumbnailHandlerCache, recordOptionsFactory, bundle);
+            }
+            case 5: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Context context = (Context) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(Context.class));
+                PlayerFactory playerFactory = (PlayerFactory) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(PlayerFactory.class));
+                MaskRendererFactory maskRendererFactory = (MaskRendererFactory) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(MaskRendererFactory.class));
+                EditorEffectsRepository editorEffectsRepository = (EditorEffectsRepository) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorEffectsRepository.class));
+                EditorConfig editorConfig = (EditorConfig) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorConfig.class));
+                EditorSession editorSession = (EditorSession) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorSession.class));
+                ObjectEditorConfig objectEditorConfig = (ObjectEditorConfig) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ObjectEditorConfig.class));
+                ClippingTrackEvent clippingTrackEvent = (ClippingTrackEvent) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ClippingTrackEvent.class));
+                OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(OutputSizeCalculator.class));
+                VibrationHelper vibrationHelper = (VibrationHelper) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(VibrationHelper.class));
+                TimeFormat timelineFormat = (TimeFormat) scope.get(new StringQualifier("timelineDurationFormatter"), null, Reflection.factory.getOrCreateKotlinClass(TimeFormat.class));
+                // Case 7 in this class constructs EffectsDelegate from EditorConfig,
+                // ObjectEditorConfig and EffectPresets. Any change to those inputs reaches this
+                // view model through that lookup.
+                EffectsDelegate effectsDelegate = (EffectsDelegate) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EffectsDelegate.class));
+                AlertDialogKt alertDialog = (AlertDialogKt) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AlertDialogKt.class));
+                ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ConfigSnapshot.class));
+                VideoScaleType videoScaleType = (VideoScaleType) scope.get(new StringQualifier("editorVideoScaleType"), null, Reflection.factory.getOrCreateKotlinClass(VideoScaleType.class));
+                AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AspectRatioProvider.class));
+                AspectRatioDefaults aspectRatioDefaults = (AspectRatioDefaults) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AspectRatioDefaults.class));
+                ThumbnailHandlerCache thumbnailHandlerCache = (ThumbnailHandlerCache) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ThumbnailHandlerCache.class));
+                CaptionsProcessor captionsProcessor = (CaptionsProcessor) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(CaptionsProcessor.class));
+                ConnectionManager connectionManager = (ConnectionManager) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ConnectionManager.class));
+                TextEffectRepository textEffectRepository = (TextEffectRepository) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(TextEffectRepository.class));
+                ImageFileWriter imageFileWriter = (ImageFileWriter) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ImageFileWriter.class));
+                // The argument order differs from the lookup order above. Positions must follow
+                // the constructor, so check each name when adding or moving a dependency.
+                return new CaptionsEditorViewModel(context, playerFactory, maskRendererFactory, editorEffectsRepository, outputSizeCalculator, vibrationHelper, timelineFormat, editorSession, configSnapshot, videoScaleType, aspectRatioProvider, aspectRatioDefaults, editorConfig, effectsDelegate, objectEditorConfig, clippingTrackEvent, alertDialog, thumbnailHandlerCache, captionsProcessor, connectionManager, imageFileWriter, textEffectRepository);
+            }
+            case 6: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Context context = (Context) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(Context.class));
+                PlayerFactory playerFactory = (PlayerFactory) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(PlayerFactory.class));
+                MaskRendererFactory maskRendererFactory = (MaskRendererFactory) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(MaskRendererFactory.class));
+                EditorEffectsRepository editorEffectsRepository = (EditorEffectsRepository) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorEffectsRepository.class));
+                OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(OutputSizeCalculator.class));
+                VibrationHelper vibrationHelper = (VibrationHelper) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(VibrationHelper.class));
+                TimeFormat timelineFormat = (TimeFormat) scope.get(new StringQualifier("timelineDurationFormatter"), null, Reflection.factory.getOrCreateKotlinClass(TimeFormat.class));
+                EditorSession editorSession = (EditorSession) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorSession.class));
+                ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ConfigSnapshot.class));
+                VideoScaleType videoScaleType = (VideoScaleType) scope.get(new StringQualifier("editorVideoScaleType"), null, Reflection.factory.getOrCreateKotlinClass(VideoScaleType.class));
+                ObjectEditorConfig objectEditorConfig = (ObjectEditorConfig) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ObjectEditorConfig.class));
+                AlertDialogKt alertDialog = (AlertDialogKt) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AlertDialogKt.class));
+                // Case 10 in this class returns a new PaneState on every call.
+                PaneState paneState = (PaneState) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(PaneState.class));
+                AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AspectRatioProvider.class));
+                AspectRatioDefaults aspectRatioDefaults = (AspectRatioDefaults) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AspectRatioDefaults.class));
+                ThumbnailHandlerCache thumbnailHandlerCache = (ThumbnailHandlerCache) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ThumbnailHandlerCache.class));
+                ImageFileWriter imageFileWriter = (ImageFileWriter) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ImageFileWriter.class));
+                // Argument order follows the constructor, not the lookups. PaneState goes after
+                // alertDialog and before thumbnailHandlerCache.
+                return new ClippingEffectsViewModel(context, playerFactory, maskRendererFactory, editorEffectsRepository, outputSizeCalculator, vibrationHelper, timelineFormat, editorSession, configSnapshot, videoScaleType, aspectRatioProvider, aspectRatioDefaults, objectEditorConfig, alertDialog, paneState, thumbnailHandlerCache, imageFileWriter);
+            }
+            case 7: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new EffectsDelegate((EditorConfig) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorConfig.class)), (ObjectEditorConfig) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ObjectEditorConfig.class)), (EffectPresets) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EffectPresets.class)));
+            }
+            case 8: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // The context comes from ScopeContexts.contextOf, not from a Context lookup, and
+                // is passed straight to the equalizer provider factory.
+                return new EffectList(EffectRegistry.createEqualizerProviders(ScopeContexts.contextOf(scope)));
+            }
+            case 9: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new CaptionsSource(0);
+            }
+            case 10: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new PaneState();
+            }
+            case 11: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Uses the "audioDurationExtractor" qualifier. Case 26 uses the video-qualified
+                // extractor of the same type, so the two qualifiers must not be swapped.
+                return new EditMusicPresenter((Context) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(Context.class)), (MediaDurationExtractor) scope.get(new StringQualifier("audioDurationExtractor"), null, Reflection.factory.getOrCreateKotlinClass(MediaDurationExtractor.class)));
+            }
+            case 12: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Takes the same two inputs as case 11, including the audio-qualified duration
+                // extractor.
+                return new AnalyticsTracker((Context) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(Context.class)), (MediaDurationExtractor) scope.get(new StringQualifier("audioDurationExtractor"), null, Reflection.factory.getOrCreateKotlinClass(MediaDurationExtractor.class)));
+            }
+            case 13: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Cases 13 and 14 build the same type and differ only in the integer argument, so
+                // each id must stay paired with its own argument.
+                return new EffectViewFactory(1);
+            }
+            case 14: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new EffectViewFactory(0);
+            }
+            case 15: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new DraftsResetListener((DraftsManager) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(DraftsManager.class)));
+            }
+            case 16: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Both are resolved, but neither is passed to the adapter.
+                CameraConfig cameraConfig = (CameraConfig) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(CameraConfig.class));
+                CameraAREffectHandler effectHandler = (CameraAREffectHandler) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(CameraAREffectHandler.class));
+                // The adapter is built from a fixed argument alone. Only the lookups above touch
+                // the scope in this case.
+                return new SdkAdapter(0);
+            }
+            case 17: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Every call returns a new controller. The two ControllerCallback fields get
+                // separate instances built from the same argument, so they share no object through
+                // this code.
+                ThumbnailController controller = new ThumbnailController();
+                controller.primaryCallback = new ControllerCallback(29);
+                controller.secondaryCallback = new ControllerCallback(29);
+                controller.tertiaryCallback = new ControllerAction(13);
+                return controller;
+            }
+            case 18: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new EffectHolder();
+            }
+            case 19: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                SettingsHolder settingsHolder = new SettingsHolder();
+                new Bundle();
+                return settingsHolder;
+            }
+            case 20: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new EffectGroup(1);
+            }
+            case 21: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new DurationOptions();
+            }
+            case 22: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new MusicConfigHolder();
+            }
+            case 23: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new PlaceholderHolder();
+            }
+            case 24: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // The context comes from ScopeContexts.contextOf and is passed last. The other
+                // five inputs are typed lookups.
+                return new StoryInputs((EditorSession) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorSession.class)), (EditorConfig) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorConfig.class)), (OutputSizeCalculator) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(OutputSizeCalculator.class)), (ConfigSnapshot) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ConfigSnapshot.class)), (AspectRatioProvider) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AspectRatioProvider.class)), ScopeContexts.contextOf(scope));
+            }
+            case 25: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new DefaultAnalyticsTracker();
+            }
+            case 26: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Lookups run in the order written, which does not match the constructor's
+                // argument order below.
+                EditorSession editorSession = (EditorSession) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorSession.class));
+                DraftsManager draftsManager = (DraftsManager) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(DraftsManager.class));
+                MediaFileNameHelper mediaFileNameHelper = (MediaFileNameHelper) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(MediaFileNameHelper.class));
+                MediaSourceProvider mediaSourceProvider = (MediaSourceProvider) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(MediaSourceProvider.class));
+                OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(OutputSizeCalculator.class));
+                Context context = ScopeContexts.contextOf(scope);
+                // Lookups and arguments run in different orders: editorSession is resolved first
+                // but passed third, and context is passed eighth. The video-qualified duration
+                // extractor must stay in its own position and must not be swapped with the
+                // audio-qualified one used elsewhere.
+                return new CameraSessionStore(draftsManager, mediaFileNameHelper, editorSession, mediaSourceProvider, outputSizeCalculator, (ConfigSnapshot) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ConfigSnapshot.class)), (SessionHolder) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(SessionHolder.class)), context, (MediaDurationExtractor) scope.get(new StringQualifier("videoDurationExtractor"), null, Reflection.factory.getOrCreateKotlinClass(MediaDurationExtractor.class)), (AspectRatioProvider) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AspectRatioProvider.class)));
+            }
+            case 27: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // The context here comes from the Application, not from the plain Context lookup
+                // the other cases use.
+                Context applicationContext = ((Application) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(Application.class))).getApplicationContext();
+                EffectHost effectHost = (EffectHost) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EffectHost.class));
+                PipPlayerHelper pipPlayerHelper = (PipPlayerHelper) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(PipPlayerHelper.class));
+                // This check runs after the EffectHost and PipPlayerHelper lookups, so those
+                // lookups still happen when it fails. Either way CameraProvider never receives a
+                // null context.
+                Intrinsics.checkNotNull(applicationContext);
+                return new CameraProvider(applicationContext, effectHost, pipPlayerHelper);
+            }
+            case 28: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Depends only on SessionHolder. Cases 4 and 26 resolve MediaSourceProvider, so
+                // changes to this constructor reach both.
+                return new MediaSourceProvider((SessionHolder) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(SessionHolder.class)));
+            }
+            // Every id not listed above, including negatives and anything above 28, lands here. An
+            // unexpected id therefore yields a ZenteToConfig instead of an error.
+            default: {
+                Scope scope = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new ZenteToConfig();
+            }
+        }
+    }
+}

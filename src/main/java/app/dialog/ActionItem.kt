@@ -1,0 +1,28 @@
+package app.dialog
+
+abstract class ActionItem {
+
+    abstract val id: Int
+    abstract val title: Int
+    abstract val iconRes: Int
+    abstract val isEnabled: Boolean
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as ActionItem
+        // iconRes is left out, so items that differ only in icon compare equal; hashCode skips it
+        // too.
+        return id == other.id &&
+            title == other.title &&
+            isEnabled == other.isEnabled
+    }
+
+    override fun hashCode(): Int {
+        var result = id
+        result = 31 * result + title
+        result = 31 * result + isEnabled.hashCode()
+        return result
+    }
+}

@@ -1,0 +1,50 @@
+package app.dialog;
+
+import app.core2.U0_2;
+
+/**
+ * Each constant carries a value, a position index and a constraint bias from 0 at the start to 1
+ * at the end.
+ */
+public enum Alignment {
+    START(8388611, 0, 0.0f),
+    CENTER(17, 1, 0.5f),
+    END(8388613, 2, 1.0f);
+    
+    private final float constraintBias;
+    private final int index;
+    private final int value;
+    private static final Ml.a_2 ENTRIES = U0_2.a(values());
+    public static final AlignmentLookup Companion = new AlignmentLookup();
+    private static final Alignment DEFAULT = CENTER;
+
+    Alignment(int i, int i2, float f) {
+        this.value = i;
+        this.index = i2;
+        this.constraintBias = f;
+    }
+
+    public static final Alignment getDefault() {
+        return DEFAULT;
+    }
+
+    public final float getConstraintBias() {
+        return this.constraintBias;
+    }
+
+    public final int getIndex() {
+        return this.index;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+
+    /**
+     * The indexes equal the declaration order, so this cycles START, CENTER, END, then (2 + 1) % 3
+     * = 0 wraps back to START.
+     */
+    public final Alignment next() {
+        return values()[(this.index + 1) % values().length];
+    }
+}

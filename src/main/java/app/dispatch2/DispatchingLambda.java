@@ -1,0 +1,629 @@
+package app.dispatch2;
+
+import compose.DisposeHandle;
+
+import drafts.DraftManager;
+import drafts.ErrorReporter;
+
+import editor.BoardFragment;
+import editor.BoardViewModel;
+import editor.EditorFragment;
+import editor.EditorItemAdapter;
+import app.captions2.EditorMode;
+import editor.EditorUiState;
+import editor.EditorViewModel;
+import editor.FragmentCompanion;
+import editor.RestoreTextEffectTask;
+
+import lang.UnitValue;
+
+import collections.ArrayDequeList;
+import collections.CollectionUtils;
+import collections.EmptyList;
+
+import music.CategoryAdapter;
+import music.GenreAdapter;
+import music.MusicFragment;
+import music.MusicViewModel;
+import music.TagAdapter;
+import music.TagSelectedAction;
+import music.TrackAdapter;
+
+import images.ImageRequest;
+
+import template.editor.TemplateAdapter;
+
+import webbridge.PromptHandler;
+
+import toggles.ToggleViewModel;
+
+import functions.BiCallback;
+import functions.Callback;
+
+import player.PlayerState;
+
+import appearance.Appearance;
+
+import items.ItemModel;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.ParcelUuid;
+import android.text.Editable;
+import android.util.Log;
+import android.view.View;
+import android.webkit.JsPromptResult;
+import android.widget.ImageView;
+
+import androidx.compose.runtime.Z_2;
+import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.e0_2;
+
+import registry.HandlerMap;
+
+import creation.CreationCompanion;
+
+import com.fenriro.sdk.core.ui.widget.AutoSizeEditText;
+import com.fenriro.sdk.ve.flow.VideoCreationActivity;
+import com.fenriro.sdk.veui.ui.editor.v2.EditorV2TextActionsView;
+import com.fenriro.sdk.veui.ui.widget.BoardView;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2;
+
+import params.CreationParams;
+
+import databinding.TemplateEditorBinding;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+import navigation.NavigationController;
+
+import timeline.BoardState;
+import timeline.EffectPlacement;
+import timeline.EffectsState;
+import timeline.SelectedEffect;
+import timeline.TemplateEditorManager;
+import timeline.TimelineController;
+import timeline.UndoState;
+
+import texteffects.TextEffect;
+
+import recollection.RecollectionData;
+import recollection.RecollectionLauncher;
+
+import coroutines.CoroutineBuilders;
+import coroutines.DispatcherHolder;
+
+import flow.StateHolder;
+
+import sheet.SheetOption;
+
+import recycler.SubmittingAdapter;
+
+import media.PlayingWindow;
+import media.VideoItem;
+
+import screen.ScreenState;
+
+import effects.Effect;
+
+import runtime.Checks;
+
+// Shared callback implementation; kind selects which captured behaviour runs.
+public final class DispatchingLambda implements Callback {
+    /**
+     * Both fields are cast by invoke according to kind, so a target or argument that does not
+     * match its kind fails with ClassCastException on the first call.
+     */
+    public final Object argument;
+    public final Object target;
+    public final int kind;
+
+    /**
+     * Parameter order is (target, argument, kind), which differs from the field declaration order.
+     */
+    public DispatchingLambda(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    /**
+     * Most branches return unit, but case 4 returns a Boolean, case 5 always returns TRUE, cases 8
+     * and 25 return a DisposeHandle, cases 9, 10, 18 to 20 return the delegate's result, and cases
+     * 22 and 26 may return null.
+     */
+    @Override // functions.Callback
+    public final Object invoke(Object input) {
+        // Starts empty so that a null label (case 0) or null editor text (case 23) becomes ""
+        // rather than null.
+        String fallbackText = "";
+        // Stays null unless a provider is found (case 18) or an option matches (case 22).
+        Object result = null;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object captured = this.argument;
+        Object owner = this.target;
+        switch (this.kind) {
+            case 0:
+                RecollectionLauncher recollectionLauncher = (RecollectionLauncher) owner;
+                ScreenState screenState = (ScreenState) captured;
+                RecollectionData recollectionData = (RecollectionData) input;
+                Checks.checkNotNullParameter(recollectionData, "recollectionData");
+                Appearance appearance = screenState.appearance;
+                // The request carries the negation of this flag, so enabled settings produce
+                // false.
+                boolean enabled = screenState.settings.isEnabled();
+                recollectionLauncher.getClass();
+                Checks.checkNotNullParameter(appearance, "appearance");
+                activityresult.ResultLauncher launcher = recollectionLauncher.launcher;
+                String label = recollectionData.label;
+                // A null label is sent as "".
+                if (label != null) {
+                    fallbackText = label;
+                }
+                launcher.launch(new recollection.RecollectionRequest(fallbackText, recollectionData.entry, appearance, !enabled), null);
+                return unit;
+            case 1:
+                VideoCreationActivity videoCreationActivity = (VideoCreationActivity) owner;
+                CreationParams creationParams = (CreationParams) captured;
+                List videoList = (List) input;
+                CreationCompanion creationCompanion = VideoCreationActivity.Q0;
+                // A null list is replaced by the empty list, so J never receives null.
+                if (videoList == null) {
+                    videoList = EmptyList.INSTANCE;
+                }
+                // An empty Bundle is passed rather than any saved state.
+                Bundle bundle = Bundle.EMPTY;
+                Checks.checkNotNullExpressionValue(bundle, "EMPTY");
+                videoCreationActivity.J(bundle, creationParams, videoList);
+                return unit;
+            case 2:
+                EditorItemAdapter editorItemAdapter = (EditorItemAdapter) owner;
+                ItemModel itemModel = (ItemModel) captured;
+                Checks.checkNotNullParameter((View) input, "it");
+                editorItemAdapter.onItemClick.invoke(itemModel.id);
+                return unit;
+            case 3:
+                EditorFragment editorFragment = (EditorFragment) owner;
+                dialogs.DraftDialog draftDialog = (dialogs.DraftDialog) captured;
+                boolean update = ((Boolean) input).booleanValue();
+                FragmentCompanion editorCompanion = EditorFragment.COMPANION;
+                EditorViewModel draftViewModel = editorFragment.getViewModel();
+                draftViewModel.getClass();
+                Checks.checkNotNullParameter("handleDraft update = " + update, "message");
+                // Only an update restores from a fresh Bundle, clears storage and reloads, in that
+                // order; the dialog is dismissed either way.
+                if (update) {
+                    DraftManager draftManager = draftViewModel.draftManager;
+                    draftManager.getClass();
+                    draftManager.restore(new Bundle());
+                    draftManager.storage.clear();
+                    draftViewModel.reloadDraft();
+                }
+                draftDialog.dismiss();
+                return unit;
+            case 4:
+                EditorViewModel videoViewModel = (EditorViewModel) owner;
+                List pendingList = (List) captured;
+                UndoState videoState = (UndoState) input;
+                Checks.checkNotNullParameter(videoState, "s");
+                List videos = videoState.videos;
+                // Adding, clearing the timeline selection, switching to VIDEOS mode and selecting
+                // the first video happen only when the state holds videos.
+                if (!videos.isEmpty()) {
+                    videoViewModel.addVideos(videos, videoViewModel.currentPosition());
+                    videoViewModel.timeline.select(null, true);
+                    videoViewModel.mode.setValue(EditorMode.VIDEOS);
+                    videoViewModel.selectVideo((VideoItem) CollectionUtils.first(videos));
+                }
+                Integer position = videoState.position;
+                // A null position logs and skips the store insert and refreshes, though videos may
+                // already have been added above.
+                if (position == null) {
+                    Log.w("VEV2VM", "Cannot redo and add videos: unknown position!", null);
+                } else {
+                    PlayerState playerState = (PlayerState) videoViewModel.playerState.getValue();
+                    videoViewModel.videoStore.insert(position, videos);
+                    videoViewModel.refreshTimeline();
+                    videoViewModel.refreshPlayer();
+                }
+                // True only when the state has a next entry and the pending list is non-empty.
+                return Boolean.valueOf((videoState.next == null || pendingList.isEmpty()) ? false : true);
+            case 5:
+                EditorViewModel textViewModel = (EditorViewModel) owner;
+                EditorUiState editorUiState = (EditorUiState) captured;
+                UndoState textState = (UndoState) input;
+                Checks.checkNotNullParameter(textState, "s");
+                Effect textEffectChange = textState.textEffect;
+                Effect previousEffect = textState.previousEffect;
+                // The previous effect is reselected before the change itself is handled.
+                if (previousEffect != null) {
+                    TimelineController.selectEffect(textViewModel.timeline, previousEffect, 2);
+                }
+                // A null text effect clears the selection instead of restoring anything.
+                if (textEffectChange == null) {
+                    Log.w("VEV2VM", "Cannot redo text effect: unknown", null);
+                    textViewModel.clearSelection();
+                } else {
+                    TextEffect pendingEffect = editorUiState.pendingEffect;
+                    // Without a pending effect nothing is restored and the mode is left unchanged;
+                    // with one, the restore is launched on the main dispatcher and TEXT mode is
+                    // set.
+                    if (pendingEffect != null) {
+                        schedulers.DefaultScheduler defaultScheduler = DispatcherHolder.DEFAULT;
+                        dispatch.MainDispatcher mainDispatcher = mainthread.MainDispatcherLoader.dispatcher;
+                        CoroutineBuilders.launch(e0_2.m(textViewModel), mainDispatcher, null, new RestoreTextEffectTask(null, textViewModel, pendingEffect, 0), 2);
+                        textViewModel.setMode(EditorMode.TEXT, true);
+                    }
+                }
+                return Boolean.TRUE;
+            case 6:
+                EditorViewModel undoViewModel = (EditorViewModel) owner;
+                Effect undoEffect = (Effect) captured;
+                UndoState undoState = (UndoState) input;
+                Checks.checkNotNullParameter(undoState, "s");
+                // The follow-up action is bound to the captured effect with kind 5.
+                undoViewModel.applyUndoState(undoState, true, new app.captions2.EditorAction(undoViewModel, undoEffect, 5));
+                return unit;
+            case 7:
+                BoardFragment boardFragment = (BoardFragment) owner;
+                BoardViewModel boardViewModel = (BoardViewModel) captured;
+                BoardState boardState = (BoardState) input;
+                FragmentCompanion boardCompanion = BoardFragment.COMPANION;
+                // A null board state leaves the view untouched.
+                if (boardState != null) {
+                    BoardView boardView = boardFragment.getBinding().boardView;
+                    Set itemSet = r7_2.a(boardState.items);
+                    int boardDefault = BoardView.o;
+                    boardView.p(itemSet, null);
+                    // The binding is read again after p() rather than reusing the earlier view
+                    // reference.
+                    BoardView refreshedBoardView = boardFragment.getBinding().boardView;
+                    Long currentTime = (Long) boardViewModel.currentTime.getValue();
+                    // A missing current time is treated as 0.
+                    refreshedBoardView.q(currentTime != null ? currentTime.longValue() : 0L);
+                }
+                return unit;
+            case 8:
+                androidx.lifecycle.C_2 lifecycleOwner = (androidx.lifecycle.C_2) owner;
+                Z_2 observedState = (Z_2) captured;
+                // The scope argument is only null-checked; the observer is registered immediately
+                // and the returned handle holds the same owner and observer.
+                Checks.checkNotNullParameter((androidx.compose.runtime.G_2) input, "$this$DisposableEffect");
+                observers.StateObserver stateObserver = new observers.StateObserver(observedState, 0);
+                lifecycleOwner.getLifecycle().a(stateObserver);
+                return new DisposeHandle(lifecycleOwner, stateObserver, 2);
+
+            case 9:
+                mapping.ListMapper listMapper = (mapping.ListMapper) owner;
+                Class targetClass = (Class) captured;
+                List sourceList = (List) input;
+                Checks.checkNotNullParameter(sourceList, "sourceList");
+                // The target class is the captured value; the list comes from the call.
+                return listMapper.mapList(targetClass, sourceList);
+            case 10:
+                parsing.ResponseParser responseParser = (parsing.ResponseParser) owner;
+                serialization.Deserializer deserializer = (serialization.Deserializer) captured;
+                String body = (String) input;
+                Checks.checkNotNullParameter(body, "body");
+                // The body is decoded with the captured deserializer.
+                return responseParser.decoder.decode(body, deserializer);
+            case 11:
+                MusicFragment musicFragment = (MusicFragment) owner;
+                tags.Tag soundstripeTag = (tags.Tag) captured;
+                tags.Tag selectedTag = (tags.Tag) input;
+                musicnav.MusicCompanion musicCompanion = MusicFragment.COMPANION;
+                Checks.checkNotNullParameter(selectedTag, "it");
+                MusicViewModel musicViewModel = musicFragment.getViewModel();
+                musicViewModel.getClass();
+                Checks.checkNotNullParameter(soundstripeTag, "soundstripeTag");
+                // The tag passed in goes first and the captured tag second.
+                musicViewModel.dispatch(new TagSelectedAction(selectedTag, soundstripeTag));
+                return unit;
+            case 12:
+                SubmittingAdapter categoryAdapter = (CategoryAdapter) owner;
+                MusicFragment categoryFragment = (MusicFragment) captured;
+                List categories = (List) input;
+                musicnav.MusicCompanion categoryCompanion = MusicFragment.COMPANION;
+                categoryAdapter.submitItems(categories);
+                Group categoryProgress = categoryFragment.getBinding().progress;
+                Checks.checkNotNullExpressionValue(categoryProgress, "progress");
+                // GONE (8) once a non-empty list arrives; VISIBLE (0) for null or empty, so the
+                // progress group stays up until categories exist.
+                categoryProgress.setVisibility(categories != null && !categories.isEmpty() ? 8 : 0);
+                return unit;
+            case 13:
+                SubmittingAdapter trackAdapter = (TrackAdapter) owner;
+                MusicFragment trackFragment = (MusicFragment) captured;
+                List tracks = (List) input;
+                musicnav.MusicCompanion trackCompanion = MusicFragment.COMPANION;
+                trackAdapter.submitItems(tracks);
+                Group trackProgress = trackFragment.getBinding().progress;
+                Checks.checkNotNullExpressionValue(trackProgress, "progress");
+                // Same rule as for categories: the progress group is shown for a null or empty
+                // track list.
+                trackProgress.setVisibility(tracks != null && !tracks.isEmpty() ? 8 : 0);
+                return unit;
+            case 14:
+                TagAdapter tagAdapter = (TagAdapter) owner;
+                tags.Tag clickedTag = (tags.Tag) captured;
+                Checks.checkNotNullParameter((View) input, "it");
+                tagAdapter.onTagClick.invoke(clickedTag);
+                return unit;
+            case 15:
+                CategoryAdapter clickedCategoryAdapter = (CategoryAdapter) owner;
+                tags.Category clickedCategory = (tags.Category) captured;
+                // The click view is only null-checked. onCategoryClick must itself be a
+                // DispatchingLambda or the cast throws; it receives the category key.
+                Checks.checkNotNullParameter((View) input, "it");
+                ((DispatchingLambda) clickedCategoryAdapter.onCategoryClick).invoke(clickedCategory.key);
+                return unit;
+            case 16:
+                TrackAdapter clickedTrackAdapter = (TrackAdapter) owner;
+                tags.Category clickedTrackCategory = (tags.Category) captured;
+                // onTrackClick must be a ClickHandler or the cast throws; it receives the category
+                // key, not a track.
+                Checks.checkNotNullParameter((View) input, "it");
+                ((dialogs.ClickHandler) clickedTrackAdapter.onTrackClick).invoke(clickedTrackCategory.key);
+                return unit;
+            case 17:
+                GenreAdapter genreAdapter = (GenreAdapter) owner;
+                tags.Category clickedGenre = (tags.Category) captured;
+                Checks.checkNotNullParameter((View) input, "it");
+                genreAdapter.onGenreClick.invoke(clickedGenre.key);
+                return unit;
+            case 18:
+                BiCallback resultCallback = (BiCallback) owner;
+                HandlerMap handlerMap = (HandlerMap) captured;
+                // A null map or a missing provider still calls the callback, with a ProvidedResult
+                // wrapping null.
+                if (handlerMap != null) {
+                    results.ResultProvider resultProvider = (results.ResultProvider) handlerMap.get(input);
+                    if (resultProvider != null) {
+                        result = resultProvider.provide();
+                    }
+                }
+                return resultCallback.invoke(input, new results.ProvidedResult(result));
+            case 19:
+                // The captured value is wrapped as a ValueResult and passed with the input.
+                return ((BiCallback) owner).invoke(input, new results.ValueResult(captured));
+            case 20:
+                // The captured value must be a Throwable; it is wrapped as an ErrorResult.
+                return ((BiCallback) owner).invoke(input, new results.ErrorResult((Throwable) captured));
+            case 21:
+                ImageView imageView = (ImageView) owner;
+                ImageRequest imageRequest = (ImageRequest) captured;
+                Drawable drawable = (Drawable) input;
+                Checks.checkNotNullParameter(drawable, "resource");
+                // Both the drawable and the request key are stored as view tags under two fixed
+                // ids.
+                imageView.setTag(2131363023, drawable);
+                imageView.setTag(2131363022, imageRequest.key);
+                return unit;
+            case 22:
+                payments.PaymentSelection paymentSelection = (payments.PaymentSelection) captured;
+                String optionKey = (String) input;
+                // A Failure owner is treated as having no options, and null is returned.
+                List options = (List) (owner instanceof lang.Failure ? null : owner);
+                if (options != null) {
+                    // Returns the first option whose id equals the selection id, or null if none
+                    // match; every element must be a SheetOption.
+                    for (Object option : options) {
+                        if (Checks.areEqual(((SheetOption) option).id, paymentSelection.getId())) {
+                            result = option;
+                            break;
+                        }
+                    }
+                    return (SheetOption) result;
+                }
+                return null;
+            case 23:
+                template.TemplateEditorFragment templateFragment = (template.TemplateEditorFragment) owner;
+                TemplateEditorBinding templateBinding = (TemplateEditorBinding) captured;
+                View view = (View) input;
+                templatenav.TemplateCompanion templateCompanion = template.TemplateEditorFragment.COMPANION;
+                Checks.checkNotNullParameter(view, "it");
+                template.editor.TemplateEditorViewModel templateViewModel = templateFragment.getViewModel();
+                AutoSizeEditText editText = (AutoSizeEditText) templateBinding.textEditor.editText;
+                Editable editable = editText.getText();
+                String enteredText;
+                // A null Editable or null string becomes "".
+                if (editable == null || (enteredText = editable.toString()) == null) {
+                    enteredText = "";
+                }
+                SelectedEffect selectedEffect = ((template.TemplateUiState) templateViewModel.uiState.getValue()).selectedEffect;
+                TextEffect currentEffect = selectedEffect != null ? selectedEffect.effect : null;
+                String doneMessage = "handleTextEditorDone = " + enteredText + ", current effect = "
+                        + (currentEffect != null ? r7_2.o(currentEffect) : null);
+                Checks.checkNotNullParameter(doneMessage, "message");
+                Log.d("TemplateEditorVM", doneMessage);
+                // For blank text, the current effect, if any, is removed; editing finishes whether
+                // or not there was one.
+                if (app.text.StringUtils.isBlank(enteredText)) {
+                    b0_2.b("TemplateEditorVM", "Cannot add new text effect: empty");
+                    if (currentEffect != null) {
+                        TemplateEditorManager removeManager = templateViewModel.manager;
+                        removeManager.getClass();
+                        messages.MessageChecks.checkConcat("removeTextEffect = ", r7_2.o(currentEffect), "message");
+                        StateHolder removeState = removeManager.effectsState;
+                        Object value;
+                        EffectsState effectsState;
+                        ArrayList textEffects;
+                        ArrayList otherEffects;
+                        // This is a compare-and-set retry loop: both lists are rebuilt from the
+                        // latest state on each attempt, so a concurrent update is not overwritten.
+                        // An index below 0 means the uuid is absent from that list and nothing is
+                        // removed from it.
+                        do {
+                            value = removeState.getValue();
+                            effectsState = (EffectsState) value;
+                            textEffects = CollectionUtils.toArrayList((Collection) effectsState.textEffects);
+                            ParcelUuid effectUuid = currentEffect.uuid;
+                            int textIndex = EffectsState.indexOfTextEffect(textEffects, effectUuid.getUuid());
+                            if (textIndex >= 0) {
+                                textEffects.remove(textIndex);
+                            }
+                            otherEffects = CollectionUtils.toArrayList((Collection) effectsState.effects);
+                            int effectIndex = EffectsState.indexOfEffect(otherEffects, effectUuid.getUuid());
+                            if (effectIndex >= 0) {
+                                otherEffects.remove(effectIndex);
+                            }
+                        } while (!removeState.compareAndSet(value, EffectsState.copyWith(effectsState, otherEffects, textEffects, 2)));
+                    }
+                    templateViewModel.finishTextEditing();
+                } else {
+                    // With no selected effect, a new one is added at the window for the current
+                    // playback position; a missing position is treated as 0.
+                    if (currentEffect == null) {
+                        Integer playbackPosition = (Integer) templateViewModel.playbackPosition.getValue();
+                        int windowIndex = templateViewModel.timeMapper.toWindowIndex(playbackPosition != null ? playbackPosition.intValue() : 0);
+                        TemplateEditorManager addManager = templateViewModel.manager;
+                        addManager.getClass();
+                        Checks.checkNotNullParameter("addTextEffect = " + windowIndex, "message");
+                        PlayingWindow playingWindow = addManager.findPlayingWindow(windowIndex);
+                        // With no window, nothing is added, but editing still finishes below.
+                        if (playingWindow == null) {
+                            b0_2.b("TemplateEditorManager", "Cannot add new text effect: unknown playing window!");
+                        } else {
+                            media.MediaPosition startPosition = playingWindow.startPosition;
+                            media.MediaPosition endPosition = playingWindow.endPosition;
+                            int startMs = playingWindow.startMs;
+                            int endMs = playingWindow.endMs;
+                            // The window's start and end milliseconds fill both time pairs of the
+                            // placement.
+                            EffectPlacement placement = new EffectPlacement(0, startPosition, endPosition, startMs, endMs, startMs, endMs, null);
+                            // The text is read again from the field; null stays "" because
+                            // fallbackText is still empty in this branch.
+                            Editable currentText = editText.getText();
+                            if (currentText != null) {
+                                String currentString = currentText.toString();
+                                if (currentString != null) {
+                                    fallbackText = currentString;
+                                }
+                            }
+                            String addMessage = "addText = ".concat(fallbackText);
+                            Checks.checkNotNullParameter(addMessage, "message");
+                            Log.d("TemplateEditorManager", addMessage);
+                            TextEffect createdEffect = addManager.effectFactory.createTextEffect(editText, fallbackText, addManager.textStyle, placement);
+                            // A null result from the factory leaves the state unchanged.
+                            if (createdEffect == null) {
+                                b0_2.b("TemplateEditorManager", "Cannot create effect: No bundle");
+                            } else {
+                                StateHolder addState = addManager.effectsState;
+                                Object addValue;
+                                EffectsState addEffectsState;
+                                ArrayList addedEffects;
+                                // Same retry pattern: the new effect is appended to a fresh copy
+                                // of the latest text effects, and the other effects are passed as
+                                // null.
+                                do {
+                                    addValue = addState.getValue();
+                                    addEffectsState = (EffectsState) addValue;
+                                    addedEffects = CollectionUtils.toArrayList((Collection) addEffectsState.textEffects);
+                                    addedEffects.add(createdEffect);
+                                } while (!addState.compareAndSet(addValue, EffectsState.copyWith(addEffectsState, null, addedEffects, 3)));
+                            }
+                        }
+                    } else {
+                        // An existing effect is replaced only when the factory returns a non-null
+                        // update.
+                        TemplateEditorManager updateManager = templateViewModel.manager;
+                        updateManager.getClass();
+                        Checks.checkNotNullParameter("updateTextEffectText = ".concat(enteredText), "message");
+                        TextEffect updatedEffect = updateManager.effectFactory.updateTextEffect(editText, enteredText, currentEffect);
+                        if (updatedEffect != null) {
+                            updateManager.replaceTextEffect(updatedEffect, currentEffect);
+                        }
+                    }
+                    templateViewModel.finishTextEditing();
+                }
+                // Runs after both the blank and the non-blank paths; the text actions view is
+                // reset only while a binding holder exists.
+                holders.BindingHolder bindingHolder = templateFragment.bindingHolder;
+                if (bindingHolder != null) {
+                    EditorV2TextActionsView actionsView = (EditorV2TextActionsView) ((TemplateEditorBinding) bindingHolder.binding).textEditor.actionsView;
+                    actionsView.z(false);
+                    actionsView.x(false);
+                    actionsView.s();
+                }
+                return unit;
+            case 24:
+                TemplateAdapter templateAdapter = (TemplateAdapter) owner;
+                template.TemplateItem templateItem = (template.TemplateItem) captured;
+                Checks.checkNotNullParameter((View) input, "it");
+                templateAdapter.onItemClick.invoke(templateItem.id);
+                return unit;
+            case 25:
+                NavigationController navigationController = (NavigationController) owner;
+                Z_2 destinationState = (Z_2) captured;
+                Checks.checkNotNullParameter((androidx.compose.runtime.G_2) input, "$this$DisposableEffect");
+                listeners.DestinationListener destinationListener = new listeners.DestinationListener(destinationState);
+                navigationController.getClass();
+                // The listener is added first and then told the current top destination at once,
+                // so it does not wait for the next navigation; with an empty back stack no initial
+                // call is made.
+                navigationController.destinationListeners.add(destinationListener);
+                ArrayDequeList backStack = navigationController.backStack;
+                if (!backStack.isEmpty()) {
+                    navigation.BackStackEntry lastEntry = (navigation.BackStackEntry) backStack.last();
+                    navigation.Destination destination = lastEntry.destination;
+                    lastEntry.getArguments();
+                    destinationListener.onDestinationChanged(navigationController, destination);
+                }
+                return new DisposeHandle(navigationController, destinationListener, 3);
+            case 26:
+                PromptHandler promptHandler = (PromptHandler) owner;
+                JsPromptResult jsPromptResult = (JsPromptResult) captured;
+                webbridge.CallResult callResult = (webbridge.CallResult) input;
+                // On failure the error must be non-null or requireNonNull throws, and the prompt
+                // is neither confirmed nor cancelled here.
+                if (callResult.isFailure) {
+                    ErrorReporter errorReporter = promptHandler.bridge.errorReporter;
+                    Throwable error = callResult.error;
+                    Objects.requireNonNull(error);
+                    errorReporter.getClass();
+                    ErrorReporter.report(error);
+                } else {
+                    String promptValue = (String) callResult.value;
+                    // A null value cancels the prompt instead of confirming it with null.
+                    if (promptValue != null) {
+                        jsPromptResult.confirm(promptValue);
+                    } else {
+                        jsPromptResult.cancel();
+                    }
+                }
+                return null;
+            case 27:
+                gallery.GalleryAdapter galleryAdapter = (gallery.GalleryAdapter) owner;
+                recycler.BindableItem galleryItem = (gallery.GalleryItem) captured;
+                Checks.checkNotNullParameter((View) input, "it");
+                galleryAdapter.onItemClick.invoke(galleryItem.getModel());
+                return unit;
+            case 28:
+                Callback contentCallback = (Callback) owner;
+                BiCallback emptyCallback = (BiCallback) captured;
+                lazylist.ListScope listScope = (lazylist.ListScope) input;
+                Checks.checkNotNullParameter(listScope, "$this$LazyColumn");
+                contentCallback.invoke(listScope);
+                // The empty-state item is appended after the content, and only when no empty
+                // callback was supplied.
+                if (emptyCallback == null) {
+                    lazylist.ListScope.item(listScope, null, composables.EmptyState.CONTENT, 3);
+                }
+                return unit;
+            default:
+                ToggleViewModel toggleViewModel = (ToggleViewModel) owner;
+                androidx.compose.runtime.O0_2 toggleState = (Z_2) captured;
+                ((Boolean) input).getClass();
+                boolean toggled = !((Boolean) toggleState.getValue()).booleanValue();
+                StateHolder toggleHolder = (StateHolder) toggleViewModel.state;
+                toggleHolder.getClass();
+                toggleHolder.updateState(null, Boolean.valueOf(toggled));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.dispatch8;
+
+import androidx.lifecycle.N_2;
+
+import com.fenriro.sdk.arcloud.data.source.model.ArEffect;
+
+import java.util.Set;
+
+/**
+ * Contract for preparing, observing and loading AR effects; the Object-returning methods take a
+ * continuation.
+ */
+public interface EffectsRepository {
+
+    void prepareLocalEffects(Set prioritizedEffectsList);
+
+    Object loadEffects(Jl.d_2 continuation);
+
+    N_2 getEffectsLiveData();
+
+    Object loadEffect(ArEffect arEffect, Jl.d_2 continuation);
+}

@@ -1,0 +1,379 @@
+package app.editor;
+
+import app.prirenix.PrireNixListener;
+import app.alertfactory.AlertFactory;
+import app.alerts.AlertDialogFragment;
+import ui.blur.BlurContext;
+import camera.reset.CameraResetDialog;
+import app.captions2.BottomSheetFactory;
+import app.captions2.CaptionsAdapter;
+import app.captions2.ColorPickerCallback;
+import app.captions2.ColorPickerSheet;
+import app.captions2.DrawBottomSheet;
+import app.captions2.EditVolumeBottomSheet;
+import app.captions2.EditorV2Fragment;
+import app.common.ui.EditorImageDpKt;
+import app.session.VideoCreationViewModel;
+import app.dialogfactory.ResetDialogFactory;
+import app.binding.layouts.ColorPickerBinding;
+import app.editor.databinding.ImagesEditorBinding;
+import app.editor.databinding.OverlayBinding;
+import app.editor.databinding.ScreenBinding;
+import app.binding.layouts.VolumeSheetBinding;
+import app.editor.effects.EffectItem;
+import app.captions2.MultiTypeAdapter;
+import app.layouts.LayoutBinding;
+import app.media.MediaAdapter;
+import app.mediaitems.MediaEntry;
+import app.mediaitems.MediaItem;
+import app.zenteto.VolumeListener;
+import app.results.SearchResult;
+import app.binding.layouts.SearchPanelBinding;
+import app.effects.coroutine.ControlsAdapter;
+import app.trimmer.SettingsViewHolder;
+import app.stickers.StickerSearchFragment;
+import app.binding.StickerSearchViewModel;
+import app.stickersearch.StickerSearchFactory;
+import app.dialog.EffectSelectionListener;
+import app.ui.ItemHolder;
+import app.util.EditorMode;
+import app.core3.TimeoutChecker;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.text.Editable;
+import android.util.Log;
+import android.view.View;
+import android.webkit.URLUtil;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+
+import com.fenriro.sdk.core.effects.CheckableArEffect;
+import com.fenriro.sdk.core.ui.widget.EditorSearchView;
+import com.fenriro.sdk.core.ui.widget.blur.BlurView;
+import com.fenriro.sdk.ve.flow.VideoCreationActivity;
+import com.fenriro.sdk.veui.ui.widget.EditorOverlayView;
+import com.stripe.android.stripe3ds2.views.ChallengeActivity;
+import com.stripe.android.stripe3ds2.views.ThreeDS2Button;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Like ViewClickListener, but with a second object. The action code fixes the runtime types of
+ * both target and extra, and codes past 16 fall to the default alert branch.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+	public final int action;
+	public final Object target;
+	public final Object extra;
+
+	public ActionClickListener(Object target, Object extra, int action) {
+		this.action = action;
+		this.target = target;
+		this.extra = extra;
+	}
+
+	@Override
+    public final void onClick(View view) {
+        int action = this.action;
+        String str = "";
+        CheckableArEffect checkableArEffect = null;
+        Object extra = this.extra;
+        Object target = this.target;
+        switch (action) {
+            case 0: {
+                ImagesEditorFragment imagesEditorFragment = (ImagesEditorFragment) target;
+                ImagesEditorBinding imagesEditorBinding = (ImagesEditorBinding) extra;
+                KProperty[] properties = ImagesEditorFragment.delegatedProperties;
+                DragDropDialog dialog = imagesEditorFragment.getViewModel2();
+                int i = imagesEditorBinding.pager.position;
+                Context requireContext = imagesEditorFragment.requireContext();
+                dialog.getClass();
+                Intrinsics.checkNotNullParameter("provideEditableUri = " + i, "message");
+                List images = ((LoadPolicy) dialog.state.getValue()).images;
+                Uri directory = null;
+                // A pager position beyond the image list leaves directory null, and a snackbar is
+                // shown.
+                if (i < images.size()) {
+                    ResizeInfo resizeInfo = (ResizeInfo) images.get(i);
+                    // The image file must still exist. Otherwise a warning is logged and the
+                    // snackbar path runs.
+                    if (DragDropDialog.fileExists(resizeInfo, requireContext)) {
+                        directory = resizeInfo.uri;
+                    } else {
+                        Log.w("ImagesEditorVM", "Cannot provide editable uri: file does not exist!", null);
+                    }
+                }
+                if (directory == null) {
+                    ConstraintLayout root = imagesEditorFragment.getBinding3().root;
+                    String textFromRes = imagesEditorFragment.requireContext().getString(2131952028);
+                    Intrinsics.checkNotNullExpressionValue(textFromRes, "getString(...)");
+                    EditorImageDpKt.makeSnackbar(root, textFromRes);
+                } else {
+                    // Without a host the click ends here silently.
+                    EditorHost editorHost = imagesEditorFragment.host;
+                    if (editorHost != null) {
+                        VideoCreationActivity videoCreationActivity = (VideoCreationActivity) editorHost;
+                        VideoCreationViewModel videoCreationViewModel = videoCreationActivity.L0;
+                        if (videoCreationViewModel == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                            throw null;
+                        }
+                        // Outside NONE mode, the blur context is released before its renderer is
+                        // destroyed. Both view fields are then nulled, so nothing holds the
+                        // released context.
+                        if (!Intrinsics.areEqual(videoCreationViewModel.mode, EditorMode.NONE)) {
+                            LayoutBinding layoutBinding = videoCreationActivity.M0;
+                            if (layoutBinding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            BlurView blurView = (BlurView) layoutBinding.blurView;
+                            BlurContext blurContext = blurView.a;
+                            if (blurContext != null) {
+                                blurContext.release();
+                                blurContext.renderer.destroy();
+                            }
+                            blurView.a = null;
+                            blurView.h = null;
+                        }
+                        VideoCreationViewModel videoCreationViewModel2 = videoCreationActivity.L0;
+                        if (videoCreationViewModel2 != null) {
+                            videoCreationViewModel2.mode.getClass();
+                            return;
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                            throw null;
+                        }
+                    }
+                }
+                return;
+            }
+            case 1: {
+                ColorPickerSheet colorPickerSheet = (ColorPickerSheet) target;
+                ColorPickerBinding colorPickerBinding = (ColorPickerBinding) extra;
+                BottomSheetFactory factory = ColorPickerSheet.factory;
+                // The sheet closes before the callback runs. The colour is applied only when both
+                // a callback and a draw sheet exist.
+                colorPickerSheet.closeDialog(false);
+                ColorPickerCallback callback = colorPickerSheet.callback;
+                if (callback != null) {
+                    int position = colorPickerBinding.colorList.position;
+                    EditorV2Fragment editorV2Fragment = callback.fragment;
+                    BottomSheetFactory editorFactory = EditorV2Fragment.factory;
+                    DrawBottomSheet drawBottomSheet = editorV2Fragment.getDrawSheet();
+                    if (drawBottomSheet != null) {
+                        drawBottomSheet.selectColor(position, false);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                VolumeSheetBinding volumeSheetBinding = (VolumeSheetBinding) target;
+                EditVolumeBottomSheet editVolumeBottomSheet = (EditVolumeBottomSheet) extra;
+                BottomSheetFactory factory = EditVolumeBottomSheet.factory;
+                int progress = volumeSheetBinding.seekBar.getProgress();
+                // The listener hears only a real change and gets both the old and new volume. The
+                // sheet closes with false either way.
+                if (progress != editVolumeBottomSheet.getParams().volume) {
+                    VolumeListener volumeListener = editVolumeBottomSheet.volumeCallback;
+                    if (volumeListener != null) {
+                        boolean isOn = editVolumeBottomSheet.getIsOn();
+                        volumeListener.onVolumeChanged(editVolumeBottomSheet.getParams().volume, progress, isOn);
+                    }
+                }
+                editVolumeBottomSheet.closeDialog(false);
+                return;
+            }
+            case 3: {
+                EditorSearchView editorSearchView = (EditorSearchView) target;
+                SearchPanelBinding searchPanelBinding = (SearchPanelBinding) extra;
+                int viewState = EditorSearchView.H;
+                // Clears the query, drops focus from the input and hides the clicked button, since
+                // 8 is View.GONE.
+                editorSearchView.s("");
+                ((EditText) searchPanelBinding.searchInput).clearFocus();
+                Intrinsics.checkNotNull(view);
+                view.setVisibility(8);
+                return;
+            }
+            case 4: {
+                MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) target;
+                EffectItem effectItem = (EffectItem) extra;
+                multiTypeAdapter.onItemClick.a(effectItem);
+                return;
+            }
+            case 5: {
+                View button = (ThreeDS2Button) target;
+                ChallengeActivity challengeActivity = (ChallengeActivity) extra;
+                vn.e_2 companion = ChallengeActivity.y0;
+                // The button stays unclickable after this, so repeated taps cannot send the action
+                // again.
+                button.setClickable(false);
+                challengeActivity.B().i(Gi.c_2.a);
+                return;
+            }
+            case 6: {
+                StickerSearchFragment stickerSearchFragment = (StickerSearchFragment) target;
+                ScreenBinding screenBinding = (ScreenBinding) extra;
+                StickerSearchFactory factory = StickerSearchFragment.factory;
+                stickerSearchFragment.hideKeyboard();
+                Editable text = ((EditText) screenBinding.searchBar.binding.input).getText();
+                // A missing editable leaves the query empty, and the search runs anyway.
+                if (text != null && (str = text.toString()) == null) {
+                    str = "";
+                }
+                StickerSearchViewModel.search((StickerSearchViewModel) ((Lazy) stickerSearchFragment.viewModelLazy).getValue(), str, 2);
+                return;
+            }
+            case 7: {
+                CaptionsAdapter captionsAdapter = (CaptionsAdapter) target;
+                MediaEntry mediaEntry = (MediaEntry) extra;
+                captionsAdapter.onItemClick.a(mediaEntry);
+                return;
+            }
+            case 8: {
+                CaptionsAdapter captionsAdapter2 = (CaptionsAdapter) target;
+                MediaEntry mediaEntry2 = (MediaEntry) extra;
+                // Same forwarding as action 7.
+                captionsAdapter2.onItemClick.a(mediaEntry2);
+                return;
+            }
+            case 9: {
+                OverlayBinding overlayBinding = (OverlayBinding) target;
+                EditorOverlayView editorOverlayView = (EditorOverlayView) extra;
+                int viewState = EditorOverlayView.M;
+                // Any running timeline fling is stopped before the save.
+                overlayBinding.timeline.scroller.forceFinished(true);
+                editorOverlayView.s(109);
+                PrireNixListener prireNixListener = editorOverlayView.g;
+                if (prireNixListener != null) {
+                    Log.d("PrireNix", "onAutoCutAdjustSoundSave");
+                    EditorFragment editorFragment = (EditorFragment) prireNixListener.owner;
+                    EditorFragmentFactory factory = EditorFragment.factory;
+                    EditorViewModel2 viewModel = editorFragment.getViewModel();
+                    // The click is ignored while processing is true. Playback is paused before the
+                    // sound adjustment is applied.
+                    if (!Intrinsics.areEqual(viewModel.isProcessing.d(), Boolean.TRUE)) {
+                        viewModel.pause();
+                        viewModel.applySoundAdjustment();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 10: {
+                EditorOverlayView editorOverlayView2 = (EditorOverlayView) target;
+                Tl.k_2 callback = (Tl.k_2) extra;
+                int viewState = EditorOverlayView.M;
+                // This is a throttle: the callback runs only if more than f.a() ms passed since
+                // the last accepted click, and e moves only on accepted clicks. With e = 1000 and
+                // a 500 ms gap, a click at 1400 is dropped and one at 1600 runs.
+                if (SystemClock.elapsedRealtime() - editorOverlayView2.e > editorOverlayView2.f.a()) {
+                    editorOverlayView2.e = SystemClock.elapsedRealtime();
+                    Intrinsics.checkNotNull(view);
+                    callback.a(view);
+                    return;
+                }
+                return;
+            }
+            case 11: {
+                DialogFragment cameraResetDialog = (CameraResetDialog) target;
+                Tl.a_2 onConfirm = (Tl.a_2) extra;
+                ResetDialogFactory factory = CameraResetDialog.factory;
+                // The dialog is dismissed before onConfirm runs.
+                cameraResetDialog.F0(false, false);
+                onConfirm.d();
+                return;
+            }
+            case 12: {
+                MediaAdapter mediaAdapter = (MediaAdapter) target;
+                MediaItem mediaItem = (MediaItem) extra;
+                mediaAdapter.onItemClick.a(mediaItem);
+                return;
+            }
+            case 13: {
+                TimeoutChecker timeoutChecker = (TimeoutChecker) target;
+                Tl.k_2 callback2 = (Tl.k_2) extra;
+                // A null checker drops every click. lastClickTime is stamped before the callback
+                // runs.
+                if (timeoutChecker != null) {
+                    Intrinsics.checkNotNull(view);
+                    Intrinsics.checkNotNullParameter(callback2, "onClick");
+                    if (timeoutChecker.canClick()) {
+                        timeoutChecker.lastClickTime = SystemClock.elapsedRealtime();
+                        callback2.a(view);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 14: {
+                ControlsAdapter controlsAdapter = (ControlsAdapter) target;
+                t4.k0_2 settingsViewHolder = (SettingsViewHolder) extra;
+                Tl.k_2 listener = controlsAdapter.onItemClick;
+                // The item is looked up by c() at click time. An index outside items throws.
+                Object item = controlsAdapter.data.items.get(settingsViewHolder.c());
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                listener.a(item);
+                return;
+            }
+            case 15: {
+                CaptionsAdapter captionsAdapter3 = (CaptionsAdapter) target;
+                SearchResult result = (SearchResult) extra;
+                captionsAdapter3.onItemClick.a(result);
+                return;
+            }
+            case 16: {
+                t4.k0_2 itemHolder = (ItemHolder) target;
+                EffectSelectionListener effectSelectionListener = (EffectSelectionListener) extra;
+                Object tag = itemHolder.a.getTag();
+                if (tag instanceof CheckableArEffect) {
+                    checkableArEffect = (CheckableArEffect) tag;
+                }
+                if (checkableArEffect != null) {
+                    // An effect whose uri is a network URL goes to the download request instead of
+                    // selection. Without a listener nothing happens.
+                    if (URLUtil.isNetworkUrl(checkableArEffect.getArEffect().getUri())) {
+                        if (effectSelectionListener != null) {
+                            itemHolder.c();
+                            effectSelectionListener.onDownloadRequested(checkableArEffect);
+                            return;
+                        }
+                        return;
+                    }
+                    // A checked effect with getUncheckable() true ignores the click.
+                    if (checkableArEffect.getChecked() && checkableArEffect.getUncheckable()) {
+                        return;
+                    }
+                    if (effectSelectionListener != null) {
+                        effectSelectionListener.onEffectSelected(checkableArEffect);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            default: {
+                DialogFragment alertDialogFragment = (AlertDialogFragment) target;
+                Tl.a_2 onConfirm = (Tl.a_2) extra;
+                AlertFactory factory = AlertDialogFragment.factory;
+                // The dialog is dismissed before onConfirm runs.
+                alertDialogFragment.F0(false, false);
+                onConfirm.d();
+                return;
+            }
+        }
+    }
+}

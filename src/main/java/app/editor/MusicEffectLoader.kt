@@ -1,0 +1,39 @@
+package app.editor
+
+import app.effects.coroutine.EffectsData
+
+class MusicEffectLoader(private val model: EditorViewModel, private val index: Int, private val kind: Int) {
+    suspend fun invokeSuspend() {
+        // Kind 0 rebuilds the music waveform. Any other kind refreshes the effect lists, and index
+        // then selects the action.
+        if (kind == 0) {
+            val effect = model.musicEffect ?: return
+            val sourceUri = effect.sourceUri
+            val soundData = model.waveformLoader.loadSoundData(sourceUri)
+            // A missing music effect or missing sound data leaves an empty waveform. Otherwise
+            // only the first index samples are kept.
+            val list = soundData?.resample(index, effect.sourceDurationMs, effect.sourceDurationMs, 0L)?.subList(0, index)
+            model.waveform.i(list ?: emptyList())
+            return
+        }
+
+        val liveData = model.effectItems
+        val session = model.editorSession
+        val effects = session.effects
+        val source = liveData.l_2.e(effects) as androidx.lifecycle.M_2?
+        if (source != null) source.a.j(source)
+        // Index 1001 subscribes to the session effects rather than posting a list.
+        if (index == 1001) {
+            val sessionEffects = session.effects
+            sessionEffects.f(VideoCreationObserver(sessionEffects, model, 1))
+            return
+        }
+        // Only 2001 and 2002 post a list. Any other index returns without updating.
+        val list = when (index) {
+            2001 -> model.primaryEffects.value.await()
+            2002 -> model.secondaryEffects.value.await()
+            else -> return
+        }
+        liveData.l(EffectsData(list, false))
+    }
+}

@@ -1,0 +1,30 @@
+package app.editor;
+
+import app.core2.T7_2;
+
+/**
+ * Index 0 returns owner.y0(). Any other index resolves an app.captions4.L_2 through T7_2 for the
+ * owner.
+ */
+public final class ProviderLambda extends Ul.n_2 implements Tl.a_2 {
+    public final int index;
+
+    public final EditorFragment owner;
+
+    public ProviderLambda(EditorFragment editorFragment, int i10) {
+        this.index = i10;
+        this.owner = editorFragment;
+        super(0);
+    }
+
+    @Override
+    public final Object d() {
+        EditorFragment owner = this.owner;
+        switch (this.index) {
+            case 0:
+                return owner.y0();
+            default:
+                return T7_2.a(owner).a(null, null, Ul.y_2.a.b(app.captions4.L_2.class));
+        }
+    }
+}

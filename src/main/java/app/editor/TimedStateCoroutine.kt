@@ -1,0 +1,46 @@
+package app.editor
+
+import app.camera.config2.CacheHolder
+import app.dispatch6.SessionEditor
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class TimedStateCoroutine(private val kind: Int, private val model: EditorViewModel) {
+    suspend fun invokeSuspend() {
+        // Kinds 1, 2 and the default wait 300, 200 and 100 ms before setting the auto-cut state.
+        when (kind) {
+            0 -> model.processor.stopProcessing()
+            1 -> {
+                delay(300L)
+                model.autoCutState.k(null, AutoCutStateOption.IDLE)
+            }
+            2 -> {
+                delay(200L)
+                model.autoCutState.k(null, AutoCutStateOption.READY)
+            }
+            3 -> {
+                model.progressJob?.cancel(null)
+                // The old progress job is cancelled first so at most one runs. Kind 4 falls to the
+                // default branch and sets LOADING after 100 ms.
+                model.progressJob = androidx.lifecycle.e0_2.m(model).launch(EmptyCoroutineContext) {
+                    TimedStateCoroutine(4, model).invokeSuspend()
+                }
+                // Must be set before loading, since StateRefreshCoroutine skips posting playback
+                // state while this is true.
+                model.isUpdating.set(true)
+                val editorEffects = (model.aspectProvider as SessionEditor).loadEditorEffects()
+                model.editorEffects = editorEffects
+                // The effects are loaded off the main thread, but TaskCoroutine runs on main.
+                withContext(CacheHolder.cache.main) {
+                    TaskCoroutine(model, editorEffects).invokeSuspend()
+                }
+            }
+            else -> {
+                delay(100L)
+                model.autoCutState.k(null, AutoCutStateOption.LOADING)
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.editor.effects;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.action.TaskDispatcher;
+import com.fenriro.sdk.core.effects.Effect;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DefaultEffectProvider {
+    public final Context context;
+    public final EffectResourceStore resourceStore;
+    public final Object lazyDefault;
+    public final Effect defaultEffect;
+
+    public DefaultEffectProvider(Context context, EffectResourceStore resourceStore) {
+        this.context = context;
+        this.resourceStore = resourceStore;
+        // Created with LazyThreadSafetyMode.NONE, so there is no locking; access it from one
+        // thread only.
+        this.lazyDefault = G4_2.f(LazyThreadSafetyMode.NONE, new TaskDispatcher(this, 4));
+        String string = context.getString(R.string.tools_clips_effect_normal);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        Uri uri = Uri.EMPTY;
+        // The default effect is built eagerly, using the localized "normal" label and Uri.EMPTY.
+        this.defaultEffect = new Effect(string, 2001, null, null, uri, null, null, null, false, null, 1004, null);
+    }
+}

@@ -1,0 +1,561 @@
+package app.editor.effects;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.ParcelUuid;
+import android.util.Log;
+
+import app.dispatch6.EditorEffects;
+import app.dispatch6.EditorSession;
+import app.dispatch6.SessionEditor;
+import app.integration.FillClickHandler;
+import app.video.export.ImageFileWriter;
+import com.fenriro.sdk.core.effects.VisualEffectDrawable;
+import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.c5_2;
+import effects.OverlayEffect2;
+import effects.timed.EffectStacks;
+import effects.timed.SpeedTimedEffect;
+import effects.timed.TimedEffect;
+import effects.timed.VisualTimedEffectData;
+import Fl.A_2;
+import Fl.o_2;
+import Fl.p_2;
+import Fl.t_2;
+import Fl.w_2;
+import Fl.z_2;
+import Tl.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import media.MediaTrack;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Stack;
+import java.util.UUID;
+
+/**
+ * Holds the editor's timed effects (a visual stack and a speed stack), music effects and voice
+ * records. It tells registered callbacks when effects or music change: effect callbacks get a
+ * snapshot of the stacks, and music callbacks get the live list.
+ */
+public final class EditorEffectsRepository {
+
+    private static final String TAG = "EditorEffectsRepository";
+
+    public final EditorSession editorSession;
+    public final ImageFileWriter imageFileWriter;
+
+    public final LinkedHashSet effectsCallbacks = new LinkedHashSet();
+    public final LinkedHashSet musicCallbacks = new LinkedHashSet();
+
+    public final EffectStacks effectStacks = new EffectStacks(null, 3);
+    public final ArrayList musicEffects = new ArrayList();
+    public final ArrayList voiceRecords = new ArrayList();
+
+    // -1 marks a value that has not been loaded yet
+    public float baseScaleX = -1.0f;
+    public float baseScaleY = -1.0f;
+
+    public EditorEffectsRepository(EditorSession editorSession, ImageFileWriter imageFileWriter) {
+        this.editorSession = editorSession;
+        this.imageFileWriter = imageFileWriter;
+    }
+
+    /**
+     * Returns a new stack holding only the effects whose drawable type equals i, in the source's
+     * iteration order. The source is left unchanged, and an empty source gives an empty stack.
+     */
+    public static Stack filterByType(Stack stack, int i) {
+        Stack stack2 = new Stack();
+        Iterator it = stack.iterator();
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
+        while (it.hasNext()) {
+            TimedEffect obj = (TimedEffect) it.next();
+            if (obj.drawable.getType() == i) {
+                stack2.push(obj);
+            }
+        }
+        return stack2;
+    }
+
+    /**
+     * Each callback receives the list passed in rather than a copy, so a callback that keeps it
+     * will see later edits.
+     */
+    public static void notifyMusicCallbacks(LinkedHashSet linkedHashSet, ArrayList arrayList) {
+        Iterator it = linkedHashSet.iterator();
+        while (it.hasNext()) {
+            ((k_2) it.next()).a(arrayList);
+        }
+    }
+
+    /**
+     * Pushes a timed effect onto its stack and notifies effect callbacks. An effect that is
+     * neither a speed nor a visual effect is not stored, but the callbacks still fire.
+     */
+    public final void addEffect(TimedEffect effect) {
+        Intrinsics.checkNotNullParameter(effect, "effect");
+        String message = "Add typed effect = " + effect;
+        Intrinsics.checkNotNullParameter(message, "message");
+        Log.d(TAG, message);
+
+        // This check runs before the class check, so a type-0 speed effect also triggers
+        // removeFirstVisual.
+        if (effect.drawable.getType() == 0) {
+            this.effectStacks.removeFirstVisual();
+        }
+
+        if (effect instanceof SpeedTimedEffect) {
+            EffectStacks stacks = this.effectStacks;
+            stacks.speedStack.push((SpeedTimedEffect) effect);
+            // Music is rebuilt before the notification, so effect callbacks run after music
+            // already reflects the new speed stack.
+            rebuildMusicEffects();
+        } else if (effect instanceof VisualTimedEffectData) {
+            this.effectStacks.visualStack.push((VisualTimedEffectData) effect);
+        }
+
+        notifyEffectsChanged();
+    }
+
+    /**
+     * Pushes the effects in list order, then does at most one music rebuild and one notification.
+     * Unlike addEffect, a type-0 effect does not trigger removeFirstVisual here.
+     */
+    public final void addEffects(List effects) {
+        for (Object obj : effects) {
+            boolean isSpeed = obj instanceof SpeedTimedEffect;
+            EffectStacks effectStacks = this.effectStacks;
+            if (isSpeed) {
+                effectStacks.speedStack.push((SpeedTimedEffect) obj);
+            } else if (obj instanceof VisualTimedEffectData) {
+                effectStacks.visualStack.push((VisualTimedEffectData) obj);
+            }
+        }
+
+        boolean hasSpeed = false;
+        // An empty list still notifies effect callbacks once.
+        if (((Collection) effects) instanceof Collection && ((Collection) effects).isEmpty()) {
+            notifyEffectsChanged();
+            return;
+        }
+        for (Object obj2 : (Iterable) effects) {
+            if (obj2 instanceof SpeedTimedEffect) {
+                hasSpeed = true;
+                break;
+            }
+        }
+
+        if (hasSpeed) {
+            rebuildMusicEffects();
+        }
+        notifyEffectsChanged();
+    }
+
+    /**
+     * If a music effect with the same UUID exists, this one replaces it at the same position;
+     * otherwise it is appended. Music callbacks are notified in both cases.
+     */
+    public final void addMusicEffect(EditorMusicEffect editorMusicEffect) {
+        Intrinsics.checkNotNullParameter(editorMusicEffect, "effect");
+        String message = "addMusicEffect = " + editorMusicEffect;
+        Intrinsics.checkNotNullParameter(message, "message");
+        Log.d(TAG, message);
+
+        ArrayList musicEffects = this.musicEffects;
+        Iterator it = o_2.x0(musicEffects).iterator();
+        Object found;
+        while (true) {
+            A_2 iterator = (A_2) it;
+            if (!iterator.b.hasNext()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+            // Every entry in musicEffects is cast to MediaTrack here, so an entry of any other
+            // type throws ClassCastException.
+            if (Intrinsics.areEqual(((MediaTrack) ((z_2) found).b).getUuid(), editorMusicEffect.getUuid())) {
+                break;
+            }
+        }
+        z_2 indexedValue = (z_2) found;
+
+        if (indexedValue != null) {
+            musicEffects.set(indexedValue.a, editorMusicEffect);
+        } else {
+            musicEffects.add(editorMusicEffect);
+        }
+        notifyMusicCallbacks(this.musicCallbacks, musicEffects);
+    }
+
+    /**
+     * True when any visual effect has drawable type 6. The speed stack is not checked.
+     */
+    public final boolean hasType6Effect() {
+        Iterable effects = (Iterable) o_2.q0(this.effectStacks.visualStack);
+        Iterator it = effects.iterator();
+        while (true) {
+            boolean hasType = false;
+            if (!it.hasNext()) {
+                return false;
+            }
+            Object obj = (VisualTimedEffectData) it.next();
+            if (((VisualEffectDrawable) ((VisualTimedEffectData) obj).drawable).getType() == 6) {
+                hasType = true;
+            }
+            if (hasType) {
+                return true;
+            }
+        }
+    }
+
+    /**
+     * True when any visual effect has drawable type 10.
+     */
+    public final boolean hasType10Effect() {
+        Iterable effects = this.effectStacks.visualStack;
+        Iterator it = effects.iterator();
+        while (true) {
+            boolean hasType = false;
+            if (!it.hasNext()) {
+                return false;
+            }
+            Object obj = (VisualTimedEffectData) it.next();
+            if (((VisualEffectDrawable) ((VisualTimedEffectData) obj).drawable).getType() == 10) {
+                hasType = true;
+            }
+            if (hasType) {
+                return true;
+            }
+        }
+    }
+
+    public final boolean hasType0Effect() {
+        Iterable effects = (Iterable) o_2.q0(this.effectStacks.visualStack);
+        Iterator it = effects.iterator();
+        while (true) {
+            boolean hasType = false;
+            if (!it.hasNext()) {
+                return false;
+            }
+            Object obj = (VisualTimedEffectData) it.next();
+            if (((VisualEffectDrawable) ((VisualTimedEffectData) obj).drawable).getType() == 0) {
+                hasType = true;
+            }
+            if (hasType) {
+                return true;
+            }
+        }
+    }
+
+    public final boolean hasType4Effect() {
+        Iterable effects = (Iterable) o_2.q0(this.effectStacks.visualStack);
+        Iterator it = effects.iterator();
+        while (true) {
+            boolean hasType = false;
+            if (!it.hasNext()) {
+                return false;
+            }
+            Object obj = (VisualTimedEffectData) it.next();
+            if (((VisualEffectDrawable) ((VisualTimedEffectData) obj).drawable).getType() == 4) {
+                hasType = true;
+            }
+            if (hasType) {
+                return true;
+            }
+        }
+    }
+
+    public final boolean hasType2Effect() {
+        Iterable effects = (Iterable) o_2.q0(this.effectStacks.visualStack);
+        Iterator it = effects.iterator();
+        while (true) {
+            boolean hasType = false;
+            if (!it.hasNext()) {
+                return false;
+            }
+            Object obj = (VisualTimedEffectData) it.next();
+            if (((VisualEffectDrawable) ((VisualTimedEffectData) obj).drawable).getType() == 2) {
+                hasType = true;
+            }
+            if (hasType) {
+                return true;
+            }
+        }
+    }
+
+    public final boolean hasType7Effect() {
+        Iterable effects = (Iterable) o_2.q0(this.effectStacks.visualStack);
+        Iterator it = effects.iterator();
+        while (true) {
+            boolean hasType = false;
+            if (!it.hasNext()) {
+                return false;
+            }
+            Object obj = (VisualTimedEffectData) it.next();
+            if (((VisualEffectDrawable) ((VisualTimedEffectData) obj).drawable).getType() == 7) {
+                hasType = true;
+            }
+            if (hasType) {
+                return true;
+            }
+        }
+    }
+
+    /**
+     * Goes by the speed stack only: true when it holds at least one effect, whatever musicEffects
+     * contains.
+     */
+    public final boolean hasMusicEffects() {
+        return !((Collection) o_2.q0(this.effectStacks.speedStack)).isEmpty();
+    }
+
+    public final boolean hasType1Effect() {
+        Iterable effects = (Iterable) o_2.q0(this.effectStacks.visualStack);
+        Iterator it = effects.iterator();
+        while (true) {
+            boolean hasType = false;
+            if (!it.hasNext()) {
+                return false;
+            }
+            Object obj = (VisualTimedEffectData) it.next();
+            if (((VisualEffectDrawable) ((VisualTimedEffectData) obj).drawable).getType() == 1) {
+                hasType = true;
+            }
+            if (hasType) {
+                return true;
+            }
+        }
+    }
+
+    /**
+     * The stacks are snapshotted once, before the loop. Every callback receives that same object,
+     * in registration order.
+     */
+    public final void notifyEffectsChanged() {
+        LinkedHashSet linkedHashSet = this.effectsCallbacks;
+        String message = "notifyEffectsChanged num callbacks = " + linkedHashSet.size();
+        Intrinsics.checkNotNullParameter(message, "message");
+        Log.d(TAG, message);
+        EffectStacks copy = this.effectStacks.snapshot();
+        Iterator it = linkedHashSet.iterator();
+        while (it.hasNext()) {
+            ((k_2) it.next()).a(copy);
+        }
+    }
+
+    /**
+     * Collects visual effects grouped by drawable type in the order 7, 2, 6, 10, with each group
+     * in stack order. Other types and all speed effects are left out.
+     */
+    public final Stack collectEffectsForSave() {
+        Stack stack = new Stack();
+        EffectStacks effectStacks = this.effectStacks;
+        stack.addAll(filterByType(effectStacks.visualStack, 7));
+        Stack stack2 = effectStacks.visualStack;
+        stack.addAll(filterByType(stack2, 2));
+        stack.addAll(filterByType(stack2, 6));
+        stack.addAll(filterByType(stack2, 10));
+        return stack;
+    }
+
+    /**
+     * Sets each base value only while it is still -1, so a loaded value is never overwritten. X
+     * takes videoVolume and Y takes additionalSourceVolume. Editor effects are loaded even when
+     * both values are already set.
+     */
+    public final void loadBaseScale() {
+        EditorEffects effects = ((SessionEditor) this.editorSession).loadEditorEffects();
+        if (this.baseScaleX == -1.0f) {
+            this.baseScaleX = effects.videoVolume;
+        }
+        if (this.baseScaleY == -1.0f) {
+            this.baseScaleY = effects.additionalSourceVolume;
+        }
+    }
+
+    /**
+     * Rebuilds every EditorMusicEffect against the current speed stack. Entries of any other class
+     * are dropped from musicEffects. Music callbacks are notified through setMusicEffects.
+     */
+    public final void rebuildMusicEffects() {
+        ArrayList musicOnly = new ArrayList();
+        for (Object obj : this.musicEffects) {
+            if (obj instanceof EditorMusicEffect) {
+                musicOnly.add(obj);
+            }
+        }
+
+        ArrayList rebuilt = new ArrayList(p_2.e(musicOnly, 10));
+        Iterator it = musicOnly.iterator();
+        while (it.hasNext()) {
+            EditorMusicEffect music = (EditorMusicEffect) it.next();
+            rebuilt.add(c5_2.c(music, this.effectStacks.speedStack));
+        }
+        setMusicEffects(rebuilt);
+    }
+
+    /**
+     * Searches the effect stacks, then music effects, then voice records, and stops at the first
+     * hit. Only a removal from the stacks notifies effect callbacks; music and voice removals
+     * notify nobody.
+     */
+    public final boolean removeEffect(UUID uuid) {
+        // Read before removal so the check sees the effect while it is still in the stacks.
+        boolean isSpeed = this.effectStacks.findEffect(uuid) instanceof SpeedTimedEffect;
+        boolean removed = this.effectStacks.removeEffect(uuid);
+        if (!removed) {
+            ArrayList musicEffects = this.musicEffects;
+            Iterator it = musicEffects.iterator();
+            int i = 0;
+            while (true) {
+                if (!it.hasNext()) {
+                    i = -1;
+                    break;
+                } else {
+                    // Compares the UUID held inside the track's ParcelUuid with the plain UUID
+                    // argument.
+                    if (Intrinsics.areEqual(((MediaTrack) it.next()).getUuid().getUuid(), uuid)) {
+                        break;
+                    }
+                    i++;
+                }
+            }
+
+            if (i >= 0) {
+                // This path returns immediately, so a music removal is not logged.
+                musicEffects.remove(i);
+                return true;
+            } else {
+                ArrayList voiceRecords = this.voiceRecords;
+                Iterator it2 = voiceRecords.iterator();
+                int i2 = 0;
+                while (true) {
+                    if (!it2.hasNext()) {
+                        i2 = -1;
+                        break;
+                    } else {
+                        if (Intrinsics.areEqual(((OverlayEffect2) it2.next()).getUuid().getUuid(), uuid)) {
+                            break;
+                        }
+                        i2++;
+                    }
+                }
+
+                if (i2 >= 0) {
+                    voiceRecords.remove(i2);
+                    removed = true;
+                } else {
+                    removed = false;
+                }
+            }
+        } else {
+            if (isSpeed) {
+                rebuildMusicEffects();
+            }
+            notifyEffectsChanged();
+        }
+
+        String message = "Remove effect = " + uuid + ", result = " + removed;
+        Intrinsics.checkNotNullParameter(message, "message");
+        Log.d(TAG, message);
+        return removed;
+    }
+
+    /**
+     * Music callbacks are notified only when an entry was actually removed.
+     */
+    public final boolean removeMusicEffect(ParcelUuid parcelUuid) {
+        Intrinsics.checkNotNullParameter(parcelUuid, "uuid");
+        FillClickHandler predicate = new FillClickHandler(parcelUuid, 14);
+        ArrayList musicEffects = this.musicEffects;
+        boolean removed = t_2.t(musicEffects, predicate);
+        if (removed) {
+            notifyMusicCallbacks(this.musicCallbacks, musicEffects);
+        }
+        return removed;
+    }
+
+    /**
+     * Music callbacks learn of the reset through setMusicEffects. Voice records are cleared
+     * without any notification, and effect callbacks are notified last, with empty stacks.
+     */
+    public final void clearAll() {
+        EffectStacks effectStacks = this.effectStacks;
+        effectStacks.visualStack.clear();
+        effectStacks.speedStack.clear();
+        setMusicEffects(w_2.a);
+        this.musicEffects.clear();
+        this.voiceRecords.clear();
+        notifyEffectsChanged();
+    }
+
+    public final Uri saveGif(String str, ByteBuffer byteBuffer) {
+        String message = "Save gif = ".concat(str);
+        Intrinsics.checkNotNullParameter(message, "message");
+        Log.d(TAG, message);
+        return this.imageFileWriter.saveGif(str, byteBuffer);
+    }
+
+    /**
+     * The file name is the uuid's string form, so each text effect maps to one name.
+     */
+    public final Uri saveTextBitmap(ParcelUuid uuid, Bitmap bitmap) {
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        String message = "Save text bitmap = " + uuid + ", overwrite = true";
+        Intrinsics.checkNotNullParameter(message, "message");
+        Log.d(TAG, message);
+        String uuidString = uuid.toString();
+        Intrinsics.checkNotNullExpressionValue(uuidString, "toString(...)");
+        return this.imageFileWriter.saveBitmap(uuidString, bitmap, Bitmap.CompressFormat.WEBP, false);
+    }
+
+    /**
+     * Refills the existing list instead of replacing it, so references to musicEffects stay valid.
+     * Passing musicEffects itself leaves it empty, because it is cleared before the copy.
+     */
+    public final void setMusicEffects(List value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        ArrayList musicEffects = this.musicEffects;
+        musicEffects.clear();
+        musicEffects.addAll((Collection) value);
+        notifyMusicCallbacks(this.musicCallbacks, musicEffects);
+    }
+
+    /**
+     * If t_2.t reports a match in the visual stack, the speed stack is not checked. On a match,
+     * the effect goes to addEffect, which pushes it on top of its stack, rebuilds music for speed
+     * effects and notifies. With no match the method returns false and nothing is notified.
+     */
+    public final boolean updateEffect(TimedEffect effect) {
+        String message = "Update effect = " + effect;
+        Intrinsics.checkNotNullParameter(message, "message");
+        Log.d(TAG, message);
+
+        EffectStacks effectStacks = this.effectStacks;
+        boolean updated = false;
+        if (t_2.t(effectStacks.visualStack, new EffectPredicate(effect, 0))) {
+            updated = true;
+        } else if (t_2.t(effectStacks.speedStack, new EffectPredicate(effect, 1))) {
+            updated = true;
+        }
+
+        if (updated) {
+            addEffect(effect);
+        }
+        return updated;
+    }
+
+    /**
+     * True whenever either value differs from 1.0, including while a value is still -1 before
+     * loadBaseScale; for example, X = 1.0 and Y = -1.0 gives true.
+     */
+    public final boolean isScaled() {
+        return this.baseScaleX != 1.0f || this.baseScaleY != 1.0f;
+    }
+}

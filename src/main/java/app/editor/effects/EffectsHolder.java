@@ -1,0 +1,31 @@
+package app.editor.effects;
+
+import android.content.Context;
+
+import com.fenriro.sdk.core.effects.Effect;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2;
+
+import lazyinit.LazyMode;
+import app.action.TaskDispatcher;
+import app.transition.EmptyTransitionProvider;
+
+/**
+ * Bundles the context and effect lists with an Effect built once per holder.
+ */
+public final class EffectsHolder {
+
+    public final Object lazyDelegate;
+    public final EditorEffects editorEffects;
+    public final Effect effect;
+    public final Context context;
+
+    public EffectsHolder(Context context, EditorEffects editorEffects) {
+        this.context = context;
+        this.editorEffects = editorEffects;
+        this.effect = r7_2.y(new EmptyTransitionProvider(), context);
+        // Assigned last because TaskDispatcher receives this, and every other field is already set
+        // by then.
+        this.lazyDelegate = G4_2.f(LazyMode.NONE, new TaskDispatcher(this, 3));
+    }
+}

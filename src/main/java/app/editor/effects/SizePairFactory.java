@@ -1,0 +1,43 @@
+package app.editor.effects;
+
+import app.action.TaskDispatcher;
+import app.gallery.model.ScreenMetrics;
+import app.gallery.model.TextColorPalette;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
+import v6.ScaleProvider;
+
+public final class SizePairFactory {
+
+    public final ScreenMetrics screenMetrics;
+
+    public final ScaleProvider scaleProvider;
+
+    public final TextColorPalette primaryPalette;
+
+    public final TextColorPalette secondaryPalette;
+
+    public final Object lazyValue;
+
+    /**
+     * lazyValue is set up once here, with this factory passed along as its owner.
+     */
+    public SizePairFactory(ScreenMetrics screenMetrics, ScaleProvider scaleProvider, TextColorPalette primaryPalette, TextColorPalette secondaryPalette) {
+        this.screenMetrics = screenMetrics;
+        this.scaleProvider = scaleProvider;
+        this.primaryPalette = primaryPalette;
+        this.secondaryPalette = secondaryPalette;
+        this.lazyValue = G4_2.f(El.j_2.NONE, new TaskDispatcher(this, 2));
+    }
+
+    /**
+     * lookupFirst picks the pair order. When true, the lookup result comes first and value second,
+     * with lookup called with false. Otherwise value comes first and the lookup result second,
+     * with lookup called with true.
+     */
+    public final El.l createSizePair(int value, boolean lookupFirst) {
+        if (lookupFirst) {
+            return new El.l(TextColorPalette.lookup(value, false), Integer.valueOf(value));
+        }
+        return new El.l(Integer.valueOf(value), TextColorPalette.lookup(value, true));
+    }
+}

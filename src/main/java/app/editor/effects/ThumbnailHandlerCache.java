@@ -1,0 +1,58 @@
+package app.editor.effects;
+
+import android.content.Context;
+import android.os.Handler;
+
+import app.action.TaskDispatcher;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+
+public final class ThumbnailHandlerCache {
+
+    public final Context context;
+
+    public final LinkedHashMap handlers = new LinkedHashMap();
+
+    public ThumbnailHandlerCache(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The map is cleared only after the loop. Removing entries while iterating values() would
+     * throw ConcurrentModificationException. Each handler's stored callback runs before k().
+     */
+    public final void clearAll() {
+        LinkedHashMap linkedHashMap = this.handlers;
+        for (com.fenriro.sdk.ve.thumbs.h_2 thumbCollectorHandler : (Collection<com.fenriro.sdk.ve.thumbs.h_2>) linkedHashMap.values()) {
+            Tl.a_2 function0 = thumbCollectorHandler.b;
+            if (function0 != null) {
+                function0.d();
+            }
+            thumbCollectorHandler.k();
+        }
+        linkedHashMap.clear();
+    }
+
+    /**
+     * Creates at most one handler per name and keeps it until clearAll. A later call with a
+     * different messageHandler reuses the first handler. The dispatcher, however, is replaced on
+     * every call.
+     */
+    public final com.fenriro.sdk.ve.thumbs.h_2 getOrStart(String name, com.fenriro.sdk.ve.thumbs.s_2 messageHandler, TaskDispatcher taskDispatcher) {
+        Ul.l.f(name, "name");
+        Ul.l.f(messageHandler, "messageHandler");
+        LinkedHashMap linkedHashMap = this.handlers;
+        Object obj = linkedHashMap.get(name);
+        if (obj == null) {
+            Handler handler = new com.fenriro.sdk.ve.thumbs.k_2(this.context, messageHandler).m();
+            Ul.l.e(handler, "startAndGetHandler(...)");
+            // The handler started here must be an h_2, or this cast throws.
+            obj = (com.fenriro.sdk.ve.thumbs.h_2) handler;
+            linkedHashMap.put(name, obj);
+        }
+        com.fenriro.sdk.ve.thumbs.h_2 thumbCollectorHandler = (com.fenriro.sdk.ve.thumbs.h_2) obj;
+        thumbCollectorHandler.b = taskDispatcher;
+        return thumbCollectorHandler;
+    }
+}

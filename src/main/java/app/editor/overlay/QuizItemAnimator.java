@@ -1,0 +1,69 @@
+package app.editor.overlay;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenriro.sdk.veui.ui.widget.QuizView;
+
+import animation.AnimationsKt;
+
+import app.common.kotlin.Intrinsics;
+import app.core2.ViewGroups;
+
+import bindings.LayoutBinding;
+
+import callbacks.DeferredCallback;
+
+import lazy.LazyValue;
+
+import lists.ItemAnimatorBase;
+import lists.ItemHolder;
+
+public final class QuizItemAnimator extends ItemAnimatorBase {
+    public final QuizView quizView;
+
+    public QuizItemAnimator(QuizView quizView) {
+        this.quizView = quizView;
+    }
+
+    @Override
+    public final boolean animateAdd(ItemHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        View itemView = holder.itemView;
+        float dimension = itemView.getResources().getDimension(2131165437);
+        itemView.setAlpha(0.0f);
+        itemView.setTranslationY(dimension * (-1));
+        AnimationsKt.animate(new ValueAnimator[]{AnimationsKt.slideBy(itemView, dimension), AnimationsKt.fadeTo(itemView, 1.0f)}, 250L, null,
+                new DeferredCallback(this, holder, 22), null, null, 58);
+        // Returning false means no pending animation is queued for a later run call.
+        return false;
+    }
+
+    @Override
+    public final void onAnimationFinished(ItemHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        // Only items of type 2 can show the popup. The c flag makes it show at most once until it
+        // is set again.
+        if (viewHolder.getItemType() == 2) {
+            QuizView quizView = this.quizView;
+            Object popup = quizView.k;
+            if (quizView.c) {
+                quizView.c = false;
+                PopupWindow popupWindow = (PopupWindow) ((LazyValue) popup).getValue();
+                LayoutBinding binding = quizView.j;
+                View anchor = ViewGroups.childAt((RecyclerView) binding.recyclerView, 0);
+                int xOffset = ((Number) ((LazyValue) quizView.i).getValue()).intValue();
+                // The offset lifts the popup above the first child. For example, a child 100 px
+                // tall and a popup 40 px tall give -140 before h is added.
+                int yOffset = -ViewGroups.childAt((RecyclerView) binding.recyclerView, 0).getHeight()
+                        - ((PopupWindow) ((LazyValue) popup).getValue()).getContentView().getMeasuredHeight();
+                popupWindow.showAsDropDown(anchor, xOffset, ((Number) ((LazyValue) quizView.h).getValue()).intValue() + yOffset);
+                // The l_2 task is posted to run 5 seconds after the popup is shown.
+                quizView.getHandler().postDelayed(quizView.l_2, 5000L);
+            }
+        }
+    }
+}

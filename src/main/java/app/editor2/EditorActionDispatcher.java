@@ -1,0 +1,52 @@
+package app.editor2;
+
+import app.captions2.TextActionsCallback;
+import app.binding.DeferredActionProvider;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.fenriro.sdk.core.ui.widget.EditorSearchView;
+
+/**
+ * The id picks the target type and whether actions other than Done are consumed.
+ */
+public final class EditorActionDispatcher implements TextView.OnEditorActionListener {
+    public final Tl.a_2 target;
+    public final int id;
+
+    public EditorActionDispatcher(Tl.a_2 action, int i) {
+        this.id = i;
+        this.target = action;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        boolean z;
+        return switch (this.id) {
+            case 0 -> {
+                DeferredActionProvider deferredActionProvider = (DeferredActionProvider) this.target;
+                int i2 = EditorSearchView.H;
+                // Only IME_ACTION_DONE calls d(). This branch returns true for every action, so
+                // every editor action is consumed.
+                if (i == EditorInfo.IME_ACTION_DONE) {
+                    deferredActionProvider.d();
+                    yield Boolean.TRUE;
+                }
+                z = true;
+                yield z;
+            }
+            default -> {
+                TextActionsCallback textActionsCallback = (TextActionsCallback) this.target;
+                if (i == EditorInfo.IME_ACTION_DONE) {
+                    textActionsCallback.d();
+                    yield Boolean.TRUE;
+                }
+                // Actions other than Done return false and are left to the default handling.
+                z = false;
+                yield z;
+            }
+        };
+    }
+}

@@ -1,0 +1,62 @@
+package app.editor2;
+
+import android.view.MenuItem;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.fenriro.sdk.garnerex.ui.musiclibrary.widget.MusicLibrarySearchView;
+import com.fenriro.sdk.core.ui.widget.EditorSearchView;
+
+import app.account.ui.d3_2;
+
+/**
+ * kind 0 needs an EditorSearchView host, and any other kind a MusicLibrarySearchView.
+ */
+public final class MenuItemClickListener implements MenuItem.OnMenuItemClickListener {
+    // Fields
+    public final int kind;
+    public final CharSequence title;
+    public final ConstraintLayout host;
+
+    // Constructors
+    public MenuItemClickListener(CharSequence title, ConstraintLayout host, int kind) {
+        this.kind = kind;
+        this.title = title;
+        this.host = host;
+    }
+
+    // Overridden methods
+    @Override
+    public boolean onMenuItemClick(MenuItem it) {
+        boolean handledFlag;
+        switch (kind) {
+            case 0:
+                EditorSearchView view = (EditorSearchView) host;
+                int flags = EditorSearchView.H;
+
+                CharSequence query = title;
+                String searchStringValue = query.toString();
+                // Longer text is cut to the view's length limit
+                if (searchStringValue.length() > view.x) {
+                    am.e_2 range = d3_2.i(0, view.x);
+                    // substring's end is exclusive, so the + 1 keeps the character at range.b.
+                    String searchText = searchStringValue.substring(range.a, range.b + 1);
+
+                    view.s(searchText);
+                } else {
+                    view.s(searchStringValue);
+                }
+                // Always true, so the click always counts as handled.
+                handledFlag = true;
+                break;
+            default:
+                MusicLibrarySearchView musicLibrarySearchView = (MusicLibrarySearchView) host;
+                int flagsSecond = MusicLibrarySearchView.L;
+
+                musicLibrarySearchView.s(title.toString());
+                handledFlag = true;
+                break;
+        }
+        return handledFlag;
+    }
+}

@@ -1,0 +1,23 @@
+package app.editor2;
+
+import app.core2.U0_2;
+
+public enum PreviewPlacement {
+  ON_PREVIEW(0),
+  BELOW_PREVIEW(1),
+  NONE(2);
+  public static final PreviewPlacementCompanion Companion = new PreviewPlacementCompanion();
+  /**
+   * getId returns this explicit value, so reordering the constants does not change the ids.
+   */
+  private final int id;
+
+    private PreviewPlacement(int id) {
+        this.id = id;
+    }
+  public final int getId(){
+      int value = this.id;
+      return value;
+  }
+  private static final Ml.a_2 entries = U0_2.a(values());
+}

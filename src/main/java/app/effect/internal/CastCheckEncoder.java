@@ -1,0 +1,26 @@
+package app.effect.internal;
+
+import androidx.fragment.app.r_2;
+import ed.d_2;
+import ed.e_2;
+
+public final class CastCheckEncoder implements d_2 {
+    public static final CastCheckEncoder INSTANCE = new CastCheckEncoder();
+
+    static {
+        SignatureType signatureType = SignatureType.DEFAULT;
+        r_2.v(r_2.r(FieldTag.class, new ConverterSlot(1, signatureType)));
+    }
+
+    /**
+     * Always throws: NullPointerException for null input, ClassCastException for any other value.
+     */
+    @Override
+    public final void a(Object obj, Object obj2) {
+        if (obj == null) {
+            e_2 adapterContext = (e_2) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,29 @@
+package app.effect.internal;
+
+import app.encoder.EncoderContext;
+import app.encoder.ValueEncoder;
+
+public final class DualTypeRegistrar2 implements ValueEncoder {
+    public static final DualTypeRegistrar2 INSTANCE;
+
+    static {
+        // INSTANCE is assigned before field tags 1 and 2 are built, so it is already set if those
+        // calls reach back here.
+        DualTypeRegistrar2 dualTypeRegistrar2 = new DualTypeRegistrar2();
+        INSTANCE = dualTypeRegistrar2;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(FieldTag.class, new ConverterSlot(1, SignatureType.DEFAULT)));
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(FieldTag.class, new ConverterSlot(2, SignatureType.DEFAULT)));
+    }
+
+    // Always fails: a null value with a NullPointerException, any other value with a ClassCastException.
+    @Override
+    public final void handle(Object tag, Object context) {
+        // A null tag with a non-EncoderContext context fails on the cast, not with
+        // NullPointerException.
+        if (tag == null) {
+            EncoderContext encoderContext = (EncoderContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,38 @@
+package app.effect.internal;
+
+import ed.b_2;
+import ed.d_2;
+import ed.e_2;
+
+import java.io.IOException;
+import java.util.Map;
+
+/**
+ * kind 0 writes an entry's key and value under CaptionsStatus.KEY and CaptionsStatus.VALUE; any
+ * other kind always throws b_2 naming the value's class.
+ */
+public final class MapEntryEncoder implements d_2 {
+    public static final MapEntryEncoder ENTRY_ENCODER = new MapEntryEncoder(0);
+    public static final MapEntryEncoder FAILING_ENCODER = new MapEntryEncoder(1);
+    public final int kind;
+
+    public MapEntryEncoder(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void a(Object o, Object o1) throws IOException {
+        switch (this.kind) {
+            case 0:
+                // Non-Map.Entry input throws ClassCastException.
+                Map.Entry entry = (Map.Entry) o;
+                e_2 adapterContext = (e_2) o1;
+                adapterContext.a(CaptionsStatus.KEY, entry.getKey());
+                adapterContext.a(CaptionsStatus.VALUE, entry.getValue());
+                return;
+            default:
+                e_2 adapterContext2 = (e_2) o1;
+                throw new b_2("Couldn't find encoder for type " + o.getClass().getCanonicalName());
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.effect.internal;
+
+import androidx.fragment.app.r_2;
+import ed.d_2;
+import ed.e_2;
+
+public final class NullCheckEncoder implements d_2 {
+    public static final NullCheckEncoder INSTANCE = new NullCheckEncoder();
+
+    static {
+        SignatureType signatureType = SignatureType.DEFAULT;
+        r_2.v(r_2.r(FieldTag.class, new ConverterSlot(1, signatureType)));
+    }
+
+    /**
+     * Never returns: null input throws NullPointerException via throw null, anything else throws
+     * ClassCastException.
+     */
+    @Override
+    public final void a(Object obj, Object obj2) {
+        if (obj == null) {
+            e_2 adapterContext = (e_2) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

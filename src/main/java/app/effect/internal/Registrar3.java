@@ -1,0 +1,46 @@
+package app.effect.internal;
+
+import encoders.Adapter;
+import encoders.AdapterContext;
+
+public final class Registrar3 implements Adapter {
+    /**
+     * Assigned first in the static block, ahead of the slot calls.
+     */
+    public static final Registrar3 INSTANCE;
+
+    @Override
+    public void encode(Object value, Object context) {
+        if (value == null) {
+            // The cast throws ClassCastException first if context is not an AdapterContext.
+            AdapterContext adapterContext = (AdapterContext) context;
+            throw null;
+        }
+        // encode never returns normally: null input throws NullPointerException and anything else
+        // throws ClassCastException.
+        throw new ClassCastException();
+    }
+
+    static {
+        Registrar3 instance = new Registrar3();
+        INSTANCE = instance;
+
+        // Three slots, numbered 1 to 3, are passed through r and v.
+        androidx.fragment.app.r_2.v(
+                androidx.fragment.app.r_2.r(
+                        DefaultTypeKey.class,
+                        new ConverterSlot(1, CheckoutStateHolder.DEFAULT)));
+
+        androidx.fragment.app.r_2.v(
+                androidx.fragment.app.r_2.r(
+                        DefaultTypeKey.class,
+                        new ConverterSlot(2, CheckoutStateHolder.DEFAULT)));
+
+        androidx.fragment.app.r_2.v(
+                androidx.fragment.app.r_2.r(
+                        DefaultTypeKey.class,
+                        new ConverterSlot(3, CheckoutStateHolder.DEFAULT)));
+
+    }
+
+}

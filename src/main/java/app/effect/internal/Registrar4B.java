@@ -1,0 +1,52 @@
+package app.effect.internal;
+
+import encoders.Adapter;
+import encoders.AdapterContext;
+
+public final class Registrar4B implements Adapter {
+    /**
+     * Assigned first in the static block, ahead of the slot calls.
+     */
+    public static final Registrar4B INSTANCE;
+
+    @Override
+    public void encode(Object value, Object context) {
+        if (value == null) {
+            // The cast throws ClassCastException first if context is not an AdapterContext.
+            AdapterContext adapterContext = (AdapterContext) context;
+            throw null;
+        }
+        // encode never returns normally: null input throws NullPointerException and anything else
+        // throws ClassCastException.
+        throw new ClassCastException();
+    }
+
+    static {
+        Registrar4B instance = new Registrar4B();
+        INSTANCE = instance;
+
+        // Four ConverterSlot entries numbered 1 to 4 are passed through r and v in turn, all keyed
+        // by DefaultTypeKey with CheckoutStateHolder.DEFAULT.
+        androidx.fragment.app.r_2.v(
+                androidx.fragment.app.r_2.r(
+                        DefaultTypeKey.class,
+                        new ConverterSlot(1, CheckoutStateHolder.DEFAULT)));
+
+        androidx.fragment.app.r_2.v(
+                androidx.fragment.app.r_2.r(
+                        DefaultTypeKey.class,
+                        new ConverterSlot(2, CheckoutStateHolder.DEFAULT)));
+
+        androidx.fragment.app.r_2.v(
+                androidx.fragment.app.r_2.r(
+                        DefaultTypeKey.class,
+                        new ConverterSlot(3, CheckoutStateHolder.DEFAULT)));
+
+        androidx.fragment.app.r_2.v(
+                androidx.fragment.app.r_2.r(
+                        DefaultTypeKey.class,
+                        new ConverterSlot(4, CheckoutStateHolder.DEFAULT)));
+
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.effect.internal;
+
+public final class ServiceRegistrar7 implements ed.d_2 {
+    public static final ServiceRegistrar7 INSTANCE;
+
+    static {
+        // INSTANCE is assigned before the registrations, so it is already non-null.
+        ServiceRegistrar7 serviceregistrar7 = new ServiceRegistrar7();
+        INSTANCE = serviceregistrar7;
+        // Registers only indices 1 and 2, each with B_2.DEFAULT.
+        Class<C_2> serviceKey = C_2.class;
+        B_2 policy = B_2.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey, new z_2(1, policy)));
+        Class<C_2> serviceKey2 = C_2.class;
+        B_2 policy2 = B_2.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey2, new z_2(2, policy2)));
+    }
+
+    /**
+     * Always throws: ClassCastException for a non-null obj, NullPointerException otherwise.
+     */
+    @Override
+    public final void a(Object obj, Object obj2) {
+        if (obj == null) {
+            ed.e_2 adapterContext = (ed.e_2) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,30 @@
+package app.effect.internal;
+
+import app.encoder.EncoderContext;
+import app.encoder.ValueEncoder;
+
+public final class TripleTypeRegistrar2 implements ValueEncoder {
+    public static final TripleTypeRegistrar2 INSTANCE;
+
+    static {
+        // INSTANCE is assigned before field tags 1 to 3 are built, so it is already set if those
+        // calls reach back into this class.
+        TripleTypeRegistrar2 tripleTypeRegistrar2 = new TripleTypeRegistrar2();
+        INSTANCE = tripleTypeRegistrar2;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(FieldTag.class, new ConverterSlot(1, SignatureType.DEFAULT)));
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(FieldTag.class, new ConverterSlot(2, SignatureType.DEFAULT)));
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(FieldTag.class, new ConverterSlot(3, SignatureType.DEFAULT)));
+    }
+
+    // Always fails: a null value with a NullPointerException, any other value with a ClassCastException.
+    @Override
+    public final void handle(Object tag, Object context) {
+        // A null tag with a non-EncoderContext context fails on the cast, not with
+        // NullPointerException.
+        if (tag == null) {
+            EncoderContext encoderContext = (EncoderContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

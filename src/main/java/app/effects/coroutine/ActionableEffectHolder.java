@@ -1,0 +1,98 @@
+package app.effects.coroutine;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fenriro.sdk.core.effects.Effect;
+import com.fenriro.sdk.core.ui.widget.BorderedImageView;
+import com.fenriro.sdk.veui.ui.widget.ActionableEffectView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import app.binding.rows.MultiLayoutBinding;
+
+import app.dialog.ItemViewHolder;
+
+import app.editor.MediaPickerAdapter;
+
+import app.effect.internal.ImageLoaderExt;
+
+import selection.SelectionListener;
+
+/**
+ * Binds an Effect to an ActionableEffectView. View type 0 shows title, preview and selection
+ * listener. Any other type also shows download state.
+ */
+public final class ActionableEffectHolder extends ItemViewHolder {
+    public final MediaPickerAdapter adapter;
+    public final SelectionListener selectionListener;
+    public final int viewType;
+    public final ActionableEffectView effectView;
+
+    public ActionableEffectHolder(MediaPickerAdapter photoPickerAdapter, View itemView, SelectionListener selectionListener, int i) {
+        super(itemView);
+        this.viewType = i;
+        this.adapter = photoPickerAdapter;
+        this.selectionListener = selectionListener;
+        // Either view type requires itemView to be an ActionableEffectView, or the cast throws.
+        if (i == 1) {
+            this.effectView = (ActionableEffectView) itemView;
+        } else {
+            this.effectView = (ActionableEffectView) itemView;
+        }
+    }
+
+    @Override
+    public final void bind(Object data) {
+        switch (this.viewType) {
+            case 0:
+                Effect effect = (Effect) data;
+                ActionableEffectView actionableEffectView = this.effectView;
+                actionableEffectView.y = effect;
+                MultiLayoutBinding multiLayoutBinding = actionableEffectView.Q;
+                ((TextView) multiLayoutBinding.labelView).setText(effect.getTitle());
+                Uri previewUri = effect.getPreviewUri();
+                // With no preview URI or no image loader, the icon keeps whatever the recycled
+                // view showed before.
+                if (previewUri != null) {
+                    app.editor4.ImageLoader imageLoader = this.adapter.imageLoader;
+                    if (imageLoader != null) {
+                        ImageLoaderExt.loadImageWithCallback(imageLoader, (BorderedImageView) multiLayoutBinding.iconView, previewUri, R.drawable.ic_photo_picker_stub, null, null, 496);
+                    }
+                }
+                actionableEffectView.H = this.selectionListener;
+                return;
+            default:
+                Effect effect2 = (Effect) data;
+                ActionableEffectView actionableEffectView2 = this.effectView;
+                actionableEffectView2.y = effect2;
+                MultiLayoutBinding multiLayoutBinding2 = actionableEffectView2.Q;
+                ((TextView) multiLayoutBinding2.labelView).setText(effect2.getTitle());
+                Uri previewUri2 = effect2.getPreviewUri();
+                if (previewUri2 != null) {
+                    app.editor4.ImageLoader imageLoader2 = this.adapter.imageLoader;
+                    if (imageLoader2 != null) {
+                        ImageLoaderExt.loadImageWithCallback(imageLoader2, (BorderedImageView) multiLayoutBinding2.iconView, previewUri2, R.drawable.ic_photo_picker_stub, null, null, 496);
+                    }
+                }
+                actionableEffectView2.H = this.selectionListener;
+
+                // Local effects hide both indicators. For remote ones, exactly one shows: the
+                // progress indicator while downloading, the extra image otherwise.
+                if (effect2.isLocal()) {
+                    ((ImageView) multiLayoutBinding2.extraView).setVisibility(View.GONE);
+                    ((CircularProgressIndicator) multiLayoutBinding2.secondaryView).setVisibility(View.GONE);
+                } else {
+                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) multiLayoutBinding2.secondaryView;
+                    ImageView imageView = (ImageView) multiLayoutBinding2.extraView;
+                    circularProgressIndicator.setVisibility(effect2.isDownloading() ? View.VISIBLE : View.GONE);
+                    if (effect2.isDownloading()) {
+                        imageView.setVisibility(View.GONE);
+                    } else {
+                        imageView.setVisibility(View.VISIBLE);
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.effects.remote
+
+import com.fenriro.sdk.arcloud.data.source.model.RemoteEffectsResponse
+import okhttp3.ResponseBody
+import retrofit2.http.GET
+import retrofit2.http.Streaming
+import retrofit2.http.Url
+
+interface RemoteEffectsApi {
+    @GET
+    suspend fun fetchEffects(@Url url: String): RemoteEffectsResponse
+
+    /**
+     * Streaming leaves the body unbuffered, so the caller reads and closes it.
+     */
+    @GET
+    @Streaming
+    suspend fun fetchRawEffects(@Url url: String): ResponseBody
+}

@@ -1,0 +1,59 @@
+package app.export;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.lifecycle.O_2;
+
+import analytics.AnalyticsEventMapper;
+import app.camera.config2.CacheHolder;
+import coroutines.AnimationJob;
+import coroutines.CoroutineUtils;
+import app.export2.ExportDependencies;
+import coroutines.internal.CoroutineScopeHolder;
+
+/**
+ * Holds the export collaborators and the observable preview state for one export screen.
+ */
+public final class ExportViewModel {
+
+    public AnimationJob scope;
+
+    public final ExportDependencies exportParams;
+
+    public final TouchBlocker exporter;
+
+    public final Uri sourceUri;
+
+    public final GenerateTrackTask config;
+
+    public final ActivityCountingObserver launcher;
+
+    public final AnalyticsEventMapper previewProvider;
+
+    public final O_2 previewState;
+
+    public final CoroutineScopeHolder coroutineScope;
+
+    public final Bundle extras;
+
+    public ExportViewModel(ExportDependencies exportParams, TouchBlocker exporter, Uri sourceUri,
+                           GenerateTrackTask config, SizeCalculator sizeCalculator,
+                           ActivityCountingObserver launcher, AnalyticsEventMapper previewProvider
+    ) {
+        super();
+        this.exportParams = exportParams;
+        this.exporter = exporter;
+        this.sourceUri = sourceUri;
+        this.config = config;
+        this.launcher = launcher;
+        this.previewProvider = previewProvider;
+        // The preview state starts as ExportIdle until a load posts progress or an error.
+        this.previewState = new O_2(ExportIdle.INSTANCE);
+        // Runs on the shared cache dispatcher, so CacheHolder.cache must be set before
+        // construction.
+        this.coroutineScope = CoroutineUtils.createScope(CacheHolder.cache.dispatcher);
+        // Extras always start empty.
+        this.extras = new Bundle();
+    }
+}

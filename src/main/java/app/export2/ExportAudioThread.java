@@ -1,0 +1,187 @@
+package app.export2;
+
+import app.captions.MultiActionTask;
+import app.concurrent.WorkerThread;
+import app.media.AudioFrameMessage;
+import app.media.AudioTrackDecoder;
+import app.media6.AudioChunk;
+import app.livestream.tasks.ActionRunner;
+
+import Fl.p_2;
+
+import android.content.Context;
+
+import media.encoder.AudioEncoder;
+import media.encoder.EncoderInput;
+import media.encoder.EncoderSource;
+import media.encoder.RecordingMuxer;
+
+import com.fenriro.sdk.ve.media.SingleAudioFormatter;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Queue;
+
+/**
+ * Runs the audio export: starts one worker thread per entry of mixer.f, drains mixer.d into
+ * mixer.c.a until all workers stop, then releases buffers and chunks, stops the encoder and tells
+ * the muxer.
+ */
+public final class ExportAudioThread extends Thread implements EncoderSource {
+    public final El.q_2 formatterLazy;
+    public final AudioEncoder encoder;
+    public final RecordingMuxer muxer;
+    public final LinkedHashMap trackBuffers;
+
+    public ExportAudioThread(Context context, ArrayList exportFileDescriptors, AudioEncoder encoder, RecordingMuxer muxer, LinkedHashMap trackBuffers) {
+        super("ExportAudioThread");
+
+        this.encoder = encoder;
+        this.muxer = muxer;
+        this.trackBuffers = trackBuffers;
+        this.formatterLazy = G4_2.g(
+                new MultiActionTask(context, exportFileDescriptors, this, 6));
+    }
+
+    @Override
+    public void cancel() {
+        // cancel and run both call formatterLazy.getValue(); the flag set here reaches run only if
+        // both calls get the same object.
+        com.fenriro.sdk.ve.media.h_2 mixer = (com.fenriro.sdk.ve.media.h_2) formatterLazy.getValue();
+        // run reads this after draining to choose between mixer.c.d() and dropping the queued
+        // chunks.
+        mixer.i = true;
+
+        Collection<AudioTrackDecoder> decoders = (Collection<AudioTrackDecoder>) mixer.g.values();
+        for (AudioTrackDecoder decoder : decoders) {
+            decoder.cancel();
+        }
+    }
+
+    @Override
+    public EncoderInput getInput() {
+        return null;
+    }
+
+    @Override
+    public void run() {
+        com.fenriro.sdk.ve.media.h_2 mixer = (com.fenriro.sdk.ve.media.h_2) formatterLazy.getValue();
+
+        List decoderThreads = mixer.f;
+        ArrayList threads = new ArrayList(p_2.e(decoderThreads, 10));
+        for (Object decoderGroup : decoderThreads) {
+            ActionRunner decoderTask = new ActionRunner((List)decoderGroup, mixer, 4);
+            WorkerThread threadStart = new WorkerThread(decoderTask);
+            threadStart.start();
+            threads.add(threadStart);
+        }
+
+        // Drain mixed frames until every decoder thread has stopped.
+        Queue outputQueue = mixer.d;
+        // Polls without sleeping: an empty queue while any worker is alive spins again. The loop
+        // ends only on an empty queue with every worker dead, or with no workers at all.
+        while (true) {
+            AudioFrameMessage frame = (AudioFrameMessage) outputQueue.poll();
+            if (frame == null) {
+                if (!threads.isEmpty()) {
+                    boolean allDead = true;
+                    for (Object threadObj : threads) {
+                        Thread thread = (Thread) threadObj;
+                        if (thread.isAlive()) {
+                            allDead = false;
+                            break;
+                        }
+                    }
+                    if (!allDead) continue;
+                }
+                break;
+            }
+
+            mixer.c.a(frame.chunk, frame.position);
+        }
+
+        // On normal completion mixer.c.d() runs; after cancel every queued chunk is released and
+        // dropped instead.
+        if (!mixer.i) {
+            mixer.c.d();
+        } else {
+            Collection formatterArrays = mixer.c.d.values();
+            for (Object listObj : formatterArrays) {
+                LinkedList list = (LinkedList) listObj;
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    Object element = it.next();
+                    AudioChunk chunk = (AudioChunk) element;
+                    chunk.release();
+                }
+                list.clear();
+            }
+        }
+
+        Collection decoders = mixer.g.values();
+        for (Object decoderObj : decoders) {
+            AudioTrackDecoder decoder = (AudioTrackDecoder) decoderObj;
+            decoder.finished = true;
+            
+            for (Object bufferObj : (List)decoder.buffers) {
+                com.fenriro.sdk.ve.media.f_2 buffer = (com.fenriro.sdk.ve.media.f_2) bufferObj;
+                buffer.clear();
+            }
+        }
+
+        Collection formatterStates = mixer.b.values();
+        for (Object stateObj : formatterStates) {
+            com.fenriro.sdk.ve.media.g_2 state = (com.fenriro.sdk.ve.media.g_2) stateObj;
+
+            // Each chunk is released before its list is cleared; clearing alone would drop the
+            // references without releasing them.
+            List unprocessedChunks = state.g;
+            Iterator chunkIt = unprocessedChunks.iterator();
+            while (chunkIt.hasNext()) {
+                Object chunkObj = chunkIt.next();
+                AudioChunk chunk = (AudioChunk) chunkObj;
+                chunk.release();
+            }
+            unprocessedChunks.clear();
+            
+            List processedChunks = state.h;
+            Iterator procIt = processedChunks.iterator();
+            while (procIt.hasNext()) {
+                Object chunkObj = procIt.next();
+                AudioChunk chunk = (AudioChunk) chunkObj;
+                chunk.release();
+            }
+            processedChunks.clear();
+
+            ArrayList audioUnits = state.c;
+
+            Iterator unitIt = audioUnits.iterator();
+            while (unitIt.hasNext()) {
+                Object unitObj = unitIt.next();
+                com.fenriro.sdk.ve.media.q_2 unit = (com.fenriro.sdk.ve.media.q_2) unitObj;
+                unit.c.c();
+            }
+            audioUnits.clear();
+
+            ArrayList reusableFormatters = state.d;
+
+            Iterator formatterIt = reusableFormatters.iterator();
+            while (formatterIt.hasNext()) {
+                Object formatterObj = formatterIt.next();
+                SingleAudioFormatter formatter = (SingleAudioFormatter) formatterObj;
+                formatter.c();
+            }
+            reusableFormatters.clear();
+        }
+
+        // Runs only after the worker threads have stopped and every chunk and formatter is
+        // released; the muxer is told last.
+        this.encoder.stop();
+        this.muxer.onAudioEncodingFinished();
+    }
+}

@@ -1,0 +1,55 @@
+package app.form;
+
+/**
+ * Every index runs the same two steps, so the index only tags the instance.
+ */
+public final class ClearAndRunAction implements Tl.a_2 {
+    public final int index;
+    public final b1.j_2 state;
+    public final Tl.a_2 callback;
+
+    public ClearAndRunAction(b1.j_2 clearableState, Tl.a_2 function0, int n) {
+        this.index = n;
+        this.state = clearableState;
+        this.callback = function0;
+    }
+
+    @Override
+    public final Object d() {
+        switch (this.index) {
+            case 0:
+                {
+                    // b1.j_2.a always runs on the state before the callback. Reversing them would
+                    // let the callback see the state from before that call.
+                    b1.j_2.a(this.state);
+                    this.callback.d();
+                    break;
+                }
+            case 1:
+                {
+                    b1.j_2.a(this.state);
+                    this.callback.d();
+                    break;
+                }
+            case 2:
+                {
+                    b1.j_2.a(this.state);
+                    this.callback.d();
+                    break;
+                }
+            case 3:
+                {
+                    b1.j_2.a(this.state);
+                    this.callback.d();
+                    break;
+                }
+            default:
+                {
+                    b1.j_2.a(this.state);
+                    this.callback.d();
+                    break;
+                }
+        }
+        return El.C_2.a;
+    }
+}

@@ -1,0 +1,160 @@
+package app.form;
+
+import E1.O_2;
+
+import G0.D2_2;
+import G0.E2;
+import G0.F2_2;
+
+import androidx.compose.runtime.Composer;
+
+import app.core2.FormButton;
+import app.theme.ThemeColors;
+import app.theme.ThemeDefaults;
+import app.theme.ThemeInsets;
+
+import v0.T_2;
+import v0.U_2;
+
+/**
+ * Index 0 renders the column body. Any other index renders the padded outer content, which builds
+ * an index-0 instance as the column's body.
+ */
+public final class FormContent implements Tl.o_2 {
+    public final int index;
+    public final String title;
+    public final S0.b_2 leadingIcon;
+    public final S0.b_2 trailingIcon;
+    public final String hint;
+    public final boolean enabled;
+    public final b1.j_2 state;
+    public final Tl.a_2 onClick;
+
+    public FormContent(String string, S0.b_2 composableContent, S0.b_2 composableContent2, String string2, boolean z, b1.j_2 clearableState, Tl.a_2 function0, int n) {
+        this.index = n;
+        this.title = string;
+        this.leadingIcon = composableContent;
+        this.trailingIcon = composableContent2;
+        this.hint = string2;
+        this.enabled = z;
+        this.state = clearableState;
+        this.onClick = function0;
+    }
+
+    @Override
+    public final Object f(Object object, Object object2, Object object3) {
+        int index = this.index;
+        El.C_2 unit = El.C_2.a;
+        switch (index) {
+            case 0:
+                {
+                    v0.w_2 columnScope = (v0.w_2) object;
+                    Composer composer = (Composer) object2;
+                    int changed = ((Number) object3).intValue();
+                    Ul.l.f(columnScope, "$this$ScrollableColumn");
+                    // Skipping needs both the changed-flag check and the composer's permission;
+                    // otherwise the whole column is emitted again.
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        ThemeColors colors = ThemeDefaults.colors;
+                        U_2 padding = ThemeInsets.contentPadding();
+                        W0.l modifier = W0.l.a;
+                        W0.o_2 columnModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.a_2.i(modifier,
+                                padding), 0.0F, ThemeDefaults.spacing.top, 0.0F, 0.0F, 13);
+                        v0.v_2 measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, composer, 0);
+                        int compoundKeyHash = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.u_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                        W0.o_2 materializedModifier = W0.a_2.c(columnModifier, composer);
+                        v1.k_2.i0.getClass();
+                        v1.i_2 nodeConstructor = v1.j_2.b;
+                        // A node can only be emitted under an applier. Without one, d_2.G() runs
+                        // and execution stops with a throw.
+                        if (composer.getApplier() == null) {
+                            androidx.compose.runtime.d_2.G();
+                            throw null;
+                        }
+                        // On first composition a node is created from nodeConstructor; on
+                        // recomposition the existing node is reused.
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        androidx.compose.runtime.d_2.S(v1.j_2.f, composer, measurePolicy);
+                        androidx.compose.runtime.d_2.S(v1.j_2.e, composer, currentCompositionLocalMap);
+                        v1.h_2 setCompositeKeyHash = v1.j_2.g;
+                        // The key hash is written only when inserting or when it differs from the
+                        // remembered value, so it is not rewritten on every recomposition.
+                        if (composer.getInserting() || !Ul.l.a(composer.rememberedValue(), compoundKeyHash)) {
+                            ia.d_2.z(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+                        }
+                        androidx.compose.runtime.d_2.S(v1.j_2.d, composer, materializedModifier);
+                        O_2 textStyle = ((E2) composer.consume(F2_2.b)).d;
+                        W0.o_2 titleModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0F, 0.0F, 0.0F, 8, 7);
+                        D2_2.b(this.title, titleModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48,
+                                0, 65532);
+                        Integer leadingChanged = 6;
+                        S0.b_2 leadingIcon = this.leadingIcon;
+                        v0.w_2 columnScopeInstance = v0.w_2.a;
+                        leadingIcon.f(columnScopeInstance, composer, leadingChanged);
+                        Integer trailingChanged = 6;
+                        this.trailingIcon.f(columnScopeInstance, composer, trailingChanged);
+                        W0.o_2 buttonModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, 16, 1);
+                        // This group key must stay fixed so the remembered click action is found
+                        // again on recomposition.
+                        composer.startReplaceGroup(1192575279);
+                        b1.j_2 state = this.state;
+                        boolean changedInstance = composer.changedInstance(state);
+                        Tl.a_2 onClick = this.onClick;
+                        // The bitwise | makes both change checks always run. Each one records its
+                        // value in the slot table, so short-circuiting would shift later slots.
+                        boolean invalid = changedInstance | composer.changed(onClick);
+                        Object remembered = composer.rememberedValue();
+                        // Reuse the remembered click action unless its inputs changed
+                        remember: {
+                            if (!invalid) {
+                                Composer.Companion.getClass();
+                                if (remembered != androidx.compose.runtime.o_2.b) {
+                                    break remember;
+                                }
+                            }
+                            // A new action is built only when state or onClick changed, or when
+                            // the slot holds the o_2.b marker.
+                            remembered = new ClearAndRunAction(state, onClick, 1);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        Tl.a_2 clickAction = (Tl.a_2) remembered;
+                        composer.endReplaceGroup();
+                        FormButton.FormButton(this.hint, this.enabled, clickAction, buttonModifier, false, false, composer, 3072, 48);
+                        // Closes the node opened by startReusableNode; the two must stay paired.
+                        composer.endNode();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    T_2 padding = (T_2) object;
+                    Composer composer = (Composer) object2;
+                    int changed = ((Number) object3).intValue();
+                    Ul.l.f(padding, "it");
+                    // Example: changed = 16, with padding unchanged, becomes 16 | 2 = 18, and 18 &
+                    // 0x13 = 18, so the content may skip. A padding change adds 4 instead and
+                    // forces recomposition.
+                    if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18
+                            && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        W0.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.i(W0.l.a, padding);
+                        Tl.a_2 onClick = this.onClick;
+                        // The column body is an index-0 copy of this instance under key
+                        // -490554768.
+                        PatFetchContinuation.ScrollableColumn(paddedModifier, null, S0.g_2.b(-490554768, new FormContent(this.title, this.leadingIcon, this.trailingIcon, this.hint, this.enabled, this.state, onClick, 0), composer), composer,
+                                384);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

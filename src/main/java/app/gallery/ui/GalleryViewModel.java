@@ -1,0 +1,199 @@
+package app.gallery.ui;
+
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.lifecycle.O_2;
+
+import ai.clipping.TrackListHolder;
+import app.core3.EffectRequestType;
+import app.dialog.BaseViewModel;
+import license.LicenseHelper;
+import licensing.AiClippingLicense;
+import app.media2.GalleryResource;
+import app.media2.UriRouter;
+import app.gallery.preview.PreviewFlag;
+import gallery.resource.VideoGalleryResource;
+import gallery.MediaSource;
+import gallery.PermissionChecker;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class GalleryViewModel extends BaseViewModel {
+    public final ArrayList allResources;
+    public final AiClippingLicense prireNixLicense;
+    public final MediaSource galleryConfig;
+    public final O_2 hasMoreLive;
+    public int limit;
+    public EffectRequestType mode;
+    public final O_2 mutableResources;
+    public final ArrayList pendingResources;
+    public final ArrayList processing;
+    public final LinkedHashMap selectedByKey;
+    public final O_2 resources;
+    public final PreviewFlag resourceLoader;
+    public final UriRouter resourceRepository;
+    public final O_2 resourcesState;
+    public final O_2 scrollState;
+    public final PermissionChecker settings;
+    public final TrackListHolder selectionStore;
+    public final O_2 selectedResourcesLiveData;
+    public final List supportedModes;
+
+    public GalleryViewModel(MediaSource mediaSource, PreviewFlag previewFlag, UriRouter uriRouter, TrackListHolder trackListHolder, AiClippingLicense prireNixLicense, PermissionChecker permissionChecker) {
+        this.galleryConfig = mediaSource;
+        this.resourceLoader = previewFlag;
+        this.resourceRepository = uriRouter;
+        this.selectionStore = trackListHolder;
+        this.prireNixLicense = prireNixLicense;
+        this.settings = permissionChecker;
+        O_2 mutableLiveData = new O_2(Fl.w_2.a);
+        this.resourcesState = mutableLiveData;
+        O_2 mutableLiveData2 = new O_2();
+        this.mutableResources = mutableLiveData2;
+        this.resources = mutableLiveData2;
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        this.selectedByKey = linkedHashMap;
+        this.allResources = new ArrayList();
+        this.selectedResourcesLiveData = new O_2();
+        this.hasMoreLive = new O_2();
+        this.scrollState = new O_2();
+        // Starts at Integer.MAX_VALUE until something assigns a smaller limit.
+        this.limit = Integer.MAX_VALUE;
+        this.processing = new ArrayList();
+        this.mode = EffectRequestType.NORMAL;
+        this.pendingResources = new ArrayList();
+        // isPrireNixAvailable returns false for any mode not in this list.
+        this.supportedModes = Fl.p_2.k((Object[]) new EffectRequestType[]{EffectRequestType.AI_CLIPPING, EffectRequestType.NORMAL});
+    }
+
+    /**
+     * The position goes into the URI, so i = 3 gives "template_placeholder_3".
+     */
+    public static VideoGalleryResource createPlaceholder(long j, int i) {
+        Uri parse = Uri.parse("template_placeholder_" + i);
+        Ul.l.e(parse, "parse(...)");
+        return new VideoGalleryResource(j, 1.0f, parse, "", 0, 0, "", false, 1685376);
+    }
+
+    /**
+     * Only a VideoGalleryResource can count. It needs a null mediaInfo and a null or empty mime
+     * type.
+     */
+    public static boolean isEmptyPlaceholder(GalleryResource galleryResource) {
+        if (galleryResource instanceof VideoGalleryResource) {
+            VideoGalleryResource videoGalleryResource = (VideoGalleryResource) galleryResource;
+            if (videoGalleryResource.mediaInfo == null) {
+                String str = videoGalleryResource.mimeType;
+                if (str == null || str.length() == 0) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Indexes are 1-based, so the first resource gets 1 and the third gets 3.
+     */
+    public static ArrayList wrapSelected(ArrayList arrayList) {
+        ArrayList arrayList2 = new ArrayList(Fl.p_2.e(arrayList, 10));
+        Iterator it = arrayList.iterator();
+        int i = 0;
+        while (it.hasNext()) {
+            Object next = it.next();
+            int i2 = i + 1;
+            // i goes negative only if the count overflows int. This branch never returns normally.
+            if (i < 0) {
+                Fl.p_2.p();
+                throw null;
+            }
+            arrayList2.add(new SelectedGalleryResource((GalleryResource) next, i2));
+            i = i2;
+        }
+        return arrayList2;
+    }
+
+    /**
+     * Drops placeholders and returns the source URIs of the rest, in list order.
+     */
+    public final ArrayList getSelectedUris() {
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : this.allResources) {
+            if (!isEmptyPlaceholder((GalleryResource) obj)) {
+                arrayList.add(obj);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList(Fl.p_2.e(arrayList, 10));
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            arrayList2.add(((GalleryResource) it.next()).getSourceUri());
+        }
+        return arrayList2;
+    }
+
+    /**
+     * Publishes every resource, placeholders included, so the indexes count placeholders too.
+     */
+    public final void publishSelection() {
+        ArrayList wrapSelected = wrapSelected(this.allResources);
+        this.selectedResourcesLiveData.l(wrapSelected);
+    }
+
+    /**
+     * A placeholder's duration wins over the list ends. z picks which end is read when no
+     * placeholder exists.
+     */
+    public final void updateScrollState(int i, boolean z) {
+        long duration;
+        ArrayList arrayList = this.allResources;
+        Iterator it = arrayList.iterator();
+        Long placeholderDuration = null;
+        while (it.hasNext()) {
+            GalleryResource galleryResource = (GalleryResource) it.next();
+            if (isEmptyPlaceholder(galleryResource)) {
+                placeholderDuration = galleryResource.getDuration();
+                break;
+            }
+        }
+        // Uses the first placeholder in list order. Any later ones are ignored.
+        if (placeholderDuration != null) {
+            duration = placeholderDuration;
+        } else if (z) {
+            GalleryResource galleryResource2 = (GalleryResource) Fl.o_2.S(arrayList);
+            // -1 marks that no resource was found at the chosen end.
+            duration = galleryResource2 != null ? galleryResource2.getDuration() : -1L;
+        } else {
+            GalleryResource galleryResource3 = (GalleryResource) Fl.o_2.J(arrayList);
+            duration = galleryResource3 != null ? galleryResource3.getDuration() : -1L;
+        }
+        TemplateScrollState templateScrollState = new TemplateScrollState(duration, i);
+        this.scrollState.i(templateScrollState);
+    }
+
+    /**
+     * All three must hold: the current mode is supported, the license has prireNix, and the
+     * license is configured. Each failure logs its own reason.
+     */
+    public final boolean isPrireNixAvailable() {
+        if (this.supportedModes.contains(this.mode)) {
+            AiClippingLicense prireNixLicense = this.prireNixLicense;
+            // Calling getClass on a null license throws NullPointerException before any license
+            // check.
+            prireNixLicense.getClass();
+            if (LicenseHelper.getLicense().prireNix) {
+                boolean z = prireNixLicense.configured;
+                if (z) {
+                    return true;
+                }
+                Log.w("GalleryPrireNix", "AI Clipping is not supported: configurations are not set. Please specify music provider", null);
+            } else {
+                Log.d("GalleryPrireNix", "AI Clipping is not supported: missing in the license!");
+            }
+        }
+        return false;
+    }
+}

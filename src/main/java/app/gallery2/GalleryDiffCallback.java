@@ -1,0 +1,130 @@
+package app.gallery2;
+
+import Fl.p_2;
+
+import Ul.l;
+
+import app.captionitems.ItemData;
+import app.captionitems.ItemKey;
+import app.dialog.ActionItem;
+import app.media2.ColorItemValue;
+
+import com.fenriro.sdk.core.effects.CheckableArEffect;
+
+import java.util.List;
+
+import t4.b_2;
+
+public final class GalleryDiffCallback extends b_2 {
+
+    /**
+     * Selects the item type every method casts to; items of another type throw ClassCastException.
+     */
+    public final int kind;
+
+    public GalleryDiffCallback(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Compares whole items with equals.
+     */
+    @Override
+    public final boolean a(Object oldItem, Object newItem) {
+        switch (this.kind) {
+            case 0:
+                return ((ColorItemValue) oldItem).equals((ColorItemValue) newItem);
+            case 1:
+                ItemKey oldItemKey = (ItemKey) oldItem;
+                ItemKey newItemKey = (ItemKey) newItem;
+                return oldItemKey.equals(newItemKey);
+            case 2:
+                return ((ColorItemValue) oldItem).equals((ColorItemValue) newItem);
+            case 3:
+                return ((ColorItemValue) oldItem).equals((ColorItemValue) newItem);
+            case 4:
+                ActionItem actionItemOld = (ActionItem) oldItem;
+                ActionItem actionItemNew = (ActionItem) newItem;
+                return actionItemOld.equals(actionItemNew);
+            default:
+                return ((CheckableArEffect) oldItem).equals((CheckableArEffect) newItem);
+        }
+    }
+
+    /**
+     * Compares only identity fields: the key id, the item data, the title resource, or an effect's
+     * name plus id.
+     */
+    @Override
+    public final boolean b(Object oldItem, Object newItem) {
+        switch (this.kind) {
+            case 0: {
+                ColorItemValue oldValue = (ColorItemValue) oldItem;
+                ColorItemValue newValue = (ColorItemValue) newItem;
+                return ((ItemData) oldValue.itemData).key.id.equals(((ItemData) newValue.itemData).key.id);
+            }
+            case 1:
+                ItemKey oldItemKey = (ItemKey) oldItem;
+                ItemKey newItemKey = (ItemKey) newItem;
+                return oldItemKey.id == newItemKey.id;
+            case 2:
+                ColorItemValue oldColor = (ColorItemValue) oldItem;
+                ColorItemValue newColor = (ColorItemValue) newItem;
+                return l.a(oldColor.itemData, newColor.itemData);
+            case 3:
+                return l.a(((ColorItemValue) oldItem).itemData, ((ColorItemValue) newItem).itemData);
+            case 4:
+                ActionItem actionItemOld = (ActionItem) oldItem;
+                ActionItem actionItemNew = (ActionItem) newItem;
+                return actionItemOld.getTitleRes() == actionItemNew.getTitleRes();
+            default:
+                // Both name and id must match; the same name with a different id counts as a
+                // different item.
+                return l.a(((CheckableArEffect) oldItem).getArEffect().getName(), ((CheckableArEffect) newItem).getArEffect().getName()) && ((CheckableArEffect) oldItem).getArEffect().getId() == ((CheckableArEffect) newItem).getArEffect().getId();
+        }
+    }
+
+/**
+ * Returns null when the compared field (value, selected or enabled) is unchanged, otherwise TRUE;
+ * kind 0 instead always returns two Booleans.
+ */
+@Override
+  public Object f(Object itemOld, Object itemNew) {
+    switch (this.kind) {
+      case 0: {
+        ColorItemValue oldValue = (ColorItemValue) itemOld;
+        ColorItemValue newValue = (ColorItemValue) itemNew;
+        List list;
+        // Index 0 is TRUE only when selection changed and index 1 is always FALSE, e.g. selected
+        // false to true gives [TRUE, FALSE].
+        if (oldValue.selected != newValue.selected) {
+          list = p_2.k(new Boolean[]{Boolean.TRUE, Boolean.FALSE});
+        } else {
+          boolean checked = ((ItemData) oldValue.itemData).checked;
+          Boolean[] payload = new Boolean[2];
+          payload[1] = payload[0] = Boolean.FALSE;
+          list = p_2.k(payload);
+        }
+        return list;
+      }
+      case 1:
+        ItemKey oldItemKey = (ItemKey) itemOld;
+        ItemKey newItemKey = (ItemKey) itemNew;
+        return oldItemKey.value == newItemKey.value ? null : true;
+      case 2:
+        ColorItemValue oc = (ColorItemValue) itemOld;
+        ColorItemValue nc = (ColorItemValue) itemNew;
+        return oc.selected == nc.selected ? null : true;
+      case 3:
+        ColorItemValue oc2 = (ColorItemValue) itemOld;
+        return oc2.selected == ((ColorItemValue) itemNew).selected ? null : true;
+      case 4:
+        ActionItem actionOld = (ActionItem) itemOld;
+        ActionItem actionNew = (ActionItem) itemNew;
+        return actionOld.isEnabled() == actionNew.isEnabled() ? null : true;
+      default:
+        // Other kinds fall back to the base behavior.
+        return super.f(itemOld, itemNew);
+    }
+  }
+}

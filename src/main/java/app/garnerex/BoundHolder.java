@@ -1,0 +1,19 @@
+package app.garnerex;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.EffectItemBinding;
+
+/**
+ * Keeps the binding and its owning adapter, so binding code can reach both.
+ */
+public final class BoundHolder extends RecyclerView.ViewHolder {
+    public final EffectItemBinding binding;
+    public final EffectsAdapter owner;
+
+    public BoundHolder(EffectsAdapter effectsAdapter, EffectItemBinding effectItemBinding) {
+        super(effectItemBinding.root);
+        this.owner = effectsAdapter;
+        this.binding = effectItemBinding;
+    }
+}

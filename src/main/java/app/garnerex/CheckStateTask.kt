@@ -1,0 +1,28 @@
+package app.garnerex
+
+import app.common.view.GarneRexState
+import app.common.view.GenerationInProgress
+import app.flow.CommandTimeout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.withContext
+
+internal class CheckStateTask(private val any:GarneRexViewModel,private val kind:Int,) {
+    suspend operator fun invoke() {
+        if (kind == 0) {
+            with(any) {
+                // collect suspends while the flow is active, so kind 0 does not return until
+                // commands completes.
+                commands.debounce(CommandTimeout(7)).collect(CommandCollector(this, 0))
+            }
+        } else {
+            with(any) {
+                withContext(Dispatchers.IO) { BackgroundTask(2, 0, null).invoke() }
+                // True only if the current generation is an in-progress retry; a null state or
+                // other generation gives false.
+                val retrying = (loadingStatus.value as GarneRexState?)?.generation?.let { it is GenerationInProgress && it.isRetry } == true
+                events.tryEmit(LoadingStatusState(GenerationInProgress(retrying)))
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.garnerex
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
+
+import kotlinx.coroutines.launch
+
+import app.garnerex.databinding.FragmentGarneRexV2CategoriesBinding
+import app.common.FragmentLambda
+import app.captions.ObserverAdapter
+import app.dispatch2.DispatchingLambda
+import app.image.ImageLoaderSource
+import app.tracks.AudioContentCategory
+import app.tracks.LibraryCategory
+import app.ui.ItemClickLambda
+
+/**
+ * Two-column grid. Without a category argument it lists the library type's playlists or artists.
+ * With one, it lists that category's content.
+ */
+class GarneRexCategoriesFragment : Fragment(2131558476) {
+
+    val binding: FragmentGarneRexV2CategoriesBinding by x5.b(this, FragmentGarneRexV2CategoriesBinding::bind)
+    private val viewModelLazy: Any = G4_2.f(
+        LazyThreadSafetyMode.NONE,
+        GarneRexInjectLambda(this, FragmentLambda(this, 28), 1)
+    )
+    private val imageLoaderLazy: Any = G4_2.f(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        GarneRexInjectLambda(this, CategoriesFragmentLambda(this, 0), 2)
+    )
+    private val selectedCategoryLazy: Any = G4_2.f(LazyThreadSafetyMode.NONE, CategoriesFragmentLambda(this, 1))
+    private val categoryTypeLazy: Any = G4_2.f(LazyThreadSafetyMode.NONE, CategoriesFragmentLambda(this, 2))
+
+    fun getViewModel(): GarneRexViewModel {
+        return (viewModelLazy as Lazy<*>).value as GarneRexViewModel
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        Log.d("ABV2", "Categories: onViewCreated")
+
+        // No selected category means top-level mode, keyed by the category type.
+        if ((selectedCategoryLazy as Lazy<*>).value as AudioContentCategory? == null) {
+            val categoryType = (categoryTypeLazy as Lazy<*>).value as LibraryCategory?
+            Log.d("ABV2", "Categories: init with type = $categoryType")
+
+            val imageLoader = (imageLoaderLazy as Lazy<*>).value as ImageLoaderSource
+            val adapter = EffectsAdapter(imageLoader, ItemClickLambda(this, 25))
+
+            binding.recyclerView.apply {
+                this.adapter = adapter
+                layoutManager = GridLayoutManager(requireContext(), 2)
+                val dimensionPixelSize = resources.getDimensionPixelSize(2131166187)
+                addItemDecoration(SpacingDecoration(dimensionPixelSize, 0))
+            }
+
+            val viewModel = getViewModel()
+            // Only PLAYLIST and ARTIST start a load. Any other type, or null, loads nothing here.
+            when (categoryType) {
+                // The load runs in viewModelScope, so it can outlive this view. It is kept in
+                // loadJob.
+                LibraryCategory.PLAYLIST -> viewModel.loadJob = viewModel.viewModelScope.launch { viewModel.loadPlaylists() }
+                LibraryCategory.ARTIST -> viewModel.loadJob = viewModel.viewModelScope.launch { viewModel.loadArtists() }
+                else -> {}
+            }
+
+            // Both modes fill the same categories LiveData and differ only in the adapter that
+            // renders it.
+            getViewModel().categories.observe(viewLifecycleOwner, ObserverAdapter(13, DispatchingLambda(adapter, this, 13)))
+            return
+        }
+
+        Log.d("ABV2", "Categories: init with category = ${(selectedCategoryLazy as Lazy<*>).value as AudioContentCategory?}")
+
+        val category = (selectedCategoryLazy as Lazy<*>).value as AudioContentCategory? ?: return
+        val adapter = MultiTypeAdapter(DispatchingLambda(this, category, 11))
+
+        binding.recyclerView.apply {
+            this.adapter = adapter
+            layoutManager = GridLayoutManager(requireContext(), 2)
+            val dimensionPixelSize = resources.getDimensionPixelSize(2131166181)
+            val dimensionPixelSize2 = resources.getDimensionPixelSize(2131166180)
+            this.addItemDecoration(GridSpacingDecoration(dimensionPixelSize, dimensionPixelSize2))
+        }
+
+        val viewModel = getViewModel()
+        val categoryId = category.id
+        // The load replaces loadJob with a job for this category's content.
+        viewModel.loadJob = viewModel.viewModelScope.launch { viewModel.loadCategoryContent(categoryId) }
+
+        getViewModel().categories.observe(viewLifecycleOwner, ObserverAdapter(13, DispatchingLambda(adapter, this, 12)))
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.garnerex;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import intrinsics.Intrinsics;
+import recycler.ItemDecoration;
+import recycler.RecyclerState;
+
+/**
+ * Applies alternating horizontal spacing. For example, with primary 16 and secondary 8, an even
+ * RecyclerView.L value gives left 16 and right 8, and an odd one gives left 8 and right 16.
+ */
+public final class GridSpacingDecoration extends ItemDecoration {
+    public final int primarySpacing;
+    public final int secondarySpacing;
+
+    public GridSpacingDecoration(final int primarySpacing, final int secondarySpacing) {
+        this.primarySpacing = primarySpacing;
+        this.secondarySpacing = secondarySpacing;
+    }
+
+    @Override
+    public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerState state) {
+        Intrinsics.checkNotNullParameter((Object)rect, "outRect");
+        Intrinsics.checkNotNullParameter((Object)view, "view");
+        Intrinsics.checkNotNullParameter((Object)state, "state");
+        super.getItemOffsets(rect, view, recyclerView, state);
+        if (RecyclerView.L(view) % 2 == 0) {
+            rect.left = this.primarySpacing;
+            rect.right = this.secondarySpacing;
+            return;
+        }
+        rect.left = this.secondarySpacing;
+        rect.right = this.primarySpacing;
+    }
+}

@@ -1,0 +1,36 @@
+package app.garnerex
+
+import app.tracks.ErrorResult
+import app.tracks.SuccessResult
+import com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class LoadPageTask(
+    val viewModel: GarneRexViewModel2,
+    private val id: String,
+    val kind:Int
+)
+    {
+        // Kind 1 hands the search result back to the caller.
+        suspend operator fun invoke(): Any? {
+            return when (kind) {
+                0 -> {
+                    // withContext returns to the caller's context, so the LiveData write below
+                    // happens there rather than on IO.
+                    val result = withContext(Dispatchers.IO) {
+                        viewModel.sharedState.searchSongs(id)
+                    }
+
+                    if (result is SuccessResult) {
+                        viewModel.favouritesLiveData.value = j0_2.a(result.items)
+                    } else {
+                        viewModel.handleLoadingError(result as? ErrorResult)
+                    }
+                    Unit
+                }
+                else -> {viewModel.sharedState.searchSongs(id)}
+
+            }
+        }
+}

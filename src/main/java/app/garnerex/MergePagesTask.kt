@@ -1,0 +1,43 @@
+package app.garnerex
+
+import androidx.lifecycle.viewModelScope
+import app.captions2.GenerateTrackAction
+import app.tracks.AudioContentCategory
+import app.tracks.ErrorResult
+import app.tracks.SuccessResult
+import com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+internal class MergePagesTask(
+    private val viewModel: GarneRexViewModel2,
+    private val request: AudioContentCategory,
+    private val search: String?,
+    private val page: Int,
+    private val isInitialLoad:Boolean
+)
+
+{
+        suspend operator fun invoke() {
+            val result = viewModel.viewModelScope.async(Dispatchers.IO) {
+                GenerateTrackAction(viewModel, request, search, page, null, 4).invoke()
+            }.await()
+
+            if (result is SuccessResult) {
+                val finalItems = mutableListOf<TrackWithMetadataItem>()
+                // An initial load drops the current list. Later pages keep the existing items
+                // first and append the new ones after them.
+                if (!isInitialLoad) {
+                    (viewModel.tracksLiveData.value as List<TrackWithMetadataItem>?)?.let { finalItems.addAll(it) }
+                }
+                finalItems.addAll(j0_2.b(result.items))
+                // A new list is always assigned; the previous LiveData value is only read, never
+                // modified.
+                viewModel.tracksLiveData.value = finalItems
+                viewModel.setPageState(PAGE_STATE_LOADING, true)
+            } else {
+                // A non-ErrorResult failure passes null, and the track list stays as it was.
+                viewModel.handleLoadingError(result as? ErrorResult)
+            }
+        }
+}

@@ -1,0 +1,151 @@
+package app.garnerex
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.distinctUntilChanged
+import app.garnerex.databinding.FragmentGarneRexV2SearchBinding
+import app.media.ImageLoader
+import app.media4.DebouncedTextWatcher
+import app.tracks.ui.TrackListAdapter
+import drafts.FragmentBindingFactory
+import app.ui.text.TextChangeCallback
+import app.ui.window.WindowInsetsHandler
+import com.fenriro.sdk.garnerex.ui.musiclibrary.NoPredictiveAnimationsLinearLayoutManager
+import com.google.android.gms.internal.mlkit_vision_face_bundled.e0_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
+
+class MusicSearchFragment : Fragment(R.layout.fragment_audio_browser_v2_search) {
+
+    val imageLoader: ImageLoader by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        DependencyInitializer(this, ItemsUpdateHandler(this, 4), 6)
+    )
+
+    val viewModel: GarneRexViewModel2 by lazy(
+        LazyThreadSafetyMode.NONE,
+        DependencyInitializer(this, ViewModelOwnerProvider(this, 0), 5)
+    )
+
+    var query: String = ""
+
+    val binding: FragmentGarneRexV2SearchBinding by x5.b(this, FragmentBindingFactory(1, 26))
+
+    val textListener = SearchStateListener(this, 2)
+
+    /**
+     * Hands the position source back to playbackSession and detaches tracksObserver when the
+     * search screen is destroyed.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+
+        Log.d("ABV2", "Search: onDestroy")
+        context?.let { e0_2.d(it, binding.searchView) }
+        viewModel.apply {
+            controller.positionSource = playbackSession
+            tracksLiveData.removeObserver(tracksObserver)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Log.d("ABV2", "Search: onResume")
+        binding.searchView.let { searchView ->
+            searchView.binding.let {
+                // The keyboard and cancel button are shown only if the search view actually takes
+                // focus.
+                if (searchView.requestFocus()) {
+                    (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                        .showSoftInput(it.searchInput, 0)
+                    it.cancelButton.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        Log.d("ABV2", "Search: onStart")
+        viewModel.let {
+            // Listens for progress only while a track is being processed. onStop releases the view
+            // model, so this runs again on every start.
+            if (it.isProcessingTrack) {
+                it.audioController.addListener(it.progressMs)
+            }
+        }
+
+        // The insets listener lives only between onStart and onStop. onStop clears it so the decor
+        // view holds no reference to this fragment.
+        activity?.window?.decorView?.let { decorView ->
+            ViewCompat.setOnApplyWindowInsetsListener(decorView, WindowInsetsHandler(this, 10))
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        Log.d("ABV2", "Search: onStop")
+        binding.searchView.hasFocus()
+
+        activity?.window?.decorView?.let { decorView ->
+            ViewCompat.setOnApplyWindowInsetsListener(decorView, null)
+        }
+
+        viewModel.release()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Log.d("ABV2", "Search: onViewCreated")
+
+        val adapter: TrackListAdapter
+        binding.apply {
+            searchView.binding.searchInput.hint =
+                resources.getString(R.string.search_enter_track_or_artist)
+            val searchInput = searchView.binding.searchInput
+            // Two watchers are attached. The debounced one feeds textListener, while
+            // SearchInputWatcher sees every change immediately.
+            searchInput.addTextChangedListener(
+                DebouncedTextWatcher(TextChangeCallback(1, textListener), searchInput)
+            )
+            searchView.binding.searchInput.addTextChangedListener(
+                SearchInputWatcher(this@MusicSearchFragment, this, 0)
+            )
+            searchView.onTextChanged = ItemsUpdateHandler(this@MusicSearchFragment, 0)
+            searchView.onSearch = ItemsUpdateHandler(this@MusicSearchFragment, 1)
+            adapter = TrackListAdapter(
+                imageLoader,
+                viewModel.actionQueue,
+                viewModel.preferences,
+                ItemsUpdateHandler(this@MusicSearchFragment, 2),
+                ItemsUpdateHandler(this@MusicSearchFragment, 3)
+            )
+            list.adapter = adapter
+            list.layoutManager = NoPredictiveAnimationsLinearLayoutManager(1)
+        }
+
+        viewModel.apply {
+
+            tracksLiveData.observe(viewLifecycleOwner, AdapterObserver(adapter, this@MusicSearchFragment, 0))
+
+            // distinctUntilChanged skips repeated equal values, so the adapter is not updated
+            // twice for the same state.
+            loadingLiveData.distinctUntilChanged()
+                .observe(viewLifecycleOwner, AdapterObserver(adapter, this@MusicSearchFragment, 1))
+
+            pageStateLiveData.distinctUntilChanged()
+                .observe(viewLifecycleOwner, AdapterStateObserver(adapter))
+
+            // The same page state drives both the adapter and the fragment's own search UI.
+            pageStateLiveData.distinctUntilChanged()
+                .observe(viewLifecycleOwner, SearchStateListener(this@MusicSearchFragment, 0))
+
+            stateLiveData.observe(viewLifecycleOwner, SearchStateListener(this@MusicSearchFragment, 1))
+        }
+    }
+}

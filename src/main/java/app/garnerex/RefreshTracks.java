@@ -1,0 +1,26 @@
+package app.garnerex;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.common.kotlin.Intrinsics;
+import app.result.ParcelCreator;
+
+/**
+ * Stateless shared instance. Its parcel body is the single int 1, with no other data.
+ */
+public final class RefreshTracks extends ParcelableBase {
+    public static final RefreshTracks INSTANCE = new RefreshTracks();
+    public static final Parcelable.Creator<RefreshTracks> CREATOR = new ParcelCreator(24);
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        Intrinsics.checkNotNullParameter(dest, "dest");
+        dest.writeInt(1);
+    }
+}

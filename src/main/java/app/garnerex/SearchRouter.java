@@ -1,0 +1,7 @@
+package app.garnerex;
+
+/**
+ * Marker interface with no members of its own.
+ */
+public interface SearchRouter {
+}

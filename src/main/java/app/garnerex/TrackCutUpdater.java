@@ -1,0 +1,74 @@
+package app.garnerex;
+
+import android.view.View;
+
+import app.dialog.ItemClickListener;
+import app.export.SdkUtil;
+import app.media2.ThumbRange;
+import app.tracks.AudioSource;
+import com.fenriro.sdk.core.ui.widget.TrackCutView;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.y4_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Kinds 0 and 1 both push a list into the cut view. Kind 2 calls L0(). Any other kind reports the
+ * selected range, then calls L0().
+ */
+public final class TrackCutUpdater implements Function1 {
+    public final int kind;
+    public final TrackCutBottomSheet fragment;
+
+    public TrackCutUpdater(TrackCutBottomSheet trackCutDialog, int i) {
+        this.kind = i;
+        this.fragment = trackCutDialog;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        TrackCutBottomSheet trackCutDialog = this.fragment;
+        switch (i) {
+            case 0:
+                SdkUtil sdkutil = TrackCutBottomSheet.factory;
+                TrackCutView trackCutView = trackCutDialog.getBinding2().trackCutView;
+                // A null list throws before it reaches the view.
+                Intrinsics.checkNotNull((List) obj);
+                trackCutView.f((List) obj);
+                return unit;
+            case 1:
+                SdkUtil sdkutil2 = TrackCutBottomSheet.factory;
+                TrackCutView trackCutView2 = trackCutDialog.getBinding2().trackCutView;
+                Intrinsics.checkNotNull((List) obj);
+                trackCutView2.f((List) obj);
+                return unit;
+            case 2:
+                SdkUtil sdkutil3 = TrackCutBottomSheet.factory;
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                trackCutDialog.L0();
+                return unit;
+            default:
+                SdkUtil sdkutil4 = TrackCutBottomSheet.factory;
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                AudioSource track = trackCutDialog.getArgs().track;
+                ItemClickListener musictrackhandler = trackCutDialog.musicTrackHandler;
+                // With no handler set, the selection is dropped and L0() still runs.
+                if (musictrackhandler != null) {
+                    // The reported start is absolute, not relative to the cut. For example,
+                    // fromPositionMs 10000 plus positionMs 2500 gives 12500.
+                    musictrackhandler.onItemClicked(ThumbRange.copy(
+                        y4_2.c(track),
+                        trackCutDialog.getArgs().fromPositionMs + trackCutDialog.getViewModel().positionMs,
+                        trackCutDialog.getViewModel().durationMs,
+                        463
+                    ));
+                }
+                trackCutDialog.L0();
+                return unit;
+        }
+    }
+}

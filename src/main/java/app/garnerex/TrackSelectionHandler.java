@@ -1,0 +1,105 @@
+package app.garnerex;
+
+import android.text.Editable;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.camera3.SdkAdapter;
+import app.common.view.PaginationParams;
+import app.tracks.TrackState;
+import app.tracks.ui.TrackListAdapter;
+import app.tracks.ui.TrackViewHolder;
+import databinding.MusicSearchBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Kind 0 handles a new track list. Any other kind takes a playback position for the playing row.
+ */
+public final class TrackSelectionHandler implements Function1 {
+    public final TrackListAdapter listAdapter;
+    public final int kind;
+    public final MusicSearchFragment fragment;
+
+    public TrackSelectionHandler(TrackListAdapter trackTracksAdapter, MusicSearchFragment musicSearchFragment, int i) {
+        this.kind = i;
+        this.listAdapter = trackTracksAdapter;
+        this.fragment = musicSearchFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        MusicSearchFragment musicSearchFragment = this.fragment;
+        TrackListAdapter trackTracksAdapter = this.listAdapter;
+        switch (i) {
+            case 0:
+                List list = (List) obj;
+                SdkAdapter sdkAdapter = MusicSearchFragment.factory;
+                PaginationParams nextPage = musicSearchFragment.getViewModel().sharedState.nextPage;
+                boolean z = true;
+                TrackListAdapter adapter = trackTracksAdapter;
+                // The load-more footer shows only while the view model still has a next page.
+                adapter.showLoadMore = nextPage != null;
+                adapter.submitList(list);
+                MusicSearchBinding binding2 = musicSearchFragment.getBinding2();
+                // z stays true only when the list is empty and the search field holds text. A null
+                // Editable counts as empty text.
+                if (list.isEmpty()) {
+                    EditText editText = (EditText) binding2.searchBar.searchInput.editText;
+                    Editable text = editText.getText();
+                    String searchText = text != null ? text.toString() : "";
+                    if (searchText.length() <= 0) {
+                        z = false;
+                    }
+                } else {
+                    z = false;
+                }
+                // The no-matches view becomes visible only when z holds and the public state
+                // equals EmptyIdleState.IDLE. Otherwise it is GONE.
+                boolean s = Intrinsics.areEqual(androidx.lifecycle.e0_2.g(musicSearchFragment.getViewModel().publicState).d(), EmptyIdleState.IDLE);
+                binding2.noMatchesView.setVisibility(!z || !s ? 8 : 0);
+                return unit;
+
+            default:
+                Integer seekTo = (Integer) obj;
+                SdkAdapter sdkAdapter2 = MusicSearchFragment.factory;
+                TrackListAdapter adapter2 = trackTracksAdapter;
+
+                List items = adapter2.getCurrentList();
+                Intrinsics.checkNotNullExpressionValue(items, "getCurrentList(...)");
+                // Finds the index of the first playing track, or -1 if no track is playing.
+                int index_of_playing = 0;
+                Iterator elements = items.iterator();
+                while (true) {
+                    if (!elements.hasNext()) {
+                        index_of_playing = -1;
+                        break;
+                    }
+                    Object element = elements.next();
+                    if (((TrackState) element).isPlaying) {
+                        break;
+                    }
+                    index_of_playing++;
+                }
+
+                // Rows that are not laid out have no holder, so only a laid-out playing row gets
+                // the progress update.
+                RecyclerView.ViewHolder holder = musicSearchFragment.getBinding2().trackList.findViewHolderForLayoutPosition(index_of_playing);
+                TrackViewHolder viewHolder = (holder instanceof TrackViewHolder ? (TrackViewHolder) holder : null);
+                if (index_of_playing != -1 && viewHolder != null) {
+                    // A null seekTo throws here.
+                    Intrinsics.checkNotNull(seekTo);
+                    viewHolder.updateProgress(seekTo);
+                }
+
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.garnerex;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.f7_2;
+
+import app.camera3.SdkAdapter;
+import app.dialog.OneShot;
+
+/**
+ * kind selects which action or value d() supplies for the search fragment.
+ */
+public final class ViewStateProvider implements Tl.a_2 {
+    public final int kind;
+    public final MusicSearchFragment owner;
+
+    public ViewStateProvider(MusicSearchFragment musicSearchFragment, int i) {
+        this.kind = i;
+        this.owner = musicSearchFragment;
+    }
+
+    @Override
+    public final Object d() {
+        int i = this.kind;
+        El.C_2 unit = El.C_2.a;
+        MusicSearchFragment musicSearchFragment = this.owner;
+        switch (i) {
+            case 0:
+                SdkAdapter factory = MusicSearchFragment.factory;
+                // Resets padding and playback first, then posts a one-shot TRUE event so observers
+                // react only once.
+                musicSearchFragment.getBinding22().root.setPadding(0, 0, 0, 0);
+                musicSearchFragment.getViewModel().releaseTrack();
+                musicSearchFragment.getViewModel().clearPlaybackState();
+                musicSearchFragment.getViewModel().stateLiveData.l(new OneShot(Boolean.TRUE));
+                return unit;
+            case 1:
+                SdkAdapter factory2 = MusicSearchFragment.factory;
+                musicSearchFragment.getViewModel().clearPlaybackState();
+                return unit;
+            case 2:
+                SdkAdapter factory3 = MusicSearchFragment.factory;
+                // Runs the search again with the stored query.
+                musicSearchFragment.getViewModel().search(musicSearchFragment.query, false);
+                return unit;
+            case 3:
+                SdkAdapter factory4 = MusicSearchFragment.factory;
+                GarneRexViewModel2 viewModel = musicSearchFragment.getViewModel();
+                // With no session there is nothing to refresh, so this does nothing.
+                if (viewModel.sharedState.session != null) {
+                    on.C_2.z(androidx.lifecycle.e0_2.m(viewModel), null, null, new RefreshPagesTask(viewModel, null, 4), 3);
+                }
+                return unit;
+            default:
+                SdkAdapter sdkAdapter = MusicSearchFragment.factory;
+                return f7_2.b(musicSearchFragment.y0().getBaseContext());
+        }
+    }
+}

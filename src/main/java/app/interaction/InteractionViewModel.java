@@ -1,0 +1,25 @@
+package app.interaction;
+
+import androidx.lifecycle.O_2;
+
+import app.editor4.EditorRequest;
+import app.effects.coroutine.EffectListProcessor;
+
+import concurrency.AnimationJob;
+
+/**
+ * Holds the request and duration as passed, with no range check. recordingJob starts null.
+ */
+public final class InteractionViewModel extends EffectListProcessor {
+
+    public AnimationJob recordingJob;
+    public final EditorRequest editorRequest;
+    public final long durationMs;
+    public final O_2 _state;
+
+    public InteractionViewModel(EditorRequest editorRequest, long durationMs) {
+        this.editorRequest = editorRequest;
+        this.durationMs = durationMs;
+        this._state = new O_2();
+    }
+}

@@ -1,0 +1,123 @@
+package app.legal;
+
+import textstyle.TextValue;
+
+import base.Unit;
+
+import dimension.Dimension;
+import dimension.PackedSize;
+
+import focus.FocusInfo;
+
+import placement.PlacedLayout;
+
+import android.content.res.Resources;
+
+import androidx.compose.runtime.Z_2;
+
+import app.common.kotlin.Intrinsics;
+
+import link.ui.LinkNavigation;
+
+import functions.ActionHandler;
+import functions.Callback;
+
+/**
+ * One callback class behind many state-writing lambdas. `kind` decides how `obj` is converted
+ * before it is written to `state`. Each kind number must stay in step with the code that creates
+ * the callback.
+ */
+public final class StateUpdater implements Callback {
+    public final int kind;
+    public final Z_2 state;
+
+    public StateUpdater(Z_2 z_2, int i) {
+        this.kind = i;
+        this.state = z_2;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        final Z_2 state = this.state;
+        switch (this.kind) {
+            case 0:
+                TextValue textValue = (TextValue) obj;
+                Intrinsics.checkNotNullParameter(textValue, "it");
+                state.setValue(textValue);
+                return unit;
+            case 1:
+                TextValue textValue2 = (TextValue) obj;
+                Intrinsics.checkNotNullParameter(textValue2, "it");
+                state.setValue(textValue2);
+                return unit;
+            // For example, a low word of 300 px at density 2.0 stores a Dimension of 150. The int
+            // cast keeps bit 31 as the sign.
+            case 2:
+                // low 32 bits of the packed size, converted from pixels
+                state.setValue(new Dimension((((int) (((PackedSize) obj).packed & 4294967295L)) / Resources.getSystem().getDisplayMetrics().density)));
+                return unit;
+            case 3:
+                ActionHandler actionHandler = (ActionHandler) obj;
+                Intrinsics.checkNotNullParameter(actionHandler, "content");
+                state.setValue(actionHandler);
+                return unit;
+            case 4:
+                PackedSize size = (PackedSize) obj;
+                androidx.compose.runtime.x_2 local = LinkNavigation.local;
+                // The packed size is stored as is, with no conversion from pixels.
+                state.setValue(size);
+                return unit;
+            case 5:
+                FocusInfo focus = (FocusInfo) obj;
+                Intrinsics.checkNotNullParameter(focus, "it");
+                // Only the focus flag is stored, not the FocusInfo.
+                state.setValue(focus.hasFocus());
+                return unit;
+            case 6:
+                FocusInfo focus2 = (FocusInfo) obj;
+                Intrinsics.checkNotNullParameter(focus2, "it");
+                state.setValue(focus2.hasFocus());
+                return unit;
+            case 7:
+                FocusInfo focus3 = (FocusInfo) obj;
+                Intrinsics.checkNotNullParameter(focus3, "it");
+                state.setValue(focus3.hasFocus());
+                return unit;
+            case 8:
+                Intrinsics.checkNotNullParameter((PlacedLayout) obj, "it");
+                // Any placement sets the state to true. This kind never sets it back to false.
+                state.setValue(Boolean.TRUE);
+                return unit;
+            case 9:
+                FocusInfo focus4 = (FocusInfo) obj;
+                Intrinsics.checkNotNullParameter(focus4, "it");
+                state.setValue(focus4.hasFocus());
+                return unit;
+            case 10:
+                FocusInfo focus5 = (FocusInfo) obj;
+                Intrinsics.checkNotNullParameter(focus5, "it");
+                state.setValue(focus5.hasFocus());
+                return unit;
+            case 11:
+                Intrinsics.checkNotNullParameter((PlacedLayout) obj, "it");
+                state.setValue(Boolean.TRUE);
+                return unit;
+            case 12:
+                Intrinsics.checkNotNullParameter((PlacedLayout) obj, "it");
+                state.setValue(Boolean.TRUE);
+                return unit;
+            case 13:
+                // low 32 bits of the packed size, converted from pixels
+                state.setValue(new Dimension((((int) (((PackedSize) obj).packed & 4294967295L)) / Resources.getSystem().getDisplayMetrics().density)));
+                return unit;
+            default:
+                // Only a value of exactly zero sets true, and -0.0 matches as well. Any other
+                // value, including NaN, leaves the state untouched.
+                if (((Float) obj).floatValue() == 0.0f) {
+                    state.setValue(Boolean.TRUE);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.media2;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.File;
+
+/** File-system layout for media files. */
+public final class SessionStorage {
+
+  public final File rootDir;
+  public final File sessionDir;
+
+  public final File moviesDir;
+  public final File audioDir;
+  public final File cameraDir;
+  public final File slideshowDir;
+
+  public SessionStorage(MediaCacheRegistry fileUris, File storageDir) {
+    Intrinsics.checkNotNullParameter(storageDir, "storageDir");
+    this.rootDir = storageDir;
+    File sessions =
+        O5_2.e(MediaCacheRegistry.toUri(storageDir).buildUpon().appendPath("session").build());
+    // Only the session directory is created here. The movies, camera and slideshow directories are
+    // never created by this class.
+    if (!sessions.exists()) sessions.mkdirs();
+    this.sessionDir = sessions;
+    this.moviesDir =
+        O5_2.e(MediaCacheRegistry.toUri(sessions).buildUpon().appendPath("movies").build());
+    // audio sits under the root beside session, not inside it. For example, root/audio versus
+    // root/session/movies.
+    this.audioDir =
+        O5_2.e(MediaCacheRegistry.toUri(storageDir).buildUpon().appendPath("audio").build());
+    this.cameraDir =
+        O5_2.e(MediaCacheRegistry.toUri(sessions).buildUpon().appendPath("camera").build());
+    this.slideshowDir =
+        O5_2.e(MediaCacheRegistry.toUri(sessions).buildUpon().appendPath("slideshow").build());
+  }
+
+  /**
+   * Creates the audio directory on first use. The result of mkdirs is not checked.
+   */
+  public final File getAudioDir() {
+    File f = this.audioDir;
+    if (!f.exists()) f.mkdirs();
+    return f;
+  }
+}

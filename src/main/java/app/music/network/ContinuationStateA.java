@@ -1,0 +1,24 @@
+package app.music.network;
+
+import coroutines.Continuation;
+
+public final class ContinuationStateA extends Continuation {
+    public Object lastValue;
+    public int label;
+    public final SoundstripeRepository owner;
+    public Object state;
+
+    public ContinuationStateA(SoundstripeRepository owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.lastValue = result;
+        // Sets the high bit of label so loadHome treats the call as a resumption and continues
+        // with this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadHome(this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.music.network;
+
+import coroutines.Continuation;
+
+public final class ContinuationStateE extends Continuation {
+    public Object lastValue;
+    public int label;
+    public final SoundstripeRepository owner;
+    public SoundstripeRepository state;
+
+    public ContinuationStateE(SoundstripeRepository owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.lastValue = result;
+        // Sets the high bit of label so loadSongsPage resumes from the saved label rather than
+        // starting again.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadSongsPage(0, 0, this);
+    }
+}

@@ -1,0 +1,230 @@
+package app.music.network
+
+import android.net.Uri
+
+import app.common.view.ContentOptions
+import app.common.view.GenerationData
+import app.common.view.GenerationFailure
+import app.common.view.PaginationParams
+import app.common.view.TracksNotFound
+
+import app.tracks.AudioContentCategory
+import app.tracks.CategoryItem
+import app.tracks.ErrorResult
+import app.tracks.ItemsResult
+import app.tracks.LibraryCategory
+import app.tracks.MainContent
+import app.tracks.SuccessResult
+import app.tracks.TrackState
+
+import app.coroutines.dispatch.DispatchLambda
+import app.coroutines.dispatch.PipelineCoroutine
+
+import app.core4.MultiTypeHolder
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.w4_2
+
+class SoundstripeRepository(
+    private val client: MultiTypeHolder
+) {
+    private val cachePolicy = ContentOptions(maxCacheSize = 120, requestFullPlaylist = false, defaultNextPage = true)
+
+    // Currently selected track, marked as selected in loaded track lists
+    var selectedTag: TrackState? = null
+
+    // Holder for current big list state
+    private val items = SuccessResult<List<CategoryItem>>(emptyList())
+    private val hasMore = true
+    /**
+     * Shared by every loader below. Whichever load succeeded last sets the next page, including a
+     * load whose page came back empty.
+     */
+    private var nextPage: PaginationParams? = null
+
+    suspend fun loadHome(): MainContent {
+        // Cleared first so a failed songs load leaves no cursor from an earlier screen. A
+        // successful loadSongsPage sets it again.
+        nextPage = null
+        // Keeps only the first failure. Trending and playlists each keep what loaded, so one
+        // failing does not empty the other list.
+        var errorResult: ErrorResult? = null // still track error object
+
+        val songsResult = loadSongsPage(1, cachePolicy.numTrendingTracks)
+        val playlistsResult = loadPlaylists(8)
+
+        val trendingTracks = when (songsResult) {
+            is SuccessResult -> {
+                j0_2.b(songsResult.items) }
+            is ErrorResult -> { errorResult = ErrorResult(songsResult.error); emptyList<TrackState>() }
+            else -> emptyList()
+        }
+
+        // A playlist failure is reported as TracksNotFound, not its own exception, and only when
+        // the songs load has not already failed.
+        val categories = when (playlistsResult) {
+            is SuccessResult -> j0_2.a(playlistsResult.items)
+            is ErrorResult -> { if (errorResult == null) errorResult = ErrorResult(TracksNotFound()); emptyList<CategoryItem>() }
+            else -> emptyList()
+        }
+
+        return MainContent(
+            trendingTracks = trendingTracks,
+            playlists = categories,
+            recent = emptyList(),
+            tags = emptyList(),
+            error = errorResult
+        )
+    }
+
+    suspend fun searchSongs(keyword: String): ItemsResult {
+        return when(val result = w4_2.a( DispatchLambda(
+            client,
+            keyword
+        ))) {
+            is GenerationData -> {
+                val tracks = result.data
+                if (tracks.isNotEmpty()) {
+                    // Each found track is wrapped as a CategoryItem thumbnail. No matches gives
+                    // TracksNotFound rather than an empty success.
+                    SuccessResult(tracks.map { CategoryItem(thumbnail = it) })
+                } else {
+                    ErrorResult(TracksNotFound())
+                }
+            }
+            is GenerationFailure -> ErrorResult(result.exception)
+        }
+    }
+
+    suspend fun loadTracks(source: AudioContentCategory, currentTagCategory: String?, page:Int): ItemsResult {
+        return when (val result = if (currentTagCategory == null) {
+            // Without a tag category, tracks come from the source's internalId. With one, the
+            // title is percent-encoded by Uri.encode (a space becomes %20) for the tag search.
+            w4_2.a( SoundstripeFetchCoroutine(
+                client,
+                source.internalId,
+                page
+            ))
+        } else { w4_2.a( SoundstripeTagSearchCoroutine(
+            currentTagCategory,
+            Uri.encode(source.title),
+            client,
+            page
+        ))
+        }) {
+
+            is GenerationData -> {
+                val content = result.data
+
+                // Selection is rebuilt from selectedTag on each load by matching source id.
+                // isPlaying always starts false.
+                val trackStates = content.trendingTracks.map { track ->
+                    TrackState(
+                        source = track,
+                        isSelected = track.id == selectedTag?.source?.id,
+                        isPlaying = false
+                    )
+                }
+
+                // Stored before the empty check, so a page with no tracks still replaces the
+                // pagination cursor.
+                nextPage = content.nextPage
+
+                // An empty page becomes TracksNotFound, so callers see no results as an error.
+                if (trackStates.isNotEmpty()) {
+                    SuccessResult(trackStates)
+                } else {
+                    ErrorResult(TracksNotFound())
+                }
+            }
+            is GenerationFailure -> ErrorResult(result.exception)
+        }
+    }
+
+    suspend fun loadPlaylists(pageSize: Int): ItemsResult {
+        // client.apiProvider must be a SoundstripeApiProvider. Any other type makes the cast throw
+        // ClassCastException.
+        return when (val result = w4_2.a {
+            // Fetch the first page of playlists and map them to collection categories
+            val response = (client.apiProvider as SoundstripeApiProvider).provideApi().getPlaylists(1, pageSize)
+            GenerationData(response.a.map { item ->
+                val attributes = item.c
+                AudioContentCategory(
+                    item.a,
+                    LibraryCategory.COLLECTION,
+                    0,
+                    null,
+                    attributes.a,
+                    attributes.c,
+                    null,
+                    false
+                )
+            })
+        }) {
+            is GenerationData -> {
+                val tags = result.data
+                // No playlists maps to TracksNotFound, the same as an empty track list.
+                if (tags.isNotEmpty()) {
+                    SuccessResult(tags.map { CategoryItem(thumbnail = it) })
+                } else {
+                    ErrorResult(TracksNotFound())
+                }
+            }
+            is GenerationFailure -> ErrorResult(result.exception)
+        }
+    }
+
+    suspend fun loadSongsPage(pageSize: Int, page: Int): ItemsResult {
+        return when (val result = w4_2.a(
+            PipelineCoroutine(PaginationParams(pageSize, page), client)
+        )) {
+
+            is GenerationData -> {
+                val content = result.data
+
+                val trackStates = content.trendingTracks.map { track ->
+                    TrackState(
+                        source = track,
+                        isSelected = track.id == selectedTag?.source?.id,
+                        isPlaying = false
+                    )
+                }
+
+                nextPage = content.nextPage
+
+                if (trackStates.isNotEmpty()) {
+                    SuccessResult(trackStates)
+                } else {
+                    ErrorResult(TracksNotFound())
+                }
+            }
+            is GenerationFailure -> ErrorResult(result.exception)
+        }
+    }
+
+    suspend fun loadSongsByCategory(source: String, page: Int): ItemsResult {
+        return when (val result = w4_2.a(
+            SoundstripeFetchCoroutine(source, client, page)
+        )) {
+
+            is GenerationData -> {
+                val content = result.data
+
+                val trackStates = content.trendingTracks.map { track ->
+                    TrackState(
+                        source = track,
+                        isSelected = track.id == selectedTag?.source?.id,
+                        isPlaying = false
+                    )
+                }
+
+                nextPage = content.nextPage
+
+                // Unlike the other loaders, an empty page is still a SuccessResult here, and
+                // nextPage is still updated.
+                return SuccessResult(trackStates)
+            }
+            is GenerationFailure -> ErrorResult(result.exception)
+        }
+    }
+}

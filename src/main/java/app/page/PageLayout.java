@@ -1,0 +1,35 @@
+package app.page;
+
+import androidx.compose.runtime.Composer;
+
+import rn.U_2;
+import rn.j0_2;
+
+/**
+ * Contract the page host reads for type, spacing, state holders and content. Every method here is
+ * implemented by both page layouts.
+ */
+public interface PageLayout {
+
+    U_2 getBackground();
+
+    PageType getType();
+
+    boolean isDismissible();
+
+    j0_2 getNavigationIcon(boolean showBack, boolean showClose);
+
+    float getPadding();
+
+    j0_2 getOverlayState();
+
+    float getMargin();
+
+    boolean isFullWidth();
+
+    float getHeight();
+
+    void content(W0.o_2 modifier, Composer composer);
+
+    j0_2 getCloseAction(boolean showBack);
+}

@@ -1,0 +1,14 @@
+package app.payment2;
+
+import app.label.ButtonLabelResolver;
+
+public interface FieldDisplay {
+    ButtonLabelResolver getMessage();
+
+    boolean isValid();
+
+    /**
+     * The boxed Integer allows an implementation to return null.
+     */
+    Integer getIcon();
+}

@@ -1,0 +1,68 @@
+package app.payment3;
+
+import accountrange.CardAccountRangeRepositoryFactory;
+
+import app.bridge3.SessionBehavior;
+
+import app.editor.koin.FormEncoder;
+
+import callbacks.Callback;
+
+import cardbrand.CardBrandFilter;
+
+import cbc.CbcEligibility;
+
+import linkaccount.LinkAccountHelper;
+
+import java.util.Map;
+
+/**
+ * Settings for the card form. Every field is final and is set once in the constructor.
+ */
+public final class CardFormConfig {
+    public final CardAccountRangeRepositoryFactory cardAccountRangeRepositoryFactory;
+    public final LinkAccountHelper accountRangeService;
+    /**
+     * initialValues and extraParams are raw Map types, so the compiler does not check their key
+     * and value types.
+     */
+    public final Map initialValues;
+    public final FormEncoder formEncoder;
+    public final Map extraParams;
+    public final boolean collectsName;
+    public final String merchantName;
+    public final CbcEligibility cbcEligibility;
+    public final SessionBehavior billingDetailsCollectionConfiguration;
+    public final boolean allowsDelayedPayment;
+    public final Callback onLinkInlineSignupStateChanged;
+    public final CardBrandFilter cardBrandFilter;
+    public final boolean showsCheckbox;
+
+    public CardFormConfig(CardAccountRangeRepositoryFactory cardAccountRangeRepositoryFactory, LinkAccountHelper accountRangeService, Map initialValues, FormEncoder formEncoder,
+            Map extraParams, boolean collectsName, String merchantName, CbcEligibility cbcEligibility,
+            SessionBehavior billingDetailsCollectionConfiguration, boolean allowsDelayedPayment,
+            Callback onLinkInlineSignupStateChanged, CardBrandFilter cardBrandFilter, boolean showsCheckbox) {
+        // Only these seven arguments go through Ul.l.f. Nothing here rejects null for
+        // accountRangeService, formEncoder or extraParams, which are stored as given.
+        Ul.l.f(cardAccountRangeRepositoryFactory, "cardAccountRangeRepositoryFactory");
+        Ul.l.f(initialValues, "initialValues");
+        Ul.l.f(merchantName, "merchantName");
+        Ul.l.f(cbcEligibility, "cbcEligibility");
+        Ul.l.f(billingDetailsCollectionConfiguration, "billingDetailsCollectionConfiguration");
+        Ul.l.f(onLinkInlineSignupStateChanged, "onLinkInlineSignupStateChanged");
+        Ul.l.f(cardBrandFilter, "cardBrandFilter");
+        this.cardAccountRangeRepositoryFactory = cardAccountRangeRepositoryFactory;
+        this.accountRangeService = accountRangeService;
+        this.initialValues = initialValues;
+        this.formEncoder = formEncoder;
+        this.extraParams = extraParams;
+        this.collectsName = collectsName;
+        this.merchantName = merchantName;
+        this.cbcEligibility = cbcEligibility;
+        this.billingDetailsCollectionConfiguration = billingDetailsCollectionConfiguration;
+        this.allowsDelayedPayment = allowsDelayedPayment;
+        this.onLinkInlineSignupStateChanged = onLinkInlineSignupStateChanged;
+        this.cardBrandFilter = cardBrandFilter;
+        this.showsCheckbox = showsCheckbox;
+    }
+}

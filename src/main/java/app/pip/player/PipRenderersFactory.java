@@ -1,0 +1,74 @@
+package app.pip.player;
+
+import android.content.Context;
+
+import V2.G_2;
+
+import W2.g_2;
+import W2.h_2;
+import W2.k_2;
+
+import Xi.z_2;
+
+import c3.m;
+
+import e3.C_2;
+import e3.x_2;
+
+import payload.MediaPayload;
+
+/**
+ * Renderers factory that also implements h_2. audioSink is built once per instance and is shared
+ * by every array that m returns.
+ */
+public final class PipRenderersFactory extends m implements h_2 {
+
+    public final C_2 audioSink;
+
+    public PipRenderersFactory(Context context, MediaPayload sinkFactory) {
+        super(context);
+        audioSink = new C_2(sinkFactory);
+    }
+
+    @Override
+    public final x_2 a(Context context) {
+        z_2 builder = new z_2(context);
+        // Registers this instance on the builder before e() builds the result.
+        builder.d = this;
+        return builder.e();
+    }
+
+    /**
+     * h, j and b hand their argument back unchanged, and g always returns 0.
+     */
+    @Override
+    public final boolean h(boolean enabled) {
+        return enabled;
+    }
+
+    @Override
+    public final G_2 j(G_2 playbackParameters) {
+        return playbackParameters;
+    }
+
+    @Override
+    public final long g() {
+        return 0;
+    }
+
+    @Override
+    public final long b(long currentPositionUs) {
+        return currentPositionUs;
+    }
+
+    @Override
+    public final g_2[] m() {
+        // A new k_2 is made on each call, while audioSink is the same object every time and always
+        // comes last.
+        k_2 resamplingProcessor = new k_2();
+        resamplingProcessor.b = 48000;
+        return new g_2[]{
+                resamplingProcessor, audioSink
+        };
+    }
+}

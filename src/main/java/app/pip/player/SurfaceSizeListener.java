@@ -1,0 +1,26 @@
+package app.pip.player;
+
+import V2.I_2;
+
+import V2.a0_2;
+
+import android.util.Size;
+
+public final class SurfaceSizeListener implements I_2 {
+    public final GlTextureBundle bundle;
+
+    public SurfaceSizeListener(GlTextureBundle bundle) {
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final void a(a0_2 videoSize) {
+        // videoSize.a is used as the width and videoSize.b as the height, for both the stored size
+        // and the buffer.
+        Size size = new Size(videoSize.a, videoSize.b);
+        final GlTextureBundle bundle = this.bundle;
+        bundle.size = size;
+        bundle.surfaceTexture.setDefaultBufferSize(videoSize.a, videoSize.b);
+        bundle.updateFrame();
+    }
+}

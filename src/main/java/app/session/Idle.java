@@ -1,0 +1,9 @@
+package app.session;
+
+/**
+ * Stateless singleton. Use instance, because without an equals override identity is the only
+ * equality.
+ */
+public final class Idle extends PatFetchContinuation {
+    public static final Idle instance = new Idle();
+}

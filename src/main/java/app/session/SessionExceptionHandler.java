@@ -1,0 +1,25 @@
+package app.session;
+
+import app.dialog.OneShot;
+
+import continuations.ContextElement;
+
+import scope.CoroutineExceptionHandler;
+import scope.ExceptionHandlerKey;
+
+public final class SessionExceptionHandler extends ContextElement implements CoroutineExceptionHandler {
+    public final VideoCreationViewModel manager;
+
+    public SessionExceptionHandler(VideoCreationViewModel composerSurfaceManager) {
+        super(ExceptionHandlerKey.Key);
+        this.manager = composerSurfaceManager;
+    }
+
+    @Override
+    public final void handleException(Throwable th) {
+        // Any uncaught coroutine exception becomes a Failure with flag false and is posted once to
+        // errorEvents. Nothing is rethrown.
+        Failure defaultFailure = new Failure(th, false);
+        manager.errorEvents.post(new OneShot(defaultFailure));
+    }
+}

@@ -1,0 +1,299 @@
+package app.session;
+
+import app.media2.DraftStorage;
+import app.media2.Draft;
+import app.media2.ThumbRange;
+import app.media2.ThumbnailStore;
+import app.media2.UriLoader;
+import app.media2.NetworkStateStore;
+
+import androidx.lifecycle.N_2;
+import androidx.lifecycle.O_2;
+import androidx.lifecycle.e0_2;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.C_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+
+import app.account.ui.DraftOperations;
+import animation.CallbackAdapter;
+import app.animation.SourceMediator;
+import app.camera.config2.ConfigHolder;
+import app.captions4.CaptionsClientHolder;
+import app.common.collections.EmptyList;
+import app.common.kotlin.Intrinsics;
+import app.content.ContentObserverHolder;
+import app.content.ContentObserverImpl;
+import app.coroutines.AnimationJob;
+import app.coroutines.CoroutineJob;
+import app.coroutines.CoroutineUtils;
+import app.coroutines.DispatcherProvider;
+import app.coroutines.context.Dispatchers;
+import app.coroutines.context.JobContext;
+import app.core3.StoryInputsProvider;
+import app.core3.TimeSource;
+import app.dialog.ActivityLauncher;
+import app.dialog.OneShot;
+import app.dispatch6.EditorSession;
+import app.editor.effects.EditHistory;
+import app.editor.effects.EditorEffectsRepository;
+import app.editor.effects.EffectExpansionMode;
+import app.editor.effects.ThumbnailHandlerCache;
+import app.editor.effects.VideoSelectionState;
+import app.editor4.EditorConfig;
+import app.editor4.MediaHolder;
+import app.effects.coroutine.EffectListProcessor;
+import app.export.ExportConfig;
+import app.export.ExportViewModel;
+import app.lifecycle.ViewModelScope;
+import app.loading.LoadingScreenController;
+import app.mediapicker.DraftsManager;
+import app.mediapicker.SessionManager;
+import app.media4.AutoCutConfig;
+import app.player.PlayerFactory;
+import app.stories.StoryInputs;
+import app.storage.StorageHolder;
+import app.video.VideoRangeReader;
+import analytics.external.ExternalEventDispatcher;
+import dialog.AlertDialogKt;
+import drafts.ActionLambda;
+import editor.model.ScreenMode;
+import editor.model.VideoRecordRange;
+import gallery.PermissionChecker;
+import mediapicker.MediaSource;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds one video creation session: the current draft and its files, the preview state and the
+ * cancel signal.
+ */
+public final class VideoCreationViewModel extends EffectListProcessor {
+    public AnimationJob sessionJob;
+    public final Context context;
+    public final ContentObserverHolder contentObserver;
+    public final EditorConfig editorConfig;
+    public final EffectExpansionMode expansionMode;
+    public final MediaHolder mediaHolder;
+    public final StorageHolder storageHolder;
+    public final ExportViewModel exportViewModel;
+    public final EditorEffectsRepository effectsRepository;
+    public final EditorSession editorSession;
+    public final ConfigHolder configHolder;
+    public final ThumbnailStore thumbnailStore;
+    public final UriLoader uriLoader;
+    public final UriLoader secondaryUriLoader;
+    public final AlertDialogKt alertDialog;
+    public final LoadingScreenController loadingScreen;
+    public final DraftsManager draftsManager;
+    public final ActivityLauncher activityLauncher;
+    public final SessionManager sessionManager;
+    public final StoryInputsProvider storyInputsProvider;
+    public final ThumbnailHandlerCache thumbnailHandlerCache;
+    public final PlayerFactory playerFactory;
+    public final CheckoutStateHolder checkoutState;
+    public final CaptionsClientHolder captionsClient;
+    public final ExternalEventDispatcher eventDispatcher;
+    public final ActivityLauncher secondaryActivityLauncher;
+    public final AutoCutConfig autoCutConfig;
+    public final NetworkStateStore networkStateStore;
+    public final DispatcherProvider dispatchers;
+    public final EditHistory editHistory;
+    public final VideoSelectionState videoSelectionState;
+    public final PermissionChecker permissionChecker;
+    public final MediaSource mediaSource;
+    public final TimeSource timeSource;
+    public final O_2 sessionStatus;
+    public final SourceMediator previewState;
+    public final O_2 cancelEvent;
+    public List selectedVideos;
+    public Bundle extras;
+
+    public VideoCreationViewModel(Context context, ContentObserverHolder contentObserverHolder, EditorConfig editorConfig, EffectExpansionMode effectExpansionMode, MediaHolder mediaHolder, StorageHolder storageHolder, ExportViewModel exportViewModel, EditorEffectsRepository editorEffectsRepository, EditorSession editorSession, ConfigHolder configHolder, ThumbnailStore thumbnailStore, UriLoader uriLoader, UriLoader uriLoader2, ExportConfig exportConfig, AlertDialogKt alertDialogKt, LoadingScreenController loadingScreenController, DraftsManager draftsManager, ActivityLauncher activityLauncher, SessionManager sessionManager, StoryInputsProvider storyInputsProvider, ThumbnailHandlerCache thumbnailHandlerCache, PlayerFactory playerFactory, CheckoutStateHolder checkoutStateHolder, CaptionsClientHolder captionsClientHolder, ExternalEventDispatcher externalEventDispatcher, ActivityLauncher activityLauncher2, AutoCutConfig autoCutConfig, NetworkStateStore networkStateStore, DispatcherProvider dispatcherProvider, EditHistory editHistory, VideoSelectionState videoSelectionState, PermissionChecker permissionChecker, MediaSource mediaSource, TimeSource timeSource) {
+        this.context = context;
+        this.contentObserver = contentObserverHolder;
+        this.editorConfig = editorConfig;
+        this.expansionMode = effectExpansionMode;
+        this.mediaHolder = mediaHolder;
+        this.storageHolder = storageHolder;
+        this.exportViewModel = exportViewModel;
+        this.effectsRepository = editorEffectsRepository;
+        this.editorSession = editorSession;
+        this.configHolder = configHolder;
+        this.thumbnailStore = thumbnailStore;
+        this.uriLoader = uriLoader;
+        this.secondaryUriLoader = uriLoader2;
+        this.alertDialog = alertDialogKt;
+        this.loadingScreen = loadingScreenController;
+        this.draftsManager = draftsManager;
+        this.activityLauncher = activityLauncher;
+        this.sessionManager = sessionManager;
+        this.storyInputsProvider = storyInputsProvider;
+        this.thumbnailHandlerCache = thumbnailHandlerCache;
+        this.playerFactory = playerFactory;
+        this.checkoutState = checkoutStateHolder;
+        this.captionsClient = captionsClientHolder;
+        this.eventDispatcher = externalEventDispatcher;
+        this.secondaryActivityLauncher = activityLauncher2;
+        this.autoCutConfig = autoCutConfig;
+        this.networkStateStore = networkStateStore;
+        this.dispatchers = dispatcherProvider;
+        this.editHistory = editHistory;
+        this.videoSelectionState = videoSelectionState;
+        this.permissionChecker = permissionChecker;
+        this.mediaSource = mediaSource;
+        this.timeSource = timeSource;
+        // The constructor registers this observer and onCleared() unregisters it, so the two must
+        // stay paired. The holder must be a ContentObserverImpl for the cast to succeed.
+        ContentObserverImpl contentObserverImpl = (ContentObserverImpl) contentObserverHolder;
+        contentObserverImpl.context.getContentResolver().registerContentObserver(ContentObserverImpl.OBSERVED_URI, true, contentObserverImpl.observer);
+        this.sessionStatus = new O_2();
+        // previewState is a mediator fed from exportViewModel.previewState through an adapter
+        // built around the mediator itself.
+        SourceMediator create = E_2.a(new N_2());
+        O_2 o_2 = exportViewModel.previewState;
+        CallbackAdapter callbackAdapter = new CallbackAdapter(create, 1);
+        create.m(o_2, new ObserverAdapter(0, callbackAdapter));
+        this.previewState = create;
+        this.cancelEvent = new O_2();
+        // selectedVideos starts as an empty list, never null.
+        this.selectedVideos = EmptyList.INSTANCE;
+        this.extras = new Bundle();
+    }
+
+    @Override
+    public final void onCleared() {
+        Log.d("SdkLogger", "release");
+        b0_2.a = null;
+        this.networkStateStore.cache.evictAll();
+        ContentObserverImpl contentObserverImpl = (ContentObserverImpl) this.contentObserver;
+        contentObserverImpl.context.getContentResolver().unregisterContentObserver(contentObserverImpl.observer);
+        contentObserverImpl.tracker.stop();
+    }
+
+    public final void cancelAndReload(boolean z) {
+        // There is no job before the first session launch, hence the null check. The story inputs
+        // scope is cancelled as well, and then a Failure carrying the flag is posted to
+        // cancelEvent.
+        CoroutineJob coroutineJob = this.sessionJob;
+        if (coroutineJob != null) {
+            coroutineJob.cancel(null);
+        }
+        CoroutineUtils.cancel((JobContext) ((StoryInputs) this.storyInputsProvider).scope.coroutineContext);
+        OneShot oneShot = new OneShot(new Failure(null, z));
+        this.cancelEvent.l(oneShot);
+    }
+
+    public final void clearCurrentSession(ThumbRange thumbRange) {
+        Log.d("Session", "CLEAR CURRENT SESSION!");
+        DraftsManager draftsManager = this.draftsManager;
+        DraftStorage draftStorage = draftsManager.getDraftStorage();
+        File file = draftStorage.dir;
+        // Each directory is created if missing before C_2.a is applied, so that call always gets
+        // an existing directory.
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        C_2.a(file);
+        // listFiles() returns null when the sessions directory is missing or unreadable, and then
+        // the per-file step is skipped. thumbRange may be null, as importVideos passes.
+        File[] listFiles = draftStorage.getSessionsDir().listFiles();
+        if (listFiles != null) {
+            C_2.b(listFiles, new ActionLambda(thumbRange, 7));
+        }
+        File file2 = draftStorage.tempDir;
+        if (!file2.exists()) {
+            file2.mkdirs();
+        }
+        C_2.a(file2);
+        File file3 = draftStorage.cacheDir;
+        if (!file3.exists()) {
+            file3.mkdirs();
+        }
+        C_2.a(file3);
+        this.thumbnailStore.clear(null);
+        Draft draft = (Draft) draftsManager.currentDraft.getValue();
+        // Only a draft with a parent is rewritten.
+        if (draft.parent != null) {
+            draftsManager.updateDraft(Draft.copy(draft, 0, null, 0L, null, 31));
+        }
+        this.thumbnailHandlerCache.clearAll();
+        this.playerFactory.setActive(false);
+        ScreenMode.Companion.getClass();
+        // Clearing also resets the saved entry point to the default mode.
+        ScreenMode screenMode = ScreenMode.defaultMode();
+        this.sessionManager.saveEntryPoint(screenMode);
+    }
+
+    /**
+     * Returns at once, and the load runs as a coroutine in the view model scope.
+     */
+    public final void loadLastSession(boolean z, boolean z2) {
+        String message = "loadLastSession = " + z;
+        Intrinsics.checkNotNullParameter(message, "message");
+        Log.d("VideoCreationViewModel", message);
+        ViewModelScope viewModelScope = e0_2.m(this);
+        LoadSessionContinuation loadSessionContinuation = new LoadSessionContinuation(this, z, z2, null, 0);
+        CoroutineUtils.launch(viewModelScope, this.dispatchers, null, loadSessionContinuation, 2);
+    }
+
+    /**
+     * URIs that VideoRangeReader cannot read are dropped, so the list can be shorter than the
+     * input or empty. The session is cleared and a new draft is started even when nothing was
+     * readable.
+     */
+    public final ArrayList importVideos(Uri[] uriArr, ScreenMode screenMode) {
+        Intrinsics.checkNotNullParameter(uriArr, "videos");
+        Intrinsics.checkNotNullParameter(screenMode, "entryPoint");
+        ArrayList arrayList = new ArrayList<>();
+        for (Uri uri : uriArr) {
+            VideoRecordRange videoRecordRange = VideoRangeReader.read(this.context, uri);
+            if (videoRecordRange != null) {
+                arrayList.add(videoRecordRange);
+            }
+        }
+        clearCurrentSession(null);
+        DraftsManager draftsManager = this.draftsManager;
+        DraftOperations.setCurrentDraft(draftsManager, draftsManager.addNewDraft(), false, this.extras, 6);
+        // This must follow clearCurrentSession(), which saves the default entry point and would
+        // otherwise replace this one.
+        this.sessionManager.saveEntryPoint(screenMode);
+        return arrayList;
+    }
+
+    public final void setCurrentDraft(Draft draft, boolean z) {
+        Intrinsics.checkNotNullParameter(draft, "selectedDraft");
+        // A draft whose directory is missing is rejected with a warning before any state changes.
+        if (!draft.dir.exists()) {
+            Log.w("VideoCreationViewModel", "Cannot use draft: dir does not exist!", null);
+            return;
+        }
+        this.playerFactory.setActive(false);
+        this.effectsRepository.clearAll();
+        DraftsManager draftsManager = this.draftsManager;
+        draftsManager.resetPreviousDraft();
+        Draft draft2 = (Draft) draftsManager.currentDraft.getValue();
+        // The previous draft is discarded only if it has a parent and belongs to a different
+        // creation. Reselecting the same creation keeps it.
+        if (draft2.parent != null && !draft2.isSameCreation(draft)) {
+            draftsManager.discardDraft(draft2);
+        }
+        DraftOperations.setCurrentDraft(draftsManager, DraftOperations.applyExtras(draftsManager, draft, this.extras, 2), false, this.extras, 6);
+        ViewModelScope viewModelScope = e0_2.m(this);
+        // The reset runs on the default dispatcher while loadLastSession() launches separately,
+        // and neither is awaited here.
+        ResetSessionContinuation resetSessionContinuation = new ResetSessionContinuation(null, this, 1);
+        CoroutineUtils.launch(viewModelScope, Dispatchers.DEFAULT, null, resetSessionContinuation, 2);
+        String message = "setCurrentDraft = " + draft;
+        Intrinsics.checkNotNullParameter(message, "message");
+        Log.d("VideoCreationViewModel", message);
+        loadLastSession(true, z);
+    }
+}

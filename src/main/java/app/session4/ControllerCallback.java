@@ -1,0 +1,8 @@
+package app.session4;
+
+/**
+ * Receives the ScreenVideoController to act on.
+ */
+public interface ControllerCallback {
+    void handle(ScreenVideoController controller);
+}

@@ -1,0 +1,6 @@
+package app.session4;
+
+/**
+ * Empty common supertype for result kinds such as Skip.
+ */
+public abstract class ResultBase {}

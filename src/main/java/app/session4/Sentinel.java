@@ -1,0 +1,3 @@
+package app.session4;
+
+public final class Sentinel {}

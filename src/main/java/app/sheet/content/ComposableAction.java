@@ -1,0 +1,44 @@
+package app.sheet.content;
+
+import androidx.compose.runtime.Composer;
+
+import app.core2.d7_2;
+
+import app.account.ui.P3_2;
+
+/**
+ * Replays one of three single-action composables: variant 0 goes to P3_2.d, 1 goes to d7_2.e, and
+ * anything else goes to d7_2.a.
+ */
+public final class ComposableAction implements Tl.n_2 {
+    public final Tl.a_2 action;
+    public final int flags;
+    public final int variant;
+
+    public ComposableAction(int flags, int variant, Tl.a_2 action) {
+        this.variant = variant;
+        this.action = action;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object l(Object composerArg, Object changedArg) {
+        // This is computed before the switch, so every variant gets the stored flags with the
+        // lowest bit set.
+        int updatedFlags = androidx.compose.runtime.d_2.W(this.flags | 1);
+        switch (this.variant) {
+            case 0:
+                ((Integer) changedArg).intValue();
+                P3_2.d(this.action, (Composer) composerArg, updatedFlags);
+                return El.C_2.a;
+            case 1:
+                ((Integer) changedArg).intValue();
+                d7_2.e(this.action, (Composer) composerArg, updatedFlags);
+                return El.C_2.a;
+            default:
+                ((Integer) changedArg).intValue();
+                d7_2.a(this.action, (Composer) composerArg, updatedFlags);
+                return El.C_2.a;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.sheet.content;
+
+import Xh.Z_2;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
+
+import graphics.canvas.V_2;
+
+import app.core2.c7_2;
+
+import app.account.ui.V3_2;
+
+import v0.U_2;
+
+/**
+ * Replays one of three composable calls, and the constructor used fixes the variant. The slot
+ * fields hold different types per variant; for example, second is a description, an error or
+ * content.
+ */
+public final class ContentWrapper implements Tl.n_2 {
+    public final Object first;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object second;
+    public final boolean flag;
+    public final int flags;
+    public final int variant;
+
+    /**
+     * Always variant 0. The changedFlags argument is ignored, and the stored flags reaches V3_2.d
+     * as its last argument rather than as the changed bits.
+     */
+    public ContentWrapper(String text, W0.o_2 modifier, PlaceholderSize size, V_2 style, String description, boolean flag, int changedFlags, int flags) {
+        this.variant = 0;
+        this.first = text;
+        this.third = modifier;
+        this.fourth = size;
+        this.fifth = style;
+        this.second = description;
+        this.flag = flag;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object l(Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0:
+                ((Integer) changedArg).intValue();
+                // The changed bits are the fixed literal 24577, which is 16384 + 8192 + 1, not the
+                // stored flags.
+                V3_2.d((String) this.first, (W0.o_2) this.third, (PlaceholderSize) this.fourth, (V_2) this.fifth, (String) this.second, this.flag, (Composer) composerArg, androidx.compose.runtime.d_2.W(24577), this.flags);
+                return El.C_2.a;
+            case 1:
+                ((Integer) changedArg).intValue();
+                // Unlike variant 0, this passes flags with the lowest bit set and has no separate
+                // defaults argument.
+                G4_2.c((w0.r_2) this.first, (Throwable) this.second, this.flag, (Tl.k_2) this.third, (kg.b_2) this.fourth, (Tl.a_2) this.fifth, (Composer) composerArg, androidx.compose.runtime.d_2.W(this.flags | 1));
+                return El.C_2.a;
+            default:
+                ((Integer) changedArg).intValue();
+                c7_2.b(this.flag, (U_2) this.first, (Tl.o_2) this.second, (W0.o_2) this.third, (Z_2) this.fourth, (S0.b_2) this.fifth, (Composer) composerArg, androidx.compose.runtime.d_2.W(this.flags | 1));
+                return El.C_2.a;
+        }
+    }
+
+    public ContentWrapper(w0.r_2 state, Throwable error, boolean flag, Tl.k_2 callback, kg.b_2 model, Tl.a_2 action, int flags) {
+        this.variant = 1;
+        this.first = state;
+        this.second = error;
+        this.flag = flag;
+        this.third = callback;
+        this.fourth = model;
+        this.fifth = action;
+        this.flags = flags;
+    }
+
+    public ContentWrapper(boolean flag, U_2 layoutValues, Tl.o_2 content, W0.o_2 modifier, Z_2 item, S0.b_2 lambda, int flags) {
+        this.variant = 2;
+        this.flag = flag;
+        this.first = layoutValues;
+        this.second = content;
+        this.third = modifier;
+        this.fourth = item;
+        this.fifth = lambda;
+        this.flags = flags;
+    }
+}

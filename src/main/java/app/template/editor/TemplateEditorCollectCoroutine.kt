@@ -1,0 +1,24 @@
+package template.editor
+
+import kotlinx.coroutines.CoroutineScope
+
+        class TemplateEditorCollectCoroutine(
+            private val fragment: TemplateEditorFragment,
+            private val kind: Int
+        ) : suspend (CoroutineScope) -> Unit {
+
+            override suspend fun invoke(coroutineScope: CoroutineScope) {
+                val viewModel = fragment.getViewModel4()
+                // kind 0 renders uiState and any other value handles events. Collecting a
+                // StateFlow never returns, so each kind needs its own coroutine.
+                if (kind == 0) {
+                    val flow = viewModel.uiState
+                    val collector = TemplateEditorStateCollector(fragment, 0)
+                    flow.collect(collector)
+                } else {
+                    val flow = viewModel.events
+                    val collector = TemplateEditorStateCollector(fragment, 1)
+                    flow.collect(collector)
+                }
+            }
+        }

@@ -1,0 +1,10 @@
+package app.timeline;
+
+/**
+ * Supplies a start offset and an end offset as ints.
+ */
+public interface PointerBounds {
+    int getEndOffset();
+
+    int getStartOffset();
+}

@@ -1,0 +1,115 @@
+package app.timeline2;
+
+import A3.q_2;
+
+import Oi.g0_2;
+
+import Ul.l;
+
+import V2.A_2;
+import V2.t_2;
+import V2.u_2;
+import V2.v_2;
+import V2.x_2;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+
+import c3.E_2;
+import c3.k_2;
+import c3.p_2;
+import c3.r_2;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.T_2;
+
+import java.util.Collections;
+import java.util.List;
+
+import kc.H_2;
+import kc.e0_2;
+
+import app.core3.MediaPlayerListener;
+
+import s3.b0_2;
+
+import tasks.ResetTask;
+
+public final class ExoPreviewVideoPlayer {
+    public final E_2 exoPlayer;
+    /**
+     * volatile so reads from other threads see the latest write without locking.
+     */
+    public volatile boolean prepared;
+    public final ResetTask resetTask;
+    public MediaPlayerListener listener;
+    /**
+     * Bound to the main looper, so posted work runs on the UI thread.
+     */
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /**
+     * Buffers between 2 and 10 seconds of media, and 1 second is enough to begin or resume
+     * playback.
+     */
+    public ExoPreviewVideoPlayer(Context context) {
+        // Buffer durations of the preview load control, in milliseconds
+        int minBufferMs = 2000;
+        int maxBufferMs = 10000;
+        int bufferForPlaybackMs = 1000;
+        int bufferForPlaybackAfterRebufferMs = 1000;
+        // The values must keep 0 <= 1000 <= 2000 <= 10000: both playback thresholds no more than
+        // the min buffer, and min no more than max. Each call below pairs a value with its bound.
+        k_2.a(bufferForPlaybackMs, 0, "bufferForPlaybackMs", "0");
+        k_2.a(bufferForPlaybackAfterRebufferMs, 0, "bufferForPlaybackAfterRebufferMs", "0");
+        k_2.a(minBufferMs, bufferForPlaybackMs, "minBufferMs", "bufferForPlaybackMs");
+        k_2.a(minBufferMs, bufferForPlaybackAfterRebufferMs, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
+        k_2.a(maxBufferMs, minBufferMs, "maxBufferMs", "minBufferMs");
+        k_2 loadControl = new k_2(new w3.e_2(), minBufferMs, maxBufferMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs, false, 0);
+
+        r_2 builder = new r_2(context);
+        Y2.a_2.i(!builder.t);
+        builder.f = new p_2(loadControl, 1);
+        exoPlayer = builder.a();
+
+        resetTask = new ResetTask(this, 16);
+    }
+
+    public final void setVideoSource(SurfaceHolder holder, Uri uri) {
+        l.f(uri, "uri");
+
+        PreviewPlayerListener playerListener = new PreviewPlayerListener(this);
+        E_2 exoPlayer = this.exoPlayer;
+        exoPlayer.m.a(playerListener);
+        exoPlayer.g2(holder);
+        exoPlayer.d2(2);
+        exoPlayer.V1();
+
+        // Two ways of building the media item, chosen by the uri test; the first branch returns
+        // early.
+        if (T_2.g(uri)) {
+            x_2 mediaItem = x_2.a(uri);
+            g0_2 dataSourceFactory = new g0_2(2);
+            q_2 extractorsFactory = new q_2();
+            e3.s_2 sourceFactory = new e3.s_2(extractorsFactory, 26);
+            se.a_2 loadErrorPolicy = new se.a_2();
+            h3.g_2 drmManager = h3.i_2.a;
+            // 1 MB
+            exoPlayer.Z1(new b0_2(mediaItem, dataSourceFactory, sourceFactory, drmManager, loadErrorPolicy, 1024 * 1024, null));
+            return;
+        }
+        Hd.l clippingBuilder = new Hd.l(5);
+        kc.E_2 defaultItems = H_2.b;
+        e0_2 emptyItems = e0_2.e;
+        List list = Collections.EMPTY_LIST;
+        e0_2 subtitles = e0_2.e;
+        V2.s_2 liveBuilder = new V2.s_2();
+        v_2 requestMetadata = v_2.a;
+        // -9223372036854775807L marks an unset duration
+        u_2 localConfiguration = new u_2(uri, null, null, list, subtitles, -9223372036854775807L);
+        exoPlayer.x1(new x_2("", new V2.r_2(clippingBuilder), localConfiguration, new t_2(liveBuilder), A_2.B, requestMetadata));
+    }
+
+}

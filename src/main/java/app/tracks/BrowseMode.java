@@ -1,0 +1,17 @@
+package app.tracks;
+
+import app.core2.CardBrandKt;
+
+public enum BrowseMode {
+    CATEGORY,
+    GROUPS,
+    TRACKS;
+
+    /**
+     * Built from values(), so it follows the declaration order.
+     */
+    private static final Ml.a_2 ENTRIES = CardBrandKt.asEnumEntries(values());
+
+    BrowseMode() {
+    }
+}

@@ -1,0 +1,19 @@
+package app.tracks;
+
+import app.core2.CardBrandKt;
+
+public enum LibraryCategory {
+    ARTIST,
+    COLLECTION,
+    GENRE,
+    PLAYLIST,
+    MOOD;
+
+    /**
+     * Built from values(), so it follows the declaration order.
+     */
+    private static final Ml.a_2 ENTRIES = CardBrandKt.asEnumEntries(values());
+
+    LibraryCategory() {
+    }
+}

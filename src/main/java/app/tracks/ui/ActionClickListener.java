@@ -1,0 +1,82 @@
+package app.tracks.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.K_2;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2;
+
+import checks.Checks;
+
+import results.Done;
+
+import functions.Action1;
+
+import app.garnerex.GarneRexViewModel;
+
+import app.tracks.TrackState;
+
+import camera.zoom.TrackUpdateCallback;
+
+import java.util.List;
+
+/**
+ * Click handler for one track row. The type picks the action: 0 play area, 1 load button, anything
+ * else the like button.
+ */
+public final class ActionClickListener implements Action1 {
+    public final int type;
+    public final TrackListAdapter adapter;
+    public final TrackState data;
+
+    public ActionClickListener(TrackListAdapter trackListAdapter, TrackState trackState, int i) {
+        this.type = i;
+        this.adapter = trackListAdapter;
+        this.data = trackState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.type;
+        View view = (View) obj;
+        switch (i) {
+            case 0:
+                Checks.checkParameter(view, "it");
+                TrackUpdateCallback trackUpdateCallback = this.adapter.trackCallback;
+                // getClass() throws NullPointerException when trackCallback is null.
+                trackUpdateCallback.getClass();
+                // The callback's viewModel must be an GarneRexViewModel, otherwise this cast
+                // throws.
+                GarneRexViewModel garneRexViewModel = (GarneRexViewModel) trackUpdateCallback.viewModel;
+                // Only while loading: playback is stopped and both track lists are republished
+                // before the toggle below.
+                if (garneRexViewModel.isLoading) {
+                    garneRexViewModel.stopPlayback();
+                    K_2 tracksLiveData = garneRexViewModel.tracksLiveData;
+                    List list = (List) tracksLiveData.d();
+                    // An unset live value skips the republish; the main-page notify still happens.
+                    if (list != null) {
+                        tracksLiveData.l(j0_2.e(list));
+                    }
+                    garneRexViewModel.notifyMainPageTracksChanged(j0_2.d(garneRexViewModel.getMainPageTracks()));
+                }
+                // Toggles for every tap, whether or not loading was in progress.
+                garneRexViewModel.togglePlayback(this.data);
+                break;
+            case 1:
+                Checks.checkParameter(view, "it");
+                TrackUpdateCallback trackUpdateCallback2 = this.adapter.trackCallback;
+                trackUpdateCallback2.getClass();
+                TrackState trackState = this.data;
+                Checks.checkParameter(trackState, "data");
+                ((GarneRexViewModel) trackUpdateCallback2.viewModel).prepareAudioTrack(trackState);
+                break;
+            default:
+                Checks.checkParameter(view, "it");
+                this.adapter.trackCallback.getClass();
+                Checks.checkParameter(this.data, "data");
+                break;
+        }
+        return Done.VALUE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.trimmer;
+
+import app.editor.effects.EditAction;
+import app.effects.coroutine.PlayState;
+
+/**
+ * Maps enum ordinals to case numbers 1..n for switch statements. Ordinals not listed stay 0. A
+ * constant missing at runtime is skipped through NoSuchFieldError instead of failing class init.
+ */
+public abstract class EnumSwitchMaps {
+    public static final int[] $SwitchMap$app$effects$coroutine$PlayState;
+    public static final int[] $SwitchMap$app$editor$effects$EditAction;
+
+    static {
+        int[] playStates = new int[PlayState.values().length];
+        try {
+            playStates[PlayState.PAUSED.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$effects$coroutine$PlayState = playStates;
+        int[] editActions = new int[EditAction.values().length];
+        try {
+            editActions[EditAction.DELETE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            editActions[EditAction.ROTATE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            editActions[EditAction.TRIM.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            editActions[EditAction.SPLIT.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            editActions[EditAction.ADJUST_VOLUME.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$editor$effects$EditAction = editActions;
+    }
+}

@@ -1,0 +1,526 @@
+package app.trimmer
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Parcelable
+import android.util.Log
+import android.util.TypedValue
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.garnerex.LambdaDispatcher
+import app.garnerex.MultiTypeAdapter
+import app.garnerex.ProviderFactory
+import app.binding.layouts.TrimmerBinding
+import app.camera.config2.SourceMediaType
+import app.captions.ObserverAdapter
+import app.core.data.OnGalleryResultHandler
+import app.core.data.SurfaceSettings
+import app.core3.EffectRequestType
+import app.dialog.BaseFragment
+import app.dialog.ContentEvent
+import app.dialog.IntentRequestEvent
+import app.dialog.VisibilityListener
+import app.editor.dialogs.showConfirmDialog
+import app.editor.effects.ConfirmDialogType
+import app.editor.timeline.RangeDragCallback
+import app.editor.timeline.TrimmerControlsListener
+import app.editor.utils.RangeListUtils
+import app.editor4.SelectionMode
+import app.editor4.VideoPlaylist
+import app.media6.MediaType
+import app.mediapicker.bindMediaRequestBundle
+import app.timeline.TrimmerTimelineCallback
+import app.transition.EmptyTransitionProvider
+import app.transition.TransitionData
+import com.fenriro.sdk.ve.data.DefaultAspectsProvider
+import com.fenriro.sdk.ve.data.aspect.AspectSettings
+import com.fenriro.sdk.ve.flow.VideoCreationActivity
+import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
+import drafts.BackPressCallback
+import editor.model.VideoRange
+import editor.model.VideoRangeList
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
+
+class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener, AdvancedAudioVolumeCallback {
+
+    private var actionCallback: TrimmerBridge? = null
+    private var themeAttrEnabled: Boolean = false
+    private var galleryResultHandler: OnGalleryResultHandler? = null
+
+    private val binding by x5.b(this, TrimmerBinding::bind)
+
+    private val viewModel: VideoTrimmerViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ProviderFactory(this, LambdaDispatcher(this, 16), 18)
+    )
+    private val surfaceSettings: SurfaceSettings by lazy(LazyThreadSafetyMode.NONE, TrimmerFragmentProvider(this, 5))
+    private val timelineEditingEnabled: Boolean by lazy(LazyThreadSafetyMode.NONE, TrimmerFragmentProvider(this, 6))
+    private val initialAspect: AspectSettings? by lazy(LazyThreadSafetyMode.NONE, TrimmerFragmentProvider(this, 7))
+
+    private val topAdapter = MultiTypeAdapter(TrimmerFragmentAction(this, 18))
+    private val middleAdapter = MultiTypeAdapter(TrimmerFragmentAction(this, 19), 0.toByte())
+    private val bottomAdapter = TrackListAdapter(TrimmerFragmentAction(this, 20))
+
+    private val backPressedCallback = BackPressCallback(this, 14)
+
+    private val controlsListener = TrimmerControlsListener(this, 7)
+
+    private val timelineCallback = TrimmerTimelineCallback(this)
+
+    private val trimStateObserver: TrimStateObserver by lazy(LazyThreadSafetyMode.NONE, TrimmerFragmentProvider(this, 0))
+    private val sharedViewModel by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        ProviderFactory(this, TrimmerFragmentProvider(this, 1), 17)
+    )
+    private val rangeAdapter: VideoRangeAdapter by lazy(LazyThreadSafetyMode.NONE, TrimmerFragmentProvider(this, 2))
+
+    private val dragCallback = RangeDragCallback(this, 7)
+
+    override fun onVolumeChanged(gallery: Int?, primaryVolume: Int?) {
+        with(viewModel) {
+            // The editing flag brackets the changes only when at least one value is present. Two
+            // nulls leave it untouched.
+            val hasChanges = gallery != null || primaryVolume != null
+            if (hasChanges) {
+                setVolumeEditing(true)
+            }
+            gallery?.let {
+                // Slider values 0..100 map to 0.0..1.0, so 75 becomes 0.75.
+                val normalizedVolume = it / 100.0f
+                player?.setVolume(normalizedVolume)
+                volumeState.volume = normalizedVolume
+            }
+            primaryVolume?.let {
+                applyVolume(it / 100.0f)
+            }
+            if (hasChanges) {
+                setVolumeEditing(false)
+            }
+        }
+    }
+
+    override fun onTrimStarted() {
+        val viewModel = viewModel
+        viewModel.viewModelScope.launch(Dispatchers.Default, block = LogVolumeChangesTask(null, viewModel, 1))
+    }
+
+    override fun onVolumeSeek(storyline: Int) {
+        val linearVolume = storyline / 100.0f
+        with(viewModel) {
+            player?.setVolume(linearVolume)
+            volumeState.volume = linearVolume
+        }
+    }
+
+    override fun getScreenTag(): String = "trimmer"
+
+    override fun onAddVideoClicked(confirmed: Boolean) {
+        if (confirmed) {
+            openGallery()
+        }
+    }
+
+    override fun getViewsFlow(): Sequence<View> = sequenceOf<View>(binding.trimmerRoot)
+
+    override fun onDismissed() {
+        with(binding) {
+            // The surface is hidden while the player is attached to its holder again, then shown.
+            playerSurfaceView.visibility = View.GONE
+            viewModel.attachSurface(playerSurfaceView.holder, surfaceSettings)
+            playerSurfaceView.visibility = View.VISIBLE
+        }
+    }
+
+    fun addVideoRanges(ranges: List<VideoRange>) {
+        // An empty result closes the trimmer instead of changing the timeline.
+        if (ranges.isEmpty()) {
+            actionCallback?.let {
+                (it as VideoCreationActivity).closeTrimmer()
+            }
+            return
+        }
+        val viewModel = viewModel
+        val onApplied = TrimmerFragmentProvider(this, 3)
+        val updatedRanges = viewModel.getCurrentRanges().toMutableList()
+        // A selection past the end is pulled back to the last range before it is used as an
+        // insertion point.
+        if (updatedRanges.size <= viewModel.selectedIndex) {
+            viewModel.selectedIndex = updatedRanges.size - 1
+        }
+        // Inserts the new ranges right after the selected one. With 3 ranges and selectedIndex 5,
+        // the index is clamped to 2 and the new ranges go in at index 3, the end of the list. With
+        // no current ranges the index becomes -1 and they go in at 0.
+        updatedRanges.addAll(viewModel.selectedIndex + 1, ranges)
+        val newRanges = updatedRanges.toList()
+        val firstAdded = ranges.firstOrNull()
+        val position = if (firstAdded != null) {
+            // Position is the index of the first added range plus one. Inserted at index 3, it
+            // becomes 4. The -1 here and in onViewCreated marks "no position".
+            VideoTrimmerViewModel.indexOfRange(newRanges, firstAdded.uuid) + 1L
+        } else {
+            -1L
+        }
+        viewModel.timelineLive.l(VideoPlaylist(newRanges, viewModel.buildTransitions(newRanges), position))
+        viewModel.selectedRangeLive.l(ranges.firstOrNull())
+        viewModel.updateTimeline()
+        viewModel.updatePlaybackRanges()
+        viewModel.updateThumbsList()
+        viewModel.updateSelection()
+
+        // Waits for the playhead to change, giving up after a timeout
+        val playheadLive = viewModel.playheadLive
+        val initialValue = playheadLive.value
+        val isHandled = Ref.BooleanRef()
+        // The same flag, LiveData, observer and callback are handed to the 500 ms timeout
+        // runnable, so either path can see whether the other already ran and remove the observer.
+        val observer = ValueChangeObserver(initialValue, isHandled, playheadLive, onApplied)
+        playheadLive.observeForever(observer)
+        Handler(Looper.getMainLooper()).postDelayed(
+            ObserverTimeoutRunnable(isHandled, playheadLive, observer, onApplied, 0),
+            500L
+        )
+    }
+
+    fun observeTrimResult() {
+        viewModel.dialogLive.observe(viewLifecycleOwner, trimStateObserver)
+    }
+
+    fun openGallery() {
+        val viewModel = viewModel
+        val context = requireContext()
+        val config = viewModel.config
+        // Free slots are the configured maximum minus the ranges already on the timeline. With a
+        // maximum of 10 and 4 ranges this gives 6. With no merged value yet, the count is 0.
+        val remainingSlots = config.maxMediaSources - (viewModel.rangeMerged.value?.ranges?.size ?: 0)
+
+        // The list is empty if the config allows neither video nor images.
+        val mediaTypes = ArrayList<MediaType>()
+        if (config.gallerySupportsVideo) {
+            mediaTypes.add(MediaType.Video)
+        }
+        if (config.gallerySupportsImage) {
+            mediaTypes.add(MediaType.Image)
+        }
+        val requestType = EffectRequestType.ADD_TO_TRIMMER
+        val requestBundle = bindMediaRequestBundle(
+            action = requestType,
+            allowedMimeTypes = mediaTypes,
+            maxCount = remainingSlots,
+            supportedFormats = SourceMediaType.VIDEO.getSupportedFormats(),
+        )
+        when (val event = viewModel.errorMapper.createEvent(context, requestBundle)) {
+            is IntentRequestEvent -> {
+                this.viewModel.errorMapper.launchIntent(
+                    WeakReference(this),
+                    event.intent,
+                    TrimmerFragmentAction(this, 14)
+                )
+            }
+
+            is ContentEvent -> {
+                galleryResultHandler?.let {
+                    (it as VideoCreationActivity).handleGalleryResult(Bundle.EMPTY, requestType, emptyList())
+                }
+            }
+
+            else -> {
+                Log.d("VideoTrimmerFragment", "Cannot open gallery: FeatureProvider result is NULL")
+            }
+        }
+    }
+
+    fun bindTrimFlow(dialogType: ConfirmDialogType) {
+        // The trim-result observer stays detached while the dialog is open. Both dialog outcomes
+        // call observeTrimResult, which attaches it again to the current view lifecycle.
+        viewModel.dialogLive.removeObserver(trimStateObserver)
+        val sessionRepository = viewModel.sessionRepository
+        val contextReference = WeakReference(requireContext())
+        val fragmentManager = childFragmentManager
+        showConfirmDialog(
+            sessionRepository,
+            contextReference,
+            fragmentManager,
+            dialogType,
+            TrimmerFragmentProvider(this, 4),
+            ::observeTrimResult,
+            ::observeTrimResult
+        )
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val parent = this@VideoTrimmerFragment.parentFragment
+        // The parent fragment is checked before the host context. If neither implements the
+        // bridge, the field stays null and the failure is only logged.
+        val trimmerBridge: TrimmerBridge? = if (parent is TrimmerBridge) {
+            parent
+        } else if (this@VideoTrimmerFragment.context is TrimmerBridge) {
+            this@VideoTrimmerFragment.context as TrimmerBridge
+        } else {
+            if (this@VideoTrimmerFragment.context == null) {
+                Log.e(VideoTrimmerFragment::class.java.simpleName, "Fragment not attached to host", null)
+            } else {
+                Log.e(
+                    VideoTrimmerFragment::class.java.simpleName,
+                    "Can not get " + TrimmerBridge::class.java.simpleName + " callback",
+                    null
+                )
+            }
+            null
+        }
+        this.actionCallback = trimmerBridge
+
+        val parentHandler = this@VideoTrimmerFragment.parentFragment
+        var onGalleryResultHandler: OnGalleryResultHandler? = null
+        // Same lookup order as the bridge: parent fragment first, then host context.
+        if (parentHandler is OnGalleryResultHandler) {
+            onGalleryResultHandler = parentHandler
+        } else if (this@VideoTrimmerFragment.context is OnGalleryResultHandler) {
+            onGalleryResultHandler = this@VideoTrimmerFragment.context as OnGalleryResultHandler
+        } else if (this@VideoTrimmerFragment.context == null) {
+            Log.e(VideoTrimmerFragment::class.java.simpleName, "Fragment not attached to host", null)
+        } else {
+            Log.e(
+                VideoTrimmerFragment::class.java.simpleName,
+                "Can not get " + OnGalleryResultHandler::class.java.simpleName + " callback",
+                null
+            )
+        }
+        this.galleryResultHandler = onGalleryResultHandler
+
+        // Registered with this fragment as lifecycle owner, so the callback is removed when the
+        // fragment is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this, this.backPressedCallback)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.errorMapper.attach(WeakReference(this@VideoTrimmerFragment))
+    }
+
+    override fun setPlaybackEnabled(playbackEnabled: Boolean) {
+        viewModel.setVolumeEditing(playbackEnabled)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        Log.d("VideoTrimmerFragment", "onDestroyView")
+        val holder = binding.playerSurfaceView.holder
+        // The surface is detached before the player is released and the field cleared below.
+        viewModel.player?.detachSurface(holder)
+        with(viewModel) {
+            rangeThumbsLoader?.release()
+            rangeThumbsLoader = null
+            timelineThumbsLoader?.release()
+            timelineThumbsLoader = null
+            cancelDurationCheck(false)
+            thumbJobs.cancel()
+            player?.let { playerProvider.release(it) }
+            player = null
+        }
+        with(binding) {
+            // The adapters are fragment fields and are set again in onViewCreated. Clearing them
+            // here keeps the old RecyclerViews from holding them after the view is gone.
+            topRecyclerView.adapter = null
+            middleRecyclerView.adapter = null
+            bottomRecyclerView.adapter = null
+            rangesRecyclerView.adapter = null
+        }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // Host references are dropped so the detached fragment no longer reaches the activity.
+        actionCallback = null
+        galleryResultHandler = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Log.d("VideoTrimmerFragment", "onResume")
+    }
+
+    override fun onAudioVolumeChanged(progress: Int) {
+        val volumeValue = progress / 100.0f
+        viewModel.applyVolume(volumeValue)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val viewModel = this.viewModel
+        // Playback is restarted on start only when the last known state was an error.
+        if (viewModel.playbackStateLive.value is ErrorState) {
+            viewModel.startPlayback()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        Log.d("VideoTrimmerFragment", "onStop")
+        with(viewModel) {
+            // Pausing and cancelling the duration check keep work from running while the screen is
+            // stopped.
+            pausePlayback()
+            cancelDurationCheck(false)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Log.d("VideoTrimmerFragment", "onViewCreated")
+        val viewModel = viewModel
+        // Missing ranges in the arguments are a hard failure here.
+        val parcelable: Parcelable = requireArguments().getParcelable("EXTRA_VIDEO_LIST")
+            ?: throw IllegalArgumentException("'parcelable' data must be set!")
+        val videoRanges = (parcelable as VideoRangeList).data
+        val wasRestored = requireArguments().getBoolean("EXTRA_SESSION_WAS_RESTORED", false)
+        var aspect: AspectSettings? = initialAspect
+        val screenSettings = getScreenSettings()
+
+        // One-time initialization of the timeline state
+        if (!viewModel.isSeeking) {
+            viewModel.pendingValue =
+                if (wasRestored) emptyList() else videoRanges.map { it.copy() }
+            var transitions: List<TransitionData> = emptyList()
+            if (viewModel.config.supportsTransitions) {
+                val transitionNames = viewModel.editorSession.data.transitionNames.value
+                // windowed(2) yields one pair per neighbouring range, so 3 ranges give 2
+                // transitions. Names are matched by pair index, and a pair with no name or no
+                // matching provider class gets EmptyTransitionProvider.
+                transitions = videoRanges.windowed(2).mapIndexed { index, pair ->
+                    val first = pair[0]
+                    val second = pair[1]
+                    val transitionName = transitionNames.getOrNull(index) ?: ""
+                    val isTransitionAllowed =
+                        first.getPlayDuration() > 500L && second.getPlayDuration() > 500L
+                    val provider = viewModel.effectsProvider.transitionProviders.firstOrNull {
+                        it.provide().javaClass.simpleName == transitionName
+                    } ?: EmptyTransitionProvider()
+                    TransitionData(first.uuid, second.uuid, isTransitionAllowed, provider)
+                }
+            }
+            viewModel.timelineLive.l(VideoPlaylist(videoRanges, transitions, -1L))
+            viewModel.selectedRangeLive.l(videoRanges.firstOrNull())
+            // A restored session skips rebuilding playback ranges.
+            if (!wasRestored) {
+                viewModel.updatePlaybackRanges()
+            }
+            if (RangeListUtils.shouldShowToolbar(viewModel.getCurrentRanges())) {
+                viewModel.effectsMerged.l(viewModel.buildToolbarItems(true))
+            }
+            // Aspect priority: the restored session's aspect, then the one from the arguments,
+            // then the provider's default.
+            if (wasRestored) {
+                aspect = viewModel.getCurrentAspect()
+            } else if (aspect == null) {
+                aspect = (viewModel.aspectsProvider as DefaultAspectsProvider).provide().defaultAspect
+            }
+            viewModel.selectAspect(aspect)
+            viewModel.updateThumbsList()
+            viewModel.updateTimeline()
+            viewModel.isSeeking = true
+        }
+        // Runs on every view creation, unlike the one-time block above.
+        viewModel.applyScreenSettings(screenSettings)
+
+        with(binding) {
+            timelineContainer.callback = timelineCallback
+            val editingEnabled =
+                this@VideoTrimmerFragment.viewModel.config.supportsTimelineDrag && timelineEditingEnabled
+            timelineContainer.isEditingEnabled = editingEnabled
+            timelineContainer.updateEditingState(editingEnabled)
+            timelineContainer.setSelectionMode(SelectionMode.SINGLE)
+            val containerBinding = timelineContainer.containerBinding
+            val videoContainer = containerBinding.videoContainer
+            videoContainer.isTrimmerMode = true
+            val scrollRunnable = videoContainer.scrollRunnable
+            // Removing before posting leaves at most one pending scroll runnable.
+            videoContainer.removeCallbacks(scrollRunnable)
+            videoContainer.post(scrollRunnable)
+            timelineContainer.refreshTimeline()
+            containerBinding.videoContainer.isTransitionsEnabled =
+                this@VideoTrimmerFragment.viewModel.config.supportsTransitions
+
+            F_2.g(TrimmerFragmentAction(this@VideoTrimmerFragment, 0), playButton)
+
+            trimmerControls.listener = controlsListener
+
+            val typedValue = TypedValue()
+            trimmerRoot.context.theme.resolveAttribute(R.attr.trimmerPlayButtonEnabled, typedValue, true)
+            themeAttrEnabled = typedValue.data != 0
+            // The button stays visible only if the layout already shows it and the theme attribute
+            // resolves to a non-zero value.
+            playButton.visibility = if (playButton.visibility == View.VISIBLE && themeAttrEnabled) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+
+            F_2.g(TrimmerFragmentAction(this@VideoTrimmerFragment, 8), backButton)
+
+            F_2.g(TrimmerFragmentAction(this@VideoTrimmerFragment, 15), cancelTextView)
+
+            F_2.g(TrimmerFragmentAction(this@VideoTrimmerFragment, 17), doneTextView)
+
+            topRecyclerView.adapter = topAdapter
+            // Item animations are off for these lists. The ranges list below keeps its animator
+            // but with zero change duration.
+            topRecyclerView.itemAnimator = null
+            middleRecyclerView.adapter = middleAdapter
+            middleRecyclerView.itemAnimator = null
+            bottomRecyclerView.adapter = bottomAdapter
+            bottomRecyclerView.itemAnimator = null
+
+            rangesRecyclerView.apply {
+                layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+                adapter = rangeAdapter
+                itemAnimator?.changeDuration = 0L
+                // Drag handling goes through a wrapper around the fragment's RangeDragCallback.
+                ItemTouchHelper(RangeDragCallback(dragCallback)).attachToRecyclerView(this)
+            }
+
+            this@VideoTrimmerFragment.viewModel.attachSurface(playerSurfaceView.holder, surfaceSettings)
+        }
+
+        with(this.viewModel) {
+            val owner = this@VideoTrimmerFragment.viewLifecycleOwner
+            // All observers are bound to the view lifecycle, so they stop with the view and are
+            // registered again on the next onViewCreated.
+            effectsMerged.observe(owner, ObserverAdapter(22, TrimmerFragmentAction(this@VideoTrimmerFragment, 1)))
+            E_2.a(rangeMerged).n(viewLifecycleOwner, TrimmerFragmentAction(this@VideoTrimmerFragment, 4))
+            selectedRangeLive.observe(
+                viewLifecycleOwner,
+                ObserverAdapter(22, TrimmerFragmentAction(this@VideoTrimmerFragment, 5))
+            )
+            E_2.a(playheadLive).n(viewLifecycleOwner, TrimmerFragmentAction(this@VideoTrimmerFragment, 6))
+            E_2.a(bufferLive).n(viewLifecycleOwner, TrimmerFragmentAction(this@VideoTrimmerFragment, 7))
+            E_2.a(volumeLive).e(viewLifecycleOwner, TrimmerObserver(this@VideoTrimmerFragment, 0))
+            E_2.a(trimPositionLive).e(viewLifecycleOwner, TrimmerObserver(this@VideoTrimmerFragment, 1))
+            lifecycleScope.b(TrimmerCollector(this, this@VideoTrimmerFragment, null, 1))
+            E_2.a(trimRangesLive).e(viewLifecycleOwner, TrimmerObserver(this@VideoTrimmerFragment, 2))
+            lifecycleScope.b(TrimmerCollector(this, this@VideoTrimmerFragment, null, 0))
+
+            E_2.a(rotationLive).n(viewLifecycleOwner, TrimmerFragmentAction(this@VideoTrimmerFragment, 9))
+            E_2.a(playbackStateLive).n(viewLifecycleOwner, TrimmerFragmentAction(this@VideoTrimmerFragment, 10))
+            E_2.a(pendingActionLive).n(viewLifecycleOwner, TrimmerFragmentAction(this@VideoTrimmerFragment, 11))
+            E_2.a(playerStateLive).n(viewLifecycleOwner, TrimmerFragmentAction(this@VideoTrimmerFragment, 12))
+
+            observeTrimResult()
+
+            E_2.a(progressLive).n(viewLifecycleOwner, TrimmerFragmentAction(this@VideoTrimmerFragment, 13))
+            E_2.a(transitionsLive).n(viewLifecycleOwner, TrimmerFragmentAction(this@VideoTrimmerFragment, 2))
+            E_2.a(aspectSelectionLive).n(viewLifecycleOwner, TrimmerFragmentAction(this@VideoTrimmerFragment, 3))
+        }
+    }
+}

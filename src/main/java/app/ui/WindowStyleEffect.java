@@ -1,0 +1,51 @@
+package app.ui;
+
+import El.C_2;
+
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+import graphics.canvas.P_2;
+
+import app.core2.M0_2;
+
+import s2.q0_2;
+import s2.r0_2;
+import s2.s0_2;
+import s2.t0_2;
+
+/**
+ * Applies the navigation bar color and light-bar appearance to a window. It does nothing when
+ * window is null, for example when no Activity was found.
+ */
+public final class WindowStyleEffect implements Tl.a_2 {
+    public final Window window;
+    public final View view;
+    public final long navigationBarColor;
+    public final boolean lightNavigationBars;
+
+    public WindowStyleEffect(Window window, View view, long navigationBarColor, boolean lightNavigationBars) {
+        this.window = window;
+        this.view = view;
+        this.navigationBarColor = navigationBarColor;
+        this.lightNavigationBars = lightNavigationBars;
+    }
+
+    @Override
+    public final Object d() {
+        Window window = this.window;
+        if (window != null) {
+            qb.a_2 providerHolder = new qb.a_2(this.view);
+            int i = Build.VERSION.SDK_INT;
+            // The controller type depends on SDK level: 35 and up, 30 and up, 26 and up, then the
+            // fallback for anything older.
+            M0_2 controller = i >= 35 ? new t0_2(window, providerHolder) : i >= 30 ? new s0_2(window, providerHolder) : i >= 26 ? new r0_2(window, providerHolder) : new q0_2(window, providerHolder);
+            // setNavigationBarColor takes an int, so the stored long color goes through P_2.z
+            // first.
+            window.setNavigationBarColor(P_2.z(this.navigationBarColor));
+            controller.e(this.lightNavigationBars);
+        }
+        return C_2.a;
+    }
+}

@@ -1,0 +1,61 @@
+package app.video;
+
+import app.common.kotlin.Lambda;
+import app.common.kotlin.Reflection;
+
+import Tl.Function0;
+
+import Co.KoinComponent;
+
+import No.Scope;
+
+import app.camera.config2.ConfigHolder;
+
+import app.core2.ComponentLookup;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
+
+import ui.blur.BlurContext;
+
+import services.ScopedStore;
+
+/**
+ * Deferred lookup whose kind picks the type to resolve: 0 gives ConfigHolder, 1 gives BlurContext
+ * via ComponentLookup, and any other value gives ScopedStore.
+ */
+public final class LazyDependency extends Lambda implements Function0 {
+    public final int kind;
+
+    /**
+     * The arity goes only to the superclass. This constructor always yields kind 1.
+     */
+    public LazyDependency(int arity) {
+        super(arity);
+        this.kind = 1;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                Scope registry = b0_2.a().a.d;
+                return registry.a(null, null, Reflection.a.b(ConfigHolder.class));
+            case 1:
+                return ComponentLookup.get(BlurContext.class);
+            case 2:
+                Scope registry2 = b0_2.a().a.d;
+                return registry2.a(null, null, Reflection.a.b(ScopedStore.class));
+            default:
+                Scope registry3 = b0_2.a().a.d;
+                return registry3.a(null, null, Reflection.a.b(ScopedStore.class));
+        }
+    }
+
+    /**
+     * component is not stored, so only kind affects invoke().
+     */
+    public LazyDependency(KoinComponent component, int kind) {
+        super(0);
+        this.kind = kind;
+    }
+}

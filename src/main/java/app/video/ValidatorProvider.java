@@ -1,0 +1,48 @@
+package app.video;
+
+import app.common.kotlin.Lambda;
+import app.common.kotlin.Reflection;
+
+import Tl.Function0;
+
+import app.media2.UriLoader;
+
+import bm.KClass;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
+
+import Lo.a_2;
+
+import No.Scope;
+
+/**
+ * Deferred UriLoader lookup. Every kind performs the same resolution, so only the qualifier tells
+ * instances apart.
+ */
+public final class ValidatorProvider extends Lambda implements Function0 {
+    public final int kind;
+    public final a_2 qualifier;
+
+    /**
+     * reader is not stored.
+     */
+    public ValidatorProvider(VideoMetadataReader reader, a_2 qualifier, int kind) {
+        super(0);
+        this.kind = kind;
+        this.qualifier = qualifier;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                Scope registry = b0_2.a().a.d;
+                KClass orCreateKotlinClass = Reflection.a.b(UriLoader.class);
+                return registry.a(this.qualifier, null, orCreateKotlinClass);
+            default:
+                Scope registry2 = b0_2.a().a.d;
+                KClass orCreateKotlinClass2 = Reflection.a.b(UriLoader.class);
+                return registry2.a(this.qualifier, null, orCreateKotlinClass2);
+        }
+    }
+}

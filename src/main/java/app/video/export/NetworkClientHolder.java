@@ -1,0 +1,23 @@
+package app.video.export;
+
+import Ln.C_2;
+import Ln.D_2;
+
+import java.util.concurrent.TimeUnit;
+
+public abstract class NetworkClientHolder {
+    public static final D_2 client;
+
+    static {
+        // Built once when the class loads, so every caller shares this one client and its four
+        // 1500 ms settings.
+        C_2 builder = new C_2();
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        builder.b(1500L, unit);
+        builder.d(1500L, unit);
+        builder.c(1500L, unit);
+        Ul.l.f(unit, "unit");
+        builder.w = Mn.b_2.b(1500L, unit);
+        client = new D_2(builder);
+    }
+}

@@ -1,0 +1,26 @@
+package app.zenteto;
+
+import app.bridge3.CoroutineBlock;
+import app.captions.EditorModuleLambda;
+import drafts.DraftDiffCallback;
+import app.editor.music.EditMusicPresenter;
+
+import on.M_2;
+
+public abstract class ActionDispatcher {
+    /**
+     * This single shared instance is passed to the superclass constructor of EffectAdapter.
+     */
+    public static final DraftDiffCallback factory = new DraftDiffCallback(8);
+
+    public static void launchWork(CaptionsSource captionsSource, TrimmerCallback trimmerCallback, int i) {
+        // bit 2 of the mask means the callback was left out and the default one is used
+        Object callback = (i & 2) != 0 ? new EditorModuleLambda(14) : trimmerCallback;
+        EditMusicPresenter editMusicPresenter = (EditMusicPresenter) captionsSource;
+        editMusicPresenter.getClass();
+        vn.f_2 coroutineDispatcher = M_2.a;
+        // The scope field keeps only the result of the latest call. Each call replaces the earlier
+        // value.
+        editMusicPresenter.scope = on.C_2.z(on.C_2.b(vn.e_2.c), null, null, new CoroutineBlock(editMusicPresenter, callback, null, 12), 3);
+    }
+}

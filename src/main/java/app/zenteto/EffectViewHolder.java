@@ -1,0 +1,59 @@
+package app.zenteto;
+
+import android.net.Uri;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.ButtonsBinding;
+import app.binding.DialogBinding;
+import app.dialog.ItemViewHolder;
+import app.images.ImageLoading;
+import app.model.EffectItem;
+
+import com.fenriro.sdk.core.effects.CheckableEffect;
+import com.fenriro.sdk.core.ui.widget.BorderedImageView;
+import com.fenriro.sdk.core.ui.widget.CheckableEffectView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Binds one row of the equalizer effect list.
+ */
+public final class EffectViewHolder extends ItemViewHolder {
+    public final EffectAdapter adapter;
+    public final DialogBinding binding;
+
+    public EffectViewHolder(EffectAdapter adapter, DialogBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.adapter = adapter;
+        View root = (ConstraintLayout) binding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        this.binding = binding;
+        // Every row uses the adapter's shared itemHelper as its click listener.
+        root.setOnClickListener(adapter.itemHelper);
+    }
+
+    @Override
+    public final void bind(Object item) {
+        bind((EffectItem) item);
+    }
+
+    public final void bind(EffectItem item) {
+        CheckableEffectView effect = (CheckableEffectView) binding.effectView;
+        ButtonsBinding btnsBinding = effect.L;
+        CheckableEffect effect1 = item.effect;
+        effect.t(effect1);
+        Uri previewUri = effect1.getEffect().getPreviewUri();
+        // Without a preview URI, a fixed drawable is shown and the image loader is not called.
+        if (previewUri != null) {
+            ImageLoading.loadImage(adapter.imageLoader, (BorderedImageView) btnsBinding.previewImage, previewUri, 2131230960, null, null, 496);
+        } else {
+            ((BorderedImageView) btnsBinding.previewImage).setImageResource(2131099888);
+        }
+        ((BorderedImageView) btnsBinding.previewImage).e(effect1.getChecked());
+        effect.s();
+        // The bound item is stored as the tag on a, replacing the item from the previous bind.
+        this.a.setTag(item);
+    }
+}

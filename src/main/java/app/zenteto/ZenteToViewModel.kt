@@ -1,0 +1,445 @@
+package app.zenteto
+
+import android.content.Context
+import android.media.AudioRecord
+import android.os.Bundle
+import android.util.Log
+import android.util.Range
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.audio.AudioDataLoader
+import app.common.AnalyticsTracker
+import app.dialog.OneShot
+import app.camera.config2.ConfigSnapshot
+import app.core.CoroutineProvider
+import dialog.AlertDialogKt
+import app.mediapicker.DraftsManager
+import app.editor.effects.AspectRatioDefaults
+import app.editor.effects.EditorEffectsRepository
+import app.effects.NoFreeRange
+import app.effects.NotEnoughSpace
+import app.editor.effects.OverlayState
+import app.editor.effects.RecordOptionsFactory
+import app.editor.effects.ThumbnailHandlerCache
+import app.editor.effects.VoiceRecord
+import app.media.AudioFilterProcessor
+import app.mask.render.MaskRendererFactory
+import app.media.FadeEffectMapper
+import app.media2.PermissionsHelper
+import app.media2.TimeFormat
+import app.editor.music.EditMusicPresenter
+import app.editor.music.EffectList
+import app.editor.music.EffectListViewModel
+import app.music.FadeState
+import app.editor.music.ZenteToConfig
+import editor.model.OutputSizeCalculator
+import app.effects.coroutine.EffectListProcessor
+import app.player.PlayerFactory
+import app.voice.VoiceRecorder
+import app.results.ErrorResult
+import app.results.RecordingResult
+import app.core3.AspectRatioProvider
+import app.dispatch6.EditorSession
+import app.storage.EditorStorage
+import app.effects.coroutine.TimelineBaseViewModel
+import effects.timed.TimelineItem
+import app.timeline.withVolume
+import com.fenriro.sdk.core.effects.recalculated
+import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
+import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.U5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.c5_2
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+internal class ZenteToViewModel(
+    context: Context,
+    playerFactory: PlayerFactory,
+    maskRendererFactory: MaskRendererFactory,
+    repository: EditorEffectsRepository,
+    calculator: OutputSizeCalculator,
+    editMusic: ConfigSnapshot,
+    editorSession: EditorSession,
+    videoEditSession: TimeFormat,
+    videoStorage: EditorStorage,
+    outputSizeCalculator: EffectListProcessor,
+    videoCoverSession: AspectRatioProvider,
+    editCover: AspectRatioDefaults,
+    val editMusicConfig: ZenteToConfig,
+    val captionsSource: CaptionsSource,
+    val timeFormatter: TimeFormat,
+    val effects: EffectList,
+    val permissionsHelper: PermissionsHelper,
+    val analyticsTracker: AnalyticsTracker,
+    val audioDataLoader: AudioDataLoader,
+    val voiceRecorder: VoiceRecorder,
+    val draftsManager: DraftsManager,
+    val audioFilterProcessor: AudioFilterProcessor,
+    val effectsPresetViewModel: EffectListViewModel,
+    val alertDialogFactory: AlertDialogKt,
+    val fadeEffectMapper: FadeEffectMapper,
+    thumbnailHandlerCache: ThumbnailHandlerCache,
+    val captionLabelFormatter: RecordOptionsFactory,
+    val savedInstanceState: Bundle?,
+) : TimelineBaseViewModel(context, playerFactory, maskRendererFactory, repository, videoStorage, calculator, editorSession, videoEditSession, editMusic, outputSizeCalculator, videoCoverSession, editCover, thumbnailHandlerCache) {
+    override val sessionKey: String
+        get() = TAG
+
+    override val maxTimelineIndex: Int
+        get() = MAX_TIMELINE_INDEX
+
+    var recordingStartPosition = 0
+    var recordedDurationMs = 0
+    var voiceRecord: VoiceRecord? = null
+    var editingEffect: EditorMusicEffect? = null
+    var playbackJob: Job? = null
+    var isVolumeChanging: Boolean? = null
+
+    val trimRange = MutableLiveData<LongRange>()
+
+    val editorEvent = MutableLiveData<Any>()
+
+    var currentEffects: List<EditorMusicEffect> = emptyList()
+
+    val recordingResult = MutableLiveData<OneShot<RecordingResult>>()
+
+    val viewState = MutableLiveData(MusicEditAction.EDIT_MUSIC)
+
+    val screenState = MediatorLiveData<MusicEditAction>().apply {
+        addSource(viewState) { value = it }
+    }
+
+    val isDirtyState = MutableLiveData<OneShot<Boolean>>()
+
+    var initialMusicVolume = 1f
+    var initialVideoVolume = 1f
+
+    val volumeLive = MutableLiveData<Float>()
+
+    val fadeState = MutableLiveData<FadeState>()
+
+    /**
+     * Re-emits the current fadeState when the selection changes, so observers refresh even if the
+     * fade state itself is unchanged.
+     */
+    val currentFadeState = MediatorLiveData<FadeState>().apply {
+        addSource(fadeState) { value = it }
+        addSource(selectedEffect) { value = fadeState.value }
+    }
+
+    /**
+     * Hitting the limit ends the recording the same way a user stop does.
+     */
+    val onVoiceRecordLimitReached: () -> Unit = { finishVoiceRecording() }
+
+    /**
+     * Any repository change reapplies the stored volumes. Registered in updatePlayerEffects and
+     * removed in onCleared.
+     */
+    val effectsChangedCallback: () -> Unit = { applyVolume(false) }
+
+    val equalizerState = effectsPresetViewModel.equalizerState
+
+    /**
+     * Loads audio data, then copies it onto the effect's current timeline version (matched by
+     * uuid) so that edits made during the load are kept. Falls back to the given effect when it is
+     * not on the timeline.
+     */
+    suspend fun withAudioData(effect: EditorMusicEffect): EditorMusicEffect {
+        val audioData = audioDataLoader.load(effect.playUri)
+        val current = timelineEffects().firstOrNull { it.uuid == effect.uuid }
+        return (current ?: effect).copy(audioData = audioData)
+    }
+
+    override fun onCleared() {
+        with(repository) {
+            removeCallback(effectsChangedCallback)
+        }
+        super.onCleared()
+    }
+
+    override fun onEffectSelected(timelineEffect: TimelineItem) {
+        applyEqualizer(timelineEffect as EditorMusicEffect)
+    }
+
+    /**
+     * currentEffects is stored first because isEffectAllowed checks against it. Audio data is then
+     * loaded on the IO dispatcher and each loaded effect is written back to the repository.
+     */
+    override fun updatePlayerEffects(effects: List<EditorMusicEffect>) {
+        currentEffects = effects
+        updateTimeline(effects, false)
+        repository.addCallback(effectsChangedCallback)
+        player?.setEffectList(effects)
+        viewModelScope.launch(CoroutineProvider.dispatchers.io) {
+            effects.forEach { repository.updateEffect(withAudioData(it)) }
+        }
+    }
+
+    /**
+     * Rejects an effect whose uuid is already present. An empty currentEffects allows every
+     * effect.
+     */
+    override fun isEffectAllowed(timelineEffect: TimelineItem): Boolean {
+        val effect = timelineEffect as EditorMusicEffect
+        return currentEffects.all { it.uuid != effect.uuid }
+    }
+
+    /**
+     * Shifts each index down by trimFilterSize, e.g. index 3 with trimFilterSize 1 becomes 2. The
+     * sources are left unchanged and copies are returned.
+     */
+    override fun buildEffectList(trimFilterSize: Int, effects: List<EditorMusicEffect>): ArrayList<EditorMusicEffect> {
+        val effectsList = ArrayList<EditorMusicEffect>(effects.size)
+        effects.forEach { source ->
+            val timelineIndex = source.timelineIndex - trimFilterSize
+            val copy = source.copy(timelineIndex = timelineIndex)
+            effectsList.add(copy)
+        }
+        return effectsList
+    }
+
+    /**
+     * The effect must be removed before deleteVoiceRecordFile runs, because that call clears
+     * voiceRecord and its recordId is lost afterwards.
+     */
+    fun stopAndReset() {
+        voiceRecord?.let { repository.removeMusicEffect(it.recordId) }
+        deleteVoiceRecordFile()
+        with(voiceRecorder) {
+            pendingJob?.cancel(null)
+            audioRecord?.release()
+            audioRecord = null
+            encoder = null
+            errorListener = null
+        }
+        moveCursorTo(0)
+        viewState.postValue(MusicEditAction.EDIT_MUSIC)
+    }
+
+    /**
+     * voiceRecord is cleared whether the delete succeeds, throws, or there is no record.
+     */
+    fun deleteVoiceRecordFile() {
+        voiceRecord?.let {
+            try {
+                File(it.voiceRecordingFilepath).delete()
+            } catch (cause: RuntimeException) {
+                errorEvent.value = OneShot(ErrorResult.DEFAULT)
+                Log.w(TAG, "deleteVoiceRecordFile", cause)
+                logError(cause, "Deleting the output file caused an exception")
+            }
+        }
+        voiceRecord = null
+    }
+
+    /**
+     * While recording, back keeps the take and moves to STOP_VOICE_RECORDING. In any other
+     * recording state it discards the take.
+     */
+    fun handleOnBackPressed() {
+        when (screenState.value) {
+            MusicEditAction.EDIT_MUSIC -> {
+                stopPlayback(false, false)
+                isDirtyState.value = OneShot(true)
+            }
+            MusicEditAction.START_VOICE_RECORDING -> {
+                // A null recorder counts as not recording.
+                val isRecording = voiceRecorder.audioRecord?.recordingState == AudioRecord.RECORDSTATE_RECORDING
+                if (isRecording) {
+                    finishVoiceRecording()
+                    stopPlayback(false, false)
+                    setViewState(MusicEditAction.STOP_VOICE_RECORDING)
+                } else {
+                    stopAndReset()
+                }
+            }
+            MusicEditAction.STOP_VOICE_RECORDING -> stopAndReset()
+            null -> Log.w(TAG, "handleOnBackPressed: unhandled state - ${screenState.value}", null)
+            else -> viewState.postValue(MusicEditAction.EDIT_MUSIC)
+        }
+    }
+
+    /**
+     * isVolumeChanging is null between gestures. It is captured on the first call of a gesture and
+     * cleared on release.
+     */
+    fun handleVolumeChanges(isDragging: Boolean) {
+        // Remembers whether playback was running before the user started changing the volume
+        if (isVolumeChanging == null) {
+            isVolumeChanging = isPlaying.value
+        }
+        Log.d(TAG, "handleVolumeChanges. User is changing = $isDragging")
+        if (isDragging) {
+            stopPlayback(false, true)
+            return
+        }
+        if (isVolumeChanging == true) {
+            viewModelScope.launch(Dispatchers.Main) { player?.play() }
+        }
+        isVolumeChanging = null
+    }
+
+    /**
+     * true mutes the player, every track and every music effect, while the repository keeps its
+     * stored volumes. false restores those stored values.
+     */
+    fun applyVolume(isOriginalVolume: Boolean) {
+        if (isOriginalVolume) {
+            player?.volume = 0f
+            val volumes = withVolume(trackVolumes, 0f)
+            trackVolumes = volumes
+            player?.let { U5_2.c(it, volumes) }
+
+            // Copies are sent so the repository effects keep their own volume.
+            val zeroVolumeEffects = repository.musicEffects.map {
+                (it as EditorMusicEffect).copy(volume = 0f)
+            }
+            player?.setEffectList(zeroVolumeEffects)
+        } else {
+            val originalVolume = repository.musicVolume
+            val trackVolume = repository.videoVolume
+            player?.volume = originalVolume
+            val volumes = withVolume(trackVolumes, trackVolume)
+            trackVolumes = volumes
+            player?.let { U5_2.c(it, volumes) }
+            player?.setEffectList(repository.musicEffects)
+        }
+    }
+
+    /**
+     * Example: source 20000 ms with range 25..75 gives a trim of 5000..15000 and fades
+     * recalculated for 10000 ms. With no selected effect the duration is 0, so the trim is 0..0.
+     */
+    fun onRangeChanged(range: Range<Float>) {
+        val presenter = captionsSource as EditMusicPresenter
+        presenter.setTrimRange(range)
+        val sourceDuration = (selectedEffect.value?.sourceDurationMs ?: 0L).toFloat()
+        // The range bounds are percentages of the source duration
+        val start = range.lower * sourceDuration / MAX_TRIM_RANGE_VALUE
+        val end = range.upper * sourceDuration / MAX_TRIM_RANGE_VALUE
+        trimRange.value = LongRange(start.toLong(), end.toLong())
+        val state = currentFadeState.value
+        if (state != null) {
+            // Fades are recalculated only when a fade state exists, so they fit the new trimmed
+            // length.
+            val newDuration = (end - start).toLong()
+            val fadeEffect = state.fadeEffect.recalculated(newDuration)
+            presenter.fadeEffect = fadeEffect
+            fadeState.value = state.copy(fadeEffect = fadeEffect, durationMs = newDuration)
+        }
+    }
+
+    /**
+     * Same order as stopAndReset: remove the effect before the file. Seeking back makes the new
+     * take start where the previous one began.
+     */
+    fun restartVoiceRecording() {
+        voiceRecord?.let { repository.removeMusicEffect(it.recordId) }
+        deleteVoiceRecordFile()
+        player?.seekTo(recordingStartPosition, false)
+        viewState.postValue(MusicEditAction.START_VOICE_RECORDING)
+    }
+
+    fun applyEqualizer(effect: EditorMusicEffect) {
+        selectEffect(effect)
+        val equalizerEffect = effect.equalizerEffect
+        val presetEffect = effectsPresetViewModel.toEffect(equalizerEffect)
+        effectsPresetViewModel.equalizerState.value =
+            EffectListViewModel.createState(effectsPresetViewModel.items, presetEffect, null)
+    }
+
+    /**
+     * Stored in the repository so that applyVolume(false) restores this value later.
+     */
+    fun setVolume(volume: Float) {
+        repository.musicVolume = volume
+        player?.volume = volume
+        volumeLive.value = volume
+    }
+
+    fun setViewState(viewState: MusicEditAction) {
+        this.viewState.value = viewState
+    }
+
+    /**
+     * recordedDurationMs takes the absolute playback position at stop. The recorder is finished
+     * off the main thread.
+     */
+    fun finishVoiceRecording() {
+        setViewState(MusicEditAction.STOP_VOICE_RECORDING)
+        val position = playbackPosition.value ?: 0
+        recordingResult.value = OneShot(RecordingResult(false, position))
+        recordedDurationMs = playbackPosition.value ?: 0
+        viewModelScope.launch(CoroutineProvider.dispatchers.main) {
+            player?.seekTo(recordingStartPosition, false)
+        }
+        viewModelScope.launch(CoroutineProvider.dispatchers.io) {
+            voiceRecorder.finish()
+        }
+    }
+
+    /**
+     * The change is dropped when canApplyEffect rejects the result.
+     */
+    fun onEffectChanged(effect: EditorMusicEffect) {
+        val updatedEffect = c5_2.c(effect, repository.timeline.durationMs)
+        if (canApplyEffect(updatedEffect)) {
+            repository.updateEffect(updatedEffect)
+        }
+    }
+
+    /**
+     * Effects with the same sourceUri share files, so files are deleted only when no other
+     * timeline effect uses them.
+     */
+    override fun deleteEffectFiles(timelineEffect: TimelineItem) {
+        val effect = timelineEffect as EditorMusicEffect
+        val otherEffects = timelineEffects().filter { it.uuid != effect.uuid }
+        val hasDuplicate = otherEffects.any { it.sourceUri == effect.sourceUri }
+        if (hasDuplicate) return
+
+        val fileName = O5_2.e(effect.sourceUri).nameWithoutExtension
+
+        draftsManager.currentDraft.dir.walkTopDown().forEach {
+            // Matches both the plain and the "transformed_" name, with any extension, anywhere
+            // under the draft directory.
+            if (it.nameWithoutExtension == fileName || it.nameWithoutExtension == SOUND_NAME_PREFIX + fileName) {
+                it.delete()
+            }
+        }
+    }
+
+    /**
+     * Checks in order: effect count, then space after the cursor, then free ranges. Example: total
+     * 10000 ms at position 9950 leaves 50 < 100, so the result is NotEnoughSpace. null means a new
+     * effect may be added.
+     */
+    override fun getTimelineState(): OverlayState? {
+        val position = playbackPosition.value ?: 0
+        return if (timelineEffects().size >= editMusicConfig.maxEffectsCount) {
+            ErrorResult.MAX_EFFECTS
+        } else if (totalDurationMs - position < MIN_FREE_RANGE_MS) {
+            NotEnoughSpace
+        } else if (findFreeRanges(position.toLong(), MIN_FREE_RANGE_MS, timelineEffects()).isEmpty()) {
+            NoFreeRange
+        } else null
+    }
+
+    private companion object {
+        internal const val TAG = "ZenteToViewModel"
+        private const val SOUND_NAME_PREFIX = "transformed_"
+        private const val MAX_TIMELINE_INDEX = 4
+        /**
+         * Upper bound of the trim range; both range bounds are divided by it.
+         */
+        private const val MAX_TRIM_RANGE_VALUE = 100
+        /**
+         * Smallest gap, in ms, that still counts as room for a new effect.
+         */
+        private const val MIN_FREE_RANGE_MS = 100L
+    }
+}

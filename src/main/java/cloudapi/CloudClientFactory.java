@@ -1,0 +1,49 @@
+package cloudapi;
+
+import El.h_2;
+
+import Ln.C_2;
+import Ln.D_2;
+
+import To.O_2;
+
+import app.core4.i_2;
+
+import java.util.concurrent.TimeUnit;
+
+public final class CloudClientFactory implements Tl.a_2 {
+    public final int kind;
+    public final ServiceLocator locator;
+
+    public CloudClientFactory(ServiceLocator serviceLocator, int i2) {
+        this.kind = i2;
+        this.locator = serviceLocator;
+    }
+
+    /**
+     * Kind 0 resolves SizeCalculator from the locator's cloudClient; any other kind builds a new
+     * client.
+     */
+    @Override
+    public final Object d() {
+        switch (this.kind) {
+            case 0:
+                return (SizeCalculator) ((O_2) ((h_2) this.locator.cloudClient).getValue()).b(SizeCalculator.class);
+            default:
+                i_2 captionsRepository = new i_2(6);
+                C_2 httpClientBuilderL = new D_2().a();
+                ServiceLocator serviceLocator = this.locator;
+                httpClientBuilderL.a(serviceLocator.httpClient);
+                httpClientBuilderL.a((Zn.c_2) ((h_2) serviceLocator.lazyOptions).getValue());
+                // All three timeouts are set to 20 seconds.
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                httpClientBuilderL.b(20L, timeUnit);
+                httpClientBuilderL.c(20L, timeUnit);
+                httpClientBuilderL.d(20L, timeUnit);
+                captionsRepository.a = new D_2(httpClientBuilderL);
+                captionsRepository.B("https://content.example");
+                captionsRepository.z(Uo.a_2.c());
+                return captionsRepository.C();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package cloudapi;
+
+import El.j_2;
+
+import Ln.y_2;
+
+import app.storage.EffectsLoaderFunction;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
+
+public final class ServiceLocator {
+    public final y_2 httpClient;
+    public final Object apiService;
+    public final Object cloudClient;
+    public final Object lazyOptions;
+
+    public ServiceLocator(y_2 httpClient) {
+        this.httpClient = httpClient;
+
+
+        // Each factory gets this before the fields below are set; d() must not run until the
+        // constructor finishes, since kind 1 reads httpClient and lazyOptions and kind 0 reads
+        // cloudClient.
+        final  CloudClientFactory cloudClientFactory = new CloudClientFactory(this, 0);
+
+        final j_2 mode = j_2.NONE;
+
+        this.apiService = G4_2.f(mode, cloudClientFactory);
+        this.cloudClient = G4_2.f(mode, new CloudClientFactory(this, 1));
+        this.lazyOptions = G4_2.f(mode, new EffectsLoaderFunction(27));
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenriro.sdk.effects.ve.transitions.scrollmirroreddown
+
+import android.util.Size
+
+import com.fenriro.sdk.core.effects.EffectRenderer
+import com.fenriro.sdk.effects.ve.transitions.BaseTransitionEffectDrawable
+
+class ScrollMirroredDownTransitionDrawable(
+    duration: Float
+) : BaseTransitionEffectDrawable(duration) {
+
+    /**
+     * A new renderer is built on each call; durationSec becomes the shader's effectDuration, and
+     * iTime is divided by it, so both must share units.
+     */
+    override fun createEffectRenderer(drawSize: Size): EffectRenderer =
+        ScrollMirroredDownTransitionRenderer(drawSize, durationSec)
+
+    override fun toString(): String = "ScrollMirroredDownTransitionDrawable(${durationSec} ms)"
+}

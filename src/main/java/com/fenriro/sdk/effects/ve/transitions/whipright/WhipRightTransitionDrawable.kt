@@ -1,0 +1,15 @@
+package com.fenriro.sdk.effects.ve.transitions.whipright
+
+import android.util.Size
+import com.fenriro.sdk.core.effects.EffectRenderer
+import com.fenriro.sdk.effects.ve.transitions.BaseTransitionEffectDrawable
+
+/**
+ * Builds a renderer that receives the duration in seconds, which is the unit the shader's
+ * effectDuration uses.
+ */
+class WhipRightTransitionDrawable(duration: Float) : BaseTransitionEffectDrawable(duration) {
+    override fun createEffectRenderer(drawSize: Size): EffectRenderer = WhipRightTransitionRenderer(drawSize, getDurationSec())
+
+    override fun toString() = "WhipRightTransitionDrawable(${getDurationSec()} ms)"
+}

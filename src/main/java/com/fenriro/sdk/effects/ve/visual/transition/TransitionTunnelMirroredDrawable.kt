@@ -1,0 +1,14 @@
+package com.fenriro.sdk.effects.ve.visual.transition
+
+import android.util.Size
+
+import com.fenriro.sdk.core.effects.EffectRenderer
+import com.fenriro.sdk.effects.ve.visual.BaseVisualEffectDrawable
+
+/**
+ * Each call builds a fresh tunnel-mirrored renderer sized to drawSize.
+ */
+class TransitionTunnelMirroredDrawable : BaseVisualEffectDrawable() {
+    override fun createEffectRenderer(drawSize: Size): EffectRenderer =
+        TransitionTunnelMirroredRenderer(drawSize)
+}

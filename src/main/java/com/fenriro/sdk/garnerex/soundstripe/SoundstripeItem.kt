@@ -1,0 +1,11 @@
+package com.fenriro.sdk.garnerex.soundstripe
+
+import jf.JsonClass
+
+//main entity
+@JsonClass(generateAdapter = true)
+data class SoundstripeItem(
+    val id: String,
+    val type: String,
+    val attributes: SoundstripeAudioAttributes
+)

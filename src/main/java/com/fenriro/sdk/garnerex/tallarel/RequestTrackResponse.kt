@@ -1,0 +1,12 @@
+package com.fenriro.sdk.garnerex.tallarel
+
+import jf.JsonClass
+
+/**
+ * Both fields may be absent or null, because the adapter requires neither key.
+ */
+@JsonClass(generateAdapter = true)
+class RequestTrackResponse(
+    val data: RequestTrackData?,
+    val error: Error?
+)

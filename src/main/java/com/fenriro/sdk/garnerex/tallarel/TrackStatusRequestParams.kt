@@ -1,0 +1,13 @@
+package com.fenriro.sdk.garnerex.tallarel
+
+import jf.JsonClass
+
+/**
+ * method falls back to "TrackStatus" when the JSON omits it. params has no default and must be
+ * present.
+ */
+@JsonClass(generateAdapter = true)
+data class TrackStatusRequestParams(
+    val method: String = "TrackStatus",
+    val params: BaseParams
+)

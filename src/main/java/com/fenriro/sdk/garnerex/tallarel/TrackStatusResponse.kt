@@ -1,0 +1,12 @@
+package com.fenriro.sdk.garnerex.tallarel
+
+import jf.JsonClass
+
+/**
+ * This type reuses RequestTrackData for data. Both fields may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class TrackStatusResponse(
+    val data: RequestTrackData?,
+    val error: Error?
+)

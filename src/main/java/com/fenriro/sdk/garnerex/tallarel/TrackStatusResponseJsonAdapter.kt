@@ -1,0 +1,64 @@
+package com.fenriro.sdk.garnerex.tallarel
+
+import app.media3.h_2
+import jf.JsonAdapter
+import jf.JsonReader
+import jf.JsonWriter
+import jf.Moshi
+
+class TrackStatusResponseJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<TrackStatusResponse>() {
+    private val options: h_2 = h_2.r("data", "error")
+
+    private val dataAdapter: JsonAdapter<RequestTrackData> =
+        moshi.adapter(
+            RequestTrackData::class.java, emptySet(),
+            "data"
+        )
+
+    private val errorAdapter: JsonAdapter<Error> = moshi.adapter(Error::class.java, emptySet(),
+        "error")
+
+    override fun fromJson(reader: JsonReader): TrackStatusResponse {
+        var data: RequestTrackData? = null
+        var error: Error? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // There is no null check here. A JSON null and a missing "data" key both leave
+                // data null.
+                0 -> data = dataAdapter.fromJson(reader)
+                1 -> error = errorAdapter.fromJson(reader)
+                -1 -> {
+                    // Unknown keys are skipped with their values.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // Neither key is required, so an empty object yields both fields null.
+        return TrackStatusResponse(
+            data = data,
+            error = error
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: TrackStatusResponse?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // Keys are always written in fixed order, "data" first and then "error".
+        writer.beginObject()
+        writer.name("data")
+        dataAdapter.toJson(writer, value_.data)
+        writer.name("error")
+        errorAdapter.toJson(writer, value_.error)
+        writer.endObject()
+    }
+
+    override fun toString(): String = buildString(41) {
+        append("GeneratedJsonAdapter(").append("TrackStatusResponse").append(')')
+    }
+}

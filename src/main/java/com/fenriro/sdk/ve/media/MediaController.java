@@ -1,0 +1,16 @@
+package com.fenriro.sdk.ve.media;
+
+/**
+ * Controls playback of one media source and reports its CompletionState.
+ */
+public interface MediaController {
+    void clear();
+
+    CompletionState getState();
+
+    void seekTo(long timestamp);
+
+    void setSpeed(int speed);
+
+    void start();
+}

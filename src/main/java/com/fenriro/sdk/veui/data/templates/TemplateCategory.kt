@@ -1,0 +1,12 @@
+package com.fenriro.sdk.veui.data.templates
+
+import jf.l
+
+/**
+ * A named group of templates. When parsed from JSON, both fields are required.
+ */
+@l(generateAdapter = true)
+internal data class TemplateCategory(
+    val name: String,
+    val templates: List<Template>,
+)

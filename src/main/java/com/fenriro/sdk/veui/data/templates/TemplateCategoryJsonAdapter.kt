@@ -1,0 +1,97 @@
+package com.fenriro.sdk.veui.data.templates
+
+import app.media3.h_2
+import jf.E_2
+import jf.k_2
+import jf.o_2
+import jf.r_2
+import jf.y_2
+import kf.e_2
+
+internal class TemplateCategoryJsonAdapter(
+    moshi: y_2
+) : k_2<TemplateCategory>() {
+
+    /**
+     * Each name's position here is the index the reader loop branches on: 0 for name, 1 for
+     * templates.
+     */
+    private val options: h_2 =
+        h_2.r("name", "templates")
+
+    private val stringAdapter: k_2<String> =
+        moshi.b<String>(
+            String::class.java,
+            emptySet(),
+            "name"
+        )
+
+    private val templatesAdapter: k_2<List<Template>> =
+        moshi.b(
+            E_2.f(Template::class.java),
+            emptySet(),
+            "templates"
+        )
+
+    /**
+     * Both fields are required. An explicit null is rejected inside the loop, and a key that never
+     * appears is rejected after the object closes. A repeated key keeps its last value.
+     */
+    override fun b(reader: o_2): TemplateCategory {
+        var name: String? = null
+        var templates: List<Template>? = null
+
+        reader.c()
+        while (reader.i()) {
+            when (reader.x(options)) {
+                0 -> {
+                    name = stringAdapter.b(reader)
+                    if (name == null) {
+                        throw e_2.j("name", "name", reader)
+                    }
+                }
+                1 -> {
+                    templates = templatesAdapter.b(reader)
+                    if (templates == null) {
+                        throw e_2.j("templates", "templates", reader)
+                    }
+                }
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.y()
+                    reader.H()
+                }
+            }
+        }
+        reader.g()
+        return TemplateCategory(
+            name = name ?: throw e_2.e("name", "name", reader),
+            templates = templates ?: throw e_2.e(
+                "templates",
+                "templates",
+                reader
+            )
+        )
+    }
+
+    /**
+     * A null category is rejected. Both keys are always written, name first.
+     */
+    override fun d(
+        writer: r_2,
+        value_: TemplateCategory?
+    ) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.c()
+        writer.h("name")
+        stringAdapter.d(writer, value_.name)
+        writer.h("templates")
+        templatesAdapter.d(writer, value_.templates)
+        writer.f()
+    }
+
+    override fun toString(): String =
+        "GeneratedJsonAdapter(TemplateCategory)"
+}

@@ -1,0 +1,133 @@
+package com.fenriro.sdk.veui.data.templates
+
+import app.media3.h_2
+import jf.k_2
+import jf.o_2
+import jf.r_2
+import jf.y_2
+import kf.e_2
+
+/**
+ * Reads and writes TemplateEffectParams. x, y, fontSize, colorHex and rotation are required;
+ * backgroundColorHex is optional.
+ */
+class TemplateEffectParamsJsonAdapter(
+    moshi: y_2
+) : k_2<TemplateEffectParams>() {
+    /**
+     * The name order here sets the indices matched in b: "x" is 0 and "backgroundColorHex" is 5.
+     * Reordering these names means updating the when as well.
+     */
+    private val options: h_2 = h_2.r("x", "y", "fontSize", "colorHex",
+        "rotation", "backgroundColorHex")
+
+    /**
+     * Shared by x and y. intAdapter below likewise serves both fontSize and rotation.
+     */
+    private val floatAdapter: k_2<Float> = moshi.b<Float>(Float::class.java, emptySet(), "x")
+
+    private val intAdapter: k_2<Int> = moshi.b<Int>(Int::class.java, emptySet(), "fontSize")
+
+    private val colorHexAdapter: k_2<String> = moshi.b<String>(String::class.java, emptySet(), "colorHex")
+
+    private val backgroundColorHexAdapter: k_2<String?> =
+        moshi.b<String?>(String::class.java, emptySet(), "backgroundColorHex")
+
+    override fun b(reader: o_2): TemplateEffectParams {
+        reader.c()
+        var positionX: Float? = null
+        var positionY: Float? = null
+        var fontSize: Int? = null
+        var colorHex: String? = null
+        var rotation: Int? = null
+        var backgroundColorHex: String? = null
+        while (reader.i()) {
+            when (reader.x(options)) {
+                -1 -> {
+                    reader.y()
+                    reader.H()
+                }
+                0 -> {
+                    positionX = floatAdapter.b(reader)
+                    // An explicit null fails right away. A key that never appears is caught after
+                    // the loop instead.
+                    if (positionX == null) {
+                        throw e_2.j("x", "x", reader)
+                    }
+                }
+                1 -> {
+                    positionY = floatAdapter.b(reader)
+                    if (positionY == null) {
+                        throw e_2.j("y", "y", reader)
+                    }
+                }
+                2 -> {
+                    fontSize = intAdapter.b(reader)
+                    if (fontSize == null) {
+                        throw e_2.j("fontSize", "fontSize", reader)
+                    }
+                }
+                3 -> {
+                    colorHex = colorHexAdapter.b(reader)
+                    if (colorHex == null) {
+                        throw e_2.j("colorHex", "colorHex", reader)
+                    }
+                }
+                4 -> {
+                    rotation = intAdapter.b(reader)
+                    if (rotation == null) {
+                        throw e_2.j("rotation", "rotation", reader)
+                    }
+                }
+                5 -> {
+                    // There is no null check here, so backgroundColorHex stays null when it is
+                    // absent or given as null.
+                    backgroundColorHex = backgroundColorHexAdapter.b(reader)
+                }
+            }
+        }
+        reader.g()
+        // A required field still null here never appeared in the input, and it throws instead of
+        // taking a default.
+        return TemplateEffectParams(
+            positionX = positionX ?: throw e_2.e("x", "x", reader),
+            positionY = positionY ?: throw e_2.e("y", "y", reader),
+            fontSize = fontSize ?: throw e_2.e("fontSize", "fontSize", reader),
+            colorHex = colorHex ?: throw e_2.e("colorHex", "colorHex", reader),
+            rotation = rotation ?: throw e_2.e("rotation", "rotation", reader),
+            backgroundColorHex = backgroundColorHex
+        )
+    }
+
+    /**
+     * Null input throws. Keys are written in the same order as options, and backgroundColorHex is
+     * passed even when null.
+     */
+    override fun d(writer: r_2, value_: TemplateEffectParams?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.c()
+        writer.h("x")
+        floatAdapter.d(writer, value_.positionX)
+        writer.h("y")
+        floatAdapter.d(writer, value_.positionY)
+        writer.h("fontSize")
+        intAdapter.d(writer, value_.fontSize)
+        writer.h("colorHex")
+        colorHexAdapter.d(writer, value_.colorHex)
+        writer.h("rotation")
+        intAdapter.d(writer, value_.rotation)
+        writer.h("backgroundColorHex")
+        backgroundColorHexAdapter.d(writer, value_.backgroundColorHex)
+        writer.f()
+    }
+
+    /**
+     * Capacity 42 is the exact length: 21 for "GeneratedJsonAdapter(", 20 for the class name and 1
+     * for ')'.
+     */
+    override fun toString(): String = buildString(42) {
+        append("GeneratedJsonAdapter(").append("TemplateEffectParams").append(')')
+    }
+}

@@ -1,0 +1,148 @@
+package com.fenriro.sdk.veui.data.templates
+
+import app.media3.h_2
+import jf.E_2
+import jf.k_2
+import jf.o_2
+import jf.r_2
+import jf.y_2
+import kf.e_2
+
+/**
+ * Reads and writes Template. All seven fields are required and none has a default.
+ */
+class TemplateJsonAdapter(
+    moshi: y_2
+) : k_2<Template>() {
+    /**
+     * Indices 0 to 6 in b follow this order, from "name" to "effects". Keep both in step.
+     */
+    private val options: h_2 = h_2.r("name", "duration", "previewUrl",
+        "videoUrl", "audioUrl", "clips", "effects")
+
+    /**
+     * One adapter serves name, previewUrl, videoUrl and audioUrl.
+     */
+    private val stringAdapter: k_2<String> = moshi.b<String>(String::class.java, emptySet(), "name")
+
+    private val longAdapter: k_2<Long> = moshi.b<Long>(Long::class.java, emptySet(), "duration")
+
+    /**
+     * javaObjectType yields java.lang.Long rather than the primitive long, because list elements
+     * are boxed.
+     */
+    private val listOfLongAdapter: k_2<List<Long>> = moshi.b<List<Long>>(E_2.f(Long::class.javaObjectType),
+        emptySet(), "clips")
+
+    private val listOfTemplateEffectAdapter: k_2<List<TemplateEffect>> =
+        moshi.b<List<TemplateEffect>>(E_2.f(TemplateEffect::class.java), emptySet(), "effects")
+
+    override fun b(reader: o_2): Template {
+        reader.c()
+        var name: String? = null
+        var duration: Long? = null
+        var previewUrl: String? = null
+        var videoUrl: String? = null
+        var audioUrl: String? = null
+        var clips: List<Long>? = null
+        var effects: List<TemplateEffect>? = null
+        while (reader.i()) {
+            when (reader.x(options)) {
+                -1 -> {
+                    reader.y()
+                    reader.H()
+                }
+                0 -> {
+                    name = stringAdapter.b(reader)
+                    // An explicit null fails here. A key that never appears fails when the
+                    // Template is built below.
+                    if (name == null) {
+                        throw e_2.j("name", "name", reader)
+                    }
+                }
+                1 -> {
+                    duration = longAdapter.b(reader)
+                    if (duration == null) {
+                        throw e_2.j("duration", "duration", reader)
+                    }
+                }
+                2 -> {
+                    previewUrl = stringAdapter.b(reader)
+                    if (previewUrl == null) {
+                        throw e_2.j("previewUrl", "previewUrl", reader)
+                    }
+                }
+                3 -> {
+                    videoUrl = stringAdapter.b(reader)
+                    if (videoUrl == null) {
+                        throw e_2.j("videoUrl", "videoUrl", reader)
+                    }
+                }
+                4 -> {
+                    audioUrl = stringAdapter.b(reader)
+                    if (audioUrl == null) {
+                        throw e_2.j("audioUrl", "audioUrl", reader)
+                    }
+                }
+                5 -> {
+                    clips = listOfLongAdapter.b(reader)
+                    // An empty clips list passes, since only null is rejected; the same holds for
+                    // effects.
+                    if (clips == null) {
+                        throw e_2.j("clips", "clips", reader)
+                    }
+                }
+                6 -> {
+                    effects = listOfTemplateEffectAdapter.b(reader)
+                    if (effects == null) {
+                        throw e_2.j("effects", "effects", reader)
+                    }
+                }
+            }
+        }
+        reader.g()
+        // Any field still null at this point was absent from the input, so building throws rather
+        // than returning a partial Template.
+        return Template(
+            name = name ?: throw e_2.e("name", "name", reader),
+            duration = duration ?: throw e_2.e("duration", "duration", reader),
+            previewUrl = previewUrl ?: throw e_2.e("previewUrl", "previewUrl", reader),
+            videoUrl = videoUrl ?: throw e_2.e("videoUrl", "videoUrl", reader),
+            audioUrl = audioUrl ?: throw e_2.e("audioUrl", "audioUrl", reader),
+            clips = clips ?: throw e_2.e("clips", "clips", reader),
+            effects = effects ?: throw e_2.e("effects", "effects", reader)
+        )
+    }
+
+    /**
+     * Null input throws. Otherwise keys go out in the same order that options lists them.
+     */
+    override fun d(writer: r_2, value_: Template?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.c()
+        writer.h("name")
+        stringAdapter.d(writer, value_.name)
+        writer.h("duration")
+        longAdapter.d(writer, value_.duration)
+        writer.h("previewUrl")
+        stringAdapter.d(writer, value_.previewUrl)
+        writer.h("videoUrl")
+        stringAdapter.d(writer, value_.videoUrl)
+        writer.h("audioUrl")
+        stringAdapter.d(writer, value_.audioUrl)
+        writer.h("clips")
+        listOfLongAdapter.d(writer, value_.clips)
+        writer.h("effects")
+        listOfTemplateEffectAdapter.d(writer, value_.effects)
+        writer.f()
+    }
+
+    /**
+     * 30 = 21 for "GeneratedJsonAdapter(" + 8 for "Template" + 1 for ')'.
+     */
+    override fun toString(): String = buildString(30) {
+        append("GeneratedJsonAdapter(").append("Template").append(')')
+    }
+}

@@ -1,0 +1,66 @@
+package com.fenriro.sdk.veui.data.templates
+
+import app.media3.h_2
+import jf.E_2
+import jf.k_2
+import jf.o_2
+import jf.r_2
+import jf.y_2
+import kf.e_2
+
+/**
+ * Reads and writes TemplatesResponse, whose only field, categories, is required.
+ */
+class TemplatesResponseJsonAdapter(
+    moshi: y_2
+) : k_2<TemplatesResponse>() {
+    private val options: h_2 = h_2.r("categories")
+
+    private val listOfTemplateCategoryAdapter: k_2<List<TemplateCategory>> =
+        moshi.b<List<TemplateCategory>>(E_2.f(TemplateCategory::class.java), emptySet(), "categories")
+
+    override fun b(reader: o_2): TemplatesResponse {
+        reader.c()
+        var categories: List<TemplateCategory>? = null
+        while (reader.i()) {
+            when (reader.x(options)) {
+                -1 -> {
+                    reader.y()
+                    reader.H()
+                }
+                0 -> {
+                    categories = listOfTemplateCategoryAdapter.b(reader)
+                    // An empty list is accepted and only null fails here. A missing key fails at
+                    // construction below.
+                    if (categories == null) {
+                        throw e_2.j("categories", "categories", reader)
+                    }
+                }
+            }
+        }
+        reader.g()
+        return TemplatesResponse(
+            categories = categories ?: throw e_2.e("categories", "categories", reader)
+        )
+    }
+
+    /**
+     * Null input throws. Otherwise a single "categories" key is written.
+     */
+    override fun d(writer: r_2, value_: TemplatesResponse?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.c()
+        writer.h("categories")
+        listOfTemplateCategoryAdapter.d(writer, value_.categories)
+        writer.f()
+    }
+
+    /**
+     * 39 = 21 for "GeneratedJsonAdapter(" + 17 for "TemplatesResponse" + 1 for ')'.
+     */
+    override fun toString(): String = buildString(39) {
+        append("GeneratedJsonAdapter(").append("TemplatesResponse").append(')')
+    }
+}

@@ -1,0 +1,36 @@
+package cover.editor
+
+import garnerex.GarneRexViewModel
+import app.binding.layouts.CoverImageBinding
+import app.dispatch8.DispatchContinuation
+import kotlinx.coroutines.CoroutineScope
+import rn.T_2
+import rn.a0_2
+import app.tracks.AudioSource
+
+/**
+ * Suspendable work started by the cover screen and by the audio browser; [caseIndex] selects which one runs.
+ */
+class CoverCoroutine(
+    private val owner: Any,
+    private val target: Any,
+    private val caseIndex: Int
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        // Index 0 needs an ExtendedCoverFragment owner and a CoverImageBinding target; any other
+        // index needs an GarneRexViewModel and an AudioSource, and a mismatched pair fails its
+        // cast.
+        return when (caseIndex) {
+            0 -> {
+                val fragment = owner as ExtendedCoverFragment
+                val flow = T_2(fragment.viewModel.stateFlow)
+                a0_2.g(flow, DispatchContinuation(target as CoverImageBinding, 13))
+                Unit
+            }
+            else -> {
+                (owner as GarneRexViewModel).analytics.logEvent((target as AudioSource).uri)
+            }
+        }
+    }
+}

@@ -1,0 +1,925 @@
+package drafts
+
+import Gi.c_2
+import ai.clipping2.PrireNixFragment
+import ai.clipping2.PrireNixPopupListener
+import android.app.AlertDialog
+import android.os.Bundle
+import android.util.Log
+import android.util.Range
+import android.view.View
+import androidx.activity.BackEventCompat
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.J_2
+import androidx.fragment.app.V_2
+import androidx.fragment.app.f0_2
+import app.account.ui.DialogHelper
+import app.buttons.NegativeClickListener
+import app.camera.ui.CameraFragment
+import app.clipping.ClippingAction
+import app.clipping.ThemesPlayer
+import app.confirm.DialogButtonListener
+import app.captions2.EditorBaseFragment
+import app.editor.EditorDismissListener
+import app.editor.EditorSubFragment
+import app.captions2.EditorV2Fragment
+import app.editor.PopupChoiceListener
+import app.editor.TimedEffectComparator
+import app.editor.effects.ConfirmDialogType
+import app.editor.effects.PanelClosed
+import app.editor.effects.PanelOpened
+import app.editor.EditorFragment
+import app.editorpopup.EditorPopupAction
+import app.effects.FilterEffect
+import app.effects.VisualTimedEffect
+import app.gallery.ui.GalleryFragment
+import app.gallery.ui.GalleryPagerFragment
+import app.host.CaptureAction
+import app.host.CaptureFragment
+import app.host.CaptureStage
+import app.host.DraftDecision
+import app.host.EffectOrderComparator
+import app.host.ImagesEditorFragment
+import app.host.PopupChoice
+import app.captions2.PopupDismissListener
+import app.media.VideoItem
+import app.zenteto.ZenteToFragment
+import app.navigation.BackNavigator
+import app.overlay.OverlayFragment
+import app.panel.PanelFragment
+import app.player.PlayerState
+import app.playlist.Playlist
+import app.gallery.preview.PreviewFragment
+import app.relocation.ItemClick
+import app.session.CallbackActions
+import app.sheet.BottomSheetFragment
+import app.sheet.SheetAction
+import app.templatecallbacks.TemplateCallbacks
+import app.timeline.TimelineAction
+import app.timeline.TimelineEditorFragment
+import app.trimmer.EditingTransitions
+import app.trimmer.Idle
+import app.trimmer.Recording
+import app.trimmer.SelectingVideo
+import app.trimmer.Trimming
+import app.trimmer.VideoTrimmerFragment
+import app.util.IteratorFailures
+import com.fenriro.sdk.core.effects.VisualEffectDrawable
+import com.fenriro.sdk.core.ui.SdkBaseFragment
+import com.fenriro.sdk.ve.flow.VideoCreationActivity
+import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
+import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
+import com.stripe.android.financialconnections.lite.FinancialConnectionsSheetLiteActivity
+import com.stripe.android.stripe3ds2.views.ChallengeActivity
+import template.editor.TemplateEditorFragment
+import template.editor.TemplateEditorFragment2
+import template.editor.TemplatesListFragment
+import java.lang.ref.WeakReference
+import java.util.Collections
+import java.util.Locale
+
+/**
+ * One callback class serves every screen: `mode` picks the branch, and `owner` is cast to the type
+ * that branch expects. A mismatched mode/owner pair fails with ClassCastException on the first
+ * back event. Any mode not listed in the companion falls into the PanelFragment branch of
+ * handleOnBackPressed.
+ */
+class BackPressCallback : OnBackPressedCallback {
+
+    val mode: Int
+    val owner: Any
+
+    // The flag is ignored: callbacks created this way always start disabled.
+    constructor(mode: Int, owner: Any, boolean: Boolean) : super(false) {
+        this.mode = mode
+        this.owner = owner
+    }
+
+    /**
+     * Unlike the three-argument constructor, this one registers the callback enabled.
+     */
+    constructor(owner: Any, type: Int) : super(true) {
+        this.mode = type
+        this.owner = owner
+    }
+
+    /**
+     * Only the fragment-manager mode reacts to a cancelled gesture. Every other mode ignores it
+     * without calling super.
+     */
+    override fun handleOnBackCancelled() {
+        when (mode) {
+            TYPE_FRAGMENT_MANAGER -> {
+                val fm = owner as FragmentManager
+                if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
+                    Log.d(TAG, "handleOnBackCancelled. PREDICTIVE_BACK = true fragment manager $fm")
+                }
+                if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
+                    Log.d(TAG, "cancelBackStackTransition for transition ${fm.h}")
+                }
+                // The order matters. The runnable is appended before fm.h.f() runs, fm.i is true
+                // only while fm.D() runs, and fm.h is cleared last. As a result, a later cancel
+                // finds nothing pending at the null check above.
+                val transition = fm.h
+                if (transition != null) {
+                    transition.u = false
+                    transition.e()
+                    val record = fm.h
+                    val runnable = J_2(0, fm)
+                    // The list may not exist yet, so it is created on first use.
+                    if (record.s == null) {
+                        record.s = ArrayList()
+                    }
+                    record.s.add(runnable)
+                    fm.h.f()
+                    fm.i = true
+                    fm.D()
+                    fm.i = false
+                    fm.h = null
+                }
+            }
+            else -> {}
+        }
+    }
+
+    override fun handleOnBackProgressed(backEvent: BackEventCompat) {
+        when (mode) {
+            TYPE_FRAGMENT_MANAGER -> {
+                val fm = owner as FragmentManager
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
+                    Log.v(TAG, "handleOnBackProgressed. PREDICTIVE_BACK = true fragment manager $fm")
+                }
+                // Progress is forwarded only while fm.h is set. Otherwise the event is dropped,
+                // and super is not called either.
+                if (fm.h != null) {
+                    for (controller in fm.f(ArrayList(Collections.singletonList(fm.h)), 0, 1)) {
+                        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
+                            Log.v(TAG, "SpecialEffectsController: Processing Progress ${backEvent.progress}")
+                        }
+                        val operations = controller.c
+                        val effects = ArrayList<f0_2>()
+                        for (operation in operations) {
+                            effects.addAll(operation.k)
+                        }
+                        // toSet() removes duplicates while keeping first-seen order, so an effect
+                        // shared by several operations receives each progress update only once.
+                        val distinctEffects = effects.toSet().toList()
+                        val size = distinctEffects.size
+                        for (index in 0 until size) {
+                            distinctEffects[index].c(backEvent, controller.a)
+                        }
+                    }
+                    val iterator = fm.o.iterator()
+                    if (iterator.hasNext()) {
+                        throw IteratorFailures.create(iterator)
+                    }
+                }
+            }
+            else -> super.handleOnBackProgressed(backEvent)
+        }
+    }
+
+    override fun handleOnBackStarted(backEvent: BackEventCompat) {
+        when (mode) {
+            TYPE_FRAGMENT_MANAGER -> {
+                val fm = owner as FragmentManager
+                if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
+                    Log.d(TAG, "handleOnBackStarted. PREDICTIVE_BACK = true fragment manager $fm")
+                }
+                // fm.x() runs before fm.y(...), which is passed false.
+                fm.x()
+                fm.y(V_2(fm), false)
+            }
+            else -> super.handleOnBackStarted(backEvent)
+        }
+    }
+
+    override fun handleOnBackPressed() {
+        when (mode) {
+            TYPE_CLOSE_SCREEN -> {
+                // The callback is disabled before forwarding to the activity. While it stays
+                // enabled, the dispatcher would route the press straight back into this callback
+                // instead of the next handler. Every branch that leaves the screen uses the same
+                // disable-then-forward order.
+                isEnabled = false
+                (owner as ClosableFragment).activity?.onBackPressed()
+            }
+            TYPE_CAPTURE -> {
+                val fragment = owner as CaptureFragment
+                // While the controller is busy, the press is swallowed: no dialog and no
+                // navigation.
+                if (!fragment.captureViewModel().controller.isBusy) {
+                    val code = fragment.captureViewModel().controller.screenCode
+                    // For screen codes 102, 103 and 108, the press cancels the capture controller
+                    // instead of navigating.
+                    if (code != 102 && code != 103 && code != 108) {
+                        // Only code 100 goes through the editor checks. Any other code is handed
+                        // to controller.onBack().
+                        if (fragment.captureViewModel().controller.screenCode == 100) {
+                            // During PROCESSING or EXPORTING the press does nothing.
+                            if (fragment.editorViewModel().stage.value != CaptureStage.PROCESSING &&
+                                fragment.editorViewModel().stage.value != CaptureStage.EXPORTING
+                            ) {
+                                val editorViewModel = fragment.editorViewModel()
+                                // With no pending effect and no draft, action 3 runs at once, or
+                                // only after a RESET_ALL confirmation if the editor has changes.
+                                if (editorViewModel.pendingEffect == null && !editorViewModel.hasDraft()) {
+                                    val action = CaptureAction(fragment, 3)
+                                    if (fragment.editorViewModel().hasChanges()) {
+                                        fragment.showConfirmDialog(ConfirmDialogType.RESET_ALL, action, DialogActions(5))
+                                    } else {
+                                        action.invoke()
+                                    }
+                                } else {
+                                    val draftViewModel = fragment.editorViewModel()
+                                    if (draftViewModel.pendingDraft == null && draftViewModel.hasDraft()) {
+                                        val decision = DraftDecision(fragment, 4)
+                                        if (fragment.editorViewModel().hasDraft()) {
+                                            val viewModel = fragment.editorViewModel()
+                                            val checker = viewModel.draftChecker
+                                            val session = viewModel.sessionEffects
+                                            val musicEffects = r7_2.d(session.musicEffects)
+                                            val selected = viewModel.selectedEffects.d()
+                                            // A null selection counts as empty. Effects are sorted
+                                            // so the checker compares them in a fixed order.
+                                            val effects = r7_2.e(selected ?: emptySet(), viewModel.effectOrder)
+                                                .sortedWith(EffectOrderComparator(0))
+                                            val visualEffects = r7_2.h(session.visualEffects)
+                                            val videoVolume = session.videoVolume
+                                            // Lowercasing with Locale.ROOT keeps the comparison
+                                            // independent of the device language, for example the
+                                            // Turkish dotted i.
+                                            val maskName = viewModel.params.mask.name.lowercase(Locale.ROOT)
+                                            if (checker.hasChanges(
+                                                    false,
+                                                    musicEffects,
+                                                    effects,
+                                                    visualEffects,
+                                                    videoVolume,
+                                                    listOf(maskName)
+                                                )
+                                            ) {
+                                                val onPositive = PopupChoice(decision, 0)
+                                                val onNegative = PopupChoice(decision, 1)
+                                                val popup = fragment.confirmPopup
+                                                // If a confirm popup is already showing, the press
+                                                // is ignored so a second popup is never stacked on
+                                                // top.
+                                                if (popup != null && popup.isShowing) {
+                                                    return
+                                                }
+                                                val window = fragment.editorViewModel().popupFactory.create(
+                                                    fragment.B0(),
+                                                    fragment.captureViewModel().controller.layout.closeButton,
+                                                    onPositive,
+                                                    onNegative
+                                                )
+                                                window.setOnDismissListener(PopupDismissListener(fragment, 0))
+                                                fragment.confirmPopup = window
+                                                // Returning here skips decision.invoke(false). The
+                                                // popup's two choices decide instead.
+                                                return
+                                            }
+                                        }
+                                        // The draft checker found nothing changed, so the decision
+                                        // is made directly with false.
+                                        decision.invoke(false)
+                                    } else {
+                                        // There is a pending draft, or no draft at all: the editor
+                                        // state is discarded and the screen is left.
+                                        fragment.editorViewModel().discard()
+                                        isEnabled = false
+                                        fragment.activity?.onBackPressed()
+                                    }
+                                }
+                            }
+                        } else {
+                            fragment.captureViewModel().controller.onBack()
+                        }
+                    } else {
+                        fragment.captureController.cancel()
+                    }
+                }
+            }
+            TYPE_COLLAGE_EDITOR -> {
+                val collageEditor = owner as ImagesEditorFragment
+                val changed = collageEditor.viewModel().hasChanges()
+                // Changes require a RESET_ALL confirmation. Without changes, the callback is
+                // disabled before popping so it is not hit again.
+                if (changed) {
+                    val type = ConfirmDialogType.RESET_ALL
+                    val onConfirm = CallbackActions(this, 4)
+                    val onCancel = DialogActions(6)
+                    Log.d("ImagesEditorFragment", "show confirmation dialog = $type")
+                    DialogHelper.showConfirmation(
+                        collageEditor.viewModel().dialogProvider,
+                        WeakReference(collageEditor.A0()),
+                        collageEditor.childFragmentManager,
+                        type,
+                        onConfirm,
+                        onCancel
+                    )
+                } else {
+                    isEnabled = false
+                    collageEditor.y0().s().X()
+                }
+            }
+            TYPE_BACK_FROM_VIDEO -> {
+                isEnabled = false
+                (owner as EditorBaseFragment).closeEditor()
+            }
+            TYPE_EXIT_EDITOR_V2 -> {
+                val fragment = owner as EditorV2Fragment
+                val viewModel = fragment.viewModel()
+                val timeline = viewModel.timeline
+                val effects = timeline.effects()
+                val playlistManager = viewModel.playlistManager
+                val playlists = playlistManager.playlists
+                // `current` may be null. Videos then count as the same only if the initial videos
+                // are null too.
+                val current = playlists.current.d() as Playlist?
+                val videosSame = playlists.initial.videos == current?.videos
+                val initialTransitions = playlists.initial.transitions
+                val currentTransitions = current?.transitions ?: emptyList()
+                var transitionsSame = false
+                // Transitions match only when the counts are equal and every pair agrees on type,
+                // source, duration and target. For example, 2 initial against 3 current means
+                // changed. A null current counts as an empty list, so an initial list with no
+                // transitions still matches.
+                if (initialTransitions.size == currentTransitions.size) {
+                    transitionsSame = true
+                    for ((index, transition) in initialTransitions.withIndex()) {
+                        val other = currentTransitions[index]
+                        if (!(transition.type == other.type && transition.source == other.source &&
+                                transition.duration == other.duration && transition.target == other.target)
+                        ) {
+                            transitionsSame = false
+                            break
+                        }
+                    }
+                }
+                val containsChanges = !(videosSame && transitionsSame)
+                val hasAudio = viewModel.audioChecker.hasAudio(playlistManager.playlists.selectedVideos())
+                val masterVolume = timeline.masterVolume()
+                // Volume counts as changed only if the selected videos have audio. For example,
+                // master volume 0.5 on silent clips is not a change.
+                val volumeChanged = hasAudio && masterVolume != 1.0F
+                val draftMode = viewModel.draftManager.isDraftMode()
+                val history = viewModel.history
+                val undoRedoChanged = !(history.undoStack.isEmpty() && history.redoStack.isEmpty())
+                // Undo/redo history counts only outside draft mode. In draft mode the draft
+                // checker decides instead.
+                val notDraftEffectsChanged = !draftMode && undoRedoChanged
+                val draftChanged = if (draftMode) {
+                    val checker = viewModel.draftChecker
+                    val musicEffects = r7_2.d(effects.filterIsInstance<EditorMusicEffect>())
+                    val timedEffects = r7_2.e(timeline.timedEffects.toSet(), timeline.effectOrder)
+                        .sortedWith(TimedEffectComparator())
+                    val filterEffects = r7_2.f(effects.filterIsInstance<FilterEffect>())
+                    // Only visual timed effects whose drawable type is 0 are compared, by
+                    // lowercased name. A drawable that is not a VisualEffectDrawable fails the
+                    // cast.
+                    val visualEffectNames = effects.mapNotNull { effect ->
+                        if (effect is VisualTimedEffect && (effect.drawable as VisualEffectDrawable).type == 0) {
+                            effect.name.lowercase(Locale.ROOT)
+                        } else {
+                            null
+                        }
+                    }
+                    checker.hasChanges(true, musicEffects, timedEffects, filterEffects, masterVolume, visualEffectNames)
+                } else {
+                    false
+                }
+                val changed = draftChanged || containsChanges || notDraftEffectsChanged || volumeChanged
+                Log.d(
+                    "VEV2VM",
+                    "containsChanges result = $changed, draftMode = $draftMode, draftChanged = $draftChanged" +
+                        ", notDraftEffectsChanged = $notDraftEffectsChanged, containsUndoRedoChanges = $undoRedoChanged" +
+                        ", volumeChanged = $volumeChanged, videoChanged = $containsChanges"
+                )
+                Log.d("VEV2EditorFragment", "handleOnBackPressed changed = $changed")
+                // Draft mode anchors a popup at the toolbar back button, unless one is already
+                // showing. Otherwise a RESET_ALL dialog is shown.
+                if (changed) {
+                    if (fragment.viewModel().draftManager.isDraftMode()) {
+                        val popup = fragment.confirmPopup
+                        if (popup == null || !popup.isShowing) {
+                            val popupAction = EditorPopupAction(fragment, this, 3)
+                            val window = fragment.viewModel().popupFactory.create(
+                                fragment.B0(),
+                                fragment.binding().toolbar.backButton as AppCompatImageView,
+                                PopupChoiceListener(popupAction, 0),
+                                PopupChoiceListener(popupAction, 1)
+                            )
+                            window.setOnDismissListener(EditorDismissListener(fragment, 3))
+                            fragment.confirmPopup = window
+                        }
+                    } else {
+                        fragment.showConfirmDialog(ConfirmDialogType.RESET_ALL, CallbackActions(this, 8), DialogActions(14))
+                    }
+                } else {
+                    // Nothing changed, so the editor closes without asking.
+                    closeVideoEditor()
+                }
+            }
+            TYPE_CLOSE_EDITOR_SUBSCREEN -> {
+                isEnabled = false
+                (owner as EditorSubFragment).activity?.onBackPressed()
+            }
+            // No dialog is shown in this branch. The fragment tagged "EditorFragment" must exist,
+            // because a null lookup fails the non-null cast. Its M0() runs before X().
+            TYPE_SHOW_CONFIRM_EDITOR_EXIT_DIALOG -> {
+                val fragment = owner as EditorFragment
+                val editor = fragment.V().findFragmentByTag("EditorFragment") as SdkBaseFragment
+                editor.M0()
+                fragment.V().X()
+            }
+            TYPE_EXIT_MUSIC_EDITOR -> {
+                (owner as ZenteToFragment).viewModel().close()
+            }
+            // Effects are compared by identity (!==), not equals(). A list of the same size
+            // holding the same instances in the same order pops at once. Replacing one effect with
+            // an equal copy still brings up RESET_EFFECTS.
+            TYPE_EFFECTS_TIMELINE_BACK -> {
+                val fragment = owner as TimelineEditorFragment
+                val viewModel = fragment.viewModel()
+                val items = viewModel.currentEffects()
+                if (items.size == viewModel.initialEffects.size) {
+                    val iterator = items.asSequence().iterator()
+                    val initialIterator = viewModel.initialEffects.asSequence().iterator()
+                    var same = true
+                    while (iterator.hasNext() && initialIterator.hasNext()) {
+                        if (iterator.next() !== initialIterator.next()) {
+                            same = false
+                            break
+                        }
+                    }
+                    if (same) {
+                        fragment.V().X()
+                        return
+                    }
+                }
+                DialogHelper.showConfirmation(
+                    fragment.viewModel().dialogProvider,
+                    WeakReference(fragment.A0()),
+                    fragment.childFragmentManager,
+                    ConfirmDialogType.RESET_EFFECTS,
+                    TimelineAction(fragment, 0)
+                )
+            }
+            TYPE_CHALLENGE -> {
+                (owner as ChallengeActivity).B().i(c_2.a)
+            }
+            TYPE_TEMPLATE_EDITOR -> {
+                val fragment = owner as TemplateEditorFragment2
+                // The visible unsaved-changes badge is the only signal used here for unsaved work.
+                if (fragment.binding().unsavedChangesBadge.visibility == View.VISIBLE) {
+                    DialogHelper.showConfirmation(
+                        fragment.viewModel().dialogProvider,
+                        WeakReference(fragment.A0()),
+                        fragment.childFragmentManager,
+                        ConfirmDialogType.DISCARD_TEMPLATE_CHANGES,
+                        DialogActions(29),
+                        TemplateCallbacks(this, 1)
+                    )
+                } else {
+                    closeTemplateEditor()
+                }
+            }
+            TYPE_TEMPLATE_EDITOR_SOS -> {
+                isEnabled = false
+                (owner as TemplateEditorFragment).activity?.onBackPressed()
+            }
+            TYPE_TEMPLATES_LIST -> {
+                isEnabled = false
+                (owner as TemplatesListFragment).activity?.onBackPressed()
+            }
+            TYPE_CLOSE_PREVIEW -> {
+                val fragment = owner as PreviewFragment
+                // onClosing() runs at most once per fragment, while close() runs on every press.
+                if (!fragment.isClosing) {
+                    fragment.isClosing = true
+                    fragment.onClosing()
+                }
+                fragment.close()
+            }
+            TYPE_BACK_GALLERY -> {
+                val trimmerFragment = owner as VideoTrimmerFragment
+                val viewModel = trimmerFragment.viewModel()
+                val playlist = viewModel.playlist
+                val state = viewModel.state.d()
+                // Each state branch below returns the trimmer to Idle and keeps `handled` true, so
+                // the press stays on this screen. Only the final close path clears it and forwards
+                // the press.
+                var handled = true
+                when (state) {
+                    is Trimming -> {
+                        // The current trim is applied, not discarded.
+                        viewModel.applyTrim(viewModel.currentTrim())
+                        viewModel.setState(Idle(0L, 3))
+                    }
+                    is SelectingVideo -> {
+                        val selectedVideo = viewModel.selectedVideo
+                        val items = viewModel.videoItems.d() ?: emptyList()
+                        val selected = items.firstOrNull { it.isSelected }
+                        // The first selected item, or null, becomes the selected video. With
+                        // nothing selected, the playlist position is -1.
+                        selectedVideo.l(selected?.item as VideoItem?)
+                        val videos = (playlist.d() as Playlist?)?.videos ?: emptyList()
+                        val transitions = (playlist.d() as Playlist?)?.transitions ?: emptyList()
+                        val video = selectedVideo.d() as VideoItem?
+                        val position = if (video != null) viewModel.positionOf(video, 0L) else -1L
+                        playlist.l(Playlist(videos, transitions, position))
+                        viewModel.setState(Idle(0L, 3))
+                    }
+                    is EditingTransitions -> {
+                        val current = playlist.d() as Playlist?
+                        if (current != null) {
+                            // Transitions are restored from savedTransitions. With no current
+                            // playlist, only the state is reset.
+                            playlist.l(current.copy(transitions = viewModel.savedTransitions))
+                        }
+                        viewModel.setState(Idle(0L, 3))
+                    }
+                    is Recording -> {
+                        // A Recording state without a record range throws IllegalStateException.
+                        val range = viewModel.recordRange
+                            ?: throw IllegalStateException("Video record range must exist!")
+                        // Seeks to the start of the recorded range. The third argument is true
+                        // unless the player is PLAYING.
+                        viewModel.seek(
+                            Range(range.startMs, range.endMs),
+                            range.startMs,
+                            viewModel.playerState.d() != PlayerState.PLAYING,
+                            false
+                        )
+                        viewModel.setState(Idle(viewModel.recordPosition, 2))
+                    }
+                    else -> run checks@{
+                        if (trimmerFragment.viewModel().isSingleVideoMode) {
+                            // In single-video mode with exactly two back-stack entries,
+                            // RESET_SINGLE_VIDEO is shown instead. return@checks leaves only this
+                            // block, so `handled` stays true.
+                            val backStackCount = trimmerFragment.activity?.s()?.K() ?: 0
+                            if (backStackCount == 2) {
+                                trimmerFragment.showConfirmDialog(ConfirmDialogType.RESET_SINGLE_VIDEO)
+                                return@checks
+                            }
+                        }
+                        val trimmerViewModel = trimmerFragment.viewModel()
+                        // Any difference in the video list counts as changed. With the same
+                        // videos, only enabled volume channels are compared. Stored volumes are
+                        // percentages and session volumes are fractions, so 80 is compared as
+                        // 0.8F. A null initialVolume counts as unchanged.
+                        val changed = if (trimmerViewModel.currentVideos() == trimmerViewModel.initialVideos) {
+                            val session = trimmerViewModel.sessionEffects
+                            val volume = trimmerViewModel.initialVolume
+                            if (volume != null) {
+                                val videoVolumeChanged =
+                                    volume.videoVolumeEnabled && volume.videoVolume / 100.0F != session.videoVolume
+                                val musicVolumeChanged =
+                                    volume.musicVolumeEnabled && volume.musicVolume / 100.0F != session.musicVolume
+                                videoVolumeChanged || musicVolumeChanged
+                            } else {
+                                false
+                            }
+                        } else {
+                            true
+                        }
+                        if (changed) {
+                            trimmerFragment.showConfirmDialog(ConfirmDialogType.RESET_ALL)
+                        } else {
+                            val closingViewModel = trimmerFragment.viewModel()
+                            closingViewModel.closeEvent.j(trimmerFragment.videoObserver)
+                            val event = closingViewModel.closeEvent.d() as y6.q_2?
+                            if (event != null) {
+                                event.b = true
+                            }
+                            // release(true) and finish() run before the press is forwarded below.
+                            closingViewModel.release(true)
+                            closingViewModel.finish()
+                            handled = false
+                        }
+                    }
+                }
+                if (!handled) {
+                    isEnabled = false
+                    trimmerFragment.activity?.onBackPressed()
+                }
+            }
+            TYPE_BACK_FROM_CAMERA -> {
+                (owner as CameraFragment).handleBack()
+            }
+            TYPE_FRAGMENT_MANAGER -> {
+                val fm = owner as FragmentManager
+                if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
+                    Log.d(TAG, "handleOnBackPressed. PREDICTIVE_BACK = true fragment manager $fm")
+                }
+                val callback = fm.j
+                val listeners = fm.o
+                // fm.i is true only for the duration of fm.A(true).
+                fm.i = true
+                fm.A(true)
+                fm.i = false
+                // There are three outcomes. A pending fm.h is completed here. Otherwise
+                // popBackStackImmediate() runs if the callback (fm.j) is enabled. Failing both,
+                // fm.g.d() is called.
+                if (fm.h != null) {
+                    if (!listeners.isEmpty()) {
+                        val fragments = LinkedHashSet(FragmentManager.I(fm.h))
+                        // No listener type is available here, so any registered listener fails.
+                        for (listener in listeners) {
+                            if (listener != null) {
+                                throw ClassCastException()
+                            }
+                            val iterator = fragments.iterator()
+                            if (iterator.hasNext()) {
+                                iterator.next() as Fragment
+                                throw NullPointerException()
+                            }
+                        }
+                    }
+                    // m_2 is cleared on each operation's fragment before the controllers complete.
+                    for (operation in fm.h.c) {
+                        val fragment = operation.b
+                        if (fragment != null) {
+                            fragment.m_2 = false
+                        }
+                    }
+                    for (controller in fm.f(ArrayList(Collections.singletonList(fm.h)), 0, 1)) {
+                        val operations = controller.c
+                        if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
+                            Log.d(TAG, "SpecialEffectsController: Completing Back ")
+                        }
+                        controller.k(operations)
+                        controller.c(operations)
+                    }
+                    // After completion, only fragments whose r0 is null get fm.g(fragment).k().
+                    for (operation in fm.h.c) {
+                        val fragment = operation.b
+                        if (fragment != null && fragment.r0 == null) {
+                            fm.g(fragment).k()
+                        }
+                    }
+                    // fm.h is cleared before fm.p0(), so the completed record is not seen again.
+                    fm.h = null
+                    fm.p0()
+                    if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
+                        Log.d(TAG, "Op is being set to null")
+                        Log.d(TAG, "OnBackPressedCallback enabled=${callback.isEnabled} for  FragmentManager $fm")
+                    }
+                } else if (callback.isEnabled) {
+                    if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
+                        Log.d(TAG, "Calling popBackStackImmediate via onBackPressed callback")
+                    }
+                    fm.popBackStackImmediate()
+                } else {
+                    if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
+                        Log.d(TAG, "Calling onBackPressed via onBackPressed callback")
+                    }
+                    fm.g.d()
+                }
+            }
+            TYPE_GALLERY_PAGER -> {
+                val pagerFragment = owner as GalleryPagerFragment
+                // The binding must exist, because `!!` throws once it has been cleared.
+                val binding = pagerFragment.binding!!
+                val albumsParentView: View = binding.albumsParentView
+                // Open albums are closed, and the screen stays. The back listener is still removed
+                // below.
+                if (albumsParentView.visibility == View.VISIBLE) {
+                    pagerFragment.closeAlbums()
+                } else {
+                    // A direct exit disables the callback, drops the back listener, and notifies
+                    // the creation host with an empty bundle and an empty list.
+                    if (pagerFragment.shouldExitDirectly()) {
+                        isEnabled = false
+                        val viewModel = pagerFragment.viewModel()
+                        viewModel.backListeners.remove(viewModel.backListener)
+                        val creationHost = pagerFragment.creationHost
+                        if (creationHost != null) {
+                            (creationHost as VideoCreationActivity).J(
+                                Bundle.EMPTY,
+                                pagerFragment.config().mode,
+                                emptyList()
+                            )
+                        }
+                        return
+                    }
+                    val page = pagerFragment.currentPage()
+                    if (page != null) {
+                        val galleryFragment = page as GalleryFragment
+                        // A locked selection makes the press do nothing beyond removing the
+                        // listener. A non-empty selection is confirmed with null. An empty
+                        // selection exits through the creation host.
+                        if (!galleryFragment.settings().selection.isLocked) {
+                            if (!galleryFragment.selectionViewModel().selectedItems.isEmpty()) {
+                                val pagerHost = galleryFragment.pagerHost
+                                if (pagerHost != null) {
+                                    (pagerHost as GalleryPagerFragment).onSelectionConfirmed(null)
+                                }
+                            } else {
+                                isEnabled = false
+                                val creationHost = pagerFragment.creationHost
+                                if (creationHost != null) {
+                                    (creationHost as VideoCreationActivity).J(
+                                        Bundle.EMPTY,
+                                        pagerFragment.config().mode,
+                                        emptyList()
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+                // Runs on every path that reaches here, including after closing albums.
+                val viewModel = pagerFragment.viewModel()
+                viewModel.backListeners.remove(viewModel.backListener)
+            }
+            TYPE_GALLERY_LIST_FRAGMENT -> {
+                @Suppress("UNCHECKED_CAST")
+                (owner as (OnBackPressedCallback) -> Unit).invoke(this)
+            }
+            TYPE_BOTTOM_SHEET -> {
+                val fragment = owner as BottomSheetFragment
+                val action = SheetAction(fragment, 3)
+                fragment.dismissWith(action)
+            }
+            TYPE_BACK_EFFECTS_TIMELINE -> {
+                (owner as ItemClick).handleBack()
+            }
+            TYPE_NAVIGATE_BACK -> {
+                (owner as BackNavigator).navigateBack()
+            }
+            TYPE_AI_CLIP_EDITOR_INTERNAL -> {
+                val fragment = owner as PrireNixFragment
+                // Inner panels close first, in this order: loading, trim, themes, music. The draft
+                // is checked only when none of them is visible.
+                if (fragment.binding().loadingView.visibility == View.VISIBLE) {
+                    fragment.viewModel().cancelLoading()
+                } else if (fragment.binding().trimPanel.root.visibility == View.VISIBLE) {
+                    fragment.viewModel().closeTrim(0, 0, false)
+                } else if (fragment.binding().themesPanel.root.visibility == View.VISIBLE) {
+                    fragment.viewModel().closeThemes(false)
+                } else if (fragment.binding().musicPanel.root.visibility == View.VISIBLE) {
+                    fragment.closeMusicPanel()
+                } else {
+                    val themes = fragment.viewModel().themes
+                    val hasDraftChanges: Boolean
+                    // With the themes player disabled, the press never prompts.
+                    if (themes.player.config.enabled.value) {
+                        val initialThemeIndex = themes.initialThemeIndex
+                        val themeIndex = themes.themes.indexOfFirst { it == themes.selectedTheme }
+                        // A null initial index counts as changed. indexOfFirst returns -1 when the
+                        // selected theme is not in the list, which differs from any stored index.
+                        val themesChanged = initialThemeIndex == null || initialThemeIndex != themeIndex
+                        val music = themes.currentMusic()
+                        val initialMusic = themes.initialMusic
+                        // The track is unchanged only when both tracks are null, or when both
+                        // exist with the same URL, volume and start offset. Both null gives null
+                        // == null on every field, so it counts as unchanged.
+                        val trackChanged = if ((initialMusic != null || music == null) &&
+                            (initialMusic == null || music != null) &&
+                            initialMusic?.sourceTrackUrl == music?.sourceTrackUrl
+                        ) {
+                            val initialTrackVolume = initialMusic?.volume
+                            val trackVolume = music?.volume
+                            !(initialTrackVolume == trackVolume &&
+                                initialMusic?.startOnSourceMs == music?.startOnSourceMs)
+                        } else {
+                            true
+                        }
+                        val initialVolume = themes.initialVolume
+                        val currentVolume = themes.sessionEffects().musicVolume
+                        // A null initial volume counts as a change.
+                        val volumeUnchanged = initialVolume != null && initialVolume == currentVolume
+                        hasDraftChanges = themesChanged || trackChanged || !volumeUnchanged
+                    } else {
+                        hasDraftChanges = false
+                    }
+                    if (hasDraftChanges) {
+                        val popup = fragment.confirmPopup
+                        if (!(popup != null && popup.isShowing)) {
+                            val popupAction = ClippingAction(fragment, this, 14)
+                            val window = fragment.viewModel().popupFactory.create(
+                                fragment.B0(),
+                                fragment.binding().toolbar.backButton as AppCompatImageView,
+                                PrireNixPopupListener(popupAction, 0),
+                                PrireNixPopupListener(popupAction, 1)
+                            )
+                            window.setOnDismissListener(PopupDismissListener(fragment, 1))
+                            fragment.confirmPopup = window
+                        }
+                    } else {
+                        closePrireNix()
+                    }
+                }
+            }
+            TYPE_CLOSE_OVERLAY -> {
+                (owner as OverlayFragment).viewModel().closeEvent.l(y6.q_2(true))
+            }
+            TYPE_FINANCIAL_CONNECTIONS -> {
+                val activity = owner as FinancialConnectionsSheetLiteActivity
+                // The dialog can be cancelled. The press itself never leaves the activity here.
+                AlertDialog.Builder(activity).setTitle(2131952603)
+                    .setMessage(2131952602).setCancelable(true)
+                    .setPositiveButton(2131952601, DialogButtonListener(activity, 1))
+                    .setNegativeButton(2131952600, NegativeClickListener()).create().show()
+            }
+            else -> {
+                // The default branch: an open panel is closed by posting PanelClosed. Otherwise
+                // the view model is reset and the screen is left.
+                val fragment = owner as PanelFragment
+                val event = fragment.viewModel().panelEvent.d() as y6.q_2?
+                if (event?.a == PanelOpened) {
+                    fragment.viewModel().panelEvent.l(y6.q_2(PanelClosed))
+                    fragment.viewModel().panelEvent.j(fragment.panelObserver)
+                } else {
+                    fragment.viewModel().reset()
+                    isEnabled = false
+                    fragment.activity?.onBackPressed()
+                }
+            }
+        }
+    }
+
+    /**
+     * Clears the draft, stops the player and empties the session, then sets both volumes to -1.0F
+     * before leaving.
+     */
+    fun closePrireNix() {
+        val fragment = owner as PrireNixFragment
+        val themes = fragment.viewModel().themes
+        themes.draftStore.reset()
+        (themes.player.engine as ThemesPlayer).stop()
+        val session = themes.session
+        session.clear()
+        session.videoVolume = -1.0F
+        session.musicVolume = -1.0F
+        isEnabled = false
+        fragment.activity?.onBackPressed()
+    }
+
+    /**
+     * The surface is released before the fragment leaves.
+     */
+    fun closeVideoEditor() {
+        val fragment = owner as EditorV2Fragment
+        Log.d("VEV2EditorFragment", "Close")
+        val viewModel = fragment.viewModel()
+        val holder = fragment.binding().surfaceView.holder
+        viewModel.releaseSurface(holder, true)
+        isEnabled = false
+        fragment.activity?.onBackPressed()
+    }
+
+    /**
+     * Order: finish editing, clear, stop playback, then disable and leave.
+     */
+    fun closeTemplateEditor() {
+        val fragment = owner as TemplateEditorFragment2
+        val viewModel = fragment.viewModel()
+        viewModel.finishEditing(true)
+        viewModel.clear()
+        viewModel.playback.stop()
+        isEnabled = false
+        fragment.activity?.onBackPressed()
+    }
+
+    private companion object {
+        /**
+         * Shared by all fragment-manager log lines, whose output is gated by
+         * FragmentManager.isLoggingEnabled.
+         */
+        const val TAG = "FragmentManager"
+
+        const val TYPE_CLOSE_SCREEN = 0
+        const val TYPE_CAPTURE = 1
+        const val TYPE_COLLAGE_EDITOR = 2
+        const val TYPE_BACK_FROM_VIDEO = 3
+        const val TYPE_EXIT_EDITOR_V2 = 4
+        const val TYPE_CLOSE_EDITOR_SUBSCREEN = 5
+        const val TYPE_SHOW_CONFIRM_EDITOR_EXIT_DIALOG = 6
+        const val TYPE_EXIT_MUSIC_EDITOR = 7
+        const val TYPE_EFFECTS_TIMELINE_BACK = 8
+        const val TYPE_CHALLENGE = 9
+        const val TYPE_TEMPLATE_EDITOR = 10
+        const val TYPE_TEMPLATE_EDITOR_SOS = 11
+        const val TYPE_TEMPLATES_LIST = 12
+        const val TYPE_CLOSE_PREVIEW = 13
+        const val TYPE_BACK_GALLERY = 14
+        const val TYPE_BACK_FROM_CAMERA = 15
+        const val TYPE_FRAGMENT_MANAGER = 16
+        const val TYPE_GALLERY_PAGER = 17
+        const val TYPE_GALLERY_LIST_FRAGMENT = 18
+        const val TYPE_BOTTOM_SHEET = 19
+        const val TYPE_BACK_EFFECTS_TIMELINE = 20
+        const val TYPE_NAVIGATE_BACK = 21
+        const val TYPE_AI_CLIP_EDITOR_INTERNAL = 22
+        const val TYPE_CLOSE_OVERLAY = 23
+        const val TYPE_FINANCIAL_CONNECTIONS = 24
+    }
+}

@@ -1,0 +1,466 @@
+package drafts;
+
+import B0.I_2;
+import B0.X0_2;
+import B0.a0_2;
+import B0.a1_2;
+import B0.x0_2;
+
+import B8.F_2;
+
+import C8.d0_2;
+import C8.n0_2;
+import C8.t0_2;
+
+import D8.A1_2;
+import D8.E1_2;
+import D8.H1_2;
+import D8.M_2;
+import D8.O0_2;
+import D8.m0_2;
+import D8.p0_2;
+
+import E1.K_2;
+import E1.N_2;
+
+import F0.L_2;
+
+import G8.G_2;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Z_2;
+import androidx.fragment.app.D_2;
+import androidx.lifecycle.o0_2;
+
+import app.core2.T7_2;
+
+import app.account.ui.B3_2;
+import app.account.ui.d3_2;
+
+import app.editor.effects.A0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import w1.K0_2;
+import w1.P0_2;
+import w1.j0_2;
+
+/**
+ * Runs one of several no-argument actions picked by kind. Each branch casts first and second to
+ * its own types, so they must match the kind they were built with or invoke throws
+ * ClassCastException.
+ */
+public final class DispatchLambda2 extends Lambda implements Function0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public DispatchLambda2(Object first, Object second, int kind) {
+        super(0);
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Always selects kind 6. textState is not stored; only link and uriHandler are kept.
+     */
+    public DispatchLambda2(a1_2 textState, E1.e_2 link, P0_2 uriHandler) {
+        super(0);
+        this.kind = 6;
+        this.first = link;
+        this.second = uriHandler;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        int index = 0;
+        E1.g_2 text = null;
+        Object second = this.second;
+        Object first = this.first;
+        // Branches with side effects return Unit, kinds 4 and 5 return Boolean.TRUE, and the rest
+        // return the object they build.
+        switch (kind) {
+            case 0:
+                {
+                    DraftsFragment fragment = (DraftsFragment) first;
+                    DraftsParameters parameters = (DraftsParameters) second;
+                    // Resolves an X7.s_2 from the fragment's scope with these parameters and no
+                    // qualifier. Kinds 9, 14, 17, 24 and 28 follow the same pattern.
+                    return T7_2.a(fragment).a(null, parameters, Ul.y_2.a.b(X7.s_2.class));
+                }
+            case 1:
+                {
+                    androidx.fragment.app.z_2 fragment = (DraftsFragment) first;
+                    // The store comes from the fragment in second's c field, but the extras and
+                    // scope come from first. The same split recurs in kinds 10, 12, 16 and 18.
+                    o0_2 store = ((DraftsFragment) ((A4.j_2) second).c).l();
+                    P2.d_2 extras = fragment.g();
+                    No.a_2 scope = T7_2.a(fragment);
+                    return eb.p_2.b(Ul.y_2.a.b(DraftsViewModel.class), store, extras, null, scope, null);
+                }
+            case 2:
+                {
+                    K1.z_2 value = (K1.z_2) first;
+                    long selection = value.b;
+                    Z_2 holder = (Z_2) second;
+                    // Writes only when b or c differs. A value that differs only in other fields
+                    // is dropped, and an equal value causes no state write.
+                    if (!N_2.a(selection, ((K1.z_2) holder.getValue()).b) || !Intrinsics.areEqual(value.c, ((K1.z_2) holder.getValue()).c)) {
+                        holder.setValue(value);
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    a1_2 state = (a1_2) first;
+                    E1.g_2 result;
+                    if (state != null) {
+                        U0.s_2 transforms = state.d;
+                        // With no transforms the cached state.c is returned. Otherwise the text is
+                        // rebuilt from state.a, applying each transform in list order.
+                        if (transforms.isEmpty()) {
+                            result = state.c;
+                        } else {
+                            E1.d_2 builder = new E1.d_2();
+                            builder.b(state.a);
+                            x0_2 builderScope = new x0_2(builder);
+                            int size = transforms.size();
+                            for (; index < size; index++) {
+                                ((Function1) transforms.get(index)).invoke(builderScope);
+                            }
+                            result = builder.f();
+                        }
+                        // The result is cached back into state.c, so a later call with an empty
+                        // transform list returns it.
+                        state.c = result;
+                        if (result != null) {
+                            return result;
+                        }
+                    }
+                    // Used when state is null or the computed result is null.
+                    result = (E1.g_2) second;
+                    return result;
+                }
+            case 4:
+                {
+                    I_2 session = ((B0.o0_2) first).u;
+                    int action = ((K1.m) second).e;
+                    // Forwards action code e wrapped in K1.l. This always reports the event as
+                    // handled.
+                    session.a(new K1.l(action));
+                    return Boolean.TRUE;
+                }
+            case 5:
+                {
+                    B0.o0_2 state = (B0.o0_2) first;
+                    b1.t_2 requester = (b1.t_2) second;
+                    // When state.b() is false the requester is called. Otherwise the controller is
+                    // called, and only if it is present. Either way the result is TRUE.
+                    if (!state.b()) {
+                        requester.b();
+                    } else {
+                        K0_2 controller = state.c;
+                        if (controller != null) {
+                            ((j0_2) controller).b();
+                        }
+                    }
+                    return Boolean.TRUE;
+                }
+            case 6:
+                {
+                    E1.n_2 annotation = (E1.n_2) ((E1.e_2) first).a;
+                    P0_2 uriHandler = (P0_2) second;
+                    if (annotation instanceof E1.m) {
+                        // An IllegalArgumentException from the handler is swallowed, so a rejected
+                        // link does nothing instead of propagating. Annotations other than E1.m
+                        // and E1.l, and a null listener, are also no-ops.
+                        try {
+                            uriHandler.a(((E1.m) annotation).a);
+                        } catch (IllegalArgumentException unused) {
+                        }
+                    } else if (annotation instanceof E1.l) {
+                        Yh.A_2 listener = ((E1.l) annotation).c;
+                        if (listener != null) {
+                            listener.action.d();
+                        }
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    Context context = (Context) first;
+                    // Throws if first is null, naming applicationContext in the message.
+                    Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
+                    return com.google.android.gms.internal.mlkit_vision_face_bundled.B_2.a(context,
+                            (String) ((C2.b_2) second).a);
+                }
+            case 8:
+                {
+                    C8.o_2 fragment = (C8.o_2) first;
+                    // The store and extras come from the activity returned by y0(), not from the
+                    // fragment; only the scope is fragment-based. Kinds 11, 13, 19, 20, 23, 25, 26
+                    // and the default follow the same pattern.
+                    D_2 activity = ((C8.n_2) second).c.y0();
+                    o0_2 store = activity.l();
+                    P2.d_2 extras = activity.g();
+                    No.a_2 scope = T7_2.a(fragment);
+                    return eb.p_2.b(Ul.y_2.a.b(d0_2.class), store, extras, null, scope, null);
+                }
+            case 9:
+                {
+                    C8.o_2 fragment = (C8.o_2) first;
+                    C8.d_2 parameters = (C8.d_2) second;
+                    return T7_2.a(fragment).a(null, parameters, Ul.y_2.a.b(X7.s_2.class));
+                }
+            case 10:
+                {
+                    androidx.fragment.app.z_2 fragment = (n0_2) first;
+                    o0_2 store = ((n0_2) ((A4.j_2) second).c).l();
+                    P2.d_2 extras = fragment.g();
+                    No.a_2 scope = T7_2.a(fragment);
+                    return eb.p_2.b(Ul.y_2.a.b(t0_2.class), store, extras, null, scope, null);
+                }
+            case 11:
+                {
+                    D8.o_2 fragment = (D8.o_2) first;
+                    D_2 activity = ((D8.o_2) ((A4.j_2) second).c).y0();
+                    o0_2 store = activity.l();
+                    P2.d_2 extras = activity.g();
+                    No.a_2 scope = T7_2.a(fragment);
+                    return eb.p_2.b(Ul.y_2.a.b(B8.n_2.class), store, extras, null, scope, null);
+                }
+            case 12:
+                {
+                    androidx.fragment.app.z_2 fragment = (M_2) first;
+                    o0_2 store = ((M_2) ((A4.j_2) second).c).l();
+                    P2.d_2 extras = fragment.g();
+                    No.a_2 scope = T7_2.a(fragment);
+                    return eb.p_2.b(Ul.y_2.a.b(H1_2.class), store, extras, null, scope, null);
+                }
+            case 13:
+                {
+                    D8.n0_2 fragment = (D8.n0_2) first;
+                    D_2 activity = ((m0_2) second).c.y0();
+                    o0_2 store = activity.l();
+                    P2.d_2 extras = activity.g();
+                    No.a_2 scope = T7_2.a(fragment);
+                    return eb.p_2.b(Ul.y_2.a.b(B8.n_2.class), store, extras, null, scope, null);
+                }
+            case 14:
+                {
+                    D8.t0_2 fragment = (D8.t0_2) first;
+                    p0_2 parameters = (p0_2) second;
+                    return T7_2.a(fragment).a(null, parameters, Ul.y_2.a.b(X7.s_2.class));
+                }
+            case 15:
+                {
+                    O0_2 fragment = (O0_2) first;
+                    Lo.a_2 qualifier = (Lo.a_2) second;
+                    // Unlike the parameter branches, this passes a qualifier and null parameters.
+                    // Kind 27 does the same.
+                    return T7_2.a(fragment).a(qualifier, null, Ul.y_2.a.b(A0_2.class));
+                }
+            case 16:
+                {
+                    androidx.fragment.app.z_2 fragment = (O0_2) first;
+                    o0_2 store = ((O0_2) ((A4.j_2) second).c).l();
+                    P2.d_2 extras = fragment.g();
+                    No.a_2 scope = T7_2.a(fragment);
+                    return eb.p_2.b(Ul.y_2.a.b(A1_2.class), store, extras, null, scope, null);
+                }
+            case 17:
+                {
+                    E1_2 fragment = (E1_2) first;
+                    F_2 parameters = (F_2) second;
+                    return T7_2.a(fragment).a(null, parameters, Ul.y_2.a.b(X7.s_2.class));
+                }
+            case 18:
+                {
+                    androidx.fragment.app.z_2 fragment = (E1_2) first;
+                    o0_2 store = ((E1_2) ((A4.j_2) second).c).l();
+                    P2.d_2 extras = fragment.g();
+                    No.a_2 scope = T7_2.a(fragment);
+                    return eb.p_2.b(Ul.y_2.a.b(H1_2.class), store, extras, null, scope, null);
+                }
+            case 19:
+                {
+                    E8.h_2 fragment = (E8.h_2) first;
+                    D_2 activity = ((E8.h_2) ((A4.j_2) second).c).y0();
+                    o0_2 store = activity.l();
+                    P2.d_2 extras = activity.g();
+                    No.a_2 scope = T7_2.a(fragment);
+                    return eb.p_2.b(Ul.y_2.a.b(d0_2.class), store, extras, null, scope, null);
+                }
+            case 20:
+                {
+                    E8.q_2 fragment = (E8.q_2) first;
+                    D_2 activity = ((E8.p_2) second).c.y0();
+                    o0_2 store = activity.l();
+                    P2.d_2 extras = activity.g();
+                    No.a_2 scope = T7_2.a(fragment);
+                    return eb.p_2.b(Ul.y_2.a.b(d0_2.class), store, extras, null, scope, null);
+                }
+            case 21:
+                {
+                    androidx.fragment.app.z_2 fragment = (E8.q_2) first;
+                    o0_2 store = ((E8.p_2) second).c.l();
+                    P2.d_2 extras = fragment.g();
+                    No.a_2 scope = T7_2.a(fragment);
+                    return eb.p_2.b(Ul.y_2.a.b(E8.r_2.class), store, extras, null, scope, null);
+                }
+            case 22:
+                {
+                    L_2 manager = (L_2) first;
+                    // The width is packed in the high 32 bits of this value, and only the width is
+                    // used below.
+                    long magnifierSize = ((Q1.j_2) ((Z_2) second).getValue()).a;
+                    c1.c_2 position = manager.g();
+                    long center;
+                    // Every path that does not break out with a computed center falls through to
+                    // the unspecified value.
+                    compute: {
+                        if (position != null) {
+                            long packedPosition = position.a;
+                            B0.o0_2 state = manager.d;
+                            if (state != null) {
+                                text = state.a.a;
+                            }
+                            // Missing or empty text leaves the center unspecified.
+                            if (text != null && text.a.length() != 0) {
+                                a0_2 handle = (a0_2) manager.o.getValue();
+                                int handleKind;
+                                if (handle == null) {
+                                    handleKind = -1;
+                                } else {
+                                    handleKind = F0.N_2.$SwitchMap$B0$a0_2[handle.ordinal()];
+                                }
+                                if (handleKind != -1) {
+                                    long selectionEdge;
+                                    if (handleKind != 1 && handleKind != 2) {
+                                        if (handleKind != 3) {
+                                            // Any mapped handle value other than 1, 2 or 3 throws.
+                                            throw new A1.f_2(0);
+                                        }
+                                        long selection = manager.j().b;
+                                        int unusedConstant = N_2.c;
+                                        // Takes the low 32 bits. For example, b = (5L << 32) | 9
+                                        // gives 9 here, while handle kinds 1 and 2 get 5 from the
+                                        // high bits.
+                                        selectionEdge = selection & 0xffffffffL;
+                                    } else {
+                                        long selection = manager.j().b;
+                                        int unusedConstant = N_2.c;
+                                        selectionEdge = selection >> 32;
+                                    }
+                                    int transformedOffset = (int) selectionEdge;
+                                    B0.o0_2 layoutState = manager.d;
+                                    if (layoutState != null) {
+                                        X0_2 layout = layoutState.d();
+                                        if (layout != null) {
+                                            B0.o0_2 textState = manager.d;
+                                            if (textState != null) {
+                                                E1.g_2 currentText = textState.a.a;
+                                                if (currentText != null) {
+                                                    // The offset is mapped through manager.b, then
+                                                    // clamped to 0..text length so an out-of-range
+                                                    // mapping cannot address past the text.
+                                                    int offset = d3_2.c(manager.b.O(transformedOffset), 0, currentText.a.length());
+                                                    float x = c1.c_2.d(layout.d(packedPosition));
+                                                    K_2 layoutResult = layout.a;
+                                                    int line = layoutResult.e(offset);
+                                                    E1.p_2 paragraphs = layoutResult.b;
+                                                    float lineLeft = layoutResult.f(line);
+                                                    float lineRight = layoutResult.g(line);
+                                                    // min and max make the clamp work even when lineLeft
+                                                    // is greater than lineRight.
+                                                    float clampedX = d3_2.b(x, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
+                                                    // A zero size skips the distance check. Otherwise
+                                                    // the position is kept only if x lies within half
+                                                    // the width of the line's extent. Width 200 allows
+                                                    // 100 pixels; width 201 also allows 100, because of
+                                                    // integer division.
+                                                    if (Q1.j_2.a(magnifierSize, 0L) || !(Math.abs(x - clampedX) > (int) (magnifierSize >> 32) / 2)) {
+                                                        float lineTop = paragraphs.d(line);
+                                                        // The y value is the middle of the line, so top 40
+                                                        // and bottom 60 give 50.
+                                                        center = B3_2.a(clampedX, (paragraphs.b(line) - lineTop) / 2 + lineTop);
+                                                        break compute;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // packed value of an unspecified offset
+                        center = 9205357640488583168L;
+                    }
+                    return new c1.c_2(center);
+                }
+            case 23:
+                {
+                    G8.d_2 fragment = (G8.d_2) first;
+                    D_2 activity = ((G8.d_2) ((A4.j_2) second).c).y0();
+                    o0_2 store = activity.l();
+                    P2.d_2 extras = activity.g();
+                    No.a_2 scope = T7_2.a(fragment);
+                    return eb.p_2.b(Ul.y_2.a.b(G_2.class), store, extras, null, scope, null);
+                }
+            case 24:
+                {
+                    G8.d_2 fragment = (G8.d_2) first;
+                    G8.a_2 parameters = (G8.a_2) second;
+                    return T7_2.a(fragment).a(null, parameters, Ul.y_2.a.b(X7.s_2.class));
+                }
+            case 25:
+                {
+                    G8.j_2 fragment = (G8.j_2) first;
+                    D_2 activity = ((G8.j_2) ((A4.j_2) second).c).y0();
+                    o0_2 store = activity.l();
+                    P2.d_2 extras = activity.g();
+                    No.a_2 scope = T7_2.a(fragment);
+                    return eb.p_2.b(Ul.y_2.a.b(G_2.class), store, extras, null, scope, null);
+                }
+            case 26:
+                {
+                    G8.A_2 fragment = (G8.A_2) first;
+                    D_2 activity = ((G8.A_2) ((A4.j_2) second).c).y0();
+                    o0_2 store = activity.l();
+                    P2.d_2 extras = activity.g();
+                    No.a_2 scope = T7_2.a(fragment);
+                    return eb.p_2.b(Ul.y_2.a.b(G_2.class), store, extras, null, scope, null);
+                }
+            case 27:
+                {
+                    H8.e_2 fragment = (H8.e_2) first;
+                    Lo.a_2 qualifier = (Lo.a_2) second;
+                    return T7_2.a(fragment).a(qualifier, null, Ul.y_2.a.b(A0_2.class));
+                }
+            case 28:
+                {
+                    H8.e_2 fragment = (H8.e_2) first;
+                    H8.c_2 parameters = (H8.c_2) second;
+                    return T7_2.a(fragment).a(null, parameters, Ul.y_2.a.b(X7.s_2.class));
+                }
+            default:
+                {
+                    // Any kind outside 0..28 lands here.
+                    H8.e_2 fragment = (H8.e_2) first;
+                    D_2 activity = ((H8.e_2) ((A4.j_2) second).c).y0();
+                    o0_2 store = activity.l();
+                    P2.d_2 extras = activity.g();
+                    No.a_2 scope = T7_2.a(fragment);
+                    return eb.p_2.b(Ul.y_2.a.b(H8.o_2.class), store, extras, null, scope, null);
+                }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package drag.drop;
+
+import Tl.k_2;
+
+import Ul.n_2;
+import Ul.t_2;
+
+import p1.j_2;
+
+import v1.x0_2;
+
+public final class DragTraversalLambda
+  extends n_2
+  implements k_2
+{
+  public final int branch;
+  public final t_2 found;
+  
+  /**
+   * event and node are not stored; only found is kept.
+   */
+  public DragTraversalLambda(U3.n_2 event, DragDropNode node, t_2 found)
+  {
+    super(1);
+    this.branch = 0;
+    this.found = found;
+  }
+  
+  public DragTraversalLambda(t_2 found)
+  {
+    super(1);
+    this.branch = 1;
+    this.found = found;
+  }
+  
+  public Object a(Object node)
+  {
+    x0_2 action;
+    switch (this.branch)
+    {
+    case 0: 
+      // Nodes with m false are skipped together with their whole subtree.
+      if (!((DragDropNode)node).m)
+      {
+        action = x0_2.SkipSubtreeAndContinueTraversal;
+      }
+      else
+      {
+        t_2 t_2Var = this.found;
+        t_2Var.a = t_2Var.a;
+        action = x0_2.ContinueTraversal;
+      }
+      return action;
+    default: 
+      // The first node with o set clears found and stops the traversal.
+      if (((j_2)node).o)
+      {
+        this.found.a = false;
+        action = x0_2.CancelTraversal;
+      }
+      else
+      {
+        action = x0_2.ContinueTraversal;
+      }
+      return action;
+    }
+  }
+}

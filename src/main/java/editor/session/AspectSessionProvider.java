@@ -1,0 +1,66 @@
+package editor.session;
+
+import Fl.EmptyList;
+
+import app.core2.DraftFlagMapper;
+import app.core2.VerificationCache;
+import app.dispatch6.EditorSession;
+import app.dispatch6.SerializableVideoPlaylist;
+import app.dispatch6.SessionEditor;
+
+import aspects.EffectsPlayer;
+
+import audio.AudioFocusManager;
+
+import com.fenriro.sdk.ve.data.a_2;
+import com.fenriro.sdk.ve.data.aspect.AspectSettings;
+
+import java.util.List;
+
+import rn.MutableStateFlow;
+
+import session2.SessionTaskHost;
+
+/**
+ * Publishes aspect settings, playlist transitions and the draft flag through the holder's primary,
+ * secondary and tertiary flows.
+ */
+public final class AspectSessionProvider extends VerificationCache {
+    public final SessionTaskHost holder;
+    public final EditorSession session;
+    public final EffectsPlayer settingsSource;
+
+    public AspectSessionProvider(AudioFocusManager audioFocusManager, EffectsPlayer effectsPlayer, EditorSession editorSession) {
+        this.settingsSource = effectsPlayer;
+        this.session = editorSession;
+        // effectsPlayer must be an a_2. Its a().b seeds the holder and is also the fallback in
+        // refresh.
+        this.holder = new SessionTaskHost(((a_2) effectsPlayer).a().b);
+        refresh();
+    }
+
+    public final void refresh() {
+        SessionTaskHost sessionTaskHost = this.holder;
+        MutableStateFlow aspectsFlow = (MutableStateFlow) sessionTaskHost.primary;
+        EditorSession editorSession = this.session;
+        AspectSettings aspectSettings = ((SessionEditor) editorSession).loadAspectSettings();
+        // When the session has no saved aspect settings, the player's current settings are used.
+        if (aspectSettings == null) {
+            aspectSettings = ((a_2) this.settingsSource).a().b;
+        }
+        aspectsFlow.j(aspectSettings);
+        MutableStateFlow transitionsFlow = (MutableStateFlow) sessionTaskHost.secondary;
+        SerializableVideoPlaylist playlist = ((SessionEditor) editorSession).sessionStorage.find(((SessionEditor) editorSession).getSessionFile());
+        List transitions;
+        // A missing playlist or null transitions publishes an empty list, never null.
+        if (playlist == null || (transitions = playlist.transitions) == null) {
+            transitions = EmptyList.INSTANCE;
+        }
+        transitionsFlow.getClass();
+        transitionsFlow.k(null, transitions);
+        MutableStateFlow draftFlagFlow = (MutableStateFlow) sessionTaskHost.tertiary;
+        Boolean draftFlag = DraftFlagMapper.map(((SessionEditor) editorSession).loadEntryPoint());
+        draftFlagFlow.getClass();
+        draftFlagFlow.k(null, draftFlag);
+    }
+}

@@ -1,0 +1,35 @@
+package editor.session;
+
+import Fl.EmptyList;
+
+import app.dispatch6.EditorEffects;
+import app.dispatch6.SerializableColorV1Effect;
+
+import rn.MutableStateFlow;
+import rn.StateFlowKt;
+
+/**
+ * Holds the editor's effects state and draft flag as state flows, plus a plain effects field used
+ * for draft comparison.
+ */
+public final class SessionState {
+    /**
+     * Initial value of the effects state.
+     */
+    public static final EditorEffects defaultEffect =
+            new EditorEffects(
+                    new SerializableColorV1Effect(""),
+                    1f,
+                    1f,
+                    EmptyList.INSTANCE,
+                    EmptyList.INSTANCE,
+                    EmptyList.INSTANCE);
+
+    public final MutableStateFlow effectsHolder = StateFlowKt.MutableStateFlow(defaultEffect);
+    public final MutableStateFlow draftFlagHolder = StateFlowKt.MutableStateFlow(false);
+
+    /**
+     * Read by containsDraftChanges; while it is null that method reports no changes.
+     */
+    public EditorEffects effects;
+}

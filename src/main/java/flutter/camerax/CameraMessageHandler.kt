@@ -1,0 +1,191 @@
+package flutter.camerax
+
+import X.a_2
+import android.util.Log
+import app.upload.SessionUploadController
+import messaging.ScopeHolder
+
+/**
+ * Handles the channel messages of the aspect ratio strategy API; [operation] selects the call.
+ */
+class CameraMessageHandler(
+    val api: CveImageBinding,
+    val operation: Int
+) : ScopeHolder {
+    /**
+     * Argument casts run before each try, so a malformed message throws here and sends no reply.
+     * Otherwise reply receives exactly one list.
+     */
+    override fun handle(message: Any?, reply: SessionUploadController) {
+        var wrapped: List<Any?>
+        when (operation) {
+            0 -> {
+                val args = message as List<Any?>
+                // The id must arrive boxed as a Long; an Int fails this cast.
+                val instanceIdArg = args[0] as Long
+                val preferredAspectRatioArg = args[1] as AspectRatio2
+                val fallbackRuleArg = args[2] as AspectRatioStrategyFallbackRule
+                try {
+                    val instanceManager = api.registrar.instanceManager
+                    // The getter branch reads this encoding back: 16:9 -> 1, 4:3 -> 0, default ->
+                    // -1, anything else -> -2, which reads back as UNKNOWN.
+                    val preferredAspectRatio = when (preferredAspectRatioArg) {
+                        AspectRatio2.RATIO16TO9 -> 1
+                        AspectRatio2.RATIO4TO3 -> 0
+                        AspectRatio2.RATIO_DEFAULT -> -1
+                        else -> -2
+                    }
+                    // Operation 3 reads this encoding back: AUTO -> 1, NONE -> 0, anything else ->
+                    // -1, which reads back as UNKNOWN.
+                    val fallbackRule = when (fallbackRuleArg) {
+                        AspectRatioStrategyFallbackRule.AUTO -> 1
+                        AspectRatioStrategyFallbackRule.NONE -> 0
+                        else -> -1
+                    }
+                    // The ratio code lands in field a and the rule code in field b, matching the
+                    // getters below.
+                    instanceManager.addInstance(instanceIdArg, a_2(preferredAspectRatio, fallbackRule))
+                    // A one-item list marks success even when the value is null; errors always
+                    // carry three items.
+                    wrapped = listOf(null)
+                } catch (exception: Throwable) {
+                    // Errors become a three-item list. AnimationDuration gives code, message and
+                    // details; anything else gives class name, toString, and cause with stack
+                    // trace.
+                    wrapped = if (exception is AnimationDuration) {
+                        listOf(
+                            exception.code,
+                            exception.message,
+                            exception.details
+                        )
+                    } else {
+                        listOf(
+                            exception::class.java.simpleName,
+                            exception.toString(),
+                            "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(
+                                exception
+                            )
+                        )
+                    }
+                }
+                reply.onMessageReceived(wrapped)
+            }
+            1 -> {
+                val args = message as List<Any?>
+                val instanceIdArg = args[0] as Long
+                try {
+                    // Operations 1 and 2 take only an id and register the preset a_2.d or a_2.c.
+                    api.registrar.instanceManager.addInstance(instanceIdArg, a_2.d)
+                    wrapped = listOf(null)
+                } catch (exception: Throwable) {
+                    wrapped = if (exception is AnimationDuration) {
+                        listOf(
+                            exception.code,
+                            exception.message,
+                            exception.details
+                        )
+                    } else {
+                        listOf(
+                            exception::class.java.simpleName,
+                            exception.toString(),
+                            "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(
+                                exception
+                            )
+                        )
+                    }
+                }
+                reply.onMessageReceived(wrapped)
+            }
+            2 -> {
+                val args = message as List<Any?>
+                val instanceIdArg = args[0] as Long
+                try {
+                    api.registrar.instanceManager.addInstance(instanceIdArg, a_2.c)
+                    wrapped = listOf(null)
+                } catch (exception: Throwable) {
+                    wrapped = if (exception is AnimationDuration) {
+                        listOf(
+                            exception.code,
+                            exception.message,
+                            exception.details
+                        )
+                    } else {
+                        listOf(
+                            exception::class.java.simpleName,
+                            exception.toString(),
+                            "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(
+                                exception
+                            )
+                        )
+                    }
+                }
+                reply.onMessageReceived(wrapped)
+            }
+            3 -> {
+                val args = message as List<Any?>
+                // Getters receive the a_2 object itself in args[0], not an instance id.
+                val instanceArg = args[0] as a_2
+                try {
+                    val data = instanceArg.b.let { fallbackRule ->
+                        when (fallbackRule) {
+                            0 -> AspectRatioStrategyFallbackRule.NONE
+                            1 -> AspectRatioStrategyFallbackRule.AUTO
+                            else -> AspectRatioStrategyFallbackRule.UNKNOWN
+                        }
+                    }
+                    wrapped = listOf(data)
+                } catch (exception: Throwable) {
+                    wrapped = if (exception is AnimationDuration) {
+                        listOf(
+                            exception.code,
+                            exception.message,
+                            exception.details
+                        )
+                    } else {
+                        listOf(
+                            exception::class.java.simpleName,
+                            exception.toString(),
+                            "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(
+                                exception
+                            )
+                        )
+                    }
+                }
+                reply.onMessageReceived(wrapped)
+            }
+            else -> {
+                // Every operation above 3, and any negative one, reads the aspect ratio.
+                val args = message as List<Any?>
+                val instanceArg = args[0] as a_2
+                try {
+                    val data = instanceArg.a.let { ratio ->
+                        when (ratio) {
+                            -1 -> AspectRatio2.RATIO_DEFAULT
+                            0 -> AspectRatio2.RATIO4TO3
+                            1 -> AspectRatio2.RATIO16TO9
+                            else -> AspectRatio2.UNKNOWN
+                        }
+                    }
+                    wrapped = listOf(data)
+                } catch (exception: Throwable) {
+                    wrapped = if (exception is AnimationDuration) {
+                        listOf(
+                            exception.code,
+                            exception.message,
+                            exception.details
+                        )
+                    } else {
+                        listOf(
+                            exception::class.java.simpleName,
+                            exception.toString(),
+                            "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(
+                                exception
+                            )
+                        )
+                    }
+                }
+                reply.onMessageReceived(wrapped)
+            }
+        }
+    }
+}

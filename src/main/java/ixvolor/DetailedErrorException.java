@@ -1,0 +1,27 @@
+package ixvolor;
+
+import errors.FinancialException;
+
+import institutions.Institution;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Wraps a FinancialException with its institution and a recoverable flag, under the name
+ * "InstitutionUnplannedDowntimeError".
+ */
+public final class DetailedErrorException extends FcError {
+
+    
+    public final Institution institution;
+
+    
+    public final boolean isRecoverable;
+
+    public DetailedErrorException(final FinancialException wrappedError, final Institution institution, final boolean isRecoverable) {
+        super("InstitutionUnplannedDowntimeError", wrappedError);
+        Intrinsics.checkNotNullParameter(institution, "institution");
+        this.institution = institution;
+        this.isRecoverable = isRecoverable;
+    }
+}

@@ -1,0 +1,27 @@
+package ixvolor;
+
+import errors.FinancialException;
+
+import institutions.Institution;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Wraps a FinancialException with its institution and a retryable flag, under the name
+ * "AccountNumberRetrievalError".
+ */
+public final class InvalidBankException extends FcError {
+
+    
+    public final boolean isRetryable;
+
+    
+    public final Institution institution;
+
+    public InvalidBankException(final FinancialException wrappedError,  final Institution institution, final boolean isRetryable) {
+        super("AccountNumberRetrievalError", wrappedError);
+        Intrinsics.checkNotNullParameter(institution, "institution");
+        this.isRetryable = isRetryable;
+        this.institution = institution;
+    }
+}

@@ -1,0 +1,33 @@
+package ixvolor;
+
+import errors.FinancialException;
+
+import institutions.Institution;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Wraps a FinancialException with its institution and linked/retry flags. The error name is fixed
+ * to "AccountLoadError".
+ */
+public final class RetryableErrorException extends FcError {
+
+    
+    public final boolean isLinked;
+
+    
+    public final boolean isRetry;
+
+    
+    public final Institution institution;
+
+    public RetryableErrorException( final boolean isLinked,  final boolean isRetry,  final Institution institution,  final FinancialException wrappedError) {
+        super("AccountLoadError", wrappedError);
+        // Institution must not be null. The check follows super because the super call has to come
+        // first.
+        Intrinsics.checkNotNullParameter(institution, "institution");
+        this.isLinked = isLinked;
+        this.isRetry = isRetry;
+        this.institution = institution;
+    }
+}

@@ -1,0 +1,14 @@
+package live.stream.pigeon;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
+
+import lazyinit.ValueFactory;
+
+public final class VideoCodecHolder
+{
+  public static final VideoCodecHolder INSTANCE = new VideoCodecHolder();
+  /**
+   * Static, so every caller shares one codec value per process.
+   */
+  public static final El.q_2 codec = G4_2.g(new ValueFactory(9));
+}

@@ -1,0 +1,7 @@
+package model.annotations;
+
+/**
+ * Declares no members beyond those of Annotated.
+ */
+public interface AnnotatedMember extends Annotated {
+}

@@ -1,0 +1,11 @@
+package model.annotations;
+
+/**
+ * Reordering the constants changes their ordinals and compareTo results.
+ */
+public enum ClassSource {
+    SOURCE, BINARY;
+
+    ClassSource() {
+    }
+}

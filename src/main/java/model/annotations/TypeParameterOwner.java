@@ -1,0 +1,10 @@
+package model.annotations;
+
+import java.util.ArrayList;
+
+public interface TypeParameterOwner extends AdvancedAudioVolumeCallback {
+    /**
+     * Returns the type parameters as a list.
+     */
+    ArrayList getTypeParameters();
+}

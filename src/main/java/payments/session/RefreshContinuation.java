@@ -1,0 +1,28 @@
+package payments.session;
+
+import continuations.ContinuationImpl;
+
+/**
+ * Saved state for a suspended refresh call. It re-enters refresh with this object after storing
+ * the result.
+ */
+public final class RefreshContinuation extends ContinuationImpl {
+    public SessionDelegate target;
+    public Object result;
+    public int stateBits;
+    public final SessionDelegate delegate;
+
+    public RefreshContinuation(SessionDelegate delegate, ContinuationImpl continuation) {
+        super(continuation);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // marks this call as a resumption
+        stateBits |= 0x80000000;
+        // The leading argument is null on re-entry, so no caller value is passed.
+        return delegate.refresh(null, this);
+    }
+}

@@ -1,0 +1,13 @@
+package screenaction.compose;
+
+import El.q_2;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
+
+/**
+ * Not meant to be instantiated; it only holds AVAILABILITY.
+ */
+public abstract class ComposeAvailability {
+    /** Whether the Jetpack Compose runtime classes are present, probed once. */
+    public static final q_2 AVAILABILITY = G4_2.g(ComposeProbe.COMPOSE_AVAILABLE);
+}

@@ -1,0 +1,32 @@
+package services;
+
+import app.common.view.ClippingState;
+
+import app.mediapicker.DraftsManager;
+
+import app.video.LazyDependency;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
+
+import kotlin.LazyThreadSafetyMode;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+
+public final class KoinDependencyHolder implements ClippingState, KoinComponent {
+    public final DraftsManager draftsManager;
+    public final Object dependency;
+
+    public KoinDependencyHolder(DraftsManager draftsManager) {
+        this.draftsManager = draftsManager;
+        // Set after draftsManager, so the lazy that captures this sees that field already
+        // assigned. SYNCHRONIZED mode means concurrent first reads initialize it once.
+        this.dependency = G4_2.f(LazyThreadSafetyMode.SYNCHRONIZED, new LazyDependency(this, 3));
+    }
+
+    @Override
+    public final Koin getKoin() {
+        return b0_2.a();
+    }
+}

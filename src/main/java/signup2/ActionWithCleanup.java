@@ -1,0 +1,52 @@
+package signup2;
+
+import core.Done;
+
+import functions.Action;
+
+import keyboard.DefaultInputController;
+import keyboard.InputController;
+
+/**
+ * Runs the action and, if a controller is set, hides it: kind 0 hides after the action and kind 1
+ * hides before it. A controller that is not a DefaultInputController throws ClassCastException.
+ */
+public final class ActionWithCleanup implements Action {
+
+	public final Action action;
+	public final int kind;
+	public final InputController cleanup;
+
+	public ActionWithCleanup(Action action, InputController cleanup) {
+		this.kind=0;
+		this.action=action;
+		this.cleanup=cleanup;
+	}
+
+	public ActionWithCleanup(InputController cleanup, Action action) {
+		this.kind=1;
+		this.cleanup=cleanup;
+		this.action=action;
+	}
+
+	@Override
+	public final Object invoke() {
+		switch(this.kind) {
+			case 0:
+				this.action.invoke();
+				InputController controller= this.cleanup;
+				if(controller !=null) {
+					((DefaultInputController) controller).hide();
+				}
+				return Done.INSTANCE;
+			default:
+
+				InputController earlyController = this.cleanup;
+				if(earlyController !=null) {
+					((DefaultInputController) earlyController).hide();
+				}
+				this.action.invoke();
+				return Done.INSTANCE;
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package sqlite;
+
+import config.DatabaseConfiguration;
+
+/**
+ * Builds a database wrapper for the given configuration.
+ */
+public interface OpenHelperFactory {
+    SupportDatabase create(DatabaseConfiguration configuration);
+}

@@ -1,0 +1,141 @@
+package ui;
+
+import app.bridge3.GarneRexViewModel;
+import app.bridge3.CompactStatus;
+import app.bridge3.InlineStatus;
+
+import androidx.compose.runtime.Composer;
+
+import app.core2.LinkTextKt;
+import app.core2.ListItemsKt;
+
+import v0.Z_2;
+import v0.a0_2;
+import v0.b0_2;
+
+/**
+ * Composable lambda taking (shouldRender, composer, flags). It emits one layout node holding the
+ * list item, an optional filler, optional link text and optional extra content.
+ */
+public final class StatusContent implements Tl.o_2 {
+
+    public final boolean visible;
+    public final boolean enabled;
+    public final S0.b_2 colors;
+    public final String title;
+    public final String description;
+    public final String buttonText;
+    public final GarneRexViewModel status;
+    public final String linkText;
+    public final Tl.o_2 extraContent;
+
+    public StatusContent(boolean visible,
+                         boolean enabled,
+                         S0.b_2 colors,
+                         String title,
+                         String description,
+                         String buttonText,
+                         GarneRexViewModel status,
+                         String linkText,
+                         Tl.o_2 extraContent) {
+        this.visible = visible;
+        this.enabled = enabled;
+        this.colors = colors;
+        this.title = title;
+        this.description = description;
+        this.buttonText = buttonText;
+        this.status = status;
+        this.linkText = linkText;
+        this.extraContent = extraContent;
+    }
+
+    @Override
+    public final Object f(Object param, Object p2, Object p3) {
+        boolean shouldRender = (Boolean) param;
+        Composer composer = (Composer) p2;
+        int flags = ((Number) p3).intValue();
+
+        // Skip when the inputs are unchanged and the composer allows skipping.
+        if ((((flags & 6) == 0 ? flags | (composer.changed(shouldRender) ? 4 : 2) : flags) & 0x13) == 18
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            v0.b_2 arrangement = v0.i_2.a;
+            a0_2 measurePolicy = Z_2.a(new v0.f_2(12), W0.b_2.k, composer, 54);
+
+            int compositeKeyHashCode = composer.getCompoundKeyHash();
+            androidx.compose.runtime.u_2 compLocals = composer.getCurrentCompositionLocalMap();
+            W0.l modifierCompanion = W0.l.a;
+            W0.o_2 modifier = W0.a_2.c(modifierCompanion, composer);
+
+            v1.k_2.i0.getClass();
+            v1.i_2 setMeasurePolicy = v1.j_2.b;
+
+            // A node cannot be emitted without an applier, so this path ends in a throw.
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.d_2.G();
+                throw null;
+            }
+            // Must pair with endNode at the end of this branch. A new node is created on first
+            // composition; otherwise the existing one is reused.
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(setMeasurePolicy);
+            } else {
+                composer.useNode();
+            }
+            androidx.compose.runtime.d_2.S(v1.j_2.f, composer, measurePolicy);
+            androidx.compose.runtime.d_2.S(v1.j_2.e, composer, compLocals);
+            v1.h_2 setCompositeKeyHashCode = v1.j_2.g;
+
+            // The compound key hash is written only on insert or when it differs from the
+            // remembered value, so unchanged recompositions skip the update.
+            if (composer.getInserting() || !Ul.l.a(composer.rememberedValue(), compositeKeyHashCode)) {
+                ia.d_2.z(compositeKeyHashCode, composer, compositeKeyHashCode, setCompositeKeyHashCode);
+            }
+
+            androidx.compose.runtime.d_2.S(v1.j_2.d, composer, modifier);
+
+            ListItemsKt.ListItemWithDivider(visible,
+                    enabled,
+                    colors,
+                    title,
+                    description,
+                    buttonText,
+                    status,
+                    composer,
+                    0);
+
+            // Each optional part has its own replace group with a distinct key. Toggling one part
+            // then does not shift the slots of the others.
+            composer.startReplaceGroup(-2131527796);
+            boolean compact = status instanceof CompactStatus;
+            b0_2 rowScope = b0_2.a;
+            // Statuses that are neither CompactStatus nor InlineStatus get the filler, laid out
+            // with 1.0 and fill set. A null status also gets it, since instanceof is false for
+            // null.
+            if (!compact && !(status instanceof InlineStatus)) {
+                v0.c_2.b(rowScope.a(modifierCompanion, 1.0F, true), composer);
+            }
+            composer.endReplaceGroup();
+
+            composer.startReplaceGroup(-2131522622);
+            String localLinkText = linkText;
+            if (localLinkText != null) {
+                LinkTextKt.LinkText(localLinkText, null, false, false, composer, 0, 14);
+            }
+            composer.endReplaceGroup();
+
+            composer.startReplaceGroup(-2131519714);
+            Tl.o_2 extraContentArg = extraContent;
+            // Extra content needs both a non-null lambda and shouldRender true. It is called with
+            // flags 6.
+            if (extraContentArg != null && shouldRender) {
+                extraContentArg.f(rowScope, composer, 6);
+            }
+            composer.endReplaceGroup();
+            composer.endNode();
+        }
+        return El.C_2.a;
+    }
+}

@@ -1,0 +1,90 @@
+#!/usr/bin/env python3
+"""Compiles the whole tree (all of src/main/java with stubs/) and prints the errors left, by file.
+
+Kotlin is compiled first (kotlinc sees the Java sources too); javac then compiles the Java files
+against its output. The full report goes to target/whole-tree.txt; this prints a count a file.
+Usage: python3 tools/whole_tree.py [PATH_PREFIX ...]   (prefixes under src/main/java narrow the print)
+"""
+import collections, os, re, subprocess, sys
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+os.chdir(ROOT)
+T = "target/whole"
+os.makedirs(T, exist_ok=True)
+
+
+def run(cmd, **kw):
+    return subprocess.run(cmd, capture_output=True, text=True, **kw)
+
+
+# The build's class path: the libraries, the AARs' classes (target/classes) and R (generated).
+r = run(["mvn", "-q", "-B", "generate-sources", "dependency:build-classpath",
+         "-Dmdep.outputFile=" + T + "/classpath.txt", "-Dmdep.includeScope=compile"])
+if r.returncode != 0:
+    sys.exit("mvn generate-sources failed:\n" + r.stdout[-3000:] + r.stderr[-3000:])
+r = run(["mvn", "-q", "-B", "-f", "tools/kotlinc-pom.xml", "dependency:build-classpath",
+         "-Dmdep.outputFile=" + os.path.abspath(T) + "/kotlinc.txt"])
+if r.returncode != 0:
+    sys.exit("resolving kotlinc failed:\n" + r.stdout[-3000:])
+cp = open(T + "/classpath.txt").read().strip() + ":target/classes"
+kotlinc = open(T + "/kotlinc.txt").read().strip().split(":")
+plugins = [j for j in kotlinc if re.search(r"(compose-compiler|parcelize-compiler|serialization-compiler)", j)]
+
+sources = ["src/main/java", "stubs", "target/generated-sources/r"]
+kt, java = [], []
+for root in sources:
+    for d, _, files in os.walk(root):
+        for f in files:
+            (kt if f.endswith(".kt") else java if f.endswith(".java") else []).append(os.path.join(d, f))
+
+errors = collections.defaultdict(list)
+pattern = re.compile(r"^(?:e: )?(?:file://)?(/?[^:\s]+\.(?:kt|java)):(\d+):(?:\d+:)?\s*(?:error:\s*)?(.*)$")
+
+
+def collect(output, kind):
+    n = 0
+    lines = output.splitlines()
+    for i, line in enumerate(lines):
+        m = pattern.match(line)
+        if m and (line.startswith("e: ") or ": error:" in line):
+            path = os.path.relpath(m.group(1), ROOT)
+            errors[path].append(f"{kind} {m.group(2)}: {m.group(3)}")
+            n += 1
+    return n
+
+
+kdir = T + "/kotlin-classes"
+os.makedirs(kdir, exist_ok=True)
+kargs = ["java", "-Xmx6g", "-cp", ":".join(kotlinc), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
+         "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-nowarn", "-d", kdir, "-cp", cp]
+kargs += ["-Xplugin=" + p for p in plugins]
+kr = run(kargs + kt + [s for s in sources if os.path.isdir(s)])
+kotlin_errors = collect(kr.stdout + kr.stderr, "kotlin")
+kotlin_failed = kr.returncode != 0
+
+jdir = T + "/java-classes"
+os.makedirs(jdir, exist_ok=True)
+with open(T + "/javac-files.txt", "w") as f:
+    f.write("\n".join(java))
+jr = run(["javac", "-J-Xmx6g", "-nowarn", "-proc:none", "-Xmaxerrs", "1000000", "-encoding", "UTF-8",
+          "-d", jdir, "-cp", cp + ":" + kdir, "@" + T + "/javac-files.txt"])
+java_errors = collect(jr.stdout + jr.stderr, "java")
+
+prefixes = [p.rstrip("/") for p in sys.argv[1:]]
+with open("target/whole-tree.txt", "w") as out:
+    head = []
+    if kotlin_failed:
+        head.append(f"KOTLIN FAILED ({kotlin_errors} errors): javac ran without the Kotlin classes, so its"
+                    " errors on Kotlin classes may be only that.")
+    head.append(f"kotlin errors {kotlin_errors}, java errors {java_errors}, files with errors {len(errors)}")
+    out.write("\n".join(head) + "\n\n")
+    for path in sorted(errors):
+        out.write(f"== {path} ({len(errors[path])})\n")
+        for e in errors[path]:
+            out.write("  " + e + "\n")
+print("\n".join(head))
+for path in sorted(errors):
+    rel = path[len("src/main/java/"):] if path.startswith("src/main/java/") else path
+    if not prefixes or any(rel.startswith(p) or path.startswith(p) for p in prefixes):
+        print(f"{len(errors[path]):6d}  {path}")
+print("full report: target/whole-tree.txt")

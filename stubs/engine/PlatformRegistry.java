@@ -1,0 +1,73 @@
+// Stand-in for the Flutter engine (host program), not the real engine.
+package engine;
+
+import android.content.Context;
+
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
+import io.flutter.plugin.common.FlutterException;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StandardMethodCodec;
+
+import java.nio.ByteBuffer;
+
+/**
+ * The engine: its Dart side (executor, whose binaryMessenger the channels use), its renderer and
+ * its plug-ins. invokeMethod plays the Dart side of a method channel: it sends a call encoded
+ * with the standard method codec and decodes the answer.
+ */
+public class PlatformRegistry {
+    public final Context applicationContext;
+    public final DartExecutor executor;
+    public final FlutterRenderer renderer;
+    public final PluginConnections plugins;
+
+    public PlatformRegistry(Context context) {
+        Context appContext = context.getApplicationContext();
+        this.applicationContext = appContext != null ? appContext : context;
+        this.executor = new DartExecutor();
+        this.renderer = new FlutterRenderer();
+        this.plugins = new PluginConnections(this);
+    }
+
+    /**
+     * Sends method with arguments on channel, as the Dart side would, and returns the answer's
+     * holder. A handler on the main thread that answers at once has answered on return; others
+     * answer later (run the main looper until isDone()).
+     */
+    public MethodReply invokeMethod(String channel, String method, Object arguments) {
+        MethodReply reply = new MethodReply();
+        invokeMethod(channel, method, arguments, reply);
+        return reply;
+    }
+
+    /**
+     * Sends method with arguments on channel, as the Dart side would. result gets success with
+     * the decoded value, error with code, message and details, or notImplemented when the channel
+     * has no handler or the handler does not implement the method.
+     */
+    public void invokeMethod(String channel, String method, Object arguments, MethodChannel.Result result) {
+        ByteBuffer call = StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall(method, arguments));
+        executor.handleMessageFromDart(channel, call, reply -> {
+            if (reply == null) {
+                result.notImplemented();
+                return;
+            }
+            Object value;
+            try {
+                value = StandardMethodCodec.INSTANCE.decodeEnvelope(reply);
+            } catch (FlutterException e) {
+                result.error(e.code, e.getMessage(), e.details);
+                return;
+            }
+            result.success(value);
+        });
+    }
+
+    /**
+     * Detaches and drops all plug-ins.
+     */
+    public void destroy() {
+        plugins.removeAll();
+    }
+}

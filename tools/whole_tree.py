@@ -3,14 +3,19 @@
 
 Kotlin is compiled first (kotlinc sees the Java sources too); javac then compiles the Java files
 against its output. The full report goes to target/whole-tree.txt; this prints a count a file.
-Usage: python3 tools/whole_tree.py [PATH_PREFIX ...]   (prefixes under src/main/java narrow the print)
+Usage: python3 tools/whole_tree.py [--refresh] [PATH_PREFIX ...]
+  prefixes under src/main/java narrow the print; --refresh runs Maven again for the class path and R
+  (the first run always does). WHOLE_REPORT names another report file, for runs side by side.
 """
-import collections, os, re, subprocess, sys
+import collections, os, re, subprocess, sys, tempfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(ROOT)
 T = "target/whole"
 os.makedirs(T, exist_ok=True)
+args = [a for a in sys.argv[1:] if a != "--refresh"]
+refresh = "--refresh" in sys.argv or not os.path.exists(T + "/kotlinc.txt")
+report = os.environ.get("WHOLE_REPORT", "target/whole-tree.txt")
 
 
 def run(cmd, **kw):
@@ -18,14 +23,15 @@ def run(cmd, **kw):
 
 
 # The build's class path: the libraries, the AARs' classes (target/classes) and R (generated).
-r = run(["mvn", "-q", "-B", "generate-sources", "dependency:build-classpath",
-         "-Dmdep.outputFile=" + T + "/classpath.txt", "-Dmdep.includeScope=compile"])
-if r.returncode != 0:
-    sys.exit("mvn generate-sources failed:\n" + r.stdout[-3000:] + r.stderr[-3000:])
-r = run(["mvn", "-q", "-B", "-f", "tools/kotlinc-pom.xml", "dependency:build-classpath",
-         "-Dmdep.outputFile=" + os.path.abspath(T) + "/kotlinc.txt"])
-if r.returncode != 0:
-    sys.exit("resolving kotlinc failed:\n" + r.stdout[-3000:])
+if refresh:
+    r = run(["mvn", "-q", "-B", "generate-sources", "dependency:build-classpath",
+             "-Dmdep.outputFile=" + T + "/classpath.txt", "-Dmdep.includeScope=compile"])
+    if r.returncode != 0:
+        sys.exit("mvn generate-sources failed:\n" + r.stdout[-3000:] + r.stderr[-3000:])
+    r = run(["mvn", "-q", "-B", "-f", "tools/kotlinc-pom.xml", "dependency:build-classpath",
+             "-Dmdep.outputFile=" + os.path.abspath(T) + "/kotlinc.txt"])
+    if r.returncode != 0:
+        sys.exit("resolving kotlinc failed:\n" + r.stdout[-3000:])
 cp = open(T + "/classpath.txt").read().strip() + ":target/classes"
 kotlinc = open(T + "/kotlinc.txt").read().strip().split(":")
 plugins = [j for j in kotlinc if re.search(r"(compose-compiler|parcelize-compiler|serialization-compiler)", j)]
@@ -48,30 +54,36 @@ def collect(output, kind):
         m = pattern.match(line)
         if m and (line.startswith("e: ") or ": error:" in line):
             path = os.path.relpath(m.group(1), ROOT)
-            errors[path].append(f"{kind} {m.group(2)}: {m.group(3)}")
+            msg = m.group(3)
+            for follow in lines[i + 1:i + 5]:
+                if follow.strip().startswith(("symbol:", "location:")):
+                    msg += " | " + follow.strip()
+            errors[path].append(f"{kind} {m.group(2)}: {msg}")
             n += 1
     return n
 
 
-kdir = T + "/kotlin-classes"
+work = tempfile.mkdtemp(prefix="whole-", dir=T)
+kdir = work + "/kotlin-classes"
 os.makedirs(kdir, exist_ok=True)
-kargs = ["java", "-Xmx6g", "-cp", ":".join(kotlinc), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
+kargs = ["java", "-Xmx3g", "-cp", ":".join(kotlinc), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
          "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-nowarn", "-d", kdir, "-cp", cp]
 kargs += ["-Xplugin=" + p for p in plugins]
 kr = run(kargs + kt + [s for s in sources if os.path.isdir(s)])
 kotlin_errors = collect(kr.stdout + kr.stderr, "kotlin")
 kotlin_failed = kr.returncode != 0
 
-jdir = T + "/java-classes"
+jdir = work + "/java-classes"
 os.makedirs(jdir, exist_ok=True)
-with open(T + "/javac-files.txt", "w") as f:
+with open(work + "/javac-files.txt", "w") as f:
     f.write("\n".join(java))
-jr = run(["javac", "-J-Xmx6g", "-nowarn", "-proc:none", "-Xmaxerrs", "1000000", "-encoding", "UTF-8",
-          "-d", jdir, "-cp", cp + ":" + kdir, "@" + T + "/javac-files.txt"])
+jr = run(["javac", "-J-Xmx3g", "-nowarn", "-proc:none", "-Xmaxerrs", "1000000", "-encoding", "UTF-8",
+          "-d", jdir, "-cp", cp + ":" + kdir, "@" + work + "/javac-files.txt"])
+subprocess.run(["rm", "-rf", work])
 java_errors = collect(jr.stdout + jr.stderr, "java")
 
-prefixes = [p.rstrip("/") for p in sys.argv[1:]]
-with open("target/whole-tree.txt", "w") as out:
+prefixes = [p.rstrip("/") for p in args]
+with open(report, "w") as out:
     head = []
     if kotlin_failed:
         head.append(f"KOTLIN FAILED ({kotlin_errors} errors): javac ran without the Kotlin classes, so its"
@@ -87,4 +99,4 @@ for path in sorted(errors):
     rel = path[len("src/main/java/"):] if path.startswith("src/main/java/") else path
     if not prefixes or any(rel.startswith(p) or path.startswith(p) for p in prefixes):
         print(f"{len(errors[path]):6d}  {path}")
-print("full report: target/whole-tree.txt")
+print("full report: " + report)

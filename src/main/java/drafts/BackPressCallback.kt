@@ -50,7 +50,7 @@ import app.zenteto.ZenteToFragment
 import app.navigation.BackNavigator
 import app.overlay.OverlayFragment
 import app.panel.PanelFragment
-import app.player.PlayerState
+import player.PlayerState
 import app.playlist.Playlist
 import app.gallery.preview.PreviewFragment
 import app.relocation.ItemClick

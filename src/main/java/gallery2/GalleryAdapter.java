@@ -28,8 +28,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.fenriro.sdk.core.ui.widget.RoundedImageView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2;
 
-import app.recycler.ListAdapter;
-import app.recycler.ViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class GalleryAdapter extends ListAdapter {
 

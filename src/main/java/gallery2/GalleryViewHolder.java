@@ -4,7 +4,7 @@ import app.ui.binding.ButtonsBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class GalleryViewHolder extends ViewHolder {
 

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import app.dialog.ItemViewHolder
 import app.editor.ViewClickListener
 import app.editor4.ImageLoader
-import app.recycler.ListAdapter
+import androidx.recyclerview.widget.ListAdapter
 import com.fenriro.sdk.veui.R
 
 internal class StickerAdapter(

@@ -44,7 +44,7 @@ import crashlog.BreadcrumbReceiver
 import crashlog.BreadcrumbTask
 import app.core2.JsonValues
 import durations.Durations
-import editor.EditorFragment
+import app.editor.EditorFragment
 import effect.Effect
 import effects.EffectsFragment
 import effects.SelectItemAction

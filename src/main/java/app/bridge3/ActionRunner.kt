@@ -16,7 +16,7 @@ import app.captions.CaptionsState
 import app.common.view.AppUtils
 import app.component.ComponentContext
 import app.core2.CoreHelper
-import app.dispatch6.EditorEffects
+import app.dispatch6.SerializableEditorEffects
 import app.dispatch6.EditorSessionV2
 import app.form.FormEvents
 import app.form.FormHolder
@@ -102,7 +102,7 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
         13 -> { (target as W_2).X(); Unit }
         14 -> { F_2.h((target as ClippingPanelBinding).imageView, false); Unit }
         15 -> { r7_2.d(target as ArrayList<*>) }
-        16 -> { target as EditorEffects }
+        16 -> { target as SerializableEditorEffects }
         17 -> { target as EditorSessionV2 }
         18 -> { ((target as SessionUploadController).secondary as O0_2<Boolean>).value }
         // A null holder skips the trigger.

@@ -25,13 +25,13 @@ import com.fenriro.sdk.core.effects.Effect
 import com.fenriro.sdk.veui.databinding.DrawV2BottomSheetBinding
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import drafts.ActionLambda
-import drafts.FragmentBindingFactory
+import drafts.AnimationSettings
 import kotlin.math.pow
 import kotlin.math.sqrt
 
 internal class DrawBottomSheet : BaseCaptionsDialogFragment(R.layout.tool_panel) {
     override val isCancelable: Boolean = true
-    val binding: DrawV2BottomSheetBinding by x5.b(this, FragmentBindingFactory(1, 6))
+    val binding: DrawV2BottomSheetBinding by x5.b(this, AnimationSettings(1, 6))
 
     var editorListener: VideoEditorListener? = null
     lateinit var params: BrushParams

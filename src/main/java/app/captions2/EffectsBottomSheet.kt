@@ -6,7 +6,7 @@ import android.view.View
 import com.fenriro.sdk.veui.R
 import com.fenriro.sdk.veui.databinding.EffectsV2BottomSheetBinding
 import drafts.ActionLambda
-import drafts.FragmentBindingFactory
+import drafts.AnimationSettings
 import effects.timed.CheckableEffectsBundle
 import effects.timed.TimelineItem
 
@@ -14,7 +14,7 @@ class EffectsBottomSheet :
     BaseCaptionsDialogFragment(R.layout.effects_v2_bottom_sheet) {
 
     private var selection: TimelineItem? = null
-    private val binding: EffectsV2BottomSheetBinding by viewBinding(FragmentBindingFactory(1, 8))
+    private val binding: EffectsV2BottomSheetBinding by viewBinding(AnimationSettings(1, 8))
     val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         EffectsAdapter()
     }

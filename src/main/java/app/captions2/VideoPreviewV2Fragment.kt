@@ -14,7 +14,7 @@ import app.dispatch2.DispatchingLambda
 import app.editor4.ImageLoader
 import app.ui.BackPressHandler
 import app.ui.DependencyInitializer
-import drafts.FragmentBindingFactory
+import drafts.AnimationSettings
 import com.fenriro.sdk.veui.R
 import com.fenriro.sdk.veui.databinding.FragmentVideoPreviewV2Binding
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
@@ -28,7 +28,7 @@ class VideoPreviewV2Fragment : BaseFragment(R.layout.fragment_video_preview_v_2)
     private val viewModelLazy = lazy(
         LazyThreadSafetyMode.NONE, DependencyInitializer(this, FragmentProducer(this, 14), 18)
     )
-    private val bindingProperty = x5.b(this, FragmentBindingFactory(1, 12))
+    private val bindingProperty = x5.b(this, AnimationSettings(1, 12))
 
     var callback: OnActionCallback? = null
 

@@ -12,14 +12,14 @@ import app.editor4.VideoPlaylist
 import com.fenriro.sdk.veui.R
 import com.fenriro.sdk.veui.databinding.VideoTrimV2BottomSheetBinding
 import drafts.ActionLambda
-import drafts.FragmentBindingFactory
+import drafts.AnimationSettings
 import editor.model.VideoRecordRange
 import formatting.format
 
 class VideoTrimBottomSheet :
     BaseCaptionsDialogFragment(R.layout.video_trim_v2_bottom_sheet) {
 
-    val binding: VideoTrimV2BottomSheetBinding by viewBinding(FragmentBindingFactory(1, 13))
+    val binding: VideoTrimV2BottomSheetBinding by viewBinding(AnimationSettings(1, 13))
     val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         // requireArguments throws without arguments, and the cast fails if the segment is missing
         // or of another type.

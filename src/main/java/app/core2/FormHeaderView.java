@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.List;
 
 import actions.ContextAction;
-import drafts.FragmentBindingFactory;
+import drafts.AnimationSettings;
 import callbacks.Callback;
 import callbacks.NoArgCallback;
 import errors.IllegalResultException;
@@ -283,7 +283,7 @@ public abstract class FormHeaderView {
      * before every element but the first. A null element appends "null" and a Character appends as
      * one char. For example, ["a", null, 'c'] gives "a, null, c".
      */
-    public static String joinToString(List list, String str, FragmentBindingFactory fragmentBindingFactory, int i) {
+    public static String joinToString(List list, String str, AnimationSettings fragmentBindingFactory, int i) {
         if ((i & 1) != 0) {
             str = ", ";
         }

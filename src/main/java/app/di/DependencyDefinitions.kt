@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.util.Log
 import app.core3.AspectRatioProvider
-import garnerex.GarneRexViewModel
+import app.garnerex.GarneRexViewModel
 import app.garnerex.GarneRexViewModel2
 import app.garnerex.TrackCutViewModel
 import bmusic.BanubaMusicApi

@@ -7,7 +7,7 @@ import drafts.ErrorReporter;
 
 import editor.BoardFragment;
 import editor.BoardViewModel;
-import editor.EditorFragment;
+import app.editor.EditorFragment;
 import editor.EditorItemAdapter;
 import app.captions2.EditorMode;
 import editor.EditorUiState;

@@ -96,7 +96,7 @@ import app.recycler.AnimatorListener;
 import app.recycler.ClippingState;
 import app.recycler.ItemAnimator;
 import app.recycler.ViewChangeAnimator;
-import app.recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.request.RequestHolder;
 

@@ -25,7 +25,7 @@ import java.util.List;
 public abstract class EditorMusicEffectMapper {
     public static final ArrayList toEditorMusicEffects(
             List<SerializableMusicEffect> serializableMusicEffects,
-            EditorEffects editorEffects) {
+            SerializableEditorEffects editorEffects) {
         EqualizerEffect equalizerEffect;
         Checks.check(editorEffects, "editorEffects");
         Iterable<SerializableMusicEffect> iterable = serializableMusicEffects;

@@ -11,10 +11,10 @@ public final class EditorSessionV2 implements Parcelable {
      */
     public static final Parcelable.Creator<EditorSessionV2> CREATOR = new SessionParcelCreator(0);
     public final SerializableVideoPlaylist playlist;
-    public final EditorEffects editorEffectsParams;
+    public final SerializableEditorEffects editorEffectsParams;
     public final AspectSettings aspectSettings;
 
-    public EditorSessionV2(SerializableVideoPlaylist playlist, EditorEffects editorEffectsParams, AspectSettings aspectSettings) {
+    public EditorSessionV2(SerializableVideoPlaylist playlist, SerializableEditorEffects editorEffectsParams, AspectSettings aspectSettings) {
         super();
         Ul.l.f(playlist, "playlist");
         Ul.l.f(editorEffectsParams, "editorEffectsParams");
@@ -26,7 +26,7 @@ public final class EditorSessionV2 implements Parcelable {
     // Bit 1 keeps the source playlist, bit 2 the source effects; aspect settings are always copied.
     public static EditorSessionV2 copy$default(EditorSessionV2 source,
                                                SerializableVideoPlaylist playlist,
-                                               EditorEffects editorEffectsParams,
+                                               SerializableEditorEffects editorEffectsParams,
                                                int mask) {
         if ((mask & 1) != 0) {
             playlist = source.playlist;

@@ -605,7 +605,7 @@ public final class SessionEditor implements EditorSession {
     }
 
     @Override
-    public EditorEffects loadEditorEffects() {
+    public SerializableEditorEffects loadEditorEffects() {
         File file = getSessionFile();
 
         SessionFileRepository.logWithMainThreadFlag("deserializeEditorEffects");
@@ -757,7 +757,7 @@ public final class SessionEditor implements EditorSession {
             return null;
         }
 
-        EditorEffects editorEffects = SessionFileRepository.parseSession(sessionObj);
+        SerializableEditorEffects editorEffects = SessionFileRepository.parseSession(sessionObj);
 
         AspectSettings aspect = null;
         Object aspectObj = sessionObj.optJSONObject("aspect");
@@ -1001,7 +1001,7 @@ public final class SessionEditor implements EditorSession {
     }
 
     @Override
-    public void saveEditorEffects(EditorEffects effects) {
+    public void saveEditorEffects(SerializableEditorEffects effects) {
         Intrinsics.checkNotNullParameter(effects, "effects");
 
         File file = getSessionFile();

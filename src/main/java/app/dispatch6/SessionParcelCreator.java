@@ -50,7 +50,7 @@ public final class SessionParcelCreator implements Parcelable.Creator {
                 // Playlist and effects are read inline through their CREATORs with no presence
                 // marker, so the writer must always write both. Only aspect settings go through
                 // readParcelable and may come back null.
-                EditorEffects params = EditorEffects.CREATOR.createFromParcel(parcel);
+                SerializableEditorEffects params = SerializableEditorEffects.CREATOR.createFromParcel(parcel);
                 AspectSettings aspectSettings = (AspectSettings)parcel.readParcelable(EditorSessionV2.class.getClassLoader());
                 return new EditorSessionV2(playlist, params, aspectSettings);
             }
@@ -90,7 +90,7 @@ public final class SessionParcelCreator implements Parcelable.Creator {
                 // Unlike the other lists, each sticker entry is read with readParcelable, so every
                 // entry carries its own class name and the list can hold different effect types.
                 for(int i = 0; i != stickerCount; ++i) {
-                    Object effect = parcel.readParcelable(EditorEffects.class.getClassLoader());
+                    Object effect = parcel.readParcelable(SerializableEditorEffects.class.getClassLoader());
                     stickerEffects.add(effect);
                 }
 
@@ -99,7 +99,7 @@ public final class SessionParcelCreator implements Parcelable.Creator {
                 for (int i = 0; i != otherCount; i = AppUtils.readParcelableInto(SerializableTimedEffect.CREATOR, parcel, otherEffects, i, 1)) {
                 }
 
-                return new EditorEffects(clrV1effect, vol, addSrcVol, musicEffects, stickerEffects, otherEffects);
+                return new SerializableEditorEffects(clrV1effect, vol, addSrcVol, musicEffects, stickerEffects, otherEffects);
             }
             case 4: {
                 Ul.l.f(parcel, "parcel");
@@ -274,7 +274,7 @@ public final class SessionParcelCreator implements Parcelable.Creator {
             case 2:
                 return new SerializableColorV1Effect[size];
             case 3:
-                return new EditorEffects[size];
+                return new SerializableEditorEffects[size];
             case 4:
                 return new SerializableMusicEffect[size];
             case 5:

@@ -3,7 +3,7 @@ package app.editor;
 import android.widget.FrameLayout;
 
 import app.binding.DialogBinding;
-import app.recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Pairs the dialog binding with its adapter and lifecycle owner.

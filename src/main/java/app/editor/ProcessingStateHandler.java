@@ -11,7 +11,7 @@ import app.common.flow.Collector;
 import app.common.kotlin.Intrinsics;
 import app.editor.effects.ResultEvent;
 import app.captions2.EditorV2Fragment;
-import app.recycler.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import app.session.VideoCreationViewModel;
 
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;

@@ -102,7 +102,7 @@ public final class ExportAudioThread extends Thread implements EncoderSource {
                 break;
             }
 
-            mixer.c.a(frame.chunk, frame.position);
+            mixer.c.a(frame.chunk, frame.uuid);
         }
 
         // On normal completion mixer.c.d() runs; after cancel every queued chunk is released and

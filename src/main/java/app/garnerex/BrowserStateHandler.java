@@ -5,7 +5,7 @@ import android.util.Log;
 import app.common.coroutines.Continuation;
 import app.common.errors.IllegalResultException;
 import app.common.flow.Collector;
-import app.common.lang.Unit;
+import kotlin.Unit;
 import app.common.view.GarneRexState;
 import app.common.view.Categories;
 import app.common.view.Empty;

@@ -12,7 +12,7 @@ import app.garnerex.databinding.FragmentGarneRexV2SearchBinding
 import app.media.ImageLoader
 import app.media4.DebouncedTextWatcher
 import app.tracks.ui.TrackListAdapter
-import drafts.FragmentBindingFactory
+import drafts.AnimationSettings
 import app.ui.text.TextChangeCallback
 import app.ui.window.WindowInsetsHandler
 import com.fenriro.sdk.garnerex.ui.musiclibrary.NoPredictiveAnimationsLinearLayoutManager
@@ -33,7 +33,7 @@ class MusicSearchFragment : Fragment(R.layout.fragment_audio_browser_v2_search) 
 
     var query: String = ""
 
-    val binding: FragmentGarneRexV2SearchBinding by x5.b(this, FragmentBindingFactory(1, 26))
+    val binding: FragmentGarneRexV2SearchBinding by x5.b(this, AnimationSettings(1, 26))
 
     val textListener = SearchStateListener(this, 2)
 

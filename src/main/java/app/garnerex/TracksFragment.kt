@@ -9,13 +9,13 @@ import app.garnerex.databinding.FragmentGarneRexV2TracksBinding
 import app.media.ImageLoader
 import app.tracks.AudioContentCategory
 import app.tracks.ui.TrackListAdapter
-import drafts.FragmentBindingFactory
+import drafts.AnimationSettings
 import com.fenriro.sdk.garnerex.ui.musiclibrary.NoPredictiveAnimationsLinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 
 class TracksFragment : Fragment(R.layout.fragment_audio_browser_v2_tracks) {
 
-    val binding: FragmentGarneRexV2TracksBinding by x5.b(this, FragmentBindingFactory(1, 27))
+    val binding: FragmentGarneRexV2TracksBinding by x5.b(this, AnimationSettings(1, 27))
 
     val viewModel: GarneRexViewModel2 by lazy(
         LazyThreadSafetyMode.NONE,

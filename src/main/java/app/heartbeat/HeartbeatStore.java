@@ -137,7 +137,7 @@ import app.options.OptionsHolder;
 import app.payment3.CardFormConfig;
 import app.payment3.PaymentMethodMetadata;
 
-import app.player.PlayerState;
+import player.PlayerState;
 
 import app.pointer.PointerChange;
 import app.pointer.PointerEvent;
@@ -1395,7 +1395,7 @@ public class HeartbeatStore implements LoaderCallback, io.flutter.plugin.editing
     }
 
     @Override
-    public boolean onMenuItemClicked(Menu menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(Menu menu, MenuItem menuItem) {
         return false;
     }
 
@@ -1577,7 +1577,7 @@ public class HeartbeatStore implements LoaderCallback, io.flutter.plugin.editing
     }
 
     @Override
-    public void onPanelClosedOrOpened(Menu menu) {
+    public void onMenuModeChange(Menu menu) {
         Frame frame = (Frame) this.target;
         if (frame.toolbarHolder.toolbar.isOverflowMenuShowing()) {
             frame.windowCallback.onPanelClosed(108, menu);

@@ -22,6 +22,11 @@ import com.uxcam.UXCamContentProvider;
 import com.uxcam.screenaction.log.Verbose;
 
 import app.core2.O0_2;
+import app.session4.ActivityTracker;
+import app.session4.AppComponents;
+
+import Hj.SessionController;
+import wj.DeviceInfoProvider;
 
 import java.util.ArrayDeque;
 import java.util.Locale;
@@ -128,7 +133,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
     }
 
     public void handleActivityCreated(com.google.android.gms.internal.measurement.W_2 event, Bundle state) {
-        Dm.d_2 owner = (C0_2) this.target;
+        C0_2 owner = (C0_2) this.target;
         try {
             mb.d0_2 service = (mb.d0_2) owner.a_3;
             app.consent.M_2 logger = service.f;
@@ -390,40 +395,39 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
             }
             case 3: {
                 // Deferred startup is attempted only after the core module is initialized. It is
-                // marked complete only when c() returns false, so a true result or a failure
-                // repeats this block on the next resume.
+                // marked complete only when isReadyForActivity() returns false, so a true result or
+                // a failure repeats this block on the next resume.
                 if (UXCamContentProvider.coreModuleInitialized && !UXCamContentProvider.deferredStartupComplete) {
                     Object result;
                     try {
-                        tj.K0_2 container = tj.K0_2.c0;
+                        AppComponents container = AppComponents.instance;
                         if (container == null) {
                             // The container and its two dependencies are created under the class
-                            // lock, and c0 is re-read inside it, so concurrent resumes build one
+                            // lock, and instance is re-read inside it, so concurrent resumes build one
                             // instance.
-                            synchronized (tj.K0_2.class) {
-                                container = tj.K0_2.c0;
+                            synchronized (AppComponents.class) {
+                                container = AppComponents.instance;
                                 if (container == null) {
-                                    if (Hj.a_2.l_2 == null) {
-                                        Hj.a_2.l_2 = new Hj.a_2();
+                                    if (SessionController.instance == null) {
+                                        SessionController.instance = new SessionController();
                                     }
-                                    Hj.a_2 sessionDependency = Hj.a_2.l_2;
-                                    if (wj.a_2.i == null) {
-                                        wj.a_2.i = new wj.a_2();
+                                    SessionController sessionDependency = SessionController.instance;
+                                    if (DeviceInfoProvider.instance == null) {
+                                        DeviceInfoProvider.instance = new DeviceInfoProvider();
                                     }
-                                    wj.a_2 deviceInfoProvider = wj.a_2.i;
-                                    container = new tj.K0_2(sessionDependency, deviceInfoProvider);
-                                    tj.K0_2.c0 = container;
+                                    DeviceInfoProvider deviceInfoProvider = DeviceInfoProvider.instance;
+                                    container = new AppComponents(sessionDependency, deviceInfoProvider);
+                                    AppComponents.instance = container;
                                 }
                             }
                         }
-                        tj.g_2 sessionController = container.c();
-                        if (sessionController.c()) {
-                            l7.d_2 precheckRunner = sessionController.d;
+                        ActivityTracker sessionController = container.getSessionController();
+                        if (sessionController.isReadyForActivity()) {
                             Context appContext = activity.getApplicationContext();
-                            precheckRunner.d(appContext);
-                            // c() is asked again because the precheck runs in between.
-                            if (sessionController.c())
-                                sessionController.e(activity);
+                            sessionController.getStartupPrecheckRunner().prepare(appContext);
+                            // isReadyForActivity() is asked again because the precheck runs in between.
+                            if (sessionController.isReadyForActivity())
+                                sessionController.resolveBackgroundDetection(activity);
                         } else {
                             UXCamContentProvider.deferredStartupComplete = true;
                         }

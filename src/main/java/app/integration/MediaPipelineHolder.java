@@ -518,7 +518,7 @@ public class MediaPipelineHolder implements ResultCallback, com.fenriro.sdk.ve.m
         // example, 2 × 1024 × 2 = 4096 bytes. `limit` throws if this exceeds the buffer's
         // capacity.
         clippedBuffer.limit(format.getChannelCount() * numFramesBehind * bytesPerSample);
-        Rational2 audioTimeOfCurrentBatch = new Rational2(numFramesBehind, format.getSampleRate());
+        Rational2 audioTimeOfCurrentBatch = new Rational2(numFramesBehind, (long) format.getSampleRate());
         // The batch starts before the window, so the leading bytes that cover the time still
         // before the window are skipped.
         if (numPreviousFramesBehind.compareWith(audioTimePerDecode) < 0) {

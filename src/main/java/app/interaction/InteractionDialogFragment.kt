@@ -8,7 +8,7 @@ import app.binding.layouts.FragmentEditorInteractionsBinding
 import app.captions2.SheetShowListener
 import app.core.ColorSpaceProvider
 import drafts.DispatchLambda2
-import drafts.FragmentBindingFactory
+import drafts.AnimationSettings
 import app.editor.EditorFragment
 import app.editor.EditorViewModel2
 import app.editor.ViewClickListener
@@ -31,7 +31,7 @@ class InteractionDialogFragment : BaseBottomSheetDialog(R.layout.fragment_editor
     val itemSpacing: Int by lazy(LazyThreadSafetyMode.NONE, InteractionDialogLazyValue(this, 1))
     val sheetBehavior: Any? by lazy(LazyThreadSafetyMode.NONE, InteractionDialogLazyValue(this, 2))
     val appearanceAdapter: AppearanceAdapter by lazy(LazyThreadSafetyMode.NONE, InteractionDialogLazyValue(this, 3))
-    val binding: FragmentEditorInteractionsBinding by x5.b(this, FragmentBindingFactory(1, 14))
+    val binding: FragmentEditorInteractionsBinding by x5.b(this, AnimationSettings(1, 14))
 
     /**
      * Runs on cancel, such as back or an outside touch, and not on a plain dismiss().

@@ -18,7 +18,7 @@ import app.binding.layouts.FragmentEditorInteractionOnVideoBinding
 import app.dialog.SelectedItem
 import drafts.BackPressCallback
 import drafts.DispatchLambda2
-import drafts.FragmentBindingFactory
+import drafts.AnimationSettings
 import app.editor.EditorViewModel2
 import app.editor.effects.InterestData
 import app.editor.effects.InterestSticker
@@ -64,7 +64,7 @@ class InteractionOnVideoFragment : ScopedFragment(R.layout.fragment_editor_inter
         LazyThreadSafetyMode.NONE,
         InteractionOnVideoLazyValue(this, 0)
     )
-    val binding: FragmentEditorInteractionOnVideoBinding by x5.b(this, FragmentBindingFactory(1, 15))
+    val binding: FragmentEditorInteractionOnVideoBinding by x5.b(this, AnimationSettings(1, 15))
     val viewsFlow = emptyFlow<Nothing>()
     val presenter = MapEntryView(this, 4)
 

@@ -11,7 +11,7 @@ import app.zenteto.BottomSheetShowListener
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import drafts.ActionLambda
-import drafts.FragmentBindingFactory
+import drafts.AnimationSettings
 import drafts.LazyValueProvider
 import shape.ComponentFactory
 
@@ -21,7 +21,7 @@ import shape.ComponentFactory
 class LoadingDialogFragment() : BaseBottomSheetDialog(R.layout.f_loading) {
 
     private val stateHolder: Lazy<LoadingType> = lazy(LazyThreadSafetyMode.NONE, ActionSupplier(this, 13))
-    private val binding by x5.b(this, FragmentBindingFactory(1, 16))
+    private val binding by x5.b(this, AnimationSettings(1, 16))
     private val progressValues = ArrayList<Number>()
     var backPressCallback: () -> Unit = LazyValueProvider(24)
 

@@ -16,7 +16,7 @@ import app.common.flow.StateFlowView;
 import app.common.functions.Function1;
 import app.common.kotlin.FunctionReference;
 import app.common.kotlin.Intrinsics;
-import app.common.lang.Unit;
+import kotlin.Unit;
 import app.connections.accounts.AccountsFormState;
 import app.connections.accounts.AccountsHost;
 import app.connections.accounts.AccountsState;

@@ -62,8 +62,8 @@ import app.list.ItemComparator;
 import app.list.SharedTypeStorage;
 import app.list.TypeStorage;
 import app.list.TypeStorageOwner;
+import app.menu.Menu;
 import app.menu.MenuCallback;
-import app.menu.MenuModel;
 import app.menuview.OverflowPresenter;
 import app.node.PointerNode;
 import app.platformchannel.PlatformViewsBridge;
@@ -369,7 +369,7 @@ public class MultiPlatformHandler implements MenuCallback, AnimationSpecs, Insta
    }
 
    @Override
-   public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
+   public boolean onMenuItemSelected(Menu menu, MenuItem item) {
       return false;
    }
 
@@ -812,7 +812,7 @@ public class MultiPlatformHandler implements MenuCallback, AnimationSpecs, Insta
    }
 
    @Override
-   public void onMenuModeChange(MenuModel menu) {
+   public void onMenuModeChange(Menu menu) {
       Toolbar toolbar = (Toolbar) this.payload;
       // Listeners are notified only when there is no presenter or its overflow is not showing. C0,
       // when set, is told about the mode change in every case.

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
-import garnerex.GarneRexViewModel
+import app.garnerex.GarneRexViewModel
 import app.garnerex.EmptyIdleState
 import app.garnerex.FirstState
 import app.garnerex.InProgressState

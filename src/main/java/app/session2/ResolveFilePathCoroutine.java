@@ -12,7 +12,7 @@ import app.common.flow.StateFlowImpl;
 import app.common.functions.Function2;
 import coroutines.CoroutineSingletons;
 import app.common.kotlin.Intrinsics;
-import app.common.lang.Unit;
+import kotlin.Unit;
 import app.common.scope.CoroutineScope;
 import app.core2.CloseUtils;
 import app.media3.ParcelableValue;

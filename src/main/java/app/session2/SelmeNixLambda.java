@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.common.functions.Function0;
 import app.common.kotlin.Intrinsics;
-import app.common.lang.Unit;
+import kotlin.Unit;
 import app.sheet.compose.SelmeNixState;
 
 import com.stripe.android.customersheet.CustomerSheetActivity;

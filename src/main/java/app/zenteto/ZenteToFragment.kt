@@ -51,7 +51,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import drafts.BackPressCallback
 import drafts.DispatchLambda2
 import drafts.EventObserver
-import drafts.FragmentBindingFactory
+import drafts.AnimationSettings
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
@@ -61,7 +61,7 @@ import org.koin.core.qualifier.named
 class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener, EditorCallbacks,
     PlaybackListener {
 
-    private val binding: EditorLayoutBinding by x5.b(this, FragmentBindingFactory(1, 20))
+    private val binding: EditorLayoutBinding by x5.b(this, AnimationSettings(1, 20))
 
     private val viewModel: ZenteToViewModel by G4_2.f(
         LazyThreadSafetyMode.NONE,

@@ -1,6 +1,6 @@
 package cover.editor
 
-import garnerex.GarneRexViewModel
+import app.garnerex.GarneRexViewModel
 import app.binding.layouts.CoverImageBinding
 import app.dispatch8.DispatchContinuation
 import kotlinx.coroutines.CoroutineScope

@@ -17,7 +17,7 @@ import app.camera5.ComparatorByKind;
 import app.common.view.AppUtils;
 import app.core2.DraftFlagMapper;
 import app.core2.VerificationCache;
-import app.dispatch6.EditorEffects;
+import app.dispatch6.SerializableEditorEffects;
 import app.dispatch6.EditorSession;
 import app.dispatch6.SerializableColorV1Effect;
 import app.dispatch6.SerializableLowerThirdEffect;
@@ -76,7 +76,7 @@ public final class EditorSessionProvider extends VerificationCache {
      * Visuals and transitions are compared after sorting.
      */
     public final boolean containsDraftChanges(boolean useTimedColors, ArrayList musics, List objects, ArrayList effects, float videoVolume, List colorEffects) {
-        EditorEffects editorEffects = state.effects;
+        SerializableEditorEffects editorEffects = state.effects;
         // No draft effects means "no changes", never "changed".
         if (editorEffects == null) {
             Log.w("EditorSessionProvider", "Cannot detect draft changes: no effects!", null);
@@ -266,7 +266,7 @@ public final class EditorSessionProvider extends VerificationCache {
         MutableStateFlow effectsFlow = sessionState.effectsHolder;
         EditorSession editorSession = session;
         // The session must be a SessionEditor, or this cast throws ClassCastException.
-        EditorEffects editorEffects = ((SessionEditor) editorSession).loadEditorEffects();
+        SerializableEditorEffects editorEffects = ((SessionEditor) editorSession).loadEditorEffects();
         // getClass() throws NullPointerException if the flow is null, before any value is written.
         effectsFlow.getClass();
         effectsFlow.k(null, editorEffects);

@@ -2,7 +2,7 @@ package editor.session;
 
 import Fl.EmptyList;
 
-import app.dispatch6.EditorEffects;
+import app.dispatch6.SerializableEditorEffects;
 import app.dispatch6.SerializableColorV1Effect;
 
 import rn.MutableStateFlow;
@@ -16,8 +16,8 @@ public final class SessionState {
     /**
      * Initial value of the effects state.
      */
-    public static final EditorEffects defaultEffect =
-            new EditorEffects(
+    public static final SerializableEditorEffects defaultEffect =
+            new SerializableEditorEffects(
                     new SerializableColorV1Effect(""),
                     1f,
                     1f,
@@ -31,5 +31,5 @@ public final class SessionState {
     /**
      * Read by containsDraftChanges; while it is null that method reports no changes.
      */
-    public EditorEffects effects;
+    public SerializableEditorEffects effects;
 }

@@ -41,7 +41,7 @@ import app.common.kotlin.Intrinsics;
 import app.common.kotlin.KClassFactory;
 import app.common.kotlin.Reflection;
 
-import app.common.lang.Unit;
+import kotlin.Unit;
 
 import app.content.ContentLoader;
 import app.content.FolderSourceFactory;

@@ -13,6 +13,7 @@ import app.prirenix.ClippingStateHolder
 import app.prirenix.EffectsCatalog
 import app.prirenix.ThemeLoader
 import app.core3.AspectRatioProvider
+import app.core3.SixteenNineAspectRatioProvider
 import app.clipping.ClippingAnimationListener
 import app.core2.PaneScreen
 import app.dispatch8.ArEffectsSource
@@ -198,7 +199,7 @@ class KoinModuleDefinitions : (Any?, Any?) -> Any? {
             }
             23 -> EffectsDownloader((p1 as Scope).get<ImageFileWriter>())
             24 -> GifMaker((p1 as Scope).get<MediaLoader>())
-            25 -> AspectRatioProvider()
+            25 -> SixteenNineAspectRatioProvider()
             26 -> VideoDrawParams(CenterInsideScaleType(DefaultBackgroundType), RectF(0f, 0f, 1f, 1f))
             27 -> ModelLoader((p1 as Scope).get())
             // Any id not matched above, including negative ones, yields a MediaDurationExtractor.

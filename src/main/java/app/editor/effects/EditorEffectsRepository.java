@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.ParcelUuid;
 import android.util.Log;
 
-import app.dispatch6.EditorEffects;
+import app.dispatch6.SerializableEditorEffects;
 import app.dispatch6.EditorSession;
 import app.dispatch6.SessionEditor;
 import app.integration.FillClickHandler;
@@ -369,7 +369,7 @@ public final class EditorEffectsRepository {
      * both values are already set.
      */
     public final void loadBaseScale() {
-        EditorEffects effects = ((SessionEditor) this.editorSession).loadEditorEffects();
+        SerializableEditorEffects effects = ((SessionEditor) this.editorSession).loadEditorEffects();
         if (this.baseScaleX == -1.0f) {
             this.baseScaleX = effects.videoVolume;
         }

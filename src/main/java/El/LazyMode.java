@@ -1,0 +1,6 @@
+package El;
+
+/** LazyThreadSafetyMode under a second name. */
+public enum LazyMode {
+    NONE
+}

@@ -1,0 +1,11 @@
+package El;
+
+/** Lazy: a value computed on first use (kotlin.Lazy); b() tells whether it has been computed. */
+public interface h_2<T> extends kotlin.Lazy<T> {
+    boolean b();
+
+    @Override
+    default boolean isInitialized() {
+        return b();
+    }
+}

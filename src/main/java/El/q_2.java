@@ -1,0 +1,38 @@
+package El;
+
+import java.io.Serializable;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The lazy value behind h_2 and LazyValue: hands the work to kotlin.LazyKt.lazy. The mode may be
+ * any of the lazy-mode enums (j_2, LazyMode, kotlin.LazyThreadSafetyMode); it is matched by name.
+ */
+public final class q_2<T> implements LazyValue<T>, Serializable {
+    private final kotlin.Lazy<T> delegate;
+
+    public q_2(Function0<? extends T> initializer) {
+        this.delegate = LazyKt.lazy(initializer);
+    }
+
+    public q_2(Enum<?> mode, Function0<? extends T> initializer) {
+        this.delegate = LazyKt.lazy(LazyThreadSafetyMode.valueOf(mode.name()), initializer);
+    }
+
+    @Override
+    public T getValue() {
+        return this.delegate.getValue();
+    }
+
+    @Override
+    public boolean b() {
+        return this.delegate.isInitialized();
+    }
+
+    @Override
+    public String toString() {
+        return this.delegate.toString();
+    }
+}

@@ -1,0 +1,43 @@
+package Ll;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import Jl.Interop;
+
+/**
+ * SuspendLambda: a suspending function value. t is its body (invokeSuspend) and n builds a fresh
+ * copy for a completion (create); the Kotlin runtime's SuspendLambda drives it.
+ */
+public abstract class j_2 extends SuspendLambda implements Jl.d_2 {
+    public j_2(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    public abstract Object t(Object result) throws Exception;
+
+    public Jl.d_2 n(Jl.d_2 completion, Object value) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return n((Jl.d_2) Interop.argument(completion), value);
+    }
+
+    @Override
+    public Continuation create(Continuation completion) {
+        return n((Jl.d_2) Interop.argument(completion), null);
+    }
+
+    @Override
+    protected Object invokeSuspend(Object result) {
+        try {
+            return Interop.toKotlin(t(Interop.fromKotlin(result)));
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Exception e) {
+            throw Interop.sneakyThrow(e);
+        }
+    }
+}

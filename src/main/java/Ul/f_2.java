@@ -1,0 +1,14 @@
+package Ul;
+
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
+/** FunctionAdapter: a listener made from a function; b gives that function. */
+public interface f_2 extends FunctionAdapter {
+    El.e_2 b();
+
+    @Override
+    default Function<?> getFunctionDelegate() {
+        return b();
+    }
+}

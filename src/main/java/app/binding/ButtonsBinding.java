@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding shared by several small widget layouts; kind names the layout and decides which
+ * named field each child view lands in:
+ * 13 the poll item (firstView, secondView and thirdView are the three edit fields),
+ * 0 the music library search bar (searchInput and clearButton),
+ * 1 the checkable effect item (previewImage),
+ * -1 the editor search bar (editorSearchCancelButton, button the clear button, searchInput).
+ */
+public final class ButtonsBinding implements ViewBinding {
+    public final View root;
+    public final int kind;
+    public final View firstView;
+    public final View secondView;
+    public final View thirdView;
+    public final View searchInput;
+    public final View clearButton;
+    public final View button;
+    public final TextView editorSearchCancelButton;
+    public final View previewImage;
+
+    public ButtonsBinding(View root, View first, View second, View third, int kind) {
+        this.root = root;
+        this.kind = kind;
+        this.firstView = first;
+        this.secondView = second;
+        this.thirdView = third;
+        this.searchInput = kind == 0 ? second : kind == -1 ? third : null;
+        this.clearButton = kind == 0 ? third : null;
+        this.button = kind == -1 ? second : null;
+        this.editorSearchCancelButton = kind == -1 ? (TextView) first : null;
+        this.previewImage = kind == 1 ? first : null;
+    }
+
+    /** The editor search bar: cancel text, clear button and search field. */
+    public ButtonsBinding(View root, TextView cancelText, View clearButton, View searchField) {
+        this(root, cancelText, clearButton, searchField, -1);
+    }
+
+    @Override
+    public View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,22 @@
+package app.consent;
+
+/**
+ * Ends, on the measurement worker, the exposure of the screen that was left when its activity
+ * paused at time (elapsed realtime).
+ */
+public final class N0_2 implements Runnable {
+    public final mb.O0_2 tracker;
+    public final K0_2 screen;
+    public final long time;
+
+    public N0_2(mb.O0_2 tracker, K0_2 screen, long time) {
+        this.tracker = tracker;
+        this.screen = screen;
+        this.time = time;
+    }
+
+    @Override
+    public void run() {
+        tracker.a_3.n.endExposure(time, screen);
+    }
+}

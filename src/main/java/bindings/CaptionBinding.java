@@ -1,0 +1,40 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds a root and the two child views its owner has already looked up; kind tells which layout
+ * they came from (1 track-list footer: text and progress, 2 "view all" row: authors and view-all
+ * texts, 7 weatherman overlay: layout and weatherman view, 12 trimmer clip: caption and image).
+ */
+public final class CaptionBinding implements ViewBinding {
+    public final View root;
+    public final View firstView;
+    public final View secondView;
+    /** The clip row's caption (firstView). */
+    public final View caption;
+    /** The clip row's image (secondView). */
+    public final View image;
+    public final int kind;
+
+    public CaptionBinding(View root, View firstView, View secondView, int kind) {
+        this.root = root;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.caption = firstView;
+        this.image = secondView;
+        this.kind = kind;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    /** The weatherman overlay's weatherman view (secondView). */
+    public View getWeathermanView() {
+        return secondView;
+    }
+}

@@ -1,0 +1,15 @@
+package com.google.android.gms.internal.mlkit_vision_face_bundled;
+
+import kotlin.comparisons.ComparisonsKt;
+
+/** Null-safe comparison (Kotlin compareValues). */
+public final class d6 {
+
+    private d6() {
+    }
+
+    /** Compares a with b; null sorts first. */
+    public static int a(Comparable a, Comparable b) {
+        return ComparisonsKt.compareValues(a, b);
+    }
+}

@@ -1,0 +1,34 @@
+package drafts;
+
+import auth.SessionAuthenticator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A function of no argument picked by kind: kind 26 makes the music catalogue's session
+ * authenticator (the value of its lazy holder); every other kind (4 animation start and end,
+ * 24 back press, 29 load-more, retry, failure and other callbacks) is a default that does nothing.
+ */
+public final class LazyValueProvider implements Tl.a_2, Function0<Object> {
+    public final int kind;
+
+    public LazyValueProvider(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object d() {
+        switch (kind) {
+            case 26:
+                return new SessionAuthenticator();
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        return d();
+    }
+}

@@ -1,0 +1,6 @@
+package gl;
+
+public final class GlUtils {
+    private GlUtils() {
+    }
+}

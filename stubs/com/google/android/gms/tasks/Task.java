@@ -1,0 +1,37 @@
+// Stand-in for Google Play services' Task (the Play services SDK is not part of this build): a
+// task that is complete when made, holding a result or an exception.
+package com.google.android.gms.tasks;
+
+import java.util.concurrent.Executor;
+
+public class Task<TResult> {
+
+    private final TResult result;
+    private final Exception exception;
+
+    public Task(TResult result, Exception exception) {
+        this.result = result;
+        this.exception = exception;
+    }
+
+    /** The exception the task failed with, or null. */
+    public Exception g() {
+        return exception;
+    }
+
+    /** The result; throws when the task failed. */
+    public TResult h() {
+        if (exception != null) {
+            throw new IllegalStateException(exception);
+        }
+        return result;
+    }
+
+    /**
+     * Would chain continuation on executor after this task; the stand-in runs nothing and answers
+     * this task.
+     */
+    public Task l(Executor executor, Object continuation) {
+        return this;
+    }
+}

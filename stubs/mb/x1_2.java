@@ -1,0 +1,8 @@
+// Stand-in for an internal class of Firebase Analytics (Play services measurement, not served), not the real SDK.
+package mb;
+
+/**
+ * The measurement utilities component. The lifecycle callbacks only check that it exists.
+ */
+public final class x1_2 {
+}

@@ -30,6 +30,7 @@ for aar in $T/aars/*.aar; do
         "$AAPT2" compile --dir "$dir/res" -o "$T/flat/$name.zip"
       fi
     fi
+    if [ "${name#ui-android-}" != "$name" ]; then python3 tools/fix_signature.py $T/classes; fi
     touch "$dir/.done"
   fi
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)

@@ -2,7 +2,7 @@ package animation;
 
 import app.common.kotlin.Intrinsics;
 
-import Tl.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.view.WindowInsets;

@@ -5,7 +5,7 @@ import androidx.lifecycle.N_2;
 
 import app.captions.DispatchingObserver;
 
-import Tl.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ResultObserver extends N_2 {
     public final void observe(e0_2 owner, Function1 callback) {

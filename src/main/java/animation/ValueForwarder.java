@@ -2,7 +2,7 @@ package animation;
 
 import E.EasingUtils;
 
-import El.Unit;
+import kotlin.Unit;
 import El.o_2;
 
 import Fl.p_2;
@@ -32,8 +32,8 @@ import mi.CaptureOptions;
 
 import flutter.camerax.AnalyzerEvent;
 
-import Tl.Function1;
-import Tl.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import android.database.Cursor;
 import android.view.View;

@@ -16,6 +16,7 @@ public class CaptureSessionRegistry {
     public Object typeUrl;
     public Object value;
     public Object outputPrefixType;
+    public Object idRequirement;
 
     public CaptureSessionRegistry() {
         this(0);

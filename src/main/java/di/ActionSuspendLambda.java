@@ -2,7 +2,7 @@ package di;
 
 import core.CoroutineFailure;
 import core.CoroutineResult;
-import core.Unit;
+import kotlin.Unit;
 
 import status.ErrorStatus;
 
@@ -37,7 +37,7 @@ import coordinator.SessionCoordinator;
 
 import coroutineimpl.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.tallarel.ApiResponse;
 import app.common.view.ContentErrorMapper;
@@ -58,9 +58,9 @@ import focus.FocusOwner;
 
 import functions.Callback;
 import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import gestures.GestureData;
+import model.GestureData;
 
 import app.editor.koin.MultiLambda;
 
@@ -84,7 +84,7 @@ import connections.presentation.MultiCaseFunction;
 import urls.UrlEvent;
 import urls.UrlScreenModel;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import content.ContentState;
 
@@ -99,7 +99,7 @@ import app.session4.ServiceStop;
 
 import services.ScopedStore;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import systemui.ColorTransform;
 import systemui.ColorTransforms;

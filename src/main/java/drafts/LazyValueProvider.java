@@ -2,15 +2,13 @@ package drafts;
 
 import auth.SessionAuthenticator;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * A function of no argument picked by kind: kind 26 makes the music catalogue's session
  * authenticator (the value of its lazy holder); every other kind (4 animation start and end,
  * 24 back press, 29 load-more, retry, failure and other callbacks) is a default that does nothing.
  */
-public final class LazyValueProvider implements Tl.a_2, Function0<Object> {
+public final class LazyValueProvider implements Tl.a_2 {
     public final int kind;
 
     public LazyValueProvider(int kind) {
@@ -23,12 +21,7 @@ public final class LazyValueProvider implements Tl.a_2, Function0<Object> {
             case 26:
                 return new SessionAuthenticator();
             default:
-                return Unit.INSTANCE;
+                return El.C_2.a;
         }
-    }
-
-    @Override
-    public final Object invoke() {
-        return d();
     }
 }

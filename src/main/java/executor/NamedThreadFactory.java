@@ -4,6 +4,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.concurrent.RunnableWrapper;
+import com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy;
 
 /**
  * A {@link ThreadFactory} that names each created {@link Thread} "glide-&lt;name&gt;-thread-&lt;n&gt;".

@@ -2,7 +2,7 @@ package injection;
 
 import checks.ProvidesChecks;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;

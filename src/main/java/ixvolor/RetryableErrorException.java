@@ -4,7 +4,7 @@ import errors.FinancialException;
 
 import institutions.Institution;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a FinancialException with its institution and linked/retry flags. The error name is fixed

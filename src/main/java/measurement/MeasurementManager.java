@@ -5,7 +5,7 @@ import android.view.InputEvent;
 
 import bridge.SuspendLambda;
 import app.job.CoroutineBody;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.storage.SuspendLambdaDispatch;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.l6_2;

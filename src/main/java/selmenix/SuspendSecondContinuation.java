@@ -4,7 +4,7 @@ import continuations.Continuation;
 
 import core.CoroutineResult;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resume frame for fetchSecond. invokeSuspend sends this same object back into fetchSecond, so the

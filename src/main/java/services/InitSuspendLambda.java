@@ -14,7 +14,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import on.z_2;
 
 import qn.t_2;
 
@@ -46,7 +45,7 @@ public final class InitSuspendLambda extends j_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                z_2 coroutineScope = (z_2) obj;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
                 Continuation continuation = (Continuation) obj2;
                 // Runs the body on a fresh copy, so this instance can be invoked again.
                 InitSuspendLambda initSuspendLambda = (InitSuspendLambda) n(continuation, coroutineScope);
@@ -55,7 +54,7 @@ public final class InitSuspendLambda extends j_2 implements Function2 {
                 initSuspendLambda.t(unit);
                 return unit;
             default:
-                z_2 coroutineScope2 = (z_2) obj;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj;
                 Continuation continuation2 = (Continuation) obj2;
                 InitSuspendLambda initSuspendLambda2 = (InitSuspendLambda) n(continuation2, coroutineScope2);
                 Unit unit2 = Unit.INSTANCE;

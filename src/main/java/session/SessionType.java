@@ -2,7 +2,7 @@ package session;
 
 import app.core2.CardBrandKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum SessionType {
     NEW_SESSION,

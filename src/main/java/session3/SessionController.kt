@@ -29,8 +29,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import sh.b_2
 import app.session4.P_2
-import app.session4.V3_2
-import app.session4.X_2
+import app.session4.SessionCancelStore as V3_2
+import app.session4.AnimationStartListener as X_2
 import app.session4.Y_2
 
 /**
@@ -102,12 +102,12 @@ class SessionController {
 
     constructor() {
         sessionStore = Wb.e_2(9)
-        cache = Kf.r_2(2)
+        cache = app.session2.SensitiveViewRegistry(2)
         scope = S6.c_2(9)
-        reasonKey = Nj.b_2()
-        val n = Lj.n_2()
+        reasonKey = app.screenshot.ScreenshotState()
+        val n = occlusion.OcclusionRegistry()
         platformKey = n
-        osVersionKey = Ln.o_2(n)
+        osVersionKey = app.bridge.DelegateAdapter(n)
         sdkVersionKey = K_2(13)
         // Load the fallback engine reflectively; use the inline stub when it is not available.
         var engine: AITextOcclusionEngine
@@ -196,7 +196,7 @@ class SessionController {
                     throw e
                 }
                 if (attempt < maxAttempts - 1) {
-                    C_2.n(delayMs)
+                    kotlinx.coroutines.delay(delayMs)
                     delayMs *= 2
                 }
             }
@@ -235,7 +235,7 @@ class SessionController {
         try {
             // The cached response is stored under "verification_response_" plus the session id.
             // The parameters in createVerificationBody are read under the bare session id.
-            val cachedResponse = (cache as V3_2).d("verification_response_$sessionId")
+            val cachedResponse = (cache as V3_2).getString("verification_response_$sessionId")
             if (cachedResponse == null || cachedResponse.isEmpty()) {
                 val tag = Verbose.LogTag.SESSION_UPLOAD
                 if (Verbose.verboseEnabled) {
@@ -299,7 +299,7 @@ class SessionController {
             // A missing, empty or unreadable entry becomes an empty object, so building the body
             // does not stop.
             val itemsMap = try {
-                (controller.cache as V3_2).d(sessionId)?.takeIf { it.isNotEmpty() }?.let { JSONObject(it) } ?: JSONObject()
+                (controller.cache as V3_2).getString(sessionId)?.takeIf { it.isNotEmpty() }?.let { JSONObject(it) } ?: JSONObject()
             } catch (e: Exception) {
                 val tag = Verbose.LogTag.USER_PROPERTIES
                 if (Verbose.verboseEnabled) {
@@ -333,9 +333,9 @@ class SessionController {
 
     fun getFirstSessionInfo(): b_2? = o_2.J(dataKey as List<*>) as b_2?
 
-    fun getOrCreateCache(): Mj.a_2 {
+    fun getOrCreateCache(): app.composables.ComposableSource {
         // While the flag is off, Mj.b_2.a is returned and nothing is created or stored.
-        if (!(Oj.d_2.a.value as Boolean)) {
+        if (!(screenaction.compose.ComposeAvailability.AVAILABILITY.value as Boolean)) {
             return Mj.b_2.a
         }
         // Created once, then reused on later calls.
@@ -350,9 +350,9 @@ class SessionController {
             // The INSETS strategy is chosen only on API 30 and above. Older versions use
             // DECOR_DELTA.
             val strategy = if (Build.VERSION.SDK_INT >= 30) {
-                Jj.a_2(Jj.d_2.INSETS, Jj.b_2.ANIMATED, 8L, true)
+                overlay.OverlayInsetsConfig(overlay.InsetsMode.INSETS, overlay.AnimationMode.ANIMATED, 8L, true)
             } else {
-                Jj.a_2(Jj.d_2.DECOR_DELTA, Jj.b_2.ANIMATED, 0L, false)
+                overlay.OverlayInsetsConfig(overlay.InsetsMode.DECOR_DELTA, overlay.AnimationMode.ANIMATED, 0L, false)
             }
             cancelledSessionUrlKey = Jj.c_2(strategy)
         }
@@ -370,7 +370,7 @@ class SessionController {
             return
         }
         val checkOverrides = overridesEnabled.d() as Boolean
-        var brand: sh.o_2? = null
+        var brand: cards.CardBrand? = null
         if (checkOverrides) {
             // Collect the override entries whose key matches the segment
             val matching = LinkedHashMap<Any?, Any?>()

@@ -4,7 +4,7 @@ import collections.CollectionSizing;
 
 import app.bridge.HttpProtocol;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -33,20 +33,20 @@ import fields.BorderedFieldsContent;
 
 import functions.Callback;
 import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import handlers.ClickHandler;
 
 import helpers.HashUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
 import lambdas.ComposableContent;
 import lambdas.ComposableLambdaFactory;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Arrangements;
 import layout.BoxLayout;
@@ -100,7 +100,7 @@ import theme.LocalLinkColors;
 import ui.Alignments;
 import ui.ComposedModifier;
 import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import widgets.SignUpContainer;
 import widgets.TextLink;

@@ -4,7 +4,7 @@ import country.CountryCode;
 
 import exceptions.StripeCodedException;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 

@@ -18,7 +18,7 @@ import app.core2.DeviceGuidLayout;
 
 import app.editor3.EditorActionAdapter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.HashMap;

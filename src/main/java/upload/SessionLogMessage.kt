@@ -14,7 +14,7 @@ import suppliers.Supplier
 /**
  * sessionId is the only payload; kind selects what each interface method does with it.
  */
-class SessionLogMessage(@JvmField val sessionId: String, @JvmField val kind: Int) : CallbackHolder, Supplier, LogMessage, h_2 {
+class SessionLogMessage(@JvmField val sessionId: String, @JvmField val kind: Int) : CallbackHolder(sessionId, kind), Supplier, LogMessage, h_2 {
 
     /**
      * Supplies the session id itself, whatever the kind.

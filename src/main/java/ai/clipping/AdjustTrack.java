@@ -6,7 +6,7 @@ import androidx.fragment.app.r_2;
 
 import app.prirenix.PrireNixTrack;
 
-import Ul.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashUtils;
 

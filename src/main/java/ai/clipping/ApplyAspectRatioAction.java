@@ -1,10 +1,10 @@
 package ai.clipping;
 
-import Jl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Tl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import El.Unit;
+import kotlin.Unit;
 
 import Ll.SuspendLambda;
 
@@ -16,9 +16,9 @@ import com.fenriro.sdk.ve.data.EditorAspectSettings;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 
-import Kl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Ul.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch6.SessionEditor;
 

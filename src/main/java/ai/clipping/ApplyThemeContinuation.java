@@ -1,6 +1,6 @@
 package ai.clipping;
 
-import Jl.Continuation;
+import kotlin.coroutines.Continuation;
 
 import Ll.ContinuationImpl;
 

@@ -1,16 +1,16 @@
 package ai.clipping;
 
-import Jl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Tl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import El.Unit;
+import kotlin.Unit;
 
 import on.CoroutineScope;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 
-import Kl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import Ll.SuspendLambda;
 

@@ -2,10 +2,10 @@ package ai.clipping;
 
 import Fl.p_2;
 
-import Jl.Continuation;
+import kotlin.coroutines.Continuation;
 
 import El.Pair;
-import El.Unit;
+import kotlin.Unit;
 
 import results.IllegalResultException;
 
@@ -23,7 +23,7 @@ import app.prirenix.DownloadProgress;
 
 import app.prirenix.DownloadSuccess;
 
-import Ul.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core3.ProgressState;
 

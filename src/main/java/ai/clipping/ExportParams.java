@@ -4,7 +4,7 @@ import androidx.fragment.app.r_2;
 
 import app.prirenix.PrireNixTheme;
 
-import Ul.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import definitions.DefinitionFactory;
 

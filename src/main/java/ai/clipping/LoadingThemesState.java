@@ -2,7 +2,7 @@ package ai.clipping;
 
 import El.Pair;
 
-import Ul.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Progress shown while themes load: a media pair and a progress text, either of which may be null.

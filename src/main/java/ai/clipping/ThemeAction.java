@@ -2,7 +2,7 @@ package ai.clipping;
 
 import app.core2.CardBrandKt;
 
-import Ml.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * The action that failed; ClippingState keeps one as errorType, null when nothing failed.

@@ -56,7 +56,7 @@ public final class EditorCoroutine extends Ll.j_2 implements Tl.n_2 {
         switch (this.caseId) {
             case 0:
                 {
-                    on.z_2 coroutineScope = (on.z_2) scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                     EditorCoroutine coroutine = (EditorCoroutine) n((Jl.d_2) completion, coroutineScope);
                     El.C_2 unit = El.C_2.a;
                     coroutine.t(unit);
@@ -64,7 +64,7 @@ public final class EditorCoroutine extends Ll.j_2 implements Tl.n_2 {
                 }
             case 1:
                 {
-                    // Case 1 alone expects an Lg.m instead of an on.z_2; passing the wrong type
+                    // Case 1 alone expects an Lg.m instead of an kotlinx.coroutines.CoroutineScope; passing the wrong type
                     // throws ClassCastException.
                     Lg.m value = (Lg.m) scope;
                     EditorCoroutine coroutine = (EditorCoroutine) n((Jl.d_2) completion, value);
@@ -74,7 +74,7 @@ public final class EditorCoroutine extends Ll.j_2 implements Tl.n_2 {
                 }
             case 2:
                 {
-                    on.z_2 coroutineScope = (on.z_2) scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                     EditorCoroutine coroutine = (EditorCoroutine) n((Jl.d_2) completion, coroutineScope);
                     El.C_2 unit = El.C_2.a;
                     coroutine.t(unit);
@@ -82,7 +82,7 @@ public final class EditorCoroutine extends Ll.j_2 implements Tl.n_2 {
                 }
             case 3:
                 {
-                    on.z_2 coroutineScope = (on.z_2) scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                     EditorCoroutine coroutine = (EditorCoroutine) n((Jl.d_2) completion, coroutineScope);
                     El.C_2 unit = El.C_2.a;
                     coroutine.t(unit);
@@ -90,7 +90,7 @@ public final class EditorCoroutine extends Ll.j_2 implements Tl.n_2 {
                 }
             case 4:
                 {
-                    on.z_2 coroutineScope = (on.z_2) scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                     EditorCoroutine coroutine = (EditorCoroutine) n((Jl.d_2) completion, coroutineScope);
                     El.C_2 unit = El.C_2.a;
                     coroutine.t(unit);
@@ -98,7 +98,7 @@ public final class EditorCoroutine extends Ll.j_2 implements Tl.n_2 {
                 }
             case 5:
                 {
-                    on.z_2 coroutineScope = (on.z_2) scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                     EditorCoroutine coroutine = (EditorCoroutine) n((Jl.d_2) completion, coroutineScope);
                     El.C_2 unit = El.C_2.a;
                     coroutine.t(unit);
@@ -106,7 +106,7 @@ public final class EditorCoroutine extends Ll.j_2 implements Tl.n_2 {
                 }
             case 6:
                 {
-                    on.z_2 coroutineScope = (on.z_2) scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                     EditorCoroutine coroutine = (EditorCoroutine) n((Jl.d_2) completion, coroutineScope);
                     El.C_2 unit = El.C_2.a;
                     coroutine.t(unit);
@@ -114,7 +114,7 @@ public final class EditorCoroutine extends Ll.j_2 implements Tl.n_2 {
                 }
             default:
                 {
-                    on.z_2 coroutineScope = (on.z_2) scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                     EditorCoroutine coroutine = (EditorCoroutine) n((Jl.d_2) completion, coroutineScope);
                     El.C_2 unit = El.C_2.a;
                     coroutine.t(unit);

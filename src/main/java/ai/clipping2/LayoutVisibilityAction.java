@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.layouts.PreviewBinding;
 import app.common.kotlin.Intrinsics;
-import runtime.Unit;
+import kotlin.Unit;
 import functions.Function0;
 
 /**

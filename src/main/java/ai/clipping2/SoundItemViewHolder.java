@@ -10,7 +10,7 @@ import app.common.kotlin.Intrinsics;
 import app.dispatch6.ActionDispatcher;
 import app.media2.ColorItemValue;
 import captions.CaptionBinding;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder for one sound tile. The binding root is both the item view and the click target.

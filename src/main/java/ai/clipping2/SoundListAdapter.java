@@ -17,8 +17,8 @@ import app.editor4.ImageLoader;
 import app.media2.ColorItemValue;
 import captions.CaptionBinding;
 import images.ImageLoaderExtensions;
-import recycler.ListAdapter;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.List;
 

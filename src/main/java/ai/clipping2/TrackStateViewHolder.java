@@ -11,7 +11,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import app.common.kotlin.Intrinsics;
 import app.core3.ProgressState;
 import rows.ClippingRowViews;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import template.editor.TemplateAdapter;
 
 /**

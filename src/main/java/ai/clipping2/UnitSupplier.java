@@ -1,6 +1,6 @@
 package ai.clipping2;
 
-import runtime.Unit;
+import kotlin.Unit;
 import functions.Function0;
 
 /**

@@ -29,7 +29,7 @@ import errors.ErrorType
 import errors.SheetErrorType
 import flowinternal.FlowSymbols
 import flows.FlowDefaults
-import focus.FocusController
+import androidx.compose.ui.focus.FocusManager
 import app.session4.CancelGateway
 import http.HttpError
 import keyboard.DismissState
@@ -201,7 +201,7 @@ class SuspendBlock(
         // Focus is cleared only after a 650 ms pause. If cancelled during the pause, none of the
         // steps below run.
         delay(650L)
-        (this.value as FocusController).clearFocus()
+        (this.value as FocusManager).clearFocus()
         val keyboard = this.first as KeyboardController?
         if (keyboard != null) {
           (keyboard as PlatformKeyboardController).hide()

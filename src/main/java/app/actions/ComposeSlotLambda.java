@@ -12,7 +12,7 @@ import app.editor.koin.PrimaryCardBrand;
 
 import app.editor.koin.CardBrand;
 
-import base.Unit;
+import kotlin.Unit;
 
 import base.Lambda;
 
@@ -24,9 +24,9 @@ import functions.Callback;
 
 import functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import receipt.ReceiptState;
 
@@ -108,7 +108,7 @@ public final class ComposeSlotLambda implements Function2 {
                 LinkAccountInfo launchContext = (LinkAccountInfo) thirdArg;
                 PrimaryCardBrand primaryCardBrand = (PrimaryCardBrand) fourthArg;
                 Callback onClick = (Callback) lambdaB;
-                Modifier2 modifier = (Modifier2) lambdaC;
+                Modifier modifier = (Modifier) lambdaC;
                 Composer composer = (Composer) p;
                 Number number = (Number) p2;
                 number.intValue();

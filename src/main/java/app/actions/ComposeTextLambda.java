@@ -14,15 +14,15 @@ import app.editor.koin.TopBar;
 
 import semantics.SemanticsModifier;
 
-import textstyle.TextStyleSpan;
+import androidx.compose.ui.text.TextStyle;
 
-import base.Unit;
+import kotlin.Unit;
 
 import textlayout.TextAlignment;
 
 import functions.Callback;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import typography.TypographyTokens;
 
@@ -30,7 +30,7 @@ import typography.TypographyResolver;
 
 import modifier.FillModifier;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import connections.presentation.MultiCaseFunction;
 
@@ -84,7 +84,7 @@ public final class ComposeTextLambda implements Function2 {
                 if ((number.intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
-                    Modifier2 mod = androidx.compose.foundation.layout.a_2.n(FillModifier.INSTANCE, 4, 0, 0, 0, 14);
+                    Modifier mod = androidx.compose.foundation.layout.a_2.n(FillModifier.INSTANCE, 4, 0, 0, 0, 14);
                     BodyText.BodyText(text, mod, false, (Composer) c, 432, 0);
                 }
                 return Unit.INSTANCE;
@@ -125,8 +125,8 @@ public final class ComposeTextLambda implements Function2 {
                     c.skipToGroupEnd();
                 } else {
                     long highlightLoginIf = Colors.DEFAULT_COLOR;
-                    TextStyleSpan bodyBoldHorizontal = TypographyResolver.resolve(TypographyTokens.BODY_BOLD, (Composer) c);
-                    Modifier2 padded = androidx.compose.foundation.layout.a_2.m(FillModifier.INSTANCE, 4, 4, 4, 5);
+                    TextStyle bodyBoldHorizontal = TypographyResolver.resolve(TypographyTokens.BODY_BOLD, (Composer) c);
+                    Modifier padded = androidx.compose.foundation.layout.a_2.m(FillModifier.INSTANCE, 4, 4, 4, 5);
                     // The group opened here must be closed by endReplaceGroup after the remembered
                     // read and possible write. Unbalanced groups leave the composer's group
                     // structure out of step between recompositions.
@@ -139,7 +139,7 @@ public final class ComposeTextLambda implements Function2 {
                     }
                     Callback clickCallback = (Callback) rememberedFn;
                     c.endReplaceGroup();
-                    Modifier2 clickable = SemanticsModifier.semantics(padded, false, clickCallback);
+                    Modifier clickable = SemanticsModifier.semantics(padded, false, clickCallback);
                     TextAlignment screenConfig = new TextAlignment(3);
                     TextWidget.Text(text, clickable, highlightLoginIf, 0, null, null, 0, null, screenConfig, 0, 0, false, 0, 0, null, bodyBoldHorizontal, (Composer) c, 0, 0, 65016);
                 }

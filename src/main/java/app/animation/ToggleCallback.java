@@ -1,6 +1,6 @@
 package app.animation;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 

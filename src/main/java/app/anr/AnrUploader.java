@@ -57,7 +57,7 @@ public abstract class AnrUploader {
                     List reportEntries = o_2.j0(validEntries, new ReportComparator(7));
                     // At most five reports are sent per upload.
                     JSONArray reports = new JSONArray();
-                    f_2 indices = d3_2.i(0, Math.min(reportEntries.size(), 5)).iterator();
+                    f_2 indices = new f_2(d3_2.i(0, Math.min(reportEntries.size(), 5)));
                     while (indices.c) {
                         reports.put(reportEntries.get(indices.nextInt()));
                     }

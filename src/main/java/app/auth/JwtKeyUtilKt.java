@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.common.kotlin.Intrinsics;
-import app.common.kotlin.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.bridge3.ActionRunner;
 import app.bridge3.SuspendLambda;
@@ -14,7 +14,7 @@ import coroutines.Dispatchers;
 import tasks.AbstractTask;
 
 import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import sdk.AnimationSettings;
 

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.f7_2;
 
 import functions.Function0;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import security.CipherUtils;
 

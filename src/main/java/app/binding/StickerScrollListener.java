@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.editor.effects.StickerPage;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import recycler.RecyclerLayoutManager;
 import recycler.RecyclerScrollListener;

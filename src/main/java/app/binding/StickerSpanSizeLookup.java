@@ -2,7 +2,7 @@ package app.binding;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import payments.session.SharedStateBase;
 

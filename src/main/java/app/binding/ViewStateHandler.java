@@ -26,8 +26,8 @@ import functions.Callback;
 
 import java.util.List;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import security.CipherUtils;
 

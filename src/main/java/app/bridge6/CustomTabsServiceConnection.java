@@ -1,6 +1,6 @@
 package app.bridge6;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ComponentName;
 import android.content.Context;

@@ -14,7 +14,7 @@ import textunits.Session;
 import app.clipping.effects.TimelineEditorFragment;
 import app.clipping.effects.TimelineEffectsLoader;
 import timeline.TimelineViewModel;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.channel.ProcessLockHolder;
 import app.dialog.OneShot;
 import app.editor.overlay.CameraViewController;

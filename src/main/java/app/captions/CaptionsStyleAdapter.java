@@ -9,9 +9,9 @@ import collections.IndexedIterator;
 import collections.IndexedValue;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2;
 import functions.Callback;
-import intrinsics.Intrinsics;
-import recycler.ListAdapter;
-import recycler.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -31,7 +31,7 @@ import flows.StateFlowFactory;
 import fonts.FontCatalog;
 import app.gallery.model.TextColorPalette;
 import app.gallery.model.TextOnVideoTypeface;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.ColorItemValue;
 import logging.LogUtils;
 import app.dialog.Alignment;

@@ -40,7 +40,7 @@ import errors.IllegalResultException;
 import util.LogUtils;
 import functions.Callback;
 import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

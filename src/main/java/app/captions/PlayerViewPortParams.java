@@ -1,6 +1,6 @@
 package app.captions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewport.Viewport;
 
 /**

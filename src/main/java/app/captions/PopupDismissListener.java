@@ -2,7 +2,7 @@ package app.captions;
 
 import android.widget.PopupWindow;
 
-import lang.Unit;
+import kotlin.Unit;
 import functions.Callback;
 
 /**

@@ -29,7 +29,7 @@ public final class SeekCoroutine extends Ll.j_2 implements Tl.n_2 {
 
     @Override
     public final Object l(Object obj, Object continuation) {
-        on.z_2 scope = (on.z_2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         // Each invocation builds a fresh copy through n and runs it at once with Unit.
         SeekCoroutine coroutine = (SeekCoroutine) n((Jl.d_2) continuation, scope);
         El.C_2 unit = El.C_2.a;

@@ -2,7 +2,7 @@ package app.captions2;
 
 import app.dispatch2.DispatchingLambda;
 import functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Turns a one-argument callback into a Function0. Kind 0 passes false; any other kind passes true.

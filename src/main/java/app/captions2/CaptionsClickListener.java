@@ -45,7 +45,7 @@ import effects.TimelineItem;
 import languages.Language;
 import languages.LanguageMode;
 import languages.LanguageOff;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * One click listener shared by the sheet's buttons; kind selects the action, and

@@ -21,7 +21,7 @@ import collections.EmptyList;
 import coroutines.CoroutineUtils;
 import functions.Function0;
 import runtime.Lazy;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * One Function0 serving many lazily built values and callbacks of CaptionsBottomSheet; kind picks

@@ -5,7 +5,7 @@ import android.view.View;
 import app.captions.ClickHandler;
 import com.fenriro.sdk.core.ui.widget.CheckableEffectView;
 import effects.timed.TimelineItem;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The item view must be a CheckableEffectView, or the cast in the constructor throws

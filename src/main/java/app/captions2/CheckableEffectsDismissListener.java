@@ -9,7 +9,7 @@ import app.editor.effects.EffectsManager;
 
 import app.core4.ComponentHost;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.captions.PlayerStateHelper;
 

@@ -23,7 +23,7 @@ import com.fenriro.sdk.veui.ui.widget.TimelineEffectsView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2;
 import drafts.DispatchLambda2;
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.LazyMode;
 
 /**

@@ -37,7 +37,7 @@ import connections.ConnectionsState;
 
 import content.ComposableContent;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.ContextElement;
 import coroutines.WorkContext;
@@ -60,12 +60,12 @@ import formui.FormComposables;
 
 import functions.Callback;
 import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import headers.HeaderState;
 
 import intrinsics.IndexCounter;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import labels.ButtonLabelResolver;
 
@@ -83,7 +83,7 @@ import linkwidgets.ToolbarContainer;
 import media.HeaderItem;
 import media.ImageSpec;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.bottomsheet.BottomSheetNavigator;
 
@@ -257,7 +257,7 @@ public final class EditorComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             case 6:
                 SessionSummary summary = (SessionSummary) firstCapture;
-                Modifier2 modifier = (Modifier2) secondCapture;
+                Modifier modifier = (Modifier) secondCapture;
                 ((Integer) secondArg).getClass();
                 PaymentPanels.SessionSummaryPanel(summary, modifier, (Composer) firstArg, androidx.compose.runtime.d_2.W(1));
                 return Unit.INSTANCE;
@@ -269,19 +269,19 @@ public final class EditorComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             case 8:
                 ActionItem item2 = (ActionItem) firstCapture;
-                Modifier2 modifier2 = (Modifier2) secondCapture;
+                Modifier modifier2 = (Modifier) secondCapture;
                 ((Integer) secondArg).getClass();
                 PaymentUiComposables.ElementLabel(item2, modifier2, (Composer) firstArg, androidx.compose.runtime.d_2.W(9));
                 return Unit.INSTANCE;
             case 9:
                 ActionMenu menu = (ActionMenu) firstCapture;
-                Modifier2 modifier3 = (Modifier2) secondCapture;
+                Modifier modifier3 = (Modifier) secondCapture;
                 ((Integer) secondArg).getClass();
                 PaymentSheets.ActionMenuSheet(menu, modifier3, (Composer) firstArg, androidx.compose.runtime.d_2.W(9));
                 return Unit.INSTANCE;
             case 10:
                 ActionModel model = (ActionModel) firstCapture;
-                Modifier2 modifier4 = (Modifier2) secondCapture;
+                Modifier modifier4 = (Modifier) secondCapture;
                 ((Integer) secondArg).getClass();
                 ElementItem.ElementItem(model, modifier4, (Composer) firstArg, androidx.compose.runtime.d_2.W(9));
                 return Unit.INSTANCE;
@@ -381,7 +381,7 @@ public final class EditorComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             case 18:
                 HeaderItem item4 = (HeaderItem) firstCapture;
-                Modifier2 modifier5 = (Modifier2) secondCapture;
+                Modifier modifier5 = (Modifier) secondCapture;
                 ((Integer) secondArg).getClass();
                 AccountBanner.Banner(item4, modifier5, (Composer) firstArg, androidx.compose.runtime.d_2.W(49));
                 return Unit.INSTANCE;
@@ -411,7 +411,7 @@ public final class EditorComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             case 23:
                 HeaderState headerState = (HeaderState) firstCapture;
-                Modifier2 modifier6 = (Modifier2) secondCapture;
+                Modifier modifier6 = (Modifier) secondCapture;
                 ((Integer) secondArg).getClass();
                 ToolbarContainer.Toolbar(headerState, modifier6, (Composer) firstArg, androidx.compose.runtime.d_2.W(1));
                 return Unit.INSTANCE;
@@ -441,7 +441,7 @@ public final class EditorComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             case 28:
                 PaymentStateHolder state2 = (PaymentStateHolder) firstCapture;
-                Modifier2 modifier7 = (Modifier2) secondCapture;
+                Modifier modifier7 = (Modifier) secondCapture;
                 ((Integer) secondArg).getClass();
                 b6_2.d(state2, modifier7, (Composer) firstArg, androidx.compose.runtime.d_2.W(1));
                 return Unit.INSTANCE;

@@ -26,8 +26,8 @@ import app.gallery.model.TextOnVideoTypeface;
 import app.media2.Draft;
 import app.transition.TransitionData;
 import deferred.PendingAction;
-import lang.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument event handlers of {@link EditorV2Fragment}, chosen by {@link #index}.

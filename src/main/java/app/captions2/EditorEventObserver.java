@@ -17,7 +17,7 @@ import app.media2.TimeFormat;
 import app.trimmer.ClipAdapter;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F4_2;
 import errors.IllegalResultException;
-import lang.Lazy;
+import kotlin.Lazy;
 import recycler.LayoutManager;
 
 /**

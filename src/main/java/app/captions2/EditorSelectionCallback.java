@@ -1,7 +1,7 @@
 package app.captions2;
 
 import selection.SelectedItem;
-import lang.Unit;
+import kotlin.Unit;
 import app.multi.EffectsPreviewScope;
 import scopes.EffectsScope;
 import merging.SegmentMerger;

@@ -2,7 +2,7 @@ package app.captions2;
 
 import app.common.kotlin.Intrinsics;
 import app.editor.effects.Snapshot;
-import lang.Unit;
+import kotlin.Unit;
 import functions.Callback;
 
 /**

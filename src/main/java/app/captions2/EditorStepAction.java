@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.common.kotlin.Intrinsics;
 import app.core4.ComponentHost;
 import animation.UiUtils;
-import lang.Unit;
+import kotlin.Unit;
 import functions.Function0;
 
 /**

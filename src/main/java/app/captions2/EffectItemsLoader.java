@@ -44,7 +44,7 @@ import effects.LowerThirdEffect;
 import effects.StickerEffect;
 import effects.timed.TimelineItem;
 import effects.timed.VisualTimedEffectData;
-import core.Unit;
+import kotlin.Unit;
 import collections.CollectionSizing;
 import functions.Callback;
 import java.util.List;

@@ -5,7 +5,7 @@ import com.fenriro.sdk.core.effects.CheckableEffect;
 import app.binding.layouts.EffectsBinding;
 import app.common.kotlin.Intrinsics;
 import functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.os.ParcelUuid;
 import android.util.Log;
 
 import functions.Callback;
-import core.Unit;
+import kotlin.Unit;
 import collections.CollectionSizing;
 import collections.CollectionUtils;
 import collections.EmptyList;

@@ -5,7 +5,7 @@ import app.common.kotlin.Intrinsics;
 import app.gallery2.GalleryAdapter;
 import functions.Function0;
 import languages.TimeRange;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 builds the gallery adapter and wires in kind 1 of this class as its play action.

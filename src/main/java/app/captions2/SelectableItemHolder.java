@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.binding.layouts.TextPairBinding;
 import app.captions.EffectListAdapter;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row holder whose root view is the title view. Selection changes two things: the subtitle text

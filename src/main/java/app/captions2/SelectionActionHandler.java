@@ -1,6 +1,6 @@
 package app.captions2;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import app.common.kotlin.Intrinsics;
 import app.editor.effects.Snapshot;

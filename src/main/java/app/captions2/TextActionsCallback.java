@@ -2,7 +2,7 @@ package app.captions2;
 
 import com.fenriro.sdk.veui.ui.editor.v2.EditorV2TextActionsView;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.fenriro.sdk.core.ui.BackAwareEditText;
 import com.fenriro.sdk.veui.ui.editor.v2.EditorV2TextActionsView;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.TextActionsBinding;
 
@@ -15,7 +15,7 @@ import app.editor.effects.LowerThirdData;
 
 import functions.Callback;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.Alignment;
 

@@ -10,7 +10,7 @@ import app.binding.layouts.TextEditorBinding;
 import app.common.kotlin.Intrinsics;
 import com.fenriro.sdk.veui.ui.widget.TimeLineEditorView;
 import functions.Callback;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One callback type for the text editor's timeline. Kind 0 toggles play, 1 takes cancel events, 2

@@ -1,9 +1,9 @@
 package app.captions2;
 
 import app.common.kotlin.Intrinsics;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.Collector;
-import lang.Unit;
+import kotlin.Unit;
 import states.WaitingState;
 
 /**

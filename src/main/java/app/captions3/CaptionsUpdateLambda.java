@@ -53,7 +53,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.UUID;
 
-import on.z_2;
 
 // classId 0 appends generated captions, any other value applies the initial effects to the editor
 public final class CaptionsUpdateLambda extends Ll.j_2 implements Tl.n_2 {
@@ -75,9 +74,9 @@ public final class CaptionsUpdateLambda extends Ll.j_2 implements Tl.n_2 {
     public final Object l(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                return ((CaptionsUpdateLambda) n((Jl.d_2) obj2, (z_2) obj)).t(C_2.a);
+                return ((CaptionsUpdateLambda) n((Jl.d_2) obj2, (kotlinx.coroutines.CoroutineScope) obj)).t(C_2.a);
             default:
-                return ((CaptionsUpdateLambda) n((Jl.d_2) obj2, (z_2) obj)).t(C_2.a);
+                return ((CaptionsUpdateLambda) n((Jl.d_2) obj2, (kotlinx.coroutines.CoroutineScope) obj)).t(C_2.a);
         }
     }
 

@@ -4,14 +4,14 @@ public final class AdapterRegistry2 implements ed.d_2 {
     public static final AdapterRegistry2 INSTANCE = new AdapterRegistry2();
 
     static {
-        // Runs once at class load and builds bindings 1 and 2 for ServiceKey with the DEFAULT
+        // Runs once at class load and builds bindings 1 and 2 for ActionKey with the DEFAULT
         // policy.
-        Class<ServiceKey> keyClass = ServiceKey.class;
-        r0_2 policy = r0_2.DEFAULT;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyClass, new Binding(1, policy)));
-        Class<ServiceKey> keyClass1 = ServiceKey.class;
-        r0_2 policy1 = r0_2.DEFAULT;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyClass1, new Binding(2, policy1)));
+        Class<ActionKey> keyClass = ActionKey.class;
+        LoadPolicy policy = LoadPolicy.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyClass, new ActionBinding(1, policy)));
+        Class<ActionKey> keyClass1 = ActionKey.class;
+        LoadPolicy policy1 = LoadPolicy.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyClass1, new ActionBinding(2, policy1)));
     }
 
     /**

@@ -4,17 +4,17 @@ public final class AdapterRegistry3A implements ed.d_2 {
     public static final AdapterRegistry3A INSTANCE = new AdapterRegistry3A();
 
     static {
-        // Runs once at class load and builds bindings 1, 2 and 3 for ServiceKey with the DEFAULT
+        // Runs once at class load and builds bindings 1, 2 and 3 for ActionKey with the DEFAULT
         // policy.
-        Class<ServiceKey> keyClass = ServiceKey.class;
-        r0_2 policy = r0_2.DEFAULT;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyClass, new Binding(1, policy)));
-        Class<ServiceKey> keyClass1 = ServiceKey.class;
-        r0_2 policy1 = r0_2.DEFAULT;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyClass1, new Binding(2, policy1)));
-        Class<ServiceKey> keyClass2 = ServiceKey.class;
-        r0_2 policy2 = r0_2.DEFAULT;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyClass2, new Binding(3, policy2)));
+        Class<ActionKey> keyClass = ActionKey.class;
+        LoadPolicy policy = LoadPolicy.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyClass, new ActionBinding(1, policy)));
+        Class<ActionKey> keyClass1 = ActionKey.class;
+        LoadPolicy policy1 = LoadPolicy.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyClass1, new ActionBinding(2, policy1)));
+        Class<ActionKey> keyClass2 = ActionKey.class;
+        LoadPolicy policy2 = LoadPolicy.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyClass2, new ActionBinding(3, policy2)));
     }
 
     /**

@@ -1,13 +1,12 @@
 package app.core2;
 
 import app.common.kotlin.Intrinsics;
-import card.CardBrand;
-import enums.EnumEntryList;
+import cards.CardBrand;
 
 public abstract class CardBrandKt {
-    public static final EnumEntryList asEnumEntries(Enum[] entries) {
+    public static final Ml.a_2 asEnumEntries(Enum[] entries) {
         Intrinsics.checkNotNullParameter(entries, "entries");
-        return new EnumEntryList(entries);
+        return new Ml.a_2(entries);
     }
 
     /**

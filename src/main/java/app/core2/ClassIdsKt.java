@@ -2,8 +2,8 @@ package app.core2;
 
 import actions.Invocation;
 import callback.Callback;
-import coroutines.Continuation;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import metadata.NameResolver;
 import names.ClassId;
 import names.FqName;
@@ -13,8 +13,8 @@ import node.Session;
 import relocation.RelocationKeys;
 import relocation.Relocator;
 import relocation.RelocatorImpl;
-import runtime.Intrinsics;
-import coroutines.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ui.Holder;
 
 public abstract class ClassIdsKt {

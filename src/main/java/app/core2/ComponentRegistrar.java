@@ -5,9 +5,9 @@ public final class ComponentRegistrar implements ed.d_2 {
 
    static {
       // Runs once at class load, registering three descriptors.
-      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(s0_2.class, new p0_2(1, r0_2.DEFAULT)));
-      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(s0_2.class, new p0_2(2, r0_2.DEFAULT)));
-      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(s0_2.class, new p0_2(3, r0_2.DEFAULT)));
+      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(ActionKey.class, new ActionBinding(1, LoadPolicy.DEFAULT)));
+      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(ActionKey.class, new ActionBinding(2, LoadPolicy.DEFAULT)));
+      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(ActionKey.class, new ActionBinding(3, LoadPolicy.DEFAULT)));
    }
 
    @Override

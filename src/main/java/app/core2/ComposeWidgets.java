@@ -43,7 +43,7 @@ import theme.AppColors;
 import theme.FieldPadding;
 import theme.ThemeLocals;
 import ui.FillModifier;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import webview.CookieManagerHandler;
 import webview.WebViewRegistrar;
 
@@ -52,7 +52,7 @@ public abstract class ComposeWidgets {
      * Text field with a label. Bits 0x4 to 0x800 of defaults mark modifier through colors, in
      * parameter order, as omitted; value and label never have a default bit.
      */
-    public static final void LabeledTextField(String value, String label, Modifier2 modifier, Callback onValueChange,
+    public static final void LabeledTextField(String value, String label, Modifier modifier, Callback onValueChange,
             SlotContent trailingContent, boolean isError, boolean readOnly, TextTransformation transformation,
             KeyboardSettings keyboardSettings, KeyboardCallbacks keyboardCallbacks, ShapeSpec shape,
             FieldColors colors, Composer composer, int changed, int defaults) {
@@ -71,7 +71,7 @@ public abstract class ComposeWidgets {
             dirty |= restartComposer.changed(label) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             // A defaulted parameter sets both bits, e.g. 0x180 for the modifier, so it passes the
             // skip test without a comparison.
@@ -223,7 +223,7 @@ public abstract class ComposeWidgets {
             }
             restartComposer.endDefaults();
             FieldPadding padding = (FieldPadding) restartComposer.consume(ThemeLocals.FIELD_PADDING);
-            Modifier2 fillModifier = c_2.d(currentModifier, 1.0F);
+            Modifier fillModifier = c_2.d(currentModifier, 1.0F);
             InputValue inputValue = new InputValue(0L, value, 6);
             float start = padding.start;
             float end = padding.end;

@@ -23,7 +23,7 @@ import fonts.WeightValue;
 import graphics.canvas.ColorConverter;
 import material.ColorPacker;
 import payment.PaymentMethodItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.EventException;
 import text.TextAttributes;
 import theme.ButtonColorSpec;

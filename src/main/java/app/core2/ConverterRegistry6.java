@@ -8,17 +8,17 @@ public final class ConverterRegistry6 implements ed.d_2 {
         // LoadPolicy.DEFAULT.
         Class cls = ActionKey.class;
         LoadPolicy policy = LoadPolicy.DEFAULT;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(cls, new Binding(1, policy)));
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(cls, new ActionBinding(1, policy)));
         Class cls2 = ActionKey.class;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(cls2, new Binding(2, policy)));
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(cls2, new ActionBinding(2, policy)));
         Class cls3 = ActionKey.class;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(cls3, new Binding(3, policy)));
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(cls3, new ActionBinding(3, policy)));
         Class cls4 = ActionKey.class;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(cls4, new Binding(4, policy)));
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(cls4, new ActionBinding(4, policy)));
         Class cls5 = ActionKey.class;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(cls5, new Binding(5, policy)));
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(cls5, new ActionBinding(5, policy)));
         Class cls6 = ActionKey.class;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(cls6, new Binding(6, policy)));
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(cls6, new ActionBinding(6, policy)));
     }
 
     @Override

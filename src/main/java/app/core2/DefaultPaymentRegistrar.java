@@ -17,7 +17,7 @@ import engine.PlatformRegistry;
 import functions.Callback;
 import kotlin.jvm.internal.Intrinsics;
 import labels.ButtonLabelResolver;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import io.flutter.plugins.GeneratedPluginRegistrant;
 
@@ -45,7 +45,7 @@ public abstract class DefaultPaymentRegistrar {
     }
 
     // SetAsDefault Checkbox
-    public static final void SetAsDefaultCheckbox(boolean isChecked, SetAsDefaultElement element, Modifier2 modifier, Composer composer, int i) {
+    public static final void SetAsDefaultCheckbox(boolean isChecked, SetAsDefaultElement element, Modifier modifier, Composer composer, int i) {
         int result;
         Intrinsics.checkNotNullParameter(element, "element");
         Composer startRestartGroup = composer.startRestartGroup(-132865092);
@@ -93,7 +93,7 @@ public abstract class DefaultPaymentRegistrar {
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final int i2 = 3;
-            ((RecomposeScopeImpl) endRestartGroup).block = new CheckboxUpdater(isChecked, element, modifier, i, i2);
+            endRestartGroup.updateScope(new CheckboxUpdater(isChecked, element, modifier, i, i2));
         }
     }
 }

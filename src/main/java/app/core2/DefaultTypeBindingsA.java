@@ -5,7 +5,7 @@ import encoding.Adapter;
 import encoding.AdapterContext;
 
 /**
- * Stateless adapter shared through INSTANCE. Its ServiceKey field descriptors are built once at
+ * Stateless adapter shared through INSTANCE. Its ActionKey field descriptors are built once at
  * class load.
  */
 public final class DefaultTypeBindingsA implements Adapter {
@@ -13,12 +13,12 @@ public final class DefaultTypeBindingsA implements Adapter {
 
     static {
         // Field descriptors for tags 1 to 5
-        IntEncoding intEncoding = IntEncoding.DEFAULT;
-        r_2.v(r_2.p(ServiceKey.class, new Binding(1, intEncoding)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(2, intEncoding)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(3, intEncoding)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(4, intEncoding)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(5, intEncoding)));
+        LoadPolicy intEncoding = LoadPolicy.DEFAULT;
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(1, intEncoding)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(2, intEncoding)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(3, intEncoding)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(4, intEncoding)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(5, intEncoding)));
     }
 
     @Override

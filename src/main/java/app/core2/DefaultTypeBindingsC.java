@@ -5,7 +5,7 @@ import encoding.Adapter;
 import encoding.AdapterContext;
 
 /**
- * Stateless adapter shared through INSTANCE, with two ServiceKey field descriptors built at class
+ * Stateless adapter shared through INSTANCE, with two ActionKey field descriptors built at class
  * load.
  */
 public final class DefaultTypeBindingsC implements Adapter {
@@ -13,9 +13,9 @@ public final class DefaultTypeBindingsC implements Adapter {
 
     static {
         // Field descriptors for tags 1 and 2
-        IntEncoding intEncoding = IntEncoding.DEFAULT;
-        r_2.v(r_2.p(ServiceKey.class, new Binding(1, intEncoding)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(2, intEncoding)));
+        LoadPolicy intEncoding = LoadPolicy.DEFAULT;
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(1, intEncoding)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(2, intEncoding)));
     }
 
     @Override

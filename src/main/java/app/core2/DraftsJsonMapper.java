@@ -12,7 +12,7 @@ import compat.WindowDecorCompat;
 import app.media2.Draft;
 import app.media2.Preview;
 import maps.MapUtils;
-import session.SessionState;
+import app.mediapicker.SessionState;
 import tuples.Pair;
 
 import java.io.File;

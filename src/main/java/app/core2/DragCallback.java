@@ -7,7 +7,7 @@ import descriptors.MemberKind;
 import flags.Modality;
 import flags.Visibility;
 import mapping.SwitchMaps;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag callback with abstract capture, clamp and event hooks. Range and capture hooks have no-op

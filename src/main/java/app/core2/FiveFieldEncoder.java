@@ -12,11 +12,11 @@ public final class FiveFieldEncoder implements Adapter {
     public static final FiveFieldEncoder INSTANCE = new FiveFieldEncoder();
 
     static {
-        r_2.v(r_2.p(ServiceKey.class, new Binding(1, NumberEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(2, NumberEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(3, NumberEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(4, NumberEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(5, NumberEncoding.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(1, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(2, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(3, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(4, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(5, LoadPolicy.DEFAULT)));
     }
 
     @Override

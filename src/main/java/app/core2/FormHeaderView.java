@@ -47,7 +47,7 @@ import app.livestream.tasks.ActionRunner;
 import selection.SelectionModel;
 import strings.ResolvableText;
 import styling.Style;
-import textstyle.TextStyleSpan;
+import androidx.compose.ui.text.TextStyle;
 import theme.IconStyle;
 import theme.ThemeDefaults;
 import theme.ThemeLocals;
@@ -140,7 +140,7 @@ public abstract class FormHeaderView {
             startedComposer.endReplaceGroup();
             long textColor = ((ColorPalette) startedComposer.consume(ColorPaletteLocals.LOCAL_PALETTE)).textColor();
             String title = ResolvableText.resolve(formHeaderInformation.text, startedComposer);
-            TextStyleSpan textStyleSpan = ((TypographySet) startedComposer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
+            TextStyle textStyleSpan = ((TypographySet) startedComposer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
             // A disabled header draws the title at 60% alpha of the palette text color.
             long titleColor = enabled ? textColor : ColorUtils.withAlpha(textColor, 0.6f);
             // The test tag lets UI tests find the title, so renaming it breaks those lookups.

@@ -25,7 +25,7 @@ import model.PaymentMethod;
 import model.PaymentMethodItem;
 import path.PathParts;
 import app.payment3.PaymentMethodMetadata;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.internal.CoroutineScopeHolder;
 import sheet.SheetViewModel;
 import spec.FormSpec;

@@ -5,17 +5,17 @@ import encoding.Adapter;
 import encoding.AdapterContext;
 
 /**
- * Registers bindings 1 to 4 under ServiceKey when the class loads. verify never returns normally.
+ * Registers bindings 1 to 4 under ActionKey when the class loads. verify never returns normally.
  */
 public final class FourEntryRegistry implements Adapter {
 
     public static final FourEntryRegistry INSTANCE = new FourEntryRegistry();
 
     static {
-        r_2.v(r_2.p(ServiceKey.class, new Binding(1, IntEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(2, IntEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(3, IntEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(4, IntEncoding.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(1, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(2, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(3, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(4, LoadPolicy.DEFAULT)));
     }
 
     @Override

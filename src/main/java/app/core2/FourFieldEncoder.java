@@ -12,10 +12,10 @@ public final class FourFieldEncoder implements Adapter {
     public static final FourFieldEncoder INSTANCE = new FourFieldEncoder();
 
     static {
-        r_2.v(r_2.p(ServiceKey.class, new Binding(1, NumberEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(2, NumberEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(3, NumberEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(4, NumberEncoding.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(1, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(2, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(3, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(4, LoadPolicy.DEFAULT)));
     }
 
     @Override

@@ -11,7 +11,7 @@ import config.GooglePayConfig;
 import errors.UnmatchedBranchException;
 import functions.NoArgFunction;
 import googlepay.GooglePayButtonType;
-import lang.Checks;
+import checks.Checks;
 import paymenttypes.PaymentMethodType;
 import wallets.GooglePayButton;
 import wallets.WalletButton;

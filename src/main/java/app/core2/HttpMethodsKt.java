@@ -1,6 +1,6 @@
 package app.core2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HttpMethodsKt {
     /**

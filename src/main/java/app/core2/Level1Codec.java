@@ -12,7 +12,7 @@ public final class Level1Codec implements Adapter {
 
     static {
         // Builds the descriptor for tag 1; the result is not kept.
-        r_2.v(r_2.p(ServiceKey.class, new Binding(1, IntEncoding.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(1, LoadPolicy.DEFAULT)));
     }
 
     // Always throws: NullPointerException for a null value, ClassCastException otherwise.

@@ -12,10 +12,10 @@ public final class Level4Codec implements Adapter {
 
     static {
         // Builds descriptors for tags 1 to 4; the results are not kept.
-        r_2.v(r_2.p(ServiceKey.class, new Binding(1, IntEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(2, IntEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(3, IntEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(4, IntEncoding.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(1, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(2, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(3, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(4, LoadPolicy.DEFAULT)));
     }
 
     // Always throws: NullPointerException for a null value, ClassCastException otherwise.

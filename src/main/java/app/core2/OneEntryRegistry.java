@@ -5,14 +5,14 @@ import encoding.Adapter;
 import encoding.AdapterContext;
 
 /**
- * Registers the single binding 1 under ServiceKey on class load. verify always throws.
+ * Registers the single binding 1 under ActionKey on class load. verify always throws.
  */
 public final class OneEntryRegistry implements Adapter {
 
     public static final OneEntryRegistry INSTANCE = new OneEntryRegistry();
 
     static {
-        r_2.v(r_2.p(ServiceKey.class, new Binding(1, IntEncoding.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(1, LoadPolicy.DEFAULT)));
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class OneFieldEncoder implements Adapter {
     public static final OneFieldEncoder INSTANCE = new OneFieldEncoder();
 
     static {
-        r_2.v(r_2.p(ServiceKey.class, new Binding(1, NumberEncoding.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(1, LoadPolicy.DEFAULT)));
     }
 
     @Override

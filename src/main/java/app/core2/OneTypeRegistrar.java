@@ -7,9 +7,9 @@ import ed.AdapterContext;
 public final class OneTypeRegistrar implements Adapter {
     public static final OneTypeRegistrar INSTANCE = new OneTypeRegistrar();
     static {
-        // At class load, ServiceKey is passed with Binding 1 and LoadPolicy.DEFAULT through r_2.p
+        // At class load, ActionKey is passed with ActionBinding 1 and LoadPolicy.DEFAULT through r_2.p
         // then r_2.v.
-        r_2.v(r_2.p(ServiceKey.class, new Binding(1, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(1, LoadPolicy.DEFAULT)));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class OneTypeRegistrar2 implements Adapter {
     }
 
     static {
-        // Runs once at class load and builds the single binding 1 for ServiceKey.
-        r_2.v(r_2.p(ServiceKey.class, new Binding(1, IntEncoding.DEFAULT)));
+        // Runs once at class load and builds the single binding 1 for ActionKey.
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(1, LoadPolicy.DEFAULT)));
     }
 }

@@ -16,7 +16,7 @@ import flows.FlowStates;
 import functions.NoArgFunction;
 import hosts.HostLookup;
 import initializers.ComponentInitializer;
-import lang.Checks;
+import checks.Checks;
 import lang.ClassReflection;
 import owners.StoreOwnerLookup;
 import panerestart.PaneRestarter;

@@ -17,7 +17,7 @@ import fonts.TextWeight;
 import functions.Callback;
 import graphics.ColorHelper;
 import graphics.RectShape;
-import hash.HashUtils;
+import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import labels.ButtonLabelResolver;
 import layout.Boxes;
@@ -38,7 +38,7 @@ import theme.ThemeSpacing;
 import theme.ThemeUtils;
 import ui.AlignmentHolder;
 import ui.FillModifier;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
 import ui.VerticalAlignment;
 
@@ -52,7 +52,7 @@ public abstract class PaymentCheckboxes {
      * and the checked state and label come from element.config.
      */
     public static final void SaveForFutureCheckbox(final boolean z, final SaveForFutureElement element,
-                                                   Modifier2 modifier, Composer composer2, int i) {
+                                                   Modifier modifier, Composer composer2, int i) {
         int result;
         Intrinsics.checkNotNullParameter(element, "element");
         Composer startRestartGroup = composer2.startRestartGroup(1061070076);
@@ -112,8 +112,8 @@ public abstract class PaymentCheckboxes {
                 startRestartGroup.endRestartGroup();
         if (scopeUpdateScope != null) {
             final int i2 = 1;
-            ((RecomposeScopeImpl) scopeUpdateScope).block =
-                new CheckboxUpdater(z, element, modifier, i, i2);
+            scopeUpdateScope.updateScope(
+                new CheckboxUpdater(z, element, modifier, i, i2));
         }
     }
 
@@ -134,7 +134,7 @@ public abstract class PaymentCheckboxes {
             RowLayout rowScope = RowLayout.INSTANCE;
             VerticalAlignment vertical = AlignmentHolder.rowAlignment;
             FillModifier fillModifier = FillModifier.INSTANCE;
-            Modifier2 fillMaxWidth = androidx.compose.foundation.layout.c_2.d(fillModifier, 1.0F);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.d(fillModifier, 1.0F);
             RowPolicy a2 =
                     RowPolicies.measurePolicy(RowArrangements.HORIZONTAL,
                             vertical,
@@ -144,7 +144,7 @@ public abstract class PaymentCheckboxes {
             int currentCompositeKeyHash = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap =
                     startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier2 materializeModifier =
+            Modifier materializeModifier =
                     ModifierMaterializer.materialize(fillMaxWidth, startRestartGroup);
             NodeConstructor function0 = ComposeNodeSlots.Constructor;
             // Emitting a node needs an applier; without one this path always throws.
@@ -199,8 +199,8 @@ public abstract class PaymentCheckboxes {
                 startRestartGroup.endRestartGroup();
         if (scopeUpdateScope != null) {
             final int i3 = 12;
-            ((RecomposeScopeImpl) scopeUpdateScope).block =
-                new LabelTextUpdater(text, i, i3);
+            scopeUpdateScope.updateScope(
+                new LabelTextUpdater(text, i, i3));
         }
     }
 
@@ -208,7 +208,7 @@ public abstract class PaymentCheckboxes {
      * Draws an empty rectangle whose height comes from LocalSpacing, tinted at 20% alpha:
      * ON_SURFACE when the theme background counts as dark, SURFACE otherwise.
      */
-    public static final void TintedSurface(Modifier2 modifier2, Composer composer2,
+    public static final void TintedSurface(Modifier modifier2, Composer composer2,
                                             int i) {
         Composer startRestartGroup = composer2.startRestartGroup(-256253185);
         // This is the single-argument skip check: the body is skipped when the modifier is
@@ -235,8 +235,8 @@ public abstract class PaymentCheckboxes {
                 startRestartGroup.endRestartGroup();
         if (scopeUpdateScope != null) {
             final int i3 = 9;
-            ((RecomposeScopeImpl) scopeUpdateScope).block =
-                new TintedSurfaceUpdater(modifier2, i, i3);
+            scopeUpdateScope.updateScope(
+                new TintedSurfaceUpdater(modifier2, i, i3));
         }
     }
 }

@@ -23,7 +23,7 @@ import iconcontent.IconContent;
 import iconrestart.LoadIconRestarter;
 import iconslots.IconSlot;
 import imaging.IconImageLoader;
-import lang.Checks;
+import checks.Checks;
 import layout.MeasureRule;
 import layout.ScaleModes;
 import layoutwatch.ActivityLayoutWatcher;

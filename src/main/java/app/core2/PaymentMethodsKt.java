@@ -11,7 +11,7 @@ import functions.Callback;
 import image.ImageLoader;
 import lambdas.ComposableLambdaFactory;
 import modifier.FillModifier;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import payment.PaymentMethodRowUpdate;
 import strings.ButtonLabelResolver;
 import style.ButtonStyle;
@@ -28,7 +28,7 @@ public abstract class PaymentMethodsKt {
      * SelectableListItem and builds the icon content from resId, label, imageLoader, showImage and
      * modifier. changed and changed1 give each parameter a 3-bit group.
      */
-    public static final void PaymentMethodItem(final boolean isSelected, boolean isEnabled, int resId, String label, final ImageLoader imageLoader, final String title, final String subtitle, final String trailing, boolean showImage, final Callback onClick, Modifier2 modifier, ItemColors itemColors, Composer composer, final int changed, final int changed1) {
+    public static final void PaymentMethodItem(final boolean isSelected, boolean isEnabled, int resId, String label, final ImageLoader imageLoader, final String title, final String subtitle, final String trailing, boolean showImage, final Callback onClick, Modifier modifier, ItemColors itemColors, Composer composer, final int changed, final int changed1) {
         int dirty;
         NullChecks.checkNotNullParameter(imageLoader, "imageLoader");
         NullChecks.checkNotNullParameter(title, "title");
@@ -112,8 +112,8 @@ public abstract class PaymentMethodsKt {
      * Maps a DisplayablePaymentMethod onto PaymentMethodItem. It picks the label, the
      * style-dependent icon and the resolved texts, and remembers a click callback.
      */
-    public static final void DisplayablePaymentMethodRow(final boolean isSelected, boolean isEnabled, final DisplayablePaymentMethod displayablePaymentMethod, final ImageLoader imageLoader, Modifier2 modifier, ItemColors itemColors, Composer composer, int changed) {
-        Modifier2 modifier22;
+    public static final void DisplayablePaymentMethodRow(final boolean isSelected, boolean isEnabled, final DisplayablePaymentMethod displayablePaymentMethod, final ImageLoader imageLoader, Modifier modifier, ItemColors itemColors, Composer composer, int changed) {
+        Modifier modifier22;
         int dirty;
         NullChecks.checkNotNullParameter(displayablePaymentMethod, "displayablePaymentMethod");
         NullChecks.checkNotNullParameter(imageLoader, "imageLoader");
@@ -187,7 +187,7 @@ public abstract class PaymentMethodsKt {
             final boolean showImage = displayablePaymentMethod.showImage;
             // The tag includes the method id; for example, id "card" gives
             // TEST_TAG_NEW_PAYMENT_METHOD_ROW_BUTTON_card.
-            Modifier2 modifier2ClearAndSetSemanticsGroup = androidx.compose.ui.platform.a_2.a(modifier22, "TEST_TAG_NEW_PAYMENT_METHOD_ROW_BUTTON_" + displayablePaymentMethod.id);
+            Modifier modifier2ClearAndSetSemanticsGroup = androidx.compose.ui.platform.a_2.a(modifier22, "TEST_TAG_NEW_PAYMENT_METHOD_ROW_BUTTON_" + displayablePaymentMethod.id);
             composerImplStartRestartGroup.startReplaceGroup(-1560046932);
             // The click callback is rebuilt only for a different displayablePaymentMethod instance
             // or on first composition. This keeps PaymentMethodItem's changedInstance(onClick)

@@ -13,7 +13,7 @@ import Oi.ActionElement;
 import Tl.Callback;
 import Ui.ColorSchemeLocals;
 import Ui.ThemeColors;
-import Ul.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import W0.Modifier2;
 import Xh.PaymentMethodItem;
 import androidx.compose.runtime.Composer;

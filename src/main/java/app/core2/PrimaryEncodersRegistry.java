@@ -12,32 +12,32 @@ public final class PrimaryEncodersRegistry implements Adapter {
 
     // Field descriptors for tags 1 to 8.
     static {
-        // Descriptors are built in tag order from 1 to 8, each with NumberEncoding.DEFAULT. This
+        // Descriptors are built in tag order from 1 to 8, each with LoadPolicy.DEFAULT. This
         // runs once, during class initialization, which the first access to INSTANCE triggers.
-        Class<ProtoField> fieldType1 = ProtoField.class;
-        NumberEncoding encoding1 = NumberEncoding.DEFAULT;
-        r_2.v(r_2.p(fieldType1, new ProtoFieldImpl(1, encoding1)));
-        Class<ProtoField> fieldType2 = ProtoField.class;
-        NumberEncoding encoding2 = NumberEncoding.DEFAULT;
-        r_2.v(r_2.p(fieldType2, new ProtoFieldImpl(2, encoding2)));
-        Class<ProtoField> fieldType3 = ProtoField.class;
-        NumberEncoding encoding3 = NumberEncoding.DEFAULT;
-        r_2.v(r_2.p(fieldType3, new ProtoFieldImpl(3, encoding3)));
-        Class<ProtoField> fieldType4 = ProtoField.class;
-        NumberEncoding encoding4 = NumberEncoding.DEFAULT;
-        r_2.v(r_2.p(fieldType4, new ProtoFieldImpl(4, encoding4)));
-        Class<ProtoField> fieldType5 = ProtoField.class;
-        NumberEncoding encoding5 = NumberEncoding.DEFAULT;
-        r_2.v(r_2.p(fieldType5, new ProtoFieldImpl(5, encoding5)));
-        Class<ProtoField> fieldType6 = ProtoField.class;
-        NumberEncoding encoding6 = NumberEncoding.DEFAULT;
-        r_2.v(r_2.p(fieldType6, new ProtoFieldImpl(6, encoding6)));
-        Class<ProtoField> fieldType7 = ProtoField.class;
-        NumberEncoding encoding7 = NumberEncoding.DEFAULT;
-        r_2.v(r_2.p(fieldType7, new ProtoFieldImpl(7, encoding7)));
-        Class<ProtoField> fieldType8 = ProtoField.class;
-        NumberEncoding encoding8 = NumberEncoding.DEFAULT;
-        r_2.v(r_2.p(fieldType8, new ProtoFieldImpl(8, encoding8)));
+        Class<ActionKey> fieldType1 = ActionKey.class;
+        LoadPolicy encoding1 = LoadPolicy.DEFAULT;
+        r_2.v(r_2.p(fieldType1, new ActionBinding(1, encoding1)));
+        Class<ActionKey> fieldType2 = ActionKey.class;
+        LoadPolicy encoding2 = LoadPolicy.DEFAULT;
+        r_2.v(r_2.p(fieldType2, new ActionBinding(2, encoding2)));
+        Class<ActionKey> fieldType3 = ActionKey.class;
+        LoadPolicy encoding3 = LoadPolicy.DEFAULT;
+        r_2.v(r_2.p(fieldType3, new ActionBinding(3, encoding3)));
+        Class<ActionKey> fieldType4 = ActionKey.class;
+        LoadPolicy encoding4 = LoadPolicy.DEFAULT;
+        r_2.v(r_2.p(fieldType4, new ActionBinding(4, encoding4)));
+        Class<ActionKey> fieldType5 = ActionKey.class;
+        LoadPolicy encoding5 = LoadPolicy.DEFAULT;
+        r_2.v(r_2.p(fieldType5, new ActionBinding(5, encoding5)));
+        Class<ActionKey> fieldType6 = ActionKey.class;
+        LoadPolicy encoding6 = LoadPolicy.DEFAULT;
+        r_2.v(r_2.p(fieldType6, new ActionBinding(6, encoding6)));
+        Class<ActionKey> fieldType7 = ActionKey.class;
+        LoadPolicy encoding7 = LoadPolicy.DEFAULT;
+        r_2.v(r_2.p(fieldType7, new ActionBinding(7, encoding7)));
+        Class<ActionKey> fieldType8 = ActionKey.class;
+        LoadPolicy encoding8 = LoadPolicy.DEFAULT;
+        r_2.v(r_2.p(fieldType8, new ActionBinding(8, encoding8)));
     }
 
     @Override

@@ -11,18 +11,18 @@ public final class ProgressStateAdapter implements Adapter {
 
     static {
         // Runs once, when the class is first initialized, for example on first use of INSTANCE. It
-        // registers ActionKey bindings numbered 1 to 4, all with PagerScope.DEFAULT.
+        // registers ActionKey bindings numbered 1 to 4, all with LoadPolicy.DEFAULT.
         androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(ActionKey.class, new ActionBinding(1,
-                PagerScope.DEFAULT)));
+                LoadPolicy.DEFAULT)));
         androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(
                 ActionKey.class, new ActionBinding(
-                        2, PagerScope.DEFAULT)));
+                        2, LoadPolicy.DEFAULT)));
         androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(
                 ActionKey.class, new ActionBinding(
-                        3, PagerScope.DEFAULT)));
+                        3, LoadPolicy.DEFAULT)));
         androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(ActionKey.class, new ActionBinding(
                 4,
-                PagerScope.DEFAULT)));
+                LoadPolicy.DEFAULT)));
     }
 
     @Override

@@ -12,17 +12,17 @@ public final class QuaternaryEncodersRegistry implements Adapter {
 
     // Field descriptors for tags 1 to 3.
     static {
-        // Tags 1 to 3 are built in order with NumberEncoding.DEFAULT, once, during class
+        // Tags 1 to 3 are built in order with LoadPolicy.DEFAULT, once, during class
         // initialization triggered by the first access to INSTANCE.
-        Class<ProtoField> fieldType1 = ProtoField.class;
-        NumberEncoding encoding1 = NumberEncoding.DEFAULT;
-        r_2.v(r_2.p(fieldType1, new ProtoFieldImpl(1, encoding1)));
-        Class<ProtoField> fieldType2 = ProtoField.class;
-        NumberEncoding encoding2 = NumberEncoding.DEFAULT;
-        r_2.v(r_2.p(fieldType2, new ProtoFieldImpl(2, encoding2)));
-        Class<ProtoField> fieldType3 = ProtoField.class;
-        NumberEncoding encoding3 = NumberEncoding.DEFAULT;
-        r_2.v(r_2.p(fieldType3, new ProtoFieldImpl(3, encoding3)));
+        Class<ActionKey> fieldType1 = ActionKey.class;
+        LoadPolicy encoding1 = LoadPolicy.DEFAULT;
+        r_2.v(r_2.p(fieldType1, new ActionBinding(1, encoding1)));
+        Class<ActionKey> fieldType2 = ActionKey.class;
+        LoadPolicy encoding2 = LoadPolicy.DEFAULT;
+        r_2.v(r_2.p(fieldType2, new ActionBinding(2, encoding2)));
+        Class<ActionKey> fieldType3 = ActionKey.class;
+        LoadPolicy encoding3 = LoadPolicy.DEFAULT;
+        r_2.v(r_2.p(fieldType3, new ActionBinding(3, encoding3)));
     }
 
     @Override

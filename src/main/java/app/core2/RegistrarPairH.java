@@ -24,9 +24,9 @@ public final class RegistrarPairH implements Adapter {
 
     // Field descriptors for tags 1..2, registered when the class loads.
     static {
-        r_2.v(r_2.p(ServiceKey.class,
-                new Binding(1, IntEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class,
-                new Binding(2, IntEncoding.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class,
+                new ActionBinding(1, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class,
+                new ActionBinding(2, LoadPolicy.DEFAULT)));
     }
 }

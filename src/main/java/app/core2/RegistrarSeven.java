@@ -24,19 +24,19 @@ public final class RegistrarSeven implements Adapter {
 
     // Field descriptors for tags 1..7, registered when the class loads.
     static {
-        r_2.v(r_2.p(ServiceKey.class,
-                new Binding(1, IntEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class,
-                new Binding(2, IntEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class,
-                new Binding(3, IntEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class,
-                new Binding(4, IntEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class,
-                new Binding(5, IntEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class,
-                new Binding(6, IntEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class,
-                new Binding(7, IntEncoding.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class,
+                new ActionBinding(1, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class,
+                new ActionBinding(2, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class,
+                new ActionBinding(3, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class,
+                new ActionBinding(4, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class,
+                new ActionBinding(5, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class,
+                new ActionBinding(6, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class,
+                new ActionBinding(7, LoadPolicy.DEFAULT)));
     }
 }

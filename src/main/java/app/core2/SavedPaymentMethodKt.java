@@ -19,7 +19,7 @@ import model.PaymentDetail;
 import model.PaymentMethod;
 import options.DispatchOptions;
 import ui.BaseModifier;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public abstract class SavedPaymentMethodKt {
      * Renders one saved payment method as a row button. The trailing changed and defaults masks
      * follow the Compose calling convention and are handed unchanged to the restart block.
      */
-    public static final void SavedPaymentMethodRow(SavedPaymentMethodDisplay displayableSavedPaymentMethod, boolean isEnabled, boolean isSelected, Modifier2 modifier, RowStyle rowStyle, Tl.a_2 onClick, ActionHandler onAction, Composer composer, int changed, int defaults) {
+    public static final void SavedPaymentMethodRow(SavedPaymentMethodDisplay displayableSavedPaymentMethod, boolean isEnabled, boolean isSelected, Modifier modifier, RowStyle rowStyle, Tl.a_2 onClick, ActionHandler onAction, Composer composer, int changed, int defaults) {
         Ul.l.f(displayableSavedPaymentMethod, "displayableSavedPaymentMethod");
         final PaymentMethod paymentMethod = displayableSavedPaymentMethod.paymentMethod;
         Composer composerWithInt = composer.startRestartGroup(858027649);
@@ -65,7 +65,7 @@ public abstract class SavedPaymentMethodKt {
         if ((1572864 & changed) == 0) {
             dirty |= composerWithInt.changedInstance(onAction) ? 1048576 : 524288;
         }
-        Modifier2 rowModifier;
+        Modifier rowModifier;
         // Skips only when every tracked parameter reported unchanged and the composer allows
         // skipping. The passed modifier is then kept for the restart block.
         if ((599187 & dirty) == 599186 && composerWithInt.getSkipping()) {
@@ -116,7 +116,7 @@ public abstract class SavedPaymentMethodKt {
             composerWithInt.endReplaceGroup();
             // The tag ends with the method id. A null id gives the suffix "null" through string
             // concatenation.
-            Modifier2 taggedModifier = androidx.compose.ui.platform.a_2.a(rowModifier, "saved_payment_method_row_button_" + id);
+            Modifier taggedModifier = androidx.compose.ui.platform.a_2.a(rowModifier, "saved_payment_method_row_button_" + id);
             boolean isDefault = displayableSavedPaymentMethod.isDefault;
             S0.b_2 restartGroup = ComposableLambdaFactory.create(-1208049761, new ContentLambda(displayableSavedPaymentMethod, 21), composerWithInt);
             // Shifts the change bits so this row's parameter groups line up with RowButton's

@@ -14,10 +14,10 @@ public final class SavedStateRegistrarFour implements Adapter {
       // Only Bindings 1 and 2 are passed here, while the One and Three registrars also pass 3.
       Class<ActionKey> keyClass = ActionKey.class;
       LoadPolicy policy = LoadPolicy.DEFAULT;
-      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyClass, new Binding(1, policy)));
+      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyClass, new ActionBinding(1, policy)));
       keyClass = ActionKey.class;
       policy = LoadPolicy.DEFAULT;
-      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyClass, new Binding(2, policy)));
+      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyClass, new ActionBinding(2, policy)));
    }
 
    // Always fails: a null value throws NullPointerException, any other value ClassCastException.

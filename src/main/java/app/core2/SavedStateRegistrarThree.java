@@ -15,13 +15,13 @@ public final class SavedStateRegistrarThree implements Adapter {
       // is first initialised.
       Class<ActionKey> keyClass = ActionKey.class;
       LoadPolicy policy = LoadPolicy.DEFAULT;
-      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyClass, new Binding(1, policy)));
+      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyClass, new ActionBinding(1, policy)));
       keyClass = ActionKey.class;
       policy = LoadPolicy.DEFAULT;
-      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyClass, new Binding(2, policy)));
+      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyClass, new ActionBinding(2, policy)));
       keyClass = ActionKey.class;
       policy = LoadPolicy.DEFAULT;
-      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyClass, new Binding(3, policy)));
+      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyClass, new ActionBinding(3, policy)));
    }
 
    // Always fails: a null value throws NullPointerException, any other value ClassCastException.

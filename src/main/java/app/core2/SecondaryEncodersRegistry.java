@@ -12,13 +12,13 @@ public final class SecondaryEncodersRegistry implements Adapter {
 
     // Field descriptors for tags 1 and 2.
     static {
-        // Tags 1 and 2 are built with NumberEncoding.DEFAULT once, during class initialization.
-        Class<ProtoField> fieldType1 = ProtoField.class;
-        NumberEncoding encoding1 = NumberEncoding.DEFAULT;
-        r_2.v(r_2.p(fieldType1, new ProtoFieldImpl(1, encoding1)));
-        Class<ProtoField> fieldType2 = ProtoField.class;
-        NumberEncoding encoding2 = NumberEncoding.DEFAULT;
-        r_2.v(r_2.p(fieldType2, new ProtoFieldImpl(2, encoding2)));
+        // Tags 1 and 2 are built with LoadPolicy.DEFAULT once, during class initialization.
+        Class<ActionKey> fieldType1 = ActionKey.class;
+        LoadPolicy encoding1 = LoadPolicy.DEFAULT;
+        r_2.v(r_2.p(fieldType1, new ActionBinding(1, encoding1)));
+        Class<ActionKey> fieldType2 = ActionKey.class;
+        LoadPolicy encoding2 = LoadPolicy.DEFAULT;
+        r_2.v(r_2.p(fieldType2, new ActionBinding(2, encoding2)));
     }
 
     @Override

@@ -11,14 +11,14 @@ public final class SessionStateAdapter implements Adapter {
 
     static {
         // Runs once on class initialization and registers ActionKey bindings numbered 1 to 3, all
-        // with PagerScope.DEFAULT.
+        // with LoadPolicy.DEFAULT.
         androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(ActionKey.class, new ActionBinding(1,
-                PagerScope.DEFAULT)));
+                LoadPolicy.DEFAULT)));
         androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(
                 ActionKey.class, new ActionBinding(
-                        2, PagerScope.DEFAULT)));
+                        2, LoadPolicy.DEFAULT)));
         androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(ActionKey.class, new ActionBinding(
-                3, PagerScope.DEFAULT)));
+                3, LoadPolicy.DEFAULT)));
     }
 
     @Override

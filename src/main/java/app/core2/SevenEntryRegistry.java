@@ -5,7 +5,7 @@ import encoding.Adapter;
 import encoding.AdapterContext;
 
 /**
- * Registers seven bindings, numbered 1 to 7, under ServiceKey when the class is first loaded.
+ * Registers seven bindings, numbered 1 to 7, under ActionKey when the class is first loaded.
  * verify never returns normally.
  */
 public final class SevenEntryRegistry implements Adapter {
@@ -14,13 +14,13 @@ public final class SevenEntryRegistry implements Adapter {
 
     static {
         // Each registration runs once per class load, in numeric order.
-        r_2.v(r_2.p(ServiceKey.class, new Binding(1, IntEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(2, IntEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(3, IntEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(4, IntEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(5, IntEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(6, IntEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(7, IntEncoding.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(1, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(2, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(3, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(4, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(5, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(6, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(7, LoadPolicy.DEFAULT)));
     }
 
     @Override

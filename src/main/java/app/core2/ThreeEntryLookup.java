@@ -5,16 +5,16 @@ import encoding.Adapter;
 import encoding.AdapterContext;
 
 /**
- * Registers bindings 1 to 3 under ServiceKey on class load. verify always throws.
+ * Registers bindings 1 to 3 under ActionKey on class load. verify always throws.
  */
 public final class ThreeEntryLookup implements Adapter {
 
     public static final ThreeEntryLookup INSTANCE = new ThreeEntryLookup();
 
     static {
-        r_2.v(r_2.p(ServiceKey.class, new Binding(1, IntEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(2, IntEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(3, IntEncoding.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(1, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(2, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(3, LoadPolicy.DEFAULT)));
     }
 
     @Override

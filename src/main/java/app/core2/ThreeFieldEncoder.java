@@ -12,9 +12,9 @@ public final class ThreeFieldEncoder implements Adapter {
     public static final ThreeFieldEncoder INSTANCE = new ThreeFieldEncoder();
 
     static {
-        r_2.v(r_2.p(ServiceKey.class, new Binding(1, NumberEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(2, NumberEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(3, NumberEncoding.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(1, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(2, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(3, LoadPolicy.DEFAULT)));
     }
 
     @Override

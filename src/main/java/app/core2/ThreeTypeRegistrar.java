@@ -10,11 +10,11 @@ import ed.AdapterContext;
 public final class ThreeTypeRegistrar implements Adapter {
     public static final ThreeTypeRegistrar INSTANCE = new ThreeTypeRegistrar();
     static {
-        // At class load, ServiceKey is passed with Binding 1, 2 and 3, each LoadPolicy.DEFAULT,
+        // At class load, ActionKey is passed with ActionBinding 1, 2 and 3, each LoadPolicy.DEFAULT,
         // through r_2.p then r_2.v.
-        r_2.v(r_2.p(ServiceKey.class, new Binding(1, LoadPolicy.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(2, LoadPolicy.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(3, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(1, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(2, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(3, LoadPolicy.DEFAULT)));
     }
 
     @Override

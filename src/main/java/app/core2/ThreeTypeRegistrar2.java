@@ -21,10 +21,10 @@ public final class ThreeTypeRegistrar2 implements Adapter {
     }
 
     static {
-        // Runs once at class load and builds bindings 1 to 3 for ServiceKey. The results are
+        // Runs once at class load and builds bindings 1 to 3 for ActionKey. The results are
         // discarded.
-        r_2.v(r_2.p(ServiceKey.class, new Binding(1, IntEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(2, IntEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(3, IntEncoding.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(1, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(2, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(3, LoadPolicy.DEFAULT)));
     }
 }

@@ -5,15 +5,15 @@ import encoding.Adapter;
 import encoding.AdapterContext;
 
 /**
- * Registers bindings 1 and 2 under ServiceKey on class load. verify always throws.
+ * Registers bindings 1 and 2 under ActionKey on class load. verify always throws.
  */
 public final class TwoEntryRegistry implements Adapter {
 
     public static final TwoEntryRegistry INSTANCE = new TwoEntryRegistry();
 
     static {
-        r_2.v(r_2.p(ServiceKey.class, new Binding(1, IntEncoding.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(2, IntEncoding.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(1, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(2, LoadPolicy.DEFAULT)));
     }
 
     @Override

@@ -7,10 +7,10 @@ import ed.AdapterContext;
 public final class TwoTypeRegistrar implements Adapter {
     public static final TwoTypeRegistrar INSTANCE = new TwoTypeRegistrar();
     static {
-        // At class load, ServiceKey is passed with Binding 1 and 2, both LoadPolicy.DEFAULT,
+        // At class load, ActionKey is passed with ActionBinding 1 and 2, both LoadPolicy.DEFAULT,
         // through r_2.p then r_2.v.
-        r_2.v(r_2.p(ServiceKey.class, new Binding(1, LoadPolicy.DEFAULT)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(2, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(1, LoadPolicy.DEFAULT)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(2, LoadPolicy.DEFAULT)));
     }
 
     @Override

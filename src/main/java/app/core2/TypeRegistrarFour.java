@@ -11,12 +11,12 @@ public final class TypeRegistrarFour implements Adapter {
     public static final TypeRegistrarFour INSTANCE = new TypeRegistrarFour();
 
     static {
-        Class<ServiceKey> cls = ServiceKey.class;
-        IntEncoding intEncoding = IntEncoding.DEFAULT;
-        // Runs once, on first use of the class. It passes only ServiceKey bindings 1 and 2, with
-        // IntEncoding.DEFAULT, through r_2.p and r_2.v.
-        r_2.v(r_2.p(cls, new Binding(1, intEncoding)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(2, intEncoding)));
+        Class<ActionKey> cls = ActionKey.class;
+        LoadPolicy intEncoding = LoadPolicy.DEFAULT;
+        // Runs once, on first use of the class. It passes only ActionKey bindings 1 and 2, with
+        // LoadPolicy.DEFAULT, through r_2.p and r_2.v.
+        r_2.v(r_2.p(cls, new ActionBinding(1, intEncoding)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(2, intEncoding)));
     }
 
     // Accepts no value: a null one fails with a NullPointerException, any other with a ClassCastException.

@@ -11,13 +11,13 @@ public final class TypeRegistrarOne implements Adapter {
     public static final TypeRegistrarOne INSTANCE = new TypeRegistrarOne();
 
     static {
-        // Runs once, on first use of the class. It passes ServiceKey bindings 1, 2 and 3, all with
-        // IntEncoding.DEFAULT, through r_2.p and then r_2.v.
-        Class<ServiceKey> cls = ServiceKey.class;
-        IntEncoding intEncoding = IntEncoding.DEFAULT;
-        r_2.v(r_2.p(cls, new Binding(1, intEncoding)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(2, intEncoding)));
-        r_2.v(r_2.p(ServiceKey.class, new Binding(3, intEncoding)));
+        // Runs once, on first use of the class. It passes ActionKey bindings 1, 2 and 3, all with
+        // LoadPolicy.DEFAULT, through r_2.p and then r_2.v.
+        Class<ActionKey> cls = ActionKey.class;
+        LoadPolicy intEncoding = LoadPolicy.DEFAULT;
+        r_2.v(r_2.p(cls, new ActionBinding(1, intEncoding)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(2, intEncoding)));
+        r_2.v(r_2.p(ActionKey.class, new ActionBinding(3, intEncoding)));
     }
 
     // Accepts no value: a null one fails with a NullPointerException, any other with a ClassCastException.

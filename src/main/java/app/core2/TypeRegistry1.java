@@ -1,16 +1,16 @@
 package app.core2;
 
 /**
- * Class loading registers a single ServiceKeyImpl with id 1 and DEFAULT encoding. Method a always
+ * Class loading registers a single ActionBinding with id 1 and DEFAULT encoding. Method a always
  * throws.
  */
 public final class TypeRegistry1 implements ed.d_2 {
    public static final TypeRegistry1 INSTANCE = new TypeRegistry1();
 
    static {
-      Class<ServiceKey> keyType = ServiceKey.class;
-      EncodingType encoding = EncodingType.DEFAULT;
-      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyType, new ServiceKeyImpl(1, encoding)));
+      Class<ActionKey> keyType = ActionKey.class;
+      LoadPolicy encoding = LoadPolicy.DEFAULT;
+      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyType, new ActionBinding(1, encoding)));
    }
 
    @Override

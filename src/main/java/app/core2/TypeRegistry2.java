@@ -1,19 +1,19 @@
 package app.core2;
 
 /**
- * Class loading registers ServiceKeyImpl ids 1 and 2, both with DEFAULT encoding. Method a always
+ * Class loading registers ActionBinding ids 1 and 2, both with DEFAULT encoding. Method a always
  * throws: NullPointerException for null, ClassCastException otherwise.
  */
 public final class TypeRegistry2 implements ed.d_2 {
    public static final TypeRegistry2 INSTANCE = new TypeRegistry2();
 
    static {
-      Class<ServiceKey> keyType1 = ServiceKey.class;
-      EncodingType encoding1 = EncodingType.DEFAULT;
-      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyType1, new ServiceKeyImpl(1, encoding1)));
-      Class<ServiceKey> keyType2 = ServiceKey.class;
-      EncodingType encoding2 = EncodingType.DEFAULT;
-      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyType2, new ServiceKeyImpl(2, encoding2)));
+      Class<ActionKey> keyType1 = ActionKey.class;
+      LoadPolicy encoding1 = LoadPolicy.DEFAULT;
+      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyType1, new ActionBinding(1, encoding1)));
+      Class<ActionKey> keyType2 = ActionKey.class;
+      LoadPolicy encoding2 = LoadPolicy.DEFAULT;
+      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyType2, new ActionBinding(2, encoding2)));
    }
 
    @Override

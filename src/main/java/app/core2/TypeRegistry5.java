@@ -1,27 +1,27 @@
 package app.core2;
 
 /**
- * Class loading registers ServiceKeyImpl ids 1 to 5, each with DEFAULT encoding.
+ * Class loading registers ActionBinding ids 1 to 5, each with DEFAULT encoding.
  */
 public final class TypeRegistry5 implements ed.d_2 {
    public static final TypeRegistry5 INSTANCE = new TypeRegistry5();
 
    static {
-      Class<ServiceKey> keyType1 = ServiceKey.class;
-      EncodingType encoding1 = EncodingType.DEFAULT;
-      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyType1, new ServiceKeyImpl(1, encoding1)));
-      Class<ServiceKey> keyType2 = ServiceKey.class;
-      EncodingType encoding2 = EncodingType.DEFAULT;
-      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyType2, new ServiceKeyImpl(2, encoding2)));
-      Class<ServiceKey> keyType3 = ServiceKey.class;
-      EncodingType encoding3 = EncodingType.DEFAULT;
-      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyType3, new ServiceKeyImpl(3, encoding3)));
-      Class<ServiceKey> keyType4 = ServiceKey.class;
-      EncodingType encoding4 = EncodingType.DEFAULT;
-      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyType4, new ServiceKeyImpl(4, encoding4)));
-      Class<ServiceKey> keyType5 = ServiceKey.class;
-      EncodingType encoding5 = EncodingType.DEFAULT;
-      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyType5, new ServiceKeyImpl(5, encoding5)));
+      Class<ActionKey> keyType1 = ActionKey.class;
+      LoadPolicy encoding1 = LoadPolicy.DEFAULT;
+      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyType1, new ActionBinding(1, encoding1)));
+      Class<ActionKey> keyType2 = ActionKey.class;
+      LoadPolicy encoding2 = LoadPolicy.DEFAULT;
+      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyType2, new ActionBinding(2, encoding2)));
+      Class<ActionKey> keyType3 = ActionKey.class;
+      LoadPolicy encoding3 = LoadPolicy.DEFAULT;
+      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyType3, new ActionBinding(3, encoding3)));
+      Class<ActionKey> keyType4 = ActionKey.class;
+      LoadPolicy encoding4 = LoadPolicy.DEFAULT;
+      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyType4, new ActionBinding(4, encoding4)));
+      Class<ActionKey> keyType5 = ActionKey.class;
+      LoadPolicy encoding5 = LoadPolicy.DEFAULT;
+      androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.p(keyType5, new ActionBinding(5, encoding5)));
    }
 
    @Override

@@ -1,8 +1,5 @@
 package app.core2;
 
-import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
-
 /**
  * Builds the entries list of an enum from its values (Kotlin's enumEntries under a short name).
  */
@@ -10,7 +7,7 @@ public final class U0_2 {
     private U0_2() {
     }
 
-    public static EnumEntries a(Enum[] values) {
-        return EnumEntriesKt.enumEntries(values);
+    public static Ml.a_2 a(Enum[] values) {
+        return new Ml.a_2(values);
     }
 }

@@ -1,7 +1,7 @@
 package app.core2;
 
 import androidx.compose.runtime.Composer;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierActions;
 import app.session3.FieldInput;
 import callbacks.Callback;
@@ -36,7 +36,7 @@ public abstract class WebViewAndTextFieldHelpers {
      * Draws a text field masked as "•• / ••". When z is true the fourth keyboard option is 6,
      * otherwise 7. i carries the caller's change flags.
      */
-    public static final void composeMaskedTextField(Modifier2 modifier2, FieldInput fieldInput, boolean z, Callback callback, StateAction stateAction, Composer composer, int i) {
+    public static final void composeMaskedTextField(Modifier modifier2, FieldInput fieldInput, boolean z, Callback callback, StateAction stateAction, Composer composer, int i) {
         boolean isFieldFocused = fieldInput.fieldFocused;
         Ul.l.f(callback, "onValueChange");
         Composer composer2 = composer.startRestartGroup(1925649419);
@@ -58,7 +58,7 @@ public abstract class WebViewAndTextFieldHelpers {
             HostController localSnackbarHostState = (HostController) composer2.consume(CompositionLocals.localHostController);
             boolean isFocused = fieldInput.focusState.isFocused(true);
             FieldColors textFieldColors = ComposeWidgets.createTextFieldColors(isFocused, isFieldFocused, composer2, 0);
-            Modifier2 focusStyledModifier = FieldModifiers.decorate(modifier2, isFieldFocused, isFocused && isFieldFocused, stateAction3, textFieldColors);
+            Modifier focusStyledModifier = FieldModifiers.decorate(modifier2, isFieldFocused, isFocused && isFieldFocused, stateAction3, textFieldColors);
             ButtonLabel buttonLabel = fieldInput.label();
             composer2.startReplaceGroup(-618667285);
             // The replace group keeps the slot layout the same whether or not there is a label.
@@ -66,7 +66,7 @@ public abstract class WebViewAndTextFieldHelpers {
             String resolveContextText = buttonLabel == null ? null : ComposeTextResolver.resolveContextText(buttonLabel, composer2);
             composer2.endReplaceGroup();
             Ul.l.f(focusStyledModifier, "<this>");
-            Modifier2 modifier22 = ModifierActions.attach(focusStyledModifier, new FieldDescription(resolveContextText, isFocused));
+            Modifier modifier22 = ModifierActions.attach(focusStyledModifier, new FieldDescription(resolveContextText, isFocused));
             String value = fieldInput.text;
             boolean z2 = fieldInput.fieldFocused;
             String hintString = StringResources.getString(composer2, 2131952591);

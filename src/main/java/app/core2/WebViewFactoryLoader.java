@@ -7,7 +7,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import patterns.ValidationPatterns;
 
 public abstract class WebViewFactoryLoader {

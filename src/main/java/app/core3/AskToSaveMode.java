@@ -1,6 +1,6 @@
 package app.core3;
 
-import app.common.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.core2.CardBrandKt;
 
 /**

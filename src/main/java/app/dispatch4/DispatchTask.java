@@ -28,7 +28,7 @@ import app.cache.LookupCache;
 import app.common.core.UnitValue;
 
 import app.common.kotlin.Intrinsics;
-import app.common.kotlin.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.component.ComponentBase;
 

@@ -115,7 +115,6 @@ import Tl.n_2;
 
 import Ul.l;
 
-import on.z_2;
 
 import com.fenriro.sdk.veui.ui.widget.ThumbnailPickerView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
@@ -177,7 +176,7 @@ public final class DispatchContinuation extends j_2 implements n_2 {
         // other states drop that result and return C_2.a.
         switch (this.state) {
             case 0:
-                return ((DispatchContinuation) n((d_2) o1, (z_2) o)).t(C_2.a);
+                return ((DispatchContinuation) n((d_2) o1, (kotlinx.coroutines.CoroutineScope) o)).t(C_2.a);
             case 1:
             case 8: {
                 DispatchContinuation continuation = (DispatchContinuation) n((d_2) o1, (Throwable) o);
@@ -205,13 +204,13 @@ public final class DispatchContinuation extends j_2 implements n_2 {
             case 7:
             case 10:
             case 12: {
-                DispatchContinuation continuation = (DispatchContinuation) n((d_2) o1, (z_2) o);
+                DispatchContinuation continuation = (DispatchContinuation) n((d_2) o1, (kotlinx.coroutines.CoroutineScope) o);
                 C_2 unit = C_2.a;
                 continuation.t(unit);
                 return unit;
             }
             case 9:
-                return ((DispatchContinuation) n((d_2) o1, (z_2) o)).t(C_2.a);
+                return ((DispatchContinuation) n((d_2) o1, (kotlinx.coroutines.CoroutineScope) o)).t(C_2.a);
             // For state 11, o is cast to LifecycleObserverHolder and becomes primary, to be
             // compared against the captured holder in t().
             case 11:

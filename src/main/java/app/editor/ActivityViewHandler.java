@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import app.common.kotlin.Intrinsics;
 import functions.Callback;
-import lang.Unit;
+import kotlin.Unit;
 import navigation.BackDispatcher;
 import reflect.DelegatedProperty;
 

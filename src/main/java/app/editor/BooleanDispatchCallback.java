@@ -2,7 +2,7 @@ package app.editor;
 
 import functions.Callback;
 import editor.model.VideoRangeList;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Turns a Boolean result into an ItemUpdateTask launched in the view model's scope.

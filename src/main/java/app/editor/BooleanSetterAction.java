@@ -1,7 +1,7 @@
 package app.editor;
 
 import functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Sets a fixed boolean on the target. Kind 0 sets false, and every other kind sets true.

@@ -21,7 +21,7 @@ import continuations.ResumeCallback
 import core.CoroutineResult
 import core.FunctionMarker
 import core.UnitValue
-import coroutines.CoroutineSingletons
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import dispatch.IoDispatcher
 import flows.Collector
 import flows.Source

@@ -1,7 +1,7 @@
 package app.editor;
 
 import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flows.MutableStateFlow;
 
 /**

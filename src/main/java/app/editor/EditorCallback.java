@@ -1,7 +1,7 @@
 package app.editor;
 
 import collections.CollectionUtils;
-import lang.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import app.common.kotlin.Intrinsics;
 import app.editor.effects.EditorEffectsRepository;

@@ -18,8 +18,8 @@ import coroutines.CoroutineUtils;
 import decoding.DecoderCallback;
 import dispatching.WorkDispatcher;
 import functions.Function0;
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import scheduling.AppDispatchers;
 
 import java.util.ArrayList;

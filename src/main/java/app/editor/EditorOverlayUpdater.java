@@ -27,7 +27,7 @@ import template.editor.TemplateAdapter;
 import tasks.EffectsRunnable;
 import clipping.ClippingRunnable;
 import functions.Callback;
-import lang.Unit;
+import kotlin.Unit;
 import viewport.Viewport;
 
 import java.util.ArrayList;

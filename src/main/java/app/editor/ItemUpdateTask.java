@@ -7,7 +7,7 @@ import app.media2.Draft;
 import app.mediapicker.DraftsManager;
 import app.account.ui.DraftStateUtils;
 import editor.model.VideoRangeList;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Rebuilds the effect list for one item and then reports to the callback; caseId 0 also restores a

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import animation.UiUtils;
 
 import app.common.core.Unit;
-import app.common.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.common.flow.Collector;
 import app.common.kotlin.Intrinsics;
 import app.editor.effects.ResultEvent;

@@ -3,12 +3,12 @@ package app.editor;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 
 import continuation.Continuation;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function0;
-import functions.Function2;
-import coroutines.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend wrapper that runs a captured callback once and completes with Unit. Variants 0, 1 and 2

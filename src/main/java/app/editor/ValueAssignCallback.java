@@ -1,10 +1,10 @@
 package app.editor;
 
-import app.common.kotlin.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.dialog.OneShot;
 import functions.Callback;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Stores the incoming value in leftRef and reapplies the effect selection with both references.

@@ -2,7 +2,7 @@ package app.export;
 
 import app.core2.CardBrandKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ExportCancelAction {
     CANCEL,

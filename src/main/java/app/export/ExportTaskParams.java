@@ -6,7 +6,7 @@ import drafts.ActionLambda;
 import editor.model.VideoRangeList;
 import effects.timed.EffectStacks;
 import hashing.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 import android.os.Parcelable;

@@ -2,7 +2,7 @@ package app.export;
 
 import android.net.Uri;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for an exported preview image. Equality and hash depend only on imageUri.

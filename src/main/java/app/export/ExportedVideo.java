@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import app.common.view.AppUtils;
 import hashing.HashUtils;
 import parcel.IndexedCreator;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable result of an export. Both uris of the sound track and preview take part in equality.

@@ -1,10 +1,10 @@
 package app.export;
 
 import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambda;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import android.net.Uri;
 

@@ -185,17 +185,17 @@ public final class SdkUtil implements ExtractorOutput, StreamSeeker, NodeMapper,
         String str10 = (i & 512) != 0 ? null : str5;
         String str7 = (i & 1024) != 0 ? null : str6;
         PaymentFlow paymentFlow = new PaymentFlow();
-        paymentFlow.activityContext = activityContext;
+        paymentFlow.context = activityContext;
         paymentFlow.stripe = stripeApi;
         paymentFlow.apiKey = str;
         paymentFlow.accountId = str2;
-        paymentFlow.resultCallback = taggedHolder;
-        paymentFlow.paymentSecret = str8;
+        paymentFlow.promise = taggedHolder;
+        paymentFlow.paymentClientSecret = str8;
         paymentFlow.paymentParams = paymentConfirmation2;
-        paymentFlow.setupSecret = str9;
+        paymentFlow.setupClientSecret = str9;
         paymentFlow.setupParams = setupConfirmation2;
-        paymentFlow.nextActionSecret = str10;
-        paymentFlow.setupNextActionSecret = str7;
+        paymentFlow.nextActionPaymentClientSecret = str10;
+        paymentFlow.nextActionSetupClientSecret = str7;
         return paymentFlow;
     }
 

@@ -9,7 +9,7 @@ import input.TouchInputHandler;
 import listeners.ResultCallback;
 import observers.ActivityCountingObserver;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.LazyMode;
 
 import android.net.Uri;

@@ -4,7 +4,7 @@ import collections.CollectionSizing;
 
 import io.FileUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.camera.config2.UtilityManager2;
 

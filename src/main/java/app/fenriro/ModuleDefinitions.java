@@ -1,10 +1,10 @@
 package app.fenriro;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.camera.ApiCompatHelper;
 import app.camera.config2.ConfigBuilder;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.kotlin.KClassFactory;
 import app.common.kotlin.Reflection;
 import app.core3.GreenScreenWeathermanState;
@@ -36,7 +36,7 @@ import analytics.AnalyticsEventMapper;
 import fields.FormFieldEntry;
 import editor.model.OutputSizeCalculator;
 import license.LicenseHelper;
-import card.CardBrand;
+import cards.CardBrand;
 import coroutines.CoroutineElement;
 import coroutines.CombinedContext;
 import coroutines.ContextElement;
@@ -46,7 +46,7 @@ import coroutines.WorkContext;
 import parameter.Params;
 import qualifier.Qualifier;
 import scope.Scope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import collections.CollectionUtils;
 import session.PaymentSession;
 

@@ -2,7 +2,7 @@ package app.fenriro;
 
 import app.bridge3.CallbackBlock;
 import app.common.kotlin.Intrinsics;
-import app.common.kotlin.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import collections.CollectionSizing;
 import coroutines.builders.CoroutineUtils;
 import coroutines.internal.CoroutineScopeHolder;
@@ -12,7 +12,7 @@ import functions.ActionHandler;
 import functions.Callback;
 import functions.Function0;
 import functions.QuadFunction;
-import lang.Unit;
+import kotlin.Unit;
 import state.SelectionState;
 
 import com.fenriro.sdk.core.effects.PrireNixRequest;

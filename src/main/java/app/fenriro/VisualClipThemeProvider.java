@@ -1,10 +1,10 @@
 package app.fenriro;
 
 import app.common.kotlin.Intrinsics;
-import app.common.kotlin.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.dispatch.DispatchRunnable;
 import callbacks.VisualClipCallback;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import android.os.SystemClock;
 

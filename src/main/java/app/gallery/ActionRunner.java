@@ -1,6 +1,6 @@
 package app.gallery;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 

@@ -5,7 +5,7 @@ import camera.reset.CameraResetDialog;
 import camera.reset.ResetDialogArgs;
 import app.editor2.AnimationUpdateListener;
 import answers.AnswerOption;
-import base.Unit;
+import kotlin.Unit;
 import binding.CardScanBinding;
 import app.camera.ui.CameraFragment;
 import cameraui.CaptureOptions;

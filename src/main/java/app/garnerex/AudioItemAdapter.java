@@ -15,9 +15,9 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2;
 import app.dispatch2.DispatchingLambda;
 import app.common.view.AppUtils;
 import databinding.CaptionBinding;
-import intrinsics.Intrinsics;
-import recycler.ListAdapter;
-import recycler.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.tracks.AudioContentCategory;
 
 /**

@@ -3,7 +3,7 @@ package app.garnerex;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import databinding.CaptionBinding;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class AudioItemViewHolder extends ViewHolder {
     public final AudioItemAdapter adapter;

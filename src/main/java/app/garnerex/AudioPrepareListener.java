@@ -7,7 +7,7 @@ import androidx.lifecycle.e0_2;
 
 import app.common.view.ConnectionError;
 import app.common.view.ContentError;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineUtils;
 import functions.Callback;
 import app.tasks.TrackTaskCoroutine;

@@ -2,7 +2,7 @@ package app.garnerex;
 
 import android.view.View;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Adds nothing to ViewHolder, so subclasses only pass their item view.

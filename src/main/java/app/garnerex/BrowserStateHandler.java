@@ -2,7 +2,7 @@ package app.garnerex;
 
 import android.util.Log;
 
-import app.common.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.common.errors.IllegalResultException;
 import app.common.flow.Collector;
 import kotlin.Unit;

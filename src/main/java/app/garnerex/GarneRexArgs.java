@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import hashing.HashUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.ThumbRange;
 import media.TrackType;
 import app.result.ParcelCreator;

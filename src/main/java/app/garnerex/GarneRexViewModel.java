@@ -32,7 +32,7 @@ import errors.IllegalResultException;
 import flows.EventChannel;
 import flows.FlowSource;
 import flows.StateFlowFactory;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import media.MediaClock;
 import app.media2.PermissionsHelper;
 import app.media2.TimeFormat;

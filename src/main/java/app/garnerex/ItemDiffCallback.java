@@ -1,6 +1,6 @@
 package app.garnerex;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import recycler.DiffCallback;
 import app.tracks.AudioContentCategory;
 import app.tracks.CategoryItem;

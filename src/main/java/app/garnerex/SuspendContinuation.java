@@ -1,7 +1,7 @@
 package app.garnerex;
 
 import app.common.continuation.ContinuationImpl;
-import app.common.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the resumed result and label for a suspended owner.emit call.

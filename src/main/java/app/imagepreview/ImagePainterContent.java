@@ -3,11 +3,11 @@ package app.imagepreview;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h7_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ActionHandler;
 

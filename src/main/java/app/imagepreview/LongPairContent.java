@@ -1,10 +1,10 @@
 package app.imagepreview;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -13,11 +13,11 @@ import androidx.compose.runtime.Composer;
  * stored, and the Integer passed to invoke is only cast, never read.
  */
 public final class LongPairContent implements Function2 {
-    public final Modifier2 shape;
+    public final Modifier shape;
     public final long colorValue;
     public final long shadowColor;
 
-    public LongPairContent(Modifier2 shape, long colorValue, long shadowColor, int flags) {
+    public LongPairContent(Modifier shape, long colorValue, long shadowColor, int flags) {
         this.shape = shape;
         this.colorValue = colorValue;
         this.shadowColor = shadowColor;

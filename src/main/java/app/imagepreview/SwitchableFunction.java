@@ -1,14 +1,14 @@
 package app.imagepreview;
 
-import core.Unit;
+import kotlin.Unit;
 
 import core.Pair2;
 
 import collections.CollectionUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ranges.IntProgressionStep;
 

@@ -87,7 +87,7 @@ import flow.MutableStateFlow;
 import format.AudioFormat;
 
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.HashUtils;
 
@@ -107,7 +107,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import launcher.LaunchCanceled;
 import launcher.LaunchCompleted;
@@ -158,7 +158,7 @@ import qualifiers.DefaultQualifiers;
 
 import reflect.KClassRef;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.kotlin.Reflection;
 import runtime.ReflectionFactory;
 

@@ -25,8 +25,8 @@ import app.core2.O0_2;
 import app.session4.ActivityTracker;
 import app.session4.AppComponents;
 
-import Hj.SessionController;
-import wj.DeviceInfoProvider;
+import session3.SessionController;
+import screenaction.DeviceInfoProvider;
 
 import java.util.ArrayDeque;
 import java.util.Locale;

@@ -2,7 +2,7 @@ package app.interaction;
 
 import app.core2.CardBrandKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Four border sizes in ascending order. Each carries a length (16, 22, 30, 40) and resource ids

@@ -28,9 +28,9 @@ import fragments.FragmentCompanion;
 import overlay.StickerEditor;
 
 import stdlib.Lazy;
-import stdlib.Unit;
+import kotlin.Unit;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 import java.util.Iterator;
 import java.util.List;

@@ -4,7 +4,7 @@ import app.tasks.SuspendActionLambda;
 
 import E.C0_2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import camera.ProcessorOutput;
 import camera.ProcessorTask;
@@ -87,7 +87,7 @@ import app.livestream.tasks.ActionRunner;
 import app.coroutine.CoroutineTask;
 
 import app.common.kotlin.Intrinsics;
-import app.common.kotlin.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import androidx.compose.runtime.Z_2;
 

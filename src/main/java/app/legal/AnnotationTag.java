@@ -2,7 +2,7 @@ package app.legal;
 
 import app.core2.CardBrandKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * `value` must equal the annotation key exactly, because matching is a case-sensitive string

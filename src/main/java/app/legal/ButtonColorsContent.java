@@ -1,6 +1,6 @@
 package app.legal;
 
-import base.Unit;
+import kotlin.Unit;
 
 import shape.ButtonShape;
 
@@ -8,9 +8,9 @@ import keyboard.BackgroundTrigger;
 import keyboard.ImagesEditorFragment;
 
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.P0_2;
@@ -36,7 +36,7 @@ import graphics.canvas.ColorConverter;
  * composition locals on every run that is not skipped.
  */
 public final class ButtonColorsContent implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float elevation;
     public final ButtonShape border;
     public final String text;
@@ -49,7 +49,7 @@ public final class ButtonColorsContent implements Function2 {
     public final ImagesEditorFragment shape;
     public final BackgroundTrigger interactionSource;
 
-    public ButtonColorsContent(Modifier2 modifier2, float f, ButtonShape buttonShape, String str, Callback callback, boolean z, Function2 function2, Function2 function22, Function2 function23, boolean z2, ImagesEditorFragment imagesEditorFragment, BackgroundTrigger backgroundTrigger) {
+    public ButtonColorsContent(Modifier modifier2, float f, ButtonShape buttonShape, String str, Callback callback, boolean z, Function2 function2, Function2 function22, Function2 function23, boolean z2, ImagesEditorFragment imagesEditorFragment, BackgroundTrigger backgroundTrigger) {
         this.modifier = modifier2;
         this.elevation = f;
         this.border = buttonShape;
@@ -71,7 +71,7 @@ public final class ButtonColorsContent implements Function2 {
         if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 modifier2 = ButtonFrame.apply(ButtonSize.apply(androidx.compose.foundation.layout.c_2.d(this.modifier, 1.0f), this.elevation), 1, this.border, false, 28);
+            Modifier modifier2 = ButtonFrame.apply(ButtonSize.apply(androidx.compose.foundation.layout.c_2.d(this.modifier, 1.0f), this.elevation), 1, this.border, false, 28);
             ButtonShape buttonShape = this.border;
             // Several colour slots share one token. `content` feeds text and active text. `muted`
             // feeds active, hover, border focus and error. `highlight` feeds the toggled

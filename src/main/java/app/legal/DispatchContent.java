@@ -1,11 +1,11 @@
 package app.legal;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.ui.LinkStyle;
 
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 

@@ -1,11 +1,11 @@
 package app.legal;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -22,14 +22,14 @@ public final class LegalButtonContent implements Function2 {
     public final boolean enabled;
     public final String label;
     public final Function0 content;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String tag;
 
     /**
      * This constructor always sets mode 0, whatever the trailing int is. The parameter order tells
      * the two constructors apart.
      */
-    public LegalButtonContent(boolean enabled, String str, Function0 function0, Modifier2 modifier2, String str2, int mode) {
+    public LegalButtonContent(boolean enabled, String str, Function0 function0, Modifier modifier2, String str2, int mode) {
         this.mode = 0;
         this.enabled = enabled;
         this.label = str;
@@ -60,7 +60,7 @@ public final class LegalButtonContent implements Function2 {
      * This constructor always sets mode 1. It takes the same values as the other one, in a
      * different order.
      */
-    public LegalButtonContent(boolean enabled, String str, String str2, Modifier2 modifier2, Function0 function0, int mode) {
+    public LegalButtonContent(boolean enabled, String str, String str2, Modifier modifier2, Function0 function0, int mode) {
         this.mode = 1;
         this.enabled = enabled;
         this.label = str;

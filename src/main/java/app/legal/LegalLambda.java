@@ -1,12 +1,12 @@
 package app.legal;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.ActionHandler;
 import functions.Function0;
 
 import modifier.FillModifier;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.bridge3.IconSpec;
 import app.common.kotlin.Intrinsics;
@@ -57,7 +57,7 @@ public final class LegalLambda implements ActionHandler {
     public Object invoke(Object first, Object second, Object third) {
         switch (this.mode) {
             case 0: {
-                Modifier2 modifier2 = (Modifier2) first;
+                Modifier modifier2 = (Modifier) first;
                 Composer composer = (Composer) second;
                 ((Number) third).intValue();
                 Function0 onClick = (Function0) this.payload;
@@ -93,7 +93,7 @@ public final class LegalLambda implements ActionHandler {
                 }
                 Function0 clickAction = (Function0) objRememberedValue3;
                 composer.endReplaceGroup();
-                Modifier2 clickableModifier = androidx.compose.foundation.a_2.c(FillModifier.INSTANCE, interactionSource, indication, this.flag, null, null, clickAction);
+                Modifier clickableModifier = androidx.compose.foundation.a_2.c(FillModifier.INSTANCE, interactionSource, indication, this.flag, null, null, clickAction);
                 composer.endReplaceGroup();
                 return clickableModifier;
             }

@@ -1,14 +1,14 @@
 package app.legal;
 
-import base.Unit;
+import kotlin.Unit;
 
 import keyboard.BackgroundTrigger;
 import keyboard.ImagesEditorFragment;
 
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import transform.InputTransform;
 
@@ -23,7 +23,7 @@ import app.core2.TextFieldKt;
 public final class LegalTextField implements Function2 {
     public final String text;
     public final boolean enabled;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Callback colors;
     public final boolean isLoading;
     public final ImagesEditorFragment textStyle;
@@ -36,7 +36,7 @@ public final class LegalTextField implements Function2 {
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public LegalTextField(String str, boolean enabled, Modifier2 modifier2, Callback callback, boolean isLoading, ImagesEditorFragment textStyle, BackgroundTrigger shape, Function2 function2, InputTransform transform, Function2 function22, Function2 function23, int changedFlags, int changedFlags2, int defaultFlags) {
+    public LegalTextField(String str, boolean enabled, Modifier modifier2, Callback callback, boolean isLoading, ImagesEditorFragment textStyle, BackgroundTrigger shape, Function2 function2, InputTransform transform, Function2 function22, Function2 function23, int changedFlags, int changedFlags2, int defaultFlags) {
         this.text = str;
         this.enabled = enabled;
         this.modifier = modifier2;

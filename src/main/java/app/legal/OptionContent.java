@@ -1,11 +1,11 @@
 package app.legal;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.O0_2;
@@ -33,13 +33,13 @@ public final class OptionContent implements Function2 {
     public final Object secondary;
     public final boolean selected;
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
     /**
      * This constructor always builds kind 0, the top app bar content.
      */
-    public OptionContent(boolean enabled, boolean z2, LinkStyle linkStyle, O0_2 state, boolean z3, Function0 function0, Modifier2 modifier2, int i) {
+    public OptionContent(boolean enabled, boolean z2, LinkStyle linkStyle, O0_2 state, boolean z3, Function0 function0, Modifier modifier2, int i) {
         this.kind = 0;
         this.enabled = enabled;
         this.checked = z2;
@@ -83,7 +83,7 @@ public final class OptionContent implements Function2 {
     /**
      * This constructor always builds kind 1, the selectable button.
      */
-    public OptionContent(boolean enabled, boolean z2, boolean z3, Function0 function0, SkippedEvent skippedEvent, Modifier2 modifier2, ComposableContent composableContent, int i) {
+    public OptionContent(boolean enabled, boolean z2, boolean z3, Function0 function0, SkippedEvent skippedEvent, Modifier modifier2, ComposableContent composableContent, int i) {
         this.kind = 1;
         ScaffoldPadding scaffoldPadding = ScaffoldDefaults.defaultPadding;
         this.enabled = enabled;

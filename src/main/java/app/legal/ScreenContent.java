@@ -1,6 +1,6 @@
 package app.legal;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.coroutines.dispatch.StyledText;
 import app.coroutines.dispatch.TextCard;
@@ -43,7 +43,7 @@ import node.NodeFactory;
 
 import ui.Alignments;
 import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
 import ui.VerticalAlignment;
 

@@ -2,7 +2,7 @@ package app.legal;
 
 import textstyle.TextValue;
 
-import base.Unit;
+import kotlin.Unit;
 
 import dimension.Dimension;
 import dimension.PackedSize;

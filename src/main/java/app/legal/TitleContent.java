@@ -1,15 +1,15 @@
 package app.legal;
 
-import textstyle.TextStyleSpan;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import base.Unit;
+import kotlin.Unit;
 
 import effects.EffectDescriptor;
 
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -23,15 +23,15 @@ import java.util.Map;
 public final class TitleContent implements Function2 {
     public final EffectDescriptor topBar;
     public final Callback onNavigate;
-    public final TextStyleSpan insets;
-    public final Modifier2 modifier;
+    public final PaddingValues insets;
+    public final Modifier modifier;
     public final Map options;
     public final int titleRes;
     public final int changedFlags;
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public TitleContent(EffectDescriptor effectDescriptor, Callback callback, TextStyleSpan paddingValues, Modifier2 modifier, Map map, int i, int i2, int i3, int i4) {
+    public TitleContent(EffectDescriptor effectDescriptor, Callback callback, PaddingValues paddingValues, Modifier modifier, Map map, int i, int i2, int i3, int i4) {
         this.topBar = effectDescriptor;
         this.onNavigate = callback;
         this.insets = paddingValues;

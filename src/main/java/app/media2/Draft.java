@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import hashing.HashUtils;
 import parcel.ParcelableCreatorFactory;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import parcel.ParcelableCreatorFactory;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image entry in the gallery. It is parcelable, and equality comes from GalleryResource, i.e. the

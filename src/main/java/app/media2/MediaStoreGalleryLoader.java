@@ -14,7 +14,7 @@ import app.camera.config2.MediaType;
 import app.camera.config2.MediaTypeResolver;
 import app.core2.CloseUtils;
 import formatter.MediaItemFormatter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.NumberParser;
 import app.timeline.ViewActionDispatcher;
 

@@ -2,7 +2,7 @@ package app.media6;
 
 import app.core2.CardBrandKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum VideoCodec {
     HEVC,
@@ -13,5 +13,5 @@ public enum VideoCodec {
     /**
      * Built once from values(), so its order follows the declaration order above.
      */
-    private static final EnumEntryList ENTRIES = CardBrandKt.asEnumEntries(values());
+    private static final EnumEntries ENTRIES = CardBrandKt.asEnumEntries(values());
 }

@@ -5,7 +5,7 @@ import app.common.kotlin.Intrinsics;
 import basics.Unit;
 
 import collections.CollectionUtils;
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 import continuations.Continuation;
 
@@ -15,7 +15,7 @@ import events.EventSink;
 import events.SelectionEvent;
 
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.camera3.CheckableGalleryThumbs;
 import app.coroutine.PaneSelection;
@@ -24,7 +24,7 @@ import app.media.FFmpegException;
 import app.media.GifParams;
 import app.tasks.PaymentContinuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.internal.CoroutineScopeHolder;
 
 import mediapicker.EmptyPickedMedia;

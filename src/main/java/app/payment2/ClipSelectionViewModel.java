@@ -8,9 +8,9 @@ import app.bridge3.RowActions;
 import app.core2.PaymentMethodsKt;
 import app.ui.compose.ErrorScreenLambda;
 import functions.Callback;
-import functions.Function2;
-import lang.Unit;
-import modifiers.Modifier2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import app.payment2.SelectionState;
 import ui.PaymentMethodItem;
 
@@ -21,7 +21,7 @@ import ui.PaymentMethodItem;
  */
 public final class ClipSelectionViewModel implements Function2 {
     public final int variant;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean checked;
     public final Object first;
@@ -32,7 +32,7 @@ public final class ClipSelectionViewModel implements Function2 {
     /**
      * Variant 0: first is the callback, second the error-screen lambda, third the content.
      */
-    public ClipSelectionViewModel(Modifier2 modifier2, boolean enabled, boolean checked, Callback callback, ErrorScreenLambda errorScreenLambda, Function2 function2, int changedFlags) {
+    public ClipSelectionViewModel(Modifier modifier2, boolean enabled, boolean checked, Callback callback, ErrorScreenLambda errorScreenLambda, Function2 function2, int changedFlags) {
         this.variant = 0;
         this.modifier = modifier2;
         this.enabled = enabled;
@@ -69,7 +69,7 @@ public final class ClipSelectionViewModel implements Function2 {
     /**
      * Variant 1: first, second and third hold the item, the selection state and the row actions.
      */
-    public ClipSelectionViewModel(boolean enabled, boolean checked, PaymentMethodItem paymentMethodItem, SelectionState selectionState, Modifier2 modifier2, RowActions rowActions, int changedFlags) {
+    public ClipSelectionViewModel(boolean enabled, boolean checked, PaymentMethodItem paymentMethodItem, SelectionState selectionState, Modifier modifier2, RowActions rowActions, int changedFlags) {
         this.variant = 1;
         this.enabled = enabled;
         this.checked = checked;

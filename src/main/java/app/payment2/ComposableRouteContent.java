@@ -20,7 +20,7 @@ import handlers.ActionTarget;
 
 import lists.LayoutState;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import screens.AccountFormScreen;
 
@@ -40,7 +40,7 @@ public final class ComposableRouteContent implements BiCallback {
 
     public final int kind;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean visible;
 
@@ -53,7 +53,7 @@ public final class ComposableRouteContent implements BiCallback {
     public final int changedFlags;
 
     // Session footer
-    public ComposableRouteContent(List textOpts, ActionTarget title, boolean expanded, boolean hasError, Action trailing, Callback onAction, Callback onGroupSelect, Modifier2 footer, LayoutState bgColor, int changedFlags) {
+    public ComposableRouteContent(List textOpts, ActionTarget title, boolean expanded, boolean hasError, Action trailing, Callback onAction, Callback onGroupSelect, Modifier footer, LayoutState bgColor, int changedFlags) {
         // Kind 2 has no case of its own and is handled by the default branch.
         this.kind = 2;
         this.first = textOpts;
@@ -70,7 +70,7 @@ public final class ComposableRouteContent implements BiCallback {
         this.changedFlags = changedFlags;
     }
     // action banner form
-    public ComposableRouteContent(Modifier2 mod, boolean visible, boolean expanded, String title, String message,
+    public ComposableRouteContent(Modifier mod, boolean visible, boolean expanded, String title, String message,
                            ContextInfo actions, ActionOptions form, ActionRequest options, Action callback, int flags) {
         this.kind = 1;
         this.modifier = mod;
@@ -108,7 +108,7 @@ public final class ComposableRouteContent implements BiCallback {
                 ((Integer) p2).getClass();
                 Composer comp2 = (Composer) p1;
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-                ActionBanner.showForm((Modifier2) this.modifier, this.enabled,
+                ActionBanner.showForm((Modifier) this.modifier, this.enabled,
                         this.visible,
                         (String) this.first, (String) this.second, (ContextInfo) this.third, (ActionOptions) this.fourth, (ActionRequest) this.fifth, (Action) this.sixth, comp2,
                         changed2);
@@ -120,7 +120,7 @@ public final class ComposableRouteContent implements BiCallback {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 SessionFooter.showList((List) this.first,
                         (ActionTarget) this.second, this.enabled,
-                        this.visible, (Action) this.third, (Callback) this.fourth, (Callback) this.fifth, (Modifier2) this.modifier, (LayoutState) this.sixth, comp,
+                        this.visible, (Action) this.third, (Callback) this.fourth, (Callback) this.fifth, (Modifier) this.modifier, (LayoutState) this.sixth, comp,
                         changed);
                 break;
             }
@@ -130,7 +130,7 @@ public final class ComposableRouteContent implements BiCallback {
 
     // account form screen
     public ComposableRouteContent(String text, boolean enabled, TextStyleSpan style, AbstractTask task, int changedFlags,
-                                  ProgressCounter progress, Modifier2 modifier, boolean visible, EditorViewModel2 editor,
+                                  ProgressCounter progress, Modifier modifier, boolean visible, EditorViewModel2 editor,
                                   String tag, int unused) {
         // The trailing int is ignored. It only separates this overload.
         this.kind = 0;

@@ -32,7 +32,7 @@ import items.ItemModel;
 
 import models.AccountModel;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import screens.AccountErrorScreens;
 import app.account.ui.AccountItems;
@@ -96,7 +96,7 @@ public final class ComposableSwitchContent implements BiCallback {
         switch (kind) {
             case 0: {
                 TextFieldState field = (TextFieldState) first;
-                Modifier2 mod = (Modifier2) second;
+                Modifier mod = (Modifier) second;
                 Action onDismiss = (Action) third;
                 TextFieldRenderer.render(field, mod, onDismiss, comp, changed);
                 break;
@@ -163,7 +163,7 @@ public final class ComposableSwitchContent implements BiCallback {
             case 9: {
                 String header = (String) first;
                 String content = (String) third;
-                Modifier2 mod = (Modifier2) second;
+                Modifier mod = (Modifier) second;
                 LabeledText.show(header, content, mod, comp, changed);
                 break;
             }
@@ -177,14 +177,14 @@ public final class ComposableSwitchContent implements BiCallback {
             case 11: {
                 String text = (String) first;
                 Action onClick = (Action) third;
-                Modifier2 mod = (Modifier2) second;
+                Modifier mod = (Modifier) second;
                 SessionStatusCard.show(text, onClick, mod, comp, changed);
                 break;
             }
             case 12: {
                 SessionState state = (SessionState) first;
                 SessionHandler handler = (SessionHandler) third;
-                Modifier2 mod = (Modifier2) second;
+                Modifier mod = (Modifier) second;
                 SessionFooter.showState(state, handler, mod, comp, changed);
                 break;
             }

@@ -14,9 +14,9 @@ import app.core2.SectionViews;
 import app.effect.internal.StatusIndicators;
 import composables.ComposableContent;
 import content.ConditionalContent;
-import functions.Function2;
-import lang.Unit;
-import modifiers.Modifier2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import notices.NoticeModel;
 import sections.SectionModel;
 
@@ -55,7 +55,7 @@ public final class ComposableWrapper implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                StatusIndicators.indicator(this.flag, (Modifier2) this.target, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                StatusIndicators.indicator(this.flag, (Modifier) this.target, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 3:
                 Composer composer4 = (Composer) obj;

@@ -3,8 +3,8 @@ package app.payment2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.c_2;
 
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import modifiers.FillModifier;
 
 /**

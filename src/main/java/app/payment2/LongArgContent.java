@@ -5,13 +5,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.account.ui.BacsMandateKt;
 import app.effect.internal.DividerViews;
-import functions.Function2;
-import lang.Unit;
-import modifiers.Modifier2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda carrying a long. Variant 0 calls TintedContent and needs a Function2 target. Any
- * other variant calls divider and needs a Modifier2 target.
+ * other variant calls divider and needs a Modifier target.
  */
 public final class LongArgContent implements Function2 {
     public final int variant;
@@ -36,7 +36,7 @@ public final class LongArgContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                DividerViews.divider((Modifier2) this.target, this.value, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                DividerViews.divider((Modifier) this.target, this.value, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

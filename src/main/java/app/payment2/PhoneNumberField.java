@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import app.account.ui.PhoneNumberViews;
 import focus.ActionCallback;
-import functions.Function2;
-import lang.Unit;
-import modifiers.Modifier2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Content lambda that calls phoneNumberField with showOptional false and no extra content. The
@@ -15,13 +15,13 @@ import modifiers.Modifier2;
 public final class PhoneNumberField implements Function2 {
     public final boolean enabled;
     public final LoadPolicy policy;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function2 trailingContent;
     public final boolean autoFocus;
     public final ActionCallback focusCallback;
     public final int imeAction;
 
-    public PhoneNumberField(boolean enabled, LoadPolicy loadPolicy, Modifier2 modifier2, Function2 trailingContent, boolean autoFocus, ActionCallback actionCallback, int imeAction) {
+    public PhoneNumberField(boolean enabled, LoadPolicy loadPolicy, Modifier modifier2, Function2 trailingContent, boolean autoFocus, ActionCallback actionCallback, int imeAction) {
         this.enabled = enabled;
         this.policy = loadPolicy;
         this.modifier = modifier2;

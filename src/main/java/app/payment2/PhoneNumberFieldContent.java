@@ -5,9 +5,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.account.ui.PhoneNumberViews;
 import focus.ActionCallback;
-import functions.Function2;
-import lang.Unit;
-import modifiers.Modifier2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for phoneNumberField that repeats the call with every captured argument.
@@ -15,7 +15,7 @@ import modifiers.Modifier2;
 public final class PhoneNumberFieldContent implements Function2 {
     public final boolean enabled;
     public final LoadPolicy policy;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function2 trailingContent;
     public final boolean autoFocus;
     public final boolean showOptional;
@@ -25,7 +25,7 @@ public final class PhoneNumberFieldContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PhoneNumberFieldContent(boolean enabled, LoadPolicy loadPolicy, Modifier2 modifier2, Function2 trailingContent, boolean autoFocus, boolean showOptional, ActionCallback actionCallback, Function2 extraContent, int imeAction, int changedFlags, int defaultFlags) {
+    public PhoneNumberFieldContent(boolean enabled, LoadPolicy loadPolicy, Modifier modifier2, Function2 trailingContent, boolean autoFocus, boolean showOptional, ActionCallback actionCallback, Function2 extraContent, int imeAction, int changedFlags, int defaultFlags) {
         this.enabled = enabled;
         this.policy = loadPolicy;
         this.modifier = modifier2;

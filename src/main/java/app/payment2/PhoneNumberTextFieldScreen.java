@@ -23,13 +23,13 @@ import composables.ComposableLambdaFactory;
 import coroutines.internal.CoroutineScopeHolder;
 import errors.ErrorContentLambda;
 import focus.ActionCallback;
-import focus.FocusController;
+import androidx.compose.ui.focus.FocusManager;
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import insets.Insets;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Padding;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import reflect.CallableRef;
 import text.TextTransform;
 
@@ -40,13 +40,13 @@ import text.TextTransform;
  */
 public final class PhoneNumberTextFieldScreen implements Function2 {
     public final LoadPolicy policy;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final BringIntoViewRegistry bringIntoViewRegistry;
     public final ActionCallback focusCallback;
     public final CoroutineScopeHolder scope;
     public final Z_2 focusState;
     public final int imeAction;
-    public final FocusController focusController;
+    public final FocusManager focusController;
     public final Insets insets;
     public final boolean enabled;
     public final Function2 label;
@@ -57,7 +57,7 @@ public final class PhoneNumberTextFieldScreen implements Function2 {
     public final O0_2 errorState;
     public final O0_2 trailingState;
 
-    public PhoneNumberTextFieldScreen(LoadPolicy loadPolicy, Modifier2 modifier2, BringIntoViewRegistry bringIntoViewRegistry, ActionCallback actionCallback, CoroutineScopeHolder coroutineScopeHolder, Z_2 focusState, int imeAction, FocusController focusController, Insets insets, boolean enabled, Function2 label, Function2 placeholder, FieldColors fieldColors, Z_2 valueState, Z_2 transformState, Z_2 errorState, Z_2 trailingState) {
+    public PhoneNumberTextFieldScreen(LoadPolicy loadPolicy, Modifier modifier2, BringIntoViewRegistry bringIntoViewRegistry, ActionCallback actionCallback, CoroutineScopeHolder coroutineScopeHolder, Z_2 focusState, int imeAction, FocusManager focusController, Insets insets, boolean enabled, Function2 label, Function2 placeholder, FieldColors fieldColors, Z_2 valueState, Z_2 transformState, Z_2 errorState, Z_2 trailingState) {
         this.policy = loadPolicy;
         this.modifier = modifier2;
         this.bringIntoViewRegistry = bringIntoViewRegistry;
@@ -99,9 +99,9 @@ public final class PhoneNumberTextFieldScreen implements Function2 {
             }
             CallableRef valueChangeRef = (CallableRef) rememberedValue;
             composer.endReplaceGroup();
-            Modifier2 fullWidth = c_2.d(this.modifier, 1.0f);
+            Modifier fullWidth = c_2.d(this.modifier, 1.0f);
             BringIntoViewRegistry registry = this.bringIntoViewRegistry;
-            Modifier2 modifyElement = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.relocation.a_2.a(fullWidth, registry), this.focusCallback);
+            Modifier modifyElement = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.relocation.a_2.a(fullWidth, registry), this.focusCallback);
             // Marks the field for national phone number autofill. Autofilled text reaches the
             // policy through onValueChange, like typed text.
             List list = CollectionSizing.listOf(AutofillKind.PhoneNumberNational);
@@ -117,7 +117,7 @@ public final class PhoneNumberTextFieldScreen implements Function2 {
             }
             CallableRef autofillRef = (CallableRef) rememberedValue2;
             composer.endReplaceGroup();
-            Modifier2 autofilled = FillModifierKt.fillableModifier(modifyElement, list, (Callback) autofillRef, composer, 48);
+            Modifier autofilled = FillModifierKt.fillableModifier(modifyElement, list, (Callback) autofillRef, composer, 48);
             composer.startReplaceGroup(135328049);
             CoroutineScopeHolder coroutineScopeHolder = this.scope;
             // Bitwise OR, not ||, so both changedInstance calls always run. Each one records its
@@ -130,7 +130,7 @@ public final class PhoneNumberTextFieldScreen implements Function2 {
             }
             Callback callback = (Callback) rememberedValue3;
             composer.endReplaceGroup();
-            Modifier2 modifyElement2 = androidx.compose.ui.focus.a_2.d(autofilled, callback);
+            Modifier modifyElement2 = androidx.compose.ui.focus.a_2.d(autofilled, callback);
             composer.startReplaceGroup(135334575);
             Z_2 focusState = this.focusState;
             boolean changed = composer.changed(focusState);
@@ -144,11 +144,11 @@ public final class PhoneNumberTextFieldScreen implements Function2 {
             }
             Callback callback2 = (Callback) rememberedValue4;
             composer.endReplaceGroup();
-            Modifier2 taggedModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.ui.focus.a_2.c(modifyElement2, callback2), "PhoneNumberTextField");
+            Modifier taggedModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.ui.focus.a_2.c(modifyElement2, callback2), "PhoneNumberTextField");
             TextTransform transform = (TextTransform) this.transformState.getValue();
             InputOptions inputOptions = new InputOptions(0, 4, this.imeAction, 115);
             composer.startReplaceGroup(135374828);
-            FocusController focusController = this.focusController;
+            FocusManager focusController = this.focusController;
             boolean changedInstance5 = composer.changedInstance(focusController);
             Object rememberedValue5 = composer.rememberedValue();
             if (changedInstance5 || rememberedValue5 == empty) {

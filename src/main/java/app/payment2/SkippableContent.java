@@ -3,8 +3,8 @@ package app.payment2;
 import androidx.compose.runtime.Composer;
 
 import app.account.ui.PhoneNumberViews;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Both variants make the same call; the variant only selects which identical branch runs.

@@ -16,7 +16,7 @@ import keyboard.KeyboardConfig;
 
 import layout.Direction;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import state.EffectsViewState;
 import state.MutableFlowState;
@@ -172,7 +172,7 @@ public final class TextFieldState implements FormField, Clearable, Focusable {
     }
 
     @Override
-    public final void Content(boolean expanded, FieldStyle style, Modifier2 modifier, Set values, FormFieldKeys callback, Composer $composer, int $changed) {
+    public final void Content(boolean expanded, FieldStyle style, Modifier modifier, Set values, FormFieldKeys callback, Composer $composer, int $changed) {
         Checks.checkNotNullParameter(modifier, "modifier");
         // The group key must stay constant across recompositions.
         $composer.startReplaceGroup(105420039);

@@ -9,7 +9,7 @@ import app.form.EntryContent;
 import composables.ComposableContent;
 import coroutines.internal.CoroutineScopeHolder;
 import functions.Callback;
-import lang.Unit;
+import kotlin.Unit;
 import ranges.SelectionRange;
 import sheets.SheetEntry;
 import text.TextValue;

@@ -3,7 +3,7 @@ package app.scroll
 /**
  * Действие над анимациями [fullscreenActivity], выбираемое по [s].
  */
-fun stateActionLambda(fullscreenActivity: AnimatedState, s: Int): suspend on.z_2.() -> Unit = {
+fun stateActionLambda(fullscreenActivity: AnimatedState, s: Int): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
     when (s) {
         0 ->
             fullscreenActivity.valueAnimation.e(1.0f)

@@ -14,7 +14,7 @@ import app.core3.CameraMode;
 import editor.model.VideoRecordRange;
 import media.MediaTrack;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import collections.CollectionSizing;
 import collections.CollectionUtils;
@@ -24,14 +24,14 @@ import continuations.Continuation;
 
 import suspend.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ranges.DecodeOutputMode;
 import ranges.TimeRange;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 

@@ -1,7 +1,7 @@
 package app.session;
 
-import app.common.functions.Function0;
-import app.common.kotlin.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.common.kotlin.Reflection;
 
 import app.di.definitions.EditorComponent;

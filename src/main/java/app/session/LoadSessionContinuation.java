@@ -70,17 +70,17 @@ import restore.RestoreKind;
 import callbacks.ActionCallback;
 
 import lang.Pair2;
-import lang.Unit;
+import kotlin.Unit;
 
 import continuations.Continuation;
 
 import suspend.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.L_2;

@@ -1,20 +1,20 @@
 package app.session;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import continuations.Continuation;
 
 import suspend.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import editor.model.ScreenMode;
 
 import app.mediapicker.SessionManager;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 

@@ -2,7 +2,7 @@ package app.session2;
 
 import app.common.continuation.Continuation;
 import app.common.coroutines.ContinuationImpl;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.common.lang.CoroutineResult;
 
 /**

@@ -10,7 +10,7 @@ import app.common.continuation.Continuation;
 import app.common.coroutines.SuspendLambda;
 import app.common.flow.StateFlowImpl;
 import app.common.functions.Function2;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.common.kotlin.Intrinsics;
 import kotlin.Unit;
 import app.common.scope.CoroutineScope;

@@ -2,7 +2,7 @@ package app.session2;
 
 import android.content.Intent;
 
-import app.common.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.common.kotlin.Intrinsics;
 import kotlin.Unit;
 import app.sheet.compose.SelmeNixState;

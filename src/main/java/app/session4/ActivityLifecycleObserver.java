@@ -5,11 +5,11 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Pair;
 
-import appmodule.AppModule;
+import session3.SessionController;
 import com.uxcam.screenaction.log.Verbose;
-import datamodule.DataModule;
-import screenstate.TrackerState;
-import screentags.TrackerContext;
+import screenaction.DeviceInfoProvider;
+import state.TrackerState;
+import tracker.TrackerContext;
 import session2.SessionTaskHost;
 import utils.Extensions;
 
@@ -35,19 +35,19 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
             TrackerContext screenTagManager
     ) {
         // Double-checked lazy creation of the shared components under the class lock, also
-        // creating AppModule and DataModule if absent.
+        // creating SessionController and DeviceInfoProvider if absent.
         if (AppComponents.instance == null) {
             synchronized (AppComponents.class) {
                 if (AppComponents.instance == null) {
-                    if (AppModule.instance == null) {
-                        AppModule.instance = new AppModule();
+                    if (SessionController.instance == null) {
+                        SessionController.instance = new SessionController();
                     }
-                    AppModule appModule = AppModule.instance;
+                    SessionController appModule = SessionController.instance;
                     Ul.l.c(appModule);
-                    if (DataModule.instance == null) {
-                        DataModule.instance = new DataModule();
+                    if (DeviceInfoProvider.instance == null) {
+                        DeviceInfoProvider.instance = new DeviceInfoProvider();
                     }
-                    DataModule dataModule = DataModule.instance;
+                    DeviceInfoProvider dataModule = DeviceInfoProvider.instance;
                     Ul.l.c(dataModule);
                     AppComponents.instance = new AppComponents(appModule, dataModule);
                 }
@@ -74,22 +74,22 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
             synchronized (AppComponents.class) {
                 components = AppComponents.instance;
                 if (components == null) {
-                    if (AppModule.instance == null) {
-                        AppModule.instance = new AppModule();
+                    if (SessionController.instance == null) {
+                        SessionController.instance = new SessionController();
                     }
-                    AppModule appModule = AppModule.instance;
+                    SessionController appModule = SessionController.instance;
                     Ul.l.c(appModule);
-                    if (DataModule.instance == null) {
-                        DataModule.instance = new DataModule();
+                    if (DeviceInfoProvider.instance == null) {
+                        DeviceInfoProvider.instance = new DeviceInfoProvider();
                     }
-                    DataModule dataModule = DataModule.instance;
+                    DeviceInfoProvider dataModule = DeviceInfoProvider.instance;
                     Ul.l.c(dataModule);
                     components = new AppComponents(appModule, dataModule);
                     AppComponents.instance = components;
                 }
             }
         }
-        return components.getSessionManager2Holder();
+        return components.getEventSink();
     }
 
     /**
@@ -185,10 +185,10 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
         ArrayList lastPending = (ArrayList) state.lastPending;
         ArrayList lastQueue = (ArrayList) state.lastQueue;
         ArrayList pending = session.pending;
-        ArrayList queue = session.queue;
+        ArrayList queue = session.items;
         if (!queue.isEmpty()) {
             Object lastItem = Extensions.elementAt(1, queue);
-            String name = session.name;
+            String name = session.label;
             new Pair<>(lastItem, name);
         }
         ArrayList batch = new ArrayList<>();
@@ -216,12 +216,12 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
         lastQueue.addAll(queue);
         Ul.l.c(pending);
         lastPending.addAll(pending);
-        ArrayList retained = session.retained;
+        ArrayList retained = session.records;
         pending.clear();
         queue.clear();
-        session.seen.clear();
-        // Retained items survive a pause only when keepRetained is set.
-        if (!retained.isEmpty() && !session.keepRetained) {
+        session.lookup.clear();
+        // Retained items survive a pause only when the session flag is set.
+        if (!retained.isEmpty() && !session.flag) {
             retained.clear();
         }
         // The cast always holds for observers built through the constructor, which accepts only a

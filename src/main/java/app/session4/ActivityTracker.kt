@@ -4,11 +4,11 @@ import android.app.Activity
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import com.uxcam.screenaction.log.Verbose
-import context.ContextProvider
-import data.DataModule
-import events.EventSink
+import appinfo.AppNameResolver as ContextProvider
+import screenaction.DeviceInfoProvider as DataModule
+import tracker.TrackerContext
 import kotlinx.coroutines.launch
-import services.ServiceModule
+import session3.SessionController as ServiceModule
 import tasks.ActivityTask
 import java.lang.ref.WeakReference
 import java.util.LinkedHashSet
@@ -19,14 +19,14 @@ import kotlin.math.max
  * lifecycle callbacks, chooses the background detection mechanism and wraps
  * the window callbacks of the tracked activities.
  *
- * @param activityState The [CurrentStateOfActivity] maintained by the system.
- * @param fragmentHelper The [FragmentsHelper] used for attaching fragment tracking.
- * @param eventSink The [EventSink] passed on to [UXCallback].
+ * @param activityState The [SessionStore] maintained by the system.
+ * @param fragmentHelper The [SessionUploadHelper] used for attaching fragment tracking.
+ * @param eventSink The [TrackerContext] passed on to [ActivityLifecycleObserver].
  */
 class ActivityTracker(
-    val activityState: CurrentStateOfActivity,
-    val fragmentHelper: FragmentsHelper,
-    val eventSink: EventSink
+    val activityState: SessionStore,
+    val fragmentHelper: SessionUploadHelper,
+    val eventSink: TrackerContext
 ) {
 
     /**
@@ -43,7 +43,7 @@ class ActivityTracker(
      * lock.
      */
     @Volatile
-    var fallbackObserver: ActivityCountingBackgroundObserver? = null
+    var fallbackObserver: ActivityCounter? = null
 
 
     val startupPrecheckRunner = StartupPrecheck.runner
@@ -93,7 +93,7 @@ class ActivityTracker(
     }
 
     /**
-     * Registers the fallback [ActivityCountingBackgroundObserver] to detect when the app goes to the background.
+     * Registers the fallback [ActivityCounter] to detect when the app goes to the background.
      * This is invoked when the startup precheck is still pending or when [ProcessLifecycleOwner] is not used.
      *
      * @param activity The activity triggering the registration (nullable).
@@ -115,8 +115,8 @@ class ActivityTracker(
                     distinctActivities.add(currentContext as Activity?)
                 }
                 val currentlyTrackedActivity: Activity?
-                if (activityState.currentActivity != null) {
-                    currentlyTrackedActivity = activityState.currentActivity!!
+                if (activityState.owningActivity != null) {
+                    currentlyTrackedActivity = activityState.owningActivity!!
                         .get()
                 } else {
                     currentlyTrackedActivity = null
@@ -161,7 +161,7 @@ class ActivityTracker(
                 val currentContext = ContextProvider.getCurrentContext()
                 // An activity is already known through the current context, the tracked activity or a live pending reference
                 val hasKnownActivity = currentContext is Activity ||
-                    activityState.currentActivity?.get() != null ||
+                    activityState.owningActivity?.get() != null ||
                     activityState.pendingEvents.any { it.get() != null }
                 if (hasKnownActivity) {
                     if (Verbose.verboseEnabled && Verbose.debugEnabled) {
@@ -204,7 +204,7 @@ class ActivityTracker(
             }
             // The observer joins the shared list before fallbackObserver is published, so a
             // non-null field always names a registered observer.
-            val observer = ActivityCountingBackgroundObserver(activityState)
+            val observer = ActivityCounter(activityState)
             ForegroundStateTracker.observers.add(observer)
             if (Verbose.verboseEnabled && Verbose.debugEnabled) {
                 try {
@@ -241,7 +241,7 @@ class ActivityTracker(
      */
     fun isReadyForActivity(): Boolean {
         // Nothing is resolved until registerLifecycleCallbacks has marked the state initialized.
-        if (!activityState.initialized) {
+        if (!activityState.initialized.get()) {
             return false
         }
         val precheckResult = startupPrecheckRunner
@@ -266,7 +266,7 @@ class ActivityTracker(
     }
 
     /**
-     * Registers [UXCallback] (ActivityLifecycleCallbacks) on the Application instance.
+     * Registers [ActivityLifecycleObserver] (ActivityLifecycleCallbacks) on the Application instance.
      * This captures all activity lifecycle events application-wide.
      */
     public fun registerLifecycleCallbacks() {
@@ -279,7 +279,7 @@ class ActivityTracker(
         synchronized(scope.registrationLock) {
             // Checked inside registrationLock, so concurrent callers register the lifecycle
             // callbacks at most once.
-            if (!scope.activityState.initialized) {
+            if (!scope.activityState.initialized.get()) {
                 try {
                     // A failure here is only logged; the lifecycle callbacks are still registered.
                     ForegroundStateTracker.register(appContext)
@@ -297,7 +297,7 @@ class ActivityTracker(
                     }
                 }
                 // Set even when ForegroundStateTracker registration failed.
-                scope.activityState.initialized = true
+                scope.activityState.initialized.set(true)
                 if (Verbose.verboseEnabled && Verbose.debugEnabled) {
                     try {
                         Verbose.logInternal(
@@ -309,11 +309,11 @@ class ActivityTracker(
                         e.printStackTrace()
                     }
                 }
-                val lifecycleCallback = UXCallback(
+                val lifecycleCallback = ActivityLifecycleObserver(
                     scope.activityState, scope.fragmentHelper, scope.eventSink
                 )
                 // Kept so runActivityTasks can hand it to RecordingHelper.attachActivity.
-                scope.activityState.lifecycleCallback = lifecycleCallback
+                scope.activityState.currentActivity = lifecycleCallback
                 appContext.registerActivityLifecycleCallbacks(
                     lifecycleCallback
                 )
@@ -326,7 +326,7 @@ class ActivityTracker(
 
     /**
      * Resolves the best available background detection mechanism based on the precheck result.
-     * Attempts to initialize [ProcessLifecycleOwner], and falls back to [ActivityCountingBackgroundObserver] if needed.
+     * Attempts to initialize [ProcessLifecycleOwner], and falls back to [ActivityCounter] if needed.
      *
      * @param activity The current activity (optional) used for fallback registration.
      */
@@ -419,7 +419,7 @@ class ActivityTracker(
     }
 
     /**
-     * Wraps the window callback of the given activity with [WindowCallbackWrapLeft].
+     * Wraps the window callback of the given activity with [WindowCallbackWrapper].
      * An existing wrapper is replaced by a new one around the callback it wraps,
      * so wrappers are never nested.
      *
@@ -437,12 +437,12 @@ class ActivityTracker(
 
         // Unwrapping to the inner callback means repeated resumes replace the wrapper instead of
         // nesting it, and the new wrapper carries the current activityData.
-        if (userCallback is WindowCallbackWrapLeft) {
-            val wrapper = userCallback as WindowCallbackWrapLeft?
+        if (userCallback is WindowCallbackWrapper) {
+            val wrapper = userCallback as WindowCallbackWrapper?
             // Wrap the original callback again for this activity
             activity.getWindow()
                 .setCallback(
-                    WindowCallbackWrapLeft(
+                    WindowCallbackWrapper(
                         wrapper!!.wrapped, currentActivityData, activity, uxCam
                     )
                 )
@@ -451,7 +451,7 @@ class ActivityTracker(
 
         // Not wrapped yet - create wrapper
         activity.getWindow()
-            .setCallback(WindowCallbackWrapLeft(userCallback, currentActivityData, activity, uxCam))
+            .setCallback(WindowCallbackWrapper(userCallback, currentActivityData, activity, uxCam))
     }
 
     /**
@@ -467,7 +467,7 @@ class ActivityTracker(
         try {
             // A thrown exception is treated like a false result: it is logged and the fallback
             // observer takes over.
-            success = ProcessLifecycleRegistrar.register(this.activityState)
+            success = LifecycleCompat.registerLifecycleObserver(this.activityState)
         } catch (error: Exception) {
             if (Verbose.verboseEnabled && Verbose.debugEnabled) {
                 try {
@@ -510,7 +510,7 @@ class ActivityTracker(
     }
 
     /**
-     * Removes the fallback [ActivityCountingBackgroundObserver] if it is active.
+     * Removes the fallback [ActivityCounter] if it is active.
      * Called when [ProcessLifecycleOwner] has taken over.
      */
     fun removeBackgroundObserver() {
@@ -575,24 +575,24 @@ class ActivityTracker(
                 }
             }
             this.trackActivity(activity)
-            val previousContext = ContextProvider.lastContext
-            ContextProvider.lastActivity = WeakReference(activity)
-            ContextProvider.lastContext = activity.applicationContext
-            // A new LifecycleCallback replaces the previous activityData on every call. It must be
+            val previousContext = ContextProvider.appContext
+            ContextProvider.currentActivity = WeakReference(activity)
+            ContextProvider.appContext = activity.applicationContext
+            // A new TouchDispatcher replaces the previous activityData on every call. It must be
             // set before wrapWindowCallback, which returns early without it.
             this.activityState.activityData =
-                LifecycleCallback()
+                TouchDispatcher()
             if (this.activityState.activityData != null) {
                 val task = ActivityTask(
                     6, activity, true
                 )
-                val executor = LifecycleCallback.executor
+                val executor = TouchDispatcher.touchExecutor
                 executor.submit(task)
             }
             // Each step guards its own failure so later steps still run; the outer catch covers
             // the rest.
             try {
-                obtainAppComponents().getEventSink().recordFocus(activity)
+                obtainAppComponents().getEventSink().refreshWindowFocus(activity)
             } catch (error: Exception) {
                 if (Verbose.verboseEnabled && Verbose.debugEnabled) {
                     try {
@@ -611,7 +611,7 @@ class ActivityTracker(
             wrapWindowCallback(activity)
             try {
                 if (activity is FragmentActivity) {
-                    this.fragmentHelper.attachUploadTracking(activity)
+                    SessionUploadHelper.attachUploadTracking(activity)
                 }
             } catch (error: Exception) {
                 if (Verbose.verboseEnabled && Verbose.debugEnabled) {
@@ -626,7 +626,7 @@ class ActivityTracker(
                     }
                 }
             }
-            val callback = this.activityState.lifecycleCallback
+            val callback = this.activityState.currentActivity
             if (callback != null) {
                 RecordingHelper.attachActivity(callback, activity)
             }
@@ -656,7 +656,7 @@ class ActivityTracker(
             val scope = obtainAppComponents()
             val holder = scope.getEventRecorder()
             if (holder.state.enabled) {
-                val event = AppMovedToUnknown.instance
+                val event = AppMovedToUnknown.INSTANCE
                 holder.scope.launch(block = StartupTask(holder, event, null, 0))
             }
         }

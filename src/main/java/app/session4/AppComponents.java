@@ -26,17 +26,17 @@ import endpoint.EndpointStore;
 import app.bridge4.MultiKindHolder;
 import intent.CustomTabIntentBundle;
 import launch.LaunchBlock;
-import lazy.LazyValue;
+import El.LazyValue;
 import app.channel.ProcessLockHolder;
 import logging.TagLogger;
 import pipeline.Pipeline;
 import app.platform.MultiPlatformHandler;
 import registry.Registry;
 import app.router.MethodRouter;
-import runtime.NullChecks;
+import app.common.kotlin.NullChecks;
 import coroutines.internal.CoroutineScopeHolder;
 import screenaction.DeviceInfoProvider;
-import screenshot.SessionController;
+import session3.SessionController;
 import screenshots.ScreenshotState;
 import state.TrackerState;
 import session2.SessionTaskHost;
@@ -170,20 +170,20 @@ public final class AppComponents {
     * this again replaces the detector.
     */
    public final void createRageClickDetector(RageClickConfig config) {
-      float time = config.timeMillis / 1000.0F;
+      float time = config.minTimeIntervalMs / 1000.0F;
       Verbose.LogTag tag = Verbose.LogTag.DEFAULT;
       // Logs only when both verbose and debug flags are on. A failure while logging is printed and
       // does not stop the detector from being created.
       if (Verbose.verboseEnabled && Verbose.debugEnabled) {
          try {
             Verbose.Companion.logInternal("createRageClickDetector: minTapCount=" + config.minTapCount + ", time=" + time
-                    + ", distance=" + config.distance, Verbose.LogLevel.DEBUG, tag);
+                    + ", distance=" + config.minDistancePx, Verbose.LogLevel.DEBUG, tag);
          } catch (Exception exception) {
             exception.printStackTrace();
          }
       }
 
-      ScoreAccumulator detector = this.rageClickConfig = new ScoreAccumulator(config.minTapCount, time, config.distance);
+      ScoreAccumulator detector = this.rageClickConfig = new ScoreAccumulator(config.minTapCount, time, config.minDistancePx);
       TimelineRecorder timeline = this.pipeline;
       if (timeline == null) {
          timeline = null;
@@ -338,7 +338,7 @@ public final class AppComponents {
 
    /**
     * getClock runs before the logger is made, so the clock holder exists by the time metrics are
-    * used. The tracker state starts with empty pending, resumed and lost lists.
+    * used. The tracker state starts with empty pending, queue and batch lists.
     */
    public final TrackerContext getSessionMetrics() {
       TrackerContext metrics = this.sessionMetrics;
@@ -357,10 +357,10 @@ public final class AppComponents {
       NullChecks.checkNotNull(logger);
       UploadSessionState sessionState = new UploadSessionState();
       TrackerState trackerState = new TrackerState();
-      trackerState.state = sessionState;
-      trackerState.pendingTypes = new ArrayList<>();
-      trackerState.onNetworkResumed = new ArrayList<>();
-      trackerState.onNetworkLost = new ArrayList<>();
+      trackerState.session = sessionState;
+      trackerState.lastPending = new ArrayList<>();
+      trackerState.lastQueue = new ArrayList<>();
+      trackerState.batches = new ArrayList<>();
       SessionUploadHelper pending = this.pendingQueue;
       SessionUploadHelper deferred = this.deferredQueue;
       return this.sessionMetrics = new TrackerContext(pending, deferred, logger, trackerState);
@@ -373,7 +373,7 @@ public final class AppComponents {
    public final ScreenTaggingCoordinator getEventSink() {
       if (this.eventSink == null) {
          this.eventSink = new ScreenTaggingCoordinator(getPipeline(), getDeviceInfo(), new ProcessLockHolder(20),
-                 (MethodRouter) ((SessionTaskHost) getUploadCoordinator().taskHost).methodRouter);
+                 (MethodRouter) ((SessionTaskHost) getUploadCoordinator().pipeline).methodRouter);
       }
 
       ScreenTaggingCoordinator coordinator = this.eventSink;
@@ -495,6 +495,14 @@ public final class AppComponents {
       CodecSettings settings = this.networkComponent;
       NullChecks.checkNotNull(settings);
       return settings;
+   }
+
+   public final DataStore getDataStore() {
+      if (this.dataStore == null) {
+         this.dataStore = new DataStore();
+      }
+
+      return this.dataStore;
    }
 
    public final SessionStateHolder getStateHolder() {

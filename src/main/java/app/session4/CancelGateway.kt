@@ -1,8 +1,8 @@
 package app.session4
 
 import android.app.Application
-import app.backend.SessionController
-import app.files.AppNameResolver
+import session3.SessionController
+import appinfo.AppNameResolver
 import app.platform.MultiPlatformHandler
 import app.storage.CodecSettings
 import app.tasks.namedTask
@@ -263,7 +263,7 @@ class CancelGateway(
 			
 			is PreServiceCancel -> {
 				if (cancelRequest.requiresVerificationAbort) {
-					val verifier = verifierProvider.invoke() as VerificationListener?
+					val verifier = verifierProvider.invoke() as VerificationSession?
 					if (verifier != null) {
 						val sessionController = verifier as VerificationSession
 						// Only a verification still in progress is stopped

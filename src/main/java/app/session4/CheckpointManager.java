@@ -1,7 +1,7 @@
 package app.session4;
 
 import com.uxcam.screenaction.log.Verbose;
-import device.DeviceInfoProvider;
+import screenaction.DeviceInfoProvider;
 import kotlin.jvm.internal.Intrinsics;
 import session3.SessionController;
 

@@ -14,7 +14,7 @@ class ComposeProviderLoader(val host: AppComponents, val mode: Int) : () -> Any?
                 // Any failure while reading the recorder state yields null instead of propagating
                 // to the caller.
                 return try {
-                    host.getRecorder().stateLazy.value as RecorderState?
+                    host.getRecorder().stateLazy.value as VerificationSession?
                 } catch (e: Exception) {
                     null
                 }

@@ -20,9 +20,9 @@ public final class DebugLogChecker {
         SessionHolder sessionHolder = SessionHolder.instance;
         JSONObject jSONObject;
         if (sessionHolder != null) {
-            RecordingState recordingState = (RecordingState) sessionHolder.stateFlow.getValue();
+            RecordingState2 recordingState = sessionHolder.sessionFlow.getValue();
             recordingState.getClass();
-            RecordingSession session;
+            RecoverableSession session;
             if (recordingState instanceof ContextState) {
                 session = ((ContextState) recordingState).session;
             } else if (recordingState instanceof ServiceStartingState) {

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.SystemClock
 import android.util.Log
 import android.view.Surface
-import app.environment.AppNameResolver
+import appinfo.AppNameResolver
 import app.media5.TaskHolder
 import session3.SessionController
 import app.settings.SdkSettings

@@ -14,7 +14,7 @@ public final class LifecycleCompat {
     public static final LifecycleCompat INSTANCE = new LifecycleCompat();
     public static final El.q_2 isLifecycleAvailable = com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2.g(ServiceFactory.LIFECYCLE_CHECK);
 
-    public static boolean registerLifecycleObserver(ActivityState2 activityState2) {
+    public static boolean registerLifecycleObserver(SessionStore activityState2) {
         Ul.l.f(activityState2, "sessionRepository");
         // Skips reflection entirely when the lifecycle check reports it is unavailable.
         if (!((Boolean) isLifecycleAvailable.getValue()).booleanValue()) {

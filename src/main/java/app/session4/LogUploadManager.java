@@ -9,11 +9,11 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import Hj.SessionController;
+import session3.SessionController;
 import Wl.MathUtils;
 import app.platform.MultiPlatformHandler;
 import app.router.MethodRouter;
-import wj.DeviceInfoProvider;
+import screenaction.DeviceInfoProvider;
 
 /**
  * Pairs an UploadCoordinator, kept in saveFile, with a FileTracker, kept in uploadPendingLogs.

@@ -1,7 +1,7 @@
 package app.session4;
 
 import logging.LogUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * localSessionId is required, because equals and hashCode dereference it. sessionContext and

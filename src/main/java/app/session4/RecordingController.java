@@ -15,7 +15,7 @@ import lambdas.SuspendTask;
 import logging.CustomTabIntentBundle;
 import runnables.IndexedRunnable;
 import session2.SessionTaskHost;
-import tracking.TrackerContext;
+import tracker.TrackerContext;
 
 /**
  * Collaborators sit in untyped fields whose real types depend on the constructor. log casts the
@@ -120,7 +120,7 @@ public final class RecordingController {
         this.current = recordingActivity;
         // Any failure while adjusting the frame ticker is ignored so the pipeline still starts.
         try {
-            FrameTicker frameTicker = (FrameTicker) this.scope;
+            FrameSink frameTicker = (FrameSink) this.scope;
             int frameRate = framePipelineConfig.frameRate;
             // A zero or negative rate keeps the ticker's current interval and avoids dividing by
             // zero.
@@ -129,7 +129,7 @@ public final class RecordingController {
                 long interval = 1000L / frameRate;
                 // Example: 30 fps gives 1000 / 30 = 33 ms; 2000 fps divides to 0 and is raised to
                 // 1.
-                frameTicker.intervalMs = interval < 1L ? 1L : interval;
+                frameTicker.frameDelayMs = interval < 1L ? 1L : interval;
             }
         } catch (Throwable ignored) {
         }
@@ -190,7 +190,7 @@ public final class RecordingController {
     /**
      * This constructor leaves current null until start assigns it, and initialized stays false.
      */
-    public RecordingController(TrackerContext trackerContext, SessionStore sessionStore, FrameTicker frameTicker, SessionHolder sessionHolder) {
+    public RecordingController(TrackerContext trackerContext, SessionStore sessionStore, FrameSink frameTicker, SessionHolder sessionHolder) {
         this.target = trackerContext;
         this.config = sessionStore;
         this.scope = frameTicker;

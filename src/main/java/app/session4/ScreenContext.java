@@ -3,7 +3,7 @@ package app.session4;
 import java.util.List;
 
 import hashing.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenContext {
     public final long contextId;

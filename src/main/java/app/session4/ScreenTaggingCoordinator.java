@@ -14,14 +14,14 @@ import app.bridge4.MultiKindHolder;
 import capture.CaptureSessionRegistry;
 import app.channel.ProcessLockHolder;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H6_2;
-import controller.SessionController;
+import session3.SessionController;
 import app.core2.CameraCallbackHandler;
-import device.DeviceInfoProvider;
+import screenaction.DeviceInfoProvider;
 import helper.CustomTabIntentBundle;
 import hint.HideHintRunnable;
 import region.RegionSet;
 import app.router.MethodRouter;
-import screens.TrackerContext;
+import tracker.TrackerContext;
 import session2.SessionTaskHost;
 import tasks.ScopedTask;
 import template.editor.MultiTargetHandler;
@@ -521,7 +521,7 @@ public final class ScreenTaggingCoordinator {
                         if (!Ul.l.a(key, (String) track.currentScreen)) {
                             continue;
                         }
-                        if (!((ArrayList) ((CaptureSessionRegistry) timelineHandler.sessionRegistryHolder.registry).sessions).isEmpty()) {
+                        if (!((ArrayList) ((CaptureSessionRegistry) timelineHandler.sessionRegistryHolder.payload).sessions).isEmpty()) {
                             break timeline;
                         }
                         timelineHandler.setScreenName("unknown");
@@ -531,7 +531,7 @@ public final class ScreenTaggingCoordinator {
                     timelineHandler.attachContext(appContext);
                     // With an empty registry, activity entries that have an empty d take the
                     // current screen name.
-                    if (((ArrayList) ((CaptureSessionRegistry) timelineHandler.sessionRegistryHolder.registry).sessions).isEmpty()) {
+                    if (((ArrayList) ((CaptureSessionRegistry) timelineHandler.sessionRegistryHolder.payload).sessions).isEmpty()) {
 
                         final CopyOnWriteArrayList<com.uxcam.datamodel.a_2> activities =
                                 (CopyOnWriteArrayList<com.uxcam.datamodel.a_2>) timelineHandler.timelineData.activities;

@@ -20,9 +20,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.common.kotlin.Intrinsics;
 import app.text.StringUtils;
 import collections.EmptyList;
-import control.SessionController;
-import device.DeviceInfoProvider;
-import tracking.TrackerContext;
+import session3.SessionController;
+import screenaction.DeviceInfoProvider;
+import tracker.TrackerContext;
 import viewtree.ViewRoot;
 
 /**

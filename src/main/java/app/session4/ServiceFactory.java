@@ -10,12 +10,12 @@ import com.uxcam.datamodel.DataModelConfig;
 
 import java.util.HashMap;
 
-import Aj.AppNameResolver;
+import appinfo.AppNameResolver;
 import Fa.InputViews;
 import Fj.OcclusionComponents;
-import Hj.SessionController;
+import session3.SessionController;
 import app.platform.MultiPlatformHandler;
-import wj.DeviceInfoProvider;
+import screenaction.DeviceInfoProvider;
 
 /**
  * Each kind is a separate factory, and d() builds or fetches the object for that kind. Kinds 8 and

@@ -1,5 +1,7 @@
 package app.session4;
 
+import android.app.Activity;
+
 import appinfo.AppNameResolver;
 import com.uxcam.screenaction.log.Verbose;
 import app.crypto.ScreenTracker;
@@ -16,13 +18,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class SessionStore implements SessionDataSource {
 
     public final SessionPropertyBag sessionProperties;
-    public volatile WeakReference owningActivity;
+    public volatile WeakReference<Activity> owningActivity;
     public volatile boolean sessionActive;
     public volatile boolean sessionEnding;
     public ActivityLifecycleObserver currentActivity;
     public TouchDispatcher activityData;
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
-    public final ArrayList pendingEvents = new ArrayList();
+    public final ArrayList<WeakReference<Activity>> pendingEvents = new ArrayList<>();
     public final AtomicBoolean initialized = new AtomicBoolean(false);
     public boolean started;
     public boolean paused;

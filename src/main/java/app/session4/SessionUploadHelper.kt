@@ -16,14 +16,14 @@ import audio.pcm.NetworkUtils
 import channel.BuildChannel
 import com.uxcam.datamodel.DataModelConfig
 import com.uxcam.screenaction.log.Verbose
-import device.DeviceInfoProvider
+import screenaction.DeviceInfoProvider
 import filter.FilterAttribute
 import math.MathUtils
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import session3.SessionController
-import storage.AppNameResolver
+import appinfo.AppNameResolver
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

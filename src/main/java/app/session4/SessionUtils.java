@@ -39,15 +39,15 @@ import javax.crypto.spec.GCMParameterSpec;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import appcontext.AppNameResolver;
+import appinfo.AppNameResolver;
 import bitstream.BitReader;
 import app.channel.ProcessLockHolder;
-import device.DeviceInfoProvider;
+import screenaction.DeviceInfoProvider;
 import encoding.ExpGolombWriter;
 import paths.MathUtils;
 import picture.Picture;
 import app.gl.MultiStateHolder;
-import session.SessionController;
+import session3.SessionController;
 import strings.StringHashes;
 import support.ObjectHelpers;
 import app.crypto.FailureMessage;
@@ -106,7 +106,7 @@ public abstract class SessionUtils {
     public static String getSessionId() {
         SessionHolder instance = SessionHolder.instance;
         if (instance != null) {
-            String sessionId = ((RecordingState2) instance.state.getValue()).getId();
+            String sessionId = instance.sessionFlow.getValue().sessionId();
             if (sessionId != null && !sessionId.isEmpty()) {
                 return sessionId;
             }

@@ -1,6 +1,6 @@
 package app.session4;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State recording why a start was skipped. reason and trigger are required, while message and

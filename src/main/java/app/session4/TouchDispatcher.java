@@ -4,7 +4,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
-import device.DeviceInfoProvider;
+import screenaction.DeviceInfoProvider;
 import session3.SessionController;
 import threading.NamedThreadFactory;
 

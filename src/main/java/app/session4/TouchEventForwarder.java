@@ -4,8 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import components.ComponentRegistry;
-import device.DeviceInfoProvider;
-import runtime.Intrinsics;
+import screenaction.DeviceInfoProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each touch to TouchDispatcher once the device info has a touch target, and never

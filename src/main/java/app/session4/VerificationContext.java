@@ -1,7 +1,7 @@
 package app.session4;
 
 import logging.LogUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot sent for verification. Equality covers all seven fields, so two contexts that differ

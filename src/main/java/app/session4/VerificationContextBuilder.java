@@ -13,10 +13,10 @@ import appinfo.AppNameResolver;
 import channel.BuildChannel;
 import com.uxcam.datamodel.SdkInfo;
 import app.core2.DeviceUtils;
-import lazy.LazyValue;
+import El.LazyValue;
 import audio.pcm.NetworkUtils;
 import platform.PlatformRegistry;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds VerificationContext snapshots from device, app, network and pending-upload state. Every

@@ -161,7 +161,7 @@ class OcclusionRenderer(
             if (SessionController.instance == null) {
                 SessionController.instance = SessionController()
             }
-            val keyboardDetector = SessionController.instance!!.getKeyboardDetector()
+            val keyboardDetector = SessionController.instance!!.getInsetsConfig()
             // The detector is queried on the main thread. Immediate dispatch avoids a re-post when
             // the caller is already on it.
             val occludeRects = withContext(Dispatchers.Main.immediate) {
@@ -457,7 +457,7 @@ class OcclusionRenderer(
             if (SessionController.instance == null) {
                 SessionController.instance = SessionController()
             }
-            val keyboardDetector = SessionController.instance!!.getKeyboardDetector()
+            val keyboardDetector = SessionController.instance!!.getInsetsConfig()
             val rawKeyboardHeight = withContext(Dispatchers.Main.immediate) {
                 keyboardDetector.getKeyboardHeight(capture)
             }
@@ -620,7 +620,7 @@ class OcclusionRenderer(
             if (SessionController.instance == null) {
                 SessionController.instance = SessionController()
             }
-            val keyboardDetector = SessionController.instance!!.getKeyboardDetector()
+            val keyboardDetector = SessionController.instance!!.getInsetsConfig()
             val imeRects = withContext(Dispatchers.Main.immediate) {
                 keyboardDetector.getImeRects(capture)
             }

@@ -1,6 +1,6 @@
 package app.task2;
 
-import app.common.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.unit.LongResult;
 
 /**

@@ -22,7 +22,7 @@ class CoroutineAction : Ll.j_2, Tl.n_2 {
         this.owner = owner
     }
     override fun l(arg1: Any?, arg2: Any?): Any? {
-        val scope = arg1 as on.z_2
+        val scope = arg1 as kotlinx.coroutines.CoroutineScope
         val completion = arg2 as Jl.d_2
         // Each invocation runs on a fresh copy from n, which leaves this instance's label
         // untouched.

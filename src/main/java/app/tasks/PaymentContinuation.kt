@@ -177,7 +177,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
         when (label) {
             0 -> {
                 H4_2.j(result)
-                job = on.C_2.t((stateB as on.z_2).coroutineContext)
+                job = on.C_2.t((stateB as kotlinx.coroutines.CoroutineScope).coroutineContext)
                 val recomposer = stateC as androidx.compose.runtime.v0_2
                 // Under the recomposer lock the checks run in a fixed order. A stored close cause
                 // is rethrown, a state at or below ShuttingDown throws, and an already recorded
@@ -1173,19 +1173,19 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
         val selection = stateE as app.media3.B_2?
         var viewModel = stateD as B1_2
         val suspended = Kl.a_2.COROUTINE_SUSPENDED
-        val scope: on.z_2?
+        val scope: kotlinx.coroutines.CoroutineScope?
         val confirmationOption: yh.m
         val paymentIntent: Any?
         when (label) {
             0, 1 -> {
                 val option: Any?
                 if (label == 1) {
-                    scope = stateC as on.z_2?
+                    scope = stateC as kotlinx.coroutines.CoroutineScope?
                     H4_2.j(result)
                     option = result
                 } else {
                     H4_2.j(result)
-                    scope = stateC as on.z_2?
+                    scope = stateC as kotlinx.coroutines.CoroutineScope?
                     val context = androidx.lifecycle.e0_2.m(viewModel).a
                     // The option is resolved on the view model scope's context.
                     val block = Lf.q_2(viewModel, selection, null, 24)
@@ -1240,7 +1240,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
             2 -> {
                 confirmationOption = stateB as yh.m
                 viewModel = stateA as B1_2
-                scope = stateC as on.z_2?
+                scope = stateC as kotlinx.coroutines.CoroutineScope?
                 H4_2.j(result)
                 paymentIntent = result
             }
@@ -1328,36 +1328,36 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
      */
     override fun l(receiver: Any?, completion: Any?): Any? {
         return when (kind) {
-            0 -> (n(completion as Jl.d_2?, receiver as on.z_2?) as PaymentContinuation).t(El.C_2.a)
-            1 -> (n(completion as Jl.d_2?, receiver as on.z_2?) as PaymentContinuation).t(El.C_2.a)
+            0 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            1 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
             2 -> (n(completion as Jl.d_2?, receiver as p1.C_2?) as PaymentContinuation).t(El.C_2.a)
-            3 -> (n(completion as Jl.d_2?, receiver as on.z_2?) as PaymentContinuation).t(El.C_2.a)
-            4 -> (n(completion as Jl.d_2?, receiver as on.z_2?) as PaymentContinuation).t(El.C_2.a)
-            5 -> (n(completion as Jl.d_2?, receiver as on.z_2?) as PaymentContinuation).t(El.C_2.a)
-            6 -> (n(completion as Jl.d_2?, receiver as on.z_2?) as PaymentContinuation).t(El.C_2.a)
-            7 -> (n(completion as Jl.d_2?, receiver as on.z_2?) as PaymentContinuation).t(El.C_2.a)
-            8 -> (n(completion as Jl.d_2?, receiver as on.z_2?) as PaymentContinuation).t(El.C_2.a)
-            9 -> (n(completion as Jl.d_2?, receiver as on.z_2?) as PaymentContinuation).t(El.C_2.a)
-            10 -> (n(completion as Jl.d_2?, receiver as on.z_2?) as PaymentContinuation).t(El.C_2.a)
+            3 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            4 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            5 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            6 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            7 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            8 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            9 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            10 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
             11 -> (n(completion as Jl.d_2?, receiver as p1.C_2?) as PaymentContinuation).t(El.C_2.a)
-            12 -> (n(completion as Jl.d_2?, receiver as on.z_2?) as PaymentContinuation).t(El.C_2.a)
-            13 -> (n(completion as Jl.d_2?, receiver as on.z_2?) as PaymentContinuation).t(El.C_2.a)
-            14 -> (n(completion as Jl.d_2?, receiver as on.z_2?) as PaymentContinuation).t(El.C_2.a)
-            15 -> (n(completion as Jl.d_2?, receiver as on.z_2?) as PaymentContinuation).t(El.C_2.a)
-            16 -> (n(completion as Jl.d_2?, receiver as on.z_2?) as PaymentContinuation).t(El.C_2.a)
+            12 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            13 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            14 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            15 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            16 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
             17 -> (n(completion as Jl.d_2?, receiver as Set<*>?) as PaymentContinuation).t(El.C_2.a)
-            18 -> (n(completion as Jl.d_2?, receiver as on.z_2?) as PaymentContinuation).t(El.C_2.a)
-            19 -> (n(completion as Jl.d_2?, receiver as on.z_2?) as PaymentContinuation).t(El.C_2.a)
-            20 -> (n(completion as Jl.d_2?, receiver as on.z_2?) as PaymentContinuation).t(El.C_2.a)
-            21 -> (n(completion as Jl.d_2?, receiver as on.z_2?) as PaymentContinuation).t(El.C_2.a)
-            22 -> (n(completion as Jl.d_2?, receiver as on.z_2?) as PaymentContinuation).t(El.C_2.a)
+            18 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            19 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            20 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            21 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            22 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
             23 -> (n(completion as Jl.d_2?, receiver as ej.f_2?) as PaymentContinuation).t(El.C_2.a)
             24 -> (n(completion as Jl.d_2?, receiver as rn.i_2?) as PaymentContinuation).t(El.C_2.a)
-            25 -> (n(completion as Jl.d_2?, receiver as on.z_2?) as PaymentContinuation).t(El.C_2.a)
-            26 -> (n(completion as Jl.d_2?, receiver as on.z_2?) as PaymentContinuation).t(El.C_2.a)
-            27 -> (n(completion as Jl.d_2?, receiver as on.z_2?) as PaymentContinuation).t(El.C_2.a)
+            25 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            26 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            27 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
             28 -> (n(completion as Jl.d_2?, receiver as t0.j0_2?) as PaymentContinuation).t(El.C_2.a)
-            else -> (n(completion as Jl.d_2?, receiver as on.z_2?) as PaymentContinuation).t(El.C_2.a)
+            else -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
         }
     }
 
@@ -1686,7 +1686,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 when (label) {
                     0 -> {
                         H4_2.j(result)
-                        val scope = stateA as on.z_2?
+                        val scope = stateA as kotlinx.coroutines.CoroutineScope?
                         val hostView = view.a
                         val callback = D0.p_2(hostView)
                         val request = D0.u_2(view.a, D0.b_2(stateE as D0.q_2?), callback)
@@ -2011,7 +2011,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 when (label) {
                     0 -> {
                         H4_2.j(result)
-                        progressJob = on.C_2.z(stateA as on.z_2?, null, null, I5.u_2(viewModel, null, 1), 3)
+                        progressJob = on.C_2.z(stateA as kotlinx.coroutines.CoroutineScope?, null, null, I5.u_2(viewModel, null, 1), 3)
                         val source = stateC as D5.o_2?
                         val name = stateD as String?
                         val repository = stateE as D5.p_2?
@@ -2394,7 +2394,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 when (label) {
                     0 -> {
                         H4_2.j(result)
-                        val scope = stateA as on.z_2?
+                        val scope = stateA as kotlinx.coroutines.CoroutineScope?
                         val pointerScope = stateB as p1.C_2?
                         val handler = t0.q0_2(
                             scope,

@@ -65,7 +65,7 @@ import feed.MappedFlow
 import fetching.ImageFetcher
 import files.FileHelper
 import files.UriFiles
-import focus.FocusController
+import androidx.compose.ui.focus.FocusManager
 import geometry.PixelBounds
 import gestures.PointerScope
 import graphics.RectConversions
@@ -625,7 +625,7 @@ class CoroutineTaskRunner private constructor(
 
     private suspend fun detectTaps(scope: Any?): Any? {
         val pointerScope = scope as PointerScope
-        val handler = TapHandler(second as State<*>, third as FocusController, fourth as TouchHandler, 7)
+        val handler = TapHandler(second as State<*>, third as FocusManager, fourth as TouchHandler, 7)
         TapGestures.detect(pointerScope, null, handler)
         return Unit
     }

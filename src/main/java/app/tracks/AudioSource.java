@@ -21,7 +21,7 @@ import java.util.List;
  * equals, hashCode, toString and writeToParcel all walk the sixteen fields in constructor order.
  */
 public final class AudioSource implements Parcelable {
-    public static final Parcelable.Creator<AudioSource> CREATOR = new ParcelCreator(7);
+    public static final Parcelable.Creator<AudioSource> CREATOR = new ParcelCreator(21);
     public final Integer artistId;
     public final String id;
     public final boolean isFavorite;

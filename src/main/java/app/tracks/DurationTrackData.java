@@ -18,7 +18,7 @@ import java.util.UUID;
  * Nothing here checks that fromMs is at most toMs, or that either lies within durationMs.
  */
 public final class DurationTrackData implements Parcelable {
-    public static final Parcelable.Creator<DurationTrackData> CREATOR = new ParcelCreator(8);
+    public static final Parcelable.Creator<DurationTrackData> CREATOR = new ParcelCreator(22);
     public final UUID id;
     public final long durationMs;
     public final long fromMs;

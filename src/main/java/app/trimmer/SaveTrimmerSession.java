@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import async.CoroutineScope;
 
@@ -12,7 +12,7 @@ import continuations.Continuation;
 
 import suspend.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import collections.CollectionSizing;
 import collections.CollectionUtils;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One suspend lambda with four bodies chosen by classId. 0 and any other id log volume changes and

@@ -1,6 +1,6 @@
 package app.trimmer;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import app.core2.CardBrandKt;
 

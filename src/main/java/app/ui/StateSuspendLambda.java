@@ -14,7 +14,6 @@ import com.stripe.android.view.CardNumberEditText;
 
 import java.util.Map;
 
-import on.z_2;
 
 import redirect.RedirectHandler;
 import redirect.RedirectState;
@@ -73,24 +72,24 @@ public final class StateSuspendLambda extends Ll.j_2 implements Tl.n_2 {
         Object result;
         switch (this.kind) {
             case 0:
-                result = ((StateSuspendLambda) n((Jl.d_2) obj2, (z_2) obj)).t(C_2.a);
+                result = ((StateSuspendLambda) n((Jl.d_2) obj2, (kotlinx.coroutines.CoroutineScope) obj)).t(C_2.a);
                 break;
             case 1:
-                result = ((StateSuspendLambda) n((Jl.d_2) obj2, (z_2) obj)).t(C_2.a);
+                result = ((StateSuspendLambda) n((Jl.d_2) obj2, (kotlinx.coroutines.CoroutineScope) obj)).t(C_2.a);
                 break;
             case 2:
-                // Kind 2 is invoked with a Boolean and every other kind with a z_2. Changing the
+                // Kind 2 is invoked with a Boolean and every other kind with a kotlinx.coroutines.CoroutineScope. Changing the
                 // argument type of one kind means changing its cast here.
                 result = ((StateSuspendLambda) n((Jl.d_2) obj2, (Boolean) obj)).t(C_2.a);
                 break;
             case 3:
-                result = ((StateSuspendLambda) n((Jl.d_2) obj2, (z_2) obj)).t(C_2.a);
+                result = ((StateSuspendLambda) n((Jl.d_2) obj2, (kotlinx.coroutines.CoroutineScope) obj)).t(C_2.a);
                 break;
             case 4:
-                result = ((StateSuspendLambda) n((Jl.d_2) obj2, (z_2) obj)).t(C_2.a);
+                result = ((StateSuspendLambda) n((Jl.d_2) obj2, (kotlinx.coroutines.CoroutineScope) obj)).t(C_2.a);
                 break;
             default:
-                result = ((StateSuspendLambda) n((Jl.d_2) obj2, (z_2) obj)).t(C_2.a);
+                result = ((StateSuspendLambda) n((Jl.d_2) obj2, (kotlinx.coroutines.CoroutineScope) obj)).t(C_2.a);
                 break;
         }
         return result;

@@ -1,9 +1,9 @@
 package app.video;
 
-import app.common.kotlin.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.common.kotlin.Reflection;
 
-import Tl.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.media2.UriLoader;
 

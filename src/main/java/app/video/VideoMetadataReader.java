@@ -1,7 +1,7 @@
 package app.video;
 
-import El.Lazy;
-import El.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import El.n_2;
 
 import app.common.kotlin.Intrinsics;

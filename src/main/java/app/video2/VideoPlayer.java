@@ -6,7 +6,7 @@ import android.util.Size;
 import android.view.SurfaceHolder;
 
 import app.captions.PlaybackEventHandler;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.editor4.HandlerMessageAction;
 import app.mask.render.MaskRendererFactory;
 import app.timeline2.PlayerDeps;

@@ -14,7 +14,7 @@ import app.bridge4.MultiKindHolder;
 import app.captions.PlaybackEventHandler;
 import captions.PlayerVolumeController;
 import app.captions.PlayerViewPortParams;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import editor.Cancellable;
 import app.editor.EditorViewModel;
 import app.effects.EffectRegistry;

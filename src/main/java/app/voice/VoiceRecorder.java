@@ -35,12 +35,11 @@ import on.C_2;
 import on.M_2;
 import on.m0_2;
 import on.u0_2;
-import on.z_2;
 
 /**
  * Records raw pcm sound data using {@link AudioRecord}
  */
-public final class VoiceRecorder implements z_2 {
+public final class VoiceRecorder implements kotlinx.coroutines.CoroutineScope {
     public AudioRecord audioRecord;
     public ErrorHandler errorListener;
     public int bufferSize;

@@ -1,6 +1,6 @@
 package audio.browser;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of loadTracks between resumptions, along with the value the call

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import coroutinecore.CancelledEvent;
 import coroutinecore.SkippedEvent;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binary min-heap ordered by compareTo, with the smallest element at index 0. Each element stores

@@ -3,7 +3,7 @@ package dordevik.accounts;
 import model.AccountDisplay;
 import model.AccountSummary;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkedAccount {
 	public final AccountSummary account;

@@ -6,17 +6,17 @@ import model.DisplayAction;
 import navigation.Destinations;
 import navigation.Route;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import suspending.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import analytics.TrackedEvent;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import app.text.StringUtils;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two suspend blocks share this class. Variant 0 picks an action for the linked accounts and shows

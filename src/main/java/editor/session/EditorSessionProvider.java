@@ -7,9 +7,9 @@ import Fl.p_2;
 
 import El.Pair;
 
-import Tl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Ul.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import Ul.Reflection;
 
 import app.account.ui.PropertyCollector;

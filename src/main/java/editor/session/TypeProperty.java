@@ -1,6 +1,6 @@
 package editor.session;
 
-import Ul.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import com.fenriro.sdk.veui.data.session.SerializableTimedEffect;
 

@@ -6,7 +6,7 @@ import logging.EventCategory;
 import logging.EventLogger;
 import logging.EventLoggerImpl;
 
-import safety.ExceptionGuard;
+import app.guard.ExceptionGuard;
 
 import app.common.kotlin.Intrinsics;
 

@@ -15,11 +15,11 @@ import functions.Callback;
 import functions.Function0;
 import functions.Function4;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambda.ComposableLambdaFactory;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import model.ErrorDetail;
 import model.ErrorEvent;

@@ -6,11 +6,11 @@ import app.effect.internal.ErrorBanner;
 
 import app.core2.StatusIndicator;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart body. Variant 0 redraws StatusIndicator and any other value redraws ErrorBanner, each
@@ -19,10 +19,10 @@ import modifier.Modifier2;
 public final class LinkButtonContent implements Function2 {
     public final int variant;
     public final int $$changed;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final int $$default;
 
-    public LinkButtonContent(Modifier2 modifier2, int i, int i2, int i3) {
+    public LinkButtonContent(Modifier modifier2, int i, int i2, int i3) {
         this.variant = i3;
         this.$modifier = modifier2;
         this.$$changed = i;

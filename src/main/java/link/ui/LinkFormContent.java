@@ -14,14 +14,14 @@ import app.payment2.SelectionState;
 import focus.ActionCallback;
 
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.form.FormStateMapper;
 
 import modifier.FillModifier;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import navigation.NavController;
 
@@ -86,7 +86,7 @@ public final class LinkFormContent implements Function2 {
                     }
                     Callback callback = (Callback) rememberedValue;
                     composer.endReplaceGroup();
-                    Modifier2 layoutModifier = androidx.compose.ui.layout.a_2.e(FillModifier.INSTANCE, callback);
+                    Modifier layoutModifier = androidx.compose.ui.layout.a_2.e(FillModifier.INSTANCE, callback);
                     composer.startReplaceGroup(1647472411);
                     Callback optionalCallback;
                     // NavHost sets this flag while current and target insets differ. In that case
@@ -143,7 +143,7 @@ public final class LinkFormContent implements Function2 {
             default:
                 num = (Number) obj2;
                 if ((num.intValue() & 3) != 2 || !composer.getSkipping()) {
-                    Modifier2 focusModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.a_2.l(FillModifier.INSTANCE, 0.0f, 4, 1), (ActionCallback) this.$modifier);
+                    Modifier focusModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.a_2.l(FillModifier.INSTANCE, 0.0f, 4, 1), (ActionCallback) this.$modifier);
                     composer.startReplaceGroup(-101209824);
                     // Unlike variant 0, this handler is rebuilt whenever $state changes.
                     boolean z = composer.changed(this.$state);
@@ -154,7 +154,7 @@ public final class LinkFormContent implements Function2 {
                     }
                     Callback callback4 = (Callback) rememberedValue5;
                     composer.endReplaceGroup();
-                    Modifier2 focusModifier2 = androidx.compose.ui.focus.a_2.c(focusModifier, callback4);
+                    Modifier focusModifier2 = androidx.compose.ui.focus.a_2.c(focusModifier, callback4);
                     StepName stepName = ((LinkState) this.this$0).step;
                     // Passes 6 while the step is InputtingRemainingFields and 7 for every other
                     // step.

@@ -16,7 +16,7 @@ import app.legal.ComposableLambdaAdapter;
 
 import functions.Callback;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambda.ComposableContent;
 import lambda.ComposableLambdaFactory;
@@ -27,7 +27,7 @@ import layout.ScaffoldColors;
 import layout.ScaffoldPadding;
 
 import modifier.FillModifier;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import navigation.NavController;
 
@@ -52,12 +52,12 @@ public abstract class LinkNavigation {
         LocalNavHost = NavHostLocal;
     }
 
-    public static final void NavHost(NavController controller, String str, Modifier2 modifier2, Callback callback,
+    public static final void NavHost(NavController controller, String str, Modifier modifier2, Callback callback,
                                      Composer composer, int i) {
         Intrinsics.checkNotNullParameter(str, "startDestination");
         Intrinsics.checkNotNullParameter(callback, "builder");
         Composer composer1 = composer.startRestartGroup(-1633503243);
-        Modifier2 modifier;
+        Modifier modifier;
         // The caller's flags are merged with changed bits for the controller, the start
         // destination and the builder, while modifier2 is never compared. The body runs unless
         // every checked input is unchanged and the composer can skip.

@@ -15,12 +15,12 @@ import functions.Callback;
 import functions.Function0;
 import functions.Function4;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambda.ComposableLambdaFactory;
 
 import lang.Function;
-import lang.Unit;
+import kotlin.Unit;
 
 import model.ErrorDetail;
 import model.ErrorEvent;

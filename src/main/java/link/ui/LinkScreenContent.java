@@ -7,13 +7,13 @@ import app.effect.internal.LinkScreens;
 import functions.ActionHandler;
 import functions.Callback;
 import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import model.UiState;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import navigation.NavController;
 
@@ -22,7 +22,7 @@ import navigation.NavController;
  * constructor's trailing flags argument is not stored.
  */
 public final class LinkScreenContent implements Function2 {
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final NavController $navController;
     public final Session $session;
     public final ActionHandler $spec;
@@ -43,7 +43,7 @@ public final class LinkScreenContent implements Function2 {
      * and onClose, and the five Function0s become onRetry, onFinish, onDismissError, onRequest and
      * onCancel.
      */
-    public LinkScreenContent(Modifier2 modifier2, NavController navController, Session session,
+    public LinkScreenContent(Modifier modifier2, NavController navController, Session session,
                              ActionHandler actionHandler, Callback callback, Callback callback2,
                              Callback callback3, Function2 function2, Callback callback4,
                              Function0 function0, Function0 function02, Function0 function03,

@@ -13,13 +13,13 @@ import coroutines.internal.CoroutineScopeHolder;
 import functions.ActionHandler;
 import functions.Callback;
 import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import handlers.BackPressAction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.ColumnMeasurePolicy;
 import layout.Columns;
@@ -30,7 +30,7 @@ import model.UiState;
 import modifier.Alignments;
 import modifier.ComposedModifiers;
 import modifier.FillModifier;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import navigation.NavController;
 
@@ -92,11 +92,11 @@ public final class LinkSheetContent implements Function2 {
         // The body is skipped only when the low two bits of the changed flags equal 2 and the
         // composer reports it may skip. In every other case the whole body runs again.
         if ((num.intValue() & 3) != 2 || !composer.getSkipping()) {
-            Modifier2 fillModifier = androidx.compose.foundation.layout.c_2.d(FillModifier.INSTANCE, 1.0f);
+            Modifier fillModifier = androidx.compose.foundation.layout.c_2.d(FillModifier.INSTANCE, 1.0f);
             ColumnMeasurePolicy measurePolicy = Columns.measurePolicy(ScaffoldDefaults.top, Alignments.start, composer, 0);
             int i = composer.getCompoundKeyHash();
             androidx.compose.runtime.u_2 localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materializedModifier = ComposedModifiers.materialize(fillModifier, composer);
+            Modifier materializedModifier = ComposedModifiers.materialize(fillModifier, composer);
             ComposeNodeCompanion.INSTANCE.getClass();
             NodeFactory nodeFactory = ComposeNodeSlots.create;
             // Without an applier this path throws before any node is started.

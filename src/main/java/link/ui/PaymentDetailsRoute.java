@@ -11,12 +11,12 @@ import app.effect.internal.LinkScreens;
 import functions.Callback;
 import functions.Function4;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambda.ComposableContent;
 
 import lang.Function;
-import lang.Unit;
+import kotlin.Unit;
 
 import model.ErrorDetail;
 import model.ErrorEvent;

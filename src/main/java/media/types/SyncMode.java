@@ -1,6 +1,6 @@
 package media.types;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import app.core2.CardBrandKt;
 

@@ -1,6 +1,6 @@
 package media.types;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.view.AppUtils;
 
 // Text and color are fixed (empty text, color 0); only the area varies.

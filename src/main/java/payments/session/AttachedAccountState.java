@@ -4,7 +4,7 @@ import accounts.PaymentAccount;
 
 import app.garnerex.TypedParcelCreator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;

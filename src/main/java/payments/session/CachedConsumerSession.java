@@ -2,7 +2,7 @@ package payments.session;
 
 import app.garnerex.TypedParcelCreator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.view.AppUtils;
 

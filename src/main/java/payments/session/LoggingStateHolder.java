@@ -2,7 +2,7 @@ package payments.session;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logs.Logger;
 

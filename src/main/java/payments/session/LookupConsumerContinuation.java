@@ -4,7 +4,7 @@ import config.PaymentConfig;
 
 import continuations.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.DispatchingFunction;
 

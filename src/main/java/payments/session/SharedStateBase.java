@@ -18,7 +18,7 @@ import android.view.Surface;
 import androidx.lifecycle.SavedStateHandle;
 
 import bridge.BridgeHost;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.gl.MultiStateHolder;
 import app.tracking.ActionReceiver;
 

@@ -13,15 +13,14 @@ import androidx.compose.ui.platform.AndroidComposeView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 import com.uxcam.screenaction.tracker.ComposeTrackerHelper;
 
-import gestures.GestureData;
-import gestures.ViewRoot;
+import model.GestureData;
+import model.ViewRoot;
 
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Method;
 
 import tracking.GestureMethodHolder;
 
-import w1.k_2;
 
 /**
  * Reflective probes used by the Compose tracking; {@link #kind} selects which probe runs.
@@ -102,7 +101,7 @@ public final class ComposeProbe extends n_2 implements Tl.a_2 {
                         try {
                             viewClass = AndroidComposeView.class;
                             // Touching the companion fails here when the class cannot be loaded.
-                            k_2 companion = AndroidComposeView.Companion;
+                            Object companion = AndroidComposeView.Companion;
                         } catch (Throwable e) {
                             viewClass = H4_2.i(e);
                         }
@@ -129,7 +128,7 @@ public final class ComposeProbe extends n_2 implements Tl.a_2 {
                             ComposeTrackerHelper helper = ComposeTrackerHelper.INSTANCE;
                             // These types must match the declared signature exactly. Otherwise the
                             // lookup fails and null is returned.
-                            Class[] parameterTypes = {String.class, ViewRoot.class, GestureData.class, boolean.class, Tl.k_2.class};
+                            Class[] parameterTypes = {String.class, ViewRoot.class, GestureData.class, boolean.class, kotlin.jvm.functions.Function1.class};
                             declaredMethod = ComposeTrackerHelper.class
                                     .getDeclaredMethod("getComposeScreenActionOnGesture", parameterTypes);
                         } catch (Throwable e) {

@@ -2,7 +2,7 @@ package screenaction.compose;
 
 import com.uxcam.screenaction.compose.RadiographyFork;
 
-import gestures.GestureData;
+import model.GestureData;
 
 import java.util.Iterator;
 import java.util.List;

@@ -1,12 +1,13 @@
 package screenaction.compose;
 
-import C1.q_2;
-
 import Ul.l;
 
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+
+import kotlin.jvm.functions.Function0;
 
 import java.util.Collection;
 import java.util.List;
@@ -23,12 +24,12 @@ public final class SemanticsRoleMapper {
      */
     public static SemanticsNodeType resolveRole(SemanticsConfiguration config) {
         SemanticsProperties properties = SemanticsProperties.INSTANCE;
-        q_2 roleKey = properties.getRole();
-        C1.i_2 nullDefault = C1.i_2.b;
-        C1.g_2 roleValue = (C1.g_2) config.getOrElseNullable(roleKey, nullDefault);
+        SemanticsPropertyKey roleKey = properties.getRole();
+        Function0 nullDefault = () -> null;
+        Object roleValue = config.getOrElseNullable(roleKey, nullDefault);
         String role;
         if (roleValue != null) {
-            role = C1.g_2.a(roleValue.a);
+            role = roleValue.toString();
         } else {
             role = null;
         }

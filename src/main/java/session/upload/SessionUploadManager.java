@@ -66,9 +66,9 @@ import recovery.RecoveryResult;
 
 import prefs.CodecSettings;
 
-import controller.SessionController;
+import session3.SessionController;
 
-import device.DeviceInfoProvider;
+import screenaction.DeviceInfoProvider;
 
 import datastore.PollingController;
 
@@ -107,7 +107,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import session2.SessionTaskHost;
 
@@ -294,7 +294,7 @@ public final class SessionUploadManager implements ReadOnlyProperty {
             if (crashState != null && crashState.videoPath != null && !crashState.videoPath.isEmpty()) {
                 SessionHolder sessionManagerObj = SessionHolder.instance;
                 String currentSessionId = sessionManagerObj != null
-                        ? ((RecordingState2) sessionManagerObj.recordingState.getValue()).getSessionId()
+                        ? sessionManagerObj.sessionFlow.getValue().sessionId()
                         : com.uxcam.datamodel.c_2.a();
                 // A crash record for the session now recording is ignored, so its file is not
                 // touched while still in use.
@@ -864,7 +864,7 @@ public final class SessionUploadManager implements ReadOnlyProperty {
                 }
             }
             // The value is cached only when this call succeeds.
-            this.cached = components.codecSettings();
+            this.cached = components.getNetworkComponent();
         } catch (Exception ignored) {
             // Non-fatal: a later call tries again.
         }

@@ -407,13 +407,13 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
     public Object visitModuleDeclaration(Object obj, descriptors.impl.ModuleDescriptorImpl module) {
         StringBuilder sb = (StringBuilder) obj;
         ((rendering.DescriptorRenderer) this.target).renderName(module, sb, true);
-        return stdlib.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public Object appendName(descriptors.impl.NamedDescriptorImpl descriptor, Object obj) {
         ((StringBuilder) obj).append(descriptor.getName());
-        return stdlib.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -421,21 +421,21 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
         StringBuilder sb = (StringBuilder) obj;
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         rendering.DescriptorRenderer.renderProperty((rendering.DescriptorRenderer) this.target, descriptor, sb);
-        return stdlib.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public Object visitValueParameter(descriptors.impl.ValueParameterImpl parameter, Object obj) {
         StringBuilder sb = (StringBuilder) obj;
         ((rendering.DescriptorRenderer) this.target).renderValueParameter(parameter, true, sb, true);
-        return stdlib.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public Object visitClassDescriptor(descriptors.impl.TypeParameterImpl typeParameter, Object obj) {
         StringBuilder sb = (StringBuilder) obj;
         ((rendering.DescriptorRenderer) this.target).renderTypeParameter(typeParameter, sb, true);
-        return stdlib.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -578,7 +578,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
             }
             renderer.renderWhereSuffix(sb, list2);
         }
-        return stdlib.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -597,7 +597,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
         renderer.renderCapturedTypeParameters(typeAlias, sb);
         sb.append(" = ");
         sb.append(renderer.renderType(typeAlias.getUnderlyingType()));
-        return stdlib.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -609,7 +609,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
             sb.append(" in ");
             renderer.renderName(fragment.getContainingDeclaration(), sb, false);
         }
-        return stdlib.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -621,25 +621,25 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
             sb.append(" in context of ");
             renderer.renderName(packageView.module, sb, false);
         }
-        return stdlib.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public Object visitFunctionDescriptor(descriptors.FunctionDescriptor function, Object obj) {
         renderFunction(function, (StringBuilder) obj);
-        return stdlib.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public Object visitSetter(descriptors.impl.PropertySetterImpl setter, Object obj) {
         renderAccessor(setter, (StringBuilder) obj, "setter");
-        return stdlib.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public Object visitGetter(descriptors.impl.PropertyGetterImpl getter, Object obj) {
         renderAccessor(getter, (StringBuilder) obj, "getter");
-        return stdlib.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -719,7 +719,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
         if ((Boolean) options.constructorWithOwnerName.getValue(rendering.RendererOptions.PROPERTIES[24], options)) {
             renderer.renderWhereSuffix(sb, constructor.getTypeParameters());
         }
-        return stdlib.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

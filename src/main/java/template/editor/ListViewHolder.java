@@ -3,7 +3,7 @@ package template.editor;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.SingleViewBinding;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row whose whole view is a nested RecyclerView. The binding root serves as both the item view and

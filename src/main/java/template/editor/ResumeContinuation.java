@@ -4,7 +4,7 @@ import app.tasks.MultiStepLambda;
 
 import continuations.BaseContinuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that re-enters {@link MultiStepLambda#dispatch} when it is resumed.

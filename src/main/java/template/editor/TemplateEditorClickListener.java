@@ -27,8 +27,8 @@ import handler.HandlerDispatcher;
 import jobs.CoroutineUtils;
 import jobs.DefaultsProvider;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import scheduler.DefaultScheduler;
 

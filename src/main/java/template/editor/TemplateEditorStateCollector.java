@@ -10,7 +10,7 @@ import com.fenriro.sdk.veui.ui.widget.CursorPlaybackView;
 import com.fenriro.sdk.veui.ui.widget.TemplateClipsView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ListUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 
@@ -19,7 +19,7 @@ import fragments.FragmentCompanion;
 import java.util.Collection;
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flows.Collector;
 

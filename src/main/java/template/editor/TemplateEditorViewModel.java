@@ -57,7 +57,7 @@ import jobs.CoroutineJob;
 import jobs.CoroutineUtils;
 import jobs.LaunchedJob;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.LazyMode;
 
 import player.PlaybackProvider;

@@ -3,7 +3,7 @@ package template.editor;
 import android.widget.TextView;
 
 import bindings.SingleViewBinding;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The binding root is the TextView itself, used as both item view and titleView.

@@ -1,14 +1,14 @@
 package verification.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import forms.FormHandler;
 
 import modifier.FillModifier;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import shapes.RoundedShape;
 import shapes.Shapes;
@@ -80,7 +80,7 @@ public final class ComposableDialogContent implements Function2 {
 					// The surface is 360 wide with 24 rounded corners, filled with the theme
 					// background colour.
 					float width = 360;
-					Modifier2 modifier = androidx.compose.foundation.layout.c_2.n(FillModifier.INSTANCE, width);
+					Modifier modifier = androidx.compose.foundation.layout.c_2.n(FillModifier.INSTANCE, width);
 					RoundedShape shape = Shapes.rounded(24);
 					composer.startReplaceGroup(-443512897);
 					ThemeColors colors = (ThemeColors) composer.consume(Theme.localColors);

@@ -1,9 +1,9 @@
 package verification.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import forms.FormHandler;
 

@@ -1,11 +1,11 @@
 package verification.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.ToggleContent;
 
 import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 

@@ -1,6 +1,6 @@
 package verification.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ActionHandler;
 
@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 
 import loading.LoadingIndicatorKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import animation.VisibilityScope;
 

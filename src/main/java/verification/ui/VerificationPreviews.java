@@ -1,9 +1,9 @@
 package verification.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.payment2.FormFieldKeys;
 import forms.FormFields;
@@ -21,7 +21,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.m0_2;
 import lambdas.IndexedAction;
 
 import modifier.FillModifier;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import shapes.RoundedShape;
 import shapes.Shapes;
@@ -117,7 +117,7 @@ public final class VerificationPreviews implements Function2 {
 				} else {
 					// The surface has 16 padding on every side and 24 rounded corners.
 					float padding = 16;
-					Modifier2 modifier = androidx.compose.foundation.layout.a_2.j(FillModifier.INSTANCE, padding);
+					Modifier modifier = androidx.compose.foundation.layout.a_2.j(FillModifier.INSTANCE, padding);
 					RoundedShape shape = Shapes.rounded(24);
 					composer.startReplaceGroup(-443512897);
 					ThemeColors colors = (ThemeColors) composer.consume(Theme.localColors);

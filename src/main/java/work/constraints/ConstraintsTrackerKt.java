@@ -12,7 +12,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.L6_2;
 
 import app.core4.ClippingAnimationListener;
 
-import app.coroutines.JobHandle;
+import kotlinx.coroutines.Job;
 import app.coroutines.CoroutineUtils;
 import app.coroutines.DispatcherProvider;
 
@@ -29,12 +29,12 @@ public abstract class ConstraintsTrackerKt {
      * The receiver, dispatcher and listener must be non-null. The returned job is the same one
      * placed into the scope built for the launched work.
      */
-    public static final JobHandle trackConstraints(CaptionsRepository captionsRepository, ClippingAnimationListener workSpec, DispatcherProvider dispatcher, ConstraintsCallback listener) {
+    public static final Job trackConstraints(CaptionsRepository captionsRepository, ClippingAnimationListener workSpec, DispatcherProvider dispatcher, ConstraintsCallback listener) {
         Intrinsics.checkNotNullParameter(captionsRepository, "<this>");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         Intrinsics.checkNotNullParameter(listener, "listener");
         // A fresh job is created per call, so separate tracking calls never share a job.
-        JobHandle job = CoroutineUtils.newJob();
+        Job job = CoroutineUtils.newJob();
         CoroutineUtils.launch(CoroutineUtils.createScope(L6_2.c(dispatcher, job)), null, null, new SuspendLambda(captionsRepository, workSpec, listener, null, 13), 3);
         return job;
     }

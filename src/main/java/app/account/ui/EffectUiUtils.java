@@ -52,7 +52,7 @@ import effects.timed.VisualTimedEffectData;
 import ui.Alignment;
 import ui.ComposedModifier;
 import ui.FillModifier;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import util.Intrinsics;
 
 public abstract class EffectUiUtils {
@@ -61,7 +61,7 @@ public abstract class EffectUiUtils {
      * bits per parameter, in declaration order: 2 means unchanged and 4 means changed. Slot k uses
      * bits 3k+1 to 3k+3. In i2, bit 4 marks modifier as defaulted and bit 8 marks z as defaulted.
      */
-    public static final void EffectItem(ButtonLabelResolver buttonLabelResolver, String str, Modifier2 modifier, boolean z, ComposableContent composableContent, Composer composer, int i, int i2) {
+    public static final void EffectItem(ButtonLabelResolver buttonLabelResolver, String str, Modifier modifier, boolean z, ComposableContent composableContent, Composer composer, int i, int i2) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-1553626120);
         int size;
         if ((i & 6) == 0) {
@@ -74,7 +74,7 @@ public abstract class EffectUiUtils {
             size |= composerStartRestartGroup.changed(str) ? 32 : 16;
         }
         int i4 = i2 & 4;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (i4 != 0) {
             size |= 384;
             modifier2 = modifier;
@@ -109,7 +109,7 @@ public abstract class EffectUiUtils {
             LayoutState layoutStateRememberLayoutState = ScaffoldDefaults.rememberLayoutState(LayoutArrangements.columnLayout, Alignment.CenterHorizontally, composerStartRestartGroup, 0);
             int compoundKeyHash = composerStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier2 modifier2MaterializeModifier = ComposedModifier.materializeModifier(modifier2, composerStartRestartGroup);
+            Modifier modifier2MaterializeModifier = ComposedModifier.materializeModifier(modifier2, composerStartRestartGroup);
             ComposeNodeCompanion.INSTANCE.getClass();
             ComposeNode constructor = ComposeNodeSlots.Constructor;
             // Emitting a node needs an applier. Without one, this branch ends in throw null and
@@ -163,11 +163,11 @@ public abstract class EffectUiUtils {
      * shape, j or cardBorder is always reported as unchanged (16, 1024, 8192), because its value
      * comes from theme locals.
      */
-    public static final void EffectCard(Modifier2 modifier2, Shape shape, boolean z, long j, CardBorder cardBorder, ComposableContent composableContent, Composer composer, int i, int i2) {
+    public static final void EffectCard(Modifier modifier2, Shape shape, boolean z, long j, CardBorder cardBorder, ComposableContent composableContent, Composer composer, int i, int i2) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-130083887);
         int i3 = i2 & 1;
         int size;
-        Modifier2 modifier2_2 = modifier2;
+        Modifier modifier2_2 = modifier2;
         if (i3 != 0) {
             size = i | 6;
         } else if ((i & 6) == 0) {
@@ -265,13 +265,13 @@ public abstract class EffectUiUtils {
         }
     }
 
-    public static final void ErrorMessage(int i, Modifier2 modifier2, Composer composer, String str) {
+    public static final void ErrorMessage(int i, Modifier modifier2, Composer composer, String str) {
         // str must be non-null.
         Intrinsics.checkNotNullParameter(str, "error");
         Composer composerStartRestartGroup = composer.startRestartGroup(530818461);
         // 48 forces the modifier slot to "unchanged", so only str decides whether this call skips.
         int size = ((i & 6) == 0 ? i | (composerStartRestartGroup.changed(str) ? 4 : 2) : i) | 48;
-        Modifier2 modifier2_2;
+        Modifier modifier2_2;
         if ((size & 19) == 18 && composerStartRestartGroup.getSkipping()) {
             composerStartRestartGroup.skipToGroupEnd();
             modifier2_2 = modifier2;
@@ -281,7 +281,7 @@ public abstract class EffectUiUtils {
             FillModifier fillModifier = FillModifier.INSTANCE;
             // Mask 13 (1+4+8) leaves start, end and bottom at their defaults, so the only padding
             // applied is 2 on top.
-            Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.n(fillModifier, 0.0f, 2, 0.0f, 0.0f, 13);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.n(fillModifier, 0.0f, 2, 0.0f, 0.0f, 13);
             composerStartRestartGroup.startReplaceGroup(1838478165);
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();
             Composer.Companion.getClass();
@@ -312,7 +312,7 @@ public abstract class EffectUiUtils {
             String text = ComposeTextResolver.resolveContextText(buttonLabelResolver, composerStartRestartGroup);
             // Mask 7 (1+2+4) defaults start, top and end, so the only padding applied is 4 at the
             // bottom.
-            Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.n(FillModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 4, 7);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.n(FillModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 4, 7);
             composerStartRestartGroup.startReplaceGroup(1823266245);
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();
             Composer.Companion.getClass();

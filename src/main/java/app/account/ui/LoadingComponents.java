@@ -40,7 +40,7 @@ import collections.ScreenHeightProvider;
 import composables.ComposableContent;
 import functions.Callback;
 import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.canvas.Brush;
 import graphics.canvas.Color;
 import graphics.canvas.ColorListBrush;
@@ -69,7 +69,7 @@ import transitions.ExitAnimation;
 import transitions.KeyframeSpec;
 import ui.Alignments;
 import ui.FillModifier;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
 import ui.VerticalAlignment;
 import unit.Density;
@@ -90,7 +90,7 @@ public abstract class LoadingComponents {
             MeasurePolicy measurePolicy = BoxLayouts.boxPolicy(Alignments.boxAlignment, false);
             int hashCode = start.getCompoundKeyHash();
             u_2 currentCompositionLocalMap = start.getCurrentCompositionLocalMap();
-            Modifier2 modifier = ModifierMaterializer.materialize(fillElement, start);
+            Modifier modifier = ModifierMaterializer.materialize(fillElement, start);
             ComposeUiNode.Companion.getClass();
             NodeFactory composeNode = ComposeNodeSlots.factory;
             // Emitting a node needs an applier, so without one this path ends by throwing.
@@ -131,9 +131,9 @@ public abstract class LoadingComponents {
         }
     }
 
-    public static final void LoadingMessage(Modifier2 modifier2, Composer composer, int i2) {
+    public static final void LoadingMessage(Modifier modifier2, Composer composer, int i2) {
         Composer start = composer.startRestartGroup(-2033185978);
-        Modifier2 modifier;
+        Modifier modifier;
         // OR-ing 6 marks the modifier field as static, so the result is 2 unless bit 0 (force) is
         // set. Only then is skipping bypassed.
         if (((i2 | 6) & 3) != 2 || !start.getSkipping()) {
@@ -145,12 +145,12 @@ public abstract class LoadingComponents {
             PercentCorner cornerSize = new PercentCorner(100);
             RoundedShape pillShape = new RoundedShape(cornerSize, cornerSize, cornerSize, cornerSize);
             FillModifier fillModifier = FillModifier.INSTANCE;
-            Modifier2 background = androidx.compose.foundation.a_2.b(fillModifier, surfaceColor, pillShape);
+            Modifier background = androidx.compose.foundation.a_2.b(fillModifier, surfaceColor, pillShape);
             float horizontalPadding = 16;
             RowPolicy rowPolicy = RowLayouts.rowPolicy(paddingValues, verticalAlignment, start, 54);
             int hashCode = start.getCompoundKeyHash();
             u_2 currentCompositionLocalMap = start.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(
+            Modifier materialized = ModifierMaterializer.materialize(
                     androidx.compose.foundation.layout.a_2.k(background, horizontalPadding, 12), start);
             ComposeUiNode.Companion.getClass();
             NodeFactory composeNode = ComposeNodeSlots.factory;
@@ -201,8 +201,8 @@ public abstract class LoadingComponents {
      * Shows or hides content with 600 ms enter and exit animations. z owns bits 1 to 3 of i2, and
      * bit 2 of i3 means the modifier was omitted.
      */
-    public static final void AnimatedPanel(int i2, int i3, Modifier2 modifier2, Composer composer, boolean z) {
-        Modifier2 modifier22;
+    public static final void AnimatedPanel(int i2, int i3, Modifier modifier2, Composer composer, boolean z) {
+        Modifier modifier22;
         Composer composer2 = composer.startRestartGroup(41514711);
         int i4;
         if ((i2 & 6) == 0) {
@@ -374,7 +374,7 @@ public abstract class LoadingComponents {
      * Draws a spinning ring through a remembered drawer. Bit 2 of i3 selects the default stroke
      * width and bit 4 the default brush.
      */
-    public static final void CircularLoadingIndicator(Modifier2 modifier, float strokeWidth, Brush brush, Composer composer, int i2, int i3) {
+    public static final void CircularLoadingIndicator(Modifier modifier, float strokeWidth, Brush brush, Composer composer, int i2, int i3) {
         Composer startRestartGroup = composer.startRestartGroup(148599840);
         int i4;
         if ((i2 & 6) == 0) {

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import camerax.QualitySelectorApi
 import codec.CameraMessageCodec
-import app.effects.store.BasicMessageChannel
+import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
 import java.util.concurrent.CancellationException
 import menu.MenuState

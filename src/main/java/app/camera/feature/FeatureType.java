@@ -1,7 +1,7 @@
 package app.camera.feature;
 
 import app.core2.CardBrandKt;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum FeatureType {
     DYNAMIC_RANGE,

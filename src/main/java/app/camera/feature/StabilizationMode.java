@@ -1,7 +1,7 @@
 package app.camera.feature;
 
 import app.core2.CardBrandKt;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Modes a VideoStabilizationFeature can request; OFF is its default.

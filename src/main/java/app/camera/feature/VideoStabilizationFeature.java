@@ -1,6 +1,6 @@
 package app.camera.feature;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import camera.CameraFeature;
 

@@ -22,7 +22,7 @@ public final class ArEffectCoroutine extends Ll.j_2 implements Tl.n_2 {
 
     @Override
     public final Object l(Object obj, Object obj2) {
-        on.z_2 coroutineScope = (on.z_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         Jl.d_2 continuation = (Jl.d_2) obj2;
         switch (this.lambdaIndex) {
             case 0:
@@ -59,13 +59,13 @@ public final class ArEffectCoroutine extends Ll.j_2 implements Tl.n_2 {
             case 0:
                 Kl.a_2 coroutineSingletons = Kl.a_2.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
-                on.z_2 coroutineScope = (on.z_2) this.receiver;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                 this.viewModel.cameraController.applyLutEffect(this.$selectedEffect);
                 return El.C_2.a;
             default:
                 Kl.a_2 coroutineSingletons2 = Kl.a_2.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
-                on.z_2 coroutineScope2 = (on.z_2) this.receiver;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.receiver;
                 this.viewModel.cameraController.applyEffect(this.$selectedEffect);
                 String uri = this.$selectedEffect.getUri();
                 // The background is reset when the URI is null, when ln.o_2.E(uri) holds, or when

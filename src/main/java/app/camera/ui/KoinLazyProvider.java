@@ -1,6 +1,6 @@
 package app.camera.ui;
 
-import app.common.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.common.kotlin.FunctionRef;
 import app.common.kotlin.Reflection;
 import app.core2.KoinScopeKt;

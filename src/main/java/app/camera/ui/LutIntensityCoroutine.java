@@ -40,14 +40,14 @@ public final class LutIntensityCoroutine extends Ll.j_2 implements Tl.n_2 {
     public final Object l(Object obj, Object obj2) {
         switch (this.lambdaIndex) {
             case 0:
-                on.z_2 coroutineScope = (on.z_2) obj;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
                 // Each call builds a fresh instance through n and runs its body right away. No
                 // branch of t suspends.
                 LutIntensityCoroutine lutIntensityCoroutine = (LutIntensityCoroutine) n((Jl.d_2) obj2, coroutineScope);
                 lutIntensityCoroutine.t(El.C_2.a);
                 return El.C_2.a;
             case 1:
-                on.z_2 coroutineScope2 = (on.z_2) obj;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj;
                 LutIntensityCoroutine lutIntensityCoroutine2 = (LutIntensityCoroutine) n((Jl.d_2) obj2, coroutineScope2);
                 lutIntensityCoroutine2.t(El.C_2.a);
                 return El.C_2.a;
@@ -85,13 +85,13 @@ public final class LutIntensityCoroutine extends Ll.j_2 implements Tl.n_2 {
             case 0:
                 Kl.a_2 coroutineSingletons = Kl.a_2.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
-                on.z_2 coroutineScope = (on.z_2) this.receiver;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                 ((CameraViewModel) this.$owner).cameraController.setBeautificationIntensity(this.$intensity);
                 return El.C_2.a;
             case 1:
                 Kl.a_2 coroutineSingletons2 = Kl.a_2.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
-                on.z_2 coroutineScope2 = (on.z_2) this.receiver;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.receiver;
                 CameraAREffectHandler cameraAREffectHandler = ((CameraViewModel) this.$owner).cameraController;
                 float f3 = this.$intensity;
                 cameraAREffectHandler.getClass();

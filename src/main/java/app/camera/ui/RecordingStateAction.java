@@ -1,7 +1,7 @@
 package app.camera.ui;
 
 import app.camera3.CameraConfig;
-import app.common.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.editor.overlay.TaskRunner;
 import app.common.unit.Unit;
 import android.os.Handler;

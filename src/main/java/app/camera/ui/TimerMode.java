@@ -1,6 +1,6 @@
 package app.camera.ui;
 
-import app.common.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.core2.CardBrandKt;
 
 /**

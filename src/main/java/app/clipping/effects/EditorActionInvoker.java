@@ -5,7 +5,7 @@ import Fl.CollectionSizing;
 
 import Ko.ResultList;
 
-import Tl.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ai.clipping2.EditorCoroutine;
 
@@ -22,7 +22,7 @@ import app.pane.TypeTwoItem;
 
 import editor.model.VideoRangeList;
 
-import El.Unit;
+import kotlin.Unit;
 
 import te.Logger;
 

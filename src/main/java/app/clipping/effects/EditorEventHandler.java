@@ -1,7 +1,7 @@
 package app.clipping.effects;
 
-import El.Lazy;
-import El.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import Tl.Callback;
 

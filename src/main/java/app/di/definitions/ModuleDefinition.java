@@ -77,7 +77,7 @@ import preview.PreviewRenderer;
 import records.RecordStore;
 import reporting.Reporter;
 import resources.ResourceProvider;
-import session.SessionState;
+import editor.session.SessionState;
 import stats.StatsStore;
 import stats.StatsTracker;
 import transforms.ListTransform;

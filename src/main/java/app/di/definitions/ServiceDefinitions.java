@@ -1,6 +1,6 @@
 package app.di.definitions;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import qualifier.StringQualifier;
 
@@ -8,7 +8,7 @@ import scope.Scope;
 
 import parameter.ParametersHolder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.kotlin.Reflection;
 
 import app.zenteto.ZenteToViewModel;

@@ -17,7 +17,7 @@ import bindings.LayoutBinding;
 
 import callbacks.DeferredCallback;
 
-import lazy.LazyValue;
+import El.LazyValue;
 
 import lists.ItemAnimatorBase;
 import lists.ItemHolder;

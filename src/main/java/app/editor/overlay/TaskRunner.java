@@ -70,7 +70,7 @@ import inputs.SelectionController;
 
 import intmaps.IntKeyedMap;
 
-import lazy.LazyValue;
+import El.LazyValue;
 
 import listeners.DeferredLayoutListener;
 

@@ -11,7 +11,7 @@ import autofill.FillState;
 import callbacks.Callback;
 import app.integration.FillClickHandler;
 import locals.CompositionLocals;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.dispatch6.ActionDispatcher;
 
 public abstract class FillModifierKt {
@@ -19,7 +19,7 @@ public abstract class FillModifierKt {
      * Each remembered object is rebuilt only when its inputs change or nothing is stored yet.
      * Group keys must stay fixed and every start must be paired with an end.
      */
-    public static final Modifier2 fillableModifier(Modifier2 modifier2, List list, Callback callback, Composer composer, int i) {
+    public static final Modifier fillableModifier(Modifier modifier2, List list, Callback callback, Composer composer, int i) {
         ParameterChecks.checkParameter(modifier2, "<this>");
         ParameterChecks.checkParameter(callback, "onFill");
         composer.startReplaceGroup(-322372817);
@@ -47,7 +47,7 @@ public abstract class FillModifierKt {
         }
         Callback callback2 = (Callback) rememberedPositionHandler;
         composer.endReplaceGroup();
-        Modifier2 positionedModifier = androidx.compose.ui.layout.a_2.d(modifier2, callback2);
+        Modifier positionedModifier = androidx.compose.ui.layout.a_2.d(modifier2, callback2);
         composer.startReplaceGroup(-1148850260);
         // Uses | rather than || so that both changedInstance calls always run, and each records
         // its input in the composer.
@@ -60,7 +60,7 @@ public abstract class FillModifierKt {
         Callback callback3 = (Callback) rememberedFocusHandler;
         composer.endReplaceGroup();
         // The positioning handler is applied first and the focus handler wraps the result.
-        Modifier2 focusedModifier = androidx.compose.ui.focus.a_2.c(positionedModifier, callback3);
+        Modifier focusedModifier = androidx.compose.ui.focus.a_2.c(positionedModifier, callback3);
         composer.endReplaceGroup();
         return focusedModifier;
     }

@@ -42,7 +42,7 @@ import ui.Alignments;
 import ui.BoxAlignment;
 import ui.ComposedModifiers;
 import ui.EmptyModifier;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 import units.TextUnits;
 import util.HashUtils;
@@ -56,7 +56,7 @@ public abstract class ToolbarComponents {
      * Bit 4 of [defaults] means no modifier was passed, so the empty modifier is used.
      */
     public static final void IconButton(final int drawableRes, final String contentDescription,
-                                 Modifier2 modifierOverride, final Function0 onPressed,
+                                 Modifier modifierOverride, final Function0 onPressed,
                                  Composer composer, final int changed, final int defaults) {
         Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
         Intrinsics.checkNotNullParameter(onPressed, "onPressed");
@@ -75,7 +75,7 @@ public abstract class ToolbarComponents {
         if ((changed & 48) == 0) {
             dirty |= composerStartRestartGroup.changed(contentDescription) ? 32 : 16;
         }
-        Modifier2 modifier = modifierOverride;
+        Modifier modifier = modifierOverride;
         if ((defaults & 4) != 0) {
             // A defaulted modifier gets both bits (384), so it can never block skipping. Its value
             // is replaced below anyway.
@@ -96,18 +96,18 @@ public abstract class ToolbarComponents {
                 modifier = emptyModifier;
             }
             BoxAlignment center = Alignments.CENTER;
-            Modifier2 sizedModifier = androidx.compose.foundation.layout.c_2.k(modifier, 30);
+            Modifier sizedModifier = androidx.compose.foundation.layout.c_2.k(modifier, 30);
             composerStartRestartGroup.startReplaceGroup(-443512897);
             androidx.compose.runtime.P0_2 localColorScheme = Theme.LocalColorScheme;
             ColorScheme colors = (ColorScheme) composerStartRestartGroup.consume(localColorScheme);
             composerStartRestartGroup.endReplaceGroup();
             long backgroundColor = colors.buttonBackground;
             CornerShape shape = ButtonShapes.DEFAULT;
-            Modifier2 clickableModifier = androidx.compose.foundation.a_2.e(ClipModifier.clip(androidx.compose.foundation.a_2.b(sizedModifier, backgroundColor, shape), shape), false, null, onPressed, 7);
+            Modifier clickableModifier = androidx.compose.foundation.a_2.e(ClipModifier.clip(androidx.compose.foundation.a_2.b(sizedModifier, backgroundColor, shape), shape), false, null, onPressed, 7);
             NodeMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(center, false);
             int cachedHashCode = composerStartRestartGroup.getCompoundKeyHash();
             androidx.compose.runtime.u_2 currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier2 modifierMaterialize = ComposedModifiers.materialize(clickableModifier, composerStartRestartGroup);
+            Modifier modifierMaterialize = ComposedModifiers.materialize(clickableModifier, composerStartRestartGroup);
             ComposeNodeCompanion.INSTANCE.getClass();
             ComposeNode composeNodeFactory = ComposeNodeSlots.CONSTRUCTOR;
             // Without an applier no node can be emitted, so this path ends in a throw.
@@ -178,15 +178,15 @@ public abstract class ToolbarComponents {
         if ((iChanged & 19) != 18 || !composerStartRestartGroup.getSkipping()) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             float weight = 1.0f;
-            Modifier2 sizedModifier = androidx.compose.foundation.layout.c_2.a(androidx.compose.foundation.layout.c_2.d(emptyModifier, 1.0f), Float.NaN, Theme.TOOLBAR_HEIGHT);
+            Modifier sizedModifier = androidx.compose.foundation.layout.c_2.a(androidx.compose.foundation.layout.c_2.d(emptyModifier, 1.0f), Float.NaN, Theme.TOOLBAR_HEIGHT);
             // Reused as the start padding of the title and of the trailing button.
             float horizontalPadding = 20;
-            Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.l(sizedModifier, horizontalPadding, 0.0f, 2);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(sizedModifier, horizontalPadding, 0.0f, 2);
             VerticalAlignment vertical = Alignments.CenterVertically;
             RowMeasurePolicy rowMeasurePolicy = RowLayouts.measurePolicy(Arrangements.START, vertical, composerStartRestartGroup, 48);
             int cachedHashCode = composerStartRestartGroup.getCompoundKeyHash();
             androidx.compose.runtime.u_2 currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier2 modifierMaterialize = ComposedModifiers.materialize(paddedModifier, composerStartRestartGroup);
+            Modifier modifierMaterialize = ComposedModifiers.materialize(paddedModifier, composerStartRestartGroup);
             ComposeNodeCompanion.INSTANCE.getClass();
             ComposeNode composeNodeFactory = ComposeNodeSlots.CONSTRUCTOR;
             if (composerStartRestartGroup.getApplier() == null) {
@@ -276,7 +276,7 @@ public abstract class ToolbarComponents {
     /**
      * Icon whose alpha animates between 0 and 1 following [visible].
      */
-    public static final void AnimatedIcon(final boolean visible, Modifier2 modifier,
+    public static final void AnimatedIcon(final boolean visible, Modifier modifier,
                                           Composer composer, final int changed) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-277526765);
         // changed | 48 forces the modifier's bits to unchanged, so only visible and bit 0 decide
@@ -287,11 +287,11 @@ public abstract class ToolbarComponents {
             float alpha = ((Number) FloatAnimations.animateFloat(visible ? 1.0f : 0.0f, null, "titleAlpha", null, composerStartRestartGroup, 3072, 22).getValue()).floatValue();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // Alpha is applied to the box, so the icon fades with it.
-            Modifier2 alphaModifier = AlphaModifier.alpha(emptyModifier, alpha);
+            Modifier alphaModifier = AlphaModifier.alpha(emptyModifier, alpha);
             NodeMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
             int cachedHashCode = composerStartRestartGroup.getCompoundKeyHash();
             androidx.compose.runtime.u_2 currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier2 modifierMaterialize = ComposedModifiers.materialize(alphaModifier, composerStartRestartGroup);
+            Modifier modifierMaterialize = ComposedModifiers.materialize(alphaModifier, composerStartRestartGroup);
             ComposeNodeCompanion.INSTANCE.getClass();
             ComposeNode composeNodeFactory = ComposeNodeSlots.CONSTRUCTOR;
             if (composerStartRestartGroup.getApplier() == null) {

@@ -19,10 +19,10 @@ import room.RoomSQLiteQuery;
  */
 public final class EffectQueryCallable implements Callable {
     public final int kind;
-    public final EffectDao dao;
+    public final BasicMessageChannel dao;
     public final RoomSQLiteQuery statement;
 
-    public EffectQueryCallable(EffectDao eCommerceDeliveriesDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
+    public EffectQueryCallable(BasicMessageChannel eCommerceDeliveriesDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.kind = i;
         this.dao = eCommerceDeliveriesDao;
         this.statement = roomSQLiteQuery;

@@ -1,6 +1,6 @@
 package app.effects.store;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.e0_2;
@@ -13,11 +13,11 @@ import connections.presentation.MultiCaseFunction;
 
 import text.HashUtils;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuation.Continuation;
 
-import base.Unit;
+import kotlin.Unit;
 
 import concurrency.CoroutineUtils;
 import concurrency.DefaultsProvider;
@@ -38,13 +38,13 @@ import java.util.Locale;
 import java.util.Map;
 
 public final class EffectRepository {
-    public final EffectDao effectDao;
+    public final BasicMessageChannel effectDao;
     public final DispatcherProvider ioDispatcher;
 
     /**
      * Writes run on IoDispatcher.IO, the dispatcher stored for saveEffects.
      */
-    public EffectRepository(EffectDao basicMessageChannel) {
+    public EffectRepository(BasicMessageChannel basicMessageChannel) {
         DefaultDispatcher ioDispatcher = DefaultsProvider.DISPATCHER;
         IoDispatcher storageDispatcher = IoDispatcher.IO;
         Intrinsics.checkNotNullParameter(basicMessageChannel, "effectDao");
@@ -58,7 +58,7 @@ public final class EffectRepository {
      * released after each run.
      */
     public final LiveData observeEffects() {
-        EffectDao eCommerceDeliveriesDao = this.effectDao;
+        BasicMessageChannel eCommerceDeliveriesDao = this.effectDao;
         // The query takes zero bind arguments.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.f(0, "SELECT * FROM areffect");
         InvalidationTracker tracker = ((EffectsDatabase_Impl) eCommerceDeliveriesDao.database).invalidationTracker;

@@ -1,6 +1,6 @@
 package app.effects.store;
 
-import base.Unit;
+import kotlin.Unit;
 
 import dao.ArEffectDeleteDao;
 import dao.ArEffectInsertDao;
@@ -22,10 +22,10 @@ import room.RoomDatabase;
  */
 public final class EffectWriteCallable implements Callable {
     public final int kind;
-    public final EffectDao dao;
+    public final BasicMessageChannel dao;
     public final ArEffect entity;
 
-    public EffectWriteCallable(EffectDao eCommerceDeliveriesDao, ArEffect arEffect, int i) {
+    public EffectWriteCallable(BasicMessageChannel eCommerceDeliveriesDao, ArEffect arEffect, int i) {
         this.kind = i;
         this.dao = eCommerceDeliveriesDao;
         this.entity = arEffect;

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.f7_2;
 
 import functions.Function0;
 import app.media.ValueProvider;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Supplier whose behaviour is chosen by kind; kinds 2 and above return Unit.

@@ -7,7 +7,7 @@ import android.view.View;
 
 import functions.Callback;
 import app.media.ValueProvider;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * One callback class with behaviour chosen by kind: 0 returns result true, 1 returns false, and

@@ -1,6 +1,6 @@
 package app.livestream.tasks;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import collections.CollectionSizing;
 import collections.CollectionAppender;
@@ -25,7 +25,7 @@ import app.form.AutocompleteViewModel;
 import live.stream.pigeon.LiveStreamFlutterApi;
 import live.stream.pigeon.NativeResolution;
 
-import app.effects.store.BasicMessageChannel;
+import io.flutter.plugin.common.BasicMessageChannel;
 import app.effects3.ResultOrError;
 
 import codec.Channel2;

@@ -1,6 +1,6 @@
 package app.livestream.tasks;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.Callback;
 

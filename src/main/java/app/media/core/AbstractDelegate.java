@@ -3,7 +3,7 @@ package app.media.core;
 import editor.CacheStorage;
 import editor.EditorFragment;
 
-import lazy.LazyValue;
+import El.LazyValue;
 
 import checkout.CheckoutStateHolder;
 

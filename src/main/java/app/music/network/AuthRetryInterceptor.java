@@ -13,7 +13,7 @@ import app.bridge.Response;
 import http.ResponseBody;
 import http.ResponseBuilder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core2.HttpMethodsKt;
 

@@ -1,6 +1,6 @@
 package app.music.network;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationStateB extends Continuation {
     public Object result;

@@ -11,7 +11,7 @@ import dialog.DialogHost;
 import app.dialog.IntentRequestEvent;
 import app.dialog.UiEvent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Callback;
 

@@ -5,7 +5,7 @@ import http.HttpClientBuilder;
 
 import rest.RetrofitBuilder;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import services.ServiceFactory;
 

@@ -2,14 +2,14 @@ package app.music.network;
 
 import app.bridge.Interceptor;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.LazyMode;
 
 import drafts.LazyValueProvider;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoundstripeApiHolder {
     public final Interceptor interceptor;

@@ -51,7 +51,7 @@ import errors.ErrorModel;
 import routing.Navigator;
 
 import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.Callback;
 
 import composables.ComposableContent;
@@ -71,7 +71,7 @@ import nodes.KeyHashSetter;
 
 import modifiers.AlignmentSet;
 import modifiers.FillModifier;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierMaterializer;
 
 import results.IllegalResultException;
@@ -80,7 +80,7 @@ import hashing.HashUtils;
 
 import collections.ArrayUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import theme.ShapeConfig;
 import theme.StyleConverter;
@@ -339,7 +339,7 @@ public final class SheetContentLambda implements Function2 {
                     // from this.third. Ordinal 1 keeps the bare fill modifier. Any other ordinal
                     // throws.
                     int ordinal = surfaceMode.ordinal();
-                    Modifier2 modifier = FillModifier.INSTANCE;
+                    Modifier modifier = FillModifier.INSTANCE;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             throw new IllegalResultException(0);
@@ -353,7 +353,7 @@ public final class SheetContentLambda implements Function2 {
                     LayoutState layoutState = MeasurePolicies.column(ScaffoldDefaults.top, AlignmentSet.start, composer4, 0);
                     int compoundKeyHash = composer4.getCompoundKeyHash();
                     androidx.compose.runtime.u_2 currentCompositionLocalMap = composer4.getCurrentCompositionLocalMap();
-                    Modifier2 composed = ModifierMaterializer.materialize(modifier, composer4);
+                    Modifier composed = ModifierMaterializer.materialize(modifier, composer4);
                     ComposeNodeCompanion.COMPANION.getClass();
                     ComposeNode constructor = ComposeNodeSlots.constructor;
                     // A node can only be emitted through an applier; without one this branch ends

@@ -7,7 +7,7 @@ import app.core2.PaymentSheetTopBarKt;
 import sheet.DataFilterTrigger;
 
 import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ui.Consumer2;
 
@@ -15,7 +15,7 @@ import errors.ErrorContentLambda;
 
 import composables.ComposableLambdaFactory;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Sheet scaffold content: a top bar built from consumer and topBarAction, and a body rendered by

@@ -2,10 +2,10 @@ package app.sheet.content;
 
 import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.account.ui.BankErrorScreens;
 import app.account.ui.LoadingComponents;
@@ -14,7 +14,7 @@ import session.SessionEffects;
 
 import state.EffectsViewState;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * kind picks the target composable. Fields pass through unchanged, except that offset gets bit 0

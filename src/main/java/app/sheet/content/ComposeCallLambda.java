@@ -6,7 +6,7 @@ import apps.MultiAppState;
 
 import banners.InfoBanners;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.K4_2;
@@ -23,7 +23,7 @@ import fonts.FontFileReader;
 
 import functions.Callback;
 import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import screens.GenericScreenState;
 
@@ -41,7 +41,7 @@ import screens.VerificationScreens;
 
 import sheets.SheetState;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import unnamed.CachedVerification;
 

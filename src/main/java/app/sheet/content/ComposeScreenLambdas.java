@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import animation.AnimatedVisibilityScope;
 
-import base.Unit;
+import kotlin.Unit;
 
 import errors.RetryableErrorException;
 
@@ -14,7 +14,7 @@ import functions.Function0;
 
 import graphics.ShimmerBrush;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.WeakHashMap;
 
@@ -51,7 +51,7 @@ import style.Appearance;
 import ui.Alignments;
 import ui.FillModifier;
 import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierHelpers;
 
 import util.HashUtils;

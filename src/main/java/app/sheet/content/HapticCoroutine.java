@@ -27,9 +27,9 @@ public final class HapticCoroutine extends Ll.j_2 implements Tl.n_2 {
             case 0:
                 // Both branches build a fresh instance bound to the continuation and run it at
                 // once. The scope argument is not kept.
-                return ((HapticCoroutine) n((Jl.d_2) continuation, (on.z_2) scope)).t(El.C_2.a);
+                return ((HapticCoroutine) n((Jl.d_2) continuation, (kotlinx.coroutines.CoroutineScope) scope)).t(El.C_2.a);
             default:
-                return ((HapticCoroutine) n((Jl.d_2) continuation, (on.z_2) scope)).t(El.C_2.a);
+                return ((HapticCoroutine) n((Jl.d_2) continuation, (kotlinx.coroutines.CoroutineScope) scope)).t(El.C_2.a);
         }
     }
 

@@ -43,17 +43,17 @@ public final class StateCollectorCoroutine extends Ll.j_2 implements Tl.n_2 {
             case 0:
                 // The arguments arrive swapped: l receives the scope first and the continuation
                 // second, while n takes them the other way round.
-                StateCollectorCoroutine stateCollectorCoroutine = (StateCollectorCoroutine) n((Jl.d_2) obj2, (on.z_2) obj);
+                StateCollectorCoroutine stateCollectorCoroutine = (StateCollectorCoroutine) n((Jl.d_2) obj2, (kotlinx.coroutines.CoroutineScope) obj);
                 El.C_2 unit = El.C_2.a;
                 stateCollectorCoroutine.t(unit);
                 return unit;
             case 1:
-                StateCollectorCoroutine stateCollectorCoroutine2 = (StateCollectorCoroutine) n((Jl.d_2) obj2, (on.z_2) obj);
+                StateCollectorCoroutine stateCollectorCoroutine2 = (StateCollectorCoroutine) n((Jl.d_2) obj2, (kotlinx.coroutines.CoroutineScope) obj);
                 El.C_2 unit2 = El.C_2.a;
                 stateCollectorCoroutine2.t(unit2);
                 return unit2;
             default:
-                StateCollectorCoroutine stateCollectorCoroutine3 = (StateCollectorCoroutine) n((Jl.d_2) obj2, (on.z_2) obj);
+                StateCollectorCoroutine stateCollectorCoroutine3 = (StateCollectorCoroutine) n((Jl.d_2) obj2, (kotlinx.coroutines.CoroutineScope) obj);
                 El.C_2 unit3 = El.C_2.a;
                 stateCollectorCoroutine3.t(unit3);
                 return unit3;

@@ -3,7 +3,7 @@ package app.text.spans;
 import clipping.ClippingTrackEvent;
 import clipping.ClippingEvents;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;

@@ -2,7 +2,7 @@ package com.uxcam.screenaction.compose
 
 import android.graphics.RectF
 import bounds.WindowBounds
-import layout.CaptureOptions
+import androidx.compose.ui.layout.LayoutCoordinates as CaptureOptions
 import layout.QuizAnswer
 
 internal class LayoutCoordinatesAdapter(

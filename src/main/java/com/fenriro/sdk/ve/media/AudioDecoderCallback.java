@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.bridge3.BridgeAdapter;
 import app.core3.Rational2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

@@ -1,7 +1,7 @@
 package com.fenriro.sdk.ve.media;
 
 import app.core3.Rational2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Formatter active over [startSec, endSec]. drainSamples treats it as finished once endSec <= a

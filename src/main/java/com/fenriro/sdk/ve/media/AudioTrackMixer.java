@@ -18,7 +18,7 @@ import app.media6.AudioMixer;
 import mixing.Direction;
 import app.media6.SimpleAudioSamplesHolder;
 import app.core3.Rational2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import drafts.SortKeys;
 import app.timeline.ViewActionDispatcher;
 import tuples.Pair2;

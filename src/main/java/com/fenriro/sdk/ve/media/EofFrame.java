@@ -2,7 +2,7 @@ package com.fenriro.sdk.ve.media;
 
 import app.media6.AudioChunk;
 import app.core3.Rational2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 

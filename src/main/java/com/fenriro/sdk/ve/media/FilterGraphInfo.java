@@ -3,7 +3,7 @@ package com.fenriro.sdk.ve.media;
 import android.os.ParcelUuid;
 
 import app.core3.Rational2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type pairing a track uuid and time range with a filter graph string.

@@ -2,7 +2,7 @@ package com.fenriro.sdk.ve.media;
 
 import android.net.Uri;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache key: the same uri and frame index select the same entry.

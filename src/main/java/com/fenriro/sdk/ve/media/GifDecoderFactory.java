@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import effects.render.FrameSequence;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GifDecoderFactory {
 

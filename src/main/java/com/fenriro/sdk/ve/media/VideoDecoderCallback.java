@@ -3,7 +3,7 @@ package com.fenriro.sdk.ve.media;
 import android.util.Log;
 
 import ranges.DecodeOutputMode;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 

@@ -1,6 +1,6 @@
 package com.fenriro.sdk.ve.media;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.account.ui.DecoderSource;
 
 /**

@@ -1,0 +1,45 @@
+package Ql;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+import kotlin.io.FilesKt;
+
+/**
+ * Kotlin's file extension functions (kotlin.io.FilesKt) under short names: copy (c), delete
+ * recursively (d), extension (e), name without extension (f), read text (i), relative path (j),
+ * write text (l).
+ */
+public final class o_2 {
+    private o_2() {
+    }
+
+    public static File c(File source, File target, boolean overwrite) throws IOException {
+        return FilesKt.copyTo(source, target, overwrite, 8192);
+    }
+
+    public static boolean d(File file) {
+        return FilesKt.deleteRecursively(file);
+    }
+
+    public static String e(File file) {
+        return FilesKt.getExtension(file);
+    }
+
+    public static String f(File file) {
+        return FilesKt.getNameWithoutExtension(file);
+    }
+
+    public static String i(File file) throws IOException {
+        return FilesKt.readText(file, StandardCharsets.UTF_8);
+    }
+
+    public static String j(File file, File base) {
+        return FilesKt.toRelativeString(file, base);
+    }
+
+    public static void l(File file, String text) throws IOException {
+        FilesKt.writeText(file, text, StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,8 @@
+package actions;
+
+/**
+ * An action to run when asked.
+ */
+public interface ActionCallback {
+    void invoke();
+}

@@ -1,0 +1,17 @@
+package actions;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Form element for the set-as-default payment method checkbox: its config and whether it is shown.
+ */
+public final class SetAsDefaultElement {
+    public final SetAsDefaultConfig config;
+    /** Boolean flow; the checkbox is emitted only while it is true. */
+    public final StateFlow visible;
+
+    public SetAsDefaultElement(SetAsDefaultConfig config, StateFlow visible) {
+        this.config = config;
+        this.visible = visible;
+    }
+}

@@ -1,0 +1,32 @@
+package androidx.compose.runtime;
+
+/**
+ * SnapshotMutationPolicy (androidx.compose.runtime.SnapshotMutationPolicy): how a state tells a
+ * new value from the old one. f is structural equality (equals), d referential equality (==);
+ * the Compose runtime's own policies do the work.
+ */
+public final class T_2<T> implements SnapshotMutationPolicy<T> {
+    public static final T_2 f = new T_2(SnapshotStateKt.structuralEqualityPolicy());
+    public static final T_2 d = new T_2(SnapshotStateKt.referentialEqualityPolicy());
+
+    private final SnapshotMutationPolicy<T> policy;
+
+    public T_2(SnapshotMutationPolicy<T> policy) {
+        this.policy = policy;
+    }
+
+    @Override
+    public boolean equivalent(T a, T b) {
+        return this.policy.equivalent(a, b);
+    }
+
+    @Override
+    public T merge(T previous, T current, T applied) {
+        return this.policy.merge(previous, current, applied);
+    }
+
+    @Override
+    public String toString() {
+        return this.policy.toString();
+    }
+}

@@ -1,0 +1,20 @@
+package androidx.fragment.app;
+
+/** A FragmentManager (androidx.fragment.app.FragmentManager, held in a) under its short member names. */
+public final class W_2 {
+    public final FragmentManager a;
+
+    public W_2(FragmentManager fragmentManager) {
+        this.a = fragmentManager;
+    }
+
+    /** findFragmentByTag */
+    public z_2 F(String tag) {
+        return (z_2) this.a.findFragmentByTag(tag);
+    }
+
+    /** popBackStack */
+    public void X() {
+        this.a.popBackStack();
+    }
+}

@@ -1,0 +1,59 @@
+package androidx.fragment.app;
+
+import androidx.compose.runtime.Composer;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Small shared helpers under a short name: the property maps of encoder field descriptors,
+ * a hash step, a remembered-slot read and string-builder appends.
+ */
+public final class r_2 {
+    private r_2() {
+    }
+
+    /** A descriptor's property map holding one annotation under its annotation type. */
+    public static HashMap p(Class annotationType, Object annotation) {
+        HashMap properties = new HashMap();
+        properties.put(annotationType, annotation);
+        return properties;
+    }
+
+    /** Same as p. */
+    public static HashMap q(Class annotationType, Object annotation) {
+        return p(annotationType, annotation);
+    }
+
+    /** Same as p. */
+    public static HashMap r(Class annotationType, Object annotation) {
+        return p(annotationType, annotation);
+    }
+
+    /** An unmodifiable copy of a descriptor's property map. */
+    public static Map v(HashMap properties) {
+        return Collections.unmodifiableMap(new HashMap(properties));
+    }
+
+    /** One step of a field-by-field hash: (hash + value.hashCode()) * multiplier. */
+    public static int c(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** Opens a replace group under key and returns the remembered value in its slot. */
+    public static Object f(Composer composer, int key) {
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
+    /** Appends four values in order. */
+    public static void t(StringBuilder builder, Object first, Object second, Object third, Object fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
+
+    /** Appends four values in order. */
+    public static void u(StringBuilder builder, Object first, Object second, Object third, Object fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
+}

@@ -1,0 +1,15 @@
+package app.core2;
+
+import java.io.Closeable;
+
+import kotlin.io.CloseableKt;
+
+/** closeFinally: closes a resource after a failure, keeping the close's own failure as suppressed. */
+public final class V6_2 {
+    private V6_2() {
+    }
+
+    public static void c(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+}

@@ -1,0 +1,38 @@
+package app.integration;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.core4.TaggedHolder;
+import binding.ActivityContext;
+import params.PaymentConfirmation;
+import params.SetupConfirmation;
+import stripe.StripeApi;
+
+/**
+ * The headless fragment that carries one payment or setup confirmation (or next action) while it
+ * runs: the activity it runs in, the payments API, the keys, the client secrets and parameters,
+ * and the holder that gets the result. It removes itself once the result is in.
+ */
+public final class PaymentFlow extends Fragment {
+    public ActivityContext context;
+    public StripeApi stripe;
+    public String apiKey;
+    public String accountId;
+    public TaggedHolder promise;
+    public String paymentClientSecret;
+    public PaymentConfirmation paymentParams;
+    public String setupClientSecret;
+    public SetupConfirmation setupParams;
+    public String nextActionPaymentClientSecret;
+    public String nextActionSetupClientSecret;
+
+    /** Removes this fragment from the activity's fragment manager, when there is an activity. */
+    public final void removeFragment(ActivityContext activityContext) {
+        FragmentActivity activity = activityContext != null ? activityContext.activity : null;
+        if (activity == null || !isAdded()) {
+            return;
+        }
+        activity.getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+    }
+}

@@ -1,0 +1,127 @@
+package com.fenriro.sdk.veui.ui.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.editor.effects.PaintedPath;
+import app.editor.overlay.CameraViewController;
+import app.editor.overlay.DrawViewSizeSupplier;
+
+import java.util.ArrayList;
+import java.util.Stack;
+
+/**
+ * Free-hand drawing over the video preview. Each finished stroke becomes a PaintedPath in the
+ * history g (its paths, the undo stack of drawn strokes and the redo list); n hears when undo or
+ * redo become possible or impossible.
+ */
+public class DrawView extends View {
+
+    /** Value of the brush settings before the user changes them. */
+    public static int DEFAULT_VALUE = 0;
+    /** Index of the default brush size among the size presets. */
+    public static int o = 0;
+
+    /** The drawing history. */
+    public final CameraViewController g;
+    /** The main-thread handler posts of this view go through. */
+    public final Handler b = new Handler(Looper.getMainLooper());
+    /** Told whether undo and redo are possible after each change. */
+    public HistoryListener n = (canUndo, canRedo) -> {
+    };
+    /** The area of the preview the drawing covers (null before it is known). */
+    public Object f;
+    /** The brush width in pixels. */
+    public float m;
+
+    private final Paint brush = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private Path current;
+
+    public DrawView(Context context) {
+        this(context, null);
+    }
+
+    public DrawView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        g = new CameraViewController(getResources());
+        m = (Float) new DrawViewSizeSupplier(this, o).invoke();
+        brush.setColor(Color.WHITE);
+        brush.setStyle(Paint.Style.STROKE);
+        brush.setStrokeJoin(Paint.Join.ROUND);
+        brush.setStrokeCap(Paint.Cap.ROUND);
+    }
+
+    /** Hears whether the drawing can be undone and redone. */
+    public interface HistoryListener {
+        void onHistoryChanged(boolean canUndo, boolean canRedo);
+    }
+
+    /** Clears the drawing and its history. */
+    public void a() {
+        ((ArrayList) g.paths).clear();
+        ((Stack) g.undoStack).clear();
+        ((ArrayList) g.redoItems).clear();
+        current = null;
+        invalidate();
+        n.onHistoryChanged(false, false);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        float x = event.getX();
+        float y = event.getY();
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                current = new Path();
+                current.moveTo(x, y);
+                invalidate();
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (current != null) {
+                    current.lineTo(x, y);
+                    invalidate();
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+                if (current != null) {
+                    current.lineTo(x, y);
+                    Paint paint = new Paint(brush);
+                    paint.setStrokeWidth(m);
+                    PaintedPath stroke = new PaintedPath(current, paint, null);
+                    ((ArrayList) g.paths).add(stroke);
+                    ((Stack) g.undoStack).push(stroke);
+                    ((ArrayList) g.redoItems).clear();
+                    current = null;
+                    invalidate();
+                    n.onHistoryChanged(true, false);
+                }
+                return true;
+            case MotionEvent.ACTION_CANCEL:
+                current = null;
+                invalidate();
+                return true;
+            default:
+                return super.onTouchEvent(event);
+        }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        for (Object item : (ArrayList) g.paths) {
+            PaintedPath stroke = (PaintedPath) item;
+            canvas.drawPath(stroke.path, stroke.paint);
+        }
+        if (current != null) {
+            brush.setStrokeWidth(m);
+            canvas.drawPath(current, brush);
+        }
+    }
+}

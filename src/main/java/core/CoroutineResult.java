@@ -1,0 +1,27 @@
+package core;
+
+import java.io.Serializable;
+
+/** Result: the boxed outcome of a suspending call, a value or a failure, held in value. */
+public final class CoroutineResult implements Serializable {
+    public final Object value;
+
+    public CoroutineResult(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof CoroutineResult && java.util.Objects.equals(this.value, ((CoroutineResult) other).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Success(" + this.value + ')';
+    }
+}

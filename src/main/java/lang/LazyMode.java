@@ -1,0 +1,6 @@
+package lang;
+
+/** LazyThreadSafetyMode under another name. */
+public enum LazyMode {
+    NONE
+}

@@ -1,0 +1,14 @@
+package on;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * The default coroutine dispatcher (the shared pool for CPU work).
+ */
+public final class M_2 {
+    public static final CoroutineDispatcher a = Dispatchers.getDefault();
+
+    private M_2() {
+    }
+}

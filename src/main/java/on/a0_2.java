@@ -1,0 +1,14 @@
+package on;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
+
+/**
+ * The global coroutine scope, for work that lives as long as the application.
+ */
+public final class a0_2 {
+    public static final CoroutineScope a = GlobalScope.INSTANCE;
+
+    private a0_2() {
+    }
+}

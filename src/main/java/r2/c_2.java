@@ -1,0 +1,8 @@
+package r2;
+
+/** Pool (androidx.core.util.Pools.Pool): h takes an instance out (or null), c puts one back. */
+public interface c_2<T> {
+    T h();
+
+    boolean c(T instance);
+}

@@ -1,0 +1,21 @@
+package sh;
+
+/**
+ * A saved payment method: its id (a) and, by its type, the card (h), the wallet (H) or the US
+ * bank account (L). The constructor takes the fields in the payment API's order (id, created,
+ * live mode, code, type, billing details, customer, card, then the other kinds' details); the
+ * mask only marks those left to their defaults.
+ */
+public class g2_2 {
+    public final String a;
+    public final Q1_2 h;
+    public d2_2 H;
+    public j1_2 L;
+
+    public g2_2(String id, Long created, boolean liveMode, String code, Y1_2 type, Object billingDetails, String customerId,
+                Q1_2 card, Object cardPresent, Object fpx, Object ideal, Object sepaDebit, Object auBecsDebit, Object bacsDebit,
+                Object sofort, Object upi, Object netbanking, Object usBankAccount, int mask) {
+        this.a = id;
+        this.h = card;
+    }
+}

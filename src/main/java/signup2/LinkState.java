@@ -1,0 +1,4 @@
+package signup2;
+
+public class LinkState {
+}

@@ -1,0 +1,4 @@
+package template.editor;
+
+public class ComponentAdapter {
+}

@@ -1,0 +1,4 @@
+package ui;
+
+public class Consumer2 {
+}

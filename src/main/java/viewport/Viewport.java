@@ -1,0 +1,4 @@
+package viewport;
+
+public class Viewport {
+}

@@ -1,0 +1,13 @@
+// Stand-in for an internal class of the UXCam SDK (not in this tree): the screenshot module's
+// shared state. It holds the screen rects stored for the next screenshot to cover; a draw
+// consumes them.
+package app.screenshot;
+
+import android.graphics.Rect;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ScreenshotState {
+    public final List<Rect> capturedRects = new ArrayList<>();
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play services' success continuation (not served): turns a task's result into the
+// next task.
+package qb;
+
+public interface h_2 {
+    o_2 z(Object value);
+}

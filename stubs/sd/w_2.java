@@ -1,0 +1,13 @@
+// Stand-in for a Firebase internal value (not served): a session entry of a type ("S" or "U") and
+// a session id.
+package sd;
+
+public final class w_2 {
+    public final String type;
+    public final String sessionId;
+
+    public w_2(String type, String sessionId) {
+        this.type = type;
+        this.sessionId = sessionId;
+    }
+}

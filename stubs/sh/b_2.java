@@ -1,0 +1,25 @@
+// Stand-in for an internal type of the Stripe Android SDK (not served): card account ranges.
+package sh;
+
+import app.platform.e_2;
+import cards.CardBrand;
+
+/** One account range: the BIN range it covers (a) and its brand (c). */
+public final class b_2 {
+    public final Bin a;
+    public final BrandInfo c;
+
+    public b_2(Bin bin, BrandInfo brand) {
+        this.a = bin;
+        this.c = brand;
+    }
+
+    public interface Bin {
+        /** Whether number falls in this range. */
+        boolean a(e_2 number);
+    }
+
+    public interface BrandInfo {
+        CardBrand a();
+    }
+}

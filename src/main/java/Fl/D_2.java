@@ -26,6 +26,11 @@ public final class D_2 {
         return map;
     }
 
+    /** mapOf(pairs) */
+    public static Map g(kotlin.Pair... pairs) {
+        return MapsKt.mapOf(pairs);
+    }
+
     /** plus: the entries of both, the second's winning */
     public static LinkedHashMap j(Map map, Map other) {
         return (LinkedHashMap) MapsKt.plus(map, other);

@@ -5,7 +5,8 @@ import java.util.AbstractList;
 import java.util.RandomAccess;
 
 /** the empty read-only list, as an empty argument list. */
-public final class EmptyArgumentList extends AbstractList<Object> implements RandomAccess, Serializable {
+@SuppressWarnings("rawtypes")
+public final class EmptyArgumentList extends AbstractList implements RandomAccess, Serializable {
     public static final EmptyArgumentList INSTANCE = new EmptyArgumentList();
 
     private EmptyArgumentList() {

@@ -155,8 +155,8 @@ public final class o_2 {
     }
 
     /** toMutableList */
-    public static List s0(Iterable iterable) {
-        return CollectionsKt.toMutableList(iterable);
+    public static ArrayList s0(Iterable iterable) {
+        return (ArrayList) CollectionsKt.toMutableList(iterable);
     }
 
     /** toSet */

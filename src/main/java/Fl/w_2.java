@@ -5,7 +5,8 @@ import java.util.AbstractList;
 import java.util.RandomAccess;
 
 /** EmptyList: the empty read-only list. */
-public final class w_2 extends AbstractList<Object> implements RandomAccess, Serializable {
+@SuppressWarnings("rawtypes")
+public final class w_2 extends AbstractList implements RandomAccess, Serializable {
     public static final w_2 a = new w_2();
 
     private w_2() {

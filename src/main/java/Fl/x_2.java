@@ -6,14 +6,15 @@ import java.util.Collections;
 import java.util.Set;
 
 /** EmptyMap: the empty read-only map. */
-public final class x_2 extends AbstractMap<Object, Object> implements Serializable {
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class x_2 extends AbstractMap implements Serializable {
     public static final x_2 a = new x_2();
 
     private x_2() {
     }
 
     @Override
-    public Set<Entry<Object, Object>> entrySet() {
+    public Set entrySet() {
         return Collections.emptySet();
     }
 }

@@ -6,14 +6,15 @@ import java.util.Collections;
 import java.util.Iterator;
 
 /** EmptySet: the empty read-only set. */
-public final class y_2 extends AbstractSet<Object> implements Serializable {
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class y_2 extends AbstractSet implements Serializable {
     public static final y_2 a = new y_2();
 
     private y_2() {
     }
 
     @Override
-    public Iterator<Object> iterator() {
+    public Iterator iterator() {
         return Collections.emptyIterator();
     }
 

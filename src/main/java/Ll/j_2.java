@@ -1,17 +1,26 @@
 package Ll;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 import Jl.Interop;
 
 /**
- * SuspendLambda: a suspending function value. t is its body (invokeSuspend) and n builds a fresh
- * copy for a completion (create); the Kotlin runtime's SuspendLambda drives it.
+ * SuspendLambda: a suspending function value of the given arity. t is its body (invokeSuspend)
+ * and n builds a fresh copy for a completion (create); the Kotlin runtime's ContinuationImpl
+ * drives it. (It carries no Function type of its own, so subclasses name the FunctionN they are.)
  */
-public abstract class j_2 extends SuspendLambda implements Jl.d_2 {
+public abstract class j_2 extends ContinuationImpl implements Jl.d_2, SuspendFunction {
+    private final int arity;
+
     public j_2(int arity, Continuation completion) {
-        super(arity, completion);
+        super(completion);
+        this.arity = arity;
+    }
+
+    public int getArity() {
+        return this.arity;
     }
 
     public abstract Object t(Object result) throws Exception;

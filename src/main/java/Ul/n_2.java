@@ -1,8 +1,16 @@
 package Ul;
 
-/** Lambda: the base of function values, carrying their arity (kotlin.jvm.internal.Lambda). */
-public abstract class n_2 extends kotlin.jvm.internal.Lambda {
+import java.io.Serializable;
+
+/** Lambda: the base of function values, carrying their arity; subclasses name the FunctionN they are. */
+public abstract class n_2 implements Serializable {
+    private final int arity;
+
     public n_2(int arity) {
-        super(arity);
+        this.arity = arity;
+    }
+
+    public int getArity() {
+        return this.arity;
     }
 }

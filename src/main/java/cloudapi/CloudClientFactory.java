@@ -34,7 +34,7 @@ public final class CloudClientFactory implements Tl.a_2 {
                 C_2 httpClientBuilderL = new D_2().a();
                 ServiceLocator serviceLocator = this.locator;
                 httpClientBuilderL.a(serviceLocator.httpClient);
-                httpClientBuilderL.a((Zn.c_2) ((h_2) serviceLocator.lazyOptions).getValue());
+                httpClientBuilderL.a((okhttp3.logging.HttpLoggingInterceptor) ((h_2) serviceLocator.lazyOptions).getValue());
                 // All three timeouts are set to 20 seconds.
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 httpClientBuilderL.b(20L, timeUnit);

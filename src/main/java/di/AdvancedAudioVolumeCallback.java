@@ -92,7 +92,7 @@ import output.ExportHelper;
 
 import signup2.DefaultValueSupplier;
 
-import player.PlayerFactory;
+import app.player.PlayerFactory;
 
 import app.voice.VoiceRecorder;
 

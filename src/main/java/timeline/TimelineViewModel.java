@@ -1,4 +1,24 @@
 package timeline;
 
-public class TimelineViewModel {
+import androidx.lifecycle.ViewModel;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+/**
+ * The timeline editor's state: the positions asked to be shown (emitted to whoever collects
+ * them) and the length of its video, in milliseconds.
+ */
+public class TimelineViewModel extends ViewModel {
+    public final MutableSharedFlow positionEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public long videoDuration;
+
+    public final long getVideoDuration() {
+        return videoDuration;
+    }
+
+    public final void setVideoDuration(long videoDuration) {
+        this.videoDuration = videoDuration;
+    }
 }

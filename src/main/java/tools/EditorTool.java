@@ -1,4 +1,17 @@
 package tools;
 
-public class EditorTool {
+/**
+ * The tools of the V2 editor's tool bar.
+ */
+public enum EditorTool {
+    CAPTIONS,
+    COLOR,
+    DRAW,
+    LOWER_THIRD,
+    MASK,
+    PIXELATION,
+    SPEED,
+    TRANSITION,
+    VISUAL,
+    VOICE
 }

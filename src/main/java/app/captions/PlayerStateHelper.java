@@ -15,7 +15,7 @@ import com.fenriro.sdk.core.AspectRatio;
 import com.fenriro.sdk.ve.data.EditorAspectSettings;
 import com.fenriro.sdk.ve.data.aspect.AspectSettings;
 import editor.model.OutputSizeCalculator;
-import player.PlayerFactory;
+import app.player.PlayerFactory;
 
 import java.util.List;
 

@@ -60,7 +60,7 @@ import app.mask.render.MaskRendererFactory
 import editor.model.OutputSizeCalculator
 import playback.PlaybackController
 import playback.PlaybackSession
-import player.PlayerFactory
+import app.player.PlayerFactory
 import player.PlayerSize
 import repository.EffectRepository
 import texteditor.TextEditor

@@ -13,7 +13,7 @@ import app.media2.Draft;
 import app.media2.Preview;
 import maps.MapUtils;
 import app.mediapicker.SessionState;
-import tuples.Pair;
+import kotlin.Pair;
 
 import java.io.File;
 import java.util.Iterator;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.l7_2;
 
-import parcelable.ParcelableBase;
+import safeparcel.ParcelableBase;
 
 public final class KeyValueParcel extends ParcelableBase {
     public static final Parcelable.Creator<KeyValueParcel> CREATOR = new SizeCalculator(26);

@@ -5,19 +5,20 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.l7_2;
 
-import parcel.ParcelableBase;
+import safeparcel.ParcelableBase;
+import vision.DateTimeParcel;
 
 public final class ParcelPayload extends ParcelableBase {
     public static final Parcelable.Creator<ParcelPayload> CREATOR = new SizeCalculator(17);
     public final String caption;
-    public final EventDateTime end;
+    public final DateTimeParcel end;
     public final String imageUrl;
-    public final EventDateTime start;
+    public final DateTimeParcel start;
     public final String subtitle;
     public final String title;
     public final String url;
 
-    public ParcelPayload(String title, String subtitle, String url, String imageUrl, String caption, EventDateTime start, EventDateTime end) {
+    public ParcelPayload(String title, String subtitle, String url, String imageUrl, String caption, DateTimeParcel start, DateTimeParcel end) {
         this.title = title;
         this.subtitle = subtitle;
         this.url = url;

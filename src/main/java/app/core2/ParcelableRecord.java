@@ -3,7 +3,7 @@ package app.core2;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.l7_2;
-import parcel.ParcelableBase;
+import safeparcel.ParcelableBase;
 
 /**
  * Parcel form of a count and three strings, with field ids 2 to 5.

@@ -3,7 +3,7 @@ package app.core2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelableBase;
+import safeparcel.ParcelableBase;
 
 /**
  * A Parcelable payment record made of fourteen strings, field2 to field15.

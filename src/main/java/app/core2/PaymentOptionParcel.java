@@ -3,7 +3,7 @@ package app.core2;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.l7_2;
-import parcel.ParcelableBase;
+import safeparcel.ParcelableBase;
 
 public final class PaymentOptionParcel extends ParcelableBase {
     public static final Parcelable.Creator<PaymentOptionParcel> CREATOR = new PaymentOptionParcelCreator(20);

@@ -2,7 +2,7 @@ package app.core2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcelable.ParcelableBase;
+import safeparcel.ParcelableBase;
 
 public final class StringPair extends ParcelableBase {
     public static final Parcelable.Creator<StringPair> CREATOR = new StringPairCreator(24);

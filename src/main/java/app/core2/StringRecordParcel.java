@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.l7_2;
 
-import parcel.ParcelableBase;
+import safeparcel.ParcelableBase;
 
 public final class StringRecordParcel extends ParcelableBase {
     public static final Parcelable.Creator<StringRecordParcel> CREATOR = new RecordCreator(22);

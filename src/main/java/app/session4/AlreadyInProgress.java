@@ -1,11 +1,11 @@
 package app.session4;
 
-import strings.StringFormat;
+import app.text.StringUtils;
 
 /**
  * Carries the id of the session already running; equality and hash depend only on sessionId.
  */
-public final class AlreadyInProgress extends AppContext {
+public final class AlreadyInProgress extends SessionUtils {
     public final String sessionId;
 
     public AlreadyInProgress(String sessionId) {
@@ -33,6 +33,6 @@ public final class AlreadyInProgress extends AppContext {
     }
 
     public final String toString() {
-        return StringFormat.appendAndClose(new StringBuilder("AlreadyInProgress(sessionId="), this.sessionId, ')');
+        return StringUtils.appendAndClose(new StringBuilder("AlreadyInProgress(sessionId="), this.sessionId, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.session4;
 
-import format.HashUtils;
+import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +40,7 @@ public final class AlreadyInProgressSession extends SessionUtils {
     public final String toString() {
         StringBuilder append = new StringBuilder("AlreadyInProgress(localSessionId=").append(this.localSessionId).append(", timestamp=");
         // toString prints createdAtMs under the label timestamp.
-        return HashUtils.appendLong(append, this.createdAtMs, ')');
+        return HashUtils.appendAndClose(append, this.createdAtMs, ')');
     }
 
 }

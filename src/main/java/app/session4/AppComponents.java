@@ -15,18 +15,16 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.L6_2;
 import com.uxcam.screenaction.log.Verbose;
 import config.ConfigSource;
 import connection.ConnectionHolder;
-import coroutines.ContextProvider;
 import coroutines.CoroutineUtils;
 import coroutines.DefaultsProvider;
-import coroutines.TaskJob;
+import coroutines.AnimationJob;
 import datastore.DataStore;
 import dispatch.DispatcherRegistry;
-import dispatch.TaskDispatcher;
 import endpoint.EndpointStore;
 import app.bridge4.MultiKindHolder;
 import intent.CustomTabIntentBundle;
 import launch.LaunchBlock;
-import El.LazyValue;
+import kotlin.Lazy;
 import app.channel.ProcessLockHolder;
 import logging.TagLogger;
 import pipeline.Pipeline;
@@ -45,6 +43,9 @@ import app.crypto.ScreenTracker;
 import app.upload.SessionUploadController;
 
 import java.util.ArrayList;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.json.JSONArray;
 
@@ -110,12 +111,12 @@ public final class AppComponents {
    public final DeviceInfoProvider screenActionModule;
    public final SessionUploadHelper pendingQueue;
    public final SessionUploadHelper deferredQueue;
-   public final LazyValue occlusionListener;
+   public final Lazy occlusionListener;
    public final CameraCallbackHandler jsonWriter;
    public final CoroutineScopeHolder appScope;
-   public final LazyValue configResolver;
+   public final Lazy configResolver;
    public final Object lock;
-   public final LazyValue workerResolver;
+   public final Lazy workerResolver;
 
    /**
     * Both modules must be non-null. The pending and deferred queues are created here once and are
@@ -128,7 +129,7 @@ public final class AppComponents {
       this.screenActionModule = screenActionModule;
       this.pendingQueue = new SessionUploadHelper();
       this.deferredQueue = new SessionUploadHelper();
-      // Held as a LazyValue and read with getValue in getPipeline and getSessionManager. Both
+      // Held as a Lazy and read with getValue in getPipeline and getSessionManager. Both
       // places therefore receive the same listener object.
       this.occlusionListener = G4_2.g(new ComposeProviderLoader(this, 2));
       // API level 33 is Android 13. Devices at or above it get VersionGate(0); older devices get
@@ -249,7 +250,7 @@ public final class AppComponents {
       Pipeline config = this.pipelineConfig;
       if (config == null) {
          SessionFileCleaner uploader = this.s3Uploader;
-         LazyValue resolver = this.configResolver;
+         Lazy resolver = this.configResolver;
          // Reuses an existing s3Uploader. Both the uploader and the Pipeline take their resolver
          // from the same configResolver.
          if (uploader == null) {
@@ -264,8 +265,8 @@ public final class AppComponents {
          config.callbackHandler = handler;
          config.s3Uploader = uploader;
          config.s3ConfigResolver = value;
-         ContextProvider job = CoroutineUtils.getContextProvider();
-         TaskDispatcher dispatcher = DefaultsProvider.dispatcher;
+         CompletableJob job = CoroutineUtils.getContextProvider();
+         CoroutineDispatcher dispatcher = DefaultsProvider.dispatcher;
          // This scope uses DispatcherRegistry.instance, not the DefaultsProvider dispatcher that
          // appScope uses.
          config.scope = CoroutineUtils.createScope(L6_2.c(job, DispatcherRegistry.instance));
@@ -531,7 +532,7 @@ public final class AppComponents {
             CoroutineScopeHolder scope;
             K1_2 binding = new K1_2(holder, scope = this.appScope);
             synchronized (binding) {
-               if ((TaskJob) binding.d == null) {
+               if ((AnimationJob) binding.d == null) {
                   binding.d = CoroutineUtils.launch(scope, null, null, new LaunchBlock(binding, null, 5), 3);
                }
             }

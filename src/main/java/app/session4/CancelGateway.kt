@@ -4,10 +4,10 @@ import android.app.Application
 import session3.SessionController
 import appinfo.AppNameResolver
 import app.platform.MultiPlatformHandler
-import app.storage.CodecSettings
+import codec.CodecSettings
 import app.tasks.namedTask
 import app.upload.SessionUploadController
-import app.util.MathUtils
+import math.MathUtils
 import com.uxcam.screenaction.log.Verbose
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
@@ -16,6 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 
 class CancelGateway(
@@ -81,10 +83,10 @@ class CancelGateway(
 		val duration = System.currentTimeMillis() - startTime
 		eventBus.logSessionCancelEvent(
 			Succeeded(
-				localSessionId = localSessionId,
-				backendSessionId = backendSessionId,
-				reason = reason,
-				durationMs = duration
+				localSessionId,
+				backendSessionId,
+				reason,
+				duration
 			)
 		)
 	}
@@ -102,11 +104,11 @@ class CancelGateway(
 		}
 		eventBus.logSessionCancelEvent(
 			Failed(
-				localSessionId = localSessionId,
-				backendSessionId = backendSessionId,
-				reason = reason,
-				error = message,
-				retryable = retryable
+				localSessionId,
+				backendSessionId,
+				reason,
+				message,
+				retryable
 			)
 		)
 	}
@@ -207,7 +209,7 @@ class CancelGateway(
 			}
 			// Empty backend ids count as absent.
 			session?.backendSessionId?.takeIf { it.isNotEmpty() }
-				?: AppNameResolver.readStoredBackendSessionId(File(MathUtils.getStorageDir(true), localId))
+				?: AppNameResolver.readStoredBackendSessionId(File(MathUtils.getRootUrl(true), localId))
 					?.takeIf { it.isNotEmpty() }
 		} catch (_: Exception) {
 			null
@@ -359,7 +361,7 @@ class CancelGateway(
 		trigger: ActionBinding,
 		reason: AnimationStartListener?,
 		localSessionId: String?
-	): ResultBase {
+	): SessionUtils {
 		// With no explicit id and no active session, localId is "" and decideCancel returns a
 		// NO_ACTIVE_SESSION skip.
 		var localId: String = localSessionId ?: sessionResolver.sessionFlow.value.sessionId() ?: ""
@@ -390,7 +392,7 @@ class CancelGateway(
 				try {
 					eventBus.logSessionCancelEvent(
 						AlreadyInProgressSession(
-							localSessionId = decision.localId
+							decision.localId
 						)
 					)
 				} catch (e: Exception) {
@@ -410,7 +412,7 @@ class CancelGateway(
 						e.printStackTrace()
 					}
 				}
-				eventBus.logSessionCancelEvent(Skipped(reason = skip.reason.name))
+				eventBus.logSessionCancelEvent(Skipped(skip.reason.name))
 				return skip
 			}
 			is ExecuteEvent -> {
@@ -429,9 +431,9 @@ class CancelGateway(
 					
 					eventBus.logSessionCancelEvent(
 						Requested(
-							localSessionId = decision.localId,
-							reason = decision.cancelReason,
-							trigger = trigger
+							decision.cancelReason,
+							trigger,
+							decision.localId
 						)
 					)
 					cancelSession(decision.localId, decision.cancelReason, decision.plan, decision.startTime)
@@ -455,9 +457,9 @@ class CancelGateway(
 		localSessionId: String,
 		trigger: ActionBinding,
 		explicitReason: AnimationStartListener?
-	): CancelDecision {
+	): ResultBase {
 		if (localSessionId.isEmpty()) {
-			return Skip(SkippedEnum(CancelErrorCode.NO_ACTIVE_SESSION))
+			return Skip(CancelError(CancelErrorCode.NO_ACTIVE_SESSION))
 		}
 		val entry = sessionStates[localSessionId]
 		val currentState = entry?.state ?: SessionStatus.IDLE
@@ -474,7 +476,7 @@ class CancelGateway(
 			SessionStatus.IDLE
 		}
 		if (sessionState == SessionStatus.CANCELLED) {
-			return Skip(SkippedEnum(CancelErrorCode.ALREADY_CANCELLED))
+			return Skip(CancelError(CancelErrorCode.ALREADY_CANCELLED))
 		}
 		// An explicit reason always wins; otherwise the reason follows from the trigger type.
 		val reason = explicitReason ?: when (trigger) {
@@ -486,10 +488,10 @@ class CancelGateway(
 		val cancelRequest = lookupSession(localSessionId, reason)
 		when (cancelRequest) {
 			is NoOpAlreadyCancelled -> {
-				return Skip(SkippedEnum(CancelErrorCode.ALREADY_CANCELLED))
+				return Skip(CancelError(CancelErrorCode.ALREADY_CANCELLED))
 			}
 			is NotFound -> {
-				return Skip(SkippedEnum(CancelErrorCode.NO_ACTIVE_SESSION))
+				return Skip(CancelError(CancelErrorCode.NO_ACTIVE_SESSION))
 			}
 			else -> {
 				// Set before the lock is released, which is what makes the CANCELLING check above
@@ -497,10 +499,10 @@ class CancelGateway(
 				updateState(localSessionId, SessionStatus.CANCELLING)
 				val startTime = System.currentTimeMillis()
 				return ExecuteEvent(
-					localId = localSessionId,
-					cancelReason = reason,
-					plan = cancelRequest,
-					startTime = startTime
+					localSessionId,
+					reason,
+					cancelRequest,
+					startTime
 				)
 			}
 		}
@@ -527,12 +529,12 @@ class CancelGateway(
 			// skipUpload keeps the stopped session from being uploaded; isManual marks the stop as
 			// user-initiated.
 			val stopData = ServiceStop(
-				sessionContext = request.sessionContext,
-				isManual = true,
-				crashLog = "",
-				skipUpload = true
+				request.sessionContext,
+				true,
+				"",
+				true
 			)
-			val result = RecordingHelper.stopSession(recordingController, stopData)
+			val result = suspendCoroutineUninterceptedOrReturn<Boolean> { RecordingHelper.stopSession(recordingController, stopData, it) }
 			if (Verbose.verboseEnabled) {
 				try {
 					Verbose.logInternal(
@@ -616,8 +618,25 @@ class CancelGateway(
 		}
 	}
 	
+	/**
+	 * Sends the queued cancel mappings once no cancel is in progress, removing each one the backend
+	 * accepts; the others stay queued for a later run.
+	 */
+	suspend fun processCancelMappingsWhenReady() {
+		for (entry in sessionStates.values) {
+			entry.stateFlow.first { it != SessionStatus.CANCELLING }
+		}
+		val store = sessionStore.payload as SessionCancelStore
+		for ((backendSessionId, code) in store.getCancelledSessions()) {
+			val reason = AnimationStartListener.fromCode(code as Int) ?: continue
+			if (backendRpc.cancelSession(backendSessionId as String, reason).isSuccess) {
+				store.removeCancelledSession(backendSessionId)
+			}
+		}
+	}
+	
 	fun enqueueCancelMapping(backendSessionId: String, reason: AnimationStartListener) {
-		sessionStore.payload.addCancelledSession(reason.code, backendSessionId)
+		(sessionStore.payload as SessionCancelStore).addCancelledSession(reason.code, backendSessionId)
 		if (Verbose.verboseEnabled) {
 			try {
 				Verbose.logInternal(
@@ -640,9 +659,11 @@ class CancelGateway(
 				val entry = sessionStates.getOrPut(localSessionId) { SessionCancelEntry() }
 				// The stateFlow is updated before the entry is replaced by its copy.
 				entry.stateFlow.value = state
-				sessionStates[localSessionId] = entry.copy(
-					state = state,
-					completedAt = if (terminal) System.currentTimeMillis() else null
+				sessionStates[localSessionId] = SessionCancelEntry(
+					state,
+					entry.mutex,
+					entry.stateFlow,
+					if (terminal) System.currentTimeMillis() else null
 				)
 			}
 			if (terminal) {

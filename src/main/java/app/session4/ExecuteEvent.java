@@ -1,6 +1,6 @@
 package app.session4;
 
-import format.HashUtils;
+import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,6 +46,6 @@ public final class ExecuteEvent extends ResultBase {
     @Override
     public final String toString() {
         StringBuilder append = new StringBuilder("Execute(localId=").append(this.localId).append(", cancelReason=").append(this.cancelReason).append(", plan=").append(this.plan).append(", startTime=");
-        return HashUtils.appendLong(append, this.startTime, ')');
+        return HashUtils.appendAndClose(append, this.startTime, ')');
     }
 }

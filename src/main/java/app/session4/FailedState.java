@@ -1,6 +1,6 @@
 package app.session4;
 
-import util.StringUtils;
+import app.text.StringUtils;
 
 public final class FailedState extends RecordingState2 {
     public final ErrorCode reason;

@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import session3.SessionController;
-import Wl.MathUtils;
+import math.MathUtils;
 import app.platform.MultiPlatformHandler;
 import app.router.MethodRouter;
 import screenaction.DeviceInfoProvider;
@@ -49,7 +49,7 @@ public final class LogUploadManager {
         JSONObject jSONObject = DataModelConfig.cachedSdkConfig;
         // Does nothing unless a cached SDK config exists and has an "sdklogs" key.
         if (jSONObject != null && jSONObject.has("sdklogs")) {
-            String cachePath = MathUtils.getCachePath(true);
+            String cachePath = MathUtils.getCacheDirPath(true);
             // Each matching debug log file under the cache directory goes to the shared cleaner,
             // one at a time.
             for (File file : (List<File>) SessionUtils.findDebugLogFiles(new File(cachePath), DataModelConfig.getLogFilter())) {

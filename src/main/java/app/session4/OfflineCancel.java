@@ -1,7 +1,7 @@
 package app.session4;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Cancel descriptor identified by a local and a backend session id.

@@ -10,7 +10,7 @@ import app.platform.MultiPlatformHandler;
 import provider.ProviderHolder;
 import resource.ResourceHandle;
 import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.internal.CoroutineScopeHolder;
 import app.crypto.ScreenTracker;
 import verification.Builder;
@@ -33,13 +33,13 @@ public final class ProviderFactory extends LambdaBase implements NoArgFunction {
         switch (kind) {
             case 0:
                 Application application = context.application;
-                NullChecks.checkNotNull(application);
+                Intrinsics.checkNotNull(application);
                 ConfigHolder configHolder = context.configHolder;
                 SessionUploadHelper cache = context.cache;
                 boolean booleanValue = DataModelFlags.enabled;
                 // The root URL must be non-null; otherwise the expression check throws.
                 String rootUrl = MathUtils.getRootUrl(true);
-                NullChecks.checkExpressionValue(rootUrl, "getRootUrl(...)");
+                Intrinsics.checkNotNullExpressionValue(rootUrl, "getRootUrl(...)");
                 VerificationContextBuilder contextBuilderLegacy = new VerificationContextBuilder(application, configHolder, cache, rootUrl);
                 SessionVerifier sessionVerifier = new SessionVerifier(application, configHolder, cache, null, contextBuilderLegacy, 56);
                 // Reading the companion makes sure its class is initialised first.
@@ -48,7 +48,7 @@ public final class ProviderFactory extends LambdaBase implements NoArgFunction {
                 // use.
                 ScreenTracker sessionManager = AppComponentsLocator.getComponents().getSessionManager();
                 SessionHolder sessionRecorder = context.host;
-                NullChecks.checkParameter(application, "context");
+                Intrinsics.checkNotNullParameter(application, "context");
                 Builder builder = new Builder();
                 builder.context = application;
                 builder.sessionManager = sessionManager;

@@ -36,7 +36,7 @@ public final class RageClickConfig {
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals, so equal configs hash equally.
-        return Integer.hashCode(this.minDistancePx) + AppContext.combineHash(this.minTimeIntervalMs, Integer.hashCode(this.minTapCount) * 31);
+        return Integer.hashCode(this.minDistancePx) + SessionUtils.encodeIntValue(this.minTimeIntervalMs, Integer.hashCode(this.minTapCount) * 31);
     }
 
     @Override

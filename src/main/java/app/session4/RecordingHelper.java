@@ -29,6 +29,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.crypto.Cipher;
 
+import kotlin.coroutines.Continuation;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -362,8 +364,8 @@ public abstract class RecordingHelper {
         return new PlainVideoFileWriter(file);
     }
 
-    public static Object stopSession(SessionState sessionState, ServiceStop serviceStop, StopPlanContinuation continuation) {
-        String key = serviceStop.session.id;
+    public static Object stopSession(SessionState sessionState, ServiceStop serviceStop, Continuation continuation) {
+        String key = serviceStop.sessionContext.localSessionId;
         Verbose.LogTag tag = Verbose.LogTag.SESSION;
         if (Verbose.verboseEnabled && Verbose.debugEnabled) {
             try {

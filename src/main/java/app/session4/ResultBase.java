@@ -1,6 +1,6 @@
 package app.session4;
 
 /**
- * Empty common supertype for result kinds such as Skip.
+ * Common supertype of the cancel decisions: skip, already in progress, or execute.
  */
-public abstract class ResultBase {}
+public abstract sealed class ResultBase permits Skip, AlreadyInProgressLocal, ExecuteEvent {}

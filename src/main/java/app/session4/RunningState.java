@@ -1,6 +1,6 @@
 package app.session4;
 
-import kotlinsupport.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The running state of a session. Equality and hashCode follow the session, which must be non-null
@@ -22,7 +22,7 @@ public final class RunningState extends RecordingState2 {
         if (!(other instanceof RunningState)) {
             return false;
         }
-        return ValueChecks.areEqual(this.session, ((RunningState) other).session);
+        return Intrinsics.areEqual(this.session, ((RunningState) other).session);
     }
 
     @Override

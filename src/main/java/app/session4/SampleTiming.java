@@ -1,6 +1,6 @@
 package app.session4;
 
-import format.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Holds three millisecond values for one sample. Equality and hashing use all three.
@@ -41,6 +41,6 @@ public final class SampleTiming {
     @Override
     public final String toString() {
         StringBuilder append = new StringBuilder("Sample(realTimeMs=").append(this.realTimeMs).append(", encodedTimeMs=").append(this.encodedTimeMs).append(", offsetMs=");
-        return HashUtils.appendLong(append, this.offsetMs, ')');
+        return HashUtils.appendAndClose(append, this.offsetMs, ')');
     }
 }

@@ -1,7 +1,7 @@
 package app.session4;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import app.text.StringUtils;
 
 public final class Screen {
     public final String name;
@@ -45,7 +45,7 @@ public final class Screen {
     public final int hashCode() {
         // Dereferences name and tagger, so name must be non-null, and tagger must be non-null
         // unless mask bit 0x10 replaced it.
-        return this.tagger.hashCode() + AppUtils.encodeFlag((this.screenTagType.hashCode() + AppUtils.encodeFlag(this.name.hashCode() * 31, this.isUserTagged)) * 31, this.isFragment);
+        return this.tagger.hashCode() + SessionUtils.encodeFlag((this.screenTagType.hashCode() + SessionUtils.encodeFlag(this.name.hashCode() * 31, this.isUserTagged)) * 31, this.isFragment);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class ScreenContext {
     public final int hashCode() {
         int i = Long.hashCode(this.contextId) * 31;
         int overlayHash = androidx.fragment.app.r_2.c((this.primaryScreen.hashCode() + i) * 31, 31, this.overlayScreens);
-        int validFromHash = AppUtils.encodeLong(this.validFromNs, overlayHash);
+        int validFromHash = SessionUtils.encodeLong(this.validFromNs, overlayHash);
         Long l = this.stableFromNs;
         // 961 = 31 * 31: the always-null validToNs adds 0 between the two factors.
         int i1 = (validFromHash + (l == null ? 0 : l.hashCode())) * 961;

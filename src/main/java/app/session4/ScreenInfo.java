@@ -52,12 +52,12 @@ public final class ScreenInfo {
 
     public final int hashCode() {
         // Folds the fields in declaration order with multiplier 31, matching equals.
-        int iEncodeIntValue = AppContext.encodeIntValue(this.activityId, this.screenName.hashCode() * 31);
-        int iEncodeFlag = AppContext.encodeFlag(iEncodeIntValue, this.isUserTagged);
-        int iEncodeFlag2 = AppContext.encodeFlag(iEncodeFlag, this.isFragment);
-        int iEncodeFlag3 = AppContext.encodeFlag(iEncodeFlag2, this.isDialog);
-        int iEncodeFlag4 = AppContext.encodeFlag(iEncodeFlag3, this.isCompose);
-        int iEncodeLong = AppContext.encodeLong(this.taggedAt, (this.taggingMode.hashCode() + iEncodeFlag4) * 31);
+        int iEncodeIntValue = SessionUtils.encodeIntValue(this.activityId, this.screenName.hashCode() * 31);
+        int iEncodeFlag = SessionUtils.encodeFlag(iEncodeIntValue, this.isUserTagged);
+        int iEncodeFlag2 = SessionUtils.encodeFlag(iEncodeFlag, this.isFragment);
+        int iEncodeFlag3 = SessionUtils.encodeFlag(iEncodeFlag2, this.isDialog);
+        int iEncodeFlag4 = SessionUtils.encodeFlag(iEncodeFlag3, this.isCompose);
+        int iEncodeLong = SessionUtils.encodeLong(this.taggedAt, (this.taggingMode.hashCode() + iEncodeFlag4) * 31);
         return Boolean.hashCode(this.isComplete) + iEncodeLong;
     }
 

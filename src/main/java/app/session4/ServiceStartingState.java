@@ -1,6 +1,6 @@
 package app.session4;
 
-import kotlinsupport.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The state while a session's service starts. Equality and hashCode follow the session, which must
@@ -22,7 +22,7 @@ public final class ServiceStartingState extends RecordingState2 {
         if (!(other instanceof ServiceStartingState)) {
             return false;
         }
-        return ValueChecks.areEqual(this.session, ((ServiceStartingState) other).session);
+        return Intrinsics.areEqual(this.session, ((ServiceStartingState) other).session);
     }
 
     @Override

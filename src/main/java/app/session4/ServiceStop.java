@@ -45,7 +45,7 @@ public final class ServiceStop extends ErrorReporter {
 
     public final int hashCode() {
         // Combines fields with multiplier 31 in the order equals checks them.
-        int iEncodeFlag = AppContext.encodeFlag(this.sessionContext.hashCode() * 31, this.isManual);
+        int iEncodeFlag = SessionUtils.encodeFlag(this.sessionContext.hashCode() * 31, this.isManual);
         return Boolean.hashCode(this.skipUpload) + AppUtils.combineHashString(iEncodeFlag, 31, this.crashLog);
     }
 

@@ -1,23 +1,28 @@
 package app.session4;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
 /**
  * One session's cancel state: a status, a mutex, a state flow and an optional completion time.
  */
 public final class SessionCancelEntry {
     public final Long completedAtMs;
 
-    public final xn.a_2 mutex;
+    public final Mutex mutex;
 
     public final SessionStatus state;
 
-    public final rn.S stateFlow;
+    public final MutableStateFlow<SessionStatus> stateFlow;
 
     public SessionCancelEntry() {
         // The default entry starts in IDLE, with its flow built from IDLE and no completion time.
-        this(SessionStatus.IDLE, xn.d_2.a(), rn.a0_2.b(SessionStatus.IDLE), null);
+        this(SessionStatus.IDLE, MutexKt.Mutex(false), StateFlowKt.MutableStateFlow(SessionStatus.IDLE), null);
     }
 
-    public SessionCancelEntry(SessionStatus state, xn.a_2 mutex, rn.S stateFlow, Long completedAtMs) {
+    public SessionCancelEntry(SessionStatus state, Mutex mutex, MutableStateFlow<SessionStatus> stateFlow, Long completedAtMs) {
         super();
         Ul.l.f(state, "state");
         Ul.l.f(mutex, "mutex");

@@ -1,6 +1,6 @@
 package app.session4;
 
-import kotlinsupport.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a session's ids, its state and its stop reason. Equality compares all four fields.
@@ -32,7 +32,7 @@ public final class SessionRef {
         }
         SessionRef sessionRef = (SessionRef) other;
         // stopReason is compared with ==, that is, by reference.
-        return ValueChecks.areEqual(this.localSessionId, sessionRef.localSessionId) && ValueChecks.areEqual(this.backendSessionId, sessionRef.backendSessionId) && ValueChecks.areEqual(this.state, sessionRef.state) && this.stopReason == sessionRef.stopReason;
+        return Intrinsics.areEqual(this.localSessionId, sessionRef.localSessionId) && Intrinsics.areEqual(this.backendSessionId, sessionRef.backendSessionId) && Intrinsics.areEqual(this.state, sessionRef.state) && this.stopReason == sessionRef.stopReason;
     }
 
     @Override

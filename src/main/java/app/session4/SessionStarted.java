@@ -41,7 +41,7 @@ public final class SessionStarted extends SessionState2 {
 
     public final int hashCode() {
         // Folds the fields in the order equals compares them, using multiplier 31.
-        int encodeLong = AppContext.encodeLong(this.startedAt, this.sessionContext.hashCode() * 31);
+        int encodeLong = SessionUtils.encodeLong(this.startedAt, this.sessionContext.hashCode() * 31);
         return this.trigger.hashCode() + encodeLong;
     }
 

@@ -44,7 +44,7 @@ import bitstream.BitReader;
 import app.channel.ProcessLockHolder;
 import screenaction.DeviceInfoProvider;
 import encoding.ExpGolombWriter;
-import paths.MathUtils;
+import math.MathUtils;
 import picture.Picture;
 import app.gl.MultiStateHolder;
 import session3.SessionController;
@@ -206,7 +206,7 @@ public abstract class SessionUtils {
 
         boolean enabled = StoragePaths.enabled;
 
-        String path = MathUtils.resolve(savePath);
+        String path = MathUtils.normalizePath(savePath);
         File baseFolder = new File(path);
         if (!baseFolder.exists()) {
             baseFolder.mkdirs();

@@ -4,9 +4,9 @@ package app.session4;
  * A result that carries a single skip value. Equality depends only on that value.
  */
 public final class Skip extends ResultBase {
-    public final SkippedEnum result;
+    public final CancelError result;
 
-    public Skip(SkippedEnum result) {
+    public Skip(CancelError result) {
         super();
         this.result = result;
     }

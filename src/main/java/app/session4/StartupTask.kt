@@ -12,7 +12,7 @@ class StartupTask(
     private val event: RecordingHelper,
     completion: Continuation<*>?,
     private val kind: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {

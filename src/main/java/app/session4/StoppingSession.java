@@ -1,6 +1,6 @@
 package app.session4;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoppingSession extends RecordingState2 {
     public final String sessionId;
@@ -12,8 +12,8 @@ public final class StoppingSession extends RecordingState2 {
      */
     public StoppingSession(String sessionId, String backend, StopReason reason) {
         super();
-        NullChecks.checkParameter(sessionId, "stoppingSessionId");
-        NullChecks.checkParameter(reason, "stopReason");
+        Intrinsics.checkNotNullParameter(sessionId, "stoppingSessionId");
+        Intrinsics.checkNotNullParameter(reason, "stopReason");
         this.sessionId = sessionId;
         this.backend = backend;
         this.reason = reason;
@@ -24,8 +24,8 @@ public final class StoppingSession extends RecordingState2 {
         if (this == obj) return true;
         if (!(obj instanceof StoppingSession)) return false;
         StoppingSession stoppingSession = (StoppingSession) obj;
-        if (!NullChecks.areEqual(sessionId, stoppingSession.sessionId)) return false;
-        if (!NullChecks.areEqual(backend, stoppingSession.backend)) return false;
+        if (!Intrinsics.areEqual(sessionId, stoppingSession.sessionId)) return false;
+        if (!Intrinsics.areEqual(backend, stoppingSession.backend)) return false;
         // Reasons are compared by identity.
         return reason == stoppingSession.reason;
     }

@@ -68,8 +68,8 @@ public final class UploadFailure extends SessionEvent {
         Integer num = this.responseCode;
         // Folds the fields in the order equals compares them, with multiplier 31 and 0 for null
         // fields.
-        int iHashCode = this.failureKind.hashCode() + AppContext.hashString((num == null ? 0 : num.hashCode()) * 31, this.errorMessage);
-        int iEncodeFlag = AppContext.encodeFlag(iHashCode * 31, this.isRetryable);
+        int iHashCode = this.failureKind.hashCode() + SessionUtils.hashString((num == null ? 0 : num.hashCode()) * 31, this.errorMessage);
+        int iEncodeFlag = SessionUtils.encodeFlag(iHashCode * 31, this.isRetryable);
         Throwable th = this.exception;
         int iHashString = (iEncodeFlag + (th == null ? 0 : th.hashCode())) * 31;
         String str = this.responseBody;

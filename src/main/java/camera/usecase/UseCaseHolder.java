@@ -1695,7 +1695,7 @@ public final class UseCaseHolder
                     InnerPayloadNode retryTask = new InnerPayloadNode(this, 29);
                     SerialExecutor executor = ((RecorderCore) retryState.recorder).executor;
                     long retryDelay = RecorderCore.RETRY_DELAY_MS;
-                    retryState.retryFuture = GooglePayHelpers.scheduledExecutor()
+                    retryState.retryFuture = GooglePayHelpers.getMainHandlerExecutor()
                             .schedule(new ExecutorRunnable(executor, retryTask, 13), retryDelay, TimeUnit.MILLISECONDS);
                 } else {
                     RecorderCore recorder = (RecorderCore) retryState.recorder;

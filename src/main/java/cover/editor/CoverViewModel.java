@@ -55,7 +55,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
-import player.PlayerFactory;
+import app.player.PlayerFactory;
 
 import rn.Z_2;
 import rn.a0_2;

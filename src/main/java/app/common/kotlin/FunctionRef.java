@@ -1,12 +1,20 @@
 package app.common.kotlin;
 
+import java.io.Serializable;
+
 /**
- * The base of function values, carrying their arity (kotlin.jvm.internal.Lambda). A function of
- * no arguments may give its body as create instead of invoke.
+ * The base of function values, carrying their arity; subclasses name the FunctionN they are. A
+ * function of no arguments may give its body as create instead of invoke.
  */
-public abstract class FunctionRef extends kotlin.jvm.internal.Lambda {
+public abstract class FunctionRef implements Serializable {
+    private final int arity;
+
     public FunctionRef(int arity) {
-        super(arity);
+        this.arity = arity;
+    }
+
+    public int getArity() {
+        return this.arity;
     }
 
     public Object create() {

@@ -110,7 +110,7 @@ import presets.EffectPresets;
 import analytics.AnalyticsTracker;
 import analytics.DefaultAnalyticsTracker;
 
-import player.PlayerFactory;
+import app.player.PlayerFactory;
 import player.VideoScaleType;
 
 import app.voice.VoiceRecorder;

@@ -1,13 +1,13 @@
 package app.music.network
 
-import Ln.M_2
+import okhttp3.ResponseBody as M_2
 
 import Vo.f_2
 import Vo.s_2
 import Vo.t_2
 import Vo.u_2
-import Vo.w_2
-import Vo.y_2
+import retrofit2.http.Streaming as w_2
+import retrofit2.http.Url as y_2
 
 import com.fenriro.sdk.garnerex.soundstripe.SoundstripePlaylistsResponse
 import com.fenriro.sdk.garnerex.soundstripe.SoundstripeResponse

@@ -1,0 +1,47 @@
+package Ln;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The HTTP client builder (OkHttp's OkHttpClient.Builder): a adds an interceptor, b, c and d set
+ * the connect, read and write timeouts, k is the response cache and w the whole-call timeout in
+ * milliseconds (0 for none).
+ */
+public final class C_2 {
+    public final okhttp3.OkHttpClient.Builder builder;
+    public g_2 k;
+    public int w;
+
+    public C_2() {
+        this(new okhttp3.OkHttpClient.Builder());
+    }
+
+    C_2(okhttp3.OkHttpClient.Builder builder) {
+        this.builder = builder;
+    }
+
+    public C_2 a(final y_2 interceptor) {
+        builder.addInterceptor(chain -> interceptor.a(new Qn.e_2(chain)).response);
+        return this;
+    }
+
+    public C_2 a(okhttp3.Interceptor interceptor) {
+        builder.addInterceptor(interceptor);
+        return this;
+    }
+
+    public C_2 b(long timeout, TimeUnit unit) {
+        builder.connectTimeout(timeout, unit);
+        return this;
+    }
+
+    public C_2 c(long timeout, TimeUnit unit) {
+        builder.readTimeout(timeout, unit);
+        return this;
+    }
+
+    public C_2 d(long timeout, TimeUnit unit) {
+        builder.writeTimeout(timeout, unit);
+        return this;
+    }
+}

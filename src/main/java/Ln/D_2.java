@@ -1,0 +1,26 @@
+package Ln;
+
+import java.util.concurrent.TimeUnit;
+
+/** The HTTP client (OkHttp's OkHttpClient): built plain or from a builder; a gives a builder based on it. */
+public final class D_2 {
+    public final okhttp3.OkHttpClient client;
+
+    public D_2() {
+        this.client = new okhttp3.OkHttpClient();
+    }
+
+    public D_2(C_2 builder) {
+        if (builder.k != null) {
+            builder.builder.cache(builder.k.cache);
+        }
+        if (builder.w > 0) {
+            builder.builder.callTimeout(builder.w, TimeUnit.MILLISECONDS);
+        }
+        this.client = builder.builder.build();
+    }
+
+    public C_2 a() {
+        return new C_2(client.newBuilder());
+    }
+}

@@ -1,0 +1,11 @@
+package Y4;
+
+/** The state of a unit of work (androidx.work.WorkInfo.State's constants). */
+public enum B_2 {
+    ENQUEUED,
+    RUNNING,
+    SUCCEEDED,
+    FAILED,
+    BLOCKED,
+    CANCELLED
+}

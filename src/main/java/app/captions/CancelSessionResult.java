@@ -1,0 +1,4 @@
+package app.captions;
+
+public class CancelSessionResult {
+}

@@ -1,0 +1,2 @@
+package app.editor;
+public class EditorViewModel extends androidx.lifecycle.ViewModel {}

@@ -1,0 +1,4 @@
+package app.editor.effects;
+
+public class EffectsManager {
+}

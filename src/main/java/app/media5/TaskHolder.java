@@ -1,0 +1,4 @@
+package app.media5;
+
+public class TaskHolder {
+}

@@ -1,0 +1,4 @@
+package app.session4;
+
+public class SessionState {
+}

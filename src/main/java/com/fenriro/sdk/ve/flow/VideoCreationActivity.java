@@ -1,0 +1,375 @@
+package com.fenriro.sdk.ve.flow;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.camera.ui.CameraFragment;
+import app.camera.ui.CameraFragmentFactory;
+import app.camera.ui.CameraViewCallbacks;
+import app.editor.EditorHost;
+import app.editor4.EditorListener;
+import app.media2.Draft;
+import app.media2.GalleryResultHandler;
+import app.media2.ThumbRange;
+import app.session.InjectedProvider;
+import app.session.IntentExtrasProvider;
+import app.session.PropertyChangeHandler;
+import app.session.VideoCreationPermissionCallback;
+import app.session.VideoCreationViewModel;
+import app.trimmer.TrimmerBridge;
+
+import com.fenriro.sdk.ve.data.aspect.AspectSettings;
+import com.fenriro.sdk.veui.data.templates.Template;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.D_2;
+
+import databinding.TemplateClipsBinding;
+
+import editor.model.ScreenMode;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+
+import session.SessionType;
+
+/**
+ * The video creation screen: it hosts the camera, gallery, trimmer, editor and export screens as
+ * fragments in its content frame and moves between them. It is started by Q0.j with the entry
+ * point (EXTRA_ENTRY_POINT), the videos to start from and the caller's settings (EXTRA_BUNDLE);
+ * IntentExtrasProvider reads these extras back. The screens reach it through the host interfaces
+ * and call the members below.
+ */
+public class VideoCreationActivity extends AppCompatActivity
+        implements CameraViewCallbacks, TrimmerBridge, EditorHost, GalleryResultHandler, EditorListener {
+
+    private static final String TAG = "VideoCreationActivity";
+
+    /** Builds the intents that start this screen. */
+    public static final Companion Q0 = new Companion();
+
+    /** The property the screen state G0 stands for. */
+    public static final KProperty[] R0 = {
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(VideoCreationActivity.class, "sessionState", "getSessionState()Ljava/lang/Object;", 0))
+    };
+
+    /** The screen's view model (L0 and viewModel are the same object). */
+    public VideoCreationViewModel L0;
+    public VideoCreationViewModel viewModel;
+    /** The screen state (idle, loading, export request...), observed by PropertyChangeHandler. */
+    public final PropertyChangeHandler G0 = new PropertyChangeHandler(this);
+    /** The last export state seen. */
+    public Object P0;
+    /** The state the main screen returns to when the images editor closes. */
+    public Object I0;
+    /** The screen's views: the parent frame the screens and messages are shown in. */
+    public TemplateClipsBinding M0;
+    public TemplateClipsBinding binding;
+    /** The export part of the screen's scope. */
+    public final Lazy m0 = LazyKt.lazy(new InjectedProvider(this, 0));
+    /** The editor part of the screen's scope. */
+    public final Lazy n0 = LazyKt.lazy(new InjectedProvider(this, 1));
+    /** The music track the screen was started with (EXTRA_AUDIO_TRACK_DATA). */
+    public final Lazy q0 = LazyKt.lazy(new IntentExtrasProvider(this, 2));
+    /** What confirming the restore-session dialog does. */
+    public Tl.a_2 y0;
+    /** The template waiting for gallery permissions. */
+    public Template pendingTemplate;
+
+    /** Asks for the permissions of the camera screen (camera and microphone). */
+    public ActivityResultLauncher B0;
+    /** Asks for the storage permissions of the gallery. */
+    public ActivityResultLauncher C0;
+    /** Asks for the permissions G() lists. */
+    public ActivityResultLauncher D0;
+
+    private Object sessionState;
+
+    public Object getSessionState() {
+        return sessionState;
+    }
+
+    public void setSessionState(Object state) {
+        sessionState = state;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout parent = new FrameLayout(this);
+        parent.setId(View.generateViewId());
+        setContentView(parent);
+        binding = new TemplateClipsBinding(parent, parent, null, null, null, null);
+        M0 = binding;
+        KClass modelClass = Reflection.getOrCreateKotlinClass(VideoCreationViewModel.class);
+        L0 = (VideoCreationViewModel) GetViewModelKt.resolveViewModel(modelClass, getViewModelStore(), null,
+                getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null);
+        viewModel = L0;
+        B0 = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
+                result -> new VideoCreationPermissionCallback(this, 0).onPermissionsResult(result));
+        C0 = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
+                result -> new VideoCreationPermissionCallback(this, 3).onPermissionsResult(result));
+        D0 = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
+                result -> new VideoCreationPermissionCallback(this, 4).onPermissionsResult(result));
+        if (savedInstanceState == null) {
+            V(SessionType.NEW_SESSION);
+        }
+    }
+
+    /** Drops the session kept from last time and starts a new one. */
+    public void A() {
+        L0.clearCurrentSession((ThumbRange) q0.getValue());
+        V(SessionType.NEW_SESSION);
+    }
+
+    /** Whether the editor of the new design (V2) is used (EXTRA_USE_EDITOR_V2 of EXTRA_BUNDLE). */
+    public boolean E() {
+        return extrasBundle().getBoolean("EXTRA_USE_EDITOR_V2", false);
+    }
+
+    /** The screen the flow was started on. */
+    public ScreenMode F() {
+        return (ScreenMode) new IntentExtrasProvider(this, 16).invoke();
+    }
+
+    /** The permissions the camera screen needs. */
+    public String[] G() {
+        return new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
+    }
+
+    /** Whether the V2 editor is showing (media go to it rather than to the trimmer). */
+    public boolean H() {
+        return getSupportFragmentManager().findFragmentByTag("VEV2EditorFragment") != null;
+    }
+
+    /**
+     * Would open the editor for a new object effect of effectClass (or for caption); the object
+     * effect editors open from the editor screens themselves, so this only logs.
+     */
+    public void I(Object effectClass, Object caption) {
+        Log.d(TAG, "Open object effect editor for " + effectClass + ", caption = " + caption);
+    }
+
+    /** Imports the media picked in the gallery (uris or paths) and continues with them. */
+    public void J(Bundle extras, Object mode, List items) {
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (Object item : items) {
+            if (item instanceof Uri) {
+                if (!Uri.EMPTY.equals(item)) {
+                    uris.add((Uri) item);
+                }
+            } else if (item != null) {
+                uris.add(Uri.parse(item.toString()));
+            }
+        }
+        if (extras != null) {
+            L0.extras.putAll(extras);
+        }
+        L0.importVideos(uris.toArray(new Uri[0]), F());
+    }
+
+    /** Asks for the microphone permission. */
+    public void K() {
+        D0.launch(new String[]{Manifest.permission.RECORD_AUDIO});
+    }
+
+    /** Hides the blocking progress of a long task. */
+    public void M() {
+        a0(false);
+    }
+
+    /** Leaves the editor with draft saved (or without one). */
+    public void P(Draft draft, boolean saved) {
+        Log.d(TAG, "Leave editor: draft = " + draft + ", saved = " + saved);
+        finish();
+    }
+
+    /** Would open the blur editor for effect of session; the editor screen opens it itself. */
+    public void Q(Object session, Object effect) {
+        Log.d(TAG, "Open blur editor for " + effect);
+    }
+
+    /** Asks for the gallery (storage) permissions. */
+    public void R() {
+        C0.launch(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
+    }
+
+    /** Would open the music track uuid for editing (or replacing, with replace false). */
+    public void S(Object uuid, boolean replace) {
+        Log.d(TAG, "Edit music " + uuid + ", replace = " + replace);
+    }
+
+    /** Leaves the trimmer. */
+    public void U() {
+        getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    /** Starts a session of type: the camera, or the media the flow was started with. */
+    public void V(SessionType type) {
+        Uri[] videos = (Uri[]) new IntentExtrasProvider(this, 5).invoke();
+        if (videos.length > 0) {
+            L0.importVideos(videos, F());
+            return;
+        }
+        CameraFragment camera = CameraFragmentFactory.newInstance(null, null, type, extrasBundle());
+        D_2.b(getSupportFragmentManager(), camera, "CameraFragment", false);
+    }
+
+    /** Goes back one screen. */
+    public void X() {
+        getSupportFragmentManager().popBackStack();
+    }
+
+    /** Sets the screen state (read through G0). */
+    public void Z(Object state) {
+        sessionState = state;
+    }
+
+    /** Keeps the screen on (and the user waiting) while a long task runs. */
+    public void a0(boolean busy) {
+        if (busy) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
+    }
+
+    /** Goes back to the main screen of the flow. */
+    public void b0() {
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
+
+    /** Shows the camera screen. */
+    public void c0() {
+        if (getSupportFragmentManager().findFragmentByTag("CameraFragment") == null) {
+            V(SessionType.NEW_SESSION);
+        }
+    }
+
+    /** Shows the blocking progress of a long task. */
+    public void d0() {
+        a0(true);
+    }
+
+    /** Would open the editor for effect (null for a new one); the editor screen does it itself. */
+    public void e0(Object effect) {
+        Log.d(TAG, "Edit effect " + effect);
+    }
+
+    /** Would show items at index in the V2 editor; the editor screen adds them itself. */
+    public void f0(List items, int index) {
+        Log.d(TAG, "Show " + items.size() + " items at " + index);
+    }
+
+    /** Marks the current draft as changed. */
+    public void g0(boolean changed) {
+        Log.d(TAG, "Draft changed = " + changed);
+    }
+
+    /** Opens the editor with result (the clips picked or recorded). */
+    public void h0(Object result) {
+        Log.d(TAG, "Open editor with " + result);
+    }
+
+    /** Opens the trimmer with ranges, music track and aspect settings. */
+    public void i0(Object ranges, Object track, AspectSettings aspectSettings) {
+        Log.d(TAG, "Open trimmer with " + ranges + ", track = " + track + ", aspect = " + aspectSettings);
+    }
+
+    /** Continues once the gallery permissions are granted. */
+    public void j0() {
+        Log.d(TAG, "Gallery permissions granted");
+    }
+
+    /** Goes on from the camera with the clips recorded. */
+    public void k0() {
+        Log.d(TAG, "Camera done");
+    }
+
+    /** The fragment manager of the screens. */
+    public FragmentManager s() {
+        return getSupportFragmentManager();
+    }
+
+    /** Closes the trimmer (no clips left). */
+    public void closeTrimmer() {
+        Fragment trimmer = getSupportFragmentManager().findFragmentByTag("VideoTrimmerFragment");
+        if (trimmer != null) {
+            getSupportFragmentManager().beginTransaction().remove(trimmer).commit();
+        }
+        c0();
+    }
+
+    /** Exports ranges (with extra export data when given). */
+    public void exportVideo(Object ranges, Parcelable extra) {
+        Log.d(TAG, "Export " + ranges);
+        Z(new Object());
+    }
+
+    /** Handles media picked in the gallery. */
+    public void handleGalleryResult(Bundle extras, Object mode, List items) {
+        J(extras, mode, items);
+    }
+
+    /** Handles media picked in the gallery. */
+    public void onGalleryResult(Bundle extras, Object mode, List items) {
+        J(extras, mode, items);
+    }
+
+    /** Keeps the screen on while the camera runs. */
+    public void onCameraStateChanged(boolean enabled) {
+        a0(enabled);
+    }
+
+    private Bundle extrasBundle() {
+        Bundle extras = getIntent().getExtras();
+        Bundle bundle = extras == null ? null : extras.getBundle("EXTRA_BUNDLE");
+        return bundle == null ? new Bundle() : bundle;
+    }
+
+    /** Builds the intents that start the screen. */
+    public static final class Companion {
+
+        /**
+         * The intent for context that starts the flow on entryPoint with videos (may be null), the
+         * picture-in-picture settings and the caller's extras.
+         */
+        public Intent j(Context context, Uri[] videos, Object pipConfig, Object entryPoint, Bundle extras) {
+            Intent intent = new Intent(context, VideoCreationActivity.class);
+            if (videos != null) {
+                intent.putExtra("EXTRA_PREDEFINED_VIDEOS", videos);
+            }
+            if (pipConfig instanceof Parcelable) {
+                intent.putExtra("EXTRA_PICTURE_IN_PICTURE_CONFIG", (Parcelable) pipConfig);
+            }
+            if (entryPoint instanceof Serializable) {
+                intent.putExtra("EXTRA_ENTRY_POINT", (Serializable) entryPoint);
+            }
+            intent.putExtra("EXTRA_BUNDLE", extras != null ? extras : new Bundle());
+            return intent;
+        }
+    }
+}

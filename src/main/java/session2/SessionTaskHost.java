@@ -1,4 +1,0 @@
-package session2;
-
-public class SessionTaskHost {
-}

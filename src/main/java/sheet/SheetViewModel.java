@@ -1,4 +1,0 @@
-package sheet;
-
-public class SheetViewModel {
-}

@@ -1,4 +1,0 @@
-package template.editor;
-
-public class MultiTargetHandler {
-}

@@ -1,0 +1,6 @@
+// Stand-in for an internal class of Firebase Analytics (Play services measurement, not served), not the real SDK.
+// The measurement worker and settings that a scheduled task reads.
+package app.consent;
+
+public class AbstractTask extends app.task.TaskRunner {
+}

@@ -1,0 +1,15 @@
+// Stand-in for an internal class of Firebase Analytics (Play services measurement, not served), not the real SDK.
+// Argument checks.
+package app.util;
+
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+}

@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 import locals.UiCompositionLocals;
 import material.DialogContentLambda;
 import material.SheetPosition;
-import node.NodeConstructor;
+import node.ComposeNode;
 import node.NodeUpdater;
 import node.UiNodeOps;
 import restart.StatusBarDialogRestartTask;
@@ -347,7 +347,7 @@ public abstract class ComposeDialogs {
             int compoundKeyHash = composerP.getCompoundKeyHash();
             u_2 currentCompositionLocalMap = composerP.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(modifier, composerP);
-            NodeConstructor composeNode = UiNodeOps.constructor;
+            ComposeNode composeNode = UiNodeOps.constructor;
             int i2 = k << 3;
             // Only content's flags survive the & 896, and they are read back when content is
             // invoked. For k = 32 (content changed), content is called with (32 >> 3) & 14 = 4.

@@ -40,7 +40,7 @@ import modifier.EmptyModifier;
 import modifier.ModifierMaterializer;
 import modifier.UiModifier;
 import modifier.VerticalAlignment;
-import node.NodeConstructor;
+import node.ComposeNode;
 import node.NodeOperations;
 import node.NodeUpdater;
 import app.livestream.tasks.ActionRunner;
@@ -91,7 +91,7 @@ public abstract class FormHeaderView {
             int compoundKeyHash = startedComposer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = startedComposer.getCurrentCompositionLocalMap();
             UiModifier materializedModifier = ModifierMaterializer.materialize(padded, startedComposer);
-            NodeConstructor constructor = NodeOperations.CONSTRUCTOR;
+            ComposeNode constructor = NodeOperations.CONSTRUCTOR;
             if (startedComposer.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
                 throw null;
@@ -208,7 +208,7 @@ public abstract class FormHeaderView {
             int compoundKeyHash = startedComposer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = startedComposer.getCurrentCompositionLocalMap();
             UiModifier materializedModifier = ModifierMaterializer.materialize(currentModifier, startedComposer);
-            NodeConstructor constructor = NodeOperations.CONSTRUCTOR;
+            ComposeNode constructor = NodeOperations.CONSTRUCTOR;
             if (startedComposer.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
                 throw null;

@@ -21,7 +21,7 @@ import material.TypographyLocals;
 import messaging.Codec;
 import messaging.Messenger;
 import node.KeyHashSetter;
-import node.NodeConstructor;
+import node.ComposeNode;
 import node.UiNode;
 import node.UiNodeProperties;
 import pigeon.ApiRegistrar;
@@ -106,7 +106,7 @@ public abstract class NotFound {
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(modifier, restartComposer);
             UiNode.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeProperties.constructor;
+            ComposeNode constructor = UiNodeProperties.constructor;
             if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
                 throw null;

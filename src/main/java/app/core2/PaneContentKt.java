@@ -20,7 +20,7 @@ import app.common.kotlin.Reflection;
 import layout.MeasurePolicy;
 import navigation.BackHandlers;
 import node.KeyHashSetter;
-import node.NodeConstructor;
+import node.ComposeNode;
 import node.UiNode;
 import node.UiNodeCompanion;
 import owner.ViewModelStoreOwners;
@@ -69,7 +69,7 @@ public abstract class PaneContentKt {
             androidx.compose.runtime.u_2 currentCompositionLocalMap = restarted.getCurrentCompositionLocalMap();
             Modifier modifier = ModifierMaterializer.materialize(ModifierCompanion.INSTANCE, restarted);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeCompanion.constructor;
+            ComposeNode constructor = UiNodeCompanion.constructor;
             // Without an applier this ends with an exception before any node is created.
             if (restarted.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();

@@ -31,7 +31,7 @@ import material.ComposeText;
 import material.Themes;
 import node.ComposeNodeSetter;
 import node.ComposeNodeSlots;
-import node.NodeConstructor;
+import node.ComposeNode;
 import styles.TextStyleSpan;
 import theme.ThemeColors;
 import theme.ThemeSpacing;
@@ -146,7 +146,7 @@ public abstract class PaymentCheckboxes {
                     startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier =
                     ModifierMaterializer.materialize(fillMaxWidth, startRestartGroup);
-            NodeConstructor function0 = ComposeNodeSlots.Constructor;
+            ComposeNode function0 = ComposeNodeSlots.Constructor;
             // Emitting a node needs an applier; without one this path always throws.
             if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();

@@ -28,7 +28,7 @@ import graphics.canvas.ColorValue;
 import labels.ButtonLabel;
 import lambdas.ComposableLambdas;
 import node.ComposeNodeSlots;
-import node.NodeConstructor;
+import node.ComposeNode;
 import node.NodeUpdater;
 import resources.PainterResources;
 import rules.VolumeRule;
@@ -111,7 +111,7 @@ public abstract class ChoiceUtils {
             int compoundKeyHash = composer2.getCompoundKeyHash();
             androidx.compose.runtime.u_2 currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
             UiModifier materialized = Modifiers.materialize(alpha2, composer2);
-            NodeConstructor constructor = ComposeNodeSlots.Constructor;
+            ComposeNode constructor = ComposeNodeSlots.Constructor;
             // A node can't be emitted without an applier, so this path always throws.
             if (composer2.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();

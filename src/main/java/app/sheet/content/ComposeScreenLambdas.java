@@ -36,8 +36,7 @@ import model.ListItemState;
 
 import node.ComposeNodeSlots;
 import node.CompositeKeySetter;
-import node.NodeConstructor;
-
+import node.ComposeNode;
 import drafts.LazyValueProvider;
 
 import app.account.ui.BankErrorScreens;
@@ -177,7 +176,7 @@ public final class ComposeScreenLambdas implements ActionHandler {
         int compositeKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ModifierHelpers.materialize(FillModifier.INSTANCE, composer);
-        NodeConstructor constructor = ComposeNodeSlots.constructor;
+        ComposeNode constructor = ComposeNodeSlots.constructor;
         // A node cannot be emitted without an applier, so composition stops here by throwing.
         if (composer.getApplier() == null) {
             androidx.compose.runtime.d_2.G();
@@ -267,7 +266,7 @@ public final class ComposeScreenLambdas implements ActionHandler {
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(m, composer);
-            NodeConstructor constructor = ComposeNodeSlots.constructor;
+            ComposeNode constructor = ComposeNodeSlots.constructor;
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
                 throw null;
@@ -327,7 +326,7 @@ public final class ComposeScreenLambdas implements ActionHandler {
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(m, composer);
-            NodeConstructor constructor = ComposeNodeSlots.constructor;
+            ComposeNode constructor = ComposeNodeSlots.constructor;
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
                 throw null;

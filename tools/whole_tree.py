@@ -4,8 +4,12 @@
 Kotlin is compiled first (kotlinc sees the Java sources too); javac then compiles the Java files
 against its output. The full report goes to target/whole-tree.txt; this prints a count a file.
 Usage: python3 tools/whole_tree.py [--refresh] [PATH_PREFIX ...]
+       python3 tools/whole_tree.py --closure FILE ...
   prefixes under src/main/java narrow the print; --refresh runs Maven again for the class path and R
   (the first run always does). WHOLE_REPORT names another report file, for runs side by side.
+  --closure compiles only the given files (paths under src/main/java or stubs) and every file of
+  the tree that they use, directly or not, and lists that set: when it compiles with no error, the
+  set can come into the build as one (its paths are in the report's last section).
 """
 import collections, os, re, subprocess, sys, tempfile
 
@@ -13,7 +17,8 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(ROOT)
 T = "target/whole"
 os.makedirs(T, exist_ok=True)
-args = [a for a in sys.argv[1:] if a != "--refresh"]
+closure_mode = "--closure" in sys.argv
+args = [a for a in sys.argv[1:] if a not in ("--refresh", "--closure")]
 refresh = "--refresh" in sys.argv or not os.path.exists(T + "/kotlinc.txt")
 report = os.environ.get("WHOLE_REPORT", "target/whole-tree.txt")
 
@@ -43,6 +48,58 @@ for root in sources:
         for f in files:
             (kt if f.endswith(".kt") else java if f.endswith(".java") else []).append(os.path.join(d, f))
 
+
+def closure(roots, files):
+    """The files that roots use, directly or not: by import, by fully qualified name, by a simple
+    name of their own package."""
+    index, packages = {}, collections.defaultdict(dict)
+    decl = re.compile(r"^\s*(?:(?:public|private|internal|protected|abstract|open|final|sealed|data|"
+                      r"enum|annotation|inline|value|fun|static)\s+)*(?:class|interface|object|fun(?:\s*<[^>]*>)?|"
+                      r"typealias|val|var)\s+(?:[\w.<>, ]+\.)?(\w+)", re.M)
+    for f in files:
+        text = open(f, encoding="utf-8", errors="replace").read()
+        m = re.search(r"^\s*package\s+([\w.]+)", text, re.M)
+        pkg = m.group(1) if m else ""
+        names = {os.path.splitext(os.path.basename(f))[0]}
+        if f.endswith(".kt"):
+            names |= set(decl.findall(text))
+        for n in names:
+            index.setdefault(pkg + "." + n, set()).add(f)
+            packages[pkg].setdefault(n, set()).add(f)
+    token = re.compile(r"[A-Za-z_]\w*(?:\s*\.\s*[A-Za-z_]\w*)*")
+    seen, todo = set(), [os.path.normpath(r) for r in roots]
+    while todo:
+        f = todo.pop()
+        if f in seen or not os.path.exists(f):
+            continue
+        seen.add(f)
+        text = open(f, encoding="utf-8", errors="replace").read()
+        text = re.sub(r"//[^\n]*|/\*.*?\*/", " ", text, flags=re.S)
+        m = re.search(r"^\s*package\s+([\w.]+)", text, re.M)
+        own = packages.get(m.group(1) if m else "", {})
+        for t in set(token.findall(text)):
+            parts = re.sub(r"\s+", "", t).split(".")
+            for i in range(len(parts), 0, -1):
+                hit = index.get(".".join(parts[:i]))
+                if hit:
+                    todo.extend(hit)
+                    break
+            if parts[0] in own:
+                todo.extend(own[parts[0]])
+        for star in re.findall(r"^\s*import\s+([\w.]+)\.\*", text, re.M):
+            for fs in packages.get(star, {}).values():
+                todo.extend(fs)
+    return sorted(seen)
+
+
+if closure_mode:
+    every = kt + java
+    chosen = set(closure(args, [f for f in every if not f.startswith("target/")]))
+    kt = [f for f in kt if f in chosen]
+    java = [f for f in java if f in chosen or f.startswith("target/")]
+    sources = [s for s in sources if s.startswith("target/")]
+    args = []
+
 errors = collections.defaultdict(list)
 pattern = re.compile(r"^(?:e: )?(?:file://)?(/?[^:\s]+\.(?:kt|java)):(\d+):(?:\d+:)?\s*(?:error:\s*)?(.*)$")
 
@@ -69,9 +126,11 @@ os.makedirs(kdir, exist_ok=True)
 kargs = ["java", "-Xmx3g", "-cp", ":".join(kotlinc), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
          "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-nowarn", "-d", kdir, "-cp", cp]
 kargs += ["-Xplugin=" + p for p in plugins]
-kr = run(kargs + kt + [s for s in sources if os.path.isdir(s)])
-kotlin_errors = collect(kr.stdout + kr.stderr, "kotlin")
-kotlin_failed = kr.returncode != 0
+kotlin_errors, kotlin_failed = 0, False
+if kt:
+    kr = run(kargs + kt + (java if closure_mode else []) + [s for s in sources if os.path.isdir(s)])
+    kotlin_errors = collect(kr.stdout + kr.stderr, "kotlin")
+    kotlin_failed = kr.returncode != 0
 
 jdir = work + "/java-classes"
 os.makedirs(jdir, exist_ok=True)
@@ -99,4 +158,9 @@ for path in sorted(errors):
     rel = path[len("src/main/java/"):] if path.startswith("src/main/java/") else path
     if not prefixes or any(rel.startswith(p) or path.startswith(p) for p in prefixes):
         print(f"{len(errors[path]):6d}  {path}")
+if closure_mode:
+    with open(report, "a") as out:
+        out.write("\n== closure (%d files)\n" % len(chosen))
+        out.write("\n".join(sorted(chosen)) + "\n")
+    print(f"closure: {len(chosen)} files (listed at the end of the report)")
 print("full report: " + report)

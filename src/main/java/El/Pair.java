@@ -1,8 +1,13 @@
 package El;
 
-/** The pair tuples.Pair2 under another name. */
-public final class Pair extends tuples.Pair2 {
+/** The pair El.l under another name, whose values are also read as first and second. */
+public final class Pair extends l {
+    public final Object first;
+    public final Object second;
+
     public Pair(Object first, Object second) {
         super(first, second);
+        this.first = first;
+        this.second = second;
     }
 }

@@ -1,5 +1,6 @@
 package El;
 
 /** Function: the common type of all function values (kotlin.Function). */
-public interface e_2<R> extends kotlin.Function<R> {
+@SuppressWarnings("rawtypes")
+public interface e_2 extends kotlin.Function {
 }

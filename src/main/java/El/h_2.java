@@ -1,7 +1,7 @@
 package El;
 
 /** Lazy: a value computed on first use (kotlin.Lazy); b() tells whether it has been computed. */
-public interface h_2<T> extends kotlin.Lazy<T> {
+public interface h_2 extends kotlin.Lazy<Object> {
     boolean b();
 
     @Override

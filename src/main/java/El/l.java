@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Objects;
 
 /** Pair: two values, a (first) and b (second). */
-public final class l implements Serializable {
+public class l implements Serializable {
     public final Object a;
     public final Object b;
 

@@ -10,19 +10,19 @@ import kotlin.jvm.functions.Function0;
  * The lazy value behind h_2 and LazyValue: hands the work to kotlin.LazyKt.lazy. The mode may be
  * any of the lazy-mode enums (j_2, LazyMode, kotlin.LazyThreadSafetyMode); it is matched by name.
  */
-public final class q_2<T> implements LazyValue<T>, Serializable {
-    private final kotlin.Lazy<T> delegate;
+public final class q_2 implements LazyValue, Serializable {
+    private final kotlin.Lazy<Object> delegate;
 
-    public q_2(Function0<? extends T> initializer) {
+    public q_2(Function0<?> initializer) {
         this.delegate = LazyKt.lazy(initializer);
     }
 
-    public q_2(Enum<?> mode, Function0<? extends T> initializer) {
+    public q_2(Enum<?> mode, Function0<?> initializer) {
         this.delegate = LazyKt.lazy(LazyThreadSafetyMode.valueOf(mode.name()), initializer);
     }
 
     @Override
-    public T getValue() {
+    public Object getValue() {
         return this.delegate.getValue();
     }
 

@@ -1,18 +1,17 @@
 package actions;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
+import flow.EffectsViewState;
 
 /**
  * State of the save-for-future-use checkbox: whether it is checked and the label shown beside it.
  */
 public final class SaveForFutureConfig {
     /** Whether the checkbox is checked. */
-    public final MutableStateFlow checked;
+    public final EffectsViewState checked;
     /** The checkbox label, a labels.ButtonLabelResolver resolved when shown. */
-    public final StateFlow label;
+    public final EffectsViewState label;
 
-    public SaveForFutureConfig(MutableStateFlow checked, StateFlow label) {
+    public SaveForFutureConfig(EffectsViewState checked, EffectsViewState label) {
         this.checked = checked;
         this.label = label;
     }

@@ -24,7 +24,7 @@ public final class SetAsDefaultChangeHandler implements Callback {
     public final Object invoke(Object input) {
         ((Boolean) input).getClass();
         boolean toggled = !((Boolean) this.checkedState.getValue()).booleanValue();
-        this.config.checked.setValue(Boolean.valueOf(toggled));
+        ((kotlinx.coroutines.flow.MutableStateFlow) this.config.checked).setValue(Boolean.valueOf(toggled));
         return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,18 @@
 package actions;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
+import flow.EffectsViewState;
 
 /**
  * State of the set-as-default payment method checkbox: whether it is checked and the label shown
  * beside it.
  */
 public final class SetAsDefaultConfig {
-    /** Whether the checkbox is checked; the change handler writes the toggled value here. */
-    public final MutableStateFlow checked;
+    /** Whether the checkbox is checked (a mutable state flow); the change handler writes the toggled value here. */
+    public final EffectsViewState checked;
     /** The checkbox label, a labels.ButtonLabelResolver resolved when shown. */
-    public final StateFlow label;
+    public final EffectsViewState label;
 
-    public SetAsDefaultConfig(MutableStateFlow checked, StateFlow label) {
+    public SetAsDefaultConfig(EffectsViewState checked, EffectsViewState label) {
         this.checked = checked;
         this.label = label;
     }

@@ -1,6 +1,6 @@
 package actions;
 
-import kotlinx.coroutines.flow.StateFlow;
+import flow.EffectsViewState;
 
 /**
  * Form element for the set-as-default payment method checkbox: its config and whether it is shown.
@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class SetAsDefaultElement {
     public final SetAsDefaultConfig config;
     /** Boolean flow; the checkbox is emitted only while it is true. */
-    public final StateFlow visible;
+    public final EffectsViewState visible;
 
-    public SetAsDefaultElement(SetAsDefaultConfig config, StateFlow visible) {
+    public SetAsDefaultElement(SetAsDefaultConfig config, EffectsViewState visible) {
         this.config = config;
         this.visible = visible;
     }

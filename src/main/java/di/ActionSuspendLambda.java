@@ -53,8 +53,8 @@ import effectpicker.EffectSelector;
 
 import exceptions.IllegalResultException;
 
-import focus.FocusManager;
-import focus.FocusOwner;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusOwner;
 
 import functions.Callback;
 import functions.Function0;

@@ -65,6 +65,31 @@ public final class License {
     public final boolean supportsTemplates;
     public final boolean supportsWeatherman;
     public final boolean supportsDrawing;
+    /*
+     * The features above under the names their readers use; each is set from its feature in the
+     * constructor.
+     */
+    public final Set<Long> effectIds;
+    public final Set<Long> availableEffectIds;
+    public final Set<Long> enabledEffectIds;
+    /** True when every known effect id is enabled (veSdk "*"). */
+    public final boolean allEffectsEnabled;
+    public final boolean greenScreenAllowed;
+    public final boolean supportsBackgroundSeparation;
+    public final boolean weathermanAllowed;
+    /** Green screen and weatherman are both off. */
+    public final boolean isFreelancer;
+    public final boolean prireNix;
+    public final boolean supportsPrireNix;
+    public final boolean aboveHdAllowed;
+    /** Whether events may be sent (the analytics flag). */
+    public final boolean valid;
+    public final boolean musicAllowed;
+    public final boolean editingEnabled;
+    public final boolean fullAccess;
+    /** A license with a time bomb runs for a limited time. */
+    public final boolean trialAccess;
+    public final String label;
 
     /**
      * Every argument is stored as given, with no checks.
@@ -117,6 +142,23 @@ public final class License {
         this.supportsTemplates = supportsTemplates;
         this.supportsWeatherman = supportsWeatherman;
         this.supportsDrawing = supportsDrawing;
+        this.effectIds = postProcessingEffects;
+        this.availableEffectIds = postProcessingEffects;
+        this.enabledEffectIds = postProcessingEffects;
+        this.allEffectsEnabled = postProcessingEffects.containsAll(LicenseParser.knownEffectIds);
+        this.greenScreenAllowed = supportsBgSeparation;
+        this.supportsBackgroundSeparation = supportsBgSeparation;
+        this.weathermanAllowed = supportsWeatherman;
+        this.isFreelancer = !supportsBgSeparation && !supportsWeatherman;
+        this.prireNix = supportsAutoCut;
+        this.supportsPrireNix = supportsAutoCut;
+        this.aboveHdAllowed = supportsFHD;
+        this.valid = collectVEAnalytics;
+        this.musicAllowed = supportsSoundstripe;
+        this.editingEnabled = supportsVeSdk;
+        this.fullAccess = supportsExportApi;
+        this.trialAccess = timeBombInfo != null;
+        this.label = arCloudUrl;
     }
 
     @Override

@@ -7,6 +7,8 @@ import app.common.collections.MapUtils;
 import app.storage.SuspendLambdaDispatch;
 
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.fenriro.sdk.x_license_utils.Informer;
@@ -19,6 +21,9 @@ import java.util.Map;
 import app.coroutines.AppScopes;
 import app.coroutines.CoroutineUtils;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import org.json.JSONObject;
 
 public final class LicenseHelper {
@@ -27,6 +32,8 @@ public final class LicenseHelper {
     public static LicenseStatus licenseStatus;
     public static License license;
     public static String lastMessage;
+    /** The token the license manager was created from. */
+    public static String token;
 
     public static final LicenseHelper INSTANCE = new LicenseHelper();
 
@@ -38,6 +45,20 @@ public final class LicenseHelper {
 
         CoroutineUtils.launch(AppScopes.INSTANCE, null, null,
                 new SuspendLambdaDispatch(listener, null, 14), 3);
+    }
+
+    /**
+     * Runs block on the main thread once the license state is known and valid; with no valid
+     * license the block is dropped.
+     */
+    public static void runWithValidLicense(final Function0<Unit> block) {
+        requestLicenseState(isValid -> {
+            if (isValid) {
+                new Handler(Looper.getMainLooper()).post(block::invoke);
+            } else {
+                Log.w("FenriroLicense", "License is not valid");
+            }
+        });
     }
 
     /**
@@ -98,6 +119,15 @@ public final class LicenseHelper {
         }
 
         return license;
+    }
+
+    /** The license in force (getLicense under the names its readers use). */
+    public static License currentLicense() {
+        return getLicense();
+    }
+
+    public static License getInstance() {
+        return getLicense();
     }
 
     static {

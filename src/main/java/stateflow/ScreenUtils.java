@@ -2,7 +2,7 @@ package stateflow;
 
 import adapters.AdaptedFunction;
 import channelflow.BufferedFlow;
-import channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import collections.CollectionSizing;
 import collections.CollectionUtils;
 import combinators.CombineTwoFlow;

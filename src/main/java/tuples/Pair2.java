@@ -3,7 +3,7 @@ package tuples;
 import java.io.Serializable;
 import java.util.Objects;
 
-/** A pair of values, first and second (kotlin.Pair); core.Pair2, lang.Pair2 and El.Pair are this pair under other names. */
+/** A pair of values, first and second (kotlin.Pair); core.Pair2 and lang.Pair2 are this pair under other names. */
 public class Pair2 implements Serializable {
     public final Object first;
     public final Object second;

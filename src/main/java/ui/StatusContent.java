@@ -64,7 +64,7 @@ public final class StatusContent implements Tl.o_2 {
             a0_2 measurePolicy = Z_2.a(new v0.f_2(12), W0.b_2.k, composer, 54);
 
             int compositeKeyHashCode = composer.getCompoundKeyHash();
-            androidx.compose.runtime.u_2 compLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap compLocals = composer.getCurrentCompositionLocalMap();
             W0.l modifierCompanion = W0.l.a;
             W0.o_2 modifier = W0.a_2.c(modifierCompanion, composer);
 

@@ -1,7 +1,7 @@
 package app.action;
 
 import app.core2.CardBrandKt;
-import app.enums.EnumEntriesList;
+import Ml.a_2;
 
 public enum CardField {
     CardNumber,
@@ -12,5 +12,5 @@ public enum CardField {
     /**
      * Entries follow declaration order, so reordering the constants changes that order.
      */
-    private static final EnumEntriesList $ENTRIES = CardBrandKt.asEnumEntries(values());
+    private static final a_2 $ENTRIES = CardBrandKt.asEnumEntries(values());
 }

@@ -8,7 +8,7 @@ import collections.CollectionUtils;
 
 import collections.EmptyList;
 
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import cbc.CbcEligible;
 

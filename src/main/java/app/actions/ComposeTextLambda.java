@@ -12,7 +12,7 @@ import app.core2.SectionTitle;
 
 import app.editor.koin.TopBar;
 
-import semantics.SemanticsModifier;
+import androidx.compose.ui.semantics.SemanticsModifier;
 
 import androidx.compose.ui.text.TextStyle;
 

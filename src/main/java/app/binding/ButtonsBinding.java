@@ -43,6 +43,22 @@ public final class ButtonsBinding implements ViewBinding {
         this(root, cancelText, clearButton, searchField, -1);
     }
 
+    /**
+     * The bindings of an included buttons layout, bound as a whole from its root view (its
+     * children are not looked up): the first, second and single buttons includes.
+     */
+    public static ButtonsBinding bindFirst(View view) {
+        return new ButtonsBinding(view, null, null, null, 2);
+    }
+
+    public static ButtonsBinding bindSecond(View view) {
+        return new ButtonsBinding(view, null, null, null, 3);
+    }
+
+    public static ButtonsBinding bindSingle(View view) {
+        return new ButtonsBinding(view, null, null, null, 4);
+    }
+
     @Override
     public View getRoot() {
         return this.root;

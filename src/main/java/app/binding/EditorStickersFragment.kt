@@ -41,7 +41,10 @@ class EditorStickersFragment : BaseBottomSheetDialog(R.layout.fragment_editor_st
     private val result by lazy(LazyThreadSafetyMode.NONE, DeferredActionProvider(this, 1))
     private val scrollListener = StickerScrollListener(this, 0)
 
-    companion object
+    companion object {
+        @JvmField
+        val diffCallback = security.CipherUtils()
+    }
 
     /**
      * The show listener is attached while the dialog is created, so it is in place before the

@@ -75,7 +75,7 @@ import app.binding.cards.ThrobberCardBinding;
 
 import app.common.kotlin.FunctionRef;
 
-import shared.ButtonsBinding;
+import app.binding.ButtonsBinding;
 import shared.DialogBinding;
 import shared.PanelBinding;
 

@@ -950,7 +950,7 @@ public final class ProcessLockHolder implements MessageHandler, Callback, Timest
             failureInfo.put("jsonResponse", jsonResponse.toString());
         }
         if (flutterSdk.channel != null) {
-            flutterSdk.channel.invoke((String) this.primary, failureInfo, null);
+            flutterSdk.channel.a((String) this.primary, failureInfo, null);
         }
     }
 

@@ -87,7 +87,7 @@ import layout.LayoutTreeNode;
 import layout.NodeKinds;
 import layout.PlacementAwareNode;
 import leads.DefaultLeadComponent;
-import messaging.BinaryReply;
+import app.binary.BinaryReply;
 import modifier.ModifierNode;
 import app.bridge.Response;
 import parsing.BitReader;
@@ -101,7 +101,7 @@ import recording.Recorder;
 import recording.RecordingOwner;
 import recording.RecordingTask;
 import reply.ReplyResult;
-import resources.Releasable;
+import app.media6.Releasable;
 import results.Done;
 import app.session4.EncoderException;
 import session.LogcatSource;
@@ -326,7 +326,7 @@ public class CameraCallbackHandler implements CallHandler, SectionPayloadReader,
     }
 
     @Override
-    public void onErrorResponse(Response response) {
+    public void onResult(Response response) {
         String msg = "Cancel session failed with code " + response.code + ": " + response.message;
         Verbose.LogTag logTag = Verbose.LogTag.SESSION_UPLOAD;
         if (Verbose.verboseEnabled) {
@@ -366,7 +366,7 @@ public class CameraCallbackHandler implements CallHandler, SectionPayloadReader,
     }
 
     @Override
-    public void onNetworkFailure(IOException iOException) {
+    public void onError(IOException iOException) {
         String msg = "Cancel session network failure: " + iOException.getMessage();
         Verbose.LogTag logTag = Verbose.LogTag.SESSION_UPLOAD;
         if (Verbose.verboseEnabled) {
@@ -391,7 +391,7 @@ public class CameraCallbackHandler implements CallHandler, SectionPayloadReader,
     }
 
     @Override
-    public void onResponse(JSONObject jSONObject, long firstValue, long secondValue) {
+    public void onParsed(JSONObject jSONObject, long firstValue, long secondValue) {
         Verbose.LogTag logTag = Verbose.LogTag.SESSION_UPLOAD;
         String sessionId = (String) this.secondary;
         if (Verbose.verboseEnabled) {

@@ -36,7 +36,7 @@ import styles.TextStyleSpan;
 import theme.ThemeColors;
 import theme.ThemeSpacing;
 import theme.ThemeUtils;
-import ui.AlignmentHolder;
+import ui.Alignments;
 import ui.FillModifier;
 import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
@@ -132,7 +132,7 @@ public abstract class PaymentCheckboxes {
             startRestartGroup.skipToGroupEnd();
         } else {
             RowLayout rowScope = RowLayout.INSTANCE;
-            VerticalAlignment vertical = AlignmentHolder.rowAlignment;
+            VerticalAlignment vertical = Alignments.rowAlignment;
             FillModifier fillModifier = FillModifier.INSTANCE;
             Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.d(fillModifier, 1.0F);
             RowPolicy a2 =

@@ -1,7 +1,7 @@
 package app.core3;
 
 import app.common.kotlin.Intrinsics;
-import app.effect.internal.CommandParams;
+import app.effect.internal.EffectState;
 import app.storage.EffectsLoaderFunction;
 
 import com.fenriro.sdk.core.effects.ArEffectInfo;
@@ -32,13 +32,13 @@ public final class LazyArEffect extends BaseEffect {
     }
 
     @Override
-    public final List getCleanupCommands(CommandParams params) {
+    public final List getCleanupCommands(EffectState params) {
         Intrinsics.checkNotNullParameter(params, "params");
         return (List) ((Lazy) this.effectsLazy).getValue();
     }
 
     @Override
-    public final List getPlayCommands(CommandParams params) {
+    public final List getPlayCommands(EffectState params) {
         return (List) ((Lazy) this.effectsLazy).getValue();
     }
 

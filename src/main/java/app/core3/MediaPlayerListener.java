@@ -1,14 +1,15 @@
 package app.core3;
 
-import app.payment.PaymentStateEvent;
+import player.PlaybackException;
 
 /**
- * Playback callbacks for events, position changes and completion.
+ * Playback callbacks for errors, position changes and the first rendered frame.
  */
 public interface MediaPlayerListener {
-    public abstract void onEvent(PaymentStateEvent event);
+    public abstract void onError(PlaybackException exception);
 
-    public abstract void onPositionChanged(long position);
+    public abstract void updateSeconds(long position);
 
-    public abstract void onFinished();
+    public default void onFirstFrameRendered() {
+    }
 }

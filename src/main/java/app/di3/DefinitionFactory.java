@@ -145,7 +145,7 @@ import status.StatusRepository;
 
 import statusui.StatusViewModel;
 
-import storage.StorageManager;
+import android.os.storage.StorageManager;
 
 import subscription.SubscriptionChecker;
 

@@ -96,7 +96,7 @@ import app.functions.GestureCallback;
 import app.gestures.GestureData;
 import app.json.JsonObjectWrapper;
 import app.media.ClientDescriptor;
-import app.media.MediaPlayer;
+import android.media.MediaPlayer;
 import app.messaging.MessageSender;
 import app.metadatastore.Controller;
 import app.metadatastore.Entry;

@@ -53,7 +53,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
                 }
             }
         }
-        Session.current.prepare();
+        AppComponents.instance.getSessionManager().prepare();
 
         Ul.l.f(sessionRepository, "sessionRepository");
         Ul.l.f(fragmentUtils, "fragmentUtils");
@@ -125,7 +125,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
             ((LinkedHashSet) tracker.primary).add(activityHash);
             // Held weakly so the tracker never keeps a finished activity from being collected.
             tracker.tertiary = new WeakReference<>(activity);
-            coordinator.triggerAutoTag2(activity, TagSource.LIFECYCLE);
+            coordinator.triggerAutoTag(activity, TagSource.LIFECYCLE);
         } catch (Exception e) {
             // Errors are logged only when both verbose and debug flags are on; otherwise they are
             // dropped.
@@ -157,7 +157,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
             ((LinkedHashMap) tracker.secondary).remove(Integer.valueOf(activityHash));
             ActivityRequestQueue stateStore = coordinator.stateStore;
             int stateHash = System.identityHashCode(activity);
-            stateStore.resultsByActivity.remove(Integer.valueOf(stateHash));
+            stateStore.lastScreenNames.remove(Integer.valueOf(stateHash));
         } catch (Exception e) {
             Verbose.LogTag logTag = Verbose.LogTag.DEFAULT;
             if (Verbose.verboseEnabled && Verbose.debugEnabled) {

@@ -12,20 +12,20 @@ import java.util.LinkedHashMap;
  */
 public final class ActivityRequestQueue {
 
-    public final ArrayDeque queue = new ArrayDeque();
-    public final LinkedHashMap pendingByActivity = new LinkedHashMap();
-    public final LinkedHashMap resultsByActivity = new LinkedHashMap();
-    public final LinkedHashMap timestamps = new LinkedHashMap();
+    public final ArrayDeque requests = new ArrayDeque();
+    public final LinkedHashMap pendingNames = new LinkedHashMap();
+    public final LinkedHashMap lastScreenNames = new LinkedHashMap();
+    public final LinkedHashMap manualNames = new LinkedHashMap();
     public ScreenTagDecision handler;
-    public El.l listener;
-    public long lastEnqueueTime;
+    public El.l pendingSession;
+    public long timestampMs;
 
     /**
      * A newer request replaces an older one for the same activity and type, and moves to the end
      * of the queue.
      */
     public final void enqueue(TagRequest req) {
-        ArrayDeque requestDeque = queue;
+        ArrayDeque requestDeque = requests;
         Intrinsics.checkNotNullParameter(req, "request");
 
         // Replace an existing request for the same activity and type

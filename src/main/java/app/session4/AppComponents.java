@@ -28,6 +28,7 @@ import kotlin.Lazy;
 import app.channel.ProcessLockHolder;
 import logging.TagLogger;
 import pipeline.Pipeline;
+import provider.ProviderHolder;
 import app.platform.MultiPlatformHandler;
 import registry.Registry;
 import app.router.MethodRouter;
@@ -86,7 +87,7 @@ public final class AppComponents {
     */
    public volatile RecordingController uploadCoordinator;
    public CancelGateway captureManager;
-   public ProviderHolderSlot bufferPoolSlot;
+   public ProviderHolder bufferPool;
    public ClockSettings clockSettings;
    public MethodRouter threadPolicy;
    public SessionUploadHelper gestureQueue;

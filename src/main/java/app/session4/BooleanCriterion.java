@@ -1,6 +1,6 @@
 package app.session4;
 
-import filters.FilterAttribute;
+import filter.FilterAttribute;
 
 public final class BooleanCriterion implements SessionFilter {
     public final boolean expected;
@@ -22,7 +22,7 @@ public final class BooleanCriterion implements SessionFilter {
     @Override
     public final boolean accepts(SessionStats sessionStats) {
         Ul.l.f(sessionStats, "context");
-        boolean actual = sessionStats.flag;
+        boolean actual = sessionStats.isCrashed;
         // This relies on ordinal 0 meaning equal and ordinal 1 meaning not equal. Reordering
         // FilterOperator changes the results.
         int ordinal = this.operator.ordinal();

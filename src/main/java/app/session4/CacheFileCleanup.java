@@ -16,12 +16,12 @@ public final class CacheFileCleanup implements EventListener {
     }
 
     @Override
-    public final void onFailure(UploadFailure uploadFailure) {
+    public final void onVideoFrame(UploadFailure uploadFailure) {
         SessionFileCleaner.pendingFiles.remove(this.key);
     }
 
     @Override
-    public final void onSuccess(DataChunk dataChunk) {
+    public final void onDataChunk(DataChunk dataChunk) {
         // The parent directory is removed only if deleting the file left it empty. A failed delete
         // leaves both in place.
         if (this.file.delete()) {

@@ -2,7 +2,7 @@ package app.session4;
 
 import java.util.Set;
 
-import Fn.FilterAttribute;
+import filter.FilterAttribute;
 
 public final class ComparisonOperatorFilter extends FilterAttribute {
     /**

@@ -17,7 +17,7 @@ public abstract class CrashOnlyFilter {
      * others are dropped and only counted in the debug log.
      */
     public static SessionUploadController buildCrashFilter(JSONArray jSONArray) {
-        FilterParseResult parseResult = ruleParser.parseFilters(jSONArray);
+        ParsedConfig parseResult = ruleParser.parseFilters(jSONArray);
         Object criteria = parseResult.criteria;
         ArrayList arrayList = new ArrayList();
         // Keeps only the rules that apply to crashes

@@ -46,7 +46,7 @@ public final class DebugLogChecker {
                 }
             }
             if (session != null) {
-                jSONObject = session.verifiedSettings.settings;
+                jSONObject = session.verifiedSettings.rawResponse;
             } else {
                 jSONObject = null;
             }
@@ -68,7 +68,7 @@ public final class DebugLogChecker {
         // that key.
         if (jSONObject != null) {
             Object uploadTypes = UploadTypeMap.UPLOAD_TYPES;
-            String str = (String) ((Map) uploadTypes).get(FileTypes.DEBUG_LOG);
+            String str = (String) ((Map) uploadTypes).get(FileType.DEBUG_LOG);
             if (str != null && jSONObject.optJSONObject(str) != null) {
                 return true;
             }

@@ -6,7 +6,7 @@ import app.core2.ErrorMapper;
 import app.core2.MultipartPartFactory;
 import app.core2.StringBody;
 import app.core4.UploadCallback;
-import app.http.ProviderHolder;
+import provider.ProviderHolder;
 
 import java.io.File;
 import java.util.ArrayList;

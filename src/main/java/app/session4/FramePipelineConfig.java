@@ -23,13 +23,13 @@ public final class FramePipelineConfig {
         // The constants are mixed in the same order toString lists them. equals compares only the
         // four fields, which stays consistent because the constants match on every instance.
         int result = Integer.hashCode(3) * 31;
-        result = SessionUtils.encodeInt(75, SessionUtils.encodeLong(40L, SessionUtils.encodeLong(this.maxAgeMs, result)));
+        result = SessionUtils.encodeIntValue(75, SessionUtils.encodeLong(40L, SessionUtils.encodeLong(this.maxAgeMs, result)));
         // An enum's hashCode is identity-based, so this hash can differ between process runs and
         // should not be persisted.
         result = (Bitmap.Config.RGB_565.hashCode() + result) * 31;
-        result = SessionUtils.encodeInt(this.width, result);
-        result = SessionUtils.encodeInt(this.height, result);
-        result = SessionUtils.encodeLong(1000L, SessionUtils.encodeFlag(SessionUtils.encodeFlag(SessionUtils.encodeInt(this.frameRate, result), true), true));
+        result = SessionUtils.encodeIntValue(this.width, result);
+        result = SessionUtils.encodeIntValue(this.height, result);
+        result = SessionUtils.encodeLong(1000L, SessionUtils.encodeFlag(SessionUtils.encodeFlag(SessionUtils.encodeIntValue(this.frameRate, result), true), true));
         return Long.hashCode(500L) + result;
     }
 

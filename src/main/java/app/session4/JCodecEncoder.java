@@ -3,7 +3,7 @@ package app.session4;
 import android.graphics.Bitmap;
 import android.media.MediaFormat;
 
-import callbacks.ProviderHolder;
+import provider.ProviderHolder;
 import com.uxcam.screenaction.log.Verbose;
 import app.crypto.FailureMessage;
 import errors.RecordingException;

@@ -1,6 +1,6 @@
 package app.session4;
 
-import input.InputViews;
+import cache.InputViews;
 import java.util.HashMap;
 
 public final class MemoryErrorLogger {

@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.media5.TaskHolder;
-import frames.ProviderHolder;
+import provider.ProviderHolder;
 import handles.HostHandle;
 import lambdas.SuspendTask;
 import logging.CustomTabIntentBundle;

@@ -258,7 +258,12 @@ public abstract class RecordingHelper {
         return sessionState.startSession(activeSession, enforceRemoteConfig, userId, forceNewSession, completionCallback, continuation);
     }
 
-    public abstract String getSdkName();
+    /**
+     * The SDK a start or stop plan is for; the other subclasses name none.
+     */
+    public String getSdkName() {
+        return null;
+    }
 
     /**
      * Fills slots 0 and 1 of a 14-slot repository and leaves the rest unset.

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
 
-import input.InputViews;
+import cache.InputViews;
 import pool.ResourcePool;
 
 /**
@@ -35,7 +35,7 @@ public final class ResourceTrimCallbacks implements ComponentCallbacks2 {
         while (it.hasNext()) {
             MemoryErrorLogger memoryErrorLogger = (MemoryErrorLogger) it.next();
             memoryErrorLogger.getClass();
-            MemoryErrorLogger.logError("Releasing pooled resources due to low memory");
+            MemoryErrorLogger.logMemoryError("Releasing pooled resources due to low memory");
             // Exceptions are caught per pool, so one failing release still lets the rest run;
             // Errors are not caught.
             try {
@@ -56,7 +56,7 @@ public final class ResourceTrimCallbacks implements ComponentCallbacks2 {
                     reentrantLock.unlock();
                 }
             } catch (Exception e) {
-                MemoryErrorLogger.logError("Resource pool release failed: " + e.getMessage());
+                MemoryErrorLogger.logMemoryError("Resource pool release failed: " + e.getMessage());
             }
         }
     }
@@ -71,7 +71,7 @@ public final class ResourceTrimCallbacks implements ComponentCallbacks2 {
             // (40), MODERATE (60) and COMPLETE (80). RUNNING_MODERATE (5), UI_HIDDEN (20) and any
             // other level release nothing.
             if (level == 10 || level == 15 || level == 40 || level == 60 || level == 80) {
-                MemoryErrorLogger.logError("Releasing pooled resources due to trim level=" + level);
+                MemoryErrorLogger.logMemoryError("Releasing pooled resources due to trim level=" + level);
                 // Same steps as onLowMemory; keep both paths in step.
                 try {
                     InputViews inputViews = memoryErrorLogger.sink;
@@ -88,7 +88,7 @@ public final class ResourceTrimCallbacks implements ComponentCallbacks2 {
                         reentrantLock.unlock();
                     }
                 } catch (Exception e) {
-                    MemoryErrorLogger.logError("Resource pool release failed: " + e.getMessage());
+                    MemoryErrorLogger.logMemoryError("Resource pool release failed: " + e.getMessage());
                 }
             }
         }

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.H6_2;
 import session3.SessionController;
 import app.core2.CameraCallbackHandler;
 import screenaction.DeviceInfoProvider;
-import helper.CustomTabIntentBundle;
+import intent.CustomTabIntentBundle;
 import hint.HideHintRunnable;
 import region.RegionSet;
 import app.router.MethodRouter;
@@ -172,13 +172,13 @@ public final class ScreenTaggingCoordinator {
         TagDecision decision;
         if (!initialized) {
             decision = new TagDecision(TagStatus.NOT_INITIALIZED);
-        } else if (!((SessionStore) sessionHelper.sessionState).active.get()) {
+        } else if (!((SessionStore) sessionHelper.sessionState).sessionActive) {
             decision = new TagDecision(TagStatus.SESSION_INACTIVE);
         } else {
             long epoch;
-            final Session instance = Session.session;
+            final SessionHolder instance = SessionHolder.instance;
             if (instance != null) {
-                epoch = instance.epochCounter.get();
+                epoch = instance.epoch.get();
             } else {
                 epoch = 0L;
             }

@@ -16,7 +16,7 @@ import encoders.PrimaryFrameEncoder;
 import app.channel.ProcessLockHolder;
 import app.media3.MediaHolder;
 import app.media5.TaskHolder;
-import providers.ProviderHolder;
+import provider.ProviderHolder;
 import registry.ServiceRegistry;
 import resolution.FixedResolution;
 import session2.SessionTaskHost;

@@ -11,8 +11,8 @@ import com.uxcam.datamodel.DataModelConfig;
 import java.util.HashMap;
 
 import appinfo.AppNameResolver;
-import Fa.InputViews;
-import Fj.OcclusionComponents;
+import cache.InputViews;
+import screenshot.occlusion.OcclusionComponents;
 import session3.SessionController;
 import app.platform.MultiPlatformHandler;
 import screenaction.DeviceInfoProvider;
@@ -59,7 +59,7 @@ public final class ServiceFactory extends Ul.n_2 implements Tl.a_2 {
                 return new FileTracker();
             case 4: {
                 Context context = AppNameResolver.getContext();
-                OcclusionComponents occlusionComponents = OcclusionComponents.sharedPool.get();
+                OcclusionComponents occlusionComponents = OcclusionComponents.instance != null ? OcclusionComponents.instance : (OcclusionComponents.instance = new OcclusionComponents());
                 Ul.l.c(context);
                 // The memory cache is fetched on every call, before the one-time setup check.
                 InputViews memoryCache = occlusionComponents.getMemoryCache(context);
@@ -168,7 +168,7 @@ public final class ServiceFactory extends Ul.n_2 implements Tl.a_2 {
                             }
                         }
                     }
-                    result = appComponents.getRecorder().d();
+                    result = appComponents.getRecorder().getConfig();
                 } catch (Throwable th) {
                     result = com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2.i(th);
                 }

@@ -5,7 +5,7 @@ import app.common.kotlin.Intrinsics;
 /**
  * Equality and hashing depend only on the session context.
  */
-public final class ServiceStart extends ErrorReporter {
+public final class ServiceStart extends RecordingHelper {
     public final RecoverableSession sessionContext;
 
     public ServiceStart(RecoverableSession sessionContext) {
@@ -26,7 +26,7 @@ public final class ServiceStart extends ErrorReporter {
     /**
      * The reported name is the session's localSessionId.
      */
-    @Override // app.session4.ErrorReporter
+    @Override
     public final String getSdkName() {
         return this.sessionContext.localSessionId;
     }

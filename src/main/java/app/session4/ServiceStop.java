@@ -8,7 +8,7 @@ import util.LogUtils;
  * Stop request for a session. All four fields take part in equals and hashCode, and crashLog may
  * be null because it is compared with a null-tolerant check.
  */
-public final class ServiceStop extends ErrorReporter {
+public final class ServiceStop extends RecordingHelper {
     public final String crashLog;
     public final boolean isManual;
     public final RecoverableSession sessionContext;
@@ -38,7 +38,7 @@ public final class ServiceStop extends ErrorReporter {
     /**
      * The reported name is the session's localSessionId, as in ServiceStart.
      */
-    @Override // app.session4.ErrorReporter
+    @Override
     public final String getSdkName() {
         return this.sessionContext.localSessionId;
     }

@@ -9,7 +9,7 @@ import filter.FilterAttribute;
 public interface SessionFilter {
     FilterAttribute getMode();
 
-    boolean matches(SessionStats sessionStats);
+    boolean accepts(SessionStats sessionStats);
 
     int getPriority();
 

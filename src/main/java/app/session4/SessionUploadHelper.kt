@@ -8,7 +8,7 @@ import android.util.Pair
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import app.auth.getFieldValue
+import app.auth.JwtKeyUtilKt.getFieldValue
 import app.crypto.FileStatusMessage
 import app.crypto.ManifestReadMessage
 import app.dispatch3.MultiModeDispatcher
@@ -66,7 +66,7 @@ class SessionUploadHelper() : AnrListener {
                 fragment.childFragmentManager
             } catch (e: IllegalStateException) {
                 val exceptionEvent = "[ #event# ]".replace("#event#", "EXCEPTION")
-                val exceptionEventDetails = HashMap<String, String?>()
+                val exceptionEventDetails = HashMap<String, Any?>()
                 exceptionEventDetails["site_of_error"] =
                     "UXCamFragmentDataBuilder::getChildFragmentManager()"
                 exceptionEventDetails["reason"] = e.message
@@ -147,7 +147,7 @@ class SessionUploadHelper() : AnrListener {
             attribute: FilterAttribute,
             operator: FilterOperator,
             values: JSONArray
-        ): AttributeFilter {
+        ): ValueCriterion {
             val stringValues = mutableListOf<String>()
 
             for (i in 0 until values.length()) {
@@ -158,7 +158,7 @@ class SessionUploadHelper() : AnrListener {
                 stringValues.add(processedValue)
             }
 
-            return AttributeFilter(attribute, operator, stringValues.toSet())
+            return ValueCriterion(attribute, operator, stringValues.toSet())
         }
 
         @JvmStatic
@@ -166,7 +166,7 @@ class SessionUploadHelper() : AnrListener {
             attribute: FilterAttribute,
             operator: FilterOperator,
             values: JSONArray
-        ): AttributeFilter {
+        ): ValueCriterion {
             val intValues = IntArray(values.length())
 
             for (i in 0 until values.length()) {
@@ -176,7 +176,7 @@ class SessionUploadHelper() : AnrListener {
                 intValues[i] = values.getInt(i)
             }
 
-            return AttributeFilter(attribute, operator, intValues)
+            return ValueCriterion(attribute, operator, intValues)
         }
 
         @JvmStatic
@@ -195,19 +195,18 @@ class SessionUploadHelper() : AnrListener {
         @JvmStatic
         fun attachUploadTracking(activity: FragmentActivity) {
             val sessionController = SessionUtils.getSharedController()
-            val sessionEnabled = sessionController.sessionSettings.isEnabled
-            if (sessionController.uploadSettings.isEnabled && sessionEnabled) {
+            val sessionEnabled = sessionController.getClockSettings().enabled
+            if (sessionController.uploadPolicy?.enabled == true && sessionEnabled) {
                 val fragmentManager =
                     activity.supportFragmentManager
                 val components = appComponents()
-                // One FragmentLifecycleObserver is created and reused for every activity.
-                if (components.renderer == null) {
-                    components.initializeRenderer()
-                    components.renderer = FragmentLifecycleObserver()
+                // One ScreenActionGestureManager is created and reused for every activity.
+                if (components.gestureManager == null) {
+                    components.gestureManager = ScreenActionGestureManager()
                 }
                 // Passing true also delivers callbacks for child fragments at every depth.
                 fragmentManager.registerFragmentLifecycleCallbacks(
-                    components.renderer!!,
+                    components.gestureManager!!,
                     true
                 )
             }
@@ -392,11 +391,11 @@ class SessionUploadHelper() : AnrListener {
             for (fragment in fragments) {
                 // Returns false on the first fragment that fails the check, without visiting later
                 // siblings or their children.
-                if (!fragment.o) {
+                if (!fragment.isAdded) {
                     return false
                 }
 
-                appComponents().ensureReady()
+                appComponents().getEventSink()
 
                 val childFragmentManager = getChildFragmentManagerSafe(fragment)
 
@@ -440,7 +439,7 @@ class SessionUploadHelper() : AnrListener {
                 fragmentNames[fragment] = fragment.javaClass.simpleName
 
                 try {
-                    appComponents().ensureReady()
+                    appComponents().getEventSink()
                     val childFragmentManager = getChildFragmentManagerSafe(fragment)
 
                     if (childFragmentManager != null &&
@@ -472,7 +471,7 @@ class SessionUploadHelper() : AnrListener {
                     visibleTopFragment = fragment
                 }
 
-                appComponents().ensureReady()
+                appComponents().getEventSink()
 
                 val childFragmentManager = getChildFragmentManagerSafe(
                     fragment
@@ -500,7 +499,7 @@ class SessionUploadHelper() : AnrListener {
                 if (fragment.isResumed) {
                     count++
                 }
-                appComponents().ensureReady()
+                appComponents().getEventSink()
                 val childFM =
                     getChildFragmentManagerSafe(
                         fragment
@@ -554,13 +553,13 @@ class SessionUploadHelper() : AnrListener {
         }
 
         private fun appComponents(): AppComponents {
-            var instance = AppComponents._instance
+            var instance = AppComponents.instance
             if (instance == null) {
                 // This is double-checked creation under the AppComponents class lock, so
                 // concurrent callers get one instance. SessionController and DeviceInfoProvider
                 // singletons are created on demand inside the lock.
                 synchronized(AppComponents::class.java) {
-                    instance = AppComponents._instance
+                    instance = AppComponents.instance
                     if (instance == null) {
                         if (SessionController.instance == null) SessionController.instance =
                             SessionController()
@@ -573,7 +572,7 @@ class SessionUploadHelper() : AnrListener {
                         instance = AppComponents(
                             sessionController, deviceInfoProvider
                         )
-                        AppComponents._instance = instance
+                        AppComponents.instance = instance
                     }
                 }
             }
@@ -581,7 +580,7 @@ class SessionUploadHelper() : AnrListener {
         }
     }
 
-    override fun onAnr(pair: Pair<StackTraceElement, String?>?, timestamp: Long) {
+    override fun onAnr(pair: Pair<*, *>?, timestamp: Long) {
         // Nothing to do here
     }
 
@@ -620,7 +619,7 @@ class SessionUploadHelper() : AnrListener {
     fun parseFilters(conditions: JSONArray?): ParsedConfig {
         // Null and empty input both return zero skipped and no filters.
         if (conditions == null || conditions.length() == 0) {
-            return ParsedConfig(0, emptyList())
+            return ParsedConfig(0, emptyList<SessionFilter>())
         }
 
         val filters = mutableListOf<SessionFilter>()
@@ -698,7 +697,7 @@ class SessionUploadHelper() : AnrListener {
         return ParsedConfig(skippedCount, filters)
     }
 
-    private fun parseFilterObject(obj: JSONObject): ParseResult2 {
+    private fun parseFilterObject(obj: JSONObject): SessionUtils {
         // Every exception is turned into Skipped2, so one malformed filter never aborts parsing
         // the rest.
         return try {
@@ -729,18 +728,18 @@ class SessionUploadHelper() : AnrListener {
                 when(operatorStr.lowercase()) {
                     "is" -> FilterOperator.CONTAINS
                     "isnot" -> FilterOperator.NOT_CONTAINS
-                    else -> FilterOperator.parseOperator(operatorStr)
+                    else -> FilterOperatorParser.parseOperator(operatorStr)
                 }
             } else {
                 // Duration, NoOfInteraction, isCrashed
-                FilterOperator.parseOperator(operatorStr)
+                FilterOperatorParser.parseOperator(operatorStr)
             }) ?: return Skipped2("Unknown operator: '$operatorStr'")
 
             // Step 5: Validate operator is supported for this attribute
-            if (operator !in filterAttribute.operators) {
+            if (operator !in filterAttribute.supportedOperators) {
                 // The attribute's operators set decides validity. For example, "isnot" on screen
                 // maps to NOT_CONTAINS and must still be in that set.
-                return Skipped2("Operator '$operatorStr' not supported for attribute '$attributeStr'. Supported: ${filterAttribute.operators}")
+                return Skipped2("Operator '$operatorStr' not supported for attribute '$attributeStr'. Supported: ${filterAttribute.supportedOperators}")
             }
 
             // Step 6: Extract and validate value array
@@ -870,7 +869,7 @@ class SessionUploadHelper() : AnrListener {
                         e.printStackTrace()
                     }
                 }
-                val eventDetails = HashMap<String, String?>()
+                val eventDetails = HashMap<String, Any?>()
                 val event =
                     "[ #event# ]".replace("#event#", "Monthly Data Limit Reached")
                 eventDetails["site_of_error"] = "DataUsageTrackerImpl::isBelowDataSizeLimit"

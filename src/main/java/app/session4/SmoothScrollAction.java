@@ -44,7 +44,7 @@ public final class SmoothScrollAction {
         if (this.targetPosition >= 0) {
             int pos = this.targetPosition;
             this.targetPosition = -1;
-            view.T(pos);
+            view.scrollToPosition(pos);
             this.changed = false;
         } else if (this.changed) {
             Interpolator interpolator = (Interpolator) this.interpolator;
@@ -54,7 +54,7 @@ public final class SmoothScrollAction {
             } else if (this.duration < 1) {
                 throw new IllegalStateException("Scroll duration must be a positive number");
             } else {
-                view.P0.c(this.dx, this.dy, this.duration, interpolator);
+                view.smoothScrollBy(this.dx, this.dy, interpolator, this.duration);
                 // Counts consecutive passes that apply a change, and is reset only on a pass with
                 // nothing pending. Starting from the default 10, the first change applied before
                 // an idle pass reaches 11 and logs.

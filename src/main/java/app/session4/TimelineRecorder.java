@@ -14,9 +14,10 @@ import app.platform.MultiPlatformHandler;
 import app.router.MethodRouter;
 import capture.CaptureSessionRegistry;
 import endpoint.EndpointStore;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import screenshots.ScreenshotState;
 import session2.SessionTaskHost;
 import tracker.TrackerContext;
@@ -24,9 +25,9 @@ import tracker.TrackerContext;
 /**
  * The session timeline: the screens entered, with their start time and screen context, and the
  * frames recorded against them. It also holds the session's gesture detectors and rage-click
- * detector, and the activity the timeline is bound to.
+ * detector, and the activity the timeline is bound to. Its own work runs in the timeline's scope.
  */
-public final class TimelineRecorder {
+public final class TimelineRecorder implements CoroutineScope {
 
     /** The timeline's entries. */
     public static final class Data {
@@ -74,7 +75,9 @@ public final class TimelineRecorder {
     public final SessionTaskHost taskHost;
     public final MethodRouter taskRouter;
     public final Data timelineData = new Data();
-    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
+    /** The dispatcher the timeline's own work is launched on. */
+    public final CoroutineContext scope = Dispatchers.getDefault();
+    private final CoroutineContext coroutineContext = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault());
     public GestureDetector gestureDetector;
     public ScaleGestureDetector scaleDetector;
     public volatile Context appContext;
@@ -94,6 +97,11 @@ public final class TimelineRecorder {
         this.endpointStore = endpointStore;
         this.taskHost = taskHost;
         this.taskRouter = taskRouter;
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return this.coroutineContext;
     }
 
     /** The current screen's name, kept by the session's tag manager. */

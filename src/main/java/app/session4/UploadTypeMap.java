@@ -8,6 +8,6 @@ public abstract class UploadTypeMap {
 
     static {
         // Maps each upload file type to its key in the upload request
-        UPLOAD_TYPES = Fl.D_2.g(new El.l[]{new El.l(UploadFileType.DATA, "data"), new El.l(UploadFileType.VIDEO, "video"), new El.l(UploadFileType.ICON, "icon"), new El.l(UploadFileType.DEBUG_LOG, "sdklogs"), new El.l(UploadFileType.BUNDLE, "bundle")});
+        UPLOAD_TYPES = Fl.D_2.g(new El.l[]{new El.l(FileType.DATA, "data"), new El.l(FileType.VIDEO, "video"), new El.l(FileType.ICON, "icon"), new El.l(FileType.DEBUG_LOG, "sdklogs"), new El.l(FileType.BUNDLE, "bundle")});
     }
 }

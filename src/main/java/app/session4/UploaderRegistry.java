@@ -16,21 +16,21 @@ public final class UploaderRegistry {
 
     public UploaderRegistry(qb.ProviderHolder providerHolder) {
         Object uploadTypes = UploadTypeMap.UPLOAD_TYPES;
-        DataType dataType = FileTypes.DATA;
+        FileType dataType = FileType.DATA;
         // Each key comes from UPLOAD_TYPES and falls back to a fixed name when the map has no
         // entry for that type.
         String str = (String) ((Map) uploadTypes).get(dataType);
         str = str == null ? "data" : str;
-        VideoType videoType = FileTypes.VIDEO;
+        FileType videoType = FileType.VIDEO;
         String str3 = (String) ((Map) uploadTypes).get(videoType);
         str3 = str3 == null ? "video" : str3;
-        IconType iconType = FileTypes.ICON;
+        FileType iconType = FileType.ICON;
         String str4 = (String) ((Map) uploadTypes).get(iconType);
         str4 = str4 == null ? "icon" : str4;
-        DebugLogType debugLogType = FileTypes.DEBUG_LOG;
+        FileType debugLogType = FileType.DEBUG_LOG;
         String str5 = (String) ((Map) uploadTypes).get(debugLogType);
         str5 = str5 == null ? "sdklogs" : str5;
-        BundleType bundleType = FileTypes.BUNDLE;
+        FileType bundleType = FileType.BUNDLE;
         String str6 = (String) ((Map) uploadTypes).get(bundleType);
         str6 = str6 == null ? "bundle" : str6;
         // Order matters. findUploader returns the first uploader whose check accepts the file, so

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-import filters.FilterAttribute;
+import filter.FilterAttribute;
 
 /**
  * kind 0 holds a Set of strings for CONTAINS and NOT_CONTAINS. kind 1 holds an int[] for numeric

@@ -13,9 +13,8 @@ import appinfo.AppNameResolver;
 import channel.BuildChannel;
 import com.uxcam.datamodel.SdkInfo;
 import app.core2.DeviceUtils;
-import El.LazyValue;
+import kotlin.Lazy;
 import audio.pcm.NetworkUtils;
-import platform.PlatformRegistry;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,18 +24,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VerificationContextBuilder {
     public final Context context;
-    public final LazyValue pendingCounts$delegate;
+    public final Lazy pendingCounts$delegate;
 
     /**
      * configHolder and cacheStorage are not kept. fileRootUrl is not stored, but it must still be
      * non-null.
      */
-    public VerificationContextBuilder(Context context, ConfigHolder configHolder, CacheStorage cacheStorage, String fileRootUrl) {
+    public VerificationContextBuilder(Context context, ConfigHolder configHolder, SessionUploadHelper cacheStorage, String fileRootUrl) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(fileRootUrl, "fileRootUrl");
         this.context = context;
         // The DataDirectoryStats object is created on the first getValue call, not here.
-        this.pendingCounts$delegate = com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2.g(new DataDirectoryStatsFactory(this));
+        this.pendingCounts$delegate = com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2.g(new ServiceFactory(this));
     }
 
     /**
@@ -62,7 +61,7 @@ public final class VerificationContextBuilder {
                 if (false) {
                     throw (ClassNotFoundException) null;
                 }
-                HashMap entries = PlatformRegistry.entries;
+                Class.forName("io.flutter.embedding.engine.FlutterJNI");
                 string = "flutter";
             } catch (ClassNotFoundException unused2) {
                 try {
@@ -106,14 +105,14 @@ public final class VerificationContextBuilder {
         // Connectivity is checked first, so METERED is reported only for a connected network.
         NetworkStatus networkStatus = !NetworkUtils.isConnected(context) ? NetworkStatus.DISCONNECTED : NetworkUtils.isMetered(context) ? NetworkStatus.METERED : NetworkStatus.CONNECTED;
         DataDirectoryStats stats = (DataDirectoryStats) this.pendingCounts$delegate.getValue();
-        // ensureLoaded runs before each field read. The three counts are then narrowed to int
+        // refresh runs before each field read. The three counts are then narrowed to int
         // through intValue.
-        stats.ensureLoaded();
-        Number pendingSessions = stats.pendingSessions;
-        stats.ensureLoaded();
-        Number pendingVideos = stats.pendingVideos;
-        stats.ensureLoaded();
-        Number pendingData = stats.pendingData;
+        stats.refresh();
+        Number pendingSessions = stats.dataFileCount;
+        stats.refresh();
+        Number pendingVideos = stats.cachedFileCount;
+        stats.refresh();
+        Number pendingData = stats.entryCount;
         int pendingSessionsValue = pendingSessions.intValue();
         int pendingVideosValue = pendingVideos.intValue();
         int pendingDataValue = pendingData.intValue();
@@ -140,12 +139,12 @@ public final class VerificationContextBuilder {
         boolean enabled = SdkInfo.enabled;
         NetworkStatus networkStatusB = !NetworkUtils.isConnected(context) ? NetworkStatus.DISCONNECTED : NetworkUtils.isMetered(context) ? NetworkStatus.METERED : NetworkStatus.CONNECTED;
         DataDirectoryStats stats = (DataDirectoryStats) this.pendingCounts$delegate.getValue();
-        stats.ensureLoaded();
-        Number pendingSessions = stats.pendingSessions;
-        stats.ensureLoaded();
-        Number pendingVideos = stats.pendingVideos;
-        stats.ensureLoaded();
-        Number pendingData = stats.pendingData;
+        stats.refresh();
+        Number pendingSessions = stats.dataFileCount;
+        stats.refresh();
+        Number pendingVideos = stats.cachedFileCount;
+        stats.refresh();
+        Number pendingData = stats.entryCount;
         int pendingSessionsValue = pendingSessions.intValue();
         int pendingVideosValue = pendingVideos.intValue();
         int pendingDataValue = pendingData.intValue();
@@ -185,7 +184,7 @@ public final class VerificationContextBuilder {
      */
     public final VerificationEnvironment buildEnvironment() {
         EnvironmentType environmentType;
-        BuildChannel buildChannel = CacheStorage.getBuildChannel(this.context);
+        BuildChannel buildChannel = SessionUploadHelper.getBuildChannel(this.context);
         switch (buildChannel) {
             case RELEASE:
                 environmentType = EnvironmentType.PRODUCTION;

@@ -823,7 +823,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
     }
 
     /**
-     * Kind 13. Sets up the background of the current B_2 effect from the chosen resource and sends
+     * Kind 13. Sets up the background of the current BeautyBackgroundEffect effect from the chosen resource and sends
      * the resulting command list to the player.
      */
     private fun loadBackgroundResource(result: Any?): Any? {
@@ -837,7 +837,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
             0 -> {
                 H4_2.j(result)
                 val current = viewModel.W0.d() as e6.l?
-                if (current == null || current !is app.core3.B_2) {
+                if (current == null || current !is app.core3.BeautyBackgroundEffect) {
                     return done
                 }
                 effect = current
@@ -879,18 +879,18 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        val video = effect as app.core3.B_2
-        val colorParams = stateE as app.core3.C_2?
-        val appContext = video.e
-        val context = video.a
+        val video = effect as app.core3.BeautyBackgroundEffect
+        val colorParams = stateE as app.core3.WeathermanPosition?
+        val appContext = video.appContext
+        val context = video.context
         val commands: List<Any?>
         if (resource is o6.g_2) {
             val uri = resource.a
-            // The previous background is released before a new descriptor is stored in video.c.
+            // The previous background is released before a new descriptor is stored in video.descriptor.
             video.release()
             val descriptor = Q_2.b(context, uri)
             if (descriptor != null) {
-                video.c = descriptor
+                video.descriptor = descriptor
             }
             if (descriptor != null) {
                 val setCommand = "setBgVideoByFd(" + descriptor.fd + ")"
@@ -906,25 +906,25 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 val metadata = (if (retrieverResult !is El.n_2) retrieverResult else null) as a6.q_2?
                 commands = Fl.p_2.k(setCommand, A5.c_2.l("rotateBg(", metadata?.c() ?: 0, ")"))
             } else {
-                commands = app.core3.B_2.n()
+                commands = app.core3.BeautyBackgroundEffect.getResetCommands()
             }
         } else if (resource is o6.e_2) {
             val uri = resource.a
             val mimeType = j6.d_2.b(appContext, uri) ?: ""
             val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType) ?: ""
             val imageUri: Uri
-            // Extensions outside B_2.h are converted to JPEG. A missing mime type gives the
+            // Extensions outside BeautyBackgroundEffect.ALLOWED_EXTENSIONS are converted to JPEG. A missing mime type gives the
             // extension "", which is converted unless "" is in that set.
-            if (!app.core3.B_2.h.contains(extension)) {
+            if (!app.core3.BeautyBackgroundEffect.ALLOWED_EXTENSIONS.contains(extension)) {
                 // Converts the picture to a rotated JPEG in the cache directory.
-                val converter = video.g
-                val converterContext = converter.a
+                val converter = video.loader
+                val converterContext = converter.context
                 // System.nanoTime() gives each conversion its own file name in the cache
                 // directory.
                 val file = File(converterContext.cacheDir, System.nanoTime().toString() + ".jpg")
                 file.createNewFile()
-                val camera = converter.c.a.b()
-                val size = converter.b.c(camera, (converter.d as e6.h_2).a())
+                val camera = converter.config.a.b()
+                val size = converter.repository.c(camera, (converter.aspectRatioProvider as e6.h_2).a())
                 val descriptor = Q_2.b(converterContext, uri)
                 if (descriptor == null) {
                     imageUri = Uri.EMPTY
@@ -986,10 +986,10 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
             } else {
                 imageUri = uri
             }
-            // With no usable image the player gets only the B_2.n() commands, and the color
+            // With no usable image the player gets only the BeautyBackgroundEffect.getResetCommands() commands, and the color
             // commands are not added.
             if (imageUri == Uri.EMPTY) {
-                val empty = app.core3.B_2.n()
+                val empty = app.core3.BeautyBackgroundEffect.getResetCommands()
                 player.q(empty)
                 return done
             }
@@ -1011,32 +1011,32 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
             video.release()
             val textureDescriptor = Q_2.b(context, imageUri)
             if (textureDescriptor != null) {
-                video.c = textureDescriptor
+                video.descriptor = textureDescriptor
             }
             if (textureDescriptor != null) {
-                // video.d is set only when a converted file replaced the original.
+                // video.currentUri is set only when a converted file replaced the original.
                 if (uri != imageUri) {
-                    video.d = imageUri
+                    video.currentUri = imageUri
                 }
                 commands = Fl.p_2.k(
                     A5.c_2.l("setBgTextureByFd(", textureDescriptor.fd, ")"),
                     A5.c_2.l("rotateBg(", rotation, ")")
                 )
             } else {
-                commands = app.core3.B_2.n()
+                commands = app.core3.BeautyBackgroundEffect.getResetCommands()
             }
         } else {
             // Any resource other than o6.g_2, o6.e_2 or o6.a_2 throws.
             if (resource !is o6.a_2) {
                 throw A1.f_2(0)
             }
-            commands = app.core3.B_2.n()
+            commands = app.core3.BeautyBackgroundEffect.getResetCommands()
         }
         val allCommands = Fl.o_2.s0(commands)
         // Color commands are appended for every resource except o6.a_2, and only when colorParams
         // is non-null.
         if (resource !is o6.a_2 && colorParams != null) {
-            allCommands.addAll(app.core3.B_2.o(colorParams))
+            allCommands.addAll(app.core3.BeautyBackgroundEffect.buildPositionCommands(colorParams))
         }
         player.q(allCommands)
         return done
@@ -1431,7 +1431,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
             12 -> PaymentContinuation(stateD as Sf.J_2?, stateE as Intent?, completion, 12)
             13 -> {
                 val continuation = PaymentContinuation(
-                    completion, stateB as T5.V_2?, stateC as o6.f_2?, stateD as X7.s_2?, stateE as app.core3.C_2?, 13
+                    completion, stateB as T5.V_2?, stateC as o6.f_2?, stateD as X7.s_2?, stateE as app.core3.WeathermanPosition?, 13
                 )
                 continuation.stateA = value
                 continuation

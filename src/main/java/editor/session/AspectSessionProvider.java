@@ -17,7 +17,7 @@ import com.fenriro.sdk.ve.data.aspect.AspectSettings;
 
 import java.util.List;
 
-import rn.MutableStateFlow;
+import rn.l0_2;
 
 import session2.SessionTaskHost;
 
@@ -41,7 +41,7 @@ public final class AspectSessionProvider extends VerificationCache {
 
     public final void refresh() {
         SessionTaskHost sessionTaskHost = this.holder;
-        MutableStateFlow aspectsFlow = (MutableStateFlow) sessionTaskHost.primary;
+        l0_2 aspectsFlow = (l0_2) sessionTaskHost.primary;
         EditorSession editorSession = this.session;
         AspectSettings aspectSettings = ((SessionEditor) editorSession).loadAspectSettings();
         // When the session has no saved aspect settings, the player's current settings are used.
@@ -49,7 +49,7 @@ public final class AspectSessionProvider extends VerificationCache {
             aspectSettings = ((a_2) this.settingsSource).a().b;
         }
         aspectsFlow.j(aspectSettings);
-        MutableStateFlow transitionsFlow = (MutableStateFlow) sessionTaskHost.secondary;
+        l0_2 transitionsFlow = (l0_2) sessionTaskHost.secondary;
         SerializableVideoPlaylist playlist = ((SessionEditor) editorSession).sessionStorage.find(((SessionEditor) editorSession).getSessionFile());
         List transitions;
         // A missing playlist or null transitions publishes an empty list, never null.
@@ -58,7 +58,7 @@ public final class AspectSessionProvider extends VerificationCache {
         }
         transitionsFlow.getClass();
         transitionsFlow.k(null, transitions);
-        MutableStateFlow draftFlagFlow = (MutableStateFlow) sessionTaskHost.tertiary;
+        l0_2 draftFlagFlow = (l0_2) sessionTaskHost.tertiary;
         Boolean draftFlag = DraftFlagMapper.map(((SessionEditor) editorSession).loadEntryPoint());
         draftFlagFlow.getClass();
         draftFlagFlow.k(null, draftFlag);

@@ -2,7 +2,7 @@ package editor.session;
 
 import services.TallarelService;
 
-import Fl.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import Fl.p_2;
 
 import El.Pair;
@@ -10,7 +10,7 @@ import El.Pair;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import Ul.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.account.ui.PropertyCollector;
 import app.camera5.ComparatorByKind;
@@ -44,7 +44,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import rn.MutableStateFlow;
+import rn.l0_2;
 
 /**
  * Compares the draft effects in state.effects with the editor's current effects to decide whether
@@ -263,14 +263,14 @@ public final class EditorSessionProvider extends VerificationCache {
      */
     public final void refreshState() {
         SessionState sessionState = state;
-        MutableStateFlow effectsFlow = sessionState.effectsHolder;
+        l0_2 effectsFlow = sessionState.effectsHolder;
         EditorSession editorSession = session;
         // The session must be a SessionEditor, or this cast throws ClassCastException.
         SerializableEditorEffects editorEffects = ((SessionEditor) editorSession).loadEditorEffects();
         // getClass() throws NullPointerException if the flow is null, before any value is written.
         effectsFlow.getClass();
         effectsFlow.k(null, editorEffects);
-        MutableStateFlow draftFlagFlow = sessionState.draftFlagHolder;
+        l0_2 draftFlagFlow = sessionState.draftFlagHolder;
         // The draft flag is derived from the session's entry point on every refresh.
         Boolean draftFlag = DraftFlagMapper.map(((SessionEditor) editorSession).loadEntryPoint());
         draftFlagFlow.getClass();

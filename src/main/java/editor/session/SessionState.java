@@ -5,7 +5,7 @@ import Fl.EmptyList;
 import app.dispatch6.SerializableEditorEffects;
 import app.dispatch6.SerializableColorV1Effect;
 
-import rn.MutableStateFlow;
+import rn.l0_2;
 import rn.StateFlowKt;
 
 /**
@@ -25,8 +25,8 @@ public final class SessionState {
                     EmptyList.INSTANCE,
                     EmptyList.INSTANCE);
 
-    public final MutableStateFlow effectsHolder = StateFlowKt.MutableStateFlow(defaultEffect);
-    public final MutableStateFlow draftFlagHolder = StateFlowKt.MutableStateFlow(false);
+    public final l0_2 effectsHolder = StateFlowKt.MutableStateFlow(defaultEffect);
+    public final l0_2 draftFlagHolder = StateFlowKt.MutableStateFlow(false);
 
     /**
      * Read by containsDraftChanges; while it is null that method reports no changes.

@@ -5,23 +5,24 @@ package androidx.compose.runtime;
  * new value from the old one. f is structural equality (equals), d referential equality (==);
  * the Compose runtime's own policies do the work.
  */
-public final class T_2<T> implements SnapshotMutationPolicy<T> {
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class T_2 implements SnapshotMutationPolicy<Object> {
     public static final T_2 f = new T_2(SnapshotStateKt.structuralEqualityPolicy());
     public static final T_2 d = new T_2(SnapshotStateKt.referentialEqualityPolicy());
 
-    private final SnapshotMutationPolicy<T> policy;
+    private final SnapshotMutationPolicy policy;
 
-    public T_2(SnapshotMutationPolicy<T> policy) {
+    public T_2(SnapshotMutationPolicy policy) {
         this.policy = policy;
     }
 
     @Override
-    public boolean equivalent(T a, T b) {
+    public boolean equivalent(Object a, Object b) {
         return this.policy.equivalent(a, b);
     }
 
     @Override
-    public T merge(T previous, T current, T applied) {
+    public Object merge(Object previous, Object current, Object applied) {
         return this.policy.merge(previous, current, applied);
     }
 

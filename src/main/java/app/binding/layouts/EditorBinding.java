@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.LayoutBinding;
-import includes.ButtonsBinding;
+import app.binding.ButtonsBinding;
 
 import com.fenriro.sdk.core.ui.widget.AutoSizeEditText;
 import com.fenriro.sdk.veui.ui.editor.v2.EditorV2TextActionsView;

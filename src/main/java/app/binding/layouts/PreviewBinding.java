@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.LayoutBinding;
-import includes.ButtonsBinding;
+import app.binding.ButtonsBinding;
 import includes.CaptionBinding;
 import rows.ClippingRowViews;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.LayoutBinding;
-import includes.ButtonsBinding;
+import app.binding.ButtonsBinding;
 
 import com.fenriro.sdk.veui.ui.widget.CursorPlaybackView;
 import com.fenriro.sdk.veui.ui.widget.TemplateClipsView;

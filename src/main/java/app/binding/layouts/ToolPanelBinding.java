@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.LayoutBinding;
-import includes.ButtonsBinding;
+import app.binding.ButtonsBinding;
 
 import com.fenriro.sdk.core.ui.widget.CustomFrameLayout;
 

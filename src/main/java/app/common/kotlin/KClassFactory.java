@@ -15,6 +15,11 @@ public class KClassFactory {
     }
 
     /** getOrCreateKotlinClass */
+    public KClassRef classOf(Class jClass) {
+        return getOrCreateKotlinClass(jClass);
+    }
+
+    /** getOrCreateKotlinClass */
     public KClassRef b(Class jClass) {
         return getOrCreateKotlinClass(jClass);
     }

@@ -44,7 +44,7 @@ import rn.U_2;
 import rn.d0_2;
 import rn.l0_2;
 
-import accounts.AccountManager;
+import android.accounts.AccountManager;
 import adapters.EntryAdapter;
 import archive.ArchiveFormat;
 import cache.MemoryCache;

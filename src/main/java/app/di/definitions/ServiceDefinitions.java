@@ -2,11 +2,11 @@ package app.di.definitions;
 
 import kotlin.jvm.functions.Function2;
 
-import qualifier.StringQualifier;
+import org.koin.core.qualifier.StringQualifier;
 
 import scope.Scope;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.common.kotlin.Reflection;

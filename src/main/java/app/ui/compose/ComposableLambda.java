@@ -42,8 +42,8 @@ import app.screens.ProgressIndicator;
 import app.common.kotlin.Intrinsics;
 import app.auth.JwtKeyUtilKt;
 
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.functions.Callback;
 
 import app.actions.ActionState;
@@ -76,7 +76,7 @@ import app.results.Pending;
 import coroutines.internal.CoroutineScopeHolder;
 import app.sheet.Session2;
 import signup.SignUpComposables;
-import app.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.theme.Theme;
 import app.theme.ThemeLocals;
 import app.toast.ToastState;
@@ -163,7 +163,7 @@ public final class ComposableLambda implements Function2 {
                     Callback callback3 = (Callback) this.third;
                     LayoutState layoutState = ColumnMeasure.measurePolicy(ScaffoldDefaults.top, Alignments.start, composer4, 0);
                     int compoundKeyHash = composer4.getCompoundKeyHash();
-                    androidx.compose.runtime.u_2 currentCompositionLocalMap = composer4.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer4.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ModifierFactory.materialize(modifier, composer4);
                     ComposeNode nodeFactory = ComposeNodeSlots.factory;
                     // A node cannot be emitted without an applier, and this path always ends in

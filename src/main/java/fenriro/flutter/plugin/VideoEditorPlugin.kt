@@ -1,9 +1,6 @@
 package fenriro.flutter.plugin
 
-import N5.y_2
 import N5.z_2
-import S6.o_2
-import X5.k_2
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -12,10 +9,15 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import app.camera.config2.UtilityManager2
+import app.camera3.PipConfig
+import app.export.ExportSuccess
+import app.export.ExportedVideo
 import com.fenriro.sdk.ve.flow.VideoCreationActivity
 import com.fenriro.sdk.x_license_utils.LicenseManager
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2
+import editor.model.ScreenMode
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.embedding.engine.plugins.activity.ActivityAware
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
@@ -27,6 +29,9 @@ import io.flutter.plugin.common.PluginRegistry
 import java.io.File
 import java.util.UUID
 import kk.d_2
+import license.LicenseHelper
+import license.LicenseParser
+import org.koin.core.context.GlobalContext
 
 class VideoEditorPlugin : FlutterPlugin, MethodCallHandler, ActivityAware,
     PluginRegistry.ActivityResultListener {
@@ -80,10 +85,10 @@ class VideoEditorPlugin : FlutterPlugin, MethodCallHandler, ActivityAware,
             // The typed getParcelableExtra overload exists from API 33; older releases need the
             // deprecated untyped call.
             val exportResult = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                intent?.getParcelableExtra("EXTRA_EXPORTED_SUCCESS", o_2::class.java)
+                intent?.getParcelableExtra("EXTRA_EXPORTED_SUCCESS", ExportSuccess::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                intent?.getParcelableExtra<o_2>("EXTRA_EXPORTED_SUCCESS")
+                intent?.getParcelableExtra<ExportSuccess>("EXTRA_EXPORTED_SUCCESS")
             }
 
             // RESULT_OK without an export payload still counts as handled (returns true), but Dart
@@ -95,11 +100,11 @@ class VideoEditorPlugin : FlutterPlugin, MethodCallHandler, ActivityAware,
                 return true
             }
 
-            val videos = exportResult.a
+            val videos = exportResult.videoList
             // Only the first exported video is returned, so further ones are dropped; an empty
             // list gives a null path, and the cover path may also be null.
-            val video = videos.firstOrNull()?.a?.toString()
-            val cover = exportResult.b?.toString()
+            val video = (videos.firstOrNull() as? ExportedVideo)?.sourceUri?.toString()
+            val cover = exportResult.preview?.toString()
 
             Log.d("SwanArPlugin", "Export success: video=$video, cover=$cover")
             Log.i(
@@ -219,8 +224,8 @@ class VideoEditorPlugin : FlutterPlugin, MethodCallHandler, ActivityAware,
         val cameraIntent = VideoCreationActivity.Q0.j(
             a,
             null,
-            y_2(false, videoUri),
-            if (videoUri == Uri.EMPTY) y7.b_2.CAMERA else y7.b_2.PIP,
+            PipConfig(false, videoUri),
+            if (videoUri == Uri.EMPTY) ScreenMode.CAMERA else ScreenMode.PIP,
             config
         )
         a.startActivityForResult(cameraIntent, REQUEST_CODE_START)
@@ -236,7 +241,7 @@ class VideoEditorPlugin : FlutterPlugin, MethodCallHandler, ActivityAware,
         }
         // If the lookup fails, utilityManager is null. The global context below is still stopped.
         val utilityManager = try {
-            b0_2.a().a.d.b(null, null, k_2::class) as k_2
+            b0_2.a().get<UtilityManager2>(UtilityManager2::class, null, null)
         } catch (_: Throwable) {
             null
         }
@@ -244,10 +249,7 @@ class VideoEditorPlugin : FlutterPlugin, MethodCallHandler, ActivityAware,
         try {
             utilityManager?.release()
             // Stops the global Koin context
-            synchronized(Do.a_2.a) {
-                Do.a_2.b?.a()
-                Do.a_2.b = null
-            }
+            GlobalContext.stopKoin()
         } catch (_: Throwable) {
         }
     }
@@ -317,19 +319,19 @@ class VideoEditorPlugin : FlutterPlugin, MethodCallHandler, ActivityAware,
                 // token passed later is ignored.
                 if (videoEditor == null) {
                     // Creates the license manager once; an existing one counts as initialized
-                    val licenseReady = synchronized(m6.a_2.a) {
-                        val managerExists = m6.a_2.c != null
+                    val licenseReady = synchronized(LicenseHelper.INSTANCE) {
+                        val managerExists = LicenseHelper.licenseManager != null
                         Log.d("FenriroLicense", "Intiailizing... license manager exists = $managerExists")
                         if (managerExists) {
                             true
                         } else {
                             Log.d("FenriroLicense", "Init license with token")
                             try {
-                                m6.a_2.c = LicenseManager.create(licenseToken)
-                                m6.a_2.d = licenseToken
+                                LicenseHelper.licenseManager = LicenseManager.create(licenseToken)
+                                LicenseHelper.token = licenseToken
                                 // A null license json is passed on as an empty string.
-                                m6.a_2.e = m6.d_2.a(m6.a_2.c?.json ?: "")
-                                m6.a_2.e()
+                                LicenseHelper.license = LicenseParser.parseLicense(LicenseHelper.licenseManager?.json ?: "")
+                                LicenseHelper.sendInitEvents()
                                 true
                             } catch (e: Exception) {
                                 Log.e(
@@ -413,10 +415,10 @@ class VideoEditorPlugin : FlutterPlugin, MethodCallHandler, ActivityAware,
                 val resWrap = result
                 setPendingResult(resWrap)
                 beginEditorSession("startVideoEditorTrimmer", isMirror)
-                m6.a_2.b {
+                LicenseHelper.runWithValidLicense {
                     // activity is read again inside the block instead of reusing the earlier
                     // check.
-                    val currentActivity = activity ?: return@b
+                    val currentActivity = activity ?: return@runWithValidLicense
                     val scale = if (isMirror == true) SCALE_IF_MIRROR else SCALE_IF_NOT_MIRROR
                     val config = Bundle(defaultArgs).apply {
                         putFloat("EXTRA_UI_SCALE_FACTOR", scale)
@@ -425,8 +427,8 @@ class VideoEditorPlugin : FlutterPlugin, MethodCallHandler, ActivityAware,
                         VideoCreationActivity.Q0.j(
                             currentActivity,
                             arrayOf(videoUri),
-                            y_2(false, Uri.EMPTY),
-                            y7.b_2.CAMERA,
+                            PipConfig(false, Uri.EMPTY),
+                            ScreenMode.CAMERA,
                             config
                         ),
                         REQUEST_CODE_START
@@ -453,7 +455,7 @@ class VideoEditorPlugin : FlutterPlugin, MethodCallHandler, ActivityAware,
                 val resWrap = result
                 setPendingResult(resWrap)
                 beginEditorSession("startVideoEditor", mirror)
-                m6.a_2.b {
+                LicenseHelper.runWithValidLicense {
                     startVideoEditorFromCamera(mirror)
                 }
             }

@@ -7,6 +7,8 @@ import androidx.activity.ComponentActivity;
 public class FinancialConnectionsSheetNativeActivity extends ComponentActivity {
 
     public Object p0;
+    /** The sheet's dependency graph (none in this build). */
+    public di.ParentComponent parentComponent;
     public int maxLines;
     public float maxTextSize;
 

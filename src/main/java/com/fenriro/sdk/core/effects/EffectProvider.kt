@@ -1,6 +1,6 @@
 package com.fenriro.sdk.core.effects
 
 /** Makes a new instance of an effect on demand. */
-interface EffectProvider<out T> {
-    fun provide(): T
+interface EffectProvider {
+    fun provide(): Any?
 }

@@ -80,7 +80,7 @@ public class VideoCreationActivity extends AppCompatActivity
     public VideoCreationViewModel L0;
     public VideoCreationViewModel viewModel;
     /** The screen state (idle, loading, export request...), observed by PropertyChangeHandler. */
-    public final PropertyChangeHandler G0 = new PropertyChangeHandler(this);
+    public final PropertyChangeHandler G0 = new PropertyChangeHandler((VideoCreationActivity) this);
     /** The last export state seen. */
     public Object P0;
     /** The state the main screen returns to when the images editor closes. */
@@ -96,8 +96,9 @@ public class VideoCreationActivity extends AppCompatActivity
     public final Lazy q0 = LazyKt.lazy(new IntentExtrasProvider(this, 2));
     /** What confirming the restore-session dialog does. */
     public Tl.a_2 y0;
-    /** The template waiting for gallery permissions. */
+    /** The template waiting for gallery permissions (z0 is the copy the permission result reads). */
     public Template pendingTemplate;
+    public Template z0;
 
     /** Asks for the permissions of the camera screen (camera and microphone). */
     public ActivityResultLauncher B0;
@@ -125,7 +126,7 @@ public class VideoCreationActivity extends AppCompatActivity
         binding = new TemplateClipsBinding(parent, parent, null, null, null, null);
         M0 = binding;
         KClass modelClass = Reflection.getOrCreateKotlinClass(VideoCreationViewModel.class);
-        L0 = (VideoCreationViewModel) GetViewModelKt.resolveViewModel(modelClass, getViewModelStore(), null,
+        L0 = (VideoCreationViewModel) (Object) GetViewModelKt.resolveViewModel(modelClass, getViewModelStore(), null,
                 getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null);
         viewModel = L0;
         B0 = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
@@ -143,6 +144,43 @@ public class VideoCreationActivity extends AppCompatActivity
     public void A() {
         L0.clearCurrentSession((ThumbRange) q0.getValue());
         V(SessionType.NEW_SESSION);
+    }
+
+    /** The title of the permission dialogs: the app's name. */
+    public String D() {
+        return getApplicationInfo().loadLabel(getPackageManager()).toString();
+    }
+
+    /** Continues once the camera permissions are granted: shows the camera. */
+    public void T() {
+        c0();
+    }
+
+    /** Opens the gallery for template (its permissions are granted). */
+    public void W(Template template) {
+        openTemplateGallery(template);
+    }
+
+    /** Closes every screen shown, before a kept session is shown again. */
+    public void z() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            transaction.remove(fragment);
+        }
+        transaction.commitNow();
+    }
+
+    /** Would open the gallery to pick the clips of template; the template screen does it itself. */
+    public void openTemplateGallery(Template template) {
+        Log.d(TAG, "Open gallery for template " + template);
+    }
+
+    /** Asks for the gallery permissions of the template waiting in pendingTemplate. */
+    public void requestTemplatePermissions() {
+        z0 = pendingTemplate;
+        B0.launch(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
     }
 
     /** Whether the editor of the new design (V2) is used (EXTRA_USE_EDITOR_V2 of EXTRA_BUNDLE). */

@@ -74,6 +74,11 @@ public class DrawView extends View {
         n.onHistoryChanged(false, false);
     }
 
+    /** Clears the drawing and its history. */
+    public void clear() {
+        a();
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         float x = event.getX();

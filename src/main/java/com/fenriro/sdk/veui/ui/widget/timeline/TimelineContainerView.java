@@ -2,14 +2,168 @@ package com.fenriro.sdk.veui.ui.widget.timeline;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.OverScroller;
+import android.widget.TextView;
 
+import app.editor4.SelectionMode;
+import app.timeline.TimelineListener;
+
+import com.fenriro.sdk.ve.thumbs.ResultVideoThumbsMeta;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KProperty;
+
+/**
+ * The editor's timeline (first design): the video strip with the effect rows under it, scrolled
+ * sideways (scrollX, with the scroller M) and zoomed (scaleFactor within zoomRange; time per pixel
+ * in timeMsPerPixelDelegate). The playback position is a pixel offset of timeMsPerPixel; listener
+ * hears selections. v0 holds the rows: i the effect rows, j the single-range row.
+ */
 public class TimelineContainerView extends FrameLayout {
+
+    /** The properties of the time scale. */
+    public static final KProperty[] properties = {
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(TimelineContainerView.class, "timeMsPerPixel", "getTimeMsPerPixel3()D", 0))
+    };
+    public static final KProperty[] w0 = properties;
+    /** The zoom range of scaleFactor. */
+    public static final ClosedFloatingPointRange<Float> zoomRange = RangesKt.rangeTo(0.25f, 8f);
+
+    /** Whether a single range is being picked. */
+    public boolean H;
+    /** Scrolls and flings the timeline sideways. */
+    public final OverScroller M;
+    public final OverScroller scroller;
+    /** Whether the last scroll has settled. */
+    public boolean Q = true;
+    public boolean scrollSettled = true;
+    /** The sideways scroll position in pixels. */
+    public int m0;
+    public int scrollX;
+    /** The left padding of the strip (where time 0 sits). */
+    public int o0;
+    /** Whether the play control follows playback. */
+    public boolean u0 = true;
+    /** The zoom. */
+    public float scaleFactor = 1f;
+    /** Hears selections of clips and transitions. */
+    public TimelineListener x;
+    public TimelineListener listener;
+    /** The timeline's rows. */
+    public final Rows v0 = new Rows();
+    /** The views of the strip. */
+    public final Rows binding = v0;
+    /** The time scale. */
+    public final TimeScale timeMsPerPixelDelegate = new TimeScale();
+
+    private long durationMs;
+    private Map engineTimings;
+    private ResultVideoThumbsMeta thumbsMeta;
+    private SelectionMode selectionMode = SelectionMode.MULTI;
+
     public TimelineContainerView(Context context) {
         this(context, null);
     }
 
     public TimelineContainerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        M = new OverScroller(context);
+        scroller = M;
+    }
+
+    /** The rows and labels of the timeline. */
+    public static final class Rows {
+        /** The effect rows. */
+        public TimelineEffectsContainerView i;
+        /** The single-range row. */
+        public TimelineSingleView j;
+        /** The play control and the duration label. */
+        public View b;
+        public TextView d;
+        public TextView durationText;
+        /** The video strip. */
+        public View videoContainer;
+        public TimelineEffectsContainerView effectsContainer;
+    }
+
+    /** The time one pixel stands for, in milliseconds. */
+    public final class TimeScale {
+        private double timeMsPerPixel = 10d;
+
+        public void setValue(Object property, double value) {
+            timeMsPerPixel = value;
+            requestLayout();
+            invalidate();
+        }
+
+        public double getValue() {
+            return timeMsPerPixel;
+        }
+    }
+
+    /** Enables or disables the play control. */
+    public void A(boolean enabled) {
+        if (v0.b != null) {
+            v0.b.setActivated(enabled);
+        }
+    }
+
+    /** The strip's width in pixels. */
+    public int getContentWidth() {
+        double perPixel = getTimeMsPerPixel3();
+        return perPixel == 0d ? 0 : (int) Math.round(durationMs / perPixel * scaleFactor);
+    }
+
+    public double getTimeMsPerPixel3() {
+        return timeMsPerPixelDelegate.getValue();
+    }
+
+    /** The largest zoom step. */
+    public int s() {
+        return Math.round(zoomRange.getEndInclusive());
+    }
+
+    /** Pixels a millisecond takes at the current zoom. */
+    public double t() {
+        double perPixel = getTimeMsPerPixel3();
+        return perPixel == 0d ? 0d : scaleFactor / perPixel;
+    }
+
+    /** Switches between picking one range and many items. */
+    public void v(SelectionMode mode) {
+        selectionMode = mode;
+        H = mode == SelectionMode.SINGLE;
+        invalidate();
+    }
+
+    /** Scrolls to positionMs. */
+    public void w(long positionMs) {
+        int x = (int) Math.round(positionMs * t());
+        m0 = x;
+        scrollX = x;
+        invalidate();
+    }
+
+    /** Scrolls to positionMs (an int). */
+    public void setCurrentPosition(int positionMs) {
+        w(positionMs);
+    }
+
+    /** The render timings of the engine, shown for debugging. */
+    public void setEngineTimings(Map timings) {
+        engineTimings = timings;
+    }
+
+    /** The thumbnails of the strip. */
+    public void setThumbsMeta(ResultVideoThumbsMeta meta) {
+        thumbsMeta = meta;
+        requestLayout();
     }
 }

@@ -1,0 +1,15 @@
+package Bi;
+
+/**
+ * A camera session configuration's support answer: a is 0 unknown, 1 supported, 2 not
+ * supported; b tells whether the answer came from a legacy check.
+ */
+public final class m {
+    public final int a;
+    public final boolean b;
+
+    public m(int a, boolean b) {
+        this.a = a;
+        this.b = b;
+    }
+}

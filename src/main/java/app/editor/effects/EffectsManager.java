@@ -1,4 +1,0 @@
-package app.editor.effects;
-
-public class EffectsManager {
-}

@@ -1,0 +1,361 @@
+package app.editor.effects
+
+import analytics.AnalyticsTracker
+import android.content.Context
+import android.net.Uri
+import android.os.Looper
+import android.util.Log
+import android.util.Size
+import androidx.lifecycle.O_2
+import app.captions.EditorTool
+import app.captions.VevProcessor
+import app.dispatch6.EditorSession
+import app.dispatch6.EditorSessionV2
+import app.editor4.BeautyBackgroundEffectsViewModel
+import app.video.export.ImageFileWriter
+import aspects.EffectsPlayer
+import com.fenriro.sdk.core.effects.Effect
+import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
+import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
+import editor.TrackEventSource
+import effects.AddAudioButtonEffect
+import effects.CaptionEffect
+import effects.OverlayEffect2
+import effects.timed.CheckableEffectsBundle
+import effects.timed.EffectStacks
+import effects.timed.TimedEffect
+import effects.timed.TimelineItem
+import effects.timed.VisualTimedEffectData
+import java.util.UUID
+
+/**
+ * The effects of the V2 editor: the items on its timeline (visual, speed, color, mask and
+ * transition effects, music, captions, stickers and drawings), the one selected, the lists of
+ * effects offered in the panels, and the session the effects are saved with. Every change is
+ * published on [effectsLive] as the new list.
+ */
+class EffectsManager(
+    context: Context,
+    @JvmField val editorEffects: EditorEffects,
+    arEffectsSource: BeautyBackgroundEffectsViewModel,
+    @JvmField val effectsPlayer: EffectsPlayer,
+    @JvmField val analyticsTracker: AnalyticsTracker,
+    @JvmField val trackEventSource: TrackEventSource,
+    editorSession: EditorSession,
+    @JvmField val imageFileWriter: ImageFileWriter,
+    @JvmField val editorEffectsRepository: EditorEffectsRepository,
+    textEffectRepository: TextEffectRepository,
+    defaultEffectProvider: DefaultEffectProvider,
+    effectsHolder: EffectsHolder,
+    colorEffectFactory: ColorEffectFactory,
+    @JvmField val objectFactory: ObjectEffectFactory,
+) : BaseEffectsManager(
+    null,
+    context,
+    arEffectsSource,
+    defaultEffectProvider,
+    textEffectRepository,
+    effectsHolder,
+    colorEffectFactory,
+) {
+
+    private val items = ArrayList<TimelineItem>()
+
+    /** The effects on the timeline, published after each change. */
+    @JvmField
+    val effectsLive = O_2()
+
+    /** Overlay effects (captions, drawings) added since the editor opened. */
+    @JvmField
+    val overlayEffects = ArrayList<OverlayEffect2>()
+
+    /** Text effects added since the editor opened. */
+    @JvmField
+    val addedTextEffects = ArrayList<Any?>()
+
+    /** The visual and speed effects as last saved. */
+    @JvmField
+    val sourceEffects = EffectStacks(null, 3)
+
+    @JvmField
+    var sessionState: EditorSessionV2? = null
+
+    @JvmField
+    val sessionHelper: EditorSession = editorSession
+
+    /** Holds the transition effects offered. */
+    @JvmField
+    val effectsRepository: EffectsHolder = effectsHolder
+
+    @JvmField
+    val textRepository: TextEffectRepository = textEffectRepository
+
+    @JvmField
+    val textEffectRepository: TextEffectRepository = textEffectRepository
+
+    /** The "none" entry offered first in the effect lists. */
+    @JvmField
+    val defaultEffect: Effect = defaultEffectProvider.defaultEffect
+
+    @JvmField
+    var currentCaption: CaptionEffect? = null
+
+    @JvmField
+    var isMusicAvailable: Boolean = true
+
+    @JvmField
+    var videoSize: Size? = null
+
+    private var videoVolume = 1f
+
+    val captionEffects: ArrayList<CaptionEffect>
+        get() = synchronized(items) { ArrayList(items.filterIsInstance<CaptionEffect>()) }
+
+    /** The music effects that play with the video. */
+    val playbackEffects: List<Any?>
+        get() = synchronized(items) { items.filterIsInstance<EditorMusicEffect>() }
+
+    fun getVideoVolume(): Float = videoVolume
+
+    fun hasCaptions(): Boolean = captionEffects.isNotEmpty()
+
+    fun audioEffects(): List<EditorMusicEffect> = synchronized(items) { items.filterIsInstance<EditorMusicEffect>() }
+
+    fun selectedEffect(): TimelineItem? = getSelectedEffect()
+
+    fun select(effect: TimelineItem?, immediate: Boolean) = selectEffect(effect, immediate)
+
+    fun selectEffect(effect: TimelineItem?) = selectEffect(effect, true)
+
+    /**
+     * The effects on the timeline. Every item counts as loaded once it is on the timeline, so
+     * [loadedOnly] gives the same list.
+     */
+    fun getEffectList(loadedOnly: Boolean = false): List<TimelineItem> = synchronized(items) { ArrayList(items) }
+
+    fun getEffectsListWithDefaults(loadedOnly: Boolean): ArrayList<TimelineItem> = ArrayList(getEffectList(loadedOnly))
+
+    /** The effects on the timeline with the given ones in place of those with their uuid, or added. */
+    fun getEffectsList(added: List<*>, loadedOnly: Boolean): ArrayList<TimelineItem> {
+        val list = getEffectsListWithDefaults(loadedOnly)
+        for (item in added) {
+            if (item !is TimelineItem) continue
+            val index = list.indexOfFirst { it.uuid == item.uuid }
+            if (index >= 0) list[index] = item else list.add(item)
+        }
+        return list
+    }
+
+    fun toTimelineEffects(effects: List<*>, loadedOnly: Boolean): List<TimelineItem> = effects.filterIsInstance<TimelineItem>()
+
+    /**
+     * The timeline now holds exactly [effects]. With [save] the session is saved and the visual and
+     * speed effects become the saved ones. Unless [keepSelection], a selection that is no longer on
+     * the timeline is cleared.
+     */
+    fun notifyContentChanged(effects: List<*>, save: Boolean, immediate: Boolean = false, keepSelection: Boolean = false) {
+        synchronized(items) {
+            items.clear()
+            items.addAll(effects.filterIsInstance<TimelineItem>())
+        }
+        val selected = getSelectedEffect()
+        if (!keepSelection && selected != null && getEffectList().none { it.uuid == selected.uuid }) {
+            selectEffect(null, immediate)
+        }
+        if (save) {
+            saveSession()
+        }
+        publish(immediate)
+    }
+
+    private fun publish(immediate: Boolean) {
+        val list = getEffectList()
+        if (immediate && Looper.myLooper() == Looper.getMainLooper()) {
+            effectsLive.setValue(list)
+        } else {
+            effectsLive.postValue(list)
+        }
+    }
+
+    private fun saveSession() {
+        sourceEffects.visualStack.clear()
+        sourceEffects.speedStack.clear()
+        for (item in getEffectList()) {
+            if (item is VisualTimedEffectData) {
+                sourceEffects.visualStack.push(item)
+            } else if (item is TimedEffect) {
+                sourceEffects.speedStack.push(item)
+            }
+        }
+        val session = sessionState
+        if (session != null) {
+            (sessionHelper as? app.dispatch6.SessionEditor)?.saveSessionV2(session)
+        }
+    }
+
+    fun addEffects(effects: List<*>, save: Boolean, immediate: Boolean = false) {
+        notifyContentChanged(getEffectsList(effects, true), save, immediate)
+    }
+
+    fun addPlaybackEffect(effect: TimelineItem, save: Boolean) = addEffects(listOf(effect), save)
+
+    fun putTimelineItem(effect: TimelineItem, save: Boolean) = addEffects(listOf(effect), save)
+
+    fun applyEffect(effect: TimelineItem, save: Boolean) = addEffects(listOf(effect), save, true)
+
+    fun upsertMusicEffect(effect: EditorMusicEffect) = addEffects(listOf(effect), false)
+
+    /** The played effect takes the place of the one it replaces, and is saved. */
+    fun addCheckableEffect(effect: TimedEffect, replaced: TimelineItem?) {
+        val list = getEffectsListWithDefaults(true)
+        if (replaced != null) {
+            list.removeAll { it.uuid == replaced.uuid }
+        }
+        list.add(effect)
+        notifyContentChanged(list, true, true, true)
+    }
+
+    fun updateEffect(effect: TimelineItem, save: Boolean = true) = notifyContentChanged(getEffectsList(listOf(effect), true), save, true, true)
+
+    fun removeEffect(effect: TimelineItem, immediate: Boolean, save: Boolean) {
+        Log.d("VEV2EffectsManager", "Remove effect " + effect.uuid)
+        notifyContentChanged(getEffectList().filter { it.uuid != effect.uuid }, save, immediate)
+    }
+
+    fun removeEffectByUuid(uuid: UUID) {
+        notifyContentChanged(getEffectList().filter { it.uuid?.uuid != uuid }, true, true)
+    }
+
+    fun removeEffects(effects: List<*>) {
+        val uuids = effects.filterIsInstance<TimelineItem>().map { it.uuid }.toSet()
+        notifyContentChanged(getEffectList().filter { it.uuid !in uuids }, true, true)
+    }
+
+    /** Removes the selected effect and returns it; null when none is selected. */
+    fun removeSelectedEffect(): TimelineItem? {
+        val selected = getSelectedEffect() ?: return null
+        selectEffect(null, true)
+        removeEffect(selected, true, true)
+        return selected
+    }
+
+    fun removeTransitions() {
+        val transitions = getTransitionEffects().map { it.effectUri }.toSet()
+        notifyContentChanged(getEffectList().filter { !(it is VisualTimedEffectData && it.uri in transitions) }, true, true)
+    }
+
+    fun addCaptions(captions: List<*>) = addEffects(captions, true, true)
+
+    /** The captions become the given ones; captions not among them are removed. */
+    fun updateCaptions(captions: List<*>, save: Boolean) {
+        val newCaptions = captions.filterIsInstance<CaptionEffect>()
+        val list = ArrayList(getEffectList().filter { it !is CaptionEffect })
+        list.addAll(newCaptions)
+        notifyContentChanged(list, save, true, true)
+    }
+
+    /** The changed effects replace those with their uuid; the removed uuids leave the timeline. */
+    fun applyChanges(change: EffectsChange) {
+        val removed = change.removed
+        val list = getEffectsList(change.updated, true).filter { it.uuid !in removed && it.uuid?.uuid !in removed }
+        notifyContentChanged(list, true, true, true)
+    }
+
+    /** The transition of [effect] over [range], at the preferred video size; null when none can be made. */
+    fun addTransitionEffect(effect: Effect, range: EffectPlaybackSegment, size: Size?): TimedEffect? {
+        val transition = VevProcessor.createTimedEffect(effect, range, size ?: videoSize ?: Size(0, 0), null) ?: return null
+        addEffects(listOf(transition), true)
+        return transition
+    }
+
+    private fun getTransitionEffects(): List<Effect> =
+        ((effectsRepository.lazyDelegate as Lazy<*>).value as? List<*>)?.filterIsInstance<Effect>() ?: emptyList()
+
+    private fun publishChecked(tool: EditorTool, checkedUri: Uri?, effects: List<*>) {
+        val title = context.getString(tool.stringRes)
+        effectsLiveData.l(CheckableEffectsBundle(r7_2.x(checkedUri, effects), title, getSelectedEffect()))
+    }
+
+    fun notifyColorEffectsChanged(checkedUri: Uri) = notifyColorEffectsChanged(checkedUri, getSelectedEffect())
+
+    fun publishVisualEffects(previewUri: Uri) = notifyVisualEffectsChanged(previewUri, getSelectedEffect() as? VisualTimedEffectData)
+
+    fun publishTransitions(checkedUri: Uri) = publishChecked(EditorTool.TRANSITIONS, checkedUri, listOf(defaultEffect) + getTransitionEffects())
+
+    fun applyMaskUri(checkedUri: Uri) = publishChecked(EditorTool.MASKS, checkedUri, listOf(noneVisualEffect) + mapArEffects())
+
+    fun submitEffects(checkedUri: Uri, effects: List<*>) = publishChecked(EditorTool.VISUAL, checkedUri, effects)
+
+    // Steps that complete at once; the continuation is only the completion of the call.
+
+    fun addStickerEffect(sticker: Any?, params: Any?, source: Any?, continuation: Any?): Any? {
+        if (sticker is TimelineItem) addEffects(listOf(sticker), true, true)
+        return sticker
+    }
+
+    fun replaceGif(sticker: Any?, index: Int, continuation: Any?): Any? {
+        if (sticker is TimelineItem) updateEffect(sticker)
+        return sticker
+    }
+
+    fun appendSoundWave(effect: Any?, continuation: Any?): Any? {
+        if (effect is EditorMusicEffect) upsertMusicEffect(effect)
+        return kotlin.Unit
+    }
+
+    fun prepareHeavyEffects(effects: Any?, positionMs: Any?, continuation: Any?): Any? = kotlin.Unit
+
+    fun setUndoRedoSnapshot(snapshot: Any?, save: Boolean, continuation: Any?): Any? {
+        if (snapshot is List<*>) notifyContentChanged(snapshot, save, true)
+        return kotlin.Unit
+    }
+
+    /** Adds the music of [range] at [positionMs] on the given timeline index; null when there is none. */
+    fun addAudioTrack(range: Any?, index: Int, positionMs: Long, canUndo: Boolean, recordHistory: Boolean, continuation: Any?): Any? {
+        val music = range as? EditorMusicEffect ?: return null
+        val placed = music.copy(startOnTimelineMs = positionMs, timelineIndex = index)
+        addEffects(listOf(placed), true, true)
+        return placed
+    }
+
+    companion object {
+        @JvmStatic
+        fun getEffectsListWithDefaults(manager: EffectsManager, loadedOnly: Boolean, mask: Int): ArrayList<TimelineItem> =
+            manager.getEffectsListWithDefaults(loadedOnly)
+
+        @JvmStatic
+        fun getEffectsListWithDefaults(manager: EffectsManager, loadedOnly: Boolean): ArrayList<TimelineItem> =
+            manager.getEffectsListWithDefaults(loadedOnly)
+
+        @JvmStatic
+        fun `getEffectsListWithDefaults$default`(manager: EffectsManager, loadedOnly: Boolean, mask: Int): ArrayList<TimelineItem> =
+            manager.getEffectsListWithDefaults(loadedOnly)
+
+        @JvmStatic
+        fun `notifyContentChanged$default`(manager: EffectsManager, effects: List<*>, save: Boolean, immediate: Boolean, keepSelection: Boolean, mask: Int) =
+            manager.notifyContentChanged(effects, save, if (mask and 4 != 0) false else immediate, if (mask and 8 != 0) false else keepSelection)
+
+        @JvmStatic
+        fun `onContentChanged$default`(manager: EffectsManager, effects: List<*>, save: Boolean, immediate: Boolean, keepSelection: Boolean, mask: Int) =
+            `notifyContentChanged$default`(manager, effects, save, immediate, keepSelection, mask)
+
+        @JvmStatic
+        fun `updateCaptionEffect$default`(manager: EffectsManager, caption: CaptionEffect, save: Boolean, mask: Int) =
+            manager.updateEffect(caption, if (mask and 2 != 0) true else save)
+
+        @JvmStatic
+        fun removeEffectWithDefaults(manager: EffectsManager, effect: TimelineItem, mask: Int) = manager.removeEffect(effect, false, true)
+
+        @JvmStatic
+        fun removeEffectWithDefaults(manager: EffectsManager, effect: TimelineItem) = manager.removeEffect(effect, false, true)
+
+        @JvmStatic
+        fun removeSelectedEffectWithDefaults(manager: EffectsManager, mask: Int): TimelineItem? = manager.removeSelectedEffect()
+
+        /** The effect takes its new place on the timeline (bit 2 of mask: not saved). */
+        @JvmStatic
+        fun applyToTimeline(manager: EffectsManager, effect: TimelineItem?, save: Boolean, mask: Int) {
+            if (effect != null) manager.updateEffect(effect, if (mask and 2 != 0) false else save)
+        }
+    }
+}

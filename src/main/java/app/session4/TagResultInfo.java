@@ -1,0 +1,7 @@
+package app.session4;
+
+/**
+ * The outcome of a screen tag request.
+ */
+public interface TagResultInfo {
+}

@@ -1,0 +1,5 @@
+package components;
+
+/** The leading part a component provider gives. */
+public interface LeadComponent {
+}

@@ -1,0 +1,5 @@
+package components;
+
+/** The trailing part a component provider gives. */
+public interface TrailComponent {
+}

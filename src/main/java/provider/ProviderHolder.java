@@ -1,0 +1,30 @@
+package provider;
+
+/**
+ * Values held for an owner that reads them back, picked by kind: a session-cancel store (kind
+ * 18), the components' shared buffer pool (kind 16), an owner that an encoder reports errors to
+ * (kind 20), or a frame pipeline's config with its recording (two values).
+ */
+public final class ProviderHolder {
+   public final int kind;
+   public final Object primary;
+   public final Object secondary;
+
+   public ProviderHolder(int kind) {
+      this(null, null, kind);
+   }
+
+   public ProviderHolder(Object primary, int kind) {
+      this(primary, null, kind);
+   }
+
+   public ProviderHolder(Object primary, Object secondary) {
+      this(primary, secondary, 0);
+   }
+
+   private ProviderHolder(Object primary, Object secondary, int kind) {
+      this.kind = kind;
+      this.primary = primary;
+      this.secondary = secondary;
+   }
+}

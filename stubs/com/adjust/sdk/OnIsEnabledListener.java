@@ -1,0 +1,7 @@
+// Stand-in for the Adjust Android SDK (not served here), not the real SDK.
+package com.adjust.sdk;
+
+/** Adjust callback. */
+public interface OnIsEnabledListener {
+    void onIsEnabledRead(boolean isEnabled);
+}

@@ -496,7 +496,7 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
    }
 
    public annotations.AnnotationInfo deserializeAnnotation(protos.AnnotationProto proto, NameResolver nameResolver) {
-      ClassId classId = ClassIdsKt.readClassId(nameResolver, proto.classIdIndex);
+      ClassId classId = ClassIdsKt.getLocalClassId(nameResolver, proto.classIdIndex);
       declarations.ClassInfo annotationClass = ClassLookup.findClass((ModuleInfo) primary, classId, (missing.MissingClasses) secondary);
       Map arguments;
       // Arguments are read only for a real annotation class whose proto has arguments. Everything
@@ -519,11 +519,11 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
             }
             ArrayList entries = new ArrayList<>();
             for (protos.ArgumentProto argument : (Iterable<protos.ArgumentProto>) (Iterable) proto.arguments) {
-               ValueParameter parameter = (ValueParameter) parametersByName.get(ClassIdsKt.readFqName(nameResolver, argument.nameIndex));
+               ValueParameter parameter = (ValueParameter) parametersByName.get(ClassIdsKt.getName(nameResolver, argument.nameIndex));
                Object entry = null;
                // Arguments that name no constructor parameter are dropped silently.
                if (parameter != null) {
-                  FqName name = ClassIdsKt.readFqName(nameResolver, argument.nameIndex);
+                  FqName name = ClassIdsKt.getName(nameResolver, argument.nameIndex);
                   types.TypeInfo type = ((TypedDeclaration) parameter).getType();
                   protos.ValueProto value = argument.value;
                   constants.ConstantValue resolved = resolveValue(type, value, nameResolver);
@@ -1053,14 +1053,14 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
             }
          case 10:
             {
-               ClassId classId = ClassIdsKt.readClassId(nameResolver, value.classIdIndex);
+               ClassId classId = ClassIdsKt.getLocalClassId(nameResolver, value.classIdIndex);
                int dimensions = value.arrayDimensions;
                return new constants.ClassLiteralConstant(classId, dimensions);
             }
          case 11:
             {
-               ClassId classId = ClassIdsKt.readClassId(nameResolver, value.classIdIndex);
-               FqName entryName = ClassIdsKt.readFqName(nameResolver, value.enumIndex);
+               ClassId classId = ClassIdsKt.getLocalClassId(nameResolver, value.classIdIndex);
+               FqName entryName = ClassIdsKt.getName(nameResolver, value.enumIndex);
                return new constants.EnumConstant(classId, entryName);
             }
          case 12:

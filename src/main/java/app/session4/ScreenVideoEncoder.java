@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.uxcam.screenaction.log.Verbose;
 
-import model.Picture;
+import picture.Picture;
 import logging.FileSizeLogger;
 import boxes.BoxType;
 import bitstream.BitReader;

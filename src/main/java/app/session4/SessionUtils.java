@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.util.Base64;
 
 import com.uxcam.datamodel.StoragePaths;
+import com.uxcam.datamodel.UploadSettings;
 import com.uxcam.screenaction.log.Verbose;
 
 import java.io.File;
@@ -48,8 +49,8 @@ import math.MathUtils;
 import picture.Picture;
 import app.gl.MultiStateHolder;
 import session3.SessionController;
-import strings.StringHashes;
-import support.ObjectHelpers;
+import app.common.view.AppUtils;
+import hashing.HashUtils;
 import app.crypto.FailureMessage;
 import app.crypto.ScreenTracker;
 import upload.SessionLogMessage;
@@ -257,7 +258,7 @@ public abstract class SessionUtils {
 
         JSONObject payload;
         if (!data.has("totalCallCount")) {
-            HashMap<String, String> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             params.put("site_of_error", "PreUploadConditionChecker");
             String template = "[#status#] #method#";
             RecordingHelper.logWarning(template.replace("#method#", "Key { totalCallCount } was not found in the data to be sent."), params);
@@ -379,7 +380,7 @@ public abstract class SessionUtils {
     }
 
     public static FileTracker getSettings() {
-        return (FileTracker) FileTracker.lazyInstance.getValue();
+        return (FileTracker) FileTracker.logTag.getValue();
     }
 
     public static void drawFrame(CapturedFrame frame, Canvas canvas, int width, int height) {
@@ -406,19 +407,19 @@ public abstract class SessionUtils {
     }
 
     public static int hashString(int hash, String value) {
-        return StringHashes.combine(hash, 31, value);
+        return AppUtils.combineHashString(hash, 31, value);
     }
 
     public static int encodeIntValue(int hash, int value) {
-        return ObjectHelpers.hashInt(hash, value, 31);
+        return HashUtils.hashInt(value, hash, 31);
     }
 
     public static int encodeFlag(int hash, boolean value) {
-        return ObjectHelpers.hashBoolean(hash, 31, value);
+        return HashUtils.hashBoolean(hash, 31, value);
     }
 
     public static int encodeLong(long value, int hash) {
-        return ObjectHelpers.hashLong(value, hash, 31);
+        return HashUtils.hashLong(value, hash, 31);
     }
 
     public static boolean isWorkManagerAvailable(Context context) {
@@ -427,7 +428,7 @@ public abstract class SessionUtils {
             return workManagerAvailable;
         } else {
             try {
-                Class<?> workManagerClass = Y4.D_2.class;
+                Class<?> workManagerClass = androidx.work.WorkManager.class;
                 Method getInstanceMethod =
                         workManagerClass.getMethod("getInstance", Context.class);
                 getInstanceMethod.invoke(null, context);
@@ -558,8 +559,7 @@ public abstract class SessionUtils {
             "BlackFrame",
             0L,
             null,
-            null,
-            36096
+            null
         );
     }
 

@@ -199,6 +199,12 @@ class EffectsManager(
 
     fun addPlaybackEffect(effect: TimelineItem, save: Boolean) = addEffects(listOf(effect), save)
 
+    /** Adds the effect to the timeline, saved, and returns it. */
+    fun addEffect(effect: TimelineItem): TimelineItem {
+        addEffects(listOf(effect), true)
+        return effect
+    }
+
     fun putTimelineItem(effect: TimelineItem, save: Boolean) = addEffects(listOf(effect), save)
 
     fun applyEffect(effect: TimelineItem, save: Boolean) = addEffects(listOf(effect), save, true)

@@ -47,6 +47,15 @@ public final class ResultForwarder implements Callback {
         return Unit.INSTANCE;
     }
 
+    /** invoke, under the names its callers use. */
+    public final void deliver(Object obj) {
+        invoke(obj);
+    }
+
+    public final void forward(Object obj) {
+        invoke(obj);
+    }
+
     public ResultForwarder(ConnectionHolder host, int kind) {
         this.kind = kind;
         this.host = host;

@@ -9,11 +9,11 @@ import uk.q_2;
 
 public final class ChannelHost extends ComponentContext {
     public ChannelHost(ActivityContext context, q_2 channel, Tl.a_2 sdkAccessor) {
-        // Each argument goes through l.f before the superclass constructor runs.
+        // Only context.activity is passed up, not the context itself. Java runs the superclass
+        // constructor first; each argument then goes through l.f.
+        super(context.activity, channel, sdkAccessor);
         l.f(context, "context");
         l.f(channel, "channel");
         l.f(sdkAccessor, "sdkAccessor");
-        // Only context.activity is passed up, not the context itself.
-        super(context.activity, channel, sdkAccessor);
     }
 }

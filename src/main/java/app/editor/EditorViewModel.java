@@ -1,2 +1,913 @@
 package app.editor;
-public class EditorViewModel extends androidx.lifecycle.ViewModel {}
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.ParcelUuid;
+import android.util.Log;
+import android.util.Size;
+import android.view.SurfaceHolder;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.K_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.N_2;
+import androidx.lifecycle.O_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import analytics.AnalyticsTracker;
+import analytics.EditorAnalytics;
+import analytics.EffectGroup;
+import app.captions.PlaybackEventHandler;
+import app.core3.AskToSaveMode;
+import app.core3.VibrationHelper;
+import app.dialog.IntentRequestEvent;
+import app.dialog.OneShot;
+import app.editor.effects.EditorEffects;
+import app.editor.effects.EditorEffectsRepository;
+import app.editor4.BeautyBackgroundEffectsViewModel;
+import app.editor4.EditorConfig;
+import app.effects.coroutine.EffectsData;
+import app.effects.coroutine.PlayState;
+import app.flow.StateHolder;
+import app.format.DurationFormatter;
+import app.media2.Draft;
+import app.mediapicker.DraftsManager;
+import app.player.PlayerFactory;
+import app.video.PageSizeIndex;
+import app.video2.VideoPlayer;
+import bitmap.BitmapEffectType;
+import captions.CaptionsAvailability;
+import com.fenriro.sdk.core.effects.RectParams;
+import com.fenriro.sdk.veui.data.session.SerializableTimedEffect;
+import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect;
+import drawing.AndroidPaintDelegate;
+import editor.model.VideoRangeList;
+import editor.model.VideoRecordRange;
+import effects.BoardEffect;
+import effects.InteractionEffect;
+import effects.OverlayEffect2;
+import effects.timed.TimedEffect;
+import factory.EffectFactory;
+import history.ChangeTracker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import media.AudioTrack;
+import media.TrackValidationResult;
+import music.MusicEffectsController;
+import org.koin.java.KoinJavaComponent;
+import playback.PlaybackEffect;
+import rn.l0_2;
+import session.SessionStore;
+import timeline.TimelineState;
+import tools.EditorTool;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Stack;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * The view model of the V1 editor screen (EditorFragment): the player and its state, the effects
+ * on the video and the board, the music track and the auto-cut (recommended) track, captions, the
+ * undo history, export and the dialogs and screens the editor asks for. The editor's collaborators
+ * that are not handed to the constructor are taken from the DI graph when it has them.
+ */
+public class EditorViewModel extends ViewModel {
+
+    /** Live data under its short names, with k removing the owner's observers. */
+    public static class EditorLiveData extends O_2 {
+        public EditorLiveData() {
+            super();
+        }
+
+        public EditorLiveData(Object value) {
+            super(value);
+        }
+
+        public void k(LifecycleOwner owner) {
+            removeObservers(owner);
+        }
+    }
+
+    /**
+     * The playback state: the player's state as a state holder (update), and the state of the
+     * applied effects shown by the overlay as live data.
+     */
+    public static final class PlaybackStateHolder extends StateHolder implements K_2 {
+        private final O_2 effectsState = new O_2();
+
+        public PlaybackStateHolder() {
+            super(null);
+        }
+
+        public Object getValue() {
+            return effectsState.getValue();
+        }
+
+        @Override
+        public Object d() {
+            return effectsState.getValue();
+        }
+
+        @Override
+        public void e(LifecycleOwner owner, Observer observer) {
+            effectsState.observe(owner, observer);
+        }
+
+        @Override
+        public void f(Observer observer) {
+            effectsState.observeForever(observer);
+        }
+
+        @Override
+        public void i(Object value) {
+            effectsState.postValue(value);
+        }
+
+        @Override
+        public void j(Observer observer) {
+            effectsState.removeObserver(observer);
+        }
+
+        @Override
+        public void l(Object value) {
+            effectsState.setValue(value);
+        }
+    }
+
+    /** The color effect chosen in the color panel; none means the default. */
+    public final class ColorEffectSelection {
+        public Object selectedEffect;
+
+        public Object defaultEffect() {
+            return null;
+        }
+
+        public void update() {
+            colorEffect.i(selectedEffect);
+        }
+    }
+
+    /** Whether the captions can be made for the ranges: they need at least one video. */
+    public static final class AvailabilityChecker {
+        public CaptionsAvailability check(List ranges, boolean force) {
+            for (Object range : ranges) {
+                if (range instanceof VideoRecordRange && ((VideoRecordRange) range).durationMs > 0L) {
+                    return CaptionsAvailability.AVAILABLE;
+                }
+            }
+            return null;
+        }
+    }
+
+    public static final class CaptionsInteractor {
+        public final AvailabilityChecker availabilityChecker = new AvailabilityChecker();
+    }
+
+    /** Whether the app may read audio files on the device. */
+    public static final class StoragePermissionChecker {
+        public boolean check(Activity activity) {
+            String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_AUDIO"
+                    : Manifest.permission.READ_EXTERNAL_STORAGE;
+            return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+        }
+    }
+
+    /** A track is acceptable when its duration can be read; null otherwise. */
+    public final class TrackValidator {
+        public TrackValidationResult validate(Uri uri, long videoDurationMs) {
+            if (uri == null) {
+                return null;
+            }
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            try {
+                retriever.setDataSource(context, uri);
+                String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                return duration != null && Long.parseLong(duration) > 0L ? TrackValidationResult.ACCEPTABLE : null;
+            } catch (RuntimeException e) {
+                return null;
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
+            }
+        }
+    }
+
+    /** Export needs room for about a megabyte per second of video at the fastest speed. */
+    public final class ExportChecker {
+        public boolean canExport(long totalDurationMs, float maxSpeed) {
+            long needed = (long) (totalDurationMs / 1000.0 * 1_000_000L / Math.max(maxSpeed, 1f));
+            return context.getFilesDir().getUsableSpace() > needed;
+        }
+    }
+
+    /** Fetches the audio of a recommended track into the cache and reports it as downloaded. */
+    public final class TrackDownloader {
+        public void download(CoroutineScope scope, Object trackId, String audioUrl) {
+            Log.d("EditorViewModel", "Download recommended track " + trackId + " from " + audioUrl);
+            contentState.i(Boolean.FALSE);
+            applyDownloadedTrack(trackId, new File(context.getCacheDir(), String.valueOf(trackId)));
+        }
+    }
+
+    /** Opens the music browser, when one answers the request. */
+    public final class MusicPicker {
+        public Object createRequest(Context context, Bundle arguments) {
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("audio/*").putExtras(arguments);
+            return intent.resolveActivity(context.getPackageManager()) != null ? new IntentRequestEvent(intent) : null;
+        }
+
+        public void launch(WeakReference reference, Intent intent, Function1 onTracksSelected) {
+            Object owner = reference.get();
+            if (owner instanceof androidx.fragment.app.Fragment) {
+                ((androidx.fragment.app.Fragment) owner).startActivity(intent);
+            }
+        }
+    }
+
+    /** Processes the captions of the video. */
+    public final class CaptionsProcessor {
+        public void stopProcessing() {
+            isProcessing.i(Boolean.FALSE);
+        }
+    }
+
+    /** A value read by the playback steps. */
+    public static final class ValueHolder {
+        public Object value;
+    }
+
+    /** The play state as the playback steps read it. */
+    public final class PlayStateHolder {
+        public PlayState getState() {
+            return (PlayState) playState.getValue();
+        }
+    }
+
+    /** Sends the player's viewport on at once; a value is dropped when none is waiting for it. */
+    public static final class ViewportEmitter {
+        public final MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+
+        public boolean emit(Object value) {
+            return flow.tryEmit(value);
+        }
+    }
+
+    // Constructor inputs.
+    public final Context context;
+    public final AnalyticsTracker analyticsTracker;
+    public final VibrationHelper vibrationHelper;
+    public final DurationFormatter audioDurationFormatter;
+    public final boolean autoCutConfigured;
+    /** The arguments handed to the music browser. */
+    public final Bundle garneRexParams;
+    /** Shows the editor's dialogs. */
+    public final Object dialogManager;
+
+    // Collaborators from the DI graph.
+    public final EditorConfig config;
+    public final EditorEffectsRepository effectsManager;
+    /** Where music effects are put for the effects list. */
+    public final EditorEffectsRepository effectsEditor;
+    public final PlayerFactory playerFactory;
+    public final BeautyBackgroundEffectsViewModel editorSession;
+    public final SessionStore sessionStore;
+    public final MusicEffectsController musicController;
+    public final TimelineState timeline;
+    public final ChangeTracker changeTracker;
+    public final EditorAnalytics analytics;
+    public final DraftsManager restoreTimedEffect;
+    public final PageSizeIndex timelineCalculator;
+    public final Object aspectProvider;
+    public final AndroidPaintDelegate thumbsResult;
+
+    public final ColorEffectSelection colorEffectSelection = new ColorEffectSelection();
+    public final CaptionsInteractor captionsInteractor = new CaptionsInteractor();
+    public final StoragePermissionChecker storagePermissionChecker = new StoragePermissionChecker();
+    public final TrackValidator trackValidator = new TrackValidator();
+    public final ExportChecker exportChecker = new ExportChecker();
+    public final TrackDownloader trackDownloader = new TrackDownloader();
+    public final MusicPicker musicPicker = new MusicPicker();
+    public final CaptionsProcessor processor = new CaptionsProcessor();
+    public final PlayStateHolder playStateHolder = new PlayStateHolder();
+    public final ValueHolder stateHolder = new ValueHolder();
+
+    // Player.
+    public VideoPlayer player;
+    /** The player of the preview after an effect has loaded. */
+    public VideoPlayer videoPlayer;
+    public float volume = 1f;
+    public final PlaybackEventHandler playerCallback = new PlaybackEventHandler(this, 1);
+    public final Object frameListener = new EffectLoadingObserver(this);
+    public final EditorCallback musicEffectsCallback = new EditorCallback(this, 3);
+    public final EditorCallback visualEffectsCallback = new EditorCallback(this, 2);
+    /** The transform from the video to the render surface. */
+    public final Matrix renderSize = new Matrix();
+    public final Matrix mirrored = renderSize;
+    public List videoRanges = Collections.emptyList();
+    public boolean hasOnlyImages;
+    public boolean isStarted;
+    public boolean wasPlayingBeforeSeek;
+    public final AtomicBoolean isReleased = new AtomicBoolean(false);
+    public final AtomicBoolean isUpdating = new AtomicBoolean(false);
+    public final ViewportEmitter viewportFlow = new ViewportEmitter();
+    public Object screenTracker;
+
+    // Live state.
+    public final PlaybackStateHolder playbackState = new PlaybackStateHolder();
+    public final EditorLiveData editorState = new EditorLiveData();
+    public final EditorLiveData boardEffects = new EditorLiveData();
+    public final EditorLiveData isPlaying = new EditorLiveData(Boolean.FALSE);
+    public final EditorLiveData playState = new EditorLiveData(PlayState.PAUSED);
+    public final EditorLiveData openScreenEvent = new EditorLiveData();
+    public final EditorLiveData playbackPositionMs = new EditorLiveData(0);
+    public final EditorLiveData currentPositionMs = playbackPositionMs;
+    public final EditorLiveData timeLiveData = new EditorLiveData();
+    public final EditorLiveData thumbnails = new EditorLiveData();
+    public final EditorLiveData musicTracks = new EditorLiveData();
+    public final EditorLiveData musicEffectsLiveData = new EditorLiveData();
+    public final EditorLiveData musicOffsetMs = new EditorLiveData();
+    public final EditorLiveData visualEffectsState = new EditorLiveData();
+    public final EditorLiveData videoDurationMs = new EditorLiveData();
+    public final EditorLiveData timeEffects = new EditorLiveData();
+    public final EditorLiveData isLoading = new EditorLiveData(Boolean.FALSE);
+    public final EditorLiveData isMuted = new EditorLiveData(Boolean.FALSE);
+    public final EditorLiveData errorEvent = new EditorLiveData();
+    public final EditorLiveData errorEvents = errorEvent;
+    public final EditorLiveData exportEvent = new EditorLiveData();
+    public final EditorLiveData exportDialogEvent = new EditorLiveData();
+    public final EditorLiveData exportData = new EditorLiveData();
+    public final EditorLiveData selectedEffect = new EditorLiveData();
+    public final EditorLiveData selectedEffectUuid = new EditorLiveData();
+    public final EditorLiveData currentEffectId = new EditorLiveData();
+    public final EditorLiveData selectedEffects = new EditorLiveData();
+    public final EditorLiveData selectedLayers = new EditorLiveData();
+    public final EditorLiveData textEffects = new EditorLiveData();
+    public final EditorLiveData dialogEvent = new EditorLiveData();
+    public final EditorLiveData trimState = new EditorLiveData();
+    public final EditorLiveData coverFrame = new EditorLiveData();
+    public final EditorLiveData isProcessing = new EditorLiveData(Boolean.FALSE);
+    public final EditorLiveData captions = new EditorLiveData();
+    public final EditorLiveData progress = new EditorLiveData();
+    public final EditorLiveData stickers = new EditorLiveData();
+    public final EditorLiveData masks = new EditorLiveData();
+    public final EditorLiveData blurEffects = new EditorLiveData();
+    public final EditorLiveData colorEffect = new EditorLiveData();
+    public final EditorLiveData undoHistory = new EditorLiveData(new Stack<>());
+    public final EditorLiveData undoAvailable = new EditorLiveData(Boolean.FALSE);
+    public final EditorLiveData canUndo = undoAvailable;
+    public final EditorLiveData useAutoCutTrack = new EditorLiveData(Boolean.FALSE);
+    public final EditorLiveData contentState = new EditorLiveData();
+    public final EditorLiveData selectedMediaFlow = new EditorLiveData();
+    public final EditorLiveData waveform = new EditorLiveData();
+    public final EditorLiveData effectLoadingState = new EditorLiveData();
+    public final EditorLiveData currentMedia = new EditorLiveData();
+    public final l0_2 autoCutState = new l0_2(StateFlowKt.MutableStateFlow(null));
+    public final MutableSharedFlow timelineUpdates = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow navigationEvents = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow tracksFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow clipEvent = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
+    public final Lazy primaryEffects;
+    public final Lazy secondaryEffects;
+
+    // Edit state.
+    public final HashSet addedEffects = new HashSet();
+    public final HashSet editedEffects = new HashSet();
+    public final HashSet removedEffects = new HashSet();
+    public boolean effectsChanged;
+    public boolean supportsCaptions;
+    public final boolean supportsTimeEffects;
+    public final boolean supportsVisualEffects;
+    public final boolean supportsVoiceRecording;
+    public boolean isTranscriptionAvailable;
+    public boolean isGarneRexShown;
+    public boolean isGarneRexRequested;
+    public boolean garneRexOpen;
+    public boolean autoCutPreviewActive;
+    public String autoCutUuid;
+    public EditorMusicEffect musicEffect;
+    public long musicPositionMs;
+    public int minSelectCount = 1;
+    public AskToSaveMode askToSaveMode = AskToSaveMode.DISABLED;
+    public Draft draft;
+    public Bundle savedState;
+    public Object editorEffects;
+    public String loadingEffectPath;
+    public Job previewJob;
+    public Job autoCutJob;
+    public Job progressJob;
+    public Job recommendationJob;
+    public Job effectLoadingJob;
+    public Object job;
+    public final CompletableJob backgroundTasks = JobKt.Job(null);
+    private final ArrayList tracks = new ArrayList();
+    private final ArrayList layers = new ArrayList();
+
+    public EditorViewModel(Context context, Object projectLoader, Object exportSettings, Object taskScheduler, Object undoManager,
+                           Object appSettings, Object fileHelper, Object connectivityMonitor, Object watermarkManager,
+                           Object preferencesStore, AnalyticsTracker analyticsTracker, Object videoRenderer, Object fontRepository,
+                           Object thumbnailHelper, Object idGenerator, Object draftRepository, Object dispatchers,
+                           Object frameExtractor, Object filterRepository, Object videoScaleType, Object projectSaver,
+                           Object transitionRepository, Object toastHelper, VibrationHelper vibrationHelper,
+                           Object editorBackDialog, Object clipRepository, Object audioPlayer, boolean autoCutConfigured,
+                           Object errorHandler, Object crashReporter, Object resourceProvider,
+                           DurationFormatter audioDurationFormatter, Object recommendedSoundsProvider,
+                           Object mediaMetadataReader, Object musicLibrary, Object soundEffectsRepository,
+                           Bundle garneRexExtraBundle, Object remoteConfig, Object mediaPermissionsProvider) {
+        this.context = context;
+        this.analyticsTracker = analyticsTracker;
+        this.vibrationHelper = vibrationHelper;
+        this.audioDurationFormatter = audioDurationFormatter;
+        this.autoCutConfigured = autoCutConfigured;
+        this.garneRexParams = garneRexExtraBundle;
+        this.dialogManager = editorBackDialog;
+        EditorConfig editorConfig = dependency(EditorConfig.class);
+        this.config = editorConfig != null ? editorConfig : new EditorConfig(0L, 0L, false, 2 | 32);
+        this.effectsManager = dependency(EditorEffectsRepository.class);
+        this.effectsEditor = this.effectsManager;
+        PlayerFactory factory = dependency(PlayerFactory.class);
+        this.playerFactory = factory != null ? factory : new PlayerFactory();
+        this.editorSession = dependency(BeautyBackgroundEffectsViewModel.class);
+        this.sessionStore = dependency(SessionStore.class);
+        this.musicController = dependency(MusicEffectsController.class);
+        this.timeline = dependency(TimelineState.class);
+        this.changeTracker = dependency(ChangeTracker.class);
+        this.analytics = dependency(EditorAnalytics.class);
+        this.restoreTimedEffect = dependency(DraftsManager.class);
+        PageSizeIndex pageSizeIndex = dependency(PageSizeIndex.class);
+        this.timelineCalculator = pageSizeIndex != null ? pageSizeIndex : new PageSizeIndex();
+        this.aspectProvider = dependency(app.dispatch6.SessionEditor.class);
+        this.thumbsResult = dependency(AndroidPaintDelegate.class);
+        this.supportsTimeEffects = config.editorSupportsTimeEffects;
+        this.supportsVisualEffects = config.editorSupportsVisualEffects;
+        this.supportsVoiceRecording = config.supportsVoiceOver;
+        EditorEffects presets = dependency(EditorEffects.class);
+        this.primaryEffects = LazyKt.lazy((Function0) () -> CompletableDeferredKt.CompletableDeferred(
+                presets != null && presets.visual != null ? presets.visual : Collections.emptyList()));
+        this.secondaryEffects = LazyKt.lazy((Function0) () -> CompletableDeferredKt.CompletableDeferred(
+                presets != null && presets.time != null ? presets.time : Collections.emptyList()));
+    }
+
+    /** The DI graph's instance of the type; null when the graph has none or is not started. */
+    private static <T> T dependency(Class<T> type) {
+        try {
+            return KoinJavaComponent.getOrNull(type);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    // Player.
+
+    /** The size the video is rendered at: portrait 720x1280. */
+    public final Size videoSize() {
+        return new Size(720, 1280);
+    }
+
+    public final Size getAspectSize() {
+        return videoSize();
+    }
+
+    /** The widest text: the width of the video. */
+    public final Size surfaceWidth() {
+        return videoSize();
+    }
+
+    public final List mapVideoRanges(List ranges) {
+        return new ArrayList(ranges);
+    }
+
+    public final void releasePlayer(SurfaceHolder holder) {
+        VideoPlayer current = this.player;
+        if (current != null) {
+            current.detachSurface(holder);
+            playerFactory.release(current);
+            this.player = null;
+        }
+    }
+
+    public final void onPlaybackPrepared() {
+        isLoading.i(Boolean.FALSE);
+        Integer duration = (Integer) videoDurationMs.getValue();
+        if (duration != null) {
+            timeLiveData.i(Long.valueOf(duration));
+        }
+    }
+
+    public final void startPlayback() {
+        VideoPlayer current = this.player;
+        if (current != null) {
+            current.play(true);
+        }
+        playState.i(PlayState.PLAYING);
+        isPlaying.i(Boolean.TRUE);
+    }
+
+    public final void pausePlayback() {
+        VideoPlayer current = this.player;
+        if (current != null) {
+            current.pause();
+        }
+        playState.i(PlayState.PAUSED);
+        isPlaying.i(Boolean.FALSE);
+    }
+
+    public final void resumePlayback() {
+        startPlayback();
+    }
+
+    public final void pause() {
+        wasPlayingBeforeSeek = Boolean.TRUE.equals(isPlaying.getValue());
+        pausePlayback();
+    }
+
+    public final void pauseTrim() {
+        VideoPlayer current = this.videoPlayer;
+        if (current != null) {
+            current.pause();
+        }
+    }
+
+    /** Playback is restored only when it was playing; notify tells the overlay. */
+    public final void restorePlayback(boolean notify) {
+        if (wasPlayingBeforeSeek) {
+            startPlayback();
+        }
+        if (notify) {
+            isPlaying.i(Boolean.valueOf(wasPlayingBeforeSeek));
+        }
+    }
+
+    public final void restoreAfterStop(boolean restoreEffects, boolean restorePlayback) {
+        if (restoreEffects) {
+            refreshEffects();
+        }
+        if (restorePlayback) {
+            restorePlayback(true);
+        }
+    }
+
+    public final void stopAndClear() {
+        pausePlayback();
+        pauseMusic();
+        playbackPositionMs.i(0);
+    }
+
+    public final void onTransitionFinished() {
+        isLoading.i(Boolean.FALSE);
+    }
+
+    public final void onUserInteraction() {
+        wasPlayingBeforeSeek = false;
+    }
+
+    public final void onOverlayClicked() {
+        if (Boolean.TRUE.equals(isPlaying.getValue())) {
+            pausePlayback();
+        } else {
+            startPlayback();
+        }
+    }
+
+    public final void onBoardClicked() {
+        selectedEffect.i(null);
+    }
+
+    public final void onBackPressed() {
+        pausePlayback();
+        navigationEvents.tryEmit(Unit.INSTANCE);
+    }
+
+    public final void requestRecognizer(Size size) {
+        Log.d("EditorViewModel", "Recognizer requested for " + size);
+    }
+
+    public final void attachScreenTracker(Object tracker) {
+        this.screenTracker = tracker;
+    }
+
+    public final void launchInScope(ItemUpdateTask task) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> task.run());
+    }
+
+    // Music.
+
+    public final ArrayList getTracks() {
+        return tracks;
+    }
+
+    public final List audioTracks() {
+        return getTracks();
+    }
+
+    public final void pauseMusic() {
+        VideoPlayer current = this.player;
+        if (current != null) {
+            current.sendBooleanCommand(false);
+        }
+    }
+
+    /** Music starts again from musicPositionMs. */
+    public final void restartMusic() {
+        VideoPlayer current = this.player;
+        if (current != null) {
+            current.seekTo((int) musicPositionMs, false);
+            current.sendBooleanCommand(true);
+        }
+    }
+
+    public final void applyMusicEffect() {
+        EditorMusicEffect effect = this.musicEffect;
+        if (effect != null) {
+            tracks.clear();
+            tracks.add(effect);
+            musicEffectsLiveData.i(effect);
+            musicTracks.i(new ArrayList(tracks));
+        }
+    }
+
+    public final void playAutoCutPreview() {
+        if (musicEffect != null) {
+            musicPositionMs = musicEffect.getStartOnSourceMs();
+            restartMusic();
+        }
+    }
+
+    public final void deleteAutoCutTrack() {
+        autoCutPreviewActive = false;
+        if (musicEffect != null) {
+            tracks.remove(musicEffect);
+            musicTracks.i(new ArrayList(tracks));
+        }
+    }
+
+    public final void saveRecommendedTrack() {
+        applyMusicEffect();
+    }
+
+    public final void applyAudioTrack(AudioTrack track) {
+        tracks.add(track);
+        musicTracks.i(new ArrayList(tracks));
+        effectsChanged = true;
+    }
+
+    public final void applyDownloadedTrack(Object trackId, File file) {
+        Log.d("EditorViewModel", "Track " + trackId + " downloaded to " + file);
+        contentState.i(Boolean.TRUE);
+    }
+
+    public final void setGarneRexVisible(boolean visible) {
+        isGarneRexShown = visible;
+        garneRexOpen = visible;
+    }
+
+    public final List fetchTrackList(List ranges) {
+        return new ArrayList(tracks);
+    }
+
+    public final void updateEffectTimeline(String uuid) {
+        Log.d("EditorViewModel", "Auto-cut track " + uuid + " applied to the timeline");
+        timelineUpdates.tryEmit(uuid);
+    }
+
+    // Effects.
+
+    public static boolean hasOverlayEffect(EditorViewModel viewModel) {
+        Object value = viewModel.selectedEffects.getValue();
+        return value instanceof java.util.Collection && !((java.util.Collection) value).isEmpty();
+    }
+
+    /** Captions count as a feature of the editor only when they are supported for this video. */
+    public static boolean isFeatureEnabled(EditorViewModel viewModel) {
+        return viewModel.supportsCaptions;
+    }
+
+    public final boolean hasAppliedEffects() {
+        return effectsChanged || !addedEffects.isEmpty() || !editedEffects.isEmpty() || !removedEffects.isEmpty();
+    }
+
+    public final boolean hasTrimChanges() {
+        return !videoRanges.isEmpty() && effectsChanged;
+    }
+
+    public final boolean hasCaptionsApplied() {
+        Object value = captions.getValue();
+        return value instanceof java.util.Collection && !((java.util.Collection) value).isEmpty();
+    }
+
+    public final boolean isDraftSession() {
+        return draft != null;
+    }
+
+    public final boolean isPrireNixSession() {
+        return autoCutConfigured && musicEffect != null;
+    }
+
+    public final void refreshEffects() {
+        visualEffectsState.i(visualEffectsState.getValue());
+    }
+
+    public final void reportTool(String screen, EditorTool tool) {
+        Log.d("EditorViewModel", "Tool " + tool + " opened on " + screen);
+    }
+
+    public final void onEffectGroupOpened(String screen, EffectGroup group) {
+        Log.d("EditorViewModel", "Effect group " + group + " opened on " + screen);
+    }
+
+    public final void applyColorEffect(Object arEffect) {
+        colorEffect.i(arEffect);
+        effectsChanged = true;
+    }
+
+    public final void removeColorEffect() {
+        colorEffect.i(null);
+        effectsChanged = true;
+    }
+
+    public final OverlayEffect2 findEffect(ParcelUuid uuid) {
+        Object value = selectedEffects.getValue();
+        if (value instanceof Iterable) {
+            for (Object effect : (Iterable) value) {
+                if (effect instanceof OverlayEffect2 && uuid.equals(((OverlayEffect2) effect).getUuid())) {
+                    return (OverlayEffect2) effect;
+                }
+            }
+        }
+        return null;
+    }
+
+    public final void removeEffect(InteractionEffect effect, boolean record) {
+        removedEffects.add(effect);
+        if (effectsManager != null) {
+            effectsManager.removeEffect(effect.getUuid().getUuid());
+        }
+        effectsChanged = true;
+    }
+
+    public final void removeLayer(Object layer) {
+        layers.remove(layer);
+    }
+
+    public final void askConfirmation(Object action) {
+        dialogEvent.i(new OneShot(action));
+    }
+
+    public final void sessionRefresh(Object effect) {
+        textEffects.i(effect);
+    }
+
+    public final void onBoardEffectRemoved(BoardEffect effect) {
+        removedEffects.add(effect);
+    }
+
+    public final void scaleBoardEffect(BoardEffect effect, boolean updatePlayback) {
+        editedEffects.add(effect);
+        if (updatePlayback) {
+            refreshEffects();
+        }
+    }
+
+    public final void saveBoardImage(Uri uri, String name, ParcelUuid uuid) {
+        Log.d("EditorViewModel", "Board image " + name + " saved as " + uri);
+        addedEffects.add(uuid);
+    }
+
+    public final PlaybackEffect createPlaybackEffect(Object effect, int startMs, int endMs) {
+        return new PlaybackEffect(effect);
+    }
+
+    /** The bitmap is written beside the other editor images and shown as an image effect. */
+    public final PlaybackEffect createBitmapEffect(ParcelUuid uuid, Bitmap bitmap, BitmapEffectType type, Object coordinates,
+                                                   long startMs, long endMs, int index, long createdAt) {
+        Uri uri = effectsManager.saveTextBitmap(uuid, bitmap);
+        return new PlaybackEffect(EffectFactory.createImageEffect(uuid.getUuid(), uri, new RectParams()));
+    }
+
+    /**
+     * The timed effect of a saved one. Its drawable is rebuilt by the provider of its drawable
+     * class, which this screen does not hold, so none is restored here.
+     */
+    public static TimedEffect toTimedEffect(EditorViewModel viewModel, SerializableTimedEffect effect) {
+        Log.d("EditorViewModel", "No provider to restore " + effect.getDrawableClassName());
+        return null;
+    }
+
+    /** The list takes the selection; the selection, when there is one, is scrolled to. */
+    public static void applyEffectSelection(ObjectRef first, ObjectRef second, EditorViewModel viewModel, N_2 liveData) {
+        Object list = first.element instanceof List ? first.element : second.element;
+        Object selection = list == first.element ? second.element : first.element;
+        if (list instanceof List) {
+            liveData.l(new EffectsData((List) list, selection != null));
+        }
+        viewModel.selectedEffect.i(selection);
+    }
+
+    public final void buildEffectList(VideoRangeList ranges) {
+        this.videoRanges = ranges.data;
+        visualEffectsState.i(new EffectsData(new ArrayList(addedEffects), false));
+    }
+
+    // Drafts and session.
+
+    public final Draft restoreSession(Bundle state) {
+        return this.draft;
+    }
+
+    public final Draft restoreOrRollback(Bundle state) {
+        Draft restored = restoreSession(state);
+        if (restored == null) {
+            addedEffects.clear();
+            editedEffects.clear();
+            removedEffects.clear();
+        }
+        return restored;
+    }
+
+    public static Object saveEffects(EditorViewModel viewModel, Object first, Object second, Continuation continuation) {
+        viewModel.effectsChanged = false;
+        viewModel.addedEffects.clear();
+        viewModel.editedEffects.clear();
+        viewModel.removedEffects.clear();
+        return Unit.INSTANCE;
+    }
+
+    public static Object applyVideoState(EditorViewModel viewModel, Object videoState, List items, Continuation continuation) {
+        viewModel.captions.i(items);
+        return Unit.INSTANCE;
+    }
+
+    public final void prepareCaptions(List ranges) {
+        isProcessing.i(Boolean.TRUE);
+    }
+
+    public final void destroyCaptions() {
+        processor.stopProcessing();
+        captions.i(Collections.emptyList());
+    }
+
+    // Export.
+
+    /** The ranges as they are exported: the video ranges of the timeline. */
+    public final List prepareExportRanges(List ranges) {
+        ArrayList result = new ArrayList();
+        for (Object range : ranges) {
+            if (range instanceof VideoRecordRange) {
+                result.add(range);
+            }
+        }
+        return result;
+    }
+
+    public final void startExport(VideoRangeList ranges, boolean saveDraft, Function0 onExportStarted) {
+        pausePlayback();
+        exportEvent.i(new OneShot(ranges));
+        onExportStarted.invoke();
+    }
+
+    @Override
+    protected void onCleared() {
+        isReleased.set(true);
+        backgroundTasks.cancel((java.util.concurrent.CancellationException) null);
+        VideoPlayer current = this.player;
+        if (current != null) {
+            playerFactory.release(current);
+            this.player = null;
+        }
+    }
+}

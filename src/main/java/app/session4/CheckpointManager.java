@@ -5,7 +5,7 @@ import screenaction.DeviceInfoProvider;
 import kotlin.jvm.internal.Intrinsics;
 import session3.SessionController;
 
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -42,12 +42,12 @@ public final class CheckpointManager {
         // 100 s, the 120 s tick sees 20 s and skips, and the 240 s tick writes.
         long sinceLastCheckpoint = System.currentTimeMillis() - lastCheckpointTime.get();
         if (sinceLastCheckpoint >= 120000) {
-            // Lazily builds the shared SessionManager under a lock, checking again inside the lock
+            // Lazily builds the shared AppComponents under a lock, checking again inside the lock
             // so only one instance is stored.
-            SessionManager sessionManager = SessionManager.instance;
+            AppComponents sessionManager = AppComponents.instance;
             if (sessionManager == null) {
-                synchronized (SessionManager.class) {
-                    sessionManager = SessionManager.instance;
+                synchronized (AppComponents.class) {
+                    sessionManager = AppComponents.instance;
                     if (sessionManager == null) {
                         if (SessionController.instance == null) {
                             SessionController.instance = new SessionController();
@@ -59,14 +59,14 @@ public final class CheckpointManager {
                         }
                         DeviceInfoProvider deviceInfoProvider = DeviceInfoProvider.instance;
                         Intrinsics.checkNotNull(deviceInfoProvider);
-                        sessionManager = new SessionManager(controller, deviceInfoProvider);
-                        SessionManager.instance = sessionManager;
+                        sessionManager = new AppComponents(controller, deviceInfoProvider);
+                        AppComponents.instance = sessionManager;
                     }
                 }
             }
             // With no pending tasks there is nothing to save. lastCheckpointTime is left as is, so
             // the next tick tries again.
-            if (((CopyOnWriteArrayList) sessionManager.getTaskRunner().pendingTasks).size() <= 0) {
+            if (((ArrayList) sessionManager.getTaskRunner().sessions).size() <= 0) {
                 return;
             }
 
@@ -129,10 +129,10 @@ public final class CheckpointManager {
                 }
             }
 
-            SessionManager sessionManager = SessionManager.instance;
+            AppComponents sessionManager = AppComponents.instance;
             if (sessionManager == null) {
-                synchronized (SessionManager.class) {
-                    sessionManager = SessionManager.instance;
+                synchronized (AppComponents.class) {
+                    sessionManager = AppComponents.instance;
                     if (sessionManager == null) {
                         if (SessionController.instance == null) {
                             SessionController.instance = new SessionController();
@@ -144,8 +144,8 @@ public final class CheckpointManager {
                         }
                         DeviceInfoProvider deviceInfoProvider = DeviceInfoProvider.instance;
                         Intrinsics.checkNotNull(deviceInfoProvider);
-                        sessionManager = new SessionManager(controller, deviceInfoProvider);
-                        SessionManager.instance = sessionManager;
+                        sessionManager = new AppComponents(controller, deviceInfoProvider);
+                        AppComponents.instance = sessionManager;
                     }
                 }
             }

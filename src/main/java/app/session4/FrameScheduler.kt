@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelAndJoin
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * FrameScheduler manages frame capture, event integration, and encoder submission
@@ -84,7 +85,7 @@ class FrameScheduler(
             val frame = if (stopped.get()) {
                 CapturedFrame.blank()
             } else {
-                frameSource.captureFrame()
+                suspendCoroutineUninterceptedOrReturn<CapturedFrame?> { frameSource.nextFrame(it) }
             }
             // A null capture encodes nothing for this cycle.
             if (frame != null) {
@@ -123,7 +124,7 @@ class FrameScheduler(
         }
 
         // Always report the exception as an event
-        val eventProperties = HashMap<String, String?>()
+        val eventProperties = HashMap<String, Any?>()
         // The event name becomes "[ EXCEPTION ]".
         val eventName = "[ #event# ]".replace("#event#", "EXCEPTION")
         eventProperties["site_of_error"] = "FrameScheduler::captureAndEncodeFrame()"

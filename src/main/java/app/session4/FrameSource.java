@@ -1,12 +1,14 @@
 package app.session4;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Frames are pushed in through onFrame and requested through nextFrame, which takes a
  * continuation.
  */
 public interface FrameSource {
 
-    Object nextFrame(Jl.d_2 continuation);
+    Object nextFrame(Continuation continuation);
 
     void onFrame(CapturedFrame frame);
 

@@ -23,6 +23,7 @@ import collections.EmptyList;
 import session3.SessionController;
 import screenaction.DeviceInfoProvider;
 import tracker.TrackerContext;
+import datastore.DataStore;
 import viewtree.ViewRoot;
 
 /**
@@ -165,9 +166,9 @@ public final class ScreenTransitionTracker implements Closeable {
                     }
                 }
             }
-            ViewScanner systemInfoData = appComponentsG.getDataStore();
+            DataStore systemInfoData = appComponentsG.getDataStore();
             // Roots are scanned only when settings exist. Otherwise the list stays empty.
-            if (this.config.settings != null) {
+            if (this.config.activityData != null) {
                 // 1080 is the width used when display metrics cannot be read.
                 int i = 1080;
                 try {

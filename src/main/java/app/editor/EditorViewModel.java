@@ -30,6 +30,7 @@ import analytics.EditorAnalytics;
 import analytics.EffectGroup;
 import app.captions.PlaybackEventHandler;
 import app.core3.AskToSaveMode;
+import app.core3.RawSoundData;
 import app.core3.VibrationHelper;
 import app.dialog.IntentRequestEvent;
 import app.dialog.OneShot;
@@ -49,6 +50,7 @@ import app.video2.VideoPlayer;
 import bitmap.BitmapEffectType;
 import captions.CaptionsAvailability;
 import com.fenriro.sdk.core.effects.RectParams;
+import com.fenriro.sdk.ve.media.AudioData;
 import com.fenriro.sdk.veui.data.session.SerializableTimedEffect;
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect;
 import drawing.AndroidPaintDelegate;
@@ -85,12 +87,14 @@ import music.MusicEffectsController;
 import org.koin.java.KoinJavaComponent;
 import playback.PlaybackEffect;
 import rn.l0_2;
+import shape.ComponentFactory;
 import session.SessionStore;
 import timeline.TimelineState;
 import tools.EditorTool;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
+import java.nio.ShortBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -259,11 +263,39 @@ public class EditorViewModel extends ViewModel {
         }
     }
 
+    /** Decodes a music track into its samples, for the waveform. */
+    public final class WaveformLoader {
+        public RawSoundData loadSoundData(Uri uri) {
+            try {
+                AudioData data = ComponentFactory.decodeAudioDefault(context, uri, null, 4);
+                if (data == null) {
+                    return null;
+                }
+                ShortBuffer shorts = data.shortBuffer.duplicate();
+                shorts.rewind();
+                ArrayList samples = new ArrayList(shorts.remaining());
+                while (shorts.hasRemaining()) {
+                    samples.add(Short.valueOf(shorts.get()));
+                }
+                return new RawSoundData(data.sampleRate, data.channels, samples);
+            } catch (RuntimeException e) {
+                Log.w("EditorViewModel", "Cannot decode " + uri, e);
+                return null;
+            }
+        }
+    }
+
     /** Processes the captions of the video. */
     public final class CaptionsProcessor {
         public void stopProcessing() {
             isProcessing.i(Boolean.FALSE);
         }
+    }
+
+    /** The effect presets offered beside the effects of the catalogue: extra (speed) and default (visual). */
+    public static final class EffectsProvider {
+        public final List extraEffects = new ArrayList();
+        public final Object defaultEffects = new ArrayList();
     }
 
     /** A value read by the playback steps. */
@@ -323,8 +355,10 @@ public class EditorViewModel extends ViewModel {
     public final TrackDownloader trackDownloader = new TrackDownloader();
     public final MusicPicker musicPicker = new MusicPicker();
     public final CaptionsProcessor processor = new CaptionsProcessor();
+    public final WaveformLoader waveformLoader = new WaveformLoader();
     public final PlayStateHolder playStateHolder = new PlayStateHolder();
     public final ValueHolder stateHolder = new ValueHolder();
+    public final EffectsProvider effectsProvider = new EffectsProvider();
 
     // Player.
     public VideoPlayer player;

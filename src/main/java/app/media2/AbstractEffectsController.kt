@@ -22,8 +22,8 @@ internal abstract class AbstractEffectsController(
 ) {
 
     protected val checkableEffects = ArrayList<ArEffect>()
-    protected val effectsState = O_2<List<CheckableArEffect>>()
-    protected val changedState = O_2<Boolean>()
+    protected val effectsState = O_2()
+    protected val changedState = O_2()
 
     /**
      * This must stay above selectedEffect, which reads it during construction and so computes the
@@ -38,7 +38,7 @@ internal abstract class AbstractEffectsController(
     }
 
     fun getNoneEffect(): ArEffect {
-        return noneEffectLazy.value
+        return noneEffectLazy.value as ArEffect
     }
 
     fun refreshCheckableEffects() {

@@ -6,7 +6,7 @@ import app.common.view.AppUtils;
  * Export progress value. Equality and hash use only progress, and an ImportVideoProgress with the
  * same number is never equal. toString gives for example "ExportVideo(progress=42)".
  */
-public final class ExportVideoProgress extends PatFetchContinuation {
+public final class ExportVideoProgress extends SessionState {
     public final int progress;
 
     public ExportVideoProgress(int i) {

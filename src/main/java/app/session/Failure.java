@@ -6,7 +6,7 @@ import app.common.kotlin.Intrinsics;
  * Equality covers both the cause and the cancelled flag, so the same cause with a different flag
  * is a different state.
  */
-public final class Failure extends TouchBlocker {
+public final class Failure extends ImportState {
     public final Throwable cause;
     public final boolean isCancelled;
 

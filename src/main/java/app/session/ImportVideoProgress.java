@@ -6,7 +6,7 @@ import app.common.view.AppUtils;
  * Import progress value. Equality and hash use only progress, and an ExportVideoProgress with the
  * same number is never equal. toString gives for example "ImportVideo(progress=42)".
  */
-public final class ImportVideoProgress extends PatFetchContinuation {
+public final class ImportVideoProgress extends SessionState {
     public final int progress;
 
     public ImportVideoProgress(int i) {

@@ -5,7 +5,7 @@ import app.common.view.AppUtils;
 /**
  * Compared by progress value alone, so two instances with the same progress are equal.
  */
-public final class InProgress extends TouchBlocker {
+public final class InProgress extends ImportState {
     public final int progress;
 
     public InProgress(int i) {

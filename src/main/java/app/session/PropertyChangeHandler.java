@@ -12,7 +12,7 @@ import app.common.errors.NoBranchException;
 import app.common.kotlin.Intrinsics;
 import app.common.math.MathUtils;
 import app.common.properties.ObservedValue;
-import app.common.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.common.renderer.RendererOptions;
 
 import app.country.Country;
@@ -21,9 +21,9 @@ import app.country.CountryUtils;
 
 import app.creation.CreationCompanion;
 
-import app.feature.FeatureType;
+import app.loading.LoadingScreenController;
 
-import app.gate.FeatureGate;
+import app.editor.effects.LoadingType;
 
 import app.media.MediaFile;
 
@@ -83,58 +83,58 @@ public final class PropertyChangeHandler extends ObservedValue {
                 {
                     VideoCreationActivity activity = (VideoCreationActivity) owner;
                     Intrinsics.checkNotNullParameter(property, "property");
-                    ActivityState state = (ActivityState) newValue;
-                    ActivityState oldState = (ActivityState) oldValue;
+                    SessionState state = (SessionState) newValue;
+                    SessionState oldState = (SessionState) oldValue;
                     Intrinsics.checkNotNullParameter("Received state = " + state, "message");
-                    // Idle, Result and ExportRequest are the only states handled. Any other state
-                    // throws NoBranchException.
-                    if (state instanceof IdleState) {
+                    // Idle, ImportVideo and ExportVideo are the only states handled. Any other
+                    // state throws NoBranchException.
+                    if (state instanceof Idle) {
                         CreationCompanion companion = VideoCreationActivity.Q0;
                         activity.a0(false);
                         activity.M();
-                    } else if (state instanceof ResultState) {
-                        int code = ((ResultState) state).code;
-                        // A zero code takes the d0() path. Any other code goes to the feature
-                        // gate's handle.
+                    } else if (state instanceof ImportVideoProgress) {
+                        int code = ((ImportVideoProgress) state).progress;
+                        // A zero progress shows the loading screen (d0()). Any other progress
+                        // goes to the loading screen's bar.
                         if (code == 0) {
                             CreationCompanion companion = VideoCreationActivity.Q0;
                             activity.d0();
                         } else {
-                            CreationViewModel viewModel = activity.L0;
+                            VideoCreationViewModel viewModel = activity.L0;
                             // The viewModel is set late. Reading it before assignment throws here
                             // rather than failing later on a null.
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            viewModel.featureGate.handle(code);
+                            viewModel.loadingScreen.publishProgress(code);
                         }
                     } else {
-                        if (!(state instanceof ExportRequestState)) {
+                        if (!(state instanceof ExportVideoProgress)) {
                             throw new NoBranchException(0);
                         }
-                        int code = ((ExportRequestState) state).code;
+                        int code = ((ExportVideoProgress) state).progress;
                         if (code == 0) {
                             CreationCompanion companion = VideoCreationActivity.Q0;
-                            // a0(true) runs before the gate request, and ActivityAction 23 is
-                            // passed along with the EXPORT request.
+                            // a0(true) runs before the loading screen shows, and its back action
+                            // (IntentExtrasProvider 23) cancels the export.
                             activity.a0(true);
-                            CreationViewModel viewModel = activity.L0;
+                            VideoCreationViewModel viewModel = activity.L0;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            FeatureGate featureGate = viewModel.featureGate;
+                            LoadingScreenController loadingScreen = viewModel.loadingScreen;
                             FragmentManager fragmentManager = activity.s();
                             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-                            featureGate.request(fragmentManager, FeatureType.EXPORT, new ActivityAction(activity, 23));
+                            loadingScreen.show(fragmentManager, LoadingType.EXPORT, new IntentExtrasProvider(activity, 23));
                         } else {
-                            CreationViewModel viewModel = activity.L0;
+                            VideoCreationViewModel viewModel = activity.L0;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            viewModel.featureGate.handle(code);
+                            viewModel.loadingScreen.publishProgress(code);
                         }
                     }
                     return;
@@ -330,7 +330,7 @@ public final class PropertyChangeHandler extends ObservedValue {
     }
 
     public PropertyChangeHandler(VideoCreationActivity activity) {
-        super(IdleState.INSTANCE);
+        super(Idle.instance);
         this.id = 0;
         this.target = activity;
     }

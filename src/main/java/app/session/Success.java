@@ -10,7 +10,7 @@ import editor.model.VideoRangeList;
  * A result state carrying a range list and a bundle. Two instances are equal only when both fields
  * match.
  */
-public final class Success extends TouchBlocker {
+public final class Success extends ImportState {
     public final Bundle bundle;
     public final VideoRangeList videoRangeList;
 

@@ -10,7 +10,7 @@ import app.common.view.AppUtils;
 import app.dialog.PermissionHost;
 import app.dialog.VisibilityListener;
 import app.effects.coroutine.StoragePermissionHost;
-import app.flow.VideoCreationCompanion;
+import app.creation.CreationCompanion;
 import app.result.ResultCallback;
 
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
@@ -46,7 +46,7 @@ public final class VideoCreationPermissionCallback implements ResultCallback {
         switch (this.kind) {
             case 0: {
                 Map map = (Map) obj;
-                VideoCreationCompanion companion = VideoCreationActivity.Q0;
+                CreationCompanion companion = VideoCreationActivity.Q0;
                 Intrinsics.checkNotNullParameter(map, "results");
                 Intrinsics.checkNotNullParameter("Permissions results received = " + map, "message");
                 Iterable values = map.values();
@@ -90,7 +90,7 @@ public final class VideoCreationPermissionCallback implements ResultCallback {
             }
             case 1: {
                 Map map2 = (Map) obj;
-                VideoCreationCompanion companion2 = VideoCreationActivity.Q0;
+                CreationCompanion companion2 = VideoCreationActivity.Q0;
                 Intrinsics.checkNotNullParameter(map2, "results");
                 Iterable values2 = map2.values();
                 z = true;
@@ -123,7 +123,7 @@ public final class VideoCreationPermissionCallback implements ResultCallback {
             }
             case 2: {
                 Map map3 = (Map) obj;
-                VideoCreationCompanion companion3 = VideoCreationActivity.Q0;
+                CreationCompanion companion3 = VideoCreationActivity.Q0;
                 Intrinsics.checkNotNullParameter(map3, "results");
                 Iterable values3 = map3.values();
                 all = true;
@@ -156,7 +156,7 @@ public final class VideoCreationPermissionCallback implements ResultCallback {
             }
             case 3: {
                 Map map4 = (Map) obj;
-                VideoCreationCompanion companion4 = VideoCreationActivity.Q0;
+                CreationCompanion companion4 = VideoCreationActivity.Q0;
                 Intrinsics.checkNotNullParameter(map4, "results");
                 // Any denial, even among several grants, takes this path. An empty or fully
                 // granted map goes straight to T().
@@ -203,7 +203,7 @@ public final class VideoCreationPermissionCallback implements ResultCallback {
             }
             case 4: {
                 Map map5 = (Map) obj;
-                VideoCreationCompanion companion5 = VideoCreationActivity.Q0;
+                CreationCompanion companion5 = VideoCreationActivity.Q0;
                 Intrinsics.checkNotNullParameter(map5, "results");
                 // A missing entry is not FALSE, so it takes the j0() branch just like a grant.
                 if (Intrinsics.areEqual(map5.get("android.permission.WRITE_EXTERNAL_STORAGE"), Boolean.FALSE)) {
@@ -219,7 +219,7 @@ public final class VideoCreationPermissionCallback implements ResultCallback {
             }
             default: {
                 Map map6 = (Map) obj;
-                VideoCreationCompanion companion6 = VideoCreationActivity.Q0;
+                CreationCompanion companion6 = VideoCreationActivity.Q0;
                 Intrinsics.checkNotNullParameter(map6, "results");
                 if (map6.containsValue(Boolean.FALSE)) {
                     this.activity.A();

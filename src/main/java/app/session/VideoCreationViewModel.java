@@ -58,11 +58,12 @@ import app.media4.AutoCutConfig;
 import app.player.PlayerFactory;
 import app.stories.StoryInputs;
 import app.storage.StorageHolder;
-import app.video.VideoRangeReader;
+import app.video.VideoMetadataReader;
 import analytics.external.ExternalEventDispatcher;
 import dialog.AlertDialogKt;
 import drafts.ActionLambda;
 import editor.model.ScreenMode;
+import editor.model.VideoRangeList;
 import editor.model.VideoRecordRange;
 import gallery.PermissionChecker;
 import mediapicker.MediaSource;
@@ -113,6 +114,8 @@ public final class VideoCreationViewModel extends EffectListProcessor {
     public final O_2 sessionStatus;
     public final SourceMediator previewState;
     public final O_2 cancelEvent;
+    /** The session to restore (OneShot of RestoreSessionArgs), posted by loadLastSession. */
+    public final O_2 sessionEvents;
     public List selectedVideos;
     public Bundle extras;
 
@@ -163,6 +166,7 @@ public final class VideoCreationViewModel extends EffectListProcessor {
         create.m(o_2, new ObserverAdapter(0, callbackAdapter));
         this.previewState = create;
         this.cancelEvent = new O_2();
+        this.sessionEvents = new O_2();
         // selectedVideos starts as an empty list, never null.
         this.selectedVideos = EmptyList.INSTANCE;
         this.extras = new Bundle();
@@ -254,7 +258,7 @@ public final class VideoCreationViewModel extends EffectListProcessor {
         Intrinsics.checkNotNullParameter(screenMode, "entryPoint");
         ArrayList arrayList = new ArrayList<>();
         for (Uri uri : uriArr) {
-            VideoRecordRange videoRecordRange = VideoRangeReader.read(this.context, uri);
+            VideoRecordRange videoRecordRange = VideoMetadataReader.readVideoParams(this.context, uri);
             if (videoRecordRange != null) {
                 arrayList.add(videoRecordRange);
             }
@@ -266,6 +270,27 @@ public final class VideoCreationViewModel extends EffectListProcessor {
         // otherwise replace this one.
         this.sessionManager.saveEntryPoint(screenMode);
         return arrayList;
+    }
+
+    /**
+     * Imports media picked in the gallery: posts InProgress, then Success with the readable ones
+     * and extras (the activity's import observer routes them by mode), or Failure when none can
+     * be read.
+     */
+    public final void importMedia(List<Uri> uris, Bundle extras) {
+        this.sessionStatus.setValue(new OneShot(new InProgress(0)));
+        ArrayList<VideoRecordRange> ranges = new ArrayList<>();
+        for (Uri uri : uris) {
+            VideoRecordRange videoRecordRange = VideoMetadataReader.readVideoParams(this.context, uri);
+            if (videoRecordRange != null) {
+                ranges.add(videoRecordRange);
+            }
+        }
+        if (ranges.isEmpty() && !uris.isEmpty()) {
+            this.sessionStatus.setValue(new OneShot(new Failure(new IllegalArgumentException("Cannot read " + uris), false)));
+            return;
+        }
+        this.sessionStatus.setValue(new OneShot(new Success(new VideoRangeList(ranges), extras)));
     }
 
     public final void setCurrentDraft(Draft draft, boolean z) {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.system.ErrnoException
 import android.util.Log
-import app.log.LogUtils
+import util.LogUtils
 import app.media2.ImageCodec
 import java.io.File
 import java.io.FileOutputStream
@@ -17,7 +17,7 @@ import java.nio.ByteBuffer
 class ImageFileWriter(val storage: ImageCodec) {
 
     fun cacheFile(fileName: String?, fileExtension: String): File {
-        val workDir = storage.cacheDir.directory
+        val workDir = storage.createStorage().sessionDir
         if (!workDir.exists()) {
             workDir.mkdirs()
         }

@@ -87,7 +87,7 @@ sealed class EditorAspectSettings : AspectSettings {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Original> = OriginalAspectCreator()
+            val CREATOR: Parcelable.Creator<*> = OriginalAspectCreator()
         }
     }
 
@@ -124,7 +124,7 @@ sealed class EditorAspectSettings : AspectSettings {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Free> = FreeAspectCreator()
+            val CREATOR: Parcelable.Creator<*> = FreeAspectCreator()
         }
     }
 
@@ -142,7 +142,7 @@ sealed class EditorAspectSettings : AspectSettings {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<_16_9> = Aspect16By9Creator()
+        val CREATOR: Parcelable.Creator<*> = Aspect16By9Creator()
     }
 
     @Keep
@@ -159,7 +159,7 @@ sealed class EditorAspectSettings : AspectSettings {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<_9_16> = Aspect9By16Creator()
+        val CREATOR: Parcelable.Creator<*> = Aspect9By16Creator()
     }
 
     @Keep
@@ -176,7 +176,7 @@ sealed class EditorAspectSettings : AspectSettings {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<_1_1> = Aspect1By1Creator()
+        val CREATOR: Parcelable.Creator<*> = Aspect1By1Creator()
     }
 
     @Keep
@@ -193,7 +193,7 @@ sealed class EditorAspectSettings : AspectSettings {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<_4_3> = Aspect4By3Creator()
+        val CREATOR: Parcelable.Creator<*> = Aspect4By3Creator()
     }
 
     @Keep
@@ -210,7 +210,7 @@ sealed class EditorAspectSettings : AspectSettings {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<_4_5> = Aspect4By5Creator()
+        val CREATOR: Parcelable.Creator<*> = Aspect4By5Creator()
     }
 
     @Keep
@@ -227,7 +227,7 @@ sealed class EditorAspectSettings : AspectSettings {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<_3_4> = Aspect3By4Creator()
+        val CREATOR: Parcelable.Creator<*> = Aspect3By4Creator()
     }
 
     @Keep
@@ -247,6 +247,6 @@ sealed class EditorAspectSettings : AspectSettings {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<Custom> = CustomAspectCreator()
+        val CREATOR: Parcelable.Creator<*> = CustomAspectCreator()
     }
 }

@@ -14,12 +14,19 @@ import android.widget.FrameLayout;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.camera.ui.CameraFragment;
 import app.camera.ui.CameraFragmentFactory;
 import app.camera.ui.CameraViewCallbacks;
+import app.captions.DispatchingObserver;
+import app.captions2.EditorV2Fragment;
+import app.creation.CreationCompanion;
+import app.editor.EditorFragment;
+import app.editor.VideoCreationObserver;
+import app.editor.effects.LoadingType;
 import app.editor.EditorHost;
 import app.editor4.EditorListener;
 import app.media2.Draft;
@@ -31,6 +38,7 @@ import app.session.PropertyChangeHandler;
 import app.session.VideoCreationPermissionCallback;
 import app.session.VideoCreationViewModel;
 import app.trimmer.TrimmerBridge;
+import app.trimmer.VideoTrimmerFragment;
 
 import com.fenriro.sdk.ve.data.aspect.AspectSettings;
 import com.fenriro.sdk.veui.data.templates.Template;
@@ -38,7 +46,10 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.D_2;
 
 import databinding.TemplateClipsBinding;
 
+import drafts.EventObserver;
+
 import editor.model.ScreenMode;
+import editor.model.VideoRangeList;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -69,7 +80,7 @@ public class VideoCreationActivity extends AppCompatActivity
     private static final String TAG = "VideoCreationActivity";
 
     /** Builds the intents that start this screen. */
-    public static final Companion Q0 = new Companion();
+    public static final CreationCompanion Q0 = new CreationCompanion();
 
     /** The property the screen state G0 stands for. */
     public static final KProperty[] R0 = {
@@ -107,14 +118,15 @@ public class VideoCreationActivity extends AppCompatActivity
     /** Asks for the permissions G() lists. */
     public ActivityResultLauncher D0;
 
-    private Object sessionState;
+    /** Routes the media imported (picked in the gallery, recorded) to the screen of its mode. */
+    public VideoCreationObserver importObserver;
 
     public Object getSessionState() {
-        return sessionState;
+        return G0.getValue(this, R0[0]);
     }
 
     public void setSessionState(Object state) {
-        sessionState = state;
+        G0.setValue(this, R0[0], state);
     }
 
     @Override
@@ -135,8 +147,22 @@ public class VideoCreationActivity extends AppCompatActivity
                 result -> new VideoCreationPermissionCallback(this, 3).onPermissionsResult(result));
         D0 = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
                 result -> new VideoCreationPermissionCallback(this, 4).onPermissionsResult(result));
+        // The view model's results come back here: the imported media, the session to restore
+        // and the export states.
+        importObserver = new VideoCreationObserver(this);
+        L0.sessionStatus.observe(this, importObserver);
+        L0.sessionEvents.observe(this, new EventObserver(this, 2));
+        L0.previewState.observe(this, new DispatchingObserver(this, 2));
         if (savedInstanceState == null) {
-            V(SessionType.NEW_SESSION);
+            Uri[] videos = (Uri[]) new IntentExtrasProvider(this, 5).invoke();
+            if (videos.length > 0) {
+                // Started on given videos (the trimmer start): no session is restored.
+                V(SessionType.NEW_SESSION);
+            } else {
+                // The last session, if any, is offered for restoring (EventObserver kind 2);
+                // with none, a new one starts on the entry screen.
+                L0.loadLastSession(false, (Boolean) new IntentExtrasProvider(this, 6).invoke());
+            }
         }
     }
 
@@ -223,10 +249,8 @@ public class VideoCreationActivity extends AppCompatActivity
                 uris.add(Uri.parse(item.toString()));
             }
         }
-        if (extras != null) {
-            L0.extras.putAll(extras);
-        }
-        L0.importVideos(uris.toArray(new Uri[0]), F());
+        importObserver.value = mode;
+        L0.importMedia(uris, extras == null ? Bundle.EMPTY : extras);
     }
 
     /** Asks for the microphone permission. */
@@ -234,9 +258,13 @@ public class VideoCreationActivity extends AppCompatActivity
         D0.launch(new String[]{Manifest.permission.RECORD_AUDIO});
     }
 
-    /** Hides the blocking progress of a long task. */
+    /** Hides the loading screen of a long task. */
     public void M() {
         a0(false);
+        Fragment loading = getSupportFragmentManager().findFragmentByTag("EditorLoadingScreen");
+        if (loading instanceof DialogFragment) {
+            ((DialogFragment) loading).dismissAllowingStateLoss();
+        }
     }
 
     /** Leaves the editor with draft saved (or without one). */
@@ -265,12 +293,18 @@ public class VideoCreationActivity extends AppCompatActivity
         getOnBackPressedDispatcher().onBackPressed();
     }
 
-    /** Starts a session of type: the camera, or the media the flow was started with. */
+    /**
+     * Starts a session of type: the trimmer on the videos the flow was started with, else the
+     * camera.
+     */
     public void V(SessionType type) {
         Uri[] videos = (Uri[]) new IntentExtrasProvider(this, 5).invoke();
         if (videos.length > 0) {
-            L0.importVideos(videos, F());
-            return;
+            List ranges = L0.importVideos(videos, F());
+            if (!ranges.isEmpty()) {
+                i0(new VideoRangeList(ranges), q0.getValue(), null);
+                return;
+            }
         }
         CameraFragment camera = CameraFragmentFactory.newInstance(null, null, type, extrasBundle());
         D_2.b(getSupportFragmentManager(), camera, "CameraFragment", false);
@@ -281,9 +315,9 @@ public class VideoCreationActivity extends AppCompatActivity
         getSupportFragmentManager().popBackStack();
     }
 
-    /** Sets the screen state (read through G0). */
+    /** Sets the screen state; G0 shows, updates or hides the loading screen for it. */
     public void Z(Object state) {
-        sessionState = state;
+        setSessionState(state);
     }
 
     /** Keeps the screen on (and the user waiting) while a long task runs. */
@@ -307,9 +341,13 @@ public class VideoCreationActivity extends AppCompatActivity
         }
     }
 
-    /** Shows the blocking progress of a long task. */
+    /** Shows the loading screen of an import; going back from it cancels the import. */
     public void d0() {
         a0(true);
+        L0.loadingScreen.show(getSupportFragmentManager(), LoadingType.IMPORT, () -> {
+            L0.cancelAndReload(false);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /** Would open the editor for effect (null for a new one); the editor screen does it itself. */
@@ -327,14 +365,31 @@ public class VideoCreationActivity extends AppCompatActivity
         Log.d(TAG, "Draft changed = " + changed);
     }
 
-    /** Opens the editor with result (the clips picked or recorded). */
+    /**
+     * Opens the editor with result (the clips picked or recorded, EXTRA_EDITOR_ARGS): the V2
+     * editor when the caller asked for it (E()), else the V1 editor.
+     */
     public void h0(Object result) {
         Log.d(TAG, "Open editor with " + result);
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("EXTRA_EDITOR_ARGS", (Parcelable) result);
+        Fragment editor = E() ? new EditorV2Fragment() : new EditorFragment();
+        editor.setArguments(arguments);
+        D_2.b(getSupportFragmentManager(), editor, E() ? "VEV2EditorFragment" : "EditorFragment", true);
     }
 
     /** Opens the trimmer with ranges, music track and aspect settings. */
     public void i0(Object ranges, Object track, AspectSettings aspectSettings) {
         Log.d(TAG, "Open trimmer with " + ranges + ", track = " + track + ", aspect = " + aspectSettings);
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("EXTRA_VIDEO_LIST", (Parcelable) ranges);
+        arguments.putParcelable("EXTRA_TRACK_DATA", (Parcelable) track);
+        arguments.putBoolean("EXTRA_SESSION_WAS_RESTORED", false);
+        arguments.putParcelable("EXTRA_ASPECT_SETTINGS", (Parcelable) aspectSettings);
+        arguments.putBoolean("ENABLE_RECORDING_WITHOUT_MASK", (Boolean) new IntentExtrasProvider(this, 6).invoke());
+        VideoTrimmerFragment trimmer = new VideoTrimmerFragment();
+        trimmer.setArguments(arguments);
+        D_2.b(getSupportFragmentManager(), trimmer, "VideoTrimmerFragment", getSupportFragmentManager().getFragments().size() > 0);
     }
 
     /** Continues once the gallery permissions are granted. */
@@ -386,28 +441,5 @@ public class VideoCreationActivity extends AppCompatActivity
         Bundle extras = getIntent().getExtras();
         Bundle bundle = extras == null ? null : extras.getBundle("EXTRA_BUNDLE");
         return bundle == null ? new Bundle() : bundle;
-    }
-
-    /** Builds the intents that start the screen. */
-    public static final class Companion {
-
-        /**
-         * The intent for context that starts the flow on entryPoint with videos (may be null), the
-         * picture-in-picture settings and the caller's extras.
-         */
-        public Intent j(Context context, Uri[] videos, Object pipConfig, Object entryPoint, Bundle extras) {
-            Intent intent = new Intent(context, VideoCreationActivity.class);
-            if (videos != null) {
-                intent.putExtra("EXTRA_PREDEFINED_VIDEOS", videos);
-            }
-            if (pipConfig instanceof Parcelable) {
-                intent.putExtra("EXTRA_PICTURE_IN_PICTURE_CONFIG", (Parcelable) pipConfig);
-            }
-            if (entryPoint instanceof Serializable) {
-                intent.putExtra("EXTRA_ENTRY_POINT", (Serializable) entryPoint);
-            }
-            intent.putExtra("EXTRA_BUNDLE", extras != null ? extras : new Bundle());
-            return intent;
-        }
     }
 }

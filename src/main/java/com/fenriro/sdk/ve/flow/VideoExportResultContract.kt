@@ -16,7 +16,7 @@ class VideoExportResultContract : E_2<Intent?, Any?>() {
             // Only RESULT_OK reads the extra, giving null if the intent or extra is missing; every
             // other code maps to ExportIdle.
             Activity.RESULT_OK -> intent?.getParcelableExtra<ExportSuccess>("EXTRA_EXPORTED_SUCCESS")
-            else -> ExportIdle
+            else -> ExportIdle.INSTANCE
         }
     }
 }

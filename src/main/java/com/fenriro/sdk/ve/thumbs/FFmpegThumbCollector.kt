@@ -5,11 +5,11 @@ import android.graphics.Bitmap
 import androidx.annotation.Keep
 import com.fenriro.sdk.core.Rotation
 import com.fenriro.sdk.ve.media.FFmpegHelper
-import thumbnails.Callback
+import callback.ThumbResultCallback
 
 internal class FFmpegThumbCollector(
     private val context: Context,
-    val callback: Callback
+    val callback: ThumbResultCallback
 ) : ThumbCollector {
 
     /**
@@ -45,7 +45,7 @@ internal class FFmpegThumbCollector(
     fun setParams(thumbConfig: ThumbsConfig, params: ArrayList<ThumbSingleVideoParams>) {
         // Replaces metas wholesale, so entries whose uuid is absent from params are dropped.
         metas = params.map { param ->
-            val uuid = param.meta.thumbUuid.toString()
+            val uuid = param.meta.uuid.toString()
             val path =
                 metas.find { it.uuid == uuid }?.path
                     ?: FFmpegHelper.getSafPathForRead(context, param.requestParams.uri)

@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts
 import app.editor4.EditorConfig
-import h.l
+import androidx.activity.result.PickVisualMediaRequest
 
 class `PhotoPickerMediaProvider$PickImage`(
     private val options: EditorConfig
 ) : ActivityResultContracts.PickMultipleVisualMedia(options.maxMediaSources) {
 
-    override fun i(context: Context, input: l): Intent {
-        val galleryIntent = super.i(context, input)
+    override fun createIntent(context: Context, input: PickVisualMediaRequest): Intent {
+        val galleryIntent = super.createIntent(context, input)
 
         val mimeTypes = mutableListOf<String>()
         if (options.gallerySupportsImage) {

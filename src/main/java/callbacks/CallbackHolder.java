@@ -23,4 +23,11 @@ public class CallbackHolder implements MethodChannel.MethodCallHandler {
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         result.notImplemented();
     }
+
+    /**
+     * Takes a value handed to the holder; the kinds made here have no use for one. A subclass that
+     * takes values overrides it.
+     */
+    public void accept(Object value) {
+    }
 }

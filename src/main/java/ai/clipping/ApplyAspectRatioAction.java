@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import Ll.SuspendLambda;
 
-import on.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.fenriro.sdk.core.AspectRatio;
 

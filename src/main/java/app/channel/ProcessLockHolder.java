@@ -162,8 +162,6 @@ import backend.BackendProvider;
 
 import bytes.Bytes;
 
-import player.PlayerState;
-
 import failures.MessageException;
 
 import bridge.ExecutorMessenger;
@@ -766,12 +764,12 @@ public final class ProcessLockHolder implements MessageHandler, Callback, Timest
 
     @Override
     public long getCurrentPosition() {
-        return (Long) ((TimeMapper) this.primary).convert(((PlayerState) this.secondary).currentPosition());
+        return (Long) ((TimeMapper) this.primary).convert(((PositionSource) this.secondary).getCurrentPosition());
     }
 
     @Override
     public long getDuration() {
-        return (Long) ((TimeMapper) this.primary).convert(((PlayerState) this.secondary).duration());
+        return (Long) ((TimeMapper) this.primary).convert(((PositionSource) this.secondary).getDuration());
     }
 
     /**

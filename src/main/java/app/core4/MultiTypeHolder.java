@@ -630,7 +630,7 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
     * default collection and map types, then the interface or abstract message. ComponentAdapter
     * for the raw type comes last, and only when the filter result is ALLOW.
     */
-   public creators.InstanceFactory createTypeAdapter(typetokens.TypeHandle typeToken) {
+   public factory.InstanceFactory createTypeAdapter(typetokens.TypeHandle typeToken) {
       Type type = typeToken.type;
       Class rawType = typeToken.rawType;
       HashMap instanceCreators = (HashMap) primary;
@@ -641,8 +641,8 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
          throw new ClassCastException();
       }
       boolean isEnumSet = EnumSet.class.isAssignableFrom(rawType);
-      creators.InstanceFactory collectionFactory = null;
-      creators.InstanceFactory specialFactory;
+      factory.InstanceFactory collectionFactory = null;
+      factory.InstanceFactory specialFactory;
       if (isEnumSet) {
          specialFactory = new ComponentAdapter(type, 22);
       } else if (rawType == EnumMap.class) {
@@ -654,7 +654,7 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
          return specialFactory;
       }
       y_2 filterResult = creators.TypeUtils.filterResultFor((ArrayList) secondary);
-      creators.InstanceFactory constructorFactory;
+      factory.InstanceFactory constructorFactory;
       resolved: {
          noConstructor: {
             // Abstract classes and classes without a no-args constructor go straight to the

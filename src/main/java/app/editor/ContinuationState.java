@@ -1,6 +1,6 @@
 package app.editor;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import flows.MutableStateFlow;
 

@@ -65,7 +65,6 @@ import history.ChangeTracker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -77,6 +76,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -122,6 +122,14 @@ public class EditorViewModel extends ViewModel {
 
         public void k(LifecycleOwner owner) {
             removeObservers(owner);
+        }
+    }
+
+    /** Live data of a whole number, read as one. */
+    public static final class IntLiveData extends EditorLiveData {
+        @Override
+        public Integer d() {
+            return (Integer) getValue();
         }
     }
 
@@ -298,6 +306,15 @@ public class EditorViewModel extends ViewModel {
         public final Object defaultEffects = new ArrayList();
     }
 
+    /** The editor's work in the background; cancel stops what runs and keeps it usable. */
+    public static final class BackgroundTasks {
+        public final CompletableJob job = SupervisorKt.SupervisorJob(null);
+
+        public void cancel() {
+            JobKt.cancelChildren(job, (java.util.concurrent.CancellationException) null);
+        }
+    }
+
     /** A value read by the playback steps. */
     public static final class ValueHolder {
         public Object value;
@@ -396,7 +413,7 @@ public class EditorViewModel extends ViewModel {
     public final EditorLiveData musicEffectsLiveData = new EditorLiveData();
     public final EditorLiveData musicOffsetMs = new EditorLiveData();
     public final EditorLiveData visualEffectsState = new EditorLiveData();
-    public final EditorLiveData videoDurationMs = new EditorLiveData();
+    public final IntLiveData videoDurationMs = new IntLiveData();
     public final EditorLiveData timeEffects = new EditorLiveData();
     public final EditorLiveData isLoading = new EditorLiveData(Boolean.FALSE);
     public final EditorLiveData isMuted = new EditorLiveData(Boolean.FALSE);
@@ -467,7 +484,7 @@ public class EditorViewModel extends ViewModel {
     public Job recommendationJob;
     public Job effectLoadingJob;
     public Object job;
-    public final CompletableJob backgroundTasks = JobKt.Job(null);
+    public final BackgroundTasks backgroundTasks = new BackgroundTasks();
     private final ArrayList tracks = new ArrayList();
     private final ArrayList layers = new ArrayList();
 
@@ -893,7 +910,7 @@ public class EditorViewModel extends ViewModel {
         return restored;
     }
 
-    public static Object saveEffects(EditorViewModel viewModel, Object first, Object second, Continuation continuation) {
+    public static Object saveEffects(EditorViewModel viewModel, Object first, Object second, Object continuation) {
         viewModel.effectsChanged = false;
         viewModel.addedEffects.clear();
         viewModel.editedEffects.clear();
@@ -901,7 +918,7 @@ public class EditorViewModel extends ViewModel {
         return Unit.INSTANCE;
     }
 
-    public static Object applyVideoState(EditorViewModel viewModel, Object videoState, List items, Continuation continuation) {
+    public static Object applyVideoState(EditorViewModel viewModel, Object videoState, List items, Object continuation) {
         viewModel.captions.i(items);
         return Unit.INSTANCE;
     }
@@ -937,7 +954,7 @@ public class EditorViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         isReleased.set(true);
-        backgroundTasks.cancel((java.util.concurrent.CancellationException) null);
+        backgroundTasks.job.cancel((java.util.concurrent.CancellationException) null);
         VideoPlayer current = this.player;
         if (current != null) {
             playerFactory.release(current);

@@ -3,18 +3,18 @@ package app.gesture;
 import android.view.MotionEvent;
 
 /**
- * Two-finger pinch detector built on PointerTracker that reports onStart, onScale and onEnd to the
- * listener. It owns the MotionEvent copies in initialEvent and lastEvent and recycles each one
- * before replacing it.
+ * Two-finger pinch detector built on PointerTracker that reports onStart, onScale and onScaleEnd
+ * to the listener. It owns the MotionEvent copies in initialEvent and lastEvent and recycles each
+ * one before replacing it.
  */
 public final class PinchZoomHandler extends PointerTracker {
-    public final CompactHashMap listener;
+    public final ScaleListener listener;
     public MotionEvent initialEvent;
     public MotionEvent lastEvent;
     public float scaleFactor;
     public float reportedScaleFactor;
 
-    public PinchZoomHandler(CompactHashMap compactHashMap) {
+    public PinchZoomHandler(ScaleListener compactHashMap) {
         this.listener = compactHashMap;
     }
 
@@ -32,7 +32,7 @@ public final class PinchZoomHandler extends PointerTracker {
             super.onTouchEvent(event);
             return;
         }
-        CompactHashMap compactHashMap = this.listener;
+        ScaleListener compactHashMap = this.listener;
         int i = 0;
         if (actionMasked == 2) {
             if (primed) {
@@ -55,7 +55,7 @@ public final class PinchZoomHandler extends PointerTracker {
                 // An extra finger during a pinch ends the current gesture and starts a new one
                 // measured from this event.
                 if (primed) {
-                    compactHashMap.onEnd();
+                    compactHashMap.onScaleEnd();
                     super.onTouchEvent(event);
                     initialEvent = MotionEvent.obtain(event);
                     updateScale(event);
@@ -96,7 +96,7 @@ public final class PinchZoomHandler extends PointerTracker {
                     // means another finger can take its place.
                     int findOtherPointerIndex = findOtherPointerIndex(event, z ? secondaryPointerId : activePointerId, actionIndex);
                     if (findOtherPointerIndex >= 0) {
-                        compactHashMap.onEnd();
+                        compactHashMap.onScaleEnd();
                         if (z) {
                             this.activePointerId = event.getPointerId(findOtherPointerIndex);
                         } else {
@@ -128,7 +128,7 @@ public final class PinchZoomHandler extends PointerTracker {
                     } else {
                         i = activePointerId2;
                     }
-                    compactHashMap.onEnd();
+                    compactHashMap.onScaleEnd();
                     reset();
                     // This is assigned after reset(), so the tracked finger that stays down
                     // becomes the single active pointer.
@@ -137,7 +137,7 @@ public final class PinchZoomHandler extends PointerTracker {
                 }
             }
         } else if (primed) {
-            compactHashMap.onEnd();
+            compactHashMap.onScaleEnd();
             reset();
         }
     }

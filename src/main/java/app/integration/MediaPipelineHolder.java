@@ -48,7 +48,6 @@ import preparers.MediaPreparer;
 import buffers.BufferProcessor;
 
 import state.PrepareParams;
-import state.StateHolder;
 
 import factories.FactoryConfig;
 
@@ -206,7 +205,7 @@ import com.bumptech.glide.load.data.i_2;
  * stores, so it only works on an instance built for that kind. For example, `consume` assumes kind
  * 20 after `prepare`, and `getImageType` assumes kind 21, 22 or 23.
  */
-public class MediaPipelineHolder implements ResultCallback, com.fenriro.sdk.ve.media.e_2, ErrorCallback, SessionStateValue, PcmSink, EncoderRegistry, MediaPreparer, BufferProcessor, StateHolder {
+public class MediaPipelineHolder implements ResultCallback, com.fenriro.sdk.ve.media.e_2, ErrorCallback, SessionStateValue, PcmSink, EncoderRegistry, MediaPreparer, BufferProcessor {
     public static MediaPipelineHolder instance;
     public final int kind;
     public Object primary;

@@ -3,7 +3,7 @@ package app.koin;
 import android.content.res.AssetManager;
 
 import app.effects.store.EffectRepository;
-import aspects.EffectsPlayer;
+import session2.SessionTaskHost;
 
 /**
  * Source of the AR effect models: the stored effects repository, the effects player that loads
@@ -11,10 +11,10 @@ import aspects.EffectsPlayer;
  */
 public final class EffectsModelProvider {
     public final EffectRepository repository;
-    public final EffectsPlayer player;
+    public final SessionTaskHost player;
     public final AssetManager assets;
 
-    public EffectsModelProvider(EffectRepository repository, EffectsPlayer player, AssetManager assets) {
+    public EffectsModelProvider(EffectRepository repository, SessionTaskHost player, AssetManager assets) {
         this.repository = repository;
         this.player = player;
         this.assets = assets;

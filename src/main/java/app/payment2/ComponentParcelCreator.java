@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import checks.Checks;
 
-import fn.Action;
+import functions.Action;
 
 import parcels.HashUtils;
 

@@ -12,9 +12,9 @@ import core.NoResult;
 
 import focus.ProgressCounter;
 
-import fn.Action;
+import functions.Action;
 import fn.BiCallback;
-import fn.Callback;
+import functions.Callback;
 
 import handlers.ActionTarget;
 

@@ -24,9 +24,9 @@ import errors.ExpiredSessionException;
 
 import events.SessionHandler;
 
-import fn.Action;
+import functions.Action;
 import fn.BiCallback;
-import fn.Callback;
+import functions.Callback;
 
 import items.ItemModel;
 

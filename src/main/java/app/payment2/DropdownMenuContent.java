@@ -7,9 +7,9 @@ import checks.Checks;
 
 import core.NoResult;
 
-import fn.Action;
-import fn.ActionHandler;
-import fn.Callback;
+import functions.Action;
+import functions.ActionHandler;
+import functions.Callback;
 
 import menu.DropdownMenuScope;
 

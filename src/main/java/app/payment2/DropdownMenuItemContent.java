@@ -5,9 +5,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import core.NoResult;
 
-import fn.Action;
+import functions.Action;
 import fn.BiCallback;
-import fn.Callback;
+import functions.Callback;
 
 import app.account.ui.ChoiceUtils;
 

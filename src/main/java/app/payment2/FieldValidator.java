@@ -20,7 +20,7 @@ public final class FieldValidator implements Function1 {
         switch (caseId) {
             case 0:
                 boolean show = ((Boolean) obj).booleanValue();
-                ApiStatus errorToShow = ((FieldState) this.owner.selectionState.getValue()).getApiStatus();
+                ApiStatus errorToShow = ((FieldState) this.owner.selectionState.getValue()).getError();
                 // The result is null when show is false or when there is no status to show.
                 return (errorToShow == null || !show) ? null : errorToShow;
             default:

@@ -11,7 +11,7 @@ import core.NoResult;
 
 import focus.FocusInfo;
 
-import fn.Callback;
+import functions.Callback;
 
 /**
  * Kind 0 tracks focus into an int state. Any other kind builds a WebView. In kind 0,

@@ -3,12 +3,15 @@ package app.payment2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.billing.Mode;
+import app.billing.SessionStateValue;
+
 /**
  * Identifies a field of a payment form by its API name; ignoreField marks fields whose values are
  * not sent, and destination tells where the value goes (a marker, null for the default). The
  * well-known fields are shared constants.
  */
-public final class FormFieldKeys implements Parcelable {
+public final class FormFieldKeys implements Parcelable, AnimationStartListener {
     public static final Parcelable.Creator<FormFieldKeys> CREATOR = new ComponentParcelCreator(3);
 
     /** Companion of the constants (kept for callers that touch it before reading one). */
@@ -44,11 +47,34 @@ public final class FormFieldKeys implements Parcelable {
     public final String v1;
     public final boolean ignoreField;
     public final ParcelableMarker destination;
+    /**
+     * Which billing details are collected (name, email, phone; address), when this stands for the
+     * billing details as a whole (the card form's configuration); Automatic for a single field.
+     */
+    public final SessionStateValue name;
+    public final SessionStateValue email;
+    public final SessionStateValue phone;
+    public final Mode address;
 
     public FormFieldKeys(String v1, boolean ignoreField, ParcelableMarker destination) {
         this.v1 = v1;
         this.ignoreField = ignoreField;
         this.destination = destination;
+        this.name = SessionStateValue.Automatic;
+        this.email = SessionStateValue.Automatic;
+        this.phone = SessionStateValue.Automatic;
+        this.address = Mode.Automatic;
+    }
+
+    /** The billing details as a whole, collected as the given modes say. */
+    public FormFieldKeys(SessionStateValue name, SessionStateValue email, SessionStateValue phone, Mode address) {
+        this.v1 = "billing_details";
+        this.ignoreField = false;
+        this.destination = null;
+        this.name = name;
+        this.email = email;
+        this.phone = phone;
+        this.address = address;
     }
 
     private FormFieldKeys(String v1) {

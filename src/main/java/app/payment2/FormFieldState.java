@@ -5,6 +5,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.autofill.AutofillType;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import app.formui.FieldState;
+import app.formui.Name;
 import app.payment2.Focusable;
 import app.screen.ScreenUtils;
 import kotlin.jvm.functions.Function1;
@@ -41,6 +43,9 @@ public final class FormFieldState implements FormField {
     public final StateFlow visibleFlow;
     public final rn.l0_2 expandedChangeFlow;
     public final Focusable fieldEntryFlow;
+    /** The identifier and text controller of a field built from a form spec; null otherwise. */
+    public final Name identifier;
+    public final FieldState controller;
 
     @Override
     public final StateFlow getPlaceholderFlow() {
@@ -195,6 +200,8 @@ public final class FormFieldState implements FormField {
             label = null;
         }
         Function1 selectCallback = (mask & 8) != 0 ? null : onSelect;
+        this.identifier = null;
+        this.controller = null;
         this.state = state;
         this.required = required;
         this.label = label;
@@ -234,5 +241,37 @@ public final class FormFieldState implements FormField {
         if (str != null) {
             onValueChange(state.toDisplay(str));
         }
+    }
+
+    /**
+     * A text field of a form spec: its identifier and its controller. It has no MenuState, so the
+     * dropdown state and flows stay unset.
+     */
+    public FormFieldState(Name identifier, FieldState controller) {
+        this.identifier = identifier;
+        this.controller = controller;
+        this.state = null;
+        this.required = false;
+        this.label = null;
+        this.onSelect = null;
+        this.onFocusState = null;
+        this.fieldId = 0;
+        this.valueHolder = 0;
+        this.valueFlow = null;
+        this.placeholderFlow = null;
+        this.layoutDirection = null;
+        this.keyboardType = null;
+        this.resultState = null;
+        this.expandedFlow = null;
+        this.expandedHolder = null;
+        this.contentFlow = null;
+        this.selectionFlow = null;
+        this.validFlow = null;
+        this.visibleFlow = null;
+        this.expandedChangeFlow = null;
+        this.pendingFlow = null;
+        this.textFlow = null;
+        this.validHolder = null;
+        this.fieldEntryFlow = null;
     }
 }

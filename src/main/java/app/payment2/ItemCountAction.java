@@ -4,7 +4,7 @@ import checks.Checks;
 
 import core.NoResult;
 
-import fn.Callback;
+import functions.Callback;
 
 import focus.ProgressCounter;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import core.NoResult;
 
-import fn.Action;
+import functions.Action;
 import fn.BiCallback;
 
 import app.account.ui.ChoiceUtils;

@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.IntrinsicMeasurable;
 
 import app.account.ui.AccountContent;
 import app.core2.ContextResolver;
-import app.form.FormFieldEntry;
+import forms.FormFieldEntry;
 import app.forminput.FormInput;
 import app.gallery.preview.PreviewFlag;
 import app.gallery.preview.PreviewViewModel;
@@ -17,7 +17,7 @@ import app.gallery.ui.GalleryViewModel2;
 import app.media2.MediaStoreGalleryLoader;
 import app.media2.UriRouter;
 import app.media2.UriLoader;
-import app.mediasource.MediaSource;
+import mediapicker.MediaSource;
 import app.core3.VibrationHelper;
 import app.timeline2.ExoPreviewVideoPlayer;
 import app.tasks.TaskState;
@@ -62,11 +62,11 @@ public final class ProviderLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (caseId) {
             case 0: {
-                // Cases 0 and 5 are identical. The Boolean is passed straight to withValidation.
+                // Cases 0 and 5 are identical. The Boolean is passed straight to showsError.
                 FieldState defaultFieldState = (FieldState) p1;
                 boolean passwordVisible = ((Boolean) p2).booleanValue();
                 Intrinsics.checkNotNullParameter(defaultFieldState, "fieldState");
-                return defaultFieldState.withValidation(passwordVisible);
+                return defaultFieldState.showsError(passwordVisible);
             }
             case 1: {
                 // Cases 1, 4 and 6 build the same FormFieldEntry, but 1 and 6 expect the Boolean
@@ -101,7 +101,7 @@ public final class ProviderLambda implements Function2 {
                 FieldState defaultFieldState = (FieldState) p1;
                 boolean confirmPasswordVisible = ((Boolean) p2).booleanValue();
                 Intrinsics.checkNotNullParameter(defaultFieldState, "fieldState");
-                return defaultFieldState.withValidation(confirmPasswordVisible);
+                return defaultFieldState.showsError(confirmPasswordVisible);
             }
             case 6: {
                 boolean mobileNumberVisible = ((Boolean) p1).booleanValue();
@@ -242,7 +242,7 @@ public final class ProviderLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // The player is looked up under the "previewExoPlayer" qualifier. PreviewFlag is
                 // looked up without a qualifier, so these two lookups cannot be swapped.
-                return new PreviewViewModel((ExoPreviewVideoPlayer) scope.a(new StringQualifier("previewExoPlayer"), null, Reflection.a.getOrCreateKotlinClass(ExoPreviewVideoPlayer.class)), (PreviewFlag) scope.a(null, null, Reflection.a.getOrCreateKotlinClass(PreviewFlag.class)));
+                return new PreviewViewModel((ExoPreviewVideoPlayer) scope.get(Reflection.getOrCreateKotlinClass(ExoPreviewVideoPlayer.class), new StringQualifier("previewExoPlayer"), null), (PreviewFlag) scope.get(Reflection.getOrCreateKotlinClass(PreviewFlag.class), null, null));
             }
             case 21: {
                 Scope scope = (Scope) p1;
@@ -260,12 +260,12 @@ public final class ProviderLambda implements Function2 {
                 Object projection = GalleryDataSource.METADATA_PROJECTION;
                 // The application context is what is stored, not whatever Context the Application
                 // instance is.
-                Context applicationContext = ((Application) scope.a(null, null, Reflection.a.getOrCreateKotlinClass(Application.class))).getApplicationContext();
+                Context applicationContext = ((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null)).getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // The duration is bound as a Long under "minVideoSourceDuration" and unboxed here.
                 // It is looked up by its qualifier, so it must be registered under that exact
                 // name.
-                return new GalleryDataSource(applicationContext, ((Number) scope.a(new StringQualifier("minVideoSourceDuration"), null, Reflection.a.getOrCreateKotlinClass(Long.class))).longValue(), (UriRouter) scope.a(null, null, Reflection.a.getOrCreateKotlinClass(UriRouter.class)));
+                return new GalleryDataSource(applicationContext, ((Number) scope.get(Reflection.getOrCreateKotlinClass(Long.class), new StringQualifier("minVideoSourceDuration"), null)).longValue(), (UriRouter) scope.get(Reflection.getOrCreateKotlinClass(UriRouter.class), null, null));
             }
             case 23: {
                 Scope scope = (Scope) p1;
@@ -281,7 +281,7 @@ public final class ProviderLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // The GalleryRepository binding is returned as a MediaStoreGalleryLoader. If that
                 // binding is any other implementation, this cast throws ClassCastException.
-                return (MediaStoreGalleryLoader) scope.a(null, null, Reflection.a.getOrCreateKotlinClass(GalleryRepository.class));
+                return (MediaStoreGalleryLoader) scope.get(Reflection.getOrCreateKotlinClass(GalleryRepository.class), null, null);
             }
             case 25: {
                 Scope scope = (Scope) p1;
@@ -297,7 +297,7 @@ public final class ProviderLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Two lookups depend on names: "autoCutConfigured" must be bound as a Boolean, and
                 // "mediaPermissionsProvider" as a PermissionChecker.
-                return new GalleryViewModel((GalleryRepository) scope.a(null, null, Reflection.a.getOrCreateKotlinClass(GalleryRepository.class)), (PreviewFlag) scope.a(null, null, Reflection.a.getOrCreateKotlinClass(PreviewFlag.class)), (UriRouter) scope.a(null, null, Reflection.a.getOrCreateKotlinClass(UriRouter.class)), (TrackListHolder) scope.a(null, null, Reflection.a.getOrCreateKotlinClass(TrackListHolder.class)), new BooleanHolder(((Boolean) scope.a(new StringQualifier("autoCutConfigured"), null, Reflection.a.getOrCreateKotlinClass(Boolean.class))).booleanValue(), 9), (PermissionChecker) scope.a(new StringQualifier("mediaPermissionsProvider"), null, Reflection.a.getOrCreateKotlinClass(PermissionChecker.class)));
+                return new GalleryViewModel((GalleryRepository) scope.get(Reflection.getOrCreateKotlinClass(GalleryRepository.class), null, null), (PreviewFlag) scope.get(Reflection.getOrCreateKotlinClass(PreviewFlag.class), null, null), (UriRouter) scope.get(Reflection.getOrCreateKotlinClass(UriRouter.class), null, null), (TrackListHolder) scope.get(Reflection.getOrCreateKotlinClass(TrackListHolder.class), null, null), new BooleanHolder(((Boolean) scope.get(Reflection.getOrCreateKotlinClass(Boolean.class), new StringQualifier("autoCutConfigured"), null)).booleanValue(), 9), (PermissionChecker) scope.get(Reflection.getOrCreateKotlinClass(PermissionChecker.class), new StringQualifier("mediaPermissionsProvider"), null));
             }
             case 27: {
                 Scope scope = (Scope) p1;
@@ -314,7 +314,7 @@ public final class ProviderLambda implements Function2 {
                 // The two UriLoader arguments share one type and are told apart only by the
                 // "imageDataValidator" and "videoDataValidator" qualifiers. Their order must match
                 // the constructor.
-                return new GalleryViewModel2(ContextResolver.resolve(scope), (GalleryRepository) scope.a(null, null, Reflection.a.getOrCreateKotlinClass(GalleryRepository.class)), on.M_2.a, (UriLoader) scope.a(new StringQualifier("imageDataValidator"), null, Reflection.a.getOrCreateKotlinClass(UriLoader.class)), (UriLoader) scope.a(new StringQualifier("videoDataValidator"), null, Reflection.a.getOrCreateKotlinClass(UriLoader.class)), (VibrationHelper) scope.a(null, null, Reflection.a.getOrCreateKotlinClass(VibrationHelper.class)), (PreviewFlag) scope.a(null, null, Reflection.a.getOrCreateKotlinClass(PreviewFlag.class)), (GalleryConfig) scope.a(null, null, Reflection.a.getOrCreateKotlinClass(GalleryConfig.class)));
+                return new GalleryViewModel2(ContextResolver.resolve(scope), (GalleryRepository) scope.get(Reflection.getOrCreateKotlinClass(GalleryRepository.class), null, null), on.M_2.a, (UriLoader) scope.get(Reflection.getOrCreateKotlinClass(UriLoader.class), new StringQualifier("imageDataValidator"), null), (UriLoader) scope.get(Reflection.getOrCreateKotlinClass(UriLoader.class), new StringQualifier("videoDataValidator"), null), (VibrationHelper) scope.get(Reflection.getOrCreateKotlinClass(VibrationHelper.class), null, null), (PreviewFlag) scope.get(Reflection.getOrCreateKotlinClass(PreviewFlag.class), null, null), (GalleryConfig) scope.get(Reflection.getOrCreateKotlinClass(GalleryConfig.class), null, null));
             }
             default: {
                 Scope scope = (Scope) p1;
@@ -323,7 +323,7 @@ public final class ProviderLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(params, "<destruct>");
                 // Only the first parameter is read. If it is null, the launcher falls back to
                 // true.
-                Boolean bool = (Boolean) params.elementAt(0, Reflection.a.getOrCreateKotlinClass(Boolean.class));
+                Boolean bool = (Boolean) params.elementAt(0, Reflection.getOrCreateKotlinClass(Boolean.class));
                 return new GalleryLauncher(bool != null ? bool.booleanValue() : true);
             }
         }

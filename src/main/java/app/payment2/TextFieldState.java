@@ -6,7 +6,7 @@ import checks.Checks;
 
 import flows.DerivedFlow;
 
-import fn.Action;
+import functions.Action;
 
 import handlers.TextFilter;
 

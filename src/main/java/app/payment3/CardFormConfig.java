@@ -4,7 +4,10 @@ import accountrange.CardAccountRangeRepositoryFactory;
 
 import app.bridge3.SessionBehavior;
 
+import app.billing.Mode;
+import app.billing.SessionStateValue;
 import app.editor.koin.FormEncoder;
+import app.payment2.FormFieldKeys;
 
 import callbacks.Callback;
 
@@ -37,11 +40,18 @@ public final class CardFormConfig {
     public final Callback onLinkInlineSignupStateChanged;
     public final CardBrandFilter cardBrandFilter;
     public final boolean showsCheckbox;
+    /** billingDetailsCollectionConfiguration as collection modes (an unset one is Automatic). */
+    public final FormFieldKeys configuration;
+    /** Whether the form sets up the method for later use (no payment now). */
+    public final boolean inSetupMode;
+    /** An address given beforehand, for the address fields (null when none). */
+    public final Object addressDetails;
 
     public CardFormConfig(CardAccountRangeRepositoryFactory cardAccountRangeRepositoryFactory, LinkAccountHelper accountRangeService, Map initialValues, FormEncoder formEncoder,
             Map extraParams, boolean collectsName, String merchantName, CbcEligibility cbcEligibility,
             SessionBehavior billingDetailsCollectionConfiguration, boolean allowsDelayedPayment,
-            Callback onLinkInlineSignupStateChanged, CardBrandFilter cardBrandFilter, boolean showsCheckbox) {
+            Callback onLinkInlineSignupStateChanged, CardBrandFilter cardBrandFilter, boolean showsCheckbox,
+            boolean inSetupMode, Object addressDetails) {
         // Only these seven arguments go through Ul.l.f. Nothing here rejects null for
         // accountRangeService, formEncoder or extraParams, which are stored as given.
         Ul.l.f(cardAccountRangeRepositoryFactory, "cardAccountRangeRepositoryFactory");
@@ -64,5 +74,13 @@ public final class CardFormConfig {
         this.onLinkInlineSignupStateChanged = onLinkInlineSignupStateChanged;
         this.cardBrandFilter = cardBrandFilter;
         this.showsCheckbox = showsCheckbox;
+        SessionBehavior billing = billingDetailsCollectionConfiguration;
+        this.configuration = new FormFieldKeys(
+                billing.name == null ? SessionStateValue.Automatic : SessionStateValue.valueOf(billing.name),
+                billing.email == null ? SessionStateValue.Automatic : SessionStateValue.valueOf(billing.email),
+                billing.phone == null ? SessionStateValue.Automatic : SessionStateValue.valueOf(billing.phone),
+                billing.address == null ? Mode.Automatic : Mode.valueOf(billing.address));
+        this.inSetupMode = inSetupMode;
+        this.addressDetails = addressDetails;
     }
 }

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.metadata.MerchantInfo;
 import payment.PaymentMethod;
 
 /**
@@ -44,6 +45,8 @@ public final class PaymentMethodMetadata implements Parcelable {
     public final Object cbcEligibility;
     public final Object acceptance;
     public final Object merchantName;
+    /** The merchant as the form shows it, from merchantName (null when none). */
+    public final MerchantInfo merchantInfo;
     public final Object defaultBillingDetails;
     public final Object shippingDetails;
     public final List sharedDataSpecs;
@@ -78,6 +81,7 @@ public final class PaymentMethodMetadata implements Parcelable {
         this.cbcEligibility = cbcEligibility;
         this.acceptance = acceptance;
         this.merchantName = merchantName;
+        this.merchantInfo = merchantName == null ? null : new MerchantInfo(merchantName.toString());
         this.defaultBillingDetails = defaultBillingDetails;
         this.shippingDetails = shippingDetails;
         this.sharedDataSpecs = sharedDataSpecs;

@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.common.errors.NoBranchException;
+import app.common.errors.IllegalResultException;
 import app.common.kotlin.Intrinsics;
 import app.common.math.MathUtils;
 import app.common.properties.ObservedValue;
@@ -87,7 +87,7 @@ public final class PropertyChangeHandler extends ObservedValue {
                     SessionState oldState = (SessionState) oldValue;
                     Intrinsics.checkNotNullParameter("Received state = " + state, "message");
                     // Idle, ImportVideo and ExportVideo are the only states handled. Any other
-                    // state throws NoBranchException.
+                    // state throws IllegalResultException.
                     if (state instanceof Idle) {
                         CreationCompanion companion = VideoCreationActivity.Q0;
                         activity.a0(false);
@@ -111,7 +111,7 @@ public final class PropertyChangeHandler extends ObservedValue {
                         }
                     } else {
                         if (!(state instanceof ExportVideoProgress)) {
-                            throw new NoBranchException(0);
+                            throw new IllegalResultException(0);
                         }
                         int code = ((ExportVideoProgress) state).progress;
                         if (code == 0) {
@@ -269,7 +269,7 @@ public final class PropertyChangeHandler extends ObservedValue {
                     Intrinsics.checkNotNullParameter(property, "property");
                     PostalCodeConfig config = (PostalCodeConfig) newValue;
                     PostalCodeConfig oldConfig = (PostalCodeConfig) oldValue;
-                    // Only Global and US are handled. Any other config throws NoBranchException.
+                    // Only Global and US are handled. Any other config throws IllegalResultException.
                     switch (config) {
                         case Global:
                             {
@@ -292,7 +292,7 @@ public final class PropertyChangeHandler extends ObservedValue {
                                 break;
                             }
                         default:
-                            throw new NoBranchException(0);
+                            throw new IllegalResultException(0);
                     }
                     return;
                 }

@@ -7,7 +7,7 @@ import android.webkit.MimeTypeMap;
 
 import animation.UiUtils;
 import app.activityresult.ResultCallback;
-import app.common.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.common.kotlin.FunctionAdapter;
 import app.common.kotlin.Intrinsics;
 import app.common.kotlin.MethodReference;

@@ -11,14 +11,14 @@ import animation.UiUtils
 import androidx.core.view.children
 import app.camera.ui.EffectMapper
 import k2.TextSizeHelper
-import v2.AutoSizeTextView
+import androidx.core.widget.AutoSizeableTextView as AutoSizeTextView
 
 class TimelineLabelView(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private var label: TextView? = null
+    var label: TextView? = null
 
     /**
      * Creates the label only once, through a theme overlay. -1 params make it fill this view.
@@ -48,9 +48,9 @@ class TimelineLabelView(
     }
 
     /**
-     * Throws instead of returning null when no TimelineVideoView child exists.
+     * Throws instead of returning null when no FrameStripView child exists.
      */
-    fun findVideoView(): TimelineVideoView = children.filterIsInstance<TimelineVideoView>().firstOrNull()
+    fun findVideoView(): FrameStripView = children.filterIsInstance<FrameStripView>().firstOrNull()
         ?: throw IllegalArgumentException("TimelineVideoView not found")
 
     /**
@@ -60,7 +60,7 @@ class TimelineLabelView(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var measureWidthMax = 0
         var measureHeightMax = 0
-        for (child in children.filter(EffectMapper(6))
+        for (child in children.filter(EffectMapper(6) as (android.view.View) -> Boolean)
             .toList()) {
             if (child is TextView) {
                 // Text children fill this view's current size minus their own padding and margins

@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.Stack;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -82,11 +83,11 @@ public class SessionUploadController {
         this.primary = middle;
     }
 
-    public final Object getStack() {
-        return secondary;
+    public final Stack getStack() {
+        return (Stack) secondary;
     }
 
-    public final void setStack(Object stack) {
+    public final void setStack(Stack stack) {
         this.secondary = stack;
     }
 

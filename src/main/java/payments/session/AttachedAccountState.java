@@ -1,6 +1,6 @@
 package payments.session;
 
-import accounts.PaymentAccount;
+import app.accounts.AttachedAccount;
 
 import app.garnerex.TypedParcelCreator;
 
@@ -15,9 +15,9 @@ import android.os.Parcelable;
  */
 public final class AttachedAccountState implements Parcelable {
     public static final Creator<AttachedAccountState> CREATOR = new TypedParcelCreator(14);
-    public final PaymentAccount paymentAccount;
+    public final AttachedAccount paymentAccount;
 
-    public AttachedAccountState(PaymentAccount nextPossibleList) {
+    public AttachedAccountState(AttachedAccount nextPossibleList) {
         paymentAccount = nextPossibleList;
     }
 

@@ -1,6 +1,6 @@
 package payments.session;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended confirm call. It re-enters confirm with this object after storing

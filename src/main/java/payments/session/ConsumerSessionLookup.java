@@ -49,6 +49,6 @@ public final class ConsumerSessionLookup {
 
     public final CachedConsumerSession getConsumerSession() {
         // The key must match the one the session is saved under.
-        return (CachedConsumerSession) this.savedStateHandle.b("ConsumerSession");
+        return (CachedConsumerSession) this.savedStateHandle.get("ConsumerSession");
     }
 }

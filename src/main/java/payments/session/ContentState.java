@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import content.Content;
+import app.payloads.PayloadContent;
 
 /**
  * Parcelable holder for content that may be null. Equality and hash follow content alone.
  */
 public final class ContentState implements Parcelable {
     public static final Creator<ContentState> CREATOR = new TypedParcelCreator(18);
-    public final Content content;
+    public final PayloadContent content;
 
-    public ContentState(Content content) {
+    public ContentState(PayloadContent content) {
         this.content = content;
     }
 

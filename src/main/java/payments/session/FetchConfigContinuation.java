@@ -2,7 +2,7 @@ package payments.session;
 
 import config.PaymentConfig;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended fetchConfig call. On resumption the delivered value is stored, then

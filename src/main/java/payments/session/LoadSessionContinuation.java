@@ -1,6 +1,6 @@
 package payments.session;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended loadSession call. Resuming stores the delivered value, then

@@ -2,11 +2,11 @@ package payments.session;
 
 import config.PaymentConfig;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import functions.DispatchingFunction;
+import app.effects.coroutine.DispatchingFunction;
 
 /**
  * Saved state for a suspended lookupConsumer call. The input, contact, details, config and auth

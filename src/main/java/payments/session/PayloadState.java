@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import content.Payload;
+import app.payloads.Payload;
 
 /**
  * The payload is required, which is why hashCode needs no null check.

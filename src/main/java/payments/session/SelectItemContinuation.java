@@ -2,7 +2,7 @@ package payments.session;
 
 import accounts.ListItemState;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended selectItem call. The selected item is kept with the result.

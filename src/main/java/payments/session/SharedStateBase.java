@@ -36,7 +36,7 @@ import java.util.Collections;
 import java.util.Objects;
 import java.util.Set;
 
-import menuitems.SupportMenuItem;
+import androidx.core.internal.view.SupportMenuItem;
 
 import collection.MenuItemMap;
 
@@ -115,9 +115,13 @@ public abstract class SharedStateBase implements LoaderFactory {
         }
     }
 
-    public abstract void begin();
+    public void begin() {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract void release();
+    public void release() {
+        throw new UnsupportedOperationException();
+    }
 
     /**
      * Returns the difference of the first two values over length, for example (7 - 3) / 8 = 0.5.
@@ -137,15 +141,25 @@ public abstract class SharedStateBase implements LoaderFactory {
         }
     }
 
-    public abstract void flush();
+    public void flush() {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract void pause();
+    public void pause() {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract void prepare();
+    public void prepare() {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract int pageCount();
+    public int pageCount() {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract int[] pageOffsets(int page);
+    public int[] pageOffsets(int page) {
+        throw new UnsupportedOperationException();
+    }
 
     /**
      * Needs the MultiStateHolder constructor and a created surface. A failed swap is only logged,
@@ -159,9 +173,13 @@ public abstract class SharedStateBase implements LoaderFactory {
         }
     }
 
-    public abstract int lineWidth(int line);
+    public int lineWidth(int line) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract int[] lineWidths(int line);
+    public int[] lineWidths(int line) {
+        throw new UnsupportedOperationException();
+    }
 
     /**
      * Expects primary to be the receiver or null, and secondary to be a BridgeHost.
@@ -204,7 +222,9 @@ public abstract class SharedStateBase implements LoaderFactory {
         }
     }
 
-    public abstract void bindEvent(Event event);
+    public void bindEvent(Event event) {
+        throw new UnsupportedOperationException();
+    }
 
     /**
      * Reads under this class's key. A stored value that isn't Parcelable throws
@@ -212,7 +232,7 @@ public abstract class SharedStateBase implements LoaderFactory {
      */
     public Parcelable restoreState() {
         SavedStateHandle data = (SavedStateHandle) this.primary;
-        return (Parcelable) data.b((String) this.secondary);
+        return (Parcelable) data.get((String) this.secondary);
     }
 
     /**
@@ -238,9 +258,13 @@ public abstract class SharedStateBase implements LoaderFactory {
         }
     }
 
-    public abstract IntentFilter createIntentFilter();
+    public IntentFilter createIntentFilter() {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract void finish();
+    public void finish() {
+        throw new UnsupportedOperationException();
+    }
 
     /**
      * Accepts only values that are non-negative and unequal, so (2, 5) gives [2, 5] while (3, 3)

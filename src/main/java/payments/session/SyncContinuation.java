@@ -1,6 +1,6 @@
 package payments.session;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended sync call. It re-enters sync with this object after storing the

@@ -53,7 +53,7 @@ import ui.Alignment;
 import ui.ComposedModifier;
 import ui.FillModifier;
 import androidx.compose.ui.Modifier;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EffectUiUtils {
     /**

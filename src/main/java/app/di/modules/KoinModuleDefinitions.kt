@@ -29,7 +29,7 @@ import app.effects2.EffectResourceManager
 import app.export.ExportAnalytics
 import app.export.ExportSettings
 import app.init.LazyInitializer
-import aspects.EffectsPlayer
+import session2.SessionTaskHost as EffectsPlayer
 import app.media.GifMaker
 import app.media.MediaLoader
 import app.media.ValueProvider

@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.editor.actions.EffectSelectionHandler
+import template.editor.ComponentAdapter as EffectSelectionHandler
 import app.gallery.model.TextColorPalette
 import app.gallery.model.TextOnVideoTypeface
 import com.fenriro.sdk.veui.R

@@ -28,7 +28,7 @@ import app.effects.model.EffectDescriptor;
 import app.effects3.CompletionScreen;
 import app.flow2.SuspendTaskRunner;
 import app.form.FormSections;
-import app.form.entries.FormFieldEntry;
+import forms.FormFieldEntry;
 import app.legal.TopBarKt;
 import signup2.LinkState;
 import app.multi.MultiSource;

@@ -2,7 +2,7 @@ package app.sheet.compose;
 
 import androidx.lifecycle.j0_2;
 
-import on.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import on.CoroutineUtils;
 
 import app.common.kotlin.Intrinsics;

@@ -11,7 +11,7 @@ import providers.LazyProvider;
 
 import di.ScreenViewModel;
 
-import on.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.common.kotlin.Intrinsics;
 

@@ -14,7 +14,7 @@ internal class BufferQueue : Releasable {
         private set
 
     private val callbacks = ArrayList<QueueCallback>()
-    private val nativeHandle = nativeInit(20)
+    val nativeHandle = nativeInit(20)
 
     @Keep
     private fun onNativeBufferQueueStatusUpdated(freeBuffers: Int) {

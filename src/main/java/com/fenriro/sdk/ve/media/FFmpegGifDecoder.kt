@@ -40,9 +40,9 @@ internal class FFmpegGifDecoder(
         val cacheKey = FrameCacheKey(uri, frameIndex)
         // A cached frame is reused. An empty native result returns early and leaves the texture
         // unchanged.
-        val lastFrame = cache.frames.get(cacheKey)
+        val lastFrame = cache.cache.get(cacheKey)
             ?: nativeGetFrame(nativeHandle, frameIndex).takeIf { it.isNotEmpty() }?.let {
-                ByteBuffer.wrap(it).also { cache.frames.put(cacheKey, it) }
+                ByteBuffer.wrap(it).also { cache.cache.put(cacheKey, it) }
             } ?: return
         // This uploads into the texture bound to GL_TEXTURE_2D on the current GL context. The
         // buffer must hold width*height*4 bytes, so 100x50 needs 20000.
@@ -63,9 +63,9 @@ internal class FFmpegGifDecoder(
         nativeClear(nativeHandle)
         // Keys come from a snapshot taken before removal, and only entries for this uri are
         // removed.
-        cache.frames.snapshot().keys
+        cache.cache.snapshot().keys
             .filter { it.uri == uri }
-            .forEach { cache.frames.remove(it) }
+            .forEach { cache.cache.remove(it) }
     }
 
     private external fun nativeInit(path: String): Long

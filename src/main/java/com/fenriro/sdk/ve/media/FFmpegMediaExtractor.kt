@@ -146,7 +146,7 @@ internal class FFmpegMediaExtractor(private val advance: Long) {
         // Audio csd is not parsed; it is stored whole as csd-0, and null adds nothing.
         csd?.let {
             mediaFormat.setByteBuffer(
-                MediaFormat.KEY_CSD_0,
+                "csd-0",
                 ByteBuffer.wrap(it)
             )
         }

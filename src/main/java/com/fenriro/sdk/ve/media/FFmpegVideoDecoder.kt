@@ -26,16 +26,16 @@ internal class FFmpegVideoDecoder(
         nativeSeekTo(handle, timeUs)
     }
 
-    override fun setSpeed(spd: Int) {
-        nativeReleaseBuffer(handle, spd)
+    override fun releaseBuffer(index: Int) {
+        nativeReleaseBuffer(handle, index)
     }
 
     override fun clear() {
         nativeClear(handle)
     }
 
-    override val state: CompletionState
-        get() = if (handle != -1L && nativeDecode(handle) && !finished)
+    override fun getState(): CompletionState =
+        if (handle != -1L && nativeDecode(handle) && !finished)
             CompletionState.FINISHED
         else
             CompletionState.FAILED

@@ -10,7 +10,7 @@ public interface MediaController {
 
     void seekTo(long timestamp);
 
-    void setSpeed(int speed);
+    void releaseBuffer(int index);
 
     void start();
 }

@@ -13,4 +13,8 @@ public enum ProcessResult {
      */
     private static final Ml.a_2 entries = CardBrandKt.asEnumEntries(values());
     public static final FrameAvailableListener Companion = new FrameAvailableListener();
+
+    public static ProcessResult from(int code) {
+        return Companion.from(code);
+    }
 }

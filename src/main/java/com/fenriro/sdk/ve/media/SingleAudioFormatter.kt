@@ -49,7 +49,7 @@ internal class SingleAudioFormatter(
             format = format,
             filters = filterGraph,
             waitForNewBuffers = false,
-            callback = FormatterCallback(this),
+            callback = SingleAudioFormatterListener(this),
             queueHandle = bufferQueue.nativeHandle
         )
 

@@ -1,0 +1,6 @@
+// Stand-in for the payment SDK's payment-sheet configuration (Stripe), not the real SDK.
+package config;
+
+/** The configuration a payment sheet is started with; the stand-in carries no settings. */
+public final class PaymentConfig {
+}

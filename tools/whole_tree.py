@@ -120,6 +120,20 @@ def collect(output, kind):
     return n
 
 
+# At most two runs at a time on one machine (each takes some 7 GB at its peak).
+import fcntl, time
+while True:
+    for slot in range(2):
+        lock = open(f"{T}/.slot{slot}", "w")
+        try:
+            fcntl.flock(lock, fcntl.LOCK_EX | fcntl.LOCK_NB)
+            break
+        except OSError:
+            lock.close()
+    else:
+        time.sleep(5)
+        continue
+    break
 work = tempfile.mkdtemp(prefix="whole-", dir=T)
 kdir = work + "/kotlin-classes"
 os.makedirs(kdir, exist_ok=True)

@@ -14,7 +14,7 @@ import camera.CaptureModeState;
 
 import app.camera5.CameraSession;
 
-import com.fenriro.android.sdk.camera.o_2;
+import com.fenriro.android.sdk.camera.RenderHandler;
 import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView;
 
 import kotlin.Unit;
@@ -56,7 +56,7 @@ public final class OverlayTask implements Function0 {
                         viewModel.captureModeState = CaptureModeState.STOPPED;
                         CameraSession session = viewModel.cameraManager.getCameraController().getSession();
                         if (session != null) {
-                            Handler handler = (o_2) session;
+                            Handler handler = (RenderHandler) session;
                             handler.sendMessage(handler.obtainMessage(5));
                         }
                     }

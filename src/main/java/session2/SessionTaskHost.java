@@ -16,6 +16,7 @@ import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -30,11 +31,10 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import org.json.JSONObject;
-
-import Fl.EmptyList;
 
 import app.crypto.ScreenTracker;
 import app.effects2.EffectRegistry;
@@ -87,7 +87,7 @@ import tracker.TrackerContext;
  * encrypted with a fresh AES key and the key file (secondary) with that key, wrapped by the
  * backend's public key;
  * (context, resource manager, file helper, registry) the local effects store, which prepares the
- * bundled mask effects.
+ * bundled mask effects and keeps effects in the registry.
  */
 public class SessionTaskHost implements FrameSource {
     public final int kind;
@@ -162,7 +162,7 @@ public class SessionTaskHost implements FrameSource {
     public SessionTaskHost(AspectSettings aspectSettings) {
         this.kind = 1;
         this.primary = StateFlowKt.MutableStateFlow(aspectSettings);
-        this.secondary = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        this.secondary = StateFlowKt.MutableStateFlow(Collections.emptyList());
         this.tertiary = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
@@ -305,6 +305,12 @@ public class SessionTaskHost implements FrameSource {
             effects.add(new ArEffect(0, effectName, Uri.fromFile(dir).toString(), null, null, true, 1001, ""));
         }
         return effects;
+    }
+
+    /** Kind 8: keeps the effects in the effect registry, after those it already holds. */
+    public final Object saveAll(List effects) {
+        effectRegistry.items.addAll(effects);
+        return Unit.INSTANCE;
     }
 
     /** Frame source: the oldest captured frame not yet taken, or null when there is none. */

@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import base.Lambda;
 
-import link.LinkAccountHelper;
+import linkaccount.LinkAccountHelper;
 
 import link.LinkAccountInfo;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Size;
 
 import app.camera.config2.AppConfig;
-import app.image.ImageWrapper;
+import imaging.ImageWrapper;
 
 import java.util.Arrays;
 

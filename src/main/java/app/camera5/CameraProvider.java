@@ -3,18 +3,18 @@ package app.camera5;
 import android.content.Context;
 
 import app.camera.config2.EffectHost;
-import app.pip.player.PlayerHelper;
+import app.pip.player.PipPlayerFactory;
 
-import com.fenriro.android.sdk.camera.b_2;
+import com.fenriro.android.sdk.camera.CameraSdkManager;
 
 public final class CameraProvider {
 
     public final Context context;
     public final EffectHost config;
-    public b_2 camera;
-    public final PlayerHelper helper;
+    public CameraSdkManager camera;
+    public final PipPlayerFactory helper;
 
-    public CameraProvider(Context context, EffectHost config, PlayerHelper helper) {
+    public CameraProvider(Context context, EffectHost config, PipPlayerFactory helper) {
         this.context = context;
         this.config = config;
         this.helper = helper;
@@ -24,10 +24,10 @@ public final class CameraProvider {
      * Creates the camera on first call and returns that same instance afterwards. The null check
      * has no locking around it.
      */
-    public final b_2 getCamera() {
-        b_2 value = this.camera;
+    public final CameraSdkManager getCamera() {
+        CameraSdkManager value = this.camera;
         if (value == null) {
-            value = new b_2(this.context, this.config, this.helper);
+            value = new CameraSdkManager(this.context, this.config, this.helper);
             this.camera = value;
         }
         return value;

@@ -9,16 +9,16 @@ import app.media2.ThumbRange;
 import app.media6.MediaItem;
 import app.recording.RecordingLimits;
 
-import com.fenriro.android.sdk.camera.b_2;
+import com.fenriro.android.sdk.camera.CameraSdkManager;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2;
 
 import java.util.Iterator;
 
 public final class RecordingStatusNotifier {
 
-    public final b_2 camera;
+    public final CameraSdkManager camera;
 
-    public RecordingStatusNotifier(b_2 camera) {
+    public RecordingStatusNotifier(CameraSdkManager camera) {
         this.camera = camera;
     }
 

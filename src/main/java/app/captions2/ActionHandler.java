@@ -6,10 +6,12 @@ import android.content.ComponentCallbacks;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import appmodules.AppModules;
-import config.ModuleConfig;
-import configmodules.ConfigModules;
+import app.camera.ui.EffectMapper;
+import app.effects3.LambdaDispatcher;
+import app.form.FormStateMapper;
+import app.integration.FillClickHandler;
 import datamodules.DataModules;
+import decoder.DecoderCallback;
 import di.AndroidContextDefinitions;
 import editor.EditorModules;
 import app.captions.EditorTool;
@@ -22,8 +24,6 @@ import org.koin.core.KoinApplication;
 import org.koin.core.logger.Level;
 import org.koin.core.logger.Logger;
 import org.koin.core.module.Module;
-import repositorymodules.RepositoryModules;
-import servicemodules.ServiceModules;
 import animation.UiUtils;
 import uimodules.UiModules;
 
@@ -109,41 +109,41 @@ public final class ActionHandler implements Function1 {
                     logger.log(level, "[init] declare Android Context");
                 }
                 AndroidContextDefinitions contextDefinitions = new AndroidContextDefinitions(application, 1);
-                Module contextModule = new Module();
+                Module contextModule = new Module(false);
                 contextDefinitions.invoke(contextModule);
                 // The Android Context module is loaded on its own, ahead of the main list.
                 // Overriding is then also enabled on the application.
-                koin.loadModules(CollectionsKt.listOf(contextModule), true);
+                koin.loadModules(CollectionsKt.listOf(contextModule), true, false);
                 koinApplication.allowOverride(true);
-                AppModules appModules = new AppModules(9);
+                LambdaDispatcher appModules = new LambdaDispatcher(9);
                 // Order matters. When overriding is allowed, a definition in a later module
                 // replaces an equal one from an earlier module.
                 Module[] modules = new Module[10];
-                appModules.invoke(modules[0] = new Module());
-                new ServiceModules(3).invoke(modules[1] = new Module());
-                new DataModules(26).invoke(modules[2] = new Module());
-                new EditorModules(1).invoke(modules[3] = new Module());
-                new AppModules(8).invoke(modules[4] = new Module());
-                new UiModules(16).invoke(modules[5] = new Module());
+                appModules.invoke(modules[0] = new Module(false));
+                new EffectMapper(3).invoke(modules[1] = new Module(false));
+                new DataModules(26).invoke(modules[2] = new Module(false));
+                new EditorModules(1).invoke(modules[3] = new Module(false));
+                new LambdaDispatcher(8).invoke(modules[4] = new Module(false));
+                new UiModules(16).invoke(modules[5] = new Module(false));
                 EditorModules editorModules = new EditorModules(13);
-                Module editorModule = new Module();
+                Module editorModule = new Module(false);
                 editorModules.invoke(editorModule);
                 EditorModules editorExtraModules = new EditorModules(19);
-                Module editorExtraModule = new Module();
+                Module editorExtraModule = new Module(false);
                 editorExtraModules.invoke(editorExtraModule);
-                RepositoryModules repositoryModules = new RepositoryModules(12);
-                Module repositoryModule = new Module();
+                FormStateMapper repositoryModules = new FormStateMapper(12);
+                Module repositoryModule = new Module(false);
                 repositoryModules.invoke(repositoryModule);
-                ModuleConfig moduleConfig = new ModuleConfig();
+                DecoderCallback moduleConfig = new DecoderCallback(0);
                 // flag must be set on the config before the config module is built from it.
-                moduleConfig.enabled = zBooleanValue;
-                ConfigModules configModules = new ConfigModules(moduleConfig, 18);
-                Module configModule = new Module();
+                moduleConfig.registered = zBooleanValue;
+                FillClickHandler configModules = new FillClickHandler(moduleConfig, 18);
+                Module configModule = new Module(false);
                 configModules.invoke(configModule);
-                moduleConfig.module = configModule;
+                moduleConfig.work = configModule;
                 // The module is stored on the config and read back. The cast requires that field
                 // to hold a Module.
-                Module storedConfigModule = (Module) moduleConfig.module;
+                Module storedConfigModule = (Module) moduleConfig.work;
                 modules[6] = editorModule;
                 modules[7] = editorExtraModule;
                 modules[8] = repositoryModule;
@@ -153,13 +153,13 @@ public final class ActionHandler implements Function1 {
                 // list with overriding allowed.
                 if (logger.isAt(level)) {
                     long nanoTime = System.nanoTime();
-                    koin.loadModules(list, true);
+                    koin.loadModules(list, true, false);
                     // Nanoseconds are divided by a double, giving fractional milliseconds.
                     // Example: 2,500,000 ns gives 2.5 ms.
                     double duration = (System.nanoTime() - nanoTime) / 1E06;
                     logger.display(level, "Started " + ((ConcurrentHashMap) koin.getInstanceRegistry().getInstances()).size() + " definitions in " + duration + " ms");
                 } else {
-                    koin.loadModules(list, true);
+                    koin.loadModules(list, true, false);
                 }
                 return unit;
         }

@@ -13,7 +13,7 @@ import functions.Callback;
 import qualifiers.Qualifier;
 import runtime.Lazy;
 import runtime.LazyMode;
-import sheets.BaseBottomSheetDialog;
+import app.sheet.BaseBottomSheetDialog;
 
 /**
  * Base for caption sheets: holds a lazy screen height and two TimeFormat formatters resolved from
@@ -41,7 +41,7 @@ public abstract class BaseCaptionsDialogFragment extends BaseBottomSheetDialog {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         Context context = requireContext();
-        Dialog sheetDialog = new SheetDialog(this, context, this.theme, 0);
+        Dialog sheetDialog = new SheetDialog(this, context, getTheme(), 0);
         sheetDialog.setOnShowListener(new DialogShowListener(sheetDialog, this, 0));
         return sheetDialog;
     }
@@ -49,18 +49,18 @@ public abstract class BaseCaptionsDialogFragment extends BaseBottomSheetDialog {
     public abstract boolean isContentReady();
 
     /**
-     * Passing true runs setupContent before closing; dismissSheet is called even when no dialog
+     * Passing true runs setupContent before closing; dismiss is called even when no dialog
      * exists.
      */
     public final void closeDialog(boolean z) {
         if (z) {
             setupContent();
         }
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
-        dismissSheet();
+        dismiss();
     }
 
     public final int resolveColor(int i) {
@@ -84,7 +84,7 @@ public abstract class BaseCaptionsDialogFragment extends BaseBottomSheetDialog {
         // Subclasses can override shouldClearDimBehind to keep the dim; by default it is cleared
         // each time the sheet starts.
         if (shouldClearDimBehind()) {
-            Dialog dialog = this.dialog;
+            Dialog dialog = getDialog();
             // 2 is WindowManager.LayoutParams.FLAG_DIM_BEHIND
             if (dialog != null && (window = dialog.getWindow()) != null) {
                 window.clearFlags(2);

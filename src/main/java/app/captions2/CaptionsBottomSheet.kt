@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.BaseBottomSheetDialog
+import app.sheet.BaseBottomSheetDialog
 import app.binding.layouts.CaptionsBinding
 import app.binding.viewBinding
 import app.captions.CaptionsSizeSelector

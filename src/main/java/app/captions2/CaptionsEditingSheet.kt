@@ -13,7 +13,7 @@ import app.session.ObserverAdapter
 import app.core.ProviderLambda
 import app.shared.BindingFactory
 import drafts.DispatchLambda2
-import app.ui.sheets.BaseBottomSheetDialog
+import app.sheet.BaseBottomSheetDialog
 import com.fenriro.sdk.veui.databinding.CaptionsEditingBottomSheetBinding
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.V_2

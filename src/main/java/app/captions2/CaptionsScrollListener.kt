@@ -2,6 +2,7 @@ package app.captions2
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.sheet.BaseBottomSheetDialog
 import app.captiondata.CaptionData
 import app.videocaptions.CaptionsBottomSheet2
 

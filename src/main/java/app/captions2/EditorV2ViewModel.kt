@@ -55,7 +55,6 @@ import app.editorv2.VolumeItem
 import app.editorv2.effects.AudioVolumeParamsProvider
 import app.editor.effects.DurationStatus
 import app.captions2.EditorMode
-import app.editor.effects.EffectsController
 import app.editor.effects.EffectsManager
 import app.editorv2.effects.EffectsState
 import app.editor.effects.HistoryEntry
@@ -155,7 +154,7 @@ class EditorV2ViewModel(
     val voiceRecorder: VoiceRecorderHelper,
     val audioVolumeParams: AudioVolumeParamsProvider,
     val editorArguments: Bundle,
-    val effectsController: EffectsController,
+    val effectsController: EffectsManager,
     val undoRedoStack: UndoRedoStack,
     val playerCallbacks: PlayerCallbacks,
     val editorActions: EditorActions,

@@ -1,26 +1,35 @@
 package app.captions4
 
 import com.fenriro.sdk.veui.data.captions.CaptionsApiResponse
+import okhttp3.RequestBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.PUT
+import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * uploadAudio sends the file with its language in Content-Language and returns no body.
  * fetchTranscription reads by location.
  */
 interface CaptionsApiV1 {
-    @Vo.p_2
-    @Vo.k_2("Content-Type: video/mp4")
+    @PUT
+    @Headers("Content-Type: video/mp4")
     suspend fun uploadAudio(
-        @Vo.y_2 baseUrl: String,
-        @Vo.i_2("Content-Language") languageCode: String,
-        @Vo.t_2("key") apiKey: String,
-        @Vo.a_2 body: Ln.I_2
-    ): To.N_2<Void>
+        @Url baseUrl: String,
+        @Header("Content-Language") languageCode: String,
+        @Query("key") apiKey: String,
+        @Body body: RequestBody
+    ): Response<Void>
 
-    @Vo.f_2
+    @GET
     suspend fun fetchTranscription(
-        @Vo.y_2 baseUrl: String,
-        @Vo.t_2("api_key") apiKey: String,
-        @Vo.t_2("key") location: String,
-        @Vo.t_2("keep_alive") keepAlive: String
-    ): To.N_2<CaptionsApiResponse>
+        @Url baseUrl: String,
+        @Query("api_key") apiKey: String,
+        @Query("key") location: String,
+        @Query("keep_alive") keepAlive: String
+    ): Response<CaptionsApiResponse>
 }

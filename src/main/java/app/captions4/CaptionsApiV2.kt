@@ -3,28 +3,36 @@ package app.captions4
 import com.fenriro.sdk.veui.data.captions.CaptionsCreateJobRequest
 import com.fenriro.sdk.veui.data.captions.CaptionsCreateJobResponse
 import com.fenriro.sdk.veui.data.captions.CaptionsResultResponse
+import okhttp3.RequestBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Url
 
 /**
  * createJob comes first, then uploadFile to its url, then fetchResult for the status. X-API-Key is
  * never sent with uploadFile.
  */
 interface CaptionsApiV2 {
-    @Vo.p_2
+    @PUT
     suspend fun uploadFile(
-        @Vo.y_2 baseUrl: String,
-        @Vo.a_2 body: Ln.I_2
-    ): To.N_2<Void>
+        @Url baseUrl: String,
+        @Body body: RequestBody
+    ): Response<Void>
 
-    @Vo.f_2
+    @GET
     suspend fun fetchResult(
-        @Vo.y_2 baseUrl: String,
-        @Vo.i_2("X-API-Key") apiKey: String,
-    ): To.N_2<CaptionsResultResponse>
+        @Url baseUrl: String,
+        @Header("X-API-Key") apiKey: String,
+    ): Response<CaptionsResultResponse>
 
-    @Vo.o_2
+    @POST
     suspend fun createJob(
-        @Vo.y_2 baseUrl: String,
-        @Vo.i_2("X-API-Key") apiKey: String,
-        @Vo.a_2 request: CaptionsCreateJobRequest
-    ): To.N_2<CaptionsCreateJobResponse>
+        @Url baseUrl: String,
+        @Header("X-API-Key") apiKey: String,
+        @Body request: CaptionsCreateJobRequest
+    ): Response<CaptionsCreateJobResponse>
 }

@@ -1,24 +1,23 @@
 package app.captions4;
 
-import El.q_2;
-
 import Ln.y_2;
 
 import app.storage.EffectsLoaderFunction;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 public final class CaptionsClientHolder {
     public String accessToken;
     public String apiKey;
     public final y_2 clientConfig;
-    public final q_2 captionsServiceLazy;
+    public final Lazy<To.O_2> captionsServiceLazy;
     public boolean enabled;
     public final Object lazyLock;
-    public final q_2 primaryServiceLazy;
-    public final q_2 secondaryServiceLazy;
+    public final Lazy<CaptionsApiV1> primaryServiceLazy;
+    public final Lazy<CaptionsApiV2> secondaryServiceLazy;
     public CaptionsConfig state;
 
     /**

@@ -4,6 +4,8 @@ import android.os.SystemClock
 import android.util.Log
 import com.fenriro.sdk.veui.data.captions.CaptionsCreateJobRequest
 import languages.Language
+import okhttp3.RequestBody.Companion.asRequestBody
+import retrofit2.HttpException
 import java.io.File
 import java.net.ConnectException
 import java.net.HttpURLConnection
@@ -17,7 +19,7 @@ class CaptionsLoader(
     private val state: CaptionsClientHolder
 ) {
     @Suppress("TooGenericExceptionCaught")
-    suspend fun transcribeV1(location: String): CaptionsLoadResult {
+    suspend fun transcribeV1(location: String): CaptionsResult {
         val api = state.primaryServiceLazy.value
         if (api == null) {
             Log.w(TAG_V1, "Cannot transcribe : API is not initialized")
@@ -36,18 +38,18 @@ class CaptionsLoader(
 
                 // This is checked before the body because a 204 reply has no body and would
                 // otherwise become the null-body failure.
-                if (response.a.d == 204) {
+                if (response.code() == 204) {
                     CaptionsStatus.NO_CONTENT
                 } else {
-                    val transcription = response.b
+                    val transcription = response.body()
                     if (transcription == null) {
                         CaptionsResultFailure(IllegalStateException("Unknown state!"))
                     } else {
                         CaptionsResultSuccess(transcription)
                     }
                 }
-            } catch (he: To.o_2) {
-                when (he.a) {
+            } catch (he: HttpException) {
+                when (he.code()) {
                     HttpURLConnection.HTTP_NO_CONTENT -> CaptionsStatus.NO_CONTENT
                     HttpURLConnection.HTTP_NOT_FOUND -> CaptionsStatus.NOT_FOUND
                     else -> CaptionsResultFailure(he)
@@ -61,7 +63,7 @@ class CaptionsLoader(
     }
 
     @Suppress("TooGenericExceptionCaught")
-    suspend fun transcribeV2(jobId: String): CaptionsLoadResult {
+    suspend fun transcribeV2(jobId: String): CaptionsResult {
         val api = state.secondaryServiceLazy.value
         if (api == null) {
             Log.w(TAG_V2, "Cannot transcribe : API is not initialized")
@@ -78,8 +80,8 @@ class CaptionsLoader(
             try {
                 val response =
                     api.fetchResult(String.format(url, jobId), state.state?.key.orEmpty())
-                if (response.a.f()) {
-                    val body = response.b
+                if (response.isSuccessful) {
+                    val body = response.body()
                     if (body != null) {
                         // The status is matched ignoring case. Any status other than completed or
                         // failed, such as a queued one, returns NO_CONTENT, the same as a 204
@@ -104,7 +106,7 @@ class CaptionsLoader(
                 } else {
                     // Every non-success code ends as a failure. 402 and 403 are singled out only
                     // to log them as errors.
-                    when (response.a.d) {
+                    when (response.code()) {
                         402 -> {
                             Log.e(TAG_V2, "!!! NO BALANCE ON THIS ACCOUNT !!!")
                             CaptionsResultFailure(IllegalStateException("!!! NO BALANCE ON THIS ACCOUNT !!!"))
@@ -116,13 +118,13 @@ class CaptionsLoader(
                         }
 
                         else -> {
-                            Log.w(TAG_V2, "Cannot transcribe job! Code = " + response.a.d)
+                            Log.w(TAG_V2, "Cannot transcribe job! Code = " + response.code())
                             CaptionsResultFailure(IllegalStateException("Cannot transcribe job"))
                         }
                     }
                 }
-            } catch (he: To.o_2) {
-                when (he.a) {
+            } catch (he: HttpException) {
+                when (he.code()) {
                     HttpURLConnection.HTTP_NO_CONTENT -> CaptionsStatus.NO_CONTENT
                     HttpURLConnection.HTTP_NOT_FOUND -> CaptionsStatus.NOT_FOUND
                     else -> CaptionsResultFailure(he)
@@ -145,7 +147,7 @@ class CaptionsLoader(
         file: File,
         language: Language,
         key: String
-    ): CaptionsFileLocation {
+    ): LocationResult {
         val api = state.primaryServiceLazy.value
         if (api == null) {
             Log.w(TAG_V1, "Cannot upload file: API is not initialized")
@@ -167,16 +169,16 @@ class CaptionsLoader(
                 "$url/${file.name}",
                 language.code(),
                 state.state?.key.orEmpty(),
-                Ln.G_2(null, file, 0)
+                file.asRequestBody(null)
             )
-            val location = response.a.f.d("x-transcribe-id")
+            val location = response.headers()["x-transcribe-id"]
 
             // A success code without the x-transcribe-id header still falls back, because there
             // would be no id to fetch the transcription with.
-            if (response.a.f() && location != null) {
+            if (response.isSuccessful && location != null) {
                 LocationSuccess(location)
             } else {
-                Log.d(TAG_V1, "Upload failed. Code = ${response.a.d}")
+                Log.d(TAG_V1, "Upload failed. Code = ${response.code()}")
                 LocationStatus.FALLBACK
             }
         } catch (ce: ConnectException) {
@@ -197,7 +199,7 @@ class CaptionsLoader(
         file: File,
         language: Language,
         key: String
-    ): CaptionsFileLocation {
+    ): LocationResult {
         val api = state.secondaryServiceLazy.value
         if (api == null) {
             Log.w(TAG_V2, "Cannot upload file : API is not initialized")
@@ -221,19 +223,19 @@ class CaptionsLoader(
                 state.state?.key.orEmpty(),
                 CaptionsCreateJobRequest(file.name, "audio/m4a", language.code())
             )
-            if (jobResponse.a.f()) {
-                val jobBody = jobResponse.b
+            if (jobResponse.isSuccessful) {
+                val jobBody = jobResponse.body()
                 val uploadUrl = jobBody?.uploadUrl
 
                 if (jobBody != null && !uploadUrl.isNullOrEmpty()) {
                     val response =
-                        api.uploadFile(uploadUrl, Ln.G_2(null, file, 0))
-                    if (response.a.f()) {
+                        api.uploadFile(uploadUrl, file.asRequestBody(null))
+                    if (response.isSuccessful) {
                         LocationSuccess(jobBody.jobId)
                     } else {
                         Log.w(
                             TAG_V2,
-                            "Upload failed. Code = ${response.a.d}"
+                            "Upload failed. Code = ${response.code()}"
                         )
                         LocationStatus.FALLBACK
                     }
@@ -244,7 +246,7 @@ class CaptionsLoader(
             } else {
                 // Every non-success code gives FALLBACK. For 402 and 403 only the log level and
                 // message differ.
-                when (jobResponse.a.d) {
+                when (jobResponse.code()) {
                     402 -> {
                         Log.e(TAG_V2, "!!! NO BALANCE ON THIS ACCOUNT !!!")
                         LocationStatus.FALLBACK
@@ -256,7 +258,7 @@ class CaptionsLoader(
                     }
 
                     else -> {
-                        Log.w(TAG_V2, "Cannot create job! Code = ${jobResponse.a.d}")
+                        Log.w(TAG_V2, "Cannot create job! Code = ${jobResponse.code()}")
                         LocationStatus.FALLBACK
                     }
                 }
@@ -274,7 +276,7 @@ class CaptionsLoader(
      * elapsedRealtime is monotonic, so the logged time is unaffected by wall-clock changes. Being
      * inline lets action contain suspend calls.
      */
-    private inline fun measureRealtimeMillis(tag : String, action: () -> CaptionsLoadResult): CaptionsLoadResult {
+    private inline fun measureRealtimeMillis(tag : String, action: () -> CaptionsResult): CaptionsResult {
         val startTime = SystemClock.elapsedRealtime()
         val result = action()
         val endTime = SystemClock.elapsedRealtime()

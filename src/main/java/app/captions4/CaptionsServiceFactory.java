@@ -56,7 +56,7 @@ public final class CaptionsServiceFactory implements Function0 {
                         Ln.C_2 httpClient = new Ln.D_2().a();
                         Ln.y_2 interceptor = captionsClientHolder.clientConfig;
                         httpClient.a(interceptor);
-                        httpClient.a((Zn.c_2) ((El.h_2) captionsClientHolder.lazyLock).getValue());
+                        httpClient.a((okhttp3.logging.HttpLoggingInterceptor) ((kotlin.Lazy) captionsClientHolder.lazyLock).getValue());
                         TimeUnit unit = TimeUnit.SECONDS;
                         // The three client timeouts are 300 seconds each, which is five minutes.
                         httpClient.b(300L, unit);

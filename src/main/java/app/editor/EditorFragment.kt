@@ -35,7 +35,7 @@ import app.editor4.ImageLoader
 import coroutines.AppCoroutines
 import databinding.FragmentEditorBinding
 import dialoghelpers.showEditorDialog
-import dialogs.DialogType
+import app.core3.DialogType
 import effects.BoardEffect
 import effects.ImageBoardEffect
 import effects.ObjectEffect
@@ -48,7 +48,7 @@ import listeners.SurfaceActionListener
 import listeners.SurfacePreparedListener
 import media.AudioTrack
 import media.TrackValidationResult
-import objecteditor.ObjectEffectEditorFragment
+import app.captions3.TimelineEditorFragment as ObjectEffectEditorFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -87,7 +87,7 @@ class EditorFragment :
 
     private val binding: FragmentEditorBinding by x5.b(this, FragmentEditorBinding::bind)
 
-    private val viewModel: EditorViewModel by viewModel()
+    val viewModel: EditorViewModel by viewModel()
 
     private val editorArguments: EditorArguments by lazy(LazyThreadSafetyMode.NONE) {
         EditorArguments.fromBundle(requireArguments())
@@ -205,7 +205,7 @@ class EditorFragment :
      */
     fun preparePlayback() {
         val holder = binding.editorOverlay.surfaceHolder()
-        val videoRanges = getVideoRangesSource().ranges
+        val videoRanges = getVideoRangesSource().data
         val effectsManager = viewModel.effectsManager
         val player = viewModel.playerFactory.create(viewModel.videoSize())
         viewModel.player = player
@@ -253,7 +253,7 @@ class EditorFragment :
     override fun onBoardEffectChanged(effect: BoardEffect) {
         // updatePlayback = true so the rescaled board effect is also pushed to the player, not
         // only the board set.
-        viewModel.scaleBoardEffect(effect, updatePlayback = true)
+        viewModel.scaleBoardEffect(effect, true)
     }
 
     /**
@@ -563,7 +563,7 @@ class EditorFragment :
         Log.d("EditorFragment", "onViewCreated")
 
         val holder = binding.editorOverlay.surfaceHolder()
-        val videoRanges = getVideoRangesSource().ranges
+        val videoRanges = getVideoRangesSource().data
         val screenTracker = screenTracker()
         val effectsManager = viewModel.effectsManager
         // hasOnlyImages must be set before supportsCaptions is computed, because captions need at
@@ -644,7 +644,7 @@ class EditorFragment :
         // to false.
         val configDescription = "EditorConfig {\n        minTotalVideoDurationMs: ${config.minTotalVideoDurationMs}" +
             "\n        maxTotalVideoDurationMs: ${config.maxTotalVideoDurationMs}" +
-            "\n        trimmerMaxVideoSources: ${config.trimmerMaxVideoSources}" +
+            "\n        trimmerMaxVideoSources: ${config.maxMediaSources}" +
             "\n        trimmerMinSourceVideoDurationMs: ${config.trimmerMinSourceVideoDurationMs}" +
             "\n        slideShowSourceVideoDurationMs: ${config.slideShowSourceVideoDurationMs}" +
             "\n        editorSupportsTimeEffects: ${config.editorSupportsTimeEffects}" +
@@ -666,8 +666,8 @@ class EditorFragment :
         actions.colorEffectsAction.isVisible = !viewModel.config.editorFenriroColorEffectsAssetsPath.isNullOrEmpty()
         actions.textAction.isVisible = viewModel.config.supportsTextOnVideo
         actions.stickersAction.isVisible = false
-        actions.blurAction.isVisible = viewModel.config.supportsBlur
-        actions.trimAction.isVisible = viewModel.config.supportsTrim
+        actions.blurAction.isVisible = viewModel.config.supportsBlurEffect
+        actions.trimAction.isVisible = viewModel.config.supportsTrimRecordedVideo
         if (EditorFeatures.config().transcriptionEnabled && !viewModel.hasOnlyImages) {
             viewModel.isTranscriptionAvailable
         }

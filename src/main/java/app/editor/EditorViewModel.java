@@ -54,12 +54,15 @@ import com.fenriro.sdk.ve.media.AudioData;
 import com.fenriro.sdk.veui.data.session.SerializableTimedEffect;
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect;
 import drawing.AndroidPaintDelegate;
+import com.fenriro.sdk.core.effects.VisualEffectDrawable;
+import editor.model.Dimensions;
 import editor.model.VideoRangeList;
 import editor.model.VideoRecordRange;
 import effects.BoardEffect;
 import effects.InteractionEffect;
 import effects.OverlayEffect2;
 import effects.timed.TimedEffect;
+import effects.timed.VisualTimedEffectData;
 import factory.EffectFactory;
 import history.ChangeTracker;
 import kotlin.Lazy;
@@ -85,7 +88,6 @@ import media.AudioTrack;
 import media.TrackValidationResult;
 import music.MusicEffectsController;
 import org.koin.java.KoinJavaComponent;
-import playback.PlaybackEffect;
 import rn.l0_2;
 import shape.ComponentFactory;
 import session.SessionStore;
@@ -130,6 +132,14 @@ public class EditorViewModel extends ViewModel {
         @Override
         public Integer d() {
             return (Integer) getValue();
+        }
+    }
+
+    /** Live data of the board's effects, read as a set of them. */
+    public static final class BoardEffectsLiveData extends EditorLiveData {
+        @Override
+        public java.util.Set<BoardEffect> d() {
+            return (java.util.Set<BoardEffect>) getValue();
         }
     }
 
@@ -401,7 +411,7 @@ public class EditorViewModel extends ViewModel {
     // Live state.
     public final PlaybackStateHolder playbackState = new PlaybackStateHolder();
     public final EditorLiveData editorState = new EditorLiveData();
-    public final EditorLiveData boardEffects = new EditorLiveData();
+    public final BoardEffectsLiveData boardEffects = new BoardEffectsLiveData();
     public final EditorLiveData isPlaying = new EditorLiveData(Boolean.FALSE);
     public final EditorLiveData playState = new EditorLiveData(PlayState.PAUSED);
     public final EditorLiveData openScreenEvent = new EditorLiveData();
@@ -515,7 +525,8 @@ public class EditorViewModel extends ViewModel {
         this.editorSession = dependency(BeautyBackgroundEffectsViewModel.class);
         this.sessionStore = dependency(SessionStore.class);
         this.musicController = dependency(MusicEffectsController.class);
-        this.timeline = dependency(TimelineState.class);
+        TimelineState timelineState = dependency(TimelineState.class);
+        this.timeline = timelineState != null ? timelineState : new TimelineState();
         this.changeTracker = dependency(ChangeTracker.class);
         this.analytics = dependency(EditorAnalytics.class);
         this.restoreTimedEffect = dependency(DraftsManager.class);
@@ -859,15 +870,16 @@ public class EditorViewModel extends ViewModel {
         addedEffects.add(uuid);
     }
 
-    public final PlaybackEffect createPlaybackEffect(Object effect, int startMs, int endMs) {
-        return new PlaybackEffect(effect);
+    public final VisualTimedEffectData createPlaybackEffect(Object effect, int startMs, int endMs) {
+        return new VisualTimedEffectData((VisualEffectDrawable) effect, new Dimensions(startMs, startMs), startMs,
+                new Dimensions(endMs, endMs), endMs, 1, Uri.EMPTY, "", true, new ParcelUuid(java.util.UUID.randomUUID()), false);
     }
 
     /** The bitmap is written beside the other editor images and shown as an image effect. */
-    public final PlaybackEffect createBitmapEffect(ParcelUuid uuid, Bitmap bitmap, BitmapEffectType type, Object coordinates,
+    public final VisualTimedEffectData createBitmapEffect(ParcelUuid uuid, Bitmap bitmap, BitmapEffectType type, Object coordinates,
                                                    long startMs, long endMs, int index, long createdAt) {
         Uri uri = effectsManager.saveTextBitmap(uuid, bitmap);
-        return new PlaybackEffect(EffectFactory.createImageEffect(uuid.getUuid(), uri, new RectParams()));
+        return createPlaybackEffect(EffectFactory.createImageEffect(uuid.getUuid(), uri, new RectParams()), (int) startMs, (int) endMs);
     }
 
     /**

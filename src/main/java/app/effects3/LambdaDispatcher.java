@@ -2,9 +2,8 @@ package app.effects3;
 
 import app.ui.semantics.SemanticsConfigurator;
 
-import app.common.types.Unit;
-import app.common.types.CoroutineResult;
-import app.common.types.Pair2;
+import kotlin.Unit;
+import core.CoroutineResult;
 
 import app.media.ValueProvider;
 
@@ -23,9 +22,9 @@ import app.media2.MediaCacheRegistry;
 
 import app.page.PageLayout;
 
-import app.common.dispatchers.DispatcherProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.ui.state.EffectsViewState;
+import flow.EffectsViewState;
 
 import app.session3.CameraState;
 
@@ -41,22 +40,23 @@ import app.common.utils.ScreenUtils;
 
 import app.multi.EffectsPreviewScope;
 
-import app.di.core.ModuleScope;
+import org.koin.core.module.Module;
 
 import app.di.modules.KoinModuleDefinitions;
 
-import app.di.beans.BeanDefinition;
-import app.di.beans.ProviderWrapper;
-import app.di.beans.BeanKind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Callbacks;
+import org.koin.core.definition.Kind;
 
-import app.di.bindings.FactoryBinding;
-import app.di.bindings.ModuleEntry;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 
-import app.di.qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
 
-import app.di.defaults.DefaultQualifiers;
+import org.koin.core.registry.ScopeRegistry;
 
-import app.di.reflect.KClassRef;
+import reflect.KClassRef;
 
 import app.koin.ServiceModuleDefinitions;
 import app.koin.EffectsModelProvider;
@@ -127,6 +127,8 @@ import com.fenriro.sdk.core.effects.ThemeProvider;
 import com.fenriro.sdk.core.effects.VisualEffectDrawable;
 
 import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
 import java.util.Set;
 
 /**
@@ -186,126 +188,126 @@ public final class LambdaDispatcher implements Callback {
                 Intrinsics.checkNotNullParameter(effectsViewState, "it");
                 return effectsViewState;
             case 8:
-                ModuleScope moduleScope = (ModuleScope) obj;
+                Module moduleScope = (Module) obj;
                 Intrinsics.checkNotNullParameter(moduleScope, "$this$module");
                 // The qualifier returned by registerAndQualify is the one the following definition
                 // is registered under. Here the EffectRepository registration produces the
                 // qualifier for EffectsRepository, and the String registration produces the
                 // qualifier for the Set. Lookups of those beans have to use these qualifiers.
                 KoinModuleDefinitions koinModuleDefinitions = new KoinModuleDefinitions(4, (byte) 0);
-                BeanKind beanKind = BeanKind.Singleton;
+                Kind beanKind = Kind.Singleton;
                 KClassRef effectRepositoryClass = Reflection.factory.getOrCreateKotlinClass(EffectRepository.class);
-                Qualifier qualifier = DefaultQualifiers.defaultQualifier;
-                Qualifier backendQualifier = DefinitionFactory.registerAndQualify(new BeanDefinition(qualifier, effectRepositoryClass, null, koinModuleDefinitions, beanKind), moduleScope, "backendArEffectsRepository");
-                moduleScope.addEntry(new ModuleEntry(new BeanDefinition(qualifier, Reflection.factory.getOrCreateKotlinClass(EffectsRepository.class), backendQualifier, new KoinModuleDefinitions(5, (byte) 0), beanKind), 0));
-                moduleScope.addEntry(new ModuleEntry(new BeanDefinition(qualifier, Reflection.factory.getOrCreateKotlinClass(EffectRegistry.class), null, new KoinModuleDefinitions(6, (byte) 0), beanKind), 0));
-                ModuleEntry moduleEntry = new ModuleEntry(new BeanDefinition(qualifier, Reflection.factory.getOrCreateKotlinClass(ArEffectsSource.class), null, new KoinModuleDefinitions(7, (byte) 0), beanKind), 0);
-                moduleScope.addEntry(moduleEntry);
+                Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                Qualifier backendQualifier = DefinitionFactory.registerAndQualify(new BeanDefinition(qualifier, effectRepositoryClass, null, koinModuleDefinitions, beanKind, CollectionsKt.emptyList()), moduleScope, "backendArEffectsRepository");
+                moduleScope.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier, Reflection.factory.getOrCreateKotlinClass(EffectsRepository.class), backendQualifier, new KoinModuleDefinitions(5, (byte) 0), beanKind, CollectionsKt.emptyList())));
+                moduleScope.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier, Reflection.factory.getOrCreateKotlinClass(EffectRegistry.class), null, new KoinModuleDefinitions(6, (byte) 0), beanKind, CollectionsKt.emptyList())));
+                SingleInstanceFactory moduleEntry = new SingleInstanceFactory(new BeanDefinition(qualifier, Reflection.factory.getOrCreateKotlinClass(ArEffectsSource.class), null, new KoinModuleDefinitions(7, (byte) 0), beanKind, CollectionsKt.emptyList()));
+                moduleScope.indexPrimaryType(moduleEntry);
                 // ArEffectsSource goes into eagerEntries as well as into the module's entries.
-                moduleScope.eagerEntries.add(moduleEntry);
+                moduleScope.getEagerInstances().add(moduleEntry);
                 // The String definition carries its own explicit qualifier, "arEffectsCloudUrl",
                 // and its registration then supplies the qualifier for the Set definition on the
                 // next line.
-                Qualifier prioritizedMasksQualifier = DefinitionFactory.registerAndQualify(new BeanDefinition(qualifier, Reflection.factory.getOrCreateKotlinClass(String.class), new Qualifier("arEffectsCloudUrl"), new KoinModuleDefinitions(8, (byte) 0), beanKind), moduleScope, "prioritizedMasks");
-                moduleScope.addEntry(new ModuleEntry(new BeanDefinition(qualifier, Reflection.factory.getOrCreateKotlinClass(Set.class), prioritizedMasksQualifier, new KoinModuleDefinitions(9, (byte) 0), beanKind), 0));
-                moduleScope.addEntry(new ModuleEntry(new BeanDefinition(qualifier, Reflection.factory.getOrCreateKotlinClass(EffectResourceManager.class), null, new KoinModuleDefinitions(10, (byte) 0), beanKind), 0));
+                Qualifier prioritizedMasksQualifier = DefinitionFactory.registerAndQualify(new BeanDefinition(qualifier, Reflection.factory.getOrCreateKotlinClass(String.class), new StringQualifier("arEffectsCloudUrl"), new KoinModuleDefinitions(8, (byte) 0), beanKind, CollectionsKt.emptyList()), moduleScope, "prioritizedMasks");
+                moduleScope.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier, Reflection.factory.getOrCreateKotlinClass(Set.class), prioritizedMasksQualifier, new KoinModuleDefinitions(9, (byte) 0), beanKind, CollectionsKt.emptyList())));
+                moduleScope.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier, Reflection.factory.getOrCreateKotlinClass(EffectResourceManager.class), null, new KoinModuleDefinitions(10, (byte) 0), beanKind, CollectionsKt.emptyList())));
                 return unit;
             case 9:
-                ModuleScope moduleScope3 = (ModuleScope) obj;
+                Module moduleScope3 = (Module) obj;
                 Intrinsics.checkNotNullParameter(moduleScope3, "$this$module");
                 // The number given to KoinModuleDefinitions or ServiceModuleDefinitions picks the
                 // body that builds each bean. The two classes number independently, so the same
                 // number means different beans. For example, KoinModuleDefinitions(21) builds the
-                // DispatcherProvider, while ServiceModuleDefinitions(21) builds
+                // IO dispatcher, while ServiceModuleDefinitions(21) builds
                 // MaskRendererFactory.
                 KoinModuleDefinitions koinModuleDefinitions2 = new KoinModuleDefinitions(21, (byte) 0);
-                BeanKind beanKind2 = BeanKind.Singleton;
-                KClassRef dispatcherClass = Reflection.factory.getOrCreateKotlinClass(DispatcherProvider.class);
-                Qualifier qualifier2 = DefaultQualifiers.defaultQualifier;
-                // The DispatcherProvider is registered only under the "ioDispatcher" qualifier,
+                Kind beanKind2 = Kind.Singleton;
+                KClassRef dispatcherClass = Reflection.factory.getOrCreateKotlinClass(CoroutineDispatcher.class);
+                Qualifier qualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
+                // The IO dispatcher is registered only under the "ioDispatcher" qualifier,
                 // not the default one.
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, dispatcherClass, new Qualifier("ioDispatcher"), koinModuleDefinitions2, beanKind2), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(ThemeProvider.class), null, new KoinModuleDefinitions(13, (byte) 0), beanKind2), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(AspectRatioProvider.class), null, new KoinModuleDefinitions(25, (byte) 0), beanKind2), 0));
-                ModuleEntry configBuilderEntry = new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(ConfigBuilder.class), null, new ServiceModuleDefinitions(6), beanKind2), 0);
-                moduleScope3.addEntry(configBuilderEntry);
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, dispatcherClass, new StringQualifier("ioDispatcher"), koinModuleDefinitions2, beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(ThemeProvider.class), null, new KoinModuleDefinitions(13, (byte) 0), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(AspectRatioProvider.class), null, new KoinModuleDefinitions(25, (byte) 0), beanKind2, CollectionsKt.emptyList())));
+                SingleInstanceFactory configBuilderEntry = new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(ConfigBuilder.class), null, new ServiceModuleDefinitions(6), beanKind2, CollectionsKt.emptyList()));
+                moduleScope3.indexPrimaryType(configBuilderEntry);
                 // ConfigBuilder is the only entry in this module added to eagerEntries before the
                 // qualifier chain further down.
-                moduleScope3.eagerEntries.add(configBuilderEntry);
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(ConfigSnapshot.class), null, new ServiceModuleDefinitions(15), beanKind2), 0));
-                // FactoryBinding is always paired with BeanKind.Factory. ConnectionManager,
+                moduleScope3.getEagerInstances().add(configBuilderEntry);
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(ConfigSnapshot.class), null, new ServiceModuleDefinitions(15), beanKind2, CollectionsKt.emptyList())));
+                // FactoryBinding is always paired with Kind.Factory. ConnectionManager,
                 // VideoDecoderFactory, GifMaker, PageSizeIndex and the qualified Boolean use this
                 // kind; every other entry here is a Singleton.
-                moduleScope3.addEntry(new FactoryBinding(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(ConnectionManager.class), null, new ServiceModuleDefinitions(16), BeanKind.Factory), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(OutputSizeCalculator.class), null, new ServiceModuleDefinitions(17), beanKind2), 0));
-                moduleScope3.addEntry(new FactoryBinding(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(VideoDecoderFactory.class), null, new ServiceModuleDefinitions(18), BeanKind.Factory), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(EffectHost.class), null, new ServiceModuleDefinitions(19), beanKind2), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(ContentResolver.class), null, new ServiceModuleDefinitions(20), beanKind2), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(NotificationManager.class), null, new ServiceModuleDefinitions(2), beanKind2), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(MediaCacheRegistry.class), null, new ServiceModuleDefinitions(12), beanKind2), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(MaskRendererFactory.class), null, new ServiceModuleDefinitions(21), beanKind2), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(EffectsModelProvider.class), null, new ServiceModuleDefinitions(22), beanKind2), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(ConfigHolder.class), null, new ServiceModuleDefinitions(23), beanKind2), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(MediaFileNameHelper.class), null, new ServiceModuleDefinitions(24), beanKind2), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(TimeUtils.class), null, new ServiceModuleDefinitions(25), beanKind2), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(ClippingStateHolder.class), null, new ServiceModuleDefinitions(26), beanKind2), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(PrireNixDataSource.class), null, new KoinModuleDefinitions(11, (byte) 0), beanKind2), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(EffectsCatalog.class), null, new KoinModuleDefinitions(12, (byte) 0), beanKind2), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(ThemeLoader.class), null, new KoinModuleDefinitions(14, (byte) 0), beanKind2), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(ImageCodec.class), null, new KoinModuleDefinitions(15, (byte) 0), beanKind2), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(AudioFocusManager.class), null, new KoinModuleDefinitions(16, (byte) 0), beanKind2), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(ImageFileWriter.class), null, new KoinModuleDefinitions(17, (byte) 0), beanKind2), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(EffectsPlayer.class), null, new KoinModuleDefinitions(18, (byte) 0), beanKind2), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(AnalyticsEventMapper.class), null, new KoinModuleDefinitions(19, (byte) 0), beanKind2), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(FFmpegRunner.class), null, new KoinModuleDefinitions(20, (byte) 0), beanKind2), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(ValueProvider.class), null, new KoinModuleDefinitions(22, (byte) 0), beanKind2), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(EffectsDownloader.class), null, new KoinModuleDefinitions(23, (byte) 0), beanKind2), 0));
-                moduleScope3.addEntry(new FactoryBinding(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(GifMaker.class), null, new KoinModuleDefinitions(24, (byte) 0), BeanKind.Factory), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(VideoDrawParams.class), null, new KoinModuleDefinitions(26, (byte) 0), beanKind2), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(EffectHolder.class), null, new KoinModuleDefinitions(27, (byte) 0), beanKind2), 0));
-                moduleScope3.addEntry(new FactoryBinding(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(PageSizeIndex.class), null, new KoinModuleDefinitions(28, (byte) 0), BeanKind.Factory), 0));
+                moduleScope3.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(ConnectionManager.class), null, new ServiceModuleDefinitions(16), Kind.Factory, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(OutputSizeCalculator.class), null, new ServiceModuleDefinitions(17), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(VideoDecoderFactory.class), null, new ServiceModuleDefinitions(18), Kind.Factory, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(EffectHost.class), null, new ServiceModuleDefinitions(19), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(ContentResolver.class), null, new ServiceModuleDefinitions(20), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(NotificationManager.class), null, new ServiceModuleDefinitions(2), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(MediaCacheRegistry.class), null, new ServiceModuleDefinitions(12), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(MaskRendererFactory.class), null, new ServiceModuleDefinitions(21), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(EffectsModelProvider.class), null, new ServiceModuleDefinitions(22), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(ConfigHolder.class), null, new ServiceModuleDefinitions(23), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(MediaFileNameHelper.class), null, new ServiceModuleDefinitions(24), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(TimeUtils.class), null, new ServiceModuleDefinitions(25), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(ClippingStateHolder.class), null, new ServiceModuleDefinitions(26), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(PrireNixDataSource.class), null, new KoinModuleDefinitions(11, (byte) 0), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(EffectsCatalog.class), null, new KoinModuleDefinitions(12, (byte) 0), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(ThemeLoader.class), null, new KoinModuleDefinitions(14, (byte) 0), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(ImageCodec.class), null, new KoinModuleDefinitions(15, (byte) 0), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(AudioFocusManager.class), null, new KoinModuleDefinitions(16, (byte) 0), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(ImageFileWriter.class), null, new KoinModuleDefinitions(17, (byte) 0), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(EffectsPlayer.class), null, new KoinModuleDefinitions(18, (byte) 0), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(AnalyticsEventMapper.class), null, new KoinModuleDefinitions(19, (byte) 0), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(FFmpegRunner.class), null, new KoinModuleDefinitions(20, (byte) 0), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(ValueProvider.class), null, new KoinModuleDefinitions(22, (byte) 0), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(EffectsDownloader.class), null, new KoinModuleDefinitions(23, (byte) 0), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(GifMaker.class), null, new KoinModuleDefinitions(24, (byte) 0), Kind.Factory, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(VideoDrawParams.class), null, new KoinModuleDefinitions(26, (byte) 0), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(EffectHolder.class), null, new KoinModuleDefinitions(27, (byte) 0), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(PageSizeIndex.class), null, new KoinModuleDefinitions(28, (byte) 0), Kind.Factory, CollectionsKt.emptyList())));
                 KoinModuleDefinitions koinModuleDefinitions3 = new KoinModuleDefinitions(29, (byte) 0);
                 KClassRef durationExtractorClass = Reflection.factory.getOrCreateKotlinClass(MediaDurationExtractor.class);
                 // Each registerAndQualify result qualifies the next definition, forming a chain.
                 // It runs from MediaDurationExtractor under "videoDurationExtractor", to a second
-                // MediaDurationExtractor, then two UriLoader definitions, and finally the Pair2.
+                // MediaDurationExtractor, then two UriLoader definitions, and finally the pair.
                 // The two MediaDurationExtractor definitions and the two UriLoader definitions
                 // differ only in qualifier, so each lookup must supply the right one.
-                Qualifier audioDurationQualifier = DefinitionFactory.registerAndQualify(new BeanDefinition(qualifier2, durationExtractorClass, new Qualifier("videoDurationExtractor"), koinModuleDefinitions3, beanKind2), moduleScope3, "audioDurationExtractor");
-                Qualifier videoValidatorQualifier = DefinitionFactory.registerAndQualify(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(MediaDurationExtractor.class), audioDurationQualifier, new ServiceModuleDefinitions(0), beanKind2), moduleScope3, "videoDataValidator");
-                Qualifier imageValidatorQualifier = DefinitionFactory.registerAndQualify(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(UriLoader.class), videoValidatorQualifier, new ServiceModuleDefinitions(1), beanKind2), moduleScope3, "imageDataValidator");
-                Qualifier cacheInitializerQualifier = DefinitionFactory.registerAndQualify(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(UriLoader.class), imageValidatorQualifier, new ServiceModuleDefinitions(3), beanKind2), moduleScope3, "cacheRegistryInitializer");
-                // Case 10 reads this Pair2 as a Context and a MemoryTrimListener. Whatever
+                Qualifier audioDurationQualifier = DefinitionFactory.registerAndQualify(new BeanDefinition(qualifier2, durationExtractorClass, new StringQualifier("videoDurationExtractor"), koinModuleDefinitions3, beanKind2, CollectionsKt.emptyList()), moduleScope3, "audioDurationExtractor");
+                Qualifier videoValidatorQualifier = DefinitionFactory.registerAndQualify(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(MediaDurationExtractor.class), audioDurationQualifier, new ServiceModuleDefinitions(0), beanKind2, CollectionsKt.emptyList()), moduleScope3, "videoDataValidator");
+                Qualifier imageValidatorQualifier = DefinitionFactory.registerAndQualify(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(UriLoader.class), videoValidatorQualifier, new ServiceModuleDefinitions(1), beanKind2, CollectionsKt.emptyList()), moduleScope3, "imageDataValidator");
+                Qualifier cacheInitializerQualifier = DefinitionFactory.registerAndQualify(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(UriLoader.class), imageValidatorQualifier, new ServiceModuleDefinitions(3), beanKind2, CollectionsKt.emptyList()), moduleScope3, "cacheRegistryInitializer");
+                // Case 10 reads this pair as a Context and a MemoryTrimListener. Whatever
                 // ServiceModuleDefinitions(4) builds must keep that shape, or closing the
                 // definition fails with ClassCastException.
-                BeanDefinition cacheRegistryDefinition = new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(Pair2.class), cacheInitializerQualifier, new ServiceModuleDefinitions(4), beanKind2);
-                ModuleEntry moduleEntry2 = new ModuleEntry(cacheRegistryDefinition, 0);
-                moduleScope3.addEntry(moduleEntry2);
-                moduleScope3.eagerEntries.add(moduleEntry2);
+                BeanDefinition cacheRegistryDefinition = new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(El.l.class), cacheInitializerQualifier, new ServiceModuleDefinitions(4), beanKind2, CollectionsKt.emptyList());
+                SingleInstanceFactory moduleEntry2 = new SingleInstanceFactory(cacheRegistryDefinition);
+                moduleScope3.indexPrimaryType(moduleEntry2);
+                moduleScope3.getEagerInstances().add(moduleEntry2);
                 // unregisters the component callbacks when the definition is closed
-                cacheRegistryDefinition.callbacks = new ProviderWrapper(new LambdaDispatcher(10));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(com.fenriro.sdk.ve.media.m.class), null, new ServiceModuleDefinitions(5), beanKind2), 0));
-                Qualifier gifDecoderQualifier = DefinitionFactory.registerAndQualify(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(com.fenriro.sdk.ve.media.o_2.class), null, new ServiceModuleDefinitions(7), beanKind2), moduleScope3, "gifDecoderInitializer");
+                cacheRegistryDefinition.callbacks = new Callbacks(new LambdaDispatcher(10));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(com.fenriro.sdk.ve.media.m.class), null, new ServiceModuleDefinitions(5), beanKind2, CollectionsKt.emptyList())));
+                Qualifier gifDecoderQualifier = DefinitionFactory.registerAndQualify(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(com.fenriro.sdk.ve.media.o_2.class), null, new ServiceModuleDefinitions(7), beanKind2, CollectionsKt.emptyList()), moduleScope3, "gifDecoderInitializer");
                 // This bean is typed as Unit, is qualified by the gifDecoderInitializer
                 // registration, and is added to eagerEntries.
-                ModuleEntry moduleEntry3 = new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(Unit.class), gifDecoderQualifier, new ServiceModuleDefinitions(8), beanKind2), 0);
-                moduleScope3.addEntry(moduleEntry3);
-                moduleScope3.eagerEntries.add(moduleEntry3);
-                Qualifier autoCutQualifier = DefinitionFactory.registerAndQualify(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(AutoCutConfig.class), null, new ServiceModuleDefinitions(9), beanKind2), moduleScope3, "autoCutConfigured");
+                SingleInstanceFactory moduleEntry3 = new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(Unit.class), gifDecoderQualifier, new ServiceModuleDefinitions(8), beanKind2, CollectionsKt.emptyList()));
+                moduleScope3.indexPrimaryType(moduleEntry3);
+                moduleScope3.getEagerInstances().add(moduleEntry3);
+                Qualifier autoCutQualifier = DefinitionFactory.registerAndQualify(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(AutoCutConfig.class), null, new ServiceModuleDefinitions(9), beanKind2, CollectionsKt.emptyList()), moduleScope3, "autoCutConfigured");
                 // The Boolean is a Factory, unlike the AutoCutConfig singleton whose registration
                 // supplies its qualifier.
-                moduleScope3.addEntry(new FactoryBinding(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(Boolean.class), autoCutQualifier, new ServiceModuleDefinitions(10), BeanKind.Factory), 0));
-                Qualifier interceptorQualifier = DefinitionFactory.registerAndQualify(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(InternetAvailabilityChecker.class), null, new ServiceModuleDefinitions(11), beanKind2), moduleScope3, "internetAvailabilityInterceptor");
+                moduleScope3.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(Boolean.class), autoCutQualifier, new ServiceModuleDefinitions(10), Kind.Factory, CollectionsKt.emptyList())));
+                Qualifier interceptorQualifier = DefinitionFactory.registerAndQualify(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(InternetAvailabilityChecker.class), null, new ServiceModuleDefinitions(11), beanKind2, CollectionsKt.emptyList()), moduleScope3, "internetAvailabilityInterceptor");
                 // The Interceptor is registered under the qualifier returned from the
                 // InternetAvailabilityChecker registration, not the default qualifier.
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(Interceptor.class), interceptorQualifier, new ServiceModuleDefinitions(13), beanKind2), 0));
-                moduleScope3.addEntry(new ModuleEntry(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(NetworkStateStore.class), null, new ServiceModuleDefinitions(14), beanKind2), 0));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(Interceptor.class), interceptorQualifier, new ServiceModuleDefinitions(13), beanKind2, CollectionsKt.emptyList())));
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(NetworkStateStore.class), null, new ServiceModuleDefinitions(14), beanKind2, CollectionsKt.emptyList())));
                 return unit;
             case 10:
-                Pair2 pair2 = (Pair2) obj;
+                El.l pair2 = (El.l) obj;
                 // A null pair is skipped.
                 if (pair2 != null) {
-                    ((Context) pair2.first).unregisterComponentCallbacks((MemoryTrimListener) pair2.second);
+                    ((Context) pair2.a).unregisterComponentCallbacks((MemoryTrimListener) pair2.b);
                 }
                 return unit;
             case 11:

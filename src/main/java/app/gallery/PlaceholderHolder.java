@@ -2,7 +2,7 @@ package app.gallery;
 
 import media.Holder;
 
-import base.LazyMode;
+import runtime.LazyMode;
 
 import android.content.Context;
 import android.view.View;

@@ -9,7 +9,7 @@ import checks.Checks;
 
 import core.NoResult;
 
-import focus.FocusInfo;
+import androidx.compose.ui.focus.FocusState;
 
 import functions.Callback;
 
@@ -36,7 +36,7 @@ public final class FocusOrWebContent implements Callback {
         switch (kind) {
             case 0: {
                 MutableIntState focusIndex = (MutableIntState) this.target;
-                FocusInfo focusState = (FocusInfo) p1;
+                FocusState focusState = (FocusState) p1;
                 Checks.checkNotNullParameter(focusState, "focusState");
                 // Gaining focus stores the index. Losing focus resets it to -1 only when
                 // interactive, otherwise the last index stays.

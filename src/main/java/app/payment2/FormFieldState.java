@@ -5,9 +5,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.autofill.AutofillType;
 import androidx.compose.ui.unit.LayoutDirection;
 
-import app.formui.FieldState;
-import app.formui.Name;
-import app.payment2.Focusable;
 import app.screen.ScreenUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,18 +31,18 @@ public final class FormFieldState implements FormField {
     public final rn.l0_2 resultState;
     public final rn.l0_2 expandedFlow;
     public final rn.U_2 expandedHolder;
-    public final Focusable contentFlow;
+    public final StateFlow contentFlow;
     public final rn.l0_2 selectionFlow;
-    public final Focusable validHolder;
-    public final Focusable pendingFlow;
-    public final Focusable textFlow;
+    public final StateFlow validHolder;
+    public final StateFlow pendingFlow;
+    public final StateFlow textFlow;
     public final rn.U_2 validFlow;
     public final StateFlow visibleFlow;
     public final rn.l0_2 expandedChangeFlow;
-    public final Focusable fieldEntryFlow;
+    public final StateFlow fieldEntryFlow;
     /** The identifier and text controller of a field built from a form spec; null otherwise. */
-    public final Name identifier;
-    public final FieldState controller;
+    public final app.formui.Name identifier;
+    public final app.formui.FieldState controller;
 
     @Override
     public final StateFlow getPlaceholderFlow() {
@@ -118,7 +115,6 @@ public final class FormFieldState implements FormField {
         composer.endReplaceGroup();
     }
 
-    @Override
     public final FieldState onValueChange(String displayFormatted) {
         Intrinsics.checkNotNullParameter(displayFormatted, "displayFormatted");
         rn.l0_2 selection = this.selectionFlow;
@@ -140,7 +136,7 @@ public final class FormFieldState implements FormField {
     }
 
     @Override
-    public final Focusable getFieldEntryFlow() {
+    public final StateFlow getFieldEntryFlow() {
         return fieldEntryFlow;
     }
 
@@ -182,7 +178,7 @@ public final class FormFieldState implements FormField {
     }
 
     @Override
-    public final Focusable getContentDescription() {
+    public final StateFlow getContentDescription() {
         return contentFlow;
     }
 
@@ -220,7 +216,7 @@ public final class FormFieldState implements FormField {
         this.expandedHolder = new rn.U_2(expandedFlow);
         // rawValueFlow is not kept as a field. It is used only as an input to fieldEntryFlow
         // below.
-        Focusable rawValueFlow = ScreenUtils.mapState(expandedFlow, new StateMapper(this, 0));
+        StateFlow rawValueFlow = ScreenUtils.mapState(expandedFlow, new StateMapper(this, 0));
         this.contentFlow = ScreenUtils.mapState(expandedFlow, new StateMapper(this, 1));
         this.selectionFlow = rn.a0_2.b(FieldStateDefaults.INITIAL);
         this.validFlow = new rn.U_2(selectionFlow);
@@ -247,7 +243,7 @@ public final class FormFieldState implements FormField {
      * A text field of a form spec: its identifier and its controller. It has no MenuState, so the
      * dropdown state and flows stay unset.
      */
-    public FormFieldState(Name identifier, FieldState controller) {
+    public FormFieldState(app.formui.Name identifier, app.formui.FieldState controller) {
         this.identifier = identifier;
         this.controller = controller;
         this.state = null;

@@ -2,7 +2,9 @@ package app.payment2;
 
 /**
  * Read-only view of a menu: its title, leading icon, click effect, shape, text, selection and
- * expansion state.
+ * expansion state. As the settings of a text field (FormFieldState), it also gives the field's
+ * focus and visibility flows, id, keyboard, visual transformation, placeholder, label, whether it
+ * is optional or read-only, and turns text between raw and display forms and into a FieldState.
  */
 public interface MenuState {
     labels.ButtonLabelResolver getTitle();
@@ -32,4 +34,28 @@ public interface MenuState {
     boolean isEnabled();
 
     FieldState findItem(String itemId);
+
+    kotlinx.coroutines.flow.StateFlow getFocusState();
+
+    int getFieldId();
+
+    int getValueHolder();
+
+    K1.K_2 getTransformation();
+
+    Object getPlaceholder();
+
+    Object getResult();
+
+    kotlinx.coroutines.flow.StateFlow getVisibleFlow();
+
+    String toDisplay(String raw);
+
+    String toRaw(String display);
+
+    FieldState validate(String text);
+
+    boolean isOptional();
+
+    boolean isReadOnly();
 }

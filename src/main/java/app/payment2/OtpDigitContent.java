@@ -26,14 +26,14 @@ public final class OtpDigitContent implements Function2 {
     public final int index;
     public final boolean focused;
     public final focus.FocusNavigator focusManager;
-    public final focus.ActionCallback focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
     public final typography.TextStyleSpan options;
     public final boolean enabled;
     public final EditorViewModel2 actions;
     public final String testTag;
     public final androidx.compose.runtime.d0_2 text;
 
-    public OtpDigitContent(AbstractTask abstractTask, int index, boolean focused, focus.FocusNavigator focusManager, focus.ActionCallback actionCallback, typography.TextStyleSpan textStyleSpan, boolean enabled, EditorViewModel2 editorViewModel2, String str, androidx.compose.runtime.d0_2 text) {
+    public OtpDigitContent(AbstractTask abstractTask, int index, boolean focused, focus.FocusNavigator focusManager, androidx.compose.ui.focus.FocusRequester actionCallback, typography.TextStyleSpan textStyleSpan, boolean enabled, EditorViewModel2 editorViewModel2, String str, androidx.compose.runtime.d0_2 text) {
         this.state = abstractTask;
         this.index = index;
         this.focused = focused;

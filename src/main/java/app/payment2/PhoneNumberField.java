@@ -3,7 +3,7 @@ package app.payment2;
 import androidx.compose.runtime.Composer;
 
 import app.account.ui.PhoneNumberViews;
-import focus.ActionCallback;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -18,10 +18,10 @@ public final class PhoneNumberField implements Function2 {
     public final Modifier modifier;
     public final Function2 trailingContent;
     public final boolean autoFocus;
-    public final ActionCallback focusCallback;
+    public final FocusRequester focusCallback;
     public final int imeAction;
 
-    public PhoneNumberField(boolean enabled, LoadPolicy loadPolicy, Modifier modifier2, Function2 trailingContent, boolean autoFocus, ActionCallback actionCallback, int imeAction) {
+    public PhoneNumberField(boolean enabled, LoadPolicy loadPolicy, Modifier modifier2, Function2 trailingContent, boolean autoFocus, FocusRequester actionCallback, int imeAction) {
         this.enabled = enabled;
         this.policy = loadPolicy;
         this.modifier = modifier2;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.account.ui.PhoneNumberViews;
-import focus.ActionCallback;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -19,13 +19,13 @@ public final class PhoneNumberFieldContent implements Function2 {
     public final Function2 trailingContent;
     public final boolean autoFocus;
     public final boolean showOptional;
-    public final ActionCallback focusCallback;
+    public final FocusRequester focusCallback;
     public final Function2 extraContent;
     public final int imeAction;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PhoneNumberFieldContent(boolean enabled, LoadPolicy loadPolicy, Modifier modifier2, Function2 trailingContent, boolean autoFocus, boolean showOptional, ActionCallback actionCallback, Function2 extraContent, int imeAction, int changedFlags, int defaultFlags) {
+    public PhoneNumberFieldContent(boolean enabled, LoadPolicy loadPolicy, Modifier modifier2, Function2 trailingContent, boolean autoFocus, boolean showOptional, FocusRequester actionCallback, Function2 extraContent, int imeAction, int changedFlags, int defaultFlags) {
         this.enabled = enabled;
         this.policy = loadPolicy;
         this.modifier = modifier2;

@@ -22,7 +22,7 @@ import composables.ComposableContent;
 import composables.ComposableLambdaFactory;
 import coroutines.internal.CoroutineScopeHolder;
 import errors.ErrorContentLambda;
-import focus.ActionCallback;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusManager;
 import functions.Callback;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +42,7 @@ public final class PhoneNumberTextFieldScreen implements Function2 {
     public final LoadPolicy policy;
     public final Modifier modifier;
     public final BringIntoViewRegistry bringIntoViewRegistry;
-    public final ActionCallback focusCallback;
+    public final FocusRequester focusCallback;
     public final CoroutineScopeHolder scope;
     public final Z_2 focusState;
     public final int imeAction;
@@ -57,7 +57,7 @@ public final class PhoneNumberTextFieldScreen implements Function2 {
     public final O0_2 errorState;
     public final O0_2 trailingState;
 
-    public PhoneNumberTextFieldScreen(LoadPolicy loadPolicy, Modifier modifier2, BringIntoViewRegistry bringIntoViewRegistry, ActionCallback actionCallback, CoroutineScopeHolder coroutineScopeHolder, Z_2 focusState, int imeAction, FocusManager focusController, Insets insets, boolean enabled, Function2 label, Function2 placeholder, FieldColors fieldColors, Z_2 valueState, Z_2 transformState, Z_2 errorState, Z_2 trailingState) {
+    public PhoneNumberTextFieldScreen(LoadPolicy loadPolicy, Modifier modifier2, BringIntoViewRegistry bringIntoViewRegistry, FocusRequester actionCallback, CoroutineScopeHolder coroutineScopeHolder, Z_2 focusState, int imeAction, FocusManager focusController, Insets insets, boolean enabled, Function2 label, Function2 placeholder, FieldColors fieldColors, Z_2 valueState, Z_2 transformState, Z_2 errorState, Z_2 trailingState) {
         this.policy = loadPolicy;
         this.modifier = modifier2;
         this.bringIntoViewRegistry = bringIntoViewRegistry;

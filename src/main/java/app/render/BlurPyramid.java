@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.collections.ArrayUtils;
-import app.gl.RenderBuffer;
+import gl.RenderBuffer;
 import app.media6.Releasable;
 
 public final class BlurPyramid implements Releasable {

@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import databinding.CameraResetDialogBinding
+import app.camera.dialog.AlertDialogParams as Arguments
 
 /**
  * Built entirely from the parcelled Arguments. Each button runs its callback and then dismisses
@@ -22,13 +23,13 @@ class CameraResetDialog : DialogFragment(2131558432) {
     private val binding by x5.b(this, CameraResetDialogBinding::bind)
 
     companion object {
-        private const val ARGUMENTS_KEY = "arguments"
+        private const val ARGUMENTS_KEY = "EXTRA_ALERT_PARAMS"
     }
 
-    var onConfirmClick: () -> Unit = {}
-    var onCancelClick: () -> Unit = {}
-    var onHelpClick: () -> Unit = {}
-    var onRetryClick: () -> Unit = {}
+    var onPositive: () -> Unit = {}
+    var onNegative: () -> Unit = {}
+    var onNeutral: () -> Unit = {}
+    var onCancel: () -> Unit = {}
 
     /**
      * Throws if the fragment has no arguments bundle or no Arguments parcel under ARGUMENTS_KEY.
@@ -80,16 +81,16 @@ class CameraResetDialog : DialogFragment(2131558432) {
         binding.descriptionTv.isVisible = description.isNotEmpty()
         binding.descriptionTv.text = description
 
-        // Captured now, so reassigning onConfirmClick after the view exists does not change what
+        // Captured now, so reassigning onPositive after the view exists does not change what
         // the button runs.
-        val onConfirm = onConfirmClick
+        val onConfirm = onPositive
         binding.btnConfirm.text = args.confirmText
         binding.btnConfirm.setOnClickListener {
             onConfirm()
             dismiss()
         }
 
-        val onCancel = onCancelClick
+        val onCancel = onNegative
         binding.btnCancel.text = args.cancelText
         binding.btnCancel.setOnClickListener {
             onCancel()
@@ -99,7 +100,7 @@ class CameraResetDialog : DialogFragment(2131558432) {
         val helpText = args.helpText
         // Without help text the button is GONE and takes no space.
         if (helpText != null) {
-            val onHelp = onHelpClick
+            val onHelp = onNeutral
             binding.btnHelp.text = helpText
             binding.btnHelp.setOnClickListener {
                 onHelp()

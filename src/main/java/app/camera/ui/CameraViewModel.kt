@@ -21,8 +21,8 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.camera.sdk.AudioCaptureMode
 import app.camera5.CameraFacing
-import app.camera.sdk.CameraHolder
-import app.camera.sdk.RecordingParams
+import app.camera5.CameraProvider
+import app.camera5.FilterItem
 import app.camera.session.BackgroundItem
 import app.camera.session.EffectsRepository
 import app.camera.session.PipConfig
@@ -76,7 +76,7 @@ import app.source.CameraSource
 import app.storage.CameraStorage
 import app.util.ContextUtils
 import app.util.PreviewZoom
-import com.fenriro.android.sdk.camera.o_2
+import com.fenriro.android.sdk.camera.RenderHandler
 import com.fenriro.sdk.cameraui.domain.CheckableSimpleGalleryResource
 import com.fenriro.sdk.core.data.TrackData
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2
@@ -141,7 +141,7 @@ class CameraViewModel(
     val durationExtractorSecondary: MediaDurationExtractor,
     val aspectRatioSource: AspectRatioProvider,
     val captureModesConfig: CaptureModesConfig,
-    val cameraHolder: CameraHolder,
+    val cameraHolder: CameraProvider,
     val savedState: Bundle,
     val fileNameHelper: MediaFileNameHelper,
     val permissionChecker: PermissionChecker,
@@ -202,7 +202,7 @@ class CameraViewModel(
         }
         // Without AR support, blur is switched on in the effect player instead.
         if (!isArEffectsAvailable) {
-            cameraHolder.camera().g.enableBlur()
+            cameraHolder.getCamera().cameraConfig.enableBlur()
         }
         Log.d(TAG, "Init")
         // Set before any effect change can arrive, so every change republishes the idle controls.
@@ -737,7 +737,7 @@ class CameraViewModel(
         // The choice is persisted before the camera switches, so it is stored even if the switch
         // does not complete.
         Z_2.G(preferenceStorage.prefs, "PREFERENCE_FACING", isFront)
-        cameraHolder.camera().f(newFacing)
+        cameraHolder.getCamera().setCameraFacing(newFacing)
         facing.value = newFacing
     }
 
@@ -748,7 +748,7 @@ class CameraViewModel(
      */
     fun setMicrophoneEnabled(enabled: Boolean) {
         isMicrophoneEnabled.value = enabled
-        cameraHolder.camera().d(enabled)
+        cameraHolder.getCamera().setFlipped(enabled)
     }
 
     /**
@@ -841,23 +841,23 @@ class CameraViewModel(
             }
             // The stored volume is updated even when no camera handler is available to receive it.
             predefinedPictureInPictureVideo.volume = volume
-            val api = cameraHolder.camera().c()
+            val api = cameraHolder.getCamera().getRenderCallbacks()
             if (api != null) {
-                val handler = api as o_2
+                val handler = api as RenderHandler
                 handler.sendMessage(handler.obtainMessage(25, volume))
             }
         }
-        val camera = cameraHolder.camera()
+        val camera = cameraHolder.getCamera()
         val directory = storage.recordingsDir()
         val name = fileNameHelper.generateName()
         val speed = getSpeed().value
         // Each recording goes to a freshly generated ".mp4" name inside the recordings directory.
         val file = File(directory, name + ".mp4")
-        val api = camera.c()
+        val api = camera.getRenderCallbacks()
         if (api != null) {
             val path = file.absolutePath
-            val handler = api as o_2
-            handler.sendMessage(handler.obtainMessage(8, RecordingParams(path, audioMode, speed)))
+            val handler = api as RenderHandler
+            handler.sendMessage(handler.obtainMessage(8, FilterItem(path, audioMode, speed)))
         }
         // Set after the start message is sent, so a second call in the same state is ignored by
         // the check above.
@@ -871,9 +871,9 @@ class CameraViewModel(
         if (recordingState == RecordingActive) {
             recordingState = RecordingStopping
             recordingActive.value = OneShot(false)
-            val api = cameraHolder.camera().c()
+            val api = cameraHolder.getCamera().getRenderCallbacks()
             if (api != null) {
-                val handler = api as o_2
+                val handler = api as RenderHandler
                 // Sent at the front of the queue so the stop is handled before any messages
                 // already waiting.
                 handler.sendMessageAtFrontOfQueue(handler.obtainMessage(9))
@@ -949,19 +949,19 @@ class CameraViewModel(
         controller.effectsSource.current().removeObserver(controller.effectsObserver)
         controller.mediaPlayer.release()
         val holder = cameraHolder
-        val camera = holder.cameraInstance
+        val camera = holder.camera
         if (camera != null) {
             // The camera is put back to the back lens with the microphone off before shutdown.
-            camera.f(CameraFacing.BACK)
-            camera.d(false)
-            camera.c = null
-            val api = camera.c()
+            camera.setCameraFacing(CameraFacing.BACK)
+            camera.setFlipped(false)
+            camera.effectName = null
+            val api = camera.getRenderCallbacks()
             if (api != null) {
-                val cameraId = camera.c
-                val handler = api as o_2
+                val cameraId = camera.effectName
+                val handler = api as RenderHandler
                 handler.sendMessage(handler.obtainMessage(15, cameraId))
             }
-            val effectPlayer = camera.g
+            val effectPlayer = camera.cameraConfig
             // The effect is unloaded before the player is destroyed.
             effectPlayer.unloadEffectAsync()
             effectPlayer.destroy()
@@ -969,7 +969,7 @@ class CameraViewModel(
         // The camera thread is stopped and the instance cleared last, after everything that still
         // uses them.
         holder.cameraThread.quit()
-        holder.cameraInstance = null
+        holder.camera = null
     }
 
     fun applyBackground(resource: BackgroundResource, imageLoader: ImageLoader, weathermanPosition: WeathermanPosition?) {
@@ -1019,7 +1019,7 @@ class CameraViewModel(
         if (!isEffectStateLocked) {
             zoomLevel = zoom
         }
-        cameraHolder.camera().a(zoom)
+        cameraHolder.getCamera().setIntensity(zoom)
     }
 
     fun loadGallery() {

@@ -558,4 +558,88 @@ public final class EditorEffectsRepository {
     public final boolean isScaled() {
         return this.baseScaleX != 1.0f || this.baseScaleY != 1.0f;
     }
+
+    /** The listeners of music changes (the music callbacks). */
+    public final LinkedHashSet getMusicEffectsListeners() {
+        return this.musicCallbacks;
+    }
+
+    /** The listeners of effect changes (the effect callbacks). */
+    public final LinkedHashSet getVisualEffectsListeners() {
+        return this.effectsCallbacks;
+    }
+
+    /** The visual effects, bottom of the stack first. */
+    public final List getVisualEffects() {
+        return new ArrayList(this.effectStacks.visualStack);
+    }
+
+    public final boolean hasColorEffects() {
+        return hasType0Effect();
+    }
+
+    public final boolean hasVisualEffects() {
+        return hasType1Effect();
+    }
+
+    public final boolean hasStickerEffects() {
+        return hasType2Effect();
+    }
+
+    public final boolean hasMaskEffects() {
+        return hasType4Effect();
+    }
+
+    public final boolean hasBlurEffects() {
+        return hasType6Effect();
+    }
+
+    public final boolean hasTextEffects() {
+        return hasType7Effect();
+    }
+
+    /** Time effects are the speed stack. */
+    public final boolean hasTimeEffects() {
+        return !this.effectStacks.speedStack.isEmpty();
+    }
+
+    public final boolean hasVoiceRecording() {
+        return !this.voiceRecords.isEmpty();
+    }
+
+    /** Takes the stacks' effects out and puts the given ones in, with one notification. */
+    public final void replaceEffects(List effects) {
+        this.effectStacks.visualStack.clear();
+        this.effectStacks.speedStack.clear();
+        addEffects(effects);
+    }
+
+    /** Restores the saved base volumes of the session. */
+    public final void restore() {
+        loadBaseScale();
+    }
+
+    /** Saves an image added to the board under the uuid's name; null when it cannot be written. */
+    public final Uri saveImage(String uuid, Bitmap image) {
+        Log.d(TAG, "Save image = " + uuid);
+        return this.imageFileWriter.saveBitmap(uuid, image, Bitmap.CompressFormat.PNG, false);
+    }
+
+    /**
+     * Points the visual effect with this uuid at a new picture: it is put back on its stack as a
+     * copy with the new uri. Nothing happens when no visual effect has the uuid.
+     */
+    public final void updateEffectUri(ParcelUuid uuid, Uri uri) {
+        Stack stack = this.effectStacks.visualStack;
+        for (int i = 0; i < stack.size(); i++) {
+            VisualTimedEffectData effect = (VisualTimedEffectData) stack.get(i);
+            if (effect.getUuid().equals(uuid)) {
+                stack.set(i, new VisualTimedEffectData((VisualEffectDrawable) effect.drawable, effect.getStartTimeBundle(),
+                        effect.startTotal, effect.getEndTimeBundle(), effect.endTotal, effect.getLayer(), uri, effect.getName(),
+                        effect.getRepeat(), effect.getV2Uuid(), effect.getEnabled()));
+                notifyEffectsChanged();
+                return;
+            }
+        }
+    }
 }

@@ -7,7 +7,7 @@ import app.editor.EffectLoadState;
 import app.editor.EffectLoadingObserver;
 import app.editor.TimedStateCoroutine;
 import app.gl.GlUtils;
-import app.gl.RenderBuffer;
+import gl.RenderBuffer;
 import app.render.BlurPass;
 import app.video2.VideoPlayer;
 import app.video2.VideoPlayerThread;

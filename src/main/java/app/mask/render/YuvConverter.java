@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 import android.util.Size;
 
 import app.gl.GlUtils;
-import app.gl.RenderBuffer;
+import gl.RenderBuffer;
 import app.media6.Releasable;
 
 /**

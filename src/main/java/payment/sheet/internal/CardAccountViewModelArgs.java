@@ -1,8 +1,8 @@
 package payment.sheet.internal;
 
-import link.LinkAccountHelper;
+import linkaccount.LinkAccountHelper;
 
-import ranges.CardAccountRangeRepositoryFactory;
+import accountrange.CardAccountRangeRepositoryFactory;
 
 import Ul.l;
 

@@ -102,6 +102,8 @@ class Camera2 implements CameraListener {
     public int displayOrientation;
 
     public boolean flashEnabled;
+    // Set by message 14 (arg1 == 1); while set, the focus callback restarts nothing.
+    public boolean sensorMirrored;
 
     public Size previewSize;
     public Size outputSize = FULL_HD_SIZE;

@@ -13,8 +13,8 @@ import capture.CameraCallbacks;
 import app.camera5.CameraFacing;
 import app.camera5.CameraSelection;
 import capture.ExposurePoint;
-import capture.FpsMode;
 import app.camera5.LatchHolder;
+import app.camera5.PreviewMode;
 
 import looper.WeakHandler;
 
@@ -90,13 +90,13 @@ public final class CameraHandler extends WeakHandler {
                 if (cam.facing == CameraFacing.BACK) {
                     // With no session yet, reopening is the only way the new flag reaches the
                     // device.
-                    if (cam.session == null) {
+                    if (cam.captureSession == null) {
                         cam.closeCamera();
                         cam.openCamera(cam.facing);
                     } else {
                         CaptureRequest.Builder builder = cam.createRequestBuilder(null);
                         if (builder != null) {
-                            cam.submitRequest(true, builder, cam.sessionCallback);
+                            cam.submitRequest(true, builder, cam.captureSessionCallback);
                         }
                     }
                 }
@@ -121,7 +121,7 @@ public final class CameraHandler extends WeakHandler {
                 cam.cropRegion = cam.computeCropRegion(zoomFactor);
                 CaptureRequest.Builder builder = cam.createRequestBuilder(null);
                 if (builder != null) {
-                    cam.submitRequest(true, builder, cam.sessionCallback);
+                    cam.submitRequest(true, builder, cam.captureSessionCallback);
                 }
                 break;
             }
@@ -134,7 +134,7 @@ public final class CameraHandler extends WeakHandler {
                 int w = point.width;
                 int h = point.height;
                 Camera2 cam = (Camera2) ((CameraThread) listener).camera;
-                CaptureFailedCallback callback = cam.sessionCallback;
+                CaptureFailedCallback callback = cam.captureSessionCallback;
                 boolean killMode = false;
                 String message = "setAEPoint x:y  = " + x + ":" + y + " w:h = " + w + ":" + h + " lockAE = " + killMode + ", camera opened = " + cam.opening;
                 Log.d("CameraFenriro", message);
@@ -211,7 +211,7 @@ public final class CameraHandler extends WeakHandler {
                 try {
                     // Preview repeating stops first because the still session below replaces the
                     // preview session.
-                    cam.session.stopRepeating();
+                    cam.captureSession.stopRepeating();
                     ImageReader reader = cam.stillReader;
                     if (reader != null) {
                         try {
@@ -255,16 +255,16 @@ public final class CameraHandler extends WeakHandler {
                 break;
             }
             case 15: {
-                FpsMode mode = (FpsMode) msg.obj;
+                PreviewMode mode = (PreviewMode) msg.obj;
                 Camera2 cam = (Camera2) ((CameraThread) listener).camera;
                 String message = "setFpsMode = " + mode.name();
                 Log.d("CameraFenriro", message);
-                cam.fpsMode = mode;
+                cam.previewMode = mode;
                 // A new FPS mode resets metering before the request is rebuilt.
                 cam.meteringRegion = null;
                 CaptureRequest.Builder builder = cam.createRequestBuilder(null);
                 if (builder != null) {
-                    cam.submitRequest(true, builder, cam.sessionCallback);
+                    cam.submitRequest(true, builder, cam.captureSessionCallback);
                 }
                 break;
             }

@@ -6,7 +6,7 @@ import app.camera.config2.AppConfig;
 import app.camera.config2.EffectHost;
 import app.camera.config2.EffectPlayer2;
 
-import app.camera3.EffectActivationListener;
+import app.camera.config2.EffectActivationListener;
 
 import app.camera5.CameraFacing;
 import app.camera5.CameraSelection;

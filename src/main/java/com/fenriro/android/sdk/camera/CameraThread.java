@@ -9,7 +9,7 @@ import android.util.Size;
 import capture.CameraCallbacks;
 import app.camera5.CameraListener;
 import app.camera5.CameraSession;
-import capture.FpsMode;
+import app.camera5.PreviewMode;
 import app.camera5.MessageHandlerRef;
 
 import app.camera.config2.AppConfig;
@@ -29,7 +29,7 @@ public final class CameraThread extends BaseWorkThread implements CameraCallback
     public final CameraListener camera;
     public MultiKindHolder eglCore;
 
-    public CameraThread(MultiKindHolder parent, MessageHandlerRef handler, CameraSession session, Context contextRef, EffectPlayer2 effectPlayer, Size outputSize, AppConfig appConfig, FpsMode fpsMode) {
+    public CameraThread(MultiKindHolder parent, MessageHandlerRef handler, CameraSession session, Context contextRef, EffectPlayer2 effectPlayer, Size outputSize, AppConfig appConfig, PreviewMode fpsMode) {
         super("CameraThread");
         this.parentCore = parent;
         this.camera = new Camera2(handler, session, contextRef, effectPlayer, outputSize, appConfig, fpsMode);

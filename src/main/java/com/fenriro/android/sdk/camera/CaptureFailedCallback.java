@@ -22,7 +22,7 @@ public final class CaptureFailedCallback extends CameraCaptureListener
 
         // Uses the holder's current camera, which may differ from the one this callback was
         // created with.
-        final Camera2 cam = camera.cameraHolder.camera;
+        final Camera2 cam = camera.frameProcessor.camera;
 
         // Only an RGBA preview triggers the fallback. Because previewFormat is static and becomes
         // YUV, later failures only reach super.

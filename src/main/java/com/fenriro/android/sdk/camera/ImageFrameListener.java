@@ -14,7 +14,7 @@ import android.util.Size;
 import app.camera5.CameraDiagnostics;
 import app.camera5.CameraSession;
 import app.camera5.MessageHandlerRef;
-import frameinput.FrameConsumer;
+import app.camera.config2.EffectPlayer2;
 import imaging.ImageWrapper;
 
 import com.fenriro.sdk.core.params.CameraOrientation;
@@ -36,8 +36,8 @@ public final class ImageFrameListener implements ImageReader.OnImageAvailableLis
     public final CameraOrientation orientation;
     public final boolean mirrored;
     public final int rotationDegrees;
-    public final CameraHolder cameraHolder;
-    public final FrameConsumer frameCallback;
+    public final FrameProcessor2 cameraHolder;
+    public final EffectPlayer2 frameCallback;
 
     public boolean firstFrame = true;
     public int framesThisSecond = 0;
@@ -52,8 +52,8 @@ public final class ImageFrameListener implements ImageReader.OnImageAvailableLis
             CameraOrientation orientation,
             boolean mirrored,
             int rotationDegrees,
-            CameraHolder cameraHolder,
-            FrameConsumer frameCallback,
+            FrameProcessor2 cameraHolder,
+            EffectPlayer2 frameCallback,
             Size previewSize) {
 
         this.frameSink = frameSink;
@@ -102,7 +102,7 @@ public final class ImageFrameListener implements ImageReader.OnImageAvailableLis
                 }
                 long normalized = timestampOffset + cameraTimestampNanos;
                 // the 64-bit timestamp is split into high and low halves of the message args
-                Handler timestampHandler = (CameraThreadHandler) frameHandler;
+                Handler timestampHandler = (RenderHandler) frameHandler;
                 // The receiver must rebuild the value as ((long) arg1 << 32) | (arg2 &
                 // 0xFFFFFFFFL), since arg2 alone may be negative.
                 timestampHandler.sendMessage(timestampHandler.obtainMessage(4, (int) (normalized >> 32), (int) normalized));

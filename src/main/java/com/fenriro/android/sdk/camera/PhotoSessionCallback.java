@@ -38,7 +38,7 @@ public final class PhotoSessionCallback extends CameraCaptureSession.StateCallba
         try {
             // The request is built anew from the builder on each call, so it carries the builder's
             // settings at that moment.
-            cameraCaptureSession.capture(captureBuilder.build(), camera.focusCallback, camera.backgroundHandler);
+            cameraCaptureSession.capture(captureBuilder.build(), camera.requestCallback, camera.backgroundHandler);
         } catch (CameraAccessException ex) {
             Log.e("CameraFenriro", "Cannot access to camera while capturing!", ex);
         }

@@ -25,7 +25,7 @@ import app.bridge4.MultiKindHolder;
 
 import app.camera.config2.EffectPlayer2;
 
-import capture.AudioConfig;
+import app.camera.sdk.AudioCaptureMode;
 import app.camera5.CameraSession;
 import app.camera5.FilterItem;
 import capture.ImageDataHolder;
@@ -267,7 +267,7 @@ public final class RenderHandler extends WeakHandler implements CameraSession {
             case 8: {
                 FilterItem params = (FilterItem) msg.obj;
                 String outputName = params.name;
-                AudioConfig audioConfig = params.descriptor;
+                AudioCaptureMode audioConfig = params.descriptor;
                 float speed = params.weight;
                 // Only one recording can start. The state is set to pending before anything can
                 // fail, so repeated requests are ignored.

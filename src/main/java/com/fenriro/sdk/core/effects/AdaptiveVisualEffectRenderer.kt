@@ -6,7 +6,7 @@ import android.util.Size
  * Defaults to a 720x1280 portrait frame when no size is given.
  */
 abstract class AdaptiveVisualEffectRenderer(
-    vertex: String,
-    fragment: String,
-    videoSize: Size = Size(720, 1280)
-) : BaseRenderer(vertex, fragment, videoSize) {}
+    vertexShader: String,
+    fragmentShader: String,
+    drawSize: Size = Size(720, 1280)
+) : BaseRenderer(vertexShader, fragmentShader, drawSize) {}

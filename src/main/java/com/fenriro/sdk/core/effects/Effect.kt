@@ -12,7 +12,7 @@ data class Effect(
     val path: String = "",
     val effectUri: Uri = Uri.EMPTY,
     val previewUri: Uri? = null,
-    val provider: EffectProvider<*>? = null,
+    val provider: EffectProvider? = null,
     @ColorRes val colorRes: Int? = null,
     @ColorInt val colorInt: Int? = null,
     var isDownloading: Boolean = false,

@@ -22,9 +22,9 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.IntBuffer;
 
-import glutil.GlUtils;
-import glutil.RenderBuffer;
-import glutil.Viewport;
+import gl.GlUtils;
+import gl.RenderBuffer;
+import gl.Viewport;
 
 import media.types.ImageProcessingListener;
 import media.types.PixelFormat;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import attributes.AttributeIds
-import binding.CaptionBinding
+import bindings.CaptionBinding
 import com.fenriro.sdk.cameraui.R
 import com.fenriro.sdk.core.ui.widget.BorderedImageView
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2

@@ -19,9 +19,9 @@ import animation3.AnimationSettings
 import app.core3.BeautyBackgroundEffect
 import app.core3.WeathermanPosition
 
-import base.Lazy
-import base.LazyMode
-import base.Pair2
+import kotlin.Lazy
+import runtime.LazyMode
+import kotlin.Pair as Pair2
 
 import layouts.AnchoredLayoutParams
 

@@ -1,7 +1,7 @@
 package com.fenriro.sdk.cameraui.ui.widget
 
-import base.Lazy
-import base.LazyMode
+import kotlin.Lazy
+import runtime.LazyMode
 
 import android.content.Context
 import android.graphics.Canvas

@@ -8,5 +8,4 @@ interface TransitionEffectProvider : EffectProvider {
     val thumbRes: Int
     val iconRes: Int
     val titleRes: Int
-    val id: String
 }

@@ -9,7 +9,7 @@ class TransitionEffectProviderImpl(
     context: Context,
     private val duration: Float,
     private val effect: EffectEntry
-) : TransitionEffectProvider<EffectDrawable> {
+) : TransitionEffectProvider {
 
     override val clazz: Class<out EffectDrawable> = effect.effectClass as Class<out EffectDrawable>
 

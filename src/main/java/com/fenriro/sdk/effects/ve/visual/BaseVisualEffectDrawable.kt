@@ -15,11 +15,11 @@ abstract class BaseVisualEffectDrawable : VisualEffectDrawable {
     /**
      * Random for each instance, unlike the cache key.
      */
-    private val uuid = UUID.randomUUID()
+    override val uuid: UUID = UUID.randomUUID()
 
     init {
         // the effect class must be enabled by the license unless all effects are
-        val effectId = EffectRegistry.getEffectId(javaClass)
+        val effectId = EffectRegistry.getIdByClass(javaClass)
         require(
             LicenseHelper.getLicense().allEffectsEnabled ||
                 LicenseHelper.getLicense().enabledEffectIds.contains(effectId)
@@ -31,11 +31,9 @@ abstract class BaseVisualEffectDrawable : VisualEffectDrawable {
     /**
      * Keyed by class name, so every instance of one class shares a cache key.
      */
-    override fun getCacheKey() = javaClass.name
+    override val cacheKey: String get() = javaClass.name
 
-    override fun getRenderParamsProvider(): RenderParamsProvider = RenderParamsProvider { null }
+    override val renderParamsProvider: RenderParamsProvider get() = RenderParamsProvider { null }
 
-    override fun getType(): Int = 1
-
-    override fun getUuid(): UUID = uuid
+    override val type: Int get() = 1
 }

@@ -12,11 +12,11 @@ class FxEffectProvider(
     private val effect: EffectEntry
 ) : EqualizerEffectProvider {
 
-    private val clazz: Class<EffectDrawable>
-    private val nameRes: Int
-    private val iconRes: Int
-    private val colorRes: Int
-    private val id: String
+    override val clazz: Class<EffectDrawable>
+    override val nameRes: Int
+    override val iconRes: Int
+    override val colorRes: Int
+    override val id: String
 
     init {
         // Unchecked, so the Class itself is never verified. A wrong type only fails when provide()
@@ -56,16 +56,6 @@ class FxEffectProvider(
 
         return constructor.newInstance(*params) as EffectDrawable
     }
-
-    override fun getNameRes(): Int = nameRes
-
-    override fun getIconRes(): Int = iconRes
-
-    override fun getColorRes(): Int = colorRes
-
-    override fun getClazz(): Class<EffectDrawable> = clazz
-
-    override fun getId(): String = id
 
     companion object {
         // effect ids whose icon resources use a different name

@@ -17,7 +17,7 @@ public final class G4_2 {
     }
 
     /** A lazy value made by initializer on first use, with the given thread-safety mode. */
-    public static Lazy f(Object mode, Object initializer) {
+    public static <T> Lazy<T> f(Object mode, Object initializer) {
         return LazyKt.lazy(mode(mode), initializer(initializer));
     }
 

@@ -25,7 +25,7 @@ class StretchLeftTransitionRenderer(
         v_texCoord = texCoord;
     }
 """,
-    fShader =
+    
         """#version 300 es
     precision highp float;
     

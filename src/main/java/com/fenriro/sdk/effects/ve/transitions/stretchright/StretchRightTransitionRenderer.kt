@@ -24,7 +24,7 @@ class StretchRightTransitionRenderer(
         v_texCoord = texCoord;
     }
 """,
-    fShader =
+    
         """#version 300 es
     precision highp float;
     

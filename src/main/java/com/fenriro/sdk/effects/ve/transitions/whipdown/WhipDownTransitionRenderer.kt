@@ -25,7 +25,7 @@ class WhipDownTransitionRenderer(
         v_texCoord = texCoord;
     }
 """,
-    fShader =
+    
         """#version 300 es
     precision highp float;
     

@@ -9,7 +9,7 @@ import com.fenriro.sdk.core.effects.AdaptiveVisualEffectRenderer
  * two ends eases the turns.
  */
 class ColoringRender(drawSize: Size) : AdaptiveVisualEffectRenderer(
-    vertexCode = """#version 300 es
+    """#version 300 es
     in vec4 position;
     in vec2 texCoord;
     out vec2 v_texCoord;
@@ -20,7 +20,7 @@ class ColoringRender(drawSize: Size) : AdaptiveVisualEffectRenderer(
         v_texCoord = texCoord;
     }
 """,
-    fragmentCode = """#version 300 es
+    """#version 300 es
     precision highp float;
     
     in vec2 v_texCoord;

@@ -10,7 +10,7 @@ import com.fenriro.sdk.core.effects.AdaptiveVisualEffectRenderer
  * grey.
  */
 class ElectricalDiagramRender(drawSize: Size) : AdaptiveVisualEffectRenderer(
-    vertexCode = """#version 300 es
+    """#version 300 es
     in vec4 position;
     in vec2 texCoord;
     out vec2 v_texCoord;
@@ -21,7 +21,7 @@ class ElectricalDiagramRender(drawSize: Size) : AdaptiveVisualEffectRenderer(
         v_texCoord = texCoord;
     }
 """,
-    fragmentCode = """#version 300 es
+    """#version 300 es
     precision highp float;
     
     in vec2 v_texCoord;

@@ -9,7 +9,7 @@ import java.util.Random
 import gl.GlUtils
 
 class FlashRenderer(drawSize: Size) : AdaptiveVisualEffectRenderer(
-    vertexCode = """#version 300 es
+    """#version 300 es
    in vec4 position;
    in vec2 texCoord;
    out vec2 texCoordVarying;
@@ -19,7 +19,7 @@ class FlashRenderer(drawSize: Size) : AdaptiveVisualEffectRenderer(
       texCoordVarying = texCoord;
    }
 """,
-    fragmentCode = """#version 300 es
+    """#version 300 es
     precision highp float;
     uniform sampler2D iChannel0;
     uniform highp vec4 color;

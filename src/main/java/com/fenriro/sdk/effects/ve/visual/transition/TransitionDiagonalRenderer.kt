@@ -11,7 +11,7 @@ import com.fenriro.sdk.core.effects.AdaptiveVisualEffectRenderer
  * into 0..1. Eight samples 0.002 apart in t add motion blur.
  */
 internal class TransitionDiagonalRenderer(drawSize: Size) : AdaptiveVisualEffectRenderer(
-    vertexEffectShader = """#version 300 es
+    """#version 300 es
     in vec4 position;
     in vec2 texCoord;
     out vec2 texCoordVarying;
@@ -21,7 +21,7 @@ internal class TransitionDiagonalRenderer(drawSize: Size) : AdaptiveVisualEffect
         gl_Position = position;
         texCoordVarying = texCoord;
     }
-""", fragmentEffectShader = """#version 300 es
+""", """#version 300 es
     precision highp float;
 
     in vec2 texCoordVarying;

@@ -12,7 +12,7 @@ import com.fenriro.sdk.core.effects.AdaptiveVisualEffectRenderer
  */
 internal class TransitionTunnelMirroredRenderer(drawSize: Size) :
     AdaptiveVisualEffectRenderer(
-        vertexEffectShader = """#version 300 es
+        """#version 300 es
     in vec4 position;
     in vec2 texCoord;
     out vec2 texCoordVarying;
@@ -22,7 +22,7 @@ internal class TransitionTunnelMirroredRenderer(drawSize: Size) :
         gl_Position = position;
         texCoordVarying = texCoord;
     }
-""", fragmentEffectShader = """#version 300 es
+""", """#version 300 es
     precision highp float;
 
     in vec2 texCoordVarying;

@@ -16,7 +16,7 @@ import com.fenriro.sdk.core.effects.AdaptiveVisualEffectRenderer
  */
 internal class TVFoamRenderer(drawSize: Size) :
     AdaptiveVisualEffectRenderer(
-        vertexEffectShader = """#version 300 es
+        """#version 300 es
    in vec4 position;
    in vec2 texCoord;
    out vec2 texCoordVarying;
@@ -25,7 +25,7 @@ internal class TVFoamRenderer(drawSize: Size) :
       gl_Position = position;
       texCoordVarying = texCoord;
    }
-""", fragmentEffectShader = """#version 300 es
+""", """#version 300 es
     precision highp float;
     uniform float     iTime;                 // shader playback time (in seconds)
 //    uniform float     iTimeDelta;          // render time (in seconds)

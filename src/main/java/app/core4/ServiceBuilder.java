@@ -1,0 +1,38 @@
+package app.core4;
+
+import Ln.D_2;
+import To.O_2;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+/**
+ * Kind 6 is the REST client builder (Retrofit.Builder): client is the HTTP client, baseUrl sets
+ * the base URL, addConverterFactory adds a converter factory and build builds the client.
+ */
+public final class ServiceBuilder {
+    public final int kind;
+    public D_2 client;
+    private final Retrofit.Builder builder = new Retrofit.Builder();
+
+    public ServiceBuilder(int kind) {
+        this.kind = kind;
+    }
+
+    public ServiceBuilder baseUrl(String baseUrl) {
+        builder.baseUrl(baseUrl);
+        return this;
+    }
+
+    public ServiceBuilder addConverterFactory(Converter.Factory factory) {
+        builder.addConverterFactory(factory);
+        return this;
+    }
+
+    public O_2 build() {
+        if (client != null) {
+            builder.client(client.client);
+        }
+        return new O_2(builder.build());
+    }
+}

@@ -1,0 +1,19 @@
+package app.effects;
+
+/**
+ * One entry of the effect catalogue: the effect class the providers instantiate and its name,
+ * which is also the effect's id in resource names ("visual_effect_<id>", "ic_time_effect_<name>").
+ */
+public final class EffectEntry {
+    public final Class<?> effectClass;
+    public final String name;
+
+    public EffectEntry(Class<?> effectClass, String name) {
+        this.effectClass = effectClass;
+        this.name = name;
+    }
+
+    public String getId() {
+        return name;
+    }
+}

@@ -1,0 +1,14 @@
+package app.effects
+
+import com.fenriro.sdk.core.effects.EffectProvider
+
+/**
+ * Provider of a visual effect listed in the effect picker: its effect class, name, icon and colour
+ * resources and id, and a new effect instance on demand.
+ */
+interface EqualizerEffectProvider : EffectProvider {
+    val clazz: Class<*>
+    val nameRes: Int
+    val iconRes: Int
+    val colorRes: Int
+}

@@ -1,0 +1,5 @@
+package institutions;
+
+/** The bank an error of the account-linking flow is about; the files here only carry it. */
+public final class Institution {
+}

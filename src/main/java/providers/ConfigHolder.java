@@ -1,0 +1,15 @@
+package providers;
+
+/** A provider of the DI graph that hands out one given instance (value) on every get. */
+public class ConfigHolder implements Zj.d_2 {
+    public final Object value;
+
+    public ConfigHolder(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object get() {
+        return value;
+    }
+}

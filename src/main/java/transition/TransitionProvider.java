@@ -1,0 +1,5 @@
+package transition;
+
+/** The transition a screen runs when it is shown. */
+public interface TransitionProvider {
+}

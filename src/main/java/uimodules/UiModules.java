@@ -1,0 +1,53 @@
+package uimodules;
+
+import editor.EditorModules;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.koin.core.module.Module;
+
+/** The screens' Koin module (kind 16): media picker, drafts, templates, editor and task view models with their helpers. */
+public final class UiModules implements Function1<Module, Unit> {
+    public final int kind;
+
+    public UiModules(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Module module) {
+        if (kind == 16) {
+            EditorModules.declare(module, helpers.DraftNameGenerator.class, null, new app.di3.DefinitionFactory(0), false);
+            EditorModules.declare(module, network.HttpClientProvider.class, null, new app.di3.DefinitionFactory(1), true);
+            EditorModules.declare(module, core.IdGenerator.class, null, new app.di3.DefinitionFactory(2), true);
+            EditorModules.declare(module, core.AppSettings.class, null, new app.di3.DefinitionFactory(3), true);
+            EditorModules.declare(module, network.ConnectivityMonitor.class, null, new app.di3.DefinitionFactory(4), true);
+            EditorModules.declare(module, network.NetworkSettings.class, null, new app.di3.DefinitionFactory(5), true);
+            EditorModules.declare(module, mediapicker.MediaPicker.class, null, new app.di3.DefinitionFactory(6), false);
+            EditorModules.declare(module, saving.ProjectSaver.class, null, new app.di3.DefinitionFactory(7), true);
+            EditorModules.declare(module, saving.ProjectExporter.class, null, new app.di3.DefinitionFactory(8), true);
+            EditorModules.declare(module, helpers.ToastHelper.class, null, new app.di3.DefinitionFactory(9), true);
+            EditorModules.declare(module, app.core3.VibrationHelper.class, null, new app.di3.DefinitionFactory(10), true);
+            EditorModules.declare(module, mediapicker.SelectionStore.class, null, new app.di3.DefinitionFactory(11), true);
+            EditorModules.declare(module, projects.ProjectStore.class, null, new app.di3.DefinitionFactory(12), true);
+            EditorModules.declare(module, mediapicker.MediaPickerViewModel.class, null, new app.di3.DefinitionFactory(13), false);
+            EditorModules.declare(module, app.editor.EditorViewModel.class, null, new app.di3.DefinitionFactory(14), false);
+            EditorModules.declare(module, core.ResourceProvider.class, null, new app.di3.DefinitionFactory(15), false);
+            EditorModules.declare(module, photos.PhotoEditorViewModel.class, null, new app.di3.DefinitionFactory(16), false);
+            EditorModules.declare(module, audio.AudioPlayerFactory.class, null, new app.di3.DefinitionFactory(17), false);
+            EditorModules.declare(module, cloud.CloudTaskViewModel.class, null, new app.di3.DefinitionFactory(18), false);
+            EditorModules.declare(module, progress.TaskProgressViewModel.class, null, new app.di3.DefinitionFactory(19), false);
+            EditorModules.declare(module, drafts.DraftsViewModel.class, null, new app.di3.DefinitionFactory(20), false);
+            EditorModules.declare(module, statusui.StatusViewModel.class, null, new app.di3.DefinitionFactory(21), false);
+            EditorModules.declare(module, editorv2.EditorV2ViewModel.class, null, new app.di3.DefinitionFactory(22), false);
+            EditorModules.declare(module, template.editor.TemplatesViewModel.class, null, new app.di3.DefinitionFactory(23), false);
+            EditorModules.declare(module, templates.TemplateDetailsViewModel.class, null, new app.di3.DefinitionFactory(24), false);
+            EditorModules.declare(module, flags.DebugFlag.class, null, new app.di3.DefinitionFactory(25), true);
+            EditorModules.declare(module, template.editor.TemplateEditorViewModel.class, null, new app.di3.DefinitionFactory(26), false);
+            EditorModules.declare(module, exporting.ExportManager.class, null, new app.di3.DefinitionFactory(27), true);
+            EditorModules.declare(module, editor.EditorActionsViewModel.class, null, new app.di3.DefinitionFactory(29), false);
+        }
+        return Unit.INSTANCE;
+    }
+}

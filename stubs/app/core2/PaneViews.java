@@ -1,0 +1,13 @@
+// Stand-in for payment-sheet composables of the payment SDK (Stripe), not the real SDK.
+package app.core2;
+
+import androidx.compose.runtime.Composer;
+
+/** Payment-sheet composables (paneContent); the stand-in draws nothing. */
+public final class PaneViews {
+    private PaneViews() {
+    }
+
+    public static void paneContent(Object p0, Object p1, Composer composer, int changed) {
+    }
+}

@@ -35,7 +35,8 @@ def graph(files):
                       r"typealias|val|var)\s+(?:[\w.<>, ]+\.)?(\w+)", re.M)
     for f in files:
         text = open(f, encoding="utf-8", errors="replace").read()
-        texts[f] = re.sub(r"//[^\n]*|/\*.*?\*/", " ", text, flags=re.S)
+        text = re.sub(r"//[^\n]*|/\*.*?\*/", " ", text, flags=re.S)
+        texts[f] = re.sub(r'"(?:\\.|[^"\\\n])*"', '""', text)  # a name in a string is no use
         m = re.search(r"^\s*package\s+([\w.]+)", text, re.M)
         pkg = m.group(1) if m else ""
         names = {os.path.splitext(os.path.basename(f))[0]}

@@ -75,6 +75,7 @@ def closure(roots, files):
         seen.add(f)
         text = open(f, encoding="utf-8", errors="replace").read()
         text = re.sub(r"//[^\n]*|/\*.*?\*/", " ", text, flags=re.S)
+        text = re.sub(r'"(?:\\.|[^"\\\n])*"', '""', text)  # a name in a string is no use
         m = re.search(r"^\s*package\s+([\w.]+)", text, re.M)
         own = packages.get(m.group(1) if m else "", {})
         for t in set(token.findall(text)):

@@ -8,4 +8,9 @@ public class MultiItem {
     public MultiItem(Object value) {
         this.value = value;
     }
+
+    /** The loaded value, or null while there is none. */
+    public Object get() {
+        return value;
+    }
 }

@@ -22,4 +22,8 @@ public enum EdgeSide {
     public final int getPosId() {
         return this.posId;
     }
+
+    /** Companion object of EdgeSide; it holds nothing. */
+    public static final class Companion {
+    }
 }

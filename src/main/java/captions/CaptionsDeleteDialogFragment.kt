@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import app.binding.ViewBindingFactory
-import app.binding.layouts.CaptionsDeleteDialogFragmentBinding
-import app.dialog.ActivityCountingObserver
+import app.binding.layouts.LabelsBinding
+import app.dialog.BaseDialogFragment
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 
-class CaptionsDeleteDialogFragment : ActivityCountingObserver(2131558435) {
-    private val binding: CaptionsDeleteDialogFragmentBinding by x5.b(this, ViewBindingFactory(1, 22))
+class CaptionsDeleteDialogFragment : BaseDialogFragment(2131558435) {
+    private val binding: LabelsBinding by x5.b(this, ViewBindingFactory(1, 22))
 
     var callback: CaptionsDialogCallback? = null
 

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
 import app.binding.ViewBindingFactory
-import app.binding.layouts.CaptionsEditingBottomSheetBinding
-import app.bottomsheet.BaseBottomSheetDialog
+import app.binding.layouts.FilterPanelBinding
+import app.sheet.BaseBottomSheetDialog
 import app.captions3.CaptionsEditorViewModel
 import app.gallery2.GalleryAdapter
 import app.session.ObserverAdapter
@@ -18,7 +18,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class CaptionsEditingBottomSheet : BaseBottomSheetDialog(2131558436) {
-    private val binding: CaptionsEditingBottomSheetBinding by x5.b(this, ViewBindingFactory(1, 23))
+    private val binding: FilterPanelBinding by x5.b(this, ViewBindingFactory(1, 23))
     var isInitial = true
     /**
      * Not synchronized, so the view model must first be read from a single thread.
@@ -30,6 +30,9 @@ class CaptionsEditingBottomSheet : BaseBottomSheetDialog(2131558436) {
 
     fun getViewModel(): CaptionsEditorViewModel = viewModelLazy.value
 
+    /** The owner of the captions view model, shared with the other caption sheets of the activity. */
+    fun provideValue(): Any = requireActivity()
+
     override fun onDestroyView() {
         super.onDestroyView()
 
@@ -38,7 +41,7 @@ class CaptionsEditingBottomSheet : BaseBottomSheetDialog(2131558436) {
         getViewModel().run {
             Log.d("CaptionsProcessor", "Clear editing caption")
             currentCaption = null
-            setPreviewScrollerEnabled(true)
+            setPreviewScroller(true)
         }
     }
 
@@ -54,25 +57,25 @@ class CaptionsEditingBottomSheet : BaseBottomSheetDialog(2131558436) {
             BottomSheetBehavior.from(sheet).apply {
                 // Screen height minus a fixed dimension, e.g. 2400 px minus 300 px gives 2100 px.
                 // The same value sizes rootLayout below.
-                H(Resources.getSystem().getDisplayMetrics().heightPixels - getResources().getDimension(2131165301).toInt())
-                I(4)
-                K = false
+                peekHeight = (Resources.getSystem().getDisplayMetrics().heightPixels - getResources().getDimension(2131165301).toInt())
+                state = 4
+                isHideable = false
             }
         }
 
         this.binding.apply {
             // Throws if rootLayout has no layout params yet.
-            val layoutParams = rootLayout.getLayoutParams()
+            val layoutParams = rootView.getLayoutParams()
                 ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
             // Must match the value passed at the sheet setup above so the content fills the sheet
             // exactly.
             layoutParams.height =
                 Resources.getSystem().getDisplayMetrics().heightPixels - getResources().getDimension(2131165301).toInt()
-            rootLayout.setLayoutParams(layoutParams)
+            rootView.setLayoutParams(layoutParams)
 
-            recyclerView.l0(adapterLazy.value)
-            firstImage.setOnClickListener(CaptionsApplyClickListener(this@CaptionsEditingBottomSheet, 0))
-            secondImage.setOnClickListener(CaptionsApplyClickListener(this@CaptionsEditingBottomSheet, 1))
+            recyclerView.adapter = adapterLazy.value
+            ivClose.setOnClickListener(CaptionsApplyClickListener(this@CaptionsEditingBottomSheet, 0))
+            tvAction.setOnClickListener(CaptionsApplyClickListener(this@CaptionsEditingBottomSheet, 1))
 
             // Bound to the view lifecycle, so updates stop at onDestroyView.
             getViewModel().mediatorLiveData.observe(

@@ -26,21 +26,21 @@ public final class ShaderLoader implements Closeable {
 
     public final AssetManager assetManager;
 
-    public int frameIndex = 0;
+    public int width = 0;
 
-    public int frameCount = 0;
+    public int height = 0;
 
-    public GLTexture inputTexture = new GLTexture();
+    public GLTexture backlightTexture = new GLTexture();
 
-    public GLTexture outputTexture = new GLTexture();
+    public GLTexture resultTexture = new GLTexture();
 
-    public GLTexture tempTexture = new GLTexture();
+    public GLTexture textTexture = new GLTexture();
 
-    public final GLFramebuffer firstBuffer = new GLFramebuffer();
+    public final GLFramebuffer backlightFramebuffer = new GLFramebuffer();
 
-    public final GLFramebuffer secondBuffer = new GLFramebuffer();
+    public final GLFramebuffer textFramebuffer = new GLFramebuffer();
 
-    public final GLFrameSurfaceHandler frameSurfaceHandler = new GLFrameSurfaceHandler();
+    public final GLFrameSurfaceHandler surface = new GLFrameSurfaceHandler();
 
     // Compiled shaders by file name.
     public final HashMap shaders = new HashMap();
@@ -89,12 +89,12 @@ public final class ShaderLoader implements Closeable {
     }
 
     public final void close() {
-        this.inputTexture.close();
-        this.outputTexture.close();
-        this.tempTexture.close();
-        this.firstBuffer.close();
-        this.secondBuffer.close();
-        this.frameSurfaceHandler.close();
+        this.backlightTexture.close();
+        this.resultTexture.close();
+        this.textTexture.close();
+        this.backlightFramebuffer.close();
+        this.textFramebuffer.close();
+        this.surface.close();
         HashMap hashMap = this.shaders;
         for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
             ((GLShader) entry.getValue()).close();

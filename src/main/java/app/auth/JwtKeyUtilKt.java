@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import app.bridge3.ActionRunner;
 import app.bridge3.SuspendLambda;
 
-import app.text.Charsets;
-import app.text.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import tasks.AbstractTask;
 
@@ -184,7 +184,7 @@ public abstract class JwtKeyUtilKt {
      * before decoding. Bad Base64 makes the decoder throw IllegalArgumentException.
      */
     public static final PublicKey parsePublicKey(String str) throws NoSuchAlgorithmException, InvalidKeySpecException {
-        String string = StringsKt.replace(StringsKt.replace(StringsKt.replace(str, "\n", ""), "-----BEGIN PUBLIC KEY-----", ""), "-----END PUBLIC KEY-----", "");
+        String string = StringsKt.replace(StringsKt.replace(StringsKt.replace(str, "\n", "", false), "-----BEGIN PUBLIC KEY-----", "", false), "-----END PUBLIC KEY-----", "", false);
         byte[] bArrDecode = Base64.decode(string, 0);
         Intrinsics.checkNotNullExpressionValue(bArrDecode, "decode(pubKeyString, Base64.DEFAULT)");
         java.security.PublicKey publicKeyGeneratePublic = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(bArrDecode));

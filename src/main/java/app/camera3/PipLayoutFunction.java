@@ -12,7 +12,7 @@ import app.core2.PointScaler;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import layers.LayerBounds;
+import pip.PipFrame;
 
 /**
  * Layout for one layer. Kind 0 fills the draw area, and any other kind places the
@@ -79,7 +79,7 @@ public final class PipLayoutFunction implements Function2 {
                 path.addRect(left, top, left + drawWidth, top + drawHeight, Path.Direction.CW);
                 // The PathShape's standard size equals the rect size, so path coordinates stay in
                 // image units.
-                return new LayerBounds(rect, new PathShape(path, width, height));
+                return new PipFrame(rect, new PathShape(path, width, height));
             }
             default: {
                 Size drawSize = (Size) first;
@@ -88,7 +88,7 @@ public final class PipLayoutFunction implements Function2 {
                 Intrinsics.checkNotNullParameter(imageSize, "imageSize");
                 // This stays null for any action other than the two handled below, which leads to
                 // the exception.
-                LayerBounds layerBounds = null;
+                PipFrame layerBounds = null;
                 float offsetY = pipSettings.offsetY;
                 float offsetX = pipSettings.offsetX;
                 Size screenSize = pipSettings.physicalScreenSize;
@@ -132,7 +132,7 @@ public final class PipLayoutFunction implements Function2 {
                     path.addRoundRect(insetX, insetY, width - insetX, height - insetY, height, height, Path.Direction.CW);
                     Rect rect = new Rect();
                     rectF.roundOut(rect);
-                    layerBounds = new LayerBounds(rect, new PathShape(path, width, height));
+                    layerBounds = new PipFrame(rect, new PathShape(path, width, height));
                 } else if (Intrinsics.areEqual(currentAction, ControlPreset.CIRCLE_ICON_LABEL)) {
                     // The corner radius is scaled from screen to draw space like a point.
                     PointF corner = new PointF(pipSettings.padding, pipSettings.padding);
@@ -160,7 +160,7 @@ public final class PipLayoutFunction implements Function2 {
                     path.addRoundRect(0.0f, 0.0f, width, height, cornerRadius, cornerRadius, Path.Direction.CW);
                     Rect rect = new Rect();
                     rectF.roundOut(rect);
-                    layerBounds = new LayerBounds(rect, new PathShape(path, width, height));
+                    layerBounds = new PipFrame(rect, new PathShape(path, width, height));
                 }
                 if (layerBounds != null) {
                     return layerBounds;

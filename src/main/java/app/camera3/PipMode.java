@@ -1,6 +1,6 @@
 package app.camera3;
 
-import layers.LayerList;
+import pip.PipLayout;
 
 import java.util.Set;
 
@@ -13,7 +13,7 @@ public abstract class PipMode {
         this.titleRes = titleRes;
     }
 
-    public abstract LayerList buildLayers();
+    public abstract PipLayout buildLayers();
 
     public abstract Set getAvailableActions();
 

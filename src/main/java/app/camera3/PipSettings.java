@@ -9,9 +9,9 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import layers.Layer;
-import layers.LayerKind;
-import layers.LayerList;
+import pip.PipLayer;
+import pip.PipLayerType;
+import pip.PipLayout;
 
 /**
  * Mutable state of the picture-in-picture mode. onAction changes it, and the layout functions
@@ -47,18 +47,18 @@ public final class PipSettings extends PipMode {
     }
 
     @Override // app.camera3.PipMode
-    public final LayerList buildLayers() {
+    public final PipLayout buildLayers() {
         Pair pair;
         // aspectMode swaps which layer kind fills the area (layout kind 0) and which goes in the
         // window (layout kind 1).
         if (this.aspectMode) {
-            pair = new Pair(LayerKind.EXTRA, LayerKind.CAMERA);
+            pair = new Pair(PipLayerType.EXTRA, PipLayerType.CAMERA);
         } else {
-            pair = new Pair(LayerKind.CAMERA, LayerKind.EXTRA);
+            pair = new Pair(PipLayerType.CAMERA, PipLayerType.EXTRA);
         }
-        LayerKind firstKind = (LayerKind) pair.component1();
-        LayerKind secondKind = (LayerKind) pair.component2();
-        return new LayerList(Fl.p_2.k(new Layer[]{new Layer(firstKind, new PipLayoutFunction(this, 0)), new Layer(secondKind, new PipLayoutFunction(this, 1))}));
+        PipLayerType firstKind = (PipLayerType) pair.component1();
+        PipLayerType secondKind = (PipLayerType) pair.component2();
+        return new PipLayout(Fl.p_2.k(new PipLayer[]{new PipLayer(firstKind, new PipLayoutFunction(this, 0)), new PipLayer(secondKind, new PipLayoutFunction(this, 1))}));
     }
 
     @Override // app.camera3.PipMode

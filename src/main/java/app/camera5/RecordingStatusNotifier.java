@@ -3,7 +3,7 @@ package app.camera5;
 import android.util.Log;
 
 import app.camera.ui.CameraViewModel;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.editor4.ExoAudioPlayer;
 import app.media2.ThumbRange;
 import app.media6.MediaItem;

@@ -12,20 +12,21 @@ import app.dialog.ItemViewHolder
 class CaptionColorViewHolder(
     val adapter: CaptionsStyleAdapter,
     itemView: View
-) : ItemViewHolder<Int>(itemView) {
+) : ItemViewHolder(itemView) {
 
     init {
         F_2.g(CaptionsClickHandler(adapter, 2), itemView)
     }
 
-    override fun bind(item: Int) {
+    override fun bind(item: Any) {
+        item as Int
         itemView.tag = item
         val colorView = itemView as CaptionsCheckableColorView
         val color = itemView.context.getColor(item)
         colorView.a.setColor(color)
         // indexOf returns the first match, or -1 when absent. A color not in the palette is
         // activated only if the selection is also -1.
-        val selectedPosition = adapter.palette.items.indexOf(item)
+        val selectedPosition = adapter.currentList.indexOf(item)
         itemView.isActivated = selectedPosition == adapter.selectedPosition
     }
 }

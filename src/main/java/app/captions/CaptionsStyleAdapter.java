@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import collections.CollectionUtils;
-import collections.IndexedIterator;
-import collections.IndexedValue;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2;
 import functions.Callback;
+import kotlin.collections.IndexedValue;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.ListAdapter;
+import app.R;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.Collection;
@@ -36,7 +36,7 @@ public final class CaptionsStyleAdapter extends ListAdapter {
      * Does nothing on an empty list.
      */
     public final void selectFirst() {
-        List current = differ.currentList;
+        List current = getCurrentList();
         Intrinsics.checkNotNullExpressionValue(current, "getCurrentList(...)");
         if (!((Collection) current).isEmpty()) {
             setSelectedPosition(0);
@@ -48,22 +48,21 @@ public final class CaptionsStyleAdapter extends ListAdapter {
      * position 0 is selected even when the list is empty.
      */
     public final void selectById(int i) {
-        List current = differ.currentList;
+        List current = getCurrentList();
         Intrinsics.checkNotNullExpressionValue(current, "getCurrentList(...)");
         Iterator it = CollectionUtils.withIndex((Iterable) current).iterator();
         Object next;
         Integer num;
         do {
-            IndexedIterator indexedIterator = (IndexedIterator) it;
-            if (!indexedIterator.iterator.hasNext()) {
+            if (!it.hasNext()) {
                 next = null;
                 break;
             }
-            next = indexedIterator.next();
-            num = (Integer) ((IndexedValue) next).value;
+            next = it.next();
+            num = (Integer) ((IndexedValue) next).getValue();
         } while (num == null || num.intValue() != i);
         IndexedValue indexedValue = (IndexedValue) next;
-        setSelectedPosition(indexedValue != null ? indexedValue.index : 0);
+        setSelectedPosition(indexedValue != null ? indexedValue.getIndex() : 0);
     }
 
     /**
@@ -84,7 +83,7 @@ public final class CaptionsStyleAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(ViewHolder holder, int i) {
         CaptionColorViewHolder viewHolder = (CaptionColorViewHolder) holder;
-        Object obj = differ.currentList.get(i);
+        Object obj = getCurrentList().get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         // Items are numbers and are bound as ints.
         viewHolder.bind(((Number) obj).intValue());

@@ -25,6 +25,7 @@ import app.dialog.Alignment
 import app.dialogs.showDiscardSheet
 import app.editor.effects.ConfirmDialogType
 import app.editing.EditorConfig
+import com.fenriro.sdk.veui.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.koin.android.ext.android.inject

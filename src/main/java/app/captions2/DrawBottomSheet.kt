@@ -22,6 +22,7 @@ import app.editor.overlay.BrushParams
 import app.effect.internal.ClickBinder
 import com.fenriro.sdk.core.effects.CheckableEffect
 import com.fenriro.sdk.core.effects.Effect
+import com.fenriro.sdk.veui.R
 import com.fenriro.sdk.veui.databinding.DrawV2BottomSheetBinding
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import drafts.ActionLambda

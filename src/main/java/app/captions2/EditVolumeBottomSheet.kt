@@ -8,6 +8,7 @@ import android.view.WindowManager
 import app.binding.layouts.VolumeSheetBinding
 import app.media2.SoundVolumeParams
 import app.zenteto.EditorCallbacks
+import com.fenriro.sdk.veui.R
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 
 class EditVolumeBottomSheet : BaseCaptionsDialogFragment(R.layout.volume_sheet) {

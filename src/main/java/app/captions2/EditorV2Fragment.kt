@@ -62,7 +62,7 @@ import dialogs.showConfirmation
 import drawing.DrawListener
 import drawing.DrawParams
 import editor.EditorCommand
-import editor.FunctionObserver
+import app.captions.ObserverAdapter
 import editor.ThumbnailsAdapter
 import editor.TimelineItem
 import editor.TimelineState
@@ -135,17 +135,17 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     var mediaAdapter: ThumbnailsAdapter? = null
     var galleryResultHandler: OnGalleryResultHandler? = null
     var isVideoMode = false
-    var mainToolsAdapter: OptionsAdapter? = null
-    var videoToolsAdapter: OptionsAdapter? = null
-    var effectsToolsAdapter: OptionsAdapter? = null
-    var audioToolsAdapter: OptionsAdapter? = null
-    var textToolsAdapter: OptionsAdapter? = null
-    var stickerToolsAdapter: OptionsAdapter? = null
-    var captionsToolsAdapter: OptionsAdapter? = null
-    var drawToolsAdapter: OptionsAdapter? = null
-    var blurToolsAdapter: OptionsAdapter? = null
-    var transitionsToolsAdapter: OptionsAdapter? = null
-    var objectToolsAdapter: OptionsAdapter? = null
+    var mainToolsAdapter: MultiTypeAdapter? = null
+    var videoToolsAdapter: MultiTypeAdapter? = null
+    var effectsToolsAdapter: MultiTypeAdapter? = null
+    var audioToolsAdapter: MultiTypeAdapter? = null
+    var textToolsAdapter: MultiTypeAdapter? = null
+    var stickerToolsAdapter: MultiTypeAdapter? = null
+    var captionsToolsAdapter: MultiTypeAdapter? = null
+    var drawToolsAdapter: MultiTypeAdapter? = null
+    var blurToolsAdapter: MultiTypeAdapter? = null
+    var transitionsToolsAdapter: MultiTypeAdapter? = null
+    var objectToolsAdapter: MultiTypeAdapter? = null
     var coversAdapter: ThumbnailsAdapter? = null
     var editorCallback: EditorFragment.OnActionCallback? = null
     var trimmerCallback: VideoTrimmerFragment.ActionCallback? = null
@@ -503,7 +503,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         val bundle = GalleryBundles.create(mode, mediaTypes, limit, AspectRatioType.VIDEO.ratio())
         val result = viewModel.galleryProvider.requestScreen(requireContext(), bundle)
         if (result is ScreenResult) {
-            viewModel.galleryProvider.openScreen(WeakReference(this), result.bundle, EditorV2Action(this, 0))
+            viewModel.galleryProvider.openScreen(WeakReference(this), result.bundle, EditorCallbacks(this, 0))
             return
         }
         // With a default result, the host's gallery handler is used instead, if one was found in
@@ -569,7 +569,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         pendingTrackRequest = result
         when (result) {
             is ScreenResult -> {
-                viewModel.trackProvider.openScreen(WeakReference(this), result.bundle, EditorV2Listener(this, 13))
+                viewModel.trackProvider.openScreen(WeakReference(this), result.bundle, EditorV2Handler(this, 13))
             }
             is DefaultResult -> Unit
             null -> Log.w("VEV2EditorFragment", "Unhandled state - null", null)
@@ -895,17 +895,17 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         Log.d("VEV2EditorFragment", "onViewCreated")
         editorHelper = EditorViewsHelper(binding)
         mediaAdapter = ThumbnailsAdapter(EditorV2Handler(this, 1), 0)
-        mainToolsAdapter = OptionsAdapter(4, EditorV2Listener(this, 4))
-        videoToolsAdapter = OptionsAdapter(4, EditorV2Listener(this, 5))
-        effectsToolsAdapter = OptionsAdapter(4, EditorV2Listener(this, 6))
-        audioToolsAdapter = OptionsAdapter(4, EditorV2Listener(this, 7))
-        textToolsAdapter = OptionsAdapter(4, EditorV2Listener(this, 8))
-        stickerToolsAdapter = OptionsAdapter(4, EditorV2Listener(this, 9))
-        captionsToolsAdapter = OptionsAdapter(4, EditorV2Listener(this, 10))
-        drawToolsAdapter = OptionsAdapter(4, EditorV2Listener(this, 11))
-        blurToolsAdapter = OptionsAdapter(4, EditorV2Listener(this, 12))
-        transitionsToolsAdapter = OptionsAdapter(4, EditorV2Listener(this, 2))
-        objectToolsAdapter = OptionsAdapter(0, EditorV2Listener(this, 3))
+        mainToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 4))
+        videoToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 5))
+        effectsToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 6))
+        audioToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 7))
+        textToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 8))
+        stickerToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 9))
+        captionsToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 10))
+        drawToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 11))
+        blurToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 12))
+        transitionsToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 2))
+        objectToolsAdapter = MultiTypeAdapter(0, EditorV2Handler(this, 3))
         coversAdapter = ThumbnailsAdapter(EditorV2Handler(this, 2), 1)
         val binding = binding
         val root = binding.root
@@ -914,11 +914,11 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         val pipetteView = binding.pipetteView
         val topBar = binding.topBar
         root.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
-        F_2.g(EditorV2Action(this, 11), binding.playButton)
-        F_2.g(EditorV2Listener(this, 16), topBar.closeButton as AppCompatImageView)
+        F_2.g(EditorCallbacks(this, 11), binding.playButton)
+        F_2.g(EditorV2Handler(this, 16), topBar.closeButton as AppCompatImageView)
         (topBar.saveButton as TextView).isActivated = true
-        F_2.g(EditorV2Listener(this, 21), topBar.saveButton as TextView)
-        F_2.g(EditorV2Listener(this, 22), binding.menuButton)
+        F_2.g(EditorV2Handler(this, 21), topBar.saveButton as TextView)
+        F_2.g(EditorV2Handler(this, 22), binding.menuButton)
         val timelineContainer = binding.timelineContainer
         val provider = effectTimelineViewProvider
         val timelineBinding = timelineContainer.binding
@@ -953,13 +953,13 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         boardView.listener = boardCallback
         binding.textInput.onImeAction = EditorV2Command(this, 3)
         binding.textActionsView.callback = textActionsCallback
-        F_2.g(EditorV2Action(this, 1), binding.textDoneButton)
-        F_2.g(EditorV2Action(this, 2), binding.undoButton)
-        F_2.g(EditorV2Action(this, 3), binding.redoButton)
-        F_2.g(EditorV2Action(this, 4), binding.playerContainer)
-        F_2.g(EditorV2Action(this, 5), binding.addMediaContainer)
+        F_2.g(EditorCallbacks(this, 1), binding.textDoneButton)
+        F_2.g(EditorCallbacks(this, 2), binding.undoButton)
+        F_2.g(EditorCallbacks(this, 3), binding.redoButton)
+        F_2.g(EditorCallbacks(this, 4), binding.playerContainer)
+        F_2.g(EditorCallbacks(this, 5), binding.addMediaContainer)
         pipetteView.targetView = binding.surfaceView
-        pipetteView.onShow = EditorV2Action(this, 20)
+        pipetteView.onShow = EditorCallbacks(this, 20)
         pipetteView.onColorChanged = PipetteColorListener(this, binding, 0)
         pipetteView.onHide = EditorV2Command(this, 1)
         binding.cropView.onChanged = EditorV2Handler(this, 4)
@@ -1237,20 +1237,20 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         val stateViewModel = this.viewModel
         // Observers use viewLifecycleOwner, so they detach with the view while the view model
         // keeps its state.
-        stateViewModel.processingProgress.observe(viewLifecycleOwner, FunctionObserver(6, EditorV2Action(this, 6)))
-        stateViewModel.selectedVideo.observe(viewLifecycleOwner, FunctionObserver(6, EditorV2Action(this, 16)))
-        E_2.a(stateViewModel.timelineItems).n(viewLifecycleOwner, EditorV2Action(this, 24))
-        E_2.a(stateViewModel.videosState).n(viewLifecycleOwner, EditorV2Action(this, 25))
-        E_2.a(stateViewModel.effectsState).n(viewLifecycleOwner, EditorV2Action(this, 26))
-        stateViewModel.toolsState.observe(viewLifecycleOwner, FunctionObserver(6, EditorV2Action(this, 27)))
-        E_2.a(stateViewModel.undoRedoState).n(viewLifecycleOwner, EditorV2Action(this, 28))
-        E_2.a(stateViewModel.maxTrackDuration).n(viewLifecycleOwner, EditorV2Action(this, 29))
-        E_2.a(stateViewModel.trackDurationError).n(viewLifecycleOwner, EditorV2Listener(this, 0))
-        E_2.a(stateViewModel.thumbnailsState).n(viewLifecycleOwner, EditorV2Listener(this, 1))
-        stateViewModel.textState.observe(viewLifecycleOwner, FunctionObserver(6, EditorV2Action(this, 7)))
-        stateViewModel.stickersState.observe(viewLifecycleOwner, FunctionObserver(6, EditorV2Action(this, 8)))
-        stateViewModel.musicState.observe(viewLifecycleOwner, FunctionObserver(6, EditorV2Action(this, 9)))
-        stateViewModel.drawState.observe(viewLifecycleOwner, FunctionObserver(6, EditorV2Action(this, 10)))
+        stateViewModel.processingProgress.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 6)))
+        stateViewModel.selectedVideo.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 16)))
+        E_2.a(stateViewModel.timelineItems).n(viewLifecycleOwner, EditorCallbacks(this, 24))
+        E_2.a(stateViewModel.videosState).n(viewLifecycleOwner, EditorCallbacks(this, 25))
+        E_2.a(stateViewModel.effectsState).n(viewLifecycleOwner, EditorCallbacks(this, 26))
+        stateViewModel.toolsState.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 27)))
+        E_2.a(stateViewModel.undoRedoState).n(viewLifecycleOwner, EditorCallbacks(this, 28))
+        E_2.a(stateViewModel.maxTrackDuration).n(viewLifecycleOwner, EditorCallbacks(this, 29))
+        E_2.a(stateViewModel.trackDurationError).n(viewLifecycleOwner, EditorV2Handler(this, 0))
+        E_2.a(stateViewModel.thumbnailsState).n(viewLifecycleOwner, EditorV2Handler(this, 1))
+        stateViewModel.textState.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 7)))
+        stateViewModel.stickersState.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 8)))
+        stateViewModel.musicState.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 9)))
+        stateViewModel.drawState.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 10)))
         stateViewModel.captionsError.observe(viewLifecycleOwner, EditorV2Observer(this, 0))
         E_2.a(stateViewModel.messages).e(viewLifecycleOwner, EditorV2Observer(this, 1))
         // These collectors run in the view's lifecycle scope and are cancelled when the view is
@@ -1264,19 +1264,19 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         // bound to the current fragment.
         stateViewModel.onTextEditRequested = EditorV2Command(this, 0)
         stateViewModel.onSheetRequested = EditorV2Handler(this, 0)
-        E_2.a(stateViewModel.openTrimmerEvent).n(viewLifecycleOwner, EditorV2Action(this, 12))
-        E_2.a(stateViewModel.openEffectsEvent).n(viewLifecycleOwner, EditorV2Action(this, 13))
-        E_2.a(stateViewModel.openTextEvent).n(viewLifecycleOwner, EditorV2Action(this, 14))
-        E_2.a(stateViewModel.openVolumeEvent).n(viewLifecycleOwner, EditorV2Action(this, 15))
-        E_2.a(stateViewModel.openDrawEvent).n(viewLifecycleOwner, EditorV2Action(this, 17))
-        E_2.a(stateViewModel.openCaptionsEvent).n(viewLifecycleOwner, EditorV2Action(this, 18))
-        E_2.a(stateViewModel.openMusicEvent).n(viewLifecycleOwner, EditorV2Action(this, 19))
-        E_2.a(stateViewModel.showErrorEvent).n(viewLifecycleOwner, EditorV2Action(this, 21))
-        E_2.a(stateViewModel.videoDurationState).n(viewLifecycleOwner, EditorV2Action(this, 22))
-        stateViewModel.playbackState.observe(viewLifecycleOwner, FunctionObserver(6, EditorV2Action(this, 23)))
+        E_2.a(stateViewModel.openTrimmerEvent).n(viewLifecycleOwner, EditorCallbacks(this, 12))
+        E_2.a(stateViewModel.openEffectsEvent).n(viewLifecycleOwner, EditorCallbacks(this, 13))
+        E_2.a(stateViewModel.openTextEvent).n(viewLifecycleOwner, EditorCallbacks(this, 14))
+        E_2.a(stateViewModel.openVolumeEvent).n(viewLifecycleOwner, EditorCallbacks(this, 15))
+        E_2.a(stateViewModel.openDrawEvent).n(viewLifecycleOwner, EditorCallbacks(this, 17))
+        E_2.a(stateViewModel.openCaptionsEvent).n(viewLifecycleOwner, EditorCallbacks(this, 18))
+        E_2.a(stateViewModel.openMusicEvent).n(viewLifecycleOwner, EditorCallbacks(this, 19))
+        E_2.a(stateViewModel.showErrorEvent).n(viewLifecycleOwner, EditorCallbacks(this, 21))
+        E_2.a(stateViewModel.videoDurationState).n(viewLifecycleOwner, EditorCallbacks(this, 22))
+        stateViewModel.playbackState.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 23)))
         val editorViewModel = this.viewModel
-        E_2.a(editorViewModel.editorState).n(viewLifecycleOwner, EditorV2Listener(this, 14))
-        editorViewModel.bottomSheetState.observe(viewLifecycleOwner, FunctionObserver(6, EditorV2Listener(this, 15)))
+        E_2.a(editorViewModel.editorState).n(viewLifecycleOwner, EditorV2Handler(this, 14))
+        editorViewModel.bottomSheetState.observe(viewLifecycleOwner, ObserverAdapter(6, EditorV2Handler(this, 15)))
     }
 
     override fun onVolumeApplied(newVolume: Int, oldVolume: Int, isVideo: Boolean) {

@@ -17,6 +17,7 @@ import app.editor.effects.TransitionRenderer
 import app.editor.overlay.SoundWaveView2
 import app.editor.overlay.TextIconView
 import com.fenriro.sdk.core.effects.VisualEffectDrawable
+import com.fenriro.sdk.veui.R
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.fenriro.sdk.veui.domain.effects.MusicEffectType
 import com.fenriro.sdk.veui.domain.effects.a_2

@@ -528,7 +528,8 @@ public class EditorViewModel extends ViewModel {
         TimelineState timelineState = dependency(TimelineState.class);
         this.timeline = timelineState != null ? timelineState : new TimelineState();
         this.changeTracker = dependency(ChangeTracker.class);
-        this.analytics = dependency(EditorAnalytics.class);
+        EditorAnalytics editorAnalytics = dependency(EditorAnalytics.class);
+        this.analytics = editorAnalytics != null ? editorAnalytics : new EditorAnalytics();
         this.restoreTimedEffect = dependency(DraftsManager.class);
         PageSizeIndex pageSizeIndex = dependency(PageSizeIndex.class);
         this.timelineCalculator = pageSizeIndex != null ? pageSizeIndex : new PageSizeIndex();

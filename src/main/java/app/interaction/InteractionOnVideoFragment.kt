@@ -244,7 +244,7 @@ class InteractionOnVideoFragment : ScopedFragment(R.layout.fragment_editor_inter
         val interactionType = interactionEffect?.sticker?.type
             ?: (editorViewModel.selectedInteraction.value as SelectedItem?)?.item as StickerType?
         val replacement = when (interactionType) {
-            StickerType.THE_QUESTION -> {
+            StickerType.QUESTION -> {
                 // Inflated with attachToRoot false, so it is added to the container only after
                 // options are applied.
                 LayoutInflater.from(requireContext()).inflate(
@@ -253,21 +253,21 @@ class InteractionOnVideoFragment : ScopedFragment(R.layout.fragment_editor_inter
                     false,
                 )
             }
-            StickerType.THE_QUIZ -> {
+            StickerType.QUIZ -> {
                 LayoutInflater.from(requireContext()).inflate(
                     R.layout.widget_quiz_view,
                     binding.interactionOnVideoContainer,
                     false,
                 )
             }
-            StickerType.THE_POLL -> {
+            StickerType.POLL -> {
                 LayoutInflater.from(requireContext()).inflate(
                     R.layout.widget_poll_view,
                     binding.interactionOnVideoContainer,
                     false,
                 )
             }
-            StickerType.THE_INTEREST -> {
+            StickerType.INTEREST -> {
                 LayoutInflater.from(requireContext()).inflate(
                     R.layout.widget_interest_view,
                     binding.interactionOnVideoContainer,
@@ -289,10 +289,10 @@ class InteractionOnVideoFragment : ScopedFragment(R.layout.fragment_editor_inter
                     ?: (editorViewModel.selectedInteraction.value as SelectedItem?)?.item as StickerType?) {
                     // Fresh stickers start with empty text. Question and quiz take the first
                     // repository, so repositories must not be empty.
-                    StickerType.THE_QUESTION -> QuestionSticker("", repositories[0])
-                    StickerType.THE_QUIZ -> QuizSticker("", emptyList(), repositories[0])
-                    StickerType.THE_POLL -> PollSticker("", "", "")
-                    StickerType.THE_INTEREST -> InterestSticker(InterestData(""))
+                    StickerType.QUESTION -> QuestionSticker("", repositories[0])
+                    StickerType.QUIZ -> QuizSticker("", emptyList(), repositories[0])
+                    StickerType.POLL -> PollSticker("", "", "")
+                    StickerType.INTEREST -> InterestSticker(InterestData(""))
                     else -> error("Unknown interaction type")
                 }
         )

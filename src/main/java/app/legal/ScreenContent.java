@@ -91,8 +91,8 @@ import theme.ThemeLocals;
 import theme.ThemeTypography;
 
 import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Function3 shared by several composable bodies. classId picks the body. The types of first,

@@ -1,6 +1,6 @@
 package app.loading
 
-import base.BaseBottomSheetDialog
+import app.sheet.BaseBottomSheetDialog
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View

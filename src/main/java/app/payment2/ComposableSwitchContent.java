@@ -3,7 +3,7 @@ package app.payment2;
 import account.AccountColor;
 import account.AccountLabelStyle;
 import account.ErrorDetails;
-import account.ErrorInfo;
+import app.model.ErrorInfo;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -19,8 +19,8 @@ import entries.ListEntry;
 
 import entryviews.EntryScreens;
 
-import errors.DetailedErrorException;
-import errors.ExpiredSessionException;
+import ixvolor.DetailedErrorException;
+import ixvolor.ExpiredSessionException;
 
 import events.SessionHandler;
 

@@ -24,7 +24,7 @@ public final class FormFieldState implements FormField {
     public final StateFlow onFocusState;
     public final int fieldId;
     public final int valueHolder;
-    public final rn.U_2 valueFlow;
+    public final StateFlow valueFlow;
     public final rn.l0_2 placeholderFlow;
     public final LayoutDirection layoutDirection;
     public final AutofillType keyboardType;

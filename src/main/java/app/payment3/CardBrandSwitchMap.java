@@ -1,6 +1,6 @@
 package app.payment3;
 
-import uielements.CardBrand;
+import cards.CardBrand;
 
 // Maps card brand ordinals to the case numbers used by switches over CardBrand.
 public abstract class CardBrandSwitchMap {

@@ -1,6 +1,6 @@
 package app.payment3;
 
-import app.actions.SheetConfiguration;
+import config.SheetConfiguration;
 
 import app.heartbeat.HeartbeatStore;
 

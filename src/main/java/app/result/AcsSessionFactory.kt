@@ -2,10 +2,11 @@ package app.result
 
 import app.core4.MultiTypeHolder
 import app.crypto.KeyDeriver
-import app.diagnostics.ErrorReporter
+import errors.ErrorReporter
 import app.exceptions.IllegalResultException
 
 import java.io.Serializable
+import java.security.KeyFactory
 import java.security.interfaces.ECPrivateKey
 import java.security.interfaces.ECPublicKey
 import java.security.spec.PKCS8EncodedKeySpec
@@ -25,7 +26,7 @@ class AcsSessionFactory(
         workContext: CoroutineContext
     ): ChallengeSession {
         val keyFactoryHolder = MultiTypeHolder(errorReporter)
-        val keyFactory = keyFactoryHolder.secondary
+        val keyFactory = keyFactoryHolder.secondary as KeyFactory
 
         // A key that fails to decode, or decodes to a non-EC key, makes the cast throw inside
         // runCatching, so it surfaces as IllegalResultException.

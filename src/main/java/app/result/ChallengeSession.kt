@@ -14,7 +14,7 @@ import app.crypto.EncryptorImpl
 import app.crypto.KeyDeriver
 import app.crypto.MessageTransformer
 import app.crypto.MessageTransformerImpl
-import app.diagnostics.ErrorReporter
+import errors.ErrorReporter
 import app.network.InputViews
 import app.request.CaptureRequest
 

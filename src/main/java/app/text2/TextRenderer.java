@@ -5,9 +5,7 @@ import app.common.kotlin.NullChecks;
 import app.dialog.Alignment;
 import app.gl.render.GLFramebuffer;
 import app.gl.render.GLLogger;
-import app.textstyle.CaptionsSource;
 import app.textstyle.GenerateTrackTask;
-import app.textstyle.SizeCalculator;
 
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
@@ -23,6 +21,9 @@ import com.fenriro.sdk.core.render.text.TextImageUtils;
 import image.ImageFrame;
 import image.PixelFormat;
 
+import textstyle.ShaderLoader;
+import textstyle.TextDirection;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.text.Bidi;
@@ -31,7 +32,7 @@ import java.util.Locale;
 public final class TextRenderer {
     public final AssetManager assets;
     public MultiKindHolder glHelper;
-    public CaptionsSource renderTargets;
+    public ShaderLoader renderTargets;
 
     public TextRenderer(AssetManager assets) {
         this.assets = assets;
@@ -70,8 +71,8 @@ public final class TextRenderer {
      * GL context.
      */
     public final ImageFrame renderText(String text, Buffer buffer, int width, int height, Alignment alignment, GenerateTrackTask style) {
-        SizeCalculator sizeCalculator;
-        CaptionsSource captionsSource = this.renderTargets;
+        TextDirection sizeCalculator;
+        ShaderLoader captionsSource = this.renderTargets;
         if (captionsSource == null) {
             return null;
         }
@@ -83,11 +84,11 @@ public final class TextRenderer {
         // locale and RTL text.
         Bidi bidi = new Bidi(text, -2);
         if (rtlLocale && bidi.isRightToLeft()) {
-            sizeCalculator = SizeCalculator.RIGHT_TO_LEFT;
+            sizeCalculator = TextDirection.RIGHT_TO_LEFT;
         } else {
-            sizeCalculator = SizeCalculator.LEFT_TO_RIGHT;
+            sizeCalculator = TextDirection.LEFT_TO_RIGHT;
         }
-        if (sizeCalculator == SizeCalculator.RIGHT_TO_LEFT) {
+        if (sizeCalculator == TextDirection.RIGHT_TO_LEFT) {
             // Right-to-left text always overrides the caller's alignment with END.
             alignment = Alignment.END;
         }
@@ -105,7 +106,7 @@ public final class TextRenderer {
         PixelFormat textFormat = PixelFormat.RED;
         ImageFrame imageFrame = new ImageFrame(textBuffer, scaledWidth, scaledHeight, rowStride, textFormat);
         // A returned value v gives the scale v/170*0.6, e.g. 85 gives 0.3.
-        float textScale = (TextImageUtils.a.a(buffer, text, textBuffer, scaledWidth, scaledHeight, rowStride, alignment, sizeCalculator) / 170.0f) * 0.6f;
+        float textScale = (TextImageUtils.INSTANCE.makeTextTexture(buffer, text, textBuffer, scaledWidth, scaledHeight, rowStride, alignment, sizeCalculator) / 170.0f) * 0.6f;
         System.currentTimeMillis();
         // Textures are recreated only when the output size changes. textTexture gets the scaled
         // size and resultTexture the full size.
@@ -125,14 +126,14 @@ public final class TextRenderer {
             // Clearing the earlier attachments leaves this framebuffer with only the new color
             // texture.
             backlightFramebuffer.drawBuffers.clear();
-            backlightFramebuffer.colorAttachmentCount = 0;
+            backlightFramebuffer.attachmentCount = 0;
             backlightFramebuffer.attachTexture2(captionsSource.textTexture.getTextureId());
             captionsSource.resultTexture.bind();
             captionsSource.resultTexture.setStorage(captionsSource.width, captionsSource.height, 4);
             // The text framebuffer renders into the full-size resultTexture.
             GLES20.glBindFramebuffer(36009, textFramebuffer.handle);
             textFramebuffer.drawBuffers.clear();
-            textFramebuffer.colorAttachmentCount = 0;
+            textFramebuffer.attachmentCount = 0;
             textFramebuffer.attachTexture2(captionsSource.resultTexture.getTextureId());
             GLTexture.unbind();
             GLES20.glBindFramebuffer(36009, 0);
@@ -210,7 +211,7 @@ public final class TextRenderer {
         GLES20.glBindFramebuffer(36008, textFramebuffer.handle);
         // The format is picked by channelCount-1, and 5121 is GL_UNSIGNED_BYTE, one byte per
         // channel.
-        GLES20.glReadPixels(0, 0, width, height, GLFramebuffer.SUPPORTED_FORMATS[channelCount - 1], 5121, pixels);
+        GLES20.glReadPixels(0, 0, width, height, GLFramebuffer.COLOR_FORMATS[channelCount - 1], 5121, pixels);
         GLES20.glBindFramebuffer(36008, 0);
         logger.checkGlError("readPixels(...)");
         System.currentTimeMillis();

@@ -27,7 +27,7 @@ import editor.model.VideoRecordRange;
 import egl.EglCore;
 import errors.TrimException;
 import gl.GlUtils;
-import gl.WindowSurface;
+import app.gl.WindowSurface;
 import jobs.TrimJob;
 import media.encoder.AudioInput;
 import media.encoder.RecordingMuxer;

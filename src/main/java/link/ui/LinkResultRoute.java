@@ -13,7 +13,7 @@ import app.legal.SheetContentLambda;
 
 import functions.Callback;
 import functions.Function0;
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 

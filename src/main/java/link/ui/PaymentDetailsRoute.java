@@ -9,7 +9,7 @@ import animation.NavScope;
 import app.effect.internal.LinkScreens;
 
 import functions.Callback;
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 

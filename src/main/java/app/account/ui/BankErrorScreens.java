@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.account.exception.DetailedErrorException;
-import app.account.exception.ExpiredSessionException;
-import app.account.exception.InvalidBankException;
-import app.account.exception.RetryableErrorException;
-import app.account.exception.UnavailableBankException;
+import ixvolor.DetailedErrorException;
+import ixvolor.ExpiredSessionException;
+import ixvolor.InvalidBankException;
+import ixvolor.RetryableErrorException;
+import ixvolor.UnavailableBankException;
 import app.sheet.content.ComposableAction;
 import app.sheet.content.ComposableWrapper;
 import app.sheet.content.ComposeActionLambda;

@@ -2,17 +2,17 @@ package app.camera.session;
 
 import app.files.FileNameMapper;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 
-import app.core.Pair2;
+import tuples.Pair2;
 
 import app.collections.ArrayUtils;
 
 import app.collections.CollectionSizing;
 
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 
-import app.collections.EmptyList;
+import collections.EmptyList;
 
 import app.collections.MapBuilder;
 

@@ -1,9 +1,9 @@
 package app.camera.ui;
 
 import app.camera.databinding.OverlayPanelBinding;
-import app.common.kotlin.Callback;
+import app.common.functions.Callback;
 import app.common.kotlin.Intrinsics;
-import app.common.kotlin.Unit;
+import kotlin.Unit;
 
 import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView;
 

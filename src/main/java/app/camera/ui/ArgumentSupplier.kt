@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.f7_2
 import observers.CaptureStateObserver
 import org.koin.core.parameter.parametersOf
 import playback.api.PictureInPictureSourceParams
-import session.CameraSessionType
+import session.SessionType as CameraSessionType
 
 /**
  * Value source keyed by index. Indices 0 to 4 produce values read from the fragment; 5 and up run

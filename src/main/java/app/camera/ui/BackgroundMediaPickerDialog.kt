@@ -12,7 +12,7 @@ import app.core3.ClickThrottler
 import app.core3.EffectRequestType
 import app.effect.internal.isGreenScreenOrWeatherman
 import app.effect.internal.onSafeClick
-import base.BaseBottomSheetDialog
+import app.sheet.BaseBottomSheetDialog
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import databinding.FragmentBackgroundEffectMediaPickerBinding
 import gallery.CheckableItem

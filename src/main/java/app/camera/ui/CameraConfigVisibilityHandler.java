@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.camera.databinding.CameraConfigBinding;
 import app.common.kotlin.Intrinsics;
-import app.common.kotlin.Unit;
-import app.common.kotlin.Callback;
+import kotlin.Unit;
+import app.common.functions.Callback;
 
 /**
  * actionIndex 0 shows the config viewer's parent view, and any other value hides it.

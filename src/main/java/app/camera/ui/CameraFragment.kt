@@ -20,7 +20,7 @@ import app.camera.animation.TimerAnimationProvider
 import app.camera.animation.TimerUpdateProvider
 import app.camera3.PipConfig
 import app.camera.databinding.FragmentCameraBinding
-import app.camera.dialog.AlertDialogParams
+import dialog.AlertDialogParams
 import camera.reset.CameraResetDialog
 import camera.reset.ResetCallback
 import app.camera.dialog.ResetGalleryDialogFragment
@@ -49,12 +49,12 @@ import app.core.coroutines.AppDispatchers
 import app.core.data.CameraDurationFormatter
 import app.core.data.GalleryResultHandler
 import app.core.data.GalleryStateWrapper
-import app.core.data.ItemClickEvent
+import app.media2.ThumbRange as ItemClickEvent
 import app.media2.PlaybackResult
-import app.core.dialog.BaseBottomSheetDialog
+import app.sheet.BaseBottomSheetDialog
 import animation.UiUtils
 import app.editor4.ImageLoader
-import app.core.lifecycle.ObserverAdapter
+import app.session.ObserverAdapter
 import app.core.navigation.BackNavigationObserver
 import app.core.navigation.FragmentBackCallback
 import app.core.sort.SelectorComparator
@@ -116,20 +116,20 @@ import session.SessionType
 class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickListener,
     DragListener, VisibilityListener, CameraInsetsListener, ResetCallback, CaptionsSource {
 
-    private var actionCallback: CameraActions? = null
+    var actionCallback: CameraActions? = null
 
-    private var galleryResultHandler: GalleryResultHandler? = null
+    var galleryResultHandler: GalleryResultHandler? = null
 
-    private lateinit var timeLineMode: TimeLineMode
+    lateinit var timeLineMode: TimeLineMode
 
     private var isTimelinePaused = false
 
-    private var isPermissionRequested = false
+    var isPermissionRequested = false
 
-    private val binding by x5.b(this, FragmentCameraBinding::bind)
+    val binding by x5.b(this, FragmentCameraBinding::bind)
 
     private val imageLoaderProvider: Lazy<ImageLoader> =
-        inject(parameters = CameraFragmentHolder(this, 0))
+        inject(parameters = ArgumentSupplier(this, 0))
 
     private val cameraTimelineDurationFormatter: CameraDurationFormatter by inject(
         named("cameraTimelineDurationFormatter")
@@ -137,7 +137,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
     private val galleryDurationFormatter: CameraDurationFormatter by inject(
         named("galleryDurationFormatter")
     )
-    private val videoTimeIntervalFormatter: CameraDurationFormatter by inject(
+    val videoTimeIntervalFormatter: CameraDurationFormatter by inject(
         named("videoTimeIntervalFormatter")
     )
 
@@ -145,7 +145,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
 
     private val overlayCallback = CameraEventReceiver(this, 2)
 
-    private var currentMode = PreviewMode.NORMAL
+    var currentMode = PreviewMode.NORMAL
 
     private val overlayViewProvider: OverlayViewProvider by inject()
 
@@ -158,21 +158,21 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
     /**
      * These lazies use no locking, so they must only be read from one thread.
      */
-    private val sessionTypeProvider = lazy(LazyThreadSafetyMode.NONE, CameraFragmentHolder(this, 1))
+    private val sessionTypeProvider = lazy(LazyThreadSafetyMode.NONE, ArgumentSupplier(this, 1))
 
-    private val effectStateProvider = lazy(LazyThreadSafetyMode.NONE, CameraFragmentHolder(this, 2))
+    val effectStateProvider = lazy(LazyThreadSafetyMode.NONE, ArgumentSupplier(this, 2))
 
-    private val backPressedCallback = FragmentBackCallback(this, 15)
+    val backPressedCallback = FragmentBackCallback(this, 15)
 
-    private val pipStateProvider = lazy(LazyThreadSafetyMode.NONE, CameraFragmentHolder(this, 3))
+    val pipStateProvider = lazy(LazyThreadSafetyMode.NONE, ArgumentSupplier(this, 3))
 
     /**
      * The view model's owner and parameters come from the holder objects created here with this
      * fragment.
      */
-    private val viewModel: CameraViewModel by viewModel(
+    val viewModel: CameraViewModel by viewModel(
         ownerProducer = ViewModelOwnerProducer(this, 4),
-        parameters = CameraFragmentHolder(this, 4),
+        parameters = ArgumentSupplier(this, 4),
     )
 
     /**
@@ -762,7 +762,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         binding.cameraOverlayView.x.gestureView.gesturesEnabled = !isPaused
     }
 
-    override fun onTap(music: ItemClickEvent?) {
+    override fun onItemClicked(music: ItemClickEvent?) {
         val trackUri = music?.uri
         // An unreadable track without media access clears the selection. A track that fails
         // validation against minRecordDuration shows a message and keeps the previous selection. A
@@ -856,8 +856,8 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
     }
 
     fun showResetDialog() {
-        val positiveClick = CameraFragmentHolder(this, 5)
-        val negativeClick = CameraFragmentHolder(this, 6)
+        val positiveClick = ArgumentSupplier(this, 5)
+        val negativeClick = ArgumentSupplier(this, 6)
         val dismiss = DefaultValueFactory(6)
         val cancel = DefaultValueFactory(6)
         val dialogs = viewModel.dialogs
@@ -1356,7 +1356,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             SessionType.RESTORED_SESSION -> {
                 // A restored session re-applies its audio track from the arguments. A missing
                 // track clears the selection.
-                onTap(requireArguments().getParcelable<ItemClickEvent>("EXTRA_AUDIO_TRACK_DATA"))
+                onItemClicked(requireArguments().getParcelable<ItemClickEvent>("EXTRA_AUDIO_TRACK_DATA"))
             }
 
             SessionType.GALLERY_SESSION, SessionType.NEW_SESSION -> {}

@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2;
 
-import config.PictureInPictureConfig;
+import app.camera3.PipConfig;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import media.AudioTrackData;
+import app.media2.ThumbRange;
 import session.SessionType;
 
 public final class CameraFragmentFactory {
@@ -15,7 +15,7 @@ public final class CameraFragmentFactory {
      * Only sessionType is checked for null; the other three may be null and are stored under their
      * keys as given.
      */
-    public static CameraFragment newInstance(AudioTrackData audioTrackData, PictureInPictureConfig pipConfig, SessionType sessionType, Bundle bundle) {
+    public static CameraFragment newInstance(ThumbRange audioTrackData, PipConfig pipConfig, SessionType sessionType, Bundle bundle) {
         Intrinsics.checkNotNullParameter(sessionType, "sessionType");
         CameraFragment cameraFragment = new CameraFragment();
         // A renamed key breaks any reader of that key.

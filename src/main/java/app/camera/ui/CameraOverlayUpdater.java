@@ -9,12 +9,12 @@ import app.bridge.DelegateAdapter;
 import app.camera.databinding.FragmentCameraBinding;
 import app.camera.databinding.OverlayPanelBinding;
 import app.camera5.CameraFacing;
-import app.common.kotlin.Callback;
+import app.common.functions.Callback;
 import app.common.kotlin.Intrinsics;
-import app.common.kotlin.Pair2;
-import app.common.kotlin.Unit;
+import tuples.Pair2;
+import kotlin.Unit;
 import app.common.log.LogUtils;
-import app.common.util.HashUtils;
+import helpers.HashUtils;
 import app.dialog.ScaleFactor;
 import animation3.SizeAnimationListener;
 import animation3.TimeLineView;
@@ -203,7 +203,7 @@ public final class CameraOverlayUpdater implements Callback {
                     // Only a change to true builds a timeline segment; false just logs.
                     boolean recording = (Boolean) value;
                     CameraFragment.Companion companion = CameraFragment.Companion;
-                    HashUtils.logState(recording, "recordingChanged STARTED: ", "message", "CameraFragment");
+                    HashUtils.log(recording, "recordingChanged STARTED: ", "message", "CameraFragment");
                     if (recording) {
                         CameraOverlayView overlayView = binding.overlayView;
                         TimeLineRecorderView timeLineView = overlayView.x.timeLineView;

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import app.account.ui.LocaleFormatter
 import app.camera3.TimerEntry
-import base.BaseBottomSheetDialog
+import app.sheet.BaseBottomSheetDialog
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
@@ -93,7 +93,7 @@ class HandsFreeFragment : BaseBottomSheetDialog(2131558497) {
                         }
                     }
                     else -> {
-                        val listener = TimelinePositionListener(this, this@HandsFreeFragment, time, 1)
+                        val listener = TimelineLayoutListener(this, this@HandsFreeFragment, time, 1)
                         timerLabel.addOnLayoutChangeListener(listener)
                     }
                 }
@@ -197,7 +197,7 @@ class HandsFreeFragment : BaseBottomSheetDialog(2131558497) {
                     }
                 } else {
                     addOnLayoutChangeListener(
-                        TimelinePositionListener(binding, this@HandsFreeFragment, duration, 0)
+                        TimelineLayoutListener(binding, this@HandsFreeFragment, duration, 0)
                     )
                 }
             }

@@ -3,7 +3,7 @@ package app.camera.ui;
 import app.camera3.CameraConfig;
 import kotlin.jvm.functions.Function0;
 import app.editor.overlay.TaskRunner;
-import app.common.unit.Unit;
+import kotlin.Unit;
 import android.os.Handler;
 import app.common.kotlin.Intrinsics;
 import math.MathUtils;

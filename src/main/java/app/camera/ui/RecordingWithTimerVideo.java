@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RecordingWithTimerVideo extends CameraAction {
     public final TimerEntry timerEntry;
-    public final CameraStates states;
+    public final OverlayViewsStates states;
 
-    public RecordingWithTimerVideo(TimerEntry timerEntry, CameraStates states) {
+    public RecordingWithTimerVideo(TimerEntry timerEntry, OverlayViewsStates states) {
         this.timerEntry = timerEntry;
         this.states = states;
     }
@@ -38,7 +38,7 @@ public final class RecordingWithTimerVideo extends CameraAction {
     public final int hashCode() {
         // Only the timer's duration feeds the hash. So equal timer entries must carry equal
         // durations to keep this consistent with equals.
-        int i = Long.hashCode(timerEntry.duration) * 31;
+        int i = Long.hashCode(timerEntry.durationMs) * 31;
         return states.hashCode() + i;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.fenriro.sdk.cameraui.ui.widget.VideoDurationTimeline;
 
-import databinding.HandsFreeBinding;
+import databinding.FragmentHandsFreeBinding;
 import kotlin.jvm.internal.Intrinsics;
-import util.MathUtils;
+import androidx.core.math.MathUtils;
 
 /**
  * One-shot layout listener that places a duration label over the hands-free timeline. Id 0 places
@@ -15,11 +15,11 @@ import util.MathUtils;
  */
 public final class TimelineLayoutListener implements View.OnLayoutChangeListener {
     public final int id;
-    public final HandsFreeBinding binding;
+    public final FragmentHandsFreeBinding binding;
     public final HandsFreeFragment fragment;
     public final long duration;
 
-    public TimelineLayoutListener(HandsFreeBinding binding, HandsFreeFragment fragment, long duration, int id) {
+    public TimelineLayoutListener(FragmentHandsFreeBinding binding, HandsFreeFragment fragment, long duration, int id) {
         this.id = id;
         this.binding = binding;
         this.fragment = fragment;
@@ -33,15 +33,15 @@ public final class TimelineLayoutListener implements View.OnLayoutChangeListener
                 {
                     // Removed first, so it runs only on the first layout after being added.
                     view.removeOnLayoutChangeListener(this);
-                    HandsFreeBinding binding = this.binding;
-                    View timelineView = binding.handsFreeTimeline;
+                    FragmentHandsFreeBinding binding = this.binding;
+                    View timelineView = binding.timeline;
                     HandsFreeFragment fragment = this.fragment;
                     // Overwrites the fragment's shared timelineRect, which both ids write.
                     timelineView.getHitRect(fragment.timelineRect);
-                    float width = binding.handsFreeTimelineMinDuration.getWidth();
+                    float width = binding.positionLabel.getWidth();
                     float two = 2;
                     float halfWidth = width / two;
-                    VideoDurationTimeline timeline = binding.handsFreeTimeline;
+                    VideoDurationTimeline timeline = binding.timeline;
                     long minDuration = timeline.b;
                     // The argument is never below minDuration, even when duration is shorter than
                     // twice minDuration.
@@ -53,44 +53,44 @@ public final class TimelineLayoutListener implements View.OnLayoutChangeListener
                     int rectLeft = rect.left;
                     // Keep the marker inside the timeline bounds
                     float x = MathUtils.clamp(rectLeft - halfWidth + offset, rectLeft, rect.right - two * halfWidth);
-                    binding.handsFreeTimelineMinDuration.setX(x);
+                    binding.positionLabel.setX(x);
                     return;
                 }
             default:
                 {
                     view.removeOnLayoutChangeListener(this);
-                    HandsFreeBinding binding = this.binding;
-                    View timelineView = binding.handsFreeTimeline;
+                    FragmentHandsFreeBinding binding = this.binding;
+                    View timelineView = binding.timeline;
                     HandsFreeFragment fragment = this.fragment;
                     timelineView.getHitRect(fragment.timelineRect);
                     // Skipped while the timeline has no size yet, so the label is never placed
                     // against an empty rect.
                     if (!fragment.timelineRect.isEmpty()) {
-                        float width = binding.handsFreeTimelineCurrentDuration.getWidth();
+                        float width = binding.timerLabel.getWidth();
                         float two = 2;
                         float halfWidth = width / two;
-                        VideoDurationTimeline timeline = binding.handsFreeTimeline;
+                        VideoDurationTimeline timeline = binding.timeline;
                         float offset = timeline.a(this.duration - timeline.b);
                         Rect rect = fragment.timelineRect;
                         int rectLeft = rect.left;
                         float x = MathUtils.clamp(rectLeft - halfWidth + offset, rectLeft, rect.right - two * halfWidth);
-                        binding.handsFreeTimelineCurrentDuration.setX(x);
+                        binding.timerLabel.setX(x);
                         // Fade the side labels when the current duration marker overlaps them
-                        View minLabel = binding.handsFreeTimelineMinDuration;
-                        View current = binding.handsFreeTimelineCurrentDuration;
+                        View minLabel = binding.positionLabel;
+                        View current = binding.timerLabel;
                         Intrinsics.checkNotNullExpressionValue(current, "handsFreeTimelineCurrentDuration");
                         // A hidden current label leaves alpha at 1. Otherwise alpha is 0 when the
                         // current label's left edge meets the min label's right edge, and 1 one
                         // label width further: min at 100 with width 50 gives 0 at x 150 and 1 at
                         // x 200.
                         minLabel.setAlpha(current.getVisibility() == 0 ? (x - minLabel.getX() - minLabel.getWidth()) / minLabel.getWidth() : 1.0F);
-                        View maxLabel = binding.handsFreeTimelineMaxDuration;
-                        View currentLabel = binding.handsFreeTimelineCurrentDuration;
+                        View maxLabel = binding.durationLabel;
+                        View currentLabel = binding.timerLabel;
                         Intrinsics.checkNotNullExpressionValue(currentLabel, "handsFreeTimelineCurrentDuration");
                         // Mirrors the min label: alpha depends on the gap between the current
                         // label's right edge and the max label's left edge, measured in max-label
                         // widths.
-                        maxLabel.setAlpha(currentLabel.getVisibility() == 0 ? (maxLabel.getX() - x - binding.handsFreeTimelineCurrentDuration.getWidth()) / maxLabel.getWidth() : 1.0F);
+                        maxLabel.setAlpha(currentLabel.getVisibility() == 0 ? (maxLabel.getX() - x - binding.timerLabel.getWidth()) / maxLabel.getWidth() : 1.0F);
                     }
                     return;
                 }

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
  * have the same hash.
  */
 public final class TimerOpen extends CameraAction {
-    public final CameraStates states;
+    public final OverlayViewsStates states;
 
     public TimerOpen() {
         super();
-        CameraStates defaultStates = new CameraStates(false, false, false, false, 0, false, false, false, 0, false, false, false, false, false,
+        OverlayViewsStates defaultStates = new OverlayViewsStates(false, false, false, false, 0, false, false, false, 0, false, false, false, false, false,
                 false, false, 0, false, false, 16777215);
         states = defaultStates;
     }

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  * states to be non-null.
  */
 public final class ToggleColorEffects extends CameraAction {
-    public final CameraStates states;
+    public final OverlayViewsStates states;
 
-    public ToggleColorEffects(CameraStates states) {
+    public ToggleColorEffects(OverlayViewsStates states) {
         this.states = states;
     }
 

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  * states non-null.
  */
 public final class ToggleMasks extends CameraAction {
-    public final CameraStates states;
+    public final OverlayViewsStates states;
 
-    public ToggleMasks(CameraStates states) {
+    public ToggleMasks(OverlayViewsStates states) {
         this.states = states;
     }
 

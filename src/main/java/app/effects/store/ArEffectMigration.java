@@ -1,8 +1,8 @@
 package app.effects.store;
 
-import sqlite.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
 /**
  * kind picks the schema step: 0 adds arType, any other value empties the table and then adds

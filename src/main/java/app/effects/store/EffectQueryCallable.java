@@ -11,7 +11,7 @@ import com.fenriro.sdk.arcloud.data.source.model.ArEffect;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs one Room read for EffectDao. kind 0 and 1 return every row as a list of ArEffect; any other

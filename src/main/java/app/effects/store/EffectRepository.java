@@ -11,8 +11,6 @@ import app.effects.coroutine.EffectsCoroutineTask;
 
 import connections.presentation.MultiCaseFunction;
 
-import text.HashUtils;
-
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuation.Continuation;
@@ -26,16 +24,10 @@ import concurrency.DispatcherProvider;
 import dispatchers.DefaultDispatcher;
 import dispatchers.IoDispatcher;
 
-import livedata.LiveDataContainer;
-
-import room.InvalidationTracker;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.TrackingLiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.List;
-import java.util.Locale;
-import java.util.Map;
 
 public final class EffectRepository {
     public final BasicMessageChannel effectDao;
@@ -60,26 +52,14 @@ public final class EffectRepository {
     public final LiveData observeEffects() {
         BasicMessageChannel eCommerceDeliveriesDao = this.effectDao;
         // The query takes zero bind arguments.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.f(0, "SELECT * FROM areffect");
-        InvalidationTracker tracker = ((EffectsDatabase_Impl) eCommerceDeliveriesDao.database).invalidationTracker;
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM areffect", 0);
+        InvalidationTracker tracker = ((EffectsDatabase_Impl) eCommerceDeliveriesDao.database).getInvalidationTracker();
         String[] tableNames = {"areffect"};
         EffectQueryCallable callable = new EffectQueryCallable(eCommerceDeliveriesDao, acquire, 0);
-        LiveDataContainer container = tracker.j;
-        String[] resolvedTables = tracker.b(tableNames);
-        // every observed table must be known to the tracker
-        for (String table : resolvedTables) {
-            Map tableIds = tracker.d;
-            Locale locale = Locale.US;
-            // Names are lowercased with Locale.US so the lookup does not depend on the device
-            // locale; "ArEffect" becomes "areffect".
-            if (!tableIds.containsKey(HashUtils.toLowerCase(locale, "US", table, locale, "this as java.lang.String).toLowerCase(locale)"))) {
-                String message = "There is no table with name ".concat(table);
-                // Thrown as soon as observeEffects is called, before anything observes the
-                // LiveData.
-                throw new IllegalArgumentException(message.toString());
-            }
-        }
-        return e0_2.o(new TrackingLiveData((RoomDatabase) container.database, container, callable, resolvedTables), new MultiCaseFunction(25));
+        // Every observed table must be known to the tracker (names are matched lowercased with
+        // Locale.US, so "ArEffect" is "areffect"); an unknown one throws IllegalArgumentException
+        // "There is no table with name ..." as soon as observeEffects is called.
+        return e0_2.o(tracker.createLiveData(tableNames, false, callable), new MultiCaseFunction(25));
     }
 
     /**

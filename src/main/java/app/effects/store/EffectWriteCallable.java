@@ -14,7 +14,7 @@ import com.fenriro.sdk.arcloud.data.source.model.ArEffect;
 
 import java.util.concurrent.Callable;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * One write to the ArEffect table inside its own transaction. kind 0 inserts entity; any other

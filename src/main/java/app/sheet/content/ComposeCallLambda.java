@@ -17,7 +17,7 @@ import composition.ComposableContent;
 
 import effects.EffectComposables;
 
-import errors.RetryableErrorException;
+import ixvolor.RetryableErrorException;
 
 import fonts.FontFileReader;
 

@@ -7,7 +7,7 @@ import animation.AnimatedVisibilityScope;
 
 import kotlin.Unit;
 
-import errors.RetryableErrorException;
+import ixvolor.RetryableErrorException;
 
 import functions.ActionHandler;
 import functions.Function0;

@@ -96,7 +96,7 @@ public final class CameraHandler extends WeakHandler {
                     } else {
                         CaptureRequest.Builder builder = cam.createRequestBuilder(null);
                         if (builder != null) {
-                            cam.submitRequest(true, builder, cam.captureSessionCallback);
+                            cam.submitRequest(true, builder, cam.sessionCallback);
                         }
                     }
                 }
@@ -121,7 +121,7 @@ public final class CameraHandler extends WeakHandler {
                 cam.cropRegion = cam.computeCropRegion(zoomFactor);
                 CaptureRequest.Builder builder = cam.createRequestBuilder(null);
                 if (builder != null) {
-                    cam.submitRequest(true, builder, cam.captureSessionCallback);
+                    cam.submitRequest(true, builder, cam.sessionCallback);
                 }
                 break;
             }
@@ -134,7 +134,7 @@ public final class CameraHandler extends WeakHandler {
                 int w = point.width;
                 int h = point.height;
                 Camera2 cam = (Camera2) ((CameraThread) listener).camera;
-                CaptureFailedCallback callback = cam.captureSessionCallback;
+                CaptureFailedCallback callback = cam.sessionCallback;
                 boolean killMode = false;
                 String message = "setAEPoint x:y  = " + x + ":" + y + " w:h = " + w + ":" + h + " lockAE = " + killMode + ", camera opened = " + cam.opening;
                 Log.d("CameraFenriro", message);
@@ -264,7 +264,7 @@ public final class CameraHandler extends WeakHandler {
                 cam.meteringRegion = null;
                 CaptureRequest.Builder builder = cam.createRequestBuilder(null);
                 if (builder != null) {
-                    cam.submitRequest(true, builder, cam.captureSessionCallback);
+                    cam.submitRequest(true, builder, cam.sessionCallback);
                 }
                 break;
             }

@@ -20,7 +20,7 @@ import app.worker2.BaseWorkThread;
 
 import playback.api.PictureInPictureSourceParams;
 
-import app.sizing.SizeOptions;
+import pip.PipLayout;
 
 import app.messaging.MessageQueue;
 
@@ -59,7 +59,7 @@ public final class CameraSdkManager {
     public String pendingEffect;
     public EffectActivationListener settingsHolder;
     public PictureInPictureSourceParams effectParams;
-    public SizeOptions sizeOptions;
+    public PipLayout sizeOptions;
     public long timestamp;
 
     /**
@@ -105,7 +105,7 @@ public final class CameraSdkManager {
         this.pendingEffect = null;
         this.mainHandler = new MessageQueue(12);
         this.effectParams = PictureInPictureSourceParams.EMPTY;
-        this.sizeOptions = SizeOptions.DEFAULT;
+        this.sizeOptions = PipLayout.EMPTY;
         this.timestamp = 0L;
         this.context = context;
         this.owner = pipClipPlayerFactory;

@@ -47,12 +47,12 @@ import encoder.AudioEncoderConfig;
 
 import playback.api.PictureInPictureSourceParams;
 
-import pipeline.PipelineSource;
+import pip.PipLayout;
 
 import gl.GlUtils;
 import gl.RenderBuffer;
 import gl.Viewport;
-import gl.WindowSurface;
+import app.gl.WindowSurface;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public final class RenderHandler extends WeakHandler implements CameraSession {
                 GLES20.glDisable(2884);
                 GLES20.glDepthFunc(515);
                 GlUtils.checkGlError("prepareGl");
-                renderer.screenCapturer.surfaceCreated(0, 0);
+                renderer.playerApi2.surfaceCreated(0, 0);
                 renderer.textureId = GlUtils.createTexture();
                 int texture = renderer.textureId;
                 renderer.cameraTexture = new SurfaceTexture(texture);
@@ -120,14 +120,14 @@ public final class RenderHandler extends WeakHandler implements CameraSession {
             case 2: {
                 int w = msg.arg1;
                 int h = msg.arg2;
-                EffectPlayer2 effect = renderer.screenCapturer;
+                EffectPlayer2 effect = renderer.playerApi2;
                 Size target = renderer.outputSize;
                 int width = target.getWidth();
                 int height = target.getHeight();
                 // The effect always renders at the output size; only the viewport follows the view
                 // size w×h.
                 effect.surfaceChanged(width, height);
-                Viewport viewport = renderer.recordConfig;
+                Viewport viewport = renderer.viewport;
                 Size output = renderer.outputSize;
                 Viewport.update(viewport, w, h, output.getWidth(), output.getHeight());
                 break;
@@ -140,7 +140,7 @@ public final class RenderHandler extends WeakHandler implements CameraSession {
                 for (TrackEntry track : audio.tracks) {
                     track.playback.stop();
                 }
-                renderer.screenCapturer.surfaceDestroyed();
+                renderer.playerApi2.surfaceDestroyed();
                 break;
             }
             case 4: {
@@ -167,7 +167,7 @@ public final class RenderHandler extends WeakHandler implements CameraSession {
                     renderer.frameIndex++;
                     renderer.textureTarget.makeCurrent();
                     GlUtils.allocateBuffer(renderer.outputSize, renderer.tmpTarget);
-                    long frameId = renderer.screenCapturer.draw();
+                    long frameId = renderer.playerApi2.draw();
                     // A draw result of -1 means nothing was drawn, and the rest of the frame is
                     // skipped.
                     if (frameId == -1) {
@@ -175,10 +175,10 @@ public final class RenderHandler extends WeakHandler implements CameraSession {
                     }
                     GlUtils.allocateBuffer(renderer.outputSize, renderer.frameBuffer);
                     RenderBuffer cameraFrame = renderer.tmpTarget;
-                    renderer.drawFilter.draw(cameraFrame.texture);
+                    renderer.drawFilter.draw(cameraFrame.textureId);
                     GlUtils.allocateBuffer(renderer.outputSize, renderer.snapshotBuffer);
                     renderer.audioPipeline.dispatchTimestamp(currentTimeNs);
-                    Viewport viewport = renderer.recordConfig;
+                    Viewport viewport = renderer.viewport;
                     // 36160 is GL_FRAMEBUFFER, so target 0 draws to the window. 16384 is
                     // GL_COLOR_BUFFER_BIT and 2929 is GL_DEPTH_TEST.
                     GLES20.glBindFramebuffer(36160, 0);
@@ -186,7 +186,7 @@ public final class RenderHandler extends WeakHandler implements CameraSession {
                     GLES20.glClear(16384);
                     GLES20.glDisable(2929);
                     CopyRenderer copyFilter = renderer.copyFilter;
-                    int frameTexture = renderer.snapshotBuffer.texture;
+                    int frameTexture = renderer.snapshotBuffer.textureId;
                     float[] mvpMatrix = copyFilter.transform;
                     copyFilter.drawTexture(false, frameTexture, mvpMatrix, mvpMatrix);
                     renderer.textureTarget.swapBuffers();
@@ -338,11 +338,11 @@ public final class RenderHandler extends WeakHandler implements CameraSession {
             }
             case 19: {
                 String effectPath = (String) msg.obj;
-                renderer.screenCapturer.loadEffectAsync(effectPath, null);
+                renderer.playerApi2.loadEffectAsync(effectPath, null);
                 break;
             }
             case 20: {
-                EffectPlayer2 capturer = renderer.screenCapturer;
+                EffectPlayer2 capturer = renderer.playerApi2;
                 capturer.unloadEffectAsync();
                 break;
             }
@@ -396,7 +396,7 @@ public final class RenderHandler extends WeakHandler implements CameraSession {
                 throw new NullPointerException();
             }
             case 23: {
-                PipelineSource parameters = (PipelineSource) msg.obj;
+                PipLayout parameters = (PipLayout) msg.obj;
                 TrackRegistry audio3 = renderer.audioPipeline;
                 // The source is stored before attaching.
                 audio3.source = parameters;

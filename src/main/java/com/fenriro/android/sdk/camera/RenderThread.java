@@ -21,11 +21,10 @@ import app.camera5.StubVideoSource;
 import app.pip.player.PipPlayerFactory;
 import app.pip.player.PipVideoSource;
 
-import app.render.GlUtils;
-import app.render.RenderBuffer;
-import app.render.RenderTarget;
-import app.render.TextureRenderTarget;
-import app.render.Viewport;
+import gl.GlUtils;
+import gl.RenderBuffer;
+import app.gl.WindowSurface;
+import gl.Viewport;
 
 import app.render.BlurPass;
 import app.shader.BlurTable;
@@ -36,7 +35,7 @@ import app.encoding.sync.TimedCondition;
 
 import app.worker2.BaseWorkThread;
 
-import egl.GlContextHolder;
+import app.bridge4.MultiKindHolder;
 
 import media.encoder.AudioSender;
 import media.encoder.AudioTrackSource;
@@ -76,6 +75,8 @@ import java.util.concurrent.locks.ReentrantLock;
 public class RenderThread extends BaseWorkThread {
 
     public static final int NO_FLAGS = 0;
+    /** Read by the camera texture's frame listener on each new frame. */
+    public static int frameAvailableCount;
     public final Context context;
     public final EffectPlayer2 playerApi2;
 
@@ -106,7 +107,7 @@ public class RenderThread extends BaseWorkThread {
 
         // The viewport is fixed at 720x1280 whatever outputSize is, the same size
         // renderExternalFrame draws at.
-        Viewport viewport = new Viewport();
+        Viewport viewport = new Viewport(0, 0);
         viewport.width = 720;
         viewport.height = 1280;
         this.viewport = viewport;
@@ -141,7 +142,7 @@ public class RenderThread extends BaseWorkThread {
         return new RenderHandler(this);
     }
 
-    public GlContextHolder eglCore;
+    public MultiKindHolder eglCore;
 
     public PipVideoSource cameraSource;
     public long startTimeNs;
@@ -151,8 +152,8 @@ public class RenderThread extends BaseWorkThread {
     public BlurPass copyFilter;
     public LutTextureRenderer drawFilter;
 
-    public TextureRenderTarget extTarget;
-    public TextureRenderTarget textureTarget;
+    public WindowSurface extTarget;
+    public WindowSurface textureTarget;
 
     public final Viewport viewport;
 
@@ -187,7 +188,7 @@ public class RenderThread extends BaseWorkThread {
         // context.
         Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_DISPLAY);
 
-        eglCore = new GlContextHolder(null, 3);
+        eglCore = new MultiKindHolder(null, 3);
 
         EGLSurface noSurface = EGL14.EGL_NO_SURFACE;
 
@@ -367,7 +368,7 @@ public class RenderThread extends BaseWorkThread {
             return;
         }
 
-        GlContextHolder eglCore = this.eglCore;
+        MultiKindHolder eglCore = this.eglCore;
         boolean madeCurrent = false;
         if (!session.stopped) {
             RecordingMuxer muxer = session.muxer;
@@ -386,11 +387,11 @@ public class RenderThread extends BaseWorkThread {
                 // The encoder surface is wrapped lazily, on the first frame that is actually
                 // drawn.
                 if (session.encoderTarget == null) {
-                    session.encoderTarget = new TextureRenderTarget(eglCore, session.muxer.getInputSurface(), true);
+                    session.encoderTarget = new WindowSurface(eglCore, session.muxer.getInputSurface(), true);
                 }
-                RenderTarget target = session.encoderTarget;
-                GlContextHolder targetCore = target.eglCore;
-                EGLSurface targetSurface = target.surface;
+                WindowSurface target = session.encoderTarget;
+                MultiKindHolder targetCore = target.eglCore;
+                EGLSurface targetSurface = target.eglSurface;
                 if ((EGLDisplay) targetCore.primary == EGL14.EGL_NO_DISPLAY) {
                     Log.d("EglCore", "EGL_NO_DISPLAY");
                 }
@@ -422,7 +423,7 @@ public class RenderThread extends BaseWorkThread {
             }
 
             Size outputSize = this.outputSize;
-            float[] viewMatrix = GlUtils.IDENTITY_MATRIX;
+            float[] viewMatrix = GlUtils.IDENTITY;
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             GLES20.glViewport(0, 0, outputSize.getWidth(), outputSize.getHeight());
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
@@ -501,7 +502,7 @@ public class RenderThread extends BaseWorkThread {
     }
 
     public final void renderExternalFrame(long timeNs) {
-        RenderTarget renderTarget = this.extTarget;
+        WindowSurface renderTarget = this.extTarget;
         if (renderTarget != null) {
             // Every push must be matched by the pop below, on this same path.
             GLES31Ext.glPushDebugGroupKHR(GLES31Ext.GL_DEBUG_SOURCE_APPLICATION_KHR, 1, -1, "createExtTextureTum");
@@ -541,7 +542,7 @@ public class RenderThread extends BaseWorkThread {
             renderBuffer.release();
             this.snapshotBuffer = null;
         }
-        TextureRenderTarget textureRenderTarget = this.textureTarget;
+        WindowSurface textureRenderTarget = this.textureTarget;
         if (textureRenderTarget != null) {
             textureRenderTarget.release();
             this.textureTarget = null;

@@ -1,6 +1,6 @@
 package com.fenriro.sdk.cameraui.ui.widget
 
-import app.bridge.EditorFragment
+import timeline.HandsFreeTimelineController as EditorFragment
 
 import app.camera.ui.HandsFreeFragment
 
@@ -102,14 +102,14 @@ class VideoDurationTimeline @JvmOverloads constructor(context: Context, attrs: A
         ta.recycle()
     }
 
-    private fun timeToX(time: Long): Float {
+    fun timeToX(time: Long): Float {
         // A maxTime of 0 maps every time to 0. For example, width 1000 and range 0..20000 ms put
         // 5000 ms at x = 250.
         return if (maxTime == 0L) 0F else (width.toFloat() / (maxTime - minTime)) * time
     }
 
     // Time under the cursor, rounded down to 100 ms
-    private val cursorTime: Long
+    val cursorTime: Long
         get() = (((cursorX * (maxTime - minTime) / width).toLong() + minTime) / 100) * 100
 
     private fun seekToCursor() {

@@ -1,11 +1,11 @@
 package com.fenriro.sdk.arcloud.data.source.local
 
 import androidx.room.RoomDatabase
-import dao.EffectsDao
+import app.effects.store.BasicMessageChannel
 
 /**
  * The effects DAO is obtained from a concrete instance of this database.
  */
 abstract class EffectsDatabase : RoomDatabase() {
-    abstract fun effectsDao(): EffectsDao
+    abstract fun getEffectDao(): BasicMessageChannel
 }

@@ -1,8 +1,12 @@
 package com.fenriro.sdk.arcloud.data.source.local;
 
-import Bm.q_2;
-
-import Fn.C_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import android.content.Context;
 
@@ -18,13 +22,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import u4.c_2;
-import u4.k_2;
-
-import v4.a_2;
-
-import sqlite.b_2;
-
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class EffectsDatabase_Impl extends EffectsDatabase {
   // Volatile so that threads on the unlocked fast path in getEffectDao see a fully built DAO once
@@ -32,42 +29,51 @@ public final class EffectsDatabase_Impl extends EffectsDatabase {
   public volatile BasicMessageChannel _effectDao;
 
   @Override
-  public final k_2 d() {
+  protected final InvalidationTracker createInvalidationTracker() {
     // Both maps stay empty, so there are no shadow tables or view dependencies; ArEffect is the
     // only table named.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new k_2(this, _shadowTablesMap, _viewTables, "ArEffect");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "ArEffect");
   }
 
   @Override
-  public final b_2 e(c_2 config) {
-    final C_2 _openHelper = new C_2(config, new EditorFragment(this), "bfa566d25c1eaf184dcbfe6aeb66e966", "f405241214c96c13243f0d01b245baa6");
-    final Context _context = config.a;
-    final String _name = config.b;
-    final q_2 _sqliteConfig = new q_2(_context, _name, _openHelper, false, false);
-    return config.c.b(_sqliteConfig);
+  protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new EditorFragment(this), "bfa566d25c1eaf184dcbfe6aeb66e966", "f405241214c96c13243f0d01b245baa6");
+    final Context _context = config.context;
+    final String _name = config.name;
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false, false);
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
-  public final List f(Map autoMigrationSpecs) {
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // There are no automatic migrations, and the incoming spec map is ignored.
-    final List<a_2> _autoMigrations = Arrays.asList(new a_2[0]);
+    final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
     return _autoMigrations;
   }
 
   @Override
-  public final Set h() {
-    final HashSet _autoMigrationSpecsSet = new HashSet();
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final Map i() {
+  protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // BasicMessageChannel is registered with no type converters.
     _typeConvertersMap.put(BasicMessageChannel.class, Collections.EMPTY_LIST);
     return _typeConvertersMap;
+  }
+
+  /**
+   * Called by the open helper's delegate once the database is open: keeps it and starts change
+   * tracking on it.
+   */
+  public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
   }
 
   @Override

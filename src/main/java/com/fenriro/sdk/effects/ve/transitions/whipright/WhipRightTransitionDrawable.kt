@@ -9,7 +9,7 @@ import com.fenriro.sdk.effects.ve.transitions.BaseTransitionEffectDrawable
  * effectDuration uses.
  */
 class WhipRightTransitionDrawable(duration: Float) : BaseTransitionEffectDrawable(duration) {
-    override fun createEffectRenderer(drawSize: Size): EffectRenderer = WhipRightTransitionRenderer(drawSize, getDurationSec())
+    override fun createEffectRenderer(drawSize: Size): EffectRenderer = WhipRightTransitionRenderer(drawSize, durationSec)
 
-    override fun toString() = "WhipRightTransitionDrawable(${getDurationSec()} ms)"
+    override fun toString() = "WhipRightTransitionDrawable(${durationSec} ms)"
 }

@@ -9,7 +9,7 @@ import com.fenriro.sdk.effects.ve.transitions.BaseTransitionEffectDrawable
  * effectDuration uses.
  */
 class WhipUpTransitionDrawable(duration: Float) : BaseTransitionEffectDrawable(duration) {
-    override fun createEffectRenderer(drawSize: Size): EffectRenderer = WhipUpTransitionRenderer(drawSize, getDurationSec())
+    override fun createEffectRenderer(drawSize: Size): EffectRenderer = WhipUpTransitionRenderer(drawSize, durationSec)
 
-    override fun toString() = "WhipUpTransitionDrawable(${getDurationSec()} ms)"
+    override fun toString() = "WhipUpTransitionDrawable(${durationSec} ms)"
 }

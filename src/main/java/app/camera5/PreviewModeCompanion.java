@@ -1,0 +1,7 @@
+package app.camera5;
+
+/**
+ * Companion object of PreviewMode; it holds nothing.
+ */
+public final class PreviewModeCompanion {
+}

@@ -1,0 +1,11 @@
+package thumbs
+
+import mediapicker.MediaItem
+
+/**
+ * A gallery thumbnail on the camera screen: the media item and whether it is the checked one.
+ */
+data class GalleryThumb(
+    val item: MediaItem,
+    val isChecked: Boolean,
+)

@@ -1,0 +1,11 @@
+// Stand-in for the Nimbus JOSE library (not part of this build): the JWE algorithms; k is direct
+// encryption with a shared key ("dir").
+package Le;
+
+public final class k_2 {
+
+    public static final a_2 k = new a_2("dir");
+
+    private k_2() {
+    }
+}

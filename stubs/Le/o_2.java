@@ -1,0 +1,18 @@
+// Stand-in for the Nimbus JOSE library (not part of this build): a JWE object made of a header and
+// a payload. JWE encryption is not part of this build: b (encrypt) always fails, so the object is
+// never in an encrypted state and d (serialize) fails too.
+package Le;
+
+public final class o_2 {
+
+    public o_2(m header, v_2 payload) {
+    }
+
+    public void b(Object encrypter) throws u_2 {
+        throw new u_2("JWE encryption is not available in this build");
+    }
+
+    public String d() {
+        throw new IllegalStateException("The JWE object must be in an encrypted state");
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a payment SDK type (Stripe), not the real SDK.
+package account;
+
+/** The payment sheet's account color; the callers only hold and pass it. */
+public interface AccountColor {
+}

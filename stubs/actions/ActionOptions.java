@@ -1,0 +1,6 @@
+// Stand-in for a payment SDK type (Stripe), not the real SDK.
+package actions;
+
+/** The payment sheet's action options; the callers only hold and pass it. */
+public interface ActionOptions {
+}

@@ -1,0 +1,12 @@
+// Stand-in for a payment SDK type (Stripe Link), not the real SDK.
+package app.link.events;
+
+/** A Link flow event: the flow failed with failure. */
+public final class ResultFailure extends FlowEvent {
+    public final Throwable failure;
+
+    public ResultFailure(FlowData data, Throwable failure) {
+        super(data);
+        this.failure = failure;
+    }
+}

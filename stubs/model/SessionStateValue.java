@@ -1,0 +1,6 @@
+// Stand-in for a payment SDK type (Stripe), not the real SDK.
+package model;
+
+/** The payment sheet's session state value; the callers only hold and pass it. */
+public interface SessionStateValue {
+}

@@ -53,7 +53,7 @@ def closure(roots, files):
     """The files that roots use, directly or not: by import, by fully qualified name, by a simple
     name of their own package."""
     index, packages = {}, collections.defaultdict(dict)
-    decl = re.compile(r"^\s*(?:(?:public|private|internal|protected|abstract|open|final|sealed|data|"
+    decl = re.compile(r"^(?:(?:public|private|internal|protected|abstract|open|final|sealed|data|"
                       r"enum|annotation|inline|value|fun|static)\s+)*(?:class|interface|object|fun(?:\s*<[^>]*>)?|"
                       r"typealias|val|var)\s+(?:[\w.<>, ]+\.)?(\w+)", re.M)
     for f in files:

@@ -10,7 +10,7 @@ import app.dialog.BaseDialogFragment
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 
 class CaptionsDeleteDialogFragment : BaseDialogFragment(2131558435) {
-    private val binding: LabelsBinding by x5.b(this, ViewBindingFactory(1, 22))
+    private val binding: LabelsBinding by x5.b(this) { ViewBindingFactory(1, 22).invoke(this) as LabelsBinding }
 
     var callback: CaptionsDialogCallback? = null
 

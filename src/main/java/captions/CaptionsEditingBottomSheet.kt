@@ -18,7 +18,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class CaptionsEditingBottomSheet : BaseBottomSheetDialog(2131558436) {
-    private val binding: FilterPanelBinding by x5.b(this, ViewBindingFactory(1, 23))
+    private val binding: FilterPanelBinding by x5.b(this) { ViewBindingFactory(1, 23).invoke(this) as FilterPanelBinding }
     var isInitial = true
     /**
      * Not synchronized, so the view model must first be read from a single thread.

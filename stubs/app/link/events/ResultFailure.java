@@ -3,9 +3,9 @@ package app.link.events;
 
 /** A Link flow event: the flow failed with failure. */
 public final class ResultFailure extends FlowEvent {
-    public final Throwable failure;
+    public final FailureReason failure;
 
-    public ResultFailure(FlowData data, Throwable failure) {
+    public ResultFailure(FlowData data, FailureReason failure) {
         super(data);
         this.failure = failure;
     }

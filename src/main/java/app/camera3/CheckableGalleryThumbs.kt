@@ -27,7 +27,7 @@ class CheckableGalleryThumbs(
         thumbsMutex.withLock {
             Log.d(TAG, "add = $item")
             withContext(ioContext) {
-                val isSelected = item.contentUri == selectedItem?.contentUri
+                val isSelected = item.sourceUri == selectedItem?.sourceUri
                 // The new thumb goes before the current list. It is checked when its contentUri
                 // matches the selected item.
                 thumbsState.postValue(listOf(GalleryThumb(item, isSelected)) + getThumbs())
@@ -42,7 +42,7 @@ class CheckableGalleryThumbs(
      */
     fun updateCheckedStates(thumbs: List<GalleryThumb>) {
         thumbsState.value = thumbs.map {
-            val selected = it.item.contentUri == selectedItem?.contentUri
+            val selected = it.item.sourceUri == selectedItem?.sourceUri
             it.copy(isChecked = selected)
         }
     }
@@ -59,8 +59,8 @@ class CheckableGalleryThumbs(
                 // An old thumb with the same contentUri is reused with its checked state kept. The
                 // order follows newItems, and thumbs not in newItems are dropped.
                 val thumbs = newItems.map { item ->
-                    oldThumbs.find { it.item.contentUri == item.contentUri }
-                        ?: GalleryThumb(item, item.contentUri == selectedItem?.contentUri)
+                    oldThumbs.find { it.item.sourceUri == item.sourceUri }
+                        ?: GalleryThumb(item, item.sourceUri == selectedItem?.sourceUri)
                 }
                 thumbsState.postValue(thumbs)
             }
@@ -78,9 +78,9 @@ class CheckableGalleryThumbs(
                 // Removes every thumb with this contentUri, then puts the item at the front, so it
                 // appears only once.
                 val items = getThumbs()
-                    .filterNot { it.item.contentUri == item.contentUri }
+                    .filterNot { it.item.sourceUri == item.sourceUri }
                     .toMutableList()
-                items.add(0, GalleryThumb(item, item.contentUri == selectedItem?.contentUri))
+                items.add(0, GalleryThumb(item, item.sourceUri == selectedItem?.sourceUri))
                 thumbsState.postValue(items)
             }
         }

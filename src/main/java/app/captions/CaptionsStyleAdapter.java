@@ -10,7 +10,7 @@ import functions.Callback;
 import kotlin.collections.IndexedValue;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.ListAdapter;
-import app.R;
+import com.fenriro.sdk.veui.R;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.Collection;

@@ -1,5 +1,7 @@
 package app.captions;
 
+import com.fenriro.sdk.veui.R;
+
 public final class DefaultActionItem extends ActionItem {
     /**
      * Uses the three-int constructor: variant 3, always enabled.

@@ -1,5 +1,6 @@
 package app.captions;
 
+import com.fenriro.sdk.veui.R;
 import app.core2.CardBrandKt;
 import kotlin.enums.EnumEntries;
 

@@ -1,5 +1,6 @@
 package app.captions;
 
+import com.fenriro.sdk.veui.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,6 @@
 package app.captions
 
+import com.fenriro.sdk.veui.R
 import android.net.Uri
 import app.bridge3.EffectUiTask
 import audio.WavFileWriter

@@ -14,13 +14,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.TaggedLog
 import app.voice.VoiceRecorder
-import scopes.ScreenScope
+import kotlinx.coroutines.CoroutineScope as ScreenScope
 
 /**
  * Coordinates the recorder, player volume and editor effects while a voice track is recorded.
  * record is non-null only while a recording is in progress.
  */
-class VoiceRecorderHelper(val context: Context, val recorder: VoiceRecorder, val volumeController: PlayerVolumeController, val editorManager: EffectsManager) {
+class VoiceRecorderHelper(val context: Context, val recorder: VoiceRecorder, val volumeController: PlayerStateHelper, val editorManager: EffectsManager) {
     var record: LoadPolicy? = null
     var recordJob: Job? = null
 

@@ -11,7 +11,7 @@ import app.captions.ActionSupplier;
 import app.captions.EditorModuleLambda;
 import functions.Callback;
 import qualifiers.Qualifier;
-import runtime.Lazy;
+import kotlin.Lazy;
 import runtime.LazyMode;
 import app.sheet.BaseBottomSheetDialog;
 

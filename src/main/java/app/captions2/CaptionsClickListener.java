@@ -67,18 +67,18 @@ public final class CaptionsClickListener implements View.OnClickListener {
         CaptionsBottomSheet captionsBottomSheet = this.fragment;
         switch (i2) {
             case 0:
-                SheetCompanion companion = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion companion = CaptionsBottomSheet.Companion;
                 PlayerStateHelper playerStateHelper = captionsBottomSheet.getViewModel().player;
                 // A null playing state counts as not playing, so a click with no state yet starts
                 // playback.
                 playerStateHelper.setPlaying(!Intrinsics.areEqual(playerStateHelper.playingState.d(), Boolean.TRUE), false);
                 return;
             case 1:
-                SheetCompanion companion2 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion companion2 = CaptionsBottomSheet.Companion;
                 captionsBottomSheet.getViewModel().onPlayerEvent(CaptionsEditState.INSTANCE);
                 return;
             case 2:
-                SheetCompanion companion3 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion companion3 = CaptionsBottomSheet.Companion;
                 // Enters the style state and pauses playback, then seeds the style controls from
                 // the first item that passes d5_2.d, which is then treated as a CaptionEffect.
                 captionsBottomSheet.getViewModel().onPlayerEvent(CaptionStyleState.INSTANCE);
@@ -132,7 +132,7 @@ public final class CaptionsClickListener implements View.OnClickListener {
                 captionsBottomSheet.setOutlineActive(true);
                 return;
             case 3:
-                SheetCompanion companion4 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion companion4 = CaptionsBottomSheet.Companion;
                 // Done behaves by ui state: edit state picks the next load state, style state
                 // applies changed styles, anything else commits and closes.
                 CaptionsUiState captionsUiState = (CaptionsUiState) captionsBottomSheet.getViewModel().uiState.d();
@@ -270,11 +270,11 @@ public final class CaptionsClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                SheetCompanion companion5 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion companion5 = CaptionsBottomSheet.Companion;
                 captionsBottomSheet.onPresetStateChanged();
                 return;
             case 5:
-                SheetCompanion companion6 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion companion6 = CaptionsBottomSheet.Companion;
                 captionsBottomSheet.getViewModel().playCaptions(false);
                 CaptionsEditingSheet.Companion.getClass();
                 // Playback is paused before the editing sheet opens; it is shown on the activity's
@@ -282,7 +282,7 @@ public final class CaptionsClickListener implements View.OnClickListener {
                 new CaptionsEditingSheet().show(captionsBottomSheet.requireActivity().getSupportFragmentManager(), "CaptionsV2BottomSheet");
                 return;
             case 6:
-                SheetCompanion companion8 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion companion8 = CaptionsBottomSheet.Companion;
                 AlertDialogKt alertDialogKt = captionsBottomSheet.getViewModel().effectProvider;
                 // The context is wrapped in a WeakReference; confirming runs CaptionsValueProvider
                 // kind 8, which clears the captions and dismisses this sheet.
@@ -292,7 +292,7 @@ public final class CaptionsClickListener implements View.OnClickListener {
                 DialogHelper.showDialog(alertDialogKt, weakReference, childFragmentManager, ConfirmDialogType.DELETE_ALL_CAPTIONS, new CaptionsValueProvider(captionsBottomSheet, 8), null, null, 104);
                 return;
             default:
-                SheetCompanion companion9 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion companion9 = CaptionsBottomSheet.Companion;
                 CaptionsViewModel viewModel6 = captionsBottomSheet.getViewModel();
                 // Captions are restarted only when the view model is ready; otherwise a one-shot
                 // selection event is emitted.

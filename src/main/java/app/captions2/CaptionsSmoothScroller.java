@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import app.common.kotlin.Intrinsics;
-import runtime.Lazy;
+import kotlin.Lazy;
 import scrolling.LinearScroller;
 
 public final class CaptionsSmoothScroller extends LinearScroller {

@@ -20,7 +20,7 @@ import collections.CollectionUtils;
 import collections.EmptyList;
 import coroutines.CoroutineUtils;
 import functions.Function0;
-import runtime.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 /**
@@ -43,18 +43,18 @@ public final class CaptionsValueProvider implements Function0 {
         CaptionsBottomSheet captionsBottomSheet = this.fragment;
         switch (i) {
             case 0:
-                SheetCompanion companion = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion companion = CaptionsBottomSheet.Companion;
                 // requireArguments throws when the sheet has no arguments bundle; a bundle without
                 // the key yields a height of 0.
                 return Integer.valueOf(captionsBottomSheet.requireArguments().getInt("PEEK_HEIGHT", 0));
             case 1:
-                SheetCompanion companion2 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion companion2 = CaptionsBottomSheet.Companion;
                 return Integer.valueOf(captionsBottomSheet.requireArguments().getInt("MAX_HEIGHT", 0));
             case 2:
-                SheetCompanion companion3 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion companion3 = CaptionsBottomSheet.Companion;
                 return new TextItemAdapter(new CaptionsCallback(captionsBottomSheet, 14));
             case 3:
-                SheetCompanion companion4 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion companion4 = CaptionsBottomSheet.Companion;
                 // The dimension is truncated to whole pixels by the int cast before it reaches the
                 // adapter.
                 CaptionsStyleAdapter captionsStyleAdapter = new CaptionsStyleAdapter((int) captionsBottomSheet.getResources().getDimension(2131165300), new CaptionsCallback(captionsBottomSheet, 15));
@@ -67,21 +67,21 @@ public final class CaptionsValueProvider implements Function0 {
                 }
                 return captionsStyleAdapter;
             case 4:
-                SheetCompanion companion5 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion companion5 = CaptionsBottomSheet.Companion;
                 // The dimension is truncated before doubling, so 12.6 px becomes 12 and then 24,
                 // not 25.
                 return Integer.valueOf((int) captionsBottomSheet.getResources().getDimension(2131165302) * 2);
             case 5:
-                SheetCompanion companion6 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion companion6 = CaptionsBottomSheet.Companion;
                 return new CaptionsSmoothScroller(captionsBottomSheet, captionsBottomSheet.getContext());
             case 6:
-                SheetCompanion companion7 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion companion7 = CaptionsBottomSheet.Companion;
                 CaptionsBinding viewBinding = captionsBottomSheet.getViewBinding();
                 // The widest view group built here; every group returned by kinds 9 to 14 is a
                 // subset of this list.
                 return ArrayUtils.asList(new View[]{viewBinding.styleList, viewBinding.fontSizeText, viewBinding.footerDivider, viewBinding.doneIcon, viewBinding.boldIcon, viewBinding.fontList, viewBinding.dividerTop, viewBinding.closeIcon, viewBinding.strikeIcon, viewBinding.italicIcon, viewBinding.underlineIcon, viewBinding.alignText, viewBinding.styleActions, viewBinding.effectList, viewBinding.statusText, viewBinding.hintText, viewBinding.progressIndicator, viewBinding.colorList, viewBinding.effectList, viewBinding.titleText, viewBinding.colorText, viewBinding.emptyText, viewBinding.presetList, viewBinding.previewList});
             case 7:
-                SheetCompanion companion8 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion companion8 = CaptionsBottomSheet.Companion;
                 CaptionsViewModel captionsViewModel = captionsBottomSheet.getViewModel();
                 // Applies the captions, then starts a task in the view model scope so it is
                 // cancelled with the view model; unlike kind 8, the sheet is not dismissed here.
@@ -100,7 +100,7 @@ public final class CaptionsValueProvider implements Function0 {
                 }
                 return unit;
             case 8:
-                SheetCompanion companion9 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion companion9 = CaptionsBottomSheet.Companion;
                 CaptionsViewModel viewModel = captionsBottomSheet.getViewModel();
                 // Kind 8 runs as the confirm action of the delete-all dialog: it empties the start
                 // view state, marks undo unavailable, restores the editor and closes the sheet.
@@ -121,31 +121,31 @@ public final class CaptionsValueProvider implements Function0 {
                 }
                 return unit;
             case 9:
-                SheetCompanion companion10 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion companion10 = CaptionsBottomSheet.Companion;
                 CaptionsBinding viewBinding2 = captionsBottomSheet.getViewBinding();
                 return ArrayUtils.asList(new View[]{viewBinding2.footerDivider, viewBinding2.doneIcon, viewBinding2.fontSizeText, viewBinding2.dividerTop, viewBinding2.titleText, viewBinding2.colorText, viewBinding2.emptyText});
             case 10:
-                SheetCompanion companion11 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion companion11 = CaptionsBottomSheet.Companion;
                 CaptionsBinding viewBinding3 = captionsBottomSheet.getViewBinding();
                 return ArrayUtils.asList(new View[]{viewBinding3.footerDivider, viewBinding3.fontSizeText, viewBinding3.doneIcon, viewBinding3.statusText, viewBinding3.hintText, viewBinding3.progressIndicator, viewBinding3.dividerTop});
             case 11:
-                SheetCompanion companion12 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion companion12 = CaptionsBottomSheet.Companion;
                 CaptionsBinding viewBinding4 = captionsBottomSheet.getViewBinding();
                 return ArrayUtils.asList(new View[]{viewBinding4.footerDivider, viewBinding4.doneIcon, viewBinding4.boldIcon, viewBinding4.underlineIcon, viewBinding4.fontSizeText, viewBinding4.italicIcon, viewBinding4.strikeIcon, viewBinding4.closeIcon, viewBinding4.dividerTop, viewBinding4.fontList});
             case 12:
-                SheetCompanion companion13 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion companion13 = CaptionsBottomSheet.Companion;
                 CaptionsBinding viewBinding5 = captionsBottomSheet.getViewBinding();
                 return ArrayUtils.asList(new View[]{viewBinding5.footerDivider, viewBinding5.doneIcon, viewBinding5.fontSizeText, viewBinding5.dividerTop, viewBinding5.alignText});
             case 13:
-                SheetCompanion companion14 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion companion14 = CaptionsBottomSheet.Companion;
                 CaptionsBinding viewBinding6 = captionsBottomSheet.getViewBinding();
                 return ArrayUtils.asList(new View[]{viewBinding6.styleList, viewBinding6.boldIcon});
             case 14:
-                SheetCompanion companion15 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion companion15 = CaptionsBottomSheet.Companion;
                 CaptionsBinding viewBinding7 = captionsBottomSheet.getViewBinding();
                 return ArrayUtils.asList(new View[]{viewBinding7.footerDivider, viewBinding7.doneIcon, viewBinding7.boldIcon, viewBinding7.styleActions});
             default:
-                SheetCompanion companion16 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion companion16 = CaptionsBottomSheet.Companion;
                 // The width minus both margins is computed in float and then truncated, e.g. 1080
                 // - 48.5 - 48.5 = 983.0 gives 983.
                 return new ColorGridAdapter((int) (((Number) ((Lazy) captionsBottomSheet.widthLazy).getValue()).intValue() - captionsBottomSheet.getResources().getDimension(2131165296) - captionsBottomSheet.getResources().getDimension(2131165297)));

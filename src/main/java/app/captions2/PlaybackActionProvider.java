@@ -25,10 +25,10 @@ public final class PlaybackActionProvider implements Function0 {
         CaptionsEditingSheet captionsEditingSheet = this.fragment;
         switch (i) {
             case 0:
-                SheetCompanion companion = CaptionsEditingSheet.Companion;
+                CaptionsEditingSheet.Companion companion = CaptionsEditingSheet.Companion;
                 return new GalleryAdapter(new CaptionSelectionHandler(captionsEditingSheet, 1), new PlaybackActionProvider(captionsEditingSheet, 1));
             default:
-                SheetCompanion companion2 = CaptionsEditingSheet.Companion;
+                CaptionsEditingSheet.Companion companion2 = CaptionsEditingSheet.Companion;
                 CaptionsViewModel viewModel = captionsEditingSheet.getViewModel();
                 // Outside the selected caption's range, start inclusive and end exclusive,
                 // playback seeks to the start and plays; e.g. range 1000 to 3000 with playhead

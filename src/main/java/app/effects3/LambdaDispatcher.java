@@ -7,7 +7,7 @@ import core.CoroutineResult;
 
 import app.media.ValueProvider;
 
-import app.common.callbacks.Callback;
+import functions.Callback;
 
 import app.common.kotlin.Intrinsics;
 import app.common.kotlin.Reflection;
@@ -149,7 +149,7 @@ public final class LambdaDispatcher implements Callback {
      * fails with ClassCastException. Branches return Unit.INSTANCE, a computed value, or null for
      * the AnalyzerEvent logging branches; callers must not assume a non-null result.
      */
-    @Override // app.common.callbacks.Callback
+    @Override // functions.Callback
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.id) {
@@ -285,7 +285,7 @@ public final class LambdaDispatcher implements Callback {
                 moduleScope3.indexPrimaryType(moduleEntry2);
                 moduleScope3.getEagerInstances().add(moduleEntry2);
                 // unregisters the component callbacks when the definition is closed
-                cacheRegistryDefinition.callbacks = new Callbacks(new LambdaDispatcher(10));
+                cacheRegistryDefinition.setCallbacks(new Callbacks(new LambdaDispatcher(10)));
                 moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(com.fenriro.sdk.ve.media.m.class), null, new ServiceModuleDefinitions(5), beanKind2, CollectionsKt.emptyList())));
                 Qualifier gifDecoderQualifier = DefinitionFactory.registerAndQualify(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(com.fenriro.sdk.ve.media.o_2.class), null, new ServiceModuleDefinitions(7), beanKind2, CollectionsKt.emptyList()), moduleScope3, "gifDecoderInitializer");
                 // This bean is typed as Unit, is qualified by the gifDecoderInitializer

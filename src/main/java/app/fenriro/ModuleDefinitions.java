@@ -43,9 +43,9 @@ import coroutines.ContextElement;
 import coroutines.ContextKey;
 import coroutines.EmptyContext;
 import coroutines.WorkContext;
-import parameter.Params;
+import org.koin.core.parameter.ParametersHolder;
 import qualifier.Qualifier;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import collections.CollectionUtils;
 import session.PaymentSession;
@@ -77,7 +77,7 @@ public final class ModuleDefinitions implements Function2 {
         switch (this.index) {
             case 0:
                 Scope single = (Scope) obj;
-                Params it = (Params) obj2;
+                ParametersHolder it = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 LicenseHelper licenseHelper = LicenseHelper.INSTANCE;
@@ -202,84 +202,84 @@ public final class ModuleDefinitions implements Function2 {
                 return new GreenScreenWeathermanState(booleanValue10, booleanValue9);
             case 14:
                 Scope factory = (Scope) obj;
-                Params it2 = (Params) obj2;
+                ParametersHolder it2 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it2, "it");
                 KClassFactory reflection = Reflection.factory;
                 // Every dependency comes from the scope. The Long is the one registered under the
                 // "exportPreviewOffsetMs" qualifier, and a missing binding fails this factory.
-                Context context2 = (Context) factory.get(null, null, reflection.getKClass(Context.class));
-                EffectsDownloader effectsDownloader = (EffectsDownloader) factory.get(null, null, reflection.getKClass(EffectsDownloader.class));
-                long longValue = ((Number) factory.get(new Qualifier("exportPreviewOffsetMs"), null, reflection.getKClass(Long.class))).longValue();
-                MaskRendererFactory maskRendererFactory = (MaskRendererFactory) factory.get(null, null, reflection.getKClass(MaskRendererFactory.class));
-                EditRequest editRequest = (EditRequest) factory.get(null, null, reflection.getKClass(EditRequest.class));
-                OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) factory.get(null, null, reflection.getKClass(OutputSizeCalculator.class));
-                ExportTask exportTask = (ExportTask) factory.get(null, null, reflection.getKClass(ExportTask.class));
-                VideoDecoderFactory videoDecoderFactory = (VideoDecoderFactory) factory.get(null, null, reflection.getKClass(VideoDecoderFactory.class));
-                ConfigBuilder configBuilder = (ConfigBuilder) factory.get(null, null, reflection.getKClass(ConfigBuilder.class));
-                ConfigHolder configHolder = (ConfigHolder) factory.get(null, null, reflection.getKClass(ConfigHolder.class));
+                Context context2 = (Context) factory.get(reflection.getKClass(Context.class), null, null);
+                EffectsDownloader effectsDownloader = (EffectsDownloader) factory.get(reflection.getKClass(EffectsDownloader.class), null, null);
+                long longValue = ((Number) factory.get(reflection.getKClass(Long.class), new Qualifier("exportPreviewOffsetMs"), null)).longValue();
+                MaskRendererFactory maskRendererFactory = (MaskRendererFactory) factory.get(reflection.getKClass(MaskRendererFactory.class), null, null);
+                EditRequest editRequest = (EditRequest) factory.get(reflection.getKClass(EditRequest.class), null, null);
+                OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) factory.get(reflection.getKClass(OutputSizeCalculator.class), null, null);
+                ExportTask exportTask = (ExportTask) factory.get(reflection.getKClass(ExportTask.class), null, null);
+                VideoDecoderFactory videoDecoderFactory = (VideoDecoderFactory) factory.get(reflection.getKClass(VideoDecoderFactory.class), null, null);
+                ConfigBuilder configBuilder = (ConfigBuilder) factory.get(reflection.getKClass(ConfigBuilder.class), null, null);
+                ConfigHolder configHolder = (ConfigHolder) factory.get(reflection.getKClass(ConfigHolder.class), null, null);
                 // The argument order differs from the resolution order above (exportTask comes
                 // before maskRendererFactory); keep it matched to the constructor's parameters.
                 return new ExportDependencies(context2, effectsDownloader, longValue, exportTask, maskRendererFactory, videoDecoderFactory, editRequest, outputSizeCalculator, configBuilder, configHolder);
             case 15:
                 Scope factory2 = (Scope) obj;
-                Params it3 = (Params) obj2;
+                ParametersHolder it3 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory2, "$this$factory");
                 Intrinsics.checkNotNullParameter(it3, "it");
                 Qualifier exportDirQualifier = new Qualifier("exportDir");
                 KClassFactory reflection2 = Reflection.factory;
                 // The Uri must be bound under the "exportDir" qualifier; an unqualified Uri
                 // binding would not satisfy this lookup.
-                return new EditRequest((Uri) factory2.get(exportDirQualifier, null, reflection2.getKClass(Uri.class)), (MediaFileNameHelper) factory2.get(null, null, reflection2.getKClass(MediaFileNameHelper.class)), (EffectHolder) factory2.get(null, null, reflection2.getKClass(EffectHolder.class)));
+                return new EditRequest((Uri) factory2.get(reflection2.getKClass(Uri.class), exportDirQualifier, null), (MediaFileNameHelper) factory2.get(reflection2.getKClass(MediaFileNameHelper.class), null, null), (EffectHolder) factory2.get(reflection2.getKClass(EffectHolder.class), null, null));
             case 16:
                 Scope single2 = (Scope) obj;
-                Params it4 = (Params) obj2;
+                ParametersHolder it4 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single2, "$this$single");
                 Intrinsics.checkNotNullParameter(it4, "it");
                 return new NoOpCallback();
             case 17:
                 Scope viewModel = (Scope) obj;
-                Params it5 = (Params) obj2;
+                ParametersHolder it5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel, "$this$single");
                 Intrinsics.checkNotNullParameter(it5, "it");
                 KClassFactory reflection3 = Reflection.factory;
                 // The Uri is looked up under the same "exportDir" qualifier as in case 15, so both
                 // receive the same directory binding.
-                return new ExportViewModel((ExportDependencies) viewModel.get(null, null, reflection3.getKClass(ExportDependencies.class)), (Callback) viewModel.get(null, null, reflection3.getKClass(Callback.class)), (Uri) viewModel.get(new Qualifier("exportDir"), null, reflection3.getKClass(Uri.class)), (ExportConfig) viewModel.get(null, null, reflection3.getKClass(ExportConfig.class)), (ExportLauncher) viewModel.get(null, null, reflection3.getKClass(ExportLauncher.class)), (ResultMapper) viewModel.get(null, null, reflection3.getKClass(ResultMapper.class)), (AnalyticsEventMapper) viewModel.get(null, null, reflection3.getKClass(AnalyticsEventMapper.class)));
+                return new ExportViewModel((ExportDependencies) viewModel.get(reflection3.getKClass(ExportDependencies.class), null, null), (Callback) viewModel.get(reflection3.getKClass(Callback.class), null, null), (Uri) viewModel.get(reflection3.getKClass(Uri.class), new Qualifier("exportDir"), null), (ExportConfig) viewModel.get(reflection3.getKClass(ExportConfig.class), null, null), (ExportLauncher) viewModel.get(reflection3.getKClass(ExportLauncher.class), null, null), (ResultMapper) viewModel.get(reflection3.getKClass(ResultMapper.class), null, null), (AnalyticsEventMapper) viewModel.get(reflection3.getKClass(AnalyticsEventMapper.class), null, null));
             case 18:
                 Scope single3 = (Scope) obj;
-                Params it6 = (Params) obj2;
+                ParametersHolder it6 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single3, "$this$single");
                 Intrinsics.checkNotNullParameter(it6, "it");
                 return new ExportLauncher();
             case 19:
                 Scope single4 = (Scope) obj;
-                Params it7 = (Params) obj2;
+                ParametersHolder it7 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single4, "$this$single");
                 Intrinsics.checkNotNullParameter(it7, "it");
                 return new ExportInteractor();
             case 20:
                 Scope single5 = (Scope) obj;
-                Params it8 = (Params) obj2;
+                ParametersHolder it8 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single5, "$this$single");
                 Intrinsics.checkNotNullParameter(it8, "it");
                 // Returned boxed as a Long; consumers read it back through Number.longValue().
                 return 500L;
             case 21:
                 Scope single6 = (Scope) obj;
-                Params it9 = (Params) obj2;
+                ParametersHolder it9 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single6, "$this$single");
                 Intrinsics.checkNotNullParameter(it9, "it");
                 return 2000L;
             case 22:
                 Scope single7 = (Scope) obj;
-                Params it10 = (Params) obj2;
+                ParametersHolder it10 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single7, "$this$single");
                 Intrinsics.checkNotNullParameter(it10, "it");
                 // getExternalFilesDir can return null when external storage is unavailable. Every
                 // null step below ends in the NullPointerException, so this definition never
                 // yields null. The result is "<external files dir>/export".
-                File externalFilesDir = ((Context) single7.get(null, null, Reflection.factory.getKClass(Context.class))).getExternalFilesDir("");
+                File externalFilesDir = ((Context) single7.get(Reflection.factory.getKClass(Context.class), null, null)).getExternalFilesDir("");
                 if (externalFilesDir != null) {
                     Uri fromFile = Uri.fromFile(externalFilesDir);
                     if (fromFile != null) {
@@ -298,13 +298,13 @@ public final class ModuleDefinitions implements Function2 {
                 throw new NullPointerException("exportDir should't be null!");
             case 23:
                 Scope single8 = (Scope) obj;
-                Params it11 = (Params) obj2;
+                ParametersHolder it11 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single8, "$this$single");
                 Intrinsics.checkNotNullParameter(it11, "it");
                 Object cls = SdkUtil.boolProvider;
                 KClassFactory reflection4 = Reflection.factory;
-                Context context = (Context) single8.get(null, null, reflection4.getKClass(Context.class));
-                NotificationManager notificationManager = (NotificationManager) single8.get(null, null, reflection4.getKClass(NotificationManager.class));
+                Context context = (Context) single8.get(reflection4.getKClass(Context.class), null, null);
+                NotificationManager notificationManager = (NotificationManager) single8.get(reflection4.getKClass(NotificationManager.class), null, null);
                 SdkUtil sdkUtil = new SdkUtil(0);
                 // Notification channels exist only from API 26, so older devices just get the
                 // SdkUtil.
@@ -317,19 +317,19 @@ public final class ModuleDefinitions implements Function2 {
                 return sdkUtil;
             case 24:
                 Scope viewModel2 = (Scope) obj;
-                Params it12 = (Params) obj2;
+                ParametersHolder it12 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel2, "$this$single");
                 Intrinsics.checkNotNullParameter(it12, "it");
                 return new ExportConfig();
             case 25:
                 Scope factory3 = (Scope) obj;
-                Params it13 = (Params) obj2;
+                ParametersHolder it13 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory3, "$this$single");
                 Intrinsics.checkNotNullParameter(it13, "it");
                 KClassFactory reflection5 = Reflection.factory;
                 // The MediaDurationExtractor must be bound under the "videoDurationExtractor"
                 // qualifier.
-                return new ExportTask((VideoDecoderFactory) factory3.get(null, null, reflection5.getKClass(VideoDecoderFactory.class)), (MaskRendererFactory) factory3.get(null, null, reflection5.getKClass(MaskRendererFactory.class)), (GifMaker) factory3.get(null, null, reflection5.getKClass(GifMaker.class)), (MediaDurationExtractor) factory3.get(new Qualifier("videoDurationExtractor"), null, reflection5.getKClass(MediaDurationExtractor.class)), (ConfigBuilder) factory3.get(null, null, reflection5.getKClass(ConfigBuilder.class)));
+                return new ExportTask((VideoDecoderFactory) factory3.get(reflection5.getKClass(VideoDecoderFactory.class), null, null), (MaskRendererFactory) factory3.get(reflection5.getKClass(MaskRendererFactory.class), null, null), (GifMaker) factory3.get(reflection5.getKClass(GifMaker.class), null, null), (MediaDurationExtractor) factory3.get(reflection5.getKClass(MediaDurationExtractor.class), new Qualifier("videoDurationExtractor"), null), (ConfigBuilder) factory3.get(reflection5.getKClass(ConfigBuilder.class), null, null));
             case 26:
                 String message = (String) obj;
                 Throwable throwable = (Throwable) obj2;

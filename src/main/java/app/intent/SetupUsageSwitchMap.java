@@ -1,6 +1,6 @@
 package app.intent;
 
-import app.bridge3.SetupUsage;
+import app.model.SetupUsage;
 
 // Maps setup usage ordinals to the case numbers used by switches over SetupUsage.
 public abstract class SetupUsageSwitchMap {

@@ -78,7 +78,7 @@ class EffectCollectLambda(
             val position = value.multiParagraph.getOffsetForPosition(offset)
             // Start and end are both the pressed offset, so only annotations covering that
             // character match, and the first one wins.
-            text.getStringAnnotations(AnnotationTag.CLICKABLE.tag, position, position).firstOrNull()
+            text.getStringAnnotations(AnnotationTag.CLICKABLE.value, position, position).firstOrNull()
         } else {
             null
         }

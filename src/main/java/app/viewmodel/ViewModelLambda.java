@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.GetViewModelKt;
  * A fragment's view model, looked up in Koin on first use and kept in the view model store of the
  * owner that ownerProducer gives. Kind 5 is the CaptionsEditorViewModel.
  */
-public final class ViewModelLambda extends Lambda implements Function0 {
+public final class ViewModelLambda<T> extends Lambda<T> implements Function0<T> {
     public final Fragment fragment;
     public final Function0 ownerProducer;
     public final int kind;
@@ -32,13 +32,14 @@ public final class ViewModelLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    @SuppressWarnings("unchecked")
+    public T invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProducer.invoke();
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : fragment.getDefaultViewModelCreationExtras();
         KClass modelClass = Reflection.getOrCreateKotlinClass(CaptionsEditorViewModel.class);
-        return GetViewModelKt.resolveViewModel(modelClass, owner.getViewModelStore(), null, extras, null,
+        return (T) GetViewModelKt.resolveViewModel(modelClass, owner.getViewModelStore(), null, extras, null,
                 AndroidKoinScopeExtKt.getKoinScope(fragment), null);
     }
 }

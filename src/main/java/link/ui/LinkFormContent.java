@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier;
 import navigation.NavController;
 
 import signup2.LinkState;
-import signup.StepName;
+import signup2.LinkStep;
 
 /**
  * Two composable bodies share loosely typed fields. Variant 0, built by NavHost, holds a
@@ -155,15 +155,15 @@ public final class LinkFormContent implements Function2 {
                     Callback callback4 = (Callback) rememberedValue5;
                     composer.endReplaceGroup();
                     Modifier focusModifier2 = androidx.compose.ui.focus.a_2.c(focusModifier, callback4);
-                    StepName stepName = ((LinkState) this.this$0).step;
+                    LinkStep stepName = ((LinkState) this.this$0).step;
                     // Passes 6 while the step is InputtingRemainingFields and 7 for every other
                     // step.
                     int i = 6;
-                    if (stepName != StepName.InputtingRemainingFields) {
+                    if (stepName != LinkStep.InputtingRemainingFields) {
                         i = 7;
                     }
                     // Enabled only when the flag is set and the step is not VerifyingEmail.
-                    boolean enabled = this.$authenticatorRequired && stepName != StepName.VerifyingEmail;
+                    boolean enabled = this.$authenticatorRequired && stepName != LinkStep.VerifyingEmail;
                     SelectionState selectionState = (SelectionState) this.$onSuccessCallback;
                     SelectField.render(selectionState, enabled, i, focusModifier2, null, 0, 0, null, false, false, composer, 0, 1008);
                 } else {

@@ -3,14 +3,15 @@ package app.captions4
 import android.os.SystemClock
 import android.util.Log
 import app.coroutine.CoroutineTask
+import app.media.AudioExtractor
 import app.editor.CaptionsProcessingContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import language.Language
-import scope.AppCoroutineScope
+import languages.Language
+import kotlinx.coroutines.CoroutineScope as AppCoroutineScope
 import app.dispatch6.EditorSession
 
 class CaptionsProcessor(

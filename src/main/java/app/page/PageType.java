@@ -1,0 +1,6 @@
+package app.page;
+
+/** The kind of a page layout. */
+public enum PageType {
+    FullPage
+}

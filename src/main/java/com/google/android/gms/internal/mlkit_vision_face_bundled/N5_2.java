@@ -1,0 +1,14 @@
+package com.google.android.gms.internal.mlkit_vision_face_bundled;
+
+import androidx.compose.ui.input.key.Key_androidKt;
+
+/** Compose key codes: a is the key of an Android key code (androidx.compose.ui.input.key.Key). */
+public final class N5_2 {
+
+    private N5_2() {
+    }
+
+    public static long a(int nativeKeyCode) {
+        return Key_androidKt.Key(nativeKeyCode);
+    }
+}

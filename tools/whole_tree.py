@@ -30,7 +30,7 @@ def run(cmd, **kw):
 # The build's class path: the libraries, the AARs' classes (target/classes) and R (generated).
 if refresh:
     r = run(["mvn", "-q", "-B", "generate-sources", "dependency:build-classpath",
-             "-Dmdep.outputFile=" + T + "/classpath.txt", "-Dmdep.includeScope=compile"])
+             "-Dmdep.outputFile=" + T + "/classpath.txt", "-DincludeScope=compile"])
     if r.returncode != 0:
         sys.exit("mvn generate-sources failed:\n" + r.stdout[-3000:] + r.stderr[-3000:])
     r = run(["mvn", "-q", "-B", "-f", "tools/kotlinc-pom.xml", "dependency:build-classpath",

@@ -10,7 +10,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.analytics.EditorTool
+import tools.EditorTool
 import app.captions.CaptionsStyleAdapter
 import app.captions.LanguageListAdapter
 import app.captions.state.CaptionStyle
@@ -24,7 +24,7 @@ import app.captions2.SheetDialogTouch
 import app.captions2.SheetShowListener
 import app.captions3.CaptionsEditorViewModel
 import app.common.CaptionTextStyle
-import app.core3.BaseBottomSheetDialog
+import app.sheet.BaseBottomSheetDialog
 import app.account.ui.DialogHelper
 import app.di.ViewModelResolver
 import app.drafts.ColorPaletteAdapter

@@ -31,7 +31,7 @@ import searchdata.SearchRepository;
 import style.CaptionFont;
 import style.CaptionStyle;
 import timeline.TimelineViewModel;
-import transcript.CaptionSegment;
+import app.captions4.CaptionSegment;
 import video.VideoResolution;
 import waveform.Waveform;
 

@@ -2,7 +2,7 @@ package app.captions;
 
 import app.captions2.VideoPreviewViewModel;
 import app.dialog.OneShot;
-import com.fenriro.sdk.ve.thumbs.j_2;
+import com.fenriro.sdk.ve.thumbs.ResultVideoThumbsMeta;
 import com.fenriro.sdk.ve.thumbs.q_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class ThumbsCallback implements q_2 {
     public final void b(Map map) {
         switch (this.kind) {
             case 0:
-                ((ThumbHelper) this.target).rangeFlow.emit(map);
+                ((ThumbHelper) this.target).rangeFlow.q(map);
                 return;
             default:
                 ((VideoPreviewViewModel) this.target).actionChannel.emit(Fl.p_2.g((Iterable) map.values()));
@@ -44,7 +44,7 @@ public final class ThumbsCallback implements q_2 {
     }
 
     @Override
-    public final void d(j_2 thumbsMeta) {
+    public final void d(ResultVideoThumbsMeta thumbsMeta) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter("handleVideoThumbsMeta = " + thumbsMeta, "message");

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.camera.config2.CacheHolder
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import dispatchers.AppDispatchers
 import app.editor.effects.EffectsManager
@@ -24,7 +23,7 @@ class VoiceRecorderHelper(val context: Context, val recorder: VoiceRecorder, val
     var record: LoadPolicy? = null
     var recordJob: Job? = null
 
-    val LOCK = CacheHolder(1)
+    val LOCK = Any()
     val recordingState = MutableLiveData(false)
 
     fun setMuted(muted: Boolean) {
@@ -50,8 +49,8 @@ class VoiceRecorderHelper(val context: Context, val recorder: VoiceRecorder, val
         recordJob?.cancel()
         setMuted(false)
         if (needStop) {
-            // Only a requested stop also resets the play range.
-            volumeController.setPlayRange(false, false)
+            // Only a requested stop also pauses the player.
+            volumeController.setPlaying(false, false)
         }
         recorder.stopRecording()
         withContext(Dispatchers.Main, HelperTask(this, null, 0))
@@ -85,7 +84,7 @@ class VoiceRecorderHelper(val context: Context, val recorder: VoiceRecorder, val
             return
         }
         recordingState.value = false
-        volumeController.setPlayRange(false, false)
+        volumeController.setPlaying(false, false)
         setMuted(false)
 
         // With no known player position, the stop time is 0.

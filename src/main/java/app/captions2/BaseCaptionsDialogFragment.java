@@ -10,7 +10,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 import app.captions.ActionSupplier;
 import app.captions.EditorModuleLambda;
 import functions.Callback;
-import qualifiers.Qualifier;
+import qualifier.Qualifier;
 import kotlin.Lazy;
 import runtime.LazyMode;
 import app.sheet.BaseBottomSheetDialog;
@@ -42,7 +42,7 @@ public abstract class BaseCaptionsDialogFragment extends BaseBottomSheetDialog {
     public final Dialog onCreateDialog(Bundle bundle) {
         Context context = requireContext();
         Dialog sheetDialog = new SheetDialog(this, context, getTheme(), 0);
-        sheetDialog.setOnShowListener(new DialogShowListener(sheetDialog, this, 0));
+        sheetDialog.setOnShowListener(new SheetShowListener(sheetDialog, this, 0));
         return sheetDialog;
     }
 
@@ -72,6 +72,13 @@ public abstract class BaseCaptionsDialogFragment extends BaseBottomSheetDialog {
     }
 
     public abstract void setupContent();
+
+    /**
+     * The sheet's height, passed by whoever opens it as the MAX_HEIGHT argument; 0 without one.
+     */
+    public final int getPeekHeight() {
+        return requireArguments().getInt("MAX_HEIGHT", 0);
+    }
 
     public final int getScreenHeight() {
         return ((Number) ((Lazy) this.screenHeight).getValue()).intValue();

@@ -2,7 +2,7 @@ package app.captions2;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2;
 
-public final class BottomSheetFactory {
+public class BottomSheetFactory {
 
   public static EffectsBottomSheet create(int maxHeight, String extra_title, boolean needs_apply_all, boolean after_apply_nothing) {
     EffectsBottomSheet sheet = new EffectsBottomSheet();

@@ -56,13 +56,13 @@ public final class CaptionsCallback implements Function1 {
         switch (this.type) {
             case 0:
                 ColorItemValue colorItemValue = (ColorItemValue) obj;
-                GenerateTrackTask generateTrackTask = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion generateTrackTask = CaptionsBottomSheet.Companion;
                 Intrinsics.checkNotNullParameter(colorItemValue, "it");
                 this.sheet.getViewModel().setTextStyleGroup((TextStyleGroup) colorItemValue.value);
                 return Unit.INSTANCE;
             case 1:
                 ColorItemValue colorItemValue2 = (ColorItemValue) obj;
-                GenerateTrackTask generateTrackTask2 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion generateTrackTask2 = CaptionsBottomSheet.Companion;
                 Intrinsics.checkNotNullParameter(colorItemValue2, "it");
                 this.sheet.getViewBinding().styleActions.setEnabledState(false);
                 BaseStyle baseStyle = (BaseStyle) colorItemValue2.value;
@@ -79,7 +79,7 @@ public final class CaptionsCallback implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 ActionState actionState = (ActionState) obj;
-                GenerateTrackTask generateTrackTask3 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion generateTrackTask3 = CaptionsBottomSheet.Companion;
                 String str = "Received captions action state = " + actionState;
                 Intrinsics.checkNotNullParameter(str, "message");
                 Log.d("CaptionsProcessor", str);
@@ -113,7 +113,7 @@ public final class CaptionsCallback implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 SegmentState segmentState = (SegmentState) obj;
-                GenerateTrackTask generateTrackTask4 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion generateTrackTask4 = CaptionsBottomSheet.Companion;
                 // A null segment state changes nothing.
                 if (segmentState != null) {
                     this.sheet.getViewBinding().styleActions.setSelectedState(segmentState.selected);
@@ -136,7 +136,7 @@ public final class CaptionsCallback implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 LanguageState languageState = (LanguageState) obj;
-                GenerateTrackTask generateTrackTask5 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion generateTrackTask5 = CaptionsBottomSheet.Companion;
                 Intrinsics.checkNotNullParameter(languageState, "it");
                 CaptionsViewModel viewModel2 = this.sheet.getViewModel();
                 Language language = languageState.language;
@@ -165,24 +165,24 @@ public final class CaptionsCallback implements Function1 {
                 return Unit.INSTANCE;
             case 6:
                 Language selectedLanguage = (Language) obj;
-                GenerateTrackTask generateTrackTask6 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion generateTrackTask6 = CaptionsBottomSheet.Companion;
                 this.sheet.getViewBinding().languageLabel.setText(selectedLanguage.getDisplayName());
                 return Unit.INSTANCE;
             case 7:
                 List list2 = (List) obj;
-                GenerateTrackTask generateTrackTask7 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion generateTrackTask7 = CaptionsBottomSheet.Companion;
                 ((TextItemAdapter2) ((El.h_2) this.sheet.textItemAdapter2).getValue()).y(list2);
                 return Unit.INSTANCE;
             case 8:
                 Boolean bool = (Boolean) obj;
-                GenerateTrackTask generateTrackTask8 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion generateTrackTask8 = CaptionsBottomSheet.Companion;
                 // Unboxes the Boolean, so a null value throws.
                 this.sheet.getViewBinding().toggleButton.setSelected(bool);
                 return Unit.INSTANCE;
             case 9:
                 Object smoothScroller = this.sheet.smoothScroller;
                 ScrollState scrollState = (ScrollState) obj;
-                GenerateTrackTask generateTrackTask9 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion generateTrackTask9 = CaptionsBottomSheet.Companion;
                 String str2 = "Scroll to segment = " + scrollState;
                 Intrinsics.checkNotNullParameter(str2, "message");
                 Log.d("CaptionsProcessor", str2);
@@ -203,7 +203,7 @@ public final class CaptionsCallback implements Function1 {
                 return Unit.INSTANCE;
             case 10:
                 Boolean bool2 = (Boolean) obj;
-                GenerateTrackTask generateTrackTask10 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion generateTrackTask10 = CaptionsBottomSheet.Companion;
                 // true adds the sheet's scrollListener. false clears every scroll listener on
                 // segmentsList, including any added elsewhere.
                 if (bool2.booleanValue()) {
@@ -229,12 +229,12 @@ public final class CaptionsCallback implements Function1 {
                 return Unit.INSTANCE;
             case 13:
                 List list5 = (List) obj;
-                GenerateTrackTask generateTrackTask11 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion generateTrackTask11 = CaptionsBottomSheet.Companion;
                 ((TextItemAdapter) ((El.h_2) this.sheet.textItemAdapter).getValue()).z(list5, new StickerAdapterCallback(list5, this.sheet));
                 return Unit.INSTANCE;
             case 14:
                 TextOnVideoTypeface typeface = (TextOnVideoTypeface) obj;
-                GenerateTrackTask generateTrackTask12 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion generateTrackTask12 = CaptionsBottomSheet.Companion;
                 Intrinsics.checkNotNullParameter(typeface, "it");
                 this.sheet.getViewModel().selectTypeface(typeface);
                 this.sheet.applyCaptionStyle();
@@ -242,7 +242,7 @@ public final class CaptionsCallback implements Function1 {
             default:
                 // Unboxing means a null value throws NullPointerException.
                 int intValue = (Integer) obj;
-                GenerateTrackTask generateTrackTask13 = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion generateTrackTask13 = CaptionsBottomSheet.Companion;
                 this.sheet.getViewModel().setTimingMode(UnspecifiedStyle.UNSPECIFIED);
                 if (Intrinsics.areEqual(this.sheet.getViewModel().timingMode, UnspecifiedStyle.UNSPECIFIED)) {
                     this.sheet.getSizeSelector().selectSize(intValue);

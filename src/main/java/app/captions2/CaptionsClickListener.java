@@ -230,7 +230,7 @@ public final class CaptionsClickListener implements View.OnClickListener {
                     Log.d("VEV2VM", "onEditCaptions");
                     // The editor switches to caption editing and then selects the caption that
                     // starts first.
-                    viewModel32.viewStateLive.l(EditorViewState.EDIT_CAPTIONS);
+                    viewModel32.viewStateLive.l(EditorMode.EDIT_CAPTIONS);
                     ArrayList t2 = BaseEffectsManager.listItems(effects, false, 3);
                     ArrayList arrayList = new ArrayList<>();
                     for (Object obj3 : t2) {

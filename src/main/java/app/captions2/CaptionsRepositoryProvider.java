@@ -7,11 +7,11 @@ import functions.Function0;
 import app.editor4.ImageLoader;
 import app.core2.KoinScopeKt;
 import reflect.KClassRef;
-import scopes.Scope;
+import org.koin.core.scope.Scope;
 
 /**
- * Resolves ImageLoader from the owner's Koin scope with no qualifier and scopeProvider in the
- * second argument; both kinds perform the same lookup.
+ * Resolves ImageLoader from the owner's Koin scope with no qualifier and scopeProvider as the
+ * parameters; both kinds perform the same lookup.
  */
 public final class CaptionsRepositoryProvider extends FunctionRef implements Function0 {
     public final int kind;
@@ -33,11 +33,11 @@ public final class CaptionsRepositoryProvider extends FunctionRef implements Fun
             case 0:
                 Scope scopeOf = KoinScopeKt.scopeOf(baseAudioFragment);
                 KClassRef kClass = Reflection.factory.getOrCreateKotlinClass(ImageLoader.class);
-                return scopeOf.get(null, this.scopeProvider, kClass);
+                return scopeOf.get(kClass, null, this.scopeProvider);
             default:
                 Scope scopeOf2 = KoinScopeKt.scopeOf(baseAudioFragment);
                 KClassRef kClass2 = Reflection.factory.getOrCreateKotlinClass(ImageLoader.class);
-                return scopeOf2.get(null, this.scopeProvider, kClass2);
+                return scopeOf2.get(kClass2, null, this.scopeProvider);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class CheckableEffectsDismissListener implements DialogInterface.On
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        BottomSheetFactory bottomSheetFactory = EditorV2Fragment.factory;
+        BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
         dialog.dismiss();
         EditorV2Fragment fragment = this.fragment;
         ComponentHost componentHost = fragment.editorHelper;

@@ -7,9 +7,9 @@ import android.widget.TextView
 import app.editor.ActionClickListener
 import app.editor.ViewClickListener
 import drafts.ActionLambda
-import app.shared.BindingFactory
+import drafts.AnimationSettings
 import com.fenriro.sdk.core.ui.widget.CustomFrameLayout
-import com.fenriro.sdk.veui.databinding.ColorPickerV2BottomSheetBinding
+import app.binding.layouts.ColorPickerBinding
 import com.fenriro.sdk.veui.ui.widget.ColorSeekBar
 import com.fenriro.sdk.veui.ui.widget.PhotoshopColorPickerView
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
@@ -25,7 +25,7 @@ class ColorPickerSheet : BaseCaptionsDialogFragment(2131558441) {
     @JvmField
     var fragmentHolder: FragmentHolder? = null
     @JvmField
-    val bindingDelegate = x5.b(this, BindingFactory(1, 5))
+    val bindingDelegate = x5.b(this, AnimationSettings(1, 5))
     /**
      * Created once per fragment instance and reattached to the new seek bar every time the view is
      * created.
@@ -34,10 +34,10 @@ class ColorPickerSheet : BaseCaptionsDialogFragment(2131558441) {
     val seekBarListener: SeekBarProgressListener = SeekBarProgressListener(this, 0)
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        val colorPickerBinding: ColorPickerV2BottomSheetBinding = getBinding()
-        val includePickerPreviewBinding = colorPickerBinding.c
+        val colorPickerBinding: ColorPickerBinding = getBinding()
+        val includePickerPreviewBinding = colorPickerBinding.includeButtons
         (includePickerPreviewBinding.e as TextView).text = getString(2131952200)
-        val customFrameLayout: CustomFrameLayout = colorPickerBinding.b
+        val customFrameLayout: CustomFrameLayout = colorPickerBinding.cvContent
         // Without layout params the frame cannot be sized, so nothing below is wired up and a
         // NullPointerException is thrown instead.
         val layoutParams: ViewGroup.LayoutParams? = customFrameLayout.layoutParams
@@ -55,11 +55,11 @@ class ColorPickerSheet : BaseCaptionsDialogFragment(2131558441) {
             (includePickerPreviewBinding.b as TextView).setOnClickListener(
                 ViewClickListener(this, 1)
             )
-            val colorSeekBar: ColorSeekBar = colorPickerBinding.d
+            val colorSeekBar: ColorSeekBar = colorPickerBinding.colorSeekBar
             colorSeekBar.setOnSeekBarChangeListener(seekBarListener)
-            val photoshopColorPickerView: PhotoshopColorPickerView = getBinding().e
-            val binding2: ColorPickerV2BottomSheetBinding = getBinding()
-            val colorSeekBar2: ColorSeekBar = binding2.d
+            val photoshopColorPickerView: PhotoshopColorPickerView = getBinding().colorPicker
+            val binding2: ColorPickerBinding = getBinding()
+            val colorSeekBar2: ColorSeekBar = binding2.colorSeekBar
             // Seeds the picker from the seek bar's current progress so the two agree before the
             // user touches either one.
             photoshopColorPickerView.d(colorSeekBar2.a(colorSeekBar2.getProgress()))
@@ -68,9 +68,9 @@ class ColorPickerSheet : BaseCaptionsDialogFragment(2131558441) {
         throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
     }
 
-    fun getBinding(): ColorPickerV2BottomSheetBinding {
+    fun getBinding(): ColorPickerBinding {
         val property = delegatedProperties[0]
-        return bindingDelegate.e(property, this) as ColorPickerV2BottomSheetBinding
+        return bindingDelegate.e(property, this) as ColorPickerBinding
     }
 
     /**
@@ -81,14 +81,14 @@ class ColorPickerSheet : BaseCaptionsDialogFragment(2131558441) {
         return true
     }
 
-    companion object {
+    companion object : BottomSheetFactory() {
         @JvmField
         val delegatedProperties: Array<KProperty<*>> = arrayOf(
             Reflection.property1(
                 PropertyReference1Impl(
                     ColorPickerSheet::class.java,
                     "binding",
-                    "getBinding()Lcom/fenriro/sdk/veui/databinding/ColorPickerV2BottomSheetBinding;",
+                    "getBinding()Lapp/binding/layouts/ColorPickerBinding;",
                     0
                 )
             )

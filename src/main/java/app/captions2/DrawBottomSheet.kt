@@ -330,7 +330,7 @@ internal class DrawBottomSheet : BaseCaptionsDialogFragment(R.layout.tool_panel)
         updateSeekBarState()
     }
 
-    internal companion object {
+    internal companion object : BottomSheetFactory() {
         val paletteIds = listOf(
             R.color.captions_fonts_and_brush_sheet_yellow_tint,
             R.color.captions_fonts_and_brush_sheet_orange_tint,

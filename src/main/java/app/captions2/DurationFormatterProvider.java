@@ -5,9 +5,9 @@ import app.common.kotlin.Reflection;
 import app.media2.TimeFormat;
 import functions.Function0;
 import app.core2.KoinScopeKt;
-import qualifiers.Qualifier;
+import qualifier.Qualifier;
 import reflect.KClassRef;
-import scopes.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Resolves TimeFormat from the owner's Koin scope; both kinds do the same lookup, so only the
@@ -35,11 +35,11 @@ public final class DurationFormatterProvider extends FunctionRef implements Func
                 // can still provide its scope.
                 Scope scopeOf = KoinScopeKt.scopeOf(baseCaptionsDialogFragment);
                 KClassRef kClass = Reflection.factory.getOrCreateKotlinClass(TimeFormat.class);
-                return scopeOf.get(this.qualifier, null, kClass);
+                return scopeOf.get(kClass, this.qualifier, null);
             default:
                 Scope scopeOf2 = KoinScopeKt.scopeOf(baseCaptionsDialogFragment);
                 KClassRef kClass2 = Reflection.factory.getOrCreateKotlinClass(TimeFormat.class);
-                return scopeOf2.get(this.qualifier, null, kClass2);
+                return scopeOf2.get(kClass2, this.qualifier, null);
         }
     }
 }

@@ -112,5 +112,5 @@ class EditVolumeBottomSheet : BaseCaptionsDialogFragment(R.layout.volume_sheet) 
         }
     }
 
-    companion object
+    companion object : BottomSheetFactory()
 }

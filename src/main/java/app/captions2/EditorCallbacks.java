@@ -23,7 +23,7 @@ import app.core3.EffectRequestType;
 import app.core4.ComponentHost;
 import app.dialog.OneShot;
 import app.dispatch.DispatchRunnable;
-import app.editor.EditorHost2;
+import app.editor.EditorHost;
 import app.editor.effects.DurationStatus;
 import app.editor.effects.EditHistory;
 import app.editor.effects.EffectsManager;
@@ -112,14 +112,14 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 1: {
                 EditorV2Fragment fragment = this.owner;
                 View it = (View) p0;
-                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.companion;
+                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 fragment.handleTextInput();
                 return El.C_2.a;
             }
             case 2: {
                 EditorV2Fragment fragment = this.owner;
                 View it = (View) p0;
-                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.companion;
+                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 // Without audio permission nothing is recorded, and the host is asked through K
                 // instead.
                 if (UiUtils.hasPermissions(fragment.getContext(), UiUtils.audioPermission)) {
@@ -217,7 +217,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                 } else {
                     // Without a host callback the tap does nothing. The host is cast to
                     // VideoCreationActivity.
-                    EditorHost2 editorHost2 = fragment.editorCallback;
+                    EditorHost editorHost2 = fragment.editorCallback;
                     if (editorHost2 != null) {
                         ((VideoCreationActivity) editorHost2).K();
                     }
@@ -227,7 +227,7 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 3: {
                 EditorV2Fragment fragment = this.owner;
                 View it = (View) p0;
-                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.companion;
+                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 // Export is prepared with true, and EditorEventHandler kind 5 receives the result.
                 fragment.getViewModel().prepareExport(true, new EditorEventHandler(fragment, 5));
                 return El.C_2.a;
@@ -235,7 +235,7 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 4: {
                 EditorV2Fragment fragment = this.owner;
                 View it = (View) p0;
-                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.companion;
+                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 EditorV2ViewModel viewModel = fragment.getViewModel();
                 EditHistory history = viewModel.undoRedoStack;
                 // Undo moves the top entry from the undo stack onto the redo stack. isUndoing
@@ -268,7 +268,7 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 5: {
                 EditorV2Fragment fragment = this.owner;
                 View it = (View) p0;
-                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.companion;
+                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 EditorV2ViewModel viewModel = fragment.getViewModel();
                 EditHistory history = viewModel.undoRedoStack;
                 // This mirrors undo: the top redo entry moves back onto the undo stack, and
@@ -298,7 +298,7 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 6: {
                 EditorV2Fragment fragment = this.owner;
                 OneShot event = (OneShot) p0;
-                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.companion;
+                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 // The payload is a string resource id; 0 means no message is shown.
                 int resId = ((Number) event.value).intValue();
                 if (resId != 0) {
@@ -336,7 +336,7 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 7: {
                 EditorV2Fragment fragment = this.owner;
                 TimelineItem effect = (TimelineItem) p0;
-                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.companion;
+                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 TimelineEffectsContainerView effectsContainer = fragment.getBinding().timelineView.B0.k;
                 // An AddAudioButtonEffect is never set as the timeline's current effect.
                 if (!(effect instanceof AddAudioButtonEffect)) {
@@ -526,7 +526,7 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 11: {
                 EditorV2Fragment fragment = this.owner;
                 View it = (View) p0;
-                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.companion;
+                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 EditorV2ViewModel viewModel = fragment.getViewModel();
                 Log.d("VEV2VM", "toggle play");
                 DualStreamDecoder playerHelper = viewModel.playerHelper;
@@ -574,7 +574,7 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 16: {
                 EditorV2Fragment fragment = this.owner;
                 VideoRecordRange range = (VideoRecordRange) p0;
-                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.companion;
+                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 TimelineContainerV2View timelineView = fragment.getBinding().timelineView;
                 TimelineVideoContainerV2View videoContainer = timelineView.B0.m;
                 Log.d("VEV2TimelineVideoContainer", "Select video = " + range);
@@ -620,7 +620,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                 EditorV2Fragment fragment = this.owner;
                 // The payload is unboxed; a null Integer throws NullPointerException.
                 int color = (Integer) p0;
-                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.companion;
+                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 // With no draw sheet found, the colour is ignored.
                 DrawBottomSheet drawBottomSheet = fragment.findDrawSheet();
                 if (drawBottomSheet != null) {
@@ -640,7 +640,7 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 22: {
                 EditorV2Fragment fragment = this.owner;
                 CheckableEffectsBundle bundle = (CheckableEffectsBundle) p0;
-                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.companion;
+                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 // A null bundle is ignored, and draw mode stays as it was.
                 if (bundle != null) {
                     ComponentHost editorHelper = fragment.editorHelper;
@@ -668,7 +668,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                         } else {
                             typeId = null;
                         }
-                        BottomSheetFactory companion = EffectsBottomSheet.companion;
+                        BottomSheetFactory companion = EffectsBottomSheet.Companion;
                         int availableHeight = fragment.getAvailableHeight();
                         String name = bundle.name;
                         boolean isTypeId2007 = typeId != null && typeId.intValue() == 2007;
@@ -700,7 +700,7 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 23: {
                 EditorV2Fragment fragment = this.owner;
                 UndoRedoState state = (UndoRedoState) p0;
-                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.companion;
+                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 // coverImage and overlayContainer follow canUndo, while previewImage and
                 // previewContainer follow canRedo.
                 fragment.getBinding().coverImage.setEnabled(state.canUndo);
@@ -714,7 +714,7 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 24: {
                 EditorV2Fragment fragment = this.owner;
                 boolean isPlaying = (Boolean) p0;
-                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.companion;
+                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 // The play icon follows isPlaying. A null payload throws on unboxing.
                 int iconRes = isPlaying ? 2131231659 : 2131231660;
                 fragment.getBinding().playButton.setImageResource(iconRes);
@@ -723,7 +723,7 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 25: {
                 EditorV2Fragment fragment = this.owner;
                 VideoPlaylist playlist = (VideoPlaylist) p0;
-                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.companion;
+                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 TimelineContainerV2View timelineView = fragment.getBinding().timelineView;
                 timelineView.B(playlist);
                 return El.C_2.a;
@@ -731,7 +731,7 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 26: {
                 EditorV2Fragment fragment = this.owner;
                 long positionMs = (Long) p0;
-                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.companion;
+                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 // The timeline and the board are moved to the same position.
                 fragment.getBinding().timelineView.y(positionMs);
                 fragment.getBinding().boardView.q(positionMs);
@@ -740,7 +740,7 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 27: {
                 EditorV2Fragment fragment = this.owner;
                 PlayerViewPortParams param = (PlayerViewPortParams) p0;
-                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.companion;
+                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 EditorBinding binding = fragment.getBinding();
                 DrawView drawView = binding.drawView;
                 BoardView boardView = binding.boardView;
@@ -771,14 +771,14 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 28: {
                 EditorV2Fragment fragment = this.owner;
                 boolean isActivated = (Boolean) p0;
-                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.companion;
+                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 fragment.getBinding().timelineView.B0.e.setActivated(isActivated);
                 return El.C_2.a;
             }
             default: {
                 EditorV2Fragment fragment = this.owner;
                 DurationStatus status = (DurationStatus) p0;
-                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.companion;
+                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 TimelineContainerV2View timelineView = fragment.getBinding().timelineView;
                 long durMs = status.valueMs;
                 boolean isValid = status.isValid;

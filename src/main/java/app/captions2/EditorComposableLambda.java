@@ -147,7 +147,7 @@ public final class EditorComposableLambda implements Function2 {
                 EditorBinding binding = (EditorBinding) secondCapture;
                 int touchX = (Integer) firstArg;
                 int touchY = (Integer) secondArg;
-                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.factory;
+                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 // Only x is shifted, by the preview viewport's left edge. With no viewport the
                 // offset is 0, and y is always used unchanged.
                 Viewport viewport = fragment.getBinding().previewLayout.viewport;

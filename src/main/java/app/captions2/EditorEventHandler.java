@@ -20,7 +20,7 @@ import app.captions.PopupResourceItem;
 import app.captions.PopupWindowFactory;
 import app.common.kotlin.Intrinsics;
 import app.core4.ComponentHost;
-import app.editor.EditorHost2;
+import app.editor.EditorHost;
 import app.editor.effects.TextEffectRepository;
 import app.gallery.model.TextOnVideoTypeface;
 import app.media2.Draft;
@@ -131,7 +131,7 @@ public final class EditorEventHandler implements Function2<Object, Object, Objec
                   // hasText is passed on so the chosen option can tell which menu layout was
                   // shown.
                   fragment.styleMenuPopup = PopupWindowFactory.create(resources, inflater, items,
-                      new TextOptionAction(fragment, hasText, 0));
+                      new ActionHandler(fragment, hasText, 0));
                   fragment.styleMenuPopup.showAsDropDown(view);
                   PopupWindow menu = fragment.styleMenuPopup;
                   if (menu != null) {
@@ -206,7 +206,7 @@ public final class EditorEventHandler implements Function2<Object, Object, Objec
             Intrinsics.checkNotNullExpressionValue(holder, "getHolder(...)");
             // The surface is rebound before the draft goes to the activity.
             vm.bindSurface(holder, false);
-            EditorHost2 callback = fragment.editorCallback;
+            EditorHost callback = fragment.editorCallback;
             // editorCallback must be a VideoCreationActivity here, or the cast throws
             // ClassCastException. If it is null, nothing is forwarded.
             if (callback != null) {
@@ -231,7 +231,7 @@ public final class EditorEventHandler implements Function2<Object, Object, Objec
             Draft draft = (Draft) p2;
             // A new preview fragment is built on each call under the tag "VEV2PreviewFragment".
             // Nothing opens when editorCallback is null.
-            EditorHost2 callback = fragment.editorCallback;
+            EditorHost callback = fragment.editorCallback;
             if (callback != null) {
               FragmentManager fm = ((VideoCreationActivity) callback).getSupportFragmentManager();
               Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");

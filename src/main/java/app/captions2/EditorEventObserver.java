@@ -49,7 +49,7 @@ public final class EditorEventObserver implements Observer {
                         // ignored.
                         switch (speechAvailability) {
                             case NOT_AVAILABLE: {
-                                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.companion;
+                                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                                 ConstraintLayout constraintLayout = editorV2Fragment.getBinding().rootLayout;
                                 String text = editorV2Fragment.getString(2131951800);
                                 Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
@@ -57,7 +57,7 @@ public final class EditorEventObserver implements Observer {
                                 break;
                             }
                             case NOT_AVAILABLE_SLIDESHOW_OR_PIP: {
-                                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.companion;
+                                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                                 ConstraintLayout constraintLayout = editorV2Fragment.getBinding().rootLayout;
                                 String text = editorV2Fragment.getString(2131951801);
                                 Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
@@ -77,7 +77,7 @@ public final class EditorEventObserver implements Observer {
                     Object poll2 = oneShot2.take();
                     if (poll2 != null) {
                         com.fenriro.sdk.ve.thumbs.j_2 thumbsResult = (com.fenriro.sdk.ve.thumbs.j_2) poll2;
-                        BottomSheetFactory bottomSheetFactory2 = EditorV2Fragment.companion;
+                        BottomSheetFactory bottomSheetFactory2 = EditorV2Fragment.Companion;
                         editorV2Fragment.getBinding().timelineView.A(thumbsResult);
                     }
                 }
@@ -89,7 +89,7 @@ public final class EditorEventObserver implements Observer {
                     Object poll3 = oneShot3.take();
                     if (poll3 != null) {
                         ClippingEvent clippingEvent = (ClippingEvent) poll3;
-                        BottomSheetFactory bottomSheetFactory3 = EditorV2Fragment.companion;
+                        BottomSheetFactory bottomSheetFactory3 = EditorV2Fragment.Companion;
                         editorV2Fragment.getClass();
                         // A dialog state shows a confirmation and a next state runs its action.
                         // Dismiss does nothing, and any other event throws IllegalResultException.
@@ -113,7 +113,7 @@ public final class EditorEventObserver implements Observer {
                     Object poll4 = oneShot4.take();
                     if (poll4 != null) {
                         String str = (String) poll4;
-                        BottomSheetFactory bottomSheetFactory4 = EditorV2Fragment.companion;
+                        BottomSheetFactory bottomSheetFactory4 = EditorV2Fragment.Companion;
                         UiUtils.makeSnackbar(editorV2Fragment.getBinding().rootLayout, str);
                     }
                 }
@@ -125,7 +125,7 @@ public final class EditorEventObserver implements Observer {
                     Object poll5 = oneShot5.take();
                     if (poll5 != null) {
                         String str2 = (String) poll5;
-                        BottomSheetFactory bottomSheetFactory5 = EditorV2Fragment.companion;
+                        BottomSheetFactory bottomSheetFactory5 = EditorV2Fragment.Companion;
                         UiUtils.makeSnackbar(editorV2Fragment.getBinding().rootLayout, str2);
                     }
                 }
@@ -135,7 +135,7 @@ public final class EditorEventObserver implements Observer {
                 // This value is not wrapped in OneShot and must be non-null.
                 ScrollableRecords scrollableRecords = (ScrollableRecords) obj;
                 Intrinsics.checkNotNullParameter(scrollableRecords, "value");
-                BottomSheetFactory bottomSheetFactory6 = EditorV2Fragment.companion;
+                BottomSheetFactory bottomSheetFactory6 = EditorV2Fragment.Companion;
                 // Nothing happens if no VideoDragDropSheet is attached under the "VEV2DragDrop"
                 // tag.
                 Fragment dragDropFragment = editorV2Fragment.S().F("VEV2DragDrop");

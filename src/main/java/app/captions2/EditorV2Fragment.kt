@@ -39,7 +39,6 @@ import com.fenriro.sdk.veui.databinding.FragmentEditorV2Binding
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.fenriro.sdk.veui.domain.effects.MusicEffectType
 import com.fenriro.sdk.veui.domain.effects.ObjectEffect.BlurEffect.ShapeType
-import com.fenriro.sdk.veui.ui.editor.EditorFragment
 import com.fenriro.sdk.veui.ui.trimmer.VideoTrimmerFragment
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
@@ -68,6 +67,7 @@ import editor.TimelineItem
 import editor.TimelineState
 import app.captions2.EditorAction
 import effects.EditorActionParams
+import app.editor.EditorHost
 import app.editor.effects.EditorArgs
 import effects.EditorConfirmation
 import effects.EffectTimelineViewProvider
@@ -128,7 +128,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     StickerResultListener, TextStyleListener, VolumeListener, CaptionsActionListener, TimelineActionListener,
-    MusicTrackHandler, CaptionsListener, EditorSheetListener, DrawListener {
+    MusicTrackHandler, CaptionsListener, EditorSheetListener, DrawListener, PlayerVolumeController {
 
     var menuPopup: PopupWindow? = null
     var styleMenuPopup: PopupWindow? = null
@@ -147,7 +147,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     var transitionsToolsAdapter: MultiTypeAdapter? = null
     var objectToolsAdapter: MultiTypeAdapter? = null
     var coversAdapter: ThumbnailsAdapter? = null
-    var editorCallback: EditorFragment.OnActionCallback? = null
+    var editorCallback: EditorHost? = null
     var trimmerCallback: VideoTrimmerFragment.ActionCallback? = null
     var pendingTrackRequest: FeatureResult? = null
     var editorHelper: EditorViewsHelper? = null
@@ -169,7 +169,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     val sheetTouchCallback = EditorV2TouchCallback(this)
     val stateObserver = EditorV2Observer(this, 5)
 
-    companion object
+    companion object : BottomSheetFactory()
 
     // Toggles playback when a touch released outside a bottom sheet lands on the play button
     private fun handleOutsideMotionEvent(event: MotionEvent) {
@@ -614,17 +614,17 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         super.onAttach(context)
         // Each host callback is looked up first on the parent fragment and then on the context.
         // When neither implements it, the field stays null and callers must use safe calls.
-        editorCallback = if (parentFragment is EditorFragment.OnActionCallback) {
-            parentFragment as EditorFragment.OnActionCallback
-        } else if (this.context is EditorFragment.OnActionCallback) {
-            this.context as EditorFragment.OnActionCallback
+        editorCallback = if (parentFragment is EditorHost) {
+            parentFragment as EditorHost
+        } else if (this.context is EditorHost) {
+            this.context as EditorHost
         } else {
             if (this.context == null) {
                 Log.e(EditorV2Fragment::class.java.simpleName, "Fragment not attached to host", null)
             } else {
                 Log.e(
                     EditorV2Fragment::class.java.simpleName,
-                    "Can not get " + EditorFragment.OnActionCallback::class.java.simpleName + " callback",
+                    "Can not get " + EditorHost::class.java.simpleName + " callback",
                     null
                 )
             }

@@ -34,7 +34,7 @@ import app.common.view.AppUtils;
 import app.core4.ComponentHost;
 import app.dialog.ActionItem;
 import app.dialog.Alignment;
-import app.editor.EditorHost2;
+import app.editor.EditorHost;
 import app.editor.effects.EffectsManager;
 import app.editor.effects.TextActionsState;
 import app.editor.effects.TextEffectRepository;
@@ -85,11 +85,11 @@ import java.util.Set;
 /**
  * Serves many editor callbacks through one Function1: the type set at construction picks the
  * branch, and invoke always returns Unit. Each type expects its own argument class (List,
- * Timeline, ActionItem, Integer, ThumbRange, EditorViewState, Boolean or View), so any other
+ * Timeline, ActionItem, Integer, ThumbRange, EditorAction, Boolean or View), so any other
  * argument fails with ClassCastException. Types 0 to 21 have their own cases, and every other
  * value goes to the default branch.
  */
-public final class EditorV2Handler implements Function1 {
+public final class EditorV2Handler implements Tl.k_2 {
 
     public final int type;
     public final EditorV2Fragment fragment;
@@ -104,7 +104,7 @@ public final class EditorV2Handler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object a(Object obj) {
         TextStyleBottomSheet textStyleBottomSheet;
         int i = this.type;
         TextStyleBottomSheet textStyleBottomSheet2 = null;
@@ -122,7 +122,7 @@ public final class EditorV2Handler implements Function1 {
                 return unit;
             case 1:
                 Timeline timeline = (Timeline) obj;
-                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.factory;
+                BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 // A null timeline leaves the board and the effects container untouched.
                 if (timeline != null) {
                     List list2 = timeline.items;
@@ -165,7 +165,7 @@ public final class EditorV2Handler implements Function1 {
                 return unit;
             case 2:
                 ActionItem actionItem = (ActionItem) obj;
-                BottomSheetFactory bottomSheetFactory2 = EditorV2Fragment.factory;
+                BottomSheetFactory bottomSheetFactory2 = EditorV2Fragment.Companion;
                 editorV2Fragment.getViewModel().handleEffectAction(actionItem);
                 // The action reaches the view model first; the volume sheet opens afterwards, and
                 // only for VolumeAction.
@@ -175,7 +175,7 @@ public final class EditorV2Handler implements Function1 {
                 return unit;
             case 3:
                 int intValue = ((Integer) obj).intValue();
-                BottomSheetFactory bottomSheetFactory3 = EditorV2Fragment.factory;
+                BottomSheetFactory bottomSheetFactory3 = EditorV2Fragment.Companion;
                 editorV2Fragment.getViewModel().getViewState();
                 // Selecting the colour index alone does not reach observers; notifyStyleChanges
                 // pushes the change out.
@@ -185,7 +185,7 @@ public final class EditorV2Handler implements Function1 {
                 return unit;
             case 4:
                 ActionItem actionItem2 = (ActionItem) obj;
-                BottomSheetFactory bottomSheetFactory4 = EditorV2Fragment.factory;
+                BottomSheetFactory bottomSheetFactory4 = EditorV2Fragment.Companion;
                 editorV2Fragment.getViewModel().handleEffectAction(actionItem2);
                 // Every action reaches handleEffectAction before the sticker checks run, whatever
                 // their outcome.
@@ -204,12 +204,12 @@ public final class EditorV2Handler implements Function1 {
                 return unit;
             case 5:
                 ActionItem actionItem3 = (ActionItem) obj;
-                BottomSheetFactory bottomSheetFactory5 = EditorV2Fragment.factory;
+                BottomSheetFactory bottomSheetFactory5 = EditorV2Fragment.Companion;
                 editorV2Fragment.getViewModel().handleEffectAction(actionItem3);
                 return unit;
             case 6:
                 ActionItem actionItem4 = (ActionItem) obj;
-                BottomSheetFactory bottomSheetFactory6 = EditorV2Fragment.factory;
+                BottomSheetFactory bottomSheetFactory6 = EditorV2Fragment.Companion;
                 editorV2Fragment.getViewModel().handleEffectAction(actionItem4);
                 // Add and Replace for one tool go through the same handleToolAction call, with the
                 // tool fixed by the action's class. Only the action object itself tells the view
@@ -238,7 +238,7 @@ public final class EditorV2Handler implements Function1 {
                 return unit;
             case 7:
                 ActionItem actionItem5 = (ActionItem) obj;
-                BottomSheetFactory bottomSheetFactory7 = EditorV2Fragment.factory;
+                BottomSheetFactory bottomSheetFactory7 = EditorV2Fragment.Companion;
                 editorV2Fragment.getViewModel().handleEffectAction(actionItem5);
                 if (actionItem5 instanceof CaptionAddAction) {
                     // Goes through the captions check and request flow rather than adding a
@@ -260,17 +260,17 @@ public final class EditorV2Handler implements Function1 {
                 return unit;
             case 8:
                 ActionItem actionItem6 = (ActionItem) obj;
-                BottomSheetFactory bottomSheetFactory8 = EditorV2Fragment.factory;
+                BottomSheetFactory bottomSheetFactory8 = EditorV2Fragment.Companion;
                 editorV2Fragment.getViewModel().handleEffectAction(actionItem6);
                 return unit;
             case 9:
                 ActionItem actionItem7 = (ActionItem) obj;
-                BottomSheetFactory bottomSheetFactory9 = EditorV2Fragment.factory;
+                BottomSheetFactory bottomSheetFactory9 = EditorV2Fragment.Companion;
                 editorV2Fragment.getViewModel().handleEffectAction(actionItem7);
                 return unit;
             case 10:
                 ActionItem actionItem8 = (ActionItem) obj;
-                BottomSheetFactory bottomSheetFactory10 = EditorV2Fragment.factory;
+                BottomSheetFactory bottomSheetFactory10 = EditorV2Fragment.Companion;
                 editorV2Fragment.getViewModel().handleEffectAction(actionItem8);
                 if (actionItem8 instanceof TimelineSegmentTypeA) {
                     editorV2Fragment.showDrawSheet();
@@ -278,7 +278,7 @@ public final class EditorV2Handler implements Function1 {
                 return unit;
             case 11:
                 ActionItem actionItem9 = (ActionItem) obj;
-                BottomSheetFactory bottomSheetFactory11 = EditorV2Fragment.factory;
+                BottomSheetFactory bottomSheetFactory11 = EditorV2Fragment.Companion;
                 editorV2Fragment.getViewModel().handleEffectAction(actionItem9);
                 if (actionItem9 instanceof PlainItem) {
                     // The volume sheet gets true when the current state is not EditAudioAction and
@@ -288,7 +288,7 @@ public final class EditorV2Handler implements Function1 {
                 return unit;
             case 12:
                 ActionItem actionItem10 = (ActionItem) obj;
-                BottomSheetFactory bottomSheetFactory12 = EditorV2Fragment.factory;
+                BottomSheetFactory bottomSheetFactory12 = EditorV2Fragment.Companion;
                 editorV2Fragment.getViewModel().handleEffectAction(actionItem10);
                 if (actionItem10 instanceof AddMusicAction) {
                     // Same check as for stickers: when no more music can be added, the selection
@@ -314,7 +314,7 @@ public final class EditorV2Handler implements Function1 {
                     if (musicTrack == null) {
                         Log.w("VEV2EditorFragment", "Could not find adjusted track", null);
                     } else {
-                        EditorHost2 editorHost2 = editorV2Fragment.editorCallback;
+                        EditorHost editorHost2 = editorV2Fragment.editorCallback;
                         // editorCallback must be a VideoCreationActivity, since any other host
                         // throws ClassCastException on the cast. A null callback skips the call
                         // silently.
@@ -332,15 +332,15 @@ public final class EditorV2Handler implements Function1 {
                 return unit;
             case 13:
                 ThumbRange thumbRange = (ThumbRange) obj;
-                BottomSheetFactory bottomSheetFactory13 = EditorV2Fragment.factory;
+                BottomSheetFactory bottomSheetFactory13 = EditorV2Fragment.Companion;
                 editorV2Fragment.onThumbRangeChanged(thumbRange);
                 return unit;
             case 14:
                 // State handling runs in two passes. This first chain fills adapters and opens
                 // sheets for the states that carry data. The chain under editorHelper below then
                 // sets view visibility for every state.
-                EditorViewState viewState = (EditorViewState) obj;
-                BottomSheetFactory bottomSheetFactory14 = EditorV2Fragment.factory;
+                EditorAction viewState = (EditorAction) obj;
+                BottomSheetFactory bottomSheetFactory14 = EditorV2Fragment.Companion;
                 String message = "Received view state = " + viewState;
                 Log.d("VEV2EditorFragment", message);
                 if (viewState instanceof EditAudioAction) {
@@ -356,7 +356,7 @@ public final class EditorV2Handler implements Function1 {
                         if (musicEffect == null) {
                             Log.w("VEV2EditorFragment", "Cannot adjust track: no effect!", null);
                         } else {
-                            EditorHost2 editorHost22 = editorV2Fragment.editorCallback;
+                            EditorHost editorHost22 = editorV2Fragment.editorCallback;
                             if (editorHost22 != null) {
                                 ((VideoCreationActivity) editorHost22).S(musicEffect.getUuid(), false);
                             }
@@ -617,7 +617,7 @@ public final class EditorV2Handler implements Function1 {
                         ((TextView) buttonsBinding.labelView).setVisibility(4);
                         editorBinding2.exportButton.setVisibility(0);
                         timelineContainerV2View.s(false);
-                    } else if ((viewState instanceof AddColor) || (viewState instanceof AddVisual) || (viewState instanceof AddMask) || (viewState instanceof AddTransition)) {
+                    } else if ((viewState instanceof AddColor) || (viewState instanceof AddVisualAction) || (viewState instanceof AddMask) || (viewState instanceof AddTransition)) {
                         componentHost5.hideAllRecyclerViews();
                     } else if (viewState instanceof EditColorAction) {
                         componentHost5.hideAllRecyclerViews();
@@ -648,7 +648,7 @@ public final class EditorV2Handler implements Function1 {
                         timelineContainerV2View.s(true);
                     } else {
                         // Every state not matched above must be AddDraw, and anything else throws
-                        // IllegalResultException. A new EditorViewState therefore needs its own
+                        // IllegalResultException. A new EditorAction therefore needs its own
                         // branch in this chain.
                         if (!viewState.equals(AddDraw.INSTANCE)) {
                             throw new IllegalResultException(0);
@@ -674,8 +674,8 @@ public final class EditorV2Handler implements Function1 {
                 return unit;
             case 16:
                 View view4 = (View) obj;
-                BottomSheetFactory bottomSheetFactory15 = EditorV2Fragment.factory;
-                EditorHost2 editorHost23 = editorV2Fragment.editorCallback;
+                BottomSheetFactory bottomSheetFactory15 = EditorV2Fragment.Companion;
+                EditorHost editorHost23 = editorV2Fragment.editorCallback;
                 // Back goes straight to the activity, so editorCallback must be a
                 // VideoCreationActivity; a null callback ignores the click.
                 if (editorHost23 != null) {
@@ -684,7 +684,7 @@ public final class EditorV2Handler implements Function1 {
                 return unit;
             case 17:
                 int intValue2 = ((Integer) obj).intValue();
-                BottomSheetFactory bottomSheetFactory16 = EditorV2Fragment.factory;
+                BottomSheetFactory bottomSheetFactory16 = EditorV2Fragment.Companion;
                 // Index 0 adds a_2.a and index 1 adds b_2.a; any other index is ignored.
                 if (intValue2 != 0) {
                     if (intValue2 == 1) {
@@ -699,19 +699,19 @@ public final class EditorV2Handler implements Function1 {
                 // Index 0 requests a track and index 1 switches the view state to RECORD_VOICE;
                 // any other index is ignored.
                 if (intValue3 != 0) {
-                    BottomSheetFactory bottomSheetFactory17 = EditorV2Fragment.factory;
+                    BottomSheetFactory bottomSheetFactory17 = EditorV2Fragment.Companion;
                     if (intValue3 == 1) {
                         editorV2Fragment.getViewModel().viewStateLive.l(EditorMode.RECORD_VOICE);
                     }
                 } else {
-                    BottomSheetFactory bottomSheetFactory18 = EditorV2Fragment.factory;
+                    BottomSheetFactory bottomSheetFactory18 = EditorV2Fragment.Companion;
                     editorV2Fragment.createTrackRequest(false);
                 }
                 return unit;
             case 19:
                 // The list is dropped when no TextStyleBottomSheet is attached under its tag.
                 List list3 = (List) obj;
-                BottomSheetFactory bottomSheetFactory19 = EditorV2Fragment.factory;
+                BottomSheetFactory bottomSheetFactory19 = EditorV2Fragment.Companion;
                 Fragment styleSheet = editorV2Fragment.getChildFragmentManager().findFragmentByTag("TextStyleBottomSheet");
                 if (styleSheet instanceof TextStyleBottomSheet) {
                     textStyleBottomSheet2 = (TextStyleBottomSheet) styleSheet;
@@ -723,7 +723,7 @@ public final class EditorV2Handler implements Function1 {
             case 20:
                 // Same lookup as type 19, but the list goes to the sheet's colour adapter.
                 List list4 = (List) obj;
-                BottomSheetFactory bottomSheetFactory20 = EditorV2Fragment.factory;
+                BottomSheetFactory bottomSheetFactory20 = EditorV2Fragment.Companion;
                 Fragment styleSheet2 = editorV2Fragment.getChildFragmentManager().findFragmentByTag("TextStyleBottomSheet");
                 if (styleSheet2 instanceof TextStyleBottomSheet) {
                     textStyleBottomSheet = (TextStyleBottomSheet) styleSheet2;
@@ -736,7 +736,7 @@ public final class EditorV2Handler implements Function1 {
                 return unit;
             case 21:
                 View view5 = (View) obj;
-                BottomSheetFactory bottomSheetFactory21 = EditorV2Fragment.factory;
+                BottomSheetFactory bottomSheetFactory21 = EditorV2Fragment.Companion;
                 // A next click is ignored, with a debug log, while a track request is pending.
                 if (editorV2Fragment.pendingTrackRequest == null) {
                     editorV2Fragment.getViewModel().handleNext(false, new EditorEventHandler(editorV2Fragment, 3));
@@ -746,12 +746,12 @@ public final class EditorV2Handler implements Function1 {
                 return unit;
             default:
                 View view6 = (View) obj;
-                BottomSheetFactory bottomSheetFactory22 = EditorV2Fragment.factory;
+                BottomSheetFactory bottomSheetFactory22 = EditorV2Fragment.Companion;
                 EditorV2ViewModel viewModel = editorV2Fragment.getViewModel();
                 // The coroutine is only launched while recording voice. launch returns without
                 // waiting, so resetViewState below runs before the block has finished.
                 if (Intrinsics.areEqual(viewModel.getViewState(), EditorMode.RECORD_VOICE)) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ConstraintBlockType(0, viewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new PlaybackSuspendLambda(0, viewModel, null));
                 }
                 viewModel.resetViewState();
                 return unit;

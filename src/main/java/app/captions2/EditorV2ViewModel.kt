@@ -36,7 +36,7 @@ import app.editorv2.DeleteTextItem
 import app.editorv2.DeleteVideoItem
 import app.editorv2.EditLowerThirdItem
 import app.editorv2.EditTextItem
-import app.editorv2.EditorTool
+import app.captions.EditorTool
 import app.editorv2.EditorVersion
 import app.editorv2.ExportHelper
 import app.editorv2.MusicEffectItem
@@ -174,7 +174,7 @@ class EditorV2ViewModel(
     val colorsMessage = OneShot(2131952218)
     val masksMessage = OneShot(2131952219)
     val messageLive = MutableLiveData<OneShot>()
-    val viewStateLive = MutableLiveData<EditorAction>(EditorStates.DEFAULT)
+    val viewStateLive = MutableLiveData<EditorAction>(EditorMode.DEFAULT)
     /**
      * Created on first access without synchronization, so it must be read from one thread. tools
      * already reads it during construction.
@@ -362,11 +362,11 @@ class EditorV2ViewModel(
         val editVideo = editAction?.isReplace ?: false
         if (editAction != null && editVideo) {
             if (editAction is ReplaceVisual) {
-                setViewState(VisualChanged(getSelectedEffect(), true), true)
+                setViewState(EditVisual(getSelectedEffect(), true), true)
             } else if (editAction is ReplaceColor) {
-                setViewState(ColorChanged(getSelectedEffect(), true), true)
+                setViewState(EditColorAction(getSelectedEffect(), true), true)
             } else if (editAction is ReplaceMask) {
-                setViewState(MaskChanged(getSelectedEffect(), true), true)
+                setViewState(EditMask(getSelectedEffect(), true), true)
             }
         }
         val colorEffect = editor.defaultColorEffect
@@ -438,7 +438,7 @@ class EditorV2ViewModel(
                 resetViewState()
                 // Posted after the DEFAULT that the reset may post, so observers end up with
                 // EDIT_VIDEOS.
-                viewStateLive.postValue(EditorStates.EDIT_VIDEOS)
+                viewStateLive.postValue(EditorMode.EDIT_VIDEO_RANGES)
                 selectedSegment
             } else {
                 resetViewState()
@@ -783,7 +783,7 @@ class EditorV2ViewModel(
         Log.d(TAG, "resetViewState")
         val items = ViewStateFactory.createItems(tools, null)
         toolItemsLive.value = items
-        setViewState(EditorStates.DEFAULT, reset = true)
+        setViewState(EditorMode.DEFAULT, reset = true)
         selectVideo(null)
         effectsController.selectEffect(null, true)
     }
@@ -926,7 +926,7 @@ class EditorV2ViewModel(
         }
         controller.setEffects(items + listOf(blurEffect), true)
         controller.selectEffect(blurEffect, true)
-        setViewState(EditorStates.EDIT_PIXELATION, true)
+        setViewState(EditorMode.EDIT_PIXELATION, true)
         // The undo entry is pushed last, after the effect is selected and the view state is
         // switched.
         pushToUndo(
@@ -989,37 +989,37 @@ class EditorV2ViewModel(
 
     fun viewStateFor(selected: TimelineItem?): EditorAction = when {
         // This is checked first, so a match here wins over every type check below.
-        selected?.let { d5_2.d(it) } ?: false -> EditorStates.VIDEO_RANGES
+        selected?.let { d5_2.d(it) } ?: false -> EditorMode.EDIT_VIDEO_RANGES
 
-        selected is StickerEffect -> EditorStates.EDIT_STICKER
+        selected is StickerEffect -> EditorMode.ADD_STICKER
 
-        selected is CaptionEffect -> EditorStates.EDIT_TEXT
+        selected is CaptionEffect -> EditorMode.ADD_TEXT
 
-        selected is LowerThirdEffect -> EditorStates.EDIT_LOWER_THIRD
+        selected is LowerThirdEffect -> EditorMode.ADD_LOWER_THIRD
 
         selected is DrawEffect -> AddDraw.INSTANCE
 
-        selected is BlurEffect -> EditorStates.EDIT_PIXELATION
+        selected is BlurEffect -> EditorMode.EDIT_PIXELATION
 
         // Voice effects get only the volume and delete actions. Other music gets the full music
         // action list.
         selected is EditorMusicEffect -> when (selected.type) {
-            MusicEffectType.VOICE -> VoiceState(voiceActions)
-            else -> ActionItemMusic(false, selected, musicActions)
+            MusicEffectType.VOICE -> EditVoice(voiceActions)
+            else -> EditAudioAction(false, selected, musicActions)
         }
 
         selected is VisualTimedEffectData -> {
             // Drawable types 0, 1 and 4 map to the color, visual and mask states. Any other type,
             // transitions included, falls back to DEFAULT.
             when ((selected.drawable as VisualEffectDrawable).type) {
-                0 -> ColorChanged(selected, false)
-                1 -> VisualChanged(selected, false)
-                4 -> MaskChanged(selected, false)
-                else -> EditorStates.DEFAULT
+                0 -> EditColorAction(selected, false)
+                1 -> EditVisual(selected, false)
+                4 -> EditMask(selected, false)
+                else -> EditorMode.DEFAULT
             }
         }
 
-        else -> EditorStates.DEFAULT
+        else -> EditorMode.DEFAULT
     }
 
     /**
@@ -1068,7 +1068,7 @@ class EditorV2ViewModel(
             )
         }
         if (withTextEditor) {
-            setViewState(EditorStates.EDIT_TEXT, true)
+            setViewState(EditorMode.ADD_TEXT, true)
         }
     }
 
@@ -1346,7 +1346,7 @@ class EditorV2ViewModel(
         pausePlayer()
         when (type) {
             EditorTool.EDIT -> {
-                viewStateLive.postValue(EditorStates.EDIT_VIDEOS)
+                viewStateLive.postValue(EditorMode.EDIT_VIDEO_RANGES)
                 highlightEditableVideo()
             }
             else -> {}

@@ -32,7 +32,7 @@ public final class EffectsAdapter extends ListAdapter {
     public final int layoutRes;
     public final boolean showLabel;
 
-    public EffectClickListener clickListener;
+    public EffectsSheetCallback clickListener;
     public TimelineItem currentEffect;
     public ImageLoader imageLoader;
 

@@ -85,5 +85,5 @@ class EffectsBottomSheet :
         }
     }
 
-    companion object
+    companion object : BottomSheetFactory()
 }

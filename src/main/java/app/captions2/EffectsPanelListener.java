@@ -493,8 +493,8 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
             TransitionData transitionData = addTransition != null ? addTransition.data : null;
             HistorySnapshot snapshot = new HistorySnapshot(previousItem, appliedItem, transitionData, null, null, null, null, null, null, null, null, 65528);
             // Undo and redo actions of the history entry
-            HistoryAction undoAction = new HistoryAction(viewModel, 7);
-            HistoryAction redoAction = new HistoryAction(viewModel, 8);
+            HistoryActionHandler undoAction = new HistoryActionHandler(viewModel, 7);
+            HistoryActionHandler redoAction = new HistoryActionHandler(viewModel, 8);
             viewModel.pushHistoryEntry(new HistoryEntry(snapshot, undoAction, redoAction));
          }
 
@@ -508,7 +508,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
 
          int previousTypeId = previousSelectedEffect.getTypeId();
          if (previousTypeId == 1000) {
-            viewStateLive.i(new EditorAction.EditColorAction(appliedEffect, false));
+            viewStateLive.i(new EditColorAction(appliedEffect, false));
             return;
          }
 
@@ -598,8 +598,8 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
             return;
          }
 
-         if (viewState instanceof EditorAction.EditColorAction) {
-            effectsManager.selectEffect(((EditorAction.EditColorAction) viewState).item, true);
+         if (viewState instanceof EditColorAction) {
+            effectsManager.selectEffect(((EditColorAction) viewState).item, true);
             return;
          }
 
@@ -691,7 +691,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
                   Log.w("VEV2VM", "Cannot add undo transitions: empty!", null);
                } else {
                   viewModel.pushHistoryEntry(new HistoryEntry(new HistorySnapshot(null, null, null, null, null, null, null, null, undoTransitions, null, null,
-                        65279), new HistoryAction(viewModel, 3), new HistoryAction(viewModel, 4)));
+                        65279), new HistoryActionHandler(viewModel, 3), new HistoryActionHandler(viewModel, 4)));
                }
             }
 

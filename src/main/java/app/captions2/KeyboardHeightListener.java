@@ -46,7 +46,7 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
                 // starts at 0, a first pass with height 0 also does nothing.
                 if (height != this.lastHeight) {
                     this.lastHeight = height;
-                    BottomSheetFactory bottomSheetFactory = EditorV2Fragment.companion;
+                    BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                     EditorV2TextActionsView editorV2TextActionsView = editorV2Fragment.getBinding().editorTextActionsView;
                     Intrinsics.checkNotNullExpressionValue(editorV2TextActionsView, "editorTextActionsView");
                     com.google.android.gms.internal.mlkit_vision_face_bundled.F_2.j(editorV2TextActionsView, 0, 0, 0, height);

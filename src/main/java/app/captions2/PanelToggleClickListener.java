@@ -24,7 +24,7 @@ public final class PanelToggleClickListener implements View.OnClickListener {
                 videoDragDropSheet.setPanelVisible(false);
                 PlayerVolumeController playerVolumeController = this.panel.callback;
                 if (playerVolumeController != null) {
-                    ((TextActionsFragment) playerVolumeController).applySwapVideo(true);
+                    ((EditorV2Fragment) playerVolumeController).applySwapVideo(true);
                     return;
                 }
                 return;
@@ -34,7 +34,7 @@ public final class PanelToggleClickListener implements View.OnClickListener {
                 videoDragDropSheet2.setPanelVisible(true);
                 PlayerVolumeController playerVolumeController2 = this.panel.callback;
                 if (playerVolumeController2 != null) {
-                    ((TextActionsFragment) playerVolumeController2).applySwapVideo(false);
+                    ((EditorV2Fragment) playerVolumeController2).applySwapVideo(false);
                     return;
                 }
                 return;

@@ -38,8 +38,8 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
             case 0:
                 ColorPickerSheet colorPickerSheet = (ColorPickerSheet) this.target;
                 BottomSheetFactory bottomSheetFactory = ColorPickerSheet.Companion;
-                PhotoshopColorPickerView photoshopColorPickerView = colorPickerSheet.getBinding9().colorPickerView;
-                ColorSeekBar colorSeekBar = colorPickerSheet.getBinding9().colorSeekBar;
+                PhotoshopColorPickerView photoshopColorPickerView = colorPickerSheet.getBinding().colorPicker;
+                ColorSeekBar colorSeekBar = colorPickerSheet.getBinding().colorSeekBar;
                 // Ignores the progress argument and reads the bar's own progress through a().
                 photoshopColorPickerView.d(colorSeekBar.a(colorSeekBar.getProgress()));
                 return;

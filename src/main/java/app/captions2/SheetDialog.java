@@ -7,14 +7,14 @@ import app.colors.ColorOptionsDialog;
 import app.editor.effects.LoadingType;
 import shape.ComponentFactory;
 import app.loading.LoadingDialogFragment;
-import app.sheet.AppSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.sheet.BaseBottomSheetDialog;
 
 /**
  * Back-press handling chosen by type. super is never called, so back only closes the dialog if the
  * chosen handler does so.
  */
-public final class SheetDialog extends AppSheetDialog {
+public final class SheetDialog extends BottomSheetDialog {
 
     public final int type;
 

@@ -36,17 +36,14 @@ import app.effects.coroutine.SpacingItemDecoration;
 import app.effects.coroutine.SpacingValues;
 import shape.ComponentFactory;
 import app.interaction.InteractionDialogFragment;
-import app.interaction.meta.InteractionCompanion;
 import app.media4.DebouncedTextWatcher;
 import app.zenteto.EditVolumeDialog;
 import app.zenteto.VolumeButtonClickListener;
-import app.zenteto.meta.EditVolumeCompanion;
 import app.picker.PickerMode;
 import app.picker.PickerState;
 import app.editor4.ExoAudioPlayer;
-import app.sheet.AppSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.sheet.BaseBottomSheetDialog;
-import app.stickers.meta.StickersCompanion;
 import app.trimmer.AdvancedAudioVolumeBottomSheet;
 import app.trimmer.VolumeIconClickListener;
 import app.trimmer.VolumeSeekBarListener;
@@ -102,7 +99,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
             case 1:
                 SheetDialog sheetDialog2 = (SheetDialog) this.dialog;
                 CaptionsBottomSheet captionsBottomSheet = (CaptionsBottomSheet) this.fragment;
-                GenerateTrackTask generateTrackTask = CaptionsBottomSheet.Companion;
+                CaptionsBottomSheet.Companion generateTrackTask = CaptionsBottomSheet.Companion;
                 View findViewById2 = sheetDialog2.findViewById(R.id.design_bottom_sheet);
                 if (findViewById2 != null) {
                     BottomSheetBehavior b2 = BottomSheetBehavior.B(findViewById2);
@@ -115,7 +112,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 return;
             case 2:
                 InteractionDialogFragment interactionDialogFragment = (InteractionDialogFragment) this.fragment;
-                InteractionCompanion companion = InteractionDialogFragment.companion;
+                InteractionDialogFragment.Companion companion = InteractionDialogFragment.Companion;
                 View findViewById3 = this.dialog.findViewById(R.id.design_bottom_sheet);
                 if (findViewById3 != null) {
                     // Height is the measured header plus the measured content plus three dimension
@@ -135,11 +132,11 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 }
                 return;
             case 3:
-                AppSheetDialog componentDialog = (AppSheetDialog) this.dialog;
+                BottomSheetDialog componentDialog = (BottomSheetDialog) this.dialog;
                 EditVolumeDialog editVolumeDialog = (EditVolumeDialog) this.fragment;
                 Object trackVolume = editVolumeDialog.trackVolumeLazy;
                 Object trackEnabled = editVolumeDialog.trackEnabledLazy;
-                EditVolumeCompanion companion2 = EditVolumeDialog.companion;
+                EditVolumeDialog.Companion companion2 = EditVolumeDialog.Companion;
                 View findViewById4 = componentDialog.findViewById(R.id.design_bottom_sheet);
                 if (findViewById4 != null) {
                     BottomSheetBehavior b3 = BottomSheetBehavior.B(findViewById4);
@@ -199,10 +196,10 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 (exoAudioPlayer.playbackJob = on.C_2.z(on.C_2.b(vn.e_2.c), null, on.B_2.LAZY, new SuspendBlock(exoAudioPlayer, null, 16), 1)).start();
                 return;
             case 5:
-                AppSheetDialog componentDialog2 = (AppSheetDialog) this.dialog;
+                BottomSheetDialog componentDialog2 = (BottomSheetDialog) this.dialog;
                 EditorStickersFragment editorStickersFragment = (EditorStickersFragment) this.fragment;
                 Object pickerStateLazy = editorStickersFragment.pickerStateLazy;
-                StickersCompanion companion4 = EditorStickersFragment.Companion;
+                EditorStickersFragment.Companion companion4 = EditorStickersFragment.Companion;
                 View findViewById6 = componentDialog2.findViewById(R.id.design_bottom_sheet);
                 if (findViewById6 != null) {
                     // 90% of the screen height, truncated to an int, e.g. 2400 → 2160 px.
@@ -271,7 +268,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 }
                 return;
             case 7:
-                AppSheetDialog componentDialog3 = (AppSheetDialog) this.dialog;
+                BottomSheetDialog componentDialog3 = (BottomSheetDialog) this.dialog;
                 AdvancedAudioVolumeBottomSheet volumeSheet = (AdvancedAudioVolumeBottomSheet) this.fragment;
                 Object sheetHeightLazy = volumeSheet.sheetHeightLazy;
                 View findViewById8 = componentDialog3.findViewById(R.id.design_bottom_sheet);

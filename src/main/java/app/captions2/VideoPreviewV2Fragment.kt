@@ -169,7 +169,7 @@ class VideoPreviewV2Fragment : BaseFragment(R.layout.fragment_video_preview_v_2)
     override val viewsFlow: Sequence<View>
         get() = sequenceOf(binding.container)
 
-    companion object {
+    companion object : BottomSheetFactory() {
 
     }
 }

@@ -15,6 +15,7 @@ import drafts.ActionLambda
 import drafts.AnimationSettings
 import editor.model.VideoRecordRange
 import formatting.format
+import template.editor.TemplateEditorFragment2
 
 class VideoTrimBottomSheet :
     BaseCaptionsDialogFragment(R.layout.video_trim_v2_bottom_sheet) {
@@ -29,14 +30,15 @@ class VideoTrimBottomSheet :
      * getLong gives 0 when the key is missing.
      */
     val durationLimit by lazy(LazyThreadSafetyMode.NONE) { requireArguments().getLong(ARG_DURATION_LIMIT) }
-    private var listener: TrimCallbacks? = null
+    @JvmField
+    var listener: TrimCallbacks? = null
     var player: VideoRecordRange? = null
     var isDirty = false
     private val timelineListener = TrimPlaybackListener(this)
 
     override fun setupContent() {
         // Reports a null result, the same one the cancel button sends.
-        listener?.handleTrimVideoResult(null)
+        (listener as TemplateEditorFragment2?)?.handleTrimVideoResult(null)
     }
 
     override fun isContentReady() = true
@@ -74,11 +76,11 @@ class VideoTrimBottomSheet :
             b.a = ActionLambda(this@VideoTrimBottomSheet, 8)
             c.title.text = getString(R.string.ve_edit_option_trim)
             c.cancelButton.setOnClickListener {
-                listener?.handleTrimVideoResult(null)
+                (listener as TemplateEditorFragment2?)?.handleTrimVideoResult(null)
             }
             c.applyButton.setOnClickListener {
                 // With no player, the callback gets null, the same result as cancel.
-                listener?.handleTrimVideoResult(player?.copyWithDefaults())
+                (listener as TemplateEditorFragment2?)?.handleTrimVideoResult(player?.copyWithDefaults())
             }
             e.run {
                 l0 = true
@@ -106,5 +108,5 @@ class VideoTrimBottomSheet :
         }
     }
 
-    companion object
+    companion object : BottomSheetFactory()
 }

@@ -1,6 +1,6 @@
 package app.imagepreview;
 
-import composition.ComposableContent;
+import composables.ComposableContent;
 
 public abstract class ImageComposableHolder {
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.O_2;
 import app.editor4.EditorRequest;
 import app.effects.coroutine.EffectListProcessor;
 
-import concurrency.AnimationJob;
+import coroutines.AnimationJob;
 
 /**
  * Holds the request and duration as passed, with no range check. recordingJob starts null.

@@ -59,15 +59,15 @@ public final class GlDrawVideoFrame implements Releasable {
     public final void draw(int inputTexture, int targetBuffer, boolean flipExternalVideo, DecodeParams decoderParams) {
         l.f(decoderParams, "params");
         GlUtils.prepare(targetBuffer, this.width, this.height);
-        ScaleType scaleType = decoderParams.p.a;
+        ScaleType scaleType = decoderParams.drawParams.scaleType;
         if (scaleType instanceof CenterInsideScaleType) {
             BackgroundType backgroundType = ((CenterInsideScaleType) scaleType).backgroundType;
             if (backgroundType instanceof BlurBackgroundType) {
                 BlurPyramid blurPyramid = (BlurPyramid) ((h_2) this.kernelHolder).getValue();
                 float blurPercent = ((BlurBackgroundType) backgroundType).percent;
-                float[] centeredVertexMatrix = decoderParams.c;
+                float[] centeredVertexMatrix = decoderParams.textureMatrix;
                 l.e(centeredVertexMatrix, "getCenteredVertexMatrix(...)");
-                float[] centeredTextureMatrix = decoderParams.d;
+                float[] centeredTextureMatrix = decoderParams.mirrorMatrix;
                 l.e(centeredTextureMatrix, "getCenteredTextureMatrix(...)");
                 List<BlurProgram> blurPasses = blurPyramid.stages;
                 // Blur steps start at one, plus one for each further 0.2 of percent; the 0.01
@@ -209,7 +209,7 @@ public final class GlDrawVideoFrame implements Releasable {
                         RenderBuffer levelBuffer = blurPyramid.levelTexture(pass);
                         int height = levelBuffer.height;
                         int width = levelBuffer.width;
-                        GlUtils.prepare(levelBuffer.framebuffer, width, height);
+                        GlUtils.prepare(levelBuffer.framebufferId, width, height);
                         boolean vertical = pass % 2 != 0;
                         float[] offset = blurPyramid.offset;
                         offset[0] = vertical ? 0.0f : 1.0f / width;
@@ -221,7 +221,7 @@ public final class GlDrawVideoFrame implements Releasable {
                             ((BlurProgram) Fl.o_2.H(blurPasses)).draw(inputTexture, blurPyramid.offset, positions, texCoords, flipExternalVideo, centeredVertexMatrix, centeredTextureMatrix);
                         } else {
                             BlurProgram blurProgram = (BlurProgram) Fl.o_2.R(blurPasses);
-                            int previousTexture = blurPyramid.levelTexture(pass - 1).texture;
+                            int previousTexture = blurPyramid.levelTexture(pass - 1).textureId;
                             float[] identityMatrix = GlUtils.identityMatrix;
                             blurProgram.draw(previousTexture, blurPyramid.offset, positions, texCoords, false, identityMatrix, identityMatrix);
                         }
@@ -231,8 +231,8 @@ public final class GlDrawVideoFrame implements Releasable {
                     GLES20.glBindFramebuffer(36160, targetBuffer);
                     GLES20.glViewport(0, 0, blurPyramid.width, blurPyramid.height);
                     BlurPass blurPass = blurPyramid.fallbackDrawer;
-                    int lastTexture = blurPyramid.levelTexture(passCount - 1).texture;
-                    float[] defaultMatrix = blurPass.defaultMatrix;
+                    int lastTexture = blurPyramid.levelTexture(passCount - 1).textureId;
+                    float[] defaultMatrix = blurPass.matrix;
                     blurPass.draw(false, lastTexture, defaultMatrix, defaultMatrix);
                 }
             }
@@ -242,7 +242,7 @@ public final class GlDrawVideoFrame implements Releasable {
             Log.w("GlDrawVideoFrame", message, null);
         }
         // The frame is drawn after any background, using the decoder's own matrices.
-        this.blurPass.draw(flipExternalVideo, inputTexture, decoderParams.a, decoderParams.b);
+        this.blurPass.draw(flipExternalVideo, inputTexture, decoderParams.cropMatrix, decoderParams.drawMatrix);
     }
 
     @Override // app.media6.Releasable

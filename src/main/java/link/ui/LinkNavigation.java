@@ -18,8 +18,8 @@ import functions.Callback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lambda.ComposableContent;
-import lambda.ComposableLambdaFactory;
+import composables.ComposableContent;
+import composables.ComposableLambdaFactory;
 
 import java.util.WeakHashMap;
 

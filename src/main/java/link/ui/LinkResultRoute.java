@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lambda.ComposableLambdaFactory;
+import composables.ComposableLambdaFactory;
 
 import lang.Function;
 import kotlin.Unit;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lambda.ComposableContent;
+import composables.ComposableContent;
 
 import lang.Function;
 import kotlin.Unit;

@@ -17,7 +17,7 @@ import app.sheet.content.ComposeActionLambda;
 import app.sheet.content.ComposeCallLambda;
 import app.sheet.content.HapticCoroutine;
 import app.sheet.content.PreviewLambdas;
-import app.compose.ComposableContent;
+import composables.ComposableContent;
 import app.compose.ComposableLambdaFactory;
 import app.container.AppContainer;
 import app.content.ErrorContentLambda;

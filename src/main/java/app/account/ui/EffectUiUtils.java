@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Stack;
 
 import border.CardBorder;
-import composelambda.ComposableContent;
+import composables.ComposableContent;
 import composelambda.ComposableLambdaFactory;
 import content.ContentLambda;
 import errors.IllegalResultException;

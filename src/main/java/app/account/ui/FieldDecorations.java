@@ -19,7 +19,7 @@ import app.text.TextStyleSpan;
 import app.text.TransformedText;
 import app.text.VisualTransformation;
 import app.text.VisualTransformationNone;
-import app.ui.compose.ComposableContent;
+import composables.ComposableContent;
 import app.ui.compose.ComposableLambdaFactory;
 import app.ui.compose.ErrorScreenLambda;
 import app.ui.layout.BoxLayouts;

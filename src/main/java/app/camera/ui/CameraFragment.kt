@@ -45,7 +45,7 @@ import app.actions.ActionHandler
 import app.editor.overlay.DefaultValueFactory
 import app.core.click.FragmentClickListener
 import app.core.click.bindThrottledClick
-import app.core.coroutines.AppDispatchers
+import dispatchers.AppDispatchers
 import app.core.data.CameraDurationFormatter
 import app.core.data.GalleryResultHandler
 import app.core.data.GalleryStateWrapper

@@ -44,7 +44,7 @@ import app.config.JsonFileReader
 import app.controls.CaptureModesConfig
 import app.controls.ControlsLayoutResolver
 import app.controls.WeathermanProvider
-import app.core.AppDispatchers
+import dispatchers.AppDispatchers
 import app.core.AspectRatioProviderHolder
 import app.core.SpeedProvider
 import app.core3.AspectRatioProvider

@@ -7,12 +7,11 @@ import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams;
 
 import app.dispatch6.ObjectEffectCoordinates;
 import app.dispatch6.SerializableLowerThirdEffect;
-import ktcollections.MapUtils;
-import ktjvm.Intrinsics;
-import ktlang.CoroutineFailure;
-import ktlang.Pair;
+import collections.MapUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.Pair;
 import app.editor.effects.EdgePosition;
-import lowerthird.EdgePositionCompanion;
 import app.editor.effects.LowerThirdData;
 
 import java.util.ArrayList;
@@ -79,7 +78,7 @@ public abstract class EffectJsonCodec {
             int firstTypefaceIndex = data.optInt("firstTypefaceIndex", 0);
             int secondTypefaceIndex = data.optInt("secondTypefaceIndex", 0);
             int backgroundColor = data.getInt("backgroundColor");
-            EdgePositionCompanion companion = EdgePosition.Companion;
+            Object companion = EdgePosition.Companion;
             String alignmentName = data.optString("decorAlignment", "");
             Intrinsics.checkNotNullExpressionValue(alignmentName, "optString(...)");
             companion.getClass();
@@ -115,9 +114,9 @@ public abstract class EffectJsonCodec {
             result = com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2.i(e);
          }
 
-         // The caught throwable is turned into a CoroutineFailure-tested result by H4_2.i, and
+         // The caught throwable is turned into a Result.Failure by H4_2.i, and
          // only non-failure results are added.
-         if (!(result instanceof CoroutineFailure)) {
+         if (!(result instanceof Result.Failure)) {
             out.add((SerializableLowerThirdEffect)result);
          }
       }

@@ -14,9 +14,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.common.kotlin.Intrinsics;
-import app.common.result.CoroutineFailure;
-import app.common.result.Pair2;
-import app.common.util.MapUtils;
+import kotlin.Result;
+import tuples.Pair2;
+import app.common.collections.MapUtils;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.W_2;
 import app.media4.UrlUtils;
@@ -143,7 +143,7 @@ public abstract class MusicEffectJson {
                 effect = H4_2.i(e);
             }
             // Entries that fail to parse are skipped.
-            if (!(effect instanceof CoroutineFailure)) {
+            if (!(effect instanceof Result.Failure)) {
                 effectList.add((SerializableMusicEffect) effect);
             }
         }

@@ -11,7 +11,7 @@ import collections.MapUtils;
 import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 
-import core.CoroutineFailure;
+import kotlin.Result;
 import core.Pair2;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public abstract class ObjectEffectJson {
             }
 
             // Entries that failed to parse are skipped.
-            if (!(result instanceof CoroutineFailure)) {
+            if (!(result instanceof Result.Failure)) {
                 sink.add((SerializableBlurEffect) result);
             }
         }

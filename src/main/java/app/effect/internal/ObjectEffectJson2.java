@@ -12,9 +12,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.common.kotlin.Intrinsics;
-import app.common.result.CoroutineFailure;
-import app.common.result.Pair2;
-import app.common.util.MapUtils;
+import kotlin.Result;
+import tuples.Pair2;
+import app.common.collections.MapUtils;
 import app.dispatch6.ObjectEffectCoordinates;
 import app.dispatch6.SerializableStickerEffect;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
@@ -89,7 +89,7 @@ public abstract class ObjectEffectJson2 {
                 effect = H4_2.i(e);
             }
             // Entries that fail to parse are skipped.
-            if (!(effect instanceof CoroutineFailure)) {
+            if (!(effect instanceof Result.Failure)) {
                 effectList.add((SerializableStickerEffect) effect);
             }
         }

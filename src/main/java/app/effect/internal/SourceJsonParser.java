@@ -3,7 +3,7 @@ package app.effect.internal;
 import java.util.ArrayList;
 
 import app.common.kotlin.ParameterChecks;
-import collections.EmptyItems;
+import collections.EmptyList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import app.dispatch6.SerializableVideoPlaylist;
@@ -24,7 +24,7 @@ public abstract class SourceJsonParser {
                 ParameterChecks.checkNotNull(sourceObject);
                 arrayList.add(ClipCodec.fromJson(sourceObject));
             }
-            return new SerializableVideoPlaylist(arrayList, EmptyItems.INSTANCE);
+            return new SerializableVideoPlaylist(arrayList, EmptyList.INSTANCE);
         } catch (Throwable e) {
             com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2.i(e);
             return null;

@@ -267,7 +267,7 @@ public final class GLEffectsDrawer implements Releasable {
 
     /**
      * Like drawWithMask, but the frame arrives as CPU bytes. With a mask, the bytes reach the mask
-     * renderer as image planes; otherwise colorConverter draws format params.l into a yuvTargets
+     * renderer as image planes; otherwise colorConverter draws format params.colorFormat into a yuvTargets
      * buffer. Effects then go to framebuffer 0.
      */
     public final void drawMaskedFrame(float time, DecodeParams params, int[] planeStrides, ByteBuffer data, Dimensions dimensions, Viewport wmViewport) {
@@ -290,18 +290,18 @@ public final class GLEffectsDrawer implements Releasable {
 
             // The player is switched off the external camera texture because this path feeds CPU
             // planes. Clearing effectPlaying lets convertCameraToYuv switch it back on.
-            if (it.effectPlaying && it.effectPlayer != null) {
-                EffectPlayer2 player = it.effectPlayer;
+            if (it.effectPlaying && it.player != null) {
+                EffectPlayer2 player = it.player;
                 player.setUseExtCamTex(false);
                 it.effectPlaying = false;
             }
 
-            it.onSizeChanged(params.f, params.g, params.j);
-            int stride = params.h;
-            int _ySize = stride * params.i;
+            it.onSizeChanged(params.width, params.height, params.getRotationDegrees());
+            int stride = params.sourceWidth;
+            int _ySize = stride * params.sourceHeight;
             CameraOrientation orientationFlag1;
-            // Values of params.j other than 90, 180 and 270 fall back to DEG_0.
-            switch (params.j) {
+            // Values of params.getRotationDegrees() other than 90, 180 and 270 fall back to DEG_0.
+            switch (params.getRotationDegrees()) {
                 case 90:
                     orientationFlag1 = CameraOrientation.DEG_90;
                     break;
@@ -317,9 +317,9 @@ public final class GLEffectsDrawer implements Releasable {
 
 
             // In the planar case U starts at ySize and V at ySize*5/4, with half-stride rows and
-            // pixel stride 1. For example, stride 640 and params.i 480 give ySize 307200, with V
+            // pixel stride 1. For example, stride 640 and params.sourceHeight 480 give ySize 307200, with V
             // at 384000.
-            if (params.l == 19) {
+            if (params.colorFormat == 19) {
                 // Planar layout: U and V follow the Y plane
                 data.position(_ySize);
                 ByteBuffer uPlane = data.slice();
@@ -328,7 +328,7 @@ public final class GLEffectsDrawer implements Releasable {
                 // data.rewind() runs after both slices are cut, so the Y plane starts at byte 0
                 // while U and V keep their offsets.
                 it.imageParams = new FullImageDataParams(
-                        params.f, params.g, data.rewind(), uPlane, vPlane, stride,
+                        params.width, params.height, data.rewind(), uPlane, vPlane, stride,
                         stride / 2, stride / 2, 1, 1, 1, orientationFlag1, false, 0, 35
                 );
             } else {
@@ -338,7 +338,7 @@ public final class GLEffectsDrawer implements Releasable {
                 data.position(_ySize + 1);
                 ByteBuffer vPlane = data.slice();
                 it.imageParams = new FullImageDataParams(
-                        params.f, params.g, data.rewind(), uPlane, vPlane, stride,
+                        params.width, params.height, data.rewind(), uPlane, vPlane, stride,
                         stride, stride, 1, 2, 2, orientationFlag1, false, 0, 35
                 );
             }
@@ -355,17 +355,17 @@ public final class GLEffectsDrawer implements Releasable {
             maskItem.renderer.render(0, maskFramebufferId, maskItem.paramsProvider.getRenderParams(), duration, time);
             this.blendPassRenderer.draw(maskTarget.textureId, outRenderBuffer.framebufferId, false, params);
         } else {
-            Size size = params.e;
+            Size size = params.frameSize;
             if (!yuvTargets.containsKey(size)) {
                 yuvTargets.put(size, RenderBuffer.create(size));
             }
 
             RenderBuffer outRenderTarget = (RenderBuffer) yuvTargets.get(size);
             GLES20.glBindFramebuffer(36160, outRenderTarget.framebufferId);
-            GLES20.glViewport(0, 0, params.f, params.g);
+            GLES20.glViewport(0, 0, params.width, params.height);
             GLES20.glClear(16384);
             ColorConverter converter = this.colorConverter;
-            int format = params.l;
+            int format = params.colorFormat;
             converter.convert(format, false, planeStrides, GlUtils.IDENTITY, GlUtils.IDENTITY);
             this.blendPassRenderer.draw(outRenderTarget.textureId, outRenderBuffer.framebufferId, true, params);
         }
@@ -401,14 +401,14 @@ public final class GLEffectsDrawer implements Releasable {
     public final RenderBuffer convertCameraToYuv(float renderPosition, int cameraTextureId, GlTimedEffect item,
                                                  DecodeParams params, Dimensions dimensions) {
         MaskRenderer2 maskRenderer = (MaskRenderer2) this.maskRenderer;
-        int frameWidth = params.f;
-        int frameHeight = params.g;
+        int frameWidth = params.width;
+        int frameHeight = params.height;
         if (maskRenderer.cameraPass == null) {
             maskRenderer.cameraPass = new BlurPass(true);
         }
 
         // Recreate the downscaled target, converter and YUV buffers when the working size changes
-        Size size = maskRenderer.sizeResolver.resolve(PresetSize.VGA240, new AspectRatio((double) frameWidth / frameHeight));
+        Size size = maskRenderer.sizeCalculator.getSize(PresetSize.VGA240, new AspectRatio((double) frameWidth / frameHeight));
         if (maskRenderer.downscaledTarget == null || !size.equals(maskRenderer.downscaledSize)) {
             maskRenderer.downscaledSize = size;
             RenderBuffer oldTarget = maskRenderer.downscaledTarget;
@@ -459,7 +459,7 @@ public final class GLEffectsDrawer implements Releasable {
         // The camera texture is handed to the player only when its id or size changes. That also
         // resets frameCount, which makes this call render twice.
         boolean sizeChanged = frameWidth != maskRenderer.cameraTextureWidth || frameHeight != maskRenderer.cameraTextureHeight;
-        EffectPlayer2 effectPlayer = maskRenderer.effectPlayer;
+        EffectPlayer2 effectPlayer = maskRenderer.player;
         if (effectPlayer != null && (cameraTextureId != maskRenderer.cameraTextureId || sizeChanged)) {
             maskRenderer.cameraTextureId = cameraTextureId;
             maskRenderer.frameCount = 0L;
@@ -469,14 +469,14 @@ public final class GLEffectsDrawer implements Releasable {
         }
 
         if (!maskRenderer.effectPlaying) {
-            EffectPlayer2 player = maskRenderer.effectPlayer;
+            EffectPlayer2 player = maskRenderer.player;
             if (player != null) {
                 player.setUseExtCamTex(true);
                 maskRenderer.effectPlaying = true;
             }
         }
 
-        maskRenderer.onSizeChanged(params.f, frameHeight, params.j);
+        maskRenderer.onSizeChanged(params.width, frameHeight, params.getRotationDegrees());
 
         // Draw the camera texture into the downscaled target
         GLES20.glBindFramebuffer(36160, maskRenderer.downscaledTarget.framebufferId);
@@ -497,41 +497,41 @@ public final class GLEffectsDrawer implements Releasable {
         // yPlaneHeight) and V at (chromaWidth, yPlaneHeight). One glReadPixels then copies all
         // three into output.
         GLES20.glUseProgram(converter.program);
-        int[] vertexBuffers = converter.vertexBuffers;
+        int[] vertexBuffers = converter.buffers;
         GLES20.glBindBuffer(34962, vertexBuffers[0]);
-        GLES20.glVertexAttribPointer(converter.positionHandle, 3, 5126, false, 12, 0);
-        int positionHandle = converter.positionHandle;
+        GLES20.glVertexAttribPointer(converter.positionLocation, 3, 5126, false, 12, 0);
+        int positionHandle = converter.positionLocation;
         GLES20.glEnableVertexAttribArray(positionHandle);
         GLES20.glBindBuffer(34962, vertexBuffers[1]);
-        GLES20.glVertexAttribPointer(converter.texCoordHandle, 2, 5126, false, 8, 0);
-        int texCoordHandle = converter.texCoordHandle;
+        GLES20.glVertexAttribPointer(converter.texCoordLocation, 2, 5126, false, 8, 0);
+        int texCoordHandle = converter.texCoordLocation;
         GLES20.glEnableVertexAttribArray(texCoordHandle);
-        GLES20.glUniformMatrix4fv(converter.vertexMatrixHandle, 1, false, identity, 0);
-        GLES20.glUniformMatrix4fv(converter.textureMatrixHandle, 1, false, identity, 0);
-        GlUtils.bindTexture(0, converter.textureHandle, sourceTextureId, false);
-        GLES20.glBindFramebuffer(36160, converter.framebuffer.framebufferId);
-        int coefficientsHandle = converter.coefficientsHandle;
-        GLES20.glUniform4fv(coefficientsHandle, 1, YuvConverter.Y_COEFFICIENTS, 0);
-        int texelStepHandle = converter.texelStepHandle;
+        GLES20.glUniformMatrix4fv(converter.vertexMatrixLocation, 1, false, identity, 0);
+        GLES20.glUniformMatrix4fv(converter.texMatrixLocation, 1, false, identity, 0);
+        GlUtils.bindTexture(0, converter.baseMapLocation, sourceTextureId, false);
+        GLES20.glBindFramebuffer(36160, converter.yuvTexture.framebufferId);
+        int coefficientsHandle = converter.coeffsLocation;
+        GLES20.glUniform4fv(coefficientsHandle, 1, YuvConverter.yCoeffs, 0);
+        int texelStepHandle = converter.unitLocation;
         float stepX = identity[0];
-        Size inputSize = converter.inputSize;
+        Size inputSize = converter.fullSize;
         GLES20.glUniform2f(texelStepHandle, stepX / inputSize.getWidth(), identity[1] / inputSize.getWidth());
-        Size yPlaneSize = converter.yPlaneSize;
+        Size yPlaneSize = converter.quarterSize;
         GLES20.glViewport(0, 0, yPlaneSize.getWidth(), yPlaneSize.getHeight());
-        int vertexCount = converter.vertexCount;
+        int vertexCount = YuvConverter.yuvVertices.length / 3;
         GLES20.glDrawArrays(5, 0, vertexCount);
-        GLES20.glUniform4fv(coefficientsHandle, 1, YuvConverter.U_COEFFICIENTS, 0);
+        GLES20.glUniform4fv(coefficientsHandle, 1, YuvConverter.uCoeffs, 0);
         // Chroma uses twice the Y texel step.
         GLES20.glUniform2f(texelStepHandle, identity[0] * 2.0F / inputSize.getWidth(), identity[1] * 2.0F / inputSize.getWidth());
         int yPlaneHeight = yPlaneSize.getHeight();
-        Size chromaPlaneSize = converter.chromaPlaneSize;
+        Size chromaPlaneSize = converter.eighthSize;
         GLES20.glViewport(0, yPlaneHeight, chromaPlaneSize.getWidth(), chromaPlaneSize.getHeight());
         GLES20.glDrawArrays(5, 0, vertexCount);
-        GLES20.glUniform4fv(coefficientsHandle, 1, YuvConverter.V_COEFFICIENTS, 0);
+        GLES20.glUniform4fv(coefficientsHandle, 1, YuvConverter.vCoeffs, 0);
         GLES20.glUniform2f(texelStepHandle, identity[0] * 2.0F / inputSize.getWidth(), identity[1] * 2.0F / inputSize.getWidth());
         GLES20.glViewport(chromaPlaneSize.getWidth(), yPlaneSize.getHeight(), chromaPlaneSize.getWidth(), chromaPlaneSize.getHeight());
         GLES20.glDrawArrays(5, 0, vertexCount);
-        Size outputSize = converter.outputSize;
+        Size outputSize = converter.chromaSize;
         GLES20.glReadPixels(0, 0, outputSize.getWidth(), outputSize.getHeight(), 6408, 5121, output);
         // Bindings go back to 0 so that later passes do not inherit the converter's program,
         // buffers or framebuffer.
@@ -545,7 +545,7 @@ public final class GLEffectsDrawer implements Releasable {
 
         int alignedWidth = maskRenderer.downscaledSize.getWidth() + 7 & ~7;
         CameraOrientation orientation;
-        switch (params.j) {
+        switch (params.getRotationDegrees()) {
             case 90:
                 orientation = CameraOrientation.DEG_90;
                 break;

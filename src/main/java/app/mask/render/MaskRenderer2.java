@@ -59,14 +59,15 @@ public final class MaskRenderer2 implements MaskRenderer {
     public Size renderSize;
     public int rotationDegrees = 0;
     public final float[] textureMatrix = new float[16];
-    public BlurPass inputTexture;
+    public BlurPass cameraPass;
     public final BlurPass textureDrawer = new BlurPass(false);
-    public RenderBuffer renderTarget;
+    public RenderBuffer downscaledTarget;
     public YuvConverter yuvConverter;
     public int maxSize;
-    public int frameCounter = 0;
-    public int surfaceWidth = 0;
-    public int surfaceHeight = 0;
+    public long frameCount = 0;
+    public int cameraTextureId = 0;
+    public int cameraTextureWidth = 0;
+    public int cameraTextureHeight = 0;
     public boolean effectPlaying = false;
     public long lastFrameTime = 0;
     
@@ -76,11 +77,11 @@ public final class MaskRenderer2 implements MaskRenderer {
     // Receives notifications when effects start and finish loading
     public PatFetchContinuation effectPlayerHolder = null;
     public EffectPlayer2 player;
-    public Size outputSize;
-    public ByteBuffer frameBuffer;
-    public ByteBuffer lumaBuffer;
-    public ByteBuffer chromaBuffer;
-    public ByteBuffer outputBuffer;
+    public Size downscaledSize;
+    public ByteBuffer yuvBuffer;
+    public ByteBuffer yPlane;
+    public ByteBuffer uPlane;
+    public ByteBuffer vPlane;
     public FullImageDataParams imageParams;
 
     public MaskRenderer2(EffectPlayer2 player, OutputSizeCalculator sizeCalculator, int maxSize, SyncMode consistencyMode) {
@@ -270,8 +271,8 @@ public final class MaskRenderer2 implements MaskRenderer {
             // Once player is null, render, setEffect and onSizeChanged all return early.
             player = null;
         }
-        if (inputTexture != null) inputTexture.release();
-        if (renderTarget != null) renderTarget.release();
+        if (cameraPass != null) cameraPass.release();
+        if (downscaledTarget != null) downscaledTarget.release();
         if (yuvConverter != null) {
             yuvConverter.release();
             yuvConverter = null;

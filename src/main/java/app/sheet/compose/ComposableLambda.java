@@ -12,7 +12,7 @@ import app.bridge4.AddressConfig;
 import app.billing.BillingItem;
 import app.common.callbacks.Callback;
 import app.confirm.ConfirmItem;
-import app.content.ComposableContent;
+import composables.ComposableContent;
 import app.coroutines.CoroutineUtils;
 import app.coroutines.DefaultsProvider;
 import app.core2.DropdownHelpers;

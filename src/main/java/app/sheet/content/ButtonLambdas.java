@@ -1,6 +1,6 @@
 package app.sheet.content;
 
-import composition.ComposableContent;
+import composables.ComposableContent;
 
 /**
  * Wraps ComposeScreenLambdas and preview bodies under fixed numeric keys.

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.K4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R6_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.n0_2;
 
-import composition.ComposableContent;
+import composables.ComposableContent;
 
 import effects.EffectComposables;
 

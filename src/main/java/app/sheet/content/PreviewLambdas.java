@@ -1,6 +1,6 @@
 package app.sheet.content;
 
-import composition.ComposableContent;
+import composables.ComposableContent;
 
 /**
  * Pairs preview bodies with fixed group keys. Only IconA and IconB are kept in fields.

@@ -3,7 +3,7 @@ package com.fenriro.sdk.core.render.text
 import app.dialog.Alignment
 import java.nio.Buffer
 import java.nio.ByteBuffer
-import textlayout.SizeCalculator
+import textstyle.TextDirection
 
 object TextImageUtils {
 
@@ -15,7 +15,7 @@ object TextImageUtils {
         pixelsHeight: Int,
         pixelsStride: Int,
         textAlignment: Alignment,
-        textDirection: SizeCalculator,
+        textDirection: TextDirection,
     ): Int {
         // Buffer properties are read but not validated
         fontData.isDirect

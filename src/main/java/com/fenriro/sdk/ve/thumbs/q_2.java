@@ -1,0 +1,30 @@
+package com.fenriro.sdk.ve.thumbs;
+
+import java.util.Map;
+
+/**
+ * ThumbsListener under its short name: a gets errors, b the loaded thumbnails and d the ready
+ * thumbnail plan. The ThumbsListener callbacks hand on to them.
+ */
+public interface q_2 extends ThumbsListener {
+    void a(Throwable throwable);
+
+    void b(Map thumbs);
+
+    void d(ResultVideoThumbsMeta plan);
+
+    @Override
+    default void onError(Throwable throwable) {
+        a(throwable);
+    }
+
+    @Override
+    default void onThumbsLoaded(Map thumbs) {
+        b(thumbs);
+    }
+
+    @Override
+    default void onPlanReady(ResultVideoThumbsMeta plan) {
+        d(plan);
+    }
+}

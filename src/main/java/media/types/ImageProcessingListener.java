@@ -1,0 +1,5 @@
+package media.types;
+
+/** Listener of a single image processed by the effect player outside the frame stream. */
+public interface ImageProcessingListener {
+}

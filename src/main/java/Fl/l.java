@@ -16,8 +16,8 @@ public final class l {
     }
 
     /** asSequence */
-    public static kn.i_2 e(final Object[] array) {
-        return new kn.i_2() {
+    public static kotlin.sequences.Sequence e(final Object[] array) {
+        return new kotlin.sequences.Sequence() {
             @Override
             public Iterator iterator() {
                 return ArrayIteratorKt.iterator(array);
@@ -49,8 +49,8 @@ public final class l {
     }
 
     /** indices */
-    public static am.g_2 w(Object[] array) {
-        return new am.g_2(0, array.length - 1, 1);
+    public static kotlin.ranges.IntRange w(Object[] array) {
+        return new kotlin.ranges.IntRange(0, array.length - 1);
     }
 
     /**
@@ -79,11 +79,11 @@ public final class l {
     }
 
     /** sliceArray(indices) */
-    public static byte[] H(byte[] array, am.g_2 indices) {
+    public static byte[] H(byte[] array, kotlin.ranges.IntRange indices) {
         if (indices.isEmpty()) {
             return new byte[0];
         }
-        return Arrays.copyOfRange(array, indices.a, indices.b + 1);
+        return Arrays.copyOfRange(array, indices.getFirst(), indices.getLast() + 1);
     }
 
     /** toList */

@@ -22,8 +22,8 @@ public final class p_2 {
     }
 
     /** createListBuilder */
-    public static Gl.c_2 f() {
-        return new Gl.c_2();
+    public static kotlin.collections.builders.ListBuilder f() {
+        return (kotlin.collections.builders.ListBuilder) CollectionsKt.createListBuilder();
     }
 
     /** flatten */

@@ -3,8 +3,8 @@ package Ul;
 /** ReflectionFactory: b gives the Kotlin class of a Java class, e a property reference as a property. */
 public class z_2 {
     /** getOrCreateKotlinClass */
-    public bm.c_2 b(Class jClass) {
-        return new bm.c_2(jClass);
+    public kotlin.reflect.KClass b(Class jClass) {
+        return new kotlin.jvm.internal.ClassReference(jClass);
     }
 
     /** mutableProperty1: the reference itself */

@@ -65,7 +65,7 @@ public final int kind;
      * Fixed to kind 18: focusState goes into extra and selectionState into receiver, matching the
      * casts in case 18.
      */
-    public ActionHandler(androidx.compose.runtime.Z_2 focusState, Xi.k1_2 selectionState) {
+    public ActionHandler(androidx.compose.runtime.MutableState focusState, Xi.k1_2 selectionState) {
         extra = focusState;
         receiver = selectionState;
         kind = 18;
@@ -110,7 +110,7 @@ try {
         case 0: {
 
                 U1_2 toggleHolder = (U1_2) receiver;
-                androidx.compose.runtime.O0_2 checkedState = (androidx.compose.runtime.Z_2) extra;
+                androidx.compose.runtime.State checkedState = (androidx.compose.runtime.MutableState) extra;
 
                 // The inverse of the current checked value is sent on. The state itself is not
                 // written here.
@@ -136,7 +136,7 @@ try {
                 Set usageTags = Fl.K_2.p("GooglePayLauncher");
                 Context applicationContext2 = applicationContext.getApplicationContext();
                 Ul.l.e(applicationContext2, "getApplicationContext(...)");
-                vn.e_2 dispatcher = vn.e_2.c;
+                kotlinx.coroutines.scheduling.DefaultIoScheduler dispatcher = kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE;
                 G2_2.b(dispatcher);
                 return new Qg.e_2(applicationContext, option, mapped, firstFlag, secondFlag, new Rh.f_2(new Gf.o_2(yf.e_2.b, dispatcher), new vh.c_2(applicationContext2, new Bf.b_2(applicationContext2, 6), usageTags)), null, 416);
         }
@@ -157,7 +157,7 @@ try {
                 Set usageTags2 = Fl.K_2.p("GooglePayPaymentMethodLauncher");
                 Context applicationContext3 = context.getApplicationContext();
                 Ul.l.e(applicationContext3, "getApplicationContext(...)");
-                vn.e_2 dispatcher2 = vn.e_2.c;
+                kotlinx.coroutines.scheduling.DefaultIoScheduler dispatcher2 = kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE;
                 G2_2.b(dispatcher2);
                 return new Qg.e_2(context, option2, mapped2, firstFlag2, secondFlag2, new Rh.f_2(new Gf.o_2(yf.e_2.b, dispatcher2), new vh.c_2(applicationContext3, new Bf.b_2(applicationContext3, 6), usageTags2)), null, 416);
         }
@@ -373,7 +373,7 @@ try {
         case 12: {
 
                 Xi.F_2 source = (Xi.F_2) receiver;
-                androidx.compose.runtime.O0_2 indexState = (androidx.compose.runtime.O0_2) extra;
+                androidx.compose.runtime.State indexState = (androidx.compose.runtime.State) extra;
 
                 int selectedValue = ((Number) indexState.getValue()).intValue();
 
@@ -401,7 +401,7 @@ try {
         }
         case 14: {
 
-                tn.d_2 scope = (tn.d_2) receiver;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) receiver;
 
                 y0.c_2 registry = (y0.c_2) extra;
                 b1.x_2 event = (b1.x_2) obj;
@@ -416,7 +416,7 @@ try {
         case 15: {
 
                 Xi.r0_2 fieldState = (Xi.r0_2) receiver;
-                androidx.compose.runtime.Z_2 lastValue = (androidx.compose.runtime.Z_2) extra;
+                androidx.compose.runtime.MutableState lastValue = (androidx.compose.runtime.MutableState) extra;
 
                 b1.x_2 event2 = (b1.x_2) obj;
                 Ul.l.f(event2, "it");
@@ -432,7 +432,7 @@ try {
         case 16: {
 
                 I1_2 toggleHolder2 = (I1_2) receiver;
-                androidx.compose.runtime.O0_2 checkedState2 = (androidx.compose.runtime.Z_2) extra;
+                androidx.compose.runtime.State checkedState2 = (androidx.compose.runtime.MutableState) extra;
 
                 // The inverse of the current checked value is sent to c; checkedState2 is left
                 // unchanged.
@@ -457,7 +457,7 @@ try {
         }
         case 18: {
 
-                androidx.compose.runtime.Z_2 lastValue2 = (androidx.compose.runtime.Z_2) extra;
+                androidx.compose.runtime.MutableState lastValue2 = (androidx.compose.runtime.MutableState) extra;
                 Xi.k1_2 selectionState2 = (Xi.k1_2) receiver;
 
                 b1.x_2 event3 = (b1.x_2) obj;
@@ -473,7 +473,7 @@ try {
         case 19: {
 
                 Yh.K_2 owner = (Yh.K_2) receiver;
-                androidx.compose.runtime.O0_2 checkedState3 = (androidx.compose.runtime.O0_2) extra;
+                androidx.compose.runtime.State checkedState3 = (androidx.compose.runtime.State) extra;
 
                 // Same toggle as cases 0 and 16, sent through m.
                 owner.m.k(null, Boolean.valueOf(!((Boolean) checkedState3.getValue()).booleanValue()));

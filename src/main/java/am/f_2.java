@@ -2,20 +2,29 @@ package am;
 
 import java.util.NoSuchElementException;
 
-import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
 
 /** IntProgressionIterator: the ints of a range in order; c tells whether one is left. */
-public final class f_2 {
+public final class f_2 extends IntIterator {
     public boolean c;
     private int next;
     private final int last;
+    private final int step;
 
-    public f_2(IntRange range) {
+    public f_2(IntProgression range) {
         this.next = range.getFirst();
         this.last = range.getLast();
-        this.c = next <= last;
+        this.step = range.getStep();
+        this.c = step > 0 ? next <= last : next >= last;
     }
 
+    @Override
+    public boolean hasNext() {
+        return c;
+    }
+
+    @Override
     public int nextInt() {
         if (!c) {
             throw new NoSuchElementException();
@@ -24,7 +33,7 @@ public final class f_2 {
         if (value == last) {
             c = false;
         } else {
-            next++;
+            next += step;
         }
         return value;
     }

@@ -2,7 +2,7 @@ package animation;
 
 import Fl.p_2;
 
-import Gl.c_2;
+import kotlin.collections.builders.ListBuilder;
 
 import Ul.l;
 
@@ -53,7 +53,7 @@ public abstract class UiUtils {
     public static final String[] audioPermission;
     
     static {
-        c_2 mediaPermissionsBuilder = p_2.f();
+        ListBuilder mediaPermissionsBuilder = p_2.f();
         int sdkInt = Build.VERSION.SDK_INT;
         // From API 33, the image and video permissions replace READ_EXTERNAL_STORAGE.
         if (sdkInt >= 33) {
@@ -71,7 +71,7 @@ public abstract class UiUtils {
         mediaPermissions = mediaPermissionsArray;
         
         // Same rules as mediaPermissions, but images only.
-        c_2 storagePermissionsBuilder = p_2.f();
+        ListBuilder storagePermissionsBuilder = p_2.f();
         int sdkInt2 = Build.VERSION.SDK_INT;
         if (sdkInt2 >= 33) {
             storagePermissionsBuilder.add("android.permission.READ_MEDIA_IMAGES");

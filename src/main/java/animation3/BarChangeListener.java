@@ -24,7 +24,7 @@ import decoder.DecoderCallback;
 
 import R2.a_2;
 
-import vn.e_2;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 /**
  * SeekBar listener whose host depends on kind. Kind 0 expects a CameraOverlayBinding and every
@@ -58,7 +58,7 @@ public final class BarChangeListener implements SeekBar.OnSeekBarChangeListener 
                     DecoderCallback decoderCallback = CacheHolder.cache;
                     // The LUT intensity update runs as a coroutine on the cache dispatcher, not on
                     // this callback's thread.
-                    CoroutineUtils.launch(scope, (e_2) CacheHolder.cache.dispatcher, null, new LutIntensityCoroutine(null, viewModel, max, 1), 2);
+                    CoroutineUtils.launch(scope, (DefaultIoScheduler) CacheHolder.cache.dispatcher, null, new LutIntensityCoroutine(null, viewModel, max, 1), 2);
                 }
                 ((CameraOverlayBinding) this.host).effectIntensityText.setText(String.valueOf(progress));
                 return;

@@ -18,8 +18,8 @@ import android.content.Context;
 import android.view.Window;
 import android.widget.Toast;
 
-import androidx.compose.runtime.O0_2;
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import browser.BrowserEvent;
 import browser.BrowserScreenModel;
@@ -179,7 +179,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
         // 12, so an index outside 0 to 11 becomes 12 on the copy.
         switch (this.caseIndex) {
             case 5:
-                return (Continuation) new ActionSuspendLambda((Z_2) this.firstArg, (ComposeNavigator) this.secondArg, (SnapshotList) this.thirdArg, continuation, 5);
+                return (Continuation) new ActionSuspendLambda((MutableState) this.firstArg, (ComposeNavigator) this.secondArg, (SnapshotList) this.thirdArg, continuation, 5);
             case 7:
                 return (Continuation) new ActionSuspendLambda((SessionState) this.firstArg, (RecordingHelper) this.secondArg, (BooleanRef) this.thirdArg, continuation, 7);
             case 10:
@@ -193,11 +193,11 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
             case 4:
                 return (Continuation) new ActionSuspendLambda((ScreenUiState) this.firstArg, (Context) this.secondArg, (Function0) this.thirdArg, continuation, 4);
             case 1:
-                return (Continuation) new ActionSuspendLambda((NavigationController) this.firstArg, (Callback) this.secondArg, (Z_2) this.thirdArg, continuation, 1);
+                return (Continuation) new ActionSuspendLambda((NavigationController) this.firstArg, (Callback) this.secondArg, (MutableState) this.thirdArg, continuation, 1);
             case 3:
                 return (Continuation) new ActionSuspendLambda((ScreenUiState) this.firstArg, (FocusManager) this.secondArg, (KeyboardController) this.thirdArg, continuation, 3);
             case 11:
-                return (Continuation) new ActionSuspendLambda((SystemBarController) this.firstArg, (ThemeColors) this.secondArg, (O0_2) this.thirdArg, continuation, 11);
+                return (Continuation) new ActionSuspendLambda((SystemBarController) this.firstArg, (ThemeColors) this.secondArg, (State) this.thirdArg, continuation, 11);
             case 6:
                 return (Continuation) new ActionSuspendLambda((UrlEvent) this.firstArg, (UriOpener) this.secondArg, (UrlScreenModel) this.thirdArg, continuation, 6);
             default:
@@ -221,7 +221,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
                 final ThemeColors colors = (ThemeColors) current;
                 // The float held by thirdArg is read once per run, so later changes to it need
                 // another run to reach the bar.
-                final long color = ColorMath.withAlpha(colors.barColor, ((Number) ((O0_2) this.thirdArg).getValue()).floatValue());
+                final long color = ColorMath.withAlpha(colors.barColor, ((Number) ((State) this.thirdArg).getValue()).floatValue());
                 final ColorTransform transform = ColorTransforms.darkScrim;
                 controller.getClass();
                 // Throws before any bar change if the darkScrim transform is null.
@@ -500,7 +500,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
             case 5:
                 CoroutineSingletons coroutinesingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(result);
-                current = ((Z_2) this.firstArg).getValue();
+                current = ((MutableState) this.firstArg).getValue();
                 final Navigator navigator = (ComposeNavigator) this.secondArg;
                 final SnapshotList pending = (SnapshotList) this.thirdArg;
                 // Entries come from the set held by firstArg. An empty set marks nothing.
@@ -560,7 +560,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
                 // both to the callback. thirdArg is read but not updated here.
                 current = ((NavigationController) this.firstArg).currentEntry();
                 final Callback callback = (Callback) this.secondArg;
-                final Z_2 entryState = (Z_2) this.thirdArg;
+                final MutableState entryState = (MutableState) this.thirdArg;
                 final BackStackEntry storedEntry = (BackStackEntry) entryState.getValue();
                 final EntryChange change = new EntryChange((BackStackEntry) current, storedEntry);
                 callback.invoke(change);

@@ -1,5 +1,9 @@
 package di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+
 import Tl.n_2;
 
 import Ul.l;
@@ -132,8 +136,8 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
     }
 
     /**
-     * Builds the object for this instance's index. Every case casts obj to No.a_2 and obj2 to
-     * Ko.a_2 before doing anything else, so arguments of other types throw ClassCastException
+     * Builds the object for this instance's index. Every case casts obj to Scope and obj2 to
+     * ParametersHolder before doing anything else, so arguments of other types throw ClassCastException
      * before any lookup runs. Each call builds a new object, except case 10, which returns the
      * object the lookup yields.
      */
@@ -143,24 +147,24 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
         // reordering cases changes what every existing index builds.
         switch (this.index) {
             case 0:
-                No.a_2 $this$single = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope $this$single = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f($this$single, "$this$single");
                 l.f(it, "it");
                 return new VideoSelectionState();
             case 1: {
-                No.a_2 $this$factory = (No.a_2) obj;
-                Ko.a_2 it2 = (Ko.a_2) obj2;
+                Scope $this$factory = (Scope) obj;
+                ParametersHolder it2 = (ParametersHolder) obj2;
                 l.f($this$factory, "$this$factory");
                 l.f(it2, "it");
                 Context context = l8_2.b($this$factory);
-                TemplateTrackDownloader templateTrackDownloader = (TemplateTrackDownloader) $this$factory.a(null, null, y_2.a.b(TemplateTrackDownloader.class));
-                BeautyBackgroundEffectsViewModel beautyBackgroundEffectsViewModel = (BeautyBackgroundEffectsViewModel) $this$factory.a(null, null, y_2.a.b(BeautyBackgroundEffectsViewModel.class));
-                EditorEffects editorEffects = (EditorEffects) $this$factory.a(null, null, y_2.a.b(EditorEffects.class));
-                DefaultEffectProvider defaultEffectProvider = (DefaultEffectProvider) $this$factory.a(null, null, y_2.a.b(DefaultEffectProvider.class));
-                TextEffectRepository textEffectRepository = (TextEffectRepository) $this$factory.a(null, null, y_2.a.b(TextEffectRepository.class));
-                EffectsHolder effectsHolder = (EffectsHolder) $this$factory.a(null, null, y_2.a.b(EffectsHolder.class));
-                ColorEffectFactory colorEffectFactory = (ColorEffectFactory) $this$factory.a(null, null, y_2.a.b(ColorEffectFactory.class));
+                TemplateTrackDownloader templateTrackDownloader = (TemplateTrackDownloader) $this$factory.get(y_2.a.b(TemplateTrackDownloader.class), null, null);
+                BeautyBackgroundEffectsViewModel beautyBackgroundEffectsViewModel = (BeautyBackgroundEffectsViewModel) $this$factory.get(y_2.a.b(BeautyBackgroundEffectsViewModel.class), null, null);
+                EditorEffects editorEffects = (EditorEffects) $this$factory.get(y_2.a.b(EditorEffects.class), null, null);
+                DefaultEffectProvider defaultEffectProvider = (DefaultEffectProvider) $this$factory.get(y_2.a.b(DefaultEffectProvider.class), null, null);
+                TextEffectRepository textEffectRepository = (TextEffectRepository) $this$factory.get(y_2.a.b(TextEffectRepository.class), null, null);
+                EffectsHolder effectsHolder = (EffectsHolder) $this$factory.get(y_2.a.b(EffectsHolder.class), null, null);
+                ColorEffectFactory colorEffectFactory = (ColorEffectFactory) $this$factory.get(y_2.a.b(ColorEffectFactory.class), null, null);
                 // The lookups above run top to bottom before the constructor call, but the
                 // constructor takes them in a different order. The argument list must follow the
                 // constructor's parameter order, not the lookup order.
@@ -176,44 +180,44 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
                 );
             }
             case 2:
-                No.a_2 $this$factory2 = (No.a_2) obj;
-                Ko.a_2 it3 = (Ko.a_2) obj2;
+                Scope $this$factory2 = (Scope) obj;
+                ParametersHolder it3 = (ParametersHolder) obj2;
                 l.f($this$factory2, "$this$factory");
                 l.f(it3, "it");
                 // The ServiceLocator comes from whatever is bound to that type. This class builds
                 // one in case 3.
-                return new CloudApiService((ServiceLocator) $this$factory2.a(null, null, y_2.a.b(ServiceLocator.class)));
+                return new CloudApiService((ServiceLocator) $this$factory2.get(y_2.a.b(ServiceLocator.class), null, null));
             case 3:
-                No.a_2 $this$single2 = (No.a_2) obj;
-                Ko.a_2 it4 = (Ko.a_2) obj2;
+                Scope $this$single2 = (Scope) obj;
+                ParametersHolder it4 = (ParametersHolder) obj2;
                 l.f($this$single2, "$this$single");
                 l.f(it4, "it");
                 // This qualifier string is the same one used in case 5, so both lookups ask for
                 // the same qualified binding. Changing it in one place only would split them.
-                return new ServiceLocator((Ln.y_2) $this$single2.a(new Lo.a_2("internetAvailabilityInterceptor"), null, y_2.a.b(Ln.y_2.class)));
+                return new ServiceLocator((Ln.y_2) $this$single2.get(y_2.a.b(Ln.y_2.class), new StringQualifier("internetAvailabilityInterceptor"), null));
             case 4: {
-                No.a_2 $this$factory3 = (No.a_2) obj;
-                Ko.a_2 it5 = (Ko.a_2) obj2;
+                Scope $this$factory3 = (Scope) obj;
+                ParametersHolder it5 = (ParametersHolder) obj2;
                 l.f($this$factory3, "$this$factory");
                 l.f(it5, "it");
                 Context context = l8_2.b($this$factory3);
-                RecommendedSoundHelper recommendedSoundHelper = (RecommendedSoundHelper) $this$factory3.a(null, null, y_2.a.b(RecommendedSoundHelper.class));
-                EditorEffects editorEffects = (EditorEffects) $this$factory3.a(null, null, y_2.a.b(EditorEffects.class));
-                EditorEffectsRepository editorEffectsRepository = (EditorEffectsRepository) $this$factory3.a(null, null, y_2.a.b(EditorEffectsRepository.class));
-                ThemeLoader themeLoader = (ThemeLoader) $this$factory3.a(null, null, y_2.a.b(ThemeLoader.class));
-                EditorSessionProvider editorSessionProvider = (EditorSessionProvider) $this$factory3.a(null, null, y_2.a.b(EditorSessionProvider.class));
+                RecommendedSoundHelper recommendedSoundHelper = (RecommendedSoundHelper) $this$factory3.get(y_2.a.b(RecommendedSoundHelper.class), null, null);
+                EditorEffects editorEffects = (EditorEffects) $this$factory3.get(y_2.a.b(EditorEffects.class), null, null);
+                EditorEffectsRepository editorEffectsRepository = (EditorEffectsRepository) $this$factory3.get(y_2.a.b(EditorEffectsRepository.class), null, null);
+                ThemeLoader themeLoader = (ThemeLoader) $this$factory3.get(y_2.a.b(ThemeLoader.class), null, null);
+                EditorSessionProvider editorSessionProvider = (EditorSessionProvider) $this$factory3.get(y_2.a.b(EditorSessionProvider.class), null, null);
                 // ActivityLauncher is looked up under several qualifiers in this class
                 // ("recommendedSoundsMusicTrackProvider" here, "mediaDataProvider" and
                 // "musicTrackProvider" in case 13). The qualifier alone decides which binding is
                 // used.
-                ActivityLauncher recommendedSoundsProvider = (ActivityLauncher) $this$factory3.a(new Lo.a_2("recommendedSoundsMusicTrackProvider"), null, y_2.a.b(ActivityLauncher.class));
-                EditorConfig editorConfig = (EditorConfig) $this$factory3.a(null, null, y_2.a.b(EditorConfig.class));
+                ActivityLauncher recommendedSoundsProvider = (ActivityLauncher) $this$factory3.get(y_2.a.b(ActivityLauncher.class), new StringQualifier("recommendedSoundsMusicTrackProvider"), null);
+                EditorConfig editorConfig = (EditorConfig) $this$factory3.get(y_2.a.b(EditorConfig.class), null, null);
                 // Case 13 reads the Bundle under the same "garneRexExtraBundle" qualifier.
                 // Keep the strings identical in both places.
-                Bundle bundle = (Bundle) $this$factory3.a(new Lo.a_2("garneRexExtraBundle"), null, y_2.a.b(Bundle.class));
-                PermissionsHelper permissionsHelper = (PermissionsHelper) $this$factory3.a(null, null, y_2.a.b(PermissionsHelper.class));
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) $this$factory3.a(null, null, y_2.a.b(AnalyticsTracker.class));
-                AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) $this$factory3.a(null, null, y_2.a.b(AspectRatioProvider.class));
+                Bundle bundle = (Bundle) $this$factory3.get(y_2.a.b(Bundle.class), new StringQualifier("garneRexExtraBundle"), null);
+                PermissionsHelper permissionsHelper = (PermissionsHelper) $this$factory3.get(y_2.a.b(PermissionsHelper.class), null, null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) $this$factory3.get(y_2.a.b(AnalyticsTracker.class), null, null);
+                AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) $this$factory3.get(y_2.a.b(AspectRatioProvider.class), null, null);
                 return new PrireNixManager(
                         context,
                         recommendedSoundHelper,
@@ -230,100 +234,100 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
                 );
             }
             case 5:
-                No.a_2 $this$single3 = (No.a_2) obj;
-                Ko.a_2 it6 = (Ko.a_2) obj2;
+                Scope $this$single3 = (Scope) obj;
+                ParametersHolder it6 = (ParametersHolder) obj2;
                 l.f($this$single3, "$this$single");
                 l.f(it6, "it");
-                return new CaptionsClientHolder((Ln.y_2) $this$single3.a(new Lo.a_2("internetAvailabilityInterceptor"), null, y_2.a.b(Ln.y_2.class)));
+                return new CaptionsClientHolder((Ln.y_2) $this$single3.get(y_2.a.b(Ln.y_2.class), new StringQualifier("internetAvailabilityInterceptor"), null));
             case 6:
-                No.a_2 $this$single4 = (No.a_2) obj;
-                Ko.a_2 it7 = (Ko.a_2) obj2;
+                Scope $this$single4 = (Scope) obj;
+                ParametersHolder it7 = (ParametersHolder) obj2;
                 l.f($this$single4, "$this$single");
                 l.f(it7, "it");
-                return new CaptionsLoader((CaptionsClientHolder) $this$single4.a(null, null, y_2.a.b(CaptionsClientHolder.class)));
+                return new CaptionsLoader((CaptionsClientHolder) $this$single4.get(y_2.a.b(CaptionsClientHolder.class), null, null));
             case 7:
-                No.a_2 $this$single5 = (No.a_2) obj;
-                Ko.a_2 it8 = (Ko.a_2) obj2;
+                Scope $this$single5 = (Scope) obj;
+                ParametersHolder it8 = (ParametersHolder) obj2;
                 l.f($this$single5, "$this$single");
                 l.f(it8, "it");
-                return new TouchBlocker((FFmpegRunner) $this$single5.a(null, null, y_2.a.b(FFmpegRunner.class)));
+                return new TouchBlocker((FFmpegRunner) $this$single5.get(y_2.a.b(FFmpegRunner.class), null, null));
             case 8:
-                No.a_2 $this$single6 = (No.a_2) obj;
-                Ko.a_2 it9 = (Ko.a_2) obj2;
+                Scope $this$single6 = (Scope) obj;
+                ParametersHolder it9 = (ParametersHolder) obj2;
                 l.f($this$single6, "$this$single");
                 l.f(it9, "it");
-                return new RecordOptionsFactory((Context) $this$single6.a(null, null, y_2.a.b(Context.class)));
+                return new RecordOptionsFactory((Context) $this$single6.get(y_2.a.b(Context.class), null, null));
             case 9:
-                No.a_2 $this$single7 = (No.a_2) obj;
-                Ko.a_2 it10 = (Ko.a_2) obj2;
+                Scope $this$single7 = (Scope) obj;
+                ParametersHolder it10 = (ParametersHolder) obj2;
                 l.f($this$single7, "$this$single");
                 l.f(it10, "it");
                 // Case 20 also returns a new NoOpLauncher. The two cases are separate definitions
                 // and never share an instance.
                 return new NoOpLauncher();
             case 10:
-                No.a_2 $this$single8 = (No.a_2) obj;
-                Ko.a_2 it11 = (Ko.a_2) obj2;
+                Scope $this$single8 = (Scope) obj;
+                ParametersHolder it11 = (ParametersHolder) obj2;
                 l.f($this$single8, "$this$single");
                 l.f(it11, "it");
                 // The editor session also serves as the audio focus manager.
-                return (AudioFocusManager) $this$single8.a(null, null, y_2.a.b(EditorSession.class));
+                return (AudioFocusManager) $this$single8.get(y_2.a.b(EditorSession.class), null, null);
             case 11:
-                No.a_2 $this$single9 = (No.a_2) obj;
-                Ko.a_2 it12 = (Ko.a_2) obj2;
+                Scope $this$single9 = (Scope) obj;
+                ParametersHolder it12 = (ParametersHolder) obj2;
                 l.f($this$single9, "$this$single");
                 l.f(it12, "it");
                 return new RecommendedSoundHelper(
-                        (EditorEffectsRepository) $this$single9.a(null, null, y_2.a.b(EditorEffectsRepository.class)),
-                        (EditorSession) $this$single9.a(null, null, y_2.a.b(EditorSession.class)),
-                        (ThemeLoader) $this$single9.a(null, null, y_2.a.b(ThemeLoader.class))
+                        (EditorEffectsRepository) $this$single9.get(y_2.a.b(EditorEffectsRepository.class), null, null),
+                        (EditorSession) $this$single9.get(y_2.a.b(EditorSession.class), null, null),
+                        (ThemeLoader) $this$single9.get(y_2.a.b(ThemeLoader.class), null, null)
                 );
             case 12:
-                No.a_2 $this$factory4 = (No.a_2) obj;
-                Ko.a_2 it13 = (Ko.a_2) obj2;
+                Scope $this$factory4 = (Scope) obj;
+                ParametersHolder it13 = (ParametersHolder) obj2;
                 l.f($this$factory4, "$this$factory");
                 l.f(it13, "it");
                 // The Boolean under "useLocalGarneRexIfV1" is passed as resolved, without
                 // unboxing, so this case never calls booleanValue on it. "EXTRA_ENABLE_LOCAL" is
                 // the only key placed in the array.
-                return h6_2.b(new El.l[]{new El.l("EXTRA_ENABLE_LOCAL", $this$factory4.a(new Lo.a_2("useLocalAudioBrowserIfV1"), null, y_2.a.b(Boolean.class)))});
+                return h6_2.b(new El.l[]{new El.l("EXTRA_ENABLE_LOCAL", $this$factory4.get(y_2.a.b(Boolean.class), new StringQualifier("useLocalAudioBrowserIfV1"), null))});
             case 13: {
-                No.a_2 $this$viewModel = (No.a_2) obj;
-                Ko.a_2 it14 = (Ko.a_2) obj2;
+                Scope $this$viewModel = (Scope) obj;
+                ParametersHolder it14 = (ParametersHolder) obj2;
                 l.f($this$viewModel, "$this$viewModel");
                 l.f(it14, "it");
-                ConfigSnapshot configSnapshot = (ConfigSnapshot) $this$viewModel.a(null, null, y_2.a.b(ConfigSnapshot.class));
-                OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) $this$viewModel.a(null, null, y_2.a.b(OutputSizeCalculator.class));
-                AlertDialogKt alertDialog = (AlertDialogKt) $this$viewModel.a(null, null, y_2.a.b(AlertDialogKt.class));
+                ConfigSnapshot configSnapshot = (ConfigSnapshot) $this$viewModel.get(y_2.a.b(ConfigSnapshot.class), null, null);
+                OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) $this$viewModel.get(y_2.a.b(OutputSizeCalculator.class), null, null);
+                AlertDialogKt alertDialog = (AlertDialogKt) $this$viewModel.get(y_2.a.b(AlertDialogKt.class), null, null);
                 Context context = l8_2.b($this$viewModel);
-                EditorConfig editorConfig = (EditorConfig) $this$viewModel.a(null, null, y_2.a.b(EditorConfig.class));
-                AspectRatioDefaults aspectRatioDefaults = (AspectRatioDefaults) $this$viewModel.a(null, null, y_2.a.b(AspectRatioDefaults.class));
-                EffectsPlayer effectsPlayer = (EffectsPlayer) $this$viewModel.a(null, null, y_2.a.b(EffectsPlayer.class));
-                TimeFormat durationFormatter = (TimeFormat) $this$viewModel.a(new Lo.a_2("editorV2DurationFormatter"), null, y_2.a.b(TimeFormat.class));
-                PlayerStateHelper playerStateHelper = (PlayerStateHelper) $this$viewModel.a(null, null, y_2.a.b(PlayerStateHelper.class));
-                ExportViewModel exportViewModel = (ExportViewModel) $this$viewModel.a(null, null, y_2.a.b(ExportViewModel.class));
-                ThumbHelper thumbHelper = (ThumbHelper) $this$viewModel.a(null, null, y_2.a.b(ThumbHelper.class));
+                EditorConfig editorConfig = (EditorConfig) $this$viewModel.get(y_2.a.b(EditorConfig.class), null, null);
+                AspectRatioDefaults aspectRatioDefaults = (AspectRatioDefaults) $this$viewModel.get(y_2.a.b(AspectRatioDefaults.class), null, null);
+                EffectsPlayer effectsPlayer = (EffectsPlayer) $this$viewModel.get(y_2.a.b(EffectsPlayer.class), null, null);
+                TimeFormat durationFormatter = (TimeFormat) $this$viewModel.get(y_2.a.b(TimeFormat.class), new StringQualifier("editorV2DurationFormatter"), null);
+                PlayerStateHelper playerStateHelper = (PlayerStateHelper) $this$viewModel.get(y_2.a.b(PlayerStateHelper.class), null, null);
+                ExportViewModel exportViewModel = (ExportViewModel) $this$viewModel.get(y_2.a.b(ExportViewModel.class), null, null);
+                ThumbHelper thumbHelper = (ThumbHelper) $this$viewModel.get(y_2.a.b(ThumbHelper.class), null, null);
                 // This is the only lookup in the class that passes a second argument. All the
                 // others pass null there.
-                ActivityLauncher mediaDataProvider = (ActivityLauncher) $this$viewModel.a(new Lo.a_2("mediaDataProvider"), new DefaultValueSupplier(9), y_2.a.b(ActivityLauncher.class));
-                TimelineManager timelineManager = (TimelineManager) $this$viewModel.a(null, null, y_2.a.b(TimelineManager.class));
+                ActivityLauncher mediaDataProvider = (ActivityLauncher) $this$viewModel.get(y_2.a.b(ActivityLauncher.class), new StringQualifier("mediaDataProvider"), new DefaultValueSupplier(9));
+                TimelineManager timelineManager = (TimelineManager) $this$viewModel.get(y_2.a.b(TimelineManager.class), null, null);
                 // musicTrackProvider and mediaDataProvider are both ActivityLauncher. Swapping
                 // them in the constructor call below would still compile, so check their positions
                 // against the constructor when editing.
-                ActivityLauncher musicTrackProvider = (ActivityLauncher) $this$viewModel.a(new Lo.a_2("musicTrackProvider"), null, y_2.a.b(ActivityLauncher.class));
-                PermissionsHelper permissionsHelper = (PermissionsHelper) $this$viewModel.a(null, null, y_2.a.b(PermissionsHelper.class));
-                CaptionsProcessor captionsProcessor = (CaptionsProcessor) $this$viewModel.a(null, null, y_2.a.b(CaptionsProcessor.class));
-                EditorSession editorSession = (EditorSession) $this$viewModel.a(null, null, y_2.a.b(EditorSession.class));
-                VoiceRecorderHelper voiceRecorderHelper = (VoiceRecorderHelper) $this$viewModel.a(null, null, y_2.a.b(VoiceRecorderHelper.class));
-                RecordOptionsFactory recordOptionsFactory = (RecordOptionsFactory) $this$viewModel.a(null, null, y_2.a.b(RecordOptionsFactory.class));
-                Bundle bundle = (Bundle) $this$viewModel.a(new Lo.a_2("garneRexExtraBundle"), null, y_2.a.b(Bundle.class));
-                EffectsManager effectsManager = (EffectsManager) $this$viewModel.a(null, null, y_2.a.b(EffectsManager.class));
-                EditHistory editHistory = (EditHistory) $this$viewModel.a(null, null, y_2.a.b(EditHistory.class));
-                EffectsController effectsController = (EffectsController) $this$viewModel.a(null, null, y_2.a.b(EffectsController.class));
-                PopupFactory editorBackDialog = (PopupFactory) $this$viewModel.a(new Lo.a_2("editorBackDialog"), null, y_2.a.b(PopupFactory.class));
-                EditorSessionProvider editorSessionProvider = (EditorSessionProvider) $this$viewModel.a(null, null, y_2.a.b(EditorSessionProvider.class));
-                EffectExpansionMode effectExpansionMode = (EffectExpansionMode) $this$viewModel.a(null, null, y_2.a.b(EffectExpansionMode.class));
-                PermissionChecker mediaPermissionsProvider = (PermissionChecker) $this$viewModel.a(new Lo.a_2("mediaPermissionsProvider"), null, y_2.a.b(PermissionChecker.class));
+                ActivityLauncher musicTrackProvider = (ActivityLauncher) $this$viewModel.get(y_2.a.b(ActivityLauncher.class), new StringQualifier("musicTrackProvider"), null);
+                PermissionsHelper permissionsHelper = (PermissionsHelper) $this$viewModel.get(y_2.a.b(PermissionsHelper.class), null, null);
+                CaptionsProcessor captionsProcessor = (CaptionsProcessor) $this$viewModel.get(y_2.a.b(CaptionsProcessor.class), null, null);
+                EditorSession editorSession = (EditorSession) $this$viewModel.get(y_2.a.b(EditorSession.class), null, null);
+                VoiceRecorderHelper voiceRecorderHelper = (VoiceRecorderHelper) $this$viewModel.get(y_2.a.b(VoiceRecorderHelper.class), null, null);
+                RecordOptionsFactory recordOptionsFactory = (RecordOptionsFactory) $this$viewModel.get(y_2.a.b(RecordOptionsFactory.class), null, null);
+                Bundle bundle = (Bundle) $this$viewModel.get(y_2.a.b(Bundle.class), new StringQualifier("garneRexExtraBundle"), null);
+                EffectsManager effectsManager = (EffectsManager) $this$viewModel.get(y_2.a.b(EffectsManager.class), null, null);
+                EditHistory editHistory = (EditHistory) $this$viewModel.get(y_2.a.b(EditHistory.class), null, null);
+                EffectsController effectsController = (EffectsController) $this$viewModel.get(y_2.a.b(EffectsController.class), null, null);
+                PopupFactory editorBackDialog = (PopupFactory) $this$viewModel.get(y_2.a.b(PopupFactory.class), new StringQualifier("editorBackDialog"), null);
+                EditorSessionProvider editorSessionProvider = (EditorSessionProvider) $this$viewModel.get(y_2.a.b(EditorSessionProvider.class), null, null);
+                EffectExpansionMode effectExpansionMode = (EffectExpansionMode) $this$viewModel.get(y_2.a.b(EffectExpansionMode.class), null, null);
+                PermissionChecker mediaPermissionsProvider = (PermissionChecker) $this$viewModel.get(y_2.a.b(PermissionChecker.class), new StringQualifier("mediaPermissionsProvider"), null);
                 // Twenty-seven arguments in constructor order, which differs from the lookup order
                 // above. Several arguments share a type with another argument, so a misplaced one
                 // can compile without error.
@@ -357,48 +361,48 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
                         mediaPermissionsProvider);
             }
             case 14:
-                No.a_2 $this$viewModel2 = (No.a_2) obj;
-                Ko.a_2 it15 = (Ko.a_2) obj2;
+                Scope $this$viewModel2 = (Scope) obj;
+                ParametersHolder it15 = (ParametersHolder) obj2;
                 l.f($this$viewModel2, "$this$viewModel");
                 l.f(it15, "it");
                 // Lookups run inline in argument order, so each one is resolved in exactly the
                 // position it is passed.
                 return new CaptionsViewModel(
-                        (EditorConfig) $this$viewModel2.a(null, null, y_2.a.b(EditorConfig.class)),
-                        (EditorSession) $this$viewModel2.a(null, null, y_2.a.b(EditorSession.class)),
-                        (CaptionsProcessor) $this$viewModel2.a(null, null, y_2.a.b(CaptionsProcessor.class)),
-                        (ConnectionManager) $this$viewModel2.a(null, null, y_2.a.b(ConnectionManager.class)),
-                        (PlayerStateHelper) $this$viewModel2.a(null, null, y_2.a.b(PlayerStateHelper.class)),
-                        (ExportHelper) $this$viewModel2.a(null, null, y_2.a.b(ExportHelper.class)),
-                        (GalleryResources) $this$viewModel2.a(null, null, y_2.a.b(GalleryResources.class)),
-                        (TextColorPalette) $this$viewModel2.a(null, null, y_2.a.b(TextColorPalette.class)),
-                        (ConfigSnapshot) $this$viewModel2.a(null, null, y_2.a.b(ConfigSnapshot.class)),
-                        (OutputSizeCalculator) $this$viewModel2.a(null, null, y_2.a.b(OutputSizeCalculator.class)),
-                        (TimelineManager) $this$viewModel2.a(null, null, y_2.a.b(TimelineManager.class)),
-                        (AlertDialogKt) $this$viewModel2.a(null, null, y_2.a.b(AlertDialogKt.class)),
-                        (EffectsManager) $this$viewModel2.a(null, null, y_2.a.b(EffectsManager.class)),
-                        (EffectsController) $this$viewModel2.a(null, null, y_2.a.b(EffectsController.class))
+                        (EditorConfig) $this$viewModel2.get(y_2.a.b(EditorConfig.class), null, null),
+                        (EditorSession) $this$viewModel2.get(y_2.a.b(EditorSession.class), null, null),
+                        (CaptionsProcessor) $this$viewModel2.get(y_2.a.b(CaptionsProcessor.class), null, null),
+                        (ConnectionManager) $this$viewModel2.get(y_2.a.b(ConnectionManager.class), null, null),
+                        (PlayerStateHelper) $this$viewModel2.get(y_2.a.b(PlayerStateHelper.class), null, null),
+                        (ExportHelper) $this$viewModel2.get(y_2.a.b(ExportHelper.class), null, null),
+                        (GalleryResources) $this$viewModel2.get(y_2.a.b(GalleryResources.class), null, null),
+                        (TextColorPalette) $this$viewModel2.get(y_2.a.b(TextColorPalette.class), null, null),
+                        (ConfigSnapshot) $this$viewModel2.get(y_2.a.b(ConfigSnapshot.class), null, null),
+                        (OutputSizeCalculator) $this$viewModel2.get(y_2.a.b(OutputSizeCalculator.class), null, null),
+                        (TimelineManager) $this$viewModel2.get(y_2.a.b(TimelineManager.class), null, null),
+                        (AlertDialogKt) $this$viewModel2.get(y_2.a.b(AlertDialogKt.class), null, null),
+                        (EffectsManager) $this$viewModel2.get(y_2.a.b(EffectsManager.class), null, null),
+                        (EffectsController) $this$viewModel2.get(y_2.a.b(EffectsController.class), null, null)
                 );
             case 15: {
-                No.a_2 $this$viewModel3 = (No.a_2) obj;
-                Ko.a_2 it16 = (Ko.a_2) obj2;
+                Scope $this$viewModel3 = (Scope) obj;
+                ParametersHolder it16 = (ParametersHolder) obj2;
                 l.f($this$viewModel3, "$this$viewModel");
                 l.f(it16, "it");
-                ConfigSnapshot configSnapshot = (ConfigSnapshot) $this$viewModel3.a(null, null, y_2.a.b(ConfigSnapshot.class));
-                OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) $this$viewModel3.a(null, null, y_2.a.b(OutputSizeCalculator.class));
-                PlayerStateHelper playerStateHelper = (PlayerStateHelper) $this$viewModel3.a(null, null, y_2.a.b(PlayerStateHelper.class));
-                EffectsManager effectsManager = (EffectsManager) $this$viewModel3.a(null, null, y_2.a.b(EffectsManager.class));
-                TimelineManager timelineManager = (TimelineManager) $this$viewModel3.a(null, null, y_2.a.b(TimelineManager.class));
-                AspectRatioDefaults aspectRatioDefaults = (AspectRatioDefaults) $this$viewModel3.a(null, null, y_2.a.b(AspectRatioDefaults.class));
-                EditorSession editorSession = (EditorSession) $this$viewModel3.a(null, null, y_2.a.b(EditorSession.class));
-                AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) $this$viewModel3.a(null, null, y_2.a.b(AspectRatioProvider.class));
-                ThumbnailHandlerCache thumbnailHandlerCache = (ThumbnailHandlerCache) $this$viewModel3.a(null, null, y_2.a.b(ThumbnailHandlerCache.class));
-                ExportViewModel exportViewModel = (ExportViewModel) $this$viewModel3.a(null, null, y_2.a.b(ExportViewModel.class));
-                EditHistory editHistory = (EditHistory) $this$viewModel3.a(null, null, y_2.a.b(EditHistory.class));
-                AlertDialogKt alertDialog = (AlertDialogKt) $this$viewModel3.a(null, null, y_2.a.b(AlertDialogKt.class));
+                ConfigSnapshot configSnapshot = (ConfigSnapshot) $this$viewModel3.get(y_2.a.b(ConfigSnapshot.class), null, null);
+                OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) $this$viewModel3.get(y_2.a.b(OutputSizeCalculator.class), null, null);
+                PlayerStateHelper playerStateHelper = (PlayerStateHelper) $this$viewModel3.get(y_2.a.b(PlayerStateHelper.class), null, null);
+                EffectsManager effectsManager = (EffectsManager) $this$viewModel3.get(y_2.a.b(EffectsManager.class), null, null);
+                TimelineManager timelineManager = (TimelineManager) $this$viewModel3.get(y_2.a.b(TimelineManager.class), null, null);
+                AspectRatioDefaults aspectRatioDefaults = (AspectRatioDefaults) $this$viewModel3.get(y_2.a.b(AspectRatioDefaults.class), null, null);
+                EditorSession editorSession = (EditorSession) $this$viewModel3.get(y_2.a.b(EditorSession.class), null, null);
+                AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) $this$viewModel3.get(y_2.a.b(AspectRatioProvider.class), null, null);
+                ThumbnailHandlerCache thumbnailHandlerCache = (ThumbnailHandlerCache) $this$viewModel3.get(y_2.a.b(ThumbnailHandlerCache.class), null, null);
+                ExportViewModel exportViewModel = (ExportViewModel) $this$viewModel3.get(y_2.a.b(ExportViewModel.class), null, null);
+                EditHistory editHistory = (EditHistory) $this$viewModel3.get(y_2.a.b(EditHistory.class), null, null);
+                AlertDialogKt alertDialog = (AlertDialogKt) $this$viewModel3.get(y_2.a.b(AlertDialogKt.class), null, null);
                 // This is the same "editorV2DurationFormatter" qualifier used in case 13, so both
                 // view models ask for the same qualified TimeFormat binding.
-                TimeFormat durationFormatter = (TimeFormat) $this$viewModel3.a(new Lo.a_2("editorV2DurationFormatter"), null, y_2.a.b(TimeFormat.class));
+                TimeFormat durationFormatter = (TimeFormat) $this$viewModel3.get(y_2.a.b(TimeFormat.class), new StringQualifier("editorV2DurationFormatter"), null);
                 return new VideoPreviewViewModel(
                         configSnapshot,
                         outputSizeCalculator,
@@ -416,8 +420,8 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
                 );
             }
             case 16: {
-                No.a_2 $this$factory5 = (No.a_2) obj;
-                Ko.a_2 it17 = (Ko.a_2) obj2;
+                Scope $this$factory5 = (Scope) obj;
+                ParametersHolder it17 = (ParametersHolder) obj2;
                 l.f($this$factory5, "$this$factory");
                 l.f(it17, "it");
                 // The application context is passed instead of the scope's own context, so the
@@ -425,13 +429,13 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
                 // shorter-lived component.
                 Context applicationContext = l8_2.a($this$factory5).getApplicationContext();
                 l.e(applicationContext, "getApplicationContext(...)");
-                SizePairFactory sizePairFactory = (SizePairFactory) $this$factory5.a(null, null, y_2.a.b(SizePairFactory.class));
-                ImageFileWriter imageFileWriter = (ImageFileWriter) $this$factory5.a(null, null, y_2.a.b(ImageFileWriter.class));
-                TextRenderer textRenderer = (TextRenderer) $this$factory5.a(null, null, y_2.a.b(TextRenderer.class));
-                ExportHelper exportHelper = (ExportHelper) $this$factory5.a(null, null, y_2.a.b(ExportHelper.class));
-                GalleryResources galleryResources = (GalleryResources) $this$factory5.a(null, null, y_2.a.b(GalleryResources.class));
-                TextColorPalette textColorPalette = (TextColorPalette) $this$factory5.a(null, null, y_2.a.b(TextColorPalette.class));
-                EditorConfig editorConfig = (EditorConfig) $this$factory5.a(null, null, y_2.a.b(EditorConfig.class));
+                SizePairFactory sizePairFactory = (SizePairFactory) $this$factory5.get(y_2.a.b(SizePairFactory.class), null, null);
+                ImageFileWriter imageFileWriter = (ImageFileWriter) $this$factory5.get(y_2.a.b(ImageFileWriter.class), null, null);
+                TextRenderer textRenderer = (TextRenderer) $this$factory5.get(y_2.a.b(TextRenderer.class), null, null);
+                ExportHelper exportHelper = (ExportHelper) $this$factory5.get(y_2.a.b(ExportHelper.class), null, null);
+                GalleryResources galleryResources = (GalleryResources) $this$factory5.get(y_2.a.b(GalleryResources.class), null, null);
+                TextColorPalette textColorPalette = (TextColorPalette) $this$factory5.get(y_2.a.b(TextColorPalette.class), null, null);
+                EditorConfig editorConfig = (EditorConfig) $this$factory5.get(y_2.a.b(EditorConfig.class), null, null);
                 return new TextEffectRepository(applicationContext,
                         sizePairFactory,
                         galleryResources,
@@ -442,99 +446,99 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
                         editorConfig);
             }
             case 17:
-                No.a_2 $this$single10 = (No.a_2) obj;
-                Ko.a_2 it18 = (Ko.a_2) obj2;
+                Scope $this$single10 = (Scope) obj;
+                ParametersHolder it18 = (ParametersHolder) obj2;
                 l.f($this$single10, "$this$single");
                 l.f(it18, "it");
                 // The application context is used here too, as in cases 16 and 18.
                 Context applicationContext2 = l8_2.a($this$single10).getApplicationContext();
                 l.e(applicationContext2, "getApplicationContext(...)");
-                return new DefaultEffectProvider(applicationContext2, (EditorEffects) $this$single10.a(null, null, y_2.a.b(EditorEffects.class)));
+                return new DefaultEffectProvider(applicationContext2, (EditorEffects) $this$single10.get(y_2.a.b(EditorEffects.class), null, null));
             case 18:
-                No.a_2 $this$single11 = (No.a_2) obj;
-                Ko.a_2 it19 = (Ko.a_2) obj2;
+                Scope $this$single11 = (Scope) obj;
+                ParametersHolder it19 = (ParametersHolder) obj2;
                 l.f($this$single11, "$this$single");
                 l.f(it19, "it");
                 // The application context is used as in case 17. EffectsHolder and
                 // DefaultEffectProvider take the same two kinds of argument.
                 Context applicationContext3 = l8_2.a($this$single11).getApplicationContext();
                 l.e(applicationContext3, "getApplicationContext(...)");
-                return new EffectsHolder(applicationContext3, (EditorEffects) $this$single11.a(null, null, y_2.a.b(EditorEffects.class)));
+                return new EffectsHolder(applicationContext3, (EditorEffects) $this$single11.get(y_2.a.b(EditorEffects.class), null, null));
             case 19:
-                No.a_2 $this$single12 = (No.a_2) obj;
-                Ko.a_2 it20 = (Ko.a_2) obj2;
+                Scope $this$single12 = (Scope) obj;
+                ParametersHolder it20 = (ParametersHolder) obj2;
                 l.f($this$single12, "$this$single");
                 l.f(it20, "it");
                 return new ColorEffectFactory();
             case 20:
-                No.a_2 $this$single13 = (No.a_2) obj;
-                Ko.a_2 it21 = (Ko.a_2) obj2;
+                Scope $this$single13 = (Scope) obj;
+                ParametersHolder it21 = (ParametersHolder) obj2;
                 l.f($this$single13, "$this$single");
                 l.f(it21, "it");
                 return new NoOpLauncher();
             case 21:
-                No.a_2 $this$single14 = (No.a_2) obj;
-                Ko.a_2 it22 = (Ko.a_2) obj2;
+                Scope $this$single14 = (Scope) obj;
+                ParametersHolder it22 = (ParametersHolder) obj2;
                 l.f($this$single14, "$this$single");
                 l.f(it22, "it");
-                return new ObjectEffectFactory((ImageFileWriter) $this$single14.a(null, null, y_2.a.b(ImageFileWriter.class)));
+                return new ObjectEffectFactory((ImageFileWriter) $this$single14.get(y_2.a.b(ImageFileWriter.class), null, null));
             case 22:
-                No.a_2 $this$single15 = (No.a_2) obj;
-                Ko.a_2 it23 = (Ko.a_2) obj2;
+                Scope $this$single15 = (Scope) obj;
+                ParametersHolder it23 = (ParametersHolder) obj2;
                 l.f($this$single15, "$this$single");
                 l.f(it23, "it");
                 return new MediaStoreGalleryLoader(l8_2.b($this$single15),
-                        ((Number) $this$single15.a(new Lo.a_2("minVideoSourceDuration"), null, y_2.a.b(Long.class))).longValue(),
-                        (UriRouter) $this$single15.a(null, null, y_2.a.b(UriRouter.class)));
+                        ((Number) $this$single15.get(y_2.a.b(Long.class), new StringQualifier("minVideoSourceDuration"), null)).longValue(),
+                        (UriRouter) $this$single15.get(y_2.a.b(UriRouter.class), null, null));
             case 23:
-                No.a_2 $this$single16 = (No.a_2) obj;
-                Ko.a_2 it24 = (Ko.a_2) obj2;
+                Scope $this$single16 = (Scope) obj;
+                ParametersHolder it24 = (ParametersHolder) obj2;
                 l.f($this$single16, "$this$single");
                 l.f(it24, "it");
                 return new SizePairFactory(
-                        (GalleryResources) $this$single16.a(null, null, y_2.a.b(GalleryResources.class)),
-                        (ExportHelper) $this$single16.a(null, null, y_2.a.b(ExportHelper.class)),
-                        (TextColorPalette) $this$single16.a(null, null, y_2.a.b(TextColorPalette.class)),
-                        (TextColorPalette) $this$single16.a(null, null, y_2.a.b(TextColorPalette.class))
+                        (GalleryResources) $this$single16.get(y_2.a.b(GalleryResources.class), null, null),
+                        (ExportHelper) $this$single16.get(y_2.a.b(ExportHelper.class), null, null),
+                        (TextColorPalette) $this$single16.get(y_2.a.b(TextColorPalette.class), null, null),
+                        (TextColorPalette) $this$single16.get(y_2.a.b(TextColorPalette.class), null, null)
                 );
             case 24:
-                No.a_2 $this$single17 = (No.a_2) obj;
-                Ko.a_2 it25 = (Ko.a_2) obj2;
+                Scope $this$single17 = (Scope) obj;
+                ParametersHolder it25 = (ParametersHolder) obj2;
                 l.f($this$single17, "$this$single");
                 l.f(it25, "it");
                 return new VoiceRecorderHelper(
-                        (Context) $this$single17.a(null, null, y_2.a.b(Context.class)),
-                        (VoiceRecorder) $this$single17.a(null, null, y_2.a.b(VoiceRecorder.class)),
-                        (PlayerStateHelper) $this$single17.a(null, null, y_2.a.b(PlayerStateHelper.class)),
-                        (EffectsManager) $this$single17.a(null, null, y_2.a.b(EffectsManager.class))
+                        (Context) $this$single17.get(y_2.a.b(Context.class), null, null),
+                        (VoiceRecorder) $this$single17.get(y_2.a.b(VoiceRecorder.class), null, null),
+                        (PlayerStateHelper) $this$single17.get(y_2.a.b(PlayerStateHelper.class), null, null),
+                        (EffectsManager) $this$single17.get(y_2.a.b(EffectsManager.class), null, null)
                 );
             case 25:
-                No.a_2 $this$single18 = (No.a_2) obj;
-                Ko.a_2 it26 = (Ko.a_2) obj2;
+                Scope $this$single18 = (Scope) obj;
+                ParametersHolder it26 = (ParametersHolder) obj2;
                 l.f($this$single18, "$this$single");
                 l.f(it26, "it");
                 return new PlayerStateHelper(
-                        (PlayerFactory) $this$single18.a(null, null, y_2.a.b(PlayerFactory.class)),
-                        (ConfigSnapshot) $this$single18.a(null, null, y_2.a.b(ConfigSnapshot.class)),
-                        (OutputSizeCalculator) $this$single18.a(null, null, y_2.a.b(OutputSizeCalculator.class))
+                        (PlayerFactory) $this$single18.get(y_2.a.b(PlayerFactory.class), null, null),
+                        (ConfigSnapshot) $this$single18.get(y_2.a.b(ConfigSnapshot.class), null, null),
+                        (OutputSizeCalculator) $this$single18.get(y_2.a.b(OutputSizeCalculator.class), null, null)
                 );
             case 26: {
-                No.a_2 $this$factory6 = (No.a_2) obj;
-                Ko.a_2 it27 = (Ko.a_2) obj2;
+                Scope $this$factory6 = (Scope) obj;
+                ParametersHolder it27 = (ParametersHolder) obj2;
                 l.f($this$factory6, "$this$factory");
                 l.f(it27, "it");
                 Context context = l8_2.b($this$factory6);
-                EditorSession editorSession = (EditorSession) $this$factory6.a(null, null, y_2.a.b(EditorSession.class));
-                EditorSessionProvider editorSessionProvider = (EditorSessionProvider) $this$factory6.a(null, null, y_2.a.b(EditorSessionProvider.class));
-                AskToSaveMode askToSaveMode = (AskToSaveMode) $this$factory6.a(null, null, y_2.a.b(AskToSaveMode.class));
-                DraftsManager draftsManager = (DraftsManager) $this$factory6.a(null, null, y_2.a.b(DraftsManager.class));
-                MediaHolder mediaHolder = (MediaHolder) $this$factory6.a(null, null, y_2.a.b(MediaHolder.class));
-                ConfigSnapshot configSnapshot = (ConfigSnapshot) $this$factory6.a(null, null, y_2.a.b(ConfigSnapshot.class));
-                OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) $this$factory6.a(null, null, y_2.a.b(OutputSizeCalculator.class));
-                EditorConfig editorConfig = (EditorConfig) $this$factory6.a(null, null, y_2.a.b(EditorConfig.class));
-                EffectExpansionMode effectExpansionMode = (EffectExpansionMode) $this$factory6.a(null, null, y_2.a.b(EffectExpansionMode.class));
+                EditorSession editorSession = (EditorSession) $this$factory6.get(y_2.a.b(EditorSession.class), null, null);
+                EditorSessionProvider editorSessionProvider = (EditorSessionProvider) $this$factory6.get(y_2.a.b(EditorSessionProvider.class), null, null);
+                AskToSaveMode askToSaveMode = (AskToSaveMode) $this$factory6.get(y_2.a.b(AskToSaveMode.class), null, null);
+                DraftsManager draftsManager = (DraftsManager) $this$factory6.get(y_2.a.b(DraftsManager.class), null, null);
+                MediaHolder mediaHolder = (MediaHolder) $this$factory6.get(y_2.a.b(MediaHolder.class), null, null);
+                ConfigSnapshot configSnapshot = (ConfigSnapshot) $this$factory6.get(y_2.a.b(ConfigSnapshot.class), null, null);
+                OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) $this$factory6.get(y_2.a.b(OutputSizeCalculator.class), null, null);
+                EditorConfig editorConfig = (EditorConfig) $this$factory6.get(y_2.a.b(EditorConfig.class), null, null);
+                EffectExpansionMode effectExpansionMode = (EffectExpansionMode) $this$factory6.get(y_2.a.b(EffectExpansionMode.class), null, null);
                 // Resolved here, but the instance is not passed on.
-                $this$factory6.a(null, null, y_2.a.b(ExportDependency.class));
+                $this$factory6.get(y_2.a.b(ExportDependency.class), null, null);
                 // ExportDependency is looked up just above, but the result is not among these
                 // arguments.
                 return new ExportViewModel(
@@ -551,39 +555,39 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
                 );
             }
             case 27:
-                No.a_2 $this$single19 = (No.a_2) obj;
-                Ko.a_2 it28 = (Ko.a_2) obj2;
+                Scope $this$single19 = (Scope) obj;
+                ParametersHolder it28 = (ParametersHolder) obj2;
                 l.f($this$single19, "$this$single");
                 l.f(it28, "it");
                 // TimelineManager needs an EffectsManager, which this class builds in case 28.
                 // VoiceRecorderHelper in case 24 and several view models depend on the same type.
                 return new TimelineManager(
-                        (EffectsManager) $this$single19.a(null, null, y_2.a.b(EffectsManager.class)),
-                        (EditorConfig) $this$single19.a(null, null, y_2.a.b(EditorConfig.class))
+                        (EffectsManager) $this$single19.get(y_2.a.b(EffectsManager.class), null, null),
+                        (EditorConfig) $this$single19.get(y_2.a.b(EditorConfig.class), null, null)
                 );
             case 28: {
-                No.a_2 $this$single20 = (No.a_2) obj;
-                Ko.a_2 it29 = (Ko.a_2) obj2;
+                Scope $this$single20 = (Scope) obj;
+                ParametersHolder it29 = (ParametersHolder) obj2;
                 l.f($this$single20, "$this$single");
                 l.f(it29, "it");
                 // EffectsManager draws on the types built by cases 16 to 21: TextEffectRepository,
                 // DefaultEffectProvider, EffectsHolder, ColorEffectFactory, NoOpLauncher's
                 // neighbour ObjectEffectFactory. Of these, DefaultEffectProvider, EffectsHolder
                 // and TextEffectRepository in turn need EditorEffects.
-                EditorEffects editorEffects = (EditorEffects) $this$single20.a(null, null, y_2.a.b(EditorEffects.class));
-                BeautyBackgroundEffectsViewModel beautyBackgroundEffectsViewModel = (BeautyBackgroundEffectsViewModel) $this$single20.a(null, null, y_2.a.b(BeautyBackgroundEffectsViewModel.class));
+                EditorEffects editorEffects = (EditorEffects) $this$single20.get(y_2.a.b(EditorEffects.class), null, null);
+                BeautyBackgroundEffectsViewModel beautyBackgroundEffectsViewModel = (BeautyBackgroundEffectsViewModel) $this$single20.get(y_2.a.b(BeautyBackgroundEffectsViewModel.class), null, null);
                 Context context = l8_2.b($this$single20);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) $this$single20.a(null, null, y_2.a.b(AnalyticsTracker.class));
-                EffectsPlayer effectsPlayer = (EffectsPlayer) $this$single20.a(null, null, y_2.a.b(EffectsPlayer.class));
-                TrackEventSource trackEventSource = (TrackEventSource) $this$single20.a(null, null, y_2.a.b(TrackEventSource.class));
-                EditorSession editorSession = (EditorSession) $this$single20.a(null, null, y_2.a.b(EditorSession.class));
-                ImageFileWriter imageFileWriter = (ImageFileWriter) $this$single20.a(null, null, y_2.a.b(ImageFileWriter.class));
-                EditorEffectsRepository editorEffectsRepository = (EditorEffectsRepository) $this$single20.a(null, null, y_2.a.b(EditorEffectsRepository.class));
-                TextEffectRepository textEffectRepository = (TextEffectRepository) $this$single20.a(null, null, y_2.a.b(TextEffectRepository.class));
-                DefaultEffectProvider defaultEffectProvider = (DefaultEffectProvider) $this$single20.a(null, null, y_2.a.b(DefaultEffectProvider.class));
-                EffectsHolder effectsHolder = (EffectsHolder) $this$single20.a(null, null, y_2.a.b(EffectsHolder.class));
-                ColorEffectFactory colorEffectFactory = (ColorEffectFactory) $this$single20.a(null, null, y_2.a.b(ColorEffectFactory.class));
-                ObjectEffectFactory objectEffectFactory = (ObjectEffectFactory) $this$single20.a(null, null, y_2.a.b(ObjectEffectFactory.class));
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) $this$single20.get(y_2.a.b(AnalyticsTracker.class), null, null);
+                EffectsPlayer effectsPlayer = (EffectsPlayer) $this$single20.get(y_2.a.b(EffectsPlayer.class), null, null);
+                TrackEventSource trackEventSource = (TrackEventSource) $this$single20.get(y_2.a.b(TrackEventSource.class), null, null);
+                EditorSession editorSession = (EditorSession) $this$single20.get(y_2.a.b(EditorSession.class), null, null);
+                ImageFileWriter imageFileWriter = (ImageFileWriter) $this$single20.get(y_2.a.b(ImageFileWriter.class), null, null);
+                EditorEffectsRepository editorEffectsRepository = (EditorEffectsRepository) $this$single20.get(y_2.a.b(EditorEffectsRepository.class), null, null);
+                TextEffectRepository textEffectRepository = (TextEffectRepository) $this$single20.get(y_2.a.b(TextEffectRepository.class), null, null);
+                DefaultEffectProvider defaultEffectProvider = (DefaultEffectProvider) $this$single20.get(y_2.a.b(DefaultEffectProvider.class), null, null);
+                EffectsHolder effectsHolder = (EffectsHolder) $this$single20.get(y_2.a.b(EffectsHolder.class), null, null);
+                ColorEffectFactory colorEffectFactory = (ColorEffectFactory) $this$single20.get(y_2.a.b(ColorEffectFactory.class), null, null);
+                ObjectEffectFactory objectEffectFactory = (ObjectEffectFactory) $this$single20.get(y_2.a.b(ObjectEffectFactory.class), null, null);
                 // The argument order differs from the lookup order above and must match the
                 // EffectsManager constructor.
                 return new EffectsManager(
@@ -606,13 +610,13 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
             // This catches every index other than 0 to 28, not just 29. A new definition added
             // here without its own case would replace ThumbHelper for all out-of-range indexes.
             default:
-                No.a_2 $this$factory7 = (No.a_2) obj;
-                Ko.a_2 it30 = (Ko.a_2) obj2;
+                Scope $this$factory7 = (Scope) obj;
+                ParametersHolder it30 = (ParametersHolder) obj2;
                 l.f($this$factory7, "$this$factory");
                 l.f(it30, "it");
                 // The EditorConfig lookup is evaluated before the context call, following Java's
                 // left-to-right argument evaluation.
-                return new ThumbHelper((EditorConfig) $this$factory7.a(null, null, y_2.a.b(EditorConfig.class)), l8_2.b($this$factory7));
+                return new ThumbHelper((EditorConfig) $this$factory7.get(y_2.a.b(EditorConfig.class), null, null), l8_2.b($this$factory7));
         }
     }
 }

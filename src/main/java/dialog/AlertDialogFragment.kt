@@ -31,8 +31,8 @@ class AlertDialogFragment : q_2(R.layout.fragment_dialog_alert) {
      * Throws if the fragment was created without arguments. Unsynchronized lazy, so read it only
      * on the main thread.
      */
-    private val alertArgs: ActionBinding by lazy(LazyThreadSafetyMode.NONE) {
-        requireNotNull(loadArgs<ActionBinding>())
+    private val alertArgs: AlertDialogParams by lazy(LazyThreadSafetyMode.NONE) {
+        requireNotNull(loadArgs<AlertDialogParams>())
     }
 
     override fun H0(savedInstanceState: Bundle?): Dialog =
@@ -88,7 +88,7 @@ class AlertDialogFragment : q_2(R.layout.fragment_dialog_alert) {
 
         positiveButton.apply {
             text = positiveButtonText
-            setOnClickListener(ActionClickListener(this@AlertDialogFragment, primaryAction))
+            setOnClickListener(ActionClickListener(this@AlertDialogFragment, primaryAction, 17))
         }
 
 
@@ -100,12 +100,12 @@ class AlertDialogFragment : q_2(R.layout.fragment_dialog_alert) {
             centerPositiveButton.apply {
                 visibility = View.VISIBLE
                 text = positiveButtonText
-                setOnClickListener(ActionClickListener(this@AlertDialogFragment, primaryAction))
+                setOnClickListener(ActionClickListener(this@AlertDialogFragment, primaryAction, 17))
             }
         } else {
             negativeButton.apply {
                 text = negativeButtonText
-                setOnClickListener(ActionClickListener(this@AlertDialogFragment, secondaryAction))
+                setOnClickListener(ActionClickListener(this@AlertDialogFragment, secondaryAction, 17))
             }
         }
 

@@ -46,7 +46,7 @@ public final class AlertDialogKt {
         String string3 = context.getString(alertType.getNegativeTextResId());
         // Not cancelable, not cancelled by an outside touch, 85 percent of screen width.
         AlertDialogParams alertDialogParams = new AlertDialogParams(false, false, 85, alertDialogTitleData, string, string2, string3);
-        AlertDialogFragment.companion.getClass();
+        AlertDialogFragment.Companion.getClass();
         AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
         // The fragment takes its params from its arguments under EXTRA_ALERT_PARAMS, so this key
         // must match what it reads.

@@ -1,5 +1,8 @@
 package drafts;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.qualifier.StringQualifier;
+
 import B0.I_2;
 import B0.X0_2;
 import B0.a0_2;
@@ -29,7 +32,7 @@ import G8.G_2;
 
 import android.content.Context;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 import androidx.fragment.app.D_2;
 import androidx.lifecycle.o0_2;
 
@@ -94,7 +97,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     DraftsParameters parameters = (DraftsParameters) second;
                     // Resolves an X7.s_2 from the fragment's scope with these parameters and no
                     // qualifier. Kinds 9, 14, 17, 24 and 28 follow the same pattern.
-                    return T7_2.a(fragment).a(null, parameters, Ul.y_2.a.b(X7.s_2.class));
+                    return T7_2.a(fragment).get(Ul.y_2.a.b(X7.s_2.class), null, parameters);
                 }
             case 1:
                 {
@@ -103,14 +106,14 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     // scope come from first. The same split recurs in kinds 10, 12, 16 and 18.
                     o0_2 store = ((DraftsFragment) ((A4.j_2) second).c).l();
                     P2.d_2 extras = fragment.g();
-                    No.a_2 scope = T7_2.a(fragment);
+                    Scope scope = T7_2.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(DraftsViewModel.class), store, extras, null, scope, null);
                 }
             case 2:
                 {
                     K1.z_2 value = (K1.z_2) first;
                     long selection = value.b;
-                    Z_2 holder = (Z_2) second;
+                    MutableState holder = (MutableState) second;
                     // Writes only when b or c differs. A value that differs only in other fields
                     // is dropped, and an equal value causes no state write.
                     if (!N_2.a(selection, ((K1.z_2) holder.getValue()).b) || !Intrinsics.areEqual(value.c, ((K1.z_2) holder.getValue()).c)) {
@@ -211,21 +214,21 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     D_2 activity = ((C8.n_2) second).c.y0();
                     o0_2 store = activity.l();
                     P2.d_2 extras = activity.g();
-                    No.a_2 scope = T7_2.a(fragment);
+                    Scope scope = T7_2.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(d0_2.class), store, extras, null, scope, null);
                 }
             case 9:
                 {
                     C8.o_2 fragment = (C8.o_2) first;
                     C8.d_2 parameters = (C8.d_2) second;
-                    return T7_2.a(fragment).a(null, parameters, Ul.y_2.a.b(X7.s_2.class));
+                    return T7_2.a(fragment).get(Ul.y_2.a.b(X7.s_2.class), null, parameters);
                 }
             case 10:
                 {
                     androidx.fragment.app.z_2 fragment = (n0_2) first;
                     o0_2 store = ((n0_2) ((A4.j_2) second).c).l();
                     P2.d_2 extras = fragment.g();
-                    No.a_2 scope = T7_2.a(fragment);
+                    Scope scope = T7_2.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(t0_2.class), store, extras, null, scope, null);
                 }
             case 11:
@@ -234,7 +237,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     D_2 activity = ((D8.o_2) ((A4.j_2) second).c).y0();
                     o0_2 store = activity.l();
                     P2.d_2 extras = activity.g();
-                    No.a_2 scope = T7_2.a(fragment);
+                    Scope scope = T7_2.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(B8.n_2.class), store, extras, null, scope, null);
                 }
             case 12:
@@ -242,7 +245,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     androidx.fragment.app.z_2 fragment = (M_2) first;
                     o0_2 store = ((M_2) ((A4.j_2) second).c).l();
                     P2.d_2 extras = fragment.g();
-                    No.a_2 scope = T7_2.a(fragment);
+                    Scope scope = T7_2.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(H1_2.class), store, extras, null, scope, null);
                 }
             case 13:
@@ -251,43 +254,43 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     D_2 activity = ((m0_2) second).c.y0();
                     o0_2 store = activity.l();
                     P2.d_2 extras = activity.g();
-                    No.a_2 scope = T7_2.a(fragment);
+                    Scope scope = T7_2.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(B8.n_2.class), store, extras, null, scope, null);
                 }
             case 14:
                 {
                     D8.t0_2 fragment = (D8.t0_2) first;
                     p0_2 parameters = (p0_2) second;
-                    return T7_2.a(fragment).a(null, parameters, Ul.y_2.a.b(X7.s_2.class));
+                    return T7_2.a(fragment).get(Ul.y_2.a.b(X7.s_2.class), null, parameters);
                 }
             case 15:
                 {
                     O0_2 fragment = (O0_2) first;
-                    Lo.a_2 qualifier = (Lo.a_2) second;
+                    StringQualifier qualifier = (StringQualifier) second;
                     // Unlike the parameter branches, this passes a qualifier and null parameters.
                     // Kind 27 does the same.
-                    return T7_2.a(fragment).a(qualifier, null, Ul.y_2.a.b(A0_2.class));
+                    return T7_2.a(fragment).get(Ul.y_2.a.b(A0_2.class), qualifier, null);
                 }
             case 16:
                 {
                     androidx.fragment.app.z_2 fragment = (O0_2) first;
                     o0_2 store = ((O0_2) ((A4.j_2) second).c).l();
                     P2.d_2 extras = fragment.g();
-                    No.a_2 scope = T7_2.a(fragment);
+                    Scope scope = T7_2.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(A1_2.class), store, extras, null, scope, null);
                 }
             case 17:
                 {
                     E1_2 fragment = (E1_2) first;
                     F_2 parameters = (F_2) second;
-                    return T7_2.a(fragment).a(null, parameters, Ul.y_2.a.b(X7.s_2.class));
+                    return T7_2.a(fragment).get(Ul.y_2.a.b(X7.s_2.class), null, parameters);
                 }
             case 18:
                 {
                     androidx.fragment.app.z_2 fragment = (E1_2) first;
                     o0_2 store = ((E1_2) ((A4.j_2) second).c).l();
                     P2.d_2 extras = fragment.g();
-                    No.a_2 scope = T7_2.a(fragment);
+                    Scope scope = T7_2.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(H1_2.class), store, extras, null, scope, null);
                 }
             case 19:
@@ -296,7 +299,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     D_2 activity = ((E8.h_2) ((A4.j_2) second).c).y0();
                     o0_2 store = activity.l();
                     P2.d_2 extras = activity.g();
-                    No.a_2 scope = T7_2.a(fragment);
+                    Scope scope = T7_2.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(d0_2.class), store, extras, null, scope, null);
                 }
             case 20:
@@ -305,7 +308,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     D_2 activity = ((E8.p_2) second).c.y0();
                     o0_2 store = activity.l();
                     P2.d_2 extras = activity.g();
-                    No.a_2 scope = T7_2.a(fragment);
+                    Scope scope = T7_2.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(d0_2.class), store, extras, null, scope, null);
                 }
             case 21:
@@ -313,7 +316,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     androidx.fragment.app.z_2 fragment = (E8.q_2) first;
                     o0_2 store = ((E8.p_2) second).c.l();
                     P2.d_2 extras = fragment.g();
-                    No.a_2 scope = T7_2.a(fragment);
+                    Scope scope = T7_2.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(E8.r_2.class), store, extras, null, scope, null);
                 }
             case 22:
@@ -321,7 +324,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     L_2 manager = (L_2) first;
                     // The width is packed in the high 32 bits of this value, and only the width is
                     // used below.
-                    long magnifierSize = ((Q1.j_2) ((Z_2) second).getValue()).a;
+                    long magnifierSize = ((Q1.j_2) ((MutableState) second).getValue()).a;
                     c1.c_2 position = manager.g();
                     long center;
                     // Every path that does not break out with a computed center falls through to
@@ -412,14 +415,14 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     D_2 activity = ((G8.d_2) ((A4.j_2) second).c).y0();
                     o0_2 store = activity.l();
                     P2.d_2 extras = activity.g();
-                    No.a_2 scope = T7_2.a(fragment);
+                    Scope scope = T7_2.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(G_2.class), store, extras, null, scope, null);
                 }
             case 24:
                 {
                     G8.d_2 fragment = (G8.d_2) first;
                     G8.a_2 parameters = (G8.a_2) second;
-                    return T7_2.a(fragment).a(null, parameters, Ul.y_2.a.b(X7.s_2.class));
+                    return T7_2.a(fragment).get(Ul.y_2.a.b(X7.s_2.class), null, parameters);
                 }
             case 25:
                 {
@@ -427,7 +430,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     D_2 activity = ((G8.j_2) ((A4.j_2) second).c).y0();
                     o0_2 store = activity.l();
                     P2.d_2 extras = activity.g();
-                    No.a_2 scope = T7_2.a(fragment);
+                    Scope scope = T7_2.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(G_2.class), store, extras, null, scope, null);
                 }
             case 26:
@@ -436,20 +439,20 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     D_2 activity = ((G8.A_2) ((A4.j_2) second).c).y0();
                     o0_2 store = activity.l();
                     P2.d_2 extras = activity.g();
-                    No.a_2 scope = T7_2.a(fragment);
+                    Scope scope = T7_2.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(G_2.class), store, extras, null, scope, null);
                 }
             case 27:
                 {
                     H8.e_2 fragment = (H8.e_2) first;
-                    Lo.a_2 qualifier = (Lo.a_2) second;
-                    return T7_2.a(fragment).a(qualifier, null, Ul.y_2.a.b(A0_2.class));
+                    StringQualifier qualifier = (StringQualifier) second;
+                    return T7_2.a(fragment).get(Ul.y_2.a.b(A0_2.class), qualifier, null);
                 }
             case 28:
                 {
                     H8.e_2 fragment = (H8.e_2) first;
                     H8.c_2 parameters = (H8.c_2) second;
-                    return T7_2.a(fragment).a(null, parameters, Ul.y_2.a.b(X7.s_2.class));
+                    return T7_2.a(fragment).get(Ul.y_2.a.b(X7.s_2.class), null, parameters);
                 }
             default:
                 {
@@ -458,7 +461,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     D_2 activity = ((H8.e_2) ((A4.j_2) second).c).y0();
                     o0_2 store = activity.l();
                     P2.d_2 extras = activity.g();
-                    No.a_2 scope = T7_2.a(fragment);
+                    Scope scope = T7_2.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(H8.o_2.class), store, extras, null, scope, null);
                 }
         }

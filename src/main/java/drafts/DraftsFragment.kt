@@ -17,12 +17,13 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import companions.FragmentCompanion
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class DraftsFragment : BaseFragment(R.layout.fragment_drafts) {
 
-    companion object {
+    companion object : FragmentCompanion {
         const val TAG = "drafts"
     }
 

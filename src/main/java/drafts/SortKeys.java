@@ -104,7 +104,7 @@ public final class SortKeys implements Comparator {
             case 22:
                 return d6.a(((Method) obj).getName(), ((Method) obj2).getName());
             case 23:
-                return d6.a(((T_2) (bm.n_2) obj).b(), ((T_2) (bm.n_2) obj2).b());
+                return d6.a(((T_2) (kotlin.reflect.KCallable) obj).b(), ((T_2) (kotlin.reflect.KCallable) obj2).b());
             case 24:
                 // A null result from km.q_2.b counts as equal.
                 Integer result = km.q_2.b((km.p_2) obj, (km.p_2) obj2);

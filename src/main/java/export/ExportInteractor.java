@@ -25,7 +25,7 @@ import java.util.ArrayList;
 public final class ExportInteractor implements ResultMapper {
     public final SessionHolder effectsCache;
     public final EditorSession effectsSource;
-    public final tn.d_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public ExportInteractor(SessionHolder effectsCache, EditorSession effectsSource) {
         this.effectsCache = effectsCache;
@@ -33,7 +33,7 @@ public final class ExportInteractor implements ResultMapper {
         DecoderCallback cache = CacheHolder.cache;
         // The scope is created once per interactor from the shared cache's dispatcher, so every
         // map call runs against that same scope.
-        this.scope = C_2.b((vn.e_2) CacheHolder.cache.dispatcher);
+        this.scope = C_2.b((kotlinx.coroutines.scheduling.DefaultIoScheduler) CacheHolder.cache.dispatcher);
     }
 
     @Override

@@ -19,14 +19,14 @@ import template.TemplateDownloader;
 public final class ScopedStore {
     public final TemplateDownloader dependencies;
     public final Map entries;
-    public final tn.d_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public ScopedStore(TemplateDownloader dependencies, Map entries, ContentErrorMapper errorMapper) {
         this.dependencies = dependencies;
         this.entries = entries;
         v0_2 job = C_2.e();
-        vn.f_2 defaultValue = M_2.a;
-        vn.e_2 dispatcher = vn.e_2.c;
+        kotlinx.coroutines.CoroutineDispatcher defaultValue = M_2.a;
+        kotlinx.coroutines.scheduling.DefaultIoScheduler dispatcher = kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE;
         // Throws if the dispatcher is null, before the scope is built.
         dispatcher.getClass();
         this.scope = C_2.b(L6_2.c(dispatcher, job));

@@ -139,7 +139,7 @@ public abstract class SignUpComposables {
             boolean showPaymentMethodDetailsFirst = step == LinkStep.InputtingRemainingFields;
             $composer2.startReplaceGroup(-1233003760);
             Object it = $composer2.rememberedValue();
-            T_2 empty = o_2.b;
+            Object empty = o_2.b;
             // The factory is created on first composition only and then reused from the slot
             // table.
             if (it == empty) {
@@ -239,7 +239,7 @@ public abstract class SignUpComposables {
         } else {
             $composer.startReplaceGroup(860052737);
             Object it = $composer.rememberedValue();
-            T_2 empty = o_2.b;
+            Object empty = o_2.b;
             if (it == empty) {
                 it = new DefaultValueSupplier(2);
                 $composer.updateRememberedValue(it);
@@ -355,7 +355,7 @@ public abstract class SignUpComposables {
             boolean z = true;
             $composer.startReplaceGroup(-1187559095);
             Object it = $composer.rememberedValue();
-            T_2 empty = o_2.b;
+            Object empty = o_2.b;
             if (it == empty) {
                 it = new DefaultValueSupplier(0);
                 $composer.updateRememberedValue(it);

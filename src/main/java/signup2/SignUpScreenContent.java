@@ -93,12 +93,12 @@ public final class SignUpScreenContent implements ActionHandler {
             // Each theme read sits in its own replace group. The subtitle reads reuse the same
             // keys, so the group keys must stay stable across recompositions.
             composer.startReplaceGroup(-1418551394);
-            P0_2 typeScaleLocal = ThemeLocals.TYPE_SCALE;
+            androidx.compose.runtime.ProvidableCompositionLocal typeScaleLocal = ThemeLocals.TYPE_SCALE;
             TypeScale typeScale = (TypeScale) composer.consume(typeScaleLocal);
             composer.endReplaceGroup();
             TextAppearance headingStyle = typeScale.heading;
             composer.startReplaceGroup(-443512897);
-            P0_2 paletteLocal = ThemeLocals.PALETTE;
+            androidx.compose.runtime.ProvidableCompositionLocal paletteLocal = ThemeLocals.PALETTE;
             Palette palette = (Palette) composer.consume(paletteLocal);
             composer.endReplaceGroup();
             TextLabel.show(

@@ -65,8 +65,8 @@ public final class StatusContent implements Tl.o_2 {
 
             int compositeKeyHashCode = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compLocals = composer.getCurrentCompositionLocalMap();
-            W0.l modifierCompanion = W0.l.a;
-            W0.o_2 modifier = W0.a_2.c(modifierCompanion, composer);
+            androidx.compose.ui.Modifier modifierCompanion = W0.l.a;
+            androidx.compose.ui.Modifier modifier = W0.a_2.c(modifierCompanion, composer);
 
             v1.k_2.i0.getClass();
             v1.i_2 setMeasurePolicy = v1.j_2.b;

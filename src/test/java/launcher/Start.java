@@ -63,7 +63,7 @@ public class Start {
         System.out.println("screen: " + screenshot(front));
     }
 
-    private static Activity startLauncher(Application application) {
+    private static Activity startLauncher(Application application) throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(application.getPackageName());
         List<ResolveInfo> found = application.getPackageManager().queryIntentActivities(main, 0);

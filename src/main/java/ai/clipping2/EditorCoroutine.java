@@ -8,7 +8,7 @@ import android.net.http.HttpResponseCache;
 import android.os.Build;
 import android.view.Window;
 
-import androidx.compose.runtime.c0_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import app.clipping.effects.EffectsEditor;
 import effects.OverlayEffect2;
@@ -233,9 +233,9 @@ public final class EditorCoroutine extends Ll.j_2 implements Tl.n_2 {
                 case 3:
                     {
                         H4_2.j(result);
-                        c0_2 state = (c0_2) this.target;
+                        MutableFloatState state = (MutableFloatState) this.target;
                         J_2 spec = vg.c_2.a;
-                        state.i(1.0F);
+                        state.setFloatValue(1.0F);
                         return El.C_2.a;
                     }
                 case 4:

@@ -254,7 +254,7 @@ class SuspendBlock(
       9 -> {
         val activity = this.value as PollingActivity
         val pollingState =
-            ((this.second as androidx.compose.runtime.Z_2).value as PollingUiState).pollingState
+            ((this.second as androidx.compose.runtime.MutableState<Any?>).value as PollingUiState).pollingState
         val args = activity.z()
         val result = when (pollingState) {
           // Active and Failed produce no result, so the activity stays open.
@@ -278,8 +278,8 @@ class SuspendBlock(
         if (this.owner == animated.targetState.value) {
           return Unit
         }
-        animated.animateTo(this.owner, (this.first as androidx.compose.runtime.Z_2).value as MotionSpec)
-        val onChange = (this.second as androidx.compose.runtime.Z_2).value as ((Any?) -> Unit)?
+        animated.animateTo(this.owner, (this.first as androidx.compose.runtime.MutableState<Any?>).value as MotionSpec)
+        val onChange = (this.second as androidx.compose.runtime.MutableState<Any?>).value as ((Any?) -> Unit)?
         onChange?.invoke(animated.currentValue())
       }
       11 -> {

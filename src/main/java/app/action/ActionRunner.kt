@@ -6,7 +6,7 @@ import android.content.res.ColorStateList
 import android.net.Uri
 import android.view.View
 import android.view.animation.AnimationUtils
-import androidx.compose.runtime.Z_2
+import androidx.compose.runtime.MutableState as Z_2
 import app.media3.ButtonEnableEvent
 import app.media3.ButtonLoadingEvent
 import app.media3.ButtonPendingEvent
@@ -119,7 +119,7 @@ class ActionRunner(
             }
             6 -> {
                 val ui = item as ButtonUiEvent?
-                val button = (target as Z_2).value as PrimaryButton?
+                val button = (target as Z_2<Any?>).value as PrimaryButton?
                 if (button != null) {
                     val action: ButtonState? = when {
                         ui == null -> null

@@ -10,8 +10,8 @@ import android.os.Parcelable;
 
 import app.prirenix.PrireNixDownloader;
 import app.prirenix.ClippingStateHolder;
-import app.alert.AlertDialogFragment;
-import app.alert.AlertParams;
+import dialog.AlertDialogFragment;
+import dialog.AlertDialogParams;
 import app.analytics.session.ActiveSession;
 import app.analytics.session.InactiveSession;
 import app.analytics.session.SessionState;
@@ -32,7 +32,6 @@ import app.converter.JsonConverterFactory;
 import app.core.CoroutineFailure;
 import app.core.CoroutineResult;
 import app.di.VerificationModule;
-import app.dialog.AlertCompanion;
 import app.editor.effects.DefaultEffectProvider;
 import app.editor.effects.EffectsHolder;
 import app.editor.effects.SizePairFactory;
@@ -396,9 +395,9 @@ public final class TaskDispatcher implements Function0 {
                     }
                 case 20:
                     {
-                        androidx.compose.runtime.c0_2 state = (androidx.compose.runtime.c0_2) this.target;
+                        androidx.compose.runtime.MutableFloatState state = (androidx.compose.runtime.MutableFloatState) this.target;
                         MotionSpec motionSpec = CompletionScreen.defaultSpec;
-                        return state.h();
+                        return state.getFloatValue();
                     }
                 case 21:
                     {
@@ -435,14 +434,14 @@ public final class TaskDispatcher implements Function0 {
                 case 24:
                     {
                         androidx.fragment.app.z_2 fragment = (AlertDialogFragment) this.target;
-                        AlertCompanion companion = AlertDialogFragment.COMPANION;
+                        AlertDialogFragment.Companion companion = AlertDialogFragment.Companion;
                         Parcelable parcelable = fragment.z0().getParcelable("EXTRA_ALERT_PARAMS");
                         // The alert params must be present under EXTRA_ALERT_PARAMS; otherwise
                         // this fails at once.
                         if (parcelable == null) {
                             throw new IllegalArgumentException("'parcelable' data must be set!");
                         }
-                        return (AlertParams) parcelable;
+                        return (AlertDialogParams) parcelable;
                     }
                 default:
                     {

@@ -27,7 +27,7 @@ import android.view.WindowManager;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.L0_2;
 import androidx.compose.runtime.T_2;
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.o_2;
 
@@ -52,14 +52,14 @@ public abstract class JwtKeyUtilKt {
      * Each remembered slot below is rebuilt when state changes or the slot is still empty, so a
      * new state gets a fresh runner, lambda and holder.
      */
-    public static final Z_2 rememberFlowState(EffectsViewState state, Composer composer, int i) {
+    public static final MutableState rememberFlowState(EffectsViewState state, Composer composer, int i) {
         T_2 emptyValue;
         Intrinsics.checkNotNullParameter(state, "<this>");
         composer.startReplaceGroup(101925897);
         composer.startReplaceGroup(-2023557603);
         boolean zChanged = composer.changed(state);
         Object objRememberedValue = composer.rememberedValue();
-        T_2 empty = o_2.b;
+        Object empty = o_2.b;
         // This slot is always reset to null, so the assertionError handed to the suspend lambda is
         // always null.
         if (zChanged || objRememberedValue == empty) {
@@ -99,7 +99,7 @@ public abstract class JwtKeyUtilKt {
         } else {
             emptyValue = empty;
         }
-        Z_2 flowState = (Z_2) objRememberedValue4;
+        MutableState flowState = (MutableState) objRememberedValue4;
         composer.endReplaceGroup();
         composer.startReplaceGroup(-1742432157);
         // Rebuilt when either the suspend lambda instance or the holder changes, keeping it bound

@@ -92,7 +92,7 @@ import drag.drop.DragDropNode;
 
 import callbacks.Callback;
 
-import v1.PageStateEmpty;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 
 /**
  * Several one-argument lambdas merged into one class; {@code $arity} selects which one runs.
@@ -861,16 +861,16 @@ public final class ViewBindingFactory extends FunctionRef implements Callback {
                 // This branch does not bind views. obj must be a DragDropNode, and the result is a
                 // traversal action.
                 DragDropNode dragDropNode = (DragDropNode) obj;
-                PageStateEmpty action;
+                TraverseDescendantsAction action;
                 // A node whose info does not accept is skipped together with its whole subtree,
                 // and its lastChild is left unchanged.
                 if (!dragDropNode.info.accepts) {
-                    action = PageStateEmpty.SkipSubtreeAndContinueTraversal;
+                    action = TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
                 } else {
                     // Cleared only for accepting nodes. Traversal then continues normally from
                     // them.
                     dragDropNode.lastChild = null;
-                    action = PageStateEmpty.ContinueTraversal;
+                    action = TraverseDescendantsAction.ContinueTraversal;
                 }
                 return action;
             }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.RemoteException
 import android.util.Log
 import android.util.SparseArray
-import androidx.compose.runtime.O0_2
+import androidx.compose.runtime.State as O0_2
 import androidx.compose.runtime.T_2
 import arrays.ArrayLike
 import audio.AudioChunk
@@ -602,7 +602,7 @@ class DelegateAdapter() :
         }
     }
 
-    fun fontLoadState(): O0_2 {
+    fun fontLoadState(): O0_2<Any?> {
         val manager = LoadManager.getInstance()
         // If loading has already finished (state 1), a constant true state is returned and no
         // callback is registered.

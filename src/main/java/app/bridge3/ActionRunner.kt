@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.hardware.camera2.CameraManager
-import androidx.compose.runtime.O0_2
+import androidx.compose.runtime.State as O0_2
 import androidx.fragment.app.W_2
 import app.account.ui.ResultUtils
 import app.action.ActionHolder

@@ -85,8 +85,8 @@ public final class CaptionsHandler implements rn.j_2 {
                         this.animation.updateForTime(0L);
                         this.animation.applyCaptionsStyle(this.animation.createDefaultStyle());
                         R2.a_2 scope = androidx.lifecycle.e0_2.m(this.animation);
-                        vn.f_2 dispatcher = on.M_2.a;
-                        on.C_2.z(scope, vn.e_2.c, null,
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = on.M_2.a;
+                        on.C_2.z(scope, kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE, null,
                                 new CaptionsEffectTask(captions, this.animation, generation, null, 0), 2);
                     } else {
                         StringBuilder unhandled = new StringBuilder();

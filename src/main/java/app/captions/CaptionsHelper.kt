@@ -1077,10 +1077,10 @@ class CaptionsHelper : Cm.n_2, E1.t_2, Pd.b_2, Xi.D_2, El.h_2, X3.d_2, uk.i_2 {
             val factory = (third as Tl.a_2).d() as androidx.lifecycle.l0_2
             val extras = (fourth as Tl.a_2).d() as P2.c_2
             val provider = P2.f_2(store, factory, extras)
-            val modelClass = first as bm.c_2
+            val modelClass = first as kotlin.reflect.KClass<*>
             // Local and anonymous classes have no name to build the key from, so they are
             // rejected.
-            val className = modelClass.k()
+            val className = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             // The key has the same form as ViewModelProvider's default key, so this returns the
             // instance other default lookups for the class get.
@@ -1507,7 +1507,7 @@ class CaptionsHelper : Cm.n_2, E1.t_2, Pd.b_2, Xi.D_2, El.h_2, X3.d_2, uk.i_2 {
     }
 
     constructor(
-        viewModelClass: bm.c_2,
+        viewModelClass: kotlin.reflect.KClass<*>,
         storeProducer: Tl.a_2,
         factoryProducer: Tl.a_2,
         extrasProducer: Tl.a_2

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.runtime.Z_2
+import androidx.compose.runtime.MutableState as Z_2
 import androidx.lifecycle.e0_2
 import app.account.ui.LinkAccountModel
 import app.actions.DoneLabel

@@ -281,8 +281,8 @@ public final class MultiActionTask implements functions.Function0 {
             }
             case 7: {
                 FormHolder viewModel = (FormHolder) first;
-                androidx.compose.runtime.O0_2 formFieldsState = (androidx.compose.runtime.Z_2) second;
-                androidx.compose.runtime.O0_2 isFormValidState = (androidx.compose.runtime.O0_2) third;
+                androidx.compose.runtime.State formFieldsState = (androidx.compose.runtime.MutableState) second;
+                androidx.compose.runtime.State isFormValidState = (androidx.compose.runtime.State) third;
                 // If formFields is null, or a key is missing, that field's text is null. Nothing
                 // below throws because of it.
                 Map formFields = (Map) formFieldsState.getValue();
@@ -481,7 +481,7 @@ public final class MultiActionTask implements functions.Function0 {
             // This covers every taskId other than 0 to 16. The current item is dispatched as
             // expanded or collapsed, according to the state read right now.
             default: {
-                androidx.compose.runtime.O0_2 isExpandedState = (androidx.compose.runtime.Z_2) first;
+                androidx.compose.runtime.State isExpandedState = (androidx.compose.runtime.MutableState) first;
                 PaymentSheetStore store = (PaymentSheetStore) second;
                 SelectedItem current = (SelectedItem) third;
                 if (((ui.UiState) isExpandedState.getValue()).expanded) {

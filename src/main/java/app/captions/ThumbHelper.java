@@ -47,9 +47,9 @@ public final class ThumbHelper {
         // Map the window onto each video's own timeline; videos outside it get an empty range
         for (VideoRecordRange videoRecordRange : iterable) {
             long videoEnd = videoStart + videoRecordRange.getPlaybackDurationMs();
-            am.j_2 range;
+            kotlin.ranges.LongRange range;
             // The overlap test is inclusive, so a video that only touches a window edge gets a
-            // zero-length range rather than am.j_2.d.
+            // zero-length range rather than kotlin.ranges.LongRange.Companion.getEMPTY().
             if (videoEnd >= rangeStart && videoStart <= rangeEnd) {
                 // Bounds are clipped to the video and shifted by trimStartMs into source time.
                 // Example: video at 10000–40000, window 25000–100000, trim 2000 gives
@@ -60,9 +60,9 @@ public final class ThumbHelper {
                 }
                 long to = videoEnd - videoStart;
                 long trimStartMs = videoRecordRange.trimStartMs;
-                range = new am.j_2(from + trimStartMs, to + trimStartMs);
+                range = new kotlin.ranges.LongRange(from + trimStartMs, to + trimStartMs);
             } else {
-                range = am.j_2.d;
+                range = kotlin.ranges.LongRange.Companion.getEMPTY();
             }
             // The offset advances for every video, so the output has exactly one range per input
             // video, in order.
@@ -90,9 +90,9 @@ public final class ThumbHelper {
             Iterable<VideoRecordRange> iterable = list;
             ArrayList arrayList = new ArrayList<>(Fl.p_2.e(iterable, 10));
             for (VideoRecordRange videoRecordRange : iterable) {
-                Object emptyRange = am.j_2.d;
+                Object emptyRange = kotlin.ranges.LongRange.Companion.getEMPTY();
                 arrayList.add(new com.fenriro.sdk.ve.thumbs.m(videoRecordRange.mediaId, videoRecordRange.sourceUri,
-                        new am.j_2(0L, videoRecordRange.durationMs), videoRecordRange.rotation));
+                        new kotlin.ranges.LongRange(0L, videoRecordRange.durationMs), videoRecordRange.rotation));
             }
             com.fenriro.sdk.ve.thumbs.o_2 thumbRequestParams = new com.fenriro.sdk.ve.thumbs.o_2(thumbsConfig, arrayList);
             com.fenriro.sdk.ve.thumbs.h_2 thumbCollectorHandler = this.thumbLoader;

@@ -1,6 +1,6 @@
 package app.captions
 
-import androidx.compose.runtime.Z_2
+import androidx.compose.runtime.MutableState as Z_2
 import androidx.compose.runtime.c0_2
 import androidx.compose.runtime.m0_2
 import app.bridge3.EffectUiTask

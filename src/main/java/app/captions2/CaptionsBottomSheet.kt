@@ -24,7 +24,7 @@ import app.captionsui.TextStyleAdapter
 import app.dialog.Alignment
 import app.dialogs.showDiscardSheet
 import app.editor.effects.ConfirmDialogType
-import app.editing.EditorConfig
+import app.editor4.EditorConfig
 import com.fenriro.sdk.veui.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

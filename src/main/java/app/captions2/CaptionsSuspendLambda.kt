@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body that has the view model's effects controller apply one caption effect; it
  * finishes with Unit once that call returns.
  */
-class CaptionsSuspendLambda(
+internal class CaptionsSuspendLambda(
     key: Continuation<Any?>?,
     @JvmField val viewModel: EditorV2ViewModel,
     @JvmField val effect: CaptionEffect,

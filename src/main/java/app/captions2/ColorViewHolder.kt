@@ -2,7 +2,7 @@ package app.captions2
 
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.bindings.DialogBinding
+import app.binding.DialogBinding
 import com.fenriro.sdk.core.ui.widget.ColorView
 import com.fenriro.sdk.veui.R
 
@@ -15,7 +15,7 @@ class ColorViewHolder(
      * resize and not a full rebind.
      */
     fun applySize(itemSelected: Boolean) {
-        val container = binding.child as ColorView
+        val container = binding.effectView as ColorView
         val res = container.context.resources
 
         val iconSizeRes = if (itemSelected) R.dimen.styles_selected_item_size else R.dimen.styles_item_size

@@ -208,8 +208,8 @@ public final class EditorCallbacks implements Tl.k_2 {
                             recorder.setMuted(true);
                             // The seek coroutine is not kept in recordJob, so cancelling recordJob
                             // leaves it running. It is launched before the record job.
-                            on.C_2.z(scope, (vn.e_2) CacheHolder.cache.context, null, new SeekCoroutine(totalDuration, timelineRequest, recorder, scope, playheadLive, onRecordingFinished, null), 2);
-                            recorder.recordJob = on.C_2.z(scope, (vn.e_2) CacheHolder.cache.context, null, new CoroutineTaskRunner(playheadLive, effectRef, timelineRequest, recorder, null, 1), 2);
+                            on.C_2.z(scope, (kotlinx.coroutines.scheduling.DefaultIoScheduler) CacheHolder.cache.context, null, new SeekCoroutine(totalDuration, timelineRequest, recorder, scope, playheadLive, onRecordingFinished, null), 2);
+                            recorder.recordJob = on.C_2.z(scope, (kotlinx.coroutines.scheduling.DefaultIoScheduler) CacheHolder.cache.context, null, new CoroutineTaskRunner(playheadLive, effectRef, timelineRequest, recorder, null, 1), 2);
                             // Playback starts only after both coroutines are launched.
                             recorder.volumeController.setPlaying(true, false);
                         }

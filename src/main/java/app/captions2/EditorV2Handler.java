@@ -617,7 +617,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                         ((TextView) buttonsBinding.labelView).setVisibility(4);
                         editorBinding2.exportButton.setVisibility(0);
                         timelineContainerV2View.s(false);
-                    } else if ((viewState instanceof AddColor) || (viewState instanceof AddVisualAction) || (viewState instanceof AddMask) || (viewState instanceof AddTransition)) {
+                    } else if ((viewState instanceof AddColor) || (viewState instanceof app.captions2.AddVisualAction) || (viewState instanceof AddMask) || (viewState instanceof AddTransition)) {
                         componentHost5.hideAllRecyclerViews();
                     } else if (viewState instanceof EditColorAction) {
                         componentHost5.hideAllRecyclerViews();

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import flow.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Flow collector bound to the view model. Kind 0 receives a list of music effects; any other kind
  * receives a playback position.
  */
-public final class EffectsCollector implements Collector {
+public final class EffectsCollector implements FlowCollector {
     public final int kind;
     public final EditorV2ViewModel viewModel;
 

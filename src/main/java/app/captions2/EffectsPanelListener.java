@@ -152,9 +152,9 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
       EditorV2Fragment fragment = this.fragment;
       EditorV2ViewModel viewModel = fragment.getViewModel();
       EditorAction viewState = viewModel.getViewState();
-      EditorAction.AddTransition addTransition;
-      if (viewState instanceof EditorAction.AddTransition) {
-         addTransition = (EditorAction.AddTransition) viewState;
+      AddTransition addTransition;
+      if (viewState instanceof AddTransition) {
+         addTransition = (AddTransition) viewState;
       } else {
          addTransition = null;
       }
@@ -183,14 +183,14 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
          startOnTimelineMs = timelineItem.getStartOnTimelineMs();
       } else {
          EditorAction currentState = viewModel.getViewState();
-         if (currentState instanceof EditorAction.AddVisualAction) {
-            startOnTimelineMs = ((EditorAction.AddVisualAction) currentState).startPositionMs;
-         } else if (currentState instanceof EditorAction.AddColor) {
-            startOnTimelineMs = ((EditorAction.AddColor) currentState).startPositionMs;
-         } else if (currentState instanceof EditorAction.AddMask) {
-            startOnTimelineMs = ((EditorAction.AddMask) currentState).startPositionMs;
-         } else if (currentState instanceof EditorAction.AddTransition) {
-            startOnTimelineMs = ((EditorAction.AddTransition) currentState).playerPositionMs;
+         if (currentState instanceof AddVisualAction) {
+            startOnTimelineMs = ((AddVisualAction) currentState).startPositionMs;
+         } else if (currentState instanceof AddColor) {
+            startOnTimelineMs = ((AddColor) currentState).startPositionMs;
+         } else if (currentState instanceof AddMask) {
+            startOnTimelineMs = ((AddMask) currentState).startPositionMs;
+         } else if (currentState instanceof AddTransition) {
+            startOnTimelineMs = ((AddTransition) currentState).playerPositionMs;
          } else {
             startOnTimelineMs = viewModel.playbackPosition;
          }
@@ -336,10 +336,10 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
 
       // The view state is read again after the changes above. The icon is updated only in the
       // add-transition state and only when editorHelper is set.
-      EditorAction.AddTransition currentTransition = null;
+      AddTransition currentTransition = null;
       EditorAction latestState = fragment.getViewModel().getViewState();
-      if (latestState instanceof EditorAction.AddTransition) {
-         currentTransition = (EditorAction.AddTransition) latestState;
+      if (latestState instanceof AddTransition) {
+         currentTransition = (AddTransition) latestState;
       }
 
       if (currentTransition != null) {
@@ -483,9 +483,9 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
             // transition data when the state is add-transition.
             TimelineItem appliedItem = r7_2.k(appliedEffect);
             EditorAction viewState = viewModel.getViewState();
-            EditorAction.AddTransition addTransition;
-            if (viewState instanceof EditorAction.AddTransition) {
-               addTransition = (EditorAction.AddTransition) viewState;
+            AddTransition addTransition;
+            if (viewState instanceof AddTransition) {
+               addTransition = (AddTransition) viewState;
             } else {
                addTransition = null;
             }
@@ -513,12 +513,12 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
          }
 
          if (previousTypeId == 1001) {
-            viewStateLive.i(new EditorAction.EditMask(appliedEffect, false));
+            viewStateLive.i(new EditMask(appliedEffect, false));
             return;
          }
 
          if (previousTypeId == 2001) {
-            viewStateLive.i(new EditorAction.EditVisual(appliedEffect, false));
+            viewStateLive.i(new EditVisual(appliedEffect, false));
             return;
          }
 
@@ -592,8 +592,8 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
          // After a discard, every add-state resets. An edit state reselects the item it is
          // editing, and any other state is left untouched.
          EditorAction viewState = viewModel.getViewState();
-         if (viewState instanceof EditorAction.AddColor || viewState instanceof EditorAction.AddVisualAction
-               || viewState instanceof EditorAction.AddMask || viewState instanceof EditorAction.AddTransition) {
+         if (viewState instanceof AddColor || viewState instanceof AddVisualAction
+               || viewState instanceof AddMask || viewState instanceof AddTransition) {
             viewModel.resetViewState();
             return;
          }
@@ -603,13 +603,13 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
             return;
          }
 
-         if (viewState instanceof EditorAction.EditVisual) {
-            effectsManager.selectEffect(((EditorAction.EditVisual) viewState).item, true);
+         if (viewState instanceof EditVisual) {
+            effectsManager.selectEffect(((EditVisual) viewState).item, true);
             return;
          }
 
-         if (viewState instanceof EditorAction.EditMask) {
-            effectsManager.selectEffect(((EditorAction.EditMask) viewState).item, true);
+         if (viewState instanceof EditMask) {
+            effectsManager.selectEffect(((EditMask) viewState).item, true);
          }
       }
 

@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.bindings.CaptionBinding
-import app.bindings.DialogBinding
+import bindings.CaptionBinding
+import app.binding.DialogBinding
 import app.editor.ActionClickListener
 import app.dialog.ActionItem
 import app.dialog.BaseStyle
@@ -137,7 +137,7 @@ class MultiTypeAdapter(
                 val holder = holder as ColorViewHolder
                 val item = currentList[position] as ColorItemValue
                 holder.binding.apply {
-                    val colorView = child as ColorView
+                    val colorView = effectView as ColorView
                     val container: View = root as FrameLayout
                     // The item value is a color resource id, resolved through the context, not a
                     // ready color int.
@@ -157,11 +157,11 @@ class MultiTypeAdapter(
                     when (val style = item.value as BaseStyle) {
                         // Only UnspecifiedStyle and Style set an image. For any other subtype, a
                         // recycled view keeps its previous image.
-                        UnspecifiedStyle -> (child as ImageView).setImageResource(
+                        UnspecifiedStyle -> (effectView as ImageView).setImageResource(
                             R.drawable.ic_text_style_no_style
                         )
 
-                        is Style -> (child as ImageView).setImageResource(style.textStylePreview)
+                        is Style -> (effectView as ImageView).setImageResource(style.textStylePreview)
                     }
                     (root as FrameLayout).isActivated = item.isSelected
                     (root as FrameLayout).setOnClickListener(
@@ -178,11 +178,11 @@ class MultiTypeAdapter(
                     position
                 ) as ColorItemValue
                 holder.binding.apply {
-                    (label as TextView).text = (item.value as FontOption).getTitle()
-                    (label as TextView).isSelected = item.isSelected
+                    (secondView as TextView).text = (item.value as FontOption).getTitle()
+                    (secondView as TextView).isSelected = item.isSelected
                     // The selection marker is GONE rather than INVISIBLE, so it takes no space on
                     // unselected rows.
-                    child.visibility = if (item.isSelected) View.VISIBLE else View.GONE
+                    firstView.visibility = if (item.isSelected) View.VISIBLE else View.GONE
                     (root as FrameLayout).setOnClickListener(
                         ActionClickListener(
                             holder.adapter, item, 8
@@ -197,7 +197,7 @@ class MultiTypeAdapter(
                     position
                 ) as CheckableOption
                 holder.binding.apply {
-                    (label as TextView).apply {
+                    (secondView as TextView).apply {
                         text = item.option.getTitle()
                         setTextColor(
                             if (item.isChecked) context.getColor(
@@ -207,7 +207,7 @@ class MultiTypeAdapter(
                             )
                         )
                     }
-                    (child as CheckBox).isChecked = item.isChecked
+                    (firstView as CheckBox).isChecked = item.isChecked
                     (root as ConstraintLayout).setOnClickListener(
                         ActionClickListener(
                             holder.editor, item, 15
@@ -223,9 +223,9 @@ class MultiTypeAdapter(
                 ) as ActionItem
                 holder.binding.apply {
                     val enabled = item.isEnabled()
-                    (child as ImageView).isEnabled = enabled
-                    (child as ImageView).setImageResource(item.getId())
-                    val title = label as TextView
+                    (firstView as ImageView).isEnabled = enabled
+                    (firstView as ImageView).setImageResource(item.getId())
+                    val title = secondView as TextView
                     title.setText(item.getTitleRes())
                     val container = root as RelativeLayout
                     title.setTextColor(
@@ -256,7 +256,7 @@ class MultiTypeAdapter(
                     val item = getItem(
                         position
                     ) as ActionItem
-                    (holder.binding.child as ImageView).isEnabled = item.isEnabled()
+                    (holder.binding.firstView as ImageView).isEnabled = item.isEnabled()
                 }
             }
 
@@ -300,8 +300,8 @@ class MultiTypeAdapter(
                         position
                     ) as ColorItemValue
                     holder.binding.apply {
-                        (label as TextView).isSelected = item.isSelected
-                        child.visibility = if (item.isSelected) View.VISIBLE else View.GONE
+                        (secondView as TextView).isSelected = item.isSelected
+                        firstView.visibility = if (item.isSelected) View.VISIBLE else View.GONE
                     }
                 }
             }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
  * Adds a music track at positionMs, optionally removing the selected effect first. When
  * recordHistory is set and a track was added, it updates the view state and records an undo entry.
  */
-class MusicEffectSuspendLambda(
+internal class MusicEffectSuspendLambda(
     key: Continuation<Any?>?,
     @JvmField val viewModel: EditorV2ViewModel,
     @JvmField val positionMs: Long,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Two coroutine bodies share this class and variant picks between them. create copies variant, so
  * a resumed copy runs the same body.
  */
-class PlaybackSuspendLambda(
+internal class PlaybackSuspendLambda(
     // 0 resets the recording, any other value collects the zoom controller state
     @JvmField val variant: Int,
     @JvmField val viewModel: EditorV2ViewModel,

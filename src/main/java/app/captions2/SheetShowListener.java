@@ -192,8 +192,8 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 exoAudioPlayer.callback = new ActionLambda(viewModel, 26);
                 // The playback job is created with LAZY start, kept in playbackJob and started at
                 // once.
-                vn.f_2 dispatcher = on.M_2.a;
-                (exoAudioPlayer.playbackJob = on.C_2.z(on.C_2.b(vn.e_2.c), null, on.B_2.LAZY, new SuspendBlock(exoAudioPlayer, null, 16), 1)).start();
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = on.M_2.a;
+                (exoAudioPlayer.playbackJob = on.C_2.z(on.C_2.b(kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE), null, on.B_2.LAZY, new SuspendBlock(exoAudioPlayer, null, 16), 1)).start();
                 return;
             case 5:
                 BottomSheetDialog componentDialog2 = (BottomSheetDialog) this.dialog;

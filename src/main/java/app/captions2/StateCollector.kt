@@ -12,7 +12,7 @@ class StateCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
             0 -> {
-                viewModel.eventFlow.collect(WaitingStateLogger)
+                viewModel.eventFlow.collect(WaitingStateLogger.INSTANCE)
             }
             else -> {
                 // A new EffectsCollector is built on every invocation, so no collector state

@@ -2,7 +2,7 @@ package app.captions2
 
 import android.util.Log
 import android.view.View
-import com.fenriro.sdk.veui.data.transitions.TransitionData
+import app.transition.TransitionData
 import com.fenriro.sdk.veui.ui.editor.v2.TimelineContainerV2View
 import com.fenriro.sdk.veui.ui.editor.v2.TimelineVideoContainerV2View
 

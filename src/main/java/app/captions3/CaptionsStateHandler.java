@@ -110,10 +110,10 @@ public final class CaptionsStateHandler implements rn.j_2 {
                     captionsEditorViewModel3.editorSession.seekTo(0L);
                     captionsEditorViewModel3.onStyleChanged(captionsEditorViewModel3.createCaptionsStyle());
                     captionsEditorViewModel = this.viewModel;
-                    vn.f_2 dispatcher = M_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = M_2.a;
                     // This work is launched and not awaited, so the handler returns before it
                     // finishes.
-                    on.C_2.z(e0_2.m(captionsEditorViewModel), vn.e_2.c, null, new SuspendTask(null, iterable, captionsEditorViewModel, 29), 2);
+                    on.C_2.z(e0_2.m(captionsEditorViewModel), kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE, null, new SuspendTask(null, iterable, captionsEditorViewModel, 29), 2);
                     return C_2.a;
                 }
                 return C_2.a;

@@ -162,7 +162,7 @@ public final class EditorEventHandler implements Tl.k_2 {
                                 // sheet shown; any other hides the timeline and is handed to the
                                 // host activity for editing.
                                 if (overlayEffect22 instanceof CaptionEffect) {
-                                    bm.c_2 captionClass = Ul.y_2.a.b(CaptionEffect.class);
+                                    kotlin.reflect.KClass captionClass = Ul.y_2.a.b(CaptionEffect.class);
                                     editor.getViewModel().updatePlayback(false, false);
                                     if (d5_2.c(overlayEffect22)) {
                                         CaptionsEditorViewModel viewModel2 = editor.getViewModel();
@@ -236,7 +236,7 @@ public final class EditorEventHandler implements Tl.k_2 {
                         }
                         VideoCreationHost videoCreationHost2 = (VideoCreationHost) y02;
                         if (videoCreationHost2 != null) {
-                            bm.c_2 stickerClass = Ul.y_2.a.b(StickerEffect.class);
+                            kotlin.reflect.KClass stickerClass = Ul.y_2.a.b(StickerEffect.class);
                             ((VideoCreationActivity) videoCreationHost2).I(stickerClass, null);
                         }
                     }
@@ -251,7 +251,7 @@ public final class EditorEventHandler implements Tl.k_2 {
                     }
                     VideoCreationHost videoCreationHost3 = (VideoCreationHost) y03;
                     if (videoCreationHost3 != null) {
-                        bm.c_2 captionClass2 = Ul.y_2.a.b(CaptionEffect.class);
+                        kotlin.reflect.KClass captionClass2 = Ul.y_2.a.b(CaptionEffect.class);
                         ((VideoCreationActivity) videoCreationHost3).I(captionClass2, null);
                     }
                 }

@@ -94,7 +94,7 @@ public final class ExportResultObserver implements P_2 {
                             }
                             VideoCreationHost videoCreationHost = (VideoCreationHost) y0;
                             if (videoCreationHost != null) {
-                                bm.c_2 kClass = ClassMapping.toKotlinClass((Class) ((El.h_2) effectType).getValue());
+                                kotlin.reflect.KClass kClass = ClassMapping.toKotlinClass((Class) ((El.h_2) effectType).getValue());
                                 ((VideoCreationActivity) videoCreationHost).I(kClass, null);
                             }
                         }

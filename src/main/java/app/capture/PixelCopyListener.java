@@ -50,9 +50,9 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
             return;
         }
 
-        tn.d_2 scope = on.C_2.b(tn.o_2.a.f);
+        kotlinx.coroutines.CoroutineScope scope = on.C_2.b(kotlinx.coroutines.Dispatchers.getMain().getImmediate());
         // Post-processing of the copied bitmap continues in WebViewRectCaptureTask, launched on
-        // the tn.o_2.a.f scope.
+        // the kotlinx.coroutines.Dispatchers.getMain().getImmediate() scope.
         on.C_2.z(scope, null, null, new WebViewRectCaptureTask(lifecycle, measurement, capturer, request, attempts, bitmap, result, null), 3);
     }
 }

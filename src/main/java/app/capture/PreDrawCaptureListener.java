@@ -114,7 +114,7 @@ public final class PreDrawCaptureListener implements ViewTreeObserver.OnPreDrawL
                 try {
                     // Launch failure leaves deferred null. MeasurementState must accept null for
                     // both the snapshot and deferred.
-                    deferred = on.C_2.f(on.C_2.b(tn.o_2.a.f), null, null, new PreDrawSnapshotTask(request, null, 9), 3);
+                    deferred = on.C_2.f(on.C_2.b(kotlinx.coroutines.Dispatchers.getMain().getImmediate()), null, null, new PreDrawSnapshotTask(request, null, 9), 3);
                 } catch (Exception captureException) {
                 }
 

@@ -17,7 +17,7 @@ import android.os.HandlerThread
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import androidx.compose.runtime.r0_2
+import androidx.compose.runtime.RecomposeScope
 import audioedit.GarneRexFragment
 import audioedit.AudioPreviewFragment
 import audioedit.AudioTrimFragment
@@ -134,16 +134,12 @@ class ProviderLambda(
             20 -> return (source as Q1.b_2).Y(androidx.compose.material.a_2.b)
             21 -> {
                 val c = source as J0
-                // Nothing happens unless c.a is set; a non-null c.c must be an r0_2.
+                // Nothing happens unless c.a is set; a non-null c.c must be a RecomposeScope.
                 if (c.a != null) {
                     Fl.t_2.t(c.b, O_2(1, 7))
                     val c1 = c.c
                     if (c1 != null) {
-                        val r0 = c1 as r0_2
-                        val exitAnimContext = r0.b
-                        if (exitAnimContext != null) {
-                            exitAnimContext.o(r0, null)
-                        }
+                        (c1 as RecomposeScope).invalidate()
                     }
                 }
                 return Unit

@@ -20,7 +20,7 @@ public abstract class ComposeComponents {
     * Emits one layout node holding the labelled fields content, followed by the error text only
     * when errorText is non-null.
     */
-   public static final void RenderElement(boolean enabled, FormElement element, FormFieldKeys fieldKeys, W0.o_2 modifier, Composer composer, int changed) {
+   public static final void RenderElement(boolean enabled, FormElement element, FormFieldKeys fieldKeys, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
       Ul.l.f(element, "element");
       Composer restartComposer = composer.startRestartGroup(-263409033);
       // Compose change flags for each parameter
@@ -82,8 +82,8 @@ public abstract class ComposeComponents {
       if ((dirty & 1171) == 1170 && restartComposer.getSkipping()) {
          restartComposer.skipToGroupEnd();
       } else {
-         androidx.compose.runtime.O0_2 labelState = JwtKeyUtilKt.rememberFlowState(element.controller.fieldController.getLabel(), restartComposer, 0);
-         androidx.compose.runtime.O0_2 errorState = JwtKeyUtilKt.rememberFlowState(element.errorText, restartComposer, 0);
+         androidx.compose.runtime.State labelState = JwtKeyUtilKt.rememberFlowState(element.controller.fieldController.getLabel(), restartComposer, 0);
+         androidx.compose.runtime.State errorState = JwtKeyUtilKt.rememberFlowState(element.errorText, restartComposer, 0);
          TextResource label = (TextResource)labelState.getValue();
          // Each branch sits in its own replace group so the slot table stays aligned whether label
          // or args are null.
@@ -117,8 +117,8 @@ public abstract class ComposeComponents {
          restartComposer.endReplaceGroup();
          v0.v_2 measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, restartComposer, 0);
          int compoundKeyHash = restartComposer.getCompoundKeyHash();
-         androidx.compose.runtime.u_2 localMap = restartComposer.getCurrentCompositionLocalMap();
-         W0.o_2 materializedModifier = W0.a_2.c(W0.l.a, restartComposer);
+         androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(W0.l.a, restartComposer);
          v1.k_2.i0.getClass();
          v1.i_2 nodeFactory = v1.j_2.b;
          if (restartComposer.getApplier() == null) {
@@ -161,16 +161,16 @@ public abstract class ComposeComponents {
       }
 
       // The restart lambda re-invokes with the original arguments and changed flags.
-      androidx.compose.runtime.z0_2 scope = restartComposer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
       if (scope != null) {
-         ((androidx.compose.runtime.r0_2)scope).d = new SpinnerWrapper(enabled, element, fieldKeys, modifier, changed, 0);
+         scope.updateScope(new SpinnerWrapper(enabled, element, fieldKeys, modifier, changed, 0));
       }
    }
 
    /**
     * Draws a surface that is dimmed to 0.6 alpha when disabled and raised by 1.5 when selected.
     */
-   public static final void SelectableButton(boolean enabled, boolean selected, boolean clickable, Tl.a_2 onClick, v0.U_2 contentPadding, W0.o_2 modifier, S0.b_2 content, Composer composer, int changed) {
+   public static final void SelectableButton(boolean enabled, boolean selected, boolean clickable, Tl.a_2 onClick, v0.U_2 contentPadding, androidx.compose.ui.Modifier modifier, S0.b_2 content, Composer composer, int changed) {
       String modifierName = "modifier";
       v0.d_2 arrangement = v0.i_2.c;
       Ul.l.f(onClick, "onClick");
@@ -279,7 +279,7 @@ public abstract class ComposeComponents {
             alpha = 0.6F;
          }
 
-         W0.o_2 alphaModifier = app.account.ui.K2_2.a(modifier, alpha);
+         androidx.compose.ui.Modifier alphaModifier = app.account.ui.K2_2.a(modifier, alpha);
          A0.e_2 shape = G0.T0_2.c(restartComposer).b;
          long surfaceColor = ((ThemeColors)restartComposer.consume(ThemeLocals.LocalColors)).surface;
          r0.m border = ThemeLocals.borderStroke(selected, restartComposer, defaultsDirty & 112);
@@ -287,9 +287,9 @@ public abstract class ComposeComponents {
          com.google.android.gms.internal.mlkit_vision_face_bundled.r5_2.a(alphaModifier, shape, surfaceColor, border, elevation, S0.g_2.b(743642419, new SelectableButtonContent(selected, clickable, onClick, contentPadding, content), restartComposer), restartComposer, 1572864, 8);
       }
 
-      androidx.compose.runtime.z0_2 scope = restartComposer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
       if (scope != null) {
-         ((androidx.compose.runtime.r0_2)scope).d = new SelectableButtonRestart(enabled, selected, clickable, onClick, contentPadding, modifier, content, changed);
+         scope.updateScope(new SelectableButtonRestart(enabled, selected, clickable, onClick, contentPadding, modifier, content, changed));
       }
    }
 }

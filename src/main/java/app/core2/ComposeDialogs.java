@@ -9,16 +9,14 @@ import android.view.Window;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
-import androidx.compose.runtime.D_2;
-import androidx.compose.runtime.O0_2;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.P0_2;
 import androidx.compose.runtime.T_2;
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.r0_2;
-import androidx.compose.runtime.u_2;
-import androidx.compose.runtime.z0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import di.ActionSuspendLambda;
@@ -108,11 +106,11 @@ public abstract class ComposeDialogs {
             DisplayDensity density = (DisplayDensity) composerP.consume(UiCompositionLocals.localDensity);
             LayoutDirectionMode layoutDirection = (LayoutDirectionMode) composerP.consume(UiCompositionLocals.localLayoutDirection);
             CompositionContext compositionContext = composerP.buildContext();
-            Z_2 currentContent = d_2.O(composableContent, composerP);
+            MutableState currentContent = d_2.O(composableContent, composerP);
             UUID uuidRandomUUID = (UUID) StateHelper.rememberSaved(new Object[0], null, RandomUuidFactory.INSTANCE, composerP, 3072, 6);
             boolean hostChanged = composerP.changed(view) | composerP.changed(density);
             Object objRememberedValue = composerP.rememberedValue();
-            T_2 empty = o_2.b;
+            Object empty = o_2.b;
             // A change of host view or density invalidates the dialog, which was built against the
             // old ones, so a new one replaces it.
             if (hostChanged || objRememberedValue == empty) {
@@ -152,10 +150,10 @@ public abstract class ComposeDialogs {
             // Recorded as a side effect, so the update runs only once this composition is applied.
             composerP.recordSideEffect((Function0) objRememberedValue3);
         }
-        z0_2 scope = composerP.endRestartGroup();
+        ScopeUpdateScope scope = composerP.endRestartGroup();
         if (scope != null) {
             DialogRestartTask restartTask = new DialogRestartTask(function0, dialogOptions, composableContent, i, 6);
-            ((r0_2) scope).d = restartTask;
+            scope.updateScope(restartTask);
         }
     }
 
@@ -215,7 +213,7 @@ public abstract class ComposeDialogs {
             ScrimColorTransform scrim = SystemUiDefaults.blackScrim;
             composerP.startReplaceableGroup(-715745933);
             composerP.startReplaceableGroup(1009281237);
-            P0_2 localView = AndroidCompositionLocals_androidKt.f;
+            androidx.compose.runtime.ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.f;
             View view = (View) composerP.consume(localView);
             Window window = null;
             // Inside a dialog the window to tint is the dialog's own, not the activity's, so the
@@ -251,7 +249,7 @@ public abstract class ComposeDialogs {
             // it.
             boolean zChanged = composerP.changed(view2) | composerP.changed(window);
             Object objRememberedValue2 = composerP.rememberedValue();
-            T_2 empty = o_2.b;
+            Object empty = o_2.b;
             if (zChanged || objRememberedValue2 == empty) {
                 WindowUiController controller = new WindowUiController(view2, window);
                 objRememberedValue2 = controller;
@@ -283,7 +281,7 @@ public abstract class ComposeDialogs {
             d_2.f(providerKeyChange, composerP, Unit.INSTANCE);
             // The target alpha is the scrim's alpha only while the sheet is Expanded, otherwise 0,
             // so the status bar tint fades out as the sheet leaves that position.
-            O0_2 f3 = FloatAnimations.animate(((D_2) state.sheetState.anchoredState.currentValue).getValue() == SheetPosition.Expanded ? ColorValues.alpha(colors.scrimColor) : 0.0f, AnimationSpecs.tween(0, 0, null, 7), "StatusBarColorAlpha", null, composerP, 3120, 20);
+            State f3 = FloatAnimations.animate(((State) state.sheetState.anchoredState.currentValue).getValue() == SheetPosition.Expanded ? ColorValues.alpha(colors.scrimColor) : 0.0f, AnimationSpecs.tween(0, 0, null, 7), "StatusBarColorAlpha", null, composerP, 3120, 20);
             float fFloatValue = ((Number) f3.getValue()).floatValue();
             composerP.startReplaceGroup(-1310508480);
             // The effect captures controller, colors and the animated value, so a change to any of
@@ -313,10 +311,10 @@ public abstract class ComposeDialogs {
             // through from i5 unshifted. State's bits pass through the same way.
             SheetDialogContent.render(state, colors, resolvedModifier, onDismissRequest, content, composerP, i6 | 392 | (i5 & 7168) | 24576);
         }
-        z0_2 scope = composerP.endRestartGroup();
+        ScopeUpdateScope scope = composerP.endRestartGroup();
         if (scope != null) {
             StatusBarDialogRestartTask restartTask = new StatusBarDialogRestartTask(state, resolvedModifier, bgAlpha, onDismissRequest, content, i, i2);
-            ((r0_2) scope).d = restartTask;
+            scope.updateScope(restartTask);
         }
     }
 
@@ -345,7 +343,7 @@ public abstract class ComposeDialogs {
         } else {
             DialogMeasurePolicy measurePolicy = DialogMeasurePolicy.INSTANCE;
             int compoundKeyHash = composerP.getCompoundKeyHash();
-            u_2 currentCompositionLocalMap = composerP.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composerP.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(modifier, composerP);
             ComposeNode composeNode = UiNodeOps.constructor;
             int i2 = k << 3;
@@ -377,10 +375,10 @@ public abstract class ComposeDialogs {
             content.invoke(composerP, (i3 >> 6) & 14);
             composerP.endNode();
         }
-        z0_2 scope = composerP.endRestartGroup();
+        ScopeUpdateScope scope = composerP.endRestartGroup();
         if (scope != null) {
             LayoutRestartTask restartTask = new LayoutRestartTask(modifier, content, i, 4);
-            ((r0_2) scope).d = restartTask;
+            scope.updateScope(restartTask);
         }
     }
 }

@@ -159,7 +159,7 @@ public abstract class ComposeLazyLayouts {
             // the remember checks below.
             int stateBits = dirtyAll >> 3 & 0xe;
             int providerBits = stateBits | dirtyContent >> 3 & 0x70;
-            androidx.compose.runtime.Z_2 latestContent = androidx.compose.runtime.d_2.O(content, restartComposer);
+            androidx.compose.runtime.MutableState latestContent = androidx.compose.runtime.d_2.O(content, restartComposer);
             boolean trueValue = true;
             // (bits ^ 6) > 4 holds only for slot value 0: unknown, so ask the composer. Slot 4
             // forces a rebuild; 2 or 6 keeps the remembered value. Example: 0 ^ 6 = 6 > 4, while 2
@@ -167,7 +167,7 @@ public abstract class ComposeLazyLayouts {
             int providerInvalid = (providerBits & 0xe ^ 6) > 4 && restartComposer.changed(state)
                     || (providerBits & 6) == 4 ? 1 : 0;
             Object rememberedProvider = restartComposer.rememberedValue();
-            androidx.compose.runtime.T_2 emptyValue = androidx.compose.runtime.o_2.b;
+            Object emptyValue = androidx.compose.runtime.o_2.b;
             // The remembered provider is replaced only when state is judged changed or nothing has
             // been stored yet.
             rememberProvider: {
@@ -182,12 +182,12 @@ public abstract class ComposeLazyLayouts {
                 androidx.compose.runtime.T_2 structuralPolicy = androidx.compose.runtime.T_2.d;
                 StateReader contentReader = new StateReader(latestContent, 3);
                 RuntimeValue runtimeDefault = androidx.compose.runtime.K0_2.a;
-                Class<androidx.compose.runtime.O0_2> stateClass = androidx.compose.runtime.O0_2.class;
-                androidx.compose.runtime.D_2 contentState = new androidx.compose.runtime.D_2(contentReader,
-                        structuralPolicy);
+                Class<androidx.compose.runtime.State> stateClass = androidx.compose.runtime.State.class;
+                androidx.compose.runtime.State contentState = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(structuralPolicy,
+                        contentReader);
                 ItemProviderFactory providerFactory = new ItemProviderFactory(contentState, state, sizeCache, 8);
-                androidx.compose.runtime.D_2 providerState = new androidx.compose.runtime.D_2(providerFactory,
-                        structuralPolicy);
+                androidx.compose.runtime.State providerState = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(structuralPolicy,
+                        providerFactory);
                 // Remembered as a reference to providerState's "value" getter, so each read of
                 // itemProvider goes through that state object.
                 rememberedProvider = new PropertyReference(0, 1, stateClass, providerState, "value",
@@ -314,11 +314,11 @@ public abstract class ComposeLazyLayouts {
         }
         // When a restart scope exists, register a block that reruns this function with the
         // original arguments and change flags, so only this group recomposes.
-        androidx.compose.runtime.z0_2 scopeUpdate = restartComposer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
             ListRecomposer block = new ListRecomposer(modifier, state, contentPadding, isVertical, flingConfig,
                     userScrollEnabled, placement, spacing, bias, gap, content, changed, changed1, defaults);
-            ((androidx.compose.runtime.r0_2) scopeUpdate).d = block;
+            scopeUpdate.updateScope(block);
         }
     }
 

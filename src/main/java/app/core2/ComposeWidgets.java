@@ -4,8 +4,7 @@ import androidx.compose.foundation.layout.c_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.T_2;
 import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.r0_2;
-import androidx.compose.runtime.z0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.g7_2;
 import app.actions.ComposeTextLambda;
 import animation.ValueForwarder;
@@ -157,7 +156,7 @@ public abstract class ComposeWidgets {
             currentColors = colors;
         } else {
             restartComposer.startDefaults();
-            T_2 empty = o_2.b;
+            Object empty = o_2.b;
             // With bit 0 of changed set and defaults still valid, the defaults group is skipped
             // and the passed values are kept. Shape and colors slots that were defaulted are
             // cleared.
@@ -260,12 +259,12 @@ public abstract class ComposeWidgets {
         }
         // A non-null scope gets a restarter that holds the resolved values together with the
         // original changed and defaults.
-        z0_2 scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             LabeledTextFieldRestarter restarter = new LabeledTextFieldRestarter(value, label, currentModifier,
                     currentOnValueChange, currentTrailing, isError, readOnly, currentTransformation, currentSettings,
                     currentCallbacks, currentShape, currentColors, changed, defaults);
-            ((r0_2) scope).d = restarter;
+            scope.updateScope(restarter);
         }
     }
 
@@ -283,10 +282,10 @@ public abstract class ComposeWidgets {
                     ((TypeScale) restartComposer.consume(TypeScaleLocals.CURRENT)).caption, restartComposer,
                     dirty & 0xe, 0, 65534);
         }
-        z0_2 scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             TextIntLambda restarter = new TextIntLambda(text, changed, 10);
-            ((r0_2) scope).d = restarter;
+            scope.updateScope(restarter);
         }
     }
 

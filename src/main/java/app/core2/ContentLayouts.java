@@ -23,10 +23,10 @@ public abstract class ContentLayouts {
         }
         // A null result means nothing is left to restart. Otherwise the block reruns this function
         // with the original $changed, so changes are judged again on restart.
-        androidx.compose.runtime.z0_2 endRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             dh.o_2 block = new dh.o_2(title, $changed, 11);
-            ((androidx.compose.runtime.r0_2) endRestartGroup).d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 
@@ -35,7 +35,7 @@ public abstract class ContentLayouts {
      * weighted box that invokes colors, and a surface from graphicsModifier whose content gets
      * onClick, disabled and checked.
      */
-    public static final void drawItemContent(final boolean pressed, final boolean focused, final boolean checked, final boolean disabled, final boolean enabled, final boolean selected, W0.o_2 modifier, Tl.n_2 onClick, S0.b_2 colors, Composer $composer, final int $changed) {
+    public static final void drawItemContent(final boolean pressed, final boolean focused, final boolean checked, final boolean disabled, final boolean enabled, final boolean selected, androidx.compose.ui.Modifier modifier, Tl.n_2 onClick, S0.b_2 colors, Composer $composer, final int $changed) {
         Composer composer = $composer.startRestartGroup(-764884893);
         int $dirty = $changed;
         // A zero slot means the caller did not know whether the argument changed, so it is
@@ -76,7 +76,7 @@ public abstract class ContentLayouts {
             Gg.a_2 themeColors = (Gg.a_2) composer.consume(Lg.l.d);
             // The target is 12 only when selected and pressed are both true; in every other case
             // it is 0.
-            androidx.compose.runtime.O0_2 animatedElevation$delegate = q0.d_2.a(selected && pressed ? (float) 12 : 0, null, null, composer, 0, 14);
+            androidx.compose.runtime.State animatedElevation$delegate = q0.d_2.a(selected && pressed ? (float) 12 : 0, null, null, composer, 0, 14);
             composer.startReplaceGroup(-1690182618);
             // 112 (0x70) is the slot for focused, and 32 marks it changed. The block is rebuilt
             // only when focused changes, when the themeColors instance changes, or when nothing
@@ -96,8 +96,8 @@ public abstract class ContentLayouts {
             // Outer column holding the optional divider and the content row
             v0.v_2 measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, composer, 0);
             int compoundKeyHash$iv = composer.getCompoundKeyHash();
-            androidx.compose.runtime.u_2 localMap$iv = composer.getCurrentCompositionLocalMap();
-            W0.o_2 materializedModifier$iv = W0.a_2.c(modifier, composer);
+            androidx.compose.runtime.CompositionLocalMap localMap$iv = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier$iv = W0.a_2.c(modifier, composer);
             v1.i_2 factory$iv$iv = v1.j_2.b;
             // Emitting a node needs an applier. Without one this path always ends in a throw.
             if (composer.getApplier() == null) {
@@ -125,24 +125,24 @@ public abstract class ContentLayouts {
             v1.h_2 setModifier$iv$iv = v1.j_2.d;
             androidx.compose.runtime.d_2.S(setModifier$iv$iv, composer, materializedModifier$iv);
             composer.startReplaceGroup(547368560);
-            W0.l modifierCompanion = W0.l.a;
+            androidx.compose.ui.Modifier modifierCompanion = W0.l.a;
             // The replace group keeps the slot table consistent when enabled toggles and the
             // element appears or disappears.
             if (enabled) {
                 Mg.j_2.a(androidx.compose.foundation.layout.a_2.n(modifierCompanion, 0.0F, 12, 0.0F, 8, 5), composer, 6);
             }
             composer.endReplaceGroup();
-            W0.o_2 fillModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F);
             // The weighted box fills its share only while enabled is false.
             boolean fill = !enabled;
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
-            W0.o_2 weightModifier = fillModifier.j(new LayoutWeightElement(1.0F, fill));
+            androidx.compose.ui.Modifier weightModifier = fillModifier.j(new LayoutWeightElement(1.0F, fill));
             t1.L_2 measurePolicy2 = v0.n_2.e(W0.b_2.a, false);
             int compoundKeyHash$iv2 = composer.getCompoundKeyHash();
-            androidx.compose.runtime.u_2 localMap$iv2 = composer.getCurrentCompositionLocalMap();
-            W0.o_2 materializedModifier$iv2 = W0.a_2.c(weightModifier, composer);
+            androidx.compose.runtime.CompositionLocalMap localMap$iv2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier$iv2 = W0.a_2.c(weightModifier, composer);
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
                 throw null;
@@ -175,7 +175,7 @@ public abstract class ContentLayouts {
             }
             Tl.k_2 graphicsLayerBlock = (Tl.k_2) it$iv;
             composer.endReplaceGroup();
-            W0.o_2 graphicsModifier = androidx.compose.ui.graphics.a_2.a(modifierCompanion, graphicsLayerBlock);
+            androidx.compose.ui.Modifier graphicsModifier = androidx.compose.ui.graphics.a_2.a(modifierCompanion, graphicsLayerBlock);
             composer.startReplaceGroup(-2124194779);
             Og.e_2 colorScheme = (Og.e_2) composer.consume(Og.q_2.g);
             composer.endReplaceGroup();
@@ -186,10 +186,10 @@ public abstract class ContentLayouts {
             // This closes the outer column opened above.
             composer.endNode();
         }
-        androidx.compose.runtime.z0_2 endRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             Og.i_2 block = new Og.i_2(pressed, focused, checked, disabled, enabled, selected, modifier, onClick, colors, $changed);
-            ((androidx.compose.runtime.r0_2) endRestartGroup).d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 
@@ -198,7 +198,7 @@ public abstract class ContentLayouts {
      * enabled flag and enabled drives selected. footer reaches the screen only through the content
      * lambda.
      */
-    public static final void showSelectableItem(W0.o_2 modifier, v0.T_2 outerPadding, boolean fillParent, v0.g_2 contentPadding, boolean enabled, r0.l0_2 styleHolder, Tl.n_2 verticalArrangement, S0.b_2 footer, Composer $composer, final int $changed, final int $default) {
+    public static final void showSelectableItem(androidx.compose.ui.Modifier modifier, v0.T_2 outerPadding, boolean fillParent, v0.g_2 contentPadding, boolean enabled, r0.l0_2 styleHolder, Tl.n_2 verticalArrangement, S0.b_2 footer, Composer $composer, final int $changed, final int $default) {
         Composer composer = $composer.startRestartGroup(213151287);
         int $dirty = $changed;
         int modifierDefault = $default & 1;
@@ -283,10 +283,10 @@ public abstract class ContentLayouts {
                     $dirty << 18 & 0x380000 | (shifted & 0x380 | 0x6000000 | shifted & 0x1c00 | 0xe000 & $dirty << 6 | 0x70000 & shifted)
                     | shifted & 0x1c00000);
         }
-        androidx.compose.runtime.z0_2 endRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             Og.g_2 block = new Og.g_2(modifier, outerPadding, fillParent, contentPadding, enabled, styleHolder, verticalArrangement, footer, $changed, $default);
-            ((androidx.compose.runtime.r0_2) endRestartGroup).d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 
@@ -294,7 +294,7 @@ public abstract class ContentLayouts {
      * Same layout as showSelectableItem, except that selected becomes checked and expanded becomes
      * disabled. visible is always reset to true when defaults run.
      */
-    public static final void showContainer(W0.o_2 modifier, v0.T_2 outerPadding, boolean fillParent, boolean selected, boolean expanded, v0.g_2 contentPadding, boolean visible, w0.r_2 styleHolder, Tl.n_2 verticalArrangement, Tl.k_2 body, Composer $composer, final int $changed, final int $default) {
+    public static final void showContainer(androidx.compose.ui.Modifier modifier, v0.T_2 outerPadding, boolean fillParent, boolean selected, boolean expanded, v0.g_2 contentPadding, boolean visible, w0.r_2 styleHolder, Tl.n_2 verticalArrangement, Tl.k_2 body, Composer $composer, final int $changed, final int $default) {
         // A null body throws before any group is started.
         Ul.l.f(body, "body");
         Composer composer = $composer.startRestartGroup(1348978779);
@@ -394,10 +394,10 @@ public abstract class ContentLayouts {
                     0x6000000 | shifted & 0x380 | shifted & 0x1c00 | 0xe000 & $dirty << 6 | 0x70000 & shifted | $dirty << 18 & 0x380000
                     | shifted & 0x1c00000);
         }
-        androidx.compose.runtime.z0_2 endRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             Og.h_2 block = new Og.h_2(modifier, outerPadding, fillParent, selected, expanded, contentPadding, visible, styleHolder, verticalArrangement, body, $changed, $default);
-            ((androidx.compose.runtime.r0_2) endRestartGroup).d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 

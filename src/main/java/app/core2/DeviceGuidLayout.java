@@ -40,7 +40,7 @@ public abstract class DeviceGuidLayout {
             PaymentController controller,
             Set excludedIds,
             FormFieldKeys fieldKeys,
-            W0.o_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             Composer composer,
             int changed,
             int defaults) {
@@ -74,7 +74,7 @@ public abstract class DeviceGuidLayout {
         if ((dirty & 9363) == 9362 && current.getSkipping()) {
             current.skipToGroupEnd();
         } else {
-            W0.l companion = W0.l.a;
+            androidx.compose.ui.Modifier companion = W0.l.a;
             if (modifierDefault != 0) {
                 modifier = companion;
             }
@@ -90,7 +90,7 @@ public abstract class DeviceGuidLayout {
             v0.v_2 measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, current, 0);
             int compoundKeyHash = current.getCompoundKeyHash();
             CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();
-            W0.o_2 materialized = W0.a_2.c(companion, current);
+            androidx.compose.ui.Modifier materialized = W0.a_2.c(companion, current);
 
             v1.k_2.i0.getClass();
             v1.i_2 nodeFactory = v1.j_2.b;
@@ -148,7 +148,7 @@ public abstract class DeviceGuidLayout {
         ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             ControllerContentRestart restart = new ControllerContentRestart(enabled, controller, excludedIds, fieldKeys, modifier, changed, defaults, 0);
-            ((androidx.compose.runtime.r0_2) scope).d = restart;
+            scope.updateScope(restart);
         }
     }
 

@@ -7,12 +7,11 @@ import android.util.Log;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.P0_2;
 import androidx.compose.runtime.T_2;
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.o_2;
-import androidx.compose.runtime.r0_2;
-import androidx.compose.runtime.u_2;
-import androidx.compose.runtime.z0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.X5_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h7_2;
@@ -49,14 +48,14 @@ public abstract class DropdownHelpers {
         if ((dirty & 147) != 146 || !startRestartGroup.getSkipping()) {
             startRestartGroup.startReplaceGroup(-1810963298);
             Object rememberedValue = startRestartGroup.rememberedValue();
-            T_2 empty = o_2.b;
+            Object empty = o_2.b;
             // Created once with false; later recompositions reuse the same state object, so the
             // open flag survives.
             if (rememberedValue == empty) {
                 rememberedValue = d_2.L(Boolean.FALSE, T_2.f);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            Z_2 expandedState = (Z_2) rememberedValue;
+            MutableState expandedState = (MutableState) rememberedValue;
             startRestartGroup.endReplaceGroup();
             startRestartGroup.startReplaceGroup(-1810959724);
             Object rememberedValue2 = startRestartGroup.rememberedValue();
@@ -83,7 +82,7 @@ public abstract class DropdownHelpers {
             UiModifier dropdownModifier = androidx.compose.ui.platform.a_2.a(semanticsui.SemanticsModifiers.semantics(clickableModifier, false, semanticsBlock), "dropdown_menu_clickable");
             measure.LayoutPolicy boxPolicy = layouts.BoxLayoutPolicies.create(Alignments.BOX_ALIGNMENT, false);
             int currentCompositeKeyHash = startRestartGroup.getCompoundKeyHash();
-            u_2 currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             UiModifier materializedModifier = ModifierMaterializer.materialize(dropdownModifier, startRestartGroup);
             nodes.ComposeNode nodeConstructor = ComposeNodeSlots.CONSTRUCTOR;
             // Composition cannot continue without an applier; this path always throws.
@@ -115,7 +114,7 @@ public abstract class DropdownHelpers {
             layouts.ScaffoldPadding scaffoldPadding = layouts.ScaffoldDefaults.PADDING;
             layouts.RowLayoutPolicy rowPolicy = layouts.RowLayoutPolicies.create(new layouts.ScaffoldInsets(4), verticalAlignment, startRestartGroup, 54);
             int currentCompositeKeyHash2 = startRestartGroup.getCompoundKeyHash();
-            u_2 currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             UiModifier materializedModifier2 = ModifierMaterializer.materialize(paddedModifier, startRestartGroup);
             if (startRestartGroup.getApplier() == null) {
                 d_2.G();
@@ -144,7 +143,7 @@ public abstract class DropdownHelpers {
             startRestartGroup.endNode();
             boolean expanded = ((Boolean) expandedState.getValue()).booleanValue();
             labels.ButtonLabel title = X5_2.d(2131952541);
-            P0_2 colorsLocal = theme.ThemeLocals.COLORS;
+            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = theme.ThemeLocals.COLORS;
             long primaryColor = ((theme.ThemeColors) startRestartGroup.consume(colorsLocal)).primaryColor;
             long secondaryColor = ((theme.ThemeColors) startRestartGroup.consume(colorsLocal)).secondaryColor;
             startRestartGroup.startReplaceGroup(2063204627);
@@ -174,12 +173,12 @@ public abstract class DropdownHelpers {
             // Nothing relevant changed, so the earlier output for this group is kept.
             startRestartGroup.skipToGroupEnd();
         }
-        z0_2 endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         // Sets a restart only when a scope exists. The restart repeats the call with the original
         // changed flags, not dirty.
         if (endRestartGroup != null) {
             recompose.RecomposeBlock block = new recompose.RecomposeBlock(selectedBrand, list, onBrandChoiceChanged, changed, 23);
-            ((r0_2) endRestartGroup).d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 

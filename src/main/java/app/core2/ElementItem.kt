@@ -29,7 +29,7 @@ object ElementItem {
     @Composable
     fun ElementItem(
         element: ActionElement,
-        modifier: W0.o_2
+        modifier: androidx.compose.ui.Modifier
     ) {
         val text = ComposeTextResolver.resolveContextText(element.text)
         // remember keeps one InstalledApp across recompositions instead of creating a new one each

@@ -194,16 +194,16 @@ public abstract class FormHeaderView {
             ContentPadding contentPadding = ThemeLocals.contentPadding();
             startedComposer.startReplaceGroup(-1389388666);
             Object objRememberedValue = startedComposer.rememberedValue();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.o_2.b;
+            Object empty = androidx.compose.runtime.o_2.b;
             if (objRememberedValue == empty) {
                 // Remembered once with FALSE. The same state object is handed to ActionRunner on
                 // every pass.
                 objRememberedValue = androidx.compose.runtime.d_2.L(Boolean.FALSE, androidx.compose.runtime.T_2.f);
                 startedComposer.updateRememberedValue(objRememberedValue);
             }
-            androidx.compose.runtime.Z_2 flagState = (androidx.compose.runtime.Z_2) objRememberedValue;
+            androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) objRememberedValue;
             startedComposer.endReplaceGroup();
-            androidx.compose.runtime.O0_2 state = StateCollectors.collect(consumer2.state, startedComposer, 0);
+            androidx.compose.runtime.State state = StateCollectors.collect(consumer2.state, startedComposer, 0);
             ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, startedComposer, 0);
             int compoundKeyHash = startedComposer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = startedComposer.getCurrentCompositionLocalMap();

@@ -36,7 +36,7 @@ public abstract class FormUi {
         if ((i2 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.O0_2 fieldValues = X9.a_2.a((hj.b_2) form.c, composer, 0);
+            androidx.compose.runtime.State fieldValues = X9.a_2.a((hj.b_2) form.c, composer, 0);
             eb.t_2.a(true, (Xi.P0_2) form.b, (Set) fieldValues.getValue(), null, null, composer, 3142, 16);
             composer.startReplaceGroup(-1288901972);
             // The effect is rebuilt when either argument changed or nothing was remembered yet.
@@ -50,9 +50,9 @@ public abstract class FormUi {
             composer.endReplaceGroup();
             androidx.compose.runtime.d_2.f(effect, composer, El.C_2.a);
         }
-        androidx.compose.runtime.z0_2 endRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            ((androidx.compose.runtime.r0_2) endRestartGroup).d = new Eg.c_2(form, onValuesChanged, i, 11);
+            endRestartGroup.updateScope(new Eg.c_2(form, onValuesChanged, i, 11));
         }
     }
 

@@ -26,11 +26,11 @@ public abstract class HtmlButtonKt {
             // Draws the button content on the theme's background colour.
             BackgroundSurface.render(androidx.compose.foundation.layout.c_2.d(BaseModifier.INSTANCE, 1.0f), ((ThemeColors) composerWithInt.consume(ThemeLocals.COLORS)).background(), 0L, 0, null, ComposableLambdaFactory.create(663677113, new ButtonContentBlock(onButtonClick, enabled), composerWithInt), composerWithInt, 199686);
         }
-        androidx.compose.runtime.z0_2 endRestartGroup = composerWithInt.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerWithInt.endRestartGroup();
         if (endRestartGroup != null) {
             // Re-invokes HtmlButton with the same arguments when this scope restarts.
             RestartLambda restartLambda = new RestartLambda(enabled, onButtonClick, changed, 4);
-            ((androidx.compose.runtime.r0_2) endRestartGroup).d = restartLambda;
+            endRestartGroup.updateScope(restartLambda);
         }
     }
 

@@ -39,7 +39,7 @@ public abstract class ListItemsKt {
         String trailingText,
         Tl.a_2 onClick,
         String actionLabel,
-        W0.o_2 modifier,
+        androidx.compose.ui.Modifier modifier,
         ListItemStyle style,
         Tl.o_2 enabled,
         Composer composer,
@@ -50,7 +50,7 @@ public abstract class ListItemsKt {
         int defaultPadding;
         int changedMask;
         int defaultPadding2;
-        W0.o_2 clickableListItem;
+        androidx.compose.ui.Modifier clickableListItem;
         Tl.o_2 contentSlot;
         int i4;
 
@@ -179,7 +179,7 @@ public abstract class ListItemsKt {
             // side.
             float contentPaddingDp = description != null ? 8 : 12;
 
-            W0.o_2 clickModifier = androidx.compose.foundation.selection.b_2.b(
+            androidx.compose.ui.Modifier clickModifier = androidx.compose.foundation.selection.b_2.b(
                 androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(clickableListItem, 1.0f), 52.0f, Float.NaN),
                 isSelected, onClickEnabled, onClick);
 
@@ -195,7 +195,7 @@ public abstract class ListItemsKt {
                 ((defaultPadding3 >> 3) & 0xe) | 0xc00000 | (shiftedMask & 0x70) | (shiftedMask & 0x380) | ((defaultPadding3 << 9) & 0x70000) | (0x380000 & (i4 >> 6)));
         }
 
-        androidx.compose.runtime.z0_2 scopeUpdate = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
 
         if (scopeUpdate != null) {
             // The updater captures the values after defaults were applied, along with the caller's
@@ -206,7 +206,7 @@ public abstract class ListItemsKt {
                 description, trailingText, onClick, actionLabel, modifier, style,
                 enabled, changedFlags, changedFlags1, defaultFlags
             );
-            ((androidx.compose.runtime.r0_2) scopeUpdate).d = selectableUpdater;
+            scopeUpdate.updateScope(selectableUpdater);
         }
     }
 
@@ -218,7 +218,7 @@ public abstract class ListItemsKt {
         boolean isEnabled,
         v0.U_2 padding,
         Tl.o_2 content,
-        W0.o_2 modifier,
+        androidx.compose.ui.Modifier modifier,
         BoxedStyle style,
         S0.b_2 trailingContent,
         Composer composer,
@@ -266,9 +266,9 @@ public abstract class ListItemsKt {
                 (dirtyWithStyle >> 3 & 0x70) | 0xc00 | (dirtyWithStyle >> 3 & 0x380) | (dirtyWithStyle >> 3 & 0xe000) | (dirtyWithStyle >> 3 & 0xe));
         }
 
-        androidx.compose.runtime.z0_2 scopeUpdate = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            ((androidx.compose.runtime.r0_2) scopeUpdate).d = new ContentWrapper(isEnabled, padding, content, modifier, style, trailingContent, changedFlags);
+            scopeUpdate.updateScope(new ContentWrapper(isEnabled, padding, content, modifier, style, trailingContent, changedFlags));
         }
     }
 
@@ -278,7 +278,7 @@ public abstract class ListItemsKt {
     public static final void TrailingListItem(
         v0.U_2 padding,
         Tl.o_2 content,
-        W0.o_2 modifier,
+        androidx.compose.ui.Modifier modifier,
         TrailingStyle style,
         S0.b_2 trailingContent,
         Composer composer,
@@ -314,9 +314,9 @@ public abstract class ListItemsKt {
             ListItemLayout(padding, content, modifier, listItemContent, trailingContent, composerImpl, (dirty & 0xe) | 0xc00 | (dirty & 0x70) | (dirty & 0x380) | (dirty & 0xe000));
         }
 
-        androidx.compose.runtime.z0_2 scopeUpdate = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            ((androidx.compose.runtime.r0_2) scopeUpdate).d = new ListItemLayoutUpdater(padding, content, modifier, style, trailingContent, changedFlags, 3);
+            scopeUpdate.updateScope(new ListItemLayoutUpdater(padding, content, modifier, style, trailingContent, changedFlags, 3));
         }
     }
 
@@ -328,7 +328,7 @@ public abstract class ListItemsKt {
         boolean enabled,
         boolean checked,
         v0.U_2 padding,
-        W0.o_2 modifier,
+        androidx.compose.ui.Modifier modifier,
         S0.b_2 content,
         Composer composer,
         int changedFlags
@@ -368,9 +368,9 @@ public abstract class ListItemsKt {
                 composerImpl, 1572864, 8);
         }
 
-        androidx.compose.runtime.z0_2 scopeUpdate = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            ((androidx.compose.runtime.r0_2) scopeUpdate).d = new SwitchListItemUpdater(enabled, checked, padding, modifier, content, changedFlags);
+            scopeUpdate.updateScope(new SwitchListItemUpdater(enabled, checked, padding, modifier, content, changedFlags));
         }
     }
 
@@ -409,10 +409,10 @@ public abstract class ListItemsKt {
             v0.a0_2 columnMeasurePolicy = v0.Z_2.a(new v0.f_2(density), W0.b_2.k, composerImpl, 54);
 
             int compoundKeyHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.u_2 currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
 
-            W0.l fillModifier = W0.l.a;
-            W0.o_2 materializeModifier = W0.a_2.c(fillModifier, composerImpl);
+            androidx.compose.ui.Modifier fillModifier = W0.l.a;
+            androidx.compose.ui.Modifier materializeModifier = W0.a_2.c(fillModifier, composerImpl);
 
             v1.k_2.i0.getClass();
             v1.i_2 composeNode = v1.j_2.b;
@@ -450,7 +450,7 @@ public abstract class ListItemsKt {
                 composerImpl.startReplaceGroup(357963647);
                 if (showDivider) {
                     float verticalPadding = 4;
-                    W0.o_2 dividerModifier = androidx.compose.foundation.layout.a_2.n(fillModifier, 0.0f, verticalPadding, 6, verticalPadding, 1);
+                    androidx.compose.ui.Modifier dividerModifier = androidx.compose.foundation.layout.a_2.n(fillModifier, 0.0f, verticalPadding, 6, verticalPadding, 1);
                     TimelineItem.divider(dividerModifier, composerImpl, 6);
                 }
                 composerImpl.endReplaceGroup();
@@ -464,9 +464,9 @@ public abstract class ListItemsKt {
             }
         }
 
-        androidx.compose.runtime.z0_2 scopeUpdate = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            ((androidx.compose.runtime.r0_2) scopeUpdate).d = new ListItemWithDividerUpdater(enabled, showDivider, content, title, subtitle, description, style, changedFlags);
+            scopeUpdate.updateScope(new ListItemWithDividerUpdater(enabled, showDivider, content, title, subtitle, description, style, changedFlags));
         }
     }
 
@@ -479,7 +479,7 @@ public abstract class ListItemsKt {
         boolean enabled,
         boolean checked,
         float contentPadding,
-        W0.o_2 modifier,
+        androidx.compose.ui.Modifier modifier,
         Tl.o_2 enabledHandler,
         Tl.a_2 onContentClick,
         S0.b_2 content,
@@ -573,9 +573,9 @@ public abstract class ListItemsKt {
             throw K.M_2.c(composerImpl, 2013804223);
         }
 
-        androidx.compose.runtime.z0_2 scopeUpdate = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            ((androidx.compose.runtime.r0_2) scopeUpdate).d = new ListItemContentUpdater(style, enabled, checked, contentPadding, modifier, enabledHandler, onContentClick, content, changedFlags);
+            scopeUpdate.updateScope(new ListItemContentUpdater(style, enabled, checked, contentPadding, modifier, enabledHandler, onContentClick, content, changedFlags));
         }
     }
 
@@ -588,7 +588,7 @@ public abstract class ListItemsKt {
         boolean checked,
         v0.U_2 padding,
         Tl.a_2 onClick,
-        W0.o_2 modifier,
+        androidx.compose.ui.Modifier modifier,
         IconStyle style,
         S0.b_2 content,
         Composer composer,
@@ -626,12 +626,12 @@ public abstract class ListItemsKt {
         } else {
             IconTint iconTint = com.google.android.gms.internal.mlkit_vision_face_bundled.g7_2.a(composerImpl) ? style.alternateTint : style.defaultTint;
 
-            W0.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.i(modifier, padding);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.i(modifier, padding);
             v0.a0_2 columnMeasurePolicy = v0.Z_2.a(v0.i_2.a, W0.b_2.j, composerImpl, 0);
 
             int compoundKeyHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.u_2 currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            W0.o_2 materializedModifier = W0.a_2.c(paddedModifier, composerImpl);
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(paddedModifier, composerImpl);
 
             v1.k_2.i0.getClass();
             v1.i_2 composeNode = v1.j_2.b;
@@ -654,7 +654,7 @@ public abstract class ListItemsKt {
 
                 androidx.compose.runtime.d_2.S(v1.j_2.d, composerImpl, materializedModifier);
 
-                W0.o_2 iconModifier = androidx.compose.foundation.layout.c_2.k(new VerticalAlignElement(), 20);
+                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.c_2.k(new VerticalAlignElement(), 20);
 
                 // Flags follow the control's argument order: checked 4-6 to 1-3, onClick 10-12 to
                 // 4-6, enabled 1-3 to 10-12.
@@ -668,8 +668,8 @@ public abstract class ListItemsKt {
                 v0.v_2 rowMeasurePolicy = v0.t_2.a(v0.i_2.d, W0.b_2.m, composerImpl, 6);
 
                 int compoundKeyHash1 = composerImpl.getCompoundKeyHash();
-                androidx.compose.runtime.u_2 currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
-                W0.o_2 rowModifier = W0.a_2.c(rowAlignModifier, composerImpl);
+                androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowModifier = W0.a_2.c(rowAlignModifier, composerImpl);
 
                 if (composerImpl.getApplier() != null) {
                     composerImpl.startReusableNode();
@@ -706,9 +706,9 @@ public abstract class ListItemsKt {
             }
         }
 
-        androidx.compose.runtime.z0_2 scopeUpdate = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            ((androidx.compose.runtime.r0_2) scopeUpdate).d = new ComposeContentLambda(enabled, checked, padding, onClick, modifier, style, content, changedFlags);
+            scopeUpdate.updateScope(new ComposeContentLambda(enabled, checked, padding, onClick, modifier, style, content, changedFlags));
         }
     }
 
@@ -719,7 +719,7 @@ public abstract class ListItemsKt {
     public static final void ListItemLayout(
         v0.U_2 padding,
         Tl.o_2 action,
-        W0.o_2 modifier,
+        androidx.compose.ui.Modifier modifier,
         S0.b_2 leading,
         S0.b_2 trailing,
         Composer composer,
@@ -748,12 +748,12 @@ public abstract class ListItemsKt {
         if ((dirty & 0x2493) == 9362 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            W0.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.i(modifier, padding);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.i(modifier, padding);
 
             v0.a0_2 columnMeasurePolicy = v0.Z_2.a(v0.i_2.a, W0.b_2.k, composerImpl, 48);
             int compoundKeyHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.u_2 currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            W0.o_2 columnModifier = W0.a_2.c(paddedModifier, composerImpl);
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = W0.a_2.c(paddedModifier, composerImpl);
 
             v1.k_2.i0.getClass();
             v1.i_2 composeNode = v1.j_2.b;
@@ -777,8 +777,8 @@ public abstract class ListItemsKt {
 
                 v0.v_2 rowMeasurePolicy = v0.t_2.a(v0.i_2.d, W0.b_2.m, composerImpl, 6);
                 int compoundKeyHash1 = composerImpl.getCompoundKeyHash();
-                androidx.compose.runtime.u_2 currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
-                W0.o_2 rowModifier = W0.a_2.c(W0.l.a, composerImpl);
+                androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowModifier = W0.a_2.c(W0.l.a, composerImpl);
 
                 if (composerImpl.getApplier() != null) {
                     composerImpl.startReusableNode();
@@ -803,8 +803,8 @@ public abstract class ListItemsKt {
 
                     v0.a0_2 trailingColumnMeasurePolicy = v0.Z_2.a(v0.i_2.a, W0.b_2.j, composerImpl, 0);
                     int compoundKeyHash2 = composerImpl.getCompoundKeyHash();
-                    androidx.compose.runtime.u_2 currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
-                    W0.o_2 trailingColumnModifier = W0.a_2.c(W0.l.a, composerImpl);
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier trailingColumnModifier = W0.a_2.c(W0.l.a, composerImpl);
 
                     if (composerImpl.getApplier() != null) {
                         composerImpl.startReusableNode();
@@ -830,7 +830,7 @@ public abstract class ListItemsKt {
                         v0.b0_2 rowScope = v0.b0_2.a;
                         if (action != null) {
                             // A spacing of 4 gives a 16 gap before the action.
-                            W0.o_2 spacerModifier = androidx.compose.foundation.layout.c_2.n(W0.l.a, ListItemSpacing.spacing + 12);
+                            androidx.compose.ui.Modifier spacerModifier = androidx.compose.foundation.layout.c_2.n(W0.l.a, ListItemSpacing.spacing + 12);
                             v0.c_2.b(spacerModifier, composerImpl);
 
                             // action's slot already sits at bits 4-6 and passes through.
@@ -866,9 +866,9 @@ public abstract class ListItemsKt {
             }
         }
 
-        androidx.compose.runtime.z0_2 scopeUpdate = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            ((androidx.compose.runtime.r0_2) scopeUpdate).d = new ListItemLayoutUpdater(padding, action, modifier, leading, trailing, changedFlags);
+            scopeUpdate.updateScope(new ListItemLayoutUpdater(padding, action, modifier, leading, trailing, changedFlags));
         }
     }
 
@@ -929,8 +929,8 @@ public abstract class ListItemsKt {
 
             v0.v_2 rowMeasurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, composerImpl, 0);
             int compoundKeyHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.u_2 currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            W0.o_2 textRowModifier = W0.a_2.c(W0.l.a, composerImpl);
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier textRowModifier = W0.a_2.c(W0.l.a, composerImpl);
 
             v1.k_2.i0.getClass();
             v1.i_2 composeNode = v1.j_2.b;
@@ -962,7 +962,7 @@ public abstract class ListItemsKt {
                 }
 
                 composerImpl.startReplaceGroup(1679249735);
-                W0.l clickableModifier = W0.l.a;
+                androidx.compose.ui.Modifier clickableModifier = W0.l.a;
                 // 0x800 is the "changed" value in link's slot (bits 10-12). A caller report of
                 // "same" or static keeps the remembered callback.
                 boolean linkChanged = (dirty & 0x1c00) == 0x800;
@@ -984,7 +984,7 @@ public abstract class ListItemsKt {
 
                 // title's slot is already at bits 1-3 and passes through unchanged.
                 int titleFlags = dirty & 0xe;
-                W0.o_2 clickableModifier2 = C1.k_2.a(clickableModifier, false, clickCallback);
+                androidx.compose.ui.Modifier clickableModifier2 = C1.k_2.a(clickableModifier, false, clickCallback);
 
                 G0.D2_2.b(title, clickableModifier2, titleColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composerImpl, titleFlags, 3120, 55288);
 
@@ -1030,9 +1030,9 @@ public abstract class ListItemsKt {
             }
         }
 
-        androidx.compose.runtime.z0_2 scopeUpdate = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            ((androidx.compose.runtime.r0_2) scopeUpdate).d = new ListItemTextUpdater(title, description, enabled, link, style, changedFlags);
+            scopeUpdate.updateScope(new ListItemTextUpdater(title, description, enabled, link, style, changedFlags));
         }
     }
 }

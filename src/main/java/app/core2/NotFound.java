@@ -180,7 +180,7 @@ public abstract class NotFound {
         if (updateScope != null) {
             SelectorLabelRestarter restarter = new SelectorLabelRestarter(icon, text, color, modifier, enabled,
                     tinted, changed, defaults);
-            ((androidx.compose.runtime.r0_2) updateScope).d = restarter;
+            updateScope.updateScope(restarter);
         }
     }
 

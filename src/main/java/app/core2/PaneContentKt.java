@@ -66,7 +66,7 @@ public abstract class PaneContentKt {
         if ((dirty & 19) != 18 || !restarted.getSkipping()) {
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.DEFAULT, false);
             int compoundKeyHash = restarted.getCompoundKeyHash();
-            androidx.compose.runtime.u_2 currentCompositionLocalMap = restarted.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = restarted.getCurrentCompositionLocalMap();
             Modifier modifier = ModifierMaterializer.materialize(ModifierCompanion.INSTANCE, restarted);
             UiNode.Companion.getClass();
             ComposeNode constructor = UiNodeCompanion.constructor;
@@ -124,10 +124,10 @@ public abstract class PaneContentKt {
         }
         // A non-null scope means this call can be recomposed on its own. The restarter keeps the
         // original arguments and changed flags for that.
-        androidx.compose.runtime.z0_2 scope = restarted.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
             PaneRestarter block = new PaneRestarter(pane, callback, changed, 2);
-            ((androidx.compose.runtime.r0_2) scope).d = block;
+            scope.updateScope(block);
         }
     }
 
@@ -161,11 +161,11 @@ public abstract class PaneContentKt {
             restarted.endReplaceGroup();
             PaneViewModel paneViewModel = (PaneViewModel) paymentIntentParams;
             AuthRedirectHandler authRedirectHandler = com.google.android.gms.internal.mlkit_vision_face_bundled.r6_2.b(restarted);
-            androidx.compose.runtime.O0_2 uiState = JwtKeyUtilKt.rememberFlowState(paneViewModel.stateFlow, restarted, 0);
+            androidx.compose.runtime.State uiState = JwtKeyUtilKt.rememberFlowState(paneViewModel.stateFlow, restarted, 0);
             restarted.startReplaceGroup(-921745764);
             Object remembered = restarted.rememberedValue();
             Composer.Companion.getClass();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.o_2.b;
+            Object empty = androidx.compose.runtime.o_2.b;
             // The back action is created once and never replaced, because it captures no
             // composition values.
             if (remembered == empty) {
@@ -194,10 +194,10 @@ public abstract class PaneContentKt {
         } else {
             restarted.skipToGroupEnd();
         }
-        androidx.compose.runtime.z0_2 scope = restarted.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
             RouteRestarter block = new RouteRestarter(changed, 22);
-            ((androidx.compose.runtime.r0_2) scope).d = block;
+            scope.updateScope(block);
         }
     }
 

@@ -57,7 +57,7 @@ public abstract class PaneScreenKt {
                 StateViewModel stateViewModel = (StateViewModel) viewModel;
                 groupComposer.endReplaceGroup();
                 StateViewModel completionViewModel = (CompletionViewModel) stateViewModel;
-                androidx.compose.runtime.O0_2 uiState = FlowStates.rememberFlowState(completionViewModel.state, groupComposer, 0);
+                androidx.compose.runtime.State uiState = FlowStates.rememberFlowState(completionViewModel.state, groupComposer, 0);
                 groupComposer.startReplaceGroup(-33931804);
                 Object rememberedValue = groupComposer.rememberedValue();
                 // onDismiss is created once and kept across recompositions.
@@ -88,10 +88,10 @@ public abstract class PaneScreenKt {
         } else {
             groupComposer.skipToGroupEnd();
         }
-        androidx.compose.runtime.z0_2 endRestartGroup = groupComposer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = groupComposer.endRestartGroup();
         if (endRestartGroup != null) {
             PaneRestarter block = new PaneRestarter(changed);
-            ((androidx.compose.runtime.r0_2) endRestartGroup).d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 

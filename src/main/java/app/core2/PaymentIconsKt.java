@@ -92,7 +92,7 @@ public abstract class PaymentIconsKt {
             final ComposableContent content = ContentFactory.remember(-1193756126, new IconContent(iconRes, tintFilter, alignment, fill), groupComposer);
             MeasureRule measureRule = BoxPolicies.forAlignment(alignment, false);
             int compoundKeyHash = groupComposer.getCompoundKeyHash();
-            androidx.compose.runtime.u_2 currentCompositionLocalMap = groupComposer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = groupComposer.getCurrentCompositionLocalMap();
             UiModifier materializedModifier = ModifierMaterializer.materialize(modifier, groupComposer);
             NodeFactory factory = NodeSetters.factory;
             // A node can be created only with an applier. Without one the else branch never
@@ -136,10 +136,10 @@ public abstract class PaymentIconsKt {
             }
         }
         // The restarter lets the runtime recompose this call later with the same arguments.
-        androidx.compose.runtime.z0_2 endRestartGroup = groupComposer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = groupComposer.endRestartGroup();
         if (endRestartGroup != null) {
             LoadIconRestarter block = new LoadIconRestarter(iconRes, url, imageLoader, tintIcon, modifier, alignment, changed);
-            ((androidx.compose.runtime.r0_2) endRestartGroup).d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 
@@ -169,10 +169,10 @@ public abstract class PaymentIconsKt {
             // becomes 2048 (<<3) and tintFilter's 32 becomes 1048576 (<<15).
             com.google.android.gms.internal.mlkit_vision_face_bundled.h7_2.a(PainterResources.load(iconRes, groupComposer, dirty & 14), null, androidx.compose.ui.platform.a_2.a(modifier, "PaymentMethodIconFomRes"), alignment, null, 0.0f, tintFilter, groupComposer, ((dirty << 3) & 7168) | 48 | ((dirty << 15) & 3670016), 48);
         }
-        androidx.compose.runtime.z0_2 endRestartGroup = groupComposer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = groupComposer.endRestartGroup();
         if (endRestartGroup != null) {
             ResIconRestarter content = new ResIconRestarter(iconRes, tintFilter, alignment, modifier, changed);
-            ((androidx.compose.runtime.r0_2) endRestartGroup).d = content;
+            endRestartGroup.updateScope(content);
         }
     }
 

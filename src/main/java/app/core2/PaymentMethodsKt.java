@@ -104,7 +104,7 @@ public abstract class PaymentMethodsKt {
         ScopeUpdateScope scopeUpdateScope = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdateScope != null) {
             PaymentMethodItemUpdate update = new PaymentMethodItemUpdate(isSelected, isEnabled, resId, label, imageLoader, title, subtitle, trailing, showImage, onClick, modifier, itemColors, changed, changed1);
-            ((androidx.compose.runtime.r0_2) scopeUpdateScope).d = update;
+            scopeUpdateScope.updateScope(update);
         }
     }
 
@@ -208,7 +208,7 @@ public abstract class PaymentMethodsKt {
         ScopeUpdateScope scopeUpdateScope = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdateScope != null) {
             PaymentMethodRowUpdate update = new PaymentMethodRowUpdate(isSelected, isEnabled, displayablePaymentMethod, imageLoader, modifier22, itemColors, changed);
-            ((androidx.compose.runtime.r0_2) scopeUpdateScope).d = update;
+            scopeUpdateScope.updateScope(update);
         }
     }
 

@@ -13,10 +13,10 @@ public abstract class PaymentSheetTopBarKt {
      * 0 of i marks a restart that keeps defaults. Bit 4 of i2 defaults modifier2, and bit 8 of i2
      * defaults scrollState.
      */
-    public static final void PaymentSheetTopBar(S0.b_2 composableContent, S0.b_2 composableContent2, W0.o_2 modifier2, r0.l0_2 scrollState, Composer composer, int i, int i2) {
+    public static final void PaymentSheetTopBar(S0.b_2 composableContent, S0.b_2 composableContent2, androidx.compose.ui.Modifier modifier2, r0.l0_2 scrollState, Composer composer, int i, int i2) {
         int i3;
         int i4;
-        W0.o_2 modifier22;
+        androidx.compose.ui.Modifier modifier22;
         r0.l0_2 currentScrollState;
         Composer composerStartRestartGroup = composer.startRestartGroup(-2112893485);
         if ((i & 6) == 0) {
@@ -60,7 +60,7 @@ public abstract class PaymentSheetTopBarKt {
             composerStartRestartGroup.skipToGroupEnd();
         } else {
             composerStartRestartGroup.startDefaults();
-            W0.l fillModifier = W0.l.a;
+            androidx.compose.ui.Modifier fillModifier = W0.l.a;
             // Defaults were already computed on an earlier pass, so they are not recomputed. The
             // scrollState slot is still cleared when that parameter is defaulted.
             if ((i & 1) != 0 && !composerStartRestartGroup.getDefaultsInvalid()) {
@@ -90,16 +90,16 @@ public abstract class PaymentSheetTopBarKt {
                 objRememberedValue = androidx.compose.runtime.d_2.C(new jj.p0_2(currentScrollState, 22));
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
-            androidx.compose.runtime.O0_2 targetElevation = (androidx.compose.runtime.O0_2) objRememberedValue;
+            androidx.compose.runtime.State targetElevation = (androidx.compose.runtime.State) objRememberedValue;
             composerStartRestartGroup.endReplaceGroup();
 
             // Animates the elevation toward the derived target; the label names the animation.
-            androidx.compose.runtime.O0_2 animatedElevation = q0.d_2.a(((Q1.e_2) targetElevation.getValue()).a, null, "PaymentSheetTopBarElevation", composerStartRestartGroup, 384, 10);
+            androidx.compose.runtime.State animatedElevation = q0.d_2.a(((Q1.e_2) targetElevation.getValue()).a, null, "PaymentSheetTopBarElevation", composerStartRestartGroup, 384, 10);
 
             v0.v_2 measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, composerStartRestartGroup, 0);
             int compoundKeyHash = composerStartRestartGroup.getCompoundKeyHash();
-            androidx.compose.runtime.u_2 localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            W0.o_2 materializedModifier = W0.a_2.c(modifier22, composerStartRestartGroup);
+            androidx.compose.runtime.CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(modifier22, composerStartRestartGroup);
             v1.k_2.i0.getClass();
             v1.i_2 nodeFactory = v1.j_2.b;
 
@@ -131,11 +131,11 @@ public abstract class PaymentSheetTopBarKt {
             com.google.android.gms.internal.mlkit_vision_face_bundled.A5_2.a(new ZIndexElement(), null, 0L, 0L, null, ((Q1.e_2) animatedElevation.getValue()).a, S0.g_2.b(791074657, new Og.l(composableContent, 11), composerStartRestartGroup), composerStartRestartGroup, 1572870, 30);
             // The body column takes currentScrollState, the same state the header elevation is
             // derived from.
-            W0.o_2 modifier28 = com.google.android.gms.internal.mlkit_vision_face_bundled.i7_2.b(v0.c_2.g(fillModifier), currentScrollState);
+            androidx.compose.ui.Modifier modifier28 = com.google.android.gms.internal.mlkit_vision_face_bundled.i7_2.b(v0.c_2.g(fillModifier), currentScrollState);
             v0.v_2 measurePolicy2 = v0.t_2.a(v0.i_2.c, W0.b_2.m, composerStartRestartGroup, 0);
             int compoundKeyHash2 = composerStartRestartGroup.getCompoundKeyHash();
-            androidx.compose.runtime.u_2 localMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            W0.o_2 materializedModifier2 = W0.a_2.c(modifier28, composerStartRestartGroup);
+            androidx.compose.runtime.CompositionLocalMap localMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier2 = W0.a_2.c(modifier28, composerStartRestartGroup);
             if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
                 throw null;
@@ -165,12 +165,12 @@ public abstract class PaymentSheetTopBarKt {
             composerStartRestartGroup.endNode();
             composerStartRestartGroup.endNode();
         }
-        androidx.compose.runtime.z0_2 scopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeEndRestartGroup != null) {
             // The restart block re-invokes this function with the resolved modifier, scroll state
             // and original masks.
             wf.a_2 block = new wf.a_2(composableContent, composableContent2, modifier22, currentScrollState, i, i2);
-            ((androidx.compose.runtime.r0_2) scopeEndRestartGroup).d = block;
+            scopeEndRestartGroup.updateScope(block);
         }
     }
 

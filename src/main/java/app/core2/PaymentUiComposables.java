@@ -17,8 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import W0.Modifier2;
 import Xh.PaymentMethodItem;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.r0_2;
-import androidx.compose.runtime.z0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.X5_2;
 import app.effect.internal.ComposeLabels;
 import app.effect.internal.ComposeTextResolver;
@@ -67,12 +66,11 @@ public abstract class PaymentUiComposables {
           484);
     }
 
-    z0_2 endRestartGroup = $composer.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
     if (endRestartGroup != null) {
       // On recomposition the call is replayed with the same arguments and the original $changed.
       EditorComposableLambda block = new EditorComposableLambda(element, modifier, $changed, 8);
-      ((r0_2) endRestartGroup).d =
-          block;
+      endRestartGroup.updateScope(block);
     }
   }
 
@@ -221,12 +219,11 @@ public abstract class PaymentUiComposables {
               | (shiftedDirty & 0x380000));
     }
 
-    z0_2 endRestartGroup = $composer.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
     if (endRestartGroup != null) {
       // On recomposition the dialog call is replayed with the same arguments and $changed.
       DialogRestartLambda block = new DialogRestartLambda(paymentMethod, onConfirmListener, onDismissListener, $changed, 24);
-      ((r0_2) endRestartGroup).d =
-          block;
+      endRestartGroup.updateScope(block);
     }
   }
 }

@@ -125,12 +125,12 @@ public abstract class SavedPaymentMethodKt {
             RowButtonKt.RowButton(isEnabled, isSelected, false, isDefault, restartGroup, resolveCannotProceedText, contextText, null, onClick, resolveText, taggedModifier, rowStyleValue, onAction, composerWithInt,
                     shifted & 112 | (shifted & 14 | 12607488) | dirty << 9 & 234881024, dirty >> 9 & 112 | dirty >> 12 & 896, 4);
         }
-        androidx.compose.runtime.z0_2 endRestartGroup = composerWithInt.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerWithInt.endRestartGroup();
         // A non-null scope means this call can be restarted. The block re-invokes the row with the
         // same arguments and masks.
         if (endRestartGroup != null) {
             RestartBlock restartBlock = new RestartBlock(displayableSavedPaymentMethod, isEnabled, isSelected, rowModifier, rowStyleValue, onClick, onAction, changed, defaults, 2);
-            ((androidx.compose.runtime.r0_2) endRestartGroup).d = restartBlock;
+            endRestartGroup.updateScope(restartBlock);
         }
     }
 

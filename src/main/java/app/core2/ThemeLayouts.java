@@ -47,7 +47,7 @@ public abstract class ThemeLayouts {
      * outlineShape are always replaced when defaults run. verticalArrangement falls back to
      * v0.i_2.a only when bit 16 of $default is set.
      */
-    public static final void drawOutlinedFrame(W0.o_2 modifier, w0.r_2 widget, v0.U_2 contentPadding, v0.e_2 verticalArrangement, W0.f_2 horizontalAlignment, t0.l outlineShape, boolean fillWidth, Tl.k_2 expandState, Composer $composer, final int $changed, final int $default) {
+    public static final void drawOutlinedFrame(androidx.compose.ui.Modifier modifier, w0.r_2 widget, v0.U_2 contentPadding, v0.e_2 verticalArrangement, androidx.compose.ui.Alignment.Vertical horizontalAlignment, t0.l outlineShape, boolean fillWidth, Tl.k_2 expandState, Composer $composer, final int $changed, final int $default) {
         Composer composer = $composer.startRestartGroup(-1724297413);
         int $dirty = $changed;
         int modifierDefault = $default & 1;
@@ -94,10 +94,10 @@ public abstract class ThemeLayouts {
                     $dirty & 0xe | 0x6000 | $dirty & 0x70 | $dirty & 0x380 | 0xc00 | $dirty >> 3 & 0x380000,
                     $dirty >> 9 & 0x70 | 6 | $dirty >> 18 & 0x380, 896);
         }
-        androidx.compose.runtime.z0_2 endRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             w0.b_2 block = new w0.b_2(modifier, widget, contentPadding, verticalArrangement, horizontalAlignment, outlineShape, fillWidth, expandState, $changed, $default);
-            ((androidx.compose.runtime.r0_2) endRestartGroup).d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class ThemeLayouts {
      * Delegates to renderLazyLayout with the fourth argument true. Its $changed is always ORed
      * with 6, so the modifier slot never reflects the caller's value.
      */
-    public static final void drawFrame(W0.o_2 modifier, w0.r_2 sidePadding, v0.T_2 bottomPadding, v0.g_2 trailingPadding, W0.e_2 horizontalAlignment, t0.l tailTransform, boolean fillWidth, Tl.k_2 expandState, Composer $composer, final int $changed) {
+    public static final void drawFrame(androidx.compose.ui.Modifier modifier, w0.r_2 sidePadding, v0.T_2 bottomPadding, v0.g_2 trailingPadding, androidx.compose.ui.Alignment.Horizontal horizontalAlignment, t0.l tailTransform, boolean fillWidth, Tl.k_2 expandState, Composer $composer, final int $changed) {
         Composer composer = $composer.startRestartGroup(-740714857);
         int $dirty = $changed | 6 | (composer.changed(sidePadding) ? 32 : 16) | (composer.changed(bottomPadding) ? 256 : 128) | 0xC00
                 | (composer.changed(trailingPadding) ? 16384 : 8192) | 0xCB0000
@@ -130,10 +130,10 @@ public abstract class ThemeLayouts {
             LazyListLayouts.renderLazyLayout(modifier, sidePadding, bottomPadding, true, tailTransform, fillWidth, horizontalAlignment, trailingPadding, null, null, expandState, composer,
                     $dirty & 0x70 | 0x6006 | $dirty & 0x380 | 0x6180c00 | $dirty << 15 & 0x70000000, $dirty >> 18 & 0x380, 3200);
         }
-        androidx.compose.runtime.z0_2 endRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             w0.a_2 block = new w0.a_2(modifier, sidePadding, bottomPadding, trailingPadding, horizontalAlignment, tailTransform, fillWidth, expandState, $changed);
-            ((androidx.compose.runtime.r0_2) endRestartGroup).d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 

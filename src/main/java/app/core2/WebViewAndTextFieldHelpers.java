@@ -102,12 +102,12 @@ public abstract class WebViewAndTextFieldHelpers {
             composer2.skipToGroupEnd();
             stateAction3 = stateAction;
         }
-        androidx.compose.runtime.z0_2 endRestartGroup = composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block keeps the original flags i, plus the remembered or passed-in state
             // action, so a restart repeats this call.
             RestartBlock restartBlock = new RestartBlock(modifier2, fieldInput, z, callback, stateAction3, i);
-            ((androidx.compose.runtime.r0_2) endRestartGroup).d = restartBlock;
+            endRestartGroup.updateScope(restartBlock);
         }
     }
 

@@ -480,7 +480,7 @@ class TaggedHolder : Ca.d_2, G1.f_2, s2.n_2, S4.h_2, qb.h_2, T0.m, To.h_2, O.c_2
 
     // Hands out one stable id per class name, assigning the next counter value on first use.
     fun getId(
-        kClass: bm.c_2,
+        kClass: kotlin.reflect.KClass<*>,
     ): Int {
         // The fast path reads without locking, and the locked re-check means two threads asking
         // for the same new name get one id and the counter never skips. Asking for A, then B, then
@@ -489,7 +489,7 @@ class TaggedHolder : Ca.d_2, G1.f_2, s2.n_2, S4.h_2, qb.h_2, T0.m, To.h_2, O.c_2
             first as ConcurrentHashMap<String
             , Int>
         // A class with no canonical name throws here, before the map is touched.
-        val canonicalName = kClass.k()!!
+        val canonicalName = kClass.qualifiedName!!
 
         map[canonicalName]?.let {
             return it

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.ParcelUuid
 import android.view.View
 import android.webkit.URLUtil
-import androidx.compose.runtime.Z_2
+import androidx.compose.runtime.MutableState as Z_2
 import androidx.lifecycle.E_2
 import androidx.lifecycle.K_2
 import androidx.lifecycle.s_2

@@ -1,5 +1,9 @@
 package app.di2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+
 import kotlin.Unit;
 
 import Fl.K_2;
@@ -94,8 +98,8 @@ public final class ModuleDefinition implements Function2 {
             case 0:
                 // Definition receivers are cast and null-checked even when the branch never reads
                 // them.
-                No.a_2 single = (No.a_2) first;
-                Ko.a_2 parametersHolder = (Ko.a_2) second;
+                Scope single = (Scope) first;
+                ParametersHolder parametersHolder = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(single, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 return new ScreenRouter(1);
@@ -222,93 +226,93 @@ public final class ModuleDefinition implements Function2 {
                 // stored. Any other update is stored as given.
                 return EffectsBottomSheetState.copyWith(effectsBottomSheetState2, null, null, PreviewChecker.isPreview(effectsPreviewUpdate8) ? new EffectsPreviewScope(null) : effectsPreviewUpdate8, null, 55);
             case 20:
-                No.a_2 single2 = (No.a_2) first;
-                Ko.a_2 parametersHolder2 = (Ko.a_2) second;
+                Scope single2 = (Scope) first;
+                ParametersHolder parametersHolder2 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(single2, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder2, "it");
                 return new CaptureOptions();
             case 21:
-                No.a_2 single3 = (No.a_2) first;
-                Ko.a_2 parametersHolder3 = (Ko.a_2) second;
+                Scope single3 = (Scope) first;
+                ParametersHolder parametersHolder3 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(single3, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder3, "it");
                 return new EditHistory();
             case 22:
-                No.a_2 single4 = (No.a_2) first;
-                Ko.a_2 parametersHolder4 = (Ko.a_2) second;
+                Scope single4 = (Scope) first;
+                ParametersHolder parametersHolder4 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(single4, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder4, "it");
                 // The instance registered under MediaPicker is fetched and cast. It throws
                 // ClassCastException if that instance is not a MediaStoreGalleryLoader.
-                return (MediaStoreGalleryLoader) single4.a(null, null, y_2.a.b(MediaPicker.class));
+                return (MediaStoreGalleryLoader) single4.get(y_2.a.b(MediaPicker.class), null, null);
             case 23:
-                No.a_2 single5 = (No.a_2) first;
-                Ko.a_2 parametersHolder5 = (Ko.a_2) second;
+                Scope single5 = (Scope) first;
+                ParametersHolder parametersHolder5 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(single5, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder5, "it");
                 return new ScreenRouter(3);
             case 24:
-                No.a_2 single6 = (No.a_2) first;
-                Ko.a_2 parametersHolder6 = (Ko.a_2) second;
+                Scope single6 = (Scope) first;
+                ParametersHolder parametersHolder6 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(single6, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder6, "it");
                 // Only the apiKey string of the registered NetworkSettings is exposed, not the
                 // settings object.
-                return ((NetworkSettings) single6.a(null, null, y_2.a.b(NetworkSettings.class))).apiKey;
+                return ((NetworkSettings) single6.get(y_2.a.b(NetworkSettings.class), null, null)).apiKey;
             case 25:
-                No.a_2 single7 = (No.a_2) first;
-                Ko.a_2 parametersHolder7 = (Ko.a_2) second;
+                Scope single7 = (Scope) first;
+                ParametersHolder parametersHolder7 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(single7, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder7, "it");
                 z_2 kClassFactory = y_2.a;
                 // The config value is read once, when this single is created, and the result is
                 // passed to the constructor.
-                Object value = ((GiphyConfigHolder) single7.a(null, null, kClassFactory.b(GiphyConfigHolder.class))).config.getValue();
+                Object value = ((GiphyConfigHolder) single7.get(kClassFactory.b(GiphyConfigHolder.class), null, null)).config.getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 GiphyConfig giphyConfig = (GiphyConfig) value;
                 // The rating is the String definition registered under the "giphyRating"
                 // qualifier.
-                return new com.fenriro.sdk.veui.data.stickers.a_2(giphyConfig, (String) single7.a(new Lo.a_2("giphyRating"), null, kClassFactory.b(String.class)));
+                return new com.fenriro.sdk.veui.data.stickers.a_2(giphyConfig, (String) single7.get(kClassFactory.b(String.class), new StringQualifier("giphyRating"), null));
             case 26:
-                No.a_2 single8 = (No.a_2) first;
-                Ko.a_2 parametersHolder8 = (Ko.a_2) second;
+                Scope single8 = (Scope) first;
+                ParametersHolder parametersHolder8 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(single8, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder8, "it");
                 return new AnimationDuration();
             case 27:
-                No.a_2 factory = (No.a_2) first;
-                Ko.a_2 parametersHolder9 = (Ko.a_2) second;
+                Scope factory = (Scope) first;
+                ParametersHolder parametersHolder9 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder9, "<destruct>");
                 // Only the first positional parameter is used. It is tested in this order: the
                 // androidx.fragment.app.z_2 type, then View, then Context. Each branch passes a
                 // different trailing int.
-                Object source = parametersHolder9.a(0, y_2.a.b(Object.class));
+                Object source = parametersHolder9.elementAt(0, y_2.a.b(Object.class));
                 if (source instanceof androidx.fragment.app.z_2) {
-                    return new ImageLoader(null, null, (androidx.fragment.app.z_2) source, (NetworkStateStore) factory.a(null, null, y_2.a.b(NetworkStateStore.class)), 3);
+                    return new ImageLoader(null, null, (androidx.fragment.app.z_2) source, (NetworkStateStore) factory.get(y_2.a.b(NetworkStateStore.class), null, null), 3);
                 }
                 if (source instanceof View) {
-                    return new ImageLoader(null, (View) source, null, (NetworkStateStore) factory.a(null, null, y_2.a.b(NetworkStateStore.class)), 5);
+                    return new ImageLoader(null, (View) source, null, (NetworkStateStore) factory.get(y_2.a.b(NetworkStateStore.class), null, null), 5);
                 }
                 if (source instanceof Context) {
-                    return new ImageLoader((Context) source, null, null, (NetworkStateStore) factory.a(null, null, y_2.a.b(NetworkStateStore.class)), 6);
+                    return new ImageLoader((Context) source, null, null, (NetworkStateStore) factory.get(y_2.a.b(NetworkStateStore.class), null, null), 6);
                 }
                 // A null source also lands here, because instanceof is false for null.
                 throw new IllegalArgumentException("Illegal source for GlideImageLoader");
             case 28:
-                No.a_2 factory2 = (No.a_2) first;
-                Ko.a_2 parametersHolder10 = (Ko.a_2) second;
+                Scope factory2 = (Scope) first;
+                ParametersHolder parametersHolder10 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(factory2, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder10, "it");
                 ExternalEventSource eventSource = ExternalEventSource.INSTANCE;
                 return new ExternalEventListenerImpl(0);
             default:
-                No.a_2 single9 = (No.a_2) first;
-                Ko.a_2 parametersHolder11 = (Ko.a_2) second;
+                Scope single9 = (Scope) first;
+                ParametersHolder parametersHolder11 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(single9, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder11, "it");
                 // Builds the gallery model from the Context registered in the container.
-                return new GalleryModelImpl((Context) single9.a(null, null, y_2.a.b(Context.class)));
+                return new GalleryModelImpl((Context) single9.get(y_2.a.b(Context.class), null, null));
         }
     }
 

@@ -1,5 +1,9 @@
 package app.di3;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+
 import Tl.n_2;
 
 import Ul.l;
@@ -175,7 +179,7 @@ public final class DefinitionFactory implements n_2 {
     }
 
     /**
-     * Both arguments are cast without checks. Anything other than a No.a_2 and a Ko.a_2 fails with
+     * Both arguments are cast without checks. Anything other than a Scope and a ParametersHolder fails with
      * ClassCastException before any object is built. The first argument is named single, factory
      * or viewModel to match the label string passed with it; the type is the same in every case.
      */
@@ -183,182 +187,182 @@ public final class DefinitionFactory implements n_2 {
     public final Object l(Object obj, Object obj2) {
         switch (this.index) {
             case 0: {
-                No.a_2 factory = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope factory = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(factory, "$this$factory");
                 l.f(it, "it");
                 return new DraftNameGenerator();
             }
             case 1: {
-                No.a_2 single = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope single = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(single, "$this$single");
                 l.f(it, "it");
                 // The Ln.y_2 value is requested under the name "internetAvailabilityInterceptor".
                 // The ConnectivityMonitor is requested by type only and comes from the same kind
                 // of request that case 4 answers.
                 return new HttpClientProvider(
-                        (Ln.y_2) single.a(new Lo.a_2("internetAvailabilityInterceptor"), null, y_2.a.b(Ln.y_2.class)),
-                        (ConnectivityMonitor) single.a(null, null, y_2.a.b(ConnectivityMonitor.class))
+                        (Ln.y_2) single.get(y_2.a.b(Ln.y_2.class), new StringQualifier("internetAvailabilityInterceptor"), null),
+                        (ConnectivityMonitor) single.get(y_2.a.b(ConnectivityMonitor.class), null, null)
                 );
             }
             case 2: {
-                No.a_2 single = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope single = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(single, "$this$single");
                 l.f(it, "it");
                 return new IdGenerator();
             }
             case 3: {
-                No.a_2 single = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope single = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(single, "$this$single");
                 l.f(it, "it");
                 return new AppSettings(0L, 0L, false, -1);
             }
             case 4: {
-                No.a_2 single = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope single = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(single, "$this$single");
                 l.f(it, "it");
                 // NetworkSettings here is requested by type, matching what case 5 builds. Case 18
                 // requests the same type.
-                return new ConnectivityMonitor((NetworkSettings) single.a(null, null, y_2.a.b(NetworkSettings.class)));
+                return new ConnectivityMonitor((NetworkSettings) single.get(y_2.a.b(NetworkSettings.class), null, null));
             }
             case 5: {
-                No.a_2 single = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope single = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(single, "$this$single");
                 l.f(it, "it");
                 return new NetworkSettings(null, 7);
             }
             case 6: {
-                No.a_2 factory = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope factory = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(factory, "$this$factory");
                 l.f(it, "it");
                 // The enum is compared with ==, so only GALLERY takes the first branch. Any other
                 // value, or a null result, falls through to a new SystemMediaPicker.
-                if (factory.a(new Lo.a_2("mediaPickerType"), null, y_2.a.b(MediaPickerType.class)) == MediaPickerType.GALLERY) {
+                if (factory.get(y_2.a.b(MediaPickerType.class), new StringQualifier("mediaPickerType"), null) == MediaPickerType.GALLERY) {
                     // The GalleryMediaPicker result is cast to MediaPicker, so the gallery type
                     // must stay assignable to MediaPicker or this cast fails at run time.
-                    return (MediaPicker) factory.a(null, null, y_2.a.b(GalleryMediaPicker.class));
+                    return (MediaPicker) factory.get(y_2.a.b(GalleryMediaPicker.class), null, null);
                 }
                 return new SystemMediaPicker();
             }
             case 7: {
-                No.a_2 single = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope single = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(single, "$this$single");
                 l.f(it, "it");
-                return new ProjectSaver((StorageManager) single.a(null, null, y_2.a.b(StorageManager.class)), (ExportSettings) single.a(null, null, y_2.a.b(ExportSettings.class)));
+                return new ProjectSaver((StorageManager) single.get(y_2.a.b(StorageManager.class), null, null), (ExportSettings) single.get(y_2.a.b(ExportSettings.class), null, null));
             }
             case 8: {
-                No.a_2 single = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope single = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(single, "$this$single");
                 l.f(it, "it");
                 // Uses the same StorageManager and ExportSettings types as ProjectSaver in case 7,
                 // plus FileStorage.
-                return new ProjectExporter((StorageManager) single.a(null, null, y_2.a.b(StorageManager.class)), (FileStorage) single.a(null, null, y_2.a.b(FileStorage.class)), (ExportSettings) single.a(null, null, y_2.a.b(ExportSettings.class)));
+                return new ProjectExporter((StorageManager) single.get(y_2.a.b(StorageManager.class), null, null), (FileStorage) single.get(y_2.a.b(FileStorage.class), null, null), (ExportSettings) single.get(y_2.a.b(ExportSettings.class), null, null));
             }
             case 9: {
-                No.a_2 single = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope single = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(single, "$this$single");
                 l.f(it, "it");
                 return new ToastHelper(l8_2.b(single));
             }
             case 10: {
-                No.a_2 single = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope single = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(single, "$this$single");
                 l.f(it, "it");
                 return new VibrationHelper();
             }
             case 11: {
-                No.a_2 single = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope single = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(single, "$this$single");
                 l.f(it, "it");
                 return new SelectionStore();
             }
             case 12: {
-                No.a_2 single = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope single = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(single, "$this$single");
                 l.f(it, "it");
                 return new ProjectStore(7);
             }
             case 13: {
-                No.a_2 viewModel = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope viewModel = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(viewModel, "$this$viewModel");
                 l.f(it, "it");
                 Context context = l8_2.b(viewModel);
-                ProjectManager projectManager = (ProjectManager) viewModel.a(null, null, y_2.a.b(ProjectManager.class));
-                ExportSettings exportSettings = (ExportSettings) viewModel.a(null, null, y_2.a.b(ExportSettings.class));
-                DraftRepository draftRepository = (DraftRepository) viewModel.a(null, null, y_2.a.b(DraftRepository.class));
-                AppSettings appSettings = (AppSettings) viewModel.a(null, null, y_2.a.b(AppSettings.class));
-                PreferencesStore preferencesStore = (PreferencesStore) viewModel.a(null, null, y_2.a.b(PreferencesStore.class));
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) viewModel.a(null, null, y_2.a.b(AnalyticsTracker.class));
+                ProjectManager projectManager = (ProjectManager) viewModel.get(y_2.a.b(ProjectManager.class), null, null);
+                ExportSettings exportSettings = (ExportSettings) viewModel.get(y_2.a.b(ExportSettings.class), null, null);
+                DraftRepository draftRepository = (DraftRepository) viewModel.get(y_2.a.b(DraftRepository.class), null, null);
+                AppSettings appSettings = (AppSettings) viewModel.get(y_2.a.b(AppSettings.class), null, null);
+                PreferencesStore preferencesStore = (PreferencesStore) viewModel.get(y_2.a.b(PreferencesStore.class), null, null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) viewModel.get(y_2.a.b(AnalyticsTracker.class), null, null);
                 // This is the only request in this case that passes a non-null second argument.
                 // The same DataProvider type is also requested under other names elsewhere, so the
                 // name decides which one arrives here.
-                DataProvider mediaDataProvider = (DataProvider) viewModel.a(
-                        new Lo.a_2("mediaDataProvider"),
-                        new hh.a_2(10),
-                        y_2.a.b(DataProvider.class)
+                DataProvider mediaDataProvider = (DataProvider) viewModel.get(
+                        y_2.a.b(DataProvider.class),
+                        new StringQualifier("mediaDataProvider"),
+                        new hh.a_2(10)
                 );
-                CoroutineDispatchers dispatchers = (CoroutineDispatchers) viewModel.a(null, null, y_2.a.b(CoroutineDispatchers.class));
-                FileStorage fileStorage = (FileStorage) viewModel.a(null, null, y_2.a.b(FileStorage.class));
-                AnalyticsLogger analyticsLogger = (AnalyticsLogger) viewModel.a(null, null, y_2.a.b(AnalyticsLogger.class));
-                EffectsRepository effectsRepository = (EffectsRepository) viewModel.a(null, null, y_2.a.b(EffectsRepository.class));
-                DurationFormatter timelineDurationFormatter = (DurationFormatter) viewModel.a(
-                        new Lo.a_2("timelineDurationFormatter"),
-                        null,
-                        y_2.a.b(DurationFormatter.class)
+                CoroutineDispatchers dispatchers = (CoroutineDispatchers) viewModel.get(y_2.a.b(CoroutineDispatchers.class), null, null);
+                FileStorage fileStorage = (FileStorage) viewModel.get(y_2.a.b(FileStorage.class), null, null);
+                AnalyticsLogger analyticsLogger = (AnalyticsLogger) viewModel.get(y_2.a.b(AnalyticsLogger.class), null, null);
+                EffectsRepository effectsRepository = (EffectsRepository) viewModel.get(y_2.a.b(EffectsRepository.class), null, null);
+                DurationFormatter timelineDurationFormatter = (DurationFormatter) viewModel.get(
+                        y_2.a.b(DurationFormatter.class),
+                        new StringQualifier("timelineDurationFormatter"),
+                        null
                 );
-                ProjectExporter projectExporter = (ProjectExporter) viewModel.a(null, null, y_2.a.b(ProjectExporter.class));
-                VideoRenderer videoRenderer = (VideoRenderer) viewModel.a(null, null, y_2.a.b(VideoRenderer.class));
-                ResourceProvider resourceProvider = (ResourceProvider) viewModel.a(null, null, y_2.a.b(ResourceProvider.class));
+                ProjectExporter projectExporter = (ProjectExporter) viewModel.get(y_2.a.b(ProjectExporter.class), null, null);
+                VideoRenderer videoRenderer = (VideoRenderer) viewModel.get(y_2.a.b(VideoRenderer.class), null, null);
+                ResourceProvider resourceProvider = (ResourceProvider) viewModel.get(y_2.a.b(ResourceProvider.class), null, null);
                 // audioDurationExtractor and videoDurationExtractor share a type and differ only
                 // by name. Swapping them, here or in the constructor call, still compiles but
                 // hands each consumer the wrong extractor.
-                DurationExtractor audioDurationExtractor = (DurationExtractor) viewModel.a(
-                        new Lo.a_2("audioDurationExtractor"),
-                        null,
-                        y_2.a.b(DurationExtractor.class)
+                DurationExtractor audioDurationExtractor = (DurationExtractor) viewModel.get(
+                        y_2.a.b(DurationExtractor.class),
+                        new StringQualifier("audioDurationExtractor"),
+                        null
                 );
-                DurationExtractor videoDurationExtractor = (DurationExtractor) viewModel.a(
-                        new Lo.a_2("videoDurationExtractor"),
-                        null,
-                        y_2.a.b(DurationExtractor.class)
+                DurationExtractor videoDurationExtractor = (DurationExtractor) viewModel.get(
+                        y_2.a.b(DurationExtractor.class),
+                        new StringQualifier("videoDurationExtractor"),
+                        null
                 );
                 // The Boolean is unboxed into a primitive, so a null result throws
                 // NullPointerException here.
-                boolean singleVideoMode = (Boolean) viewModel.a(
-                        new Lo.a_2("videoEditorSingleVideoMode"),
-                        null,
-                        y_2.a.b(Boolean.class)
+                boolean singleVideoMode = (Boolean) viewModel.get(
+                        y_2.a.b(Boolean.class),
+                        new StringQualifier("videoEditorSingleVideoMode"),
+                        null
                 );
-                VibrationHelper vibrationHelper = (VibrationHelper) viewModel.a(null, null, y_2.a.b(VibrationHelper.class));
-                ToastHelper toastHelper = (ToastHelper) viewModel.a(null, null, y_2.a.b(ToastHelper.class));
-                SelectionStore selectionStore = (SelectionStore) viewModel.a(null, null, y_2.a.b(SelectionStore.class));
-                FileHelper fileHelper = (FileHelper) viewModel.a(null, null, y_2.a.b(FileHelper.class));
-                ThumbnailHelper thumbnailHelper = (ThumbnailHelper) viewModel.a(null, null, y_2.a.b(ThumbnailHelper.class));
-                ErrorHandler errorHandler = (ErrorHandler) viewModel.a(null, null, y_2.a.b(ErrorHandler.class));
-                MediaPermissionsProvider mediaPermissionsProvider = (MediaPermissionsProvider) viewModel.a(
-                        new Lo.a_2("mediaPermissionsProvider"),
-                        null,
-                        y_2.a.b(MediaPermissionsProvider.class)
+                VibrationHelper vibrationHelper = (VibrationHelper) viewModel.get(y_2.a.b(VibrationHelper.class), null, null);
+                ToastHelper toastHelper = (ToastHelper) viewModel.get(y_2.a.b(ToastHelper.class), null, null);
+                SelectionStore selectionStore = (SelectionStore) viewModel.get(y_2.a.b(SelectionStore.class), null, null);
+                FileHelper fileHelper = (FileHelper) viewModel.get(y_2.a.b(FileHelper.class), null, null);
+                ThumbnailHelper thumbnailHelper = (ThumbnailHelper) viewModel.get(y_2.a.b(ThumbnailHelper.class), null, null);
+                ErrorHandler errorHandler = (ErrorHandler) viewModel.get(y_2.a.b(ErrorHandler.class), null, null);
+                MediaPermissionsProvider mediaPermissionsProvider = (MediaPermissionsProvider) viewModel.get(
+                        y_2.a.b(MediaPermissionsProvider.class),
+                        new StringQualifier("mediaPermissionsProvider"),
+                        null
                 );
                 // Uses the same "mediaPickerType" name as case 6, so the picker built there and
                 // this view model see the same setting.
-                MediaPickerType mediaPickerType = (MediaPickerType) viewModel.a(
-                        new Lo.a_2("mediaPickerType"),
-                        null,
-                        y_2.a.b(MediaPickerType.class)
+                MediaPickerType mediaPickerType = (MediaPickerType) viewModel.get(
+                        y_2.a.b(MediaPickerType.class),
+                        new StringQualifier("mediaPickerType"),
+                        null
                 );
                 // The constructor argument order differs from the order of the requests above.
                 // Only the constructor order has to match. Several parameters share a type, such
@@ -395,85 +399,85 @@ public final class DefinitionFactory implements n_2 {
                 );
             }
             case 14: {
-                No.a_2 viewModel = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope viewModel = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(viewModel, "$this$viewModel");
                 l.f(it, "it");
                 Context context = l8_2.b(viewModel);
-                ProjectLoader projectLoader = (ProjectLoader) viewModel.a(null, null, y_2.a.b(ProjectLoader.class));
-                ExportSettings exportSettings = (ExportSettings) viewModel.a(null, null, y_2.a.b(ExportSettings.class));
-                TaskScheduler taskScheduler = (TaskScheduler) viewModel.a(null, null, y_2.a.b(TaskScheduler.class));
-                AppSettings appSettings = (AppSettings) viewModel.a(null, null, y_2.a.b(AppSettings.class));
-                FileHelper fileHelper = (FileHelper) viewModel.a(null, null, y_2.a.b(FileHelper.class));
-                ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor) viewModel.a(null, null, y_2.a.b(ConnectivityMonitor.class));
-                UndoManager undoManager = (UndoManager) viewModel.a(null, null, y_2.a.b(UndoManager.class));
-                WatermarkManager watermarkManager = (WatermarkManager) viewModel.a(null, null, y_2.a.b(WatermarkManager.class));
-                PreferencesStore preferencesStore = (PreferencesStore) viewModel.a(null, null, y_2.a.b(PreferencesStore.class));
-                VideoRenderer videoRenderer = (VideoRenderer) viewModel.a(null, null, y_2.a.b(VideoRenderer.class));
-                FontRepository fontRepository = (FontRepository) viewModel.a(null, null, y_2.a.b(FontRepository.class));
-                ThumbnailHelper thumbnailHelper = (ThumbnailHelper) viewModel.a(null, null, y_2.a.b(ThumbnailHelper.class));
-                IdGenerator idGenerator = (IdGenerator) viewModel.a(null, null, y_2.a.b(IdGenerator.class));
-                DraftRepository draftRepository = (DraftRepository) viewModel.a(null, null, y_2.a.b(DraftRepository.class));
-                CoroutineDispatchers dispatchers = (CoroutineDispatchers) viewModel.a(null, null, y_2.a.b(CoroutineDispatchers.class));
-                FrameExtractor frameExtractor = (FrameExtractor) viewModel.a(null, null, y_2.a.b(FrameExtractor.class));
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) viewModel.a(null, null, y_2.a.b(AnalyticsTracker.class));
-                FilterRepository filterRepository = (FilterRepository) viewModel.a(null, null, y_2.a.b(FilterRepository.class));
+                ProjectLoader projectLoader = (ProjectLoader) viewModel.get(y_2.a.b(ProjectLoader.class), null, null);
+                ExportSettings exportSettings = (ExportSettings) viewModel.get(y_2.a.b(ExportSettings.class), null, null);
+                TaskScheduler taskScheduler = (TaskScheduler) viewModel.get(y_2.a.b(TaskScheduler.class), null, null);
+                AppSettings appSettings = (AppSettings) viewModel.get(y_2.a.b(AppSettings.class), null, null);
+                FileHelper fileHelper = (FileHelper) viewModel.get(y_2.a.b(FileHelper.class), null, null);
+                ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor) viewModel.get(y_2.a.b(ConnectivityMonitor.class), null, null);
+                UndoManager undoManager = (UndoManager) viewModel.get(y_2.a.b(UndoManager.class), null, null);
+                WatermarkManager watermarkManager = (WatermarkManager) viewModel.get(y_2.a.b(WatermarkManager.class), null, null);
+                PreferencesStore preferencesStore = (PreferencesStore) viewModel.get(y_2.a.b(PreferencesStore.class), null, null);
+                VideoRenderer videoRenderer = (VideoRenderer) viewModel.get(y_2.a.b(VideoRenderer.class), null, null);
+                FontRepository fontRepository = (FontRepository) viewModel.get(y_2.a.b(FontRepository.class), null, null);
+                ThumbnailHelper thumbnailHelper = (ThumbnailHelper) viewModel.get(y_2.a.b(ThumbnailHelper.class), null, null);
+                IdGenerator idGenerator = (IdGenerator) viewModel.get(y_2.a.b(IdGenerator.class), null, null);
+                DraftRepository draftRepository = (DraftRepository) viewModel.get(y_2.a.b(DraftRepository.class), null, null);
+                CoroutineDispatchers dispatchers = (CoroutineDispatchers) viewModel.get(y_2.a.b(CoroutineDispatchers.class), null, null);
+                FrameExtractor frameExtractor = (FrameExtractor) viewModel.get(y_2.a.b(FrameExtractor.class), null, null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) viewModel.get(y_2.a.b(AnalyticsTracker.class), null, null);
+                FilterRepository filterRepository = (FilterRepository) viewModel.get(y_2.a.b(FilterRepository.class), null, null);
                 // VideoScaleType is requested under the name "editorVideoScaleType", so it depends
                 // on a value registered under that exact name.
-                VideoScaleType videoScaleType = (VideoScaleType) viewModel.a(
-                        new Lo.a_2("editorVideoScaleType"),
-                        null,
-                        y_2.a.b(VideoScaleType.class)
+                VideoScaleType videoScaleType = (VideoScaleType) viewModel.get(
+                        y_2.a.b(VideoScaleType.class),
+                        new StringQualifier("editorVideoScaleType"),
+                        null
                 );
-                ProjectSaver projectSaver = (ProjectSaver) viewModel.a(null, null, y_2.a.b(ProjectSaver.class));
-                TransitionRepository transitionRepository = (TransitionRepository) viewModel.a(null, null, y_2.a.b(TransitionRepository.class));
-                ToastHelper toastHelper = (ToastHelper) viewModel.a(null, null, y_2.a.b(ToastHelper.class));
-                VibrationHelper vibrationHelper = (VibrationHelper) viewModel.a(null, null, y_2.a.b(VibrationHelper.class));
-                DialogFactory editorBackDialog = (DialogFactory) viewModel.a(
-                        new Lo.a_2("editorBackDialog"),
-                        null,
-                        y_2.a.b(DialogFactory.class)
+                ProjectSaver projectSaver = (ProjectSaver) viewModel.get(y_2.a.b(ProjectSaver.class), null, null);
+                TransitionRepository transitionRepository = (TransitionRepository) viewModel.get(y_2.a.b(TransitionRepository.class), null, null);
+                ToastHelper toastHelper = (ToastHelper) viewModel.get(y_2.a.b(ToastHelper.class), null, null);
+                VibrationHelper vibrationHelper = (VibrationHelper) viewModel.get(y_2.a.b(VibrationHelper.class), null, null);
+                DialogFactory editorBackDialog = (DialogFactory) viewModel.get(
+                        y_2.a.b(DialogFactory.class),
+                        new StringQualifier("editorBackDialog"),
+                        null
                 );
-                ClipRepository clipRepository = (ClipRepository) viewModel.a(null, null, y_2.a.b(ClipRepository.class));
-                AudioPlayer audioPlayer = (AudioPlayer) viewModel.a(null, null, y_2.a.b(AudioPlayer.class));
+                ClipRepository clipRepository = (ClipRepository) viewModel.get(y_2.a.b(ClipRepository.class), null, null);
+                AudioPlayer audioPlayer = (AudioPlayer) viewModel.get(y_2.a.b(AudioPlayer.class), null, null);
                 // Unboxed like singleVideoMode in case 13, so a null result throws
                 // NullPointerException.
-                boolean autoCutConfigured = (Boolean) viewModel.a(
-                        new Lo.a_2("autoCutConfigured"),
-                        null,
-                        y_2.a.b(Boolean.class)
+                boolean autoCutConfigured = (Boolean) viewModel.get(
+                        y_2.a.b(Boolean.class),
+                        new StringQualifier("autoCutConfigured"),
+                        null
                 );
-                ErrorHandler errorHandler = (ErrorHandler) viewModel.a(null, null, y_2.a.b(ErrorHandler.class));
-                CrashReporter crashReporter = (CrashReporter) viewModel.a(null, null, y_2.a.b(CrashReporter.class));
-                ResourceProvider resourceProvider = (ResourceProvider) viewModel.a(null, null, y_2.a.b(ResourceProvider.class));
+                ErrorHandler errorHandler = (ErrorHandler) viewModel.get(y_2.a.b(ErrorHandler.class), null, null);
+                CrashReporter crashReporter = (CrashReporter) viewModel.get(y_2.a.b(CrashReporter.class), null, null);
+                ResourceProvider resourceProvider = (ResourceProvider) viewModel.get(y_2.a.b(ResourceProvider.class), null, null);
                 // Each screen asks for DurationFormatter under its own name: audio, timeline,
                 // draft, templates, editorV2 or seconds. Renaming one of these strings separates
                 // this screen from the value it expects.
-                DurationFormatter audioDurationFormatter = (DurationFormatter) viewModel.a(
-                        new Lo.a_2("audioDurationFormatter"),
-                        null,
-                        y_2.a.b(DurationFormatter.class)
+                DurationFormatter audioDurationFormatter = (DurationFormatter) viewModel.get(
+                        y_2.a.b(DurationFormatter.class),
+                        new StringQualifier("audioDurationFormatter"),
+                        null
                 );
                 // Requested under "recommendedSoundsMusicTrackProvider", not "mediaDataProvider".
                 // Case 13 gets a different DataProvider through the same type.
-                DataProvider recommendedSoundsProvider = (DataProvider) viewModel.a(
-                        new Lo.a_2("recommendedSoundsMusicTrackProvider"),
-                        null,
-                        y_2.a.b(DataProvider.class)
+                DataProvider recommendedSoundsProvider = (DataProvider) viewModel.get(
+                        y_2.a.b(DataProvider.class),
+                        new StringQualifier("recommendedSoundsMusicTrackProvider"),
+                        null
                 );
-                MediaMetadataReader mediaMetadataReader = (MediaMetadataReader) viewModel.a(null, null, y_2.a.b(MediaMetadataReader.class));
-                MusicLibrary musicLibrary = (MusicLibrary) viewModel.a(null, null, y_2.a.b(MusicLibrary.class));
-                SoundEffectsRepository soundEffectsRepository = (SoundEffectsRepository) viewModel.a(null, null, y_2.a.b(SoundEffectsRepository.class));
-                Bundle garneRexExtraBundle = (Bundle) viewModel.a(
-                        new Lo.a_2("garneRexExtraBundle"),
-                        null,
-                        y_2.a.b(Bundle.class)
+                MediaMetadataReader mediaMetadataReader = (MediaMetadataReader) viewModel.get(y_2.a.b(MediaMetadataReader.class), null, null);
+                MusicLibrary musicLibrary = (MusicLibrary) viewModel.get(y_2.a.b(MusicLibrary.class), null, null);
+                SoundEffectsRepository soundEffectsRepository = (SoundEffectsRepository) viewModel.get(y_2.a.b(SoundEffectsRepository.class), null, null);
+                Bundle garneRexExtraBundle = (Bundle) viewModel.get(
+                        y_2.a.b(Bundle.class),
+                        new StringQualifier("garneRexExtraBundle"),
+                        null
                 );
-                RemoteConfig remoteConfig = (RemoteConfig) viewModel.a(null, null, y_2.a.b(RemoteConfig.class));
-                MediaPermissionsProvider mediaPermissionsProvider = (MediaPermissionsProvider) viewModel.a(
-                        new Lo.a_2("mediaPermissionsProvider"),
-                        null,
-                        y_2.a.b(MediaPermissionsProvider.class)
+                RemoteConfig remoteConfig = (RemoteConfig) viewModel.get(y_2.a.b(RemoteConfig.class), null, null);
+                MediaPermissionsProvider mediaPermissionsProvider = (MediaPermissionsProvider) viewModel.get(
+                        y_2.a.b(MediaPermissionsProvider.class),
+                        new StringQualifier("mediaPermissionsProvider"),
+                        null
                 );
                 // The argument order must follow the EditorViewModel constructor, not the request
                 // order above. For example, undoManager is requested after connectivityMonitor but
@@ -521,8 +525,8 @@ public final class DefinitionFactory implements n_2 {
                 );
             }
             case 15: {
-                No.a_2 factory = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope factory = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(factory, "$this$factory");
                 l.f(it, "it");
                 // Registered with the factory label, unlike most helpers here, which use single.
@@ -530,28 +534,28 @@ public final class DefinitionFactory implements n_2 {
                 return new ResourceProvider(l8_2.b(factory));
             }
             case 16: {
-                No.a_2 viewModel = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope viewModel = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(viewModel, "$this$viewModel");
                 l.f(it, "it");
                 Context context = l8_2.b(viewModel);
-                ExportSettings exportSettings = (ExportSettings) viewModel.a(null, null, y_2.a.b(ExportSettings.class));
-                IdGenerator idGenerator = (IdGenerator) viewModel.a(null, null, y_2.a.b(IdGenerator.class));
+                ExportSettings exportSettings = (ExportSettings) viewModel.get(y_2.a.b(ExportSettings.class), null, null);
+                IdGenerator idGenerator = (IdGenerator) viewModel.get(y_2.a.b(IdGenerator.class), null, null);
                 // ImageDataValidator is only requested under the name "imageDataValidator", so a
                 // value registered without that name would not match.
-                ImageDataValidator imageDataValidator = (ImageDataValidator) viewModel.a(
-                        new Lo.a_2("imageDataValidator"),
-                        null,
-                        y_2.a.b(ImageDataValidator.class)
+                ImageDataValidator imageDataValidator = (ImageDataValidator) viewModel.get(
+                        y_2.a.b(ImageDataValidator.class),
+                        new StringQualifier("imageDataValidator"),
+                        null
                 );
-                StickerRepository stickerRepository = (StickerRepository) viewModel.a(null, null, y_2.a.b(StickerRepository.class));
-                VideoRenderer videoRenderer = (VideoRenderer) viewModel.a(null, null, y_2.a.b(VideoRenderer.class));
-                ToastHelper toastHelper = (ToastHelper) viewModel.a(null, null, y_2.a.b(ToastHelper.class));
-                AppSettings appSettings = (AppSettings) viewModel.a(null, null, y_2.a.b(AppSettings.class));
-                MediaPermissionsProvider mediaPermissionsProvider = (MediaPermissionsProvider) viewModel.a(
-                        new Lo.a_2("mediaPermissionsProvider"),
-                        null,
-                        y_2.a.b(MediaPermissionsProvider.class)
+                StickerRepository stickerRepository = (StickerRepository) viewModel.get(y_2.a.b(StickerRepository.class), null, null);
+                VideoRenderer videoRenderer = (VideoRenderer) viewModel.get(y_2.a.b(VideoRenderer.class), null, null);
+                ToastHelper toastHelper = (ToastHelper) viewModel.get(y_2.a.b(ToastHelper.class), null, null);
+                AppSettings appSettings = (AppSettings) viewModel.get(y_2.a.b(AppSettings.class), null, null);
+                MediaPermissionsProvider mediaPermissionsProvider = (MediaPermissionsProvider) viewModel.get(
+                        y_2.a.b(MediaPermissionsProvider.class),
+                        new StringQualifier("mediaPermissionsProvider"),
+                        null
                 );
                 // appSettings is passed second although it is requested last. The argument order
                 // follows the constructor, not the requests.
@@ -568,78 +572,78 @@ public final class DefinitionFactory implements n_2 {
                 );
             }
             case 17: {
-                No.a_2 factory = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope factory = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(factory, "$this$factory");
                 l.f(it, "it");
                 // Registered with the factory label, so each call builds a new AudioPlayerFactory
                 // around the AppSettings obtained at that moment.
-                return new AudioPlayerFactory((AppSettings) factory.a(null, null, y_2.a.b(AppSettings.class)));
+                return new AudioPlayerFactory((AppSettings) factory.get(y_2.a.b(AppSettings.class), null, null));
             }
             case 18: {
-                No.a_2 viewModel = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope viewModel = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(viewModel, "$this$viewModel");
                 l.f(it, "it");
                 // The delay is requested as Long and read through Number.longValue(). A null
                 // result throws NullPointerException, and a non-Number result throws
                 // ClassCastException.
                 return new CloudTaskViewModel(
-                        (TaskScheduler) viewModel.a(null, null, y_2.a.b(TaskScheduler.class)),
-                        ((Number) viewModel.a(
-                                new Lo.a_2("taskDelayMs"),
-                                null,
-                                y_2.a.b(Long.class)
+                        (TaskScheduler) viewModel.get(y_2.a.b(TaskScheduler.class), null, null),
+                        ((Number) viewModel.get(
+                                y_2.a.b(Long.class),
+                                new StringQualifier("taskDelayMs"),
+                                null
                         )).longValue(),
-                        (NetworkSettings) viewModel.a(null, null, y_2.a.b(NetworkSettings.class))
+                        (NetworkSettings) viewModel.get(y_2.a.b(NetworkSettings.class), null, null)
                 );
             }
             case 19: {
-                No.a_2 viewModel = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope viewModel = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(viewModel, "$this$viewModel");
                 l.f(it, "it");
                 // Uses the same "taskDelayMs" name as case 18, so both progress and cloud task
                 // view models run with one configured delay.
                 return new TaskProgressViewModel(
-                        (TaskExecutor) viewModel.a(null, null, y_2.a.b(TaskExecutor.class)),
-                        ((Number) viewModel.a(
-                                new Lo.a_2("taskDelayMs"),
-                                null,
-                                y_2.a.b(Long.class)
+                        (TaskExecutor) viewModel.get(y_2.a.b(TaskExecutor.class), null, null),
+                        ((Number) viewModel.get(
+                                y_2.a.b(Long.class),
+                                new StringQualifier("taskDelayMs"),
+                                null
                         )).longValue()
                 );
             }
             case 20: {
-                No.a_2 viewModel = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope viewModel = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(viewModel, "$this$viewModel");
                 l.f(it, "it");
                 // The dialog comes from "draftOptionsDialog" and the formatter from
                 // "draftDurationFormatter". Both types are also requested under other names in
                 // other cases.
                 return new DraftsViewModel(
-                        (DialogFactory) viewModel.a(
-                                new Lo.a_2("draftOptionsDialog"),
-                                null,
-                                y_2.a.b(DialogFactory.class)
+                        (DialogFactory) viewModel.get(
+                                y_2.a.b(DialogFactory.class),
+                                new StringQualifier("draftOptionsDialog"),
+                                null
                         ),
-                        (DraftRepository) viewModel.a(null, null, y_2.a.b(DraftRepository.class)),
-                        (DraftNameGenerator) viewModel.a(null, null, y_2.a.b(DraftNameGenerator.class)),
-                        (DurationFormatter) viewModel.a(
-                                new Lo.a_2("draftDurationFormatter"),
-                                null,
-                                y_2.a.b(DurationFormatter.class)
+                        (DraftRepository) viewModel.get(y_2.a.b(DraftRepository.class), null, null),
+                        (DraftNameGenerator) viewModel.get(y_2.a.b(DraftNameGenerator.class), null, null),
+                        (DurationFormatter) viewModel.get(
+                                y_2.a.b(DurationFormatter.class),
+                                new StringQualifier("draftDurationFormatter"),
+                                null
                         ),
-                        (CoroutineDispatchers) viewModel.a(null, null, y_2.a.b(CoroutineDispatchers.class))
+                        (CoroutineDispatchers) viewModel.get(y_2.a.b(CoroutineDispatchers.class), null, null)
                 );
             }
             case 21: {
-                No.a_2 viewModel = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope viewModel = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(viewModel, "$this$viewModel");
                 l.f(it, "it");
-                StatusRepository statusRepository = (StatusRepository) viewModel.a(null, null, y_2.a.b(StatusRepository.class));
+                StatusRepository statusRepository = (StatusRepository) viewModel.get(y_2.a.b(StatusRepository.class), null, null);
                 // The StatusViewModel is created before the sources are wired, and nothing below
                 // passes the mediator or sources into it.
                 StatusViewModel statusViewModel = new StatusViewModel();
@@ -655,30 +659,30 @@ public final class DefinitionFactory implements n_2 {
                 return statusViewModel;
             }
             case 22: {
-                No.a_2 viewModel = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope viewModel = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(viewModel, "$this$viewModel");
                 l.f(it, "it");
                 // Fetch order differs from constructor order here too. analyticsTracker and
                 // preferencesStore are requested second and third but passed seventh and eighth.
-                VideoRenderer videoRenderer = (VideoRenderer) viewModel.a(null, null, y_2.a.b(VideoRenderer.class));
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) viewModel.a(null, null, y_2.a.b(AnalyticsTracker.class));
-                PreferencesStore preferencesStore = (PreferencesStore) viewModel.a(null, null, y_2.a.b(PreferencesStore.class));
-                CoroutineDispatchers dispatchers = (CoroutineDispatchers) viewModel.a(null, null, y_2.a.b(CoroutineDispatchers.class));
-                EditorSession editorSession = (EditorSession) viewModel.a(null, null, y_2.a.b(EditorSession.class));
-                AudioController audioController = (AudioController) viewModel.a(null, null, y_2.a.b(AudioController.class));
-                DurationFormatter durationFormatter = (DurationFormatter) viewModel.a(
-                        new Lo.a_2("editorV2DurationFormatter"),
-                        null,
-                        y_2.a.b(DurationFormatter.class)
+                VideoRenderer videoRenderer = (VideoRenderer) viewModel.get(y_2.a.b(VideoRenderer.class), null, null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) viewModel.get(y_2.a.b(AnalyticsTracker.class), null, null);
+                PreferencesStore preferencesStore = (PreferencesStore) viewModel.get(y_2.a.b(PreferencesStore.class), null, null);
+                CoroutineDispatchers dispatchers = (CoroutineDispatchers) viewModel.get(y_2.a.b(CoroutineDispatchers.class), null, null);
+                EditorSession editorSession = (EditorSession) viewModel.get(y_2.a.b(EditorSession.class), null, null);
+                AudioController audioController = (AudioController) viewModel.get(y_2.a.b(AudioController.class), null, null);
+                DurationFormatter durationFormatter = (DurationFormatter) viewModel.get(
+                        y_2.a.b(DurationFormatter.class),
+                        new StringQualifier("editorV2DurationFormatter"),
+                        null
                 );
-                ErrorHandler errorHandler = (ErrorHandler) viewModel.a(null, null, y_2.a.b(ErrorHandler.class));
-                DialogFactory editorBackDialog = (DialogFactory) viewModel.a(
-                        new Lo.a_2("editorBackDialog"),
-                        null,
-                        y_2.a.b(DialogFactory.class)
+                ErrorHandler errorHandler = (ErrorHandler) viewModel.get(y_2.a.b(ErrorHandler.class), null, null);
+                DialogFactory editorBackDialog = (DialogFactory) viewModel.get(
+                        y_2.a.b(DialogFactory.class),
+                        new StringQualifier("editorBackDialog"),
+                        null
                 );
-                ClipboardHelper clipboardHelper = (ClipboardHelper) viewModel.a(null, null, y_2.a.b(ClipboardHelper.class));
+                ClipboardHelper clipboardHelper = (ClipboardHelper) viewModel.get(y_2.a.b(ClipboardHelper.class), null, null);
                 // Takes the "editorV2DurationFormatter" and "editorBackDialog" names that cases 26
                 // and 14 also use, so these screens share those settings.
                 return new EditorV2ViewModel(
@@ -695,18 +699,18 @@ public final class DefinitionFactory implements n_2 {
                 );
             }
             case 23: {
-                No.a_2 viewModel = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope viewModel = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(viewModel, "$this$viewModel");
                 l.f(it, "it");
-                TemplatesRepository templatesRepository = (TemplatesRepository) viewModel.a(null, null, y_2.a.b(TemplatesRepository.class));
-                DurationFormatter durationFormatter = (DurationFormatter) viewModel.a(
-                        new Lo.a_2("templatesDurationFormatter"),
-                        null,
-                        y_2.a.b(DurationFormatter.class)
+                TemplatesRepository templatesRepository = (TemplatesRepository) viewModel.get(y_2.a.b(TemplatesRepository.class), null, null);
+                DurationFormatter durationFormatter = (DurationFormatter) viewModel.get(
+                        y_2.a.b(DurationFormatter.class),
+                        new StringQualifier("templatesDurationFormatter"),
+                        null
                 );
-                SubscriptionChecker subscriptionChecker = (SubscriptionChecker) viewModel.a(null, null, y_2.a.b(SubscriptionChecker.class));
-                AdsManager adsManager = (AdsManager) viewModel.a(null, null, y_2.a.b(AdsManager.class));
+                SubscriptionChecker subscriptionChecker = (SubscriptionChecker) viewModel.get(y_2.a.b(SubscriptionChecker.class), null, null);
+                AdsManager adsManager = (AdsManager) viewModel.get(y_2.a.b(AdsManager.class), null, null);
                 // durationFormatter is requested before subscriptionChecker but passed after it.
                 // The constructor order is what counts.
                 return new TemplatesViewModel(
@@ -717,63 +721,63 @@ public final class DefinitionFactory implements n_2 {
                 );
             }
             case 24: {
-                No.a_2 viewModel = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope viewModel = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(viewModel, "$this$viewModel");
                 l.f(it, "it");
                 // Shares "templatesDurationFormatter" with case 23, so list and detail screens
                 // format durations the same way.
                 return new TemplateDetailsViewModel(
-                        (DurationFormatter) viewModel.a(
-                                new Lo.a_2("templatesDurationFormatter"),
-                                null,
-                                y_2.a.b(DurationFormatter.class)
+                        (DurationFormatter) viewModel.get(
+                                y_2.a.b(DurationFormatter.class),
+                                new StringQualifier("templatesDurationFormatter"),
+                                null
                         ),
-                        (TemplateDownloader) viewModel.a(null, null, y_2.a.b(TemplateDownloader.class)),
-                        (SubscriptionChecker) viewModel.a(null, null, y_2.a.b(SubscriptionChecker.class))
+                        (TemplateDownloader) viewModel.get(y_2.a.b(TemplateDownloader.class), null, null),
+                        (SubscriptionChecker) viewModel.get(y_2.a.b(SubscriptionChecker.class), null, null)
                 );
             }
             case 25: {
-                No.a_2 single = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope single = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(single, "$this$single");
                 l.f(it, "it");
                 return new DebugFlag(false);
             }
             case 26: {
-                No.a_2 viewModel = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope viewModel = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(viewModel, "$this$viewModel");
                 l.f(it, "it");
                 // This case shares most of its requests with case 22, but adds timeline, clip and
                 // effects dependencies and a second, seconds-based formatter.
-                VideoRenderer videoRenderer = (VideoRenderer) viewModel.a(null, null, y_2.a.b(VideoRenderer.class));
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) viewModel.a(null, null, y_2.a.b(AnalyticsTracker.class));
-                PreferencesStore preferencesStore = (PreferencesStore) viewModel.a(null, null, y_2.a.b(PreferencesStore.class));
-                DurationFormatter durationFormatter = (DurationFormatter) viewModel.a(
-                        new Lo.a_2("editorV2DurationFormatter"),
-                        null,
-                        y_2.a.b(DurationFormatter.class)
+                VideoRenderer videoRenderer = (VideoRenderer) viewModel.get(y_2.a.b(VideoRenderer.class), null, null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) viewModel.get(y_2.a.b(AnalyticsTracker.class), null, null);
+                PreferencesStore preferencesStore = (PreferencesStore) viewModel.get(y_2.a.b(PreferencesStore.class), null, null);
+                DurationFormatter durationFormatter = (DurationFormatter) viewModel.get(
+                        y_2.a.b(DurationFormatter.class),
+                        new StringQualifier("editorV2DurationFormatter"),
+                        null
                 );
-                AppSettings appSettings = (AppSettings) viewModel.a(null, null, y_2.a.b(AppSettings.class));
-                EditorTimeline editorTimeline = (EditorTimeline) viewModel.a(null, null, y_2.a.b(EditorTimeline.class));
-                TimelineHelper timelineHelper = (TimelineHelper) viewModel.a(null, null, y_2.a.b(TimelineHelper.class));
-                EditorSession editorSession = (EditorSession) viewModel.a(null, null, y_2.a.b(EditorSession.class));
-                ClipHelper clipHelper = (ClipHelper) viewModel.a(null, null, y_2.a.b(ClipHelper.class));
-                EffectsRepository effectsRepository = (EffectsRepository) viewModel.a(null, null, y_2.a.b(EffectsRepository.class));
+                AppSettings appSettings = (AppSettings) viewModel.get(y_2.a.b(AppSettings.class), null, null);
+                EditorTimeline editorTimeline = (EditorTimeline) viewModel.get(y_2.a.b(EditorTimeline.class), null, null);
+                TimelineHelper timelineHelper = (TimelineHelper) viewModel.get(y_2.a.b(TimelineHelper.class), null, null);
+                EditorSession editorSession = (EditorSession) viewModel.get(y_2.a.b(EditorSession.class), null, null);
+                ClipHelper clipHelper = (ClipHelper) viewModel.get(y_2.a.b(ClipHelper.class), null, null);
+                EffectsRepository effectsRepository = (EffectsRepository) viewModel.get(y_2.a.b(EffectsRepository.class), null, null);
                 // This is a second DurationFormatter, distinguished from durationFormatter only by
                 // name. In the constructor call the two sit next to each other, and swapping them
                 // would still compile.
-                DurationFormatter secondsDurationFormatter = (DurationFormatter) viewModel.a(
-                        new Lo.a_2("secondsDurationFormatter"),
-                        null,
-                        y_2.a.b(DurationFormatter.class)
+                DurationFormatter secondsDurationFormatter = (DurationFormatter) viewModel.get(
+                        y_2.a.b(DurationFormatter.class),
+                        new StringQualifier("secondsDurationFormatter"),
+                        null
                 );
-                CoroutineDispatchers dispatchers = (CoroutineDispatchers) viewModel.a(null, null, y_2.a.b(CoroutineDispatchers.class));
+                CoroutineDispatchers dispatchers = (CoroutineDispatchers) viewModel.get(y_2.a.b(CoroutineDispatchers.class), null, null);
                 // Resources come from the same context object the other cases pass whole, not from
                 // a separately requested value.
                 Resources resources = l8_2.b(viewModel).getResources();
-                ClipboardHelper clipboardHelper = (ClipboardHelper) viewModel.a(null, null, y_2.a.b(ClipboardHelper.class));
+                ClipboardHelper clipboardHelper = (ClipboardHelper) viewModel.get(y_2.a.b(ClipboardHelper.class), null, null);
                 return new TemplateEditorViewModel(
                         videoRenderer,
                         analyticsTracker,
@@ -792,8 +796,8 @@ public final class DefinitionFactory implements n_2 {
                 );
             }
             case 27: {
-                No.a_2 single = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope single = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(single, "$this$single");
                 l.f(it, "it");
                 // Java evaluates these seventeen arguments left to right, so the requests run in
@@ -801,46 +805,46 @@ public final class DefinitionFactory implements n_2 {
                 // ExportManager constructor. The SessionProvider request is one of the few that
                 // passes a non-null second argument.
                 return new ExportManager(
-                        (MediaImporter) single.a(null, null, y_2.a.b(MediaImporter.class)),
-                        (MetadataRetriever) single.a(null, null, y_2.a.b(MetadataRetriever.class)),
-                        (RemoteConfig) single.a(null, null, y_2.a.b(RemoteConfig.class)),
-                        (SessionProvider) single.a(null, new K1_2(single, 25), y_2.a.b(SessionProvider.class)),
-                        (PreferencesStore) single.a(null, null, y_2.a.b(PreferencesStore.class)),
-                        (AnalyticsTracker) single.a(null, null, y_2.a.b(AnalyticsTracker.class)),
+                        (MediaImporter) single.get(y_2.a.b(MediaImporter.class), null, null),
+                        (MetadataRetriever) single.get(y_2.a.b(MetadataRetriever.class), null, null),
+                        (RemoteConfig) single.get(y_2.a.b(RemoteConfig.class), null, null),
+                        (SessionProvider) single.get(y_2.a.b(SessionProvider.class), null, new K1_2(single, 25)),
+                        (PreferencesStore) single.get(y_2.a.b(PreferencesStore.class), null, null),
+                        (AnalyticsTracker) single.get(y_2.a.b(AnalyticsTracker.class), null, null),
                         G4_2.f(El.j_2.SYNCHRONIZED, new LazyDependency(single, 3)),
-                        (MediaStoreAccess) single.a(null, null, y_2.a.b(MediaStoreAccess.class)),
+                        (MediaStoreAccess) single.get(y_2.a.b(MediaStoreAccess.class), null, null),
                         l8_2.b(single),
-                        (CrashReporter) single.a(null, null, y_2.a.b(CrashReporter.class)),
-                        (FeatureFlags) single.a(null, null, y_2.a.b(FeatureFlags.class)),
-                        (StorageHelper) single.a(null, null, y_2.a.b(StorageHelper.class)),
-                        (DraftRepository) single.a(null, null, y_2.a.b(DraftRepository.class)),
-                        (TransitionRepository) single.a(null, null, y_2.a.b(TransitionRepository.class)),
-                        (ExportNotifier) single.a(null, null, y_2.a.b(ExportNotifier.class)),
-                        (ErrorHandler) single.a(null, null, y_2.a.b(ErrorHandler.class)),
-                        (AppSettings) single.a(null, null, y_2.a.b(AppSettings.class))
+                        (CrashReporter) single.get(y_2.a.b(CrashReporter.class), null, null),
+                        (FeatureFlags) single.get(y_2.a.b(FeatureFlags.class), null, null),
+                        (StorageHelper) single.get(y_2.a.b(StorageHelper.class), null, null),
+                        (DraftRepository) single.get(y_2.a.b(DraftRepository.class), null, null),
+                        (TransitionRepository) single.get(y_2.a.b(TransitionRepository.class), null, null),
+                        (ExportNotifier) single.get(y_2.a.b(ExportNotifier.class), null, null),
+                        (ErrorHandler) single.get(y_2.a.b(ErrorHandler.class), null, null),
+                        (AppSettings) single.get(y_2.a.b(AppSettings.class), null, null)
                 );
             }
             case 28: {
-                No.a_2 single = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope single = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(single, "$this$single");
                 l.f(it, "it");
                 // This returns the state field of the AppSettings value, not a new object.
                 // Whatever receives it holds the same reference that AppSettings holds, and it is
                 // null if that field is null.
-                return ((AppSettings) single.a(null, null, y_2.a.b(AppSettings.class))).state;
+                return ((AppSettings) single.get(y_2.a.b(AppSettings.class), null, null)).state;
             }
             // This branch handles every index not matched above, so an out-of-range index builds
             // an EditorActionsViewModel instead of failing.
             default: {
-                No.a_2 viewModel = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope viewModel = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 // Like every case, this one applies the label check before building anything.
                 l.f(viewModel, "$this$viewModel");
                 l.f(it, "it");
                 return new EditorActionsViewModel(
-                        (CoroutineDispatchers) viewModel.a(null, null, y_2.a.b(CoroutineDispatchers.class)),
-                        (TextStyleRepository) viewModel.a(null, null, y_2.a.b(TextStyleRepository.class))
+                        (CoroutineDispatchers) viewModel.get(y_2.a.b(CoroutineDispatchers.class), null, null),
+                        (TextStyleRepository) viewModel.get(y_2.a.b(TextStyleRepository.class), null, null)
                 );
             }
         }

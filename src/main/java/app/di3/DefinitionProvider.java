@@ -1,5 +1,9 @@
 package app.di3;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+
 import Tl.n_2;
 
 import Ul.l;
@@ -109,48 +113,48 @@ public final class DefinitionProvider implements n_2 {
     public final Object l(Object obj, Object obj2) {
         switch (this.definitionId) {
             case 0:
-                No.a_2 single = (No.a_2) obj;
-                Ko.a_2 it = (Ko.a_2) obj2;
+                Scope single = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
                 l.f(single, "$this$single");
                 l.f(it, "it");
                 return new TextColorPalette();
             case 1:
-                No.a_2 single2 = (No.a_2) obj;
-                Ko.a_2 it2 = (Ko.a_2) obj2;
+                Scope single2 = (Scope) obj;
+                ParametersHolder it2 = (ParametersHolder) obj2;
                 l.f(single2, "$this$single");
                 l.f(it2, "it");
                 return new TouchBlocker();
             case 2:
-                No.a_2 single3 = (No.a_2) obj;
-                Ko.a_2 it3 = (Ko.a_2) obj2;
+                Scope single3 = (Scope) obj;
+                ParametersHolder it3 = (ParametersHolder) obj2;
                 l.f(single3, "$this$single");
                 l.f(it3, "it");
                 return new CancelSessionResult();
             case 3:
-                No.a_2 single4 = (No.a_2) obj;
-                Ko.a_2 it4 = (Ko.a_2) obj2;
+                Scope single4 = (Scope) obj;
+                ParametersHolder it4 = (ParametersHolder) obj2;
                 l.f(single4, "$this$single");
                 l.f(it4, "it");
                 return new LoadingScreenController();
             case 4:
-                No.a_2 single5 = (No.a_2) obj;
-                Ko.a_2 it5 = (Ko.a_2) obj2;
+                Scope single5 = (Scope) obj;
+                ParametersHolder it5 = (ParametersHolder) obj2;
                 l.f(single5, "$this$single");
                 l.f(it5, "it");
                 Context context = AndroidContexts.context(single5);
                 // The string names passed in these lookups must match the names the matching
                 // definitions were registered with, or a different or missing binding is resolved.
-                EffectsProvider effectsProvider = (EffectsProvider) single5.a(new Lo.a_2("fxEffectsProvider"), null, y_2.a.b(EffectsProvider.class));
+                EffectsProvider effectsProvider = (EffectsProvider) single5.get(y_2.a.b(EffectsProvider.class), new StringQualifier("fxEffectsProvider"), null);
                 EffectRegistry.INSTANCE.getClass();
                 List createEnabledVisualEffects = EffectRegistry.createEnabledVisualEffects(context, EffectRegistry.visualEffectNames);
-                EffectGroup effectGroup = (EffectGroup) single5.a(new Lo.a_2("fxEffectsOrderProvider"), null, y_2.a.b(EffectGroup.class));
+                EffectGroup effectGroup = (EffectGroup) single5.get(y_2.a.b(EffectGroup.class), new StringQualifier("fxEffectsOrderProvider"), null);
                 // Visual effects always go through this ordering call, even when the configured
                 // name list is empty. Transitions below skip it in that case.
                 List sortedWith = O_2.c(createEnabledVisualEffects, effectGroup.getEffectNames(), new EffectOrderComparator(context, 2));
                 List createTransitionProviders = EffectRegistry.createTransitionProviders(context);
                 // Transition order comes from its own group name, separate from the visual effect
                 // order above.
-                EffectGroup effectGroup3 = (EffectGroup) single5.a(new Lo.a_2("transitionEffectsOrderProvider"), null, y_2.a.b(EffectGroup.class));
+                EffectGroup effectGroup3 = (EffectGroup) single5.get(y_2.a.b(EffectGroup.class), new StringQualifier("transitionEffectsOrderProvider"), null);
                 // Transitions are only reordered when an order is configured
                 List transitionProviders = !((Collection) effectGroup3.getEffectNames()).isEmpty() ? O_2.c(createTransitionProviders, effectGroup3.getEffectNames(), new OrderComparator(17)) : createTransitionProviders;
                 // The argument order is visual effects, speed, equalizer, then transitions. The
@@ -158,78 +162,78 @@ public final class DefinitionProvider implements n_2 {
                 // reordering.
                 return new EditorEffects(sortedWith, EffectRegistry.createSpeedProviders(context), EffectRegistry.createEqualizerProviders(context), transitionProviders);
             case 5:
-                No.a_2 single6 = (No.a_2) obj;
-                Ko.a_2 it6 = (Ko.a_2) obj2;
+                Scope single6 = (Scope) obj;
+                ParametersHolder it6 = (ParametersHolder) obj2;
                 l.f(single6, "$this$single");
                 l.f(it6, "it");
                 return new VibrationHelper(AndroidContexts.context(single6));
             case 6:
-                No.a_2 factory = (No.a_2) obj;
-                Ko.a_2 it7 = (Ko.a_2) obj2;
+                Scope factory = (Scope) obj;
+                ParametersHolder it7 = (ParametersHolder) obj2;
                 l.f(factory, "$this$factory");
                 l.f(it7, "it");
                 // This is a factory case, so every call builds a new loader and resolves its three
                 // dependencies again.
-                return new EffectBitmapLoader(AndroidContexts.context(factory), (OutputSizeCalculator) factory.a(null, null, y_2.a.b(OutputSizeCalculator.class)), (ConfigSnapshot) factory.a(null, null, y_2.a.b(ConfigSnapshot.class)), (AspectRatioProvider) factory.a(null, null, y_2.a.b(AspectRatioProvider.class)));
+                return new EffectBitmapLoader(AndroidContexts.context(factory), (OutputSizeCalculator) factory.get(y_2.a.b(OutputSizeCalculator.class), null, null), (ConfigSnapshot) factory.get(y_2.a.b(ConfigSnapshot.class), null, null), (AspectRatioProvider) factory.get(y_2.a.b(AspectRatioProvider.class), null, null));
             case 7:
-                No.a_2 factory2 = (No.a_2) obj;
-                Ko.a_2 it8 = (Ko.a_2) obj2;
+                Scope factory2 = (Scope) obj;
+                ParametersHolder it8 = (ParametersHolder) obj2;
                 l.f(factory2, "$this$factory");
                 l.f(it8, "it");
                 return new BlurContext(AndroidContexts.context(factory2));
             case 8:
-                No.a_2 single7 = (No.a_2) obj;
-                Ko.a_2 it9 = (Ko.a_2) obj2;
+                Scope single7 = (Scope) obj;
+                ParametersHolder it9 = (ParametersHolder) obj2;
                 l.f(single7, "$this$single");
                 l.f(it9, "it");
                 // The holder gets whatever EditorSession the container resolves at the moment this
                 // runs.
-                return new SessionHolder((EditorSession) single7.a(null, null, y_2.a.b(EditorSession.class)));
+                return new SessionHolder((EditorSession) single7.get(y_2.a.b(EditorSession.class), null, null));
             case 9:
-                No.a_2 single8 = (No.a_2) obj;
-                Ko.a_2 it10 = (Ko.a_2) obj2;
+                Scope single8 = (Scope) obj;
+                ParametersHolder it10 = (ParametersHolder) obj2;
                 l.f(single8, "$this$single");
                 l.f(it10, "it");
                 // The value is autoboxed to a Long, so a consumer must ask for Long, not Integer,
                 // to get it.
                 return 500L;
             case 10:
-                No.a_2 single9 = (No.a_2) obj;
-                Ko.a_2 it11 = (Ko.a_2) obj2;
+                Scope single9 = (Scope) obj;
+                ParametersHolder it11 = (ParametersHolder) obj2;
                 l.f(single9, "$this$single");
                 l.f(it11, "it");
                 return new AlertDialogKt();
             case 11:
-                No.a_2 single10 = (No.a_2) obj;
-                Ko.a_2 it12 = (Ko.a_2) obj2;
+                Scope single10 = (Scope) obj;
+                ParametersHolder it12 = (ParametersHolder) obj2;
                 l.f(single10, "$this$single");
                 l.f(it12, "it");
                 return new ExportSettings();
             case 12:
-                No.a_2 single11 = (No.a_2) obj;
-                Ko.a_2 it13 = (Ko.a_2) obj2;
+                Scope single11 = (Scope) obj;
+                ParametersHolder it13 = (ParametersHolder) obj2;
                 l.f(single11, "$this$single");
                 l.f(it13, "it");
                 // This uses the same argument as case 15. The two ids still yield separate
                 // instances.
                 return new DurationFormatter(2);
             case 13:
-                No.a_2 single12 = (No.a_2) obj;
-                Ko.a_2 it14 = (Ko.a_2) obj2;
+                Scope single12 = (Scope) obj;
+                ParametersHolder it14 = (ParametersHolder) obj2;
                 l.f(single12, "$this$single");
                 l.f(it14, "it");
                 // This is the only DurationFormatter built here with argument 1.
                 return new DurationFormatter(1);
             case 14:
-                No.a_2 single13 = (No.a_2) obj;
-                Ko.a_2 it15 = (Ko.a_2) obj2;
+                Scope single13 = (Scope) obj;
+                ParametersHolder it15 = (ParametersHolder) obj2;
                 l.f(single13, "$this$single");
                 l.f(it15, "it");
-                EffectsManager effectsManager = (EffectsManager) single13.a(null, null, y_2.a.b(EffectsManager.class));
-                EditHistory editHistory = (EditHistory) single13.a(null, null, y_2.a.b(EditHistory.class));
-                SizePairFactory sizePairFactory = (SizePairFactory) single13.a(null, null, y_2.a.b(SizePairFactory.class));
-                EditorConfig editorConfig = (EditorConfig) single13.a(null, null, y_2.a.b(EditorConfig.class));
-                TextRenderer textRenderer = (TextRenderer) single13.a(null, null, y_2.a.b(TextRenderer.class));
+                EffectsManager effectsManager = (EffectsManager) single13.get(y_2.a.b(EffectsManager.class), null, null);
+                EditHistory editHistory = (EditHistory) single13.get(y_2.a.b(EditHistory.class), null, null);
+                SizePairFactory sizePairFactory = (SizePairFactory) single13.get(y_2.a.b(SizePairFactory.class), null, null);
+                EditorConfig editorConfig = (EditorConfig) single13.get(y_2.a.b(EditorConfig.class), null, null);
+                TextRenderer textRenderer = (TextRenderer) single13.get(y_2.a.b(TextRenderer.class), null, null);
                 // The controller gets the application context taken from the host context rather
                 // than the host context itself. As a single, it then keeps no shorter-lived
                 // context alive.
@@ -237,105 +241,105 @@ public final class DefinitionProvider implements n_2 {
                 l.e(applicationContext, "getApplicationContext(...)");
                 return new EffectsController(editHistory, effectsManager, applicationContext, sizePairFactory, textRenderer, editorConfig);
             case 15:
-                No.a_2 single14 = (No.a_2) obj;
-                Ko.a_2 it16 = (Ko.a_2) obj2;
+                Scope single14 = (Scope) obj;
+                ParametersHolder it16 = (ParametersHolder) obj2;
                 l.f(single14, "$this$single");
                 l.f(it16, "it");
                 return new DurationFormatter(2);
             case 16:
-                No.a_2 single15 = (No.a_2) obj;
-                Ko.a_2 it17 = (Ko.a_2) obj2;
+                Scope single15 = (Scope) obj;
+                ParametersHolder it17 = (ParametersHolder) obj2;
                 l.f(single15, "$this$single");
                 l.f(it17, "it");
                 // The extractor is requested under the name "audioDurationExtractor", not the
                 // unnamed binding.
-                return new PermissionsHelper((MediaDurationExtractor) single15.a(new Lo.a_2("audioDurationExtractor"), null, y_2.a.b(MediaDurationExtractor.class)));
+                return new PermissionsHelper((MediaDurationExtractor) single15.get(y_2.a.b(MediaDurationExtractor.class), new StringQualifier("audioDurationExtractor"), null));
             case 17:
-                No.a_2 factory3 = (No.a_2) obj;
-                Ko.a_2 it18 = (Ko.a_2) obj2;
+                Scope factory3 = (Scope) obj;
+                ParametersHolder it18 = (ParametersHolder) obj2;
                 l.f(factory3, "$this$factory");
                 l.f(it18, "it");
                 // SortKeys is built with argument 15 and CaptionsSource below with 9. Both are
                 // factory cases, so each call builds a new object.
                 return new SortKeys(15);
             case 18:
-                No.a_2 factory4 = (No.a_2) obj;
-                Ko.a_2 it19 = (Ko.a_2) obj2;
+                Scope factory4 = (Scope) obj;
+                ParametersHolder it19 = (ParametersHolder) obj2;
                 l.f(factory4, "$this$factory");
                 l.f(it19, "it");
-                return new AudioFilterProcessor((FFmpegRunner) factory4.a(null, null, y_2.a.b(FFmpegRunner.class)));
+                return new AudioFilterProcessor((FFmpegRunner) factory4.get(y_2.a.b(FFmpegRunner.class), null, null));
             case 19:
-                No.a_2 factory5 = (No.a_2) obj;
-                Ko.a_2 it20 = (Ko.a_2) obj2;
+                Scope factory5 = (Scope) obj;
+                ParametersHolder it20 = (ParametersHolder) obj2;
                 l.f(factory5, "$this$factory");
                 l.f(it20, "it");
                 return new CaptionsSource(9);
             case 20:
-                No.a_2 factory6 = (No.a_2) obj;
-                Ko.a_2 it21 = (Ko.a_2) obj2;
+                Scope factory6 = (Scope) obj;
+                ParametersHolder it21 = (ParametersHolder) obj2;
                 l.f(factory6, "$this$factory");
                 l.f(it21, "it");
                 // A factory case that returns the same enum constant on every call, so no new
                 // object is built.
                 return AskToSaveMode.ENABLED_ASK_TO_SAVE;
             case 21:
-                No.a_2 single16 = (No.a_2) obj;
-                Ko.a_2 it22 = (Ko.a_2) obj2;
+                Scope single16 = (Scope) obj;
+                ParametersHolder it22 = (ParametersHolder) obj2;
                 l.f(single16, "$this$single");
                 l.f(it22, "it");
                 // The field is read each time this definition runs, from the EditorConfig resolved
                 // at that moment.
-                return ((EditorConfig) single16.a(null, null, y_2.a.b(EditorConfig.class))).slideShowSourceVideoDurationMs;
+                return ((EditorConfig) single16.get(y_2.a.b(EditorConfig.class), null, null)).slideShowSourceVideoDurationMs;
             case 22:
-                No.a_2 factory7 = (No.a_2) obj;
-                Ko.a_2 it23 = (Ko.a_2) obj2;
+                Scope factory7 = (Scope) obj;
+                ParametersHolder it23 = (ParametersHolder) obj2;
                 l.f(factory7, "$this$factory");
                 l.f(it23, "it");
                 // The same constant is returned on every call even though this is a factory case.
                 return CaptionsRepository.FIT_SCREEN_HEIGHT;
             case 23:
-                No.a_2 single17 = (No.a_2) obj;
-                Ko.a_2 it24 = (Ko.a_2) obj2;
+                Scope single17 = (Scope) obj;
+                ParametersHolder it24 = (ParametersHolder) obj2;
                 l.f(single17, "$this$single");
                 l.f(it24, "it");
                 return new ContextHolder(AndroidContexts.context(single17));
             case 24:
-                No.a_2 single18 = (No.a_2) obj;
-                Ko.a_2 it25 = (Ko.a_2) obj2;
+                Scope single18 = (Scope) obj;
+                ParametersHolder it25 = (ParametersHolder) obj2;
                 l.f(single18, "$this$single");
                 l.f(it25, "it");
                 return new EditorState();
             case 25:
-                No.a_2 single19 = (No.a_2) obj;
-                Ko.a_2 it26 = (Ko.a_2) obj2;
+                Scope single19 = (Scope) obj;
+                ParametersHolder it26 = (ParametersHolder) obj2;
                 l.f(single19, "$this$single");
                 l.f(it26, "it");
                 return new ErrorHandler(AndroidContexts.context(single19));
             case 26:
-                No.a_2 single20 = (No.a_2) obj;
-                Ko.a_2 it27 = (Ko.a_2) obj2;
+                Scope single20 = (Scope) obj;
+                ParametersHolder it27 = (ParametersHolder) obj2;
                 l.f(single20, "$this$single");
                 l.f(it27, "it");
                 // The expansion mode is fixed to EXTENDED for every resolution from this
                 // definition.
                 return EffectExpansionMode.EXTENDED;
             case 27:
-                No.a_2 single21 = (No.a_2) obj;
-                Ko.a_2 it28 = (Ko.a_2) obj2;
+                Scope single21 = (Scope) obj;
+                ParametersHolder it28 = (ParametersHolder) obj2;
                 l.f(single21, "$this$single");
                 l.f(it28, "it");
                 // Case 8 resolves the same EditorSession type, so both the repository and the
                 // holder get whatever that binding yields.
-                return new EditorEffectsRepository((EditorSession) single21.a(null, null, y_2.a.b(EditorSession.class)), (ImageFileWriter) single21.a(null, null, y_2.a.b(ImageFileWriter.class)));
+                return new EditorEffectsRepository((EditorSession) single21.get(y_2.a.b(EditorSession.class), null, null), (ImageFileWriter) single21.get(y_2.a.b(ImageFileWriter.class), null, null));
             case 28:
-                No.a_2 single22 = (No.a_2) obj;
-                Ko.a_2 it29 = (Ko.a_2) obj2;
+                Scope single22 = (Scope) obj;
+                ParametersHolder it29 = (ParametersHolder) obj2;
                 l.f(single22, "$this$single");
                 l.f(it29, "it");
-                return new VoiceRecorder((MediaFileNameHelper) single22.a(null, null, y_2.a.b(MediaFileNameHelper.class)), (DraftsManager) single22.a(null, null, y_2.a.b(DraftsManager.class)));
+                return new VoiceRecorder((MediaFileNameHelper) single22.get(y_2.a.b(MediaFileNameHelper.class), null, null), (DraftsManager) single22.get(y_2.a.b(DraftsManager.class), null, null));
             default:
-                No.a_2 single23 = (No.a_2) obj;
-                Ko.a_2 it30 = (Ko.a_2) obj2;
+                Scope single23 = (Scope) obj;
+                ParametersHolder it30 = (ParametersHolder) obj2;
                 l.f(single23, "$this$single");
                 l.f(it30, "it");
                 // This branch is reached for id 29 and for every id outside 0 to 28.

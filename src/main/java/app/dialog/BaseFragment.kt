@@ -15,7 +15,7 @@ import verification.VerificationCoroutine
 public abstract class BaseFragment : z_2 {
 
     @JvmField
-    public val viewsFlow0: kn.i_2 = Fl.l.e(arrayOf<View>())
+    public val viewsFlow0: Sequence<View> = Fl.l.e(arrayOf<View>()) as Sequence<View>
 
     @JvmField
     public val dismissible: Boolean = true
@@ -50,7 +50,7 @@ public abstract class BaseFragment : z_2 {
      */
     public open fun isDismissible(): Boolean = dismissible
 
-    public open fun getViewsFlow(): kn.i_2 = viewsFlow0
+    public open fun getViewsFlow(): Sequence<View> = viewsFlow0
 
     public open fun getInsetsProvider(): Function1<Boolean, Unit> = insetsProvider
 

@@ -23,6 +23,6 @@ public abstract class BaseViewModel extends j0_2 {
         }
         R2.a_2 scope = e0_2.m(this);
         DecoderCallback decoderCallback = CacheHolder.cache;
-        on.C_2.z(scope, (vn.e_2) decoderCallback.dispatcher, null, new DispatchContinuation(null, action), 2);
+        on.C_2.z(scope, (kotlinx.coroutines.scheduling.DefaultIoScheduler) decoderCallback.dispatcher, null, new DispatchContinuation(null, action), 2);
     }
 }

@@ -1,7 +1,8 @@
 package app.dialog
 
 import app.binding.ViewBindingFactory
-import app.binding.rows.FragmentDialogInfoAlertBinding
+import app.binding.rows.TitleItemBinding
+import app.R
 import app.editor.ViewClickListener
 import app.session3.StateFactory
 import android.app.Dialog
@@ -15,15 +16,15 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 
 public class DialogInfoAlertFragment : q_2(R.layout.dialog_text_item) {
 
-    private val binding: FragmentDialogInfoAlertBinding by x5.b(this, ViewBindingFactory(1, 24))
+    private val binding: TitleItemBinding by x5.b(this) { ViewBindingFactory(1, 24).invoke(this) as TitleItemBinding }
 
     /**
      * message and buttonText are read when the view is created, so set them before that.
      */
     public var message: String = ""
 
-    public var positiveAction: Function0<Unit> = StateFactory(7)
-    public var negativeAction: Function0<Unit> = StateFactory(7)
+    public var positiveAction: Function0<Unit> = StateFactory(7) as () -> Unit
+    public var negativeAction: Function0<Unit> = StateFactory(7) as () -> Unit
 
     public var buttonText: String = ""
     public var cancelableOnTouchOutside: Boolean = true

@@ -55,7 +55,7 @@ import android.view.View;
 import android.webkit.JsPromptResult;
 import android.widget.ImageView;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.e0_2;
 
@@ -290,10 +290,10 @@ public final class DispatchingLambda implements Callback {
                 return unit;
             case 8:
                 androidx.lifecycle.C_2 lifecycleOwner = (androidx.lifecycle.C_2) owner;
-                Z_2 observedState = (Z_2) captured;
+                MutableState observedState = (MutableState) captured;
                 // The scope argument is only null-checked; the observer is registered immediately
                 // and the returned handle holds the same owner and observer.
-                Checks.checkNotNullParameter((androidx.compose.runtime.G_2) input, "$this$DisposableEffect");
+                Checks.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) input, "$this$DisposableEffect");
                 observers.StateObserver stateObserver = new observers.StateObserver(observedState, 0);
                 lifecycleOwner.getLifecycle().a(stateObserver);
                 return new DisposeHandle(lifecycleOwner, stateObserver, 2);
@@ -559,8 +559,8 @@ public final class DispatchingLambda implements Callback {
                 return unit;
             case 25:
                 NavigationController navigationController = (NavigationController) owner;
-                Z_2 destinationState = (Z_2) captured;
-                Checks.checkNotNullParameter((androidx.compose.runtime.G_2) input, "$this$DisposableEffect");
+                MutableState destinationState = (MutableState) captured;
+                Checks.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) input, "$this$DisposableEffect");
                 listeners.DestinationListener destinationListener = new listeners.DestinationListener(destinationState);
                 navigationController.getClass();
                 // The listener is added first and then told the current top destination at once,
@@ -617,7 +617,7 @@ public final class DispatchingLambda implements Callback {
                 return unit;
             default:
                 ToggleViewModel toggleViewModel = (ToggleViewModel) owner;
-                androidx.compose.runtime.O0_2 toggleState = (Z_2) captured;
+                androidx.compose.runtime.State toggleState = (MutableState) captured;
                 ((Boolean) input).getClass();
                 boolean toggled = !((Boolean) toggleState.getValue()).booleanValue();
                 StateHolder toggleHolder = (StateHolder) toggleViewModel.state;

@@ -1,5 +1,8 @@
 package app.dispatch7;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 import El.C_2;
 
 import Jl.g_2;
@@ -73,23 +76,23 @@ public final class ActionDispatcher implements n_2 {
         // ClassCastException at the cast.
         switch (index) {
             case 0:
-                No.a_2 scope = (No.a_2) first;
-                Ko.a_2 params = (Ko.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 l.f(scope, "$this$single");
                 l.f(params, "it");
                 // The second dependency is an adapter over the scope's get method rather than a
                 // resolved value.
-                return new PlayerDeps(ContextResolverKt.resolveContext(scope), new FunctionReferenceAdapter(0, scope, No.a_2.class, "get", "get(Lorg/koin/core/qualifier/Qualifier;Lkotlin/jvm/functions/Function0;)Ljava/lang/Object;", 0, 5));
+                return new PlayerDeps(ContextResolverKt.resolveContext(scope), new FunctionReferenceAdapter(0, scope, Scope.class, "get", "get(Lorg/koin/core/qualifier/Qualifier;Lkotlin/jvm/functions/Function0;)Ljava/lang/Object;", 0, 5));
             case 1:
-                No.a_2 scope2 = (No.a_2) first;
-                Ko.a_2 params2 = (Ko.a_2) second;
+                Scope scope2 = (Scope) first;
+                ParametersHolder params2 = (ParametersHolder) second;
                 l.f(scope2, "$this$factory");
                 l.f(params2, "it");
                 // Each call builds a new player with the Context resolved from scope2.
-                return new ExoPreviewVideoPlayer((Context) scope2.a(null, null, y_2.a.b(Context.class)));
+                return new ExoPreviewVideoPlayer((Context) scope2.get(y_2.a.b(Context.class), null, null));
             case 2:
-                No.a_2 scope3 = (No.a_2) first;
-                Ko.a_2 params3 = (Ko.a_2) second;
+                Scope scope3 = (Scope) first;
+                ParametersHolder params3 = (ParametersHolder) second;
                 l.f(scope3, "$this$single");
                 l.f(params3, "it");
                 return new PlayerFactory();

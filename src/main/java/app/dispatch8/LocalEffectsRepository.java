@@ -38,8 +38,8 @@ public final class LocalEffectsRepository implements EffectsRepository {
     public final v_2 dispatcher;
 
     public LocalEffectsRepository(EffectRepository dataSource, SessionTaskHost localStore, AssetManager assets) {
-        vn.f_2 defaultDispatcher = M_2.a;
-        vn.e_2 ioDispatcher = vn.e_2.c;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = M_2.a;
+        kotlinx.coroutines.scheduling.DefaultIoScheduler ioDispatcher = kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE;
         l.f(ioDispatcher, "ioDispatcher");
         this.dataSource = dataSource;
         this.localStore = localStore;

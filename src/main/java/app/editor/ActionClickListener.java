@@ -215,7 +215,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 View button = (ThreeDS2Button) target;
                 ChallengeActivity challengeActivity = (ChallengeActivity) extra;
-                vn.e_2 companion = ChallengeActivity.y0;
+                kotlinx.coroutines.scheduling.DefaultIoScheduler companion = ChallengeActivity.y0;
                 // The button stays unclickable after this, so repeated taps cannot send the action
                 // again.
                 button.setClickable(false);

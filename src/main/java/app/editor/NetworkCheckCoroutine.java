@@ -21,7 +21,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.U5_2;
 import com.stripe.android.networking.PaymentAnalyticsEvent;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -59,7 +59,7 @@ public final class NetworkCheckCoroutine extends SuspendLambda implements Functi
         this.flag = z;
     }
 
-    public NetworkCheckCoroutine(AnalyticsTracker analyticsTracker, Z_2 state, Continuation continuation) {
+    public NetworkCheckCoroutine(AnalyticsTracker analyticsTracker, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.label = 3;
         this.receiver = analyticsTracker;
@@ -130,7 +130,7 @@ public final class NetworkCheckCoroutine extends SuspendLambda implements Functi
             case 3:
                 // For label 3 the launch argument is the Boolean that becomes flag, not a
                 // receiver.
-                NetworkCheckCoroutine networkCheckCoroutine4 = new NetworkCheckCoroutine((AnalyticsTracker) this.receiver, (Z_2) this.argument, continuation);
+                NetworkCheckCoroutine networkCheckCoroutine4 = new NetworkCheckCoroutine((AnalyticsTracker) this.receiver, (MutableState) this.argument, continuation);
                 networkCheckCoroutine4.flag = ((Boolean) obj).booleanValue();
                 return networkCheckCoroutine4;
             default:
@@ -205,7 +205,7 @@ public final class NetworkCheckCoroutine extends SuspendLambda implements Functi
                 // With flag false nothing is tracked and the state is left unchanged.
                 if (this.flag) {
                     ((AnalyticsTracker) this.receiver).track(PaymentAnalyticsEvent.CardMetadataExpectedExtraDigitsButUserEntered16ThenSwitchedFields);
-                    ((Z_2) argument).setValue(Boolean.TRUE);
+                    ((MutableState) argument).setValue(Boolean.TRUE);
                 }
                 return unit;
             default:

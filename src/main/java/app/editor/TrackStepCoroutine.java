@@ -288,7 +288,7 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
                         Ul.z_2 reflectionFactory = Ul.y_2.a;
                         // Matching compares exact runtime classes, not instanceof, so a subclass
                         // of one of these classes does not count as retryable.
-                        List listOf = Fl.p_2.k(new bm.c_2[]{reflectionFactory.b(Loading.class), reflectionFactory.b(ReplaceOpenCategory.class), reflectionFactory.b(BaseState.class)});
+                        List listOf = Fl.p_2.k(new kotlin.reflect.KClass[]{reflectionFactory.b(Loading.class), reflectionFactory.b(ReplaceOpenCategory.class), reflectionFactory.b(BaseState.class)});
                         // Scans from the newest event backwards and stops at the first match,
                         // which is the most recent retryable event.
                         ListIterator listIterator = boundedLinkedList.listIterator(boundedLinkedList.size());

@@ -38,9 +38,9 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                 String searchStringValue = query.toString();
                 // Longer text is cut to the view's length limit
                 if (searchStringValue.length() > view.x) {
-                    am.e_2 range = d3_2.i(0, view.x);
+                    kotlin.ranges.IntProgression range = d3_2.i(0, view.x);
                     // substring's end is exclusive, so the + 1 keeps the character at range.b.
-                    String searchText = searchStringValue.substring(range.a, range.b + 1);
+                    String searchText = searchStringValue.substring(range.getFirst(), range.getLast() + 1);
 
                     view.s(searchText);
                 } else {

@@ -59,7 +59,7 @@ public final class AudioPlayerAction implements Tl.a_2 {
                     mediaPlayer2.W1();
                 }
                 exoAudioPlayer2.player = null;
-                tn.d_2 coroutineScope = exoAudioPlayer2.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = exoAudioPlayer2.scope;
                 if (coroutineScope != null) {
                     on.C_2.i(coroutineScope, null);
                 }

@@ -16,13 +16,13 @@ public final class ExoAudioPlayer {
     public final Context context;
     public final Object lazyHandle;
     public c3.E_2 player;
-    public am.j_2 loopRange;
+    public kotlin.ranges.LongRange loopRange;
     public long lastPlaybackCheckTime;
     public on.u0_2 playbackJob;
 
     public Tl.k_2 callback;
 
-    public tn.d_2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
 
     public ExoAudioPlayer(Context context) {
         this.context = context;
@@ -36,7 +36,7 @@ public final class ExoAudioPlayer {
         if (this.scope == null) {
             this.scope = on.C_2.d();
         }
-        tn.d_2 scopeHolder = this.scope;
+        kotlinx.coroutines.CoroutineScope scopeHolder = this.scope;
         if (scopeHolder != null) {
 
             on.C_2.z(scopeHolder, null, null, new SuspendCallbackLambda(action, null, 1), 3);
@@ -61,7 +61,7 @@ public final class ExoAudioPlayer {
         Log.d("ExoAudioPlayer", "play");
         // A toMs of 0 or less keeps the previous loopRange.
         if (toMs > 0) {
-            this.loopRange = new am.j_2(fromMs, toMs);
+            this.loopRange = new kotlin.ranges.LongRange(fromMs, toMs);
         }
         enqueue(new ActionRunnable(this, fromMs, 0));
         on.m0_2 existingJob = this.playbackJob;
@@ -72,11 +72,11 @@ public final class ExoAudioPlayer {
         }
 
 
-        vn.f_2 dispatcher = on.M_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = on.M_2.a;
         // This job runs on its own scope, not this.scope, which is why release cancels playbackJob
         // separately.
         this.playbackJob = on.C_2.z(
-                on.C_2.b(vn.e_2.c),
+                on.C_2.b(kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE),
                 null,
                 on.B_2.LAZY, new SuspendTaskLambda(this, null, 16),
                 1

@@ -5,7 +5,7 @@ import app.common.view.AppUtils;
 import app.core2.AssetUtils;
 import app.core2.CloseUtils;
 import app.core2.IoUtilsKt;
-import app.files.FileUtils;
+import io.FileUtils;
 
 import android.content.res.AssetManager;
 import android.net.Uri;

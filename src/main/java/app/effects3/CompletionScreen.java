@@ -10,19 +10,17 @@ import Fl.E_2;
 import G0.N0_2;
 
 import W0.l;
-import W0.o_2;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.O0_2;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.P0_2;
 import androidx.compose.runtime.T_2;
-import androidx.compose.runtime.Z_2;
-import androidx.compose.runtime.c0_2;
-import androidx.compose.runtime.r0_2;
-import androidx.compose.runtime.u_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.w_2;
-import androidx.compose.runtime.z0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.f6_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.u6_2;
@@ -100,7 +98,7 @@ public abstract class CompletionScreen {
                 D_2.g(slideOffset, q0.c_2.o(400.0F, new Q1.h_2(visibilityThreshold), 1)));
     }
 
-    public static final void spinnerOrCheckmark(int changed, Tl.a_2 targetScale, o_2 modifier, Composer composer,
+    public static final void spinnerOrCheckmark(int changed, Tl.a_2 targetScale, androidx.compose.ui.Modifier modifier, Composer composer,
             boolean loading) {
         Composer restartComposer = composer.startRestartGroup(-1403936941);
         int dirty;
@@ -109,7 +107,7 @@ public abstract class CompletionScreen {
         } else {
             dirty = changed;
         }
-        o_2 resultModifier;
+        androidx.compose.ui.Modifier resultModifier;
         // Skip test for three slots. 0x93 keeps the force bit and the low "same" bit of each slot,
         // and 146 = 2 + 16 + 128 means all three report no change and the call is not forced. The
         // modifier slot is ORed with 0x180, so it never prevents the skip.
@@ -120,9 +118,9 @@ public abstract class CompletionScreen {
         } else {
             // targetScale.d() is invoked on every pass that is not skipped. It must return a
             // Number, or the cast throws ClassCastException.
-            O0_2 scale = q0.d_2.b(((Number) targetScale.d()).floatValue(), q0.c_2.o(1500.0F, null, 4),
+            State scale = q0.d_2.b(((Number) targetScale.d()).floatValue(), q0.c_2.o(1500.0F, null, 4),
                     "CheckmarkScale", null, restartComposer, 3120, 20);
-            l modifierCompanion = l.a;
+            androidx.compose.ui.Modifier modifierCompanion = l.a;
             // Spinner and checkmark sit in separate replace groups, so flipping loading drops the
             // other branch's slots, including the remembered graphics block. The scale state above
             // lives outside both groups and is kept.
@@ -133,18 +131,18 @@ public abstract class CompletionScreen {
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(1302569343);
-                W0.g_2 center = W0.b_2.e;
-                o_2 sizedModifier = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 56);
+                androidx.compose.ui.Alignment center = W0.b_2.e;
+                androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 56);
                 restartComposer.startReplaceGroup(-2124194779);
-                P0_2 colorsLocal = CompletionLocals.colors;
+                androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = CompletionLocals.colors;
                 CompletionTheme colors = (CompletionTheme) restartComposer.consume(colorsLocal);
                 restartComposer.endReplaceGroup();
-                o_2 backgroundModifier = androidx.compose.foundation.a_2.b(sizedModifier, colors.iconBackground,
+                androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(sizedModifier, colors.iconBackground,
                         A0.f_2.a);
                 L_2 boxPolicy = v0.n_2.e(center, false);
                 int compoundKeyHash = restartComposer.getCompoundKeyHash();
-                u_2 currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
-                o_2 materializedModifier = W0.a_2.c(backgroundModifier, restartComposer);
+                CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(backgroundModifier, restartComposer);
                 i_2 constructor = j_2.b;
                 // This branch never falls through. If the runtime call returns, throw null raises
                 // a NullPointerException, so nodes are emitted only when an applier is present.
@@ -182,7 +180,7 @@ public abstract class CompletionScreen {
                 }
                 Tl.k_2 graphicsBlock = (Tl.k_2) cachedBlock;
                 restartComposer.endReplaceGroup();
-                o_2 scaledModifier = androidx.compose.ui.graphics.a_2.a(modifierCompanion, graphicsBlock);
+                androidx.compose.ui.Modifier scaledModifier = androidx.compose.ui.graphics.a_2.a(modifierCompanion, graphicsBlock);
                 j1.f_2 checkIcon = f6_2.b();
                 // The resource id is resolved on each pass that is not skipped. The result is the
                 // icon's content description.
@@ -196,17 +194,17 @@ public abstract class CompletionScreen {
             }
             resultModifier = modifierCompanion;
         }
-        z0_2 scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart block captures the original changed flags, not dirty. After a pass that
             // was not skipped, it captures the default modifier rather than the argument.
             CheckmarkUpdater restart = new CheckmarkUpdater(loading, targetScale, resultModifier, changed, 7);
-            ((r0_2) scope).d = restart;
+            scope.updateScope(restart);
         }
     }
 
     public static final void animatedHeader(boolean loading, EffectDescriptor content, EffectDescriptor title,
-            o_2 modifier, Composer composer, int changed) {
+            androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(-1548446839);
         int dirty;
         if ((changed & 6) == 0) {
@@ -228,7 +226,7 @@ public abstract class CompletionScreen {
                 ? dirty | (((changed & 0x1000) == 0 ? restartComposer.changed(title)
                         : restartComposer.changedInstance(title)) ? 2048 : 1024)
                 : dirty) | 0x6000;
-        o_2 resultModifier;
+        androidx.compose.ui.Modifier resultModifier;
         // Five-slot form of the same test: 9362 = 2 + 16 + 128 + 1024 + 8192. Slot 4 is forced by
         // 0x6000 above, so only loading, the null slot, content and title can prevent skipping.
         if ((dirtyAll & 0x2493) == 9362 && restartComposer.getSkipping()) {
@@ -240,14 +238,14 @@ public abstract class CompletionScreen {
             // The coroutine scope is created only when this slot is empty and is then kept in w_2.
             // onFinished is built from the same scope across recompositions.
             Object cachedScope = restartComposer.rememberedValue();
-            T_2 empty = androidx.compose.runtime.o_2.b;
+            Object empty = androidx.compose.runtime.o_2.b;
             if (cachedScope == empty) {
-                tn.d_2 newScope = androidx.compose.runtime.d_2.y(restartComposer);
+                kotlinx.coroutines.CoroutineScope newScope = androidx.compose.runtime.d_2.y(restartComposer);
                 w_2 scopeHolder = new w_2(newScope);
                 restartComposer.updateRememberedValue(scopeHolder);
                 cachedScope = scopeHolder;
             }
-            tn.d_2 coroutineScope = ((w_2) cachedScope).a;
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((w_2) cachedScope).a;
             // A new holder is made on every pass, and only its value comes from the kept state
             // below. The block started further down therefore receives this pass's holder.
             Ul.t_2 completedOnce = new Ul.t_2();
@@ -274,14 +272,14 @@ public abstract class CompletionScreen {
             }
             Tl.a_2 spinnerAlphaSupplier = (Tl.a_2) cachedAlphaInit;
             restartComposer.endReplaceGroup();
-            c0_2 spinnerAlpha = (c0_2) v7_2.c(objArr2, null, spinnerAlphaSupplier, restartComposer, 0, 6);
+            MutableFloatState spinnerAlpha = (MutableFloatState) v7_2.c(objArr2, null, spinnerAlphaSupplier, restartComposer, 0, 6);
             restartComposer.startReplaceGroup(2080536549);
             Object cachedHeight = restartComposer.rememberedValue();
             if (cachedHeight == empty) {
                 cachedHeight = androidx.compose.runtime.d_2.L(new Q1.e_2(0), T_2.f);
                 restartComposer.updateRememberedValue(cachedHeight);
             }
-            O0_2 textHeight = (Z_2) cachedHeight;
+            State textHeight = (MutableState) cachedHeight;
             restartComposer.endReplaceGroup();
             restartComposer.startReplaceGroup(2080538817);
             // Entered only when loading is false and the saved completed flag is false. The key
@@ -294,8 +292,8 @@ public abstract class CompletionScreen {
             FillElement fillModifier = androidx.compose.foundation.layout.c_2.c;
             L_2 boxPolicy = v0.n_2.e(W0.b_2.e, false);
             int compoundKeyHash = restartComposer.getCompoundKeyHash();
-            u_2 currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            o_2 materializedModifier = W0.a_2.c(fillModifier, restartComposer);
+            CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(fillModifier, restartComposer);
             i_2 constructor = j_2.b;
             if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
@@ -355,10 +353,10 @@ public abstract class CompletionScreen {
             Tl.k_2 onFinished = (Tl.k_2) cachedListener;
             restartComposer.endReplaceGroup();
             q0.Z_2 animationSpec = q0.d_2.c;
-            O0_2 animatedOffset = q0.d_2.c(new Q1.h_2(targetOffset), t0_2.g, animationSpec, null,
+            State animatedOffset = q0.d_2.c(new Q1.h_2(targetOffset), t0_2.g, animationSpec, null,
                     "SpinnerPositionOffset", onFinished, restartComposer, 24576, 8);
-            l modifierCompanion = l.a;
-            o_2 sizedModifier = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 56);
+            androidx.compose.ui.Modifier modifierCompanion = l.a;
+            androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 56);
             restartComposer.startReplaceGroup(1960719834);
             boolean offsetChanged = restartComposer.changed(animatedOffset);
             Object cachedProvider = restartComposer.rememberedValue();
@@ -368,7 +366,7 @@ public abstract class CompletionScreen {
             }
             Tl.k_2 offsetProvider = (Tl.k_2) cachedProvider;
             restartComposer.endReplaceGroup();
-            o_2 offsetModifier = androidx.compose.foundation.layout.a_2.g(sizedModifier, offsetProvider);
+            androidx.compose.ui.Modifier offsetModifier = androidx.compose.foundation.layout.a_2.g(sizedModifier, offsetProvider);
             // loadingBits forwards only loading's slot to the crossfade, and 0x6c00 fixes the
             // flags for the later slots.
             u6_2.a(loading, offsetModifier, null, "SpinnerToCheckmarkCrossfade",
@@ -383,14 +381,14 @@ public abstract class CompletionScreen {
             restartComposer.endNode();
             resultModifier = modifierCompanion;
         }
-        z0_2 scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             SpinnerWrapper restart = new SpinnerWrapper(loading, content, title, resultModifier, changed, 3);
-            ((r0_2) scope).d = restart;
+            scope.updateScope(restart);
         }
     }
 
-    public static final void titleAndBody(EffectDescriptor content, EffectDescriptor title, o_2 modifier,
+    public static final void titleAndBody(EffectDescriptor content, EffectDescriptor title, androidx.compose.ui.Modifier modifier,
             Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(2010724275);
         // Incoming flags are ORed in without checking which slots the caller already settled. Each
@@ -403,8 +401,8 @@ public abstract class CompletionScreen {
             v0.b_2 topArrangement = v0.i_2.a;
             v_2 columnPolicy = v0.t_2.a(new v0.f_2(16), W0.b_2.n, restartComposer, 54);
             int compoundKeyHash = restartComposer.getCompoundKeyHash();
-            u_2 currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            o_2 materializedModifier = W0.a_2.c(modifier, restartComposer);
+            CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(modifier, restartComposer);
             i_2 constructor = j_2.b;
             if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
@@ -424,7 +422,7 @@ public abstract class CompletionScreen {
             }
             androidx.compose.runtime.d_2.S(j_2.d, restartComposer, materializedModifier);
             restartComposer.startReplaceGroup(-90664377);
-            T_2 empty = androidx.compose.runtime.o_2.b;
+            Object empty = androidx.compose.runtime.o_2.b;
             // Title and body each sit in their own replace group. A null title or body drops only
             // its own block, and the other block's slots stay in place.
             if (title != null) {
@@ -452,7 +450,7 @@ public abstract class CompletionScreen {
             restartComposer.startReplaceGroup(-90653805);
             if (content != null) {
                 restartComposer.startReplaceGroup(1649734758);
-                P0_2 typographyLocal = CompletionLocals.typography;
+                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = CompletionLocals.typography;
                 CompletionStyles styles = (CompletionStyles) restartComposer.consume(typographyLocal);
                 restartComposer.endReplaceGroup();
                 O_2 bodyStyle = styles.bodyStyle;
@@ -484,10 +482,10 @@ public abstract class CompletionScreen {
             restartComposer.endReplaceGroup();
             restartComposer.endNode();
         }
-        z0_2 scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             ComposableLambda restart = new ComposableLambda(content, title, modifier, changed, 28);
-            ((r0_2) scope).d = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -510,11 +508,11 @@ public abstract class CompletionScreen {
             completionLayout(payloadAsync, completeSessionAsync, onDoneClick, restartComposer,
                     dirty << 6 & 0xe000 | (dirty << 3 & 0x380 | dirty << 9 & 0x1c00));
         }
-        z0_2 scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             ComposableLambda restart = new ComposableLambda(changed, 29, onDoneClick, completeSessionAsync,
                     payloadAsync);
-            ((r0_2) scope).d = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -542,14 +540,14 @@ public abstract class CompletionScreen {
             restartComposer.startReplaceGroup(-915371179);
             boolean firstChanged = (dirty & 0xe) == 4;
             Object cachedInit = restartComposer.rememberedValue();
-            T_2 empty = androidx.compose.runtime.o_2.b;
+            Object empty = androidx.compose.runtime.o_2.b;
             if (firstChanged || cachedInit == empty) {
                 cachedInit = new StateFactory(3);
                 restartComposer.updateRememberedValue(cachedInit);
             }
             Tl.a_2 inProgressInit = (Tl.a_2) cachedInit;
             restartComposer.endReplaceGroup();
-            Z_2 inProgress = (Z_2) v7_2.c(objArr, null, inProgressInit, restartComposer, 0, 6);
+            MutableState inProgress = (MutableState) v7_2.c(objArr, null, inProgressInit, restartComposer, 0, 6);
             restartComposer.startReplaceGroup(-915368839);
             // True when payloadAsync's slot says different (256), or when the 0x200 bit defers the
             // check to changed(). resolve() runs only when the state is rebuilt, not on every
@@ -561,7 +559,7 @@ public abstract class CompletionScreen {
                 cachedPayload = androidx.compose.runtime.d_2.L(payloadAsync.resolve(), T_2.f);
                 restartComposer.updateRememberedValue(cachedPayload);
             }
-            O0_2 payloadState = (Z_2) cachedPayload;
+            State payloadState = (MutableState) cachedPayload;
             restartComposer.endReplaceGroup();
             BusinessPayload businessPayload = (BusinessPayload) payloadState.getValue();
             restartComposer.startReplaceGroup(-915366385);
@@ -586,13 +584,13 @@ public abstract class CompletionScreen {
                 restartComposer.endReplaceGroup();
             }
             restartComposer.endReplaceGroup();
-            o_2 paddedModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c,
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c,
                     24);
-            W0.g_2 topStart = W0.b_2.a;
+            androidx.compose.ui.Alignment topStart = W0.b_2.a;
             L_2 boxPolicy = v0.n_2.e(topStart, false);
             int compoundKeyHash = restartComposer.getCompoundKeyHash();
-            u_2 currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            o_2 materializedModifier = W0.a_2.c(paddedModifier, restartComposer);
+            CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(paddedModifier, restartComposer);
             i_2 constructor = j_2.b;
             if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
@@ -634,12 +632,12 @@ public abstract class CompletionScreen {
             // Slot 1 is forced to 0x30 above, so dirty & 0x70 passes 0x30. animatedHeader then
             // treats its slot 1 as settled and skips its own check for it.
             animatedHeader(loading, content, title, null, restartComposer, dirty & 0x70);
-            W0.g_2 bottomCenter = W0.b_2.h;
-            o_2 alignedModifier = androidx.compose.foundation.layout.b_2.a.a(bottomCenter);
+            androidx.compose.ui.Alignment bottomCenter = W0.b_2.h;
+            androidx.compose.ui.Modifier alignedModifier = androidx.compose.foundation.layout.b_2.a.a(bottomCenter);
             L_2 footerPolicy = v0.n_2.e(topStart, false);
             int footerKeyHash = restartComposer.getCompoundKeyHash();
-            u_2 footerLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            o_2 footerModifier = W0.a_2.c(alignedModifier, restartComposer);
+            CompositionLocalMap footerLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier footerModifier = W0.a_2.c(alignedModifier, restartComposer);
             if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
                 throw null;
@@ -670,15 +668,15 @@ public abstract class CompletionScreen {
             restartComposer.endNode();
             restartComposer.endNode();
         }
-        z0_2 scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             ComposableSwitchContent restart = new ComposableSwitchContent(payloadAsync, completeSessionAsync,
                     onDoneClick, changed, 13);
-            ((r0_2) scope).d = restart;
+            scope.updateScope(restart);
         }
     }
 
-    public static final void doneFooter(o_2 modifier, boolean loading, boolean enabled, String label,
+    public static final void doneFooter(androidx.compose.ui.Modifier modifier, boolean loading, boolean enabled, String label,
             Tl.a_2 onClick, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(2107415353);
         // Slot 0 is ORed with 6, so the modifier argument never prevents the skip. The other four
@@ -686,16 +684,16 @@ public abstract class CompletionScreen {
         int dirty = changed | 6 | (restartComposer.changed(loading) ? 32 : 16)
                 | (restartComposer.changed(enabled) ? 256 : 128) | (restartComposer.changed(label) ? 2048 : 1024)
                 | (restartComposer.changedInstance(onClick) ? 16384 : 8192);
-        o_2 resultModifier;
+        androidx.compose.ui.Modifier resultModifier;
         if ((dirty & 0x2493) == 9362 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
             resultModifier = modifier;
         } else {
             v_2 columnPolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, restartComposer, 0);
             int compoundKeyHash = restartComposer.getCompoundKeyHash();
-            u_2 currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            l modifierCompanion = l.a;
-            o_2 materializedModifier = W0.a_2.c(modifierCompanion, restartComposer);
+            CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierCompanion = l.a;
+            androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(modifierCompanion, restartComposer);
             i_2 constructor = j_2.b;
             if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
@@ -737,11 +735,11 @@ public abstract class CompletionScreen {
             restartComposer.endNode();
             resultModifier = modifierCompanion;
         }
-        z0_2 scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             FooterRecomposer restart = new FooterRecomposer(resultModifier, loading, enabled, label, onClick,
                     changed);
-            ((r0_2) scope).d = restart;
+            scope.updateScope(restart);
         }
     }
 }

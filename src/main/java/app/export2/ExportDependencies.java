@@ -26,7 +26,7 @@ public final class ExportDependencies {
     public final ExportTask exportTask;
     public final VideoDecoderFactory videoSettings;
     public final MaskRendererFactory audioSource;
-    public final tn.d_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
 
     public final long maxDurationMs;
 

@@ -59,13 +59,13 @@ public final class FormContent implements Tl.o_2 {
                     } else {
                         ThemeColors colors = ThemeDefaults.colors;
                         U_2 padding = ThemeInsets.contentPadding();
-                        W0.l modifier = W0.l.a;
-                        W0.o_2 columnModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.a_2.i(modifier,
+                        androidx.compose.ui.Modifier modifier = W0.l.a;
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.a_2.i(modifier,
                                 padding), 0.0F, ThemeDefaults.spacing.top, 0.0F, 0.0F, 13);
                         v0.v_2 measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, composer, 0);
                         int compoundKeyHash = composer.getCompoundKeyHash();
-                        androidx.compose.runtime.u_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                        W0.o_2 materializedModifier = W0.a_2.c(columnModifier, composer);
+                        androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(columnModifier, composer);
                         v1.k_2.i0.getClass();
                         v1.i_2 nodeConstructor = v1.j_2.b;
                         // A node can only be emitted under an applier. Without one, d_2.G() runs
@@ -92,7 +92,7 @@ public final class FormContent implements Tl.o_2 {
                         }
                         androidx.compose.runtime.d_2.S(v1.j_2.d, composer, materializedModifier);
                         O_2 textStyle = ((E2) composer.consume(F2_2.b)).d;
-                        W0.o_2 titleModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0F, 0.0F, 0.0F, 8, 7);
+                        androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0F, 0.0F, 0.0F, 8, 7);
                         D2_2.b(this.title, titleModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48,
                                 0, 65532);
                         Integer leadingChanged = 6;
@@ -101,7 +101,7 @@ public final class FormContent implements Tl.o_2 {
                         leadingIcon.f(columnScopeInstance, composer, leadingChanged);
                         Integer trailingChanged = 6;
                         this.trailingIcon.f(columnScopeInstance, composer, trailingChanged);
-                        W0.o_2 buttonModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, 16, 1);
+                        androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, 16, 1);
                         // This group key must stay fixed so the remembered click action is found
                         // again on recomposition.
                         composer.startReplaceGroup(1192575279);
@@ -146,7 +146,7 @@ public final class FormContent implements Tl.o_2 {
                             && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        W0.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.i(W0.l.a, padding);
+                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.i(W0.l.a, padding);
                         Tl.a_2 onClick = this.onClick;
                         // The column body is an index-0 copy of this instance under key
                         // -490554768.

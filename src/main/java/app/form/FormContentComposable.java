@@ -90,7 +90,7 @@ public final class FormContentComposable implements Function2 {
                     ModifierChain alignTo = androidx.compose.foundation.layout.a_2.l(ModifierUtils.withTrigger(LayoutUtils.adjust(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.a_2.b(FillModifier.EMPTY, tint, ColorConverter.DEFAULT), 1.0f)), new DataFilterTrigger(3, 1)), 0.0f, 8, 1);
                     RowPolicy measurePolicy = RowPolicies.create(spacing, verticalAlignment, composer, 54);
                     int compoundKeyHash = composer.getCompoundKeyHash();
-                    androidx.compose.runtime.u_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     ModifierChain modifierAlignTo = ModifierUtils.resolve(alignTo, composer);
                     ComposeNode factory = ComposeNodeSlots.factory;
                     if (composer.getApplier() == null) {

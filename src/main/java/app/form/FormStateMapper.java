@@ -1,5 +1,14 @@
 package app.form;
 
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.definition.BeanDefinition;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 
@@ -183,69 +192,69 @@ public final class FormStateMapper implements Tl.k_2 {
             case 12:
                 {
                     // Koin module with the gallery and media picker definitions
-                    Jo.a_2 module = (Jo.a_2) object;
+                    Module module = (Module) object;
                     Ul.l.f(module, "$this$module");
                     // Registration order: PermissionChecker, MediaStoreGalleryLoader, GalleryStore
-                    // and GalleryConfig use Singleton and are wrapped in Ho.c_2. Every other
-                    // definition uses Factory and Ho.a_2.
+                    // and GalleryConfig use Singleton and are wrapped in SingleInstanceFactory. Every other
+                    // definition uses Factory and FactoryInstanceFactory.
                     ProviderLambda permissionCheckerDefinition = new ProviderLambda(22, (byte) 0);
-                    Eo.d_2 singleton = Eo.d_2.Singleton;
+                    Kind singleton = Kind.Singleton;
                     Ul.z_2 reflection = Ul.y_2.a;
-                    bm.c_2 permissionCheckerClass = reflection.b(PermissionChecker.class);
-                    Lo.a_2 rootQualifier = Mo.b_2.e;
-                    Eo.b_2 permissionCheckerBean = new Eo.b_2(rootQualifier, permissionCheckerClass, null, permissionCheckerDefinition, singleton);
-                    module.a(new Ho.c_2(permissionCheckerBean, 0));
+                    kotlin.reflect.KClass permissionCheckerClass = reflection.b(PermissionChecker.class);
+                    StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                    BeanDefinition permissionCheckerBean = new BeanDefinition(rootQualifier, permissionCheckerClass, null, permissionCheckerDefinition, singleton, CollectionsKt.emptyList());
+                    module.indexPrimaryType(new SingleInstanceFactory(permissionCheckerBean));
                     ProviderLambda galleryLoaderDefinition = new ProviderLambda(24, (byte) 0);
-                    bm.c_2 galleryLoaderClass = reflection.b(MediaStoreGalleryLoader.class);
-                    Eo.b_2 galleryLoaderBean = new Eo.b_2(rootQualifier, galleryLoaderClass, null, galleryLoaderDefinition, singleton);
-                    module.a(new Ho.c_2(galleryLoaderBean, 0));
+                    kotlin.reflect.KClass galleryLoaderClass = reflection.b(MediaStoreGalleryLoader.class);
+                    BeanDefinition galleryLoaderBean = new BeanDefinition(rootQualifier, galleryLoaderClass, null, galleryLoaderDefinition, singleton, CollectionsKt.emptyList());
+                    module.indexPrimaryType(new SingleInstanceFactory(galleryLoaderBean));
                     ProviderLambda galleryStoreDefinition = new ProviderLambda(25, (byte) 0);
-                    bm.c_2 galleryStoreClass = reflection.b(GalleryStore.class);
-                    Eo.b_2 galleryStoreBean = new Eo.b_2(rootQualifier, galleryStoreClass, null, galleryStoreDefinition, singleton);
-                    module.a(new Ho.c_2(galleryStoreBean, 0));
+                    kotlin.reflect.KClass galleryStoreClass = reflection.b(GalleryStore.class);
+                    BeanDefinition galleryStoreBean = new BeanDefinition(rootQualifier, galleryStoreClass, null, galleryStoreDefinition, singleton, CollectionsKt.emptyList());
+                    module.indexPrimaryType(new SingleInstanceFactory(galleryStoreBean));
                     ProviderLambda previewViewModelDefinition = new ProviderLambda(26, (byte) 0);
-                    Eo.d_2 factory = Eo.d_2.Factory;
-                    bm.c_2 previewViewModelClass = reflection.b(PreviewViewModel.class);
-                    Eo.b_2 previewViewModelBean = new Eo.b_2(rootQualifier, previewViewModelClass, null, previewViewModelDefinition, factory);
-                    module.a(new Ho.a_2(previewViewModelBean, 0));
+                    Kind factory = Kind.Factory;
+                    kotlin.reflect.KClass previewViewModelClass = reflection.b(PreviewViewModel.class);
+                    BeanDefinition previewViewModelBean = new BeanDefinition(rootQualifier, previewViewModelClass, null, previewViewModelDefinition, factory, CollectionsKt.emptyList());
+                    module.indexPrimaryType(new FactoryInstanceFactory(previewViewModelBean));
                     ProviderLambda galleryConfigDefinition = new ProviderLambda(27, (byte) 0);
-                    bm.c_2 galleryConfigClass = reflection.b(GalleryConfig.class);
-                    Eo.b_2 galleryConfigBean = new Eo.b_2(rootQualifier, galleryConfigClass, null, galleryConfigDefinition, singleton);
-                    module.a(new Ho.c_2(galleryConfigBean, 0));
+                    kotlin.reflect.KClass galleryConfigClass = reflection.b(GalleryConfig.class);
+                    BeanDefinition galleryConfigBean = new BeanDefinition(rootQualifier, galleryConfigClass, null, galleryConfigDefinition, singleton, CollectionsKt.emptyList());
+                    module.indexPrimaryType(new SingleInstanceFactory(galleryConfigBean));
                     ProviderLambda previewFlagDefinition = new ProviderLambda(28, (byte) 0);
-                    bm.c_2 previewFlagClass = reflection.b(PreviewFlag.class);
-                    Eo.b_2 previewFlagBean = new Eo.b_2(rootQualifier, previewFlagClass, null, previewFlagDefinition, factory);
-                    module.a(new Ho.a_2(previewFlagBean, 0));
+                    kotlin.reflect.KClass previewFlagClass = reflection.b(PreviewFlag.class);
+                    BeanDefinition previewFlagBean = new BeanDefinition(rootQualifier, previewFlagClass, null, previewFlagDefinition, factory, CollectionsKt.emptyList());
+                    module.indexPrimaryType(new FactoryInstanceFactory(previewFlagBean));
                     // MediaDataProvider is registered twice. Only the qualifiers
                     // "mediaDataProvider" and "openFromGalleryMediaDataProvider" tell the two
                     // apart, so resolving either one must name its qualifier.
-                    Lo.a_2 mediaDataProviderQualifier = new Lo.a_2("mediaDataProvider");
+                    StringQualifier mediaDataProviderQualifier = new StringQualifier("mediaDataProvider");
                     ProviderLambda mediaDataProviderDefinition = new ProviderLambda(29, (byte) 0);
-                    bm.c_2 mediaDataProviderClass = reflection.b(MediaDataProvider.class);
-                    Eo.b_2 mediaDataProviderBean = new Eo.b_2(rootQualifier, mediaDataProviderClass, mediaDataProviderQualifier, mediaDataProviderDefinition, factory);
-                    module.a(new Ho.a_2(mediaDataProviderBean, 0));
-                    Lo.a_2 galleryMediaDataProviderQualifier = new Lo.a_2("openFromGalleryMediaDataProvider");
+                    kotlin.reflect.KClass mediaDataProviderClass = reflection.b(MediaDataProvider.class);
+                    BeanDefinition mediaDataProviderBean = new BeanDefinition(rootQualifier, mediaDataProviderClass, mediaDataProviderQualifier, mediaDataProviderDefinition, factory, CollectionsKt.emptyList());
+                    module.indexPrimaryType(new FactoryInstanceFactory(mediaDataProviderBean));
+                    StringQualifier galleryMediaDataProviderQualifier = new StringQualifier("openFromGalleryMediaDataProvider");
                     // This definition comes from ModuleDefinition(0), not a ProviderLambda.
                     ModuleDefinition galleryMediaDataProviderDefinition = new ModuleDefinition(0);
-                    bm.c_2 galleryMediaDataProviderClass = reflection.b(MediaDataProvider.class);
-                    Eo.b_2 galleryMediaDataProviderBean = new Eo.b_2(rootQualifier, galleryMediaDataProviderClass, galleryMediaDataProviderQualifier, galleryMediaDataProviderDefinition, factory);
-                    module.a(new Ho.a_2(galleryMediaDataProviderBean, 0));
+                    kotlin.reflect.KClass galleryMediaDataProviderClass = reflection.b(MediaDataProvider.class);
+                    BeanDefinition galleryMediaDataProviderBean = new BeanDefinition(rootQualifier, galleryMediaDataProviderClass, galleryMediaDataProviderQualifier, galleryMediaDataProviderDefinition, factory, CollectionsKt.emptyList());
+                    module.indexPrimaryType(new FactoryInstanceFactory(galleryMediaDataProviderBean));
                     ProviderLambda galleryLoaderFactoryDefinition = new ProviderLambda(20, (byte) 0);
-                    bm.c_2 galleryLoaderFactoryClass = reflection.b(GalleryLoader.class);
-                    Eo.b_2 galleryLoaderFactoryBean = new Eo.b_2(rootQualifier, galleryLoaderFactoryClass, null, galleryLoaderFactoryDefinition, factory);
-                    module.a(new Ho.a_2(galleryLoaderFactoryBean, 0));
+                    kotlin.reflect.KClass galleryLoaderFactoryClass = reflection.b(GalleryLoader.class);
+                    BeanDefinition galleryLoaderFactoryBean = new BeanDefinition(rootQualifier, galleryLoaderFactoryClass, null, galleryLoaderFactoryDefinition, factory, CollectionsKt.emptyList());
+                    module.indexPrimaryType(new FactoryInstanceFactory(galleryLoaderFactoryBean));
                     // The permissions provider and picker type are also qualified, so lookups need
                     // "mediaPermissionsProvider" or "mediaPickerType".
-                    Lo.a_2 permissionsProviderQualifier = new Lo.a_2("mediaPermissionsProvider");
+                    StringQualifier permissionsProviderQualifier = new StringQualifier("mediaPermissionsProvider");
                     ProviderLambda permissionsProviderDefinition = new ProviderLambda(21, (byte) 0);
-                    bm.c_2 permissionsProviderClass = reflection.b(MediaPermissionsProvider.class);
-                    Eo.b_2 permissionsProviderBean = new Eo.b_2(rootQualifier, permissionsProviderClass, permissionsProviderQualifier, permissionsProviderDefinition, factory);
-                    module.a(new Ho.a_2(permissionsProviderBean, 0));
-                    Lo.a_2 pickerTypeQualifier = new Lo.a_2("mediaPickerType");
+                    kotlin.reflect.KClass permissionsProviderClass = reflection.b(MediaPermissionsProvider.class);
+                    BeanDefinition permissionsProviderBean = new BeanDefinition(rootQualifier, permissionsProviderClass, permissionsProviderQualifier, permissionsProviderDefinition, factory, CollectionsKt.emptyList());
+                    module.indexPrimaryType(new FactoryInstanceFactory(permissionsProviderBean));
+                    StringQualifier pickerTypeQualifier = new StringQualifier("mediaPickerType");
                     ProviderLambda pickerTypeDefinition = new ProviderLambda(23, (byte) 0);
-                    bm.c_2 pickerTypeClass = reflection.b(MediaPickerType.class);
-                    Eo.b_2 pickerTypeBean = new Eo.b_2(rootQualifier, pickerTypeClass, pickerTypeQualifier, pickerTypeDefinition, factory);
-                    module.a(new Ho.a_2(pickerTypeBean, 0));
+                    kotlin.reflect.KClass pickerTypeClass = reflection.b(MediaPickerType.class);
+                    BeanDefinition pickerTypeBean = new BeanDefinition(rootQualifier, pickerTypeClass, pickerTypeQualifier, pickerTypeDefinition, factory, CollectionsKt.emptyList());
+                    module.indexPrimaryType(new FactoryInstanceFactory(pickerTypeBean));
                     return unit;
                 }
             case 13:

@@ -1,7 +1,7 @@
 package app.garnerex
 
 import java.util.concurrent.atomic.AtomicInteger
-import androidx.compose.runtime.Z_2
+import androidx.compose.runtime.MutableState as Z_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -120,7 +120,7 @@ class FetchTaskCoroutine(
                 }
             }
             else -> {
-                val state = target as Z_2
+                val state = target as Z_2<Any?>
                 val keys = subject as List<String>
                 val loader = owner as ItemLoader
                 val options = argument as LoadOptions

@@ -1,5 +1,7 @@
 package app.garnerex;
 
+import org.koin.core.scope.Scope;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -74,33 +76,33 @@ public final class ProviderFactory extends Lambda implements Function0 {
             case 2:
                 // The ImageLoader cases (2, 4, 6, 8, 9, 11, 17, 20, 21) pass the provider in
                 // second unchanged, with ImageLoader as the requested class.
-                No.a_2 scopeOf = T7_2.a((GarneRexCategoriesFragment) this.first);
+                Scope scopeOf = T7_2.a((GarneRexCategoriesFragment) this.first);
                 ArgumentProvider argumentProvider = (ArgumentProvider) this.second;
-                return scopeOf.a(null, argumentProvider, Reflection.getOrCreateKotlinClass(ImageLoader.class));
+                return scopeOf.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, argumentProvider);
             case 3:
                 FragmentActivity requireActivity3 = ((MusicBrowserFragment) ((OwnerProducer) this.second).target).requireActivity();
                 return eb.p_2.b(Reflection.getOrCreateKotlinClass(GarneRexViewModel.class), requireActivity3.getViewModelStore(), requireActivity3.getDefaultViewModelCreationExtras(), null, T7_2.a((MusicBrowserFragment) this.first), null);
             case 4:
-                return T7_2.a((MusicBrowserFragment) this.first).a(null, (ProviderFactory2) this.second, Reflection.getOrCreateKotlinClass(ImageLoader.class));
+                return T7_2.a((MusicBrowserFragment) this.first).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, (ProviderFactory2) this.second);
             case 5:
                 FragmentActivity requireActivity4 = ((MusicSearchFragment) ((LambdaDispatcher) this.second).target).requireActivity();
                 return eb.p_2.b(Reflection.getOrCreateKotlinClass(GarneRexViewModel.class), requireActivity4.getViewModelStore(), requireActivity4.getDefaultViewModelCreationExtras(), null, T7_2.a((MusicSearchFragment) this.first), null);
             case 6:
-                return T7_2.a((MusicSearchFragment) this.first).a(null, (ViewStateProvider) this.second, Reflection.getOrCreateKotlinClass(ImageLoader.class));
+                return T7_2.a((MusicSearchFragment) this.first).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, (ViewStateProvider) this.second);
             case 7:
                 FragmentActivity requireActivity5 = ((TracksFragment) ((LambdaDispatcher) this.second).target).requireActivity();
                 return eb.p_2.b(Reflection.getOrCreateKotlinClass(GarneRexViewModel.class), requireActivity5.getViewModelStore(), requireActivity5.getDefaultViewModelCreationExtras(), null, T7_2.a((TracksFragment) this.first), null);
             case 8:
-                return T7_2.a((TracksFragment) this.first).a(null, (ScreenArgsProvider) this.second, Reflection.getOrCreateKotlinClass(ImageLoader.class));
+                return T7_2.a((TracksFragment) this.first).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, (ScreenArgsProvider) this.second);
             case 9:
-                return T7_2.a((TrackCutBottomSheet) this.first).a(null, (ArgumentsProvider) this.second, Reflection.getOrCreateKotlinClass(ImageLoader.class));
+                return T7_2.a((TrackCutBottomSheet) this.first).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, (ArgumentsProvider) this.second);
             case 10:
                 // Unlike the activity-scoped cases, the store here is the target fragment's own,
                 // so the view model is tied to that fragment. The extras come from first.
                 Fragment fragment = (TrackCutBottomSheet) this.first;
                 return eb.p_2.b(Reflection.getOrCreateKotlinClass(TrackCutViewModel.class), ((TrackCutBottomSheet) ((LambdaDispatcher) this.second).target).getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), null, T7_2.a(fragment), null);
             case 11:
-                return T7_2.a((EditorStickersFragment) this.first).a(null, (DeferredActionProvider) this.second, Reflection.getOrCreateKotlinClass(ImageLoader.class));
+                return T7_2.a((EditorStickersFragment) this.first).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, (DeferredActionProvider) this.second);
             case 12:
                 Fragment fragment2 = (EditorStickersFragment) this.first;
                 // Here the store comes from the provider's owner instead of a fragment target.
@@ -118,7 +120,7 @@ public final class ProviderFactory extends Lambda implements Function0 {
                 FragmentActivity requireActivity6 = ((TextEditorFragment) ((LambdaDispatcher) this.second).target).requireActivity();
                 return eb.p_2.b(Reflection.getOrCreateKotlinClass(EditorViewModel.class), requireActivity6.getViewModelStore(), requireActivity6.getDefaultViewModelCreationExtras(), null, T7_2.a((TextEditorFragment) this.first), null);
             case 17:
-                return T7_2.a((VideoTrimmerFragment) this.first).a(null, (TrimmerLazyProvider) this.second, Reflection.getOrCreateKotlinClass(ImageLoader.class));
+                return T7_2.a((VideoTrimmerFragment) this.first).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, (TrimmerLazyProvider) this.second);
             case 18:
                 Fragment fragment6 = (VideoTrimmerFragment) this.first;
                 return eb.p_2.b(Reflection.getOrCreateKotlinClass(VideoTrimmerViewModel.class), ((VideoTrimmerFragment) ((LambdaDispatcher) this.second).target).getViewModelStore(), fragment6.getDefaultViewModelCreationExtras(), null, T7_2.a(fragment6), null);
@@ -126,13 +128,13 @@ public final class ProviderFactory extends Lambda implements Function0 {
                 ((ComponentBinder) ((ComponentHost) this.first).binder).unbind((ComponentData) this.second);
                 return Unit.INSTANCE;
             case 20:
-                No.a_2 scopeOf2 = T7_2.a((BackgroundMediaPickerDialog) this.first);
+                Scope scopeOf2 = T7_2.a((BackgroundMediaPickerDialog) this.first);
                 CameraFactoryProvider cameraFactoryProvider = (CameraFactoryProvider) this.second;
-                return scopeOf2.a(null, cameraFactoryProvider, Reflection.getOrCreateKotlinClass(ImageLoader.class));
+                return scopeOf2.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, cameraFactoryProvider);
             case 21:
-                No.a_2 scopeOf3 = T7_2.a((CameraFragment) this.first);
+                Scope scopeOf3 = T7_2.a((CameraFragment) this.first);
                 ArgumentSupplier argumentSupplier = (ArgumentSupplier) this.second;
-                return scopeOf3.a(null, argumentSupplier, Reflection.getOrCreateKotlinClass(ImageLoader.class));
+                return scopeOf3.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, argumentSupplier);
             case 22:
                 FragmentActivity requireActivity7 = ((HandsFreeFragment) ((LambdaDispatcher) this.second).target).requireActivity();
                 return eb.p_2.b(Reflection.getOrCreateKotlinClass(CameraViewModel.class), requireActivity7.getViewModelStore(), requireActivity7.getDefaultViewModelCreationExtras(), null, T7_2.a((HandsFreeFragment) this.first), null);

@@ -17,7 +17,7 @@ public final class GestureForwarder implements TapListener, ScaleListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onScaleEnd() {
         ((GestureCallbacks) this.controller.callbacks).onScaleCancel();
     }
 

@@ -535,10 +535,10 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
             JSONArray fundingArray = json.optJSONArray("link_funding_sources");
             Object fundingSources;
             if (fundingArray != null) {
-                am.e_2 indices = d3_2.i(0, fundingArray.length());
+                kotlin.ranges.IntProgression indices = d3_2.i(0, fundingArray.length());
                 ArrayList sources = new ArrayList<>(p_2.e(indices, 10));
                 fundingSources = sources;
-                am.f_2 iterator = indices.iterator();
+                am.f_2 iterator = new am.f_2(indices);
                 while (iterator.c) {
                     sources.add(fundingArray.getString(iterator.nextInt()));
                 }
@@ -586,10 +586,10 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
             JSONArray fundingArray = json.optJSONArray("link_funding_sources");
             Object fundingSources;
             if (fundingArray != null) {
-                am.e_2 indices = d3_2.i(0, fundingArray.length());
+                kotlin.ranges.IntProgression indices = d3_2.i(0, fundingArray.length());
                 ArrayList sources = new ArrayList<>(p_2.e(indices, 10));
                 fundingSources = sources;
-                am.f_2 iterator = indices.iterator();
+                am.f_2 iterator = new am.f_2(indices);
                 while (iterator.c) {
                     sources.add(fundingArray.getString(iterator.nextInt()));
                 }

@@ -89,7 +89,7 @@ import app.coroutine.CoroutineTask;
 import app.common.kotlin.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import scanoptions.DuplicatePolicy;
 
@@ -341,10 +341,10 @@ public final class StateRenderer implements Callback {
                         }
                         image.close();
                     } else {
-                        vn.f_2 dispatcher = DefaultsProvider.defaultDispatcher;
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = DefaultsProvider.defaultDispatcher;
                         // In async mode the bitmap and image go to the coroutine, and this branch
                         // releases neither.
-                        CoroutineUtils.launch(CoroutineUtils.createScope(vn.e_2.c), null, null, new SuspendActionLambda(bitmapRef, image, scanSession, results, null, 18), 3);
+                        CoroutineUtils.launch(CoroutineUtils.createScope(kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE), null, null, new SuspendActionLambda(bitmapRef, image, scanSession, results, null, 18), 3);
                     }
                 }
                 return unit;
@@ -402,7 +402,7 @@ public final class StateRenderer implements Callback {
                 MultiScreenState state = (MultiScreenState) this.first;
                 ListState listState = (ListState) this.second;
                 ActionCallback actionCallback = (ActionCallback) this.third;
-                Z_2 mutableState = (Z_2) this.fourth;
+                MutableState mutableState = (MutableState) this.fourth;
                 w0.f_2 scope = (w0.f_2) object;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyLayout");
                 BottomSheetContent header = new BottomSheetContent(listState, 17);
@@ -419,7 +419,7 @@ public final class StateRenderer implements Callback {
                 MultiScreenState state = (MultiScreenState) this.first;
                 ScreenSectionState sectionState = (ScreenSectionState) this.second;
                 ActionCallback actionCallback = (ActionCallback) this.third;
-                Z_2 mutableState = (Z_2) this.fourth;
+                MutableState mutableState = (MutableState) this.fourth;
                 w0.f_2 scope = (w0.f_2) object;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyLayout");
                 BottomSheetContent header = new BottomSheetContent(sectionState, 18);

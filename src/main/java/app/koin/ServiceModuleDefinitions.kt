@@ -1,5 +1,9 @@
 package app.koin
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+
 import X5.t_2
 import X5.x_2
 import app.media2.J_2
@@ -22,22 +26,22 @@ import app.video.export.e_2
 /**
  * Определения сервисов.
  */
-class ServiceModuleDefinitions(@JvmField val kind: Int) : (No.a_2, Ko.a_2) -> Any {
+class ServiceModuleDefinitions(@JvmField val kind: Int) : (Scope, ParametersHolder) -> Any {
 
-    override fun invoke(scope: No.a_2, parameters: Ko.a_2): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // kind picks the single definition this instance builds. Negative values or values above
         // 25 fall through to the else branch.
         when (kind) {
             0 ->
                 return j_2(false)
             1 -> {
-                return H_2(scope.a(null, null, Context::class) as Context)
+                return H_2(scope.get(Context::class, null, null) as Context)
             }
             2 -> {
-                return (scope.a(null, null, Context::class) as Context)
+                return (scope.get(Context::class, null, null) as Context)
                     .getSystemService(NotificationManager::class.java) as NotificationManager
             }
-            3 -> return u_2(scope.a(null, null, Context::class) as Context)
+            3 -> return u_2(scope.get(Context::class, null, null) as Context)
             4 -> {
                 val callbacks = AppComponentCallbacks()
                 val context = l8_2.b(scope)
@@ -70,19 +74,19 @@ class ServiceModuleDefinitions(@JvmField val kind: Int) : (No.a_2, Ko.a_2) -> An
             }
             7 -> {
                 return o_2(l8_2.b(scope),
-                    scope.a(null, null, m::class) as m)
+                    scope.get(m::class, null, null) as m)
             }
             8 -> {
                 // This definition is used for the side effect of this call. It needs an o_2 from
                 // the scope and always returns Unit.
-                I6.c_2.i.c(I6.c_2.b[0], scope.a(null, null, o_2::class) as o_2)
+                I6.c_2.i.c(I6.c_2.b[0], scope.get(o_2::class, null, null) as o_2)
                 return Unit
             }
             9 ->
                 return h_2()
             10 -> {
                 // The resolved value is discarded, and false is always returned.
-                scope.a(null, null, v7.c_2::class) as v7.c_2
+                scope.get(v7.c_2::class, null, null) as v7.c_2
                 return false
             }
             11 ->
@@ -94,38 +98,38 @@ class ServiceModuleDefinitions(@JvmField val kind: Int) : (No.a_2, Ko.a_2) -> An
                 return U7.a_2(q, 0)
             }
             14 -> return d_2()
-            15 -> return X5.o_2(scope.a(null, null, X5.n_2::class) as X5.n_2)
+            15 -> return X5.o_2(scope.get(X5.n_2::class, null, null) as X5.n_2)
             16 -> return e_2(l8_2.b(scope))
             17 -> {
-                val overlayApiClient = scope.a(null, null, f_2::class) as f_2
+                val overlayApiClient = scope.get(f_2::class, null, null) as f_2
                 return y7.f_2(overlayApiClient)
             }
             18 -> return R7.l.a
             19 -> {
-                return X5.y_2(scope.a(null, null, y7.f_2::class) as y7.f_2,
-                    scope.a(null, null, X5.o_2::class) as X5.o_2,
-                    scope.a(null, null, f_2::class) as f_2
+                return X5.y_2(scope.get(y7.f_2::class, null, null) as y7.f_2,
+                    scope.get(X5.o_2::class, null, null) as X5.o_2,
+                    scope.get(f_2::class, null, null) as f_2
                 )
             }
             20 -> {
-                val context = scope.a(null, null, Context::class) as Context
+                val context = scope.get(Context::class, null, null) as Context
                 val invoked = context.contentResolver
                 return invoked
             }
             21 -> {
-                return S7.e_2(scope.a(null, null, X5.a_2::class) as X5.a_2,
-                    scope.a(null, null, y7.f_2::class) as y7.f_2
+                return S7.e_2(scope.get(X5.a_2::class, null, null) as X5.a_2,
+                    scope.get(y7.f_2::class, null, null) as y7.f_2
                 )
             }
             22 -> return SharedService()
-            23 -> return x_2(scope.a(null, null, X5.n_2::class) as X5.n_2)
+            23 -> return x_2(scope.get(X5.n_2::class, null, null) as X5.n_2)
             24 -> return n6.m()
             25 -> return v7.f_2()
             else -> {
                 // This uses the definition qualified as internetAvailabilityInterceptor, not an
                 // unqualified Ln.y_2.
                 return v7.b_2(
-                    scope.a(Lo.a_2("internetAvailabilityInterceptor"), null, Ln.y_2::class) as Ln.y_2
+                    scope.get(Ln.y_2::class, StringQualifier("internetAvailabilityInterceptor"), null) as Ln.y_2
                 )
             }
         }

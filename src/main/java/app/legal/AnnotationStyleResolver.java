@@ -6,7 +6,7 @@ import functions.Callback;
 
 import android.text.Annotation;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import app.common.kotlin.Intrinsics;
 
@@ -19,9 +19,9 @@ import java.util.Map;
 public final class AnnotationStyleResolver implements Callback {
     public final Map spanStyles;
     public final long baseColor;
-    public final Z_2 linkStyleValue;
+    public final MutableState linkStyleValue;
 
-    public AnnotationStyleResolver(Map spanStyles, long j, Z_2 z_2) {
+    public AnnotationStyleResolver(Map spanStyles, long j, MutableState z_2) {
         this.spanStyles = spanStyles;
         this.baseColor = j;
         this.linkStyleValue = z_2;

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.P0_2;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.account.ui.ButtonFrame;
 import app.account.ui.ButtonSize;
@@ -89,12 +89,12 @@ public final class ButtonColorsContent implements Function2 {
             long errorColor = ThemeTokens.current(composer).muted;
             long backgroundToggled = ThemeTokens.current(composer).highlight;
             long borderToggled = ThemeTokens.current(composer).highlight;
-            x_2 contentColorLocal = CancelSessionResult.local;
+            ProvidableCompositionLocal contentColorLocal = CancelSessionResult.local;
             // The base tint is the current content colour, with its alpha taken from
             // CancelError.local.
             long tintedColor = CanvasColor.withAlpha(((CanvasColor) composer.consume(contentColorLocal)).value, ((Number) composer.consume(CancelError.local)).floatValue());
             long value2 = ((CanvasColor) composer.consume(contentColorLocal)).value;
-            P0_2 colorSchemeLocal = ColorSchemeLocal.local;
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = ColorSchemeLocal.local;
             if (((ColorScheme) composer.consume(colorSchemeLocal)).isLight()) {
                 ColorConverter.luminance(value2);
             } else {

@@ -6,7 +6,7 @@ import G0.m0_2;
 import android.view.View;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.q5_2;
 
@@ -29,15 +29,15 @@ public final class ConsentContent implements Function2 {
     public final boolean loading;
     public final View view;
     public final Function0 onClick;
-    public final W0.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final Q1.b_2 navState;
     public final S0.b_2 content;
     public final d1.q_2 brush;
-    public final androidx.compose.runtime.O0_2 runtimeState;
-    public final Z_2 runtimeValue;
+    public final androidx.compose.runtime.State runtimeState;
+    public final MutableState runtimeValue;
 
-    public ConsentContent(O0_2 themeProvider, CacheStorage cacheStorage, boolean loading, View view, Function0 function0, W0.o_2 modifier, boolean enabled, Q1.b_2 navState, S0.b_2 content, d1.q_2 brush, androidx.compose.runtime.O0_2 runtimeState, Z_2 runtimeValue) {
+    public ConsentContent(O0_2 themeProvider, CacheStorage cacheStorage, boolean loading, View view, Function0 function0, androidx.compose.ui.Modifier modifier, boolean enabled, Q1.b_2 navState, S0.b_2 content, d1.q_2 brush, androidx.compose.runtime.State runtimeState, MutableState runtimeValue) {
         MapEntryView instance = MapEntryView.INSTANCE;
         this.theme = themeProvider;
         this.cacheStorage = cacheStorage;

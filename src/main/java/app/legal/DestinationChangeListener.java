@@ -1,6 +1,6 @@
 package app.legal;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import app.bridge4.NavController;
 import app.bridge4.NavDestination;
@@ -13,9 +13,9 @@ import app.common.kotlin.Intrinsics;
  * Writes into `visible` whether the navigation stack has an entry to go back to.
  */
 public final class DestinationChangeListener {
-    public final Z_2 visible;
+    public final MutableState visible;
 
-    public DestinationChangeListener(Z_2 z_2) {
+    public DestinationChangeListener(MutableState z_2) {
         this.visible = z_2;
     }
 

@@ -68,7 +68,7 @@ public final class LegalLambda implements ActionHandler {
                 composer.startReplaceGroup(-102827773);
                 Object objRememberedValue = composer.rememberedValue();
                 Composer.Companion.getClass();
-                T_2 empty = androidx.compose.runtime.o_2.b;
+                Object empty = androidx.compose.runtime.o_2.b;
                 // The cache is created only when the slot is empty, so the same instance is reused
                 // on every later recomposition at this position.
                 if (objRememberedValue == empty) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.O0_2;
+import androidx.compose.runtime.State;
 
 import app.core2.ComposeComponents;
 
@@ -21,7 +21,7 @@ import scaffold.SkippedEvent;
 import composable.ComposableContent;
 
 /**
- * Two deferred composables that share these fields. Kind 0 expects a LinkStyle and an O0_2 in
+ * Two deferred composables that share these fields. Kind 0 expects a LinkStyle and an State in
  * `primary` and `secondary`. Kind 1 expects a SkippedEvent and a ComposableContent. The
  * constructor used fixes the kind, which keeps the casts in invoke consistent.
  */
@@ -39,7 +39,7 @@ public final class OptionContent implements Function2 {
     /**
      * This constructor always builds kind 0, the top app bar content.
      */
-    public OptionContent(boolean enabled, boolean z2, LinkStyle linkStyle, O0_2 state, boolean z3, Function0 function0, Modifier modifier2, int i) {
+    public OptionContent(boolean enabled, boolean z2, LinkStyle linkStyle, State state, boolean z3, Function0 function0, Modifier modifier2, int i) {
         this.kind = 0;
         this.enabled = enabled;
         this.checked = z2;
@@ -61,7 +61,7 @@ public final class OptionContent implements Function2 {
         switch (kind) {
             case 0:
                 LinkStyle linkStyleValue = (LinkStyle) primaryValue;
-                O0_2 state = (O0_2) secondaryValue;
+                State state = (State) secondaryValue;
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 // Bit 0 is forced on the captured mask before it is passed on.

@@ -19,7 +19,7 @@ import app.form.FormStateMapper;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.O0_2;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.P0_2;
 import androidx.compose.runtime.T_2;
 
@@ -122,7 +122,7 @@ public final class ScreenContent implements Function3 {
         String label = null;
         // Compared with composer.rememberedValue() below. A match means nothing has been cached in
         // that slot yet, so a new value is built and stored.
-        T_2 empty = androidx.compose.runtime.o_2.b;
+        Object empty = androidx.compose.runtime.o_2.b;
         Unit unit = Unit.INSTANCE;
         Object first = this.first;
         Object second = this.second;
@@ -166,8 +166,8 @@ public final class ScreenContent implements Function3 {
                             }
                         }
                         if (label != null) {
-                            O0_2 checkedState = (O0_2) second;
-                            O0_2 enabledState = (O0_2) third;
+                            State checkedState = (State) second;
+                            State enabledState = (State) third;
                             Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, 4, 1);
                             boolean checked = (Boolean) checkedState.getValue();
                             boolean enabled = (Boolean) enabledState.getValue();
@@ -226,7 +226,7 @@ public final class ScreenContent implements Function3 {
                                     composer.endReplaceGroup();
                                     Modifier spinnerModifier = SemanticsModifiers.semantics(sized, false, properties);
                                     composer.startReplaceGroup(-443512897);
-                                    P0_2 colorsLocal = ThemeLocals.localColors;
+                                    androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = ThemeLocals.localColors;
                                     ThemeColors colors = (ThemeColors) composer.consume(colorsLocal);
                                     composer.endReplaceGroup();
                                     // The spinner track is the accent color at 10% alpha, for
@@ -279,7 +279,7 @@ public final class ScreenContent implements Function3 {
                                     Integer iconRes = (Integer) third;
                                     RowMeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
                                     int compoundKeyHash = composer.getCompoundKeyHash();
-                                    androidx.compose.runtime.u_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                                    androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                                     Modifier materialized = ModifierMaterializer.materialize(fillModifier, composer);
                                     ComposeNode.companion.getClass();
                                     NodeFactory factory = ComposeNodeCompanion.constructor;
@@ -360,7 +360,7 @@ public final class ScreenContent implements Function3 {
                     Composer composer = (Composer) arg2;
                     int changed = ((Number) arg3).intValue();
                     Function1 onQueryChange = (Function1) third;
-                    androidx.compose.runtime.Z_2 queryState = (androidx.compose.runtime.Z_2) second;
+                    androidx.compose.runtime.MutableState queryState = (androidx.compose.runtime.MutableState) second;
                     Intrinsics.checkNotNullParameter(itemScope, "$this$stickyHeader");
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();

@@ -18,8 +18,8 @@ import Yh.F_2;
 import android.text.Spanned;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.O0_2;
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.m0_2;
 
@@ -66,7 +66,7 @@ public final class SheetContentLambda implements Function3 {
     /**
      * Always builds kind 0, the button body.
      */
-    public SheetContentLambda(Q1.b_2 navState, S0.b_2 contentLambda, d1.q_2 brush, O0_2 runtimeState, Z_2 runtimeValue) {
+    public SheetContentLambda(Q1.b_2 navState, S0.b_2 contentLambda, d1.q_2 brush, State runtimeState, MutableState runtimeValue) {
         kind = 0;
         MapEntryView instance = MapEntryView.INSTANCE;
         model = navState;
@@ -90,7 +90,7 @@ public final class SheetContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object val1, Object obj, Object obj2) {
-        W0.l genericEmpty = W0.l.a;
+        androidx.compose.ui.Modifier genericEmpty = W0.l.a;
         switch (kind) {
             case 0: {
                 b0_2 opt = (b0_2) val1;
@@ -115,8 +115,8 @@ public final class SheetContentLambda implements Function3 {
                     S0.b_2 contentLambda = (S0.b_2) content;
                     d1.q_2 style2 = (d1.q_2) handler;
                     Object typography = extra;
-                    Z_2 typography2 = (Z_2) items;
-                    D2_2.a(style, S0.g_2.b(1138396394, new Lg.g_2(navState, contentLambda, style2, (O0_2) typography, typography2), composer), composer, 0b110000/*48*/);
+                    MutableState typography2 = (MutableState) items;
+                    D2_2.a(style, S0.g_2.b(1138396394, new Lg.g_2(navState, contentLambda, style2, (State) typography, typography2), composer), composer, 0b110000/*48*/);
                 }
                 break;
             }
@@ -288,7 +288,7 @@ public final class SheetContentLambda implements Function3 {
                     // flags & 14 forwards col's change bits to the animated block, which shows
                     // only while sheet.f is non-null.
                     androidx.compose.animation.a_2.b(col, sheet.f != null, androidx.compose.foundation.layout.c_2.d(genericEmpty, 1.0f), null, null, null, S0.g_2.b(866035015, new Fg.h_2(sheet, 6), composer), composer, flags & 0b000000_1110/*14*/ | 1573248, 28);
-                    W0.o_2 modifier = androidx.compose.foundation.layout.a_2.l(genericEmpty, 0.0f, 16, 1);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.l(genericEmpty, 0.0f, 16, 1);
                     String label = i4_2.a(sheet.d, composer);
                     J_2 buttonIcon = sheet.c;
                     composer.startReplaceGroup(703930788);
@@ -331,7 +331,7 @@ public final class SheetContentLambda implements Function3 {
                     v0.c_2.b(androidx.compose.foundation.layout.c_2.k(genericEmpty, 0b1000/*8*/), composer);
                     // The string resource is formatted with state.f as its only argument.
                     String message = L9.j_2.l(2131952664, new Object[]{state.f}, composer);
-                    W0.o_2 modifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.platform.a_2.a(genericEmpty, "verification_subtitle"), 1.0f);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.platform.a_2.a(genericEmpty, "verification_subtitle"), 1.0f);
                     composer.startReplaceGroup(-1418551394);
                     ch.e_2 style = (ch.e_2) composer.consume(ch.f_2.a);
                     composer.endReplaceGroup();

@@ -13,7 +13,7 @@ import placement.PlacedLayout;
 
 import android.content.res.Resources;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import app.common.kotlin.Intrinsics;
 
@@ -29,9 +29,9 @@ import functions.Callback;
  */
 public final class StateUpdater implements Callback {
     public final int kind;
-    public final Z_2 state;
+    public final MutableState state;
 
-    public StateUpdater(Z_2 z_2, int i) {
+    public StateUpdater(MutableState z_2, int i) {
         this.kind = i;
         this.state = z_2;
     }
@@ -39,7 +39,7 @@ public final class StateUpdater implements Callback {
     @Override
     public Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        final Z_2 state = this.state;
+        final MutableState state = this.state;
         switch (this.kind) {
             case 0:
                 TextValue textValue = (TextValue) obj;
@@ -64,7 +64,7 @@ public final class StateUpdater implements Callback {
                 return unit;
             case 4:
                 PackedSize size = (PackedSize) obj;
-                androidx.compose.runtime.x_2 local = LinkNavigation.local;
+                androidx.compose.runtime.ProvidableCompositionLocal local = LinkNavigation.local;
                 // The packed size is stored as is, with no conversion from pixels.
                 state.setValue(size);
                 return unit;

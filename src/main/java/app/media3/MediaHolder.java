@@ -910,8 +910,8 @@ public final class MediaHolder implements h9.q_2, k0_2, OnSessionTrackingFailedL
             case 18: {
                 Y_2 instance = Y_2.k;
                 v0_2 job = on.C_2.e();
-                vn.f_2 dispatcher = on.M_2.a;
-                tn.d_2 scope = on.C_2.b(L6_2.c(job, vn.e_2.c));
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = on.M_2.a;
+                kotlinx.coroutines.CoroutineScope scope = on.C_2.b(L6_2.c(job, kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE));
                 this.primary = instance;
                 this.secondary = scope;
                 return;

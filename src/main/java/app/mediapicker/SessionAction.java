@@ -33,7 +33,7 @@ import mediapicker.MediaItem;
 import scopes.CoroutineScope;
 import scopes.CoroutineUtils;
 
-import androidx.compose.runtime.m0_2;
+import androidx.compose.runtime.ProduceStateScope;
 
 import android.util.Log;
 
@@ -104,7 +104,7 @@ public final class SessionAction extends SuspendLambda implements Function2 {
 
     /**
      * Each call builds a fresh copy through create and runs that copy, so this instance's fields
-     * are never consumed. Case 2 expects an m0_2 as its first argument instead of a
+     * are never consumed. Case 2 expects a ProduceStateScope as its first argument instead of a
      * CoroutineScope.
      */
     @Override
@@ -115,7 +115,7 @@ public final class SessionAction extends SuspendLambda implements Function2 {
             case 1:
                 return ((SessionAction) create((Continuation) trigger, (CoroutineScope) coroutine)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((SessionAction) create((Continuation) trigger, (m0_2) coroutine)).invokeSuspend(Unit.INSTANCE);
+                return ((SessionAction) create((Continuation) trigger, (ProduceStateScope) coroutine)).invokeSuspend(Unit.INSTANCE);
             case 3:
                 return ((SessionAction) create((Continuation) trigger, (CoroutineScope) coroutine)).invokeSuspend(Unit.INSTANCE);
             default:
@@ -204,7 +204,7 @@ public final class SessionAction extends SuspendLambda implements Function2 {
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
-                m0_2 mData = (m0_2) this.L$0;
+                ProduceStateScope mData = (ProduceStateScope) this.L$0;
                 // Pane work is launched only when z is false.
                 if (!z) {
                     CoroutineUtils.launch((CoroutineScopeHolder) obj3, null, null, new PaymentContinuation((List) obj2, mData, null, 19), 3);

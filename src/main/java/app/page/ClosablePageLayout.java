@@ -91,7 +91,7 @@ public final class ClosablePageLayout implements PageLayout, Closeable {
     }
 
     @Override
-    public final void content(W0.o_2 modifier, Composer composer) {
+    public final void content(androidx.compose.ui.Modifier modifier, Composer composer) {
         Ul.l.f(modifier, "modifier");
         composer.startReplaceGroup(1422248203);
         int i = 384;

@@ -85,13 +85,13 @@ public final class FullPageLayout implements PageLayout {
     }
 
     @Override
-    public final void content(W0.o_2 modifier, Composer composer) {
+    public final void content(androidx.compose.ui.Modifier modifier, Composer composer) {
         Ul.l.f(modifier, "modifier");
         // The group key identifies this call site to the composer, so it must stay unique and
         // stable.
         composer.startReplaceGroup(-1185148305);
         Ui.n_2 alignment = Ui.p_2.a;
-        W0.o_2 layoutModifier = androidx.compose.foundation.layout.a_2.i(modifier, Ui.s_2.j());
+        androidx.compose.ui.Modifier layoutModifier = androidx.compose.foundation.layout.a_2.i(modifier, Ui.s_2.j());
         PageContent.show(dismissState, layoutModifier, composer, 0);
         composer.endReplaceGroup();
     }

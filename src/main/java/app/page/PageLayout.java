@@ -29,7 +29,7 @@ public interface PageLayout {
 
     float getHeight();
 
-    void content(W0.o_2 modifier, Composer composer);
+    void content(androidx.compose.ui.Modifier modifier, Composer composer);
 
     j0_2 getCloseAction(boolean showBack);
 }

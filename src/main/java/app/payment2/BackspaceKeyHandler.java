@@ -17,9 +17,9 @@ public final class BackspaceKeyHandler implements Function1 {
     public final int index;
     public final focus.FocusNavigator focusManager;
     public final AbstractTask state;
-    public final androidx.compose.runtime.O0_2 text;
+    public final androidx.compose.runtime.State text;
 
-    public BackspaceKeyHandler(int index, focus.FocusNavigator focusManager, AbstractTask abstractTask, androidx.compose.runtime.Z_2 text) {
+    public BackspaceKeyHandler(int index, focus.FocusNavigator focusManager, AbstractTask abstractTask, androidx.compose.runtime.MutableState text) {
         this.index = index;
         this.focusManager = focusManager;
         this.state = abstractTask;

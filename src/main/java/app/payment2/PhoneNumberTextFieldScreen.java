@@ -1,9 +1,9 @@
 package app.payment2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.O0_2;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.T_2;
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.c_2;
 
 import java.util.List;
@@ -44,7 +44,7 @@ public final class PhoneNumberTextFieldScreen implements Function2 {
     public final BringIntoViewRegistry bringIntoViewRegistry;
     public final FocusRequester focusCallback;
     public final CoroutineScopeHolder scope;
-    public final Z_2 focusState;
+    public final MutableState focusState;
     public final int imeAction;
     public final FocusManager focusController;
     public final Insets insets;
@@ -52,12 +52,12 @@ public final class PhoneNumberTextFieldScreen implements Function2 {
     public final Function2 label;
     public final Function2 placeholder;
     public final FieldColors colors;
-    public final O0_2 valueState;
-    public final O0_2 transformState;
-    public final O0_2 errorState;
-    public final O0_2 trailingState;
+    public final State valueState;
+    public final State transformState;
+    public final State errorState;
+    public final State trailingState;
 
-    public PhoneNumberTextFieldScreen(LoadPolicy loadPolicy, Modifier modifier2, BringIntoViewRegistry bringIntoViewRegistry, FocusRequester actionCallback, CoroutineScopeHolder coroutineScopeHolder, Z_2 focusState, int imeAction, FocusManager focusController, Insets insets, boolean enabled, Function2 label, Function2 placeholder, FieldColors fieldColors, Z_2 valueState, Z_2 transformState, Z_2 errorState, Z_2 trailingState) {
+    public PhoneNumberTextFieldScreen(LoadPolicy loadPolicy, Modifier modifier2, BringIntoViewRegistry bringIntoViewRegistry, FocusRequester actionCallback, CoroutineScopeHolder coroutineScopeHolder, MutableState focusState, int imeAction, FocusManager focusController, Insets insets, boolean enabled, Function2 label, Function2 placeholder, FieldColors fieldColors, MutableState valueState, MutableState transformState, MutableState errorState, MutableState trailingState) {
         this.policy = loadPolicy;
         this.modifier = modifier2;
         this.bringIntoViewRegistry = bringIntoViewRegistry;
@@ -90,7 +90,7 @@ public final class PhoneNumberTextFieldScreen implements Function2 {
             LoadPolicy loadPolicy = this.policy;
             boolean changedInstance = composer.changedInstance(loadPolicy);
             Object rememberedValue = composer.rememberedValue();
-            T_2 empty = androidx.compose.runtime.o_2.b;
+            Object empty = androidx.compose.runtime.o_2.b;
             // Rebuilt only when the policy instance changes or the slot is still empty, so the
             // same callback object survives recomposition.
             if (changedInstance || rememberedValue == empty) {
@@ -132,7 +132,7 @@ public final class PhoneNumberTextFieldScreen implements Function2 {
             composer.endReplaceGroup();
             Modifier modifyElement2 = androidx.compose.ui.focus.a_2.d(autofilled, callback);
             composer.startReplaceGroup(135334575);
-            Z_2 focusState = this.focusState;
+            MutableState focusState = this.focusState;
             boolean changed = composer.changed(focusState);
             // Same rule as above: changed(focusState) must run even when it returns true, so both
             // keys are recorded.

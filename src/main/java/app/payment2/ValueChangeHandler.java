@@ -1,7 +1,7 @@
 package app.payment2;
 
-import androidx.compose.runtime.O0_2;
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import app.account.ui.InputRules;
 import app.common.kotlin.Intrinsics;
@@ -42,10 +42,10 @@ public final class ValueChangeHandler implements Callback {
         switch (this.variant) {
             case 0:
                 FormField formField = (FormField) this.owner;
-                O0_2 policyState = (Z_2) this.first;
-                O0_2 rawValueState = (Z_2) this.second;
-                Z_2 selectionState = (Z_2) this.third;
-                Z_2 compositionState = (Z_2) this.fourth;
+                State policyState = (MutableState) this.first;
+                State rawValueState = (MutableState) this.second;
+                MutableState selectionState = (MutableState) this.third;
+                MutableState compositionState = (MutableState) this.fourth;
                 TextValue newValue = (TextValue) obj;
                 // A null edit throws here before any state is touched.
                 Intrinsics.checkNotNullParameter(newValue, "newValue");
@@ -89,7 +89,7 @@ public final class ValueChangeHandler implements Callback {
      * Variant 0 constructor. It stores the state holders in the order policy, raw value,
      * selection, composition, which must match the casts in invoke.
      */
-    public ValueChangeHandler(FormField formField, Callback callback, Z_2 policyState, Z_2 rawValueState, Z_2 selectionState, Z_2 compositionState) {
+    public ValueChangeHandler(FormField formField, Callback callback, MutableState policyState, MutableState rawValueState, MutableState selectionState, MutableState compositionState) {
         this.variant = 0;
         this.owner = formField;
         this.onResult = callback;

@@ -21,8 +21,8 @@ import on.Dispatchers;
 import rn.Flow;
 import rn.FlowKt;
 
-import vn.DefaultIoScheduler;
-import vn.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 public final class ThemeLoader {
     public final ThemeProvider themeProvider;

@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 
 import app.gl.GlUtils;
 import app.media6.Releasable;
-import app.util.DefinitionFactory;
+import strings.DefinitionFactory;
 
 /**
  * One-dimensional blur drawn over a full-screen quad, along the direction given by texelSize. Each

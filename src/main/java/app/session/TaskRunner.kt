@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import androidx.compose.runtime.Z_2
+import androidx.compose.runtime.MutableState as Z_2
 import androidx.lifecycle.viewModelScope
 import drafts.ActionLambda
 import app.afterpay.InfoLinkHandler
@@ -244,7 +244,7 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : () -> Any
             }
             8 -> {
                 val navigator = handler as BottomSheetNavigator
-                val snapshot = data as Z_2
+                val snapshot = data as Z_2<Any?>
 
                 // The back stack entry must be set. A null value throws NullPointerException from
                 // !!.

@@ -67,11 +67,11 @@ public final class FileUploader {
                     Integer intOrNull = ln.v_2.q(successActionStatusStr);
                     Iterator<String> keys = optJSONObject2.keys();
                     Ul.l.e(keys, "keys(...)");
-                    kn.f_2 optString = new kn.f_2(kn.k_2.f(keys), true, UploadFileRule.IS_NOT_FILE_KEY);
+                    kotlin.sequences.FilteringSequence optString = new kotlin.sequences.FilteringSequence(kn.k_2.f(keys), true, UploadFileRule.IS_NOT_FILE_KEY);
                     // LinkedHashMap keeps the form fields in insertion order, and the multipart
                     // parts follow that order.
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
-                    kn.e_2 iterator = new kn.e_2(optString);
+                    Iterator iterator = optString.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
                         linkedHashMap.put(next, optJSONObject2.optString((String) next));

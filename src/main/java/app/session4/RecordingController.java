@@ -36,8 +36,8 @@ public final class RecordingController {
      * so the controller is still built when the file cannot be created.
      */
     public RecordingController(File file, CustomTabIntentBundle config) {
-        vn.f_2 defaultDispatcher = on.M_2.a;
-        vn.e_2 ioDispatcher = vn.e_2.c;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = on.M_2.a;
+        kotlinx.coroutines.scheduling.DefaultIoScheduler ioDispatcher = kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE;
         Ul.l.f(ioDispatcher, "ioDispatcher");
         this.target = file;
         this.config = config;
@@ -101,7 +101,7 @@ public final class RecordingController {
         synchronized (this.lock) {
             if (!this.initialized) {
                 on.m0_2 previousJob = (on.m0_2) this.pipeline;
-                this.pipeline = on.C_2.z((tn.d_2) this.scope, null, null, new SuspendTask(previousJob, this, message, null, 15), 3);
+                this.pipeline = on.C_2.z((kotlinx.coroutines.CoroutineScope) this.scope, null, null, new SuspendTask(previousJob, this, message, null, 15), 3);
             }
         }
     }
@@ -139,7 +139,7 @@ public final class RecordingController {
         SessionStore sessionStore2 = (SessionStore) this.config;
         TaskHolder taskHolder = new TaskHolder(screenTransitionTracker, sessionStore2, recordingActivity, framePipelineConfig);
         ProviderHolder providerHolder = new ProviderHolder(framePipelineConfig, recordingActivity);
-        vn.f_2 dispatcher = on.M_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = on.M_2.a;
         Ul.l.f(dispatcher, "dispatcher");
         TaskHolder taskHolder2 = new TaskHolder();
         taskHolder2.task = taskHolder;

@@ -7,17 +7,17 @@ import app.common.kotlin.Intrinsics;
 import app.core2.ListItemsKt;
 import app.account.ui.RangeCoercions;
 import app.core4.TaggedHolder;
-import app.gesture.DragListener;
-import app.theme.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import template.editor.ComponentAdapter;
 import template.editor.MultiTargetHandler;
 
 import math.MathUtils;
 
-import app.tuples.Pair2;
+import tuples.Pair2;
 
-import app.range.ComparableRange;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 import app.styles.SizeCalculator;
 
@@ -40,7 +40,7 @@ public final class StickerView extends FrameLayout {
     * Limits on scale relative to the base layout params size. For example, 2 × 3 = 6 is clamped to
     * 5.
     */
-   public static final ComparableRange SCALE_RANGE = new ComparableRange(0.1F, 5.0F);
+   public static final ClosedFloatingPointRange SCALE_RANGE = RangesKt.rangeTo(0.1F, 5.0F);
    public final ActionConfig config;
    public final FrameLayout container;
    public final double angle;
@@ -64,7 +64,7 @@ public final class StickerView extends FrameLayout {
     * The type must be CircleShape or RectShape, or this throws. The icon drawable must resolve, or
     * this throws IllegalArgumentException.
     */
-   public StickerView(ThemedContext context, ListItemsKt type, FrameLayout.LayoutParams layoutParams) {
+   public StickerView(ContextThemeWrapper context, ListItemsKt type, FrameLayout.LayoutParams layoutParams) {
       super(context, null, 0);
       this.type = type;
       this.layoutParams = layoutParams;
@@ -94,7 +94,7 @@ public final class StickerView extends FrameLayout {
       this.targetScale = 1.0F;
       this.zoomDetector = new TapGestureDetector(new MultiTargetHandler(this, 14));
       this.rotateDetector = new PinchZoomHandler(new ComponentAdapter(this, 15));
-      this.moveDetector = new DragGestureDetector(new DragListener(this));
+      this.moveDetector = new DragGestureDetector(new StickerDragListener(this));
       this.touchHandler = new TouchHandler(new ScaleState(this));
       ImageView icon = new ImageView(context);
       // Style attribute 0 can replace the default icon resource.
@@ -186,7 +186,7 @@ public final class StickerView extends FrameLayout {
    public final boolean dispatchTouchEvent(MotionEvent event) {
       // onInteractionStart fires once per interaction, and only after a resize. onInteractionEnd
       // fires once every detector is idle and the finger is up, and it clears resized.
-      if (!this.zoomDetector.active && !this.rotateDetector.active && !this.moveDetector.active && !this.touchHandler.pressed) {
+      if (!this.zoomDetector.primed && !this.rotateDetector.primed && !this.moveDetector.primed && !this.touchHandler.pressed) {
          if (this.touching) {
             this.resized = false;
             this.touching = false;
@@ -266,7 +266,7 @@ public final class StickerView extends FrameLayout {
       rotateDetector.onTouchEvent(event);
       TouchHandler touchHandler = this.touchHandler;
       DragGestureDetector moveDetector = this.moveDetector;
-      if (!zoomDetector.active && !rotateDetector.active && !moveDetector.active && !touchHandler.pressed) {
+      if (!zoomDetector.primed && !rotateDetector.primed && !moveDetector.primed && !touchHandler.pressed) {
          if (this.touching) {
             this.resized = false;
             this.touching = false;
@@ -285,9 +285,9 @@ public final class StickerView extends FrameLayout {
 
       // While rotateDetector is active, moveDetector gets no events, so a drag does not compete
       // with a pinch. The state is checked again after moveDetector runs.
-      if (!rotateDetector.active) {
+      if (!rotateDetector.primed) {
          moveDetector.onTouchEvent(event);
-         if (!zoomDetector.active && !rotateDetector.active && !moveDetector.active && !touchHandler.pressed) {
+         if (!zoomDetector.primed && !rotateDetector.primed && !moveDetector.primed && !touchHandler.pressed) {
             if (this.touching) {
                this.resized = false;
                this.touching = false;

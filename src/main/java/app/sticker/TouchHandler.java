@@ -45,7 +45,7 @@ public final class TouchHandler implements View.OnTouchListener {
          // Keeps the last clamped target as the base for the next pinch.
          sticker.scale = sticker.targetScale;
          // Notifies the listener when an interaction ends or starts after a resize.
-         if (!sticker.zoomDetector.active && !sticker.rotateDetector.active && !sticker.moveDetector.active && !sticker.touchHandler.pressed) {
+         if (!sticker.zoomDetector.primed && !sticker.rotateDetector.primed && !sticker.moveDetector.primed && !sticker.touchHandler.pressed) {
             if (sticker.touching) {
                sticker.resized = false;
                sticker.touching = false;

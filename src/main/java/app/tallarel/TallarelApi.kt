@@ -1,7 +1,7 @@
 package app.tallarel
 
-import Vo.a_2
-import Vo.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
 import com.fenriro.sdk.garnerex.tallarel.GetPATRequest
 import com.fenriro.sdk.garnerex.tallarel.GetPlayMusicRequestParams
 import com.fenriro.sdk.garnerex.tallarel.GetPlayMusicResponse

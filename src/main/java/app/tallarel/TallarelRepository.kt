@@ -12,7 +12,7 @@ import app.common.view.GenerationFailure
 import app.common.view.GenerationResult
 import app.common.view.TallarelApiConfig
 import app.expiry.CacheHolder
-import app.media2.ErrorState
+import app.media2.SortOrder as ErrorState
 import app.tasks.TrackTaskCoroutine
 import app.tracks.ResponseMapper
 import app.tracks.TrackCategory
@@ -70,7 +70,7 @@ class TallarelRepository(
         // The five-minute window is measured from this call, so each recursive half starts its own
         // window.
         val startedAt = SystemClock.elapsedRealtime()
-        val params = TrackStatusRequestParams(baseParams = BaseParams(tallarelPAT))
+        val params = TrackStatusRequestParams(params = BaseParams(tallarelPAT))
         return withContext(Dispatchers.IO) {
             val result = api.service.getTrackStatus(params)
 

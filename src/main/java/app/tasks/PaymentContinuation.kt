@@ -25,7 +25,7 @@ import android.net.Uri
 import android.os.ParcelUuid
 import android.util.Log
 import android.webkit.MimeTypeMap
-import androidx.compose.runtime.Z_2
+import androidx.compose.runtime.MutableState as Z_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.B4_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
@@ -422,9 +422,9 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
      */
     private fun collectStates(result: Any?): Any? {
         val progress = stateD as androidx.compose.runtime.c0_2
-        val inPredictiveBack = stateE as Z_2
+        val inPredictiveBack = stateE as Z_2<Any?>
         val navigator = stateC as l4.i_2
-        val backStack = stateB as Z_2
+        val backStack = stateB as Z_2<Any?>
         val suspended = Kl.a_2.COROUTINE_SUSPENDED
         val entry: k4.j_2?
         var cancelled = false
@@ -1368,7 +1368,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
     override fun n(completion: Jl.d_2?, value: Any?): Jl.d_2 {
         return when (kind) {
             0 -> PaymentContinuation(
-                stateA as o0_2?, stateB as Z_2?, stateC as K1.A_2?, stateD as F0.L_2?, stateE as K1.m?,
+                stateA as o0_2?, stateB as Z_2<Any?>?, stateC as K1.A_2?, stateD as F0.L_2?, stateE as K1.m?,
                 completion, 0
             )
             1 -> PaymentContinuation(
@@ -1377,7 +1377,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
             )
             2 -> {
                 val continuation = PaymentContinuation(
-                    stateC as tn.d_2?, stateB as Z_2?, stateD as u0.i_2?, stateE as Z_2?, completion, 2
+                    stateC as kotlinx.coroutines.CoroutineScope?, stateB as Z_2<Any?>?, stateD as u0.i_2?, stateE as Z_2<Any?>?, completion, 2
                 )
                 continuation.stateA = value
                 continuation
@@ -1420,10 +1420,10 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 continuation.stateA = value
                 continuation
             }
-            10 -> PaymentContinuation(stateB as Z_2?, stateD as Yi.m?, stateE as CustomerSheetActivity?, completion)
+            10 -> PaymentContinuation(stateB as Z_2<Any?>?, stateD as Yi.m?, stateE as CustomerSheetActivity?, completion)
             11 -> {
                 val continuation = PaymentContinuation(
-                    stateC as E1.g_2?, stateB as Z_2?, stateD as Z_2?, stateE as Tl.k_2?, completion, 11
+                    stateC as E1.g_2?, stateB as Z_2<Any?>?, stateD as Z_2<Any?>?, stateE as Tl.k_2?, completion, 11
                 )
                 continuation.stateA = value
                 continuation
@@ -1483,7 +1483,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
             }
             24 -> {
                 val continuation = PaymentContinuation(
-                    stateC as l4.i_2?, stateB as Z_2?, stateD as androidx.compose.runtime.c0_2?, stateE as Z_2?,
+                    stateC as l4.i_2?, stateB as Z_2<Any?>?, stateD as androidx.compose.runtime.c0_2?, stateE as Z_2<Any?>?,
                     completion, 24
                 )
                 continuation.stateA = value
@@ -1538,7 +1538,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                     0 -> {
                         H4_2.j(result)
                         try {
-                            val flow = androidx.compose.runtime.d_2.T(v_2(stateB as Z_2?, 1))
+                            val flow = androidx.compose.runtime.d_2.T(v_2(stateB as Z_2<Any?>?, 1))
                             val collector = y_2(owner, stateC as K1.A_2?, stateD as F0.L_2?, stateE as K1.m?, 0)
                             label = 1
                             if (flow.b(collector, this) === suspended) {
@@ -1604,8 +1604,8 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                     0 -> {
                         H4_2.j(result)
                         val pointerScope = stateA as p1.C_2
-                        val onDrag = M0_2(stateC as tn.d_2?, stateB as Z_2?, stateD as u0.i_2?, null, 0)
-                        val onStart = r_2(stateE as Z_2?, 2)
+                        val onDrag = M0_2(stateC as kotlinx.coroutines.CoroutineScope?, stateB as Z_2<Any?>?, stateD as u0.i_2?, null, 0)
+                        val onStart = r_2(stateE as Z_2<Any?>?, 2)
                         label = 1
                         val dragState = t0.O_2(pointerScope)
                         // Runs a kind 29 instance directly with a null completion to install the
@@ -1987,7 +1987,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 }
                 if (failure == null && !finished) {
                     try {
-                        val dispatcher = tn.o_2.a
+                        val dispatcher = kotlinx.coroutines.Dispatchers.Main
                         val block = A8.y_2(viewModel, stateE as ParcelUuid?, null, 19)
                         label = 2
                         if (on.C_2.K(dispatcher, block, this) === suspended) {
@@ -2017,7 +2017,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                         val repository = stateE as D5.p_2?
                         stateA = progressJob
                         label = 1
-                        loaded = on.C_2.K(vn.e_2.c, I5.w_2(repository, source, name, null, 0), this)
+                        loaded = on.C_2.K(kotlinx.coroutines.Dispatchers.IO, I5.w_2(repository, source, name, null, 0), this)
                         if (loaded === suspended) {
                             return suspended
                         }
@@ -2170,7 +2170,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 when (label) {
                     0 -> {
                         H4_2.j(result)
-                        val state = (stateB as Z_2).value as Kf.E0_2?
+                        val state = (stateB as Z_2<Any?>).value as Kf.E0_2?
                         if (state != null) {
                             val sheetState = stateD as Yi.m
                             val activity = stateE as CustomerSheetActivity
@@ -2194,14 +2194,14 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 El.C_2.a
             }
             11 -> {
-                val holder = stateB as Z_2?
+                val holder = stateB as Z_2<Any?>?
                 val dragState = stateC as E1.g_2?
                 val suspended = Kl.a_2.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         H4_2.j(result)
                         val pointerScope = stateA as p1.C_2?
-                        val onDrag = M0_2(dragState, holder, stateD as Z_2?, null, 1)
+                        val onDrag = M0_2(dragState, holder, stateD as Z_2<Any?>?, null, 1)
                         val onEnd = B8.G_2(dragState, holder, stateE as Tl.k_2?, 6)
                         label = 1
                         if (t0.w0_2.d(pointerScope, onDrag, onEnd, this, 3) === suspended) {
@@ -2432,7 +2432,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
     }
 
     constructor(
-        state: Z_2?,
+        state: Z_2<Any?>?,
         sheetState: Yi.m?,
         activity: CustomerSheetActivity?,
         completion: Jl.d_2?,
@@ -2445,7 +2445,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
 
     constructor(
         first: Any?,
-        state: Z_2?,
+        state: Z_2<Any?>?,
         second: Any?,
         third: Any?,
         completion: Jl.d_2?,

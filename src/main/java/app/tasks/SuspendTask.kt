@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.os.ParcelUuid
 import android.util.Log
 import android.view.WindowManager
-import androidx.compose.runtime.O0_2
+import androidx.compose.runtime.State as O0_2
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.viewModelScope
 import anim.MotionSpec
@@ -320,7 +320,7 @@ class SuspendTask(
             }
             14 -> {
                 val scope = value as CoroutineScope
-                snapshotFlow(StateReader(primary as O0_2, 1)).collect(CollectorBlock(receiver as ProgressAnimator, scope, 1))
+                snapshotFlow(StateReader(primary as O0_2<Any?>, 1)).collect(CollectorBlock(receiver as ProgressAnimator, scope, 1))
                 Unit
             }
             15 -> {

@@ -64,7 +64,7 @@ class UiLambda : Ul.n_2, Tl.o_2 {
                     stateHolder = androidx.compose.runtime.d_2.L(null, androidx.compose.runtime.T_2.f)
                     composer.updateRememberedValue(stateHolder)
                 }
-                val pressState = stateHolder as androidx.compose.runtime.Z_2
+                val pressState = stateHolder as androidx.compose.runtime.MutableState<Any?>
                 val updatedCallback = androidx.compose.runtime.d_2.O(_argB as Tl.k_2, composer)
                 val sourceChanged = composer.changed(interactionSource)
                 var disposeEffect = composer.rememberedValue()
@@ -99,7 +99,7 @@ class UiLambda : Ul.n_2, Tl.o_2 {
                     derived = androidx.compose.runtime.d_2.C(targetSource)
                     composer.updateRememberedValue(derived)
                 }
-                val targetState = derived as androidx.compose.runtime.O0_2
+                val targetState = derived as androidx.compose.runtime.State<Any?>
                 var animatableHolder = composer.rememberedValue()
                 if (animatableHolder == empty) {
                     // The animatable is seeded from the target's value only at first composition.
@@ -128,7 +128,7 @@ class UiLambda : Ul.n_2, Tl.o_2 {
                     valueProvider = F0.B_2(animationState, 0)
                     composer.updateRememberedValue(valueProvider)
                 }
-                val modifier = modifierFactory.a(valueProvider as Tl.a_2) as W0.o_2
+                val modifier = modifierFactory.a(valueProvider as Tl.a_2) as androidx.compose.ui.Modifier
                 composer.endReplaceGroup()
                 modifier
             }

@@ -94,13 +94,13 @@ public final class MusicEffectPlayer {
             E_2 exoPlayer = track.exoPlayer;
             MediaTrack effect = track.effect;
             l.f(effect, "<this>");
-            Object emptyRange = am.j_2.d;
+            Object emptyRange = kotlin.ranges.LongRange.Companion.getEMPTY();
             long start = effect.getStartOnTimelineMs();
             long b = effect.getEffectDurationMs() + effect.getStartOnTimelineMs();
-            am.j_2 range2 = new am.j_2(start, b);
+            kotlin.ranges.LongRange range2 = new kotlin.ranges.LongRange(start, b);
 
             // The window is inclusive at both ends; tracks outside it keep their position.
-            if (timeMs <= range2.b && start <= timeMs) {
+            if (timeMs <= range2.getLast() && start <= timeMs) {
                 // Scales timeline offset to source time. For example, 500 ms into a 1000 ms effect
                 // whose normal-speed length is 2000 ms lands 1000 ms into the source. With zero
                 // duration, timeMs equals the start, 0/0 gives NaN and the cast yields 0.
@@ -149,7 +149,7 @@ public final class MusicEffectPlayer {
             MediaTrack effect = track.effect;
             l.f(effect, "<this>");
             long start = effect.getStartOnTimelineMs();
-            am.j_2 range = new am.j_2(start,
+            kotlin.ranges.LongRange range = new kotlin.ranges.LongRange(start,
                     effect.getStartOnTimelineMs() + effect.getEffectDurationMs());
 
             // Before its window the track stays not ended; updatePosition calls b2(true) once the
@@ -159,9 +159,9 @@ public final class MusicEffectPlayer {
                 continue;
             }
 
-            if (!(timeMs <= range.b && start <= timeMs)) {
+            if (!(timeMs <= range.getLast() && start <= timeMs)) {
                 // Past its window the track is marked ended, so updatePosition leaves it alone.
-                if (timeMs > range.b) {
+                if (timeMs > range.getLast()) {
                     track.ended = true;
                 }
                 continue;

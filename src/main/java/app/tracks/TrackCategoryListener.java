@@ -2,7 +2,7 @@ package app.tracks;
 
 import app.garnerex.ResumableTask;
 import app.captions.ActionSupplier;
-import app.media2.ErrorState;
+import app.media2.SortOrder;
 
 /**
  * Source of tracks for a category, taking a search query and page number.
@@ -12,7 +12,7 @@ public interface TrackCategoryListener {
 
     Object loadTrack(TrackCategory trackCategory, String query, ResumableTask resumableTask);
 
-    Object loadTracks(TrackCategory trackCategory, ErrorState errorState, String query, int page, Jl.d_2 completion);
+    Object loadTracks(TrackCategory trackCategory, SortOrder errorState, String query, int page, Jl.d_2 completion);
 
     void onCancel();
 

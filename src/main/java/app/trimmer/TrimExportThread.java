@@ -151,8 +151,8 @@ public final class TrimExportThread extends Thread {
         TrimmerResult resultState;
         if (El.o_2.a(result) == null) {
             List records = (List) result;
-            vn.f_2 dispatcher = on.M_2.a;
-            vn.e_2 scheduler = vn.e_2.c;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = on.M_2.a;
+            kotlinx.coroutines.scheduling.DefaultIoScheduler scheduler = kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE;
             on.C_2.z(e0_2.m(viewModel), scheduler, null, new SaveTrimmerSession(null, viewModel, 0), 2);
             ((SessionEditor) editor).saveEditorVideos(records);
             resultState = new Success(records, viewModel.mediaSource);

@@ -67,7 +67,7 @@ public final class TrimmerResultObserver implements Observer {
                 VideoCreationActivity videoCreationActivity = (VideoCreationActivity) trimmerBridge;
                 VideoCreationViewModel videoCreationViewModel = videoCreationActivity.L0;
                 ThumbRange thumbRange = trackData;
-                on.C_2.z(e0_2.m(videoCreationViewModel), (vn.e_2) CacheHolder.cache.dispatcher, null, new AddTrackContinuation(null, videoCreationViewModel, videoRecordRanges, thumbRange, 1), 2);
+                on.C_2.z(e0_2.m(videoCreationViewModel), (kotlinx.coroutines.scheduling.DefaultIoScheduler) CacheHolder.cache.dispatcher, null, new AddTrackContinuation(null, videoCreationViewModel, videoRecordRanges, thumbRange, 1), 2);
                 VideoRangeList videoRangeList = new VideoRangeList(videoRecordRanges);
                 // The result event is built from a new VideoRangeList over the same ranges passed
                 // to AddTrackContinuation.

@@ -47,7 +47,7 @@ import app.editor4.TrimmerTooLong
 import app.editor4.TrimmerTooShort
 import app.editor.effects.AspectRatioDefaults
 import app.editortools.DurationLimits
-import app.editortools.EditorAction
+import app.editor.effects.ThumbActionType2 as EditorAction
 import app.editortools.EditorEffects
 import app.editor.effects.EditorEffectsRepository
 import app.editor.effects.RecordOptionsFactory

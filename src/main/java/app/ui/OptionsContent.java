@@ -17,12 +17,12 @@ public final class OptionsContent implements Tl.n_2 {
     public final boolean fourthOption;
     public final boolean fifthOption;
     public final boolean sixthOption;
-    public final W0.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Tl.n_2 slot;
     public final S0.b_2 content;
     public final int changed;
 
-    public OptionsContent(boolean firstOption, boolean secondOption, boolean thirdOption, boolean fourthOption, boolean fifthOption, boolean sixthOption, W0.o_2 modifier, Tl.n_2 slot, S0.b_2 content, int changed) {
+    public OptionsContent(boolean firstOption, boolean secondOption, boolean thirdOption, boolean fourthOption, boolean fifthOption, boolean sixthOption, androidx.compose.ui.Modifier modifier, Tl.n_2 slot, S0.b_2 content, int changed) {
         this.firstOption = firstOption;
         this.secondOption = secondOption;
         this.thirdOption = thirdOption;

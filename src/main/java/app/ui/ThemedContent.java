@@ -21,8 +21,8 @@ import android.view.Window;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.P0_2;
-import androidx.compose.runtime.o0_2;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.g7_2;
@@ -75,19 +75,19 @@ public final class ThemedContent implements Tl.n_2 {
                 } else {
                     // Kind 2 provides a content value, a themed text style and a ripple
                     // configuration, then composes kind 1 inside them.
-                    o0_2 contentProvider = U_2.a.b(ClippingAnimationListener.contentValue(composer3));
-                    x_2 textStyleLocal = D2_2.a;
-                    o0_2 textStyleProvider = textStyleLocal.b(ClippingAnimationListener.themedTextStyle((O_2) composer3.consume(textStyleLocal), true));
-                    x_2 rippleLocal = G1_2.b;
+                    ProvidedValue contentProvider = U_2.a.b(ClippingAnimationListener.contentValue(composer3));
+                    ProvidableCompositionLocal textStyleLocal = D2_2.a;
+                    ProvidedValue textStyleProvider = textStyleLocal.provides(ClippingAnimationListener.themedTextStyle((O_2) composer3.consume(textStyleLocal), true));
+                    ProvidableCompositionLocal rippleLocal = G1_2.b;
                     // This outer group stays open until the ripple configuration is built. Every
                     // start/end pair must stay matched in count and order.
                     composer3.startReplaceGroup(-902698838);
                     composer3.startReplaceGroup(-2124194779);
-                    P0_2 colorsLocal = ClippingAnimationListener.LocalColors;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = ClippingAnimationListener.LocalColors;
                     CaptionsSource colors = (CaptionsSource) composer3.consume(colorsLocal);
                     composer3.endReplaceGroup();
                     long contentColor = colors.contentColor;
-                    P0_2 colorSchemeLocal = b0_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b0_2.a;
                     boolean isLight = ((Z_2) composer3.consume(colorSchemeLocal)).i();
                     float luminance = P_2.q(contentColor);
                     // When the scheme's i() is false and content luminance is below 0.5, w_2.f is
@@ -102,12 +102,12 @@ public final class ThemedContent implements Tl.n_2 {
                     // G1_2.f, so exactly 0.5 gives G1_2.f. When i() is false, G1_2.g is used.
                     K0.f_2 rippleAlpha = ((Z_2) composer3.consume(colorSchemeLocal)).i() ? P_2.q(contentColor2) > 0.5 ? G1_2.e : G1_2.f : G1_2.g;
                     // The array length of 3 must match the three providers filled below.
-                    o0_2[] providers = new o0_2[3];
+                    ProvidedValue[] providers = new ProvidedValue[3];
                     providers[0] = contentProvider;
                     providers[1] = textStyleProvider;
                     F1_2 rippleConfiguration = new F1_2(rippleColor, rippleAlpha);
                     composer3.endReplaceGroup();
-                    providers[2] = rippleLocal.b(rippleConfiguration);
+                    providers[2] = rippleLocal.provides(rippleConfiguration);
                     androidx.compose.runtime.d_2.b(providers, S0.g_2.b(-2074616908, new ThemedContent(this.content, 1), composer3), composer3, 56);
                 }
                 return C_2.a;
@@ -116,7 +116,7 @@ public final class ThemedContent implements Tl.n_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    P0_2 localView = AndroidCompositionLocals_androidKt.f;
+                    androidx.compose.runtime.ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.f;
                     View view = (View) composer4.consume(localView);
                     composer4.startReplaceGroup(-1994167690);
                     // Use the dialog's window when hosted in a dialog, else the activity's window
@@ -188,8 +188,8 @@ public final class ThemedContent implements Tl.n_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    x_2 textStyleLocal2 = D2_2.a;
-                    o0_2 textStyleProvider2 = textStyleLocal2.b(AnimationSettings.p((O_2) composer6.consume(textStyleLocal2)));
+                    ProvidableCompositionLocal textStyleLocal2 = D2_2.a;
+                    ProvidedValue textStyleProvider2 = textStyleLocal2.provides(AnimationSettings.p((O_2) composer6.consume(textStyleLocal2)));
                     // Kind 5 replaces the current text style with AnimationSettings.p's version of
                     // it and composes kind 4 inside.
                     androidx.compose.runtime.d_2.a(textStyleProvider2, S0.g_2.b(-1470040713, new ThemedContent(this.content, 4), composer6), composer6, 56);

@@ -5,9 +5,9 @@ import app.common.kotlin.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
-import Co.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import No.Scope;
+import org.koin.core.scope.Scope;
 
 import app.camera.config2.ConfigHolder;
 
@@ -39,15 +39,15 @@ public final class LazyDependency extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 Scope registry = b0_2.a().a.d;
-                return registry.a(null, null, Reflection.a.b(ConfigHolder.class));
+                return registry.get(Reflection.a.b(ConfigHolder.class), null, null);
             case 1:
                 return ComponentLookup.get(BlurContext.class);
             case 2:
                 Scope registry2 = b0_2.a().a.d;
-                return registry2.a(null, null, Reflection.a.b(ScopedStore.class));
+                return registry2.get(Reflection.a.b(ScopedStore.class), null, null);
             default:
                 Scope registry3 = b0_2.a().a.d;
-                return registry3.a(null, null, Reflection.a.b(ScopedStore.class));
+                return registry3.get(Reflection.a.b(ScopedStore.class), null, null);
         }
     }
 

@@ -11,9 +11,9 @@ import bm.KClass;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
 
-import Lo.a_2;
+import org.koin.core.qualifier.StringQualifier;
 
-import No.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Deferred UriLoader lookup. Every kind performs the same resolution, so only the qualifier tells
@@ -21,12 +21,12 @@ import No.Scope;
  */
 public final class ValidatorProvider extends Lambda implements Function0 {
     public final int kind;
-    public final a_2 qualifier;
+    public final StringQualifier qualifier;
 
     /**
      * reader is not stored.
      */
-    public ValidatorProvider(VideoMetadataReader reader, a_2 qualifier, int kind) {
+    public ValidatorProvider(VideoMetadataReader reader, StringQualifier qualifier, int kind) {
         super(0);
         this.kind = kind;
         this.qualifier = qualifier;
@@ -38,11 +38,11 @@ public final class ValidatorProvider extends Lambda implements Function0 {
             case 0:
                 Scope registry = b0_2.a().a.d;
                 KClass orCreateKotlinClass = Reflection.a.b(UriLoader.class);
-                return registry.a(this.qualifier, null, orCreateKotlinClass);
+                return registry.get(orCreateKotlinClass, this.qualifier, null);
             default:
                 Scope registry2 = b0_2.a().a.d;
                 KClass orCreateKotlinClass2 = Reflection.a.b(UriLoader.class);
-                return registry2.a(this.qualifier, null, orCreateKotlinClass2);
+                return registry2.get(orCreateKotlinClass2, this.qualifier, null);
         }
     }
 }

@@ -29,11 +29,11 @@ import app.media6.MediaDurationExtractor;
 
 import editor.model.VideoRecordRange;
 
-import Bo.Koin;
+import org.koin.core.Koin;
 
-import Co.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import Lo.a_2;
+import org.koin.core.qualifier.StringQualifier;
 
 import java.io.IOException;
 
@@ -45,10 +45,10 @@ public final class VideoMetadataReader implements KoinComponent {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // A synchronized lazy resolves once, under a lock, on the first getValue().
         Lazy configLazy = G4_2.f(mode, new LazyDependency(videoMetadataReader, 0));
-        a_2 qualifier = new a_2("videoDataValidator");
+        StringQualifier qualifier = new StringQualifier("videoDataValidator");
         // The validator lazies are created but never read, so UriLoader is not resolved here.
         G4_2.f(mode, new ValidatorProvider(videoMetadataReader, qualifier, 0));
-        a_2 qualifier2 = new a_2("imageDataValidator");
+        StringQualifier qualifier2 = new StringQualifier("imageDataValidator");
         G4_2.f(mode, new ValidatorProvider(videoMetadataReader, qualifier2, 1));
         // getValue() resolves ConfigHolder while the class initializes. If that lookup throws,
         // class initialization fails and every later use of this class fails too.

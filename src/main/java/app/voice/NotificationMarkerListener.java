@@ -2,7 +2,7 @@ package app.voice;
 
 import Fl.l;
 
-import am.g_2;
+import kotlin.ranges.IntRange;
 
 import android.media.AudioRecord;
 
@@ -38,7 +38,7 @@ public final class NotificationMarkerListener implements AudioRecord.OnRecordPos
         if (end > length) {
             end = length;
         }
-        voiceRecorder.pcmBuffer = l.H(voiceRecorder.pcmBuffer, new g_2(0, end, 1));
+        voiceRecorder.pcmBuffer = l.H(voiceRecorder.pcmBuffer, new IntRange(0, end));
         this.completion.d();
     }
 }

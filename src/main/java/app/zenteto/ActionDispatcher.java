@@ -18,9 +18,9 @@ public abstract class ActionDispatcher {
         Object callback = (i & 2) != 0 ? new EditorModuleLambda(14) : trimmerCallback;
         EditMusicPresenter editMusicPresenter = (EditMusicPresenter) captionsSource;
         editMusicPresenter.getClass();
-        vn.f_2 coroutineDispatcher = M_2.a;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = M_2.a;
         // The scope field keeps only the result of the latest call. Each call replaces the earlier
         // value.
-        editMusicPresenter.scope = on.C_2.z(on.C_2.b(vn.e_2.c), null, null, new CoroutineBlock(editMusicPresenter, callback, null, 12), 3);
+        editMusicPresenter.scope = on.C_2.z(on.C_2.b(kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE), null, null, new CoroutineBlock(editMusicPresenter, callback, null, 12), 3);
     }
 }

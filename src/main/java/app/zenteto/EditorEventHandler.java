@@ -101,7 +101,7 @@ public final class EditorEventHandler implements Function1 {
                             // job runs at a time.
                             playbackJob.c(null);
                         }
-                        vn.e_2 dispatcher = (vn.e_2) CacheHolder.cache.dispatcher;
+                        kotlinx.coroutines.scheduling.DefaultIoScheduler dispatcher = (kotlinx.coroutines.scheduling.DefaultIoScheduler) CacheHolder.cache.dispatcher;
                         viewModel.playbackJob = on.C_2.z(e0_2.m(viewModel), dispatcher, null,
                                 new CoroutineTaskRunner(null, effect, equalizerEffect, viewModel, 11), 2);
                     }

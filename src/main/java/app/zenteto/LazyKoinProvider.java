@@ -1,5 +1,8 @@
 package app.zenteto;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.qualifier.StringQualifier;
+
 import app.editor.effects.TransitionRenderer;
 import app.editor.music.MusicConfigHolder;
 
@@ -13,9 +16,9 @@ public final class LazyKoinProvider extends Ul.n_2 implements Tl.a_2 {
 
     public final int kind;
     public final ZenteToFragment owner;
-    public final Lo.a_2 qualifier;
+    public final StringQualifier qualifier;
 
-    public LazyKoinProvider(ZenteToFragment owner, Lo.a_2 qualifier, int n) {
+    public LazyKoinProvider(ZenteToFragment owner, StringQualifier qualifier, int n) {
         super(0);
         kind = n;
         this.owner = owner;
@@ -26,14 +29,14 @@ public final class LazyKoinProvider extends Ul.n_2 implements Tl.a_2 {
     public final Object d() {
         switch (kind) {
             case 0: {
-                No.a_2 scope = T7_2.a(owner);
-                bm.c_2 musicConfigClass = Ul.y_2.a.b(MusicConfigHolder.class);
-                return scope.a(qualifier, null, musicConfigClass);
+                Scope scope = T7_2.a(owner);
+                kotlin.reflect.KClass musicConfigClass = Ul.y_2.a.b(MusicConfigHolder.class);
+                return scope.get(musicConfigClass, qualifier, null);
             }
             default: {
-                No.a_2 scope = T7_2.a(owner);
-                bm.c_2 transitionRendererClass = Ul.y_2.a.b(TransitionRenderer.class);
-                return scope.a(qualifier, null, transitionRendererClass);
+                Scope scope = T7_2.a(owner);
+                kotlin.reflect.KClass transitionRendererClass = Ul.y_2.a.b(TransitionRenderer.class);
+                return scope.get(transitionRendererClass, qualifier, null);
             }
         }
     }

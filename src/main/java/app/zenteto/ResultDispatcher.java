@@ -14,7 +14,7 @@ import Xi.j0_2;
 
 import android.view.Window;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 import androidx.fragment.app.W_2;
 import androidx.lifecycle.e0_2;
 
@@ -361,7 +361,7 @@ public final class ResultDispatcher implements h.b_2 {
                 // The callback is read from the holder on each delivery, so whichever callback it
                 // holds at that moment receives the result unchanged.
                 case 13: {
-                    ((Tl.k_2) ((Z_2) this.target).getValue()).a(result);
+                    ((Tl.k_2) ((MutableState) this.target).getValue()).a(result);
                     return;
                 }
                 case 14: {

@@ -13,7 +13,7 @@ import app.common.view.GenerationFailure
 import app.common.view.GenerationResult
 import app.common.view.UnknownError
 import app.loader.LoadCallback
-import app.media2.ErrorState
+import app.media2.SortOrder as ErrorState
 import app.media2.FileEventObserver
 import app.media2.PathEventObserver
 import app.media6.MediaDurationExtractor

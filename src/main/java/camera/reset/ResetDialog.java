@@ -3,19 +3,43 @@ package camera.reset;
 import android.app.Dialog;
 import android.content.Context;
 
-/** The window of the camera reset dialog: cancelling it (back, or a touch outside) runs the fragment's onCancel. */
-final class ResetDialog extends Dialog {
+import app.dialog.DialogInfoAlertFragment;
 
-    private final CameraResetDialog fragment;
+import dialog.AlertDialogFragment;
+
+/**
+ * The window of a dialog fragment: cancelling it (back, or a touch outside) runs the fragment's
+ * cancel callback first. kind 0: the camera reset dialog (onCancel); 2: the info alert
+ * (negativeAction); 3: the editor alert (dismissAction).
+ */
+public final class ResetDialog extends Dialog {
+
+    private final Object fragment;
+    private final int kind;
 
     ResetDialog(CameraResetDialog fragment, Context context, int theme) {
+        this(fragment, context, theme, 0);
+    }
+
+    public ResetDialog(Object fragment, Context context, int theme, int kind) {
         super(context, theme);
         this.fragment = fragment;
+        this.kind = kind;
     }
 
     @Override
     public void cancel() {
-        fragment.getOnCancel().invoke();
+        switch (kind) {
+            case 2:
+                ((DialogInfoAlertFragment) fragment).getNegativeAction().invoke();
+                break;
+            case 3:
+                ((AlertDialogFragment) fragment).getDismissAction().invoke();
+                break;
+            default:
+                ((CameraResetDialog) fragment).getOnCancel().invoke();
+                break;
+        }
         super.cancel();
     }
 }

@@ -1,5 +1,6 @@
 package cover.editor
 
+import companions.CoverFragmentCompanion
 import app.bridge6.DelegatingAdapter
 import android.content.Context
 import android.os.Bundle
@@ -223,5 +224,5 @@ class ExtendedCoverFragment : BaseFragment(R.layout.bve_fragment_cover_image), C
         }
     }
 
-    companion object
+    companion object : CoverFragmentCompanion
 }

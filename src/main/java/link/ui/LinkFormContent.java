@@ -2,7 +2,7 @@ package link.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.T_2;
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.b5_2;
 
@@ -39,13 +39,13 @@ public final class LinkFormContent implements Function2 {
     public final Object $modifier;
     public final Object this$0;
     public final Object $onSuccessCallback;
-    public final Z_2 $state;
+    public final MutableState $state;
 
     /**
      * In variant 0, $modifier holds the NavController, this$0 the start destination string, and
      * $onSuccessCallback the builder callback.
      */
-    public LinkFormContent(boolean z, NavController navController, String str, Callback callback, Z_2 z2) {
+    public LinkFormContent(boolean z, NavController navController, String str, Callback callback, MutableState z2) {
         this.variant = 0;
         this.$authenticatorRequired = z;
         this.$modifier = navController;
@@ -58,7 +58,7 @@ public final class LinkFormContent implements Function2 {
      * In variant 1, $modifier holds the ActionCallback, this$0 the LinkState, and
      * $onSuccessCallback the SelectionState.
      */
-    public LinkFormContent(ActionCallback actionCallback, Z_2 z2, LinkState linkState, boolean z, SelectionState selectionState) {
+    public LinkFormContent(ActionCallback actionCallback, MutableState z2, LinkState linkState, boolean z, SelectionState selectionState) {
         this.variant = 1;
         this.$modifier = actionCallback;
         this.$state = z2;
@@ -77,7 +77,7 @@ public final class LinkFormContent implements Function2 {
                 if ((num.intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(1647448970);
                     Object rememberedValue = composer.rememberedValue();
-                    T_2 empty = androidx.compose.runtime.o_2.b;
+                    Object empty = androidx.compose.runtime.o_2.b;
                     // Remembered once with no keys, so the handler keeps the $state from the first
                     // composition even if a different one arrives later.
                     if (rememberedValue == empty) {

@@ -4,9 +4,8 @@ import app.storage.EffectsLoaderFunction;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.T_2;
-import androidx.compose.runtime.Z_2;
-import androidx.compose.runtime.r0_2;
-import androidx.compose.runtime.z0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.captions2.EditorComposableLambda;
 
@@ -42,12 +41,12 @@ import unit.PixelSize;
  * composables that use it.
  */
 public abstract class LinkNavigation {
-    public static final androidx.compose.runtime.x_2 NavHostLocal;
-    public static final androidx.compose.runtime.x_2 LocalNavHost;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal NavHostLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LocalNavHost;
 
     static {
         EffectsLoaderFunction effectsLoaderFunction = new EffectsLoaderFunction(20);
-        NavHostLocal = new androidx.compose.runtime.x_2(effectsLoaderFunction);
+        NavHostLocal = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(effectsLoaderFunction);
         // Both names refer to the same instance, so providing one is seen through the other.
         LocalNavHost = NavHostLocal;
     }
@@ -82,7 +81,7 @@ public abstract class LinkNavigation {
                 obj = androidx.compose.runtime.d_2.L(null, T_2.f);
                 composer1.updateRememberedValue(obj);
             }
-            Z_2 state = (Z_2) obj;
+            MutableState state = (MutableState) obj;
             composer1.endReplaceGroup();
 
             Overlay((PixelSize) state.getValue(),
@@ -99,10 +98,10 @@ public abstract class LinkNavigation {
             modifier = modifier2;
         }
 
-        z0_2 scope = composer1.endRestartGroup();
+        ScopeUpdateScope scope = composer1.endRestartGroup();
         if (scope != null) {
             ComposableLambdaAdapter n = new ComposableLambdaAdapter(i, 7, controller, str, modifier, callback, false);
-            ((r0_2) scope).d = n;
+            scope.updateScope(n);
         }
     }
 
@@ -130,10 +129,10 @@ public abstract class LinkNavigation {
             composer1.skipToGroupEnd();
         }
 
-        z0_2 scope = composer1.endRestartGroup();
+        ScopeUpdateScope scope = composer1.endRestartGroup();
         if (scope != null) {
             EditorComposableLambda restartLambda = new EditorComposableLambda(size, content, i, 22);
-            ((r0_2) scope).d = restartLambda;
+            scope.updateScope(restartLambda);
         }
     }
 }

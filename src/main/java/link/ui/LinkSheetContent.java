@@ -95,7 +95,7 @@ public final class LinkSheetContent implements Function2 {
             Modifier fillModifier = androidx.compose.foundation.layout.c_2.d(FillModifier.INSTANCE, 1.0f);
             ColumnMeasurePolicy measurePolicy = Columns.measurePolicy(ScaffoldDefaults.top, Alignments.start, composer, 0);
             int i = composer.getCompoundKeyHash();
-            androidx.compose.runtime.u_2 localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifiers.materialize(fillModifier, composer);
             ComposeNodeCompanion.INSTANCE.getClass();
             NodeFactory nodeFactory = ComposeNodeSlots.create;
@@ -136,7 +136,7 @@ public final class LinkSheetContent implements Function2 {
             Callback close = this.onClose;
             boolean z3 = z2 | composer.changed(close);
             Object rememberedValue = composer.rememberedValue();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.o_2.b;
+            Object empty = androidx.compose.runtime.o_2.b;
             // A new action is built when any input changed or when the slot still holds the
             // `empty` marker, as on first composition.
             if (z3 || rememberedValue == empty) {

@@ -32,8 +32,8 @@ import placeholders.PlaceholderItemContent;
 
 import items.ItemContentType;
 
-import androidx.compose.runtime.O0_2;
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.Z4_2;
 
@@ -110,8 +110,8 @@ public final class SearchContentBuilder implements Tl.k_2 {
                Tl.n_2 renderItem = (Tl.n_2) this.itemRenderer;
                ResultState state = (ResultState) this.searchResult;
                b1.t_2 focusRequester = (b1.t_2) this.focusState;
-               O0_2 queryState = (Z_2) this.queryState;
-               tn.d_2 scope = (tn.d_2) this.scope;
+               State queryState = (MutableState) this.queryState;
+               kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                w0.r_2 listState = (w0.r_2) this.listState;
                w0.f_2 lazyList = (w0.f_2) receiver;
                Ul.l.f(lazyList, "$this$LazyLayout");
@@ -187,7 +187,7 @@ public final class SearchContentBuilder implements Tl.k_2 {
                      }
                   } else {
                      // placeholder rows while results are loading
-                     List placeholders = Fl.o_2.q0(new am.g_2(0, 10, 1));
+                     List placeholders = Fl.o_2.q0(new kotlin.ranges.IntRange(0, 10));
                      int size = placeholders.size();
                      ItemContentType contentType = new ItemContentType(6, placeholders);
                      PlaceholderItemContent itemContent = new PlaceholderItemContent(placeholders, 2);
@@ -205,7 +205,7 @@ public final class SearchContentBuilder implements Tl.k_2 {
     * Sets variant 1. Parameter order differs from field order, and the receiver passed to a must
     * then be a w0.f_2.
     */
-   public SearchContentBuilder(SearchModel resultsHolder, String extra, Tl.n_2 itemRenderer, ResultState searchResult, Tl.a_2 onDismiss, b1.t_2 focusState, Z_2 queryState, Tl.k_2 navigateCallback, tn.d_2 scope, w0.r_2 listState) {
+   public SearchContentBuilder(SearchModel resultsHolder, String extra, Tl.n_2 itemRenderer, ResultState searchResult, Tl.a_2 onDismiss, b1.t_2 focusState, MutableState queryState, Tl.k_2 navigateCallback, kotlinx.coroutines.CoroutineScope scope, w0.r_2 listState) {
       this.variant = 1;
       this.resultsHolder = resultsHolder;
       this.extra = extra;

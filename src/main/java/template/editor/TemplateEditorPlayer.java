@@ -18,7 +18,7 @@ import flows.StateFlowFactory;
 public final class TemplateEditorPlayer extends BaseViewModel {
     public final TimeFormat resourceProvider;
     public final PlayerFactory playerFactory;
-    public final ErrorHandler errorHandler;
+    public final ErrorHandler networkMonitor;
     public final MutableStateFlow uiStateFlow;
     public boolean isPlayingInternal;
     public ExoPreviewVideoPlayer playerHolder;
@@ -31,7 +31,7 @@ public final class TemplateEditorPlayer extends BaseViewModel {
         super();
         this.resourceProvider = resourceProvider;
         this.playerFactory = playerFactory;
-        this.errorHandler = errorHandler;
+        this.networkMonitor = errorHandler;
         // Mask 127 starts with a non-loading state, empty texts and no durations.
         this.uiStateFlow = StateFlowFactory.create(new TemplateEditorUiState(null, null, null, null, 127));
         this.positionFlow = StateFlowFactory.create(0L);

@@ -13,6 +13,7 @@ import app.common.view.onClick
 import databinding.FragmentTemplatesListBinding
 import dispatchers.AppDispatchers
 import drafts.BackPressCallback
+import fragments.FragmentCompanion
 import kotlinx.coroutines.launch
 import license.License
 import org.koin.android.ext.android.get
@@ -119,4 +120,6 @@ class TemplatesListFragment :
             requireActivity().finish()
         }
     }
+
+    companion object : FragmentCompanion
 }

@@ -73,7 +73,7 @@ public final class VerificationPreviews implements Function2 {
 					// only when its slot is still empty.
 					Object value = composer.rememberedValue();
 					Composer.Companion.getClass();
-					T_2 empty = o_2.b;
+					Object empty = o_2.b;
 					if (value == empty) {
 						value = new IndexedAction(29);
 						composer.updateRememberedValue(value);

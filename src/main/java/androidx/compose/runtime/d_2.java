@@ -1,7 +1,11 @@
 package androidx.compose.runtime;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -10,43 +14,13 @@ import kotlinx.coroutines.flow.Flow;
  * an applier, S a node's property update (Updater.set), W the changed flags handed to a
  * restarted composable (updateChangedFlags), L mutableStateOf, K mutableIntStateOf, J
  * mutableFloatStateOf, C derivedStateOf, O rememberUpdatedState, T snapshotFlow, f
- * LaunchedEffect (block, composer, key), a CompositionLocalProvider of one value.
+ * LaunchedEffect (block, composer, key), g LaunchedEffect of two keys, c DisposableEffect, a
+ * CompositionLocalProvider of one value, b of several, y the coroutine scope of
+ * rememberCoroutineScope.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class d_2 {
     private d_2() {
-    }
-
-    /** A state under the short names Z_2 and O0_2, reading and writing the library's state. */
-    static final class StateBox implements Z_2 {
-        final State state;
-
-        StateBox(State state) {
-            this.state = state;
-        }
-
-        @Override
-        public Object getValue() {
-            return state.getValue();
-        }
-
-        @Override
-        public void setValue(Object value) {
-            ((MutableState) state).setValue(value);
-        }
-
-        @Override
-        public Object component1() {
-            return getValue();
-        }
-
-        @Override
-        public kotlin.jvm.functions.Function1 component2() {
-            return value -> {
-                setValue(value);
-                return kotlin.Unit.INSTANCE;
-            };
-        }
     }
 
     public static void G() {
@@ -64,8 +38,8 @@ public final class d_2 {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    public static Z_2 L(Object value, SnapshotMutationPolicy policy) {
-        return new StateBox(SnapshotStateKt.mutableStateOf(value, policy));
+    public static MutableState L(Object value, SnapshotMutationPolicy policy) {
+        return SnapshotStateKt.mutableStateOf(value, policy);
     }
 
     public static MutableIntState K(int value) {
@@ -76,17 +50,17 @@ public final class d_2 {
         return PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
     }
 
-    public static O0_2 C(Function0 calculation) {
-        return new StateBox(SnapshotStateKt.derivedStateOf(calculation));
+    public static State C(Function0 calculation) {
+        return SnapshotStateKt.derivedStateOf(calculation);
     }
 
-    public static Z_2 O(Object value, Composer composer) {
+    public static MutableState O(Object value, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
             remembered = L(value, T_2.f);
             composer.updateRememberedValue(remembered);
         }
-        Z_2 state = (Z_2) remembered;
+        MutableState state = (MutableState) remembered;
         state.setValue(value);
         return state;
     }
@@ -101,5 +75,21 @@ public final class d_2 {
 
     public static void a(ProvidedValue value, Function2 content, Composer composer, int changed) {
         CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    }
+
+    public static void g(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    public static void c(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    public static void b(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed);
+    }
+
+    public static CoroutineScope y(Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
     }
 }

@@ -86,8 +86,8 @@ public abstract class BacsMandateKt {
         // three reported same. The body is skipped only then, and only if the composer allows
         // skipping.
         if (($dirty & 147) != 146 || !$composer2.getSkipping()) {
-            androidx.compose.runtime.O0_2 checked$delegate = OtpFields.rememberFlowState(viewModel.checkedFlow, $composer2, 0);
-            androidx.compose.runtime.O0_2 error$delegate = OtpFields.rememberFlowState(viewModel.errorFlow, $composer2, 0);
+            androidx.compose.runtime.State checked$delegate = OtpFields.rememberFlowState(viewModel.checkedFlow, $composer2, 0);
+            androidx.compose.runtime.State error$delegate = OtpFields.rememberFlowState(viewModel.errorFlow, $composer2, 0);
             boolean checked = (Boolean) checked$delegate.getValue();
             $composer2.startReplaceGroup(677755765);
             // The bound onValueChange reference is rebuilt only when viewModel changed. The child
@@ -109,11 +109,11 @@ public abstract class BacsMandateKt {
         } else {
             $composer2.skipToGroupEnd();
         }
-        androidx.compose.runtime.z0_2 scopeUpdate = $composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer2.endRestartGroup();
         // The scope restarts with the original $changed, so recomposing only this scope repeats
         // the same comparisons.
         if (scopeUpdate != null) {
-            ((androidx.compose.runtime.r0_2) scopeUpdate).d = new MandateCheckboxRecompose(modifier, viewModel, enabled, $changed);
+            scopeUpdate.updateScope(new MandateCheckboxRecompose(modifier, viewModel, enabled, $changed));
         }
     }
 
@@ -158,7 +158,7 @@ public abstract class BacsMandateKt {
             // The described text depends on checked, so the remembered semantics block is rebuilt
             // whenever checked flips.
             String text = StringResources.stringResource($composer2, checked ? 2131952358 : 2131952304);
-            androidx.compose.runtime.P0_2 colorsLocal = ThemeLocals.LOCAL_COLORS;
+            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = ThemeLocals.LOCAL_COLORS;
             long errorColor = ((ThemeColors) $composer2.consume(colorsLocal)).error.main();
             $composer2.startReplaceGroup(-483755633);
             // With an error, errorColor fills all three colour arguments. Otherwise the theme
@@ -185,7 +185,7 @@ public abstract class BacsMandateKt {
             Modifier2 semanticsModifier = AccessibilityModifiers.describe(modifier, false, semanticsBlock);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, Alignments.START, $composer2, 0);
             int compoundKeyHash = $composer2.getCompoundKeyHash();
-            androidx.compose.runtime.u_2 currentCompositeLocalMap = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentCompositeLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier2 columnModifier = ModifierSupport.materialize(semanticsModifier, $composer2);
             NodeFactory factory$iv$iv = NodeOps.CONSTRUCTOR;
             // With no applier this branch ends in a throw, because node emission needs one.
@@ -221,7 +221,7 @@ public abstract class BacsMandateKt {
             Modifier2 modifierD = androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.platform.a_2.a(ModifierSupport.combine(it, toggleable), "BACS_MANDATE_CHECKBOX"), 1.0f);
             RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.START, Alignments.TOP, $composer2, 0);
             int compoundKeyHash2 = $composer2.getCompoundKeyHash();
-            androidx.compose.runtime.u_2 currentCompositeLocalMap2 = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentCompositeLocalMap2 = $composer2.getCurrentCompositionLocalMap();
             Modifier2 rowModifier = ModifierSupport.materialize(modifierD, $composer2);
             if ($composer2.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
@@ -260,9 +260,9 @@ public abstract class BacsMandateKt {
         } else {
             $composer2.skipToGroupEnd();
         }
-        androidx.compose.runtime.z0_2 scopeUpdate = $composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            ((androidx.compose.runtime.r0_2) scopeUpdate).d = new SectionContent(modifier, checked, enabled, onValueChange, label, error, $changed);
+            scopeUpdate.updateScope(new SectionContent(modifier, checked, enabled, onValueChange, label, error, $changed));
         }
     }
 
@@ -281,7 +281,7 @@ public abstract class BacsMandateKt {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy measurePolicy = RowLayouts.rowPolicy(Arrangements.START, centerVertically, composerStartRestartGroup, 48);
             int compoundKeyHash = composerStartRestartGroup.getCompoundKeyHash();
-            androidx.compose.runtime.u_2 currentCompositeLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentCompositeLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier2 it$iv = ModifierSupport.materialize(modifierN, composerStartRestartGroup);
             NodeFactory factory$iv$iv = NodeOps.CONSTRUCTOR;
             if (composerStartRestartGroup.getApplier() == null) {
@@ -352,9 +352,9 @@ public abstract class BacsMandateKt {
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }
-        androidx.compose.runtime.z0_2 scopeUpdate = composerStartRestartGroup.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdate != null) {
-            ((androidx.compose.runtime.r0_2) scopeUpdate).d = new LongArgContent(text, color, $changed, 0);
+            scopeUpdate.updateScope(new LongArgContent(text, color, $changed, 0));
         }
     }
 }

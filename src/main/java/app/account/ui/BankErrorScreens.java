@@ -132,7 +132,7 @@ public abstract class BankErrorScreens {
                     changed,
                     9
             );
-            ((androidx.compose.runtime.r0_2) scope).d = lambda;
+            scope.updateScope(lambda);
         }
 
     }
@@ -194,7 +194,7 @@ public abstract class BankErrorScreens {
             // recompositions.
             boolean z = composer0.changedInstance(view);
             Object obj = composer0.rememberedValue();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.o_2.b;
+            Object empty = androidx.compose.runtime.o_2.b;
 
             if(!z) {
                 Composer.Companion.getClass();
@@ -280,7 +280,7 @@ public abstract class BankErrorScreens {
                     _default,
                     0
             );
-            ((androidx.compose.runtime.r0_2) scope).d = wrapper;
+            scope.updateScope(wrapper);
         }
     }
 
@@ -329,7 +329,7 @@ public abstract class BankErrorScreens {
             composer0.startReplaceGroup(1764459747);
             Object obj = composer0.rememberedValue();
             Composer.Companion.getClass();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.o_2.b;
+            Object empty = androidx.compose.runtime.o_2.b;
             // The Locale is built once per group lifetime from the language alone, so en-GB
             // becomes en. Later changes to the locale setting are not seen until this group leaves
             // composition.
@@ -410,7 +410,7 @@ public abstract class BankErrorScreens {
                             onEnterDetailsManually,
                             false
                     );
-            ((androidx.compose.runtime.r0_2) scope).d = restartLambda;
+            scope.updateScope(restartLambda);
         }
 
     }
@@ -460,7 +460,7 @@ public abstract class BankErrorScreens {
         if(scope != null) {
             ComposableAction action =
                     new ComposableAction(changed, 0, onSelectAnotherBank);
-            ((androidx.compose.runtime.r0_2) scope).d = action;
+            scope.updateScope(action);
         }
     }
 
@@ -538,7 +538,7 @@ public abstract class BankErrorScreens {
         if(scope != null) {
             ComposableSwitchContent restartLambda =
                     new ComposableSwitchContent(changed, 3, exception, onSelectAnotherBank, onEnterDetailsManually, false);
-            ((androidx.compose.runtime.r0_2) scope).d = restartLambda;
+            scope.updateScope(restartLambda);
         }
 
     }
@@ -599,7 +599,7 @@ public abstract class BankErrorScreens {
 
             Object obj2 = composer0.rememberedValue();
             El.l bt2 = null;
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.o_2.b;
+            Object empty = androidx.compose.runtime.o_2.b;
 
             if(!b2) {
                 Composer.Companion.getClass();
@@ -706,7 +706,7 @@ public abstract class BankErrorScreens {
                             0
                     );
 
-            ((androidx.compose.runtime.r0_2) scope).d = callLambda;
+            scope.updateScope(callLambda);
         }
     }
 
@@ -774,7 +774,7 @@ public abstract class BankErrorScreens {
 
         if(scope != null) {
             UnavailableRenderer renderer = new UnavailableRenderer(exception, onSelectAnotherBank, changed, 4);
-            ((androidx.compose.runtime.r0_2) scope).d = renderer;
+            scope.updateScope(renderer);
         }
     }
 
@@ -834,7 +834,7 @@ public abstract class BankErrorScreens {
             // _default bits.
             ComposeActionLambda actionLambda =
                     new ComposeActionLambda(shouldShowAddAnotherBank, onCtaClick, changed, _default, 0);
-            ((androidx.compose.runtime.r0_2) scope).d = actionLambda;
+            scope.updateScope(actionLambda);
         }
     }
 }

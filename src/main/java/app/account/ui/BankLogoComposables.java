@@ -13,8 +13,8 @@ public abstract class BankLogoComposables {
      * Shows the logo at URL str, a filled box when str is null and z is true, or otherwise the
      * placeholder. Bits 2 and 4 of i2 mark modifier and z as left at their defaults.
      */
-    public static final void BankLogo(String str, W0.o_2 modifier, boolean z, Composer composer, int i, int i2) {
-        W0.o_2 modifier2;
+    public static final void BankLogo(String str, androidx.compose.ui.Modifier modifier, boolean z, Composer composer, int i, int i2) {
+        androidx.compose.ui.Modifier modifier2;
         Composer composerImpl = composer.startRestartGroup(-1092343159);
         // Each parameter takes two bits of the change mask: 4 means changed and 2 means unchanged.
         int i3 = i | (composerImpl.changed(str) ? 4 : 2);
@@ -49,7 +49,7 @@ public abstract class BankLogoComposables {
             // When this local value is true, the image is never loaded and the placeholder is
             // shown unless the filled-box case applies.
             boolean booleanValue = ((Boolean) composerImpl.consume(w1.t0_2.a)).booleanValue();
-            W0.o_2 logoModifier = app.account.ui.M2_2.a(androidx.compose.foundation.layout.c_2.k(modifier2, 56), 1, A0.f_2.a(12), true, 24);
+            androidx.compose.ui.Modifier logoModifier = app.account.ui.M2_2.a(androidx.compose.foundation.layout.c_2.k(modifier2, 56), 1, A0.f_2.a(12), true, 24);
             // Each branch opens its own replace group so that switching branches replaces the
             // content instead of reusing it.
             if (str == null && z) {
@@ -77,14 +77,14 @@ public abstract class BankLogoComposables {
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             Xi.U_2 updateScope = new Xi.U_2(str, modifier2, z, i, i2, 2);
-            ((androidx.compose.runtime.r0_2) endRestartGroup).d = updateScope;
+            endRestartGroup.updateScope(updateScope);
         }
     }
 
     /**
      * Draws the placeholder drawable at modifier, with a content description for accessibility.
      */
-    public static final void BankIconPlaceholder(W0.o_2 modifier, Composer composer, int i) {
+    public static final void BankIconPlaceholder(androidx.compose.ui.Modifier modifier, Composer composer, int i) {
         Composer composerImpl = composer.startRestartGroup(-1265667876);
         int i3 = i | (composerImpl.changed(modifier) ? 4 : 2);
         if ((i3 & 3) == 2 && composerImpl.getSkipping()) {
@@ -97,7 +97,7 @@ public abstract class BankLogoComposables {
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             Mg.i_2 updateScope = new Mg.i_2(modifier, i, 2);
-            ((androidx.compose.runtime.r0_2) endRestartGroup).d = updateScope;
+            endRestartGroup.updateScope(updateScope);
         }
     }
 }

@@ -197,7 +197,7 @@ public abstract class BulletItemKt {
         // and changed flags to do so.
         ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            ((androidx.compose.runtime.r0_2) endRestartGroup).d = new ActionLambda(bullet, onClickableTextClick, changed, 5);
+            endRestartGroup.updateScope(new ActionLambda(bullet, onClickableTextClick, changed, 5));
         }
     }
 
@@ -264,7 +264,7 @@ public abstract class BulletItemKt {
         }
         ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            ((androidx.compose.runtime.r0_2) endRestartGroup).d = new RestartLambda(changed, 16, markerEffect);
+            endRestartGroup.updateScope(new RestartLambda(changed, 16, markerEffect));
         }
     }
 }

@@ -109,7 +109,7 @@ public abstract class ChoiceUtils {
             UiModifier alpha2 = AlphaModifier.alpha(a3, alpha);
             RowMeasurePolicy measurePolicy = Rows.rowMeasurePolicy(arrangement, verticalAlignment, composer2, 54);
             int compoundKeyHash = composer2.getCompoundKeyHash();
-            androidx.compose.runtime.u_2 currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
             UiModifier materialized = Modifiers.materialize(alpha2, composer2);
             ComposeNode constructor = ComposeNodeSlots.Constructor;
             // A node can't be emitted without an applier, so this path always throws.
@@ -161,10 +161,10 @@ public abstract class ChoiceUtils {
             TextCard.Content(f6_2.b(), null, AlphaModifier.alpha(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.e(modifier, 20), 8, 0.0f, endPadding, 0.0f, 10), selected ? 1.0f : 0.0f), ((ThemeColors) composer2.consume(ThemeLocals.LocalThemeColors)).selectedColor(), composer2, 48, 0);
             composer2.endNode();
         }
-        androidx.compose.runtime.z0_2 endRestartGroup = composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             MenuItemContent menuItemContent = new MenuItemContent(text, iconRes, selected, textColor, enabled, onClick, changed);
-            ((androidx.compose.runtime.r0_2) endRestartGroup).d = menuItemContent;
+            endRestartGroup.updateScope(menuItemContent);
         }
     }
 
@@ -210,10 +210,10 @@ public abstract class ChoiceUtils {
             // slot (bits 4 to 6), which matches its argument order.
             p5_2.a(visible, onDismiss, null, 0L, null, null, ComposableLambdas.remember(-2072682231, new DropdownMenuContent(dialogButtonLabel, primaryColor, list, fieldDisplay, secondaryColor, callback), startRestartGroup), startRestartGroup, (dirty2 & 14) | 1572864 | ((dirty2 >> 18) & 112), 60);
         }
-        androidx.compose.runtime.z0_2 endRestartGroup = startRestartGroup.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             DropdownMenuItemContent itemContent = new DropdownMenuItemContent(visible, dialogButtonLabel, fieldDisplay, list, callback, primaryColor, secondaryColor, onDismiss, changed);
-            ((androidx.compose.runtime.r0_2) endRestartGroup).d = itemContent;
+            endRestartGroup.updateScope(itemContent);
         }
     }
 

@@ -17,7 +17,7 @@ public abstract class ComposeBoxLayouts {
 	 * theme background colour and cut to {@code shape}.
 	 */
 	public static final void Surface(
-		final W0.o_2 modifier,
+		final androidx.compose.ui.Modifier modifier,
 		final PlaceholderSize boxSize,
 		final graphics.canvas.V_2 shape,
 		final S0.b_2 content,
@@ -53,8 +53,8 @@ public abstract class ComposeBoxLayouts {
 		// may not skip, runs the body.
 		if ((dirty & 0x493) != 0x492 || !$composer.getSkipping())
 		{
-			final W0.g_2 alignment = W0.b_2.e;
-			final W0.o_2 sizedModifier = androidx.compose.foundation.layout.c_2.k(
+			final androidx.compose.ui.Alignment alignment = W0.b_2.e;
+			final androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.c_2.k(
 				modifier,
 				boxSize.getSize()
 			);
@@ -65,7 +65,7 @@ public abstract class ComposeBoxLayouts {
 
 			$composer.endReplaceGroup();
 			final long cardColour = customColours.background;
-			final W0.o_2 shapedModifier
+			final androidx.compose.ui.Modifier shapedModifier
 				= ShapeModifiers.applyShape(
 					androidx.compose.foundation.a_2.b(sizedModifier, cardColour, shape),
 					shape
@@ -74,8 +74,8 @@ public abstract class ComposeBoxLayouts {
 
 			final int rebuildCompositionId = $composer.getCompoundKeyHash();
 
-			final androidx.compose.runtime.u_2 rebuiltComposition = $composer.getCurrentCompositionLocalMap();
-			final W0.o_2 mod = W0.a_2.c(shapedModifier, $composer);
+			final androidx.compose.runtime.CompositionLocalMap rebuiltComposition = $composer.getCurrentCompositionLocalMap();
+			final androidx.compose.ui.Modifier mod = W0.a_2.c(shapedModifier, $composer);
 			final v1.i_2 composerNode = v1.j_2.b;
 
 			// Without an applier this branch never returns.
@@ -115,20 +115,20 @@ public abstract class ComposeBoxLayouts {
 			$composer.skipToGroupEnd();
 		}
 
-		final androidx.compose.runtime.z0_2 ptr
+		final androidx.compose.runtime.ScopeUpdateScope ptr
 			= $composer.endRestartGroup();
 
 		// A non-null scope can rerun this call alone; it keeps the original arguments and
 		// $changed.
 		if (ptr != null) {
-			((androidx.compose.runtime.r0_2) ptr).d = new ComposeCallLambda(
+			ptr.updateScope(new ComposeCallLambda(
 				modifier,
 				boxSize,
 				shape,
 				content,
 				$changed,
 				2
-			);
+			));
 		}
 	}
 
@@ -156,7 +156,7 @@ public abstract class ComposeBoxLayouts {
 
 			$composer.endReplaceGroup();
 			final long cardColour = customColours.iconTint;
-			final W0.o_2 surfaceModifier = androidx.compose.foundation.layout.c_2.k(
+			final androidx.compose.ui.Modifier surfaceModifier = androidx.compose.foundation.layout.c_2.k(
 				W0.l.a,
 				boxSize.getPaddedSize()
 			);
@@ -176,17 +176,17 @@ public abstract class ComposeBoxLayouts {
 			$composer.skipToGroupEnd();
 		}
 
-		final androidx.compose.runtime.z0_2 ptr
+		final androidx.compose.runtime.ScopeUpdateScope ptr
 			= $composer.endRestartGroup();
 
 		if (ptr != null) {
-			((androidx.compose.runtime.r0_2) ptr).d = new RestartLambda(
+			ptr.updateScope(new RestartLambda(
 				boxSize,
 				painter,
 				contentDescription,
 				changed,
 				10
-			);
+			));
 		}
 	}
 
@@ -195,7 +195,7 @@ public abstract class ComposeBoxLayouts {
 	 */
 	public static final void PainterImage(
 		final i1.b_2 painter,
-		final W0.o_2 modifier,
+		final androidx.compose.ui.Modifier modifier,
 		final PlaceholderSize boxSize,
 		final graphics.canvas.V_2 shape,
 		final String contentDescription,
@@ -218,7 +218,7 @@ public abstract class ComposeBoxLayouts {
 				? ($composer.changed(contentDescription) ? 0x4000 : 0x2000)
 				: 0)
 		);
-		W0.o_2 mod = modifier;
+		androidx.compose.ui.Modifier mod = modifier;
 		PlaceholderSize modSize = boxSize;
 		graphics.canvas.V_2 storedShape = shape;
 		if ((coreChanged & 0x2493) != 0x2492 || !$composer.getSkipping()) {
@@ -252,7 +252,7 @@ public abstract class ComposeBoxLayouts {
 			}
 
 			$composer.endDefaults();
-			final W0.o_2 finalModifier = mod;
+			final androidx.compose.ui.Modifier finalModifier = mod;
 
 			final PlaceholderSize finalSize = modSize;
 
@@ -282,12 +282,12 @@ public abstract class ComposeBoxLayouts {
 			$composer.skipToGroupEnd();
 		}
 
-		final androidx.compose.runtime.z0_2 ptr
+		final androidx.compose.runtime.ScopeUpdateScope ptr
 			= $composer.endRestartGroup();
 
 		// Stores the resolved values, so a restart sees defaults already applied.
 		if (ptr != null) {
-			((androidx.compose.runtime.r0_2) ptr).d = new ComposableWrapper(
+			ptr.updateScope(new ComposableWrapper(
 				painter,
 				mod,
 				modSize,
@@ -295,7 +295,7 @@ public abstract class ComposeBoxLayouts {
 				contentDescription,
 				changed,
 				changed1
-			);
+			));
 		}
 	}
 
@@ -304,7 +304,7 @@ public abstract class ComposeBoxLayouts {
 	 */
 	public static final void BadgedText(
 		final String podcastName,
-		final W0.o_2 modifier,
+		final androidx.compose.ui.Modifier modifier,
 		final PlaceholderSize boxSize,
 	    final graphics.canvas.V_2 shape,
 		final String title,
@@ -350,7 +350,7 @@ public abstract class ComposeBoxLayouts {
 		{
 			dirty |= ($composer.changed(showSpring) ? 0x100000 : 0x80000);
 		}
-		W0.o_2 mod = modifier;
+		androidx.compose.ui.Modifier mod = modifier;
 		PlaceholderSize boxPlaceholder = boxSize;
 		graphics.canvas.V_2 boxShape = shape;
 		if ((dirty & 0x92493) != 0x92492 || !$composer.getSkipping()) {
@@ -383,7 +383,7 @@ public abstract class ComposeBoxLayouts {
 			}
 
 			$composer.endDefaults();
-			final W0.o_2 finalModifier = mod;
+			final androidx.compose.ui.Modifier finalModifier = mod;
 			final PlaceholderSize finalSize = boxPlaceholder;
 			final graphics.canvas.V_2 finalShape = boxShape;
 			final String finalTitle = title;
@@ -415,11 +415,11 @@ public abstract class ComposeBoxLayouts {
 			$composer.skipToGroupEnd();
 		}
 
-		final androidx.compose.runtime.z0_2 ptr
+		final androidx.compose.runtime.ScopeUpdateScope ptr
 			= $composer.endRestartGroup();
 
 		if (ptr != null) {
-			((androidx.compose.runtime.r0_2) ptr).d = new ContentWrapper(
+			ptr.updateScope(new ContentWrapper(
 				podcastName,
 				mod,
 				boxPlaceholder,
@@ -428,7 +428,7 @@ public abstract class ComposeBoxLayouts {
 				showSpring,
 				changed,
 				changed1
-			);
+			));
 		}
 	}
 

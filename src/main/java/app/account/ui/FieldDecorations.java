@@ -149,7 +149,7 @@ public abstract class FieldDecorations {
                 focusState = TextFieldFocusState.UnfocusedNotEmpty;
             }
             final TextFieldColors textColors = new TextFieldColors(colors, readOnly, isError, interactionSource);
-            androidx.compose.runtime.P0_2 textStyleLocal = LocalTextStyle.Current;
+            androidx.compose.runtime.ProvidableCompositionLocal textStyleLocal = LocalTextStyle.Current;
             TextStyleHolder styles = (TextStyleHolder) $composer.consume(textStyleLocal);
             TextStyleSpan textStyle = styles.textStyle;
             TextStyleSpan placeholderStyle = styles.placeholderStyle;
@@ -180,12 +180,12 @@ public abstract class FieldDecorations {
             ComposableContent decoration = ComposableLambdaFactory.create(790678428, new TextFieldDecorationContent(label, placeholder, text, colors, readOnly, isError, interactionSource, leadingIcon, trailingIcon, shape, innerTextField, enabled, contentPadding, styleLayout), $composer);
             TextFieldDecorator.INSTANCE.decorate(focusState, textColor, textColor2, textColors, hasLabel, decoration, $composer, 1769472);
         }
-        androidx.compose.runtime.z0_2 endRestartGroup = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         // The restart stores the original arguments and the caller's masks, not the computed
         // $dirty.
         if (endRestartGroup != null) {
             TextFieldContentRestart restart = new TextFieldContentRestart(value, innerTextField, visualTransformation, label, placeholder, leadingIcon, trailingIcon, enabled, readOnly, isError, interactionSource, contentPadding, shape, colors, $changed, $default);
-            ((androidx.compose.runtime.r0_2) endRestartGroup).d = restart;
+            endRestartGroup.updateScope(restart);
         }
     }
 
@@ -373,12 +373,12 @@ public abstract class FieldDecorations {
                     $dirtyArg & 0xfc7e | 0x380000 & shifted | 0x1c00000 & shifted | shifted & 0xe000000,
                     $dirtyArg1 >> 21 & 0xe | 0x30000 | $dirtyArg1 >> 3 & 0x70 | $dirtyArg1 >> 15 & 0x1c00, 4096);
         }
-        androidx.compose.runtime.z0_2 endRestartGroup = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The resolved values such as textStyle2 and shape2 are stored together with the
             // caller's original masks.
             BasicTextFieldCoreRestart restart = new BasicTextFieldCoreRestart(value, onValueChange, modifier, enabled, textStyle2, label, placeholder2, leadingIcon, readOnly, text, visualTransformation2, keyboardOptions2, keyboardActions2, singleLine, maxLines, minLines, interactionSource2, shape2, colors, contentPadding, $changed, $changed1, $changed2, $default);
-            ((androidx.compose.runtime.r0_2) endRestartGroup).d = restart;
+            endRestartGroup.updateScope(restart);
         }
     }
 
@@ -451,10 +451,10 @@ public abstract class FieldDecorations {
             BasicTextFieldImpl.withString(value, onValueChange, modifier2, enabled, mergedStyle, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, visualTransformation, null, interactionSource2, cursorBrush, content, $composer,
                     $dirtyArg & 0xfc7e | 0x380000 & shifted | shifted & 0x1c00000 | 0x6000000, $dirtyArg1 >> 3 & 0x70 | 0x30c06);
         }
-        androidx.compose.runtime.z0_2 endRestartGroup = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             BasicTextFieldWithLabelsRestart restart = new BasicTextFieldWithLabelsRestart(value, onValueChange, modifier, enabled, textStyle2, label, placeholder, leadingIcon, trailingIcon, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource2, shape2, colors, contentPadding, $changed);
-            ((androidx.compose.runtime.r0_2) endRestartGroup).d = restart;
+            endRestartGroup.updateScope(restart);
         }
     }
 
@@ -502,10 +502,10 @@ public abstract class FieldDecorations {
             $composer.endReplaceGroup();
         }
         final TextStyleSpan textStyle2 = textStyle;
-        androidx.compose.runtime.z0_2 endRestartGroup = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             TextFieldSurfaceRestart restart = new TextFieldSurfaceRestart(containerColor, textStyle2, content, $changed, $default, 0);
-            ((androidx.compose.runtime.r0_2) endRestartGroup).d = restart;
+            endRestartGroup.updateScope(restart);
         }
     }
 
@@ -570,7 +570,7 @@ public abstract class FieldDecorations {
             Modifier2 modifier = androidx.compose.foundation.layout.a_2.n(FillModifier.INSTANCE, prefixEndPadding, 0.0F, suffixStartPadding, 0.0F, 10);
             MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignment.TopStart, false);
             int compoundKeyHash = $composer.getCompoundKeyHash();
-            androidx.compose.runtime.u_2 localMap = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier2 materializedModifier = ModifierFactories.materialize(modifier, $composer);
             ComposeNode factory = ComposeNodeSlots.Constructor;
             // Emitting a node needs an applier; without one this path never returns normally.
@@ -615,10 +615,10 @@ public abstract class FieldDecorations {
             // TextFieldContent is emitted inside this box.
             $composer.endNode();
         }
-        androidx.compose.runtime.z0_2 endRestartGroup = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             TextFieldLayoutRestart restart = new TextFieldLayoutRestart(value, innerContent, enabled, label, placeholder, leadingIcon, trailingIcon, isError, visualTransformation, singleLine, interactionSource, shape, colors, contentPadding, $changed);
-            ((androidx.compose.runtime.r0_2) endRestartGroup).d = restart;
+            endRestartGroup.updateScope(restart);
         }
     }
 }

@@ -5,10 +5,9 @@ import android.content.res.Configuration;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.c_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.r0_2;
-import androidx.compose.runtime.u_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import animation.AnimatedValue;
@@ -89,7 +88,7 @@ public abstract class LoadingComponents {
             FillElement fillElement = c_2.c;
             MeasurePolicy measurePolicy = BoxLayouts.boxPolicy(Alignments.boxAlignment, false);
             int hashCode = start.getCompoundKeyHash();
-            u_2 currentCompositionLocalMap = start.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = start.getCurrentCompositionLocalMap();
             Modifier modifier = ModifierMaterializer.materialize(fillElement, start);
             ComposeUiNode.Companion.getClass();
             NodeFactory composeNode = ComposeNodeSlots.factory;
@@ -122,12 +121,12 @@ public abstract class LoadingComponents {
         } else {
             start.skipToGroupEnd();
         }
-        androidx.compose.runtime.z0_2 endRestartGroup = start.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = start.endRestartGroup();
         // A restart scope exists only when the body read state. The stored block reruns this call
         // with the same mask.
         if (endRestartGroup != null) {
             ModuleDefinition update = new ModuleDefinition(i2, 4);
-            ((r0_2) endRestartGroup).d = update;
+            endRestartGroup.updateScope(update);
         }
     }
 
@@ -149,7 +148,7 @@ public abstract class LoadingComponents {
             float horizontalPadding = 16;
             RowPolicy rowPolicy = RowLayouts.rowPolicy(paddingValues, verticalAlignment, start, 54);
             int hashCode = start.getCompoundKeyHash();
-            u_2 currentCompositionLocalMap = start.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = start.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(
                     androidx.compose.foundation.layout.a_2.k(background, horizontalPadding, 12), start);
             ComposeUiNode.Companion.getClass();
@@ -190,10 +189,10 @@ public abstract class LoadingComponents {
             start.skipToGroupEnd();
             modifier = modifier2;
         }
-        androidx.compose.runtime.z0_2 endRestartGroup = start.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = start.endRestartGroup();
         if (endRestartGroup != null) {
             LoadingMessageUpdate update = new LoadingMessageUpdate(modifier, i2, 3);
-            ((r0_2) endRestartGroup).d = update;
+            endRestartGroup.updateScope(update);
         }
     }
 
@@ -233,7 +232,7 @@ public abstract class LoadingComponents {
             composer2.startReplaceGroup(-1049166897);
             boolean changed = composer2.changed(configuration) | composer2.changed(density);
             Object rememberedValue = composer2.rememberedValue();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.o_2.b;
+            Object empty = androidx.compose.runtime.o_2.b;
             if (changed || rememberedValue == empty) {
                 // Screen height in pixels, recomputed only when the configuration or density
                 // changes. For example, 800 dp at density 2.5 gives 2000 px.
@@ -254,7 +253,7 @@ public abstract class LoadingComponents {
             }
             Function0 function0 = (Function0) rememberedValue2;
             composer2.endReplaceGroup();
-            Z_2 visibleState = (Z_2) StateHelper.rememberState(array, null, function0, composer2, 0, 6);
+            MutableState visibleState = (MutableState) StateHelper.rememberState(array, null, function0, composer2, 0, 6);
             Boolean valueOf = Boolean.valueOf(z);
             composer2.startReplaceGroup(-1049158359);
             boolean z2;
@@ -309,10 +308,10 @@ public abstract class LoadingComponents {
         } else {
             composer2.skipToGroupEnd();
         }
-        androidx.compose.runtime.z0_2 endRestartGroup = composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             ComposeActionLambda update = new ComposeActionLambda(z, modifier22, i2, i3, 1);
-            ((r0_2) endRestartGroup).d = update;
+            endRestartGroup.updateScope(update);
         }
     }
 
@@ -330,7 +329,7 @@ public abstract class LoadingComponents {
             float shimmerWidth = 0.2f * widthPx;
             start.startReplaceGroup(-2124194779);
             Color[] colors = new Color[3];
-            androidx.compose.runtime.P0_2 colorSchemeLocal = CompletionLocals.colorScheme;
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = CompletionLocals.colorScheme;
             ColorScheme baseScheme = (ColorScheme) start.consume(colorSchemeLocal);
             start.endReplaceGroup();
             colors[0] = new Color(baseScheme.placeholder);
@@ -354,7 +353,7 @@ public abstract class LoadingComponents {
             // With a value of 480 and a band of 160, the gradient runs from (320, 320) to (480,
             // 480).
             float offset = ((Number) translation.state.getValue()).floatValue() - shimmerWidth;
-            androidx.compose.runtime.g0_2 state = translation.state;
+            androidx.compose.runtime.State state = translation.state;
             // The gradient runs diagonally from (x - width, x - width) to (x, x).
             long startOffset = ShimmerColors.offsetOf(offset, ((Number) state.getValue()).floatValue() - shimmerWidth);
             long endOffset = ShimmerColors.offsetOf(((Number) state.getValue()).floatValue(),
@@ -363,10 +362,10 @@ public abstract class LoadingComponents {
         } else {
             start.skipToGroupEnd();
         }
-        androidx.compose.runtime.z0_2 endRestartGroup = start.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = start.endRestartGroup();
         if (endRestartGroup != null) {
             ContentSwitch update = new ContentSwitch(content, i2, 1);
-            ((r0_2) endRestartGroup).d = update;
+            endRestartGroup.updateScope(update);
         }
     }
 
@@ -450,10 +449,10 @@ public abstract class LoadingComponents {
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        androidx.compose.runtime.z0_2 endRestartGroup = startRestartGroup.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             StripeContentWrapper update = new StripeContentWrapper(modifier, strokeWidth, brush, i2, i3);
-            ((r0_2) endRestartGroup).d = update;
+            endRestartGroup.updateScope(update);
         }
     }
 }

@@ -59,9 +59,9 @@ public abstract class RangeCoercions {
      * range.a is the lower bound and range.b the upper; an empty range throws instead of returning
      * either.
      */
-    public static int coerceInIntRange(int i, am.g_2 range) {
-        int i2 = range.b;
-        int i3 = range.a;
+    public static int coerceInIntRange(int i, kotlin.ranges.IntRange range) {
+        int i2 = range.getLast();
+        int i3 = range.getFirst();
         if (!range.isEmpty()) {
             return Math.min(Math.max(i, Integer.valueOf(i3).intValue()), Integer.valueOf(i2).intValue());
         }
@@ -81,9 +81,9 @@ public abstract class RangeCoercions {
         throw new IllegalArgumentException(MessageEnd.finish(MessageStart.wrap(j3, "Cannot coerce value to an empty range: maximum ", " is less than minimum "), j2, '.'));
     }
 
-    public static long coerceInLongRange(long j, am.j_2 range) {
-        long j2 = range.b;
-        long j3 = range.a;
+    public static long coerceInLongRange(long j, kotlin.ranges.LongRange range) {
+        long j2 = range.getLast();
+        long j3 = range.getFirst();
         if (!range.isEmpty()) {
             return Math.min(Math.max(j, Long.valueOf(j3).longValue()), Long.valueOf(j2).longValue());
         }
@@ -91,18 +91,18 @@ public abstract class RangeCoercions {
     }
 
     /**
-     * A bound is returned only when the two b tests show strict order; a value equal to a bound
+     * A bound is returned only when the two lessThanOrEquals tests show strict order; a value equal to a bound
      * comes back as value itself.
      */
-    public static Comparable coerceInComparableRange(Comparable value, am.d_2 range) {
+    public static Comparable coerceInComparableRange(Comparable value, kotlin.ranges.ClosedFloatingPointRange range) {
         Ul.l.f(range, "range");
-        Comparable comparable = (Comparable) range.b;
-        Comparable comparable2 = (Comparable) range.a;
-        if (!range.a()) {
-            if (am.d_2.b(value, comparable2) && !am.d_2.b(comparable2, value)) {
+        Comparable comparable = (Comparable) range.getEndInclusive();
+        Comparable comparable2 = (Comparable) range.getStart();
+        if (!range.isEmpty()) {
+            if (range.lessThanOrEquals(value, comparable2) && !range.lessThanOrEquals(comparable2, value)) {
                 return comparable2;
             }
-            if (am.d_2.b(comparable, value) && !am.d_2.b(value, comparable)) {
+            if (range.lessThanOrEquals(comparable, value) && !range.lessThanOrEquals(value, comparable)) {
                 return comparable;
             }
             return value;
@@ -114,31 +114,31 @@ public abstract class RangeCoercions {
      * The step must be above 0; zero or negative throws. When intRange.c <= 0 the sign flips, so a
      * range with c = -1 and step 2 yields step -2.
      */
-    public static am.e_2 toStepRange(int i, am.g_2 intRange) {
+    public static kotlin.ranges.IntProgression toStepRange(int i, kotlin.ranges.IntRange intRange) {
         Ul.l.f(intRange, "<this>");
         boolean z = true;
         if (i > 0) {
             z = false;
         }
         if (!z) {
-            int i2 = intRange.a;
-            int i3 = intRange.b;
-            if (intRange.c <= 0) {
+            int i2 = intRange.getFirst();
+            int i3 = intRange.getLast();
+            if (intRange.getStep() <= 0) {
                 i = -i;
             }
-            return new am.e_2(i2, i3, i);
+            return kotlin.ranges.IntProgression.Companion.fromClosedRange(i2, i3, i);
         }
         throw new IllegalArgumentException("Step must be positive, was: " + i + '.');
     }
 
     /**
      * The end is exclusive: untilRange(0, 5) gives (0, 4, 1). Integer.MIN_VALUE as the end returns
-     * am.g_2.d, because i2 - 1 would wrap to Integer.MAX_VALUE.
+     * kotlin.ranges.IntRange.Companion.getEMPTY(), because i2 - 1 would wrap to Integer.MAX_VALUE.
      */
-    public static am.g_2 untilRange(int i, int i2) {
+    public static kotlin.ranges.IntRange untilRange(int i, int i2) {
         if (i2 <= Integer.MIN_VALUE) {
-            return am.g_2.d;
+            return kotlin.ranges.IntRange.Companion.getEMPTY();
         }
-        return new am.g_2(i, i2 - 1, 1);
+        return new kotlin.ranges.IntRange(i, i2 - 1);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.s5_2;
 import composables.ToggleContentRestartLambda;
 
 public abstract class ToggleComposables {
-    public static final void ToggleContent(boolean checked, W0.o_2 modifier, boolean z, Composer composer, int i, int i2) {
+    public static final void ToggleContent(boolean checked, androidx.compose.ui.Modifier modifier, boolean z, Composer composer, int i, int i2) {
         // Each parameter owns a 3-bit slot in i and i5: checked 6, the second slot 48, modifier
         // 384, z 3072. Within a slot, 4/32/256/2048 means changed and 2/16/128/1024 unchanged.
         Composer startRestartGroup = composer.startRestartGroup(-340640888);
@@ -30,7 +30,7 @@ public abstract class ToggleComposables {
         if ((i & 3072) == 0) {
             i5 |= startRestartGroup.changed(z) ? 2048 : 1024;
         }
-        W0.o_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         // 1171 keeps bit 0 plus each slot's unchanged bit; 1170 means all four slots are unchanged
         // and bit 0 is clear, so the body is skipped.
         if ((i5 & 1171) == 1170 && startRestartGroup.getSkipping()) {
@@ -41,12 +41,12 @@ public abstract class ToggleComposables {
             // 8190 clears bit 0 and forwards the four slots as they are.
             G0.Y_2.a(checked, modifier2, z, s5_2.b(G0.T0_2.b(startRestartGroup).f(), ((Ui.n_2) startRestartGroup.consume(Ui.s_2.c)).e, G0.T0_2.b(startRestartGroup).h(), startRestartGroup, 0, 24), startRestartGroup, i5 & 8190);
         }
-        androidx.compose.runtime.z0_2 endRestartGroup = startRestartGroup.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart gets the caller's original i and i2, so change flags are recomputed on
             // restart instead of reusing i5.
             ToggleContentRestartLambda restartLambda = new ToggleContentRestartLambda(checked, modifier2, z, i, i2);
-            ((androidx.compose.runtime.r0_2) endRestartGroup).d = restartLambda;
+            endRestartGroup.updateScope(restartLambda);
         }
     }
 }

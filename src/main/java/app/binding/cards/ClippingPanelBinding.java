@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenriro.sdk.core.ui.widget.RoundedConstraintLayout;
 import com.fenriro.sdk.core.ui.widget.blur.BlurView;
 
-import H4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a clipping panel: each field holds one view of the layout, and getRoot returns

@@ -24,7 +24,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * One binding class serves six layouts. layoutType records which constructor filled the five view
  * slots, and getRoot reads it back.
  */
-public final class MultiLayoutBinding implements H4.a_2 {
+public final class MultiLayoutBinding implements androidx.viewbinding.ViewBinding {
     // tells which of the layouts below this binding was created for
     public final int layoutType;
     public final View primaryView;

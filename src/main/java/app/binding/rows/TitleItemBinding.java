@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binds one title row. getRoot returns the same ConstraintLayout that was passed in.
  */
-public final class TitleItemBinding implements H4.a_2 {
+public final class TitleItemBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final TextView subtitleText;
     public final TextView titleText;

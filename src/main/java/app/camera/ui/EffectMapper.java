@@ -1,5 +1,15 @@
 package app.camera.ui;
 
+import org.koin.core.qualifier.StringQualifier;
+import app.common.view.AppUtils;
+import org.koin.core.definition.BeanDefinition;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+
 import app.fenriro.ModuleDefinitions;
 import app.content.TextPayload;
 import app.dialog.OneShot;
@@ -76,34 +86,34 @@ public final class EffectMapper implements Tl.k_2 {
                 Ul.l.f(it2, "it");
                 return Boolean.valueOf(it2.isLocal());
             case 3:
-                Jo.a_2 module = (Jo.a_2) obj;
+                Module module = (Module) obj;
                 Ul.l.f(module, "$this$module");
                 // Each of the first three definitions is given the one before it as an argument,
                 // so create must exist before create2, and create2 before create3. Only the final
                 // Uri entry in this chain is passed to module.a.
-                Lo.a_2 create = v0.X_2.c(new Eo.b_2(Mo.b_2.e, Ul.y_2.a.b(ExportViewModel.class), null, new ModuleDefinitions(17), Eo.d_2.Singleton), module, "exportPreviewOffsetMs");
-                Lo.a_2 create2 = v0.X_2.c(new Eo.b_2(Mo.b_2.e, Ul.y_2.a.b(Long.class), create, new ModuleDefinitions(20), Eo.d_2.Singleton), module, "slideShowSourceVideoDurationMs");
-                Lo.a_2 create3 = v0.X_2.c(new Eo.b_2(Mo.b_2.e, Ul.y_2.a.b(Long.class), create2, new ModuleDefinitions(21), Eo.d_2.Singleton), module, "exportDir");
-                Ho.c_2 moduleEntry = new Ho.c_2(new Eo.b_2(Mo.b_2.e, Ul.y_2.a.b(Uri.class), create3, new ModuleDefinitions(22), Eo.d_2.Singleton), 0);
-                module.a(moduleEntry);
-                Ho.c_2 moduleEntry2 = new Ho.c_2(new Eo.b_2(Mo.b_2.e, Ul.y_2.a.b(SdkUtil.class), null, new ModuleDefinitions(23), Eo.d_2.Singleton), 0);
-                module.a(moduleEntry2);
-                Ho.c_2 moduleEntry3 = new Ho.c_2(new Eo.b_2(Mo.b_2.e, Ul.y_2.a.b(ExportOptions.class), null, new ModuleDefinitions(24), Eo.d_2.Singleton), 0);
-                module.a(moduleEntry3);
-                Ho.c_2 moduleEntry4 = new Ho.c_2(new Eo.b_2(Mo.b_2.e, Ul.y_2.a.b(ExportTask.class), null, new ModuleDefinitions(25), Eo.d_2.Singleton), 0);
-                module.a(moduleEntry4);
+                StringQualifier create = AppUtils.createAndRegister(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Ul.y_2.a.b(ExportViewModel.class), null, new ModuleDefinitions(17), Kind.Singleton, CollectionsKt.emptyList()), module, "exportPreviewOffsetMs");
+                StringQualifier create2 = AppUtils.createAndRegister(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Ul.y_2.a.b(Long.class), create, new ModuleDefinitions(20), Kind.Singleton, CollectionsKt.emptyList()), module, "slideShowSourceVideoDurationMs");
+                StringQualifier create3 = AppUtils.createAndRegister(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Ul.y_2.a.b(Long.class), create2, new ModuleDefinitions(21), Kind.Singleton, CollectionsKt.emptyList()), module, "exportDir");
+                SingleInstanceFactory moduleEntry = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Ul.y_2.a.b(Uri.class), create3, new ModuleDefinitions(22), Kind.Singleton, CollectionsKt.emptyList()));
+                module.indexPrimaryType(moduleEntry);
+                SingleInstanceFactory moduleEntry2 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Ul.y_2.a.b(SdkUtil.class), null, new ModuleDefinitions(23), Kind.Singleton, CollectionsKt.emptyList()));
+                module.indexPrimaryType(moduleEntry2);
+                SingleInstanceFactory moduleEntry3 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Ul.y_2.a.b(ExportOptions.class), null, new ModuleDefinitions(24), Kind.Singleton, CollectionsKt.emptyList()));
+                module.indexPrimaryType(moduleEntry3);
+                SingleInstanceFactory moduleEntry4 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Ul.y_2.a.b(ExportTask.class), null, new ModuleDefinitions(25), Kind.Singleton, CollectionsKt.emptyList()));
+                module.indexPrimaryType(moduleEntry4);
                 // ExportDependencies and EditRequest are registered with the Factory kind; every
                 // other entry here uses Singleton.
-                Ho.a_2 factoryBinding = new Ho.a_2(new Eo.b_2(Mo.b_2.e, Ul.y_2.a.b(ExportDependencies.class), null, new ModuleDefinitions(14), Eo.d_2.Factory), 0);
-                module.a(factoryBinding);
-                Ho.a_2 factoryBinding2 = new Ho.a_2(new Eo.b_2(Mo.b_2.e, Ul.y_2.a.b(EditRequest.class), null, new ModuleDefinitions(15), Eo.d_2.Factory), 0);
-                module.a(factoryBinding2);
-                Ho.c_2 moduleEntry5 = new Ho.c_2(new Eo.b_2(Mo.b_2.e, Ul.y_2.a.b(Callback.class), null, new ModuleDefinitions(16), Eo.d_2.Singleton), 0);
-                module.a(moduleEntry5);
-                Ho.c_2 moduleEntry6 = new Ho.c_2(new Eo.b_2(Mo.b_2.e, Ul.y_2.a.b(ExportListener.class), null, new ModuleDefinitions(18), Eo.d_2.Singleton), 0);
-                module.a(moduleEntry6);
-                Ho.c_2 moduleEntry7 = new Ho.c_2(new Eo.b_2(Mo.b_2.e, Ul.y_2.a.b(ResultMapper.class), null, new ModuleDefinitions(19), Eo.d_2.Singleton), 0);
-                module.a(moduleEntry7);
+                FactoryInstanceFactory factoryBinding = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Ul.y_2.a.b(ExportDependencies.class), null, new ModuleDefinitions(14), Kind.Factory, CollectionsKt.emptyList()));
+                module.indexPrimaryType(factoryBinding);
+                FactoryInstanceFactory factoryBinding2 = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Ul.y_2.a.b(EditRequest.class), null, new ModuleDefinitions(15), Kind.Factory, CollectionsKt.emptyList()));
+                module.indexPrimaryType(factoryBinding2);
+                SingleInstanceFactory moduleEntry5 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Ul.y_2.a.b(Callback.class), null, new ModuleDefinitions(16), Kind.Singleton, CollectionsKt.emptyList()));
+                module.indexPrimaryType(moduleEntry5);
+                SingleInstanceFactory moduleEntry6 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Ul.y_2.a.b(ExportListener.class), null, new ModuleDefinitions(18), Kind.Singleton, CollectionsKt.emptyList()));
+                module.indexPrimaryType(moduleEntry6);
+                SingleInstanceFactory moduleEntry7 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Ul.y_2.a.b(ResultMapper.class), null, new ModuleDefinitions(19), Kind.Singleton, CollectionsKt.emptyList()));
+                module.indexPrimaryType(moduleEntry7);
                 return unit;
             case 4:
                 int ignored = TimelineEffectsContainerView.x0;

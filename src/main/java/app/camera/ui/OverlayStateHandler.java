@@ -82,7 +82,7 @@ public final class OverlayStateHandler implements Tl.k_2 {
                 viewModel.getClass();
                 Ul.l.f(imageLoader, "imageLoader");
                 R2.a_2 scope = androidx.lifecycle.e0_2.m(viewModel);
-                vn.e_2 context = (vn.e_2) CacheHolder.cache.context;
+                kotlinx.coroutines.scheduling.DefaultIoScheduler context = (kotlinx.coroutines.scheduling.DefaultIoScheduler) CacheHolder.cache.context;
                 SuspendActionLambda lambda = new SuspendActionLambda(null, viewModel, weathermanPosition, imageLoader, 10);
                 on.C_2.z(scope, context, null, lambda, 2);
                 break;

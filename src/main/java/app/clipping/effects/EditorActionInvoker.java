@@ -3,7 +3,7 @@ package app.clipping.effects;
 import Fl.ArrayUtils;
 import Fl.CollectionSizing;
 
-import Ko.ResultList;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.functions.Function0;
 
@@ -70,7 +70,7 @@ public final class EditorActionInvoker implements Function0 {
             case 2:
                 Logger logger3 = TimelineEditorFragment.LOG;
                 ArrayList hostList = ArrayUtils.toArrayList(new Object[]{timelineEditorFragment.getHostActivity()});
-                return new ResultList(2, hostList);
+                return new ParametersHolder(hostList, null);
             case 3:
                 Logger logger4 = TimelineEditorFragment.LOG;
                 // Video ranges are required: a missing value throws IllegalArgumentException, and

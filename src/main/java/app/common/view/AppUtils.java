@@ -1,5 +1,10 @@
 package app.common.view;
 
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+
 import style.TextStyleSpan;
 
 import action.ActionCallback;
@@ -88,9 +93,9 @@ public abstract class AppUtils {
         return index + flags;
     }
 
-    public static Lo.a_2 createAndRegister(Eo.b_2 definition, Jo.a_2 scope, String scopeQualifier) {
-        scope.a(new Ho.c_2(definition, 0));
-        return new Lo.a_2(scopeQualifier);
+    public static StringQualifier createAndRegister(BeanDefinition definition, Module scope, String scopeQualifier) {
+        scope.indexPrimaryType(new SingleInstanceFactory(definition));
+        return new StringQualifier(scopeQualifier);
     }
 
     /**

@@ -35,14 +35,14 @@ public final class EditMusicPresenter implements ZenteToListener {
     public final MediaDurationExtractor durationReader;
     public E_2 player;
     public float volume;
-    public am.j_2 trimRange;
+    public kotlin.ranges.LongRange trimRange;
     public long sourceDurationMs;
     public FadeEffect fadeEffect;
     public u0_2 scope;
 
     public EditMusicPresenter(Context context, MediaDurationExtractor durationReader) {
         this.durationReader = durationReader;
-        this.trimRange = new am.j_2(0L, 0L);
+        this.trimRange = new kotlin.ranges.LongRange(0L, 0L);
         this.fadeEffect = FadeEffect.Companion.getEMPTY();
     }
 
@@ -76,7 +76,7 @@ public final class EditMusicPresenter implements ZenteToListener {
         long j = Wl.a_2.j((((Number) lower).floatValue() * ((float) this.sourceDurationMs)) / i3);
         Comparable upper = range.getUpper();
         Ul.l.e(upper, "getUpper(...)");
-        this.trimRange = new am.j_2(j, Wl.a_2.j((((Number) upper).floatValue() * ((float) this.sourceDurationMs)) / i3));
+        this.trimRange = new kotlin.ranges.LongRange(j, Wl.a_2.j((((Number) upper).floatValue() * ((float) this.sourceDurationMs)) / i3));
     }
 
     /**
@@ -125,7 +125,7 @@ public final class EditMusicPresenter implements ZenteToListener {
             sourceDurationMs = duration;
         }
         this.sourceDurationMs = sourceDurationMs;
-        this.trimRange = new am.j_2(0L, sourceDurationMs);
+        this.trimRange = new kotlin.ranges.LongRange(0L, sourceDurationMs);
     }
 
     public final void play() {

@@ -46,13 +46,13 @@ public final class DefaultValueFactory implements a_2 {
                 int i = PipetteView.x;
                 return C_2.a;
             case 1:
-                P0_2 firstLocal = Ri.b_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal firstLocal = Ri.b_2.a;
                 return Ri.g_2.a;
             case 2:
-                P0_2 secondLocal = Ri.d_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal secondLocal = Ri.d_2.a;
                 return Ri.h_2.a;
             case 3:
-                P0_2 thirdLocal = Ri.f_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal thirdLocal = Ri.f_2.a;
                 return Ri.i_2.a;
             case 4:
                 int i2 = FinancialConnectionsSheetActivity.q0;
@@ -81,7 +81,7 @@ public final class DefaultValueFactory implements a_2 {
             case 13:
                 return Ui.p_2.j;
             case 14:
-                P0_2 fourthLocal = Ui.s_2.c;
+                androidx.compose.runtime.ProvidableCompositionLocal fourthLocal = Ui.s_2.c;
                 return Boolean.FALSE;
             case 15:
                 return Ui.p_2.i;

@@ -48,8 +48,8 @@ public final class InterestTextWatcher extends BaseTextWatcher {
                 if (job != null) {
                     job.c(null);
                 }
-                vn.f_2 defaultDispatcher = on.M_2.a;
-                final vn.e_2 context = vn.e_2.c;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = on.M_2.a;
+                final kotlinx.coroutines.scheduling.DefaultIoScheduler context = kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE;
                 target.job = on.C_2.z(e0_2.m(target), context, null,
                         new SuspendTask(null, target, filter, 12), 2);
             }

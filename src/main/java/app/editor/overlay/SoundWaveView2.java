@@ -145,8 +145,8 @@ public final class SoundWaveView2 extends View implements CoroutineScope {
             return;
         }
         on.C_2.l(view.scope);
-        vn.f_2 scheduler = on.M_2.a;
-        on.C_2.z(view, vn.e_2.c, null, new SuspendBranchLambda(view, rawData, null, 20), 2);
+        kotlinx.coroutines.CoroutineDispatcher scheduler = on.M_2.a;
+        on.C_2.z(view, kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE, null, new SuspendBranchLambda(view, rawData, null, 20), 2);
     }
 
     @Override

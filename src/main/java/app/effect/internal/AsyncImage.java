@@ -3,10 +3,8 @@ package app.effect.internal;
 import S0.g_2;
 import Tl.o_2;
 import Ul.l;
-import W0.c_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.r0_2;
-import androidx.compose.runtime.z0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import graphics.canvas.n_2;
 import dj.w_2;
 import i1.b_2;
@@ -21,7 +19,7 @@ public abstract class AsyncImage {
      * defaults has bit 1 << i set when parameter i was omitted, from 16 for contentScale to 1024
      * for actionHandler2; e.g. defaults 80 defaults contentScale and painter.
      */
-    public static final void asyncImage(String url, w_2 imageLoader, String contentDescription, W0.o_2 modifier, k_2 contentScale, n_2 colorFilter, b_2 painter, c_2 alignment, boolean flag, o_2 actionHandler, o_2 actionHandler2, Composer composer, int changed, int changed1, int defaults) {
+    public static final void asyncImage(String url, w_2 imageLoader, String contentDescription, androidx.compose.ui.Modifier modifier, k_2 contentScale, n_2 colorFilter, b_2 painter, androidx.compose.ui.Alignment alignment, boolean flag, o_2 actionHandler, o_2 actionHandler2, Composer composer, int changed, int changed1, int defaults) {
         b_2 restartPainter;
         l.f(url, "url");
         l.f(imageLoader, "imageLoader");
@@ -86,7 +84,7 @@ public abstract class AsyncImage {
             k_2 contentScale2 = (defaults & 16) != 0 ? j_2.b : contentScale;
             n_2 colorFilter2 = (defaults & 32) != 0 ? null : colorFilter;
             b_2 painter2 = (defaults & 64) != 0 ? null : painter;
-            c_2 alignment2 = (defaults & 128) != 0 ? W0.b_2.e : alignment;
+            androidx.compose.ui.Alignment alignment2 = (defaults & 128) != 0 ? W0.b_2.e : alignment;
             boolean flag2 = (defaults & 256) != 0 ? false : flag;
             o_2 actionHandler3 = (defaults & 512) != 0 ? AsyncImageDefaults.actionHandler : actionHandler;
             o_2 actionHandler4 = (defaults & 1024) != 0 ? AsyncImageDefaults.actionHandler2 : actionHandler2;
@@ -104,10 +102,10 @@ public abstract class AsyncImage {
             groupComposer.skipToGroupEnd();
             restartPainter = painter;
         }
-        z0_2 endRestartGroup = groupComposer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = groupComposer.endRestartGroup();
         if (endRestartGroup != null) {
             AsyncImageRestart restart = new AsyncImageRestart(url, imageLoader, contentDescription, modifier, contentScale, colorFilter, restartPainter, alignment, flag, actionHandler, actionHandler2, changed, changed1, defaults);
-            ((r0_2) endRestartGroup).d = restart;
+            endRestartGroup.updateScope(restart);
         }
     }
 }

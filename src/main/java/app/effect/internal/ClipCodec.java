@@ -24,7 +24,7 @@ public abstract class ClipCodec {
      * Builds one SerializableVideoSource per range, in list order, with capacity equal to the list
      * size; an empty list gives an empty result.
      */
-    public static final ArrayList<SerializableVideoSource> toSerializableList(List<VideoRecordRange> toClipList) {
+    public static final ArrayList<SerializableVideoSource> toClipList(List<VideoRecordRange> toClipList) {
         Intrinsics.checkNotNullParameter(toClipList, "<this>");
         Iterable iterable = toClipList;
         ArrayList<SerializableVideoSource> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -34,7 +34,7 @@ public abstract class ClipCodec {
             VideoRecordRange videoSource = (VideoRecordRange) item;
             // The id must carry a non-null UUID, otherwise the check below throws instead of
             // storing a null id.
-            UUID uuid = videoSource.id.getUuid();
+            UUID uuid = videoSource.mediaId.getUuid();
             Intrinsics.checkNotNullExpressionValue(uuid, "getUuid(...)");
             SerializableVideoSource clonedModel = new SerializableVideoSource(
                     videoSource.sourceUri,
@@ -54,12 +54,17 @@ public abstract class ClipCodec {
         return destination;
     }
 
+    /** The segments of an AI clipping theme, as stored in the session: same as toClipList. */
+    public static final ArrayList<SerializableVideoSource> serializeSegments(List<VideoRecordRange> segments) {
+        return toClipList(segments);
+    }
+
     /**
      * Missing uri, from, to, duration, rotation or type throws JSONException. Rotation and type
      * names must match enum constants exactly, or valueOf throws IllegalArgumentException, which
      * is not caught here.
      */
-    public static final SerializableVideoSource jsonToSerializableVideoSource(JSONObject o) throws JSONException {
+    public static final SerializableVideoSource fromJson(JSONObject o) throws JSONException {
         String uriString = o.getString("uri");
         Intrinsics.checkNotNullExpressionValue(uriString, "getString(...)");
         Uri sourceUri = Uri.parse(v_2.m(uriString, "\\", ""));

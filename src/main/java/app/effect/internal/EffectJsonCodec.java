@@ -43,6 +43,11 @@ public abstract class EffectJsonCodec {
             new Pair("decorAlignment", effect.data.decorAlignment.name())}))}));
    }
 
+   /** Same as fromJson. */
+   public static final ArrayList fromJsonArray(JSONArray json) {
+      return fromJson(json);
+   }
+
    // Entries that fail to parse are skipped.
    public static final ArrayList fromJson(JSONArray json) {
       Object result;

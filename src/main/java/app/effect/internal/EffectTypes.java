@@ -19,4 +19,9 @@ public abstract class EffectTypes {
                 return false;
         }
     }
+
+    /** True when the gallery picks media for a template. */
+    public static final boolean isTemplateNow(EffectRequestType effectRequestType) {
+        return effectRequestType == EffectRequestType.TEMPLATE;
+    }
 }

@@ -23,11 +23,11 @@ public abstract class FillModifierKt {
         ParameterChecks.checkParameter(modifier2, "<this>");
         ParameterChecks.checkParameter(callback, "onFill");
         composer.startReplaceGroup(-322372817);
-        androidx.compose.runtime.O0_2 onFillState = androidx.compose.runtime.d_2.O(callback, composer);
+        androidx.compose.runtime.State onFillState = androidx.compose.runtime.d_2.O(callback, composer);
         composer.startReplaceGroup(-1148860887);
         boolean listChanged = composer.changed(list);
         Object rememberedState = composer.rememberedValue();
-        androidx.compose.runtime.T_2 empty = androidx.compose.runtime.o_2.b;
+        Object empty = androidx.compose.runtime.o_2.b;
         if (listChanged || rememberedState == empty) {
             // The callback is read only when this state is created. A new list rebuilds it, but a
             // changed callback alone does not.

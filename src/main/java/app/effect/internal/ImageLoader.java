@@ -5,6 +5,15 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.Rotate;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 import app.editor4.BitmapLoadListener;
 import app.form.FormStateMapper;
 import drafts.LazyValueProvider;
@@ -21,36 +30,36 @@ public abstract class ImageLoader {
         if ((i & 4) != 0) {
             defaultResId = null;
         }
-        com.bumptech.glide.n_2 requestManager = imageLoader.requestManager;
+        RequestManager requestManager = imageLoader.requestManager;
         Ul.l.f(uri, "uri");
-        q9.a_2 options = new q9.h_2();
-        // A positive rotation uses u() with h_2 and A_2(rotation). Otherwise the transform depends
-        // on whether the view scales CENTER_INSIDE.
+        BaseRequestOptions options = new RequestOptions();
+        // A positive rotation center-crops and then rotates. Otherwise the transform depends on
+        // whether the view scales CENTER_INSIDE.
         if (rotation > 0) {
-            options.u(new h9.h_2(), new h9.A_2(rotation));
+            options = options.transform(new CenterCrop(), new Rotate(rotation));
         } else {
             if (view.getScaleType() == ImageView.ScaleType.CENTER_INSIDE) {
-                options.r(new h9.i_2(), true);
+                options = options.transform(new CenterInside());
             } else {
-                options.r(new h9.h_2(), true);
+                options = options.transform(new CenterCrop());
             }
         }
-        options.e(errorResId);
-        if (defaultResId != null) {
-            options.i(defaultResId.intValue());
+        if (errorResId != null) {
+            options = options.placeholder(errorResId);
         }
-        // A memory-cache hit loads the cached Bitmap with d(a9.m.b) applied before the options. A
+        if (defaultResId != null) {
+            options = options.error(defaultResId.intValue());
+        }
+        // A memory-cache hit loads the cached Bitmap without the disk cache, before the options. A
         // miss loads from the uri.
         Bitmap bitmap = (Bitmap) imageLoader.memoryCache.bitmaps.get(uri);
         boolean inMemoryCache = bitmap != null;
         Ul.l.f("loadFileImage = " + uri + ", inCache = " + inMemoryCache, "message");
         if (bitmap == null) {
-            requestManager.getClass();
-            new com.bumptech.glide.k_2(requestManager.a, requestManager, Drawable.class, requestManager.b).E(uri).a(options).B(view);
+            requestManager.as(Drawable.class).load(uri).apply(options).into(view);
             return;
         }
-        requestManager.getClass();
-        new com.bumptech.glide.k_2(requestManager.a, requestManager, Drawable.class, requestManager.b).F(bitmap).a((q9.h_2) new q9.h_2().d(a9.m.b)).a(options).B(view);
+        requestManager.as(Drawable.class).load(bitmap).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).apply(options).into(view);
     }
 
     public static void loadImageWithOptions(
@@ -73,31 +82,31 @@ public abstract class ImageLoader {
         }
         Ul.l.f(view, "view");
         Ul.l.f(uri, "uri");
-        q9.a_2 requestOptions = new q9.h_2();
-        // Only a positive size sets m(); 0 or less leaves it unset.
+        BaseRequestOptions requestOptions = new RequestOptions();
+        // Only a positive value sets the network timeout; 0 or less leaves it unset.
         if (downscaleSize > 0) {
-            requestOptions.m(f9.a_2.b, downscaleSize);
+            requestOptions = requestOptions.set(HttpGlideUrlLoader.TIMEOUT, downscaleSize);
         }
         if (transitionDurationMs > 0) {
-            requestOptions.u(new h9.h_2(), new h9.A_2(transitionDurationMs));
+            requestOptions = requestOptions.transform(new CenterCrop(), new Rotate(transitionDurationMs));
         } else {
             if (view.getScaleType() == ImageView.ScaleType.CENTER_INSIDE) {
-                requestOptions.r(new h9.i_2(), true);
+                requestOptions = requestOptions.transform(new CenterInside());
             } else {
-                requestOptions.r(new h9.h_2(), true);
+                requestOptions = requestOptions.transform(new CenterCrop());
             }
         }
         if (placeholderResId != null) {
-            requestOptions.e(placeholderResId);
+            requestOptions = requestOptions.placeholder(placeholderResId);
         }
         if (errorResId != null) {
-            requestOptions.i(errorResId.intValue());
+            requestOptions = requestOptions.error(errorResId.intValue());
         }
         if (skipCaching) {
-            requestOptions.d(a9.m.b);
-            requestOptions.p(true);
+            requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
+            requestOptions = requestOptions.skipMemoryCache(true);
         }
-        imageLoader.requestManager.c().E(uri).a(requestOptions).B(view);
+        imageLoader.requestManager.asBitmap().load(uri).apply(requestOptions).into(view);
     }
 
     public static void loadImageWithCallback(
@@ -125,16 +134,16 @@ public abstract class ImageLoader {
         }
         Ul.l.f(view, "view");
         Ul.l.f(uri, "uri");
-        q9.a_2 requestOptions = new q9.h_2();
-        // Unlike the other two loaders, h_2 is applied whatever the view's scale type.
-        requestOptions.r(new h9.h_2(), true);
+        BaseRequestOptions requestOptions = new RequestOptions();
+        // Unlike the other two loaders, center-crop is applied whatever the view's scale type.
+        requestOptions = requestOptions.transform(new CenterCrop());
         if (placeholderResId != null) {
-            requestOptions.e(placeholderResId);
+            requestOptions = requestOptions.placeholder(placeholderResId);
         }
         if (errorResId != null) {
-            requestOptions.i(errorResId.intValue());
+            requestOptions = requestOptions.error(errorResId.intValue());
         }
         // BitmapLoadListener takes onFailure first, then onSuccess, then the view.
-        imageLoader.requestManager.c().E(uri).a(requestOptions).H(0.01f).D(new BitmapLoadListener(onFailure, onSuccess, view)).B(view);
+        imageLoader.requestManager.asBitmap().load(uri).apply(requestOptions).thumbnail(0.01f).listener(new BitmapLoadListener(onFailure, onSuccess, view)).into(view);
     }
 }

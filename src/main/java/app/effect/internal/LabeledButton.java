@@ -4,11 +4,9 @@ import G0.N_2;
 import S0.g_2;
 import Tl.a_2;
 import Ul.l;
-import W0.o_2;
 import androidx.compose.foundation.layout.c_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.r0_2;
-import androidx.compose.runtime.z0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.actions.ButtonLabel;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.q5_2;
 import graphics.canvas.w_2;
@@ -18,7 +16,7 @@ import theme.AppTheme;
 import v0.U_2;
 
 public abstract class LabeledButton {
-    public static final void labeledButton(int changed, a_2 onClick, o_2 modifier, Composer composer, String label, boolean enabled) {
+    public static final void labeledButton(int changed, a_2 onClick, androidx.compose.ui.Modifier modifier, Composer composer, String label, boolean enabled) {
         l.f(label, "label");
         l.f(onClick, "onClick");
         Composer groupComposer = composer.startRestartGroup(1451764753);
@@ -49,13 +47,13 @@ public abstract class LabeledButton {
         } else {
             groupComposer.skipToGroupEnd();
         }
-        z0_2 endRestartGroup = groupComposer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = groupComposer.endRestartGroup();
         if (endRestartGroup != null) {
             // Stores the original arguments and the caller's changed mask, not dirty, so this
             // group can rerun by itself.
             LabeledButtonRestart scope = new LabeledButtonRestart(modifier, enabled, label, onClick, changed);
-            r0_2 scopeImpl = (r0_2) endRestartGroup;
-            scopeImpl.d = scope;
+            androidx.compose.runtime.ScopeUpdateScope scopeImpl = endRestartGroup;
+            scopeImpl.updateScope(scope);
         }
     }
 }

@@ -27,7 +27,7 @@ public abstract class LogoutScreen {
             composerStartRestartGroup.startReplaceGroup(1513480211);
             Object rememberedItems = composerStartRestartGroup.rememberedValue();
             Composer.Companion.getClass();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.o_2.b;
+            Object empty = androidx.compose.runtime.o_2.b;
             // The list is built on the first composition only and kept across recompositions.
             if (rememberedItems == empty) {
                 rememberedItems = CollectionSizing.listOf(DefaultItems.INSTANCE);
@@ -49,9 +49,9 @@ public abstract class LogoutScreen {
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }
-        androidx.compose.runtime.z0_2 z0_2End = composerStartRestartGroup.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope z0_2End = composerStartRestartGroup.endRestartGroup();
         if (z0_2End != null) {
-            ((androidx.compose.runtime.r0_2) z0_2End).d = new ContentComposable(changed, 1, onLogoutClicked);
+            z0_2End.updateScope(new ContentComposable(changed, 1, onLogoutClicked));
         }
     }
 }

@@ -24,6 +24,11 @@ public abstract class RecordingJsonCodec {
         return new JSONObject(Fl.D_2.g(new El.l[]{new El.l("uri", serializableCameraRecording.uri), new El.l("effects", serializableCameraRecording.effects), new El.l("pipApplied", serializableCameraRecording.pipApplied), new El.l("type", serializableCameraRecording.type.name()), new El.l("containsAudio", serializableCameraRecording.containsAudio), new El.l("additionalAudioSourceUri", serializableCameraRecording.additionalAudioSourceUri.toString()), new El.l("imageSourceUri", serializableCameraRecording.imageSourceUri.toString())}));
     }
 
+    /** The camera recordings of a trimmer session file: same as parseCameraRecordings. */
+    public static List readRecordings(JSONObject json) {
+        return parseCameraRecordings(json);
+    }
+
     public static List parseCameraRecordings(JSONObject json) {
         try {
             // A missing or non-array "cameraRecordings" yields the shared empty list Fl.w_2.a, not

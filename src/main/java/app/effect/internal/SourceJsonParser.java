@@ -14,7 +14,7 @@ public abstract class SourceJsonParser {
      * Returns null instead of throwing when "sources" is missing or not an array, or when any
      * entry fails to convert. An empty array gives an empty playlist.
      */
-    public static SerializableVideoPlaylist showResponse(JSONObject jSONObject) {
+    public static SerializableVideoPlaylist parseSources(JSONObject jSONObject) {
         try {
             JSONArray sourcesArray = jSONObject.getJSONArray("sources");
             ArrayList arrayList = new ArrayList();

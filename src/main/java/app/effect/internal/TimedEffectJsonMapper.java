@@ -38,6 +38,11 @@ public abstract class TimedEffectJsonMapper {
         }));
     }
 
+    /** Same as fromJson. */
+    public static ArrayList fromJsonArray(JSONArray jsonArray) {
+        return fromJson(jsonArray);
+    }
+
     /**
      * Converts JSONArray to a list of SerializableTimedEffect objects; entries that fail to parse are skipped.
      */

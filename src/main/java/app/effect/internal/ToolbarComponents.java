@@ -98,7 +98,7 @@ public abstract class ToolbarComponents {
             BoxAlignment center = Alignments.CENTER;
             Modifier sizedModifier = androidx.compose.foundation.layout.c_2.k(modifier, 30);
             composerStartRestartGroup.startReplaceGroup(-443512897);
-            androidx.compose.runtime.P0_2 localColorScheme = Theme.LocalColorScheme;
+            androidx.compose.runtime.ProvidableCompositionLocal localColorScheme = Theme.LocalColorScheme;
             ColorScheme colors = (ColorScheme) composerStartRestartGroup.consume(localColorScheme);
             composerStartRestartGroup.endReplaceGroup();
             long backgroundColor = colors.buttonBackground;
@@ -106,7 +106,7 @@ public abstract class ToolbarComponents {
             Modifier clickableModifier = androidx.compose.foundation.a_2.e(ClipModifier.clip(androidx.compose.foundation.a_2.b(sizedModifier, backgroundColor, shape), shape), false, null, onPressed, 7);
             NodeMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(center, false);
             int cachedHashCode = composerStartRestartGroup.getCompoundKeyHash();
-            androidx.compose.runtime.u_2 currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifiers.materialize(clickableModifier, composerStartRestartGroup);
             ComposeNodeCompanion.INSTANCE.getClass();
             ComposeNode composeNodeFactory = ComposeNodeSlots.CONSTRUCTOR;
@@ -151,10 +151,10 @@ public abstract class ToolbarComponents {
         }
         // A non-null scope gets an IconButtonUpdater holding the caller's changed and defaults
         // rather than dirty, plus the modifier as resolved above.
-        androidx.compose.runtime.z0_2 z0_2End = composerStartRestartGroup.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope z0_2End = composerStartRestartGroup.endRestartGroup();
         if (z0_2End != null) {
-            androidx.compose.runtime.r0_2 r0_2Var = (androidx.compose.runtime.r0_2) z0_2End;
-            r0_2Var.d = new IconButtonUpdater(drawableRes, contentDescription, modifier, onPressed, changed, defaults);
+            androidx.compose.runtime.ScopeUpdateScope r0_2Var = z0_2End;
+            r0_2Var.updateScope(new IconButtonUpdater(drawableRes, contentDescription, modifier, onPressed, changed, defaults));
         }
     }
 
@@ -185,7 +185,7 @@ public abstract class ToolbarComponents {
             VerticalAlignment vertical = Alignments.CenterVertically;
             RowMeasurePolicy rowMeasurePolicy = RowLayouts.measurePolicy(Arrangements.START, vertical, composerStartRestartGroup, 48);
             int cachedHashCode = composerStartRestartGroup.getCompoundKeyHash();
-            androidx.compose.runtime.u_2 currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifiers.materialize(paddedModifier, composerStartRestartGroup);
             ComposeNodeCompanion.INSTANCE.getClass();
             ComposeNode composeNodeFactory = ComposeNodeSlots.CONSTRUCTOR;
@@ -265,11 +265,11 @@ public abstract class ToolbarComponents {
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }
-        androidx.compose.runtime.z0_2 z0_2End = composerStartRestartGroup.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope z0_2End = composerStartRestartGroup.endRestartGroup();
         if (z0_2End != null) {
-            androidx.compose.runtime.r0_2 r0_2Var = (androidx.compose.runtime.r0_2) z0_2End;
+            androidx.compose.runtime.ScopeUpdateScope r0_2Var = z0_2End;
             // The scope keeps the caller's changed, not iChanged.
-            r0_2Var.d = new EditorComposableLambda(state, onBackPressed, changed, 19);
+            r0_2Var.updateScope(new EditorComposableLambda(state, onBackPressed, changed, 19));
         }
     }
 
@@ -290,7 +290,7 @@ public abstract class ToolbarComponents {
             Modifier alphaModifier = AlphaModifier.alpha(emptyModifier, alpha);
             NodeMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
             int cachedHashCode = composerStartRestartGroup.getCompoundKeyHash();
-            androidx.compose.runtime.u_2 currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifiers.materialize(alphaModifier, composerStartRestartGroup);
             ComposeNodeCompanion.INSTANCE.getClass();
             ComposeNode composeNodeFactory = ComposeNodeSlots.CONSTRUCTOR;
@@ -319,9 +319,9 @@ public abstract class ToolbarComponents {
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }
-        androidx.compose.runtime.z0_2 z0_2End = composerStartRestartGroup.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope z0_2End = composerStartRestartGroup.endRestartGroup();
         if (z0_2End != null) {
-            ((androidx.compose.runtime.r0_2) z0_2End).d = new ComposableWrapper(visible, modifier, changed, 2);
+            z0_2End.updateScope(new ComposableWrapper(visible, modifier, changed, 2));
         }
     }
 }

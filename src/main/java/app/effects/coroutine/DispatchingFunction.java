@@ -127,7 +127,7 @@ public final class DispatchingFunction implements Tl.k_2 {
                 Intrinsics.checkNotNullParameter(insets, "insets");
                 // The insets are forwarded before any padding is applied to the views.
                 fragment.getInsetsProvider().sendInsetsUpdate(insets);
-                kn.i_2 views = fragment.getViewsFlow();
+                kotlin.sequences.Sequence views = fragment.getViewsFlow();
                 boolean applyTop = fragment.isDismissible();
                 boolean applyBottom = fragment.cancelable;
                 Intrinsics.checkNotNullParameter(views, "<this>");

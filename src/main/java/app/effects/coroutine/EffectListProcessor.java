@@ -27,7 +27,7 @@ public abstract class EffectListProcessor extends BaseViewModel {
         launchAction(new AddEffectEvent(label, typeName));
     }
 
-    public static ArrayList applyVolume(List input, float videoVolume) {
+    public static ArrayList withAdditionalVolume(List input, float videoVolume) {
         Intrinsics.checkNotNullParameter(input, "input");
         Iterable ranges = input;
         ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(ranges, 10));

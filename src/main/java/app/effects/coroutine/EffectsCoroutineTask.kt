@@ -8,7 +8,7 @@ import android.os.CancellationSignal
 import android.os.StatFs
 import android.util.Log
 import android.view.View
-import androidx.compose.runtime.Z_2
+import androidx.compose.runtime.MutableState as Z_2
 import androidx.compose.runtime.v0_2
 import androidx.lifecycle.Y_2
 import app.account.ui.WeightedRows
@@ -41,7 +41,6 @@ import app.effects.remote.RemoteEffectsApi
 import app.effects.result.LoadError
 import app.effects.result.LoadResult
 import app.effects.result.LoadSuccess
-import app.effects.store.EffectQueryTask
 import app.effects.store.EffectRepository
 import app.flow.EventFlow
 import app.flow.FlowOperators
@@ -51,8 +50,8 @@ import app.form.TimelineLoadBlock
 import app.form.TimelineLoader
 import app.geometry.RectSource
 import app.hashing.NameEncoder
-import app.http.DownloadBody
-import app.httperrors.HttpStatusException
+import okhttp3.ResponseBody as DownloadBody
+import retrofit2.HttpException as HttpStatusException
 import app.images.DrawableHolder
 import app.interaction.InteractionSource
 import app.launch.ScopeSource
@@ -78,6 +77,7 @@ import app.relocation.RelocationScope
 import app.relocation.RelocationTarget
 import app.roomdb.DbCoroutines
 import app.effects.store.EffectQueryCallable
+import androidx.room.RoomSQLiteQuery
 import app.runnables.UploadRunnable
 import coroutines.internal.MainDispatcherHolder
 import app.scopes.ManagedScope
@@ -309,7 +309,7 @@ class EffectsCoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             4 -> EffectsCoroutineTask(input as RequestHolder?, continuation, 4).also { it.receiver = value }
             5 -> EffectsCoroutineTask(receiver as UploadService?, input as String?, continuation, 5)
             6 -> EffectsCoroutineTask(receiver as Function1<*, *>, input as String?, continuation)
-            7 -> EffectsCoroutineTask(receiver as InteractionSource?, input as Z_2?, continuation, 7)
+            7 -> EffectsCoroutineTask(receiver as InteractionSource?, input as Z_2<Any?>?, continuation, 7)
             8 -> EffectsCoroutineTask(receiver as EffectRepository?, input as String?, continuation, 8)
             9 -> EffectsCoroutineTask(receiver as EffectRepository?, input as List<*>?, continuation, 9)
             10 -> EffectsCoroutineTask(receiver as DelegatingAdapter?, input as String?, continuation, 10)
@@ -603,7 +603,7 @@ class EffectsCoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // earlier run.
                         val list = ArrayList<Any?>()
                         val flow = (receiver as InteractionSource).interactions
-                        val holder = input as Z_2?
+                        val holder = input as Z_2<Any?>?
                         val collector = ListCollector(list, holder, 24)
                         state = 1
                         if (EventFlow.collect(flow, collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -625,10 +625,10 @@ class EffectsCoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (label == 1) {
                         loaded = result.getOrThrow()
                     } else {
-                        val dao = (receiver as EffectRepository).dao
+                        val dao = (receiver as EffectRepository).effectDao
                         val name = input as String?
                         state = 1
-                        val query = EffectQueryCallable.create(1, "SELECT * FROM areffect WHERE name = ?")
+                        val query = RoomSQLiteQuery.acquire("SELECT * FROM areffect WHERE name = ?", 1)
                         // A null name is bound as SQL NULL. Since `name = NULL` never matches in
                         // SQL, the query yields no row and the result becomes
                         // LoadError(EffectNotFoundException).
@@ -640,7 +640,7 @@ class EffectsCoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // A fresh signal per query means cancelling one lookup cannot affect
                         // another.
                         val signal = CancellationSignal()
-                        loaded = DbCoroutines.query(dao.database as EffectsDatabase_Impl, signal, EffectQueryTask(dao, query, 2), this)
+                        loaded = DbCoroutines.query(dao.database as EffectsDatabase_Impl, signal, EffectQueryCallable(dao, query, 2), this)
                         if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     // No row means a LoadError with EffectNotFoundException, not a null success.
@@ -655,7 +655,7 @@ class EffectsCoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (state) {
                     0 -> {
                         result.getOrThrow()
-                        val dao = (receiver as EffectRepository).dao
+                        val dao = (receiver as EffectRepository).effectDao
                         val effects = input as List<*>?
                         state = 1
                         // The DAO callable runs inside the database's coroutine support, and its
@@ -893,7 +893,7 @@ class EffectsCoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return loaded as LoadResult
                 } catch (e: HttpStatusException) {
                     var error: Exception = e
-                    val code = e.code
+                    val code = e.code()
                     Log.w("EffectsRemoteDataSource", "Cannot load effects due to HTTP reason", error)
                     // Only 400–415 map to ClientErrorException and 500–505 to
                     // ServerErrorException, each carrying the code as text; 404 becomes

@@ -26,7 +26,7 @@ import base.SelectionLimitReached
 import app.media2.GalleryResource
 import app.media2.ImageGalleryResource
 import com.fenriro.sdk.core.data.OnGalleryResultHandler
-import com.fenriro.sdk.core.data.ValidationResult
+import app.media2.ValidationResult
 import com.fenriro.sdk.gallery.databinding.FragmentGalleryPagerBinding
 import com.fenriro.sdk.veui.data.templates.Template
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2

@@ -28,8 +28,8 @@ class GalleryScrollListener(
             RecyclerView.SCROLL_STATE_IDLE,
             RecyclerView.SCROLL_STATE_SETTLING -> {
                 val lm = recyclerView.layoutManager as GridLayoutManager
-                val firstVisibleItem = lm.U0()
-                val lastVisibleItem = lm.V0()
+                val firstVisibleItem = lm.findFirstVisibleItemPosition()
+                val lastVisibleItem = lm.findLastVisibleItemPosition()
 
                 val range = firstVisibleItem..lastVisibleItem
 
@@ -38,7 +38,7 @@ class GalleryScrollListener(
                     return
                 }
 
-                fragment.viewModel.validateResources(range)
+                fragment.getViewModel().validateResources(range)
             }
 
             RecyclerView.SCROLL_STATE_DRAGGING -> {

@@ -1,5 +1,8 @@
 package app.gallery.ui;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.qualifier.StringQualifier;
+
 import app.core2.T7_2;
 import app.media2.TimeFormat;
 
@@ -10,9 +13,9 @@ import app.media2.TimeFormat;
 public final class KoinResolver extends Ul.n_2 implements Tl.a_2 {
     public final int kind;
     public final GalleryPagerFragment owner;
-    public final Lo.a_2 qualifier;
+    public final StringQualifier qualifier;
 
-    public KoinResolver(GalleryPagerFragment galleryPagerFragment, Lo.a_2 qualifier, int i) {
+    public KoinResolver(GalleryPagerFragment galleryPagerFragment, StringQualifier qualifier, int i) {
         super(0);
         this.kind = i;
         this.owner = galleryPagerFragment;
@@ -27,13 +30,13 @@ public final class KoinResolver extends Ul.n_2 implements Tl.a_2 {
         // argument.
         switch (i) {
             case 0:
-                No.a_2 scopeOf = T7_2.a(galleryPagerFragment);
-                bm.c_2 orCreateKotlinClass = Ul.y_2.a.b(TimeFormat.class);
-                return scopeOf.a(this.qualifier, null, orCreateKotlinClass);
+                Scope scopeOf = T7_2.a(galleryPagerFragment);
+                kotlin.reflect.KClass orCreateKotlinClass = Ul.y_2.a.b(TimeFormat.class);
+                return scopeOf.get(orCreateKotlinClass, this.qualifier, null);
             default:
-                No.a_2 scopeOf2 = T7_2.a(galleryPagerFragment);
-                bm.c_2 orCreateKotlinClass2 = Ul.y_2.a.b(TimeFormat.class);
-                return scopeOf2.a(this.qualifier, null, orCreateKotlinClass2);
+                Scope scopeOf2 = T7_2.a(galleryPagerFragment);
+                kotlin.reflect.KClass orCreateKotlinClass2 = Ul.y_2.a.b(TimeFormat.class);
+                return scopeOf2.get(orCreateKotlinClass2, this.qualifier, null);
         }
     }
 }

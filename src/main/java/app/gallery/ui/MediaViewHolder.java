@@ -18,7 +18,7 @@ import app.captions2.TimelineLongClickListener;
 import app.storage.EffectsLoaderFunction;
 import imaging.ImageLoaders;
 import app.media2.GalleryResource;
-import media.ValidationResult;
+import app.media2.ValidationResult;
 import app.timeline.ViewActionDispatcher;
 import app.editor.ActionLambda;
 import databinding.TemplateClipsBinding;

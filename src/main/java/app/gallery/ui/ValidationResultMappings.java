@@ -1,6 +1,6 @@
 package app.gallery.ui;
 
-import media.ValidationResult;
+import app.media2.ValidationResult;
 
 // Maps ValidationResult ordinals to the case numbers used in switch statements.
 public abstract class ValidationResultMappings {

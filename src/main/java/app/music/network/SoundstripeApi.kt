@@ -2,10 +2,10 @@ package app.music.network
 
 import okhttp3.ResponseBody as M_2
 
-import Vo.f_2
-import Vo.s_2
-import Vo.t_2
-import Vo.u_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
+import retrofit2.http.QueryMap as u_2
 import retrofit2.http.Streaming as w_2
 import retrofit2.http.Url as y_2
 

@@ -154,8 +154,8 @@ class SoundstripeRepository(
                     LibraryCategory.COLLECTION,
                     0,
                     null,
-                    attributes.a,
-                    attributes.c,
+                    attributes.name,
+                    attributes.image,
                     null,
                     false
                 )

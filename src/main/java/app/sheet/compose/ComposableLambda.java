@@ -275,11 +275,11 @@ public final class ComposableLambda implements Function2 {
             case 27:
                 CoroutineScope coroutineScope = (CoroutineScope) p1;
                 Continuation continuation = (Continuation) p2;
-                vn.f_2 defaultDispatcher = DefaultsProvider.DEFAULT;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DefaultsProvider.DEFAULT;
                 // The scope in p1 is not used. The task list, host and string go to a
                 // SuspendTaskRunner run through withContext, and its result is returned as is
                 // rather than Unit.
-                return CoroutineUtils.withContext(vn.e_2.c, new SuspendTaskRunner((ArrayList) third, (SessionTaskHost) first, (String) second, null, 12), continuation);
+                return CoroutineUtils.withContext(kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE, new SuspendTaskRunner((ArrayList) third, (SessionTaskHost) first, (String) second, null, 12), continuation);
             case 28:
                 CompletionScreen.CompletionText((EffectDescriptor) first, (EffectDescriptor) second, (Modifier2) third, (Composer) p1, d_2.W(1));
                 return unit;

@@ -13,7 +13,7 @@ import app.coroutines.dispatch.TextStyles;
 import screens.ScreenContent;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.O0_2;
+import androidx.compose.runtime.State;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.v5_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.y6_2;
@@ -185,7 +185,7 @@ public final class SheetContentLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ActionCallbackA.layout(ComposableLambdaFactory.create(1045885766, new ButtonContent((FinancialConnectionsSheetNativeActivity) this.first, (O0_2) this.second, 0), composer2), ComposableLambdaFactory.create(1178447874, new NavigationContent((Navigator) this.third, (ErrorModel) this.fourth, 0), composer2), composer2, 54);
+                    ActionCallbackA.layout(ComposableLambdaFactory.create(1045885766, new ButtonContent((FinancialConnectionsSheetNativeActivity) this.first, (State) this.second, 0), composer2), ComposableLambdaFactory.create(1178447874, new NavigationContent((Navigator) this.third, (ErrorModel) this.fourth, 0), composer2), composer2, 54);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -352,7 +352,7 @@ public final class SheetContentLambda implements Function2 {
                     // this.fourth.
                     LayoutState layoutState = MeasurePolicies.column(ScaffoldDefaults.top, AlignmentSet.start, composer4, 0);
                     int compoundKeyHash = composer4.getCompoundKeyHash();
-                    androidx.compose.runtime.u_2 currentCompositionLocalMap = composer4.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer4.getCurrentCompositionLocalMap();
                     Modifier composed = ModifierMaterializer.materialize(modifier, composer4);
                     ComposeNodeCompanion.COMPANION.getClass();
                     ComposeNode constructor = ComposeNodeSlots.constructor;

@@ -29,7 +29,7 @@ public final class ComposableWrapper implements Tl.n_2 {
      * Always variant 1. The description goes into second, not in parameter order, because that is
      * where case 1 reads it back.
      */
-    public ComposableWrapper(i1.b_2 painter, W0.o_2 modifier, PlaceholderSize size, V_2 style, String description, int flags, int defaults) {
+    public ComposableWrapper(i1.b_2 painter, androidx.compose.ui.Modifier modifier, PlaceholderSize size, V_2 style, String description, int flags, int defaults) {
         this.variant = 1;
         this.first = painter;
         this.third = modifier;
@@ -73,7 +73,7 @@ public final class ComposableWrapper implements Tl.n_2 {
                 return El.C_2.a;
             case 1:
                 i1.b_2 painter = (i1.b_2) this.first;
-                W0.o_2 modifier = (W0.o_2) this.third;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
                 PlaceholderSize placeholderSize = (PlaceholderSize) this.fourth;
                 V_2 style = (V_2) this.fifth;
                 String description = (String) this.second;
@@ -83,7 +83,7 @@ public final class ComposableWrapper implements Tl.n_2 {
                 V3_2.c(painter, modifier, placeholderSize, style, description, composer2, updatedFlags2, this.defaults);
                 return El.C_2.a;
             case 2:
-                W0.o_2 modifier2 = (W0.o_2) this.first;
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.first;
                 String text2 = (String) this.second;
                 J_2 item = (J_2) this.third;
                 Tl.a_2 action = (Tl.a_2) this.fourth;

@@ -135,7 +135,7 @@ public final class ComposeScreenLambdas implements ActionHandler {
             // endReplaceGroup before the screen call, or the groups are left unbalanced.
             composer.startReplaceGroup(-374598987);
             Object value = composer.rememberedValue();
-            androidx.compose.runtime.T_2 empty = androidx.compose.runtime.o_2.b;
+            Object empty = androidx.compose.runtime.o_2.b;
             // The sentinel means this slot is new. The provider is created once and stored, so
             // later passes reuse the same instance and the callback keeps its identity.
             if (value == empty) {

@@ -33,7 +33,7 @@ public final class ContentWrapper implements Tl.n_2 {
      * Always variant 0. The changedFlags argument is ignored, and the stored flags reaches V3_2.d
      * as its last argument rather than as the changed bits.
      */
-    public ContentWrapper(String text, W0.o_2 modifier, PlaceholderSize size, V_2 style, String description, boolean flag, int changedFlags, int flags) {
+    public ContentWrapper(String text, androidx.compose.ui.Modifier modifier, PlaceholderSize size, V_2 style, String description, boolean flag, int changedFlags, int flags) {
         this.variant = 0;
         this.first = text;
         this.third = modifier;
@@ -51,7 +51,7 @@ public final class ContentWrapper implements Tl.n_2 {
                 ((Integer) changedArg).intValue();
                 // The changed bits are the fixed literal 24577, which is 16384 + 8192 + 1, not the
                 // stored flags.
-                V3_2.d((String) this.first, (W0.o_2) this.third, (PlaceholderSize) this.fourth, (V_2) this.fifth, (String) this.second, this.flag, (Composer) composerArg, androidx.compose.runtime.d_2.W(24577), this.flags);
+                V3_2.d((String) this.first, (androidx.compose.ui.Modifier) this.third, (PlaceholderSize) this.fourth, (V_2) this.fifth, (String) this.second, this.flag, (Composer) composerArg, androidx.compose.runtime.d_2.W(24577), this.flags);
                 return El.C_2.a;
             case 1:
                 ((Integer) changedArg).intValue();
@@ -61,7 +61,7 @@ public final class ContentWrapper implements Tl.n_2 {
                 return El.C_2.a;
             default:
                 ((Integer) changedArg).intValue();
-                c7_2.b(this.flag, (U_2) this.first, (Tl.o_2) this.second, (W0.o_2) this.third, (Z_2) this.fourth, (S0.b_2) this.fifth, (Composer) composerArg, androidx.compose.runtime.d_2.W(this.flags | 1));
+                c7_2.b(this.flag, (U_2) this.first, (Tl.o_2) this.second, (androidx.compose.ui.Modifier) this.third, (Z_2) this.fourth, (S0.b_2) this.fifth, (Composer) composerArg, androidx.compose.runtime.d_2.W(this.flags | 1));
                 return El.C_2.a;
         }
     }
@@ -77,7 +77,7 @@ public final class ContentWrapper implements Tl.n_2 {
         this.flags = flags;
     }
 
-    public ContentWrapper(boolean flag, U_2 layoutValues, Tl.o_2 content, W0.o_2 modifier, Z_2 item, S0.b_2 lambda, int flags) {
+    public ContentWrapper(boolean flag, U_2 layoutValues, Tl.o_2 content, androidx.compose.ui.Modifier modifier, Z_2 item, S0.b_2 lambda, int flags) {
         this.variant = 2;
         this.flag = flag;
         this.first = layoutValues;

@@ -33,7 +33,6 @@ import v1.j_2;
 import v1.k_2;
 
 import W0.b_2;
-import W0.f_2;
 
 /**
  * Variant 0 expects a LazyItemScope receiver and any other variant a RowScope. A receiver of
@@ -72,7 +71,7 @@ public final class ItemContentLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // Emits a row node holding the button label and, when present, its icon.
-                    f_2 alignment = b_2.k;
+                    androidx.compose.ui.Alignment.Vertical alignment = b_2.k;
                     ButtonContent buttonContent = this.content.button;
                     a0_2 rowMeasurePolicy = Z_2.a(v0.i_2.a, alignment, composer, 48);
                     int compoundKeyHash = composer.getCompoundKeyHash();

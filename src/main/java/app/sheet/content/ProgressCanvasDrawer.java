@@ -2,7 +2,7 @@ package app.sheet.content;
 
 import Xh.f1_2;
 
-import androidx.compose.runtime.O0_2;
+import androidx.compose.runtime.State;
 
 import app.integration.E_2;
 
@@ -10,7 +10,7 @@ import app.account.ui.B3_2;
 import app.account.ui.E3_2;
 
 public final class ProgressCanvasDrawer implements Tl.k_2 {
-    public final O0_2 animatedValue;
+    public final State animatedValue;
     public final d1.q_2 brush;
     public final float strokeWidth;
 

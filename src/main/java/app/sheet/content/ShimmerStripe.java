@@ -6,10 +6,10 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.e7_2;
 
 public final class ShimmerStripe implements Tl.o_2 {
     public final long color;
-    public final W0.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float padding;
 
-    public ShimmerStripe(W0.o_2 modifier, float padding, long color) {
+    public ShimmerStripe(androidx.compose.ui.Modifier modifier, float padding, long color) {
         this.modifier = modifier;
         this.padding = padding;
         this.color = color;
@@ -26,7 +26,7 @@ public final class ShimmerStripe implements Tl.o_2 {
         } else {
             // The padding is reduced by 8 and then halved: 32 gives 12, 20 gives 6, and any value
             // below 8 gives a negative amount.
-            W0.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.j(this.modifier, (this.padding - 8) / 2);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.j(this.modifier, (this.padding - 8) / 2);
             composer.startReplaceGroup(-968090323);
             long color = this.color;
             boolean colorChanged = composer.changed(color);

@@ -1,6 +1,6 @@
 package app.sheet.content;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import app.editor.koin.StateValue;
 
@@ -13,9 +13,9 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 public final class StateCollectorCoroutine extends Ll.j_2 implements Tl.n_2 {
     public final int label;
     public final Tl.k_2 onValue;
-    public final Z_2 state;
+    public final MutableState state;
 
-    public StateCollectorCoroutine(Tl.k_2 callback, Z_2 state, Jl.d_2 continuation, int label) {
+    public StateCollectorCoroutine(Tl.k_2 callback, MutableState state, Jl.d_2 continuation, int label) {
         super(2, continuation);
         this.label = label;
         this.onValue = callback;

@@ -9,13 +9,13 @@ import app.account.ui.S3_2;
  * forwarded unchanged, and the changed argument is ignored.
  */
 public final class StripeContentWrapper implements Tl.n_2 {
-    public final W0.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final d1.q_2 brush;
     public final int flags;
     public final int defaults;
     public final float width;
 
-    public StripeContentWrapper(W0.o_2 modifier, float width, d1.q_2 brush, int flags, int defaults) {
+    public StripeContentWrapper(androidx.compose.ui.Modifier modifier, float width, d1.q_2 brush, int flags, int defaults) {
         this.modifier = modifier;
         this.width = width;
         this.brush = brush;

@@ -16,10 +16,10 @@ import v0.a0_2;
  * the default receive the shimmer brush, and each casts its first argument to match.
  */
 public final class StripeImageContent implements Tl.o_2 {
-    public final W0.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int variant;
 
-    public StripeImageContent(W0.o_2 modifier, int variant) {
+    public StripeImageContent(androidx.compose.ui.Modifier modifier, int variant) {
         this.variant = variant;
         this.modifier = modifier;
     }
@@ -102,12 +102,12 @@ public final class StripeImageContent implements Tl.o_2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Placeholder row: a square box followed by a column of two lines
-                    W0.f_2 alignment = W0.b_2.k;
-                    W0.o_2 rowModifier = this.modifier.j(androidx.compose.foundation.layout.c_2.c);
+                    androidx.compose.ui.Alignment.Vertical alignment = W0.b_2.k;
+                    androidx.compose.ui.Modifier rowModifier = this.modifier.j(androidx.compose.foundation.layout.c_2.c);
                     a0_2 rowPolicy = Z_2.a(v0.i_2.a, alignment, composer, 48);
                     int compoundKeyHash = composer.getCompoundKeyHash();
-                    androidx.compose.runtime.u_2 localMap = composer.getCurrentCompositionLocalMap();
-                    W0.o_2 materializedRow = W0.a_2.c(rowModifier, composer);
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedRow = W0.a_2.c(rowModifier, composer);
                     v1.k_2.i0.getClass();
                     v1.i_2 nodeFactory = v1.j_2.b;
                     // Emitting a node needs an applier. Without one, the next line runs and null
@@ -138,8 +138,8 @@ public final class StripeImageContent implements Tl.o_2 {
                     }
                     v1.h_2 setModifier = v1.j_2.d;
                     androidx.compose.runtime.d_2.S(setModifier, composer, materializedRow);
-                    W0.l base = W0.l.a;
-                    W0.o_2 boxModifier = androidx.compose.foundation.layout.c_2.k(base, 56);
+                    androidx.compose.ui.Modifier base = W0.l.a;
+                    androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.c_2.k(base, 56);
                     float cornerRadius = 6;
                     v0.n_2.a(androidx.compose.foundation.a_2.a(L2_2.a(boxModifier, A0.f_2.a(cornerRadius)), brush, null, 6), composer, 0);
                     float spacing = 8;
@@ -147,8 +147,8 @@ public final class StripeImageContent implements Tl.o_2 {
                     // The column reuses the row's node factory and setters.
                     v0.v_2 columnPolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, composer, 0);
                     int columnKeyHash = composer.getCompoundKeyHash();
-                    androidx.compose.runtime.u_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
-                    W0.o_2 materializedColumn = W0.a_2.c(base, composer);
+                    androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedColumn = W0.a_2.c(base, composer);
                     if (composer.getApplier() == null) {
                         androidx.compose.runtime.d_2.G();
                         throw null;
@@ -167,7 +167,7 @@ public final class StripeImageContent implements Tl.o_2 {
                     androidx.compose.runtime.d_2.S(setModifier, composer, materializedColumn);
                     // Both lines share lineHeight 16 and cornerRadius 6. Only the factor differs:
                     // 0.75 here and 0.5 for the second line.
-                    W0.o_2 wideLine = androidx.compose.foundation.layout.c_2.d(base, 0.75F);
+                    androidx.compose.ui.Modifier wideLine = androidx.compose.foundation.layout.c_2.d(base, 0.75F);
                     float lineHeight = 16;
                     v0.n_2.a(androidx.compose.foundation.a_2.a(L2_2.a(androidx.compose.foundation.layout.c_2.e(wideLine,
                             lineHeight), A0.f_2.a(cornerRadius)), brush, null, 6), composer, 0);

@@ -8,14 +8,14 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.p4_2;
 import app.account.ui.W3;
 
 public final class SwitchableComposable implements Tl.n_2 {
-    public final W0.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String label;
     public final int variant;
 
     /**
      * Always variant 0. Both constructors ignore flags.
      */
-    public SwitchableComposable(W0.o_2 modifier, String label, int flags) {
+    public SwitchableComposable(androidx.compose.ui.Modifier modifier, String label, int flags) {
         this.variant = 0;
         this.modifier = modifier;
         this.label = label;
@@ -25,7 +25,7 @@ public final class SwitchableComposable implements Tl.n_2 {
      * Passing variant 0 here gives the same call as the other constructor, with label and modifier
      * in swapped order.
      */
-    public SwitchableComposable(String label, W0.o_2 modifier, int flags, int variant) {
+    public SwitchableComposable(String label, androidx.compose.ui.Modifier modifier, int flags, int variant) {
         this.variant = variant;
         this.label = label;
         this.modifier = modifier;

@@ -25,8 +25,7 @@ import android.database.Cursor;
 import android.view.View;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.r0_2;
-import androidx.compose.runtime.z0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
@@ -44,7 +43,7 @@ import w1.P0_2;
 import w1.i0_2;
 
 public abstract class VerificationUiFactory {
-    public static final void focusableSection(b1.t_2 focusRequester, AbstractTask task, boolean z, Throwable th, W0.o_2 modifier2, Composer composer, int i) {
+    public static final void focusableSection(b1.t_2 focusRequester, AbstractTask task, boolean z, Throwable th, androidx.compose.ui.Modifier modifier2, Composer composer, int i) {
         Ul.l.f(focusRequester, "focusRequester");
         Composer c = composer.startRestartGroup(621147059);
         // Each parameter slot holds 2 when unchanged and 4 when changed, shifted three bits per
@@ -57,8 +56,8 @@ public abstract class VerificationUiFactory {
             View view = (View) c.consume(AndroidCompositionLocals_androidKt.f);
             v0.v_2 measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, c, 0);
             int currentCompositeKeyHash = c.getCompoundKeyHash();
-            androidx.compose.runtime.u_2 compositionLocalMap = c.getCurrentCompositionLocalMap();
-            W0.o_2 modifier2C = W0.a_2.c(modifier2, c);
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMap = c.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier2C = W0.a_2.c(modifier2, c);
             v1.k_2.i0.getClass();
             v1.i_2 composeNodeSlots = v1.j_2.b;
             // No node can be created without an applier, so this path never falls through.
@@ -108,9 +107,9 @@ public abstract class VerificationUiFactory {
         // The restart block keeps every argument and the raw i, so this scope can rerun alone with
         // the same inputs. Nothing is stored when no scope is returned.
         FocusableSectionRestart block = new FocusableSectionRestart(focusRequester, task, z, th, modifier2, i);
-        r0_2 scopeUpdateScope = (r0_2) c.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = c.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = block;
+            scopeUpdateScope.updateScope(block);
         }
     }
 
@@ -121,7 +120,7 @@ public abstract class VerificationUiFactory {
         int iChanged = (c.changed(exception) ? 4 : 2) | i;
         if ((iChanged & 3) != 2 || !c.getSkipping()) {
             P0_2 linkHandler = (P0_2) c.consume(i0_2.p);
-            W0.o_2 modifier = androidx.compose.foundation.layout.c_2.d(W0.l.a, 1.0F);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.d(W0.l.a, 1.0F);
             VerificationCodeError reason = exception.reason;
             int messageRes;
             // Every current reason has a message. A reason added to the enum without a case here
@@ -141,12 +140,12 @@ public abstract class VerificationUiFactory {
             }
             ResourceText message = new ResourceText(messageRes);
             c.startReplaceGroup(1649734758);
-            androidx.compose.runtime.P0_2 typographyLocal = CompletionLocals.typography;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = CompletionLocals.typography;
             ThemeTypography typography = (ThemeTypography) c.consume(typographyLocal);
             c.endReplaceGroup();
             O_2 bodyStyle = typography.bodyStyle;
             c.startReplaceGroup(-2124194779);
-            androidx.compose.runtime.P0_2 colorsLocal = CompletionLocals.colors;
+            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = CompletionLocals.colors;
             ThemeColors colors = (ThemeColors) c.consume(colorsLocal);
             c.endReplaceGroup();
             // Both styles start from bodyStyle with the error color. Only the span part of the
@@ -178,11 +177,11 @@ public abstract class VerificationUiFactory {
         } else {
             c.skipToGroupEnd();
         }
-        z0_2 scopeUpdateScope = c.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = c.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The rerun block keeps i and exception, so this message can recompose alone.
             ActionLambda block = new ActionLambda(i, 18, exception);
-            ((r0_2) scopeUpdateScope).d = block;
+            scopeUpdateScope.updateScope(block);
         }
     }
 

@@ -16,7 +16,7 @@ import app.payment2.SelectionState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.T_2;
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.K4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.a6_2;
@@ -119,7 +119,7 @@ public final class ComposableLambda implements Function2 {
                     composer2.startReplaceGroup(-2084020055);
                     boolean changed = composer2.changed(animationSettings);
                     Object remembered = composer2.rememberedValue();
-                    T_2 empty = androidx.compose.runtime.o_2.b;
+                    Object empty = androidx.compose.runtime.o_2.b;
                     // The view state is rebuilt only when animationSettings reports a change or
                     // the slot is still empty. Otherwise the remembered one is reused across
                     // recompositions.
@@ -323,7 +323,7 @@ public final class ComposableLambda implements Function2 {
             default:
                 Composer composer12 = (Composer) obj;
                 int changedFlags3 = ((Number) obj2).intValue();
-                final Z_2 expandedState = (Z_2) this.third;
+                final MutableState expandedState = (MutableState) this.third;
                 if ((changedFlags3 & 3) != 2 || !composer12.getSkipping()) {
                     composer12.startReplaceGroup(1047089676);
                     Object remembered4 = composer12.rememberedValue();

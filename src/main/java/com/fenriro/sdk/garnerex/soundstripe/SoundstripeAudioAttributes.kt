@@ -1,6 +1,6 @@
 package com.fenriro.sdk.garnerex.soundstripe
 
-import jf.JsonClass
+import com.squareup.moshi.JsonClass
 
 //class definition allows automatically generate Kotlin code alongside classes with Moshi annotations at the compile time
 @JsonClass(generateAdapter = true)

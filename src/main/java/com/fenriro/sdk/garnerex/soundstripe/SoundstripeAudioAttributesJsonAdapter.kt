@@ -1,10 +1,9 @@
 package com.fenriro.sdk.garnerex.soundstripe
 
-import app.media3.h_2
-import jf.JsonAdapter
-import jf.JsonReader
-import jf.JsonWriter
-import jf.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class SoundstripeAudioAttributesJsonAdapter(
     moshi: Moshi,
@@ -13,7 +12,7 @@ public class SoundstripeAudioAttributesJsonAdapter(
      * The when in fromJson maps indices 0 to 6 to these names in this order, so any change here
      * must be mirrored there; the JSON key song_id is what fills songId.
      */
-    private val options: h_2 = h_2.r(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "description",
         "duration",
         "instrumental",

@@ -1,6 +1,6 @@
 package com.fenriro.sdk.garnerex.soundstripe
 
-import jf.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * mp3 is non-null, so its adapter rejects an absent or null mp3.

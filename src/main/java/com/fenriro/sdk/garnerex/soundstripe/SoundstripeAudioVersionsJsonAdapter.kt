@@ -1,11 +1,10 @@
 package com.fenriro.sdk.garnerex.soundstripe
 
-import app.media3.h_2
-import jf.JsonAdapter
-import jf.JsonReader
-import jf.JsonWriter
-import jf.Moshi
-import kf.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class SoundstripeAudioVersionsJsonAdapter(
     moshi: Moshi,
@@ -13,7 +12,7 @@ public class SoundstripeAudioVersionsJsonAdapter(
     /**
      * Index 0 is mp3 and 1 is wav, and fromJson relies on this order.
      */
-    private val options: h_2 = h_2.r(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "mp3",
         "wav",
     )

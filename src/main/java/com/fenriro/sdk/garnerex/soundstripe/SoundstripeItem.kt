@@ -1,6 +1,6 @@
 package com.fenriro.sdk.garnerex.soundstripe
 
-import jf.JsonClass
+import com.squareup.moshi.JsonClass
 
 //main entity
 @JsonClass(generateAdapter = true)

@@ -1,6 +1,6 @@
 package com.fenriro.sdk.garnerex.soundstripe
 
-import jf.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only self is required, and every other link may be null.

@@ -1,11 +1,10 @@
 package com.fenriro.sdk.garnerex.soundstripe
 
-import app.media3.h_2
-import jf.JsonAdapter
-import jf.JsonReader
-import jf.JsonWriter
-import jf.Moshi
-import kf.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class SoundstripeLinksJsonAdapter(
     moshi: Moshi,
@@ -13,7 +12,7 @@ public class SoundstripeLinksJsonAdapter(
     /**
      * The when in fromJson maps indices 0 to 5 to these names in this order.
      */
-    private val options: h_2 = h_2.r(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "self",
         "first",
         "prev",

@@ -1,10 +1,9 @@
 package com.fenriro.sdk.garnerex.soundstripe
 
-import app.media3.h_2
-import jf.JsonAdapter
-import jf.JsonReader
-import jf.JsonWriter
-import jf.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class SoundstripeLinksMetaJsonAdapter(
     moshi: Moshi,
@@ -12,7 +11,7 @@ public class SoundstripeLinksMetaJsonAdapter(
     /**
      * The JSON key total_count fills the count property.
      */
-    private val options: h_2 = h_2.r(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "total_count",
     )
 

@@ -1,6 +1,6 @@
 package com.fenriro.sdk.garnerex.soundstripe
 
-import jf.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only description may be null, and name, image and duration must always be set.

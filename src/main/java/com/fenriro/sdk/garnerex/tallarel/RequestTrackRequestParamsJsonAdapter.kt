@@ -1,12 +1,11 @@
 package com.fenriro.sdk.garnerex.tallarel
 
-import app.media3.h_2
 import java.lang.reflect.Constructor
-import jf.JsonAdapter
-import jf.JsonReader
-import jf.JsonWriter
-import jf.Moshi
-import kf.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class RequestTrackRequestParamsJsonAdapter(
     moshi: Moshi
@@ -15,7 +14,7 @@ class RequestTrackRequestParamsJsonAdapter(
      * The order of these names sets the indices matched in fromJson: 0 is "method", 1 is "params",
      * and -1 is any other name.
      */
-    private val options: h_2 = h_2.r("method", "params")
+    private val options: JsonReader.Options = JsonReader.Options.of("method", "params")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java, emptySet(),

@@ -1,6 +1,6 @@
 package com.fenriro.sdk.garnerex.tallarel
 
-import jf.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields may be absent or null, because the adapter requires neither key.

@@ -1,6 +1,6 @@
 package com.fenriro.sdk.garnerex.tallarel
 
-import jf.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * method falls back to "TrackStatus" when the JSON omits it. params has no default and must be

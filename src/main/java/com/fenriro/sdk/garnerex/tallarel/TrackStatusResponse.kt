@@ -1,6 +1,6 @@
 package com.fenriro.sdk.garnerex.tallarel
 
-import jf.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * This type reuses RequestTrackData for data. Both fields may be absent or null.

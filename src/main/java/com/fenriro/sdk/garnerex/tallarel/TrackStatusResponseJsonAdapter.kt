@@ -1,15 +1,14 @@
 package com.fenriro.sdk.garnerex.tallarel
 
-import app.media3.h_2
-import jf.JsonAdapter
-import jf.JsonReader
-import jf.JsonWriter
-import jf.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class TrackStatusResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<TrackStatusResponse>() {
-    private val options: h_2 = h_2.r("data", "error")
+    private val options: JsonReader.Options = JsonReader.Options.of("data", "error")
 
     private val dataAdapter: JsonAdapter<RequestTrackData> =
         moshi.adapter(

@@ -1,6 +1,6 @@
 package com.fenriro.sdk.garnerex.tallarel
 
-import jf.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required. Their JSON keys differ from these names; for example, url is read

@@ -1,11 +1,10 @@
 package com.fenriro.sdk.garnerex.tallarel
 
-import app.media3.h_2
-import jf.JsonAdapter
-import jf.JsonReader
-import jf.JsonWriter
-import jf.Moshi
-import kf.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 @OptIn(ExperimentalStdlibApi::class)
 class TrackTaskJsonAdapter(
@@ -15,7 +14,7 @@ class TrackTaskJsonAdapter(
      * The JSON keys map by index to taskId, statusCode, statusName and url. This order must match
      * the branches in fromJson.
      */
-    private val options: h_2 = h_2.r("task_id",
+    private val options: JsonReader.Options = JsonReader.Options.of("task_id",
         "task_status_code", "task_status_text", "download_link")
 
     /**

@@ -132,48 +132,48 @@ public final class ThumbCollectorThread extends BaseWorkThread {
             for (Object element : zipped) {
                 El.l pair = (El.l) element;
                 SingleVideoRangeThumbsMeta thumbsMeta = (SingleVideoRangeThumbsMeta) pair.a;
-                am.j_2 videoRange = (am.j_2) pair.b;
+                kotlin.ranges.LongRange videoRange = (kotlin.ranges.LongRange) pair.b;
 
                 // For example, 5_000_000 µs becomes 5000 ms.
                 long durationMs = TimeUnit.MICROSECONDS.toMillis(thumbsMeta.durationMicroSec);
-                am.j_2 fullRange = new am.j_2(0L, durationMs);
+                kotlin.ranges.LongRange fullRange = new kotlin.ranges.LongRange(0L, durationMs);
                 Ul.l.f(videoRange, "<this>");
                 // Intersection of the requested range with [0, duration]
-                am.j_2 inter;
+                kotlin.ranges.LongRange inter;
                 // For example, a requested 1000..7000 with a duration of 5000 gives 1000..5000. A
                 // negative end, or a start past the duration, gives the empty range.
-                if (videoRange.b >= 0L) {
-                    long rangeStart = videoRange.a;
-                    long fullEnd = fullRange.b;
+                if (videoRange.getLast() >= 0L) {
+                    long rangeStart = videoRange.getFirst();
+                    long fullEnd = fullRange.getLast();
                     if (rangeStart <= fullEnd) {
-                        long limitedFrom = videoRange.a;
+                        long limitedFrom = videoRange.getFirst();
                         long limitedTo;
                         if (limitedFrom < 0) {
                             limitedFrom = 0;
                         }
-                        if (videoRange.b > fullRange.b) {
-                            limitedTo = fullRange.b;
+                        if (videoRange.getLast() > fullRange.getLast()) {
+                            limitedTo = fullRange.getLast();
                         } else {
-                            limitedTo = videoRange.b;
+                            limitedTo = videoRange.getLast();
                         }
-                        inter = new am.j_2(limitedFrom, limitedTo);
+                        inter = new kotlin.ranges.LongRange(limitedFrom, limitedTo);
                     } else {
-                        inter = am.j_2.d;
+                        inter = kotlin.ranges.LongRange.Companion.getEMPTY();
                     }
                 } else {
-                    inter = am.j_2.d;
+                    inter = kotlin.ranges.LongRange.Companion.getEMPTY();
                 }
 
-                am.g_2 thumbRange;
+                kotlin.ranges.IntRange thumbRange;
                 if (inter.isEmpty()) {
-                    thumbRange = am.g_2.d;
+                    thumbRange = kotlin.ranges.IntRange.Companion.getEMPTY();
                 } else {
                     // For example, 5000 ms over 10 thumbs is 500 ms per thumb, so 1000..5000 maps
                     // to indices 2..10. The end index can equal thumbsCount.
                     double rulerWidth = (double) durationMs / thumbsMeta.thumbsCount;
-                    int fromIndex = (int) Math.floor((double) inter.a / rulerWidth);
-                    int toIndex = (int) Math.floor((double) inter.b / rulerWidth);
-                    thumbRange = new am.g_2(fromIndex, toIndex, 1);
+                    int fromIndex = (int) Math.floor((double) inter.getFirst() / rulerWidth);
+                    int toIndex = (int) Math.floor((double) inter.getLast() / rulerWidth);
+                    thumbRange = new kotlin.ranges.IntRange(fromIndex, toIndex);
                 }
 
                 thumbBlockRanges.add(thumbRange);

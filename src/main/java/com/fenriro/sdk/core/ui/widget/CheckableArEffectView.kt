@@ -100,8 +100,8 @@ class CheckableArEffectView(
                             textGap
                         )
                         constraints.connect(this.id, BOTTOM, PARENT_ID, BOTTOM)
-                        constraints.h(this.id).apply {
-                            d.x = 0.0f
+                        constraints.getConstraint(this.id).apply {
+                            layout.verticalBias = 0.0f
                         }
                     }
 

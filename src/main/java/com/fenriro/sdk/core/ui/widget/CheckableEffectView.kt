@@ -106,8 +106,8 @@ class CheckableEffectView(
 
                         // The margin becomes the title's bottom padding.
                         this.setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, margin)
-                        constraints.h(binding.preview.id).apply {
-                            d.P = margin
+                        constraints.getConstraint(binding.preview.id).apply {
+                            layout.topMargin = margin
                         }
                     }
 

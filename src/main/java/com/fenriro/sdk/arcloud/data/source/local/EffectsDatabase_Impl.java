@@ -67,6 +67,24 @@ public final class EffectsDatabase_Impl extends EffectsDatabase {
     return _typeConvertersMap;
   }
 
+  /** Empties the ArEffect table (what RoomDatabase.clearAllTables asks of each database). */
+  @Override
+  public void clearAllTables() {
+    assertNotMainThread();
+    final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+    try {
+      beginTransaction();
+      _db.execSQL("DELETE FROM `ArEffect`");
+      setTransactionSuccessful();
+    } finally {
+      endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   /**
    * Called by the open helper's delegate once the database is open: keeps it and starts change
    * tracking on it.

@@ -1,0 +1,10 @@
+package ed;
+
+import java.io.IOException;
+
+/**
+ * The context an encoder (d_2) writes a value's fields into: one call per field.
+ */
+public interface e_2 {
+    e_2 a(Object field, Object value) throws IOException;
+}

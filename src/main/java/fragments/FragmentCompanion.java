@@ -1,0 +1,5 @@
+package fragments;
+
+/** The type under which Java code holds a screen fragment's Kotlin companion object. */
+public interface FragmentCompanion {
+}

@@ -1,7 +1,7 @@
 package d1
 
 import android.graphics.Canvas
-import androidx.compose.ui.graphics.AndroidCanvas
+import androidx.compose.ui.graphics.nativeCanvas
 
 object e_2 {
 
@@ -13,8 +13,8 @@ object e_2 {
      * Returns the platform canvas behind the given canvas, which must be an AndroidCanvas.
      */
     @JvmStatic
-    fun a(canvas: s_2): android.graphics.Canvas {
+    fun a(canvas: androidx.compose.ui.graphics.Canvas): android.graphics.Canvas {
         // Throws ClassCastException when the canvas is not an AndroidCanvas.
-        return (canvas as AndroidCanvas).internalCanvas
+        return canvas.nativeCanvas
     }
 }

@@ -9,7 +9,7 @@ import status.ErrorStatus;
 import snapshot.SnapshotList;
 
 import jvmutil.BooleanRef;
-import jvmutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.kotlin.Reflection;
 
 import app.bridge3.PaymentSheetState;
@@ -35,7 +35,7 @@ import com.uxcam.screenaction.log.Verbose;
 
 import coordinator.SessionCoordinator;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
@@ -72,7 +72,7 @@ import java.util.Set;
 import links.LinkOpenEvent;
 import links.LinkScreenModel;
 
-import navcompose.ComposeNavigator;
+import androidx.navigation.compose.ComposeNavigator;
 
 import navevents.EntryChange;
 

@@ -15,7 +15,7 @@ import analytics.AnalyticsTracker;
 
 import aspects.EffectsPlayer;
 
-import audio.AudioFocusManager;
+import app.audio.AudioFocusManager;
 
 import app.camera.config2.ConfigSnapshot;
 

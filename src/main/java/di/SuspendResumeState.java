@@ -1,6 +1,6 @@
 package di;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import effects.EffectsFragment;
 

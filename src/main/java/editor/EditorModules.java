@@ -58,7 +58,7 @@ public final class EditorModules implements Function1<Module, Unit> {
                 EditorModules.declare(module, media.TouchBlocker.class, null, new di.AdvancedAudioVolumeCallback(7), true);
                 EditorModules.declare(module, app.editor.effects.RecordOptionsFactory.class, null, new di.AdvancedAudioVolumeCallback(8), true);
                 EditorModules.declare(module, app.dialog.ActivityLauncher.class, "mediaDataProvider", new di.AdvancedAudioVolumeCallback(9), true);
-                EditorModules.declare(module, audio.AudioFocusManager.class, null, new di.AdvancedAudioVolumeCallback(10), true);
+                EditorModules.declare(module, app.audio.AudioFocusManager.class, null, new di.AdvancedAudioVolumeCallback(10), true);
                 EditorModules.declare(module, ai.clipping.RecommendedSoundHelper.class, null, new di.AdvancedAudioVolumeCallback(11), true);
                 EditorModules.declare(module, android.os.Bundle.class, "garneRexExtraBundle", new di.AdvancedAudioVolumeCallback(12), false);
                 EditorModules.declare(module, app.captions2.EditorV2ViewModel.class, null, new di.AdvancedAudioVolumeCallback(13), false);

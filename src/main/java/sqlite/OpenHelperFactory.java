@@ -1,6 +1,6 @@
 package sqlite;
 
-import config.DatabaseConfiguration;
+import androidx.room.DatabaseConfiguration;
 
 /**
  * Builds a database wrapper for the given configuration.

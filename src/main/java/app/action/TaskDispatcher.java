@@ -47,7 +47,7 @@ import app.http.HttpClientBuilder;
 import app.integrity.IntegrityComponentHolder;
 import app.integrity.StandardIntegrityClient;
 import app.interceptors.RequestInterceptor;
-import app.layout.ScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.lazy.LazyProvider;
 import app.maps.MutableMapBuilder;
 import app.media3.MediaHolder;

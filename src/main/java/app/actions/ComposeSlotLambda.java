@@ -14,7 +14,7 @@ import app.editor.koin.CardBrand;
 
 import kotlin.Unit;
 
-import base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import linkaccount.LinkAccountHelper;
 

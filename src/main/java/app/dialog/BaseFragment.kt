@@ -30,8 +30,6 @@ public abstract class BaseFragment : z_2 {
 
     public constructor(layoutId: Int) : super(layoutId)
 
-    public abstract fun getTag(): String?
-
     public fun getLayoutParams2(): TitleInfo? {
         // Without a tag there is nothing to describe, so the result is null.
         val tag = getTag() ?: return null

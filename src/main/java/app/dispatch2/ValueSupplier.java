@@ -16,11 +16,11 @@ import inject.ProvidesChecks;
 import java.util.Locale;
 import java.util.Set;
 
-import mainthread.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import recollection.RecollectionConfig;
 
-import schedulers.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import schedulers.IoScheduler;
 
 import sheetconfig.SheetSettings;

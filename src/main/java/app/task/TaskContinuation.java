@@ -24,7 +24,7 @@ import collections.HttpHeaders;
 import collections.ShortSamples;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 import com.stripe.android.model.StripeIntent;
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import concurrent.CoroutineUtils;
 import concurrent.EventQueue;
 import app.core2.CloseUtils;

@@ -3,7 +3,7 @@ package coroutines.internal;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 
 import boundary.SizeCalculator;
-import continuationframes.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import results.CoroutineResult;
 
 public abstract class DebugConstants {

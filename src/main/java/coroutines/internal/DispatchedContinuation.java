@@ -6,7 +6,7 @@ import continuationframes.CallerFrame;
 import continuations.Continuation;
 import continuations.WorkContext;
 import coroutinecore.CoroutineUtils;
-import coroutinecore.DispatchedTask;
+import kotlinx.coroutines.DispatchedTask;
 
 /**
  * Wraps a continuation so it resumes through dispatch; isDispatchNeeded is always true.

@@ -8,7 +8,7 @@ import java.util.ServiceConfigurationError;
 
 import androiddispatch.FontDescriptor;
 import androiddispatch.HandlerDispatcherFactory;
-import androiddispatch.MainDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 import sequences.ServiceSequence;
 
 /**

@@ -10,7 +10,7 @@ import app.dispatch6.SessionEditor;
 
 import aspects.EffectsPlayer;
 
-import audio.AudioFocusManager;
+import app.audio.AudioFocusManager;
 
 import com.fenriro.sdk.ve.data.a_2;
 import com.fenriro.sdk.ve.data.aspect.AspectSettings;

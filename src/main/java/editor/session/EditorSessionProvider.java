@@ -25,9 +25,9 @@ import app.dispatch6.SerializableTextEffect;
 import app.dispatch6.SessionEditor;
 import app.effect.internal.TimedEffectFilter;
 
-import bm.KProperty1;
+import kotlin.reflect.KProperty1;
 
-import audio.AudioFocusManager;
+import app.audio.AudioFocusManager;
 
 import com.fenriro.sdk.veui.data.session.SerializableEffect;
 import com.fenriro.sdk.veui.data.session.SerializableMusicEffect;
@@ -99,7 +99,7 @@ public final class EditorSessionProvider extends VerificationCache {
             // changed.
             colorsChanged = true ^ draftColorNames.equals(colorEffects);
         } else {
-            String currentColor = (String) CollectionsKt.J(colorEffects);
+            String currentColor = (String) CollectionsKt.firstOrNull(colorEffects);
             // no color on either side means nothing changed
             if (!((currentColor == null || currentColor.length() == 0)
                     && (colorV1 == null || colorV1.title == null || colorV1.title.length() == 0))) {
@@ -121,7 +121,7 @@ public final class EditorSessionProvider extends VerificationCache {
         if (draftMusics.size() == musics.size()) {
             // Every property of SerializableMusicEffect is compared, in the order the musics were
             // passed, so reordering counts as a change.
-            ArrayList properties = PropertyCollector.collectProperties(Reflection.factory.b(SerializableMusicEffect.class));
+            ArrayList properties = PropertyCollector.collectProperties(Reflection.getOrCreateKotlinClass(SerializableMusicEffect.class));
             for (Object element : CollectionsKt.zip(draftMusics, musics)) {
                 Pair pair = (Pair) element;
                 SerializableEffect draftEffect = (SerializableEffect) pair.first;
@@ -157,7 +157,7 @@ public final class EditorSessionProvider extends VerificationCache {
         if (draftObjects.size() == objects.size()) {
             // The same per-property comparison as music, using SerializableObjectEffect's
             // properties.
-            ArrayList properties = PropertyCollector.collectProperties(Reflection.factory.b(SerializableObjectEffect.class));
+            ArrayList properties = PropertyCollector.collectProperties(Reflection.getOrCreateKotlinClass(SerializableObjectEffect.class));
             for (Object element : CollectionsKt.zip(draftObjects, objects)) {
                 Pair pair = (Pair) element;
                 SerializableEffect draftEffect = (SerializableEffect) pair.first;
@@ -191,7 +191,7 @@ public final class EditorSessionProvider extends VerificationCache {
         visualsCheck:
         if (draftVisuals.size() == currentVisuals.size()) {
             // All SerializableTimedEffect properties must match, not just the three sort keys.
-            ArrayList properties = PropertyCollector.collectProperties(Reflection.factory.b(SerializableTimedEffect.class));
+            ArrayList properties = PropertyCollector.collectProperties(Reflection.getOrCreateKotlinClass(SerializableTimedEffect.class));
             for (Object element : CollectionsKt.zip(draftVisuals, currentVisuals)) {
                 Pair pair = (Pair) element;
                 SerializableEffect draftEffect = (SerializableEffect) pair.first;
@@ -223,7 +223,7 @@ public final class EditorSessionProvider extends VerificationCache {
         boolean transitionsEqual = false;
         transitionsCheck:
         if (draftTransitions.size() == currentTransitions.size()) {
-            ArrayList properties = PropertyCollector.collectProperties(Reflection.factory.b(SerializableTimedEffect.class));
+            ArrayList properties = PropertyCollector.collectProperties(Reflection.getOrCreateKotlinClass(SerializableTimedEffect.class));
             for (Object element : CollectionsKt.zip(draftTransitions, currentTransitions)) {
                 Pair pair = (Pair) element;
                 SerializableEffect draftEffect = (SerializableEffect) pair.first;

@@ -58,7 +58,7 @@ import app.core.util.ModuleComponent;
 import app.creation.VideoCreationState;
 import app.session.VideoCreationViewModel;
 
-import app.di.parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import app.di.qualifier.Qualifier;
 import app.di.scope.Scope;
 

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.util.LogUtils;
 

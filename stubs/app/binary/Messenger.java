@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
  * sendBinaryMessage and sendBinaryMessageWithReply send a message to the Dart side. The
  * BinaryMessenger methods that the channels call are mapped onto them here.
  */
-public interface Messenger extends BinaryMessenger {
+public interface Messenger extends BinaryMessenger, uk.f_2 {
     /**
      * Makes a queue that runs a channel's messages off the main thread.
      */

@@ -10,8 +10,8 @@ import app.core2.LinkTextKt;
 import app.core2.ListItemsKt;
 
 import v0.Z_2;
-import v0.a0_2;
-import v0.b0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Composable lambda taking (shouldRender, composer, flags). It emits one layout node holding the
@@ -21,7 +21,7 @@ public final class StatusContent implements Tl.o_2 {
 
     public final boolean visible;
     public final boolean enabled;
-    public final S0.b_2 colors;
+    public final composables.ComposableContent colors;
     public final String title;
     public final String description;
     public final String buttonText;
@@ -31,7 +31,7 @@ public final class StatusContent implements Tl.o_2 {
 
     public StatusContent(boolean visible,
                          boolean enabled,
-                         S0.b_2 colors,
+                         composables.ComposableContent colors,
                          String title,
                          String description,
                          String buttonText,
@@ -60,16 +60,16 @@ public final class StatusContent implements Tl.o_2 {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            v0.b_2 arrangement = v0.i_2.a;
-            a0_2 measurePolicy = Z_2.a(new v0.f_2(12), W0.b_2.k, composer, 54);
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = v0.i_2.a;
+            MeasurePolicy measurePolicy = Z_2.a(new v0.f_2(12), W0.b_2.k, composer, 54);
 
             int compositeKeyHashCode = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifierCompanion = W0.l.a;
             androidx.compose.ui.Modifier modifier = W0.a_2.c(modifierCompanion, composer);
 
-            v1.k_2.i0.getClass();
-            v1.i_2 setMeasurePolicy = v1.j_2.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 setMeasurePolicy = v1.j_2.b;
 
             // A node cannot be emitted without an applier, so this path ends in a throw.
             if (composer.getApplier() == null) {
@@ -86,7 +86,7 @@ public final class StatusContent implements Tl.o_2 {
             }
             androidx.compose.runtime.d_2.S(v1.j_2.f, composer, measurePolicy);
             androidx.compose.runtime.d_2.S(v1.j_2.e, composer, compLocals);
-            v1.h_2 setCompositeKeyHashCode = v1.j_2.g;
+            kotlin.jvm.functions.Function2 setCompositeKeyHashCode = v1.j_2.g;
 
             // The compound key hash is written only on insert or when it differs from the
             // remembered value, so unchanged recompositions skip the update.
@@ -110,7 +110,7 @@ public final class StatusContent implements Tl.o_2 {
             // then does not shift the slots of the others.
             composer.startReplaceGroup(-2131527796);
             boolean compact = status instanceof CompactStatus;
-            b0_2 rowScope = b0_2.a;
+            RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             // Statuses that are neither CompactStatus nor InlineStatus get the filler, laid out
             // with 1.0 and fill set. A null status also gets it, since instanceof is false for
             // null.

@@ -76,7 +76,7 @@ import app.binding.cards.ThrobberCardBinding;
 import app.common.kotlin.FunctionRef;
 
 import app.binding.ButtonsBinding;
-import shared.DialogBinding;
+import app.binding.DialogBinding;
 import shared.PanelBinding;
 
 import panels.ClipListBinding;

@@ -14,7 +14,7 @@ import J1.j_2
 import J1.p_2
 import J1.q_2
 import J1.t_2
-import S0.b_2
+import composables.ComposableContent
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -99,7 +99,7 @@ class ArgsLambda(
                 }
                 // Only the first argument's slot is checked here; 0x82 is its "same" pattern.
                 if (changed and 0x83 != 0x82 || !composer.skipping) {
-                    (target as b_2).f(t, composer, changed and 0xE)
+                    (target as ComposableContent).f(t, composer, changed and 0xE)
                 } else {
                     composer.skipToGroupEnd()
                 }

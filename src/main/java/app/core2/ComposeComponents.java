@@ -115,12 +115,12 @@ public abstract class ComposeComponents {
          }
 
          restartComposer.endReplaceGroup();
-         v0.v_2 measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, restartComposer, 0);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, restartComposer, 0);
          int compoundKeyHash = restartComposer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(W0.l.a, restartComposer);
-         v1.k_2.i0.getClass();
-         v1.i_2 nodeFactory = v1.j_2.b;
+         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+         kotlin.jvm.functions.Function0 nodeFactory = v1.j_2.b;
          if (restartComposer.getApplier() == null) {
             androidx.compose.runtime.d_2.G();
             throw null;
@@ -134,7 +134,7 @@ public abstract class ComposeComponents {
 
             androidx.compose.runtime.d_2.S(v1.j_2.f, restartComposer, measurePolicy);
             androidx.compose.runtime.d_2.S(v1.j_2.e, restartComposer, localMap);
-            v1.h_2 setKeyHash = v1.j_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = v1.j_2.g;
             // The compound key hash is written only on first insert or when the remembered value
             // differs.
             if (restartComposer.getInserting() || !Ul.l.a(restartComposer.rememberedValue(), compoundKeyHash)) {
@@ -147,7 +147,7 @@ public abstract class ComposeComponents {
             // example, 2048 becomes 256, and 896 keeps only that slot.
             int shifted = dirty >> 3;
             int modifierFlags = shifted & 896;
-            eb.v_2.a(null, title, modifier, false, S0.g_2.b(920625571, fieldsContent, restartComposer), restartComposer, 24582 | modifierFlags, 8);
+            eb.v_2.a(null, title, modifier, false, composables.ComposableLambdaFactory.create(920625571, fieldsContent, restartComposer), restartComposer, 24582 | modifierFlags, 8);
             String errorText = (String)errorState.getValue();
             restartComposer.startReplaceGroup(-1061120660);
             if (errorText != null) {
@@ -170,9 +170,9 @@ public abstract class ComposeComponents {
    /**
     * Draws a surface that is dimmed to 0.6 alpha when disabled and raised by 1.5 when selected.
     */
-   public static final void SelectableButton(boolean enabled, boolean selected, boolean clickable, Tl.a_2 onClick, v0.U_2 contentPadding, androidx.compose.ui.Modifier modifier, S0.b_2 content, Composer composer, int changed) {
+   public static final void SelectableButton(boolean enabled, boolean selected, boolean clickable, Tl.a_2 onClick, v0.U_2 contentPadding, androidx.compose.ui.Modifier modifier, composables.ComposableContent content, Composer composer, int changed) {
       String modifierName = "modifier";
-      v0.d_2 arrangement = v0.i_2.c;
+      androidx.compose.foundation.layout.Arrangement.Vertical arrangement = v0.i_2.c;
       Ul.l.f(onClick, "onClick");
       Ul.l.f(modifier, modifierName);
       Composer restartComposer = composer.startRestartGroup(1005287632);
@@ -284,7 +284,7 @@ public abstract class ComposeComponents {
          long surfaceColor = ((ThemeColors)restartComposer.consume(ThemeLocals.LocalColors)).surface;
          r0.m border = ThemeLocals.borderStroke(selected, restartComposer, defaultsDirty & 112);
          float elevation = selected ? (float)1.5 : 0;
-         com.google.android.gms.internal.mlkit_vision_face_bundled.r5_2.a(alphaModifier, shape, surfaceColor, border, elevation, S0.g_2.b(743642419, new SelectableButtonContent(selected, clickable, onClick, contentPadding, content), restartComposer), restartComposer, 1572864, 8);
+         com.google.android.gms.internal.mlkit_vision_face_bundled.r5_2.a(alphaModifier, shape, surfaceColor, border, elevation, composables.ComposableLambdaFactory.create(743642419, new SelectableButtonContent(selected, clickable, onClick, contentPadding, content), restartComposer), restartComposer, 1572864, 8);
       }
 
       androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();

@@ -18,7 +18,7 @@ public abstract class ContentLayouts {
         } else {
             // The seven nulls go with the default mask 127, whose low seven bits are set. So the
             // first seven parameters take their defaults.
-            Ui.s_2.a(null, null, null, null, null, null, null, S0.g_2.b(2111695318, new Oi.c2_2(title, 6), composer),
+            Ui.s_2.a(null, null, null, null, null, null, null, composables.ComposableLambdaFactory.create(2111695318, new Oi.c2_2(title, 6), composer),
                     composer, 12582912, 127);
         }
         // A null result means nothing is left to restart. Otherwise the block reruns this function
@@ -35,7 +35,7 @@ public abstract class ContentLayouts {
      * weighted box that invokes colors, and a surface from graphicsModifier whose content gets
      * onClick, disabled and checked.
      */
-    public static final void drawItemContent(final boolean pressed, final boolean focused, final boolean checked, final boolean disabled, final boolean enabled, final boolean selected, androidx.compose.ui.Modifier modifier, Tl.n_2 onClick, S0.b_2 colors, Composer $composer, final int $changed) {
+    public static final void drawItemContent(final boolean pressed, final boolean focused, final boolean checked, final boolean disabled, final boolean enabled, final boolean selected, androidx.compose.ui.Modifier modifier, Tl.n_2 onClick, composables.ComposableContent colors, Composer $composer, final int $changed) {
         Composer composer = $composer.startRestartGroup(-764884893);
         int $dirty = $changed;
         // A zero slot means the caller did not know whether the argument changed, so it is
@@ -94,11 +94,11 @@ public abstract class ContentLayouts {
                 androidx.compose.foundation.layout.c_2.c(modifier);
             }
             // Outer column holding the optional divider and the content row
-            v0.v_2 measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, composer, 0);
             int compoundKeyHash$iv = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap$iv = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier$iv = W0.a_2.c(modifier, composer);
-            v1.i_2 factory$iv$iv = v1.j_2.b;
+            kotlin.jvm.functions.Function0 factory$iv$iv = v1.j_2.b;
             // Emitting a node needs an applier. Without one this path always ends in a throw.
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
@@ -112,17 +112,17 @@ public abstract class ContentLayouts {
             } else {
                 composer.useNode();
             }
-            v1.h_2 setMeasurePolicy$iv$iv = v1.j_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy$iv$iv = v1.j_2.f;
             androidx.compose.runtime.d_2.S(setMeasurePolicy$iv$iv, composer, measurePolicy);
-            v1.h_2 setCompositionLocalMap$iv$iv = v1.j_2.e;
+            kotlin.jvm.functions.Function2 setCompositionLocalMap$iv$iv = v1.j_2.e;
             androidx.compose.runtime.d_2.S(setCompositionLocalMap$iv$iv, composer, localMap$iv);
-            v1.h_2 setCompositeKeyHash$iv$iv = v1.j_2.g;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash$iv$iv = v1.j_2.g;
             // The key hash is written only on insertion or when it differs from the remembered
             // value. This avoids redundant node updates.
             if (composer.getInserting() || !Ul.l.a(composer.rememberedValue(), compoundKeyHash$iv)) {
                 ia.d_2.z(compoundKeyHash$iv, composer, compoundKeyHash$iv, setCompositeKeyHash$iv$iv);
             }
-            v1.h_2 setModifier$iv$iv = v1.j_2.d;
+            kotlin.jvm.functions.Function2 setModifier$iv$iv = v1.j_2.d;
             androidx.compose.runtime.d_2.S(setModifier$iv$iv, composer, materializedModifier$iv);
             composer.startReplaceGroup(547368560);
             androidx.compose.ui.Modifier modifierCompanion = W0.l.a;
@@ -182,7 +182,7 @@ public abstract class ContentLayouts {
             // The mask 58 is 2 + 8 + 16 + 32. It defaults parameters 1, 3, 4 and 5, matching the
             // null, 0L, null and 0.0F placeholders passed.
             com.google.android.gms.internal.mlkit_vision_face_bundled.A5_2.a(graphicsModifier, null, colorScheme.a, 0L, null, 0.0F,
-                    S0.g_2.b(2105161585, new Mg.z_2(onClick, disabled, checked), composer), composer, 1572864, 58);
+                    composables.ComposableLambdaFactory.create(2105161585, new Mg.z_2(onClick, disabled, checked), composer), composer, 1572864, 58);
             // This closes the outer column opened above.
             composer.endNode();
         }
@@ -198,7 +198,7 @@ public abstract class ContentLayouts {
      * enabled flag and enabled drives selected. footer reaches the screen only through the content
      * lambda.
      */
-    public static final void showSelectableItem(androidx.compose.ui.Modifier modifier, v0.T_2 outerPadding, boolean fillParent, v0.g_2 contentPadding, boolean enabled, r0.l0_2 styleHolder, Tl.n_2 verticalArrangement, S0.b_2 footer, Composer $composer, final int $changed, final int $default) {
+    public static final void showSelectableItem(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues outerPadding, boolean fillParent, androidx.compose.foundation.layout.Arrangement.Vertical contentPadding, boolean enabled, r0.l0_2 styleHolder, Tl.n_2 verticalArrangement, composables.ComposableContent footer, Composer $composer, final int $changed, final int $default) {
         Composer composer = $composer.startRestartGroup(213151287);
         int $dirty = $changed;
         int modifierDefault = $default & 1;
@@ -274,7 +274,7 @@ public abstract class ContentLayouts {
             composer.endDefaults();
             boolean pressed = styleHolder.d();
             boolean focused = styleHolder.c();
-            S0.b_2 content = S0.g_2.b(-1236895476, new Lg.g_2(styleHolder, contentPadding, outerPadding, verticalArrangement, footer, 2), composer);
+            composables.ComposableContent content = composables.ComposableLambdaFactory.create(-1236895476, new Lg.g_2(styleHolder, contentPadding, outerPadding, verticalArrangement, footer, 2), composer);
             int shifted = $dirty >> 3;
             // Each term moves a slot to its position in drawItemContent. For example, modifier's
             // bits 1–3 shift 18 places to bits 19–21 (0x380000). 0x6000000 marks the content
@@ -294,7 +294,7 @@ public abstract class ContentLayouts {
      * Same layout as showSelectableItem, except that selected becomes checked and expanded becomes
      * disabled. visible is always reset to true when defaults run.
      */
-    public static final void showContainer(androidx.compose.ui.Modifier modifier, v0.T_2 outerPadding, boolean fillParent, boolean selected, boolean expanded, v0.g_2 contentPadding, boolean visible, w0.r_2 styleHolder, Tl.n_2 verticalArrangement, Tl.k_2 body, Composer $composer, final int $changed, final int $default) {
+    public static final void showContainer(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues outerPadding, boolean fillParent, boolean selected, boolean expanded, androidx.compose.foundation.layout.Arrangement.Vertical contentPadding, boolean visible, w0.r_2 styleHolder, Tl.n_2 verticalArrangement, Tl.k_2 body, Composer $composer, final int $changed, final int $default) {
         // A null body throws before any group is started.
         Ul.l.f(body, "body");
         Composer composer = $composer.startRestartGroup(1348978779);
@@ -388,7 +388,7 @@ public abstract class ContentLayouts {
             composer.endDefaults();
             boolean pressed = styleHolder.d();
             boolean focused = styleHolder.c();
-            S0.b_2 content = S0.g_2.b(-487422544, new Lg.g_2(styleHolder, outerPadding, contentPadding, body, verticalArrangement, 3), composer);
+            composables.ComposableContent content = composables.ComposableLambdaFactory.create(-487422544, new Lg.g_2(styleHolder, outerPadding, contentPadding, body, verticalArrangement, 3), composer);
             int shifted = $dirty >> 3;
             drawItemContent(pressed, focused, selected, expanded, fillParent, visible, modifier, verticalArrangement, content, composer,
                     0x6000000 | shifted & 0x380 | shifted & 0x1c00 | 0xe000 & $dirty << 6 | 0x70000 & shifted | $dirty << 18 & 0x380000

@@ -87,13 +87,13 @@ public abstract class DeviceGuidLayout {
                     visible.add(obj);
                 }
             }
-            v0.v_2 measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, current, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, current, 0);
             int compoundKeyHash = current.getCompoundKeyHash();
             CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = W0.a_2.c(companion, current);
 
-            v1.k_2.i0.getClass();
-            v1.i_2 nodeFactory = v1.j_2.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = v1.j_2.b;
             if (current.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
                 throw null;
@@ -106,7 +106,7 @@ public abstract class DeviceGuidLayout {
             }
             androidx.compose.runtime.d_2.S(v1.j_2.f, current, measurePolicy);
             androidx.compose.runtime.d_2.S(v1.j_2.e, current, localMap);
-            v1.h_2 setKeyHash = v1.j_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = v1.j_2.g;
             // The key hash is rewritten only on insertion or when the remembered hash differs,
             // which avoids redundant updates.
             if (current.getInserting() || !Intrinsics.areEqual(current.rememberedValue(), Integer.valueOf(compoundKeyHash))) {

@@ -33,7 +33,7 @@ public abstract class ListItemsKt {
         boolean isSelected,
         boolean onClickEnabled,
         boolean showDivider,
-        S0.b_2 leadingIcon,
+        composables.ComposableContent leadingIcon,
         String title,
         String description,
         String trailingText,
@@ -183,7 +183,7 @@ public abstract class ListItemsKt {
                 androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(clickableListItem, 1.0f), 52.0f, Float.NaN),
                 isSelected, onClickEnabled, onClick);
 
-            S0.b_2 statusContentSlot = S0.g_2.b(981166017, statusContent, composerImpl);
+            composables.ComposableContent statusContentSlot = composables.ComposableLambdaFactory.create(981166017, statusContent, composerImpl);
 
             int shiftedMask = i4 << 3;
             // Each slot moves to the callee's position. Style moves from bits 4-6 of the second
@@ -220,7 +220,7 @@ public abstract class ListItemsKt {
         Tl.o_2 content,
         androidx.compose.ui.Modifier modifier,
         BoxedStyle style,
-        S0.b_2 trailingContent,
+        composables.ComposableContent trailingContent,
         Composer composer,
         int changedFlags
     ) {
@@ -258,7 +258,7 @@ public abstract class ListItemsKt {
         if ((dirtyWithStyle & 0x12493) == 74898 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            S0.b_2 listItemContent = S0.g_2.b(-1987188695, new ListItemLambda(3, style, isEnabled), composerImpl);
+            composables.ComposableContent listItemContent = composables.ComposableLambdaFactory.create(-1987188695, new ListItemLambda(3, style, isEnabled), composerImpl);
             // The shift by 3 drops isEnabled's slot. It moves padding, content, modifier and
             // trailingContent into ListItemLayout's slots 0, 1, 2 and 4. 0xc00 marks the leading
             // slot static because listItemContent is created here.
@@ -280,7 +280,7 @@ public abstract class ListItemsKt {
         Tl.o_2 content,
         androidx.compose.ui.Modifier modifier,
         TrailingStyle style,
-        S0.b_2 trailingContent,
+        composables.ComposableContent trailingContent,
         Composer composer,
         int changedFlags
     ) {
@@ -308,7 +308,7 @@ public abstract class ListItemsKt {
         if ((dirty & 0x2493) == 9362 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            S0.b_2 listItemContent = S0.g_2.b(2051463437, new TrailingActionLambda(style, 20), composerImpl);
+            composables.ComposableContent listItemContent = composables.ComposableLambdaFactory.create(2051463437, new TrailingActionLambda(style, 20), composerImpl);
             // Padding, content, modifier and trailingContent keep their slot positions. The
             // style's slot is replaced by 0xc00, marking the generated leading content static.
             ListItemLayout(padding, content, modifier, listItemContent, trailingContent, composerImpl, (dirty & 0xe) | 0xc00 | (dirty & 0x70) | (dirty & 0x380) | (dirty & 0xe000));
@@ -329,7 +329,7 @@ public abstract class ListItemsKt {
         boolean checked,
         v0.U_2 padding,
         androidx.compose.ui.Modifier modifier,
-        S0.b_2 content,
+        composables.ComposableContent content,
         Composer composer,
         int changedFlags
     ) {
@@ -364,7 +364,7 @@ public abstract class ListItemsKt {
                 ((ListItemColors) composerImpl.consume(ListItemDefaults.localColors)).surfaceColor,
                 ListItemDefaults.borderColor(checked, composerImpl, dirty & 0x70),
                 checked ? (float) 1.5 : 0,
-                S0.g_2.b(-2015561193, new SurfaceContentLambda(padding, content, 24), composerImpl),
+                composables.ComposableLambdaFactory.create(-2015561193, new SurfaceContentLambda(padding, content, 24), composerImpl),
                 composerImpl, 1572864, 8);
         }
 
@@ -380,7 +380,7 @@ public abstract class ListItemsKt {
     public static final void ListItemWithDivider(
         boolean enabled,
         boolean showDivider,
-        S0.b_2 content,
+        composables.ComposableContent content,
         String title,
         String subtitle,
         String description,
@@ -404,9 +404,9 @@ public abstract class ListItemsKt {
         if ((dirty & 0x92493) == 599186 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            v0.b_2 arrangement = v0.i_2.a;
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = v0.i_2.a;
             int density = 12;
-            v0.a0_2 columnMeasurePolicy = v0.Z_2.a(new v0.f_2(density), W0.b_2.k, composerImpl, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = v0.Z_2.a(new v0.f_2(density), W0.b_2.k, composerImpl, 54);
 
             int compoundKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -414,8 +414,8 @@ public abstract class ListItemsKt {
             androidx.compose.ui.Modifier fillModifier = W0.l.a;
             androidx.compose.ui.Modifier materializeModifier = W0.a_2.c(fillModifier, composerImpl);
 
-            v1.k_2.i0.getClass();
-            v1.i_2 composeNode = v1.j_2.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 composeNode = v1.j_2.b;
 
             if (composerImpl.getApplier() != null) {
                 composerImpl.startReusableNode();
@@ -428,7 +428,7 @@ public abstract class ListItemsKt {
                 androidx.compose.runtime.d_2.S(v1.j_2.f, composerImpl, columnMeasurePolicy);
                 androidx.compose.runtime.d_2.S(v1.j_2.e, composerImpl, currentCompositionLocalMap);
 
-                v1.h_2 nodeSetter = v1.j_2.g;
+                kotlin.jvm.functions.Function2 nodeSetter = v1.j_2.g;
                 if (composerImpl.getInserting() || !Ul.l.a(composerImpl.rememberedValue(), compoundKeyHash)) {
                     ia.d_2.z(compoundKeyHash, composerImpl, compoundKeyHash, nodeSetter);
                 }
@@ -438,7 +438,7 @@ public abstract class ListItemsKt {
                 // 6 marks the scope argument static. content's slot moves from bits 7-9 to bits
                 // 4-6.
                 Integer contentFlags = 6 | ((dirty >> 3) & 0x70);
-                content.f(v0.b0_2.a, composerImpl, contentFlags);
+                content.f(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, composerImpl, contentFlags);
 
                 // subtitle is shown as ListItemText's description line and description is passed
                 // as its link. The flags move to match: title 10-12 to 1-3, subtitle 13-15 to 4-6,
@@ -482,7 +482,7 @@ public abstract class ListItemsKt {
         androidx.compose.ui.Modifier modifier,
         Tl.o_2 enabledHandler,
         Tl.a_2 onContentClick,
-        S0.b_2 content,
+        composables.ComposableContent content,
         Composer composer,
         int changedFlags
     ) {
@@ -527,7 +527,7 @@ public abstract class ListItemsKt {
             float padding = switchStyle.verticalPadding + contentPadding;
             v0.U_2 paddingValues = new v0.U_2(basePadding, padding, basePadding, padding);
 
-            S0.b_2 switchContent = S0.g_2.b(-2114012823, new ContentLambda(content, 7), composerImpl);
+            composables.ComposableContent switchContent = composables.ComposableLambdaFactory.create(-2114012823, new ContentLambda(content, 7), composerImpl);
             SwitchListItem(enabled, checked, paddingValues, modifier, switchContent, composerImpl, ((dirty >> 3) & 0x70) | ((dirty >> 3) & 0xe) | 0x6000 | ((dirty >> 3) & 0x1c00));
             composerImpl.endReplaceGroup();
         } else if (style instanceof BoxedStyle) {
@@ -536,7 +536,7 @@ public abstract class ListItemsKt {
             float padding = boxedStyle.horizontalPadding;
             float padding2 = boxedStyle.verticalPadding + contentPadding;
             v0.U_2 paddingValues = new v0.U_2(padding, padding2, padding, padding2);
-            S0.b_2 boxedContent = S0.g_2.b(-1179832534, new ContentLambda(content, 8), composerImpl);
+            composables.ComposableContent boxedContent = composables.ComposableLambdaFactory.create(-1179832534, new ContentLambda(content, 8), composerImpl);
 
             // BoxedListItem gets checked first and enabledHandler as its content. Flags follow:
             // checked 7-9 to 1-3, enabledHandler 16-18 to 7-9, modifier 13-15 to 10-12, and
@@ -549,7 +549,7 @@ public abstract class ListItemsKt {
             float padding = trailingStyle.horizontalPadding;
             float padding2 = trailingStyle.verticalPadding + contentPadding;
             v0.U_2 paddingValues = new v0.U_2(padding, padding2, padding, padding2);
-            S0.b_2 trailingContent = S0.g_2.b(1305469678, new ContentLambda(content, 9), composerImpl);
+            composables.ComposableContent trailingContent = composables.ComposableLambdaFactory.create(1305469678, new ContentLambda(content, 9), composerImpl);
 
             // enabledHandler's slot moves from bits 16-18 to 4-6 and modifier's from 13-15 to 7-9.
             // 0x6000 marks the wrapped content static, and padding and style are compared by
@@ -562,7 +562,7 @@ public abstract class ListItemsKt {
             float padding = iconStyle.horizontalPadding;
             float padding2 = iconStyle.verticalPadding + contentPadding;
             v0.U_2 paddingValues = new v0.U_2(padding, padding2, padding, padding2);
-            S0.b_2 iconContent = S0.g_2.b(-1402715633, new ContentLambda(content, 10), composerImpl);
+            composables.ComposableContent iconContent = composables.ComposableLambdaFactory.create(-1402715633, new ContentLambda(content, 10), composerImpl);
 
             // enabled and checked move down one slot, onContentClick moves from bits 19-21 to
             // 10-12, and modifier keeps bits 13-15. 0x180000 marks the content static.
@@ -590,7 +590,7 @@ public abstract class ListItemsKt {
         Tl.a_2 onClick,
         androidx.compose.ui.Modifier modifier,
         IconStyle style,
-        S0.b_2 content,
+        composables.ComposableContent content,
         Composer composer,
         int changedFlags
     ) {
@@ -627,14 +627,14 @@ public abstract class ListItemsKt {
             IconTint iconTint = com.google.android.gms.internal.mlkit_vision_face_bundled.g7_2.a(composerImpl) ? style.alternateTint : style.defaultTint;
 
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.i(modifier, padding);
-            v0.a0_2 columnMeasurePolicy = v0.Z_2.a(v0.i_2.a, W0.b_2.j, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = v0.Z_2.a(v0.i_2.a, W0.b_2.j, composerImpl, 0);
 
             int compoundKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(paddedModifier, composerImpl);
 
-            v1.k_2.i0.getClass();
-            v1.i_2 composeNode = v1.j_2.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 composeNode = v1.j_2.b;
 
             if (composerImpl.getApplier() != null) {
                 composerImpl.startReusableNode();
@@ -647,7 +647,7 @@ public abstract class ListItemsKt {
                 androidx.compose.runtime.d_2.S(v1.j_2.f, composerImpl, columnMeasurePolicy);
                 androidx.compose.runtime.d_2.S(v1.j_2.e, composerImpl, currentCompositionLocalMap);
 
-                v1.h_2 nodeKeySetter = v1.j_2.g;
+                kotlin.jvm.functions.Function2 nodeKeySetter = v1.j_2.g;
                 if (composerImpl.getInserting() || !Ul.l.a(composerImpl.rememberedValue(), compoundKeyHash)) {
                     ia.d_2.z(compoundKeyHash, composerImpl, compoundKeyHash, nodeKeySetter);
                 }
@@ -665,7 +665,7 @@ public abstract class ListItemsKt {
                 v0.c_2.b(androidx.compose.foundation.layout.c_2.n(W0.l.a, 12), composerImpl);
 
                 VerticalAlignElement rowAlignModifier = new VerticalAlignElement();
-                v0.v_2 rowMeasurePolicy = v0.t_2.a(v0.i_2.d, W0.b_2.m, composerImpl, 6);
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v0.t_2.a(v0.i_2.d, W0.b_2.m, composerImpl, 6);
 
                 int compoundKeyHash1 = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
@@ -690,7 +690,7 @@ public abstract class ListItemsKt {
 
                     // content's slot moves from bits 19-21 to 4-6. 6 marks the row scope static.
                     Integer contentFlags = 6 | ((dirty >> 15) & 0x70);
-                    content.f(v0.w_2.a, composerImpl, contentFlags);
+                    content.f(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composerImpl, contentFlags);
 
                     // The first endNode closes the row and the second the outer column. Their
                     // count and order must match the two nodes opened above.
@@ -720,8 +720,8 @@ public abstract class ListItemsKt {
         v0.U_2 padding,
         Tl.o_2 action,
         androidx.compose.ui.Modifier modifier,
-        S0.b_2 leading,
-        S0.b_2 trailing,
+        composables.ComposableContent leading,
+        composables.ComposableContent trailing,
         Composer composer,
         int changedFlags
     ) {
@@ -750,13 +750,13 @@ public abstract class ListItemsKt {
         } else {
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.i(modifier, padding);
 
-            v0.a0_2 columnMeasurePolicy = v0.Z_2.a(v0.i_2.a, W0.b_2.k, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = v0.Z_2.a(v0.i_2.a, W0.b_2.k, composerImpl, 48);
             int compoundKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = W0.a_2.c(paddedModifier, composerImpl);
 
-            v1.k_2.i0.getClass();
-            v1.i_2 composeNode = v1.j_2.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 composeNode = v1.j_2.b;
 
             if (composerImpl.getApplier() != null) {
                 composerImpl.startReusableNode();
@@ -769,13 +769,13 @@ public abstract class ListItemsKt {
                 androidx.compose.runtime.d_2.S(v1.j_2.f, composerImpl, columnMeasurePolicy);
                 androidx.compose.runtime.d_2.S(v1.j_2.e, composerImpl, currentCompositionLocalMap);
 
-                v1.h_2 nodeKeySetter = v1.j_2.g;
+                kotlin.jvm.functions.Function2 nodeKeySetter = v1.j_2.g;
                 if (composerImpl.getInserting() || !Ul.l.a(composerImpl.rememberedValue(), compoundKeyHash)) {
                     ia.d_2.z(compoundKeyHash, composerImpl, compoundKeyHash, nodeKeySetter);
                 }
                 androidx.compose.runtime.d_2.S(v1.j_2.d, composerImpl, columnModifier);
 
-                v0.v_2 rowMeasurePolicy = v0.t_2.a(v0.i_2.d, W0.b_2.m, composerImpl, 6);
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v0.t_2.a(v0.i_2.d, W0.b_2.m, composerImpl, 6);
                 int compoundKeyHash1 = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowModifier = W0.a_2.c(W0.l.a, composerImpl);
@@ -799,9 +799,9 @@ public abstract class ListItemsKt {
 
                     // trailing is emitted first in the row. Its slot moves from bits 13-15 to 4-6.
                     Integer trailingFlags = 6 | ((dirty >> 9) & 0x70);
-                    trailing.f(v0.w_2.a, composerImpl, trailingFlags);
+                    trailing.f(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composerImpl, trailingFlags);
 
-                    v0.a0_2 trailingColumnMeasurePolicy = v0.Z_2.a(v0.i_2.a, W0.b_2.j, composerImpl, 0);
+                    androidx.compose.ui.layout.MeasurePolicy trailingColumnMeasurePolicy = v0.Z_2.a(v0.i_2.a, W0.b_2.j, composerImpl, 0);
                     int compoundKeyHash2 = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier trailingColumnModifier = W0.a_2.c(W0.l.a, composerImpl);
@@ -827,7 +827,7 @@ public abstract class ListItemsKt {
                         // The replace group keeps the slots aligned whether action is null or not.
                         // With null, neither the spacer nor the action is emitted.
                         composerImpl.startReplaceGroup(-1963362304);
-                        v0.b0_2 rowScope = v0.b0_2.a;
+                        androidx.compose.foundation.layout.RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                         if (action != null) {
                             // A spacing of 4 gives a 16 gap before the action.
                             androidx.compose.ui.Modifier spacerModifier = androidx.compose.foundation.layout.c_2.n(W0.l.a, ListItemSpacing.spacing + 12);
@@ -927,13 +927,13 @@ public abstract class ListItemsKt {
 
             composerImpl.endReplaceGroup();
 
-            v0.v_2 rowMeasurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, composerImpl, 0);
             int compoundKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier textRowModifier = W0.a_2.c(W0.l.a, composerImpl);
 
-            v1.k_2.i0.getClass();
-            v1.i_2 composeNode = v1.j_2.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 composeNode = v1.j_2.b;
 
             if (composerImpl.getApplier() != null) {
                 composerImpl.startReusableNode();
@@ -946,7 +946,7 @@ public abstract class ListItemsKt {
                 androidx.compose.runtime.d_2.S(v1.j_2.f, composerImpl, rowMeasurePolicy);
                 androidx.compose.runtime.d_2.S(v1.j_2.e, composerImpl, currentCompositionLocalMap);
 
-                v1.h_2 nodeKeySetter = v1.j_2.g;
+                kotlin.jvm.functions.Function2 nodeKeySetter = v1.j_2.g;
                 if (composerImpl.getInserting() || !Ul.l.a(composerImpl.rememberedValue(), compoundKeyHash)) {
                     ia.d_2.z(compoundKeyHash, composerImpl, compoundKeyHash, nodeKeySetter);
                 }

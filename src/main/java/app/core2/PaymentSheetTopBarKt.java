@@ -13,7 +13,7 @@ public abstract class PaymentSheetTopBarKt {
      * 0 of i marks a restart that keeps defaults. Bit 4 of i2 defaults modifier2, and bit 8 of i2
      * defaults scrollState.
      */
-    public static final void PaymentSheetTopBar(S0.b_2 composableContent, S0.b_2 composableContent2, androidx.compose.ui.Modifier modifier2, r0.l0_2 scrollState, Composer composer, int i, int i2) {
+    public static final void PaymentSheetTopBar(composables.ComposableContent composableContent, composables.ComposableContent composableContent2, androidx.compose.ui.Modifier modifier2, r0.l0_2 scrollState, Composer composer, int i, int i2) {
         int i3;
         int i4;
         androidx.compose.ui.Modifier modifier22;
@@ -96,12 +96,12 @@ public abstract class PaymentSheetTopBarKt {
             // Animates the elevation toward the derived target; the label names the animation.
             androidx.compose.runtime.State animatedElevation = q0.d_2.a(((Q1.e_2) targetElevation.getValue()).a, null, "PaymentSheetTopBarElevation", composerStartRestartGroup, 384, 10);
 
-            v0.v_2 measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, composerStartRestartGroup, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, composerStartRestartGroup, 0);
             int compoundKeyHash = composerStartRestartGroup.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(modifier22, composerStartRestartGroup);
-            v1.k_2.i0.getClass();
-            v1.i_2 nodeFactory = v1.j_2.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = v1.j_2.b;
 
             // Nodes can only be emitted with an applier; d_2.G throws, so the null throw is never
             // reached.
@@ -116,23 +116,23 @@ public abstract class PaymentSheetTopBarKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            v1.h_2 setMeasurePolicy = v1.j_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = v1.j_2.f;
             androidx.compose.runtime.d_2.S(setMeasurePolicy, composerStartRestartGroup, measurePolicy);
-            v1.h_2 setLocalMap = v1.j_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = v1.j_2.e;
             androidx.compose.runtime.d_2.S(setLocalMap, composerStartRestartGroup, localMap);
-            v1.h_2 setCompoundKeyHash = v1.j_2.g;
+            kotlin.jvm.functions.Function2 setCompoundKeyHash = v1.j_2.g;
             // The compound key hash is written only on insert or when it differs from the
             // remembered one.
             if (composerStartRestartGroup.getInserting() || !Ul.l.a(composerStartRestartGroup.rememberedValue(), compoundKeyHash)) {
                 ia.d_2.z(compoundKeyHash, composerStartRestartGroup, compoundKeyHash, setCompoundKeyHash);
             }
-            v1.h_2 setModifier = v1.j_2.d;
+            kotlin.jvm.functions.Function2 setModifier = v1.j_2.d;
             androidx.compose.runtime.d_2.S(setModifier, composerStartRestartGroup, materializedModifier);
-            com.google.android.gms.internal.mlkit_vision_face_bundled.A5_2.a(new ZIndexElement(), null, 0L, 0L, null, ((Q1.e_2) animatedElevation.getValue()).a, S0.g_2.b(791074657, new Og.l(composableContent, 11), composerStartRestartGroup), composerStartRestartGroup, 1572870, 30);
+            com.google.android.gms.internal.mlkit_vision_face_bundled.A5_2.a(new ZIndexElement(), null, 0L, 0L, null, ((Q1.e_2) animatedElevation.getValue()).a, composables.ComposableLambdaFactory.create(791074657, new Og.l(composableContent, 11), composerStartRestartGroup), composerStartRestartGroup, 1572870, 30);
             // The body column takes currentScrollState, the same state the header elevation is
             // derived from.
             androidx.compose.ui.Modifier modifier28 = com.google.android.gms.internal.mlkit_vision_face_bundled.i7_2.b(v0.c_2.g(fillModifier), currentScrollState);
-            v0.v_2 measurePolicy2 = v0.t_2.a(v0.i_2.c, W0.b_2.m, composerStartRestartGroup, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = v0.t_2.a(v0.i_2.c, W0.b_2.m, composerStartRestartGroup, 0);
             int compoundKeyHash2 = composerStartRestartGroup.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier2 = W0.a_2.c(modifier28, composerStartRestartGroup);
@@ -157,9 +157,9 @@ public abstract class PaymentSheetTopBarKt {
             // lambda expects.
             composableContent2.l(composerStartRestartGroup, (i3 >> 3) & 14);
             WeakHashMap holderMap = v0.i0_2.u;
-            v0.a_2 insets = v0.b_2.e(composerStartRestartGroup).e;
+            androidx.compose.foundation.layout.WindowInsets insets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composerStartRestartGroup, 0).getNavigationBars();
             // A trailing spacer follows the content, sized from the insets' e field.
-            v0.c_2.b(new v0.A_2(insets), composerStartRestartGroup);
+            v0.c_2.b(androidx.compose.foundation.layout.WindowInsetsSizeKt.windowInsetsBottomHeight(W0.l.a, insets), composerStartRestartGroup);
             // The two endNode calls close the body column and then the outer column, in reverse
             // order of opening.
             composerStartRestartGroup.endNode();

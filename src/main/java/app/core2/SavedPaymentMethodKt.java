@@ -118,7 +118,7 @@ public abstract class SavedPaymentMethodKt {
             // concatenation.
             Modifier taggedModifier = androidx.compose.ui.platform.a_2.a(rowModifier, "saved_payment_method_row_button_" + id);
             boolean isDefault = displayableSavedPaymentMethod.isDefault;
-            S0.b_2 restartGroup = ComposableLambdaFactory.create(-1208049761, new ContentLambda(displayableSavedPaymentMethod, 21), composerWithInt);
+            composables.ComposableContent restartGroup = ComposableLambdaFactory.create(-1208049761, new ContentLambda(displayableSavedPaymentMethod, 21), composerWithInt);
             // Shifts the change bits so this row's parameter groups line up with RowButton's
             // parameter positions.
             int shifted = dirty >> 3;

@@ -47,7 +47,7 @@ public abstract class ThemeLayouts {
      * outlineShape are always replaced when defaults run. verticalArrangement falls back to
      * v0.i_2.a only when bit 16 of $default is set.
      */
-    public static final void drawOutlinedFrame(androidx.compose.ui.Modifier modifier, w0.r_2 widget, v0.U_2 contentPadding, v0.e_2 verticalArrangement, androidx.compose.ui.Alignment.Vertical horizontalAlignment, t0.l outlineShape, boolean fillWidth, Tl.k_2 expandState, Composer $composer, final int $changed, final int $default) {
+    public static final void drawOutlinedFrame(androidx.compose.ui.Modifier modifier, w0.r_2 widget, v0.U_2 contentPadding, androidx.compose.foundation.layout.Arrangement.Horizontal verticalArrangement, androidx.compose.ui.Alignment.Vertical horizontalAlignment, t0.l outlineShape, boolean fillWidth, Tl.k_2 expandState, Composer $composer, final int $changed, final int $default) {
         Composer composer = $composer.startRestartGroup(-1724297413);
         int $dirty = $changed;
         int modifierDefault = $default & 1;
@@ -105,7 +105,7 @@ public abstract class ThemeLayouts {
      * Delegates to renderLazyLayout with the fourth argument true. Its $changed is always ORed
      * with 6, so the modifier slot never reflects the caller's value.
      */
-    public static final void drawFrame(androidx.compose.ui.Modifier modifier, w0.r_2 sidePadding, v0.T_2 bottomPadding, v0.g_2 trailingPadding, androidx.compose.ui.Alignment.Horizontal horizontalAlignment, t0.l tailTransform, boolean fillWidth, Tl.k_2 expandState, Composer $composer, final int $changed) {
+    public static final void drawFrame(androidx.compose.ui.Modifier modifier, w0.r_2 sidePadding, androidx.compose.foundation.layout.PaddingValues bottomPadding, androidx.compose.foundation.layout.Arrangement.Vertical trailingPadding, androidx.compose.ui.Alignment.Horizontal horizontalAlignment, t0.l tailTransform, boolean fillWidth, Tl.k_2 expandState, Composer $composer, final int $changed) {
         Composer composer = $composer.startRestartGroup(-740714857);
         int $dirty = $changed | 6 | (composer.changed(sidePadding) ? 32 : 16) | (composer.changed(bottomPadding) ? 256 : 128) | 0xC00
                 | (composer.changed(trailingPadding) ? 16384 : 8192) | 0xCB0000

@@ -68,9 +68,9 @@ import q0.y0_2;
 import t1.L_2;
 
 import v0.A_2;
-import v0.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import v1.i_2;
+import kotlin.jvm.functions.Function0;
 import v1.j_2;
 
 import w1.i0_2;
@@ -143,7 +143,7 @@ public abstract class CompletionScreen {
                 int compoundKeyHash = restartComposer.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(backgroundModifier, restartComposer);
-                i_2 constructor = j_2.b;
+                Function0 constructor = j_2.b;
                 // This branch never falls through. If the runtime call returns, throw null raises
                 // a NullPointerException, so nodes are emitted only when an applier is present.
                 if (restartComposer.getApplier() == null) {
@@ -160,7 +160,7 @@ public abstract class CompletionScreen {
                 }
                 androidx.compose.runtime.d_2.S(j_2.f, restartComposer, boxPolicy);
                 androidx.compose.runtime.d_2.S(j_2.e, restartComposer, currentCompositionLocalMap);
-                v1.h_2 setCompositeKeyHash = j_2.g;
+                kotlin.jvm.functions.Function2 setCompositeKeyHash = j_2.g;
                 // The compound key hash is written only on insertion or when the remembered hash
                 // differs, so passes where nothing moved skip the write.
                 if (restartComposer.getInserting()
@@ -294,7 +294,7 @@ public abstract class CompletionScreen {
             int compoundKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(fillModifier, restartComposer);
-            i_2 constructor = j_2.b;
+            Function0 constructor = j_2.b;
             if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
                 throw null;
@@ -307,7 +307,7 @@ public abstract class CompletionScreen {
             }
             androidx.compose.runtime.d_2.S(j_2.f, restartComposer, boxPolicy);
             androidx.compose.runtime.d_2.S(j_2.e, restartComposer, currentCompositionLocalMap);
-            v1.h_2 setCompositeKeyHash = j_2.g;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = j_2.g;
             if (restartComposer.getInserting() || !Ul.l.a(restartComposer.rememberedValue(), compoundKeyHash)) {
                 HashUtils.updateCompositeKey(compoundKeyHash, restartComposer, compoundKeyHash, setCompositeKeyHash);
             }
@@ -370,9 +370,9 @@ public abstract class CompletionScreen {
             // loadingBits forwards only loading's slot to the crossfade, and 0x6c00 fixes the
             // flags for the later slots.
             u6_2.a(loading, offsetModifier, null, "SpinnerToCheckmarkCrossfade",
-                    S0.g_2.b(-303768988, new SpinnerFadeContent(spinnerAlpha, 22), restartComposer),
+                    composables.ComposableLambdaFactory.create(-303768988, new SpinnerFadeContent(spinnerAlpha, 22), restartComposer),
                     restartComposer, loadingBits | 0x6c00, 4);
-            S0.b_2 textContent = S0.g_2.b(-167121685, new ContentLambda(content, title, density, textHeight, 4),
+            composables.ComposableContent textContent = composables.ComposableLambdaFactory.create(-167121685, new ContentLambda(content, title, density, textHeight, 4),
                     restartComposer);
             // The text shows only when not loading and enters with fadeAndSlideInTransition.
             // ContentLambda receives textHeight, the value that drives the cached offset.
@@ -398,12 +398,12 @@ public abstract class CompletionScreen {
         if ((dirty & 0x93) == 146 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            v0.b_2 topArrangement = v0.i_2.a;
-            v_2 columnPolicy = v0.t_2.a(new v0.f_2(16), W0.b_2.n, restartComposer, 54);
+            androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = v0.i_2.a;
+            MeasurePolicy columnPolicy = v0.t_2.a(new v0.f_2(16), W0.b_2.n, restartComposer, 54);
             int compoundKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(modifier, restartComposer);
-            i_2 constructor = j_2.b;
+            Function0 constructor = j_2.b;
             if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
                 throw null;
@@ -416,7 +416,7 @@ public abstract class CompletionScreen {
             }
             androidx.compose.runtime.d_2.S(j_2.f, restartComposer, columnPolicy);
             androidx.compose.runtime.d_2.S(j_2.e, restartComposer, currentCompositionLocalMap);
-            v1.h_2 setCompositeKeyHash = j_2.g;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = j_2.g;
             if (restartComposer.getInserting() || !Ul.l.a(restartComposer.rememberedValue(), compoundKeyHash)) {
                 HashUtils.updateCompositeKey(compoundKeyHash, restartComposer, compoundKeyHash, setCompositeKeyHash);
             }
@@ -591,7 +591,7 @@ public abstract class CompletionScreen {
             int compoundKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(paddedModifier, restartComposer);
-            i_2 constructor = j_2.b;
+            Function0 constructor = j_2.b;
             if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
                 throw null;
@@ -602,15 +602,15 @@ public abstract class CompletionScreen {
             } else {
                 restartComposer.useNode();
             }
-            v1.h_2 setMeasurePolicy = j_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = j_2.f;
             androidx.compose.runtime.d_2.S(setMeasurePolicy, restartComposer, boxPolicy);
-            v1.h_2 setResolvedLocals = j_2.e;
+            kotlin.jvm.functions.Function2 setResolvedLocals = j_2.e;
             androidx.compose.runtime.d_2.S(setResolvedLocals, restartComposer, currentCompositionLocalMap);
-            v1.h_2 setCompositeKeyHash = j_2.g;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = j_2.g;
             if (restartComposer.getInserting() || !Ul.l.a(restartComposer.rememberedValue(), compoundKeyHash)) {
                 HashUtils.updateCompositeKey(compoundKeyHash, restartComposer, compoundKeyHash, setCompositeKeyHash);
             }
-            v1.h_2 setModifier = j_2.d;
+            kotlin.jvm.functions.Function2 setModifier = j_2.d;
             androidx.compose.runtime.d_2.S(setModifier, restartComposer, materializedModifier);
             BusinessPayload contentPayload = (BusinessPayload) payloadState.getValue();
             EffectDescriptor content = contentPayload != null ? contentPayload.content : null;
@@ -660,7 +660,7 @@ public abstract class CompletionScreen {
             // Footer visibility depends only on inProgress, not on the payload. The footer can
             // therefore show before any payload is present.
             boolean footerVisible = !(Boolean) inProgress.getValue();
-            S0.b_2 footerContent = S0.g_2.b(-450504524,
+            composables.ComposableContent footerContent = composables.ComposableLambdaFactory.create(-450504524,
                     new ContentLambda(5, onDoneClick, completeSessionAsync, payloadState, inProgress),
                     restartComposer);
             androidx.compose.animation.a_2.c(footerVisible, null, fadeInTransition, null, null, footerContent,
@@ -689,12 +689,12 @@ public abstract class CompletionScreen {
             restartComposer.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            v_2 columnPolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, restartComposer, 0);
+            MeasurePolicy columnPolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, restartComposer, 0);
             int compoundKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifierCompanion = l.a;
             androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(modifierCompanion, restartComposer);
-            i_2 constructor = j_2.b;
+            Function0 constructor = j_2.b;
             if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
                 throw null;
@@ -707,7 +707,7 @@ public abstract class CompletionScreen {
             }
             androidx.compose.runtime.d_2.S(j_2.f, restartComposer, columnPolicy);
             androidx.compose.runtime.d_2.S(j_2.e, restartComposer, currentCompositionLocalMap);
-            v1.h_2 setCompositeKeyHash = j_2.g;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = j_2.g;
             if (restartComposer.getInserting() || !Ul.l.a(restartComposer.rememberedValue(), compoundKeyHash)) {
                 HashUtils.updateCompositeKey(compoundKeyHash, restartComposer, compoundKeyHash, setCompositeKeyHash);
             }
@@ -725,12 +725,12 @@ public abstract class CompletionScreen {
             ButtonComponents.button(onClick,
                     androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.platform.a_2.a(
                             C1.k_2.a(modifierCompanion, false, callback), "done_button"), 1.0F),
-                    null, null, enabled, loading, S0.g_2.b(-1959956342, new DoneLabel(label, 9), restartComposer),
+                    null, null, enabled, loading, composables.ComposableLambdaFactory.create(-1959956342, new DoneLabel(label, 9), restartComposer),
                     restartComposer, dirty >> 12 & 0xe | 0x180000 | 0xe000 & dirty << 6 | dirty << 12 & 0x70000, 12);
             WeakHashMap insetsCache = v0.i0_2.u;
             // The bottom insets are read on each pass that is not skipped and are placed after the
             // button in the same column.
-            v0.a_2 bottomInsets = v0.b_2.e(restartComposer).e;
+            androidx.compose.foundation.layout.WindowInsets bottomInsets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(restartComposer, 0).getNavigationBars();
             v0.c_2.b(new A_2(bottomInsets), restartComposer);
             restartComposer.endNode();
             resultModifier = modifierCompanion;

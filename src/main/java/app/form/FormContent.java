@@ -13,7 +13,7 @@ import app.theme.ThemeColors;
 import app.theme.ThemeDefaults;
 import app.theme.ThemeInsets;
 
-import v0.T_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import v0.U_2;
 
 /**
@@ -23,14 +23,14 @@ import v0.U_2;
 public final class FormContent implements Tl.o_2 {
     public final int index;
     public final String title;
-    public final S0.b_2 leadingIcon;
-    public final S0.b_2 trailingIcon;
+    public final composables.ComposableContent leadingIcon;
+    public final composables.ComposableContent trailingIcon;
     public final String hint;
     public final boolean enabled;
     public final b1.j_2 state;
     public final Tl.a_2 onClick;
 
-    public FormContent(String string, S0.b_2 composableContent, S0.b_2 composableContent2, String string2, boolean z, b1.j_2 clearableState, Tl.a_2 function0, int n) {
+    public FormContent(String string, composables.ComposableContent composableContent, composables.ComposableContent composableContent2, String string2, boolean z, b1.j_2 clearableState, Tl.a_2 function0, int n) {
         this.index = n;
         this.title = string;
         this.leadingIcon = composableContent;
@@ -48,7 +48,7 @@ public final class FormContent implements Tl.o_2 {
         switch (index) {
             case 0:
                 {
-                    v0.w_2 columnScope = (v0.w_2) object;
+                    androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) object;
                     Composer composer = (Composer) object2;
                     int changed = ((Number) object3).intValue();
                     Ul.l.f(columnScope, "$this$ScrollableColumn");
@@ -62,12 +62,12 @@ public final class FormContent implements Tl.o_2 {
                         androidx.compose.ui.Modifier modifier = W0.l.a;
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.a_2.i(modifier,
                                 padding), 0.0F, ThemeDefaults.spacing.top, 0.0F, 0.0F, 13);
-                        v0.v_2 measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, composer, 0);
                         int compoundKeyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(columnModifier, composer);
-                        v1.k_2.i0.getClass();
-                        v1.i_2 nodeConstructor = v1.j_2.b;
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 nodeConstructor = v1.j_2.b;
                         // A node can only be emitted under an applier. Without one, d_2.G() runs
                         // and execution stops with a throw.
                         if (composer.getApplier() == null) {
@@ -84,7 +84,7 @@ public final class FormContent implements Tl.o_2 {
                         }
                         androidx.compose.runtime.d_2.S(v1.j_2.f, composer, measurePolicy);
                         androidx.compose.runtime.d_2.S(v1.j_2.e, composer, currentCompositionLocalMap);
-                        v1.h_2 setCompositeKeyHash = v1.j_2.g;
+                        kotlin.jvm.functions.Function2 setCompositeKeyHash = v1.j_2.g;
                         // The key hash is written only when inserting or when it differs from the
                         // remembered value, so it is not rewritten on every recomposition.
                         if (composer.getInserting() || !Ul.l.a(composer.rememberedValue(), compoundKeyHash)) {
@@ -96,8 +96,8 @@ public final class FormContent implements Tl.o_2 {
                         D2_2.b(this.title, titleModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48,
                                 0, 65532);
                         Integer leadingChanged = 6;
-                        S0.b_2 leadingIcon = this.leadingIcon;
-                        v0.w_2 columnScopeInstance = v0.w_2.a;
+                        composables.ComposableContent leadingIcon = this.leadingIcon;
+                        androidx.compose.foundation.layout.ColumnScope columnScopeInstance = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                         leadingIcon.f(columnScopeInstance, composer, leadingChanged);
                         Integer trailingChanged = 6;
                         this.trailingIcon.f(columnScopeInstance, composer, trailingChanged);
@@ -135,7 +135,7 @@ public final class FormContent implements Tl.o_2 {
                 }
             default:
                 {
-                    T_2 padding = (T_2) object;
+                    PaddingValues padding = (PaddingValues) object;
                     Composer composer = (Composer) object2;
                     int changed = ((Number) object3).intValue();
                     Ul.l.f(padding, "it");
@@ -150,7 +150,7 @@ public final class FormContent implements Tl.o_2 {
                         Tl.a_2 onClick = this.onClick;
                         // The column body is an index-0 copy of this instance under key
                         // -490554768.
-                        PatFetchContinuation.ScrollableColumn(paddedModifier, null, S0.g_2.b(-490554768, new FormContent(this.title, this.leadingIcon, this.trailingIcon, this.hint, this.enabled, this.state, onClick, 0), composer), composer,
+                        PatFetchContinuation.ScrollableColumn(paddedModifier, null, composables.ComposableLambdaFactory.create(-490554768, new FormContent(this.title, this.leadingIcon, this.trailingIcon, this.hint, this.enabled, this.state, onClick, 0), composer), composer,
                                 384);
                     }
                     return unit;

@@ -8,13 +8,13 @@ public final class InputFieldComposable implements Tl.n_2 {
     public final String hint;
     public final Tl.a_2 onChange;
     public final Tl.a_2 onDone;
-    public final S0.b_2 leadingIcon;
-    public final S0.b_2 trailingIcon;
+    public final composables.ComposableContent leadingIcon;
+    public final composables.ComposableContent trailingIcon;
 
     /**
      * The trailing int n is accepted but not stored.
      */
-    public InputFieldComposable(boolean z, String string, String string2, Tl.a_2 function0, Tl.a_2 function02, S0.b_2 composableContent, S0.b_2 composableContent2, int n) {
+    public InputFieldComposable(boolean z, String string, String string2, Tl.a_2 function0, Tl.a_2 function02, composables.ComposableContent composableContent, composables.ComposableContent composableContent2, int n) {
         this.enabled = z;
         this.value = string;
         this.hint = string2;

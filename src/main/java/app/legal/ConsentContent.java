@@ -32,12 +32,12 @@ public final class ConsentContent implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final Q1.b_2 navState;
-    public final S0.b_2 content;
+    public final composables.ComposableContent content;
     public final d1.q_2 brush;
     public final androidx.compose.runtime.State runtimeState;
     public final MutableState runtimeValue;
 
-    public ConsentContent(O0_2 themeProvider, CacheStorage cacheStorage, boolean loading, View view, Function0 function0, androidx.compose.ui.Modifier modifier, boolean enabled, Q1.b_2 navState, S0.b_2 content, d1.q_2 brush, androidx.compose.runtime.State runtimeState, MutableState runtimeValue) {
+    public ConsentContent(O0_2 themeProvider, CacheStorage cacheStorage, boolean loading, View view, Function0 function0, androidx.compose.ui.Modifier modifier, boolean enabled, Q1.b_2 navState, composables.ComposableContent content, d1.q_2 brush, androidx.compose.runtime.State runtimeState, MutableState runtimeValue) {
         MapEntryView instance = MapEntryView.INSTANCE;
         this.theme = themeProvider;
         this.cacheStorage = cacheStorage;
@@ -91,7 +91,7 @@ public final class ConsentContent implements Function2 {
             Function0 FoundationTrigger = (Function0) it$iv;
             composer.endReplaceGroup();
             // The five-argument constructor always yields kind 0, the button body.
-            S0.b_2 readResponse = S0.g_2.b(-2052120709, new SheetContentLambda(navState, content, brush, runtimeState, runtimeValue), composer);
+            composables.ComposableContent readResponse = composables.ComposableLambdaFactory.create(-2052120709, new SheetContentLambda(navState, content, brush, runtimeState, runtimeValue), composer);
             q5_2.a(FoundationTrigger, modifier, enabled, shapes, shaped, null, sessionState, skippedEventRounded, readResponse, composer, 905969664, 0b01001000/*72*/);
         }
         return Unit.INSTANCE;

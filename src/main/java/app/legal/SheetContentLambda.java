@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import v0.b0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * A three-argument composable whose kind picks one of six bodies. The five Object fields hold
@@ -66,7 +66,7 @@ public final class SheetContentLambda implements Function3 {
     /**
      * Always builds kind 0, the button body.
      */
-    public SheetContentLambda(Q1.b_2 navState, S0.b_2 contentLambda, d1.q_2 brush, State runtimeState, MutableState runtimeValue) {
+    public SheetContentLambda(Q1.b_2 navState, composables.ComposableContent contentLambda, d1.q_2 brush, State runtimeState, MutableState runtimeValue) {
         kind = 0;
         MapEntryView instance = MapEntryView.INSTANCE;
         model = navState;
@@ -93,7 +93,7 @@ public final class SheetContentLambda implements Function3 {
         androidx.compose.ui.Modifier genericEmpty = W0.l.a;
         switch (kind) {
             case 0: {
-                b0_2 opt = (b0_2) val1;
+                RowScope opt = (RowScope) val1;
                 Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(opt, "$this$Button");
@@ -112,16 +112,16 @@ public final class SheetContentLambda implements Function3 {
                     O_2 style = O_2.a(palette.h, 0L, 0L, null, null, I6_2.f(0), 0, 0L, null, null, 16777087);
                     MapEntryView instance = MapEntryView.INSTANCE;
                     Q1.b_2 navState = (Q1.b_2) model;
-                    S0.b_2 contentLambda = (S0.b_2) content;
+                    composables.ComposableContent contentLambda = (composables.ComposableContent) content;
                     d1.q_2 style2 = (d1.q_2) handler;
                     Object typography = extra;
                     MutableState typography2 = (MutableState) items;
-                    D2_2.a(style, S0.g_2.b(1138396394, new Lg.g_2(navState, contentLambda, style2, (State) typography, typography2), composer), composer, 0b110000/*48*/);
+                    D2_2.a(style, composables.ComposableLambdaFactory.create(1138396394, new Lg.g_2(navState, contentLambda, style2, (State) typography, typography2), composer), composer, 0b110000/*48*/);
                 }
                 break;
             }
             case 1: {
-                v0.w_2 col = (v0.w_2) val1;
+                androidx.compose.foundation.layout.ColumnScope col = (androidx.compose.foundation.layout.ColumnScope) val1;
                 Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(col, "$this$ModalBottomSheetContent");
@@ -211,7 +211,7 @@ public final class SheetContentLambda implements Function3 {
                 break;
             }
             case 2: {
-                v0.w_2 col = (v0.w_2) val1;
+                androidx.compose.foundation.layout.ColumnScope col = (androidx.compose.foundation.layout.ColumnScope) val1;
                 Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 Function1 callback = (Function1) handler;
@@ -247,7 +247,7 @@ public final class SheetContentLambda implements Function3 {
                 break;
             }
             case 3: {
-                v0.q_2 box = (v0.q_2) val1;
+                androidx.compose.foundation.layout.BoxScope box = (androidx.compose.foundation.layout.BoxScope) val1;
                 Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(box, "$this$MinScreenHeightBox");
@@ -266,7 +266,7 @@ public final class SheetContentLambda implements Function3 {
                 break;
             }
             case 4: {
-                v0.w_2 col = (v0.w_2) val1;
+                androidx.compose.foundation.layout.ColumnScope col = (androidx.compose.foundation.layout.ColumnScope) val1;
                 Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 Function0 onAction = (Function0) handler;
@@ -284,10 +284,10 @@ public final class SheetContentLambda implements Function3 {
                 } else {
                     String title = (String) extra;
                     Function1 callback = (Function1) items;
-                    ch.a_2.a(null, S0.g_2.b(-840217084, new Kh.h_2(title, sheet, callback, 5), composer), composer, 0b0000_0000_0011_0000/*48*/, 1);
+                    ch.a_2.a(null, composables.ComposableLambdaFactory.create(-840217084, new Kh.h_2(title, sheet, callback, 5), composer), composer, 0b0000_0000_0011_0000/*48*/, 1);
                     // flags & 14 forwards col's change bits to the animated block, which shows
                     // only while sheet.f is non-null.
-                    androidx.compose.animation.a_2.b(col, sheet.f != null, androidx.compose.foundation.layout.c_2.d(genericEmpty, 1.0f), null, null, null, S0.g_2.b(866035015, new Fg.h_2(sheet, 6), composer), composer, flags & 0b000000_1110/*14*/ | 1573248, 28);
+                    androidx.compose.animation.a_2.b(col, sheet.f != null, androidx.compose.foundation.layout.c_2.d(genericEmpty, 1.0f), null, null, null, composables.ComposableLambdaFactory.create(866035015, new Fg.h_2(sheet, 6), composer), composer, flags & 0b000000_1110/*14*/ | 1573248, 28);
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.l(genericEmpty, 0.0f, 16, 1);
                     String label = i4_2.a(sheet.d, composer);
                     J_2 buttonIcon = sheet.c;
@@ -313,7 +313,7 @@ public final class SheetContentLambda implements Function3 {
                 break;
             }
             default: {
-                v0.w_2 col = (v0.w_2) val1;
+                androidx.compose.foundation.layout.ColumnScope col = (androidx.compose.foundation.layout.ColumnScope) val1;
                 Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 jh.m state = (jh.m) model;
@@ -343,10 +343,10 @@ public final class SheetContentLambda implements Function3 {
                     v0.c_2.b(androidx.compose.foundation.layout.c_2.k(genericEmpty, 0b11000/*24*/), composer);
                     Kh.h_2 hurl = new Kh.h_2(state, (c0_2) extra, (b1.t_2) items, 7);
                     Ui.m style2 = Ui.m.Bordered;
-                    ch.a_2.a(style2, S0.g_2.b(-7029826, hurl, composer), composer, 0b00110110/*54*/, 0);
+                    ch.a_2.a(style2, composables.ComposableLambdaFactory.create(-7029826, hurl, composer), composer, 0b00110110/*54*/, 0);
 
                     // The animated section is visible only while state.c is non-null.
-                    androidx.compose.animation.a_2.b(col, state.c != null, null, null, null, null, S0.g_2.b(1613991707, new Fg.h_2(state, 10), composer), composer, (flags & 0b00_0000_1110/*14*/) | 1572864, 30);
+                    androidx.compose.animation.a_2.b(col, state.c != null, null, null, null, null, composables.ComposableLambdaFactory.create(1613991707, new Fg.h_2(state, 10), composer), composer, (flags & 0b00_0000_1110/*14*/) | 1572864, 30);
                     v0.c_2.b(androidx.compose.foundation.layout.c_2.k(genericEmpty, 0b00100100/*36*/), composer);
                     m0_2.c(compact, state.d, (Function0) content, composer, 0);
                     composer.startReplaceGroup(-733336982);

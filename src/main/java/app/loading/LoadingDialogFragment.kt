@@ -1,6 +1,8 @@
 package app.loading
 
 import app.sheet.BaseBottomSheetDialog
+import app.R
+import app.binding.layouts.EditorBinding2
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -20,10 +22,11 @@ import shape.ComponentFactory
  * */
 class LoadingDialogFragment() : BaseBottomSheetDialog(R.layout.f_loading) {
 
-    private val stateHolder: Lazy<LoadingType> = lazy(LazyThreadSafetyMode.NONE, ActionSupplier(this, 13))
-    private val binding by x5.b(this, AnimationSettings(1, 16))
+    @JvmField
+    val stateHolder: Lazy<LoadingType> = lazy(LazyThreadSafetyMode.NONE, ActionSupplier(this, 13))
+    val binding: EditorBinding2 by x5.b(this) { AnimationSettings(1, 16).invoke(this) as EditorBinding2 }
     private val progressValues = ArrayList<Number>()
-    var backPressCallback: () -> Unit = LazyValueProvider(24)
+    var backPressCallback: () -> Unit = LazyValueProvider(24) as () -> Unit
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The sheet must stay up until it is dismissed in code, so touch-outside and cancel are

@@ -7,7 +7,7 @@ import app.binding.layouts.EditorBinding2;
 import app.common.kotlin.Intrinsics;
 import app.editor.effects.LoadingType;
 
-import pairs.Pair2;
+import kotlin.Pair;
 
 import functions.Function0;
 
@@ -30,13 +30,11 @@ final public class LoadingScreenController {
             LoadingDialogFragment loadingDialogFragment = activityRef.get();
             if (loadingDialogFragment != null) {
                 // For example, 130 becomes 100 and -5 becomes 0.
-                int clampedProgress = RangeCoercions.coerceIn(progress, new IntRange(0, 100, 1));
+                int clampedProgress = RangeCoercions.coerceInInt(progress, 0, 100);
                 // The binding may be gone after the fragment's view is destroyed. The failure is
                 // logged and the update dropped.
                 try {
-                    ((EditorBinding2) loadingDialogFragment.bindingDelegate.getValue(
-                            LoadingDialogFragment.delegatedProperties[0], loadingDialogFragment))
-                            .progressBar.setProgress(clampedProgress, true);
+                    loadingDialogFragment.getBinding().progressBar.setProgress(clampedProgress, true);
                 } catch (Exception e) {
                     Log.w("EditorLoadingScreen", "Binding destroyed", e);
                 }
@@ -50,18 +48,18 @@ final public class LoadingScreenController {
         FragmentManager fm = fragmentManager;
         String TAG = "EditorLoadingScreen";
         // Something already registered under this tag means no second dialog is created.
-        if (fm.F(TAG) != null) {
+        if (fm.findFragmentByTag(TAG) != null) {
             return;
         }
 
         LoadingDialogFragment fragment = new LoadingDialogFragment();
 
-        fragment.D0(h6_2.b(new Pair2("PARAM_LOADING_TYPE_KEY", loadingType)));
+        fragment.D0(h6_2.b(new Pair("PARAM_LOADING_TYPE_KEY", loadingType)));
 
         activityRef = new WeakReference<LoadingDialogFragment>(fragment);
         LoadingDialogFragment loadingDialogFragment = activityRef.get();
         if (loadingDialogFragment != null) {
-            loadingDialogFragment.onBackClicked = onBackClicked;
+            loadingDialogFragment.setBackPressCallback(onBackClicked);
             loadingDialogFragment.J0(fragmentManager, TAG);
         }
     }

@@ -14,9 +14,9 @@ import app.account.ui.LoadingComponents;
  */
 public final class ContentSwitch implements Tl.n_2 {
     public final int kind;
-    public final S0.b_2 content;
+    public final composables.ComposableContent content;
 
-    public ContentSwitch(S0.b_2 content, int changed, int kind) {
+    public ContentSwitch(composables.ComposableContent content, int changed, int kind) {
         this.kind = kind;
         this.content = content;
     }

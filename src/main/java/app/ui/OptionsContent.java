@@ -19,10 +19,10 @@ public final class OptionsContent implements Tl.n_2 {
     public final boolean sixthOption;
     public final androidx.compose.ui.Modifier modifier;
     public final Tl.n_2 slot;
-    public final S0.b_2 content;
+    public final composables.ComposableContent content;
     public final int changed;
 
-    public OptionsContent(boolean firstOption, boolean secondOption, boolean thirdOption, boolean fourthOption, boolean fifthOption, boolean sixthOption, androidx.compose.ui.Modifier modifier, Tl.n_2 slot, S0.b_2 content, int changed) {
+    public OptionsContent(boolean firstOption, boolean secondOption, boolean thirdOption, boolean fourthOption, boolean fifthOption, boolean sixthOption, androidx.compose.ui.Modifier modifier, Tl.n_2 slot, composables.ComposableContent content, int changed) {
         this.firstOption = firstOption;
         this.secondOption = secondOption;
         this.thirdOption = thirdOption;

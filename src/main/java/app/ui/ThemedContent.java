@@ -40,9 +40,9 @@ import style.AnimationSettings;
  */
 public final class ThemedContent implements Tl.n_2 {
     public final int kind;
-    public final S0.b_2 content;
+    public final composables.ComposableContent content;
 
-    public ThemedContent(S0.b_2 content, int kind) {
+    public ThemedContent(composables.ComposableContent content, int kind) {
         this.kind = kind;
         this.content = content;
     }
@@ -108,7 +108,7 @@ public final class ThemedContent implements Tl.n_2 {
                     F1_2 rippleConfiguration = new F1_2(rippleColor, rippleAlpha);
                     composer3.endReplaceGroup();
                     providers[2] = rippleLocal.provides(rippleConfiguration);
-                    androidx.compose.runtime.d_2.b(providers, S0.g_2.b(-2074616908, new ThemedContent(this.content, 1), composer3), composer3, 56);
+                    androidx.compose.runtime.d_2.b(providers, composables.ComposableLambdaFactory.create(-2074616908, new ThemedContent(this.content, 1), composer3), composer3, 56);
                 }
                 return C_2.a;
             case 3:
@@ -172,7 +172,7 @@ public final class ThemedContent implements Tl.n_2 {
                     composer4.endReplaceGroup();
                     long j3 = w_2.j;
                     // Composes kind 2 inside v5_2.a with a Z_2 built from twelve copies of w_2.j.
-                    v5_2.a(new Z_2(j3, j3, j3, j3, j3, j3, j3, j3, j3, j3, j3, j3, true), null, null, S0.g_2.b(1182787700, new ThemedContent(this.content, 2), composer4), composer4, 3072, 6);
+                    v5_2.a(new Z_2(j3, j3, j3, j3, j3, j3, j3, j3, j3, j3, j3, j3, true), null, null, composables.ComposableLambdaFactory.create(1182787700, new ThemedContent(this.content, 2), composer4), composer4, 3072, 6);
                 }
                 return C_2.a;
             case 4:
@@ -192,7 +192,7 @@ public final class ThemedContent implements Tl.n_2 {
                     ProvidedValue textStyleProvider2 = textStyleLocal2.provides(AnimationSettings.p((O_2) composer6.consume(textStyleLocal2)));
                     // Kind 5 replaces the current text style with AnimationSettings.p's version of
                     // it and composes kind 4 inside.
-                    androidx.compose.runtime.d_2.a(textStyleProvider2, S0.g_2.b(-1470040713, new ThemedContent(this.content, 4), composer6), composer6, 56);
+                    androidx.compose.runtime.d_2.a(textStyleProvider2, composables.ComposableLambdaFactory.create(-1470040713, new ThemedContent(this.content, 4), composer6), composer6, 56);
                 }
                 return C_2.a;
             case 6:
@@ -219,7 +219,7 @@ public final class ThemedContent implements Tl.n_2 {
                     long j4 = w_2.j;
                     // Same wrapping as the end of kind 3, but without the window effect, and it
                     // composes kind 7.
-                    v5_2.a(new Z_2(j4, j4, j4, j4, j4, j4, j4, j4, j4, j4, j4, j4, true), null, null, S0.g_2.b(446093550, new ThemedContent(this.content, 7), composer9), composer9, 3072, 6);
+                    v5_2.a(new Z_2(j4, j4, j4, j4, j4, j4, j4, j4, j4, j4, j4, j4, true), null, null, composables.ComposableLambdaFactory.create(446093550, new ThemedContent(this.content, 7), composer9), composer9, 3072, 6);
                 }
                 return C_2.a;
             case 9:

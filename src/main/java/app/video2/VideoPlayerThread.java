@@ -97,7 +97,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
     public GLEffectsDrawer renderer;
     public final ArrayList overlayItems;
     public final ArrayList videoItems;
-    public PlaybackEventHandler effectsController;
+    public PlaybackEventHandler eventHandler;
     public ScaleType scaleType;
     public MultiKindHolder eglCore;
 
@@ -136,7 +136,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
     }
 
     // Bit 1 of mask resets index to 0; bit 16 disables the position notification.
-    public static void renderFrameDefault(VideoPlayerThread videoPlayerThread, int index, boolean option, boolean present, Viewport viewport, int mask) {
+    public static void reset(VideoPlayerThread videoPlayerThread, int index, boolean option, boolean present, Viewport viewport, int mask) {
         videoPlayerThread.renderFrame((mask & 1) != 0 ? 0 : index, option, present, viewport, (mask & 16) == 0);
     }
 
@@ -171,7 +171,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
                         mediaPlayer.syncFrame();
                     }
                     if (notifyPosition) {
-                        PlaybackEventHandler playbackEventHandler = this.effectsController;
+                        PlaybackEventHandler playbackEventHandler = this.eventHandler;
                         if (playbackEventHandler != null) {
                             playbackEventHandler.onPositionChanged(sumBefore);
                         }
@@ -261,7 +261,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
         exoPlayer.effects = list;
         exoPlayer.applyEffects();
         // Mask 16 keeps index 0 and skips the position callback. The frame is still presented.
-        renderFrameDefault(this, 0, false, true, this.viewport, 16);
+        reset(this, 0, false, true, this.viewport, 16);
     }
 
     public final void updateViewport() {
@@ -293,7 +293,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
         } else {
             Viewport.configure(viewport, this.viewWidth, this.viewHeight, this.optimalVideoSize.getWidth(), this.optimalVideoSize.getHeight());
         }
-        PlaybackEventHandler playbackEventHandler = this.effectsController;
+        PlaybackEventHandler playbackEventHandler = this.eventHandler;
         if (playbackEventHandler != null) {
             // Each kind sends the new viewport to a different target. Kind 0 pairs it with
             // seekFlow's value. Kind 3 pairs it with positionFlow's value, or 0 when that is null.
@@ -334,7 +334,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
         // The player and its texture and surfaces are torn down here. quitLooper comes last; GL
         // objects are freed in onLoopExit.
         this.player = null;
-        this.effectsController = null;
+        this.eventHandler = null;
         TimelineMusicController timelineMusicController = this.exoPlayer;
         Log.d("ExoPlayerImpl", "Release");
         timelineMusicController.autoSeek = false;

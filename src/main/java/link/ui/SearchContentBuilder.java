@@ -94,13 +94,13 @@ public final class SearchContentBuilder implements Tl.k_2 {
                // Six destinations are added here. The start route uses a shared static lambda, and
                // every other route builds its content from the callbacks captured at construction.
                Z4_2.b(navGraph, StartRoute.INSTANCE.getRoute(), null, null, LinkNavHostLambdas.startContent, 254);
-               Z4_2.b(navGraph, EntryRoute.INSTANCE.getRoute(), null, null, new S0.b_2(-1747172807, new CallbackPairContent(this.navigateCallback, this.onDismiss), true), 254);
-               Z4_2.b(navGraph, ViewState.INSTANCE.getRoute(), null, null, new S0.b_2(1980882456, new SingleCallbackContent(resultsHolder, 0), true), 254);
+               Z4_2.b(navGraph, EntryRoute.INSTANCE.getRoute(), null, null, new composables.ComposableContent(-1747172807, new CallbackPairContent(this.navigateCallback, this.onDismiss), true), 254);
+               Z4_2.b(navGraph, ViewState.INSTANCE.getRoute(), null, null, new composables.ComposableContent(1980882456, new SingleCallbackContent(resultsHolder, 0), true), 254);
                // The two CallbackGroupContent routes take different argument sets, so the slot
                // each holder lands in depends only on argument order.
-               Z4_2.b(navGraph, ApiStatus.INSTANCE.getRoute(), null, null, new S0.b_2(1413970423, new CallbackGroupContent(listState, searchResult, resultsHolder, this.navigateCallback, focusState, queryState), true), 254);
-               Z4_2.b(navGraph, AudioVolumeViewModel.INSTANCE.getRoute(), null, null, new S0.b_2(847058390, new CallbackGroupContent(searchResult, resultsHolder, this.navigateCallback, extra, itemRenderer, scope), true), 254);
-               Z4_2.b(navGraph, EffectsFragment.INSTANCE.getRoute(), null, null, new S0.b_2(280146357, new CallbackPairContent(searchResult, resultsHolder), true), 254);
+               Z4_2.b(navGraph, ApiStatus.INSTANCE.getRoute(), null, null, new composables.ComposableContent(1413970423, new CallbackGroupContent(listState, searchResult, resultsHolder, this.navigateCallback, focusState, queryState), true), 254);
+               Z4_2.b(navGraph, AudioVolumeViewModel.INSTANCE.getRoute(), null, null, new composables.ComposableContent(847058390, new CallbackGroupContent(searchResult, resultsHolder, this.navigateCallback, extra, itemRenderer, scope), true), 254);
+               Z4_2.b(navGraph, EffectsFragment.INSTANCE.getRoute(), null, null, new composables.ComposableContent(280146357, new CallbackPairContent(searchResult, resultsHolder), true), 254);
                return El.C_2.a;
             }
          default:
@@ -120,7 +120,7 @@ public final class SearchContentBuilder implements Tl.k_2 {
                w0.f_2.b(lazyList, null, SearchLambdas.spacerItem, 3);
                w0.f_2.b(lazyList, null, SearchLambdas.headerItem, 3);
                SearchRowContent searchRowContent = new SearchRowContent(focusRequester, queryState, this.navigateCallback, 4);
-               S0.b_2 searchRow = new S0.b_2(1698365372, searchRowContent, true);
+               composables.ComposableContent searchRow = new composables.ComposableContent(1698365372, searchRowContent, true);
                // the search row is registered as a sticky header at the current item index
                ArrayList headerIndices = lazyList.b;
                // The sticky index list is created on first use and kept on the list scope, so
@@ -148,9 +148,9 @@ public final class SearchContentBuilder implements Tl.k_2 {
                   androidx.compose.runtime.h_2 itemKey = new androidx.compose.runtime.h_2(keySelector, entries, 9);
                   ItemContentType contentType = new ItemContentType(5, entries);
                   ResultItemContent itemContent = new ResultItemContent(entries, query, renderItem, 1);
-                  lazyList.c(size, itemKey, contentType, new S0.b_2(-632812321, itemContent, true));
+                  lazyList.c(size, itemKey, contentType, new composables.ComposableContent(-632812321, itemContent, true));
                   SearchSectionContent moreContent = new SearchSectionContent(focusAction, query, 6);
-                  w0.f_2.b(lazyList, "search_more", new S0.b_2(1112912850, moreContent, true), 2);
+                  w0.f_2.b(lazyList, "search_more", new composables.ComposableContent(1112912850, moreContent, true), 2);
                } else {
                   // Idle maps to the idle section, Loading and Refreshing to placeholders, and
                   // Loaded to the page. Any other subtype throws.
@@ -158,7 +158,7 @@ public final class SearchContentBuilder implements Tl.k_2 {
                   Tl.a_2 onDismiss = this.onDismiss;
                   if (idle) {
                      SearchSectionContent idleContent = new SearchSectionContent(results, onDismiss, 7);
-                     w0.f_2.b(lazyList, null, new S0.b_2(1155988401, idleContent, true), 3);
+                     w0.f_2.b(lazyList, null, new composables.ComposableContent(1155988401, idleContent, true), 3);
                   } else if (!(state instanceof Loading) && !(state instanceof Refreshing)) {
                      if (!(state instanceof Loaded)) {
                         // Reached for any ResultState subtype outside the four handled here.
@@ -169,7 +169,7 @@ public final class SearchContentBuilder implements Tl.k_2 {
                      // rows.
                      if (page.items.isEmpty()) {
                         SearchSectionContent emptyContent = new SearchSectionContent(state, onDismiss, 8);
-                        w0.f_2.b(lazyList, null, new S0.b_2(783719406, emptyContent, true), 3);
+                        w0.f_2.b(lazyList, null, new composables.ComposableContent(783719406, emptyContent, true), 3);
                      } else {
                         List pageItems = page.items;
                         ItemKeySelector keySelector = new ItemKeySelector(15);
@@ -177,12 +177,12 @@ public final class SearchContentBuilder implements Tl.k_2 {
                         androidx.compose.runtime.h_2 itemKey = new androidx.compose.runtime.h_2(keySelector, pageItems, 8);
                         ItemContentType contentType = new ItemContentType(4, pageItems);
                         ResultItemContent itemContent = new ResultItemContent(pageItems, query, renderItem, 0);
-                        lazyList.c(size, itemKey, contentType, new S0.b_2(-632812321, itemContent, true));
+                        lazyList.c(size, itemKey, contentType, new composables.ComposableContent(-632812321, itemContent, true));
                         // hasMore is a boxed Boolean, and only a value equal to TRUE adds the more
                         // row.
                         if (Ul.l.a(page.hasMore, Boolean.TRUE)) {
                            SearchSectionContent moreContent = new SearchSectionContent(query, onDismiss, 9);
-                           w0.f_2.b(lazyList, null, new S0.b_2(-1239708726, moreContent, true), 3);
+                           w0.f_2.b(lazyList, null, new composables.ComposableContent(-1239708726, moreContent, true), 3);
                         }
                      }
                   } else {
@@ -193,7 +193,7 @@ public final class SearchContentBuilder implements Tl.k_2 {
                      PlaceholderItemContent itemContent = new PlaceholderItemContent(placeholders, 2);
                      // Placeholders pass no key, unlike the recent and page lists, which key each
                      // item through ItemKeySelector.
-                     lazyList.c(size, null, contentType, new S0.b_2(-632812321, itemContent, true));
+                     lazyList.c(size, null, contentType, new composables.ComposableContent(-632812321, itemContent, true));
                   }
                }
                return El.C_2.a;

@@ -20,7 +20,7 @@ public abstract class ComposeBoxLayouts {
 		final androidx.compose.ui.Modifier modifier,
 		final PlaceholderSize boxSize,
 		final graphics.canvas.V_2 shape,
-		final S0.b_2 content,
+		final composables.ComposableContent content,
 		androidx.compose.runtime.Composer $composer, int $changed
 	) {
 		// From bit 1 up, each parameter has a three-bit slot in $changed and dirty: 0b100 means
@@ -76,7 +76,7 @@ public abstract class ComposeBoxLayouts {
 
 			final androidx.compose.runtime.CompositionLocalMap rebuiltComposition = $composer.getCurrentCompositionLocalMap();
 			final androidx.compose.ui.Modifier mod = W0.a_2.c(shapedModifier, $composer);
-			final v1.i_2 composerNode = v1.j_2.b;
+			final kotlin.jvm.functions.Function0 composerNode = v1.j_2.b;
 
 			// Without an applier this branch never returns.
 			if ($composer.getApplier() == null) {
@@ -98,7 +98,7 @@ public abstract class ComposeBoxLayouts {
 
 			androidx.compose.runtime.d_2.S(v1.j_2.e, $composer, rebuiltComposition);
 
-			final v1.h_2 compositeKeyHashBuilder = v1.j_2.g;
+			final kotlin.jvm.functions.Function2 compositeKeyHashBuilder = v1.j_2.g;
 			// The key hash is written on insertion or when the remembered value no longer equals
 			// it.
 			if ($composer.getInserting() || !Ul.l.a($composer.rememberedValue(), rebuildCompositionId)) {
@@ -264,7 +264,7 @@ public abstract class ComposeBoxLayouts {
 				finalModifier,
 				finalSize,
 				finalShape,
-				S0.g_2.b(
+				composables.ComposableLambdaFactory.create(
 					-982781912,
 					new PainterContent(
 						finalSize,
@@ -395,7 +395,7 @@ public abstract class ComposeBoxLayouts {
 				finalModifier,
 				finalSize,
 				finalShape,
-				S0.g_2.b(
+				composables.ComposableLambdaFactory.create(
 					-1200239329,
 					new TextContent(
 						finalShowSpring,

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.LayoutBinding;
 import app.binding.ButtonsBinding;
-import includes.CaptionBinding;
+import bindings.CaptionBinding;
 
 import com.fenriro.sdk.core.ui.widget.RoundedConstraintLayout;
 import com.fenriro.sdk.veui.ui.widget.BoardView;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.LayoutBinding;
 import app.binding.ButtonsBinding;
-import includes.CaptionBinding;
+import bindings.CaptionBinding;
 import rows.ClippingRowViews;
 
 import com.fenriro.sdk.core.ui.widget.RoundedConstraintLayout;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.LayoutBinding;
-import includes.DialogBinding;
+import app.binding.DialogBinding;
 
 import com.fenriro.sdk.core.ui.widget.EditorSearchView;
 

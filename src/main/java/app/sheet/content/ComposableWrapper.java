@@ -59,7 +59,7 @@ public final class ComposableWrapper implements Tl.n_2 {
         // Any variant other than 0, 1 or 2 falls through to the default call.
         switch (this.variant) {
             case 0:
-                S0.b_2 content = (S0.b_2) this.first;
+                composables.ComposableContent content = (composables.ComposableContent) this.first;
                 String text = (String) this.second;
                 String secondText = (String) this.third;
                 El.l firstValue = (El.l) this.fourth;

@@ -61,7 +61,7 @@ public final class ContentWrapper implements Tl.n_2 {
                 return El.C_2.a;
             default:
                 ((Integer) changedArg).intValue();
-                c7_2.b(this.flag, (U_2) this.first, (Tl.o_2) this.second, (androidx.compose.ui.Modifier) this.third, (Z_2) this.fourth, (S0.b_2) this.fifth, (Composer) composerArg, androidx.compose.runtime.d_2.W(this.flags | 1));
+                c7_2.b(this.flag, (U_2) this.first, (Tl.o_2) this.second, (androidx.compose.ui.Modifier) this.third, (Z_2) this.fourth, (composables.ComposableContent) this.fifth, (Composer) composerArg, androidx.compose.runtime.d_2.W(this.flags | 1));
                 return El.C_2.a;
         }
     }
@@ -77,7 +77,7 @@ public final class ContentWrapper implements Tl.n_2 {
         this.flags = flags;
     }
 
-    public ContentWrapper(boolean flag, U_2 layoutValues, Tl.o_2 content, androidx.compose.ui.Modifier modifier, Z_2 item, S0.b_2 lambda, int flags) {
+    public ContentWrapper(boolean flag, U_2 layoutValues, Tl.o_2 content, androidx.compose.ui.Modifier modifier, Z_2 item, composables.ComposableContent lambda, int flags) {
         this.variant = 2;
         this.flag = flag;
         this.first = layoutValues;

@@ -26,9 +26,9 @@ import app.util.HashUtils;
 import G0.D2_2;
 
 import v0.Z_2;
-import v0.a0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import v1.h_2;
+import kotlin.jvm.functions.Function2;
 import v1.j_2;
 import v1.k_2;
 
@@ -73,13 +73,13 @@ public final class ItemContentLambda implements Function3 {
                     // Emits a row node holding the button label and, when present, its icon.
                     androidx.compose.ui.Alignment.Vertical alignment = b_2.k;
                     ButtonContent buttonContent = this.content.button;
-                    a0_2 rowMeasurePolicy = Z_2.a(v0.i_2.a, alignment, composer, 48);
+                    MeasurePolicy rowMeasurePolicy = Z_2.a(v0.i_2.a, alignment, composer, 48);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier composeModifier = W0.a_2.c(companion, composer);
                     k_2.i0.getClass();
-                    v1.i_2 nodeConstructor = j_2.b;
+                    kotlin.jvm.functions.Function0 nodeConstructor = j_2.b;
                     // Without an applier no node can be created, and this path always ends in an
                     // exception.
                     if (composer.getApplier() == null) {
@@ -98,7 +98,7 @@ public final class ItemContentLambda implements Function3 {
                     }
                     d_2.S(j_2.f, composer, rowMeasurePolicy);
                     d_2.S(j_2.e, composer, currentCompositionLocalMap);
-                    h_2 keyHashUpdater = j_2.g;
+                    Function2 keyHashUpdater = j_2.g;
                     // The key hash is written only on insertion, or when the remembered value
                     // differs from the current hash.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {

@@ -17,7 +17,7 @@ public final class ShimmerStripe implements Tl.o_2 {
 
     @Override
     public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
-        v0.s_2 scope = (v0.s_2) scopeArg;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Ul.l.f(scope, "$this$StripeImage");

@@ -9,7 +9,7 @@ import app.account.ui.Q3_2;
 import app.account.ui.S3_2;
 
 import v0.Z_2;
-import v0.a0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable content for four placeholder shapes. Variants 0, 1 and 3 receive a scope, while 2 and
@@ -28,7 +28,7 @@ public final class StripeImageContent implements Tl.o_2 {
     public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                v0.s_2 scope = (v0.s_2) scopeArg;
+                androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Ul.l.f(scope, "$this$StripeImage");
@@ -42,7 +42,7 @@ public final class StripeImageContent implements Tl.o_2 {
                 return El.C_2.a;
             }
             case 1: {
-                v0.s_2 scope = (v0.s_2) scopeArg;
+                androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Ul.l.f(scope, "$this$StripeImage");
@@ -79,7 +79,7 @@ public final class StripeImageContent implements Tl.o_2 {
                 return El.C_2.a;
             }
             case 3: {
-                v0.s_2 scope = (v0.s_2) scopeArg;
+                androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Ul.l.f(scope, "$this$StripeImage");
@@ -88,7 +88,7 @@ public final class StripeImageContent implements Tl.o_2 {
                 } else {
                     // Wraps a variant 2 instance, with the same modifier, as the lambda handed to
                     // S3_2.d.
-                    S3_2.d(S0.g_2.b(-1295716665, new StripeImageContent(this.modifier, 2), composer), composer, 6);
+                    S3_2.d(composables.ComposableLambdaFactory.create(-1295716665, new StripeImageContent(this.modifier, 2), composer), composer, 6);
                 }
                 return El.C_2.a;
             }
@@ -104,12 +104,12 @@ public final class StripeImageContent implements Tl.o_2 {
                     // Placeholder row: a square box followed by a column of two lines
                     androidx.compose.ui.Alignment.Vertical alignment = W0.b_2.k;
                     androidx.compose.ui.Modifier rowModifier = this.modifier.j(androidx.compose.foundation.layout.c_2.c);
-                    a0_2 rowPolicy = Z_2.a(v0.i_2.a, alignment, composer, 48);
+                    MeasurePolicy rowPolicy = Z_2.a(v0.i_2.a, alignment, composer, 48);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedRow = W0.a_2.c(rowModifier, composer);
-                    v1.k_2.i0.getClass();
-                    v1.i_2 nodeFactory = v1.j_2.b;
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = v1.j_2.b;
                     // Emitting a node needs an applier. Without one, the next line runs and null
                     // is thrown.
                     if (composer.getApplier() == null) {
@@ -126,17 +126,17 @@ public final class StripeImageContent implements Tl.o_2 {
                     }
                     // Policy, locals, key hash and modifier are set in this order. The column
                     // below repeats the same sequence with its own values.
-                    v1.h_2 setPolicy = v1.j_2.f;
+                    kotlin.jvm.functions.Function2 setPolicy = v1.j_2.f;
                     androidx.compose.runtime.d_2.S(setPolicy, composer, rowPolicy);
-                    v1.h_2 setLocals = v1.j_2.e;
+                    kotlin.jvm.functions.Function2 setLocals = v1.j_2.e;
                     androidx.compose.runtime.d_2.S(setLocals, composer, localMap);
-                    v1.h_2 setHash = v1.j_2.g;
+                    kotlin.jvm.functions.Function2 setHash = v1.j_2.g;
                     // The key hash is written only when inserting or when it differs from the
                     // remembered value, so an unchanged hash causes no update.
                     if (composer.getInserting() || !Ul.l.a(composer.rememberedValue(), compoundKeyHash)) {
                         ia.d_2.z(compoundKeyHash, composer, compoundKeyHash, setHash);
                     }
-                    v1.h_2 setModifier = v1.j_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = v1.j_2.d;
                     androidx.compose.runtime.d_2.S(setModifier, composer, materializedRow);
                     androidx.compose.ui.Modifier base = W0.l.a;
                     androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.c_2.k(base, 56);
@@ -145,7 +145,7 @@ public final class StripeImageContent implements Tl.o_2 {
                     float spacing = 8;
                     v0.c_2.b(androidx.compose.foundation.layout.c_2.k(base, spacing), composer);
                     // The column reuses the row's node factory and setters.
-                    v0.v_2 columnPolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, composer, 0);
                     int columnKeyHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedColumn = W0.a_2.c(base, composer);

@@ -54,12 +54,12 @@ public abstract class VerificationUiFactory {
         // bit.
         if ((iChanged & 9363) != 9362 || !c.getSkipping()) {
             View view = (View) c.consume(AndroidCompositionLocals_androidKt.f);
-            v0.v_2 measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, c, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, c, 0);
             int currentCompositeKeyHash = c.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionLocalMap = c.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier2C = W0.a_2.c(modifier2, c);
-            v1.k_2.i0.getClass();
-            v1.i_2 composeNodeSlots = v1.j_2.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 composeNodeSlots = v1.j_2.b;
             // No node can be created without an applier, so this path never falls through.
             if (c.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
@@ -74,13 +74,13 @@ public abstract class VerificationUiFactory {
             }
             androidx.compose.runtime.d_2.S(v1.j_2.f, c, measurePolicy);
             androidx.compose.runtime.d_2.S(v1.j_2.e, c, compositionLocalMap);
-            v1.h_2 composeNodeSlots2 = v1.j_2.g;
+            kotlin.jvm.functions.Function2 composeNodeSlots2 = v1.j_2.g;
             // The key hash is re-applied only on insert or when the remembered one differs.
             if (c.getInserting() || !Ul.l.a(c.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 ia.d_2.z(currentCompositeKeyHash, c, currentCompositeKeyHash, composeNodeSlots2);
             }
             androidx.compose.runtime.d_2.S(v1.j_2.d, c, modifier2C);
-            CancelRequest.Content(S0.g_2.b(330722726, new ProcessorTask(z, task, focusRequester, 2), c), c, 6);
+            CancelRequest.Content(composables.ComposableLambdaFactory.create(330722726, new ProcessorTask(z, task, focusRequester, 2), c), c, 6);
             c.startReplaceGroup(70030924);
             // The effect lambda is rebuilt only when th or view changes, so it never holds a stale
             // error or view.

@@ -115,7 +115,7 @@ public final class StatusContent implements Tl.o_2 {
             // with 1.0 and fill set. A null status also gets it, since instanceof is false for
             // null.
             if (!compact && !(status instanceof InlineStatus)) {
-                v0.c_2.b(rowScope.a(modifierCompanion, 1.0F, true), composer);
+                v0.c_2.b(rowScope.weight(modifierCompanion, 1.0F, true), composer);
             }
             composer.endReplaceGroup();
 

@@ -844,7 +844,7 @@ public abstract class ListItemsKt {
                         composerImpl.endNode();
                         composerImpl.endNode();
 
-                        v0.c_2.b(rowScope.a(W0.l.a, 1.0f, true), composerImpl);
+                        v0.c_2.b(rowScope.weight(W0.l.a, 1.0f, true), composerImpl);
 
                         // leading's slot moves from bits 10-12 to 4-6.
                         Integer leadingFlags = 6 | ((dirty >> 6) & 0x70);

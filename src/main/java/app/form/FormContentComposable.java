@@ -26,9 +26,9 @@ import v0.RowPolicies;
 import v0.RowPolicy;
 import v0.SpacingDefaults;
 
-import v1.ComposeNode;
-import v1.ComposeNodeSlots;
-import v1.NodeUpdater;
+import node.ComposeNode;
+import node.ComposeNodeSlots;
+import node.ComposeNodeSetter;
 
 import W0.Alignments;
 import W0.FillModifier;
@@ -109,7 +109,7 @@ public final class FormContentComposable implements Function2 {
                     // is composed.
                     androidx.compose.runtime.d_2.S(ComposeNodeSlots.setMeasurePolicy, composer, measurePolicy);
                     androidx.compose.runtime.d_2.S(ComposeNodeSlots.setLocalMap, composer, currentCompositionLocalMap);
-                    NodeUpdater block = ComposeNodeSlots.setKeyHash;
+                    ComposeNodeSetter block = ComposeNodeSlots.setKeyHash;
                     // The key hash is written only on insert or when it differs from the
                     // remembered one. This avoids a redundant update on every pass.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {

@@ -10,20 +10,20 @@ import android.util.Log
 import android.util.Size
 import android.view.Surface
 import app.worker2.BaseWorkThread
-import audio.AudioPlayer
 import audio.AudioSource
-import callback.PlayerCallback
+import app.captions.PlaybackEventHandler
 import clip.ClipBuilder
 import collect.ImmutableArrayList
-import cover.CoverState
+import cover.editor.CoverData
 import cover.editor.CoverViewModel
-import domain.VideoRecordRange
-import effects.Effects
-import event.Event
+import editor.model.VideoRecordRange
+import effects.timed.EffectStacks
+import app.dialog.OneShot
+import app.editor.effects.UriSuccessState
 import effect.lut.LutEffectRenderer
-import gles.EglSurface
-import gles.RenderBuffer
-import gles.Viewport
+import gl.EglWindow
+import gl.RenderBuffer
+import gl.Viewport
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Collections
@@ -36,23 +36,25 @@ import media.LiveSettingsBuilder
 import media.LocalSource
 import media.MediaEntry
 import media.MediaInfo
-import media.PlaybackSpeed
+import app.playback.CaptionsOutcome
 import media.RequestInfo
-import music.MusicEffect
-import observer.PlayerObserver
-import playback.PlayerScaleType
-import playback.PlayerState
+import media.MediaTrack
+import editor.Cancellable
+import scaling.ScaleType
+import player.PlayerState
 import ranges.RangeUtils
-import render.EffectRenderer
+import app.mask.render.MaskRenderer2
+import app.timeline2.MusicEffectPlayer
+import effects.render2.GlTimedEffect
 import app.mask.render.GLEffectsDrawer
-import result.CoverResult
 import app.dispatch6.SessionEditor
 import source.ConcatSource
 import source.SourceFactory
-import timeline.TimelineViewModel
+import app.effects.coroutine.TimelineBaseViewModel
 import util.Checks
 import util.TimeUnits
-import volume.VolumeEnvelope
+import fade.EffectMapper
+import java.util.Stack
 
 /**
  * Handles the player thread's messages by their `what` code. The owning thread is held through
@@ -79,7 +81,7 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                     // so that a surface is still current.
                     thread.eglSurface?.release()
                     thread.eglSurface = if (surface.isValid)
-                        EglSurface(thread.eglCore, surface, false) else null
+                        EglWindow(thread.eglCore, surface, false) else null
                     (thread.eglSurface ?: thread.outputSurface)?.makeCurrent()
                 }
                 // surface changed
@@ -107,8 +109,8 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                     if (renderer != null) {
                         // The loaded mask effect is dropped and its URI reset to Uri.EMPTY, so no
                         // effect stays attached to the surface being destroyed.
-                        val maskRenderer = renderer.maskRenderer as EffectRenderer
-                        val effectPlayer = maskRenderer.effectPlayer
+                        val maskRenderer = renderer.maskRenderer as MaskRenderer2
+                        val effectPlayer = maskRenderer.player
                         if (effectPlayer != null) {
                             effectPlayer.unloadEffect()
                             maskRenderer.effectUri = Uri.EMPTY
@@ -124,22 +126,22 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                     val size = msg.obj as Size
                     // An unchanged size returns at once, so the renderer is not rebuilt and no
                     // frame is drawn.
-                    if (thread.drawSize == size) {
+                    if (thread.optimalVideoSize == size) {
                         return
                     }
-                    thread.drawSize = size
+                    thread.optimalVideoSize = size
                     // The previous drawer is released before its replacement is built, so it does
                     // not keep its GL resources.
                     thread.renderer?.release()
                     val effectRenderer = thread.videoOutput
                         ?: throw IllegalArgumentException("Required value was null.")
                     // previewSize is the smaller side: a 1080x1920 draw size gives 1080.
-                    effectRenderer.previewSize = thread.drawSize.width.coerceAtMost(thread.drawSize.height)
+                    effectRenderer.previewSize = thread.optimalVideoSize.width.coerceAtMost(thread.optimalVideoSize.height)
                     val drawer = GLEffectsDrawer(
                         thread.config,
                         thread.videoItems,
-                        thread.drawSize.width,
-                        thread.drawSize.height,
+                        thread.optimalVideoSize.width,
+                        thread.optimalVideoSize.height,
                         effectRenderer,
                         true
                     )
@@ -147,28 +149,28 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                     val positionListener = thread.positionListener
                     val maskRenderer = drawer.maskRenderer
                     if (maskRenderer != null) {
-                        (maskRenderer as EffectRenderer).positionListener = positionListener
+                        (maskRenderer as MaskRenderer2).effectPlayerHolder = positionListener
                     }
                     drawer.also { thread.renderer = drawer }
-                    val drawSize = thread.drawSize
-                    musicController.size = drawSize
+                    val drawSize = thread.optimalVideoSize
+                    musicController.outputSize = drawSize
                     // The SurfaceTexture buffer is resized to match drawSize, keeping decoded
                     // frames the same size as the new drawer.
-                    musicController.surfaceTexture?.setDefaultBufferSize(drawSize.width, musicController.size.height)
-                    musicController.applySize()
+                    musicController.surfaceTexture?.setDefaultBufferSize(drawSize.width, musicController.outputSize.height)
+                    musicController.ensureDecodeParams()
                     thread.updateViewport()
-                    thread.renderFrame(0, false, true, thread.viewport)
+                    thread.renderFrame(0, false, true, thread.viewport, true)
                 }
                 // render the current frame off-screen and save it as the cover
                 60 -> {
-                    val drawSize = thread.drawSize
+                    val drawSize = thread.optimalVideoSize
                     val width = drawSize.width
                     val height = drawSize.height
                     // The frame is rendered into an off-screen buffer at draw size, not to the
                     // view, so the cover keeps full resolution whatever the view's size.
-                    val buffer = RenderBuffer.create(thread.drawSize.width, thread.drawSize.height, false)
+                    val buffer = RenderBuffer.create(thread.optimalVideoSize.width, thread.optimalVideoSize.height, false)
                     val viewport = Viewport(width, height)
-                    thread.renderFrame(buffer.framebufferId, true, false, viewport)
+                    thread.renderFrame(buffer.framebufferId, true, false, viewport, true)
                     // Four bytes per RGBA pixel: 720x1280 needs 3,686,400 bytes.
                     val pixels = ByteBuffer.allocateDirect(width * height * 4).order(ByteOrder.LITTLE_ENDIAN)
                     GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, pixels)
@@ -177,7 +179,7 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                     pixels.rewind()
                     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                     bitmap.copyPixelsFromBuffer(pixels)
-                    val callback = thread.effectsController
+                    val callback = thread.eventHandler
                     if (callback != null) {
                         when (callback.kind) {
                             // Kinds 0 to 4 take no cover. Any other kind is treated as a
@@ -185,20 +187,20 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                             0, 1, 2, 3, 4 -> Unit
                             else -> {
                                 val viewModel = callback.target as CoverViewModel
-                                val editor = viewModel.editor as SessionEditor
+                                val editor = viewModel.timelineProvider as SessionEditor
                                 Log.d("SessionEditor", "Save cover")
-                                val uri = editor.storage.saveBitmap(
+                                val uri = editor.videoRepository.saveBitmap(
                                     "cover_picture_bitmap", bitmap, Bitmap.CompressFormat.PNG, false
                                 ) ?: Uri.EMPTY
-                                viewModel.coverState.i(CoverState(false, uri))
-                                viewModel.coverResult.i(Event(CoverResult(uri)))
+                                viewModel.coverLive.i(CoverData(false, uri))
+                                viewModel.effectLive.i(OneShot(UriSuccessState(uri)))
                             }
                         }
                     }
                 }
-                10 -> thread.effectsController = msg.obj as? PlayerCallback
+                10 -> thread.eventHandler = msg.obj as? PlaybackEventHandler
                 18 -> {
-                    thread.scaleType = msg.obj as PlayerScaleType
+                    thread.scaleType = msg.obj as ScaleType
                     thread.updateViewport()
                 }
                 // seek
@@ -226,14 +228,14 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                     val durationHelper = musicController.durationHelper
                     val position = musicController.getPlaybackPosition()
                     if (position != null) {
-                        val pagePosition = durationHelper.getPageInfo(position.index) + position.offset
+                        val pagePosition = durationHelper.sumBefore(position.width) + position.height
                         // If playback is at or past the end, every player is rewound to zero
                         // first, so play starts from the beginning instead of stopping at the end.
                         if (pagePosition >= durationHelper.itemCount) {
                             Log.d("ExoPlayerImpl", "rewind")
                             musicController.player?.seekTo(0L, 0)
-                            musicController.primaryPlayer?.rewind()
-                            musicController.musicPlayer?.rewind()
+                            musicController.primaryPlayer?.restart()
+                            musicController.musicPlayer?.restart()
                         }
                     }
                     Log.d("ExoPlayerImpl", "play repeat = $repeat")
@@ -245,8 +247,8 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                         player.setPlayWhenReady(true)
                         // The secondary players start at timelinePosition, so they stay aligned
                         // with the video.
-                        musicController.primaryPlayer?.play(musicController.timelinePosition)
-                        musicController.musicPlayer?.play(musicController.timelinePosition)
+                        musicController.primaryPlayer?.start(musicController.timelinePosition)
+                        musicController.musicPlayer?.start(musicController.timelinePosition)
                     }
                 }
                 // pause
@@ -254,12 +256,12 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                     musicController.autoSeek = false
                     val player = musicController.player
                     Log.d("ExoPlayerImpl", "pause playing = ${player?.isPlaying == true}")
-                    musicController.primaryPlayer?.pause()
-                    musicController.musicPlayer?.pause()
+                    musicController.primaryPlayer?.stop()
+                    musicController.musicPlayer?.stop()
                     // IDLE is reported only when a video player exists.
                     musicController.player?.let {
                         it.setPlayWhenReady(false)
-                        musicController.stateListener?.onStateChanged(PlayerState.IDLE)
+                        musicController.trackRenderer?.onPlayerStateChanged(PlayerState.IDLE)
                     }
                 }
                 // put video ranges
@@ -287,8 +289,8 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                         emptyList()
                     } else {
                         // Speed goes back to 1.0 on every new range list.
-                        musicController.speed = 1.0f
-                        player.setPlaybackSpeed(PlaybackSpeed(musicController.speed))
+                        musicController.playbackSpeed = 1.0f
+                        player.setPlaybackParameters(CaptionsOutcome(musicController.playbackSpeed))
                         durationHelper.setItems(value)
                         val surfaceTexture = musicController.surfaceTexture
                         if (surfaceTexture != null) {
@@ -296,7 +298,7 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                             // same looper that renders.
                             val looper = requireNotNull(Looper.myLooper())
                             surfaceTexture.setOnFrameAvailableListener(
-                                musicController.frameAvailableListener, Handler(looper)
+                                musicController.updateHandler, Handler(looper)
                             )
                         }
                         tracks.clear()
@@ -361,7 +363,7 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                                     track.audioUri,
                                     track.startMs,
                                     track.durationMs(),
-                                    durationHelper.getPageInfo(index),
+                                    durationHelper.sumBefore(index),
                                     track.volume
                                 )
                             } else {
@@ -372,22 +374,22 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                             Log.d("ExoPlayerImpl", "Setup additional audio sources count = ${audioSources.size}")
                             val musicPlayer = musicController.musicPlayer
                             if (musicPlayer != null) {
-                                musicPlayer.setSources(audioSources)
+                                musicPlayer.prepare(ArrayList<MediaTrack>(audioSources))
                             } else {
                                 // The extra audio player is created the first time a range list
                                 // contains separate audio, and it is reused after that.
-                                val newPlayer = AudioPlayer(context, "PIP")
-                                newPlayer.setSources(audioSources)
+                                val newPlayer = MusicEffectPlayer(context, "PIP")
+                                newPlayer.prepare(ArrayList<MediaTrack>(audioSources))
                                 musicController.musicPlayer = newPlayer
                             }
-                            musicController.musicPlayer?.setSpeed(musicController.speed)
+                            musicController.musicPlayer?.setSpeed(musicController.playbackSpeed)
                             val pipPlayer = musicController.musicPlayer
                             if (pipPlayer != null && musicController.autoSeek) {
-                                pipPlayer.play(musicController.timelinePosition)
+                                pipPlayer.start(musicController.timelinePosition)
                             }
                         }
                         if (player.isPlaying) {
-                            musicController.primaryPlayer?.play(musicController.timelinePosition)
+                            musicController.primaryPlayer?.start(musicController.timelinePosition)
                         }
                         if (playableSource != null) {
                             musicController.seekTo(playableSource, false)
@@ -396,12 +398,12 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                         // to a duration of 3000 + 4000 = 7000.
                         value.map { LongRange(it.startMs, it.endMs) }
                     }
-                    val binding = thread.effectsController
+                    val binding = thread.eventHandler
                     if (binding != null) {
                         when (binding.kind) {
                             // Only kind 4 receives the total duration.
                             4 -> {
-                                val timeline = binding.target as TimelineViewModel
+                                val timeline = binding.target as TimelineBaseViewModel
                                 val duration = ranges.fold(0L) { acc, next -> acc + (next.last - next.first) }
                                 timeline.videoDuration = duration
                             }
@@ -417,28 +419,28 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                     musicController.updateSpeed()
                 }
                 50 -> {
-                    musicController.updateVolume(msg.obj as List<MusicEffect>)
+                    musicController.setMusicPlaylist(msg.obj as List<MediaTrack>)
                 }
                 // update the effect of the matching audio track
                 51 -> {
-                    val effect = msg.obj as MusicEffect
+                    val effect = msg.obj as MediaTrack
                     val primaryPlayer = musicController.primaryPlayer
                     if (primaryPlayer != null) {
                         Log.d(primaryPlayer.tag, "updateAudioPlayerEffect = $effect")
-                        val track = primaryPlayer.tracks.firstOrNull { it.uuid == effect.uuid }
+                        val track = primaryPlayer.players.firstOrNull { it.uuid == effect.uuid }
                         if (track != null) {
                             track.effect = effect
-                            val trackPlayer = track.player
+                            val trackPlayer = track.exoPlayer
                             // The volume is recomputed at the track's current position, so the new
                             // effect is heard at once rather than on the next update.
-                            trackPlayer.setVolume(VolumeEnvelope.volumeAt(effect, trackPlayer.currentPosition.toInt()))
+                            trackPlayer.h2(EffectMapper.volumeAt(effect, trackPlayer.positionMs.toInt()))
                         }
                     }
                 }
-                30 -> thread.setEffects(msg.obj as Effects)
-                // Effects are cleared by applying an empty Effects.
-                31 -> thread.setEffects(Effects())
-                34 -> thread.player = msg.obj as? PlayerObserver
+                30 -> thread.applyEffects(msg.obj as EffectStacks)
+                // Effects are cleared by applying empty stacks.
+                31 -> thread.applyEffects(EffectStacks(Stack<Any>(), Stack<Any>()))
+                34 -> thread.player = msg.obj as? Cancellable
                 33 -> {
                     val drawOnlyMask = msg.obj as Boolean
                     thread.renderer?.drawOnlyMask = drawOnlyMask
@@ -450,8 +452,9 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                     if (renderer != null) {
                         // Only the first drawer of type 0 gets the intensity. The return ends
                         // handling once it is set.
-                        for (drawer in renderer.effectDrawers) {
-                            if (drawer.effect.type == 0) {
+                        for (drawer in renderer.effectItems) {
+                            drawer as GlTimedEffect
+                            if (drawer.drawable.type == 0) {
                                 (drawer.renderer as LutEffectRenderer).intensity = intensity
                                 return
                             }

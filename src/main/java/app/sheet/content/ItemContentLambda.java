@@ -30,7 +30,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function2;
 import v1.j_2;
-import v1.k_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import W0.b_2;
 
@@ -78,7 +78,7 @@ public final class ItemContentLambda implements Function3 {
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier composeModifier = W0.a_2.c(companion, composer);
-                    k_2.i0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeConstructor = j_2.b;
                     // Without an applier no node can be created, and this path always ends in an
                     // exception.

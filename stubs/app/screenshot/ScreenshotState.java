@@ -10,4 +10,13 @@ import java.util.List;
 
 public final class ScreenshotState {
     public final List<Rect> capturedRects = new ArrayList<>();
+
+    /** A copy of the stored rects. */
+    public synchronized List<Rect> snapshot() {
+        return new ArrayList<>(capturedRects);
+    }
+
+    public synchronized void clear() {
+        capturedRects.clear();
+    }
 }

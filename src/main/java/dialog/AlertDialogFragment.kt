@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.q_2
+import app.action.TaskDispatcher
 import app.editor.ActionClickListener
 import camera.reset.ResetDialog
 import com.fenriro.sdk.core.ui.R
@@ -32,7 +33,7 @@ class AlertDialogFragment : q_2(R.layout.fragment_dialog_alert) {
      * on the main thread.
      */
     private val alertArgs: AlertDialogParams by lazy(LazyThreadSafetyMode.NONE) {
-        requireNotNull(loadArgs<AlertDialogParams>())
+        TaskDispatcher(this, 24).invoke() as AlertDialogParams
     }
 
     override fun H0(savedInstanceState: Bundle?): Dialog =

@@ -99,13 +99,13 @@ public final class AlertDialogParams implements Parcelable {
         String positiveButtonText = this.positiveButtonText;
         String negativeButtonText = this.negativeButtonText;
         // The text starts with "Params(", not the class name.
-        StringBuilder builder = AppUtils.startToString("Params(isCancelable=", isCancelable, ", isCanceledOnTouchOutside=", isCanceledOnTouchOutside, ", screenWidthPercent=");
+        StringBuilder builder = AppUtils.buildWithBooleans("Params(isCancelable=", isCancelable, ", isCanceledOnTouchOutside=", isCanceledOnTouchOutside, ", screenWidthPercent=");
         builder.append(screenWidthPercent);
         builder.append(", titleData=");
         builder.append(titleData);
         builder.append(", description=");
         r_2.u(builder, description, ", positiveButtonText=", positiveButtonText, ", negativeButtonText=");
-        return AppUtils.endToString(builder, negativeButtonText, ")");
+        return AppUtils.appendTwo(builder, negativeButtonText, ")");
     }
 
     @Override // android.os.Parcelable

@@ -74,6 +74,14 @@ class SessionController {
     @JvmField
     var cancelledSessionUrlKey: Any? = null
 
+    /** The screenshot module's tracked views (a views.ViewTracker); set by the no-argument constructor. */
+    @JvmField
+    var viewTracker: Any? = null
+
+    /** The screen trace handler (the kind-13 handler also kept as sdkVersionKey); set by the no-argument constructor. */
+    @JvmField
+    var traceHandler: Any? = null
+
     constructor(
         sessionStore: h_2,
         cache: h_2,
@@ -109,6 +117,8 @@ class SessionController {
         platformKey = n
         osVersionKey = app.bridge.DelegateAdapter(n)
         sdkVersionKey = K_2(13)
+        traceHandler = sdkVersionKey
+        viewTracker = views.ViewTracker()
         // Load the fallback engine reflectively; use the inline stub when it is not available.
         var engine: AITextOcclusionEngine
         try {
@@ -330,6 +340,9 @@ class SessionController {
             return A0_2.c(jsonObject.toString(), x0_2.a("application/json"))
         }
     }
+
+    /** The occlusion rects kept for the next screenshot; only the no-argument constructor stores them. */
+    fun getCache(): app.screenshot.ScreenshotState = reasonKey as app.screenshot.ScreenshotState
 
     fun getFirstSessionInfo(): b_2? = o_2.J(dataKey as List<*>) as b_2?
 

@@ -1,34 +1,36 @@
 package tracks;
 
-import android.widget.TextView;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import app.binding.ButtonsBinding;
-import com.fenriro.sdk.core.ui.widget.TrackCutView;
+import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-/** The views of one layout, as looked up by app.binding.ViewBindingFactory; root is the layout itself. */
+import app.binding.ButtonsBinding;
+
+/**
+ * The views of one row of the clipping panel, as looked up by app.binding.ViewBindingFactory;
+ * the two rows hold different widgets at the same places, so the six child views are kept as
+ * plain views in lookup order.
+ */
 public final class ClippingRowViews implements ViewBinding {
     public final ConstraintLayout root;
-    public final ButtonsBinding rowButtonsBinding;
-    public final TextView textView3;
-    public final TrackCutView trackCutView;
-    public final AppCompatTextView appCompatTextView;
-    public final AppCompatImageView appCompatImageView;
-    public final TextView textView4;
-    public final AppCompatTextView appCompatTextView2;
+    public final ButtonsBinding buttonsBinding;
+    public final View firstView;
+    public final View secondView;
+    public final View thirdView;
+    public final View fourthView;
+    public final View fifthView;
+    public final View sixthView;
 
-    public ClippingRowViews(ConstraintLayout root, ButtonsBinding rowButtonsBinding, TextView textView3, TrackCutView trackCutView, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, TextView textView4, AppCompatTextView appCompatTextView2) {
+    public ClippingRowViews(ConstraintLayout root, ButtonsBinding buttonsBinding, View firstView, View secondView, View thirdView, View fourthView, View fifthView, View sixthView) {
         this.root = root;
-        this.rowButtonsBinding = rowButtonsBinding;
-        this.textView3 = textView3;
-        this.trackCutView = trackCutView;
-        this.appCompatTextView = appCompatTextView;
-        this.appCompatImageView = appCompatImageView;
-        this.textView4 = textView4;
-        this.appCompatTextView2 = appCompatTextView2;
+        this.buttonsBinding = buttonsBinding;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
+        this.fourthView = fourthView;
+        this.fifthView = fifthView;
+        this.sixthView = sixthView;
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class SoundListAdapter extends ListAdapter {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = AppUtils.inflate(parent, 2131558521, parent, false);
+        View view = AppUtils.inflateView(parent, 2131558521, parent, false);
         // missingId tracks which lookup is running, so the error names the first required child
         // that was not found.
         int missingId = 2131361974;

@@ -433,9 +433,9 @@ public final class TaskDispatcher implements Function0 {
                     }
                 case 24:
                     {
-                        androidx.fragment.app.z_2 fragment = (AlertDialogFragment) this.target;
+                        AlertDialogFragment fragment = (AlertDialogFragment) this.target;
                         AlertDialogFragment.Companion companion = AlertDialogFragment.Companion;
-                        Parcelable parcelable = fragment.z0().getParcelable("EXTRA_ALERT_PARAMS");
+                        Parcelable parcelable = fragment.requireArguments().getParcelable("EXTRA_ALERT_PARAMS");
                         // The alert params must be present under EXTRA_ALERT_PARAMS; otherwise
                         // this fails at once.
                         if (parcelable == null) {

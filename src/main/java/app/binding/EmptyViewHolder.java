@@ -7,7 +7,7 @@ import app.dialog.ItemViewHolder;
 /**
  * Holder for rows with no content; bind ignores its item.
  */
-public final class EmptyViewHolder extends ItemViewHolder<Object> {
+public final class EmptyViewHolder extends ItemViewHolder {
     public EmptyViewHolder(View view) {
         super(view);
     }

@@ -862,14 +862,14 @@ public final class ViewBindingFactory extends FunctionRef implements Callback {
                 // traversal action.
                 DragDropNode dragDropNode = (DragDropNode) obj;
                 TraverseDescendantsAction action;
-                // A node whose info does not accept is skipped together with its whole subtree,
-                // and its lastChild is left unchanged.
-                if (!dragDropNode.info.accepts) {
+                // A node that is not attached is skipped together with its whole subtree, and its
+                // activeChild is left unchanged.
+                if (!dragDropNode.a.m) {
                     action = TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
                 } else {
-                    // Cleared only for accepting nodes. Traversal then continues normally from
+                    // Cleared only for attached nodes. Traversal then continues normally from
                     // them.
-                    dragDropNode.lastChild = null;
+                    dragDropNode.activeChild = null;
                     action = TraverseDescendantsAction.ContinueTraversal;
                 }
                 return action;

@@ -143,7 +143,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
         typefaces = FilterUtil.filter((List) this.fontList);
         fontItems = new androidx.lifecycle.O_2(empty);
         captionsStyleLive = new androidx.lifecycle.O_2(null);
-        timingMode = UnspecifiedStyle.INSTANCE;
+        timingMode = UnspecifiedStyle.UNSPECIFIED;
         captionEntries = empty;
         // BASIC is both the current group and the only group marked selected below, so the two
         // start in agreement.
@@ -274,7 +274,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
         if (set == null) {
             set = EmptySet.INSTANCE;
         }
-        Collection defaults = (Collection) CollectionSizing.singletonListOf(UnspecifiedStyle.INSTANCE);
+        Collection defaults = (Collection) CollectionSizing.singletonListOf(UnspecifiedStyle.UNSPECIFIED);
         Iterable entries = (Iterable) this.captionEntries;
         ArrayList arrayList = new ArrayList<>();
         for (Object entry : entries) {
@@ -298,7 +298,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
      */
     public final void setTimingMode(BaseStyle baseStyle) {
         if (baseStyle instanceof UnspecifiedStyle) {
-            if (!Intrinsics.areEqual(this.timingMode, UnspecifiedStyle.INSTANCE)) {
+            if (!Intrinsics.areEqual(this.timingMode, UnspecifiedStyle.UNSPECIFIED)) {
                 updateFonts((List) fontList);
             }
         } else if (this.timingMode instanceof UnspecifiedStyle) {
@@ -445,10 +445,10 @@ public final class CaptionsViewModel extends EffectListProcessor {
             } while (((BaseStyle) colorItemValue.value).getId() != styleId);
             baseStyle = (BaseStyle) colorItemValue.value;
             if (baseStyle == null) {
-                baseStyle = UnspecifiedStyle.INSTANCE;
+                baseStyle = UnspecifiedStyle.UNSPECIFIED;
             }
         } else {
-            baseStyle = UnspecifiedStyle.INSTANCE;
+            baseStyle = UnspecifiedStyle.UNSPECIFIED;
         }
         setTimingMode(baseStyle);
     }

@@ -67,7 +67,7 @@ public final class SerializableCameraRecording {
     public final int hashCode() {
         // Folds fields in declaration order with multiplier 31; imageSourceUri is added last,
         // unmultiplied.
-        return this.imageSourceUri.hashCode() + AppUtils.hashWith(this.additionalAudioSourceUri, HashUtils.mixBoolean((this.type.hashCode() + HashUtils.mixBoolean((this.effects.hashCode() + (this.uri.hashCode() * 31)) * 31, 31, this.pipApplied)) * 31, 31, this.containsAudio), 31);
+        return this.imageSourceUri.hashCode() + AppUtils.combineHashUri(this.additionalAudioSourceUri, HashUtils.mixBoolean((this.type.hashCode() + HashUtils.mixBoolean((this.effects.hashCode() + (this.uri.hashCode() * 31)) * 31, 31, this.pipApplied)) * 31, 31, this.containsAudio), 31);
     }
 
     public final String toString() {

@@ -141,7 +141,7 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
    }
 
    public static final paging.PageRequest nextPageRequest(MultiTypeHolder holder, int page, SoundstripeLinks links) {
-      String next = links.d;
+      String next = links.getNext();
       // Only a non-empty next link yields a request for the following page. Null ends paging.
       if (next != null && next.length() != 0) {
          return new paging.PageRequest(page + 1, 500);
@@ -155,11 +155,11 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
       ArrayList artists = new ArrayList<>();
       for (SoundstripeItem item : (List<SoundstripeItem>) response.b) {
          // Items of any other type are ignored.
-         if (item.b.equals("audio_files")) {
+         if (item.getType().equals("audio_files")) {
             audioFiles.add(item);
             continue;
          }
-         if (item.b.equals("artists")) {
+         if (item.getType().equals("artists")) {
             artists.add(item);
          }
       }
@@ -194,12 +194,13 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
                break;
             }
             songCandidate = songIterator.next();
-         } while (!((SoundstripeSongItem) songCandidate).a.equals(item.c.d));
+         } while (!((SoundstripeSongItem) songCandidate).getId().equals(item.getAttributes().getSongId()));
          SoundstripeSongItem song = (SoundstripeSongItem) songCandidate;
          SoundstripeSongRelationshipDataObject artistRef;
          String artistId;
-         if (song != null && (artistRef = (SoundstripeSongRelationshipDataObject) listutil.CollectionUtils.firstOrNull(song.d.a.a)) != null) {
-            artistId = artistRef.a;
+         if (song != null && song.getRelationships() != null && song.getRelationships().getArtists() != null
+               && (artistRef = (SoundstripeSongRelationshipDataObject) listutil.CollectionUtils.firstOrNull(song.getRelationships().getArtists().getData())) != null) {
+            artistId = artistRef.getId();
          } else {
             artistId = "";
          }
@@ -211,32 +212,32 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
                break;
             }
             artistCandidate = artistIterator.next();
-         } while (!((SoundstripeItem) artistCandidate).a.equals(artistId));
+         } while (!((SoundstripeItem) artistCandidate).getId().equals(artistId));
          // artist may be null, in which case the track's artist name and image are null.
          SoundstripeItem artist = (SoundstripeItem) artistCandidate;
-         String itemId = item.a;
-         SoundstripeAudioAttributes attributes = item.c;
-         Double duration = attributes.b;
-         SoundstripeAudioVersions versions = attributes.e;
+         String itemId = item.getId();
+         SoundstripeAudioAttributes attributes = item.getAttributes();
+         Double duration = attributes.getDuration();
+         SoundstripeAudioVersions versions = attributes.getVersions();
          byte[] bytes = itemId.getBytes(textcodec.TextCharsets.DEFAULT);
          // The UUID is name-based, so the same item id always yields the same track id.
          String trackId = UUID.nameUUIDFromBytes(bytes).toString();
          String title;
-         if (song == null || (title = song.c.i) == null) {
+         if (song == null || (title = song.getAttributes().getTitle()) == null) {
             title = "";
          }
-         Uri uri = Uri.parse(versions != null ? versions.a : null);
+         Uri uri = Uri.parse(versions != null ? versions.getMp3() : null);
          long defaultDuration = 0L;
          // Seconds are converted to whole milliseconds by truncation, so 12.3456 becomes 12345. A
          // missing duration gives 0, and defaultDuration receives the same value.
          long durationMs = duration != null ? (long) (1000 * duration.doubleValue()) : 0L;
-         String artistName = artist != null ? artist.c.g : null;
-         String artistImage = artist != null ? artist.c.f : null;
+         String artistName = artist != null ? artist.getAttributes().getName() : null;
+         String artistImage = artist != null ? artist.getAttributes().getImage() : null;
          audio.TrackSource source = audio.TrackSource.REMOTE;
          if (duration != null) {
             defaultDuration = (long) (duration * 1000);
          }
-         String url = versions != null ? versions.a : "";
+         String url = versions != null ? versions.getMp3() : "";
          // Default-argument mask of the track constructor, evaluated inline.
          String image = (0xf800 & 0x20) != 0 ? null : artistImage;
          if ((0xf800 & 0x200) != 0) {

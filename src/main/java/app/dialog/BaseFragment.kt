@@ -24,7 +24,7 @@ public abstract class BaseFragment : z_2 {
     public val cancelable: Boolean = true
 
     @JvmField
-    public val insetsProvider: Function1<Boolean, Unit> = LambdaDispatcher(11)
+    public val insetsProvider: Function1<Boolean, Unit> = LambdaDispatcher(11) as (Boolean) -> Unit
 
     public constructor() : super()
 

@@ -34,7 +34,7 @@ import app.media6.VideoCodec;
 
 import app.mediapicker.DraftsManager;
 
-import app.video.export.ExportTask;
+import app.export2.ExportTask;
 import app.video.export.ImageFileWriter;
 
 import app.common.view.AppUtils;
@@ -59,7 +59,7 @@ import shape.ComponentFactory;
 
 import app.language.Language;
 
-import app.audio.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import app.errors.SessionInitException;
 
@@ -210,7 +210,7 @@ public final class SessionEditor implements EditorSession {
 
             // Get duration of media
             AnalyticsTracker trackLengthCalc2 = this.durationResolver;
-            long trackLength = trackLengthCalc2.getDuration(musicUri);
+            long trackLength = trackLengthCalc2.sizeOf(musicUri);
 
             // Share of the track length that the effect has to cover
             double endPoint = (currentTime % trackLength + startTime) / (double) trackLength;
@@ -260,7 +260,7 @@ public final class SessionEditor implements EditorSession {
                         // the original URI.
                         if (audioData != null) {
                             // Get audio buffer
-                            ByteBuffer audioBuffer = audioData.getByteBuffer();
+                            ByteBuffer audioBuffer = audioData.byteBuffer;
                             Intrinsics.checkNotNullExpressionValue(audioBuffer, "getByteBuffer(...)");
 
                             // The whole decoded buffer is copied out. Its limit is the length of
@@ -301,7 +301,7 @@ public final class SessionEditor implements EditorSession {
                             }
                             while (startPosition < roundSize);
 
-                            WavWriter.write(trimFile, trimBuffer, audioData.c, audioData.d);
+                            WavWriter.write(trimFile, trimBuffer, audioData.channels, audioData.sampleRate);
                             trimmedTrack = trimFile;
                         }
                     }
@@ -328,7 +328,7 @@ public final class SessionEditor implements EditorSession {
             // Otherwise the trackLength already measured is reused without another lookup.
             Pair trimInfo = mediaFile.equals(musicUri)
                     ? new Pair(startTime, trackLength)
-                    : new Pair(startTime, trackLengthCalc2.getDuration(mediaFile));
+                    : new Pair(startTime, trackLengthCalc2.sizeOf(mediaFile));
             long startTimev = ((Number) (trimInfo.getFirst())).longValue();
             long endTimev = ((Number) (trimInfo.getSecond())).longValue();
 

@@ -1,7 +1,7 @@
 package app.dispatch6;
 
 import app.actions.ActionHandler;
-import app.callback.Callback;
+import kotlin.jvm.functions.Function1;
 import app.captions.LambdaDispatcher;
 import app.common.view.AppUtils;
 import app.core3.SerializableCameraRecording;
@@ -59,7 +59,7 @@ public final class SessionFileRepository {
      * missing array reads as empty, and an unreadable colour or volume falls back to its default
      * rather than failing the load.
      */
-    public static SerializableSessionEffects deserializeEffects(JSONObject json) {
+    public static SerializableEditorEffects deserializeEffects(JSONObject json) {
         JSONObject colorJson = json.optJSONObject("colorOnVideo");
         JSONObject volumeJson = json.optJSONObject("volume");
         JSONObject additionalVolumeJson = json.optJSONObject("additionalVolume");
@@ -78,12 +78,12 @@ public final class SessionFileRepository {
         JSONArray timedArray = json.optJSONArray("timedEffectsOnVideo");
         ArrayList timedEffects = TimedEffectJsonMapper.fromJsonArray(timedArray == null ? new JSONArray() : timedArray);
 
-        SerializableColorEffect colorEffect = null;
+        SerializableColorV1Effect colorEffect = null;
         if (colorJson != null) {
             try {
                 // A colour entry without a readable title gives no colour effect.
                 String title = colorJson.getString("title");
-                colorEffect = new SerializableColorEffect(title);
+                colorEffect = new SerializableColorV1Effect(title);
             } catch (Throwable e) {
                 colorEffect = null;
             }
@@ -115,7 +115,7 @@ public final class SessionFileRepository {
         effects.addAll(pixelateEffects);
         effects.addAll(drawEffects);
         effects.addAll(lowerThirdEffects);
-        return new SerializableSessionEffects(colorEffect, volume, additionalVolume, musicEffects, effects, timedEffects);
+        return new SerializableEditorEffects(colorEffect, volume, additionalVolume, musicEffects, effects, timedEffects);
     }
 
     public static void logWithMainThreadFlag(String message) {
@@ -128,24 +128,24 @@ public final class SessionFileRepository {
      * Writes every section under the keys deserializeEffects reads; empty lists are still written
      * as empty arrays.
      */
-    public static void serializeEffects(JSONObject json, SerializableSessionEffects sessionEffects) throws JSONException {
-        SerializableColorEffect colorEffect = sessionEffects.colorEffect;
-        List effects = sessionEffects.effects;
+    public static void serializeEffects(JSONObject json, SerializableEditorEffects sessionEffects) throws JSONException {
+        SerializableColorV1Effect colorEffect = sessionEffects.colorV1;
+        List effects = sessionEffects.objects;
         // With no colour effect the key is left out, which deserializeEffects turns back into
         // null.
         if (colorEffect != null) {
             Map titleMap = AppUtils.mapOf("title", colorEffect.title);
             json.put("colorOnVideo", new JSONObject(titleMap));
         }
-        Float volume = sessionEffects.volume;
+        Float volume = sessionEffects.videoVolume;
         // Volumes are always written, each wrapped in an object under the inner key volume that
         // deserializeEffects reads.
         json.put("volume", new JSONObject(Collections.singletonMap("volume", volume)));
-        Float additionalVolume = sessionEffects.additionalVolume;
+        Float additionalVolume = sessionEffects.additionalSourceVolume;
         json.put("additionalVolume", new JSONObject(Collections.singletonMap("volume", additionalVolume)));
 
         JSONArray musicArray = new JSONArray();
-        for (Object effect : (Iterable) sessionEffects.musicEffects) {
+        for (Object effect : (Iterable) sessionEffects.musics) {
             if (effect instanceof SerializableMusicEffect) {
                 musicArray.put(MusicEffectJson.toJson((SerializableMusicEffect) effect));
             }
@@ -180,22 +180,22 @@ public final class SessionFileRepository {
 
         JSONArray gifArray = new JSONArray();
         for (Object effect : effects) {
-            if (effect instanceof SerializableGifEffect) {
-                gifArray.put(ObjectEffectJson2.toJson((SerializableGifEffect) effect));
+            if (effect instanceof SerializableStickerEffect) {
+                gifArray.put(ObjectEffectJson2.toJson((SerializableStickerEffect) effect));
             }
         }
         json.put("gifOnVideo", gifArray);
 
         JSONArray pixelateArray = new JSONArray();
         for (Object effect : effects) {
-            if (effect instanceof SerializablePixelateEffect) {
-                pixelateArray.put(ObjectEffectJson.toJson((SerializablePixelateEffect) effect));
+            if (effect instanceof SerializableBlurEffect) {
+                pixelateArray.put(ObjectEffectJson.toJson((SerializableBlurEffect) effect));
             }
         }
         json.put("pixelateOnVideo", pixelateArray);
 
         JSONArray timedArray = new JSONArray();
-        for (Object effect : (Iterable) sessionEffects.timedEffects) {
+        for (Object effect : (Iterable) sessionEffects.effects) {
             if (effect instanceof SerializableTimedEffect) {
                 timedArray.put(TimedEffectJsonMapper.toJson((SerializableTimedEffect) effect));
             }
@@ -350,7 +350,7 @@ public final class SessionFileRepository {
     }
 
     /** Runs the callback while holding the session file semaphore. */
-    public final void invokeSynchronized(File sessionFile, Callback callback) {
+    public final void invokeSynchronized(File sessionFile, Function1 callback) {
         Semaphore semaphore = this.semaphore;
         try {
             // The semaphore has one permit and is not reentrant, so the callback must not call

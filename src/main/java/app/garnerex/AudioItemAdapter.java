@@ -65,7 +65,7 @@ public final class AudioItemAdapter extends ListAdapter {
     @Override
     public final ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         // The layout is inflated without attaching it, and its root becomes the holder's view.
-        final View view = AppUtils.inflate(viewGroup, 2131558544, viewGroup, false);
+        final View view = AppUtils.inflateView(viewGroup, 2131558544, viewGroup, false);
         // n2 holds the id of the child looked up last, so the exception names whichever required
         // child is missing.
         int n2 = 2131362102;

@@ -339,7 +339,7 @@ public final class SheetContentLambda implements Function3 {
                     composer.startReplaceGroup(-443512897);
                     ch.b_2 themeType = (ch.b_2) composer.consume(ch.f_2.b);
                     composer.endReplaceGroup();
-                    D2_2.b(message, modifier, themeType.n, 0L, null, null, 0L, null, new P1.i_2(3), 0L, 0, false, 0, 0, null, spanStyle, composer, 0b0011_0000/*48*/, 0, 65016);
+                    D2_2.b(message, modifier, themeType.n, 0L, null, null, 0L, null, (androidx.compose.ui.text.style.TextAlign) P1.i_2.a(3), 0L, 0, false, 0, 0, null, spanStyle, composer, 0b0011_0000/*48*/, 0, 65016);
                     v0.c_2.b(androidx.compose.foundation.layout.c_2.k(genericEmpty, 0b11000/*24*/), composer);
                     Kh.h_2 hurl = new Kh.h_2(state, (c0_2) extra, (b1.t_2) items, 7);
                     Ui.m style2 = Ui.m.Bordered;

@@ -23,7 +23,7 @@ import shape.ComponentFactory
 class LoadingDialogFragment() : BaseBottomSheetDialog(R.layout.f_loading) {
 
     @JvmField
-    val stateHolder: Lazy<LoadingType> = lazy(LazyThreadSafetyMode.NONE, ActionSupplier(this, 13))
+    val stateHolder: Lazy<LoadingType> = lazy(LazyThreadSafetyMode.NONE, ActionSupplier(this, 13) as () -> LoadingType)
     val binding: EditorBinding2 by x5.b(this) { AnimationSettings(1, 16).invoke(this) as EditorBinding2 }
     private val progressValues = ArrayList<Number>()
     var backPressCallback: () -> Unit = LazyValueProvider(24) as () -> Unit

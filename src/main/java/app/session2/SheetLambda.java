@@ -114,7 +114,7 @@ import ui.SavedMethodsInteractor;
 public final class SheetLambda implements Function3 {
     /**
      * Selects which case of invoke runs. Values 0 to 8 have their own case; any other value falls
-     * to the default branch, which casts receiver to xn.g_2.
+     * to the default branch, which casts receiver to a SemaphoreImpl and releases a permit.
      */
     public final int variant;
     public final Object receiver;
@@ -127,7 +127,7 @@ public final class SheetLambda implements Function3 {
     /**
      * Always selects variant 8 and stores only the first argument; owner is not kept.
      */
-    public SheetLambda(xn.c_2 mutex, xn.b_2 owner) {
+    public SheetLambda(xn.c_2 mutex, Object owner) {
         this.variant = 8;
         this.receiver = mutex;
     }
@@ -571,7 +571,7 @@ public final class SheetLambda implements Function3 {
                 return unit;
             }
             default:
-                ((xn.g_2) captured).b();
+                ((kotlinx.coroutines.sync.SemaphoreImpl) captured).release();
                 return unit;
         }
     }

@@ -10,7 +10,7 @@ public final class DownloadStepContinuation extends Ll.c_2 {
     public String key;
     public Object localFile;
     public Object remoteFile;
-    public xn.a_2 lockManager;
+    public kotlinx.coroutines.sync.Mutex lockManager;
     public Ul.x_2 resultRef;
     public boolean locked;
     public Object result;

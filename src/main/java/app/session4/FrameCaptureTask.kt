@@ -61,7 +61,7 @@ private suspend fun TaskHolder.runFrameCapture(): CapturedFrame? {
             if (SessionController.instance == null) {
                 SessionController.instance = SessionController()
             }
-            SessionController.instance!!.sdkVersionKey.getCurrentEvent()
+            (SessionController.instance!!.sdkVersionKey as template.editor.MultiTargetHandler<*>).getCurrentEvent()
         } catch (e: Exception) {
             null
         }

@@ -9,7 +9,7 @@ public final class ProcessContinuation extends Ll.c_2 {
     public String localSessionId;
     public String backendSessionId;
     public AnimationStartListener reason;
-    public xn.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public long durationMs;
     public Object result;
     public int label;

@@ -9,7 +9,7 @@ public final class ResumableCallState extends Ll.c_2 {
     public String L$2;
     public FailureDetails L$3;
     public String L$4;
-    public xn.a_2 L$5;
+    public kotlinx.coroutines.sync.Mutex L$5;
     public boolean Z$0;
     public Object result;
     public int label;

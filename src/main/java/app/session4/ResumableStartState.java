@@ -8,7 +8,7 @@ public final class ResumableStartState extends Ll.c_2 {
     public Object L$1;
     public String L$2;
     public CompletionCallback L$3;
-    public xn.a_2 L$4;
+    public kotlinx.coroutines.sync.Mutex L$4;
     public boolean Z$0;
     public boolean Z$1;
     public Object result;

@@ -8,7 +8,7 @@ public final class UploadContinuationC extends Ll.c_2 {
     public Object result;
     public final SessionState gateway;
     public int label;
-    public xn.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public SessionState savedGateway;
     public String savedSessionId;
 

@@ -1,6 +1,6 @@
 package app.task2;
 
-import app.common.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeB0Continuation extends ContinuationImpl {
    /**

@@ -1,7 +1,7 @@
 package app.task2;
 
 import app.bridge4.MultiKindHolder;
-import app.common.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeZContinuation extends ContinuationImpl {
    public Object result;

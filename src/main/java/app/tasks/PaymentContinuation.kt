@@ -2040,7 +2040,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
             // releases the lock before rethrowing.
             8 -> {
                 val suspended = Kl.a_2.COROUTINE_SUSPENDED
-                val mutex: xn.a_2
+                val mutex: kotlinx.coroutines.sync.Mutex
                 val viewModel: Ig.r_2
                 var url: String
                 var redirect: Any? = null
@@ -2051,7 +2051,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                         if (label == 1) {
                             viewModel = stateC as Ig.r_2
                             intent = stateB as Intent?
-                            mutex = stateA as xn.a_2
+                            mutex = stateA as kotlinx.coroutines.sync.Mutex
                             H4_2.j(result)
                         } else {
                             H4_2.j(result)
@@ -2099,7 +2099,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                     2 -> {
                         viewModel = stateC as Ig.r_2
                         url = stateB as String
-                        mutex = stateA as xn.a_2
+                        mutex = stateA as kotlinx.coroutines.sync.Mutex
                         try {
                             H4_2.j(result)
                             redirect = result

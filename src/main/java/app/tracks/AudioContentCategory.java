@@ -79,7 +79,7 @@ public final class AudioContentCategory implements Parcelable {
         int remoteIdHash =
                 HashUtils.addIntHash(this.remoteId, (this.type.hashCode() + (this.internalId.hashCode() * 31)) * 31, 31);
         Integer iconResId = this.iconResId;
-        int titleHash = AppUtils.addStringHash((remoteIdHash + (iconResId == null ? 0 : iconResId.hashCode())) * 31, 31, this.title);
+        int titleHash = AppUtils.combineHashString((remoteIdHash + (iconResId == null ? 0 : iconResId.hashCode())) * 31, 31, this.title);
         String imageUrl = this.imageUrl;
         int imageUrlHash = (titleHash + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31;
         Integer backgroundResId = this.backgroundResId;

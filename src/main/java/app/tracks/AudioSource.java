@@ -120,7 +120,7 @@ public final class AudioSource implements Parcelable {
     public final int hashCode() {
         // Each nullable field adds 0 when null. The validationResult term is added last, with no
         // further multiply by 31.
-        int titleHash = AppUtils.addStringHash(this.id.hashCode() * 31, 31, this.title);
+        int titleHash = AppUtils.combineHashString(this.id.hashCode() * 31, 31, this.title);
         int uriHash = AppUtils.addObjectHash(this.uri, titleHash, 31);
         int durationHash = HashUtils.addLongHash(this.durationMs, uriHash, 31);
         String subtitle = this.subtitle;
@@ -129,7 +129,7 @@ public final class AudioSource implements Parcelable {
         int favoriteHash = HashUtils.addBooleanHash((subtitleHash + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31, 31, this.isFavorite);
         int trackSourceHash = (this.trackSource.hashCode() + favoriteHash) * 31;
         int fromHash = HashUtils.addLongHash(this.fromMs, trackSourceHash, 31);
-        int sourceUrlHash = AppUtils.addStringHash(HashUtils.addLongHash(this.toMs, fromHash, 31), 31, this.sourceUrl);
+        int sourceUrlHash = AppUtils.combineHashString(HashUtils.addLongHash(this.toMs, fromHash, 31), 31, this.sourceUrl);
         Integer artistId = this.artistId;
         int listsHash = androidx.fragment.app.r_2.c(androidx.fragment.app.r_2.c(androidx.fragment.app.r_2.c((sourceUrlHash
                 + (artistId == null ? 0 : artistId.hashCode())) * 31, 31, this.moods), 31, this.styles), 31, this.genres);

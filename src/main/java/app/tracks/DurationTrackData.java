@@ -78,7 +78,7 @@ public final class DurationTrackData implements Parcelable {
     public final int hashCode() {
         // Fields are combined in the same order equals compares them. A null subtitle adds 0, and
         // toMs is added last with no further multiply by 31.
-        int titleHash = AppUtils.addStringHash(this.id.hashCode() * 31, 31, this.title);
+        int titleHash = AppUtils.combineHashString(this.id.hashCode() * 31, 31, this.title);
         int uriHash = AppUtils.addObjectHash(this.uri, titleHash, 31);
         int durationHash = HashUtils.addLongHash(this.durationMs, uriHash, 31);
         int sourceHash = (this.source.hashCode() + durationHash) * 31;

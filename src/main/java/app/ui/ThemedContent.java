@@ -57,7 +57,7 @@ public final class ThemedContent implements Tl.n_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    this.content.l(composer, 0);
+                    this.content.invoke(composer, 0);
                 }
                 return C_2.a;
             case 1:
@@ -65,7 +65,7 @@ public final class ThemedContent implements Tl.n_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    this.content.l(composer2, 0);
+                    this.content.invoke(composer2, 0);
                 }
                 return C_2.a;
             case 2:
@@ -180,7 +180,7 @@ public final class ThemedContent implements Tl.n_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    this.content.l(composer5, 0);
+                    this.content.invoke(composer5, 0);
                 }
                 return C_2.a;
             case 5:
@@ -200,7 +200,7 @@ public final class ThemedContent implements Tl.n_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    this.content.l(composer7, 0);
+                    this.content.invoke(composer7, 0);
                 }
                 return C_2.a;
             case 7:
@@ -208,7 +208,7 @@ public final class ThemedContent implements Tl.n_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer8.getSkipping()) {
                     composer8.skipToGroupEnd();
                 } else {
-                    this.content.l(composer8, 0);
+                    this.content.invoke(composer8, 0);
                 }
                 return C_2.a;
             case 8:
@@ -227,7 +227,7 @@ public final class ThemedContent implements Tl.n_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer10.getSkipping()) {
                     composer10.skipToGroupEnd();
                 } else {
-                    this.content.l(composer10, 0);
+                    this.content.invoke(composer10, 0);
                 }
                 return C_2.a;
             case 10:
@@ -235,7 +235,7 @@ public final class ThemedContent implements Tl.n_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer11.getSkipping()) {
                     composer11.skipToGroupEnd();
                 } else {
-                    this.content.l(composer11, 0);
+                    this.content.invoke(composer11, 0);
                 }
                 return C_2.a;
             default:
@@ -243,7 +243,7 @@ public final class ThemedContent implements Tl.n_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer12.getSkipping()) {
                     composer12.skipToGroupEnd();
                 } else {
-                    this.content.l(composer12, 0);
+                    this.content.invoke(composer12, 0);
                 }
                 return C_2.a;
         }

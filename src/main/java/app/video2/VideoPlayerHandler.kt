@@ -21,7 +21,7 @@ import effects.timed.EffectStacks
 import app.dialog.OneShot
 import app.editor.effects.UriSuccessState
 import effect.lut.LutEffectRenderer
-import gl.EglWindow
+import app.gl.WindowSurface
 import gl.RenderBuffer
 import gl.Viewport
 import java.nio.ByteBuffer
@@ -39,10 +39,10 @@ import media.MediaInfo
 import app.playback.CaptionsOutcome
 import media.RequestInfo
 import media.MediaTrack
-import editor.Cancellable
+import app.editor.EffectLoadingObserver
 import scaling.ScaleType
 import player.PlayerState
-import ranges.RangeUtils
+import app.core2.SegmentsKt
 import app.mask.render.MaskRenderer2
 import app.timeline2.MusicEffectPlayer
 import effects.render2.GlTimedEffect
@@ -81,8 +81,9 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                     // so that a surface is still current.
                     thread.eglSurface?.release()
                     thread.eglSurface = if (surface.isValid)
-                        EglWindow(thread.eglCore, surface, false) else null
-                    (thread.eglSurface ?: thread.outputSurface)?.makeCurrent()
+                        WindowSurface(thread.eglCore, surface, false) else null
+                    val window = thread.eglSurface
+                    if (window != null) window.makeCurrent() else thread.outputSurface?.makeCurrent()
                 }
                 // surface changed
                 3 -> {
@@ -179,7 +180,7 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                     pixels.rewind()
                     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                     bitmap.copyPixelsFromBuffer(pixels)
-                    val callback = thread.eventHandler
+                    val callback = thread.effectsController
                     if (callback != null) {
                         when (callback.kind) {
                             // Kinds 0 to 4 take no cover. Any other kind is treated as a
@@ -198,7 +199,7 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                         }
                     }
                 }
-                10 -> thread.eventHandler = msg.obj as? PlaybackEventHandler
+                10 -> thread.effectsController = msg.obj as? PlaybackEventHandler
                 18 -> {
                     thread.scaleType = msg.obj as ScaleType
                     thread.updateViewport()
@@ -280,7 +281,7 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                         "putVideoRanges, count = ${value.size}, seekPosition = $playableSource, " +
                             "isVideoPlaying = ${musicController.autoSeek}"
                     )
-                    RangeUtils.describe(value)
+                    SegmentsKt.describeSegments(value)
                     val player = musicController.player
                     // Without a player the range list is empty, so a timeline target gets a
                     // duration of 0.
@@ -306,18 +307,18 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                         // If the current position lies beyond the new total, playback restarts
                         // from zero. For example, a position of 12000 with a total of 10000 gives
                         // true.
-                        val resetPosition = musicController.timelinePosition >= RangeUtils.totalDuration(value)
+                        val resetPosition = musicController.timelinePosition >= SegmentsKt.sumDurations(value)
                         val sourceFactory = SourceFactory(context)
                         val concatSource = ConcatSource()
                         for (range in value) {
                             // clip each source to its recorded range
                             val clipBuilder = ClipBuilder(5)
-                            val startUs = TimeUnits.msToUs(range.startMs)
+                            val startUs = TimeUnits.msToUs(range.playFromMs)
                             // A start below zero is rejected. The end may be Long.MIN_VALUE, and
                             // otherwise must also be non-negative.
                             Checks.checkArgument(startUs >= 0L)
                             clipBuilder.startUs = startUs
-                            val endUs = TimeUnits.msToUs(range.endMs)
+                            val endUs = TimeUnits.msToUs(range.playToMs)
                             Checks.checkArgument(endUs == Long.MIN_VALUE || endUs >= 0L)
                             clipBuilder.endUs = endUs
                             val clipRange = ClipRange(clipBuilder)
@@ -356,15 +357,15 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                         // Only tracks with a non-empty audioUri get an extra audio source. The
                         // index is the track's position in tracks, so getPageInfo gives that
                         // track's offset on the timeline.
-                        val audioSources = tracks.mapIndexedNotNull { index, track ->
-                            if (track.audioUri != Uri.EMPTY) {
+                        val audioSources = (tracks as List<VideoRecordRange>).mapIndexedNotNull { index, track ->
+                            if (track.additionalAudioSourceUri != Uri.EMPTY) {
                                 AudioSource(
-                                    track.uuid,
-                                    track.audioUri,
-                                    track.startMs,
-                                    track.durationMs(),
+                                    track.mediaId,
+                                    track.additionalAudioSourceUri,
+                                    track.playFromMs,
+                                    track.playbackDurationMs,
                                     durationHelper.sumBefore(index),
-                                    track.volume
+                                    track.additionalAudioSourceVolume
                                 )
                             } else {
                                 null
@@ -396,9 +397,9 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                         }
                         // Ranges stay in milliseconds. For example, [0..3000] and [1000..5000] sum
                         // to a duration of 3000 + 4000 = 7000.
-                        value.map { LongRange(it.startMs, it.endMs) }
+                        value.map { LongRange(it.playFromMs, it.playToMs) }
                     }
-                    val binding = thread.eventHandler
+                    val binding = thread.effectsController
                     if (binding != null) {
                         when (binding.kind) {
                             // Only kind 4 receives the total duration.
@@ -440,7 +441,7 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                 30 -> thread.applyEffects(msg.obj as EffectStacks)
                 // Effects are cleared by applying empty stacks.
                 31 -> thread.applyEffects(EffectStacks(Stack<Any>(), Stack<Any>()))
-                34 -> thread.player = msg.obj as? Cancellable
+                34 -> thread.effectObserver = msg.obj as? EffectLoadingObserver
                 33 -> {
                     val drawOnlyMask = msg.obj as Boolean
                     thread.renderer?.drawOnlyMask = drawOnlyMask

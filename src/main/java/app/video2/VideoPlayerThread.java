@@ -15,7 +15,7 @@ import app.captions.PlaybackEventHandler;
 import captions.PlayerVolumeController;
 import app.captions.PlayerViewPortParams;
 import kotlin.jvm.internal.Intrinsics;
-import editor.Cancellable;
+import app.editor.EffectLoadingObserver;
 import app.editor.EditorViewModel;
 import app.effects.EffectRegistry;
 import app.effects.coroutine.BasePlaybackViewModel;
@@ -32,7 +32,7 @@ import app.media6.Releasable;
 import app.platform.MultiPlatformHandler;
 import surface.SurfaceCallback;
 import app.timeline2.MusicEffectPlayer;
-import timeline.PlayerEventListener;
+import app.timeline2.ExoPlayerListener;
 import app.timeline2.TimelineMusicController;
 import app.video.PageSizeIndex;
 import app.worker2.BaseWorkThread;
@@ -55,8 +55,7 @@ import io.flutter.plugin.editing.j_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Stack;
-import gl.EglSurface;
-import gl.EglWindow;
+import app.gl.WindowSurface;
 import gl.GlUtils;
 import gl.OffscreenSurface;
 import gl.Viewport;
@@ -87,8 +86,8 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
     public final EngineHolder frameListener;
     public final j_2 positionListener;
     public EffectsSnapshot effects;
-    public Cancellable player;
-    public EglWindow eglSurface;
+    public EffectLoadingObserver effectObserver;
+    public WindowSurface eglSurface;
     public OffscreenSurface outputSurface;
     public MaskRenderer2 videoOutput;
     public int viewWidth;
@@ -97,7 +96,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
     public GLEffectsDrawer renderer;
     public final ArrayList overlayItems;
     public final ArrayList videoItems;
-    public PlaybackEventHandler eventHandler;
+    public PlaybackEventHandler effectsController;
     public ScaleType scaleType;
     public MultiKindHolder eglCore;
 
@@ -145,7 +144,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
      * reports a position.
      */
     public final void renderFrame(int index, boolean option, boolean present, Viewport viewport, boolean notifyPosition) {
-        EglSurface eglSurface = this.eglSurface;
+        WindowSurface eglSurface = this.eglSurface;
         if (eglSurface != null) {
             EffectsSnapshot effectsSnapshot = this.effects;
             if (effectsSnapshot != null) {
@@ -171,7 +170,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
                         mediaPlayer.syncFrame();
                     }
                     if (notifyPosition) {
-                        PlaybackEventHandler playbackEventHandler = this.eventHandler;
+                        PlaybackEventHandler playbackEventHandler = this.effectsController;
                         if (playbackEventHandler != null) {
                             playbackEventHandler.onPositionChanged(sumBefore);
                         }
@@ -255,11 +254,11 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
         O_2.b(list1, visualEffects);
         GLEffectsDrawer gLEffectsDrawer = this.renderer;
         if (gLEffectsDrawer != null) {
-            gLEffectsDrawer.setVisualEffects(visualEffects);
+            gLEffectsDrawer.setEffects(visualEffects);
         }
         TimelineMusicController exoPlayer = this.exoPlayer;
-        exoPlayer.effects = list;
-        exoPlayer.applyEffects();
+        exoPlayer.speedRules = list;
+        exoPlayer.updateSpeed();
         // Mask 16 keeps index 0 and skips the position callback. The frame is still presented.
         reset(this, 0, false, true, this.viewport, 16);
     }
@@ -293,7 +292,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
         } else {
             Viewport.configure(viewport, this.viewWidth, this.viewHeight, this.optimalVideoSize.getWidth(), this.optimalVideoSize.getHeight());
         }
-        PlaybackEventHandler playbackEventHandler = this.eventHandler;
+        PlaybackEventHandler playbackEventHandler = this.effectsController;
         if (playbackEventHandler != null) {
             // Each kind sends the new viewport to a different target. Kind 0 pairs it with
             // seekFlow's value. Kind 3 pairs it with positionFlow's value, or 0 when that is null.
@@ -333,8 +332,8 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
         Log.d("VideoPlayerThread", "Release");
         // The player and its texture and surfaces are torn down here. quitLooper comes last; GL
         // objects are freed in onLoopExit.
-        this.player = null;
-        this.eventHandler = null;
+        this.effectObserver = null;
+        this.effectsController = null;
         TimelineMusicController timelineMusicController = this.exoPlayer;
         Log.d("ExoPlayerImpl", "Release");
         timelineMusicController.autoSeek = false;
@@ -371,12 +370,12 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
         // while being freed.
         Log.d("VideoPlayerThread", "postRunClear");
         GlUtils.trace("releaseGl start");
-        EglWindow eglWindow = this.eglSurface;
+        WindowSurface eglWindow = this.eglSurface;
         if (eglWindow != null) {
             eglWindow.release();
         }
         this.eglSurface = null;
-        EglSurface offscreenSurface = this.outputSurface;
+        OffscreenSurface offscreenSurface = this.outputSurface;
         if (offscreenSurface != null) {
             offscreenSurface.releaseSurface();
         }
@@ -424,7 +423,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
         // The renderer is sized to optimalVideoSize and created in SYNCHRONOUS mode.
         MaskRenderer2 anyVideoOutputPort = this.videoOutput = this.engine.create(width, height, SyncMode.SYNCHRONOUS);
         GLEffectsDrawer gLEffectsDrawer = new GLEffectsDrawer(this.config, null, this.optimalVideoSize.getWidth(), this.optimalVideoSize.getHeight(), anyVideoOutputPort, true);
-        gLEffectsDrawer.frameListener = this.frameListener;
+        gLEffectsDrawer.engine = this.frameListener;
         MaskRenderer maskRenderer = gLEffectsDrawer.maskRenderer;
         if (maskRenderer != null) {
             ((MaskRenderer2) maskRenderer).effectPlayerHolder = this.positionListener;
@@ -435,7 +434,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
         MultiPlatformHandler videoListener = this.videoListener;
         Intrinsics.checkNotNullParameter(videoListener, "videoListener");
         Log.d("ExoPlayerImpl", "init");
-        exoPlayer.videoListener = videoListener;
+        exoPlayer.clipSource = videoListener;
         // Any earlier player, texture and surface are released first, so re-preparing the same
         // controller does not leave them alive.
         MediaPlayer previousPlayer = exoPlayer.player;
@@ -455,7 +454,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
         // previous videoSize and is reset to optimalVideoSize further down.
         exoPlayer.frameIndex = GlUtils.createTexture();
         SurfaceTexture texture = new SurfaceTexture(exoPlayer.frameIndex);
-        texture.setDefaultBufferSize(exoPlayer.videoSize.getWidth(), exoPlayer.videoSize.getHeight());
+        texture.setDefaultBufferSize(exoPlayer.outputSize.getWidth(), exoPlayer.outputSize.getHeight());
         exoPlayer.surfaceTexture = texture;
         exoPlayer.outputSurface = new Surface(exoPlayer.surfaceTexture);
         Context playerContext = exoPlayer.context;
@@ -483,7 +482,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
         mediaPlayer.setMode(2);
         mediaPlayer.setVideoSurface(exoPlayer.outputSurface);
         mediaPlayer.applyOption(exoPlayer.playbackParameters);
-        PlayerEventListener eventListener = exoPlayer.eventListener;
+        ExoPlayerListener eventListener = exoPlayer.sourceResolver;
         ListenerSet listeners = mediaPlayer.listeners;
         listeners.add(eventListener);
         // Autoplay follows autoSeek, which release() sets to false.
@@ -492,15 +491,15 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
         exoPlayer.player = mediaPlayer;
         HeartbeatStore playerListener = this.playerListener;
         Intrinsics.checkNotNullParameter(playerListener, "listener");
-        exoPlayer.playerListener = playerListener;
+        exoPlayer.trackRenderer = playerListener;
         Size size = this.optimalVideoSize;
         Intrinsics.checkNotNullParameter(size, "size");
         // videoSize is only updated now, after the texture was sized, so the buffer size is
         // corrected right after.
-        exoPlayer.videoSize = size;
+        exoPlayer.outputSize = size;
         SurfaceTexture surfaceTexture = exoPlayer.surfaceTexture;
         if (surfaceTexture != null) {
-            surfaceTexture.setDefaultBufferSize(size.getWidth(), exoPlayer.videoSize.getHeight());
+            surfaceTexture.setDefaultBufferSize(size.getWidth(), exoPlayer.outputSize.getHeight());
         }
         // prepare() runs last, after the surface, listeners and size are all set.
         exoPlayer.prepare();

@@ -46,7 +46,7 @@ public final class EffectAdapter extends I_2 {
 
     @Override
     public final k0_2 n(ViewGroup viewGroup, int i) {
-        View inflate = AppUtils.inflate(viewGroup, R.layout.trim_item_effect, viewGroup, false);
+        View inflate = AppUtils.inflateView(viewGroup, R.layout.trim_item_effect, viewGroup, false);
         int viewId = R.id.effectView;
         CheckableEffectView checkableEffectView = (CheckableEffectView) R5_2.c(R.id.effectView, inflate);
         // The row layout must contain effectView. Without it, creating the row fails with a

@@ -10,4 +10,8 @@ public class MultiTargetHandler<T> extends EffectsBottomSheet {
     public MultiTargetHandler(Object target, int kind) {
         super(target, kind);
     }
+
+    public MultiTargetHandler(int kind) {
+        super(kind);
+    }
 }

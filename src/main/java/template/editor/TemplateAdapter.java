@@ -194,7 +194,7 @@ public final class TemplateAdapter extends ListAdapter {
             case 0:
                 {
                     // Inflated without attaching, because RecyclerView adds item views itself.
-                    View inflatedView = AppUtils.inflate(viewGroup, 2131558555, viewGroup, false);
+                    View inflatedView = AppUtils.inflateView(viewGroup, 2131558555, viewGroup, false);
                     // i2 always holds the id being looked up, so the exception below names the
                     // first view that is missing.
                     int i2 = 2131362261;
@@ -229,7 +229,7 @@ public final class TemplateAdapter extends ListAdapter {
             default:
                 {
                     // Track row layout, using the same lookup pattern as mode 0.
-                    View inflatedView = AppUtils.inflate(viewGroup, 2131558520, viewGroup, false);
+                    View inflatedView = AppUtils.inflateView(viewGroup, 2131558520, viewGroup, false);
                     int i2 = 2131361878;
                     AppCompatImageButton appCompatImageButton = (AppCompatImageButton) R5_2.c(2131361878, inflatedView);
                     if (appCompatImageButton != null) {

@@ -47,6 +47,11 @@ public final class r_2 {
         return composer.rememberedValue();
     }
 
+    /** Joins two values as text: first then second. */
+    public static String j(String first, Object second) {
+        return first + second;
+    }
+
     /** Appends four values in order. */
     public static void t(StringBuilder builder, Object first, Object second, Object third, Object fourth) {
         builder.append(first).append(second).append(third).append(fourth);

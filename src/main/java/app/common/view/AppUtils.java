@@ -5,8 +5,6 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 
-import style.TextStyleSpan;
-
 import action.ActionCallback;
 
 import android.content.Context;
@@ -62,7 +60,7 @@ public abstract class AppUtils {
      * Adds initial before multiplying. For example, initial 2, prime 31 and hash 5 give (5 + 2) *
      * 31 = 217. Overflow wraps silently.
      */
-    public static int combineHash(int initial, int prime, TextStyleSpan span) {
+    public static int combineHash(int initial, int prime, Object span) {
         return ((span.hashCode() + initial) * prime);
     }
 

@@ -1,6 +1,6 @@
 package app.common.view;
 
-import content.ContentData;
+import app.content.ContentData;
 import app.tracks.DurationTrackData;
 
 /**

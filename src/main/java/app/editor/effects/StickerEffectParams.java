@@ -48,7 +48,7 @@ public final class StickerEffectParams {
         // ByteBuffer hashes only its remaining bytes, from position to limit. Reading from
         // stickerBuffer changes this hash, so do not consume it while the object is stored as a
         // key. stickerBuffer and id are dereferenced here and must be non-null.
-        int hash = AppUtils.addStringHash(AppUtils.addStringHash(ia.d_2.d(this.height, ia.d_2.d(this.width, this.stickerBuffer.hashCode() * 31, 31), 31), 31, this.hiResUrl), 31, this.title);
+        int hash = AppUtils.combineHashString(AppUtils.combineHashString(ia.d_2.d(this.height, ia.d_2.d(this.width, this.stickerBuffer.hashCode() * 31, 31), 31), 31, this.hiResUrl), 31, this.title);
         return this.id.hashCode() + hash;
     }
 

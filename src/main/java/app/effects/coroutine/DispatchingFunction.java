@@ -197,7 +197,7 @@ public final class DispatchingFunction implements Tl.k_2 {
     /**
      * source is ignored, and kind is fixed to 5.
      */
-    public DispatchingFunction(xn.c_2 continuation, xn.b_2 source) {
+    public DispatchingFunction(xn.c_2 continuation, Object source) {
         this.kind = 5;
         this.target = continuation;
     }

@@ -72,7 +72,7 @@ public final class PreviewArgs implements Parcelable {
     public final int hashCode() {
         // Folds the fields in declaration order with multiplier 31; thumbPos is added last,
         // unmultiplied.
-        return this.thumbPos.hashCode() + HashUtils.mixBoolean((this.mediaSize.hashCode() + AppUtils.hashWith(this.uri, HashUtils.mixBoolean(this.requestKey.hashCode() * 31, 31, this.isSelected), 31)) * 31, 31, this.isVideo);
+        return this.thumbPos.hashCode() + HashUtils.mixBoolean((this.mediaSize.hashCode() + AppUtils.combineHashUri(this.uri, HashUtils.mixBoolean(this.requestKey.hashCode() * 31, 31, this.isSelected), 31)) * 31, 31, this.isVideo);
     }
 
     public final String toString() {

@@ -105,7 +105,7 @@ public final class ItemContentLambda implements Function3 {
                         HashUtils.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, keyHashUpdater);
                     }
                     d_2.S(j_2.d, composer, composeModifier);
-                    D2_2.b(buttonContent.text, null, 0L, 0L, null, null, 0L, null, new P1.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130558);
+                    D2_2.b(buttonContent.text, null, 0L, 0L, null, null, 0L, null, (androidx.compose.ui.text.style.TextAlign) P1.i_2.a(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130558);
                     ButtonImage icon = buttonContent.icon;
                     String url;
                     if (icon != null) {

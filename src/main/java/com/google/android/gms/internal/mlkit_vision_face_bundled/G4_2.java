@@ -21,9 +21,12 @@ public final class G4_2 {
         return LazyKt.lazy(mode(mode), initializer(initializer));
     }
 
-    /** A lazy value made by initializer on first use, under a lock (El.q_2 is a kotlin.Lazy). */
-    public static El.q_2 g(Object initializer) {
-        return new El.q_2(initializer(initializer));
+    /**
+     * A lazy value made by initializer on first use, under a lock: an El.q_2, which is a
+     * kotlin.Lazy, so callers keep it under either type.
+     */
+    public static <T extends Lazy> T g(Object initializer) {
+        return (T) new El.q_2(initializer(initializer));
     }
 
     /** The Kotlin mode of the same name (the mode may come under a renamed enum). */

@@ -1,0 +1,17 @@
+package U3;
+
+import callback.ThumbResultCallback;
+
+/**
+ * A value {@code b} with the kind that picks its receiver's behaviour: the thumbnail collector's result
+ * callback (b the collector thread), a drag-and-drop event (b the platform DragEvent) and a font holder
+ * (b the FontFamily) are read through it.
+ */
+public class n_2 extends ThumbResultCallback {
+    public final Object b;
+
+    public n_2(Object b, int kind) {
+        super(b, kind);
+        this.b = b;
+    }
+}

@@ -1,0 +1,21 @@
+package lazyinit;
+
+import codec.Channel2;
+
+/**
+ * Makes the value of a lazy holder on first use; kind picks which. Kinds 9 to 13 are the codecs of
+ * the live-stream plug-in's pigeon APIs (video, audio, resolution, LiveStreamFlutterApi and the
+ * shared holder): each a codec.Channel2.
+ */
+public final class ValueFactory implements Tl.a_2 {
+    public final int kind;
+
+    public ValueFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object d() {
+        return new Channel2();
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Stripe Android SDK (not part of this build): the response of a completed US bank-account collection: the
+// intent (a) and the financial connections session (b).
+package Ph;
+
+import Cg.Z0_2;
+import sh.j4;
+
+public final class k_2 {
+    public final j4 a;
+    public final Z0_2 b;
+
+    public k_2(j4 intent, Z0_2 session) {
+        this.a = intent;
+        this.b = session;
+    }
+}

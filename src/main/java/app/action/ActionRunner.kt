@@ -33,8 +33,8 @@ import marker.NullValueMarker
 import paymentstate.PaymentStateHolder
 import polling.PollingComplete
 import polling.PollingController
-import producer.ActionFlowHost
-import producer.ActionScope
+import app.action.ActionFlowHost
+import app.action.ActionScope
 import resultaction.LoadUrlAction
 import resultaction.OpenCustomTabAction
 import resultaction.ResultAction

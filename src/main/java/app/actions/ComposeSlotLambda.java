@@ -14,7 +14,7 @@ import app.editor.koin.CardBrand;
 
 import kotlin.Unit;
 
-import kotlin.jvm.internal.Lambda;
+import base.Lambda;
 
 import linkaccount.LinkAccountHelper;
 

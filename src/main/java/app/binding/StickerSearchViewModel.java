@@ -22,7 +22,7 @@ import app.editor.effects.StickerPage;
 import app.editor4.EditorException;
 import app.editor4.InvalidStateError;
 import app.editor4.ResultsFound;
-import app.editor4.StickerRepository;
+import com.fenriro.sdk.veui.data.stickers.StickerRepository;
 
 import app.effects.coroutine.EffectListProcessor;
 

@@ -49,7 +49,7 @@ import crash.CrashReporter;
 
 import app.core2.l8_2;
 
-import deps.LazyDependency;
+import app.video.LazyDependency;
 
 import downloads.TemplateDownloader;
 
@@ -60,11 +60,11 @@ import drafts.DraftsViewModel;
 import editor.EditorActionsViewModel;
 import app.editor.EditorViewModel;
 
-import editorv2.EditorV2ViewModel;
+import app.captions2.EditorV2ViewModel;
 
-import effects.EffectsRepository;
+import app.dispatch8.EffectsRepository;
 import effects.FilterRepository;
-import effects.StickerRepository;
+import com.fenriro.sdk.veui.data.stickers.StickerRepository;
 import effects.TextStyleRepository;
 import effects.TransitionRepository;
 

@@ -64,7 +64,7 @@ import app.di.scope.Scope;
 
 import app.dialog.DialogController;
 
-import app.dispatch.DispatcherProvider;
+import app.coroutines.DispatcherProvider;
 
 import app.dispatch6.EditorSession;
 

@@ -15,7 +15,7 @@ import customer.SheetScreen
 import app.core2.ResultMapper
 import app.dispatch.DispatchRunnable
 import effects.EffectsFragment
-import effects.GalleryFragment
+import app.gallery.ui.GalleryFragment
 import effects.ThumbViewHolder
 import elements.AddressElement
 import elements.InputFieldElement

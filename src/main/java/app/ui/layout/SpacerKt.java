@@ -1,6 +1,5 @@
 package app.ui.layout;
 
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -10,6 +9,6 @@ public final class SpacerKt {
     }
 
     public static void spacer(Modifier modifier, Composer composer) {
-        SpacerKt.Spacer(modifier, composer, 0);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
     }
 }

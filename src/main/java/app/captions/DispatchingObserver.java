@@ -41,7 +41,7 @@ import app.export.ExportCancelAction;
 import app.export.ExportError;
 import app.export.ExportIdle;
 import app.export.ExportProgress;
-import app.export.ExportState;
+import app.export.ClippingTransitionListener;
 import app.export.ExportStopped;
 import app.export.ExportSuccess;
 import app.export.ExportTaskParams;
@@ -212,7 +212,7 @@ public final class DispatchingObserver implements Observer {
             // Export state observer of the creation activity.
             case 2:
                 VideoCreationActivity videoCreationActivity = (VideoCreationActivity) this.target;
-                ExportState exportState = (ExportState) obj;
+                ClippingTransitionListener exportState = (ClippingTransitionListener) obj;
                 VideoCreationCompanion videoCreationCompanion = VideoCreationActivity.Q0;
                 Idle idle = Idle.instance;
                 Intrinsics.checkNotNullParameter(exportState, "result");

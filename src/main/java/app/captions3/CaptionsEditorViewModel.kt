@@ -24,9 +24,9 @@ import captionsdata.CaptionRange
 import captionstyle.AnimatedTemplate
 import captionstyle.CaptionAlignment
 import captionstyle.CaptionTemplate
-import captionsui.CaptionsStatus
-import captionsui.CaptionsStatusIdle
-import captionsui.CaptionsStatusReady
+import app.captions.state.CaptionsStatus
+import app.captions.state.Idle as CaptionsStatusIdle
+import app.captions.state.Processing as CaptionsStatusReady
 import captionsui.CaptionsStyle
 import captionsui.LanguageItem
 import captionsui.NoPlayableSegment
@@ -117,6 +117,7 @@ class CaptionsEditorViewModel(
     var editedTextEffect: l8.i_2? = null
     var currentCaption: Caption? = null
     var captionRange: CaptionRange? = null
+    var captionsSource: Any? = null
 
     init {
         Size(0, 0)
@@ -128,7 +129,7 @@ class CaptionsEditorViewModel(
     var timelines = 2
 
     val captionsLiveData = MutableLiveData<List<Checkable<Caption>>>()
-    val languageLiveData = MutableLiveData(currentLanguage())
+    val selectedLanguageLiveData = MutableLiveData(currentLanguage())
     val captionsFlow = MutableSharedFlow<Unit>()
     val captionsStateLiveData = MutableLiveData<List<Checkable<Caption>>>()
     val languagesLiveData = MutableLiveData<List<LanguageItem>>()
@@ -454,7 +455,7 @@ class CaptionsEditorViewModel(
             LanguageItem(it, it == currentLanguage())
         }
         languagesLiveData.value = languages
-        languageLiveData.value = currentLanguage()
+        selectedLanguageLiveData.value = currentLanguage()
     }
 
     fun loadEffectMask(effectUuid: ParcelUuid, sourceUri: Uri, url: String) {

@@ -90,7 +90,7 @@ public final class CaptionsStateHandler implements rn.j_2 {
                     }
                     // The caption list is posted before the status switches to Processing, so
                     // observers of the status can already read the list.
-                    captionsEditorViewModel3.setPreviewScrollerEnabled(true);
+                    captionsEditorViewModel3.setPreviewScroller(true);
                     K_2 listLiveData = captionsEditorViewModel3.captionsListLiveData;
                     Iterable iterable = ((CompletedStatus) status).captions;
                     ArrayList<ColorItemValue> arrayList = new ArrayList<>(p_2.e(iterable, 10));

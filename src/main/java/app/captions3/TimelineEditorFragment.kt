@@ -32,7 +32,7 @@ import durations.totalDurationMs
 import editor.EffectEditorListener
 import app.effects.coroutine.EffectsAdapter
 import editor.TextEditorListener
-import effects.ObjectEffect
+import effects.OverlayEffect2 as ObjectEffect
 import effects.StickerEffect
 import effects.TextEffect
 import app.editor4.ImageLoader

@@ -280,7 +280,7 @@ public abstract class ComposeComponents {
          }
 
          androidx.compose.ui.Modifier alphaModifier = app.account.ui.K2_2.a(modifier, alpha);
-         A0.e_2 shape = G0.T0_2.c(restartComposer).b;
+         androidx.compose.foundation.shape.CornerBasedShape shape = G0.T0_2.c(restartComposer).getMedium();
          long surfaceColor = ((ThemeColors)restartComposer.consume(ThemeLocals.LocalColors)).surface;
          r0.m border = ThemeLocals.borderStroke(selected, restartComposer, defaultsDirty & 112);
          float elevation = selected ? (float)1.5 : 0;

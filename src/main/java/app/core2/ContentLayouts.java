@@ -161,7 +161,7 @@ public abstract class ContentLayouts {
             androidx.compose.runtime.d_2.S(setModifier$iv$iv, composer, materializedModifier$iv2);
             // Shifting by 24 moves the colors slot (bits 25–27) down to bits 1–3. This becomes the
             // lambda's own $changed. For example, 67108864 >> 24 gives 4, meaning changed.
-            colors.l(composer, $dirty >> 24 & 0xe);
+            colors.invoke(composer, $dirty >> 24 & 0xe);
             // Closing the weighted box here makes the surface its sibling inside the column rather
             // than its child.
             composer.endNode();

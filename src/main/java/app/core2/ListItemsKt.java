@@ -357,10 +357,10 @@ public abstract class ListItemsKt {
             composerImpl.skipToGroupEnd();
         } else {
             // Dimmed when disabled, outlined with a 1.5 border when checked
-            A0.e_2 shape = G0.T0_2.c(composerImpl).b;
+            androidx.compose.foundation.shape.CornerBasedShape shape = G0.T0_2.c(composerImpl).getMedium();
             com.google.android.gms.internal.mlkit_vision_face_bundled.r5_2.a(
                 app.account.ui.L2_2.a(W0.l.a, shape).j(app.account.ui.K2_2.a(modifier, enabled ? 1.0F : 0.6F)),
-                G0.T0_2.c(composerImpl).b,
+                G0.T0_2.c(composerImpl).getMedium(),
                 ((ListItemColors) composerImpl.consume(ListItemDefaults.localColors)).surfaceColor,
                 ListItemDefaults.borderColor(checked, composerImpl, dirty & 0x70),
                 checked ? (float) 1.5 : 0,
@@ -920,8 +920,8 @@ public abstract class ListItemsKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1444323382);
-                G0.Z_2 contentColor = (G0.Z_2) composerImpl.consume(G0.b0_2.a);
-                titleColor = contentColor.e();
+                androidx.compose.material.Colors contentColor = (androidx.compose.material.Colors) composerImpl.consume(G0.b0_2.a);
+                titleColor = G0.Z_2.e(contentColor);
                 composerImpl.endReplaceGroup();
             }
 
@@ -953,7 +953,7 @@ public abstract class ListItemsKt {
 
                 androidx.compose.runtime.d_2.S(v1.j_2.d, composerImpl, textRowModifier);
 
-                E1.O_2 titleStyle = E1.O_2.a(G0.T0_2.d(composerImpl).i, 0L, 0L, J1.t_2.h, null, 0L, 0, 0L, null, null, 16777211);
+                androidx.compose.ui.text.TextStyle titleStyle = E1.O_2.a(G0.T0_2.d(composerImpl).getBody1(), 0L, 0L, J1.t_2.h, null, 0L, 0, 0L, null, null, 16777211);
 
                 // When disabled, the chosen color goes through the 0.6 factor that SwitchListItem
                 // also uses.
@@ -1011,7 +1011,7 @@ public abstract class ListItemsKt {
 
                     composerImpl.endReplaceGroup();
 
-                    E1.O_2 descriptionStyle = E1.O_2.a(G0.T0_2.d(composerImpl).l_2, 0L, 0L, J1.t_2.g, null, 0L, 0, 0L, null, null, 16777211);
+                    androidx.compose.ui.text.TextStyle descriptionStyle = E1.O_2.a(G0.T0_2.d(composerImpl).getCaption(), 0L, 0L, J1.t_2.g, null, 0L, 0, 0L, null, null, 16777211);
 
                     if (!enabled) {
                         descriptionColor = d1.w_2.b(descriptionColor, 0.6f);

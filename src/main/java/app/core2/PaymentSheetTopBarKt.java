@@ -155,7 +155,7 @@ public abstract class PaymentSheetTopBarKt {
             v0.c_2.b(androidx.compose.foundation.layout.c_2.e(fillModifier, Ui.p_2.f.b), composerStartRestartGroup);
             // Shifts composableContent2's slot (bits 4 to 6) down into the first slot that the
             // lambda expects.
-            composableContent2.l(composerStartRestartGroup, (i3 >> 3) & 14);
+            composableContent2.invoke(composerStartRestartGroup, (i3 >> 3) & 14);
             WeakHashMap holderMap = v0.i0_2.u;
             androidx.compose.foundation.layout.WindowInsets insets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composerStartRestartGroup, 0).getNavigationBars();
             // A trailing spacer follows the content, sized from the insets' e field.

@@ -2,8 +2,7 @@ package app.core2
 
 import B0.m0_2
 import B0.n0_2
-import K1.J_2
-import K1.K_2
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.material.ContentAlpha
@@ -28,7 +27,7 @@ fun TextField(
     textStyle: n0_2,
     shape: m0_2 = m0_2.d,
     label: @Composable () -> Unit,
-    interactionSource: K_2 = J_2.a,
+    interactionSource: VisualTransformation = VisualTransformation.None,
     trailingIcon: (@Composable () -> Unit)? = null,
     multiLine: (@Composable () -> Unit)? = null
 ) {

@@ -38,7 +38,7 @@ import dialoghelpers.showEditorDialog
 import app.core3.DialogType
 import effects.BoardEffect
 import effects.ImageBoardEffect
-import effects.ObjectEffect
+import effects.OverlayEffect2 as ObjectEffect
 import factory.EffectFactory
 import features.EditorFeatures
 import kotlinx.coroutines.launch

@@ -1,7 +1,8 @@
 package app.effects3;
 
-import E1.G_2;
 import E1.O_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.SpanStyle;
 
 import El.C_2;
 
@@ -429,11 +430,11 @@ public abstract class CompletionScreen {
                 restartComposer.startReplaceGroup(1649734758);
                 CompletionStyles styles = (CompletionStyles) restartComposer.consume(CompletionLocals.typography);
                 restartComposer.endReplaceGroup();
-                O_2 titleStyle = styles.titleStyle;
+                TextStyle titleStyle = styles.titleStyle;
                 restartComposer.startReplaceGroup(-2124194779);
                 CompletionTheme colors = (CompletionTheme) restartComposer.consume(CompletionLocals.colors);
                 restartComposer.endReplaceGroup();
-                O_2 centeredTitleStyle = O_2.a(titleStyle, colors.textColor, 0L, null, null, 0L, 3, 0L, null, null,
+                TextStyle centeredTitleStyle = O_2.a(titleStyle, colors.textColor, 0L, null, null, 0L, 3, 0L, null, null,
                         16744446);
                 restartComposer.startReplaceGroup(-1039066280);
                 Object cachedCallback = restartComposer.rememberedValue();
@@ -453,18 +454,18 @@ public abstract class CompletionScreen {
                 androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = CompletionLocals.typography;
                 CompletionStyles styles = (CompletionStyles) restartComposer.consume(typographyLocal);
                 restartComposer.endReplaceGroup();
-                O_2 bodyStyle = styles.bodyStyle;
+                TextStyle bodyStyle = styles.bodyStyle;
                 restartComposer.startReplaceGroup(-2124194779);
                 CompletionTheme colors = (CompletionTheme) restartComposer.consume(CompletionLocals.colors);
                 restartComposer.endReplaceGroup();
-                O_2 centeredBodyStyle = O_2.a(bodyStyle, colors.textColor, 0L, null, null, 0L, 3, 0L, null, null,
+                TextStyle centeredBodyStyle = O_2.a(bodyStyle, colors.textColor, 0L, null, null, 0L, 3, 0L, null, null,
                         16744446);
                 AnnotationTag annotationTag = AnnotationTag.BOLD;
                 restartComposer.startReplaceGroup(1649734758);
                 CompletionStyles emphasisStyles = (CompletionStyles) restartComposer.consume(typographyLocal);
                 restartComposer.endReplaceGroup();
-                G_2 emphasisSpan = O_2.a(emphasisStyles.emphasisStyle, 0L, 0L, null, null, 0L, 3, 0L, null, null,
-                        16744447).a;
+                SpanStyle emphasisSpan = O_2.a(emphasisStyles.emphasisStyle, 0L, 0L, null, null, 0L, 3, 0L, null, null,
+                        16744447).toSpanStyle();
                 // The map is rebuilt on every pass. Only the BOLD tag gets a style, taken from
                 // emphasisStyle.
                 Map annotationStyles = E_2.c(new El.l(annotationTag, emphasisSpan));

@@ -1,6 +1,6 @@
 package app.form;
 
-import E1.O_2;
+import androidx.compose.ui.text.TextStyle;
 
 import G0.D2_2;
 import G0.E2;
@@ -91,7 +91,7 @@ public final class FormContent implements Tl.o_2 {
                             ia.d_2.z(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                         }
                         androidx.compose.runtime.d_2.S(v1.j_2.d, composer, materializedModifier);
-                        O_2 textStyle = ((E2) composer.consume(F2_2.b)).d;
+                        TextStyle textStyle = ((E2) composer.consume(F2_2.b)).d;
                         androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0F, 0.0F, 0.0F, 8, 7);
                         D2_2.b(this.title, titleModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48,
                                 0, 65532);

@@ -4,7 +4,7 @@ import drafts.DraftsFragment;
 import app.core3.EffectRequestType;
 import app.core3.ModelParams;
 import app.mediapicker.MediaRequestFlags;
-import galleryui.GalleryArgs;
+import app.gallery.ui.AnimationSettings;
 import app.gallery.ui.GalleryFragmentFactory;
 import app.media6.MediaType;
 import app.dialog.ActivityLauncher;
@@ -109,7 +109,7 @@ public final class ScreenRouter implements ActivityLauncher {
                     int minCount = params.minCount;
                     Parcelable template = params.template;
                     // maxCount comes before minCount in this argument list.
-                    GalleryArgs galleryArgs = new GalleryArgs(hasVideo, hasImage, hasAll, maxCount, minCount, mode, template);
+                    AnimationSettings galleryArgs = new AnimationSettings(hasVideo, hasImage, hasAll, maxCount, minCount, mode, template);
                     D_2 hostActivity = (D_2) weakReference.get();
                     if (hostActivity != null) {
                         W_2 fragmentManager = hostActivity.s();

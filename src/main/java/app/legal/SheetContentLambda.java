@@ -6,6 +6,7 @@ import Cg.W_2;
 import Cg.v1_2;
 
 import E1.O_2;
+import androidx.compose.ui.text.TextStyle;
 
 import G0.D2_2;
 
@@ -109,7 +110,7 @@ public final class SheetContentLambda implements Function3 {
                     composer.startReplaceGroup(1649734758);
                     Og.f_2 palette = (Og.f_2) composer.consume(Og.q_2.f);
                     composer.endReplaceGroup();
-                    O_2 style = O_2.a(palette.h, 0L, 0L, null, null, I6_2.f(0), 0, 0L, null, null, 16777087);
+                    TextStyle style = O_2.a(palette.h, 0L, 0L, null, null, I6_2.f(0), 0, 0L, null, null, 16777087);
                     MapEntryView instance = MapEntryView.INSTANCE;
                     Q1.b_2 navState = (Q1.b_2) model;
                     composables.ComposableContent contentLambda = (composables.ComposableContent) content;
@@ -335,7 +336,7 @@ public final class SheetContentLambda implements Function3 {
                     composer.startReplaceGroup(-1418551394);
                     ch.e_2 style = (ch.e_2) composer.consume(ch.f_2.a);
                     composer.endReplaceGroup();
-                    O_2 spanStyle = style.b;
+                    TextStyle spanStyle = style.b;
                     composer.startReplaceGroup(-443512897);
                     ch.b_2 themeType = (ch.b_2) composer.consume(ch.f_2.b);
                     composer.endReplaceGroup();

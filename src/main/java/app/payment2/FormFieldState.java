@@ -205,8 +205,8 @@ public final class FormFieldState implements FormField {
         this.onFocusState = state.getFocusState();
         this.fieldId = state.getFieldId();
         this.valueHolder = state.getValueHolder();
-        K1.K_2 transformation = state.getTransformation();
-        this.valueFlow = ScreenUtils.stateOf(transformation == null ? K1.J_2.a : transformation);
+        androidx.compose.ui.text.input.VisualTransformation transformation = state.getTransformation();
+        this.valueFlow = ScreenUtils.stateOf(transformation == null ? androidx.compose.ui.text.input.VisualTransformation.Companion.getNone() : transformation);
         this.placeholderFlow = rn.a0_2.b(state.getPlaceholder());
         this.layoutDirection = state.getLayoutDirection();
         // Only these four state types get an autofill type. Every other MenuState leaves it null.

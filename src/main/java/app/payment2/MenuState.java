@@ -41,7 +41,7 @@ public interface MenuState {
 
     int getValueHolder();
 
-    K1.K_2 getTransformation();
+    androidx.compose.ui.text.input.VisualTransformation getTransformation();
 
     Object getPlaceholder();
 

@@ -260,20 +260,20 @@ class UiLambda : Ul.n_2, Tl.o_2 {
                 El.C_2.a
             }
             3 -> {
-                val spanStyle = arg1 as E1.G_2
+                val spanStyle = arg1 as androidx.compose.ui.text.SpanStyle
                 val start = (arg2 as Number).toInt()
                 val end = (arg3 as Number).toInt()
                 val text = _argB as Spannable
                 val resolverHolder = _argA as A4.b_2
-                val fontFamily = spanStyle.f
-                val styleWeight = spanStyle.c
+                val fontFamily = spanStyle.fontFamily
+                val styleWeight = spanStyle.fontWeight
                 // Null style fields fall back to defaults: weight J1.t_2.g, font style 0 and
                 // synthesis 1.
                 val weight = if (styleWeight == null) J1.t_2.g else styleWeight
-                val styleStyle = spanStyle.d
-                val fontStyle = if (styleStyle != null) styleStyle.a else 0
-                val styleSynthesis = spanStyle.e
-                val fontSynthesis = if (styleSynthesis != null) styleSynthesis.a else 1
+                val styleStyle = spanStyle.fontStyle
+                val fontStyle = if (styleStyle != null) styleStyle.value else 0
+                val styleSynthesis = spanStyle.fontSynthesis
+                val fontSynthesis = if (styleSynthesis != null) styleSynthesis.value else 1
                 val paragraph = resolverHolder.c as M1.c_2
                 val resolved = (paragraph.e as J1.k_2).b(fontFamily, weight, fontStyle, fontSynthesis)
                 val typeface: Typeface

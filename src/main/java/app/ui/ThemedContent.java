@@ -1,6 +1,6 @@
 package app.ui;
 
-import E1.O_2;
+import androidx.compose.ui.text.TextStyle;
 
 import El.C_2;
 
@@ -10,6 +10,9 @@ import G0.D2_2;
 import G0.F1_2;
 import G0.G1_2;
 import G0.Z_2;
+import androidx.compose.material.Colors;
+import androidx.compose.material.RippleConfiguration;
+import androidx.compose.material.ripple.RippleAlpha;
 import G0.b0_2;
 
 import android.app.Activity;
@@ -77,7 +80,7 @@ public final class ThemedContent implements Tl.n_2 {
                     // configuration, then composes kind 1 inside them.
                     ProvidedValue contentProvider = U_2.a.b(ClippingAnimationListener.contentValue(composer3));
                     ProvidableCompositionLocal textStyleLocal = D2_2.a;
-                    ProvidedValue textStyleProvider = textStyleLocal.provides(ClippingAnimationListener.themedTextStyle((O_2) composer3.consume(textStyleLocal), true));
+                    ProvidedValue textStyleProvider = textStyleLocal.provides(ClippingAnimationListener.themedTextStyle((TextStyle) composer3.consume(textStyleLocal), true));
                     ProvidableCompositionLocal rippleLocal = G1_2.b;
                     // This outer group stays open until the ripple configuration is built. Every
                     // start/end pair must stay matched in count and order.
@@ -88,9 +91,9 @@ public final class ThemedContent implements Tl.n_2 {
                     composer3.endReplaceGroup();
                     long contentColor = colors.contentColor;
                     androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b0_2.a;
-                    boolean isLight = ((Z_2) composer3.consume(colorSchemeLocal)).i();
+                    boolean isLight = ((Colors) composer3.consume(colorSchemeLocal)).isLight();
                     float luminance = P_2.q(contentColor);
-                    // When the scheme's i() is false and content luminance is below 0.5, w_2.f is
+                    // When the scheme's isLight() is false and content luminance is below 0.5, w_2.f is
                     // used instead of the content color. For example, 0.2 gives w_2.f and 0.8
                     // gives contentColor.
                     long rippleColor = !isLight && luminance < 0.5 ? w_2.f : contentColor;
@@ -98,14 +101,14 @@ public final class ThemedContent implements Tl.n_2 {
                     CaptionsSource colors2 = (CaptionsSource) composer3.consume(colorsLocal);
                     composer3.endReplaceGroup();
                     long contentColor2 = colors2.contentColor;
-                    // When i() is true, luminance above 0.5 picks G1_2.e and anything else picks
-                    // G1_2.f, so exactly 0.5 gives G1_2.f. When i() is false, G1_2.g is used.
-                    K0.f_2 rippleAlpha = ((Z_2) composer3.consume(colorSchemeLocal)).i() ? P_2.q(contentColor2) > 0.5 ? G1_2.e : G1_2.f : G1_2.g;
+                    // When isLight() is true, luminance above 0.5 picks G1_2.e and anything else picks
+                    // G1_2.f, so exactly 0.5 gives G1_2.f. When isLight() is false, G1_2.g is used.
+                    RippleAlpha rippleAlpha = ((Colors) composer3.consume(colorSchemeLocal)).isLight() ? P_2.q(contentColor2) > 0.5 ? G1_2.e : G1_2.f : G1_2.g;
                     // The array length of 3 must match the three providers filled below.
                     ProvidedValue[] providers = new ProvidedValue[3];
                     providers[0] = contentProvider;
                     providers[1] = textStyleProvider;
-                    F1_2 rippleConfiguration = new F1_2(rippleColor, rippleAlpha);
+                    RippleConfiguration rippleConfiguration = F1_2.a(rippleColor, rippleAlpha);
                     composer3.endReplaceGroup();
                     providers[2] = rippleLocal.provides(rippleConfiguration);
                     androidx.compose.runtime.d_2.b(providers, composables.ComposableLambdaFactory.create(-2074616908, new ThemedContent(this.content, 1), composer3), composer3, 56);
@@ -171,8 +174,8 @@ public final class ThemedContent implements Tl.n_2 {
                     }
                     composer4.endReplaceGroup();
                     long j3 = w_2.j;
-                    // Composes kind 2 inside v5_2.a with a Z_2 built from twelve copies of w_2.j.
-                    v5_2.a(new Z_2(j3, j3, j3, j3, j3, j3, j3, j3, j3, j3, j3, j3, true), null, null, composables.ComposableLambdaFactory.create(1182787700, new ThemedContent(this.content, 2), composer4), composer4, 3072, 6);
+                    // Composes kind 2 inside v5_2.a with Colors built from twelve copies of w_2.j.
+                    v5_2.a(Z_2.a(j3, j3, j3, j3, j3, j3, j3, j3, j3, j3, j3, j3, true), null, null, composables.ComposableLambdaFactory.create(1182787700, new ThemedContent(this.content, 2), composer4), composer4, 3072, 6);
                 }
                 return C_2.a;
             case 4:
@@ -189,7 +192,7 @@ public final class ThemedContent implements Tl.n_2 {
                     composer6.skipToGroupEnd();
                 } else {
                     ProvidableCompositionLocal textStyleLocal2 = D2_2.a;
-                    ProvidedValue textStyleProvider2 = textStyleLocal2.provides(AnimationSettings.p((O_2) composer6.consume(textStyleLocal2)));
+                    ProvidedValue textStyleProvider2 = textStyleLocal2.provides(AnimationSettings.p((TextStyle) composer6.consume(textStyleLocal2)));
                     // Kind 5 replaces the current text style with AnimationSettings.p's version of
                     // it and composes kind 4 inside.
                     androidx.compose.runtime.d_2.a(textStyleProvider2, composables.ComposableLambdaFactory.create(-1470040713, new ThemedContent(this.content, 4), composer6), composer6, 56);
@@ -219,7 +222,7 @@ public final class ThemedContent implements Tl.n_2 {
                     long j4 = w_2.j;
                     // Same wrapping as the end of kind 3, but without the window effect, and it
                     // composes kind 7.
-                    v5_2.a(new Z_2(j4, j4, j4, j4, j4, j4, j4, j4, j4, j4, j4, j4, true), null, null, composables.ComposableLambdaFactory.create(446093550, new ThemedContent(this.content, 7), composer9), composer9, 3072, 6);
+                    v5_2.a(Z_2.a(j4, j4, j4, j4, j4, j4, j4, j4, j4, j4, j4, j4, true), null, null, composables.ComposableLambdaFactory.create(446093550, new ThemedContent(this.content, 7), composer9), composer9, 3072, 6);
                 }
                 return C_2.a;
             case 9:

@@ -108,7 +108,7 @@ public abstract class ComposeBoxLayouts {
 			androidx.compose.runtime.d_2.S(v1.j_2.d, $composer, mod);
 
 			// Moves content's slot (bits 10 to 12) down to slot 0: 0x800 >> 9 = 0x4.
-			content.l($composer, (dirty >> 0x9 & 0xe));
+			content.invoke($composer, (dirty >> 0x9 & 0xe));
 			$composer.endNode();
 		}
 		else {

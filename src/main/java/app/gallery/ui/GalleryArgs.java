@@ -9,6 +9,7 @@ import java.util.List;
 import text.DefinitionFactory;
 import hashing.HashUtils;
 import app.core3.EffectRequestType;
+import app.media6.GalleryMediaType;
 
 /**
  * Arguments for the gallery screen, stored in the fragment bundle under GALLERY_ARGS and rebuilt

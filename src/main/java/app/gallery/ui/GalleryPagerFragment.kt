@@ -18,9 +18,9 @@ import animation.UiUtils
 import app.captions.CaptionBinding
 import app.editor4.ImageLoader
 import app.core3.EffectRequestType
-import app.formatters.DurationFormatter
+import app.format.DurationFormatter
 import app.media6.MediaType
-import app.modes.EffectModes
+import app.effect.internal.EffectTypes
 import app.dialog.BaseFragment
 import base.SelectionLimitReached
 import app.media2.GalleryResource
@@ -496,7 +496,7 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
         }
 
         binding.run {
-            albumsSelector.visibility = if (!EffectModes.isRestrictedMode(args.mode)) {
+            albumsSelector.visibility = if (!EffectTypes.isGreenScreenOrWeatherman(args.mode)) {
                 View.VISIBLE
             } else {
                 View.GONE

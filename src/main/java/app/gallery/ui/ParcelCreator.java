@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import app.core3.EffectRequestType;
+import app.media6.GalleryMediaType;
 
 /**
  * One creator class serves two Parcelable types: kind 0 builds GalleryArgs and any other kind

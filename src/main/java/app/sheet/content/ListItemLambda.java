@@ -5,6 +5,7 @@ import model.CancelSessionResult;
 import model.SessionStateValue;
 
 import E1.O_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.errors.ComposeErrors;
 
@@ -53,7 +54,7 @@ public final class ListItemLambda extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        O_2 textStyle;
+        TextStyle textStyle;
         LazyItemScope lazyItemScope = (LazyItemScope) itemScopeArg;
         int intValue = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
@@ -95,7 +96,7 @@ public final class ListItemLambda extends Lambda implements Function4 {
                             composer.startReplaceGroup(1649734758);
                             TypographyValues typography = (TypographyValues) composer.consume(CompletionLocals.LocalTypography);
                             composer.endReplaceGroup();
-                            O_2 baseStyle = typography.textStyle;
+                            TextStyle baseStyle = typography.textStyle;
                             composer.startReplaceGroup(-2124194779);
                             ColorValues colors = (ColorValues) composer.consume(CompletionLocals.LocalColors);
                             composer.endReplaceGroup();

@@ -1,7 +1,8 @@
 package app.sheet.content;
 
-import E1.G_2;
 import E1.O_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.SpanStyle;
 
 import Fl.E_2;
 
@@ -143,23 +144,23 @@ public abstract class VerificationUiFactory {
             androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = CompletionLocals.typography;
             ThemeTypography typography = (ThemeTypography) c.consume(typographyLocal);
             c.endReplaceGroup();
-            O_2 bodyStyle = typography.bodyStyle;
+            TextStyle bodyStyle = typography.bodyStyle;
             c.startReplaceGroup(-2124194779);
             androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = CompletionLocals.colors;
             ThemeColors colors = (ThemeColors) c.consume(colorsLocal);
             c.endReplaceGroup();
             // Both styles start from bodyStyle with the error color. Only the span part of the
             // second is kept, for the clickable annotation.
-            O_2 textStyle = O_2.a(bodyStyle, colors.errorColor, 0L, null, null, 0L, 3, 0L, null, null, 16744446);
+            TextStyle textStyle = O_2.a(bodyStyle, colors.errorColor, 0L, null, null, 0L, 3, 0L, null, null, 16744446);
             AnnotationTag clickableTag = AnnotationTag.CLICKABLE;
             c.startReplaceGroup(1649734758);
             ThemeTypography typography2 = (ThemeTypography) c.consume(typographyLocal);
             c.endReplaceGroup();
-            O_2 bodyStyle2 = typography2.bodyStyle;
+            TextStyle bodyStyle2 = typography2.bodyStyle;
             c.startReplaceGroup(-2124194779);
             ThemeColors colors2 = (ThemeColors) c.consume(colorsLocal);
             c.endReplaceGroup();
-            G_2 clickableStyle = O_2.a(bodyStyle2, colors2.errorColor, 0L, null, null, 0L, 3, 0L, null, null, 16740350).a;
+            SpanStyle clickableStyle = O_2.a(bodyStyle2, colors2.errorColor, 0L, null, null, 0L, 3, 0L, null, null, 16740350).toSpanStyle();
             // Style applied to the clickable part of the message.
             Map map = E_2.c(new El.l(clickableTag, clickableStyle));
             c.startReplaceGroup(-862669323);

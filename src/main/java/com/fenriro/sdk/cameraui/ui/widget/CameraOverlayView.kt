@@ -24,9 +24,9 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.FragmentCallbacks
+import app.bridge.DelegateAdapter as FragmentCallbacks
 import app.camera.ui.CameraFragment
-import camera.CameraSpeed
+import app.camera.ui.PlaybackSpeedOption as CameraSpeed
 import camera.CaptureMode
 import camera.Configured
 import camera.Idle
@@ -61,19 +61,19 @@ import handler.OverlayHandler
 import java.io.IOException
 import java.util.ArrayList
 import java.util.LinkedHashMap
-import listener.CountdownHolder
+import app.gallery.EffectHolder as CountdownHolder
 import listener.OverlayActionListener
 import listener.OverlayEventListener
 import overlay.ButtonAlignment
-import overlay.EffectsSubmittedCallback
+import animation3.EffectsUpdateTask as EffectsSubmittedCallback
 import overlay.OverlayClickHandler
 import overlay.PanelAnimationActions
 import overlay.PanelAnimationCancelActions
-import overlay.PanelHideCallback
-import overlay.PanelShowCallback
-import overlay.SeekBarListener
+import animation3.OverlayTask as PanelHideCallback
+import animation3.LayoutVisibilityTask as PanelShowCallback
+import animation3.BarChangeListener as SeekBarListener
 import animation3.TimeLineMode
-import overlay.TimerAnimationListener
+import animation3.OverlayAnimatorListener as TimerAnimationListener
 import picker.SelectionListener
 import res.Styleable
 import settings.SettingsProvider
@@ -395,7 +395,7 @@ class CameraOverlayView(
             val inflater = LayoutInflater.from(context)
             val speedView = inflater.inflate(2131558553, speedPicker, false) as TextView
             speedView.tag = speed
-            speedView.setText(speed.title())
+            speedView.setText(speed.textRes)
             speedViews.add(speedView)
         }
         speedViews.first().setBackgroundResource(zoomIconIdsDefault)
@@ -651,7 +651,7 @@ class CameraOverlayView(
                     // A failure to start recording is only logged. The overlay still switches to
                     // the recording configuration below.
                     try {
-                        (it.owner as CameraFragment).cameraViewModel().startRecording()
+                        (it.delegate as CameraFragment).cameraViewModel().startRecording()
                     } catch (e: IOException) {
                         Log.w("CameraFragment", "Cannot record video", e)
                     }
@@ -739,7 +739,7 @@ class CameraOverlayView(
         }
         // Runs on every transition, including SpeedSelection, before the new state is stored.
         effectsListener?.let {
-            (it.owner as CameraFragment).cameraViewModel().flushEvents()
+            (it.delegate as CameraFragment).cameraViewModel().flushEvents()
         }
         // currentState is replaced only after every branch has run. This lets the Idle branch
         // still see the state being left and tear down its panel, timer or capture. Moving this
@@ -783,7 +783,7 @@ class CameraOverlayView(
         if (iconId != null) {
             viewHolder.btnSpeed.apply {
                 setImageResource(iconId)
-                isActivated = cameraSpeed != CameraSpeed.defaultSpeed()
+                isActivated = cameraSpeed != CameraSpeed.getDefault()
             }
         }
     }
@@ -816,11 +816,11 @@ class CameraOverlayView(
      */
     private fun createInstanceRecord(): VideoRecordingStarted {
         val videoRecorderMaxDuration = effectsListener?.let {
-            (it.owner as CameraFragment).cameraViewModel().maxVideoDuration()
+            (it.delegate as CameraFragment).cameraViewModel().maxVideoDuration()
         } ?: 0L
         var remainingDuration = 0L
         effectsListener?.let {
-            val viewModel = (it.owner as CameraFragment).cameraViewModel()
+            val viewModel = (it.delegate as CameraFragment).cameraViewModel()
             remainingDuration = viewModel.maxVideoDuration() - viewModel.videoRecorder.recordedDuration()
         }
         return VideoRecordingStarted(videoRecorderMaxDuration, remainingDuration)
@@ -831,11 +831,11 @@ class CameraOverlayView(
      * listener's cancel callback.
      */
     private fun cancelCountdown() {
-        val countdownTimer = countdown?.timer
-        if (countdownTimer != null && countdownTimer.isRunning) {
-            countdownTimer.isRunning = false
-            countdownTimer.tickTimer?.cancel()
-            countdownTimer.tickTimer = null
+        val countdownTimer = countdown?.effect
+        if (countdownTimer != null && countdownTimer.running) {
+            countdownTimer.running = false
+            countdownTimer.timer?.cancel()
+            countdownTimer.timer = null
             countdownTimer.listener?.onAnimationCancel(ValueAnimator())
         }
     }
@@ -844,11 +844,11 @@ class CameraOverlayView(
         viewHolder.countdownContainer.visibility = View.VISIBLE
         // The shared timerCallback is told whether this countdown leads to video or photo before
         // the timer starts.
-        timerCallback.isVideo = isVideo
+        timerCallback.showOnEnd = isVideo
         val holder = countdown
         // Without a countdown holder, no timer is started.
         if (holder != null) {
-            val countdownTimer = holder.timer
+            val countdownTimer = holder.effect
             if (countdownTimer != null) {
                 countdownTimer.listener = timerCallback
             }
@@ -866,7 +866,7 @@ class CameraOverlayView(
      * running. RemainingTimeMode.DISABLED hides it in every case.
      */
     fun updateRemainingTime() {
-        val onTimeCount = countdown?.timer?.isRunning == true
+        val onTimeCount = countdown?.effect?.running == true
         val allowedForPhoto = if (photoCapturing) onTimeCount else false
         val show = videoRecording || allowedForPhoto
         viewHolder.labelRemainingTime.visibility =
@@ -947,7 +947,7 @@ class CameraOverlayView(
             F_2.h(btnAddMusicEffect, !empty)
             // Without effectsListener the music-effect button is never activated.
             btnAddMusicEffect.isActivated = effectsListener?.let {
-                (it.owner as CameraFragment).cameraViewModel().videoRecorder.isMusicEffectApplied()
+                (it.delegate as CameraFragment).cameraViewModel().videoRecorder.isMusicEffectApplied()
             } ?: false
         }
         Log.d("CameraOverlayView", "setVideoDurations")

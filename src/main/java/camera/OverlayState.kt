@@ -1,0 +1,33 @@
+package camera
+
+import events.TimerSettings
+
+/**
+ * The camera overlay's states. Each carries the controls it shows; the timed captures also carry
+ * their countdown. Speed selection keeps the controls already shown.
+ */
+sealed class OverlayState
+
+data class Idle(val overlay: OverlayConfig) : OverlayState()
+
+data class Configured(val overlay: OverlayConfig) : OverlayState()
+
+data class Preview(val overlay: OverlayConfig) : OverlayState()
+
+data class VideoOptions(val overlay: OverlayConfig) : OverlayState()
+
+data class PhotoOptions(val overlay: OverlayConfig) : OverlayState()
+
+data class TimerSetup(val overlay: OverlayConfig) : OverlayState()
+
+data class TimerSetupForPhoto(val overlay: OverlayConfig) : OverlayState()
+
+object SpeedSelection : OverlayState()
+
+data class Recording(val overlay: OverlayConfig) : OverlayState()
+
+data class RecordingWithTimer(val overlay: OverlayConfig, val timer: TimerSettings) : OverlayState()
+
+data class PhotoCapturing(val overlay: OverlayConfig) : OverlayState()
+
+data class PhotoCapturingWithTimer(val overlay: OverlayConfig, val timer: TimerSettings) : OverlayState()

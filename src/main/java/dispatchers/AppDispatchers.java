@@ -5,7 +5,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
- * The dispatchers the app's coroutines run on: io for file and network work, main for the UI.
+ * The dispatchers the app's coroutines run on: io for file and network work, main for the UI,
+ * worker for computation.
  * current and provider are the same instance.
  */
 public final class AppDispatchers {
@@ -14,6 +15,8 @@ public final class AppDispatchers {
 
     public final CoroutineDispatcher io = Dispatchers.getIO();
     public final MainCoroutineDispatcher main = Dispatchers.getMain();
+    /** For CPU-bound work off the main thread. */
+    public final CoroutineDispatcher worker = Dispatchers.getDefault();
 
     private AppDispatchers() {
     }

@@ -1,7 +1,7 @@
 package app.core2
 
 import android.view.View
-import app.view.TagHolder
+import app.timeline.TimelinePointer as TagHolder
 import java.util.ArrayList
 
 fun copyValueParameters(

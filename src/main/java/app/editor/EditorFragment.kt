@@ -73,7 +73,7 @@ class EditorFragment :
     BoardViewListener,
     OnBackPressedListener {
 
-    companion object
+    companion object : EditorFragmentCompanion
 
     var pendingRestore = false
 

@@ -422,6 +422,10 @@ public class EditorViewModel extends ViewModel {
     public final EditorLiveData musicTracks = new EditorLiveData();
     public final EditorLiveData musicEffectsLiveData = new EditorLiveData();
     public final EditorLiveData musicOffsetMs = new EditorLiveData();
+    /** The music label (start on the source and source duration) while the music start is moved. */
+    public final EditorLiveData musicLabelState = new EditorLiveData();
+    /** The music timeline's thumbnails; emptied while the timeline is rebuilt. */
+    public final EditorLiveData thumbsLoading = new EditorLiveData();
     public final EditorLiveData visualEffectsState = new EditorLiveData();
     public final IntLiveData videoDurationMs = new IntLiveData();
     public final EditorLiveData timeEffects = new EditorLiveData();
@@ -696,6 +700,11 @@ public class EditorViewModel extends ViewModel {
 
     public final List audioTracks() {
         return getTracks();
+    }
+
+    /** Formats the music label's times. */
+    public final DurationFormatter getTimeFormatter() {
+        return audioDurationFormatter;
     }
 
     public final void pauseMusic() {

@@ -74,7 +74,7 @@ public final class EffectAnimatorListener implements Animator.AnimatorListener {
                 }
 
                 EditorFragment fragment = (EditorFragment) actionHelper.fragment;
-                EditorFragmentCompanion companion = EditorFragment.companion;
+                EditorFragmentCompanion companion = EditorFragment.Companion;
                 EditorViewModel editor = fragment.getEditor();
                 Integer musicOffset = (Integer) editor.musicOffsetMs.d();
                 Object playbackValue;

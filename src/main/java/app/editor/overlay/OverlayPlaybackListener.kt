@@ -1,7 +1,7 @@
 package app.editor.overlay
 
 import androidx.lifecycle.viewModelScope
-import app.dispatch.AppDispatchers
+import dispatchers.AppDispatchers
 import app.editor.EditorFragment
 import app.editor.MusicLabelState
 import app.editor2.IndexListener

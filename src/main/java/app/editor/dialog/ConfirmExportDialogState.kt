@@ -1,0 +1,4 @@
+package app.editor.dialog
+
+/** Confirms the export; [onConfirm] starts it. */
+data class ConfirmExportDialogState(val onConfirm: () -> Unit)

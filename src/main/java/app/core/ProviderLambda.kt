@@ -23,11 +23,11 @@ import audioedit.AudioPreviewFragment
 import audioedit.AudioTrimFragment
 import app.core2.E6_2
 import app.core2.T7_2
-import di.DrawSettings
+import app.core3.TimeoutChecker as DrawSettings
 import drafts.EditorFragment
 import editor.EditorState
 import effects.EffectsPagerFragment
-import effects.EffectsSearchFragment
+import app.zenteto.ZenteToFragment as EffectsSearchFragment
 import effects.EffectsTabFragment
 import java.io.File
 import kotlin.jvm.internal.Lambda
@@ -35,9 +35,9 @@ import panels.AdjustPanelFragment
 import picker.ResultPickerBottomSheet
 import app.captions2.DrawBottomSheet
 import sheets.EditorBottomSheet
-import sheets.FontBottomSheet
+import app.captions2.EditorBaseFragment as FontBottomSheet
 import sheets.StickerBottomSheet
-import sheets.TextBottomSheet
+import app.captions2.CaptionsEditingSheet as TextBottomSheet
 import t0.L_2
 import threading.HandlerThreadHolder
 
@@ -99,8 +99,8 @@ class ProviderLambda(
                 // false creates the connection in non-full-editor mode.
                 return BaseInputConnection(view, false)
             }
-            10 -> return (source as TextBottomSheet).y0()
-            11 -> return T7_2.a(source as DrawBottomSheet).a(null, null, DrawSettings::class)
+            10 -> return (source as TextBottomSheet).requireActivity()
+            11 -> return T7_2.a(source as DrawBottomSheet).get<DrawSettings>(DrawSettings::class, null, null)
             12 -> return source as FontBottomSheet
             13 -> return source as EditorBottomSheet
             14 -> return source as StickerBottomSheet

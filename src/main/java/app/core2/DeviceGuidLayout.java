@@ -153,7 +153,7 @@ public abstract class DeviceGuidLayout {
     }
 
 
-    public static String getOrCreateDeviceGuid(Context context) {
+    public static String getAnonymousDeviceGuid(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (y9.j_2.a() == null) {
             // The value is checked again under the lock, so concurrent first callers do not each

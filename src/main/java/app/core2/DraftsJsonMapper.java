@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * ignores. It also ignores the outer current and available keys.
  */
 public abstract class DraftsJsonMapper {
-   public static final Draft parseDraft(JSONObject json) throws JSONException {
+   public static final Draft fromJson(JSONObject json) throws JSONException {
       boolean hasSameDayIndex = json.has("sameDayIndex");
       int sameDayIndex = 0;
       if (hasSameDayIndex) {
@@ -85,7 +85,7 @@ public abstract class DraftsJsonMapper {
 
    }
 
-   public static JSONObject draftsToJson(SessionState state) {
+   public static JSONObject toJson(SessionState state) {
       Pair current = new Pair("current", state.currentIndex);
       JSONArray available = new JSONArray();
       Iterator iterator = state.available.iterator();

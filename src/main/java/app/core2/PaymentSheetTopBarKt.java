@@ -178,7 +178,7 @@ public abstract class PaymentSheetTopBarKt {
      * Bit 4 maps to IMAGE_CAPTURE, 1 to PREVIEW and 2 to VIDEO_CAPTURE, always in that order.
      * Other bits are ignored. E.g. 7 gives "IMAGE_CAPTURE|PREVIEW|VIDEO_CAPTURE", and 0 gives "".
      */
-    public static String captureFlagsToString(int i) {
+    public static String targetName(int i) {
         int i2 = i;
         ArrayList arrayList = new ArrayList();
         if ((i2 & 4) != 0) {

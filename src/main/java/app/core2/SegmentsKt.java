@@ -112,7 +112,7 @@ public abstract class SegmentsKt {
         return y7.h_2.r(range, null, null, 0L, range.b, null, null, 0.0F, 65439);
     }
 
-    public static final ArrayList getDurations(List list) {
+    public static final ArrayList toDurations(List list) {
         Iterable iterable = (Iterable) list;
         ArrayList list1 = new ArrayList<>(Fl.p_2.e(iterable, 10));
         for (y7.h_2 range : (Iterable<y7.h_2>) iterable) {

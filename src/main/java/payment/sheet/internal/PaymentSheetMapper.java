@@ -80,7 +80,7 @@ import patterns.ExpiryDatePattern;
 
 import results.PaymentResult;
 
-import semantics.SemanticsConfigurator;
+import app.ui.semantics.SemanticsConfigurator;
 import semantics.SemanticsExtensions;
 
 import ui.UiState;
@@ -207,7 +207,7 @@ public final class PaymentSheetMapper implements Callback {
                 SemanticsConfigurator.configure(semantics);
                 return C_2.a;
             case 16:
-                DrawingScope drawBehind = (DrawingScope) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawBehind = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 l.f(drawBehind, "$this$drawBehind");
                 // Fills the background with a rounded rectangle whose corners have an 8 by 8
                 // radius.
@@ -322,7 +322,7 @@ public final class PaymentSheetMapper implements Callback {
                 l.f(semantics2, "$this$semantics");
                 ExpiryDatePattern[] expiryDatePatternArr = SemanticsExtensions.patterns;
                 // Marks this node as a heading for accessibility services.
-                semantics2.set(SemanticsProperties.INSTANCE.getHeading(), C_2.a);
+                semantics2.set(SemanticsProperties.INSTANCE.getHeading(), kotlin.Unit.INSTANCE);
                 return C_2.a;
             case 28:
                 CardBrand cardBrand = (CardBrand) obj;

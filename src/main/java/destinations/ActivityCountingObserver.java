@@ -1,0 +1,9 @@
+package destinations;
+
+/** A destination of the payment sheet's navigation graph; the graph registers its one instance. */
+public final class ActivityCountingObserver {
+    public static final ActivityCountingObserver INSTANCE = new ActivityCountingObserver();
+
+    private ActivityCountingObserver() {
+    }
+}

@@ -1,0 +1,9 @@
+package destinations;
+
+/** A destination of the payment sheet's navigation graph; the graph registers its one instance. */
+public final class CaptureOptions {
+    public static final CaptureOptions INSTANCE = new CaptureOptions();
+
+    private CaptureOptions() {
+    }
+}

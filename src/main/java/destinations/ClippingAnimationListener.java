@@ -1,0 +1,9 @@
+package destinations;
+
+/** A destination of the payment sheet's navigation graph; the graph registers its one instance. */
+public final class ClippingAnimationListener {
+    public static final ClippingAnimationListener INSTANCE = new ClippingAnimationListener();
+
+    private ClippingAnimationListener() {
+    }
+}

@@ -1,0 +1,9 @@
+package destinations;
+
+/** A destination of the payment sheet's navigation graph; the graph registers its one instance. */
+public final class CompactMapDestination {
+    public static final CompactMapDestination INSTANCE = new CompactMapDestination();
+
+    private CompactMapDestination() {
+    }
+}

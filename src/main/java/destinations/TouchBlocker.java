@@ -1,0 +1,9 @@
+package destinations;
+
+/** A destination of the payment sheet's navigation graph; the graph registers its one instance. */
+public final class TouchBlocker {
+    public static final TouchBlocker INSTANCE = new TouchBlocker();
+
+    private TouchBlocker() {
+    }
+}

@@ -1,0 +1,9 @@
+package media;
+
+/** A type whose Compose stability flag the payment-sheet mapper reads (stable: 0, stable). */
+public final class AnimationStartListener {
+    public static final int stable = 0;
+
+    private AnimationStartListener() {
+    }
+}

@@ -404,11 +404,11 @@ try {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) receiver;
 
                 y0.c_2 registry = (y0.c_2) extra;
-                b1.x_2 event = (b1.x_2) obj;
+                androidx.compose.ui.focus.FocusState event = (androidx.compose.ui.focus.FocusState) obj;
 
                 Ul.l.f(event, "it");
                 // Work is launched only when the event reports true.
-                if (event.b()) {
+                if (event.isFocused()) {
                     on.C_2.z(scope, null, null, new Xi.y0_2(registry, null, 0), 3);
                 }
             return unit;
@@ -418,15 +418,15 @@ try {
                 Xi.r0_2 fieldState = (Xi.r0_2) receiver;
                 androidx.compose.runtime.MutableState lastValue = (androidx.compose.runtime.MutableState) extra;
 
-                b1.x_2 event2 = (b1.x_2) obj;
+                androidx.compose.ui.focus.FocusState event2 = (androidx.compose.ui.focus.FocusState) obj;
                 Ul.l.f(event2, "it");
                 // The callback fires only on a change from the last value seen, but the latest
                 // value is always stored. The first event is compared with the state's starting
                 // value.
-                if (((Boolean) lastValue.getValue()).booleanValue() != event2.b()) {
-                    fieldState.g.k(null, Boolean.valueOf(event2.b()));
+                if (((Boolean) lastValue.getValue()).booleanValue() != event2.isFocused()) {
+                    fieldState.g.k(null, Boolean.valueOf(event2.isFocused()));
                 }
-                lastValue.setValue(Boolean.valueOf(event2.b()));
+                lastValue.setValue(Boolean.valueOf(event2.isFocused()));
             return unit;
         }
         case 16: {
@@ -460,14 +460,14 @@ try {
                 androidx.compose.runtime.MutableState lastValue2 = (androidx.compose.runtime.MutableState) extra;
                 Xi.k1_2 selectionState2 = (Xi.k1_2) receiver;
 
-                b1.x_2 event3 = (b1.x_2) obj;
+                androidx.compose.ui.focus.FocusState event3 = (androidx.compose.ui.focus.FocusState) obj;
                 Ul.l.f(event3, "it");
                 // As in case 15, the selection is told only about changes, while the remembered
                 // value is always updated.
-                if (((Boolean) lastValue2.getValue()).booleanValue() != event3.b()) {
-                    selectionState2.i(event3.b());
+                if (((Boolean) lastValue2.getValue()).booleanValue() != event3.isFocused()) {
+                    selectionState2.i(event3.isFocused());
                 }
-                lastValue2.setValue(Boolean.valueOf(event3.b()));
+                lastValue2.setValue(Boolean.valueOf(event3.isFocused()));
             return unit;
         }
         case 19: {
@@ -537,7 +537,7 @@ try {
                 Cg.i2_2 listState = (Cg.i2_2) receiver;
                 Tl.k_2 callback2 = (Tl.k_2) extra;
 
-                w0.f_2 lazyScope = (w0.f_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 Ul.l.f(lazyScope, "$this$LazyLayout");
 
                 // One header item comes first, then one item per entry. The count is taken from
@@ -545,7 +545,7 @@ try {
                 w0.f_2.b(lazyScope, null, new composables.ComposableContent(-1236118734, new cg.y_2(listState, 0), true), 3);
                 List items = listState.a.a;
 
-                lazyScope.c(items.size(), null, new U0.a_2(2, items), new composables.ComposableContent(-632812321, new cg.z_2(0, callback2, items), true));
+                lazyScope.items(items.size(), null, new U0.a_2(2, items), new composables.ComposableContent(-632812321, new cg.z_2(0, callback2, items), true));
             return unit;
         }
         case 23: {

@@ -5,10 +5,10 @@ package app.form;
  */
 public final class ClearAndRunAction implements Tl.a_2 {
     public final int index;
-    public final b1.j_2 state;
+    public final androidx.compose.ui.focus.FocusManager state;
     public final Tl.a_2 callback;
 
-    public ClearAndRunAction(b1.j_2 clearableState, Tl.a_2 function0, int n) {
+    public ClearAndRunAction(androidx.compose.ui.focus.FocusManager clearableState, Tl.a_2 function0, int n) {
         this.index = n;
         this.state = clearableState;
         this.callback = function0;
@@ -19,33 +19,33 @@ public final class ClearAndRunAction implements Tl.a_2 {
         switch (this.index) {
             case 0:
                 {
-                    // b1.j_2.a always runs on the state before the callback. Reversing them would
+                    // clearFocus always runs on the state before the callback. Reversing them would
                     // let the callback see the state from before that call.
-                    b1.j_2.a(this.state);
+                    this.state.clearFocus(false);
                     this.callback.d();
                     break;
                 }
             case 1:
                 {
-                    b1.j_2.a(this.state);
+                    this.state.clearFocus(false);
                     this.callback.d();
                     break;
                 }
             case 2:
                 {
-                    b1.j_2.a(this.state);
+                    this.state.clearFocus(false);
                     this.callback.d();
                     break;
                 }
             case 3:
                 {
-                    b1.j_2.a(this.state);
+                    this.state.clearFocus(false);
                     this.callback.d();
                     break;
                 }
             default:
                 {
-                    b1.j_2.a(this.state);
+                    this.state.clearFocus(false);
                     this.callback.d();
                     break;
                 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import app.editor.overlay.TaskRunner;
 
-import b1.ActionCallback;
+import actions.ActionCallback;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 
@@ -103,27 +103,27 @@ public final class DelayedActionLambda extends SuspendLambda implements Function
                 H4_2.j(result);
                 // States 1 and up call trigger directly on whichever thread resumes the coroutine.
                 // Only state 0 defers the call to the main thread.
-                callback.trigger();
+                callback.invoke();
                 return unit;
             case 2:
                 H4_2.j(result);
-                callback.trigger();
+                callback.invoke();
                 return unit;
             case 3:
                 H4_2.j(result);
-                callback.trigger();
+                callback.invoke();
                 return unit;
             case 4:
                 H4_2.j(result);
-                callback.trigger();
+                callback.invoke();
                 return unit;
             case 5:
                 H4_2.j(result);
-                callback.trigger();
+                callback.invoke();
                 return unit;
             default:
                 H4_2.j(result);
-                callback.trigger();
+                callback.invoke();
                 return unit;
         }
     }

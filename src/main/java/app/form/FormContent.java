@@ -27,10 +27,10 @@ public final class FormContent implements Tl.o_2 {
     public final composables.ComposableContent trailingIcon;
     public final String hint;
     public final boolean enabled;
-    public final b1.j_2 state;
+    public final androidx.compose.ui.focus.FocusManager state;
     public final Tl.a_2 onClick;
 
-    public FormContent(String string, composables.ComposableContent composableContent, composables.ComposableContent composableContent2, String string2, boolean z, b1.j_2 clearableState, Tl.a_2 function0, int n) {
+    public FormContent(String string, composables.ComposableContent composableContent, composables.ComposableContent composableContent2, String string2, boolean z, androidx.compose.ui.focus.FocusManager clearableState, Tl.a_2 function0, int n) {
         this.index = n;
         this.title = string;
         this.leadingIcon = composableContent;
@@ -105,7 +105,7 @@ public final class FormContent implements Tl.o_2 {
                         // This group key must stay fixed so the remembered click action is found
                         // again on recomposition.
                         composer.startReplaceGroup(1192575279);
-                        b1.j_2 state = this.state;
+                        androidx.compose.ui.focus.FocusManager state = this.state;
                         boolean changedInstance = composer.changedInstance(state);
                         Tl.a_2 onClick = this.onClick;
                         // The bitwise | makes both change checks always run. Each one records its

@@ -201,7 +201,7 @@ public final class ProviderFactory extends Lambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                ((Ref.ObjectRef) this.first).element = ((b1.z_2) this.second).G0();
+                ((Ref.ObjectRef) this.first).element = ((androidx.compose.ui.focus.FocusTargetNode) this.second).fetchFocusProperties$ui_release();
                 return Unit.INSTANCE;
         }
     }

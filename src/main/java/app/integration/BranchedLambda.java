@@ -79,7 +79,7 @@ public final class BranchedLambda implements Tl.n_2 {
                 {
                     k1_2 selection = (k1_2) this.first;
                     hh.e_2 linkState = (hh.e_2) this.second;
-                    b1.t_2 onAction = (b1.t_2) this.third;
+                    androidx.compose.ui.focus.FocusRequester onAction = (androidx.compose.ui.focus.FocusRequester) this.third;
                     Composer composer = (Composer) firstArg;
                     int changed = androidx.compose.runtime.d_2.W(3073);
                     Un.d_2.a(this.cond, selection, linkState, onAction, composer, changed);

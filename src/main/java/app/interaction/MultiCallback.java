@@ -98,7 +98,7 @@ public final class MultiCallback implements Tl.k_2 {
          }
       case 2:
          {
-            b1.j_2 focusManager = (b1.j_2)this.payload;
+            androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager)this.payload;
             int direction = this.extra;
             Ul.l.f((l0_2)value, "$this$KeyboardActions");
             P7_2.c(focusManager, direction);

@@ -209,7 +209,7 @@ public final class StateRenderer implements Callback {
                 ButtonsContent buttonsContent = (ButtonsContent) this.second;
                 Callback onClick = (Callback) this.third;
                 List list = (List) this.fourth;
-                w0.f_2 scope = (w0.f_2) object;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) object;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyLayout");
                 // The header goes first, then the buttons, then one keyed row per list entry. The
                 // call order is the display order.
@@ -220,7 +220,7 @@ public final class StateRenderer implements Callback {
                 int size = list.size();
                 ItemKeyLambda keys = new ItemKeyLambda(3, list);
                 ListItemLambda itemContent = new ListItemLambda(1, onClick, list);
-                scope.c(size, null, keys, new ComposableContent(-632812321, itemContent, true));
+                scope.items(size, null, keys, new ComposableContent(-632812321, itemContent, true));
                 return unit;
             }
             case 2: {
@@ -354,7 +354,7 @@ public final class StateRenderer implements Callback {
                 MultiScreenState secondState = (MultiScreenState) this.second;
                 Callback onClick = (Callback) this.third;
                 Function0 onAction = (Function0) this.fourth;
-                w0.f_2 scope = (w0.f_2) object;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) object;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyLayout");
                 AccountsContent content = (AccountsContent) state.getContent();
                 // Until content exists, the loading and empty placeholders are shown instead of
@@ -366,7 +366,7 @@ public final class StateRenderer implements Callback {
                     int size = accounts.size();
                     ItemKeyLambda keys = new ItemKeyLambda(7, accounts);
                     AccountItemLambda itemContent = new AccountItemLambda(accounts, content, secondState, onClick);
-                    scope.c(size, null, keys, new ComposableContent(-632812321, itemContent, true));
+                    scope.items(size, null, keys, new ComposableContent(-632812321, itemContent, true));
                     ScreenContent footer = new ScreenContent(content, secondState, onAction, 5);
                     w0.f_2.b(scope, null, new ComposableContent(-2117045745, footer, true), 3);
                 } else {
@@ -403,7 +403,7 @@ public final class StateRenderer implements Callback {
                 ListState listState = (ListState) this.second;
                 ActionCallback actionCallback = (ActionCallback) this.third;
                 MutableState mutableState = (MutableState) this.fourth;
-                w0.f_2 scope = (w0.f_2) object;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) object;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyLayout");
                 BottomSheetContent header = new BottomSheetContent(listState, 17);
                 w0.f_2.b(scope, null, new ComposableContent(1679613299, header, true), 3);
@@ -420,7 +420,7 @@ public final class StateRenderer implements Callback {
                 ScreenSectionState sectionState = (ScreenSectionState) this.second;
                 ActionCallback actionCallback = (ActionCallback) this.third;
                 MutableState mutableState = (MutableState) this.fourth;
-                w0.f_2 scope = (w0.f_2) object;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) object;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyLayout");
                 BottomSheetContent header = new BottomSheetContent(sectionState, 18);
                 w0.f_2.b(scope, null, new ComposableContent(-1279854810, header, true), 3);

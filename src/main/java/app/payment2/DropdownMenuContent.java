@@ -21,7 +21,7 @@ import app.account.ui.ChoiceUtils;
 
 import app.session.TaskRunner;
 
-import texts.ButtonLabel;
+import labels.ButtonLabelResolver;
 
 import typography.DropdownLabel;
 
@@ -32,14 +32,14 @@ import java.util.List;
  * selected marked as chosen.
  */
 public final class DropdownMenuContent implements ActionHandler {
-    public final ButtonLabel label;
+    public final ButtonLabelResolver label;
     public final long labelColor;
     public final Object items;
     public final FieldDisplay selected;
     public final long textColor;
     public final Callback onSelect;
 
-    public DropdownMenuContent(ButtonLabel label, long labelColor, List options, FieldDisplay trailing, long textColor, Callback onSelect) {
+    public DropdownMenuContent(ButtonLabelResolver label, long labelColor, List options, FieldDisplay trailing, long textColor, Callback onSelect) {
         this.label = label;
         this.labelColor = labelColor;
         this.items = options;

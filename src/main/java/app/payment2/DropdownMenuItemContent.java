@@ -11,7 +11,7 @@ import functions.Callback;
 
 import app.account.ui.ChoiceUtils;
 
-import texts.ButtonLabel;
+import labels.ButtonLabelResolver;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
 public final class DropdownMenuItemContent implements BiCallback {
 
     public final boolean expanded;
-    public final ButtonLabel label;
+    public final ButtonLabelResolver label;
     public final FieldDisplay items;
     public final Object selected;
     public final Callback onSelect;
@@ -30,7 +30,7 @@ public final class DropdownMenuItemContent implements BiCallback {
     public final Action onDismiss;
     public final int changedFlags;
 
-    public DropdownMenuItemContent(boolean expanded, ButtonLabel label, FieldDisplay items, List selected,
+    public DropdownMenuItemContent(boolean expanded, ButtonLabelResolver label, FieldDisplay items, List selected,
                             Callback onSelect, long textColor, long backgroundColor, Action onDismiss,
                             int changedFlags) {
         this.expanded = expanded;

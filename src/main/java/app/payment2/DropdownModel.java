@@ -6,12 +6,12 @@ import java.util.ArrayList;
  * Dropdown menu model: title, hidden flag, current item and item list, all compared by value.
  */
 public final class DropdownModel extends MenuModel {
-    public final labels.ButtonLabel title;
+    public final labels.ButtonLabelResolver title;
     public final boolean hidden;
     public final DropdownItem currentItem;
     public final ArrayList items;
 
-    public DropdownModel(labels.ButtonLabel buttonLabel, boolean hidden, DropdownItem dropdownItem, ArrayList arrayList) {
+    public DropdownModel(labels.ButtonLabelResolver buttonLabel, boolean hidden, DropdownItem dropdownItem, ArrayList arrayList) {
         this.title = buttonLabel;
         this.hidden = hidden;
         this.currentItem = dropdownItem;

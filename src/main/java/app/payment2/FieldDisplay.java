@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.label.ButtonLabelResolver;
+import labels.ButtonLabelResolver;
 
 public interface FieldDisplay {
     ButtonLabelResolver getMessage();

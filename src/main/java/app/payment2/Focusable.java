@@ -39,7 +39,7 @@ public interface Focusable {
 
     Object getOnItemClick();
 
-    void Content(boolean expanded, FieldStyle style, Modifier modifier, Set values, FormFieldKeys callback, Composer composer, int changed);
+    void Content(boolean expanded, FieldSection style, Modifier modifier, Set values, FormFieldKeys callback, Composer composer, int changed);
 
     FieldState findItem(String text);
 

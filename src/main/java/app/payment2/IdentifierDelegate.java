@@ -4,8 +4,8 @@ import app.common.kotlin.Intrinsics;
 import app.timeline.ViewActionDispatcher;
 import collections.EmptyList;
 import labels.ButtonLabelResolver;
-import state.EffectsViewState;
-import util.ScreenUtils;
+import app.screen.ScreenUtils;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Field delegate that is always enabled, has no items and returns no label resolver. Its value
@@ -33,14 +33,14 @@ public final class IdentifierDelegate implements AudioVolumeViewModel {
     }
 
     @Override
-    public final EffectsViewState getValueFlow() {
+    public final StateFlow getValueFlow() {
         AnimationDuration animationDuration = this.duration;
         // The mapping is rebuilt on every call, so each caller gets a separate mapped state.
         return ScreenUtils.mapState(animationDuration.flow, new ViewActionDispatcher(this, 10));
     }
 
     @Override
-    public final EffectsViewState getItemsFlow() {
+    public final StateFlow getItemsFlow() {
         // Returns a new state wrapping the empty list on each call.
         return ScreenUtils.stateOf(EmptyList.INSTANCE);
     }

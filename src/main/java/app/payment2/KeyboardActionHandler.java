@@ -28,7 +28,7 @@ public final class KeyboardActionHandler implements Function1 {
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
-                ((b1.n_2) this.focus).b(true);
+                this.focus.clearFocus(true);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
@@ -37,7 +37,7 @@ public final class KeyboardActionHandler implements Function1 {
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
-                ((b1.n_2) this.focus).b(true);
+                this.focus.clearFocus(true);
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
@@ -45,15 +45,15 @@ public final class KeyboardActionHandler implements Function1 {
                 break;
             case 4:
                 Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
-                ((b1.n_2) this.focus).b(true);
+                this.focus.clearFocus(true);
                 break;
             case 5:
                 Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
-                FocusManager.a(this.focus);
+                this.focus.clearFocus(false);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
-                ((b1.n_2) this.focus).g(1);
+                b1.n_2.g(this.focus, 1);
                 break;
         }
         return Unit.INSTANCE;

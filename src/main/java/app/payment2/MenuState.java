@@ -11,7 +11,7 @@ public interface MenuState {
 
     flows.StateSource getLeadingIcon();
 
-    flows.EffectsViewState getOnClick();
+    kotlinx.coroutines.flow.StateFlow getOnClick();
 
     shapes.FieldShape getShape();
 

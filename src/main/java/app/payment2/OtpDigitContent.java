@@ -55,7 +55,7 @@ public final class OtpDigitContent implements Function2 {
         } else {
             ArrayList digitFlows = state.otpInput.digitFlows;
             // Observes this digit's flow as state, so a new value recomposes the field.
-            androidx.compose.runtime.MutableState flowValue = app.auth.JwtKeyUtilKt.rememberFlowState((flows.EffectsViewState) digitFlows.get(index), composer, 0);
+            androidx.compose.runtime.MutableState flowValue = app.auth.JwtKeyUtilKt.rememberFlowState((flow.EffectsViewState) digitFlows.get(index), composer, 0);
             Modifier modifierSized = androidx.compose.foundation.layout.c_2.e(Modifier.Companion, 56);
             List autofillTypes = CollectionsKt.listOf(AutofillType.SmsOtpCode);
             OtpInputState otpInput = state.otpInput;

@@ -1,23 +1,21 @@
 package app.payment2;
 
-import app.flow3.DescriptionText;
-
 /**
  * Contract for a selectable field with item lookup, expansion control and one effect per event.
  * Clearing, focus and validation come from the parent interfaces.
  */
 public interface SelectionState extends Clearable, Focusable, Validatable {
-    flows.EffectsViewState getOnSubmit();
+    kotlinx.coroutines.flow.StateFlow getOnSubmit();
 
-    flows.EffectsViewState getOnDismiss();
+    kotlinx.coroutines.flow.StateFlow getOnDismiss();
 
-    flows.EffectsViewState getOnFocus();
+    kotlinx.coroutines.flow.StateFlow getOnFocus();
 
-    flows.EffectsViewState getOnChange();
+    kotlinx.coroutines.flow.StateFlow getOnChange();
 
-    flows.EffectsViewState getOnSelect();
+    kotlinx.coroutines.flow.StateFlow getOnSelect();
 
-    DescriptionText getContentDescription();
+    kotlinx.coroutines.flow.StateFlow getContentDescription();
 
     androidx.compose.ui.unit.LayoutDirection getLayoutDirection();
 
@@ -27,13 +25,13 @@ public interface SelectionState extends Clearable, Focusable, Validatable {
 
     int getSelectedIndex();
 
-    flows.EffectsViewState getOnItemClick();
+    kotlinx.coroutines.flow.StateFlow getOnItemClick();
 
     FieldState findItem(String str);
 
-    flows.EffectsViewState getOnOpen();
+    kotlinx.coroutines.flow.StateFlow getOnOpen();
 
-    flows.EffectsViewState getOnClose();
+    kotlinx.coroutines.flow.StateFlow getOnClose();
 
     androidx.compose.ui.autofill.AutofillType getKeyboardType();
 

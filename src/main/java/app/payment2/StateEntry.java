@@ -4,7 +4,7 @@ package app.payment2;
  * A trailing icon of a form text field: the drawable, whether it takes the field's tint, and what
  * a click on it does (none when left out: bit 8 of the mask).
  */
-public final class StateEntry {
+public final class StateEntry extends MenuModel {
     public final int idRes;
     public final boolean isTintable;
     public final Object onClick;

@@ -22,12 +22,12 @@ public final class TextFieldLambda implements Function2 {
     public final float minWidth;
     public final Modifier modifier;
     public final boolean enabled;
-    public final b1.t_2 onClick;
+    public final androidx.compose.ui.focus.FocusRequester onClick;
     public final androidx.compose.ui.text.TextStyle spanStyle;
     public final graphics.canvas.V_2 textStyle;
     public final AbstractTask colors;
 
-    public TextFieldLambda(boolean enabled, AbstractTask colors, Modifier modifier, graphics.canvas.V_2 textStyle, androidx.compose.ui.text.TextStyle spanStyle, float minWidth, float maxWidth, String hint, EditorViewModel2 editorViewModel2, float elevation, b1.t_2 onClickLabel, int changed, int changedFlags, int defaultFlags) {
+    public TextFieldLambda(boolean enabled, AbstractTask colors, Modifier modifier, graphics.canvas.V_2 textStyle, androidx.compose.ui.text.TextStyle spanStyle, float minWidth, float maxWidth, String hint, EditorViewModel2 editorViewModel2, float elevation, androidx.compose.ui.focus.FocusRequester onClickLabel, int changed, int changedFlags, int defaultFlags) {
         this.enabled = enabled;
         this.colors = colors;
         this.modifier = modifier;

@@ -4,26 +4,26 @@ import androidx.compose.runtime.Composer;
 
 import checks.Checks;
 
-import flows.DerivedFlow;
 
 import functions.Action;
 
 import handlers.TextFilter;
 
-import input.InputStateDefaults;
 
-import keyboard.KeyboardConfig;
+import androidx.compose.ui.autofill.AutofillType;
+import androidx.compose.ui.text.input.VisualTransformation;
 
-import layout.Direction;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import androidx.compose.ui.Modifier;
 
-import state.EffectsViewState;
-import state.MutableFlowState;
-import state.StateFlowFactory;
-import state.StateHolder;
+import flows.MutableStateFlow;
+import flows.StateFlowFactory;
 
-import util.ScreenUtils;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+
+import app.screen.ScreenUtils;
 
 import widgets.TextFieldRenderer;
 
@@ -38,22 +38,22 @@ public final class TextFieldState implements FormField, Clearable, Focusable {
 
     public final InputConfig config;
     public final Action formatter;
-    public final MutableFlowState inputState;
-    public final MutableFlowState displayText;
-    public final StateHolder displayTextReadOnly;
-    public final MutableFlowState selectionState;// dropdown selection holder
-    public final StateHolder selectionReadOnly;
-    public final MutableFlowState focusedState;
+    public final MutableStateFlow inputState;
+    public final MutableStateFlow displayText;
+    public final StateFlow displayTextReadOnly;
+    public final MutableStateFlow selectionState;// dropdown selection holder
+    public final StateFlow selectionReadOnly;
+    public final MutableStateFlow focusedState;
 
-    public final EffectsViewState onFocus;
-    public final EffectsViewState onDismiss;
-    public final StateHolder onChange;
+    public final StateFlow onFocus;
+    public final StateFlow onDismiss;
+    public final StateFlow onChange;
 
-    public final DerivedFlow contentDescription;
-    public final DerivedFlow visibleFlow;
-    public final DerivedFlow expandedFlow;
-    public final DerivedFlow validFlow;
-    public final DerivedFlow resultFlow;
+    public final StateFlow contentDescription;
+    public final StateFlow visibleFlow;
+    public final StateFlow expandedFlow;
+    public final StateFlow validFlow;
+    public final StateFlow resultFlow;
 
     public final int _count;
     public final int _maxLines;
@@ -66,89 +66,89 @@ public final class TextFieldState implements FormField, Clearable, Focusable {
         this._maxLines = cfg.maxLines;
 
         // Change state starts at the EMPTY default. It is never updated in this class.
-        this.onChange = ScreenUtils.stateOf(InputStateDefaults.EMPTY);
+        this.onChange = ScreenUtils.stateOf(VisualTransformation.Companion.getNone());
 
         // inputState is seeded with the configured initial text. displayText is a separate state
         // that starts empty, so the two can differ.
-        MutableFlowState base = StateFlowFactory.create(cfg.initialText);
+        MutableStateFlow base = StateFlowFactory.create(cfg.initialText);
         this.inputState = base;
-        MutableFlowState display = StateFlowFactory.create("");
+        MutableStateFlow display = StateFlowFactory.create("");
         this.displayText = display;
-        this.displayTextReadOnly = new StateHolder(display);
+        this.displayTextReadOnly = FlowKt.asStateFlow(display);
 
         // This filtered view of the display text feeds only resultFlow.
-        DerivedFlow filtered = ScreenUtils.map(display, new TextFilter(this));
-        this.contentDescription = ScreenUtils.map(display, new TextFilter(8));
-        this.selectionState = StateFlowFactory.create(SelectionDefaults.ZERO);
-        this.selectionReadOnly = new StateHolder(selectionState);
+        StateFlow filtered = ScreenUtils.mapState(display, new TextFilter(this));
+        this.contentDescription = ScreenUtils.mapState(display, new TextFilter(8));
+        this.selectionState = StateFlowFactory.create(FieldStateDefaults.INITIAL);
+        this.selectionReadOnly = FlowKt.asStateFlow(selectionState);
 
         this.onDismiss = cfg.trailing;
 
-        MutableFlowState focused = StateFlowFactory.create(Boolean.FALSE);
+        MutableStateFlow focused = StateFlowFactory.create(Boolean.FALSE);
         this.focusedState = focused;
 
         // combines the selection with the focus flag
-        DerivedFlow expandedFlt = ScreenUtils.combine(selectionState, focusedState, new ProviderLambda(0, (byte) 0));
+        StateFlow expandedFlt = ScreenUtils.combineState(selectionState, focusedState, new ProviderLambda(0, (byte) 0));
         // The selection and focus combination is exposed as visibleFlow and also drives
         // expandedFlow.
         this.visibleFlow = expandedFlt;
 
-        DerivedFlow anyFocusFlow = ScreenUtils.map(expandedFlt, new FieldValidator(this, 0));
+        StateFlow anyFocusFlow = ScreenUtils.mapState(expandedFlt, new FieldValidator(this, 0));
         this.expandedFlow = anyFocusFlow;
 
         // Validity depends only on the selection, not on the typed text.
-        DerivedFlow validFlt = ScreenUtils.map(selectionState, new FieldValidator(this, 1));
+        StateFlow validFlt = ScreenUtils.mapState(selectionState, new FieldValidator(this, 1));
         this.validFlow = validFlt;
 
         // The result re-emits whenever validity or the filtered display text changes.
-        DerivedFlow resultFlt = ScreenUtils.combine(validFlt, filtered, new ProviderLambda(1, (byte) 0));
+        StateFlow resultFlt = ScreenUtils.combineState(validFlt, filtered, new ProviderLambda(1, (byte) 0));
         this.resultFlow = resultFlt;
     }
 
     @Override
-    public final EffectsViewState getOnSubmit() {
+    public final StateFlow getOnSubmit() {
         return inputState;
     }
 
     @Override
-    public final EffectsViewState getOnDismiss() {
+    public final StateFlow getOnDismiss() {
         return onDismiss;
     }
 
     @Override
-    public final EffectsViewState getValidFlow() {
+    public final StateFlow getValidFlow() {
         return validFlow;
     }
 
     @Override
-    public final EffectsViewState getOnFocus() {
+    public final StateFlow getOnFocus() {
         return onFocus;
     }
 
     @Override
-    public final EffectsViewState getOnChange() {
+    public final StateFlow getOnChange() {
         return onChange;
     }
 
     @Override
-    public final EffectsViewState getOnSelect() {
+    public final StateFlow getOnSelect() {
         // Each call returns a new state holding null.
         return ScreenUtils.stateOf(null);
     }
 
     @Override
-    public final EffectsViewState getExpandedFlow() {
+    public final StateFlow getExpandedFlow() {
         return expandedFlow;
     }
 
     @Override
-    public final DerivedFlow getContentDescription() {
+    public final StateFlow getContentDescription() {
         return this.contentDescription;
     }
 
     @Override
-    public final Direction getLayoutDirection() {
-        return (Direction) null;
+    public final LayoutDirection getLayoutDirection() {
+        return (LayoutDirection) null;
     }
 
     @Override
@@ -167,12 +167,12 @@ public final class TextFieldState implements FormField, Clearable, Focusable {
     }
 
     @Override
-    public final EffectsViewState getOnItemClick() {
+    public final StateFlow getOnItemClick() {
         return this.displayTextReadOnly;
     }
 
     @Override
-    public final void Content(boolean expanded, FieldStyle style, Modifier modifier, Set values, FormFieldKeys callback, Composer $composer, int $changed) {
+    public final void Content(boolean expanded, FieldSection style, Modifier modifier, Set values, FormFieldKeys callback, Composer $composer, int $changed) {
         Checks.checkNotNullParameter(modifier, "modifier");
         // The group key must stay constant across recompositions.
         $composer.startReplaceGroup(105420039);
@@ -184,13 +184,13 @@ public final class TextFieldState implements FormField, Clearable, Focusable {
     }
 
     @Override
-    public final OptionItem findItem(String text) {
+    public final FieldState findItem(String text) {
         // Normalizes and stores the text, derives an option and offers it to the selection.
         // Returns the new option only if the selection actually changed, otherwise null.
         Checks.checkNotNullParameter(text, "displayFormatted");
 
-        MutableFlowState sel = this.selectionState;
-        OptionItem before = (OptionItem) sel.getValue();
+        MutableStateFlow sel = this.selectionState;
+        FieldState before = (FieldState) sel.getValue();
 
         InputConfig cfg = this.config;
         String normalized = cfg.normalize(text);
@@ -200,31 +200,31 @@ public final class TextFieldState implements FormField, Clearable, Focusable {
         // The option is built from the stored display value, not directly from the normalized
         // string.
         String disp = (String) this.displayText.getValue();
-        OptionItem newOpt = cfg.toOption(disp);
+        FieldState newOpt = cfg.toOption(disp);
 
-        // The selection is only replaced when its current value matches the expected null.
+        // An expected value of null sets the selection unconditionally.
         sel.compareAndSet(null, newOpt);
 
-        OptionItem after = (OptionItem) sel.getValue();
+        FieldState after = (FieldState) sel.getValue();
         if (!Checks.areEqual(after, before)) {
-            OptionItem afterFinal = (OptionItem) sel.getValue();
+            FieldState afterFinal = (FieldState) sel.getValue();
             return afterFinal;
         }
         return null;
     }
 
     @Override
-    public final DerivedFlow getResultFlow() {
+    public final StateFlow getResultFlow() {
         return this.resultFlow;
     }
 
     @Override
-    public final EffectsViewState getOnOpen() {
+    public final StateFlow getOnOpen() {
         return this.visibleFlow;
     }
 
     @Override
-    public final EffectsViewState getOnClose() {
+    public final StateFlow getOnClose() {
         return this.selectionReadOnly;
     }
 
@@ -239,8 +239,8 @@ public final class TextFieldState implements FormField, Clearable, Focusable {
     }
 
     @Override
-    public final KeyboardConfig getKeyboardType() {
-        return (KeyboardConfig) null;
+    public final AutofillType getKeyboardType() {
+        return (AutofillType) null;
     }
 
     @Override

@@ -7,7 +7,7 @@ import Fl.E_2;
 
 import app.multi.AuthRedirectHandler;
 
-import b1.t_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 import com.stripe.android.view.CardNumberEditText;
@@ -61,9 +61,9 @@ public final class StateSuspendLambda extends Ll.j_2 implements Tl.n_2 {
             case 3:
                 return new StateSuspendLambda((CardNumberEditText) obj2, z, continuation, 3);
             case 4:
-                return new StateSuspendLambda(z, (b1.j_2) obj2, continuation, 4);
+                return new StateSuspendLambda(z, (androidx.compose.ui.focus.FocusManager) obj2, continuation, 4);
             default:
-                return new StateSuspendLambda(z, (t_2) obj2, continuation, 5);
+                return new StateSuspendLambda(z, (FocusRequester) obj2, continuation, 5);
         }
     }
 
@@ -158,13 +158,13 @@ public final class StateSuspendLambda extends Ll.j_2 implements Tl.n_2 {
                 // Kinds 4 and 5 act only when flag is true. A false flag completes without
                 // touching the target.
                 if (this.flag) {
-                    b1.j_2.a((b1.j_2) obj2);
+                    ((androidx.compose.ui.focus.FocusManager) obj2).clearFocus(false);
                 }
                 return unit;
             default:
                 H4_2.j(obj);
                 if (this.flag) {
-                    ((t_2) obj2).b();
+                    ((FocusRequester) obj2).requestFocus();
                 }
                 return unit;
         }

@@ -109,7 +109,7 @@ public final class SearchContentBuilder implements Tl.k_2 {
                String query = (String) this.extra;
                Tl.n_2 renderItem = (Tl.n_2) this.itemRenderer;
                ResultState state = (ResultState) this.searchResult;
-               b1.t_2 focusRequester = (b1.t_2) this.focusState;
+               androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) this.focusState;
                State queryState = (MutableState) this.queryState;
                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                w0.r_2 listState = (w0.r_2) this.listState;
@@ -205,7 +205,7 @@ public final class SearchContentBuilder implements Tl.k_2 {
     * Sets variant 1. Parameter order differs from field order, and the receiver passed to a must
     * then be a w0.f_2.
     */
-   public SearchContentBuilder(SearchModel resultsHolder, String extra, Tl.n_2 itemRenderer, ResultState searchResult, Tl.a_2 onDismiss, b1.t_2 focusState, MutableState queryState, Tl.k_2 navigateCallback, kotlinx.coroutines.CoroutineScope scope, w0.r_2 listState) {
+   public SearchContentBuilder(SearchModel resultsHolder, String extra, Tl.n_2 itemRenderer, ResultState searchResult, Tl.a_2 onDismiss, androidx.compose.ui.focus.FocusRequester focusState, MutableState queryState, Tl.k_2 navigateCallback, kotlinx.coroutines.CoroutineScope scope, w0.r_2 listState) {
       this.variant = 1;
       this.resultsHolder = resultsHolder;
       this.extra = extra;

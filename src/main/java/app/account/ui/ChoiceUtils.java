@@ -25,7 +25,7 @@ import composeutil.HashUtils;
 import fonts.FontWeights;
 import graphics.canvas.ColorConverter;
 import graphics.canvas.ColorValue;
-import labels.ButtonLabel;
+import labels.ButtonLabelResolver;
 import lambdas.ComposableLambdas;
 import node.ComposeNodeSlots;
 import node.ComposeNode;
@@ -172,7 +172,7 @@ public abstract class ChoiceUtils {
      * Shows the choice list in a dialog while visible is true. A null callback or onDismiss is
      * rejected before any composition starts.
      */
-    public static final void ChoiceDialog(boolean visible, ButtonLabel dialogButtonLabel, FieldDisplay fieldDisplay, List<FieldDisplay> list, Callback callback, long primaryColor, long secondaryColor, Action onDismiss, Composer composer, int changed) {
+    public static final void ChoiceDialog(boolean visible, ButtonLabelResolver dialogButtonLabel, FieldDisplay fieldDisplay, List<FieldDisplay> list, Callback callback, long primaryColor, long secondaryColor, Action onDismiss, Composer composer, int changed) {
         Checks.requireNonNullParameter(callback, "onChoiceSelected");
         Checks.requireNonNullParameter(onDismiss, "onDismiss");
         Composer startRestartGroup = composer.startRestartGroup(1512223510);

@@ -44,7 +44,7 @@ import w1.P0_2;
 import w1.i0_2;
 
 public abstract class VerificationUiFactory {
-    public static final void focusableSection(b1.t_2 focusRequester, AbstractTask task, boolean z, Throwable th, androidx.compose.ui.Modifier modifier2, Composer composer, int i) {
+    public static final void focusableSection(androidx.compose.ui.focus.FocusRequester focusRequester, AbstractTask task, boolean z, Throwable th, androidx.compose.ui.Modifier modifier2, Composer composer, int i) {
         Ul.l.f(focusRequester, "focusRequester");
         Composer c = composer.startRestartGroup(621147059);
         // Each parameter slot holds 2 when unchanged and 4 when changed, shifted three bits per

@@ -1,5 +1,6 @@
 package com.fenriro.sdk.core.ui.widget
 
+import com.fenriro.sdk.core.ui.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Resources

@@ -1,5 +1,6 @@
 package com.fenriro.sdk.core.ui.widget
 
+import com.fenriro.sdk.core.ui.R
 import binding.ButtonsBinding
 import app.editor.ActionClickListener
 import app.editor.ViewClickListener

@@ -1,5 +1,6 @@
 package com.fenriro.sdk.core.ui.widget
 
+import com.fenriro.sdk.core.ui.R
 import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible

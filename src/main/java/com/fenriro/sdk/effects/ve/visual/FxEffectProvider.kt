@@ -1,5 +1,6 @@
 package com.fenriro.sdk.effects.ve.visual
 
+import com.fenriro.sdk.veui.R
 import app.effects.EffectEntry
 import app.effects.EqualizerEffectProvider
 import android.content.Context

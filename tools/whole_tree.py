@@ -146,6 +146,9 @@ if kt:
     kr = run(kargs + kt + (java if closure_mode else []) + [s for s in sources if os.path.isdir(s)])
     kotlin_errors = collect(kr.stdout + kr.stderr, "kotlin")
     kotlin_failed = kr.returncode != 0
+    if kotlin_failed and kotlin_errors == 0:
+        sys.exit("kotlinc stopped without naming a file (a file changed under it? out of memory?):\n"
+                 + (kr.stdout + kr.stderr)[-2000:])
 
 jdir = work + "/java-classes"
 os.makedirs(jdir, exist_ok=True)

@@ -1,8 +1,10 @@
 package b1
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.focus.FocusDirection
 
 /** FocusDirection (a value class) and its int for Java callers: a the int of a boxed direction, b the direction of an int. */
+@OptIn(ExperimentalComposeUiApi::class)
 object c_2 {
     private val directions = listOf(
         FocusDirection.Next, FocusDirection.Previous, FocusDirection.Left, FocusDirection.Right,
@@ -10,7 +12,7 @@ object c_2 {
     )
 
     @JvmStatic
-    fun a(direction: FocusDirection): Int = directions.indexOf(direction) + 1
+    fun a(direction: Any): Int = directions.indexOf(direction as FocusDirection) + 1
 
     @JvmStatic
     fun b(value: Int): FocusDirection = directions[value - 1]

@@ -52,7 +52,7 @@ import layout.Arrangements;
 import layout.BoxLayout;
 import layout.ColumnLayout;
 import layout.ColumnMeasurePolicy;
-import layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import layout.DefinitionFactory;
 import layout.RowLayout;
 import layout.RowMeasurePolicy;
@@ -60,7 +60,7 @@ import layout.SpacerComposable;
 
 import link.ui.LinkFormContent;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import modifiers.ClickableModifier;
 
@@ -183,7 +183,7 @@ public abstract class SignUpComposables {
         // is needed.
         if (endRestartGroup != null) {
             SignUpFormUpdater block = new SignUpFormUpdater($changed, 2, emailController, phoneNumberController, nameController, signUpScreenState, onSignUpClick);
-            ((RecomposeScopeImpl) endRestartGroup).d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 
@@ -219,7 +219,7 @@ public abstract class SignUpComposables {
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             ActionLambda block = new ActionLambda($changed, 23, model);
-            ((RecomposeScopeImpl) endRestartGroup).d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 
@@ -335,7 +335,7 @@ public abstract class SignUpComposables {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            ((RecomposeScopeImpl) endRestartGroup).d = new BranchedLambda($changed, 1, nameController, state, coroutineScope, requiresNameCollection);
+            endRestartGroup.updateScope(new BranchedLambda($changed, 1, nameController, state, coroutineScope, requiresNameCollection));
         }
     }
 
@@ -407,7 +407,7 @@ public abstract class SignUpComposables {
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             RestartLambda block = new RestartLambda(phoneController, nameController, state, $changed, 14);
-            ((RecomposeScopeImpl) endRestartGroup).d = block;
+            endRestartGroup.updateScope(block);
         }
     }
 

@@ -17,6 +17,8 @@ public final class Alignments {
     public static final VerticalAlignment CenterVertically = (size, space) -> Alignment.Companion.getCenterVertically().align(size, space);
     public static final VerticalAlignment centerVertically = CenterVertically;
     public static final VerticalAlignment rowAlignment = CenterVertically;
+    public static final VerticalAlignment vertical = CenterVertically;
+    public static final Alignment.Horizontal start = Alignment.Companion.getStart();
 
     private Alignments() {
     }

@@ -168,7 +168,7 @@ public final class CallbackDispatcher extends i_2 implements k_2 {
                 ((AndroidComposeView) b).registerOnEndApplyChangesListener((Tl.a_2) argument);
                 return El.C_2.a;
             case 11: {
-                int direction = b1.c_2.a((androidx.compose.ui.focus.FocusDirection) argument);
+                int direction = b1.c_2.a(argument);
                 // Returns the focus-move result instead of the unit value the other cases return.
                 return AndroidComposeView._access$onMoveFocusInChildren_3ESFkO8((AndroidComposeView) b, direction);
             }

@@ -19,9 +19,8 @@ class SoundWaveLoadingCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The wave blocks are built off the main thread
-        withContext(
-            Dispatchers.IO,
-            TrackLoadingJob(track, countBlocks, duration, viewModel)
-        )
+        withContext(Dispatchers.IO) {
+            TrackLoadingJob(track, countBlocks, duration, viewModel).execute()
+        }
     }
 }

@@ -16,13 +16,13 @@ class CategoriesLoadingJob {
     suspend fun execute(): Any? {
         val repository = loader as TallarelRepository
         // requestPat runs before tallarelPAT is read, so the request carries the pat it leaves.
-        TallarelRepository.requestPat(repository)
+        repository.requestPat()
         val pat = repository.tallarelPAT
         val requestParams = BaseParams(pat)
         val requestParamsWrapper = GetPlayMusicRequestParams(params = requestParams)
         val startTime = SystemClock.elapsedRealtime()
         val api = repository.api
-        val playMusicResponse = api.getPlayMusic(requestParamsWrapper)
+        val playMusicResponse = api.service.getPlayMusic(requestParamsWrapper)
         val endTime = SystemClock.elapsedRealtime()
         val elapsedTime = endTime - startTime
 
@@ -31,7 +31,7 @@ class CategoriesLoadingJob {
             "Categories loaded. Time = $elapsedTime ms"
         )
 
-        // The value from handle becomes the job's result.
-        return repository.getPendingTracks().handle(playMusicResponse)
+        // The value from map becomes the job's result.
+        return repository.pendingTracks.map(playMusicResponse)
     }
 }

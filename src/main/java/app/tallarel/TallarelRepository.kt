@@ -31,9 +31,9 @@ import java.util.concurrent.TimeoutException
 class TallarelRepository(
     private val context: Context,
     val api: TallarelService,
-    private val credentials: TallarelApiConfig,
-    private val pendingTracks: ResponseMapper,
-    private val readyTracks: ResponseMapper,
+    val args: TallarelApiConfig,
+    val pendingTracks: ResponseMapper,
+    val readyTracks: ResponseMapper,
     private val failedTracks: ResponseMapper,
     contentErrorMapper: ContentErrorMapper
 ) : TrackCategoryListener {
@@ -42,12 +42,12 @@ class TallarelRepository(
      * Entries expire after TRACK_TTL_MS, ten minutes (600,000 ms).
      */
     private val throttle = CacheHolder<Nothing?>(TRACK_TTL_MS)
-    private lateinit var tallarelPAT: String
+    lateinit var tallarelPAT: String
     private var session: TreeWalker? = null
 
     override fun setCallback(listener: ActionSupplier?) {}
 
-    private suspend fun requestPat() {
+    suspend fun requestPat() {
         val sharedPreferences = context.getSharedPreferences("tallarel_settings", Context.MODE_PRIVATE)
         // The id is generated once and persisted, so later launches reuse the same id.
         val tallarelId = if (sharedPreferences.contains(KEY_TALLAREL_ID)) {
@@ -61,7 +61,7 @@ class TallarelRepository(
         // Falls back to an empty token when the response carries none.
         tallarelPAT = api.service.getServiceAccess(
             GetPATRequest.GetPatRequestParams(
-                params = GetPATRequest.RequestPATParams(tallarelId, credentials.tallarelLicence, credentials.tallarelToken)
+                params = GetPATRequest.RequestPATParams(tallarelId, args.tallarelLicence, args.tallarelToken)
             )
         ).a?.c ?: ""
     }

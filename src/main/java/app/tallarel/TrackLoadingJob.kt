@@ -91,7 +91,7 @@ class TrackLoadingJob {
                     val startTimeMillis = SystemClock.elapsedRealtime()
                     val requestTrackResponse = coroutineScope {
                         val api = loader.api
-                        api.requestTrack(requestTrackRequestParams)
+                        api.service.requestTrack(requestTrackRequestParams)
                     }
                     val endTimeMillis = SystemClock.elapsedRealtime()
                     val durationMillis = endTimeMillis - startTimeMillis
@@ -100,7 +100,7 @@ class TrackLoadingJob {
                         "TallarelTrackLoader", "Request tracks : tracks number = 5, time = $durationMillis ms"
                     )
 
-                    loader.getReadyTracks().handle(requestTrackResponse)
+                    loader.readyTracks.map(requestTrackResponse)
                 } else {
                     throw IllegalArgumentException("Failed requirement.")
                 }

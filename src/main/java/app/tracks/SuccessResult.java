@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class SuccessResult extends ItemsResult {
 
-    public final Object items;
+    public final List items;
 
     /**
      * items always holds the list given here, so equality is List equality: same elements in the

@@ -13,7 +13,7 @@ import connections.presentation.MultiCaseFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

@@ -1593,7 +1593,7 @@ public class HeartbeatStore implements LoaderCallback, io.flutter.plugin.editing
     public void onPlayerStateChanged(PlayerState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         VideoPlayerThread videoPlayerThread = (VideoPlayerThread) this.target;
-        PlaybackEventHandler playbackEventHandler = videoPlayerThread.eventHandler;
+        PlaybackEventHandler playbackEventHandler = videoPlayerThread.effectsController;
         if (playbackEventHandler != null) {
             switch (playbackEventHandler.kind) {
                 case 0:
@@ -1630,7 +1630,7 @@ public class HeartbeatStore implements LoaderCallback, io.flutter.plugin.editing
             }
         }
         if (state == PlayerState.FINISHED) {
-            VideoPlayerThread.reset(videoPlayerThread, 0, false, true, videoPlayerThread.config, 1);
+            VideoPlayerThread.reset(videoPlayerThread, 0, false, true, videoPlayerThread.viewport, 1);
         }
     }
 

@@ -99,7 +99,7 @@ public final class ExoPlayerListener implements I_2 {
             }
             // The error reaches the effects controller only when both the renderer and its effects
             // controller are set.
-            VideoPlayerThread worker = (VideoPlayerThread) renderer.controller;
+            VideoPlayerThread worker = (VideoPlayerThread) renderer.target;
             PlaybackEventHandler effects = worker.effectsController;
             if (effects != null) effects.onPlayerError(playerError);
         }

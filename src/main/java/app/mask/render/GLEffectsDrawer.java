@@ -695,7 +695,7 @@ public final class GLEffectsDrawer implements Releasable {
                         UUID uuid = item.getDrawableUuid();
                         HeartbeatStore playerListener = ((VideoPlayerThread) engineHolder.playerThread).playerListener;
                         EffectFailedEvent event = new EffectFailedEvent(uuid);
-                        PlaybackEventHandler effectsController = ((VideoPlayerThread) playerListener.thread).effectsController;
+                        PlaybackEventHandler effectsController = ((VideoPlayerThread) playerListener.target).effectsController;
                         if (effectsController != null) {
                             effectsController.onPlaybackError(event);
                         }

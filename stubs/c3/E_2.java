@@ -5,8 +5,9 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import s3.b0_2;
+import util.ListenerSet;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Keeps the state that the callers set and read (media, play-when-ready, position, volume,
@@ -21,8 +22,9 @@ public class E_2 {
     public Object t0;
     /** The playback thread's side: messages sent to it through its handler h. */
     public final Internal l = new Internal();
-    /** The player's listeners. */
-    public final Listeners m = new Listeners();
+    /** The player's listeners, read as m and as listeners. */
+    public final ListenerSet m = new ListenerSet();
+    public final ListenerSet listeners = m;
 
     public Object mediaSource;
     public Object mediaItem;
@@ -32,6 +34,8 @@ public class E_2 {
     public long positionMs;
     public float volume = 1.0f;
     public int repeatMode;
+    public int windowIndex;
+    public int videoScalingMode;
     public Object playbackParameters;
     public Object videoOutput;
 
@@ -57,6 +61,7 @@ public class E_2 {
         mediaSource = source;
         mediaItem = source instanceof b0_2 ? ((b0_2) source).mediaItem : null;
         positionMs = 0L;
+        windowIndex = 0;
     }
 
     /** setMediaItem. */
@@ -64,6 +69,7 @@ public class E_2 {
         mediaItem = item;
         mediaSource = item;
         positionMs = 0L;
+        windowIndex = 0;
     }
 
     /** release. */
@@ -85,6 +91,7 @@ public class E_2 {
         mediaSource = null;
         mediaItem = null;
         positionMs = 0L;
+        windowIndex = 0;
     }
 
     /** setPlayWhenReady. */
@@ -122,9 +129,9 @@ public class E_2 {
         videoOutput = holder;
     }
 
-    /** getCurrentMediaItemIndex: one item at most. */
+    /** getCurrentMediaItemIndex. */
     public int I1() {
-        return 0;
+        return windowIndex;
     }
 
     /** getDuration: not known without decoding. */
@@ -134,6 +141,100 @@ public class E_2 {
 
     /** verifyApplicationThread: every thread is accepted here. */
     public void o2() {
+    }
+
+    // The same calls under the names other callers use.
+
+    /** setMediaSources(sources, resetPosition): the list replaces the media; the position is kept unless reset. */
+    public void setSources(List<?> sources, boolean resetPosition) {
+        mediaSource = sources;
+        mediaItem = null;
+        if (resetPosition) {
+            positionMs = 0L;
+            windowIndex = 0;
+        }
+    }
+
+    /** seekTo(positionMs, windowIndex). */
+    public void seekTo(long positionMs, int windowIndex) {
+        this.windowIndex = Math.max(0, windowIndex);
+        u1(positionMs);
+    }
+
+    public void seekToInternal(long positionMs, int windowIndex) {
+        seekTo(positionMs, windowIndex);
+    }
+
+    public void seekTo(long positionMs) {
+        u1(positionMs);
+    }
+
+    public long getCurrentPosition() {
+        return positionMs;
+    }
+
+    public int getCurrentWindowIndex() {
+        return I1();
+    }
+
+    public long getDuration() {
+        return N1();
+    }
+
+    public boolean isPlaying() {
+        return O1();
+    }
+
+    public void setPlayWhenReady(boolean playWhenReady) {
+        b2(playWhenReady);
+    }
+
+    /** setPlayWhenReady, as the player thread names it. */
+    public void setAutoPlay(boolean playWhenReady) {
+        b2(playWhenReady);
+    }
+
+    public void setRepeatMode(int repeatMode) {
+        d2(repeatMode);
+    }
+
+    public void setVolume(float volume) {
+        h2(volume);
+    }
+
+    public void setPlaybackParameters(Object playbackParameters) {
+        c2(playbackParameters);
+    }
+
+    /** setPlaybackParameters, as the player thread names it. */
+    public void applyOption(Object playbackParameters) {
+        c2(playbackParameters);
+    }
+
+    public void setVideoSurface(Surface surface) {
+        f2(surface);
+    }
+
+    /** setVideoScalingMode. */
+    public void setMode(int videoScalingMode) {
+        this.videoScalingMode = videoScalingMode;
+    }
+
+    /** Checks the calling thread before the player is set up. */
+    public void initialize() {
+        o2();
+    }
+
+    /** Called on each drawn frame; nothing is decoded here, so there is nothing to sync. */
+    public void syncFrame() {
+    }
+
+    public void stop() {
+        i2();
+    }
+
+    public void shutdown() {
+        W1();
     }
 
     public static final class Internal {
@@ -158,17 +259,6 @@ public class E_2 {
 
         /** sendToTarget. */
         public void b() {
-        }
-    }
-
-    public static final class Listeners {
-        public final ArrayList<Object> listeners = new ArrayList<>();
-
-        /** add. */
-        public void a(Object listener) {
-            if (!listeners.contains(listener)) {
-                listeners.add(listener);
-            }
         }
     }
 }

@@ -25,7 +25,7 @@ import scope.CoroutineUtils;
 
 import flows.StateHolder;
 import flows.StateFlowFactory;
-import flows.MutableStateFlow;
+import flow.MutableStateFlow;
 
 import sources.DefaultSource;
 

@@ -1,5 +1,6 @@
 package flows;
 
+import flow.MutableStateFlow;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.channels.BufferOverflow;

@@ -2,6 +2,8 @@ package transition;
 
 import android.view.ViewGroup;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -20,7 +22,7 @@ public abstract class TransitionManager {
      * Held weakly per thread; once no caller keeps the map, getRunningTransitions builds an empty
      * one.
      */
-    public static final ThreadLocal<WeakReference<n0.e_2>> runningTransitions = new ThreadLocal<>();
+    public static final ThreadLocal<WeakReference<ArrayMap>> runningTransitions = new ThreadLocal<>();
     /**
      * Roots with a listener still waiting; thanks to the contains check, a root is listed at most
      * once.
@@ -31,16 +33,16 @@ public abstract class TransitionManager {
      * Never returns null. A map lost to garbage collection is replaced by an empty one, and the
      * entries it held are forgotten.
      */
-    public static n0.e_2 getRunningTransitions() {
-        ThreadLocal<WeakReference<n0.e_2>> runningTransitions = TransitionManager.runningTransitions;
-        Reference<n0.e_2> reference = runningTransitions.get();
+    public static ArrayMap getRunningTransitions() {
+        ThreadLocal<WeakReference<ArrayMap>> runningTransitions = TransitionManager.runningTransitions;
+        Reference<ArrayMap> reference = runningTransitions.get();
         if (reference != null) {
-            n0.e_2 existingTransitions = reference.get();
+            ArrayMap existingTransitions = reference.get();
             if (existingTransitions != null) {
                 return existingTransitions;
             }
         }
-        n0.e_2 transitions = new n0.e_2(0);
+        ArrayMap transitions = new ArrayMap(0);
         runningTransitions.set(new WeakReference<>(transitions));
         return transitions;
     }

@@ -7,6 +7,10 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.WindowId;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
+
 import app.core4.SettingsHandler;
 
 import java.util.ArrayList;
@@ -39,7 +43,7 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
         }
 
         // Add to running list, handle end to remove it
-        final n0.e_2 runningTransitions = TransitionManager.getRunningTransitions();
+        final ArrayMap runningTransitions = TransitionManager.getRunningTransitions();
         ArrayList<ClippingAnimationListener> currentTransitions =
                 (ArrayList<ClippingAnimationListener>) runningTransitions.get(sceneRoot);
         ArrayList<ClippingAnimationListener> previousRunningTransitions = null;
@@ -69,8 +73,8 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
 
         // Pair start and end values of the same view, one match step after another;
         // whatever is left unmatched is paired with null below.
-        final n0.H_2 startViewValues = new n0.e_2((n0.e_2) transition.startHolder.primary);
-        final n0.H_2 endViewValues = new n0.e_2((n0.e_2) transition.endHolder.primary);
+        final SimpleArrayMap startViewValues = new ArrayMap((ArrayMap) transition.startHolder.primary);
+        final SimpleArrayMap endViewValues = new ArrayMap((ArrayMap) transition.endHolder.primary);
         SettingsHandler startHolder = transition.startHolder;
         SettingsHandler endHolder = transition.endHolder;
 
@@ -80,12 +84,12 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
                 // Pairs start values with the end values stored for the very same view; both views
                 // must pass isValidTarget.
                 case 1:
-                    for (int j = startViewValues.c - 1; j >= 0; j--) {
-                        View view = (View) startViewValues.g(j);
+                    for (int j = startViewValues.size() - 1; j >= 0; j--) {
+                        View view = (View) startViewValues.keyAt(j);
                         if (view != null && transition.isValidTarget(view)) {
                             TransitionValues endValues = (TransitionValues) endViewValues.remove(view);
                             if (endValues != null && transition.isValidTarget(endValues.view)) {
-                                TransitionValues startValues = (TransitionValues) startViewValues.i(j);
+                                TransitionValues startValues = (TransitionValues) startViewValues.removeAt(j);
                                 transition.startValues.add(startValues);
                                 transition.endValues.add(endValues);
                             }
@@ -95,13 +99,13 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
                 // Pairs views stored under the same key in the tertiary holders; a pair is kept
                 // only when both views have captured values.
                 case 4:
-                    n0.m startLongKeyViews = (n0.m) startHolder.tertiary;
-                    n0.m endLongKeyViews = (n0.m) endHolder.tertiary;
-                    int numStartLongKeys = startLongKeyViews.h();
+                    LongSparseArray startLongKeyViews = (LongSparseArray) startHolder.tertiary;
+                    LongSparseArray endLongKeyViews = (LongSparseArray) endHolder.tertiary;
+                    int numStartLongKeys = startLongKeyViews.size();
                     for (int j = 0; j < numStartLongKeys; j++) {
-                        View startView = (View) startLongKeyViews.i(j);
+                        View startView = (View) startLongKeyViews.valueAt(j);
                         if (startView != null && transition.isValidTarget(startView)) {
-                            View endView = (View) endLongKeyViews.b(startLongKeyViews.e(j));
+                            View endView = (View) endLongKeyViews.get(startLongKeyViews.keyAt(j));
                             if (endView != null && transition.isValidTarget(endView)) {
                                 TransitionValues startValues = (TransitionValues) startViewValues.get(startView);
                                 TransitionValues endValues = (TransitionValues) endViewValues.get(endView);
@@ -141,13 +145,13 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
                 // Pairs views stored under the same key in the quaternary holders, with the same
                 // rule as above.
                 case 2:
-                    n0.H_2 startIds = (n0.e_2) startHolder.quaternary;
-                    n0.H_2 endIds = (n0.e_2) endHolder.quaternary;
-                    int numStartItemIds = startIds.c;
+                    SimpleArrayMap startIds = (ArrayMap) startHolder.quaternary;
+                    SimpleArrayMap endIds = (ArrayMap) endHolder.quaternary;
+                    int numStartItemIds = startIds.size();
                     for (int j = 0; j < numStartItemIds; j++) {
-                        View startView = (View) startIds.k(j);
+                        View startView = (View) startIds.valueAt(j);
                         if (startView != null && transition.isValidTarget(startView)) {
-                            View endView = (View) endIds.get(startIds.g(j));
+                            View endView = (View) endIds.get(startIds.keyAt(j));
                             if (endView != null && transition.isValidTarget(endView)) {
                                 TransitionValues startValues = (TransitionValues) startViewValues.get(startView);
                                 TransitionValues endValues = (TransitionValues) endViewValues.get(endView);
@@ -164,28 +168,28 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
             }
         }
         // Leftover values whose view fails isValidTarget are dropped rather than paired with null.
-        for (int i = 0; i < startViewValues.c; i++) {
-            TransitionValues startValues = (TransitionValues) startViewValues.k(i);
+        for (int i = 0; i < startViewValues.size(); i++) {
+            TransitionValues startValues = (TransitionValues) startViewValues.valueAt(i);
             if (transition.isValidTarget(startValues.view)) {
                 transition.startValues.add(startValues);
                 transition.endValues.add(null);
             }
         }
-        for (int i = 0; i < endViewValues.c; i++) {
-            TransitionValues endValues = (TransitionValues) endViewValues.k(i);
+        for (int i = 0; i < endViewValues.size(); i++) {
+            TransitionValues endValues = (TransitionValues) endViewValues.valueAt(i);
             if (transition.isValidTarget(endValues.view)) {
                 transition.endValues.add(endValues);
                 transition.startValues.add(null);
             }
         }
-        n0.H_2 runningAnimators = ClippingAnimationListener.getRunningAnimators();
-        final int numOldAnims = runningAnimators.c;
+        SimpleArrayMap runningAnimators = ClippingAnimationListener.getRunningAnimators();
+        final int numOldAnims = runningAnimators.size();
         final WindowId windowId = sceneRoot.getWindowId();
         // Walks backwards because entries can be removed from runningAnimators inside the loop.
         // Only animators with a view in this window are looked at, and all of this happens before
         // createAnimators runs.
         for (int i = numOldAnims - 1; i >= 0; i--) {
-            Animator anim = (Animator) runningAnimators.g(i);
+            Animator anim = (Animator) runningAnimators.keyAt(i);
             if (anim != null) {
                 final AnimatorInfo oldInfo = (AnimatorInfo) runningAnimators.get(anim);
                 if (oldInfo != null) {
@@ -198,7 +202,7 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
                         // Without fresh or matched values, the end values captured for that view
                         // are used instead.
                         if (newValues == null && matchedValues == null) {
-                            matchedValues = (TransitionValues) ((n0.e_2) transition.endHolder.primary).get(oldView);
+                            matchedValues = (TransitionValues) ((ArrayMap) transition.endHolder.primary).get(oldView);
                         }
                         // An old animator is stopped only when the new transition has values for
                         // its view and the old transition says a change from its recorded values

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.util.Range;
 
 import app.editor.EditorViewModel;
-import flows.MutableStateFlow;
+import flow.MutableStateFlow;
 import media.PlaybackError;
 import app.dialog.OneShot;
 import app.effects.coroutine.BasePlaybackViewModel;

@@ -2,7 +2,7 @@ package app.editor;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import flows.MutableStateFlow;
+import flow.MutableStateFlow;
 
 /**
  * Holds the suspended state of handleRecords between resumptions.

@@ -14,7 +14,7 @@ import editor.model.VideoRecordRange;
 import collections.CollectionSizing;
 import jobs.AnimationJob;
 import jobs.CoroutineJob;
-import flows.MutableStateFlow;
+import flow.MutableStateFlow;
 import flows.StateFlowFactory;
 
 import java.io.File;

@@ -158,8 +158,8 @@ public final class ProviderFactory extends Lambda implements Function0 {
                 // The cast throws ClassCastException when the supplied type is not this subtype.
                 return (an.x_2) typeValue;
             case 28:
-                Object[] elements = ((n0.C_2) this.first).b;
-                long[] metadata = ((n0.C_2) this.first).a;
+                Object[] elements = ((androidx.collection.ScatterSet) this.first).elements;
+                long[] metadata = ((androidx.collection.ScatterSet) this.first).metadata;
                 // Only words 0 to length-2 are walked. When the array holds fewer than two words,
                 // no element is visited.
                 int lastGroup = metadata.length - 2;

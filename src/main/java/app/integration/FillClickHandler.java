@@ -61,7 +61,8 @@ import definition.BeanKind;
 
 import definitions.DefinitionFactory;
 
-import descriptors.EffectDescriptor;
+import app.effects.EqualizerEffectProvider;
+import app.effects.EqualizerEffectProvider2;
 
 import di.ProviderFactory;
 
@@ -647,13 +648,13 @@ public final class FillClickHandler implements Callback {
                     int type = drawable.getType();
                     boolean matches = false;
                     if(type == 1) {
-                        ArrayList effects = player.assetHandleResources;
+                        ArrayList effects = player.bundledResources;
                         // An empty list gives no match. A match needs exact class equality, so a
                         // subclass of a listed class does not match.
                         if(effects == null || !effects.isEmpty()) {
                             Iterator iterator = effects.iterator();
                             while(iterator.hasNext()) {
-                                EffectDescriptor descriptor = (EffectDescriptor)iterator.next();
+                                EqualizerEffectProvider descriptor = (EqualizerEffectProvider)iterator.next();
                                 if(drawable.getClass().equals(descriptor.getClazz())) {
                                     matches = true;
                                     break;
@@ -662,11 +663,11 @@ public final class FillClickHandler implements Callback {
                         }
                     }
                     else if(type == 3) {
-                        ArrayList effects = player.assetPathResources;
+                        ArrayList effects = player.assetResources;
                         if(effects == null || !effects.isEmpty()) {
                             Iterator iterator = effects.iterator();
                             while(iterator.hasNext()) {
-                                EffectDescriptor descriptor = (EffectDescriptor)iterator.next();
+                                EqualizerEffectProvider2 descriptor = (EqualizerEffectProvider2)iterator.next();
                                 if(drawable.getClass().equals(descriptor.getClazz())) {
                                     matches = true;
                                     break;

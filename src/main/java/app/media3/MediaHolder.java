@@ -12,6 +12,8 @@ import android.graphics.Bitmap;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 import android.os.Build;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 
 import com.adjust.sdk.AdjustSessionFailure;
 import com.adjust.sdk.OnSessionTrackingFailedListener;
@@ -274,7 +276,7 @@ public final class MediaHolder implements h9.q_2, k0_2, OnSessionTrackingFailedL
     }
 
     public final void addPostInfo(t4.k0_2 holder, H0 info) {
-        n0.H_2 records = (n0.H_2) this.primary;
+        SimpleArrayMap records = (SimpleArrayMap) this.primary;
         w0_2 record = (w0_2) records.get(holder);
         if (record == null) {
             record = w0_2.a();
@@ -755,11 +757,11 @@ public final class MediaHolder implements h9.q_2, k0_2, OnSessionTrackingFailedL
      * 12, popping 4 leaves 8 and keeps the record; popping 8 next leaves 0 and recycles it.
      */
     public final H0 popInfo(t4.k0_2 holder, int flag) {
-        n0.H_2 records = (n0.H_2) this.primary;
+        SimpleArrayMap records = (SimpleArrayMap) this.primary;
         H0 info = null;
-        int index = records.e(holder);
+        int index = records.indexOfKey(holder);
         if (index >= 0) {
-            w0_2 record = (w0_2) records.k(index);
+            w0_2 record = (w0_2) records.valueAt(index);
             if (record != null) {
                 int flags = record.a;
                 if ((flags & flag) != 0) {
@@ -774,7 +776,7 @@ public final class MediaHolder implements h9.q_2, k0_2, OnSessionTrackingFailedL
                     }
                     // Recycle the record once neither the pre nor the post info is left.
                     if ((remainingFlags & 12) == 0) {
-                        records.i(index);
+                        records.removeAt(index);
                         record.a = 0;
                         record.b = null;
                         record.c = null;
@@ -812,7 +814,7 @@ public final class MediaHolder implements h9.q_2, k0_2, OnSessionTrackingFailedL
     }
 
     public final void clearLowFlag(t4.k0_2 holder) {
-        w0_2 record = (w0_2) ((n0.H_2) this.primary).get(holder);
+        w0_2 record = (w0_2) ((SimpleArrayMap) this.primary).get(holder);
         if (record == null) {
             return;
         }
@@ -822,26 +824,19 @@ public final class MediaHolder implements h9.q_2, k0_2, OnSessionTrackingFailedL
     }
 
     public final void removeHolder(t4.k0_2 holder) {
-        n0.m holdersById = (n0.m) this.secondary;
+        LongSparseArray holdersById = (LongSparseArray) this.secondary;
         // The scan runs from the last index, so only the highest slot holding this holder is
-        // marked. That slot gets n0.n_2.a and holdersById.a is set, instead of the entries being
-        // shifted.
-        int index = holdersById.h() - 1;
+        // removed.
+        int index = holdersById.size() - 1;
         while (index >= 0) {
-            if (holder != holdersById.i(index)) {
+            if (holder != holdersById.valueAt(index)) {
                 index--;
                 continue;
             }
-            Object[] values = holdersById.c;
-            Object current = values[index];
-            Object deleted = n0.n_2.a;
-            if (current != deleted) {
-                values[index] = deleted;
-                holdersById.a = true;
-            }
+            holdersById.removeAt(index);
             break;
         }
-        n0.H_2 records = (n0.H_2) this.primary;
+        SimpleArrayMap records = (SimpleArrayMap) this.primary;
         w0_2 record = (w0_2) records.remove(holder);
         // The record is reset before it goes back to w0_2.d, so reuse never carries stale info.
         if (record != null) {
@@ -897,8 +892,8 @@ public final class MediaHolder implements h9.q_2, k0_2, OnSessionTrackingFailedL
                 this.secondary = new HashMap();
                 return;
             case 14:
-                this.primary = new n0.H_2(0);
-                this.secondary = new n0.m(null);
+                this.primary = new SimpleArrayMap(0);
+                this.secondary = new LongSparseArray();
                 return;
             case 15: {
                 tj.n_2 codecChecker = new tj.n_2();

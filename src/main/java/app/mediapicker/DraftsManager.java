@@ -35,7 +35,7 @@ import app.core2.DraftsJsonMapper;
 
 import scopes.CoroutineUtils;
 
-import flows.MutableStateFlow;
+import flow.MutableStateFlow;
 import flows.StateFlowFactory;
 
 import contexts.CoroutineContext;

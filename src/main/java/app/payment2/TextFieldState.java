@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import androidx.compose.ui.Modifier;
 
-import flows.MutableStateFlow;
+import flow.MutableStateFlow;
 import flows.StateFlowFactory;
 
 import kotlinx.coroutines.flow.FlowKt;

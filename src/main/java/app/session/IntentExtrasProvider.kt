@@ -115,7 +115,7 @@ class IntentExtrasProvider(
             }
             21 -> {
                 activity.L0.setImagesEditorClosed(true)
-                activity.L0.screenState.post(activity.I0)
+                activity.L0.screenState.postValue(activity.I0)
                 // The lookup may return null. close() is then skipped and nothing else happens.
                 val imagesEditorFragment =
                     k0_2.a(activity, "ImagesEditorFragment", ImagesEditorFragment::class.java) as ImagesEditorFragment?

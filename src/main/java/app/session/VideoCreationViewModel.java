@@ -86,7 +86,7 @@ public final class VideoCreationViewModel extends EffectListProcessor {
     public final StorageHolder storageHolder;
     public final ExportViewModel exportViewModel;
     public final EditorEffectsRepository effectsRepository;
-    public final EditorSession editorSession;
+    public final EditorSession sessionEditor;
     public final ConfigHolder configHolder;
     public final ThumbnailStore thumbnailStore;
     public final UriLoader uriLoader;
@@ -108,14 +108,18 @@ public final class VideoCreationViewModel extends EffectListProcessor {
     public final DispatcherProvider dispatchers;
     public final EditHistory editHistory;
     public final VideoSelectionState videoSelectionState;
-    public final PermissionChecker permissionChecker;
-    public final MediaSource mediaSource;
+    public final PermissionChecker permissionsProvider;
+    public final MediaSource mediaPickerType;
     public final TimeSource timeSource;
     public final O_2 sessionStatus;
     public final SourceMediator previewState;
     public final O_2 cancelEvent;
     /** The session to restore (OneShot of RestoreSessionArgs), posted by loadLastSession. */
     public final O_2 sessionEvents;
+    /** The state the main screen shows, posted again when the images editor closes. */
+    public final O_2 screenState;
+    /** Set once the images editor has been closed. */
+    public boolean imagesEditorClosed;
     public List selectedVideos;
     public Bundle extras;
 
@@ -128,7 +132,7 @@ public final class VideoCreationViewModel extends EffectListProcessor {
         this.storageHolder = storageHolder;
         this.exportViewModel = exportViewModel;
         this.effectsRepository = editorEffectsRepository;
-        this.editorSession = editorSession;
+        this.sessionEditor = editorSession;
         this.configHolder = configHolder;
         this.thumbnailStore = thumbnailStore;
         this.uriLoader = uriLoader;
@@ -150,8 +154,8 @@ public final class VideoCreationViewModel extends EffectListProcessor {
         this.dispatchers = dispatcherProvider;
         this.editHistory = editHistory;
         this.videoSelectionState = videoSelectionState;
-        this.permissionChecker = permissionChecker;
-        this.mediaSource = mediaSource;
+        this.permissionsProvider = permissionChecker;
+        this.mediaPickerType = mediaSource;
         this.timeSource = timeSource;
         // The constructor registers this observer and onCleared() unregisters it, so the two must
         // stay paired. The holder must be a ContentObserverImpl for the cast to succeed.
@@ -167,6 +171,7 @@ public final class VideoCreationViewModel extends EffectListProcessor {
         this.previewState = create;
         this.cancelEvent = new O_2();
         this.sessionEvents = new O_2();
+        this.screenState = new O_2();
         // selectedVideos starts as an empty list, never null.
         this.selectedVideos = EmptyList.INSTANCE;
         this.extras = new Bundle();
@@ -291,6 +296,10 @@ public final class VideoCreationViewModel extends EffectListProcessor {
             return;
         }
         this.sessionStatus.setValue(new OneShot(new Success(new VideoRangeList(ranges), extras)));
+    }
+
+    public final void setImagesEditorClosed(boolean z) {
+        this.imagesEditorClosed = z;
     }
 
     public final void setCurrentDraft(Draft draft, boolean z) {

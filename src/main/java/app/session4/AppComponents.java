@@ -472,13 +472,13 @@ public final class AppComponents {
          SessionStore deviceStore = getDeviceInfo();
          MultiPlatformHandler handler = new MultiPlatformHandler(cancelStore, 19);
          SessionController controller = new SessionController(application, cancelStore, 4);
-         SessionState sessionState = SessionState.getInstance();
+         FileCacheManager cacheManager = FileCacheManager.getInstance();
          CodecSettings codecSettings = getNetworkComponent();
          ComposeProviderLoader firstLoader = new ComposeProviderLoader(this, 0);
          ComposeProviderLoader secondLoader = new ComposeProviderLoader(this, 1);
          SessionUploadController uploadController = new SessionUploadController(new ProcessLockHolder(20));
          SessionHolder holder = getEventRecorder();
-         this.captureManager = new CancelGateway(application, deviceStore, handler, controller, sessionState, codecSettings,
+         this.captureManager = new CancelGateway(application, deviceStore, handler, controller, cacheManager, codecSettings,
                  firstLoader, secondLoader, uploadController, holder);
       }
 
@@ -497,6 +497,14 @@ public final class AppComponents {
       CodecSettings settings = this.networkComponent;
       NullChecks.checkNotNull(settings);
       return settings;
+   }
+
+   public final Registry getCheckpointStore() {
+      if (this.registry == null) {
+         this.registry = new Registry(getTaskRunner());
+      }
+
+      return this.registry;
    }
 
    public final DataStore getDataStore() {

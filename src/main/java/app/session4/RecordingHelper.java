@@ -329,7 +329,7 @@ public abstract class RecordingHelper {
      * the loop retries.
      */
     public static CheckpointManager obtainCheckpointManager() {
-        AtomicReference<CheckpointManager> atomicReference = CheckpointManager.checkpointRef;
+        AtomicReference<CheckpointManager> atomicReference = CheckpointManager.instance;
         Object current = atomicReference.get();
         CheckpointManager created;
         if (current != null) {

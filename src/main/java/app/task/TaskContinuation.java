@@ -106,7 +106,7 @@ import paymentmodel.MethodType;
 import paymentmodel.PaymentMethodParams;
 import paymentmodel.PaymentResult;
 import picker.MediaItem;
-import player.MediaPlayer;
+import c3.E_2;
 import player.MediaPlayerWrapper;
 import app.voice.VoiceRecorder;
 import results.ResultChannel;
@@ -1012,7 +1012,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
          case 22: {
             H4_2.j(result);
             Callback callback = (Callback)this.state;
-            long duration = ((MediaPlayer)((MediaPlayerWrapper)this.argument)).getDuration();
+            long duration = ((E_2)((MediaPlayerWrapper)this.argument)).getDuration();
             callback.onResult(Long.valueOf(duration));
             result = Unit.INSTANCE;
             return result;

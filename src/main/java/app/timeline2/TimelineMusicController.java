@@ -17,7 +17,7 @@ import android.os.ParcelUuid;
 import android.util.Size;
 import android.view.Surface;
 
-import app.player.MediaPlayer;
+import c3.E_2;
 
 import app.core2.SegmentsKt;
 
@@ -55,7 +55,7 @@ public final class TimelineMusicController {
     public final Context context;
     public final PageSizeIndex durationHelper;
     public final ArrayList tracks;
-    public MediaPlayer player;
+    public E_2 player;
     public final ArrayList musicPlaylist;
     public final FrameAvailableAdapter updateHandler;
     public final ExoPlayerListener sourceResolver;
@@ -97,7 +97,7 @@ public final class TimelineMusicController {
         if (!this.useTimelineSpeed) {
             if (this.playbackSpeed != 1.0f) {
                 this.playbackSpeed = 1.0f;
-                MediaPlayer mediaPlayer = this.player;
+                E_2 mediaPlayer = this.player;
                 if (mediaPlayer != null) {
                     mediaPlayer.setPlaybackParameters(new CaptionsOutcome(this.playbackSpeed));
                 }
@@ -124,7 +124,7 @@ public final class TimelineMusicController {
             // 1.0 keeps 1.0.
             if (Math.abs(speed - this.playbackSpeed) > 0.1f) {
                 this.playbackSpeed = speed;
-                MediaPlayer mediaPlayer2 = this.player;
+                E_2 mediaPlayer2 = this.player;
                 if (mediaPlayer2 != null) {
                     mediaPlayer2.setPlaybackParameters(new CaptionsOutcome(this.playbackSpeed));
                 }
@@ -141,7 +141,7 @@ public final class TimelineMusicController {
      * that changed, so it can be rebuilt twice. Rotation is applied again on every call.
      */
     public final void ensureDecodeParams() {
-        MediaPlayer mediaPlayer = this.player;
+        E_2 mediaPlayer = this.player;
         VideoRecordRange videoRecordRange = mediaPlayer != null ? (VideoRecordRange) CollectionUtils.getOrNull(mediaPlayer.getCurrentWindowIndex(), this.tracks) : null;
         if (videoRecordRange != null) {
             VideoDrawParams videoDrawParams = videoRecordRange.drawParams;
@@ -203,7 +203,7 @@ public final class TimelineMusicController {
      * sublistFrom at the current window index.
      */
     public final long getTimelinePosition() {
-        MediaPlayer mediaPlayer = this.player;
+        E_2 mediaPlayer = this.player;
         if (mediaPlayer == null) {
             return 0L;
         }
@@ -211,7 +211,7 @@ public final class TimelineMusicController {
     }
 
     public final Dimensions getPlaybackPosition() {
-        MediaPlayer mediaPlayer = this.player;
+        E_2 mediaPlayer = this.player;
         if (mediaPlayer != null) {
             int currentWindowIndex = mediaPlayer.getCurrentWindowIndex();
             long currentPosition = mediaPlayer.getCurrentPosition();
@@ -230,13 +230,13 @@ public final class TimelineMusicController {
     public final void seekTo(Dimensions dimensions, boolean pause) {
         int positionMs = dimensions.height;
         int windowIndex = dimensions.width;
-        MediaPlayer mediaPlayer = this.player;
+        E_2 mediaPlayer = this.player;
         if (mediaPlayer != null) {
             // The position comes first here and the window index second.
             mediaPlayer.seekToInternal(positionMs, windowIndex);
         }
         if (pause) {
-            MediaPlayer mediaPlayer2 = this.player;
+            E_2 mediaPlayer2 = this.player;
             if (mediaPlayer2 != null) {
                 mediaPlayer2.setPlayWhenReady(false);
             }

@@ -40,10 +40,10 @@ import com.fenriro.sdk.ve.media.DecodeParams;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.L_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2;
 import snapshot.EffectsSnapshot;
-import player.BufferLoadControl;
-import player.ConstantSupplier;
-import player.ExoPlayerBuilder;
-import player.MediaPlayer;
+import c3.k_2;
+import c3.p_2;
+import c3.r_2;
+import c3.E_2;
 import player.RendererSettings;
 import engine.EngineHolder;
 import editor.model.Dimensions;
@@ -165,7 +165,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
                     if (musicEffectPlayer2 != null) {
                         musicEffectPlayer2.updatePosition(sumBefore);
                     }
-                    MediaPlayer mediaPlayer = exoPlayer.player;
+                    E_2 mediaPlayer = exoPlayer.player;
                     if (mediaPlayer != null) {
                         mediaPlayer.syncFrame();
                     }
@@ -337,7 +337,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
         TimelineMusicController timelineMusicController = this.exoPlayer;
         Log.d("ExoPlayerImpl", "Release");
         timelineMusicController.autoSeek = false;
-        MediaPlayer mediaPlayer = timelineMusicController.player;
+        E_2 mediaPlayer = timelineMusicController.player;
         if (mediaPlayer != null) {
             mediaPlayer.shutdown();
         }
@@ -437,7 +437,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
         exoPlayer.clipSource = videoListener;
         // Any earlier player, texture and surface are released first, so re-preparing the same
         // controller does not leave them alive.
-        MediaPlayer previousPlayer = exoPlayer.player;
+        E_2 previousPlayer = exoPlayer.player;
         if (previousPlayer != null) {
             previousPlayer.shutdown();
         }
@@ -461,23 +461,23 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
         MediaSourceFactory mediaSourceFactory = new MediaSourceFactory(playerContext, new ExtractorFactory());
         RendererSettings rendererSettings = new RendererSettings(playerContext);
         rendererSettings.allowFallback = true;
-        // These checks cover the values passed to BufferLoadControl below (3000, 5000, 180000).
+        // These checks cover the values passed to the load control below (3000, 5000, 180000).
         // Each must be at least its paired value. Keep both places in step.
-        BufferLoadControl.assertGreaterOrEqual(3000, 0, "bufferForPlaybackMs", "0");
-        BufferLoadControl.assertGreaterOrEqual(3000, 0, "bufferForPlaybackAfterRebufferMs", "0");
-        BufferLoadControl.assertGreaterOrEqual(5000, 3000, "minBufferMs", "bufferForPlaybackMs");
-        BufferLoadControl.assertGreaterOrEqual(5000, 3000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-        BufferLoadControl.assertGreaterOrEqual(180000, 5000, "maxBufferMs", "minBufferMs");
-        BufferLoadControl.assertGreaterOrEqual(3000, 0, "backBufferDurationMs", "0");
+        k_2.assertGreaterOrEqual(3000, 0, "bufferForPlaybackMs", "0");
+        k_2.assertGreaterOrEqual(3000, 0, "bufferForPlaybackAfterRebufferMs", "0");
+        k_2.assertGreaterOrEqual(5000, 3000, "minBufferMs", "bufferForPlaybackMs");
+        k_2.assertGreaterOrEqual(5000, 3000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
+        k_2.assertGreaterOrEqual(180000, 5000, "maxBufferMs", "minBufferMs");
+        k_2.assertGreaterOrEqual(3000, 0, "backBufferDurationMs", "0");
         BufferAllocator bufferAllocator = new BufferAllocator();
-        BufferLoadControl loadControl = new BufferLoadControl(bufferAllocator, 5000, 180000, 3000, 3000, true, 3000);
-        ExoPlayerBuilder builder = new ExoPlayerBuilder(playerContext, rendererSettings);
+        k_2 loadControl = new k_2(bufferAllocator, 5000, 180000, 3000, 3000, true, 3000);
+        r_2 builder = new r_2(playerContext, rendererSettings);
         // The builder rejects changes after build(), so each setter checks built first.
         Assertions.checkState(!builder.built);
-        builder.mediaSourceFactorySupplier = new ConstantSupplier(mediaSourceFactory, 2);
+        builder.mediaSourceFactorySupplier = new p_2(mediaSourceFactory, 2);
         Assertions.checkState(!builder.built);
-        builder.loadControlSupplier = new ConstantSupplier(loadControl, 1);
-        MediaPlayer mediaPlayer = builder.build();
+        builder.loadControlSupplier = new p_2(loadControl, 1);
+        E_2 mediaPlayer = builder.build();
         mediaPlayer.initialize();
         mediaPlayer.setMode(2);
         mediaPlayer.setVideoSurface(exoPlayer.outputSurface);

@@ -9,7 +9,7 @@ import app.timeline2.PlayerFactory;
 
 import media.MediaPlayer;
 
-import flows.MutableStateFlow;
+import flow.MutableStateFlow;
 import flows.StateFlowFactory;
 
 /**

@@ -46,7 +46,7 @@ import dialog.AlertDialogKt;
 import editor.model.OutputSizeCalculator;
 import editor.model.VideoRecordRange;
 
-import flows.MutableStateFlow;
+import flow.MutableStateFlow;
 import flows.StateFlow;
 import flows.StateFlowFactory;
 

@@ -15,8 +15,8 @@ public final class E_2 {
      * A live data following source that emits its first value and then only values different
      * (by equals) from the last one emitted.
      */
-    public static N_2 a(LiveData source) {
-        N_2 result = new N_2();
+    public static <T> N_2<T> a(LiveData<T> source) {
+        N_2<T> result = new N_2<>();
         boolean[] first = {true};
         result.addSource(source, value -> {
             if (first[0] || !Objects.equals(result.getValue(), value)) {

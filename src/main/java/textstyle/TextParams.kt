@@ -1,0 +1,15 @@
+package textstyle
+
+/**
+ * What a text effect is rendered from: the text and its alignment value, the text and background
+ * colours, and the font (its index in the font list and its id) and style id used.
+ */
+data class TextParams(
+    @JvmField val text: String,
+    @JvmField val alignment: Int,
+    @JvmField val textColor: Int,
+    @JvmField val backgroundColor: Int,
+    @JvmField val fontIndex: Int,
+    @JvmField val fontId: String,
+    @JvmField val styleId: Long,
+)

@@ -117,8 +117,8 @@ import launcher.LaunchResult;
 
 import layout.LayoutMeasurable;
 import layout.LayoutUtils;
-import layout.Placeable;
-import layout.PlacementScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 
 import lazy.LazyLayoutScope;
 

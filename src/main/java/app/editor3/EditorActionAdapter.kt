@@ -33,7 +33,7 @@ import core.AppDispatchers
 import crypto.EngineSource
 import crypto.ProviderEngine
 import effects.BlurOverlayEffect
-import effects.CanvasEffect
+import effects.OverlayEffect2 as CanvasEffect
 import effects.ImageOverlayEffect
 import effects.MediaOverlayEffect
 import effects.TextEffect

@@ -14,7 +14,7 @@ import app.acsconfig.AcsOptions;
 import app.acsintent.AcsIntentData;
 import app.common.kotlin.Intrinsics;
 import app.core3.RawSoundData;
-import app.effects.EffectDescriptor;
+import descriptors.EffectDescriptor;
 import app.features.ApiFeature;
 import app.forms.TwoFieldArgs;
 import app.media3.ParcelableValue;

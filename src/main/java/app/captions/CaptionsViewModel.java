@@ -199,7 +199,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
      */
     public final void applyCaptionsStyle(CaptionsStyle captionsStyle) {
         captionsStyleLive.l(captionsStyle);
-        updateForTime(captionsStyle.styleId);
+        updateForTime(captionsStyle.templateId);
         String fontName = captionsStyle.fontName;
         // A null font name leaves whatever selection updateForTime produced. A name matching no
         // font clears every selection, and a null list is stored back as null.

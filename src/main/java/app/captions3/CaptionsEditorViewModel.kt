@@ -27,10 +27,10 @@ import captionstyle.CaptionTemplate
 import app.captions.state.CaptionsStatus
 import app.captions.state.Idle as CaptionsStatusIdle
 import app.captions.state.Processing as CaptionsStatusReady
-import captionsui.CaptionsStyle
+import captionstyle.CaptionsStyle
 import captionsui.LanguageItem
-import captionsui.NoPlayableSegment
-import captionsui.PlayableSegment
+import captionstyle.NoPlayableSegment
+import captionstyle.PlayableSegment
 import checks.CaptionsChecks
 import com.google.android.gms.internal.mlkit_vision_face_bundled.I5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2

@@ -13,9 +13,9 @@ import app.common.errors.IllegalResultException;
 import app.common.kotlin.Intrinsics;
 import app.dialog.OneShot;
 import app.errors.MediaError;
-import app.player.EffectFailedEvent;
+import events.EffectFailedEvent;
 import app.player.PlaybackFailedEvent;
-import app.player.PlayerEvent;
+import media.PlaybackError;
 import app.request.AccessError;
 import app.request.RequestError;
 import app.request.ResponseError;
@@ -77,7 +77,7 @@ public final class EditorEventObserver implements androidx.lifecycle.P_2 {
 						UiUtils.makeSnackbar(frameLayout, message);
 						break;
 					case 1:
-						PlayerEvent playerEvent = (PlayerEvent) content;
+						PlaybackError playerEvent = (PlaybackError) content;
 						EditorFragmentCompanion eventCompanion = EditorFragment.Companion;
 						// Playback failures are only logged. Effect failures also pause the player
 						// when a restore is pending. The effect is removed and the current id

@@ -401,7 +401,7 @@ public final class ViewActionDispatcher implements Tl.k_2 {
             }
             case 19: {
                 AddressElementActivity addressElementActivity = (AddressElementActivity) obj2;
-                k4.x_2 navScope = (k4.x_2) obj;
+                androidx.navigation.NavGraphBuilder navScope = (androidx.navigation.NavGraphBuilder) obj;
                 Ul.l.f(navScope, "$this$NavHost");
                 AddressComposable addressComposable = new AddressComposable(addressElementActivity, 0);
                 // The input screen is registered first, and its route takes no arguments.

@@ -60,7 +60,7 @@ public final class SearchContentBuilder implements Tl.k_2 {
    public final Object scope;
 
    /**
-    * Sets variant 0. The receiver passed to a must then be a k4.x_2.
+    * Sets variant 0. The receiver passed to a must then be a NavGraphBuilder.
     */
    public SearchContentBuilder(Tl.k_2 navigateCallback, Tl.a_2 onDismiss, Tl.k_2 resultsHolder, UiState listState, Tl.a_2 searchResult, Tl.a_2 focusState, Tl.a_2 queryState, Tl.k_2 extra, Tl.k_2 itemRenderer, Tl.a_2 scope) {
       this.variant = 0;
@@ -89,7 +89,7 @@ public final class SearchContentBuilder implements Tl.k_2 {
                Tl.k_2 extra = (Tl.k_2) this.extra;
                Tl.k_2 itemRenderer = (Tl.k_2) this.itemRenderer;
                Tl.a_2 scope = (Tl.a_2) this.scope;
-               k4.x_2 navGraph = (k4.x_2) receiver;
+               androidx.navigation.NavGraphBuilder navGraph = (androidx.navigation.NavGraphBuilder) receiver;
                Ul.l.f(navGraph, "$this$LinkNavHost");
                // Six destinations are added here. The start route uses a shared static lambda, and
                // every other route builds its content from the callbacks captured at construction.

@@ -90,7 +90,7 @@ import Ul.l;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
-import k4.x_2;
+import androidx.navigation.NavGraphBuilder;
 
 import java.util.List;
 
@@ -172,7 +172,7 @@ public final class PaymentSheetMapper implements Callback {
                 ((Boolean) obj).getClass();
                 return C_2.a;
             case 14:
-                x_2 NavHost = (x_2) obj;
+                NavGraphBuilder NavHost = (NavGraphBuilder) obj;
                 l.f(NavHost, "$this$NavHost");
                 // Destinations are registered on the receiver in exactly this order. Each
                 // destination keeps its own helper call, since the two calls are not

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Parcelable text descriptor: the text of a message or heading. Its parcel holds the text alone.
  */
-public final class EffectDescriptor implements Parcelable {
+public class EffectDescriptor implements Parcelable {
     public static final Parcelable.Creator<EffectDescriptor> CREATOR = new Parcelable.Creator<EffectDescriptor>() {
         @Override
         public EffectDescriptor createFromParcel(Parcel parcel) {

@@ -7,8 +7,10 @@ import android.util.Log;
 import android.util.Range;
 
 import app.editor.EditorViewModel;
+import app.player.PlaybackFailedEvent;
 import flow.MutableStateFlow;
 import media.PlaybackError;
+import player.PlayerError;
 import app.dialog.OneShot;
 import app.effects.coroutine.BasePlaybackViewModel;
 import app.effects.coroutine.TimelineBaseViewModel;
@@ -87,6 +89,13 @@ public final class PlaybackEventHandler {
                 return;
             }
         }
+    }
+
+    /**
+     * A failure of the video player itself is reported as a PlaybackFailedEvent.
+     */
+    public final void onPlayerError(PlayerError playerError) {
+        onPlaybackError(new PlaybackFailedEvent());
     }
 
     public final void onPositionChanged(int i) {

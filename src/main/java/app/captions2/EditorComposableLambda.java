@@ -46,7 +46,7 @@ import app.binding.layouts.EditorBinding;
 
 import app.editor.effects.PaintedPath;
 
-import effects.EffectDescriptor;
+import descriptors.EffectDescriptor;
 import effects.EffectState;
 
 import fieldstate.FieldState;

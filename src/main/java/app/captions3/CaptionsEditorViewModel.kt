@@ -22,7 +22,7 @@ import captionsdata.Caption
 import captionsdata.CaptionLanguage
 import captionsdata.CaptionRange
 import captionstyle.AnimatedTemplate
-import captionstyle.CaptionAlignment
+import app.dialog.Alignment as CaptionAlignment
 import captionstyle.CaptionTemplate
 import app.captions.state.CaptionsStatus
 import app.captions.state.Idle as CaptionsStatusIdle

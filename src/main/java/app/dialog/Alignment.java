@@ -40,6 +40,24 @@ public enum Alignment {
         return this.value;
     }
 
+    public static Alignment defaultAlignment() {
+        return DEFAULT;
+    }
+
+    /** The value is the android.view.Gravity constant for START, CENTER_HORIZONTAL|CENTER_VERTICAL or END. */
+    public final int gravity() {
+        return this.value;
+    }
+
+    public final int getGravity() {
+        return this.value;
+    }
+
+    /** The text alignment stored in a text effect's params is the position index. */
+    public final int textAlignment() {
+        return this.index;
+    }
+
     /**
      * The indexes equal the declaration order, so this cycles START, CENTER, END, then (2 + 1) % 3
      * = 0 wraps back to START.

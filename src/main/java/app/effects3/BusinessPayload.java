@@ -1,6 +1,6 @@
 package app.effects3;
 
-import app.effects.model.EffectDescriptor;
+import descriptors.EffectDescriptor;
 
 import app.common.kotlin.Intrinsics;
 

@@ -46,7 +46,7 @@ import app.session3.EffectFactory;
 import app.session3.StateFactory;
 import app.sheet.compose.ComposableLambda;
 import app.sheet.compose.LambdaSetter;
-import app.text.EffectDescriptor;
+import descriptors.EffectDescriptor;
 import app.ui.CompletionLocals;
 import app.ui.CompletionStyles;
 import app.ui.CompletionTheme;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 
 import kotlin.Unit;
 
-import effects.EffectDescriptor;
+import descriptors.EffectDescriptor;
 
 import functions.Callback;
 import kotlin.jvm.functions.Function2;

@@ -15,7 +15,7 @@ import app.content.Bullet;
 import app.core2.StringFormatter;
 import app.draw.ColorDrawLambda;
 import app.editor.ActionLambda;
-import app.effect.EffectDescriptor;
+import descriptors.EffectDescriptor;
 import app.effect.EffectLocals;
 import app.effect.ImageDescriptor;
 import app.effect.TextDescriptor;

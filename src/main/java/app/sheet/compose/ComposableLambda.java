@@ -24,7 +24,7 @@ import app.crypto.KeyEntry;
 import app.common.ui.CommonComposables;
 import app.effect.EffectEntry;
 import app.effect.internal.EffectComposables;
-import app.effects.model.EffectDescriptor;
+import descriptors.EffectDescriptor;
 import app.effects3.CompletionScreen;
 import app.flow2.SuspendTaskRunner;
 import app.form.FormSections;

@@ -43,7 +43,7 @@ import app.ui.ThemedContent;
 import app.common.kotlin.Intrinsics;
 
 import content.ButtonContent;
-import content.EffectDescriptor;
+import descriptors.EffectDescriptor;
 import content.NavigationContent;
 
 import errors.ErrorModel;

@@ -52,7 +52,7 @@ class AdjustAudioFragment : EditorBaseFragment(2131558471),
     override fun i0(context: Context) {
         super.i0(context)
         y0().a()
-            .a(this, backCallback)
+            .addCallback(this, backCallback)
     }
 
     override val rootLayout: ConstraintLayout

@@ -48,6 +48,6 @@ abstract class BaseAudioFragment : BaseFragment {
     override fun i0(context: Context) {
         super.i0(context)
         // previewContainer is registered with this fragment passed alongside it.
-        y0().a().a(this, previewContainer)
+        y0().a().addCallback(this, previewContainer)
     }
 }

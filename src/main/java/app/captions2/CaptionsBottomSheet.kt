@@ -201,7 +201,7 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(R.layout.fragment_captions) {
 
                 viewModel.setState(CaptionsState.Default)
 
-                viewBinding.styleActions.setStyle(Alignment.default)
+                viewBinding.styleActions.setStyle(Alignment.getDefault())
 
                 // Resets to the first font. This throws if fontItems has no value or is empty.
                 viewModel.selectTypeface(viewModel.fontItems.value!!.first().value)

@@ -73,7 +73,7 @@ class VideoPreviewV2Fragment : BaseFragment(R.layout.fragment_video_preview_v_2)
             }
         }
         // The back-press handler is registered with this fragment as its lifecycle owner.
-        y0().a().a(this, backPressCallback)
+        y0().a().addCallback(this, backPressCallback)
     }
 
     override fun onResume() {

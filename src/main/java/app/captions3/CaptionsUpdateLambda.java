@@ -143,7 +143,7 @@ public final class CaptionsUpdateLambda extends Ll.j_2 implements Tl.n_2 {
                         AlignmentLookup alignmentLookup = Alignment.Companion;
                         int alignmentId = textStyle.alignmentId;
                         alignmentLookup.getClass();
-                        Alignment alignment = AlignmentLookup.fromId(alignmentId);
+                        Alignment alignment = AlignmentLookup.fromIndex(alignmentId);
                         String fontId = textStyle.fontId;
                         boolean useBackground = textStyle.useBackground;
                         // With a background, the background color is used; otherwise the text

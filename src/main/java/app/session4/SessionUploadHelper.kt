@@ -418,7 +418,7 @@ class SessionUploadHelper() : AnrListener {
             val base = File(cacheRoot)
             return File(
                 base,
-                androidx.fragment.app.r_2.m(sessionId) + File.separator + "upload_manifest.json"
+                androidx.fragment.app.r_2.m(sessionId).toString() + File.separator + "upload_manifest.json"
             )
         }
 

@@ -299,7 +299,7 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        y0().a().a(this@ZenteToFragment, backPressedCallback)
+        y0().a().addCallback(this@ZenteToFragment, backPressedCallback)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

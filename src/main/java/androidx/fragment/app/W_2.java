@@ -17,4 +17,9 @@ public final class W_2 {
     public void X() {
         this.a.popBackStack();
     }
+
+    /** popBackStackImmediate */
+    public boolean Y() {
+        return this.a.popBackStackImmediate();
+    }
 }

@@ -52,6 +52,38 @@ public final class r_2 {
         return first + second;
     }
 
+    /** Appends value and end to the builder and returns its text. */
+    public static String k(StringBuilder builder, int value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    /** A builder holding prefix, first, label, number and then suffix, in that order. */
+    public static StringBuilder l(int number, String prefix, Object first, String label, String suffix) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first);
+        builder.append(label);
+        builder.append(number);
+        builder.append(suffix);
+        return builder;
+    }
+
+    /** A new builder holding text. */
+    public static StringBuilder m(String text) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text);
+        return builder;
+    }
+
+    /** A builder holding first, second and third, in that order. */
+    public static StringBuilder n(String first, Object second, String third) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(second);
+        builder.append(third);
+        return builder;
+    }
+
     /** Appends four values in order. */
     public static void t(StringBuilder builder, Object first, Object second, Object third, Object fourth) {
         builder.append(first).append(second).append(third).append(fourth);

@@ -18,6 +18,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import adapters.VideoCreationHost;
+
 import app.camera.ui.CameraFragment;
 import app.camera.ui.CameraFragmentFactory;
 import app.camera.ui.CameraViewCallbacks;
@@ -63,6 +65,8 @@ import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import listeners.ObjectEditorHost;
+
 import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import session.SessionType;
@@ -75,7 +79,8 @@ import session.SessionType;
  * and call the members below.
  */
 public class VideoCreationActivity extends AppCompatActivity
-        implements CameraViewCallbacks, TrimmerBridge, EditorHost, GalleryResultHandler, EditorListener {
+        implements CameraViewCallbacks, TrimmerBridge, EditorHost, GalleryResultHandler, EditorListener,
+        VideoCreationHost, ObjectEditorHost {
 
     private static final String TAG = "VideoCreationActivity";
 

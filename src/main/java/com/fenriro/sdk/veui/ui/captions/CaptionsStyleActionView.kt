@@ -24,7 +24,7 @@ internal class CaptionsStyleActionView
     var listener: CaptionsStyleListener? = null
     // The initializer sets the backing field directly, so updateIcons, which needs binding, does
     // not run before init.
-    var style = Alignment.default
+    var style = Alignment.getDefault()
         set(value) {
             field = value
             updateIcons()

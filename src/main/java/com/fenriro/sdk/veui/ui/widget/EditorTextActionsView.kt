@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
 import app.binding.rows.MultiLayoutBinding
 import app.dialog.Alignment
-import app.dialog.toAlignment
 import com.fenriro.sdk.veui.R
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2
@@ -44,7 +43,7 @@ internal class EditorTextActionsView(context: Context, attrs: AttributeSet?) : C
      * The private setter redraws the icons. palette.index selects from modeIcons, which holds
      * three entries, so the index must stay within 0..2.
      */
-    var palette: Alignment = Alignment.defaultValue()
+    var palette: Alignment = Alignment.getDefault()
         private set(value) {
             field = value
             updateIcons()
@@ -138,7 +137,7 @@ internal class EditorTextActionsView(context: Context, attrs: AttributeSet?) : C
         // In general, an icon should be set in XML, but this one depends on the palette and selected state.
         F_2.g({
             // The palette changes before the callback, so the listener receives the new alignment.
-            palette = (palette.index + 1).toAlignment()
+            palette = palette.next()
             listener?.onAlignmentCallback(palette)
         }, secondaryView)
         F_2.g({

@@ -55,7 +55,7 @@ internal class EditorV2TextActionsView
 
     var lowerThirdSlot: LayerTab? = null
 
-    var style = Alignment.default
+    var style = Alignment.getDefault()
 
     private var typefaceSelected = false
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import app.account.ui.LocaleFormatter
 import app.concurrency.AppDispatchers
-import app.editor.callbacks.BackPressHandler
+import drafts.BackPressCallback as BackPressHandler
 import app.editor.callbacks.BindingFactory
 import app.editor.callbacks.PlayerCallback
 import app.editor.effects.EffectsManager

@@ -12,7 +12,7 @@ import app.editor.FragmentSupplier
 import app.captions.ObserverAdapter
 import app.dispatch2.DispatchingLambda
 import app.editor4.ImageLoader
-import app.ui.BackPressHandler
+import drafts.BackPressCallback as BackPressHandler
 import app.ui.DependencyInitializer
 import drafts.AnimationSettings
 import com.fenriro.sdk.veui.R

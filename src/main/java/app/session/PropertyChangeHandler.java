@@ -125,7 +125,7 @@ public final class PropertyChangeHandler extends ObservedValue {
                                 throw null;
                             }
                             LoadingScreenController loadingScreen = viewModel.loadingScreen;
-                            FragmentManager fragmentManager = activity.s();
+                            FragmentManager fragmentManager = activity.s().a;
                             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                             loadingScreen.show(fragmentManager, LoadingType.EXPORT, new IntentExtrasProvider(activity, 23));
                         } else {

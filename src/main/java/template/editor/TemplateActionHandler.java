@@ -120,7 +120,7 @@ public final class TemplateActionHandler implements Callback {
                         if (callback != null) {
                             // The host must be a VideoCreationActivity. Any other TemplatesHost
                             // fails with ClassCastException.
-                            FragmentManager supportFragmentManager = ((VideoCreationActivity) callback).s();
+                            FragmentManager supportFragmentManager = ((VideoCreationActivity) callback).s().a;
                             Checks.checkNotNullValue(supportFragmentManager, "getSupportFragmentManager(...)");
                             TemplateEditorFragment.Companion.getClass();
                             TemplateEditorFragment editorFragment = new TemplateEditorFragment();

@@ -30,6 +30,7 @@ import app.editor.EditorFragment;
 import app.editor.VideoCreationObserver;
 import app.editor.effects.LoadingType;
 import app.editor.EditorHost;
+import app.editor.EditorHost2;
 import app.editor4.EditorListener;
 import app.media2.Draft;
 import app.media2.GalleryResultHandler;
@@ -52,6 +53,7 @@ import drafts.EventObserver;
 
 import editor.model.ScreenMode;
 import editor.model.VideoRangeList;
+import flow.EffectScreenHost;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -78,9 +80,9 @@ import session.SessionType;
  * IntentExtrasProvider reads these extras back. The screens reach it through the host interfaces
  * and call the members below.
  */
-public class VideoCreationActivity extends AppCompatActivity
+public class VideoCreationActivity extends androidx.fragment.app.D_2
         implements CameraViewCallbacks, TrimmerBridge, EditorHost, GalleryResultHandler, EditorListener,
-        VideoCreationHost, ObjectEditorHost {
+        VideoCreationHost, ObjectEditorHost, EditorHost2, EffectScreenHost {
 
     private static final String TAG = "VideoCreationActivity";
 
@@ -240,6 +242,10 @@ public class VideoCreationActivity extends AppCompatActivity
      */
     public void I(Object effectClass, Object caption) {
         Log.d(TAG, "Open object effect editor for " + effectClass + ", caption = " + caption);
+    }
+
+    public void openScreen(KClass<?> effectClass, Object effect) {
+        I(effectClass, effect);
     }
 
     /** Imports the media picked in the gallery (uris or paths) and continues with them. */
@@ -405,11 +411,6 @@ public class VideoCreationActivity extends AppCompatActivity
     /** Goes on from the camera with the clips recorded. */
     public void k0() {
         Log.d(TAG, "Camera done");
-    }
-
-    /** The fragment manager of the screens. */
-    public FragmentManager s() {
-        return getSupportFragmentManager();
     }
 
     /** Closes the trimmer (no clips left). */

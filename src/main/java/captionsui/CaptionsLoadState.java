@@ -1,0 +1,7 @@
+package captionsui;
+
+/** The captions sheet is loading captions, or has loaded them. */
+public enum CaptionsLoadState implements CaptionsUiState {
+    LOADING,
+    LOADED
+}

@@ -329,7 +329,7 @@ class BackPressCallback : OnBackPressedCallback {
             }
             TYPE_BACK_FROM_VIDEO -> {
                 isEnabled = false
-                (owner as EditorBaseFragment).closeEditor()
+                (owner as EditorBaseFragment).resetEditor()
             }
             TYPE_EXIT_EDITOR_V2 -> {
                 val fragment = owner as EditorV2Fragment
@@ -563,7 +563,7 @@ class BackPressCallback : OnBackPressedCallback {
                             // In single-video mode with exactly two back-stack entries,
                             // RESET_SINGLE_VIDEO is shown instead. return@checks leaves only this
                             // block, so `handled` stays true.
-                            val backStackCount = trimmerFragment.activity?.s()?.K() ?: 0
+                            val backStackCount = (trimmerFragment.activity as? androidx.fragment.app.D_2)?.s()?.K() ?: 0
                             if (backStackCount == 2) {
                                 trimmerFragment.showConfirmDialog(ConfirmDialogType.RESET_SINGLE_VIDEO)
                                 return@checks

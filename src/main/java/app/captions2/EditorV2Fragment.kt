@@ -115,8 +115,8 @@ import timeline.VisualTimelineEffect
 import tracks.TrackBundles
 import transitions.NoTransitionProvider
 import transitions.TransitionParams
-import ui.BackPressHandler
-import ui.FragmentBackPressedCallback
+import drafts.BackPressCallback as BackPressHandler
+import drafts.BackPressCallback as FragmentBackPressedCallback
 import ui.HideControlsRunnable
 import ui.PredefinedTextJob
 import ui.Snackbars

@@ -8,6 +8,7 @@ import app.board.BoardCallback
 import app.captions.SurfaceClickListener
 import app.common.FragmentProducer
 import app.dialog.BaseFragment
+import app.editor.EditorSubFragment
 import app.editor.FragmentSupplier
 import app.captions.ObserverAdapter
 import app.dispatch2.DispatchingLambda
@@ -23,7 +24,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import kotlin.math.abs
 
-class VideoPreviewV2Fragment : BaseFragment(R.layout.fragment_video_preview_v_2) {
+class VideoPreviewV2Fragment : BaseFragment(R.layout.fragment_video_preview_v_2), EditorSubFragment {
 
     private val viewModelLazy = lazy(
         LazyThreadSafetyMode.NONE, DependencyInitializer(this, FragmentProducer(this, 14), 18)

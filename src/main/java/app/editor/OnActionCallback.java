@@ -1,7 +1,7 @@
 package app.editor;
 
 /** The host of the V1 editor (parent fragment or activity): what the editor asks of it. */
-public interface OnActionCallback {
+public interface OnActionCallback extends EditorHost2 {
     void onEditorStateChanged(Object state);
 
     void onOpenScreen(Object screen);

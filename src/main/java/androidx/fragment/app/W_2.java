@@ -13,6 +13,11 @@ public final class W_2 {
         return (z_2) this.a.findFragmentByTag(tag);
     }
 
+    /** getBackStackEntryCount */
+    public int K() {
+        return this.a.getBackStackEntryCount();
+    }
+
     /** popBackStack */
     public void X() {
         this.a.popBackStack();

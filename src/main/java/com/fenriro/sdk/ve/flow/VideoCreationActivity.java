@@ -31,6 +31,7 @@ import app.editor.VideoCreationObserver;
 import app.editor.effects.LoadingType;
 import app.editor.EditorHost;
 import app.editor.EditorHost2;
+import app.editor.OnActionCallback;
 import app.editor4.EditorListener;
 import app.media2.Draft;
 import app.media2.GalleryResultHandler;
@@ -82,7 +83,7 @@ import session.SessionType;
  */
 public class VideoCreationActivity extends androidx.fragment.app.D_2
         implements CameraViewCallbacks, TrimmerBridge, EditorHost, GalleryResultHandler, EditorListener,
-        VideoCreationHost, ObjectEditorHost, EditorHost2, EffectScreenHost {
+        VideoCreationHost, ObjectEditorHost, EditorHost2, EffectScreenHost, OnActionCallback {
 
     private static final String TAG = "VideoCreationActivity";
 
@@ -441,6 +442,36 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
     /** Keeps the screen on while the camera runs. */
     public void onCameraStateChanged(boolean enabled) {
         a0(enabled);
+    }
+
+    /** The V1 editor's state (what it holds); nothing here depends on it. */
+    public void onEditorStateChanged(Object state) {
+        Log.d(TAG, "Editor state " + state);
+    }
+
+    /** The V1 editor asks for a screen: the object effect editor of screen. */
+    public void onOpenScreen(Object screen) {
+        I(screen, null);
+    }
+
+    /** An error of the V1 editor. */
+    public void onError(Object error) {
+        Log.e(TAG, "Editor error " + error);
+    }
+
+    /** The V1 editor asks to export its ranges. */
+    public void onExport(Object export) {
+        exportVideo(export, null);
+    }
+
+    /** A dialog the V1 editor asks for. */
+    public void onDialogRequested(Object dialog) {
+        Log.d(TAG, "Editor dialog " + dialog);
+    }
+
+    /** The V1 editor was left (back): goes back one screen. */
+    public void onNavigationEvent(Object event) {
+        X();
     }
 
     private Bundle extrasBundle() {

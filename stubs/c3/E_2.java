@@ -19,7 +19,7 @@ public class E_2 {
     public static final long TIME_UNSET = -9223372036854775807L;
 
     /** The current seek parameters; callers compare and set them directly. */
-    public Object t0;
+    public Object t0 = j0_2.d;
     /** The playback thread's side: messages sent to it through its handler h. */
     public final Internal l = new Internal();
     /** The player's listeners, read as m and as listeners. */

@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ScreenshotState {
+public final class ScreenshotState extends screenshots.ScreenshotState {
     public final List<Rect> capturedRects = new ArrayList<>();
 
     /** A copy of the stored rects. */

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import androidx.lifecycle.e0_2;
 
-import binding.CameraOverlayBinding;
+import databinding.CameraOverlayBinding;
 
 import app.bridge.DelegateAdapter;
 
@@ -45,13 +45,12 @@ public final class BarChangeListener implements SeekBar.OnSeekBarChangeListener 
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (this.kind) {
             case 0:
-                DelegateAdapter delegateAdapter = this.overlay.N0;
+                DelegateAdapter delegateAdapter = this.overlay.getEffectsListener();
                 if (delegateAdapter != null) {
                     // The progress is turned into a fraction of the bar's maximum. For example, 50
                     // of 100 gives 0.5. A maximum of 0 gives an infinite or NaN value.
-                    float max = (float) progress / ((CameraOverlayBinding) this.host).effectIntensitySeekBar.getMax();
-                    CameraFragment cameraFragment = (CameraFragment) delegateAdapter.delegate;
-                    CameraFragmentFactory cameraFragmentFactory = CameraFragment.Companion;
+                    float max = (float) progress / ((CameraOverlayBinding) this.host).intensitySeekBar.getMax();
+                    CameraFragment cameraFragment = (CameraFragment) delegateAdapter.getDelegate();
                     CameraViewModel viewModel = cameraFragment.getViewModel();
                     viewModel.getClass();
                     a_2 scope = e0_2.m(viewModel);
@@ -60,21 +59,19 @@ public final class BarChangeListener implements SeekBar.OnSeekBarChangeListener 
                     // this callback's thread.
                     CoroutineUtils.launch(scope, (DefaultIoScheduler) CacheHolder.cache.dispatcher, null, new LutIntensityCoroutine(null, viewModel, max, 1), 2);
                 }
-                ((CameraOverlayBinding) this.host).effectIntensityText.setText(String.valueOf(progress));
+                ((CameraOverlayBinding) this.host).intensityValue.setText(String.valueOf(progress));
                 return;
             default:
                 CameraOverlayView cameraOverlayView = this.overlay;
-                cameraOverlayView.n1.getClass();
                 // The progress is scaled onto 0–1.5. For example, 40 gives 0.6 and 100 gives 1.5.
                 float intensity = ((((float) progress) * 1.5f) / ((float) 100));
-                DelegateAdapter delegateAdapter2 = cameraOverlayView.N0;
+                DelegateAdapter delegateAdapter2 = cameraOverlayView.getEffectsListener();
                 if (delegateAdapter2 != null) {
-                    CameraFragment cameraFragment2 = (CameraFragment) delegateAdapter2.delegate;
-                    CameraFragmentFactory cameraFragmentFactory2 = CameraFragment.Companion;
+                    CameraFragment cameraFragment2 = (CameraFragment) delegateAdapter2.getDelegate();
                     cameraFragment2.getViewModel().setBeautyIntensity(intensity);
                 }
                 // The label is updated even when there is no delegate to apply the intensity.
-                cameraOverlayView.x.beautyIntensityText.setText(((Context) this.host).getString(2131952312, new Object[]{Integer.valueOf(progress)}));
+                cameraOverlayView.getViewHolder().timerSeekBarValue.setText(((Context) this.host).getString(2131952312, new Object[]{Integer.valueOf(progress)}));
                 return;
         }
     }

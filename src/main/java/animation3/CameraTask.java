@@ -1,6 +1,6 @@
 package animation3;
 
-import binding.CameraOverlayBinding;
+import databinding.CameraOverlayBinding;
 
 import checkout.CheckoutEvent;
 import checkout.CheckoutInteractor;
@@ -70,8 +70,7 @@ public final class CameraTask implements Function0 {
             case 0:
                 CameraOverlayView cameraOverlayView = (CameraOverlayView) target;
                 List list = (List) payload;
-                int viewConstant = CameraOverlayView.p1;
-                CameraOverlayBinding binding = cameraOverlayView.x;
+                CameraOverlayBinding binding = cameraOverlayView.getViewHolder();
                 Iterator it = list.iterator();
                 Object candidate;
                 while (true) {
@@ -88,10 +87,10 @@ public final class CameraTask implements Function0 {
                 }
                 CheckableArEffect checkableArEffect = (CheckableArEffect) candidate;
                 int indexOf = checkableArEffect != null ? list.indexOf(checkableArEffect) : -1;
-                // Index 0 scrolls only when flag is set. With flag set and nothing checked, k0
-                // receives -1. For example, a checked effect at index 3 calls k0(3).
+                // Index 0 scrolls only when flag is set. With flag set and nothing checked, the scroll
+                // receives -1. For example, a checked effect at index 3 scrolls to 3.
                 if (indexOf > 0 || flag) {
-                    binding.effectsList.k0(indexOf);
+                    binding.effectsList.smoothScrollToPosition(indexOf);
                 }
                 return unit;
             case 1:

@@ -25,7 +25,6 @@ public final class EffectsUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        int viewConstant = CameraOverlayView.p1;
         // The kind-0 CameraTask constructor does not keep force, so only the effects list and
         // enabled reach the task.
         X_2.c(this.view, s_2.CREATED, new CameraTask(this.view, this.effects, this.enabled, this.force));

@@ -27,13 +27,11 @@ public final class LayoutVisibilityTask implements Function0 {
         LinearLayout linearLayout = this.layout;
         switch (kind) {
             case 0:
-                int viewConstant = CameraOverlayView.p1;
                 // Throws NullPointerException if the task was built with a null layout.
                 Intrinsics.checkNotNull(linearLayout);
                 linearLayout.setVisibility(0);
                 return unit;
             default:
-                int viewConstant2 = CameraOverlayView.p1;
                 Intrinsics.checkNotNull(linearLayout);
                 linearLayout.setVisibility(0);
                 return unit;

@@ -15,7 +15,6 @@ import app.camera.ui.RecordingVideo;
 import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView;
 
 import app.gallery.EffectHolder;
-import gallery.SpeedController;
 import app.gallery.ThumbnailController;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,18 +44,18 @@ public final class OverlayAnimatorListener implements AnimationListener {
      */
     public final void resetOverlay() {
         CameraOverlayView cameraOverlayView = this.overlay;
-        DelegateAdapter delegateAdapter = cameraOverlayView.N0;
+        DelegateAdapter delegateAdapter = cameraOverlayView.getEffectsListener();
         if (delegateAdapter != null) {
             delegateAdapter.setWeathermanEnabled(false);
         }
-        EffectHolder effectHolder = cameraOverlayView.P0;
+        EffectHolder effectHolder = cameraOverlayView.getCountdown();
         if (!(effectHolder == null || effectHolder.effect == null)) {
             CountdownView countdownView = effectHolder.effect;
             if (countdownView != null) {
                 countdownView.listener = null;
             }
         }
-        cameraOverlayView.x.countdownLayout.setVisibility(4);
+        cameraOverlayView.getViewHolder().countdownContainer.setVisibility(4);
     }
 
     @Override
@@ -76,17 +75,16 @@ public final class OverlayAnimatorListener implements AnimationListener {
     public final void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
         CameraOverlayView cameraOverlayView = this.overlay;
-        DelegateAdapter delegateAdapter = cameraOverlayView.N0;
+        DelegateAdapter delegateAdapter = cameraOverlayView.getEffectsListener();
         if (delegateAdapter != null) {
             delegateAdapter.setWeathermanEnabled(false);
         }
         // When showOnEnd is set, the view model moves to the recording state. Otherwise the
         // thumbnail controller returns to the default overlay state.
         if (this.showOnEnd) {
-            delegateAdapter = cameraOverlayView.N0;
+            delegateAdapter = cameraOverlayView.getEffectsListener();
             if (delegateAdapter != null) {
-                CameraFragment cameraFragment = (CameraFragment) delegateAdapter.delegate;
-                CameraFragmentFactory cameraFragmentFactory = CameraFragment.Companion;
+                CameraFragment cameraFragment = (CameraFragment) delegateAdapter.getDelegate();
                 cameraFragment.getViewModel().handleState(new RecordingVideo());
             }
         } else {
@@ -103,23 +101,21 @@ public final class OverlayAnimatorListener implements AnimationListener {
     public final void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
         CameraOverlayView cameraOverlayView = this.overlay;
-        DelegateAdapter delegateAdapter = cameraOverlayView.N0;
+        DelegateAdapter delegateAdapter = cameraOverlayView.getEffectsListener();
         // Both start overloads enable weatherman mode. The listener gets this whether or not the
         // animation plays in reverse.
         if (delegateAdapter != null) {
             delegateAdapter.setWeathermanEnabled(true);
         }
-        SpeedController speedController = cameraOverlayView.Q0;
     }
 
     @Override
     public final void onAnimationStart(Animator animator, boolean isReverse) {
         Intrinsics.checkNotNullParameter(animator, "animation");
         CameraOverlayView cameraOverlayView = this.overlay;
-        DelegateAdapter delegateAdapter = cameraOverlayView.N0;
+        DelegateAdapter delegateAdapter = cameraOverlayView.getEffectsListener();
         if (delegateAdapter != null) {
             delegateAdapter.setWeathermanEnabled(true);
         }
-        SpeedController speedController = cameraOverlayView.Q0;
     }
 }

@@ -11,7 +11,7 @@ import app.bridge.DelegateAdapter;
 import app.camera.ui.CameraFragment;
 import app.camera.ui.CameraFragmentFactory;
 import app.camera.ui.CameraViewCallbacks;
-import app.camera.ui.TimerMode;
+import camera.RemainingTimeMode;
 
 import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
@@ -45,9 +45,8 @@ public final class OverlayCallback implements Function1 {
         switch (kind) {
             case 0:
                 long longValue = ((Long) value).longValue();
-                int viewConstant = CameraOverlayView.p1;
                 // The countdown text changes only while the timer mode is not DISABLED.
-                if (cameraOverlayView.R0 != TimerMode.DISABLED) {
+                if (cameraOverlayView.getRecordingTimerMode() != RemainingTimeMode.DISABLED) {
                     TimeFormat timeFormat = cameraOverlayView.e1;
                     String format = timeFormat != null ? LocaleFormatter.format(timeFormat, longValue) : null;
                     // With no time format, or a null formatted result, the text is cleared to an
@@ -56,18 +55,16 @@ public final class OverlayCallback implements Function1 {
                         format = "";
                     }
                     Intrinsics.checkNotNullParameter("remainingTimeCountdownCallback = " + longValue + " -> " + format, "message");
-                    cameraOverlayView.x.remainingTimeText.setText(format);
+                    cameraOverlayView.getViewHolder().labelRemainingTime.setText(format);
                 }
                 return unit;
             default:
                 View view = (View) value;
-                int viewConstant2 = CameraOverlayView.p1;
                 Intrinsics.checkNotNullParameter(view, "it");
-                DelegateAdapter delegateAdapter = cameraOverlayView.N0;
+                DelegateAdapter delegateAdapter = cameraOverlayView.getEffectsListener();
                 // Does nothing while the overlay has no delegate.
                 if (delegateAdapter != null) {
-                    CameraFragment cameraFragment = (CameraFragment) delegateAdapter.delegate;
-                    CameraFragmentFactory cameraFragmentFactory = CameraFragment.Companion;
+                    CameraFragment cameraFragment = (CameraFragment) delegateAdapter.getDelegate();
                     // With no unselected resources, the action callback goes ahead; it must be a
                     // VideoCreationActivity or the cast throws. Otherwise a snackbar shows the
                     // message instead.

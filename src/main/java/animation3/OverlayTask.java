@@ -3,7 +3,7 @@ package animation3;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.bridge.DelegateAdapter;
 
@@ -43,13 +43,12 @@ public final class OverlayTask implements Function0 {
                 cameraOverlayView.Z0 = true;
                 return unit;
             case 1:
-                DelegateAdapter delegateAdapter = cameraOverlayView.N0;
+                DelegateAdapter delegateAdapter = cameraOverlayView.getEffectsListener();
                 if (delegateAdapter != null) {
-                    CameraFragment cameraFragment = (CameraFragment) delegateAdapter.delegate;
-                    // Stopping happens only when there is a delegate and
-                    // cameraFragment.B0.d.a(s_2.RESUMED) holds; otherwise nothing changes.
-                    if (cameraFragment.B0.d.a(s_2.RESUMED)) {
-                        CameraFragmentFactory cameraFragmentFactory = CameraFragment.Companion;
+                    CameraFragment cameraFragment = (CameraFragment) delegateAdapter.getDelegate();
+                    // Stopping happens only when there is a delegate and the fragment is at least
+                    // RESUMED; otherwise nothing changes.
+                    if (cameraFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                         CameraViewModel viewModel = cameraFragment.getViewModel();
                         // The capture mode is set to STOPPED before message 5 is sent to the
                         // session's handler. With no session, only the mode changes.
@@ -63,14 +62,14 @@ public final class OverlayTask implements Function0 {
                 }
                 return unit;
             case 2:
-                View view = cameraOverlayView.x.cameraEffectsParentView;
-                Intrinsics.checkNotNullExpressionValue(view, "cameraEffectsParentView");
+                View view = cameraOverlayView.getViewHolder().modePanel;
+                Intrinsics.checkNotNullExpressionValue(view, "modePanel");
                 // INVISIBLE (4) hides the view but keeps its layout space, unlike GONE.
                 view.setVisibility(4);
                 return unit;
             default:
-                View view2 = cameraOverlayView.x.beautyIntensityParentView;
-                Intrinsics.checkNotNullExpressionValue(view2, "beautyIntensityParentView");
+                View view2 = cameraOverlayView.getViewHolder().timerContainer;
+                Intrinsics.checkNotNullExpressionValue(view2, "timerContainer");
                 view2.setVisibility(4);
                 return unit;
         }

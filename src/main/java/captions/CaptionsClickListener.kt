@@ -13,7 +13,7 @@ import app.captions.state.LoadingStatus
 import app.captions.state.StyleEditingStatus
 import app.captions3.CaptionsEditorViewModel
 import app.common.CaptionTextStyle
-import app.common.Event
+import app.dialog.OneShot as Event
 import app.account.ui.DialogHelper
 import app.editor.effects.ConfirmDialogType
 import com.fenriro.sdk.veui.domain.effects.ObjectEffect

@@ -1,5 +1,10 @@
 package decoder;
 
+import app.export2.VideoExportWork;
+import app.media.DecodeData;
+import app.media.DecodeTexture;
+import app.media.VideoDecoderWorker;
+
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -17,6 +22,27 @@ public class DecoderCallback {
 
     public DecoderCallback(int kind) {
         this.kind = kind;
+    }
+
+    /** Kind 1: a decoding job whose decoded frames and end go into the work's queue. */
+    public DecoderCallback(boolean useCallbackOutput, Object work) {
+        this.kind = 1;
+        this.useCallbackOutput = useCallbackOutput;
+        this.work = work;
+    }
+
+    /** A frame drawn to the worker's surface texture; the queue's bound makes the decoder wait. */
+    public final void onTextureAvailable(VideoDecoderWorker worker, DecodeTexture texture) {
+        onResult(worker, texture);
+    }
+
+    /** A decoded frame, a decoding error or the end of the stream, in the order they come. */
+    public final void onResult(VideoDecoderWorker worker, DecodeData data) {
+        try {
+            ((VideoExportWork) work).queue.put(data);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public final boolean getUseCallbackOutput() {

@@ -6,9 +6,9 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import audio.AudioSelection
-import audio.AudioSource
-import audio.AudioTrack
-import audioedit.GarneRexFragment
+import app.tracks.SourceType as AudioSource
+import app.tracks.DurationTrackData as AudioTrack
+import app.garnerex.GarneRexCategoriesFragment as GarneRexFragment
 import audioedit.AudioCutViewModel
 import audioedit.AudioPlaybackViewModel
 import audioedit.AudioWaveViewModel
@@ -27,7 +27,7 @@ import handlers.EventHandler
 import media.MediaFile
 import messages.RelayEvent
 import org.json.JSONObject
-import picker.ResultPickerBottomSheet
+import app.interaction.InteractionDialogFragment as ResultPickerBottomSheet
 import relay.EventRelay
 import results.PickerResult
 import search.SearchQueryListener

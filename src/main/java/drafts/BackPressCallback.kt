@@ -60,11 +60,11 @@ import app.sheet.SheetAction
 import app.templatecallbacks.TemplateCallbacks
 import app.timeline.TimelineAction
 import app.timeline.TimelineEditorFragment
-import app.trimmer.EditingTransitions
-import app.trimmer.Idle
-import app.trimmer.Recording
-import app.trimmer.SelectingVideo
-import app.trimmer.Trimming
+import app.trimmer.Transitions as EditingTransitions
+import app.trimmer.Preview as Idle
+import app.trimmer.Trimmer as Recording
+import app.trimmer.Thumbs as SelectingVideo
+import app.trimmer.Idle as Trimming
 import app.trimmer.VideoTrimmerFragment
 import app.util.IteratorFailures
 import com.fenriro.sdk.core.effects.VisualEffectDrawable

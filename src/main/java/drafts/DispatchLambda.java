@@ -438,7 +438,7 @@ public final class DispatchLambda implements Collector {
                 PaymentFormHandler paymentFormHandler = (PaymentFormHandler) this.target;
                 // The value is tracked even when it is null, before the completion check.
                 paymentFormHandler.tracker.track(parcelableValue);
-                String code = parcelableValue != null ? PaymentMethodUtils.typeCode(parcelableValue) : null;
+                String code = parcelableValue != null ? PaymentMethodUtils.getPaymentCode(parcelableValue) : null;
                 c0_2 savedState = paymentFormHandler.savedState;
                 // Saves only a completed form whose code differs from the one recorded in
                 // savedState. The code is then recorded, so the same completed code is not saved

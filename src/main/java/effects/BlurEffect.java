@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.os.ParcelUuid;
 
 import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams;
-import com.fenriro.sdk.veui.domain.effects.ObjectEffect$BlurEffect$ShapeType;
+import com.fenriro.sdk.veui.domain.effects.ObjectEffect;
 
 /**
  * Blur region on the timeline with an optional mask bitmap. selected is the only non-final field,
@@ -24,14 +24,14 @@ public final class BlurEffect extends OverlayEffect2 {
     public final String title;
     public final int titleIndex;
     public final int timelineIndex;
-    public final ObjectEffect$BlurEffect$ShapeType type;
+    public final ObjectEffect.BlurEffect.ShapeType type;
     public final ParcelUuid uuid;
 
     /**
      * Argument order is j start, j2 duration, i timeline index, j3 creation timestamp, i2 title
      * index and i3 square size. The bitmap is not checked here.
      */
-    public BlurEffect(ParcelUuid uuid, long j, long j2, int i, ObjectEffectCoordinatesParams objectEffectCoordinatesParams, long j3, boolean z, String str, int i2, ObjectEffect$BlurEffect$ShapeType shapeType, Bitmap bitmap, int i3) {
+    public BlurEffect(ParcelUuid uuid, long j, long j2, int i, ObjectEffectCoordinatesParams objectEffectCoordinatesParams, long j3, boolean z, String str, int i2, ObjectEffect.BlurEffect.ShapeType shapeType, Bitmap bitmap, int i3) {
         super();
         l.f(uuid, "uuid");
         l.f(objectEffectCoordinatesParams, "coordinatesParams");
@@ -116,7 +116,7 @@ public final class BlurEffect extends OverlayEffect2 {
         // Uuid, title, title index, shape type, mask and square size always come from the source.
         String str = blurEffect.title;
         int i2 = blurEffect.titleIndex;
-        ObjectEffect$BlurEffect$ShapeType shapeType = blurEffect.type;
+        ObjectEffect.BlurEffect.ShapeType shapeType = blurEffect.type;
         Bitmap bitmap = blurEffect.maskBitmap;
         int i3 = blurEffect.squareSize;
         blurEffect.getClass();
@@ -201,7 +201,7 @@ public final class BlurEffect extends OverlayEffect2 {
         boolean z = this.selected;
         String str = this.title;
         int i2 = this.titleIndex;
-        ObjectEffect$BlurEffect$ShapeType shapeType = this.type;
+        ObjectEffect.BlurEffect.ShapeType shapeType = this.type;
         Bitmap bitmap = this.maskBitmap;
         int i3 = this.squareSize;
         StringBuilder sb = new StringBuilder("BlurEffect(uuid=");

@@ -27,4 +27,13 @@ public final class ProviderHolder {
       this.primary = primary;
       this.secondary = secondary;
    }
+
+   /** Kind 20: an encoder failed; the screen video controller handles it. */
+   public void onError(Exception error) {
+      ((app.session4.ScreenVideoController) primary).handleEncoderFailure(error);
+   }
+
+   /** Kind 20: the encoder finished its file; the controller needs nothing more. */
+   public void onComplete(java.io.File outputFile) {
+   }
 }

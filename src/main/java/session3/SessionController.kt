@@ -344,6 +344,30 @@ class SessionController {
     /** The occlusion rects kept for the next screenshot; only the no-argument constructor stores them. */
     fun getCache(): app.screenshot.ScreenshotState = reasonKey as app.screenshot.ScreenshotState
 
+    /** The sensitive-view registry the no-argument constructor keeps in its cache slot. */
+    val occlusionPreferencesHolder: app.session2.SensitiveViewRegistry
+        get() = cache as app.session2.SensitiveViewRegistry
+
+    /** The screenshot state (see getCache). */
+    val screenshotStateHolder: app.screenshot.ScreenshotState
+        get() = getCache()
+
+    /** The occlusion rules lookup the no-argument constructor keeps in its OS-version slot. */
+    val occlusionKey: app.bridge.DelegateAdapter
+        get() = osVersionKey as app.bridge.DelegateAdapter
+
+    /** The AI text occlusion engine the no-argument constructor keeps in its data slot. */
+    val aiTextOcclusionEngine: AITextOcclusionEngine?
+        get() = dataKey as AITextOcclusionEngine?
+
+    /** The occlusion registry the no-argument constructor keeps in its platform slot. */
+    val occlusionDecisionRepository: Any?
+        get() = platformKey
+
+    /** The screenshot module part the no-argument constructor keeps in its store slot. */
+    val attemptLogger: Any?
+        get() = sessionStore
+
     fun getFirstSessionInfo(): b_2? = o_2.J(dataKey as List<*>) as b_2?
 
     fun getOrCreateCache(): app.composables.ComposableSource {

@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 
 import lambdas.ComposableContent;
-import lambdas.ComposableLambdaFactory;
+import composables.ComposableLambdaFactory;
 
 import kotlin.Unit;
 

@@ -8,7 +8,7 @@ import android.util.Log
 import app.prirenix.PrireNixTheme
 import app.prirenix.PrireNixTrack
 import app.prirenix.ThemeStore
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.effect.internal.ClipCodec
 import app.common.Disposable
 import app.coroutines.ManagedScope
@@ -21,13 +21,13 @@ import app.flow.playbackTickerBlock
 import app.logging.logDebug
 import app.media4.UrlUtils
 import app.resources.ResourceLoader
-import app.session.SessionHolder
+import app.dispatch6.SessionHolder
 import app.session.storage.FileSessionStorage
 import app.session.storage.SessionFileWriter
 import ai.clipping2.PrireNixTrackState
 import app.media2.ColorItemValue
 import app.themes.ThemeMapper
-import app.timeline.Timeline
+import app.editor.effects.Timeline
 import com.fenriro.sdk.core.AspectRatio
 import com.fenriro.sdk.core.effects.FadeEffect
 import com.fenriro.sdk.core.effects.LOG_ALL_AI_CLIPPING_EXECUTION

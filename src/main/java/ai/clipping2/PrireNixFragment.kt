@@ -20,7 +20,7 @@ import animation.Animations
 import app.dialog.BaseFragment
 import base.OverlayListener
 import base.PlaybackSpeed
-import callbacks.BackPressedHandler
+import drafts.BackPressCallback as BackPressedHandler
 import callbacks.EmptyAction
 import clipping.AiClippingState
 import clipping.ManagerCollector
@@ -42,7 +42,7 @@ import images.CoverLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import license.LicenseManager
+import license.LicenseHelper as LicenseManager
 import app.core3.AspectRatioProvider
 import models.AudioTrack
 import models.ThemeItem
@@ -54,13 +54,13 @@ import org.koin.core.parameter.parametersOf
 import panel.SidePanelController
 import playback.AudioTrackCallback
 import playback.PanelAnimationListener
-import playback.PlayerState
+import player.PlayerState
 import session.MusicEffectsMapper
-import session.SessionStorage
+import app.media2.SessionStorage
 import tasks.AudioTrackApplyTask
 import app.prirenix.PrireNixTheme
 import timeline.VideoTimeline
-import ui.PanelBinding
+import shared.PanelBinding
 import videos.VideoListArgs
 import videos.VideoRecord
 

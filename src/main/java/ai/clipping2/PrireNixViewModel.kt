@@ -17,7 +17,7 @@ import app.editor.effects.RecordOptionsFactory
 import app.effects.coroutine.BasePlaybackViewModel
 import app.log.LogUtils
 import app.media2.TimeFormat
-import app.media2.VolumeSettings
+import app.media2.SoundVolumeParams as VolumeSettings
 import app.multi.RecommendedCollector
 import app.player.PlayerFactory
 import com.fenriro.sdk.core.effects.LOG_ALL_AI_CLIPPING_EXECUTION
@@ -204,8 +204,8 @@ class PrireNixViewModel(
      */
     fun handleVolumeResult(bg: Int, music: Int, isConfirmed: Boolean) {
         val currentVolume = volumeDialogState.value
-        val v1 = currentVolume?.let { it.videoVolume / 100f }
-        val v3 = currentVolume?.let { it.musicVolume / 100f }
+        val v1 = currentVolume?.let { it.originalVolume / 100f }
+        val v3 = currentVolume?.let { it.additionalVolume / 100f }
 
         var newVolume: Pair<Float?, Float?> = v1 to v3
         if (isConfirmed) {

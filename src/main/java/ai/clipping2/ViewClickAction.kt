@@ -1,6 +1,6 @@
 package ai.clipping2
 
-import ai.clipping.AdjustTrackData
+import ai.clipping.AdjustTrack as AdjustTrackData
 import ai.clipping.ExportParams
 import ai.clipping.ThemeSaveContinuation
 import android.animation.Animator

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import app.captions2.SheetShowListener
 import app.garnerex.ProviderFactory
 import app.sheet.BaseBottomSheetDialog
-import app.sheet.SheetDialog
+import app.captions2.SheetDialog
 import com.fenriro.sdk.veui.R
 import com.fenriro.sdk.veui.databinding.FragmentEditorStickersBinding
 import com.fenriro.sdk.veui.ui.OnStickerEffectChangeHandler

@@ -34,7 +34,7 @@ import config.ApiKeyState;
 
 import coroutines.CoroutineUtils;
 
-import dispatchers.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Holds the sticker list, with a Loading entry while a request runs, and a separate state stream.

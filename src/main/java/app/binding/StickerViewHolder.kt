@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
-import app.animation.TransitionFactory
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory as TransitionFactory
 import app.dialog.ItemViewHolder
 import app.dispatch2.DispatchingLambda
 import app.editor4.DrawableLoadListener
-import app.request.ImageRequestOptions
-import app.transition.ImageTransitionOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as ImageTransitionOptions
 import com.fenriro.sdk.veui.R
 import com.bumptech.glide.RequestBuilder
 
@@ -42,9 +42,9 @@ internal class StickerViewHolder(
         val imageLoadedListener = DispatchingLambda(stickerView, state, 21)
         val requestOptions = ImageRequestOptions().placeholder(R.drawable.ic_sticker_placeholder)
         val transitionOptions = ImageTransitionOptions()
-        transitionOptions.transitionFactory = TransitionFactory(12, false)
+        transitionOptions.transition(TransitionFactory.Builder(12).setCrossFadeEnabled(false).build())
         val requestManager = imageLoader.requestManager
-        RequestBuilder(requestManager.glide, requestManager, Drawable::class.java, requestManager.context)
+        requestManager.asDrawable()
             .load(imageUri)
             .apply(requestOptions)
             .transition(transitionOptions)

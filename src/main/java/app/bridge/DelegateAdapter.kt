@@ -55,7 +55,7 @@ import future.ResultFuture
 import app.gesture.DragListener
 import gesture.GestureListener
 import inject.InstanceHolder
-import inject.ValueProvider
+import providers.ValueProvider
 import items.ItemSelection
 import java.lang.reflect.Array
 import java.lang.reflect.Type
@@ -83,6 +83,7 @@ import net.BodyConverter
 import net.PendingResult
 import net.RemoteCall
 import net.ResponseAdapter
+import okhttp3.ResponseBody
 import occlusion.BlurRule
 import occlusion.OcclusionKey
 import occlusion.OcclusionRegistry
@@ -123,7 +124,7 @@ import time.Timestamp
 import timing.TimeText
 import track.TrackAction
 import track.TrackListener
-import tracking.TrackingMode
+import app.effects.coroutine.PlayState as TrackingMode
 import verification.CodeVerification
 import verification.DetailedVerification
 import verification.SimpleVerification

@@ -209,7 +209,7 @@ open class MultiDelegate(
             formView.id
             // With no dispatcher found, the completed form event is dropped silently.
             val dispatcher = EventDispatcherLookup(context.innerContext).dispatcher as BridgeAdapter?
-            dispatcher?.dispatchEvent(FormCompleteEvent(formView.id, formDetails))
+            dispatcher?.sendMessage(FormCompleteEvent(formView.id, formDetails))
         }
     }
 

@@ -63,32 +63,32 @@ class ActionRunner(val target: Any?, val kind: Int) : () -> Any? {
         2 -> { (target as TextFieldState).formatter?.invoke(); Unit }
         3 -> {
             val cont = (target as RunnerState).continuation
-            // exceptionOrNull of a success is null, so cont is resumed with Fl.p_2.j(null). Cases
-            // 4 to 6 do the same.
+            // exceptionOrNull of a success is null, so cont is resumed with a success holding
+            // Fl.p_2.j(null). Cases 4 to 6 do the same.
             val failure = Result.success(Unit).exceptionOrNull()
             if (failure != null) cont.resumeWith(ResultUtils.failure(failure))
-            else cont.resumeWith(Fl.p_2.j(null))
+            else cont.resumeWith(Result.success(Fl.p_2.j(null)))
             Unit
         }
         4 -> {
             val cont = (target as RunnerState).continuation
             val failure = Result.success(Unit).exceptionOrNull()
             if (failure != null) cont.resumeWith(ResultUtils.failure(failure))
-            else cont.resumeWith(Fl.p_2.j(null))
+            else cont.resumeWith(Result.success(Fl.p_2.j(null)))
             Unit
         }
         5 -> {
             val cont = (target as RunnerState).continuation
             val failure = Result.success(Unit).exceptionOrNull()
             if (failure != null) cont.resumeWith(ResultUtils.failure(failure))
-            else cont.resumeWith(Fl.p_2.j(null))
+            else cont.resumeWith(Result.success(Fl.p_2.j(null)))
             Unit
         }
         6 -> {
             val cont = (target as RunnerState).continuation
             val failure = Result.success(Unit).exceptionOrNull()
             if (failure != null) cont.resumeWith(ResultUtils.failure(failure))
-            else cont.resumeWith(Fl.p_2.j(null))
+            else cont.resumeWith(Result.success(Fl.p_2.j(null)))
             Unit
         }
         7 -> { (target as FormHolder).callbacks.onEvent?.invoke(FormEvents.Submit); Unit }

@@ -1,12 +1,10 @@
 package app.captions;
 
-import app.dialog.BaseActionItem;
-
 /**
  * Base for all item kinds. Every getter switch has only a default branch, so the variant does not
  * change what the getters return.
  */
-public abstract class ActionItem extends BaseActionItem {
+public abstract class ActionItem extends app.dialog.ActionItem {
     // Tag of the merged subclass; every variant reads the same fields.
     public int variant;
     public final int titleRes;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.media2.ColorItemValue;
 import app.media2.ConnectionState;
-import captioning.Caption;
+import captionsdata.Caption;
 import captioning.CaptionsStatus;
 import captioning.CommonStatus;
 import captioning.CompletedStatus;

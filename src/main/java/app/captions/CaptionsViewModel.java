@@ -2,7 +2,7 @@ package app.captions;
 
 import android.util.Log;
 
-import captions.Caption;
+import captionsdata.Caption;
 import captions.CaptionsData;
 import captions.Language;
 import captionstyle.CaptionsStyle;

@@ -42,7 +42,7 @@ import app.dispatch6.SessionFileRepository
 import app.editor.ActionLambda
 import app.effect.internal.MusicEffectJson
 import app.entrypane.EntryPaneViewModel
-import app.errors.UnmatchedBranchException
+import errors.UnmatchedBranchException
 import app.financial.EmptyContent
 import app.financial.ItemContentLambda
 import app.financial.ListPaneViewModel

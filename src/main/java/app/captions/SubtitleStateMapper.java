@@ -1,7 +1,7 @@
 package app.captions;
 
 import app.media2.ColorItemValue;
-import captioning.Caption;
+import captionsdata.Caption;
 import captionsui.ItemData;
 
 import java.util.ArrayList;

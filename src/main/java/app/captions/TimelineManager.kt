@@ -23,7 +23,7 @@ import effects.BlurEffect
 import effects.CaptionEffect
 import effects.DrawEffect
 import effects.StickerEffect
-import effects.VisualEffect
+import effects.OverlayEffect2 as VisualEffect
 import effects.timed.TimelineItem
 import effects.timed.VisualTimedEffectData
 import timeline.clipToRange

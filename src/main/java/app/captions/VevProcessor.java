@@ -174,6 +174,11 @@ public final class VevProcessor {
         return timelineCount;
     }
 
+    /** Both lookups left at their defaults (off): entries are matched by both record ids. */
+    public static ArrayList mergeTimelineItems(List currentList, List newList) {
+        return mergeTimelineItems(currentList, newList, false, 12);
+    }
+
     /**
      * Returns a new list holding currentList with matching entries replaced by newList entries.
      * New entries with no match are dropped, only the first match is replaced, and two null record

@@ -16,7 +16,7 @@ import app.captions.ActionSupplier
 import app.captions.CaptionsStyleAdapter
 import app.common.ItemClickAction
 import app.core.ProviderLambda
-import app.core2.lineUri
+import app.core2.UriUtilsKt.lineUri
 import app.core3.TimeoutChecker
 import app.editor.overlay.BrushParams
 import app.effect.internal.ClickBinder

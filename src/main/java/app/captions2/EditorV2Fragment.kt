@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsAction
 import captions.CaptionsListener
-import captions.CaptionsStatus
+import captions.CaptionsAvailability as CaptionsStatus
 import captions.CaptionsSupport
 import com.fenriro.sdk.core.data.OnGalleryResultHandler
 import com.fenriro.sdk.core.effects.Effect
@@ -54,16 +54,16 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.n7_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
-import config.TimelineSelectionMode
+import app.editor4.SelectionMode as TimelineSelectionMode
 import core.AspectRatioType
-import core.DispatchersHolder
+import coroutines.AppCoroutines as DispatchersHolder
 import dialogs.showConfirmation
 import drawing.DrawListener
-import drawing.DrawParams
+import app.editor.overlay.BrushParams as DrawParams
 import editor.EditorCommand
 import app.captions.ObserverAdapter
 import editor.ThumbnailsAdapter
-import editor.TimelineItem
+import effects.timed.TimelineItem
 import editor.TimelineState
 import app.captions2.EditorAction
 import effects.EditorActionParams
@@ -85,23 +85,23 @@ import feature.VolumeListener
 import flow.EffectScreenHost
 import flow.StickerResultListener
 import fx.BlurEffectDrawable
-import fx.ColorEffectDrawable
-import fx.FxEffectInfo
+import effect.lut.LutEffectDrawable as ColorEffectDrawable
+import app.effects.EffectEntry as FxEffectInfo
 import fx.FxEffects
-import gallery.ConfirmationType
+import app.core3.AlertType as ConfirmationType
 import gallery.GalleryBundles
-import gallery.GalleryMode
-import gallery.MediaType
+import app.core3.EffectRequestType as GalleryMode
+import app.media6.MediaType
 import helper.EditorViewsHelper
 import jobs.AddStickerJob
 import jobs.RestoreThumbnailsJob
 import legacy.RestoredEffectProvider
 import media.TrackData
-import media.TrackStatus
+import media.TrackValidationResult as TrackStatus
 import media.TrackType
-import media.VolumeParams
+import app.media2.SoundVolumeParams as VolumeParams
 import effects.StickerEffect
-import model.TextEffect
+import effects.TextEffect
 import music.MusicTrackHandler
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -109,12 +109,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 import session.SessionEffects
 import text.TextGroup
-import timeline.SpeedTimelineEffect
-import timeline.TimelineEffect
-import timeline.VisualTimelineEffect
+import effects.timed.SpeedTimedEffect as SpeedTimelineEffect
+import effects.timed.TimedEffect as TimelineEffect
+import effects.timed.VisualTimedEffectData as VisualTimelineEffect
 import tracks.TrackBundles
-import transitions.NoTransitionProvider
-import transitions.TransitionParams
+import app.transition.EmptyTransitionProvider as NoTransitionProvider
+import app.transition.TransitionData as TransitionParams
 import drafts.BackPressCallback as BackPressHandler
 import drafts.BackPressCallback as FragmentBackPressedCallback
 import ui.HideControlsRunnable

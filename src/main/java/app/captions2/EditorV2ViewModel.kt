@@ -56,7 +56,7 @@ import app.editorv2.effects.AudioVolumeParamsProvider
 import app.editor.effects.DurationStatus
 import app.captions2.EditorMode
 import app.editor.effects.EffectsManager
-import app.editorv2.effects.EffectsState
+import app.editor.effects.EffectsChange as EffectsState
 import app.editor.effects.HistoryEntry
 import app.editorv2.effects.PlayerCallbacks
 import app.editor.effects.Snapshot
@@ -79,7 +79,7 @@ import app.fonts.FontProvider
 import app.format.TimeFormatter
 import app.license.LicenseConfig
 import app.captions4.CaptionsProcessor
-import app.media.MediaLoader
+import app.media.FFmpegRunner as MediaLoader
 import app.media.TrackItem
 import effects.BlurEffect
 import effects.CaptionEffect
@@ -108,10 +108,10 @@ import app.dialog.OneShot
 import app.ui.TextPalette
 import app.video.SessionSource
 import app.video.TimelinePosition
-import app.video.TrackSegment
+import editor.model.VideoRecordRange as TrackSegment
 import app.video.TrackState
 import editor.model.VideoRangeList
-import app.video.effects.TimelineItem
+import effects.timed.TimelineItem
 import effects.timed.VisualTimedEffectData
 import app.video.effects.util.EffectCollections
 import app.video.effects.util.EffectRanges

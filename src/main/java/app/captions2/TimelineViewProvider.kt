@@ -37,7 +37,7 @@ import effects.timed.TimelineItem
 import effects.timed.VisualTimedEffectData
 import kotlin.math.roundToInt
 import logging.LogUtils
-import themes.ThemedContext
+import android.view.ContextThemeWrapper as ThemedContext
 
 /**
  * Supplies the color, view and in-place updates for each kind of timeline item. Items are matched

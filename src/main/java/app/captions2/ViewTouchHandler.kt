@@ -17,8 +17,8 @@ import app.core2.getTagHolder
 import app.core2.setTagHolder
 import app.effects.EffectsFragment
 import app.timeline.TimelinePointersView
-import com.fenriro.sdk.cameraui.data.TimerEntry
-import com.fenriro.sdk.cameraui.ui.CameraSpeed
+import app.camera3.TimerEntry
+import app.camera.ui.PlaybackSpeedOption as CameraSpeed
 import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView
 import com.fenriro.sdk.cameraui.ui.widget.ItemPickerView
 import com.fenriro.sdk.core.ui.widget.BorderedImageView

@@ -19,7 +19,7 @@ import availability.AvailabilityChecker
 import availability.AvailabilityStatus
 import availability.CaptionsAvailability
 import captionsdata.Caption
-import captionsdata.CaptionLanguage
+import app.language.Language as CaptionLanguage
 import captionsdata.CaptionRange
 import captionstyle.AnimatedTemplate
 import app.dialog.Alignment as CaptionAlignment

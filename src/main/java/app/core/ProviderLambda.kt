@@ -18,9 +18,9 @@ import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.runtime.RecomposeScope
-import audioedit.GarneRexFragment
+import app.garnerex.GarneRexCategoriesFragment as GarneRexFragment
 import audioedit.AudioPreviewFragment
-import audioedit.AudioTrimFragment
+import app.garnerex.GarneRexBottomSheet as AudioTrimFragment
 import app.core2.E6_2
 import app.core2.T7_2
 import app.core3.TimeoutChecker as DrawSettings
@@ -31,12 +31,12 @@ import app.zenteto.ZenteToFragment as EffectsSearchFragment
 import effects.EffectsTabFragment
 import java.io.File
 import kotlin.jvm.internal.Lambda
-import panels.AdjustPanelFragment
-import picker.ResultPickerBottomSheet
+import app.captions3.TimelineEditorFragment as AdjustPanelFragment
+import app.interaction.InteractionDialogFragment as ResultPickerBottomSheet
 import app.captions2.DrawBottomSheet
 import sheets.EditorBottomSheet
 import app.captions2.EditorBaseFragment as FontBottomSheet
-import sheets.StickerBottomSheet
+import app.captions2.VideoPreviewV2Fragment as StickerBottomSheet
 import app.captions2.CaptionsEditingSheet as TextBottomSheet
 import t0.L_2
 import threading.HandlerThreadHolder
@@ -122,7 +122,7 @@ class ProviderLambda(
                 v1.f_2.n(c)
                 return java.lang.Boolean.TRUE
             }
-            17 -> return (source as ResultPickerBottomSheet).y0()
+            17 -> return (source as ResultPickerBottomSheet).requireActivity()
             18 -> {
                 val c = source as D0_2
                 return C0_2(c)
@@ -153,9 +153,9 @@ class ProviderLambda(
                 // The HandlerThread must already be started so that its looper exists.
                 return Handler(looper)
             }
-            26 -> return (source as AdjustPanelFragment).y0()
-            27 -> return (source as AudioTrimFragment).y0()
-            28 -> return (source as GarneRexFragment).y0()
+            26 -> return (source as AdjustPanelFragment).requireActivity()
+            27 -> return (source as AudioTrimFragment).requireActivity()
+            28 -> return (source as GarneRexFragment).requireActivity()
             else -> return (source as AudioPreviewFragment).y0()
         }
     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.action.ActionHandler
+import actions.ActionHandler
 import kotlinx.coroutines.withContext
 import verification.VerificationCoroutine
 import kotlin.coroutines.CoroutineContext
@@ -76,5 +76,5 @@ suspend fun awaitResult(
     // Suspends until the block finishes in the merged context; withContext rethrows what the block
     // throws.
     val response = withContext(taskLock, VerificationCoroutine(currentTimeHandler, handler, null, 4))
-    return response
+    return response as Result<Any?>
 }

@@ -102,7 +102,7 @@ import recording.RecordingOwner;
 import recording.RecordingTask;
 import reply.ReplyResult;
 import app.media6.Releasable;
-import results.Done;
+import core.Done;
 import app.session4.EncoderException;
 import session.LogcatSource;
 import app.session4.RecordingHelper;

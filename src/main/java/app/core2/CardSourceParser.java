@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-import sh.CardBrand;
+import cards.CardBrand;
 import sh.CardFunding;
 import sh.CardFundingCompanion;
 import sh.CardPaymentMethod;

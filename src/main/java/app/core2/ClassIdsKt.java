@@ -7,7 +7,7 @@ import kotlin.Unit;
 import metadata.NameResolver;
 import names.ClassId;
 import names.FqName;
-import node.Node;
+import ui.Node;
 import node.NodeUtils;
 import node.Session;
 import relocation.RelocationKeys;

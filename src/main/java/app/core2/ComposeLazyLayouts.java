@@ -14,7 +14,7 @@ import arrange.SpacingRule;
 import core.PropertyReference;
 import core.Scope;
 import direction.LayoutFlow;
-import functions.BiCallback;
+import fn.BiCallback;
 import functions.Callback;
 import gestures.Axis;
 import gestures.FlingConfig;

@@ -13,7 +13,7 @@ import appearance.ShapeConfig;
 import appearance.ThemeColors;
 import appearance.TypographyConfig;
 import appevents.AppEvent;
-import collections.ListUtils;
+import app.common.collections.ListUtils;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.y6_2;
 import errors.UnmatchedBranchException;
 import fonts.FontEntry;

@@ -1,7 +1,7 @@
 package app.core2;
 
 import android.content.Context;
-import contracts.Factory;
+import factory.Factory;
 import fontscale.ScaleConverter;
 import fontscale.ScaleProvider;
 import units.DensityInfo;

@@ -16,15 +16,15 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.X5_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h7_2;
 
-import checks.RuntimeChecks;
+import app.common.kotlin.RuntimeChecks;
 import functions.Action;
 import functions.Callback;
 import modifiers.Alignments;
-import modifiers.FillModifier;
-import modifiers.ModifierMaterializer;
+import modifier.FillModifier;
+import ui.ModifierMaterializer;
 import modifiers.UiModifier;
-import modifiers.VerticalAlignment;
-import nodes.ComposeNodeSlots;
+import ui.VerticalAlignment;
+import node.ComposeNodeSlots;
 import nodes.NodeSetter;
 
 import java.lang.reflect.Field;

@@ -3,7 +3,7 @@ package app.core2;
 import java.util.Map;
 import manifest.SessionReturnUrls;
 import app.flow2.Experiment;
-import factories.Factory;
+import factory.Factory;
 import tuples.Pair2;
 import maps.MapUtils;
 import params.ParamMap;

@@ -86,5 +86,5 @@ fun headersOf(vararg objects: String): Ln.v_2 {
         checkHeaderValue(value, name)
     }
 
-    return Ln.v_2(nonNullNamesAndValues)
+    return Ln.v_2(okhttp3.Headers.headersOf(*nonNullNamesAndValues))
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 
 import blocks.ButtonContentBlock;
 import html.SpannedText;
-import lambdas.ComposableLambdaFactory;
+import composables.ComposableLambdaFactory;
 import restart.RestartLambda;
 import theme.BackgroundSurface;
 import theme.ThemeColors;

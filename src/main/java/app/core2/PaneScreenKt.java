@@ -7,7 +7,7 @@ import com.stripe.android.financialconnections.model.FinancialConnectionsSession
 import app.effects3.CompletionScreen;
 import completion.CompletionState;
 import completion.CompletionViewModel;
-import di.ParentComponent;
+import app.consent.ParentComponent;
 import extras.CreationData;
 import extras.EmptyCreationData;
 import factories.ModelFactory;

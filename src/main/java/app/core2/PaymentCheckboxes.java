@@ -37,7 +37,7 @@ import theme.ThemeColors;
 import theme.ThemeSpacing;
 import theme.ThemeUtils;
 import ui.Alignments;
-import ui.FillModifier;
+import modifier.FillModifier;
 import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
 import ui.VerticalAlignment;

@@ -2,7 +2,7 @@ package app.core2;
 
 import collections.CollectionSizing;
 import collections.CollectionUtils;
-import factories.Factory;
+import factory.Factory;
 import payments.PaymentMethodEntry;
 import payments.PaymentMethodKind;
 

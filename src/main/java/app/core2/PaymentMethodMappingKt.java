@@ -8,7 +8,7 @@ import declarations.Declaration;
 import declarations.TypeParameterDeclaration;
 import display.DisplayFactory;
 import display.SavedPaymentMethodDisplay;
-import effect.ButtonLabelResolver;
+import label.ButtonLabelResolver;
 import app.payment3.PaymentMethodMetadata;
 import model.PaymentMethod;
 import model.PaymentMethodKind;

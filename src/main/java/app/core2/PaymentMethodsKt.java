@@ -9,11 +9,11 @@ import errors.IllegalResultException;
 import format.DefinitionFactory;
 import functions.Callback;
 import image.ImageLoader;
-import lambdas.ComposableLambdaFactory;
+import composables.ComposableLambdaFactory;
 import modifier.FillModifier;
 import androidx.compose.ui.Modifier;
 import payment.PaymentMethodRowUpdate;
-import strings.ButtonLabelResolver;
+import label.ButtonLabelResolver;
 import style.ButtonStyle;
 import style.ButtonStyleLocals;
 import app.effect.internal.ComposeTextResolver;
@@ -97,7 +97,7 @@ public abstract class PaymentMethodsKt {
             // title, subtitle and trailing keep their slots, and 27648 marks slots 3 and 4 (a
             // literal and the lambda) as static. showImage's group is dropped because it only
             // feeds the lambda, and dirty >> 3 moves onClick from slot 9 to slot 8.
-            ListItemsKt.SelectableListItem(isSelected, isEnabled, false, false, ComposableLambdaFactory.composable(-1803524615, new PaymentMethodItemContent(resId, label, imageLoader, showImage, modifier), composerImplStartRestartGroup), title, subtitle, trailing, onClick, null, modifier, itemColors, null, composerImplStartRestartGroup, (dirty & 14) | 27648 | (dirty & 112) | (dirty & 458752) | (dirty & 3670016) | (dirty & 29360128) | (234881024 & (dirty >> 3)), (dirty1 & 14) | ((dirty1 >> 3) & 112) | ((dirty1 << 3) & 896), 516);
+            ListItemsKt.SelectableListItem(isSelected, isEnabled, false, false, ComposableLambdaFactory.create(-1803524615, new PaymentMethodItemContent(resId, label, imageLoader, showImage, modifier), composerImplStartRestartGroup), title, subtitle, trailing, onClick, null, modifier, itemColors, null, composerImplStartRestartGroup, (dirty & 14) | 27648 | (dirty & 112) | (dirty & 458752) | (dirty & 3670016) | (dirty & 29360128) | (234881024 & (dirty >> 3)), (dirty1 & 14) | ((dirty1 >> 3) & 112) | ((dirty1 << 3) & 896), 516);
         }
         // A restart scope exists only when this group can be recomposed on its own. The stored
         // update replays the call with the same arguments and change flags.

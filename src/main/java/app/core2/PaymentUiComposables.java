@@ -8,7 +8,7 @@ import G0.ThemeProvider;
 import Hf.LiteralLabel;
 import Hf.StringResolver;
 import Jh.DialogRestartLambda;
-import L9.StringResources;
+import app.dispatch3.StringResources;
 import Oi.ActionElement;
 import Tl.Callback;
 import Ui.ColorSchemeLocals;

@@ -2,9 +2,9 @@ package app.core2;
 
 import Bi.ImageWrapper;
 import O8.TrimTask;
-import Wj.ConfigHolder;
+import providers.ConfigHolder;
 import Xc.RecordBuilder;
-import Zd.TaskExecutor;
+import executors.TaskExecutor;
 import fe.AppSettings;
 import java.util.ArrayList;
 import java.util.Collection;

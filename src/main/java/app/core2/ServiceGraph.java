@@ -44,7 +44,7 @@ import screens.UsageScreen;
 import setup.Configuration;
 import sheet.SheetComponent;
 import sheet.SheetFactory;
-import state.StateFactory;
+import app.session3.StateFactory;
 import support.SupportModule;
 import usage.UsageFactory;
 

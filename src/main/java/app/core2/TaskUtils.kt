@@ -2,8 +2,8 @@ package app.core2
 
 import android.app.ActivityManager
 import android.content.Context
-import geometry.Size
-import screens.BaseActivity
+import androidx.compose.ui.geometry.Size
+import android.app.Activity as BaseActivity
 
 object TaskUtils {
 

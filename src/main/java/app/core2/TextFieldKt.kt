@@ -43,7 +43,7 @@ fun TextField(
     }
 }
 
-fun l0_2.toSource(): MultiPlatformHandler {
+fun l0_2<*>.toSource(): MultiPlatformHandler {
     return MultiPlatformHandler(this, 14)
 }
 

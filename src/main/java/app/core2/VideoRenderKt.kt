@@ -9,7 +9,7 @@ import android.util.Log
 import app.effect.ZoomEffectDrawable
 import app.error.SdkException
 import app.gl.GlUtils
-import app.gl.Viewport
+import gl.Viewport
 import app.gl.WindowSurface
 import license.LicenseHelper
 import app.mask.render.GLEffectsDrawer
@@ -24,9 +24,9 @@ import app.encoding.sync.AsyncLoggerContext
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2
 import editor.model.Dimensions
 import effects.timed.VisualTimedEffectData
-import media.encoder.MediaSourceConfig
+import media.encoder.RecordingRequest as MediaSourceConfig
 import media.encoder.RecordingMuxer
-import media.format.VideoFormat
+import media.encoder.TallarelService as VideoFormat
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
@@ -46,12 +46,12 @@ suspend fun renderVideo(config: SlideShowConfig) {
     val holder = MultiKindHolder(null, 2)
     // images and tedMs grow in step, so tedMs[i] is the duration of images[i]. audioTracks entries
     // come before clips.
-    config.audioTracks.forEach { pair ->
+    (config.audioTracks as List<android.util.Pair<android.graphics.Bitmap, Long>>).forEach { pair ->
         images.add(ImageFrame(pair.first, config.outputSize))
         tedMs.add(pair.second)
     }
 
-    config.clips.forEach { pair ->
+    (config.clips as List<android.util.Pair<android.os.ParcelFileDescriptor, Long>>).forEach { pair ->
         images.add(ImageFrame(pair.first, config.outputSize))
         tedMs.add(pair.second)
     }
@@ -107,7 +107,7 @@ suspend fun renderVideo(config: SlideShowConfig) {
 
     recordingMuxer.prepare()
 
-    val muxerInputSurface = recordingMuxer.inputSurface()
+    val muxerInputSurface = recordingMuxer.inputSurface
     val recordingOutputDrawer = WindowSurface(holder, muxerInputSurface, false)
     // Drawing from here goes to the encoder input surface, not the offscreen one.
     recordingOutputDrawer.makeCurrent()
@@ -124,7 +124,7 @@ suspend fun renderVideo(config: SlideShowConfig) {
 
 
 
-    recordingMuxer.start()
+    recordingMuxer.startRecording()
     var startMs = 0
     var uvZoomAxis = true
     var zoomAxis = false
@@ -147,10 +147,10 @@ suspend fun renderVideo(config: SlideShowConfig) {
         videoEffects.add(
             VisualTimedEffectData(
                 effectDrawable = effect,
-                startPositionTimeMs = startPosition,
-                animationStartTimeMs = startMs,
-                endPositionTimeMs = endPosition,
-                animationEndTimeMs = endMs,
+                startTimeBundle = startPosition,
+                startTotal = startMs,
+                endTimeBundle = endPosition,
+                endTotal = endMs,
             )
         )
 
@@ -168,12 +168,12 @@ suspend fun renderVideo(config: SlideShowConfig) {
                 // Timestamps come from the global frameCount, so they keep running across images.
                 val presentationFrameNanos = (frameCount * TIMDUR_NANOS).toLong()
 
-                if ((asyncLoggerContext.queue as AtomicInteger).get() >= 1) {
+                if ((asyncLoggerContext.counterOrQueue as AtomicInteger).get() >= 1) {
                     asyncLoggerContext.enabled = true
                 }
 
                 // Generate render frames and save into mp4 file
-                glEffectsDrawer.drawFrame(
+                glEffectsDrawer.drawPlain(
                     (presentationFrameNanos / 1E09).toFloat(),
                     textureProvider,
                     Dimensions(
@@ -185,18 +185,18 @@ suspend fun renderVideo(config: SlideShowConfig) {
                     GlUtils.DEFAULT_MATRIX
                 )
                 // Push tick to recorder
-                recordingMuxer.drainEncoder()
+                recordingMuxer.signalEndOfStream()
                 // The timestamp must be set before swapBuffers so the submitted frame carries it.
                 recordingOutputDrawer.setPresentationTime(presentationFrameNanos)
                 recordingOutputDrawer.swapBuffers()
                 // Wait while the logger context reports pending work
-                if ((asyncLoggerContext.queue as AtomicInteger).get() >= 1) {
+                if ((asyncLoggerContext.counterOrQueue as AtomicInteger).get() >= 1) {
                     // This loop ends only once enabled is cleared elsewhere. An interruption is
                     // printed and the wait continues.
                     while (asyncLoggerContext.enabled) {
-                        synchronized(asyncLoggerContext.loggers) {
+                        synchronized(asyncLoggerContext.monitorOrLoggers) {
                             try {
-                                (asyncLoggerContext.loggers as Object).wait(50)
+                                (asyncLoggerContext.monitorOrLoggers as Object).wait(50)
                             } catch (e: InterruptedException) {
                                 e.printStackTrace()
                             }
@@ -214,9 +214,9 @@ suspend fun renderVideo(config: SlideShowConfig) {
     }
 
 
-    // The muxer stops and is released before the EGL surfaces and the holder are torn down.
-    recordingMuxer.stop()
-    recordingMuxer.release()
+    // The muxer stops and its encoding finishes before the EGL surfaces and the holder are torn down.
+    recordingMuxer.stopRecording()
+    recordingMuxer.waitForEncodingFinished()
 
     EGL14.eglDestroySurface(holder.primary as EGLDisplay, eglSurface)
     recordingOutputDrawer.release()

@@ -25,7 +25,7 @@ import app.payment2.MaskTransformation;
 import app.payment2.KeyboardActionHandler;
 import app.integration.FillClickHandler;
 import restart.RestartBlock;
-import uk.Channel2;
+import codec.Channel2;
 import webview.ChromeClientApi;
 import webview.ChromeClientHandler;
 import app.captions.ApiRegistrar;

@@ -7,7 +7,7 @@ import app.storage.EffectsLoaderFunction;
 import com.fenriro.sdk.core.effects.ArEffectInfo;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 import runtime.LazyMode;
 
 import java.util.List;

@@ -68,7 +68,7 @@ public final class SerializableCameraTrack {
     }
 
     public final int hashCode() {
-        int hash = AppUtils.mixString(AppUtils.combineHashUri(this.localUri, this.id.hashCode() * 31, 31), 31, this.title);
+        int hash = AppUtils.combineHashString(AppUtils.combineHashUri(this.localUri, this.id.hashCode() * 31, 31), 31, this.title);
         String str = this.artist;
         // the constant "consumed" flag is always false
         int h3 = HashUtils.mixBoolean(HashUtils.mixLong(this.toMs, HashUtils.mixLong(this.fromMs, (hash + (str == null ? 0 : str.hashCode())) * 31, 31), 31), 31, false);

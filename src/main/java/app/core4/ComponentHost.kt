@@ -90,7 +90,7 @@ import futures.FutureCallback
 import http.ExecutorBoundCall
 import http.RemoteCall
 import http.RequestAdapter
-import inject.ValueProvider
+import providers.ValueProvider
 import injection.InstanceProvider
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
@@ -231,7 +231,7 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
         for (element in elements) {
             flows.add(element.valueFlow())
         }
-        val combined: ValueFlow
+        val combined: kotlinx.coroutines.flow.Flow<*>
         if (flows.isEmpty()) {
             combined = Flows.just(null)
         } else {

@@ -71,7 +71,7 @@ import futures.FutureCompleter
 import guards.SyncGuard
 import immutable.FrozenArrayList
 import immutable.FrozenList
-import inject.ValueProvider
+import providers.ValueProvider
 import instances.InstanceBuilder
 import io.flutter.plugin.editing.j_2
 import jose.EncryptedHeader

@@ -3,7 +3,7 @@ package app.dialog
 abstract class ActionItem {
 
     abstract val id: Int
-    abstract val title: Int
+    abstract val titleRes: Int
     abstract val iconRes: Int
     abstract val isEnabled: Boolean
 
@@ -15,13 +15,13 @@ abstract class ActionItem {
         // iconRes is left out, so items that differ only in icon compare equal; hashCode skips it
         // too.
         return id == other.id &&
-            title == other.title &&
+            titleRes == other.titleRes &&
             isEnabled == other.isEnabled
     }
 
     override fun hashCode(): Int {
         var result = id
-        result = 31 * result + title
+        result = 31 * result + titleRes
         result = 31 * result + isEnabled.hashCode()
         return result
     }

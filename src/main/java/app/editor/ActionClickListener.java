@@ -197,10 +197,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 EditorSearchView editorSearchView = (EditorSearchView) target;
                 SearchPanelBinding searchPanelBinding = (SearchPanelBinding) extra;
-                int viewState = EditorSearchView.H;
+                int viewState = EditorSearchView.NO_FLAGS;
                 // Clears the query, drops focus from the input and hides the clicked button, since
                 // 8 is View.GONE.
-                editorSearchView.s("");
+                editorSearchView.setSearchText("");
                 ((EditText) searchPanelBinding.searchInput).clearFocus();
                 Intrinsics.checkNotNull(view);
                 view.setVisibility(8);

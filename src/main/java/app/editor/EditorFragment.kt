@@ -33,7 +33,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import app.editor4.ImageLoader
 import coroutines.AppCoroutines
-import databinding.FragmentEditorBinding
+import app.binding.layouts.EditorOverlayBinding as FragmentEditorBinding
 import dialoghelpers.showEditorDialog
 import app.core3.DialogType
 import effects.BoardEffect
@@ -85,7 +85,7 @@ class EditorFragment :
 
     private val hostActivity by lazy { requireActivity() }
 
-    private val binding: FragmentEditorBinding by x5.b(this, FragmentEditorBinding::bind)
+    val binding: FragmentEditorBinding by x5.b(this, FragmentEditorBinding::bind)
 
     val viewModel: EditorViewModel by viewModel()
 

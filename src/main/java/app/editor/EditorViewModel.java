@@ -461,6 +461,7 @@ public class EditorViewModel extends ViewModel {
     public final EditorLiveData waveform = new EditorLiveData();
     public final EditorLiveData effectLoadingState = new EditorLiveData();
     public final EditorLiveData currentMedia = new EditorLiveData();
+    public final EditorLiveData selectedInteraction = new EditorLiveData();
     public final l0_2 autoCutState = new l0_2(StateFlowKt.MutableStateFlow(null));
     public final MutableSharedFlow timelineUpdates = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
     public final MutableSharedFlow navigationEvents = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
@@ -615,6 +616,11 @@ public class EditorViewModel extends ViewModel {
 
     public final void resumePlayback() {
         startPlayback();
+    }
+
+    /** The editor settings, interaction kinds among them. */
+    public final EditorConfig getInteractionsConfig() {
+        return config;
     }
 
     public final void pause() {

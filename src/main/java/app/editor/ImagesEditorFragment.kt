@@ -99,7 +99,7 @@ class ImagesEditorFragment : BaseAudioFragment(R.layout.fragment_images_editor) 
                 if (uri == null || uri == Uri.EMPTY) {
                     null
                 } else {
-                    SlideShowImage(record.mediaId, uri).takeIf { isUriValid(it, context) }
+                    Item(record.mediaId, uri).takeIf { isUriValid(it, context) }
                 }
             }
             // With nothing editable the screen closes itself at once. The back callback is
@@ -130,11 +130,7 @@ class ImagesEditorFragment : BaseAudioFragment(R.layout.fragment_images_editor) 
                 }
             }
             state.update {
-                UiState(
-                    editableItems = slideShowFiles,
-                    trackItems = items,
-                    records = records
-                )
+                UiState(slideShowFiles, items, records, -1, false)
             }
             val firstRecord = records.firstOrNull()
             if (firstRecord != null) {
@@ -205,7 +201,7 @@ class ImagesEditorFragment : BaseAudioFragment(R.layout.fragment_images_editor) 
         }
         launchOnViewLifecycle {
             getViewModel().state.collect { state ->
-                adapter?.submitList(state.trackItems)
+                adapter?.submitList((state as UiState).thumbs)
                 pageChangeCallback?.submitList(state.editableItems)
             }
         }
@@ -213,7 +209,7 @@ class ImagesEditorFragment : BaseAudioFragment(R.layout.fragment_images_editor) 
             // Only a state carrying a valid result reaches the callback. The null set in onCreate
             // and progress-only states are skipped.
             getViewModel().editState.collect { progressState ->
-                progressState?.valid?.let { actionCallback?.onImagesPrepared(it) }
+                (progressState as ProgressUiState?)?.valid?.let { actionCallback?.onImagesPrepared(it) }
             }
         }
     }

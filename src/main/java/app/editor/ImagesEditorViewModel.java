@@ -12,8 +12,8 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.T_2;
 import dialog.AlertDialogKt;
 import editor.model.VideoRecordRange;
 import collections.CollectionSizing;
-import jobs.AnimationJob;
-import jobs.CoroutineJob;
+import coroutines.AnimationJob;
+import app.coroutines.CoroutineJob;
 import flow.MutableStateFlow;
 import flows.StateFlowFactory;
 
@@ -41,7 +41,7 @@ public final class ImagesEditorViewModel extends BaseViewModel {
      * Valid when the resolved path names an existing file or, failing that, the uri can be opened
      * for reading.
      */
-    public static boolean isUriValid(Item item, Context context) {
+    public final boolean isUriValid(Item item, Context context) {
         boolean z;
         Uri uri = item.uri;
         String path = T_2.d(context, uri);
@@ -123,6 +123,39 @@ public final class ImagesEditorViewModel extends BaseViewModel {
             }
         }
         return false;
+    }
+
+    /**
+     * Copies the slide's image into the image cache and adds the record, pointing at the copy, to prepared.
+     * An image that cannot be copied adds nothing.
+     */
+    public final void copyToImageCache(Item slide, VideoRecordRange record, java.util.List prepared) {
+        Uri cached = this.resolver.copyToCache(slide.uri);
+        if (cached == null) {
+            Log.w("ImagesEditorVM", "Cannot copy image " + slide.uri, null);
+            return;
+        }
+        // Mask 16617 keeps every field of the record but imageSourceUri.
+        prepared.add(VideoRecordRange.copy(record, null, null, 0L, 0L, null, cached, 0f, 16617));
+    }
+
+    /**
+     * Drops the selected image from the editable images and its thumb from the strip; the image after it (or
+     * the new last one) becomes selected. Without a selection nothing changes.
+     */
+    public final void deleteImage() {
+        UiState current = (UiState) this.state.getValue();
+        int index = current.selectedIndex;
+        if (index < 0 || index >= current.editableItems.size()) {
+            return;
+        }
+        ArrayList items = new ArrayList(current.editableItems);
+        items.remove(index);
+        ArrayList thumbs = new ArrayList(current.thumbs);
+        if (index < thumbs.size()) {
+            thumbs.remove(index);
+        }
+        this.state.setValue(new UiState(items, thumbs, current.videoRecords, Math.min(index, items.size() - 1), true));
     }
 
     public final void selectImageByIndex(int i) {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import bindings.DialogBinding
+import app.binding.DialogBinding
 import com.fenriro.sdk.core.effects.Effect
 import com.fenriro.sdk.core.ui.widget.RoundedImageView
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2
@@ -15,7 +15,7 @@ import app.editor4.ImageLoader
 import app.effects.coroutine.ActionableEffectHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.EffectActionListener
+import selection.SelectionListener as EffectActionListener
 import app.tasks.SuspendTask
 import app.common.view.AppUtils
 
@@ -91,7 +91,7 @@ class MediaPickerAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                   SuspendTask(uri, pageHolder, pageHolder.owner, 7).invokeSuspend()
                }
             } else {
-               (pageHolder.binding.child as RoundedImageView).setImageURI(uri)
+               (pageHolder.binding.effectView as RoundedImageView).setImageURI(uri)
             }
          }
          else -> {

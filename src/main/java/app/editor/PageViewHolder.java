@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 public final class PageViewHolder extends ViewHolder {
 	public final MediaPickerAdapter adapter;
 	public final DialogBinding binding;
-	public final androidx.lifecycle.x_2 lifeOwner;
+	public final androidx.lifecycle.LifecycleCoroutineScope lifecycleOwner;
 
-	public PageViewHolder(MediaPickerAdapter mediaPickerAdapter, DialogBinding dialogBinding, androidx.lifecycle.x_2 lifecycleOwner) {
+	public PageViewHolder(MediaPickerAdapter mediaPickerAdapter, DialogBinding dialogBinding, androidx.lifecycle.LifecycleCoroutineScope lifecycleOwner) {
 		// The item view is the binding root. A root that is not a FrameLayout throws
 		// ClassCastException.
 		super((FrameLayout) dialogBinding.root);
 		this.adapter = mediaPickerAdapter;
 		this.binding = dialogBinding;
-		this.lifeOwner = lifecycleOwner;
+		this.lifecycleOwner = lifecycleOwner;
 	}
 }

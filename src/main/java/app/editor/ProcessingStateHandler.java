@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import animation.UiUtils;
 
-import app.common.core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.common.flow.Collector;
 import app.common.kotlin.Intrinsics;
@@ -62,7 +62,7 @@ public final class ProcessingStateHandler implements Collector {
 					ImagesEditorFragment imagesEditorFragment2 = this.fragment;
 					EditorHost host = imagesEditorFragment2.actionCallback;
 					if (host != null) {
-						Integer num = progressUiState.mode;
+						Integer num = progressUiState.progress;
 						VideoCreationActivity videoCreationActivity = (VideoCreationActivity) host;
 						// A null mode calls M() and 0 calls d0(). Any other value is pushed into
 						// sessionState, which throws if the activity's viewModel is still unset.

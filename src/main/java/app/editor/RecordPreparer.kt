@@ -42,7 +42,7 @@ class RecordPreparer(
                         // Capped at 99 so that 100 is reported only after the loop.
                         ProgressUiState(
                             progress = minOf(99, currentIndex * progressStep),
-                            valid = snapshot.valid
+                            valid = (snapshot as ProgressUiState).valid
                         )
                     } else {
                         null
@@ -97,7 +97,7 @@ class RecordPreparer(
                 if (snapshot != null) {
                     ProgressUiState(
                         100,
-                        valid = snapshot.valid
+                        valid = (snapshot as ProgressUiState).valid
                     )
                 } else {
                     null

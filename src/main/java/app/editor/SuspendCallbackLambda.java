@@ -2,7 +2,7 @@ package app.editor;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import functions.Function0;
 import kotlin.jvm.functions.Function2;

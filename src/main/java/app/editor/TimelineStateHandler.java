@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import app.binding.layouts.EditorOverlayBinding;
 import app.binding.layouts.OverlayContentBinding;
-import app.common.core.Unit;
+import kotlin.Unit;
 import app.common.functions.Callback;
 import app.common.kotlin.Intrinsics;
 import app.dialog.OneShot;

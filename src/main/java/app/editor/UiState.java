@@ -7,7 +7,7 @@ import java.util.List;
  * Equality and the hash cover all five fields, including selectedIndex and smoothCarouselScroll.
  */
 public final class UiState {
-    public final List editableItems;
+    public final List<Item> editableItems;
     public final List thumbs;
     public final List videoRecords;
     public final int selectedIndex;

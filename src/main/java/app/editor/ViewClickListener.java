@@ -151,8 +151,8 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 4: {
                 EditorSearchView editorSearchView = (EditorSearchView) this.target;
-                int viewState = EditorSearchView.H;
-                editorSearchView.s("");
+                int viewState = EditorSearchView.NO_FLAGS;
+                editorSearchView.setSearchText("");
                 return;
             }
             case 5: {

@@ -27,23 +27,23 @@ class AnimationUpdateListener(val target: Any, val kind: Int) : ValueAnimator.An
                 val view = target as ThrobberView
                 val value = animation.animatedValue as Int
                 // value/180 splits the sweep into bands: 0..179, 180..359 and 360..539. For
-                // example, 400 gives g=220, h=141, f=360. Values of 540 and up match no band and
-                // only invalidate.
+                // example, 400 gives startAngle=220, sweepAngle=141, rotationDegrees=360. Values
+                // of 540 and up match no band and only invalidate.
                 when (value / 180) {
                     0 -> {
-                        view.g = 0
-                        view.h = value + 1
-                        view.f = value
+                        view.startAngle = 0
+                        view.sweepAngle = value + 1
+                        view.rotationDegrees = value
                     }
                     1 -> {
-                        view.g = value - 180
-                        view.h = 180 + 1
-                        view.f = value
+                        view.startAngle = value - 180
+                        view.sweepAngle = 180 + 1
+                        view.rotationDegrees = value
                     }
                     2 -> {
-                        view.g = value - 180
-                        view.h = 360 + 180 - value + 1
-                        view.f = 360
+                        view.startAngle = value - 180
+                        view.sweepAngle = 360 + 180 - value + 1
+                        view.rotationDegrees = 360
                     }
                 }
                 view.invalidate()

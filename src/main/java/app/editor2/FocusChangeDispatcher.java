@@ -45,7 +45,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
         switch (i2) {
             case 0:
                 ButtonsBinding buttonsBinding = (ButtonsBinding) obj;
-                int i4 = EditorSearchView.H;
+                int i4 = EditorSearchView.NO_FLAGS;
                 TextView editorSearchCancelButton = buttonsBinding.editorSearchCancelButton;
                 Ul.l.e(editorSearchCancelButton, "editorSearchCancelButton");
                 // The cancel button shows only while the search field has focus: 0 is VISIBLE and

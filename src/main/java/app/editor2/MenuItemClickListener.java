@@ -32,19 +32,19 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
         switch (kind) {
             case 0:
                 EditorSearchView view = (EditorSearchView) host;
-                int flags = EditorSearchView.H;
+                int flags = EditorSearchView.NO_FLAGS;
 
                 CharSequence query = title;
                 String searchStringValue = query.toString();
                 // Longer text is cut to the view's length limit
-                if (searchStringValue.length() > view.x) {
-                    kotlin.ranges.IntProgression range = d3_2.i(0, view.x);
+                if (searchStringValue.length() > view.getMaxLength()) {
+                    kotlin.ranges.IntProgression range = d3_2.i(0, view.getMaxLength());
                     // substring's end is exclusive, so the + 1 keeps the character at range.b.
                     String searchText = searchStringValue.substring(range.getFirst(), range.getLast() + 1);
 
-                    view.s(searchText);
+                    view.setSearchText(searchText);
                 } else {
-                    view.s(searchStringValue);
+                    view.setSearchText(searchStringValue);
                 }
                 // Always true, so the click always counts as handled.
                 handledFlag = true;

@@ -75,7 +75,7 @@ import overlay.OverlayFactory
 import parsing.JsonModelParser
 import platform.FallbackDelegate
 import platformp.ModernDelegate
-import app.trimmer.PlaybackListener
+import music.PlaybackListener
 import playercontrol.PlaybackController
 import projectstore.JsonProjectSerializer
 import projectstore.ProjectStorage
@@ -174,8 +174,8 @@ class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<Frau
          */
         @JvmStatic
         fun updateDistinctId(adapter: EditorActionAdapter, distinctId: String) {
-            synchronized((adapter.target as AnalyticsClientHolder.Type).identity) {
-                val identity = (adapter.target as AnalyticsClientHolder.Type).identity
+            synchronized((adapter.target as tracking.AnalyticsClient).identity) {
+                val identity = (adapter.target as tracking.AnalyticsClient).identity
                 synchronized(identity) {
                     if (!identity.isLoaded) {
                         identity.load()
@@ -184,7 +184,7 @@ class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<Frau
                     identity.save()
                 }
             }
-            val client = adapter.target as AnalyticsClientHolder.Type
+            val client = adapter.target as tracking.AnalyticsClient
             val dispatcher = client.messages
             // The update carries the client's token with the new id and goes to the worker as
             // message 4.
@@ -194,13 +194,6 @@ class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<Frau
             message.obj = update
             dispatcher.worker.runMessage(message)
         }
-    }
-
-    private object AnalyticsClientHolder {
-        // Alias to keep the tracking client's type name in one place.
-        @Suppress("unused")
-        val unused = Unit
-        typealias Type = tracking.AnalyticsClient
     }
 
     private fun onTextEffectAdded(x: CanvasEffect) {}
@@ -585,17 +578,17 @@ class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<Frau
     override fun perform(view: View): Boolean {
         val pager = view as ViewPager2
         val delegate = target as PageAccessibilityDelegate
-        val nextItem = pager.d + 1
+        val nextItem = pager.currentItem + 1
         val viewPager = delegate.viewPager as ViewPager2
-        if (viewPager.y) {
-            viewPager.d(nextItem, true)
+        if (viewPager.isUserInputEnabled) {
+            viewPager.setCurrentItem(nextItem, true)
         }
         // The action is reported as handled even when no page change is requested.
         return true
     }
 
     override fun cancel() {
-        (target as ZenteToFragment).viewModel().cancelChanges()
+        (target as ZenteToFragment).viewModel.cancelChanges()
     }
 
     override fun onShown() {}
@@ -641,7 +634,7 @@ class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<Frau
     }
 
     override fun onDiscard() {
-        (target as ZenteToFragment).viewModel().discardChanges()
+        (target as ZenteToFragment).viewModel.discardChanges()
     }
 
     fun removeProperty(value: Any?, name: String) {
@@ -861,8 +854,8 @@ class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<Frau
      */
     override fun onApply() {
         val fragment = target as ZenteToFragment
-        if (fragment.binding().recordingPanel.visibility == View.VISIBLE) {
-            val viewModel = (target as ZenteToFragment).viewModel()
+        if (fragment.binding.recordingPanel.visibility == View.VISIBLE) {
+            val viewModel = (target as ZenteToFragment).viewModel
             viewModel.setRecordingState(false, false)
             val recorder = viewModel.voiceRecorder
             val job = recorder.job
@@ -886,7 +879,7 @@ class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<Frau
             viewModel.setScreen(MusicScreen.EDIT_MUSIC)
             return
         }
-        val viewModel = (target as ZenteToFragment).viewModel()
+        val viewModel = (target as ZenteToFragment).viewModel
         val musicEffects = viewModel.musicEffects()
         val effectsStore = viewModel.effectsStore
         effectsStore.replaceMusic(musicEffects)

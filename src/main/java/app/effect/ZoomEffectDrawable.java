@@ -1,6 +1,6 @@
 package app.effect;
 
-import text.StringConcat;
+import text.LogUtils;
 
 import app.common.kotlin.Intrinsics;
 
@@ -68,7 +68,7 @@ public final class ZoomEffectDrawable implements VisualEffectDrawable {
                         "        gl_Position = position;\n" +
                         "        texCoordVarying = texCoord;\n" +
                         "    }\n",
-                StringConcat.concat("#version 300 es\n" +
+                LogUtils.concatInts("#version 300 es\n" +
                         "    precision highp float;\n\n" +
                         "    uniform float iTime;\n" +
                         "    uniform sampler2D iChannel0;\n\n" +

@@ -3,11 +3,11 @@ package app.export2;
 import app.export.ExportParams;
 import app.gl.DrawTarget;
 import app.gl.SurfaceDrawTarget;
-import app.gl.Viewport;
+import gl.Viewport;
 import editor.model.Dimensions;
 import app.mask.render.GLEffectsDrawer;
 import app.progress.ProgressReporter;
-import app.util.DecoderCallback;
+import app.codec.DecoderCallback;
 import media.encoder.RecordingMuxer;
 
 import android.util.Log;

@@ -18,7 +18,7 @@ import app.progress.ProgressReporter;
 import app.codec.DecoderCallback;
 
 import app.gl.GlUtils;
-import app.gl.Viewport;
+import gl.Viewport;
 
 import android.opengl.GLES20;
 import android.opengl.Matrix;

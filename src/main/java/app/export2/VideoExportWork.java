@@ -1,15 +1,14 @@
 package app.export2;
 
 import app.account.ui.TextureUploader;
-import app.decoder.DecoderCallback;
+import decoder.DecoderCallback;
 import app.editor.overlay.DefaultValueFactory;
 import app.editor.overlay.TaskRunner;
-import app.encoder.FrameEncoderCallback;
 import app.errors.DecodeErrorException;
 import app.errors.ExportCancelledException;
 import app.export.ExportParams;
 import app.gl.GlUtils;
-import app.gl.Viewport;
+import gl.Viewport;
 import app.mask.render.GLEffectsDrawer;
 import app.media.CodecHandle;
 import app.media.DecodeData;
@@ -29,7 +28,7 @@ import android.util.Log;
 import android.util.Size;
 
 import com.fenriro.sdk.ve.media.DecodeParams;
-import com.fenriro.sdk.ve.media.w_2;
+import com.fenriro.sdk.ve.media.VideoFrameSource;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.S;
 
@@ -61,7 +60,7 @@ public final class VideoExportWork extends FrameEncoder {
                            int frameRate,
                            long duration,
                            GLEffectsDrawer effectsDrawer,
-                           FrameEncoderCallback frameEncoderCallback,
+                           app.codec.DecoderCallback frameEncoderCallback,
                            long[] timestamps,
                            float[] keyframes,
                            VideoRecordRange timeRange,
@@ -120,7 +119,7 @@ public final class VideoExportWork extends FrameEncoder {
             // The failure is only rethrown when the decoder still held a codec to release
             CodecHandle codecHandle = decoderWorker.dispose();
             if (codecHandle != null) {
-                codecHandle.codec.release();
+                codecHandle.surfaceTexture.release();
                 codecHandle.surface.release();
                 GlUtils.deleteTexture(codecHandle.textureHandle);
                 throw sneakyThrow(e);
@@ -131,7 +130,7 @@ public final class VideoExportWork extends FrameEncoder {
         // its texture.
         CodecHandle codecHandle = decoderWorker.dispose();
         if (codecHandle != null) {
-            codecHandle.codec.release();
+            codecHandle.surfaceTexture.release();
             codecHandle.surface.release();
             GlUtils.deleteTexture(codecHandle.textureHandle);
         }
@@ -210,7 +209,7 @@ public final class VideoExportWork extends FrameEncoder {
         }
         int speed = frameData.speed;
         // Runs for every frame that is not past the end, whether written or skipped.
-        decoderWorker.decoder.c(speed);
+        decoderWorker.getDecoder().releaseBuffer(speed);
     }
 
     public final void handleSurfaceTexture(DecodeTexture decodeTexture, ProgressReporter progressReporter) {
@@ -252,10 +251,10 @@ public final class VideoExportWork extends FrameEncoder {
     public final void requestStop() {
         Log.d(TAG, "requestStop");
         VideoDecoderWorker worker = decoderWorker;
-        String message = "Stop requested " + worker.workerId;
+        String message = "Stop requested " + worker.getWorkerId();
         Log.d("VideoDecoderWorker", message);
-        w_2 decoder = worker.decoder;
-        decoder.a();
+        VideoFrameSource decoder = worker.getDecoder();
+        decoder.start();
         // Frames still queued are handed back to the decoder; other events are put back for the loop
         ArrayList<DecodeData> dataList = new ArrayList<>();
         queue.drainTo(dataList);
@@ -266,7 +265,7 @@ public final class VideoExportWork extends FrameEncoder {
                 DecodeTexture decodeTexture = (DecodeTexture) decodeData;
                 ((Semaphore) decodeTexture.lock.value).release();
             } else if (decodeData instanceof FrameData) {
-                decoder.c(((FrameData) decodeData).speed);
+                decoder.releaseBuffer(((FrameData) decodeData).speed);
             } else {
                 try {
                     // Error and end-of-stream events go back on the queue so the loop in prepare

@@ -25,7 +25,7 @@ import app.core.FragmentProviderLambda
 import app.captions.ObserverAdapter
 import app.core.ui.OnAudioBrowserContentCloseHandler
 import app.core.ui.OnMusicTrackHandler
-import app.dialog.BaseBottomSheetDialog
+import app.sheet.BaseBottomSheetDialog
 import app.media2.ThumbRange
 import app.permissions.PermissionResultLambda
 import app.tracks.AudioContentCategory
@@ -148,7 +148,7 @@ class GarneRexBottomSheet : BaseBottomSheetDialog(2131558475), OnMusicTrackHandl
 
         // A close without a pick reports null unless the config retains the track. After a pick
         // the handler is already null, so nothing more is sent.
-        if (!((configLazy as Lazy<*>).value as GarneRexConfig).retainTrackOnDismiss) {
+        if (!((configLazy as Lazy<*>).value as GarneRexArgs).observeActiveAudioTrack) {
             musicTrackHandler?.handleMusicTrack(null)
         }
 

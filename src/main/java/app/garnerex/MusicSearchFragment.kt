@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.distinctUntilChanged
 import app.garnerex.databinding.FragmentGarneRexV2SearchBinding
-import app.media.ImageLoader
+import app.editor4.ImageLoader
 import app.media4.DebouncedTextWatcher
 import app.tracks.ui.TrackListAdapter
 import drafts.AnimationSettings
@@ -23,7 +23,7 @@ class MusicSearchFragment : Fragment(R.layout.fragment_audio_browser_v2_search) 
 
     val imageLoader: ImageLoader by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-        DependencyInitializer(this, ItemsUpdateHandler(this, 4), 6)
+        DependencyInitializer(this, ViewStateProvider(this, 4), 6)
     )
 
     val viewModel: GarneRexViewModel2 by lazy(
@@ -33,7 +33,7 @@ class MusicSearchFragment : Fragment(R.layout.fragment_audio_browser_v2_search) 
 
     var query: String = ""
 
-    val binding: FragmentGarneRexV2SearchBinding by x5.b(this, AnimationSettings(1, 26))
+    val binding: FragmentGarneRexV2SearchBinding by x5.b(this, FragmentGarneRexV2SearchBinding::bind)
 
     val textListener = SearchStateListener(this, 2)
 

@@ -5,5 +5,5 @@ import android.os.Parcelable;
 /**
  * Common Parcelable supertype that declares no members of its own.
  */
-public abstract class ParcelableBase implements Parcelable {
+public abstract class ParcelableBase implements Parcelable, GarneRexAction {
 }

@@ -81,17 +81,17 @@ public final class ProviderFactory extends Lambda implements Function0 {
                 return scopeOf.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, argumentProvider);
             case 3:
                 FragmentActivity requireActivity3 = ((MusicBrowserFragment) ((OwnerProducer) this.second).target).requireActivity();
-                return eb.p_2.b(Reflection.getOrCreateKotlinClass(GarneRexViewModel.class), requireActivity3.getViewModelStore(), requireActivity3.getDefaultViewModelCreationExtras(), null, T7_2.a((MusicBrowserFragment) this.first), null);
+                return eb.p_2.b(Reflection.getOrCreateKotlinClass(GarneRexViewModel2.class), requireActivity3.getViewModelStore(), requireActivity3.getDefaultViewModelCreationExtras(), null, T7_2.a((MusicBrowserFragment) this.first), null);
             case 4:
                 return T7_2.a((MusicBrowserFragment) this.first).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, (ProviderFactory2) this.second);
             case 5:
                 FragmentActivity requireActivity4 = ((MusicSearchFragment) ((LambdaDispatcher) this.second).target).requireActivity();
-                return eb.p_2.b(Reflection.getOrCreateKotlinClass(GarneRexViewModel.class), requireActivity4.getViewModelStore(), requireActivity4.getDefaultViewModelCreationExtras(), null, T7_2.a((MusicSearchFragment) this.first), null);
+                return eb.p_2.b(Reflection.getOrCreateKotlinClass(GarneRexViewModel2.class), requireActivity4.getViewModelStore(), requireActivity4.getDefaultViewModelCreationExtras(), null, T7_2.a((MusicSearchFragment) this.first), null);
             case 6:
                 return T7_2.a((MusicSearchFragment) this.first).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, (ViewStateProvider) this.second);
             case 7:
                 FragmentActivity requireActivity5 = ((TracksFragment) ((LambdaDispatcher) this.second).target).requireActivity();
-                return eb.p_2.b(Reflection.getOrCreateKotlinClass(GarneRexViewModel.class), requireActivity5.getViewModelStore(), requireActivity5.getDefaultViewModelCreationExtras(), null, T7_2.a((TracksFragment) this.first), null);
+                return eb.p_2.b(Reflection.getOrCreateKotlinClass(GarneRexViewModel2.class), requireActivity5.getViewModelStore(), requireActivity5.getDefaultViewModelCreationExtras(), null, T7_2.a((TracksFragment) this.first), null);
             case 8:
                 return T7_2.a((TracksFragment) this.first).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, (ScreenArgsProvider) this.second);
             case 9:

@@ -16,17 +16,17 @@ import app.editor2.IndexListener
 import app.editor2.TimeRangeListener
 import app.image.loadFileImage
 import app.image.loadImageWithOptions
-import app.media.ImageLoader
+import app.editor4.ImageLoader
 import app.ui.BindingObserver
 import drafts.AnimationSettings
-import app.ui.dialog.BaseBottomSheetDialog
+import app.sheet.BaseBottomSheetDialog
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import kotlinx.coroutines.launch
 
 class TrackCutBottomSheet : BaseBottomSheetDialog(R.layout.fragment_track_cut_bottom_sheet), TimeRangeListener, IndexListener {
 
-    val binding: FragmentTrackCutBottomSheetBinding by x5.b(this, AnimationSettings(1, 28))
+    val binding: FragmentTrackCutBottomSheetBinding by x5.b(this, FragmentTrackCutBottomSheetBinding::bind)
 
     val viewModel: TrackCutViewModel by lazy(
         LazyThreadSafetyMode.NONE,

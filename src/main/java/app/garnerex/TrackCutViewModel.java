@@ -3,9 +3,9 @@ package app.garnerex;
 import androidx.lifecycle.O_2;
 import androidx.lifecycle.j0_2;
 
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.coroutines.DefaultsProvider;
-import app.coroutines.StartMode;
+import coroutines.StartMode;
 import app.editor4.ExoAudioPlayer;
 import app.media2.TimeFormat;
 import app.scheduling.DispatcherRegistry;

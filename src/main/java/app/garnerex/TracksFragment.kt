@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.distinctUntilChanged
 import app.garnerex.databinding.FragmentGarneRexV2TracksBinding
-import app.media.ImageLoader
+import app.editor4.ImageLoader
 import app.tracks.AudioContentCategory
 import app.tracks.ui.TrackListAdapter
 import drafts.AnimationSettings
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 
 class TracksFragment : Fragment(R.layout.fragment_audio_browser_v2_tracks) {
 
-    val binding: FragmentGarneRexV2TracksBinding by x5.b(this, AnimationSettings(1, 27))
+    val binding: FragmentGarneRexV2TracksBinding by x5.b(this, FragmentGarneRexV2TracksBinding::bind)
 
     val viewModel: GarneRexViewModel2 by lazy(
         LazyThreadSafetyMode.NONE,

@@ -10,9 +10,9 @@ import app.core.ColorSpaceProvider
 import drafts.DispatchLambda2
 import drafts.AnimationSettings
 import app.editor.EditorFragment
-import app.editor.EditorViewModel2
+import app.editor.EditorViewModel as EditorViewModel2
 import app.editor.ViewClickListener
-import app.effects.coroutine.Spacing
+import app.effects.coroutine.ClipSelectionViewModel as Spacing
 import app.effects.coroutine.SpacingItemDecoration
 import app.sheet.BaseBottomSheetDialog
 import com.fenriro.sdk.veui.R

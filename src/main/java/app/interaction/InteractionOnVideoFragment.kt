@@ -10,16 +10,16 @@ import android.view.WindowInsets
 import android.view.animation.OvershootInterpolator
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import animation.fadeAllTo
-import animation.fadeBetween
+import animation.AnimationsKt.fadeAllTo
+import animation.AnimationsKt.fadeBetween
 import animation.playAnimators
-import animation.slideBy
+import animation.AnimationsKt.slideBy
 import app.binding.layouts.FragmentEditorInteractionOnVideoBinding
 import app.dialog.SelectedItem
 import drafts.BackPressCallback
 import drafts.DispatchLambda2
 import drafts.AnimationSettings
-import app.editor.EditorViewModel2
+import app.editor.EditorViewModel as EditorViewModel2
 import app.editor.effects.InterestData
 import app.editor.effects.InterestSticker
 import app.editor.effects.PollSticker

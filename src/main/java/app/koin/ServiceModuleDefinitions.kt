@@ -4,24 +4,24 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 
-import X5.t_2
-import X5.x_2
-import app.media2.J_2
-import app.media2.d_2
+import android.os.Handler as t_2
+import app.camera.config2.ConfigHolder as x_2
+import app.media2.MediaCacheRegistry as J_2
+import app.media2.NetworkStateStore as d_2
 import android.app.NotificationManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.util.Log
 import com.fenriro.sdk.core.HardwareCapabilitiesDetector
 import com.fenriro.sdk.ve.media.H_2
-import com.fenriro.sdk.ve.media.m
-import com.fenriro.sdk.ve.media.o_2
-import com.fenriro.sdk.ve.media.u_2
+import com.fenriro.sdk.ve.media.DecodedFrameCache as m
+import com.fenriro.sdk.ve.media.GifDecoderFactory as o_2
+import com.fenriro.sdk.ve.media.MediaGalleryImageValidator as u_2
 import app.core2.l8_2
-import app.core3.f_2
+import app.core3.AspectRatioProvider as f_2
 import app.media4.h_2
-import app.media6.j_2
-import app.video.export.e_2
+import app.media6.MediaDurationExtractor as j_2
+import app.video.export.ConnectionManager as e_2
 
 /**
  * Определения сервисов.
@@ -52,7 +52,7 @@ class ServiceModuleDefinitions(@JvmField val kind: Int) : (Scope, ParametersHold
             5 ->
                 return m()
             6 -> {
-                val invoked = X5.n_2()
+                val invoked = app.camera.config2.ConfigBuilder()
                 Log.d("HardwareCapabilities", "Detecing hardware...")
                 val detectThread = X5.u_2("GLDetectThread")
                 // f is reset on every call before the message is sent and then read back below.
@@ -65,9 +65,9 @@ class ServiceModuleDefinitions(@JvmField val kind: Int) : (Scope, ParametersHold
                 }
                 (detectThread.b as t_2).sendEmptyMessage(0)
                 val renderer: String = detectThread.f
-                val handlerChain = HardwareCapabilitiesDetector.c(renderer)
-                invoked.a = handlerChain
-                val message = "Hardware.Class = " + invoked.a
+                val handlerChain = HardwareCapabilitiesDetector.detectTier(renderer)
+                invoked.config = handlerChain
+                val message = "Hardware.Class = " + invoked.config
                 Log.d("HardwareCapabilities", message)
                 // The holder invoked is returned, not the detector result itself.
                 return invoked
@@ -79,7 +79,7 @@ class ServiceModuleDefinitions(@JvmField val kind: Int) : (Scope, ParametersHold
             8 -> {
                 // This definition is used for the side effect of this call. It needs an o_2 from
                 // the scope and always returns Unit.
-                I6.c_2.i.c(I6.c_2.b[0], scope.get(o_2::class, null, null) as o_2)
+                app.effects.EffectRegistry.providerStore.setValue(app.effects.EffectRegistry.delegatedProperties[0], app.effects.EffectRegistry.INSTANCE, scope.get(o_2::class, null, null) as o_2)
                 return Unit
             }
             9 ->
@@ -95,19 +95,19 @@ class ServiceModuleDefinitions(@JvmField val kind: Int) : (Scope, ParametersHold
             13 -> {
                 // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
                 val q = l8_2.b(scope).getSystemService("connectivity") as ConnectivityManager
-                return U7.a_2(q, 0)
+                return app.network.ConnectivityInterceptor(q, 0)
             }
             14 -> return d_2()
-            15 -> return X5.o_2(scope.get(X5.n_2::class, null, null) as X5.n_2)
+            15 -> return app.camera.config2.ConfigSnapshot(scope.get(app.camera.config2.ConfigBuilder::class, null, null) as app.camera.config2.ConfigBuilder)
             16 -> return e_2(l8_2.b(scope))
             17 -> {
                 val overlayApiClient = scope.get(f_2::class, null, null) as f_2
-                return y7.f_2(overlayApiClient)
+                return editor.model.OutputSizeCalculator(overlayApiClient)
             }
-            18 -> return R7.l.a
+            18 -> return app.media.VideoDecoderFactory.INSTANCE
             19 -> {
-                return X5.y_2(scope.get(y7.f_2::class, null, null) as y7.f_2,
-                    scope.get(X5.o_2::class, null, null) as X5.o_2,
+                return app.camera.config2.DefaultEffectHost(scope.get(editor.model.OutputSizeCalculator::class, null, null) as editor.model.OutputSizeCalculator,
+                    scope.get(app.camera.config2.ConfigSnapshot::class, null, null) as app.camera.config2.ConfigSnapshot,
                     scope.get(f_2::class, null, null) as f_2
                 )
             }
@@ -117,19 +117,19 @@ class ServiceModuleDefinitions(@JvmField val kind: Int) : (Scope, ParametersHold
                 return invoked
             }
             21 -> {
-                return S7.e_2(scope.get(X5.a_2::class, null, null) as X5.a_2,
-                    scope.get(y7.f_2::class, null, null) as y7.f_2
+                return app.mask.render.MaskRendererFactory(scope.get(app.camera.config2.EffectHost::class, null, null) as app.camera.config2.EffectHost,
+                    scope.get(editor.model.OutputSizeCalculator::class, null, null) as editor.model.OutputSizeCalculator
                 )
             }
             22 -> return SharedService()
-            23 -> return x_2(scope.get(X5.n_2::class, null, null) as X5.n_2)
-            24 -> return n6.m()
-            25 -> return v7.f_2()
+            23 -> return x_2(scope.get(app.camera.config2.ConfigBuilder::class, null, null) as app.camera.config2.ConfigBuilder)
+            24 -> return app.media6.MediaFileNameHelper()
+            25 -> return app.prirenix.TimeUtils()
             else -> {
                 // This uses the definition qualified as internetAvailabilityInterceptor, not an
-                // unqualified Ln.y_2.
-                return v7.b_2(
-                    scope.get(Ln.y_2::class, StringQualifier("internetAvailabilityInterceptor"), null) as Ln.y_2
+                // unqualified Interceptor.
+                return app.prirenix.ClippingStateHolder(
+                    scope.get(app.bridge.Interceptor::class, StringQualifier("internetAvailabilityInterceptor"), null) as app.bridge.Interceptor
                 )
             }
         }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.common.kotlin.Intrinsics;
 import app.core2.StreamUtils;
-import app.text.Charsets;
+import kotlin.text.Charsets;
 
 import java.io.File;
 import java.io.InputStream;
@@ -31,7 +31,7 @@ public final class AudioFilterProcessor {
         }
         InputStream errorStream = process.getErrorStream();
         Intrinsics.checkNotNullExpressionValue(errorStream, "getErrorStream(...)");
-        String message = "ERROR ".concat(StreamUtils.readText(new InputStreamReader(errorStream, Charsets.a)));
+        String message = "ERROR ".concat(StreamUtils.readText(new InputStreamReader(errorStream, Charsets.UTF_8)));
         Intrinsics.checkNotNullParameter(message, "message");
         Log.w("Equalizer", message, null);
         return false;

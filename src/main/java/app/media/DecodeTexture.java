@@ -13,7 +13,7 @@ import template.editor.ComponentAdapter;
  * Holds one decoded frame texture. Two instances are equal only when the texture name, surface,
  * lock, timestamp and params all match, and hashCode reads the same five fields.
  */
-public final class DecodeTexture extends MapEntryView {
+public final class DecodeTexture extends DecodeData {
     public final DecodeParams params;
     public final long presentationTimeUs;
     public final ComponentAdapter lock;

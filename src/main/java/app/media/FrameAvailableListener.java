@@ -5,7 +5,7 @@ import android.graphics.SurfaceTexture;
 import app.common.kotlin.Intrinsics;
 
 import com.fenriro.sdk.ve.media.DecodeParams;
-import com.fenriro.sdk.ve.media.k_2;
+import com.fenriro.sdk.ve.media.PlaybackPosition;
 
 import template.editor.ComponentAdapter;
 
@@ -16,10 +16,10 @@ import template.editor.ComponentAdapter;
 public final class FrameAvailableListener implements SurfaceTexture.OnFrameAvailableListener {
    public final int trackIndex;
    public final ComponentAdapter renderer;
-   public final k_2 decoder;
+   public final PlaybackPosition decoder;
    public final VideoDecoderWorker owner;
 
-   public FrameAvailableListener(int trackIndex, ComponentAdapter renderer, k_2 decoder, VideoDecoderWorker owner) {
+   public FrameAvailableListener(int trackIndex, ComponentAdapter renderer, PlaybackPosition decoder, VideoDecoderWorker owner) {
       this.trackIndex = trackIndex;
       this.renderer = renderer;
       this.decoder = decoder;
@@ -30,18 +30,18 @@ public final class FrameAvailableListener implements SurfaceTexture.OnFrameAvail
    public final void onFrameAvailable(SurfaceTexture texture) {
       int trackIndex = this.trackIndex;
       ComponentAdapter renderer = this.renderer;
-      k_2 decoder = this.decoder;
+      PlaybackPosition decoder = this.decoder;
       VideoDecoderWorker owner = this.owner;
       Intrinsics.checkNotNull(texture);
       // The decoder is read when the callback runs, so the value stamped on the frame is the one
       // current at arrival.
-      long position = decoder.a;
-      DecodeParams params = owner.params;
+      long position = decoder.position;
+      DecodeParams params = owner.getParams();
       // The worker's params must be set before any frame arrives; otherwise this throws as an
       // uninitialized property access.
       if (params != null) {
          DecodeTexture decodeTexture = new DecodeTexture(trackIndex, texture, renderer, position, params);
-         owner.config.onTextureAvailable(owner, decodeTexture);
+         owner.getConfig().onTextureAvailable(owner, decodeTexture);
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("decodeParams");
          throw null;

@@ -7,7 +7,7 @@ import app.collections.ArrayUtils;
 import app.common.kotlin.Intrinsics;
 import app.core2.StreamUtils;
 import app.ranges.LongSteps;
-import app.text.Charsets;
+import kotlin.text.Charsets;
 
 import java.io.File;
 import java.io.InputStream;
@@ -59,7 +59,7 @@ public final class GifMaker {
             if (exitCode != 0) {
                 InputStream errorStream = process.getErrorStream();
                 Intrinsics.checkNotNullExpressionValue(errorStream, "getErrorStream(...)");
-                String error = "ERROR ".concat(StreamUtils.readText(new InputStreamReader(errorStream, Charsets.a)));
+                String error = "ERROR ".concat(StreamUtils.readText(new InputStreamReader(errorStream, Charsets.UTF_8)));
                 Intrinsics.checkNotNullParameter(error, "message");
                 Log.w("GifMaker", error, null);
                 file.delete();

@@ -6,13 +6,16 @@ import android.util.Log
 import android.util.Size
 import android.view.Surface
 import com.fenriro.sdk.ve.media.DecodeParams
-import com.fenriro.sdk.ve.media.F_2
+import com.fenriro.sdk.ve.media.VideoFrameSource as F_2
+import com.fenriro.sdk.ve.media.PlaybackPosition
+import com.fenriro.sdk.ve.media.VideoFrameCallbackAdapter
+import com.fenriro.sdk.ve.media.VideoSurfaceHolder
 import decoder.DecoderCallback
 import app.export2.VideoExportWork
 import gl.GlUtils
 import listener.DecoderFrameListener
 import editor.model.VideoRecordRange
-import output.DecoderOutput
+import app.account.ui.DecoderSource as DecoderOutput
 import app.editor.overlay.DefaultValueFactory
 import sync.DecodedFrameHandler
 import sync.FrameSync
@@ -46,29 +49,29 @@ class VideoDecoderWorker(
             val textureId = GlUtils.createTexture()
             val surface = SurfaceTexture(textureId)
             val frameSync = FrameSync()
-            val position = com.fenriro.sdk.ve.media.k_2()
-            position.a = -1L
+            val position = PlaybackPosition()
+            position.position = -1L
             surface.setOnFrameAvailableListener(FrameAvailableListener(textureId, frameSync, position, this), null)
 
             val outputSurface = Surface(surface)
             textureSurface = CodecHandle(textureId, surface, frameSync, outputSurface)
-            com.fenriro.sdk.ve.media.l(outputSurface, frameSync, position)
+            VideoSurfaceHolder(outputSurface, frameSync, position)
         } else {
-            com.fenriro.sdk.ve.media.j_2(DecodedFrameHandler(this))
+            VideoFrameCallbackAdapter(DecodedFrameHandler(this))
         }
 
         // Surface output holds a single frame at a time, callback output is unbounded
         val buffer = when (surfaceUrl) {
-            is com.fenriro.sdk.ve.media.l -> 1
-            is com.fenriro.sdk.ve.media.j_2 -> Int.MAX_VALUE
+            is VideoSurfaceHolder -> 1
+            else -> Int.MAX_VALUE
         }
 
-        (config.work as VideoExportWork).frameQueue = LinkedBlockingQueue(buffer)
+        (config.work as VideoExportWork).queue = LinkedBlockingQueue<Any>(buffer)
 
         Log.d(TAG, "Select output: $surfaceUrl")
         decoder = decoderFactory.createDecoder(context, videoSettings.sourceUri, surfaceUrl, frameListener)
         // Milliseconds become microseconds, e.g. 1500 ms seeks to 1,500,000.
-        decoder.b(videoSettings.playFromMs * 1000L)
+        decoder.seekTo(videoSettings.playFromMs * 1000L)
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.text.Charsets;
+import kotlin.text.Charsets;
 
 import java.util.UUID;
 

@@ -25,7 +25,7 @@ public final class UriRouter {
      * Returns null for Uri.EMPTY without asking the content resolver. Any other uri is routed by
      * the MIME type the resolver reports for it.
      */
-    public final MediaResource resolve(Uri uri) {
+    public final ImportStatus resolve(Uri uri) {
         String mimeType;
         Intrinsics.checkNotNullParameter(uri, "uri");
         if (uri.equals(Uri.EMPTY)) {
@@ -46,12 +46,12 @@ public final class UriRouter {
             case 1:
                 return this.secondaryLoader.load(uri);
             case 2:
-                return MediaResource.UNSUPPORTED_FORMAT;
+                return ImportStatus.UNSUPPORTED_FORMAT;
             default:
                 // Unknown type: fall back to looking at the uri itself
                 String uriString = uri.toString();
                 Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
-                MediaResource object;
+                ImportStatus object;
                 // Uris that pass the "video" check go to the primary loader, and every other uri
                 // goes to the secondary one.
                 if (o_2.t(uriString, "video", false)) {

@@ -12,7 +12,7 @@ import collect.MapUtils;
 import com.fenriro.sdk.core.data.AudioSamplesMixer;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.a0_2;
 
-import common.Checks;
+import checks.Checks;
 
 import app.core3.Rational2;
 

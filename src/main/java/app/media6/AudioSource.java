@@ -2,7 +2,7 @@ package app.media6;
 
 import android.os.ParcelUuid;
 
-import common.Checks;
+import checks.Checks;
 
 import app.core3.Rational2;
 

@@ -2,7 +2,7 @@ package app.media6;
 
 import android.net.Uri;
 
-import common.Checks;
+import checks.Checks;
 
 /**
  * Keys on uri and isForVideo together: the same uri used for video and non-video gives two

@@ -8,7 +8,7 @@ import android.util.Log
 import api.StripeApi
 import app.effect.internal.BillingDetailsMapper
 import app.effect.internal.PaymentResults
-import app.effect.internal.removeFragment
+import app.effect.internal.FragmentExtensionsKt.removeFragment
 import audio.AudioReleaseTask
 import audio.AudioSourceHolder
 import app.bridge3.BridgeAdapter

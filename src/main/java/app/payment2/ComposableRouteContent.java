@@ -28,7 +28,7 @@ import session.SessionFooter;
 
 import status.ContextInfo;
 
-import textinput.TextStyleSpan;
+import styles.TextStyleSpan;
 
 import java.util.List;
 

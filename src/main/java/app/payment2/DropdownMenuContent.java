@@ -13,7 +13,7 @@ import functions.Callback;
 
 import menu.DropdownMenuScope;
 
-import modifiers.FillModifier;
+import modifier.FillModifier;
 
 import app.effect.internal.ComposeTextResolver;
 

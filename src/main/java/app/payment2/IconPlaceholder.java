@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.c_2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import modifiers.FillModifier;
+import modifier.FillModifier;
 
 /**
  * Shared content lambda that draws one icon with fixed arguments. It is skipped when its inputs

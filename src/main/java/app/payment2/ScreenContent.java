@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.coroutines.dispatch.TextComposables;
+import material.TextComposables;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;

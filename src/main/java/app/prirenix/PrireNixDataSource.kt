@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.common.view.AppUtils
 import autocut.InternetAvailabilityChecker
-import on.G_2
+import kotlinx.coroutines.Deferred as G_2
 
 class PrireNixDataSource(
     context: Context,

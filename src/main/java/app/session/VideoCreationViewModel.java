@@ -29,7 +29,7 @@ import app.common.collections.EmptyList;
 import app.common.kotlin.Intrinsics;
 import app.content.ContentObserverHolder;
 import app.content.ContentObserverImpl;
-import app.coroutines.AnimationJob;
+import coroutines.AnimationJob;
 import app.coroutines.CoroutineJob;
 import app.coroutines.CoroutineUtils;
 import app.coroutines.DispatcherProvider;

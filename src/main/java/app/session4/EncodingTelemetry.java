@@ -54,7 +54,7 @@ public final class EncodingTelemetry {
         ProcessLockHolder event = new ProcessLockHolder(20);
         // The template is cast to String, so it must hold one. Its #event# placeholder is replaced
         // by the event title.
-        event.template = ((String) event.template).replace("#event#", "Encoding Session Complete");
+        event.primary = ((String) event.primary).replace("#event#", "Encoding Session Complete");
         event.putEntry("site_of_error", "EncodingTelemetry::recordSessionComplete()");
         event.putEntry("successful", String.valueOf(successful));
         // Missing backends are reported as "unknown" and "none" rather than failing.

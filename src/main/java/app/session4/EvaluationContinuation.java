@@ -8,7 +8,7 @@ public final class EvaluationContinuation extends Ll.c_2 {
     public CancelGateway gateway;
     public Object input;
     public AnimationStartListener reason;
-    public CancelRequest request;
+    public Descriptor request;
     public long timestamp;
     public Object result;
     public int label;

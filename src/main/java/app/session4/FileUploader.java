@@ -44,7 +44,7 @@ public final class FileUploader {
         String extension;
         Ul.l.f(file, "file");
         FileTypeDescriptor descriptor = this.descriptor;
-        ConfigExtractor configExtractor = (ConfigExtractor) this.configExtractorFactory.a(descriptor.jsonKey);
+        JsonKey configExtractor = (JsonKey) this.configExtractorFactory.a(descriptor.jsonKey);
         configExtractor.getClass();
         // The extractor's jsonKey names the config object inside backendConfigJson.
         JSONObject optJSONObject = backendConfigJson.optJSONObject(configExtractor.jsonKey);

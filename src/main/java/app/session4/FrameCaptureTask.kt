@@ -8,7 +8,7 @@ import android.view.Surface
 import appinfo.AppNameResolver
 import app.media5.TaskHolder
 import session3.SessionController
-import app.settings.SdkSettings
+import screenaction.DeviceInfoProvider as SdkSettings
 import java.lang.ref.WeakReference
 import java.util.HashMap
 

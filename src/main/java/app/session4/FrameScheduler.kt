@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 class FrameScheduler(
     private val frameSource: FrameSource,
     private val encoder: FrameEncoder,
-    private val frameRate: Int
+    @JvmField val frameRate: Int
 ) {
 
     // Scheduling
@@ -35,12 +35,12 @@ class FrameScheduler(
     }
 
     // Frame tracking
-    internal val running = AtomicBoolean(false)
+    @JvmField internal val running = AtomicBoolean(false)
     private val stopped = AtomicBoolean(false)
 
     // Coroutine management
-    private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
-    internal var pendingJob: Job? = null
+    @JvmField internal val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+    @JvmField internal var pendingJob: Job? = null
 
     // Frame event integration
     internal val pendingTicket = AtomicReference<FrameTicket?>(null)
@@ -85,7 +85,7 @@ class FrameScheduler(
             val frame = if (stopped.get()) {
                 CapturedFrame.blank()
             } else {
-                suspendCoroutineUninterceptedOrReturn<CapturedFrame?> { frameSource.nextFrame(it) }
+                frameSource.nextFrame() as CapturedFrame?
             }
             // A null capture encodes nothing for this cycle.
             if (frame != null) {

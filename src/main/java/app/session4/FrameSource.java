@@ -13,4 +13,15 @@ public interface FrameSource {
     void onFrame(CapturedFrame frame);
 
     void close();
+
+    /** An encoded frame comes back: its bitmap goes back to the pool it came from, if any. */
+    default void onFrameDone(CapturedFrame frame) {
+        if (frame != null && frame.returnToPool != null) {
+            frame.returnToPool.invoke();
+        }
+    }
+
+    /** The encoder was released; a source that holds nothing for it does nothing. */
+    default void onEncoderReleased() {
+    }
 }

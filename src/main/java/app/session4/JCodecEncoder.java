@@ -29,14 +29,14 @@ import java.util.concurrent.atomic.AtomicInteger;
  * and written by a {@link VideoFileWriter}; otherwise they are handed to a
  * {@link ScreenVideoEncoder}.</p>
  *
- * <p>Call {@link #startRecording()} once to initialise the encoder, submit frames with
- * {@link #submitFrame(CapturedFrame)}, then call {@link #finishEncoding2()} to finalise
+ * <p>Call {@link #prepare()} once to initialise the encoder, submit frames with
+ * {@link #encodeFrame(CapturedFrame)}, then call {@link #stop()} to finalise
  * the output file.</p>
  */
 public final class JCodecEncoder implements FrameEncoder {
 
     /**
-     * Frames are encoded only while running is true and released is false; submitFrame checks
+     * Frames are encoded only while running is true and released is false; encodeFrame checks
      * both.
      */
     public final AtomicBoolean running = new AtomicBoolean(false);
@@ -85,17 +85,17 @@ public final class JCodecEncoder implements FrameEncoder {
     }
 
     @Override
-    public final void setCallback(ProviderHolder callback) {
+    public final void setErrorListener(ProviderHolder callback) {
         this.callback = callback;
     }
 
     @Override
     public final void start() {
-        startRecording();
+        prepare();
     }
 
     @Override
-    public final void submitFrame(CapturedFrame capturedFrame) {
+    public final void encodeFrame(CapturedFrame capturedFrame) {
         // The frame always goes back to next, whether it was encoded, dropped or failed, so its
         // owner can reuse or recycle it.
         if (!running.get() || released.get()) {
@@ -110,7 +110,7 @@ public final class JCodecEncoder implements FrameEncoder {
             encodeFrame2(capturedFrame, frameCount.getAndIncrement());
         } catch (Exception e) {
             Verbose.debugE(new FailureMessage(21, e), Verbose.LogTag.SCREEN_RECORDING);
-            HashMap<String, String> map = new HashMap<>();
+            HashMap<String, Object> map = new HashMap<>();
             String tag = "[ #event# ]".replace("#event#", "EXCEPTION");
             map.put("site_of_error", "JCodecEncoder::encodeFrame()");
             map.put("reason", e.getMessage());
@@ -125,13 +125,13 @@ public final class JCodecEncoder implements FrameEncoder {
         // compareAndSet makes finishing and onEncoderReleased happen once, even when release is
         // called repeatedly or from several threads.
         if (released.compareAndSet(false, true)) {
-            finishEncoding2();
+            stop();
             next.onEncoderReleased();
         }
     }
 
     @Override
-    public final void startRecording() {
+    public final void prepare() {
         // A released encoder cannot be restarted. A second start while running does nothing.
         if (released.get()) {
             throw new IllegalStateException("Encoder has been released");
@@ -150,8 +150,8 @@ public final class JCodecEncoder implements FrameEncoder {
     }
 
     @Override
-    public final void finishEncoding2() {
-        // Clearing running first makes later submitFrame calls drop frames instead of writing into
+    public final void stop() {
+        // Clearing running first makes later encodeFrame calls drop frames instead of writing into
         // a muxer that is being finished.
         if (!running.compareAndSet(true, false)) {
             return;
@@ -163,7 +163,7 @@ public final class JCodecEncoder implements FrameEncoder {
             if (callback != null) {
                 callback.onError(e);
             }
-            HashMap<String, String> map = new HashMap<>();
+            HashMap<String, Object> map = new HashMap<>();
             String tag = "[ #event# ]".replace("#event#", "EXCEPTION");
             map.put("site_of_error", "JCodecEncoder::finishEncoding()");
             map.put("reason", e.getMessage());
@@ -259,12 +259,12 @@ public final class JCodecEncoder implements FrameEncoder {
         Bitmap bitmap = capturedFrame.bitmap;
         long timestampMs;
         // A zero or negative capture time falls back to a fixed step per frame. With
-        // targetScreenshots 8 the step is round(1000/8) = 125, so frame 3 gets 375 ms. The step is
+        // targetPosition 8 the step is round(1000/8) = 125, so frame 3 gets 375 ms. The step is
         // at least 1.
         if (capturedFrame.timestampMs > 0) {
             timestampMs = capturedFrame.timestampMs;
         } else {
-            timestampMs = (long) frameIndex * Math.max(1, Math.round(1000f / config.targetScreenshots));
+            timestampMs = (long) frameIndex * Math.max(1, Math.round(1000f / config.targetPosition));
         }
 
         // With neither writer set up, the frame is only counted in stats.
@@ -282,9 +282,9 @@ public final class JCodecEncoder implements FrameEncoder {
     }
 
     public final void setupEncoder() throws IOException {
-        // Same step formula as encodeFrame2, passed to the fallback writer; targetScreenshots 8
+        // Same step formula as encodeFrame2, passed to the fallback writer; targetPosition 8
         // gives 125.
-        int fps = Math.max(1, Math.round(1000f / config.targetScreenshots));
+        int fps = Math.max(1, Math.round(1000f / config.targetPosition));
         if (FeatureFlags.isEnabled("crash_safe_video")) {
             muxer = RecordingHelper.createRecordingOutput(config, true);
             videoEncoder = new SessionTaskHost(14, false);
@@ -354,7 +354,7 @@ public final class JCodecEncoder implements FrameEncoder {
             );
             Verbose.debugE(new SessionLogMessage(errorMsg, 10), Verbose.LogTag.SCREEN_RECORDING);
 
-            HashMap<String, String> map = new HashMap<>();
+            HashMap<String, Object> map = new HashMap<>();
             String tag = "[ #event# ]".replace("#event#", "JCodecEncoder::finishEncoding()");
             map.put("reason", "Video file has 0 bytes despite encoding frames");
             map.put("frame_count", String.valueOf(fcount.get()));

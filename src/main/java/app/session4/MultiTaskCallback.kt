@@ -282,7 +282,7 @@ class MultiTaskCallback(val payload: Any?, val kind: Int) : LogMessage, PigeonMe
                 // The Dart side sends its instance identifier as the first list element, as a
                 // Long.
                 val longValue = (message as List<*>)[0] as Long
-                val wrapResult: List<Any?>
+                var wrapResult: List<Any?>
                 try {
                     cameraChannel.registrar.instanceManager.addDartCreatedInstance(longValue, ChannelCallback(cameraChannel))
                     // A success reply is a one-element list holding null. An error reply is a
@@ -305,7 +305,7 @@ class MultiTaskCallback(val payload: Any?, val kind: Int) : LogMessage, PigeonMe
                 val longValue = arrayList[0] as Long
                 val longValue2 = arrayList[1] as Long
                 val longValue3 = arrayList[2] as Long
-                val wrapResult: List<Any?>
+                var wrapResult: List<Any?>
                 try {
                     // The Long bounds are narrowed with toInt, so values outside the Int range
                     // wrap.
@@ -327,7 +327,7 @@ class MultiTaskCallback(val payload: Any?, val kind: Int) : LogMessage, PigeonMe
                 val longValue = arrayList[0] as Long
                 val longValue2 = arrayList[1] as Long
                 val longValue3 = arrayList[2] as Long
-                val wrapResult: List<Any?>
+                var wrapResult: List<Any?>
                 try {
                     // Width and height are narrowed from Long with toInt before the Size is built.
                     fallbackStrategyApi.registrar.instanceManager.addDartCreatedInstance(longValue, Size(longValue2.toInt(), longValue3.toInt()))

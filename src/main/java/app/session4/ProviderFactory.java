@@ -41,7 +41,7 @@ public final class ProviderFactory extends LambdaBase implements NoArgFunction {
                 String rootUrl = MathUtils.getRootUrl(true);
                 Intrinsics.checkNotNullExpressionValue(rootUrl, "getRootUrl(...)");
                 VerificationContextBuilder contextBuilderLegacy = new VerificationContextBuilder(application, configHolder, cache, rootUrl);
-                SessionVerifier sessionVerifier = new SessionVerifier(application, configHolder, cache, null, contextBuilderLegacy, 56);
+                SessionVerifier sessionVerifier = new SessionVerifier(application, configHolder, cache, new JsonPayloadParser(application), contextBuilderLegacy);
                 // Reading the companion makes sure its class is initialised first.
                 Object obj = Builder.Companion;
                 // Reads the session manager from the global components, which builds it on first

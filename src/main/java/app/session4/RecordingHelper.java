@@ -41,13 +41,13 @@ import app.common.kotlin.Intrinsics;
 import appinfo.AppNameResolver;
 import app.core4.CaptionsRepository;
 import app.crypto.FailureMessage;
-import app.device.DeviceInfo;
+import screenaction.DeviceInfoProvider;
 import app.factory.TaskHostFactory;
 import app.gl.MultiStateHolder;
 import app.media.RawSample;
 import app.recording.RecordingLogMessage;
 import tasks.ActivityTask;
-import app.settings.SettingsStore;
+import session3.SessionController;
 import app.support.AudioEncodeState;
 import app.support.ScreenInfo;
 import session2.SessionTaskHost;
@@ -59,7 +59,7 @@ import app.video.VideoParams;
 public abstract class RecordingHelper {
     public static TimelineItem lifecycleListener;
     public static volatile LegacyUploadScheduler legacyScheduler;
-    public static volatile PageStateEmpty workManagerScheduler;
+    public static volatile SessionUploadScheduler workManagerScheduler;
     public static volatile boolean workManagerAvailable;
     public static volatile boolean schedulerReady;
 
@@ -162,15 +162,15 @@ public abstract class RecordingHelper {
                 synchronized (AppComponents.class) {
                     components = AppComponents.instance;
                     if (components == null) {
-                        if (SettingsStore.instance == null) {
-                            SettingsStore.instance = new SettingsStore();
+                        if (SessionController.instance == null) {
+                            SessionController.instance = new SessionController();
                         }
-                        SettingsStore settings = SettingsStore.instance;
+                        SessionController settings = SessionController.instance;
                         Intrinsics.checkNotNull(settings);
-                        if (DeviceInfo.instance == null) {
-                            DeviceInfo.instance = new DeviceInfo();
+                        if (DeviceInfoProvider.instance == null) {
+                            DeviceInfoProvider.instance = new DeviceInfoProvider();
                         }
-                        DeviceInfo deviceInfo = DeviceInfo.instance;
+                        DeviceInfoProvider deviceInfo = DeviceInfoProvider.instance;
                         Intrinsics.checkNotNull(deviceInfo);
                         components = new AppComponents(settings, deviceInfo);
                         AppComponents.instance = components;
@@ -354,7 +354,7 @@ public abstract class RecordingHelper {
      * path cannot be resolved. Otherwise the target file is written directly. The parent directory
      * is created first, and a failed mkdirs is not checked here.
      */
-    public static VideoFileWriter createRecordingOutput(RecordingOutputSpec spec, boolean compressed) throws IOException {
+    public static VideoFileWriter createRecordingOutput(SmoothScrollAction spec, boolean compressed) throws IOException {
         File file = (File) spec.interpolator;
         File file2 = file.getParentFile();
         if (file2 != null && !file2.exists()) {
@@ -462,15 +462,15 @@ public abstract class RecordingHelper {
             synchronized (AppComponents.class) {
                 components = AppComponents.instance;
                 if (components == null) {
-                    if (SettingsStore.instance == null) {
-                        SettingsStore.instance = new SettingsStore();
+                    if (SessionController.instance == null) {
+                        SessionController.instance = new SessionController();
                     }
-                    SettingsStore settings = SettingsStore.instance;
+                    SessionController settings = SessionController.instance;
                     Intrinsics.checkNotNull(settings);
-                    if (DeviceInfo.instance == null) {
-                        DeviceInfo.instance = new DeviceInfo();
+                    if (DeviceInfoProvider.instance == null) {
+                        DeviceInfoProvider.instance = new DeviceInfoProvider();
                     }
-                    DeviceInfo deviceInfo = DeviceInfo.instance;
+                    DeviceInfoProvider deviceInfo = DeviceInfoProvider.instance;
                     Intrinsics.checkNotNull(deviceInfo);
                     components = new AppComponents(settings, deviceInfo);
                     AppComponents.instance = components;
@@ -943,7 +943,7 @@ public abstract class RecordingHelper {
             // Any Throwable from the WorkManager wrapper, including class-loading errors, falls
             // back to the legacy scheduler and clears workManagerAvailable.
             try {
-                workManagerScheduler = new PageStateEmpty(context);
+                workManagerScheduler = new SessionUploadScheduler(context);
                 legacyScheduler = null;
             } catch (Throwable t) {
                 if (Verbose.verboseEnabled && Verbose.debugEnabled) {

@@ -17,10 +17,10 @@ import app.channel.ProcessLockHolder;
 import app.media3.MediaHolder;
 import app.media5.TaskHolder;
 import provider.ProviderHolder;
-import registry.ServiceRegistry;
+import session3.SessionController;
 import resolution.FixedResolution;
 import session2.SessionTaskHost;
-import storage.StorageProvider;
+import screenaction.DeviceInfoProvider;
 import timing.TimerHolder;
 import app.crypto.ScreenTracker;
 import app.crypto.SessionStartMessage;
@@ -63,16 +63,16 @@ public final class ScreenVideoController {
 
     public ScreenVideoController() {
         SessionUploadHelper encoderFactory = new SessionUploadHelper();
-        ProcessLockHolder config = SessionUtils.configHolder;
+        ProcessLockHolder config = SessionUtils.lockHolder;
         // Double-checked lazy creation under the SessionUtils lock. Every controller in the
         // process shares one config holder, and so one MediaHolder and one default backend.
         if (config == null) {
             synchronized (SessionUtils.class) {
-                config = SessionUtils.configHolder;
+                config = SessionUtils.lockHolder;
                 if (config == null) {
                     MediaHolder mediaHolder = new MediaHolder(15);
                     EncoderBackend defaultBackend = mediaHolder.resolveBackend();
-                    config = SessionUtils.configHolder = new ProcessLockHolder(mediaHolder, defaultBackend, 19);
+                    config = SessionUtils.lockHolder = new ProcessLockHolder(mediaHolder, defaultBackend, 19);
                 }
             }
         }
@@ -80,7 +80,7 @@ public final class ScreenVideoController {
         EncodingTelemetry telemetry = new EncodingTelemetry();
         this.encoderFactory = encoderFactory;
         this.config = config;
-        this.scheduler = (MediaHolder) this.config.first;
+        this.scheduler = (MediaHolder) this.config.primary;
         this.timer = timer;
         this.telemetry = telemetry;
     }
@@ -147,7 +147,7 @@ public final class ScreenVideoController {
      * metrics and SessionSettings.
      */
     public final void initializeRecording() {
-        backend = (EncoderBackend) config.second;
+        backend = (EncoderBackend) config.secondary;
 
         Context context;
         // The id is taken from the context first, then the stored id, and only then freshly
@@ -258,21 +258,21 @@ public final class ScreenVideoController {
 
         FrameSource source = null;
         try {
-            // Double-checked lazy creation of AppComponents, its ServiceRegistry and its
-            // StorageProvider.
+            // Double-checked lazy creation of AppComponents, its SessionController and its
+            // DeviceInfoProvider.
             AppComponents registry = AppComponents.instance;
             if (registry == null) {
                 synchronized (AppComponents.class) {
                     registry = AppComponents.instance;
                     if (registry == null) {
-                        if (ServiceRegistry.instance == null) {
-                            ServiceRegistry.instance = new ServiceRegistry();
+                        if (SessionController.instance == null) {
+                            SessionController.instance = new SessionController();
                         }
-                        ServiceRegistry serviceRegistry = ServiceRegistry.instance;
-                        if (StorageProvider.instance == null) {
-                            StorageProvider.instance = new StorageProvider();
+                        SessionController serviceRegistry = SessionController.instance;
+                        if (DeviceInfoProvider.instance == null) {
+                            DeviceInfoProvider.instance = new DeviceInfoProvider();
                         }
-                        StorageProvider storageProvider = StorageProvider.instance;
+                        DeviceInfoProvider storageProvider = DeviceInfoProvider.instance;
                         registry = new AppComponents(serviceRegistry, storageProvider);
                         AppComponents.instance = registry;
                     }
@@ -313,17 +313,17 @@ public final class ScreenVideoController {
         sink = source;
 
         Log.d("EncodingTelemetry", "recordSessionStart: backend=" + backend.name());
-        telemetry.currentBackend = backend;
-        telemetry.sessionStartTime = System.currentTimeMillis();
-        HashMap<String, String> sessionStartData = new HashMap<>();
+        telemetry.selectedBackend = backend;
+        telemetry.sessionStartMillis = System.currentTimeMillis();
+        HashMap<String, Object> sessionStartData = new HashMap<>();
         String sessionStartMessage = "[ #event# ]".replace("#event#", "Encoding Session Started");
         sessionStartData.put("site_of_error", "EncodingTelemetry::recordSessionStart()");
         sessionStartData.put("backend", backend.name());
         RecordingHelper.logInfo(sessionStartMessage, sessionStartData);
 
-        // first holds a template whose #event# placeholder is replaced with the event name.
+        // primary holds a template whose #event# placeholder is replaced with the event name.
         ProcessLockHolder startedEvent = new ProcessLockHolder(20);
-        startedEvent.first = ((String) startedEvent.first).replace("#event#", "Video Recording Started");
+        startedEvent.primary = ((String) startedEvent.primary).replace("#event#", "Video Recording Started");
         startedEvent.putEntry("site_of_error", "ScreenVideoController::initializeRecording()");
         startedEvent.putEntry("backend", backend.name());
         startedEvent.putEntry("width", String.valueOf(encoderConfig.dx));
@@ -342,7 +342,7 @@ public final class ScreenVideoController {
             } else if (ordinal == 1) {
                 createdEncoder = new SecondaryFrameEncoder(encoderConfig, sink, telemetry);
             } else if (ordinal == 2) {
-                createdEncoder = new JCodecFrameEncoder(encoderConfig, sink, telemetry);
+                createdEncoder = new JCodecEncoder(encoderConfig, sink, telemetry);
             } else {
                 throw new IllegalArgumentException("Unknown encoder backend: " + backend);
             }
@@ -359,9 +359,9 @@ public final class ScreenVideoController {
             if (ticker.frameRate <= 0) {
                 throw new IllegalArgumentException("Frame rate must be positive");
             }
-            // The started flag guarantees the ticker job is launched at most once.
-            if (ticker.started.compareAndSet(false, true)) {
-                ticker.job = CoroutineBuilders.launch(ticker.scope, null, null, new FrameTickerBlock(ticker, null, 0), 3);
+            // The running flag guarantees the ticker job is launched at most once.
+            if (ticker.running.compareAndSet(false, true)) {
+                ticker.pendingJob = CoroutineBuilders.launch(ticker.scope, null, null, new FrameTickerBlock(ticker, null, 0), 3);
             }
             Verbose.debugD(new FrameCallback(this, 1), Verbose.LogTag.SCREEN_RECORDING);
         } catch (Exception e) {
@@ -379,7 +379,7 @@ public final class ScreenVideoController {
         Exception actualError = error;
         // The message may be null, and null is stored as is in the map.
         message = error.getMessage();
-        HashMap<String, String> data;
+        HashMap<String, Object> data;
 
         EncoderBackend failedBackend = backend;
         AtomicLong failureCount = telemetry.failureCount;
@@ -438,7 +438,7 @@ public final class ScreenVideoController {
                 } else if (ordinal == 1) {
                     fallbackEncoder = new SecondaryFrameEncoder(encoderConfig, sink, telemetry);
                 } else if (ordinal == 2) {
-                    fallbackEncoder = new JCodecFrameEncoder(encoderConfig, sink, telemetry);
+                    fallbackEncoder = new JCodecEncoder(encoderConfig, sink, telemetry);
                 } else {
                     throw new IllegalArgumentException("Unknown encoder backend: " + fallback);
                 }
@@ -492,7 +492,7 @@ public final class ScreenVideoController {
      */
     private void clearInterruptState(EncoderBackend fallback) {
         if (Thread.interrupted()) {
-            HashMap<String, String> data = new HashMap<>();
+            HashMap<String, Object> data = new HashMap<>();
             String fallbackElement = "[ #event# ]".replace("#event#", "Cleared Thread Interrupt Before Fallback");
             data.put("site_of_error", "ScreenVideoController::handleEncoderFailure()");
             data.put("previous_backend", backend.name());

@@ -19,6 +19,11 @@ public final class SessionInfo {
         this.recordedVideoCount = recordedVideoCount;
     }
 
+    /** A session that is re-verified was recorded before it could be verified, offline. */
+    public final boolean isOfflineSession() {
+        return this.sessionStage == SessionStage.REVERIFY;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -107,7 +107,7 @@ public final class SessionUploadScheduler {
                     logException.printStackTrace();
                 }
             }
-            return new Failure(exception);
+            return new Failure3(exception);
         }
     }
 
@@ -160,7 +160,7 @@ public final class SessionUploadScheduler {
                     logException.printStackTrace();
                 }
             }
-            return new Failure(exception);
+            return new Failure3(exception);
         }
     }
 
@@ -190,7 +190,7 @@ public final class SessionUploadScheduler {
                     logException.printStackTrace();
                 }
             }
-            return new Failure(exception);
+            return new Failure3(exception);
         }
     }
 }

@@ -51,11 +51,7 @@ class SessionVerifier(
         } else {
             VerifyLimits(maxOfflineVideos)
         }
-        return VerificationMetadata(
-            verifiedAt = System.currentTimeMillis(),
-            limits = limits,
-            usingOfflineMode = context.sessionInfo.isOfflineSession
-        )
+        return VerificationMetadata(System.currentTimeMillis(), limits, context.sessionInfo.isOfflineSession, 0x10)
     }
 
 
@@ -84,7 +80,7 @@ class SessionVerifier(
                 val appEntry = JSONObject()
                 appEntry.put("payload", rawData)
                 appEntry.put("created_at", timestamp)
-                cache.putString2(keyApp, appEntry.toString())
+                cache.putString(keyApp, appEntry.toString())
 
                 // An empty id or "unknown-session" stores only the app-wide entry.
                 if (sessionId.isNotEmpty() && sessionId != "unknown-session") {
@@ -92,7 +88,7 @@ class SessionVerifier(
                     val sessionEntry = JSONObject()
                     sessionEntry.put("payload", rawData)
                     sessionEntry.put("created_at", timestamp)
-                    cache.putString2(keySession, sessionEntry.toString())
+                    cache.putString(keySession, sessionEntry.toString())
                 }
             }
         }
@@ -101,7 +97,7 @@ class SessionVerifier(
         suspend fun ensureUploadTokensWithReverification(verifier: SessionVerifier, sessionId: String, appKey: String): FailureBase {
 
 
-            val sessionInfo = SessionInfo(sessionId = sessionId)
+            val sessionInfo = SessionInfo(sessionId, SessionStage.REVERIFY, 0, 0)
 
             if (Verbose.verboseEnabled) {
                 // Logging sits in try/catch so a logging failure never stops re-verification.
@@ -120,7 +116,7 @@ class SessionVerifier(
             val context = verifier.contextBuilder.buildVerificationContext(sessionInfo)
             // Verification runs on the IO dispatcher. Every result type is returned unchanged, and
             // only success and ReasonedFailure are logged.
-            val result: FailureBase = withContext(Dispatchers.IO, VerificationCoroutine(context, verifier, appKey, null, 18))
+            val result: FailureBase = withContext(Dispatchers.IO, VerificationCoroutine(context, verifier, appKey, null, 18)) as FailureBase
 
             when (result){
                 is VerifiedSettingsSuccess -> {
@@ -227,7 +223,7 @@ class SessionVerifier(
 
             with(verifier.verificationCache) {
                 val raw = store.getString("$CACHE_KEY_APP_PREFIX${appKey.hashCode()}")
-                val cached = raw?.let { JsonPayloadParser.parseCachedEntry(it) }
+                val cached = raw?.let { JsonPayloadParser.parsePayload(it) }
 
                 if (cached == null) {
                     if (Verbose.verboseEnabled) {
@@ -264,7 +260,7 @@ class SessionVerifier(
                         val maxOfflineVideos = limitsObject.optInt("maxOfflineVideos").takeIf { it > 0 } ?: maxOffline
                         VerifyLimits(maxPendingSessions, maxOfflineVideos)
                     } else {
-                        VerifyLimits(maxOfflineVideos = maxOffline)
+                        VerifyLimits(maxOffline)
                     }
 
                     val cacheAge = System.currentTimeMillis() - cached.createdAt
@@ -289,14 +285,10 @@ class SessionVerifier(
                     // result rather than a fresh verification. The session id is cleared because
                     // the entry is app-wide.
                     VerifiedSettingsSuccess(
-                        settings = remoteSettings.copy(sessionId = null),
-                        uploadTokens = uploadTokens,
-                        verificationMetadata = VerificationMetadata(
-                            verifiedAt = 0L,
-                            limits = limits,
-                            usingOfflineMode = true
-                        ),
-                        rawResponse = null
+                        remoteSettings.copy(sessionId = null),
+                        uploadTokens,
+                        VerificationMetadata(0L, limits, true, 0),
+                        null
                     )
                 }
 

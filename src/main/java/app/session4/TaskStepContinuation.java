@@ -7,7 +7,7 @@ package app.session4;
 public final class TaskStepContinuation extends Ll.c_2 {
     public CancelGateway gateway;
     public String requestId;
-    public CancelRequest request;
+    public Descriptor request;
     public Object result;
     public int label;
     public final CancelGateway owner;

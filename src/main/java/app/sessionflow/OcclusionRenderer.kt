@@ -13,7 +13,7 @@ import android.view.WindowManager
 import app.bridge.DelegateAdapter
 import app.cache.OcclusionCache
 import app.composables.ComposableSource
-import app.logging.DebugLogger
+import buffers.DebugLogger
 import app.occlusion.RootViewKey
 import app.occlusion.ViewSource
 import app.regions.RegionSet
@@ -453,7 +453,7 @@ class OcclusionRenderer(
     suspend fun drawKeyboardArea(canvas: Canvas, capture: AnimationDuration) {
         try {
             val activity = capture.activity
-            val decorView = activity.findViewById<View>(android.R.id.content).rootView
+            val decorView = activity.findViewById<View>(android.R.id.content)!!.rootView
             if (SessionController.instance == null) {
                 SessionController.instance = SessionController()
             }

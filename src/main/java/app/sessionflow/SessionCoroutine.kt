@@ -37,7 +37,7 @@ import app.textfield.GestureCancelled
 import app.textfield.HandleState
 import app.textfield.SelectionGestureLoop
 import app.textfield.SelectionState
-import app.timing.Stopwatch
+import timing.Stopwatch
 import com.stripe.android.financialconnections.model.FinancialConnectionsSession
 import com.uxcam.screenshot.model.UXCamOcclusion
 import com.uxcam.screenshot.model.UXCamOverlay

@@ -94,7 +94,7 @@ public final class MultiTypeCallback implements CacheStorage, EventSource, LogMe
     }
 
     @Override
-    public Object attach(Disposable disposable) {
+    public Object attachCompleter(Disposable disposable) {
         EditorFragment editorFragment = (EditorFragment) this.target;
         int i = this.value;
         ((TaskExecutor) editorFragment.executor).execute(new IndexedTask(editorFragment, disposable, i, 7));

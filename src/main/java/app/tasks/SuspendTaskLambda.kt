@@ -48,7 +48,7 @@ import sync.SyncMonitor
 import sync.SyncSnapshot
 import sync.SyncSource
 import viewer.ViewerScreen
-import webview.FeatureFlags
+import app.session4.FeatureFlags
 import webview.WebViewController
 
 // Suspend block whose work is selected by [kind]; [param] is the object that work runs on.

@@ -4,8 +4,8 @@ package app.timeline;
  * Target kinds passed with an item to TimelineZoomController.setPointer.
  */
 public enum TimelinePointer {
-    LEFT_POINTER,
-    RIGHT_POINTER,
+    LEFT,
+    RIGHT,
     EFFECT;
 
     TimelinePointer() {

@@ -39,16 +39,16 @@ public final class TimelinePointersView extends LinearLayout {
         this.contentView = contentView2;
         this.startActive = startActive2;
         ImageView view = new ImageView(context);
-        setPointerImage(view, PatFetchContinuation.LEFT_POINTER, false);
+        setPointerImage(view, TimelinePointer.LEFT, false);
         this.ivLeft = view;
         ImageView view2 = new ImageView(context);
-        setPointerImage(view2, PatFetchContinuation.RIGHT_POINTER, false);
+        setPointerImage(view2, TimelinePointer.RIGHT, false);
         this.ivRight = view2;
         // All three children share this one handler, so a drag that starts on a pointer or on the
         // content reaches the same listener.
         this.touchListener = new ViewTouchHandler(this, 3);
         setOrientation(0);
-        ViewTagsKt.setTagHolder(contentView2, PatFetchContinuation.EFFECT);
+        ViewTagsKt.setTagHolder(contentView2, TimelinePointer.EFFECT);
         addView(this.ivLeft);
         addView(contentView2, contentView2.getLayoutParams());
         addView(this.ivRight);
@@ -79,10 +79,10 @@ public final class TimelinePointersView extends LinearLayout {
         ImageView pointerView;
         // The pointer to change is chosen from the tag stored on this view. Any other tag only
         // logs a warning and changes nothing.
-        PatFetchContinuation pointerTag = ViewTagsKt.getTagHolder(this);
-        if (pointerTag == PatFetchContinuation.LEFT_POINTER) {
+        TimelinePointer pointerTag = ViewTagsKt.getTagHolder(this);
+        if (pointerTag == TimelinePointer.LEFT) {
             pointerView = this.ivLeft;
-        } else if (pointerTag == PatFetchContinuation.RIGHT_POINTER) {
+        } else if (pointerTag == TimelinePointer.RIGHT) {
             pointerView = this.ivRight;
         } else {
             String message = "Unhandled state - " + ViewTagsKt.getTagHolder(this);
@@ -95,8 +95,8 @@ public final class TimelinePointersView extends LinearLayout {
     public final void updatePointersFromVideo(VideoRecordRange video) {
         // A side shows its active icon only when it is trimmed by more than 70 ms. For example, a
         // playFromMs of 50 keeps the left icon at its default.
-        setPointerImage(this.ivLeft, PatFetchContinuation.LEFT_POINTER, video.playFromMs > 70L);
-        setPointerImage(this.ivRight, PatFetchContinuation.RIGHT_POINTER, Math.abs(video.playToMs - video.durationMs) > 70L);
+        setPointerImage(this.ivLeft, TimelinePointer.LEFT, video.playFromMs > 70L);
+        setPointerImage(this.ivRight, TimelinePointer.RIGHT, Math.abs(video.playToMs - video.durationMs) > 70L);
     }
 
     /**
@@ -104,7 +104,7 @@ public final class TimelinePointersView extends LinearLayout {
      * height. A 24 px icon gives a 48 px wide slot. The icon is scaled to fit without distortion.
      * An unknown pointer or a missing drawable throws.
      */
-    public final void setPointerImage(ImageView view, PatFetchContinuation pointer, boolean active) {
+    public final void setPointerImage(ImageView view, TimelinePointer pointer, boolean active) {
         int iconResId;
         switch (pointer) {
             case LEFT_POINTER:

@@ -1,7 +1,7 @@
 package app.timeline
 
 import android.view.View
-import com.fenriro.sdk.veui.data.transitions.TransitionData
+import app.transition.TransitionData
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineVideoContainerView
 
 /**

@@ -7,7 +7,7 @@ import app.heartbeat.HeartbeatStore;
 import Ul.l;
 
 import V2.F_2;
-import V2.G_2;
+import app.playback.CaptionsOutcome;
 import V2.I_2;
 import V2.J_2;
 import V2.P_2;
@@ -183,7 +183,7 @@ public final class ExoPlayerListener implements I_2 {
     }
 
     @Override
-    public final void z(G_2 playbackParameters) {
+    public final void z(CaptionsOutcome playbackParameters) {
         l.f(playbackParameters, "playbackParameters");
     }
 }

@@ -4,7 +4,7 @@ import El.j_2;
 
 import Ul.l;
 
-import V2.G_2;
+import app.playback.CaptionsOutcome;
 
 import android.content.Context;
 import android.util.Log;
@@ -18,7 +18,7 @@ import fade.EffectMapper;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lazyinit.LazyInitializer;
+import app.action.TaskDispatcher;
 
 import media.MediaTrack;
 
@@ -40,7 +40,7 @@ public final class MusicEffectPlayer {
         this.context = context;
         this.name = name;
         this.speed = 1.0F;
-        this.logTag$delegate = G4_2.f(j_2.NONE, new LazyInitializer(this, 11));
+        this.logTag$delegate = G4_2.f(j_2.NONE, new TaskDispatcher(this, 11));
     }
 
     public final String getTag() {
@@ -70,7 +70,7 @@ public final class MusicEffectPlayer {
         for (MediaTrack effect : effects) {
             MusicEffectTrack track = new MusicEffectTrack(context, effect);
             // New tracks take the current speed so they match tracks set earlier.
-            track.exoPlayer.c2(new G_2(speed));
+            track.exoPlayer.c2(new CaptionsOutcome(speed));
             players.add(track);
         }
     }
@@ -127,7 +127,7 @@ public final class MusicEffectPlayer {
         // Stored so tracks built by a later prepare get the same speed.
         this.speed = speed;
         for (MusicEffectTrack track : players) {
-            track.exoPlayer.c2(new G_2(speed));
+            track.exoPlayer.c2(new CaptionsOutcome(speed));
         }
     }
 

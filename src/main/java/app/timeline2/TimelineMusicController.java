@@ -4,7 +4,7 @@ import app.common.kotlin.Intrinsics;
 
 import app.collection.CollectionUtils;
 
-import app.collection.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.playback.CaptionsOutcome;
 
@@ -150,15 +150,15 @@ public final class TimelineMusicController {
             DecodeParams decodeParams = (DecodeParams) linkedHashMap.get(mediaId);
             if (decodeParams != null) {
                 Size size = this.outputSize;
-                if (!size.equals(decodeParams.q)) {
-                    decodeParams.q = size;
-                    decodeParams.b();
+                if (!size.equals(decodeParams.drawSize)) {
+                    decodeParams.drawSize = size;
+                    decodeParams.updateMatrices();
                 }
-                if (!videoDrawParams.equals(decodeParams.p)) {
-                    decodeParams.p = videoDrawParams;
-                    decodeParams.b();
+                if (!videoDrawParams.equals(decodeParams.drawParams)) {
+                    decodeParams.drawParams = videoDrawParams;
+                    decodeParams.updateMatrices();
                 }
-                decodeParams.a(videoRecordRange.rotation.getAngle());
+                decodeParams.setRotation(videoRecordRange.rotation.getAngle());
                 return;
             }
             Context context = this.context;
@@ -192,9 +192,17 @@ public final class TimelineMusicController {
             // A source with no video track gets no cache entry.
             if (mediaFormat != null) {
                 DecodeParams decodeParams2 = new DecodeParams(mediaFormat, videoDrawParams, this.outputSize);
-                decodeParams2.a(videoRecordRange.rotation.getAngle());
+                decodeParams2.setRotation(videoRecordRange.rotation.getAngle());
                 linkedHashMap.put(mediaId, decodeParams2);
             }
+        }
+    }
+
+    /** Prepares the media player, once its surface, listeners and size are set. */
+    public final void prepare() {
+        E_2 mediaPlayer = this.player;
+        if (mediaPlayer != null) {
+            mediaPlayer.V1();
         }
     }
 

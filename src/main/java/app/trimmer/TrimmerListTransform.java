@@ -87,7 +87,7 @@ public final class TrimmerListTransform implements Function1 {
                     for (ColorItemValue colorItemValue : list) {
                         // value must be a non-null ThumbActionType2, or the cast or the switch
                         // throws.
-                        switch ((ThumbActionType2) colorItemValue.value) {
+                        switch ((ThumbActionType2) colorItemValue.data) {
                             case DELETE: {
                                 // Deleting is only allowed while more than one video is left
                                 VideoPlaylist playlist = (VideoPlaylist) videoTrimmerViewModel.playlist.d();

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Success hands the ranges to the activity. Loading shows progress. CryptoKey maps its exception
+ * Success hands the ranges to the activity. Loading shows progress. ExportError maps its exception
  * to a snackbar message. A null result is only logged.
  */
 public final class TrimmerResultObserver implements Observer {
@@ -79,8 +79,8 @@ public final class TrimmerResultObserver implements Observer {
             SdkAdapter sdkAdapter = VideoTrimmerFragment.Companion;
             // 0 is View.VISIBLE.
             videoTrimmerFragment.getBinding28().progressView.setVisibility(0);
-        } else if (trimmerResult instanceof CryptoKey) {
-            Exception exception = ((CryptoKey) trimmerResult).exception;
+        } else if (trimmerResult instanceof ExportError) {
+            Exception exception = ((ExportError) trimmerResult).exception;
             ErrorMessage errorMessage = null;
             if (exception instanceof TrimmerError) {
                 Context context = (Context) this.contextRef.get();

@@ -19,8 +19,8 @@ import app.garnerex.ProviderFactory
 import app.binding.layouts.TrimmerBinding
 import app.camera.config2.SourceMediaType
 import app.captions.ObserverAdapter
-import app.core.data.OnGalleryResultHandler
-import app.core.data.SurfaceSettings
+import com.fenriro.sdk.core.data.OnGalleryResultHandler
+import app.media2.ThumbRange as SurfaceSettings
 import app.core3.EffectRequestType
 import app.dialog.BaseFragment
 import app.dialog.ContentEvent
@@ -64,13 +64,13 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
         LazyThreadSafetyMode.NONE,
         ProviderFactory(this, LambdaDispatcher(this, 16), 18)
     )
-    private val surfaceSettings: SurfaceSettings by lazy(LazyThreadSafetyMode.NONE, TrimmerFragmentProvider(this, 5))
-    private val timelineEditingEnabled: Boolean by lazy(LazyThreadSafetyMode.NONE, TrimmerFragmentProvider(this, 6))
-    private val initialAspect: AspectSettings? by lazy(LazyThreadSafetyMode.NONE, TrimmerFragmentProvider(this, 7))
+    private val surfaceSettings: SurfaceSettings by lazy(LazyThreadSafetyMode.NONE, TrimmerLazyProvider(this, 5))
+    private val timelineEditingEnabled: Boolean by lazy(LazyThreadSafetyMode.NONE, TrimmerLazyProvider(this, 6))
+    private val initialAspect: AspectSettings? by lazy(LazyThreadSafetyMode.NONE, TrimmerLazyProvider(this, 7))
 
-    private val topAdapter = MultiTypeAdapter(TrimmerFragmentAction(this, 18))
-    private val middleAdapter = MultiTypeAdapter(TrimmerFragmentAction(this, 19), 0.toByte())
-    private val bottomAdapter = TrackListAdapter(TrimmerFragmentAction(this, 20))
+    private val topAdapter = MultiTypeAdapter(TrimmerEventHandler(this, 18))
+    private val middleAdapter = MultiTypeAdapter(TrimmerEventHandler(this, 19), 0.toByte())
+    private val bottomAdapter = TrackListAdapter(TrimmerEventHandler(this, 20))
 
     private val backPressedCallback = BackPressCallback(this, 14)
 
@@ -78,12 +78,12 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
 
     private val timelineCallback = TrimmerTimelineCallback(this)
 
-    private val trimStateObserver: TrimStateObserver by lazy(LazyThreadSafetyMode.NONE, TrimmerFragmentProvider(this, 0))
+    private val trimStateObserver: TrimStateObserver by lazy(LazyThreadSafetyMode.NONE, TrimmerLazyProvider(this, 0))
     private val sharedViewModel by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-        ProviderFactory(this, TrimmerFragmentProvider(this, 1), 17)
+        ProviderFactory(this, TrimmerLazyProvider(this, 1), 17)
     )
-    private val rangeAdapter: VideoRangeAdapter by lazy(LazyThreadSafetyMode.NONE, TrimmerFragmentProvider(this, 2))
+    private val rangeAdapter: VideoRangeAdapter by lazy(LazyThreadSafetyMode.NONE, TrimmerLazyProvider(this, 2))
 
     private val dragCallback = RangeDragCallback(this, 7)
 
@@ -151,7 +151,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
             return
         }
         val viewModel = viewModel
-        val onApplied = TrimmerFragmentProvider(this, 3)
+        val onApplied = TrimmerLazyProvider(this, 3)
         val updatedRanges = viewModel.getCurrentRanges().toMutableList()
         // A selection past the end is pulled back to the last range before it is used as an
         // insertion point.
@@ -224,7 +224,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
                 this.viewModel.errorMapper.launchIntent(
                     WeakReference(this),
                     event.intent,
-                    TrimmerFragmentAction(this, 14)
+                    TrimmerEventHandler(this, 14)
                 )
             }
 
@@ -252,7 +252,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
             contextReference,
             fragmentManager,
             dialogType,
-            TrimmerFragmentProvider(this, 4),
+            TrimmerLazyProvider(this, 4),
             ::observeTrimResult,
             ::observeTrimResult
         )
@@ -452,7 +452,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
             containerBinding.videoContainer.isTransitionsEnabled =
                 this@VideoTrimmerFragment.viewModel.config.supportsTransitions
 
-            F_2.g(TrimmerFragmentAction(this@VideoTrimmerFragment, 0), playButton)
+            F_2.g(TrimmerEventHandler(this@VideoTrimmerFragment, 0), playButton)
 
             trimmerControls.listener = controlsListener
 
@@ -467,11 +467,11 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
                 View.GONE
             }
 
-            F_2.g(TrimmerFragmentAction(this@VideoTrimmerFragment, 8), backButton)
+            F_2.g(TrimmerEventHandler(this@VideoTrimmerFragment, 8), backButton)
 
-            F_2.g(TrimmerFragmentAction(this@VideoTrimmerFragment, 15), cancelTextView)
+            F_2.g(TrimmerEventHandler(this@VideoTrimmerFragment, 15), cancelTextView)
 
-            F_2.g(TrimmerFragmentAction(this@VideoTrimmerFragment, 17), doneTextView)
+            F_2.g(TrimmerEventHandler(this@VideoTrimmerFragment, 17), doneTextView)
 
             topRecyclerView.adapter = topAdapter
             // Item animations are off for these lists. The ranges list below keeps its animator
@@ -497,30 +497,30 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
             val owner = this@VideoTrimmerFragment.viewLifecycleOwner
             // All observers are bound to the view lifecycle, so they stop with the view and are
             // registered again on the next onViewCreated.
-            effectsMerged.observe(owner, ObserverAdapter(22, TrimmerFragmentAction(this@VideoTrimmerFragment, 1)))
-            E_2.a(rangeMerged).n(viewLifecycleOwner, TrimmerFragmentAction(this@VideoTrimmerFragment, 4))
+            effectsMerged.observe(owner, ObserverAdapter(22, TrimmerEventHandler(this@VideoTrimmerFragment, 1)))
+            E_2.a(rangeMerged).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 4))
             selectedRangeLive.observe(
                 viewLifecycleOwner,
-                ObserverAdapter(22, TrimmerFragmentAction(this@VideoTrimmerFragment, 5))
+                ObserverAdapter(22, TrimmerEventHandler(this@VideoTrimmerFragment, 5))
             )
-            E_2.a(playheadLive).n(viewLifecycleOwner, TrimmerFragmentAction(this@VideoTrimmerFragment, 6))
-            E_2.a(bufferLive).n(viewLifecycleOwner, TrimmerFragmentAction(this@VideoTrimmerFragment, 7))
+            E_2.a(playheadLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 6))
+            E_2.a(bufferLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 7))
             E_2.a(volumeLive).e(viewLifecycleOwner, TrimmerObserver(this@VideoTrimmerFragment, 0))
             E_2.a(trimPositionLive).e(viewLifecycleOwner, TrimmerObserver(this@VideoTrimmerFragment, 1))
             lifecycleScope.b(TrimmerCollector(this, this@VideoTrimmerFragment, null, 1))
             E_2.a(trimRangesLive).e(viewLifecycleOwner, TrimmerObserver(this@VideoTrimmerFragment, 2))
             lifecycleScope.b(TrimmerCollector(this, this@VideoTrimmerFragment, null, 0))
 
-            E_2.a(rotationLive).n(viewLifecycleOwner, TrimmerFragmentAction(this@VideoTrimmerFragment, 9))
-            E_2.a(playbackStateLive).n(viewLifecycleOwner, TrimmerFragmentAction(this@VideoTrimmerFragment, 10))
-            E_2.a(pendingActionLive).n(viewLifecycleOwner, TrimmerFragmentAction(this@VideoTrimmerFragment, 11))
-            E_2.a(playerStateLive).n(viewLifecycleOwner, TrimmerFragmentAction(this@VideoTrimmerFragment, 12))
+            E_2.a(rotationLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 9))
+            E_2.a(playbackStateLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 10))
+            E_2.a(pendingActionLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 11))
+            E_2.a(playerStateLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 12))
 
             observeTrimResult()
 
-            E_2.a(progressLive).n(viewLifecycleOwner, TrimmerFragmentAction(this@VideoTrimmerFragment, 13))
-            E_2.a(transitionsLive).n(viewLifecycleOwner, TrimmerFragmentAction(this@VideoTrimmerFragment, 2))
-            E_2.a(aspectSelectionLive).n(viewLifecycleOwner, TrimmerFragmentAction(this@VideoTrimmerFragment, 3))
+            E_2.a(progressLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 13))
+            E_2.a(transitionsLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 2))
+            E_2.a(aspectSelectionLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 3))
         }
     }
 }

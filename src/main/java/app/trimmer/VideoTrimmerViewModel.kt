@@ -20,19 +20,20 @@ import editor.session.AspectSessionProvider
 import app.effects.coroutine.EffectListProcessor
 import app.effects.coroutine.PlayState
 import app.captions.DispatchingObserver
-import app.captions.MainHandlerCallback
+import app.captions.MessageDispatcher as MainHandlerCallback
 import app.captions.ObserverAdapter
 import app.captions.PlaybackEventHandler
 import app.media.VideoDecoderFactory
-import app.device.AppDispatchers
+import dispatchers.AppDispatchers
 import app.camera.config2.ConfigBuilder
 import app.camera.config2.ConfigSnapshot
-import app.device.DevicePerformance
-import app.device.VideoResolution
+import app.camera.config2.AppConfig as DevicePerformance
+import app.camera.config2.PresetSize as VideoResolution
 import dialog.AlertDialogKt
 import app.dispatch6.EditorSession
 import app.drafts.SerializeTask
 import app.dispatch6.SessionEditor
+import app.video.PageSizeIndex
 import app.drafts.SessionSerializer
 import app.media6.MediaDurationExtractor
 import app.editor4.ActionRunnable
@@ -40,24 +41,23 @@ import app.editor4.AudioPlayerAction
 import app.editor4.EditorConfig
 import app.editor4.ExoAudioPlayer
 import app.editor.ExportCancelledError
-import app.editor.NotEnoughSpaceError
-import app.editor.TimelineState
-import app.editor.TrimTimelineData
+import app.editor4.TrimmerError as NotEnoughSpaceError
+import app.editor4.VideoPlaylist as TimelineState
+import app.editor4.DurationResult as TrimTimelineData
 import app.editor4.TrimmerTooLong
 import app.editor4.TrimmerTooShort
 import app.editor.effects.AspectRatioDefaults
 import app.editortools.DurationLimits
 import app.editor.effects.ThumbActionType2 as EditorAction
-import app.editortools.EditorEffects
+import app.editor.effects.EditorEffects
 import app.editor.effects.EditorEffectsRepository
 import app.editor.effects.RecordOptionsFactory
 import app.editor.effects.ThumbnailHandlerCache
-import app.effects.TimedEffectsParams
 import effects.timed.VisualTimedEffectData
 import app.dialog.ActivityLauncher
 import app.dialog.OneShot
-import app.lazyvalues.TrimmerFlagProvider
-import app.media.ActionBinding
+import app.gallery.LazyAction as TrimmerFlagProvider
+import app.media2.ColorItemValue
 import app.media.MediaInfo
 import app.media2.ThumbRange
 import app.media2.TimeFormat
@@ -68,12 +68,12 @@ import app.video2.VideoPlayer
 import app.player.PlayerFactory
 import app.ranges.VideoRanges
 import app.core3.VibrationHelper
-import app.sources.VideoSourceType
+import app.core3.CameraMode as VideoSourceType
 import app.mediapicker.DraftsManager
 import app.storagecheck.StorageChecks
 import app.tasks.ViewModelTask
 import effects.timed.EffectStacks
-import app.transitions.EmptyTransitionEffect
+import app.transition.EmptyEffectDrawable as EmptyTransitionEffect
 import app.transition.EmptyTransitionProvider
 import app.transition.TransitionData
 import editor.model.OutputSizeCalculator
@@ -175,11 +175,11 @@ class VideoTrimmerViewModel(
     val progressLive: MutableLiveData<Any>
     val dialogLive: MutableLiveData<OneShot<*>>
     val rotationLive: MutableLiveData<Rotation?>
-    val aspectsLive: MutableLiveData<List<ActionBinding<AspectSettings>>>
-    val rangeItemsLive: MediatorLiveData<List<ActionBinding<VideoRecordRange>>>
+    val aspectsLive: MutableLiveData<List<ColorItemValue>>
+    val rangeItemsLive: MediatorLiveData<List<ColorItemValue>>
     val isInRangeLive: MutableLiveData<Boolean>
-    val toolbarItemsLive: MediatorLiveData<List<ActionBinding<EditorAction>>>
-    val transitionItemsLive: MutableLiveData<List<ActionBinding<TransitionEffectProvider>>>
+    val toolbarItemsLive: MediatorLiveData<List<ColorItemValue>>
+    val transitionItemsLive: MutableLiveData<List<ColorItemValue>>
     val playheadEvents: MutableSharedFlow<Any>
     val rangeEvents: MutableSharedFlow<Any>
     val durationLimits: DurationLimits
@@ -188,7 +188,7 @@ class VideoTrimmerViewModel(
     var playbackSpeed: Double
     val recordThumbsCallback: ThumbnailCallback
     val thumbsCallback: ThumbnailCallback
-    val effectStacks: EffectStacks
+    val effectStacks: PageSizeIndex
     var minDuration: Long
     val mainHandler: Handler
     val playerListener: PlaybackEventHandler
@@ -199,17 +199,17 @@ class VideoTrimmerViewModel(
     init {
         closeLive = MutableLiveData()
         messageLive = MutableLiveData()
-        timelineLive = MutableLiveData(TimelineState(emptyList(), emptyList(), 0L))
+        timelineLive = MutableLiveData(TimelineState(emptyList<Any>(), emptyList<Any>(), 0L))
         transitionPreviewLive = MutableLiveData()
         editingTimelineLive = MutableLiveData()
-        val timelineMediator = MediatorLiveData<TimelineState>()
-        timelineMediator.addSource(timelineLive, ObserverAdapter(23, MediatorUpdater(timelineMediator, this, 0)))
-        timelineMediator.addSource(transitionPreviewLive, ObserverAdapter(23, TimelineUpdater(this, 0)))
-        timelineMediator.addSource(editingTimelineLive, ObserverAdapter(23, TimelineUpdater(this, 1)))
+        val timelineMediator = androidx.lifecycle.N_2<TimelineState>()
+        timelineMediator.addSource(timelineLive, ObserverAdapter(23, TrimmerListTransform(timelineMediator, this, 0)))
+        timelineMediator.addSource(transitionPreviewLive, ObserverAdapter(23, ThumbsPredicate(this, 0)))
+        timelineMediator.addSource(editingTimelineLive, ObserverAdapter(23, ThumbsPredicate(this, 1)))
         playerTimelineLive = timelineMediator
         recordRangeLive = MutableLiveData<VideoRecordRange?>(null)
         playheadLive = MutableLiveData()
-        trimmerStateLive = MutableLiveData<TrimmerState>(Preview())
+        trimmerStateLive = MutableLiveData<TrimmerState>(Preview(0L, false))
         rangeLive = MutableLiveData()
         playbackStateLive = MutableLiveData(PlayState.PAUSED)
         progressLive = MutableLiveData()
@@ -218,7 +218,7 @@ class VideoTrimmerViewModel(
         Bundle()
         aspectSettingsHolder.refresh()
         val allAspects = (aspectRepository as com.fenriro.sdk.ve.data.a_2).a().a
-        val aspectItems = ArrayList<ActionBinding<AspectSettings>>(allAspects.size)
+        val aspectItems = ArrayList<ColorItemValue>(allAspects.size)
         for (aspect in allAspects) {
             var settings = aspect as AspectSettings
             // Aspects are matched by class. The matching entry is replaced by the current instance
@@ -227,23 +227,23 @@ class VideoTrimmerViewModel(
             if (isSelected) {
                 settings = getSelectedAspect()
             }
-            aspectItems.add(ActionBinding(settings, isSelected))
+            aspectItems.add(ColorItemValue(settings, isSelected))
         }
         aspectsLive = MutableLiveData(aspectItems)
-        val rangesMediator = MediatorLiveData<List<ActionBinding<VideoRecordRange>>>()
-        rangesMediator.addSource(editingTimelineLive, ObserverAdapter(23, MediatorUpdater(rangesMediator, this, 1)))
+        val rangesMediator = androidx.lifecycle.N_2<List<ColorItemValue>>()
+        rangesMediator.addSource(editingTimelineLive, ObserverAdapter(23, TrimmerListTransform(rangesMediator, this, 1)))
         rangeItemsLive = rangesMediator
         isInRangeLive = MutableLiveData(true)
-        val toolbarMediator = MediatorLiveData<List<ActionBinding<EditorAction>>>()
-        toolbarMediator.addSource(recordRangeLive.distinctUntilChanged(), ObserverAdapter(23, MediatorUpdater(toolbarMediator, this, 2)))
-        toolbarMediator.addSource(isInRangeLive, ObserverAdapter(23, MediatorUpdater(toolbarMediator, this, 3)))
+        val toolbarMediator = androidx.lifecycle.N_2<List<ColorItemValue>>()
+        toolbarMediator.addSource(recordRangeLive.distinctUntilChanged(), ObserverAdapter(23, TrimmerListTransform(toolbarMediator, this, 2)))
+        toolbarMediator.addSource(isInRangeLive, ObserverAdapter(23, TrimmerListTransform(toolbarMediator, this, 3)))
         toolbarItemsLive = toolbarMediator
         val providers = ArrayList<TransitionEffectProvider>()
         providers.add(EmptyTransitionProvider())
-        providers.addAll(transitionSettings.transitionProviders)
-        val transitionItems = ArrayList<ActionBinding<TransitionEffectProvider>>(providers.size)
+        providers.addAll(transitionSettings.transitions as List<TransitionEffectProvider>)
+        val transitionItems = ArrayList<ColorItemValue>(providers.size)
         for (provider in providers) {
-            transitionItems.add(ActionBinding(provider, provider is EmptyTransitionProvider))
+            transitionItems.add(ColorItemValue(provider, provider is EmptyTransitionProvider))
         }
         transitionItemsLive = MutableLiveData(transitionItems)
         // Replay 1 with DROP_OLDEST means emits never suspend and new collectors get only the
@@ -251,12 +251,12 @@ class VideoTrimmerViewModel(
         playheadEvents = MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST)
         rangeEvents = MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST)
         durationLimits = DurationLimits(config.minVideoDurationMs, config.maxVideoDurationMs, config.defaultDurationMs)
-        timelineUiLive = playerTimelineLive.map(TimelineUpdater(this, 2))
+        timelineUiLive = playerTimelineLive.map(ThumbsPredicate(this, 2))
         cachedItems = emptyList<Any>()
         playbackSpeed = 1.0
         recordThumbsCallback = ThumbnailCallback(this, 0)
         thumbsCallback = ThumbnailCallback(this, 1)
-        effectStacks = EffectStacks()
+        effectStacks = PageSizeIndex()
         minDuration = config.selectionToleranceMs
         mainHandler = Handler(Looper.getMainLooper(), MainHandlerCallback(this, 1))
         playerListener = PlaybackEventHandler(this, 2)
@@ -283,8 +283,8 @@ class VideoTrimmerViewModel(
         val pixels = size.second * size.first
         val resolution = VideoResolution.FHD
         // A source whose metadata cannot be read counts as 0x0, so it never exceeds the limit. The
-        // pixel count is compared against VideoResolution.FHD.size() squared.
-        return pixels > resolution.size() * resolution.size()
+        // pixel count is compared against VideoResolution.FHD.shortSide squared.
+        return pixels > resolution.shortSide * resolution.shortSide
     }
 
     fun isInRecordMode(): Boolean {
@@ -327,18 +327,18 @@ class VideoTrimmerViewModel(
         var totalDuration = 0L
         if (state is Idle) {
             applySelectedAspect()
-            applyState(Preview())
+            applyState(Preview(0L, false))
             return
         }
         if (state is Thumbs) {
             val items = rangeItemsLive.value ?: emptyList()
-            val selectedItem = items.firstOrNull { it.isSelected }
+            val selectedItem = items.firstOrNull { it.checked }
             // The selected item is resolved before the editing timeline replaces the main one.
-            recordRangeLive.value = selectedItem?.item
+            recordRangeLive.value = selectedItem?.data as VideoRecordRange?
             if (recordRangeLive.value != null) {
                 updatePlayerPosition()
             }
-            editingTimelineLive.value?.ranges?.let { ranges ->
+            (editingTimelineLive.value?.videos as List<VideoRecordRange>?)?.let { ranges ->
                 val transitions = computeTransitions(ranges)
                 // A seek position of -1 is used wherever no seek is wanted.
                 timelineLive.value = TimelineState(ranges, transitions, -1L)
@@ -346,22 +346,22 @@ class VideoTrimmerViewModel(
                 applyDefaultAspect()
                 refreshRecordThumbs()
             }
-            applyState(Preview())
+            applyState(Preview(0L, false))
             return
         }
         if (state is Transitions) {
             val transition = selectedTransition
             if (transition != null) {
-                val fromId = transition.fromId
+                val fromId = transition.leftVideoRecordId
                 val ranges = timeline()
-                val transitions = timelineLive.value?.transitions ?: emptyList()
+                val transitions = (timelineLive.value?.transitions as List<TransitionData>?) ?: emptyList()
                 val updatedTransitions = transitions.map { candidate ->
-                    if (candidate.fromId == fromId) candidate.copy(provider = transition.provider) else candidate
+                    if (candidate.leftVideoRecordId == fromId) TransitionData.copy(candidate, null, null, transition.effectProvider, 3) else candidate
                 }
-                val nextIndex = ranges.indexOfFirst { it.uuid == fromId } + 1
+                val nextIndex = ranges.indexOfFirst { it.mediaId == fromId } + 1
                 var offset = 0L
                 for (range in ranges.take(nextIndex)) {
-                    offset += range.playDuration()
+                    offset += range.playbackDurationMs
                 }
                 // The seek lands 500 ms before the end of the range the transition starts from.
                 // For example, ranges of 4000 and 3000 with a transition after the first give
@@ -369,7 +369,7 @@ class VideoTrimmerViewModel(
                 timelineLive.value = TimelineState(ranges, updatedTransitions, offset - 500L)
                 launchThumbsUpdate()
             }
-            applyState(Preview())
+            applyState(Preview(0L, false))
             return
         }
         if (state is Trimmer) {
@@ -380,13 +380,13 @@ class VideoTrimmerViewModel(
             rangeToSave.playFromMs = newRange.playFromMs
             rangeToSave.playToMs = newRange.playToMs
             rangeToSave.rotation = newRange.rotation
-            val index = timeline().indexOfFirst { it.uuid == rangeToSave.uuid }
+            val index = timeline().indexOfFirst { it.mediaId == rangeToSave.mediaId }
             if (index > -1) {
                 // The range is matched by uuid; if it has left the timeline, nothing is replaced.
                 replaceRange(index, rangeToSave)
             }
             launchThumbsUpdate()
-            applyState(Preview())
+            applyState(Preview(0L, false))
             return
         }
         val total = VideoRanges.totalDuration(timeline())
@@ -406,12 +406,12 @@ class VideoTrimmerViewModel(
         val event: OneShot<*>
         if (validity == DurationValidity.VALID) {
             for (range in timeline()) {
-                totalDuration += range.playDuration()
+                totalDuration += range.playbackDurationMs
             }
             val editor = sessionEditor
             // The storage check uses the summed play durations of the whole timeline.
             if (StorageChecks.isEnoughSpace(editor, totalDuration)) {
-                event = OneShot(ExportInProgress)
+                event = OneShot(Loading.INSTANCE)
                 pausePlayback()
                 // Any earlier export thread is interrupted without showing the cancel error.
                 cancelDurationCheck(false)
@@ -426,10 +426,10 @@ class VideoTrimmerViewModel(
                 } else {
                     viewModelScope.launch(Dispatchers.IO, block = SaveTrimmerSession(null, this, 3))
                     (editor as SessionEditor).saveVideoRanges(timeline())
-                    // postValue is delivered on a later main-loop pass. ExportDone therefore
-                    // arrives after the ExportInProgress event that is set synchronously at the
+                    // postValue is delivered on a later main-loop pass. Success therefore
+                    // arrives after the Loading event that is set synchronously at the
                     // end of this method.
-                    dialogLive.postValue(OneShot(ExportDone(timeline(), mediaSource)))
+                    dialogLive.postValue(OneShot(Success(timeline(), mediaSource)))
                 }
             } else {
                 event = OneShot(ExportError(NotEnoughSpaceError()))
@@ -460,20 +460,20 @@ class VideoTrimmerViewModel(
         player = videoPlayer
         val volume = volumeState
         volume.load()
-        if (videoPlayer.isPrepared()) {
+        if (videoPlayer.isActive()) {
             val originalVolume = volume.originalVolume
             val additionalVolume = volume.additionalVolume
             player?.setVideoVolume(originalVolume)
             val volumeTrackList = EffectListProcessor.withAdditionalVolume(timeline(), additionalVolume)
             player?.setVideoRanges(playheadLive.value?.toInt() ?: 0, volumeTrackList)
-            videoPlayer.setSurfaceHolder(surfaceHolder)
-            videoPlayer.setListener(playerListener)
-            val currentTransitions = timelineLive.value?.transitions ?: emptyList()
+            videoPlayer.attachSurface(surfaceHolder)
+            videoPlayer.setPlaybackEventHandler(playerListener)
+            val currentTransitions = (timelineLive.value?.transitions as List<TransitionData>?) ?: emptyList()
             val effectStack = com.google.android.gms.internal.mlkit_vision_face_bundled.O_2.d(
                 buildEffectRanges(timeline(), currentTransitions)
             )
-            videoPlayer.applyEffects(TimedEffectsParams(effectStack))
-            videoPlayer.setMusicTracks(emptyList())
+            videoPlayer.setEffects(EffectStacks(effectStack, 0))
+            videoPlayer.setEffectList(emptyList<Any>())
             if (mediaSource != null) {
                 val sourceUri = mediaSource.uri
                 this.mediaSource = mediaSource
@@ -504,7 +504,7 @@ class VideoTrimmerViewModel(
                     audioPlayer.enqueue(AudioPlayerAction(audioPlayer, 3))
                 }
             }
-            applyState(Preview())
+            applyState(Preview(0L, false))
             return
         }
         // An unprepared player gets no surface, ranges or listener, and the state stays unchanged.
@@ -514,8 +514,8 @@ class VideoTrimmerViewModel(
     fun updatePlayerPosition() {
         val items = rangeItemsLive.value ?: emptyList()
         var accumulatedDuration = 0L
-        for (item in items.takeWhile { !it.isSelected }) {
-            accumulatedDuration += item.item.playDuration()
+        for (item in items.takeWhile { !it.checked }) {
+            accumulatedDuration += (item.data as VideoRecordRange).playbackDurationMs
         }
         // The 1 ms is added even for the first item, unlike timeOffsetFor.
         player?.seekTo(accumulatedDuration.toInt() + 1, false)
@@ -523,8 +523,8 @@ class VideoTrimmerViewModel(
 
     fun selectAspect(aspect: AspectSettings) {
         val currentUi = aspectsLive.value ?: emptyList()
-        val currentIndex = currentUi.indexOfFirst { it.isSelected }
-        val newIndex = currentUi.indexOfFirst { it.item.javaClass == aspect.javaClass }
+        val currentIndex = currentUi.indexOfFirst { it.checked }
+        val newIndex = currentUi.indexOfFirst { it.data.javaClass == aspect.javaClass }
         // Reselecting Original still proceeds, so its video ranges are refreshed from the
         // timeline.
         if (currentIndex == newIndex && aspect !is EditorAspectSettings.Original) {
@@ -537,7 +537,7 @@ class VideoTrimmerViewModel(
             if (isDefault && candidateAspect is EditorAspectSettings.Original) {
                 candidateAspect.setVideoRanges(timeline())
             }
-            ActionBinding(candidateAspect, isDefault)
+            ColorItemValue(candidateAspect, isDefault)
         }
         aspectsLive.value = bindings
     }
@@ -551,8 +551,8 @@ class VideoTrimmerViewModel(
     fun applyVolume(volume: Float) {
         // Without a timeline state, neither the volume nor the player is changed.
         val playerState = timelineLive.value ?: return
-        val trackList = EffectListProcessor.withAdditionalVolume(playerState.ranges, volume)
-        timelineLive.value = playerState.copy(ranges = trackList)
+        val trackList = EffectListProcessor.withAdditionalVolume(playerState.videos as List<VideoRecordRange>, volume)
+        timelineLive.value = TimelineState(trackList, playerState.transitions, playerState.seekPositionMs)
         val activePlayer = player
         if (activePlayer != null) {
             U5_2.c(activePlayer, trackList)
@@ -567,13 +567,13 @@ class VideoTrimmerViewModel(
         when (state) {
             is Trimmer -> {
                 val target = state.recordToTrim
-                val targetId = target.uuid
+                val targetId = target.mediaId
                 // recordRange is taken from the timeline and trimRange from a second copy() of it.
                 // Trim edits go to trimRange and are written back to recordRange only when
                 // handleAction commits.
-                val savedRange = timeline().firstOrNull { it.uuid == targetId }?.copy()
+                val savedRange = timeline().firstOrNull { it.mediaId == targetId }?.let { VideoRecordRange.copy(it, null, null, 0L, 0L, null, null, 0f, 18665) }
                 recordRange = savedRange
-                val editedRange = savedRange?.copy()
+                val editedRange = savedRange?.let { VideoRecordRange.copy(it, null, null, 0L, 0L, null, null, 0f, 18665) }
                 trimRange = editedRange
                 rotationLive.value = editedRange?.rotation
                 recordRangeLive.value = target
@@ -581,13 +581,13 @@ class VideoTrimmerViewModel(
                 val previousPosition = playheadLive.value
                 // lastPosition is made relative to the start of the range being trimmed.
                 lastPosition = if (previousPosition != null) previousPosition - baseOffset else 0L
-                val indexedRange = timeline().withIndex().firstOrNull { it.value.uuid == recordRange?.uuid }
+                val indexedRange = timeline().withIndex().firstOrNull { it.value.mediaId == recordRange?.mediaId }
                 if (indexedRange != null) {
                     val ranges = listOf(indexedRange.value)
                     // While trimming, the player holds only the target range, with no timed
                     // effects.
                     player?.setVideoRanges(0, ranges)
-                    player?.applyEffects(TimedEffectsParams())
+                    player?.setEffects(EffectStacks(null, 1))
                     startPlayback()
                     refreshThumbs()
                 }
@@ -605,11 +605,12 @@ class VideoTrimmerViewModel(
                     // -1 is used when there is no selected range.
                     val positionMs = if (targetRange != null) timeOffsetFor(targetRange, offsetMs) else -1L
                     player?.setVideoRanges(positionMs.toInt(), timeline)
-                    player?.applyEffects(
-                        TimedEffectsParams(
+                    player?.setEffects(
+                        EffectStacks(
                             com.google.android.gms.internal.mlkit_vision_face_bundled.O_2.d(
                                 buildEffectRanges(timeline, computeTransitions(timeline))
-                            )
+                            ),
+                            0
                         )
                     )
                     val currentRange = recordRangeLive.value
@@ -635,7 +636,7 @@ class VideoTrimmerViewModel(
                 val timelineState = timelineLive.value
                 if (timelineState != null) {
                     // The editing timeline starts from the current ranges without transitions.
-                    editingTimelineLive.value = TimelineState(timelineState.ranges, emptyList(), -1L)
+                    editingTimelineLive.value = TimelineState(timelineState.videos, emptyList<Any>(), -1L)
                 }
                 player?.seekTo(timeOffsetFor(state.selectedRange, 0L).toInt(), true)
                 pausePlayback()
@@ -643,26 +644,26 @@ class VideoTrimmerViewModel(
 
             is Transitions -> {
                 val transition = state.selectedTransition
-                val availableTransition = transition.provider
+                val availableTransition = transition.effectProvider
                 selectedTransition = transition
                 transitionItemsLive.value = buildTransitionItems(availableTransition)
                 val currentTransition = selectedTransition
                 if (currentTransition != null) {
-                    val fromId = currentTransition.fromId
-                    val toId = currentTransition.toId
-                    val firstRange = timelineLive.value?.ranges?.firstOrNull { it.uuid == fromId }
+                    val fromId = currentTransition.leftVideoRecordId
+                    val toId = currentTransition.rightVideoRecordId
+                    val firstRange = (timelineLive.value?.videos as List<VideoRecordRange>?)?.firstOrNull { it.mediaId == fromId }
                     if (firstRange != null) {
-                        val firstDuration = firstRange.playDuration()
+                        val firstDuration = firstRange.playbackDurationMs
                         val firstEnd = firstRange.playToMs
                         // The preview keeps at most the last 1250 ms of the first range and at
                         // most the first 1250 ms of the second. For example, a playToMs of 9000
                         // with a duration of 8000 gives playFromMs 7750.
-                        val trimmedFirst = firstRange.copy(playFromMs = max(firstEnd - 1250L, firstEnd - firstDuration))
-                        val secondRange = timelineLive.value?.ranges?.firstOrNull { it.uuid == toId }
+                        val trimmedFirst = VideoRecordRange.copy(firstRange, null, null, max(firstEnd - 1250L, firstEnd - firstDuration), 0L, null, null, 0f, 18633)
+                        val secondRange = (timelineLive.value?.videos as List<VideoRecordRange>?)?.firstOrNull { it.mediaId == toId }
                         if (secondRange != null) {
-                            val secondDuration = secondRange.playDuration()
+                            val secondDuration = secondRange.playbackDurationMs
                             val secondStart = secondRange.playFromMs
-                            val trimmedSecond = secondRange.copy(playToMs = min(secondStart + 1250L, secondStart + secondDuration))
+                            val trimmedSecond = VideoRecordRange.copy(secondRange, null, null, 0L, min(secondStart + 1250L, secondStart + secondDuration), null, null, 0f, 18601)
                             transitionPreviewLive.value = TimelineState(
                                 listOf(trimmedFirst, trimmedSecond),
                                 listOf(currentTransition),
@@ -697,12 +698,12 @@ class VideoTrimmerViewModel(
     fun selectTrackIndex(index: Int): Boolean {
         selectedIndex = index
         val currentUi = rangeItemsLive.value ?: emptyList()
-        val currentIndex = currentUi.indexOfFirst { it.isSelected }
+        val currentIndex = currentUi.indexOfFirst { it.checked }
         // Returns true only when the selection changed; the player seeks in either case.
         val shouldUpdateStates = index != currentIndex
         if (shouldUpdateStates) {
             val updatedUi = currentUi.mapIndexed { position, binding ->
-                binding.copy(isSelected = position == index)
+                ColorItemValue.copy(binding, null, position == index, 1)
             }
             rangeItemsLive.value = updatedUi
         }
@@ -712,7 +713,7 @@ class VideoTrimmerViewModel(
 
     fun updateTrimRangeFor(range: VideoRecordRange) {
         val targetIndex = timeline().indexOfFirst { candidateRange ->
-            candidateRange.uuid == range.uuid
+            candidateRange.mediaId == range.mediaId
         }
         if (targetIndex > -1) {
             replaceRange(targetIndex, range)
@@ -722,9 +723,9 @@ class VideoTrimmerViewModel(
     }
 
     fun applyDefaultAspect() {
-        val selectedAspectUi = (aspectsLive.value ?: emptyList()).firstOrNull { it.isSelected }
+        val selectedAspectUi = (aspectsLive.value ?: emptyList()).firstOrNull { it.checked }
         if (selectedAspectUi != null) {
-            selectAspect(selectedAspectUi.item)
+            selectAspect(selectedAspectUi.data as AspectSettings)
             if (trimmerStateLive.value !is Idle) {
                 applySelectedAspect()
             }
@@ -740,7 +741,7 @@ class VideoTrimmerViewModel(
             ).m() as com.fenriro.sdk.ve.thumbs.h_2
         }
         val ranges = timeline().map { range ->
-            com.fenriro.sdk.ve.thumbs.m(range.uuid, range.sourceUri, LongRange(0L, range.sourceDuration), range.rotation)
+            com.fenriro.sdk.ve.thumbs.m(range.mediaId, range.sourceUri, LongRange(0L, range.durationMs), range.rotation)
         }
         val request = com.fenriro.sdk.ve.thumbs.o_2(params, ranges)
         if (recordThumbsLoader?.j(request) == true) {
@@ -763,7 +764,7 @@ class VideoTrimmerViewModel(
         fromStart: Boolean,
         onSeekStarted: Boolean,
     ) {
-        val updatedRange = trimRange?.copy(playFromMs = range.lower, playToMs = range.upper)
+        val updatedRange = trimRange?.let { VideoRecordRange.copy(it, null, null, range.lower, range.upper, null, null, 0f, 18569) }
         trimRange = updatedRange
         // The player position is made relative to the new trim start. For example, a range of
         // 2000..8000 at 5000 gives 3000.
@@ -791,7 +792,7 @@ class VideoTrimmerViewModel(
         val params = thumbsParams ?: return
         val targetRanges = trimRange?.let { listOf(it) } ?: timeline()
         val videoRequests = targetRanges.map { range ->
-            com.fenriro.sdk.ve.thumbs.m(range.uuid, range.sourceUri, LongRange(0L, range.sourceDuration), range.rotation)
+            com.fenriro.sdk.ve.thumbs.m(range.mediaId, range.sourceUri, LongRange(0L, range.durationMs), range.rotation)
         }
         val requestParams = com.fenriro.sdk.ve.thumbs.o_2(params, videoRequests)
         if (thumbsLoader?.j(requestParams) == true) {
@@ -815,7 +816,7 @@ class VideoTrimmerViewModel(
         // range when that range is the one selected.
         timelineLive.value = TimelineState(trackList, computeTransitions(trackList), -1L)
         val currentRange = recordRangeLive.value
-        if (currentRange?.uuid == range.uuid) {
+        if (currentRange?.mediaId == range.mediaId) {
             recordRangeLive.value = range
         }
     }
@@ -826,8 +827,8 @@ class VideoTrimmerViewModel(
 
     fun applySelectedAspect() {
         // first throws when no aspect is selected, so this needs one selected item in aspectsLive.
-        val selectedAspectUi = (aspectsLive.value ?: emptyList()).first { it.isSelected }
-        val selectedAspect = selectedAspectUi.item
+        val selectedAspectUi = (aspectsLive.value ?: emptyList()).first { it.checked }
+        val selectedAspect = selectedAspectUi.data as AspectSettings
         val holder = aspectSettingsHolder
         val editor = holder.editor as SessionEditor
         editor.setAspectSettings(selectedAspect)
@@ -841,7 +842,7 @@ class VideoTrimmerViewModel(
         if (!config.supportsTransitions) {
             return emptyList()
         }
-        val currentTransitions = timelineLive.value?.transitions ?: emptyList()
+        val currentTransitions = (timelineLive.value?.transitions as List<TransitionData>?) ?: emptyList()
         // Transitions already chosen are looked up by fromId, so rebuilding after an edit keeps
         // them. New neighbour pairs get EmptyTransitionProvider. A timeline of fewer than two
         // ranges yields an empty list.
@@ -849,13 +850,13 @@ class VideoTrimmerViewModel(
             val firstRange = pair[0]
             val secondRange = pair[1]
             val existingTransition = currentTransitions.firstOrNull { transition ->
-                transition.fromId == firstRange.uuid
+                transition.leftVideoRecordId == firstRange.mediaId
             }
             TransitionData(
-                firstRange.uuid,
-                secondRange.uuid,
-                firstRange.playDuration() > 500L && secondRange.playDuration() > 500L,
-                existingTransition?.provider ?: EmptyTransitionProvider(),
+                firstRange.mediaId,
+                secondRange.mediaId,
+                firstRange.playbackDurationMs > 500L && secondRange.playbackDurationMs > 500L,
+                existingTransition?.effectProvider ?: EmptyTransitionProvider(),
             )
         }
     }
@@ -863,8 +864,8 @@ class VideoTrimmerViewModel(
     fun updateInRange(positionMs: Long) {
         val currentRange = recordRangeLive.value
         if (currentRange != null) {
-            val startMs = sumDurationBefore(timeline(), currentRange.uuid)
-            val endMs = currentRange.playDuration() + startMs
+            val startMs = sumDurationBefore(timeline(), currentRange.mediaId)
+            val endMs = currentRange.playbackDurationMs + startMs
             val halfMinDuration = minDuration / 2
             // The range bounds are widened by half of minDuration. Inside that band only the flag
             // is updated; further away the selection is dropped. For example, with a tolerance of
@@ -902,7 +903,7 @@ class VideoTrimmerViewModel(
         volume.additionalVolume = -1f
     }
 
-    fun buildToolbarItems(selected: Boolean): ArrayList<ActionBinding<EditorAction>> {
+    fun buildToolbarItems(selected: Boolean): ArrayList<ColorItemValue> {
         val hasAudio = VideoRanges.containsAudio(timeline())
         val primaryActions = arrayListOf(
             EditorAction.ROTATE,
@@ -915,20 +916,20 @@ class VideoTrimmerViewModel(
             primaryActions.add(primaryActions.lastIndex, EditorAction.ADJUST_VOLUME)
         }
         return primaryActions.mapTo(ArrayList(primaryActions.size)) { action ->
-            ActionBinding(action, selected || action == EditorAction.ADJUST_VOLUME)
+            ColorItemValue(action, selected || action == EditorAction.ADJUST_VOLUME)
         }
     }
 
-    fun buildTransitionItems(selectedTransition: TransitionEffectProvider): ArrayList<ActionBinding<TransitionEffectProvider>> {
+    fun buildTransitionItems(selectedTransition: TransitionEffectProvider): ArrayList<ColorItemValue> {
         val currentTransitions = transitionItemsLive.value ?: emptyList()
         return currentTransitions.mapTo(ArrayList(currentTransitions.size)) { binding ->
-            val effectProvider = binding.item
-            ActionBinding(effectProvider, effectProvider.clazz == selectedTransition.clazz)
+            val effectProvider = binding.data as TransitionEffectProvider
+            ColorItemValue(effectProvider, effectProvider.clazz == selectedTransition.clazz)
         }
     }
 
     fun timeline(): List<VideoRecordRange> {
-        return timelineLive.value?.ranges ?: emptyList()
+        return (timelineLive.value?.videos as List<VideoRecordRange>?) ?: emptyList()
     }
 
     fun getSelectedAspect(): AspectSettings {
@@ -939,7 +940,7 @@ class VideoTrimmerViewModel(
         target: VideoRecordRange,
         offsetMs: Long,
     ): Long {
-        val durationBefore = sumDurationBefore(timeline(), target.uuid)
+        val durationBefore = sumDurationBefore(timeline(), target.mediaId)
         // A target after the first range lands 1 ms past the cut, so the position falls inside it
         // rather than at the end of the range before. For example, earlier durations of 4000 and
         // 3000 with an offset of 500 give 7501. The first range gives just the offset.
@@ -967,7 +968,7 @@ class VideoTrimmerViewModel(
             // In non-full mode the ranges are laid end to end, so a range's end is its play
             // duration plus everything before it. In full mode the end is the whole source
             // duration.
-            var rangeEndMs = if (isFull) range.sourceDuration else range.playDuration() + passedMs
+            var rangeEndMs = if (isFull) range.durationMs else range.playbackDurationMs + passedMs
             val thumbRange = if (rangeEndMs >= windowStartMs && passedMs <= windowEndMs) {
                 // Start and end are first clipped to the window and made relative to the range,
                 // then shifted by playFromMs into source time. For example, with play durations
@@ -985,7 +986,7 @@ class VideoTrimmerViewModel(
                 // with durations.
                 LongRange.EMPTY
             }
-            passedMs += range.playDuration()
+            passedMs += range.playbackDurationMs
             thumbRanges.add(thumbRange)
         }
         return thumbRanges
@@ -1016,8 +1017,8 @@ class VideoTrimmerViewModel(
         fun sumDurationBefore(ranges: List<VideoRecordRange>, uuid: ParcelUuid): Long {
             var duration = 0L
             // If the uuid is absent, every range is summed.
-            for (range in ranges.takeWhile { it.uuid != uuid }) {
-                duration += range.playDuration()
+            for (range in ranges.takeWhile { it.mediaId != uuid }) {
+                duration += range.playbackDurationMs
             }
             return duration
         }
@@ -1028,17 +1029,17 @@ class VideoTrimmerViewModel(
             state: TimelineState,
         ) {
             val stacks = vm.effectStacks
-            val ranges = state.ranges
-            stacks.setRanges(ranges)
+            val ranges = state.videos as List<VideoRecordRange>
+            stacks.setItems(ranges)
             val activePlayer = vm.player
-            if (activePlayer != null && activePlayer.isPrepared()) {
+            if (activePlayer != null && activePlayer.isActive()) {
                 activePlayer.setVideoRanges(state.seekPositionMs.toInt(), ranges)
-                stacks.setRanges(ranges)
+                stacks.setItems(ranges)
                 // Transition effects are applied only when the config supports transitions.
                 if (vm.config.supportsTransitions) {
-                    val effectItems = buildEffectRanges(ranges, state.transitions)
-                    activePlayer.applyEffects(
-                        TimedEffectsParams(com.google.android.gms.internal.mlkit_vision_face_bundled.O_2.d(effectItems))
+                    val effectItems = buildEffectRanges(ranges, state.transitions as List<TransitionData>)
+                    activePlayer.setEffects(
+                        EffectStacks(com.google.android.gms.internal.mlkit_vision_face_bundled.O_2.d(effectItems), 0)
                     )
                 }
             }
@@ -1048,7 +1049,7 @@ class VideoTrimmerViewModel(
         fun saveTimedEffects(vm: VideoTrimmerViewModel) {
             val state = vm.timelineLive.value
             // Without a timeline state, an empty effect list is written.
-            val effects = if (state != null) buildEffectRanges(state.ranges, state.transitions) else emptyList()
+            val effects = if (state != null) buildEffectRanges(state.videos as List<VideoRecordRange>, state.transitions as List<TransitionData>) else emptyList()
             val serializedEffects = r7_2.f(effects)
             val editor = vm.sessionEditor as SessionEditor
             val serializer = editor.serializer
@@ -1074,7 +1075,7 @@ class VideoTrimmerViewModel(
         fun computePlayheadUs(vm: VideoTrimmerViewModel, positionMs: Long): Long {
             val currentRange = vm.trimRange ?: vm.timeline().getOrNull(vm.selectedIndex)
             val previousRangesDurationMs = if (currentRange != null) {
-                val rangesBefore = vm.timeline().takeWhile { range -> range.uuid != currentRange.uuid }
+                val rangesBefore = vm.timeline().takeWhile { range -> range.mediaId != currentRange.mediaId }
                 // In record mode only CAMERA ranges before the current one count, and the trim
                 // start is subtracted. Otherwise the non-CAMERA ranges before it are subtracted
                 // from the position.
@@ -1114,25 +1115,25 @@ class VideoTrimmerViewModel(
             timeline: List<VideoRecordRange>,
             transitions: List<TransitionData>,
         ): ArrayList<VisualTimedEffectData> {
-            val effectStacks = EffectStacks()
-            effectStacks.setRanges(timeline)
+            val effectStacks = PageSizeIndex()
+            effectStacks.setItems(timeline)
             val effects = ArrayList<VisualTimedEffectData>()
             for (transition in transitions) {
                 var effect: VisualTimedEffectData? = null
                 // Empty and disabled transitions produce no effect entry.
-                if (transition.provider !is EmptyTransitionProvider && transition.isEnabled) {
+                if (transition.effectProvider !is EmptyTransitionProvider && transition.available) {
                     // effectIndex is the range just after the cut, so its start time is the cut
                     // itself.
-                    val effectIndex = timeline.indexOfFirst { candidate -> candidate.uuid == transition.fromId } + 1
-                    val transitionPositionMs = effectStacks.rangeStartMs(effectIndex)
+                    val effectIndex = timeline.indexOfFirst { candidate -> candidate.mediaId == transition.leftVideoRecordId } + 1
+                    val transitionPositionMs = effectStacks.sumBefore(effectIndex)
                     // The effect covers 250 ms on each side of the cut. For example, a cut at 4000
-                    // spans 3750..4250, mapped back through positionAt so that start and end are
+                    // spans 3750..4250, mapped back through getPosition so that start and end are
                     // absolute.
-                    val beforeTimeRange = effectStacks.positionAt(transitionPositionMs - 250)
-                    val afterTimeRange = effectStacks.positionAt(transitionPositionMs + 250)
-                    val drawable = transition.provider.provide() as VisualEffectDrawable
-                    val startMs = effectStacks.rangeStartMs(beforeTimeRange.rangeIndex) + beforeTimeRange.offsetMs
-                    val endMs = effectStacks.rangeStartMs(afterTimeRange.rangeIndex) + afterTimeRange.offsetMs
+                    val beforeTimeRange = effectStacks.getPosition(transitionPositionMs - 250)
+                    val afterTimeRange = effectStacks.getPosition(transitionPositionMs + 250)
+                    val drawable = transition.effectProvider.provide() as VisualEffectDrawable
+                    val startMs = effectStacks.sumBefore(beforeTimeRange.width) + beforeTimeRange.height
+                    val endMs = effectStacks.sumBefore(afterTimeRange.width) + afterTimeRange.height
                     effect = VisualTimedEffectData(drawable, beforeTimeRange, startMs, afterTimeRange, endMs)
                 }
                 if (effect != null) {

@@ -10,10 +10,10 @@ import android.util.Log
 import android.util.Size
 import android.view.Surface
 import app.worker2.BaseWorkThread
-import audio.AudioSource
+import app.timeline2.ExoPlayerAdditionalAudioSource as AudioSource
 import app.captions.PlaybackEventHandler
 import clip.ClipBuilder
-import collect.ImmutableArrayList
+import app.account.ui.ImmutableArrayList
 import cover.editor.CoverData
 import cover.editor.CoverViewModel
 import editor.model.VideoRecordRange
@@ -49,9 +49,9 @@ import effects.render2.GlTimedEffect
 import app.mask.render.GLEffectsDrawer
 import app.dispatch6.SessionEditor
 import source.ConcatSource
-import source.SourceFactory
+import source.MediaSourceFactory as SourceFactory
 import app.effects.coroutine.TimelineBaseViewModel
-import util.Checks
+import util.Assertions as Checks
 import util.TimeUnits
 import fade.EffectMapper
 import java.util.Stack
@@ -136,8 +136,8 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                     thread.renderer?.release()
                     val effectRenderer = thread.videoOutput
                         ?: throw IllegalArgumentException("Required value was null.")
-                    // previewSize is the smaller side: a 1080x1920 draw size gives 1080.
-                    effectRenderer.previewSize = thread.optimalVideoSize.width.coerceAtMost(thread.optimalVideoSize.height)
+                    // maxSize is the smaller side: a 1080x1920 draw size gives 1080.
+                    effectRenderer.maxSize = thread.optimalVideoSize.width.coerceAtMost(thread.optimalVideoSize.height)
                     val drawer = GLEffectsDrawer(
                         thread.config,
                         thread.videoItems,
@@ -364,7 +364,7 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                                     track.additionalAudioSourceUri,
                                     track.playFromMs,
                                     track.playbackDurationMs,
-                                    durationHelper.sumBefore(index),
+                                    durationHelper.sumBefore(index).toLong(),
                                     track.additionalAudioSourceVolume
                                 )
                             } else {

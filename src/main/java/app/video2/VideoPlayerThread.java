@@ -12,8 +12,9 @@ import android.view.Surface;
 
 import app.bridge4.MultiKindHolder;
 import app.captions.PlaybackEventHandler;
-import captions.PlayerVolumeController;
+import app.captions.PlayerStateHelper;
 import app.captions.PlayerViewPortParams;
+import app.playback.CaptionsOutcome;
 import kotlin.jvm.internal.Intrinsics;
 import app.editor.EffectLoadingObserver;
 import app.editor.EditorViewModel;
@@ -23,7 +24,7 @@ import app.effects.coroutine.TimelineBaseViewModel;
 import app.effects.render.BitmapEffectDrawable;
 import app.effects.render.CenterAnchor;
 import app.heartbeat.HeartbeatStore;
-import filters.EffectFilter;
+import app.integration.FillClickHandler;
 import app.mask.render.GLEffectsDrawer;
 import app.mask.render.MaskRenderer;
 import app.mask.render.MaskRenderer2;
@@ -51,7 +52,7 @@ import effects.timed.EffectStacks;
 import effects.timed.SpeedTimedEffect;
 import effects.timed.VisualTimedEffectData;
 import collections.EmptyList;
-import io.flutter.plugin.editing.j_2;
+import io.flutter.plugin.editing.PatFetchContinuation;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Stack;
@@ -84,7 +85,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
     public final HeartbeatStore playerListener;
     public final MultiPlatformHandler videoListener;
     public final EngineHolder frameListener;
-    public final j_2 positionListener;
+    public final PatFetchContinuation positionListener;
     public EffectsSnapshot effects;
     public EffectLoadingObserver effectObserver;
     public WindowSurface eglSurface;
@@ -130,7 +131,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
         this.playerListener = new HeartbeatStore(this, 24);
         this.videoListener = new MultiPlatformHandler(this, 3);
         this.frameListener = new EngineHolder(this, 23);
-        this.positionListener = new j_2(this, 17);
+        this.positionListener = new PatFetchContinuation(this, 17);
         this.surfaceCallback = new SurfaceCallback(this, 4);
     }
 
@@ -185,7 +186,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
                     float seconds = (float) ((config.sumBefore(playbackPosition.width) + height) / 1000.0);
                     GLEffectsDrawer gLEffectsDrawer = this.renderer;
                     if (gLEffectsDrawer != null) {
-                        gLEffectsDrawer.drawWithMask(seconds, effectsSnapshot.orientation, playbackPosition, viewport, (DecodeParams) effectsSnapshot.decodeParams, index, option);
+                        gLEffectsDrawer.drawWithMask(seconds, effectsSnapshot.textureId, playbackPosition, viewport, (DecodeParams) effectsSnapshot.decodeParams, index, option);
                     }
                     // The timestamp is set before swapBuffers so the presented frame carries the
                     // current System.nanoTime value.
@@ -199,11 +200,11 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
     }
 
     /**
-     * Filters both stacks through EffectFilter, then updates the item lists, the drawer and the
+     * Filters both stacks through the effect filter (FillClickHandler kind 21), then updates the item lists, the drawer and the
      * music controller, and finally draws one frame.
      */
     public final void applyEffects(EffectStacks effectStacks) {
-        EffectFilter effectFilter = new EffectFilter(this, 21);
+        FillClickHandler effectFilter = new FillClickHandler(this, 21);
         Stack visualStack = new Stack<>();
         Iterator iterator = effectStacks.visualStack.iterator();
         while (iterator.hasNext()) {
@@ -211,7 +212,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
             VisualTimedEffectData visualEffect = (VisualTimedEffectData) next;
             Intrinsics.checkNotNull(visualEffect);
             // The cast unboxes the result, so apply must return a non-null Boolean.
-            if ((Boolean) effectFilter.apply(visualEffect)) {
+            if ((Boolean) effectFilter.invoke(visualEffect)) {
                 visualStack.add(next);
             }
         }
@@ -221,7 +222,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
             Object next = iterator1.next();
             SpeedTimedEffect speedEffect = (SpeedTimedEffect) next;
             Intrinsics.checkNotNull(speedEffect);
-            if ((Boolean) effectFilter.apply(speedEffect)) {
+            if ((Boolean) effectFilter.invoke(speedEffect)) {
                 speedStack.add(next);
             }
         }
@@ -300,7 +301,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
             switch (playbackEventHandler.kind) {
                 case 0:
                     Intrinsics.checkNotNullParameter(viewport, "viewport");
-                    PlayerVolumeController playerVolumeController = (PlayerVolumeController) playbackEventHandler.target;
+                    PlayerStateHelper playerVolumeController = (PlayerStateHelper) playbackEventHandler.target;
                     playerVolumeController.settingsState.emit(new PlayerViewPortParams(viewport, ((Number) playerVolumeController.seekFlow.getValue()).longValue()));
                     return;
                 case 1:
@@ -481,7 +482,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
         mediaPlayer.initialize();
         mediaPlayer.setMode(2);
         mediaPlayer.setVideoSurface(exoPlayer.outputSurface);
-        mediaPlayer.applyOption(exoPlayer.playbackParameters);
+        mediaPlayer.applyOption(new CaptionsOutcome(exoPlayer.playbackSpeed));
         ExoPlayerListener eventListener = exoPlayer.sourceResolver;
         ListenerSet listeners = mediaPlayer.listeners;
         listeners.add(eventListener);

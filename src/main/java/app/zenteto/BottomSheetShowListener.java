@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import app.captions2.SheetDialog;
-import app.sheet.BaseSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -14,9 +14,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  */
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
    public final int index;
-   public final BaseSheetDialog dialog;
+   public final BottomSheetDialog dialog;
 
-   public BottomSheetShowListener(BaseSheetDialog dialog, int index) {
+   public BottomSheetShowListener(BottomSheetDialog dialog) {
+      this(dialog, 0);
+   }
+
+   public BottomSheetShowListener(BottomSheetDialog dialog, int index) {
       this.index = index;
       this.dialog = dialog;
    }
@@ -24,21 +28,21 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
    @Override
    public final void onShow(DialogInterface shownDialog) {
       int index = this.index;
-      BaseSheetDialog bsd = this.dialog;
+      BottomSheetDialog bsd = this.dialog;
       switch (index) {
          case 0: {
             View bottomSheet = bsd.findViewById(2131362214);
             if (bottomSheet != null) {
-               // Only index 0 requests a layout pass before calling G(false).
+               // Only index 0 requests a layout pass before turning dragging off.
                bottomSheet.requestLayout();
-               BottomSheetBehavior.B(bottomSheet).G(false);
+               BottomSheetBehavior.from(bottomSheet).setDraggable(false);
             }
             return;
          }
          case 1: {
             View bottomSheet = bsd.findViewById(2131362214);
             if (bottomSheet != null) {
-               BottomSheetBehavior.B(bottomSheet).G(false);
+               BottomSheetBehavior.from(bottomSheet).setDraggable(false);
             }
             return;
          }
@@ -50,7 +54,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             if (bottomSheet != null) {
                // Uses the height measured at show time. If the sheet view is missing, nothing
                // happens.
-               BottomSheetBehavior.B(bottomSheet).H(bottomSheet.getMeasuredHeight());
+               BottomSheetBehavior.from(bottomSheet).setPeekHeight(bottomSheet.getMeasuredHeight());
             }
             return;
          }

@@ -15,7 +15,7 @@ import app.captions.DispatchingObserver
 import app.editor.music.EditMusicPresenter
 import app.editor3.EditorActionAdapter
 import animation.UiUtils
-import by.kirich1409.viewbindingdelegate.viewBinding
+import app.binding.viewBinding
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2

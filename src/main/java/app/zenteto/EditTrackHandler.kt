@@ -97,14 +97,14 @@ internal class EditTrackHandler(
 
             1 -> {
                 param as Long
-                binding.positionLabel.text = toDurationString(owner.viewModel.analyticsTracker, param)
+                binding.positionLabel.text = toDurationString(owner.viewModel.timeFormatter, param)
             }
 
             2 -> {
                 // The shown duration is last - first, so 2000..5000 gives 3000.
                 param as LongRange
                 binding.durationLabel.text =
-                    toDurationString(owner.viewModel.analyticsTracker, param.last - param.first)
+                    toDurationString(owner.viewModel.timeFormatter, param.last - param.first)
 
                 val trimmerContainer = owner.binding.trimmerContainer
 
@@ -113,8 +113,8 @@ internal class EditTrackHandler(
                     when (trimmerContainer.binding.trimmerView.activeHandle) {
                         // activeHandle 1 shows the start and 2 shows the end. Any other value
                         // hides the label.
-                        1 -> toDurationString(owner.viewModel.analyticsTracker, param.first)
-                        2 -> toDurationString(owner.viewModel.analyticsTracker, param.last)
+                        1 -> toDurationString(owner.viewModel.timeFormatter, param.first)
+                        2 -> toDurationString(owner.viewModel.timeFormatter, param.last)
                         else -> null
                     }
                 // y is relative to trimmerContainer, so subtracting its y lines rangeTextView up

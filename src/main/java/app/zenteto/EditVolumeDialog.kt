@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.binding.layouts.FragmentEditVolumeBinding
 import app.captions2.SheetShowListener
-import by.kirich1409.viewbindingdelegate.viewBinding
+import app.binding.viewBinding
 import sheet.BaseBottomSheetDialog
 import sheet.SheetDialog
 

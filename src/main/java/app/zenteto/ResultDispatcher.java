@@ -53,7 +53,7 @@ import sh.x2_2;
  * the wrong type fails with ClassCastException. Kinds 0 to 15 have their own branch; every other
  * value, negatives included, takes the last branch.
  */
-public final class ResultDispatcher implements h.b_2 {
+public final class ResultDispatcher implements androidx.activity.result.ActivityResultCallback {
 
     public final int kind;
     public final Object target;
@@ -64,7 +64,7 @@ public final class ResultDispatcher implements h.b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         // Every throwable, checked ones included, leaves unchanged through the catch at the end,
         // since this override declares none.
         try {

@@ -9,7 +9,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.audio.AudioDataLoader
-import app.common.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.dialog.OneShot
 import app.camera.config2.ConfigSnapshot
 import app.core.CoroutineProvider

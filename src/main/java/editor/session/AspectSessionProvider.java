@@ -12,7 +12,7 @@ import aspects.EffectsPlayer;
 
 import app.audio.AudioFocusManager;
 
-import com.fenriro.sdk.ve.data.a_2;
+import com.fenriro.sdk.ve.data.AspectSettingsProvider;
 import com.fenriro.sdk.ve.data.aspect.AspectSettings;
 
 import java.util.List;
@@ -33,9 +33,9 @@ public final class AspectSessionProvider extends VerificationCache {
     public AspectSessionProvider(AudioFocusManager audioFocusManager, EffectsPlayer effectsPlayer, EditorSession editorSession) {
         this.settingsSource = effectsPlayer;
         this.session = editorSession;
-        // effectsPlayer must be an a_2. Its a().b seeds the holder and is also the fallback in
+        // effectsPlayer must be an AspectSettingsProvider. Its getAspectConfig().b seeds the holder and is also the fallback in
         // refresh.
-        this.holder = new SessionTaskHost(((a_2) effectsPlayer).a().b);
+        this.holder = new SessionTaskHost(((AspectSettingsProvider) effectsPlayer).getAspectConfig().b);
         refresh();
     }
 
@@ -46,7 +46,7 @@ public final class AspectSessionProvider extends VerificationCache {
         AspectSettings aspectSettings = ((SessionEditor) editorSession).loadAspectSettings();
         // When the session has no saved aspect settings, the player's current settings are used.
         if (aspectSettings == null) {
-            aspectSettings = ((a_2) this.settingsSource).a().b;
+            aspectSettings = ((AspectSettingsProvider) this.settingsSource).getAspectConfig().b;
         }
         aspectsFlow.j(aspectSettings);
         l0_2 transitionsFlow = (l0_2) sessionTaskHost.secondary;

@@ -44,7 +44,7 @@ class CameraMessageHandler(
                     }
                     // The ratio code lands in field a and the rule code in field b, matching the
                     // getters below.
-                    instanceManager.addInstance(instanceIdArg, a_2(preferredAspectRatio, fallbackRule))
+                    instanceManager.addDartCreatedInstance(instanceIdArg, a_2(preferredAspectRatio, fallbackRule))
                     // A one-item list marks success even when the value is null; errors always
                     // carry three items.
                     wrapped = listOf(null)
@@ -75,7 +75,7 @@ class CameraMessageHandler(
                 val instanceIdArg = args[0] as Long
                 try {
                     // Operations 1 and 2 take only an id and register the preset a_2.d or a_2.c.
-                    api.registrar.instanceManager.addInstance(instanceIdArg, a_2.d)
+                    api.registrar.instanceManager.addDartCreatedInstance(instanceIdArg, a_2.d)
                     wrapped = listOf(null)
                 } catch (exception: Throwable) {
                     wrapped = if (exception is AnimationDuration) {
@@ -100,7 +100,7 @@ class CameraMessageHandler(
                 val args = message as List<Any?>
                 val instanceIdArg = args[0] as Long
                 try {
-                    api.registrar.instanceManager.addInstance(instanceIdArg, a_2.c)
+                    api.registrar.instanceManager.addDartCreatedInstance(instanceIdArg, a_2.c)
                     wrapped = listOf(null)
                 } catch (exception: Throwable) {
                     wrapped = if (exception is AnimationDuration) {

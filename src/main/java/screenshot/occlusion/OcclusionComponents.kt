@@ -141,7 +141,7 @@ class OcclusionComponents {
                     component.faceStage = G4_2.g(CaptionsSource(component, 2))
                     component.barcodeStage = G4_2.g(CaptionsSource(component, 1))
                     // The fourth stage is built but not kept
-                    G4_2.g(CaptionsSource(component, 3))
+                    G4_2.g<Lazy<Any?>>(CaptionsSource(component, 3))
                     selector = component
                 }
 

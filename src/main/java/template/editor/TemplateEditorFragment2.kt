@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import animation.playAnimators
-import animation.slideBy
+import animation.AnimationsKt.slideBy
 import app.actions.TextDoneAction
 import app.garnerex.LambdaDispatcher
 import app.captions2.BaseAudioFragment
@@ -25,7 +25,7 @@ import app.core2.describeSegments
 import app.core2.toPlaylist
 import app.core4.ItemsAdapter
 import app.core4.SettingsHandler
-import app.di.OwnerProducer
+import app.editor.player.ViewModelOwnerProducer as OwnerProducer
 import app.di.ViewModelInitializer
 import app.dispatch2.DispatchingLambda
 import app.editor.effects.EffectExpansionMode

@@ -15,7 +15,7 @@ import java.util.Stack;
 
 import border.CardBorder;
 import composables.ComposableContent;
-import composelambda.ComposableLambdaFactory;
+import composables.ComposableLambdaFactory;
 import content.ContentLambda;
 import errors.IllegalResultException;
 import functions.Callback;
@@ -43,7 +43,7 @@ import restart.EffectItemRestart;
 import restart.EffectTitleRestart;
 import restart.ErrorMessageRestart;
 import semantics.SemanticsModifiers;
-import text.TextStyleSpan;
+import styles.TextStyleSpan;
 import theme.CardColors;
 import theme.CardStyle;
 import theme.ThemeLocals;
@@ -51,7 +51,7 @@ import effects.timed.TimelineItem;
 import effects.timed.VisualTimedEffectData;
 import ui.Alignment;
 import ui.ComposedModifier;
-import ui.FillModifier;
+import modifier.FillModifier;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import app.effects.store.MessageChannel;
+import channels.MessageChannel;
 import app.runner.DefaultCodec;
 import flutter.camerax.FallbackStrategyApi;
 import flutter.camerax.FallbackStrategyHandler;

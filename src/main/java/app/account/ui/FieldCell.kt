@@ -6,7 +6,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.payment2.FormFieldKeys
 import forms.RowsState
-import payment.FormField
+import app.payment2.FormField
 
 /** One field of a row of a form section, drawn as a field of the section is. */
 @Composable

@@ -20,8 +20,8 @@ public final class IndexedListIterator extends IteratorBase implements ListItera
      * the size throw.
      */
     public IndexedListIterator(ImmutableList list, int i) {
-        int listSize = list.size();
         super(4);
+        int listSize = list.size();
         if (i < 0 || i > listSize) {
             throw new IndexOutOfBoundsException(IndexMessages.badPositionIndex(i, listSize, "index"));
         } else {

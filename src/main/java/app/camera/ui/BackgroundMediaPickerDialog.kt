@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.view.isVisible
 import animation.UiUtils
-import app.account.ui.LocaleFormatter
+import app.media2.TimeFormat
 import app.core3.ClickThrottler
 import app.core3.EffectRequestType
 import app.effect.internal.isGreenScreenOrWeatherman
@@ -15,7 +15,7 @@ import app.effect.internal.onSafeClick
 import app.sheet.BaseBottomSheetDialog
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import databinding.FragmentBackgroundEffectMediaPickerBinding
-import gallery.CheckableItem
+import app.camera.gallery.GalleryResource as CheckableItem
 import mediapicker.MediaSource
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -41,7 +41,7 @@ class BackgroundMediaPickerDialog : BaseBottomSheetDialog(2131558481) {
 
     private val pickerSettings: MediaPickerSettings by inject { parametersOf(mode) }
 
-    private val galleryDurationFormatter: LocaleFormatter by inject(named("galleryDurationFormatter"))
+    private val galleryDurationFormatter: TimeFormat by inject(named("galleryDurationFormatter"))
 
     private val mediaPickerType: MediaSource by inject(named("mediaPickerType"))
 
@@ -137,7 +137,7 @@ class BackgroundMediaPickerDialog : BaseBottomSheetDialog(2131558481) {
     fun invalidatePosition(items: List<CheckableItem>) {
         // -1 when no item is checked.
         val pos = items.indexOfFirst {
-            it.checked
+            it.selected
         }
         // Range of items around the checked position
         val range = when (pos) {

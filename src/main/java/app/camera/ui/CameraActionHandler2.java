@@ -62,7 +62,6 @@ public final class CameraActionHandler2 implements Tl.k_2 {
         switch (handlerId) {
             case 0:
                 ThumbRange track = (ThumbRange) variable;
-                CameraFragmentFactory factory = CameraFragment.Companion;
                 CameraOverlayView overlayView = fragment.getBinding29().overlayView;
                 // A null track clears the audio title and subtitle.
                 String trackName = track != null ? track.title : null;
@@ -140,7 +139,6 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 return unit;
             case 1:
                 List<ThumbRange> items = (List) (Object) variable;
-                CameraFragmentFactory cameraFragmentFactory = CameraFragment.Companion;
                 Ul.l.f(items, "items");
                 BackgroundMediaPickerDialog bgPickerDialog = fragment.findBgPickerDialog();
                 // If no picker dialog is found, the items are dropped.
@@ -167,16 +165,14 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 break;
             case 2:
                 WindowInsets windowInsets = (WindowInsets) variable;
-                CameraFragmentFactory factory1 = CameraFragment.Companion;
                 Ul.l.f(windowInsets, "it");
                 CameraViewModel viewModel = fragment.getViewModel();
                 // Only the top system-window inset is copied into the screen spec.
-                ScreenSizeParams copy = ScreenSizeParams.copy(fragment.getViewModel().screenSpec, windowInsets.getSystemWindowInsetTop(), null, 2);
+                ScreenSizeParams copy = ScreenSizeParams.copy(fragment.getViewModel().getCurrentScreenSpec(), windowInsets.getSystemWindowInsetTop(), null, 2);
                 viewModel.setScreenSpec(copy);
                 break;
             case 3:
                 View view = (View) variable;
-                CameraFragmentFactory cameraFragmentFactory1 = CameraFragment.Companion;
                 Ul.l.f(view, "it");
                 CameraViewModel viewModel1 = fragment.getViewModel();
                 CameraFacing cameraFacing = (CameraFacing) viewModel1.cameraFacingData.d();
@@ -195,7 +191,6 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 break;
             case 4:
                 Boolean visible = (Boolean) variable;
-                CameraFragmentFactory cameraFragmentFactory2 = CameraFragment.Companion;
                 WeathermanOverlayView weathermanView = fragment.getBinding29().weathermanView;
                 Ul.l.c(visible);
                 // Unboxing means a null value fails here. True shows the hint, and false makes it
@@ -207,7 +202,6 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 break;
             case 5:
                 int record = (int) (Integer) variable;
-                CameraFragmentFactory cameraFragmentFactory3 = CameraFragment.Companion;
                 RecordMode instance = null;
                 // Code 0 maps to front and 1 maps to back. Any other code throws
                 // IllegalStateException.
@@ -227,19 +221,16 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 break;
             case 6:
                 View view2 = (View) variable;
-                CameraFragmentFactory cameraFragmentFactory4 = CameraFragment.Companion;
                 Ul.l.f(view2, "it");
                 fragment.submitRecords();
                 break;
             case 7:
                 View view3 = (View) variable;
-                CameraFragmentFactory cameraFragmentFactory5 = CameraFragment.Companion;
                 Ul.l.f(view3, "it");
                 fragment.handleBackNavigation();
                 break;
             case 8:
                 View view4 = (View) variable;
-                CameraFragmentFactory cameraFragmentFactory6 = CameraFragment.Companion;
                 Ul.l.f(view4, "it");
                 CameraViewModel viewModel3 = fragment.getViewModel();
                 androidx.fragment.app.D_2 activity = fragment.y0();
@@ -253,13 +244,11 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 break;
             case 9:
                 View view5 = (View) variable;
-                CameraFragmentFactory cameraFragmentFactory7 = CameraFragment.Companion;
                 Ul.l.f(view5, "it");
                 fragment.getViewModel().handleState(TimerClosed.INSTANCE);
                 break;
             case 10:
                 View view6 = (View) variable;
-                CameraFragmentFactory cameraFragmentFactory8 = CameraFragment.Companion;
                 Ul.l.f(view6, "it");
                 fragment.showPipSettings();
                 break;
@@ -276,7 +265,6 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 break;
             case 12:
                 View view7 = (View) variable;
-                CameraFragmentFactory cameraFragmentFactory9 = CameraFragment.Companion;
                 Ul.l.f(view7, "it");
                 CameraViewModel viewModel4 = fragment.getViewModel();
                 Boolean currentState = (Boolean) viewModel4.micEnabledData.d();
@@ -286,7 +274,6 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 break;
             case 13:
                 View view8 = (View) variable;
-                CameraFragmentFactory cameraFragmentFactory10 = CameraFragment.Companion;
                 Ul.l.f(view8, "it");
                 CameraViewModel viewModel5 = fragment.getViewModel();
 
@@ -303,7 +290,6 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 break;
             case 14:
                 View view9 = (View) variable;
-                CameraFragmentFactory cameraFragmentFactory12 = CameraFragment.Companion;
                 Ul.l.f(view9, "it");
                 ThumbRange selectedTrackData = fragment.getViewModel().getSelectedTrackData2();
                 CameraViewModel viewModel7 = fragment.getViewModel();
@@ -341,13 +327,11 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 }
             case 15:
                 View view10 = (View) variable;
-                CameraFragmentFactory cameraFragmentFactory13 = CameraFragment.Companion;
                 Ul.l.f(view10, "it");
                 fragment.getViewModel().setActiveAudioTrack(null);
                 break;
             case 16:
                 View view11 = (View) variable;
-                CameraFragmentFactory cameraFragmentFactory14 = CameraFragment.Companion;
                 Ul.l.f(view11, "it");
                 // Green screen hides the weatherman overlay. Case 17 shows it. Both open the same
                 // dialog tag and differ only in EXTRA_GALLERY_MODE.
@@ -363,7 +347,6 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 break;
             case 17:
                 View view12 = (View) variable;
-                CameraFragmentFactory cameraFragmentFactory15 = CameraFragment.Companion;
                 Ul.l.f(view12, "it");
                 fragment.setWeathermanOverlayVisible(true);
                 CameraFragmentFactory weatherFactory = BackgroundMediaPickerDialog.Companion;
@@ -377,7 +360,6 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 break;
             case 18:
                 View view13 = (View) variable;
-                CameraFragmentFactory cameraFragmentFactory16 = CameraFragment.Companion;
                 Ul.l.f(view13, "it");
                 // flags 0xFFFFFF sets every default bit, so each literal argument here is
                 // overridden by its default.
@@ -386,14 +368,12 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 break;
             case 19:
                 View view14 = (View) variable;
-                CameraFragmentFactory cameraFragmentFactory17 = CameraFragment.Companion;
                 Ul.l.f(view14, "it");
                 fragment.getViewModel().handleState(new ToggleMasks(new OverlayViewsStates(false, false, false, false, 0, false, false, false, 0, false,
                         false, false, false, false, false, false, 0, false, false, 0xFFFFFF)));
                 break;
             case 20:
                 Integer color = (Integer) variable;
-                CameraFragmentFactory cameraFragmentFactory18 = CameraFragment.Companion;
                 View backgroundView = fragment.getBinding29().backgroundView;
                 Ul.l.c(color);
                 // The Integer is used as a packed ARGB color.
@@ -401,7 +381,6 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 break;
             case 21:
                 ThumbRange selectedTrack = (ThumbRange) variable;
-                CameraFragmentFactory cameraFragmentFactory19 = CameraFragment.Companion;
                 fragment.onItemClicked(selectedTrack);
                 break;
             default:

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import animation.UiUtils;
 import app.captions2.LayoutChangeAction;
-import app.databinding.CameraOverlayBinding;
+import databinding.CameraOverlayBinding;
 import app.databinding.OverlayPanelBinding;
 import app.dialog.OneShot;
 import animation3.TimeLineView;
@@ -64,7 +64,7 @@ public final class CameraEventObserver implements Observer {
                 Ul.l.f("cameraRecordingFinished VIDEO_DURATIONS:" + list, "message");
                 Log.d("CameraFragment", "cameraRecordingFinished VIDEO_DURATIONS:" + list);
                 cameraOverlayView.setVideoDurations(list);
-                CameraOverlayBinding viewHolder = cameraOverlayView.viewHolder;
+                CameraOverlayBinding viewHolder = cameraOverlayView.getViewHolder();
                 TimeLineRecorderView timeLineRecorderView = viewHolder.timeLineRecorder;
                 TimeLineView lastItem = timeLineRecorderView.findLastItem();
                 // An animating last item restarts from 0 before being moved forward to the latest

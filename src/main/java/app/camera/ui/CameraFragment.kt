@@ -20,11 +20,11 @@ import app.camera.animation.TimerAnimationProvider
 import app.camera.animation.TimerUpdateProvider
 import app.camera3.PipConfig
 import app.camera.databinding.FragmentCameraBinding
-import dialog.AlertDialogParams
+import app.camera.dialog.AlertDialogParams
 import camera.reset.CameraResetDialog
 import camera.reset.ResetCallback
 import app.camera.dialog.ResetGalleryDialogFragment
-import app.camera.mode.ClickActionHandler
+import app.core3.ClickThrottler as ClickActionHandler
 import app.camera.mode.LoadingState
 import app.camera5.PreviewMode
 import app.camera.mode.RequestedState
@@ -46,7 +46,7 @@ import app.editor.overlay.DefaultValueFactory
 import app.core.click.FragmentClickListener
 import app.core.click.bindThrottledClick
 import dispatchers.AppDispatchers
-import app.core.data.CameraDurationFormatter
+import app.media2.TimeFormat as CameraDurationFormatter
 import app.core.data.GalleryResultHandler
 import app.core.data.GalleryStateWrapper
 import app.media2.ThumbRange as ItemClickEvent

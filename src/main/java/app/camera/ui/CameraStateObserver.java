@@ -252,7 +252,6 @@ public final class CameraStateObserver implements Observer {
                 // The headphones dialog appears only for true; false is consumed silently.
                 if (((Boolean) content8).booleanValue()) {
                     DialogType dialogType = DialogType.PIP_USE_HEADPHONES;
-                    CameraFragmentCompanion companion = CameraFragment.Companion;
                     cameraFragment.showPermissionDialog(dialogType);
                     return;
                 }

@@ -21,24 +21,26 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.camera.sdk.AudioCaptureMode
 import app.camera5.CameraFacing
+import app.camera.ui.OverlayViewsStates as ControlsState
+import app.camera.ui.ScreenSizeParams as ScreenSpec
 import app.camera5.CameraProvider
 import app.camera5.FilterItem
 import app.camera.session.BackgroundItem
-import app.camera.session.EffectsRepository
-import app.camera.session.PipConfig
+import app.dispatch8.EffectsRepository
+import app.camera3.PipConfig
 import app.camera.session.PreparedVideoDuration
 import app.camera.session.RecordedSegments
 import app.camera.session.RecordingLimitReached
 import app.camera.session.StorageFull
 import app.camera.session.UsageEvent
-import app.camera3.BottomPanelLayout
+import app.camera3.PipSettings as BottomPanelLayout
 import app.camera3.CameraAREffectHandler
 import app.camera3.CameraConfig
 import app.camera3.CameraPreferences
-import app.camera3.FixedLayout
+import app.camera3.AspectMode as FixedLayout
 import app.camera3.GalleryResourceSource
-import app.camera3.LayoutOption
-import app.camera3.TopPanelLayout
+import app.camera3.PipMode as LayoutOption
+import app.camera3.CameraFrameMode as TopPanelLayout
 import app.config.ConfigFileStore
 import app.config.JsonFileReader
 import app.controls.CaptureModesConfig
@@ -60,24 +62,24 @@ import app.editor4.ImageLoader
 import app.media.PlayerController
 import app.media.RecordingLimits
 import app.media2.AbstractEffectsController
-import app.media2.CheckableLayoutOption
+import app.media2.ColorItemValue as CheckableLayoutOption
 import app.media2.PermissionsHelper
 import app.media2.UriLoader
 import app.media2.UriSource
-import app.media2.UriValidationResult
+import app.media2.ValidationResult as UriValidationResult
 import app.media6.MediaDurationExtractor
 import app.media6.MediaFileNameHelper
 import app.media6.MediaItem
 import app.media6.VideoCodecProfile
 import app.preview.PreviewSizeProvider
-import app.repository.GalleryRepository
+import gallery.GalleryRepository
 import app.camera3.CameraSettings
 import app.source.CameraSource
 import app.storage.CameraStorage
 import app.util.ContextUtils
 import app.util.PreviewZoom
 import com.fenriro.android.sdk.camera.RenderHandler
-import com.fenriro.sdk.cameraui.domain.CheckableSimpleGalleryResource
+import app.camera.gallery.GalleryResource as CheckableSimpleGalleryResource
 import com.fenriro.sdk.core.data.TrackData
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.Z_2
@@ -86,7 +88,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mediapicker.BackgroundResource
+import mediapicker.MediaItem as BackgroundResource
 import mediapicker.MediaPicker
 import mediapicker.MediaSource
 import mediapicker.PictureItem
@@ -195,10 +197,10 @@ class CameraViewModel(
         }
         // Zero and negative limits are ignored; the first configured recording duration wins, and
         // the existing value is kept only when that list is empty.
-        config.maxRecordingDuration = if (maxDuration != null && maxDuration > 0L) {
+        config.maxRecordedTotalVideoDurationMs = if (maxDuration != null && maxDuration > 0L) {
             maxDuration
         } else {
-            config.recordingDurations.firstOrNull() ?: config.maxRecordingDuration
+            config.recordingDurations.firstOrNull() ?: config.maxRecordedTotalVideoDurationMs
         }
         // Without AR support, blur is switched on in the effect player instead.
         if (!isArEffectsAvailable) {
@@ -232,7 +234,7 @@ class CameraViewModel(
     // Declared after the first init block, so it falls back to the max duration already adjusted
     // there.
     val selectedDuration = MutableLiveData(
-        config.recordingDurations.firstOrNull() ?: config.maxRecordingDuration
+        config.recordingDurations.firstOrNull() ?: config.maxRecordedTotalVideoDurationMs
     )
     // Must be set before layoutOptions, because buildGalleryItems reads currentScreenSpec.
     var currentScreenSpec = ScreenSpec(0, getPreviewSize())
@@ -278,13 +280,13 @@ class CameraViewModel(
     val facing = MutableLiveData(
         run {
             val preferences = cameraPreferences
-            val facingConfig = preferences.config
-            val rememberFacing = facingConfig.rememberFacing
-            val isFrontDefault = facingConfig.isFrontFacingDefault
+            val facingConfig = config
+            val rememberFacing = facingConfig.isSaveLastCameraFacing
+            val isFrontDefault = facingConfig.isStartFrontFacingFirst
             val isFront = if (rememberFacing) {
                 // The stored facing is read only when remembering is on; otherwise the configured
                 // default is used every time.
-                Z_2.F(preferences.storage.prefs, "PREFERENCE_FACING", isFrontDefault) as Boolean
+                Z_2.F(preferences.preferences, "PREFERENCE_FACING", isFrontDefault) as Boolean
             } else {
                 isFrontDefault
             }
@@ -355,7 +357,7 @@ class CameraViewModel(
         private const val TAG = "CameraVM"
 
         @JvmField
-        val DEFAULT_SPEED: ScaleFactor = SpeedOption.X1.speed
+        val DEFAULT_SPEED: ScaleFactor = PlaybackSpeedOption.X1.speed
     }
 
     fun formatFloats(a: Float, b: Float, c: Float, d: Float): String {
@@ -385,7 +387,7 @@ class CameraViewModel(
         // Speed and timer entries are always added, so the list holds at least two entries, e.g.
         // ["speed:1x", "timer:false"].
         val speed = speedState.value ?: DEFAULT_SPEED
-        val title = context.getString(SpeedOption.fromSpeed(speed).titleRes)
+        val title = context.getString(PlaybackSpeedOptionCompanion.findBySpeed(speed).textRes)
         effects.add("speed:" + title)
         effects.add("timer:" + isTimerEnabled.toString())
         return effects
@@ -439,8 +441,8 @@ class CameraViewModel(
             is Recording -> {
                 // Recording, RecordingContinued and the countdown states keep the switch-camera
                 // setting and offer flash only on the back camera.
-                val isSwitchCameraEnabled = config.isSwitchCameraEnabled
-                val isFlashAvailable = config.isFlashEnabled && facing.value == CameraFacing.BACK
+                val isSwitchCameraEnabled = config.supportsSwitchFacing
+                val isFlashAvailable = config.supportsFlashlight && facing.value == CameraFacing.BACK
                 newState = Recording(
                     ControlsState(
                         false, false, false, false, 0, false, isSwitchCameraEnabled, isFlashAvailable, 4,
@@ -449,8 +451,8 @@ class CameraViewModel(
                 )
             }
             is RecordingContinued -> {
-                val isSwitchCameraEnabled = config.isSwitchCameraEnabled
-                val isFlashAvailable = config.isFlashEnabled && facing.value == CameraFacing.BACK
+                val isSwitchCameraEnabled = config.supportsSwitchFacing
+                val isFlashAvailable = config.supportsFlashlight && facing.value == CameraFacing.BACK
                 newState = RecordingContinued(
                     ControlsState(
                         false, false, false, false, 0, false, isSwitchCameraEnabled, isFlashAvailable, 4,
@@ -501,8 +503,8 @@ class CameraViewModel(
                 )
             }
             is Countdown -> {
-                val isSwitchCameraEnabled = config.isSwitchCameraEnabled
-                val isFlashAvailable = config.isFlashEnabled && facing.value == CameraFacing.BACK
+                val isSwitchCameraEnabled = config.supportsSwitchFacing
+                val isFlashAvailable = config.supportsFlashlight && facing.value == CameraFacing.BACK
                 newState = Countdown(
                     ControlsState(
                         false, false, false, false, 0, false, isSwitchCameraEnabled, isFlashAvailable, 4,
@@ -511,8 +513,8 @@ class CameraViewModel(
                 )
             }
             is CountdownPaused -> {
-                val isSwitchCameraEnabled = config.isSwitchCameraEnabled
-                val isFlashAvailable = config.isFlashEnabled && facing.value == CameraFacing.BACK
+                val isSwitchCameraEnabled = config.supportsSwitchFacing
+                val isFlashAvailable = config.supportsFlashlight && facing.value == CameraFacing.BACK
                 newState = CountdownPaused(
                     ControlsState(
                         false, false, false, false, 0, false, isSwitchCameraEnabled, isFlashAvailable, 4,
@@ -534,10 +536,10 @@ class CameraViewModel(
             val preferences = cameraPreferences
             // Reads the flag with a default of true, posts it, then stores false, so only the
             // first call with weatherman active shows the hint.
-            val show = Z_2.F(preferences.storage.prefs, "WEATHERMAN_SHOW_HINT", true) as Boolean
+            val show = Z_2.F(preferences.preferences, "WEATHERMAN_SHOW_HINT", true) as Boolean
             // postValue lets this run from any thread.
             weathermanHint.postValue(show)
-            Z_2.G(preferences.storage.prefs, "WEATHERMAN_SHOW_HINT", false)
+            Z_2.G(preferences.preferences, "WEATHERMAN_SHOW_HINT", false)
         }
     }
 
@@ -583,14 +585,14 @@ class CameraViewModel(
             val provider = weathermanProvider
             // The minimum length here comes from RecordingLimits, not from
             // config.minRecordingDuration.
-            val hasDuration = (provider.scope.get(null, null, RecordingLimits::class) as RecordingLimits)
+            val hasDuration = (provider.scope.get<RecordingLimits>(RecordingLimits::class, null, null))
                 .minDuration <= maxDuration - recordedDuration
             val errors = recordingErrorEvent
             if (!hasDuration) {
                 errors.value = OneShot<Any>(RecordingLimitReached())
             }
             if (hasDuration) {
-                val minDuration = (provider.scope.get(null, null, RecordingLimits::class) as RecordingLimits)
+                val minDuration = (provider.scope.get<RecordingLimits>(RecordingLimits::class, null, null))
                     .minDuration
                 val storage = this.storage
                 val availableBits = StatFs(storage.recordingsDir().path).availableBytes * 8.0f
@@ -658,19 +660,19 @@ class CameraViewModel(
 
     /** Publishes the idle controls computed from the configuration and the current selection. */
     fun updateControls() {
-        val showMusic = config.isMusicEnabled
+        val showMusic = config.supportsExternalMusic
         val showGalleryPreview = config.isGalleryPreviewEnabled
         val arEffectsPath = config.arEffectsPath
         // Music, timer and the mode switch are all withheld while a picture-in-picture video is
         // prepared.
         val musicVisible = showMusic && !hasPreparedDuration() && isPrimaryModeSelected()
         val timerVisible = config.isTimerEnabled && !hasPreparedDuration()
-        val microphoneVisible = config.isMicrophoneToggleEnabled && isPrimaryModeSelected()
+        val microphoneVisible = config.supportsMuteMic && isPrimaryModeSelected()
         val isPip = hasPreparedDuration()
         val modeSwitchVisibility = if (isModeSwitchAvailable()) 0 else 8
         val hasDurations = audioTrackRepository.options.isNotEmpty()
-        val isSwitchCameraEnabled = config.isSwitchCameraEnabled
-        val isFlashAvailable = config.isFlashEnabled && facing.value == CameraFacing.BACK
+        val isSwitchCameraEnabled = config.supportsSwitchFacing
+        val isFlashAvailable = config.supportsFlashlight && facing.value == CameraFacing.BACK
         val controller = cameraController
         val hasArEffectsPath = !arEffectsPath.isNullOrEmpty()
         val arEffectsVisible = hasArEffectsPath && isArEffectsAvailable &&
@@ -682,7 +684,7 @@ class CameraViewModel(
                 isWeathermanAvailable()
         val backgroundVisible = (if (arEffectsPath != null && arEffectsPath.length != 0) 0 else 1) == 0 &&
                 controller.effectSettings.current().isBackgroundSupported
-        val masksPath = config.masksPath
+        val masksPath = config.fenriroMasksAssetsPath
         val hasMasks = !(masksPath == null || masksPath.length == 0)
         val galleryPreviewVisible = getUnselectedResources().isNotEmpty() && showGalleryPreview
         // Beauty is offered only before the first segment is recorded and while effect state is
@@ -721,7 +723,7 @@ class CameraViewModel(
             cameraController.setAudioTrack(track)
         }
         if (track != null) {
-            trackEvent(UsageEvent("music"))
+            launchAction(UsageEvent("music"))
         }
     }
 
@@ -732,11 +734,10 @@ class CameraViewModel(
      */
     fun setFacing(newFacing: CameraFacing) {
         val preferences = cameraPreferences
-        val preferenceStorage = preferences.storage
         val isFront = newFacing == CameraFacing.FRONT
         // The choice is persisted before the camera switches, so it is stored even if the switch
         // does not complete.
-        Z_2.G(preferenceStorage.prefs, "PREFERENCE_FACING", isFront)
+        Z_2.G(preferences.preferences, "PREFERENCE_FACING", isFront)
         cameraHolder.getCamera().setCameraFacing(newFacing)
         facing.value = newFacing
     }
@@ -776,7 +777,7 @@ class CameraViewModel(
             currentScreenSpec = spec
             val options = layoutOptions
             val list = options.value
-            val checkedIndex = (list ?: emptyList()).indexOfFirst { it.isChecked }
+            val checkedIndex = (list ?: emptyList()).indexOfFirst { it.checked }
             // Keeps the previously checked position; with nothing checked, indexOfFirst gives -1
             // and max turns that into 0.
             options.value = buildGalleryItems(max(0, checkedIndex))
@@ -802,7 +803,7 @@ class CameraViewModel(
         // player mutes capture; otherwise a playing player or a prepared video selects echo
         // cancelling.
         val audioMode: AudioCaptureMode = run {
-            if (config.isMicrophoneToggleEnabled) {
+            if (config.supportsMuteMic) {
                 if (isCameraReady()) {
                     return@run AudioCaptureMode.NO_CAPTURE
                 }
@@ -910,7 +911,7 @@ class CameraViewModel(
 
     /** Flips beautification on/off and reports the change. */
     fun toggleBeauty() {
-        val applied = cameraController.isEffectEnabled()
+        val applied = cameraController.isBeautificationEnabled()
         Log.d(TAG, "toggleBeauty applied = $applied")
         applyMask(if (applied) "mask_applied" else "mask_canceled", "BeautyBGEffects")
     }
@@ -920,21 +921,21 @@ class CameraViewModel(
         var result = resource
         if (resource is VideoItem) {
             // Video items are only checked by URI; their content is not decoded.
-            return resource.withStatus(uriValidator.validate(resource.uri))
+            return VideoItem.withResult(resource, uriValidator.validate(resource.sourceUri))
         }
         if (resource is PictureItem) {
-            val uri = resource.uri
+            val uri = resource.sourceUri
             var status = videoValidator.validate(uri)
             if (status == UriValidationResult.VALID_FILE) {
                 try {
                     // The returned color is not used; loading the image and reading its pixels
                     // serves as the check that it decodes, and any throwable marks it broken.
-                    averageColor(imageLoader.load(false, resource.uri))
+                    averageColor(imageLoader.load(false, resource.sourceUri))
                 } catch (e: Throwable) {
                     status = UriValidationResult.BROKEN_FILE
                 }
             }
-            result = resource.withStatus(status)
+            result = PictureItem.withResult(resource, status)
         }
         return result
     }
@@ -997,7 +998,7 @@ class CameraViewModel(
                 toggleBeauty()
             }
             viewModelScope.launch(AppDispatchers.current.io) {
-                cameraController.setBeautyIntensity(intensity)
+                cameraController.setBeautificationIntensity(intensity)
             }
         }
         if (!isEffectStateLocked) {
@@ -1048,7 +1049,7 @@ class CameraViewModel(
      * @param maskName Asset name of the effect.
      */
     fun applyMask(maskState: String, maskName: String) {
-        trackEvent(UsageEvent("mask"))
+        launchAction(UsageEvent("mask"))
         cameraController.submitMask(maskState, maskName, "camera")
     }
 
@@ -1083,7 +1084,7 @@ class CameraViewModel(
     }
 
     fun isWeathermanAvailable(): Boolean {
-        return FeatureFlags.current().isWeathermanEnabled && config.isWeathermanEnabled &&
+        return FeatureFlags.current().isWeathermanEnabled && config.supportsWeatherman &&
                 cameraController.isWeathermanSupported && !hasPreparedDuration()
     }
 
@@ -1099,8 +1100,8 @@ class CameraViewModel(
     /** Builds the layout options, checking the one at [selectedIndex]. */
     fun buildGalleryItems(selectedIndex: Int): ArrayList<CheckableLayoutOption> {
         val spec = currentScreenSpec
-        val offset = spec.offset
-        val screenSize = spec.screenSize
+        val offset = spec.topOffset
+        val screenSize = spec.renderSize
         val resolver = layoutResolver
         val context = ContextUtils.resolve(resolver.context)
         val extra = offset.toFloat()
@@ -1130,7 +1131,7 @@ class CameraViewModel(
 
     /** Returns the upper bound for recording length. */
     fun getMaxRecordingDuration(): Long {
-        val maxDuration = config.maxRecordingDuration
+        val maxDuration = config.maxRecordedTotalVideoDurationMs
         val prepared = preparedVideoDuration
         if (prepared != null) {
             // With a prepared video the limit is the shorter of the largest configured duration

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.gallery.GalleryResource;
-import app.camera.ui.databinding.CaptionBinding;
+import bindings.CaptionBinding;
 import app.common.view.AppUtils;
 import app.editor4.ImageLoader;
 import app.media2.TimeFormat;

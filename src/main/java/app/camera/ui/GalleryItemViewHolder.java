@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.account.ui.LocaleFormatter;
 import app.actions.ActionHandler;
 import app.camera.gallery.GalleryResource;
-import app.camera.ui.databinding.CaptionBinding;
+import bindings.CaptionBinding;
 import app.dialog.ItemViewHolder;
 import app.editor4.ImageLoader;
 import app.gallery.LazyAction;
@@ -51,7 +51,7 @@ public final class GalleryItemViewHolder extends ItemViewHolder {
         GalleryAdapter galleryAdapter = this.adapter;
         CaptionBinding captionBinding = this.binding;
         if (isVideo) {
-            TextView textView = (TextView) ((CheckableThumbView) captionBinding.contentView).y.accessoryView;
+            TextView textView = (TextView) ((CheckableThumbView) captionBinding.secondView).getBinding().firstView;
             TimeFormat timeFormat = galleryAdapter.mediaSource;
             // The text is rewritten only for videos; other items keep their old text but are
             // hidden just below. With no mediaSource the text is set to null.
@@ -59,16 +59,16 @@ public final class GalleryItemViewHolder extends ItemViewHolder {
         }
         boolean isValid = mediaItem.getValidationResult() == ValidationResult.VALID_FILE;
         boolean showCaption = isVideo && isValid;
-        CheckableThumbView thumbView = (CheckableThumbView) captionBinding.contentView;
-        CaptionBinding thumbBinding = thumbView.y;
-        ((TextView) thumbView.y.accessoryView).setVisibility(showCaption ? 0 : 8);
+        CheckableThumbView thumbView = (CheckableThumbView) captionBinding.secondView;
+        CaptionBinding thumbBinding = thumbView.getBinding();
+        ((TextView) thumbView.getBinding().firstView).setVisibility(showCaption ? 0 : 8);
         int placeholder = 2131230978;
         // When imageLoader is null nothing is loaded and the throbber's visibility is left as it
         // was.
         if (isValid) {
             ImageLoader imageLoader = galleryAdapter.loader;
             if (imageLoader != null) {
-                ImageLoaderExtensions.loadImageWithCallback(imageLoader, (BorderedImageView) thumbBinding.contentView, mediaItem.getSourceUri(), 2131230978, new DispatchingCallback(this, 27), new LazyAction(this, 22), 116);
+                ImageLoaderExtensions.loadImageWithCallback(imageLoader, (BorderedImageView) thumbBinding.secondView, mediaItem.getSourceUri(), 2131230978, new DispatchingCallback(this, 27), new LazyAction(this, 22), 116);
             }
         } else {
             // Placeholder precedence is EmptyPickedMedia first, then a null validation result, and
@@ -78,21 +78,21 @@ public final class GalleryItemViewHolder extends ItemViewHolder {
             } else if (mediaItem.getValidationResult() == null) {
                 placeholder = 2131230979;
             }
-            ((BorderedImageView) thumbBinding.contentView).setImageResource(placeholder);
-            ((ThrobberView) captionBinding.accessoryView).setVisibility(8);
+            ((BorderedImageView) thumbBinding.secondView).setImageResource(placeholder);
+            ((ThrobberView) captionBinding.firstView).setVisibility(8);
         }
         this.itemView.setTag(galleryResource);
-        CheckableThumbView checkableThumbView = (CheckableThumbView) captionBinding.contentView;
-        checkableThumbView.x = galleryResource;
-        float scale = checkableThumbView.L;
-        ((BorderedImageView) checkableThumbView.y.contentView).e(galleryResource.selected);
-        // The view is first set to the scale in L. It is then animated over 200 ms to H when
+        CheckableThumbView checkableThumbView = (CheckableThumbView) captionBinding.secondView;
+        checkableThumbView.setStateHolder(galleryResource);
+        float scale = checkableThumbView.getUncheckedScale();
+        ((BorderedImageView) checkableThumbView.getBinding().secondView).e(galleryResource.selected);
+        // The view is first set to the unchecked scale. It is then animated over 200 ms to the checked scale when
         // selected, or back to L otherwise.
         checkableThumbView.setScaleX(scale);
         checkableThumbView.setScaleY(scale);
         ViewPropertyAnimator animator = checkableThumbView.animate();
-        GalleryResource current = checkableThumbView.x;
-        // x was just set to a resource already dereferenced above, so this throw is not reached
+        GalleryResource current = checkableThumbView.getStateHolder();
+        // The state holder was just set to a resource already dereferenced above, so this throw is not reached
         // here.
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("galleryResource");
@@ -100,7 +100,7 @@ public final class GalleryItemViewHolder extends ItemViewHolder {
         }
         // Selected resources animate to the larger scale
         if (current.selected) {
-            scale = checkableThumbView.H;
+            scale = checkableThumbView.getCheckedScale();
         }
         animator.scaleX(scale);
         animator.scaleY(scale);

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
-import app.account.ui.LocaleFormatter
+import app.media2.TimeFormat
 import app.camera3.TimerEntry
 import app.sheet.BaseBottomSheetDialog
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
@@ -28,9 +28,9 @@ class HandsFreeFragment : BaseBottomSheetDialog(2131558497) {
 
     private val binding by x5.b(this, FragmentHandsFreeBinding::bind)
 
-    private val handsFreeTimelineDurationFormatter: LocaleFormatter by inject(named("handsFreeTimelineDurationFormatter"))
+    private val handsFreeTimelineDurationFormatter: TimeFormat by inject(named("handsFreeTimelineDurationFormatter"))
 
-    private val handsFreeTimerDurationFormatter: LocaleFormatter by inject(named("handsFreeTimerDurationFormatter"))
+    private val handsFreeTimerDurationFormatter: TimeFormat by inject(named("handsFreeTimerDurationFormatter"))
 
     /**
      * Shares the parent fragment's CameraViewModel, so it must be shown as a child fragment.

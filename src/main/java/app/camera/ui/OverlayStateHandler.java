@@ -46,7 +46,6 @@ public final class OverlayStateHandler implements Tl.k_2 {
                 // The record button is enabled only at duration 0. The same value seeks the
                 // timeline animator, whose play time is in milliseconds.
                 int duration = (int) (Integer) variable;
-                CameraFragmentFactory cameraFragmentFactory = CameraFragment.Companion;
                 cameraFragment.setRecordButtonEnabled(duration == 0);
                 long timeLong = duration;
                 cameraFragment.updateTimerDisplay(timeLong);
@@ -62,7 +61,6 @@ public final class OverlayStateHandler implements Tl.k_2 {
                 return unit;
             case 1:
                 BaseEffect baseEffect = (BaseEffect) variable;
-                CameraFragmentFactory cameraFragmentFactory2 = CameraFragment.Companion;
                 Ul.l.c(baseEffect);
                 cameraFragment.isPermissionRequested = baseEffect.getEffectInfo().getUsesTouches();
                 // A beauty background effect always forces the front camera.
@@ -88,7 +86,6 @@ public final class OverlayStateHandler implements Tl.k_2 {
                 break;
             case 2:
                 GreenScreenWeathermanState greenScreenWeathermanState = (GreenScreenWeathermanState) variable;
-                CameraFragmentFactory cameraFragmentFactory3 = CameraFragment.Companion;
                 Ul.l.f(greenScreenWeathermanState, "s");
                 boolean weatherman = greenScreenWeathermanState.weatherman;
                 cameraFragment.setWeathermanOverlayVisible(weatherman);
@@ -109,7 +106,6 @@ public final class OverlayStateHandler implements Tl.k_2 {
                 break;
             case 3:
                 CancelError cancelError = (CancelError) variable;
-                CameraFragmentFactory cameraFragmentFactory4 = CameraFragment.Companion;
                 Ul.l.f(cancelError, "state");
                 // The weatherman view stops taking input while color effects, beauty or weatherman
                 // beauty is active.
@@ -137,7 +133,6 @@ public final class OverlayStateHandler implements Tl.k_2 {
                 break;
             default:
                 long durationLong = (Long) variable;
-                CameraFragmentFactory cameraFragmentFactory5 = CameraFragment.Companion;
                 CameraOverlayView overlayView2 = overlayPanelBinding.overlayView;
                 TimeFormat timeFormat = (TimeFormat) ((El.h_2) cameraFragment.videoTimeIntervalFormatter).getValue();
                 String formatted = LocaleFormatter.format(timeFormat, durationLong);

@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.RectF
 import android.net.ConnectivityManager
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.d_2.W as updateChangedFlags
 import androidx.room.Room
 import app.action.ActionFactory
 import app.prirenix.PrireNixDataSource
@@ -14,29 +14,29 @@ import app.prirenix.EffectsCatalog
 import app.prirenix.ThemeLoader
 import app.core3.AspectRatioProvider
 import app.core3.SixteenNineAspectRatioProvider
-import app.clipping.ClippingAnimationListener
-import app.core2.PaneScreen
+import app.video.PageSizeIndex as ClippingAnimationListener
+import app.core2.PaneScreenKt.PaneScreen
 import app.dispatch8.ArEffectsSource
 import app.koin.EffectsModelProvider
 import app.dispatch8.EffectsRepository
 import app.effects.api.EffectsApiProvider
-import app.effects.model.ModelLoader
+import app.effects.render.EffectHolder as ModelLoader
 import app.effects.store.EffectMigrations
 import app.effects.store.EffectRepository
-import app.effects2.EffectFileHelper
+import app.effects2.StripeApiHelper as EffectFileHelper
 import app.effects2.EffectRegistry
 import app.effects2.EffectResourceManager
-import app.export.ExportAnalytics
-import app.export.ExportSettings
+import app.media2.AppStorageProvider as ExportAnalytics
+import app.media2.ImageCodec as ExportSettings
 import app.init.LazyInitializer
 import session2.SessionTaskHost as EffectsPlayer
 import app.media.GifMaker
-import app.media.MediaLoader
+import app.media.FFmpegRunner as MediaLoader
 import app.media.ValueProvider
 import app.media6.MediaDurationExtractor
 import app.network.ConnectivityInterceptor
 import app.dispatch8.RemoteEffectsSource
-import app.prirenix.TimeUtils
+import app.fenriro.VisualClipThemeProvider as TimeUtils
 import app.video.export.CenterInsideScaleType
 import app.video.export.DefaultBackgroundType
 import app.video.export.DefaultFeatureModule
@@ -98,7 +98,7 @@ class KoinModuleDefinitions : (Any?, Any?) -> Any? {
                     .addMigrations(EffectMigrations.MIGRATION_2_3)
                     .build()
 
-                EffectRepository(db.q())
+                EffectRepository(db.getEffectDao())
             }
             5 -> {
                 val scope = p1 as Scope
@@ -167,7 +167,7 @@ class KoinModuleDefinitions : (Any?, Any?) -> Any? {
                 // is created, not observed later.
                 PrireNixDataSource(
                     scope.androidContext(),
-                    scope.get<ClippingStateHolder>().assetSource.value,
+                    scope.get<ClippingStateHolder>().themeLoader.value as app.prirenix.PrireNixDownloader,
                     scope.get(),
                     scope.get()
                 )
@@ -187,7 +187,7 @@ class KoinModuleDefinitions : (Any?, Any?) -> Any? {
                 DefaultFeatureModule()
             }
             17 -> ImageFileWriter((p1 as Scope).get<ExportSettings>())
-            18 -> com.fenriro.sdk.ve.data.a_2()
+            18 -> com.fenriro.sdk.ve.data.AspectSettingsProvider()
             19 -> ExportEventMapper((p1 as Scope).get())
             20 -> MediaLoader((p1 as Scope).androidContext())
             21 -> Dispatchers.IO
@@ -200,7 +200,7 @@ class KoinModuleDefinitions : (Any?, Any?) -> Any? {
             23 -> EffectsDownloader((p1 as Scope).get<ImageFileWriter>())
             24 -> GifMaker((p1 as Scope).get<MediaLoader>())
             25 -> SixteenNineAspectRatioProvider()
-            26 -> VideoDrawParams(CenterInsideScaleType(DefaultBackgroundType), RectF(0f, 0f, 1f, 1f))
+            26 -> VideoDrawParams(CenterInsideScaleType(DefaultBackgroundType.INSTANCE), RectF(0f, 0f, 1f, 1f))
             27 -> ModelLoader((p1 as Scope).get())
             // Any id not matched above, including negative ones, yields a MediaDurationExtractor.
             28 -> ClippingAnimationListener()

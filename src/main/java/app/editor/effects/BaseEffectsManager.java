@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseEffectsManager {
     public final BeautyBackgroundEffectsViewModel arEffectsSource;
     public final Context context;
-    public final CheckoutStateHolder config;
+    public final EditorEffects config;
     public final CategoryViewHolder effectsFlow;
     public final TextEffectRepository effectsStore;
     public final EffectsHolder resourceProvider;
@@ -51,7 +51,7 @@ public abstract class BaseEffectsManager {
     public final Effect noneVisualEffect;
     public final androidx.lifecycle.O_2 selectedEffectLiveData;
 
-    public BaseEffectsManager(CheckoutStateHolder config, Context context, BeautyBackgroundEffectsViewModel arEffectsSource, CategoryViewHolder effectsFlow, TextEffectRepository effectsStore, EffectsHolder resourceProvider, ColorEffectFactory colorEffectFactory) {
+    public BaseEffectsManager(EditorEffects config, Context context, BeautyBackgroundEffectsViewModel arEffectsSource, CategoryViewHolder effectsFlow, TextEffectRepository effectsStore, EffectsHolder resourceProvider, ColorEffectFactory colorEffectFactory) {
         this.config = config;
         this.context = context;
         this.arEffectsSource = arEffectsSource;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Paint
 import android.text.TextPaint
-import app.captions.CaptionStyle
+import captionstyle.CaptionsStyle as CaptionStyle
 import app.captions2.EditorTask
 import app.dialog.Alignment
 import app.editor4.EditorConfig
@@ -61,8 +61,8 @@ class EffectsController(
     fun applyStyleToItem(item: CaptionEffect, style: CaptionStyle): CaptionEffect {
         val fonts = sizeConverter.lazyPair
         val size = style.fontName
-        val textStyle = style.hasBackground
-        val colorId = style.presetId
+        val textStyle = style.isBackgroundEnabled
+        val colorId = style.templateId
 
         val pair = sizeConverter.createSizePair(style.colorIndex, textStyle)
         val foreground = pair.first.toInt()
@@ -92,7 +92,7 @@ class EffectsController(
                 lines = r7_2.w(originalTextSelector.text),
                 alignment = style.alignment,
                 fontName = style.fontName,
-                drawBackground = style.hasBackground,
+                drawBackground = style.isBackgroundEnabled,
                 foreground = foreground,
                 outline = outline
             )
@@ -109,9 +109,9 @@ class EffectsController(
             foregroundColor = foreground,
             backgroundColor = outline,
             fontIndex = fonts.value.indexOfFirst { it.name == size },
-            shader = style.hasBackground,
+            shader = style.isBackgroundEnabled,
             fontName = style.fontName,
-            addedObjectId = style.presetId
+            addedObjectId = style.templateId
         )
         return item.copy(
             coordinates = backgroundMask,
@@ -129,19 +129,20 @@ class EffectsController(
     }
 
     fun pushUndo(entry: HistoryEntry) {
-        editorStateHolder.push(entry)
+        editorStateHolder.pushEntry(entry)
     }
 
     fun updateUndoState(removeCaption: Boolean) {
         val currentCaptions = effectsManager.captionEffects
         if (removeCaption) {
             // Removal is applied through the history entry so that it can be undone
-            val redo: (Snapshot) -> Unit = { snapshot ->
-                effectsManager.removeEffects(snapshot.redoCaptionEffects)
+            val redo: (Any?) -> Unit = { snapshot ->
+                effectsManager.removeEffects((snapshot as Snapshot).redoCaptionEffects)
             }
-            val forward = Snapshot(redoCaptionEffects = currentCaptions)
-            val undo: (Snapshot) -> Unit = { snapshot ->
-                effectsManager.addCaptions(snapshot.redoCaptionEffects)
+            // Mask 2559 leaves every field but redoCaptionEffects at its default.
+            val forward = Snapshot(null, null, null, null, null, null, null, null, null, ArrayList(currentCaptions), null, 2559)
+            val undo: (Any?) -> Unit = { snapshot ->
+                effectsManager.addCaptions((snapshot as Snapshot).redoCaptionEffects)
             }
             val entry = HistoryEntry(forward, undo, redo)
             // The redo action runs once right away, then the entry is pushed. Undo adds back the

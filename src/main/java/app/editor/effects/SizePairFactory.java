@@ -16,17 +16,17 @@ public final class SizePairFactory {
 
     public final TextColorPalette secondaryPalette;
 
-    public final Object lazyValue;
+    public final kotlin.Lazy<java.util.List<app.gallery.model.TextOnVideoTypeface>> lazyPair;
 
     /**
-     * lazyValue is set up once here, with this factory passed along as its owner.
+     * lazyPair is set up once here, with this factory passed along as its owner.
      */
     public SizePairFactory(ScreenMetrics screenMetrics, ScaleProvider scaleProvider, TextColorPalette primaryPalette, TextColorPalette secondaryPalette) {
         this.screenMetrics = screenMetrics;
         this.scaleProvider = scaleProvider;
         this.primaryPalette = primaryPalette;
         this.secondaryPalette = secondaryPalette;
-        this.lazyValue = G4_2.f(El.j_2.NONE, new TaskDispatcher(this, 2));
+        this.lazyPair = G4_2.f(El.j_2.NONE, new TaskDispatcher(this, 2));
     }
 
     /**

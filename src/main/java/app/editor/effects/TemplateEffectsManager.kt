@@ -29,7 +29,7 @@ import services.TemplateTrackDownloader
  * Uses [TemplateTrackDownloader] to download the audio track of the template.
  */
 class TemplateEffectsManager(
-    config: CheckoutStateHolder,
+    config: EditorEffects,
     context: Context,
     val trackDownloader: TemplateTrackDownloader,
     arEffectsRepository: BeautyBackgroundEffectsViewModel,

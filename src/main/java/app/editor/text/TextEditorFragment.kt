@@ -9,7 +9,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.editor.EditorViewModel
-import app.gallery.model.CaptionSegment
+import app.gallery.model.TextStyle as CaptionSegment
 import app.media4.UrlUtils
 import effects.CaptionEffect
 import app.text.style.TextAlign

@@ -3,22 +3,22 @@ package app.effect.internal;
 import androidx.fragment.app.r_2;
 import ed.d_2;
 import ed.e_2;
-import app.effect.internal.B_2;
-import app.effect.internal.C_2;
-import app.effect.internal.z_2;
+import app.effect.internal.SignatureType;
+import app.effect.internal.FieldTag;
+import app.effect.internal.ConverterSlot;
 
 public final class BindingRegistrarFive implements d_2 {
     public static final BindingRegistrarFive instance = new BindingRegistrarFive();
 
     static {
-        // Runs once at class load, passing tags 1 to 5 for C_2, each with the default key, two
+        // Runs once at class load, passing tags 1 to 5 for FieldTag, each with the default key, two
         // more than BindingRegistrarOne.
-        B_2 defaultTypeKey = B_2.DEFAULT;
-        r_2.v(r_2.r(C_2.class, new z_2(1, defaultTypeKey)));
-        r_2.v(r_2.r(C_2.class, new z_2(2, defaultTypeKey)));
-        r_2.v(r_2.r(C_2.class, new z_2(3, defaultTypeKey)));
-        r_2.v(r_2.r(C_2.class, new z_2(4, defaultTypeKey)));
-        r_2.v(r_2.r(C_2.class, new z_2(5, defaultTypeKey)));
+        SignatureType defaultTypeKey = SignatureType.DEFAULT;
+        r_2.v(r_2.r(FieldTag.class, new ConverterSlot(1, defaultTypeKey)));
+        r_2.v(r_2.r(FieldTag.class, new ConverterSlot(2, defaultTypeKey)));
+        r_2.v(r_2.r(FieldTag.class, new ConverterSlot(3, defaultTypeKey)));
+        r_2.v(r_2.r(FieldTag.class, new ConverterSlot(4, defaultTypeKey)));
+        r_2.v(r_2.r(FieldTag.class, new ConverterSlot(5, defaultTypeKey)));
     }
 
     @Override // ed.d_2

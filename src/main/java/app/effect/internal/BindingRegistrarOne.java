@@ -3,19 +3,19 @@ package app.effect.internal;
 import androidx.fragment.app.r_2;
 import ed.d_2;
 import ed.e_2;
-import app.effect.internal.B_2;
-import app.effect.internal.C_2;
-import app.effect.internal.z_2;
+import app.effect.internal.SignatureType;
+import app.effect.internal.FieldTag;
+import app.effect.internal.ConverterSlot;
 
 public final class BindingRegistrarOne implements d_2 {
     public static final BindingRegistrarOne instance = new BindingRegistrarOne();
 
     static {
-        // Runs once at class load, passing tags 1 to 3 for C_2, each with the default key.
-        B_2 defaultTypeKey = B_2.DEFAULT;
-        r_2.v(r_2.r(C_2.class, new z_2(1, defaultTypeKey)));
-        r_2.v(r_2.r(C_2.class, new z_2(2, defaultTypeKey)));
-        r_2.v(r_2.r(C_2.class, new z_2(3, defaultTypeKey)));
+        // Runs once at class load, passing tags 1 to 3 for FieldTag, each with the default key.
+        SignatureType defaultTypeKey = SignatureType.DEFAULT;
+        r_2.v(r_2.r(FieldTag.class, new ConverterSlot(1, defaultTypeKey)));
+        r_2.v(r_2.r(FieldTag.class, new ConverterSlot(2, defaultTypeKey)));
+        r_2.v(r_2.r(FieldTag.class, new ConverterSlot(3, defaultTypeKey)));
     }
 
     @Override // ed.d_2

@@ -10,10 +10,10 @@ public final class ClassMapRegistrarA implements Adapter {
     static {
         // Static initialisers run in source order, so INSTANCE already exists when these four tag
         // slots are built.
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(FieldTag.class, new ConverterSlot(1, TagEncoding.DEFAULT)));
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(FieldTag.class, new ConverterSlot(2, TagEncoding.DEFAULT)));
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(FieldTag.class, new ConverterSlot(3, TagEncoding.DEFAULT)));
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(FieldTag.class, new ConverterSlot(4, TagEncoding.DEFAULT)));
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(FieldTag.class, new ConverterSlot(1, SignatureType.DEFAULT)));
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(FieldTag.class, new ConverterSlot(2, SignatureType.DEFAULT)));
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(FieldTag.class, new ConverterSlot(3, SignatureType.DEFAULT)));
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(FieldTag.class, new ConverterSlot(4, SignatureType.DEFAULT)));
     }
 
     @Override

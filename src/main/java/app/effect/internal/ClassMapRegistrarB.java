@@ -9,8 +9,8 @@ public final class ClassMapRegistrarB implements Adapter {
 
     static {
         // Runs once at class initialisation, after INSTANCE has been assigned.
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(FieldTag.class, new ConverterSlot(1, TagEncoding.DEFAULT)));
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(FieldTag.class, new ConverterSlot(2, TagEncoding.DEFAULT)));
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(FieldTag.class, new ConverterSlot(1, SignatureType.DEFAULT)));
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(FieldTag.class, new ConverterSlot(2, SignatureType.DEFAULT)));
     }
 
     @Override

@@ -27,12 +27,12 @@ public final class Registrar2A implements Adapter {
         // Only slots 1 and 2 are passed through r and v here.
         androidx.fragment.app.r_2.v(
                 androidx.fragment.app.r_2.r(
-                        DefaultTypeKey.class,
-                        new ConverterSlot(1, CheckoutStateHolder.DEFAULT)));
+                        FieldTag.class,
+                        new ConverterSlot(1, SignatureType.DEFAULT)));
 
         androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(
-                DefaultTypeKey.class,
-                new ConverterSlot(2, CheckoutStateHolder.DEFAULT)));
+                FieldTag.class,
+                new ConverterSlot(2, SignatureType.DEFAULT)));
 
     }
 

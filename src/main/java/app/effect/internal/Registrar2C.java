@@ -28,13 +28,13 @@ public final class Registrar2C implements Adapter {
         // Two slots, numbered 1 and 2, are passed through r and v.
         androidx.fragment.app.r_2.v(
                 androidx.fragment.app.r_2.r(
-                        DefaultTypeKey.class,
-                        new ConverterSlot(1, CheckoutStateHolder.DEFAULT)));
+                        FieldTag.class,
+                        new ConverterSlot(1, SignatureType.DEFAULT)));
 
         androidx.fragment.app.r_2.v(
                 androidx.fragment.app.r_2.r(
-                        DefaultTypeKey.class,
-                        new ConverterSlot(2, CheckoutStateHolder.DEFAULT)));
+                        FieldTag.class,
+                        new ConverterSlot(2, SignatureType.DEFAULT)));
 
     }
 

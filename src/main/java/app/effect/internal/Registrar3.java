@@ -28,18 +28,18 @@ public final class Registrar3 implements Adapter {
         // Three slots, numbered 1 to 3, are passed through r and v.
         androidx.fragment.app.r_2.v(
                 androidx.fragment.app.r_2.r(
-                        DefaultTypeKey.class,
-                        new ConverterSlot(1, CheckoutStateHolder.DEFAULT)));
+                        FieldTag.class,
+                        new ConverterSlot(1, SignatureType.DEFAULT)));
 
         androidx.fragment.app.r_2.v(
                 androidx.fragment.app.r_2.r(
-                        DefaultTypeKey.class,
-                        new ConverterSlot(2, CheckoutStateHolder.DEFAULT)));
+                        FieldTag.class,
+                        new ConverterSlot(2, SignatureType.DEFAULT)));
 
         androidx.fragment.app.r_2.v(
                 androidx.fragment.app.r_2.r(
-                        DefaultTypeKey.class,
-                        new ConverterSlot(3, CheckoutStateHolder.DEFAULT)));
+                        FieldTag.class,
+                        new ConverterSlot(3, SignatureType.DEFAULT)));
 
     }
 

@@ -26,26 +26,26 @@ public final class Registrar4A implements Adapter {
         INSTANCE = instance;
 
         // Four ConverterSlot entries numbered 1 to 4 are passed through r and v in turn, all keyed
-        // by DefaultTypeKey with CheckoutStateHolder.DEFAULT.
+        // by FieldTag with SignatureType.DEFAULT.
         androidx.fragment.app.r_2.v(
                 androidx.fragment.app.r_2.r(
-                        DefaultTypeKey.class,
-                        new ConverterSlot(1, CheckoutStateHolder.DEFAULT)));
+                        FieldTag.class,
+                        new ConverterSlot(1, SignatureType.DEFAULT)));
 
         androidx.fragment.app.r_2.v(
                 androidx.fragment.app.r_2.r(
-                        DefaultTypeKey.class,
-                        new ConverterSlot(2, CheckoutStateHolder.DEFAULT)));
+                        FieldTag.class,
+                        new ConverterSlot(2, SignatureType.DEFAULT)));
 
         androidx.fragment.app.r_2.v(
                 androidx.fragment.app.r_2.r(
-                        DefaultTypeKey.class,
-                        new ConverterSlot(3, CheckoutStateHolder.DEFAULT)));
+                        FieldTag.class,
+                        new ConverterSlot(3, SignatureType.DEFAULT)));
 
         androidx.fragment.app.r_2.v(
                 androidx.fragment.app.r_2.r(
-                        DefaultTypeKey.class,
-                        new ConverterSlot(4, CheckoutStateHolder.DEFAULT)));
+                        FieldTag.class,
+                        new ConverterSlot(4, SignatureType.DEFAULT)));
 
     }
 

@@ -1,36 +1,36 @@
 package app.effect.internal;
 
 /**
- * Registers seven entries under C_2.class when the class is first initialised. A static
+ * Registers seven entries under FieldTag.class when the class is first initialised. A static
  * initialiser runs once per class loader.
  */
 public final class ServiceRegistrar1 implements ed.d_2 {
     public static final ServiceRegistrar1 INSTANCE = new ServiceRegistrar1();
 
     static {
-        // Each call pairs C_2.class with a z_2 built from an index, here 1 through 7, and
-        // B_2.DEFAULT.
-        Class<C_2> serviceKey = C_2.class;
-        B_2 policy = B_2.DEFAULT;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey, new z_2(1, policy)));
-        Class<C_2> serviceKey2 = C_2.class;
-        B_2 policy2 = B_2.DEFAULT;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey2, new z_2(2, policy2)));
-        Class<C_2> serviceKey3 = C_2.class;
-        B_2 policy3 = B_2.DEFAULT;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey3, new z_2(3, policy3)));
-        Class<C_2> serviceKey4 = C_2.class;
-        B_2 policy4 = B_2.DEFAULT;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey4, new z_2(4, policy4)));
-        Class<C_2> serviceKey5 = C_2.class;
-        B_2 policy5 = B_2.DEFAULT;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey5, new z_2(5, policy5)));
-        Class<C_2> serviceKey6 = C_2.class;
-        B_2 policy6 = B_2.DEFAULT;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey6, new z_2(6, policy6)));
-        Class<C_2> serviceKey7 = C_2.class;
-        B_2 policy7 = B_2.DEFAULT;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey7, new z_2(7, policy7)));
+        // Each call pairs FieldTag.class with a ConverterSlot built from an index, here 1 through 7, and
+        // SignatureType.DEFAULT.
+        Class<FieldTag> serviceKey = FieldTag.class;
+        SignatureType policy = SignatureType.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey, new ConverterSlot(1, policy)));
+        Class<FieldTag> serviceKey2 = FieldTag.class;
+        SignatureType policy2 = SignatureType.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey2, new ConverterSlot(2, policy2)));
+        Class<FieldTag> serviceKey3 = FieldTag.class;
+        SignatureType policy3 = SignatureType.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey3, new ConverterSlot(3, policy3)));
+        Class<FieldTag> serviceKey4 = FieldTag.class;
+        SignatureType policy4 = SignatureType.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey4, new ConverterSlot(4, policy4)));
+        Class<FieldTag> serviceKey5 = FieldTag.class;
+        SignatureType policy5 = SignatureType.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey5, new ConverterSlot(5, policy5)));
+        Class<FieldTag> serviceKey6 = FieldTag.class;
+        SignatureType policy6 = SignatureType.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey6, new ConverterSlot(6, policy6)));
+        Class<FieldTag> serviceKey7 = FieldTag.class;
+        SignatureType policy7 = SignatureType.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey7, new ConverterSlot(7, policy7)));
     }
 
     /**

@@ -7,22 +7,22 @@ public final class ServiceRegistrar5 implements ed.d_2 {
         // INSTANCE is assigned before the registrations, so it is already non-null while they run.
         ServiceRegistrar5 serviceregistrar5 = new ServiceRegistrar5();
         INSTANCE = serviceregistrar5;
-        // Registers indices 1 through 5, each pairing C_2.class with a z_2 built from B_2.DEFAULT.
-        Class<C_2> serviceKey = C_2.class;
-        B_2 policy = B_2.DEFAULT;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey, new z_2(1, policy)));
-        Class<C_2> serviceKey2 = C_2.class;
-        B_2 policy2 = B_2.DEFAULT;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey2, new z_2(2, policy2)));
-        Class<C_2> serviceKey3 = C_2.class;
-        B_2 policy3 = B_2.DEFAULT;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey3, new z_2(3, policy3)));
-        Class<C_2> serviceKey4 = C_2.class;
-        B_2 policy4 = B_2.DEFAULT;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey4, new z_2(4, policy4)));
-        Class<C_2> serviceKey5 = C_2.class;
-        B_2 policy5 = B_2.DEFAULT;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey5, new z_2(5, policy5)));
+        // Registers indices 1 through 5, each pairing FieldTag.class with a ConverterSlot built from SignatureType.DEFAULT.
+        Class<FieldTag> serviceKey = FieldTag.class;
+        SignatureType policy = SignatureType.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey, new ConverterSlot(1, policy)));
+        Class<FieldTag> serviceKey2 = FieldTag.class;
+        SignatureType policy2 = SignatureType.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey2, new ConverterSlot(2, policy2)));
+        Class<FieldTag> serviceKey3 = FieldTag.class;
+        SignatureType policy3 = SignatureType.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey3, new ConverterSlot(3, policy3)));
+        Class<FieldTag> serviceKey4 = FieldTag.class;
+        SignatureType policy4 = SignatureType.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey4, new ConverterSlot(4, policy4)));
+        Class<FieldTag> serviceKey5 = FieldTag.class;
+        SignatureType policy5 = SignatureType.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey5, new ConverterSlot(5, policy5)));
     }
 
     /**

@@ -7,16 +7,16 @@ public final class ServiceRegistrar6 implements ed.d_2 {
         // INSTANCE is assigned before the registrations, so it is already non-null while they run.
         ServiceRegistrar6 serviceregistrar6 = new ServiceRegistrar6();
         INSTANCE = serviceregistrar6;
-        // Registers indices 1, 2 and 3, each with B_2.DEFAULT under C_2.class.
-        Class<C_2> serviceKey = C_2.class;
-        B_2 policy = B_2.DEFAULT;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey, new z_2(1, policy)));
-        Class<C_2> serviceKey2 = C_2.class;
-        B_2 policy2 = B_2.DEFAULT;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey2, new z_2(2, policy2)));
-        Class<C_2> serviceKey3 = C_2.class;
-        B_2 policy3 = B_2.DEFAULT;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey3, new z_2(3, policy3)));
+        // Registers indices 1, 2 and 3, each with SignatureType.DEFAULT under FieldTag.class.
+        Class<FieldTag> serviceKey = FieldTag.class;
+        SignatureType policy = SignatureType.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey, new ConverterSlot(1, policy)));
+        Class<FieldTag> serviceKey2 = FieldTag.class;
+        SignatureType policy2 = SignatureType.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey2, new ConverterSlot(2, policy2)));
+        Class<FieldTag> serviceKey3 = FieldTag.class;
+        SignatureType policy3 = SignatureType.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey3, new ConverterSlot(3, policy3)));
     }
 
     /**

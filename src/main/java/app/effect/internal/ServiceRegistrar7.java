@@ -7,13 +7,13 @@ public final class ServiceRegistrar7 implements ed.d_2 {
         // INSTANCE is assigned before the registrations, so it is already non-null.
         ServiceRegistrar7 serviceregistrar7 = new ServiceRegistrar7();
         INSTANCE = serviceregistrar7;
-        // Registers only indices 1 and 2, each with B_2.DEFAULT.
-        Class<C_2> serviceKey = C_2.class;
-        B_2 policy = B_2.DEFAULT;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey, new z_2(1, policy)));
-        Class<C_2> serviceKey2 = C_2.class;
-        B_2 policy2 = B_2.DEFAULT;
-        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey2, new z_2(2, policy2)));
+        // Registers only indices 1 and 2, each with SignatureType.DEFAULT.
+        Class<FieldTag> serviceKey = FieldTag.class;
+        SignatureType policy = SignatureType.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey, new ConverterSlot(1, policy)));
+        Class<FieldTag> serviceKey2 = FieldTag.class;
+        SignatureType policy2 = SignatureType.DEFAULT;
+        androidx.fragment.app.r_2.v(androidx.fragment.app.r_2.r(serviceKey2, new ConverterSlot(2, policy2)));
     }
 
     /**

@@ -33,7 +33,7 @@ import screens.ToolbarState;
 import shapes.ButtonShapes;
 import shapes.CornerShape;
 import app.dispatch3.StringResources;
-import text.TextStyleSpan;
+import styles.TextStyleSpan;
 import theme.ColorScheme;
 import theme.TextStyleDefaults;
 import theme.TextStyles;

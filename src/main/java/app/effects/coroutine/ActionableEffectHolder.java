@@ -16,7 +16,7 @@ import app.dialog.ItemViewHolder;
 
 import app.editor.MediaPickerAdapter;
 
-import app.effect.internal.ImageLoaderExt;
+import app.image.ImageLoaderExtensions;
 
 import selection.SelectionListener;
 
@@ -58,7 +58,7 @@ public final class ActionableEffectHolder extends ItemViewHolder {
                 if (previewUri != null) {
                     app.editor4.ImageLoader imageLoader = this.adapter.imageLoader;
                     if (imageLoader != null) {
-                        ImageLoaderExt.loadImageWithCallback(imageLoader, (BorderedImageView) multiLayoutBinding.iconView, previewUri, R.drawable.ic_photo_picker_stub, null, null, 496);
+                        ImageLoaderExtensions.loadImageWithCallback(imageLoader, (BorderedImageView) multiLayoutBinding.iconView, previewUri, R.drawable.ic_photo_picker_stub, null, null, 496);
                     }
                 }
                 actionableEffectView.H = this.selectionListener;
@@ -73,7 +73,7 @@ public final class ActionableEffectHolder extends ItemViewHolder {
                 if (previewUri2 != null) {
                     app.editor4.ImageLoader imageLoader2 = this.adapter.imageLoader;
                     if (imageLoader2 != null) {
-                        ImageLoaderExt.loadImageWithCallback(imageLoader2, (BorderedImageView) multiLayoutBinding2.iconView, previewUri2, R.drawable.ic_photo_picker_stub, null, null, 496);
+                        ImageLoaderExtensions.loadImageWithCallback(imageLoader2, (BorderedImageView) multiLayoutBinding2.iconView, previewUri2, R.drawable.ic_photo_picker_stub, null, null, 496);
                     }
                 }
                 actionableEffectView2.H = this.selectionListener;

@@ -34,7 +34,7 @@ import app.video2.VideoPlayer;
 
 import clipping.ClippingViewState;
 
-import cover.ExtendedCoverFragmentCompanion;
+import companions.CoverFragmentCompanion;
 import cover.editor.ExtendedCoverFragment;
 
 import events.EventData;
@@ -43,7 +43,7 @@ import effects.timed.EffectStacks;
 
 import kotlin.Unit;
 
-import ui.Consumer;
+import ui.Consumer2;
 import ui.ListenerWrapper;
 
 /**
@@ -85,7 +85,7 @@ public final class DispatchingFunction implements Tl.k_2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ProcessorTask task = (ProcessorTask) this.target;
+                TimelineBaseViewModel task = (TimelineBaseViewModel) this.target;
                 EffectStacks effects = (EffectStacks) value;
                 Intrinsics.checkNotNullParameter(effects, "effects");
                 VideoPlayer videoPlayer = task.player;
@@ -100,7 +100,7 @@ public final class DispatchingFunction implements Tl.k_2 {
                 clippingViewState.getClass();
                 return Unit.INSTANCE;
             case 3:
-                Consumer consumer = (Consumer) this.target;
+                Consumer2 consumer = (Consumer2) this.target;
                 EventData eventData = (EventData) value;
                 consumer.accept(new ListenerWrapper(eventData));
                 return Unit.INSTANCE;
@@ -161,7 +161,7 @@ public final class DispatchingFunction implements Tl.k_2 {
             case 7:
                 CoverImageBinding coverImageBinding = (CoverImageBinding) this.target;
                 com.fenriro.sdk.ve.thumbs.j_2 thumbsMeta = (com.fenriro.sdk.ve.thumbs.j_2) value;
-                ExtendedCoverFragmentCompanion companion = ExtendedCoverFragment.Companion;
+                CoverFragmentCompanion companion = ExtendedCoverFragment.Companion;
                 Intrinsics.checkNotNullParameter(thumbsMeta, "meta");
                 ThumbnailPickerView thumbnailPickerView = coverImageBinding.thumbnailPicker;
                 thumbnailPickerView.d = thumbsMeta;

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package app.effects.coroutine
 
@@ -9,10 +9,10 @@ import android.os.StatFs
 import android.util.Log
 import android.view.View
 import androidx.compose.runtime.MutableState as Z_2
-import androidx.compose.runtime.v0_2
+import androidx.compose.runtime.Recomposer as v0_2
 import androidx.lifecycle.Y_2
 import app.account.ui.WeightedRows
-import app.prirenix.PrireNixTrackLoader
+import app.prirenix.ThemeLoader as PrireNixTrackLoader
 import app.prirenix.PrireNixTrackTheme
 import app.binding.layouts.EditorLayoutBinding
 import ai.clipping2.EditorCoroutine
@@ -27,7 +27,7 @@ import app.consumer.PayloadHolder
 import app.coroutines.CancellableWaiter
 import app.coroutines.CoroutineUtils
 import app.coroutines.PendingWork
-import app.coroutines.TaskDispatcher
+import app.coroutines.DispatcherProvider as TaskDispatcher
 import app.coroutines.TaskScope
 import app.counting.Counter
 import app.dispatch.ExecutorDispatcher
@@ -53,9 +53,9 @@ import app.hashing.NameEncoder
 import okhttp3.ResponseBody as DownloadBody
 import retrofit2.HttpException as HttpStatusException
 import app.images.DrawableHolder
-import app.interaction.InteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import app.launch.ScopeSource
-import app.bridge6.DelegatingAdapter
+import modules.ModuleViewModel as DelegatingAdapter
 import app.links.LegalDetails
 import app.loader.ContentLoader
 import app.loader.ContentState
@@ -82,7 +82,7 @@ import app.runnables.UploadRunnable
 import coroutines.internal.MainDispatcherHolder
 import app.scopes.ManagedScope
 import session3.SessionController
-import app.settings.ConfigStore
+import screenaction.DeviceInfoProvider as ConfigStore
 import app.session4.AppComponents
 import app.tasks.CancelHandler
 import app.session4.Failure
@@ -114,6 +114,7 @@ import com.fenriro.sdk.arcloud.data.source.model.ArEffect
 import com.google.android.gms.internal.mlkit_vision_face_bundled.e7_2
 import com.uxcam.screenaction.log.Verbose
 import com.uxcam.service.UploadService
+import com.fenriro.sdk.veui.R
 import org.json.JSONObject
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
@@ -172,6 +173,9 @@ class EffectsCoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.receiver = target
         this.input = captured
     }
+
+    /** Kind 12: loads one track of a theme for the theme loader. */
+    constructor(themeLoader: PrireNixTrackLoader?, track: PrireNixTrackTheme?) : this(themeLoader, track, null, 12)
 
     constructor(block: Function1<*, *>, action: String?, completion: Continuation<Any?>?) : super(2, completion) {
         this.kind = 6
@@ -468,10 +472,10 @@ class EffectsCoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             }
                         }
                     }
-                    components!!.scheduler().runPending()
-                    // The interval is read again on every round, so a changed `intervalMs` takes
+                    components!!.scheduler.runPending()
+                    // The interval is read again on every round, so a changed `requestId` takes
                     // effect from the next delay.
-                    val delayMs = (input as RequestHolder).intervalMs
+                    val delayMs = (input as RequestHolder).requestId.toLong()
                     // The scope is stored so that the state-1 resume can read it back and re-test
                     // `isActive`. Cancelling the scope ends the loop with Unit once the current
                     // delay resumes.
@@ -520,13 +524,13 @@ class EffectsCoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (Verbose.verboseEnabled) {
                             if (Verbose.debugEnabled) {
                                 try {
-                                    Verbose.Companion.logInternal("[SERVICE] Session upload failed for $sessionId: ${status.message}", Verbose.LogLevel.WARNING, Verbose.LogTag.DEFAULT)
+                                    Verbose.Companion.logInternal("[SERVICE] Session upload failed for $sessionId: ${status.errorMessage}", Verbose.LogLevel.WARNING, Verbose.LogTag.DEFAULT)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
                             }
                         }
-                        fileCacheManager.executor.execute(UploadTask(fileCacheManager, false, sessionId, status.deleteLocal, status.isRetry, status.message))
+                        fileCacheManager.executor.execute(UploadTask(fileCacheManager, false, sessionId, status.deleteLocal, status.isRetry, status.errorMessage))
                     }
                     is NoTokensAvailable -> {
                         if (Verbose.verboseEnabled) {
@@ -707,7 +711,7 @@ class EffectsCoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return when (state) {
                     0 -> {
                         result.getOrThrow()
-                        val themeName = (input as PrireNixTrackTheme).name
+                        val themeName = (input as PrireNixTrackTheme).trackId
                         state = 1
                         // State 0 returns a new TrackHolder without suspending. A null theme fails
                         // on the non-null cast.
@@ -754,9 +758,9 @@ class EffectsCoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (state) {
                     0 -> {
                         result.getOrThrow()
-                        // An unconfirmed payload navigates and ends without suspending. Only a
-                        // confirmed one emits a PaymentFlow result.
-                        if (!(receiver as BusinessPayload).confirmed) {
+                        // A payload that keeps its success pane navigates there and ends without
+                        // suspending. Only one that skips it emits a PaymentFlow result.
+                        if (!(receiver as BusinessPayload).skipSuccessPane) {
                             val navigator = holder.navigator
                             val pane = PayloadHolder.PANE
                             navigator.navigate(Destination(pane, 25))
@@ -816,7 +820,7 @@ class EffectsCoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                     } else {
                         state = 1
-                        val found = FlowOperators.first(recomposer.r, StatePredicate(2, 5, null), this)
+                        val found = FlowOperators.first(recomposer.currentState, StatePredicate(2, 5, null), this)
                         if (found === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                 } catch (e: Throwable) {
@@ -942,7 +946,7 @@ class EffectsCoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val block = EditorCoroutine(input as DrawableHolder?, null, 5)
                 receiver = null
                 state = 2
-                if (CoroutineUtils.withContext(MainDispatcherHolder.main, block, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (CoroutineUtils.withContext(MainDispatcherHolder.mainDispatcher, block, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return Unit
             }
             21 -> {

@@ -1,6 +1,6 @@
 package app.effects.coroutine;
 
-import app.text.LogUtils;
+import text.LogUtils;
 
 /**
  * Holds a top and a bottom count. total is computed once in the constructor, so equals and
@@ -36,6 +36,6 @@ public final class ExcessLines {
 
     @Override
     public final String toString() {
-        return LogUtils.join("ExcessLines(top=", this.top, ", bottom=", this.bottom, ")");
+        return LogUtils.concatInts("ExcessLines(top=", this.top, ", bottom=", this.bottom, ")");
     }
 }

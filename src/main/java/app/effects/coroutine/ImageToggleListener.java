@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.editor4.ImageLoader;
-import app.imageload.ImageLoaderKt;
+import app.image.ImageLoaderExtensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,10 +48,10 @@ public final class ImageToggleListener implements Animator.AnimatorListener {
             ShapeableImageView shapeableImageView = this.imageView;
             ImageLoader imageLoader = this.imageLoader;
             if (z) {
-                ImageLoaderKt.loadImage$default(imageLoader, shapeableImageView, this.firstUri, null, null, null, 508);
+                ImageLoaderExtensions.loadImage$default(imageLoader, shapeableImageView, this.firstUri, null, null, null, 508);
                 z = false;
             } else {
-                ImageLoaderKt.loadImage$default(imageLoader, shapeableImageView, this.secondUri, null, null, null, 508);
+                ImageLoaderExtensions.loadImage$default(imageLoader, shapeableImageView, this.secondUri, null, null, null, 508);
                 z = true;
             }
             this.showFirst = z;

@@ -33,7 +33,7 @@ import app.mask.render.MaskRendererFactory;
 import app.media2.TimeFormat;
 import app.zenteto.ZenteToViewModel;
 import app.player.PlayerFactory;
-import app.player.TimelineConfig;
+import scaling.ScaleType;
 import app.video2.VideoPlayer;
 
 import editor.model.OutputSizeCalculator;
@@ -67,7 +67,7 @@ import java.util.TreeSet;
  * play state and thumbnail loading. Subclasses define the effect rules through the abstract
  * methods.
  */
-public abstract class TimelineBaseViewModel extends TouchBlocker implements com.fenriro.sdk.ve.thumbs.q_2 {
+public abstract class TimelineBaseViewModel extends TouchBlocker implements com.fenriro.sdk.ve.thumbs.q_2, ProcessorTask {
     public final EditorEffectsRepository session;
     public final ThumbnailHandlerCache thumbsProvider;
     public com.fenriro.sdk.ve.thumbs.h_2 thumbsTask;
@@ -98,7 +98,7 @@ public abstract class TimelineBaseViewModel extends TouchBlocker implements com.
     public final PlaybackEventHandler playerObserver = new PlaybackEventHandler(this, 4);
     public VideoPlayer player;
     public final PlayerFactory playerFactory;
-    public final TimelineConfig timelineConfig;
+    public final ScaleType timelineConfig;
     public final DispatchingFunction playerCallback = new DispatchingFunction(this, 1);
     /**
      * setPlayState reads this to decide whether to rewind before playing. volatile makes writes
@@ -124,7 +124,7 @@ public abstract class TimelineBaseViewModel extends TouchBlocker implements com.
 
     public abstract void onEffectSelected(TimelineItem timelineItem);
 
-    public TimelineBaseViewModel(Context context, PlayerFactory playerFactory2, MaskRendererFactory maskRendererFactory, EditorEffectsRepository editorEffectsRepository, EditorSession editorSession, OutputSizeCalculator outputSizeCalculator, VibrationHelper vibrationHelper, TimeFormat timeFormat, ConfigSnapshot configSnapshot, TimelineConfig timelineConfig2, AspectRatioProvider aspectRatioProvider, AspectRatioDefaults aspectRatioDefaults, ThumbnailHandlerCache thumbnailHandlerCache) {
+    public TimelineBaseViewModel(Context context, PlayerFactory playerFactory2, MaskRendererFactory maskRendererFactory, EditorEffectsRepository editorEffectsRepository, EditorSession editorSession, OutputSizeCalculator outputSizeCalculator, VibrationHelper vibrationHelper, TimeFormat timeFormat, ConfigSnapshot configSnapshot, ScaleType timelineConfig2, AspectRatioProvider aspectRatioProvider, AspectRatioDefaults aspectRatioDefaults, ThumbnailHandlerCache thumbnailHandlerCache) {
         this.playerFactory = playerFactory2;
         this.session = editorEffectsRepository;
         this.editor = editorSession;
@@ -140,6 +140,12 @@ public abstract class TimelineBaseViewModel extends TouchBlocker implements com.
         // This observer is not tied to any lifecycle. onCleared removes it, so the two calls must
         // change together.
         this.positionLiveData.observeForever(this.timelineObserver);
+    }
+
+    /** The play events that the coroutine started in the constructor collects into the play state. */
+    @Override
+    public final kotlinx.coroutines.flow.Flow<Object> getEvents() {
+        return this.playEventsFlow;
     }
 
     public static void logWarning(RuntimeException runtimeException, String str) {

@@ -5,6 +5,7 @@ import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Streaming
 import retrofit2.http.Url
+import kotlin.coroutines.Continuation
 
 interface RemoteEffectsApi {
     @GET
@@ -16,4 +17,12 @@ interface RemoteEffectsApi {
     @GET
     @Streaming
     suspend fun fetchRawEffects(@Url url: String): ResponseBody
+
+    /**
+     * One effect's archive, by its name relative to the base URL; the caller passes its
+     * continuation by hand and reads and closes the body.
+     */
+    @GET
+    @Streaming
+    fun fetchEffect(@Url name: String?, continuation: Continuation<ResponseBody>): Any?
 }

@@ -19,9 +19,9 @@ import kotlin.Unit;
 
 import concurrency.CoroutineUtils;
 import concurrency.DefaultsProvider;
-import concurrency.DispatcherProvider;
+import app.coroutines.DispatcherProvider;
 
-import dispatchers.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import dispatchers.IoDispatcher;
 
 import androidx.room.InvalidationTracker;
@@ -37,7 +37,7 @@ public final class EffectRepository {
      * Writes run on IoDispatcher.IO, the dispatcher stored for saveEffects.
      */
     public EffectRepository(BasicMessageChannel basicMessageChannel) {
-        DefaultDispatcher ioDispatcher = DefaultsProvider.DISPATCHER;
+        CoroutineDispatcher ioDispatcher = DefaultsProvider.DISPATCHER;
         IoDispatcher storageDispatcher = IoDispatcher.IO;
         Intrinsics.checkNotNullParameter(basicMessageChannel, "effectDao");
         Intrinsics.checkNotNullParameter(storageDispatcher, "ioDispatcher");

@@ -2,7 +2,7 @@ package app.gallery.preview;
 
 import app.binding.cards.ClippingPanelBinding;
 import app.common.kotlin.Intrinsics;
-import app.effect.internal.ViewTransformationHolder;
+import media.PreviewTransition;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -55,7 +55,7 @@ public final class PreviewDrawListener implements ViewTreeObserver.OnPreDrawList
                 int viewTop = location[1];
 
                 // start the view at the thumbnail's place and animate it to its own bounds
-                ViewTransformationHolder.viewTransformation = new ViewTransformation(
+                PreviewTransition.viewTransformation = new ViewTransformation(
                     initialPosRect.left - viewLeft,
                     initialPosRect.top - viewTop,
                     (float) initialPosRect.right / view.getWidth(),
@@ -63,25 +63,25 @@ public final class PreviewDrawListener implements ViewTreeObserver.OnPreDrawList
                 // A top-left pivot keeps the scaled view's corner on the translated point.
                 view.setPivotX(0.0F);
                 view.setPivotY(0.0F);
-                ViewTransformation viewTransformation = ViewTransformationHolder.viewTransformation;
+                ViewTransformation viewTransformation = PreviewTransition.viewTransformation;
                 if (viewTransformation == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewTransformation");
                     throw null;
                 }
                 view.setScaleX(viewTransformation.widthScale);
-                ViewTransformation viewTransformation2 = ViewTransformationHolder.viewTransformation;
+                ViewTransformation viewTransformation2 = PreviewTransition.viewTransformation;
                 if (viewTransformation2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewTransformation");
                     throw null;
                 }
                 view.setScaleY(viewTransformation2.heightScale);
-                ViewTransformation viewTransformation3 = ViewTransformationHolder.viewTransformation;
+                ViewTransformation viewTransformation3 = PreviewTransition.viewTransformation;
                 if (viewTransformation3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewTransformation");
                     throw null;
                 }
                 view.setTranslationX(viewTransformation3.leftDelta);
-                ViewTransformation viewTransformation4 = ViewTransformationHolder.viewTransformation;
+                ViewTransformation viewTransformation4 = PreviewTransition.viewTransformation;
                 if (viewTransformation4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewTransformation");
                     throw null;

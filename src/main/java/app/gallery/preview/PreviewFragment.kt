@@ -21,7 +21,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import di.InstanceFactory
 import media.PreviewTransition
 import media.loadImageWithCallback
-import owners.OwnerProducer
+import app.editor.player.ViewModelOwnerProducer as OwnerProducer
 
 class PreviewFragment : BaseFragment(R.layout.fragment_preview) {
 

@@ -9,14 +9,14 @@ import app.dialog.BaseViewModel
 import app.media2.GalleryAlbum
 import app.media2.GalleryResource
 import app.media2.ImageGalleryResource
-import app.media2.MediaMetadata
+import app.media2.VideoMetadataReader as MediaMetadata
 import app.media2.UriLoader
 import app.core3.EffectRequestType
 import app.core3.VibrationHelper
 import app.gallery.preview.PreviewFlag
-import app.tasks.AppDispatchers
+import dispatchers.AppDispatchers
 import com.google.android.gms.internal.mlkit_vision_face_bundled.Q_2
-import exif.ExifReader
+import androidx.exifinterface.media.ExifInterface as ExifReader
 import gallery.resource.GalleryConfig
 import gallery.resource.VideoGalleryResource
 import gallery.MediaSource
@@ -46,9 +46,9 @@ class GalleryViewModel2(
 
     var mode: EffectRequestType? = null
 
-    private val _resources = MutableLiveData<GalleryContent>()
+    private val _resources = MutableLiveData<CachedVerification>()
 
-    val exposedResources: LiveData<GalleryContent> = _resources
+    val exposedResources: LiveData<CachedVerification> = _resources
 
     var resources = ArrayList<GalleryResource>()
     private var missingResources = ArrayList<GalleryResource>()
@@ -107,16 +107,16 @@ class GalleryViewModel2(
             }
         }
 
-        // No match publishes EmptyGalleryContent rather than an empty list. isPaging is true only
+        // No match publishes EmptyGalleryContent rather than an empty list. isAlbumChanged is true only
         // when the album differs from publish.
         if (builder.isNotEmpty()) {
             _resources.value =
                 GalleryContentState(
-                    results = builder,
-                    isPaging = album != publish
+                    builder,
+                    album != publish
                 )
         } else {
-            _resources.value = EmptyGalleryContent
+            _resources.value = EmptyGalleryContent.INSTANCE
         }
     }
 

@@ -2,7 +2,7 @@ package app.sheet.compose;
 
 import fonts.FontFileReader;
 
-import text.TextStyleSpan;
+import styles.TextStyleSpan;
 
 import app.coroutines.dispatch.ColorSet;
 import app.coroutines.dispatch.ErrorReporter;
@@ -64,15 +64,15 @@ import layout.MeasurePolicies;
 import layout.ScaffoldDefaults;
 import layout.Spacers;
 
-import nodes.ComposeNode;
-import nodes.ComposeNodeCompanion;
-import nodes.ComposeNodeSlots;
+import node.ComposeNode;
+import node.ComposeNodeCompanion;
+import node.ComposeNodeSlots;
 import nodes.KeyHashSetter;
 
 import modifiers.AlignmentSet;
-import modifiers.FillModifier;
+import modifier.FillModifier;
 import androidx.compose.ui.Modifier;
-import modifiers.ModifierMaterializer;
+import ui.ModifierMaterializer;
 
 import results.IllegalResultException;
 

@@ -2,8 +2,8 @@ package app.sheet.compose;
 
 import app.coroutines.dispatch.TextCard;
 import app.dispatch3.StringResources;
-import app.resources.PainterResources;
-import app.ui.modifiers.FillModifier;
+import resources.PainterResources;
+import modifier.FillModifier;
 
 import androidx.compose.foundation.layout.c_2;
 import androidx.compose.runtime.Composer;

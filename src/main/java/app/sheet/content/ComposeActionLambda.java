@@ -12,7 +12,7 @@ import app.account.ui.LoadingComponents;
 
 import session.SessionEffects;
 
-import state.EffectsViewState;
+import flow.EffectsViewState;
 
 import androidx.compose.ui.Modifier;
 

@@ -48,7 +48,7 @@ import shapes.RoundedShapes;
 import style.Appearance;
 
 import ui.Alignments;
-import ui.FillModifier;
+import modifier.FillModifier;
 import ui.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
 import ui.ModifierHelpers;

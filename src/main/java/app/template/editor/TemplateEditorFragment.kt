@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 import player.PreviewPlayer
 import playback.PreparePlayerCoroutine
 import actions.NetworkRestoreAction
-import providers.OwnerProducer
-import providers.ViewModelInitializer
+import app.editor.player.ViewModelOwnerProducer as OwnerProducer
+import app.di.ViewModelInitializer
 import resume.ResumePlaybackCoroutine
 import screen.ScreenCallback
 import app.binding.ViewBindingFactory

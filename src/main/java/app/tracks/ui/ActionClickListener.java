@@ -10,7 +10,7 @@ import checks.Checks;
 
 import results.Done;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 import app.garnerex.GarneRexViewModel;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Click handler for one track row. The type picks the action: 0 play area, 1 load button, anything
  * else the like button.
  */
-public final class ActionClickListener implements Action1 {
+public final class ActionClickListener implements Function1 {
     public final int type;
     public final TrackListAdapter adapter;
     public final TrackState data;

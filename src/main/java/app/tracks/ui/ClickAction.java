@@ -11,8 +11,8 @@ import checks.Checks;
 
 import events.Event;
 
-import functions.Action0;
-import functions.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import reflection.PropertyRef;
 
@@ -28,11 +28,11 @@ import states.SwitchState;
  * which argument class is expected and when the callback fires. A mismatched argument fails its
  * cast.
  */
-public final class ClickAction implements Action1 {
+public final class ClickAction implements Function1 {
     public final int type;
-    public final Action0 callback;
+    public final Function0 callback;
 
-    public ClickAction(Action0 callback, int i) {
+    public ClickAction(Function0 callback, int i) {
         this.type = i;
         this.callback = callback;
     }
@@ -42,7 +42,7 @@ public final class ClickAction implements Action1 {
         // Every case returns Done.VALUE except case 5, which passes on the callback's own result.
         int i = this.type;
         Done done = Done.VALUE;
-        Action0 callback = this.callback;
+        Function0 callback = this.callback;
         switch (i) {
             case 0:
                 View view = (View) obj;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 import recycler.ItemHolder;
 
@@ -20,7 +20,7 @@ import recycler.ItemHolder;
 public final class LoadMoreViewHolder extends ItemHolder {
     public final CaptionBinding binding;
 
-    public LoadMoreViewHolder(CaptionBinding captionBinding, Action0 onLoadMore) {
+    public LoadMoreViewHolder(CaptionBinding captionBinding, Function0 onLoadMore) {
         super((ConstraintLayout) captionBinding.root);
         Checks.checkParameter(onLoadMore, "onLoadMore");
         this.binding = captionBinding;

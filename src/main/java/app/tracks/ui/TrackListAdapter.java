@@ -47,7 +47,7 @@ import camera.zoom.TrackUpdateCallback;
 
 import errors.UnmatchedCaseException;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 import progress.IndicatorBase;
 import progress.IndicatorSpec;
@@ -72,24 +72,24 @@ public final class TrackListAdapter extends DiffAdapter {
     public final TrackUpdateCallback trackCallback;
     public final TimeFormat durationFormatter;
     public boolean showLoadMore;
-    public final Action0 onLoadMore;
-    public final Action0 onRetry;
+    public final Function0 onLoadMore;
+    public final Function0 onRetry;
     public PageState loadState;
 
     /**
      * Bits of i: 256 replaces onLoadMore with a default provider, 512 replaces onRetry, and 32
      * turns the footer off. For example, i = 0 keeps both callbacks and shows the footer.
      */
-    public TrackListAdapter(ImageLoader imageLoader, TrackUpdateCallback trackUpdateCallback, TimeFormat timeFormat, Action0 onLoadMore, Action0 onRetry, int i) {
+    public TrackListAdapter(ImageLoader imageLoader, TrackUpdateCallback trackUpdateCallback, TimeFormat timeFormat, Function0 onLoadMore, Function0 onRetry, int i) {
         super(TrackListDiffCallbacks.DEFAULT_DIFF);
         if ((i & 256) != 0) {
             onLoadMore = new LazyValueProvider(29);
         }
-        Action0 loadMoreAction = onLoadMore;
+        Function0 loadMoreAction = onLoadMore;
         if ((i & 512) != 0) {
             onRetry = new LazyValueProvider(29);
         }
-        Action0 retryAction = onRetry;
+        Function0 retryAction = onRetry;
         Checks.checkParameter(imageLoader, "imageLoader");
         Checks.checkParameter(trackUpdateCallback, "trackCallback");
         Checks.checkParameter(timeFormat, "durationFormatter");

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2;
 
 import app.common.view.AppUtils;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 import recycler.BaseAdapter;
 import recycler.ItemHolder;
@@ -24,12 +24,12 @@ public final class ViewAllAdapterItem extends BaseAdapter {
     public final int viewType;
     public final boolean showCount;
     public final boolean enabled;
-    public final Action0 onViewAll;
+    public final Function0 onViewAll;
 
     /**
      * i is the view type reported for that row; z controls whether the second view is shown.
      */
-    public ViewAllAdapterItem(int i, Action0 onViewAll, boolean z) {
+    public ViewAllAdapterItem(int i, Function0 onViewAll, boolean z) {
         this.viewType = i;
         this.showCount = z;
         // Always true, since it is final and set only here.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 import recycler.ItemHolder;
 
@@ -20,7 +20,7 @@ import recycler.ItemHolder;
 public final class ViewAllViewHolder extends ItemHolder {
     public final CaptionBinding binding;
 
-    public ViewAllViewHolder(CaptionBinding captionBinding, Action0 onViewAll) {
+    public ViewAllViewHolder(CaptionBinding captionBinding, Function0 onViewAll) {
         super((LinearLayoutCompat) captionBinding.root);
         Checks.checkParameter(onViewAll, "onViewAll");
         this.binding = captionBinding;

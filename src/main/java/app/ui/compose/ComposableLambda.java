@@ -62,7 +62,7 @@ import app.layout.ColumnMeasure;
 import app.layout.LayoutState;
 import app.layout.ScaffoldDefaults;
 import signup2.LinkState;
-import app.modifier.Alignments;
+import ui.Alignments;
 import app.modifier.FillModifier;
 import app.modifier.Modifier2;
 import app.modifier.ModifierFactory;

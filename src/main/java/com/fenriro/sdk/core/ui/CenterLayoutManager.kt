@@ -5,23 +5,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 class CenterLayoutManager protected constructor() :
-    LinearLayoutManager(RecyclerView.HORIZONTAL) {
+    LinearLayoutManager(null, RecyclerView.HORIZONTAL, false) {
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
         // The superclass lays out first, so the positions read below are current.
         super.onLayoutChildren(recycler, state)
 
-        if (v() > 0) {
-            val childOne: View? = u(0)
-            val childTwo: View? = u(v() - 1)
+        if (childCount > 0) {
+            val childOne: View? = getChildAt(0)
+            val childTwo: View? = getChildAt(childCount - 1)
 
-            // Missing children count as 0. For example, n 1000, first left 0 and last right 600
+            // Missing children count as 0. For example, width 1000, first left 0 and last right 600
             // give an offset of 200 for every child.
             val paddingCenter =
-                (n - (childTwo?.right ?: 0) + (childOne?.left ?: 0)) / 2
+                (width - (childTwo?.right ?: 0) + (childOne?.left ?: 0)) / 2
 
-            for (j in 0 until v()) {
-                u(j)?.offsetLeftAndRight(paddingCenter)
+            for (j in 0 until childCount) {
+                getChildAt(j)?.offsetLeftAndRight(paddingCenter)
             }
         }
     }

@@ -11,8 +11,8 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.Q_2;
 
 import app.camera.config2.MediaType;
 import app.camera.config2.MediaTypeResolver;
-import mime.MimeTypeUtils;
-import validation.MediaValidationResult;
+import files.FileUtils;
+import app.media2.ImportStatus;
 import app.media2.UriLoader;
 
 import java.util.LinkedHashMap;
@@ -32,27 +32,27 @@ public final class MediaGalleryImageValidator implements UriLoader {
     }
 
     @Override
-    public final MediaValidationResult load(Uri uri) {
+    public final ImportStatus load(Uri uri) {
         long startTime = SystemClock.elapsedRealtime();
-        MediaValidationResult result;
+        ImportStatus result;
         // Uri.EMPTY is rejected without any lookup and is never stored in the cache.
         if (uri.equals(Uri.EMPTY)) {
-            result = MediaValidationResult.UNSUPPORTED_FORMAT;
+            result = ImportStatus.UNSUPPORTED_FORMAT;
         } else {
             // Every outcome, failures included, is cached per uri, so a later call returns the
             // stored result even if the file changed since.
             Object cached = validationCache.get(uri);
             if (cached == null) {
-                String mimeType = MimeTypeUtils.getMimeType(context, uri);
+                String mimeType = FileUtils.getMimeType(context, uri);
                 if (mimeType == null) {
-                    cached = MediaValidationResult.UNSUPPORTED_FORMAT;
+                    cached = ImportStatus.UNSUPPORTED_FORMAT;
                 } else if (MediaTypeResolver.fromMimeType(mimeType) != MediaType.PICTURE) {
-                    cached = MediaValidationResult.UNSUPPORTED_FORMAT;
+                    cached = ImportStatus.UNSUPPORTED_FORMAT;
                 } else {
-                    MediaValidationResult imageResult;
+                    ImportStatus imageResult;
                     try (ParcelFileDescriptor descriptor = Q_2.b(context, uri)) {
                         if (descriptor == null) {
-                            imageResult = MediaValidationResult.BROKEN_FILE;
+                            imageResult = ImportStatus.BROKEN_FILE;
                         } else {
                             // Decodes only the bounds to check that the file is a readable image
                             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -61,25 +61,25 @@ public final class MediaGalleryImageValidator implements UriLoader {
                             // BitmapFactory leaves outWidth and outHeight at -1 when it cannot
                             // read the image header, so -1 marks the file as broken.
                             if (options.outHeight != -1 && options.outWidth != -1) {
-                                imageResult = MediaValidationResult.VALID_FILE;
+                                imageResult = ImportStatus.VALID_FILE;
                             } else {
-                                imageResult = MediaValidationResult.BROKEN_FILE;
+                                imageResult = ImportStatus.BROKEN_FILE;
                             }
                         }
                     } catch (Exception e) {
                         // Any exception while opening or decoding is logged and reported as a
                         // broken file instead of being thrown.
                         Log.w("MediaGalleryValidator", "Cannot validate image = " + uri, e);
-                        imageResult = MediaValidationResult.BROKEN_FILE;
+                        imageResult = ImportStatus.BROKEN_FILE;
                     }
                     cached = imageResult;
                 }
                 validationCache.put(uri, cached);
             }
-            result = (MediaValidationResult) cached;
+            result = (ImportStatus) cached;
         }
         // The mime type is looked up again only for the log line, also for cached and empty uris.
-        String mimeType = MimeTypeUtils.getMimeType(context, uri);
+        String mimeType = FileUtils.getMimeType(context, uri);
         // Elapsed time is in milliseconds of the elapsed realtime clock.
         long elapsed = SystemClock.elapsedRealtime() - startTime;
         Log.d("MediaGalleryValidator", "Validate image = " + uri + ", mime = " + mimeType + ", result = " + result

@@ -1,6 +1,6 @@
 package com.fenriro.sdk.ve.media;
 
-import decoding.DecodeOutputMode;
+import ranges.DecodeOutputMode;
 
 /**
  * Callbacks for decode events; each decoded frame arrives with its texture id.

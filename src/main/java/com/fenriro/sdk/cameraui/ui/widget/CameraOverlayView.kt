@@ -19,7 +19,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bridge.DelegateAdapter as FragmentCallbacks
 import app.camera.ui.CameraFragment
 import app.camera.ui.PlaybackSpeedOption as CameraSpeed
-import camera.CaptureMode
+import app.camera.ui.CaptureMode
 import camera.Configured
 import camera.Idle
 import camera.OverlayConfig
@@ -40,7 +42,7 @@ import camera.Recording
 import camera.RecordingWithTimer
 import camera.RemainingTimeMode
 import camera.SpeedSelection
-import camera.StandardCaptureMode
+import app.camera.ui.CaptureModes.PRIMARY as StandardCaptureMode
 import camera.TimerSetup
 import camera.TimerSetupForPhoto
 import camera.VideoOptions
@@ -249,37 +251,33 @@ class CameraOverlayView(
         val positionStyle = ThemeUtils.resolveThemeStyle(context, 2130968852)
         // This TypedArray is recycled right after its single read. A missing or unknown value
         // falls back to ControlsPosition.NONE.
-        val positionAttributes = o.b_2(context, positionStyle).obtainStyledAttributes(intArrayOf(2130969170))
+        val positionAttributes = ContextThemeWrapper(context, positionStyle).obtainStyledAttributes(intArrayOf(2130969170))
         val positionValue = positionAttributes.getInt(0, defaultPosition)
         positionAttributes.recycle()
         val controlsPosition = ControlsPosition.fromValue(positionValue)
         val guidelineMargin = context.resources.getDimensionPixelSize(2131165291)
-        val endGuidelineParams = endGuideline.layoutParams as b2.f_2
-        // The params are reassigned only when this condition holds, because setting layoutParams
-        // requests a new layout.
-        if (!endGuideline.a || endGuidelineParams.b != guidelineMargin) {
-            endGuidelineParams.b = guidelineMargin
-            endGuideline.layoutParams = endGuidelineParams
-        }
+        // setGuidelineEnd reassigns the params only when the margin changes, because setting
+        // layoutParams requests a new layout.
+        endGuideline.setGuidelineEnd(guidelineMargin)
         // Both branches bind the left container to the start guideline and the custom icons to the
         // end guideline. Only non-BOTTOM positions also change the left container's gravity.
         when (controlsPosition) {
             ControlsPosition.BOTTOM -> {
-                startGuideline.a(guidelineMargin)
-                val constraintSet = b2.o_2()
-                constraintSet.c(this)
-                constraintSet.d(leftButtonsContainer.id, 6, startGuideline.id, 6)
-                constraintSet.d(customIconsContainer.id, 7, endGuideline.id, 7)
-                constraintSet.a(this)
+                startGuideline.setGuidelineBegin(guidelineMargin)
+                val constraintSet = ConstraintSet()
+                constraintSet.clone(this)
+                constraintSet.connect(leftButtonsContainer.id, ConstraintSet.START, startGuideline.id, ConstraintSet.START)
+                constraintSet.connect(customIconsContainer.id, ConstraintSet.END, endGuideline.id, ConstraintSet.END)
+                constraintSet.applyTo(this)
             }
             else -> {
-                startGuideline.a(guidelineMargin)
+                startGuideline.setGuidelineBegin(guidelineMargin)
                 leftButtonsContainer.gravity = 8388611
-                val constraintSet = b2.o_2()
-                constraintSet.c(this)
-                constraintSet.d(leftButtonsContainer.id, 6, startGuideline.id, 6)
-                constraintSet.d(customIconsContainer.id, 7, endGuideline.id, 7)
-                constraintSet.a(this)
+                val constraintSet = ConstraintSet()
+                constraintSet.clone(this)
+                constraintSet.connect(leftButtonsContainer.id, ConstraintSet.START, startGuideline.id, ConstraintSet.START)
+                constraintSet.connect(customIconsContainer.id, ConstraintSet.END, endGuideline.id, ConstraintSet.END)
+                constraintSet.applyTo(this)
             }
         }
 
@@ -402,12 +400,12 @@ class CameraOverlayView(
         for (speedView in speedViews) {
             speedPicker.addView(speedView)
         }
-        speedPicker.onItemSelectedListener = SelectionListener(this, 29)
-        val manager = LinearLayoutManager(0)
+        speedPicker.selectionListener = SelectionListener(this, 29)
+        val manager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         viewHolder.effectsList.apply {
             layoutManager = manager
             adapter = effectsAdapter
-            m0(null)
+            itemAnimator = null
         }
         viewHolder.intensitySeekBar.setOnSeekBarChangeListener(SeekBarListener(this, viewHolder, 0))
     }
@@ -651,7 +649,7 @@ class CameraOverlayView(
                     // A failure to start recording is only logged. The overlay still switches to
                     // the recording configuration below.
                     try {
-                        (it.delegate as CameraFragment).cameraViewModel().startRecording()
+                        (it.delegate as CameraFragment).viewModel.startRecording()
                     } catch (e: IOException) {
                         Log.w("CameraFragment", "Cannot record video", e)
                     }
@@ -739,7 +737,7 @@ class CameraOverlayView(
         }
         // Runs on every transition, including SpeedSelection, before the new state is stored.
         effectsListener?.let {
-            (it.delegate as CameraFragment).cameraViewModel().flushEvents()
+            (it.delegate as CameraFragment).viewModel.flushEvents()
         }
         // currentState is replaced only after every branch has run. This lets the Idle branch
         // still see the state being left and tear down its panel, timer or capture. Moving this
@@ -816,12 +814,12 @@ class CameraOverlayView(
      */
     private fun createInstanceRecord(): VideoRecordingStarted {
         val videoRecorderMaxDuration = effectsListener?.let {
-            (it.delegate as CameraFragment).cameraViewModel().maxVideoDuration()
+            (it.delegate as CameraFragment).viewModel.getMaxRecordingDuration()
         } ?: 0L
         var remainingDuration = 0L
         effectsListener?.let {
-            val viewModel = (it.delegate as CameraFragment).cameraViewModel()
-            remainingDuration = viewModel.maxVideoDuration() - viewModel.videoRecorder.recordedDuration()
+            val viewModel = (it.delegate as CameraFragment).viewModel
+            remainingDuration = viewModel.getMaxRecordingDuration() - viewModel.recordedSegments.totalDuration()
         }
         return VideoRecordingStarted(videoRecorderMaxDuration, remainingDuration)
     }
@@ -947,7 +945,7 @@ class CameraOverlayView(
             F_2.h(btnAddMusicEffect, !empty)
             // Without effectsListener the music-effect button is never activated.
             btnAddMusicEffect.isActivated = effectsListener?.let {
-                (it.delegate as CameraFragment).cameraViewModel().videoRecorder.isMusicEffectApplied()
+                (it.delegate as CameraFragment).viewModel.videoRecorder.isMusicEffectApplied()
             } ?: false
         }
         Log.d("CameraOverlayView", "setVideoDurations")

@@ -11,7 +11,7 @@ import com.fenriro.sdk.cameraui.R
 import com.fenriro.sdk.core.ui.widget.BorderedImageView
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2
-import thumb.ThumbState
+import app.camera.gallery.GalleryResource as ThumbState
 
 internal class CheckableThumbView : ConstraintLayout {
 

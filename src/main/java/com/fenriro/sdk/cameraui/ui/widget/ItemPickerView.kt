@@ -2,9 +2,9 @@ package com.fenriro.sdk.cameraui.ui.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.children
-import template.editor.ComponentAdapter
 
 internal class ItemPickerView : LinearLayout {
 
@@ -12,7 +12,7 @@ internal class ItemPickerView : LinearLayout {
         const val INITIAL_VALUE = 0
     }
 
-    var selectionListener: ComponentAdapter? = null
+    var selectionListener: ((View, Int) -> Unit)? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         orientation = HORIZONTAL

@@ -16,7 +16,7 @@ import android.view.Gravity
 import android.view.KeyEvent
 import androidx.appcompat.widget.AppCompatEditText
 import app.dialog.AttributeIds
-import app.editor2.SearchTextWatcher
+import androidx.core.widget.doAfterTextChanged
 import app.media4.PasteBlockingActionModeCallback
 import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2
 import java.util.SortedMap
@@ -69,13 +69,13 @@ class AutoSizeEditText(
 
         // Records the user's text as the restore point. The one change caused by the restore in
         // resizeText only clears the flag.
-        addTextChangedListener(SearchTextWatcher {
+        doAfterTextChanged {
             if (ignoreTextChange) {
                 ignoreTextChange = false
             } else {
                 defaultText = it.toString()
             }
-        })
+        }
 
         // The same callback covers both the insertion and the selection menus.
         val callback = PasteBlockingActionModeCallback()

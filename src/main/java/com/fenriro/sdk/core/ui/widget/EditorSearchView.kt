@@ -34,7 +34,8 @@ class EditorSearchView @JvmOverloads constructor(
     attrs: AttributeSet?,
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private var maxLength = 50
+    var maxLength = 50
+        private set
 
     private val binding: ButtonsBinding
 
@@ -49,6 +50,8 @@ class EditorSearchView @JvmOverloads constructor(
         val searchField = R5_2.c(2131362334, this) as EditText?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362334))
         binding = ButtonsBinding(this, cancelText, cleanBtn, searchField)
+        // The listeners read the same views through the shared buttons binding.
+        val listenerBinding = app.binding.ButtonsBinding(this, cancelText, cleanBtn, searchField)
 
         val typedArray = context.obtainStyledAttributes(attrs, AttributeIds.editorSearchView)
 
@@ -89,10 +92,10 @@ class EditorSearchView @JvmOverloads constructor(
         // All attribute reads must happen before this, because a recycled array can't be read.
         typedArray.recycle()
 
-        binding.searchField.addTextChangedListener(SearchTextWatcher(binding))
-        binding.searchField.onFocusChangeListener = FocusChangeDispatcher(binding)
-        binding.cleanBtn.setOnClickListener(ViewClickListener(this))
-        binding.cancelText.setOnClickListener(ActionClickListener(this, binding))
+        binding.searchField.addTextChangedListener(SearchTextWatcher(listenerBinding, 1))
+        binding.searchField.onFocusChangeListener = FocusChangeDispatcher(listenerBinding, 0)
+        binding.cleanBtn.setOnClickListener(ViewClickListener(this, 4))
+        binding.cancelText.setOnClickListener(ActionClickListener(this, listenerBinding, 3))
     }
 
     override fun setActivated(activated: Boolean) {
@@ -122,7 +125,7 @@ class EditorSearchView @JvmOverloads constructor(
             ?.let { clipboardText ->
                 menu
                     ?.add(Menu.NONE, R.id.paste, Menu.NONE, context.getString(R.string.common_paste))
-                    ?.setOnMenuItemClickListener(MenuItemClickListener(clipboardText, this))
+                    ?.setOnMenuItemClickListener(MenuItemClickListener(clipboardText, this, 0))
             }
     }
 

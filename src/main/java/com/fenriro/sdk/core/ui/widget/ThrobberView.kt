@@ -33,9 +33,9 @@ internal class ThrobberView @JvmOverloads constructor(
     private val backgroundPaintLazy = lazy(LazyThreadSafetyMode.NONE, ThrobberPaintFactory(this, 1))
     private val progressPaintLazy = lazy(LazyThreadSafetyMode.NONE, ThrobberPaintFactory(this, 2))
 
-    private var sweepAngle = 0
-    private var startAngle = 0
-    private var rotationDegrees = 90
+    internal var sweepAngle = 0
+    internal var startAngle = 0
+    internal var rotationDegrees = 90
     private var strokeWidth = context.resources.getDimension(R.dimen.throbber_width)
     private var circleColors: IntArray = context.resources.getIntArray(R.array.throbber_default_colors)
     private var visible = false
@@ -46,7 +46,7 @@ internal class ThrobberView @JvmOverloads constructor(
             setIntValues(0, 540)
             repeatCount = ValueAnimator.INFINITE
             duration = 2200
-            addUpdateListener(AnimationUpdateListener(this@ThrobberView))
+            addUpdateListener(AnimationUpdateListener(this@ThrobberView, 0))
         }
         // Rotates the whole view a quarter turn counter-clockwise.
         rotation = -90f

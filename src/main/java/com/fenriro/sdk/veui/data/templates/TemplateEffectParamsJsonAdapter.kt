@@ -90,8 +90,8 @@ class TemplateEffectParamsJsonAdapter(
         // A required field still null here never appeared in the input, and it throws instead of
         // taking a default.
         return TemplateEffectParams(
-            positionX = positionX ?: throw e_2.e("x", "x", reader),
-            positionY = positionY ?: throw e_2.e("y", "y", reader),
+            x = positionX ?: throw e_2.e("x", "x", reader),
+            y = positionY ?: throw e_2.e("y", "y", reader),
             fontSize = fontSize ?: throw e_2.e("fontSize", "fontSize", reader),
             colorHex = colorHex ?: throw e_2.e("colorHex", "colorHex", reader),
             rotation = rotation ?: throw e_2.e("rotation", "rotation", reader),
@@ -109,9 +109,9 @@ class TemplateEffectParamsJsonAdapter(
         }
         writer.c()
         writer.h("x")
-        floatAdapter.d(writer, value_.positionX)
+        floatAdapter.d(writer, value_.x)
         writer.h("y")
-        floatAdapter.d(writer, value_.positionY)
+        floatAdapter.d(writer, value_.y)
         writer.h("fontSize")
         intAdapter.d(writer, value_.fontSize)
         writer.h("colorHex")

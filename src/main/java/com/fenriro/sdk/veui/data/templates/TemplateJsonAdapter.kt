@@ -11,7 +11,7 @@ import kf.e_2
 /**
  * Reads and writes Template. All seven fields are required and none has a default.
  */
-class TemplateJsonAdapter(
+internal class TemplateJsonAdapter(
     moshi: y_2
 ) : k_2<Template>() {
     /**
@@ -133,7 +133,7 @@ class TemplateJsonAdapter(
         writer.h("audioUrl")
         stringAdapter.d(writer, value_.audioUrl)
         writer.h("clips")
-        listOfLongAdapter.d(writer, value_.clips)
+        listOfLongAdapter.d(writer, value_.clips.map { it.toLong() })
         writer.h("effects")
         listOfTemplateEffectAdapter.d(writer, value_.effects)
         writer.f()

@@ -6,6 +6,6 @@ import jf.l
  * categories is required, and its adapter throws when the key is absent or null.
  */
 @l(generateAdapter = true)
-data class TemplatesResponse(
+internal data class TemplatesResponse(
     val categories: List<TemplateCategory>
 )

@@ -11,7 +11,7 @@ import kf.e_2
 /**
  * Reads and writes TemplatesResponse, whose only field, categories, is required.
  */
-class TemplatesResponseJsonAdapter(
+internal class TemplatesResponseJsonAdapter(
     moshi: y_2
 ) : k_2<TemplatesResponse>() {
     private val options: h_2 = h_2.r("categories")

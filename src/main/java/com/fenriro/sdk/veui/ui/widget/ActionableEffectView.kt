@@ -2,8 +2,8 @@ package com.fenriro.sdk.veui.ui.widget
 
 import A9.DispatchRunnable
 import Ab.AdvancedAudioVolumeCallback
-import D8.ViewTouchHandler
-import Q8.EffectAnimatorListener
+import app.captions2.ViewTouchHandler
+import app.editor.overlay.EffectAnimatorListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import B6.MultiLayoutBinding
+import app.binding.rows.MultiLayoutBinding
 import com.fenriro.sdk.core.effects.Effect
 import com.fenriro.sdk.core.ui.widget.BorderedImageView
 import com.fenriro.sdk.veui.R

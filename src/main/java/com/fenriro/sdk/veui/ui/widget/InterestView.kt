@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatEditText
-import app.binding.views.DialogBinding
+import app.binding.DialogBinding
 import app.editor.effects.InterestData
 import app.editor.effects.InterestSticker
 import app.editor.effects.StickerItem

@@ -1,7 +1,7 @@
 package com.fenriro.sdk.veui.ui.widget
 
 import binding.ButtonsBinding
-import geometry.Viewport
+import viewport.Viewport
 import app.captions2.ViewTouchHandler
 import app.common.view.AppUtils
 

@@ -33,7 +33,7 @@ import app.editor.effects.PollSticker
 import app.editor.effects.StickerItem
 import app.editor.effects.ViewerRole
 
-import watchers.PollQuestionWatcher
+import app.editor.overlay.PollOptionWatcher as PollQuestionWatcher
 
 /**
  * Poll sticker view.

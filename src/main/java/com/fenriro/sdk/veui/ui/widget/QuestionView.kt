@@ -1,6 +1,6 @@
 package com.fenriro.sdk.veui.ui.widget
 
-import binding.CaptionBinding
+import bindings.CaptionBinding
 
 import animation.playAnimators
 
@@ -65,8 +65,8 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131361920))
             val secondEdit = R5_2.c(2131362833, view) as EditText?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362833))
-            // In the code below, bnbQuestionViewTimingQuestionEditQvLr is the question field and
-            // bnbQuestionViewTimingAnswerEditQvLr is the answer field.
+            // In the code below, firstView is the question field and
+            // secondView is the answer field.
             binding = CaptionBinding(view as QuestionView, firstEdit, secondEdit, 15)
         }
     }
@@ -101,7 +101,7 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
 
     override fun applyOptions(options: StickerItem) {
         if (options !is QuestionSticker) return
-        (binding.bnbQuestionViewTimingQuestionEditQvLr as EditText).apply {
+        (binding.firstView as EditText).apply {
             val question = options.question
             setText(question)
             // Background is on only for a non-empty question. No update happens before setCallback
@@ -130,8 +130,8 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
                 context.getColor(gradient.second)
             )
         }
-        val questionTextView = binding.bnbQuestionViewTimingQuestionEditQvLr as EditText
-        val answerTextView = binding.bnbQuestionViewTimingAnswerEditQvLr as EditText
+        val questionTextView = binding.firstView as EditText
+        val answerTextView = binding.secondView as EditText
 
         questionTextView.setTextColor(context.getColor(appearance.textColor))
         questionTextView.setHintTextColor(context.getColor(hintColor))
@@ -148,8 +148,8 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
     // applyTiming changes which field later calls use.
     private fun activeEdit(): EditText {
         return when (role) {
-            ViewerRole.AUTHOR -> binding.bnbQuestionViewTimingQuestionEditQvLr as EditText
-            ViewerRole.VIEWER -> binding.bnbQuestionViewTimingAnswerEditQvLr as EditText
+            ViewerRole.AUTHOR -> binding.firstView as EditText
+            ViewerRole.VIEWER -> binding.secondView as EditText
         }
     }
 
@@ -175,7 +175,7 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
     // Always returns the question text, whatever the role, with the last applied appearance (null
     // if none was applied).
     override fun getParams(): StickerItem = QuestionSticker(
-        (binding.bnbQuestionViewTimingQuestionEditQvLr as EditText).text.toString(),
+        (binding.firstView as EditText).text.toString(),
         appearance
     )
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import animations.runAnimators
+import animation.playAnimators as runAnimators
 import bindings.QuizViewBinding
 import callbacks.DeferredCallback
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2
@@ -31,15 +31,15 @@ import interactive.InteractionMode
 import interactive.QuizAnswerParams
 import interactive.QuizStickerParams
 import interactive.StickerParams
-import widgets.AnswerItemListener
-import widgets.IdGenerator
+import app.editor.overlay.QuizItemAnimator as AnswerItemListener
+import app.editor.overlay.LongHolder as IdGenerator
 import widgets.InteractiveStickerView
-import widgets.QuestionTextWatcher
-import widgets.QuizAnimationAfter
-import widgets.QuizAnimationBefore
-import widgets.QuizViewContextLazyValue
-import widgets.QuizViewLazyValue
-import widgets.QuizViewRunnable
+import app.editor.overlay.QuizTextWatcher as QuestionTextWatcher
+import overlay.AnimatorOptions.DEFAULT as QuizAnimationAfter
+import overlay.Interpolators.FastOutSlowIn as QuizAnimationBefore
+import app.editor.overlay.QuizSetupProvider as QuizViewContextLazyValue
+import app.editor.overlay.QuizActionProvider as QuizViewLazyValue
+import app.editor.overlay.TaskRunner as QuizViewRunnable
 
 /**
  * Quiz sticker made of a question field and a list of answers. Construction throws if the inflated
@@ -140,7 +140,7 @@ class QuizView @JvmOverloads constructor(
         val size = adapter.currentList.size
         for (position in 0 until size) {
             // Positions with no holder are skipped, so only rows that have one are changed.
-            val holder = answersView.G(position) as? AnswerViewHolder
+            val holder = answersView.findViewHolderForAdapterPosition(position) as? AnswerViewHolder
             if (holder != null) {
                 val itemBinding = holder.binding
                 (itemBinding.iconView as ImageView).visibility = GONE
@@ -228,7 +228,7 @@ class QuizView @JvmOverloads constructor(
         answersView.layoutManager = LinearLayoutManager(context)
         answersView.overScrollMode = OVER_SCROLL_NEVER
         answersView.adapter = getRecyclerViewAdapter()
-        answersView.m0(AnswerItemListener(this))
+        answersView.setItemAnimator(AnswerItemListener(this))
         // Answer views of type 0 are never kept in the recycled pool
         answersView.recycledViewPool.setMaxRecycledViews(0, 0)
         // An empty question shows the hint but leaves the text empty, so validation still fails
@@ -291,7 +291,7 @@ class QuizView @JvmOverloads constructor(
         // While a row is pending, the item listener is dropped and the edited items are
         // resubmitted. onSuccess goes with the commit callback instead of being called here.
         if (getRecyclerViewAdapter().currentList.any { it.isPending }) {
-            (binding.answersView as RecyclerView).m0(null)
+            (binding.answersView as RecyclerView).setItemAnimator(null)
             getRecyclerViewAdapter().submitList(
                 getRecyclerViewAdapter().editedItems(),
                 DeferredCallback(this, onSuccess, 18),

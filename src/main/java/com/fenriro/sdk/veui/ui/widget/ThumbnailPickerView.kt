@@ -16,7 +16,7 @@ import com.fenriro.sdk.ve.thumbs.FramesRequestConfig
 import com.fenriro.sdk.ve.thumbs.ThumbsSegment
 import com.fenriro.sdk.ve.thumbs.ThumbsTimeline
 import cover.CoverFragment
-import decoding.DecodeOutputMode
+import ranges.DecodeOutputMode
 import listeners.FragmentCallback
 import styles.Styleables
 import kotlin.math.max

@@ -25,7 +25,7 @@ import app.trimmer.VideoTrimmerFragment
 import com.fenriro.sdk.core.Rotation
 import com.fenriro.sdk.ve.thumbs.ThumbsConfig
 import com.fenriro.sdk.veui.R
-import dimens.getDimensionPixelSizeOr
+import app.common.view.AppUtils.getDimensionPixelSizeOr
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
 import kotlin.math.max

@@ -30,11 +30,11 @@ public final class x5 {
      * kept while the view lives and dropped when the view is destroyed. Reading it without a view
      * throws.
      */
-    public static <T> ReadOnlyProperty<Object, T> b(Fragment fragment, Function1<View, T> bind) {
+    public static <T> ViewBindingProperty<T> b(Fragment fragment, Function1<View, T> bind) {
         return new ViewBindingProperty<>(fragment, bind);
     }
 
-    private static final class ViewBindingProperty<T> implements ReadOnlyProperty<Object, T>, DefaultLifecycleObserver {
+    public static final class ViewBindingProperty<T> implements ReadOnlyProperty<Object, T>, DefaultLifecycleObserver {
         private final Fragment fragment;
         private final Function1<View, T> bind;
         private T binding;
@@ -53,6 +53,11 @@ public final class x5 {
             binding = bind.invoke(view);
             fragment.getViewLifecycleOwner().getLifecycle().addObserver(this);
             return binding;
+        }
+
+        /** The binding, as getValue (the property first). */
+        public T e(KProperty<?> property, Object thisRef) {
+            return getValue(thisRef, property);
         }
 
         @Override

@@ -1,8 +1,8 @@
 package com.fenriro.sdk.veui.ui.widget.music
 
 import B5.ButtonsBinding
-import L8.MultiTargetHandler
-import S8.MusicTrimListener
+import template.editor.EffectsBottomSheet as MultiTargetHandler
+import app.music.ui.MusicTrimListener
 import android.content.Context
 import android.util.AttributeSet
 import android.util.Range

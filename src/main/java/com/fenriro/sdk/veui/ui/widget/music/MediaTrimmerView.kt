@@ -1,9 +1,9 @@
 package com.fenriro.sdk.veui.ui.widget.music
 
-import A5.AppUtils
+import app.common.view.AppUtils
 import Ab.TrimDialogHolder
-import G8.EditTrackDialog
-import L8.MultiTargetHandler
+import app.zenteto.EditTrackDialog
+import template.editor.EffectsBottomSheet as MultiTargetHandler
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas

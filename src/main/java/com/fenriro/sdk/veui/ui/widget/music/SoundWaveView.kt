@@ -1,7 +1,7 @@
 package com.fenriro.sdk.veui.ui.widget.music
 
-import A5.AppUtils
-import Q8.TaskRunner
+import app.common.view.AppUtils
+import app.editor.overlay.TaskRunner
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Canvas

@@ -1,9 +1,9 @@
 package com.fenriro.sdk.veui.ui.widget.music
 
 import Ab.TrimDialogHolder
-import B5.DialogBinding
-import Ji.DispatchingCallback
-import S8.VoiceRecordingAnimatorListener
+import app.binding.DialogBinding
+import app.ui.callbacks.DispatchingCallback
+import app.music.ui.VoiceRecordingAnimatorListener
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet

@@ -1,0 +1,10 @@
+package V8;
+
+/**
+ * Final status of a download transfer: complete when the whole stream was copied, failed when the
+ * copy was cancelled or the worker gave up.
+ */
+public enum h1_2 {
+    complete,
+    failed
+}

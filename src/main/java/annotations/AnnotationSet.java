@@ -1,0 +1,5 @@
+package annotations;
+
+/** Annotations added to a descriptor together. */
+public interface AnnotationSet {
+}

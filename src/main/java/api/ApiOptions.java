@@ -1,0 +1,5 @@
+package api;
+
+/** Options of one ApiClient call. */
+public interface ApiOptions {
+}

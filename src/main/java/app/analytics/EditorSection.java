@@ -1,0 +1,6 @@
+package app.analytics;
+
+/** The editor section an analytics event is reported for. */
+public enum EditorSection {
+    MUSIC
+}

@@ -1,0 +1,6 @@
+package app.audio
+
+/** Which tracks the music browser (GarneRex) offers. */
+enum class GarneRexMode {
+    ALL
+}

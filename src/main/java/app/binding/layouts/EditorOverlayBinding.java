@@ -1,0 +1,41 @@
+package app.binding.layouts;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.viewbinding.ViewBinding;
+import com.fenriro.sdk.veui.R;
+import com.fenriro.sdk.veui.ui.widget.EditorOverlayView;
+
+/**
+ * View binding of the V1 editor screen (fragment_editor): its root frame, which also holds the snackbars
+ * (container), and the editor overlay, read as editorOverlay, overlay or overlayView.
+ */
+public final class EditorOverlayBinding implements ViewBinding {
+    public final View root;
+    public final FrameLayout container;
+    public final EditorOverlayView editorOverlay;
+    public final EditorOverlayView overlay;
+    public final EditorOverlayView overlayView;
+
+    public EditorOverlayBinding(FrameLayout root, EditorOverlayView editorOverlay) {
+        this.root = root;
+        this.container = root;
+        this.editorOverlay = editorOverlay;
+        this.overlay = editorOverlay;
+        this.overlayView = editorOverlay;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    /** A missing overlay throws with its resource name. */
+    public static EditorOverlayBinding bind(View root) {
+        View overlay = root.findViewById(R.id.editor_overlay);
+        if (overlay == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.editor_overlay)));
+        }
+        return new EditorOverlayBinding((FrameLayout) root, (EditorOverlayView) overlay);
+    }
+}

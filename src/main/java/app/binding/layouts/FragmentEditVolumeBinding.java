@@ -1,0 +1,35 @@
+package app.binding.layouts;
+
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+import app.R;
+
+/**
+ * View binding of the edit-volume sheet (fragment_edit_volume).
+ */
+public final class FragmentEditVolumeBinding implements ViewBinding {
+    public final View rootView;
+
+    public FragmentEditVolumeBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+
+    /** Binds the inflated layout; a missing child throws with its resource name. */
+    public static FragmentEditVolumeBinding bind(View root) {
+        return new FragmentEditVolumeBinding((View) root);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T require(View root, int id) {
+        View view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return (T) view;
+    }
+}

@@ -1,0 +1,4 @@
+package app.camera
+
+/** Holds the activity a camera runs in. */
+class ActivityHolder(@JvmField val activity: Any?)

@@ -1,0 +1,5 @@
+package app.camera.session;
+
+/** Error event of the camera screen: no room is left for another segment within the recording limits. */
+public final class RecordingLimitReached {
+}

@@ -1,0 +1,20 @@
+package app.core2;
+
+import java.util.concurrent.Executor;
+
+/** Runs each task at once on the calling thread. */
+public final class DirectExecutor implements Executor {
+    private static final DirectExecutor INSTANCE = new DirectExecutor();
+
+    private DirectExecutor() {
+    }
+
+    public static Executor instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}

@@ -1,0 +1,12 @@
+package app.core2;
+
+/** Packs a width and a height into one long: width in the high 32 bits, height in the low 32. */
+public final class H6_2 {
+
+    private H6_2() {
+    }
+
+    public static long a(int width, int height) {
+        return (((long) width) << 32) | (((long) height) & 0xffffffffL);
+    }
+}

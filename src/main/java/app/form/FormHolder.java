@@ -1,0 +1,34 @@
+package app.form;
+
+import app.submit.SubmitHandler;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A form's model: its state, whether a submit is pending, the handler that submits it and the
+ * callbacks its events go to.
+ */
+public class FormHolder {
+    public final coroutines.flow.MutableStateFlow stateFlow;
+    public final coroutines.flow.MutableStateFlow pendingFlow;
+    public final SubmitHandler submitHandler;
+    public final Callbacks callbacks;
+
+    public FormHolder(coroutines.flow.MutableStateFlow stateFlow, coroutines.flow.MutableStateFlow pendingFlow,
+            SubmitHandler submitHandler, Callbacks callbacks) {
+        this.stateFlow = stateFlow;
+        this.pendingFlow = pendingFlow;
+        this.submitHandler = submitHandler;
+        this.callbacks = callbacks;
+    }
+
+    /** Where the form's events go; onEvent may be null. */
+    public static final class Callbacks {
+        public final Function1<FormEvents, Unit> onEvent;
+
+        public Callbacks(Function1<FormEvents, Unit> onEvent) {
+            this.onEvent = onEvent;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.loader
+
+/**
+ * A state that content loading reports.
+ */
+interface ContentState

@@ -1,0 +1,6 @@
+package app.loader
+
+/**
+ * What a content loader is doing now.
+ */
+interface LoaderState

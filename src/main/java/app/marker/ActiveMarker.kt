@@ -1,0 +1,4 @@
+package app.marker
+
+/** Marks a status as active. */
+interface ActiveMarker

@@ -1,0 +1,4 @@
+package app.model
+
+/** A source of one model value. */
+interface ModelSource

@@ -1,0 +1,4 @@
+package app.payment
+
+/** Holds a context. */
+class ContextHolder(@JvmField val context: Any?)

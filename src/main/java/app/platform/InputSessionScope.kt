@@ -1,0 +1,6 @@
+package app.platform
+
+/**
+ * The scope a text-input session is started from.
+ */
+interface InputSessionScope

@@ -1,0 +1,6 @@
+package app.selection
+
+/** The current selection, known by the id of the item selected. */
+interface Selection {
+    val id: String?
+}

@@ -1,0 +1,6 @@
+package app.session3
+
+/** The events a session page dispatches. */
+sealed class SessionEvents : SessionEvent {
+    object Start : SessionEvents()
+}

@@ -1,0 +1,4 @@
+package app.sessionflow
+
+/** The screenshot orchestrator's repository; it holds nothing of its own. */
+class CaptionsRepository

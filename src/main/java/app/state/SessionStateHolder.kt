@@ -1,0 +1,4 @@
+package app.state
+
+/** Holds the state of a session. */
+interface SessionStateHolder

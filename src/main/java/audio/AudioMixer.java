@@ -1,0 +1,28 @@
+package audio;
+
+import android.os.Handler;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+import time.Timestamp;
+
+/**
+ * Mixes decoded audio: buffers are posted to the source on the dispatcher's thread, or handed
+ * straight back to the first output when there is nothing to mix or the mixer is stopped.
+ */
+public final class AudioMixer {
+    public final List<Object> outputs;
+    public final Handler dispatcher;
+    public final Consumer<AudioChunk> source;
+    public final int bytesPerSample;
+    public volatile boolean stopped;
+    public Timestamp presentationTime;
+
+    public AudioMixer(List<Object> outputs, Handler dispatcher, Consumer<AudioChunk> source, int bytesPerSample) {
+        this.outputs = outputs;
+        this.dispatcher = dispatcher;
+        this.source = source;
+        this.bytesPerSample = bytesPerSample;
+    }
+}

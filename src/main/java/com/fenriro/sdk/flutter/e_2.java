@@ -1,0 +1,8 @@
+package com.fenriro.sdk.flutter;
+
+/** Told whether an image was written: e() when it was, c(e) with the failure when not. */
+public interface e_2 {
+    void e();
+
+    void c(Exception e);
+}

@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.mlkit_vision_face_bundled;
+
+/** String concatenation (the Kotlin compiler's plus helper) under its renamed name. */
+public final class H6_2 {
+    private H6_2() {
+    }
+
+    /** prefix followed by value. */
+    public static String a(String prefix, Object value) {
+        return prefix + value;
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.android.gms.internal.mlkit_vision_face_bundled;
+
+import android.util.Log;
+
+/** Error logging of the analytics client (android Log) under its short names. */
+public final class p6_2 {
+    private p6_2() {
+    }
+
+    /** Error message. */
+    public static void b(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    /** Error message with its throwable. */
+    public static void c(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
+    }
+}

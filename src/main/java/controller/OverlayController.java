@@ -1,0 +1,5 @@
+package controller;
+
+/** The camera overlay's controller; the overlay only keeps it. */
+public interface OverlayController {
+}

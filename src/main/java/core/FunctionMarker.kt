@@ -1,0 +1,4 @@
+package core
+
+/** Marker of every function type (kotlin.Function) under another name. */
+typealias FunctionMarker = kotlin.Function<*>

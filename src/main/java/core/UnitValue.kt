@@ -1,0 +1,4 @@
+package core
+
+/** The Unit value (kotlin.Unit) under another name. */
+typealias UnitValue = Unit

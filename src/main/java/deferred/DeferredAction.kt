@@ -1,0 +1,6 @@
+package deferred
+
+/** A value made by its task the first time it is asked for, then kept. */
+class DeferredAction(private val task: () -> Any?) {
+    val value: Any? by lazy(LazyThreadSafetyMode.NONE) { task() }
+}

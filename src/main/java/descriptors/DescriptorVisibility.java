@@ -1,0 +1,5 @@
+package descriptors;
+
+/** A member-descriptor part, passed to DescriptorBuilder. */
+public interface DescriptorVisibility {
+}

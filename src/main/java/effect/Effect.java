@@ -1,0 +1,5 @@
+package effect;
+
+/** An effect placed on the timeline. */
+public interface Effect {
+}

@@ -1,0 +1,8 @@
+package flow;
+
+import effects.StickerParams;
+
+/** Receives the sticker picked on the sticker screen. */
+public interface StickerResultListener {
+    void onStickerSelected(StickerParams params);
+}

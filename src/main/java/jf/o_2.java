@@ -1,0 +1,40 @@
+package jf;
+
+import app.media3.h_2;
+import com.squareup.moshi.JsonReader;
+import java.io.IOException;
+
+/**
+ * Moshi's JsonReader under its renamed name: hands each call on to the reader it wraps.
+ */
+public final class o_2 {
+    public final JsonReader a;
+
+    public o_2(JsonReader reader) {
+        this.a = reader;
+    }
+
+    public void c() throws IOException {
+        a.beginObject();
+    }
+
+    public void g() throws IOException {
+        a.endObject();
+    }
+
+    public boolean i() throws IOException {
+        return a.hasNext();
+    }
+
+    public int x(h_2 options) throws IOException {
+        return a.selectName(options.a);
+    }
+
+    public void y() throws IOException {
+        a.skipName();
+    }
+
+    public void H() throws IOException {
+        a.skipValue();
+    }
+}

@@ -1,0 +1,38 @@
+package jf;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Set;
+
+/**
+ * Moshi under its renamed name: b looks up the adapter of a type (for the named field) in the Moshi
+ * it wraps.
+ */
+public final class y_2 {
+    public final Moshi a;
+
+    public y_2(Moshi moshi) {
+        this.a = moshi;
+    }
+
+    public <T> k_2<T> b(Type type, Set<? extends Annotation> annotations, String fieldName) {
+        JsonAdapter<T> adapter = a.adapter(type, annotations, fieldName);
+        if (adapter instanceof k_2) {
+            return (k_2<T>) adapter;
+        }
+        return new k_2<T>() {
+            @Override
+            public T b(o_2 reader) throws IOException {
+                return adapter.fromJson(reader.a);
+            }
+
+            @Override
+            public void d(r_2 writer, T value) throws IOException {
+                adapter.toJson(writer.a, value);
+            }
+        };
+    }
+}

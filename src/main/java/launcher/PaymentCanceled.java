@@ -1,0 +1,5 @@
+package launcher;
+
+/** The user cancelled the payment's next action. */
+public final class PaymentCanceled extends PaymentOutcome {
+}

@@ -1,0 +1,6 @@
+package logic;
+
+/** A node of a parsed logic expression. */
+public interface LogicNode {
+    LogicNodeType getType();
+}

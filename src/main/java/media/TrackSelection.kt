@@ -1,0 +1,6 @@
+package media
+
+import android.net.Uri
+
+/** The music track picked in the track picker. */
+data class TrackSelection(@JvmField val uri: Uri)

@@ -1,0 +1,5 @@
+package modelload;
+
+/** Marks the loader factories registered by default. */
+public interface DefaultTypeKey {
+}

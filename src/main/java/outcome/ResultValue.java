@@ -1,0 +1,5 @@
+package outcome;
+
+/** Result of a dispatched view action. */
+public class ResultValue {
+}

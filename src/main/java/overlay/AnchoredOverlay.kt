@@ -1,0 +1,4 @@
+package overlay
+
+/** An overlay placed at its anchor. */
+class AnchoredOverlay(@JvmField val anchor: OverlayAnchor) : Overlay

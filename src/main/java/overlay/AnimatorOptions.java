@@ -1,0 +1,6 @@
+package overlay;
+
+/** Options of playAnimators; only the default exists. */
+public enum AnimatorOptions {
+    DEFAULT
+}

@@ -1,0 +1,4 @@
+package overlay
+
+/** Something drawn over a view. */
+interface Overlay

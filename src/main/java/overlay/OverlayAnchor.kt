@@ -1,0 +1,4 @@
+package overlay
+
+/** Where an overlay is placed. */
+interface OverlayAnchor

@@ -1,0 +1,5 @@
+package playback;
+
+/** Event of a payment flow that failed. */
+public final class PaymentErrorEvent {
+}

@@ -1,0 +1,5 @@
+package player;
+
+/** Configuration of a player. */
+public final class PlayerConfig {
+}

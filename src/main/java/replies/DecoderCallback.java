@@ -1,0 +1,6 @@
+package replies;
+
+/** Told whether the framework handled a key event. */
+public interface DecoderCallback {
+    void onKeyEventHandled(boolean handled);
+}

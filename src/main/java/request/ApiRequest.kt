@@ -1,0 +1,4 @@
+package request
+
+/** The body of a confirm request. */
+interface ApiRequest

@@ -1,0 +1,4 @@
+package request
+
+/** What the server answers a request with. */
+interface ApiResponse

@@ -1,0 +1,4 @@
+package request
+
+/** Extra data sent along with a request. */
+interface ExtraData

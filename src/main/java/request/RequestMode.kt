@@ -1,0 +1,6 @@
+package request
+
+/** How a request is made. */
+enum class RequestMode {
+    Automatic
+}

@@ -1,0 +1,5 @@
+package requests;
+
+/** A request that an ApiClient sends. */
+public interface ApiRequest {
+}

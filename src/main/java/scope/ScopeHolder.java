@@ -1,0 +1,6 @@
+package scope;
+
+/** Supplies a string value on request (null when there is none). */
+public interface ScopeHolder {
+    String get();
+}

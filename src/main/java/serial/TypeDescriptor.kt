@@ -1,0 +1,4 @@
+package serial
+
+/** Describes a serialised type; a cache key. */
+interface TypeDescriptor

@@ -1,0 +1,5 @@
+package session;
+
+/** Configuration of a playback session. */
+public final class SessionConfig {
+}

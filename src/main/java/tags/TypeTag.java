@@ -1,0 +1,5 @@
+package tags;
+
+/** A tag on a descriptor being built. */
+public interface TypeTag {
+}

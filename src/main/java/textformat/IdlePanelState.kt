@@ -1,0 +1,4 @@
+package textformat
+
+/** The editor's panel state when no panel is open. */
+object IdlePanelState

@@ -1,0 +1,4 @@
+package textformat
+
+/** The alignment picked for text in the style panel. */
+interface TextAlignmentOption

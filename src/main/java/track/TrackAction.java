@@ -1,0 +1,5 @@
+package track;
+
+/** A drag on the timeline track. */
+public interface TrackAction {
+}

@@ -1,0 +1,4 @@
+package units
+
+/** The direction a value is converted in. */
+interface UnitDirection

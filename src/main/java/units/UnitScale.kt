@@ -1,0 +1,4 @@
+package units
+
+/** The scale of a value's unit. */
+interface UnitScale

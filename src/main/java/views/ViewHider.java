@@ -1,0 +1,8 @@
+package views;
+
+import android.view.View;
+
+/** Hides a view. */
+public interface ViewHider {
+    void hideView(View view);
+}

@@ -1,0 +1,26 @@
+// Stand-in for the local configuration of a media3 ExoPlayer media item (not served), not the real one.
+package media;
+
+import android.net.Uri;
+
+import java.util.List;
+
+/** Where a media item is read from, with its optional mime type, DRM settings, stream keys and subtitles. */
+public final class LocalSource {
+    public final Uri uri;
+    public final String mimeType;
+    public final Object drmConfiguration;
+    public final List<?> streamKeys;
+    public final List<?> subtitleConfigurations;
+    public final long imageDurationMs;
+
+    public LocalSource(Uri uri, String mimeType, Object drmConfiguration, List<?> streamKeys,
+            List<?> subtitleConfigurations, long imageDurationMs) {
+        this.uri = uri;
+        this.mimeType = mimeType;
+        this.drmConfiguration = drmConfiguration;
+        this.streamKeys = streamKeys;
+        this.subtitleConfigurations = subtitleConfigurations;
+        this.imageDurationMs = imageDurationMs;
+    }
+}

@@ -45,7 +45,7 @@ if [ -d src/main/res ] && [ -n "$(ls -A src/main/res)" ]; then
 fi
 
 # The R packages that the code uses besides the app's own.
-packages+=(com.fenriro.sdk.veui com.fenriro.sdk.cameraui com.fenriro.sdk.garnerex com.fenriro.sdk.gallery com.fenriro.sdk.core.ui app)
+packages+=(com.fenriro.sdk.veui com.fenriro.sdk.cameraui com.fenriro.sdk.garnerex com.fenriro.sdk.gallery com.fenriro.sdk.core.ui app app.card2)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx 'com.dallario.android' | paste -sd: -)
 
 stable=()

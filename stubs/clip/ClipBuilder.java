@@ -5,7 +5,7 @@ package clip;
  * Collects a clip's start and end (microseconds) before a media.ClipRange is made from it. kind
  * names the builder the caller asked for (5: clipping); the stand-in keeps it only.
  */
-public final class ClipBuilder {
+public class ClipBuilder {
     /** Marks an end that runs to the end of the source, as in the library. */
     public static final long TIME_END_OF_SOURCE = Long.MIN_VALUE;
 

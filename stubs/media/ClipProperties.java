@@ -4,7 +4,7 @@ package media;
 import clip.ClipBuilder;
 
 /** The clipping a media item is built with. */
-public final class ClipProperties extends ClipRange {
+public class ClipProperties extends ClipRange {
     public ClipProperties(ClipBuilder builder) {
         super(builder);
     }

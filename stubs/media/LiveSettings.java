@@ -2,7 +2,7 @@
 package media;
 
 /** Live playback settings taken from a LiveSettingsBuilder (none in the stand-in). */
-public final class LiveSettings {
+public class LiveSettings {
     public LiveSettings(LiveSettingsBuilder builder) {
     }
 }

@@ -2,5 +2,5 @@
 package media;
 
 /** Live playback settings; the stand-in player plays no live streams, so there is nothing to set. */
-public final class LiveSettingsBuilder {
+public class LiveSettingsBuilder {
 }

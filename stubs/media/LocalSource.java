@@ -6,15 +6,15 @@ import android.net.Uri;
 import java.util.List;
 
 /** Where a media item is read from, with its optional mime type, DRM settings, stream keys and subtitles. */
-public final class LocalSource {
+public class LocalSource {
     public final Uri uri;
     public final String mimeType;
     public final Object drmConfiguration;
-    public final List<?> streamKeys;
+    public final List<Object> streamKeys;
     public final List<?> subtitleConfigurations;
     public final long imageDurationMs;
 
-    public LocalSource(Uri uri, String mimeType, Object drmConfiguration, List<?> streamKeys,
+    public LocalSource(Uri uri, String mimeType, Object drmConfiguration, List<Object> streamKeys,
             List<?> subtitleConfigurations, long imageDurationMs) {
         this.uri = uri;
         this.mimeType = mimeType;

@@ -2,6 +2,6 @@
 package media;
 
 /** A media item's metadata; the callers only use the empty one. */
-public final class MediaInfo {
+public class MediaInfo {
     public static final MediaInfo EMPTY = new MediaInfo();
 }

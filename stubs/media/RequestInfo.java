@@ -2,6 +2,6 @@
 package media;
 
 /** A media item's request metadata; the callers only use the empty one. */
-public final class RequestInfo {
+public class RequestInfo {
     public static final RequestInfo EMPTY = new RequestInfo();
 }

@@ -125,11 +125,11 @@ public abstract class AnalyticsEventMapper {
             ArrayList speedEffects = new ArrayList<>();
 
             for (VideoInfo videoInfo : (Iterable<VideoInfo>) infoItems) {
-                Iterable items = videoInfo.effects.items;
+                Iterable items = videoInfo.effects.speedStack;
                 ArrayList matching = new ArrayList<>();
                 for (Object item : items) {
-                    // Every item in effects.items is cast to SpeedTimedEffect, so the list must
-                    // hold only those. Only drawables of type 3 are counted.
+                    // Every item of the speed stack is cast to SpeedTimedEffect, so the stack
+                    // must hold only those. Only drawables of type 3 are counted.
                     if (((SpeedEffectDrawable) ((SpeedTimedEffect) item).drawable).getType() == 3) {
                         matching.add(item);
                     }

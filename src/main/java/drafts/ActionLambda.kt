@@ -1,5 +1,6 @@
 package drafts
 
+import com.fenriro.sdk.veui.R
 import Dn.S
 import android.net.Uri
 import android.util.Log

@@ -1,5 +1,6 @@
 package drafts;
 
+import com.fenriro.sdk.veui.R;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;

@@ -1,5 +1,6 @@
 package gallery;
 
+import com.fenriro.sdk.gallery.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

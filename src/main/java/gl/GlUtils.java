@@ -88,6 +88,19 @@ public final class GlUtils {
         return textures[0];
     }
 
+    /** Fills ids with new 2D textures: linear, clamped to the edge. */
+    public static void generateTextures(int[] ids) {
+        GLES20.glGenTextures(ids.length, ids, 0);
+        for (int id : ids) {
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, id);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        }
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+    }
+
     public static void deleteTexture(int texture) {
         GLES20.glDeleteTextures(1, new int[]{texture}, 0);
     }

@@ -16,12 +16,12 @@ public final class DetailedErrorException extends FcError {
     public final Institution institution;
 
     
-    public final boolean isRecoverable;
+    public final boolean canRetry;
 
     public DetailedErrorException(final FinancialException wrappedError, final Institution institution, final boolean isRecoverable) {
         super("InstitutionUnplannedDowntimeError", wrappedError);
         Intrinsics.checkNotNullParameter(institution, "institution");
         this.institution = institution;
-        this.isRecoverable = isRecoverable;
+        this.canRetry = isRecoverable;
     }
 }

@@ -16,16 +16,16 @@ public final class ExpiredSessionException extends FcError {
     public final Institution institution;
 
     
-    public final boolean showsBanner;
+    public final boolean canRetry;
 
     
-    public final long estimatedEndTime;
+    public final long createdAt;
 
     public ExpiredSessionException(final Institution institution,  final boolean showsBanner,  final long estimatedEndTime,  final FinancialException wrappedError) {
         super("InstitutionPlannedDowntimeError", wrappedError);
         Intrinsics.checkNotNullParameter(institution, "institution");
         this.institution = institution;
-        this.showsBanner = showsBanner;
-        this.estimatedEndTime = estimatedEndTime;
+        this.canRetry = showsBanner;
+        this.createdAt = estimatedEndTime;
     }
 }

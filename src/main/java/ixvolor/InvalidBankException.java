@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InvalidBankException extends FcError {
 
     
-    public final boolean isRetryable;
+    public final boolean canRetry;
 
     
     public final Institution institution;
@@ -21,7 +21,7 @@ public final class InvalidBankException extends FcError {
     public InvalidBankException(final FinancialException wrappedError,  final Institution institution, final boolean isRetryable) {
         super("AccountNumberRetrievalError", wrappedError);
         Intrinsics.checkNotNullParameter(institution, "institution");
-        this.isRetryable = isRetryable;
+        this.canRetry = isRetryable;
         this.institution = institution;
     }
 }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RetryableErrorException extends FcError {
 
     
-    public final boolean isLinked;
+    public final boolean canRetry;
 
     
-    public final boolean isRetry;
+    public final boolean retry;
 
     
     public final Institution institution;
@@ -26,8 +26,8 @@ public final class RetryableErrorException extends FcError {
         // Institution must not be null. The check follows super because the super call has to come
         // first.
         Intrinsics.checkNotNullParameter(institution, "institution");
-        this.isLinked = isLinked;
-        this.isRetry = isRetry;
+        this.canRetry = isLinked;
+        this.retry = isRetry;
         this.institution = institution;
     }
 }

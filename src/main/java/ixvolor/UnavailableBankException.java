@@ -19,13 +19,13 @@ public final class UnavailableBankException extends FcError {
     public final Institution institution;
 
     
-    public final String detail;
+    public final String id;
 
     public UnavailableBankException(final int count, final Institution institution, final String detail, final FinancialException wrappedError) {
         super("AccountNoneEligibleForPaymentMethodError", wrappedError);
         Intrinsics.checkNotNullParameter(institution, "institution");
         this.count = count;
         this.institution = institution;
-        this.detail = detail;
+        this.id = detail;
     }
 }

@@ -26,7 +26,7 @@ public final class EmptyPickedMedia extends MediaItem {
     }
 
     @Override // mediapicker.MediaItem
-    public final app.media2.SessionConfig getValidationResult() {
+    public final app.media2.ValidationResult getValidationResult() {
         return null;
     }
 

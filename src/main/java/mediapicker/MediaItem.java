@@ -8,5 +8,5 @@ import android.net.Uri;
 public abstract class MediaItem {
     public abstract Uri getSourceUri();
 
-    public abstract app.media2.SessionConfig getValidationResult();
+    public abstract app.media2.ValidationResult getValidationResult();
 }

@@ -13,9 +13,9 @@ public final class PictureItem extends MediaItem {
     public final String albumName;
     public final String displayName;
     public final Uri sourceUri;
-    public final app.media2.SessionConfig validationResult;
+    public final app.media2.ValidationResult validationResult;
 
-    public PictureItem(Uri uri, String displayName, String albumName, app.media2.SessionConfig validationResult) {
+    public PictureItem(Uri uri, String displayName, String albumName, app.media2.ValidationResult validationResult) {
         // sourceUri is passed to l.f before being stored.
         l.f(uri, "sourceUri");
         this.sourceUri = uri;
@@ -30,7 +30,7 @@ public final class PictureItem extends MediaItem {
     }
 
     @Override // mediapicker.MediaItem
-    public final app.media2.SessionConfig getValidationResult() {
+    public final app.media2.ValidationResult getValidationResult() {
         return this.validationResult;
     }
 
@@ -66,7 +66,7 @@ public final class PictureItem extends MediaItem {
         int i = 0;
         String displayName = this.displayName;
         int combineHashString = AppUtils.combineHashString((hashCode + (displayName == null ? 0 : displayName.hashCode())) * 31, 31, this.albumName);
-        app.media2.SessionConfig validationResult = this.validationResult;
+        app.media2.ValidationResult validationResult = this.validationResult;
         if (validationResult != null) {
             i = validationResult.hashCode();
         }
@@ -77,7 +77,7 @@ public final class PictureItem extends MediaItem {
         Uri uri = this.sourceUri;
         String displayName = this.displayName;
         String albumName = this.albumName;
-        app.media2.SessionConfig validationResult = this.validationResult;
+        app.media2.ValidationResult validationResult = this.validationResult;
         return "Picture(sourceUri=" + uri + ", displayName=" + displayName + ", albumName=" + albumName + ", validationResultType=" + validationResult + ")";
     }
 
@@ -85,7 +85,7 @@ public final class PictureItem extends MediaItem {
      * Copies uri and names, replacing only the validation result; the given item is left
      * unchanged.
      */
-    public static PictureItem withResult(PictureItem pictureItem, app.media2.SessionConfig validationResult) {
+    public static PictureItem withResult(PictureItem pictureItem, app.media2.ValidationResult validationResult) {
         Uri uri = pictureItem.sourceUri;
         String displayName = pictureItem.displayName;
         String albumName = pictureItem.albumName;

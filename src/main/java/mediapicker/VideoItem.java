@@ -17,9 +17,9 @@ public final class VideoItem extends MediaItem {
     public final String displayName;
     public final long duration;
     public final Uri sourceUri;
-    public final app.media2.SessionConfig validationResult;
+    public final app.media2.ValidationResult validationResult;
 
-    public VideoItem(Uri uri, String displayName, String albumName, long duration, app.media2.SessionConfig validationResult) {
+    public VideoItem(Uri uri, String displayName, String albumName, long duration, app.media2.ValidationResult validationResult) {
         this.sourceUri = uri;
         this.displayName = displayName;
         this.albumName = albumName;
@@ -33,7 +33,7 @@ public final class VideoItem extends MediaItem {
     }
 
     @Override // mediapicker.MediaItem
-    public final app.media2.SessionConfig getValidationResult() {
+    public final app.media2.ValidationResult getValidationResult() {
         return this.validationResult;
     }
 
@@ -71,7 +71,7 @@ public final class VideoItem extends MediaItem {
         String displayName = this.displayName;
         // Duration is folded into the hash after the album name; a null displayName adds 0.
         int combinedHash = HashUtils.combineLongHash(this.duration, AppUtils.combineHashString((hashCode + (displayName == null ? 0 : displayName.hashCode())) * 31, 31, this.albumName), 31);
-        app.media2.SessionConfig validationResult = this.validationResult;
+        app.media2.ValidationResult validationResult = this.validationResult;
         // A null validationResult adds 0.
         if (validationResult != null) {
             i = validationResult.hashCode();
@@ -84,7 +84,7 @@ public final class VideoItem extends MediaItem {
         String displayName = this.displayName;
         String albumName = this.albumName;
         long duration = this.duration;
-        app.media2.SessionConfig validationResult = this.validationResult;
+        app.media2.ValidationResult validationResult = this.validationResult;
         return "Video(sourceUri=" + uri + ", displayName=" + displayName + ", albumName=" + albumName + ", duration=" + duration + ", validationResultType=" + validationResult + ")";
     }
 
@@ -92,7 +92,7 @@ public final class VideoItem extends MediaItem {
      * Copies all fields except the validation result, which is replaced; the given item is left
      * unchanged.
      */
-    public static VideoItem withResult(VideoItem videoItem, app.media2.SessionConfig validationResult) {
+    public static VideoItem withResult(VideoItem videoItem, app.media2.ValidationResult validationResult) {
         return new VideoItem(videoItem.sourceUri, videoItem.displayName, videoItem.albumName, videoItem.duration, validationResult);
     }
 }

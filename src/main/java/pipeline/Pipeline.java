@@ -14,4 +14,6 @@ public final class Pipeline {
    public SessionFileCleaner s3Uploader;
    public DebugLogChecker s3ConfigResolver;
    public CoroutineScopeHolder scope;
+   /** Where log entries also go (a RecordingController writing them to a file), when one is attached. */
+   public Object remoteLogger;
 }

@@ -22,7 +22,7 @@ import flow.StateHolder;
 import functions.ActionHandler;
 import functions.Callback;
 import kotlin.jvm.functions.Function2;
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 import functions.TouchBlocker;
 import kotlin.jvm.internal.Intrinsics;
 import intrinsics.SuspendFunctionReference;

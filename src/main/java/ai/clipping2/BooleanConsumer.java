@@ -1,7 +1,7 @@
 package ai.clipping2;
 
 import kotlin.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function1 taking a Boolean. Every index casts the argument and returns Unit.INSTANCE with no

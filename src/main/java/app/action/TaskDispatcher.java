@@ -333,7 +333,7 @@ public final class TaskDispatcher implements Function0 {
                     ((EffectsAdapter) this.target).scrollPending = true;
                     return Unit.INSTANCE;
                 case 15:
-                    ((TimelineBaseViewModel) this.target).thumbTimeLiveData.l(null);
+                    ((TimelineBaseViewModel) this.target).thumbTimeLiveData.setValue(null);
                     return Unit.INSTANCE;
                 case 16:
                     ((EventChannel) this.target).send(CloseRequested.INSTANCE);

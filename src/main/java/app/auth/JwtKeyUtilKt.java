@@ -53,7 +53,7 @@ public abstract class JwtKeyUtilKt {
      * new state gets a fresh runner, lambda and holder.
      */
     public static final MutableState rememberFlowState(EffectsViewState state, Composer composer, int i) {
-        T_2 emptyValue;
+        Object emptyValue;
         Intrinsics.checkNotNullParameter(state, "<this>");
         composer.startReplaceGroup(101925897);
         composer.startReplaceGroup(-2023557603);

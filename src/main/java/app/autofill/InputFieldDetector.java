@@ -1,7 +1,7 @@
 package app.autofill;
 
 import app.common.kotlin.Intrinsics;
-import guard.ExceptionGuard;
+import app.guard.ExceptionGuard;
 
 import android.text.method.PasswordTransformationMethod;
 import android.util.Patterns;

@@ -11,6 +11,7 @@ import app.captions2.SheetShowListener
 import app.garnerex.ProviderFactory
 import app.sheet.BaseBottomSheetDialog
 import app.captions2.SheetDialog
+import app.binding.ViewStateHandler as CaptionsSource
 import com.fenriro.sdk.veui.R
 import com.fenriro.sdk.veui.databinding.FragmentEditorStickersBinding
 import com.fenriro.sdk.veui.ui.OnStickerEffectChangeHandler

@@ -7,13 +7,15 @@ import android.widget.ImageView
 import app.dialog.ItemViewHolder
 import app.editor.ViewClickListener
 import app.editor4.ImageLoader
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import app.binding.ViewStateHandler as CaptionsSource
 import com.fenriro.sdk.veui.R
 
 internal class StickerAdapter(
     val imageLoader: ImageLoader,
     val handler: CaptionsSource
-) : ListAdapter<StickerStatus, ItemViewHolder>(Defaults.sharedPool) {
+) : ListAdapter<StickerState, ItemViewHolder>(Defaults.sharedPool as DiffUtil.ItemCallback<StickerState>) {
 
     /**
      * One listener instance is shared by every sticker holder.
@@ -22,13 +24,14 @@ internal class StickerAdapter(
     var itemSize: Int = 0
 
     /**
-     * Success maps to the sticker layout and Loading to the placeholder. The when has no else, so
-     * a new StickerStatus subtype fails to compile here.
+     * Success maps to the sticker layout and Loading to the placeholder; any other StickerState
+     * subtype throws.
      */
     override fun getItemViewType(pos: Int): Int {
         return when (getItem(pos)) {
-            is StickerStatus.Success -> LIST_VIEW_TYPE_WITH_DATA
-            is StickerStatus.Loading -> LIST_VIEW_TYPE_EMPTY
+            is Success -> LIST_VIEW_TYPE_WITH_DATA
+            is Loading -> LIST_VIEW_TYPE_EMPTY
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -65,7 +68,7 @@ internal class StickerAdapter(
         // EmptyViewHolder has nothing to bind. Only Success items produce a StickerViewHolder, so
         // the cast below holds.
         if (viewHolder is StickerViewHolder) {
-            val state = getItem(pos) as StickerStatus.Success
+            val state = getItem(pos) as Success
             viewHolder.bindSticker(state)
         }
     }

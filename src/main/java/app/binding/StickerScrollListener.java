@@ -52,7 +52,7 @@ public final class StickerScrollListener extends RecyclerScrollListener {
                         throw uoe;
                     }
 
-                    int lastItem = ((GridLayoutManager)layoutManager).V0();
+                    int lastItem = ((GridLayoutManager)layoutManager).findLastVisibleItemPosition();
 
                     CipherUtils util = EditorStickersFragment.diffCallback;
 

@@ -23,11 +23,11 @@ internal class StickerViewHolder(
 ) : ItemViewHolder(view) {
 
     override fun bind(state: Any?) {
-        bindSticker(state as StickerStatus.Success)
+        bindSticker(state as Success)
     }
 
     @SuppressLint("CheckResult")
-    fun bindSticker(state: StickerStatus.Success) {
+    fun bindSticker(state: Success) {
         val stickerView = itemView as ImageView
         // Holders are recycled, so tags left by an earlier bind are cleared before the new request
         // starts.
@@ -48,7 +48,7 @@ internal class StickerViewHolder(
             .load(imageUri)
             .apply(requestOptions)
             .transition(transitionOptions)
-            .D(DrawableLoadListener(imageLoadedListener))
+            .listener(DrawableLoadListener(imageLoadedListener))
             .into(stickerView)
 
         stickerView.setOnClickListener(adapter.clickListener)

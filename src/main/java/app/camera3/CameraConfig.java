@@ -35,7 +35,7 @@ public final class CameraConfig {
     public final boolean isSaveLastCameraFacing;
     public final boolean supportsSwitchFacing;
     public final boolean supportsGallery;
-    public final List videoDurations;
+    public final List<Long> videoDurations;
     public final boolean supportsAudioForPhoto;
     public final boolean supportsGalleryVideo;
     public final boolean supportsGalleryImage;
@@ -48,7 +48,7 @@ public final class CameraConfig {
         PreviewMode fpsMode = PreviewMode.FIXED;
         // The selectable durations run longest first: 120000, 60000, 30000 and 15000 ms, that is 2
         // min, 1 min, 30 s and 15 s. The first matches the maximum total below.
-        List durations = Fl.p_2.k(new Long[]{120000L, 60000L, 30000L, 15000L});
+        List<Long> durations = Fl.p_2.k(new Long[]{120000L, 60000L, 30000L, 15000L});
         TimerMode countdownType = TimerMode.DISABLED;
         Intrinsics.checkNotNullParameter(fpsMode, "cameraFpsMode");
         Intrinsics.checkNotNullParameter(countdownType, "remainingTimeCountdownType");

@@ -26,6 +26,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk
 import androidx.fragment.app.W_2
 import androidx.work.impl.WorkDatabase_Impl
+import adapters.InsertionAdapter
 import apierrors.ApiRequestException
 import bitmappool.LinkedEntry
 import bitmappool.PoolKey
@@ -152,7 +153,7 @@ import stateutil.DerivedState
 import taskflow.PendingTask
 import taskflow.ResultContinuation
 import timeline.TransitionHolder
-import tokens.StartStopToken
+import androidx.work.impl.StartStopToken
 import app.transition.TransitionData
 import trimming.MiddleTrimmer
 import typechecker.EqualityAxioms

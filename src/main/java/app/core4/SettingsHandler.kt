@@ -63,7 +63,7 @@ import events.EventStore
 import media.encoder.AudioEncoder
 import export.AudioProcessor
 import export.AudioProcessorFactory
-import export.ExportParams
+import app.export.ExportParams
 import files.FileUtils
 import fling.FlingModel
 import functions.ErrorConsumer
@@ -96,7 +96,7 @@ import net.HttpFailure
 import output.EncoderOutputConfig
 import params.ParameterSet
 import paths.StoragePaths
-import payments.PaymentConfig
+import config.PaymentConfig
 import pool.ObjectPool
 import privacy.PrivacyRuleManager
 import providers.ConfigSupplier

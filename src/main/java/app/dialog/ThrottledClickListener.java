@@ -20,7 +20,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
         // Clicks arriving within intervalMillis of the last accepted one are ignored
         if (SystemClock.elapsedRealtime() - this.lastClickTime >= this.intervalMillis) {
             this.lastClickTime = SystemClock.elapsedRealtime();
-            this.action.forward(v);
+            this.action.invoke(v);
         }
     }
 }

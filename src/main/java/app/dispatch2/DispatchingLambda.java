@@ -474,7 +474,7 @@ public final class DispatchingLambda implements Callback {
                             }
                         } while (!removeState.compareAndSet(value, EffectsState.copyWith(effectsState, otherEffects, textEffects, 2)));
                     }
-                    templateViewModel.finishTextEditing();
+                    templateViewModel.closeTextEditor();
                 } else {
                     // With no selected effect, a new one is added at the window for the current
                     // playback position; a missing position is treated as 0.
@@ -539,7 +539,7 @@ public final class DispatchingLambda implements Callback {
                             updateManager.replaceTextEffect(updatedEffect, currentEffect);
                         }
                     }
-                    templateViewModel.finishTextEditing();
+                    templateViewModel.closeTextEditor();
                 }
                 // Runs after both the blank and the non-blank paths; the text actions view is
                 // reset only while a binding holder exists.

@@ -458,14 +458,14 @@ public final class DispatchTask implements Runnable {
                         // A null result is only logged. The result stays unset, and finish() still
                         // runs from the finally block.
                         if (result == null) {
-                            Logger2.get().warn(WorkerWrapper.TAG, clippingAnimationListener.workerName + " returned a null result. Treating it as a failure.");
+                            Logger2.getInstance().warn(WorkerWrapper.TAG, clippingAnimationListener.workerName + " returned a null result. Treating it as a failure.");
                             return;
                         }
-                        Logger2.get().debug(WorkerWrapper.TAG, clippingAnimationListener.workerName + " returned a " + result + ".");
+                        Logger2.getInstance().debug(WorkerWrapper.TAG, clippingAnimationListener.workerName + " returned a " + result + ".");
                         canceledFuture.result = result;
                         return;
                     } catch (CancellationException e9) {
-                        Logger2 logger = Logger2.get();
+                        Logger2 logger = Logger2.getInstance();
                         String tag = WorkerWrapper.TAG;
                         String message = str + " was cancelled";
                         // Cancellation is logged at info level, and only when the logger level is
@@ -479,7 +479,7 @@ public final class DispatchTask implements Runnable {
                     }
                     // Interrupts and execution failures share this error log, with the exception
                     // kept as the cause.
-                    Logger2.get().error(WorkerWrapper.TAG, str + " failed because it threw an exception/error", failure);
+                    Logger2.getInstance().error(WorkerWrapper.TAG, str + " failed because it threw an exception/error", failure);
                 } finally {
                     canceledFuture.finish();
                 }
@@ -572,7 +572,7 @@ public final class DispatchTask implements Runnable {
                 RecyclerView recyclerView = itemAnimator.recyclerView;
                 // Retries only while the RecyclerView exists, L is set, the state is not
                 // overridden and the holder still has an adapter position other than -1.
-                if (recyclerView != null && recyclerView.L && !clippingState.overridden && viewHolder.adapterPosition() != -1) {
+                if (recyclerView != null && recyclerView.L && !clippingState.overridden && viewHolder.getAdapterPosition() != -1) {
                     ViewChangeAnimator runningAnimator = itemAnimator.recyclerView.A0;
                     // The task posts itself to try again later while another item animator is
                     // running or while any recover animation has not ended.
@@ -622,7 +622,7 @@ public final class DispatchTask implements Runnable {
                     boolean wasScheduled = handlerTask.scheduledTime != 0L;
                     handlerTask.scheduledTime = 0L;
                     if (wasScheduled) {
-                        handlerTask.runNow();
+                        handlerTask.run();
                     }
                 }
                 return;

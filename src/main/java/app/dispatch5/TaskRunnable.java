@@ -369,7 +369,7 @@ public final class TaskRunnable implements Runnable {
                 GalleryFragmentFactory factory = GalleryFragment.Companion;
                 // Restores first, then animates the view back to scale 1 over 150 ms. The end
                 // action runs with task once the animation finishes.
-                lambda.restore();
+                lambda.d();
 
                 ViewPropertyAnimator viewPropertyAnimator = view.animate();
                 viewPropertyAnimator.setDuration(150L);

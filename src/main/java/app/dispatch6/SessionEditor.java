@@ -610,7 +610,7 @@ public final class SessionEditor implements EditorSession {
 
         SessionFileRepository.logWithMainThreadFlag("deserializeEditorEffects");
         JSONObject jsonObj = sessionStorage.readJsonObject(file);
-        return SessionFileRepository.parseSession(jsonObj);
+        return SessionFileRepository.deserializeEffects(jsonObj);
     }
 
     /**
@@ -757,7 +757,7 @@ public final class SessionEditor implements EditorSession {
             return null;
         }
 
-        SerializableEditorEffects editorEffects = SessionFileRepository.parseSession(sessionObj);
+        SerializableEditorEffects editorEffects = SessionFileRepository.deserializeEffects(sessionObj);
 
         AspectSettings aspect = null;
         Object aspectObj = sessionObj.optJSONObject("aspect");

@@ -1,6 +1,6 @@
 package app.effects3;
 
-import app.common.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class VisibilityAlphaSupplier implements Function0 {
     public final boolean hidden;

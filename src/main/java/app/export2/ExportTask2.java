@@ -135,10 +135,10 @@ public final class ExportTask2 {
         Log.d("ExportTask", " ======= EXPORT START ======= ");
 
         PageSizeIndex timeline = new PageSizeIndex();
-        List<VideoRecordRange> items = exportParams.videoRangeList.items;
+        List<VideoRecordRange> items = exportParams.videoRangeList.data;
         timeline.setItems(items);
 
-        List<VideoRecordRange> mediaClips = exportParams.videoRangeList.items;
+        List<VideoRecordRange> mediaClips = exportParams.videoRangeList.data;
 
         SparseArray<float[]> speedArrays = new SparseArray<>();
         SparseArray<long[]> frameTimeArrays = new SparseArray<>();
@@ -285,7 +285,7 @@ public final class ExportTask2 {
             Size extFrameSize = exportParams.size;
             boolean tryHevc = exportParams.useHevcIfPossible;
 
-            Iterator<VideoRecordRange> iterator = exportParams.videoRangeList.items.iterator();
+            Iterator<VideoRecordRange> iterator = exportParams.videoRangeList.data.iterator();
             // An empty clip list ends the export here. The finally block still tears down.
             if (!iterator.hasNext()) throw new NoSuchElementException();
             float maxSpeed = iterator.next().speed;

@@ -59,8 +59,9 @@ public final class AutocompleteViewModel extends AndroidViewModel {
    public final StateHolder queryFlow;
 
    public AutocompleteViewModel(AutocompleteModule module, CaptionsRepository navigator, AccountHelper accountHelper, ClippingTrackEvent autocompleteArgs, EventReporter eventReporter, Application application) {
-      // The required arguments are checked before the superclass is built, so a null one fails
-      // with its parameter name. accountHelper is not checked and may be null.
+      super(application);
+      // A null required argument fails with its parameter name. accountHelper is not checked and
+      // may be null.
       String paramName = "navigator";
       Intrinsics.checkNotNullParameter(navigator, paramName);
       paramName = "autocompleteArgs";
@@ -69,7 +70,6 @@ public final class AutocompleteViewModel extends AndroidViewModel {
       Intrinsics.checkNotNullParameter(eventReporter, paramName);
       paramName = "application";
       Intrinsics.checkNotNullParameter(application, paramName);
-      super(application);
       this.navigator = navigator;
       this.accountHelper = accountHelper;
       this.autocompleteArgs = autocompleteArgs;

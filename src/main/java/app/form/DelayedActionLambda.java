@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One class serves every variant, selected by state; create maps any state outside 0-5 to 6, which
  * takes the default branch.
  */
-public final class DelayedActionLambda extends SuspendLambda implements Function2 {
+public final class DelayedActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int state;
     public final ActionCallback callback;
 

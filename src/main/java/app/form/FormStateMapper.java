@@ -315,7 +315,7 @@ public final class FormStateMapper implements Tl.k_2 {
                     Ul.l.f(configuration, "$this$semantics");
                     bm.u_2[] properties = C1.o_2.a;
                     // Marks the node as invisible to accessibility services.
-                    configuration.set(SemanticsProperties.INSTANCE.getInvisibleToUser(), unit);
+                    configuration.set(SemanticsProperties.INSTANCE.getInvisibleToUser(), kotlin.Unit.INSTANCE);
                     return unit;
                 }
             case 23:

@@ -113,6 +113,9 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
 
     public boolean flag;
 
+    /** Kind 16: the cipher last initialised with the stored key; flag says encryption is on. */
+    public Object cipher;
+
     public MultiStateHolder(Context context, Looper shortTimeoutLooper, Looper reconnectLooper, c3.B_2 listener, t_2 clock) {
         this.kind = 10;
         this.first = context.getApplicationContext();

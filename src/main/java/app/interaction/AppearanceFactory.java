@@ -27,8 +27,8 @@ public final class AppearanceFactory implements Tl.a_2 {
          case 2:
             return owner.W().getDimensionPixelSize(2131165442);
          default:
-            int columnCount = owner.getColumnCount();
-            int itemOffset = ((Number)((El.h_2)owner.items$delegate).getValue()).intValue();
+            int columnCount = ((Number)owner.getInteractionTypes()).intValue();
+            int itemOffset = owner.getItemSpacing();
             // Item width is (screen width - 2 * columnCount - 2 * itemOffset) / 2, floored; 1080,
             // 3 and 16 give 521. The adapter starts with an empty list.
             return new AppearanceAdapter(

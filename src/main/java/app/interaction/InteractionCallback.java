@@ -54,9 +54,9 @@ public final class InteractionCallback implements Tl.k_2 {
             // most once.
             if (!fragment.isDismissing) {
                fragment.isDismissing = true;
-               EditorState binding = fragment.getBinding12();
+               EditorState binding = fragment.getBinding();
                // The contentView animators are combined with buildHideAnimators into one array.
-               AnimationsKt.playAnimators((Animator[])Fl.l.F(new ValueAnimator[]{m7_2.b(binding.contentView, 0.0F), AnimationsKt.fadeBetween(binding.contentView, 1.0F, 0.0F)}, fragment.buildHideAnimators()), 250L, null, new OverlayActions(0, fragment, binding), null, null, 58);
+               AnimationsKt.playAnimators((Animator[])Fl.l.F(new ValueAnimator[]{m7_2.b(binding.interactionOnVideoContainer, 0.0F), AnimationsKt.fadeBetween(binding.interactionOnVideoContainer, 1.0F, 0.0F)}, fragment.buildHideAnimators()), 250L, null, new OverlayActions(0, fragment, binding), null, null, 58);
             }
             return unit;
          case 2:
@@ -78,7 +78,7 @@ public final class InteractionCallback implements Tl.k_2 {
                throw new A1.f_2(0);
             }
 
-            ((ControlsAdapter)((El.h_2)fragment.controlsAdapter$delegate).getValue()).y(Fl.w_2.a);
+            fragment.getControlsAdapter().y(Fl.w_2.a);
             return unit;
          case 4:
             int topInset = (Integer)value;

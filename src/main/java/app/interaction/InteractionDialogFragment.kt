@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.layouts.FragmentEditorInteractionsBinding
 import app.captions2.SheetShowListener
-import app.core.ColorSpaceProvider
+import A4.j_2 as ColorSpaceProvider
 import drafts.DispatchLambda2
 import drafts.AnimationSettings
 import app.editor.EditorFragment
@@ -27,10 +27,10 @@ class InteractionDialogFragment : BaseBottomSheetDialog(R.layout.fragment_editor
         LazyThreadSafetyMode.NONE,
         DispatchLambda2(this, ColorSpaceProvider(this, 17), 19)
     )
-    val interactionTypes: Any? by lazy(LazyThreadSafetyMode.NONE, InteractionDialogLazyValue(this, 0))
-    val itemSpacing: Int by lazy(LazyThreadSafetyMode.NONE, InteractionDialogLazyValue(this, 1))
-    val sheetBehavior: Any? by lazy(LazyThreadSafetyMode.NONE, InteractionDialogLazyValue(this, 2))
-    val appearanceAdapter: AppearanceAdapter by lazy(LazyThreadSafetyMode.NONE, InteractionDialogLazyValue(this, 3))
+    val interactionTypes: Any? by lazy(LazyThreadSafetyMode.NONE, AppearanceFactory(this, 0))
+    val itemSpacing: Int by lazy(LazyThreadSafetyMode.NONE, AppearanceFactory(this, 1))
+    val sheetBehavior: Any? by lazy(LazyThreadSafetyMode.NONE, AppearanceFactory(this, 2))
+    val appearanceAdapter: AppearanceAdapter by lazy(LazyThreadSafetyMode.NONE, AppearanceFactory(this, 3))
     val binding: FragmentEditorInteractionsBinding by x5.b(this, AnimationSettings(1, 14))
 
     /**

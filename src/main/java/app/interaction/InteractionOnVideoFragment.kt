@@ -14,7 +14,7 @@ import animation.AnimationsKt.fadeAllTo
 import animation.AnimationsKt.fadeBetween
 import animation.playAnimators
 import animation.AnimationsKt.slideBy
-import app.binding.layouts.FragmentEditorInteractionOnVideoBinding
+import app.binding.layouts.EditorState as FragmentEditorInteractionOnVideoBinding
 import app.dialog.SelectedItem
 import drafts.BackPressCallback
 import drafts.DispatchLambda2
@@ -31,6 +31,7 @@ import app.editor.overlay.EffectEditor
 import app.effects.coroutine.ControlsAdapter
 import app.effects.coroutine.ScopedFragment
 import effects.InteractionEffect
+import fragments.FragmentCompanion
 import com.fenriro.sdk.veui.R
 import com.fenriro.sdk.veui.ui.widget.InterestView
 import com.fenriro.sdk.veui.ui.widget.QuestionView
@@ -51,38 +52,41 @@ class InteractionOnVideoFragment : ScopedFragment(R.layout.fragment_editor_inter
     lateinit var lastWindowInsets: WindowInsets
     lateinit var interactionOnVideoCallback: EffectEditor
     var interactionVisible = false
+    /** Set by the first dismiss path (hide animation or applied range) so later ones return at once. */
+    @JvmField
+    var isDismissing = false
 
     val editorViewModel: EditorViewModel2 by lazy(
         LazyThreadSafetyMode.NONE,
-        DispatchLambda2(this, InteractionEffectCompat(this, 0), 20)
+        DispatchLambda2(this, LazyProvider(this, 0), 20)
     )
     val interactionViewModel: InteractionViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        DispatchLambda2(this, InteractionEffectCompat(this, 2), 21)
+        DispatchLambda2(this, LazyProvider(this, 2), 21)
     )
     val interactionEffect: InteractionEffect? by lazy(
         LazyThreadSafetyMode.NONE,
-        InteractionOnVideoLazyValue(this, 0)
+        StateSupplier(this, 0)
     )
     val binding: FragmentEditorInteractionOnVideoBinding by x5.b(this, AnimationSettings(1, 15))
     val viewsFlow = emptyFlow<Nothing>()
-    val presenter = MapEntryView(this, 4)
+    val presenter = InteractionCallback(this, 4)
 
-    val showTopView: Boolean by lazy(LazyThreadSafetyMode.NONE, InteractionOnVideoLazyValue(this, 2))
-    val showBottomView: Boolean by lazy(LazyThreadSafetyMode.NONE, InteractionOnVideoLazyValue(this, 3))
+    val showTopView: Boolean by lazy(LazyThreadSafetyMode.NONE, StateSupplier(this, 2))
+    val showBottomView: Boolean by lazy(LazyThreadSafetyMode.NONE, StateSupplier(this, 3))
     var expanded = true
     /**
      * Unlike the other lazies, this one locks, so it may be read from several threads.
      */
-    val transitionListener: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, InteractionEffectCompat(this, 1))
-    val repositories: List<CaptionsRepository> by lazy(
+    val transitionListener: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyProvider(this, 1))
+    val repositories: List<InteractionAppearanceParams> by lazy(
         LazyThreadSafetyMode.NONE,
-        InteractionOnVideoLazyValue(this, 4)
+        StateSupplier(this, 4)
     )
-    val pagerAdapter: GenerateTrackTask by lazy(LazyThreadSafetyMode.NONE, InteractionOnVideoLazyValue(this, 5))
-    val controlsAdapter: ControlsAdapter by lazy(LazyThreadSafetyMode.NONE, InteractionOnVideoLazyValue(this, 6))
-    val fadingViews: List<View> by lazy(LazyThreadSafetyMode.NONE, InteractionOnVideoLazyValue(this, 7))
-    val infoContainerAlpha: Number by lazy(LazyThreadSafetyMode.NONE, InteractionOnVideoLazyValue(this, 8))
+    val pagerAdapter: AppearancePager by lazy(LazyThreadSafetyMode.NONE, StateSupplier(this, 5))
+    val controlsAdapter: ControlsAdapter by lazy(LazyThreadSafetyMode.NONE, StateSupplier(this, 6))
+    val fadingViews: List<View> by lazy(LazyThreadSafetyMode.NONE, StateSupplier(this, 7))
+    val infoContainerAlpha: Number by lazy(LazyThreadSafetyMode.NONE, StateSupplier(this, 8))
     val backPressedCallback = BackPressCallback(this, 6)
 
     /**
@@ -236,12 +240,12 @@ class InteractionOnVideoFragment : ScopedFragment(R.layout.fragment_editor_inter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        F_2.c(MapEntryView(this, 5), requireView())
+        F_2.c(InteractionCallback(this, 5), requireView())
         Log.d("InteractionOnVideoFragment", "onViewCreated")
 
         // An existing effect's sticker type wins over the current selection. Null or any other
         // type throws IllegalStateException.
-        val interactionType = interactionEffect?.sticker?.type
+        val interactionType = interactionEffect?.params?.type
             ?: (editorViewModel.selectedInteraction.value as SelectedItem?)?.item as StickerType?
         val replacement = when (interactionType) {
             StickerType.QUESTION -> {
@@ -284,8 +288,8 @@ class InteractionOnVideoFragment : ScopedFragment(R.layout.fragment_editor_inter
         }
 
         (replacement as EffectEditor).applyOptions(
-            interactionEffect?.sticker
-                ?: when (interactionEffect?.sticker?.type
+            interactionEffect?.params
+                ?: when (interactionEffect?.params?.type
                     ?: (editorViewModel.selectedInteraction.value as SelectedItem?)?.item as StickerType?) {
                     // Fresh stickers start with empty text. Question and quiz take the first
                     // repository, so repositories must not be empty.
@@ -305,7 +309,7 @@ class InteractionOnVideoFragment : ScopedFragment(R.layout.fragment_editor_inter
         if (callback !is QuestionView && callback !is QuizView) {
             if (callback is InterestView) {
                 callback.d = this
-                E_2.a(interactionViewModel.state).n(viewLifecycleOwner, MapEntryView(this, 3))
+                E_2.a(interactionViewModel.state).n(viewLifecycleOwner, InteractionCallback(this, 3))
                 val controlsContainer = binding.controlsContainer
                 controlsContainer.layoutManager =
                     LinearLayoutManager(controlsContainer.context, LinearLayoutManager.HORIZONTAL, false)
@@ -317,17 +321,17 @@ class InteractionOnVideoFragment : ScopedFragment(R.layout.fragment_editor_inter
             if (selectedRepository != null) {
                 val adapter = pagerAdapter
                 // indexOf gives -1 when the repository is not among the adapter items.
-                adapter.selectedPosition = adapter.items.indexOf(selectedRepository)
+                adapter.selectedIndex = adapter.appearanceParams.indexOf(selectedRepository)
                 adapter.notifyDataSetChanged()
             }
         }
 
-        F_2.g(InteractionBindingAction(0, this, binding), binding.infoContainer)
-        F_2.g(MapEntryView(this, 1), binding.backgroundOverlay)
+        F_2.g(ViewCallback(0, this, binding), binding.infoContainer)
+        F_2.g(InteractionCallback(this, 1), binding.backgroundOverlay)
 
         // reset runs last, after the widget is attached and its callbacks and adapters are wired.
         interactionOnVideoCallback.reset()
     }
 
-    companion object
+    companion object : FragmentCompanion
 }

@@ -26,7 +26,7 @@ public final class LazyProvider extends FunctionRef implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                return this.owner.requireViewModelOwner();
+                return this.owner.requireActivity();
             }
             case 1: {
                 return KoinScopeKt.scopeOf(this.owner).get(null, null, Reflection.factory.getOrCreateKotlinClass(EffectsStore.class));

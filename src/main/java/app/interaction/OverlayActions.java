@@ -13,7 +13,7 @@ import app.binding.layouts.EditorState;
 import app.common.kotlin.Intrinsics;
 import app.editor.EditorEffectsState;
 import app.editor.EditorViewModel;
-import app.editor.effects.EditorEffectParams;
+import app.editor.effects.StickerItem;
 import app.editor.effects.EditorEffectsRepository;
 
 import com.fenriro.sdk.core.effects.RectParams;
@@ -25,9 +25,8 @@ import effects.InteractionEffect;
 
 import fragments.FragmentCompanion;
 
-import overlay.StickerEditor;
+import app.editor.overlay.EffectEditor;
 
-import stdlib.Lazy;
 import kotlin.Unit;
 
 import kotlin.collections.SetsKt;
@@ -64,7 +63,7 @@ public final class OverlayActions implements Function0 {
         switch (n) {
             case 0: {
                 FragmentCompanion companion = InteractionOnVideoFragment.Companion;
-                View view = state.interactionContainer;
+                View view = state.interactionOnVideoContainer;
                 Intrinsics.checkNotNullExpressionValue(view, "editorInteractionViewContainer");
                 // 8 is View.GONE. The container is hidden before dismissal.
                 view.setVisibility(8);
@@ -73,17 +72,17 @@ public final class OverlayActions implements Function0 {
             }
             case 1: {
                 FragmentCompanion companion = InteractionOnVideoFragment.Companion;
-                state.interactionContainer.setVisibility(0);
+                state.interactionOnVideoContainer.setVisibility(0);
                 // The left and right views are only ever shown here, never hidden. When a flag is
                 // false, the view keeps whatever visibility it already had.
-                if ((Boolean) ((Lazy) interactionOnVideoFragment.leftVisibleState).getValue()) {
-                    state.leftView.setVisibility(0);
+                if (interactionOnVideoFragment.getShowTopView()) {
+                    state.interactionDescriptionContainer.setVisibility(0);
                 }
-                if ((Boolean) ((Lazy) interactionOnVideoFragment.rightVisibleState).getValue()) {
-                    state.rightView.setVisibility(0);
+                if (interactionOnVideoFragment.getShowBottomView()) {
+                    state.controlsContainer.setVisibility(0);
                 }
                 // Every text view in the lazy list is made visible; an empty list shows none.
-                Iterator iterator = ((Iterable) (List) ((Lazy) interactionOnVideoFragment.textViewsState).getValue()).iterator();
+                Iterator iterator = ((Iterable) interactionOnVideoFragment.getFadingViews()).iterator();
                 while (iterator.hasNext()) {
                     TextView textView = (TextView) iterator.next();
                     Intrinsics.checkNotNull(textView);
@@ -92,20 +91,19 @@ public final class OverlayActions implements Function0 {
                 return invoke;
             }
             default: {
-                Object lazy = interactionOnVideoFragment.editorViewModelLazy;
-                View view = state.interactionContainer;
+                View view = state.interactionOnVideoContainer;
                 FragmentCompanion companion = InteractionOnVideoFragment.Companion;
-                InteractionEffect interactionEffect = (InteractionEffect) ((Lazy) interactionOnVideoFragment.interactionEffectLazy).getValue();
+                InteractionEffect interactionEffect = interactionOnVideoFragment.getInteractionEffect();
                 // The previous interaction effect is replaced by the new one
                 if (interactionEffect != null) {
-                    ((EditorViewModel) ((Lazy) lazy).getValue()).removeEffect(interactionEffect, false);
+                    interactionOnVideoFragment.getEditorViewModel().removeEffect(interactionEffect, false);
                 }
-                EditorViewModel editorViewModel = (EditorViewModel) ((Lazy) lazy).getValue();
+                EditorViewModel editorViewModel = interactionOnVideoFragment.getEditorViewModel();
                 // The effect is placed at the container's current x/y. These are read before the
                 // snapshot is drawn.
                 float f = view.getX();
                 float f2 = view.getY();
-                StickerEditor interactionOnVideoCallback = interactionOnVideoFragment.interactionOnVideoCallback;
+                EffectEditor interactionOnVideoCallback = interactionOnVideoFragment.interactionOnVideoCallback;
                 // An unset callback throws here. It is checked again below because the field is
                 // read a second time.
                 if (interactionOnVideoCallback == null) {
@@ -125,12 +123,12 @@ public final class OverlayActions implements Function0 {
                 // example, with scrollY 40, content row 40 is drawn at y 0.
                 canvas.translate(-(float) view2.getScrollX(), -(float) view2.getScrollY());
                 view2.draw(canvas);
-                StickerEditor interactionOnVideoCallback2 = interactionOnVideoFragment.interactionOnVideoCallback;
+                EffectEditor interactionOnVideoCallback2 = interactionOnVideoFragment.interactionOnVideoCallback;
                 if (interactionOnVideoCallback2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("interactionOnVideoCallback");
                     throw null;
                 }
-                EditorEffectParams params = interactionOnVideoCallback2.getParams();
+                StickerItem params = interactionOnVideoCallback2.getParams();
                 EditorEffectsRepository editorEffectsRepository = editorViewModel.effectsManager;
                 Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                 Size size = editorViewModel.getAspectSize();

@@ -48,7 +48,7 @@ public final class StateSupplier implements Tl.a_2 {
                 ParcelUuid effectUuid = (ParcelUuid)fragment.z0().getParcelable("EXTRA_EFFECT_UUID");
                 OverlayEffect2 effect;
                 if (effectUuid != null) {
-                   effect = ((EditorViewModel)((El.h_2)fragment.editorViewModel$delegate).getValue()).findEffect(effectUuid);
+                   effect = fragment.getEditorViewModel().findEffect(effectUuid);
                 } else {
                    effect = null;
                 }
@@ -73,7 +73,7 @@ public final class StateSupplier implements Tl.a_2 {
                   callback.onDismiss();
                   // Posted so the follow-up runs after onDismiss, on a later pass of the
                   // container's message queue.
-                  fragment.getBinding12().container.post(new DispatchRunnable(fragment, 9));
+                  fragment.getBinding().interactionOnVideoContainer.post(new DispatchRunnable(fragment, 9));
                }
                return C_2.a;
             }
@@ -141,7 +141,7 @@ public final class StateSupplier implements Tl.a_2 {
                 // Items per page = (screen width - 2 * padding) / (2 * margin + itemSize),
                 // floored. For example, 1080, 16, 8 and 48 give 1048 / 64 = 16. A zero divisor
                 // throws.
-                AppearancePager pager = new AppearancePager((fragment.W().getDisplayMetrics().widthPixels - horizontalPadding * 2) / (itemMargin * 2 + itemSize), (List)((El.h_2)fragment.appearanceParams$delegate).getValue());
+                AppearancePager pager = new AppearancePager((fragment.W().getDisplayMetrics().widthPixels - horizontalPadding * 2) / (itemMargin * 2 + itemSize), fragment.getRepositories());
                 InteractionCallback listener = new InteractionCallback(fragment, 0);
                 // Replaces the pager's default listener so picks reach applyAppearance.
                 pager.listener = listener;
@@ -159,7 +159,7 @@ public final class StateSupplier implements Tl.a_2 {
          case 7:
             {
                 InteractionOnVideoFragment fragment = this.owner;
-                return Fl.p_2.k(new TextView[]{fragment.getBinding12().primaryText, fragment.getBinding12().secondaryText});
+                return Fl.p_2.k(new TextView[]{fragment.getBinding().primaryText, fragment.getBinding().secondaryText});
             }
          default:
             {
@@ -167,7 +167,7 @@ public final class StateSupplier implements Tl.a_2 {
                 boolean fullAlpha;
                 // Alpha is 1.0 when an effect was found or the callback is a PollView, else 0.5.
                 // The callback is only read when no effect exists.
-                if ((InteractionEffect) ((El.h_2) fragment.effect$delegate).getValue() == null) {
+                if (fragment.getInteractionEffect() == null) {
                    EffectEditor callback = fragment.interactionOnVideoCallback;
                    if (callback == null) {
                       Ul.l.k("interactionOnVideoCallback");

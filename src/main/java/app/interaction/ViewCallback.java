@@ -59,7 +59,7 @@ public final class ViewCallback implements Tl.k_2 {
 
             // Shake: rotate 0, -10, 10, then back to 0 degrees, decelerating, for a duration read
             // from an integer resource.
-            ObjectAnimator animator = ObjectAnimator.ofFloat(fragment.getBinding12().contentView, View.ROTATION, new float[]{0.0F, -10.0F, 10.0F, 0.0F});
+            ObjectAnimator animator = ObjectAnimator.ofFloat(fragment.getBinding().interactionOnVideoContainer, View.ROTATION, new float[]{0.0F, -10.0F, 10.0F, 0.0F});
             animator.setInterpolator(new DecelerateInterpolator());
             animator.setDuration((long)fragment.W().getInteger(2131427339));
             animator.start();

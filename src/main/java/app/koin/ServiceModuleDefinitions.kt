@@ -86,7 +86,7 @@ class ServiceModuleDefinitions(@JvmField val kind: Int) : (Scope, ParametersHold
                 return h_2()
             10 -> {
                 // The resolved value is discarded, and false is always returned.
-                scope.get(v7.c_2::class, null, null) as v7.c_2
+                scope.get(app.media4.AutoCutConfig::class, null, null) as app.media4.AutoCutConfig
                 return false
             }
             11 ->

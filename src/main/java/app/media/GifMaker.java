@@ -6,7 +6,7 @@ import android.util.Log;
 import app.collections.ArrayUtils;
 import app.common.kotlin.Intrinsics;
 import app.core2.StreamUtils;
-import app.ranges.LongSteps;
+import app.ranges.LongInterval;
 import kotlin.text.Charsets;
 
 import java.io.File;
@@ -29,7 +29,7 @@ public final class GifMaker {
         try {
             Intrinsics.checkNotNullParameter(gifParams, "params");
             File file = gifParams.destFile;
-            LongSteps range = gifParams.sourceVideoRangeMs;
+            LongInterval range = gifParams.sourceVideoRangeMs;
             String message = "Make gif with params: " + gifParams;
             Intrinsics.checkNotNullParameter(message, "message");
             Log.d("GifMaker", message);

@@ -6,8 +6,8 @@ import android.webkit.URLUtil;
 
 import app.camera.config2.LruEvictableCache;
 import app.common.kotlin.Intrinsics;
-import app.lazy.Lazy;
-import app.lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.session.TaskRunner;
 import app.text.StringUtils;
 
@@ -29,7 +29,7 @@ public final class MediaSource implements Closeable {
         Intrinsics.checkNotNullParameter(uri, "uri");
         this.uri = uri;
         // The StreamTimeline behind this is built only on first access through the Lazy.
-        this.lazyExtractor = G4_2.f(LazyMode.NONE, new TaskRunner(context, this, 23));
+        this.lazyExtractor = G4_2.f(LazyThreadSafetyMode.NONE, new TaskRunner(context, this, 23));
         if (URLUtil.isContentUrl(uri.toString())) {
             isLocal = true;
         } else {
@@ -49,8 +49,8 @@ public final class MediaSource implements Closeable {
     @Override
     public final void close() {
         Lazy lazy = (Lazy) this.lazyExtractor;
-        if (lazy.b()) {
-            ((StreamTimeline) lazy.getValue()).extractor.f();
+        if (lazy.isInitialized()) {
+            ((StreamTimeline) lazy.getValue()).extractor.release();
         }
     }
 

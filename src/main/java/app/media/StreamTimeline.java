@@ -10,48 +10,48 @@ public final class StreamTimeline {
     }
 
     /**
-     * Calls g(Long.MAX_VALUE) and returns Long.MAX_VALUE when b() already reports it. Otherwise it
-     * keeps the largest b() value while a() returns true.
+     * Calls seekTo(Long.MAX_VALUE) and returns Long.MAX_VALUE when currentSampleTime() already
+     * reports it. Otherwise it keeps the largest currentSampleTime() while advance() returns true.
      */
     public final long getLastTimestamp() {
         FFmpegMediaExtractor extractor = this.extractor;
-        extractor.g(Long.MAX_VALUE);
-        long currentSampleTime = extractor.b();
+        extractor.seekTo(Long.MAX_VALUE);
+        long currentSampleTime = extractor.currentSampleTime();
         if (currentSampleTime >= Long.MAX_VALUE) {
             return Long.MAX_VALUE;
         }
         long latest = Long.MIN_VALUE;
         do {
-            long currentSampleTime2 = extractor.b();
+            long currentSampleTime2 = extractor.currentSampleTime();
             if (currentSampleTime2 <= Long.MAX_VALUE) {
                 latest = Math.max(currentSampleTime2, latest);
             }
-        } while (extractor.a());
+        } while (extractor.advance());
         return latest;
     }
 
     /**
-     * Calls g(Long.MIN_VALUE) and keeps the smallest b() value until a() is false or d() is true.
-     * If none is below Long.MAX_VALUE, it returns b() unless that is -1, and then the last value
-     * read.
+     * Calls seekTo(Long.MIN_VALUE) and keeps the smallest currentSampleTime() until advance() is
+     * false or isKeyFrame() is true. If none is below Long.MAX_VALUE, it returns currentSampleTime()
+     * unless that is -1, and then the last value read.
      */
     public final long getFirstTimestamp() {
         FFmpegMediaExtractor extractor = this.extractor;
-        extractor.g(Long.MIN_VALUE);
-        extractor.b();
+        extractor.seekTo(Long.MIN_VALUE);
+        extractor.currentSampleTime();
         long earliest = Long.MAX_VALUE;
         long currentSampleTime;
         do {
-            currentSampleTime = extractor.b();
+            currentSampleTime = extractor.currentSampleTime();
             if (currentSampleTime >= Long.MIN_VALUE) {
                 earliest = Math.min(currentSampleTime, earliest);
             }
-        } while (extractor.a() && !extractor.d());
+        } while (extractor.advance() && !extractor.isKeyFrame());
         if (earliest != Long.MAX_VALUE) {
             return earliest;
         }
-        if (extractor.b() != -1) {
-            return extractor.b();
+        if (extractor.currentSampleTime() != -1) {
+            return extractor.currentSampleTime();
         }
         return currentSampleTime;
     }

@@ -95,7 +95,7 @@ public final class MediaDurationExtractor {
             } else {
                 CacheKey cacheKey = new CacheKey(this.isVideo, uri);
                 LruEvictableCache lruEvictableCache = DurationCache.durationCache;
-                Long cachedDuration = (Long) lruEvictableCache.map.get(cacheKey);
+                Long cachedDuration = (Long) lruEvictableCache.lruCache.get(cacheKey);
                 if (cachedDuration != null) {
                     durationUs = cachedDuration.longValue();
                 } else {
@@ -104,7 +104,7 @@ public final class MediaDurationExtractor {
                     durationUs = getDurationUs(mediaExtractor2);
                     // The cache stores microseconds; the conversion to milliseconds truncates,
                     // e.g. 12_345_678 µs gives 12_345 ms.
-                    lruEvictableCache.map.put(cacheKey, Long.valueOf(durationUs));
+                    lruEvictableCache.lruCache.put(cacheKey, Long.valueOf(durationUs));
                 }
             }
             return timeUnit.toMillis(durationUs);

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.common.view.AppUtils
 import autocut.InternetAvailabilityChecker
-import kotlinx.coroutines.Deferred as G_2
+import kotlinx.coroutines.Job as G_2
 
 class PrireNixDataSource(
     context: Context,

@@ -22,7 +22,7 @@ import collections.EmptyList;
 
 import continuations.Continuation;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 

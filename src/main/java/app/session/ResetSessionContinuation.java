@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import continuations.Continuation;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 

@@ -1,6 +1,6 @@
 package app.session2;
 
-import app.common.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.common.coroutines.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.common.lang.CoroutineResult;

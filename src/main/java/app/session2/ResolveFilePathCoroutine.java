@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 
-import app.common.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.common.coroutines.SuspendLambda;
 import app.common.flow.StateFlowImpl;
-import app.common.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.common.kotlin.Intrinsics;
 import kotlin.Unit;

@@ -43,7 +43,7 @@ public final class ArtifactUploadResult {
         // A null message contributes 0 to the hash, so results without a message still hash
         // without throwing.
         int messageHash = message != null ? message.hashCode() : 0;
-        hash = SessionUtils.encodeIntValue((hash + messageHash) * 31, this.dataUploaded);
+        hash = SessionUtils.encodeFlag((hash + messageHash) * 31, this.dataUploaded);
         return hash + Boolean.hashCode(this.videoUploaded);
     }
 

@@ -37,7 +37,7 @@ public final class Failure extends UploadOutcome {
 
     public final int hashCode() {
         // Message hash * 31 is combined with the data flag, then the video flag's hash is added.
-        int hash = SessionUtils.encodeIntValue(this.errorMessage.hashCode() * 31, this.dataUploaded);
+        int hash = SessionUtils.encodeFlag(this.errorMessage.hashCode() * 31, this.dataUploaded);
         return Boolean.hashCode(this.videoUploaded) + hash;
     }
 

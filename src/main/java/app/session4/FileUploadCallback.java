@@ -35,7 +35,7 @@ public final class FileUploadCallback implements EventListener {
         map.put("response_code", "" + (num != null ? num.intValue() : -1));
         map.put("error", uploadFailure.errorMessage);
         map.put("retryable", String.valueOf(uploadFailure.isRetryable));
-        ErrorReporter.logError(replace, map);
+        RecordingHelper.logError(replace, map);
         this.delegate.onVideoFrame(uploadFailure);
     }
 
@@ -50,10 +50,10 @@ public final class FileUploadCallback implements EventListener {
         String str = dataChunk.etag;
         // A missing etag is logged as an empty string.
         map.put("etag", str != null ? str : "");
-        ErrorReporter.logInfo(replace, map);
+        RecordingHelper.logInfo(replace, map);
         // After a successful upload, the file is deleted only when the policy kind has ordinal 2
         // or 3. Other kinds keep it on disk. Reordering that enum changes which kinds delete.
-        int ordinal = this.policy.descriptor.kind.ordinal();
+        int ordinal = this.policy.descriptor.fileType.ordinal();
         if (ordinal != 2) {
             if (ordinal == 3) {
                 file.delete();

@@ -36,7 +36,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.channel.ProcessLockHolder;
-import app.common.kotlin.ClassRefs;
+import app.common.kotlin.Reflection;
 import app.common.kotlin.Intrinsics;
 import appinfo.AppNameResolver;
 import app.core4.CaptionsRepository;
@@ -112,7 +112,7 @@ public abstract class RecordingHelper {
             
             String finalVal = appKeyEnc;
             MultiStateHolder state = cryptoState;
-            if (state.encryptionEnabled) {
+            if (state.flag) {
                 try {
                     Cipher e = Cipher.getInstance("AES/GCM/NoPadding");
                     state.cipher = e;
@@ -130,7 +130,7 @@ public abstract class RecordingHelper {
             // GCM creates a fresh IV at init, so it must be read from the same cipher that just
             // encrypted. It is stored without line wrapping. It stays "" when encryption is off.
             String ivStr = "";
-            if (cryptoState.encryptionEnabled && cryptoState.cipher != null) {
+            if (cryptoState.flag && cryptoState.cipher != null) {
                 ivStr = Base64.encodeToString(((Cipher) cryptoState.cipher).getIV(), Base64.NO_WRAP);
             }
             editor.putString("UXCam_AppKeys_iv", ivStr).apply();
@@ -182,7 +182,7 @@ public abstract class RecordingHelper {
                 LogSeverity lvl;
                 // Unknown severity strings fall back to DEBUG.
                 try { lvl = LogSeverity.valueOf(severity); } catch (IllegalArgumentException ex) { lvl = LogSeverity.DEBUG; }
-                r.write(logEvent.toString(), lvl);
+                r.log(logEvent.toString(), lvl);
             }
         } catch (ArrayIndexOutOfBoundsException | ConcurrentModificationException | OutOfMemoryError e) {
             e.getMessage();
@@ -375,7 +375,7 @@ public abstract class RecordingHelper {
         if (Verbose.verboseEnabled && Verbose.debugEnabled) {
             try {
                 Verbose.Companion.logInternal("[SESSION_STOP_EXECUTE_PLAN] Executing pre-built plan "
-                        + ClassRefs.factory.kotlinClassOf(ServiceStop.class).simpleName() + " for " + key,
+                        + Reflection.factory.getOrCreateKotlinClass(ServiceStop.class).getSimpleName() + " for " + key,
                         Verbose.LogLevel.INFO, tag);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -391,7 +391,7 @@ public abstract class RecordingHelper {
      */
     public static void onActivityResumed(ActivityLifecycleObserver observer, Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        TrackerContext trackerContext = observer.trackerContext;
+        TrackerContext trackerContext = observer.screenTagManager;
         trackerContext.getClass();
         String simpleName = activity.getClass().getSimpleName();
         ScreenInfo screenInfo = (ScreenInfo) trackerContext.screenInfo;
@@ -441,20 +441,20 @@ public abstract class RecordingHelper {
         AppNameResolver.currentActivity = new WeakReference<>(activity);
         AppNameResolver.appContext = activity.getApplicationContext();
         
-        if (!((ActivityState2) observer.sdkState).initialized.get()) {
+        if (!((SessionStore) observer.sessionRepository).initialized.get()) {
             // SDK not started yet: remember the activity for later
-            ((ActivityState2) observer.sdkState).owningActivity = new WeakReference<>(activity);
+            ((SessionStore) observer.sessionRepository).owningActivity = new WeakReference<>(activity);
             return;
         }
         
         // Ensures onFirstActivity fires only once per value of sessionEnding, since the flag is
         // set right after the call.
-        if (!((ActivityState2) observer.sdkState).sessionEnding) {
+        if (!((SessionStore) observer.sessionRepository).sessionEnding) {
             TimelineItem listener = lifecycleListener;
             if (listener != null) {
                 listener.onFirstActivity(activity);
             }
-            ((ActivityState2) observer.sdkState).sessionEnding = true;
+            ((SessionStore) observer.sessionRepository).sessionEnding = true;
         }
         
         AppComponents components = AppComponents.instance;
@@ -820,7 +820,7 @@ public abstract class RecordingHelper {
             // startTimeSeconds = 30, a notification at 75000 ms gives (75000 - 70000) / 1000 = 5.0
             // s. Notifications from before the start come out negative.
             double relative = (payload.timestamp - (System.currentTimeMillis() - (startTimeSeconds * 1000.0))) / 1000.0;
-            payload.timeline = (float) relative;
+            payload.weight = (float) relative;
             updated.add(payload);
         }
         SharedPreferences prefs = ctx.getSharedPreferences("UXCamPreferences", 0);
@@ -841,8 +841,8 @@ public abstract class RecordingHelper {
                 next.getClass();
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("timeStamp", next.timestamp);
-                jSONObject.put("uxCamData", next.data);
-                jSONObject.put("timeLine", next.timeline);
+                jSONObject.put("uxCamData", next.payload);
+                jSONObject.put("timeLine", next.weight);
                 jSONArray.put(jSONObject);
             }
         } catch (JSONException e) {
@@ -920,7 +920,7 @@ public abstract class RecordingHelper {
                 e.printStackTrace();
             }
         }
-        workManagerAvailable = SessionUtils.updateWorkManagerAvailable(context);
+        workManagerAvailable = SessionUtils.isWorkManagerAvailable(context);
         if (!workManagerAvailable) {
             if (Verbose.verboseEnabled && Verbose.debugEnabled) {
                 try {
@@ -1016,11 +1016,11 @@ public abstract class RecordingHelper {
      * Gestures pass only when the SDK is initialized and the recording state is RunningState. A
      * missing holder counts as not running.
      */
-    public static final boolean isGestureAllowed(ActivityState2 state) {
+    public static final boolean isGestureAllowed(SessionStore state) {
         boolean sdkActive = state.initialized.get();
-        RecordingStateHolder holder = RecordingStateHolder.instance;
+        SessionHolder holder = SessionHolder.instance;
         boolean isRunning;
-        if (holder != null && holder.state.getValue() instanceof RunningState) {
+        if (holder != null && holder.getSessionFlow().getValue() instanceof RunningState) {
             isRunning = true;
         } else {
             isRunning = false;

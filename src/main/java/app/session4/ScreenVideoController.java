@@ -285,7 +285,7 @@ public final class ScreenVideoController {
             // A null anywhere in this cast chain, or a type mismatch, throws and is caught below.
             // That leaves source null, so the FixedResolution path runs.
             PipelineContext metadata = (PipelineContext) ((AtomicReference) ((SessionTaskHost) ((BindingHolder) ((SessionTaskHost) coordinator.taskHost).source).value).payload).get();
-            TaskHolder holder = metadata != null ? metadata.producer : null;
+            TaskHolder holder = metadata != null ? metadata.bitmapProducer : null;
             if (holder != null) {
                 coordinator.markReady();
                 int width = encoderConfig.dx;

@@ -90,7 +90,7 @@ import app.ui.scroll.ScrollOwner;
 import app.ui.tracking.TrackedItem;
 import app.ui.tracking.TrackingHolder;
 import app.ui.tracking.TrackingSource;
-import app.ui.unit.Density;
+import androidx.compose.ui.unit.Density;
 import com.fenriro.sdk.ve.data.EditorAspectSettings;
 import com.google.android.gms.internal.measurement.G1_2;
 import com.uxcam.screenaction.log.Verbose;

@@ -107,10 +107,10 @@ public final class TimelinePointersView extends LinearLayout {
     public final void setPointerImage(ImageView view, TimelinePointer pointer, boolean active) {
         int iconResId;
         switch (pointer) {
-            case LEFT_POINTER:
+            case LEFT:
                 iconResId = active ? 2131231535 : this.iconLeft;
                 break;
-            case RIGHT_POINTER:
+            case RIGHT:
                 iconResId = active ? 2131231537 : this.iconRight;
                 break;
             default:
@@ -130,10 +130,10 @@ public final class TimelinePointersView extends LinearLayout {
         // Each pointer icon is pushed against the side that touches the content view.
         Matrix.ScaleToFit fit;
         switch (pointer) {
-            case LEFT_POINTER:
+            case LEFT:
                 fit = Matrix.ScaleToFit.END;
                 break;
-            case RIGHT_POINTER:
+            case RIGHT:
                 fit = Matrix.ScaleToFit.START;
                 break;
             default:

@@ -1,5 +1,6 @@
 package app.trimmer
 
+import com.fenriro.sdk.veui.R
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -14,13 +15,13 @@ import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.binding.layouts.AdvancedAudioVolumeBinding
-import app.bottomsheet.BaseBottomSheetDialog
-import app.bottomsheet.SheetDialog
+import app.sheet.BaseBottomSheetDialog
+import sheet.SheetDialog
 import app.captions2.SheetShowListener
 import app.media2.SoundVolumeParams
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2
 
-class AdvancedAudioVolumeBottomSheet : BaseBottomSheetDialog() {
+class AdvancedAudioVolumeBottomSheet : BaseBottomSheetDialog(R.layout.advanced_audio_volume) {
     /**
      * Scoped to the activity, not this sheet, so it is shared with every other user of this view
      * model in the same activity. NONE locking assumes access from the main thread only.
@@ -34,10 +35,10 @@ class AdvancedAudioVolumeBottomSheet : BaseBottomSheetDialog() {
      * seen here. With no value set, volumes are 0 and both flags false.
      */
     val volumeState: SoundVolumeParams by lazy(LazyThreadSafetyMode.NONE) {
-        viewModel.volumeState.value ?: SoundVolumeParams(0, false, 0, false)
+        viewModel.volumeState.value ?: SoundVolumeParams(0, 0, false, false)
     }
-    private var callback: AdvancedAudioVolumeCallback? = null
-    private var binding: AdvancedAudioVolumeBinding? = null
+    @JvmField var callback: PlaybackListener? = null
+    @JvmField var binding: AdvancedAudioVolumeBinding? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         SheetDialog(requireContext(), theme).apply {
@@ -52,12 +53,12 @@ class AdvancedAudioVolumeBottomSheet : BaseBottomSheetDialog() {
 
         // The parent fragment takes priority over the host context. If neither implements the
         // callback, it stays null and the failure is only logged.
-        callback = parentFragment as? AdvancedAudioVolumeCallback
-            ?: this.context as? AdvancedAudioVolumeCallback
+        callback = parentFragment as? PlaybackListener
+            ?: this.context as? PlaybackListener
 
         if (callback == null) {
             val tag = AdvancedAudioVolumeBottomSheet::class.java.simpleName
-            val shortName = AdvancedAudioVolumeCallback::class.java.simpleName
+            val shortName = PlaybackListener::class.java.simpleName
             if (this.context == null) {
                 Log.e(tag, "Fragment not attached to host", null)
             } else {
@@ -132,9 +133,9 @@ class AdvancedAudioVolumeBottomSheet : BaseBottomSheetDialog() {
     override fun onCancel(dialog: DialogInterface) {
         // Reports the values captured in volumeState. A volume whose flag is false is passed as
         // null.
-        callback?.onVolumeChanged(
-            volumeState.originalVolume.takeIf { volumeState.originalSet },
-            volumeState.replacementVolume.takeIf { volumeState.replacementSet }
+        callback?.onVolumesApplied(
+            volumeState.originalVolume.takeIf { volumeState.originalAvailable },
+            volumeState.additionalVolume.takeIf { volumeState.additionalAvailable }
         )
     }
 

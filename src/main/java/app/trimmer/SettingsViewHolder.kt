@@ -1,5 +1,6 @@
 package app.trimmer
 
+import com.fenriro.sdk.veui.R
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.view.View

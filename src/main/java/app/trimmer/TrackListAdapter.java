@@ -1,5 +1,6 @@
 package app.trimmer;
 
+import com.fenriro.sdk.veui.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;

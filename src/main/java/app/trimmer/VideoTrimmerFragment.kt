@@ -1,5 +1,6 @@
 package app.trimmer
 
+import com.fenriro.sdk.veui.R
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -52,7 +53,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
-class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener, AdvancedAudioVolumeCallback {
+class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener, PlaybackListener {
 
     private var actionCallback: TrimmerBridge? = null
     private var themeAttrEnabled: Boolean = false
@@ -87,7 +88,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
 
     private val dragCallback = RangeDragCallback(this, 7)
 
-    override fun onVolumeChanged(gallery: Int?, primaryVolume: Int?) {
+    override fun onVolumesApplied(gallery: Int?, primaryVolume: Int?) {
         with(viewModel) {
             // The editing flag brackets the changes only when at least one value is present. Two
             // nulls leave it untouched.
@@ -110,12 +111,12 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
         }
     }
 
-    override fun onTrimStarted() {
+    override fun onCanceled() {
         val viewModel = viewModel
         viewModel.viewModelScope.launch(Dispatchers.Default, block = LogVolumeChangesTask(null, viewModel, 1))
     }
 
-    override fun onVolumeSeek(storyline: Int) {
+    override fun onPrimaryVolumeChanged(storyline: Int) {
         val linearVolume = storyline / 100.0f
         with(viewModel) {
             player?.setVolume(linearVolume)
@@ -309,7 +310,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
         viewModel.errorMapper.attach(WeakReference(this@VideoTrimmerFragment))
     }
 
-    override fun setPlaybackEnabled(playbackEnabled: Boolean) {
+    override fun onSeekTracking(playbackEnabled: Boolean) {
         viewModel.setVolumeEditing(playbackEnabled)
     }
 
@@ -351,7 +352,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
         Log.d("VideoTrimmerFragment", "onResume")
     }
 
-    override fun onAudioVolumeChanged(progress: Int) {
+    override fun onSecondaryVolumeChanged(progress: Int) {
         val volumeValue = progress / 100.0f
         viewModel.applyVolume(volumeValue)
     }

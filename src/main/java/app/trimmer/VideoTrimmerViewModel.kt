@@ -460,14 +460,14 @@ class VideoTrimmerViewModel(
         player = videoPlayer
         val volume = volumeState
         volume.load()
-        if (videoPlayer.isActive()) {
+        if (videoPlayer.isRunning()) {
             val originalVolume = volume.originalVolume
             val additionalVolume = volume.additionalVolume
-            player?.setVideoVolume(originalVolume)
+            player?.setVolume(originalVolume)
             val volumeTrackList = EffectListProcessor.withAdditionalVolume(timeline(), additionalVolume)
             player?.setVideoRanges(playheadLive.value?.toInt() ?: 0, volumeTrackList)
             videoPlayer.attachSurface(surfaceHolder)
-            videoPlayer.setPlaybackEventHandler(playerListener)
+            videoPlayer.setEffectsConfig(playerListener)
             val currentTransitions = (timelineLive.value?.transitions as List<TransitionData>?) ?: emptyList()
             val effectStack = com.google.android.gms.internal.mlkit_vision_face_bundled.O_2.d(
                 buildEffectRanges(timeline(), currentTransitions)
@@ -1032,7 +1032,7 @@ class VideoTrimmerViewModel(
             val ranges = state.videos as List<VideoRecordRange>
             stacks.setItems(ranges)
             val activePlayer = vm.player
-            if (activePlayer != null && activePlayer.isActive()) {
+            if (activePlayer != null && activePlayer.isRunning()) {
                 activePlayer.setVideoRanges(state.seekPositionMs.toInt(), ranges)
                 stacks.setItems(ranges)
                 // Transition effects are applied only when the config supports transitions.

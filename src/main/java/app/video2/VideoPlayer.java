@@ -98,7 +98,7 @@ public final class VideoPlayer {
         }
     }
 
-    public final void setPlaybackEventHandler(PlaybackEventHandler command) {
+    public final void setEffectsConfig(PlaybackEventHandler command) {
         VideoPlayerHandler videoPlayerHandler = this.handler;
         if (videoPlayerHandler != null) {
             videoPlayerHandler.sendMessage(videoPlayerHandler.obtainMessage(10, command));
@@ -141,7 +141,7 @@ public final class VideoPlayer {
         }
     }
 
-    public final void sendFloatCommand(float value) {
+    public final void setVolume(float value) {
         VideoPlayerHandler videoPlayerHandler = this.handler;
         if (videoPlayerHandler != null) {
             videoPlayerHandler.sendMessage(videoPlayerHandler.obtainMessage(15, Float.valueOf(value)));
@@ -170,7 +170,7 @@ public final class VideoPlayer {
      * True only with a live thread and a handler. It is false before prepare(), after release(),
      * and once the thread has exited.
      */
-    public final boolean isActive() {
+    public final boolean isRunning() {
         VideoPlayerThread videoPlayerThread = this.playerThread;
         if (videoPlayerThread != null && videoPlayerThread != null && videoPlayerThread.isAlive() && this.handler != null) {
             return true;

@@ -134,7 +134,7 @@ import geometry.RectUtils;
 
 import gl.EglCore;
 
-import glutil.GlUtils;
+import gl.GlUtils;
 
 import helpers.AnnotationDeserializer;
 import helpers.DeferredTask;

@@ -133,10 +133,10 @@ public final class MultiCaseFunction implements Tl.k_2 {
                 SemanticsConfiguration semanticsConfiguration2 = (SemanticsConfiguration) obj;
                 Ul.l.f(semanticsConfiguration2, "$this$semantics");
                 bm.u_2[] properties2 = C1.o_2.a;
-                semanticsConfiguration2.set(SemanticsProperties.INSTANCE.getInvisibleToUser(), C_2.a);
+                semanticsConfiguration2.set(SemanticsProperties.INSTANCE.getInvisibleToUser(), kotlin.Unit.INSTANCE);
                 return C_2.a;
             case 20:
-                Ul.l.f((p0.l) obj, "$this$AnimatedContent");
+                Ul.l.f((androidx.compose.animation.AnimatedContentTransitionScope) obj, "$this$AnimatedContent");
                 return TrackListAdapter.INSTANCE;
             case 21:
                 Integer num = (Integer) obj;

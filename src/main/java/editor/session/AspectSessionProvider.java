@@ -50,7 +50,7 @@ public final class AspectSessionProvider extends VerificationCache {
         }
         aspectsFlow.j(aspectSettings);
         l0_2 transitionsFlow = (l0_2) sessionTaskHost.secondary;
-        SerializableVideoPlaylist playlist = ((SessionEditor) editorSession).sessionStorage.find(((SessionEditor) editorSession).getSessionFile());
+        SerializableVideoPlaylist playlist = ((SessionEditor) editorSession).sessionStorage.deserializeTrimmer(((SessionEditor) editorSession).getSessionFile());
         List transitions;
         // A missing playlist or null transitions publishes an empty list, never null.
         if (playlist == null || (transitions = playlist.transitions) == null) {

@@ -137,19 +137,20 @@ public final class EffectStacks implements Parcelable {
     }
 
     /**
-     * The speed stack is only consulted when the visual check gives false.
+     * Removes the effects with this UUID; the speed stack is only consulted when nothing was
+     * removed from the visual stack. Returns whether anything was removed.
      */
-    public final boolean containsEffect(UUID targetUuid) {
+    public final boolean removeEffect(UUID targetUuid) {
         l.f(targetUuid, "uuid");
 
-        // Check Visual Stack first
+        // Visual stack first
         UuidMatcher visualMatcher = new UuidMatcher(targetUuid, 0);
-        boolean containsInVisual = t_2.t(this.visualStack, visualMatcher);
-        if (!containsInVisual) {
-            // Check Speed Stack
+        boolean removedFromVisual = t_2.t(this.visualStack, visualMatcher);
+        if (!removedFromVisual) {
+            // Then the speed stack
             UuidMatcher speedMatcher = new UuidMatcher(targetUuid, 1);
-            boolean containsInSpeed = t_2.t(this.speedStack, speedMatcher);
-            if (!containsInSpeed) {
+            boolean removedFromSpeed = t_2.t(this.speedStack, speedMatcher);
+            if (!removedFromSpeed) {
                 return false;
             }
         }
@@ -157,9 +158,8 @@ public final class EffectStacks implements Parcelable {
     }
 
     /**
-     * Returns containsEffect for the drawable UUID of the bottom-most visual effect whose drawable
-     * type is 0, or false when there is none. The stacks are not modified here. Each drawable is
-     * cast to VisualEffectDrawable.
+     * Removes, by its drawable UUID, the bottom-most visual effect whose drawable type is 0;
+     * false when there is none. Each drawable is cast to VisualEffectDrawable.
      */
     public final boolean removeFirstVisual() {
         Iterator visualIterator = this.visualStack.iterator();
@@ -180,7 +180,7 @@ public final class EffectStacks implements Parcelable {
 
         if (targetEffect != null) {
             UUID targetUuid = targetEffect.getDrawableUuid();
-            return this.containsEffect(targetUuid);
+            return this.removeEffect(targetUuid);
         }
         return false;
     }

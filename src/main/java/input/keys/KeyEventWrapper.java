@@ -10,27 +10,27 @@ import common.Checks;
  */
 public final class KeyEventWrapper {
 
-    public final KeyEvent nativeKeyEvent;
+    public final KeyEvent event;
 
     public KeyEventWrapper(KeyEvent keyEvent) {
-        this.nativeKeyEvent = keyEvent;
+        this.event = keyEvent;
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof KeyEventWrapper) {
-            return Checks.areEqual(this.nativeKeyEvent, ((KeyEventWrapper) obj).nativeKeyEvent);
+            return Checks.areEqual(this.event, ((KeyEventWrapper) obj).event);
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return this.nativeKeyEvent.hashCode();
+        return this.event.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "KeyEvent(nativeKeyEvent=" + this.nativeKeyEvent + ")";
+        return "KeyEvent(nativeKeyEvent=" + this.event + ")";
     }
 }

@@ -20,9 +20,14 @@ public class CustomerSheetActivity extends ComponentActivity {
     public Object value;
     public Object z;
 
-    /** The sheet's view model: none in this build. */
-    public <T> T A() {
-        return null;
+    private CustomerSheetViewModel viewModel;
+
+    /** The sheet's view model. */
+    public CustomerSheetViewModel A() {
+        if (viewModel == null) {
+            viewModel = new CustomerSheetViewModel();
+        }
+        return viewModel;
     }
 
     /** The sheet's state holder: none in this build. */

@@ -9,7 +9,7 @@ public class LinkActivity extends ComponentActivity {
     public static int j0;
 
     /** The screen's navigation controller (none in this build). */
-    public Object Y;
+    public link.LinkController Y;
     /** The authenticator launcher (none in this build). */
     public Object Z;
 }

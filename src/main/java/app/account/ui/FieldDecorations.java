@@ -47,7 +47,7 @@ import app.ui.textfield.TextFieldLayoutRestart;
 import app.ui.textfield.TextFieldSizes;
 import app.ui.textfield.TextFieldSurfaceContent;
 import app.ui.textfield.TextFieldSurfaceRestart;
-import app.ui.unit.Density;
+import androidx.compose.ui.unit.Density;
 import app.util.HashUtils;
 import graphics.canvas.Color;
 import graphics.canvas.Shape;

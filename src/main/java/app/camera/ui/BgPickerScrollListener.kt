@@ -26,8 +26,8 @@ class BgPickerScrollListener(
                     RecyclerView.SCROLL_STATE_IDLE,
                     RecyclerView.SCROLL_STATE_SETTLING -> {
                         val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-                        val first = linearLayoutManager.U0()
-                        val last = linearLayoutManager.V0()
+                        val first = linearLayoutManager.findFirstVisibleItemPosition()
+                        val last = linearLayoutManager.findLastVisibleItemPosition()
                         val range = IntProgression.fromClosedRange(first, last, 1)
 
                         // A -1 at either end of the range skips the load.

@@ -80,7 +80,7 @@ import app.util.ContextUtils
 import app.util.PreviewZoom
 import com.fenriro.android.sdk.camera.RenderHandler
 import app.camera.gallery.GalleryResource as CheckableSimpleGalleryResource
-import com.fenriro.sdk.core.data.TrackData
+import app.media2.ThumbRange as TrackData
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.Z_2
 import gallery.PermissionChecker
@@ -200,7 +200,7 @@ class CameraViewModel(
         config.maxRecordedTotalVideoDurationMs = if (maxDuration != null && maxDuration > 0L) {
             maxDuration
         } else {
-            config.recordingDurations.firstOrNull() ?: config.maxRecordedTotalVideoDurationMs
+            config.videoDurations.firstOrNull() ?: config.maxRecordedTotalVideoDurationMs
         }
         // Without AR support, blur is switched on in the effect player instead.
         if (!isArEffectsAvailable) {
@@ -217,7 +217,7 @@ class CameraViewModel(
         // the view model without picture-in-picture.
         if (pipUri != Uri.EMPTY && uriValidator.validate(pipUri) == UriValidationResult.VALID_FILE) {
             try {
-                val duration = durationExtractor.extractDuration(context, pipUri)
+                val duration = durationExtractor.getDurationMs(context, pipUri)
                 prepared = PreparedVideoDuration(pip, duration)
             } catch (e: IllegalArgumentException) {
                 Log.w(TAG, "Cannot extract duration", e)
@@ -234,7 +234,7 @@ class CameraViewModel(
     // Declared after the first init block, so it falls back to the max duration already adjusted
     // there.
     val selectedDuration = MutableLiveData(
-        config.recordingDurations.firstOrNull() ?: config.maxRecordedTotalVideoDurationMs
+        config.videoDurations.firstOrNull() ?: config.maxRecordedTotalVideoDurationMs
     )
     // Must be set before layoutOptions, because buildGalleryItems reads currentScreenSpec.
     var currentScreenSpec = ScreenSpec(0, getPreviewSize())
@@ -256,7 +256,7 @@ class CameraViewModel(
 
     /** Combines the background and weatherman flows of the effect handler. */
     val isBackgroundActive: MediatorLiveData<Boolean> = run {
-        val background = cameraController.backgroundApplied.asLiveData()
+        val background = cameraController.greenScreenEnabled.asLiveData()
         val weatherman = cameraController.weathermanEnabled.asLiveData()
         // A source that has not emitted yet counts as false; either flag being true makes the
         // result true.
@@ -269,7 +269,7 @@ class CameraViewModel(
         result
     }
 
-    val effectAppliedEvent = cameraController.effectAppliedEvent
+    val effectAppliedEvent = cameraController.beautificationState
     val effectsLoading = cameraController.effectsLoading
     val effectsLoaded = cameraController.effectsLoaded
     val appliedMaskEffect = cameraController.appliedMaskEffect
@@ -368,10 +368,10 @@ class CameraViewModel(
     fun collectAppliedEffects(): ArrayList<String> {
         val effects = ArrayList<String>()
         val controller = cameraController
-        val maskEvent = controller.effectAppliedEvent.value
+        val maskEvent = controller.beautificationState.value
         // && binds tighter than ||, so the mask is listed when it differs from the default or when
         // the applied event holds true.
-        if (controller.currentMask != controller.defaultMask() || maskEvent != null && maskEvent.content) {
+        if (controller.currentMask != controller.defaultMask() || maskEvent != null && maskEvent.value) {
             val effect = appliedMaskEffect.value
             if (effect != null) {
                 val path = effect.file.path
@@ -561,7 +561,7 @@ class CameraViewModel(
         if (recordingState is RecordingIdle) {
             val recordedDuration = recordedSegments.totalDuration()
             val maxDuration = getMaxRecordingDuration()
-            val minDuration = config.minRecordingDuration
+            val minDuration = config.minRecordedTotalVideoDurationMs
             // Recording needs room for at least one more minimum-length segment, e.g. max 60000,
             // min 3000 and 58000 already recorded fails because 58000 is not below 57000.
             val canRecord = recordedDuration < maxDuration - minDuration && availableRecordingDuration > minDuration
@@ -584,7 +584,7 @@ class CameraViewModel(
             val maxDuration = getMaxRecordingDuration()
             val provider = weathermanProvider
             // The minimum length here comes from RecordingLimits, not from
-            // config.minRecordingDuration.
+            // config.minRecordedTotalVideoDurationMs.
             val hasDuration = (provider.scope.get<RecordingLimits>(RecordingLimits::class, null, null))
                 .minDuration <= maxDuration - recordedDuration
             val errors = recordingErrorEvent
@@ -621,11 +621,11 @@ class CameraViewModel(
     /** Returns whether the beauty effect is currently applied. */
     fun isEffectEnabled(): Boolean {
         val event = effectAppliedEvent.value
-        return event != null && event.content
+        return event != null && event.value
     }
 
     fun isPrimaryModeSelected(): Boolean {
-        return selectedCaptureMode.value?.content == CaptureModes.PRIMARY
+        return selectedCaptureMode.value?.value == CaptureModes.PRIMARY
     }
 
     fun isWeathermanActive(): Boolean {
@@ -1136,7 +1136,7 @@ class CameraViewModel(
         if (prepared != null) {
             // With a prepared video the limit is the shorter of the largest configured duration
             // and the video itself; max() throws if recordingDurations is empty.
-            return min(config.recordingDurations.max(), prepared.duration)
+            return min(config.videoDurations.max(), prepared.duration)
         }
         return maxDuration
     }

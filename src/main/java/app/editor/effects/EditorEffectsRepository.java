@@ -341,7 +341,7 @@ public final class EditorEffectsRepository {
         String message = "notifyEffectsChanged num callbacks = " + linkedHashSet.size();
         Intrinsics.checkNotNullParameter(message, "message");
         Log.d(TAG, message);
-        EffectStacks copy = this.effectStacks.snapshot();
+        EffectStacks copy = this.effectStacks.copy();
         Iterator it = linkedHashSet.iterator();
         while (it.hasNext()) {
             ((k_2) it.next()).a(copy);

@@ -1,5 +1,7 @@
 package app.effects.coroutine;
 
+import com.fenriro.sdk.veui.R;
+
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,5 +1,7 @@
 package app.effects.coroutine;
 
+import com.fenriro.sdk.veui.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;

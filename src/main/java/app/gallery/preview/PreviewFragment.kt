@@ -1,5 +1,6 @@
 package app.gallery.preview
 
+import com.fenriro.sdk.gallery.R
 import actions.BoundAction
 import android.content.Context
 import android.os.Build
@@ -11,7 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import animation.AnimationCallbackListener
 import app.dialog.BaseFragment
-import app.gallery.databinding.FragmentPreviewBinding
+import app.binding.cards.ClippingPanelBinding as FragmentPreviewBinding
 import callbacks.CallbackWrapper
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2

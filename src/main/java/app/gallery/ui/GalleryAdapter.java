@@ -1,5 +1,6 @@
 package app.gallery.ui;
 
+import com.fenriro.sdk.gallery.R;
 import app.actions.ActionHandler;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,5 +1,6 @@
 package app.gallery.ui
 
+import com.fenriro.sdk.gallery.R
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -13,13 +14,13 @@ import app.binding.viewBinding
 import app.common.view.makeSnackbar
 import app.dialog.BaseFragment
 import app.effect.internal.EffectTypes
-import app.gallery.databinding.FragmentGalleryBinding
+import app.binding.cards.ThrobberCardBinding as FragmentGalleryBinding
 import app.editor4.ImageLoader
 import app.media2.CastResult
 import app.media2.GalleryAlbum
 import app.media2.GalleryResource
 import app.media2.TimeFormat
-import app.mode.GalleryMode
+import app.core3.EffectRequestType as GalleryMode
 import com.fenriro.sdk.ve.flow.VideoCreationActivity
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import kotlinx.coroutines.launch
@@ -35,8 +36,8 @@ class GalleryFragment : BaseFragment(R.layout.fragment_gallery), GalleryPage {
     private val viewModelDelegate = viewModel<GalleryViewModel>()
     private val imageLoader = inject<ImageLoader> { parametersOf(this) }
     private val galleryDurationFormatter = inject<TimeFormat>(named("galleryDurationFormatter"))
-    private val galleryParamsLazy = lazy(LazyThreadSafetyMode.NONE) { extractGalleryArguments() }
-    private val mediaTypeLazy = lazy(LazyThreadSafetyMode.NONE) { getGalleryParams().mediaType }
+    private val galleryParamsLazy = lazy(LazyThreadSafetyMode.NONE) { GalleryLambda(this, 3).d() as GalleryArgs }
+    private val mediaTypeLazy = lazy(LazyThreadSafetyMode.NONE) { getGalleryParams().galleryMediaType }
     private val scrollListener = lazy(LazyThreadSafetyMode.NONE) { GalleryScrollListener(this) }
 
     private var pagerCallback: GalleryPagerCallback? = null
@@ -44,8 +45,8 @@ class GalleryFragment : BaseFragment(R.layout.fragment_gallery), GalleryPage {
     override fun getFragmentTag(): String? = null
 
     override fun getViewsFlow(): Sequence<View> {
-        // The save button is animated only when showSaveButton is set.
-        return if (getGalleryParams().showSaveButton) sequenceOf(binding.galleryAc)
+        // The views are animated for insets only when addInsets is set.
+        return if (getGalleryParams().addInsets) sequenceOf(binding.galleryAc)
         else sequenceOf()
     }
 

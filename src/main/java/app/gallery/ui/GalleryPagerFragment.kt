@@ -1,5 +1,6 @@
 package app.gallery.ui
 
+import com.fenriro.sdk.gallery.R
 import albums.AlbumsAdapter
 import android.content.Context
 import android.os.Bundle

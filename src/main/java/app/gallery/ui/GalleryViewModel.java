@@ -66,7 +66,7 @@ public final class GalleryViewModel extends BaseViewModel {
         this.processing = new ArrayList();
         this.mode = EffectRequestType.NORMAL;
         this.pendingResources = new ArrayList();
-        // isPrireNixAvailable returns false for any mode not in this list.
+        // isPrireNixEnabled returns false for any mode not in this list.
         this.supportedModes = Fl.p_2.k((Object[]) new EffectRequestType[]{EffectRequestType.AI_CLIPPING, EffectRequestType.NORMAL});
     }
 
@@ -178,7 +178,7 @@ public final class GalleryViewModel extends BaseViewModel {
      * All three must hold: the current mode is supported, the license has prireNix, and the
      * license is configured. Each failure logs its own reason.
      */
-    public final boolean isPrireNixAvailable() {
+    public final boolean isPrireNixEnabled() {
         if (this.supportedModes.contains(this.mode)) {
             AiClippingLicense prireNixLicense = this.prireNixLicense;
             // Calling getClass on a null license throws NullPointerException before any license

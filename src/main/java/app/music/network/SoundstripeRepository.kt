@@ -69,11 +69,11 @@ class SoundstripeRepository(
         }
 
         return MainContent(
-            trendingTracks = trendingTracks,
-            playlists = categories,
-            recent = emptyList(),
-            tags = emptyList(),
-            error = errorResult
+            trendingTracks,
+            categories,
+            emptyList<Any?>(),
+            emptyList<Any?>(),
+            errorResult
         )
     }
 

@@ -16,7 +16,7 @@ import app.core2.ResultMapper
 import app.dispatch.DispatchRunnable
 import effects.EffectsFragment
 import app.gallery.ui.GalleryFragment
-import effects.ThumbViewHolder
+import app.camera.ui.GalleryItemViewHolder as ThumbViewHolder
 import elements.AddressElement
 import elements.InputFieldElement
 import elements.PrefixMatcher
@@ -24,8 +24,8 @@ import elements.SectionFieldElement
 import entries.FormFieldEntry
 import gallery.EffectThumbnail
 import handlers.DeferredAction
-import handlers.FlagCallbackHolder
-import handlers.ListCallbackHolder
+import app.gallery.ThumbnailController as FlagCallbackHolder
+import app.gallery.PhotoPickerLauncher as ListCallbackHolder
 import holders.ValueSink
 import link.AccountState
 import link.BackPressed
@@ -66,7 +66,7 @@ import com.fenriro.sdk.arcloud.data.source.model.ArEffect
 import com.fenriro.sdk.core.ui.widget.ThrobberView
 import com.fenriro.sdk.effects.ve.transitions.TransitionEffectProvider
 import com.fenriro.sdk.ve.data.aspect.AspectSettings
-import com.fenriro.sdk.veui.domain.textonvideo.TextOnVideoTypeface
+import app.gallery.model.TextOnVideoTypeface
 import com.fenriro.sdk.veui.ui.widget.BoardView
 import com.fenriro.sdk.veui.ui.widget.DrawView
 import com.fenriro.sdk.veui.ui.widget.PipetteView

@@ -25,7 +25,7 @@ public abstract class MediaRangeCache {
             if (obj == null) {
                 fFmpegMediaExtractor.seekTo(Long.MIN_VALUE);
                 long jCurrentSampleTime = fFmpegMediaExtractor.currentSampleTime();
-                fFmpegMediaExtractor.seekTo(fFmpegMediaExtractor.getTrackFormat2().getLong("durationUs"));
+                fFmpegMediaExtractor.seekTo(fFmpegMediaExtractor.getTrackFormat().getLong("durationUs"));
                 long jCurrentSampleTime2 = fFmpegMediaExtractor.currentSampleTime();
                 while (fFmpegMediaExtractor.advance()) {
                     // Every sample after the seek to the declared duration is scanned and the

@@ -189,7 +189,7 @@ public final class ThumbCollectorHandler extends WeakHandler {
                             // Any other request type throws.
                             throw new IllegalResultException(0);
                         }
-                        thumbCollectorThread.onStopRequest();
+                        thumbCollectorThread.stopCollection();
                         return;
                     }
                     thumbCollectorThread.collectFirstFrames();

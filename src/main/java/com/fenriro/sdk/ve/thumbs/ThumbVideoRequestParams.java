@@ -11,10 +11,10 @@ import com.fenriro.sdk.core.Rotation;
 public final class ThumbVideoRequestParams {
     public final ParcelUuid uuid;
     public final Uri uri;
-    public final kotlin.ranges.LongRange videoTimeRangeMs;
+    public final ranges.TimeRange videoTimeRangeMs;
     public final Rotation rotation;
 
-    public ThumbVideoRequestParams(ParcelUuid uuid, Uri uri, kotlin.ranges.LongRange videoTimeRangeMs, Rotation rotation) {
+    public ThumbVideoRequestParams(ParcelUuid uuid, Uri uri, ranges.TimeRange videoTimeRangeMs, Rotation rotation) {
         Ul.l.f(uuid, "uuid");
         Ul.l.f(uri, "uri");
         Ul.l.f(rotation, "rotation");

@@ -1,7 +1,7 @@
 package com.fenriro.sdk.veui.ui.widget
 
-import A9.DispatchRunnable
-import Ab.AdvancedAudioVolumeCallback
+import app.dispatch.DispatchRunnable
+import actions.EffectActionCallback as AdvancedAudioVolumeCallback
 import app.captions2.ViewTouchHandler
 import app.editor.overlay.EffectAnimatorListener
 import android.content.Context

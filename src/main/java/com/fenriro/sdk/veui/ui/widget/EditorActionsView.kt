@@ -205,7 +205,7 @@ internal class EditorActionsView(context: Context, attrs: AttributeSet?) : Const
             R.dimen.baVideoEditorActionsStartMargin
         )
 
-        guidelineLeft.a(width)
+        guidelineLeft.setGuidelineBegin(width)
 
         // Used when the appearance theme does not set baVideoEditorActionsPosition.
         val defaultPosition = Position.NONE.id
@@ -229,7 +229,7 @@ internal class EditorActionsView(context: Context, attrs: AttributeSet?) : Const
                 set.clone(this)
                 set.connect(actionsGroup.id, ConstraintSet.END, guidelineLeft.id, ConstraintSet.END)
                 set.connect(actionsGroup.id, ConstraintSet.START, guidelineLeft.id, ConstraintSet.START)
-                set.a(this)
+                set.applyTo(this)
             }
             else -> {
                 // Any position other than BOTTOM, including the default, pins only the group's
@@ -239,7 +239,7 @@ internal class EditorActionsView(context: Context, attrs: AttributeSet?) : Const
                 val set = ConstraintSet()
                 set.clone(this)
                 set.connect(actionsGroup.id, ConstraintSet.START, guidelineLeft.id, ConstraintSet.START)
-                set.a(this)
+                set.applyTo(this)
             }
         }
 

@@ -12,7 +12,7 @@ import app.timeline.FrameStripView
 import app.timeline.TimelineLabelView
 import app.timeline.TimelinePointersView
 import app.editor.overlay.TransitionListItem
-import app.editor.overlay.TaskRunnerHolder
+import app.editor.overlay.TaskRunner as TaskRunnerHolder
 import app.transition.TransitionData
 import app.bridge.DelegateAdapter
 import app.bridge4.ComponentAdapterHolder

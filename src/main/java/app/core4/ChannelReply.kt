@@ -1,0 +1,4 @@
+package app.core4
+
+/** The reply side of a Flutter method call, as this package names it. */
+typealias ChannelReply = io.flutter.plugin.common.MethodChannel.Result

@@ -1,0 +1,10 @@
+package app.request;
+
+/** Where an image request stands. */
+public enum RequestStatus {
+    RUNNING,
+    PAUSED,
+    CLEARED,
+    SUCCESS,
+    FAILED
+}

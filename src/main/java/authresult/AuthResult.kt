@@ -1,0 +1,4 @@
+package authresult
+
+/** The result an authentication flow finishes with. */
+class AuthResult

@@ -1,0 +1,15 @@
+package com.google.android.gms.internal.mlkit_vision_face_bundled;
+
+import android.content.res.Resources;
+import android.util.TypedValue;
+
+/** Renamed helper: a size in dp turned into pixels with the system display metrics. */
+public final class Y_2 {
+
+    private Y_2() {
+    }
+
+    public static float b(Number dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.floatValue(), Resources.getSystem().getDisplayMetrics());
+    }
+}

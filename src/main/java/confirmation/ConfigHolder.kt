@@ -1,0 +1,6 @@
+package confirmation
+
+import models.ClientConfig
+
+/** Holds the client configuration a confirmation runs with. */
+class ConfigHolder(val config: ClientConfig)

@@ -1,0 +1,7 @@
+package core;
+
+/** The kind of device; the order picks the video quality profiles (phone first). */
+public enum DeviceType {
+    MOBILE,
+    TABLET
+}

@@ -1,0 +1,4 @@
+package customer
+
+/** A screen of the customer's payment-method sheet. */
+interface SheetScreen

@@ -1,0 +1,5 @@
+package definitions;
+
+/** How one instance is made: the definition an instance factory builds from. */
+public interface Definition {
+}

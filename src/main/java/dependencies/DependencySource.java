@@ -1,0 +1,6 @@
+package dependencies;
+
+/** A dependency given on request. */
+public interface DependencySource {
+    Object get();
+}

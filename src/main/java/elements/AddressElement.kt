@@ -1,0 +1,6 @@
+package elements
+
+import config.CollectionMode
+
+/** An address form; [collectionMode] says which address fields it asks for. */
+class AddressElement(val collectionMode: CollectionMode)

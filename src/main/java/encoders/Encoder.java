@@ -1,0 +1,6 @@
+package encoders;
+
+/** A media encoder the recorder drives; release frees it. */
+public interface Encoder {
+    void release();
+}

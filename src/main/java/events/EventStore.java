@@ -1,0 +1,5 @@
+package events;
+
+/** Where events wait until they are sent. */
+public interface EventStore {
+}

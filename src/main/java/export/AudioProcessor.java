@@ -1,0 +1,5 @@
+package export;
+
+/** Produces the export's audio while the video is encoded. */
+public interface AudioProcessor {
+}

@@ -1,0 +1,6 @@
+package functions;
+
+/** Takes an error. */
+public interface ErrorConsumer {
+    void accept(Throwable error);
+}

@@ -1,0 +1,5 @@
+package guards;
+
+/** Runs work under the store's lock. */
+public interface SyncGuard {
+}

@@ -1,0 +1,6 @@
+package holders
+
+/** Takes values handed to it one at a time. */
+fun interface ValueSink {
+    fun accept(value: Any?)
+}

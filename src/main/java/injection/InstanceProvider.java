@@ -1,0 +1,6 @@
+package injection;
+
+/** Gives an instance on each get(). */
+public interface InstanceProvider {
+    Object get();
+}

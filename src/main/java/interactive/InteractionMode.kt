@@ -1,0 +1,7 @@
+package interactive
+
+/** Who handles an interactive sticker: its author edits it, a user only answers it. */
+enum class InteractionMode {
+    AUTHOR,
+    USER,
+}

@@ -1,0 +1,4 @@
+package link
+
+/** The Link account's state: its current value. */
+class AccountState(val value: Any?)

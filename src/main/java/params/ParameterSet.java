@@ -1,0 +1,5 @@
+package params;
+
+/** The parameters given to one instance definition. */
+public interface ParameterSet {
+}

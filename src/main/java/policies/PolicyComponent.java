@@ -1,0 +1,5 @@
+package policies;
+
+/** One part of a combined policy. */
+public interface PolicyComponent {
+}

@@ -1,0 +1,5 @@
+package settings;
+
+/** Told when the verified settings have been applied. */
+public interface SettingsListener {
+}

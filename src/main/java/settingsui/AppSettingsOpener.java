@@ -1,0 +1,5 @@
+package settingsui;
+
+/** Opens this app's page in the system settings. */
+public class AppSettingsOpener {
+}

@@ -1,0 +1,7 @@
+package signatures
+
+/** What is known of a Java method's return type and of each of its parameters. */
+class MethodEnhancement(
+    val returnQualifiers: TypeQualifiers?,
+    val parameterQualifiers: List<TypeQualifiers?>
+)

@@ -1,0 +1,6 @@
+package supply;
+
+/** Supplies one instance on get(). */
+public interface InstanceSupplier {
+    Object get();
+}

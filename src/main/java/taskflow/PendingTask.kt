@@ -1,0 +1,4 @@
+package taskflow
+
+/** A task whose result comes later (Play services' Task). */
+typealias PendingTask = com.google.android.gms.tasks.Task<*>

@@ -1,0 +1,4 @@
+package typemodel
+
+/** A simple type captured from a projection. */
+interface CapturedTypeMarker : SimpleTypeMarker

@@ -1,0 +1,4 @@
+package typemodel
+
+/** Any type the type checker works on. */
+interface TypeMarker

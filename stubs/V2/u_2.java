@@ -1,0 +1,13 @@
+// Stand-in for media3 MediaItem.LocalConfiguration (ExoPlayer, not served) under its renamed name; the same as media.LocalSource.
+package V2;
+
+import android.net.Uri;
+
+import java.util.List;
+
+public final class u_2 extends media.LocalSource {
+    public u_2(Uri uri, String mimeType, Object drmConfiguration, List<Object> streamKeys,
+            List<?> subtitleConfigurations, long imageDurationMs) {
+        super(uri, mimeType, drmConfiguration, streamKeys, subtitleConfigurations, imageDurationMs);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the empty immutable list the media3 ExoPlayer library uses (Guava, not served), not the real one.
+package kc;
+
+import java.util.AbstractList;
+
+/** An immutable list; e is the empty one. */
+public final class e0_2 extends AbstractList<Object> {
+    public static final e0_2 e = new e0_2();
+
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Index: " + index);
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
+}

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * equalized file, or its own source when there was nothing to transform) with that equalizer.
  * kind is the block's place in its caller.
  */
-class ApplyEqualizerBlock(
+internal class ApplyEqualizerBlock(
     private val viewModel: ZenteToViewModel,
     private val effect: EditorMusicEffect,
     private val target: File,

@@ -76,7 +76,7 @@ import androidx.navigation.compose.ComposeNavigator;
 
 import navevents.EntryChange;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import navigation.NavigationController;
 import navigation.Navigator;
 
@@ -506,7 +506,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
                 // Entries come from the set held by firstArg. An empty set marks nothing.
                 final Iterator entryIterator = ((Set) current).iterator();
                 while (entryIterator.hasNext()) {
-                    final BackStackEntry entry = (BackStackEntry) entryIterator.next();
+                    final NavBackStackEntry entry = (NavBackStackEntry) entryIterator.next();
                     // An entry is marked complete only when it is neither in the navigator's
                     // current transitions nor in pending. state() and its transitions are read
                     // again for every entry rather than once.
@@ -561,8 +561,8 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
                 current = ((NavigationController) this.firstArg).currentEntry();
                 final Callback callback = (Callback) this.secondArg;
                 final MutableState entryState = (MutableState) this.thirdArg;
-                final BackStackEntry storedEntry = (BackStackEntry) entryState.getValue();
-                final EntryChange change = new EntryChange((BackStackEntry) current, storedEntry);
+                final NavBackStackEntry storedEntry = (NavBackStackEntry) entryState.getValue();
+                final EntryChange change = new EntryChange((NavBackStackEntry) current, storedEntry);
                 callback.invoke(change);
                 return Unit.INSTANCE;
             case 0:

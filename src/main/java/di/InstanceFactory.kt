@@ -6,6 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.gallery.preview.PreviewViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 
 /**
@@ -13,6 +14,7 @@ import org.koin.core.parameter.ParametersHolder
  * parameters the producer gives. Kind 8: the preview view model, kept in the view-model store of
  * the owner the producer gives.
  */
+@OptIn(KoinInternalApi::class)
 class InstanceFactory(
     private val fragment: Fragment,
     private val producer: () -> Any?,

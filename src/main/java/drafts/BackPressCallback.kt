@@ -333,7 +333,7 @@ class BackPressCallback : OnBackPressedCallback {
             }
             TYPE_EXIT_EDITOR_V2 -> {
                 val fragment = owner as EditorV2Fragment
-                val viewModel = fragment.viewModel()
+                val viewModel = fragment.viewModel
                 val timeline = viewModel.timeline
                 val effects = timeline.effects()
                 val playlistManager = viewModel.playlistManager
@@ -404,11 +404,11 @@ class BackPressCallback : OnBackPressedCallback {
                 // Draft mode anchors a popup at the toolbar back button, unless one is already
                 // showing. Otherwise a RESET_ALL dialog is shown.
                 if (changed) {
-                    if (fragment.viewModel().draftManager.isDraftMode()) {
+                    if (fragment.viewModel.draftManager.isDraftMode()) {
                         val popup = fragment.confirmPopup
                         if (popup == null || !popup.isShowing) {
                             val popupAction = EditorPopupAction(fragment, this, 3)
-                            val window = fragment.viewModel().popupFactory.create(
+                            val window = fragment.viewModel.popupFactory.create(
                                 fragment.B0(),
                                 fragment.binding().toolbar.backButton as AppCompatImageView,
                                 PopupChoiceListener(popupAction, 0),
@@ -438,7 +438,7 @@ class BackPressCallback : OnBackPressedCallback {
                 fragment.V().X()
             }
             TYPE_EXIT_MUSIC_EDITOR -> {
-                (owner as ZenteToFragment).viewModel().close()
+                (owner as ZenteToFragment).viewModel.close()
             }
             // Effects are compared by identity (!==), not equals(). A list of the same size
             // holding the same instances in the same order pops at once. Replacing one effect with
@@ -478,7 +478,7 @@ class BackPressCallback : OnBackPressedCallback {
                 // The visible unsaved-changes badge is the only signal used here for unsaved work.
                 if (fragment.binding().unsavedChangesBadge.visibility == View.VISIBLE) {
                     DialogHelper.showConfirmation(
-                        fragment.viewModel().dialogProvider,
+                        fragment.viewModel.dialogProvider,
                         WeakReference(fragment.A0()),
                         fragment.childFragmentManager,
                         ConfirmDialogType.DISCARD_TEMPLATE_CHANGES,
@@ -508,7 +508,7 @@ class BackPressCallback : OnBackPressedCallback {
             }
             TYPE_BACK_GALLERY -> {
                 val trimmerFragment = owner as VideoTrimmerFragment
-                val viewModel = trimmerFragment.viewModel()
+                val viewModel = trimmerFragment.viewModel
                 val playlist = viewModel.playlist
                 val state = viewModel.state.d()
                 // Each state branch below returns the trimmer to Idle and keeps `handled` true, so
@@ -559,7 +559,7 @@ class BackPressCallback : OnBackPressedCallback {
                         viewModel.setState(Idle(viewModel.recordPosition, 2))
                     }
                     else -> run checks@{
-                        if (trimmerFragment.viewModel().isSingleVideoMode) {
+                        if (trimmerFragment.viewModel.isSingleVideoMode) {
                             // In single-video mode with exactly two back-stack entries,
                             // RESET_SINGLE_VIDEO is shown instead. return@checks leaves only this
                             // block, so `handled` stays true.
@@ -569,7 +569,7 @@ class BackPressCallback : OnBackPressedCallback {
                                 return@checks
                             }
                         }
-                        val trimmerViewModel = trimmerFragment.viewModel()
+                        val trimmerViewModel = trimmerFragment.viewModel
                         // Any difference in the video list counts as changed. With the same
                         // videos, only enabled volume channels are compared. Stored volumes are
                         // percentages and session volumes are fractions, so 80 is compared as
@@ -592,7 +592,7 @@ class BackPressCallback : OnBackPressedCallback {
                         if (changed) {
                             trimmerFragment.showConfirmDialog(ConfirmDialogType.RESET_ALL)
                         } else {
-                            val closingViewModel = trimmerFragment.viewModel()
+                            val closingViewModel = trimmerFragment.viewModel
                             closingViewModel.closeEvent.j(trimmerFragment.videoObserver)
                             val event = closingViewModel.closeEvent.d() as y6.q_2?
                             if (event != null) {
@@ -697,7 +697,7 @@ class BackPressCallback : OnBackPressedCallback {
                     // the creation host with an empty bundle and an empty list.
                     if (pagerFragment.shouldExitDirectly()) {
                         isEnabled = false
-                        val viewModel = pagerFragment.viewModel()
+                        val viewModel = pagerFragment.viewModel
                         viewModel.backListeners.remove(viewModel.backListener)
                         val creationHost = pagerFragment.creationHost
                         if (creationHost != null) {
@@ -736,7 +736,7 @@ class BackPressCallback : OnBackPressedCallback {
                     }
                 }
                 // Runs on every path that reaches here, including after closing albums.
-                val viewModel = pagerFragment.viewModel()
+                val viewModel = pagerFragment.viewModel
                 viewModel.backListeners.remove(viewModel.backListener)
             }
             TYPE_GALLERY_LIST_FRAGMENT -> {
@@ -759,15 +759,15 @@ class BackPressCallback : OnBackPressedCallback {
                 // Inner panels close first, in this order: loading, trim, themes, music. The draft
                 // is checked only when none of them is visible.
                 if (fragment.binding().loadingView.visibility == View.VISIBLE) {
-                    fragment.viewModel().cancelLoading()
+                    fragment.viewModel.cancelLoading()
                 } else if (fragment.binding().trimPanel.root.visibility == View.VISIBLE) {
-                    fragment.viewModel().closeTrim(0, 0, false)
+                    fragment.viewModel.closeTrim(0, 0, false)
                 } else if (fragment.binding().themesPanel.root.visibility == View.VISIBLE) {
-                    fragment.viewModel().closeThemes(false)
+                    fragment.viewModel.closeThemes(false)
                 } else if (fragment.binding().musicPanel.root.visibility == View.VISIBLE) {
                     fragment.closeMusicPanel()
                 } else {
-                    val themes = fragment.viewModel().themes
+                    val themes = fragment.viewModel.themes
                     val hasDraftChanges: Boolean
                     // With the themes player disabled, the press never prompts.
                     if (themes.player.config.enabled.value) {
@@ -804,7 +804,7 @@ class BackPressCallback : OnBackPressedCallback {
                         val popup = fragment.confirmPopup
                         if (!(popup != null && popup.isShowing)) {
                             val popupAction = ClippingAction(fragment, this, 14)
-                            val window = fragment.viewModel().popupFactory.create(
+                            val window = fragment.viewModel.popupFactory.create(
                                 fragment.B0(),
                                 fragment.binding().toolbar.backButton as AppCompatImageView,
                                 PrireNixPopupListener(popupAction, 0),
@@ -852,7 +852,7 @@ class BackPressCallback : OnBackPressedCallback {
      */
     fun closePrireNix() {
         val fragment = owner as PrireNixFragment
-        val themes = fragment.viewModel().themes
+        val themes = fragment.viewModel.themes
         themes.draftStore.reset()
         (themes.player.engine as ThemesPlayer).stop()
         val session = themes.session
@@ -869,7 +869,7 @@ class BackPressCallback : OnBackPressedCallback {
     fun closeVideoEditor() {
         val fragment = owner as EditorV2Fragment
         Log.d("VEV2EditorFragment", "Close")
-        val viewModel = fragment.viewModel()
+        val viewModel = fragment.viewModel
         val holder = fragment.binding().surfaceView.holder
         viewModel.releaseSurface(holder, true)
         isEnabled = false
@@ -881,7 +881,7 @@ class BackPressCallback : OnBackPressedCallback {
      */
     fun closeTemplateEditor() {
         val fragment = owner as TemplateEditorFragment2
-        val viewModel = fragment.viewModel()
+        val viewModel = fragment.viewModel
         viewModel.finishEditing(true)
         viewModel.clear()
         viewModel.playback.stop()

@@ -11,7 +11,7 @@ import app.binding.rows.MultiLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.ItemViewHolder;
 import app.editor.effects.DateFormatHolder;
-import image.ImageLoader;
+import app.editor4.ImageLoader;
 import imageloading.ImageLoading;
 import app.media2.Draft;
 import app.media2.Preview;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.common.view.AppUtils;
 import app.dialog.ItemViewHolder;
 import app.editor.effects.DateFormatHolder;
-import image.ImageLoader;
+import app.editor4.ImageLoader;
 import app.media2.Draft;
 import app.media2.TimeFormat;
 

@@ -1,8 +1,8 @@
 package flow;
 
-import effects.StickerParams;
+import app.editor.effects.StickerEffectParams;
 
 /** Receives the sticker picked on the sticker screen. */
 public interface StickerResultListener {
-    void onStickerSelected(StickerParams params);
+    void onStickerSelected(StickerEffectParams params);
 }

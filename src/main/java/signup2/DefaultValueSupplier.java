@@ -1,6 +1,6 @@
 package signup2;
 
-import animation.MotionSpec;
+import com.google.android.material.animation.MotionSpec;
 
 import androidx.compose.runtime.T_2;
 
@@ -37,7 +37,7 @@ import models.EventStore;
 import models.SessionStore;
 import models.StateStore;
 
-import reflection.PropertyReference;
+import kotlin.reflect.KProperty;
 
 import services.ServiceRegistry;
 
@@ -98,7 +98,7 @@ public final class DefaultValueSupplier implements Action {
 				int cvcValue = CvcEditText.m0;
 				return Done.INSTANCE;
 			case 15:
-				PropertyReference[] properties = ExpiryDateEditText.p0;
+				KProperty[] properties = ExpiryDateEditText.p0;
 				return Done.INSTANCE;
 			case 16:
 				int webViewValue = PaymentAuthWebView.b;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import animation.VisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import checks.Checks;
 
@@ -36,7 +36,7 @@ public final class SignUpErrorContent implements ActionHandler {
   public final Object invoke(Object receiver, Object composerArg, Object flags) {
     switch (this.kind) {
       case 0:
-        VisibilityScope scope = (VisibilityScope) receiver;
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) receiver;
         Composer composer = (Composer) composerArg;
         ((Number) flags).intValue();
         // The AnimatedVisibility receiver must not be null.
@@ -51,7 +51,7 @@ public final class SignUpErrorContent implements ActionHandler {
         ErrorLabel.show(message, androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.platform.a_2.a(BaseModifier.INSTANCE, "signUpErrorTag"), 1.0f), null, composer, 48, 4);
         return Done.INSTANCE;
       default:
-        VisibilityScope otherScope = (VisibilityScope) receiver;
+        AnimatedVisibilityScope otherScope = (AnimatedVisibilityScope) receiver;
         Composer otherComposer = (Composer) composerArg;
         ((Number) flags).intValue();
         Checks.checkNotNull(otherScope, "$this$AnimatedVisibility");

@@ -8,6 +8,6 @@ public final class AccountTextField {
     private AccountTextField() {
     }
 
-    public static void render(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12, Composer composer, int changed) {
+    public static void render(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Composer composer, int changed, int changed1, int defaults) {
     }
 }

@@ -8,7 +8,7 @@ public final class PhoneNumberViews {
     private PhoneNumberViews() {
     }
 
-    public static void phoneNumberField(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Composer composer, int changed) {
+    public static void phoneNumberField(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Composer composer, int changed, int defaults) {
     }
 
     public static void phoneNumberSection(Object p0, Object p1, Composer composer, int changed) {

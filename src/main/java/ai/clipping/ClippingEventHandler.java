@@ -138,7 +138,7 @@ public final class ClippingEventHandler implements FlowCollector {
                         list3 = new ArrayList(p_2.e(iterable2, 10));
                         for (Object item : iterable2) {
                             PrireNixTrackState prireNixTrackState = (PrireNixTrackState) item;
-                            list3.add(PrireNixTrackState.copy(prireNixTrackState, Intrinsics.areEqual(prireNixTrackState.track.id, ((DownloadProgress) clippingEvent).trackId) ? ProgressState.IN_PROGRESS : ProgressState.IDLE, false, 6));
+                            list3.add(PrireNixTrackState.copy$default(prireNixTrackState, Intrinsics.areEqual(prireNixTrackState.track.id, ((DownloadProgress) clippingEvent).trackId) ? ProgressState.IN_PROGRESS : ProgressState.IDLE, false, 6));
                         }
                     } while (!stateFlow5.h(value3, ClippingState.copy(clippingState5, null, null, null, null, null, null, list3, false, 0.0f, false, false, 1983)));
                 } else if (clippingEvent instanceof DownloadError) {
@@ -154,7 +154,7 @@ public final class ClippingEventHandler implements FlowCollector {
                         Iterable iterable3 = recommendedSounds;
                         list4 = new ArrayList(p_2.e(iterable3, 10));
                         for (Object item : iterable3) {
-                            list4.add(PrireNixTrackState.copy((PrireNixTrackState) item, ProgressState.IDLE, false, 6));
+                            list4.add(PrireNixTrackState.copy$default((PrireNixTrackState) item, ProgressState.IDLE, false, 6));
                         }
                     } while (!stateFlow5.h(value4, ClippingState.copy(clippingState7, ThemeAction.DOWNLOAD_RECOMMENDED_TRACK, null, null, null, null, null, list4, false, 0.0f, false, false, 1982)));
                 } else {
@@ -175,7 +175,7 @@ public final class ClippingEventHandler implements FlowCollector {
                             // Only the downloaded track becomes DONE and flagged; all others go
                             // back to IDLE.
                             boolean areEqual2 = Intrinsics.areEqual(prireNixTrackState2.track.id, ((DownloadSuccess) clippingEvent).trackId);
-                            list5.add(PrireNixTrackState.copy(prireNixTrackState2, areEqual2 ? ProgressState.DONE : ProgressState.IDLE, areEqual2, 4));
+                            list5.add(PrireNixTrackState.copy$default(prireNixTrackState2, areEqual2 ? ProgressState.DONE : ProgressState.IDLE, areEqual2, 4));
                         }
                         DownloadSuccess downloadSuccess = (DownloadSuccess) clippingEvent;
                         // Unlike the other branches, state is written through updateThemeState

@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import license.LicenseHelper as LicenseManager
 import app.core3.AspectRatioProvider
+import app.editor.OnActionCallback
 import models.AudioTrack
 import models.ThemeItem
 import models.VideoMetadata

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import captionsdata.Caption;
 import captions.CaptionsData;
-import captions.Language;
+import app.language.Language;
 import captionstyle.CaptionsStyle;
 import captionstyle.IdleStyleState;
 import captionstyle.ItemKey;
@@ -15,7 +15,7 @@ import captionstyle.PlayingState;
 import collections.CollectionSizing;
 import collections.CollectionUtils;
 import collections.EmptyList;
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 import collections.MapUtils;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2;
 import app.editor4.EditorConfig;
@@ -47,9 +47,9 @@ import app.captions4.CaptionsProcessor;
 import app.dispatch6.EditorSession;
 import session.EditorSessionImpl;
 import app.camera.config2.ConfigSnapshot;
-import textstyle.StyleEntry;
-import textstyle.StyleMappings;
-import textstyle.TextStyleGroup;
+import textstyle.TextStyleInfo;
+import textstyle.TextStyleCatalog;
+import textstyle.TextStyle;
 import effects.timed.TimelineItem;
 import tools.EditorTool;
 import tuples.Pair2;
@@ -75,7 +75,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
     public final AlertDialogKt alertDialogHelper;
     public final CancelError timelineController;
     public final PlayerStateHelper player;
-    public final StyleMappings styleMappings;
+    public final TextStyleCatalog styleMappings;
     public final TextColorPalette captionConfig;
     public final OutputSizeCalculator appConfig;
     public final ConfigSnapshot analytics;
@@ -98,7 +98,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
     public final androidx.lifecycle.O_2 captionsStyleLive;
     public BaseStyle timingMode;
     public Object captionEntries;
-    public TextStyleGroup textStyleGroup;
+    public TextStyle textStyleGroup;
     public final androidx.lifecycle.N_2 mediator;
     public final androidx.lifecycle.O_2 playableSegment;
     public final androidx.lifecycle.O_2 textStyleGroups;
@@ -112,7 +112,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
      * is set before its first reader.
      */
     public CaptionsViewModel(EditorConfig project, EditorSession languageProvider, AlertDialogKt alertDialogHelper,
-            CancelError timelineController, PlayerStateHelper player, StyleMappings styleMappings,
+            CancelError timelineController, PlayerStateHelper player, TextStyleCatalog styleMappings,
             FontCatalog fontCatalog, TextColorPalette captionConfig, OutputSizeCalculator appConfig,
             ConfigSnapshot analytics, ConnectionManager positionTracker, CaptionsProcessor sessionState,
             EffectsManager effectTimeline, EffectsController captionsManager) {
@@ -147,13 +147,13 @@ public final class CaptionsViewModel extends EffectListProcessor {
         captionEntries = empty;
         // BASIC is both the current group and the only group marked selected below, so the two
         // start in agreement.
-        TextStyleGroup basic = textStyleGroup = TextStyleGroup.BASIC;
+        TextStyle basic = textStyleGroup = TextStyle.BASIC;
         mediator = new androidx.lifecycle.N_2();
         playableSegment = new androidx.lifecycle.O_2(NoPlayableSegment.INSTANCE);
         textStyleGroups = new androidx.lifecycle.O_2(CollectionSizing.listOf(new ColorItemValue[]{
                 new ColorItemValue(basic, true),
-                new ColorItemValue(TextStyleGroup.MULTICOLOR, false),
-                new ColorItemValue(TextStyleGroup.GRADIENT, false)}));
+                new ColorItemValue(TextStyle.MULTICOLOR, false),
+                new ColorItemValue(TextStyle.GRADIENT, false)}));
         ready = true;
         eventChannel = StateFlowFactory.create(0, 0, null, 7);
         playbackObserver = new DispatchingObserver(this, 0);
@@ -179,12 +179,12 @@ public final class CaptionsViewModel extends EffectListProcessor {
         // With no filtered typefaces, captionEntries stays empty and textStyleItems keeps its
         // empty initial list.
         if (!typefaces.isEmpty()) {
-            Iterable entries = (Iterable) MapUtils.entries((Map) styleMappings.styles);
+            Iterable entries = (Iterable) MapUtils.entries((Map) styleMappings.styleInfoById);
             ArrayList styles = new ArrayList<>(CollectionSizing.sizeOrDefault(entries, 10));
             for (Pair2 entry : (Iterable<Pair2>) entries) {
                 // The map key becomes the style's long id; a key that is not a Number fails the
                 // cast here.
-                styles.add(new Style(((Number) entry.first).longValue(), ((StyleEntry) entry.second).styleId));
+                styles.add(new Style(((Number) entry.first).longValue(), ((TextStyleInfo) entry.second).textStyleRes));
             }
             captionEntries = styles;
             filterTextStyles(textStyleGroup);
@@ -269,8 +269,8 @@ public final class CaptionsViewModel extends EffectListProcessor {
     /**
      * A group missing from the map is treated as having no styles, so nothing passes the filter.
      */
-    public final void filterTextStyles(TextStyleGroup textStyleGroup) {
-        Set set = (Set) ((Map) styleMappings.groups).get(textStyleGroup);
+    public final void filterTextStyles(TextStyle textStyleGroup) {
+        Set set = (Set) ((Map) styleMappings.styleIdsByStyle).get(textStyleGroup);
         if (set == null) {
             set = EmptySet.INSTANCE;
         }
@@ -414,7 +414,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
      * does.
      */
     public final void updateForTime(long styleId) {
-        Iterator iterator = ((Iterable) MapUtils.entries((Map) styleMappings.groups)).iterator();
+        Iterator iterator = ((Iterable) MapUtils.entries((Map) styleMappings.styleIdsByStyle)).iterator();
         Object next;
         do {
             if (!iterator.hasNext()) {
@@ -424,9 +424,9 @@ public final class CaptionsViewModel extends EffectListProcessor {
             next = iterator.next();
         } while (!((Set) ((Pair2) next).second).contains(styleId));
         Pair2 match = (Pair2) next;
-        TextStyleGroup key;
-        if (match == null || (key = (TextStyleGroup) match.first) == null) {
-            key = TextStyleGroup.BASIC;
+        TextStyle key;
+        if (match == null || (key = (TextStyle) match.first) == null) {
+            key = TextStyle.BASIC;
         }
         // Must run before the search below, since it rebuilds the textStyleItems list that the
         // search reads.
@@ -507,7 +507,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
     /**
      * Group marks use reference equality; the style filter is then rerun for the new group.
      */
-    public final void setTextStyleGroup(TextStyleGroup textStyleGroup) {
+    public final void setTextStyleGroup(TextStyle textStyleGroup) {
         Intrinsics.checkNotNullParameter(textStyleGroup, "textStyleGroup");
         this.textStyleGroup = textStyleGroup;
         androidx.lifecycle.K_2 groups = this.textStyleGroups;

@@ -138,7 +138,7 @@ public final class VevProcessor {
     }
 
     // Lowest index in 0..timelineCount not taken by an item attached to the timeline, else timelineCount.
-    public static int findFreeTimelineIndex(ArrayList list) {
+    public static int findFreeTimelineIndex(List list) {
         ArrayList attachedItems = new ArrayList();
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
@@ -320,6 +320,11 @@ public final class VevProcessor {
         Intrinsics.checkNotNullParameter(str, "message");
         Log.d("VEV2Processor", str);
         return p_2.j(new AddAudioButtonEffect(new ParcelUuid(UUID.randomUUID()), j, 0L, ctx.getString(R.string.browse)));
+    }
+
+    /** buildVideoUuidToEffectsMap with its types, as Kotlin callers name it. */
+    public static java.util.Map<ParcelUuid, List<EffectOffset>> associateVideoWithEffectByTime(List<? extends TimelineItem> timelineItems, List<VideoRecordRange> videoData) {
+        return buildVideoUuidToEffectsMap(new ArrayList(timelineItems), videoData);
     }
 
     /**

@@ -4,6 +4,11 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2;
 
 public class BottomSheetFactory {
 
+  // Argument keys of the trim sheet, read through its companion (the Java suppliers use the same
+  // strings).
+  public final String ARG_VIDEO_SEGMENT = "EXTRA_VIDEO";
+  public final String ARG_DURATION_LIMIT = "EXTRA_LIMIT_DURATION";
+
   public static EffectsBottomSheet create(int maxHeight, String extra_title, boolean needs_apply_all, boolean after_apply_nothing) {
     EffectsBottomSheet sheet = new EffectsBottomSheet();
     // The four arguments go to the sheet under fixed string keys. after_apply_nothing is stored

@@ -3,8 +3,8 @@ package app.captions2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.sheet.BaseBottomSheetDialog
-import app.captiondata.CaptionData
-import app.videocaptions.CaptionsBottomSheet2
+import captionsdata.Caption as CaptionData
+import captions.CaptionsBottomSheet as CaptionsBottomSheet2
 
 /**
  * Drives caption seeking and selection from list scrolling. The type value picks the cast:
@@ -47,7 +47,7 @@ class CaptionsScrollListener(val bottomSheet: BaseBottomSheetDialog,
 
                                 items.getOrNull(idx)
                                     ?.let { vto ->
-                                        bottomSheet.viewModel.seekToCaption((vto.value as CaptionData).startTime.toInt())
+                                        bottomSheet.viewModel.seekToCaption((vto.value as CaptionData).startMs.toInt())
                                     }
                             }
                             // Playback resumes even when no caption was found or the list has no
@@ -65,7 +65,7 @@ class CaptionsScrollListener(val bottomSheet: BaseBottomSheetDialog,
                 bottomSheet as CaptionsBottomSheet2
                 when (newState) {
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
-                        bottomSheet.viewModel.setCaptionsPlaying(false)
+                        bottomSheet.viewModel.setPlayable(false)
                     }
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         if (lastScrollingState == RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -80,10 +80,10 @@ class CaptionsScrollListener(val bottomSheet: BaseBottomSheetDialog,
 
                                 items.getOrNull(idx)
                                     ?.let { vto ->
-                                        bottomSheet.viewModel.seekToCaption((vto.value as CaptionData).startTime.toInt())
+                                        bottomSheet.viewModel.setCaptionSegmentTime(vto.item.startMs.toInt())
                                     }
                             }
-                            bottomSheet.viewModel.setCaptionsPlaying(true)
+                            bottomSheet.viewModel.setPlayable(true)
                         }
                     }
                 }
@@ -132,7 +132,7 @@ class CaptionsScrollListener(val bottomSheet: BaseBottomSheetDialog,
                     }
                     items.getOrNull(idx)
                         ?.let { vto ->
-                            bottomSheet.viewModel.updateSelectedCaption(vto.value as CaptionData)
+                            bottomSheet.viewModel.onCaptionItemClick(vto.item)
                         }
                 }
             }

@@ -1,5 +1,6 @@
 package app.captions2
 
+import app.captions2.SeekBarProgressListener as SeekBarListener
 import android.graphics.Color
 import android.graphics.DashPathEffect
 import android.graphics.Paint

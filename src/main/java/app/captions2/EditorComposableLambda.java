@@ -25,7 +25,7 @@ import callbacks.CallbackHolder;
 
 import collections.CollectionSizing;
 import collections.CollectionUtils;
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 import collections.ListUtils;
 
 import com.fenriro.sdk.veui.ui.widget.DrawView;

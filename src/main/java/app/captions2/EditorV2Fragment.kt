@@ -1,5 +1,7 @@
 package app.captions2
 
+import app.captions2.EditorEventObserver as EditorV2Observer
+import app.captions2.KeyboardHeightListener as KeyboardLayoutListener
 import android.content.Context
 import android.graphics.Matrix
 import android.graphics.Rect
@@ -70,8 +72,8 @@ import effects.EditorActionParams
 import app.editor.EditorHost
 import app.editor.effects.EditorArgs
 import effects.EditorConfirmation
-import effects.EffectTimelineViewProvider
-import effects.StickerParams
+import app.editor.effects.TransitionRenderer as EffectTimelineViewProvider
+import app.editor.effects.StickerEffectParams as StickerParams
 import feature.CaptionsActionListener
 import feature.ConsumableEvent
 import feature.DefaultResult

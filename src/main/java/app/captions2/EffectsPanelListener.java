@@ -41,7 +41,7 @@ import app.editor.effects.TextEffectRepository;
 import app.editor.overlay.TransitionListItem;
 import app.editor.tool.EditorTool;
 import app.editor4.VideoPlaylist;
-import app.hint.HideHintRunnable;
+import ui.HideControlsRunnable;
 import app.media2.ColorItemValue;
 import app.tasks.SuspendTask;
 import app.transition.EmptyTransitionProvider;
@@ -139,7 +139,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
       fragment.getBinding3().durationTextView.setVisibility(0);
       fragment.getBinding3().durationTextView.setText(fragment.A0().getString(2131952158));
       Handler mainHandler = fragment.mainHandler;
-      HideHintRunnable hideRunnable = fragment.hideTextActionsRunnable;
+      HideControlsRunnable hideRunnable = fragment.getHideRunnable();
       // The pending hide is removed first so that each call restarts the 3-second wait. For
       // example, calls at 0 s and 2 s hide the hint at 5 s, not at 3 s.
       mainHandler.removeCallbacks(hideRunnable);

@@ -1,5 +1,6 @@
 package app.captions2
 
+import app.captions2.SeekBarProgressListener as SeekBarListener
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -11,6 +12,7 @@ import app.dialog.BaseFragment
 import app.editor.EditorSubFragment
 import app.editor.FragmentSupplier
 import app.captions.ObserverAdapter
+import app.captions2.PreviewActionHandler as PreviewAction
 import app.dispatch2.DispatchingLambda
 import app.editor4.ImageLoader
 import drafts.BackPressCallback as BackPressHandler

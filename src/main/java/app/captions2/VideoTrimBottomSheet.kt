@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
-import app.core2.copyWithDefaults
-import app.core2.formatSegment
+import app.core2.SegmentsKt.copyWithDefaults
+import app.core2.SegmentsKt.formatSegment
 import app.editor4.SelectionMode
 import app.editor4.VideoPlaylist
 import com.fenriro.sdk.veui.R
@@ -14,7 +14,7 @@ import com.fenriro.sdk.veui.databinding.VideoTrimV2BottomSheetBinding
 import drafts.ActionLambda
 import drafts.AnimationSettings
 import editor.model.VideoRecordRange
-import formatting.format
+import formatting.formatMs as format
 import template.editor.TemplateEditorFragment2
 
 class VideoTrimBottomSheet :
@@ -80,14 +80,14 @@ class VideoTrimBottomSheet :
             }
             c.applyButton.setOnClickListener {
                 // With no player, the callback gets null, the same result as cancel.
-                (listener as TemplateEditorFragment2?)?.handleTrimVideoResult(player?.copyWithDefaults())
+                (listener as TemplateEditorFragment2?)?.handleTrimVideoResult(player?.let { copyWithDefaults(it) })
             }
             e.run {
                 l0 = true
                 x = timelineListener
                 x(SelectionMode.TRIM_VIDEO)
                 // Yields an empty list when copyWithDefaults returns null.
-                val items = listOfNotNull(viewModel.copyWithDefaults())
+                val items = listOfNotNull(copyWithDefaults(viewModel))
                 B(
                     VideoPlaylist(
                         videos = items,

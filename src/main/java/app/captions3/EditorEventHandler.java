@@ -71,7 +71,7 @@ public final class EditorEventHandler implements Tl.k_2 {
         switch (caseIndex) {
             case 0:
                 List list = (List) obj;
-                DiffCallback diffCallback = TimelineEditorFragment.diffCallback;
+                DiffCallback diffCallback = TimelineEditorFragment.Companion;
                 // The sheet is looked up by tag in the child fragment manager. If it is not
                 // showing, or has another type, the update is dropped.
                 z_2 f = editor.S().F("TextStyleBottomSheet");
@@ -84,13 +84,13 @@ public final class EditorEventHandler implements Tl.k_2 {
                 break;
             case 1:
                 boolean booleanValue = (Boolean) obj;
-                DiffCallback diffCallback2 = TimelineEditorFragment.diffCallback;
+                DiffCallback diffCallback2 = TimelineEditorFragment.Companion;
                 EffectsAdapter adapter = (EffectsAdapter) ((El.h_2) editor.timelineAdapter).getValue();
                 adapter.setAllSelected(booleanValue);
                 break;
             case 2:
                 TimelineEffectAction timelineEffectAction = (TimelineEffectAction) obj;
-                DiffCallback diffCallback3 = TimelineEditorFragment.diffCallback;
+                DiffCallback diffCallback3 = TimelineEditorFragment.Companion;
                 Intrinsics.checkNotNullParameter(timelineEffectAction, "it");
                 // Dispatch chain: Two adds a caption, One adds a sticker, Six opens text style
                 // editing, Four edits the selected caption, Three deletes the selected effect, and
@@ -258,7 +258,7 @@ public final class EditorEventHandler implements Tl.k_2 {
                 break;
             default:
                 List list3 = (List) obj;
-                DiffCallback diffCallback4 = TimelineEditorFragment.diffCallback;
+                DiffCallback diffCallback4 = TimelineEditorFragment.Companion;
                 z_2 f2 = editor.S().F("TextStyleBottomSheet");
                 TextStyleBottomSheet textStyleBottomSheet2 = f2 instanceof TextStyleBottomSheet ? (TextStyleBottomSheet) f2 : null;
                 if (textStyleBottomSheet2 != null) {

@@ -9,5 +9,5 @@ import java.util.List;
  */
 public final class EffectsMediatorLiveData extends N_2 {
     public List effects;
-    public com.fenriro.sdk.ve.thumbs.j_2 thumbs;
+    public com.fenriro.sdk.ve.thumbs.ResultVideoThumbsMeta thumbs;
 }

@@ -36,7 +36,7 @@ public final class EffectsObserver implements Tl.k_2 {
                 }
                 break;
             default:
-                com.fenriro.sdk.ve.thumbs.j_2 thumbs = (com.fenriro.sdk.ve.thumbs.j_2) obj;
+                com.fenriro.sdk.ve.thumbs.ResultVideoThumbsMeta thumbs = (com.fenriro.sdk.ve.thumbs.ResultVideoThumbsMeta) obj;
                 list = this.mediator.effects;
                 // The thumbnails are stored before the check, so a null value resets readiness
                 // until real thumbnails arrive.

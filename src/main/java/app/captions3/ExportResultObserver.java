@@ -50,7 +50,7 @@ public final class ExportResultObserver implements P_2 {
                     Object objD = oneShot.take();
                     if (objD != null) {
                         OverlayState overlayState = (OverlayState) objD;
-                        DiffCallback diffCallback = TimelineEditorFragment.diffCallback;
+                        DiffCallback diffCallback = TimelineEditorFragment.Companion;
                         String text;
                         if (overlayState instanceof EmptyVariant) {
                             // getClass() throws NullPointerException if durationLimits is null;
@@ -77,7 +77,7 @@ public final class ExportResultObserver implements P_2 {
                     Object objD2 = oneShot2.take();
                     if (objD2 != null) {
                         EffectItem effectItem = (EffectItem) objD2;
-                        DiffCallback diffCallback2 = TimelineEditorFragment.diffCallback;
+                        DiffCallback diffCallback2 = TimelineEditorFragment.Companion;
                         // In read-only mode the editor is never opened: caption availability is
                         // refreshed when captions exist, then the captions sheet is shown.
                         if ((Boolean) ((El.h_2) editor.isReadOnly).getValue()) {

@@ -50,6 +50,7 @@ import texteffects.EffectTimelineViewProvider
 import texteffects.StickerParams
 import timeline.EffectTimelineListener
 import transforms.EffectFilter
+import items.DiffCallback
 import java.util.UUID
 
 class TimelineEditorFragment :
@@ -455,5 +456,5 @@ class TimelineEditorFragment :
 		viewModel.commitCaptions()
 	}
 
-	companion object
+	companion object : DiffCallback
 }

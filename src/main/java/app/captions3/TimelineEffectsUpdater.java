@@ -54,7 +54,7 @@ public final class TimelineEffectsUpdater implements Tl.k_2 {
         switch (caseIndex) {
             case 0:
                 List<OverlayEffect2> list2 = (List) obj;
-                DiffCallback diffCallback = TimelineEditorFragment.diffCallback;
+                DiffCallback diffCallback = TimelineEditorFragment.Companion;
                 Intrinsics.checkNotNullParameter(list2, "effectList");
                 TimelineContainerView timelineContainerView = binding.timeline;
                 int i = editor.getViewModel().trackCount;
@@ -80,7 +80,7 @@ public final class TimelineEffectsUpdater implements Tl.k_2 {
                 break;
             default:
                 OverlayEffect2 overlayEffect2 = (OverlayEffect2) obj;
-                DiffCallback diffCallback2 = TimelineEditorFragment.diffCallback;
+                DiffCallback diffCallback2 = TimelineEditorFragment.Companion;
                 TimelineEffectsContainerView ui2 = binding.timeline.v0.i;
                 ui2.M = overlayEffect2;
                 TaskRunner taskRunner2 = ui2.o0;

@@ -71,7 +71,7 @@ import app.upload.ScreenUploader;
 
 import app.net.CallExecutor;
 
-import app.provider.ProviderHolder;
+import provider.ProviderHolder;
 
 import app.screen.ScreenUtils;
 
@@ -96,7 +96,7 @@ import analytics.external.ExternalEvent;
 
 import app.text.StringUtils;
 
-import coroutines.core.CoroutineResult;
+import core.CoroutineResult;
 
 import math.MathUtils;
 

@@ -57,7 +57,7 @@ public final class GalleryAdapter extends I_2 {
         var item = (ColorItemValue) o;
         var binding = holder2.binding;
         GalleryAdapter adapter = holder2.adapter;
-        ItemData itemData = (ItemData) item.itemData;
+        ItemData itemData = (ItemData) item.data;
         TextItemKey textItemKey = itemData.key;
         String text = textItemKey.text;
         // Text cached for this key wins over the key's own text, so edits survive rebinding.
@@ -75,7 +75,7 @@ public final class GalleryAdapter extends I_2 {
         var searchTextWatcher = new SearchTextWatcher(captionsSegment, actionDispatcher, 1);
         // Added after the text is set, so this watcher does not see the setText above.
         captionsSegment.addTextChangedListener(searchTextWatcher);
-        holder2.setEditMode(item.selected);
+        holder2.setEditMode(item.checked);
         boolean checked = itemData.checked;
         ImageView imageViewImageResource = (ImageView) binding.playButton;
         // Icon follows the checked flag; the partial rebind below repeats the same choice.
@@ -99,11 +99,11 @@ public final class GalleryAdapter extends I_2 {
         // A selection change only restyles edit mode, leaving text and listeners in place.
         if (l.a(payloads.get(0), Boolean.TRUE)) {
             var item = (ColorItemValue) w(position);
-            holder2.setEditMode(item.selected);
+            holder2.setEditMode(item.checked);
         }
         if (l.a(payloads.get(1), Boolean.TRUE)) {
             var item = (ColorItemValue) w(position);
-            boolean checked = ((ItemData) item.itemData).checked;
+            boolean checked = ((ItemData) item.data).checked;
             ImageView imageViewImageResource2 = (ImageView) holder2.binding.playButton;
             imageViewImageResource2.setImageResource(checked ? 2131231258 : 2131231253);
         }

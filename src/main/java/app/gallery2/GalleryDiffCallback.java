@@ -61,7 +61,7 @@ public final class GalleryDiffCallback extends b_2 {
             case 0: {
                 ColorItemValue oldValue = (ColorItemValue) oldItem;
                 ColorItemValue newValue = (ColorItemValue) newItem;
-                return ((ItemData) oldValue.itemData).key.id.equals(((ItemData) newValue.itemData).key.id);
+                return ((ItemData) oldValue.data).key.id.equals(((ItemData) newValue.data).key.id);
             }
             case 1:
                 ItemKey oldItemKey = (ItemKey) oldItem;
@@ -70,9 +70,9 @@ public final class GalleryDiffCallback extends b_2 {
             case 2:
                 ColorItemValue oldColor = (ColorItemValue) oldItem;
                 ColorItemValue newColor = (ColorItemValue) newItem;
-                return l.a(oldColor.itemData, newColor.itemData);
+                return l.a(oldColor.data, newColor.data);
             case 3:
-                return l.a(((ColorItemValue) oldItem).itemData, ((ColorItemValue) newItem).itemData);
+                return l.a(((ColorItemValue) oldItem).data, ((ColorItemValue) newItem).data);
             case 4:
                 ActionItem actionItemOld = (ActionItem) oldItem;
                 ActionItem actionItemNew = (ActionItem) newItem;
@@ -97,10 +97,10 @@ public final class GalleryDiffCallback extends b_2 {
         List list;
         // Index 0 is TRUE only when selection changed and index 1 is always FALSE, e.g. selected
         // false to true gives [TRUE, FALSE].
-        if (oldValue.selected != newValue.selected) {
+        if (oldValue.checked != newValue.checked) {
           list = p_2.k(new Boolean[]{Boolean.TRUE, Boolean.FALSE});
         } else {
-          boolean checked = ((ItemData) oldValue.itemData).checked;
+          boolean checked = ((ItemData) oldValue.data).checked;
           Boolean[] payload = new Boolean[2];
           payload[1] = payload[0] = Boolean.FALSE;
           list = p_2.k(payload);
@@ -114,10 +114,10 @@ public final class GalleryDiffCallback extends b_2 {
       case 2:
         ColorItemValue oc = (ColorItemValue) itemOld;
         ColorItemValue nc = (ColorItemValue) itemNew;
-        return oc.selected == nc.selected ? null : true;
+        return oc.checked == nc.checked ? null : true;
       case 3:
         ColorItemValue oc2 = (ColorItemValue) itemOld;
-        return oc2.selected == ((ColorItemValue) itemNew).selected ? null : true;
+        return oc2.checked == ((ColorItemValue) itemNew).checked ? null : true;
       case 4:
         ActionItem actionOld = (ActionItem) itemOld;
         ActionItem actionNew = (ActionItem) itemNew;

@@ -22,10 +22,10 @@ public final class ItemClickListener implements View.OnClickListener {
         // for the row and 1 for the text field.
         switch (this.kind) {
             case 0:
-                adapter.listener.a(this.item.itemData);
+                adapter.listener.a(this.item.data);
                 break;
             default:
-                adapter.listener.a(this.item.itemData);
+                adapter.listener.a(this.item.data);
                 break;
         }
     }

@@ -45,7 +45,7 @@ public final class TextItemAdapter extends I_2 {
         Object model = payloads.get(0);
         // A TRUE payload only toggles the activated state, leaving typeface and text as they are.
         if (l.a(model, Boolean.TRUE)) {
-            boolean z = ((ColorItemValue) w(position)).selected;
+            boolean z = ((ColorItemValue) w(position)).checked;
             holder2.a.setActivated(z);
         }
     }

@@ -37,10 +37,10 @@ public final class TextItemViewHolder extends ItemViewHolder {
         l.c(view);
         F_2.g(new ActionDispatcher(listener, poolItemTypeface, 24), view);
         TextView init = (AppCompatTextView) view;
-        TextOnVideoTypeface first = (TextOnVideoTypeface) poolItemTypeface.itemData;
+        TextOnVideoTypeface first = (TextOnVideoTypeface) poolItemTypeface.data;
         init.setTypeface(first.typeface);
         init.setText(first.name);
         // Activated state mirrors selection; the adapter's partial update changes only this.
-        view.setActivated(poolItemTypeface.selected);
+        view.setActivated(poolItemTypeface.checked);
     }
 }

@@ -1620,7 +1620,7 @@ public class HeartbeatStore implements LoaderCallback, io.flutter.plugin.editing
                     TimelineBaseViewModel timelineBaseViewModel = (TimelineBaseViewModel) playbackEventHandler.target;
                     Intrinsics.checkNotNullParameter(state, "state");
                     if (state == PlayerState.FINISHED) {
-                        timelineBaseViewModel.setPlayback(false, false);
+                        timelineBaseViewModel.setPlayState(false, false);
                     }
                     timelineBaseViewModel.refreshState();
                     break;

@@ -25,12 +25,12 @@ class InteractionDialogFragment : BaseBottomSheetDialog(R.layout.fragment_editor
      */
     val editorViewModel: EditorViewModel2 by lazy(
         LazyThreadSafetyMode.NONE,
-        DispatchLambda2(this, ColorSpaceProvider(this, 17), 19)
+        DispatchLambda2(this, ColorSpaceProvider(this, 17), 19) as () -> EditorViewModel2
     )
-    val interactionTypes: Any? by lazy(LazyThreadSafetyMode.NONE, AppearanceFactory(this, 0))
-    val itemSpacing: Int by lazy(LazyThreadSafetyMode.NONE, AppearanceFactory(this, 1))
-    val sheetBehavior: Any? by lazy(LazyThreadSafetyMode.NONE, AppearanceFactory(this, 2))
-    val appearanceAdapter: AppearanceAdapter by lazy(LazyThreadSafetyMode.NONE, AppearanceFactory(this, 3))
+    val interactionTypes: Any? by lazy(LazyThreadSafetyMode.NONE, AppearanceFactory(this, 0) as () -> Any?)
+    val itemSpacing: Int by lazy(LazyThreadSafetyMode.NONE, AppearanceFactory(this, 1) as () -> Int)
+    val sheetBehavior: Any? by lazy(LazyThreadSafetyMode.NONE, AppearanceFactory(this, 2) as () -> Any?)
+    val appearanceAdapter: AppearanceAdapter by lazy(LazyThreadSafetyMode.NONE, AppearanceFactory(this, 3) as () -> AppearanceAdapter)
     val binding: FragmentEditorInteractionsBinding by x5.b(this, AnimationSettings(1, 14))
 
     /**

@@ -58,35 +58,35 @@ class InteractionOnVideoFragment : ScopedFragment(R.layout.fragment_editor_inter
 
     val editorViewModel: EditorViewModel2 by lazy(
         LazyThreadSafetyMode.NONE,
-        DispatchLambda2(this, LazyProvider(this, 0), 20)
+        DispatchLambda2(this, LazyProvider(this, 0), 20) as () -> EditorViewModel2
     )
     val interactionViewModel: InteractionViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        DispatchLambda2(this, LazyProvider(this, 2), 21)
+        DispatchLambda2(this, LazyProvider(this, 2), 21) as () -> InteractionViewModel
     )
     val interactionEffect: InteractionEffect? by lazy(
         LazyThreadSafetyMode.NONE,
-        StateSupplier(this, 0)
+        StateSupplier(this, 0) as () -> InteractionEffect?
     )
     val binding: FragmentEditorInteractionOnVideoBinding by x5.b(this, AnimationSettings(1, 15))
     val viewsFlow = emptyFlow<Nothing>()
     val presenter = InteractionCallback(this, 4)
 
-    val showTopView: Boolean by lazy(LazyThreadSafetyMode.NONE, StateSupplier(this, 2))
-    val showBottomView: Boolean by lazy(LazyThreadSafetyMode.NONE, StateSupplier(this, 3))
+    val showTopView: Boolean by lazy(LazyThreadSafetyMode.NONE, StateSupplier(this, 2) as () -> Boolean)
+    val showBottomView: Boolean by lazy(LazyThreadSafetyMode.NONE, StateSupplier(this, 3) as () -> Boolean)
     var expanded = true
     /**
      * Unlike the other lazies, this one locks, so it may be read from several threads.
      */
-    val transitionListener: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyProvider(this, 1))
+    val transitionListener: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyProvider(this, 1) as () -> Any?)
     val repositories: List<InteractionAppearanceParams> by lazy(
         LazyThreadSafetyMode.NONE,
-        StateSupplier(this, 4)
+        StateSupplier(this, 4) as () -> List<InteractionAppearanceParams>
     )
-    val pagerAdapter: AppearancePager by lazy(LazyThreadSafetyMode.NONE, StateSupplier(this, 5))
-    val controlsAdapter: ControlsAdapter by lazy(LazyThreadSafetyMode.NONE, StateSupplier(this, 6))
-    val fadingViews: List<View> by lazy(LazyThreadSafetyMode.NONE, StateSupplier(this, 7))
-    val infoContainerAlpha: Number by lazy(LazyThreadSafetyMode.NONE, StateSupplier(this, 8))
+    val pagerAdapter: AppearancePager by lazy(LazyThreadSafetyMode.NONE, StateSupplier(this, 5) as () -> AppearancePager)
+    val controlsAdapter: ControlsAdapter by lazy(LazyThreadSafetyMode.NONE, StateSupplier(this, 6) as () -> ControlsAdapter)
+    val fadingViews: List<View> by lazy(LazyThreadSafetyMode.NONE, StateSupplier(this, 7) as () -> List<View>)
+    val infoContainerAlpha: Number by lazy(LazyThreadSafetyMode.NONE, StateSupplier(this, 8) as () -> Number)
     val backPressedCallback = BackPressCallback(this, 6)
 
     /**
@@ -294,7 +294,7 @@ class InteractionOnVideoFragment : ScopedFragment(R.layout.fragment_editor_inter
                     // Fresh stickers start with empty text. Question and quiz take the first
                     // repository, so repositories must not be empty.
                     StickerType.QUESTION -> QuestionSticker("", repositories[0])
-                    StickerType.QUIZ -> QuizSticker("", emptyList(), repositories[0])
+                    StickerType.QUIZ -> QuizSticker("", emptyList<Any?>(), repositories[0])
                     StickerType.POLL -> PollSticker("", "", "")
                     StickerType.INTEREST -> InterestSticker(InterestData(""))
                     else -> error("Unknown interaction type")

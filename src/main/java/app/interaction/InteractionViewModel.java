@@ -22,4 +22,9 @@ public final class InteractionViewModel extends EffectListProcessor {
         this.durationMs = durationMs;
         this._state = new O_2();
     }
+
+    /** The interests loaded for the interest sticker, as the fragment observes them. */
+    public final O_2 getState() {
+        return this._state;
+    }
 }

@@ -25,9 +25,9 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.g7_2;
 
 import graphics.canvas.ColorConverter;
 
-import indication.Indication;
+import androidx.compose.foundation.Indication;
 
-import composable.ComposableLambdaFactory;
+import composables.ComposableLambdaFactory;
 
 import interaction.StateAction;
 

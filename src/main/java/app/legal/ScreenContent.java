@@ -31,10 +31,10 @@ import link.ui.FontFileReader;
 import app.effect.internal.LoadingSpinner;
 
 import layout.Arrangements;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.RowMeasurePolicies;
 import layout.RowMeasurePolicy;
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import node.ComposeNode;
 import node.ComposeNodeCompanion;
@@ -67,7 +67,7 @@ import dordevik.accounts.AccountEntry;
 
 import util.ComposeHelpers;
 
-import animation.VisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import events.ActionState;
 
@@ -77,7 +77,7 @@ import lazy.ItemScope;
 
 import navigation.ScreenState;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import resources.PainterResources;
 
@@ -347,7 +347,7 @@ public final class ScreenContent implements Function3 {
                 {
                     // This body has no skip check. It always calls BorderedFieldsSection, and arg3
                     // is cast only to match the Function3 contract.
-                    VisibilityScope visibilityScope = (VisibilityScope) arg1;
+                    AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) arg1;
                     Composer composer = (Composer) arg2;
                     ((Number) arg3).intValue();
                     Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");

@@ -2,8 +2,8 @@ package app.mediapicker;
 
 import app.common.kotlin.Intrinsics;
 
-import basics.CoroutineFailure;
-import basics.Lazy;
+import kotlin.Result;
+import kotlin.Lazy;
 import basics.Pair2;
 
 import collections.CollectionAppender;
@@ -14,7 +14,7 @@ import collections.MapUtils;
 
 import files.FileHelper;
 
-import decoders.DecoderCallback;
+import app.media.decoder.DecoderCallback;
 
 import app.camera.config2.CacheHolder;
 import app.media.GifMaker;
@@ -33,12 +33,12 @@ import coroutines.internal.CoroutineScopeHolder;
 import app.core2.CloseUtils;
 import app.core2.DraftsJsonMapper;
 
-import scopes.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import flow.MutableStateFlow;
 import flows.StateFlowFactory;
 
-import contexts.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.C_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
@@ -154,7 +154,7 @@ public final class DraftsManager implements ImageCodec {
         }
         SessionState sessionState = new SessionState(-1, emptyList);
         // Any failure, including one bad draft, discards every draft.
-        if (dataResult instanceof CoroutineFailure) {
+        if (dataResult instanceof Result.Failure) {
             dataResult = sessionState;
         }
         SessionState sessionState2 = (SessionState) dataResult;

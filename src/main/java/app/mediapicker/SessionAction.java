@@ -31,7 +31,7 @@ import mediapicker.EmptyPickedMedia;
 import mediapicker.MediaItem;
 
 import scopes.CoroutineScope;
-import scopes.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import androidx.compose.runtime.ProduceStateScope;
 

@@ -47,7 +47,7 @@ import app.common.util.Pair2;
 import app.compat.ContentInfoCalls;
 import app.content.ContentBuilder;
 import app.content.ContentPayload;
-import app.device.DeviceInfoProvider;
+import screenaction.DeviceInfoProvider;
 import app.engine.EngineExecutor;
 import app.event.PointerEventData;
 import app.flowutil.FlowAdapter;
@@ -898,8 +898,8 @@ public class MultiPlatformHandler implements MenuCallback, AnimationSpecs, Insta
       // payload stays null; the MediaHolder registered on flutter/keyboard owns the values map.
       this.kind = 24;
       MediaHolder holder = new MediaHolder();
-      holder.owner = this;
-      holder.values = new HashMap<>();
+      holder.secondary = this;
+      holder.primary = new HashMap<>();
       new CallChannel(messenger, "flutter/keyboard", DefaultCodec.INSTANCE, null).setHandler(holder);
    }
 

@@ -18,7 +18,7 @@ import Jk.CombinedFlow;
 
 import on.Dispatchers;
 
-import rn.Flow;
+import kotlinx.coroutines.flow.Flow;
 import rn.FlowKt;
 
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;

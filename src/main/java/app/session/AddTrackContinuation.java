@@ -20,9 +20,9 @@ import collections.CollectionSizing;
 import collections.CollectionUtils;
 import collections.EmptyList;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspend.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 

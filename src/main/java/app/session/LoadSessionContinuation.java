@@ -72,9 +72,9 @@ import callbacks.ActionCallback;
 import lang.Pair2;
 import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspend.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -225,7 +225,7 @@ public final class LoadSessionContinuation extends SuspendLambda implements Func
                                     if (parentDraft != null) {
                                         Draft lastDraft2 = parentDraft;
                                         DraftOperations.setCurrentDraft(SessionStore, lastDraft2, false, bundle, 6);
-                                        Provider.state.editorEffects = ((SessionEditor) Provider.session).loadEditorEffects();
+                                        Provider.state.effects = ((SessionEditor) Provider.session).loadEditorEffects();
                                         DraftOperations.setCurrentDraft(SessionStore, restoredDraft, false, bundle, 6);
                                     }
                                 }
@@ -234,7 +234,7 @@ public final class LoadSessionContinuation extends SuspendLambda implements Func
                                     if (editorSessionV2 == null) {
                                         baseFragment = null;
                                     } else {
-                                        ArrayList items = editorSessionV2.playlist.getItems();
+                                        ArrayList items = editorSessionV2.playlist.toSourceList();
                                         boolean sourcesValid = true;
                                         // One item failing the check is enough to drop the V2
                                         // editor, and there is no fallback to the V1 editor here.

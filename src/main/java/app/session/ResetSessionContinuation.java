@@ -2,9 +2,9 @@ package app.session;
 
 import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspend.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 

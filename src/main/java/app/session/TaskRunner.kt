@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import drafts.ActionLambda
 import app.afterpay.InfoLinkHandler
 import app.afterpay.LinkOpener
-import app.animation.playTogether
+import animation.Animations.playTogether
 import app.bottomsheet.BottomSheetNavigator
 import app.bridge3.ActionCallbackB
 import app.bridge3.ButtonOrigin

@@ -1,7 +1,7 @@
 package app.session2;
 
 import kotlin.coroutines.Continuation;
-import app.common.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.common.lang.CoroutineResult;
 

@@ -7,13 +7,13 @@ import android.os.Build;
 import android.os.Environment;
 
 import kotlin.coroutines.Continuation;
-import app.common.coroutines.SuspendLambda;
+import suspend.SuspendLambda;
 import app.common.flow.StateFlowImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.common.kotlin.Intrinsics;
 import kotlin.Unit;
-import app.common.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core2.CloseUtils;
 import app.media3.ParcelableValue;
 import app.storage.StorageContext;

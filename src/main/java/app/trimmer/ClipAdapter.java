@@ -10,7 +10,7 @@ import app.common.view.AppUtils;
 import app.media2.ColorItemValue;
 import bindings.CaptionBinding;
 import editor.model.ThumbItem;
-import loader.ImageLoader;
+import app.editor4.ImageLoader;
 
 import com.fenriro.sdk.core.ui.widget.BorderedImageView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2;

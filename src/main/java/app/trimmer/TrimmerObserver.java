@@ -9,7 +9,7 @@ import com.fenriro.sdk.veui.ui.widget.TrimmerView;
 
 import animation.UiUtils;
 import app.camera3.SdkAdapter;
-import app.common.IllegalResultException;
+import errors.IllegalResultException;
 import app.dialog.OneShot;
 import app.editor.effects.TrimmerParams;
 import kotlin.collections.EmptyList;

@@ -11,7 +11,7 @@ import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import animation.UiUtils;
 import app.camera.config2.CacheHolder;
 import app.camera3.SdkAdapter;
-import app.common.IllegalResultException;
+import errors.IllegalResultException;
 import app.core2.SnackbarFormatter;
 import app.dialog.OneShot;
 import app.editor.effects.ResultEvent;

@@ -61,7 +61,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
 
     private val binding by x5.b(this, TrimmerBinding::bind)
 
-    private val viewModel: VideoTrimmerViewModel by lazy(
+    val viewModel: VideoTrimmerViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ProviderFactory(this, LambdaDispatcher(this, 16), 18)
     )

@@ -174,7 +174,7 @@ import jvmsig.MemberSignature;
 
 import keyboard.ServiceLookup;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listenable.ListenableResult;
 

@@ -4,7 +4,7 @@ import account.LinkAccountModel;
 
 import androidx.compose.runtime.Composer;
 
-import animation.NavScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 import app.effect.internal.AnimatedFade;
 import app.effect.internal.LinkScreens;
@@ -25,7 +25,7 @@ import model.ErrorDetail;
 import model.ErrorEvent;
 import model.ErrorOrigin;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Navigation destination with two behaviours chosen by variant, which the constructor fixes.
@@ -57,8 +57,8 @@ public final class AccountRoute implements Function4 {
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         switch (this.variant) {
             case 0:
-                NavScope navScope = (NavScope) p0;
-                BackStackEntry backStackEntry = (BackStackEntry) p1;
+                AnimatedContentScope navScope = (AnimatedContentScope) p0;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) p1;
                 Intrinsics.checkNotNullParameter(navScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry, "it");
                 Function0 function0 = this.$backBehaviorObserver;
@@ -69,8 +69,8 @@ public final class AccountRoute implements Function4 {
                         ComposableLambdaFactory.remember(302584590, new AccountContentLambda(callback, function0, 3), (Composer) p2), (Composer) p2, 54);
                 break;
             default:
-                NavScope navScope2 = (NavScope) p0;
-                BackStackEntry backStackEntry2 = (BackStackEntry) p1;
+                AnimatedContentScope navScope2 = (AnimatedContentScope) p0;
+                NavBackStackEntry backStackEntry2 = (NavBackStackEntry) p1;
                 Intrinsics.checkNotNullParameter(navScope2, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry2, "it");
                 // In variant 1 the Function0 supplies the account model and may return null.

@@ -23,14 +23,14 @@ import app.form.FormStateMapper;
 import modifier.FillModifier;
 import androidx.compose.ui.Modifier;
 
-import navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import signup2.LinkState;
 import signup2.LinkStep;
 
 /**
  * Two composable bodies share loosely typed fields. Variant 0, built by NavHost, holds a
- * NavController, a start destination and a builder callback. Variant 1 holds focus, link and
+ * NavHostController, a start destination and a builder callback. Variant 1 holds focus, link and
  * selection state, and each cast below relies on the constructor that was used.
  */
 public final class LinkFormContent implements Function2 {
@@ -42,10 +42,10 @@ public final class LinkFormContent implements Function2 {
     public final MutableState $state;
 
     /**
-     * In variant 0, $modifier holds the NavController, this$0 the start destination string, and
+     * In variant 0, $modifier holds the NavHostController, this$0 the start destination string, and
      * $onSuccessCallback the builder callback.
      */
-    public LinkFormContent(boolean z, NavController navController, String str, Callback callback, MutableState z2) {
+    public LinkFormContent(boolean z, NavHostController navController, String str, Callback callback, MutableState z2) {
         this.variant = 0;
         this.$authenticatorRequired = z;
         this.$modifier = navController;
@@ -105,7 +105,7 @@ public final class LinkFormContent implements Function2 {
                         composer.endReplaceGroup();
                     }
                     composer.endReplaceGroup();
-                    NavController navController = (NavController) this.$modifier;
+                    NavHostController navController = (NavHostController) this.$modifier;
                     String str2 = (String) this.this$0;
                     composer.startReplaceGroup(1647453570);
                     Object rememberedValue3 = composer.rememberedValue();

@@ -28,7 +28,7 @@ import layout.ScaffoldPadding;
 import modifier.FillModifier;
 import androidx.compose.ui.Modifier;
 
-import navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import platform.CompositionLocals;
 
@@ -51,7 +51,7 @@ public abstract class LinkNavigation {
         LocalNavHost = NavHostLocal;
     }
 
-    public static final void NavHost(NavController controller, String str, Modifier modifier2, Callback callback,
+    public static final void NavHost(NavHostController controller, String str, Modifier modifier2, Callback callback,
                                      Composer composer, int i) {
         Intrinsics.checkNotNullParameter(str, "startDestination");
         Intrinsics.checkNotNullParameter(callback, "builder");

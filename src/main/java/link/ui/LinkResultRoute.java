@@ -4,7 +4,7 @@ import account.LinkAccountModel;
 
 import androidx.compose.runtime.Composer;
 
-import animation.NavScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 import app.effect.internal.AnimatedFade;
 import app.effect.internal.LinkScreens;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import composables.ComposableLambdaFactory;
 
-import lang.Function;
+import kotlin.Function;
 import kotlin.Unit;
 
 import model.ErrorDetail;
@@ -28,7 +28,7 @@ import model.ErrorOrigin;
 import model.UiState;
 import model.ViewState;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Two destinations share these fields, with variant fixed by the constructor. this$0 and
@@ -76,8 +76,8 @@ public final class LinkResultRoute implements Function4 {
         float f;
         switch (this.variant) {
             case 0:
-                NavScope navScope = (NavScope) p0;
-                BackStackEntry backStackEntry = (BackStackEntry) p1;
+                AnimatedContentScope navScope = (AnimatedContentScope) p0;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) p1;
                 Intrinsics.checkNotNullParameter(navScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry, "it");
                 // The fade value is 1.0f only when the state equals ViewState.INSTANCE, and 0.0f
@@ -91,8 +91,8 @@ public final class LinkResultRoute implements Function4 {
                         new SheetContentLambda(this.$state, this.onClose, this.onSuccess, this.onError, (Function0) this.accountSupplier, 3), (Composer) p2), (Composer) p2, 48);
                 break;
             default:
-                NavScope navScope2 = (NavScope) p0;
-                BackStackEntry backStackEntry2 = (BackStackEntry) p1;
+                AnimatedContentScope navScope2 = (AnimatedContentScope) p0;
+                NavBackStackEntry backStackEntry2 = (NavBackStackEntry) p1;
                 Intrinsics.checkNotNullParameter(navScope2, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry2, "it");
                 // The model may be null. In that case no screen is drawn and onClose receives an

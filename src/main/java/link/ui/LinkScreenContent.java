@@ -15,7 +15,7 @@ import model.UiState;
 
 import androidx.compose.ui.Modifier;
 
-import navigation.NavController;
+import androidx.navigation.NavHostController;
 
 /**
  * Composable body that forwards everything it captured to LinkScreens.screenContent. The
@@ -23,7 +23,7 @@ import navigation.NavController;
  */
 public final class LinkScreenContent implements Function2 {
     public final Modifier $modifier;
-    public final NavController $navController;
+    public final NavHostController $navController;
     public final Session $session;
     public final ActionHandler $spec;
     public final UiState $state;
@@ -43,7 +43,7 @@ public final class LinkScreenContent implements Function2 {
      * and onClose, and the five Function0s become onRetry, onFinish, onDismissError, onRequest and
      * onCancel.
      */
-    public LinkScreenContent(Modifier modifier2, NavController navController, Session session,
+    public LinkScreenContent(Modifier modifier2, NavHostController navController, Session session,
                              ActionHandler actionHandler, Callback callback, Callback callback2,
                              Callback callback3, Function2 function2, Callback callback4,
                              Function0 function0, Function0 function02, Function0 function03,

@@ -32,7 +32,7 @@ import modifier.ComposedModifiers;
 import modifier.FillModifier;
 import androidx.compose.ui.Modifier;
 
-import navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import node.ComposeNodeCompanion;
 import node.ComposeNodeSlots;
@@ -58,14 +58,14 @@ public final class LinkSheetContent implements Function2 {
     public final Function2 onLoginClick;
     public final CoroutineScopeHolder onSubmit;
     public final Session this$0;
-    public final NavController this$01;
+    public final NavHostController this$01;
     public final ActionHandler this$02;
     public final UiState this$03;
     public final Callback onResult;
     public final Function0 onDismissResult;
 
     public LinkSheetContent(ActionHandler actionHandler, CoroutineScopeHolder coroutineScopeHolder,
-                            Callback callback, NavController navController, Callback callback2, Session session,
+                            Callback callback, NavHostController navController, Callback callback2, Session session,
                             Function0 function0, Function0 function02, Function0 function03, Function2 function2,
                             Callback callback3, Callback callback4, Function0 function04, Function0 function05, UiState state) {
         this.this$02 = actionHandler;
@@ -131,7 +131,7 @@ public final class LinkSheetContent implements Function2 {
             boolean z = changed | composer.changedInstance(scopeHolder);
             Callback emailChange = this.onEmailChange;
             boolean z1 = z | composer.changedInstance(emailChange);
-            NavController navController = this.this$01;
+            NavHostController navController = this.this$01;
             boolean z2 = z1 | composer.changedInstance(navController);
             Callback close = this.onClose;
             boolean z3 = z2 | composer.changed(close);

@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 
 import androidx.compose.runtime.Composer;
 
-import animation.NavScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 import app.effect.internal.LinkScreens;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import composables.ComposableContent;
 
-import lang.Function;
+import kotlin.Function;
 import kotlin.Unit;
 
 import model.ErrorDetail;
 import model.ErrorEvent;
 import model.ErrorOrigin;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * In variant 0, handler must be a Callback for reporting errors. Any other variant casts it to
@@ -41,8 +41,8 @@ public final class PaymentDetailsRoute implements Function4 {
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         switch (this.variant) {
             case 0:
-                NavScope navScope = (NavScope) p0;
-                BackStackEntry backStackEntry = (BackStackEntry) p1;
+                AnimatedContentScope navScope = (AnimatedContentScope) p0;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) p1;
                 Intrinsics.checkNotNullParameter(navScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
                 BaseBundle bundle = backStackEntry.getArguments();
@@ -56,7 +56,7 @@ public final class PaymentDetailsRoute implements Function4 {
                 }
                 break;
             default:
-                NavScope navScope2 = (NavScope) p0;
+                AnimatedContentScope navScope2 = (AnimatedContentScope) p0;
                 Boolean bool = (Boolean) p1;
                 // Unboxing means a null p1 throws here before the content runs.
                 bool.booleanValue();

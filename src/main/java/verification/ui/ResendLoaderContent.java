@@ -10,7 +10,7 @@ import loading.LoadingIndicatorKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import animation.VisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import modifier.FillModifier;
 
@@ -34,7 +34,7 @@ public final class ResendLoaderContent implements ActionHandler {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2, Object obj3) {
-		VisibilityScope scope = (VisibilityScope) obj;
+		AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
 		Composer composer = (Composer) obj2;
 		((Number) obj3).intValue();
 		Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");

@@ -18,6 +18,11 @@ public final class W_2 {
         return this.a.getBackStackEntryCount();
     }
 
+    /** executePendingTransactions */
+    public boolean W() {
+        return this.a.executePendingTransactions();
+    }
+
     /** popBackStack */
     public void X() {
         this.a.popBackStack();

@@ -84,7 +84,7 @@ import clipping.ClippingEffectsViewModel;
 
 import pane.PaneState;
 
-import pip.PipPlayerHelper;
+import app.pip.player.PipPlayerFactory;
 
 import app.stories.StoryInputs;
 
@@ -175,9 +175,9 @@ public final class ServiceDefinitions implements Function2 {
                 ParametersHolder it = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                // Takes EditorSession and SessionHolder in that order, the same two types that
+                // Takes SessionHolder and EditorSession in that order, the same two types that
                 // cases 26 and 28 also resolve.
-                return new ExportInteractor((EditorSession) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorSession.class)), (SessionHolder) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(SessionHolder.class)));
+                return new ExportInteractor((SessionHolder) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(SessionHolder.class)), (EditorSession) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorSession.class)));
             }
             case 4: {
                 Scope scope = (Scope) obj;
@@ -472,8 +472,8 @@ public final class ServiceDefinitions implements Function2 {
                 // the other cases use.
                 Context applicationContext = ((Application) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(Application.class))).getApplicationContext();
                 EffectHost effectHost = (EffectHost) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EffectHost.class));
-                PipPlayerHelper pipPlayerHelper = (PipPlayerHelper) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(PipPlayerHelper.class));
-                // This check runs after the EffectHost and PipPlayerHelper lookups, so those
+                PipPlayerFactory pipPlayerHelper = (PipPlayerFactory) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(PipPlayerFactory.class));
+                // This check runs after the EffectHost and PipPlayerFactory lookups, so those
                 // lookups still happen when it fails. Either way CameraProvider never receives a
                 // null context.
                 Intrinsics.checkNotNull(applicationContext);

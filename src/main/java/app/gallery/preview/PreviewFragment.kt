@@ -1,7 +1,7 @@
 package app.gallery.preview
 
 import com.fenriro.sdk.gallery.R
-import actions.BoundAction
+import app.bridge3.ActionRunner as BoundAction
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -12,6 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import animation.AnimationCallbackListener
 import app.dialog.BaseFragment
+import app.binding.ViewBindingFactory
 import app.binding.cards.ClippingPanelBinding as FragmentPreviewBinding
 import callbacks.CallbackWrapper
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
@@ -28,7 +29,7 @@ class PreviewFragment : BaseFragment(R.layout.fragment_preview) {
 
     companion object
 
-    private val binding by x5.b(this, FragmentPreviewBinding::bind)
+    private val binding by x5.b(this) { ViewBindingFactory(1, 16).invoke(this@PreviewFragment) as FragmentPreviewBinding }
 
     override val screenName: String?
         get() = null
@@ -38,7 +39,7 @@ class PreviewFragment : BaseFragment(R.layout.fragment_preview) {
         InstanceFactory(this, OwnerProducer(this, 15), 8)
     )
 
-    private val galleryViewModel by G4_2.f(
+    private val galleryViewModel: app.editor4.ImageLoader by G4_2.f(
         LazyThreadSafetyMode.SYNCHRONIZED,
         InstanceFactory(this, PreviewArgsProvider(this, 0), 7)
     )
@@ -65,7 +66,7 @@ class PreviewFragment : BaseFragment(R.layout.fragment_preview) {
     }
 
     override fun onStop() {
-        viewModel.flags.isActive = false
+        viewModel.flags.visible = false
         super.onStop()
     }
 
@@ -76,9 +77,9 @@ class PreviewFragment : BaseFragment(R.layout.fragment_preview) {
     override fun onResume() {
         super.onResume()
         if (args.isVideo) {
-            viewModel.repository.player.run {
-                checkThread()
-                prepare()
+            viewModel.repository.exoPlayer.run {
+                o2()
+                V1()
             }
         }
     }
@@ -86,14 +87,14 @@ class PreviewFragment : BaseFragment(R.layout.fragment_preview) {
     override fun onPause() {
         super.onPause()
         if (args.isVideo) {
-            viewModel.repository.player.setPlayWhenReady(false)
+            viewModel.repository.exoPlayer.setPlayWhenReady(false)
         }
     }
 
     override fun onStart() {
         super.onStart()
         if (args.isVideo) {
-            viewModel.repository.player.setPlayWhenReady(true)
+            viewModel.repository.exoPlayer.setPlayWhenReady(true)
         }
     }
 
@@ -207,10 +208,7 @@ class PreviewFragment : BaseFragment(R.layout.fragment_preview) {
      * for the animation to end.
      */
     private fun returnResult(isSelected: Boolean) {
-        val result = PreviewResult(
-            mediaSelected = isSelected,
-            mediaUri = args.uri
-        )
+        val result = PreviewResult(isSelected, args.uri)
 
         val fragmentManager = requireActivity().supportFragmentManager
         // The receiver must read the result under this key and args.requestKey.
@@ -229,8 +227,8 @@ class PreviewFragment : BaseFragment(R.layout.fragment_preview) {
             visibility = View.VISIBLE
 
             val repository = viewModel.repository
-            repository.onVideoLoaded = CallbackWrapper(BoundAction(binding, 14), 16)
-            repository.load(holder, args.uri)
+            repository.listener = CallbackWrapper(BoundAction(binding, 14), 16)
+            repository.setVideoSource(holder, args.uri)
         }
     }
 

@@ -17,10 +17,10 @@ import bindings.ButtonsBinding;
 import app.editor.ActionLambda;
 import app.account.ui.LocaleFormatter;
 import images.ImageLoading;
-import loader.ImageLoader;
+import app.editor4.ImageLoader;
 import app.media2.GalleryResource;
 import app.media2.ImageGalleryResource;
-import media.SourceKind;
+import app.media2.ValidationResult;
 import app.media2.TimeFormat;
 import gallery.resource.VideoGalleryResource;
 import strings.DefinitionFactory;
@@ -87,7 +87,7 @@ public final class GalleryAdapter extends t4.I_2 {
             textView.setText(LocaleFormatter.format(galleryAdapter.durationFormatter, ((VideoGalleryResource) galleryResource).durationMs));
         }
         ((ImageView) buttonsBinding.checkView).setVisibility(!galleryResource.isDeletable() ? 8 : 0);
-        SourceKind validationResult = galleryResource.getValidationResult();
+        ValidationResult validationResult = galleryResource.getValidationResult();
         // No validation result yet shows the album placeholder and skips image loading.
         if (validationResult == null) {
             roundedImageView.setImageResource(R.drawable.ic_placeholder_album);
@@ -95,7 +95,7 @@ public final class GalleryAdapter extends t4.I_2 {
         }
         // Any result other than VALID_FILE shows the error placeholder. Only valid files get
         // loaded.
-        if (validationResult != SourceKind.VALID_FILE) {
+        if (validationResult != ValidationResult.VALID_FILE) {
             roundedImageView.setImageResource(R.drawable.ic_placeholder_error);
             return;
         }

@@ -350,7 +350,7 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.permissionChecker.isPermissionGranted(requireActivity())) {
+        if (viewModel.permissionChecker.hasPermission(requireActivity() as androidx.fragment.app.D_2)) {
             // The message is resolved here, so the IO coroutine never reads the fragment's
             // resources.
             val errorMessage = resources.getString(2131952097)

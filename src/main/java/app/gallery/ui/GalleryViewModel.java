@@ -23,24 +23,24 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 public final class GalleryViewModel extends BaseViewModel {
-    public final ArrayList allResources;
+    public final ArrayList<GalleryResource> selectedItems;
     public final AiClippingLicense prireNixLicense;
     public final MediaSource galleryConfig;
     public final O_2 hasMoreLive;
-    public int limit;
+    public int maxSelectedCount;
     public EffectRequestType mode;
     public final O_2 mutableResources;
     public final ArrayList pendingResources;
     public final ArrayList processing;
-    public final LinkedHashMap selectedByKey;
+    public final LinkedHashMap<EffectRequestType, List<GalleryResource>> cachedSelections;
     public final O_2 resources;
     public final PreviewFlag resourceLoader;
     public final UriRouter resourceRepository;
     public final O_2 resourcesState;
     public final O_2 scrollState;
-    public final PermissionChecker settings;
+    public final PermissionChecker permissionChecker;
     public final TrackListHolder selectionStore;
-    public final O_2 selectedResourcesLiveData;
+    public final O_2 selectedItemsData;
     public final List supportedModes;
 
     public GalleryViewModel(MediaSource mediaSource, PreviewFlag previewFlag, UriRouter uriRouter, TrackListHolder trackListHolder, AiClippingLicense prireNixLicense, PermissionChecker permissionChecker) {
@@ -49,20 +49,20 @@ public final class GalleryViewModel extends BaseViewModel {
         this.resourceRepository = uriRouter;
         this.selectionStore = trackListHolder;
         this.prireNixLicense = prireNixLicense;
-        this.settings = permissionChecker;
+        this.permissionChecker = permissionChecker;
         O_2 mutableLiveData = new O_2(Fl.w_2.a);
         this.resourcesState = mutableLiveData;
         O_2 mutableLiveData2 = new O_2();
         this.mutableResources = mutableLiveData2;
         this.resources = mutableLiveData2;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        this.selectedByKey = linkedHashMap;
-        this.allResources = new ArrayList();
-        this.selectedResourcesLiveData = new O_2();
+        this.cachedSelections = linkedHashMap;
+        this.selectedItems = new ArrayList<>();
+        this.selectedItemsData = new O_2();
         this.hasMoreLive = new O_2();
         this.scrollState = new O_2();
         // Starts at Integer.MAX_VALUE until something assigns a smaller limit.
-        this.limit = Integer.MAX_VALUE;
+        this.maxSelectedCount = Integer.MAX_VALUE;
         this.processing = new ArrayList();
         this.mode = EffectRequestType.NORMAL;
         this.pendingResources = new ArrayList();
@@ -122,7 +122,7 @@ public final class GalleryViewModel extends BaseViewModel {
      */
     public final ArrayList getSelectedUris() {
         ArrayList arrayList = new ArrayList();
-        for (Object obj : this.allResources) {
+        for (Object obj : this.selectedItems) {
             if (!isEmptyPlaceholder((GalleryResource) obj)) {
                 arrayList.add(obj);
             }
@@ -138,18 +138,18 @@ public final class GalleryViewModel extends BaseViewModel {
     /**
      * Publishes every resource, placeholders included, so the indexes count placeholders too.
      */
-    public final void publishSelection() {
-        ArrayList wrapSelected = wrapSelected(this.allResources);
-        this.selectedResourcesLiveData.l(wrapSelected);
+    public final void notifySelectionChanged() {
+        ArrayList wrapSelected = wrapSelected(this.selectedItems);
+        this.selectedItemsData.l(wrapSelected);
     }
 
     /**
      * A placeholder's duration wins over the list ends. z picks which end is read when no
      * placeholder exists.
      */
-    public final void updateScrollState(int i, boolean z) {
+    public final void updateTemplateSlot(int i, boolean z) {
         long duration;
-        ArrayList arrayList = this.allResources;
+        ArrayList arrayList = this.selectedItems;
         Iterator it = arrayList.iterator();
         Long placeholderDuration = null;
         while (it.hasNext()) {

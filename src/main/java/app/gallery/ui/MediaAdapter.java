@@ -11,7 +11,7 @@ import com.fenriro.sdk.core.ui.widget.RoundedImageView;
 import com.fenriro.sdk.gallery.ui.widget.RadioButtonWithNumber;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2;
 
-import loader.ImageLoader;
+import app.editor4.ImageLoader;
 import app.media2.TimeFormat;
 import app.common.view.AppUtils;
 import formatting.DurationFormatting;

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
  * Turns ThumbRequests into messages and runs them against the owning ThumbCollectorThread, which
  * is held weakly and may already be gone.
  */
-public final class ThumbCollectorHandler extends WeakHandler {
+public final class ThumbCollectorHandler extends h_2 {
 
     public Function0 currentCallback;
 

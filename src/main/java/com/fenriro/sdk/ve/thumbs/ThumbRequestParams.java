@@ -2,7 +2,7 @@ package com.fenriro.sdk.ve.thumbs;
 
 import java.util.ArrayList;
 
-public final class ThumbRequestParams {
+public class ThumbRequestParams {
 
     public final ThumbsConfig config;
 

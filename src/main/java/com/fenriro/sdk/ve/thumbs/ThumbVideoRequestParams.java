@@ -8,7 +8,7 @@ import com.fenriro.sdk.core.Rotation;
 /**
  * Value type compared on all four fields.
  */
-public final class ThumbVideoRequestParams {
+public class ThumbVideoRequestParams {
     public final ParcelUuid uuid;
     public final Uri uri;
     public final ranges.TimeRange videoTimeRangeMs;

@@ -3,7 +3,7 @@ package com.fenriro.sdk.ve.thumbs;
 /**
  * Value type. The constructor accepts any sizes and counts without validation.
  */
-public final class ThumbsConfig {
+public class ThumbsConfig {
     public final int width;
     public final int height;
     public final double numPerScreen;

@@ -93,7 +93,7 @@ internal class CaptionsStyleActionView
         binding.styleButton.run {
             setImageResource(R.drawable.bnb_ic_captions_style_regular_default)
             F_2.g({
-                listener?.onStyleChanged(style.next)
+                listener?.onStyleChanged(style.next())
             }, this)
         }
 

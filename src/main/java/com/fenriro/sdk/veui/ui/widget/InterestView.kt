@@ -19,7 +19,7 @@ import app.interaction.ViewCallback
 import com.fenriro.sdk.veui.R
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.q7_2
-import app.core2.EditTextHelper
+import textutil.ViewTextHelper as EditTextHelper
 import kotlin.LazyThreadSafetyMode
 
 /**

@@ -1,0 +1,6 @@
+package app.inject;
+
+/** Builds an instance on each call. */
+public interface InstanceFactory {
+    Object get();
+}

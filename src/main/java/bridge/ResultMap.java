@@ -1,0 +1,5 @@
+package bridge;
+
+/** nativebridge.ResultMap under the name these callers import. */
+public class ResultMap extends nativebridge.ResultMap {
+}

@@ -1,0 +1,12 @@
+package com.fenriro.sdk.ve.thumbs;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** ThumbRequestParams under its short name; the video requests may come as any list. */
+public final class o_2 extends ThumbRequestParams {
+
+    public o_2(ThumbsConfig config, List videoRequestParams) {
+        super(config, videoRequestParams == null || videoRequestParams instanceof ArrayList ? (ArrayList) videoRequestParams : new ArrayList(videoRequestParams));
+    }
+}

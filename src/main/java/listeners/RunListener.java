@@ -1,0 +1,6 @@
+package listeners;
+
+/** A callback with no arguments. */
+public interface RunListener {
+    void run();
+}

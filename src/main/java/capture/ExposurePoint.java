@@ -3,7 +3,7 @@ package capture;
 /**
  * A tap for exposure metering (camera message 12): (x, y) inside a view of width x height.
  */
-public final class ExposurePoint {
+public class ExposurePoint {
     public final float x;
     public final float y;
     public final int width;

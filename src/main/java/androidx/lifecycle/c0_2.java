@@ -17,7 +17,7 @@ public final class c0_2 {
         this(new SavedStateHandle());
     }
 
-    public Object b(String key) {
+    public <T> T b(String key) {
         return handle.get(key);
     }
 

@@ -22,7 +22,7 @@ import com.stripe.android.paymentsheet.ui.PrimaryButton
 import com.stripe.android.view.PaymentAuthWebViewActivity
 import app.core2.CameraCallbackHandler
 import dialog.DialogEvent
-import event.EventData
+import events.EventData
 import formstate.ActionStateHolder
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -158,7 +158,7 @@ class ActionRunner(
                         button.c(false)
                         binding.progressIndicator.visibility = 0
                         button.isClickable = false
-                        val label2 = X5_2.d(2131952794)
+                        val label2 = X5_2.d<X5_2.Text>(2131952794)
                         val context2 = button.context
                         ViewUtils.applyText(button, label2.resolve(context2))
                         button.a(label2)
@@ -166,7 +166,7 @@ class ActionRunner(
                         val onComplete = action.onComplete
                         button.c(false)
                         button.isClickable = false
-                        val label3 = X5_2.d(2131952857)
+                        val label3 = X5_2.d<X5_2.Text>(2131952857)
                         val context3 = button.context
                         ViewUtils.applyText(button, label3.resolve(context3))
                         button.backgroundTintList =

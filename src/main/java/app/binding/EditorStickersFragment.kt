@@ -28,10 +28,9 @@ class EditorStickersFragment : BaseBottomSheetDialog(R.layout.fragment_editor_st
         ProviderFactory(this, DeferredActionProvider(this, 0), 11)
     )
     private val args by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 0))
-    private val stickerSearchViewModel: StickerSearchViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ProviderFactory(this, DependencyProvider(this, 1), 12)
-    )
+    private val stickerSearchViewModel: StickerSearchViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ProviderFactory(this, DependencyProvider(this, 1), 12).invoke() as StickerSearchViewModel
+    }
     /**
      * The listeners are created once per fragment, so the same instances given to add calls in
      * onViewCreated can later be passed to the remove calls in m0.

@@ -20,11 +20,10 @@ import collections.MapUtils;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2;
 import app.editor4.EditorConfig;
 import coroutines.CoroutineUtils;
-import debuglog.HashUtils;
+import util.HashUtils;
 import dialog.AlertDialogKt;
 import app.editor.effects.EffectsController;
 import app.editor.effects.EffectsManager;
-import errors.CancelError;
 import finder.TimelineItemFinder;
 import flows.EventChannel;
 import flows.StateFlowFactory;
@@ -44,8 +43,8 @@ import effects.OverlayEffect2;
 import app.effects.coroutine.EffectListProcessor;
 import playback.FilterUtil;
 import app.captions4.CaptionsProcessor;
+import app.video.export.ConnectionManager;
 import app.dispatch6.EditorSession;
-import session.EditorSessionImpl;
 import app.camera.config2.ConfigSnapshot;
 import textstyle.TextStyleInfo;
 import textstyle.TextStyleCatalog;
@@ -73,7 +72,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
     public final EditorConfig project;
     public final EditorSession languageProvider;
     public final AlertDialogKt alertDialogHelper;
-    public final CancelError timelineController;
+    public final TimelineManager timelineController;
     public final PlayerStateHelper player;
     public final TextStyleCatalog styleMappings;
     public final TextColorPalette captionConfig;
@@ -112,7 +111,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
      * is set before its first reader.
      */
     public CaptionsViewModel(EditorConfig project, EditorSession languageProvider, AlertDialogKt alertDialogHelper,
-            CancelError timelineController, PlayerStateHelper player, TextStyleCatalog styleMappings,
+            TimelineManager timelineController, PlayerStateHelper player, TextStyleCatalog styleMappings,
             FontCatalog fontCatalog, TextColorPalette captionConfig, OutputSizeCalculator appConfig,
             ConfigSnapshot analytics, ConnectionManager positionTracker, CaptionsProcessor sessionState,
             EffectsManager effectTimeline, EffectsController captionsManager) {
@@ -329,7 +328,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
     public final CaptionsStyle createDefaultStyle() {
         Alignment alignmentGetDefault = Alignment.getDefault();
         String name = ((TextOnVideoTypeface) CollectionUtils.first((List) fontList)).name;
-        boolean z = project.defaultCaptionsFlag;
+        boolean z = project.isTextBackgroundColorAppliedByDefault;
         int i = captionConfig.defaultColor;
         long jA = timingMode.getId();
         return new CaptionsStyle(alignmentGetDefault, name, z, i, jA);
@@ -369,17 +368,17 @@ public final class CaptionsViewModel extends EffectListProcessor {
      * the supported list is empty.
      */
     public final Language resolveLanguage() {
-        Language language = ((EditorSessionImpl) languageProvider).getLanguage();
+        Language language = languageProvider.loadCaptionsLanguage();
         EditorConfig config = project;
-        if (config.supportedLanguages.contains(language)) {
+        if (config.closedCaptionsTranscribeLanguages.contains(language)) {
             return language;
         }
-        Language first = (Language) CollectionUtils.firstOrNull(config.supportedLanguages);
+        Language first = (Language) CollectionUtils.firstOrNull(config.closedCaptionsTranscribeLanguages);
         return first == null ? Language.ENGLISH : first;
     }
 
     public final void updateLanguages() {
-        Iterable iterable = (Iterable) project.supportedLanguages;
+        Iterable iterable = (Iterable) project.closedCaptionsTranscribeLanguages;
         ArrayList arrayList = new ArrayList<>(CollectionSizing.sizeOrDefault(iterable, 10));
         for (Language language : (Iterable<Language>) iterable) {
             // resolveLanguage is re-evaluated per item, so the marked item and selectedLanguage

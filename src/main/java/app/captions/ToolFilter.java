@@ -44,12 +44,12 @@ public final class ToolFilter {
                     isAvailable = license.supportsFaceAR && editorConfig.editorSupportsMaskEffects && screenType == ScreenType.EDITOR_V2;
                     break;
                 case PIXELATION:
-                    isAvailable = editorConfig.editorSupportsBlur && screenType == ScreenType.EDITOR_V2;
+                    isAvailable = editorConfig.supportsBlurEffect && screenType == ScreenType.EDITOR_V2;
                     break;
                 // COLORS and VISUAL do not check the screen type, so they can appear on TEMPLATE
                 // too.
                 case COLORS: {
-                    String editorColorFiltersPath = editorConfig.editorColorFiltersPath;
+                    String editorColorFiltersPath = editorConfig.editorFenriroColorEffectsAssetsPath;
                     isAvailable = editorColorFiltersPath != null && editorColorFiltersPath.length() != 0;
                     break;
                 }

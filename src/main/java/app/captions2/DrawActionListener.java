@@ -125,8 +125,8 @@ public final class DrawActionListener implements View.OnClickListener {
                                     float dx = -bounds.left;
                                     float dy = -bounds.top;
                                     PointF position = arrowParams.position;
-                                    shiftedArrow = new ArrowParams(arrowParams.kind,
-                                            new PointF(position.x + dx, position.y + dy), arrowParams.size);
+                                    shiftedArrow = new ArrowParams(arrowParams.direction,
+                                            new PointF(position.x + dx, position.y + dy), arrowParams.length);
                                 } else {
                                     shiftedArrow = null;
                                 }

@@ -31,7 +31,7 @@ import drafts.AnimationSettings
 import kotlin.math.pow
 import kotlin.math.sqrt
 
-internal class DrawBottomSheet : BaseCaptionsDialogFragment(R.layout.tool_panel) {
+class DrawBottomSheet : BaseCaptionsDialogFragment(R.layout.tool_panel) {
     override val isCancelable: Boolean = true
     val binding: DrawV2BottomSheetBinding by x5.b(this, AnimationSettings(1, 6))
 

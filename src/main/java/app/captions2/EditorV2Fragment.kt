@@ -2,6 +2,14 @@ package app.captions2
 
 import app.captions2.EditorEventObserver as EditorV2Observer
 import app.captions2.KeyboardHeightListener as KeyboardLayoutListener
+import app.captions2.EffectsPanelListener as EditorV2ActionsCallback
+import app.captions2.VideoEditorListener as EditorV2ViewCallback
+import app.captions2.HistoryActionHandler as ViewModelCommand
+import app.captions2.EditorStepAction as EditorV2Command
+import app.captions2.EditorDismissListener as SheetDismissListener
+import app.captions2.EditVolumeDismissListener as VolumeSheetDismissListener
+import app.captions2.DrawBottomSheet as DrawV2BottomSheet
+import app.captions2.EffectsBottomSheet as EffectsV2BottomSheet
 import android.content.Context
 import android.graphics.Matrix
 import android.graphics.Rect
@@ -90,7 +98,7 @@ import fx.BlurEffectDrawable
 import effect.lut.LutEffectDrawable as ColorEffectDrawable
 import app.effects.EffectEntry as FxEffectInfo
 import fx.FxEffects
-import app.core3.AlertType as ConfirmationType
+import app.core3.DialogType as ConfirmationType
 import gallery.GalleryBundles
 import app.core3.EffectRequestType as GalleryMode
 import app.media6.MediaType

@@ -531,9 +531,9 @@ public final class EditorV2Handler implements Tl.k_2 {
                         if (textState != null) {
                             TextActionsState textActionsState = textState.actionsState;
                             boolean styleEnabled = textActionsState.styleEnabled;
-                            int effectsPanelPosition = textActionsState.effectsPanelPosition;
-                            int audioListPosition = textActionsState.audioListPosition;
-                            boolean backgroundEnabled = textActionsState.backgroundEnabled;
+                            int effectsPanelPosition = textActionsState.selectedTypefaceIndex;
+                            int audioListPosition = textActionsState.selectedColorIndex;
+                            boolean backgroundEnabled = textActionsState.fillBackground;
                             Alignment alignment = textActionsState.alignment;
                             LowerThirdEffect lowerThird = textState.lowerThird;
                             // A lower third takes over: its data goes to the actions view, and the

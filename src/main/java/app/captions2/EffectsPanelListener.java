@@ -82,7 +82,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
    @Override
    public void onPlaybackChanged(boolean bold) {
       TextEffectRepository textRepository = this.fragment.getViewModel().effectsController.textRepository;
-      textRepository.bold = bold;
+      textRepository.boldEnabled = bold;
       textRepository.notifyStyleChanges();
    }
 
@@ -91,7 +91,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
       Intrinsics.checkNotNullParameter(currentTextAlignment, "currentTextAlignment");
       EditorV2ViewModel viewModel = this.fragment.getViewModel();
       TextEffectRepository textRepository = viewModel.effectsController.textRepository;
-      textRepository.currentTextAlignment = currentTextAlignment;
+      textRepository.currentTextStyle = currentTextAlignment;
       textRepository.notifyStyleChanges();
    }
 
@@ -709,7 +709,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
    public void onPositionChanged(int colorResource) {
       TextEffectRepository textRepository = this.fragment.getViewModel().effectsController.textRepository;
       Intrinsics.checkNotNullParameter("setColorResource = " + colorResource, "message");
-      textRepository.setColorResource(colorResource);
+      textRepository.selectColorIndex(colorResource);
       textRepository.notifyStyleChanges();
    }
 

@@ -128,7 +128,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                     TemplateEditorViewModel viewModel6 = templateEditorFragment2.getViewModel6();
                     // Fraction of the whole playlist's length. For example, progress 25 with 8000
                     // ms in total seeks to 2000 ms.
-                    int sumDurations = (int) ((progress / 100.0f) * SegmentsKt.sumDurations(VideoPlaylistMapper.toSegments(viewModel6.videoPlaylistStore.playlist)));
+                    int sumDurations = (int) ((progress / 100.0f) * SegmentsKt.sumDurations(VideoPlaylistMapper.toSegments(viewModel6.videoPlaylistStore.selectedItems)));
                     VideoPlayer videoPlayer = viewModel6.playbackSession;
                     // Without a playback session nothing seeks.
                     if (videoPlayer != null) {

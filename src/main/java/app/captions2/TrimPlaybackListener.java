@@ -174,8 +174,8 @@ public final class TrimPlaybackListener implements TimelineController {
             thumbHelper.getClass();
             Intrinsics.checkNotNullParameter("setParamsFillEntireScreen = " + thumbParams, "message");
             double scale;
-            com.fenriro.sdk.ve.thumbs.n_2 params = new com.fenriro.sdk.ve.thumbs.n_2(thumbParams.thumbWidth, thumbParams.thumbHeight,
-                    thumbParams.width * (scale = thumbParams.scale), targetScreenDurationMs, true);
+            com.fenriro.sdk.ve.thumbs.n_2 params = new com.fenriro.sdk.ve.thumbs.n_2(thumbParams.imageWidth, thumbParams.imageHeight,
+                    thumbParams.numImagesPerScreen * (scale = thumbParams.scale), targetScreenDurationMs, true);
             // Thumbs are requested again only when the parameters changed or none exist yet.
             // Frames are requested on every call.
             if (!params.equals(thumbHelper.params) || thumbHelper.thumbs == null) {

@@ -7,6 +7,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.isActive
 
 object ConfirmDialog {
+    @JvmStatic
     @Composable
     fun ConfirmDialog(
         titleText: String,

@@ -3,6 +3,7 @@ package app.core2
 import actions.ActionElement
 import actions.InstalledApp
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import common.AccountText
 import kotlin.jvm.internal.Ref
@@ -26,12 +27,13 @@ object ElementItem {
     }
 
 
+    @JvmStatic
     @Composable
     fun ElementItem(
         element: ActionElement,
         modifier: androidx.compose.ui.Modifier
     ) {
-        val text = ComposeTextResolver.resolveContextText(element.text)
+        val text = ComposeTextResolver.resolveContextText(element.text, currentComposer)
         // remember keeps one InstalledApp across recompositions instead of creating a new one each
         // time.
         val clickableResult = remember { InstalledApp(10) }

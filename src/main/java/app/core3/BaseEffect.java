@@ -16,6 +16,11 @@ public abstract class BaseEffect {
 
     public abstract ArEffectInfo getEffectInfo();
 
+    /** The effect's settings (auto-stop, duration) as its callers read them: its ArEffectInfo. */
+    public ArEffectInfo getSettings() {
+        return getEffectInfo();
+    }
+
     public List getCleanupCommands(EffectState params) {
         // params must be non-null even though the default list ignores it.
         Intrinsics.checkNotNullParameter(params, "params");

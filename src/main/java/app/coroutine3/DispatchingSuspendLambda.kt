@@ -93,7 +93,7 @@ import on.u0_2
  * secondCapture is always captured. firstCapture is either a second capture or the lambda's first
  * argument.
  */
-class DispatchingSuspendLambda(
+internal class DispatchingSuspendLambda(
     val secondCapture: Any?,
     completion: Continuation<Any?>?,
     val caseIndex: Int,

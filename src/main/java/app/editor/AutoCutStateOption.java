@@ -1,16 +1,16 @@
 package app.editor;
 
 /**
- * Eight shared instances with no fields of their own. They can only be told apart by reference, so
- * compare with ==.
+ * Eight shared instances with no fields of their own: the states of the auto-cut track and of
+ * loading, preparing and saving it. They can only be told apart by reference, so compare with ==.
  */
 public final class AutoCutStateOption extends CaptionsStatus {
-    public static final AutoCutStateOption optionA = new AutoCutStateOption();
-    public static final AutoCutStateOption optionB = new AutoCutStateOption();
-    public static final AutoCutStateOption optionC = new AutoCutStateOption();
-    public static final AutoCutStateOption optionD = new AutoCutStateOption();
-    public static final AutoCutStateOption optionE = new AutoCutStateOption();
-    public static final AutoCutStateOption optionF = new AutoCutStateOption();
-    public static final AutoCutStateOption optionG = new AutoCutStateOption();
-    public static final AutoCutStateOption optionH = new AutoCutStateOption();
+    public static final AutoCutStateOption IDLE = new AutoCutStateOption();
+    public static final AutoCutStateOption LOAD_STARTED = new AutoCutStateOption();
+    public static final AutoCutStateOption LOAD_FINISHED = new AutoCutStateOption();
+    public static final AutoCutStateOption PREPARE_STARTED = new AutoCutStateOption();
+    public static final AutoCutStateOption PREPARE_FINISHED = new AutoCutStateOption();
+    public static final AutoCutStateOption SAVE_STARTED = new AutoCutStateOption();
+    public static final AutoCutStateOption SAVE_FINISHED = new AutoCutStateOption();
+    public static final AutoCutStateOption EXIT = new AutoCutStateOption();
 }

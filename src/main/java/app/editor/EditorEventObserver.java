@@ -95,7 +95,7 @@ public final class EditorEventObserver implements androidx.lifecycle.P_2 {
 								editorViewModel.getClass();
 								androidx.lifecycle.K_2 currentEffectId = editorViewModel.currentEffectId;
 								if (Intrinsics.areEqual(currentEffectId.d(), uuid)) {
-									editorViewModel.effectsManager.remove(uuid);
+									editorViewModel.effectsManager.removeEffect(uuid);
 									currentEffectId.i(null);
 								}
 							}

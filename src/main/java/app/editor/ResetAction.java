@@ -19,18 +19,18 @@ public final class ResetAction implements Tl.a_2 {
         switch (this.kind) { // Проверка типа
             case 0:
 
-                this.callback.a(Boolean.FALSE); // Вызов колбэка с false
+                this.callback.invoke(Boolean.FALSE); // Вызов колбэка с false
                 break;
 
             case 1:
 
-                this.callback.a(Boolean.FALSE); // Вызов колбэка с false
+                this.callback.invoke(Boolean.FALSE); // Вызов колбэка с false
                 break;
 
             default:
 
 
-                this.callback.a(Boolean.FALSE); // Вызов колбэка с false
+                this.callback.invoke(Boolean.FALSE); // Вызов колбэка с false
                 break;
         }
         return El.C_2.a;

@@ -28,13 +28,13 @@ class StateRefreshCoroutine private constructor(private val kind: Int, private v
                     AppliedEffectsState(
                         viewModel.effectsManager.hasVisualEffects(),
                         viewModel.effectsManager.hasTimeEffects(),
-                        viewModel.effectsManager.hasMasks(),
-                        viewModel.effectsManager.hasColorFilter(),
+                        viewModel.effectsManager.hasMaskEffects(),
+                        viewModel.effectsManager.hasColorEffects(),
                         !(viewModel.getTracks().isEmpty() && !viewModel.effectsManager.hasVoiceRecording()),
                         viewModel.effectsManager.hasTextEffects(),
-                        viewModel.effectsManager.hasStickers(),
+                        viewModel.effectsManager.hasStickerEffects(),
                         EditorViewModel.hasOverlayEffect(viewModel),
-                        viewModel.effectsManager.hasBlur(),
+                        viewModel.effectsManager.hasBlurEffects(),
                         viewModel.effectsManager.hasTransitions(),
                         EditorViewModel.isFeatureEnabled(viewModel)
                     )

@@ -9,7 +9,8 @@ import kotlinx.coroutines.withContext
 
 class TimedStateCoroutine(private val kind: Int, private val model: EditorViewModel) {
     suspend fun invokeSuspend() {
-        // Kinds 1, 2 and the default wait 300, 200 and 100 ms before setting the auto-cut state.
+        // Kinds 1, 2 and the default wait 300, 200 and 100 ms before setting the auto-cut state
+        // (idle, loaded, loading).
         when (kind) {
             0 -> model.processor.stopProcessing()
             1 -> {
@@ -18,12 +19,12 @@ class TimedStateCoroutine(private val kind: Int, private val model: EditorViewMo
             }
             2 -> {
                 delay(200L)
-                model.autoCutState.k(null, AutoCutStateOption.READY)
+                model.autoCutState.k(null, AutoCutStateOption.LOAD_FINISHED)
             }
             3 -> {
                 model.progressJob?.cancel(null)
                 // The old progress job is cancelled first so at most one runs. Kind 4 falls to the
-                // default branch and sets LOADING after 100 ms.
+                // default branch and sets LOAD_STARTED after 100 ms.
                 model.progressJob = androidx.lifecycle.e0_2.m(model).launch(EmptyCoroutineContext) {
                     TimedStateCoroutine(4, model).invokeSuspend()
                 }
@@ -39,7 +40,7 @@ class TimedStateCoroutine(private val kind: Int, private val model: EditorViewMo
             }
             else -> {
                 delay(100L)
-                model.autoCutState.k(null, AutoCutStateOption.LOADING)
+                model.autoCutState.k(null, AutoCutStateOption.LOAD_STARTED)
             }
         }
     }

@@ -234,7 +234,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         // limit, and the params cannot write through it.
                         ByteBuffer asReadOnlyBuffer = ((BufferHolder) imageHolder.state.loader).decoder.data.asReadOnlyBuffer();
                         Intrinsics.checkNotNullExpressionValue(asReadOnlyBuffer, "getBuffer(...)");
-                        o = new StickerEffectParams(asReadOnlyBuffer, i, height, sticker.name, sticker.path, sticker.id);
+                        o = new StickerEffectParams(asReadOnlyBuffer, i, height, sticker.title, sticker.originalUrl, sticker.id);
                     }
                 }
                 viewStateHandler.onStickerSelected(o);

@@ -1,15 +1,14 @@
 package app.editor4;
 
-import app.core3.AlertType;
 import app.core3.DialogType;
 
 public final class DialogState extends ClippingEvent {
-    public final AlertType alertType;
+    public final DialogType alertType;
     public final Tl.a_2 positiveBlock;
     public final Tl.a_2 negativeBlock;
 
     /**
-     * Takes a DialogType, which must be assignable to the stored AlertType field.
+     * Takes the dialog type that the alertType field keeps.
      */
     public DialogState(DialogType alertType, Tl.a_2 positiveBlock, Tl.a_2 negativeBlock) {
         super();

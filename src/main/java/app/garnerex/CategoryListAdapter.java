@@ -1,5 +1,6 @@
 package app.garnerex;
 
+import com.fenriro.sdk.garnerex.R;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.view.AppUtils;
 import app.dispatch2.DispatchingLambda;
 import app.editor4.ImageLoader;
-import app.effect.internal.ImageLoadUtils;
 import app.tracks.AudioContentCategory;
 import app.tracks.CategoryItem;
-import databinding.ItemSecondCategoryBinding;
+import app.databinding.EffectItemBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.z4_2;
 
 /**
- * List adapter for category rows. Diffing uses DiffCallbacks.CATEGORIES, and each row shows the
+ * List adapter for category rows. Diffing uses ItemDiffCallback.TRACK_INFO, and each row shows the
  * category title and image.
  */
 public final class CategoryListAdapter extends ListAdapter {
@@ -35,8 +35,8 @@ public final class CategoryListAdapter extends ListAdapter {
     public final int placeholderRes;
 
     public CategoryListAdapter(ImageLoader imageLoader, int i, Function1 callback) {
+        super(ItemDiffCallback.TRACK_INFO);
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
-        super(DiffCallbacks.CATEGORIES);
         this.imageLoader = imageLoader;
         this.placeholderRes = i;
         this.clickListener = callback;
@@ -48,7 +48,7 @@ public final class CategoryListAdapter extends ListAdapter {
         Object obj = getCurrentList().get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         CategoryItem item = (CategoryItem) obj;
-        ItemSecondCategoryBinding binding = holder.binding;
+        EffectItemBinding binding = holder.binding;
         CategoryListAdapter adapter = holder.adapter;
 
         TextView title = binding.title;
@@ -66,7 +66,7 @@ public final class CategoryListAdapter extends ListAdapter {
         } else {
             // The same placeholder is passed to the loader, along with the padding read from the
             // row's resources on each bind.
-            ImageLoadUtils.loadImageWithOptions(adapter.imageLoader, image, uri, null, placeholder, padding, 8000, 84);
+            app.effect.internal.ImageLoader.loadImageWithOptions(adapter.imageLoader, image, uri, null, placeholder, padding, 8000, 84);
         }
 
         // The click handler is rebound on every bind, so a recycled row always dispatches the item
@@ -85,7 +85,7 @@ public final class CategoryListAdapter extends ListAdapter {
             id = R.id.title;
             AppCompatTextView title = (AppCompatTextView) R5_2.c(R.id.title, itemView);
             if (title != null) {
-                return new EffectItemViewHolder(this, new ItemSecondCategoryBinding((ConstraintLayout) itemView, image, title, 1));
+                return new EffectItemViewHolder(this, new EffectItemBinding((ConstraintLayout) itemView, image, title, 1));
             }
         }
         // Reached only when the image or title view is absent from the inflated layout.

@@ -21,7 +21,6 @@ import app.dialog.EffectSelectionListener;
 import app.dialog.EffectViewHolder;
 import app.dialog.UiEvent;
 import app.editor4.ImageLoader;
-import app.effect.internal.ImageRequests;
 import app.tracks.CategoryItem;
 import app.tracks.AudioContentCategory;
 import animation.UiUtils;
@@ -88,7 +87,7 @@ public final class EffectsAdapter extends t4.I_2 {
                 // directly without a loader request.
                 Uri uriA = z4_2.a(450, str);
                 if (!uriA.equals(Uri.EMPTY)) {
-                    ImageRequests.loadImageWithOptions(effectsAdapter.imageLoader, imageView, uriA, 2131230993, i2, dimensionPixelSize, 8000, 80);
+                    app.effect.internal.ImageLoader.loadImageWithOptions(effectsAdapter.imageLoader, imageView, uriA, 2131230993, i2, dimensionPixelSize, 8000, 80);
                 } else {
                     imageView.setImageResource(i2);
                 }

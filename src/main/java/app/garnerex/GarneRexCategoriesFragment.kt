@@ -20,7 +20,7 @@ import app.dispatch2.DispatchingLambda
 import app.image.ImageLoaderSource
 import app.tracks.AudioContentCategory
 import app.tracks.LibraryCategory
-import app.ui.ItemClickLambda
+import drafts.ActionLambda as ItemClickLambda
 
 /**
  * Two-column grid. Without a category argument it lists the library type's playlists or artists.

@@ -6,12 +6,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
-import recycler.ItemDecoration;
-import recycler.RecyclerState;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
 /**
  * Applies alternating horizontal spacing. For example, with primary 16 and secondary 8, an even
- * RecyclerView.L value gives left 16 and right 8, and an odd one gives left 8 and right 16.
+ * adapter position gives left 16 and right 8, and an odd one gives left 8 and right 16.
  */
 public final class GridSpacingDecoration extends ItemDecoration {
     public final int primarySpacing;
@@ -23,12 +22,12 @@ public final class GridSpacingDecoration extends ItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerState state) {
+    public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
         Intrinsics.checkNotNullParameter((Object)rect, "outRect");
         Intrinsics.checkNotNullParameter((Object)view, "view");
         Intrinsics.checkNotNullParameter((Object)state, "state");
         super.getItemOffsets(rect, view, recyclerView, state);
-        if (RecyclerView.L(view) % 2 == 0) {
+        if (recyclerView.getChildAdapterPosition(view) % 2 == 0) {
             rect.left = this.primarySpacing;
             rect.right = this.secondarySpacing;
             return;

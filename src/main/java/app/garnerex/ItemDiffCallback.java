@@ -1,7 +1,7 @@
 package app.garnerex;
 
 import kotlin.jvm.internal.Intrinsics;
-import recycler.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import app.tracks.AudioContentCategory;
 import app.tracks.CategoryItem;
 
@@ -9,7 +9,7 @@ import app.tracks.CategoryItem;
  * Four shared instances pick their rules by type, and each pairs one identity check with a
  * different contents check.
  */
-public final class ItemDiffCallback extends DiffCallback {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public static final ItemDiffCallback CATEGORY = new ItemDiffCallback(0);
     public static final ItemDiffCallback TRACK;
     public static final ItemDiffCallback TRACK_ID;

@@ -1,5 +1,6 @@
 package app.garnerex
 
+import com.fenriro.sdk.garnerex.R
 import android.os.Bundle
 import android.util.Log
 import android.view.View

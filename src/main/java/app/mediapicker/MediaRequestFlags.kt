@@ -23,7 +23,7 @@ import cachekeys.KeyUpdater
 import settings.SummarySource
 import inject.InstanceProvider
 import work.TaskExecutor
-import com.fenriro.sdk.core.domain.OpenGalleryMode
+import app.core3.EffectRequestType as OpenGalleryMode
 import com.fenriro.sdk.veui.data.templates.Template
 import com.google.android.gms.internal.measurement.A3_2
 import com.google.android.gms.internal.measurement.Q3_2

@@ -52,7 +52,7 @@ import app.engine.EngineExecutor;
 import app.event.PointerEventData;
 import app.flowutil.FlowAdapter;
 import app.holder.ProviderHolder;
-import app.inject.ContextHolder;
+import app.editor.effects.ContextHolder;
 import app.inject.InstanceFactory;
 import app.input.PointerChanges;
 import app.layout.LayoutBounds;

@@ -45,7 +45,7 @@ class TallarelRepository(
     lateinit var tallarelPAT: String
     private var session: TreeWalker? = null
 
-    override fun setCallback(listener: ActionSupplier?) {}
+    override fun setCallback(listener: ActionSupplier) {}
 
     suspend fun requestPat() {
         val sharedPreferences = context.getSharedPreferences("tallarel_settings", Context.MODE_PRIVATE)
@@ -139,7 +139,7 @@ class TallarelRepository(
     override suspend fun loadTracks(
         category: TrackCategory,
         errorState: ErrorState,
-        region: String?,
+        region: String,
         offset: Int
     ): GenerationResult<*> {
         return withContext(Dispatchers.IO) {
@@ -159,7 +159,7 @@ class TallarelRepository(
 
     override suspend fun loadTrack(
         track: TrackCategory,
-        predicate: String?
+        predicate: String
     ): GenerationResult<*> {
         return withContext(Dispatchers.IO) {
             TrackTaskCoroutine(this@TallarelRepository, track, predicate).run().value

@@ -62,14 +62,14 @@ public final class TrimmerObserver implements Observer {
                     TrimmerParams trimmerParams = (TrimmerParams) value;
                     SdkAdapter sdkAdapter = VideoTrimmerFragment.Companion;
                     TrimmerView trimmerView = videoTrimmerFragment.getBinding28().trimmerView;
-                    Range range = trimmerParams.trimRange;
-                    trimmerView.d = trimmerParams.totalDuration;
-                    long visibleDuration = trimmerView.e = trimmerParams.visibleDuration;
-                    trimmerView.f = trimmerParams.lastThumbFraction;
-                    Uri uri = trimmerParams.uri;
+                    Range range = trimmerParams.videoPositionRangeMs;
+                    trimmerView.d = trimmerParams.totalVideoDurationMicroSec;
+                    long visibleDuration = trimmerView.e = trimmerParams.durationScreenScaleMicroSec;
+                    trimmerView.f = trimmerParams.lastImageReminderPart;
+                    Uri uri = trimmerParams.videoSourceUri;
                     TrimmerParams previousParams = trimmerView.K0;
                     // A different source invalidates the thumbnails shown so far
-                    if (!Intrinsics.areEqual(uri, previousParams != null ? previousParams.uri : null)) {
+                    if (!Intrinsics.areEqual(uri, previousParams != null ? previousParams.videoSourceUri : null)) {
                         trimmerView.i = EmptyList.INSTANCE;
                         trimmerView.invalidate();
                     }
@@ -79,16 +79,16 @@ public final class TrimmerObserver implements Observer {
                     // minDuration is used as is, while maxDurationMs is multiplied by 1000 to
                     // match visibleDuration. For example, with H=1000, minDuration 2,000,000 and
                     // visibleDuration 10,000,000, o = ceil(200) = 200.
-                    double scaledMinDuration = (double) trimmerView.H * trimmerParams.minDuration;
+                    double scaledMinDuration = (double) trimmerView.H * trimmerParams.minItemDurationMicroSec;
                     double duration = visibleDuration;
                     // With visibleDuration 0 the double division gives Infinity or NaN. The int
                     // cast turns Infinity into Integer.MAX_VALUE and NaN into 0.
                     trimmerView.o = (int) Math.ceil(scaledMinDuration / duration);
-                    trimmerView.x = (int) Math.floor((double) trimmerView.H * (trimmerParams.maxDurationMs * 1000L) / duration);
+                    trimmerView.x = (int) Math.floor((double) trimmerView.H * (trimmerParams.availableDurationMs * 1000L) / duration);
                     // Removes (1 - f) of one l_2 from the total. With l_2 = 100 and f = 0.25,
                     // offset = 75, so 10 thumbs give j0 = 925.
                     int offset = MathKt.roundToInt((1.0 - trimmerView.f) * trimmerView.l_2);
-                    trimmerView.n = (trimmerView.j0 = trimmerParams.thumbsCount * trimmerView.l_2 - offset) - trimmerView.M;
+                    trimmerView.n = (trimmerView.j0 = trimmerParams.totalThumbsCount * trimmerView.l_2 - offset) - trimmerView.M;
                     Comparable upper = range.getUpper();
                     // shift is how far the range end lies past one visible window, clamped at 0.
                     // Range bounds are multiplied by 1000 to share e's unit. m is shift's share of

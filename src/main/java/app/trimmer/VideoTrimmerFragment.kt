@@ -18,7 +18,7 @@ import app.garnerex.LambdaDispatcher
 import app.garnerex.MultiTypeAdapter
 import app.garnerex.ProviderFactory
 import app.binding.layouts.TrimmerBinding
-import app.camera.config2.SourceMediaType
+import app.camera.config2.MediaType as SourceMediaType
 import app.captions.ObserverAdapter
 import com.fenriro.sdk.core.data.OnGalleryResultHandler
 import app.media2.ThumbRange as SurfaceSettings
@@ -35,7 +35,7 @@ import app.editor.utils.RangeListUtils
 import app.editor4.SelectionMode
 import app.editor4.VideoPlaylist
 import app.media6.MediaType
-import app.mediapicker.bindMediaRequestBundle
+import app.mediapicker.FlagCreator
 import app.timeline.TrimmerTimelineCallback
 import app.transition.EmptyTransitionProvider
 import app.transition.TransitionData
@@ -65,9 +65,9 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
         LazyThreadSafetyMode.NONE,
         ProviderFactory(this, LambdaDispatcher(this, 16), 18)
     )
-    private val surfaceSettings: SurfaceSettings by lazy(LazyThreadSafetyMode.NONE, TrimmerLazyProvider(this, 5))
-    private val timelineEditingEnabled: Boolean by lazy(LazyThreadSafetyMode.NONE, TrimmerLazyProvider(this, 6))
-    private val initialAspect: AspectSettings? by lazy(LazyThreadSafetyMode.NONE, TrimmerLazyProvider(this, 7))
+    private val surfaceSettings: SurfaceSettings by lazy(LazyThreadSafetyMode.NONE, TrimmerLazyProvider(this, 5) as () -> SurfaceSettings)
+    private val timelineEditingEnabled: Boolean by lazy(LazyThreadSafetyMode.NONE, TrimmerLazyProvider(this, 6) as () -> Boolean)
+    private val initialAspect: AspectSettings? by lazy(LazyThreadSafetyMode.NONE, TrimmerLazyProvider(this, 7) as () -> AspectSettings?)
 
     private val topAdapter = MultiTypeAdapter(TrimmerEventHandler(this, 18))
     private val middleAdapter = MultiTypeAdapter(TrimmerEventHandler(this, 19), 0.toByte())
@@ -214,9 +214,9 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
             mediaTypes.add(MediaType.Image)
         }
         val requestType = EffectRequestType.ADD_TO_TRIMMER
-        val requestBundle = bindMediaRequestBundle(
-            action = requestType,
-            allowedMimeTypes = mediaTypes,
+        val requestBundle = FlagCreator.buildMediaRequestBundle(
+            mode = requestType,
+            types = mediaTypes,
             maxCount = remainingSlots,
             supportedFormats = SourceMediaType.VIDEO.getSupportedFormats(),
         )

@@ -1,5 +1,6 @@
 package app.zenteto
 
+import com.fenriro.sdk.veui.R
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle

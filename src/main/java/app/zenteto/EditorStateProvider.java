@@ -37,8 +37,8 @@ public final class EditorStateProvider implements Tl.a_2 {
                 // The saved effects and volumes are restored into the session first. The file
                 // cleanup below relies only on the saved list.
                 editorEffectsRepository.setMusicEffects(viewModel.savedMusicEffects);
-                float volume = editorEffectsRepository.videoVolume = viewModel.savedVideoVolume;
-                editorEffectsRepository.audioVolume = viewModel.savedAudioVolume;
+                float volume = editorEffectsRepository.baseScaleX = viewModel.savedVideoVolume;
+                editorEffectsRepository.baseScaleY = viewModel.savedAudioVolume;
 
                 VideoPlayer videoPlayer = viewModel.videoPlayer;
                 // With no player, only the session gets the restored video volume.

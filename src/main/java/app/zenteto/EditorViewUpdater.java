@@ -1,5 +1,6 @@
 package app.zenteto;
 
+import com.fenriro.sdk.veui.R;
 import app.binding.layouts.EditorLayoutBinding;
 import app.camera3.SdkAdapter;
 import app.editor.music.DeleteAction;

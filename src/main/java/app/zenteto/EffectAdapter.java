@@ -1,5 +1,6 @@
 package app.zenteto;
 
+import com.fenriro.sdk.veui.R;
 import app.common.view.AppUtils;
 import app.editor.ViewClickListener;
 import app.editor4.ImageLoader;

@@ -116,10 +116,10 @@ public final class VoiceRecordingSuspendLambda extends Ll.j_2 implements Functio
             voiceRecorder.stop();
             editor.applyVolume(false);
             EditorEffectsRepository repository = editor.editorEffectsRepository;
-            long remainedDurationWithInVoice = TimelineUtils.computeRemainingDuration(repository.state.musicEffects, editor.recordStartMs, 0L);
+            long remainedDurationWithInVoice = TimelineUtils.computeRemainingDuration(repository.musicEffects, editor.recordStartMs, 0L);
             // The take's length is the remaining-duration result at recordEndMs minus the result
             // at recordStartMs. For example, 9080 minus 9000 gives 80 ms, which is rejected.
-            long playRegionDurationMs = TimelineUtils.computeRemainingDuration(repository.state.musicEffects, editor.recordEndMs, 0L) - remainedDurationWithInVoice;
+            long playRegionDurationMs = TimelineUtils.computeRemainingDuration(repository.musicEffects, editor.recordEndMs, 0L) - remainedDurationWithInVoice;
             // Recordings shorter than 100 ms are rejected
             if (playRegionDurationMs < 100L) {
                editor.errorEvent.i(new OneShot(RecordingTooShort.INSTANCE));

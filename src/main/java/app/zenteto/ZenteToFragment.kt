@@ -1,5 +1,6 @@
 package app.zenteto
 
+import com.fenriro.sdk.veui.R
 import android.animation.ValueAnimator
 import android.content.Context
 import android.media.AudioRecord
@@ -61,9 +62,9 @@ import org.koin.core.qualifier.named
 class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener, EditorCallbacks,
     PlaybackListener {
 
-    private val binding: EditorLayoutBinding by x5.b(this, AnimationSettings(1, 20))
+    val binding: EditorLayoutBinding by x5.b(this, AnimationSettings(1, 20))
 
-    private val viewModel: ZenteToViewModel by G4_2.f(
+    internal val viewModel: ZenteToViewModel by G4_2.f(
         LazyThreadSafetyMode.NONE,
         DispatchLambda2(this, ProviderLambda(this, 24), 26)
     )

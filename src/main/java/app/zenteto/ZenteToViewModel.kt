@@ -34,14 +34,14 @@ import app.editor.music.EffectListViewModel
 import app.music.FadeState
 import app.editor.music.ZenteToConfig
 import editor.model.OutputSizeCalculator
-import app.effects.coroutine.EffectListProcessor
+import scaling.ScaleType
 import app.player.PlayerFactory
 import app.voice.VoiceRecorder
 import app.results.ErrorResult
 import app.results.RecordingResult
 import app.core3.AspectRatioProvider
 import app.dispatch6.EditorSession
-import app.storage.EditorStorage
+import app.core3.VibrationHelper
 import app.effects.coroutine.TimelineBaseViewModel
 import effects.timed.TimelineItem
 import app.timeline.withVolume
@@ -62,10 +62,10 @@ internal class ZenteToViewModel(
     repository: EditorEffectsRepository,
     calculator: OutputSizeCalculator,
     editMusic: ConfigSnapshot,
-    editorSession: EditorSession,
+    editorSession: VibrationHelper,
     videoEditSession: TimeFormat,
-    videoStorage: EditorStorage,
-    outputSizeCalculator: EffectListProcessor,
+    videoStorage: EditorSession,
+    outputSizeCalculator: ScaleType,
     videoCoverSession: AspectRatioProvider,
     editCover: AspectRatioDefaults,
     val editMusicConfig: ZenteToConfig,
@@ -85,11 +85,9 @@ internal class ZenteToViewModel(
     val captionLabelFormatter: RecordOptionsFactory,
     val savedInstanceState: Bundle?,
 ) : TimelineBaseViewModel(context, playerFactory, maskRendererFactory, repository, videoStorage, calculator, editorSession, videoEditSession, editMusic, outputSizeCalculator, videoCoverSession, editCover, thumbnailHandlerCache) {
-    override val sessionKey: String
-        get() = TAG
+    override fun getSessionKey(): String = TAG
 
-    override val maxTimelineIndex: Int
-        get() = MAX_TIMELINE_INDEX
+    override fun getMaxTimelineIndex(): Int = MAX_TIMELINE_INDEX
 
     var recordingStartPosition = 0
     var recordedDurationMs = 0
@@ -169,7 +167,9 @@ internal class ZenteToViewModel(
      * currentEffects is stored first because isEffectAllowed checks against it. Audio data is then
      * loaded on the IO dispatcher and each loaded effect is written back to the repository.
      */
-    override fun updatePlayerEffects(effects: List<EditorMusicEffect>) {
+    override fun updatePlayerEffects(list: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val effects = list as List<EditorMusicEffect>
         currentEffects = effects
         updateTimeline(effects, false)
         repository.addCallback(effectsChangedCallback)
@@ -192,7 +192,9 @@ internal class ZenteToViewModel(
      * Shifts each index down by trimFilterSize, e.g. index 3 with trimFilterSize 1 becomes 2. The
      * sources are left unchanged and copies are returned.
      */
-    override fun buildEffectList(trimFilterSize: Int, effects: List<EditorMusicEffect>): ArrayList<EditorMusicEffect> {
+    override fun buildEffectList(trimFilterSize: Int, list: List<*>): ArrayList<EditorMusicEffect> {
+        @Suppress("UNCHECKED_CAST")
+        val effects = list as List<EditorMusicEffect>
         val effectsList = ArrayList<EditorMusicEffect>(effects.size)
         effects.forEach { source ->
             val timelineIndex = source.timelineIndex - trimFilterSize

@@ -1,12 +1,13 @@
 package audio.browser;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of loadTracks between resumptions, along with the value the call
  * resumes with.
  */
-public final class ContinuationState extends Continuation {
+public final class ContinuationState extends ContinuationImpl {
     public final LocalGarneRexDevice owner;
     public LocalGarneRexDevice savedState;
     public Object scratch1;

@@ -14,7 +14,7 @@ public final class CursorIterator implements Function0 {
     }
 
     @Override
-    public final Object next() {
+    public final Object invoke() {
         switch (kind) {
         case 0:
         default: {

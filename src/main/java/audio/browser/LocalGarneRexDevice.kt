@@ -1,6 +1,7 @@
 package audio.browser
 
 import android.content.Context
+import android.database.Cursor
 import android.net.Uri
 import android.os.Build
 import android.os.FileObserver
@@ -12,7 +13,6 @@ import app.common.view.GenerationData
 import app.common.view.GenerationFailure
 import app.common.view.GenerationResult
 import app.common.view.UnknownError
-import app.loader.LoadCallback
 import app.media2.SortOrder as ErrorState
 import app.media2.FileEventObserver
 import app.media2.PathEventObserver
@@ -20,10 +20,13 @@ import app.media6.MediaDurationExtractor
 import app.mediapicker.DraftsManager
 import app.search.matchesSearch
 import app.tracks.DurationTrackData
+import app.tracks.SourceType
 import app.tracks.TrackCategory
 import app.tracks.TrackCategoryListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.File
+import java.util.UUID
 
 /**
  * Lists device audio from MediaStore as one uncategorised list, cached after the first successful
@@ -32,7 +35,7 @@ import kotlinx.coroutines.withContext
 class LocalGarneRexDevice(
     val context: Context,
     val mediaStorage: DraftsManager,
-    val loader: MediaDurationExtractor
+    val durationReader: MediaDurationExtractor
 ) : TrackCategoryListener {
     private val fullProjection = arrayOf(
         MediaStore.Audio.Media.DISPLAY_NAME,
@@ -60,7 +63,8 @@ class LocalGarneRexDevice(
     private var mediaTracks = emptyList<DurationTrackData>()
     private var playlistTracks = emptyList<DurationTrackData>()
     private var uniqueTracks = emptyList<DurationTrackData>()
-    private var needsReload = true
+    @JvmField
+    var needsReload = true
 
     /**
      * Unregisters and clears both observers, so calling this again, or before setCallback, does
@@ -73,14 +77,12 @@ class LocalGarneRexDevice(
         fileObserver = null
     }
 
-    override fun isLoaded(): Boolean {
-        return false
-    }
+    override val isLoaded: Boolean
+        get() = false
 
-    override fun loadTrack(
+    override suspend fun loadTrack(
         category: TrackCategory,
-        id: String,
-        callback: LoadCallback
+        id: String
     ): Any {
         // Always throws, because this device has no categories to load from.
         throw UnsupportedOperationException(LocalGarneRexDevice::class.java.name + " has no categories")
@@ -164,6 +166,46 @@ class LocalGarneRexDevice(
         fileObserver.startWatching()
         this.contentObserver = observer
         this.fileObserver = fileObserver
+    }
+
+    /**
+     * Reads every row of the query into a track; a row without a name or a file path is skipped,
+     * and a failed query gives an empty list.
+     */
+    private fun queryAll(
+        uri: Uri,
+        projection: Array<String>,
+        selection: String?,
+        selectionArgs: Array<String>?,
+        sortOrder: String?
+    ): List<DurationTrackData> {
+        val cursor = context.contentResolver.query(uri, projection, selection, selectionArgs, sortOrder)
+            ?: return emptyList()
+        return cursor.use {
+            @Suppress("UNCHECKED_CAST")
+            generateSequence(CursorIterator(it, 0) as () -> Cursor?).mapNotNull { row ->
+                val title = row.getString(row.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME))
+                val path = row.getString(row.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA))
+                if (title == null || path == null) {
+                    null
+                } else {
+                    val authorIndex = row.getColumnIndex(MediaStore.Audio.Media.AUTHOR)
+                    val albumIndex = row.getColumnIndex(MediaStore.Audio.Media.ALBUM)
+                    val subtitle = (if (authorIndex >= 0) row.getString(authorIndex) else null)
+                        ?: (if (albumIndex >= 0) row.getString(albumIndex) else null)
+                    DurationTrackData(
+                        UUID.randomUUID(),
+                        title,
+                        Uri.fromFile(File(path)),
+                        row.getLong(row.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION)),
+                        SourceType.LOCAL,
+                        subtitle,
+                        0L,
+                        0L
+                    )
+                }
+            }.toList()
+        }
     }
 
     companion object {

@@ -109,7 +109,7 @@ public final class CoverClickHandler implements k_2 {
 
                 // The feedback observer from the fragment's lazy holder is passed to effectLive
                 // only after the new state is posted.
-                P_2 observer = (P_2) ((h_2) fragment.feedbackHolder).getValue();
+                P_2 observer = (P_2) fragment.feedbackHolder.getValue();
                 fragment.getViewModel().effectLive.e(fragment.Z(), observer);
                 break;
 
@@ -127,7 +127,7 @@ public final class CoverClickHandler implements k_2 {
                 coverUi.galleryOnlyView.setVisibility(isGallery ? 0 : 8);
                 coverUi.galleryOnlyControl.setVisibility(isGallery ? 0 : 8);
 
-                h_2 imageLoaderLazy = (h_2) fragment.contentHolder;
+                kotlin.Lazy imageLoaderLazy = fragment.contentHolder;
                 ImageLoader loader = (ImageLoader) imageLoaderLazy.getValue();
 
                 ImageLoading.loadImageWithOptions(

@@ -24,7 +24,7 @@ class CoverCoroutine(
         return when (caseIndex) {
             0 -> {
                 val fragment = owner as ExtendedCoverFragment
-                val flow = T_2(fragment.viewModel.stateFlow)
+                val flow = T_2(fragment.viewModel.thumbsChannel)
                 a0_2.g(flow, DispatchContinuation(target as CoverImageBinding, 13))
                 Unit
             }

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.e0_2
 import app.dialog.BaseFragment
 import app.dialog.VisibilityListener
-import callbacks.CoverActionCallback
+import app.editor4.EditorListener as CoverActionCallback
 import com.fenriro.sdk.veui.R
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
@@ -33,27 +33,30 @@ class ExtendedCoverFragment : BaseFragment(R.layout.bve_fragment_cover_image), C
     VisibilityListener {
 
     val binding by x5.b(this, CoverImageBinding::bind)
-    val viewModel: ExtendedCoverViewModel by lazy(
+    val viewModel: CoverViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        FragmentScopedInitializer<ExtendedCoverViewModel>(this, CoverViewModelHolder(this, 1), 12)
+        FragmentScopedInitializer<CoverViewModel>(this, CoverViewModelHolder(this, 1), 12)
     )
     /**
      * Initialized without locking, like viewModel and feedbackHolder, so first access must stay on
      * one thread. contentHolder is the only synchronized one.
      */
-    private val isAvailable: Boolean by lazy(LazyThreadSafetyMode.NONE, CoverLazyInitializer<Boolean>(this, 0))
-    private val contentHolder by lazy(
+    private val isAvailable: Boolean by lazy(LazyThreadSafetyMode.NONE, LazyCoverValues(this, 0) as () -> Boolean)
+    @JvmField
+    val contentHolder = lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-        FragmentScopedInitializer<Any>(this, CoverLazyInitializer<Any>(this, 1), 13)
+        FragmentScopedInitializer<Any>(this, LazyCoverValues(this, 1), 13)
     )
 
     /**
      * Registered in a property initializer because the Activity Result API requires registration
      * before the fragment is started.
      */
-    private val contentLauncher: ActivityResultLauncher<String> =
+    @JvmField
+    val contentLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.GetContent(), ResultCallbackAdapter(this, 7))
-    private val feedbackHolder by lazy(LazyThreadSafetyMode.NONE, CoverLazyInitializer<Any>(this, 2))
+    @JvmField
+    val feedbackHolder = lazy(LazyThreadSafetyMode.NONE, LazyCoverValues(this, 2) as () -> Any)
     private val backPressedCallback = BackPressCallback(this, 25)
     private val thumbnailListener = DelegatingAdapter(this, 13)
     var coverActionCallback: CoverActionCallback? = null
@@ -173,11 +176,11 @@ class ExtendedCoverFragment : BaseFragment(R.layout.bve_fragment_cover_image), C
 
             saveButton.setSubscription(
                 subscription,
-                GenerateTrackTask(this, this@ExtendedCoverFragment, 0)
+                CoverClickHandler(this, this@ExtendedCoverFragment, 0)
             )
             cancelButton.setSubscription(
                 subscription,
-                CaptionsSource(this@ExtendedCoverFragment, 0)
+                CoverButtonHandler(this@ExtendedCoverFragment, 0)
             )
             clearButton.run {
                 visibility = if (isCoverSupported) {
@@ -187,12 +190,12 @@ class ExtendedCoverFragment : BaseFragment(R.layout.bve_fragment_cover_image), C
                 }
                 setSubscription(
                     subscription,
-                    CaptionsSource(this@ExtendedCoverFragment, 1)
+                    CoverButtonHandler(this@ExtendedCoverFragment, 2)
                 )
             }
             uploadButton.setSubscription(
                 subscription,
-                CaptionsSource(this@ExtendedCoverFragment, 2)
+                CoverButtonHandler(this@ExtendedCoverFragment, 1)
             )
 
             thumbnailPicker.run { a = thumbnailListener }
@@ -216,8 +219,10 @@ class ExtendedCoverFragment : BaseFragment(R.layout.bve_fragment_cover_image), C
         val viewBinding = binding
         // Tied to viewLifecycleOwner, so observers stop when the view is destroyed, not the
         // fragment.
-        E_2.a(viewModel.coverLiveData).observe(viewLifecycleOwner, GenerateTrackTask(viewBinding, this, 1))
-        E_2.a(viewModel.progressLiveData).observe(viewLifecycleOwner, DispatchingFunction(viewBinding, 7))
+        val coverObserver = CoverClickHandler(viewBinding, this, 1)
+        E_2.a(viewModel.coverLive).observe(viewLifecycleOwner) { coverObserver.invoke(it) }
+        val thumbsObserver = DispatchingFunction(viewBinding, 7)
+        E_2.a(viewModel.thumbsLive).observe(viewLifecycleOwner) { thumbsObserver.invoke(it) }
 
         e0_2.k(this).b {
             CoverCoroutine(this@ExtendedCoverFragment, viewBinding, 0).invoke(this)

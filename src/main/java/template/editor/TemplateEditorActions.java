@@ -117,7 +117,7 @@ public final class TemplateEditorActions implements Function1<Object, Object> {
             case 2: {
                 int colorRes = (Integer) obj;
                 TextEffectRepository textRepository = fragment.getViewModel().effectsManager.textRepository;
-                textRepository.setColor(colorRes);
+                textRepository.selectColorIndex(colorRes);
                 textRepository.notifyStyleChanges();
                 return unit;
             }
@@ -270,7 +270,7 @@ public final class TemplateEditorActions implements Function1<Object, Object> {
                     }
                 }
                 effects.addAll(textEffectData);
-                List music = state.music;
+                List music = state.musicEffects;
                 Log.d("TemplateEditorVM", "Prepare export");
                 ExportLauncher.startExport(viewModel.exportHandler, false, new VideoRangeList(VideoPlaylistMapper.map(viewModel.videoSelection.videos)), exportCallback, false, h6_2.a(), music, 0.0F,
                         new EffectStacks(EffectUiUtils.toStack(effects), 2), 8);

@@ -61,7 +61,7 @@ public final class TemplateEditorEvents implements Function2<Object, Object, Obj
                         // A missing current index is treated as 0.
                         int currentIndex = value != null ? value.intValue() : 0;
                         int videoIndex = viewModel.indexMapper.videoIndexAt(currentIndex);
-                        ArrayList videos = videoSelection.videos;
+                        ArrayList videos = videoSelection.selectedItems;
                         // An index past the end of the list sends null, and the trim handler in
                         // TemplateEditorActions ignores null.
                         Object videoToTrim = videoIndex < videos.size() ? (TimedVideo) videos.get(videoIndex) : null;
@@ -76,7 +76,7 @@ public final class TemplateEditorEvents implements Function2<Object, Object, Obj
                         Integer value = (Integer) viewModel.currentIndex.getValue();
                         int currentIndex = value != null ? value.intValue() : 0;
                         int videoIndex = viewModel.indexMapper.videoIndexAt(currentIndex);
-                        ArrayList videos = videoSelection.videos;
+                        ArrayList videos = videoSelection.selectedItems;
                         TimedVideo timedVideo;
                         if (videoIndex < videos.size()) {
                             timedVideo = (TimedVideo) videos.get(videoIndex);
@@ -175,7 +175,7 @@ public final class TemplateEditorEvents implements Function2<Object, Object, Obj
             case 1: {
                 TextOnVideoTypeface typeface = (TextOnVideoTypeface) first;
                 TextEffectRepository textRepository = fragment.getViewModel().effectsManager.textRepository;
-                textRepository.setFont(typeface);
+                textRepository.selectFont(typeface);
                 textRepository.notifyStyleChanges();
                 return unit;
             }

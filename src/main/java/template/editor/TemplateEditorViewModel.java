@@ -238,7 +238,7 @@ public final class TemplateEditorViewModel extends BasePlaybackViewModel {
         Intrinsics.checkNotNullParameter("setVideoPlaylist updated = " + ((videoRange != null) ? SegmentsKt.formatSegment(videoRange) : null), "message");
         // The playlist is rebuilt from the store on every call, so an earlier replacement is not
         // carried over; only videoRange differs from the stored items.
-        final ArrayList map = VideoPlaylistMapper.map(this.videoPlaylistStore.videos);
+        final ArrayList map = VideoPlaylistMapper.map(this.videoPlaylistStore.selectedItems);
         final ArrayList list = new ArrayList<>(CollectionSizing.sizeFor(map, 10));
         for (VideoRecordRange obj : (ArrayList<VideoRecordRange>) map) {
             ParcelUuid mediaId;
@@ -334,7 +334,7 @@ public final class TemplateEditorViewModel extends BasePlaybackViewModel {
         final int n2 = ((indexOfVideo2 == 0) ? 0 : 100) + sumBefore;
         // End is the clip end or the total length, whichever is smaller, minus 100 ms. For
         // example, 3000 + 2000 against 10000 gives 4900. Long values are cast to int.
-        final int min = Math.min((int) videoRange.getPlaybackDurationMs() + sumBefore, (int) SegmentsKt.sumDurations(VideoPlaylistMapper.map(store.videos))) - 100;
+        final int min = Math.min((int) videoRange.getPlaybackDurationMs() + sumBefore, (int) SegmentsKt.sumDurations(VideoPlaylistMapper.map(store.selectedItems))) - 100;
         final StringBuilder sb2 = new StringBuilder("playVideoWithRange absoluteFromMs = ");
         sb2.append(sumBefore);
         sb2.append(", range check = [");

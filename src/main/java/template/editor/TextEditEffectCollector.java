@@ -68,7 +68,7 @@ public final class TextEditEffectCollector implements rn.j_2 {
                 Ul.l.f(templateEffectsState, "effects");
                 // The selection state is stored even when no preview player exists. The player
                 // updates below are skipped in that case.
-                videoPlaylistStore.selectionState = templateEffectsState;
+                videoPlaylistStore.effectsState = templateEffectsState;
                 VideoPlayer previewPlayer = this.owner.previewPlayer;
                 if (previewPlayer != null) {
                     previewPlayer.setEffectStacks(new EffectStacks(EffectUiUtils.toStack(templateEffectsState.visualEffects), 2));

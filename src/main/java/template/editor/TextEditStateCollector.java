@@ -136,10 +136,10 @@ public final class TextEditStateCollector implements rn.j_2 {
                                     Alignment alignment = textActionsState.alignment;
                                     textActionsView2.H = alignment;
                                     textActionsView2.s();
-                                    textActionsView2.L = textActionsState.textBlur;
+                                    textActionsView2.L = textActionsState.fillBackground;
                                     textActionsView2.s();
-                                    ((RecyclerView) previewControls.optionsList).k0(textActionsState.optionsPosition);
-                                    ((RecyclerView) previewControls.colorsList).k0(textActionsState.colorPosition);
+                                    ((RecyclerView) previewControls.optionsList).k0(textActionsState.selectedTypefaceIndex);
+                                    ((RecyclerView) previewControls.colorsList).k0(textActionsState.selectedColorIndex);
                                     // After setText, the cursor is put at the end of the text.
                                     editText.setSelection(editText.length());
                                 }

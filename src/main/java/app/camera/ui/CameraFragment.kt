@@ -23,17 +23,17 @@ import app.camera.databinding.FragmentCameraBinding
 import app.camera.dialog.AlertDialogParams
 import camera.reset.CameraResetDialog
 import camera.reset.ResetCallback
-import app.camera.dialog.ResetGalleryDialogFragment
+import camera.reset.CameraResetGalleryDialog as ResetGalleryDialogFragment
 import app.core3.ClickThrottler as ClickActionHandler
 import app.camera.mode.LoadingState
-import app.camera5.PreviewMode
+import app.core3.EffectRequestType as PreviewMode
 import app.camera.mode.RequestedState
 import app.camera.overlay.CameraOverlayHost
 import app.camera.overlay.OverlayActionCallback
 import playback.api.PictureInPictureSourceParams
 import app.camera.pip.PipSettingsDialog
 import app.camera.pip.PipSource
-import app.camera.record.CameraResetDialogArgs
+import app.camera.dialog.AlertDialogParams as CameraResetDialogArgs
 import app.camera5.CameraFacing
 import app.camera.surface.SurfaceHolderCallback
 import app.camera.timeline.OverlayAnimationCallback
@@ -47,7 +47,7 @@ import app.core.click.FragmentClickListener
 import app.core.click.bindThrottledClick
 import dispatchers.AppDispatchers
 import app.media2.TimeFormat as CameraDurationFormatter
-import app.core.data.GalleryResultHandler
+import app.media2.GalleryResultHandler
 import app.core.data.GalleryStateWrapper
 import app.media2.ThumbRange as ItemClickEvent
 import app.media2.PlaybackResult
@@ -79,7 +79,7 @@ import app.tasks.PreviewLoadingTask
 import app.tasks.SuspendTaskLambda
 import editor.model.VideoRangeList
 import editor.model.VideoRecordRange
-import app.ve.editor.EditorLaunchParams
+import app.editor.effects.ResultEvent as EditorLaunchParams
 import app.session.AddTrackContinuation
 import app.ve.flow.CreationActivityAction
 import app.ve.flow.StoreRecordsTask
@@ -108,6 +108,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 import session.SessionType
+import app.camera.ui.CameraViewCallbacks as CameraActions
+import app.editor.player.ViewModelOwnerProducer
+import app.camera.ui.CameraFragmentHolder as CameraGestureCallback
 
 /**
  * The camera screen. It wires the camera SDK surface, overlay controls and view model observers,

@@ -118,7 +118,7 @@ public final class TimelineEffectsUpdater implements Callback {
                 ArrayList updatedButtons = new ArrayList(CollectionSizing.computeCapacity(buttons, 10));
                 for (TimelineActionButton button : (Iterable<TimelineActionButton>) buttons) {
                     // Only buttons of category 2 depend on whether an overlay is selected.
-                    updatedButtons.add(TimelineActionButton.withEnabled(button, button.action.category == 2 ? hasSelection : button.enabled));
+                    updatedButtons.add(TimelineActionButton.withEnabled(button, button.action.category == 2 ? hasSelection : button.isEnabled));
                 }
                 effectsAdapter2.source = updatedButtons;
                 effectsAdapter2.applyFilter();

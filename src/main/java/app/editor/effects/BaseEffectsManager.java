@@ -42,7 +42,7 @@ public abstract class BaseEffectsManager {
     public final BeautyBackgroundEffectsViewModel arEffectsSource;
     public final Context context;
     public final EditorEffects config;
-    public final CategoryViewHolder effectsFlow;
+    public final DefaultEffectProvider effectsFlow;
     public final TextEffectRepository effectsStore;
     public final EffectsHolder resourceProvider;
     public final androidx.lifecycle.O_2 effectsLiveData;
@@ -51,7 +51,7 @@ public abstract class BaseEffectsManager {
     public final Effect noneVisualEffect;
     public final androidx.lifecycle.O_2 selectedEffectLiveData;
 
-    public BaseEffectsManager(EditorEffects config, Context context, BeautyBackgroundEffectsViewModel arEffectsSource, CategoryViewHolder effectsFlow, TextEffectRepository effectsStore, EffectsHolder resourceProvider, ColorEffectFactory colorEffectFactory) {
+    public BaseEffectsManager(EditorEffects config, Context context, BeautyBackgroundEffectsViewModel arEffectsSource, DefaultEffectProvider effectsFlow, TextEffectRepository effectsStore, EffectsHolder resourceProvider, ColorEffectFactory colorEffectFactory) {
         this.config = config;
         this.context = context;
         this.arEffectsSource = arEffectsSource;
@@ -170,7 +170,7 @@ public abstract class BaseEffectsManager {
 
         // Reading the Lazy initializes the visual effect list on first use. A null list yields a
         // bundle with no items.
-        List effects = (List) ((Lazy) this.effectsFlow.visualEffects).getValue();
+        List effects = (List) ((Lazy) this.effectsFlow.lazyDefault).getValue();
         if (effects != null) {
             Iterable iterable = effects;
             Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DefaultEffectProvider {
     public final Context context;
     public final EffectResourceStore resourceStore;
-    public final Object lazyDefault;
+    public final kotlin.Lazy<java.util.List<Effect>> lazyDefault;
     public final Effect defaultEffect;
 
     public DefaultEffectProvider(Context context, EffectResourceStore resourceStore) {

@@ -15,7 +15,7 @@ import app.transition.EmptyTransitionProvider;
  */
 public final class EffectsHolder {
 
-    public final Object lazyDelegate;
+    public final kotlin.Lazy<java.util.List<Effect>> lazyDelegate;
     public final EditorEffects editorEffects;
     public final Effect effect;
     public final Context context;

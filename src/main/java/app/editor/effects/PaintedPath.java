@@ -4,8 +4,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 /**
- * Path and paint paired with a callback. There is no equals override, so instances compare by
- * identity.
+ * Path and paint of one drawn stroke, with the arrow head drawn at its end (effect; null for a
+ * plain stroke). There is no equals override, so instances compare by identity.
  */
 public final class PaintedPath {
 
@@ -13,13 +13,13 @@ public final class PaintedPath {
 
     public final Paint paint;
 
-    public final AdvancedAudioVolumeCallback callback;
+    public final ArrowParams effect;
 
-    public PaintedPath(Path path, Paint paint, AdvancedAudioVolumeCallback callback) {
+    public PaintedPath(Path path, Paint paint, ArrowParams effect) {
         Ul.l.f(path, "path");
         Ul.l.f(paint, "paint");
         this.path = path;
         this.paint = paint;
-        this.callback = callback;
+        this.effect = effect;
     }
 }

@@ -32,11 +32,11 @@ class TemplateEffectsManager(
     config: EditorEffects,
     context: Context,
     val trackDownloader: TemplateTrackDownloader,
-    arEffectsRepository: BeautyBackgroundEffectsViewModel,
+    private val arEffectsRepository: BeautyBackgroundEffectsViewModel,
     presetEffectsRepositorySource: TextEffectRepository,
-    visualEffectsFlow: DefaultEffectProvider,
-    transitionEffectsFlow: EffectsHolder,
-    colorEffectsRepository: ColorEffectFactory,
+    private val visualEffectsFlow: DefaultEffectProvider,
+    private val transitionEffectsFlow: EffectsHolder,
+    private val colorEffectsRepository: ColorEffectFactory,
 ) : BaseEffectsManager(
     config,
     context,
@@ -199,7 +199,7 @@ class TemplateEffectsManager(
                             if (drawable is VisualEffectDrawable) {
                                 // If no default entry has a matching title, the effect keeps
                                 // Uri.EMPTY and is still added.
-                                val effectUri = transitionEffectsFlow.lazyDefault.value.firstOrNull { found ->
+                                val effectUri = transitionEffectsFlow.lazyDelegate.value.firstOrNull { found ->
                                     found.title.lowercase() == title
                                 }?.effectUri ?: Uri.EMPTY
                                 VisualTimedEffectData(
@@ -280,7 +280,7 @@ class TemplateEffectsManager(
 
                 "text" -> {
                     val effect =
-                        textEffectRepository.createEffectFromTemplate(it, canvasSize, false)
+                        effectsStore.createEffectFromTemplate(it, canvasSize, false)
                     if (effect != null) {
                         objectEffects.add(effect)
                     } else {

@@ -8,16 +8,16 @@ import effects.timed.VisualTimedEffectData
 import java.util.UUID
 
 data class TemplateEffectsState(
-    val visual: List<TimelineItem> = emptyList(),
-    val music: List<TimelineItem> = emptyList(),
-    val objects: List<TimelineItem> = emptyList()
+    @JvmField val visualEffects: List<TimelineItem> = emptyList(),
+    @JvmField val musicEffects: List<TimelineItem> = emptyList(),
+    @JvmField val objectEffects: List<TimelineItem> = emptyList()
 ) {
     val firstVisualEffect
-        get() = visual.firstOrNull { item ->
+        get() = visualEffects.firstOrNull { item ->
             (item as? VisualTimedEffectData)?.let { it.drawable.type == 0 } == true
         } as? VisualTimedEffectData
 
-    fun getEnabledEffectAt(index: Int) = visual.firstOrNull { item ->
+    fun getEnabledEffectAt(index: Int) = visualEffects.firstOrNull { item ->
         (item as? VisualTimedEffectData)?.let {
             // Only type-1 items whose startTime.port2 equals index and whose enabled flag is false
             // match.
@@ -28,11 +28,11 @@ data class TemplateEffectsState(
     } as? VisualTimedEffectData
 
     /**
-     * Returns -1 when no visual item has drawable type 0. This is the same test firstVisualEffect
-     * uses.
+     * The index of the background (colour) effect: the first visual item with drawable type 0, or -1
+     * when there is none. This is the same test firstVisualEffect uses.
      */
-    val indexOfVideoEffect
-        get() = visual.indexOfFirst {
+    fun indexOfBackgroundEffect() =
+        visualEffects.indexOfFirst {
             (it as? VisualTimedEffectData)?.drawable?.type == 0
         }
 
@@ -40,9 +40,9 @@ data class TemplateEffectsState(
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
         other as TemplateEffectsState
-        val sameMusic = music == other.music
-        val sameVisual = visual == other.visual
-        val sameObjects = d5_2.e(objects, other.objects)
+        val sameMusic = musicEffects == other.musicEffects
+        val sameVisual = visualEffects == other.visualEffects
+        val sameObjects = d5_2.e(objectEffects, other.objectEffects)
         return sameMusic && sameVisual && sameObjects
     }
 
@@ -51,12 +51,12 @@ data class TemplateEffectsState(
      * misbehave.
      */
     override fun hashCode(): Int {
-        val hash = r_2.c(visual.hashCode() * 31, 31, objects)
-        return music.hashCode() + hash
+        val hash = r_2.c(visualEffects.hashCode() * 31, 31, objectEffects)
+        return musicEffects.hashCode() + hash
     }
 
     override fun toString() =
-        "\n        TemplateEditorEffectsState(\n            visual = ${r7_2.n(visual)},\n            objects = ${r7_2.n(objects)}\n            music = $music,\n            \n        )\n    ".trimIndent()
+        "\n        TemplateEditorEffectsState(\n            visual = ${r7_2.n(visualEffects)},\n            objects = ${r7_2.n(objectEffects)}\n            music = $musicEffects,\n            \n        )\n    ".trimIndent()
 
     companion object {
         // Only VisualTimedEffectData items are matched, by drawable uuid. Returns -1 when none
@@ -65,6 +65,6 @@ data class TemplateEffectsState(
             (it as? VisualTimedEffectData)?.drawable?.uuid == uuid
         }
         // Unlike indexOfUuid, this matches any item by its stableUuid.
-        fun indexOfDataText(list: List<TimelineItem>, uuid: UUID) = list.indexOfFirst { it.stableUuid.uuid == uuid }
+        fun indexOfStableUuid(list: List<TimelineItem>, uuid: UUID?) = list.indexOfFirst { it.stableUuid.uuid == uuid }
     }
 }

@@ -10,7 +10,7 @@ public final class VideoSelectionState {
 
     public final ArrayList selectedItems = new ArrayList();
 
-    public TemplateEffectsState effectsState = new TemplateEffectsState(null, null, 7);
+    public TemplateEffectsState effectsState = new TemplateEffectsState();
 
     /**
      * Compares by mediaId and returns the first match, or -1 if none. The index counts positions
@@ -38,6 +38,6 @@ public final class VideoSelectionState {
      */
     public final void clear() {
         this.selectedItems.clear();
-        this.effectsState = new TemplateEffectsState(null, null, 7);
+        this.effectsState = new TemplateEffectsState();
     }
 }

@@ -9,7 +9,7 @@ import app.mask.MaskEffectDrawable;
 import app.video2.VideoPlayer;
 import camera.zoom.TrackUpdateCallback;
 import effects.timed.TimedEffect;
-import graphics.AndroidPaintDelegate;
+import drawing.AndroidPaintDelegate;
 
 import android.view.View;
 
@@ -59,7 +59,7 @@ public final class EditorOverlayClickListener implements View.OnClickListener {
                         if (drawable != null) {
                             UUID uuid = drawable.getUuid();
                             Ul.l.e(uuid, "getUuid(...)");
-                            TimedEffect timedEffect = editorEffectsRepository.effects.findByUuid(uuid);
+                            TimedEffect timedEffect = editorEffectsRepository.effectStacks.findEffect(uuid);
                             if (timedEffect != null) {
                                 VideoPlayer player = viewModel.player;
                                 if (player != null) {

@@ -254,7 +254,7 @@ public final class EffectAnimatorListener implements Animator.AnimatorListener {
                                     ((Stack) disposableManager.stack).push(drawableForEffect);
                                 }
                             }
-                            editor.effectsManager.add(timedEffect);
+                            editor.effectsManager.addEffect(timedEffect);
                             // The new effect becomes the selection once it is in the manager.
                             editor.selectedEffectUuid.l(timedEffect.getDrawableUuid());
 

@@ -1,6 +1,7 @@
 package app.editor.text
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.gallery.model.TextColorPalette
 import app.gallery.model.TextOnVideoTypeface
 
 /**
@@ -30,11 +31,11 @@ class EditorTextCallback(
                 if (fragment.binding.actions.selected) {
                     fragment.outlineColor = selectedColor
                     fragment.textColor =
-                        fragment.textStyleHolder.pairedColorRes(selectedColor, false)
+                        TextColorPalette.pairedColorRes(selectedColor, false)
                 } else {
                     fragment.textColor = selectedColor
                     fragment.outlineColor =
-                        fragment.textStyleHolder.pairedColorRes(selectedColor, true)
+                        TextColorPalette.pairedColorRes(selectedColor, true)
                 }
                 fragment.applyTextStyle()
             }

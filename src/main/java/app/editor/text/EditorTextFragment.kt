@@ -102,7 +102,7 @@ abstract class EditorTextFragment : ScopedFragment(R.layout.fragment_editor_text
     var textColor =
         textStyleHolder.defaultColorRes
     var outlineColor =
-        textStyleHolder.pairedColorRes(textColor, forStroke = true)
+        TextColorPalette.pairedColorRes(textColor, true)
 
     /**
      * Reapplies alignment, colors and the outline, which is sized from a quarter of the current

@@ -177,7 +177,7 @@ public abstract class TimelineBaseViewModel extends TouchBlocker implements com.
             create.attachSurface(surfaceHolder);
             create.setVolume(editorEffectsRepository.baseScaleX);
             create.setVideoRanges(0, this.clips);
-            create.setEffects(editorEffectsRepository.effectsState);
+            create.setEffects(editorEffectsRepository.effectStacks);
             DispatchingFunction function1 = this.playerCallback;
             Intrinsics.checkNotNullParameter(function1, "callback");
             // This registration must be undone in detachPlayer, or the repository keeps calling

@@ -11,6 +11,7 @@ import app.media2.GalleryResource
 import app.media2.ImageGalleryResource
 import app.media2.VideoMetadataReader as MediaMetadata
 import app.media2.UriLoader
+import app.media2.ValidationResult
 import app.core3.EffectRequestType
 import app.core3.VibrationHelper
 import app.gallery.preview.PreviewFlag
@@ -133,10 +134,7 @@ class GalleryViewModel2(
             val selectedUri = selectedResources.toSet()
             dataSet.map {
                 if (it is VideoGalleryResource) {
-                    it.copy(
-                        isSelectable = false,
-                        isSelected = selectedUri.contains(it.sourceUri)
-                    )
+                    VideoGalleryResource.`copy$default`(it, 0L, null, false, selectedUri.contains(it.sourceUri), 1 or 2048)
                 } else {
                     it
                 }
@@ -144,7 +142,7 @@ class GalleryViewModel2(
         } else {
             dataSet.map {
                 if (it is VideoGalleryResource) {
-                    it.copy(isSelectable = it.durationMs >= durationMicroSeconds)
+                    VideoGalleryResource.`copy$default`(it, 0L, null, it.durationMs >= durationMicroSeconds, false, 1 or 2048 or 1048576)
                 } else {
                     it
                 }
@@ -191,16 +189,12 @@ class GalleryViewModel2(
             val hasUpdate = when (source) {
                 is VideoGalleryResource -> {
                     val size = mediaStoreSource.load(source.sourceUri)
-                    source.copy(
-                        source = size
-                    )
+                    VideoGalleryResource.`copy$default`(source, 0L, ValidationResult.valueOf(size.name), false, false, 1 or 524288 or 1048576)
                 }
 
                 is ImageGalleryResource -> {
                     val size = resourceSource.load(source.sourceUri)
-                    source.copy(
-                        source = size
-                    )
+                    ImageGalleryResource(source.sourceUri, source.album, source.height, source.width, source.mimeType, ValidationResult.valueOf(size.name), source.deletable, source.available, source.selected)
                 }
 
                 else -> {

@@ -1,8 +1,9 @@
 package app.music.network;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationStateB extends Continuation {
+public final class ContinuationStateB extends ContinuationImpl {
     public Object result;
     public int label;
     public final SoundstripeRepository owner;

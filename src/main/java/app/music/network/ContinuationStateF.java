@@ -1,8 +1,9 @@
 package app.music.network;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationStateF extends Continuation {
+public final class ContinuationStateF extends ContinuationImpl {
     public Object lastValue;
     public int label;
     public final SoundstripeRepository owner;

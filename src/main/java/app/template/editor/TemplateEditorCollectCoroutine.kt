@@ -9,14 +9,15 @@ import kotlinx.coroutines.CoroutineScope
 
             override suspend fun invoke(coroutineScope: CoroutineScope) {
                 val viewModel = fragment.getViewModel4()
-                // kind 0 renders uiState and any other value handles events. Collecting a
-                // StateFlow never returns, so each kind needs its own coroutine.
+                // kind 0 renders uiStateFlow and any other value moves the cursor to the positions
+                // of positionFlow. Collecting a StateFlow never returns, so each kind needs its own
+                // coroutine.
                 if (kind == 0) {
-                    val flow = viewModel.uiState
+                    val flow = viewModel.uiStateFlow
                     val collector = TemplateEditorStateCollector(fragment, 0)
                     flow.collect(collector)
                 } else {
-                    val flow = viewModel.events
+                    val flow = viewModel.positionFlow
                     val collector = TemplateEditorStateCollector(fragment, 1)
                     flow.collect(collector)
                 }

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2;
 
 import checks.Checks;
 
-import results.Done;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -77,6 +77,6 @@ public final class ActionClickListener implements Function1 {
                 Checks.checkParameter(this.data, "data");
                 break;
         }
-        return Done.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,12 +14,9 @@ import events.Event;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import reflection.PropertyRef;
+import kotlin.Unit;
 
-import results.Done;
-
-import semantics.LabeledAction;
-import semantics.PropertyDelegates;
+import androidx.compose.ui.semantics.AccessibilityAction;
 
 import states.SwitchState;
 
@@ -39,9 +36,9 @@ public final class ClickAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Every case returns Done.VALUE except case 5, which passes on the callback's own result.
+        // Every case returns Unit except case 5, which passes on the callback's own result.
         int i = this.type;
-        Done done = Done.VALUE;
+        Unit done = Unit.INSTANCE;
         Function0 callback = this.callback;
         switch (i) {
             case 0:
@@ -76,10 +73,9 @@ public final class ClickAction implements Function1 {
                 SemanticsConfiguration semanticsConfiguration = (SemanticsConfiguration) obj;
                 Checks.checkParameter(semanticsConfiguration, "$this$semantics");
                 IndexedAction indexedAction = new IndexedAction(callback, 20);
-                PropertyRef[] propertyRefs = PropertyDelegates.options;
                 // Registers the callback as the node's on-click semantics action with a null
                 // label.
-                semanticsConfiguration.set(SemanticsActions.INSTANCE.getOnClick(), new LabeledAction(null, indexedAction));
+                semanticsConfiguration.set(SemanticsActions.INSTANCE.getOnClick(), new AccessibilityAction(null, indexedAction));
                 return done;
             // Any type outside 0..6 lands here and expects a SwitchState.
             default:

@@ -1,5 +1,6 @@
 package app.tracks.ui;
 
+import com.fenriro.sdk.garnerex.R;
 import drafts.LazyValueProvider;
 
 import bindings.CaptionBinding;
@@ -45,12 +46,10 @@ import app.tracks.TrackState;
 
 import camera.zoom.TrackUpdateCallback;
 
-import errors.UnmatchedCaseException;
+import errors.UnmatchedBranchException;
 
 import kotlin.jvm.functions.Function0;
 
-import progress.IndicatorBase;
-import progress.IndicatorSpec;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -331,7 +330,7 @@ public final class TrackListAdapter extends DiffAdapter {
                 return;
             } else {
                 // Any other PageState is unsupported and throws.
-                throw new UnmatchedCaseException(0);
+                throw new UnmatchedBranchException(0);
             }
         }
     }
@@ -386,15 +385,11 @@ public final class TrackListAdapter extends DiffAdapter {
                                                                 AppCompatImageButton appCompatImageButton4 = (AppCompatImageButton) R5_2.c(R.id.ttsButton, inflateView);
                                                                 if (appCompatImageButton4 != null) {
                                                                     TrackItemBinding trackItemBinding = new TrackItemBinding(constraintLayout, frameLayout, frameLayout2, circularProgressIndicator, appCompatImageView, textView, textView2, appCompatImageButton, appCompatImageButton2, appCompatImageButton3, appCompatImageView2, textView3, circularProgressIndicator2, constraintLayout, bandView, appCompatImageButton4);
-                                                                    IndicatorBase indicatorBase = circularProgressIndicator2;
+                                                                    CircularProgressIndicator indicatorBase = circularProgressIndicator2;
                                                                     int color = viewGroup.getResources().getColor(2131100799);
-                                                                    IndicatorSpec indicatorSpec = indicatorBase.spec;
                                                                     // Invalidates only when the track color actually
                                                                     // changes, avoiding a needless redraw.
-                                                                    if (indicatorSpec.trackColor != color) {
-                                                                        indicatorSpec.trackColor = color;
-                                                                        indicatorBase.invalidate();
-                                                                    }
+                                                                    indicatorBase.setTrackColor(color);
                                                                     indicatorBase.setIndicatorColor(viewGroup.getResources().getColor(2131100797));
                                                                     appCompatImageButton.setImageDrawable(viewGroup.getResources().getDrawable(2131231510));
                                                                     appCompatImageButton3.setImageDrawable(viewGroup.getResources().getDrawable(2131231511));
@@ -422,7 +417,7 @@ public final class TrackListAdapter extends DiffAdapter {
         TextView textView4 = (TextView) R5_2.c(R.id.loadMoreText, inflateView2);
         if (textView4 != null) {
             i3 = R.id.loadMoreProgress;
-            IndicatorBase indicatorBase2 = (CircularProgressIndicator) R5_2.c(R.id.loadMoreProgress, inflateView2);
+            CircularProgressIndicator indicatorBase2 = (CircularProgressIndicator) R5_2.c(R.id.loadMoreProgress, inflateView2);
             if (indicatorBase2 != null) {
                 CaptionBinding captionBinding = new CaptionBinding((ConstraintLayout) inflateView2, textView4, indicatorBase2, 1);
                 // Text and spinner use the same color resource.

@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import progress.IndicatorTask;
 
 import java.util.WeakHashMap;
 
@@ -39,16 +38,9 @@ public final class TrackViewHolder extends ItemHolder {
         TrackItemBinding trackItemBinding = this.binding;
         trackItemBinding.background.setBackgroundColor(trackItemBinding.root.getResources().getColor(2131100553));
         CircularProgressIndicator circularProgressIndicator = trackItemBinding.playingProgress;
-        IndicatorTask showTask = circularProgressIndicator.j;
-        int i = circularProgressIndicator.d;
-        // A positive value defers the show task by that many ms. The earlier posting is removed
+        // A positive show delay defers the show by that many ms; the earlier posting is removed
         // first, so only one stays pending.
-        if (i > 0) {
-            circularProgressIndicator.removeCallbacks(showTask);
-            circularProgressIndicator.postDelayed(showTask, i);
-        } else {
-            showTask.run();
-        }
+        circularProgressIndicator.show();
         trackItemBinding.playIcon.setImageResource(2131231425);
     }
 
@@ -75,22 +67,9 @@ public final class TrackViewHolder extends ItemHolder {
         trackItemBinding.background.setBackgroundColor(trackItemBinding.root.getResources().getColor(2131100554));
         CircularProgressIndicator circularProgressIndicator = trackItemBinding.playingProgress;
         circularProgressIndicator.setProgress(0);
-        IndicatorTask hideTask = circularProgressIndicator.k;
-        // When the ring is not visible, only a pending show is cancelled; no hide is needed.
-        if (circularProgressIndicator.getVisibility() != 0) {
-            circularProgressIndicator.removeCallbacks(circularProgressIndicator.j);
-        } else {
-            circularProgressIndicator.removeCallbacks(hideTask);
-            // Elapsed uptime since f. With e = 500 and 200 ms elapsed, the hide is posted 300 ms
-            // later; 500 ms or more hides at once.
-            long uptimeMillis = SystemClock.uptimeMillis() - circularProgressIndicator.f;
-            long j = circularProgressIndicator.e;
-            if (uptimeMillis >= j) {
-                hideTask.run();
-            } else {
-                circularProgressIndicator.postDelayed(hideTask, j - uptimeMillis);
-            }
-        }
+        // When the ring is not visible, only a pending show is cancelled; otherwise the hide waits
+        // out the minimum shown time (with 500 ms and 200 ms elapsed, 300 ms later).
+        circularProgressIndicator.hide();
         trackItemBinding.playIcon.setImageResource(2131231422);
         trackItemBinding.loadButton.setVisibility(0);
         trackItemBinding.cancelButton.setVisibility(8);

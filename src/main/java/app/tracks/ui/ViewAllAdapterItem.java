@@ -1,5 +1,6 @@
 package app.tracks.ui;
 
+import com.fenriro.sdk.garnerex.R;
 import bindings.CaptionBinding;
 
 import android.view.View;

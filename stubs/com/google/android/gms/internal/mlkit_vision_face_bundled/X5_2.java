@@ -50,5 +50,10 @@ public final class X5_2 {
             }
             return args.length == 0 ? context.getString(resId) : context.getString(resId, args);
         }
+
+        /** The same as V. */
+        public String resolve(Context context) {
+            return V(context);
+        }
     }
 }

@@ -41,8 +41,9 @@ data class ObjectEffectCoordinatesParams(
         const val SCALE_FACTOR_TEXT_MIN = 0.05F
         const val SCALE_FACTOR_TEXT_MAX = 4F
 
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<ObjectEffectCoordinatesParams> = InterestDataCreator(2)
+        val CREATOR: Parcelable.Creator<ObjectEffectCoordinatesParams> = InterestDataCreator(2) as Parcelable.Creator<ObjectEffectCoordinatesParams>
     }
 
     @Suppress("unused")

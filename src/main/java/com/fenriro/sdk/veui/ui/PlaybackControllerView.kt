@@ -53,17 +53,17 @@ internal class PlaybackControllerView @JvmOverloads constructor(
         val a = context.obtainStyledAttributes(attrs, PlaybackStyleable.playbackControllerAttrs)
         a.recycle()
 
-        // The third button starts not activated, and its clicks are reported as
-        // onFourthButtonClick.
+        // The third button starts not activated, and its clicks are reported as onPlayClick; the
+        // first button reports cancel and the second onPauseClick.
         binding.thirdButton.run {
             isActivated = false
             // The callback is read on each click, so it can be set after construction, and clicks
             // do nothing while it is null.
-            F_2.g({ callback?.onFourthButtonClick() }, this)
+            F_2.g({ callback?.onPlayClick() }, this)
         }
 
-        F_2.g({ callback?.onFirstButtonClick() }, binding.firstButton)
-        F_2.g({ callback?.onSecondButtonClick() }, binding.secondButton)
+        F_2.g({ callback?.cancel() }, binding.firstButton)
+        F_2.g({ callback?.onPauseClick() }, binding.secondButton)
     }
 
     /**

@@ -43,7 +43,7 @@ import effects.CaptionEffect
 import effects.DrawEffect
 import effects.InteractionEffect
 import effects.LowerThirdEffect
-import effects.OverlayEffect
+import effects.OverlayEffect2 as OverlayEffect
 import effects.StickerEffect
 import viewport.Viewport
 import kotlin.math.roundToInt
@@ -79,13 +79,13 @@ internal class BoardView(
                         view is ImageView -> {
                             view.layoutParams = requireNotNull(viewPort).toFrameLayoutParams(
                                 canvasSize,
-                                effect.coordinates(),
+                                effect.coordinatesParams,
                                 isDrawEffect
                             )
                             view.applyBoardTransform(
                                 requireNotNull(viewPort).toBoardTransform(
                                     canvasSize,
-                                    effect.coordinates(),
+                                    effect.coordinatesParams,
                                     isDrawEffect,
                                     viewSize,
                                     true,
@@ -99,7 +99,7 @@ internal class BoardView(
                         view is StickerView -> {
                             val layoutParams = requireNotNull(viewPort).toFrameLayoutParams(
                                 canvasSize,
-                                effect.coordinates(),
+                                effect.coordinatesParams,
                                 false
                             )
                             view.blurFrame.apply {
@@ -108,7 +108,7 @@ internal class BoardView(
                             view.applyBoardTransform(
                                 requireNotNull(viewPort).toBoardTransform(
                                     canvasSize,
-                                    effect.coordinates(),
+                                    effect.coordinatesParams,
                                     isDrawEffect,
                                     viewSize,
                                     false,
@@ -428,13 +428,13 @@ internal class BoardView(
                 effectView.setTag(TAG_BOARD_EFFECT, effect)
                 effectView.layoutParams = requireNotNull(viewPort).toFrameLayoutParams(
                     canvasSize,
-                    effect.coordinates(),
+                    effect.coordinatesParams,
                     isDrawEffect
                 )
                 effectView.applyBoardTransform(
                     requireNotNull(viewPort).toBoardTransform(
                         canvasSize,
-                        effect.coordinates(),
+                        effect.coordinatesParams,
                         isDrawEffect,
                         viewSize,
                         true,

@@ -111,71 +111,71 @@ internal class EditorActionsView(context: Context, attrs: AttributeSet?) : Const
         // Most actions pass null for the disabled state; only audio, visual FX and effects supply
         // a disabled icon.
         cropIcon.setStateIcons(
-            defaultIcon = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionCropDefault),
-            pressedIcon = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionCropPressed),
-            disabledIcon = null
+            nonActiveIconResId = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionCropDefault),
+            activeIconResId = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionCropPressed),
+            restIconResId = null
         )
 
         cameraIcon.setStateIcons(
-            defaultIcon = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionCameraDefault),
-            pressedIcon = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionCameraPressed),
-            disabledIcon = null
+            nonActiveIconResId = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionCameraDefault),
+            activeIconResId = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionCameraPressed),
+            restIconResId = null
         )
 
         audioIcon.setStateIcons(
-            defaultIcon = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionAudioDefault),
-            pressedIcon = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionAudioPressed),
-            disabledIcon = R.drawable.ba_video_editor_ic_audio_off
+            nonActiveIconResId = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionAudioDefault),
+            activeIconResId = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionAudioPressed),
+            restIconResId = R.drawable.ba_video_editor_ic_audio_off
         )
 
         visualFxIcon.setStateIcons(
-            defaultIcon = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionVisualFxDefault),
-            pressedIcon = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionVisualFxPressed),
-            disabledIcon = R.drawable.ba_video_editor_actions_view_ic_visual_fx_off
+            nonActiveIconResId = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionVisualFxDefault),
+            activeIconResId = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionVisualFxPressed),
+            restIconResId = R.drawable.ba_video_editor_actions_view_ic_visual_fx_off
         )
 
         stickersIcon.setStateIcons(
-            defaultIcon = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionStickersDefault),
-            pressedIcon = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionStickersPressed),
-            disabledIcon = null
+            nonActiveIconResId = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionStickersDefault),
+            activeIconResId = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionStickersPressed),
+            restIconResId = null
         )
 
         // The effects icons are fixed drawables that ignore the styleable attributes, so theming
         // cannot change them.
         effectsIcon.setStateIcons(
-            defaultIcon = R.drawable.ba_video_editor_ic_effects,
-            pressedIcon = R.drawable.ba_video_editor_ic_effects_on,
-            disabledIcon = R.drawable.ba_video_editor_ic_effects_disabled
+            nonActiveIconResId = R.drawable.ba_video_editor_ic_effects,
+            activeIconResId = R.drawable.ba_video_editor_ic_effects_on,
+            restIconResId = R.drawable.ba_video_editor_ic_effects_disabled
         )
 
         templateIcon.setStateIcons(
-            defaultIcon = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionTemplateDefault),
-            pressedIcon = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionTemplatePressed),
-            disabledIcon = null
+            nonActiveIconResId = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionTemplateDefault),
+            activeIconResId = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionTemplatePressed),
+            restIconResId = null
         )
 
         ttsIcon.setStateIcons(
-            defaultIcon = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionTTSDefault),
-            pressedIcon = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionTTSPressed),
-            disabledIcon = null
+            nonActiveIconResId = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionTTSDefault),
+            activeIconResId = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionTTSPressed),
+            restIconResId = null
         )
 
         ttsBadge.setStateIcons(
-            defaultIcon = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionTTSBadgeDefault),
-            pressedIcon = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionTTSBadgePressed),
-            disabledIcon = null
+            nonActiveIconResId = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionTTSBadgeDefault),
+            activeIconResId = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionTTSBadgePressed),
+            restIconResId = null
         )
 
         articleIcon.setStateIcons(
-            defaultIcon = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionArticleDefault),
-            pressedIcon = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionArticlePressed),
-            disabledIcon = null
+            nonActiveIconResId = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionArticleDefault),
+            activeIconResId = a.getStateIconRes(R.styleable.EditorActions_ba_icon_actionArticlePressed),
+            restIconResId = null
         )
 
         speedIcon.setStateIcons(
-            defaultIcon = a.getStateIconRes(R.styleable.EditorActions_ba_icon_speedDefault),
-            pressedIcon = a.getStateIconRes(R.styleable.EditorActions_ba_icon_speedPressed),
-            disabledIcon = null
+            nonActiveIconResId = a.getStateIconRes(R.styleable.EditorActions_ba_icon_speedDefault),
+            activeIconResId = a.getStateIconRes(R.styleable.EditorActions_ba_icon_speedPressed),
+            restIconResId = null
         )
 
         // Fallback width, used when the appearance theme does not define a safe area width.

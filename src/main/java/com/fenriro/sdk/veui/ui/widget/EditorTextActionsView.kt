@@ -30,7 +30,8 @@ internal class EditorTextActionsView(context: Context, attrs: AttributeSet?) : C
 ) {
 
     /**
-     * Child views found in init; updateIcons reads extraView and secondaryView through it.
+     * Child views found in init; updateIcons reads extraView and secondaryView through it
+     * (kept there as secondaryView and quinaryView).
      */
     private val binding: MultiLayoutBinding
 
@@ -72,8 +73,8 @@ internal class EditorTextActionsView(context: Context, attrs: AttributeSet?) : C
      * initializers above set their fields directly and don't call it.
      */
     private fun updateIcons() = with(binding) {
-        (extraView as ImageView).setImageResource(selectedIcons[if (selected) 1 else 0])
-        (secondaryView as ImageView).setImageResource(modeIcons[palette.index])
+        (secondaryView as ImageView).setImageResource(selectedIcons[if (selected) 1 else 0])
+        (quinaryView as ImageView).setImageResource(modeIcons[palette.index])
     }
 
     init {

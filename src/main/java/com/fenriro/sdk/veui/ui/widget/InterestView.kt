@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatEditText
-import app.binding.DialogBinding
+import app.binding.views.DialogBinding
 import app.editor.effects.InterestData
 import app.editor.effects.InterestSticker
 import app.editor.effects.StickerItem
@@ -131,9 +131,9 @@ internal class InterestView(context: Context, attrs: AttributeSet?) : FrameLayou
         // Empty text reports an error through the duration callback; any other text reports
         // success to videoPlayer.
         if ((binding.interestEditView as AppCompatEditText).text.isNullOrEmpty()) {
-            duration.onError(context.getString(R.string.ba_video_editor_interest_show_interest_select_warning))
+            duration(context.getString(R.string.ba_video_editor_interest_show_interest_select_warning))
         } else {
-            videoPlayer.onSuccess()
+            videoPlayer()
         }
     }
 

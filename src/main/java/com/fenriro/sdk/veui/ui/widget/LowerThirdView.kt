@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.views.CaptionBinding
 import app.captions2.FragmentHolder
+import app.editor.overlay.LowerThirdTapHandler
 import com.fenriro.sdk.veui.R
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2
@@ -53,8 +54,8 @@ internal class LowerThirdView(context: Context, attrs: AttributeSet?) : Constrai
 
         binding = CaptionBinding(this, divider, unsafeCaptionView, safeCaptionView)
 
-        F_2.g({ presenter?.showUnsafeCaption() }, unsafeCaptionView)
-        F_2.g({ presenter?.showSafeCaption() }, safeCaptionView)
+        F_2.g(LowerThirdTapHandler(this, 0), unsafeCaptionView)
+        F_2.g(LowerThirdTapHandler(this, 1), safeCaptionView)
     }
 
     companion object {

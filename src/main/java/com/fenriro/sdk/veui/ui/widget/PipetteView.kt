@@ -128,7 +128,7 @@ constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs
 
     // shown records the requested state at once, before any hide animation finishes.
     fun setPipetteVisible(show: Boolean) {
-        AppUtils.log("show = ", "message", show)
+        AppUtils.logWithFlag("show = ", "message", show)
         shown = show
         if (show) {
             visibility = View.VISIBLE

@@ -139,7 +139,7 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
 
     // Polls have no validation step here, so the check always passes.
     override fun applyRange(onValid: StateSupplier, onError: ViewCallback) {
-        onValid.proceed()
+        onValid()
     }
 
     override fun setCallback(cb: InteractionOnVideoFragment) {}

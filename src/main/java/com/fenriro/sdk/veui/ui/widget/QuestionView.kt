@@ -144,12 +144,12 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
         this@QuestionView.appearance = appearance
     }
 
-    // AUTHOR edits the question and VIEWER edits the answer. The role is read at each call, so
+    // AUTHOR edits the question and WATCHER edits the answer. The role is read at each call, so
     // applyTiming changes which field later calls use.
     private fun activeEdit(): EditText {
         return when (role) {
             ViewerRole.AUTHOR -> binding.firstView as EditText
-            ViewerRole.VIEWER -> binding.secondView as EditText
+            ViewerRole.WATCHER -> binding.secondView as EditText
         }
     }
 
@@ -158,9 +158,9 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
         // of proceeding.
         val txt = activeEdit().text
         if (txt.isNullOrEmpty()) {
-            onError.showError(context.getString(R.string.bnb_question_editor_empty_error))
+            onError(context.getString(R.string.bnb_question_editor_empty_error))
         } else {
-            onValid.proceed()
+            onValid()
         }
     }
 

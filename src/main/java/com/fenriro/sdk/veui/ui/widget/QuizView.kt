@@ -279,12 +279,12 @@ class QuizView @JvmOverloads constructor(
     override fun validate(onSuccess: StateSupplier, onError: ViewCallback) {
         val text = (binding.quizQuestionEditView as AppCompatEditText).text
         if (text.isNullOrEmpty()) {
-            onError.showError(context.getString(2131952126))
+            onError(context.getString(2131952126))
             return
         }
         val totalAnswers = getRecyclerViewAdapter().editedItems().size
         if (totalAnswers < 2) {
-            onError.showError(context.getString(2131952135))
+            onError(context.getString(2131952135))
             return
         }
 
@@ -298,7 +298,7 @@ class QuizView @JvmOverloads constructor(
             )
             return
         }
-        onSuccess.proceed()
+        onSuccess()
     }
 
     private fun RbaQuizListItemModel.toParams(): QuizAnswerParams {

@@ -78,7 +78,7 @@ class ThumbnailsView : View {
                 thumbHeight,
                 w.toDouble() / thumbWidth
             )
-            (it.target as TimeLineEditorView).controller?.updateThumbParams(params)
+            (it.target as TimeLineEditorView).controller?.setParams(params)
         }
 
         clipPath.reset()

@@ -15,6 +15,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2
 import app.editor2.EditorActionDispatcher
 import app.editor.effects.LowerThirdData
 import app.captions2.LayerTab
+import app.captions2.LayerTab.BACKGROUND
 import app.captions2.LayerTab.DECOR
 import app.captions2.LayerTab.FIRST
 import app.captions2.LayerTab.SECOND
@@ -170,14 +171,14 @@ internal class EditorV2TextActionsView
                 listener?.onCommitPendingText(textInput.text.toString())
             }, 1))
             // Edits are forwarded only when data is present and the FIRST or SECOND slot is
-            // chosen, and are ignored for DECOR or no slot.
+            // chosen, and are ignored for DECOR, BACKGROUND or no slot.
             addTextChangedListener(SearchTextWatcher(textInput, {
                 val value = textInput.text.toString()
                 lowerThirdData?.apply {
                     when (lowerThirdSlot) {
                         FIRST -> listener?.onFirstTextChanged(value)
                         SECOND -> listener?.onSecondTextChanged(value)
-                        DECOR, null -> Unit
+                        DECOR, BACKGROUND, null -> Unit
                     }
                 }
             }, 1))
@@ -221,7 +222,7 @@ internal class EditorV2TextActionsView
         }
     }
 
-    private fun refreshViews() {
+    fun refreshViews() {
         // readOnly has no setter, so a change shows only on the next refresh.
         binding.typefaceButton.visibility = if (!readOnly) View.VISIBLE else View.GONE
 
@@ -250,12 +251,12 @@ internal class EditorV2TextActionsView
 
     // Always notifies, so the listener also learns when color is deselected, with a null value for
     // no slot or DECOR.
-    private fun dispatchColor() {
+    fun dispatchColor() {
         val colorValue = when (lowerThirdSlot) {
             null -> null
             FIRST -> lowerThirdData?.firstTextColorRes
             SECOND -> lowerThirdData?.secondTextColorRes
-            DECOR -> null
+            DECOR, BACKGROUND -> null
         }
         listener?.onValueChanged(colorValue, colorSelected)
     }
@@ -267,7 +268,7 @@ internal class EditorV2TextActionsView
                 val value = when (lowerThirdSlot) {
                     FIRST -> firstTextColorRes
                     SECOND -> secondTextColorRes
-                    DECOR, null -> null
+                    DECOR, BACKGROUND, null -> null
                 }
                 if (value != null) {
                     listener?.onPositionChanged(value)
@@ -287,7 +288,7 @@ internal class EditorV2TextActionsView
                 SECOND -> lowerThirdData?.run {
                     listener?.onLayerToggled(secondTextTypefaceIndex, true)
                 }
-                DECOR, null -> {
+                DECOR, BACKGROUND, null -> {
 
                 }
             }
@@ -302,12 +303,12 @@ internal class EditorV2TextActionsView
 
     // -1 stands for no index, used for no slot, DECOR, or missing data, and is still dispatched
     // with the flag.
-    private fun dispatchTypeface() {
+    fun dispatchTypeface() {
         val indexValue = when (lowerThirdSlot) {
             null -> -1
             FIRST -> lowerThirdData?.firstTextTypefaceIndex ?: -1
             SECOND -> lowerThirdData?.secondTextTypefaceIndex ?: -1
-            DECOR -> {
+            DECOR, BACKGROUND -> {
                 -1
             }
         }

@@ -72,9 +72,9 @@ class TimelineVideoContainerV2View(
     private var videoViews: List<Pair<VideoRecordRange, TimelineItem>> = emptyList()
     private var markerViews: List<Pair<TransitionData, TransitionListItem>> = emptyList()
 
-    private val leftHandleListener = TimelineClickAction(this, 0)
+    private val leftHandleListener = TimelineClickAction(0, this)
     private val dragListener = TimelineLongClickListener(this, 0)
-    private val rightHandleListener = TimelineClickAction(this, 1)
+    private val rightHandleListener = TimelineClickAction(1, this)
     private val deferredValue = DeferredAction(DeferredTask(this, 10))
 
     private val scroller = Scroller(context, DecelerateInterpolator())

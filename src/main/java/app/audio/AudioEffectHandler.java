@@ -1,0 +1,6 @@
+package app.audio;
+
+/** Runs an audio effect when triggered. */
+public interface AudioEffectHandler {
+    void trigger();
+}

@@ -1,0 +1,4 @@
+package app.camera.mode
+
+/** Gallery preview state: the previews are being loaded. */
+object LoadingState

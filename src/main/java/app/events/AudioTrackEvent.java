@@ -1,0 +1,5 @@
+package app.events;
+
+/** An analytics event sent without parameters. */
+public interface AudioTrackEvent {
+}

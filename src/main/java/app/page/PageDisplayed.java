@@ -1,0 +1,5 @@
+package app.page;
+
+/** The payment page was displayed: a step of the page's life that the form's analytics react to. */
+public class PageDisplayed {
+}

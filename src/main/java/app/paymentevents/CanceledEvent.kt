@@ -1,0 +1,4 @@
+package app.paymentevents
+
+/** The customer canceled the payment. */
+object CanceledEvent : PaymentEvent

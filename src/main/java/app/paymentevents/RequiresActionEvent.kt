@@ -1,0 +1,4 @@
+package app.paymentevents
+
+/** The payment needs a further action from the customer. */
+object RequiresActionEvent : PaymentEvent

@@ -1,0 +1,5 @@
+package app.session;
+
+/** The session is loading. */
+public final class SessionLoading extends SessionState {
+}

@@ -8,7 +8,7 @@ it, directly or not, and compiles again, until no error is left. Needs tools/who
 run once (for the class paths in target/whole).
 Usage: python3 tools/grow.py [--write]
 """
-import collections, os, re, subprocess, sys, tempfile
+import collections, fnmatch, os, re, subprocess, sys, tempfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(ROOT)
@@ -20,10 +20,12 @@ ROOTS = ["src/main/java", "stubs"]
 
 
 def sources():
+    left_out = [l.strip() for l in open("tools/left-out.txt") if l.strip() and not l.startswith("#")]
     out = []
     for root in ROOTS:
         for d, _, files in os.walk(root):
-            out += [os.path.join(d, f) for f in files if f.endswith((".java", ".kt"))]
+            out += [os.path.join(d, f) for f in files if f.endswith((".java", ".kt"))
+                    and not any(fnmatch.fnmatch(os.path.join(d, f), "src/main/java/" + p) for p in left_out)]
     return sorted(out)
 
 

@@ -11,7 +11,7 @@ Usage: python3 tools/whole_tree.py [--refresh] [PATH_PREFIX ...]
   the tree that they use, directly or not, and lists that set: when it compiles with no error, the
   set can come into the build as one (its paths are in the report's last section).
 """
-import collections, os, re, subprocess, sys, tempfile
+import collections, fnmatch, os, re, subprocess, sys, tempfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(ROOT)
@@ -42,11 +42,15 @@ kotlinc = open(T + "/kotlinc.txt").read().strip().split(":")
 plugins = [j for j in kotlinc if re.search(r"(compose-compiler|parcelize-compiler|serialization-compiler)", j)]
 
 sources = ["src/main/java", "stubs", "target/generated-sources/r"]
+left_out = [l.strip() for l in open("tools/left-out.txt") if l.strip() and not l.startswith("#")]
 kt, java = [], []
 for root in sources:
     for d, _, files in os.walk(root):
         for f in files:
-            (kt if f.endswith(".kt") else java if f.endswith(".java") else []).append(os.path.join(d, f))
+            path = os.path.join(d, f)
+            if any(fnmatch.fnmatch(path, "src/main/java/" + p) for p in left_out):
+                continue
+            (kt if f.endswith(".kt") else java if f.endswith(".java") else []).append(path)
 
 
 def closure(roots, files):

@@ -2,7 +2,7 @@
 package V2;
 
 /** A playback error with its error code. */
-public class F_2 extends Exception {
+public class F_2 extends player.PlaybackException {
     public final int errorCode;
 
     public F_2(String message, Throwable cause, int errorCode) {

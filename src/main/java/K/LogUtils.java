@@ -16,4 +16,11 @@ public final class LogUtils {
     public static String concatWithObject(String prefix, String suffix, Object value) {
         return prefix + value + suffix;
     }
+
+    /** Appends value and the closing character to builder and gives the text. */
+    public static String appendLast(StringBuilder builder, boolean value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }

@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.dialog.ItemViewHolder;
 import app.editor.effects.DateFormatHolder;
 import app.editor4.ImageLoader;
-import imageloading.ImageLoading;
 import app.media2.Draft;
 import app.media2.Preview;
 
@@ -54,7 +53,7 @@ public final class DraftViewHolder extends ItemViewHolder {
         MultiLayoutBinding multiLayoutBinding = this.binding;
         RoundedImageView roundedImageView = (RoundedImageView) multiLayoutBinding.secondaryView;
         Preview preview = draft.preview;
-        ImageLoading.loadImageWithCallback(imageLoader, roundedImageView, preview.uri, R.drawable.ic_missed_image_15, null, null, 500);
+        app.effect.internal.ImageLoader.loadImageWithCallback(imageLoader, roundedImageView, preview.uri, R.drawable.ic_missed_image_15, null, null, 500);
         ((RoundedImageView) multiLayoutBinding.secondaryView).setRotation(preview.rotation.getAngle());
         TextView v14View = (TextView) multiLayoutBinding.extraView;
         DateFormatHolder dateFormatHolder = draftsAdapter.draftNameProvider;

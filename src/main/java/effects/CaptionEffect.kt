@@ -11,10 +11,10 @@ import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams
  * for.
  */
 data class CaptionEffect(
-    @JvmField val uuid: ParcelUuid,
+    override val uuid: ParcelUuid,
     @JvmField val startMs: Long,
     @JvmField val durationMs: Long,
-    @JvmField val timelineIndex: Int,
+    override val timelineIndex: Int,
     @JvmField val coordinatesParams: ObjectEffectCoordinatesParams,
     @JvmField val creationTimestampMs: Long,
     @JvmField val style: TextStyle,
@@ -56,21 +56,25 @@ data class CaptionEffect(
     @JvmField
     val textStyle: TextStyle = style
 
+    /** The style, under the name the board view reads. */
+    @JvmField
+    val captionParams: TextStyle = style
+
     /** The same caption moved or resized on the timeline. */
     fun copy(startOnTimelineMs: Long = startMs, effectDurationMs: Long = durationMs): CaptionEffect =
         copy(startMs = startOnTimelineMs, durationMs = effectDurationMs)
 
-    override fun getUuid(): ParcelUuid = uuid
+    override val stableUuid: ParcelUuid
+        get() = uuid
 
-    override fun getStableUuid(): ParcelUuid = uuid
+    override val startOnTimelineMs: Long
+        get() = startMs
 
-    override fun getStartOnTimelineMs(): Long = startMs
+    override val effectDurationMs: Long
+        get() = durationMs
 
-    override fun getEffectDurationMs(): Long = durationMs
-
-    override fun getTimelineIndex(): Int = timelineIndex
-
-    override fun getEditable(): Boolean = true
+    override val editable: Boolean
+        get() = true
 
     override fun getCoordinatesParams(): ObjectEffectCoordinatesParams = coordinatesParams
 

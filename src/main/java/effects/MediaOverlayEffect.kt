@@ -9,26 +9,20 @@ import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams
  * is moved.
  */
 data class MediaOverlayEffect(
-    @JvmField val uuid: ParcelUuid,
-    @JvmField val startOnTimelineMs: Long,
-    @JvmField val effectDurationMs: Long,
-    @JvmField val timelineIndex: Int,
+    override val uuid: ParcelUuid,
+    override val startOnTimelineMs: Long,
+    override val effectDurationMs: Long,
+    override val timelineIndex: Int,
     @JvmField val coordinates: ObjectEffectCoordinatesParams,
     @JvmField val creationTimestampMs: Long = System.currentTimeMillis(),
     @JvmField val lastModifiedMs: Long = creationTimestampMs,
 ) : OverlayEffect2() {
 
-    override fun getUuid(): ParcelUuid = uuid
+    override val stableUuid: ParcelUuid
+        get() = uuid
 
-    override fun getStableUuid(): ParcelUuid = uuid
-
-    override fun getStartOnTimelineMs(): Long = startOnTimelineMs
-
-    override fun getEffectDurationMs(): Long = effectDurationMs
-
-    override fun getTimelineIndex(): Int = timelineIndex
-
-    override fun getEditable(): Boolean = true
+    override val editable: Boolean
+        get() = true
 
     override fun getCoordinatesParams(): ObjectEffectCoordinatesParams = coordinates
 

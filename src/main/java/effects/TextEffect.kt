@@ -11,10 +11,10 @@ import textstyle.TextParams
  * lastModifiedMs is restamped by the editor each time the effect is moved.
  */
 data class TextEffect(
-    @JvmField val uuid: ParcelUuid,
-    @JvmField val startOnTimelineMs: Long,
-    @JvmField val effectDurationMs: Long,
-    @JvmField val timelineIndex: Int,
+    override val uuid: ParcelUuid,
+    override val startOnTimelineMs: Long,
+    override val effectDurationMs: Long,
+    override val timelineIndex: Int,
     @JvmField val coordinates: ObjectEffectCoordinatesParams,
     @JvmField val creationTimestampMs: Long = System.currentTimeMillis(),
     @JvmField val lastModifiedMs: Long = creationTimestampMs,
@@ -22,17 +22,11 @@ data class TextEffect(
     @JvmField val bitmap: Bitmap,
 ) : OverlayEffect2() {
 
-    override fun getUuid(): ParcelUuid = uuid
+    override val stableUuid: ParcelUuid
+        get() = uuid
 
-    override fun getStableUuid(): ParcelUuid = uuid
-
-    override fun getStartOnTimelineMs(): Long = startOnTimelineMs
-
-    override fun getEffectDurationMs(): Long = effectDurationMs
-
-    override fun getTimelineIndex(): Int = timelineIndex
-
-    override fun getEditable(): Boolean = true
+    override val editable: Boolean
+        get() = true
 
     override fun getCoordinatesParams(): ObjectEffectCoordinatesParams = coordinates
 

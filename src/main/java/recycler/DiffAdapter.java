@@ -27,6 +27,10 @@ public abstract class DiffAdapter extends RecyclerView.Adapter<ItemHolder> {
         submitList(list);
     }
 
+    public List getCurrentList() {
+        return differ.currentList;
+    }
+
     @Override
     public int getItemCount() {
         return differ.currentList.size();

@@ -21,13 +21,24 @@ import kotlin.Unit;
  * 19 the touch listener of the effect player (its input handler),
  * 20 the device's local tracks changed (the music browser reloads).
  */
-public final class ActionSupplier implements Tl.a_2 {
+public final class ActionSupplier implements Tl.a_2, functions.Function0 {
     public final Object owner;
     public final int kind;
 
     public ActionSupplier(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
+    }
+
+    /** The body under functions.Function0's name, for callers that take it as that type. */
+    @Override
+    public final Object run() {
+        return d();
+    }
+
+    @Override
+    public final Object invoke() {
+        return Jl.Interop.toKotlin(d());
     }
 
     @Override

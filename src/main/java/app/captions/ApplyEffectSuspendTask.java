@@ -13,7 +13,7 @@ import java.util.List;
  * Works like ApplyEffectTask, but first resumes or creates a draft, then passes on the incoming
  * flag together with that draft.
  */
-public final class ApplyEffectSuspendTask implements Tl.k_2 {
+public final class ApplyEffectSuspendTask implements Tl.k_2, functions.Callback {
     public final Tl.n_2 continuation;
     public final Bundle args;
     public final float radius;

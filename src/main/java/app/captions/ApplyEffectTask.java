@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Prepares the export, then reports false with no draft to the continuation.
  */
-public final class ApplyEffectTask implements Tl.a_2 {
+public final class ApplyEffectTask implements Tl.a_2, functions.Function0 {
     public final float radius;
     public final Tl.n_2 continuation;
     public final boolean animated;
@@ -25,6 +25,17 @@ public final class ApplyEffectTask implements Tl.a_2 {
         this.radius = radius;
         this.callback = callback;
         this.continuation = continuation;
+    }
+
+    /** The body under functions.Function0's name, for callers that take it as that type. */
+    @Override
+    public final Object run() {
+        return d();
+    }
+
+    @Override
+    public final Object invoke() {
+        return Jl.Interop.toKotlin(d());
     }
 
     @Override

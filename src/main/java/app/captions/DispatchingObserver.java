@@ -84,8 +84,8 @@ import observers.InputViews;
 import events.Event;
 import events.EntryTask;
 import animation.UiUtils;
-import caption.CaptionItem;
-import playback.PlayableSegment;
+import captionsdata.Caption;
+import captionstyle.PlayableSegment;
 import license.LicenseHelper;
 import results.EffectsResult;
 import results.Success;
@@ -134,7 +134,7 @@ public final class DispatchingObserver implements Observer {
                 // The long position is narrowed to int, so positions beyond the int range wrap
                 // around. It is compared against caption bounds and used as a seek target in ms.
                 int longValue = (int) ((Long) obj).longValue();
-                CaptionItem captionItem = captionsViewModel.selectedCaption;
+                Caption captionItem = captionsViewModel.selectedCaption;
                 androidx.lifecycle.K_2 segmentLiveData = captionsViewModel.playableSegment;
                 // With no single caption selected, work out which caption covers the position and
                 // publish it as the playable segment.
@@ -159,7 +159,7 @@ public final class DispatchingObserver implements Observer {
                                     Fl.p_2.p();
                                     throw null;
                                 }
-                                CaptionItem captionItem2 = (CaptionItem) ((ColorItemValue) next).value;
+                                Caption captionItem2 = (Caption) ((ColorItemValue) next).value;
                                 long positionMs = longValue;
                                 // Both bounds are inclusive. A position equal to one caption's
                                 // endMs and the next caption's startMs matches the earlier
@@ -462,7 +462,7 @@ public final class DispatchingObserver implements Observer {
                 CaptionsEditorViewModel captionsEditorViewModel = (CaptionsEditorViewModel) this.target;
                 Integer num = (Integer) obj;
                 int intValue = num.intValue();
-                CaptionItem captionItem3 = captionsEditorViewModel.currentCaption;
+                Caption captionItem3 = captionsEditorViewModel.currentCaption;
                 androidx.lifecycle.K_2 segmentLiveData2 = captionsEditorViewModel.playableSegmentLiveData;
                 if (captionItem3 == null) {
                     androidx.lifecycle.K_2 captionsLiveData2 = captionsEditorViewModel.captionsListLiveData;
@@ -479,7 +479,7 @@ public final class DispatchingObserver implements Observer {
                                     Fl.p_2.p();
                                     throw null;
                                 }
-                                CaptionItem captionItem4 = (CaptionItem) ((ColorItemValue) next2).value;
+                                Caption captionItem4 = (Caption) ((ColorItemValue) next2).value;
                                 long positionMs2 = intValue;
                                 if (captionItem4.startMs <= positionMs2 && captionItem4.endMs >= positionMs2) {
                                     List list4 = (List) captionsLiveData2.d();

@@ -41,7 +41,6 @@ import errors.IllegalResultException;
 import util.LogUtils;
 import functions.Callback;
 import functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -81,7 +80,7 @@ public final class ExportViewModel {
      * Static entry point that fills default arguments from mask. It returns silently when
      * validation fails, because validateDuration has already posted the message.
      */
-    public static void startExport$default(ExportViewModel viewModel, boolean force, VideoRangeList trimPoints, Function2 callback, boolean enabled, Bundle bundle, List musicEffects, float volume, EffectStacks effectStacks, int mask) {
+    public static void startExport$default(ExportViewModel viewModel, boolean force, VideoRangeList trimPoints, Tl.n_2 callback, boolean enabled, Bundle bundle, List musicEffects, float volume, EffectStacks effectStacks, int mask) {
         // Starts true; only mask bit 256 clears it, so the dialog is opt-in.
         boolean skipDialog = true;
         List videoRanges = trimPoints.data;
@@ -174,13 +173,13 @@ public final class ExportViewModel {
                 } else {
                     dialogType = DialogType.SAVE;
                 }
-                events.l(new OneShot(new DialogState(dialogType, new DialogChoiceTask(dialogType, onCancelled, askToSaveMode, 0), new WrappingTask(onConfirmed, 0))));
+                events.l(new OneShot(new DialogState(dialogType, new MultiActionTask(dialogType, onCancelled, askToSaveMode, 0), new WrappingTask(onConfirmed, 0))));
                 return;
             }
             case 3:
                 // Case 3 carries only onCancelled and case 4 only onConfirmed; neither opens the
                 // save dialog.
-                events.l(new OneShot(new NextState(new MultiActionTask(0, onCancelled))));
+                events.l(new OneShot(new NextState(new DialogChoiceTask(0, onCancelled))));
                 return;
             case 4:
                 events.l(new OneShot(new NextState(new WrappingTask(onConfirmed, 1))));

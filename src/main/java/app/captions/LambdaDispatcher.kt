@@ -25,6 +25,7 @@ import app.brands.AllowedBrands
 import app.bridge3.ListItemState
 import app.bridge3.SessionExtras
 import app.core3.RawSoundData
+import app.core3.SerializableCameraRecording
 import app.core3.SerializableCameraTrack
 import app.camera.ui.EffectMapper
 import app.checkout.CheckoutLambda
@@ -41,6 +42,7 @@ import app.dispatch5.TaskRunnable
 import app.dispatch6.SessionFileRepository
 import app.editor.ActionLambda
 import app.effect.internal.MusicEffectJson
+import app.effect.internal.RecordingJsonCodec
 import app.entrypane.EntryPaneViewModel
 import errors.UnmatchedBranchException
 import app.financial.EmptyContent
@@ -157,7 +159,7 @@ class LambdaDispatcher : (Any?) -> Any? {
     /**
      * The switchId chosen here must match the types stored in captureB..captureD, because invoke
      * casts them without checks and a mismatch throws ClassCastException. Any id outside 0..25
-     * runs the upload-failure branch.
+     * and 29 runs the upload-failure branch.
      */
     constructor(
         b: Any?,
@@ -536,7 +538,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 // put replaces any earlier "musicOnVideo" value, so the stored list is exactly the
                 // current one.
                 `object`.put("musicOnVideo", array)
-                SessionFileRepository.writeJsonToFile(file, `object`)
+                SessionFileRepository.writeJson(file, `object`)
                 return Unit
             }
             16 -> {
@@ -549,7 +551,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (track == null) {
                     if (`object`.has("cameraTrack")) {
                         `object`.remove("cameraTrack")
-                        SessionFileRepository.writeJsonToFile(file, `object`)
+                        SessionFileRepository.writeJson(file, `object`)
                     }
                 } else {
                     // Every value is stored as a string, ids and millisecond bounds included. The
@@ -564,7 +566,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                         "remoteUri" to track.remoteUri?.toString()
                     )
                     `object`.put("cameraTrack", JSONObject(trackJson))
-                    SessionFileRepository.writeJsonToFile(file, `object`)
+                    SessionFileRepository.writeJson(file, `object`)
                 }
                 return Unit
             }
@@ -576,7 +578,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 // Any earlier value under this key is replaced. The whole object is then written,
                 // not just this entry.
                 object2.put(str, `object`)
-                SessionFileRepository.writeJsonToFile(
+                SessionFileRepository.writeJson(
                     file, object2
                 )
                 return Unit
@@ -836,6 +838,18 @@ class LambdaDispatcher : (Any?) -> Any? {
                 val a = captureD as FieldContext
                 val day = one as String
                 return s0_2.a(c, n, day, a)
+            }
+            29 -> {
+                val recording = captureB as SerializableCameraRecording
+                val file = captureD as File
+                val `object` = one as JSONObject
+                // The recording is appended to any stored "cameraRecordings" array, which is
+                // created when missing; the whole object is then written.
+                val array = `object`.optJSONArray("cameraRecordings") ?: JSONArray()
+                array.put(RecordingJsonCodec.toJson(recording))
+                `object`.put("cameraRecordings", array)
+                SessionFileRepository.writeJson(file, `object`)
+                return Unit
             }
             else -> {
                 val taggedHolder = captureB as TaggedHolder

@@ -110,7 +110,7 @@ import java.util.Stack;
  * ClassCastException at the cast. Most branches return Unit. Branches 6, 11 and 12 return a
  * computed value, and branch 15 returns null.
  */
-public final class MultiActionTask implements functions.Function0 {
+public final class MultiActionTask implements functions.Function0, Tl.a_2 {
     public final int taskId;
     public final Object first;
     public final Object third;
@@ -126,6 +126,17 @@ public final class MultiActionTask implements functions.Function0 {
         this.first = first;
         this.second = second;
         this.third = third;
+    }
+
+    /** The body under Tl.a_2's name, for callers that take it as that function type. */
+    @Override
+    public final Object d() {
+        return run();
+    }
+
+    @Override
+    public final Object invoke() {
+        return Jl.Interop.toKotlin(run());
     }
 
     /**
@@ -215,7 +226,7 @@ public final class MultiActionTask implements functions.Function0 {
                 }
                 // This runs once, after every fragment has been handed over and before the
                 // main-screen switch. It also runs when the stack was empty.
-                activity.getSupportFragmentManager().D();
+                activity.getSupportFragmentManager().executePendingTransactions();
                 if (showMainScreen) {
                     activity.c0();
                 }
@@ -232,7 +243,7 @@ public final class MultiActionTask implements functions.Function0 {
                 // something sets it again.
                 if (player.isPlayingInternal) {
                     player.isPlayingInternal = false;
-                    coroutines.flow.MutableStateFlow mutableStateFlow = player.uiStateFlow;
+                    flow.MutableStateFlow mutableStateFlow = player.uiStateFlow;
                     // This is a compare-and-set loop. If another writer changes the state between
                     // the read and the compare, the loop re-reads and retries, so that update is
                     // not lost.
@@ -245,8 +256,8 @@ public final class MultiActionTask implements functions.Function0 {
                         }
                     }
                     String str = template.d;
-                    coroutines.scheduling.CoroutineDispatcher coroutineDispatcher = DefaultsProvider.DEFAULT;
-                    coroutines.main.FontDescriptor fontDescriptor = MainDispatcherHolder.mainDispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = DefaultsProvider.DEFAULT;
+                    androiddispatch.FontDescriptor fontDescriptor = MainDispatcherHolder.mainDispatcher;
                     // Both jobs are launched in the player's scope on the main dispatcher. launch
                     // returns at once, and the second job does not wait for the first.
                     CoroutineUtils.launch(androidx.lifecycle.e0_2.m(player), fontDescriptor, null, new SuspendActionLambda(null, player, surfaceHolder, str, 5), 2);
@@ -420,9 +431,9 @@ public final class MultiActionTask implements functions.Function0 {
                 return r7_2.d((Iterable) collections.CollectionSizing.ensureList(sessionEditor.createMusicEffect(range, 0L, endUs, totalDurationUs, 0L)));
             }
             case 12: {
-                functions.Function2 function2 = (functions.Function2) first;
-                coroutines.flow.EffectsViewState firstState = (coroutines.flow.EffectsViewState) second;
-                coroutines.flow.EffectsViewState secondState = (coroutines.flow.EffectsViewState) third;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) first;
+                flow.EffectsViewState firstState = (flow.EffectsViewState) second;
+                flow.EffectsViewState secondState = (flow.EffectsViewState) third;
                 // Both states are read at the moment of the call, and function2's result is
                 // returned as is.
                 return function2.invoke(firstState.getValue(), secondState.getValue());

@@ -25,7 +25,7 @@ class StopRecordingTask(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val recorder = helper.recorder
-        val recordDuration = recorder.recordInfo
+        val recordDuration = recorder.encoder
         recorder.stopRecording()
         val state = helper.editorManager.timeline.snapshot()
         val videoRange =
@@ -45,7 +45,7 @@ class StopRecordingTask(
         // stopped.
         WavFileWriter.writeHeader(
             outFile,
-            helper.recorder.recordedBytes,
+            helper.recorder.pcmBuffer,
             2,
             48000
         )

@@ -56,11 +56,11 @@ class VoiceRecorderHelper(val context: Context, val recorder: VoiceRecorder, val
         withContext(Dispatchers.Main, HelperTask(this, null, 0))
         clearRecordFile(true)
         Log.d("VoiceRecorderHelper", "Release")
-        recorder.job?.cancel()
+        recorder.pendingJob?.cancel()
         recorder.audioRecord?.release()
         recorder.audioRecord = null
         recorder.output = null
-        recorder.recordInfo = null
+        recorder.encoder = null
     }
 
     fun clearRecordFile(deleteFile: Boolean) {
@@ -102,10 +102,10 @@ class VoiceRecorderHelper(val context: Context, val recorder: VoiceRecorder, val
         )
         recordJob?.cancel()
         Log.d("VoiceRecorderHelper", "Release")
-        recorder.job?.cancel()
+        recorder.pendingJob?.cancel()
         recorder.audioRecord?.release()
         recorder.audioRecord = null
         recorder.output = null
-        recorder.recordInfo = null
+        recorder.encoder = null
     }
 }

@@ -4,7 +4,7 @@ package app.captions;
  * Runs inner and returns a fixed value. The mode only chooses that value and whether a null inner
  * is tolerated.
  */
-public final class WrappingTask implements functions.Function0 {
+public final class WrappingTask implements functions.Function0, Tl.a_2 {
     public final int mode;
     public final functions.Function0 inner;
 
@@ -12,6 +12,17 @@ public final class WrappingTask implements functions.Function0 {
 
         this.mode = mode;
         this.inner = inner;
+    }
+
+    /** The body under Tl.a_2's name, for callers that take it as that function type. */
+    @Override
+    public final Object d() {
+        return run();
+    }
+
+    @Override
+    public final Object invoke() {
+        return Jl.Interop.toKotlin(run());
     }
 
     /**

@@ -79,7 +79,7 @@ import app.captions2.EditorAction
 import effects.EditorActionParams
 import app.editor.EditorHost
 import app.editor.effects.EditorArgs
-import effects.EditorConfirmation
+import app.editor.effects.ConfirmDialogType as EditorConfirmation
 import app.editor.effects.TransitionRenderer as EffectTimelineViewProvider
 import app.editor.effects.StickerEffectParams as StickerParams
 import feature.CaptionsActionListener
@@ -87,7 +87,7 @@ import feature.ConsumableEvent
 import feature.DefaultResult
 import feature.DefaultTextStyle
 import feature.FeatureResult
-import feature.NoneFeatureProvider
+import app.dialog.NoOpLauncher as NoneFeatureProvider
 import feature.ScreenResult
 import feature.TextStyleListener
 import feature.TextStyleType
@@ -199,7 +199,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                 binding.playButton.dispatchTouchEvent(event)
                 val viewModel = viewModel
                 Log.d("VEV2VM", "toggle play")
-                val player = viewModel.player
+                val player = viewModel.playerHelper
                 // A null isPlaying counts as not playing, so the toggle then starts playback.
                 player.setPlaying(player.isPlaying.value != true, false)
             }
@@ -209,7 +209,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     override fun onTextStyleSelected(type: TextStyleType) {
         val viewModel = viewModel
         viewModel.trackAction("editor_v2", AnalyticsAction.TEXT_STYLE)
-        val effectsManager = viewModel.effectsManager
+        val effectsManager = viewModel.effectsController
         val textManager = effectsManager.textManager
         val styleFonts = textManager.styleFonts
         val currentType = textManager.textStyleType
@@ -229,7 +229,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         if (type == DefaultTextStyle && styleId <= 0L) {
             effectsManager.selectedTextEffect?.let { effectsManager.updateEffect(it) }
         }
-        val selected = viewModel.selectedEffect()
+        val selected = viewModel.getSelectedEffect()
         // The original effect is captured only on the first style change of a session. Each later
         // change replaces only the updated half, so the recorded action always starts from the
         // state before styling began.
@@ -284,7 +284,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     }
 
     override fun onTextGroupSelected(group: TextGroup) {
-        viewModel.effectsManager.textManager.selectGroup(group)
+        viewModel.effectsController.textManager.selectGroup(group)
     }
 
     override fun screenName(): String = "editor_v2"
@@ -301,7 +301,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         editorHelper?.hideTextStyles()
         val viewModel = viewModel
         if (canceled) {
-            val effectsManager = viewModel.effectsManager
+            val effectsManager = viewModel.effectsController
             effectsManager.selectedTextEffect?.let { effectsManager.updateEffect(it) }
             return
         }
@@ -328,7 +328,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
             val redo = EditorCommand(viewModel, ranges, 4)
             val undo = ViewModelCommand(viewModel, 2)
             val targetVideo = viewModel.selectedVideo.value
-            val positionMs = viewModel.positionMs
+            val positionMs = viewModel.playbackPosition
             // New media goes right after the clip under the playhead. For example, a playhead
             // inside clip index 1 inserts at index 2.
             val insertIndex = viewModel.timelineManager.videosManager.durationHelper
@@ -373,31 +373,31 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
 
     fun applyText() {
         editorHelper?.closeTextInput(true)
-        viewModel.currentState()
+        viewModel.getViewState()
         val viewModel = viewModel
         val textInput = binding.textInput
-        val effectsManager = viewModel.effectsManager
+        val effectsManager = viewModel.effectsController
         val text = textInput.text?.toString() ?: ""
         Log.d("VEV2VM", "handleText text = $text")
         if (ln.o_2.E(text)) {
-            val selected = viewModel.selectedEffect()
+            val selected = viewModel.getSelectedEffect()
             if (selected is TextEffect && effectsManager.selectedTextEffect != null) {
                 // The action is recorded first and then its redo command is run directly, so the
                 // change is applied exactly once here.
                 val redo = ViewModelCommand(viewModel, 27)
-                val params = EditorActionParams(newEffect = viewModel.selectedEffect())
+                val params = EditorActionParams(newEffect = viewModel.getSelectedEffect())
                 viewModel.executeAction(EditorAction(params, TextEffectCommand(viewModel, selected, 1), redo))
                 redo(params)
             } else {
-                viewModel.showState(viewModel.stateFor(viewModel.selectedEffect()), true)
+                viewModel.setViewState(viewModel.viewStateFor(viewModel.getSelectedEffect()), true)
             }
         } else {
             viewModel.trackAction("editor_v2", AnalyticsAction.TEXT)
             val previousText = effectsManager.selectedTextEffect
-            val size = viewModel.preferredVideoSize()
+            val size = viewModel.getPreferredVideoSize()
             val effectParams = viewModel.timelineManager.createEffectParams(
                 Effect("Text", 2009),
-                viewModel.player.positionMs.value.toLong(),
+                viewModel.playerHelper.positionMs.value.toLong(),
                 null,
                 previousText
             )
@@ -496,7 +496,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     fun openGallery() {
         Log.d("VEV2EditorFragment", "openGallery")
         val viewModel = viewModel
-        val config = viewModel.config
+        val config = viewModel.durationRange
         val maxCount = config.maxVideosCount
         val size = viewModel.videosState.value?.videos?.size ?: 0
         // The gallery may add up to the remaining slots. For example, a maximum of 10 with 3 clips
@@ -511,9 +511,9 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         }
         val mode = GalleryMode.ADD_TO_VIDEO_EDITING
         val bundle = GalleryBundles.create(mode, mediaTypes, limit, AspectRatioType.VIDEO.ratio())
-        val result = viewModel.galleryProvider.requestScreen(requireContext(), bundle)
+        val result = viewModel.editorHelper.requestScreen(requireContext(), bundle)
         if (result is ScreenResult) {
-            viewModel.galleryProvider.openScreen(WeakReference(this), result.bundle, EditorCallbacks(this, 0))
+            viewModel.editorHelper.openScreen(WeakReference(this), result.bundle, EditorCallbacks(this, 0))
             return
         }
         // With a default result, the host's gallery handler is used instead, if one was found in
@@ -545,13 +545,13 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
 
     fun onCaptionsClicked() {
         val viewModel = viewModel
-        val hasCaptions = viewModel.effectsManager.hasCaptions()
+        val hasCaptions = viewModel.effectsController.hasCaptions()
         val videos = viewModel.timelineManager.videosManager.videos()
         val available = CaptionsSupport.check(videos, true) == CaptionsStatus.AVAILABLE
         // Confirmation is asked for only when captions already exist and can be regenerated.
         // Otherwise startCaptions reports any unavailability itself.
         if (hasCaptions && available) {
-            viewModel.dialogsProvider.showConfirmation(
+            viewModel.editorActions.showConfirmation(
                 WeakReference(requireContext()),
                 childFragmentManager,
                 EditorConfirmation.CREATE_NEW_CAPTIONS,
@@ -566,20 +566,20 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         val viewModel = viewModel
         Log.d("VEV2VM", "createRequestTrackBundle, replace = $replace")
         // Playback is paused before the track screen opens.
-        viewModel.player.setPlaying(false, false)
+        viewModel.playerHelper.setPlaying(false, false)
         viewModel.isTrackReplace = replace
         // The same 500 ms minimum is checked again in handleMusicTrack. When no maximum is known,
         // the maximum is also 500 ms.
         val maxDuration = viewModel.maxTrackDuration.value?.durationMs ?: 500L
         val bundle = TrackBundles.create(
-            TrackType.TRACK, null, 500L, maxDuration, false, viewModel.positionMs, viewModel.musicConfig
+            TrackType.TRACK, null, 500L, maxDuration, false, viewModel.playbackPosition, viewModel.musicConfig
         )
-        val result = viewModel.trackProvider.requestScreen(requireContext(), bundle)
+        val result = viewModel.toolsHelper.requestScreen(requireContext(), bundle)
         // Kept until handleMusicTrack or onDestroyView clears it.
         pendingTrackRequest = result
         when (result) {
             is ScreenResult -> {
-                viewModel.trackProvider.openScreen(WeakReference(this), result.bundle, EditorV2Handler(this, 13))
+                viewModel.toolsHelper.openScreen(WeakReference(this), result.bundle, EditorV2Handler(this, 13))
             }
             is DefaultResult -> Unit
             null -> Log.w("VEV2EditorFragment", "Unhandled state - null", null)
@@ -676,7 +676,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
 
     fun showConfirmationDialog(type: ConfirmationType, onConfirm: () -> Unit, onCancel: () -> Unit) {
         Log.d("VEV2EditorFragment", "show confirmation dialog = $type")
-        viewModel.dialogsProvider.showConfirmation(
+        viewModel.editorActions.showConfirmation(
             WeakReference(requireContext()),
             childFragmentManager,
             type,
@@ -687,7 +687,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
 
     override fun handleMusicTrack(track: TrackData?) {
         if (track != null) {
-            val status = viewModel.trackValidator.validate(track.durationMs, 500L)
+            val status = viewModel.captionsProcessor.validate(track.durationMs, 500L)
             // Tracks shorter than the 500 ms minimum, or otherwise rejected, only show a message
             // when one exists for the status.
             if (status != TrackStatus.ACCEPTABLE) {
@@ -700,7 +700,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                 Log.d("VEV2VM", "handleTrack = ${viewModel.isTrackReplace}, track = $track")
                 viewModel.trackAction("editor_v2", AnalyticsAction.MUSIC)
                 if (viewModel.isTrackReplace) {
-                    val selected = viewModel.selectedEffect()
+                    val selected = viewModel.getSelectedEffect()
                     // A replacement track takes the selected effect's slot. For example, start
                     // 4000 and duration 6000 place it from 4000 to 10000; with nothing selected it
                     // spans 0 to 0.
@@ -714,7 +714,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                         true
                     )
                 } else {
-                    viewModel.applyTrack(track, viewModel.positionMs, false)
+                    viewModel.applyTrack(track, viewModel.playbackPosition, false)
                 }
             }
         }
@@ -761,8 +761,8 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         }
         editorHelper?.showVolumeMode(true)
         val viewModel = viewModel
-        val effectsManager = viewModel.effectsManager
-        val volumeProvider = viewModel.volumeParamsProvider
+        val effectsManager = viewModel.effectsController
+        val volumeProvider = viewModel.audioVolumeParams
         Log.d("VEV2VM", "openVideoVolume isVideo = $isVideo")
         val volumeParams: VolumeParams = if (isVideo) {
             volumeProvider.videoParams(
@@ -773,7 +773,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         } else {
             // A music volume request with no music effect selected opens the sheet with zero
             // volume and the flag false.
-            val effect = viewModel.selectedEffect() as? EditorMusicEffect
+            val effect = viewModel.getSelectedEffect() as? EditorMusicEffect
             if (effect == null) {
                 VolumeParams(0, 0, false, false)
             } else {
@@ -782,8 +782,8 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         }
         // The selected effect is read above, before this clears the selection; swapping the two
         // steps would always yield the zero-volume params.
-        viewModel.selectEffect(null)
-        viewModel.editorState.l(EditorStates.volume)
+        viewModel.effectsController.selectEffect(null)
+        viewModel.viewStateLive.value = EditorMode.EDIT_VOLUME
         Log.d("VEV2EditorFragment", "Show volume bottom sheet: video = $isVideo, volumeParams = $volumeParams")
         val maxHeight = bottomSheetMaxHeight()
         val sheet = EditVolumeBottomSheet()
@@ -803,7 +803,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     override fun onDestroyView() {
         Log.d("VEV2EditorFragment", "onDestroyView")
         pendingTrackRequest = null
-        if (viewModel.sessionRepository.lastSavedSession() != null) {
+        if (viewModel.trackRegistry.lastSavedSession() != null) {
             Log.d("VEV2EditorFragment", "Update session state")
             // The arguments are rewritten so that a recreated view restores from the saved
             // session. Only the session and the drafts flag are carried over; the other three
@@ -828,13 +828,13 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         viewModel.effectsJob?.cancel(null)
         viewModel.effectsJob = null
         viewModel.processingProgress.i(ConsumableEvent(0))
-        val thumbnailsManager = viewModel.thumbnailsManager
-        thumbnailsManager.loader?.k()
-        thumbnailsManager.loader = null
+        val thumbnailsManager = viewModel.timelineHelper
+        thumbnailsManager.thumbLoader?.k()
+        thumbnailsManager.thumbLoader = null
         viewModel.videosState.l(null)
         // Selection is kept while music is being edited. handleMusicTrack in replace mode reads
         // the selected effect's start and duration after returning from the track screen.
-        if (viewModel.currentState() !is MusicEditState && viewModel.selectedEffect() !is EditorMusicEffect) {
+        if (viewModel.getViewState() !is EditAudioAction && viewModel.getSelectedEffect() !is EditorMusicEffect) {
             viewModel.clearSelection()
         }
         // Adapters, popups and the helper hold views, so they are dropped with the view; callbacks
@@ -884,7 +884,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     override fun onResume() {
         Log.d("VEV2EditorFragment", "onResume")
         super.onResume()
-        if (viewModel.currentState() is TextEditState) {
+        if (viewModel.getViewState() is EditTextState) {
             editorHelper?.let { helper ->
                 val helperBinding = helper.binding as FragmentEditorV2Binding
                 val textInput = helperBinding.textInput
@@ -897,7 +897,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     override fun onColorPickerVisibilityChanged(visible: Boolean) {}
 
     override fun onVolumeChanged(volume: Int, isVideo: Boolean) {
-        viewModel.changeVolume(volume, isVideo)
+        viewModel.handleVolume(volume, isVideo)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -981,14 +981,14 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         val useLastSavedSession = arguments?.getBoolean("EXTRA_SAVED_SESSION", false) ?: false
         val holder = this.binding.surfaceView.holder
         val playerOwner = playerOwner()
-        viewModel.galleryProvider.attach(reference)
-        viewModel.trackProvider.attach(reference)
+        viewModel.editorHelper.attach(reference)
+        viewModel.toolsHelper.attach(reference)
         viewModel.attachPlayer(playerOwner)
         // After a view recreation, onDestroyView sets EXTRA_SAVED_SESSION, and the last saved
         // session replaces the one in the arguments. If the repository has none, the argument
         // session is kept.
         val restoredSession = if (useLastSavedSession) {
-            viewModel.sessionRepository.lastSavedSession()
+            viewModel.trackRegistry.lastSavedSession()
         } else {
             session
         }
@@ -997,16 +997,16 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         }
         // The start of the timed section whose duration is logged below.
         val elapsedRealtime = SystemClock.elapsedRealtime()
-        viewModel.showState(viewModel.stateFor(viewModel.selectedEffect()), true)
-        val player = viewModel.player
+        viewModel.setViewState(viewModel.viewStateFor(viewModel.getSelectedEffect()), true)
+        val player = viewModel.playerHelper
         player.attachSurface(holder, null)
-        viewModel.player.applyPlaybackParams(session.effectsState.playbackParams)
-        val musicEffect = viewModel.selectedEffect() as? EditorMusicEffect
+        viewModel.playerHelper.applyPlaybackParams(session.effectsState.playbackParams)
+        val musicEffect = viewModel.getSelectedEffect() as? EditorMusicEffect
         // Music start defaults to 0 when the selected effect is not music.
         val musicStartMs = musicEffect?.startOnTimelineMs ?: 0L
         val timelineManager = viewModel.timelineManager
-        val size = viewModel.preferredVideoSize()
-        val isMusicAvailable = viewModel.trackProvider !is NoneFeatureProvider
+        val size = viewModel.getPreferredVideoSize()
+        val isMusicAvailable = viewModel.toolsHelper !is NoneFeatureProvider
         val effectsManager = timelineManager.effectsManager
         Log.d("VEV2TimelineManager", "Prepare")
         val videos = session.videos.items()
@@ -1308,17 +1308,17 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         // Discarding video volume returns the editor to voice or music editing, depending on the
         // selected effect's type.
         if (isVideo) {
-            val editorState = viewModel.editorState
-            val effect = viewModel.selectedEffect() as? EditorMusicEffect
-            val state: EditorState = if (effect?.type == MusicEffectType.VOICE) {
-                VoiceEditState(viewModel.voiceRecord)
+            val editorState = viewModel.viewStateLive
+            val effect = viewModel.getSelectedEffect() as? EditorMusicEffect
+            val state: EditorAction = if (effect?.type == MusicEffectType.VOICE) {
+                EditVoice(viewModel.voiceActions)
             } else {
-                MusicEditState(false, null, viewModel.musicEffects)
+                EditAudioAction(false, null, viewModel.musicActions)
             }
-            editorState.l(state)
+            editorState.value = state
         }
         // The volume, possibly null, is passed on for both video and music.
-        viewModel.changeVolume(volume, isVideo)
+        viewModel.handleVolume(volume, isVideo)
     }
 
     override fun onSheetHidden() {}

@@ -511,7 +511,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                         editorBinding2.saveButton.setVisibility(0);
                         editorBinding2.filterList.setVisibility(0);
                         componentHost5.setTextOptionsVisible(true);
-                    } else if (viewState instanceof VerificationSuccess) {
+                    } else if (viewState instanceof EditTextState) {
                         View view2 = editorBinding2.effectList;
                         View view3 = editorBinding2.lowerThirdView;
                         AutoSizeEditText autoSizeEditText = editorBinding2.textInput;
@@ -527,7 +527,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                         editorBinding2.saveButton.setVisibility(4);
                         timelineContainerV2View.setVisibility(4);
                         editorBinding2.textGroup.setVisibility(0);
-                        TextInputState textState = ((VerificationSuccess) viewState).textState;
+                        TextInputState textState = ((EditTextState) viewState).textState;
                         if (textState != null) {
                             TextActionsState textActionsState = textState.actionsState;
                             boolean styleEnabled = textActionsState.styleEnabled;

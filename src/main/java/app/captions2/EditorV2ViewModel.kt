@@ -17,69 +17,72 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.analytics.EffectCategory
 import app.common.NoOpCallback
-import app.config.DurationRange
+import app.editor4.EditorConfig as DurationRange
 import app.editor4.PlaylistDefaults
 import app.config.PlaylistState
-import app.editorv2.AddDrawItem
-import app.editorv2.AddLowerThirdItem
-import app.editorv2.AddPixelationItem
+import app.captions.TimelineSegmentTypeA as AddDrawItem
+import app.captions.ActionItemBasic as AddLowerThirdItem
+import app.captions.ActionItemIntBool as AddPixelationItem
 import app.editorv2.AddShapedPixelationItem
 import app.editorv2.AddTextItem
 import app.editorv2.ApplyTextStyleItem
-import app.editorv2.DeferredTask
-import app.editorv2.DeleteDrawItem
-import app.editorv2.DeleteEffectItem
+import app.captions.LambdaDispatcher as DeferredTask
+import app.captions.EnabledTimelineSegment as DeleteDrawItem
+import app.captions.BlurDeleteItem as DeleteEffectItem
 import app.editorv2.DeleteItem
-import app.editorv2.DeleteLowerThirdItem
-import app.editorv2.DeleteOverlayItem
+import app.captions.LowerThirdDeleteItem as DeleteLowerThirdItem
+import app.captions.StickerDeleteItem as DeleteOverlayItem
 import app.editorv2.DeleteTextItem
-import app.editorv2.DeleteVideoItem
-import app.editorv2.EditLowerThirdItem
+import app.captions.EnabledFlagItem as DeleteVideoItem
+import app.captions.LowerThirdEditItem as EditLowerThirdItem
 import app.editorv2.EditTextItem
 import app.captions.EditorTool
 import app.editorv2.EditorVersion
-import app.editorv2.ExportHelper
+import app.captions.ExportViewModel as ExportHelper
 import app.editorv2.MusicEffectItem
 import app.captions.ObserverAdapter
 import app.captions.PlayerStateHelper
 import app.editorv2.PreviewItem
-import app.editorv2.ReplaceMusicItem
+import app.captions.TrackRequestAction as ReplaceMusicItem
 import app.editorv2.SplitVideoItem
-import app.editorv2.TimelineHelper
+import app.captions.ThumbHelper as TimelineHelper
 import app.captions.TimelineManager
 import app.editorv2.TimelineState
-import app.editorv2.TrimMusicItem
+import app.captions.AdjustTrackAction as TrimMusicItem
 import app.editorv2.ViewStateFactory
 import app.captions.VoiceRecorderHelper
-import app.editorv2.VolumeItem
-import app.editorv2.effects.AudioVolumeParamsProvider
+import app.captions.VolumeAction as VolumeItem
+import app.editor.effects.RecordOptionsFactory as AudioVolumeParamsProvider
 import app.editor.effects.DurationStatus
 import app.captions2.EditorMode
 import app.editor.effects.EffectsManager
+import app.editor.effects.AspectRatioDefaults
+import app.editor.effects.EffectExpansionMode
+import app.media2.PermissionsHelper
 import app.editor.effects.EffectsChange as EffectsState
 import app.editor.effects.HistoryEntry
-import app.editorv2.effects.PlayerCallbacks
+import app.editor.effects.EffectsController as PlayerCallbacks
 import app.editor.effects.Snapshot
-import app.editorv2.effects.TextEditorData
-import app.editorv2.effects.TextStyleState
-import app.editorv2.effects.UndoRedoStack
+import app.editor.effects.TextInputState as TextEditorData
+import app.editor.effects.TextActionsState as TextStyleState
+import app.editor.effects.EditHistory as UndoRedoStack
 import app.editor.effects.UndoRedoState
 import app.editorv2.state.ExportProgress
 import app.editorv2.support.EditorBackgroundTask
 import app.editorv2.support.EditorDefaults
-import app.effects.coroutine.ActionCallbackEditTool
-import app.effects.coroutine.AddMaskEdit
-import app.effects.coroutine.AddVisual
-import app.effects.coroutine.EditAction
+import app.effects.coroutine.AddColorAction as ActionCallbackEditTool
+import app.effects.coroutine.AddMaskAction as AddMaskEdit
+import app.effects.coroutine.AddVisualAction as AddVisual
+import app.effects.coroutine.EffectTypeAction as EditAction
 import app.effects.coroutine.EffectListProcessor
-import app.effects.coroutine.ReplaceColor
-import app.effects.coroutine.ReplaceMask
-import app.effects.coroutine.ReplaceVisual
-import app.fonts.FontProvider
-import app.format.TimeFormatter
+import app.effects.coroutine.ReplaceColorAction as ReplaceColor
+import app.effects.coroutine.ReplaceMaskAction as ReplaceMask
+import app.effects.coroutine.ReplaceVisualAction as ReplaceVisual
+import aspects.EffectsPlayer as FontProvider
+import gallery.PermissionChecker as TimeFormatter
 import app.license.LicenseConfig
 import app.captions4.CaptionsProcessor
-import app.media.FFmpegRunner as MediaLoader
+import app.media2.TimeFormat as MediaLoader
 import app.media.TrackItem
 import effects.BlurEffect
 import effects.CaptionEffect
@@ -88,28 +91,28 @@ import app.overlays.EditorOverlay
 import effects.LowerThirdEffect
 import app.overlays.PictureEffect
 import effects.StickerEffect
-import app.resources.ResourceProvider
+import app.camera.config2.ConfigSnapshot as ResourceProvider
 import app.session.AudioMixState
-import app.session.DefaultSessionEditor
-import app.dispatch6.SessionEditor
-import app.session.SessionSerializer
-import app.settings.SessionStorage
-import app.storage.ProjectStorage
+import app.dispatch6.SessionEditor as DefaultSessionEditor
+import app.dispatch6.EditorSession as SessionEditor
+import app.dispatch6.SessionFileRepository as SessionSerializer
+import app.captions4.CaptionsProcessor as SessionStorage
+import dialog.AlertDialogKt as ProjectStorage
 import app.tasks.ApplyPendingTask
 import app.textstyle.TextTypeface
 import app.timeline.TimecodeFormatter
-import app.tracks.TrackRegistry
+import editor.session.EditorSessionProvider as TrackRegistry
 import app.transition.TransitionData
-import app.ui.ActionItem
-import app.ui.EditorActions
-import app.ui.EditorHelper
-import app.ui.NoOpEditorHelper
+import app.dialog.ActionItem
+import app.dialog.PopupFactory as EditorActions
+import app.dialog.ActivityLauncher as EditorHelper
+import app.dialog.NoOpLauncher as NoOpEditorHelper
 import app.dialog.OneShot
-import app.ui.TextPalette
+import app.dialog.Alignment as TextPalette
 import app.video.SessionSource
 import app.video.TimelinePosition
 import editor.model.VideoRecordRange as TrackSegment
-import app.video.TrackState
+import editor.model.OutputSizeCalculator as TrackState
 import editor.model.VideoRangeList
 import effects.timed.TimelineItem
 import effects.timed.VisualTimedEffectData
@@ -139,7 +142,7 @@ class EditorV2ViewModel(
     val trackState: TrackState,
     val projectStorage: ProjectStorage,
     val durationRange: DurationRange,
-    val effectsManager: EffectsManager,
+    val effectsManager: AspectRatioDefaults,
     fontProvider: FontProvider,
     val mediaLoader: MediaLoader,
     val playerHelper: PlayerStateHelper,
@@ -148,7 +151,7 @@ class EditorV2ViewModel(
     val timelineHelper: TimelineHelper,
     val timelineManager: TimelineManager,
     val toolsHelper: EditorHelper,
-    val captionsProcessor: CaptionsProcessor,
+    val captionsProcessor: PermissionsHelper,
     val sessionStorage: SessionStorage,
     val sessionEditor: SessionEditor,
     val voiceRecorder: VoiceRecorderHelper,
@@ -159,7 +162,7 @@ class EditorV2ViewModel(
     val playerCallbacks: PlayerCallbacks,
     val editorActions: EditorActions,
     val trackRegistry: TrackRegistry,
-    val editorMode: EditorMode,
+    val editorMode: EffectExpansionMode,
     val timeFormatter: TimeFormatter,
 ) : EffectListProcessor() {
 
@@ -167,13 +170,13 @@ class EditorV2ViewModel(
     var canUndo = false
     var exportJob: Job? = null
     var previewJob: Job? = null
-    var pendingAction: PendingEditorAction? = null
+    var textStyleChange: TextStyleChange? = null
 
     val playbackStateLive = playerHelper.playerStateLive
     val noneMessage = OneShot(2131952220)
     val colorsMessage = OneShot(2131952218)
     val masksMessage = OneShot(2131952219)
-    val messageLive = MutableLiveData<OneShot>()
+    val messageLive = MutableLiveData<OneShot<*>>()
     val viewStateLive = MutableLiveData<EditorAction>(EditorMode.DEFAULT)
     /**
      * Created on first access without synchronization, so it must be read from one thread. tools
@@ -200,7 +203,7 @@ class EditorV2ViewModel(
     val effectsListLive = effectsController.effectsLive
     var minDuration = durationRange.minDurationMs
     val exportProgressLive = exportHelper.exportProgressLive
-    val errorLive = MutableLiveData<OneShot>()
+    val errorLive = MutableLiveData<OneShot<*>>()
     val playerEventsLive = playerHelper.playerEventsLive
     val selectedEffectLive = effectsController.selectedEffectLive
     val textColorsLive = effectsController.textEditor.colorItems
@@ -421,7 +424,7 @@ class EditorV2ViewModel(
         }
     }
 
-    fun applySnapshot(snapshot: Snapshot, isUndo: Boolean, onComplete: Function0<Unit>) {
+    fun applyEdit(snapshot: Snapshot, isUndo: Boolean, onComplete: Function0<Unit>) {
         // Runs on the main thread, and onComplete is handed to the task.
         viewModelScope.launch(
             Dispatchers.Main,
@@ -547,7 +550,7 @@ class EditorV2ViewModel(
         controller.textEditor.resetText()
         if (withLowerThird) {
             controller.selectEffect(null, true)
-            state = TextEditorData(state.text, state.style, state.textEffect, state.lowerThirdEffect)
+            state = TextEditorData(state.text, state.actionsState, state.textEffect, state.lowerThird)
         }
         viewStateLive.postValue(EditTextState(state))
     }
@@ -594,7 +597,7 @@ class EditorV2ViewModel(
         exportJob?.cancel(null)
         exportJob = null
         // The player, effects and playlist are torn down only in EXTENDED mode.
-        if (editorMode == EditorMode.EXTENDED) {
+        if (editorMode == EffectExpansionMode.EXTENDED) {
             val helper = playerHelper
             // The player is released before it goes back to the pool. Then the reference is
             // dropped and the position is reset to 0.
@@ -630,13 +633,13 @@ class EditorV2ViewModel(
         }
         if (clearSession) {
             val editor = sessionEditor as DefaultSessionEditor
-            val serializer = editor.serializer
+            val serializer = editor.sessionStorage
             Log.d("SessionEditor", "Clear editor session v2")
-            val sessionFile = editor.currentSessionFile()
+            val sessionFile = editor.sessionFile
             Log.d("SessionEditor", "Clear files")
             // Every file in the session directory except the current session file is deleted. A
             // null from listFiles() deletes nothing.
-            editor.sessionDir().listFiles()?.forEach { file ->
+            editor.sessionDirectory.listFiles()?.forEach { file ->
                 if (file != sessionFile) {
                     file.delete()
                 }
@@ -644,16 +647,16 @@ class EditorV2ViewModel(
             // The camera track and records are read before clearSession() and written back
             // afterwards, so they are kept across the clear. Empty records and a null camera track
             // are not written back.
-            val cameraTrack = serializer.readCameraTrack(editor.currentSessionFile())
-            val records = serializer.readRecords(sessionFile)
-            editor.clearSession()
+            val cameraTrack = serializer.deserializeCameraTrack(editor.sessionFile)
+            val records = serializer.deserializeTrimmerSession(sessionFile)
+            editor.clearSessionParams()
             if (records.isNotEmpty()) {
-                serializer.writeRecords(sessionFile, records)
+                serializer.serializeCameraRecordings(sessionFile, records)
             }
             if (cameraTrack != null) {
-                val file = editor.currentSessionFile()
-                SessionSerializer.logOperation("serializeCameraTrack")
-                serializer.enqueue(file, DeferredTask(cameraTrack, serializer, file, 16))
+                val file = editor.sessionFile
+                SessionSerializer.logWithMainThreadFlag("serializeCameraTrack")
+                serializer.invokeSynchronized(file, DeferredTask(cameraTrack, serializer, file, 16))
             }
             // After the reset, the session source is CAMERA.
             editor.resetState()
@@ -815,7 +818,7 @@ class EditorV2ViewModel(
      * current value, not one still pending from an earlier post.
      */
     fun setViewState(mode: EditorAction, reset: Boolean) {
-        updateToolItems(null)
+        setCheckedType(null)
         if (viewStateLive.value != mode) {
             if (reset) {
                 viewStateLive.postValue(mode)
@@ -875,7 +878,7 @@ class EditorV2ViewModel(
         nextMediaVolume?.let {
             playerHelper.setVideoVolume(it)
             controller.setVideoVolume(it)
-            (sessionEditor as DefaultSessionEditor).setVideoVolume(it)
+            (sessionEditor as DefaultSessionEditor).saveVideoVolume(it)
         }
     }
 
@@ -1040,7 +1043,7 @@ class EditorV2ViewModel(
 
     fun getViewState(): EditorAction? = viewStateLive.value
 
-    fun updateToolItems(mode: EditorTool?) {
+    fun setCheckedType(mode: EditorTool?) {
         val items = ViewStateFactory.createItems(tools, mode)
         toolItemsLive.value = items
     }
@@ -1122,7 +1125,7 @@ class EditorV2ViewModel(
                         item.copy(isSelected = index == lowerThird.textStyle.fontIndex)
                     }
                     fontItems.postValue(selectedFonts)
-                    val palette = TextPalette.createDefault()
+                    val palette = TextPalette.defaultAlignment()
                     // With no color list, index 0 is used. A list with nothing selected gives -1.
                     val colorIndex = textEditor.colorItems.value?.indexOfFirst { it.isSelected } ?: 0
                     // postValue is asynchronous, so this still reads the previous font list

@@ -157,9 +157,9 @@ public final class EffectItemsLoader implements Callback {
 
                 CaptionAddAction add6 = new CaptionAddAction(2131231621, 2131951786, 0, true);
                 CaptionEditAction edit = new CaptionEditAction(2131231649, 2131951788, 0, isCaption);
-                edit.enabled = isCaption;
+                edit.active = isCaption;
                 CaptionDeleteAction delete4 = new CaptionDeleteAction(isCaption, 2131231284, 2131951787, 2131099675, 0);
-                delete4.enabled = isCaption;
+                delete4.active = isCaption;
                 List actions3 = CollectionSizing.asList(new ActionItem[]{add6, edit, delete4});
 
                 liveData.l(actions3);
@@ -173,7 +173,7 @@ public final class EffectItemsLoader implements Callback {
                 boolean isDraw = it3 instanceof DrawEffect;
                 TimelineSegmentTypeA typeA = new TimelineSegmentTypeA(true, 2131231629, 2131952921, 2131100797, 1);
                 EnabledTimelineSegment segment = new EnabledTimelineSegment(isDraw, 2131231284, 2131952922, 2131099675, 1);
-                segment.enabled = isDraw;
+                segment.firstItem = isDraw;
                 List actions4 = CollectionSizing.asList(new ActionItem[]{typeA, segment});
 
                 liveData.l(actions4);

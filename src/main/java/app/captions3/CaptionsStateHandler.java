@@ -4,7 +4,7 @@ import app.captions.state.ErrorState;
 import app.captions.state.Idle;
 import app.captions.state.Processing;
 import app.captions.state.SeekToCaption;
-import app.captions.status.CaptionItem;
+import captionsdata.Caption;
 import app.captions.status.CompletedStatus;
 import app.captions.status.ErrorStatus;
 import app.captions.status.InProgressStatus;
@@ -98,7 +98,7 @@ public final class CaptionsStateHandler implements rn.j_2 {
                     while (iterator.hasNext()) {
                         // Each caption becomes one list item, in source order, always created with
                         // false.
-                        arrayList.add(new ColorItemValue((CaptionItem) iterator.next(), false));
+                        arrayList.add(new ColorItemValue((Caption) iterator.next(), false));
                     }
                     listLiveData.i(arrayList);
                     // As with errors, an Idle screen is never moved back to Processing.

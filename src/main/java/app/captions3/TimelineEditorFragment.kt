@@ -18,7 +18,7 @@ import boards.BoardCallback
 import callbacks.EditorTimelineCallback
 import captions.CaptionsBottomSheet
 import captions.CaptionsDialogCallback
-import captionsmodel.CaptionItem
+import captionsdata.Caption as CaptionItem
 import captionstate.CancelledState
 import com.fenriro.sdk.veui.databinding.FragmentTimelineEditorBinding
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E4_2

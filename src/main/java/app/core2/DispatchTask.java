@@ -411,7 +411,7 @@ public final class DispatchTask implements Runnable {
             // waiting.
             while (!((Set) this.subject).isEmpty()) {
                try {
-                  Zd.j_2 reference = (Zd.j_2) queue.remove();
+                  cleanup.CleanupEntry reference = (cleanup.CleanupEntry) queue.remove();
                   // A reference no longer in its set was already handled and is skipped.
                   if (!reference.a.remove(reference)) {
                      continue;
@@ -608,7 +608,7 @@ public final class DispatchTask implements Runnable {
             return;
          }
          case 19: {
-            U.g_2 consumer = (U.g_2) this.target;
+            androidx.core.util.Consumer consumer = (androidx.core.util.Consumer) this.target;
             Object value = this.subject;
             consumer.accept(value);
             return;

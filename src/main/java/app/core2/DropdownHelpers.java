@@ -66,7 +66,7 @@ public abstract class DropdownHelpers {
             }
             Action clickAction = (Action) rememberedValue2;
             startRestartGroup.endReplaceGroup();
-            FillModifier baseModifier = FillModifier.INSTANCE;
+            androidx.compose.ui.Modifier baseModifier = FillModifier.INSTANCE;
             UiModifier clickableModifier = androidx.compose.foundation.a_2.e(baseModifier, false, null, clickAction, 7);
             startRestartGroup.startReplaceGroup(-1810953783);
             // (dirty & 14) == 4 means selectedBrand changed. The semantics block is then rebuilt

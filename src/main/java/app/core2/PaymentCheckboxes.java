@@ -133,7 +133,7 @@ public abstract class PaymentCheckboxes {
         } else {
             RowLayout rowScope = RowLayout.INSTANCE;
             VerticalAlignment vertical = Alignments.rowAlignment;
-            FillModifier fillModifier = FillModifier.INSTANCE;
+            Modifier fillModifier = FillModifier.INSTANCE;
             Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.d(fillModifier, 1.0F);
             RowPolicy a2 =
                     RowPolicies.measurePolicy(RowArrangements.HORIZONTAL,

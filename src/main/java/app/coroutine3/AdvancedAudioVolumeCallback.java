@@ -2,14 +2,44 @@ package app.coroutine3;
 
 import java.util.Map;
 
-/** Reports analytics events: requestFactory turns an event and its parameters into a request, eventSink sends it. */
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Reports the payment sheet's analytics events: requestFactory turns an event and its parameters
+ * into a request and eventSink sends it, each on its own coroutine in scope. a sends an event
+ * without parameters (case 1 of DispatchingSuspendLambda), b one that carries its own (case 0).
+ * mode, sessionId and the isLink/isCustomerSet/isSaved flags describe the sheet the events are
+ * built for.
+ */
 public final class AdvancedAudioVolumeCallback {
     public final EventSink eventSink;
     public final RequestFactory requestFactory;
+    public final CoroutineScope scope;
+    public final Object mode;
+    public final String sessionId;
+    public final boolean isLink;
+    public final boolean isCustomerSet;
+    public final boolean isSaved;
 
-    public AdvancedAudioVolumeCallback(EventSink eventSink, RequestFactory requestFactory) {
+    public AdvancedAudioVolumeCallback(EventSink eventSink, RequestFactory requestFactory, CoroutineScope scope, Object mode,
+                                       String sessionId, boolean isLink, boolean isCustomerSet, boolean isSaved) {
         this.eventSink = eventSink;
         this.requestFactory = requestFactory;
+        this.scope = scope;
+        this.mode = mode;
+        this.sessionId = sessionId;
+        this.isLink = isLink;
+        this.isCustomerSet = isCustomerSet;
+        this.isSaved = isSaved;
+    }
+
+    public void a(app.events.AudioTrackEvent event) {
+        BuildersKt.launch$default(scope, null, null, new DispatchingSuspendLambda(this, event, null, 1), 3, null);
+    }
+
+    public void b(ClippingTrackEvent event) {
+        BuildersKt.launch$default(scope, null, null, new DispatchingSuspendLambda(this, event, null, 0), 3, null);
     }
 
     public interface EventSink {
@@ -17,6 +47,6 @@ public final class AdvancedAudioVolumeCallback {
     }
 
     public interface RequestFactory {
-        Object create(Object event, Map<String, ?> params);
+        Object create(Object event, Map<String, Object> params);
     }
 }

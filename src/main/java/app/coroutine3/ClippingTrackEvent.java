@@ -4,5 +4,5 @@ import java.util.Map;
 
 /** An analytics event that carries its own parameters. */
 public interface ClippingTrackEvent {
-    Map<String, ?> params();
+    Map<String, Object> params();
 }

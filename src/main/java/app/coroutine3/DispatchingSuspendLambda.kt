@@ -395,7 +395,7 @@ internal class DispatchingSuspendLambda(
                 val effectId = secondCapture as ParcelUuid
                 // The search includes the default effects. A missing uuid or a non-sticker match
                 // leaves the effects unchanged.
-                val effect = manager.getEffectsListWithDefaults(true).firstOrNull { it.getUuid() == effectId } as? StickerEffect
+                val effect = manager.getEffectsListWithDefaults(true).firstOrNull { it.uuid == effectId } as? StickerEffect
                 if (effect != null) {
                     manager.updateEffect(effect.copy(isHiRes = true))
                 }

@@ -110,7 +110,7 @@ public final class EditorEventObserver implements androidx.lifecycle.P_2 {
 						// DialogState requests permissions and NextState runs its callback.
 						// DismissState does nothing, and any other event throws.
 						if (clippingEvent instanceof DialogState) {
-							editorFragment2.requestPermissions(((DialogState) clippingEvent).alertType, ((DialogState) clippingEvent).positiveBlock, ((DialogState) clippingEvent).negativeBlock);
+							editorFragment2.showDialog(((DialogState) clippingEvent).alertType, ((DialogState) clippingEvent).positiveBlock, ((DialogState) clippingEvent).negativeBlock);
 						} else {
 							if (clippingEvent instanceof NextState) {
 								((NextState) clippingEvent).onActionNext.invoke();

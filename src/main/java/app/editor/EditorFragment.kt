@@ -35,7 +35,7 @@ import app.editor4.ImageLoader
 import coroutines.AppCoroutines
 import app.binding.layouts.EditorOverlayBinding as FragmentEditorBinding
 import dialoghelpers.showEditorDialog
-import app.core3.DialogType
+import app.core3.ConfirmDialogResources
 import effects.BoardEffect
 import effects.ImageBoardEffect
 import effects.OverlayEffect2 as ObjectEffect
@@ -239,7 +239,7 @@ class EditorFragment :
     /**
      * The context is held weakly so the dialog helper cannot keep this fragment's context alive.
      */
-    fun showDialog(type: DialogType, onPositive: () -> Unit, onNegative: () -> Unit) {
+    fun showDialog(type: ConfirmDialogResources, onPositive: () -> Unit, onNegative: () -> Unit) {
         showEditorDialog(
             viewModel.dialogManager,
             WeakReference(requireContext()),

@@ -15,7 +15,7 @@ import app.editor4.ImageLoader
 import app.effects.coroutine.ActionableEffectHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import selection.SelectionListener as EffectActionListener
+import actions.EffectActionCallback as EffectActionListener
 import app.tasks.SuspendTask
 import app.common.view.AppUtils
 

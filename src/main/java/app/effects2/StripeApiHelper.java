@@ -3,13 +3,12 @@ package app.effects2;
 import app.account.CaptionsOutcome;
 import app.account.LifecycleObserverHolder;
 import app.account.RequestException;
-import app.channel.MethodCall;
-import app.channel.MethodCallHandler;
-import app.channel.Result;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
+import io.flutter.plugin.common.MethodChannel.Result;
 import app.common.collections.EmptyMaps;
 import app.common.collections.MapBuilder;
 import app.common.tuples.Pair2;
-import app.plugin.MethodResult;
 import app.tracking.MeCallback;
 
 import android.net.Uri;
@@ -69,6 +68,6 @@ public final class StripeApiHelper implements MethodCallHandler, MeCallback {
 
     @Override
     public final void onMethodCall(MethodCall methodCall, Result result) {
-        ((MethodResult) result).success(null);
+        result.success(null);
     }
 }

@@ -85,8 +85,8 @@ public abstract class FrameEncoder {
                 muxer.signalEndOfStream();
             } catch (IllegalStateException exception) {
                 Log.w("MediaEncoder", "Muxer. Video encoding failed!", null);
-                muxer.videoEncodingFailed = true;
-                muxer.stop();
+                muxer.hasError = true;
+                muxer.stopRecording();
                 FrameEncoder listener = (FrameEncoder) callback.third;
                 if (listener != null) {
                     listener.onError(exception);

@@ -86,12 +86,12 @@ public final class ActionHandler implements Tl.k_2 {
                 // (retryAction, emptyState and searchState).
                 List list2 = (List) obj;
                 MediaRequestFlags mediaRequestFlags6 = MusicBrowserFragment.FACTORY;
-                ((CategoryListAdapter) ((El.h_2) musicBrowserFragment.retryAction).getValue()).y(list2);
+                ((CategoryListAdapter) ((El.h_2) musicBrowserFragment.retryAction).getValue()).submitList(list2);
                 return unit;
             case 4:
                 List list3 = (List) obj;
                 MediaRequestFlags mediaRequestFlags7 = MusicBrowserFragment.FACTORY;
-                ((CategoryListAdapter) ((El.h_2) musicBrowserFragment.emptyState).getValue()).y(list3);
+                ((CategoryListAdapter) ((El.h_2) musicBrowserFragment.emptyState).getValue()).submitList(list3);
                 return unit;
             case 5:
                 List list4 = (List) obj;

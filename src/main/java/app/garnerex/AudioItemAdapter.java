@@ -34,7 +34,7 @@ public final class AudioItemAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(final ViewHolder viewHolder, final int n) {
         final AudioItemViewHolder audioItemViewHolder = (AudioItemViewHolder)viewHolder;
-        final AudioContentCategory audioContentCategory = (AudioContentCategory)this.differ.currentList.get(n);
+        final AudioContentCategory audioContentCategory = (AudioContentCategory)this.getCurrentList().get(n);
         // Every list item must be non-null.
         Intrinsics.checkNotNull((Object)audioContentCategory);
         final CaptionBinding binding = audioItemViewHolder.binding;

@@ -2,12 +2,10 @@ package app.garnerex;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-
 /**
  * Adds nothing to ViewHolder, so subclasses only pass their item view.
  */
-public abstract class BaseViewHolder extends ViewHolder {
+public abstract class BaseViewHolder extends t4.k0_2 {
     public BaseViewHolder(final View view) {
         super(view);
     }

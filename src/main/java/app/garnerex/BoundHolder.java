@@ -1,13 +1,11 @@
 package app.garnerex;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.databinding.EffectItemBinding;
 
 /**
  * Keeps the binding and its owning adapter, so binding code can reach both.
  */
-public final class BoundHolder extends RecyclerView.ViewHolder {
+public final class BoundHolder extends t4.k0_2 {
     public final EffectItemBinding binding;
     public final EffectsAdapter owner;
 

@@ -147,7 +147,7 @@ public final class EffectsAdapter extends t4.I_2 {
                 } else {
                     ImageLoader loader = effectViewHolder.adapter.imageLoader;
                     if (loader != null) {
-                        ImageRequests.loadImage(loader, previewView, uri, 2131230960, null, null, 496);
+                        app.effect.internal.ImageLoader.loadImageWithCallback(loader, previewView, uri, 2131230960, null, null, 496);
                     }
                 }
                 effectView.getClass();

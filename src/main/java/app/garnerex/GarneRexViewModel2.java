@@ -205,7 +205,7 @@ public final class GarneRexViewModel2 extends BaseViewModel {
                 ArrayList arrayList2 = new ArrayList(CollectionSizing.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    arrayList2.add(TrackState.copy$default((TrackState) it.next(), false, false, 5));
+                    arrayList2.add(TrackState.copy((TrackState) it.next(), false, false, 5));
                 }
                 arrayList = arrayList2;
             }
@@ -214,7 +214,7 @@ public final class GarneRexViewModel2 extends BaseViewModel {
             Collection<TrackState> collection = new ArrayList(CollectionSizing.collectionSizeOrDefault(mainPageTracks, 10));
             Iterator<TrackState> it2 = mainPageTracks.iterator();
             while (it2.hasNext()) {
-                collection.add(TrackState.copy$default((TrackState) it2.next(), false, false, 5));
+                collection.add(TrackState.copy((TrackState) it2.next(), false, false, 5));
             }
             notifyMainPageTracksChanged((ArrayList) collection);
             return;
@@ -227,7 +227,7 @@ public final class GarneRexViewModel2 extends BaseViewModel {
             Iterator it3 = iterable2.iterator();
             while (it3.hasNext()) {
                 TrackState current = (TrackState) it3.next();
-                arrayList3.add(TrackState.copy$default(current, Intrinsics.areEqual(current.source.id, audioSource.id), false, 5));
+                arrayList3.add(TrackState.copy(current, Intrinsics.areEqual(current.source.id, audioSource.id), false, 5));
             }
             arrayList = arrayList3;
         }
@@ -237,7 +237,7 @@ public final class GarneRexViewModel2 extends BaseViewModel {
         Iterator<TrackState> it4 = mainPageTracks2.iterator();
         while (it4.hasNext()) {
             TrackState next = it4.next();
-            collection.add(TrackState.copy$default(next, Intrinsics.areEqual(next.source.id, audioSource.id), false, 5));
+            collection.add(TrackState.copy(next, Intrinsics.areEqual(next.source.id, audioSource.id), false, 5));
         }
         notifyMainPageTracksChanged((ArrayList) collection);
     }
@@ -276,7 +276,7 @@ public final class GarneRexViewModel2 extends BaseViewModel {
             if (d != null) {
                 tracksLiveData.l(com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2.d(d));
             }
-            notifyMainPageTracksChanged(com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2.d(getMainPageTracks()));
+            notifyMainPageTracksChanged((ArrayList) com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2.d(getMainPageTracks()));
         }
         cancelJobs();
     }
@@ -355,7 +355,7 @@ public final class GarneRexViewModel2 extends BaseViewModel {
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     TrackState next = (TrackState) it.next();
-                    list.add(TrackState.copy$default(next, false, Intrinsics.areEqual(next.source.id, audioSource.id), 3));
+                    list.add(TrackState.copy(next, false, Intrinsics.areEqual(next.source.id, audioSource.id), 3));
                 }
             }
             tracksLiveData.l(list);
@@ -364,7 +364,7 @@ public final class GarneRexViewModel2 extends BaseViewModel {
             Iterator<TrackState> it2 = mainPageTracks.iterator();
             while (it2.hasNext()) {
                 TrackState next2 = it2.next();
-                collection.add(TrackState.copy$default(next2, false, Intrinsics.areEqual(next2.source.id, audioSource.id), 3));
+                collection.add(TrackState.copy(next2, false, Intrinsics.areEqual(next2.source.id, audioSource.id), 3));
             }
             notifyMainPageTracksChanged((ArrayList) collection);
             Uri uri = audioSource.uri;
@@ -506,7 +506,7 @@ public final class GarneRexViewModel2 extends BaseViewModel {
         if (d != null) {
             tracksLiveData.l(com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2.e(d));
         }
-        notifyMainPageTracksChanged(com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2.d(getMainPageTracks()));
+        notifyMainPageTracksChanged((ArrayList) com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2.d(getMainPageTracks()));
         this.sharedState.selectedTag = null;
         this.wasPlaying = false;
     }

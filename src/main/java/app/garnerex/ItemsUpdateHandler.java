@@ -1,5 +1,6 @@
 package app.garnerex;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.ValueProvider;
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * Kind 0 takes a new track list, kind 1 a PageState, and any other kind a playback position.
  */
-public final class ItemsUpdateHandler implements Function1 {
+public final class ItemsUpdateHandler implements Function1, Observer {
     public final TracksFragment fragment;
     public final int kind;
 
@@ -86,5 +87,11 @@ public final class ItemsUpdateHandler implements Function1 {
                 }
                 return unit;
         }
+    }
+
+    /** As a LiveData observer each value goes to invoke. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

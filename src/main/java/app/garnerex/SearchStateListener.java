@@ -1,5 +1,6 @@
 package app.garnerex;
 
+import androidx.lifecycle.Observer;
 import android.content.Context;
 import android.view.View;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback class for three uses, chosen by kind: 0 takes a PageState, 1 takes a Boolean flag,
  * and any other kind takes a new query string.
  */
-public final class SearchStateListener implements Function1 {
+public final class SearchStateListener implements Function1, Observer {
     public final int kind;
     public final MusicSearchFragment fragment;
 
@@ -71,5 +72,11 @@ public final class SearchStateListener implements Function1 {
                 musicSearchFragment.getViewModel().search(str, true);
                 return unit;
         }
+    }
+
+    /** As a LiveData observer each value goes to invoke. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * mode 0 spaces a two-column grid, mode 1 a horizontal row, and mode 2 (one-argument constructor)
  * gives every side the same spacing.
  */
-public final class SpacingDecoration extends t4.W_2 {
+public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     public final int mode;
     public final int spacing;
 
@@ -21,14 +21,14 @@ public final class SpacingDecoration extends t4.W_2 {
     }
 
     @Override
-    public final void f(Rect rect, View view, RecyclerView recyclerView, t4.h0_2 state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         switch (this.mode) {
             case 0:
                 Ul.l.f(rect, "outRect");
                 Ul.l.f(view, "view");
                 Ul.l.f(state, "state");
-                super.f(rect, view, recyclerView, state);
-                int i = RecyclerView.L(view) % 2;
+                super.getItemOffsets(rect, view, recyclerView, state);
+                int i = recyclerView.getChildAdapterPosition(view) % 2;
                 int i2 = this.spacing;
                 // Items at even adapter positions get a left inset and items at odd positions a
                 // right inset.
@@ -44,9 +44,9 @@ public final class SpacingDecoration extends t4.W_2 {
                 Ul.l.f(rect, "outRect");
                 Ul.l.f(view, "view");
                 Ul.l.f(state, "state");
-                super.f(rect, view, recyclerView, state);
-                int iL = RecyclerView.L(view);
-                int iB = state.b() - 1;
+                super.getItemOffsets(rect, view, recyclerView, state);
+                int iL = recyclerView.getChildAdapterPosition(view);
+                int iB = state.getItemCount() - 1;
                 int i3 = this.spacing;
                 // Only the first item gets a left inset and only the last a right one. A single
                 // item hits the first check and gets only the left inset.

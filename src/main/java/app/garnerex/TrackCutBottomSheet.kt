@@ -64,9 +64,9 @@ class TrackCutBottomSheet : BaseBottomSheetDialog(R.layout.fragment_track_cut_bo
      */
     override fun onIndexChanged(index: Int) {
         viewModel.viewModelScope.launch(
-            block = SoundWaveLoadingCoroutine(args.waveform, index, args.track.durationMs, viewModel)
+            block = SoundWaveLoadingCoroutine(args.soundData, index, args.track.durationMs, viewModel)
         )
-        viewModel.progressLiveData.observe(viewLifecycleOwner, TrackCutActions(this, 0))
+        viewModel.positionLiveData.observe(viewLifecycleOwner, TrackCutActions(this, 0))
     }
 
     /**
@@ -77,7 +77,7 @@ class TrackCutBottomSheet : BaseBottomSheetDialog(R.layout.fragment_track_cut_bo
         val player = viewModel.player
         player.pause()
         PlayerUtils.reset(player)
-        binding.currentPosition.text = LocaleFormatter.format(viewModel.timeFormat, positionMs)
+        binding.currentPosition.text = LocaleFormatter.format(viewModel.repository, positionMs)
     }
 
     override fun onAttach(context: Context) {
@@ -217,19 +217,19 @@ class TrackCutBottomSheet : BaseBottomSheetDialog(R.layout.fragment_track_cut_bo
             val durationFormat = getString(R.string.select_MusicTrimmerClip_TrackDurationSeconds)
             duration.text =
                 durationFormat.format(
-                    LocaleFormatter.format(viewModel.timeFormat, args.track.durationMs)
+                    LocaleFormatter.format(viewModel.repository, args.track.durationMs)
                 )
 
-            viewModel.stateLiveData.observe(viewLifecycleOwner, BindingObserver(this, 27))
+            viewModel.selectionLiveData.observe(viewLifecycleOwner, BindingObserver(this, 27))
 
-            // The selectable length is args.cutDurationMs within the full track duration.
-            trackCutView.setDurations(args.track.durationMs, args.cutDurationMs)
+            // The selectable length is args.videoDurationMs within the full track duration.
+            trackCutView.setDurations(args.track.durationMs, args.videoDurationMs)
             trackCutView.onRangeChanged = this@TrackCutBottomSheet
             trackCutView.onIndexChanged = this@TrackCutBottomSheet
 
             // Sets the starting position from the arguments before progress updates are observed.
             viewModel.positionMs = args.fromPositionMs
-            viewModel.progressLiveData.observe(viewLifecycleOwner, TrackCutActions(this@TrackCutBottomSheet, 1))
+            viewModel.positionLiveData.observe(viewLifecycleOwner, TrackCutActions(this@TrackCutBottomSheet, 1))
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.garnerex;
 
+import androidx.lifecycle.Observer;
 import android.view.View;
 
 import app.dialog.ItemClickListener;
@@ -18,7 +19,7 @@ import java.util.List;
  * Kinds 0 and 1 both push a list into the cut view. Kind 2 calls L0(). Any other kind reports the
  * selected range, then calls L0().
  */
-public final class TrackCutUpdater implements Function1 {
+public final class TrackCutUpdater implements Function1, Observer {
     public final int kind;
     public final TrackCutBottomSheet fragment;
 
@@ -70,5 +71,11 @@ public final class TrackCutUpdater implements Function1 {
                 trackCutDialog.L0();
                 return unit;
         }
+    }
+
+    /** As a LiveData observer each value goes to invoke. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

@@ -1,6 +1,7 @@
 package app.garnerex;
 
 import android.content.Context;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -16,13 +17,13 @@ public final class TrackRowAdapter extends t4.S {
     public final CategoryListAdapter playlistAdapter;
     public final int itemType;
     public final LinearLayoutManager layoutManager;
-    public t4.E_2 savedState;
+    public Parcelable savedState;
 
     public TrackRowAdapter(Context context, CategoryListAdapter categoryListAdapter, int i) {
         Ul.l.f(categoryListAdapter, "playlistAdapter");
         this.playlistAdapter = categoryListAdapter;
         this.itemType = i;
-        this.layoutManager = new LinearLayoutManager(0);
+        this.layoutManager = new LinearLayoutManager(context, 0, false);
     }
 
     @Override
@@ -31,7 +32,7 @@ public final class TrackRowAdapter extends t4.S {
     }
 
     @Override
-    public final int e(int i) {
+    public final int getItemViewType(int i) {
         // Every position reports the item type passed to the constructor.
         return this.itemType;
     }
@@ -42,15 +43,15 @@ public final class TrackRowAdapter extends t4.S {
         CategoryListAdapter adapter = this.playlistAdapter;
         Ul.l.f(adapter, "adapter");
         DialogBinding dialogBinding = playlistViewHolder.binding;
-        ((RecyclerView) dialogBinding.recyclerView).l0(adapter);
+        ((RecyclerView) dialogBinding.recyclerView).setAdapter(adapter);
         // Restores the scroll position saved when the row was recycled.
-        t4.E_2 state = playlistViewHolder.adapter.savedState;
+        Parcelable state = playlistViewHolder.adapter.savedState;
         if (state != null) {
-            t4.Y_2 manager = ((RecyclerView) dialogBinding.recyclerView).n;
+            RecyclerView.LayoutManager manager = ((RecyclerView) dialogBinding.recyclerView).getLayoutManager();
             if (manager != null) {
                 // A row only gets state after a holder has been recycled. Before that, it keeps
                 // its default scroll position.
-                manager.j0(state);
+                manager.onRestoreInstanceState(state);
             }
         }
     }
@@ -60,16 +61,16 @@ public final class TrackRowAdapter extends t4.S {
         DialogBinding dialogBindingA = DialogBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         SpacingDecoration spacingDecoration = new SpacingDecoration(viewGroup.getResources().getDimensionPixelSize(2131166187), 1);
         RecyclerView recyclerView = (RecyclerView) dialogBindingA.recyclerView;
-        recyclerView.n0(this.layoutManager);
-        recyclerView.i(spacingDecoration);
+        recyclerView.setLayoutManager(this.layoutManager);
+        recyclerView.addItemDecoration(spacingDecoration);
         return new PlaylistViewHolder(this, dialogBindingA);
     }
 
     @Override
-    public final void s(t4.k0_2 viewHolder) {
+    public final void onViewRecycled(t4.k0_2 viewHolder) {
         Ul.l.f((PlaylistViewHolder) viewHolder, "holder");
         // Recycling saves the shared layout manager's state so the next bind can restore the
         // scroll position.
-        this.savedState = (t4.E_2) this.layoutManager.k0();
+        this.savedState = this.layoutManager.onSaveInstanceState();
     }
 }

@@ -1,5 +1,6 @@
 package app.garnerex;
 
+import androidx.lifecycle.Observer;
 import android.text.Editable;
 import android.widget.EditText;
 
@@ -21,7 +22,7 @@ import java.util.List;
 /**
  * Kind 0 handles a new track list. Any other kind takes a playback position for the playing row.
  */
-public final class TrackSelectionHandler implements Function1 {
+public final class TrackSelectionHandler implements Function1, Observer {
     public final TrackListAdapter listAdapter;
     public final int kind;
     public final MusicSearchFragment fragment;
@@ -101,5 +102,11 @@ public final class TrackSelectionHandler implements Function1 {
 
                 return unit;
         }
+    }
+
+    /** As a LiveData observer each value goes to invoke. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

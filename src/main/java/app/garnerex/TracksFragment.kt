@@ -70,15 +70,15 @@ class TracksFragment : Fragment(R.layout.fragment_audio_browser_v2_tracks) {
 
         viewModel.apply {
 
-            tracksLiveData.observe(viewLifecycleOwner, TracksObserver(this@TracksFragment, 0))
+            tracksLiveData.observe(viewLifecycleOwner, ItemsUpdateHandler(this@TracksFragment, 0))
 
             // distinctUntilChanged drops repeated equal page states and loading flags, so the
             // observers react only to real changes.
             pageStateLiveData.distinctUntilChanged()
-                .observe(viewLifecycleOwner, TracksObserver(this@TracksFragment, 1))
+                .observe(viewLifecycleOwner, ItemsUpdateHandler(this@TracksFragment, 1))
 
             loadingLiveData.distinctUntilChanged()
-                .observe(viewLifecycleOwner, TracksObserver(this@TracksFragment, 2))
+                .observe(viewLifecycleOwner, ItemsUpdateHandler(this@TracksFragment, 2))
         }
     }
 }

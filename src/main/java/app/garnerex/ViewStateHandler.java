@@ -1,5 +1,6 @@
 package app.garnerex;
 
+import androidx.lifecycle.Observer;
 import android.view.View;
 
 import androidx.lifecycle.K_2;
@@ -13,9 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2;
 
+import java.util.ArrayList;
 import java.util.List;
 
-public final class ViewStateHandler implements Function1 {
+public final class ViewStateHandler implements Function1, Observer {
     public final TrackListAdapter listAdapter;
     public final int kind;
 
@@ -50,11 +52,11 @@ public final class ViewStateHandler implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
 
-                // The cast requires the adapter callback's owner to be an GarneRexViewModel.
+                // The cast requires the adapter callback's view model to be an GarneRexViewModel2.
                 // Any other owner throws ClassCastException.
-                GarneRexViewModel audiobrowservm = (GarneRexViewModel) trackTracksAdapter.trackCallback.owner;
+                GarneRexViewModel2 audiobrowservm = (GarneRexViewModel2) trackTracksAdapter.trackCallback.viewModel;
                 // The player is stopped before either track list is rebuilt.
-                audiobrowservm.stopPlayer();
+                audiobrowservm.stopPlayback();
 
                 K_2 k_2 = audiobrowservm.tracksLiveData;
                 List tracks = (List) k_2.d();
@@ -63,8 +65,14 @@ public final class ViewStateHandler implements Function1 {
                 if (tracks != null) {
                     k_2.l(j0_2.e(tracks));
                 }
-                audiobrowservm.notifyMainPageTracksChanged(j0_2.d(audiobrowservm.getMainPageTracks()));
+                audiobrowservm.notifyMainPageTracksChanged((ArrayList) j0_2.d(audiobrowservm.getMainPageTracks()));
                 return unit;
         }
+    }
+
+    /** As a LiveData observer each value goes to invoke. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

@@ -60,15 +60,18 @@ class InteractionOnVideoFragment : ScopedFragment(R.layout.fragment_editor_inter
         LazyThreadSafetyMode.NONE,
         DispatchLambda2(this, LazyProvider(this, 0), 20) as () -> EditorViewModel2
     )
-    val interactionViewModel: InteractionViewModel by lazy(
+    /** The interaction view model's lazy; InterestTextWatcher reads it to run the interest search. */
+    @JvmField
+    val viewModelLazy: Lazy<InteractionViewModel> = lazy(
         LazyThreadSafetyMode.NONE,
         DispatchLambda2(this, LazyProvider(this, 2), 21) as () -> InteractionViewModel
     )
+    val interactionViewModel: InteractionViewModel by viewModelLazy
     val interactionEffect: InteractionEffect? by lazy(
         LazyThreadSafetyMode.NONE,
         StateSupplier(this, 0) as () -> InteractionEffect?
     )
-    val binding: FragmentEditorInteractionOnVideoBinding by x5.b(this, AnimationSettings(1, 15))
+    val binding: FragmentEditorInteractionOnVideoBinding by x5.b(this, AnimationSettings(1, 15) as (View) -> FragmentEditorInteractionOnVideoBinding)
     val viewsFlow = emptyFlow<Nothing>()
     val presenter = InteractionCallback(this, 4)
 
@@ -308,7 +311,7 @@ class InteractionOnVideoFragment : ScopedFragment(R.layout.fragment_editor_inter
         // and poll gets neither.
         if (callback !is QuestionView && callback !is QuizView) {
             if (callback is InterestView) {
-                callback.d = this
+                callback.setCallback(this)
                 E_2.a(interactionViewModel.state).n(viewLifecycleOwner, InteractionCallback(this, 3))
                 val controlsContainer = binding.controlsContainer
                 controlsContainer.layoutManager =
@@ -317,7 +320,7 @@ class InteractionOnVideoFragment : ScopedFragment(R.layout.fragment_editor_inter
             }
         } else {
             binding.interactionDescriptionContainer.adapter = pagerAdapter
-            val selectedRepository = interactionOnVideoCallback.getParams().repository
+            val selectedRepository = interactionOnVideoCallback.getParams().appearance
             if (selectedRepository != null) {
                 val adapter = pagerAdapter
                 // indexOf gives -1 when the repository is not among the adapter items.

@@ -5,14 +5,15 @@ import androidx.lifecycle.O_2;
 import app.editor4.EditorRequest;
 import app.effects.coroutine.EffectListProcessor;
 
-import coroutines.AnimationJob;
+import on.m0_2;
 
 /**
- * Holds the request and duration as passed, with no range check. recordingJob starts null.
+ * Holds the request and duration as passed, with no range check. job, the running interest
+ * search, starts null.
  */
 public final class InteractionViewModel extends EffectListProcessor {
 
-    public AnimationJob recordingJob;
+    public m0_2 job;
     public final EditorRequest editorRequest;
     public final long durationMs;
     public final O_2 _state;

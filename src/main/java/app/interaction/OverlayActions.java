@@ -11,7 +11,7 @@ import androidx.lifecycle.K_2;
 
 import app.binding.layouts.EditorState;
 import app.common.kotlin.Intrinsics;
-import app.editor.EditorEffectsState;
+import app.editor.AppliedEffectsState;
 import app.editor.EditorViewModel;
 import app.editor.effects.StickerItem;
 import app.editor.effects.EditorEffectsRepository;
@@ -165,7 +165,7 @@ public final class OverlayActions implements Function0 {
                     boolean bl12 = EditorViewModel.isFeatureEnabled(editorViewModel);
                     // Arguments follow the constructor's order, not the local names: time (bl3)
                     // comes before text (bl4), and sticker (bl5) is fourth.
-                    playbackState.i(new EditorEffectsState(bl2, bl3, bl4, bl5, bl6, bl7, bl8, bl9, bl10, bl11, bl12));
+                    playbackState.i(new AppliedEffectsState(bl2, bl3, bl4, bl5, bl6, bl7, bl8, bl9, bl10, bl11, bl12));
                 }
                 // Dismissal comes only after the effect is added and the state is posted.
                 interactionOnVideoFragment.dismissInteraction();

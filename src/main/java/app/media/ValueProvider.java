@@ -192,7 +192,7 @@ public final class ValueProvider implements ExtractorOutput, ValueSource, Engine
         for (Clip clip : (List<Clip>) clips) {
             if (clip instanceof PictureClip) {
                 PictureClip picture;
-                pictures.add(new Pair((picture = (PictureClip) clip).content, Long.valueOf(picture.timeMs)));
+                pictures.add(new Pair((picture = (PictureClip) clip).bitmap, Long.valueOf(picture.durationMs)));
                 continue;
             }
             if (!(clip instanceof VideoFile)) {
@@ -201,7 +201,7 @@ public final class ValueProvider implements ExtractorOutput, ValueSource, Engine
             VideoFile video = (VideoFile) clip;
             ParcelFileDescriptor descriptor = Q_2.b(context, video.source);
             if (descriptor != null) {
-                videos.add(new Pair(descriptor, Long.valueOf(video.timeMs)));
+                videos.add(new Pair(descriptor, Long.valueOf(video.durationMs)));
             }
         }
         return new SlideShowConfig(size, configFlag, file, scaleMode, videos, pictures);

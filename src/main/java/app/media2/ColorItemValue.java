@@ -8,11 +8,20 @@ public final class ColorItemValue {
 
   public final Object data;
   public final boolean checked;
+  /** The same data and flag under the names other callers read them by. */
+  public final Object value;
+  public final boolean selected;
+  public final boolean enabled;
+  public final boolean active;
 
 
   public ColorItemValue(Object data, boolean checked) {
     this.data = data;
     this.checked = checked;
+    this.value = data;
+    this.selected = checked;
+    this.enabled = checked;
+    this.active = checked;
   }
 
   /**
@@ -24,6 +33,11 @@ public final class ColorItemValue {
     boolean newChecked = (mask & 2) != 0 ? checkableData.checked : checked;
     checkableData.getClass();
     return new ColorItemValue(obj, newChecked);
+  }
+
+  /** copy under its compiled name; the same mask rules. */
+  public static ColorItemValue copy$default(ColorItemValue checkableData, ThumbItem thumbItem, boolean checked, int mask) {
+    return copy(checkableData, thumbItem, checked, mask);
   }
 
   public boolean equals(Object obj) {

@@ -15,6 +15,12 @@ public final class SoundVolumeParams implements Parcelable {
   public final boolean originalAvailable;
   public final int additionalVolume;
   public final boolean additionalAvailable;
+  /** The same values under the names other callers read them by (primary: original audio, secondary: additional audio). */
+  public final int primaryVolume;
+  public final int secondaryVolume;
+  public final boolean primaryEnabled;
+  public final boolean secondaryEnabled;
+  public final boolean originalAudioEnabled;
 
   /**
    * The argument order differs from the field order: both volumes come first, then both flags.
@@ -28,6 +34,11 @@ public final class SoundVolumeParams implements Parcelable {
     this.originalAvailable = originalAvailable;
     this.additionalVolume = additionalVolume;
     this.additionalAvailable = additionalAvailable;
+    this.primaryVolume = originalVolume;
+    this.secondaryVolume = additionalVolume;
+    this.primaryEnabled = originalAvailable;
+    this.secondaryEnabled = additionalAvailable;
+    this.originalAudioEnabled = originalAvailable;
   }
 
   @Override

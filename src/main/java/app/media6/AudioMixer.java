@@ -4,10 +4,10 @@ import android.os.ParcelUuid;
 
 import callbacks.Callback;
 
-import collect.CollectionSizing;
-import collect.CollectionUtils;
-import collect.MapBuilder;
-import collect.MapUtils;
+import collections.CollectionSizing;
+import collections.CollectionUtils;
+import collections.MapBuilder;
+import collections.MapUtils;
 
 import com.fenriro.sdk.core.data.AudioSamplesMixer;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.a0_2;

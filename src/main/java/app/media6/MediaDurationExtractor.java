@@ -117,7 +117,7 @@ public final class MediaDurationExtractor {
     /**
      * Paths never use the cache.
      */
-    public final long getDurationMsFromPath(String path) {
+    public final long getDurationMsFromPath(String path) throws java.io.IOException {
         try {
             RuntimeChecks.checkNotNullParameter(path, "path");
             TimeUnit timeUnit = TimeUnit.MICROSECONDS;

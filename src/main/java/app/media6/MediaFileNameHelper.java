@@ -4,8 +4,8 @@ import android.net.Uri;
 import android.util.Log;
 
 import app.common.kotlin.RuntimeChecks;
-import app.common.lazy.LazyMode;
-import app.common.lazy.LazyValue;
+import El.LazyMode;
+import El.LazyValue;
 import signup2.DefaultValueSupplier;
 import app.text.StringUtils;
 

@@ -3,7 +3,7 @@ package app.media6;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import app.common.kotlin.RuntimeChecks;
 import app.core2.CardBrandKt;
 import app.parcel.ParcelCreator;
@@ -11,7 +11,7 @@ import app.parcel.ParcelCreator;
 public enum MediaType implements Parcelable {
     Video, Image, All;
 
-    private static final EnumEntryList ENTRIES;
+    private static final EnumEntries ENTRIES;
     /**
      * Written to a parcel by constant name rather than ordinal, so reordering constants does not
      * change what is written.
@@ -19,7 +19,7 @@ public enum MediaType implements Parcelable {
     public static final Creator<MediaType> CREATOR = new ParcelCreator(5);
 
     static {
-        EnumEntryList asEnumEntries;
+        EnumEntries asEnumEntries;
         // Built once from values(), in declaration order.
         asEnumEntries = CardBrandKt.asEnumEntries(values());
         ENTRIES = asEnumEntries;

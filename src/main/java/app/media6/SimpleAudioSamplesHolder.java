@@ -29,7 +29,7 @@ public final class SimpleAudioSamplesHolder implements AudioChunk {
     }
 
     @Override
-    public final AudioChunk copy(Rational2 rational, ByteBuffer byteBuffer) {
+    public final AudioChunk withRange(Rational2 rational, ByteBuffer byteBuffer) {
         RuntimeChecks.checkNotNullParameter(rational, "timestampSec");
         RuntimeChecks.checkNotNullParameter(byteBuffer, "buffer");
         return new SimpleAudioSamplesHolder(rational, byteBuffer);
@@ -56,7 +56,7 @@ public final class SimpleAudioSamplesHolder implements AudioChunk {
     }
 
     @Override
-    public final Rational2 getTimestampSec() {
+    public final Rational2 getRange() {
         return this.timestampSec;
     }
 

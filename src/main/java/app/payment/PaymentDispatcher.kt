@@ -35,7 +35,7 @@ import encoding.AudioEncodeState
 import app.camera.config2.ErrorCallback
 import events.EventSink
 import events.EventSource
-import export.AndroidPaintDelegate
+import app.delegate.AndroidPaintDelegate
 import futures.Disposable
 import futures.ValueSupplier
 import app.gallery.ui.GalleryFragment

@@ -215,25 +215,25 @@ public final class ProviderLambda implements Function2 {
                 IntrinsicMeasurable intrinsicMeasurable = (IntrinsicMeasurable) p1;
                 int height = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(intrinsicMeasurable, "intrinsicMeasurable");
-                return Integer.valueOf(intrinsicMeasurable.c(height));
+                return Integer.valueOf(intrinsicMeasurable.minIntrinsicWidth(height));
             }
             case 17: {
                 IntrinsicMeasurable intrinsicMeasurable = (IntrinsicMeasurable) p1;
                 int height = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(intrinsicMeasurable, "intrinsicMeasurable");
-                return Integer.valueOf(intrinsicMeasurable.i(height));
+                return Integer.valueOf(intrinsicMeasurable.maxIntrinsicWidth(height));
             }
             case 18: {
                 IntrinsicMeasurable intrinsicMeasurable = (IntrinsicMeasurable) p1;
                 int width = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(intrinsicMeasurable, "intrinsicMeasurable");
-                return Integer.valueOf(intrinsicMeasurable.S(width));
+                return Integer.valueOf(intrinsicMeasurable.minIntrinsicHeight(width));
             }
             case 19: {
                 IntrinsicMeasurable intrinsicMeasurable = (IntrinsicMeasurable) p1;
                 int width = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(intrinsicMeasurable, "intrinsicMeasurable");
-                return Integer.valueOf(intrinsicMeasurable.n(width));
+                return Integer.valueOf(intrinsicMeasurable.maxIntrinsicHeight(width));
             }
             case 20: {
                 Scope scope = (Scope) p1;

@@ -116,11 +116,11 @@ class IntentExtrasProvider(
             21 -> {
                 activity.L0.setImagesEditorClosed(true)
                 activity.L0.screenState.postValue(activity.I0)
-                // The lookup may return null. close() is then skipped and nothing else happens.
+                // The lookup may return null. reset() is then skipped and nothing else happens.
                 val imagesEditorFragment =
                     k0_2.a(activity, "ImagesEditorFragment", ImagesEditorFragment::class.java) as ImagesEditorFragment?
                 if (imagesEditorFragment != null) {
-                    imagesEditorFragment.viewModel.close()
+                    imagesEditorFragment.viewModel.reset()
                 }
                 Unit
             }

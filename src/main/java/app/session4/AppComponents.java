@@ -30,6 +30,7 @@ import logging.TagLogger;
 import pipeline.Pipeline;
 import provider.ProviderHolder;
 import app.platform.MultiPlatformHandler;
+import app.cache.StateCache;
 import registry.Registry;
 import app.router.MethodRouter;
 import app.common.kotlin.NullChecks;
@@ -88,6 +89,7 @@ public final class AppComponents {
    public volatile RecordingController uploadCoordinator;
    public CancelGateway captureManager;
    public ProviderHolder bufferPool;
+   public StateCache stateCache;
    public ClockSettings clockSettings;
    public MethodRouter threadPolicy;
    public SessionUploadHelper gestureQueue;

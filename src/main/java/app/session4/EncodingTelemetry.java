@@ -76,4 +76,9 @@ public final class EncodingTelemetry {
             event.dispatchMethodCall(2);
         }
     }
+
+    /** The same report, under the name the recording-failure path calls it by. */
+    public void recordSessionComplete2(long fileSize, boolean successful) {
+        recordSessionComplete(fileSize, successful);
+    }
 }

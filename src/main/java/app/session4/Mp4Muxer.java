@@ -44,4 +44,9 @@ public final class Mp4Muxer {
     public final SessionState getConfig() {
         return this.stopGateway;
     }
+
+    /** The same gateway, under the name the session-start path reads it by. */
+    public final SessionState getState() {
+        return this.stopGateway;
+    }
 }

@@ -4,21 +4,21 @@ package app.session4;
  * Immutable value holder; two instances are equal only when all four fields match.
  */
 public final class QualitySettings {
-    public final double fps;
-    public final double scaleFactor;
-    public final double bitsPerPixelPerFrame;
-    public final int iFrameIntervalSec;
+    public final double multiplier;
+    public final double scale;
+    public final double bitsPerPixel;
+    public final int frameRate;
 
     public QualitySettings(
-            double fps,
-            double scaleFactor,
-            double bitsPerPixelPerFrame,
-            int iFrameIntervalSec
+            double multiplier,
+            double scale,
+            double bitsPerPixel,
+            int frameRate
     ) {
-        this.fps = fps;
-        this.scaleFactor = scaleFactor;
-        this.bitsPerPixelPerFrame = bitsPerPixelPerFrame;
-        this.iFrameIntervalSec = iFrameIntervalSec;
+        this.multiplier = multiplier;
+        this.scale = scale;
+        this.bitsPerPixel = bitsPerPixel;
+        this.frameRate = frameRate;
     }
 
     @Override
@@ -28,27 +28,27 @@ public final class QualitySettings {
         QualitySettings other = (QualitySettings) o;
         // Double.compare treats NaN as equal to itself and 0.0 as different from -0.0. This
         // matches Double.hashCode, so equal objects hash alike.
-        return Double.compare(fps, other.fps) == 0
-                && Double.compare(scaleFactor, other.scaleFactor) == 0
-                && Double.compare(bitsPerPixelPerFrame, other.bitsPerPixelPerFrame) == 0
-                && iFrameIntervalSec == other.iFrameIntervalSec;
+        return Double.compare(multiplier, other.multiplier) == 0
+                && Double.compare(scale, other.scale) == 0
+                && Double.compare(bitsPerPixel, other.bitsPerPixel) == 0
+                && frameRate == other.frameRate;
     }
 
     @Override
     public int hashCode() {
         int result;
-        result = Double.hashCode(fps);
-        result = 31 * result + Double.hashCode(scaleFactor);
-        result = 31 * result + Double.hashCode(bitsPerPixelPerFrame);
-        result = 31 * result + Integer.hashCode(iFrameIntervalSec);
+        result = Double.hashCode(multiplier);
+        result = 31 * result + Double.hashCode(scale);
+        result = 31 * result + Double.hashCode(bitsPerPixel);
+        result = 31 * result + Integer.hashCode(frameRate);
         return result;
     }
 
     @Override
     public String toString() {
-        return "QualitySettings(fps=" + fps +
-                ", scaleFactor=" + scaleFactor +
-                ", bitsPerPixelPerFrame=" + bitsPerPixelPerFrame +
-                ", iFrameIntervalSec=" + iFrameIntervalSec + ')';
+        return "QualitySettings(multiplier=" + multiplier +
+                ", scale=" + scale +
+                ", bitsPerPixel=" + bitsPerPixel +
+                ", frameRate=" + frameRate + ')';
     }
 }

@@ -12,7 +12,7 @@ import app.media5.TaskHolder;
 import provider.ProviderHolder;
 import handles.HostHandle;
 import lambdas.SuspendTask;
-import logging.CustomTabIntentBundle;
+import intent.CustomTabIntentBundle;
 import runnables.IndexedRunnable;
 import session2.SessionTaskHost;
 import tracker.TrackerContext;

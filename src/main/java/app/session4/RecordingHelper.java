@@ -204,6 +204,18 @@ public abstract class RecordingHelper {
         }
     }
 
+    /** Critical entries have no severity of their own: they go out as errors, through the error gate. */
+    public static void logCritical(String message, HashMap<String, Object> properties) {
+        if (logger != null) {
+            logger.logDebug(LogSeverity.ERROR, message, properties != null ? properties : new HashMap<>());
+        } else {
+            int level = com.uxcam.datamodel.c_2.G;
+            if (level == 1 || level == 4) {
+                writeLogEntry("CRITICAL", message, properties);
+            }
+        }
+    }
+
     public static void logWarning(String message, HashMap<String, Object> properties) {
         if (logger != null) {
             logger.logDebug(LogSeverity.WARNING, message, properties != null ? properties : new HashMap<>());
@@ -414,7 +426,7 @@ public abstract class RecordingHelper {
                 tracker.tertiary = new WeakReference<>(activity);
                 
                 if (Build.VERSION.SDK_INT < 29) {
-                    screenTaggingCoordinator.triggerAutoTag2(activity, TagSource.LIFECYCLE);
+                    screenTaggingCoordinator.triggerAutoTag(activity, TagSource.LIFECYCLE);
                 }
             } catch (Exception e) {
                 Verbose.LogTag tag = Verbose.LogTag.DEFAULT;
@@ -485,10 +497,10 @@ public abstract class RecordingHelper {
             ActivityTracker.resetState();
             AppNameResolver.currentActivity = new WeakReference<>(activity);
             AppNameResolver.appContext = activity.getApplicationContext();
-            tracker.host.addCallback(new LifecycleCallback());
+            tracker.getActivityState().setActivityData(new TouchDispatcher());
             
-            if (tracker.host.callbacks != null) {
-                LifecycleCallback.touchExecutor.submit(new ActivityTask(6, activity, false));
+            if (tracker.getActivityState().activityData != null) {
+                TouchDispatcher.touchExecutor.submit(new ActivityTask(6, activity, false));
             }
             ActivityTracker.applyActivity(activity);
             tracker.finishAttach(activity);
@@ -920,7 +932,7 @@ public abstract class RecordingHelper {
                 e.printStackTrace();
             }
         }
-        workManagerAvailable = SessionUtils.isWorkManagerAvailable(context);
+        workManagerAvailable = SessionUtils.canSchedule(context);
         if (!workManagerAvailable) {
             if (Verbose.verboseEnabled && Verbose.debugEnabled) {
                 try {

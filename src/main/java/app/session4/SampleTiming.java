@@ -31,10 +31,10 @@ public final class SampleTiming {
 
     @Override
     public final int hashCode() {
-        // The hash is built in field order: realTimeMs, then encodedTimeMs through mixHash, then
+        // The hash is built in field order: realTimeMs, then encodedTimeMs through encodeLong, then
         // offsetMs.
         int i = Long.hashCode(this.realTimeMs) * 31;
-        int d = SessionUtils.mixHash(this.encodedTimeMs, i);
+        int d = SessionUtils.encodeLong(this.encodedTimeMs, i);
         return Long.hashCode(this.offsetMs) + d;
     }
 

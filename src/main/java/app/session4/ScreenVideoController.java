@@ -284,7 +284,7 @@ public final class ScreenVideoController {
 
             // A null anywhere in this cast chain, or a type mismatch, throws and is caught below.
             // That leaves source null, so the FixedResolution path runs.
-            PipelineContext metadata = (PipelineContext) ((AtomicReference) ((SessionTaskHost) ((BindingHolder) ((SessionTaskHost) coordinator.taskHost).source).value).payload).get();
+            PipelineContext metadata = (PipelineContext) ((AtomicReference) ((SessionTaskHost) ((BindingHolder) ((SessionTaskHost) coordinator.pipeline).source).value).payload).get();
             TaskHolder holder = metadata != null ? metadata.bitmapProducer : null;
             if (holder != null) {
                 coordinator.markReady();

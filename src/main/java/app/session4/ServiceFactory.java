@@ -42,6 +42,11 @@ public final class ServiceFactory extends Ul.n_2 implements Tl.a_2 {
         this.kind = kind;
     }
 
+    /** The service of this kind: the same as d(). */
+    public final Object create() {
+        return d();
+    }
+
     @Override
     public final Object d() {
         switch (this.kind) {

@@ -13,6 +13,8 @@ import app.crypto.FileStatusMessage
 import app.crypto.ManifestReadMessage
 import app.dispatch3.MultiModeDispatcher
 import audio.pcm.NetworkUtils
+import core.UploadHook
+import retry.RetryConfig
 import channel.BuildChannel
 import com.uxcam.datamodel.DataModelConfig
 import com.uxcam.screenaction.log.Verbose
@@ -37,6 +39,25 @@ import java.util.HashMap
 class SessionUploadHelper() : AnrListener {
 
     constructor(ignored: Any?) : this()
+
+    /**
+     * The single-file uploader form (the app icon): four upload hooks, an unused slot, the tracker
+     * of files waiting for upload and the retry settings. No session-upload server is part of this
+     * build, so none of them is used.
+     */
+    constructor(
+        firstHook: UploadHook?,
+        secondHook: UploadHook?,
+        wrappedHook: UploadHook?,
+        lastHook: UploadHook?,
+        unused: Any?,
+        fileTracker: Any?,
+        retryConfig: RetryConfig?
+    ) : this()
+
+    /** Stand-in for the upload of one file: nothing is sent, and the file stays in its session folder. */
+    fun uploadFile(context: Context, file: File) {
+    }
 
     companion object {
         @JvmField

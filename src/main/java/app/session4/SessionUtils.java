@@ -65,7 +65,10 @@ public abstract class SessionUtils {
 
     public static final int[] emptyInts = {};
 
-    public static final QualitySettings[] qualityPresets = new QualitySettings[] {
+    /** The video file types by number: 1 raw_h264, 2 mp4, 3 zip. */
+    public static final int[] VIDEO_TYPES = {1, 2, 3};
+
+    public static final QualitySettings[] PRIMARY_SETTINGS = new QualitySettings[] {
         new QualitySettings(0.5d, 0.4d, 0.04d, 10),
         new QualitySettings(0.5d, 0.5d, 0.06d, 8),
         new QualitySettings(1.0d, 0.6d, 0.08d, 6),
@@ -73,7 +76,7 @@ public abstract class SessionUtils {
         new QualitySettings(0.5d, 0.2d, 0.03d, 10)
     };
 
-    public static final QualitySettings[] fallbackPresets = new QualitySettings[] {
+    public static final QualitySettings[] SECONDARY_SETTINGS = new QualitySettings[] {
         new QualitySettings(0.5d, 0.4d, 0.04d, 10),
         new QualitySettings(0.5d, 0.5d, 0.06d, 8),
         new QualitySettings(1.0d, 0.6d, 0.08d, 6),
@@ -422,7 +425,7 @@ public abstract class SessionUtils {
         return HashUtils.hashLong(value, hash, 31);
     }
 
-    public static boolean isWorkManagerAvailable(Context context) {
+    public static boolean canSchedule(Context context) {
 
         if (workManagerAvailable != null) {
             return workManagerAvailable;

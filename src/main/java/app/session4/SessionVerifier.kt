@@ -37,7 +37,7 @@ class SessionVerifier(
         contextBuilder = contextBuilder
     )
 
-    private fun buildMetadata(result: JSONObject, context: VerificationContext): VerificationMetadata {
+    fun buildOfflineStrategy(result: JSONObject, context: VerificationContext): VerificationMetadata {
         val dataObject = result.optJSONObject("data")
         val maxOfflineVideos = dataObject?.optJSONObject("settings")?.optInt("maxOfflineVideos")
         val verifyLimitsObject = result.optJSONObject("verifyLimits")
@@ -56,7 +56,11 @@ class SessionVerifier(
 
 
 
-    private companion object {
+    fun cachedSettings(appKey: String) = loadCachedVerification(this, appKey)
+
+    fun cacheSettings(appKey: String, sessionId: String, result: VerifiedSettingsSuccess) = cacheVerifiedSettings(this, appKey, sessionId, result)
+
+    companion object {
         private const val CACHE_KEY_APP_PREFIX = "verification_cache_app_"
         private const val CACHE_KEY_SESSION_PREFIX = "verification_cache_session_"
         private const val DEFAULT_UPLOAD_TOKEN_TTL_SECONDS = 3600L
@@ -164,8 +168,8 @@ class SessionVerifier(
 
 
 
-        private fun JSONObject.parseRemoteSettings(sessionId: String?): RemoteSettings? {
-            val dataObject = optJSONObject("data") ?: return null
+        fun parseCoreConfig(sessionId: String?, response: JSONObject): RemoteSettings? {
+            val dataObject = response.optJSONObject("data") ?: return null
             // When there is no "settings" object, videoQuality is read from "data" itself. The
             // flags and logLevel always come from "data".
             val settingsObject = dataObject.optJSONObject("settings") ?: dataObject
@@ -181,12 +185,12 @@ class SessionVerifier(
                 uploadEnabled = uploadEnabled,
                 videoQuality = videoQuality,
                 logLevel = logLevel,
-                rawResponse = this
+                rawResponse = response
             )
         }
 
-        private fun JSONObject.parseUploadUrl(): UploadTokens? {
-            val body = optJSONObject("data")
+        fun parseUploadTokens(response: JSONObject): UploadTokens? {
+            val body = response.optJSONObject("data")
                 ?.optJSONObject("s3")
                 ?.optJSONObject("data")
                 ?.optJSONObject("body") ?: return null
@@ -214,7 +218,7 @@ class SessionVerifier(
             val expiresAt = expiryBaseMillis + (effectiveExpiresSeconds * 1000)
             // The cancel URL is read from the top-level "data" object, not from the nested s3
             // body.
-            val cancelUrl = optJSONObject("data")?.optString("cancelledSessionUrl")
+            val cancelUrl = response.optJSONObject("data")?.optString("cancelledSessionUrl")
             return UploadTokens(expiresAt, cancelUrl)
         }
 
@@ -245,7 +249,7 @@ class SessionVerifier(
                     // This `return` leaves loadCachedVerification itself, because runCatching is
                     // inline. A payload without "data" yields null without reaching the error
                     // logging below.
-                    val remoteSettings = response.parseRemoteSettings(null) ?: return null
+                    val remoteSettings = parseCoreConfig(null, response) ?: return null
                     // Cached upload tokens are never reused. A cache fallback always comes back
                     // without tokens.
                     val uploadTokens = null

@@ -9,6 +9,7 @@ public final class UploadFileRule extends Ul.n_2 implements Tl.k_2 {
     public static final UploadFileRule IS_DATA;
     public static final UploadFileRule IS_DEBUG_LOG;
     public static final UploadFileRule IS_ICON;
+    public static final UploadFileRule IS_VIDEO;
     public static final UploadFileRule IS_NOT_FILE_KEY;
     public static final UploadFileRule JSON_KEY;
     public static final UploadFileRule MIME_BY_NAME;
@@ -33,6 +34,7 @@ public final class UploadFileRule extends Ul.n_2 implements Tl.k_2 {
         ZIP_MIME = new UploadFileRule(1, 10);
         JSON_KEY = new UploadFileRule(1, 11);
         IS_NOT_FILE_KEY = new UploadFileRule(1, 12);
+        IS_VIDEO = new UploadFileRule(1, 13);
     }
 
     /**
@@ -100,6 +102,11 @@ public final class UploadFileRule extends Ul.n_2 implements Tl.k_2 {
                 String key = (String) obj;
                 Ul.l.f(key, "key");
                 return new JsonKey(key);
+            case 13:
+                File file8 = (File) obj;
+                Ul.l.f(file8, "file");
+                // Case-sensitive prefix test, like data and icon: video.mp4 and video.zip match.
+                return file8.getName().startsWith("video");
             default:
                 // Covers index 12 and any unlisted index: true for every key except "file".
                 return !Ul.l.a((String) obj, "file");

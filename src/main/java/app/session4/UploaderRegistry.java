@@ -10,11 +10,11 @@ import java.util.Map;
  * uploader.
  */
 public final class UploaderRegistry {
-    public final qb.ProviderHolder httpUploader;
+    public final provider.ProviderHolder httpUploader;
     public final UploadFileRule jsonKeyRule;
     public final ArrayList uploaders;
 
-    public UploaderRegistry(qb.ProviderHolder providerHolder) {
+    public UploaderRegistry(provider.ProviderHolder providerHolder) {
         Object uploadTypes = UploadTypeMap.UPLOAD_TYPES;
         FileType dataType = FileType.DATA;
         // Each key comes from UPLOAD_TYPES and falls back to a fixed name when the map has no

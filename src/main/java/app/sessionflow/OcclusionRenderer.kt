@@ -35,7 +35,7 @@ class OcclusionRenderer(
     private val composableSource: ComposableSource,
     private val screenshotStateHolder: ScreenshotState,
     private val occlusionRulesRepository: DelegateAdapter,
-    private val textOcclusionEngine: AITextOcclusionEngine?,
+    val textOcclusionEngine: AITextOcclusionEngine?,
     private val logger: DebugLogger,
     private val overlayConfig: ClipSelectionViewModel,
 ) {

@@ -114,7 +114,7 @@ class TrackLoadingJob {
                 val processedData = audioData.subList(0, pointsCount)
                 val viewModel = secondArg as TrackCutViewModel
                 // LiveData.value may only be set on the main thread, so kind 1 must run there.
-                viewModel.getSelectionLiveData().value = processedData
+                viewModel.selectionLiveData.value = processedData
             }
             2 -> {
                 // Stores the start time under the key in the preferences data store

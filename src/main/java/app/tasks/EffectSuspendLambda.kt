@@ -23,6 +23,7 @@ import app.session.SessionResolver
 import app.work.SessionUpdateLambda
 import com.fenriro.sdk.core.effects.Effect
 import effects.StickerEffect
+import effects.timed.TimelineItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -135,12 +136,13 @@ class EffectSuspendLambda private constructor(
             val stickerEffect = viewModel.effectsController.addStickerEffect(
                 params,
                 parameters,
-                prefVideoSize
+                prefVideoSize,
+                null
             )
             // A null result adds no history entry.
             if (stickerEffect != null) {
-                val snapshot = Snapshot(newEffect = stickerEffect)
-                viewModel.handleTrack(
+                val snapshot = Snapshot(null, stickerEffect as TimelineItem, null, null, null, null, null, null, null, null, null, 65020)
+                viewModel.pushToUndo(
                     HistoryEntry(
                         snapshot,
                         EditorStateHandler(viewModel, 2),
@@ -150,7 +152,7 @@ class EffectSuspendLambda private constructor(
             }
         } else {
             val appliedEffect =
-                viewModel.effectsController.currentEffect.value as? StickerEffect
+                viewModel.effectsController.selectedEffect() as? StickerEffect
             val manager = viewModel.timelineManager
             val playbackPosition = viewModel.playbackPosition
             val duration = manager.playlist.totalDuration()
@@ -169,8 +171,8 @@ class EffectSuspendLambda private constructor(
             if (stickerEffect != null) {
                 // The snapshot keeps the previously applied sticker (null if the current effect is
                 // not a StickerEffect) next to the new one.
-                val snapshot = Snapshot(appliedEffect, stickerEffect)
-                viewModel.handleTrack(
+                val snapshot = Snapshot(appliedEffect, stickerEffect as TimelineItem, null, null, null, null, null, null, null, null, null, 65020)
+                viewModel.pushToUndo(
                     HistoryEntry(
                         snapshot,
                         EditorStateHandler(viewModel, 0),

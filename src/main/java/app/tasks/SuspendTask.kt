@@ -50,7 +50,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.c5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.p7_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
-import common.Event
+import events.Event
 import common.TextPalette
 import app.core2.GestureDetection
 import app.core2.StreamUtils
@@ -94,7 +94,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import layout.NodeUtils
-import media.AppDispatchers
+import dispatchers.AppDispatchers
 import app.camera.config2.MediaType
 import music.TrackData
 import org.json.JSONObject
@@ -140,6 +140,12 @@ class SuspendTask(
     private val primary: Any?,
     private val extra: Any?
 ) : suspend (Any?) -> Any? {
+
+    /** The form the callers use: state, primary, receiver (and extra), then the kind. */
+    constructor(state: Any?, primary: Any?, receiver: Any?, taskId: Int) : this(taskId, state, receiver, primary, null)
+
+    constructor(state: Any?, primary: Any?, receiver: Any?, extra: Any?, taskId: Int) : this(taskId, state, receiver, primary, extra)
+
     override suspend fun invoke(value: Any?): Any? {
         return when (taskId) {
             0 -> {

@@ -3,11 +3,11 @@ package app.tasks
 import V8.h1_2
 import adapters.ServiceAdapter
 import android.util.Log
-import audio.ApiFailure
-import audio.ApiResult
+import app.common.view.Failure as ApiFailure
+import app.common.view.GenerationState as ApiResult
 import app.common.view.ConnectionError
-import audio.HttpError
-import audio.UnexpectedError
+import app.common.view.ServerError as HttpError
+import app.common.view.UnknownError as UnexpectedError
 import com.bbflight.background_downloader.ParallelDownloadTaskWorker
 import com.google.android.gms.tasks.Task
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity
@@ -17,7 +17,7 @@ import engine.EngineHolder
 import flows.FlowObserver
 import flows.ScopedAction
 import home.HomeFragment
-import http.HttpStatusException
+import retrofit2.HttpException as HttpStatusException
 import java.net.ConnectException
 import java.util.Objects
 import jobs.PendingJob
@@ -64,6 +64,12 @@ class SuspendTaskLambda(private val kind: Int, private val param: Any?) : suspen
      * Kind 28 is the only branch that reads no param, so it can be built with null.
      */
     constructor() : this(28, null)
+
+    /**
+     * The form the callers use: the object the work runs on, a completion (not kept; the block is
+     * run by whoever launches it) and the kind.
+     */
+    constructor(param: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, param)
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (kind) {

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package app.tasks
 
@@ -12,8 +12,8 @@ import anim.AnimatableValue
 import anim.Animations
 import anim.FiniteAnimSpec
 import audio.RawDataExtractionTask
-import audio.RawDataExtractor
-import audio.RawDataResult
+import app.garnerex.GarneRexViewModel2 as RawDataExtractor
+import app.garnerex.ApplyTrack as RawDataResult
 import clickable.PressTiming
 import clickable.PressableNode
 import collections.GrowableArray
@@ -35,8 +35,9 @@ import interaction.Press
 import interaction.PressCancel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import media.RawAudioData
-import media.SoundSource
+import app.core3.RawSoundData as RawAudioData
+import app.tracks.AudioSource as SoundSource
+import app.dialog.OneShot
 import node.DelegateNode
 import node.KeyedNode
 import node.NodeUtils
@@ -172,7 +173,7 @@ class TrackTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val scope = state as CoroutineScope
                     // startTime is written only after the async job is launched. finishRaw then
                     // measures from the moment just before launch.
-                    extractor.isExtracting = true
+                    extractor.isProcessingTrack = true
                     val started = SystemClock.elapsedRealtime()
                     // Extraction runs on Dispatchers.IO. This coroutine only waits for the result.
                     val deferred = CoroutineCalls.async(scope, Dispatchers.IO, null, RawDataExtractionTask(extractor, track, null, 1), 2)
@@ -397,16 +398,16 @@ class TrackTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         // time in ms.
         val elapsed = SystemClock.elapsedRealtime() - startTime
         val set = extra as HashSet<*>
-        val error = response.b
+        val error = response.error
         val s: String
         if (error == null) {
-            val data: RequestTrackData? = response.a
-            val tasks: List<TrackTask> = if (data != null) data.a else emptyList()
+            val data: RequestTrackData? = response.data
+            val tasks: List<TrackTask> = if (data != null) data.tasks else emptyList()
             // Only tasks whose id is in the given set are counted. For example, 5 returned tasks
             // with 3 in the set, 2 of them in progress and 1 done, give counts 2 and 1. An empty
             // task list gets its own message instead.
-            val inProgress = tasks.filter { set.contains(it.a) && it.b == TrackState.IN_PROGRESS.value() }
-            val done = tasks.filter { set.contains(it.a) && it.b == TrackState.DONE.value() }
+            val inProgress = tasks.filter { set.contains(it.taskId) && it.statusCode == TrackState.IN_PROGRESS.value() }
+            val done = tasks.filter { set.contains(it.taskId) && it.statusCode == TrackState.DONE.value() }
             s = if (tasks.isEmpty()) "List of tasks is empty"
             else Strings.concat(inProgress.size, done.size, "inProgress : ", ", done : ")
         } else {
@@ -423,7 +424,7 @@ class TrackTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         Strings.startBuilder(time, "Sound raw data [", track.id, "] extraction time = ").append(" ms").toString()
         // The result is delivered as an event rather than returned. The coroutine itself always
         // completes with Unit.
-        extractor.events.post(Event(RawDataResult(track, rawData)))
+        extractor.eventLiveData.l(OneShot(RawDataResult(track, rawData)))
         return Unit
     }
 

@@ -182,7 +182,7 @@ class CoroutineTaskRunner private constructor(
     /**
      * Builds case 10, with the view model in second and the recording in third.
      */
-    constructor(viewModel: ZenteToViewModel, recording: VoiceRecording) :
+    internal constructor(viewModel: ZenteToViewModel, recording: VoiceRecording) :
         this(10, null, viewModel, recording, null)
 
     constructor(second: Any?, third: Any?, fourth: Any?, caseId: Int) :

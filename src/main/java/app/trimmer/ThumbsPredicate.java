@@ -10,7 +10,7 @@ import mediapicker.MediaSource;
  * Kinds 0 and 1 both apply timeline state to a non-null playlist. Any other kind answers whether
  * another video may be added.
  */
-public final class ThumbsPredicate implements Function1 {
+public final class ThumbsPredicate implements Tl.k_2 {
     public final int kind;
     public final VideoTrimmerViewModel viewModel;
 
@@ -20,7 +20,7 @@ public final class ThumbsPredicate implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object a(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
         VideoTrimmerViewModel videoTrimmerViewModel = this.viewModel;

@@ -39,7 +39,7 @@ public final class TrimmerLazyProvider implements Tl.a_2 {
                 long upper = videoTrimmerFragment.getViewModel().durationRange.upper;
                 long lower = videoTrimmerFragment.getViewModel().durationRange.lower;
                 // upper is passed before lower, as the callback constructor takes them.
-                return new TrimmerTimelineCallback(videoTrimmerFragment, context, upper, lower);
+                return new TrimmerResultObserver(videoTrimmerFragment, context, upper, lower);
             case 1:
                 SdkAdapter sdkAdapter2 = VideoTrimmerFragment.Companion;
                 return f7_2.b(videoTrimmerFragment);

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Every kind posts its result into liveData through l. 0 passes the playlist through. 1 builds the
  * video items. 2 resets the toolbar. Any other kind updates which toolbar actions are enabled.
  */
-public final class TrimmerListTransform implements Function1 {
+public final class TrimmerListTransform implements Tl.k_2 {
     public final int kind;
     public final androidx.lifecycle.N_2 liveData;
     public final VideoTrimmerViewModel viewModel;
@@ -28,7 +28,7 @@ public final class TrimmerListTransform implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object a(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
         androidx.lifecycle.N_2 liveData = this.liveData;

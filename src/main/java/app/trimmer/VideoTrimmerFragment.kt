@@ -46,9 +46,10 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import drafts.BackPressCallback
-import editor.model.VideoRange
+import editor.model.VideoRecordRange as VideoRange
 import editor.model.VideoRangeList
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
@@ -63,7 +64,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
 
     val viewModel: VideoTrimmerViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ProviderFactory(this, LambdaDispatcher(this, 16), 18)
+        ProviderFactory(this, LambdaDispatcher(this, 16), 18) as () -> VideoTrimmerViewModel
     )
     private val surfaceSettings: SurfaceSettings by lazy(LazyThreadSafetyMode.NONE, TrimmerLazyProvider(this, 5) as () -> SurfaceSettings)
     private val timelineEditingEnabled: Boolean by lazy(LazyThreadSafetyMode.NONE, TrimmerLazyProvider(this, 6) as () -> Boolean)
@@ -79,12 +80,12 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
 
     private val timelineCallback = TrimmerTimelineCallback(this)
 
-    private val trimStateObserver: TrimStateObserver by lazy(LazyThreadSafetyMode.NONE, TrimmerLazyProvider(this, 0))
+    private val trimStateObserver: TrimmerResultObserver by lazy(LazyThreadSafetyMode.NONE, TrimmerLazyProvider(this, 0) as () -> TrimmerResultObserver)
     private val sharedViewModel by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         ProviderFactory(this, TrimmerLazyProvider(this, 1), 17)
     )
-    private val rangeAdapter: VideoRangeAdapter by lazy(LazyThreadSafetyMode.NONE, TrimmerLazyProvider(this, 2))
+    private val rangeAdapter: ClipAdapter by lazy(LazyThreadSafetyMode.NONE, TrimmerLazyProvider(this, 2) as () -> ClipAdapter)
 
     private val dragCallback = RangeDragCallback(this, 7)
 
@@ -94,33 +95,33 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
             // nulls leave it untouched.
             val hasChanges = gallery != null || primaryVolume != null
             if (hasChanges) {
-                setVolumeEditing(true)
+                handleVolumeChanges(true)
             }
             gallery?.let {
                 // Slider values 0..100 map to 0.0..1.0, so 75 becomes 0.75.
                 val normalizedVolume = it / 100.0f
                 player?.setVolume(normalizedVolume)
-                volumeState.volume = normalizedVolume
+                volumeState.originalVolume = normalizedVolume
             }
             primaryVolume?.let {
                 applyVolume(it / 100.0f)
             }
             if (hasChanges) {
-                setVolumeEditing(false)
+                handleVolumeChanges(false)
             }
         }
     }
 
     override fun onCanceled() {
         val viewModel = viewModel
-        viewModel.viewModelScope.launch(Dispatchers.Default, block = LogVolumeChangesTask(null, viewModel, 1))
+        viewModel.viewModelScope.launch(Dispatchers.Default, block = SaveTrimmerSession(null, viewModel, 1) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onPrimaryVolumeChanged(storyline: Int) {
         val linearVolume = storyline / 100.0f
         with(viewModel) {
             player?.setVolume(linearVolume)
-            volumeState.volume = linearVolume
+            volumeState.originalVolume = linearVolume
         }
     }
 
@@ -153,7 +154,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
         }
         val viewModel = viewModel
         val onApplied = TrimmerLazyProvider(this, 3)
-        val updatedRanges = viewModel.getCurrentRanges().toMutableList()
+        val updatedRanges = viewModel.timeline().toMutableList()
         // A selection past the end is pulled back to the last range before it is used as an
         // insertion point.
         if (updatedRanges.size <= viewModel.selectedIndex) {
@@ -168,12 +169,12 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
         val position = if (firstAdded != null) {
             // Position is the index of the first added range plus one. Inserted at index 3, it
             // becomes 4. The -1 here and in onViewCreated marks "no position".
-            VideoTrimmerViewModel.indexOfRange(newRanges, firstAdded.uuid) + 1L
+            VideoTrimmerViewModel.indexOfRange(newRanges, firstAdded.mediaId) + 1L
         } else {
             -1L
         }
-        viewModel.timelineLive.l(VideoPlaylist(newRanges, viewModel.buildTransitions(newRanges), position))
-        viewModel.selectedRangeLive.l(ranges.firstOrNull())
+        viewModel.timelineLive.value = VideoPlaylist(newRanges, viewModel.computeTransitions(newRanges), position)
+        viewModel.recordRangeLive.value = ranges.firstOrNull()
         viewModel.updateTimeline()
         viewModel.updatePlaybackRanges()
         viewModel.updateThumbsList()
@@ -203,7 +204,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
         val config = viewModel.config
         // Free slots are the configured maximum minus the ranges already on the timeline. With a
         // maximum of 10 and 4 ranges this gives 6. With no merged value yet, the count is 0.
-        val remainingSlots = config.maxMediaSources - (viewModel.rangeMerged.value?.ranges?.size ?: 0)
+        val remainingSlots = config.maxMediaSources - (viewModel.playerTimelineLive.value?.videos?.size ?: 0)
 
         // The list is empty if the config allows neither video nor images.
         val mediaTypes = ArrayList<MediaType>()
@@ -220,7 +221,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
             maxCount = remainingSlots,
             supportedFormats = SourceMediaType.VIDEO.getSupportedFormats(),
         )
-        when (val event = viewModel.errorMapper.createEvent(context, requestBundle)) {
+        when (val event = viewModel.errorMapper.prepare(context, requestBundle)) {
             is IntentRequestEvent -> {
                 this.viewModel.errorMapper.launchIntent(
                     WeakReference(this),
@@ -311,7 +312,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
     }
 
     override fun onSeekTracking(playbackEnabled: Boolean) {
-        viewModel.setVolumeEditing(playbackEnabled)
+        viewModel.handleVolumeChanges(playbackEnabled)
     }
 
     override fun onDestroyView() {
@@ -392,10 +393,10 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
         // One-time initialization of the timeline state
         if (!viewModel.isSeeking) {
             viewModel.pendingValue =
-                if (wasRestored) emptyList() else videoRanges.map { it.copy() }
+                if (wasRestored) emptyList() else videoRanges.map { VideoRange.copy(it, null, null, 0L, 0L, null, null, 0f, 18601) }
             var transitions: List<TransitionData> = emptyList()
             if (viewModel.config.supportsTransitions) {
-                val transitionNames = viewModel.editorSession.data.transitionNames.value
+                val transitionNames = viewModel.sessionEditor.data.transitionNames.value
                 // windowed(2) yields one pair per neighbouring range, so 3 ranges give 2
                 // transitions. Names are matched by pair index, and a pair with no name or no
                 // matching provider class gets EmptyTransitionProvider.
@@ -404,26 +405,26 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
                     val second = pair[1]
                     val transitionName = transitionNames.getOrNull(index) ?: ""
                     val isTransitionAllowed =
-                        first.getPlayDuration() > 500L && second.getPlayDuration() > 500L
+                        first.playbackDurationMs > 500L && second.playbackDurationMs > 500L
                     val provider = viewModel.effectsProvider.transitionProviders.firstOrNull {
                         it.provide().javaClass.simpleName == transitionName
                     } ?: EmptyTransitionProvider()
-                    TransitionData(first.uuid, second.uuid, isTransitionAllowed, provider)
+                    TransitionData(first.mediaId, second.mediaId, isTransitionAllowed, provider)
                 }
             }
-            viewModel.timelineLive.l(VideoPlaylist(videoRanges, transitions, -1L))
-            viewModel.selectedRangeLive.l(videoRanges.firstOrNull())
+            viewModel.timelineLive.value = VideoPlaylist(videoRanges, transitions, -1L)
+            viewModel.recordRangeLive.value = videoRanges.firstOrNull()
             // A restored session skips rebuilding playback ranges.
             if (!wasRestored) {
                 viewModel.updatePlaybackRanges()
             }
-            if (RangeListUtils.shouldShowToolbar(viewModel.getCurrentRanges())) {
-                viewModel.effectsMerged.l(viewModel.buildToolbarItems(true))
+            if (RangeListUtils.shouldShowToolbar(viewModel.timeline())) {
+                viewModel.toolbarItemsLive.value = viewModel.buildToolbarItems(true)
             }
             // Aspect priority: the restored session's aspect, then the one from the arguments,
             // then the provider's default.
             if (wasRestored) {
-                aspect = viewModel.getCurrentAspect()
+                aspect = viewModel.getSelectedAspect()
             } else if (aspect == null) {
                 aspect = (viewModel.aspectsProvider as DefaultAspectsProvider).provide().defaultAspect
             }
@@ -498,14 +499,14 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
             val owner = this@VideoTrimmerFragment.viewLifecycleOwner
             // All observers are bound to the view lifecycle, so they stop with the view and are
             // registered again on the next onViewCreated.
-            effectsMerged.observe(owner, ObserverAdapter(22, TrimmerEventHandler(this@VideoTrimmerFragment, 1)))
-            E_2.a(rangeMerged).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 4))
-            selectedRangeLive.observe(
+            toolbarItemsLive.observe(owner, ObserverAdapter(22, TrimmerEventHandler(this@VideoTrimmerFragment, 1)))
+            E_2.a(playerTimelineLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 4))
+            recordRangeLive.observe(
                 viewLifecycleOwner,
                 ObserverAdapter(22, TrimmerEventHandler(this@VideoTrimmerFragment, 5))
             )
             E_2.a(playheadLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 6))
-            E_2.a(bufferLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 7))
+            E_2.a(isInRangeLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 7))
             E_2.a(volumeLive).e(viewLifecycleOwner, TrimmerObserver(this@VideoTrimmerFragment, 0))
             E_2.a(trimPositionLive).e(viewLifecycleOwner, TrimmerObserver(this@VideoTrimmerFragment, 1))
             lifecycleScope.b(TrimmerCollector(this, this@VideoTrimmerFragment, null, 1))
@@ -520,7 +521,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
             observeTrimResult()
 
             E_2.a(progressLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 13))
-            E_2.a(transitionsLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 2))
+            E_2.a(transitionItemsLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 2))
             E_2.a(aspectSelectionLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 3))
         }
     }

@@ -93,6 +93,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToLong
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -263,7 +264,7 @@ class VideoTrimmerViewModel(
         durationUs = -1L
         aspectsObserver = DispatchingObserver(this, 8)
         // LazyThreadSafetyMode.NONE has no locking, so this must be read from one thread only.
-        keepsSlideshow = lazy(LazyThreadSafetyMode.NONE, TrimmerFlagProvider(this, 11))
+        keepsSlideshow = lazy(LazyThreadSafetyMode.NONE, TrimmerFlagProvider(this, 11) as () -> Boolean)
         // observeForever has no lifecycle owner; onCleared removes the observer so that it does
         // not outlive the ViewModel.
         aspectsLive.observeForever(aspectsObserver)
@@ -424,7 +425,7 @@ class VideoTrimmerViewModel(
                     thread.start()
                     durationThread = thread
                 } else {
-                    viewModelScope.launch(Dispatchers.IO, block = SaveTrimmerSession(null, this, 3))
+                    viewModelScope.launch(Dispatchers.IO, block = SaveTrimmerSession(null, this, 3) as suspend CoroutineScope.() -> Unit)
                     (editor as SessionEditor).saveVideoRanges(timeline())
                     // postValue is delivered on a later main-loop pass. Success therefore
                     // arrives after the Loading event that is set synchronously at the
@@ -545,7 +546,7 @@ class VideoTrimmerViewModel(
     fun launchThumbsUpdate() {
         // Any earlier job is cancelled, so only the latest launch keeps running.
         volumeJob?.cancel(null)
-        volumeJob = viewModelScope.launch(AppDispatchers.current.io, block = SaveTrimmerSession(null, this, 2))
+        volumeJob = viewModelScope.launch(AppDispatchers.current.io, block = SaveTrimmerSession(null, this, 2) as suspend CoroutineScope.() -> Unit)
     }
 
     fun applyVolume(volume: Float) {
@@ -1012,6 +1013,12 @@ class VideoTrimmerViewModel(
     }
 
     companion object {
+
+        /** Index of the range with this media id in ranges, or -1 when none has it. */
+        @JvmStatic
+        fun indexOfRange(ranges: List<VideoRecordRange>, uuid: ParcelUuid): Int {
+            return ranges.indexOfFirst { it.mediaId == uuid }
+        }
 
         @JvmStatic
         fun sumDurationBefore(ranges: List<VideoRecordRange>, uuid: ParcelUuid): Long {

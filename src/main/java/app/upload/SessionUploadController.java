@@ -148,10 +148,10 @@ public class SessionUploadController {
 
     /** The session of the manifest, registered from it when it is not yet; null without an id. */
     public final SegmentState getOrCreateSession(SessionState3 manifest) {
-        if (manifest.id == null) {
+        if (manifest.localSessionId == null) {
             return null;
         }
-        return registry().computeIfAbsent(manifest.id, id -> {
+        return registry().computeIfAbsent(manifest.localSessionId, id -> {
             SegmentState session = new SegmentState(manifest.createdAt, id);
             session.sessionId = manifest.sessionId;
             session.lastUpdated = manifest.lastUpdated;
@@ -182,7 +182,7 @@ public class SessionUploadController {
         if (folders != null) {
             for (File folder : folders) {
                 SessionState3 manifest = SessionUploadHelper.readManifest(new File(folder, "upload_manifest.json"));
-                if (manifest != null && manifest.id != null && ids.add(manifest.id)) {
+                if (manifest != null && manifest.localSessionId != null && ids.add(manifest.localSessionId)) {
                     manifests.add(manifest);
                 }
             }

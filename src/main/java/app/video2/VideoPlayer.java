@@ -23,6 +23,7 @@ import effects.timed.EffectStacks;
 import scaling.ScaleType;
 
 import java.util.List;
+import java.util.Stack;
 
 /**
  * handler and playerThread are null until prepare() runs and again after release(). Every command
@@ -241,6 +242,51 @@ public final class VideoPlayer {
             // arg1 carries the total seek position in ms; obj carries the range list reference.
             videoPlayerHandler.sendMessage(videoPlayerHandler.obtainMessage(11, seekTotalPositionMs, 0, videoRanges));
         }
+    }
+
+    /**
+     * True once prepare() has set up the thread and its handler, until release().
+     */
+    public final boolean isPrepared() {
+        return this.handler != null;
+    }
+
+    /**
+     * Autoplay follows the music controller's autoSeek flag; it is set on the player thread.
+     */
+    public final void setAutoPlay(boolean autoPlay) {
+        VideoPlayerHandler videoPlayerHandler = this.handler;
+        VideoPlayerThread videoPlayerThread = this.playerThread;
+        if (videoPlayerHandler != null && videoPlayerThread != null) {
+            videoPlayerHandler.post(() -> videoPlayerThread.exoPlayer.autoSeek = autoPlay);
+        }
+    }
+
+    /** Playing again after a pause; the same as play. */
+    public final void resume(boolean repeat) {
+        play(repeat);
+    }
+
+    public final void setCallback(PlaybackEventHandler callback) {
+        setEffectsConfig(callback);
+    }
+
+    public final void setSurface(SurfaceHolder surfaceHolder) {
+        attachSurface(surfaceHolder);
+    }
+
+    public final void setMusicEffects(List effects) {
+        setEffectList(effects);
+    }
+
+    /**
+     * The visual effects go on the visual stack, with an empty speed stack.
+     */
+    public final void setVisualEffects(List effects) {
+        Intrinsics.checkNotNullParameter(effects, "effects");
+        Stack visualStack = new Stack();
+        visualStack.addAll(effects);
+        setEffects(new EffectStacks(visualStack, new Stack()));
     }
 
     // Rethrows any throwable, including checked ones such as InterruptedException, unchanged.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.ButtonsBinding;
 import app.binding.DialogBinding;
 import app.dialog.ItemViewHolder;
-import app.images.ImageLoading;
+import app.effect.internal.ImageLoader;
 import app.model.EffectItem;
 
 import com.fenriro.sdk.core.effects.CheckableEffect;
@@ -47,7 +47,7 @@ public final class EffectViewHolder extends ItemViewHolder {
         Uri previewUri = effect1.getEffect().getPreviewUri();
         // Without a preview URI, a fixed drawable is shown and the image loader is not called.
         if (previewUri != null) {
-            ImageLoading.loadImage(adapter.imageLoader, (BorderedImageView) btnsBinding.previewImage, previewUri, 2131230960, null, null, 496);
+            ImageLoader.loadImageWithCallback(adapter.imageLoader, (BorderedImageView) btnsBinding.previewImage, previewUri, 2131230960, null, null, 496);
         } else {
             ((BorderedImageView) btnsBinding.previewImage).setImageResource(2131099888);
         }

@@ -25,7 +25,7 @@ import app.editor.effects.ThumbnailHandlerCache
 import app.editor.effects.VoiceRecord
 import app.media.AudioFilterProcessor
 import app.mask.render.MaskRendererFactory
-import app.media.FadeEffectMapper
+import media.MediaSourceProvider
 import app.media2.PermissionsHelper
 import app.media2.TimeFormat
 import app.editor.music.EditMusicPresenter
@@ -80,7 +80,7 @@ internal class ZenteToViewModel(
     val audioFilterProcessor: AudioFilterProcessor,
     val effectsPresetViewModel: EffectListViewModel,
     val alertDialogFactory: AlertDialogKt,
-    val fadeEffectMapper: FadeEffectMapper,
+    val fadeEffectMapper: MediaSourceProvider,
     thumbnailHandlerCache: ThumbnailHandlerCache,
     val captionLabelFormatter: RecordOptionsFactory,
     val savedInstanceState: Bundle?,

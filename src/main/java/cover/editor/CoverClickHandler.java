@@ -17,7 +17,6 @@ import app.editor.effects.UriSuccessState;
 
 import app.editor4.ImageLoader;
 
-import app.effect.internal.ImageLoading;
 
 import app.video2.VideoPlayer;
 
@@ -130,7 +129,7 @@ public final class CoverClickHandler implements k_2 {
                 kotlin.Lazy imageLoaderLazy = fragment.contentHolder;
                 ImageLoader loader = (ImageLoader) imageLoaderLazy.getValue();
 
-                ImageLoading.loadImageWithOptions(
+                app.effect.internal.ImageLoader.loadImageWithOptions(
                         loader,
                         coverUi.coverImage,
                         photoData.uri,

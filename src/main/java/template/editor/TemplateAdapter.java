@@ -26,8 +26,8 @@ import app.core3.ProgressState;
 import durations.DurationText;
 import app.media2.TimeFormat;
 import functions.Callback;
-import imageloading.ImageRequests;
-import images.ImageLoader;
+import images.ImageLoading;
+import app.editor4.ImageLoader;
 import itembindings.TemplateClipsBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -95,7 +95,7 @@ public final class TemplateAdapter extends ListAdapter {
                     ((ProgressBar) binding.progressBar).setVisibility(templateCell.loading ? 0 : 8);
                     Uri uri = Uri.parse(template.c);
                     // The same placeholder resource fills both placeholder slots of the request.
-                    ImageRequests.load(loader, (ImageView) binding.previewImage, uri, placeholder, placeholder,
+                    ImageLoading.load(loader, (ImageView) binding.previewImage, uri, placeholder, placeholder,
                             ((ConstraintLayout) binding.root).getResources().getDimensionPixelSize(2131165336), 10000, 80);
                     // The click wiring is replaced on every bind, so a recycled row always refers
                     // to the cell now at this position.
@@ -128,7 +128,7 @@ public final class TemplateAdapter extends ListAdapter {
                         Checks.checkNotNullValue(parse, "parse(...)");
                         int dimensionPixelSize = ((ConstraintLayout) clippingRowViews.root).getResources()
                                 .getDimensionPixelSize(2131165278);
-                        ImageRequests.load(loader, artwork, parse, null, 2131231481, dimensionPixelSize, 0, 212);
+                        ImageLoading.load(loader, artwork, parse, null, 2131231481, dimensionPixelSize, 0, 212);
                     }
                     clippingRowViews.titleText.setText(prireNixTrack.trackName);
                     clippingRowViews.artistText.setText(prireNixTrack.artist);

@@ -2,6 +2,7 @@ package template.editor
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.editor4.ImageLoader
@@ -13,7 +14,7 @@ class TemplateCategoriesAdapter(
     val imageLoader: ImageLoader,
     val durationFormatter: TimeFormat,
     val listener: TemplateActionHandler,
-) : ListAdapter<ViewCell, RecyclerView.ViewHolder>(ViewCellDiffCallback) {
+) : ListAdapter<Cell, RecyclerView.ViewHolder>(DiffCallbacks.titleDiff as DiffUtil.ItemCallback<Cell>) {
 
     /**
      * The view type is the CellType ordinal and onCreateViewHolder matches the same ordinals; a
@@ -23,14 +24,14 @@ class TemplateCategoriesAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val cell = getItem(position)
         when (holder) {
-            is TitleViewHolder -> holder.title.text = (cell as ViewCell.Title).text
+            is TitleViewHolder -> holder.titleView.text = (cell as TitleCell).text
             is ListViewHolder -> {
-                cell as ViewCell.Category
-                val owner = holder.parentAdapter
+                cell as CategoryCell
+                val owner = holder.adapter
                 // Each bind makes a new inner adapter, so an inner list keeps no diff state across
                 // rebinds.
-                val templatesAdapter = TemplatesAdapter(owner.imageLoader, owner.durationFormatter, owner.listener)
-                holder.list.adapter = templatesAdapter
+                val templatesAdapter = TemplateAdapter(owner.imageLoader, owner.durationFormatter, owner.listener)
+                holder.recyclerView.adapter = templatesAdapter
                 templatesAdapter.submitList(cell.templates)
             }
         }

@@ -13,7 +13,7 @@ import app.media2.Draft;
 import app.media2.Preview;
 import app.media6.MediaItem;
 import app.camera.session.CameraSessionStore;
-import app.capture.RecordingSession;
+import app.clips.ClipSession;
 import app.dispatch6.SessionEditor;
 import app.editor.ActionLambda;
 import editor.model.VideoRecordRange;
@@ -41,7 +41,7 @@ public abstract class DraftOperations {
         if ((i & 1) != 0) {
             draft = (Draft) draftsManager.currentDraft.getValue();
         }
-        rn.l0_2 mutableStateFlow = draftsManager.draftsState;
+        rn.l0_2 mutableStateFlow = new rn.l0_2(draftsManager.draftsState);
         Ul.l.f(draft, "draft");
         File draftDir = draft.dir;
         Ul.l.f(bundle, "extras");
@@ -138,11 +138,11 @@ public abstract class DraftOperations {
         Uri uri;
         Preview preview;
         boolean z2 = (i & 2) != 0 ? false : z;
-        rn.l0_2 mutableStateFlow = draftsManager.draftsState;
+        rn.l0_2 mutableStateFlow = new rn.l0_2(draftsManager.draftsState);
         Ul.l.f(draft, "draft");
         Ul.l.f(bundle, "extras");
         Ul.l.f("setCurrentDraft overwriteCover = " + z2 + ", cleanPreviousIfEmpty = true, draft = " + draft, "message");
-        rn.l0_2 mutableStateFlow2 = draftsManager.currentDraft;
+        rn.l0_2 mutableStateFlow2 = new rn.l0_2(draftsManager.currentDraft);
         // Switching to the draft that is already current does nothing.
         if (((Draft) mutableStateFlow2.getValue()).isSameCreation(draft)) {
             return;
@@ -170,13 +170,13 @@ public abstract class DraftOperations {
                 .getLastSession(com.google.android.gms.internal.mlkit_vision_face_bundled.L_2.c(bundle));
         mutableStateFlow2.j(draft3);
         // The previous draft is dropped when its last session holds no media.
-        if (stack.empty() || ((RecordingSession) stack.peek()).items.isEmpty()) {
+        if (stack.empty() || ((ClipSession) stack.peek()).items.isEmpty()) {
             draftsManager.deleteDraft(draft2);
         } else {
             Ul.l.f("getDraftCover overwrite = " + z2, "message");
             boolean isEmpty = stack.isEmpty();
             List emptyList = Fl.w_2.a;
-            List list3 = !isEmpty ? ((RecordingSession) stack.peek()).items : emptyList;
+            List list3 = !isEmpty ? ((ClipSession) stack.peek()).items : emptyList;
             // This item supplies the cover source and its rotation. A null item falls back to
             // Uri.EMPTY and ROTATION_0.
             MediaItem mediaItem = (MediaItem) Fl.o_2.J(list3);
@@ -205,7 +205,7 @@ public abstract class DraftOperations {
                 }
                 preview = new Preview(uri, rotation);
             }
-            List modelItems = !stack.isEmpty() ? ((RecordingSession) stack.peek()).items : emptyList;
+            List modelItems = !stack.isEmpty() ? ((ClipSession) stack.peek()).items : emptyList;
             // Pure record ranges are summed by their segments, anything else by item durations.
             boolean onlyRecordRanges = true;
             for (Object item : modelItems) {

@@ -14,6 +14,11 @@ public enum AudioCaptureMode {
         return this != NO_CAPTURE;
     }
 
+    /** Whether sound is captured at all (the camera view model's name for isEnabled). */
+    public final boolean isAudioCaptured() {
+        return this != NO_CAPTURE;
+    }
+
     /** Plain capture records in stereo; the echo canceler works on a mono voice channel. */
     public final boolean isStereo() {
         return this == CAPTURE;

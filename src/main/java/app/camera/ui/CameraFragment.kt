@@ -240,7 +240,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         }
         val overlay = binding.cameraOverlayView
         val duration = mediaItem.duration
-        val timeline = overlay.x.timeLineRecorderView
+        val timeline = overlay.viewHolder.timeLineRecorder
         val host = overlay.N0
         // Without an overlay host there is no minimum, so every clip keeps its own duration.
         val minDuration = if (host != null) {
@@ -254,20 +254,20 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         if (timeline.isLaidOut && !timeline.isLayoutRequested) {
             val mode = timeline.a
             if (mode != null) {
-                val remaining = mode.maxDuration - TimeLineRecorderView.a(timeline)
+                val remaining = mode.maxDurationMs - TimeLineRecorderView.getTotalDuration(timeline)
                 // A negative remainder means the timeline is already past maxDuration, so no
                 // segment is added.
                 if (remaining >= 0L) {
-                    if (timeline.g()) {
-                        timeline.c()
+                    if (timeline.hasItems()) {
+                        timeline.addSeparator()
                     }
-                    val segment = timeline.d()
+                    val segment = timeline.createItem()
                     timeline.addView(segment)
                     // If the room left after this clip would be less than minDuration, the segment
                     // takes all the remaining room instead. For example, with 10000 ms remaining,
                     // a 9000 ms clip and a 3000 ms minimum, 1000 < 3000, so the segment gets
                     // 10000. A 5000 ms clip leaves 5000 ≥ 3000, so the segment keeps 5000.
-                    segment.setDuration(if (remaining - duration < minDuration) remaining else duration)
+                    segment.setDurationMs(if (remaining - duration < minDuration) remaining else duration)
                 }
             }
             return
@@ -276,7 +276,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
     }
 
     fun removeLastRecord() {
-        val timeline = binding.cameraOverlayView.x.timeLineRecorderView
+        val timeline = binding.cameraOverlayView.viewHolder.timeLineRecorder
         // Reversed order makes take(2) pick the last two child views. With fewer than two
         // children, everything is cleared.
         val children = timeline.children.toList().asReversed()
@@ -287,11 +287,11 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         } else {
             timeline.removeAllViews()
         }
-        val lastView = timeline.e()
-        // The view that is now last is widened by timeline.g after the removal.
+        val lastView = timeline.findLastItem()
+        // The view that is now last is widened by timeline.itemWidth after the removal.
         if (lastView != null) {
             val params = lastView.layoutParams as LinearLayout.LayoutParams
-            params.width += timeline.g
+            params.width += timeline.itemWidth
             lastView.layoutParams = params
         }
         val records = viewModel.recordStack.records
@@ -312,7 +312,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
     fun checkAudioPermission(): Boolean {
         if (viewModel.isAudioRequired()) {
             val vm = viewModel
-            if (vm.config.muteEnabled) {
+            if (vm.config.supportsMuteMic) {
                 if (vm.isMuted()) {
                     return true
                 }
@@ -404,7 +404,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
                     val mediaInfoList = viewModel.recordStack.records.toList()
                     val callback = actionCallback
                     if (callback != null) {
-                        val track = viewModel.getAudioTrack()
+                        val track = viewModel.selectedTrackData
                         val activity = callback as VideoCreationActivity
                         // Items that are already VideoRecordRange are passed through unconverted.
                         val ranges = mediaInfoList.map {
@@ -418,7 +418,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
                     val mediaInfoList = viewModel.recordStack.records.toList()
                     val callback = actionCallback
                     if (callback != null) {
-                        val track = viewModel.getAudioTrack()
+                        val track = viewModel.selectedTrackData
                         val activity = callback as VideoCreationActivity
                         val ranges = mediaInfoList.map { toRecordRange(it) }
                         (activity.L0.rangesStore as VideoRangesStore).setRanges(ranges)
@@ -491,8 +491,8 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
 
     fun setBeautificationEnabled(active: Boolean) {
         val overlay = binding.cameraOverlayView
-        overlay.n0 = active
-        overlay.u()
+        overlay.beautyEnabled = active
+        overlay.updateFilterButtons()
         val effectHandler = viewModel.effectHandler
         if (active) {
             Log.d("CameraAREffectHandler", "applyBeautyEffect")
@@ -526,7 +526,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
 
     fun setRecordButtonEnabled(enabled: Boolean) {
         val vm = viewModel
-        if (vm.isPipEnabled()) {
+        if (vm.hasPreparedDuration()) {
             val state = vm.recordingState.value
             // The PiP layout button is left untouched while recordingState is 0. When disabled, it
             // is half transparent.
@@ -539,16 +539,16 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
     }
 
     fun updateTimerDisplay(currentDuration: Long) {
-        val recordedDuration = viewModel.recordStack.totalDuration()
+        val recordedDuration = viewModel.recordedSegments.totalDuration()
         // For example, with a 60000 ms maximum, 20000 ms recorded and 5000 ms in progress,
         // count-up shows 25000 and count-down shows 35000. When the timer is disabled, the display
         // is not updated.
-        val timerValue: Long? = when (viewModel.config.timerMode) {
+        val timerValue: Long? = when (viewModel.config.remainingTimeCountdownType) {
             TimerMode.DISABLED -> null
             TimerMode.COUNT_UP -> recordedDuration + currentDuration
             TimerMode.COUNT_DOWN -> {
                 val vm = viewModel
-                vm.getMaxDuration() - vm.recordStack.totalDuration() - currentDuration
+                vm.getMaxRecordingDuration() - vm.recordedSegments.totalDuration() - currentDuration
             }
         }
         if (timerValue != null) {
@@ -558,7 +558,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
 
     fun formatDurationText(): String {
         // toSeconds truncates, so a 15500 ms limit is shown as 15.
-        val durationSec = TimeUnit.MILLISECONDS.toSeconds(viewModel.config.durationLimitMs)
+        val durationSec = TimeUnit.MILLISECONDS.toSeconds(viewModel.config.maxRecordedTotalVideoDurationMs)
         val totalDurationString = MessageFormat.format(getString(R.string.ban_timer_limits_max_values), durationSec)
         val formatPattern = getString(R.string.ban_toast_total_duration_sec)
         return String.format(formatPattern, totalDurationString)
@@ -569,8 +569,8 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         val imageLoader = getImageLoader()
         // Any earlier preview job is cancelled first, so only the latest range is loading at a
         // time.
-        vm.previewJob?.cancel(null)
-        vm.previewJob = vm.viewModelScope.launch(
+        vm.pendingJob?.cancel(null)
+        vm.pendingJob = vm.viewModelScope.launch(
             AppDispatchers.provider.io,
             block = PreviewLoadingTask(null, vm, range, imageLoader, 11),
         )
@@ -595,11 +595,11 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
                 }
             }
             val vm1 = viewModel
-            val sdk = vm1.cameraSdkProvider.get()
+            val sdk = vm1.cameraHolder.getCamera()
             if (sdk.q != null) {
                 sdk.e()
             }
-            sdk.g.playbackPlay()
+            sdk.cameraConfig.playbackPlay()
             sdk.b = true
             sdk.e()
             if (vm1.torchEnabled.value ?: false) {
@@ -621,9 +621,9 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             durations.add(record.duration)
         }
         val vm = viewModel
-        val sdk = vm.cameraSdkProvider.get()
-        sdk.y = vm.recordStack.totalDuration()
-        val renderHandler = sdk.c()
+        val sdk = vm.cameraHolder.getCamera()
+        sdk.y = vm.recordedSegments.totalDuration()
+        val renderHandler = sdk.getRenderCallbacks()
         if (renderHandler != null) {
             val duration = sdk.y
             val handler = renderHandler as Handler
@@ -632,7 +632,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             // arg1 1 and arg2 7. The receiver has to rejoin both halves.
             handler.sendMessage(handler.obtainMessage(22, (duration shr 32).toInt(), duration.toInt()))
         }
-        binding.cameraOverlayView.N(durations)
+        binding.cameraOverlayView.setVideoDurations(durations)
         // With no records left, the record button is re-enabled. The timer is redrawn with no clip
         // in progress.
         if (records.isEmpty()) {
@@ -665,10 +665,10 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
                 val types = ArrayList<MediaType>()
                 // In normal mode the allowed media types come from config and may be empty. Green
                 // screen and weatherman always allow both images and videos.
-                if (config.galleryVideoEnabled) {
+                if (config.supportsGalleryVideo) {
                     types.add(MediaType.Video)
                 }
-                if (config.galleryImageEnabled) {
+                if (config.supportsGalleryImage) {
                     types.add(MediaType.Image)
                 }
                 GalleryArgs.create(mode, types, vm.maxGalleryItems)
@@ -762,7 +762,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
      */
     fun setTimelinePaused(isPaused: Boolean) {
         isTimelinePaused = isPaused
-        binding.cameraOverlayView.x.gestureView.gesturesEnabled = !isPaused
+        binding.cameraOverlayView.viewHolder.gesturesView.gesturesEnabled = !isPaused
     }
 
     override fun onItemClicked(music: ItemClickEvent?) {
@@ -779,7 +779,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             if (!canReadTrack) {
                 val vm = viewModel
                 if (!vm.mediaPermissionChecker.isGranted(requireActivity())) {
-                    viewModel.setMusicTrack(null)
+                    viewModel.selectedTrackData = null
                     return
                 }
             }
@@ -791,10 +791,10 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
                 }
                 return
             }
-            viewModel.setMusicTrack(music)
+            viewModel.selectedTrackData = music
             return
         }
-        viewModel.setMusicTrack(null)
+        viewModel.selectedTrackData = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -805,30 +805,30 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         // saved values.
         if (getSessionType() == SessionType.GALLERY_SESSION) {
             val vm = viewModel
-            val tabEvent = vm.cameraTabEvent.value
+            val tabEvent = vm.selectedCaptureMode.value
             if (tabEvent != null) {
                 // The tab is only saved when an event exists. Otherwise the previous saved tab is
                 // kept.
-                vm.savedCameraTab = tabEvent.content as CameraTab
+                vm.captureMode = tabEvent.value as CaptureMode
             }
-            vm.cameraTabEvent.value = OneShot(vm.initialCameraTab())
+            vm.selectedCaptureMode.value = OneShot(vm.defaultCaptureMode())
             cameraZoom = 0.0f
-            vm.cameraSdkProvider.get().a(0f)
+            vm.cameraHolder.getCamera().a(0f)
             vm.viewModelScope.launch(AppDispatchers.provider.io, block = CameraViewModelTask(2, null, vm))
             vm.savedMuted = vm.isMuted()
             vm.mutedState.value = false
             val speed = vm.recordingSpeed.value
             vm.savedSpeed = speed ?: CameraViewModel.DEFAULT_SPEED
             vm.recordingSpeed.value = CameraViewModel.DEFAULT_SPEED
-            val index = vm.config.durationOptions.indexOf(vm.maxDurationLiveData.value)
+            val index = vm.config.videoDurations.indexOf(vm.selectedDuration.value)
             // A duration that is not among the options falls back to index 0. For example, with
             // options [15000, 60000], 60000 gives 1 and 30000 gives 0.
             vm.savedDurationIndex = if (index >= 0) index else 0
             // durationOptions must not be empty, or this index fails.
-            val defaultDuration = (vm.config.durationOptions[0] as Number).toLong()
-            vm.config.currentDurationOption = defaultDuration
+            val defaultDuration = (vm.config.videoDurations[0] as Number).toLong()
+            vm.config.maxRecordedTotalVideoDurationMs = defaultDuration
             vm.durationLimiter.setLimit(defaultDuration)
-            vm.maxDurationLiveData.value = defaultDuration
+            vm.selectedDuration.value = defaultDuration
             vm.restoreMask = vm.hasActiveMask()
             if (vm.restoreMask) {
                 vm.effectHandler.suspendMask()
@@ -892,7 +892,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
 
     fun showEffectsList(listType: Int, cancelError: CancelError) {
         val binding = binding
-        val adapter = binding.cameraOverlayView.b1
+        val adapter = binding.cameraOverlayView.effectsAdapter
         var effectNames: List<String> = emptyList()
         adapter.submitList(effectNames)
         // 1000 observes maskEffects and 1001 rebuilds the effect names. Any other value only
@@ -968,17 +968,17 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             effectHandler.defaultEffect = CheckableArEffect(effectHandler.savedMaskEffect, true).arEffect
             effectHandler.notifyEffectsChanged()
             effectHandler.refreshEffects()
-            vm.cameraTabEvent.value = OneShot(vm.savedCameraTab)
+            vm.selectedCaptureMode.value = OneShot(vm.captureMode)
             cameraZoom = vm.savedZoom
-            vm.cameraSdkProvider.get().a(vm.savedZoom)
+            vm.cameraHolder.getCamera().a(vm.savedZoom)
             vm.mutedState.value = vm.savedMuted
             vm.recordingSpeed.value = vm.savedSpeed
             // savedDurationIndex was limited to a valid index in onCreate, as long as
             // durationOptions has not shrunk since.
-            val savedDuration = (vm.config.durationOptions[vm.savedDurationIndex] as Number).toLong()
-            vm.config.currentDurationOption = savedDuration
+            val savedDuration = (vm.config.videoDurations[vm.savedDurationIndex] as Number).toLong()
+            vm.config.maxRecordedTotalVideoDurationMs = savedDuration
             vm.durationLimiter.setLimit(savedDuration)
-            vm.maxDurationLiveData.value = savedDuration
+            vm.selectedDuration.value = savedDuration
             if (vm.restoreMask) {
                 vm.applyMask(vm.savedMask)
             }
@@ -986,15 +986,15 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         val vm = viewModel
         vm.recordingState.value = 0
         vm.musicPlayer.release()
-        val sdk = vm.cameraSdkProvider.get()
+        val sdk = vm.cameraHolder.getCamera()
         Log.d("CameraSdkManager", "releaseSurface")
-        sdk.n?.removeCallback(sdk.k)
+        sdk.surfaceHolder?.removeCallback(sdk.surfaceCallback)
         // surfaceDestroyed is called by hand because the holder callback was removed just above
         // and will not deliver it.
         if (sdk.q != null) {
-            sdk.k.surfaceDestroyed(sdk.n)
+            sdk.surfaceCallback.surfaceDestroyed(sdk.surfaceHolder)
         }
-        sdk.n = null
+        sdk.surfaceHolder = null
         sdk.o = null
         // This observer was added with observeForever, so it is only ever removed here.
         vm.recorderState.removeObserver(vm.recorderStateObserver)
@@ -1026,17 +1026,17 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         binding.cameraSurfaceView.visibility = View.GONE
         binding.cameraOverlayView.visibility = View.GONE
         val vm = viewModel
-        val sdk = vm.cameraSdkProvider.get()
-        val handler = sdk.b()
+        val sdk = vm.cameraHolder.getCamera()
+        val handler = sdk.getRenderHandler()
         if (handler != null) {
             handler.sendMessage(handler.obtainMessage(6))
         }
-        sdk.g.playbackPause()
+        sdk.cameraConfig.playbackPause()
         sdk.b = false
         vm.isCameraActive.value = false
-        val tabEvent = viewModel.cameraTabEvent.value
+        val tabEvent = viewModel.selectedCaptureMode.value
         // Leaving the screen while on the primary tab flushes the pending inner event.
-        if ((if (tabEvent != null) tabEvent.content as CameraTab else null) == CameraTabs.primary) {
+        if ((if (tabEvent != null) tabEvent.value as CaptureMode else null) == CaptureModes.PRIMARY) {
             viewModel.processInnerEvent()
         }
     }
@@ -1099,7 +1099,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         Log.d("CameraFragment", "onViewCreated")
         // timeLineMode is lateinit and only set here, so it must not be read before the view
         // exists.
-        timeLineMode = TimeLineMode(viewModel.getMaxDuration())
+        timeLineMode = TimeLineMode(viewModel.getMaxRecordingDuration())
         val binding = binding
 
         val vm = viewModel
@@ -1107,17 +1107,17 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         var pipSource: PipSource? = getPipSource()
         val reference = WeakReference(this)
         surfaceView.holder.addCallback(SurfaceHolderCallback(vm, 1))
-        val sdk = vm.cameraSdkProvider.get()
+        val sdk = vm.cameraHolder.getCamera()
         val holder = surfaceView.holder
-        // The holder and sdk.k callback registered here are removed in onDestroyView.
-        sdk.n = holder
-        holder.addCallback(sdk.k)
+        // The holder and sdk.surfaceCallback registered here are removed in onDestroyView.
+        sdk.surfaceHolder = holder
+        holder.addCallback(sdk.surfaceCallback)
         val surface = surfaceView.holder.surface
-        sdk.m = surface
+        sdk.surface = surface
         sdk.i = vm.effectPlayerConfig.config
         val cameraParams = vm.config.cameraParams
         sdk.j = cameraParams
-        val handler = sdk.b()
+        val handler = sdk.getRenderHandler()
         if (handler != null) {
             handler.sendMessage(handler.obtainMessage(15, cameraParams))
         }
@@ -1125,10 +1125,10 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         sdk.o = vm.recordingCallback
         val facing = vm.cameraFacing.value
         // With no facing value yet, the back camera is used.
-        sdk.f(facing ?: CameraFacing.BACK)
-        val sourceParams = vm.pipSourceConfig?.sourceParams ?: PictureInPictureSourceParams.DEFAULT
-        sdk.w = sourceParams
-        val renderHandler = sdk.c()
+        sdk.setCameraFacing(facing ?: CameraFacing.BACK)
+        val sourceParams = vm.preparedVideoDuration?.video ?: PictureInPictureSourceParams.DEFAULT
+        sdk.effectParams = sourceParams
+        val renderHandler = sdk.getRenderCallbacks()
         if (renderHandler != null) {
             val renderMessages = renderHandler as Handler
             renderMessages.sendMessage(renderMessages.obtainMessage(21, sourceParams))
@@ -1137,7 +1137,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         vm.recorderState.observeForever(vm.recorderStateObserver)
         // With PiP on, the source is renamed "camera_pip" but keeps its visibility. With PiP off,
         // the stored source is passed through unchanged.
-        if (vm.isPipEnabled()) {
+        if (vm.hasPreparedDuration()) {
             pipSource = if (pipSource != null) PipSource("camera_pip", pipSource.isVisible) else null
         }
         vm.setPipSource(pipSource)
@@ -1151,15 +1151,15 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         val overlay = binding.cameraOverlayView
         viewModel.prepareOverlay()
         val panel = overlay.x
-        overlay.H = viewModel.config.timerEnabled
-        overlay.L = viewModel.config.muteEnabled
-        overlay.M = viewModel.isPipEnabled()
+        overlay.timerEnabled = viewModel.config.timerEnabled
+        overlay.L = viewModel.config.supportsMuteMic
+        overlay.M = viewModel.hasPreparedDuration()
         overlay.Q = viewModel.config.quickSubmit
-        overlay.g1 = viewModel.config.galleryEnabled
+        overlay.g1 = viewModel.config.supportsGallery
         val vm1 = viewModel
         // The audio control is hidden whenever PiP is on.
-        overlay.h1 = vm1.config.audioEnabled && !vm1.isPipEnabled()
-        overlay.i1 = viewModel.config.speedEnabled
+        overlay.h1 = vm1.config.supportsExternalMusic && !vm1.hasPreparedDuration()
+        overlay.speedAvailable = viewModel.config.supportsSpeedRecording
         val vm3 = viewModel
         val sessionType = getSessionType()
         // Face detection is never offered in a gallery session.
@@ -1198,9 +1198,9 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         // secondary tab selects index 1, and everything else selects index 0.
         modeTabs.clearOnTabSelectedListeners()
         modeTabs.addOnTabSelectedListener(TabSelectionListener(tabListener, 0))
-        val tabEvent = viewModel.cameraTabEvent.value
+        val tabEvent = viewModel.selectedCaptureMode.value
         val selectedTab = modeTabs.getTabAt(
-            if ((if (tabEvent != null) tabEvent.content as CameraTab else null) == CameraTabs.secondary) 1 else 0
+            if ((if (tabEvent != null) tabEvent.value as CaptureMode else null) == CaptureModes.SECONDARY) 1 else 0
         )
         selectedTab?.select()
 
@@ -1222,7 +1222,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         bindThrottledClick(panel.durationButton, clickActionHandler, PanelToggleAction(durationPanel, 0))
         bindThrottledClick(durationPanel.collapseButton, clickActionHandler, PanelToggleAction(durationPanel, 1))
 
-        overlay.R0 = viewModel.config.timerMode
+        overlay.R0 = viewModel.config.remainingTimeCountdownType
 
         val recordingAnimationProvider: RecordingAnimationProvider = get()
         overlay.O0 = recordingAnimationProvider
@@ -1294,7 +1294,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
 
         val imageLoader = getImageLoader()
         overlay.d1 = imageLoader
-        overlay.b1.imageLoader = imageLoader
+        overlay.effectsAdapter.imageLoader = imageLoader
         // both formatters are resolved here, only the timeline one is handed to the overlay
         galleryDurationFormatter
         overlay.e1 = cameraTimelineDurationFormatter
@@ -1305,11 +1305,11 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
 
         val vm5 = viewModel
         val pipConfig = effectStateProvider.value as PipConfig?
-        if (vm5.isPipEnabled() && pipConfig != null && pipConfig.openSettingsOnStart && vm5.showPipSettingsOnStart) {
+        if (vm5.hasPreparedDuration() && pipConfig != null && pipConfig.openSettingsOnStart && vm5.showPipSettingsOnStart) {
             vm5.showPipSettingsOnStart = false
             openPipSettingsDialog()
         }
-        binding.cameraOverlayView.b1.actionCallback = overlayActionCallback
+        binding.cameraOverlayView.effectsAdapter.actionCallback = overlayActionCallback
 
         // All observers below use viewLifecycleOwner, so they end with the view and are added
         // again on recreation.
@@ -1325,13 +1325,13 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         viewModel.overlayHints.observe(viewLifecycleOwner, CameraEventObserver(binding, 1))
         viewModel.musicEvents.observe(viewLifecycleOwner, CameraStateObserver(this, 8))
         E_2.a(viewModel.flashState).n(viewLifecycleOwner, CameraOverlayUpdater(binding, 6))
-        E_2.a(viewModel.maxDurationLiveData).n(viewLifecycleOwner, ArEffectsListUpdater(binding, this))
+        E_2.a(viewModel.selectedDuration).n(viewLifecycleOwner, ArEffectsListUpdater(binding, this))
         E_2.a(viewModel.zoomState).n(viewLifecycleOwner, CameraOverlayUpdater(binding, 7))
         E_2.a(viewModel.aspectState).n(viewLifecycleOwner, CameraOverlayUpdater(binding, 8))
         E_2.a(viewModel.previewSize).n(viewLifecycleOwner, CameraOverlayUpdater(binding, 9))
         E_2.a(viewModel.sliderState).n(viewLifecycleOwner, CameraOverlayUpdater(binding, 10))
         E_2.a(viewModel.recordingState).n(viewLifecycleOwner, ArEffectsListUpdater(0, binding, this))
-        viewModel.cameraTabEvent.observe(viewLifecycleOwner, CameraEventObserver(binding, 2))
+        viewModel.selectedCaptureMode.observe(viewLifecycleOwner, CameraEventObserver(binding, 2))
         E_2.a(viewModel.galleryPreviewState).n(viewLifecycleOwner, ArEffectsListUpdater(1, binding, this))
         E_2.a(viewModel.permissionRequests).n(viewLifecycleOwner, CameraEventReceiver(this, 1))
         viewModel.countdownState.observe(viewLifecycleOwner, CameraEventObserver(binding, 3))
@@ -1365,9 +1365,9 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             SessionType.GALLERY_SESSION, SessionType.NEW_SESSION -> {}
         }
 
-        val speedOption = PlaybackSpeedOption.fromSpeed(viewModel.getRecordingSpeed())
-        binding.cameraOverlayView.x.speedSelector.select(speedOption)
-        binding.cameraOverlayView.x.gestureView.gestureCallback = gestureCallback
+        val speedOption = PlaybackSpeedOption.fromSpeed(viewModel.getSpeed())
+        binding.cameraOverlayView.viewHolder.speedPicker.selectByTag(speedOption)
+        binding.cameraOverlayView.viewHolder.gesturesView.callback = gestureCallback
         viewModel.isCameraActive.observe(
             viewLifecycleOwner,
             ObserverAdapter(24, CameraEventReceiver(this, 11)),

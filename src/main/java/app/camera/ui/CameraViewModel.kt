@@ -121,22 +121,22 @@ class CameraViewModel(
     val cameraController: CameraAREffectHandler,
     val storage: CameraStorage,
     val mediaFileStore: AbstractEffectsController,
-    val playerController: PlayerController,
+    val musicPlayer: PlayerController,
     val videoSource: UriSource,
     val resourceLoader: ResourceLoader,
     val previewSizeProvider: PreviewSizeProvider,
     val aspectRatioProvider: AspectRatioProviderHolder,
     val weathermanProvider: WeathermanProvider,
     val speedProvider: SpeedProvider,
-    val launcher: ActivityLauncher,
-    val secondaryLauncher: ActivityLauncher,
+    val galleryLauncher: ActivityLauncher,
+    val permissionRequester: ActivityLauncher,
     val settings: CameraSettings,
     val galleryResources: GalleryResourceSource,
     val cameraPreferences: CameraPreferences,
     val uriValidator: UriLoader,
     val videoValidator: UriLoader,
     val layoutResolver: ControlsLayoutResolver,
-    val galleryItemCount: Int,
+    val maxGalleryItems: Int,
     val mediaPicker: MediaPicker,
     val pipConfig: PipConfig,
     val durationExtractor: MediaDurationExtractor,
@@ -146,7 +146,7 @@ class CameraViewModel(
     val cameraHolder: CameraProvider,
     val savedState: Bundle,
     val fileNameHelper: MediaFileNameHelper,
-    val permissionChecker: PermissionChecker,
+    val mediaPermissionChecker: PermissionChecker,
     val mediaSource: MediaSource
 ) : BaseViewModel() {
 
@@ -275,9 +275,9 @@ class CameraViewModel(
     val appliedMaskEffect = cameraController.appliedMaskEffect
     val galleryEvent = MutableLiveData<OneShot<Any>>()
     val exportEvent = MutableLiveData<OneShot<Any>>()
-    val speedState = MutableLiveData(DEFAULT_SPEED)
+    val recordingSpeed = MutableLiveData(DEFAULT_SPEED)
 
-    val facing = MutableLiveData(
+    val cameraFacing = MutableLiveData(
         run {
             val preferences = cameraPreferences
             val facingConfig = config
@@ -294,8 +294,10 @@ class CameraViewModel(
         }
     )
 
-    val isMicrophoneEnabled = MutableLiveData(false)
-    val cameraReady = MutableLiveData(false)
+    @JvmField
+    val micEnabledData = MutableLiveData(false)
+    @JvmField
+    val readyLiveData = MutableLiveData(false)
     val effectsLoadedEvent = MutableLiveData<OneShot<Unit>>()
     /** Emitted when an action needs AR effects that are not available yet. */
     val permissionRequiredEvent = MutableLiveData<OneShot<Unit>>()
@@ -386,7 +388,7 @@ class CameraViewModel(
         }
         // Speed and timer entries are always added, so the list holds at least two entries, e.g.
         // ["speed:1x", "timer:false"].
-        val speed = speedState.value ?: DEFAULT_SPEED
+        val speed = recordingSpeed.value ?: DEFAULT_SPEED
         val title = context.getString(PlaybackSpeedOptionCompanion.findBySpeed(speed).textRes)
         effects.add("speed:" + title)
         effects.add("timer:" + isTimerEnabled.toString())
@@ -422,9 +424,9 @@ class CameraViewModel(
     }
 
     fun getSpeed(): ScaleFactor {
-        // Throws when no speed has been published; speedState starts at DEFAULT_SPEED, so only an
+        // Throws when no speed has been published; recordingSpeed starts at DEFAULT_SPEED, so only an
         // explicit null triggers this.
-        return speedState.value ?: throw IllegalStateException("'speed' must be set!")
+        return recordingSpeed.value ?: throw IllegalStateException("'speed' must be set!")
     }
 
     /**
@@ -435,7 +437,7 @@ class CameraViewModel(
     fun handleState(state: ScreenState) {
         var newState = state
         Log.d(TAG, "handleState = $state")
-        val facing = this.facing
+        val facing = this.cameraFacing
         // Only the listed states get new controls; any other state is published unchanged.
         when (state) {
             is Recording -> {
@@ -672,7 +674,7 @@ class CameraViewModel(
         val modeSwitchVisibility = if (isModeSwitchAvailable()) 0 else 8
         val hasDurations = audioTrackRepository.options.isNotEmpty()
         val isSwitchCameraEnabled = config.supportsSwitchFacing
-        val isFlashAvailable = config.supportsFlashlight && facing.value == CameraFacing.BACK
+        val isFlashAvailable = config.supportsFlashlight && cameraFacing.value == CameraFacing.BACK
         val controller = cameraController
         val hasArEffectsPath = !arEffectsPath.isNullOrEmpty()
         val arEffectsVisible = hasArEffectsPath && isArEffectsAvailable &&
@@ -732,14 +734,14 @@ class CameraViewModel(
      *
      * @param newFacing Facing selected by the user via UI or gesture.
      */
-    fun setFacing(newFacing: CameraFacing) {
+    fun setCameraFacing(newFacing: CameraFacing) {
         val preferences = cameraPreferences
         val isFront = newFacing == CameraFacing.FRONT
         // The choice is persisted before the camera switches, so it is stored even if the switch
         // does not complete.
         Z_2.G(preferences.preferences, "PREFERENCE_FACING", isFront)
         cameraHolder.getCamera().setCameraFacing(newFacing)
-        facing.value = newFacing
+        cameraFacing.value = newFacing
     }
 
     /**
@@ -748,7 +750,7 @@ class CameraViewModel(
      * @param enabled New state passed to the camera.
      */
     fun setMicrophoneEnabled(enabled: Boolean) {
-        isMicrophoneEnabled.value = enabled
+        micEnabledData.value = enabled
         cameraHolder.getCamera().setFlipped(enabled)
     }
 
@@ -758,7 +760,7 @@ class CameraViewModel(
      * @param ready New readiness flag.
      */
     fun setCameraReady(ready: Boolean) {
-        cameraReady.value = ready
+        readyLiveData.value = ready
         val hint = pipHintVisible
         val shown = hint.value
         // The hint is sticky: once shown it stays true, e.g. a later setCameraReady(true) does not
@@ -808,12 +810,12 @@ class CameraViewModel(
                     return@run AudioCaptureMode.NO_CAPTURE
                 }
             } else {
-                val player = playerController.player
+                val player = musicPlayer.player
                 if (player != null && player.playbackState != 1) {
                     return@run AudioCaptureMode.NO_CAPTURE
                 }
             }
-            val player = playerController.player
+            val player = musicPlayer.player
             if (player != null && player.playbackState != 1) {
                 return@run AudioCaptureMode.CAPTURE_WITH_ECHO_CANCELER
             }
@@ -1142,7 +1144,7 @@ class CameraViewModel(
     }
 
     fun isCameraReady(): Boolean {
-        return cameraReady.value ?: false
+        return readyLiveData.value ?: false
     }
 
     /** Recorded items whose source is not among [excludedItems]. */

@@ -39,8 +39,8 @@ suspend fun loadSongsPage(
     paginationParams: PaginationParams,
     holder: MultiTypeHolder
 ): GenerationData {
-    val page = paginationParams.page
-    val size = paginationParams.size
+    val page = paginationParams.index
+    val size = paginationParams.count
     val generationPageParams = PageParams(page, size)
     val response: SoundstripeResponse =
         (holder.apiHolder as SoundstripeApiHolder).getSessionConfig().getSongs(page, size)

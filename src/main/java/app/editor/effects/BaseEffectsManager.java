@@ -102,7 +102,7 @@ public abstract class BaseEffectsManager {
      * Maps the current AR effects to Effect entries. When there is no value yet, the result is an
      * empty list. Entries whose uri fails to parse, or parses to Uri.EMPTY, are dropped.
      */
-    public final List mapArEffects() {
+    public final List<Effect> mapArEffects() {
         Object obj;
         Uri defaultIfEmpty;
         List list = (List) this.arEffectsSource.arEffects.d();
@@ -135,7 +135,7 @@ public abstract class BaseEffectsManager {
             }
             return destination;
         }
-        return EmptyList.INSTANCE;
+        return (List) EmptyList.INSTANCE;
     }
 
     public final TimelineItem getSelectedEffect() {

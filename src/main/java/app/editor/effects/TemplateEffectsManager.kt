@@ -36,7 +36,7 @@ class TemplateEffectsManager(
     presetEffectsRepositorySource: TextEffectRepository,
     private val visualEffectsFlow: DefaultEffectProvider,
     private val transitionEffectsFlow: EffectsHolder,
-    private val colorEffectsRepository: ColorEffectFactory,
+    colorEffectsRepository: ColorEffectFactory,
 ) : BaseEffectsManager(
     config,
     context,
@@ -71,7 +71,7 @@ class TemplateEffectsManager(
     var canvasSize: Size = Size(0, 0)
 
     init {
-        presetEffectsRepositorySource.prepare()
+        presetEffectsRepositorySource.initRenderer()
     }
 
     /**
@@ -100,7 +100,7 @@ class TemplateEffectsManager(
     suspend fun loadTemplateEffects(template: Template): Boolean {
         // AR effects are loaded before the download, so they are loaded even when this method
         // returns false.
-        arEffectsRepository.loadEffects()
+        arEffectsRepository.prefetchEffects()
 
         // A failed download returns false before the state is touched, so the previous state stays
         // as it was.
@@ -150,7 +150,7 @@ class TemplateEffectsManager(
                     val colorEffect = visualNamedEffects.find { effect ->
                         effect.title.lowercase() == name.lowercase()
                     }?.let { found ->
-                        colorEffectsRepository.createFullVideoColorEffect(
+                        ColorEffectFactory.createFullVideoColorEffect(
                             found,
                             canvasSize,
                             durationHelper,

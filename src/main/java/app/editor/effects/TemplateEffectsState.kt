@@ -19,10 +19,10 @@ data class TemplateEffectsState(
 
     fun getEnabledEffectAt(index: Int) = visualEffects.firstOrNull { item ->
         (item as? VisualTimedEffectData)?.let {
-            // Only type-1 items whose startTime.port2 equals index and whose enabled flag is false
-            // match.
+            // Only type-1 items whose start window (startTimeBundle.width) equals index and whose
+            // enabled flag is false match.
             it.drawable.type == 1
-                    && it.startTime.port2 == index
+                    && it.startTimeBundle.width == index
                     && !it.enabled
         } == true
     } as? VisualTimedEffectData

@@ -502,7 +502,7 @@ public final class TextEffectRepository extends AbstractDelegate {
         RectParams rectParams = new RectParams();
         ObjectEffectCoordinatesParams objectEffectCoordinatesParams = effect.coordinates;
         J_2.f(rectParams, objectEffectCoordinatesParams.getX(), objectEffectCoordinatesParams.getY(), objectEffectCoordinatesParams.getWidth(), objectEffectCoordinatesParams.getHeight(), objectEffectCoordinatesParams.getScale(), objectEffectCoordinatesParams.getRotation(), new Matrix());
-        ParcelUuid parcelUuid = effect.uuid;
+        ParcelUuid parcelUuid = effect.getUuid();
         UUID uuid = parcelUuid.getUuid();
         Bitmap bitmap = effect.bitmap;
         BitmapEffectDrawable createBitmapEffect = EffectRegistry.createBitmapEffect(uuid, bitmap, rectParams);

@@ -288,10 +288,10 @@ class OverlayClickHandler(val overlay: EditorOverlayView, val action: Int) : (An
             17 -> {
                 overlay.editorPresenter?.let { presenter ->
                     val editorFragment = presenter.fragment as EditorFragment
-                    editorFragment.requestPermissions(
+                    editorFragment.showDialog(
                         ConfirmDialogType.ADJUST_CLIPS,
                         { editorFragment.openTrackEditor() },
-                        { it.viewModel.exportData.d() }
+                        { editorFragment.viewModel.exportData.d() }
                     )
                 }
             }

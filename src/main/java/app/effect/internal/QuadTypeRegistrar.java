@@ -1,7 +1,7 @@
 package app.effect.internal;
 
-import app.encoder.EncoderContext;
-import app.encoder.ValueEncoder;
+import app.encoding.EncoderContext;
+import app.encoding.ValueEncoder;
 
 public final class QuadTypeRegistrar implements ValueEncoder {
     public static final QuadTypeRegistrar INSTANCE;

@@ -1,7 +1,7 @@
 package app.effect.internal;
 
-import app.encoder.EncoderContext;
-import app.encoder.ValueEncoder;
+import app.encoding.EncoderContext;
+import app.encoding.ValueEncoder;
 
 public final class TripleTypeRegistrar2 implements ValueEncoder {
     public static final TripleTypeRegistrar2 INSTANCE;

@@ -20,7 +20,7 @@ import app.editor.MediaPickerAdapter;
 
 import app.image.ImageLoaderExtensions;
 
-import selection.SelectionListener;
+import actions.EffectActionCallback;
 
 /**
  * Binds an Effect to an ActionableEffectView. View type 0 shows title, preview and selection
@@ -28,11 +28,11 @@ import selection.SelectionListener;
  */
 public final class ActionableEffectHolder extends ItemViewHolder {
     public final MediaPickerAdapter adapter;
-    public final SelectionListener selectionListener;
+    public final EffectActionCallback selectionListener;
     public final int viewType;
     public final ActionableEffectView effectView;
 
-    public ActionableEffectHolder(MediaPickerAdapter photoPickerAdapter, View itemView, SelectionListener selectionListener, int i) {
+    public ActionableEffectHolder(MediaPickerAdapter photoPickerAdapter, View itemView, EffectActionCallback selectionListener, int i) {
         super(itemView);
         this.viewType = i;
         this.adapter = photoPickerAdapter;

@@ -24,7 +24,7 @@ import app.video2.VideoPlayer;
 
 import editor.model.OutputSizeCalculator;
 
-import playback.PlayerFactory;
+import app.player.PlayerFactory;
 
 /**
  * Holds at most one player. It is created in attachSurface and released and cleared in

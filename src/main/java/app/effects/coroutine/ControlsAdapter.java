@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.ItemViewHolder;
-import app.permissions.PermissionManager;
+import animation.UiUtils;
 import app.trimmer.SettingsViewHolder;
 
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class ControlsAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        String[] strArr = PermissionManager.mediaPermissions;
+        String[] strArr = UiUtils.mediaPermissions;
         LayoutInflater from = LayoutInflater.from(context);
         Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         // attachToRoot must stay false, because RecyclerView adds the row itself.

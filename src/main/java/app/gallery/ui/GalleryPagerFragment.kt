@@ -110,7 +110,7 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
                 val freeIndex = selectedItems.indexOfFirst { GalleryViewModel.isEmptyPlaceholder(it) }
                 if (freeIndex >= 0) {
                     selectedItems[freeIndex] =
-                        (item as? VideoGalleryResource)?.copy(durationMs = durations[freeIndex]) ?: item
+                        (item as? VideoGalleryResource)?.let { VideoGalleryResource.`copy$default`(it, durations[freeIndex], null, false, false, 2048 or 524288 or 1048576) } ?: item
                     viewModel.updateTemplateSlot(freeIndex, true)
                 }
             } else if (clipIndex < durations.size) {
@@ -396,7 +396,7 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
     internal fun getValidFileCount(): Int {
         val list = viewModel.selectedItems.filter {
             // Only items reporting VALID_FILE count toward template requirements.
-            it.validationResult() == ValidationResult.VALID_FILE
+            it.validationResult == ValidationResult.VALID_FILE
         }
         return list.size
     }

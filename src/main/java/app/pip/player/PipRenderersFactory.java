@@ -2,7 +2,7 @@ package app.pip.player;
 
 import android.content.Context;
 
-import V2.G_2;
+import app.playback.CaptionsOutcome;
 
 import W2.g_2;
 import W2.h_2;
@@ -47,7 +47,7 @@ public final class PipRenderersFactory extends m implements h_2 {
     }
 
     @Override
-    public final G_2 j(G_2 playbackParameters) {
+    public final CaptionsOutcome j(CaptionsOutcome playbackParameters) {
         return playbackParameters;
     }
 

@@ -15,11 +15,11 @@ import kotlinx.coroutines.CoroutineScope
                 if (kind == 0) {
                     val flow = viewModel.uiStateFlow
                     val collector = TemplateEditorStateCollector(fragment, 0)
-                    flow.collect(collector)
+                    flow.collect { collector.emit(it, null) }
                 } else {
                     val flow = viewModel.positionFlow
                     val collector = TemplateEditorStateCollector(fragment, 1)
-                    flow.collect(collector)
+                    flow.collect { collector.emit(it, null) }
                 }
             }
         }

@@ -12,12 +12,13 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import app.garnerex.GarneRexViewModel;
+import app.garnerex.GarneRexViewModel2;
 
 import app.tracks.TrackState;
 
 import camera.zoom.TrackUpdateCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,12 +46,12 @@ public final class ActionClickListener implements Function1 {
                 TrackUpdateCallback trackUpdateCallback = this.adapter.trackCallback;
                 // getClass() throws NullPointerException when trackCallback is null.
                 trackUpdateCallback.getClass();
-                // The callback's viewModel must be an GarneRexViewModel, otherwise this cast
+                // The callback's viewModel must be an GarneRexViewModel2, otherwise this cast
                 // throws.
-                GarneRexViewModel garneRexViewModel = (GarneRexViewModel) trackUpdateCallback.viewModel;
+                GarneRexViewModel2 garneRexViewModel = (GarneRexViewModel2) trackUpdateCallback.viewModel;
                 // Only while loading: playback is stopped and both track lists are republished
                 // before the toggle below.
-                if (garneRexViewModel.isLoading) {
+                if (garneRexViewModel.isProcessingTrack) {
                     garneRexViewModel.stopPlayback();
                     K_2 tracksLiveData = garneRexViewModel.tracksLiveData;
                     List list = (List) tracksLiveData.d();
@@ -58,7 +59,7 @@ public final class ActionClickListener implements Function1 {
                     if (list != null) {
                         tracksLiveData.l(j0_2.e(list));
                     }
-                    garneRexViewModel.notifyMainPageTracksChanged(j0_2.d(garneRexViewModel.getMainPageTracks()));
+                    garneRexViewModel.notifyMainPageTracksChanged((ArrayList) j0_2.d(garneRexViewModel.getMainPageTracks()));
                 }
                 // Toggles for every tap, whether or not loading was in progress.
                 garneRexViewModel.togglePlayback(this.data);
@@ -69,7 +70,7 @@ public final class ActionClickListener implements Function1 {
                 trackUpdateCallback2.getClass();
                 TrackState trackState = this.data;
                 Checks.checkParameter(trackState, "data");
-                ((GarneRexViewModel) trackUpdateCallback2.viewModel).prepareAudioTrack(trackState);
+                ((GarneRexViewModel2) trackUpdateCallback2.viewModel).prepareAudioTrack(trackState);
                 break;
             default:
                 Checks.checkParameter(view, "it");

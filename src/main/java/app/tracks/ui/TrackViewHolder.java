@@ -76,7 +76,7 @@ public final class TrackViewHolder extends ItemHolder {
         trackItemBinding.coverProgress.setVisibility(8);
     }
 
-    public final void updatePlayingProgress(int i) {
+    public final void updateProgress(int i) {
         Checks.checkParameter("updatePlayingProgress = " + i, "message");
         this.binding.playingProgress.setProgress(i);
     }

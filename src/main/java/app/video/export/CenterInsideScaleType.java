@@ -13,8 +13,8 @@ public final class CenterInsideScaleType extends ScaleType {
     public final BackgroundType backgroundType;
 
     public CenterInsideScaleType(BackgroundType backgroundType) {
-        Ul.l.f(backgroundType, "backgroundType");
         super();
+        Ul.l.f(backgroundType, "backgroundType");
         this.backgroundType = backgroundType;
     }
 

@@ -31,7 +31,7 @@ public final class AudioDecoderCallback implements FFmpegAudioDecoder.DecodeCall
         Intrinsics.checkNotNullParameter(byteBuffer, "buffer");
         FFmpegAudioDecoder decoder = this.decoder;
         DecodeListener decodeListener = decoder.listener;
-        AudioDecoder.Format format = decoder.format;
+        AudioDecoder$Format format = decoder.format;
         // format is set only by onMetaReceived, so a frame arriving before metadata throws.
         if (format != null) {
             decodeListener.onAudioFrameDecoded(format, i, byteBuffer, new Rational2(j, j2), i2);
@@ -47,7 +47,7 @@ public final class AudioDecoderCallback implements FFmpegAudioDecoder.DecodeCall
         String message = "onMetaReceived for " + decoder.nativeHandle + ": " + i + ", " + i2 + ", " + i3;
         Intrinsics.checkNotNullParameter(message, "message");
         Log.d("FFmpegAudioDecoder", message);
-        AudioDecoder.Format format = new AudioDecoder.Format(i, i2, i3);
+        AudioDecoder$Format format = new AudioDecoder$Format(i, i2, i3);
         decoder.format = format;
         BridgeAdapter bridgeAdapter = decoder.source;
         if (bridgeAdapter != null) {

@@ -45,7 +45,7 @@ public final class AudioTrackMixer {
     public final Map audioFormatters;
     public final AudioMixer mixer;
     public final LinkedBlockingQueue<AudioFrameMessage> outputQueue;
-    public final AudioDecoder.Format format;
+    public final AudioDecoder$Format format;
     /**
      * Track uuid to SingleAudioParams holding the source start and end in seconds.
      */
@@ -82,7 +82,7 @@ public final class AudioTrackMixer {
         int threadCount = 2;
         // Every decoder is created with this same 48000 Hz format, so all decoders produce
         // matching samples.
-        this.format = new AudioDecoder.Format(2, 2, 48000);
+        this.format = new AudioDecoder$Format(2, 2, 48000);
         ArrayList arrayList2 = new ArrayList(CollectionSizing.sizeFor(sourceMediaItems, 10));
         for (MediaTrack track : sourceMediaItems) {
             Rational2 rational22 = new Rational2(track.getStartOnSourceMs(), 1000L);

@@ -13,7 +13,7 @@ public interface DecodeListener {
     void onFrameAvailable(MediaController decoder, int index, ByteBuffer buffer, long samples, long presentationTimeSecNum, long presentationTimeSecDen);
 
     /** A frame in the given format; the timestamp is a fraction of seconds. */
-    void onAudioFrameDecoded(AudioDecoder.Format format, int index, ByteBuffer buffer, Rational2 presentationTime, int samples);
+    void onAudioFrameDecoded(AudioDecoder$Format format, int index, ByteBuffer buffer, Rational2 presentationTime, int samples);
 
     void onQueueStatusChanged();
 }

@@ -29,7 +29,7 @@ internal class SingleAudioFormatter(
         }
     }
 
-    private val format = AudioDecoder.Format.DEFAULT
+    private val format = `AudioDecoder$Format`.DEFAULT
 
     init {
         Rational2(0L, 3)
@@ -80,7 +80,7 @@ internal class SingleAudioFormatter(
 
 
     private external fun nativeInit(
-        format: AudioDecoder.Format,
+        format: `AudioDecoder$Format`,
         filters: String,
         waitForNewBuffers: Boolean,
         callback: NativeListener,

@@ -327,9 +327,9 @@ class CameraOverlayView(
         speedColorMap[CameraSpeed.X2] = obtainStyledAttributes.getResourceId(34, 2131231279)
         speedColorMap[CameraSpeed.X3] = obtainStyledAttributes.getResourceId(36, 2131231279)
 
-        btnMenu.setImageResource(obtainStyledAttributes.getResourceId(39, 2131231279))
+        btnMenu.setIconResource(obtainStyledAttributes.getResourceId(39, 2131231279))
         val closeIconId = obtainStyledAttributes.getResourceId(4, 2131231279)
-        viewHolder.btnClose.setImageResource(closeIconId)
+        viewHolder.btnClose.setIconResource(closeIconId)
         binding.icon.setImageResource(closeIconId)
         viewHolder.btnUndo.setImageResource(obtainStyledAttributes.getResourceId(37, 2131231279))
         speedBackgroundId = obtainStyledAttributes.getResourceId(12, 2131231279)
@@ -364,22 +364,22 @@ class CameraOverlayView(
         viewHolder.speedContainer.setBackgroundResource(obtainStyledAttributes.getResourceId(3, 0))
         showGrid = obtainStyledAttributes.getBoolean(7, true)
         zoomIconIdsDefault = obtainStyledAttributes.getResourceId(42, 2131231016)
-        btnTemplates.setImageResource(obtainStyledAttributes.getResourceId(38, 2131231279))
+        btnTemplates.setIconResource(obtainStyledAttributes.getResourceId(38, 2131231279))
         // Every styled attribute must be read before this recycle. The update calls below use only
         // the fields already filled.
         obtainStyledAttributes.recycle()
 
         F_2.g(OverlayClickHandler(this, 1), btnTemplates)
         // The speed button starts with the X1 icon.
-        speedIconMap[CameraSpeed.X1]?.let { viewHolder.btnSpeed.setImageResource(it) }
+        speedIconMap[CameraSpeed.X1]?.let { viewHolder.btnSpeed.setIconResource(it) }
         updateAudioButton()
         updateGridButton()
         updateFilterButtons()
         updateTorchButton()
-        viewHolder.btnFullScreen.setImageResource(fullScreenIconIds[0])
+        viewHolder.btnFullScreen.setIconResource(fullScreenIconIds[0])
         viewHolder.btnFullScreen.isActivated = false
         updateFlashButton()
-        viewHolder.btnTimer.setImageResource(timerIconIds[if (timerOn) 1 else 0])
+        viewHolder.btnTimer.setIconResource(timerIconIds[if (timerOn) 1 else 0])
         updateNightButton()
         updatePhotoButton()
         updateSpeedButtons()
@@ -426,14 +426,14 @@ class CameraOverlayView(
      */
     fun updatePhotoButton() {
         val photoButton = viewHolder.btnPhotoCapture
-        photoButton.setImageResource(photoIconIds[if (photoPressed) 1 else 0])
+        photoButton.setIconResource(photoIconIds[if (photoPressed) 1 else 0])
         photoButton.isActivated = photoPressed
         setVisibleInLinearLayout(photoButton, timerEnabled && cameraMode == StandardCaptureMode)
     }
 
     fun updateAudioButton() {
         val currentAudioButton = getCurrentAudioButton()
-        currentAudioButton.setImageResource(audioIconIds[if (audioTrackName != null) 1 else 0])
+        currentAudioButton.setIconResource(audioIconIds[if (audioTrackName != null) 1 else 0])
         getCurrentAudioButton().isActivated = audioTrackName != null
         updateAudioContainer(false)
     }
@@ -470,7 +470,7 @@ class CameraOverlayView(
 
     fun updateGridButton() {
         val gridButton = viewHolder.btnGrid
-        gridButton.setImageResource(gridIconIds[if (gridEnabled) 1 else 0])
+        gridButton.setIconResource(gridIconIds[if (gridEnabled) 1 else 0])
         viewHolder.btnGrid.isActivated = gridEnabled
     }
 
@@ -483,13 +483,13 @@ class CameraOverlayView(
 
     fun updateNightButton() {
         val nightButton = viewHolder.btnNightMode
-        nightButton.setImageResource(nightIconIds[if (nightModeOn) 1 else 0])
+        nightButton.setIconResource(nightIconIds[if (nightModeOn) 1 else 0])
         viewHolder.btnNightMode.isActivated = nightModeOn
     }
 
     fun updateTorchButton() {
         val flashButton = viewHolder.btnFlash
-        flashButton.setImageResource(torchIconIds[if (isTorchEnabled) 1 else 0])
+        flashButton.setIconResource(torchIconIds[if (isTorchEnabled) 1 else 0])
         flashButton.isActivated = isTorchEnabled
         // The flash button needs both flashSupported and flashAllowed to show.
         flashButton.visibility = if (flashSupported && flashAllowed) View.VISIBLE else View.GONE
@@ -501,11 +501,11 @@ class CameraOverlayView(
      */
     fun updateFilterButtons() {
         val beautyButton = viewHolder.btnBeauty
-        beautyButton.setImageResource(beautyIconIds[if (beautyEnabled) 1 else 0])
+        beautyButton.setIconResource(beautyIconIds[if (beautyEnabled) 1 else 0])
         beautyButton.isActivated = beautyEnabled
         F_2.e(beautyButton, !filtersEnabled)
         val filterButton = viewHolder.btnFilter
-        filterButton.setImageResource(filterIconIds[if (filtersEnabled) 1 else 0])
+        filterButton.setIconResource(filterIconIds[if (filtersEnabled) 1 else 0])
         filterButton.isActivated = filtersEnabled
         F_2.e(filterButton, !beautyEnabled)
         F_2.e(viewHolder.btnZoom, !(beautyEnabled || filtersEnabled))
@@ -523,7 +523,7 @@ class CameraOverlayView(
 
     fun updateFlashButton() {
         val flashButton = viewHolder.btnZoom
-        flashButton.setImageResource(zoomIconIds[if (flashOn) 1 else 0])
+        flashButton.setIconResource(zoomIconIds[if (flashOn) 1 else 0])
         viewHolder.btnZoom.isActivated = flashOn
     }
 
@@ -780,7 +780,7 @@ class CameraOverlayView(
         val iconId = if (advancedSpeedMode) speedColorMap[cameraSpeed] else speedIconMap[cameraSpeed]
         if (iconId != null) {
             viewHolder.btnSpeed.apply {
-                setImageResource(iconId)
+                setIconResource(iconId)
                 isActivated = cameraSpeed != CameraSpeed.getDefault()
             }
         }

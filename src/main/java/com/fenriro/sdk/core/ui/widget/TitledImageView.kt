@@ -89,7 +89,7 @@ internal open class TitledImageView @JvmOverloads constructor(
             val labelPaddingStart = getDimensionPixelSize(7, 0)
 
             // Defaults to NONE when unset. That logs a warning, and both text views stay hidden.
-            descriptionPosition = Position.fromId(getInt(8, descriptionPosition.id))
+            descriptionPosition = Position.Companion.fromId(getInt(8, descriptionPosition.id))
             when (descriptionPosition) {
                 Position.BOTTOM -> {
                     orientation = VERTICAL

@@ -16,9 +16,12 @@ public final class G4_2 {
     private G4_2() {
     }
 
-    /** A lazy value made by initializer on first use, with the given thread-safety mode. */
+    /**
+     * A lazy value made by initializer on first use, with the given thread-safety mode: an El.q_2,
+     * so callers may keep it as El.h_2 as well.
+     */
     public static <T> Lazy<T> f(Object mode, Object initializer) {
-        return LazyKt.lazy(mode(mode), initializer(initializer));
+        return (Lazy) new El.q_2(mode(mode), initializer(initializer));
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.fenriro.sdk.veui.ui.widget.music
 
 import app.common.view.AppUtils
-import app.editor.overlay.TaskRunner
+import Q8.TaskRunner
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Canvas

@@ -247,13 +247,13 @@ class TimelineVideoContainerView constructor(
                 R.styleable.TimelineVideoContainerView_ve_timelineHandleWidth,
                 context.resources.getDimensionPixelSize(R.dimen.ve_timeline_handle_width)
             )
-        minWidth = AppUtils.getDimensionPixelSize(R.dimen.ve_timeline_label_size, R.styleable.TimelineVideoContainerView_ve_timelineLabelSize, context, a)
+        minWidth = AppUtils.getDimensionPixelSizeOr(R.dimen.ve_timeline_label_size, R.styleable.TimelineVideoContainerView_ve_timelineLabelSize, context, a)
         borderWidth = a.getDimension(R.styleable.TimelineVideoContainerView_ve_timelineVideoBorderWidth, 0.0f)
         leftHandleRes = a.getResourceId(R.styleable.TimelineVideoContainerView_ve_timelineHandleLeft, R.drawable.ve_background_timeline_handle_left)
         rightHandleRes = a.getResourceId(R.styleable.TimelineVideoContainerView_ve_timelineHandleRight, R.drawable.ve_background_timeline_handle_right)
         backgroundRes = a.getResourceId(R.styleable.TimelineVideoContainerView_ve_timelineVideoBackground, R.drawable.ve_background_trim_frame)
-        rightMargin = AppUtils.getDimensionPixelSize(2131166319, R.styleable.TimelineVideoContainerView_ve_timelineVideoRightMargin, context, a)
-        leftMargin = AppUtils.getDimensionPixelSize(2131166318, R.styleable.TimelineVideoContainerView_ve_timelineVideoLeftMargin, context, a)
+        rightMargin = AppUtils.getDimensionPixelSizeOr(2131166319, R.styleable.TimelineVideoContainerView_ve_timelineVideoRightMargin, context, a)
+        leftMargin = AppUtils.getDimensionPixelSizeOr(2131166318, R.styleable.TimelineVideoContainerView_ve_timelineVideoLeftMargin, context, a)
         labelColor = a.getColor(R.styleable.TimelineVideoContainerView_ve_timelineLabelColor, Color.WHITE)
         a.recycle()
 

@@ -1,0 +1,28 @@
+package K;
+
+import java.util.List;
+
+/** Helpers of generated equals/hashCode/toString code, under their renamed names. */
+public final class M_2 {
+    private M_2() {
+    }
+
+    /** (hash + the list's hash) * factor. */
+    public static int b(List list, int hash, int factor) {
+        return (hash + list.hashCode()) * factor;
+    }
+
+    /** Appends value and suffix to builder and gives the text. */
+    public static String m(StringBuilder builder, long value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /** Appends value and the closing character to builder and gives the text. */
+    public static String n(StringBuilder builder, boolean value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+}

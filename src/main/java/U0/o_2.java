@@ -1,0 +1,16 @@
+package U0;
+
+import java.util.Collections;
+
+/**
+ * The shared list of added callbacks (g) and the lock (b) under which the list is replaced. The
+ * list is never changed in place: an addition swaps in a new list, so a reader keeps a stable
+ * snapshot.
+ */
+public final class o_2 {
+    public static final Object b = new Object();
+    public static volatile Object g = Collections.emptyList();
+
+    private o_2() {
+    }
+}

@@ -1,0 +1,19 @@
+package app.captions;
+
+/**
+ * Delete entry of the editor V2 sticker menu. Built by EffectItemsLoader, which may
+ * set enabled again after construction.
+ */
+public final class StickerDeleteItem extends ActionItem {
+    public boolean enabled;
+
+    public StickerDeleteItem(boolean enabled, int titleRes, int descRes, int iconRes, int variant) {
+        super(enabled, titleRes, descRes, iconRes, variant);
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+}

@@ -1,0 +1,5 @@
+package app.media6;
+
+/** The companion of VideoCodec; it holds no state. */
+public final class VideoCodecCompanion {
+}

@@ -1,0 +1,6 @@
+package app.routes;
+
+/** Where a pane navigates to. */
+public enum Destination {
+    next
+}

@@ -1,0 +1,4 @@
+package camera
+
+/** A screen holding a camera; [captureController] takes its pictures and videos. */
+class CameraHost(val captureController: Any?)

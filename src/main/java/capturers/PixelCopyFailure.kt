@@ -1,0 +1,4 @@
+package capturers
+
+/** PixelCopy failed; [error] says why. */
+class PixelCopyFailure(val error: Throwable) : PixelCopyOutcome()

@@ -1,0 +1,4 @@
+package capturers
+
+/** How a PixelCopy request ended. */
+sealed class PixelCopyOutcome

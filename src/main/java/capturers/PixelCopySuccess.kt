@@ -1,0 +1,4 @@
+package capturers
+
+/** PixelCopy filled the bitmap. */
+object PixelCopySuccess : PixelCopyOutcome()

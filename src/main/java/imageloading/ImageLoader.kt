@@ -1,0 +1,4 @@
+package imageloading
+
+/** Loads images: [cache] first, else [fetcher]. */
+class ImageLoader(val cache: Any?, val fetcher: Any?)

@@ -1,0 +1,29 @@
+package ln;
+
+/**
+ * String helpers of the Kotlin library under a renamed class: each hands on to kotlin.text.StringsKt.
+ */
+public final class o_2 {
+    private o_2() {
+    }
+
+    /** take(n): the first n characters of text (all of it when shorter). */
+    public static String a0(int n, String text) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
+
+    /** isBlank(). */
+    public static boolean E(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+
+    /** contains(char), case-sensitive. */
+    public static boolean u(CharSequence text, char c) {
+        return kotlin.text.StringsKt.contains(text, c, false);
+    }
+
+    /** trim(): text without leading and trailing whitespace. */
+    public static CharSequence d0(String text) {
+        return kotlin.text.StringsKt.trim((CharSequence) text);
+    }
+}

@@ -1,0 +1,4 @@
+package outcomes
+
+/** A request that failed with [error]. */
+data class OutcomeFailure(val error: Throwable) : Outcome()

@@ -1,0 +1,6 @@
+package pointer
+
+/** Told of a tap at (x, y). */
+fun interface TouchHandler {
+    fun onTap(x: Float, y: Float)
+}

@@ -44,6 +44,11 @@ public class E_2 {
         return prepared && !released && mediaSource != null && playWhenReady;
     }
 
+    /** getPlaybackState: 1 (idle) until prepared and after stop or release, else 3 (ready). */
+    public int getPlaybackState() {
+        return prepared && !released ? 3 : 1;
+    }
+
     /** getPlayWhenReady. */
     public boolean n1() {
         return playWhenReady;

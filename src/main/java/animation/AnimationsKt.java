@@ -25,6 +25,11 @@ import java.util.Iterator;
 public abstract class AnimationsKt {
     public static final AccelerateInterpolator accelerate = new AccelerateInterpolator();
     
+    /** The same as playAnimators$default. */
+    public static AnimatorSet playAnimators(Animator[] animatorArr, long j, a_2 function0, a_2 function02, k_2 callback, OvershootInterpolator overshootInterpolator, int i) {
+        return playAnimators$default(animatorArr, j, function0, function02, callback, overshootInterpolator, i);
+    }
+
     /**
      * Bits in i select defaults: 1 duration 250 ms, 2 start callback, 4 end callback, 16 progress
      * callback, 32 interpolator. For example, i = 33 replaces only the duration and interpolator.

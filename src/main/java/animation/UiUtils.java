@@ -89,6 +89,11 @@ public abstract class UiUtils {
         
         audioPermission = new String[]{"android.permission.RECORD_AUDIO"};
     }
+
+    /** The same arrays as cameraPermission and audioPermission. */
+    public static final String[] cameraPermissions = cameraPermission;
+
+    public static final String[] recordAudioPermissions = audioPermission;
     
     public static final LayoutInflater getLayoutInflater(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -179,6 +184,21 @@ public abstract class UiUtils {
         return snackbar;
     }
     
+    /** Shows the snackbar that makeSnackbar builds. */
+    public static void showMessage(View view, String message) {
+        makeSnackbar(view, message);
+    }
+
+    /** The same as showMessage. */
+    public static void showSnackbar(View view, String message) {
+        makeSnackbar(view, message);
+    }
+
+    /** The same as getThemeResourceId. */
+    public static int resolveStyle(Context context, int resId) {
+        return getThemeResourceId(context, resId);
+    }
+
     public static void showSnackbarById(int stringResId, View view) {
         l.f(view, "view");
         int[] snackbarConstants = i_2.E;

@@ -132,7 +132,7 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(2131558434) {
             if (currentStyle != editorViewModel.initialCaptionStyle) {
                 editorViewModel.applyCaptionStyle(editorViewModel.initialCaptionStyle)
             }
-            viewModel.onCaptionsEvent(CaptionsListStatus)
+            viewModel.setCaptionsStatus(CaptionsListStatus)
             val textStyleView = binding.w
             textStyleView.t(CaptionTextStyle.defaultStyle())
             val fontsViewModel = viewModel

@@ -33,14 +33,14 @@ class CaptionsClickListener(
 
     override fun onClick(view: View) {
         when (actionId) {
-            0 -> fragment.viewModel.stopCaptions()
-            1 -> fragment.viewModel.onCaptionsEvent(LanguageSelectionStatus)
+            0 -> fragment.viewModel.stopCaptionsProcessing()
+            1 -> fragment.viewModel.setCaptionsStatus(LanguageSelectionStatus)
             // Enters style editing. Playback is paused, and the stored style of the first effect
             // matched by d5_2.c is loaded into the panel. That style is then recorded as the
             // baseline that action 3 and onDoneClicked compare against.
             2 -> {
-                fragment.viewModel.onCaptionsEvent(StyleEditingStatus)
-                fragment.viewModel.setCaptionsPlaying(false)
+                fragment.viewModel.setCaptionsStatus(StyleEditingStatus)
+                fragment.viewModel.setPlayable(false)
                 val viewModel = fragment.viewModel
                 val captionEffect = viewModel.effects.firstOrNull { d5_2.c(it) }
                 if (captionEffect != null) {
@@ -127,23 +127,23 @@ class CaptionsClickListener(
                         // B, cap1', cap2'].
                         val updatedIds = updatedEffects.map { it.uuid }.toSet()
                         val otherEffects = viewModel.effects.filter { !updatedIds.contains(it.uuid) }
-                        viewModel.setEffects(otherEffects + updatedEffects, false)
+                        viewModel.updateEffects(otherEffects + updatedEffects, false)
                         viewModel.notifyEffectsUpdated()
                     }
-                    fragment.viewModel.onCaptionsEvent(nextStatus)
+                    fragment.viewModel.setCaptionsStatus(nextStatus)
                 } else {
                     // Any other status snapshots the effects into savedEffects, pauses, rewinds to
                     // the first caption and closes the sheet.
                     val viewModel = fragment.viewModel
                     viewModel.savedEffects = CaptionsEditorViewModel.copyEffects(viewModel.effects)
-                    viewModel.setCaptionsPlaying(false)
-                    viewModel.seekToCaption(0)
+                    viewModel.setPlayable(false)
+                    viewModel.setCaptionSegmentTime(0)
                     fragment.dialog?.dismiss()
                 }
             }
             4 -> fragment.onDoneClicked()
             5 -> {
-                fragment.viewModel.setCaptionsPlaying(false)
+                fragment.viewModel.setPlayable(false)
                 CaptionsEditingBottomSheet().show(
                     fragment.requireActivity().supportFragmentManager,
                     "CaptionsEditingBottomSheet"

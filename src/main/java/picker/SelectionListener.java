@@ -34,7 +34,7 @@ public final class SelectionListener implements Function2<View, Integer, Unit> {
             overlay.setCameraSpeed(speed);
             DelegateAdapter listener = overlay.getEffectsListener();
             if (listener != null && listener.getDelegate() instanceof CameraFragment) {
-                ((CameraFragment) listener.getDelegate()).getViewModel().getSpeedState().setValue(speed.getSpeed());
+                ((CameraFragment) listener.getDelegate()).getViewModel().getRecordingSpeed().setValue(speed.getSpeed());
             }
         }
         return Unit.INSTANCE;

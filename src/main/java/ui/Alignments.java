@@ -19,6 +19,9 @@ public final class Alignments {
     public static final VerticalAlignment rowAlignment = CenterVertically;
     public static final VerticalAlignment vertical = CenterVertically;
     public static final Alignment.Horizontal start = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal START = start;
+    public static final Alignment.Vertical TOP = Top;
+    public static final VerticalAlignment CENTER_VERTICALLY = CenterVertically;
 
     private Alignments() {
     }

@@ -64,6 +64,11 @@ public final class ClippingState {
         this((i & 1) != 0 ? null : themeAction, null, null, prireNixTheme, (i & 16) != 0 ? null : trackEffect, (i & 32) != 0 ? EmptyList.INSTANCE : checkableThemes, EmptyList.INSTANCE, false, (i & 256) != 0 ? 0.0f : f, (i & 512) != 0, false);
     }
 
+    /** All defaults: no error, no theme or effect, no themes, volume 0. */
+    public ClippingState() {
+        this(null, null, null, null, 0.0f, 1 | 16 | 32 | 256);
+    }
+
     // Set bits of mask keep the field of use instead of the given value, one bit per field in declaration order of the constructor.
     public static ClippingState copy(ClippingState use, ThemeAction errorType, LoadingThemesState loadingThemesState, Integer applyThemeProgress, PrireNixTheme selectedTheme, MediaTrack musicEffect, ArrayList checkableThemes, List recommendedSounds, boolean scrollToFirstRecommendedSoundTrack, float videoVolume, boolean shouldPlay, boolean adjustTrackInProgress, int mask) {
         // Example: mask 1529 leaves bits 2, 4 and 512 clear, so loadingThemesState,

@@ -55,7 +55,7 @@ public class PrireNixManager(
     private val context: Context,
     public val trackSource: ClippingTrackSource,
     private val themeStore: ThemeStore,
-    private val editorSession: EditorSession,
+    val editorSession: EditorSession,
     private val config: Config,
     private val timeline: Timeline,
     private val effectRegistry: EffectRegistry,
@@ -70,12 +70,12 @@ public class PrireNixManager(
         private const val TAG = "PrireNixManager"
     }
 
-    private val state = MutableStateFlow(ClippingState())
+    val state = MutableStateFlow(ClippingState())
     private val initialState = ClippingState(
-        errorType = ThemeAction.LOAD_THEMES
+        ThemeAction.LOAD_THEMES, null, null, null, 0.0f, 16 or 32 or 256
     )
 
-    private val musicEffect = MutableStateFlow<EditorMusicEffect?>(null)
+    val musicEffectFlow = MutableStateFlow<EditorMusicEffect?>(null)
     private val saveLock = Disposable()
 
     @Volatile
@@ -83,11 +83,11 @@ public class PrireNixManager(
 
     private var savedMusicEffect: SerializableMusicEffect? = null
     private var volume: Float? = null
-    private var currentTheme: PrireNixTheme? = null
+    var currentTheme: PrireNixTheme? = null
     private var pendingTheme: PrireNixTheme? = null
-    private var themeJob: Job? = null
-    private var playlistJob: Job? = null
-    private var applyJob: Job? = null
+    var themeJob: Job? = null
+    var playlistJob: Job? = null
+    var applyJob: Job? = null
     private var aspectRatio: AspectRatio? = null
 
     public var selectedTrack: PrireNixTrack? = null
@@ -118,7 +118,7 @@ public class PrireNixManager(
             null,
             FadeEffect.EMPTY,
             false,
-            UrlUtils.parse(theme.trackUrl),
+            UrlUtils.parseUri(theme.trackUrl),
             theme.trackName,
             theme.trackDuration,
             null,
@@ -177,14 +177,14 @@ public class PrireNixManager(
             null,
             FadeEffect.EMPTY,
             false,
-            UrlUtils.parse(track.trackUrl),
+            UrlUtils.parseUri(track.trackUrl),
             track.trackName,
             track.trackDuration,
             null,
             MusicEffectType.TRACK,
-            track.trackArtist,
+            track.artist,
             null,
-            track.trackImg,
+            track.imageUrl,
             track.trackUrl,
             null
         )
@@ -251,7 +251,7 @@ public class PrireNixManager(
         // This stops the collection started by applyVideoPlaylist.
         applyJob?.cancel()
         applyJob = null
-        editorSession.setMusicEffects(if (musicEffect == null) emptyList() else listOf(musicEffect))
+        editorSession.saveMusicEffects(if (musicEffect == null) emptyList() else listOf(musicEffect))
         currentTheme = theme
         // Exactly those entries equal to theme are marked, so none is marked if theme is not in
         // the list.

@@ -62,7 +62,7 @@ import tasks.AudioTrackApplyTask
 import app.prirenix.PrireNixTheme
 import timeline.VideoTimeline
 import shared.PanelBinding
-import videos.VideoListArgs
+import editor.model.VideoRangeList as VideoListArgs
 import videos.VideoRecord
 
 /**
@@ -106,7 +106,7 @@ class PrireNixFragment :
         if (currentTheme == null) {
             Log.w("PrireNixManager", "Cannot resume theme: null", null)
         } else {
-            manager.applyTheme(currentTheme, manager.currentMusicEffect(), null, false)
+            manager.applyTheme(currentTheme, manager.getMusicEffect(), null, false)
         }
         panelController?.let { controller ->
             val panelBinding = controller.binding as FragmentPrireNixBinding
@@ -277,7 +277,7 @@ class PrireNixFragment :
 
         val parcelable = requireArguments().getParcelable<Parcelable>("videoList")
             ?: throw IllegalArgumentException("'parcelable' data must be set!")
-        val selectedVideos = (parcelable as VideoListArgs).videos
+        val selectedVideos = (parcelable as VideoListArgs).data
         val holder = binding.surfaceView.holder
         val screenLifecycle = getScreenLifecycle()
         val manager = viewModel.manager

@@ -73,7 +73,7 @@ import app.media2.SoundVolumeParams;
  * and 2 an AdjustTrackState; any other mode takes a Long playback position. Every branch returns
  * the same unit value and skips view updates when the fragment has no transitionController.
  */
-public final class PrireNixStateHandler implements rn.j_2 {
+public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowCollector {
     public final int mode;
     public final PrireNixFragment fragment;
 
@@ -83,7 +83,7 @@ public final class PrireNixStateHandler implements rn.j_2 {
     }
 
     @Override
-    public final Object i(Object value, Jl.d_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         El.C_2 unit = El.C_2.a;
         final PrireNixFragment fragment = this.fragment;
         switch (mode) {

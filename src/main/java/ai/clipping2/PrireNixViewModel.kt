@@ -36,7 +36,7 @@ import tracing.TaggedFlagLog
 
 class PrireNixViewModel(
     playerFactory: PlayerFactory,
-    val musicManager: AlertDialogKt,
+    val musicManager: PrireNixManager,
     val mediaSource: ExportViewModel,
     val editorConfig: PrireNixManager,
     val effectDataSource: TimeFormat,
@@ -50,6 +50,10 @@ class PrireNixViewModel(
     var stateFlag: Boolean = false
     var backgroundJob: Job? = null
     var uiFlag: Boolean = false
+
+    /** Set while the music trimmer position moves, cleared when the range change is committed. */
+    @JvmField
+    var musicPending: Boolean = false
 
     val items = ArrayList<Any>()
 
@@ -169,7 +173,7 @@ class PrireNixViewModel(
         // the track flow, or 0 when it is absent.
         val newState: ClippingState = if (accepted) {
             // Start time accepted
-            clippingVE.currentState().copy(
+            clippingVE.getState().copy(
                 errorType = null,
                 shouldPlay = true,
                 adjustTrackInProgress = false
@@ -177,10 +181,10 @@ class PrireNixViewModel(
         } else {
             // Restore default position
             val defaultPosition = trackFlow.value?.defaultPosition ?: 0L
-            val currentState = clippingVE.currentState()
+            val currentState = clippingVE.getState()
             // A music effect that is not an EditorMusicEffect becomes null here, so the rejected
             // state carries no music.
-            val musicEffect = clippingVE.currentState().musicEffect as? EditorMusicEffect
+            val musicEffect = clippingVE.getState().musicEffect as? EditorMusicEffect
 
             val musicEffectRestored = musicEffect?.copy(startOnSourceMs = defaultPosition)
 
@@ -248,7 +252,7 @@ class PrireNixViewModel(
     fun removeRecommendedSoundTrack(resetSelection: Boolean) {
         val scope = viewModelScope
         val clippingVE = editorConfig
-        clippingVE.editorSession.setMusicEffects(emptyList())
+        clippingVE.editorSession.saveMusicEffects(emptyList<Any>())
 
         if (resetSelection) {
             clippingVE.selectedTrack = null
@@ -292,7 +296,7 @@ class PrireNixViewModel(
     fun setVolume(level: Int, force: Boolean) {
         val newVolume = level / 100.0f
         if (force) {
-            editorConfig.editorSession.videoVolume = newVolume
+            editorConfig.editorSession.saveVideoVolume(newVolume)
             setVolume(newVolume)
         } else {
             setMusicVolume(newVolume)

@@ -38,7 +38,7 @@ class SoundTrackListener(
         val viewModel = fragment.viewModel
         val manager = viewModel.musicManager
         val scope = viewModel.viewModelScope
-        val effect = manager.currentMusicEffect()
+        val effect = manager.getMusicEffect()
         if (effect == null) {
             Log.w("PrireNixManager", "Cannot request recommended sound wave: no track!", null)
             return

@@ -50,7 +50,7 @@ class ViewClickAction(
                 val viewModel = fragment.viewModel
                 val onExported = ApiStatus(fragment, 15)
                 val manager = viewModel.musicManager
-                val theme = manager.selectedTheme
+                val theme = manager.currentTheme
                 // Export needs a selected theme; without one it is skipped with a warning rather
                 // than failing. The music list holds at most one entry, the current effect, and is
                 // empty when there is none.
@@ -60,7 +60,7 @@ class ViewClickAction(
                 } else {
                     ExportParams(
                         theme,
-                        manager.currentMusicEffect()?.let { listOf(it) } ?: emptyList(),
+                        manager.getMusicEffect()?.let { listOf(it) } ?: emptyList(),
                         manager.editorSession.exportOptions,
                     )
                 }
@@ -96,7 +96,7 @@ class ViewClickAction(
                 viewModel.soundTrackApplied = true
                 val manager = viewModel.musicManager
                 val scope = viewModel.viewModelScope
-                manager.currentMusicEffect()?.copy()
+                manager.getMusicEffect()?.copy()
                 // The save runs on the IO dispatcher in viewModelScope. It outlives this click but
                 // is cancelled when the view model is cleared.
                 scope.launch(Dispatchers.IO, block = ThemeSaveContinuation(manager, null, 0))
@@ -213,13 +213,13 @@ class ViewClickAction(
                 val manager = viewModel.musicManager
                 val track = item.track
                 val adjustFlow = manager.musicEffectFlow
-                val theme = manager.selectedTheme
+                val theme = manager.currentTheme
                 if (theme == null) {
                     Log.w("PrireNixManager", "Cannot request adjust track data: theme is not selected!", null)
                     // Adjust data is cleared so no stale data stays published.
                     adjustFlow.update { null }
                 } else {
-                    val effect = manager.currentMusicEffect()
+                    val effect = manager.getMusicEffect()
                     if (effect != null) {
                         // The current source offset fills three argument slots, so all three
                         // positions start out equal.

@@ -243,7 +243,7 @@ class ActionRunner(
                 // to i.
                 component.player?.seekTo(i, false)
                 component.selectedTimelineIndex = i
-                component.positionLiveData.post(i)
+                component.positionLiveData.postValue(i)
                 return Unit
             }
             8 -> {
@@ -257,7 +257,7 @@ class ActionRunner(
                     else -> false
                 }
                 // The shared flag and callbacks.b always receive the same value.
-                SessionUtils.running = running
+                SessionUtils.flag = running
                 callbacks.b = running
                 return Unit
             }

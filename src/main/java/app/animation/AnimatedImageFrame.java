@@ -70,7 +70,7 @@ public final class AnimatedImageFrame extends FrameLayout {
      * Mask 4 means the end callback is a default, and function0 is ignored. Any mask without bit 4
      * passes function0 through.
      */
-    public static void startAnimationWithDefaults(AnimatedImageFrame frame, AppCompatImageView appCompatImageView, Function0 function0, int i) {
+    public static void startAnimationOrDefault(AnimatedImageFrame frame, AppCompatImageView appCompatImageView, Function0 function0, int i) {
         // The start callback is always the default, whatever the mask.
         EmptyCallback startCallback = new EmptyCallback(14);
         // Bit 4 of the mask selects the default end callback.

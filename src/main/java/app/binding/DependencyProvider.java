@@ -14,13 +14,13 @@ import functions.Function0;
  * Any other caseId returns the fragment itself.
  */
 public final class DependencyProvider extends FunctionRef implements Function0 {
-    public final EditorStickersFragment value;
+    public final EditorStickersFragment owner;
     public final int caseId;
 
     public DependencyProvider(EditorStickersFragment context, int index) {
         super(0);
         this.caseId = index;
-        this.value = context;
+        this.owner = context;
     }
 
     @Override
@@ -28,13 +28,13 @@ public final class DependencyProvider extends FunctionRef implements Function0 {
         int i = this.caseId;
         switch (i) {
             case 0:
-                return KoinScopeKt.scopeOf(this.value)
+                return KoinScopeKt.scopeOf(this.owner)
                         .get(null,
                                 null,
                                 Reflection.factory.getOrCreateKotlinClass(ApiKeyState.class)
                         );
             default:
-                return this.value;
+                return this.owner;
         }
     }
 }

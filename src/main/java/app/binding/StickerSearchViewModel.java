@@ -131,6 +131,11 @@ public final class StickerSearchViewModel extends EffectListProcessor {
         vm.isLoading = false;
     }
 
+    /** The same as search$default. */
+    public static void search(StickerSearchViewModel vm, String query, int flags) {
+        search$default(vm, query, flags);
+    }
+
     public static void search$default(
             StickerSearchViewModel vm,
             String query,

@@ -45,6 +45,11 @@ public final class ViewStateHandler implements Callback<Object, Unit> {
         this.value = worker;
     }
 
+    /** Calls invoke; the sticker picker hands its selection here. */
+    public final void onStickerSelected(Object param) {
+        invoke(param);
+    }
+
     @Override
     public final Unit invoke(Object param) {
         int i = this.caseId;

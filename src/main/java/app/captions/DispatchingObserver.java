@@ -509,11 +509,11 @@ public final class DispatchingObserver implements Observer {
                 } else {
                     int i5 = (int) captionItem3.endMs;
                     if (intValue == i5) {
-                        captionsEditorViewModel.setCaptionsPlaying(false);
+                        captionsEditorViewModel.setPlayable(false);
                     }
                     if (intValue > i5) {
-                        captionsEditorViewModel.setCaptionsPlaying(false);
-                        captionsEditorViewModel.seekToCaption(i5);
+                        captionsEditorViewModel.setPlayable(false);
+                        captionsEditorViewModel.setCaptionSegmentTime(i5);
                     }
                 }
                 return;

@@ -53,22 +53,22 @@ class StopRecordingTask(
         record.file = outFile
         val recordFile = Uri.fromFile(outFile)
         val res = EditorMusicEffect(
-            id = record.uuid,
-            music = recordFile,
-            playDuration = freeSpace,
-            sourceOffset = 0L,
-            startTime = record.startTimeMs,
+            uuid = record.uuid,
+            sourceUri = recordFile,
+            effectDurationMs = freeSpace,
+            startOnSourceMs = 0L,
+            startOnTimelineMs = record.startTimeMs,
             volume = 1.0f,
-            originVolume = record.originVolume,
-            dataSource = recordFile,
-            originDataSourceDuration = freeSpace,
-            info = null,
+            timelineIndex = 0,
+            playUri = recordFile,
+            normalSpeedEffectDurationMs = freeSpace,
+            equalizerEffect = null,
             fadeEffect = FadeEffect.EMPTY,
-            creationTicket = null,
-            description = helper.context.getString(R.string.editor_new_record),
-            duration = freeSpace,
-            recordInfo = recordDuration,
-            musicType = MusicEffectType.VOICE
+            remoteUri = null,
+            sourceTitle = helper.context.getString(R.string.editor_new_record),
+            sourceDurationMs = freeSpace,
+            waveData = recordDuration,
+            type = MusicEffectType.VOICE
         )
         // The file is kept because the effect now points to it. Only the helper's record reference
         // is cleared.

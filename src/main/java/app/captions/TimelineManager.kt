@@ -18,6 +18,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
 import editor.model.Dimensions
 import editor.model.VideoRecordRange
+import editor.model.WindowBundle
 import effects.AddAudioButtonEffect
 import effects.BlurEffect
 import effects.CaptionEffect
@@ -56,7 +57,7 @@ class TimelineManager(
             // The playhead is placed 1 ms into the first added video. For example, with existing
             // videos of 2000 and 3000 and an insert at index 1, the position is 2001. The match is
             // by mediaId, so an earlier video sharing that id stops the sum early.
-            newList.takeWhile { it.mediaId != addedId }.sumOf { it.durationMs() } + 1L
+            newList.takeWhile { it.mediaId != addedId }.sumOf { it.playbackDurationMs } + 1L
         } else {
             -1L
         }
@@ -90,7 +91,7 @@ class TimelineManager(
                     updatedEffects.add(
                         item.copy(
                             effectDurationMs = duration,
-                            durationMs = duration,
+                            normalSpeedEffectDurationMs = duration,
                         ),
                     )
                 }
@@ -149,7 +150,7 @@ class TimelineManager(
             }
         }
         // Insertion never removes effects; only changed items are sent.
-        effectsManager.applyChanges(EffectsChange(updatedEffects, emptySet()))
+        effectsManager.applyChanges(EffectsChange(updatedEffects, emptySet<TimelineItem>()))
 
         val predefinedEffect = effectsManager.getEffectList().firstOrNull { it is AddAudioButtonEffect }
         val invalidatedEffect = if (predefinedEffect != null) {
@@ -204,7 +205,7 @@ class TimelineManager(
                     // starts at 7500.
                     if (transitionVideoRecord == null) {
                         Log.w("VEV2TimelineManager", "Transition video record is unknown!")
-                        if (videoPageInfo.durationMs() >= 1500L) {
+                        if (videoPageInfo.durationMs >= 1500L) {
                             minEffectStart = maxEffectStart - 1500L
                         }
                     } else {
@@ -213,7 +214,7 @@ class TimelineManager(
                         // The probe is 100 ms past the video's start so the lookup falls inside
                         // that video's page.
                         val transitionPageInfo = VevProcessor.timelineConfig.getPageInfo(videoStart + 100)
-                        minEffectStart = if (transitionPageInfo.durationMs() < 1500L) {
+                        minEffectStart = if (transitionPageInfo.durationMs < 1500L) {
                             transitionPageInfo.startMs
                         } else {
                             transitionPageInfo.endMs - 1500L
@@ -242,10 +243,10 @@ class TimelineManager(
             // With no same-type effect on this page, the whole page is offered if it is at least
             // 500 ms.
             if (lastEndingEffect == null) {
-                return@findSegment if (videoPageInfo.durationMs() >= 500L) {
+                return@findSegment if (videoPageInfo.durationMs >= 500L) {
                     TimelineCell(
                         videoPageInfo.startMs,
-                        videoPageInfo.durationMs(),
+                        videoPageInfo.durationMs,
                         max(r7_2.t(sameTypeEffects), r7_2.t(attachedEffects)),
                     )
                 } else {
@@ -266,7 +267,7 @@ class TimelineManager(
                     slotEnd,
                 )
                 if (effectsInVideo.isEmpty()) {
-                    return@findSegment TimelineCell(pageInfo.startMs, pageInfo.durationMs(), 0)
+                    return@findSegment TimelineCell(pageInfo.startMs, pageInfo.durationMs, 0)
                 }
 
                 // Gaps are scanned in list order, and slotStart advances to each item's end. Items
@@ -299,7 +300,7 @@ class TimelineManager(
                     return@findSegment TimelineCell(slotStart, restDuration, r7_2.t(effectsInVideo))
                 }
                 if (filterByType(layerType, effectsInVideo).isEmpty()) {
-                    return@findSegment TimelineCell(pageInfo.startMs, pageInfo.durationMs(), r7_2.t(effectsInVideo))
+                    return@findSegment TimelineCell(pageInfo.startMs, pageInfo.durationMs, r7_2.t(effectsInVideo))
                 }
             }
             // Null means no video has a free slot of at least 500 ms.
@@ -405,7 +406,7 @@ class TimelineManager(
 
                 if (deletedIndex < 0) {
                     Log.w("VEV2Processor", "Deleted video is not in the video playlist!")
-                    EffectsChange(emptyList(), emptySet())
+                    EffectsChange(emptyList(), emptySet<TimelineItem>())
                 } else {
                     val toUpdate = ArrayList<TimelineItem>()
                     val toRemove = ArrayList<TimelineItem>()
@@ -443,7 +444,7 @@ class TimelineManager(
                                     if (remainingPageSizeIndex.findPageIndex(effect.startOnTimelineMs.toInt()) < deletedIndex) {
                                         0L
                                     } else {
-                                        -videoToDelete.durationMs()
+                                        -videoToDelete.playbackDurationMs
                                     },
                                     remainingPageSizeIndex,
                                 )
@@ -459,7 +460,7 @@ class TimelineManager(
                                 if (endPageIndex == deletedIndex) {
                                     toRemove.add(effect)
                                 } else if (endPageIndex > deletedIndex) {
-                                    toUpdate.add(effect.copy(startMs = effect.startMs - videoToDelete.sourceDurationMs))
+                                    toUpdate.add(effect.copy(startMs = effect.startMs - videoToDelete.durationMs))
                                 }
                             }
                         }
@@ -475,7 +476,7 @@ class TimelineManager(
             val allRemoved = LinkedHashSet<TimelineItem>()
             for (change in changes) {
                 allUpdated.addAll(change.toUpdate)
-                allRemoved.addAll(change.toRemove)
+                allRemoved.addAll(change.toRemove as Set<TimelineItem>)
             }
             EffectsChange(allUpdated, allRemoved)
         } else {
@@ -492,7 +493,7 @@ class TimelineManager(
                 continue
             }
 
-            val playingWindowIndex = pageSizeIndex.getPageInfo(playingWindow).index
+            val playingWindowIndex = pageSizeIndex.getPageInfo(playingWindow).trackIndex
             Log.d("VEV2VideoPlaylist", "Delete by index = $videoIndex, playingWindow = $playingWindowIndex")
 
             val newList = timelineSource.currentVideoList.toMutableList()
@@ -538,7 +539,7 @@ class TimelineManager(
     }
 
     fun getVideoByTransition(transition: TransitionData?): VideoRecordRange? =
-        timelineSource.currentVideoList.firstOrNull { transition?.mediaId == it.mediaId }
+        timelineSource.currentVideoList.firstOrNull { transition?.leftVideoRecordId == it.mediaId }
 
     fun updateVideo(
         video: VideoRecordRange,
@@ -552,7 +553,7 @@ class TimelineManager(
             val updatedMediaIndex = currentVideoList.indexOfFirst { videoId == it.mediaId }
 
             if (updatedMediaIndex == -1) {
-                EffectsChange(emptyList(), emptySet())
+                EffectsChange(emptyList(), emptySet<TimelineItem>())
             } else {
                 val toUpdate = ArrayList<TimelineItem>()
                 val toRemove = ArrayList<TimelineItem>()
@@ -562,8 +563,8 @@ class TimelineManager(
                 var unlockedEffects = currentList.filter { !d5_2.d(it) }
                 val originalMedia = currentVideoList.first { it.mediaId == videoId }
 
-                val newStart = video.startMs
-                val originalStart = originalMedia.startMs
+                val newStart = video.playFromMs
+                val originalStart = originalMedia.playFromMs
 
                 // There are three cases: the start moved forward, the start moved backward, or the
                 // start is unchanged, which also covers end-only edits.
@@ -596,7 +597,7 @@ class TimelineManager(
 
                         val durationBefore = VevProcessor.timelineConfig.getPageInfos()
                             .take(updatedMediaIndex)
-                            .sumOf { it.durationMs() }
+                            .sumOf { (it as WindowBundle).durationMs }
                         // This is where the updated video's content now begins. For example, 4000
                         // before it plus a deltaStart of 1000 gives 5000. A caption at 3000..6000
                         // keeps 1000 ms and becomes 4000..5000.
@@ -631,7 +632,7 @@ class TimelineManager(
                                 ?: emptyList()
                         // deltaStart is positive here. A start moved from 2000 to 500 shifts this
                         // video's effects by 1500.
-                        val deltaStart = originalMedia.startMs - video.startMs
+                        val deltaStart = originalMedia.playFromMs - video.playFromMs
                         toUpdate.addAll(
                             clipEffects.map { r7_2.i(it.effect, 0L, deltaStart, VevProcessor.timelineConfig) },
                         )
@@ -646,7 +647,7 @@ class TimelineManager(
                     }
                 } else {
                     // trim end changed
-                    val deltaEnd = originalMedia.endMs - video.endMs
+                    val deltaEnd = originalMedia.playToMs - video.playToMs
 
                     val newVideoList = currentVideoList.map {
                         if (it.mediaId == videoId) {
@@ -687,7 +688,7 @@ class TimelineManager(
                     // 4000, 6000 (updated) and 5000 it is 10000.
                     val durationUntilUpdatedEnd = pageSizeIndex.getPageInfos()
                         .take(updatedMediaIndex + 1)
-                        .sumOf { it.durationMs() }
+                        .sumOf { (it as WindowBundle).durationMs }
 
                     for (effect in lockedEffects) {
                         if (effect is CaptionEffect) {
@@ -782,7 +783,7 @@ class TimelineManager(
 
                 val updatedEffects = currentEffects.map { r7_2.i(it, 0L, 0L, durationHelper) }
 
-                EffectsChange(updatedEffects, emptySet())
+                EffectsChange(updatedEffects, emptySet<TimelineItem>())
             },
         )
     }

@@ -59,7 +59,7 @@ class VoiceRecorderHelper(val context: Context, val recorder: VoiceRecorder, val
         recorder.pendingJob?.cancel()
         recorder.audioRecord?.release()
         recorder.audioRecord = null
-        recorder.output = null
+        recorder.pcmBuffer = null
         recorder.encoder = null
     }
 
@@ -105,7 +105,7 @@ class VoiceRecorderHelper(val context: Context, val recorder: VoiceRecorder, val
         recorder.pendingJob?.cancel()
         recorder.audioRecord?.release()
         recorder.audioRecord = null
-        recorder.output = null
+        recorder.pcmBuffer = null
         recorder.encoder = null
     }
 }

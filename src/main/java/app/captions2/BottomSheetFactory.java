@@ -8,6 +8,11 @@ public class BottomSheetFactory {
   // strings).
   public final String ARG_VIDEO_SEGMENT = "EXTRA_VIDEO";
   public final String ARG_DURATION_LIMIT = "EXTRA_LIMIT_DURATION";
+  // Argument keys of the effects sheet, the ones create() writes: the title, whether an effect is
+  // already applied, and whether a touch outside dismisses the sheet.
+  public final String ARG_TITLE = "EXTRA_TITLE";
+  public final String ARG_IS_APPLIED = "EXTRA_SUPPORT_APPLY_ALL";
+  public final String ARG_DISMISS_ENABLED = "EXTRA_ALLOW_OUTSIDE_TOUCHES";
 
   public static EffectsBottomSheet create(int maxHeight, String extra_title, boolean needs_apply_all, boolean after_apply_nothing) {
     EffectsBottomSheet sheet = new EffectsBottomSheet();

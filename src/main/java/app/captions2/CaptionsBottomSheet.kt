@@ -19,6 +19,7 @@ import app.captions.CaptionsSizeSelector
 import app.captions.CaptionsViewModel
 import app.captionsmodel.CaptionStyle
 import app.captionsmodel.CaptionsState
+import app.captions2.MultiTypeAdapter as CaptionsOptionAdapter
 import app.captionsui.FontListAdapter
 import app.captionsui.TextStyleAdapter
 import app.dialog.Alignment

@@ -77,7 +77,7 @@ class EditVolumeBottomSheet : BaseCaptionsDialogFragment(R.layout.volume_sheet) 
         binding.apply {
             container.apply {
                 layoutParams = layoutParams.also {
-                    it.height = sheetHeight()
+                    it.height = getPeekHeight()
                 }
                 listener = { windowInsets ->
                     if (isAdded) {

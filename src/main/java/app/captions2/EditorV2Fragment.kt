@@ -359,6 +359,9 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     fun findDrawSheet(): DrawV2BottomSheet? =
         findFragment("DrawV2BottomSheet") as? DrawV2BottomSheet
 
+    /** The sheet or screen shown with tag in this fragment's child fragment manager, if any. */
+    fun findFragment(tag: String) = childFragmentManager.findFragmentByTag(tag)
+
     fun runIfAvailable(item: TimelineItem, action: () -> Unit) {
         if (viewModel.canApply(item)) {
             action()

@@ -61,6 +61,7 @@ import app.editor.effects.EffectExpansionMode
 import app.media2.PermissionsHelper
 import app.editor.effects.EffectsChange as EffectsState
 import app.editor.effects.HistoryEntry
+import analytics.AnalyticsAction
 import app.editor.effects.EffectsController as PlayerCallbacks
 import app.editor.effects.Snapshot
 import app.editor.effects.TextInputState as TextEditorData
@@ -171,6 +172,11 @@ class EditorV2ViewModel(
     var exportJob: Job? = null
     var previewJob: Job? = null
     var textStyleChange: TextStyleChange? = null
+    // Set by the editor screen before it opens the music browser: true when the picked track
+    // replaces the selected one.
+    var isTrackReplace = false
+    // Background processing the editor screen cancels when its view goes away.
+    var processingJob: Job? = null
 
     val playbackStateLive = playerHelper.playerStateLive
     val noneMessage = OneShot(2131952220)
@@ -583,6 +589,11 @@ class EditorV2ViewModel(
             videoVolume,
             positionCursor,
         )
+    }
+
+    /** Reports an editor action on the given screen to analytics. */
+    fun trackAction(screen: String, action: AnalyticsAction) {
+        effectsController.analyticsTracker.track(screen to action)
     }
 
     fun pushToUndo(record: HistoryEntry) {

@@ -16,7 +16,8 @@ class EffectsBottomSheet :
     private var selection: TimelineItem? = null
     private val binding: EffectsV2BottomSheetBinding by viewBinding(AnimationSettings(1, 8))
     val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        EffectsAdapter()
+        // The row layout depends on whether the sheet was opened with an effect already applied.
+        EffectsAdapter(if (hasInitialEffect) 2131558537 else 2131558536, true)
     }
     /**
      * Only an explicit false disables dismissal; missing arguments or a missing key count as
@@ -51,7 +52,7 @@ class EffectsBottomSheet :
             selection = bundle.effect
             viewModel.currentEffect = selection
         }
-        viewModel.setItems(bundle.effects) { }
+        viewModel.submitList(bundle.effects as List<*>) { }
     }
 
     fun notifyResult(apply: Boolean) {
@@ -67,7 +68,7 @@ class EffectsBottomSheet :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.run {
             c.title.text = title
-            b.layoutParams = b.layoutParams.apply { height = screenHeight }
+            b.layoutParams = b.layoutParams.apply { height = getScreenHeight() }
             if (dismissEnabled) {
                 b.a = ActionLambda(this@EffectsBottomSheet, 8)
             }

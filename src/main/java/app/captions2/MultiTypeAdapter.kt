@@ -20,9 +20,10 @@ import app.dialog.RelativeViewHolder
 import app.dialog.Style
 import app.dialog.UnspecifiedStyle
 import app.captions.ClickHandler
-import app.edits.CheckableOption
+import app.media2.ColorItemValue as CheckableOption
+import captionsdata.Caption
 import app.dispatch2.DispatchingLambda
-import app.fonts.FontOption
+import app.gallery.model.TextOnVideoTypeface as FontOption
 import app.gallery2.EditViewHolder
 import app.gallery2.GalleryDiffCallback
 import app.media2.ColorItemValue
@@ -58,7 +59,7 @@ class MultiTypeAdapter(
         return when (this.viewType) {
             0 -> {
                 val view = AppUtils.inflateView(parent, 2131558534, parent, false)
-                val colorView: ColorView? = R5_2.c(2131362140, view)
+                val colorView: ColorView? = R5_2.c(2131362140, view) as ColorView?
                 // A missing required child view fails at creation with a NullPointerException
                 // naming the resource, rather than failing later on a cast.
                 if (colorView == null) {
@@ -73,7 +74,7 @@ class MultiTypeAdapter(
 
             1 -> {
                 val view = AppUtils.inflateView(parent, 2131558561, parent, false)
-                val imageView: ImageView? = R5_2.c(2131362544, view)
+                val imageView: ImageView? = R5_2.c(2131362544, view) as ImageView?
                 if (imageView == null) {
                     throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(2131362544)
@@ -89,10 +90,10 @@ class MultiTypeAdapter(
                 // missingId tracks which lookup is in progress, so the exception names the first
                 // view that is absent.
                 var missingId = 2131362939
-                val marker: View? = R5_2.c(2131362939, view)
+                val marker: View? = R5_2.c(2131362939, view) as View?
                 if (marker != null) {
                     missingId = 2131363040
-                    val title: TextView? = R5_2.c(2131363040, view)
+                    val title: TextView? = R5_2.c(2131363040, view) as TextView?
                     if (title != null) {
                         return FontViewHolder(
                             this, CaptionBinding(view as FrameLayout, marker, title, 13)
@@ -107,10 +108,10 @@ class MultiTypeAdapter(
             3 -> {
                 val view = AppUtils.inflateView(parent, 2131558438, parent, false)
                 var missingId = 2131362113
-                val box: CheckBox? = R5_2.c(2131362113, view)
+                val box: CheckBox? = R5_2.c(2131362113, view) as CheckBox?
                 if (box != null) {
                     missingId = 2131362576
-                    val title: TextView? = R5_2.c(2131362576, view)
+                    val title: TextView? = R5_2.c(2131362576, view) as TextView?
                     if (title != null) {
                         return EditViewHolder(
                             this, CaptionBinding(view as ConstraintLayout, box, title, 10)
@@ -144,7 +145,7 @@ class MultiTypeAdapter(
                     val color = container.context.getColor((item.value as Number).toInt())
                     colorView.shapeDrawable.setColor(color)
                     F_2.g(DispatchingLambda(holder.adapter, item, 2), container)
-                    holder.applySize(item.isSelected)
+                    holder.applySize(item.selected)
                 }
             }
 
@@ -157,13 +158,13 @@ class MultiTypeAdapter(
                     when (val style = item.value as BaseStyle) {
                         // Only UnspecifiedStyle and Style set an image. For any other subtype, a
                         // recycled view keeps its previous image.
-                        UnspecifiedStyle -> (effectView as ImageView).setImageResource(
+                        UnspecifiedStyle.UNSPECIFIED -> (effectView as ImageView).setImageResource(
                             R.drawable.ic_text_style_no_style
                         )
 
                         is Style -> (effectView as ImageView).setImageResource(style.textStylePreview)
                     }
-                    (root as FrameLayout).isActivated = item.isSelected
+                    (root as FrameLayout).isActivated = item.selected
                     (root as FrameLayout).setOnClickListener(
                         ActionClickListener(
                             holder.adapter, item, 7
@@ -178,11 +179,11 @@ class MultiTypeAdapter(
                     position
                 ) as ColorItemValue
                 holder.binding.apply {
-                    (secondView as TextView).text = (item.value as FontOption).getTitle()
-                    (secondView as TextView).isSelected = item.isSelected
+                    (secondView as TextView).text = (item.value as FontOption).name
+                    (secondView as TextView).isSelected = item.selected
                     // The selection marker is GONE rather than INVISIBLE, so it takes no space on
                     // unselected rows.
-                    firstView.visibility = if (item.isSelected) View.VISIBLE else View.GONE
+                    firstView.visibility = if (item.selected) View.VISIBLE else View.GONE
                     (root as FrameLayout).setOnClickListener(
                         ActionClickListener(
                             holder.adapter, item, 8
@@ -198,16 +199,16 @@ class MultiTypeAdapter(
                 ) as CheckableOption
                 holder.binding.apply {
                     (secondView as TextView).apply {
-                        text = item.option.getTitle()
+                        text = (item.value as Caption).text
                         setTextColor(
-                            if (item.isChecked) context.getColor(
+                            if (item.checked) context.getColor(
                                 R.color.isz_green_viridian
                             ) else context.getColor(
                                 R.color.isz_white_white
                             )
                         )
                     }
-                    (firstView as CheckBox).isChecked = item.isChecked
+                    (firstView as CheckBox).isChecked = item.checked
                     (root as ConstraintLayout).setOnClickListener(
                         ActionClickListener(
                             holder.editor, item, 15
@@ -222,15 +223,15 @@ class MultiTypeAdapter(
                     position
                 ) as ActionItem
                 holder.binding.apply {
-                    val enabled = item.isEnabled()
+                    val enabled = item.isEnabled
                     (firstView as ImageView).isEnabled = enabled
-                    (firstView as ImageView).setImageResource(item.getId())
+                    (firstView as ImageView).setImageResource(item.id)
                     val title = secondView as TextView
-                    title.setText(item.getTitleRes())
+                    title.setText(item.titleRes)
                     val container = root as RelativeLayout
                     title.setTextColor(
                         container.context.getColor(
-                            item.getIconRes()
+                            item.iconRes
                         )
                     )
                     // Enabled state is applied only to the icon. The row stays clickable either
@@ -256,7 +257,7 @@ class MultiTypeAdapter(
                     val item = getItem(
                         position
                     ) as ActionItem
-                    (holder.binding.firstView as ImageView).isEnabled = item.isEnabled()
+                    (holder.binding.firstView as ImageView).isEnabled = item.isEnabled
                 }
             }
 
@@ -271,7 +272,7 @@ class MultiTypeAdapter(
                     val item = getItem(
                         position
                     ) as ColorItemValue
-                    holder.applySize(item.isSelected)
+                    holder.applySize(item.selected)
                 }
             }
 
@@ -285,7 +286,7 @@ class MultiTypeAdapter(
                     val item = getItem(
                         position
                     ) as ColorItemValue
-                    (holder.binding.root as FrameLayout).isActivated = item.isSelected
+                    (holder.binding.root as FrameLayout).isActivated = item.selected
                 }
             }
 
@@ -300,8 +301,8 @@ class MultiTypeAdapter(
                         position
                     ) as ColorItemValue
                     holder.binding.apply {
-                        (secondView as TextView).isSelected = item.isSelected
-                        firstView.visibility = if (item.isSelected) View.VISIBLE else View.GONE
+                        (secondView as TextView).isSelected = item.selected
+                        firstView.visibility = if (item.selected) View.VISIBLE else View.GONE
                     }
                 }
             }

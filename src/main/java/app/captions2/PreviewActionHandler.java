@@ -43,18 +43,18 @@ public final class PreviewActionHandler implements Function1 {
             case 0: {
                 // A null value here fails when it is unboxed to long.
                 long position = (Long) obj;
-                videoPreviewV2Fragment.getBinding().playerView.seekTo(position);
+                videoPreviewV2Fragment.getBinding().boardView.seekTo(position);
                 return unit;
             }
             case 1: {
                 PlayerViewPortParams playerViewPortParams = (PlayerViewPortParams) obj;
-                videoPreviewV2Fragment.getBinding().playerView.setViewPort(playerViewPortParams.viewPort);
+                videoPreviewV2Fragment.getBinding().boardView.setViewPort(playerViewPortParams.viewPort);
                 return unit;
             }
             case 2: {
                 PlaybackUiState state = (PlaybackUiState) obj;
                 videoPreviewV2Fragment.getBinding().progressText.setText(state.playbackProgressText);
-                videoPreviewV2Fragment.getBinding().progressBar.setProgress(state.playbackProgress);
+                videoPreviewV2Fragment.getBinding().seekBar.setProgress(state.playbackProgress);
                 return unit;
             }
             case 3: {

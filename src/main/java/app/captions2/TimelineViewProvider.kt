@@ -208,7 +208,7 @@ class TimelineViewProvider : TransitionRenderer
                 TextView(
                     ThemedContext(
                         context,
-                        UiUtils.resolveThemeAttr(context, R.attr.timelineEmbeddedEffectStyle)
+                        UiUtils.getThemeResourceId(context, R.attr.timelineEmbeddedEffectStyle)
                     )
                 ).apply {
 
@@ -255,7 +255,7 @@ class TimelineViewProvider : TransitionRenderer
                 TextView(
                     ThemedContext(
                         context,
-                        UiUtils.resolveThemeAttr(context, R.attr.timelineEmbeddedEffectStyle)
+                        UiUtils.getThemeResourceId(context, R.attr.timelineEmbeddedEffectStyle)
                     )
                 ).apply {
 
@@ -291,7 +291,7 @@ class TimelineViewProvider : TransitionRenderer
                 TextView(
                     ThemedContext(
                         context,
-                        UiUtils.resolveThemeAttr(context, R.attr.timelineEmbeddedEffectStyle)
+                        UiUtils.getThemeResourceId(context, R.attr.timelineEmbeddedEffectStyle)
                     )
                 ).apply {
 
@@ -311,7 +311,7 @@ class TimelineViewProvider : TransitionRenderer
                 SoundWaveView2(
                     ThemedContext(
                         context,
-                        UiUtils.resolveThemeAttr(context, R.attr.timelineMusicEffectStyle)
+                        UiUtils.getThemeResourceId(context, R.attr.timelineMusicEffectStyle)
                     )
                 ).apply {
 
@@ -352,7 +352,7 @@ class TimelineViewProvider : TransitionRenderer
                 TextIconView(
                     ThemedContext(
                         context,
-                        UiUtils.resolveThemeAttr(context, R.attr.timelineAddAudioStyle)
+                        UiUtils.getThemeResourceId(context, R.attr.timelineAddAudioStyle)
                     )
                 ).apply {
 
@@ -374,7 +374,7 @@ class TimelineViewProvider : TransitionRenderer
                 TextView(
                     ThemedContext(
                         context,
-                        UiUtils.resolveThemeAttr(context, R.attr.timelineEmbeddedEffectStyle)
+                        UiUtils.getThemeResourceId(context, R.attr.timelineEmbeddedEffectStyle)
                     )
                 ).apply {
 

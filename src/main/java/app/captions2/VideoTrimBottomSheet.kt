@@ -72,7 +72,7 @@ class VideoTrimBottomSheet :
         // Clears dimming so the content behind the sheet stays visible.
         dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         binding.run {
-            b.layoutParams = b.layoutParams.apply { height = screenHeight }
+            b.layoutParams = b.layoutParams.apply { height = getScreenHeight() }
             b.a = ActionLambda(this@VideoTrimBottomSheet, 8)
             c.title.text = getString(R.string.ve_edit_option_trim)
             c.cancelButton.setOnClickListener {

@@ -41,13 +41,13 @@ import app.media2.TimeFormat
 import app.camera.config2.ConfigSnapshot
 import app.core3.AspectRatioProvider
 import app.core3.VibrationHelper
-import editor.AnimationSettings
+import app.editor.effects.AspectRatioDefaults as AnimationSettings
 import editor.CaptionsEditorSession
-import editor.EffectEditorRepository
-import editor.EffectPlacement
-import editor.EndOfTimeline
+import app.editor.effects.EditorEffectsRepository as EffectEditorRepository
+import app.editor.effects.EmptyVariant
+import app.editor.effects.OverlayState
 import app.editor.effects.ThumbnailHandlerCache
-import editorsession.EditorParams
+import app.dispatch6.EditorSession as EditorParams
 import editorsession.EditorSessionParams
 import editorsettings.EditorSettings
 import editorsettings.TimelineProvider
@@ -61,12 +61,13 @@ import editor.model.OutputSizeCalculator
 import playback.PlaybackController
 import playback.PlaybackSession
 import app.player.PlayerFactory
-import player.PlayerSize
+import scaling.ScaleType as PlayerSize
 import repository.EffectRepository
 import texteditor.TextEditor
 import texture.TextureProvider
-import viewmodel.BaseEffectEditorViewModel
-import viewmodel.TimelineRange
+import app.effects.coroutine.TimelineBaseViewModel as BaseEffectEditorViewModel
+import app.effects.coroutine.ExcessLines
+import effects.timed.TimelineItem
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
 import kotlin.math.min
@@ -152,7 +153,7 @@ class CaptionsEditorViewModel(
         mediatorLiveData.addSource(captionsListLiveData) { mediatorLiveData.value = it }
         mediatorLiveData.addSource(timelineState) { mediatorLiveData.value = it }
         // observeForever is not tied to a lifecycle; onCleared must remove this observer.
-        currentPositionMs.observeForever(positionObserver)
+        positionLiveData.observeForever(positionObserver)
         // viewModelScope runs on the main immediate dispatcher, so both collectors subscribe
         // before the emit below. The shared flow has no replay, so an emit with no subscriber
         // would be lost.
@@ -172,21 +173,21 @@ class CaptionsEditorViewModel(
     val matrix = Matrix()
     val tag = "EffectEditorViewModel"
 
-    override fun attach(holder: SurfaceHolder, effects: List<l8.j_2>) {
+    override fun attachPlayer(holder: SurfaceHolder, effects: List<Any?>) {
         editorSession.start()
-        O_2.b(appContext, effects)
+        O_2.b(context, effects)
         // isCaptionsAvailable reads this flag, so it reflects the effects attached last.
         isCaptionsBlocked = CaptionsChecks.hasBlockingEffects(effects)
-        super.attach(holder, effects)
+        super.attachPlayer(holder, effects)
         textEditor.setEffects(effects)
         viewModelScope.launch(EmptyCoroutineContext) {
-            notifyEnableCaptions(currentEffects())
+            notifyEnableCaptions(this@CaptionsEditorViewModel.effects)
         }
         updateLanguages()
     }
 
-    override fun release() {
-        super.release()
+    override fun detachPlayer() {
+        super.detachPlayer()
         // Caption state is only reset when captions are available, but the session is always
         // released.
         if (isCaptionsAvailable()) {
@@ -199,33 +200,33 @@ class CaptionsEditorViewModel(
         editorSession.release()
     }
 
-    override fun resetSelection() {
-        super.resetSelection()
+    override fun clearSelection() {
+        super.clearSelection()
         val captionEffects = getCaptionEffects()
         captionEffects.forEach {
             it.g = false
         }
         // subtract keeps the other effects in their order and drops duplicates. Caption effects
         // are always appended last.
-        updateEffects(currentEffects().subtract(captionEffects).toList() + captionEffects, false)
+        updateEffects(effects.subtract(captionEffects).toList() + captionEffects, false)
     }
 
-    override fun onEffectClick(effect: z7.f_2) {
+    override fun onEffectSelected(effect: TimelineItem) {
         updateEffectSelection(effect as l8.j_2)
     }
 
-    override fun isEffectEditable(effect: z7.f_2): Boolean {
+    override fun isEffectAllowed(effect: TimelineItem): Boolean {
         return (effect as l8.j_2) !in excludedEffects
     }
 
-    override fun shiftTimelines(
+    override fun buildEffectList(
         timelineCursorIndex: Int,
-        list: List<l8.j_2>
-    ): List<l8.j_2> {
+        list: List<Any?>
+    ): ArrayList<Any?> {
         // Each effect's timeline index is moved down by the cursor index, so index 5 with cursor 2
         // becomes 3. Effects of any other type are dropped from the result.
         val a = list.mapNotNull { effect ->
-            val timelineIndex = effect.getTimelineIndex()
+            val timelineIndex = (effect as TimelineItem).timelineIndex
             when (effect) {
                 is l8.i_2 -> {
                     l8.i_2.f(effect, null, 0L, 0L, timelineIndex - timelineCursorIndex, null, 0L, null, null, 503)
@@ -245,30 +246,30 @@ class CaptionsEditorViewModel(
                 else -> null
             }
         }
-        return a
+        return ArrayList(a)
     }
 
     // Frees the timelines occupied by the given effects; only done while more than two timelines exist
-    override fun collapseTimelines(startIndex: List<l8.j_2>, isForward: Boolean): TimelineRange {
+    override fun computeExcessLines(startIndex: List<TimelineItem>, isForward: Boolean): ExcessLines {
         // Only computed while more than two timelines exist. Example: with timelines = 5 and
         // effects on indexes 2 and 3 going forward, the range starts at max(2 - 1, 0) = 1 and its
         // second value is 5 - (3 + 1) = 1. With an empty list going forward, the start is clamped
         // from -1 to 0 and the last index defaults to 1.
         val s = if (timelines > 2) {
-            val indexes = startIndex.map { it.getTimelineIndex() }
+            val indexes = startIndex.map { it.timelineIndex }
             val firstIndex =
                 if (isForward) (indexes.minOrNull() ?: 0) - 1 else indexes.minOrNull() ?: 0
             val lastIndex = indexes.maxOrNull() ?: 1
-            TimelineRange(max(firstIndex, 0), timelines - (lastIndex + 1))
+            ExcessLines(max(firstIndex, 0), timelines - (lastIndex + 1))
         } else {
-            TimelineRange(0, 0)
+            ExcessLines(0, 0)
         }
-        timelines -= s.count
+        timelines -= s.total
         return s
     }
 
     fun addAndSelect(effect: l8.j_2) {
-        updateEffects(currentEffects() + effect, false)
+        updateEffects(effects + effect, false)
         updateEffectSelection(effect)
     }
 
@@ -288,7 +289,7 @@ class CaptionsEditorViewModel(
         if (status is CaptionsStatusReady) {
             // When Ready, the player seeks to the start of the caption under the current position,
             // or 0 if none.
-            val effect = EffectLookup.findAt(currentPositionMs.value ?: 0, currentEffects())
+            val effect = EffectLookup.findAt((positionLiveData.value as Int?) ?: 0, effects)
             if (effect != null) {
                 setCaptionSegmentTime(effect.getStartOnTimelineMs().toInt())
             }
@@ -373,13 +374,13 @@ class CaptionsEditorViewModel(
         val effects = effectsLiveData.value
         if (effects != null) {
             val captionEffects = effects.filter { d5_2.c(it) }
-            val allEffects = currentEffects().toMutableList()
+            val allEffects = this.effects.toMutableList()
             // Ids are taken before releasing. Every caption effect leaves the list, but only
             // editable ones are released.
             val captionIds = captionEffects.map { it.getUuid() }.toSet()
             for (effect in captionEffects) {
-                if (isEffectEditable(effect)) {
-                    releaseEffect(effect)
+                if (isEffectAllowed(effect)) {
+                    deleteEffectFiles(effect)
                 }
             }
             updateEffects(allEffects.filter { it.getUuid() !in captionIds }, false)
@@ -396,7 +397,7 @@ class CaptionsEditorViewModel(
             val selected = selectedEffect()
             if (selected != null) {
                 removeEffect(selected)
-                resetSelection()
+                clearSelection()
             }
         }
     }
@@ -411,7 +412,7 @@ class CaptionsEditorViewModel(
     }
 
     fun getCaptionEffects(): List<l8.d_2> {
-        return currentEffects().filterIsInstance<l8.d_2>()
+        return effects.filterIsInstance<l8.d_2>()
     }
 
     fun currentLanguage(): CaptionLanguage {
@@ -441,12 +442,12 @@ class CaptionsEditorViewModel(
     fun isCaptionsAvailable(): Boolean {
         // All three must hold: the feature flag, no blocking effects, and an AVAILABLE status.
         return FeatureConfig.instance().captionsEnabled && !isCaptionsBlocked &&
-            AvailabilityChecker.check(appContext, false) == AvailabilityStatus.AVAILABLE
+            AvailabilityChecker.check(context, false) == AvailabilityStatus.AVAILABLE
     }
 
     public override fun onCleared() {
         super.onCleared()
-        currentPositionMs.removeObserver(positionObserver)
+        positionLiveData.removeObserver(positionObserver)
     }
 
     fun updateLanguages() {
@@ -482,7 +483,7 @@ class CaptionsEditorViewModel(
 
     fun setPlayable(isPlayable: Boolean) {
         Log.d("CaptionsProcessor", "Play captions = $isPlayable")
-        setPlaying(isPlayable, false)
+        setPlayState(isPlayable, false)
     }
 
     fun notifyEnableCaptions(effects: List<l8.j_2>) {
@@ -495,9 +496,9 @@ class CaptionsEditorViewModel(
     }
 
     // Falls back to opening a new timeline when no free index is found
-    override fun findTimelineIndex(startMs: Long, durationMs: Long, effects: List<l8.j_2>): Int? {
+    override fun findFirstTimelineIndex(startMs: Long, durationMs: Long, effects: List<TimelineItem>): Int? {
         val selectedEffect = typeFilter?.effectClass ?: l8.i_2::class.java
-        val index = super.findTimelineIndex(startMs, durationMs, filterByType(selectedEffect, effects))
+        val index = super.findFirstTimelineIndex(startMs, durationMs, filterByType(selectedEffect, effects))
         // The post-increment returns the old count as the new index and then grows the count. With
         // timelines = 2, the effect goes on index 2 and timelines becomes 3.
         return index ?: timelines++
@@ -505,7 +506,7 @@ class CaptionsEditorViewModel(
 
     fun setCaptionSegmentTime(time: Int) {
         Log.d("CaptionsProcessor", "Seek to caption = $time ms")
-        seekTo(time)
+        seekPlayer(time)
     }
 
     fun updateEffectSelection(effect: l8.j_2) {
@@ -525,7 +526,7 @@ class CaptionsEditorViewModel(
         }
         // Same ordering rule as resetSelection: non-caption effects keep their order and captions
         // go to the end.
-        updateEffects(currentEffects().subtract(captionEffects).toList() + updatedEffects, false)
+        updateEffects(effects.subtract(captionEffects).toList() + updatedEffects, false)
     }
 
     fun onCaptionItemClick(caption: Caption) {
@@ -568,9 +569,9 @@ class CaptionsEditorViewModel(
     }
 
     fun updateCurrentCaptionStyle(captionsStyle: CaptionsStyle) {
-        val positionMs = (currentPositionMs.value ?: 0).toLong()
+        val positionMs = ((positionLiveData.value as Int?) ?: 0).toLong()
         // Both ends are inclusive, so a position exactly at the effect's end still matches.
-        val effect = currentEffects().firstOrNull {
+        val effect = effects.firstOrNull {
             d5_2.c(it) && positionMs >= it.getStartOnTimelineMs() &&
                 positionMs <= it.getStartOnTimelineMs() + it.getEffectDurationMs()
         }
@@ -580,11 +581,11 @@ class CaptionsEditorViewModel(
         }
     }
 
-    override fun placement(): EffectPlacement? {
-        // Within 100 ms of the end, new effects go to the end of the timeline. With a total of
-        // 10000 and position 9950, the gap is 50, so EndOfTimeline is chosen.
-        return if (totalDurationMs - (currentPositionMs.value ?: 0) < INDEX_CHANGE_THRESHOLD_MS) {
-            EndOfTimeline
+    override fun getTimelineState(): OverlayState? {
+        // Within 100 ms of the end there is no room for a new effect. With a total of
+        // 10000 and position 9950, the gap is 50, so EmptyVariant is chosen.
+        return if (totalDurationMs - ((positionLiveData.value as Int?) ?: 0) < INDEX_CHANGE_THRESHOLD_MS) {
+            EmptyVariant.INSTANCE
         } else {
             null
         }
@@ -628,7 +629,7 @@ class CaptionsEditorViewModel(
         reloadEffect(effect)
     }
 
-    override fun logTag(): String = tag
+    override fun getSessionKey(): String = tag
 
     fun updateFonts(fonts: List<o8.f_2>) {
         val fontsLiveData = captionFontsLiveData
@@ -643,7 +644,7 @@ class CaptionsEditorViewModel(
         fontsLiveData.value = fonts.map { Checkable(it, it == fonts.first()) }
     }
 
-    override fun timelineCount(): Int = timelines
+    override fun getMaxTimelineIndex(): Int = timelines
 
     fun setTemplate(template: CaptionTemplate) {
         val session = editorSession

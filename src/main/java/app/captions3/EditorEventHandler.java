@@ -123,7 +123,7 @@ public final class EditorEventHandler implements Tl.k_2 {
                                         // EffectListSupplier(editor, 2) runs. Otherwise the
                                         // captions sheet opens at once.
                                         if (hasGeneratedCaptions) {
-                                            editor.getViewModel().setCaptionsPlaying(false);
+                                            editor.getViewModel().setPlayable(false);
                                             ConfirmationSettings confirmationSettings = editor.getViewModel().confirmationSettings;
                                             // Held weakly, so the pending dialog does not keep
                                             // A0() strongly reachable.

@@ -1,6 +1,9 @@
 package app.captions4
 
 import android.util.Log
+import captions.UploadFailed
+import captions.UploadPhase
+import editor.model.VideoRecordRange
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,12 +16,12 @@ class CaptionUploadCoroutine( private val processor: CaptionsProcessor,){
     suspend fun handleUpload(): Unit = with(processor) {
 
         // A CaptionsStateException is turned into false, so a thrown failure and a false result
-        // from prepareAudio both end with StopSignal.
+        // from prepareAudio both end with UploadFailed.
         try {
             val sessionDirectory = repository.getSessionDirectory()
             audioExtractor.prepareAudio(
-                sessionDir = sessionDirectory,
-                selectedVideoRanges = selectedVideoRanges
+                sessionDirectory,
+                selectedVideoRanges as List<VideoRecordRange>
             )
         } catch (e: CaptionsStateException) {
             Log.w("CaptionsProcessor", "Cannot prepare audio: video has no audio", null)
@@ -26,7 +29,7 @@ class CaptionUploadCoroutine( private val processor: CaptionsProcessor,){
         }.also { audioPrepared ->
             if (!audioPrepared) {
                 Log.w("CaptionsProcessor", "Cannot upload captions: audio file is not prepared", null)
-                captionsState.emit(StopSignal)
+                uploadState.emit(UploadFailed)
                 // This return leaves handleUpload itself, because with and also are inline, so
                 // nothing after this point runs once audio preparation fails.
                 return
@@ -34,40 +37,40 @@ class CaptionUploadCoroutine( private val processor: CaptionsProcessor,){
         }
 
         Log.d("CaptionsProcessor", "Upload audio file!")
-        captionsState.emit(AudioReady)
+        uploadState.emit(UploadPhase.PENDING)
         val languageTag = selectedLanguage
         val location = cache[languageTag]
         // A blank cached location counts as missing, so the audio is uploaded again.
         val result = if (location != null && !location.isBlank()) {
             Log.d("CaptionsProcessor", "Use cached location = $location")
-            LocationSuccess(location = location)
+            LocationSuccess(location)
         } else {
             audioExtractor.audioFile?.let { file ->
                 audioExtractor.uploader.let { util ->
                     if (util.config.isAlternateUploadEnabled) {
-                        util.uploadAlternate(audioFile = file,
-                            captions = selectedLanguage, audioTrackName = file.name)
+                        util.uploadV2(file,
+                            selectedLanguage!!, file.name)
                     } else {
-                        util.uploadDefault(audioFile = file,
-                            captions = selectedLanguage, audioTrackName = file.name)
+                        util.uploadV1(file,
+                            selectedLanguage!!, file.name)
                     }
                 }
             } ?: run {
                 Log.w("CaptionsProcessor", "Cannot upload: file does not exist!", null)
                 // A missing audio file is reported as FALLBACK, so it stops like a failed upload.
-                Request.FALLBACK
+                LocationStatus.FALLBACK
             }
         }
         Log.d("CaptionsProcessor", "Audio file is uploaded. Received location = $result")
         when(result) {
             // Only PENDING asks for a retry. Every other non-location result stops captions.
-            Request.PENDING -> captionsState.emit(RetryRequest)
-            Request.DEFAULT, Request.FALLBACK, Request.ALTERNATE ->
-                captionsState.emit(StopSignal)
+            LocationStatus.PENDING -> uploadState.emit(RetryRequest)
+            LocationStatus.DEFAULT, LocationStatus.FALLBACK, LocationStatus.ALTERNATE ->
+                uploadState.emit(UploadFailed)
             is LocationSuccess -> {
                 // Only successful locations are cached, keyed by language.
-                cache.put(selectedLanguage, result.location)
-                captionsState.emit(UploadedLocation(result.location))
+                cache.put(selectedLanguage!!, result.location)
+                uploadState.emit(UploadedLocation(result.location))
             }
         }
     }

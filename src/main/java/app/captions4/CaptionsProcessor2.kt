@@ -6,14 +6,14 @@ import android.util.Log
 import app.captions4.SpeechAvailability.AVAILABLE
 import app.captions4.SpeechAvailability.NOT_AVAILABLE
 import app.captions4.SpeechAvailability.NOT_AVAILABLE_SLIDESHOW_OR_PIP
-import app.core2.containsMuted
+import app.core2.SegmentsKt
 import app.core3.CameraMode
 import app.editor4.EditorConfig
 import app.media.AudioBitrateParams
 import app.media.AudioExtractor
 import app.media.FFmpegException
 import app.media.TimeRange
-import app.media4.AudioFileWaiter
+import app.media4.waitForFileOrNull
 import app.segments.totalDurationMs
 import com.fenriro.sdk.veui.data.captions.Segment
 import com.google.android.gms.internal.mlkit_vision_face_bundled.T_2
@@ -24,7 +24,7 @@ import java.util.UUID
 class CaptionsProcessor2(
     private val context: Context,
     private val audioExtractor: AudioExtractor,
-    private val captionsSource: CaptionsLoader,
+    val uploader: CaptionsLoader,
     private val repository: CaptionsRepository,
     config: EditorConfig
 ) {
@@ -34,7 +34,7 @@ class CaptionsProcessor2(
      */
     private val timeoutMs: Int = (1.5 * config.maxTotalVideoDurationMs).toInt()
     private val sources: ArrayList<VideoRecordRange> = arrayListOf()
-    private var audioFile: File? = null
+    var audioFile: File? = null
 
     suspend fun prepareAudio(outputFolder: File, segments: List<VideoRecordRange>): Boolean {
         val ts = SystemClock.elapsedRealtime()
@@ -94,7 +94,7 @@ class CaptionsProcessor2(
                 null -> {
                     Log.d(TAG, "Create silent audio from = $uri")
                     when (audioExtractor.createSilence(outFile, timeRange, audioBitrateParams)) {
-                        true -> AudioFileWaiter.awaitFile(outFile, timeoutMs)?.absolutePath
+                        true -> outFile.waitForFileOrNull(timeoutMs)?.absolutePath
                         else -> {
                             Log.w(TAG, "Cannot create silent audio file for = $uri")
                             null
@@ -104,10 +104,10 @@ class CaptionsProcessor2(
 
                 else -> {
                     val extractCanStart = audioExtractor.extractAudio(
-                        destPath = outFile,
-                        srcPath = src,
-                        timeRange = timeRange,
-                        apply = audioBitrateParams
+                        outFile,
+                        src,
+                        timeRange,
+                        audioBitrateParams
                     )
 
                     when (extractCanStart) {
@@ -115,11 +115,11 @@ class CaptionsProcessor2(
                             // If nothing appears within the timeout, silence of the same range is
                             // written to the same outFile, so this clip keeps its place and length
                             // in the concatenation.
-                            if (AudioFileWaiter.awaitFile(outFile, timeoutMs) == null) {
+                            if (outFile.waitForFileOrNull(timeoutMs) == null) {
                                 Log.w(TAG, "Could not extract audio : create silent audio")
                                 audioExtractor.createSilence(outFile, timeRange, audioBitrateParams)
                             }
-                            AudioFileWaiter.awaitFile(outFile, timeoutMs)?.absolutePath
+                            outFile.waitForFileOrNull(timeoutMs)?.absolutePath
                         }
 
                         else -> {
@@ -155,7 +155,7 @@ class CaptionsProcessor2(
         )
 
         val combined = try {
-            audioExtractor.runner.execute(*args.toTypedArray())
+            audioExtractor.runner.execute(args.toTypedArray())
             true
         } catch (e: FFmpegException) {
             Log.w("ExtractAudioProcessor", "Cannot combine audio files", e)
@@ -164,7 +164,7 @@ class CaptionsProcessor2(
         }
 
         val finalAudioFile = when (combined) {
-            true -> AudioFileWaiter.awaitFile(audioFile, timeoutMs)
+            true -> audioFile.waitForFileOrNull(timeoutMs)
             else -> null
         }
 
@@ -193,10 +193,10 @@ class CaptionsProcessor2(
         )
 
         val extractCanStart = audioExtractor.extractAudio(
-            destPath = audioFile,
-            srcPath = videoSrcFile.absolutePath,
-            timeRange = video.buildTimeRange(),
-            apply = extractionCallbacks
+            audioFile,
+            videoSrcFile.absolutePath,
+            video.buildTimeRange(),
+            extractionCallbacks
         )
 
         if (!extractCanStart) {
@@ -204,20 +204,20 @@ class CaptionsProcessor2(
             return null
         }
         // A null here means no file appeared within timeoutMs.
-        return AudioFileWaiter.awaitFile(audioFile, timeoutMs) ?: run {
+        return audioFile.waitForFileOrNull(timeoutMs) ?: run {
             Log.w(TAG, "Cannot extract audio from video = $videoSrcPath: video has no audio")
             null
         }
     }
 
     suspend fun fetchCaptions(locale: String): TranscribeResult {
-        val apiResult = when (captionsSource.config.useTranscribeV2) {
-            true -> captionsSource.transcribeV2(locale)
-            else -> captionsSource.transcribeV1(locale)
+        val apiResult = when (uploader.config.useTranscribeV2) {
+            true -> uploader.transcribeV2(locale)
+            else -> uploader.transcribeV1(locale)
         }
         val result = when (apiResult) {
             is CaptionsResultSuccess -> {
-                val segments = apiResult.response.b
+                val segments = apiResult.response.segments
                 // An empty result still counts as success, with no phrases.
                 val phrases = if (segments.isEmpty()) {
                     emptyList()
@@ -231,20 +231,20 @@ class CaptionsProcessor2(
                             continue
                         }
                         val previous = current.last()
-                        // A gap above 3000 always starts a new group, e.g. previous.b = 5000 and
-                        // segment.a = 8500 gives 3500.
-                        if (segment.a - previous.b > 3000L) {
+                        // A gap above 3000 always starts a new group, e.g. previous.endMs = 5000 and
+                        // segment.startMs = 8500 gives 3500.
+                        if (segment.startMs - previous.endMs > 3000L) {
                             groups.add(current.toList())
                             current.clear()
                             current.add(segment)
                             continue
                         }
-                        val extension = segment.b - previous.b
+                        val extension = segment.endMs - previous.endMs
                         // The group may grow only while both limits hold, e.g. joined text of 20
                         // characters plus a 12-character c gives 32 and is accepted.
                         if (totalDurationMs(current) + extension <= 3000L) {
-                            val textLength = current.joinToString(" ") { it.c }.length
-                            if (segment.c.length + textLength <= 32) {
+                            val textLength = current.joinToString(" ") { it.word }.length
+                            if (segment.word.length + textLength <= 32) {
                                 current.add(segment)
                                 continue
                             }
@@ -267,8 +267,8 @@ class CaptionsProcessor2(
                     // group exists yet.
                     if (current.isNotEmpty()) {
                         val lastGroup = groups.lastOrNull()
-                        val start = current.first().a
-                        val previousEnd = lastGroup?.lastOrNull()?.b ?: 0L
+                        val start = current.first().startMs
+                        val previousEnd = lastGroup?.lastOrNull()?.endMs ?: 0L
                         if (start - previousEnd > 3000L) {
                             groups.add(current)
                         } else {
@@ -282,16 +282,16 @@ class CaptionsProcessor2(
                             groups.add(current)
                         }
                     }
-                    // Each phrase takes a from its first segment and b from its last, with the c
+                    // Each phrase takes startMs from its first segment and endMs from its last, with the word
                     // texts joined by spaces.
                     groups.mapNotNull { group ->
                         if (group.isEmpty()) {
                             null
                         } else {
                             CaptionPhrase(
-                                group.first().a,
-                                group.joinToString(" ") { it.c },
-                                group.last().b
+                                group.first().startMs,
+                                group.joinToString(" ") { it.word },
+                                group.last().endMs
                             )
                         }
                     }
@@ -322,8 +322,8 @@ class CaptionsProcessor2(
      */
     private fun VideoRecordRange.buildTimeRange() =
         TimeRange(
-            offsetMs = "${playFromMs}ms",
-            durationMs = "${playToMs - playFromMs}ms"
+            "${playFromMs}ms",
+            "${playToMs - playFromMs}ms"
         )
 
     companion object {
@@ -350,7 +350,7 @@ class CaptionsProcessor2(
                         m == CameraMode.SLIDESHOW || m == CameraMode.CAMERA_SLIDESHOW
                     }
                 } -> NOT_AVAILABLE_SLIDESHOW_OR_PIP
-                containsMuted(segments) -> NOT_AVAILABLE_SLIDESHOW_OR_PIP
+                SegmentsKt.containsMuted(segments) -> NOT_AVAILABLE_SLIDESHOW_OR_PIP
                 else -> AVAILABLE
             }
         }

@@ -83,6 +83,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2
 import effects.StickerEffect
 import java.util.Date
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -317,7 +318,7 @@ internal class DispatchingSuspendLambda(
                 // same sourceUri is replaced, and order is kept.
                 val previousItems = (contentHolder.d() as? GalleryContentState)?.items ?: emptyList()
                 val replacedItems = previousItems.map { item -> if (item.sourceUri == updatedResource.sourceUri) updatedResource else item }
-                contentHolder.l(GalleryContentState(replacedItems, false))
+                contentHolder.l(GalleryContentState(ArrayList(replacedItems), false))
                 return Unit
             }
             9 -> {
@@ -540,7 +541,13 @@ internal class DispatchingSuspendLambda(
                 (firstCapture as SessionEvent).let { sessionEvent -> (secondCapture as Function1<SessionEvent, *>).invoke(sessionEvent) }
                 return Unit
             }
-            else -> return (firstCapture as RemoteEffectsSource).remoteService.loadEffects(secondCapture as List<*>)
+            else -> {
+                val source = firstCapture as RemoteEffectsSource
+                val effects = secondCapture as List<*>
+                // invokeSuspend is no suspend function, so the load runs on this lambda's
+                // completion: it returns the list, or suspends and resumes the completion with it.
+                return suspend { source.remoteService.loadEffects(effects) }.startCoroutineUninterceptedOrReturn(completion!!)
+            }
         }
         return Unit
     }

@@ -9,4 +9,9 @@ public interface EffectSelectionListener {
     void onEffectDeselected(CheckableArEffect checkableArEffect);
 
     void onEffectSelected(CheckableArEffect checkableArEffect);
+
+    /** A tap on an effect that is still remote; the implementation downloads it in onEffectDeselected. */
+    default void onDownloadRequested(CheckableArEffect checkableArEffect) {
+        onEffectDeselected(checkableArEffect);
+    }
 }

@@ -11,12 +11,12 @@ import app.garnerex.EffectsAdapter;
 import app.editor.ActionClickListener;
 
 public final class EffectViewHolder extends k0_2 {
-    public final EffectsAdapter binding;
+    public final EffectsAdapter adapter;
     public final CheckableArEffectView effectView;
 
     public EffectViewHolder(EffectsAdapter effectsAdapter, View view, EffectSelectionListener effectSelectionListener) {
         super(view);
-        this.binding = effectsAdapter;
+        this.adapter = effectsAdapter;
         // The view must be a CheckableArEffectView, otherwise the cast throws. Clicks are routed
         // through ActionClickListener together with the selection listener.
         this.effectView = (CheckableArEffectView) view;

@@ -17,4 +17,9 @@ public final class OneShot<T> {
         this.consumed = true;
         return this.value;
     }
+
+    /* The same as take. */
+    public final T consume() {
+        return take();
+    }
 }

@@ -13,6 +13,9 @@ public enum ScaleFactor {
     X3(3.0f);
     
     private static final Ml.a_2 ENTRIES = U0_2.a(values());
+
+    /* The unit scale, X1. */
+    public static final ScaleFactor ONE = X1;
     private final float value;
 
     ScaleFactor(float f) {

@@ -97,7 +97,7 @@ class MusicSearchFragment : Fragment(R.layout.fragment_audio_browser_v2_search) 
             ViewCompat.setOnApplyWindowInsetsListener(decorView, null)
         }
 
-        viewModel.release()
+        viewModel.releaseTrack()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -50,7 +50,7 @@ class TracksFragment : Fragment(R.layout.fragment_audio_browser_v2_tracks) {
 
     override fun onStop() {
         super.onStop()
-        viewModel.release()
+        viewModel.releaseTrack()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ class TracksFragment : Fragment(R.layout.fragment_audio_browser_v2_tracks) {
             viewModel.let {
                 // The first request carries the selected category and the playing track's id. The
                 // id is null when no track is playing.
-                it.sendAction(true, selectedTrack, playingTrack?.id)
+                it.loadTracks(true, selectedTrack, playingTrack?.internalId)
             }
         }
 

@@ -1278,7 +1278,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
             }
             var item = stateC as o1_2
             val iterator = stateB as Iterator<*>
-            val holder = stateA as androidx.compose.runtime.m0_2
+            val holder = stateA as Z_2<Any?>
             H4_2.j(result)
             // On resume the item saved before the wait is shown first. Only then does the saved
             // iterator continue.
@@ -1304,7 +1304,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
             // The list must not be empty. With no items this outer loop repeats without ever
             // suspending.
             val items = stateD as List<*>
-            val holder = stateE as androidx.compose.runtime.m0_2
+            val holder = stateE as Z_2<Any?>
             val iterator = items.iterator()
             while (iterator.hasNext()) {
                 val item = iterator.next() as o1_2
@@ -1455,7 +1455,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 continuation.stateC = value
                 continuation
             }
-            19 -> PaymentContinuation(stateD as List<*>?, stateE as androidx.compose.runtime.m0_2?, completion, 19)
+            19 -> PaymentContinuation(stateD as List<*>?, stateE as Z_2<Any?>?, completion, 19)
             20 -> PaymentContinuation(
                 stateA as ah.q_2?, stateB as String?, stateC as String?, stateD as String?, stateE as String?,
                 completion, 20

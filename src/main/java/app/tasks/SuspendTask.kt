@@ -67,9 +67,9 @@ import editor.CaptionsLoadBlock
 import editor.ControlsState
 import editor.EditorViewModel
 import editor.ImageTarget
-import editor.ImagesEditorFragment
+import app.editor.PageViewHolder as ImagesEditorFragment
 import editor.InitBlock
-import effectsui.EffectsViewModel
+import app.captions2.EditorV2ViewModel as EffectsViewModel
 import effectsui.MusicWaveViewModel
 import errors.CaptureException
 import files.FileUtils
@@ -261,7 +261,7 @@ class SuspendTask(
                     val normalized = Regex("\\?&").replace(withoutParam, "?")
                     uri = Uri.parse(normalized.removeSuffix("?"))
                 }
-                val stream = (fragment.binding.imagePreview as RoundedImageView).context.contentResolver
+                val stream = (fragment.binding.effectView as RoundedImageView).context.contentResolver
                     .openInputStream(uri)
                 val bytes = if (stream != null) StreamUtils.readBytes(stream) else null
                 if (bytes == null) {
@@ -302,7 +302,7 @@ class SuspendTask(
             }
             10 -> {
                 val viewModel = primary as EffectsViewModel
-                viewModel.effectsController.applyEffects(receiver as ArrayList<*>, viewModel.previewSize())
+                viewModel.effectsController.applyEffects(receiver as ArrayList<*>, viewModel.getPreferredVideoSize())
                 Unit
             }
             11 -> {

@@ -260,7 +260,7 @@ class SuspendTaskLambda(private val kind: Int, private val param: Any?) : suspen
                 // On success the Task is emitted; on failure the error is passed to l_2.q and
                 // nothing is emitted.
                 if (parallel == null) {
-                    val task = value.getOrNull() as Task
+                    val task = value.getOrNull() as Task<*>
                     val messageSequence = that.n
                     messageSequence.emit(task)
                 } else {

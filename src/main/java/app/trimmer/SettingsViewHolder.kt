@@ -47,7 +47,7 @@ class SettingsViewHolder : ItemViewHolder {
         type = 3
 
         binding = view as TitledImageView
-        F_2.g(ViewActionDispatcher(kind = 4, target = target), binding as View)
+        F_2.g(ViewActionDispatcher(target, 4), binding as View)
     }
 
     constructor(target: TrackListAdapter, v: ItemTextBinding) : super(v.rootLayout) {
@@ -78,7 +78,7 @@ class SettingsViewHolder : ItemViewHolder {
         type = 4
 
         binding = v
-        F_2.g(ViewActionDispatcher(kind = 5, target = target), v.container as LinearLayout)
+        F_2.g(ViewActionDispatcher(target, 5), v.container as LinearLayout)
     }
 
     constructor(target: MultiTypeAdapter, v: MultiLayoutBinding) : super(v.iconView as LinearLayout) {
@@ -95,7 +95,7 @@ class SettingsViewHolder : ItemViewHolder {
     override fun bind(value: Any?) {
         when (type) {
             0 -> {
-                val value = value as ColorItemValue<*>
+                val value = value as ColorItemValue
                 val binding = binding as ButtonsBinding
 
                 // Only EditorAspectSettings update image and label. Any other AspectSettings
@@ -141,7 +141,7 @@ class SettingsViewHolder : ItemViewHolder {
             }
 
             1 -> {
-                val value = value as ColorItemValue<*>
+                val value = value as ColorItemValue
                 val binding = binding as MultiLayoutBinding
 
                 val a = value.value as TransitionEffectProvider
@@ -161,7 +161,7 @@ class SettingsViewHolder : ItemViewHolder {
             }
 
             2 -> {
-                val v = value as ColorItemValue<*>
+                val v = value as ColorItemValue
                 val binding = binding as ItemTextBinding
                 // Activation is set on the row root here, not on a child view.
                 itemView.isActivated = v.selected
@@ -183,7 +183,7 @@ class SettingsViewHolder : ItemViewHolder {
             }
 
             4 -> {
-                val value = value as ColorItemValue<*>
+                val value = value as ColorItemValue
                 val binding = binding as ButtonsBinding
                 val constraint = value.value as PipMode
                 val activated = value.selected
@@ -209,7 +209,7 @@ class SettingsViewHolder : ItemViewHolder {
                         PorterDuff.Mode.SRC_ATOP,
                     )
                 // A new listener is set on every bind, carrying the adapter and this holder.
-                v.setOnClickListener(ActionClickListener(target = binding, action = 14, extra = this@SettingsViewHolder))
+                v.setOnClickListener(ActionClickListener(binding, this@SettingsViewHolder, 14))
             }
         }
     }

@@ -108,7 +108,7 @@ public final class ThumbnailCallback implements com.fenriro.sdk.ve.thumbs.q_2 {
                         long lowerBound = ((Number) lower).longValue();
                         // Seeks to the range start. The third argument is true whenever playback
                         // is not PLAYING.
-                        viewModel.onRangeUpdated(range, lowerBound, viewModel.playerStateLive.d() != PlayState.PLAYING, false);
+                        viewModel.onRangeUpdated(range, lowerBound, viewModel.playbackStateLive.d() != PlayState.PLAYING, false);
                     }
                     int totalThumbsCount = thumbsMeta.b;
                     long minItemDurationUs = TimeUnit.MILLISECONDS.toMicros(timeBounds.minItemDurationMs);

@@ -70,7 +70,7 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                 SdkAdapter sdkAdapter = VideoTrimmerFragment.Companion;
                 Ul.l.f(view, "it");
                 VideoTrimmerViewModel viewModel = videoTrimmerFragment.getViewModel();
-                PlayState playState = (PlayState) viewModel.playerStateLive.d();
+                PlayState playState = (PlayState) viewModel.playbackStateLive.d();
                 // A null state maps to -1, so it pauses, like every mapped value other than 1.
                 // Only mapped value 1 starts playback.
                 if ((playState == null ? -1 : VideoTrimmerViewModel_WhenMappings.$EnumSwitchMapping$0[playState.ordinal()]) == 1) {
@@ -387,7 +387,7 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                     androidx.lifecycle.K_2 seekPositionLive = viewModel5.seekPositionLive;
                     androidx.lifecycle.K_2 timelineLive = viewModel5.timelineLive;
                     androidx.lifecycle.K_2 playheadLive = viewModel5.playheadLive;
-                    androidx.lifecycle.K_2 selectedRangeLive = viewModel5.selectedRangeLive;
+                    androidx.lifecycle.K_2 selectedRangeLive = viewModel5.recordRangeLive;
                     VideoRecordRange videoRecordRange2 = (VideoRecordRange) selectedRangeLive.d();
                     if (videoRecordRange2 != null) {
                         // Index of the first clip whose mediaId matches the selected range, or -1

@@ -39,7 +39,6 @@ import app.mediapicker.FlagCreator
 import app.timeline.TrimmerTimelineCallback
 import app.transition.EmptyTransitionProvider
 import app.transition.TransitionData
-import com.fenriro.sdk.ve.data.DefaultAspectsProvider
 import com.fenriro.sdk.ve.data.aspect.AspectSettings
 import com.fenriro.sdk.ve.flow.VideoCreationActivity
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
@@ -175,10 +174,10 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
         }
         viewModel.timelineLive.value = VideoPlaylist(newRanges, viewModel.computeTransitions(newRanges), position)
         viewModel.recordRangeLive.value = ranges.firstOrNull()
-        viewModel.updateTimeline()
-        viewModel.updatePlaybackRanges()
-        viewModel.updateThumbsList()
-        viewModel.updateSelection()
+        viewModel.updateTimelineRange()
+        viewModel.launchThumbsUpdate()
+        viewModel.refreshRecordThumbs()
+        viewModel.applyDefaultAspect()
 
         // Waits for the playhead to change, giving up after a timeout
         val playheadLive = viewModel.playheadLive
@@ -322,13 +321,13 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
         // The surface is detached before the player is released and the field cleared below.
         viewModel.player?.detachSurface(holder)
         with(viewModel) {
-            rangeThumbsLoader?.release()
-            rangeThumbsLoader = null
-            timelineThumbsLoader?.release()
-            timelineThumbsLoader = null
+            thumbsLoader?.release()
+            thumbsLoader = null
+            recordThumbsLoader?.release()
+            recordThumbsLoader = null
             cancelDurationCheck(false)
             thumbJobs.cancel()
-            player?.let { playerProvider.release(it) }
+            player?.let { playerFactory.release(it) }
             player = null
         }
         with(binding) {
@@ -392,7 +391,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
 
         // One-time initialization of the timeline state
         if (!viewModel.isSeeking) {
-            viewModel.pendingValue =
+            viewModel.cachedItems =
                 if (wasRestored) emptyList() else videoRanges.map { VideoRange.copy(it, null, null, 0L, 0L, null, null, 0f, 18601) }
             var transitions: List<TransitionData> = emptyList()
             if (viewModel.config.supportsTransitions) {
@@ -416,7 +415,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
             viewModel.recordRangeLive.value = videoRanges.firstOrNull()
             // A restored session skips rebuilding playback ranges.
             if (!wasRestored) {
-                viewModel.updatePlaybackRanges()
+                viewModel.launchThumbsUpdate()
             }
             if (RangeListUtils.shouldShowToolbar(viewModel.timeline())) {
                 viewModel.toolbarItemsLive.value = viewModel.buildToolbarItems(true)
@@ -426,11 +425,11 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
             if (wasRestored) {
                 aspect = viewModel.getSelectedAspect()
             } else if (aspect == null) {
-                aspect = (viewModel.aspectsProvider as DefaultAspectsProvider).provide().defaultAspect
+                aspect = (viewModel.aspectRepository as com.fenriro.sdk.ve.data.a_2).a().b
             }
             viewModel.selectAspect(aspect)
-            viewModel.updateThumbsList()
-            viewModel.updateTimeline()
+            viewModel.refreshRecordThumbs()
+            viewModel.updateTimelineRange()
             viewModel.isSeeking = true
         }
         // Runs on every view creation, unlike the one-time block above.
@@ -507,22 +506,22 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
             )
             E_2.a(playheadLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 6))
             E_2.a(isInRangeLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 7))
-            E_2.a(volumeLive).e(viewLifecycleOwner, TrimmerObserver(this@VideoTrimmerFragment, 0))
-            E_2.a(trimPositionLive).e(viewLifecycleOwner, TrimmerObserver(this@VideoTrimmerFragment, 1))
+            E_2.a(seekPositionLive).e(viewLifecycleOwner, TrimmerObserver(this@VideoTrimmerFragment, 0))
+            E_2.a(volumeLive).e(viewLifecycleOwner, TrimmerObserver(this@VideoTrimmerFragment, 1))
             lifecycleScope.b(TrimmerCollector(this, this@VideoTrimmerFragment, null, 1))
             E_2.a(trimRangesLive).e(viewLifecycleOwner, TrimmerObserver(this@VideoTrimmerFragment, 2))
             lifecycleScope.b(TrimmerCollector(this, this@VideoTrimmerFragment, null, 0))
 
             E_2.a(rotationLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 9))
-            E_2.a(playbackStateLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 10))
-            E_2.a(pendingActionLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 11))
-            E_2.a(playerStateLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 12))
+            E_2.a(trimmerStateLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 10))
+            E_2.a(rangeLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 11))
+            E_2.a(playbackStateLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 12))
 
             observeTrimResult()
 
             E_2.a(progressLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 13))
             E_2.a(transitionItemsLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 2))
-            E_2.a(aspectSelectionLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 3))
+            E_2.a(rangeItemsLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 3))
         }
     }
 }

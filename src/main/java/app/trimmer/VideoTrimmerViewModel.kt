@@ -162,6 +162,11 @@ class VideoTrimmerViewModel(
 
     var isSeeking = false
 
+    // One-shot TrimAction messages (split or delete refused), thumbs results and trimmer params.
+    @JvmField val seekPositionLive = androidx.lifecycle.O_2()
+    @JvmField val trimRangesLive = androidx.lifecycle.O_2()
+    @JvmField val volumeLive = androidx.lifecycle.O_2()
+
     val closeLive: MutableLiveData<Any>
     val messageLive: MutableLiveData<Any>
     val timelineLive: MutableLiveData<TimelineState>

@@ -17,6 +17,7 @@ import app.editor3.EditorActionAdapter
 import animation.UiUtils
 import app.binding.viewBinding
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
+import com.fenriro.sdk.veui.ui.widget.music.MediaTrimmerView
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import sheet.BaseBottomSheetDialog
@@ -65,7 +66,7 @@ internal class EditTrackDialog : BaseBottomSheetDialog() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        (viewModel.effectsRepository as EditMusicPresenter).release()
+        (viewModel.captionsSource as EditMusicPresenter).release()
         viewModel.playbackJob?.cancel()
     }
 
@@ -74,9 +75,9 @@ internal class EditTrackDialog : BaseBottomSheetDialog() {
      */
     override fun onStart() {
         super.onStart()
-        (viewModel.effectsRepository as EditMusicPresenter).play()
-        ClippingAnimationListener.attach(
-            viewModel.effectsRepository,
+        (viewModel.captionsSource as EditMusicPresenter).play()
+        ActionDispatcher.launchWork(
+            viewModel.captionsSource,
             TrimmerCallback(this, 0),
             1
         )
@@ -84,8 +85,8 @@ internal class EditTrackDialog : BaseBottomSheetDialog() {
 
     override fun onStop() {
         super.onStop()
-        (viewModel.effectsRepository as EditMusicPresenter).pause()
-        (viewModel.effectsRepository as EditMusicPresenter).scope?.cancel()
+        (viewModel.captionsSource as EditMusicPresenter).pause()
+        (viewModel.captionsSource as EditMusicPresenter).scope?.cancel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,10 +95,10 @@ internal class EditTrackDialog : BaseBottomSheetDialog() {
             F_2.g(EditTrackHandler(this, this@EditTrackDialog, 0), closeButton)
             F_2.g(TrimmerCallback(this@EditTrackDialog, 1), confirmButton)
 
-            trimmerContainer.listener = containerListener
-            trimmerContainer.binding.trimmerView.trimListener = trimmerListener
+            trimmerContainer.viewModel = containerListener
+            (trimmerContainer.binding.trimmerView as MediaTrimmerView).playerPresenter = trimmerListener
 
-            viewModel.selectedEffectLive.value?.let { audioEffect ->
+            (viewModel.selectedEffectLiveData.value as EditorMusicEffect?)?.let { audioEffect ->
                 volumeSeekBar.max = 100
                 volumeSeekBar.progress = (audioEffect.volume * 100).toInt()
 
@@ -122,7 +123,7 @@ internal class EditTrackDialog : BaseBottomSheetDialog() {
 
             // Observers are bound to viewLifecycleOwner, so they stop with the view rather than
             // with the dialog.
-            viewModel.selectedEffectLive.observe(
+            viewModel.selectedEffectLiveData.observe(
                 viewLifecycleOwner,
                 effectObserver
             )
@@ -132,7 +133,7 @@ internal class EditTrackDialog : BaseBottomSheetDialog() {
                 .n(viewLifecycleOwner, EditTrackHandler(this, this@EditTrackDialog, 1))
             E_2.a(viewModel.fadeRange)
                 .n(viewLifecycleOwner, EditTrackHandler(this, this@EditTrackDialog, 2))
-            E_2.a(viewModel.fadeLive)
+            E_2.a(viewModel.currentFadeState)
                 .n(viewLifecycleOwner, EditTrackHandler(this, this@EditTrackDialog, 3))
         }
     }

@@ -1,11 +1,14 @@
 package app.zenteto
 
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import app.account.ui.toDurationString
 import app.binding.layouts.DialogEditTrackBinding
 import app.editor.music.EditMusicPresenter
 import app.editor.music.MusicFadeState
+import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
+import com.fenriro.sdk.veui.ui.widget.music.MediaTrimmerView
 import com.fenriro.sdk.core.effects.FadeEffect
 import com.google.android.gms.internal.mlkit_vision_face_bundled.c5_2
 import kotlin.math.roundToLong
@@ -25,7 +28,7 @@ internal class EditTrackHandler(
             0 -> {
                 param as View
                 val selectedRange = binding.trimmerContainer.selectedRange
-                val audioEffect = owner.viewModel.selectedEffectLive.value
+                val audioEffect = owner.viewModel.selectedEffectLiveData.value as EditorMusicEffect?
                 // selectedRange bounds are percentages of sourceDurationMs. For example, with
                 // 30000 ms, 10..40 gives 3000..12000 ms, a 9000 ms trim. With no selected effect,
                 // the same message is shown as for a trim that is too short.
@@ -38,15 +41,15 @@ internal class EditTrackHandler(
                     ) {
                         // effectObserver is detached before the edit, so any update to
                         // selectedEffectLive made below does not reach it.
-                        owner.viewModel.selectedEffectLive.removeObserver(owner.effectObserver)
+                        owner.viewModel.selectedEffectLiveData.removeObserver(owner.effectObserver)
                         val editorMusic = owner.viewModel.editorEffects
 
-                        val selectedEffect = owner.viewModel.selectedEffectLive.value
+                        val selectedEffect = owner.viewModel.selectedEffectLiveData.value as EditorMusicEffect?
                         if (selectedEffect != null) {
                             val startMs =
                                 selectedRange.lower.toFloat() * selectedEffect.sourceDurationMs / 100L
                             // durationMs is the difference of unrounded values and is rounded
-                            // once. startDurationMs is rounded separately from startMs.
+                            // once. startOnSourceMs is rounded separately from startMs.
                             val durationMs = (
                                 selectedRange.upper.toFloat() * selectedEffect.sourceDurationMs / 100L -
                                     startMs
@@ -54,17 +57,17 @@ internal class EditTrackHandler(
 
                             // When there is no fade state, volume falls back to 1f and the fade
                             // falls back to FadeEffect.EMPTY.
-                            val state = owner.viewModel.fadeLive.value
+                            val state = owner.viewModel.currentFadeState.value
                             c5_2.c(
                                 selectedEffect.copy(
-                                    startDurationMs = startMs.roundToLong(),
+                                    startOnSourceMs = startMs.roundToLong(),
                                     volume = state?.volume ?: 1f,
                                     timelineIndex = owner.viewModel.findNextStart(
                                         selectedEffect.timelineIndex,
                                         selectedEffect.startOnTimelineMs,
                                         durationMs
                                     ),
-                                    fadeEffect = owner.viewModel.fadeLive.value?.fadeEffect ?: FadeEffect.EMPTY
+                                    fadeEffect = owner.viewModel.currentFadeState.value?.fadeEffect ?: FadeEffect.EMPTY
                                 ),
                                 editorMusic.effectsState.timelineDurationMs
                             ).also {
@@ -75,10 +78,10 @@ internal class EditTrackHandler(
                                 editorMusic.addMusicEffect(it)
                             }
                         }
-                        (owner.viewModel.effectsRepository as EditMusicPresenter).pause()
+                        (owner.viewModel.captionsSource as EditMusicPresenter).pause()
 
                         // Only a trim of at least 100 ms reaches here, after playback is paused.
-                        owner.dismissDialog()
+                        owner.dismiss()
                     } else {
                         Toast.makeText(
                             owner.requireContext(),
@@ -110,7 +113,7 @@ internal class EditTrackHandler(
 
                 // shows the position of the handle that is being dragged
                 val rangeText =
-                    when (trimmerContainer.binding.trimmerView.activeHandle) {
+                    when ((trimmerContainer.binding.trimmerView as MediaTrimmerView).touchMode) {
                         // activeHandle 1 shows the start and 2 shows the end. Any other value
                         // hides the label.
                         1 -> toDurationString(owner.viewModel.timeFormatter, param.first)
@@ -119,10 +122,10 @@ internal class EditTrackHandler(
                     }
                 // y is relative to trimmerContainer, so subtracting its y lines rangeTextView up
                 // with durationLabel. A label at 40 and a container at 120 give -80.
-                trimmerContainer.binding.rangeTextView.y =
+                (trimmerContainer.binding.timerView as TextView).y =
                     owner.binding.durationLabel.y - trimmerContainer.y
-                trimmerContainer.binding.rangeTextView.text = rangeText
-                trimmerContainer.binding.rangeTextView.visibility =
+                (trimmerContainer.binding.timerView as TextView).text = rangeText
+                (trimmerContainer.binding.timerView as TextView).visibility =
                     if (rangeText != null) {
                         View.VISIBLE
                     } else {
@@ -151,7 +154,7 @@ internal class EditTrackHandler(
                 binding.volumeSeekBar.progress = volume
                 binding.volumeLabel.text = owner.getString(2131951959, volume)
 
-                val trimmerView = binding.trimmerContainer.binding.trimmerView
+                val trimmerView = binding.trimmerContainer.binding.trimmerView as MediaTrimmerView
                 // Ratios are fractions of durationMs: a 2000 ms fade-in on 8000 ms gives 0.25.
                 trimmerView.leftHandleRatio =
                     (

@@ -3,6 +3,7 @@ package app.zenteto
 import android.app.Dialog
 import android.content.DialogInterface
 import android.media.AudioManager
+import app.audio.AudioFocusManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.editor.music.EditMusicPresenter
+import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import app.ui.ThemedContext
 import app.util.CoroutineUtils
 import com.fenriro.sdk.veui.R
@@ -90,7 +92,7 @@ internal class EqualizerEffectsDialog : BottomSheetDialogFragment() {
         F_2.g({ dismiss() }, binding.c)
         // This lambda applies the selected effect through onEffectChanged before dismissing.
         F_2.g({
-            viewModel.selectedEffect.value?.let { viewModel.onEffectChanged(it) }
+            (viewModel.selectedEffectLiveData.value as EditorMusicEffect?)?.let { viewModel.onEffectChanged(it) }
             dismiss()
         }, binding.b)
         with(binding.d) {
@@ -99,7 +101,7 @@ internal class EqualizerEffectsDialog : BottomSheetDialogFragment() {
             itemAnimator = null
         }
         // The dialog edits only the selected effect, so it closes when the selection is cleared.
-        viewModel.selectedEffect.observe(viewLifecycleOwner) { effect ->
+        viewModel.selectedEffectLiveData.observe(viewLifecycleOwner) { effect ->
             if (effect == null) dismiss()
         }
         E_2.a(viewModel.equalizerState).n(viewLifecycleOwner) { equalizerAdapter.update(it) }

@@ -17,24 +17,24 @@ internal class FadeSeekListener(
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         when (caseIndex) {
             0 -> {
-                val state = owner.viewModel.fadeLive.value
+                val state = owner.viewModel.currentFadeState.value
                 if (state != null) {
                     // progress is taken as milliseconds, matching a seek bar max set from half the
                     // duration.
                     val fadeEffect = state.fadeEffect.copy(fadeInDurationMs = progress.toLong())
 
-                    owner.viewModel.rangeLive.value = state.copy(fadeEffect = fadeEffect)
-                    (owner.viewModel.effectsRepository as EditMusicPresenter).fadeEffect =
+                    owner.viewModel.fadeState.value = state.copy(fadeEffect = fadeEffect)
+                    (owner.viewModel.captionsSource as EditMusicPresenter).fadeEffect =
                         fadeEffect
                 }
             }
             1 -> {
-                val state = owner.viewModel.fadeLive.value
+                val state = owner.viewModel.currentFadeState.value
                 if (state != null) {
                     val fadeEffect = state.fadeEffect.copy(fadeOutDurationMs = progress.toLong())
 
-                    owner.viewModel.rangeLive.value = state.copy(fadeEffect = fadeEffect)
-                    (owner.viewModel.effectsRepository as EditMusicPresenter).fadeEffect =
+                    owner.viewModel.fadeState.value = state.copy(fadeEffect = fadeEffect)
+                    (owner.viewModel.captionsSource as EditMusicPresenter).fadeEffect =
                         fadeEffect
                 }
             }
@@ -42,10 +42,10 @@ internal class FadeSeekListener(
                 // The 0..100 bar maps to 0..1, so 75 gives 0.75.
                 val volume = progress / 100f
 
-                val state = owner.viewModel.fadeLive.value
+                val state = owner.viewModel.currentFadeState.value
                 if (state != null) {
-                    owner.viewModel.rangeLive.value = state.copy(volume = volume)
-                    (owner.viewModel.effectsRepository as EditMusicPresenter).volume = volume
+                    owner.viewModel.fadeState.value = state.copy(volume = volume)
+                    (owner.viewModel.captionsSource as EditMusicPresenter).volume = volume
                 }
             }
         }

@@ -87,14 +87,13 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
     private val volumeCallback = VoiceButtonCallback(this, 18)
 
     private val timelineAdapter: EffectsAdapter = EffectsAdapter(
-        data = emptyList(),
-        listener = EditorActionHandler(this, 1),
+        emptyList<Any?>(),
+        EditorActionHandler(this, 1),
     )
 
     private val backPressedCallback = BackPressCallback(this, 7)
 
-    override val viewsFlow: Sequence<View>
-        get() = sequenceOf(binding.controlsPanel)
+    override fun getViewsFlow(): Sequence<View> = sequenceOf(binding.controlsPanel)
 
     override val screenTitle: String?
         get() = null
@@ -103,15 +102,15 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.attachPlayer(
-            holder = binding.previewSurface.holder,
-            segments = musicTrackLazy.value.data.toList()
+            binding.previewSurface.holder,
+            musicTrackLazy.value.data.toList()
         )
 
         binding.setupCountdownTimer()
 
         binding.setupTimeline()
-        binding.playbackController.setPlayController(timelineCallback)
-        binding.voiceButton.h = volumeCallback
+        binding.playbackController.callback = timelineCallback
+        binding.voiceButton.pressHandler = volumeCallback
         F_2.g(EditorViewUpdater(binding, this, 0), binding.titleText)
 
         binding.trackList.adapter = timelineAdapter
@@ -119,12 +118,12 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
 
         // Levels are seeded from the session scales, so the controls open at the last stored
         // values. baseScaleY is also the field that video volume changes write.
-        viewModel.volumeLevel = viewModel.session.baseScaleX
-        viewModel.speedLevel = viewModel.session.baseScaleY
-        viewModel.volumeLive.l(viewModel.session.baseScaleX)
+        viewModel.initialMusicVolume = viewModel.session.baseScaleX
+        viewModel.initialVideoVolume = viewModel.session.baseScaleY
+        viewModel.volumeLive.value = viewModel.session.baseScaleX
 
         E_2.a(viewModel.isPlaying).n(viewLifecycleOwner, EditorViewUpdater(binding, this, 2))
-        E_2.a(viewModel.viewStateLive).n(viewLifecycleOwner, EditorActionHandler(this, 2))
+        E_2.a(viewModel.screenState).n(viewLifecycleOwner, EditorActionHandler(this, 2))
 
         E_2.a(viewModel.positionLiveData)
             .n(viewLifecycleOwner, EditorStateCallback(binding, 0))
@@ -141,11 +140,11 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
             )
         )
 
-        viewModel.errorMessage.e(
+        viewModel.errorEvent.observe(
             viewLifecycleOwner,
             EventObserver(this, 4)
         )
-        viewModel.recordingResult.e(
+        viewModel.recordingResult.observe(
             viewLifecycleOwner,
             EventObserver(binding, 5)
         )
@@ -153,18 +152,18 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
         E_2.a(viewModel.effectsLiveData)
             .n(viewLifecycleOwner, EditorViewUpdater(binding, this, 3))
 
-        viewModel.selectedEffectLiveData.e(
+        viewModel.selectedEffectLiveData.observe(
             viewLifecycleOwner,
             ObserverAdapter(4, EditorViewUpdater(binding, this, 4))
         )
-        viewModel.pendingEffectLiveData.e(
+        viewModel.pendingEffectLiveData.observe(
             viewLifecycleOwner,
             ResultObserver()
         )
         E_2.a(viewModel.volumeLive).n(viewLifecycleOwner, EditorViewUpdater(this, binding))
     }
 
-    override fun onVolumeChanged(music: Int?, video: Int?) {
+    override fun onVolumesApplied(music: Int?, video: Int?) {
         val editorViewModel = viewModel
         // Volume updates are bracketed so the player applies them as one change
         val isChanging = music != null || video != null
@@ -182,8 +181,8 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
         video?.let {
             val videoVolume = it / 100f
             editorViewModel.session.baseScaleY = videoVolume
-            val ranges = BaseEditorViewModel.withVideoVolume(editorViewModel.videoRanges, videoVolume)
-            editorViewModel.videoRanges = ranges
+            val ranges = BaseEditorViewModel.withVideoVolume(editorViewModel.clips, videoVolume)
+            editorViewModel.clips = ArrayList(ranges)
             editorViewModel.player?.let { player ->
                 U5_2.c(player, ranges)
             }
@@ -199,7 +198,7 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
 
     fun resetAndClose() {
         // Effects are cleared without updating time before the screen is closed.
-        viewModel.updateEffects(emptyList(), updateTime = false)
+        viewModel.updateEffects(emptyList(), false)
         V().X()
     }
 
@@ -209,26 +208,26 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
             LazyThreadSafetyMode.SYNCHRONIZED
         )
         val timerProvider: MusicConfigHolder? = timerProviderLazy.value
-        voiceButton.a = timerProvider
+        voiceButton.iconView = timerProvider
         // The countdown view is created once and cached in the provider
         val timerView: CountdownView? = if (timerProvider != null) {
             val context = voiceButton.context
             // A cached view is reused as is. A new one is square, sized from a dimension resource,
             // centered, and then stored in the provider.
-            timerProvider.timerView ?: CountdownView(
+            timerProvider.config ?: CountdownView(
                 ThemedContextWrapper(context, resolveThemeAttr(context, 2130969964))
             ).also { countdown ->
                 val size = context.resources.getDimensionPixelSize(2131166385)
                 val params = FrameLayout.LayoutParams(size, size)
                 params.gravity = Gravity.CENTER
                 countdown.layoutParams = params
-                timerProvider.timerView = countdown
+                timerProvider.config = countdown
             }
         } else {
             null
         }
-        voiceButton.c = timerView
-        voiceButton.a?.timerView?.animatorListener = voiceButton.b
+        voiceButton.stateListener = timerView
+        voiceButton.iconView?.config?.listener = voiceButton.animatorListener
         voiceButton.addView(timerView)
     }
 
@@ -256,42 +255,42 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
         timeline.v0.durationText.text = timeline.x?.formatTime(duration).orEmpty()
     }
 
-    override fun onRangeChanged(start: Int, end: Int, applyToAll: Boolean) {
+    override fun onProgressChanged(start: Int, end: Int, applyToAll: Boolean) {
         viewModel.setViewState(MusicEditAction.EDIT_MUSIC)
     }
 
-    override fun onMusicVolumeChanged(volume: Int) {
+    override fun onPrimaryVolumeChanged(volume: Int) {
         viewModel.setVolume(volume / 100f)
     }
 
     /**
-     * This writes the same state as the video branch of onVolumeChanged, but without the
+     * This writes the same state as the video branch of onVolumesApplied, but without the
      * handleVolumeChanges bracket and without changing the view state.
      */
-    override fun onVideoVolumeChanged(volume: Int) {
+    override fun onSecondaryVolumeChanged(volume: Int) {
         val editorViewModel = viewModel
         val videoVolume = volume / 100f
         editorViewModel.session.baseScaleY = videoVolume
-        val ranges = BaseEditorViewModel.withVideoVolume(editorViewModel.videoRanges, videoVolume)
-        editorViewModel.videoRanges = ranges
+        val ranges = BaseEditorViewModel.withVideoVolume(editorViewModel.clips, videoVolume)
+        editorViewModel.clips = ArrayList(ranges)
         editorViewModel.player?.let { player ->
             U5_2.c(player, ranges)
         }
     }
 
-    override fun onAdvancedVolumeApply() {
-        Log.d("ZenteToFragment", "onAdvancedVolumeApply")
+    override fun onCanceled() {
+        Log.d("ZenteToFragment", "onCanceled")
         viewModel.setViewState(MusicEditAction.EDIT_MUSIC)
     }
 
-    override fun onVolumeSliderChanged(volume: Int, isChanged: Boolean) {
+    override fun onSeekTo(volume: Int, isChanged: Boolean) {
         viewModel.setVolume(volume / 100f)
     }
 
     /**
      * A null progress leaves the volume unchanged but still returns to EDIT_MUSIC.
      */
-    override fun onProgressChanged(progress: Int?, isChanged: Boolean) {
+    override fun onVolumeChanged(progress: Int?, isChanged: Boolean) {
         progress?.let {
             viewModel.setVolume(it / 100f)
         }
@@ -316,9 +315,9 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
      */
     override fun onItemClicked(item: ThumbRange?) {
         item?.let { effect ->
-            val playbackResult = viewModel.soundSettings.validate(
-                uri = effect.uri,
-                clippingThresholdMs = 100
+            val playbackResult = viewModel.permissionsHelper.validate(
+                effect.localUri,
+                100
             )
             if (playbackResult != PlaybackResult.ACCEPTABLE) {
                 d0_2.c(playbackResult, A0())?.let {
@@ -335,11 +334,11 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
         }
     }
 
-    override fun onEnabledChanged(enabled: Boolean) {
+    override fun onTrackingChanged(enabled: Boolean) {
         viewModel.handleVolumeChanges(enabled)
     }
 
-    override fun onRecordingStateChanged(enabled: Boolean) {
+    override fun onSeekTracking(enabled: Boolean) {
         viewModel.handleVolumeChanges(enabled)
     }
 
@@ -350,14 +349,14 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
      */
     override fun onPause() {
         super.onPause()
-        val timerProvider = binding.voiceButton.a
+        val timerProvider = binding.voiceButton.iconView
         if (timerProvider != null) {
-            val timerView = timerProvider.timerView
-            if (timerView != null && timerView.isRunning) {
-                timerView.isRunning = false
+            val timerView = timerProvider.config
+            if (timerView != null && timerView.running) {
+                timerView.running = false
                 timerView.timer?.cancel()
                 timerView.timer = null
-                timerView.animatorListener?.onAnimationCancel(ValueAnimator())
+                timerView.listener?.onAnimationCancel(ValueAnimator())
             }
         }
     }
@@ -391,7 +390,7 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
 
     private fun updateTimelineEffects(isRecording: Boolean) {
 
-        val hasEffects = viewModel.equalizerSettings.effects.isNotEmpty()
+        val hasEffects = viewModel.effects.effects.isNotEmpty()
 
         // The resulting order is AddTrack, AddVoiceRecording, Volume, Effects (only when the
         // equalizer has effects), Edit, Delete.

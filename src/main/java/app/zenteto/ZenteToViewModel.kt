@@ -26,6 +26,7 @@ import app.editor.effects.VoiceRecord
 import app.media.AudioFilterProcessor
 import app.mask.render.MaskRendererFactory
 import media.MediaSourceProvider
+import app.media2.Draft
 import app.media2.PermissionsHelper
 import app.media2.TimeFormat
 import app.editor.music.EditMusicPresenter
@@ -45,6 +46,7 @@ import app.core3.VibrationHelper
 import app.effects.coroutine.TimelineBaseViewModel
 import effects.timed.TimelineItem
 import app.timeline.withVolume
+import editor.model.VideoRecordRange
 import com.fenriro.sdk.core.effects.recalculated
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
@@ -104,6 +106,11 @@ internal class ZenteToViewModel(
 
     val recordingResult = MutableLiveData<OneShot<RecordingResult>>()
 
+    /**
+     * One-shot errors the editor screen shows (a failed delete of the voice-over file).
+     */
+    val errorEvent = MutableLiveData<OneShot<ErrorResult>>()
+
     val viewState = MutableLiveData(MusicEditAction.EDIT_MUSIC)
 
     val screenState = MediatorLiveData<MusicEditAction>().apply {
@@ -125,7 +132,7 @@ internal class ZenteToViewModel(
      */
     val currentFadeState = MediatorLiveData<FadeState>().apply {
         addSource(fadeState) { value = it }
-        addSource(selectedEffect) { value = fadeState.value }
+        addSource(selectedEffectLiveData) { value = fadeState.value }
     }
 
     /**
@@ -139,7 +146,7 @@ internal class ZenteToViewModel(
      */
     val effectsChangedCallback: () -> Unit = { applyVolume(false) }
 
-    val equalizerState = effectsPresetViewModel.equalizerState
+    val equalizerState = effectsPresetViewModel.selection
 
     /**
      * Loads audio data, then copies it onto the effect's current timeline version (matched by
@@ -148,12 +155,12 @@ internal class ZenteToViewModel(
      */
     suspend fun withAudioData(effect: EditorMusicEffect): EditorMusicEffect {
         val audioData = audioDataLoader.load(effect.playUri)
-        val current = timelineEffects().firstOrNull { it.uuid == effect.uuid }
-        return (current ?: effect).copy(audioData = audioData)
+        val current = (getEffects() as List<EditorMusicEffect>).firstOrNull { it.uuid == effect.uuid }
+        return (current ?: effect).copy(waveData = audioData)
     }
 
     override fun onCleared() {
-        with(repository) {
+        with(session) {
             removeCallback(effectsChangedCallback)
         }
         super.onCleared()
@@ -171,11 +178,11 @@ internal class ZenteToViewModel(
         @Suppress("UNCHECKED_CAST")
         val effects = list as List<EditorMusicEffect>
         currentEffects = effects
-        updateTimeline(effects, false)
-        repository.addCallback(effectsChangedCallback)
+        updateEffects(effects, false)
+        session.addCallback(effectsChangedCallback)
         player?.setEffectList(effects)
         viewModelScope.launch(CoroutineProvider.dispatchers.io) {
-            effects.forEach { repository.updateEffect(withAudioData(it)) }
+            effects.forEach { session.updateEffect(withAudioData(it)) }
         }
     }
 
@@ -209,7 +216,7 @@ internal class ZenteToViewModel(
      * voiceRecord and its recordId is lost afterwards.
      */
     fun stopAndReset() {
-        voiceRecord?.let { repository.removeMusicEffect(it.recordId) }
+        voiceRecord?.let { session.removeMusicEffect(it.recordId) }
         deleteVoiceRecordFile()
         with(voiceRecorder) {
             pendingJob?.cancel(null)
@@ -218,7 +225,7 @@ internal class ZenteToViewModel(
             encoder = null
             errorListener = null
         }
-        moveCursorTo(0)
+        onTimelineSeek(0)
         viewState.postValue(MusicEditAction.EDIT_MUSIC)
     }
 
@@ -239,13 +246,20 @@ internal class ZenteToViewModel(
     }
 
     /**
+     * Reports a failure that the screen survives.
+     */
+    fun logError(cause: Throwable, message: String) {
+        Log.e(TAG, message, cause)
+    }
+
+    /**
      * While recording, back keeps the take and moves to STOP_VOICE_RECORDING. In any other
      * recording state it discards the take.
      */
     fun handleOnBackPressed() {
         when (screenState.value) {
             MusicEditAction.EDIT_MUSIC -> {
-                stopPlayback(false, false)
+                setPlayState(false, false)
                 isDirtyState.value = OneShot(true)
             }
             MusicEditAction.START_VOICE_RECORDING -> {
@@ -253,7 +267,7 @@ internal class ZenteToViewModel(
                 val isRecording = voiceRecorder.audioRecord?.recordingState == AudioRecord.RECORDSTATE_RECORDING
                 if (isRecording) {
                     finishVoiceRecording()
-                    stopPlayback(false, false)
+                    setPlayState(false, false)
                     setViewState(MusicEditAction.STOP_VOICE_RECORDING)
                 } else {
                     stopAndReset()
@@ -272,15 +286,15 @@ internal class ZenteToViewModel(
     fun handleVolumeChanges(isDragging: Boolean) {
         // Remembers whether playback was running before the user started changing the volume
         if (isVolumeChanging == null) {
-            isVolumeChanging = isPlaying.value
+            isVolumeChanging = isPlaying.value as Boolean?
         }
         Log.d(TAG, "handleVolumeChanges. User is changing = $isDragging")
         if (isDragging) {
-            stopPlayback(false, true)
+            setPlayState(false, true)
             return
         }
         if (isVolumeChanging == true) {
-            viewModelScope.launch(Dispatchers.Main) { player?.play() }
+            viewModelScope.launch(Dispatchers.Main) { player?.play(false) }
         }
         isVolumeChanging = null
     }
@@ -291,24 +305,26 @@ internal class ZenteToViewModel(
      */
     fun applyVolume(isOriginalVolume: Boolean) {
         if (isOriginalVolume) {
-            player?.volume = 0f
-            val volumes = withVolume(trackVolumes, 0f)
-            trackVolumes = volumes
+            player?.setVolume(0f)
+            @Suppress("UNCHECKED_CAST")
+            val volumes = withVolume(clips as List<VideoRecordRange>, 0f)
+            clips = ArrayList(volumes)
             player?.let { U5_2.c(it, volumes) }
 
             // Copies are sent so the repository effects keep their own volume.
-            val zeroVolumeEffects = repository.musicEffects.map {
+            val zeroVolumeEffects = session.musicEffects.map {
                 (it as EditorMusicEffect).copy(volume = 0f)
             }
             player?.setEffectList(zeroVolumeEffects)
         } else {
-            val originalVolume = repository.musicVolume
-            val trackVolume = repository.videoVolume
-            player?.volume = originalVolume
-            val volumes = withVolume(trackVolumes, trackVolume)
-            trackVolumes = volumes
+            val originalVolume = session.baseScaleX
+            val trackVolume = session.baseScaleY
+            player?.setVolume(originalVolume)
+            @Suppress("UNCHECKED_CAST")
+            val volumes = withVolume(clips as List<VideoRecordRange>, trackVolume)
+            clips = ArrayList(volumes)
             player?.let { U5_2.c(it, volumes) }
-            player?.setEffectList(repository.musicEffects)
+            player?.setEffectList(session.musicEffects)
         }
     }
 
@@ -319,7 +335,7 @@ internal class ZenteToViewModel(
     fun onRangeChanged(range: Range<Float>) {
         val presenter = captionsSource as EditMusicPresenter
         presenter.setTrimRange(range)
-        val sourceDuration = (selectedEffect.value?.sourceDurationMs ?: 0L).toFloat()
+        val sourceDuration = ((selectedEffectLiveData.value as EditorMusicEffect?)?.sourceDurationMs ?: 0L).toFloat()
         // The range bounds are percentages of the source duration
         val start = range.lower * sourceDuration / MAX_TRIM_RANGE_VALUE
         val end = range.upper * sourceDuration / MAX_TRIM_RANGE_VALUE
@@ -340,7 +356,7 @@ internal class ZenteToViewModel(
      * take start where the previous one began.
      */
     fun restartVoiceRecording() {
-        voiceRecord?.let { repository.removeMusicEffect(it.recordId) }
+        voiceRecord?.let { session.removeMusicEffect(it.recordId) }
         deleteVoiceRecordFile()
         player?.seekTo(recordingStartPosition, false)
         viewState.postValue(MusicEditAction.START_VOICE_RECORDING)
@@ -349,17 +365,17 @@ internal class ZenteToViewModel(
     fun applyEqualizer(effect: EditorMusicEffect) {
         selectEffect(effect)
         val equalizerEffect = effect.equalizerEffect
-        val presetEffect = effectsPresetViewModel.toEffect(equalizerEffect)
-        effectsPresetViewModel.equalizerState.value =
-            EffectListViewModel.createState(effectsPresetViewModel.items, presetEffect, null)
+        val presetEffect = effectsPresetViewModel.findEffectFor(equalizerEffect)
+        effectsPresetViewModel.selection.value =
+            EffectListViewModel.buildCheckableItems(effectsPresetViewModel.effects, presetEffect, null)
     }
 
     /**
      * Stored in the repository so that applyVolume(false) restores this value later.
      */
     fun setVolume(volume: Float) {
-        repository.musicVolume = volume
-        player?.volume = volume
+        session.baseScaleX = volume
+        player?.setVolume(volume)
         volumeLive.value = volume
     }
 
@@ -373,14 +389,14 @@ internal class ZenteToViewModel(
      */
     fun finishVoiceRecording() {
         setViewState(MusicEditAction.STOP_VOICE_RECORDING)
-        val position = playbackPosition.value ?: 0
+        val position = (positionLiveData.value as Int?) ?: 0
         recordingResult.value = OneShot(RecordingResult(false, position))
-        recordedDurationMs = playbackPosition.value ?: 0
+        recordedDurationMs = (positionLiveData.value as Int?) ?: 0
         viewModelScope.launch(CoroutineProvider.dispatchers.main) {
             player?.seekTo(recordingStartPosition, false)
         }
         viewModelScope.launch(CoroutineProvider.dispatchers.io) {
-            voiceRecorder.finish()
+            voiceRecorder.stopRecording()
         }
     }
 
@@ -388,9 +404,9 @@ internal class ZenteToViewModel(
      * The change is dropped when canApplyEffect rejects the result.
      */
     fun onEffectChanged(effect: EditorMusicEffect) {
-        val updatedEffect = c5_2.c(effect, repository.timeline.durationMs)
+        val updatedEffect = c5_2.c(effect, session.timeline.durationMs)
         if (canApplyEffect(updatedEffect)) {
-            repository.updateEffect(updatedEffect)
+            session.updateEffect(updatedEffect)
         }
     }
 
@@ -400,13 +416,13 @@ internal class ZenteToViewModel(
      */
     override fun deleteEffectFiles(timelineEffect: TimelineItem) {
         val effect = timelineEffect as EditorMusicEffect
-        val otherEffects = timelineEffects().filter { it.uuid != effect.uuid }
+        val otherEffects = (getEffects() as List<EditorMusicEffect>).filter { it.uuid != effect.uuid }
         val hasDuplicate = otherEffects.any { it.sourceUri == effect.sourceUri }
         if (hasDuplicate) return
 
         val fileName = O5_2.e(effect.sourceUri).nameWithoutExtension
 
-        draftsManager.currentDraft.dir.walkTopDown().forEach {
+        (draftsManager.currentDraft.value as Draft).dir.walkTopDown().forEach {
             // Matches both the plain and the "transformed_" name, with any extension, anywhere
             // under the draft directory.
             if (it.nameWithoutExtension == fileName || it.nameWithoutExtension == SOUND_NAME_PREFIX + fileName) {
@@ -421,12 +437,12 @@ internal class ZenteToViewModel(
      * effect may be added.
      */
     override fun getTimelineState(): OverlayState? {
-        val position = playbackPosition.value ?: 0
-        return if (timelineEffects().size >= editMusicConfig.maxEffectsCount) {
+        val position = (positionLiveData.value as Int?) ?: 0
+        return if ((getEffects() as List<EditorMusicEffect>).size >= editMusicConfig.maxEffectsCount) {
             ErrorResult.MAX_EFFECTS
         } else if (totalDurationMs - position < MIN_FREE_RANGE_MS) {
             NotEnoughSpace
-        } else if (findFreeRanges(position.toLong(), MIN_FREE_RANGE_MS, timelineEffects()).isEmpty()) {
+        } else if (findFreeRanges(position.toLong(), MIN_FREE_RANGE_MS, (getEffects() as List<EditorMusicEffect>)).isEmpty()) {
             NoFreeRange
         } else null
     }

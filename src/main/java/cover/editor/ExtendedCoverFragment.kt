@@ -75,7 +75,7 @@ class ExtendedCoverFragment : BaseFragment(R.layout.bve_fragment_cover_image), C
             saveButton.isEnabled = true
 
             // A locked thumbnail leaves the picker in whatever enabled state it already had.
-            if (!viewModel.isThumbnailLocked) {
+            if (!viewModel.coverChanged) {
                 thumbnailPicker.isEnabled = true
             }
 
@@ -172,7 +172,7 @@ class ExtendedCoverFragment : BaseFragment(R.layout.bve_fragment_cover_image), C
             // Clear is shown only when the project allows clearing and isAvailable is true;
             // otherwise the picker gets the bottom margin below.
             val isCoverSupported =
-                viewModel.projectProvider.isClearEnabled && isAvailable
+                viewModel.projectProvider.supportsGalleryOnCover && isAvailable
 
             saveButton.setSubscription(
                 subscription,

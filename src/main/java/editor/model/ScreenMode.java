@@ -19,4 +19,9 @@ public enum ScreenMode {
     public static ScreenMode getDefault() {
         return DEFAULT;
     }
+
+    /** The same as getDefault. */
+    public static ScreenMode defaultMode() {
+        return getDefault();
+    }
 }

@@ -78,6 +78,11 @@ public final class VideoRecordRange implements Parcelable, MediaItem {
         this.containsAudio = containsAudio;
     }
 
+    /** The same as copy. */
+    public static VideoRecordRange copy$default(VideoRecordRange range, ParcelUuid mediaId, Uri sourceUri, long playFromMs, long playToMs, Rotation rotation, Uri imageSourceUri, float additionalAudioSourceVolume, int mask) {
+        return copy(range, mediaId, sourceUri, playFromMs, playToMs, rotation, imageSourceUri, additionalAudioSourceVolume, mask);
+    }
+
     // A set bit in mask keeps the value of range instead of the given argument.
     public static VideoRecordRange copy(VideoRecordRange range, ParcelUuid mediaId, Uri sourceUri, long playFromMs, long playToMs, Rotation rotation, Uri imageSourceUri, float additionalAudioSourceVolume, int mask) {
         // Mask bits: 1 mediaId, 8 sourceUri, 32 playFromMs, 64 playToMs, 128 rotation, 2048
@@ -116,6 +121,11 @@ public final class VideoRecordRange implements Parcelable, MediaItem {
         // The result is not clamped and is negative when playToMs is below playFromMs. For
         // example, 1500 to 4000 gives 2500.
         return this.playToMs - this.playFromMs;
+    }
+
+    /** The same as getPlaybackDurationMs. */
+    public final long getDuration() {
+        return getPlaybackDurationMs();
     }
 
     @Override

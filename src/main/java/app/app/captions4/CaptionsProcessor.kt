@@ -3,7 +3,6 @@ package app.captions4
 import android.os.SystemClock
 import android.util.Log
 import app.coroutine.CoroutineTask
-import app.media.AudioExtractor
 import app.editor.CaptionsProcessingContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -13,17 +12,26 @@ import kotlinx.coroutines.launch
 import languages.Language
 import kotlinx.coroutines.CoroutineScope as AppCoroutineScope
 import app.dispatch6.EditorSession
+import captions.TranscribeDone
+import captions.TranscribeRunning
+import captions.TranscribeSignal
+import captions.TranscribeState
+import captions.UploadAborted
+import captions.UploadDisabled
+import captions.UploadFailed
+import captions.UploadPhase
+import captions.UploadState
 
 class CaptionsProcessor(
     val repository: EditorSession,
-    val audioExtractor: AudioExtractor,
+    val audioExtractor: CaptionsProcessor2,
 ) {
     val progress = MutableStateFlow(-1)
 
-    val cache = LinkedHashMap<Language, Any>()
+    val cache = LinkedHashMap<Language, String>()
 
-    val captionsState = MutableStateFlow(AnimationDuration.b)
-    val processingState = MutableStateFlow<ProcessingState>(EditorFragment.b)
+    val uploadState = MutableStateFlow<UploadState>(UploadPhase.INACTIVE)
+    val transcribeState = MutableStateFlow<TranscribeState>(TranscribeRunning(false))
 
     var timelineIndex = 0
 
@@ -34,49 +42,49 @@ class CaptionsProcessor(
 
     var animationJob: Job? = null
 
-    var language: Language? = null
-    var videoRanges: List<*>? = null
-    var startTimeMillis = -1L // Upload start time, -1 when stopped
-    var coroutineScope: CoroutineScope? = null
+    var selectedLanguage: Language? = null
+    var selectedVideoRanges: List<*>? = null
+    var startTime = -1L // Upload start time, -1 when stopped
+    var prepareCoroutineScope: CoroutineScope? = null
 
-    val captions = rn.a0_2.i(Jk.o_2(captionsState, processingState, CaptionsProcessingContinuation(this, null, 2), 2))
+    val captions = rn.a0_2.i(Jk.o_2(uploadState, transcribeState, CaptionsProcessingContinuation(this, null, 2), 2))
 
     fun clearCurrentCache() {
         // Does nothing before any language has been selected.
-        val language = language ?: return
+        val language = selectedLanguage ?: return
         cache.remove(language)
     }
 
     suspend fun stopProcessing() {
-        startTimeMillis = -1L
-        // In these two states only a warning is logged and captionsState is left as is.
-        // processingState is still reset below.
-        if (captionsState.value is CaptureOptions ||
-            captionsState.value is ClipSelectionViewModel
+        startTime = -1L
+        // In these two states only a warning is logged and uploadState is left as is.
+        // transcribeState is still reset below.
+        if (uploadState.value == UploadFailed ||
+            uploadState.value == UploadDisabled
         ) {
             Log.w(TAG, "Unable to upload file", null)
         } else {
-            val value = processingState.value
+            val value = transcribeState.value
             when {
-                value is ClippingAnimationListener -> {
+                value is TranscribeDone -> {
                     Log.d(TAG, "Stop processing: processing was completed -> reset")
-                    captionsState.value = AnimationDuration.b
+                    uploadState.value = UploadPhase.INACTIVE
                 }
-                value == EditorFragment.c ||
-                        value == EditorFragment.e -> {
+                value == TranscribeSignal.FAILED ||
+                        value == TranscribeSignal.ABORTED -> {
                     Log.d(TAG, "Stop processing: error")
                 }
-                value == EditorFragment.b -> {
+                value == TranscribeRunning(false) -> {
                     Log.d(TAG, "Stop processing: not started")
                 }
                 else -> {
                     Log.d(TAG, "Stop processing: cancel")
-                    captionsState.value = AnimationSettings.a
+                    uploadState.value = UploadAborted
                 }
             }
         }
-        processingState.value = EditorFragment.b
-        // Suspends until the upload coroutine has completed, after processingState was already
+        transcribeState.value = TranscribeRunning(false)
+        // Suspends until the upload coroutine has completed, after transcribeState was already
         // reset.
         uploadJob?.cancelAndJoin()
         stopAnimatedProgress()
@@ -107,28 +115,28 @@ class CaptionsProcessor(
         this.timelineIndex = timelineIndex
         // elapsedRealtime is monotonic, so durations from here are unaffected by wall-clock
         // changes.
-        startTimeMillis = SystemClock.elapsedRealtime()
-        this.coroutineScope = coroutineScope
+        startTime = SystemClock.elapsedRealtime()
+        this.prepareCoroutineScope = coroutineScope
 
         // Compared with the previous ranges before they are overwritten. A different range affects
         // captions for every language, so the whole cache is cleared, not just one entry.
-        if ((this.videoRanges != null) && (this.videoRanges != videoRanges)) {
+        if ((this.selectedVideoRanges != null) && (this.selectedVideoRanges != videoRanges)) {
             // User has selected the new part of the video -> reset existing captions
-            processingState.value = EditorFragment.b
+            transcribeState.value = TranscribeRunning(false)
             cache.clear()
         }
-        this.videoRanges = videoRanges
-        // A language change only resets processingState. The cache is kept because entries are
+        this.selectedVideoRanges = videoRanges
+        // A language change only resets transcribeState. The cache is kept because entries are
         // keyed by language, so other languages' entries survive.
-        if (this.language != null && this.language != language) {
+        if (this.selectedLanguage != null && this.selectedLanguage != language) {
             // User has selected new language -> reset existing captions
-            processingState.value = EditorFragment.b
+            transcribeState.value = TranscribeRunning(false)
         }
-        this.language = language
-        captionsState.value = AnimationDuration.c
+        this.selectedLanguage = language
+        uploadState.value = UploadPhase.PENDING
         attemptCount = 0
         uploadJob =
-            coroutineScope.launch(block = CaptionUploadCoroutine(this, null, 2))
+            coroutineScope.launch { CaptionUploadCoroutine(this@CaptionsProcessor).handleUploadByLanguage() }
     }
 
     companion object {

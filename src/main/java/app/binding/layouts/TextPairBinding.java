@@ -6,7 +6,7 @@ import android.widget.TextView;
 import binding.LayoutBinding;
 
 public final class TextPairBinding implements LayoutBinding {
-    public final TextView rootView;
+    public final TextView root;
 
     public final int kind;
 
@@ -18,7 +18,7 @@ public final class TextPairBinding implements LayoutBinding {
      */
     public TextPairBinding(TextView rootView, TextView titleView, int kind) {
         this.kind = kind;
-        this.rootView = rootView;
+        this.root = rootView;
         this.titleView = titleView;
     }
 
@@ -27,8 +27,8 @@ public final class TextPairBinding implements LayoutBinding {
     public final View getRoot() {
         // Every kind uses the first text view as its root.
         switch (kind) {
-            default: return rootView;
-            case 0: return rootView;
+            default: return root;
+            case 0: return root;
         }
     }
 

@@ -29,61 +29,61 @@ public final class MultiLayoutBinding implements androidx.viewbinding.ViewBindin
     public final int layoutType;
     public final View primaryView;
     public final View secondaryView;
-    public final View tertiaryView;
-    public final View quaternaryView;
-    public final View quinaryView;
+    public final View labelView;
+    public final View iconView;
+    public final View extraView;
 
     public MultiLayoutBinding(TitledImageView rootView, PermanentImageView permanentImageView, TextView titleTextView, LinearLayout containerLayout, TextView tintTextView) {
         this.layoutType = 0;
         this.primaryView = rootView;
         this.secondaryView = permanentImageView;
-        this.tertiaryView = titleTextView;
-        this.quaternaryView = containerLayout;
-        this.quinaryView = tintTextView;
+        this.labelView = titleTextView;
+        this.iconView = containerLayout;
+        this.extraView = tintTextView;
     }
 
     /**
      * Slot order differs from parameter order here: secondaryView takes the third text view and
-     * tertiaryView takes the first.
+     * labelView takes the first.
      */
     public MultiLayoutBinding(ActionItemView rootView, TextView primaryTextView, TextView secondaryTextView, TextView tertiaryTextView, AppCompatImageView imageView) {
         this.layoutType = 1;
         this.primaryView = rootView;
         this.secondaryView = tertiaryTextView;
-        this.tertiaryView = primaryTextView;
-        this.quaternaryView = imageView;
-        this.quinaryView = secondaryTextView;
+        this.labelView = primaryTextView;
+        this.iconView = imageView;
+        this.extraView = secondaryTextView;
     }
 
     public MultiLayoutBinding(ConstraintLayout rootView, TextView primaryTextView, RoundedImageView roundedImageView, TextView secondaryTextView, AppCompatImageView imageView) {
         this.layoutType = 2;
         this.primaryView = rootView;
         this.secondaryView = roundedImageView;
-        this.tertiaryView = primaryTextView;
-        this.quaternaryView = imageView;
-        this.quinaryView = secondaryTextView;
+        this.labelView = primaryTextView;
+        this.iconView = imageView;
+        this.extraView = secondaryTextView;
     }
 
     /**
-     * This layout stores its root in quaternaryView, not primaryView, so case 3 of getRoot reads
+     * This layout stores its root in iconView, not primaryView, so case 3 of getRoot reads
      * that slot.
      */
     public MultiLayoutBinding(LinearLayout rootView, AppCompatImageView imageView, FrameLayout frameLayout, TextView textView, LinearLayout linearLayout) {
         this.layoutType = 3;
         this.primaryView = imageView;
         this.secondaryView = frameLayout;
-        this.tertiaryView = textView;
-        this.quaternaryView = rootView;
-        this.quinaryView = linearLayout;
+        this.labelView = textView;
+        this.iconView = rootView;
+        this.extraView = linearLayout;
     }
 
     public MultiLayoutBinding(ActionableEffectView rootView, CircularProgressIndicator progressIndicator, ImageView imageView, BorderedImageView borderedImageView, TextView textView) {
         this.layoutType = 4;
         this.primaryView = rootView;
         this.secondaryView = progressIndicator;
-        this.tertiaryView = textView;
-        this.quaternaryView = borderedImageView;
-        this.quinaryView = imageView;
+        this.labelView = textView;
+        this.iconView = borderedImageView;
+        this.extraView = imageView;
     }
 
     /**
@@ -93,9 +93,9 @@ public final class MultiLayoutBinding implements androidx.viewbinding.ViewBindin
         this.layoutType = 5;
         this.primaryView = rootView;
         this.secondaryView = imageView0;
-        this.tertiaryView = group0;
-        this.quaternaryView = group1;
-        this.quinaryView = imageView2;
+        this.labelView = group0;
+        this.iconView = group1;
+        this.extraView = imageView2;
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class MultiLayoutBinding implements androidx.viewbinding.ViewBindin
             case 2:
                 return (View)(ConstraintLayout)this.primaryView;
             case 3:
-                return (View)(LinearLayout)this.quaternaryView;
+                return (View)(LinearLayout)this.iconView;
             case 4:
                 return (View)(ActionableEffectView)this.primaryView;
             default:

@@ -20,6 +20,10 @@ public final class FragmentCameraBinding implements ViewBinding {
     public final WaitDialogView waitDialogView;
     public final SurfaceView cameraSurfaceView;
     public final WeathermanOverlayView weathermanOverlayView;
+    /** The same views under the names the camera screen's observers read them by. */
+    public final ConstraintLayout container;
+    public final CameraOverlayView overlayView;
+    public final CameraOverlayView cameraOverlay;
 
     public FragmentCameraBinding(ConstraintLayout cameraRootView, CameraOverlayView cameraOverlayView, WaitDialogView waitDialogView,
             SurfaceView cameraSurfaceView, WeathermanOverlayView weathermanOverlayView) {
@@ -28,6 +32,9 @@ public final class FragmentCameraBinding implements ViewBinding {
         this.waitDialogView = waitDialogView;
         this.cameraSurfaceView = cameraSurfaceView;
         this.weathermanOverlayView = weathermanOverlayView;
+        this.container = cameraRootView;
+        this.overlayView = cameraOverlayView;
+        this.cameraOverlay = cameraOverlayView;
     }
 
     @Override

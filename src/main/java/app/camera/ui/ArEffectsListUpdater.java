@@ -1,6 +1,6 @@
 package app.camera.ui;
 
-import app.camera.databinding.OverlayPanelBinding;
+import app.camera.databinding.FragmentCameraBinding;
 import app.common.functions.Callback;
 import app.common.kotlin.Intrinsics;
 import kotlin.Unit;
@@ -15,10 +15,10 @@ import java.util.List;
  */
 public final class ArEffectsListUpdater implements Callback {
     public final int actionIndex;
-    public final OverlayPanelBinding binding;
+    public final FragmentCameraBinding binding;
     public final CancelError filter;
 
-    public ArEffectsListUpdater(OverlayPanelBinding binding, CancelError filter, int actionIndex) {
+    public ArEffectsListUpdater(FragmentCameraBinding binding, CancelError filter, int actionIndex) {
         this.actionIndex = actionIndex;
         this.binding = binding;
         this.filter = filter;
@@ -29,7 +29,7 @@ public final class ArEffectsListUpdater implements Callback {
         int actionIndex = this.actionIndex;
         Unit unit = Unit.INSTANCE;
         CancelError filter = this.filter;
-        OverlayPanelBinding binding = this.binding;
+        FragmentCameraBinding binding = this.binding;
         List list = (List) value;
         switch (actionIndex) {
             case 0:

@@ -175,7 +175,7 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 View view = (View) variable;
                 Ul.l.f(view, "it");
                 CameraViewModel viewModel1 = fragment.getViewModel();
-                CameraFacing cameraFacing = (CameraFacing) viewModel1.cameraFacingData.d();
+                CameraFacing cameraFacing = (CameraFacing) viewModel1.getCameraFacing().getValue();
                 // An unknown facing counts as FRONT, so the first toggle switches to BACK. Any
                 // facing other than FRONT switches to FRONT.
                 if (cameraFacing == null) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import animation.UiUtils;
 import app.captions2.LayoutChangeAction;
 import databinding.CameraOverlayBinding;
-import app.databinding.OverlayPanelBinding;
+import app.camera.databinding.FragmentCameraBinding;
 import app.dialog.OneShot;
 import animation3.TimeLineView;
 import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView;
@@ -18,9 +18,9 @@ import java.util.List;
 
 public final class CameraEventObserver implements Observer {
     public final int kind;
-    public final OverlayPanelBinding host;
+    public final FragmentCameraBinding host;
 
-    public CameraEventObserver(OverlayPanelBinding overlayPanelBinding, int i) {
+    public CameraEventObserver(FragmentCameraBinding overlayPanelBinding, int i) {
         this.kind = i;
         this.host = overlayPanelBinding;
     }
@@ -33,7 +33,7 @@ public final class CameraEventObserver implements Observer {
     public final void onChanged(Object obj) {
         ValueAnimator valueAnimator;
         int i = this.kind;
-        OverlayPanelBinding overlayPanelBinding = this.host;
+        FragmentCameraBinding overlayPanelBinding = this.host;
         switch (i) {
             case 0:
                 OneShot oneShot = (OneShot) obj;

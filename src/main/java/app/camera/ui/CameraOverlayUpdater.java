@@ -7,7 +7,6 @@ import android.view.animation.LinearInterpolator;
 
 import app.bridge.DelegateAdapter;
 import app.camera.databinding.FragmentCameraBinding;
-import app.camera.databinding.OverlayPanelBinding;
 import app.camera5.CameraFacing;
 import app.common.functions.Callback;
 import app.common.kotlin.Intrinsics;
@@ -31,9 +30,9 @@ import java.util.concurrent.TimeUnit;
  */
 public final class CameraOverlayUpdater implements Callback {
     public final int actionIndex;
-    public final OverlayPanelBinding binding;
+    public final FragmentCameraBinding binding;
 
-    public CameraOverlayUpdater(OverlayPanelBinding binding, int actionIndex) {
+    public CameraOverlayUpdater(FragmentCameraBinding binding, int actionIndex) {
         this.actionIndex = actionIndex;
         this.binding = binding;
     }
@@ -43,7 +42,7 @@ public final class CameraOverlayUpdater implements Callback {
         int actionIndex = this.actionIndex;
         boolean z = false;
         Unit unit = Unit.INSTANCE;
-        OverlayPanelBinding binding = this.binding;
+        FragmentCameraBinding binding = this.binding;
         switch (actionIndex) {
             case 0:
                 {

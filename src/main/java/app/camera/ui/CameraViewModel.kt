@@ -22,6 +22,7 @@ import androidx.lifecycle.viewModelScope
 import app.camera.sdk.AudioCaptureMode
 import app.camera5.CameraFacing
 import app.camera.ui.OverlayViewsStates as ControlsState
+import app.camera.ui.CancelError as ScreenState
 import app.camera.ui.ScreenSizeParams as ScreenSpec
 import app.camera5.CameraProvider
 import app.camera5.FilterItem
@@ -30,6 +31,7 @@ import app.dispatch8.EffectsRepository
 import app.camera3.PipConfig
 import app.camera.session.PreparedVideoDuration
 import app.camera.session.RecordedSegments
+import app.camera.session.RecordStack
 import app.camera.session.RecordingLimitReached
 import app.camera.session.StorageFull
 import app.camera.session.UsageEvent
@@ -59,7 +61,7 @@ import app.dialog.ScaleFactor
 import app.features.FeatureFlags
 import app.gallery.DurationOptions
 import app.editor4.ImageLoader
-import app.media.PlayerController
+import app.editor4.ExoAudioPlayer as PlayerController
 import app.media.RecordingLimits
 import app.media2.AbstractEffectsController
 import app.media2.ColorItemValue as CheckableLayoutOption
@@ -230,6 +232,7 @@ class CameraViewModel(
 
     val navigationEvent = MutableLiveData<OneShot<Any>>()
     val recordedSegments = RecordedSegments(config.segmentsLimit)
+    val recordStack = RecordStack(config.minRecordedTotalVideoDurationMs)
     val recordingProgress = MutableLiveData<Long>()
     // Declared after the first init block, so it falls back to the max duration already adjusted
     // there.
@@ -295,9 +298,9 @@ class CameraViewModel(
     )
 
     @JvmField
-    val micEnabledData = MutableLiveData(false)
+    val micEnabledData = androidx.lifecycle.O_2(false)
     @JvmField
-    val readyLiveData = MutableLiveData(false)
+    val readyLiveData = androidx.lifecycle.O_2(false)
     val effectsLoadedEvent = MutableLiveData<OneShot<Unit>>()
     /** Emitted when an action needs AR effects that are not available yet. */
     val permissionRequiredEvent = MutableLiveData<OneShot<Unit>>()
@@ -333,7 +336,12 @@ class CameraViewModel(
     // Stored separately from selectedCaptureMode, which the second init block sets to the same
     // default.
     var captureMode: CaptureMode = defaultCaptureMode()
-    var lastSpeed: ScaleFactor = DEFAULT_SPEED
+    // The camera settings a gallery session saves in CameraFragment.onCreate and restores in
+    // onDestroyView.
+    var savedSpeed: ScaleFactor = DEFAULT_SPEED
+    var savedZoom = 0f
+    var savedMuted = false
+    var savedDurationIndex = 0
     val weathermanHint = MutableLiveData<Boolean>()
     var isBackgroundSupported: Boolean = cameraController.effectSettings.current().isBackgroundSupported
 
@@ -664,7 +672,7 @@ class CameraViewModel(
     fun updateControls() {
         val showMusic = config.supportsExternalMusic
         val showGalleryPreview = config.isGalleryPreviewEnabled
-        val arEffectsPath = config.arEffectsPath
+        val arEffectsPath = config.fenriroMasksAssetsPath
         // Music, timer and the mode switch are all withheld while a picture-in-picture video is
         // prepared.
         val musicVisible = showMusic && !hasPreparedDuration() && isPrimaryModeSelected()
@@ -945,7 +953,7 @@ class CameraViewModel(
     /**
      * Performs cleanup that is required when the view model is no longer needed.
      */
-    override fun release() {
+    override fun onCleared() {
         val controller = cameraController
         Log.d("CameraAREffectHandler", "Release")
         // Effect observers and the media player are released before the camera is torn down.
@@ -1144,7 +1152,7 @@ class CameraViewModel(
     }
 
     fun isCameraReady(): Boolean {
-        return readyLiveData.value ?: false
+        return readyLiveData.value as Boolean? ?: false
     }
 
     /** Recorded items whose source is not among [excludedItems]. */

@@ -3,7 +3,7 @@ package app.camera.ui;
 import animation.UiUtils;
 
 import app.archive.ArchiveException;
-import app.camera.binding.OverlayPanelBinding;
+import app.camera.databinding.FragmentCameraBinding;
 import app.camera.errors.CodecException;
 import app.camera.errors.MaxDurationException;
 import app.camera.errors.StorageLimitException;
@@ -25,10 +25,10 @@ import java.util.concurrent.TimeUnit;
 public final class ErrorMessageObserver implements Observer {
 
     public final int mode;
-    public final OverlayPanelBinding binding;
+    public final FragmentCameraBinding binding;
     public final CameraFragment fragment;
 
-    public ErrorMessageObserver(final int mode, final OverlayPanelBinding binding, final CameraFragment fragment) {
+    public ErrorMessageObserver(final int mode, final FragmentCameraBinding binding, final CameraFragment fragment) {
         this.mode = mode;
         this.binding = binding;
         this.fragment = fragment;
@@ -37,7 +37,7 @@ public final class ErrorMessageObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         CameraFragment fragment = this.fragment;
-        OverlayPanelBinding binding = this.binding;
+        FragmentCameraBinding binding = this.binding;
         // Both branches run the same mapping, so any change in one must be copied to the other.
         switch(this.mode) {
             case 0:

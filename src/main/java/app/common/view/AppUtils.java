@@ -47,9 +47,19 @@ public abstract class AppUtils {
         parcel.writeInt(value);
     }
 
+    /** The same as writeInteger. */
+    public static void writeFlaggedInt(Parcel parcel, int field, Integer value) {
+        writeInteger(parcel, field, value);
+    }
+
     public static void sendPerfMetric(com.google.firebase.perf.util.q_2 q, zd.f_2 thisRef, zd.f_2 message) {
         thisRef.n(q.c());
         Bd.h_2.c(message);
+    }
+
+    /** Like logWithFlag: the message is only checked, as the build keeps no debug log. */
+    public static void log(String message) {
+        Ul.l.f(message, "message");
     }
 
     public static void logWithFlag(String tag, String msg, boolean flag) {
@@ -74,6 +84,56 @@ public abstract class AppUtils {
 
     public static int combineHashString(int initial, int prime, String s) {
         return ((s.hashCode() + initial) * prime);
+    }
+
+    /** The same as combineHashString. */
+    public static int hashWithString(int initial, int prime, String s) {
+        return combineHashString(initial, prime, s);
+    }
+
+    /** The same as combineHashString. */
+    public static int combineString(int initial, int prime, String s) {
+        return combineHashString(initial, prime, s);
+    }
+
+    /** The same as combineHashString. */
+    public static int hashStep(int initial, int prime, String s) {
+        return combineHashString(initial, prime, s);
+    }
+
+    /** The same as combineHashString. */
+    public static int hashString(int initial, int prime, String s) {
+        return combineHashString(initial, prime, s);
+    }
+
+    /** The same as combineHashUri. */
+    public static int addObjectHash(Uri uri, int initial, int prime) {
+        return combineHashUri(uri, initial, prime);
+    }
+
+    /** The same as logWithFlag. */
+    public static void checkMessage(String tag, String msg, boolean flag) {
+        logWithFlag(tag, msg, flag);
+    }
+
+    /** The same as appendFour. */
+    public static String finishWithStrings(StringBuilder builder, String a, String b, String c, String d) {
+        return appendFour(builder, a, b, c, d);
+    }
+
+    /** The same as appendTwo. */
+    public static String appendAndToString(StringBuilder builder, String a, String b) {
+        return appendTwo(builder, a, b);
+    }
+
+    /** The same as buildWithLong. */
+    public static StringBuilder buildTimedMessage(long value, String prefix, String middle1, String middle2) {
+        return buildWithLong(value, prefix, middle1, middle2);
+    }
+
+    /** The same as writeSizeAndIterate. */
+    public static Iterator writeSize(List list, Parcel dest) {
+        return writeSizeAndIterate(list, dest);
     }
 
     /**

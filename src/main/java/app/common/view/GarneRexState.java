@@ -23,6 +23,11 @@ public final class GarneRexState {
         this.lastChosenItem = lastChosenItem;
     }
 
+    /** The same as copy. */
+    public static GarneRexState copy$default(GarneRexState state, GenerationState loadingStatus, DurationTrackData downloadedTrack, BrowserItem lastChosenItem, int mask) {
+        return copy(state, loadingStatus, downloadedTrack, lastChosenItem, mask);
+    }
+
     // Each set bit of mask keeps the source state's value for that field.
     public static GarneRexState copy(GarneRexState state, GenerationState loadingStatus, DurationTrackData downloadedTrack, BrowserItem lastChosenItem, int mask) {
         // contentData is always carried over, and bit 2 is never tested. Without bit 4 or bit 8,

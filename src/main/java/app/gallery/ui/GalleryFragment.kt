@@ -33,7 +33,7 @@ import java.lang.ref.WeakReference
 class GalleryFragment : BaseFragment(R.layout.fragment_gallery), GalleryPage {
 
     val binding by viewBinding(FragmentGalleryBinding::bind)
-    private val viewModelDelegate = viewModel<GalleryViewModel>()
+    private val viewModelDelegate = viewModel<GalleryViewModel2>()
     private val imageLoader = inject<ImageLoader> { parametersOf(this) }
     private val galleryDurationFormatter = inject<TimeFormat>(named("galleryDurationFormatter"))
     private val galleryParamsLazy = lazy(LazyThreadSafetyMode.NONE) { GalleryLambda(this, 3).d() as GalleryArgs }
@@ -54,7 +54,7 @@ class GalleryFragment : BaseFragment(R.layout.fragment_gallery), GalleryPage {
 
     fun getGalleryParams() = galleryParamsLazy.value
 
-    fun getViewModel(): GalleryViewModel = viewModelDelegate.value
+    fun getViewModel(): GalleryViewModel2 = viewModelDelegate.value
 
     fun handleItemAction(selectedResource: GalleryResource, action: ((GalleryResource) -> Unit)) {
         // Any other cast result is ignored.

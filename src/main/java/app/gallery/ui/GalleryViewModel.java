@@ -42,6 +42,10 @@ public final class GalleryViewModel extends BaseViewModel {
     public final TrackListHolder selectionStore;
     public final O_2 selectedItemsData;
     public final List supportedModes;
+    /** The slot durations of the template being filled, in slot order (template mode). */
+    public final ArrayList<Long> templateDurations = new ArrayList<>();
+    /** Posted when a pick goes past maxSelectedCount. */
+    public final O_2 maxCountReachedEvent = new O_2();
 
     public GalleryViewModel(MediaSource mediaSource, PreviewFlag previewFlag, UriRouter uriRouter, TrackListHolder trackListHolder, AiClippingLicense prireNixLicense, PermissionChecker permissionChecker) {
         this.galleryConfig = mediaSource;

@@ -47,6 +47,15 @@ class GalleryViewModel2(
 
     var mode: EffectRequestType? = null
 
+    /** The request type of the latest load (set by the fragment before it loads). */
+    var currentMode: EffectRequestType? = null
+
+    /** How many template slots the screen fills; zero outside template mode. */
+    var templatesCount = 0
+
+    /** The running media load; a new album selection cancels it first. */
+    var loadMediaJob: Job? = null
+
     private val _resources = MutableLiveData<CachedVerification>()
 
     val exposedResources: LiveData<CachedVerification> = _resources

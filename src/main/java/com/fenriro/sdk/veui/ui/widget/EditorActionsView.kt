@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Guideline
 import animation.UiUtils
 import app.binding.layouts.EditorActionsBinding
 import app.editor2.Position
+import app.editor2.PositionCompanion
 import com.fenriro.sdk.core.ui.widget.TitledImageView
 import com.fenriro.sdk.veui.R
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2
@@ -218,7 +219,7 @@ internal class EditorActionsView(context: Context, attrs: AttributeSet?) : Const
         positionAttr.recycle()
 
         // attach the actions group to the guideline depending on the position
-        when (Position.fromId(positionId)) {
+        when (PositionCompanion.fromId(positionId)) {
             // Constraining both the start and end of the group to the same guideline centers the
             // group on that line, which matches the centered gravity of its items.
             Position.BOTTOM -> {

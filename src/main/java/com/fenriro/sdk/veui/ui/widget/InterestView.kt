@@ -63,7 +63,7 @@ internal class InterestView(context: Context, attrs: AttributeSet?) : FrameLayou
      * hint captured then. With NONE mode, use it from the main thread only.
      */
     private val textWatcher = lazy(LazyThreadSafetyMode.NONE) {
-        InterestTextWatcher(binding.interestEditView as AppCompatEditText, initialHint)
+        InterestTextWatcher(this, binding.interestEditView as AppCompatEditText)
     }
 
     override fun onAttachedToWindow() {
@@ -139,7 +139,7 @@ internal class InterestView(context: Context, attrs: AttributeSet?) : FrameLayou
 
     override fun getParams(): StickerItem = InterestSticker(
         InterestData(
-            interest = (binding.interestEditView as AppCompatEditText).text.toString()
+            (binding.interestEditView as AppCompatEditText).text.toString()
         )
     )
 }

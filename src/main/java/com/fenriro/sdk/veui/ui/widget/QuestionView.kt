@@ -71,7 +71,7 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
         }
     }
 
-    private val watcher = lazy { QuestionTextWatcher(this, context) }
+    private val watcher = lazy { QuestionTextWatcher(this, activeEdit(), context.resources.getInteger(0x7f0b000d)) }
 
     override fun reset() {
         val editText = activeEdit()

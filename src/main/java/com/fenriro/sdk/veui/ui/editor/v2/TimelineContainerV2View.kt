@@ -22,8 +22,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import app.timeline.TimelineLabelView
 import app.timeline.TimelinePointer
-import clips.VideoItemView
-import clips.VideoThumbnailsView
+import app.timeline.TimelinePointersView as VideoItemView
+import app.timeline.FrameStripView as VideoThumbnailsView
 import com.fenriro.sdk.ve.thumbs.ThumbnailsInfo
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineEffectsContainerView
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineSingleView
@@ -48,6 +48,8 @@ import items.EffectItemView
 import app.editor.overlay.TransitionListItem
 import app.editor4.SelectionMode
 import app.editor4.VideoPlaylist
+import app.transition.TransitionData
+import editor.model.VideoRecordRange
 import res.StyleableAttrs
 import app.dialog.AnimationDuration
 import kotlin.math.abs
@@ -190,7 +192,7 @@ class TimelineContainerV2View(
 
         effectsContainer.isScrollSyncEnabled = true
         effectsContainer.isDragEnabled = true
-        videoContainer.scaleUpdater = TimeScaleUpdater(this, binding, 0)
+        videoContainer.timeline = TimeScaleUpdater(this, binding, 0)
         effectsContainer.isMultiSelect = false
         effectsContainer.isClickEnabled = true
         effectsContainer.actionListener = MultiDispatcher(this, binding, 2)
@@ -208,25 +210,25 @@ class TimelineContainerV2View(
         if (videoContainer.isLaidOut && !videoContainer.isLayoutRequested) {
             // The microsecond-to-millisecond conversion is integer division, so the thumb duration
             // is truncated to whole milliseconds.
-            val basePxPerMs = videoContainer.thumbWidth.toDouble() / (info.thumbDurationUs / 1000L)
-            val previousBasePxPerMs = videoContainer.basePxPerMs
-            videoContainer.basePxPerMs = basePxPerMs
+            val basePxPerMs = videoContainer.contentWidth.toDouble() / (info.thumbDurationUs / 1000L)
+            val previousBasePxPerMs = videoContainer.baseScale
+            videoContainer.baseScale = basePxPerMs
             // On the first application there is no previous base to compare with, so the base
             // becomes the zoom as is.
             if (previousBasePxPerMs == 0.0) {
-                videoContainer.pxPerMs = basePxPerMs
+                videoContainer.scale = basePxPerMs
             } else {
                 // Rescales the current zoom by the change in base density, so the user's zoom
                 // ratio survives. With a 60 px thumb over 2000 ms, the base is 0.03. If the old
                 // base was 0.02 and pxPerMs was 0.04 (2x), the new pxPerMs is 0.03 / 0.02 * 0.04 =
                 // 0.06, still 2x.
-                videoContainer.pxPerMs = basePxPerMs / previousBasePxPerMs * videoContainer.pxPerMs
+                videoContainer.scale = basePxPerMs / previousBasePxPerMs * videoContainer.scale
             }
-            videoContainer.appliedPxPerMs = videoContainer.pxPerMs
-            val scale = videoContainer.appliedPxPerMs
+            videoContainer.previousScale = videoContainer.scale
+            val scale = videoContainer.previousScale
             videoContainer.isUserScaled = false
-            videoContainer.scaleUpdater?.update(scale)
-            videoContainer.relayoutItems()
+            videoContainer.timeline?.applyTimeValue(scale)
+            videoContainer.relayoutViews()
         } else {
             videoContainer.addOnLayoutChangeListener(LayoutChangeAction(videoContainer, info, 0))
         }
@@ -236,17 +238,17 @@ class TimelineContainerV2View(
 
     fun setVideoPlaylist(videoPlaylist: VideoPlaylist) {
         val videoContainer = binding.timelineVideoContainerView
-        val videos = videoPlaylist.videos
+        val videos = videoPlaylist.videos as List<VideoRecordRange>
         val videoIds = videos.map { it.sourceUri }
         // Views whose source URI is no longer in the playlist are removed. Items are matched by
         // sourceUri, not by identity.
-        videoContainer.videoItems
+        videoContainer.videoViews
             .filter { !videoIds.contains(it.first.sourceUri) }
             .forEach { videoContainer.removeView(it.second) }
         // The new item order follows the playlist. A matched item keeps its view and only swaps in
         // the new video data.
-        videoContainer.videoItems = videos.map { video ->
-            val existing = videoContainer.videoItems.firstOrNull { it.first.sourceUri == video.sourceUri }
+        videoContainer.videoViews = videos.map { video ->
+            val existing = videoContainer.videoViews.firstOrNull { it.first.sourceUri == video.sourceUri }
             if (existing != null) {
                 existing.copy(first = video)
             } else {
@@ -254,8 +256,8 @@ class TimelineContainerV2View(
                 thumbnailsView.id = View.generateViewId()
                 // The initial width comes from the current zoom, so 0.05 px/ms for a 4000 ms video
                 // gives 200 px.
-                val width = (videoContainer.pxPerMs * video.durationMs()).roundToInt()
-                val itemHeight = videoContainer.itemHeight
+                val width = (videoContainer.scale * video.durationMs).roundToInt()
+                val itemHeight = videoContainer.minHeight
                 thumbnailsView.layoutParams = ViewGroup.LayoutParams(width, itemHeight)
                 val frameColor = videoContainer.frameColor
                 if (thumbnailsView.borderColor != frameColor) {
@@ -272,12 +274,12 @@ class TimelineContainerV2View(
                 val labelView = TimelineLabelView(videoContainer.context, null, 0)
                 labelView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, itemHeight)
                 labelView.addView(thumbnailsView)
-                labelView.refresh()
+                labelView.ensureLabel()
                 labelView.foreground = labelView.context.getDrawable(2131231021)
 
                 val itemView = VideoItemView(
-                    videoContainer.handleWidth,
-                    videoContainer.handleMargin,
+                    videoContainer.startHandleDrawable,
+                    videoContainer.endHandleDrawable,
                     labelView,
                     videoContainer.context,
                     true
@@ -288,8 +290,8 @@ class TimelineContainerV2View(
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 F_2.f(itemView, AnimationDuration.SHORT, videoContainer.onItemClick)
-                itemView.setOnTouchListener(videoContainer.itemTouchHandler)
-                itemView.setOnLongClickListener(videoContainer.onItemLongClick)
+                itemView.setOnTouchListener(videoContainer.gestureHandler)
+                itemView.setOnLongClickListener(videoContainer.dragListener)
                 // Center the item vertically once its size is known
                 if (itemView.isLaidOut && !itemView.isLayoutRequested) {
                     // Centers vertically. A 120 px container with 80 px items gives y = 20.
@@ -297,17 +299,17 @@ class TimelineContainerV2View(
                 } else {
                     itemView.addOnLayoutChangeListener(LayoutChangeAction(itemView, videoContainer, 1))
                 }
-                videoContainer.bindVideoItem(itemView, video)
+                videoContainer.bindRangeView(itemView, video)
                 videoContainer.addView(itemView)
                 Pair(video, itemView)
             }
         }
         if (videoContainer.isTransitionsEnabled) {
-            val transitions = videoPlaylist.transitions
+            val transitions = videoPlaylist.transitions as List<TransitionData>
             Log.d("VEV2TimelineVideoContainer", "Add transition views = $transitions")
             // Unlike video items, transition views are always rebuilt from scratch.
-            videoContainer.transitionItems.forEach { videoContainer.removeView(it.second) }
-            videoContainer.transitionItems = transitions.map { transition ->
+            videoContainer.markerViews.forEach { videoContainer.removeView(it.second) }
+            videoContainer.markerViews = transitions.map { transition ->
                 val transitionView = TransitionListItem(videoContainer.context)
                 transitionView.id = View.generateViewId()
                 transitionView.tag = transition
@@ -321,10 +323,10 @@ class TimelineContainerV2View(
                 itemBinding.icon.setImageResource(iconRes)
                 itemBinding.icon.tag = Integer.valueOf(iconRes)
                 F_2.f(transitionView, AnimationDuration.SHORT, videoContainer.onTransitionClick)
-                videoContainer.bindTransitionItem(transitionView, transition, false)
+                videoContainer.positionMarker(transitionView, transition, false)
                 // Once bound, the type icon is replaced by a state icon chosen by whether the
                 // transition has a URI. The tag mirrors whichever icon is shown.
-                val stateIconRes = if (transition.uri != Uri.EMPTY) 2131231549 else 2131231547
+                val stateIconRes = if (transition.effectUri != Uri.EMPTY) 2131231549 else 2131231547
                 itemBinding.icon.setImageResource(stateIconRes)
                 itemBinding.icon.tag = Integer.valueOf(stateIconRes)
                 videoContainer.addView(transitionView)
@@ -402,7 +404,7 @@ class TimelineContainerV2View(
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
         // While touch is disabled or a pinch is in progress, every event is intercepted so
         // children see none of it.
-        if (!isTouchEnabled || pinchZoomHandler.isZooming) {
+        if (!isTouchEnabled || pinchZoomHandler.primed) {
             return true
         }
         val effectsContainer = binding.timelineEffectContainerView
@@ -458,7 +460,7 @@ class TimelineContainerV2View(
         if (!isTouchEnabled) {
             return true
         }
-        if (pinchZoomHandler.isZooming) {
+        if (pinchZoomHandler.primed) {
             wasZooming = true
             return true
         }
@@ -501,12 +503,12 @@ class TimelineContainerV2View(
     fun maxScrollOffset(): Int {
         val videoContainer = binding.timelineVideoContainerView
         var totalWidth = 0
-        for (item in videoContainer.videoItems) {
-            val activeView = videoContainer.itemTouchHandler.activeView
+        for (item in videoContainer.videoViews) {
+            val activeView = videoContainer.gestureHandler.pressedView
             totalWidth += if (activeView != null && item.second.id == activeView.id) {
-                TimelineVideoContainerV2View.thumbnailsOf(item.second).layoutParams.width
+                videoContainer.findContainer(item.second).layoutParams.width
             } else {
-                (videoContainer.pxPerMs * item.first.durationMs()).roundToInt()
+                (videoContainer.scale * item.first.durationMs).roundToInt()
             }
         }
         // In trim mode the end of the content may only reach the trim frame's right edge, never
@@ -522,8 +524,8 @@ class TimelineContainerV2View(
         // always when it is zero or less.
         if (timeMsPerPixel > 0.0) {
             var totalDuration = 0L
-            for (item in binding.timelineVideoContainerView.videoItems) {
-                totalDuration += item.first.durationMs()
+            for (item in binding.timelineVideoContainerView.videoViews) {
+                totalDuration += item.first.durationMs
             }
             val scale = timeMsPerPixel
             if (lastTotalDuration != totalDuration || totalDuration <= 0L) {
@@ -558,7 +560,7 @@ class TimelineContainerV2View(
                 binding.timelineContainerCurrentDuration.text = controller?.formatTime(timeMs) ?: ""
             }
             invalidate()
-            controller?.onPositionChanged(timeMs, fromUser)
+            controller?.setPosition(timeMs, fromUser)
         }
     }
 
@@ -572,7 +574,7 @@ class TimelineContainerV2View(
         // Playback does not move the timeline while the user drags, a fling runs, or an item is
         // held, so it never fights a gesture.
         if (!isScrolling && isScrollFinished) {
-            if (binding.timelineVideoContainerView.itemTouchHandler.activeView == null) {
+            if (binding.timelineVideoContainerView.gestureHandler.pressedView == null) {
                 // Converts time to pixels with the same factor, so 12000 ms at 0.05 gives 600 px,
                 // capped at maxScrollOffset().
                 scrollPosition = min((timeMsPerPixel * positionMs.toInt()).roundToInt(), maxScrollOffset())
@@ -584,12 +586,12 @@ class TimelineContainerV2View(
     }
 
     fun setThumbnails(data: Map<Uri, List<Bitmap>>) {
-        for (item in binding.timelineVideoContainerView.videoItems) {
+        for (item in binding.timelineVideoContainerView.videoViews) {
             val thumbnails = data[item.first.sourceUri]
-            val thumbnailsView = TimelineVideoContainerV2View.thumbnailsOf(item.second)
+            val thumbnailsView = binding.timelineVideoContainerView.findContainer(item.second)
             // A video missing from the map gets an empty list, which clears any thumbnails it
             // showed before.
-            thumbnailsView.thumbnails = thumbnails ?: emptyList()
+            thumbnailsView.frames = thumbnails ?: emptyList<Bitmap>()
             thumbnailsView.invalidate()
         }
     }

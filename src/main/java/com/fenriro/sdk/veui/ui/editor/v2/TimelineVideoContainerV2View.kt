@@ -30,7 +30,7 @@ import app.captions2.ViewTouchHandler
 import app.transition.TransitionData
 import app.timeline.DragTouchListener
 import app.timeline.FrameStripView
-import trimmer.TimelineItem
+import app.timeline.TimelinePointersView as TimelineItem
 import app.timeline.TimelineLabelView
 import app.timeline.TimelinePointer
 import kotlin.math.max
@@ -44,12 +44,12 @@ class TimelineVideoContainerV2View(
 
     private val defaultZoom: Float
     private val thumbPadding: Int
-    private val minHeight: Int
+    val minHeight: Int
     private val strokeWidth: Float
-    private val startHandleDrawable: Int
-    private val endHandleDrawable: Int
+    val startHandleDrawable: Int
+    val endHandleDrawable: Int
     private val playheadDrawable: Int
-    private val handleWidth: Int
+    val handleWidth: Int
     private val handleHeight: Int
     private val tintColor: Int
 
@@ -60,8 +60,8 @@ class TimelineVideoContainerV2View(
     var applyRotation = false
     var useRatio = false
 
-    private var baseScale = 0.0
-    private var contentWidth = 0
+    var baseScale = 0.0
+    var contentWidth = 0
     private var viewportWidth = 0
     private var scrollOffset = 0
     private var lastOffset = 0
@@ -69,22 +69,22 @@ class TimelineVideoContainerV2View(
     private val elevationEnabled = true
 
     private val adapter = TimelineItemsAdapter(this, 11)
-    private var videoViews: List<Pair<VideoRecordRange, TimelineItem>> = emptyList()
-    private var markerViews: List<Pair<TransitionData, TransitionListItem>> = emptyList()
+    var videoViews: List<Pair<VideoRecordRange, TimelineItem>> = emptyList()
+    var markerViews: List<Pair<TransitionData, TransitionListItem>> = emptyList()
 
     private val leftHandleListener = TimelineClickAction(0, this)
-    private val dragListener = TimelineLongClickListener(this, 0)
+    val dragListener = TimelineLongClickListener(this, 0)
     private val rightHandleListener = TimelineClickAction(1, this)
     private val deferredValue = DeferredAction(DeferredTask(this, 10))
 
     private val scroller = Scroller(context, DecelerateInterpolator())
     private var scrollEnabled = true
-    private val gestureHandler = DragTouchListener(TimelineDragListener(this, 0))
+    val gestureHandler = DragTouchListener(TimelineDragListener(this, 0))
 
     /**
      * Reposts itself every 10 ms while a view is pressed, and stops once it is released.
      */
-    private val layoutUpdater = object : Runnable {
+    val layoutUpdater = object : Runnable {
         override fun run() {
             if (gestureHandler.pressedView != null) {
                 relayoutViews()
@@ -157,7 +157,7 @@ class TimelineVideoContainerV2View(
      */
     override fun dispatchDraw(canvas: Canvas) {
         if (gestureHandler.pressedView == null) {
-            val offset = timeline?.let { (it.layout as TimelineContainerV2View).scrollOffset } ?: 0
+            val offset = timeline?.let { (it.layout as TimelineContainerV2View).scrollPosition } ?: 0
             x = -offset.toFloat()
             scrollOffset = offset
         }
@@ -177,7 +177,7 @@ class TimelineVideoContainerV2View(
         if (scale == 0.0) return
         videoViews.forEach {
             bindRangeView(it.second, it.first)
-            it.second.setRange(it.first)
+            it.second.updatePointersFromVideo(it.first)
         }
         if (elevationEnabled) {
             // Span of the previous marker. A marker whose left edge falls inside it counts as
@@ -203,7 +203,7 @@ class TimelineVideoContainerV2View(
 
     fun bindRangeView(view: View, range: VideoRecordRange) {
         view.setTag(DEFAULT_INDEX, range)
-        val offset = timeline?.let { (it.layout as TimelineContainerV2View).startPadding } ?: 0
+        val offset = timeline?.let { (it.layout as TimelineContainerV2View).trimAreaStart } ?: 0
         var position = 0
         // Each strip's x is the sum of the rounded widths of the ranges before it. For example, at
         // a scale of 0.1 px/ms, preceding ranges of 2000 and 3000 ms give 200 + 300 = 500 px. If
@@ -211,34 +211,34 @@ class TimelineVideoContainerV2View(
         run {
             videoViews.forEach {
                 val r = it.first
-                if (r.id == range.id) {
+                if (r.mediaId == range.mediaId) {
                     return@run
                 }
-                position += (scale * r.playbackDurationMs()).roundToInt()
+                position += (scale * r.playbackDurationMs).roundToInt()
             }
         }
         val timelineItem = findContainer(view)
         val lp = timelineItem.layoutParams as ViewGroup.LayoutParams
-        val width = (scale * range.playbackDurationMs()).roundToInt()
+        val width = (scale * range.playbackDurationMs).roundToInt()
         lp.width = width
         timelineItem.layoutParams = lp
         if (applyRotation) {
-            timelineItem.videoRotation = range.rotation
+            timelineItem.rotation = range.rotation
             timelineItem.updateRotatedBounds(range.rotation)
             timelineItem.invalidate()
-            timelineItem.offset = scale * range.trimStart
+            timelineItem.scrollOffset = scale * range.playFromMs
         }
         val scaleRatio = if (useRatio) scale / baseScale else 1.0
         // Invalidates only when the ratio actually changes, to avoid a redraw on every relayout.
-        if (timelineItem.scale != scaleRatio) {
-            timelineItem.scale = scaleRatio
+        if (timelineItem.frameScale != scaleRatio) {
+            timelineItem.frameScale = scaleRatio
             timelineItem.invalidate()
         }
         view.x = offset.toFloat() + position
-        view.isSelected = range.id == selectedRange?.id
+        view.isSelected = range.mediaId == selectedRange?.mediaId
         findTextView(view)?.let { textView ->
             textView.text = timeline?.let {
-                val u = range.playbackDurationMs()
+                val u = range.playbackDurationMs
                 (it.layout as TimelineContainerV2View).controller?.formatTime(u) ?: ""
             }
             if (elevationEnabled) {
@@ -258,7 +258,7 @@ class TimelineVideoContainerV2View(
     ) {
         // The marker is centred on the left edge of the clip that follows the transition, and
         // centred vertically on it. Without a matching clip, only visibility is updated.
-        videoViews.find { getRangeTag(it.second)?.id == data.rightVideoRecordId }
+        videoViews.find { getRangeTag(it.second)?.mediaId == data.rightVideoRecordId }
             ?.let { (_, timelineItem) ->
                 marker.x = timelineItem.x - marker.width / 2
                 marker.y = timelineItem.y + (timelineItem.height - marker.height) / 2
@@ -268,7 +268,7 @@ class TimelineVideoContainerV2View(
     }
 
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
-        if (gestureHandler.hasPressedView) {
+        if (gestureHandler.hasPressedView()) {
             super.onInterceptTouchEvent(event)
         }
         // Never intercepts, so children always receive their own touch events.
@@ -279,7 +279,7 @@ class TimelineVideoContainerV2View(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val height = MeasureSpec.getSize(heightMeasureSpec).coerceAtLeast(minHeight)
         val screenWidth = context.resources.displayMetrics.widthPixels
-        val offset = timeline?.let { (it.layout as TimelineContainerV2View).startPadding } ?: 0
+        val offset = timeline?.let { (it.layout as TimelineContainerV2View).trimAreaStart } ?: 0
         val childWidth = children.map { it.measuredWidth }.maxOrNull() ?: MeasureSpec.getSize(widthMeasureSpec)
         // Width covers the widest child plus the start padding, and is at least the screen width.
         // For example, a child of 900, padding of 300 and a screen of 1080 give 1200.
@@ -308,7 +308,7 @@ class TimelineVideoContainerV2View(
                     composedScale,
                     sc
                 )
-                (it.layout as TimelineContainerV2View).controller?.applyTimeValue(params)
+                (it.layout as TimelineContainerV2View).controller?.setTrack(params)
             }
             // Strips are centred vertically in any height beyond minHeight.
             val gap = height - minHeight.toFloat()
@@ -319,7 +319,7 @@ class TimelineVideoContainerV2View(
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        return gestureHandler.hasPressedView
+        return gestureHandler.hasPressedView()
     }
 
     fun getRangeTag(view: View): VideoRecordRange? {
@@ -328,7 +328,7 @@ class TimelineVideoContainerV2View(
 
     fun findTextView(view: View): TextView? {
         return when (view) {
-            is TimelineItem -> findTextView(view.container)
+            is TimelineItem -> findTextView(view.contentView)
             is TextView -> view
             is TimelineLabelView -> view.label
             else -> null
@@ -340,7 +340,7 @@ class TimelineVideoContainerV2View(
         // Only views bound by bindRangeView carry a range. Anything else fails here.
         val range = getRangeTag(view)
             ?: throw IllegalStateException("Video range is null!")
-        val id = range.id
+        val id = range.mediaId
         val timelineItem = findContainer(view)
         val currentWidth = timelineItem.layoutParams.width
         val currentTime = timeline?.let {
@@ -359,7 +359,7 @@ class TimelineVideoContainerV2View(
             }
 
             TimelinePointer.RIGHT -> {
-                val clamp = ((range.trimEnd - range.trimStart) * scale).toInt()
+                val clamp = ((range.playToMs - range.playFromMs) * scale).toInt()
                 val maxWidth = if (clamp < clampTime) clampTime else clamp
                 (timelineItem.layoutParams.width + dx).coerceIn(clampTime, maxWidth)
             }
@@ -386,14 +386,14 @@ class TimelineVideoContainerV2View(
                 // shift of -5.
                 val durationWidth = (range.durationMs * scale).toInt()
                 val maxOffset = (if (durationWidth < clampTime) clampTime else durationWidth) - clampTime
-                val previousOffset = timelineItem.offset
-                timelineItem.offset = (previousOffset + dx).coerceIn(0.0, maxOffset.toDouble())
-                val shift = (timelineItem.offset - previousOffset).toInt()
+                val previousOffset = timelineItem.scrollOffset
+                timelineItem.scrollOffset = (previousOffset + dx).coerceIn(0.0, maxOffset.toDouble())
+                val shift = (timelineItem.scrollOffset - previousOffset).toInt()
                 view.x = view.x + shift
                 // Views before this one in list order, and markers after this clip's marker, move
                 // with it. If the clip has no marker, indexOfFirst gives -1 and every marker
                 // moves.
-                videoViews.takeWhile { it.first.id != id }.forEach { (_, item) ->
+                videoViews.takeWhile { it.first.mediaId != id }.forEach { (_, item) ->
                     item.x = item.x + shift
                 }
                 val markerIndex = markerViews.indexOfFirst { it.first.rightVideoRecordId == id }
@@ -408,10 +408,10 @@ class TimelineVideoContainerV2View(
                 // 20, later views by 60, the resized view by 20 and this container by 10. If the
                 // id is absent, both takeWhile and takeLastWhile cover every view.
                 val delta = newWidth - currentWidth
-                videoViews.takeWhile { it.first.id != id }.forEach { (_, item) ->
+                videoViews.takeWhile { it.first.mediaId != id }.forEach { (_, item) ->
                     item.x = delta / 2f + item.x
                 }
-                videoViews.takeLastWhile { it.first.id != id }.forEach { (_, item) ->
+                videoViews.takeLastWhile { it.first.mediaId != id }.forEach { (_, item) ->
                     item.x = delta * 3f / 2 + item.x
                 }
                 val markerIndex = markerViews.indexOfFirst { it.first.rightVideoRecordId == id }
@@ -435,9 +435,9 @@ class TimelineVideoContainerV2View(
      */
     fun findContainer(view: View): FrameStripView {
         return when (view) {
-            is TimelineItem -> findContainer(view.container)
+            is TimelineItem -> findContainer(view.contentView)
             is FrameStripView -> view
-            is TimelineLabelView -> view.ensureLabel()
+            is TimelineLabelView -> view.findVideoView()
             else -> throw IllegalArgumentException("Not found")
         }
     }

@@ -1,0 +1,26 @@
+package app.camera.ui
+
+/*
+ * The camera screen's states that CameraViewModel.handleState gives new controls: the recording,
+ * countdown, processing and merging steps and the idle screen. Like the states in the Java files
+ * beside them (Normal, RecordingVideo, CapturingPhoto...), each is a CancelError holding the
+ * overlay's states; Processed and Merged also hold the step's result.
+ */
+
+data class Recording(val states: OverlayViewsStates) : CancelError()
+
+data class RecordingContinued(val states: OverlayViewsStates) : CancelError()
+
+data class Processing(val states: OverlayViewsStates) : CancelError()
+
+data class Processed(val result: Any?, val states: OverlayViewsStates) : CancelError()
+
+data class Merging(val states: OverlayViewsStates) : CancelError()
+
+data class Merged(val result: Any?, val states: OverlayViewsStates) : CancelError()
+
+data class Countdown(val states: OverlayViewsStates) : CancelError()
+
+data class CountdownPaused(val states: OverlayViewsStates) : CancelError()
+
+data class Idle(val states: OverlayViewsStates) : CancelError()

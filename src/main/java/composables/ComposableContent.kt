@@ -17,4 +17,7 @@ open class ComposableContent(private val lambda: ComposableLambda) : ComposableL
         this === other || (other is ComposableContent && other.lambda == lambda)
 
     override fun hashCode(): Int = lambda.hashCode()
+
+    /** Calls the content with one argument. */
+    fun f(p1: Any?, composer: androidx.compose.runtime.Composer, changed: Int): Any? = lambda.invoke(p1, composer, changed)
 }

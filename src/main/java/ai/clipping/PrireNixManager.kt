@@ -135,7 +135,7 @@ public class PrireNixManager(
      * The base volume is set before the write, so it is in place even if the write throws. The
      * session must be a FileSessionStorage or the cast throws.
      */
-    private fun saveVideoVolume(newVolume: Float) {
+    fun saveVideoVolume(newVolume: Float) {
         logDebug("saveVideoVolume = $newVolume")
         editorSession.baseVolume = newVolume
         (sessionHolder.session as FileSessionStorage).saveVideoVolume(newVolume)
@@ -280,10 +280,10 @@ public class PrireNixManager(
                     errorType = null,
                     errorTitle = null,
                     errorMessage = null,
-                    theme = theme,
+                    selectedTheme = theme,
                     musicEffect = musicEffect,
-                    themes = selected,
-                    scrollToSelected = scrollToSelected,
+                    checkableThemes = selected,
+                    scrollToFirstRecommendedSoundTrack = scrollToSelected,
                     showCarousel = true,
                 )
             } else {
@@ -291,11 +291,11 @@ public class PrireNixManager(
                     errorType = null,
                     errorTitle = null,
                     errorMessage = null,
-                    theme = theme,
+                    selectedTheme = theme,
                     musicEffect = musicEffect,
-                    themes = selected,
+                    checkableThemes = selected,
                     recommendedSounds = recommendedSounds,
-                    scrollToSelected = scrollToSelected,
+                    scrollToFirstRecommendedSoundTrack = scrollToSelected,
                     showCarousel = true,
                 )
             }

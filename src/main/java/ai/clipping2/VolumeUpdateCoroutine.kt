@@ -1,6 +1,7 @@
 package ai.clipping2
 
 import ai.clipping.ClippingState
+import ai.clipping.copy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -35,7 +36,7 @@ class VolumeUpdateCoroutine(
 
         // Apply the video volume off the main thread.
         withContext(Dispatchers.IO) {
-            manager.applyVideoVolume(videoVolume)
+            manager.saveVideoVolume(videoVolume)
         }
 
         // Runs only when the dialog was not confirmed; the player then also receives these values

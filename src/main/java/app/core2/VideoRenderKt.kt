@@ -82,11 +82,11 @@ suspend fun renderVideo(config: SlideShowConfig) {
     val textureProvider = GlUtils.createTexture()
     val asyncLoggerContext = AsyncLoggerContext(0)
 
-    val videoFormat = VideoFormat(1, emptyList())
+    val videoFormat = VideoFormat(1, emptyList<Any>())
     val path = config.outputFile.path
     val remoteLoggerConfig = MediaSourceConfig(
         Uri.EMPTY,
-        emptyList()
+        emptyList<Any>()
     )
 
 

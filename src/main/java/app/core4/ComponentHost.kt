@@ -1615,7 +1615,7 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
         val videoContainer: TimelineVideoContainerV2View = (first as EditorBinding).timelineContainer.B0.m
         val message = "Enable = $enabled, transition = $data"
         Log.d("VEV2TimelineVideoContainer", message)
-        val iterator = (videoContainer.g as Iterable<*>).iterator()
+        val iterator = (videoContainer.markerViews as Iterable<*>).iterator()
         var match: Any?
         var transition: TransitionData
         do {
@@ -1625,7 +1625,7 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
             }
             match = iterator.next()
             transition = (match as Pair<*, *>).first as TransitionData
-        } while (transition.startKey != data.startKey || transition.endKey != data.endKey)
+        } while (transition.leftVideoRecordId != data.leftVideoRecordId || transition.rightVideoRecordId != data.rightVideoRecordId)
         val pair = match as Pair<*, *>?
         if (pair != null) {
             val holder = pair.second as TransitionHolder?

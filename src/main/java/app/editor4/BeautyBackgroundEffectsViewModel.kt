@@ -43,21 +43,21 @@ class BeautyBackgroundEffectsViewModel(
 
     private val TAG = "BeautyBGEffects"
 
-    private val effectsLiveData = arEffectsRepository.getEffectsLiveData()
+    val effects = arEffectsRepository.getEffectsLiveData()
 
     private val processingEffects = MutableLiveData<Set<String>>()
 
     val processingEffectsMediator = MediatorLiveData<List<Effect>>().apply {
         // Both sources feed one mediator, so the list is rebuilt when either the effects or the
         // pending set changes.
-        addSource(effectsLiveData, ObserverAdapter(25, PlaylistUpdater(this, this@BeautyBackgroundEffectsViewModel, 0)))
+        addSource(effects, ObserverAdapter(25, PlaylistUpdater(this, this@BeautyBackgroundEffectsViewModel, 0)))
         addSource(processingEffects, ObserverAdapter(25, PlaylistUpdater(this, this@BeautyBackgroundEffectsViewModel, 1)))
     }
 
     private val selectedEffects = MutableLiveData<Set<String>>()
 
     val selectedEffectsMediator = MediatorLiveData<Set<String>>().apply {
-        addSource(effectsLiveData, ObserverAdapter(25, EffectItemsLoader(this, 12)))
+        addSource(effects, ObserverAdapter(25, EffectItemsLoader(this, 12)))
         addSource(selectedEffects, ObserverAdapter(25, EffectItemsLoader(this, 13)))
     }
 

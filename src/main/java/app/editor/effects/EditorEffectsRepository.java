@@ -598,6 +598,15 @@ public final class EditorEffectsRepository {
         return hasType7Effect();
     }
 
+    /** Transitions are the type-10 visual effects. */
+    public final boolean hasTransitions() {
+        return hasType10Effect();
+    }
+
+    public final void addTimedEffects(List effects) {
+        addEffects(effects);
+    }
+
     /** Time effects are the speed stack. */
     public final boolean hasTimeEffects() {
         return !this.effectStacks.speedStack.isEmpty();

@@ -34,10 +34,10 @@ public final class SizePairFactory {
      * with lookup called with false. Otherwise value comes first and the lookup result second,
      * with lookup called with true.
      */
-    public final El.l createSizePair(int value, boolean lookupFirst) {
+    public final kotlin.Pair<Integer, Integer> createSizePair(int value, boolean lookupFirst) {
         if (lookupFirst) {
-            return new El.l(TextColorPalette.lookup(value, false), Integer.valueOf(value));
+            return new kotlin.Pair<>(TextColorPalette.lookup(value, false), Integer.valueOf(value));
         }
-        return new El.l(Integer.valueOf(value), TextColorPalette.lookup(value, true));
+        return new kotlin.Pair<>(Integer.valueOf(value), TextColorPalette.lookup(value, true));
     }
 }

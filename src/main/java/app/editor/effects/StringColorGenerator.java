@@ -9,7 +9,7 @@ public final class StringColorGenerator {
     /**
      * Maps a string to a stable colour. The same input always yields the same colour.
      */
-    public static int stringToColor(String randomizer) {
+    public int stringToColor(String randomizer) {
         Ul.l.f(randomizer, "randomizer");
         try {
             // The mask keeps the low 24 bits and leaves the value non-negative, so the format

@@ -94,7 +94,7 @@ internal class BoardView(
                             )
                         }
 
-                        // For blur views only blurFrame receives the new layout params. The
+                        // For blur views only the frame container receives the new layout params. The
                         // transform is applied to the whole StickerView.
                         view is StickerView -> {
                             val layoutParams = requireNotNull(viewPort).toFrameLayoutParams(
@@ -102,7 +102,7 @@ internal class BoardView(
                                 effect.coordinatesParams,
                                 false
                             )
-                            view.blurFrame.apply {
+                            view.container.apply {
                                 this.layoutParams = layoutParams
                             }
                             view.applyBoardTransform(
@@ -125,6 +125,7 @@ internal class BoardView(
                         is StickerEffect -> generateStaticView(effect)
                         is InteractionEffect -> generateInteractionView(effect)
                         is BlurEffect -> createBlurView(effect)
+                        else -> throw NoWhenBranchMatchedException()
                     }.also { addView(it) }
                 }
             }
@@ -362,8 +363,8 @@ internal class BoardView(
     ): StickerView {
         log { "Create blur effect = ${r7_2.o(effect)}" }
         val shape = when (effect.type) {
-            is CircleShapeType -> CircleShape
-            is SquareShapeType -> RectShape
+            is CircleShapeType -> CircleShape.INSTANCE
+            is SquareShapeType -> RectShape.INSTANCE
         }
         return StickerView(
             ContextThemeWrapper(context, getThemeResourceId(context, R.attr.veBoardEffectBlurStyle)),

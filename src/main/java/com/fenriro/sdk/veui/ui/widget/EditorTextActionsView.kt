@@ -31,7 +31,7 @@ internal class EditorTextActionsView(context: Context, attrs: AttributeSet?) : C
 
     /**
      * Child views found in init; updateIcons reads extraView and secondaryView through it
-     * (kept there as secondaryView and quinaryView).
+     * (kept there as secondaryView and extraView).
      */
     private val binding: MultiLayoutBinding
 
@@ -74,7 +74,7 @@ internal class EditorTextActionsView(context: Context, attrs: AttributeSet?) : C
      */
     private fun updateIcons() = with(binding) {
         (secondaryView as ImageView).setImageResource(selectedIcons[if (selected) 1 else 0])
-        (quinaryView as ImageView).setImageResource(modeIcons[palette.index])
+        (extraView as ImageView).setImageResource(modeIcons[palette.index])
     }
 
     init {

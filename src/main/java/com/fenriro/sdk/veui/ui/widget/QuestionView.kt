@@ -123,6 +123,7 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
         val gradient = when (bgType) {
             is Gradient -> bgType.startColorResId to bgType.endColorResId
             is Solid -> bgType.colorResId to bgType.colorResId
+            else -> throw NoWhenBranchMatchedException()
         }
         (background.mutate() as GradientDrawable).apply {
             colors = intArrayOf(

@@ -1,4 +1,4 @@
-// Stand-in for the media3 clipping-configuration builder (ExoPlayer, not served) under its renamed name; the same as clip.ClipBuilder.
+// The media3 MediaItem.ClippingConfiguration.Builder under its renamed name; the same as clip.ClipBuilder.
 package Hd;
 
 public final class l extends clip.ClipBuilder {

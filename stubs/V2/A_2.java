@@ -1,4 +1,4 @@
-// Stand-in for media3 MediaMetadata (ExoPlayer, not served) under its renamed name; the same as media.MediaInfo.
+// The media3 MediaMetadata under its renamed name; the same as media.MediaInfo (which holds the real androidx.media3 metadata).
 package V2;
 
 public final class A_2 extends media.MediaInfo {

@@ -1,10 +1,16 @@
-// Stand-in for the player listener of the media3 ExoPlayer library (not served), not the real one.
+// The media3 Player.Listener under its renamed name: a real androidx.media3 Player.Listener whose events reach the renamed methods.
 package V2;
+
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.VideoSize;
 
 import app.playback.CaptionsOutcome;
 
-/** Player events; every one is a no-op unless a listener overrides it. The stand-in player sends none. */
-public interface I_2 {
+/** Player events; every one is a no-op unless a listener overrides it. */
+public interface I_2 extends Player.Listener {
     /** onVideoSizeChanged. */
     default void a(a0_2 videoSize) {
     }
@@ -55,5 +61,73 @@ public interface I_2 {
 
     /** onIsPlayingChanged. */
     default void F(boolean isPlaying) {
+    }
+
+    // The real player's events, handed to the methods above.
+
+    @Override
+    default void onVideoSizeChanged(VideoSize videoSize) {
+        a(new a0_2(videoSize));
+    }
+
+    @Override
+    default void onTimelineChanged(Timeline timeline, int reason) {
+        c(new P_2(timeline), reason);
+    }
+
+    @Override
+    default void onPlayerError(PlaybackException error) {
+        f(F_2.of(error));
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        g(playbackState, playWhenReady);
+    }
+
+    @Override
+    default void onVolumeChanged(float volume) {
+        h(volume);
+    }
+
+    @Override
+    default void onPlaybackStateChanged(int playbackState) {
+        j(playbackState);
+    }
+
+    @Override
+    default void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+        l(reason, new J_2(oldPosition), new J_2(newPosition));
+    }
+
+    @Override
+    default void onRepeatModeChanged(int repeatMode) {
+        q(repeatMode);
+    }
+
+    @Override
+    default void onRenderedFirstFrame() {
+        r();
+    }
+
+    @Override
+    default void onPlayerErrorChanged(PlaybackException error) {
+        y(F_2.of(error));
+    }
+
+    @Override
+    default void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+        z(new CaptionsOutcome(playbackParameters));
+    }
+
+    @Override
+    default void onSurfaceSizeChanged(int width, int height) {
+        C(width, height);
+    }
+
+    @Override
+    default void onIsPlayingChanged(boolean isPlaying) {
+        F(isPlaying);
     }
 }

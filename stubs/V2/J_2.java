@@ -1,5 +1,7 @@
-// Stand-in for the position info of the media3 ExoPlayer library (not served), not the real one.
+// The media3 Player.PositionInfo under its renamed name: read from a real androidx.media3 PositionInfo.
 package V2;
+
+import androidx.media3.common.Player;
 
 /** A playback position: b is the media item index and positionMs the position in it. */
 public final class J_2 {
@@ -9,5 +11,9 @@ public final class J_2 {
     public J_2(int b, long positionMs) {
         this.b = b;
         this.positionMs = positionMs;
+    }
+
+    public J_2(Player.PositionInfo position) {
+        this(position.mediaItemIndex, position.positionMs);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for media3 MediaItem.ClippingProperties (ExoPlayer, not served) under its renamed name; the same as media.ClipProperties.
+// The media3 MediaItem.ClippingProperties under its renamed name; the same as media.ClipProperties (which holds the real androidx.media3 configuration).
 package V2;
 
 import clip.ClipBuilder;

@@ -1,4 +1,4 @@
-// Stand-in for media3 MediaItem.LiveConfiguration (ExoPlayer, not served) under its renamed name; the same as media.LiveSettings.
+// The media3 MediaItem.LiveConfiguration under its renamed name; the same as media.LiveSettings (which holds the real androidx.media3 configuration).
 package V2;
 
 public final class t_2 extends media.LiveSettings {

@@ -1,4 +1,4 @@
-// Stand-in for media3 MediaItem.LocalConfiguration (ExoPlayer, not served) under its renamed name; the same as media.LocalSource.
+// The media3 MediaItem.LocalConfiguration under its renamed name; the same as media.LocalSource (read into the real androidx.media3 item).
 package V2;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stand-in for media3 MediaItem.RequestMetadata (ExoPlayer, not served) under its renamed name; the same as media.RequestInfo.
+// The media3 MediaItem.RequestMetadata under its renamed name; the same as media.RequestInfo (which holds the real androidx.media3 metadata).
 package V2;
 
 public final class v_2 extends media.RequestInfo {

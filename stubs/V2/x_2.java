@@ -1,13 +1,15 @@
-// Stand-in for media3 MediaItem (ExoPlayer, not served), not the real library.
+// The media3 MediaItem under its renamed name: builds the real androidx.media3 MediaItem from its parts.
 package V2;
 
 import android.net.Uri;
+
+import androidx.media3.common.MediaItem;
 
 import java.util.Collections;
 
 /**
  * A media item: a its id, b where it is loaded from (local configuration), c its live
- * configuration, d its metadata, e its clipping and f its request metadata.
+ * configuration, d its metadata, e its clipping and f its request metadata; item is the real one.
  */
 public final class x_2 {
     public final String a;
@@ -16,6 +18,7 @@ public final class x_2 {
     public final A_2 d;
     public final r_2 e;
     public final v_2 f;
+    public final MediaItem item;
 
     public x_2(String mediaId, r_2 clipping, u_2 localConfiguration, t_2 liveConfiguration, A_2 mediaMetadata, v_2 requestMetadata) {
         this.a = mediaId;
@@ -24,6 +27,7 @@ public final class x_2 {
         this.c = liveConfiguration;
         this.d = mediaMetadata;
         this.f = requestMetadata;
+        this.item = media.MediaEntry.item(mediaId, clipping, localConfiguration, liveConfiguration, mediaMetadata, requestMetadata);
     }
 
     /** fromUri: an item for the uri with default settings. */

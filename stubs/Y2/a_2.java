@@ -1,7 +1,8 @@
-// Stand-in for the checks and log helpers of the media3 ExoPlayer library (not served), not the real one.
+// The checks and log helpers of media3 (Assertions, Log) under their renamed name: hand on to androidx.media3.common.util.
 package Y2;
 
-import android.util.Log;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Log;
 
 /** Checks and logging (short names: i checkState, j checkNotNull, m log a warning). */
 public final class a_2 {
@@ -9,16 +10,11 @@ public final class a_2 {
     }
 
     public static void i(boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException();
-        }
+        Assertions.checkState(expression);
     }
 
     public static <T> T j(T reference) {
-        if (reference == null) {
-            throw new NullPointerException();
-        }
-        return reference;
+        return Assertions.checkNotNull(reference);
     }
 
     public static void m(String tag, String message) {

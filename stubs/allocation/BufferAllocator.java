@@ -1,6 +1,10 @@
-// Stand-in for the default allocator of the media3 ExoPlayer library (not served), not the real one.
+// The media3 DefaultAllocator under a renamed name: hands on to a real androidx.media3 DefaultAllocator.
 package allocation;
 
-/** Hands out the player's media buffers; the stand-in player loads nothing, so none are made. */
-public final class BufferAllocator {
+import androidx.media3.common.C;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
+
+/** Hands out the player's media buffers (trimmed on reset, one segment each). */
+public class BufferAllocator {
+    public final DefaultAllocator allocator = new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE);
 }

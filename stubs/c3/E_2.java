@@ -1,150 +1,149 @@
-// Stand-in for the media player of the media3 ExoPlayer library (not served), not the real player.
+// The media3 ExoPlayer under its renamed name: each call hands on to a real androidx.media3 ExoPlayer.
 package c3;
 
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import s3.b0_2;
+import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.MediaSource;
+
+import app.playback.CaptionsOutcome;
 import util.ListenerSet;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the state that the callers set and read (media, play-when-ready, position, volume,
- * repeat mode, speed, output surface, listeners); nothing is decoded or rendered, so the
- * position only moves when it is set and the duration is unknown (TIME_UNSET).
+ * The player the callers hold (built by r_2): media, play-when-ready, position, volume, repeat
+ * mode, speed, output surface and listeners go to the real player it wraps.
  */
 public class E_2 {
     /** Marks an unset time, as in the library. */
-    public static final long TIME_UNSET = -9223372036854775807L;
+    public static final long TIME_UNSET = C.TIME_UNSET;
 
-    /** The current seek parameters; callers compare and set them directly. */
+    /** The real player. */
+    public final ExoPlayer player;
+    /** The current seek parameters; callers compare and set them, then send message 5 through l.h. */
     public Object t0 = j0_2.d;
     /** The playback thread's side: messages sent to it through its handler h. */
     public final Internal l = new Internal();
-    /** The player's listeners, read as m and as listeners. */
-    public final ListenerSet m = new ListenerSet();
-    public final ListenerSet listeners = m;
+    /** The player's listeners, read as m and as listeners; each added one listens to the real player. */
+    public final ListenerSet m;
+    public final ListenerSet listeners;
 
-    public Object mediaSource;
-    public Object mediaItem;
-    public boolean playWhenReady;
-    public boolean prepared;
-    public boolean released;
-    public long positionMs;
-    public float volume = 1.0f;
-    public int repeatMode;
-    public int windowIndex;
-    public int videoScalingMode;
-    public Object playbackParameters;
-    public Object videoOutput;
-
-    /** isPlaying: playing needs a prepared, unreleased player with media that should play. */
-    public boolean O1() {
-        return prepared && !released && mediaSource != null && playWhenReady;
+    public E_2(ExoPlayer player) {
+        this.player = player;
+        this.m = new ListenerSet(player);
+        this.listeners = m;
     }
 
-    /** getPlaybackState: 1 (idle) until prepared and after stop or release, else 3 (ready). */
+    /** The real media source of a renamed source (or of a list of them). */
+    static MediaSource source(Object source) {
+        if (source instanceof s3.b0_2) {
+            return ((s3.b0_2) source).source;
+        }
+        if (source instanceof source.ConcatSource) {
+            return ((source.ConcatSource) source).source;
+        }
+        if (source instanceof source.MediaSourceFactory.Source) {
+            return ((source.MediaSourceFactory.Source) source).source;
+        }
+        return (MediaSource) source;
+    }
+
+    /** isPlaying. */
+    public boolean O1() {
+        return player.isPlaying();
+    }
+
+    /** getPlaybackState: 1 idle, 2 buffering, 3 ready, 4 ended. */
     public int getPlaybackState() {
-        return prepared && !released ? 3 : 1;
+        return player.getPlaybackState();
     }
 
     /** getPlayWhenReady. */
     public boolean n1() {
-        return playWhenReady;
+        return player.getPlayWhenReady();
     }
 
     /** prepare. */
     public void V1() {
-        if (!released) {
-            prepared = true;
-        }
+        player.prepare();
     }
 
-    /** setMediaSource: replaces the media (one source or a list of them) and starts from 0. */
+    /** setMediaSource: replaces the media and starts from 0. */
     public void Z1(Object source) {
-        mediaSource = source;
-        mediaItem = source instanceof b0_2 ? ((b0_2) source).mediaItem : null;
-        positionMs = 0L;
-        windowIndex = 0;
+        player.setMediaSource(source(source));
     }
 
     /** setMediaItem. */
     public void x1(Object item) {
-        mediaItem = item;
-        mediaSource = item;
-        positionMs = 0L;
-        windowIndex = 0;
+        player.setMediaItem(item instanceof V2.x_2 ? ((V2.x_2) item).item : (MediaItem) item);
     }
 
     /** release. */
     public void W1() {
-        released = true;
-        prepared = false;
-        playWhenReady = false;
-        videoOutput = null;
-        m.listeners.clear();
+        player.release();
     }
 
     /** stop: back to idle, the media is kept. */
     public void i2() {
-        prepared = false;
+        player.stop();
     }
 
     /** clearMediaItems. */
     public void X0() {
-        mediaSource = null;
-        mediaItem = null;
-        positionMs = 0L;
-        windowIndex = 0;
+        player.clearMediaItems();
     }
 
     /** setPlayWhenReady. */
     public void b2(boolean playWhenReady) {
-        this.playWhenReady = playWhenReady;
+        player.setPlayWhenReady(playWhenReady);
     }
 
     /** seekTo(positionMs) in the current item. */
     public void u1(long positionMs) {
-        this.positionMs = Math.max(0L, positionMs);
+        player.seekTo(positionMs);
     }
 
     /** setRepeatMode (0 off, 1 one, 2 all). */
     public void d2(int repeatMode) {
-        this.repeatMode = repeatMode;
+        player.setRepeatMode(repeatMode);
     }
 
-    /** setVolume, kept within 0..1. */
+    /** setVolume (0..1). */
     public void h2(float volume) {
-        this.volume = Math.max(0.0f, Math.min(1.0f, volume));
+        player.setVolume(volume);
     }
 
     /** setPlaybackParameters. */
     public void c2(Object playbackParameters) {
-        this.playbackParameters = playbackParameters;
+        player.setPlaybackParameters(((CaptionsOutcome) playbackParameters).parameters);
     }
 
     /** setVideoSurface. */
     public void f2(Surface surface) {
-        videoOutput = surface;
+        player.setVideoSurface(surface);
     }
 
     /** setVideoSurfaceHolder. */
     public void g2(SurfaceHolder holder) {
-        videoOutput = holder;
+        player.setVideoSurfaceHolder(holder);
     }
 
     /** getCurrentMediaItemIndex. */
     public int I1() {
-        return windowIndex;
+        return player.getCurrentMediaItemIndex();
     }
 
-    /** getDuration: not known without decoding. */
+    /** getDuration (TIME_UNSET while unknown). */
     public long N1() {
-        return TIME_UNSET;
+        return player.getDuration();
     }
 
-    /** verifyApplicationThread: every thread is accepted here. */
+    /** verifyApplicationThread: the real player checks the thread on each call. */
     public void o2() {
     }
 
@@ -152,18 +151,16 @@ public class E_2 {
 
     /** setMediaSources(sources, resetPosition): the list replaces the media; the position is kept unless reset. */
     public void setSources(List<?> sources, boolean resetPosition) {
-        mediaSource = sources;
-        mediaItem = null;
-        if (resetPosition) {
-            positionMs = 0L;
-            windowIndex = 0;
+        List<MediaSource> media = new ArrayList<>();
+        for (Object source : sources) {
+            media.add(source(source));
         }
+        player.setMediaSources(media, resetPosition);
     }
 
     /** seekTo(positionMs, windowIndex). */
     public void seekTo(long positionMs, int windowIndex) {
-        this.windowIndex = Math.max(0, windowIndex);
-        u1(positionMs);
+        player.seekTo(windowIndex, positionMs);
     }
 
     public void seekToInternal(long positionMs, int windowIndex) {
@@ -175,7 +172,12 @@ public class E_2 {
     }
 
     public long getCurrentPosition() {
-        return positionMs;
+        return player.getCurrentPosition();
+    }
+
+    /** The position in the current item, read as positionMs. */
+    public long getPositionMs() {
+        return player.getCurrentPosition();
     }
 
     public int getCurrentWindowIndex() {
@@ -222,7 +224,7 @@ public class E_2 {
 
     /** setVideoScalingMode. */
     public void setMode(int videoScalingMode) {
-        this.videoScalingMode = videoScalingMode;
+        player.setVideoScalingMode(videoScalingMode);
     }
 
     /** Checks the calling thread before the player is set up. */
@@ -230,7 +232,7 @@ public class E_2 {
         o2();
     }
 
-    /** Called on each drawn frame; nothing is decoded here, so there is nothing to sync. */
+    /** Called on each drawn frame; the real player renders to its surface by itself. */
     public void syncFrame() {
     }
 
@@ -242,18 +244,18 @@ public class E_2 {
         W1();
     }
 
-    public static final class Internal {
+    public final class Internal {
         public final Handler h = new Handler();
     }
 
-    /** Takes the messages for the playback thread; there is none, so they are dropped. */
-    public static final class Handler {
+    /** Takes the messages for the playback thread and hands each to the real player. */
+    public final class Handler {
         public Message a(int what, Object obj) {
             return new Message(what, obj);
         }
     }
 
-    public static final class Message {
+    public final class Message {
         public final int what;
         public final Object obj;
 
@@ -262,8 +264,11 @@ public class E_2 {
             this.obj = obj;
         }
 
-        /** sendToTarget. */
+        /** sendToTarget: message 5 sets the seek parameters. */
         public void b() {
+            if (what == 5) {
+                player.setSeekParameters(((j0_2) obj).parameters);
+            }
         }
     }
 }

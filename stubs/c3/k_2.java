@@ -1,8 +1,12 @@
-// Stand-in for the default load control of the media3 ExoPlayer library (not served), not the real one.
+// The media3 DefaultLoadControl under its renamed name: a real androidx.media3 DefaultLoadControl.
 package c3;
 
-/** Keeps the buffer durations (ms) it was given; the stand-in player loads nothing. */
-public class k_2 {
+import androidx.media3.common.C;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
+
+/** Buffers between the given durations (ms), with the given back buffer. */
+public class k_2 extends DefaultLoadControl {
     public final Object allocator;
     public final int minBufferMs;
     public final int maxBufferMs;
@@ -13,6 +17,11 @@ public class k_2 {
 
     public k_2(Object allocator, int minBufferMs, int maxBufferMs, int bufferForPlaybackMs,
                int bufferForPlaybackAfterRebufferMs, boolean retainBackBufferFromKeyframe, int backBufferDurationMs) {
+        super(allocator instanceof DefaultAllocator ? (DefaultAllocator) allocator
+                        : allocator instanceof allocation.BufferAllocator ? ((allocation.BufferAllocator) allocator).allocator
+                        : new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE),
+                minBufferMs, maxBufferMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs, C.LENGTH_UNSET,
+                DEFAULT_PRIORITIZE_TIME_OVER_SIZE_THRESHOLDS, backBufferDurationMs, retainBackBufferFromKeyframe);
         this.allocator = allocator;
         this.minBufferMs = minBufferMs;
         this.maxBufferMs = maxBufferMs;

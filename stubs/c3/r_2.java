@@ -1,15 +1,27 @@
-// Stand-in for the player builder of the media3 ExoPlayer library (not served), not the real builder.
+// The media3 ExoPlayer.Builder under its renamed name: builds a real androidx.media3 ExoPlayer.
 package c3;
 
 import android.content.Context;
 
-/** Holds what the callers set and builds one stand-in player (E_2); it may be built once. */
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.LoadControl;
+import androidx.media3.exoplayer.RenderersFactory;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.trackselection.TrackSelector;
+
+/**
+ * Holds what the callers set (renderers factory, and suppliers p_2 of the track selector e, the
+ * load control f and the media source factory) and builds one player (E_2) from them; it may be
+ * built once.
+ */
 public class r_2 {
     public final Context context;
     public final Object renderersFactory;
     /** Set once the player was built (read as t and as built). */
     public boolean t;
     public boolean built;
+    /** The track selector supplier. */
+    public Object e;
     /** The load control supplier (set as f and as loadControlSupplier). */
     public Object f;
     public Object loadControlSupplier;
@@ -24,6 +36,11 @@ public class r_2 {
         this.renderersFactory = renderersFactory;
     }
 
+    /** The value a supplier holds. */
+    private static Object value(Object supplier) {
+        return supplier instanceof p_2 ? ((p_2) supplier).get() : supplier;
+    }
+
     /** build. */
     public E_2 a() {
         if (t) {
@@ -31,7 +48,27 @@ public class r_2 {
         }
         t = true;
         built = true;
-        return new E_2();
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
+        Object renderers = renderersFactory instanceof player.RendererSettings
+                ? ((player.RendererSettings) renderersFactory).factory() : renderersFactory;
+        if (renderers != null) {
+            builder.setRenderersFactory((RenderersFactory) renderers);
+        }
+        Object trackSelector = value(e);
+        if (trackSelector != null) {
+            builder.setTrackSelector((TrackSelector) trackSelector);
+        }
+        Object loadControl = value(f != null ? f : loadControlSupplier);
+        if (loadControl != null) {
+            builder.setLoadControl((LoadControl) loadControl);
+        }
+        Object sourceFactory = value(mediaSourceFactorySupplier);
+        if (sourceFactory instanceof source.MediaSourceFactory) {
+            builder.setMediaSourceFactory(((source.MediaSourceFactory) sourceFactory).factory);
+        } else if (sourceFactory != null) {
+            builder.setMediaSourceFactory((MediaSource.Factory) sourceFactory);
+        }
+        return new E_2(builder.build());
     }
 
     public E_2 build() {

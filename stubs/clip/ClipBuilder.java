@@ -1,9 +1,9 @@
-// Stand-in for the clipping-configuration builder of the media3 ExoPlayer library (not served), not the real one.
+// The media3 MediaItem.ClippingConfiguration.Builder under a renamed name: media.ClipRange builds the real androidx.media3 configuration from it.
 package clip;
 
 /**
  * Collects a clip's start and end (microseconds) before a media.ClipRange is made from it. kind
- * names the builder the caller asked for (5: clipping); the stand-in keeps it only.
+ * names the builder the caller asked for (5: clipping); it is kept only.
  */
 public class ClipBuilder {
     /** Marks an end that runs to the end of the source, as in the library. */

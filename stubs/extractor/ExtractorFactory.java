@@ -1,6 +1,9 @@
-// Stand-in for the default extractors factory of the media3 ExoPlayer library (not served), not the real one.
+// The media3 DefaultExtractorsFactory under a renamed name: a real androidx.media3 DefaultExtractorsFactory.
 package extractor;
 
-/** The container formats a media source reads; the stand-in player reads none. */
+import androidx.media3.extractor.DefaultExtractorsFactory;
+
+/** The container formats a media source reads (all the library's). */
 public final class ExtractorFactory {
+    public final DefaultExtractorsFactory factory = new DefaultExtractorsFactory();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the empty immutable list the media3 ExoPlayer library uses (Guava, not served), not the real one.
+// The empty immutable list (Guava's ImmutableList, which the project's code may not use) under its renamed name, as media3 items take it: a plain empty list.
 package kc;
 
 import java.util.AbstractList;

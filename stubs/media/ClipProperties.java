@@ -1,4 +1,4 @@
-// Stand-in for the clipping properties of a media3 ExoPlayer media item (not served), not the real one.
+// The media3 MediaItem.ClippingProperties under a renamed name: holds the real androidx.media3 clipping configuration.
 package media;
 
 import clip.ClipBuilder;

@@ -1,5 +1,7 @@
-// Stand-in for the clipping configuration of a media3 ExoPlayer media item (not served), not the real one.
+// The media3 MediaItem.ClippingConfiguration under a renamed name: holds the real androidx.media3 configuration.
 package media;
+
+import androidx.media3.common.MediaItem;
 
 import clip.ClipBuilder;
 
@@ -7,10 +9,13 @@ import clip.ClipBuilder;
 public class ClipRange {
     public final long startUs;
     public final long endUs;
+    public final MediaItem.ClippingConfiguration configuration;
 
     public ClipRange(ClipBuilder builder) {
         this.startUs = builder.startUs;
         this.endUs = builder.endUs;
+        this.configuration = new MediaItem.ClippingConfiguration.Builder()
+                .setStartPositionUs(startUs).setEndPositionUs(endUs).build();
     }
 
     /** A new builder holding this range's values. */

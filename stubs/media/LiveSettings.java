@@ -1,8 +1,13 @@
-// Stand-in for the live configuration of a media3 ExoPlayer media item (not served), not the real one.
+// The media3 MediaItem.LiveConfiguration under a renamed name: holds the real androidx.media3 configuration.
 package media;
 
-/** Live playback settings taken from a LiveSettingsBuilder (none in the stand-in). */
+import androidx.media3.common.MediaItem;
+
+/** Live playback settings taken from a LiveSettingsBuilder. */
 public class LiveSettings {
+    public final MediaItem.LiveConfiguration configuration;
+
     public LiveSettings(LiveSettingsBuilder builder) {
+        this.configuration = builder.builder.build();
     }
 }

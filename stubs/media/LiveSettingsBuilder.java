@@ -1,6 +1,9 @@
-// Stand-in for the live-configuration builder of the media3 ExoPlayer library (not served), not the real one.
+// The media3 MediaItem.LiveConfiguration.Builder under a renamed name: holds the real androidx.media3 builder.
 package media;
 
-/** Live playback settings; the stand-in player plays no live streams, so there is nothing to set. */
+import androidx.media3.common.MediaItem;
+
+/** Live playback settings; the callers set none, so the real builder's defaults hold. */
 public class LiveSettingsBuilder {
+    public final MediaItem.LiveConfiguration.Builder builder = new MediaItem.LiveConfiguration.Builder();
 }

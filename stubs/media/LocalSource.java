@@ -1,4 +1,4 @@
-// Stand-in for the local configuration of a media3 ExoPlayer media item (not served), not the real one.
+// The media3 MediaItem.LocalConfiguration under a renamed name: its uri, mime type and image duration go to the real androidx.media3 item (media.MediaEntry).
 package media;
 
 import android.net.Uri;

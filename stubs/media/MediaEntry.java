@@ -1,5 +1,7 @@
-// Stand-in for the media item of the media3 ExoPlayer library (not served), not the real one.
+// The media3 MediaItem under a renamed name: builds the real androidx.media3 MediaItem from its parts.
 package media;
+
+import androidx.media3.common.MediaItem;
 
 /** One item to play: its id, clipping, where it is read from (null for none), live settings and metadata. */
 public final class MediaEntry {
@@ -9,6 +11,8 @@ public final class MediaEntry {
     public final LiveSettings liveSettings;
     public final MediaInfo mediaInfo;
     public final RequestInfo requestInfo;
+    /** The real media item. */
+    public final MediaItem item;
 
     public MediaEntry(String mediaId, ClipProperties clipping, LocalSource localSource,
             LiveSettings liveSettings, MediaInfo mediaInfo, RequestInfo requestInfo) {
@@ -18,5 +22,21 @@ public final class MediaEntry {
         this.liveSettings = liveSettings;
         this.mediaInfo = mediaInfo;
         this.requestInfo = requestInfo;
+        this.item = item(mediaId, clipping, localSource, liveSettings, mediaInfo, requestInfo);
+    }
+
+    /** The real media item of the given parts (localSource null: an item with no uri). */
+    public static MediaItem item(String mediaId, ClipRange clipping, LocalSource localSource,
+            LiveSettings liveSettings, MediaInfo mediaInfo, RequestInfo requestInfo) {
+        MediaItem.Builder builder = new MediaItem.Builder()
+                .setMediaId(mediaId)
+                .setClippingConfiguration(clipping.configuration)
+                .setLiveConfiguration(liveSettings.configuration)
+                .setMediaMetadata(mediaInfo.metadata)
+                .setRequestMetadata(requestInfo.metadata);
+        if (localSource != null) {
+            builder.setUri(localSource.uri).setMimeType(localSource.mimeType).setImageDurationMs(localSource.imageDurationMs);
+        }
+        return builder.build();
     }
 }

@@ -1,7 +1,9 @@
-// Stand-in for the default renderers factory of the media3 ExoPlayer library (not served), not the real one.
+// The media3 DefaultRenderersFactory under a renamed name: the player's renderers come from the real one.
 package player;
 
 import android.content.Context;
+
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 
 /** The renderers a player is built with; allowFallback lets a decoder fall back to another one. */
 public final class RendererSettings {
@@ -10,5 +12,10 @@ public final class RendererSettings {
 
     public RendererSettings(Context context) {
         this.context = context;
+    }
+
+    /** The real renderers factory with the settings made here. */
+    public DefaultRenderersFactory factory() {
+        return new DefaultRenderersFactory(context).setEnableDecoderFallback(allowFallback);
     }
 }

@@ -1,15 +1,19 @@
-// Stand-in for the default media-source factory of the media3 ExoPlayer library (not served), not the real one.
+// The media3 DefaultMediaSourceFactory under a renamed name: wraps a real androidx.media3 DefaultMediaSourceFactory.
 package source;
 
 import android.content.Context;
 
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.source.MediaSource;
+
 import extractor.ExtractorFactory;
 import media.MediaEntry;
 
-/** Makes the source a player reads a media item from; the stand-in player decodes nothing. */
+/** Makes the source a player reads a media item from. */
 public final class MediaSourceFactory {
     public final Context context;
     public final ExtractorFactory extractorFactory;
+    public final DefaultMediaSourceFactory factory;
 
     public MediaSourceFactory(Context context) {
         this(context, new ExtractorFactory());
@@ -18,18 +22,21 @@ public final class MediaSourceFactory {
     public MediaSourceFactory(Context context, ExtractorFactory extractorFactory) {
         this.context = context;
         this.extractorFactory = extractorFactory;
+        this.factory = new DefaultMediaSourceFactory(context, extractorFactory.factory);
     }
 
     public Source create(MediaEntry entry) {
-        return new Source(entry);
+        return new Source(entry, factory.createMediaSource(entry.item));
     }
 
-    /** A source for one media item. */
+    /** A source for one media item; source is the real one. */
     public static final class Source {
         public final MediaEntry entry;
+        public final MediaSource source;
 
-        public Source(MediaEntry entry) {
+        public Source(MediaEntry entry, MediaSource source) {
             this.entry = entry;
+            this.source = source;
         }
     }
 }

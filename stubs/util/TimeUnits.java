@@ -1,20 +1,20 @@
-// Stand-in for the time conversions of the media3 ExoPlayer library's Util (not served), not the real one.
+// The time conversions of the media3 Util under a renamed name: hand on to androidx.media3.common.util.Util.
 package util;
+
+import androidx.media3.common.C;
+import androidx.media3.common.util.Util;
 
 public final class TimeUnits {
     /** Unset time, as in the library. */
-    public static final long TIME_UNSET = Long.MIN_VALUE + 1;
+    public static final long TIME_UNSET = C.TIME_UNSET;
     /** End of source, as in the library. */
-    public static final long TIME_END_OF_SOURCE = Long.MIN_VALUE;
+    public static final long TIME_END_OF_SOURCE = C.TIME_END_OF_SOURCE;
 
     private TimeUnits() {
     }
 
     /** Milliseconds to microseconds; the unset and end-of-source markers pass through unchanged. */
     public static long msToUs(long timeMs) {
-        if (timeMs == TIME_UNSET || timeMs == TIME_END_OF_SOURCE) {
-            return timeMs;
-        }
-        return timeMs * 1000;
+        return Util.msToUs(timeMs);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the media player library's merging media period (ExoPlayer), not the real library.
+// media3's MergingMediaPeriod under a renamed name; media3 keeps it to itself (package-private), so this plain class holds what HeartbeatStore reads and sets.
 package app.heartbeat;
 
 import app.media.ItemList;

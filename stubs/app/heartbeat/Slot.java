@@ -1,4 +1,4 @@
-// Stand-in for the media player library's child media period (ExoPlayer), not the real library.
+// The child media period of media3's MergingMediaPeriod under a renamed name; media3 keeps that period to itself (package-private), so this plain class holds what HeartbeatStore reads.
 package app.heartbeat;
 
 import app.media.ItemList;

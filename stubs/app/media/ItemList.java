@@ -1,4 +1,4 @@
-// Stand-in for the media player library's track group list (ExoPlayer), not the real library.
+// media3's TrackGroupArray under a renamed name, for the merging media period (Host) that media3 keeps to itself: a plain list of Track.
 package app.media;
 
 import app.tracks.Track;

@@ -1,4 +1,4 @@
-// Stand-in for the media player library's loader callback (ExoPlayer), not the real library.
+// media3's SequenceableLoader.Callback under a renamed name, for the merging media period (Host) that media3 keeps to itself.
 package app.media;
 
 /**

@@ -1,4 +1,4 @@
-// Stand-in for the media player library's media period (ExoPlayer), not the real library.
+// media3's MediaPeriod under a renamed name, for the merging media period (Host) that media3 keeps to itself: a marker the tree's periods carry.
 package app.media;
 
 /**

@@ -1,11 +1,19 @@
-// Stand-in for the playback parameters of the media3 ExoPlayer library (not served), not the real one.
+// The media3 PlaybackParameters under a renamed name: wraps a real androidx.media3 PlaybackParameters.
 package app.playback;
+
+import androidx.media3.common.PlaybackParameters;
 
 /** The speed a player plays at (1.0 normal). */
 public final class CaptionsOutcome {
     public final float speed;
+    public final PlaybackParameters parameters;
 
     public CaptionsOutcome(float speed) {
-        this.speed = speed;
+        this(new PlaybackParameters(speed));
+    }
+
+    public CaptionsOutcome(PlaybackParameters parameters) {
+        this.speed = parameters.speed;
+        this.parameters = parameters;
     }
 }

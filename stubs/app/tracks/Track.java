@@ -1,4 +1,4 @@
-// Stand-in for the media player library's track group (ExoPlayer), not the real library.
+// media3's TrackGroup under a renamed name, for the merging media period (Host) that media3 keeps to itself: a marker the tree's periods carry.
 package app.tracks;
 
 /**

@@ -1,6 +1,6 @@
 package actions
 
-import app.label.ButtonLabelResolver
+import labels.ButtonLabelResolver
 
 /**
  * A form element that shows one line of text; the text is resolved against the context when the

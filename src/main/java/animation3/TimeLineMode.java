@@ -1,6 +1,6 @@
 package animation3;
 
-import text.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Value type whose equality and hash code depend only on maxDurationMs.

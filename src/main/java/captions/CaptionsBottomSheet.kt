@@ -3,6 +3,7 @@ package captions
 import android.app.Dialog
 import android.os.Bundle
 import android.util.Log
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -27,7 +28,7 @@ import app.common.CaptionTextStyle
 import app.sheet.BaseBottomSheetDialog
 import app.account.ui.DialogHelper
 import app.di.ViewModelResolver
-import app.drafts.ColorPaletteAdapter
+import app.captions.CaptionsStyleAdapter as ColorPaletteAdapter
 import app.captions.ObserverAdapter
 import app.editor.effects.ConfirmDialogType
 import app.events.SheetEventObserver
@@ -130,14 +131,14 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(2131558434) {
             val currentStyle = getCurrentCaptionStyle()
             // Done discards style edits. Only action 3 in CaptionsClickListener keeps them.
             if (currentStyle != editorViewModel.initialCaptionStyle) {
-                editorViewModel.applyCaptionStyle(editorViewModel.initialCaptionStyle)
+                editorViewModel.applyCaptionsStyle(editorViewModel.initialCaptionStyle)
             }
             viewModel.setCaptionsStatus(CaptionsListStatus)
             val textStyleView = binding.w
             textStyleView.t(CaptionTextStyle.defaultStyle())
             val fontsViewModel = viewModel
             // Throws if the fonts value is null or empty.
-            fontsViewModel.selectFont(fontsViewModel.captionFontsLiveData.value!!.first().item)
+            fontsViewModel.selectTypeface(fontsViewModel.captionFontsLiveData.value!!.first().item)
             binding.w.u(false)
             colorPaletteAdapter.resetSelection()
             // Playback returns to the start after leaving style editing.
@@ -159,7 +160,7 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(2131558434) {
         }
         if (state is ErrorStatus) {
             val editorViewModel = viewModel
-            editorViewModel.refreshLanguages()
+            editorViewModel.updateLanguages()
             editorViewModel.viewModelScope.launch { editorViewModel.reloadCaptions() }
             return
         }
@@ -171,9 +172,9 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(2131558434) {
         // The !! and first() throw when the fonts value is null or empty.
         val fontsLiveData = viewModel.captionFontsLiveData
         // Falls back to the first font when none is marked as selected.
-        val selectedFont = fontsLiveData.value?.firstOrNull { it.isSelected }
+        val selectedFont = fontsLiveData.value?.firstOrNull { it.isChecked }
             ?: fontsLiveData.value!!.first()
-        val fontId = selectedFont.item.id
+        val fontId = selectedFont.item.name
         val backgroundEnabled = binding.w.L
         val adapter = colorPaletteAdapter
         val position = adapter.selectedPosition
@@ -214,7 +215,7 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(2131558434) {
     }
 
     fun applyCaptionStyle() {
-        viewModel.applyCaptionStyle(getCurrentCaptionStyle())
+        viewModel.applyCaptionsStyle(getCurrentCaptionStyle())
     }
 
     override fun onDestroyView() {
@@ -273,7 +274,7 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(2131558434) {
         lifecycleScope.launchWhenCreated {
             viewModel.collectCaptionUpdates()
         }
-        editorViewModel.selectedCaptionLiveData.observe(
+        editorViewModel.playableSegmentLiveData.observe(
             viewLifecycleOwner,
             ObserverAdapter(29, CaptionsSheetAction(12, this))
         )
@@ -305,10 +306,10 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(2131558434) {
         views.j.setOnClickListener(CaptionsClickListener(6, this))
 
         val textStyleView = views.w
-        textStyleView.y = styleActionListener
+        textStyleView.listener = styleActionListener
         // When the style panel is disabled in editorConfig, its toggle button is removed from
         // layout.
-        if (!viewModel.editorConfig.captionsStylePanelEnabled) {
+        if (!viewModel.settings.supportsTextStyles) {
             (textStyleView.x.f as ImageView).visibility = View.GONE
         }
 
@@ -319,7 +320,7 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(2131558434) {
         views.g.adapter = colorPaletteAdapter
 
         val screenHeight = V_2.b(this)
-        views.b.a = MultiCallback(screenHeight, this)
+        views.b.touchListener = MultiCallback(screenHeight, this) as (MotionEvent) -> Unit
 
         views.z.setOnClickListener(CaptionsClickListener(7, this))
         views.l.setOnTouchListener(SheetDialogTouch(7))

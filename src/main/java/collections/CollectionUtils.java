@@ -1,16 +1,22 @@
 package collections;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
 
-/** The Kotlin extension functions on collections (kotlin.collections.CollectionsKt) under plain names. */
+/**
+ * Kotlin-style helpers on collections (first, plus, joinToString, sizes for new collections ...).
+ */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class CollectionUtils {
     private CollectionUtils() {
@@ -20,9 +26,8 @@ public final class CollectionUtils {
         return CollectionsKt.first(iterable);
     }
 
-    /** first */
     public static Object firstItem(Iterable iterable) {
-        return CollectionsKt.first(iterable);
+        return first(iterable);
     }
 
     public static Object firstOrNull(Iterable iterable) {
@@ -32,6 +37,10 @@ public final class CollectionUtils {
     /** firstOrNull */
     public static Object elementOrNull(List list) {
         return CollectionsKt.firstOrNull(list);
+    }
+
+    public static Object firstOrNull(List list) {
+        return elementOrNull(list);
     }
 
     public static Object lastOrNull(List list) {
@@ -60,7 +69,7 @@ public final class CollectionUtils {
     }
 
     public static ArrayList toMutableList(Collection collection) {
-        return (ArrayList) CollectionsKt.toMutableList(collection);
+        return toArrayList(collection);
     }
 
     public static Set toSet(Iterable iterable) {
@@ -84,9 +93,8 @@ public final class CollectionUtils {
         return CollectionsKt.sortedWith(iterable, comparator);
     }
 
-    /** sorted by the order of the given comparator */
     public static List sortedBy(Iterable iterable, Comparator comparator) {
-        return CollectionsKt.sortedWith(iterable, comparator);
+        return sortedWith(iterable, comparator);
     }
 
     public static ArrayList plus(Collection collection, Iterable elements) {
@@ -148,10 +156,6 @@ public final class CollectionUtils {
         return result;
     }
 
-    /**
-     * joinToString. Bits of mask take the defaults: 1 separator ", ", 2 prefix "", 4 postfix "",
-     * 32 no transform.
-     */
     public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         if ((mask & 1) != 0) {
             separator = ", ";
@@ -168,15 +172,10 @@ public final class CollectionUtils {
         return CollectionsKt.joinToString(iterable, separator, prefix, postfix, -1, "...", transform);
     }
 
-    /** joinToString */
     public static String joinToText(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return joinToString(iterable, separator, prefix, postfix, transform, mask);
     }
 
-    /**
-     * joinTo. Bits of mask take the defaults: 2 separator ", ", 4 prefix "", 8 postfix "", 64 no
-     * transform.
-     */
     public static Appendable joinTo(Iterable iterable, Appendable buffer, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         if ((mask & 2) != 0) {
             separator = ", ";
@@ -191,5 +190,126 @@ public final class CollectionUtils {
             transform = null;
         }
         return CollectionsKt.joinTo(iterable, buffer, separator, prefix, postfix, -1, "...", transform);
+    }
+
+    /** collectionSizeOrDefault */
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
+        return sizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int sizeFor(Iterable iterable, int defaultSize) {
+        return sizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int sizeHint(Iterable iterable, int defaultSize) {
+        return sizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int capacityFor(Iterable iterable, int defaultSize) {
+        return sizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int computeCapacity(Iterable iterable, int defaultSize) {
+        return sizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int mapCapacity(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
+    public static List listOf(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static List singletonList(Object element) {
+        return listOf(element);
+    }
+
+    public static List toSingletonList(Object element) {
+        return listOf(element);
+    }
+
+    public static List singletonListOf(Object element) {
+        return listOf(element);
+    }
+
+    public static List ensureList(Object element) {
+        return listOf(element);
+    }
+
+    public static List toList(Object element) {
+        return listOf(element);
+    }
+
+    public static List listOf(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    /** asList */
+    public static List asList(Object[] elements) {
+        return ArraysKt.asList(elements);
+    }
+
+    public static ArrayList arrayListOf(Object[] elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
+
+    public static int lastIndex(List list) {
+        return CollectionsKt.getLastIndex(list);
+    }
+
+    public static List flatten(Iterable iterables) {
+        return CollectionsKt.flatten(iterables);
+    }
+
+    /** createListBuilder */
+    public static ListBuilder newListBuilder() {
+        return (ListBuilder) CollectionsKt.createListBuilder();
+    }
+
+    /** build: the finished list of a builder from newListBuilder */
+    public static ListBuilder build(List builder) {
+        return (ListBuilder) CollectionsKt.build(builder);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    public static void throwCountOverflow() {
+        CollectionsKt.throwCountOverflow();
+    }
+
+    /** The elements before index (the tracks that play before the one at index). */
+    public static List sublistFrom(List list, int index) {
+        return CollectionsKt.take(list, index);
+    }
+
+    /** drop(1): all but the first element. */
+    public static List dropFirst(List list) {
+        return CollectionsKt.drop(list, 1);
+    }
+
+    /** asSequence */
+    public static Fl.ListHolder toHolder(Iterable iterable) {
+        return new Fl.ListHolder(iterable);
+    }
+
+    public static Iterable asIterable(Object[] array) {
+        return ArraysKt.asIterable(array);
+    }
+
+    /** listOf(element) */
+    public static List<Object> singleItem(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** listOf(elements) */
+    public static List<Object> fromArray(Object[] elements) {
+        return CollectionsKt.listOf(elements);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import parcel.ParcelCreator;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Dialog settings sent as a Parcelable. Only negativeButtonText may be null.

@@ -72,7 +72,7 @@ import captions.CaptionsEditorBottomSheet;
 import captionsmeta.CaptionsEditorCompanion;
 
 import collections.ArrayUtils;
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.CollectionUtils;
 import collections.EmptyList;
 import collections.IterableSequence;
@@ -233,7 +233,7 @@ public final class EventObserver implements Observer {
                             // One permission list is built per stack entry, and the entries are
                             // joined and de-duplicated below. For example, two camera fragments
                             // ask for the camera permission only once.
-                            List permissionLists = new ArrayList(CollectionSizing.collectionSizeOrDefault(stack, 10));
+                            List permissionLists = new ArrayList(CollectionUtils.collectionSizeOrDefault(stack, 10));
                             Iterator<BaseFragment> it = stack.iterator();
                             while (it.hasNext()) {
                                 List permissions;
@@ -251,7 +251,7 @@ public final class EventObserver implements Observer {
                                 }
                                 permissionLists.add(permissions);
                             }
-                            List<String> allPermissions = CollectionSizing.flatten(permissionLists);
+                            List<String> allPermissions = CollectionUtils.flatten(permissionLists);
                             Iterable uniquePermissions = (Iterable) CollectionUtils.distinct(allPermissions);
                             // Keep only the permissions that are not granted yet.
                             List<String> missingPermissions = new ArrayList<>();

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the picked draft, which must not be null. Equality and hash depend only on draft.
  */
 public final class Pick extends DraftsState {
-    public final a6.n_2 draft;
+    public final app.media2.Draft draft;
 
-    public Pick(a6.n_2 draft) {
+    public Pick(app.media2.Draft draft) {
         Intrinsics.checkNotNullParameter(draft, "draft");
         this.draft = draft;
     }

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Pick.
  */
 public final class Remove extends DraftsState {
-    public final a6.n_2 draft;
+    public final app.media2.Draft draft;
 
-    public Remove(a6.n_2 draft) {
+    public Remove(app.media2.Draft draft) {
         Intrinsics.checkNotNullParameter(draft, "draft");
         this.draft = draft;
     }

@@ -43,7 +43,7 @@ public final class SortKeys implements Comparator {
             case 0:
                 // Arguments are swapped relative to kind 7, reversing that order. Kinds 5 and 8
                 // swap the same way.
-                return d6.a(((a6.n_2) obj2).b, ((a6.n_2) obj).b);
+                return d6.a(((app.media2.Draft) obj2).creationTimestampMs, ((app.media2.Draft) obj).creationTimestampMs);
             case 1:
                 return ((Scope) obj).b.compareTo(((Scope) obj2).b);
             case 2:
@@ -59,9 +59,9 @@ public final class SortKeys implements Comparator {
             case 6:
                 return ((int[]) obj)[0] - ((int[]) obj2)[0];
             case 7:
-                return d6.a(((a6.n_2) obj).b, ((a6.n_2) obj2).b);
+                return d6.a(((app.media2.Draft) obj).creationTimestampMs, ((app.media2.Draft) obj2).creationTimestampMs);
             case 8:
-                return d6.a(((a6.n_2) obj2).b, ((a6.n_2) obj).b);
+                return d6.a(((app.media2.Draft) obj2).creationTimestampMs, ((app.media2.Draft) obj).creationTimestampMs);
             case 9:
                 return ((View) obj).getTop() - ((View) obj2).getTop();
             case 10:

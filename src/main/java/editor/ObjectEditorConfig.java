@@ -1,6 +1,6 @@
 package editor;
 
-import app.common.hash.HashUtils;
+import hashing.HashUtils;
 
 public final class ObjectEditorConfig {
     @Override

@@ -1,12 +1,17 @@
 package hashing;
 
+import android.util.Log;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
-
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Steps of data classes' hashCode ((hash + a field's hash) * factor) and toString, and two composition helpers.
+ * Steps of data classes' hashCode ((hash + a field's hash) * factor) and toString, messages, debug messages and composition helpers.
  */
 public final class HashUtils {
     private HashUtils() {
@@ -17,9 +22,36 @@ public final class HashUtils {
         return (hash + Boolean.hashCode(value)) * factor;
     }
 
-    /** (hash + the flag's hash) * factor. */
     public static int addBooleanHash(int hash, int factor, boolean value) {
-        return (hash + Boolean.hashCode(value)) * factor;
+        return addBoolean(hash, factor, value);
+    }
+
+    public static int combine(int hash, int factor, boolean value) {
+        return addBoolean(hash, factor, value);
+    }
+
+    public static int combineBoolean(int hash, int factor, boolean value) {
+        return addBoolean(hash, factor, value);
+    }
+
+    public static int combineHashBoolean(int hash, int factor, boolean value) {
+        return addBoolean(hash, factor, value);
+    }
+
+    public static int e(int hash, int factor, boolean value) {
+        return addBoolean(hash, factor, value);
+    }
+
+    public static int hashBoolean(int hash, int factor, boolean value) {
+        return addBoolean(hash, factor, value);
+    }
+
+    public static int hashWithBoolean(int hash, int factor, boolean value) {
+        return addBoolean(hash, factor, value);
+    }
+
+    public static int mixBoolean(int hash, int factor, boolean value) {
+        return addBoolean(hash, factor, value);
     }
 
     /** (hash + the value's hash) * factor. */
@@ -27,9 +59,65 @@ public final class HashUtils {
         return (hash + Float.hashCode(value)) * factor;
     }
 
+    public static int combineFloat(int hash, float value, int factor) {
+        return addFloat(hash, value, factor);
+    }
+
+    public static int combineHashFloat(int hash, float value, int factor) {
+        return addFloat(hash, value, factor);
+    }
+
+    public static int hashFloat(int hash, float value, int factor) {
+        return addFloat(hash, value, factor);
+    }
+
+    public static int mixFloat(int hash, float value, int factor) {
+        return addFloat(hash, value, factor);
+    }
+
+    public static int combine(int hash, float value, int factor) {
+        return addFloat(hash, value, factor);
+    }
+
     /** (hash + the value's hash) * factor. */
     public static int addHash(long value, int hash, int factor) {
         return (hash + Long.hashCode(value)) * factor;
+    }
+
+    public static int addLong(long value, int hash, int factor) {
+        return addHash(value, hash, factor);
+    }
+
+    public static int addLongHash(long value, int hash, int factor) {
+        return addHash(value, hash, factor);
+    }
+
+    public static int combine(long value, int hash, int factor) {
+        return addHash(value, hash, factor);
+    }
+
+    public static int combineHashLong(long value, int hash, int factor) {
+        return addHash(value, hash, factor);
+    }
+
+    public static int combineLong(long value, int hash, int factor) {
+        return addHash(value, hash, factor);
+    }
+
+    public static int combineLongHash(long value, int hash, int factor) {
+        return addHash(value, hash, factor);
+    }
+
+    public static int hashLong(long value, int hash, int factor) {
+        return addHash(value, hash, factor);
+    }
+
+    public static int mixLong(long value, int hash, int factor) {
+        return addHash(value, hash, factor);
+    }
+
+    public static int f(long value, int hash, int factor) {
+        return addHash(value, hash, factor);
     }
 
     /** (hash + the value's hash) * factor. */
@@ -37,19 +125,32 @@ public final class HashUtils {
         return (hash + Integer.hashCode(value)) * factor;
     }
 
-    /** (hash + the value's hash) * factor. */
     public static int addIntHash(int value, int hash, int factor) {
-        return (hash + Integer.hashCode(value)) * factor;
+        return addInt(value, hash, factor);
     }
 
-    /** (hash + the value's hash) * factor. */
-    public static int addLong(long value, int hash, int factor) {
-        return (hash + Long.hashCode(value)) * factor;
+    public static int combineHashInt(int value, int hash, int factor) {
+        return addInt(value, hash, factor);
     }
 
-    /** (hash + the value's hash) * factor. */
-    public static int addLongHash(long value, int hash, int factor) {
-        return (hash + Long.hashCode(value)) * factor;
+    public static int combineInt(int value, int hash, int factor) {
+        return addInt(value, hash, factor);
+    }
+
+    public static int hashInt(int value, int hash, int factor) {
+        return addInt(value, hash, factor);
+    }
+
+    public static int mixInt(int value, int hash, int factor) {
+        return addInt(value, hash, factor);
+    }
+
+    public static int accumulate(int value, int hash, int factor) {
+        return addInt(value, hash, factor);
+    }
+
+    public static int d(int value, int hash, int factor) {
+        return addInt(value, hash, factor);
     }
 
     public static String appendAndClose(StringBuilder sb, long value, char end) {
@@ -65,9 +166,23 @@ public final class HashUtils {
     }
 
     public static String appendBooleanAndClose(StringBuilder sb, boolean value, String end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return appendBooleanAndBuild(sb, value, end);
+    }
+
+    public static String appendFlagsLast(StringBuilder sb, boolean value, String end) {
+        return appendBooleanAndBuild(sb, value, end);
+    }
+
+    public static String finishBoolean(StringBuilder sb, boolean value, String end) {
+        return appendBooleanAndBuild(sb, value, end);
+    }
+
+    public static String appendBoolean(StringBuilder sb, boolean value, String end) {
+        return appendBooleanAndBuild(sb, value, end);
+    }
+
+    public static String buildWithBoolean(StringBuilder sb, boolean value, String suffix) {
+        return appendBooleanAndBuild(sb, value, suffix);
     }
 
     public static void appendWithBooleans(StringBuilder sb, boolean first, String label, boolean second, String next) {
@@ -77,68 +192,49 @@ public final class HashUtils {
         sb.append(next);
     }
 
-    /**
-     * Records the composite key hash in the composition and applies it to the node through the
-     * setter (a function of node and hash).
-     */
+    public static void appendBoolean(StringBuilder sb, boolean first, String label, boolean second, String next) {
+        appendWithBooleans(sb, first, label, second, next);
+    }
+
+    public static void appendBooleans(StringBuilder sb, boolean first, String label, boolean second, String next) {
+        appendWithBooleans(sb, first, label, second, next);
+    }
+
+    public static void appendFlagsPair(StringBuilder sb, boolean first, String label, boolean second, String next) {
+        appendWithBooleans(sb, first, label, second, next);
+    }
+
+    public static void appendFields(StringBuilder sb, boolean first, String label, boolean second, String nextLabel) {
+        appendWithBooleans(sb, first, label, second, nextLabel);
+    }
+
     public static void applyKeyHash(int hash, Composer composer, int nodeHash, Object setter) {
         composer.updateRememberedValue(Integer.valueOf(hash));
         composer.apply(Integer.valueOf(nodeHash), (Function2) setter);
     }
 
-    /** (hash + the flag's hash) * factor. */
-    public static int combine(int hash, int factor, boolean value) {
-        return (hash + Boolean.hashCode(value)) * factor;
+    public static void setKeyHash(int hash, Composer composer, int nodeHash, Object setter) {
+        applyKeyHash(hash, composer, nodeHash, setter);
     }
 
-    /** (hash + the value's hash) * factor. */
-    public static int combine(long value, int hash, int factor) {
-        return (hash + Long.hashCode(value)) * factor;
+    public static void updateCompositeKeyHash(int hash, Composer composer, int nodeHash, Object setter) {
+        applyKeyHash(hash, composer, nodeHash, setter);
     }
 
-    /** (hash + the flag's hash) * factor. */
-    public static int combineBoolean(int hash, int factor, boolean value) {
-        return (hash + Boolean.hashCode(value)) * factor;
+    public static void update(int hash, Composer composer, int nodeHash, Object setter) {
+        applyKeyHash(hash, composer, nodeHash, setter);
     }
 
-    /** (hash + the value's hash) * factor. */
-    public static int combineFloat(int hash, float value, int factor) {
-        return (hash + Float.hashCode(value)) * factor;
+    public static void applyCompositeKeyHash(int hash, Composer composer, int nodeHash, Object setter) {
+        applyKeyHash(hash, composer, nodeHash, setter);
     }
 
-    /** (hash + the flag's hash) * factor. */
-    public static int combineHashBoolean(int hash, int factor, boolean value) {
-        return (hash + Boolean.hashCode(value)) * factor;
+    public static void setCompoundKeyHash(int hash, Composer composer, int value, Object setter) {
+        applyKeyHash(hash, composer, value, setter);
     }
 
-    /** (hash + the value's hash) * factor. */
-    public static int combineHashFloat(int hash, float value, int factor) {
-        return (hash + Float.hashCode(value)) * factor;
-    }
-
-    /** (hash + the value's hash) * factor. */
-    public static int combineHashInt(int value, int hash, int factor) {
-        return (hash + Integer.hashCode(value)) * factor;
-    }
-
-    /** (hash + the value's hash) * factor. */
-    public static int combineHashLong(long value, int hash, int factor) {
-        return (hash + Long.hashCode(value)) * factor;
-    }
-
-    /** (hash + the value's hash) * factor. */
-    public static int combineInt(int value, int hash, int factor) {
-        return (hash + Integer.hashCode(value)) * factor;
-    }
-
-    /** (hash + the value's hash) * factor. */
-    public static int combineLong(long value, int hash, int factor) {
-        return (hash + Long.hashCode(value)) * factor;
-    }
-
-    /** (hash + the value's hash) * factor. */
-    public static int combineLongHash(long value, int hash, int factor) {
-        return (hash + Long.hashCode(value)) * factor;
+    public static void updateKeyHash(int hash, Composer composer, int value, Object setter) {
+        applyKeyHash(hash, composer, value, setter);
     }
 
     /** A new interaction source, remembered in the composition. */
@@ -148,71 +244,82 @@ public final class HashUtils {
         return source;
     }
 
-    /** (hash + the flag's hash) * factor. */
-    public static int e(int hash, int factor, boolean value) {
-        return (hash + Boolean.hashCode(value)) * factor;
+    public static Object createStateAction(Composer composer) {
+        return create(composer);
     }
 
-    /** (hash + the flag's hash) * factor. */
-    public static int hashBoolean(int hash, int factor, boolean value) {
-        return (hash + Boolean.hashCode(value)) * factor;
+    /** prefix followed by the value. */
+    public static String concat(int value, String prefix) {
+        return prefix + value;
     }
 
-    /** (hash + the value's hash) * factor. */
-    public static int hashFloat(int hash, float value, int factor) {
-        return (hash + Float.hashCode(value)) * factor;
+    public static String prependInt(int value, String prefix) {
+        return concat(value, prefix);
     }
 
-    /** (hash + the value's hash) * factor. */
-    public static int hashInt(int value, int hash, int factor) {
-        return (hash + Integer.hashCode(value)) * factor;
+    public static String withPrefix(int value, String prefix) {
+        return concat(value, prefix);
     }
 
-    /** (hash + the value's hash) * factor. */
-    public static int hashLong(long value, int hash, int factor) {
-        return (hash + Long.hashCode(value)) * factor;
+    /** prefix, the value and suffix. */
+    public static String format(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
     }
 
-    /** (hash + the flag's hash) * factor. */
-    public static int hashWithBoolean(int hash, int factor, boolean value) {
-        return (hash + Boolean.hashCode(value)) * factor;
+    public static String formatLong(long value, String prefix, String suffix) {
+        return format(value, prefix, suffix);
     }
 
-    /** (hash + the flag's hash) * factor. */
-    public static int mixBoolean(int hash, int factor, boolean value) {
-        return (hash + Boolean.hashCode(value)) * factor;
+    public static String concat(long value, String prefix, String suffix) {
+        return format(value, prefix, suffix);
     }
 
-    /** (hash + the value's hash) * factor. */
-    public static int mixFloat(int hash, float value, int factor) {
-        return (hash + Float.hashCode(value)) * factor;
+    public static void logDebug(boolean value, String prefix, String name, String tag) {
+        Log.d(tag, prefix + value);
     }
 
-    /** (hash + the value's hash) * factor. */
-    public static int mixInt(int value, int hash, int factor) {
-        return (hash + Integer.hashCode(value)) * factor;
+    public static void logFlag(boolean value, String prefix, String name, String tag) {
+        logDebug(value, prefix, name, tag);
     }
 
-    /** (hash + the value's hash) * factor. */
-    public static int mixLong(long value, int hash, int factor) {
-        return (hash + Long.hashCode(value)) * factor;
+    public static void log(boolean value, String prefix, String name, String tag) {
+        logDebug(value, prefix, name, tag);
     }
 
-    /**
-     * Records the composite key hash in the composition and applies it to the node through the
-     * setter (a function of node and hash).
-     */
-    public static void setKeyHash(int hash, Composer composer, int nodeHash, Object setter) {
-        composer.updateRememberedValue(Integer.valueOf(hash));
-        composer.apply(Integer.valueOf(nodeHash), (Function2) setter);
+    /** prefix followed by the value. */
+    public static String makeKey(long value, String prefix) {
+        return prefix + value;
     }
 
-    /**
-     * Records the composite key hash in the composition and applies it to the node through the
-     * setter (a function of node and hash).
-     */
-    public static void updateCompositeKeyHash(int hash, Composer composer, int nodeHash, Object setter) {
-        composer.updateRememberedValue(Integer.valueOf(hash));
-        composer.apply(Integer.valueOf(nodeHash), (Function2) setter);
+    /** The text in lower case by the locale (the names are those of the checked values). */
+    public static String toLowerCase(Locale locale, String localeName, String text, Locale textLocale, String resultName) {
+        return text.toLowerCase(textLocale);
+    }
+
+    /** prefix, the value and suffix. */
+    public static String wrap(String prefix, String suffix, Object value) {
+        return prefix + value + suffix;
+    }
+
+
+    /** A new interaction source, remembered in the composer's current slot. */
+    public static Object rememberInteractionSource(Composer composer) {
+        MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
+    /** prefix, the value, suffix: "Blur(percent=" 0.5 ")" gives "Blur(percent=0.5)". */
+    public static String concatFloat(String prefix, float value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** An unmodifiable copy of a map (a field descriptor's properties). */
+    public static Map unmodifiableCopy(Map map) {
+        return Collections.unmodifiableMap(new HashMap(map));
+    }
+
+    public static void setCompositeKeyHash(int hash, Composer composer, int nodeHash, Object setter) {
+        hashing.HashUtils.updateCompositeKeyHash(hash, composer, nodeHash, setter);
     }
 }

@@ -1,38 +1,26 @@
 package helpers;
 
-import android.util.Log;
-
-import androidx.compose.runtime.Composer;
-
 import app.core4.TaggedHolder;
 import app.effect.internal.PaymentResults;
 
-import kotlin.jvm.functions.Function2;
-
 /**
- * A toString step, a debug message, a composition helper and the answer for a canceled bank-account collection.
+ * The answer for a canceled bank-account collection, beside the toString, debug and composition steps of
+ * hashing.HashUtils.
  */
 public final class HashUtils {
     private HashUtils() {
     }
 
     public static String appendBoolean(StringBuilder sb, boolean value, String end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return hashing.HashUtils.appendBoolean(sb, value, end);
     }
 
-    /**
-     * Records the composite key hash in the composition and applies it to the node through the
-     * setter (a function of node and hash).
-     */
-    public static void applyCompositeKeyHash(int hash, Composer composer, int nodeHash, Object setter) {
-        composer.updateRememberedValue(Integer.valueOf(hash));
-        composer.apply(Integer.valueOf(nodeHash), (Function2) setter);
+    public static void applyCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int nodeHash, Object setter) {
+        hashing.HashUtils.applyCompositeKeyHash(hash, composer, nodeHash, setter);
     }
 
     public static void log(boolean value, String prefix, String name, String tag) {
-        Log.d(tag, prefix + value);
+        hashing.HashUtils.log(value, prefix, name, tag);
     }
 
     /** Answers the promise with the failure result for the status, carrying the message. */

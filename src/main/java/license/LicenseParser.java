@@ -1,6 +1,6 @@
 package license;
 
-import app.common.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.common.collections.EmptyList;
 import app.common.collections.ListUtils;
 

@@ -1,6 +1,6 @@
 package signup;
 
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 
 import app.bridge.HttpProtocol;
 
@@ -55,7 +55,7 @@ public final class AlpnPlatform extends CacheStorage {
                 filtered.add(obj);
             }
         }
-        ArrayList filtered2 = new ArrayList(CollectionSizing.sizeOrDefault(filtered, 10));
+        ArrayList filtered2 = new ArrayList(CollectionUtils.sizeOrDefault(filtered, 10));
         for (Object obj : filtered) {
             filtered2.add(((HttpProtocol) obj).toString());
         }

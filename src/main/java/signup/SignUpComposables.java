@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function2;
 
 import handlers.ClickHandler;
 
-import helpers.HashUtils;
+import hashing.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package stateflow;
 import adapters.AdaptedFunction;
 import channelflow.BufferedFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.CollectionUtils;
 import combinators.CombineTwoFlow;
 import combine.CombineArrayFlow;
@@ -66,7 +66,7 @@ public abstract class ScreenUtils  {
         Intrinsics.checkNotNullParameter(flow5, "flow5");
         Intrinsics.checkNotNullParameter(flow6, "flow6");
         // The array keeps argument order, so position 0 holds flow1 and position 5 holds flow6.
-        FlowSource[] flows = (FlowSource[]) ((Collection) CollectionUtils.toList((Iterable) CollectionSizing.listOf(new EffectsViewState[] { flow1, flow2, flow3, flow4, flow5, flow6 })))
+        FlowSource[] flows = (FlowSource[]) ((Collection) CollectionUtils.toList((Iterable) CollectionUtils.listOf(new EffectsViewState[] { flow1, flow2, flow3, flow4, flow5, flow6 })))
                 .toArray(new FlowSource[0]);
         CombineArrayFlow combined = new CombineArrayFlow(flows, scope, 6);
         // The value getter takes the flows directly rather than the array, so its order must stay

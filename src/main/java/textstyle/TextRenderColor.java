@@ -1,7 +1,7 @@
 package textstyle;
 
 import strings.DefinitionFactory;
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Immutable RGBA color with float channels. The ColorPalette instances keep every channel between

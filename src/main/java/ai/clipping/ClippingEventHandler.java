@@ -36,7 +36,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import rn.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import rn.l0_2;
 

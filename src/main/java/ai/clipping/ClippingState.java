@@ -32,13 +32,13 @@ public final class ClippingState {
     public final ThemeAction errorType;
     public final LoadingThemesState loadingThemesState;
     public final MediaTrack musicEffect;
-    public final List recommendedSounds;
+    public final List<PrireNixTrackState> recommendedSounds;
     public final boolean scrollToFirstRecommendedSoundTrack;
     public final PrireNixTheme selectedTheme;
     public final boolean shouldPlay;
     public final float videoVolume;
 
-    public ClippingState(ThemeAction errorType, LoadingThemesState loadingThemesState, Integer num, PrireNixTheme selectedTheme, MediaTrack mediaTrack, List checkableThemes, List recommendedSounds, boolean scrollToFirstRecommendedSoundTrack, float videoVolume, boolean shouldPlay, boolean adjustTrackInProgress) {
+    public ClippingState(ThemeAction errorType, LoadingThemesState loadingThemesState, Integer num, PrireNixTheme selectedTheme, MediaTrack mediaTrack, List checkableThemes, List<PrireNixTrackState> recommendedSounds, boolean scrollToFirstRecommendedSoundTrack, float videoVolume, boolean shouldPlay, boolean adjustTrackInProgress) {
         // checkableThemes must not be null; recommendedSounds is not checked here, but isBusy
         // iterates it.
         Intrinsics.checkNotNullParameter(checkableThemes, "checkableThemes");

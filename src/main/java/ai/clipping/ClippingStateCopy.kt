@@ -1,11 +1,14 @@
 package ai.clipping
 
+import ai.clipping2.PrireNixTrackState
 import app.prirenix.PrireNixTheme
 import media.MediaTrack
 
 /**
  * Copy of a [ClippingState] with the named fields replaced; the others are kept. Hands on to the
- * Java constructor, as [ClippingState.copy] does with its mask.
+ * Java constructor, as [ClippingState.copy] does with its mask. The state holds no error title,
+ * error message or carousel flag: the manager passes them (always null, null and true) and they
+ * are not kept.
  */
 fun ClippingState.copy(
     errorType: ThemeAction? = this.errorType,
@@ -14,11 +17,14 @@ fun ClippingState.copy(
     selectedTheme: PrireNixTheme? = this.selectedTheme,
     musicEffect: MediaTrack? = this.musicEffect,
     checkableThemes: List<*>? = this.checkableThemes,
-    recommendedSounds: List<*>? = this.recommendedSounds,
+    recommendedSounds: List<PrireNixTrackState>? = this.recommendedSounds,
     scrollToFirstRecommendedSoundTrack: Boolean = this.scrollToFirstRecommendedSoundTrack,
     videoVolume: Float = this.videoVolume,
     shouldPlay: Boolean = this.shouldPlay,
     adjustTrackInProgress: Boolean = this.adjustTrackInProgress,
+    @Suppress("UNUSED_PARAMETER") errorTitle: String? = null,
+    @Suppress("UNUSED_PARAMETER") errorMessage: String? = null,
+    @Suppress("UNUSED_PARAMETER") showCarousel: Boolean = true,
 ): ClippingState = ClippingState(
     errorType, loadingThemesState, applyThemeProgress, selectedTheme, musicEffect, checkableThemes,
     recommendedSounds, scrollToFirstRecommendedSoundTrack, videoVolume, shouldPlay, adjustTrackInProgress

@@ -7,27 +7,28 @@ import android.os.ParcelUuid
 import android.util.Log
 import app.prirenix.PrireNixTheme
 import app.prirenix.PrireNixTrack
-import app.prirenix.ThemeStore
+import app.prirenix.ThemeLoader as ThemeStore
 import analytics.AnalyticsTracker
 import app.effect.internal.ClipCodec
 import app.common.Disposable
-import app.coroutines.ManagedScope
-import app.editor.effects.EffectRegistry
-import app.editor.session.Config
+import kotlinx.coroutines.CoroutineScope as ManagedScope
+import app.editor4.EditorConfig as EffectRegistry
+import app.editor.effects.EditorEffects as Config
 import app.dispatch6.EditorSession
-import app.effects.MusicEffect
+import media.MediaTrack as MusicEffect
 import app.flow.BlockFlow
 import app.flow.playbackTickerBlock
 import app.logging.logDebug
 import app.media4.UrlUtils
-import app.resources.ResourceLoader
+import app.core3.AspectRatioProvider as ResourceLoader
 import app.dispatch6.SessionHolder
-import app.session.storage.FileSessionStorage
-import app.session.storage.SessionFileWriter
+import app.dispatch6.SessionEditor as FileSessionStorage
+import app.dispatch6.SessionFileRepository as SessionFileWriter
 import ai.clipping2.PrireNixTrackState
+import ai.clipping.RecommendedSoundHelper as ClippingTrackSource
 import app.media2.ColorItemValue
 import app.themes.ThemeMapper
-import app.editor.effects.Timeline
+import app.dialog.ActivityLauncher as Timeline
 import com.fenriro.sdk.core.AspectRatio
 import com.fenriro.sdk.core.effects.FadeEffect
 import com.fenriro.sdk.core.effects.LOG_ALL_AI_CLIPPING_EXECUTION
@@ -75,11 +76,14 @@ public class PrireNixManager(
         ThemeAction.LOAD_THEMES, null, null, null, 0.0f, 16 or 32 or 256
     )
 
-    val musicEffectFlow = MutableStateFlow<EditorMusicEffect?>(null)
+    val musicEffectFlow = MutableStateFlow<AdjustTrack?>(null)
     private val saveLock = Disposable()
 
     @Volatile
     private var ready = true
+
+    /** Cleared when the view model stops processing. */
+    var isProcessing = false
 
     private var savedMusicEffect: SerializableMusicEffect? = null
     private var volume: Float? = null
@@ -263,11 +267,11 @@ public class PrireNixManager(
                 TAG,
                 "===== Apply theme = [${theme.trackName} / ${theme.trackUrl}]",
             )
-            theme.segments.forEachIndexed { index, segment ->
-                logDebug("$index - segment ${segment.uri} - [${segment.startMs} - ${segment.endMs}] ms")
+            theme.videos.forEachIndexed { index, segment ->
+                logDebug("$index - segment ${segment.sourceUri} - [${segment.playFromMs} - ${segment.playToMs}] ms")
             }
             theme.effects.forEachIndexed { index, effect ->
-                logDebug("$index - effect - ${effect.drawable} - [${effect.startMs} - ${effect.endMs}] ms")
+                logDebug("$index - effect - ${effect.drawable} - [${effect.startTotal} - ${effect.endTotal}] ms")
             }
             val editorMusicEffect = musicEffect as? EditorMusicEffect
             logDebug("Applied theme: ${editorMusicEffect?.let { r7_2.o(it) }}, theme = ${theme.getCacheKey()}")
@@ -338,7 +342,7 @@ public class PrireNixManager(
             // This persists every theme in themeStore, together with the music effect currently in
             // state, which may be null.
             val serializableThemes = themeStore.themes.map { theme ->
-                val segments = ClipCodec.serializeSegments(theme.segments)
+                val segments = ClipCodec.serializeSegments(theme.videos)
                 val effects = r7_2.f(theme.effects)
                 SerializablePrireNixTheme(
                     theme.trackId,
@@ -358,12 +362,10 @@ public class PrireNixManager(
             val serializableMusicEffect = musicEffect?.let { r7_2.g(it) }
             val prireNixThemes = SerializablePrireNixThemes(themeIndex, serializableThemes, serializableMusicEffect)
             val storage = session as FileSessionStorage
-            val writer = storage.fileWriter
-            val file = storage.themesFile()
-            SessionFileWriter.logOperation("serializePrireNixThemes")
-            writer.write(file) {
-                writer.writeObject(prireNixThemes, file)
-            }
+            val writer = storage.sessionStorage
+            val file = storage.sessionFile
+            SessionFileWriter.logWithMainThreadFlag("serializePrireNixThemes")
+            writer.serializeAutoCutThemes(file, prireNixThemes)
             // Runs only after the write returns. With no current theme, an empty list is added.
             editorSession.addEffects(currentTheme?.effects ?: emptyList())
         }

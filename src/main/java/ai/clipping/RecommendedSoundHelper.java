@@ -95,7 +95,7 @@ public final class RecommendedSoundHelper {
      * Emits the recommended list in this order: the track matching the current music effect, then
      * currentTrack if it is non-null, then one entry per session theme.
      */
-    public final El.C_2 loadRecommendedTracks(PrireNixTrack currentTrack, Ll.j_2 continuation) {
+    public final El.C_2 loadRecommendedTracks(PrireNixTrack currentTrack, kotlin.coroutines.Continuation continuation) {
         List themes;
         SerializablePrireNixThemes serializableThemes;
         List combined;

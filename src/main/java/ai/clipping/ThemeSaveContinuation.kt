@@ -8,14 +8,14 @@ public suspend fun PrireNixManager.sendSelectedTrack() {
 }
 
 public suspend fun PrireNixManager.observeSessionState() {
-    trackSource.sessionState.collect(ClippingEventHandler(this, 1))
+    trackSource.tracksState.collect(ClippingEventHandler(this, 1))
 }
 
 /**
  * Never returns normally, so the caller must cancel the coroutine to stop it.
  */
 public suspend fun PrireNixManager.observeSessionEvents(): Nothing {
-    trackSource.sessionEvents.collect(ClippingEventHandler(this, 2))
+    trackSource.eventChannel.collect(ClippingEventHandler(this, 2))
 }
 
 public suspend fun PrireNixManager.runSaveTheme() {

@@ -23,16 +23,16 @@ class PrireNixCoroutine(
             1 -> fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect(PrireNixStateHandler(fragment, 0))
             }
-            2 -> viewModel.trackState.collect(PrireNixStateHandler(fragment, 1))
+            2 -> viewModel.volumeDialogState.collect(PrireNixStateHandler(fragment, 1))
             3 -> fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.trackState.collect(PrireNixStateHandler(fragment, 1))
+                viewModel.volumeDialogState.collect(PrireNixStateHandler(fragment, 1))
             }
-            4 -> viewModel.recommendedCollector.collect(PrireNixStateHandler(fragment, 2))
+            4 -> viewModel.musicEffectState.collect(PrireNixStateHandler(fragment, 2))
             5 -> fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.recommendedCollector.collect(PrireNixStateHandler(fragment, 2))
+                viewModel.musicEffectState.collect(PrireNixStateHandler(fragment, 2))
             }
             6 -> {
-                val playbackFlow = viewModel.playbackFlow
+                val playbackFlow = viewModel.positionFlow
                 val adjustFlow = viewModel.musicManager.musicEffectFlow
                 val transform = TrackStepCoroutine(viewModel, null, 6)
                 // Combines playback and adjust data. distinctUntilChanged drops consecutive equal
@@ -41,7 +41,7 @@ class PrireNixCoroutine(
                 combined.distinctUntilChanged().collect(PrireNixStateHandler(fragment, 3))
             }
             else -> fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                val playbackFlow = viewModel.playbackFlow
+                val playbackFlow = viewModel.positionFlow
                 val adjustFlow = viewModel.musicManager.musicEffectFlow
                 val transform = TrackStepCoroutine(viewModel, null, 6)
                 val combined = CombinedFlow(playbackFlow, adjustFlow, transform, 2)

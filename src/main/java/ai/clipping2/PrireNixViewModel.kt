@@ -2,6 +2,8 @@ package ai.clipping2
 
 import ai.clipping.PrireNixManager
 import ai.clipping.ClippingState
+import ai.clipping.copy
+import ai.clipping.sendSelectedTrack
 import android.util.Log
 import android.view.SurfaceHolder
 import androidx.lifecycle.O_2
@@ -135,7 +137,7 @@ class PrireNixViewModel(
                 )
                 it.seekTo(0, false)
                 // No music effect gives an empty list, which clears music from the player.
-                it.setEffectList(state.musicEffect?.let { effect -> listOf(effect) } ?: emptyList())
+                it.setEffectList(state.musicEffect?.let { effect -> listOf(effect) } ?: emptyList<Any>())
             }
             setVolume(state.videoVolume)
             if (state.shouldPlay) {
@@ -278,7 +280,7 @@ class PrireNixViewModel(
 
         // The recommended-sound list is refreshed off the main thread after the state change.
         scope.launch(Dispatchers.IO) {
-            clippingVE.updateRecommendedSounds()
+            clippingVE.sendSelectedTrack()
         }
     }
 

@@ -13,7 +13,8 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * The lifecycle helpers under their short names: m a view model's scope, k a lifecycle owner's
- * scope, f a saved-state handle from creation extras, g a flow (or live data) as live data, o a
+ * scope (as x_2), f a saved-state handle from creation extras, b a flow as live data (f_2), g a
+ * flow (or live data) as live data, o a
  * live data mapped by a function, p repeat a block while a lifecycle is at least a state
  * (suspending), q launch that repeat in the owner's scope.
  */
@@ -26,8 +27,17 @@ public final class e0_2 {
         return ViewModelKt.getViewModelScope(viewModel);
     }
 
-    public static LifecycleCoroutineScope k(LifecycleOwner owner) {
-        return LifecycleOwnerKt.getLifecycleScope(owner);
+    public static x_2 k(LifecycleOwner owner) {
+        // The owner's own scope supplies the context, so its job ends with the owner's lifecycle.
+        return new x_2(owner.getLifecycle(), LifecycleOwnerKt.getLifecycleScope(owner).getCoroutineContext());
+    }
+
+    public static f_2 b(Object source) {
+        LiveData live = source instanceof LiveData ? (LiveData) source
+                : FlowLiveDataConversions.asLiveData((Flow) source);
+        f_2 result = new f_2();
+        result.addSource(live, result::setValue);
+        return result;
     }
 
     public static c0_2 f(Object extras) {

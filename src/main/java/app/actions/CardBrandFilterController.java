@@ -1,6 +1,6 @@
 package app.actions;
 
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 
 import collections.ArrayUtils;
 
@@ -80,7 +80,7 @@ public final class CardBrandFilterController extends FieldGroupElement {
     @Override
     public final FieldValueFlows createFormElements() {
         // The order of additions fixes the order of values in the combined list.
-        final ListBuilder flows = CollectionSizing.newListBuilder();
+        final ListBuilder flows = CollectionUtils.newListBuilder();
 
         final CardFieldsController rangeController = this.rangeController;
         SimpleFieldElement accountElement = rangeController.accountElement;
@@ -99,7 +99,7 @@ public final class CardBrandFilterController extends FieldGroupElement {
         }
         flows.add(ScreenUtils.mapState(brandElement.controller.valueFlow(), new PaymentSheetMapper(25)));
         flows.add(ScreenUtils.mapState(brandElement.controller.valueFlow(), new PaymentSheetMapper(26)));
-        ListBuilder builtFlows = CollectionSizing.build(flows);
+        ListBuilder builtFlows = CollectionUtils.build(flows);
 
         // Merging the collected flows into a single flow.
         // Returns a flow of an empty list if no flows were added.

@@ -26,7 +26,7 @@ import com.fenriro.sdk.veui.data.stickers.StickerRepository;
 
 import app.effects.coroutine.EffectListProcessor;
 
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.CollectionUtils;
 import collections.EmptyList;
 
@@ -105,7 +105,7 @@ public final class StickerSearchViewModel extends EffectListProcessor {
 
         Iterable stickerIterable = stickers;
         ArrayList stickerCollection = new ArrayList<>
-                (CollectionSizing.collectionSizeOrDefault(stickerIterable, 10));
+                (CollectionUtils.collectionSizeOrDefault(stickerIterable, 10));
 
         Iterator iterator = stickerIterable.iterator();
 

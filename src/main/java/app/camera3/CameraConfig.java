@@ -6,7 +6,7 @@ import app.camera.ui.TimerMode;
 import app.camera5.PreviewMode;
 import kotlin.jvm.internal.Intrinsics;
 import text.LogUtils;
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Camera feature settings with fixed defaults. equals, hashCode and toString also account for
@@ -79,6 +79,47 @@ public final class CameraConfig {
         remainingTimeCountdownType = countdownType;
         supportsWeatherman = true;
         supportsTemplates = true;
+    }
+
+    /** The shortest a single recorded segment may be, in ms. */
+    public final long getMinRecordDuration() {
+        return minRecordedChunkVideoDurationMs;
+    }
+
+    /** How many segments one session may hold: one unless multiple records are supported. */
+    public final int getSegmentsLimit() {
+        return supportsMultiRecords ? Integer.MAX_VALUE : 1;
+    }
+
+    /** The gallery preview and gallery backgrounds are offered where the gallery is supported. */
+    public final boolean isGalleryPreviewEnabled() {
+        return supportsGallery;
+    }
+
+    public final boolean isGalleryBackgroundEnabled() {
+        return supportsGallery;
+    }
+
+    /** No setting here turns the hands-free timer or the beauty button off. */
+    public final boolean isTimerEnabled() {
+        return true;
+    }
+
+    public final boolean isBeautyButtonEnabled() {
+        return true;
+    }
+
+    /** Options this config holds fixed off, like the ones toString lists as false. */
+    public final boolean getQuickSubmit() {
+        return false;
+    }
+
+    public final boolean getFaceDetectionEnabled() {
+        return false;
+    }
+
+    public final boolean getArCloudEnabled() {
+        return false;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.camera3;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Value holder for one timer length in milliseconds. Equality and hash depend only on durationMs,

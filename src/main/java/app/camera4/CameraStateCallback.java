@@ -22,7 +22,7 @@ import capture.CaptureSession;
 import capture.SessionAwareCallback;
 import opening.CameraSession;
 import result.ErrorResult;
-import util.HashUtils;
+import hashing.HashUtils;
 import camera.usecase.GenerateTrackTask;
 
 /**

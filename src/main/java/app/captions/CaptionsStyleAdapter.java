@@ -80,6 +80,16 @@ public final class CaptionsStyleAdapter extends ListAdapter {
         }
     }
 
+    /** The colour of the row at position i. */
+    public final int getSelectedColor(int i) {
+        return ((Number) getCurrentList().get(i)).intValue();
+    }
+
+    /** No row stays selected (-1); the style then reads the first colour. */
+    public final void resetSelection() {
+        setSelectedPosition(-1);
+    }
+
     @Override
     public final void onBindViewHolder(ViewHolder holder, int i) {
         CaptionColorViewHolder viewHolder = (CaptionColorViewHolder) holder;

@@ -12,7 +12,7 @@ import captionstyle.NoPlayableSegment;
 import captionstyle.PlayableSegment;
 import captionstyle.PlayerEvent;
 import captionstyle.PlayingState;
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.CollectionUtils;
 import collections.EmptyList;
 import kotlin.collections.EmptySet;
@@ -20,7 +20,7 @@ import collections.MapUtils;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2;
 import app.editor4.EditorConfig;
 import coroutines.CoroutineUtils;
-import util.HashUtils;
+import hashing.HashUtils;
 import dialog.AlertDialogKt;
 import app.editor.effects.EffectsController;
 import app.editor.effects.EffectsManager;
@@ -149,7 +149,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
         TextStyle basic = textStyleGroup = TextStyle.BASIC;
         mediator = new androidx.lifecycle.N_2();
         playableSegment = new androidx.lifecycle.O_2(NoPlayableSegment.INSTANCE);
-        textStyleGroups = new androidx.lifecycle.O_2(CollectionSizing.listOf(new ColorItemValue[]{
+        textStyleGroups = new androidx.lifecycle.O_2(CollectionUtils.listOf(new ColorItemValue[]{
                 new ColorItemValue(basic, true),
                 new ColorItemValue(TextStyle.MULTICOLOR, false),
                 new ColorItemValue(TextStyle.GRADIENT, false)}));
@@ -163,7 +163,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
         SubtitleStateMapper playerMapper = new SubtitleStateMapper(this, 1);
         mediator.m(playerState, new ObserverAdapter(0, playerMapper));
         Iterable fonts = (Iterable) this.fontList;
-        ArrayList list = new ArrayList<>(CollectionSizing.sizeOrDefault(fonts, 10));
+        ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(fonts, 10));
         // Only fonts equal to the first entry of fontList start selected; an empty font list
         // leaves nothing selected.
         for (TextOnVideoTypeface textOnVideoTypeface : (Iterable<TextOnVideoTypeface>) fonts) {
@@ -179,7 +179,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
         // empty initial list.
         if (!typefaces.isEmpty()) {
             Iterable entries = (Iterable) MapUtils.entries((Map) styleMappings.styleInfoById);
-            ArrayList styles = new ArrayList<>(CollectionSizing.sizeOrDefault(entries, 10));
+            ArrayList styles = new ArrayList<>(CollectionUtils.sizeOrDefault(entries, 10));
             for (Pair2 entry : (Iterable<Pair2>) entries) {
                 // The map key becomes the style's long id; a key that is not a Number fails the
                 // cast here.
@@ -208,7 +208,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
             ArrayList list1 = null;
             if (list != null) {
                 Iterable iterable = (Iterable) list;
-                list1 = new ArrayList<>(CollectionSizing.sizeOrDefault(iterable, 10));
+                list1 = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
                 for (ColorItemValue colorItemValue : (Iterable<ColorItemValue>) iterable) {
                     list1.add(ColorItemValue.copy$default(colorItemValue, null,
                             Intrinsics.areEqual(((TextOnVideoTypeface) colorItemValue.value).name, fontName), 1));
@@ -249,7 +249,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
         Iterable iterable = (Iterable) list;
         if (CollectionUtils.contains(iterable, colorItemValue != null ? (TextOnVideoTypeface) colorItemValue.value : null)) {
             // keep the current selection when it is still available
-            ArrayList arrayList = new ArrayList<>(CollectionSizing.sizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
             for (TextOnVideoTypeface textOnVideoTypeface : (Iterable<TextOnVideoTypeface>) iterable) {
                 arrayList.add(new ColorItemValue(textOnVideoTypeface, Intrinsics.areEqual(textOnVideoTypeface,
                         colorItemValue != null ? (TextOnVideoTypeface) colorItemValue.value : null)));
@@ -257,7 +257,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
             fonts.l(arrayList);
             return;
         }
-        ArrayList arrayList2 = new ArrayList<>(CollectionSizing.sizeOrDefault(iterable, 10));
+        ArrayList arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
         for (TextOnVideoTypeface textOnVideoTypeface : (Iterable<TextOnVideoTypeface>) iterable) {
             arrayList2.add(new ColorItemValue(textOnVideoTypeface,
                     Intrinsics.areEqual(textOnVideoTypeface, CollectionUtils.first(list))));
@@ -273,7 +273,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
         if (set == null) {
             set = EmptySet.INSTANCE;
         }
-        Collection defaults = (Collection) CollectionSizing.singletonListOf(UnspecifiedStyle.UNSPECIFIED);
+        Collection defaults = (Collection) CollectionUtils.singletonListOf(UnspecifiedStyle.UNSPECIFIED);
         Iterable entries = (Iterable) this.captionEntries;
         ArrayList arrayList = new ArrayList<>();
         for (Object entry : entries) {
@@ -282,7 +282,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
             }
         }
         ArrayList arrayListIntersect = CollectionUtils.intersect(defaults, arrayList);
-        ArrayList arrayList2 = new ArrayList<>(CollectionSizing.sizeOrDefault(arrayListIntersect, 10));
+        ArrayList arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(arrayListIntersect, 10));
         for (BaseStyle baseStyle : (ArrayList<BaseStyle>) arrayListIntersect) {
             // Only the style equal to the current timing mode is marked selected.
             arrayList2.add(new ColorItemValue(baseStyle, Intrinsics.areEqual(baseStyle, timingMode)));
@@ -310,7 +310,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
         ArrayList arrayList;
         if (list != null) {
             Iterable iterable = (Iterable) list;
-            arrayList = new ArrayList<>(CollectionSizing.sizeOrDefault(iterable, 10));
+            arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
             for (ColorItemValue colorItemValue : (Iterable<ColorItemValue>) iterable) {
                 Object value;
                 arrayList.add(new ColorItemValue(value = colorItemValue.value, Intrinsics.areEqual(value, this.timingMode)));
@@ -379,7 +379,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
 
     public final void updateLanguages() {
         Iterable iterable = (Iterable) project.closedCaptionsTranscribeLanguages;
-        ArrayList arrayList = new ArrayList<>(CollectionSizing.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
         for (Language language : (Iterable<Language>) iterable) {
             // resolveLanguage is re-evaluated per item, so the marked item and selectedLanguage
             // follow the same fallback rules.
@@ -478,7 +478,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
         } while (!((ColorItemValue) next).selected);
         ColorItemValue colorItemValue = (ColorItemValue) next;
         if (!caption.equals(colorItemValue != null ? (Caption) colorItemValue.value : null)) {
-            ArrayList arrayList = new ArrayList<>(CollectionSizing.sizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
             for (ColorItemValue colorItemValue2 : (Iterable<ColorItemValue>) iterable) {
                 arrayList.add(ColorItemValue.copy$default(colorItemValue2, null, caption.equals(colorItemValue2.value), 1));
             }
@@ -494,7 +494,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
         ArrayList arrayList = null;
         if (listD != null) {
             Iterable iterable = (Iterable) listD;
-            arrayList = new ArrayList<>(CollectionSizing.sizeOrDefault(iterable, 10));
+            arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
             for (ColorItemValue colorItemValue : (Iterable<ColorItemValue>) iterable) {
                 arrayList.add(ColorItemValue.copy$default(colorItemValue, null,
                         Intrinsics.areEqual(colorItemValue.value, textOnVideoTypeface), 1));
@@ -514,7 +514,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
         ArrayList arrayList;
         if (listD != null) {
             Iterable iterable = (Iterable) listD;
-            arrayList = new ArrayList<>(CollectionSizing.sizeOrDefault(iterable, 10));
+            arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
             for (ColorItemValue colorItemValue : (Iterable<ColorItemValue>) iterable) {
                 Object value;
                 arrayList.add(new ColorItemValue(value = colorItemValue.value, value == textStyleGroup));
@@ -540,7 +540,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
                     int i2 = i + 1;
                     // Guards against the index wrapping past Integer.MAX_VALUE.
                     if (i < 0) {
-                        CollectionSizing.throwIndexOverflow();
+                        CollectionUtils.throwIndexOverflow();
                         throw null;
                     }
                     if (((Caption) ((ColorItemValue) item).value).id.equals(caption.id)) {

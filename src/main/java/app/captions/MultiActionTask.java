@@ -428,7 +428,7 @@ public final class MultiActionTask implements functions.Function0, Tl.a_2 {
                 while (it.hasNext()) {
                     totalDurationUs += ((MediaItem) it.next()).getDurationUs();
                 }
-                return r7_2.d((Iterable) collections.CollectionSizing.ensureList(sessionEditor.createMusicEffect(range, 0L, endUs, totalDurationUs, 0L)));
+                return r7_2.d((Iterable) collections.CollectionUtils.ensureList(sessionEditor.createMusicEffect(range, 0L, endUs, totalDurationUs, 0L)));
             }
             case 12: {
                 kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) first;

@@ -1,6 +1,6 @@
 package app.captions2;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Editor action carrying a start position in ms. Equality and hash use only that position, so two

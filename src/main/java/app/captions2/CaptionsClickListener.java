@@ -41,7 +41,7 @@ import captionsui.ItemKey;
 import coroutines.CoroutineUtils;
 import dialog.AlertDialogKt;
 import effects.CaptionEffect;
-import effects.TimelineItem;
+import effects.timed.TimelineItem;
 import languages.Language;
 import languages.LanguageMode;
 import languages.LanguageOff;

@@ -3,7 +3,7 @@ package app.captions2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2;
 
 import app.common.kotlin.Intrinsics;
-import effects.TimelineItem;
+import effects.timed.TimelineItem;
 
 /**
  * An editor action carrying a timeline item and a replace flag; equals and hashCode use both

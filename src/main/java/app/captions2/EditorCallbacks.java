@@ -146,7 +146,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                             // The index comes from the effect list with defaults included, so the
                             // new voice-over is placed against every existing effect.
                             int freeIndex = VevProcessor.findFreeTimelineIndex(EffectsManager.getEffectsListWithDefaults(timelineManager.timeline, true, 2));
-                            viewModel.trackEvent("editor_v2", EditorTool.VOICE);
+                            viewModel.sendTypedEvent("editor_v2", EditorTool.VOICE);
                             VoiceRecorderHelper recorder = viewModel.menuProvider;
                             R2.a_2 scope = androidx.lifecycle.e0_2.m(viewModel);
                             androidx.lifecycle.K_2 playheadLive = viewModel.playheadLive;

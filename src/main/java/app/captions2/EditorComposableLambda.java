@@ -23,7 +23,7 @@ import audio.browser.LocalGarneRexDevice;
 
 import callbacks.CallbackHolder;
 
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyMap;
 import collections.ListUtils;
@@ -321,7 +321,7 @@ public final class EditorComposableLambda implements Function2 {
                         // A false flag rebuilds the params from the fieldValues keys, keeping
                         // their insertion order. The map is sized up front for that many entries.
                         LinkedHashMap fieldValues = paymentForm.fieldValues;
-                        autofillParams = new LinkedHashMap<>(CollectionSizing.mapCapacity(fieldValues.size()));
+                        autofillParams = new LinkedHashMap<>(CollectionUtils.mapCapacity(fieldValues.size()));
                         for (Map.Entry entry : (Set<Map.Entry>) fieldValues.entrySet()) {
                             Object key = entry.getKey();
                             Object entryKey = entry.getKey();

@@ -49,7 +49,7 @@ import com.fenriro.sdk.veui.databinding.FragmentEditorV2Binding
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.fenriro.sdk.veui.domain.effects.MusicEffectType
 import com.fenriro.sdk.veui.domain.effects.ObjectEffect.BlurEffect.ShapeType
-import com.fenriro.sdk.veui.ui.trimmer.VideoTrimmerFragment
+import app.trimmer.VideoTrimmerFragment
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J_2

@@ -11,33 +11,35 @@ import android.util.Size
 import android.view.SurfaceHolder
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.N_2
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.analytics.EffectCategory
+import tools.EditorTool as EffectCategory
 import app.common.NoOpCallback
 import app.editor4.EditorConfig as DurationRange
 import app.editor4.PlaylistDefaults
-import app.config.PlaylistState
+import app.editor4.VideoPlaylist as PlaylistState
 import app.captions.TimelineSegmentTypeA as AddDrawItem
 import app.captions.ActionItemBasic as AddLowerThirdItem
 import app.captions.ActionItemIntBool as AddPixelationItem
-import app.editorv2.AddShapedPixelationItem
-import app.editorv2.AddTextItem
-import app.editorv2.ApplyTextStyleItem
+import app.captions.BlurEditItem as AddShapedPixelationItem
+import app.captions.CaptionAddItem as AddTextItem
+import app.captions.ToggleActionItem as ApplyTextStyleItem
 import app.captions.LambdaDispatcher as DeferredTask
 import app.captions.EnabledTimelineSegment as DeleteDrawItem
 import app.captions.BlurDeleteItem as DeleteEffectItem
 import app.editorv2.DeleteItem
 import app.captions.LowerThirdDeleteItem as DeleteLowerThirdItem
 import app.captions.StickerDeleteItem as DeleteOverlayItem
-import app.editorv2.DeleteTextItem
+import app.captions.CaptionToggleItem as DeleteTextItem
 import app.captions.EnabledFlagItem as DeleteVideoItem
 import app.captions.LowerThirdEditItem as EditLowerThirdItem
-import app.editorv2.EditTextItem
+import app.captions.CaptionFlagItem as EditTextItem
 import app.captions.EditorTool
-import app.editorv2.EditorVersion
+import app.captions.ScreenType as EditorVersion
+import app.captions.ToolFilter
 import app.captions.ExportViewModel as ExportHelper
 import app.editorv2.MusicEffectItem
 import app.captions.ObserverAdapter
@@ -55,6 +57,8 @@ import app.captions.VolumeAction as VolumeItem
 import app.editor.effects.RecordOptionsFactory as AudioVolumeParamsProvider
 import app.editor.effects.DurationStatus
 import app.captions2.EditorMode
+import app.captions2.EffectsObserver as EditorV2SourceObserver
+import app.captions2.EffectItemsLoader as EffectStateObserver
 import app.editor.effects.EffectsManager
 import app.editor.effects.AspectRatioDefaults
 import app.editor.effects.EffectExpansionMode
@@ -81,7 +85,7 @@ import app.effects.coroutine.ReplaceMaskAction as ReplaceMask
 import app.effects.coroutine.ReplaceVisualAction as ReplaceVisual
 import aspects.EffectsPlayer as FontProvider
 import gallery.PermissionChecker as TimeFormatter
-import app.license.LicenseConfig
+import license.License as LicenseConfig
 import app.captions4.CaptionsProcessor
 import app.media2.TimeFormat as MediaLoader
 import app.media.TrackItem
@@ -110,7 +114,7 @@ import app.dialog.ActivityLauncher as EditorHelper
 import app.dialog.NoOpLauncher as NoOpEditorHelper
 import app.dialog.OneShot
 import app.dialog.Alignment as TextPalette
-import app.video.SessionSource
+import editor.model.ScreenMode as SessionSource
 import app.video.TimelinePosition
 import editor.model.VideoRecordRange as TrackSegment
 import editor.model.OutputSizeCalculator as TrackState
@@ -178,7 +182,7 @@ class EditorV2ViewModel(
     // Background processing the editor screen cancels when its view goes away.
     var processingJob: Job? = null
 
-    val playbackStateLive = playerHelper.playerStateLive
+    val playbackStateLive = playerHelper.playingState
     val noneMessage = OneShot(2131952220)
     val colorsMessage = OneShot(2131952218)
     val masksMessage = OneShot(2131952219)
@@ -192,7 +196,7 @@ class EditorV2ViewModel(
     /**
      * The last argument is true only when the tools helper is not a NoOpEditorHelper.
      */
-    val tools = EditorTool.availableTools(
+    val tools = ToolFilter.getToolsForScreen(
         license,
         durationRange,
         EditorVersion.EDITOR_V2,
@@ -210,7 +214,7 @@ class EditorV2ViewModel(
     var minDuration = durationRange.minDurationMs
     val exportProgressLive = exportHelper.exportProgressLive
     val errorLive = MutableLiveData<OneShot<*>>()
-    val playerEventsLive = playerHelper.playerEventsLive
+    val playerEventsLive = playerHelper.playerEvents
     val selectedEffectLive = effectsController.selectedEffectLive
     val textColorsLive = effectsController.textEditor.colorItems
     val fontsLive = effectsController.textEditor.fontItems
@@ -229,34 +233,34 @@ class EditorV2ViewModel(
     }
     val playlistMediator = MediatorLiveData<PlaylistState>().also { mediator ->
         mediator.addSource(
-            timelineManager.playlistLive,
+            timelineManager.liveData,
             ObserverAdapter(7, EditorV2SourceObserver(mediator, this, 1)),
         )
     }
     val undoRedoLive = MutableLiveData(UndoRedoState(false, false))
     val playlistSummaryLive = playlistMediator.map(HistoryActionHandler(this, 0))
-    val videoVolumeMediator = MediatorLiveData<Any?>().also { mediator ->
+    val videoVolumeMediator = N_2<Any?>().also { mediator ->
         mediator.addSource(selectedEffectLive, ObserverAdapter(7, EffectStateObserver(mediator, 0)))
     }
-    val fontsMediator = MediatorLiveData<Any?>().also { mediator ->
+    val fontsMediator = N_2<Any?>().also { mediator ->
         mediator.addSource(selectedEffectLive, ObserverAdapter(7, EffectStateObserver(mediator, 1)))
     }
-    val styleMediator = MediatorLiveData<Any?>().also { mediator ->
+    val styleMediator = N_2<Any?>().also { mediator ->
         mediator.addSource(selectedEffectLive, ObserverAdapter(7, EffectStateObserver(mediator, 2)))
     }
-    val colorMediator = MediatorLiveData<Any?>().also { mediator ->
+    val colorMediator = N_2<Any?>().also { mediator ->
         mediator.addSource(selectedEffectLive, ObserverAdapter(7, EffectStateObserver(mediator, 3)))
     }
-    val alignMediator = MediatorLiveData<Any?>().also { mediator ->
+    val alignMediator = N_2<Any?>().also { mediator ->
         mediator.addSource(selectedEffectLive, ObserverAdapter(7, EffectStateObserver(mediator, 4)))
     }
     val sizeMediator = MediatorLiveData<Any?>().also { mediator ->
         mediator.addSource(selectedEffectLive, ObserverAdapter(7, EditorV2SourceObserver(mediator, this, 2)))
     }
-    val pixelationMediator = MediatorLiveData<Any?>().also { mediator ->
+    val pixelationMediator = N_2<Any?>().also { mediator ->
         mediator.addSource(selectedEffectLive, ObserverAdapter(7, EffectStateObserver(mediator, 5)))
     }
-    val selectedVideoMediator = MediatorLiveData<Any?>().also { mediator ->
+    val selectedVideoMediator = N_2<Any?>().also { mediator ->
         val distinctVideos = selectedVideoLive.distinctUntilChanged()
         mediator.addSource(distinctVideos, ObserverAdapter(7, EffectStateObserver(mediator, 6)))
     }
@@ -341,7 +345,7 @@ class EditorV2ViewModel(
                                 "VEV2EffectsManager",
                                 "Select transition by uri = $uri, window range = $transitionRange",
                             )
-                            val selectedEffect = editor.getEffects(true).firstOrNull { effect ->
+                            val selectedEffect = editor.getEffectList(true).firstOrNull { effect ->
                                 val visualEffect = effect as? VisualTimedEffectData
                                 visualEffect != null &&
                                     visualEffect.uri == uri &&
@@ -388,27 +392,27 @@ class EditorV2ViewModel(
         val checkedUri = when (type) {
             EditorTool.COLORS -> {
                 if (editVideo) {
-                    (editor.getSelected() as? VisualTimedEffectData)?.uri ?: colorEffect.effectUri
+                    (editor.getSelectedEffect() as? VisualTimedEffectData)?.uri ?: colorEffect.effectUri
                 } else {
                     colorEffect.effectUri
                 }
             }
             EditorTool.MASKS -> {
                 if (editVideo) {
-                    (editor.getSelected() as? VisualTimedEffectData)?.uri ?: maskEffect.effectUri
+                    (editor.getSelectedEffect() as? VisualTimedEffectData)?.uri ?: maskEffect.effectUri
                 } else {
                     maskEffect.previewUri ?: Uri.EMPTY
                 }
             }
             EditorTool.VISUAL -> {
                 if (editVideo) {
-                    (editor.getSelected() as? VisualTimedEffectData)?.uri ?: visualEffect.effectUri
+                    (editor.getSelectedEffect() as? VisualTimedEffectData)?.uri ?: visualEffect.effectUri
                 } else {
                     visualEffect.effectUri
                 }
             }
             EditorTool.TRANSITIONS -> {
-                val selected = editor.getSelected() as? VisualTimedEffectData
+                val selected = editor.getSelectedEffect() as? VisualTimedEffectData
                 if (selected == null) {
                     transitionEffect.effectUri
                 } else if ((selected.drawable as VisualEffectDrawable).type == 8) {
@@ -422,10 +426,10 @@ class EditorV2ViewModel(
         }
         Log.d("VEV2EffectsManager", "Load by type = $type, replace = $editVideo, checkedUri = $checkedUri")
         when (type) {
-            EditorTool.COLORS -> editor.loadColorEffects(checkedUri)
-            EditorTool.MASKS -> editor.loadMaskEffects(checkedUri)
-            EditorTool.VISUAL -> editor.loadVisualEffects(checkedUri)
-            EditorTool.TRANSITIONS -> editor.loadTransitionEffects(checkedUri)
+            EditorTool.COLORS -> editor.notifyColorEffectsChanged(checkedUri)
+            EditorTool.MASKS -> editor.applyMaskUri(checkedUri)
+            EditorTool.VISUAL -> editor.publishVisualEffects(checkedUri)
+            EditorTool.TRANSITIONS -> editor.publishTransitions(checkedUri)
             else -> {}
         }
     }
@@ -520,7 +524,7 @@ class EditorV2ViewModel(
     }
 
     fun notifyDurationChanges() {
-        val totalDuration = timelineManager.videoPlaylist.getTotalDurationMs()
+        val totalDuration = timelineManager.timeline.getTotalDurationMs()
         val limit = durationRange
         // The total is valid when it is at least the minimum and at most 66 ms above the maximum.
         // With a 60000 ms maximum, 60066 passes and 60067 fails.
@@ -598,7 +602,7 @@ class EditorV2ViewModel(
 
     fun pushToUndo(record: HistoryEntry) {
         // Every push refreshes the undo/redo flags.
-        undoRedoStack.push(record)
+        undoRedoStack.pushEntry(record)
         notifyUndoRedo()
     }
 
@@ -635,7 +639,7 @@ class EditorV2ViewModel(
             controller.selectEffect(null, true)
 
             Log.d("VEV2TimelineManager", "Clear")
-            val playlist = timelineManager.videoPlaylist
+            val playlist = timelineManager.timeline
             Log.d("VEV2VideoPlaylist", "Clear")
             val emptyState = PlaylistDefaults.EMPTY
             playlist.setState(emptyState)
@@ -671,19 +675,19 @@ class EditorV2ViewModel(
             }
             // After the reset, the session source is CAMERA.
             editor.resetState()
-            editor.setSource(SessionSource.CAMERA)
+            editor.saveEntryPoint(SessionSource.CAMERA)
         }
     }
 
     fun applyTimelineChange(samples: List<TrackSegment>) {
         val tm = timelineManager
         val controller = tm.timelineEffects
-        val playlistLive = tm.playlistLive
+        val playlistLive = tm.liveData
         // Read before setVideos so that oldVideos describes the previous layout. The transitions
         // are passed on unchanged.
         val oldVideos = playlistLive.value?.videos ?: emptyList()
         val transitions = playlistLive.value?.transitions ?: emptyList()
-        tm.videoPlaylist.setVideos(samples, transitions, 0L)
+        tm.timeline.setVideos(samples, transitions, 0L)
         val appliedItems = controller.getEffects(true)
         var appliedEffects = EffectsState(emptyList(), emptySet())
         // Effects are remapped only when the video ids differ from the previous ones and at least
@@ -860,7 +864,7 @@ class EditorV2ViewModel(
         val controller = effectsController
         val videoVolume = controller.getVideoVolume()
         val params = audioVolumeParams
-        val previousHasAudio = params.hasAudio(previousItems)
+        val previousHasAudio = params.hasVideoRanges(previousItems)
         val previousMuted = !previousHasAudio
         // These are exact float comparisons. With nothing added, a previous set without audio at
         // video volume 1.0f mutes the video to 0. When added items bring audio to a previous set
@@ -873,7 +877,7 @@ class EditorV2ViewModel(
             }
 
             else -> {
-                val addedHasAudio = params.hasAudio(addedItems)
+                val addedHasAudio = params.hasVideoRanges(addedItems)
                 Log.d(
                     "VEV2Processor",
                     "Update media volume: previous muted = $previousMuted, added muted = ${!addedHasAudio}, current video volume = $videoVolume"
@@ -903,7 +907,7 @@ class EditorV2ViewModel(
 
     fun addPixelationEffect(type: ShapeType) {
         Log.d(TAG, "addPixelationEffect = $type")
-        logEffectEvent("editor_v2", EffectCategory.PIXELATION)
+        sendTypedEvent("editor_v2", EffectCategory.PIXELATION)
         val pixelationEffect = Effect("Pixelation", 2010)
         val position = playbackPosition
         val trackRange = timelineManager.placeEffect(pixelationEffect, position, null, null)
@@ -919,7 +923,7 @@ class EditorV2ViewModel(
         val videoIndex = trackRange.videoIndex
         // The duration spans the placed range, so fromMs 2000 and toMs 5000 give 3000 ms.
         val durationMs = trackRange.toMs - trackRange.fromMs
-        val existingBlurs = controller.getEffects().filterIsInstance<BlurEffect>()
+        val existingBlurs = controller.getEffectList().filterIsInstance<BlurEffect>()
         val blurEffect = r7_2.l(
             type,
             controllerContext,
@@ -935,7 +939,7 @@ class EditorV2ViewModel(
         controller.addEffect(r7_2.m(blurEffect, TimelineState.timeline, size), false)
         // Every existing BlurEffect is marked inactive and the new one is appended, so the new one
         // is the only blur not set inactive here.
-        val items = controller.getEffects(true).map { item ->
+        val items = controller.getEffectList(true).map { item ->
             if (item is BlurEffect) item.copy(isActive = false) else item
         }
         controller.setEffects(items + listOf(blurEffect), true)
@@ -945,7 +949,7 @@ class EditorV2ViewModel(
         // switched.
         pushToUndo(
             HistoryEntry(
-                Snapshot(added = blurEffect),
+                Snapshot(null, blurEffect, null, null, null, null, null, null, null, null, null, 65533),
                 HistoryActionHandler(this, 9),
                 HistoryActionHandler(this, 10),
             )
@@ -954,9 +958,9 @@ class EditorV2ViewModel(
 
     fun canAddEffect(type: EditorTool): Boolean {
         // A tool without an effect type id can never add an effect.
-        val effectId = type.effectTypeId() ?: return false
+        val effectId = type.value ?: return false
         val position = playbackPosition
-        val effects = effectsController.getEffects(true)
+        val effects = effectsController.getEffectList(true)
         // Ids other than 1000 and 1001 need more than 500 ms between the playhead and the end of
         // the timeline, except 2007, which is always allowed. With a 10000 ms timeline, a playhead
         // at 9600 ms is refused.
@@ -992,7 +996,7 @@ class EditorV2ViewModel(
         effect?.let {
             pushToUndo(
                 HistoryEntry(
-                    Snapshot(removed = effect),
+                    Snapshot(effect, null, null, null, null, null, null, null, null, null, null, 65534),
                     ApplyPendingTask(this, effect, 6),
                     HistoryActionHandler(this, 11),
                 )
@@ -1050,7 +1054,7 @@ class EditorV2ViewModel(
 
     fun getSelectedEffect(): TimelineItem? = selectedEffectLive.value
 
-    fun getVideos(): List<TrackSegment> = timelineManager.videoPlaylist.getVideos()
+    fun getVideos(): List<TrackSegment> = timelineManager.timeline.getVideos()
 
     fun getViewState(): EditorAction? = viewStateLive.value
 
@@ -1072,7 +1076,7 @@ class EditorV2ViewModel(
         }
         // Only saved changes create an undo entry.
         if (save) {
-            val action = Snapshot(style, effect)
+            val action = Snapshot(style, effect, null, null, null, null, null, null, null, null, null, 65020)
             pushToUndo(
                 HistoryEntry(
                     action,
@@ -1174,7 +1178,7 @@ class EditorV2ViewModel(
                 val position = playbackPosition
                 val videoTrack = timelineManager
                 val records = videoTrack.timelineEffects
-                val playlist = videoTrack.videoPlaylist
+                val playlist = videoTrack.timeline
                 Log.d(
                     "VEV2VideoPlaylist",
                     "Split from position = $position, video = ${VideoRecords.describe(selected)}"
@@ -1266,18 +1270,14 @@ class EditorV2ViewModel(
                     val focus = playbackPosition
                     val addedVideos = listOf(coordinates)
                     val editedVideos = listOf(videoRecordRange)
-                    val overlays = effectsController.getOverlays()
+                    val overlays = effectsController.captionEffects
                     // The entry is pushed only after the playlist and effects are updated, and it
                     // keeps the selection as it was before the cut.
                     pushToUndo(
                         HistoryEntry(
                             Snapshot(
-                                addedVideos = addedVideos,
-                                editedVideos = editedVideos,
-                                selectedVideo = selected,
-                                selectedVideoIndex = index,
-                                playheadPosition = focus,
-                                overlays = overlays,
+                                null, null, null, addedVideos, editedVideos, selected, index, focus,
+                                null, null, overlays, 63239,
                             ),
                             onUndo,
                             onRedo,
@@ -1307,12 +1307,10 @@ class EditorV2ViewModel(
                     val selectedIndex =
                         getVideos().indexOfFirst { selected?.mediaId == it.mediaId }.takeIf { it >= 0 }
                     val focus = playbackPosition
-                    val overlays = effectsController.getOverlays()
+                    val overlays = effectsController.captionEffects
                     val snapshot = Snapshot(
-                        selectedVideo = selected,
-                        selectedVideoIndex = selectedIndex,
-                        playheadPosition = focus,
-                        overlays = overlays,
+                        null, null, null, null, null, selected, selectedIndex, focus,
+                        null, null, overlays, 63263,
                     )
                     // The entry is pushed first, and then the redo handler performs the deletion
                     // itself. The first deletion and any later redo therefore run the same code.

@@ -45,7 +45,7 @@ import effects.StickerEffect;
 import effects.timed.TimelineItem;
 import effects.timed.VisualTimedEffectData;
 import kotlin.Unit;
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import functions.Callback;
 import java.util.List;
 import result.Event;
@@ -55,7 +55,7 @@ import result.Success;
  * Posts to listOwner what the selected type calls for. Most types post the action list for the
  * current timeline item; the others forward music or export state, or a one-shot event.
  */
-public final class EffectItemsLoader implements Callback {
+public final class EffectItemsLoader implements Callback, Tl.k_2 {
 
     public final androidx.lifecycle.N_2 listOwner;
 
@@ -65,6 +65,11 @@ public final class EffectItemsLoader implements Callback {
     }
 
     public final int type;
+
+    @Override
+    public final Object a(Object obj) {
+        return invoke(obj);
+    }
 
     @Override
     public final Object invoke(Object obj) {
@@ -91,7 +96,7 @@ public final class EffectItemsLoader implements Callback {
                                 replace.enabled = true;
                                 DeleteMaskAction delete = new DeleteMaskAction(2131231284, 2131952922, 16);
                                 delete.enabled = true;
-                                List list = CollectionSizing.asList(new EffectTypeAction[]{add, replace, delete});
+                                List list = CollectionUtils.asList(new EffectTypeAction[]{add, replace, delete});
                                 liveData.l(list);
                             }
                         } else {
@@ -101,7 +106,7 @@ public final class EffectItemsLoader implements Callback {
                             replace2.enabled = true;
                             DeleteVisualAction delete2 = new DeleteVisualAction(2131231284, 2131952922, 16);
                             delete2.enabled = true;
-                            List list2 = CollectionSizing.asList(new EffectTypeAction[]{add2, replace2, delete2});
+                            List list2 = CollectionUtils.asList(new EffectTypeAction[]{add2, replace2, delete2});
                             liveData.l(list2);
                         }
                     } else {
@@ -110,7 +115,7 @@ public final class EffectItemsLoader implements Callback {
                         replace3.enabled = true;
                         DeleteColorAction delete3 = new DeleteColorAction(2131231284, 2131952922, 16);
                         delete3.enabled = true;
-                        List list3 = CollectionSizing.asList(new EffectTypeAction[]{add3, replace3, delete3});
+                        List list3 = CollectionUtils.asList(new EffectTypeAction[]{add3, replace3, delete3});
                         liveData.l(list3);
                     }
                 }
@@ -126,7 +131,7 @@ public final class EffectItemsLoader implements Callback {
                 replaceItem.enabled = isSticker;
                 StickerDeleteItem deleteItem = new StickerDeleteItem(isSticker, 2131231284, 2131952393, 2131099675, 5);
                 deleteItem.enabled = isSticker;
-                List actions = CollectionSizing.asList(new ActionItem[]{addItem, replaceItem, deleteItem});
+                List actions = CollectionUtils.asList(new ActionItem[]{addItem, replaceItem, deleteItem});
 
                 liveData.l(actions);
 
@@ -141,7 +146,7 @@ public final class EffectItemsLoader implements Callback {
                 blurEdit.enabled = blur;
                 BlurDeleteItem blurDelete = new BlurDeleteItem(blur, 2131231284, 2131952393, 2131099675, 4);
                 blurDelete.enabled = blur;
-                List actions2 = CollectionSizing.asList(new ActionItem[]{intBool, blurEdit, blurDelete});
+                List actions2 = CollectionUtils.asList(new ActionItem[]{intBool, blurEdit, blurDelete});
 
                 liveData.l(actions2);
 
@@ -160,7 +165,7 @@ public final class EffectItemsLoader implements Callback {
                 edit.active = isCaption;
                 CaptionDeleteAction delete4 = new CaptionDeleteAction(isCaption, 2131231284, 2131951787, 2131099675, 0);
                 delete4.active = isCaption;
-                List actions3 = CollectionSizing.asList(new ActionItem[]{add6, edit, delete4});
+                List actions3 = CollectionUtils.asList(new ActionItem[]{add6, edit, delete4});
 
                 liveData.l(actions3);
 
@@ -174,7 +179,7 @@ public final class EffectItemsLoader implements Callback {
                 TimelineSegmentTypeA typeA = new TimelineSegmentTypeA(true, 2131231629, 2131952921, 2131100797, 1);
                 EnabledTimelineSegment segment = new EnabledTimelineSegment(isDraw, 2131231284, 2131952922, 2131099675, 1);
                 segment.firstItem = isDraw;
-                List actions4 = CollectionSizing.asList(new ActionItem[]{typeA, segment});
+                List actions4 = CollectionUtils.asList(new ActionItem[]{typeA, segment});
 
                 liveData.l(actions4);
 
@@ -187,7 +192,7 @@ public final class EffectItemsLoader implements Callback {
                 lowerThirdEdit.enabled = isLowerThird;
                 LowerThirdDeleteItem lowerThirdDelete = new LowerThirdDeleteItem(isLowerThird, 2131231284, 2131952922, 2131099675, 2);
                 lowerThirdDelete.enabled = isLowerThird;
-                List actions5 = CollectionSizing.asList(new ActionItem[]{basic, lowerThirdEdit, lowerThirdDelete});
+                List actions5 = CollectionUtils.asList(new ActionItem[]{basic, lowerThirdEdit, lowerThirdDelete});
 
                 liveData.l(actions5);
 
@@ -204,7 +209,7 @@ public final class EffectItemsLoader implements Callback {
                 boolean fit = video != null;
                 EnabledFlagItem enabledFlagItem = new EnabledFlagItem(fit, 2131231284, 2131951947, 2131099675, 7);
                 enabledFlagItem.enabled = fit;
-                List actions6 = CollectionSizing.asList(new ActionItem[]{face, plain, enabledFlagItem});
+                List actions6 = CollectionUtils.asList(new ActionItem[]{face, plain, enabledFlagItem});
                 liveData.l(actions6);
                 return unit;
             case 7:

@@ -47,7 +47,7 @@ import java.util.List;
  * Observers that feed the given MediatorLiveData. Kind 0 handles timelines, kind 1 handles
  * playlists, and any other kind handles caption selection.
  */
-public final class EffectsObserver implements Function1 {
+public final class EffectsObserver implements Function1, Tl.k_2 {
 
     public final EditorV2ViewModel instance;
     public final MediatorLiveData liveData;
@@ -63,6 +63,11 @@ public final class EffectsObserver implements Function1 {
         this.kind = i;
         this.liveData = n;
         this.instance = editorv2viewmodel;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        return invoke(obj);
     }
 
     @Override

@@ -39,7 +39,7 @@ import app.editor.effects.HistoryEntry;
 import app.editor.effects.HistorySnapshot;
 import app.editor.effects.TextEffectRepository;
 import app.editor.overlay.TransitionListItem;
-import app.editor.tool.EditorTool;
+import tools.EditorTool;
 import app.editor4.VideoPlaylist;
 import ui.HideControlsRunnable;
 import app.media2.ColorItemValue;
@@ -393,7 +393,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
          }
 
          if (tool != null) {
-            viewModel.sendToolEvent("editor_v2", tool);
+            viewModel.sendTypedEvent("editor_v2", tool);
          }
 
          EffectsManager effectsManager = viewModel.effectsController;
@@ -662,7 +662,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
          // A null or empty transition list logs a warning and keeps the view state. Otherwise all
          // transition effects are removed first, so an empty provider ends with none at all.
          if (collection != null && !collection.isEmpty()) {
-            viewModel.sendToolEvent("editor_v2", EditorTool.TRANSITION);
+            viewModel.sendTypedEvent("editor_v2", EditorTool.TRANSITION);
             effectsManager.removeTransitions();
             if (!(effect.getProvider() instanceof EmptyTransitionProvider)) {
                ArrayList undoTransitions = new ArrayList<>();

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import functions.Callback;
 import kotlin.Unit;
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.CollectionUtils;
 import collections.EmptyList;
 import app.captions.TimelineManager;
@@ -305,7 +305,7 @@ public final class HistoryActionHandler implements Callback {
                         Log.w(TAG, "Cannot redo deleted video: unknown position!", null);
                     } else {
                         TimelineManager manager = viewModel.timelineManager;
-                        List singtonList = CollectionSizing.toSingletonList(videoRecordRange);
+                        List singtonList = CollectionUtils.toSingletonList(videoRecordRange);
                         long position2 = position.longValue();
 
                         manager.deleteVideos$veui_editor_veuiV38Release(singtonList, (int) position2, transition1, true);
@@ -336,10 +336,10 @@ public final class HistoryActionHandler implements Callback {
                     Log.w(TAG, "Cannot undo deleted video: selectedVideoIndex or video unknown!", null);
                 } else {
                     TimelineManager manager9 = viewModel.timelineManager;
-                    List singtonList2 = CollectionSizing.toSingletonList(selectedVideo2);
+                    List singtonList2 = CollectionUtils.toSingletonList(selectedVideo2);
 
                     manager9.insertVideos(selectedVideoIndex, singtonList2);
-                    viewModel.updateMediaVolume(CollectionSizing.toSingletonList(selectedVideo2), videoList1);
+                    viewModel.updateMediaVolume(CollectionUtils.toSingletonList(selectedVideo2), videoList1);
                     viewModel.refreshPlayback();
                     List undoCaptionEffects2 = snapshot17.undoCaptionEffects;
                     if (undoCaptionEffects2 != null) {
@@ -382,7 +382,7 @@ public final class HistoryActionHandler implements Callback {
                     // selectedVideoIndex.
                     if (selectedVideoIndex2 != null && redoVideo2 != null && undoVideo != null) {
                         viewModel.timelineManager.updateVideo(undoVideo, true);
-                        viewModel.timelineManager.insertVideos(selectedVideoIndex2, CollectionSizing.toSingletonList(redoVideo2));
+                        viewModel.timelineManager.insertVideos(selectedVideoIndex2, CollectionUtils.toSingletonList(redoVideo2));
                         viewModel.highlightVideo(redoVideo2);
                         viewModel.hidePanels();
                         viewModel.notifyDurationChanges$veui_editor_veuiV38Release();
@@ -428,7 +428,7 @@ public final class HistoryActionHandler implements Callback {
                     } else {
                         long position3 = position4.longValue();
 
-                        manager.deleteVideos$veui_editor_veuiV38Release(CollectionSizing.toSingletonList(videos.get(index2)), (int) position3, null, false);
+                        manager.deleteVideos$veui_editor_veuiV38Release(CollectionUtils.toSingletonList(videos.get(index2)), (int) position3, null, false);
                         manager.updateVideo(video, false);
                         viewModel.setViewState(EditorMode.EDIT_VIDEO_RANGES, true);
                         viewModel.highlightVideo(video);

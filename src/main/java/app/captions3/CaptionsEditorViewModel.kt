@@ -25,6 +25,8 @@ import captionstyle.AnimatedTemplate
 import app.dialog.Alignment as CaptionAlignment
 import captionstyle.CaptionTemplate
 import app.captions.state.CaptionsStatus
+import app.captions.state.CaptionStyle
+import tools.EditorTool
 import app.captions.state.Idle as CaptionsStatusIdle
 import app.captions.state.Processing as CaptionsStatusReady
 import captionstyle.CaptionsStyle
@@ -42,15 +44,16 @@ import app.camera.config2.ConfigSnapshot
 import app.core3.AspectRatioProvider
 import app.core3.VibrationHelper
 import app.editor.effects.AspectRatioDefaults as AnimationSettings
-import editor.CaptionsEditorSession
+import app.editor.effects.TextEffectRepository as CaptionsEditorSession
 import app.editor.effects.EditorEffectsRepository as EffectEditorRepository
 import app.editor.effects.EmptyVariant
 import app.editor.effects.OverlayState
 import app.editor.effects.ThumbnailHandlerCache
+import app.gallery.model.TextOnVideoTypeface
 import app.dispatch6.EditorSession as EditorParams
 import editorsession.EditorSessionParams
-import editorsettings.EditorSettings
-import editorsettings.TimelineProvider
+import app.editor4.EditorConfig as EditorSettings
+import editing.ClippingTrackEvent as TimelineProvider
 import features.FeatureConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -58,13 +61,13 @@ import kotlinx.coroutines.launch
 import lookup.EffectLookup
 import app.mask.render.MaskRendererFactory
 import editor.model.OutputSizeCalculator
-import playback.PlaybackController
-import playback.PlaybackSession
+import app.video.export.ConnectionManager as PlaybackController
+import app.video.export.ImageFileWriter as PlaybackSession
 import app.player.PlayerFactory
 import scaling.ScaleType as PlayerSize
-import repository.EffectRepository
+import dialog.AlertDialogKt as EffectRepository
 import texteditor.TextEditor
-import texture.TextureProvider
+import effectviews.EffectsDelegate as TextureProvider
 import app.effects.coroutine.TimelineBaseViewModel as BaseEffectEditorViewModel
 import app.effects.coroutine.ExcessLines
 import effects.timed.TimelineItem
@@ -138,7 +141,7 @@ class CaptionsEditorViewModel(
     val mediatorLiveData = MediatorLiveData<Any?>()
     val playableSegmentLiveData = MutableLiveData<PlayableSegment>(NoPlayableSegment)
     val captionsStatusLiveData = MutableLiveData<CaptionsStatus>(CaptionsStatusIdle)
-    val captionFontsLiveData = MutableLiveData<List<Checkable<o8.f_2>>?>()
+    val captionFontsLiveData = MutableLiveData<List<Checkable<TextOnVideoTypeface>>?>()
     val previewScrollerLiveData = MutableLiveData(false)
     var isInitialized = true
     val captionsStyleLiveData = MutableLiveData<CaptionsStyle?>(null)
@@ -151,7 +154,7 @@ class CaptionsEditorViewModel(
             Checkable(it, it == editorSession.fonts.firstOrNull())
         }
         mediatorLiveData.addSource(captionsListLiveData) { mediatorLiveData.value = it }
-        mediatorLiveData.addSource(timelineState) { mediatorLiveData.value = it }
+        mediatorLiveData.addSource(stateLiveData) { mediatorLiveData.value = it }
         // observeForever is not tied to a lifecycle; onCleared must remove this observer.
         positionLiveData.observeForever(positionObserver)
         // viewModelScope runs on the main immediate dispatcher, so both collectors subscribe
@@ -163,7 +166,7 @@ class CaptionsEditorViewModel(
         viewModelScope.launch(EmptyCoroutineContext) {
             captionsFlow.collect { scrollToCurrentCaption() }
         }
-        playbackController.start()
+        playbackController.startListening()
         viewModelScope.launch {
             captionsFlow.emit(Unit)
         }
@@ -174,7 +177,7 @@ class CaptionsEditorViewModel(
     val tag = "EffectEditorViewModel"
 
     override fun attachPlayer(holder: SurfaceHolder, effects: List<Any?>) {
-        editorSession.start()
+        editorSession.initRenderer()
         O_2.b(context, effects)
         // isCaptionsAvailable reads this flag, so it reflects the effects attached last.
         isCaptionsBlocked = CaptionsChecks.hasBlockingEffects(effects)
@@ -197,7 +200,7 @@ class CaptionsEditorViewModel(
             setPlayableSegment(NoPlayableSegment)
             notifyCheckableCaptions(emptyList())
         }
-        editorSession.release()
+        editorSession.release2()
     }
 
     override fun clearSelection() {
@@ -277,8 +280,8 @@ class CaptionsEditorViewModel(
         val alignment = CaptionAlignment.defaultAlignment()
         val session = editorSession
         // Throws on an empty font list.
-        val fontName = session.fonts.first().a
-        val isBackgroundEnabled = settings.captionsBackgroundEnabled
+        val fontName = session.fonts.first().name
+        val isBackgroundEnabled = settings.isTextBackgroundColorAppliedByDefault
         val colorIndex = session.defaultStyle.colorIndex
         val templateId = session.template.id()
         return CaptionsStyle(alignment, fontName, isBackgroundEnabled, colorIndex, templateId)
@@ -311,8 +314,8 @@ class CaptionsEditorViewModel(
         // ARGB values.
         textPaint.color = context.getColor(textColor)
         // fontName must match a session font, or first throws NoSuchElementException.
-        val font = editorSession.fonts.first { it.a == fontName }
-        textPaint.typeface = font.b
+        val font = editorSession.fonts.first { it.name == fontName }
+        textPaint.typeface = font.typeface
         val bgPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         bgPaint.color = context.getColor(backgroundColor)
         val gravity = alignment.gravity()
@@ -337,9 +340,9 @@ class CaptionsEditorViewModel(
             val text = effect.g.a
             val height = size.height
             val width = size.width
-            val preset = session.presetStore.presets[templateId]?.preset
-            val buffer = font.a(session.fontSource)
-            session.renderer.render(text, alignment, buffer, preset!!, height, width)
+            val preset = session.styleStore.styles[templateId]?.style
+            val buffer = font.readBuffer(session.context)
+            session.eglHolder.renderBitmap(text, alignment, buffer, preset!!, height, width)
         } else {
             val text = textParams.a
             renderCaptionBitmap(
@@ -355,7 +358,7 @@ class CaptionsEditorViewModel(
         val textAlignment = alignment.textAlignment()
         val fontName = caption.fontName
         // This is -1 when no session font has the style's name.
-        val fontIndex = session.fonts.indexOfFirst { it.a == caption.fontName }
+        val fontIndex = session.fonts.indexOfFirst { it.name == caption.fontName }
         val params = o8.c_2.a(
             textParams, null, textAlignment, null, textColor, backgroundColor, fontIndex,
             caption.isBackgroundEnabled, fontName, caption.templateId, 1051
@@ -388,13 +391,13 @@ class CaptionsEditorViewModel(
     }
 
     fun deleteSelectedEffect() {
-        val effect = selectedEffect() as l8.j_2?
+        val effect = selectedEffect as l8.j_2?
         if (effect != null) {
             val uuid = effect.getUuid().uuid
             // Removed from the repository by uuid before the view model's own removal and
             // selection reset.
-            editorRepository.removeEffect(uuid)
-            val selected = selectedEffect()
+            session.removeEffect(uuid)
+            val selected = selectedEffect
             if (selected != null) {
                 removeEffect(selected)
                 clearSelection()
@@ -418,12 +421,12 @@ class CaptionsEditorViewModel(
     fun currentLanguage(): CaptionLanguage {
         // The cast throws if the params are not EditorSessionParams. The fallback order is the
         // session language, then the first configured language, then English.
-        val language = (editorRepository.params as EditorSessionParams).language()
+        val language = (session.params as EditorSessionParams).language()
         val settings = this.settings
-        return if (settings.captionLanguages.contains(language)) {
+        return if ((settings.closedCaptionsTranscribeLanguages as List<CaptionLanguage>).contains(language)) {
             language
         } else {
-            settings.captionLanguages.firstOrNull() ?: CaptionLanguage.ENGLISH
+            (settings.closedCaptionsTranscribeLanguages as List<CaptionLanguage>).firstOrNull() ?: CaptionLanguage.ENGLISH
         }
     }
 
@@ -451,7 +454,7 @@ class CaptionsEditorViewModel(
     }
 
     fun updateLanguages() {
-        val languages = settings.captionLanguages.map {
+        val languages = (settings.closedCaptionsTranscribeLanguages as List<CaptionLanguage>).map {
             // An item is checked only if the current language is in the configured list.
             LanguageItem(it, it == currentLanguage())
         }
@@ -512,13 +515,13 @@ class CaptionsEditorViewModel(
     fun updateEffectSelection(effect: l8.j_2) {
         val selectedEffect = typeFilter?.effectClass ?: l8.i_2::class.java
         if (selectedEffect == effect.javaClass) {
-            focusEffect(effect)
+            selectEffect(effect)
         }
         val captionEffects = getCaptionEffects()
         val updatedEffects = captionEffects.map { captionEffect ->
             if (captionEffect.a == effect.getUuid()) {
                 captionEffect.g = true
-                focusEffect(captionEffect)
+                selectEffect(captionEffect)
             } else {
                 captionEffect.g = false
             }
@@ -540,7 +543,7 @@ class CaptionsEditorViewModel(
         }
     }
 
-    fun selectTypeface(textOnVideoTypeface: o8.f_2) {
+    fun selectTypeface(textOnVideoTypeface: TextOnVideoTypeface) {
         val fontsLiveData = captionFontsLiveData
         fontsLiveData.value = fontsLiveData.value?.map {
             it.copy(isChecked = it.item == textOnVideoTypeface)
@@ -600,7 +603,7 @@ class CaptionsEditorViewModel(
         captionsStyle?.fontName?.let {
             val fontsLiveData = captionFontsLiveData
             val updatedList = fontsLiveData.value?.map { typefaceItem ->
-                typefaceItem.copy(isChecked = typefaceItem.item.a == it)
+                typefaceItem.copy(isChecked = typefaceItem.item.name == it)
             }
 
             fontsLiveData.value = updatedList
@@ -610,7 +613,7 @@ class CaptionsEditorViewModel(
     fun reloadEffect(effect: l8.j_2) {
         if (effect is l8.d_2) {
             val uuid = effect.a.uuid
-            val repository = editorRepository
+            val repository = session
             val entry = repository.drawables.find(uuid)
             if (entry != null) {
                 val drawable = entry.g
@@ -621,17 +624,17 @@ class CaptionsEditorViewModel(
             }
         }
         // The effect is applied even when no drawable entry is found.
-        applyEffect(effect)
+        replaceEffect(effect)
     }
 
     fun updateTextEffect(effect: l8.i_2) {
-        editorRepository.updateBitmap(effect.a, effect.h)
+        session.updateBitmap(effect.a, effect.h)
         reloadEffect(effect)
     }
 
     override fun getSessionKey(): String = tag
 
-    fun updateFonts(fonts: List<o8.f_2>) {
+    fun updateFonts(fonts: List<TextOnVideoTypeface>) {
         val fontsLiveData = captionFontsLiveData
         val checked = fontsLiveData.value?.find { it.isChecked }
         // The checked font stays checked when the new list still holds it.
@@ -645,6 +648,46 @@ class CaptionsEditorViewModel(
     }
 
     override fun getMaxTimelineIndex(): Int = timelines
+
+    // Read by the captions sheets (captions.CaptionsBottomSheet and CaptionsClickListener).
+
+    /** A sheet of a unique session closes only with its back stack entry. */
+    var isUniqueSession = false
+
+    /** The style shown when style editing started; leaving without applying restores it. */
+    lateinit var initialCaptionStyle: CaptionStyle
+
+    /** The effects as they were when the sheet was closed with its changes kept. */
+    var savedEffects: List<Any?> = emptyList()
+
+    val loadingLiveData = MutableLiveData(false)
+
+    fun onEditorStart(screen: String, tool: EditorTool) {
+        analyticsTracker.track("$screen: $tool")
+    }
+
+    /** Applies a style read from the sheet to the caption under the player position. */
+    fun applyCaptionsStyle(style: CaptionStyle) {
+        val templateId = captionsStyleLiveData.value?.templateId ?: 0L
+        val captionsStyle = CaptionsStyle(style.alignment, style.fontId, style.useBackground, style.color, templateId)
+        setCaptionsStyle(captionsStyle)
+        updateCurrentCaptionStyle(captionsStyle)
+    }
+
+    /** The sheet is gone: playback stops and the preview scroller is back. */
+    fun onCaptionsSheetClosed() {
+        setPlayable(false)
+        setPreviewScroller(true)
+    }
+
+    /** Rebuilds the caption list from the effects each time the captions change. */
+    suspend fun collectCaptionUpdates() {
+        captionsFlow.collect { notifyEnableCaptions(effects as List<l8.j_2>) }
+    }
+
+    fun notifyEffectsUpdated() {
+        viewModelScope.launch { captionsFlow.emit(Unit) }
+    }
 
     fun setTemplate(template: CaptionTemplate) {
         val session = editorSession
@@ -676,6 +719,10 @@ class CaptionsEditorViewModel(
                 Checkable(Caption(uuid, startMs, endMs, text), false)
             }
         }
+
+        /** A copy of the effect list, kept apart from later changes to the list. */
+        @JvmStatic
+        fun copyEffects(effects: List<*>): List<Any?> = ArrayList(effects)
 
         @JvmStatic
         fun filterCaptionEffects(effects: List<l8.j_2>): List<l8.j_2> {

@@ -1,6 +1,6 @@
 package app.captions4;
 
-import app.util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Holds no fields. toString and hashCode hard-code targetDurationMs 3000, minDurationMs 1000 and

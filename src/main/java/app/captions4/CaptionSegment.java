@@ -2,7 +2,7 @@ package app.captions4;
 
 import app.logging.LogUtils;
 
-import app.util.HashUtils;
+import hashing.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

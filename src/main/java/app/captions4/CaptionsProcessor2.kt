@@ -9,6 +9,7 @@ import app.captions4.SpeechAvailability.NOT_AVAILABLE_SLIDESHOW_OR_PIP
 import app.core2.SegmentsKt
 import app.core3.CameraMode
 import app.editor4.EditorConfig
+import app.captions.CaptionsSettings as CaptionsRepository
 import app.media.AudioBitrateParams
 import app.media.AudioExtractor
 import app.media.FFmpegException

@@ -2,7 +2,7 @@ package app.captions4;
 
 import java.util.List;
 
-import app.util.HashUtils;
+import hashing.HashUtils;
 
 public final class TranscribeSuccess extends TranscribeResult {
     public final Object resultList;

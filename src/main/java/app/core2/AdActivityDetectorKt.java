@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.common.kotlin.Intrinsics;
 import app.text.StringUtils;
 import analytics.external.ExternalEvent;
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 
 import java.util.Iterator;
 
@@ -15,7 +15,7 @@ public abstract class AdActivityDetectorKt  implements ExternalEvent{
         Intrinsics.checkNotNullParameter(activity, "a");
         String canonicalName = activity.getClass().getName();
         String[] elements = new String[]{"com.google.android.gms.ads", "com.google.ads", "com.facebook.ads", "com.meta.ads", "com.mopub", "com.applovin", "com.ironsource", "com.unity3d", "com.startapp", "com.chartboost", "com.vungle", "com.inmobi", "com.bytedance", "com.pangle", "com.mintegral", "com.amazon.device.ads", "com.yandex.mobile.ads", "AdView", "AdLayout", "AdContainer", "AdChoices"};
-        Iterator it = CollectionSizing.listOf(elements).iterator();
+        Iterator it = CollectionUtils.listOf(elements).iterator();
         Object obj = null;
         while (true) {
             if (!it.hasNext()) {

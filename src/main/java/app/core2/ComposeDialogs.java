@@ -61,7 +61,7 @@ import ui.ModifierMaterializer;
 import ui.UiModifier;
 import unit.DisplayDensity;
 import unit.LayoutDirectionMode;
-import util.HashUtils;
+import hashing.HashUtils;
 
 import java.util.UUID;
 

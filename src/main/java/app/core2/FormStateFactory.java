@@ -2,7 +2,7 @@ package app.core2;
 
 import app.coroutine3.SheetAnalytics;
 import app.bridge5.CallbackDispatcher;
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.EmptyList;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.L6_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s0_2;
@@ -142,7 +142,7 @@ public abstract class FormStateFactory {
             name = EmptyList.INSTANCE;
         } else {
             Iterable parts = (Iterable) StringUtils.splitChars(relativePath, new char[] {separatorChar});
-            name = (List)(new ArrayList(CollectionSizing.collectionSizeOrDefault(parts, 10)));
+            name = (List)(new ArrayList(CollectionUtils.collectionSizeOrDefault(parts, 10)));
             Iterator iterator = parts.iterator();
 
             while(iterator.hasNext()) {

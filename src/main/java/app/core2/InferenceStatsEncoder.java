@@ -4,7 +4,7 @@ import androidx.fragment.app.r_2;
 import encoders.Adapter;
 import encoders.AdapterContext;
 import encoders.FieldKey;
-import utils.HashUtils;
+import hashing.HashUtils;
 
 import java.io.IOException;
 import java.util.HashMap;

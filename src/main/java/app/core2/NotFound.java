@@ -35,7 +35,7 @@ import androidx.compose.ui.text.TextStyle;
 import ui.Alignments;
 import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
-import utils.HashUtils;
+import hashing.HashUtils;
 import webview.WebViewApi;
 import webview.WebViewMessageHandler;
 

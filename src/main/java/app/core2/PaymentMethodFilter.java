@@ -1,6 +1,6 @@
 package app.core2;
 
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.CollectionUtils;
 import factory.Factory;
 import payments.PaymentMethodEntry;
@@ -20,7 +20,7 @@ public abstract class PaymentMethodFilter implements Factory {
      */
     public static final ArrayList filterSupportedMethods(List list, boolean restrictToSupported) {
         PaymentMethodKind[] types = {PaymentMethodKind.Card, PaymentMethodKind.USBankAccount};
-        List supportedTypes = CollectionSizing.listOf(types);
+        List supportedTypes = CollectionUtils.listOf(types);
         Iterable iterable = (Iterable) list;
         Collection destination = new ArrayList();
         Iterator iterator = iterable.iterator();

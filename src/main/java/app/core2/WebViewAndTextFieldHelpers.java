@@ -13,7 +13,7 @@ import app.coroutines.dispatch.FieldColors;
 import app.coroutines.dispatch.FieldModifiers;
 import app.coroutines.dispatch.ThemeShapes;
 import app.coroutines.dispatch.ThemeLocals;
-import ia.HashUtils;
+import hashing.HashUtils;
 import labels.ButtonLabel;
 import app.effect.internal.ComposeTextResolver;
 import app.actions.FieldDescription;

@@ -2,7 +2,7 @@ package app.core3;
 
 import com.fenriro.sdk.core.effects.ArEffectInfo;
 
-import app.common.collections.CollectionSizing;
+import collections.CollectionUtils;
 import app.common.collections.EmptyList;
 import app.common.kotlin.Intrinsics;
 import app.effect.internal.EffectState;
@@ -24,7 +24,7 @@ public abstract class BaseEffect {
     public List getCleanupCommands(EffectState params) {
         // params must be non-null even though the default list ignores it.
         Intrinsics.checkNotNullParameter(params, "params");
-        return CollectionSizing.listOf(new String[]{"stopMusic()", "hideInteractive()"});
+        return CollectionUtils.listOf(new String[]{"stopMusic()", "hideInteractive()"});
     }
 
     public List getPlayCommands(EffectState params) {

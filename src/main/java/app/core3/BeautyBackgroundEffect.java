@@ -7,7 +7,7 @@ import android.os.ParcelFileDescriptor;
 import com.fenriro.sdk.core.effects.ArEffectInfo;
 
 import app.common.collections.ArrayUtils;
-import app.common.collections.CollectionSizing;
+import collections.CollectionUtils;
 import app.common.collections.EmptyList;
 import app.common.kotlin.Intrinsics;
 import app.effect.internal.EffectState;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public final class BeautyBackgroundEffect extends BaseEffect implements Releasable {
 
-    public static final List ALLOWED_EXTENSIONS = CollectionSizing.listOf(new String[]{"jpg", "jpeg", "png"});
+    public static final List ALLOWED_EXTENSIONS = CollectionUtils.listOf(new String[]{"jpg", "jpeg", "png"});
     public final Context appContext;
     public Uri currentUri;
     public ParcelFileDescriptor descriptor;
@@ -50,13 +50,13 @@ public final class BeautyBackgroundEffect extends BaseEffect implements Releasab
         // Anything other than a BackgroundState, null included, yields no commands. Only VideoItem
         // resources get play or pause.
         BackgroundState state = (BackgroundState) (params instanceof BackgroundState ? params : null);
-        return (state == null || !(state.resource instanceof VideoItem)) ? EmptyList.INSTANCE : CollectionSizing.singletonList("playVideo()");
+        return (state == null || !(state.resource instanceof VideoItem)) ? EmptyList.INSTANCE : CollectionUtils.singletonList("playVideo()");
     }
 
     @Override
     public List getPauseCommands(EffectState params) {
         BackgroundState state = (BackgroundState) (params instanceof BackgroundState ? params : null);
-        return (state == null || !(state.resource instanceof VideoItem)) ? EmptyList.INSTANCE : CollectionSizing.singletonList("pauseVideo()");
+        return (state == null || !(state.resource instanceof VideoItem)) ? EmptyList.INSTANCE : CollectionUtils.singletonList("pauseVideo()");
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class BeautyBackgroundEffect extends BaseEffect implements Releasab
     public static List getResetCommands() {
         // Puts back the defaults that buildPositionCommands overrides: scale 1,1 and origin 0,0,
         // plus no rotation, no blur and no texture.
-        return CollectionSizing.listOf(new String[]{"rotateBg(0)", "setCameraVideoOrigin('0.0 0.0')", "setCameraScale('1.0 1.0')", "disableBgBlur()", "clearBgTexture()"});
+        return CollectionUtils.listOf(new String[]{"rotateBg(0)", "setCameraVideoOrigin('0.0 0.0')", "setCameraScale('1.0 1.0')", "disableBgBlur()", "clearBgTexture()"});
     }
 
     public static ArrayList buildPositionCommands(WeathermanPosition weathermanPosition) {

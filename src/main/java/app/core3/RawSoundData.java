@@ -9,7 +9,7 @@ import app.common.view.AppUtils;
 import app.editor.music.ActionCreator;
 import app.text.TextUtils;
 
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.EmptyList;
 
 import java.util.ArrayList;
@@ -57,8 +57,8 @@ public final class RawSoundData implements Parcelable {
         float maxDuration = max;
         // Maps time to index by proportion of the longer duration, clamped to the last index.
         // Example: 1000 samples, total 10000, play 2000, offset 5000 give indices 500 to 700.
-        int fromIndex = Math.min((int) (offset / maxDuration * count), CollectionSizing.lastIndex(samples));
-        int toIndex = Math.min((int) ((offset + play) / maxDuration * count), CollectionSizing.lastIndex(samples));
+        int fromIndex = Math.min((int) (offset / maxDuration * count), CollectionUtils.lastIndex(samples));
+        int toIndex = Math.min((int) ((offset + play) / maxDuration * count), CollectionUtils.lastIndex(samples));
         StringBuilder builder = DefinitionFactory.builderOf("\n                Resample indexes [", fromIndex, "..", toIndex, "], samples = ");
         builder.append(count);
         builder.append(", blocks = ");

@@ -511,7 +511,7 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
          if (constructor != null) {
             List valueParameters = ((paramdecl.FunctionInfo) constructor).getValueParameters();
             Iterable parameterList = (Iterable) valueParameters;
-            int capacity = MapBuilder.capacityFor(listutil.CollectionSizing.sizeOrDefault(parameterList, 10));
+            int capacity = MapBuilder.capacityFor(collections.CollectionUtils.sizeOrDefault(parameterList, 10));
             // The map's initial capacity is never below 16.
             int initialCapacity = capacity < 16 ? 16 : capacity;
             LinkedHashMap parametersByName = new LinkedHashMap<>(initialCapacity);
@@ -574,7 +574,7 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
             Object elements = ((constants.ArrayConstant) actual).elements;
             if (((List) elements).size() == value.elements.size()) {
                types.TypeInfo elementType = module.builtIns().arrayElementType(expectedType);
-               ranges.IndexRange indices = listutil.CollectionSizing.indices((Collection) elements);
+               ranges.IndexRange indices = collections.CollectionUtils.indices((Collection) elements);
                // An empty array conforms to any expected array type.
                if (indices instanceof Collection && ((Collection) indices).isEmpty()) {
                   return true;
@@ -1076,7 +1076,7 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
             {
                List elementList = value.elements;
                Iterable elementValues = (Iterable) elementList;
-               int capacity = listutil.CollectionSizing.sizeOrDefault(elementValues, 10);
+               int capacity = collections.CollectionUtils.sizeOrDefault(elementValues, 10);
                ArrayList resolved = new ArrayList<>(capacity);
                for (protos.ValueProto element : (Iterable<protos.ValueProto>) elementValues) {
                   // Elements are resolved against Any, while the array constant keeps the caller's
@@ -1296,7 +1296,7 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
                fields[2] = new addresses.AddressField(locality, true, label);
                // The fallback schema under "ZZ" has a required first line, an optional second line
                // and a required locality labelled City.
-               this.primary = addresses.AddressSchema.of("ZZ", listutil.CollectionSizing.listOf(fields));
+               this.primary = addresses.AddressSchema.of("ZZ", collections.CollectionUtils.listOf(fields));
                Object countries = addresses.AddressSchemas.BY_COUNTRY;
                int capacity = MapBuilder.capacityFor(((Map) countries).size());
                // The per-country schemas keep BY_COUNTRY's iteration order.

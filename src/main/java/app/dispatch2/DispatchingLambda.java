@@ -95,7 +95,7 @@ import texteffects.TextEffect;
 import recollection.RecollectionData;
 import recollection.RecollectionLauncher;
 
-import coroutines.CoroutineBuilders;
+import async.CoroutineBuilders;
 import coroutines.DispatcherHolder;
 
 import flow.StateHolder;
@@ -111,7 +111,7 @@ import screen.ScreenState;
 
 import effects.Effect;
 
-import runtime.Checks;
+import checks.Checks;
 
 // Shared callback implementation; kind selects which captured behaviour runs.
 public final class DispatchingLambda implements Callback {

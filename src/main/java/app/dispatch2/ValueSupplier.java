@@ -4,7 +4,7 @@ import collections.SetUtils;
 
 import com.stripe.android.paymentsheet.analytics.EventReporter$Mode;
 
-import coroutines.CoroutineBuilders;
+import async.CoroutineBuilders;
 import coroutines.DispatcherHolder;
 
 import dispatch.MainDispatcher;

@@ -277,6 +277,47 @@ public final class SessionFileRepository {
         return null;
     }
 
+    /**
+     * Writes the AI-clipping themes under autocutThemes in the shape deserializeAutoCutThemes reads
+     * back. The music effect is not written here: it is stored under musicOnVideo with the other
+     * music effects.
+     */
+    public final void serializeAutoCutThemes(File sessionFile, SerializablePrireNixThemes prireNixThemes) {
+        logWithMainThreadFlag("serializeAutoCutThemes");
+        try {
+            JSONArray themesArray = new JSONArray();
+            for (SerializablePrireNixTheme theme : prireNixThemes.getThemes()) {
+                JSONObject themeJson = new JSONObject();
+                themeJson.put("trackId", theme.getTrackId());
+                themeJson.put("trackName", theme.getTrackName());
+                themeJson.put("trackArtist", theme.getTrackArtist());
+                themeJson.put("trackUrl", theme.getTrackUrl());
+                themeJson.put("trackCoverUrl", theme.getTrackCoverUrl());
+                themeJson.put("trackStart", theme.getTrackStart());
+                themeJson.put("trackEnd", theme.getTrackEnd());
+                themeJson.put("trackDuration", theme.getTrackDuration());
+                themeJson.put("subtitle", theme.getSubtitle());
+                JSONArray effectsArray = new JSONArray();
+                for (SerializableTimedEffect effect : theme.getEffects()) {
+                    effectsArray.put(TimedEffectJsonMapper.toJson(effect));
+                }
+                themeJson.put("effects", effectsArray);
+                JSONArray sourcesArray = new JSONArray();
+                for (SerializableVideoSource source : theme.getVideos()) {
+                    sourcesArray.put(new JSONObject(source.toMap()));
+                }
+                themeJson.put("sources", sourcesArray);
+                themesArray.put(themeJson);
+            }
+            JSONObject themesJson = new JSONObject();
+            themesJson.put("selectedIndex", prireNixThemes.getSelectedThemeIndex());
+            themesJson.put("themes", themesArray);
+            serializeSection(sessionFile, "autocutThemes", themesJson);
+        } catch (JSONException e) {
+            Log.e("SessionFileRepository", "Can not serialize AI clipping themes", e);
+        }
+    }
+
     public final List deserializeTrimmerSession(File sessionFile) {
         logWithMainThreadFlag("deserializeTrimmerSession");
         return RecordingJsonCodec.readRecordings(readJsonObject(sessionFile));

@@ -2,7 +2,7 @@ package app.editor;
 
 import app.common.view.AppUtils;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Immutable snapshot of which effect categories are applied. Every field takes part in equals,

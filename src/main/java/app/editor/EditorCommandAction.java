@@ -12,7 +12,7 @@ import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect;
 import com.fenriro.sdk.veui.domain.effects.MusicEffectType;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.f7_2;
 import editor.model.VideoRangeList;
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.CollectionUtils;
 import coroutines.CoroutineUtils;
 import decoding.DecoderCallback;
@@ -98,7 +98,7 @@ public final class EditorCommandAction implements Function0 {
                     musicTracks = typedTracks;
                 }
                 // The source size, or 10 if none is known, serves only as the initial capacity.
-                ArrayList arrayList = new ArrayList(CollectionSizing.sizeOrDefault(musicTracks, 10));
+                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(musicTracks, 10));
                 for (EditorMusicEffect editorMusicEffect : (ArrayList<EditorMusicEffect>) musicTracks) {
                     UUID uuid = editorMusicEffect.getUuid().getUuid();
                     Intrinsics.checkNotNullExpressionValue(uuid, "getUuid(...)");

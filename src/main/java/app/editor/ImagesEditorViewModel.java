@@ -11,7 +11,7 @@ import app.media2.ColorItemValue;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.T_2;
 import dialog.AlertDialogKt;
 import editor.model.VideoRecordRange;
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import coroutines.AnimationJob;
 import app.coroutines.CoroutineJob;
 import flow.MutableStateFlow;
@@ -178,12 +178,12 @@ public final class ImagesEditorViewModel extends BaseViewModel {
                 value = mutableStateFlow.getValue();
                 current = (UiState) value;
                 Iterable iterable = (Iterable) uiState.thumbs;
-                arrayList = new ArrayList(CollectionSizing.sizeOrDefault(iterable, 10));
+                arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
                 int index = 0;
                 for (Object thumb : iterable) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        CollectionSizing.throwIndexOverflow();
+                        CollectionUtils.throwIndexOverflow();
                         throw null;
                     }
                     ColorItemValue colorItemValue = (ColorItemValue) thumb;

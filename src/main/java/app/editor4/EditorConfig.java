@@ -1,7 +1,7 @@
 package app.editor4;
 
 import app.captions.Language;
-import app.util.HashUtils;
+import hashing.HashUtils;
 
 import java.util.List;
 

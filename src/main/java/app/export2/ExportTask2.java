@@ -4,8 +4,8 @@ import app.common.result.CoroutineFailure;
 
 import app.common.collections.ArrayUtils;
 import app.common.collections.CollectionAppender;
-import app.common.collections.CollectionSizing;
-import app.common.collections.CollectionUtils;
+import collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.common.collections.EmptyList;
 
 import app.delegate.AndroidPaintDelegate;
@@ -279,7 +279,7 @@ public final class ExportTask2 {
             // Otherwise an empty Uri and no effects are used.
             AudioTrackConfig audioConfig = !CollectionUtils.plus(volumeRangeList, audioInfo).isEmpty() ?
                     new AudioTrackConfig(exportParams.extraAudioFile,
-                            CollectionSizing.listOf(new AudioEffect())) :
+                            CollectionUtils.listOf(new AudioEffect())) :
                     new AudioTrackConfig(Uri.EMPTY, EmptyList.INSTANCE);
 
             Size extFrameSize = exportParams.size;
@@ -496,7 +496,7 @@ public final class ExportTask2 {
         EffectStacks effects = params.effects;
         long totalDurationMs = TimelineUtils.computeRemainingDuration(effects.speedStack, pageSizeIndex.itemCount, 0L);
         Iterable musicTracks = (Iterable) params.musicEffects;
-        ArrayList result = new ArrayList(CollectionSizing.capacityFor(musicTracks, 10));
+        ArrayList result = new ArrayList(CollectionUtils.capacityFor(musicTracks, 10));
         Iterator iterator = musicTracks.iterator();
         while (iterator.hasNext()) {
             MediaTrack track = (MediaTrack) iterator.next();
@@ -551,7 +551,7 @@ public final class ExportTask2 {
             index++;
             // index wraps negative only after an int overflow, and then throws.
             if (iterIndex < 0) {
-                CollectionSizing.throwIndexOverflow();
+                CollectionUtils.throwIndexOverflow();
             }
             // how long video should be played
             int videoPlayDurationMs = (int) (exportTimeOfEachVideo.get(iterIndex) / 1000000L);

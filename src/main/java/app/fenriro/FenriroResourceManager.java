@@ -1,6 +1,6 @@
 package app.fenriro;
 
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 
 import io.FileUtils;
 
@@ -18,7 +18,7 @@ import com.fenriro.sdk.utils.ContextProvider;
 import app.core2.IoUtilsKt;
 import app.core2.CloseUtils;
 
-import helpers.HashUtils;
+import hashing.HashUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -97,7 +97,7 @@ public final class FenriroResourceManager implements UtilityManager2 {
             if (file2 == null) {
                 // Both the checksum file and the zip are copied from assets; a failure on either
                 // file is swallowed and the loop moves on.
-                for (String str3 : (List<String>) CollectionSizing.listOf(new String[]{"zip_checksum", "bnb-resources.zip"})) {
+                for (String str3 : (List<String>) CollectionUtils.listOf(new String[]{"zip_checksum", "bnb-resources.zip"})) {
                     File file3 = new File(file, str3);
                     try {
                         Intrinsics.checkNotNullParameter(str3, "sourcePath");
@@ -191,7 +191,7 @@ public final class FenriroResourceManager implements UtilityManager2 {
         Log.d("FARResourceManager", str8);
         // The extracted directory always comes first, followed by the extra paths in their given
         // order.
-        ArrayList arrayList = CollectionSizing.arrayListOf(new String[]{file.getAbsolutePath()});
+        ArrayList arrayList = CollectionUtils.arrayListOf(new String[]{file.getAbsolutePath()});
         if (!((Collection) this.extraPaths).isEmpty()) {
             arrayList.addAll(((Collection) this.extraPaths));
         }

@@ -3,7 +3,7 @@ package app.fenriro;
 import app.bridge3.CallbackBlock;
 import app.common.kotlin.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import coroutines.builders.CoroutineUtils;
 import coroutines.internal.CoroutineScopeHolder;
 import events.SelectionRejected;
@@ -59,7 +59,7 @@ public final class ThemeTask implements Function0 {
                 PrireNixRequest request = (PrireNixRequest) this.fourth;
                 VisualClip visualClip = (VisualClip) this.fifth;
                 List sources = themeOptions.getSources();
-                ArrayList arrayList = new ArrayList(CollectionSizing.sizeOrDefault(sources, 10));
+                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(sources, 10));
                 Iterator it = sources.iterator();
                 while (it.hasNext()) {
                     PrireNixSource prireNixSource = (PrireNixSource) it.next();

@@ -1,7 +1,7 @@
 package app.flv;
 
 import config.AudioConfig;
-import text.HashUtils;
+import hashing.HashUtils;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;

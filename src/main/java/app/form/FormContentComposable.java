@@ -10,7 +10,7 @@ import graphics.canvas.ColorConverter;
 
 import graphics.canvas.Colors;
 
-import ia.HashUtils;
+import hashing.HashUtils;
 
 import kotlin.Unit;
 

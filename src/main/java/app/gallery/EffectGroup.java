@@ -1,6 +1,6 @@
 package app.gallery;
 
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.EmptyList;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public final class EffectGroup {
         switch (group) {
             case 0:
                 // 47 names, returned in exactly this order.
-                return CollectionSizing.listOf(new String[]{
+                return CollectionUtils.listOf(new String[]{
                         "Acid-whip",
                         "Cathode",
                         "DV Cam",

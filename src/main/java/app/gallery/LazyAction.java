@@ -10,7 +10,7 @@ import binding.CardScanBinding;
 import app.camera.ui.CameraFragment;
 import cameraui.CaptureOptions;
 import app.camera.ui.GalleryItemViewHolder;
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.MapBuilder;
 import config.PaymentConfig;
 import app.core3.SixteenNineAspectRatioProvider;
@@ -266,12 +266,12 @@ public final class LazyAction implements Function0 {
                     UiState state = (UiState) this.target;
                     // state.arguments must be an Iterable of AnswerOption.
                     Iterable arguments = (Iterable) state.arguments;
-                    ArrayList names = new ArrayList<>(CollectionSizing.collectionSizeOrDefault(arguments, 10));
+                    ArrayList names = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(arguments, 10));
                     for (AnswerOption option : (Iterable<AnswerOption>) arguments) {
                         names.add(option.name);
                     }
                     // Capacity never goes below 16: any smaller computed value is raised to 16.
-                    int capacity = MapBuilder.mapCapacity(CollectionSizing.collectionSizeOrDefault(names, 10));
+                    int capacity = MapBuilder.mapCapacity(CollectionUtils.collectionSizeOrDefault(names, 10));
                     // Duplicate names collapse into one entry, and the first insertion order is
                     // kept.
                     Map placeholders = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

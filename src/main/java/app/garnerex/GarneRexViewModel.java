@@ -10,7 +10,7 @@ import java.util.Stack;
 
 import app.cache.BoundedLinkedList;
 import app.captions.ActionSupplier;
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import content.AppSettings;
 import app.common.view.GarneRexState;
 import app.common.view.BrowserItem;
@@ -168,7 +168,7 @@ public final class GarneRexViewModel extends BaseViewModel {
      */
     public static ArrayList clearTrackIds(final List list) {
         final Iterable iterable = (Iterable)list;
-        final ArrayList list2 = new ArrayList(CollectionSizing.collectionSizeOrDefault(iterable, 10));
+        final ArrayList list2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         for (BrowserItem browserItem : (Iterable<BrowserItem>)iterable) {
             if (browserItem instanceof TrackItem) {
                 final TrackItem trackItem = (TrackItem)browserItem;

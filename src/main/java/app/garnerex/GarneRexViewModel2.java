@@ -10,7 +10,7 @@ import androidx.lifecycle.e0_2;
 import app.account.ui.FlagUtils;
 import analytics.AnalyticsTracker;
 import app.captions.CaptionsRestartTask;
-import app.common.collections.CollectionSizing;
+import collections.CollectionUtils;
 import app.common.collections.EmptyList;
 import app.common.kotlin.Intrinsics;
 import app.common.view.AppUtils;
@@ -202,7 +202,7 @@ public final class GarneRexViewModel2 extends BaseViewModel {
             List d = (List) tracksLiveData.d();
             if (d != null) {
                 Iterable iterable = (Iterable) d;
-                ArrayList arrayList2 = new ArrayList(CollectionSizing.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     arrayList2.add(TrackState.copy((TrackState) it.next(), false, false, 5));
@@ -211,7 +211,7 @@ public final class GarneRexViewModel2 extends BaseViewModel {
             }
             tracksLiveData.l(arrayList);
             Iterable<TrackState> mainPageTracks = getMainPageTracks();
-            Collection<TrackState> collection = new ArrayList(CollectionSizing.collectionSizeOrDefault(mainPageTracks, 10));
+            Collection<TrackState> collection = new ArrayList(CollectionUtils.collectionSizeOrDefault(mainPageTracks, 10));
             Iterator<TrackState> it2 = mainPageTracks.iterator();
             while (it2.hasNext()) {
                 collection.add(TrackState.copy((TrackState) it2.next(), false, false, 5));
@@ -223,7 +223,7 @@ public final class GarneRexViewModel2 extends BaseViewModel {
         List d = (List) tracksLiveData.d();
         if (d != null) {
             Iterable iterable2 = (Iterable) d;
-            ArrayList arrayList3 = new ArrayList(CollectionSizing.collectionSizeOrDefault(iterable2, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
             Iterator it3 = iterable2.iterator();
             while (it3.hasNext()) {
                 TrackState current = (TrackState) it3.next();
@@ -233,7 +233,7 @@ public final class GarneRexViewModel2 extends BaseViewModel {
         }
         tracksLiveData.l(arrayList);
         Iterable<TrackState> mainPageTracks2 = getMainPageTracks();
-        Collection<TrackState> collection = new ArrayList(CollectionSizing.collectionSizeOrDefault(mainPageTracks2, 10));
+        Collection<TrackState> collection = new ArrayList(CollectionUtils.collectionSizeOrDefault(mainPageTracks2, 10));
         Iterator<TrackState> it4 = mainPageTracks2.iterator();
         while (it4.hasNext()) {
             TrackState next = it4.next();
@@ -351,7 +351,7 @@ public final class GarneRexViewModel2 extends BaseViewModel {
             List d = (List) tracksLiveData.d();
             if (d != null) {
                 Iterable iterable = (Iterable) d;
-                list = new ArrayList(CollectionSizing.collectionSizeOrDefault(iterable, 10));
+                list = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     TrackState next = (TrackState) it.next();
@@ -360,7 +360,7 @@ public final class GarneRexViewModel2 extends BaseViewModel {
             }
             tracksLiveData.l(list);
             Iterable<TrackState> mainPageTracks = getMainPageTracks();
-            Collection<TrackState> collection = new ArrayList(CollectionSizing.collectionSizeOrDefault(mainPageTracks, 10));
+            Collection<TrackState> collection = new ArrayList(CollectionUtils.collectionSizeOrDefault(mainPageTracks, 10));
             Iterator<TrackState> it2 = mainPageTracks.iterator();
             while (it2.hasNext()) {
                 TrackState next2 = it2.next();

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.core3.RawSoundData;
 import app.strings.StringBuilderUtils;
 import app.tracks.AudioSource;
-import app.util.HashUtils;
+import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.gesture;
 
-import app.common.hash.HashUtils;
+import hashing.HashUtils;
 import app.common.view.AppUtils;
 
 public final class ActionConfig {

@@ -31,7 +31,7 @@ class InteractionDialogFragment : BaseBottomSheetDialog(R.layout.fragment_editor
     val itemSpacing: Int by lazy(LazyThreadSafetyMode.NONE, AppearanceFactory(this, 1) as () -> Int)
     val sheetBehavior: Any? by lazy(LazyThreadSafetyMode.NONE, AppearanceFactory(this, 2) as () -> Any?)
     val appearanceAdapter: AppearanceAdapter by lazy(LazyThreadSafetyMode.NONE, AppearanceFactory(this, 3) as () -> AppearanceAdapter)
-    val binding: FragmentEditorInteractionsBinding by x5.b(this, AnimationSettings(1, 14))
+    val binding: FragmentEditorInteractionsBinding by x5.b(this, AnimationSettings(1, 14) as (View) -> FragmentEditorInteractionsBinding)
 
     /**
      * Runs on cancel, such as back or an outside touch, and not on a plain dismiss().

@@ -3,7 +3,7 @@ package app.media;
 import android.graphics.SurfaceTexture;
 
 import app.common.kotlin.Intrinsics;
-import app.hashing.HashUtils;
+import hashing.HashUtils;
 
 import com.fenriro.sdk.ve.media.DecodeParams;
 

@@ -1,7 +1,7 @@
 package app.media;
 
 import app.common.kotlin.Intrinsics;
-import app.hashing.HashUtils;
+import hashing.HashUtils;
 import app.ranges.LongInterval;
 
 import java.io.File;

@@ -10,7 +10,7 @@ import android.util.Size;
 
 import app.analytics.EventLogger;
 import app.bridge.HttpProtocol;
-import app.collections.CollectionSizing;
+import collections.CollectionUtils;
 import app.common.kotlin.Intrinsics;
 import app.components.ComponentCreator;
 import app.components.ComponentLookup;
@@ -123,7 +123,7 @@ public final class ValueProvider implements ExtractorOutput, ValueSource, Engine
                 // The index turns negative only after more than Integer.MAX_VALUE elements, which
                 // is the overflow this guards.
                 if (index < 0) {
-                    CollectionSizing.throwIndexOverflow();
+                    CollectionUtils.throwIndexOverflow();
                     throw null;
                 }
                 X509Certificate certificate = (X509Certificate) next;
@@ -158,7 +158,7 @@ public final class ValueProvider implements ExtractorOutput, ValueSource, Engine
                 list.add(protocol);
             }
         }
-        ArrayList names = new ArrayList<>(CollectionSizing.collectionSizeOrDefault(list, 10));
+        ArrayList names = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
         for (HttpProtocol protocol : (ArrayList<HttpProtocol>) list) {
             names.add(protocol.toString());
         }

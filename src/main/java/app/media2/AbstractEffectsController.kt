@@ -15,7 +15,7 @@ import com.fenriro.sdk.core.effects.CheckableArEffect
 
 import java.util.ArrayList
 
-internal abstract class AbstractEffectsController(
+abstract class AbstractEffectsController(
     context: Context,
     private val effectsRepository: EffectGroup,
     private val maskSink: ExternalEventDispatcher

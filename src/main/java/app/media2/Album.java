@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.common.view.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import util.HashUtils;
+import hashing.HashUtils;
 
 /** Album row, data class used with Gallery module */
 public final class Album {

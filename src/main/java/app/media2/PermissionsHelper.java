@@ -14,7 +14,7 @@ import kotlin.Result;
 import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
-import util.HashUtils;
+import hashing.HashUtils;
 
 import java.io.File;
 import java.io.FileInputStream;

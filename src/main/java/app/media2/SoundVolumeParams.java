@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 import parcel.ParcelableCreatorFactory;
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Volume levels and availability flags for the original and additional audio.

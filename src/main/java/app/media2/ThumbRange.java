@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import app.common.view.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import parcel.ParcelableCreatorFactory;
-import util.HashUtils;
+import hashing.HashUtils;
 import v0.DefinitionFactory;
 
 import java.util.UUID;

@@ -4,7 +4,7 @@ import android.os.ParcelUuid;
 
 import callbacks.Callback;
 
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.CollectionUtils;
 import collections.MapBuilder;
 import collections.MapUtils;
@@ -56,7 +56,7 @@ public final class AudioMixer {
      * queue. Capacity is never below 16.
      */
     public AudioMixer(ArrayList sources, Callback callback) {
-        int length = MapBuilder.capacity(CollectionSizing.sizeOrDefault(sources, 10));
+        int length = MapBuilder.capacity(CollectionUtils.sizeOrDefault(sources, 10));
         if (length < 16) length = 16;
         LinkedHashMap sourceMap = new LinkedHashMap(length);
         Iterator it = sources.iterator();
@@ -65,7 +65,7 @@ public final class AudioMixer {
             sourceMap.put(((AudioSource) next).uuid, next);
         }
         this.sourcesByUuid = sourceMap;
-        int pendingLength = MapBuilder.capacity(CollectionSizing.sizeOrDefault(sources, 10));
+        int pendingLength = MapBuilder.capacity(CollectionUtils.sizeOrDefault(sources, 10));
         if (pendingLength < 16) pendingLength = 16;
         LinkedHashMap pendingMap = new LinkedHashMap(pendingLength);
         Iterator sourceIt = sources.iterator();

@@ -7,7 +7,7 @@ import kotlin.Lazy;
 import basics.Pair2;
 
 import collections.CollectionAppender;
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.CollectionUtils;
 import collections.EmptyList;
 import collections.MapUtils;
@@ -163,7 +163,7 @@ public final class DraftsManager implements ImageCodec {
         List list;
         if (z) {
             current = createNewDraft(null);
-            list = CollectionSizing.singletonList(current);
+            list = CollectionUtils.singletonList(current);
         } else {
             // currentIndex must be a valid index into available; it is not range-checked here.
             current = (Draft) sessionState2.available.get(sessionState2.currentIndex);
@@ -208,7 +208,7 @@ public final class DraftsManager implements ImageCodec {
                     i++;
                     // The count is guarded against int overflow.
                     if (i < 0) {
-                        CollectionSizing.throwCountOverflow();
+                        CollectionUtils.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -224,13 +224,13 @@ public final class DraftsManager implements ImageCodec {
      */
     public static ArrayList reindexDrafts(ArrayList arrayList) {
         Iterable iterableSortedBy = (Iterable) CollectionUtils.sortedBy(arrayList, new SortKeys(7));
-        ArrayList arrayList2 = new ArrayList(CollectionSizing.sizeHint(iterableSortedBy, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeHint(iterableSortedBy, 10));
         Iterator it = iterableSortedBy.iterator();
         int i = 0;
         while (it.hasNext()) {
             int i2 = i + 1;
             if (i < 0) {
-                CollectionSizing.throwIndexOverflow();
+                CollectionUtils.throwIndexOverflow();
                 throw null;
             }
             Draft draft = (Draft) it.next();
@@ -420,7 +420,7 @@ public final class DraftsManager implements ImageCodec {
         Log.d("DraftsManager", str);
         Object obj = this.draftsState;
         Iterable iterable = (Iterable) ((MutableStateFlow) obj).getValue();
-        ArrayList arrayList = new ArrayList(CollectionSizing.sizeHint(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeHint(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Draft draft2 = (Draft) it.next();

@@ -14,7 +14,7 @@ import drafts.MediaSource
 import app.core3.ModelParams
 import measurement.AnimationDuration
 import measurement.ConsentDefaults
-import logging.Logger
+import okhttp3.logging.HttpLoggingInterceptor.Logger
 import platform.LogPlatform
 import store.FailureHandler
 import store.StoreFailure
@@ -46,11 +46,11 @@ import androidx.preference.Preference
 import java.security.MessageDigest
 import java.util.concurrent.Executors
 
-open class FlagCreator(@JvmField val kind: Int) :
+open class MediaRequestFlags(@JvmField val kind: Int) :
     FailureHandler,
     AnimationSettings,
     TypefaceFactory,
-    Draft,
+    MediaSource,
     ActivityCountingObserver,
     BitmapStore,
     Logger,
@@ -62,28 +62,28 @@ open class FlagCreator(@JvmField val kind: Int) :
     companion object {
 
         @JvmField
-        var compatInstance: FlagCreator? = null
+        var compatInstance: MediaRequestFlags? = null
 
         @JvmField
-        val anyFlag = FlagCreator(21)
+        val anyFlag = MediaRequestFlags(21)
 
         @JvmField
-        val intFlag = FlagCreator(22)
+        val intFlag = MediaRequestFlags(22)
 
         @JvmField
-        val longFlag = FlagCreator(23)
+        val longFlag = MediaRequestFlags(23)
 
         @JvmField
-        val bmLongFlag = FlagCreator(24)
+        val bmLongFlag = MediaRequestFlags(24)
 
         @JvmField
-        val strFlag = FlagCreator(25)
+        val strFlag = MediaRequestFlags(25)
 
         @JvmField
-        val boolFlag = FlagCreator(26)
+        val boolFlag = MediaRequestFlags(26)
 
         @JvmField
-        val daFlag = FlagCreator(27)
+        val daFlag = MediaRequestFlags(27)
 
         /**
          * Merges the parameters of [extras] into the first nested map found under
@@ -150,11 +150,11 @@ open class FlagCreator(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun withoutSource(items: List<*>, source: MediaSource): List<Any?> {
+        fun filterOut(items: List<*>, source: Draft): List<Any?> {
             val remaining = ArrayList<Any?>()
             for (item in items) {
-                // Every item must be a non-null MediaSource, or the cast throws.
-                if (!(item as MediaSource).matches(source)) {
+                // Every item must be a non-null Draft, or the cast throws.
+                if (!(item as Draft).isSameCreation(source)) {
                     remaining.add(item)
                 }
             }

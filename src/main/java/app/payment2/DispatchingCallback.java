@@ -6,8 +6,8 @@ import app.button.host.ButtonHost;
 import app.cardform.CardFormState;
 import app.cardform.CardFormViewModel;
 import app.cardinput.CardInputController;
-import app.common.collections.CollectionSizing;
-import app.common.collections.CollectionUtils;
+import collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.common.collections.CollectionUtilsMap;
 import app.common.errors.IllegalResultException;
 import app.common.flow.EventChannel;
@@ -296,7 +296,7 @@ public final class DispatchingCallback extends FunctionReference implements Func
 										pending.add(filterGraph);
 									}
 								}
-								int capacity = CollectionSizing.collectionSizeOrDefault(pending, 10);
+								int capacity = CollectionUtils.collectionSizeOrDefault(pending, 10);
 								ArrayList formatters = new ArrayList<>(capacity);
 								for (com.fenriro.sdk.ve.media.s_2 graphInfo : (ArrayList<com.fenriro.sdk.ve.media.s_2>) pending) {
 									UUID randomUuid = UUID.randomUUID();
@@ -514,7 +514,7 @@ public final class DispatchingCallback extends FunctionReference implements Func
 					} else {
 						// Single select replaces the list with this id; otherwise the id is
 						// toggled in or out.
-						List updatedIds = formState.singleSelect ? CollectionSizing.listOf(accountId)
+						List updatedIds = formState.singleSelect ? CollectionUtils.listOf(accountId)
 								: selectedIds.contains(accountId) ? CollectionUtils.minus((Iterable) selectedIds, accountId) : CollectionUtils.plus((Collection) selectedIds, accountId);
 						host.setState(new ActionDispatcher(formState, updatedIds, 6));
 					}

@@ -17,7 +17,7 @@ import app.tasks.InputActions;
 import app.tasks.InputOptions;
 import app.ui.compose.ErrorScreenLambda;
 import autofill.AutofillKind;
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import composables.ComposableContent;
 import composables.ComposableLambdaFactory;
 import coroutines.internal.CoroutineScopeHolder;
@@ -104,7 +104,7 @@ public final class PhoneNumberTextFieldScreen implements Function2 {
             Modifier modifyElement = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.relocation.a_2.a(fullWidth, registry), this.focusCallback);
             // Marks the field for national phone number autofill. Autofilled text reaches the
             // policy through onValueChange, like typed text.
-            List list = CollectionSizing.listOf(AutofillKind.PhoneNumberNational);
+            List list = CollectionUtils.listOf(AutofillKind.PhoneNumberNational);
             composer.startReplaceGroup(135325504);
             boolean changedInstance2 = composer.changedInstance(loadPolicy);
             Object rememberedValue2 = composer.rememberedValue();

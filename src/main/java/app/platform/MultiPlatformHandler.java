@@ -41,8 +41,8 @@ import app.channel.ChannelCall;
 import app.channel.DefaultCodec;
 import app.channel.Messenger;
 import app.common.util.ArrayUtils;
-import app.common.util.CollectionSizing;
-import app.common.util.CollectionUtils;
+import collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.common.util.Pair2;
 import app.compat.ContentInfoCalls;
 import app.content.ContentBuilder;
@@ -270,7 +270,7 @@ public class MultiPlatformHandler implements MenuCallback, AnimationSpecs, Insta
             int next = position + 1;
             // position can only go negative through int overflow.
             if (position < 0) {
-               CollectionSizing.throwIndexOverflow();
+               CollectionUtils.throwIndexOverflow();
                throw null;
             }
             callStack.put((String) line);

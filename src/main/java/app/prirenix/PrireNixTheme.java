@@ -7,9 +7,13 @@ import androidx.fragment.app.r_2;
 import app.common.kotlin.Intrinsics;
 import app.common.view.AppUtils;
 
-import ia.HashUtils;
+import hashing.HashUtils;
 
 import java.util.ArrayList;
+
+import editor.model.VideoRecordRange;
+
+import effects.timed.TimedEffect;
 
 import v0.DefinitionFactory;
 
@@ -26,14 +30,14 @@ public final class PrireNixTheme {
     public final String trackArtist;
     public final String trackUrl;
     public final String trackImg;
-    public final ArrayList videos;
-    public final ArrayList effects;
+    public final ArrayList<VideoRecordRange> videos;
+    public final ArrayList<TimedEffect> effects;
 
     /**
      * Only the five strings are null-checked. A null videos or effects list passes here but throws
      * later in equals and hashCode.
      */
-    public PrireNixTheme(String trackId, long trackStart, long trackEnd, long trackDuration, String trackName, String trackArtist, String trackUrl, String trackImg, ArrayList videos, ArrayList effects) {
+    public PrireNixTheme(String trackId, long trackStart, long trackEnd, long trackDuration, String trackName, String trackArtist, String trackUrl, String trackImg, ArrayList<VideoRecordRange> videos, ArrayList<TimedEffect> effects) {
         Intrinsics.checkNotNullParameter(trackId, "trackId");
         Intrinsics.checkNotNullParameter(trackName, "trackName");
         Intrinsics.checkNotNullParameter(trackArtist, "trackArtist");

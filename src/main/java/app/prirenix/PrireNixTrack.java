@@ -5,7 +5,7 @@ import androidx.fragment.app.r_2;
 import app.common.kotlin.Intrinsics;
 import app.common.view.AppUtils;
 
-import ia.HashUtils;
+import hashing.HashUtils;
 
 import v0.DefinitionFactory;
 

@@ -4,7 +4,7 @@ import K.LogUtils;
 
 import app.common.view.AppUtils;
 
-import ia.HashUtils;
+import hashing.HashUtils;
 
 import java.util.ArrayList;
 

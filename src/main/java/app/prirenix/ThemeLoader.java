@@ -27,7 +27,7 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
 public final class ThemeLoader {
     public final ThemeProvider themeProvider;
     public final PrireNixDataSource repository;
-    public List themes = EmptyList.INSTANCE;
+    public List<PrireNixTheme> themes = EmptyList.INSTANCE;
 
     public ThemeLoader(ThemeProvider themeProvider, TimeUtils timeUtils, PrireNixDataSource prireNixDataSource) {
         this.themeProvider = themeProvider;

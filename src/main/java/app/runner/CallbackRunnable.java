@@ -85,7 +85,7 @@ import app.concurrent.Completer;
 import app.messaging.Codec;
 import app.messaging.Messenger;
 
-import app.collections.CollectionSizing;
+import collections.CollectionUtils;
 
 import app.metadata.MetadataWriter;
 
@@ -431,7 +431,7 @@ public final class CallbackRunnable implements Runnable {
                 Codec codec = cancelSessionResult.createCodec();
                 // A new ReplyChannel is built for each event on the registrar's messenger and
                 // codec, and the message goes out on this fixed channel name.
-                new ReplyChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", codec, null).send(CollectionSizing.asList(args), new EffectsBottomSheet(12, paymentSheetMapper));
+                new ReplyChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", codec, null).send(CollectionUtils.asList(args), new EffectsBottomSheet(12, paymentSheetMapper));
                 return;
             }
             case 8: {
@@ -452,7 +452,7 @@ public final class CallbackRunnable implements Runnable {
                 Codec codec2 = cancelSessionResult2.createCodec();
                 // Same pattern as case 7 for SSL errors; the SslErrorHandler object itself travels
                 // in the argument list.
-                new ReplyChannel(messenger2, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", codec2, null).send(CollectionSizing.asList(args2), new EffectsBottomSheet(13, paymentSheetMapper2));
+                new ReplyChannel(messenger2, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", codec2, null).send(CollectionUtils.asList(args2), new EffectsBottomSheet(13, paymentSheetMapper2));
                 return;
             }
             case 9: {
@@ -473,7 +473,7 @@ public final class CallbackRunnable implements Runnable {
                 Codec codec3 = cancelSessionResult3.createCodec();
                 // Request errors use a DefaultTypeKey reply handler, where the other WebView cases
                 // use EffectsBottomSheet.
-                new ReplyChannel(messenger3, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", codec3, null).send(CollectionSizing.asList(args3), new DefaultTypeKey(paymentSheetMapper3, 28));
+                new ReplyChannel(messenger3, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", codec3, null).send(CollectionUtils.asList(args3), new DefaultTypeKey(paymentSheetMapper3, 28));
                 return;
             }
             case 10: {
@@ -492,7 +492,7 @@ public final class CallbackRunnable implements Runnable {
                 cancelSessionResult4.getClass();
                 Messenger messenger4 = (Messenger) cancelSessionResult4.primary;
                 Codec codec4 = cancelSessionResult4.createCodec();
-                new ReplyChannel(messenger4, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", codec4, null).send(CollectionSizing.asList(args4), new EffectsBottomSheet(2, paymentSheetMapper4));
+                new ReplyChannel(messenger4, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", codec4, null).send(CollectionUtils.asList(args4), new EffectsBottomSheet(2, paymentSheetMapper4));
                 return;
             }
             case 11: {

@@ -16,7 +16,7 @@ import media.MediaTrack;
 
 import kotlin.Unit;
 
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.CollectionUtils;
 import collections.EmptyList;
 
@@ -162,7 +162,7 @@ public final class AddTrackContinuation extends SuspendLambda implements Functio
                                     // with the offset unchanged.
                                     if (barInfo != null && barInfo.playbackRange.end == duration2) {
                                         long duration3 = item.getPlaybackDurationMs();
-                                        int index = CollectionSizing.lastIndex(holder);
+                                        int index = CollectionUtils.lastIndex(holder);
                                         Object factory = DecodeOutputMode.DEFAULT;
                                         TimeRange outInfo = barInfo.playbackRange;
                                         long start = outInfo.start;
@@ -198,7 +198,7 @@ public final class AddTrackContinuation extends SuspendLambda implements Functio
                         duration2 += item.getPlaybackDurationMs();
                     }
                     Iterable jobOverlay = (Iterable) holder;
-                    int collectionSize = CollectionSizing.sizeOrDefault(jobOverlay, 10);
+                    int collectionSize = CollectionUtils.sizeOrDefault(jobOverlay, 10);
                     ArrayList renderScope = new ArrayList(collectionSize);
                     Iterator surfaceListener = jobOverlay.iterator();
                     while (surfaceListener.hasNext()) {
@@ -215,7 +215,7 @@ public final class AddTrackContinuation extends SuspendLambda implements Functio
                     loadViews = renderScope;
                 }
                 Iterable jobOverlay2 = (Iterable) loadViews;
-                int collectionSize2 = CollectionSizing.sizeOrDefault(jobOverlay2, 10);
+                int collectionSize2 = CollectionUtils.sizeOrDefault(jobOverlay2, 10);
                 ArrayList effectEditState = new ArrayList(collectionSize2);
                 // A fresh counter that sums the durations of the effects already created and
                 // passes the total to each new effect. Effects of 3000 and 1500 ms get 0 and 3000.

@@ -58,7 +58,7 @@ import java.util.Set;
  * One observed-value class serves many owners. The id picks the branch, and the target is cast to
  * the owner type that branch expects.
  */
-public final class PropertyChangeHandler extends ObservedValue {
+public final class PropertyChangeHandler<V> extends ObservedValue<V> {
     // Selects which observed property this handler reacts to.
     public final int id;
     public final Object target;

@@ -1,6 +1,6 @@
 package app.session4;
 
-import text.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Outcome carrying a gap length; instances with the same durationMs are equal.

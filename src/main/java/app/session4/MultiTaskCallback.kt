@@ -49,7 +49,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import keyevents.EngineHolder
 import listenable.ResultValue
-import listutil.CollectionSizing
+import collections.CollectionUtils
 import logmetrics.DropReason
 import logmetrics.QueryResult
 import logstore.LogStore
@@ -287,12 +287,12 @@ class MultiTaskCallback(val payload: Any?, val kind: Int) : LogMessage, PigeonMe
                     cameraChannel.registrar.instanceManager.addDartCreatedInstance(longValue, ChannelCallback(cameraChannel))
                     // A success reply is a one-element list holding null. An error reply is a
                     // three-element list of code, message and details.
-                    wrapResult = CollectionSizing.singleItem(null)
+                    wrapResult = CollectionUtils.singleItem(null)
                 } catch (th: Throwable) {
                     wrapResult = if (th is ChannelError) {
-                        CollectionSizing.fromArray(arrayOf(th.code, th.errorMessage, th.details))
+                        CollectionUtils.fromArray(arrayOf(th.code, th.errorMessage, th.details))
                     } else {
-                        CollectionSizing.fromArray(arrayOf(th.javaClass.simpleName, th.toString(), "Cause: ${th.cause}, Stacktrace: ${Log.getStackTraceString(th)}"))
+                        CollectionUtils.fromArray(arrayOf(th.javaClass.simpleName, th.toString(), "Cause: ${th.cause}, Stacktrace: ${Log.getStackTraceString(th)}"))
                     }
                 }
                 // Exactly one reply is sent, whether the registration succeeded or threw.
@@ -310,12 +310,12 @@ class MultiTaskCallback(val payload: Any?, val kind: Int) : LogMessage, PigeonMe
                     // The Long bounds are narrowed with toInt, so values outside the Int range
                     // wrap.
                     cameraChannel.registrar.instanceManager.addDartCreatedInstance(longValue, Range(longValue2.toInt(), longValue3.toInt()))
-                    wrapResult = CollectionSizing.singleItem(null)
+                    wrapResult = CollectionUtils.singleItem(null)
                 } catch (th: Throwable) {
                     wrapResult = if (th is ChannelError) {
-                        CollectionSizing.fromArray(arrayOf(th.code, th.errorMessage, th.details))
+                        CollectionUtils.fromArray(arrayOf(th.code, th.errorMessage, th.details))
                     } else {
-                        CollectionSizing.fromArray(arrayOf(th.javaClass.simpleName, th.toString(), "Cause: ${th.cause}, Stacktrace: ${Log.getStackTraceString(th)}"))
+                        CollectionUtils.fromArray(arrayOf(th.javaClass.simpleName, th.toString(), "Cause: ${th.cause}, Stacktrace: ${Log.getStackTraceString(th)}"))
                     }
                 }
                 reply.onMessageReceived(wrapResult)
@@ -331,12 +331,12 @@ class MultiTaskCallback(val payload: Any?, val kind: Int) : LogMessage, PigeonMe
                 try {
                     // Width and height are narrowed from Long with toInt before the Size is built.
                     fallbackStrategyApi.registrar.instanceManager.addDartCreatedInstance(longValue, Size(longValue2.toInt(), longValue3.toInt()))
-                    wrapResult = CollectionSizing.singleItem(null)
+                    wrapResult = CollectionUtils.singleItem(null)
                 } catch (th: Throwable) {
                     wrapResult = if (th is ChannelError) {
-                        CollectionSizing.fromArray(arrayOf(th.code, th.errorMessage, th.details))
+                        CollectionUtils.fromArray(arrayOf(th.code, th.errorMessage, th.details))
                     } else {
-                        CollectionSizing.fromArray(arrayOf(th.javaClass.simpleName, th.toString(), "Cause: ${th.cause}, Stacktrace: ${Log.getStackTraceString(th)}"))
+                        CollectionUtils.fromArray(arrayOf(th.javaClass.simpleName, th.toString(), "Cause: ${th.cause}, Stacktrace: ${Log.getStackTraceString(th)}"))
                     }
                 }
                 reply.onMessageReceived(wrapResult)

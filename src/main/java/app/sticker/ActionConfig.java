@@ -1,6 +1,6 @@
 package app.sticker;
 
-import app.hashing.HashUtils;
+import hashing.HashUtils;
 
 // Fixed configuration: scaling by pinch, moving and clicking are enabled, scaling by icon is not.
 public final class ActionConfig {

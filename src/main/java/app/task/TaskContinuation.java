@@ -18,7 +18,7 @@ import callbacks.ActionCallback;
 import app.camera.ui.CameraViewModel;
 import cancel.CancelTagRunnable;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.CollectionUtils;
 import collections.HttpHeaders;
 import collections.ShortSamples;
@@ -633,7 +633,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
             Iterable<CheckableThumb> current = (Iterable<CheckableThumb>)thumbs.getThumbs();
             // The default of 10 is only a capacity hint, used when the size of the current thumbs
             // cannot be taken directly.
-            int capacity = CollectionSizing.collectionSizeOrDefault(current, 10);
+            int capacity = CollectionUtils.collectionSizeOrDefault(current, 10);
             ArrayList<CheckableThumb> updated = new ArrayList<>(capacity);
             // Replace the thumb that refers to the same item as the update.
             for(CheckableThumb thumb : current) {

@@ -6,7 +6,7 @@ import captions.CaptionsEditingBottomSheet;
 import app.clipping.effects.TimelineEditorFragment;
 import app.common.base.Pair;
 import app.common.base.Unit;
-import app.common.collections.CollectionSizing;
+import collections.CollectionUtils;
 import app.common.collections.HttpHeaders;
 import app.common.collections.MapBuilder;
 import app.common.collections.builders.ListBuilder;
@@ -365,7 +365,7 @@ public final class DispatchTask extends Lambda implements Function0 {
                // "under-migration:". Then there is one "@key:description" per override, in map
                // iteration order. An override with key "x" becomes "@x:" followed by its
                // description.
-               ListBuilder builder = CollectionSizing.newListBuilder();
+               ListBuilder builder = CollectionUtils.newListBuilder();
                builder.add(nameHolder.globalLevel.description());
                Migration migration = nameHolder.migration;
                if (migration != null) {
@@ -374,7 +374,7 @@ public final class DispatchTask extends Lambda implements Function0 {
                for (Map.Entry entry : (Set<Map.Entry>) nameHolder.overrides.entrySet()) {
                   builder.add("@" + entry.getKey() + ":" + ((Migration) entry.getValue()).description());
                }
-               return (String[]) CollectionSizing.build(builder).toArray(new String[0]);
+               return (String[]) CollectionUtils.build(builder).toArray(new String[0]);
             }
             case 11: {
                ChangeTracker tracker = (ChangeTracker) p;
@@ -473,7 +473,7 @@ public final class DispatchTask extends Lambda implements Function0 {
                   refArg = StringsHolder.mapArguments(((ArrayArgument) src).elements());
                } else if (src instanceof EnumValueArgument) {
                   Object instance = StringsHolder.INSTANCE;
-                  refArg = StringsHolder.mapArguments(CollectionSizing.listOf(src));
+                  refArg = StringsHolder.mapArguments(CollectionUtils.listOf(src));
                } else {
                   refArg = null;
                }

@@ -16,13 +16,13 @@ import anim.ProgressAnimator
 import api.ApiError
 import ar.ArEffectBlock
 import audio.DownloadState
-import audioeditor.AudioEditorViewModel
+import app.zenteto.ZenteToViewModel as AudioEditorViewModel
 import audioeditor.MusicUpdateBlock
 import capture.CaptureTarget
 import capture.NodeCollector
 import capture.ViewRenderer
 import captions.CaptionsApplyBlock
-import captions.CaptionsViewModel
+import app.captions3.CaptionsEditorViewModel as CaptionsViewModel
 import challenge.ChallengeResult
 import challenge.ChallengeTransport
 import challenge.ErrorReportSender
@@ -65,7 +65,7 @@ import drag.DragScope
 import editor.CallbackBlock
 import editor.CaptionsLoadBlock
 import editor.ControlsState
-import editor.EditorViewModel
+import app.editor.EditorViewModel
 import editor.ImageTarget
 import app.editor.PageViewHolder as ImagesEditorFragment
 import editor.InitBlock
@@ -77,7 +77,7 @@ import files.UriUtils
 import app.media6.MediaItem
 import gallery.MediaSelection
 import gesture.GestureHandler
-import gesture.StateReader
+import screens.StateReader
 import importing.ImportError
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
@@ -123,7 +123,7 @@ import toast.ToastTimer
 import touch.TouchConfig
 import trackui.TrackItem
 import tracks.TrackInfo
-import transcript.TranscriptLine
+import captionsdata.Caption as TranscriptLine
 import transform.ItemTransform
 import visual.VisualEffectItem
 import java.io.File
@@ -145,6 +145,9 @@ class SuspendTask(
     constructor(state: Any?, primary: Any?, receiver: Any?, taskId: Int) : this(taskId, state, receiver, primary, null)
 
     constructor(state: Any?, primary: Any?, receiver: Any?, extra: Any?, taskId: Int) : this(taskId, state, receiver, primary, extra)
+
+    /** Runs the work with no value passed in (the form the media picker's page uses). */
+    suspend fun invokeSuspend(): Any? = invoke(null)
 
     override suspend fun invoke(value: Any?): Any? {
         return when (taskId) {

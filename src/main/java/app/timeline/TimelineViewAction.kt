@@ -9,7 +9,7 @@ import com.fenriro.sdk.veui.ui.widget.timeline.TimelineVideoContainerView
  * the range if getRangeTag returns one. Any other action casts the tag to TransitionData and throws if the
  * tag is something else.
  */
-internal class TimelineViewAction(
+class TimelineViewAction(
     private val container: TimelineVideoContainerView,
     private val action: Int,
 ) : (View) -> Unit {

@@ -13,7 +13,7 @@ import android.os.ParcelUuid;
 
 import text.DefinitionFactory;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Additional audio track placed on the timeline. It plays straight from its source at normal

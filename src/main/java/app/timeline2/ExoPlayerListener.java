@@ -27,7 +27,7 @@ import player.PlayerError;
 import player.PlayerState;
 import player.RemoteError;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 import app.video2.VideoPlayerThread;
 

@@ -2,7 +2,7 @@ package app.timeline2;
 
 import app.common.kotlin.Intrinsics;
 
-import app.collection.CollectionUtils;
+import collections.CollectionUtils;
 
 import kotlin.collections.EmptyList;
 

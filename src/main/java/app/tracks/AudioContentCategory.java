@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import parcel.ParcelCreator;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Equality, hashing, toString and parceling all cover the eight fields in constructor order.

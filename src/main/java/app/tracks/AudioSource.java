@@ -12,7 +12,7 @@ import parcel.ParcelCreator;
 
 import app.media2.PlaybackResult;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 import java.util.Iterator;
 import java.util.List;

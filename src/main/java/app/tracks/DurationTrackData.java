@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import parcel.ParcelCreator;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 import java.util.UUID;
 

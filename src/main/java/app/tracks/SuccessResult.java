@@ -1,6 +1,6 @@
 package app.tracks;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 import java.util.List;
 

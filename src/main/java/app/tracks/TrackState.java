@@ -2,7 +2,7 @@ package app.tracks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 public final class TrackState extends ContentState {
     public final boolean isDownloading;

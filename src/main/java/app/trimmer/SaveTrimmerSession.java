@@ -14,7 +14,7 @@ import suspend.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.CollectionUtils;
 import collections.EmptyList;
 
@@ -133,7 +133,7 @@ public final class SaveTrimmerSession extends SuspendLambda implements Function2
                     Log.d("SessionEditor", "Save trimmer session");
 
                 Iterable<VideoRecordRange> iterable = (Iterable) eliminateDuplicates;
-                ArrayList arrayList2 = new ArrayList(CollectionSizing.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                 for (VideoRecordRange videoRecordRange : iterable) {
                     // Each range becomes one serializable source in timeline order, with its media
                     // id stored as the UUID.
@@ -151,7 +151,7 @@ public final class SaveTrimmerSession extends SuspendLambda implements Function2
                 }
                 // Transitions are stored by the simple class name of their effect provider.
                 Iterable<TransitionData> iterable3 = (Iterable) eliminateDuplicates3;
-                ArrayList arrayList3 = new ArrayList(CollectionSizing.collectionSizeOrDefault(iterable3, 10));
+                ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable3, 10));
                 Iterator<TransitionData> it2 = iterable3.iterator();
                 while (it2.hasNext()) {
                     // Providers with the same simple name in different packages are saved

@@ -35,7 +35,7 @@ import app.editor.utils.RangeListUtils
 import app.editor4.SelectionMode
 import app.editor4.VideoPlaylist
 import app.media6.MediaType
-import app.mediapicker.FlagCreator
+import app.mediapicker.MediaRequestFlags
 import app.timeline.TrimmerTimelineCallback
 import app.transition.EmptyTransitionProvider
 import app.transition.TransitionData
@@ -214,7 +214,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
             mediaTypes.add(MediaType.Image)
         }
         val requestType = EffectRequestType.ADD_TO_TRIMMER
-        val requestBundle = FlagCreator.buildMediaRequestBundle(
+        val requestBundle = MediaRequestFlags.buildMediaRequestBundle(
             mode = requestType,
             types = mediaTypes,
             maxCount = remainingSlots,

@@ -149,6 +149,11 @@ public final class VideoPlayer {
         }
     }
 
+    /** Mutes the video's sound (volume 0) or plays it at full volume. */
+    public final void setMuted(boolean muted) {
+        setVolume(muted ? 0.0f : 1.0f);
+    }
+
     public final void setVideoSize(Size size) {
         Intrinsics.checkNotNullParameter(size, "size");
         String string = "setVideoSize = " + size;

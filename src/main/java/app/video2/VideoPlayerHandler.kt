@@ -51,7 +51,7 @@ import app.dispatch6.SessionEditor
 import source.ConcatSource
 import source.MediaSourceFactory as SourceFactory
 import app.effects.coroutine.TimelineBaseViewModel
-import util.Assertions as Checks
+import androidx.media3.common.util.Assertions as Checks
 import util.TimeUnits
 import fade.EffectMapper
 import java.util.Stack

@@ -65,7 +65,7 @@ import scaling.ScaleType;
 import extractor.ExtractorFactory;
 import source.MediaSourceFactory;
 import allocation.BufferAllocator;
-import util.Assertions;
+import androidx.media3.common.util.Assertions;
 import util.ListenerSet;
 
 /**

@@ -23,10 +23,15 @@ import java.util.List;
 public final class ViewModelFactory extends SizeCalculator {
     public final GenerateTrackTask owner;
 
+    public ViewModelFactory(a_2 function0, GenerateTrackTask generateTrackTask) {
+        super(2, startingList(function0));
+        this.owner = generateTrackTask;
+    }
+
     /**
      * A null function0, a null result from it or null values all give an empty starting list.
      */
-    public ViewModelFactory(a_2 function0, GenerateTrackTask generateTrackTask) {
+    private static ArrayList startingList(a_2 function0) {
         List values;
         ArrayList list;
         SizeCalculator sizeCalculator;
@@ -35,8 +40,7 @@ public final class ViewModelFactory extends SizeCalculator {
         } else {
             list = CollectionUtils.copyOf((Collection) values);
         }
-        super(2, list);
-        this.owner = generateTrackTask;
+        return list;
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.core3.RawSoundData;
 
 import app.media6.MediaFileNameHelper;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 import android.media.AudioRecord;
 

@@ -63,7 +63,7 @@ import channels.ReplyHandler;
 
 import closeables.ResourceCloser;
 
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.CollectionUtils;
 import collections.EmptyList;
 import collections.MapUtils;
@@ -379,7 +379,7 @@ public final class UseCaseHolder
         // container's name resolver.
         List list = (List) container.classProto.getExtension(((ExtensionProtocol) first).classAnnotation);
         Iterable iterable = (Iterable) (list == null ? EmptyList.INSTANCE : list);
-        ArrayList annotations = new ArrayList<>(CollectionSizing.sizeOrDefault(iterable, 10));
+        ArrayList annotations = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
         for (AnnotationProto annotation : (Iterable<AnnotationProto>) iterable) {
             annotations.add(((AnnotationDeserializer) second)
                     .deserializeAnnotation(annotation, (NameResolver) container.nameResolver));
@@ -401,7 +401,7 @@ public final class UseCaseHolder
     public List loadPropertyBackingFieldAnnotations(ProtoContainer container, CaptionsOutcome proto) {
         // Built from EmptyList.INSTANCE; the proto is not read.
         Iterable iterable = (Iterable) EmptyList.INSTANCE;
-        ArrayList annotations = new ArrayList<>(CollectionSizing.sizeOrDefault(iterable, 10));
+        ArrayList annotations = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
         for (AnnotationProto annotation : (Iterable<AnnotationProto>) iterable) {
             annotations.add(((AnnotationDeserializer) second)
                     .deserializeAnnotation(annotation, (NameResolver) container.nameResolver));
@@ -421,7 +421,7 @@ public final class UseCaseHolder
     public ArrayList loadTypeParameterAnnotations(TracksFragment proto, NameResolver nameResolver) {
         List list = (List) proto.getExtension(((ExtensionProtocol) first).typeParameterAnnotation);
         Iterable iterable = (Iterable) (list == null ? EmptyList.INSTANCE : list);
-        ArrayList annotations = new ArrayList<>(CollectionSizing.sizeOrDefault(iterable, 10));
+        ArrayList annotations = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
         for (AnnotationProto annotation : (Iterable<AnnotationProto>) iterable) {
             annotations.add(((AnnotationDeserializer) second).deserializeAnnotation(annotation, nameResolver));
         }
@@ -448,7 +448,7 @@ public final class UseCaseHolder
             }
         }
         Iterable iterable = (Iterable) EmptyList.INSTANCE;
-        ArrayList annotations = new ArrayList<>(CollectionSizing.sizeOrDefault(iterable, 10));
+        ArrayList annotations = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
         for (AnnotationProto annotation : (Iterable<AnnotationProto>) iterable) {
             annotations.add(((AnnotationDeserializer) second)
                     .deserializeAnnotation(annotation, (NameResolver) container.nameResolver));
@@ -465,7 +465,7 @@ public final class UseCaseHolder
     public List loadTypeAnnotations(ProtoContainer container, TypeProto proto) {
         List list = (List) proto.getExtension(((ExtensionProtocol) first).typeAnnotation);
         Iterable iterable = (Iterable) (list == null ? EmptyList.INSTANCE : list);
-        ArrayList annotations = new ArrayList<>(CollectionSizing.sizeOrDefault(iterable, 10));
+        ArrayList annotations = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
         for (AnnotationProto annotation : (Iterable<AnnotationProto>) iterable) {
             annotations.add(((AnnotationDeserializer) second)
                     .deserializeAnnotation(annotation, (NameResolver) container.nameResolver));
@@ -508,7 +508,7 @@ public final class UseCaseHolder
     public ArrayList loadEnumEntryAnnotations(EnumEntryProto proto, NameResolver nameResolver) {
         List list = (List) proto.getExtension(((ExtensionProtocol) first).enumEntryAnnotation);
         Iterable iterable = (Iterable) (list == null ? EmptyList.INSTANCE : list);
-        ArrayList annotations = new ArrayList<>(CollectionSizing.sizeOrDefault(iterable, 10));
+        ArrayList annotations = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
         for (AnnotationProto annotation : (Iterable<AnnotationProto>) iterable) {
             annotations.add(((AnnotationDeserializer) second).deserializeAnnotation(annotation, nameResolver));
         }
@@ -518,7 +518,7 @@ public final class UseCaseHolder
     @Override
     public List loadPropertyDelegateFieldAnnotations(ProtoContainer container, CaptionsOutcome proto) {
         Iterable iterable = (Iterable) EmptyList.INSTANCE;
-        ArrayList annotations = new ArrayList<>(CollectionSizing.sizeOrDefault(iterable, 10));
+        ArrayList annotations = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
         for (AnnotationProto annotation : (Iterable<AnnotationProto>) iterable) {
             annotations.add(((AnnotationDeserializer) second)
                     .deserializeAnnotation(annotation, (NameResolver) container.nameResolver));
@@ -1231,7 +1231,7 @@ public final class UseCaseHolder
                     if (!lowerBound.getConstructor().getParameters().isEmpty()
                             && lowerBound.getConstructor().getDeclaration() != null) {
                         Iterable parameters = (Iterable) lowerBound.getConstructor().getParameters();
-                        ArrayList arguments = new ArrayList<>(CollectionSizing.sizeOrDefault(parameters, 10));
+                        ArrayList arguments = new ArrayList<>(CollectionUtils.sizeOrDefault(parameters, 10));
                         for (TypeParameterModel parameter : (Iterable<TypeParameterModel>) parameters) {
                             TypeProjection argument =
                                     (TypeProjection) CollectionUtils.getOrNull(parameter.getIndex(), supertype.getArguments());
@@ -1252,7 +1252,7 @@ public final class UseCaseHolder
                     if (!upperBound.getConstructor().getParameters().isEmpty()
                             && upperBound.getConstructor().getDeclaration() != null) {
                         Iterable parameters = (Iterable) upperBound.getConstructor().getParameters();
-                        ArrayList arguments = new ArrayList<>(CollectionSizing.sizeOrDefault(parameters, 10));
+                        ArrayList arguments = new ArrayList<>(CollectionUtils.sizeOrDefault(parameters, 10));
                         for (TypeParameterModel parameter : (Iterable<TypeParameterModel>) parameters) {
                             TypeProjection argument =
                                     (TypeProjection) CollectionUtils.getOrNull(parameter.getIndex(), supertype.getArguments());
@@ -1276,7 +1276,7 @@ public final class UseCaseHolder
                     if (!simpleType.getConstructor().getParameters().isEmpty()
                             && simpleType.getConstructor().getDeclaration() != null) {
                         Iterable parameters = (Iterable) simpleType.getConstructor().getParameters();
-                        ArrayList arguments = new ArrayList<>(CollectionSizing.sizeOrDefault(parameters, 10));
+                        ArrayList arguments = new ArrayList<>(CollectionUtils.sizeOrDefault(parameters, 10));
                         for (TypeParameterModel parameter : (Iterable<TypeParameterModel>) parameters) {
                             TypeProjection argument =
                                     (TypeProjection) CollectionUtils.getOrNull(parameter.getIndex(), supertype.getArguments());
@@ -1382,7 +1382,7 @@ public final class UseCaseHolder
             int parameterIndex, ValueParameterProto proto) {
         List list = (List) proto.getExtension(((ExtensionProtocol) first).parameterAnnotation);
         Iterable iterable = (Iterable) (list == null ? EmptyList.INSTANCE : list);
-        ArrayList annotations = new ArrayList<>(CollectionSizing.sizeOrDefault(iterable, 10));
+        ArrayList annotations = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
         for (AnnotationProto annotation : (Iterable<AnnotationProto>) iterable) {
             annotations.add(((AnnotationDeserializer) second)
                     .deserializeAnnotation(annotation, (NameResolver) container.nameResolver));
@@ -1767,7 +1767,7 @@ public final class UseCaseHolder
             }
         }
         Iterable iterable = (Iterable) (list == null ? EmptyList.INSTANCE : list);
-        ArrayList annotations = new ArrayList<>(CollectionSizing.sizeOrDefault(iterable, 10));
+        ArrayList annotations = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
         for (AnnotationProto annotation : (Iterable<AnnotationProto>) iterable) {
             annotations.add(((AnnotationDeserializer) second)
                     .deserializeAnnotation(annotation, (NameResolver) container.nameResolver));

@@ -1,6 +1,6 @@
 package events.dispatch;
 
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 
 import logging.EventCategory;
 import logging.EventLogger;
@@ -52,7 +52,7 @@ public final class DispatchTask implements Runnable {
                         Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
                         Intrinsics.checkNotNullParameter(event, "$event");
                         // The logger takes a list, so the single event is wrapped.
-                        List<AppEvent> list = CollectionSizing.toList(event);
+                        List<AppEvent> list = CollectionUtils.toList(event);
                         // A nested guard reports logger failures under EventLogger, separately
                         // from earlier failures.
                         if(!ExceptionGuard.shouldSkip(EventLogger.class)) {

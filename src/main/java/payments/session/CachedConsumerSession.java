@@ -9,7 +9,7 @@ import app.common.view.AppUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import helpers.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Parcelable snapshot of a consumer session. Email, phone and client secret are required, while

@@ -2,7 +2,7 @@ package session.upload;
 
 import drafts.DispatchLambda2;
 
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 
 import graphics.AndroidPaintDelegate;
 
@@ -916,7 +916,7 @@ public final class SessionUploadManager implements ReadOnlyProperty {
                             new CorruptionHandlerAdapter(fileProducer, 0));
                     // A null handler from the constructor is replaced here.
                     CorruptionHandler handler = editorHelper == null ? new MediaRequestFlags(1) : editorHelper;
-                    List createdMigrations = CollectionSizing.listOf(new MigrationInitializer(migrations, null, 26));
+                    List createdMigrations = CollectionUtils.listOf(new MigrationInitializer(migrations, null, 26));
                     PollingController delegate = new PollingController(factory, createdMigrations, handler, scope);
                     DataStore innerStore = new DataStore(delegate);
                     this.cached = new DataStore(innerStore);

@@ -974,7 +974,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
             value.updateState(null, num);
         }
         Iterable<items.PageItem> iterable = (Iterable<items.PageItem>) (Iterable) list;
-        ArrayList arrayList2 = new ArrayList(collections.CollectionSizing.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList2 = new ArrayList(collections.CollectionUtils.collectionSizeOrDefault(iterable, 10));
         for (items.PageItem item : iterable) {
             arrayList2.add(item.content.getId());
         }

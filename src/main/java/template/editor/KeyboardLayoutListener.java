@@ -19,10 +19,10 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public int lastHeight;
-    public final TemplateEditorFragment fragment;
+    public final TemplateEditorFragment2 fragment;
     public final Object bottomMarginPx;
 
-    public KeyboardLayoutListener(TemplateEditorFragment fragment) {
+    public KeyboardLayoutListener(TemplateEditorFragment2 fragment) {
         this.fragment = fragment;
         // NONE mode adds no locking; it is read only from layout callbacks, which run on the UI
         // thread.
@@ -31,7 +31,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     @Override
     public final void onGlobalLayout() {
-        TemplateEditorFragment fragment = this.fragment;
+        TemplateEditorFragment2 fragment = this.fragment;
         View view = fragment.s0;
         // Height of the part of the view hidden by the soft keyboard
         int keyboardHeight;

@@ -3,7 +3,7 @@ package template.editor;
 import java.util.ArrayList;
 
 import app.common.view.AppUtils;
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * value is the playback position passed to the board view and trim timeline. progress goes to the

@@ -67,9 +67,9 @@ import kotlin.jvm.functions.Function1;
 public final class TemplateEditorActions implements Function1<Object, Object> {
     // Selects which of the fragment's callbacks this instance runs.
     public final int caseIndex;
-    public final TemplateEditorFragment fragment;
+    public final TemplateEditorFragment2 fragment;
 
-    public TemplateEditorActions(TemplateEditorFragment fragment, int caseIndex) {
+    public TemplateEditorActions(TemplateEditorFragment2 fragment, int caseIndex) {
         this.caseIndex = caseIndex;
         this.fragment = fragment;
     }
@@ -78,7 +78,7 @@ public final class TemplateEditorActions implements Function1<Object, Object> {
     public final Object invoke(Object obj) {
         Integer typeId = null;
         EffectsBottomSheet effectsSheet = null;
-        TemplateEditorFragment fragment = this.fragment;
+        TemplateEditorFragment2 fragment = this.fragment;
         Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             // Opens the trim sheet for the given video. Nothing happens if the video is null, or
@@ -98,7 +98,7 @@ public final class TemplateEditorActions implements Function1<Object, Object> {
                         args[1] = new Pair<>("EXTRA_VIDEO", videoRecord);
                         args[2] = new Pair<>("EXTRA_LIMIT_DURATION", limitDurationMs);
                         videoTrimBottomSheet.D0(h6_2.b(args));
-                        videoTrimBottomSheet.outsideTouchHandler = new FragmentMethodReference(1, fragment, TemplateEditorFragment.class, "handleOutsideMotionEvent", "handleOutsideMotionEvent(Landroid/view/MotionEvent;)V", 0, 13);
+                        videoTrimBottomSheet.outsideTouchHandler = new FragmentMethodReference(1, fragment, TemplateEditorFragment2.class, "handleOutsideMotionEvent", "handleOutsideMotionEvent(Landroid/view/MotionEvent;)V", 0, 13);
                         videoTrimBottomSheet.K0(fragment.S(), "VEV2Trim");
                         // The dismiss listener is attached only when W0 is already non-null after
                         // K0. Otherwise this code leaves the sheet without a dismiss listener.
@@ -171,7 +171,7 @@ public final class TemplateEditorActions implements Function1<Object, Object> {
                         effectsSheet = BottomSheetFactory.create(maxHeight, name, isType2007, true);
                         // The outside-touch handler and the image loader are set only on a newly
                         // created sheet. A reused sheet keeps the ones it got when it was created.
-                        effectsSheet.outsideTouchHandler = new FragmentMethodReference(1, fragment, TemplateEditorFragment.class, "handleOutsideMotionEvent", "handleOutsideMotionEvent(Landroid/view/MotionEvent;)V", 0, 12);
+                        effectsSheet.outsideTouchHandler = new FragmentMethodReference(1, fragment, TemplateEditorFragment2.class, "handleOutsideMotionEvent", "handleOutsideMotionEvent(Landroid/view/MotionEvent;)V", 0, 12);
                         effectsSheet.K0(fragment.S(), "EffectsV2BottomSheet");
                         ImageLoader imageLoader = fragment.getImageLoader();
                         effectsSheet.getViewModel().imageLoader = imageLoader;

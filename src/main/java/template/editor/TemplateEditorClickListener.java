@@ -69,10 +69,10 @@ public final class TemplateEditorClickListener implements Callback {
                 final View it = (View)arg;
                 final FragmentCompanion companion2 = TemplateEditorFragment.Companion;
                 Intrinsics.checkNotNullParameter(it, "it");
-                final ActivityHost callback = outer.callback;
+                final TemplateEditorCallback callback = outer.callback;
                 if (callback != null) {
                     final Template template = (Template)((Lazy)outer.template).getValue();
-                    // The callback must be a VideoCreationActivity; any other ActivityHost makes
+                    // The callback must be a VideoCreationActivity; any other TemplateEditorCallback makes
                     // this cast throw.
                     final VideoCreationActivity activity = (VideoCreationActivity)callback;
                     Intrinsics.checkNotNullParameter(template, "template");

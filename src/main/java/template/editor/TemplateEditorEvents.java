@@ -34,9 +34,9 @@ import kotlin.jvm.functions.Function2;
 public final class TemplateEditorEvents implements Function2<Object, Object, Object> {
     // Selects which of the fragment's callbacks this instance runs.
     public final int caseIndex;
-    public final TemplateEditorFragment fragment;
+    public final TemplateEditorFragment2 fragment;
 
-    public TemplateEditorEvents(TemplateEditorFragment fragment, int caseIndex) {
+    public TemplateEditorEvents(TemplateEditorFragment2 fragment, int caseIndex) {
         this.caseIndex = caseIndex;
         this.fragment = fragment;
     }
@@ -46,7 +46,7 @@ public final class TemplateEditorEvents implements Function2<Object, Object, Obj
         Uri uri = null;
         Object checkedUri = null;
         Unit unit = Unit.INSTANCE;
-        TemplateEditorFragment fragment = this.fragment;
+        TemplateEditorFragment2 fragment = this.fragment;
         switch (this.caseIndex) {
             // Handles a tool selection. Only the second argument, the tool, is read.
             case 0: {

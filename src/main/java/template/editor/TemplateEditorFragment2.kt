@@ -45,6 +45,9 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import editor.model.TimedVideo
 import editor.model.VideoRecordRange
 import kotlinx.coroutines.launch
+import template.editor.TemplateEditorActions as TemplateEditorAction
+import template.editor.TemplateEditorCallback as OnActionCallback
+import template.editor.TemplateEditorSuppliers as TemplateEditorProvider
 
 class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_editor), TrimCallbacks,
     PlayerReadyListener {

@@ -7,7 +7,7 @@ import app.media4.ErrorHandler;
 import app.timeline2.ExoPreviewVideoPlayer;
 import app.timeline2.PlayerFactory;
 
-import media.MediaPlayer;
+import c3.E_2;
 
 import flow.MutableStateFlow;
 import flows.StateFlowFactory;
@@ -47,7 +47,7 @@ public final class TemplateEditorPlayer extends BaseViewModel {
         if (play) {
             final ExoPreviewVideoPlayer playerHolder = this.playerHolder;
             if (playerHolder != null) {
-                final MediaPlayer exoPlayer = playerHolder.exoPlayer;
+                final E_2 exoPlayer = playerHolder.exoPlayer;
                 exoPlayer.getClass();
                 exoPlayer.setPlayWhenReady(true);
             }
@@ -55,7 +55,7 @@ public final class TemplateEditorPlayer extends BaseViewModel {
         else {
             final ExoPreviewVideoPlayer playerHolder = this.playerHolder;
             if (playerHolder != null) {
-                final MediaPlayer exoPlayer = playerHolder.exoPlayer;
+                final E_2 exoPlayer = playerHolder.exoPlayer;
                 exoPlayer.getClass();
                 exoPlayer.setPlayWhenReady(false);
             }

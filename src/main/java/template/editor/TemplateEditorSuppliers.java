@@ -12,16 +12,16 @@ import kotlin.jvm.functions.Function0;
 public final class TemplateEditorSuppliers implements Function0<Object> {
     // Selects which value this instance supplies.
     public final int caseIndex;
-    public final TemplateEditorFragment fragment;
+    public final TemplateEditorFragment2 fragment;
 
-    public TemplateEditorSuppliers(TemplateEditorFragment fragment, int caseIndex) {
+    public TemplateEditorSuppliers(TemplateEditorFragment2 fragment, int caseIndex) {
         this.caseIndex = caseIndex;
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        TemplateEditorFragment fragment = this.fragment;
+        TemplateEditorFragment2 fragment = this.fragment;
         switch (this.caseIndex) {
             case 0:
                 // The adapter's tap handler is the thumbnail-seek branch of TemplateEditorActions.

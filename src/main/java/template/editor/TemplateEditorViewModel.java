@@ -29,7 +29,7 @@ import callbacks.EmptyCallback;
 
 import catalog.EffectsCatalog;
 
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.EmptyList;
 
 import com.fenriro.sdk.core.AspectRatio;
@@ -123,7 +123,7 @@ public final class TemplateEditorViewModel extends BasePlaybackViewModel {
         this.analyticsTracker = analyticsTracker;
         this.resources = resources;
         this.timelineConfig = timelineConfig;
-        this.uiStateFlow = StateFlowFactory.create(new TemplateEditorViewState());
+        this.uiStateFlow = StateFlowFactory.create(new UiState2());
         final LazyMode lazyMode = LazyMode.NONE;
         this.effectsCoordinator = LazyFactory.create(lazyMode, new EmptyCallback(2));
         // Reading the lazy value right away creates the catalog during construction, because the
@@ -160,7 +160,7 @@ public final class TemplateEditorViewModel extends BasePlaybackViewModel {
         while (true) {
             final MutableStateFlow stateFlow = this.uiStateFlow;
             final Object value = stateFlow.getValue();
-            if (stateFlow.compareAndSet(value, TemplateEditorViewState.copy((TemplateEditorViewState) value, null, false, false, false, textEditor, 15))) {
+            if (stateFlow.compareAndSet(value, UiState2.copy((UiState2) value, null, false, false, false, textEditor, 15))) {
                 return;
             }
         }
@@ -182,7 +182,7 @@ public final class TemplateEditorViewModel extends BasePlaybackViewModel {
             Object value;
             do {
                 stateFlow = this.uiStateFlow;
-            } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), TemplateEditorViewState.copy((TemplateEditorViewState) value, null, true, false, false, null, 29)));
+            } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), UiState2.copy((UiState2) value, null, true, false, false, null, 29)));
             return;
         }
         Log.d("TemplateEditorVM", "cancelAnimatedProgress");
@@ -239,7 +239,7 @@ public final class TemplateEditorViewModel extends BasePlaybackViewModel {
         // The playlist is rebuilt from the store on every call, so an earlier replacement is not
         // carried over; only videoRange differs from the stored items.
         final ArrayList map = VideoPlaylistMapper.map(this.videoPlaylistStore.selectedItems);
-        final ArrayList list = new ArrayList<>(CollectionSizing.sizeFor(map, 10));
+        final ArrayList list = new ArrayList<>(CollectionUtils.sizeFor(map, 10));
         for (VideoRecordRange obj : (ArrayList<VideoRecordRange>) map) {
             ParcelUuid mediaId;
             UUID uuid;
@@ -268,7 +268,7 @@ public final class TemplateEditorViewModel extends BasePlaybackViewModel {
         do {
             stateFlow = this.uiStateFlow;
             value = stateFlow.getValue();
-        } while (!stateFlow.compareAndSet(value, TemplateEditorViewState.copy((TemplateEditorViewState) value, null, false, false, isBusy, null, 23)));
+        } while (!stateFlow.compareAndSet(value, UiState2.copy((UiState2) value, null, false, false, isBusy, null, 23)));
     }
 
     /**

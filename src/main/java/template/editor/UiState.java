@@ -5,7 +5,7 @@ import com.fenriro.sdk.veui.data.templates.Template;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.EmptyItems;
 import hashing.HashUtils;
 import support.Checks;
@@ -30,12 +30,12 @@ public final class UiState {
     /** Returns a copy where only the cells of the given template are marked as loading. */
     public final UiState markSelected(Template template) {
         Iterable iterable = (Iterable) this.viewCells;
-        ArrayList arrayList = new ArrayList<>(CollectionSizing.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
         // Cells that are not categories are kept as the same instances.
         for (Cell cell : (Iterable<Cell>) iterable) {
             if (cell instanceof CategoryCell) {
                 Iterable iterable2 = ((CategoryCell) cell).templates;
-                ArrayList arrayList2 = new ArrayList<>(CollectionSizing.sizeOrDefault(iterable2, 10));
+                ArrayList arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable2, 10));
                 for (TemplateCell templateCell : (Iterable<TemplateCell>) iterable2) {
                     // Templates match on field d, so a template listed in several categories is
                     // marked in each. Every other cell gets loading false, which clears an earlier

@@ -1,7 +1,7 @@
 package template.editor;
 
 import app.editor.effects.EditableEffectBundle;
-import util.HashUtils;
+import hashing.HashUtils;
 
 public final class UiState2 {
     public final LoadingData loadingData;

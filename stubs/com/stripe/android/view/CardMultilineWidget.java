@@ -10,14 +10,14 @@ public class CardMultilineWidget extends LinearLayout {
 
     /** Whether the postal code is asked. */
     public boolean a;
-    /** The security code field. */
-    public CvcEditText b;
-    /** The brand field. */
-    public StripeEditText c;
+    /** The card number field. */
+    public CardNumberEditText b;
+    /** The brand view. */
+    public CardBrandView c;
     /** The expiry date field. */
     public ExpiryDateEditText d;
-    /** The card number field. */
-    public CardNumberEditText e;
+    /** The security code field. */
+    public CvcEditText e;
     /** The postal code field. */
     public PostalCodeEditText f;
 

@@ -38,4 +38,22 @@ public class CountryTextInputLayout extends TextInputLayout {
     /** Would select the country of countryCode; the stand-in does nothing. */
     public void K(Object countryCode) {
     }
+
+    /** The country selected, from the country text field's two-letter code; null when none. */
+    public Country selectedCountry() {
+        if (p1 == null || p1.getText() == null) {
+            return null;
+        }
+        String code = p1.getText().toString().trim();
+        return code.length() == 2 ? new Country(code.toUpperCase(Locale.ROOT)) : null;
+    }
+
+    /** A country by its two-letter code. */
+    public static final class Country {
+        public final String code;
+
+        public Country(String code) {
+            this.code = code;
+        }
+    }
 }

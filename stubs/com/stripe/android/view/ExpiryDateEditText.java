@@ -21,9 +21,24 @@ public class ExpiryDateEditText extends StripeEditText {
         super(context, attrs);
     }
 
-    /** The entered date (none in this build). */
-    public <T> T j() {
-        return null;
+    /** The entered date as MM/YY, or null when it is not complete. */
+    public ExpiryDate j() {
+        String text = e().replace(" ", "");
+        if (!text.matches("[0-9]{2}/[0-9]{2}")) {
+            return null;
+        }
+        return new ExpiryDate(Integer.parseInt(text.substring(0, 2)), 2000 + Integer.parseInt(text.substring(3)));
+    }
+
+    /** An expiry date: month and four-digit year. */
+    public static final class ExpiryDate {
+        public final int month;
+        public final int year;
+
+        public ExpiryDate(int month, int year) {
+            this.month = month;
+            this.year = year;
+        }
     }
 
     /** Would switch the date input to a hint-less mode; the stand-in does nothing. */

@@ -44,7 +44,7 @@ import app.ui.modifier.ModifierKt;
 import app.ui.node.ComposeNodeFactory;
 import node.ComposeNodeSetter;
 import node.ComposeNodeSlots;
-import app.util.HashUtils;
+import hashing.HashUtils;
 import graphics.canvas.BlendModeHelper;
 import graphics.canvas.ColorConverter;
 import graphics.canvas.ColorFilterParams;

@@ -48,7 +48,7 @@ import app.ui.textfield.TextFieldSizes;
 import app.ui.textfield.TextFieldSurfaceContent;
 import app.ui.textfield.TextFieldSurfaceRestart;
 import androidx.compose.ui.unit.Density;
-import app.util.HashUtils;
+import hashing.HashUtils;
 import graphics.canvas.Color;
 import graphics.canvas.Shape;
 import graphics.canvas.SolidColor;

@@ -34,7 +34,7 @@ import app.ui.ColorScheme;
 import app.ui.CompletionLocals;
 import app.ui.ContentSwitch;
 import app.ui.TextStyles;
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.ScreenHeightProvider;
 import composables.ComposableContent;
 import functions.Callback;
@@ -179,7 +179,7 @@ public abstract class LoadingComponents {
                     textStyles.label, start, 384, 0, 65530);
             // The spinner gradient runs from the faded colour to the label colour.
             ColorListBrush brush = new ColorListBrush(
-                    CollectionSizing.listOf(new Color[]{new Color(Color.faded), new Color(textColor)}));
+                    CollectionUtils.listOf(new Color[]{new Color(Color.faded), new Color(textColor)}));
             modifier = fillModifier;
             // 438 is 6 + 48 + 384, which marks all three arguments as static, so the spinner never
             // compares them.
@@ -343,7 +343,7 @@ public abstract class LoadingComponents {
             start.endReplaceGroup();
             colors[2] = new Color(edgeScheme.placeholder);
             // A translucent middle stop sits between two opaque base stops.
-            List<Color> list1 = CollectionSizing.listOf(colors);
+            List<Color> list1 = CollectionUtils.listOf(colors);
             // The value animates toward the screen width in pixels over 1000 ms with linear
             // easing, repeating without end.
             AnimatedValue translation = AnimationBuilders.animateFloat(
@@ -408,7 +408,7 @@ public abstract class LoadingComponents {
                     startRestartGroup.startReplaceGroup(-2124194779);
                     ColorScheme endScheme = (ColorScheme) startRestartGroup.consume(CompletionLocals.colorScheme);
                     startRestartGroup.endReplaceGroup();
-                    List<Color> k = CollectionSizing.listOf(new Color[]{new Color(startScheme.indicatorStart), new Color(endScheme.indicatorEnd)});
+                    List<Color> k = CollectionUtils.listOf(new Color[]{new Color(startScheme.indicatorStart), new Color(endScheme.indicatorEnd)});
                     // -897 clears bits 7 to 9 (value 896), so the brush field is compared again
                     // for the same reason.
                     i4 &= -897;

@@ -47,7 +47,7 @@ class CaptionsProcessor(
     var startTime = -1L // Upload start time, -1 when stopped
     var prepareCoroutineScope: CoroutineScope? = null
 
-    val captions = rn.a0_2.i(Jk.o_2(uploadState, transcribeState, CaptionsProcessingContinuation(this, null, 2), 2))
+    val captions = rn.a0_2.i(Jk.CombinedFlow(uploadState, transcribeState, CaptionsProcessingContinuation(this, null, 2), 2))
 
     fun clearCurrentCache() {
         // Does nothing before any language has been selected.
@@ -102,7 +102,7 @@ class CaptionsProcessor(
      */
     fun requestTranscription(coroutineScope: AppCoroutineScope) {
         Log.d(TAG, "Request transcribe")
-        coroutineScope.launch(block = CoroutineTask(this, coroutineScope, null, 10))
+        coroutines.CoroutineUtils.launch(coroutineScope, null, null, CoroutineTask(this, coroutineScope, null, 10), 3)
     }
 
     fun uploadAudio(

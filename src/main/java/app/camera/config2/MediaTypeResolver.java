@@ -2,7 +2,7 @@ package app.camera.config2;
 
 import android.webkit.MimeTypeMap;
 
-import app.common.hash.HashUtils;
+import hashing.HashUtils;
 import app.media4.AudioFileWaiter;
 
 import java.io.File;

@@ -8,7 +8,7 @@ import tuples.Pair2;
 
 import app.collections.ArrayUtils;
 
-import app.collections.CollectionSizing;
+import collections.CollectionUtils;
 
 import collections.CollectionUtils;
 
@@ -242,7 +242,7 @@ public final class CameraSessionStore {
         if (Objects.equals(entryPoint, "AI_CLIPPING") || serializablePrireNixThemesDeserializeAutoCutThemes != null) {
             if (serializableVideoPlaylistParseSources != null) {
                 Iterable<SerializableVideoSource> iterableSources = serializableVideoPlaylistParseSources.sources;
-                ArrayList arrayList = new ArrayList(CollectionSizing.collectionSizeOrDefault(iterableSources, 10));
+                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterableSources, 10));
                 for (SerializableVideoSource serializableVideoSource : iterableSources) {
                     arrayList.add(serializableVideoSource.toTimedEffect());
                 }
@@ -253,10 +253,10 @@ public final class CameraSessionStore {
             } else {
                 clipSession4 = new ClipSession(ClipSessionType.AI_CLIPPING, list, ((ClipConfigProvider) ((Lazy) obj).getValue()).getConfig());
             }
-        } else if (CollectionUtils.contains(CollectionSizing.listOf(new String[]{"CAMERA", "GALLERY"}), entryPoint)) {
+        } else if (CollectionUtils.contains(CollectionUtils.listOf(new String[]{"CAMERA", "GALLERY"}), entryPoint)) {
             if (serializableVideoPlaylistParseSources != null) {
                 Iterable<SerializableVideoSource> iterableSources2 = serializableVideoPlaylistParseSources.sources;
-                ArrayList arrayList3 = new ArrayList(CollectionSizing.collectionSizeOrDefault(iterableSources2, 10));
+                ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterableSources2, 10));
                 for (SerializableVideoSource serializableVideoSource2 : iterableSources2) {
                     arrayList3.add(serializableVideoSource2.toTimedEffect());
                 }
@@ -282,7 +282,7 @@ public final class CameraSessionStore {
             ClipSession trimmerSession;
             if (trimmerPlaylist != null) {
                 Iterable iterableSources3 = trimmerPlaylist.sources;
-                ArrayList arrayList5 = new ArrayList(CollectionSizing.collectionSizeOrDefault(iterableSources3, 10));
+                ArrayList arrayList5 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterableSources3, 10));
                 Iterator it = iterableSources3.iterator();
                 while (it.hasNext()) {
                     SerializableVideoSource serializableVideoSource3 = (SerializableVideoSource) it.next();
@@ -314,7 +314,7 @@ public final class CameraSessionStore {
         ClipSession clipSession;
         if (serializableVideoPlaylistParseSources2 != null) {
             Iterable<SerializableVideoSource> iterableSources4 = serializableVideoPlaylistParseSources2.sources;
-            ArrayList arrayList6 = new ArrayList(CollectionSizing.collectionSizeOrDefault(iterableSources4, 10));
+            ArrayList arrayList6 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterableSources4, 10));
             for (SerializableVideoSource serializableVideoSource4 : iterableSources4) {
                 arrayList6.add(serializableVideoSource4.toTimedEffect());
             }

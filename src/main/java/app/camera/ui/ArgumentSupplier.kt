@@ -3,7 +3,7 @@ package app.camera.ui
 import android.os.Bundle
 import app.camera3.PipConfig
 import com.google.android.gms.internal.mlkit_vision_face_bundled.f7_2
-import observers.CaptureStateObserver
+import app.core.navigation.BackNavigationObserver as CaptureStateObserver
 import org.koin.core.parameter.parametersOf
 import playback.api.PictureInPictureSourceParams
 import session.SessionType as CameraSessionType
@@ -22,7 +22,7 @@ class ArgumentSupplier(private val fragment: CameraFragment, val index: Int) : (
             // An absent bundle yields an empty one, never null.
             3 -> fragment.requireArguments().getBundle("EXTRA_BUNDLE") ?: Bundle()
             4 -> parametersOf(
-                fragment.effectStateProvider.value.let {
+                (fragment.effectStateProvider.value as PipConfig?).let {
                     // No effect state means empty source params.
                     if (it != null) PictureInPictureSourceParams(it.video) else PictureInPictureSourceParams.EMPTY
                 },
@@ -34,17 +34,17 @@ class ArgumentSupplier(private val fragment: CameraFragment, val index: Int) : (
                 // observer flag.
                 fragment.backPressedCallback.isEnabled = false
 
-                fragment.viewModel.onCaptureError()
+                fragment.viewModel.resetSession()
 
-                fragment.viewModel.captureState.subscribe(fragment.viewLifecycleOwner, CaptureStateObserver(fragment, true))
+                fragment.viewModel.backNavigationState.observe(fragment.viewLifecycleOwner, CaptureStateObserver(fragment, true))
                 Unit
             }
             6 -> {
                 fragment.backPressedCallback.isEnabled = true
 
-                fragment.viewModel.onCaptureError()
+                fragment.viewModel.resetSession()
 
-                fragment.viewModel.captureState.subscribe(fragment.viewLifecycleOwner, CaptureStateObserver(fragment, false))
+                fragment.viewModel.backNavigationState.observe(fragment.viewLifecycleOwner, CaptureStateObserver(fragment, false))
                 Unit
             }
 
@@ -54,14 +54,14 @@ class ArgumentSupplier(private val fragment: CameraFragment, val index: Int) : (
             }
             // Case 8 and every other index restore the last timeline item's background.
             8 -> {
-                fragment.binding.cameraControls.recorderPanel.timelineRecorder.apply {
+                fragment.binding.cameraOverlayView.viewHolder.timeLineRecorder.apply {
                     findLastItem()?.setBackgroundColor(itemBackgroundColor)
                 }
                 Unit
             }
 
             else -> {
-                fragment.binding.cameraControls.recorderPanel.timelineRecorder.apply {
+                fragment.binding.cameraOverlayView.viewHolder.timeLineRecorder.apply {
                     findLastItem()?.setBackgroundColor(itemBackgroundColor)
                 }
                 Unit

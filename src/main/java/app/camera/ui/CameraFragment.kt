@@ -84,6 +84,7 @@ import app.session.AddTrackContinuation
 import app.ve.flow.CreationActivityAction
 import app.ve.flow.StoreRecordsTask
 import app.ve.store.VideoRangesStore
+import com.fenriro.sdk.cameraui.R
 import com.fenriro.sdk.cameraui.ui.widget.TimeLineRecorderView
 import com.fenriro.sdk.core.effects.CheckableArEffect
 import com.fenriro.sdk.core.ui.widget.blur.BlurView
@@ -252,7 +253,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         // the same duration and minimum are handed to a layout listener that adds the segment
         // later.
         if (timeline.isLaidOut && !timeline.isLayoutRequested) {
-            val mode = timeline.a
+            val mode = timeline.mode
             if (mode != null) {
                 val remaining = mode.maxDurationMs - TimeLineRecorderView.getTotalDuration(timeline)
                 // A negative remainder means the timeline is already past maxDuration, so no
@@ -493,14 +494,14 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         val overlay = binding.cameraOverlayView
         overlay.beautyEnabled = active
         overlay.updateFilterButtons()
-        val effectHandler = viewModel.effectHandler
+        val effectHandler = viewModel.cameraController
         if (active) {
             Log.d("CameraAREffectHandler", "applyBeautyEffect")
             val beautyEffectName = effectHandler.beautyEffectName
             // Beauty is applied only when a non-blank beauty name exists and neither green screen
             // nor weatherman is active.
             if (beautyEffectName != null && !beautyEffectName.isBlank() &&
-                !effectHandler.isGreenScreenOrWeathermanApplied()
+                !effectHandler.isProcessing()
             ) {
                 val beautyEffect = effectHandler.beautyEffect
                 if (beautyEffect != null) {
@@ -511,15 +512,15 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         } else {
             // Only a beauty effect is cancelled, whether the configured one or the default. Other
             // active effects, and green screen or weatherman, are left alone.
-            val cancelBeauty = !effectHandler.isGreenScreenOrWeathermanApplied() &&
-                (effectHandler.activeEffect == effectHandler.beautyEffect ||
-                    effectHandler.activeEffect == effectHandler.defaultBeautyEffect())
+            val cancelBeauty = !effectHandler.isProcessing() &&
+                (effectHandler.currentMask == effectHandler.beautyEffect ||
+                    effectHandler.currentMask == effectHandler.defaultBeautyEffect())
             Log.d(
                 "CameraAREffectHandler",
-                "Cancel beauty = $cancelBeauty, isGreenScreenOrWheathermanApplied = ${effectHandler.isGreenScreenOrWeathermanApplied()}"
+                "Cancel beauty = $cancelBeauty, isGreenScreenOrWheathermanApplied = ${effectHandler.isProcessing()}"
             )
             if (cancelBeauty) {
-                effectHandler.cancelEffect()
+                effectHandler.cancelMask()
             }
         }
     }
@@ -831,14 +832,14 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             vm.selectedDuration.value = defaultDuration
             vm.restoreMask = vm.hasActiveMask()
             if (vm.restoreMask) {
-                vm.effectHandler.suspendMask()
+                vm.cameraController.suspendMask()
             }
         } else {
             val vm = viewModel
             val reference = WeakReference(this)
             vm.galleryLauncher.attach(reference)
             vm.permissionRequester.attach(reference)
-            val effectHandler = vm.effectHandler
+            val effectHandler = vm.cameraController
             val scope = vm.viewModelScope
             Log.d("CameraAREffectHandler", "prepareData")
             effectHandler.defaultEffect = effectHandler.createDefaultEffect()
@@ -902,7 +903,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
                 val vm = viewModel
                 val names = vm.effectNames
                 names.value = effectNames
-                val effectHandler = vm.effectHandler
+                val effectHandler = vm.cameraController
                 val source = effectHandler.availableEffects
                 // MediatorLiveData.addSource throws IllegalArgumentException if the same source is
                 // already added with a different observer. The source is removed first so this
@@ -959,7 +960,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         super.onDestroyView()
         if (getSessionType() == SessionType.GALLERY_SESSION) {
             val vm = viewModel
-            val effectHandler = vm.effectHandler
+            val effectHandler = vm.cameraController
             Log.d("CameraAREffectHandler", "Restore effects")
             val sdk = effectHandler.sdkProvider.get()
             sdk.e = sdk.z
@@ -998,7 +999,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         sdk.o = null
         // This observer was added with observeForever, so it is only ever removed here.
         vm.recorderState.removeObserver(vm.recorderStateObserver)
-        vm.effectHandler.listener = null
+        vm.cameraController.effectListener = null
         binding.cameraRootView.removeView(binding.cameraOverlayView)
     }
 
@@ -1090,7 +1091,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         binding.cameraOverlayView.visibility = View.VISIBLE
         val vm1 = viewModel
         if (vm1.hasActiveMask()) {
-            vm1.effectHandler.resumeMask()
+            vm1.cameraController.resumeMask()
         }
     }
 
@@ -1151,7 +1152,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         val overlay = binding.cameraOverlayView
         viewModel.prepareOverlay()
         val panel = overlay.x
-        overlay.timerEnabled = viewModel.config.timerEnabled
+        overlay.timerEnabled = viewModel.config.isTimerEnabled
         overlay.L = viewModel.config.supportsMuteMic
         overlay.M = viewModel.hasPreparedDuration()
         overlay.Q = viewModel.config.quickSubmit
@@ -1298,14 +1299,14 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         // both formatters are resolved here, only the timeline one is handed to the overlay
         galleryDurationFormatter
         overlay.e1 = cameraTimelineDurationFormatter
-        overlay.M(timeLineMode)
+        overlay.setTimeLineMode(timeLineMode)
         val label = overlay.context.getString(2131951890)
         galleryButton.d(label)
         overlay.N0 = overlayHost
 
         val vm5 = viewModel
         val pipConfig = effectStateProvider.value as PipConfig?
-        if (vm5.hasPreparedDuration() && pipConfig != null && pipConfig.openSettingsOnStart && vm5.showPipSettingsOnStart) {
+        if (vm5.hasPreparedDuration() && pipConfig != null && pipConfig.openPipSettings && vm5.showPipSettingsOnStart) {
             vm5.showPipSettingsOnStart = false
             openPipSettingsDialog()
         }
@@ -1335,7 +1336,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         E_2.a(viewModel.galleryPreviewState).n(viewLifecycleOwner, ArEffectsListUpdater(1, binding, this))
         E_2.a(viewModel.permissionRequests).n(viewLifecycleOwner, CameraEventReceiver(this, 1))
         viewModel.countdownState.observe(viewLifecycleOwner, CameraEventObserver(binding, 3))
-        viewModel.pipEvents.observe(viewLifecycleOwner, CameraStateObserver(this, 4))
+        viewModel.recordingActive.observe(viewLifecycleOwner, CameraStateObserver(this, 4))
         viewModel.controlsVisibility.observe(viewLifecycleOwner, CameraEventObserver(binding, 0))
         viewModel.alertRequests.observe(
             viewLifecycleOwner,
@@ -1346,7 +1347,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         E_2.a(viewModel.arEffectsState).n(viewLifecycleOwner, ArEffectsListUpdater(2, binding1, this))
         E_2.a(viewModel.processingState).n(viewLifecycleOwner, CameraOverlayUpdater(binding1, 1))
         E_2.a(viewModel.requestState).n(viewLifecycleOwner, ArEffectsListUpdater(3, binding1, this))
-        viewModel.beautyEvents.observe(viewLifecycleOwner, CameraStateObserver(this, 0))
+        viewModel.effectAppliedEvent.observe(viewLifecycleOwner, CameraStateObserver(this, 0))
         viewModel.timelineEvents.observe(viewLifecycleOwner, CameraStateObserver(this, 1))
         viewModel.dialogEvents.observe(viewLifecycleOwner, CameraStateObserver(this, 2))
         viewModel.resetEvents.observe(viewLifecycleOwner, CameraStateObserver(this, 3))

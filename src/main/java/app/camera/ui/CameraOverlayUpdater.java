@@ -13,7 +13,7 @@ import app.common.kotlin.Intrinsics;
 import tuples.Pair2;
 import kotlin.Unit;
 import app.common.log.LogUtils;
-import helpers.HashUtils;
+import hashing.HashUtils;
 import app.dialog.ScaleFactor;
 import animation3.SizeAnimationListener;
 import animation3.TimeLineView;

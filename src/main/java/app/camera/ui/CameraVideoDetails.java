@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.fenriro.sdk.core.Rotation;
 
-import app.common.hash.HashUtils;
+import hashing.HashUtils;
 import app.common.kotlin.Intrinsics;
 import app.common.view.AppUtils;
 import app.core3.CameraMode;

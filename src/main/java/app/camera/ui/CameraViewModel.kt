@@ -1163,4 +1163,38 @@ class CameraViewModel(
             excludedItems.none { item.sourceUri == it.sourceUri }
         }
     }
+
+    /** Reports once the session was reset, so a held-back navigation can go on. */
+    val backNavigationState = MutableLiveData<OneShot<Unit>>()
+
+    /** The recorded items, oldest first. */
+    fun getRecords(): List<MediaItem> {
+        return recordedSegments.items.toList()
+    }
+
+    fun removeRecord(record: MediaItem) {
+        viewModelScope.launch(AppDispatchers.current.io) {
+            recordedSegments.items.remove(record)
+        }
+    }
+
+    /** Drops every record of the session, then reports on [backNavigationState]. */
+    fun resetSession() {
+        recordStack.records.clear()
+        viewModelScope.launch(AppDispatchers.current.io) {
+            recordedSegments.clear()
+            backNavigationState.postValue(OneShot(Unit))
+        }
+    }
+
+    /** The effect the camera controller has on (a mask, a background), read by the weatherman overlay. */
+    val currentEffectState: LiveData<app.core3.BaseEffect>
+        get() = cameraController.maskState
+
+    /**
+     * The recording phase the record control steps through: idle ([SharedConfigHolderB]), waiting on
+     * the timer (A), starting (D), recording (C), stopping (E).
+     */
+    @JvmField
+    var recordingPhase: SharedConfigHolder = SharedConfigHolderB.INSTANCE
 }

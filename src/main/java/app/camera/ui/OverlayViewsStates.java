@@ -1,7 +1,7 @@
 package app.camera.ui;
 
 import app.common.view.AppUtils;
-import app.util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Holds an immutable state for the overlay controls, and equality compares all 22 fields.

@@ -1,7 +1,7 @@
 package app.clipping.effects;
 
 import Fl.ArrayUtils;
-import Fl.CollectionSizing;
+import collections.CollectionUtils;
 
 import org.koin.core.parameter.ParametersHolder;
 
@@ -52,8 +52,8 @@ public final class EditorActionInvoker implements Function0 {
                 timelineEditorFragment.getViewModel().state.getClass();
                 // Three buttons in fixed order, all enabled. Clicks go to EditorEventHandler
                 // opcode 0.
-                Iterable iterable = (Iterable) CollectionSizing.asIterable(new BaseItem[]{new TypeOneItem(), new TypeTwoItem(), new TypeThreeItem()});
-                ArrayList arrayList = new ArrayList(CollectionSizing.computeCapacity(iterable, 10));
+                Iterable iterable = (Iterable) CollectionUtils.asIterable(new BaseItem[]{new TypeOneItem(), new TypeTwoItem(), new TypeThreeItem()});
+                ArrayList arrayList = new ArrayList(CollectionUtils.computeCapacity(iterable, 10));
                 for (BaseItem item : (Iterable<BaseItem>) iterable) {
                     arrayList.add(new TimelineActionButton(item, true));
                 }

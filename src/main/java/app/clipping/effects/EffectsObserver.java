@@ -1,6 +1,6 @@
 package app.clipping.effects;
 
-import Fl.CollectionUtils;
+import collections.CollectionUtils;
 import Fl.ListHolder;
 
 import androidx.fragment.app.FragmentManager;

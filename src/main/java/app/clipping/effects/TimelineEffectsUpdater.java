@@ -3,8 +3,8 @@ package app.clipping.effects;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import Fl.CollectionSizing;
-import Fl.CollectionUtils;
+import collections.CollectionUtils;
+import collections.CollectionUtils;
 
 import Q8.UpdateTask;
 
@@ -115,7 +115,7 @@ public final class TimelineEffectsUpdater implements Callback {
                 Iterable buttons = (Iterable) effectsAdapter2.source;
                 // A new list replaces the old one instead of changing buttons in place;
                 // applyFilter then runs on it.
-                ArrayList updatedButtons = new ArrayList(CollectionSizing.computeCapacity(buttons, 10));
+                ArrayList updatedButtons = new ArrayList(CollectionUtils.computeCapacity(buttons, 10));
                 for (TimelineActionButton button : (Iterable<TimelineActionButton>) buttons) {
                     // Only buttons of category 2 depend on whether an overlay is selected.
                     updatedButtons.add(TimelineActionButton.withEnabled(button, button.action.category == 2 ? hasSelection : button.isEnabled));

@@ -6,8 +6,9 @@ import kotlin.reflect.KProperty;
 /**
  * A property delegate that holds one value and tells its subclass about each change:
  * beforeChange may refuse the change by throwing, afterChange sees the old and the new value.
+ * V is the type the delegated property reads and writes.
  */
-public abstract class ObservedValue implements ReadWriteProperty<Object, Object> {
+public abstract class ObservedValue<V> implements ReadWriteProperty<Object, V> {
     private Object value;
 
     public ObservedValue(Object initialValue) {
@@ -21,12 +22,13 @@ public abstract class ObservedValue implements ReadWriteProperty<Object, Object>
     }
 
     @Override
-    public Object getValue(Object thisRef, KProperty<?> property) {
-        return value;
+    @SuppressWarnings("unchecked")
+    public V getValue(Object thisRef, KProperty<?> property) {
+        return (V) value;
     }
 
     @Override
-    public void setValue(Object thisRef, KProperty<?> property, Object newValue) {
+    public void setValue(Object thisRef, KProperty<?> property, V newValue) {
         beforeChange(property);
         Object oldValue = value;
         value = newValue;

@@ -1,6 +1,6 @@
 package app.common.view;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 public final class ContentOptions {
     public final boolean categoriesOnTop;

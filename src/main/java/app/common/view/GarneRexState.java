@@ -23,6 +23,11 @@ public final class GarneRexState {
         this.lastChosenItem = lastChosenItem;
     }
 
+    /** The loading status, under the name the state check reads (app.garnerex.CheckStateTask). */
+    public final GenerationState getGeneration() {
+        return loadingStatus;
+    }
+
     /** The same as copy. */
     public static GarneRexState copy$default(GarneRexState state, GenerationState loadingStatus, DurationTrackData downloadedTrack, BrowserItem lastChosenItem, int mask) {
         return copy(state, loadingStatus, downloadedTrack, lastChosenItem, mask);

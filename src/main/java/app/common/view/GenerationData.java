@@ -2,7 +2,7 @@ package app.common.view;
 
 import Ul.l;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Successful result wrapping any object. Equality, hash and toString all go through the wrapped

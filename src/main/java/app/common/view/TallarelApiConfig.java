@@ -1,6 +1,6 @@
 package app.common.view;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Fixed request settings for track generation. Licence and token start empty. Duration 30, bitrate

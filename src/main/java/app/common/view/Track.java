@@ -1,7 +1,7 @@
 package app.common.view;
 
 import app.tracks.DurationTrackData;
-import util.HashUtils;
+import hashing.HashUtils;
 
 public final class Track extends BrowserItem {
 

@@ -3,7 +3,7 @@ package app.editor.effects;
 import java.util.ArrayList;
 import java.util.Stack;
 
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.CollectionUtils;
 import helpers.LogUtils;
 import app.common.view.AppUtils;
@@ -19,13 +19,13 @@ public final class EditHistory {
         }
         // Listed newest first, so index 0 is the top of the stack.
         Iterable reversed = (Iterable) CollectionUtils.reversedList(stack);
-        ArrayList stringList = new ArrayList<>(CollectionSizing.sizeOrDefault(reversed, 10));
+        ArrayList stringList = new ArrayList<>(CollectionUtils.sizeOrDefault(reversed, 10));
         int idx = 0;
         for (Object item : reversed) {
             int newIdx = idx + 1;
             // Guards the int counter against wrapping past Integer.MAX_VALUE.
             if (idx < 0) {
-                CollectionSizing.throwIndexOverflow();
+                CollectionUtils.throwIndexOverflow();
                 throw null;
             }
             stringList.add("\n\t " + idx + " -> " + ((HistoryEntry) item));

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.r_2;
 
-import app.common.hash.HashUtils;
+import hashing.HashUtils;
 import app.common.view.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package app.editor.music;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 public final class ZenteToConfig {
 

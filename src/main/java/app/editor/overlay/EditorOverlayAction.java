@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import app.binding.layouts.ActionsBinding;
 import app.binding.layouts.EditorScreenBinding;
 import app.common.collections.CollectionBuilders;
-import app.common.collections.CollectionSizing;
+import collections.CollectionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -136,7 +136,7 @@ public final class EditorOverlayAction implements Function0 {
                 ActionsBinding actions = binding.actionsView.binding;
                 // Thirteen views in a fixed order; closeButton and rightImage sit between the
                 // ninth and tenth action buttons.
-                return CollectionSizing.listOf(new View[]{(TitledImageView) actions.firstActionButton,
+                return CollectionUtils.listOf(new View[]{(TitledImageView) actions.firstActionButton,
                         (TitledImageView) actions.secondActionButton, (TitledImageView) actions.thirdActionButton,
                         (TitledImageView) actions.fourthActionButton, (TitledImageView) actions.fifthActionButton,
                         actions.sixthActionView, (TitledImageView) actions.seventhActionButton,

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.common.collections.BoardViewFilter;
 import app.common.collections.CollectionSorter;
-import app.common.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.common.collections.ViewChildIterator;
 import app.common.collections.ViewOrderComparator;
 import app.common.results.IllegalResultException;

@@ -1,6 +1,6 @@
 package app.editor.overlay;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 public final class ObjectEffectPosition {
 

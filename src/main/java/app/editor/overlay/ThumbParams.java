@@ -1,6 +1,6 @@
 package app.editor.overlay;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Size of the thumbnail images and their count per screen.

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.label.ButtonLabelResolver;
+import labels.ButtonLabelResolver;
 
 public abstract class ComposeTextResolver {
     /**

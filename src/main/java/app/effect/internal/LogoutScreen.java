@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.form.ContentComposable;
 import app.tracks.ui.ClickAction;
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public abstract class LogoutScreen {
             Object empty = androidx.compose.runtime.o_2.b;
             // The list is built on the first composition only and kept across recompositions.
             if (rememberedItems == empty) {
-                rememberedItems = CollectionSizing.listOf(DefaultItems.INSTANCE);
+                rememberedItems = CollectionUtils.listOf(DefaultItems.INSTANCE);
                 composerStartRestartGroup.updateRememberedValue(rememberedItems);
             }
             List list = (List) rememberedItems;

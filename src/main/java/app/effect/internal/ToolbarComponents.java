@@ -45,7 +45,7 @@ import ui.EmptyModifier;
 import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 import units.TextUnits;
-import util.HashUtils;
+import hashing.HashUtils;
 import app.payment2.ComposableWrapper;
 
 public abstract class ToolbarComponents {

@@ -2,7 +2,7 @@ package app.livestream.tasks;
 
 import kotlin.Unit;
 
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.CollectionAppender;
 
 import surface.FormatSet;
@@ -160,7 +160,7 @@ public final class ActionRunner implements Function0 {
                 // receives the message.
                 String suffixPart = suffix.length() > 0 ? ".".concat(suffix) : empty;
                 String channelName = r_2.j("dev.flutter.pigeon.apivideo_live_stream.LiveStreamFlutterApi.onVideoSizeChanged", suffixPart);
-                new BasicMessageChannel(api.binaryMessenger, channelName, (Channel2) LiveStreamFlutterApi.codec.getValue(), null).send(CollectionSizing.singletonList(resolution), new SessionLogMessage(callback, channelName, 3));
+                new BasicMessageChannel(api.binaryMessenger, channelName, (Channel2) LiveStreamFlutterApi.codec.getValue(), null).send(CollectionUtils.singletonList(resolution), new SessionLogMessage(callback, channelName, 3));
                 return unit;
             }
             case 1: {
@@ -173,7 +173,7 @@ public final class ActionRunner implements Function0 {
                 String suffix = api.messageChannelSuffix;
                 String suffixPart = suffix.length() > 0 ? ".".concat(suffix) : empty;
                 String channelName = r_2.j("dev.flutter.pigeon.apivideo_live_stream.LiveStreamFlutterApi.onConnectionFailed", suffixPart);
-                new BasicMessageChannel(api.binaryMessenger, channelName, (Channel2) LiveStreamFlutterApi.codec.getValue(), null).send(CollectionSizing.singletonList(message), new SessionLogMessage(callback, channelName, 2));
+                new BasicMessageChannel(api.binaryMessenger, channelName, (Channel2) LiveStreamFlutterApi.codec.getValue(), null).send(CollectionUtils.singletonList(message), new SessionLogMessage(callback, channelName, 2));
                 return unit;
             }
             case 2: {
@@ -194,7 +194,7 @@ public final class ActionRunner implements Function0 {
                 String channelName = r_2.j("dev.flutter.pigeon.apivideo_live_stream.LiveStreamFlutterApi.onError", suffixPart);
                 // onError carries two strings in a fixed order: the code "native-error", then the
                 // message.
-                new BasicMessageChannel(api.binaryMessenger, channelName, (Channel2) LiveStreamFlutterApi.codec.getValue(), null).send(CollectionSizing.listOf(new String[]{"native-error", mError}), new SessionLogMessage(callback, channelName, 1));
+                new BasicMessageChannel(api.binaryMessenger, channelName, (Channel2) LiveStreamFlutterApi.codec.getValue(), null).send(CollectionUtils.listOf(new String[]{"native-error", mError}), new SessionLogMessage(callback, channelName, 1));
                 return unit;
             }
             case 3: {

@@ -56,7 +56,7 @@ import app.ui.modifiers.Modifier2;
 import app.ui.nav.NavAction;
 import app.ui.text.TextSpec;
 import app.upload.SessionUploadController;
-import app.util.CollectionSizing;
+import collections.CollectionUtils;
 import app.util.MapBuilder;
 import app.util.Pair2;
 
@@ -152,7 +152,7 @@ public final class ComposableLambda implements Function2 {
                 Iterable iterable = list;
                 // Sized from the list length, or from 10 when the size is not known, and never
                 // below 16.
-                int mapCapacity = MapBuilder.mapCapacity(CollectionSizing.collectionSizeOrDefault(iterable, 10));
+                int mapCapacity = MapBuilder.mapCapacity(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                 if (mapCapacity < 16) {
                     mapCapacity = 16;
                 }

@@ -53,7 +53,7 @@ import ui.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
 import ui.ModifierHelpers;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * One ActionHandler class serves ten composable bodies. The instance's index picks which body

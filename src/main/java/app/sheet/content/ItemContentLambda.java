@@ -21,7 +21,7 @@ import app.account.ui.AccountUiKt;
 import app.effect.internal.AsyncImage;
 import app.image.ImageLoader;
 import app.shared.ComposeLocals;
-import app.util.HashUtils;
+import hashing.HashUtils;
 
 import G0.D2_2;
 

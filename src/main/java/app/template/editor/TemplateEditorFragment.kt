@@ -59,9 +59,10 @@ class TemplateEditorFragment : BaseFragment(2131558504) {
     override fun getContentLayout(): ConstraintLayout = binding.rootContent
 
     /**
-     * Throws ClassCastException if the lazy value is not a TemplateEditorViewModel.
+     * Throws ClassCastException if the lazy value is not a TemplateEditorPlayer.
      */
-    fun getViewModel4(): TemplateEditorViewModel = viewModel.value as TemplateEditorViewModel
+    @JvmName("getPlayerViewModel")
+    fun getViewModel4(): TemplateEditorPlayer = viewModel.value as TemplateEditorPlayer
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -3,7 +3,7 @@ package app.video.export;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.hashing.HashUtils;
+import hashing.HashUtils;
 import app.parcel.ParcelCreator;
 
 public final class BlurBackgroundType extends BackgroundType {

@@ -5,7 +5,7 @@ import android.util.Size;
 import androidx.fragment.app.r_2;
 
 import app.core3.CameraMode;
-import app.hashing.HashUtils;
+import hashing.HashUtils;
 import app.logging.LogUtils;
 
 import effects.timed.EffectStacks;

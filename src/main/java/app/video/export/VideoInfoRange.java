@@ -1,7 +1,7 @@
 package app.video.export;
 
 import app.common.view.AppUtils;
-import app.hashing.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Value type: equality and hash both cover all five fields.

@@ -40,7 +40,7 @@ import com.fenriro.sdk.core.params.CameraOrientation;
 import com.fenriro.sdk.ve.thumbs.CameraMessageHandler;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.l7_2;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;

@@ -17,8 +17,8 @@ import com.fenriro.sdk.core.lut.LutUtils;
 import com.fenriro.sdk.core.params.FullImageDataParams;
 import com.fenriro.sdk.ve.thumbs.CameraMessageHandler;
 
-import render.CopyRenderer;
-import render.LutSettings;
+import app.render.BlurPass;
+import app.render.LutTexture;
 import app.render.LutTextureRenderer;
 
 import app.bridge4.MultiKindHolder;
@@ -185,9 +185,9 @@ public final class RenderHandler extends WeakHandler implements CameraSession {
                     GLES20.glViewport(viewport.x, viewport.y, viewport.width, viewport.height);
                     GLES20.glClear(16384);
                     GLES20.glDisable(2929);
-                    CopyRenderer copyFilter = renderer.copyFilter;
+                    BlurPass copyFilter = renderer.copyFilter;
                     int frameTexture = renderer.snapshotBuffer.textureId;
-                    float[] mvpMatrix = copyFilter.transform;
+                    float[] mvpMatrix = copyFilter.matrix;
                     copyFilter.drawTexture(false, frameTexture, mvpMatrix, mvpMatrix);
                     renderer.textureTarget.swapBuffers();
                     if (renderer.recordSession != null) {
@@ -241,7 +241,7 @@ public final class RenderHandler extends WeakHandler implements CameraSession {
                 LutTextureRenderer copyFilter = renderer.drawFilter;
                 // Without the draw filter, the LUT request is dropped.
                 if (copyFilter == null) break;
-                LutSettings source = null;
+                LutTexture source = null;
                 // A null path or an undecodable file clears the LUT.
                 if (assetPath != null) {
                     Bitmap bitmap = BitmapFactory.decodeFile(assetPath);
@@ -254,7 +254,7 @@ public final class RenderHandler extends WeakHandler implements CameraSession {
                         // texel of 0.5/64 = 0.0078125.
                         float valueScale = ((float) rowHeight - 1.0f) / (float) rowHeight;
                         float halfTexel = 0.5f / (float) rowHeight;
-                        source = new LutSettings(textureId, valueScale, halfTexel);
+                        source = new LutTexture(textureId, valueScale, halfTexel);
                     }
                 }
                 copyFilter.source = source;
@@ -291,7 +291,7 @@ public final class RenderHandler extends WeakHandler implements CameraSession {
                     recordThread.sendMessage(msg2);
                 } catch (Exception ex) {
                     // A start failure is reported to the main handler, not thrown.
-                    Handler mainHandler = renderer.mainHandler;
+                    Handler mainHandler = renderer.renderUiHandler;
                     Message msg3 = mainHandler.obtainMessage(12, ex);
                     mainHandler.sendMessage(msg3);
                 }
@@ -307,7 +307,7 @@ public final class RenderHandler extends WeakHandler implements CameraSession {
             case 17: {
                 // From now on, each message 4 frame also goes to this session.
                 renderer.recordSession = (RecordSession) msg.obj;
-                RecordingStatusNotifier callbacks = renderer.recordCallbacks;
+                RecordingStatusNotifier callbacks = renderer.renderCallback;
                 if (callbacks != null) {
                     callbacks.onRecordingStatusChanged(true);
                     break;

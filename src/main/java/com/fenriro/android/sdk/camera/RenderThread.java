@@ -5,14 +5,14 @@ import template.editor.MultiTargetHandler;
 import app.camera.config2.AppConfig;
 import app.camera.config2.EffectPlayer2;
 
-import app.camera5.AnimationDuration;
+import capture.RecordSession;
 import app.camera5.CameraSession;
 import app.camera5.CaptureOptions;
 import app.camera5.ClipSelectionViewModel;
-import app.camera5.ClippingState;
-import app.camera5.ClippingTrackEvent;
+import capture.TrackRegistry;
+import capture.TrackEntry;
 import app.camera5.LatchHolder;
-import app.camera5.PendingCapture;
+import capture.RecordingHandle;
 import app.camera5.PreviewMode;
 import app.camera5.RecordingState;
 import app.camera5.RecordingStatusNotifier;
@@ -37,8 +37,7 @@ import app.worker2.BaseWorkThread;
 
 import app.bridge4.MultiKindHolder;
 
-import media.encoder.AudioSender;
-import media.encoder.AudioTrackSource;
+import media.encoder.ActivityCountingObserver;
 import media.encoder.RecordingMuxer;
 
 import playback.api.Playback;
@@ -92,7 +91,7 @@ public class RenderThread extends BaseWorkThread {
     public final CaptureOptions recordThread;
 
     public final PipPlayerFactory cameraFactory;
-    public final ClippingState audioPipeline;
+    public final TrackRegistry audioPipeline;
 
     public RenderThread(Context context,
                         Surface surface,
@@ -134,7 +133,7 @@ public class RenderThread extends BaseWorkThread {
         recordThread = (CaptureOptions) new ClipSelectionViewModel("RecordStartThread").getHandler();
 
         this.cameraFactory = cameraFactory;
-        this.audioPipeline = new ClippingState(outputSize);
+        this.audioPipeline = new TrackRegistry(outputSize);
     }
 
     @Override
@@ -163,7 +162,7 @@ public class RenderThread extends BaseWorkThread {
     public RenderBuffer captureFrame;
 
     public RecordingState recordState = RecordingState.NO_RECORDING;
-    public AnimationDuration recordSession;
+    public RecordSession recordSession;
 
     public boolean captureRequested;
     public boolean running = true;
@@ -178,7 +177,7 @@ public class RenderThread extends BaseWorkThread {
 
     public CameraThread renderer;
 
-    public PendingCapture pendingCapture;
+    public RecordingHandle pendingCapture;
 
     public boolean released;
 
@@ -222,15 +221,15 @@ public class RenderThread extends BaseWorkThread {
         cameraSource = new PipVideoSource(context);
         Playback[] allSources = new Playback[]{stubVid, cameraSource};
 
-        ClippingState audioPipeline = this.audioPipeline;
-        ArrayList<ClippingTrackEvent> mutableList = audioPipeline.tracks;
+        TrackRegistry audioPipeline = this.audioPipeline;
+        ArrayList<TrackEntry> mutableList = audioPipeline.tracks;
         // Cleared first so a second prepare does not add the tracks twice; the stub source is
         // always track 0 and the camera source track 1.
         mutableList.clear();
 
         for (int loop = 0; loop < 2; loop++) {
             Playback playback = allSources[loop];
-            mutableList.add(new ClippingTrackEvent(playback));
+            mutableList.add(new TrackEntry(playback));
         }
 
         FrameResources resources = audioPipeline.resources;
@@ -242,8 +241,8 @@ public class RenderThread extends BaseWorkThread {
 
         // Each track's source is prepared once here; start() comes later, on the first encoded
         // frame.
-        for (ClippingTrackEvent trackEvent : (ArrayList<ClippingTrackEvent>) audioPipeline.tracks) {
-            Playback playback = trackEvent.source;
+        for (TrackEntry trackEvent : (ArrayList<TrackEntry>) audioPipeline.tracks) {
+            Playback playback = trackEvent.playback;
             playback.prepare();
         }
     }
@@ -296,7 +295,7 @@ public class RenderThread extends BaseWorkThread {
             renderHandler.removeCallbacksAndMessages(null);
         }
 
-        PendingCapture pendingCapture = this.pendingCapture;
+        RecordingHandle pendingCapture = this.pendingCapture;
         if (pendingCapture != null) {
             pendingCapture.cancel();
         }
@@ -352,9 +351,9 @@ public class RenderThread extends BaseWorkThread {
      * Encodes one frame into the recording. If the muxer throws while signalling end of stream,
      * error message 12 goes out, recording stops and nothing is drawn.
      */
-    public final void renderFrame(AnimationDuration session, long timeNs) {
-        for (ClippingTrackEvent trackEvent : (ArrayList<ClippingTrackEvent>) audioPipeline.tracks) {
-            trackEvent.source.getClass();
+    public final void renderFrame(RecordSession session, long timeNs) {
+        for (TrackEntry trackEvent : (ArrayList<TrackEntry>) audioPipeline.tracks) {
+            trackEvent.playback.getClass();
         }
 
         try {
@@ -386,10 +385,10 @@ public class RenderThread extends BaseWorkThread {
             if (!skipFrame) {
                 // The encoder surface is wrapped lazily, on the first frame that is actually
                 // drawn.
-                if (session.encoderTarget == null) {
-                    session.encoderTarget = new WindowSurface(eglCore, session.muxer.getInputSurface(), true);
+                if (session.surface == null) {
+                    session.surface = new WindowSurface(eglCore, session.muxer.getInputSurface(), true);
                 }
-                WindowSurface target = session.encoderTarget;
+                WindowSurface target = session.surface;
                 MultiKindHolder targetCore = target.eglCore;
                 EGLSurface targetSurface = target.eglSurface;
                 if ((EGLDisplay) targetCore.primary == EGL14.EGL_NO_DISPLAY) {
@@ -402,12 +401,12 @@ public class RenderThread extends BaseWorkThread {
         // madeCurrent stays false when the session is stopped, the frame is skipped or
         // eglMakeCurrent fails; then nothing is drawn or sent.
         if (madeCurrent) {
-            ClippingState authClipPlayer = this.audioPipeline;
-            AudioTrackSource source = session.audioSource;
+            TrackRegistry authClipPlayer = this.audioPipeline;
+            K1_2 source = session.audioSource;
             if (source == null) {
                 RecordingMuxer muxer = session.muxer;
                 if (muxer != null) {
-                    AudioSender audioSender = muxer.audioSender;
+                    ActivityCountingObserver audioSender = muxer.audioSender;
                     if (audioSender != null) {
                         source = audioSender.getSource();
                     }
@@ -415,10 +414,10 @@ public class RenderThread extends BaseWorkThread {
             }
             // Tracks start only once per pipeline, on the first encoded frame, so their clock
             // begins at that frame's time.
-            if (!authClipPlayer.started) {
-                authClipPlayer.started = true;
-                for (ClippingTrackEvent trackEvent : (ArrayList<ClippingTrackEvent>) authClipPlayer.tracks) {
-                    trackEvent.source.start(source, timeNs);
+            if (!authClipPlayer.active) {
+                authClipPlayer.active = true;
+                for (TrackEntry trackEvent : (ArrayList<TrackEntry>) authClipPlayer.tracks) {
+                    trackEvent.playback.start(source, timeNs);
                 }
             }
 
@@ -459,8 +458,8 @@ public class RenderThread extends BaseWorkThread {
                 }
             }
 
-            session.encoderTarget.setPresentationTime(scaledTime);
-            session.encoderTarget.swapBuffers();
+            session.surface.setPresentationTime(scaledTime);
+            session.surface.swapBuffers();
 
             long firstFrameNs = session.firstFrameTimeNs;
             // Elapsed output time goes to the UI as milliseconds in arg1: 1.5 s of camera time at
@@ -570,7 +569,7 @@ public class RenderThread extends BaseWorkThread {
 
             RecordingState recordState = this.recordState;
             if (recordState == RecordingState.RECORD_IN_PROGRESS) {
-                AnimationDuration session = this.recordSession;
+                RecordSession session = this.recordSession;
                 if (session != null) {
                     // Marked stopped first so renderFrame draws no more frames into this session.
                     session.stopped = true;

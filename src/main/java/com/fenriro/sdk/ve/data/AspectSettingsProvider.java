@@ -1,6 +1,6 @@
 package com.fenriro.sdk.ve.data;
 
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.CollectionUtils;
 
 import aspects.AspectsData;
@@ -24,9 +24,9 @@ public final class AspectSettingsProvider implements EffectsPlayer {
         EditorAspectSettings._4_5 aspect4By5 = EditorAspectSettings._4_5.INSTANCE;
         // Original comes first in this list, so the default config starts on Original. Reordering
         // the list changes the initial aspect.
-        defaultAspects = CollectionSizing.listOf(new EditorAspectSettings[]{original, EditorAspectSettings._16_9.INSTANCE, aspect9By16, aspect4By3, aspect4By5});
+        defaultAspects = CollectionUtils.listOf(new EditorAspectSettings[]{original, EditorAspectSettings._16_9.INSTANCE, aspect9By16, aspect4By3, aspect4By5});
         // The editor V2 list starts with 9:16 and contains neither Original nor 16:9.
-        editorV2Aspects = CollectionSizing.listOf(new EditorAspectSettings[]{aspect9By16, EditorAspectSettings._3_4.INSTANCE, aspect4By3,
+        editorV2Aspects = CollectionUtils.listOf(new EditorAspectSettings[]{aspect9By16, EditorAspectSettings._3_4.INSTANCE, aspect4By3,
                 EditorAspectSettings._1_1.INSTANCE, aspect4By5});
         extras = new Bundle();
     }

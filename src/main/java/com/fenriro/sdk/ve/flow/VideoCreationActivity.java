@@ -250,7 +250,7 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
     }
 
     /** Imports the media picked in the gallery (uris or paths) and continues with them. */
-    public void J(Bundle extras, Object mode, List items) {
+    public void J(Bundle extras, Object mode, List<? extends Object> items) {
         ArrayList<Uri> uris = new ArrayList<>();
         for (Object item : items) {
             if (item instanceof Uri) {
@@ -430,7 +430,7 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
     }
 
     /** Handles media picked in the gallery. */
-    public void handleGalleryResult(Bundle extras, Object mode, List items) {
+    public void handleGalleryResult(Bundle extras, Object mode, List<? extends Object> items) {
         J(extras, mode, items);
     }
 

@@ -3,7 +3,7 @@ package com.fenriro.sdk.ve.media;
 import android.content.Context;
 import android.os.ParcelUuid;
 
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.CollectionUtils;
 import collections.EmptyList;
 import collections.MapSizing;
@@ -67,7 +67,7 @@ public final class AudioTrackMixer {
         this.audioFormatters = audioFormatters;
         // Timeline start and effect duration go from ms to seconds as n/1000. For example, 2500 ms
         // becomes 2500/1000.
-        ArrayList mixerTracks = new ArrayList(CollectionSizing.sizeFor(sourceMediaItems, 10));
+        ArrayList mixerTracks = new ArrayList(CollectionUtils.sizeFor(sourceMediaItems, 10));
         for (MediaTrack media : sourceMediaItems) {
             ParcelUuid trackUid = media.getUuid();
             Rational2 rational2 = new Rational2(media.getStartOnTimelineMs(), 1000L);
@@ -83,7 +83,7 @@ public final class AudioTrackMixer {
         // Every decoder is created with this same 48000 Hz format, so all decoders produce
         // matching samples.
         this.format = new AudioDecoder$Format(2, 2, 48000);
-        ArrayList arrayList2 = new ArrayList(CollectionSizing.sizeFor(sourceMediaItems, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeFor(sourceMediaItems, 10));
         for (MediaTrack track : sourceMediaItems) {
             Rational2 rational22 = new Rational2(track.getStartOnSourceMs(), 1000L);
             // The segment end is the source start plus the normal-speed duration, not the effect
@@ -99,7 +99,7 @@ public final class AudioTrackMixer {
         // Decoders are built in this sorted order, which fixes the order of decodersByUuid and of
         // the groups.
         Iterable sortedTracks = (Iterable) CollectionUtils.sortedWith(sourceMediaItems, new SortKeys(17));
-        ArrayList arrayList3 = new ArrayList(CollectionSizing.sizeFor(sortedTracks, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeFor(sortedTracks, 10));
         Iterator it2 = sortedTracks.iterator();
         while (it2.hasNext()) {
             MediaTrack mediaTrack = (MediaTrack) it2.next();
@@ -111,7 +111,7 @@ public final class AudioTrackMixer {
             ((ActivityCountingObserver) CollectionUtils.first(audioTrackDecoder.observers)).seekTo((long) (rational24.doubleValue() * TimeUnit.SECONDS.toMicros(1L)));
             arrayList3.add(audioTrackDecoder);
         }
-        int capacity = MapSizing.mapCapacity(CollectionSizing.sizeFor(arrayList3, 10));
+        int capacity = MapSizing.mapCapacity(CollectionUtils.sizeFor(arrayList3, 10));
         // Initial capacity is never below 16.
         LinkedHashMap decoders = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object decoder : arrayList3) {
@@ -320,7 +320,7 @@ public final class AudioTrackMixer {
                     chunks.add(obj2);
                 }
             }
-            ArrayList shifted = new ArrayList(CollectionSizing.sizeFor(chunks, 10));
+            ArrayList shifted = new ArrayList(CollectionUtils.sizeFor(chunks, 10));
             for (Object obj3 : chunks) {
                 AudioChunk audioChunk2 = (AudioChunk) obj3;
                 Rational2 rational = processor.cursor;

@@ -8,7 +8,7 @@ import android.util.Size;
 import app.video.export.DefaultScaleType;
 import app.video.export.VideoDrawParams;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 import java.util.Objects;
 

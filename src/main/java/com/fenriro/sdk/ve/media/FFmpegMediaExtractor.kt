@@ -184,6 +184,12 @@ internal class FFmpegMediaExtractor(private val advance: Long) {
             return if (advance == 0L) null else FFmpegMediaExtractor(advance)
         }
 
+        /** The companion, under the name callers read it by (FFmpegMediaExtractor.c). */
+        val c: Companion get() = this
+
+        /** [create], under the name callers call it by. */
+        fun a(context: Context, uri: Uri, isVideo: Boolean): FFmpegMediaExtractor? = create(context, uri, isVideo)
+
         /**
          * Creates new instance of native [FFmpegMediaExtractor]
          *

@@ -6,7 +6,7 @@ import android.os.Message;
 import android.os.ParcelUuid;
 import android.util.Log;
 
-import collections.CollectionSizing;
+import collections.CollectionUtils;
 import collections.CollectionUtils;
 import collections.MapUtils;
 import errors.IllegalResultException;
@@ -111,7 +111,7 @@ public final class ThumbCollectorHandler extends h_2 {
                     // Time one thumb covers, in microseconds; 4 000 000 over 6 per screen gives
                     // about 666 666.
                     double thumbFrameSec = duration / thumbsConfig.numPerScreen;
-                    ArrayList arrayList2 = new ArrayList(CollectionSizing.collectionSizeOrDefault(videoRequestParams, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(videoRequestParams, 10));
                     for (ThumbVideoRequestParams thumbVideoRequestParams2 : (Iterable<ThumbVideoRequestParams>) videoRequestParams) {
                         TimeRange timeRange = thumbVideoRequestParams2.videoTimeRangeMs;
                         long micros = TimeUnit.MILLISECONDS.toMicros(timeRange.end - timeRange.start);
@@ -136,7 +136,7 @@ public final class ThumbCollectorHandler extends h_2 {
                     ResultVideoThumbsMeta resultVideoThumbsMeta2 = new ResultVideoThumbsMeta(j11, thumbCount, arrayList2, duration);
                     thumbCollectorThread.pendingPlan = resultVideoThumbsMeta2;
                     // Keeps already collected thumbs of the same video, resized to the new thumb count
-                    ArrayList arrayList3 = new ArrayList(CollectionSizing.collectionSizeOrDefault(arrayList2, 10));
+                    ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList2, 10));
                     for (SingleVideoRangeThumbsMeta singleVideoRangeThumbsMeta3 : (ArrayList<SingleVideoRangeThumbsMeta>) arrayList2) {
                         List previousThumbs = (List) thumbCollectorThread.collectedThumbs.get(singleVideoRangeThumbsMeta3.uuid);
                         ParcelUuid uuid = singleVideoRangeThumbsMeta3.uuid;
@@ -158,12 +158,12 @@ public final class ThumbCollectorHandler extends h_2 {
                     Log.d("ThumbCollectorThread", "setRequestParams = " + resultVideoThumbsMeta2);
                     // A collector is created only once and reused for later params.
                     if (thumbCollectorThread.collectors.isEmpty()) {
-                        thumbCollectorThread.collectors = CollectionSizing.listOf(new FFmpegThumbCollector(thumbCollectorThread.context, thumbCollectorThread.retryRunnable));
+                        thumbCollectorThread.collectors = CollectionUtils.listOf(new FFmpegThumbCollector(thumbCollectorThread.context, thumbCollectorThread.retryRunnable));
                     }
                     // zip pairs each request with its meta by position; both lists come from the
                     // same params in the same order.
                     ArrayList videoMetaPairs = CollectionUtils.zip(params.videoRequestParams, resultVideoThumbsMeta2.videoRangesThumbsMeta);
-                    ArrayList arrayList6 = new ArrayList(CollectionSizing.collectionSizeOrDefault(videoMetaPairs, 10));
+                    ArrayList arrayList6 = new ArrayList(CollectionUtils.collectionSizeOrDefault(videoMetaPairs, 10));
                     for (Pair2 pair2 : (ArrayList<Pair2>) videoMetaPairs) {
                         ThumbVideoRequestParams thumbVideoRequestParams3 = (ThumbVideoRequestParams) pair2.first;
                         SingleVideoRangeThumbsMeta singleVideoRangeThumbsMeta4 = (SingleVideoRangeThumbsMeta) pair2.second;
@@ -196,7 +196,7 @@ public final class ThumbCollectorHandler extends h_2 {
                     ResultVideoThumbsMeta resultVideoThumbsMeta = thumbCollectorThread.pendingPlan;
                     if (resultVideoThumbsMeta != null) {
                         Iterable list = resultVideoThumbsMeta.videoRangesThumbsMeta;
-                        ArrayList arrayList = new ArrayList(CollectionSizing.collectionSizeOrDefault(list, 10));
+                        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
                         for (SingleVideoRangeThumbsMeta singleVideoRangeThumbsMeta2 : (Iterable<SingleVideoRangeThumbsMeta>) list) {
                             arrayList.add(new DecodeOutputMode(0L, singleVideoRangeThumbsMeta2.durationMicroSec));
                         }

@@ -91,6 +91,12 @@ class CameraOverlayView(
 
     var flashAllowed: Boolean = false
     var timerEnabled: Boolean = false
+    /** Formats the remaining recording time; the camera screen sets it (read as e1). */
+    @JvmField
+    var e1: app.media2.TimeFormat? = null
+    /** The image loader the camera screen hands over (set as d1). */
+    @JvmField
+    var d1: app.editor4.ImageLoader? = null
     var sessionLocked: Boolean = false
     var timelineItems: List<Long>? = null
     var effectsListener: FragmentCallbacks? = null
@@ -803,7 +809,7 @@ class CameraOverlayView(
             // The width is capped at half the maximum duration when it would exceed the whole
             // duration. For example, maxDuration() of 1 gives 1000.0; a maxSegmentWidth of 1200
             // then becomes 500, while 900 is kept as is.
-            timeLine.segmentWidth =
+            timeLine.itemWidth =
                 if (maxSegmentWidth > maxDurationMs) maxDurationMs.toInt() / 2 else maxSegmentWidth
         }
     }

@@ -27,6 +27,17 @@ internal class TimeLineRecorderView : LinearLayout {
 
     lateinit var timeLineMode: TimeLineMode
 
+    /** The time line mode, null until one is set. */
+    var mode: TimeLineMode?
+        get() = if (::timeLineMode.isInitialized) timeLineMode else null
+        set(value) {
+            if (value != null) timeLineMode = value
+        }
+
+    /** The widest a separator between items may be: the item margin attribute. */
+    val maxSegmentWidth: Int
+        get() = itemMargin
+
     val itemBackgroundColor: Int
     val itemMargin: Int
     val cornerRadius: Int
@@ -82,6 +93,11 @@ internal class TimeLineRecorderView : LinearLayout {
                 .sum()
         }
 
+        /** Removes every item and separator. */
+        fun removeSegments(view: TimeLineRecorderView) {
+            view.removeAllViews()
+        }
+
         fun animateItemsToWidth(view: TimeLineRecorderView) {
             val totalWidth = view.children
                 .filterIsInstance<TimeLineView>()
@@ -123,6 +139,9 @@ internal class TimeLineRecorderView : LinearLayout {
     } else {
         0.0
     }
+
+    /** The mode's maximum duration in seconds, 0 until the mode is set. */
+    fun maxDuration(): Double = (mode?.maxDurationMs ?: 0L) / 1000.0
 
     fun createItem(): TimeLineView {
         val backgroundSpan: TimeLineView = TimeLineView(context)

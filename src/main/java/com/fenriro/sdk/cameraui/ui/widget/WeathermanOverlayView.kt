@@ -224,7 +224,7 @@ class WeathermanOverlayView @JvmOverloads constructor(context: Context, attrs: A
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
         val result = super.dispatchTouchEvent(event)
         if (event != null) {
-            binding?.let { it.fragment.cameraBinding.overlayView.dispatchTouchEvent(event) }
+            binding?.let { it.fragment.binding.overlayView.dispatchTouchEvent(event) }
         }
         return result
     }
@@ -336,7 +336,7 @@ class WeathermanOverlayView @JvmOverloads constructor(context: Context, attrs: A
                     viewModel.cameraController.invokeActions(BeautyBackgroundEffect.buildPositionCommands(position))
                 }
                 if (fragment.viewModel.recordingPhase !is DefaultCameraListenerC) {
-                    fragment.cameraBinding.overlayView.setVisibility(if (!hidden) 0 else 8)
+                    fragment.binding.overlayView.setVisibility(if (!hidden) 0 else 8)
                 }
             }
         }

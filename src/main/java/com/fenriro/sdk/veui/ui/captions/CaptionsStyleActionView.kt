@@ -20,7 +20,7 @@ internal class CaptionsStyleActionView
     defStyleAttr: Int = DEFAULT_FLAGS
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: TemplateClipsBinding
+    val binding: TemplateClipsBinding
     var listener: CaptionsStyleListener? = null
     // The initializer sets the backing field directly, so updateIcons, which needs binding, does
     // not run before init.

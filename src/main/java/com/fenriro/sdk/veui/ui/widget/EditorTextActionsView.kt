@@ -33,7 +33,7 @@ internal class EditorTextActionsView(context: Context, attrs: AttributeSet?) : C
      * Child views found in init; updateIcons reads extraView and secondaryView through it
      * (kept there as secondaryView and extraView).
      */
-    private val binding: MultiLayoutBinding
+    val binding: MultiLayoutBinding
 
     /**
      * While null, taps still update palette and selected but notify nobody.
@@ -41,20 +41,20 @@ internal class EditorTextActionsView(context: Context, attrs: AttributeSet?) : C
     var listener: ComponentAdapter? = null
 
     /**
-     * The private setter redraws the icons. palette.index selects from modeIcons, which holds
+     * The setter redraws the icons. palette.index selects from modeIcons, which holds
      * three entries, so the index must stay within 0..2.
      */
     var palette: Alignment = Alignment.getDefault()
-        private set(value) {
+        set(value) {
             field = value
             updateIcons()
         }
 
     /**
-     * Changed only by tapping extraView; setting it redraws the selection icon.
+     * Changed by tapping extraView or by the text editor; setting it redraws the selection icon.
      */
     var selected: Boolean = false
-        private set(value) {
+        set(value) {
             field = value
             updateIcons()
         }

@@ -147,7 +147,7 @@ class ThumbnailPickerView @JvmOverloads constructor(context: Context, attrs: Att
 
     }
 
-    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+    public override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         // Height 160 gives a thumb width of 90. Keeping it at least 1 avoids dividing by zero when
         // frames are counted.
         thumbWidth = (h / 1.7777778f).roundToInt().coerceAtLeast(1)

@@ -19,7 +19,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.graphics.withTranslation
 import androidx.core.view.doOnLayout
-import app.editor.music.MusicPlayerController
+import app.editor.music.EditMusicPresenter as MusicPlayerController
 import com.fenriro.sdk.veui.R
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import kotlin.math.max
@@ -166,7 +166,7 @@ class MediaTrimmerView(
             val seekPosition = playheadPosition / trackWidth * 100
             val controller = (target as EditTrackDialog).viewModel.trimPlayer as MusicPlayerController
             val seekPercent = seekPosition.roundToInt()
-            controller.player?.u1(seekPercent * controller.durationMs / 100)
+            controller.player?.u1(seekPercent * controller.sourceDurationMs / 100)
         }
     }
 

@@ -211,7 +211,7 @@ class TimelineVideoContainerView constructor(
     val handleWidth: Int
     val minWidth: Int
 
-    private val contentLayout: TimelineContainerView?
+    val contentLayout: TimelineContainerView?
         get() = timeline?.let { it.layout as TimelineContainerView }
 
     var zoom = 0.0

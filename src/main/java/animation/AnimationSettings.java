@@ -1,0 +1,5 @@
+package animation;
+
+/** Marker type of the shared flag, pool and factory instances (app.mediapicker.MediaRequestFlags). */
+public interface AnimationSettings {
+}

@@ -1,0 +1,12 @@
+package app.editorv2;
+
+import app.captions.ActionItem;
+
+/**
+ * Split entry of the editor V2 video menu; the view model cuts the selected video at the playhead.
+ */
+public final class SplitVideoItem extends ActionItem {
+    public SplitVideoItem(int titleRes, int descRes) {
+        super(true, titleRes, descRes, 2131100797, 0);
+    }
+}

@@ -1,0 +1,123 @@
+package captions;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
+import app.captions.CaptionsStyleAdapter;
+import app.captions.LanguageListAdapter;
+import app.gallery.model.TextColorPalette;
+
+import com.fenriro.sdk.veui.databinding.CaptionsBottomSheetBinding;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
+/**
+ * The lazily built values and the dialog callbacks of CaptionsBottomSheet, picked by kind: 0 the
+ * peek height and 1 the full height (from the arguments), 2 the font grid adapter and 3 the colour
+ * palette adapter, 4 the colour item width, 5 the caption list scroller, 6 every view the sheet
+ * may hide and 7, 8, 11-14 the views of each step, 9 the discard confirmation (closes the sheet),
+ * 10 the delete-all confirmation (drops the captions and closes the sheet), 15 the language list
+ * adapter.
+ */
+public final class CaptionsSheetValue implements Tl.a_2 {
+    public final int kind;
+    public final CaptionsBottomSheet sheet;
+
+    public CaptionsSheetValue(int kind, CaptionsBottomSheet sheet) {
+        this.kind = kind;
+        this.sheet = sheet;
+    }
+
+    private static Set<View> views(View... views) {
+        return new LinkedHashSet<>(Arrays.asList(views));
+    }
+
+    @Override
+    public Object d() {
+        switch (kind) {
+            case 0:
+                // requireArguments throws when the sheet has no arguments; a missing key gives 0.
+                return sheet.requireArguments().getInt("PEEK_HEIGHT", 0);
+            case 1:
+                return sheet.requireArguments().getInt("MAX_HEIGHT", 0);
+            case 2:
+                return new CaptionsStyleAdapter((int) sheet.getResources().getDimension(2131165300),
+                        style -> {
+                            sheet.applyCaptionStyle();
+                            return Unit.INSTANCE;
+                        });
+            case 3: {
+                // The palette's colours, from the editor's Koin module.
+                CaptionsStyleAdapter palette = new CaptionsStyleAdapter(
+                        (int) sheet.getResources().getDimension(2131165300),
+                        color -> {
+                            sheet.applyCaptionStyle();
+                            return Unit.INSTANCE;
+                        });
+                TextColorPalette colors = (TextColorPalette) AndroidKoinScopeExtKt.getKoinScope(sheet).get(
+                        Reflection.getOrCreateKotlinClass(TextColorPalette.class), null, null);
+                palette.submitList(colors.colorIds);
+                return palette;
+            }
+            case 4:
+                // The dimension is truncated to whole pixels before doubling.
+                return (int) sheet.getResources().getDimension(2131165302) * 2;
+            case 5:
+                return new LinearSmoothScroller(sheet.getContext());
+            case 6: {
+                CaptionsBottomSheetBinding b = sheet.getBinding();
+                return views(b.e, b.q, b.A, b.k, b.o, b.f, b.n, b.j, b.v, b.p, b.t, b.s, b.w, b.h, b.d,
+                        b.m, b.c, b.g, b.i, b.r, b.z, b.x, b.y);
+            }
+            case 7: {
+                CaptionsBottomSheetBinding b = sheet.getBinding();
+                return views(b.A, b.k, b.q, b.n, b.i, b.r, b.z);
+            }
+            case 8: {
+                CaptionsBottomSheetBinding b = sheet.getBinding();
+                return views(b.A, b.q, b.k, b.d, b.m, b.c, b.n);
+            }
+            case 9:
+                sheet.dismiss();
+                return Unit.INSTANCE;
+            case 10: {
+                sheet.getViewModel().clearCaptions();
+                Dialog dialog = sheet.getDialog();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                CaptionsBottomSheetBinding b = sheet.getBinding();
+                return views(b.A, b.k, b.o, b.t, b.q, b.p, b.v, b.j, b.n, b.f);
+            }
+            case 12: {
+                CaptionsBottomSheetBinding b = sheet.getBinding();
+                return views(b.A, b.k, b.q, b.n, b.s);
+            }
+            case 13: {
+                CaptionsBottomSheetBinding b = sheet.getBinding();
+                return views(b.e, b.o);
+            }
+            case 14: {
+                CaptionsBottomSheetBinding b = sheet.getBinding();
+                return views(b.A, b.k, b.o, b.w);
+            }
+            case 15:
+                return new LanguageListAdapter(new CaptionsSheetAction(13, sheet));
+            default:
+                return Collections.emptySet();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package capture;
+
+/** Makes the handler a capture session uses, from the session's options. */
+public interface ActivityCountingObserver {
+    Object create(CaptureOptions options);
+}

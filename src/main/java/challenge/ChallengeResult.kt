@@ -1,0 +1,4 @@
+package challenge
+
+/** How a challenge request ended. */
+sealed class ChallengeResult

@@ -1,0 +1,6 @@
+package challenge
+
+/** Where failures of the challenge exchange are reported. */
+fun interface ErrorReporter {
+    fun reportError(error: Throwable)
+}

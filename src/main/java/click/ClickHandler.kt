@@ -1,0 +1,6 @@
+package click
+
+/** Called when the element is tapped. */
+fun interface ClickHandler {
+    fun onClick()
+}

@@ -1,0 +1,21 @@
+package com.google.android.gms.internal.mlkit_vision_face_bundled
+
+import challengedata.ErrorData
+import org.json.JSONObject
+
+/** Reads 3-D Secure error messages (f). */
+object a6_2 {
+    /** The error message (Erro) in [json]. */
+    @JvmStatic
+    fun f(json: JSONObject): ErrorData = ErrorData(
+        json.optString("threeDSServerTransID").ifEmpty { null },
+        json.optString("acsTransID").ifEmpty { null },
+        json.optString("errorCode"),
+        json.optString("errorComponent").ifEmpty { null },
+        json.optString("errorDescription"),
+        json.optString("errorDetail"),
+        json.optString("errorMessageType").ifEmpty { null },
+        json.optString("messageVersion").ifEmpty { null },
+        json.optString("sdkTransID").ifEmpty { null }
+    )
+}

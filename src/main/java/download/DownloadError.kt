@@ -1,0 +1,4 @@
+package download
+
+/** Why a download failed. */
+sealed class DownloadError

@@ -1,0 +1,4 @@
+package download
+
+/** How a download ended. */
+sealed class DownloadResult

@@ -1,0 +1,4 @@
+package drag
+
+/** How far a pointer moved in one drag step, in pixels. */
+data class DragDelta(val x: Float, val y: Float)

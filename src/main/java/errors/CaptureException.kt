@@ -1,0 +1,4 @@
+package errors
+
+/** A screen capture failed. */
+class CaptureException(message: String, cause: Throwable?) : Exception(message, cause)

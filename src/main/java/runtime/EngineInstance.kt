@@ -1,0 +1,4 @@
+package runtime
+
+/** A running engine, once its holder has one. */
+open class EngineInstance

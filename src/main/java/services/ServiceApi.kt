@@ -1,0 +1,4 @@
+package services
+
+/** The remote service that plug-ins are attached to. */
+interface ServiceApi

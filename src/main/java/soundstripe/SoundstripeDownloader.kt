@@ -1,0 +1,6 @@
+package soundstripe
+
+import java.util.function.Supplier
+
+/** Downloads music tracks through the API that [apiProvider] gives. */
+class SoundstripeDownloader(val apiProvider: Supplier<SoundstripeApi>)

@@ -1,0 +1,4 @@
+package sync
+
+/** What a sync source holds now, by version. */
+class SyncSnapshot(val version: Long)

@@ -1,0 +1,4 @@
+package toast
+
+/** The toast is not shown. */
+class ToastHidden

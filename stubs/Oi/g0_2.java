@@ -1,0 +1,19 @@
+// A media3 data source factory under its renamed name (kind 2: the http data source, for http and https uris): hands on to androidx.media3 DefaultHttpDataSource.
+package Oi;
+
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+
+/** Makes the data sources a media source reads through; kind names which (2: http). */
+public final class g0_2 implements DataSource.Factory {
+    public final int kind;
+
+    public g0_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public DataSource createDataSource() {
+        return new DefaultHttpDataSource.Factory().createDataSource();
+    }
+}

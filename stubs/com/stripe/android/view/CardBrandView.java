@@ -1,0 +1,49 @@
+// Stand-in for the Stripe Android SDK (not part of this build): the card brand icon of a card form.
+// It keeps the brand shown, whether the card is to be saved for the customer, and an error flag.
+package com.stripe.android.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import cards.CardBrand;
+
+public class CardBrandView extends FrameLayout {
+
+    private final State state = new State();
+    private boolean shouldShowError;
+
+    public CardBrandView(Context context) {
+        super(context);
+    }
+
+    public CardBrandView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** The brand state: c is the brand shown. */
+    public State d() {
+        return state;
+    }
+
+    /** Whether the card is to be saved for the customer: never in this build. */
+    public boolean b() {
+        return false;
+    }
+
+    /** The card networks the user may choose from (none in this build). */
+    public Object e() {
+        return null;
+    }
+
+    /** Shows or hides the error state. */
+    public void h(boolean show) {
+        shouldShowError = show;
+        refreshDrawableState();
+    }
+
+    /** The brand shown. */
+    public static final class State {
+        public CardBrand c = CardBrand.Unknown;
+    }
+}

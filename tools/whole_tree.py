@@ -147,7 +147,10 @@ kargs = ["java", "-Xmx3g", "-cp", ":".join(kotlinc), "org.jetbrains.kotlin.cli.j
 kargs += ["-Xplugin=" + p for p in plugins]
 kotlin_errors, kotlin_failed = 0, False
 if kt:
-    kr = run(kargs + kt + (java if closure_mode else []) + [s for s in sources if os.path.isdir(s)])
+    # Files, not folders: a folder would bring in the Kotlin files left out for good.
+    with open(work + "/kotlinc-files.txt", "w") as f:
+        f.write("\n".join(kt + java))
+    kr = run(kargs + ["@" + work + "/kotlinc-files.txt"])
     kotlin_errors = collect(kr.stdout + kr.stderr, "kotlin")
     kotlin_failed = kr.returncode != 0
     if kotlin_failed and kotlin_errors == 0:

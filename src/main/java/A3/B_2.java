@@ -2,13 +2,16 @@ package A3;
 
 import Y2.r_2;
 
-import java.io.ByteArrayOutputStream;
-import java.util.Collections;
+import androidx.media3.common.ParserException;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.HevcConfig;
+
 import java.util.List;
 
 /**
- * An H.265 decoder configuration record (hvcC): a holds one buffer with all its NAL units (VPS,
- * SPS, PPS...), each after a 00 00 00 01 start code, or is empty when the record has none.
+ * media3's HevcConfig under its renamed name: an H.265 decoder configuration record (hvcC); a
+ * holds one buffer with all its NAL units (VPS, SPS, PPS...), each after a 00 00 00 01 start code,
+ * or is empty when the record has none. Parsing hands on to androidx.media3's HevcConfig.
  */
 public final class B_2 {
     public final List<byte[]> a;
@@ -19,22 +22,12 @@ public final class B_2 {
         this.nalUnitLengthFieldLength = nalUnitLengthFieldLength;
     }
 
-    /** Parses the record; a malformed one throws. The layered flag and track id are not used. */
-    public static B_2 a(r_2 data, boolean layered, Object track) {
-        data.skipBytes(21);
-        int lengthFieldLength = (data.readUnsignedByte() & 0x3) + 1;
-        int arrayCount = data.readUnsignedByte();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (int i = 0; i < arrayCount; i++) {
-            data.skipBytes(1);
-            int unitCount = data.readUnsignedShort();
-            for (int j = 0; j < unitCount; j++) {
-                byte[] unit = f_2.nalUnit(data);
-                out.write(unit, 0, unit.length);
-            }
-        }
-        byte[] all = out.toByteArray();
-        List<byte[]> initializationData = all.length == 0 ? Collections.emptyList() : Collections.singletonList(all);
-        return new B_2(initializationData, lengthFieldLength);
+    /** Parses the record from data's position; a malformed one throws. The layered flag and track id are not used. */
+    public static B_2 a(r_2 data, boolean layered, Object track) throws ParserException {
+        ParsableByteArray bytes = new ParsableByteArray(data.a, data.limit);
+        bytes.setPosition(data.position);
+        HevcConfig config = HevcConfig.parse(bytes);
+        data.position = bytes.getPosition();
+        return new B_2(config.initializationData, config.nalUnitLengthFieldLength);
     }
 }

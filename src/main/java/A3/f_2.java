@@ -2,12 +2,16 @@ package A3;
 
 import Y2.r_2;
 
-import java.util.ArrayList;
+import androidx.media3.common.ParserException;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.AvcConfig;
+
 import java.util.List;
 
 /**
- * An H.264 decoder configuration record (avcC): a holds its SPS and PPS NAL units, each with a
- * 00 00 00 01 start code, in the order the record gives them.
+ * media3's AvcConfig under its renamed name: an H.264 decoder configuration record (avcC); a holds
+ * its SPS and PPS NAL units, each with a 00 00 00 01 start code, in the order the record gives
+ * them. Parsing hands on to androidx.media3's AvcConfig.
  */
 public final class f_2 {
     public final List<byte[]> a;
@@ -18,27 +22,12 @@ public final class f_2 {
         this.nalUnitLengthFieldLength = nalUnitLengthFieldLength;
     }
 
-    /** Parses the record; a malformed one throws. */
-    public static f_2 a(r_2 data) {
-        data.skipBytes(4);
-        int lengthFieldLength = (data.readUnsignedByte() & 0x3) + 1;
-        List<byte[]> units = new ArrayList<>();
-        int spsCount = data.readUnsignedByte() & 0x1F;
-        for (int i = 0; i < spsCount; i++) {
-            units.add(nalUnit(data));
-        }
-        int ppsCount = data.readUnsignedByte();
-        for (int i = 0; i < ppsCount; i++) {
-            units.add(nalUnit(data));
-        }
-        return new f_2(units, lengthFieldLength);
-    }
-
-    static byte[] nalUnit(r_2 data) {
-        int length = data.readUnsignedShort();
-        byte[] unit = new byte[length + 4];
-        unit[3] = 1;
-        data.readBytes(unit, 4, length);
-        return unit;
+    /** Parses the record from data's position; a malformed one throws. */
+    public static f_2 a(r_2 data) throws ParserException {
+        ParsableByteArray bytes = new ParsableByteArray(data.a, data.limit);
+        bytes.setPosition(data.position);
+        AvcConfig config = AvcConfig.parse(bytes);
+        data.position = bytes.getPosition();
+        return new f_2(config.initializationData, config.nalUnitLengthFieldLength);
     }
 }

@@ -23,7 +23,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * The lazily built values and the dialog callbacks of CaptionsBottomSheet, picked by kind: 0 the
- * peek height and 1 the full height (from the arguments), 2 the font grid adapter and 3 the colour
+ * peek height and 1 the full height (from the arguments), 2 the style grid adapter and 3 the colour
  * palette adapter, 4 the colour item width, 5 the caption list scroller, 6 every view the sheet
  * may hide and 7, 8, 11-14 the views of each step, 9 the discard confirmation (closes the sheet),
  * 10 the delete-all confirmation (drops the captions and closes the sheet), 15 the language list

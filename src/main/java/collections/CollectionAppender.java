@@ -23,4 +23,9 @@ public final class CollectionAppender {
     public static boolean removeAll(List list, Function1 predicate) {
         return CollectionsKt.removeAll(list, predicate);
     }
+
+    /** Adds every element of elements to destination (Kotlin's addAll); true when it changed. */
+    public static boolean addAll(java.util.Collection destination, Iterable elements) {
+        return CollectionsKt.addAll(destination, elements);
+    }
 }

@@ -23,7 +23,7 @@ import app.clipping.ClippingAction
 import app.clipping.ThemesPlayer
 import app.confirm.DialogButtonListener
 import app.captions2.EditorBaseFragment
-import app.editor.EditorDismissListener
+import app.captions2.EditorDismissListener
 import app.editor.EditorSubFragment
 import app.captions2.EditorV2Fragment
 import app.editor.PopupChoiceListener

@@ -45,7 +45,7 @@ import common.DraftsCompanion;
 import confirmation.PaymentConfirmResult;
 import connections.ConnectionsResult;
 import connections.ConnectionsState;
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import databinding.DraftsBinding;
 import app.binding.layouts.EditorOverlayBinding;

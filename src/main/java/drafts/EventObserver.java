@@ -95,7 +95,7 @@ import permissions.PermissionChecks;
 
 import recording.RecordingState;
 
-import sequences.MergingSequence;
+import kotlin.sequences.MergingSequence;
 import sequences.SequenceUtils;
 
 import template.editor.TemplateEditorFragment2;

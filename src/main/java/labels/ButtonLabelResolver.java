@@ -1,5 +1,6 @@
 package labels;
 
+import android.content.Context;
 import android.os.Parcelable;
 
 /**
@@ -7,4 +8,6 @@ import android.os.Parcelable;
  * message), kept in saved state as a Parcelable.
  */
 public interface ButtonLabelResolver extends Parcelable {
+    /** The text, read from the context's resources where it is one. */
+    String resolve(Context context);
 }

@@ -53,7 +53,7 @@ import layout.BoxLayout;
 import layout.ColumnLayout;
 import layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import layout.DefinitionFactory;
+import strings.DefinitionFactory;
 import layout.RowLayout;
 import layout.RowMeasurePolicy;
 import layout.SpacerComposable;

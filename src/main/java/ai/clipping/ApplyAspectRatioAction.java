@@ -58,7 +58,7 @@ public final class ApplyAspectRatioAction extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         H4_2.j(obj);
         PrireNixManager prireNixManager = this.manager;
-        SessionEditor sessionEditor = (SessionEditor) prireNixManager.sessionHolder.value;
+        SessionEditor sessionEditor = (SessionEditor) prireNixManager.sessionHolder.session;
         sessionEditor.saveVideoVolume(0.0f);
         AspectRatio aspectRatio = prireNixManager.aspectRatio;
         // aspectRatio must be set before this runs. If it is not, the exception comes after the

@@ -21,7 +21,7 @@ import app.flow.playbackTickerBlock
 import app.logging.logDebug
 import app.media4.UrlUtils
 import app.core3.AspectRatioProvider as ResourceLoader
-import app.dispatch6.SessionHolder
+import editor.session.EditorSessionProvider as SessionHolder
 import app.dispatch6.SessionEditor as FileSessionStorage
 import app.dispatch6.SessionFileRepository as SessionFileWriter
 import ai.clipping2.PrireNixTrackState
@@ -53,9 +53,9 @@ import kotlin.math.min
  * writes the theme list to session storage.
  */
 public class PrireNixManager(
-    private val context: Context,
+    @JvmField val context: Context,
     public val trackSource: ClippingTrackSource,
-    private val themeStore: ThemeStore,
+    val themesHolder: ThemeStore,
     val editorSession: EditorSession,
     private val config: Config,
     private val timeline: Timeline,
@@ -63,8 +63,8 @@ public class PrireNixManager(
     private val savedState: Bundle,
     private val themeMapper: ThemeMapper,
     private val analytics: AnalyticsTracker,
-    private val resourceLoader: ResourceLoader,
-    private val sessionHolder: SessionHolder,
+    val aspectProvider: ResourceLoader,
+    @JvmField val sessionHolder: SessionHolder,
 ) {
 
     public companion object {
@@ -85,20 +85,22 @@ public class PrireNixManager(
     /** Cleared when the view model stops processing. */
     var isProcessing = false
 
-    private var savedMusicEffect: SerializableMusicEffect? = null
-    private var volume: Float? = null
+    var restoredMusicEffect: SerializableMusicEffect? = null
+    var videoVolume: Float? = null
     var currentTheme: PrireNixTheme? = null
-    private var pendingTheme: PrireNixTheme? = null
+    @JvmField
+    var pendingTheme: PrireNixTheme? = null
     var themeJob: Job? = null
     var playlistJob: Job? = null
     var applyJob: Job? = null
-    private var aspectRatio: AspectRatio? = null
+    @JvmField
+    var aspectRatio: AspectRatio? = null
 
     public var selectedTrack: PrireNixTrack? = null
 
-    private var selectedIndex: Int? = null
+    var selectedThemeIndex: Int? = null
 
-    private var themes: List<PrireNixTheme> = emptyList()
+    var visibleThemes: List<PrireNixTheme> = emptyList()
 
     /**
      * The music window is cut from the theme's track. For example, trackStart 2000 and trackEnd
@@ -259,7 +261,7 @@ public class PrireNixManager(
         currentTheme = theme
         // Exactly those entries equal to theme are marked, so none is marked if theme is not in
         // the list.
-        val selected = themes.map {
+        val selected = visibleThemes.map {
             ColorItemValue(it, it == theme)
         }
         if (LOG_ALL_AI_CLIPPING_EXECUTION) {
@@ -325,8 +327,8 @@ public class PrireNixManager(
             BlockFlow(playbackTickerBlock()).collect(ClippingEventHandler(this@PrireNixManager, 0))
         }
         playlistJob = scope.launch {
-            themes = themeMapper.mapThemes(videoPlaylist)
-            themes.firstOrNull()?.let { theme ->
+            visibleThemes = themeMapper.mapThemes(videoPlaylist)
+            visibleThemes.firstOrNull()?.let { theme ->
                 applyTheme(scope, theme, true)
             }
         }
@@ -334,14 +336,14 @@ public class PrireNixManager(
 
     public suspend fun saveTheme() {
         // The index is -1 when there is no current theme or its trackId is not in themes.
-        val themeIndex = themes.indexOfFirst { it.trackId == currentTheme?.trackId }
+        val themeIndex = visibleThemes.indexOfFirst { it.trackId == currentTheme?.trackId }
         logDebug("Save theme index = $themeIndex, theme = ${currentTheme?.getCacheKey()}")
         // The serialisation and the file write run on the IO dispatcher.
         withContext(Dispatchers.IO) {
             val session = sessionHolder.session
-            // This persists every theme in themeStore, together with the music effect currently in
+            // This persists every theme in themesHolder, together with the music effect currently in
             // state, which may be null.
-            val serializableThemes = themeStore.themes.map { theme ->
+            val serializableThemes = themesHolder.themes.map { theme ->
                 val segments = ClipCodec.serializeSegments(theme.videos)
                 val effects = r7_2.f(theme.effects)
                 SerializablePrireNixTheme(

@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView
 import animation.Animations
 import app.dialog.BaseFragment
 import base.OverlayListener
-import base.PlaybackSpeed
+import app.dialog.ScaleFactor as PlaybackSpeed
 import drafts.BackPressCallback as BackPressedHandler
-import callbacks.EmptyAction
+import ai.clipping2.UnitSupplier as EmptyAction
 import clipping.AiClippingState
 import clipping.ManagerCollector
 import clipping.ThemesLoadingJob
@@ -36,7 +36,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.m7_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import effects.timed.TimedEffect
-import fx.VisualFxProvider
+import com.fenriro.sdk.effects.ve.visual.FxEffectProvider as VisualFxProvider
 import holders.AnimatorHolder
 import images.CoverLoader
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +46,7 @@ import license.LicenseHelper as LicenseManager
 import app.core3.AspectRatioProvider
 import app.editor.OnActionCallback
 import models.AudioTrack
-import models.ThemeItem
+import app.media2.ColorItemValue as ThemeItem
 import models.VideoMetadata
 import music.MusicTrackAdapter
 import org.koin.android.ext.android.inject
@@ -60,6 +60,9 @@ import session.MusicEffectsMapper
 import app.media2.SessionStorage
 import tasks.AudioTrackApplyTask
 import app.prirenix.PrireNixTheme
+import ai.clipping2.SoundListAdapter as PrireNixThemeAdapter
+import ai.clipping2.SeekBarProgressListener as VolumeSeekBarListener
+import ai.clipping2.SeekBarClickHandler as VolumePanelAction
 import timeline.VideoTimeline
 import shared.PanelBinding
 import editor.model.VideoRangeList as VideoListArgs
@@ -95,10 +98,10 @@ class PrireNixFragment :
 
     override fun onOverlayClosed(animated: Boolean) {
         val holder = binding.surfaceView.holder
-        val manager = viewModel.manager
+        val manager = viewModel.musicManager
         // The surface was hidden while the overlay was open, so its size is recomputed from the
         // current aspect ratio.
-        viewModel.setSurface(holder, viewModel.surfaceSizeFor(manager.aspectRatio))
+        viewModel.attachSurface(holder, viewModel.calculateRenderSize(manager.aspectRatio))
         // The theme is cleared and isResumed set before the current theme is reapplied with the
         // current music effect.
         manager.state.update { it.copy(theme = null, isResumed = true) }
@@ -106,7 +109,7 @@ class PrireNixFragment :
         if (currentTheme == null) {
             Log.w("PrireNixManager", "Cannot resume theme: null", null)
         } else {
-            manager.applyTheme(currentTheme, manager.getMusicEffect(), null, false)
+            manager.updateThemeState(currentTheme, manager.getMusicEffect(), null, false)
         }
         panelController?.let { controller ->
             val panelBinding = controller.binding as FragmentPrireNixBinding
@@ -163,7 +166,7 @@ class PrireNixFragment :
             controller.setPanelVisible(false)
         }
         viewModel.isSidePanelOpened = false
-        viewModel.viewModelScope.launch(block = ViewModelJob(viewModel, null, 0))
+        viewModel.viewModelScope.launch(block = EffectsStartCoroutine(viewModel, 0))
     }
 
     override fun onAttach(context: Context) {
@@ -194,7 +197,7 @@ class PrireNixFragment :
 
     override fun onAudioTrackSelected(track: AudioTrack?) {
         if (track != null) {
-            val manager = viewModel.manager
+            val manager = viewModel.musicManager
             val scope = viewModel.viewModelScope
             val currentTheme = manager.currentTheme
             if (currentTheme == null) {
@@ -221,7 +224,7 @@ class PrireNixFragment :
             holder.animator = null
         }
         panelController = null
-        viewModel.releaseSurface(binding.surfaceView.holder, true)
+        viewModel.releaseResources(binding.surfaceView.holder, true)
     }
 
     override fun onDetach() {
@@ -235,10 +238,10 @@ class PrireNixFragment :
         val state = viewModel.uiState.value
         // Playback is paused only from a ready, playing state: nothing loading, at least one
         // theme, no error, and the player actually playing.
-        if (state.loadingProgress == null &&
-            state.themeItems.isNotEmpty() &&
-            state.errorMessage == null &&
-            viewModel.playerState.value == PlayerState.PLAYING
+        if (state.loadingThemesState == null &&
+            state.themes.isNotEmpty() &&
+            state.errorType == null &&
+            viewModel.playbackState.value == PlayerState.PLAYING
         ) {
             viewModel.setPlaying(false)
         }
@@ -259,7 +262,7 @@ class PrireNixFragment :
     override fun onStop() {
         super.onStop()
         Log.d("PrireNixVM", "onStop")
-        viewModel.stopPlayer(false)
+        viewModel.pausePlayer(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -280,7 +283,7 @@ class PrireNixFragment :
         val selectedVideos = (parcelable as VideoListArgs).data
         val holder = binding.surfaceView.holder
         val screenLifecycle = getScreenLifecycle()
-        val manager = viewModel.manager
+        val manager = viewModel.musicManager
         val videoList = viewModel.videos
         // Without the AI clipping license the activity finishes and this method returns before the
         // session, player, listeners and observers below are set up. The arguments are read first,
@@ -324,7 +327,7 @@ class PrireNixFragment :
             // volume instead.
             audioMixer.musicVolume = 0.0f
             scope.launch(Dispatchers.IO, block = ThemesLoadingJob(manager, videoList, null))
-            manager.loadThemes(scope, videoList)
+            manager.applyVideoPlaylist(scope, videoList)
         } else {
             val effectProviders = manager.effectProviders
             Log.d("PrireNixManager", "Restore session")
@@ -428,20 +431,20 @@ class PrireNixFragment :
                         musicVolume = volumeSettings.musicVolume,
                     )
                 }
-                manager.applyTheme(selectedTheme, editorEffect, null, false)
+                manager.updateThemeState(selectedTheme, editorEffect, null, false)
             } else {
                 // The session holds no themes, so loading starts afresh. Unlike the new-session
                 // branch, music volume is not zeroed here and no ThemesLoadingJob is launched.
                 Log.d("PrireNixManager", "No restored themes: start NEW!")
-                manager.loadThemes(scope, videoList)
+                manager.applyVideoPlaylist(scope, videoList)
             }
         }
         scope.launch(block = ManagerCollector(manager, null, 2))
         scope.launch(block = ManagerCollector(manager, null, 3))
         // The surface size is derived from manager.aspectRatio, so this must follow the aspect
         // ratio resolution above.
-        viewModel.setSurface(holder, viewModel.surfaceSizeFor(manager.aspectRatio))
-        viewModel.progressJob = viewModel.viewModelScope.launch(block = ViewModelJob(viewModel, null, 1))
+        viewModel.attachSurface(holder, viewModel.calculateRenderSize(manager.aspectRatio))
+        viewModel.backgroundJob = viewModel.viewModelScope.launch(block = EffectsStartCoroutine(viewModel, 1))
 
         val views = binding
         F_2.g(PrireNixFragmentAction(this, 13), views.toolbar.backButton)
@@ -483,13 +486,13 @@ class PrireNixFragment :
         musicAdapter.imageLoader = coverLoader
 
         val clippingViewModel = viewModel
-        clippingViewModel.playerState.observe(viewLifecycleOwner, PrireNixObserver(this, 0))
+        clippingViewModel.playbackState.observe(viewLifecycleOwner, PrireNixObserver(this, 0))
         // These collectors run in the view's lifecycle scope and stop at onDestroyView. The jobs
         // launched in viewModelScope above keep running across view recreation.
-        viewLifecycleOwner.lifecycleScope.launch(block = FragmentCollector(this, clippingViewModel, null, 1))
-        viewLifecycleOwner.lifecycleScope.launch(block = FragmentCollector(this, clippingViewModel, null, 3))
-        viewLifecycleOwner.lifecycleScope.launch(block = FragmentCollector(this, clippingViewModel, null, 5))
-        viewLifecycleOwner.lifecycleScope.launch(block = FragmentCollector(this, clippingViewModel, null, 7))
+        viewLifecycleOwner.lifecycleScope.launch { PrireNixCoroutine(this@PrireNixFragment, clippingViewModel, 1).run() }
+        viewLifecycleOwner.lifecycleScope.launch { PrireNixCoroutine(this@PrireNixFragment, clippingViewModel, 3).run() }
+        viewLifecycleOwner.lifecycleScope.launch { PrireNixCoroutine(this@PrireNixFragment, clippingViewModel, 5).run() }
+        viewLifecycleOwner.lifecycleScope.launch { PrireNixCoroutine(this@PrireNixFragment, clippingViewModel, 7).run() }
         E_2.a(clippingViewModel.events).observe(viewLifecycleOwner, PrireNixObserver(this, 1))
     }
 

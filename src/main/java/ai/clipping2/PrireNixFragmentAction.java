@@ -76,10 +76,10 @@ public final class PrireNixFragmentAction implements Tl.a_2 {
                     PrireNixManager manager = viewModel.musicManager;
                     a_2 scope = e0_2.m(viewModel);
                     manager.getClass();
-                    v7.j_2 theme = manager.pendingTheme;
+                    app.prirenix.PrireNixTheme theme = manager.pendingTheme;
                     // Logs even when no theme is pending, printing null as the value.
-                    LogUtils.logWithValue("Retry previous theme = ", theme != null ? theme.a() : null, "message", "PrireNixManager");
-                    v7.j_2 pendingTheme = manager.pendingTheme;
+                    LogUtils.logWithValue("Retry previous theme = ", theme != null ? theme.getCacheKey() : null, "message", "PrireNixManager");
+                    app.prirenix.PrireNixTheme pendingTheme = manager.pendingTheme;
                     // With no pending theme, retry does nothing.
                     if (pendingTheme != null) {
                         manager.applyTheme(scope, pendingTheme, true);

@@ -29,19 +29,19 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Mode 0 writes the title label and seeks with true. Any other mode writes the subtitle
-        // label and seeks with false.
+        // Mode 0 writes the title label and sets the video volume. Any other mode writes the
+        // subtitle label and sets the music volume.
         switch (mode) {
             case 0: {
                 // Only user drags reach the view model. Progress set from code is ignored here.
                 if (!fromUser) return;
                 ClippingViewState transitionController = fragment.transitionController;
-                // Without a view state the label is left as it is, but the seek still reaches the
-                // view model.
+                // Without a view state the label is left as it is, but the volume still reaches
+                // the view model.
                 if (transitionController != null) {
                     ClippingViewState.setProgressText(((PreviewBinding) transitionController.binding).volumeRow.titleLabel, progress);
                 }
-                fragment.getViewModel().seekTo(progress, true);
+                fragment.getViewModel().setVolume(progress, true);
             break;
             }
             default: {
@@ -50,7 +50,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 if (transitionController != null) {
                     ClippingViewState.setProgressText((TextView) ((PreviewBinding) transitionController.binding).volumeRow.subtitleLabel, progress);
                 }
-                fragment.getViewModel().seekTo(progress, false);
+                fragment.getViewModel().setVolume(progress, false);
             }
         }
     }

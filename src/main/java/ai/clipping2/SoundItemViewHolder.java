@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fenriro.sdk.core.ui.widget.BorderedImageView;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.LifecycleObserverHolder;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2;
 
 import app.common.kotlin.Intrinsics;
 import app.dispatch6.ActionDispatcher;
@@ -33,7 +33,7 @@ public final class SoundItemViewHolder extends ViewHolder {
         var itemBinding = this.binding;
         var root = (LinearLayout) itemBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        LifecycleObserverHolder.bindClick(new ActionDispatcher(colorItem, adapter, 15), root);
+        F_2.g(new ActionDispatcher(colorItem, adapter, 15), root);
         var coverImage = (BorderedImageView) itemBinding.coverImage;
         boolean borderActivated = colorItem.selected;
         // Selection drives both the cover border and the title colour: the first colour resource

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fenriro.sdk.core.ui.widget.BorderedImageView;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.ViewLookup;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2;
 
 import app.prirenix.PrireNixTheme;
 import app.bridge5.CallbackDispatcher;
@@ -16,7 +16,7 @@ import app.common.view.AppUtils;
 import app.editor4.ImageLoader;
 import app.media2.ColorItemValue;
 import captions.CaptionBinding;
-import images.ImageLoaderExtensions;
+import images.ImageLoading;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -45,10 +45,10 @@ public final class SoundListAdapter extends ListAdapter {
         // missingId tracks which lookup is running, so the error names the first required child
         // that was not found.
         int missingId = 2131361974;
-        var coverImage = (BorderedImageView) ViewLookup.findChildViewById(2131361974, view);
+        var coverImage = (BorderedImageView) R5_2.c(2131361974, view);
         if (coverImage != null) {
             missingId = 2131363071;
-            var titleView = (TextView) ViewLookup.findChildViewById(2131363071, view);
+            var titleView = (TextView) R5_2.c(2131363071, view);
             if (titleView != null) {
                 var root = (LinearLayout) view;
                 var binding = new CaptionBinding(root, coverImage, titleView, 11);
@@ -76,7 +76,7 @@ public final class SoundListAdapter extends ListAdapter {
         // Size in pixels from a dimension resource, passed to the loader for the cover.
         int width = ((LinearLayout) itemBinding.root).getResources().getDimensionPixelSize(2131165277);
         // 212 marks the arguments left at their defaults
-        ImageLoaderExtensions.loadImage(loader, coverImage, uri, null, 2131230919, width, 0, 212);
+        ImageLoading.loadImage(loader, coverImage, uri, null, 2131230919, width, 0, 212);
         ((TextView) itemBinding.titleView).setText(merchItem.trackName);
         viewHolder.bindItem(colorItem);
     }

@@ -2,7 +2,7 @@ package ai.clipping2;
 
 import ai.clipping.LoadingThemesState;
 import ai.clipping.ThemeAction;
-import androidx.fragment.app.HashCombiner;
+import androidx.fragment.app.r_2;
 import app.common.kotlin.Intrinsics;
 import app.common.view.AppUtils;
 import hashing.HashUtils;
@@ -119,7 +119,7 @@ public final class UiState {
         String playingTrackInfo = this.playingTrackInfo;
         // The remaining fields are folded in declaration order, passing 31 each time.
         // recommendedSoundInProgress is added last without a further multiplier.
-        int combined = HashUtils.hashWithBoolean(HashUtils.hashWithBoolean(HashCombiner.hashWithList(HashCombiner.hashWithList(AppUtils.hashWithString((hash
+        int combined = HashUtils.hashWithBoolean(HashUtils.hashWithBoolean(r_2.c(r_2.c(AppUtils.hashWithString((hash
                 + (playingTrackInfo != null ? playingTrackInfo.hashCode() : 0)) * 31, 31, this.durationText), 31, this.themes), 31, this.recommendedSounds), 31, this.scrollToFirstRecommendedSoundTrack), 31, this.showPlayButton);
         return Boolean.hashCode(this.recommendedSoundInProgress) + combined;
     }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.api.RequestFactory;
 import app.browser.AuthArgs;
-import app.core.LazyValue;
+import El.LazyValue;
 import app.requests.EventTracker;
 import app.results.BrowserResult;
 import app.text.StringUtils;

@@ -2,7 +2,7 @@ package app.animation;
 
 import animated.AnimatedVectorState;
 
-import listener.AnimationCallbackListener;
+import animation.AnimationCallbackListener;
 
 import defaults.EmptyCallback;
 

@@ -4,7 +4,7 @@ import animated.AnimatedVectorState;
 
 import animated.DrawableAnimationCallbacks;
 
-import listener.AnimationCallbackListener;
+import animation.AnimationCallbackListener;
 
 import functions.Function0;
 

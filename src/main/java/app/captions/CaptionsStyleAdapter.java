@@ -80,6 +80,12 @@ public final class CaptionsStyleAdapter extends ListAdapter {
         }
     }
 
+    /** A tapped colour row (its colour id): that row becomes the selected one and onSelect gets the id. */
+    public final void onItemClick(int colorId) {
+        setSelectedPosition(getCurrentList().indexOf(colorId));
+        this.onSelect.invoke(colorId);
+    }
+
     /** The colour of the row at position i. */
     public final int getSelectedColor(int i) {
         return ((Number) getCurrentList().get(i)).intValue();

@@ -10,7 +10,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import app.account.ui.LocaleFormatter
-import app.concurrency.AppDispatchers
+import app.captions2.ExtraArgsProvider as AdjustAudioArgument
+import dispatchers.AppDispatchers
 import drafts.BackPressCallback as BackPressHandler
 import app.editor.callbacks.BindingFactory
 import app.editor.callbacks.PlayerCallback
@@ -55,8 +56,7 @@ class AdjustAudioFragment : EditorBaseFragment(2131558471),
             .addCallback(this, backCallback)
     }
 
-    override val rootLayout: ConstraintLayout
-        get() = binding.a
+    override fun getRootLayout(): ConstraintLayout = binding.a
 
     override fun getScreenTitle(): String? = null
 
@@ -195,7 +195,7 @@ class AdjustAudioFragment : EditorBaseFragment(2131558471),
             val adjustedAudio = adjustedAudioState.d() ?: return
 
             // The sound wave is loaded on the io dispatcher, off the main thread.
-            viewModelScope.launch(AppDispatchers.cache.io) {
+            viewModelScope.launch(AppDispatchers.current.io) {
                 loadSoundWave(adjustedAudio.effect, index)
             }
         }

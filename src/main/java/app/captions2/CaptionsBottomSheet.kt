@@ -20,10 +20,10 @@ import app.captions.CaptionsViewModel
 import app.captionsmodel.CaptionStyle
 import app.captionsmodel.CaptionsState
 import app.captions2.MultiTypeAdapter as CaptionsOptionAdapter
-import app.captionsui.FontListAdapter
+import app.editor.text.FontListAdapter
 import app.captionsui.TextStyleAdapter
 import app.dialog.Alignment
-import app.dialogs.showDiscardSheet
+import app.editor.dialogs.showConfirmDialog as showDiscardSheet
 import app.editor.effects.ConfirmDialogType
 import app.editor4.EditorConfig
 import com.fenriro.sdk.veui.R

@@ -37,7 +37,7 @@ import captionsui.CaptionsEditState;
 import captionsui.CaptionsIdleState;
 import captionsui.CaptionsLoadState;
 import captionsui.CaptionsUiState;
-import captionsui.ItemKey;
+import captionstyle.ItemKey;
 import coroutines.CoroutineUtils;
 import dialog.AlertDialogKt;
 import effects.CaptionEffect;

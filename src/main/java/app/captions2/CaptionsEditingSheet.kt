@@ -7,7 +7,8 @@ import android.util.Log
 import android.view.View
 import android.view.Window
 import android.widget.FrameLayout
-import app.editor.adapters.CaptionsEditingAdapter
+import app.captions2.PlaybackActionProvider as CompactHashMap
+import app.gallery2.GalleryAdapter as CaptionsEditingAdapter
 import app.captions.CaptionsViewModel
 import app.session.ObserverAdapter
 import app.core.ProviderLambda

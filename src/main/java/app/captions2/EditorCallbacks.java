@@ -58,7 +58,7 @@ import effects.BlurEffect;
 import effects.OverlayEffect2;
 import effects.timed.CheckableEffectsBundle;
 import effects.timed.TimelineItem;
-import geometry.Viewport;
+import viewport.Viewport;
 import logging.LogUtils;
 import tools.EditorTool;
 

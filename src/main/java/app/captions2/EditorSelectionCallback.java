@@ -1,6 +1,6 @@
 package app.captions2;
 
-import selection.SelectedItem;
+import app.dialog.SelectedItem;
 import kotlin.Unit;
 import app.multi.EffectsPreviewScope;
 import scopes.EffectsScope;

@@ -49,7 +49,7 @@ import app.captions.TrackRequestAction as ReplaceMusicItem
 import app.editorv2.SplitVideoItem
 import app.captions.ThumbHelper as TimelineHelper
 import app.captions.TimelineManager
-import app.editorv2.TimelineState
+import app.captions.VevProcessor as TimelineState
 import app.captions.AdjustTrackAction as TrimMusicItem
 import app.editorv2.ViewStateFactory
 import app.captions.VoiceRecorderHelper
@@ -57,6 +57,7 @@ import app.captions.VolumeAction as VolumeItem
 import app.editor.effects.RecordOptionsFactory as AudioVolumeParamsProvider
 import app.editor.effects.DurationStatus
 import app.captions2.EditorMode
+import app.captions2.AddTransition as ChangedTransition
 import app.captions2.EffectsObserver as EditorV2SourceObserver
 import app.captions2.EffectItemsLoader as EffectStateObserver
 import app.editor.effects.EffectsManager
@@ -92,9 +93,9 @@ import app.media.TrackItem
 import effects.BlurEffect
 import effects.CaptionEffect
 import effects.DrawEffect
-import app.overlays.EditorOverlay
+import effects.OverlayEffect2 as EditorOverlay
 import effects.LowerThirdEffect
-import app.overlays.PictureEffect
+import effects.ImageOverlayEffect as PictureEffect
 import effects.StickerEffect
 import app.camera.config2.ConfigSnapshot as ResourceProvider
 import app.session.AudioMixState
@@ -104,8 +105,8 @@ import app.dispatch6.SessionFileRepository as SessionSerializer
 import app.captions4.CaptionsProcessor as SessionStorage
 import dialog.AlertDialogKt as ProjectStorage
 import app.tasks.ApplyPendingTask
-import app.textstyle.TextTypeface
-import app.timeline.TimecodeFormatter
+import app.gallery.model.TextOnVideoTypeface as TextTypeface
+import app.video.PageSizeIndex as TimecodeFormatter
 import editor.session.EditorSessionProvider as TrackRegistry
 import app.transition.TransitionData
 import app.dialog.ActionItem
@@ -115,14 +116,14 @@ import app.dialog.NoOpLauncher as NoOpEditorHelper
 import app.dialog.OneShot
 import app.dialog.Alignment as TextPalette
 import editor.model.ScreenMode as SessionSource
-import app.video.TimelinePosition
+import editor.model.Dimensions as TimelinePosition
 import editor.model.VideoRecordRange as TrackSegment
 import editor.model.OutputSizeCalculator as TrackState
 import editor.model.VideoRangeList
 import effects.timed.TimelineItem
 import effects.timed.VisualTimedEffectData
 import app.video.effects.util.EffectCollections
-import app.video.effects.util.EffectRanges
+import timeline.clipToRange
 import app.video.util.VideoRecords
 import com.fenriro.sdk.core.effects.Effect
 import com.fenriro.sdk.core.effects.VisualEffectDrawable
@@ -215,7 +216,7 @@ class EditorV2ViewModel(
     val exportProgressLive = exportHelper.exportProgressLive
     val errorLive = MutableLiveData<OneShot<*>>()
     val playerEventsLive = playerHelper.playerEvents
-    val selectedEffectLive = effectsController.selectedEffectLive
+    val selectedEffectLive = effectsController.selectedEffectLiveData
     val textColorsLive = effectsController.textEditor.colorItems
     val fontsLive = effectsController.textEditor.fontItems
     val textStylesLive = effectsController.textEditor.styleItems
@@ -226,7 +227,7 @@ class EditorV2ViewModel(
     val timelineScrollLive = timelineHelper.scrollLive
     val selectedVideoLive = MutableLiveData<TrackSegment?>(null)
     val positionLive = playerHelper.positionFlow.asLiveData()
-    val voiceRecordingLive = voiceRecorder.recordingLive
+    val voiceRecordingLive = voiceRecorder.recordingState
     val effectStateMediator = MediatorLiveData<Any?>().also { mediator ->
         val source = E_2.a(effectsController.effectStateLive)
         mediator.addSource(source, ObserverAdapter(7, EditorV2SourceObserver(this, mediator)))
@@ -349,8 +350,8 @@ class EditorV2ViewModel(
                                 val visualEffect = effect as? VisualTimedEffectData
                                 visualEffect != null &&
                                     visualEffect.uri == uri &&
-                                    visualEffect.startPosition.videoIndex == transitionRange.lower &&
-                                    visualEffect.endPosition.videoIndex == transitionRange.upper
+                                    visualEffect.startTimeBundle.width == transitionRange.lower &&
+                                    visualEffect.endTimeBundle.width == transitionRange.upper
                             }
                             if (selectedEffect == null) {
                                 Log.w(
@@ -566,7 +567,7 @@ class EditorV2ViewModel(
     }
 
     fun pausePlayer() {
-        playerHelper.pause(false, false)
+        playerHelper.setPlaying(false, false)
     }
 
     fun prepareExport(isPreview: Boolean, exportCallback: Function2<Any?, Any?, Unit>?) {
@@ -641,10 +642,10 @@ class EditorV2ViewModel(
             Log.d("VEV2TimelineManager", "Clear")
             val playlist = timelineManager.timeline
             Log.d("VEV2VideoPlaylist", "Clear")
-            val emptyState = PlaylistDefaults.EMPTY
+            val emptyState = PlaylistDefaults.DEFAULT_PLAYLIST
             playlist.setState(emptyState)
             playlist.state = emptyState
-            TimelineState.setMode(2)
+            TimelineState.setTimelineCount(2)
         }
         if (clearSession) {
             val editor = sessionEditor as DefaultSessionEditor
@@ -694,9 +695,9 @@ class EditorV2ViewModel(
         // one effect exists. Otherwise an empty EffectsState is applied.
         if (VideoRecords.ids(samples) != VideoRecords.ids(oldVideos) && appliedItems.isNotEmpty()) {
             val oldTime = TimecodeFormatter()
-            oldTime.setVideos(oldVideos)
+            oldTime.setItems(oldVideos)
             val newTime = TimecodeFormatter()
-            newTime.setVideos(samples)
+            newTime.setItems(samples)
             val schedulingItems = ArrayList<Any>()
             // Each effect keeps its offset inside its source video and moves with that video.
             // Example: the old order is A (2000 ms), B (3000 ms) and the new order is B, A. An
@@ -709,21 +710,21 @@ class EditorV2ViewModel(
                     var moved: VisualTimedEffectData? = null
                     // An effect is dropped when it ends past the old total, or when its source
                     // video is gone (newIndex is -1).
-                    if (item.endMs <= VideoRecords.totalDuration(oldVideos)) {
-                        val index = oldTime.normalize(item.startPosition).videoIndex
+                    if (item.endTotal <= VideoRecords.totalDuration(oldVideos)) {
+                        val index = oldTime.normalize(item.startTimeBundle).width
                         val id = oldVideos[index].mediaId
                         val newIndex = samples.indexOfFirst { sample -> sample.mediaId == id }
                         if (newIndex >= 0) {
                             val newIndexDiff = VideoRecords.totalDuration(samples.subList(0, newIndex))
-                            val newStart = (item.startMs -
+                            val newStart = (item.startTotal -
                                 VideoRecords.totalDuration(oldVideos.subList(0, index)) + newIndexDiff).toInt()
                             // The new end is capped at the new total length.
-                            val newEnd = min((item.effectDurationMs + newStart).toInt(), newTime.totalMs)
-                            moved = item.copyWithRange(
+                            val newEnd = min((item.effectDurationMs + newStart).toInt(), newTime.itemCount)
+                            moved = item.withTimes(
                                 newStart,
                                 newEnd,
-                                newTime.normalize(newTime.positionAt(newStart)),
-                                newTime.positionAt(newEnd),
+                                newTime.normalize(newTime.getPosition(newStart)),
+                                newTime.getPosition(newEnd),
                             )
                         }
                     }
@@ -734,7 +735,7 @@ class EditorV2ViewModel(
                     var moved: Any? = null
                     val startOnTimelineMs = item.startOnTimelineMs
                     if (item.effectDurationMs + startOnTimelineMs <= VideoRecords.totalDuration(oldVideos)) {
-                        val index = oldTime.normalize(oldTime.positionAt(item.startOnTimelineMs.toInt())).videoIndex
+                        val index = oldTime.normalize(oldTime.getPosition(item.startOnTimelineMs.toInt())).width
                         val id = oldVideos[index].mediaId
                         val newIndex = samples.indexOfFirst { sample -> sample.mediaId == id }
                         if (newIndex >= 0) {
@@ -775,6 +776,7 @@ class EditorV2ViewModel(
                                         startOnTimelineMs = startMs,
                                         effectDurationMs = durationMs,
                                     )
+                                    else -> null
                                 }
 
                                 is EditorMusicEffect -> item.copy(
@@ -936,13 +938,13 @@ class EditorV2ViewModel(
             controllerContext.resources.getDimensionPixelSize(2131165282),
         )
         controller.overlayEffects.add(blurEffect)
-        controller.addEffect(r7_2.m(blurEffect, TimelineState.timeline, size), false)
+        controller.addPlaybackEffect(r7_2.m(blurEffect, TimelineState.timelineConfig, size), false)
         // Every existing BlurEffect is marked inactive and the new one is appended, so the new one
         // is the only blur not set inactive here.
         val items = controller.getEffectList(true).map { item ->
             if (item is BlurEffect) item.copy(isActive = false) else item
         }
-        controller.setEffects(items + listOf(blurEffect), true)
+        controller.notifyContentChanged(items + listOf(blurEffect), true)
         controller.selectEffect(blurEffect, true)
         setViewState(EditorMode.EDIT_PIXELATION, true)
         // The undo entry is pushed last, after the effect is selected and the view state is
@@ -965,14 +967,14 @@ class EditorV2ViewModel(
         // the timeline, except 2007, which is always allowed. With a 10000 ms timeline, a playhead
         // at 9600 ms is refused.
         return if (effectId != 1000 && effectId != 1001) {
-            effectId == 2007 || TimelineState.timeline.totalMs - position > 500L
+            effectId == 2007 || TimelineState.timelineConfig.itemCount - position > 500L
         } else {
             // For 1000 and 1001, at least one segment must keep 500 ms that effects of the same
             // drawable type don't cover. A 3000 ms segment holding effects of 1500 and 1200 ms has
             // 300 ms left and doesn't count.
-            val records = TimelineState.timeline.segmentRanges()
+            val records = TimelineState.timelineConfig.segmentRanges()
             records.any { record ->
-                val durations = EffectRanges.filterInRange(effects, record.startMs, record.endMs)
+                val durations = clipToRange(effects, record.startMs, record.endMs)
                     .mapNotNull { effect ->
                         val visualEffect = effect as? VisualTimedEffectData
                         if (visualEffect != null &&
@@ -1052,7 +1054,7 @@ class EditorV2ViewModel(
 
     fun getPreferredVideoSize(): Size = preferredSize
 
-    fun getSelectedEffect(): TimelineItem? = selectedEffectLive.value
+    fun getSelectedEffect(): TimelineItem? = effectsController.getSelectedEffect()
 
     fun getVideos(): List<TrackSegment> = timelineManager.timeline.getVideos()
 
@@ -1157,7 +1159,7 @@ class EditorV2ViewModel(
                 effect?.let {
                     effectsController.editingTextEffect = it
                     val textData = effectsController.textEditor.createEditData(it)
-                    viewStateLive.postValue(ApplyTextStyleAction(textData))
+                    viewStateLive.postValue(OpenTextStyles.INSTANCE)
                 }
             }
 
@@ -1194,7 +1196,7 @@ class EditorV2ViewModel(
                 // stays null and the split is reported as failed further down.
                 val coordinates: TrackSegment?
                 if (targetDuration >= minSplitDuration &&
-                    selected.playDurationMs() - targetDuration >= minSplitDuration
+                    selected.playbackDurationMs - targetDuration >= minSplitDuration
                 ) {
                     // The first half gets a new random mediaId and ends at the cut, while the
                     // second half keeps the original mediaId. In the example above, with
@@ -1230,16 +1232,16 @@ class EditorV2ViewModel(
                     // a new end position, measured from the start of the segment that holds it,
                     // because segment indices shifted with the cut.
                     for (effect in effects) {
-                        val timeline = TimelineState.timeline
+                        val timeline = TimelineState.timelineConfig
                         val effectEnd = (effect.effectDurationMs + effect.startOnTimelineMs).toInt()
-                        val endIndex = timeline.positionAt(effectEnd).videoIndex
+                        val endIndex = timeline.getPosition(effectEnd).width
                         val updated = if (effect is VisualTimedEffectData) {
-                            val segmentStart = timeline.segmentStart(endIndex)
-                            val startMs = effect.startMs
-                            effect.copyWithRange(
+                            val segmentStart = timeline.sumBefore(endIndex)
+                            val startMs = effect.startTotal
+                            effect.withTimes(
                                 startMs,
-                                effect.endMs,
-                                timeline.positionAt(startMs),
+                                effect.endTotal,
+                                timeline.getPosition(startMs),
                                 TimelinePosition(endIndex, effectEnd - segmentStart),
                             )
                         } else {
@@ -1315,7 +1317,7 @@ class EditorV2ViewModel(
                     // The entry is pushed first, and then the redo handler performs the deletion
                     // itself. The first deletion and any later redo therefore run the same code.
                     pushToUndo(HistoryEntry(snapshot, onUndo, onRedo))
-                    onRedo.perform(snapshot)
+                    onRedo.invoke(snapshot)
                 }
             }
 
@@ -1374,8 +1376,8 @@ class EditorV2ViewModel(
             // becomes the total length.
             val previousVideos =
                 videos.takeWhile { it.mediaId != selectedVideoId }
-            val startTime = previousVideos.sumOf { it.playDurationMs() }
-            val endTime = videoStrip.playDurationMs() + startTime
+            val startTime = previousVideos.sumOf { it.playbackDurationMs }
+            val endTime = videoStrip.playbackDurationMs + startTime
             // The selection is kept while the position is within half of minDuration of the
             // selected video. For a video spanning 3000–8000 ms with minDuration 1000, it is
             // cleared below 2500 ms or above 8500 ms.

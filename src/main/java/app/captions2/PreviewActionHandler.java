@@ -13,7 +13,7 @@ import app.editor4.DismissState;
 import app.dialog.OneShot;
 import app.captions.ActionSupplier;
 import app.captions.ExportViewModel;
-import editor.LambdaDispatcher;
+import app.captions.LambdaDispatcher;
 import app.captions.PlayerViewPortParams;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -26,13 +26,18 @@ import storage.SpaceChecker;
  * One Function1 serves several preview callbacks. kind picks the branch, and obj must have the
  * type that branch casts to. Every branch returns Unit.
  */
-public final class PreviewActionHandler implements Function1 {
+public final class PreviewActionHandler implements Function1, Tl.k_2 {
     public final int kind;
     public final VideoPreviewV2Fragment host;
 
     public PreviewActionHandler(VideoPreviewV2Fragment videoPreviewV2Fragment, int i) {
         this.kind = i;
         this.host = videoPreviewV2Fragment;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        return invoke(obj);
     }
 
     @Override // kotlin.jvm.functions.Function1

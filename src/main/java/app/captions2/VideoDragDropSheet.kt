@@ -12,6 +12,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.editor.callbacks.ItemTouchCallback
+import app.captions2.ViewFactorySupplier as ActionBinding
+import app.captions2.PanelToggleClickListener as ApiCallTrigger
+import app.captions2.FocusTouchListener as TouchBlocker
 import app.trimmer.ClipAdapter
 import template.editor.ComponentAdapter
 import drafts.ActionLambda

@@ -13,6 +13,7 @@ import app.editor.EditorSubFragment
 import app.editor.FragmentSupplier
 import app.captions.ObserverAdapter
 import app.captions2.PreviewActionHandler as PreviewAction
+import app.captions2.PreviewLiveDataObserver as PreviewObserver
 import app.dispatch2.DispatchingLambda
 import app.editor4.ImageLoader
 import drafts.BackPressCallback as BackPressHandler
@@ -39,7 +40,7 @@ class VideoPreviewV2Fragment : BaseFragment(R.layout.fragment_video_preview_v_2)
         get() = viewModelLazy.value as VideoPreviewViewModel
 
     val binding: FragmentVideoPreviewV2Binding
-        get() = bindingProperty.resolve(VideoPreviewV2Fragment::binding, this) as FragmentVideoPreviewV2Binding
+        get() = bindingProperty.e(VideoPreviewV2Fragment::binding, this) as FragmentVideoPreviewV2Binding
 
     private val onBoardListener = BoardCallback(this, 13)
 
@@ -111,11 +112,11 @@ class VideoPreviewV2Fragment : BaseFragment(R.layout.fragment_video_preview_v_2)
             Log.w("VEV2PlayerStateHelper", "Cannot interact with player: not prepared!", null)
         }
         vm.updatePlayback(true)
-        timeline.update(timelineManager.source.getItems())
-        O_2.b(vm.pendingItems, timelineManager.source.getItems() as Collection<*>)
+        timeline.setItems(timelineManager.timelineSource.currentVideoList)
+        O_2.b(vm.pendingItems, timelineManager.timelineSource.currentVideoList as Collection<*>)
         val progress = vm.progressTime.value
         // Restart from the beginning when the playback stopped near the end
-        if (abs((progress ?: 0L) - timeline.totalDuration) < 100L) {
+        if (abs((progress ?: 0L) - timeline.itemCount) < 100L) {
             playerStateHelper.seekTo(0)
         }
 
@@ -151,13 +152,13 @@ class VideoPreviewV2Fragment : BaseFragment(R.layout.fragment_video_preview_v_2)
 
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed, even
         // if the fragment instance survives.
-        E_2.a(vm.progressTime).observeWith(viewLifecycleOwner, PreviewAction(this, 0))
+        E_2.a(vm.progressTime).n(viewLifecycleOwner, PreviewAction(this, 0))
 
         vm.listState.observe(viewLifecycleOwner, ObserverAdapter(8, PreviewAction(this, 1)))
 
         vm.seekEvents.observe(viewLifecycleOwner, ObserverAdapter(8, PreviewAction(this, 2)))
 
-        E_2.a(vm.stateFlow).observeWith(viewLifecycleOwner, DispatchingLambda(this, vm, 7))
+        E_2.a(vm.stateFlow).n(viewLifecycleOwner, DispatchingLambda(this, vm, 7))
 
         vm.isPlaying.observe(viewLifecycleOwner, ObserverAdapter(8, PreviewAction(this, 3)))
 

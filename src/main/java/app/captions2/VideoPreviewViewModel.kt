@@ -98,10 +98,10 @@ class VideoPreviewViewModel(
     }
 
     fun trimEffect(effect: EditorMusicEffect, duration: Long): EditorMusicEffect {
-        // Only musicEndTimeMs changes. The trimmed copy is saved to the repository, then handed to
+        // Only startOnSourceMs changes. The trimmed copy is saved to the repository, then handed to
         // the player as a one-element list.
         val trimmedEffect = effect.copy(
-            musicEndTimeMs = duration
+            startOnSourceMs = duration
         )
 
         effectsRepository.updateEffect(trimmedEffect)

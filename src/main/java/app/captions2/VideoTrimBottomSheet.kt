@@ -90,9 +90,9 @@ class VideoTrimBottomSheet :
                 val items = listOfNotNull(copyWithDefaults(viewModel))
                 B(
                     VideoPlaylist(
-                        videos = items,
-                        thumbnails = emptyList(),
-                        currentPositionMs = -1,
+                        items,
+                        emptyList<Any>(),
+                        -1L,
                     )
                 )
                 val duration = durationLimit

@@ -15,8 +15,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import availability.AvailabilityChecker
-import availability.AvailabilityStatus
+import captions.CaptionsSupport as AvailabilityChecker
+import captions.CaptionsAvailability as AvailabilityStatus
 import availability.CaptionsAvailability
 import captionsdata.Caption
 import app.language.Language as CaptionLanguage
@@ -73,6 +73,7 @@ import app.effects.coroutine.ExcessLines
 import effects.timed.TimelineItem
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
+import ranges.totalDurationMs
 import kotlin.math.min
 
 class CaptionsEditorViewModel(
@@ -435,7 +436,7 @@ class CaptionsEditorViewModel(
      * gives 1200; a 10000 ms video gives 3000.
      */
     fun maxCaptionDurationMs(): Long {
-        val durationMs = totalDurationMs
+        val durationMs = clips.totalDurationMs()
         if (durationMs != 0L) {
             return min(durationMs, 3000L)
         }
@@ -445,7 +446,7 @@ class CaptionsEditorViewModel(
     fun isCaptionsAvailable(): Boolean {
         // All three must hold: the feature flag, no blocking effects, and an AVAILABLE status.
         return FeatureConfig.instance().captionsEnabled && !isCaptionsBlocked &&
-            AvailabilityChecker.check(context, false) == AvailabilityStatus.AVAILABLE
+            AvailabilityChecker.check(clips, false) == AvailabilityStatus.AVAILABLE
     }
 
     public override fun onCleared() {
@@ -587,7 +588,7 @@ class CaptionsEditorViewModel(
     override fun getTimelineState(): OverlayState? {
         // Within 100 ms of the end there is no room for a new effect. With a total of
         // 10000 and position 9950, the gap is 50, so EmptyVariant is chosen.
-        return if (totalDurationMs - ((positionLiveData.value as Int?) ?: 0) < INDEX_CHANGE_THRESHOLD_MS) {
+        return if (clips.totalDurationMs() - ((positionLiveData.value as Int?) ?: 0) < INDEX_CHANGE_THRESHOLD_MS) {
             EmptyVariant.INSTANCE
         } else {
             null

@@ -1,6 +1,6 @@
 package app.captions3
 
-import analytics.EditorAction
+import analytics.AnalyticsAction as EditorAction
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -12,7 +12,7 @@ import android.view.View
 import androidx.lifecycle.e0_2
 import base.BaseEditorFragment
 import base.TextAlignment
-import base.TextStyleOption
+import app.dialog.BaseStyle as TextStyleOption
 import boardlayout.BoardLayoutListener
 import boards.BoardCallback
 import callbacks.EditorTimelineCallback
@@ -25,7 +25,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.E4_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
-import common.BackPressedHandler
+import drafts.BackPressCallback as BackPressedHandler
 import common.InstanceLookup
 import concurrency.CoroutineStarter
 import durations.totalDurationMs
@@ -39,14 +39,14 @@ import app.editor4.ImageLoader
 import layouts.TimelineLayoutListener
 import observers.BindingObserver
 import observing.ObserverWrapper
-import playback.PlaybackParams
-import producers.FragmentProducer
-import qualifiers.NamedQualifier
+import editor.model.VideoRangeList as PlaybackParams
+import app.common.FragmentProducer
+import org.koin.core.qualifier.StringQualifier as NamedQualifier
 import ranges.TimeRange
 import scrolling.ScrollCallback
-import styles.StyleGroup
+import styles.TextStyleGroup as StyleGroup
 import textstyle.TextParams
-import texteffects.EffectTimelineViewProvider
+import app.effects.provider.ObjectEffectTimelineViewProvider as EffectTimelineViewProvider
 import texteffects.StickerParams
 import timeline.EffectTimelineListener
 import transforms.EffectFilter
@@ -113,14 +113,14 @@ class TimelineEditorFragment :
 
 		viewModel.preparePlayer(
 			binding.surfaceView.holder,
-			timelineData.videoRanges.toList()
+			timelineData.data.toList()
 		)
 
 		val timelineContainer = binding.timelineContainer
 		timelineContainer.callback = timelineListener
-		timelineContainer.setItems(timelineData.videoRanges, emptyList())
+		timelineContainer.setItems(timelineData.data, emptyList())
 
-		val durationMs = totalDurationMs(timelineData.videoRanges)
+		val durationMs = totalDurationMs(timelineData.data)
 		val containerBinding = timelineContainer.binding
 		// Without a timeline callback the duration text is left empty.
 		containerBinding.durationText.text = timelineContainer.callback?.formatTime(durationMs) ?: ""

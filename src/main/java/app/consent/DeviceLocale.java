@@ -4,7 +4,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import app.text.DefinitionFactory;
+import strings.DefinitionFactory;
 
 public final class DeviceLocale extends Initializer {
     public long utcOffsetMinutes;

@@ -19,7 +19,7 @@ import material.MaterialText;
 import material.Typography;
 import material.TypographyLocals;
 import messaging.Codec;
-import messaging.Messenger;
+import app.binary.Messenger;
 import node.KeyHashSetter;
 import node.ComposeNode;
 import node.UiNode;

@@ -128,7 +128,7 @@ import paramdecl.ValueParameter;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import v0.DefinitionFactory;
+import strings.DefinitionFactory;
 
 // Holds a kind tag and two references; each implemented callback reads them according to its own kind.
 public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, ImageReader, tasks.CompletionListener, providers.ValueProvider, insets.InsetsListener, remote.RemoteCallback, com.fenriro.sdk.ve.media.i_2, futures.FutureListener {

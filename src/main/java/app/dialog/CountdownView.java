@@ -11,7 +11,7 @@ import android.view.View;
 import java.text.NumberFormat;
 import java.util.Timer;
 
-import o.b_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Draws one countdown number whose size and alpha are driven by AnimationTickTask.
@@ -30,7 +30,7 @@ public final class CountdownView extends View {
     public final float baseline;
     public final NumberFormat numberFormat = NumberFormat.getInstance();
 
-    public CountdownView(b_2 themedContext) {
+    public CountdownView(ContextThemeWrapper themedContext) {
         super(themedContext, null, 0);
         this.alpha = 255;
         this.baseTextSize = 120.0f;

@@ -49,10 +49,10 @@ import errors.ErrorReport;
 import errors.ProtocolError;
 
 import extractor.CaptionsOutcome;
-import extractor.DiscardingTrackOutput;
-import extractor.ExtractorInput;
+import androidx.media3.extractor.DiscardingTrackOutput;
+import androidx.media3.extractor.ExtractorInput;
 import extractor.ExtractorOutput;
-import extractor.TrackOutput;
+import androidx.media3.extractor.TrackOutput;
 import extractor.UnseekableMap;
 
 import files.FilePath;
@@ -118,6 +118,8 @@ public final class SdkUtil implements ExtractorOutput, StreamSeeker, NodeMapper,
     public static final SdkUtil ALT_STRING_VALUE = new SdkUtil(25);
     public static final SdkUtil BOOLEAN_VALUE = new SdkUtil(26);
     public static final SdkUtil ALT_BOOLEAN_VALUE = new SdkUtil(27);
+    /** BOOLEAN_VALUE, under the name a caller reads it by. */
+    public static final SdkUtil boolProvider = BOOLEAN_VALUE;
 
     public final int kind;
 

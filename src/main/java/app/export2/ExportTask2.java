@@ -1,9 +1,8 @@
 package app.export2;
 
-import app.common.result.CoroutineFailure;
 
 import app.common.collections.ArrayUtils;
-import app.common.collections.CollectionAppender;
+import collections.CollectionAppender;
 import collections.CollectionUtils;
 import collections.CollectionUtils;
 import app.common.collections.EmptyList;
@@ -18,7 +17,7 @@ import app.camera.config2.MediaTypeResolver;
 import app.camera.config2.PassThroughStep;
 
 import app.common.kotlin.Intrinsics;
-import app.common.kotlin.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import app.export.ExportParams;
 
@@ -589,11 +588,11 @@ public final class ExportTask2 {
                         null
                 );
             } catch (Throwable e) {
-                // The caught throwable goes through H4_2.i. A CoroutineFailure result becomes null
+                // The caught throwable goes through H4_2.i. A failure result becomes null
                 // below.
                 mainResult = H4_2.i(e);
             }
-            if (mainResult instanceof CoroutineFailure) {
+            if (mainResult instanceof kotlin.Result.Failure) {
                 mainResult = null;
             }
             ExportAudioSource mainClip = (ExportAudioSource) mainResult;
@@ -632,7 +631,7 @@ public final class ExportTask2 {
                 additionalResult = H4_2.i(e);
             }
 
-            ExportAudioSource[] objs = {mainClip, (ExportAudioSource) (additionalResult instanceof CoroutineFailure ? null : additionalResult)};
+            ExportAudioSource[] objs = {mainClip, (ExportAudioSource) (additionalResult instanceof kotlin.Result.Failure ? null : additionalResult)};
             // Both timelines advance only after both entries are built, so the two entries share
             // this clip's start. A 3000 ms clip at speed 2 adds 3000 to timeline2 and 1500 to
             // timeline3.

@@ -8,7 +8,7 @@ import app.common.view.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import parcel.ParcelableCreatorFactory;
 import hashing.HashUtils;
-import v0.DefinitionFactory;
+import strings.DefinitionFactory;
 
 import java.util.UUID;
 

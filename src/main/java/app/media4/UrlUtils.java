@@ -44,6 +44,11 @@ public abstract class UrlUtils {
       }
    }
 
+   /** parseUri, under the name some callers use. */
+   public static final Uri toUri(String url) {
+      return parseUri(url);
+   }
+
    // Returns the host of an http(s) URL without a leading "www.", or null if the URL is not acceptable.
    public static final String extractHost(String url) {
       l.f(url, "<this>");

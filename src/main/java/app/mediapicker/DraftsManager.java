@@ -22,7 +22,7 @@ import app.media2.Draft;
 import app.media2.ImageCodec;
 import app.media2.MediaCacheRegistry;
 import app.media2.Preview;
-import app.storage.SessionCache;
+import app.media2.SessionStorage;
 import app.media4.TimeConstants;
 import app.text.StringUtils;
 
@@ -250,18 +250,18 @@ public final class DraftsManager implements ImageCodec {
     }
 
     /**
-     * Keeps one SessionCache for the current draft's directory, matched by absolute path.
+     * Keeps one SessionStorage for the current draft's directory, matched by absolute path.
      * Switching drafts replaces the cached session.
      */
     @Override
-    public final SessionCache getDraftStorage() {
+    public final SessionStorage getDraftStorage() {
         Pair2 pair2 = this.cachedSession;
         Object obj = this.currentDraft;
         File file = ((Draft) ((MutableStateFlow) obj).getValue()).dir;
         if (pair2 != null && Intrinsics.areEqual(((File) pair2.first).getAbsolutePath(), file.getAbsolutePath())) {
-            return (SessionCache) pair2.second;
+            return (SessionStorage) pair2.second;
         }
-        SessionCache sessionCache = new SessionCache(this.storageFactory, file);
+        SessionStorage sessionCache = new SessionStorage(this.storageFactory, file);
         this.cachedSession = new Pair2(file, sessionCache);
         return sessionCache;
     }

@@ -2,7 +2,7 @@ package app.mediapicker;
 
 import app.common.kotlin.Intrinsics;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 import kotlin.collections.SetsKt;
@@ -30,7 +30,7 @@ import coroutines.internal.CoroutineScopeHolder;
 import mediapicker.EmptyPickedMedia;
 import mediapicker.MediaItem;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 
 import androidx.compose.runtime.ProduceStateScope;

@@ -93,7 +93,7 @@ import app.query.result.ResultQueryResult;
 import app.registry.Registry;
 import app.search.QueryViewModel;
 import app.search.jobs.QueryJob;
-import app.text.ButtonLabelResolver;
+import labels.ButtonLabelResolver;
 
 import android.content.Intent;
 import android.os.ParcelUuid;

@@ -15,7 +15,7 @@ import editor.model.VideoRecordRange;
 
 import effects.timed.TimedEffect;
 
-import v0.DefinitionFactory;
+import strings.DefinitionFactory;
 
 /**
  * Value type for one theme: a track with its start, end and duration, its display metadata, and

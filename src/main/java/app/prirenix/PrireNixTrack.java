@@ -7,7 +7,7 @@ import app.common.view.AppUtils;
 
 import hashing.HashUtils;
 
-import v0.DefinitionFactory;
+import strings.DefinitionFactory;
 
 /**
  * Value type for a selected track. Equality covers all ten fields, so the same track with a

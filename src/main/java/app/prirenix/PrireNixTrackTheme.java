@@ -8,7 +8,7 @@ import hashing.HashUtils;
 
 import java.util.ArrayList;
 
-import v0.DefinitionFactory;
+import strings.DefinitionFactory;
 
 /**
  * Track-scoped theme data: a timing window plus videos and effects, without the display metadata

@@ -6,14 +6,13 @@ import app.actions.ActionHandler;
 import animation.CallbackAdapter;
 import app.captions2.CaptionSelectionHandler;
 import app.captions2.EditorCallback;
-import app.common.functions.Target;
+import kotlin.Function;
 import app.common.kotlin.FunctionRef;
 import app.common.kotlin.Intrinsics;
 import app.common.kotlin.TargetHolder;
-import app.common.lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 import app.zenteto.EditorEventHandler;
 import app.zenteto.EditorViewUpdater;
-import captions.CaptionsSeekHandler;
 
 /**
  * Wraps a callback as a P_2 observer. kind decides which type the target is cast to. The int
@@ -22,7 +21,7 @@ import captions.CaptionsSeekHandler;
  */
 public final class ObserverAdapter implements P_2, TargetHolder {
     public final int kind;
-    public final Target target;
+    public final Function target;
 
     public ObserverAdapter(int i, Function1 function1) {
         this.kind = i;
@@ -56,13 +55,13 @@ public final class ObserverAdapter implements P_2, TargetHolder {
                 ((Function1) (FunctionRef) this.target).invoke(obj);
                 return;
             default:
-                ((CaptionsSeekHandler) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
         }
     }
 
     @Override // app.common.kotlin.TargetHolder
-    public final Target getTarget() {
+    public final Function getTarget() {
         switch (this.kind) {
             case 0:
                 return (CallbackAdapter) this.target;
@@ -79,7 +78,7 @@ public final class ObserverAdapter implements P_2, TargetHolder {
             case 6:
                 return (FunctionRef) this.target;
             default:
-                return (CaptionsSeekHandler) this.target;
+                return (Function1) this.target;
         }
     }
 

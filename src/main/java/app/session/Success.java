@@ -37,7 +37,7 @@ public final class Success extends ImportState {
     @Override
     public final int hashCode() {
         // The hash combines the list's ranges with the bundle's hash, using the factor 31.
-        return (videoRangeList.ranges.hashCode() * 31) + bundle.hashCode();
+        return (videoRangeList.data.hashCode() * 31) + bundle.hashCode();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.session;
 import app.camera.ui.CameraFragment;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
 
 import app.common.kotlin.Intrinsics;
 import app.common.view.AppUtils;
@@ -40,7 +40,7 @@ public final class VideoCreationPermissionCallback implements ResultCallback {
 
     @Override // app.result.ResultCallback
     public final void onPermissionsResult(Object obj) {
-        z_2 currentFragment;
+        Fragment currentFragment;
         boolean all;
         boolean z;
         switch (this.kind) {

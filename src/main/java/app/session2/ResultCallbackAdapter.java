@@ -8,10 +8,10 @@ import android.webkit.MimeTypeMap;
 import animation.UiUtils;
 import app.activityresult.ResultCallback;
 import kotlin.jvm.functions.Function1;
-import app.common.kotlin.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import app.common.kotlin.Intrinsics;
 import app.common.kotlin.MethodReference;
-import app.common.lang.CallableFunction;
+import kotlin.Function;
 import app.common.scope.CoroutineUtils;
 import app.common.view.AppUtils;
 import app.core2.CloseUtils;
@@ -198,7 +198,7 @@ public final class ResultCallbackAdapter implements ResultCallback, FunctionAdap
     }
 
     @Override
-    public final CallableFunction getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         switch (this.classId) {
             case 0:
                 // Each delegate records the bound target, the method name and the descriptor,

@@ -2,7 +2,7 @@ package app.session4;
 
 import com.uxcam.screenaction.log.LogMessage;
 
-import builders.DefinitionFactory;
+import strings.DefinitionFactory;
 
 /**
  * The constructor's argument order selects the message: (session, localId) builds the batch-update

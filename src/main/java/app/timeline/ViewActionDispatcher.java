@@ -126,6 +126,11 @@ public final class ViewActionDispatcher implements Tl.k_2 {
         this.target = target;
     }
 
+    /** a, under the name some callers use. */
+    public final Object dispatch(Object obj) {
+        return a(obj);
+    }
+
     @Override
     public final Object a(Object obj) {
         int i = this.kind;

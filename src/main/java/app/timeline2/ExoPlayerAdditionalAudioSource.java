@@ -11,7 +11,7 @@ import media.MediaTrack;
 import android.net.Uri;
 import android.os.ParcelUuid;
 
-import text.DefinitionFactory;
+import strings.DefinitionFactory;
 
 import hashing.HashUtils;
 

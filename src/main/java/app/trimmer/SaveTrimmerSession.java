@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import continuations.Continuation;
 

@@ -38,15 +38,15 @@ public final class LazyDependency extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Scope registry = b0_2.a().a.d;
+                Scope registry = b0_2.a().getScopeRegistry().getRootScope();
                 return registry.get(Reflection.a.b(ConfigHolder.class), null, null);
             case 1:
                 return ComponentLookup.get(BlurContext.class);
             case 2:
-                Scope registry2 = b0_2.a().a.d;
+                Scope registry2 = b0_2.a().getScopeRegistry().getRootScope();
                 return registry2.get(Reflection.a.b(ScopedStore.class), null, null);
             default:
-                Scope registry3 = b0_2.a().a.d;
+                Scope registry3 = b0_2.a().getScopeRegistry().getRootScope();
                 return registry3.get(Reflection.a.b(ScopedStore.class), null, null);
         }
     }

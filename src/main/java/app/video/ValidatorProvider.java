@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.media2.UriLoader;
 
-import bm.KClass;
+import kotlin.reflect.KClass;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
 
@@ -36,11 +36,11 @@ public final class ValidatorProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Scope registry = b0_2.a().a.d;
+                Scope registry = b0_2.a().getScopeRegistry().getRootScope();
                 KClass orCreateKotlinClass = Reflection.a.b(UriLoader.class);
                 return registry.get(orCreateKotlinClass, this.qualifier, null);
             default:
-                Scope registry2 = b0_2.a().a.d;
+                Scope registry2 = b0_2.a().getScopeRegistry().getRootScope();
                 KClass orCreateKotlinClass2 = Reflection.a.b(UriLoader.class);
                 return registry2.get(orCreateKotlinClass2, this.qualifier, null);
         }

@@ -25,7 +25,7 @@ import app.media6.MediaItem;
 
 import parcel.ParcelCreator;
 
-import text.DefinitionFactory;
+import strings.DefinitionFactory;
 
 /**
  * Describes one source clip and the part of it that plays. playFromMs, playToMs, rotation and
@@ -129,7 +129,7 @@ public final class VideoRecordRange implements Parcelable, MediaItem {
     }
 
     @Override
-    public String getPath() {
+    public String getPath$media_release() {
         return this.mimeType;
     }
 
@@ -144,7 +144,7 @@ public final class VideoRecordRange implements Parcelable, MediaItem {
     }
 
     @Override
-    public boolean isLooping() {
+    public boolean isLooping$media_release() {
         return this.pipApplied;
     }
 
@@ -164,7 +164,7 @@ public final class VideoRecordRange implements Parcelable, MediaItem {
     }
 
     @Override
-    public Uri getThumbnailUri() {
+    public Uri getThumbnailUri$media_release() {
         return this.additionalAudioSourceUri;
     }
 

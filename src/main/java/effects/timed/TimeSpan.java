@@ -4,7 +4,7 @@ import androidx.fragment.app.r_2;
 
 import editor.model.Dimensions;
 
-import textformat.DefinitionFactory;
+import strings.DefinitionFactory;
 
 /**
  * Span given as (window, time within window) for each end, plus an absolute total per end. Fields

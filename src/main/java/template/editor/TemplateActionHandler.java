@@ -18,7 +18,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2;
 
 import analytics.TemplatesEvent;
 import app.camera.config2.CacheHolder;
-import contexts.TaskContext;
+import kotlinx.coroutines.scheduling.TaskContext;
 import coroutines.TaskScope;
 import dispatchers.DispatcherSet;
 import flows.ObservableState;
@@ -115,10 +115,10 @@ public final class TemplateActionHandler implements Callback {
                         hasCapability = false;
                     }
                     if (hasCapability) {
-                        TemplatesHost callback = templatesListFragment.host;
+                        Callback callback = templatesListFragment.getCallback();
                         // Without a host the pick is logged but no editor opens.
                         if (callback != null) {
-                            // The host must be a VideoCreationActivity. Any other TemplatesHost
+                            // The host must be a VideoCreationActivity. Any other Callback
                             // fails with ClassCastException.
                             FragmentManager supportFragmentManager = ((VideoCreationActivity) callback).s().a;
                             Checks.checkNotNullValue(supportFragmentManager, "getSupportFragmentManager(...)");

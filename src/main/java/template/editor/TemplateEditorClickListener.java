@@ -22,7 +22,7 @@ import fragments.FragmentCompanion;
 
 import functions.Callback;
 
-import handler.HandlerDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcher;
 
 import jobs.CoroutineUtils;
 import jobs.DefaultsProvider;
@@ -30,7 +30,7 @@ import jobs.DefaultsProvider;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import scheduler.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * One listener class serves three buttons: kind 0 goes back, kind 1 opens the template gallery,

@@ -47,6 +47,7 @@ import editor.model.VideoRecordRange
 import kotlinx.coroutines.launch
 import template.editor.TemplateEditorActions as TemplateEditorAction
 import template.editor.TemplateEditorCallback as OnActionCallback
+import template.editor.LoadEffectsCoroutine as TemplateEditorJob
 import template.editor.TemplateEditorSuppliers as TemplateEditorProvider
 
 class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_editor), TrimCallbacks,
@@ -54,6 +55,7 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
 
     var viewHolder: SettingsHandler? = null
 
+    @JvmField
     var callback: OnActionCallback? = null
 
     val binding: FragmentTemplateEditorBinding by x5.b(this, FragmentTemplateEditorBinding::bind)

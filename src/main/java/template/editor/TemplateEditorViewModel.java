@@ -47,7 +47,7 @@ import editor.model.OutputSizeCalculator;
 import editor.model.VideoRecordRange;
 
 import flow.MutableStateFlow;
-import flows.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import flows.StateFlowFactory;
 
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ class TemplatesListFragment :
     private val binding by viewBinding(FragmentTemplatesListBinding::bind)
     override fun getScreenTag(): String? = null
 
-    private var callback: Callback? = null
+    var callback: Callback? = null
 
 
     private val viewModel: TemplatesViewModel by viewModel()

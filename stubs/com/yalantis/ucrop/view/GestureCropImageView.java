@@ -14,6 +14,9 @@ public class GestureCropImageView extends ImageView {
     /** The current image matrix. */
     public final Matrix g = new Matrix();
 
+    /** The current image corners (x, y pairs: top-left, top-right, bottom-right, bottom-left). */
+    public final float[] d = new float[8];
+
     /** The current image centre. */
     public final float[] e = new float[2];
 
@@ -53,10 +56,22 @@ public class GestureCropImageView extends ImageView {
             g.set(matrix);
         }
         Drawable drawable = getDrawable();
-        float[] center = {
-                drawable != null ? drawable.getIntrinsicWidth() / 2.0f : 0.0f,
-                drawable != null ? drawable.getIntrinsicHeight() / 2.0f : 0.0f};
+        float width = drawable != null ? drawable.getIntrinsicWidth() : 0.0f;
+        float height = drawable != null ? drawable.getIntrinsicHeight() : 0.0f;
+        float[] corners = {0.0f, 0.0f, width, 0.0f, width, height, 0.0f, height};
+        g.mapPoints(d, corners);
+        float[] center = {width / 2.0f, height / 2.0f};
         g.mapPoints(e, center);
+    }
+
+    /** Whether the image with these corners covers the whole crop rectangle. */
+    public boolean h(float[] corners) {
+        RectF bounds = new RectF(
+                Math.min(Math.min(corners[0], corners[2]), Math.min(corners[4], corners[6])),
+                Math.min(Math.min(corners[1], corners[3]), Math.min(corners[5], corners[7])),
+                Math.max(Math.max(corners[0], corners[2]), Math.max(corners[4], corners[6])),
+                Math.max(Math.max(corners[1], corners[3]), Math.max(corners[5], corners[7])));
+        return bounds.contains(M);
     }
 
     /** The scale of the given matrix. */

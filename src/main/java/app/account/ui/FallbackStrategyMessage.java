@@ -5,7 +5,7 @@ import app.runner.DefaultCodec;
 import flutter.camerax.FallbackStrategyApi;
 import flutter.camerax.FallbackStrategyHandler;
 import messaging.Codec;
-import messaging.Messenger;
+import app.binary.Messenger;
 import org.json.JSONException;
 import org.json.JSONObject;
 

@@ -4,7 +4,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import logutil.LogUtils;
-import support.DefinitionFactory;
+import strings.DefinitionFactory;
 
 public abstract class StringFormatter {
     /**

@@ -9,6 +9,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import languages.Language
 import kotlinx.coroutines.CoroutineScope as AppCoroutineScope
 import app.dispatch6.EditorSession
@@ -138,6 +140,35 @@ class CaptionsProcessor(
         uploadJob =
             coroutineScope.launch { CaptionUploadCoroutine(this@CaptionsProcessor).handleUploadByLanguage() }
     }
+
+    /** What a restart uploads again with, besides the language and ranges: the timeline index. */
+    val options: Int
+        get() = timelineIndex
+
+    /** Starts the upload again for the language and ranges chosen before (see uploadAudio). */
+    fun startProcessing(
+        coroutineScope: CoroutineScope?,
+        language: Language?,
+        videoRanges: List<*>?,
+        options: Int,
+    ) {
+        uploadAudio(coroutineScope!!, language!!, videoRanges!!, options)
+    }
+
+    /** Cancels the upload without waiting for it. */
+    fun stopJobs() {
+        uploadJob?.cancel()
+    }
+
+    /**
+     * Called from a hand-written continuation: stops the timer and the progress animation, and
+     * returns COROUTINE_SUSPENDED while that waits.
+     */
+    fun releaseResources(completion: Continuation<Any?>): Any? =
+        suspend {
+            startTime = -1L
+            stopAnimatedProgress()
+        }.startCoroutineUninterceptedOrReturn(completion)
 
     companion object {
         private const val TAG = "CaptionsProcessor"

@@ -843,7 +843,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             val scope = vm.viewModelScope
             Log.d("CameraAREffectHandler", "prepareData")
             effectHandler.defaultEffect = effectHandler.createDefaultEffect()
-            effectHandler.effectsRepository.effects().observeForever(effectHandler.effectsObserver)
+            effectHandler.effectsRepository.effectsLiveData.observeForever(effectHandler.effectsObserver)
             scope.launch(block = SuspendTaskLambda(effectHandler, null, 20))
         }
         val vm = viewModel
@@ -851,7 +851,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         val vm1 = viewModel
         // Records present at gallery session entry are snapshotted. Other session types start with
         // none.
-        vm1.sessionRecords = if (vm1.isGallerySession) {
+        vm1.excludedItems = if (vm1.isGallerySession) {
             vm1.recordStack.records.toList()
         } else {
             emptyList()

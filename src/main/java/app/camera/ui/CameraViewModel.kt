@@ -333,6 +333,8 @@ class CameraViewModel(
     var isFirstResume = true
     /** Items whose source is already used and which [getUnselectedResources] leaves out. */
     var excludedItems: List<MediaItem> = emptyList()
+    /** Set by the camera screen: the session adds to the gallery's selection. */
+    var isGallerySession = false
     // Stored separately from selectedCaptureMode, which the second init block sets to the same
     // default.
     var captureMode: CaptureMode = defaultCaptureMode()
@@ -957,7 +959,7 @@ class CameraViewModel(
         val controller = cameraController
         Log.d("CameraAREffectHandler", "Release")
         // Effect observers and the media player are released before the camera is torn down.
-        controller.effectsSource.current().removeObserver(controller.effectsObserver)
+        controller.effectsRepository.effectsLiveData.removeObserver(controller.effectsObserver)
         controller.mediaPlayer.release()
         val holder = cameraHolder
         val camera = holder.camera
@@ -1197,4 +1199,12 @@ class CameraViewModel(
      */
     @JvmField
     var recordingPhase: SharedConfigHolder = SharedConfigHolderB.INSTANCE
+
+    /** Whether the mask was taken off for the gallery and is to be put back afterwards. */
+    var restoreMask = false
+
+    /** A mask other than the empty one is applied. */
+    fun hasActiveMask(): Boolean {
+        return cameraController.currentMask != cameraController.defaultMask()
+    }
 }

@@ -35,7 +35,7 @@ import app.common.collections.Lists;
 
 import app.common.errors.IllegalResultException;
 
-import app.common.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.common.kotlin.Intrinsics;
 import app.common.kotlin.KClassFactory;

@@ -4,7 +4,7 @@ import android.util.Range;
 
 import helpers.LogUtils;
 import hashing.HashUtils;
-import builders.DefinitionFactory;
+import strings.DefinitionFactory;
 
 public final class TrimRule {
     public final long maxVideoDurationMs;

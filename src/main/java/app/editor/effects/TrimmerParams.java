@@ -6,7 +6,7 @@ import android.util.Range;
 import helpers.LogUtils;
 import app.common.view.AppUtils;
 import hashing.HashUtils;
-import builders.DefinitionFactory;
+import strings.DefinitionFactory;
 
 /**
  * Durations mix units as the suffixes say: MicroSec fields are microseconds, Ms fields

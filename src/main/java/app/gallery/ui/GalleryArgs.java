@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Iterator;
 import java.util.List;
 
-import text.DefinitionFactory;
+import strings.DefinitionFactory;
 import hashing.HashUtils;
 import app.core3.EffectRequestType;
 import app.media6.GalleryMediaType;

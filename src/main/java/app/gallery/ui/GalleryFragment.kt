@@ -269,5 +269,5 @@ class GalleryFragment : BaseFragment(R.layout.fragment_gallery), GalleryPage {
         }
     }
 
-    companion object
+    companion object : GalleryFragmentFactory()
 }

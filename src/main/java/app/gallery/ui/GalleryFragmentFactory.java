@@ -2,7 +2,7 @@ package app.gallery.ui;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2;
 
-public final class GalleryFragmentFactory {
+public class GalleryFragmentFactory {
     /**
      * GalleryLambda kind 3 reads back the key stored here, so the two strings must stay identical.
      */

@@ -49,8 +49,8 @@ import org.koin.core.qualifier.named
 internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pager),
     ExportListener {
 
-    internal var galleryResultHandler: OnGalleryResultHandler? = null
-    private var resultHandlerRef: WeakReference<ClippingTransitionListener>? = null
+    internal var videoCreationHost: OnGalleryResultHandler? = null
+    internal var dataTransferTarget: WeakReference<GalleryPage>? = null
     private val binding: FragmentGalleryPagerBinding by x5.b(this, FragmentGalleryPagerBinding::bind)
     private val viewModel: GalleryViewModel by viewModel()
     private val imageLoader: ImageLoader by inject { parametersOf(this) }
@@ -60,7 +60,7 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
     }
     private val templateSizeDelegate =
         lazy(LazyThreadSafetyMode.NONE) { (args.template as? Template)?.tracks }
-    private val rootViewListeners: MutableSet<Any> = LinkedHashSet()
+    internal val requirePageToBeSet: MutableSet<Any> = LinkedHashSet()
     private val secondsDurationFormatter: DurationFormatter by inject(named("secondsDurationFormatter"))
     private val galleryDurationFormatter: DurationFormatter by inject(named("galleryDurationFormatter"))
     private val galleryAdapter: GalleryAdapter by lazy { GalleryAdapter(viewModel) }
@@ -205,7 +205,7 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
             // delivering a result.
             viewModel.pickerResult.value = null
 
-            galleryResultHandler?.let { handler ->
+            videoCreationHost?.let { handler ->
                 val durations = viewModel.selectedItems.mapNotNull {
                     if (it is VideoGalleryResource && !GalleryViewModel.isEmptyPlaceholder(it)) {
                         it.durationMs
@@ -241,7 +241,7 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
                 return
             }
 
-            galleryResultHandler?.onGalleryResult(
+            videoCreationHost?.onGalleryResult(
                 Bundle.EMPTY,
                 EffectRequestType.AI_CLIPPING,
                 sources
@@ -273,21 +273,21 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
             else -> args.mode
         }
 
-        galleryResultHandler?.onGalleryResult(
+        videoCreationHost?.onGalleryResult(
             Bundle.EMPTY,
             effectRequestType,
             sources
         )
     }
 
-    internal fun getResultHandler(): ClippingTransitionListener? = resultHandlerRef?.get()
+    internal val resultHandler: GalleryPage? get() = dataTransferTarget?.get()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val parent = parentFragment
         // The parent fragment is tried before the host context. With neither, the handler stays
         // null and every result call is skipped.
-        galleryResultHandler = if (parent is OnGalleryResultHandler) {
+        videoCreationHost = if (parent is OnGalleryResultHandler) {
             parent
         } else if (this.context is OnGalleryResultHandler) {
             this.context as OnGalleryResultHandler
@@ -338,8 +338,8 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
 
     override fun onDetach() {
         super.onDetach()
-        galleryResultHandler = null
-        rootViewListeners.clear()
+        videoCreationHost = null
+        requirePageToBeSet.clear()
     }
 
     override fun onPause() {
@@ -550,7 +550,7 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
         // Null values are skipped, so resetting pickerResult never produces a result.
         E_2.a(viewModel.pickerResult).n(viewLifecycleOwner) { result ->
             if (result != null) {
-                galleryResultHandler?.onGalleryResult(Bundle.EMPTY, args.mode, result)
+                videoCreationHost?.onGalleryResult(Bundle.EMPTY, args.mode, result)
             }
         }
 

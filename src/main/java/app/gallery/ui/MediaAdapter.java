@@ -14,7 +14,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2;
 import app.editor4.ImageLoader;
 import app.media2.TimeFormat;
 import app.common.view.AppUtils;
-import formatting.DurationFormatting;
+import app.account.ui.LocaleFormatter;
 import app.media2.GalleryResource;
 import app.media2.ImageGalleryResource;
 import gallery.resource.GalleryItem;
@@ -53,9 +53,9 @@ public final class MediaAdapter extends I_2 {
      * Both arguments are checked before anything is stored.
      */
     public MediaAdapter(ImageLoader imageLoader, TimeFormat durationFormatter, boolean multiChoice, GalleryResultHandler galleryResultHandler, ActionLambda actionLambda) {
+        super(ResourceDiffCallbacks.resourceDiffCallback);
         Ul.l.f(imageLoader, "imageLoader");
         Ul.l.f(durationFormatter, "durationFormatter");
-        super(ResourceDiffCallbacks.INSTANCE);
         this.imageLoader = imageLoader;
         this.durationFormatter = durationFormatter;
         this.multiChoice = multiChoice;
@@ -88,7 +88,7 @@ public final class MediaAdapter extends I_2 {
                 tvDuration.setVisibility(8);
             } else if (galleryResource instanceof VideoGalleryResource) {
                 tvDuration.setVisibility(0);
-                tvDuration.setText(DurationFormatting.format(mediaViewHolder.adapter.durationFormatter, ((VideoGalleryResource) galleryResource).duration));
+                tvDuration.setText(LocaleFormatter.format(mediaViewHolder.adapter.durationFormatter, ((VideoGalleryResource) galleryResource).durationMs));
             }
             mediaViewHolder.bind(galleryResource);
             // Runs after bind, so the checkbox position follows showCheckboxes even for items that
@@ -102,7 +102,7 @@ public final class MediaAdapter extends I_2 {
         GalleryResource galleryResource = (GalleryResource) w(i);
         if (galleryResource == null) {
         } else {
-            UUID uuid = galleryResource.getMediaId().getUuid();
+            UUID uuid = galleryResource.getUuid().getUuid();
             // Folds the 128-bit UUID into 64 bits. For example, most bits 0x1 and least bits 0x3
             // give 0x2. A null item gives -1.
             return uuid.getMostSignificantBits() ^ uuid.getLeastSignificantBits();

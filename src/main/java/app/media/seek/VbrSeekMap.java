@@ -1,7 +1,7 @@
 package app.media.seek;
 
-import app.media.extractor.SeekPoint;
-import app.media.extractor.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
+import androidx.media3.extractor.SeekMap.SeekPoints;
 import app.media.util.MediaUtils;
 import app.media.util.NullChecks;
 

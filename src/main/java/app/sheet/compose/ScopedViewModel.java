@@ -3,7 +3,7 @@ package app.sheet.compose;
 import androidx.lifecycle.j0_2;
 
 import kotlinx.coroutines.CoroutineScope;
-import on.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import app.common.kotlin.Intrinsics;
 

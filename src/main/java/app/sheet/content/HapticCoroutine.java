@@ -16,9 +16,9 @@ public final class HapticCoroutine extends Ll.j_2 implements Tl.n_2 {
      * the same behaviour.
      */
     public HapticCoroutine(View view, Jl.d_2 continuation, int variant) {
+        super(2, continuation);
         this.variant = variant;
         this.view = view;
-        super(2, continuation);
     }
 
     @Override

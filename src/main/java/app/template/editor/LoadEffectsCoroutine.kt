@@ -3,15 +3,19 @@ package template.editor
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
+import kotlin.coroutines.Continuation
+import template.editor.TemplateEditorViewModel as EffectsLoadingHost
+import template.editor.TextEditEffectCollector as ProgressCollector
 
         class LoadEffectsCoroutine(
             private val host: EffectsLoadingHost,
+            completion: Continuation<*>?,
             private val kind: Int
         ) : suspend (CoroutineScope) -> Unit {
 
             override suspend fun invoke(coroutineScope: CoroutineScope) {
                 // kind selects the progress source: 0 counts 0..100 every 30 ms, 1 follows
-                // progressLive, and any other value follows the playback position.
+                // playbackState, and any other value follows the playback position.
                 when (kind) {
                     0 -> {
                         // Прогресс от 0 до 100 с шагом 30 мс
@@ -21,7 +25,7 @@ import kotlinx.coroutines.flow.flow
                         flow.collect(collector)
                     }
                     1 -> {
-                        val flow = host.progressLive.asFlow()
+                        val flow = host.playbackState.asFlow()
                         val collector = ProgressCollector(host, 1)
                         flow.collect(collector)
                     }

@@ -12,7 +12,7 @@ import callbacks.FragmentScreenCallback
 import com.fenriro.sdk.veui.data.templates.Template
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
-import databinding.FragmentTemplatePreviewBinding
+import app.binding.layouts.TimelineBinding as FragmentTemplatePreviewBinding
 import app.dialog.BaseFragment
 import app.account.ui.LocaleFormatter
 import initializers.FragmentInitializer
@@ -27,12 +27,14 @@ import app.di.ViewModelInitializer
 import resume.ResumePlaybackCoroutine
 import screen.ScreenCallback
 import app.binding.ViewBindingFactory
+import fragments.FragmentCompanion
 
 /**
  * Фрагмент предпросмотра шаблона с воспроизведением видео шаблона.
  */
 class TemplateEditorFragment : BaseFragment(2131558504) {
 
+    @JvmField
     var callback: TemplateEditorCallback? = null
 
     val binding: FragmentTemplatePreviewBinding by x5.b(this, ViewBindingFactory(1, 2))
@@ -198,4 +200,5 @@ class TemplateEditorFragment : BaseFragment(2131558504) {
         launchOnViewLifecycle(TemplateEditorCollectCoroutine(this, 1))
     }
 
+    companion object : FragmentCompanion
 }

@@ -1,0 +1,8 @@
+package app.analytics;
+
+import android.os.Bundle;
+
+/** Takes the crash-report events an analytics logger would record. */
+public interface EventLogger {
+    void logCrashlyticsEvent(Bundle bundle);
+}

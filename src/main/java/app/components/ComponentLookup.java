@@ -1,0 +1,6 @@
+package app.components;
+
+/** Finds a registered component by its type. */
+public interface ComponentLookup {
+    Object get(Class type);
+}

@@ -1,0 +1,6 @@
+package app.config;
+
+/** A configured value. */
+public interface ConfigValue {
+    Object getValue();
+}

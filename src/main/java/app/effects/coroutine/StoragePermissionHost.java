@@ -1,0 +1,9 @@
+package app.effects.coroutine;
+
+/**
+ * A screen that uses shared storage. The video creation activity calls setStoragePermission(true)
+ * on it when the storage permission was refused.
+ */
+public interface StoragePermissionHost {
+    void setStoragePermission(boolean value);
+}

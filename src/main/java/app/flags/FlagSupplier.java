@@ -1,0 +1,6 @@
+package app.flags;
+
+/** Gives a flag's value. */
+public interface FlagSupplier {
+    Object getValue();
+}

@@ -1,0 +1,6 @@
+package app.measurement;
+
+/** Gives a measurement setting's value. */
+public interface MeasurementSource {
+    Object getValue();
+}

@@ -1,0 +1,6 @@
+package app.supply;
+
+/** Gives a value. */
+public interface ValueSource {
+    Object getValue();
+}

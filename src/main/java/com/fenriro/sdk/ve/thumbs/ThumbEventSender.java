@@ -1,0 +1,5 @@
+package com.fenriro.sdk.ve.thumbs;
+
+/** Where a thumbnail collector thread sends its results; a ThumbMessageSender is one. */
+public interface ThumbEventSender {
+}

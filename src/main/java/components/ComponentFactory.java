@@ -1,0 +1,6 @@
+package components;
+
+/** Makes a component. */
+public interface ComponentFactory {
+    Object create(ComponentContainer container);
+}

@@ -1,0 +1,5 @@
+package defaults;
+
+/** A state that holds nothing. */
+public final class EmptyState {
+}

@@ -1,0 +1,6 @@
+package flags;
+
+/** Makes an instance. */
+public interface InstanceFactory {
+    Object create();
+}

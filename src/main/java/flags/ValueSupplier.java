@@ -1,0 +1,6 @@
+package flags;
+
+/** Gives a flag's value. */
+public interface ValueSupplier {
+    Object get();
+}

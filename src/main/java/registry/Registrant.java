@@ -1,0 +1,5 @@
+package registry;
+
+/** Something a registry holds. */
+public interface Registrant {
+}

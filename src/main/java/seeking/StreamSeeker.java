@@ -1,0 +1,18 @@
+package seeking;
+
+import androidx.media3.extractor.ExtractorInput;
+
+import extractor.CaptionsOutcome;
+
+/**
+ * Seeks in a stream read page by page (media3's OggSeeker, under a renamed name): the seek map,
+ * a read step that gives the position to read from next (-1 for none), and the start of a seek to
+ * a granule.
+ */
+public interface StreamSeeker {
+    CaptionsOutcome createSeekMap();
+
+    long read(ExtractorInput input);
+
+    void startSeek(long targetGranule);
+}

@@ -1,0 +1,5 @@
+package tree;
+
+/** A node of a parsed tree. */
+public interface Node {
+}

@@ -148,8 +148,8 @@ kargs += ["-Xplugin=" + p for p in plugins]
 kotlin_errors, kotlin_failed = 0, False
 if kt:
     # Files, not folders: a folder would bring in the Kotlin files left out for good.
-    with open(work + "/kotlinc-files.txt", "w") as f:
-        f.write("\n".join(kt + java))
+    with open(work + "/kotlinc-files.txt", "w") as f:  # a file deleted meanwhile is skipped
+        f.write("\n".join(p for p in kt + java if os.path.exists(p)))
     kr = run(kargs + ["@" + work + "/kotlinc-files.txt"])
     kotlin_errors = collect(kr.stdout + kr.stderr, "kotlin")
     kotlin_failed = kr.returncode != 0
@@ -157,6 +157,7 @@ if kt:
         sys.exit("kotlinc stopped without naming a file (a file changed under it? out of memory?):\n"
                  + (kr.stdout + kr.stderr)[-2000:])
 
+java = [f for f in java if os.path.exists(f)]
 jdir = work + "/java-classes"
 os.makedirs(jdir, exist_ok=True)
 with open(work + "/javac-files.txt", "w") as f:

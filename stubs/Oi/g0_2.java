@@ -7,6 +7,8 @@ import androidx.media3.datasource.DefaultHttpDataSource;
 /** Makes the data sources a media source reads through; kind names which (2: http). */
 public final class g0_2 implements DataSource.Factory {
     public final int kind;
+    /** The user agent the http source sends; null leaves the library's default. */
+    public String e;
 
     public g0_2(int kind) {
         this.kind = kind;
@@ -14,6 +16,11 @@ public final class g0_2 implements DataSource.Factory {
 
     @Override
     public DataSource createDataSource() {
-        return new DefaultHttpDataSource.Factory().createDataSource();
+        return g0();
+    }
+
+    /** The http data source, with the user agent e. */
+    public DataSource g0() {
+        return new DefaultHttpDataSource.Factory().setUserAgent(e).createDataSource();
     }
 }

@@ -2,7 +2,10 @@ package Wl;
 
 import kotlin.math.MathKt;
 
-/** Rounding helpers of the Kotlin math runtime (h, i roundToInt; j roundToLong). */
+/**
+ * Rounding helpers of the Kotlin math runtime (h, i roundToInt; j roundToLong), and g, the content
+ * type a file name suggests (null when none).
+ */
 public final class a_2 {
     private a_2() {
     }
@@ -21,5 +24,9 @@ public final class a_2 {
 
     public static long j(float value) {
         return MathKt.roundToLong(value);
+    }
+
+    public static String g(String fileName) {
+        return java.net.URLConnection.guessContentTypeFromName(fileName);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.util.List;
 import java.util.function.Consumer;
 
-import time.Timestamp;
+import app.core3.Rational2;
 
 /**
  * Mixes decoded audio: buffers are posted to the source on the dispatcher's thread, or handed
@@ -17,7 +17,7 @@ public final class AudioMixer {
     public final Consumer<AudioChunk> source;
     public final int bytesPerSample;
     public volatile boolean stopped;
-    public Timestamp presentationTime;
+    public Rational2 presentationTime;
 
     public AudioMixer(List<Object> outputs, Handler dispatcher, Consumer<AudioChunk> source, int bytesPerSample) {
         this.outputs = outputs;

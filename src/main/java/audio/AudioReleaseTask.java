@@ -1,5 +1,6 @@
 package audio;
 
+import app.audiosource.AudioSourceHolder;
 import futures.Disposable;
 
 /**

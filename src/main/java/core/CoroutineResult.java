@@ -24,4 +24,9 @@ public final class CoroutineResult implements Serializable {
     public String toString() {
         return "Success(" + this.value + ')';
     }
+
+    /** How a Result's stored value reads (Kotlin's Result.toString): Failure(exception) or Success(value). */
+    public static String describe(Object result) {
+        return result instanceof kotlin.Result.Failure ? result.toString() : "Success(" + result + ')';
+    }
 }

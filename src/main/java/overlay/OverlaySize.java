@@ -1,12 +1,12 @@
 package overlay;
 
-/** Thumbnail size and count for the overlay's strip. */
+/** Thumbnail size and how many fit per screen, for the overlay's strip. */
 public class OverlaySize {
     public final int width;
     public final int height;
-    public final int count;
+    public final double count;
 
-    public OverlaySize(int width, int height, int count) {
+    public OverlaySize(int width, int height, double count) {
         this.width = width;
         this.height = height;
         this.count = count;

@@ -11,12 +11,15 @@ public final class Picture {
    public final int height;
    public final ColorFormat color;
    public final Object data;
+   /** The same planes, under the name some converters read them by. */
+   public final Object planes;
 
    public Picture(int width, int height, ColorFormat color, int[][] data) {
       this.width = width;
       this.height = height;
       this.color = color;
       this.data = data;
+      this.planes = data;
    }
 
    public static Picture create(int width, int height, ColorFormat color) {
@@ -30,5 +33,23 @@ public final class Picture {
          }
       }
       return new Picture(width, height, color, planes);
+   }
+
+   /** Width of a plane in samples: the chroma planes are narrower in subsampled formats. */
+   public int getPlaneWidth(int plane) {
+      return plane == 0 ? width : width >> color.chromaWidthShift;
+   }
+
+   public int getPlaneHeight(int plane) {
+      return plane == 0 ? height : height >> color.chromaHeightShift;
+   }
+
+   /** Ints from one row of a plane to the next (RGB holds three a pixel). */
+   public int getRowStride(int plane) {
+      return color == ColorFormat.RGB ? width * 3 : getPlaneWidth(plane);
+   }
+
+   public int getHeight(int plane) {
+      return getPlaneHeight(plane);
    }
 }

@@ -3,6 +3,8 @@ package timeline;
 import java.util.ArrayList;
 import java.util.List;
 
+import editor.model.VideoRecordRange;
+
 /**
  * The V1 editor's timeline: the video ranges it shows and the selected span (-1 to -1 when
  * nothing is selected).
@@ -15,6 +17,15 @@ public final class TimelineState {
     public void setVideoRanges(List ranges) {
         videoRanges.clear();
         videoRanges.addAll(ranges);
+    }
+
+    /** The playing time of all the ranges together. */
+    public long getDurationMs() {
+        long total = 0L;
+        for (Object range : videoRanges) {
+            total += ((VideoRecordRange) range).getPlaybackDurationMs();
+        }
+        return total;
     }
 
     /** Drops the selection. */

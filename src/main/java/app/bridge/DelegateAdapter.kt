@@ -23,7 +23,7 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.fenriro.sdk.ve.flow.VideoCreationActivity
-import com.fenriro.sdk.ve.media.AudioDecoder.Format
+import com.fenriro.sdk.ve.media.`AudioDecoder$Format` as Format
 import com.fenriro.sdk.ve.media.f_2
 import com.fenriro.sdk.ve.thumbs.h_2
 import com.fenriro.sdk.ve.thumbs.m
@@ -120,7 +120,7 @@ import state.FixedState
 import app.sticker.StickerView
 import storage.StoreFactory
 import text.TextSearch
-import time.Timestamp
+import app.core3.Rational2 as Timestamp
 import timing.TimeText
 import track.TrackAction
 import track.TrackListener
@@ -129,7 +129,7 @@ import verification.CodeVerification
 import verification.DetailedVerification
 import verification.SimpleVerification
 import verification.Verification
-import weatherman.WeathermanFragment
+import app.camera.ui.CameraFragment as WeathermanFragment
 
 /**
  * Every interface method casts the single delegate field to the type it needs. Only the method
@@ -210,7 +210,7 @@ class DelegateAdapter() :
         val callback = (delegate as EditorOverlayView).g
         if (callback != null) {
             val fragment = callback.owner as EditorFragment
-            fragment.viewModel().pause()
+            fragment.viewModel.pause()
         }
     }
 
@@ -218,7 +218,7 @@ class DelegateAdapter() :
         val callback = (delegate as EditorOverlayView).g
         if (callback != null) {
             val fragment = callback.owner as EditorFragment
-            fragment.viewModel().pause()
+            fragment.viewModel.pause()
         }
     }
 
@@ -466,7 +466,7 @@ class DelegateAdapter() :
         val callback = (delegate as EditorOverlayView).g
         if (callback != null) {
             val fragment = callback.owner as EditorFragment
-            fragment.viewModel()
+            fragment.viewModel
             val editor = EditorConfig.getInstance()
             return editor.aspect.getAspect().toFloat()
         }
@@ -704,7 +704,7 @@ class DelegateAdapter() :
         val callback = (delegate as EditorOverlayView).g
         if (callback != null) {
             val fragment = callback.owner as EditorFragment
-            val vm = fragment.viewModel()
+            val vm = fragment.viewModel
             val videoRanges = fragment.timelineState().videoRanges
             val old = vm.thumbsGenerator
             // The previous generator receives l() before the field is replaced by a new one.
@@ -749,7 +749,7 @@ class DelegateAdapter() :
         val callback = (delegate as EditorOverlayView).g
         if (callback != null) {
             val fragment = callback.owner as EditorFragment
-            val vm = fragment.viewModel()
+            val vm = fragment.viewModel
             val previewView = vm.player
             previewView?.seekTo(i, false)
             // A manual seek switches tracking to the user-driven timeline mode.
@@ -779,8 +779,8 @@ class DelegateAdapter() :
     fun setWeathermanEnabled(z: Boolean) {
         val fragment = delegate as WeathermanFragment
         // The view is enabled only while the view model is interactive and z is false.
-        val enabled = fragment.viewModel().isInteractive() && !z
-        fragment.binding().interactionView.setEnabled(enabled)
+        val enabled = fragment.viewModel.isInteractive() && !z
+        fragment.binding.interactionView.setEnabled(enabled)
     }
 
     override fun mapOptional(o: Any?): Any {

@@ -27,7 +27,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.LooperExecutors
 import com.stripe.android.model.StripeIntent$NextActionType;
 import com.stripe.android.model.StripeIntent$Status;
 
-import audio.AudioSourceHolder;
+import app.audiosource.AudioSourceHolder;
 import barcodes.AddressEntry;
 import barcodes.Bookmark;
 import barcodes.GeoLocation;
@@ -760,6 +760,11 @@ public final class BridgeAdapter implements ResolutionCodecProvider, ReleaseCall
         NativeArgs arguments = event.getArguments();
         bridgeAdapter.getClass();
         ((PluginChannel) bridgeAdapter.state).invoke(name, arguments, null);
+    }
+
+    /** Sends the event to the host, as sendMessage does. */
+    public void dispatchEvent(PluginEvent event) {
+        sendMessage(event);
     }
 
     public Fallback getFallback() {

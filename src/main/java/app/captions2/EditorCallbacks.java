@@ -255,7 +255,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                 Log.d("VEV2VM", sb3.toString());
                 // The undo and redo state is refreshed after the stacks move and before the
                 // entry's action runs.
-                viewModel.refreshUndoRedo();
+                viewModel.notifyUndoRedo();
                 if (action == null) {
                     // With an empty stack nothing is undone, and only the view state is reset.
                     viewModel.resetViewState();
@@ -286,7 +286,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                 sb4.append("Redo action = ");
                 sb4.append(action);
                 Log.d("VEV2VM", sb4.toString());
-                viewModel.refreshUndoRedo();
+                viewModel.notifyUndoRedo();
                 if (action == null) {
                     viewModel.resetViewState();
                 } else {

@@ -83,7 +83,7 @@ import app.editor.effects.ConfirmDialogType as EditorConfirmation
 import app.editor.effects.TransitionRenderer as EffectTimelineViewProvider
 import app.editor.effects.StickerEffectParams as StickerParams
 import feature.CaptionsActionListener
-import feature.ConsumableEvent
+import app.dialog.OneShot as ConsumableEvent
 import feature.DefaultResult
 import feature.DefaultTextStyle
 import feature.FeatureResult
@@ -106,13 +106,13 @@ import helper.EditorViewsHelper
 import jobs.AddStickerJob
 import jobs.RestoreThumbnailsJob
 import legacy.RestoredEffectProvider
-import media.TrackData
+import app.media2.ThumbRange as TrackData
 import media.TrackValidationResult as TrackStatus
 import media.TrackType
 import app.media2.SoundVolumeParams as VolumeParams
 import effects.StickerEffect
 import effects.TextEffect
-import music.MusicTrackHandler
+import app.core.ui.OnMusicTrackHandler as MusicTrackHandler
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -309,7 +309,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         // updated effect.
         viewModel.textStyleChange?.let { change ->
             val params = EditorActionParams(change.original, change.updated)
-            viewModel.executeAction(
+            viewModel.pushToUndo(
                 EditorAction(params, ViewModelCommand(viewModel, 1), EditorCommand(viewModel, change, 5))
             )
         }
@@ -342,7 +342,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
             // Redo performs the insertion immediately. The action is recorded only when it reports
             // success, so a failed add leaves no undo entry.
             if (redo(params) as Boolean) {
-                viewModel.executeAction(EditorAction(params, undo, redo))
+                viewModel.pushToUndo(EditorAction(params, undo, redo))
             }
         }
         // The trimmer host is notified even when the range list is empty.
@@ -389,7 +389,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                 // change is applied exactly once here.
                 val redo = ViewModelCommand(viewModel, 27)
                 val params = EditorActionParams(newEffect = viewModel.getSelectedEffect())
-                viewModel.executeAction(EditorAction(params, TextEffectCommand(viewModel, selected, 1), redo))
+                viewModel.pushToUndo(EditorAction(params, TextEffectCommand(viewModel, selected, 1), redo))
                 redo(params)
             } else {
                 viewModel.setViewState(viewModel.viewStateFor(viewModel.getSelectedEffect()), true)
@@ -470,7 +470,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     override fun onDeleteAllCaptions() {
         val viewModel = viewModel
         Log.d("VEV2VM", "deleteAllCaptions")
-        viewModel.captionsManager.removeAll(true)
+        viewModel.captionsManager.updateUndoState(true)
         viewModel.clearSelection()
     }
 
@@ -479,12 +479,12 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         val swapState = viewModel.swapVideosState.value
         val items = swapState?.items ?: emptyList()
         val videos = items.map { it.value }
-        val currentVideos = viewModel.videos()
+        val currentVideos = viewModel.getVideos()
         // Order matters: lists are compared by their keys, so applying an unchanged order records
         // nothing.
         val unchanged = VideoListKeys.keysOf(videos) == VideoListKeys.keysOf(currentVideos)
         if (apply && !unchanged) {
-            viewModel.executeAction(
+            viewModel.pushToUndo(
                 EditorAction(
                     EditorActionParams(videos = videos, previousVideos = currentVideos),
                     ViewModelCommand(viewModel, 22),
@@ -492,7 +492,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                 )
             )
             // The action is recorded and then the new order is applied directly.
-            viewModel.applyVideos(videos)
+            viewModel.applyTimelineChange(videos)
         }
     }
 
@@ -500,16 +500,16 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         Log.d("VEV2EditorFragment", "openGallery")
         val viewModel = viewModel
         val config = viewModel.durationRange
-        val maxCount = config.maxVideosCount
+        val maxCount = config.maxMediaSources
         val size = viewModel.videosState.value?.videos?.size ?: 0
         // The gallery may add up to the remaining slots. For example, a maximum of 10 with 3 clips
         // loaded allows 7.
         val limit = maxCount - size
         val mediaTypes = ArrayList<MediaType>()
-        if (config.isVideoSupported) {
+        if (config.gallerySupportsVideo) {
             mediaTypes.add(MediaType.Video)
         }
-        if (config.isImageSupported) {
+        if (config.gallerySupportsImage) {
             mediaTypes.add(MediaType.Image)
         }
         val mode = GalleryMode.ADD_TO_VIDEO_EDITING
@@ -573,7 +573,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         viewModel.isTrackReplace = replace
         // The same 500 ms minimum is checked again in handleMusicTrack. When no maximum is known,
         // the maximum is also 500 ms.
-        val maxDuration = viewModel.maxTrackDuration.value?.durationMs ?: 500L
+        val maxDuration = viewModel.durationStatusLive.value?.valueMs ?: 500L
         val bundle = TrackBundles.create(
             TrackType.TRACK, null, 500L, maxDuration, false, viewModel.playbackPosition, viewModel.musicConfig
         )
@@ -591,7 +591,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
 
     fun startCaptions(restart: Boolean) {
         val viewModel = viewModel
-        val videos = viewModel.videos()
+        val videos = viewModel.getVideos()
         val status = CaptionsSupport.check(videos, true)
         // Captions need the feature enabled, no image clips, and an AVAILABLE status. Otherwise
         // the status is sent as a one-time error event.
@@ -615,10 +615,10 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
             // state.
             if (restart) {
                 Log.d("VEV2VM", "deleteAllCaptions")
-                captionsViewModel.captionsManager.removeAll(true)
+                captionsViewModel.captionsManager.updateUndoState(true)
                 captionsViewModel.clearSelection()
             }
-            captionsViewModel.editorState.l(EditorStates.captions)
+            captionsViewModel.viewStateLive.l(EditorMode.ADD_CAPTIONS)
             editorHelper?.showCaptionsLoader(V_2.b(this), childFragmentManager)
         }
     }
@@ -769,7 +769,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         Log.d("VEV2VM", "openVideoVolume isVideo = $isVideo")
         val volumeParams: VolumeParams = if (isVideo) {
             volumeProvider.videoParams(
-                viewModel.videos(),
+                viewModel.getVideos(),
                 effectsManager.audioEffects(),
                 effectsManager.session.effectsState.videoVolume
             )
@@ -830,7 +830,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         viewModel.processingJob = null
         viewModel.effectsJob?.cancel(null)
         viewModel.effectsJob = null
-        viewModel.processingProgress.i(ConsumableEvent(0))
+        viewModel.messageLive.i(ConsumableEvent(0))
         val thumbnailsManager = viewModel.timelineHelper
         thumbnailsManager.thumbLoader?.k()
         thumbnailsManager.thumbLoader = null
@@ -1250,34 +1250,34 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         val stateViewModel = this.viewModel
         // Observers use viewLifecycleOwner, so they detach with the view while the view model
         // keeps its state.
-        stateViewModel.processingProgress.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 6)))
+        stateViewModel.messageLive.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 6)))
         stateViewModel.selectedVideo.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 16)))
-        E_2.a(stateViewModel.timelineItems).n(viewLifecycleOwner, EditorCallbacks(this, 24))
+        E_2.a(stateViewModel.playbackStateLive).n(viewLifecycleOwner, EditorCallbacks(this, 24))
         E_2.a(stateViewModel.videosState).n(viewLifecycleOwner, EditorCallbacks(this, 25))
-        E_2.a(stateViewModel.effectsState).n(viewLifecycleOwner, EditorCallbacks(this, 26))
+        E_2.a(stateViewModel.positionLive).n(viewLifecycleOwner, EditorCallbacks(this, 26))
         stateViewModel.toolsState.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 27)))
-        E_2.a(stateViewModel.undoRedoState).n(viewLifecycleOwner, EditorCallbacks(this, 28))
-        E_2.a(stateViewModel.maxTrackDuration).n(viewLifecycleOwner, EditorCallbacks(this, 29))
+        E_2.a(stateViewModel.playlistSummaryLive).n(viewLifecycleOwner, EditorCallbacks(this, 28))
+        E_2.a(stateViewModel.durationStatusLive).n(viewLifecycleOwner, EditorCallbacks(this, 29))
         E_2.a(stateViewModel.trackDurationError).n(viewLifecycleOwner, EditorV2Handler(this, 0))
-        E_2.a(stateViewModel.thumbnailsState).n(viewLifecycleOwner, EditorV2Handler(this, 1))
-        stateViewModel.textState.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 7)))
+        E_2.a(stateViewModel.effectStateMediator).n(viewLifecycleOwner, EditorV2Handler(this, 1))
+        stateViewModel.selectedEffectLive.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 7)))
         stateViewModel.stickersState.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 8)))
-        stateViewModel.musicState.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 9)))
+        stateViewModel.fontsLive.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 9)))
         stateViewModel.drawState.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 10)))
         stateViewModel.captionsError.observe(viewLifecycleOwner, EditorV2Observer(this, 0))
-        E_2.a(stateViewModel.messages).e(viewLifecycleOwner, EditorV2Observer(this, 1))
+        E_2.a(stateViewModel.timelineHelper.thumbsLiveData).e(viewLifecycleOwner, EditorV2Observer(this, 1))
         // These collectors run in the view's lifecycle scope and are cancelled when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch(block = EditorV2Collector(this, stateViewModel, null, 1))
         viewLifecycleOwner.lifecycleScope.launch(block = EditorV2Collector(this, stateViewModel, null, 2))
-        E_2.a(stateViewModel.navigation).e(viewLifecycleOwner, EditorV2Observer(this, 2))
-        E_2.a(stateViewModel.exportState).e(viewLifecycleOwner, EditorV2Observer(this, 3))
-        E_2.a(stateViewModel.loadingState).e(viewLifecycleOwner, EditorV2Observer(this, 4))
+        E_2.a(stateViewModel.exportStateLive).e(viewLifecycleOwner, EditorV2Observer(this, 2))
+        E_2.a(stateViewModel.exportProgressLive).e(viewLifecycleOwner, EditorV2Observer(this, 3))
+        E_2.a(stateViewModel.errorLive).e(viewLifecycleOwner, EditorV2Observer(this, 4))
         // The view model holds these callbacks, so each view creation replaces them with ones
         // bound to the current fragment.
         stateViewModel.onTextEditRequested = EditorV2Command(this, 0)
         stateViewModel.onSheetRequested = EditorV2Handler(this, 0)
-        E_2.a(stateViewModel.openTrimmerEvent).n(viewLifecycleOwner, EditorCallbacks(this, 12))
+        E_2.a(stateViewModel.textColorsLive).n(viewLifecycleOwner, EditorCallbacks(this, 12))
         E_2.a(stateViewModel.openEffectsEvent).n(viewLifecycleOwner, EditorCallbacks(this, 13))
         E_2.a(stateViewModel.openTextEvent).n(viewLifecycleOwner, EditorCallbacks(this, 14))
         E_2.a(stateViewModel.openVolumeEvent).n(viewLifecycleOwner, EditorCallbacks(this, 15))
@@ -1286,9 +1286,9 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         E_2.a(stateViewModel.openMusicEvent).n(viewLifecycleOwner, EditorCallbacks(this, 19))
         E_2.a(stateViewModel.showErrorEvent).n(viewLifecycleOwner, EditorCallbacks(this, 21))
         E_2.a(stateViewModel.videoDurationState).n(viewLifecycleOwner, EditorCallbacks(this, 22))
-        stateViewModel.playbackState.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 23)))
+        stateViewModel.undoRedoState.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 23)))
         val editorViewModel = this.viewModel
-        E_2.a(editorViewModel.editorState).n(viewLifecycleOwner, EditorV2Handler(this, 14))
+        E_2.a(editorViewModel.viewStateLive).n(viewLifecycleOwner, EditorV2Handler(this, 14))
         editorViewModel.bottomSheetState.observe(viewLifecycleOwner, ObserverAdapter(6, EditorV2Handler(this, 15)))
     }
 
@@ -1296,7 +1296,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         val viewModel = viewModel
         viewModel.resetVolumeSelection()
         // Both volumes are captured so the action can move between them.
-        viewModel.executeAction(
+        viewModel.pushToUndo(
             EditorAction(
                 EditorActionParams(),
                 VolumeCommand(viewModel, newVolume, isVideo, 0),

@@ -69,6 +69,7 @@ import app.editor.effects.HistoryEntry
 import analytics.AnalyticsAction
 import app.editor.effects.EffectsController as PlayerCallbacks
 import app.editor.effects.Snapshot
+import functions.Callback
 import app.editor.effects.TextInputState as TextEditorData
 import app.editor.effects.TextActionsState as TextStyleState
 import app.editor.effects.EditHistory as UndoRedoStack
@@ -89,7 +90,8 @@ import gallery.PermissionChecker as TimeFormatter
 import license.License as LicenseConfig
 import app.captions4.CaptionsProcessor
 import app.media2.TimeFormat as MediaLoader
-import app.media.TrackItem
+import app.media2.ThumbRange as TrackItem
+import android.os.Parcelable
 import effects.BlurEffect
 import effects.CaptionEffect
 import effects.DrawEffect
@@ -165,7 +167,7 @@ class EditorV2ViewModel(
     val editorArguments: Bundle,
     val effectsController: EffectsManager,
     val undoRedoStack: UndoRedoStack,
-    val playerCallbacks: PlayerCallbacks,
+    val captionsManager: PlayerCallbacks,
     val editorActions: EditorActions,
     val trackRegistry: TrackRegistry,
     val editorMode: EffectExpansionMode,
@@ -187,8 +189,8 @@ class EditorV2ViewModel(
     val noneMessage = OneShot(2131952220)
     val colorsMessage = OneShot(2131952218)
     val masksMessage = OneShot(2131952219)
-    val messageLive = MutableLiveData<OneShot<*>>()
-    val viewStateLive = MutableLiveData<EditorAction>(EditorMode.DEFAULT)
+    val messageLive = N_2<OneShot<*>>()
+    val viewStateLive = N_2<EditorAction>().apply { value = EditorMode.DEFAULT }
     /**
      * Created on first access without synchronization, so it must be read from one thread. tools
      * already reads it during construction.
@@ -208,12 +210,12 @@ class EditorV2ViewModel(
      */
     val toolItemsLive = MutableLiveData(ViewStateFactory.createItems(tools, null))
     val durationStatusLive = MutableLiveData<DurationStatus>()
-    val exportStateLive = exportHelper.exportStateLive
+    val exportStateLive = exportHelper.actionEvents
     val selectedTrackLive = MutableLiveData<Any?>()
     val timelineFlow = timelineHelper.timelineFlow
     val effectsListLive = effectsController.effectsLive
     var minDuration = durationRange.minDurationMs
-    val exportProgressLive = exportHelper.exportProgressLive
+    val exportProgressLive = exportHelper.messageEvents
     val errorLive = MutableLiveData<OneShot<*>>()
     val playerEventsLive = playerHelper.playerEvents
     val selectedEffectLive = effectsController.selectedEffectLiveData
@@ -225,21 +227,21 @@ class EditorV2ViewModel(
      */
     val preferredSize: Size by lazy(LazyThreadSafetyMode.NONE, EditorV2Provider(this, 0))
     val timelineScrollLive = timelineHelper.scrollLive
-    val selectedVideoLive = MutableLiveData<TrackSegment?>(null)
+    val selectedVideo = MutableLiveData<TrackSegment?>(null)
     val positionLive = playerHelper.positionFlow.asLiveData()
     val voiceRecordingLive = voiceRecorder.recordingState
     val effectStateMediator = MediatorLiveData<Any?>().also { mediator ->
         val source = E_2.a(effectsController.effectStateLive)
         mediator.addSource(source, ObserverAdapter(7, EditorV2SourceObserver(this, mediator)))
     }
-    val playlistMediator = MediatorLiveData<PlaylistState>().also { mediator ->
+    val videosState = N_2<PlaylistState>().also { mediator ->
         mediator.addSource(
             timelineManager.liveData,
             ObserverAdapter(7, EditorV2SourceObserver(mediator, this, 1)),
         )
     }
-    val undoRedoLive = MutableLiveData(UndoRedoState(false, false))
-    val playlistSummaryLive = playlistMediator.map(HistoryActionHandler(this, 0))
+    val undoRedoState = MutableLiveData(UndoRedoState(false, false))
+    val playlistSummaryLive = videosState.map(HistoryActionHandler(this, 0))
     val videoVolumeMediator = N_2<Any?>().also { mediator ->
         mediator.addSource(selectedEffectLive, ObserverAdapter(7, EffectStateObserver(mediator, 0)))
     }
@@ -262,7 +264,7 @@ class EditorV2ViewModel(
         mediator.addSource(selectedEffectLive, ObserverAdapter(7, EffectStateObserver(mediator, 5)))
     }
     val selectedVideoMediator = N_2<Any?>().also { mediator ->
-        val distinctVideos = selectedVideoLive.distinctUntilChanged()
+        val distinctVideos = selectedVideo.distinctUntilChanged()
         mediator.addSource(distinctVideos, ObserverAdapter(7, EffectStateObserver(mediator, 6)))
     }
     val musicActions = listOf(
@@ -286,11 +288,22 @@ class EditorV2ViewModel(
     var exportCallback: Function2<Any?, Any?, Unit> = NoOpCallback(18)
     val exportProgressFlow = MutableStateFlow(ExportProgress.INITIAL)
     val loadingLiveData = MutableLiveData<Any?>()
+    // The job that passes effect updates to the editor screen; the screen starts it when its view
+    // is created and cancels it when the view goes away.
+    var effectsJob: Job? = null
+    // Why captions can't be generated, as a one-time event.
+    val captionsError = N_2<OneShot<*>>()
+    // No music settings go to the music browser.
+    val musicConfig: Parcelable? = null
+    // Set by the editor screen each time its view is created: opens text editing, and shows a
+    // bottom sheet with the list it is given.
+    var onTextEditRequested: Function0<Any?>? = null
+    var onSheetRequested: Function1<Any?, Any?>? = null
 
     init {
         // Both are set back to null in onCleared().
-        playerCallbacks.onPlaybackStarted = EditorV2Provider(this, 6)
-        playerCallbacks.onPlaybackStopped = EditorV2Provider(this, 7)
+        captionsManager.onPlaybackStarted = EditorV2Provider(this, 6)
+        captionsManager.onPlaybackStopped = EditorV2Provider(this, 7)
     }
 
     fun loadCheckableEffects(
@@ -444,7 +457,7 @@ class EditorV2ViewModel(
     }
 
     fun handleVideoSelection(selectedSegment: TrackSegment?) {
-        val previouslySelected = selectedVideoLive.value?.mediaId
+        val previouslySelected = selectedVideo.value?.mediaId
         // Tapping a different video selects it and switches to EDIT_VIDEOS. Tapping the selected
         // video again deselects it. With nothing selected and nothing tapped, no state is reset.
         val videoStripsField = if (selectedSegment != null || previouslySelected != null) {
@@ -461,7 +474,7 @@ class EditorV2ViewModel(
         } else {
             null
         }
-        // This must run after resetViewState(), because both post to selectedVideoLive. When
+        // This must run after resetViewState(), because both post to selectedVideo. When
         // several postValue calls are pending, only the last one is delivered, so this selection
         // wins over the reset's null.
         selectVideo(videoStripsField)
@@ -545,7 +558,7 @@ class EditorV2ViewModel(
         val stack = undoRedoStack
         // postValue lets this be called from any thread. Each flag only reflects whether its stack
         // is non-empty.
-        undoRedoLive.postValue(
+        undoRedoState.postValue(
             UndoRedoState(
                 stack.undoStack.isNotEmpty(),
                 stack.redoStack.isNotEmpty(),
@@ -581,7 +594,7 @@ class EditorV2ViewModel(
         val positionCursor = controller.effectsSnapshot.snapshot()
         val videoVolume = controller.getVideoVolume()
         // Without a playlist value, the export gets an empty segment list.
-        val exportTrims = playlistMediator.value?.videos ?: emptyList()
+        val exportTrims = videosState.value?.videos ?: emptyList()
         val exportVideoSegments = VideoRangeList(exportTrims)
         val extras = this.editorV2Extras
         exportHelper.startExport(
@@ -814,7 +827,7 @@ class EditorV2ViewModel(
     }
 
     fun selectVideo(videoRecord: TrackSegment?) {
-        selectedVideoLive.postValue(videoRecord)
+        selectedVideo.postValue(videoRecord)
     }
 
     fun setTypefaceIndex(index: Int) {
@@ -902,7 +915,7 @@ class EditorV2ViewModel(
     public override fun onCleared() {
         // The callbacks set in init are built with this view model. Nulling them drops those
         // references once it is cleared.
-        val callbacks = playerCallbacks
+        val callbacks = captionsManager
         callbacks.onPlaybackStarted = null
         callbacks.onPlaybackStopped = null
     }
@@ -1168,7 +1181,7 @@ class EditorV2ViewModel(
             }
 
             is SplitVideoItem -> {
-                val selected = selectedVideoLive.value
+                val selected = selectedVideo.value
                 if (selected == null) {
                     Log.w(TAG, "Cannot split video: not selected!", null)
                     errorHandler.invoke()
@@ -1303,7 +1316,7 @@ class EditorV2ViewModel(
                 } else {
                     val onRedo = HistoryActionHandler(this, 24)
                     val onUndo = HistoryActionHandler(this, 25)
-                    val selected = selectedVideoLive.value
+                    val selected = selectedVideo.value
                     // Null when nothing is selected or the selected video is no longer in the
                     // list.
                     val selectedIndex =
@@ -1368,7 +1381,7 @@ class EditorV2ViewModel(
     }
 
     fun clearSelectionIfOutOfView(position: Long) {
-        val videoStrip = selectedVideoLive.value
+        val videoStrip = selectedVideo.value
         if (videoStrip != null) {
             val videos = getVideos()
             val selectedVideoId = videoStrip.mediaId
@@ -1398,7 +1411,60 @@ class EditorV2ViewModel(
         )
     }
 
+    /**
+     * An item can be edited while more than 500 ms of the timeline are left after its start, the
+     * same room canAddEffect() asks for at the playhead.
+     */
+    fun canApply(item: TimelineItem): Boolean =
+        TimelineState.timelineConfig.itemCount - item.startOnTimelineMs > 500L
+
+    fun setSelectedItem(item: TimelineItem?) {
+        effectsController.selectEffect(item, true)
+    }
+
+    /** Drops the selected effect and video and goes back to the default tools. */
+    fun clearSelection() {
+        resetViewState()
+    }
+
+    fun removeSelectedCaption() {
+        deleteSelectedEffect()
+    }
+
+    /** Captions are offered only when the licence allows closed captions. */
+    fun isCaptionsEnabled(): Boolean = license.supportsClosedCaptions
+
+    /** After the volume sheet is applied the editor leaves volume editing. */
+    fun resetVolumeSelection() {
+        resetViewState()
+    }
+
+    /** Publishes the restored timeline: its total duration and the playback of its clips. */
+    fun observeTimeline() {
+        notifyDurationChanges()
+        refreshPlayback()
+    }
+
+    /** Publishes the undo and redo state of the restored effects. */
+    fun observeEffects() {
+        notifyUndoRedo()
+    }
+
+    /** Playback stops while the editor screen is paused. */
+    fun onPause() {
+        pausePlayer()
+    }
+
+    /** A picked track is placed at positionMs; replace is true when it takes the selected track's slot. */
+    fun applyTrack(track: TrackItem, positionMs: Long, replace: Boolean) {
+        handleTrackInternal(track, positionMs, replace)
+    }
+
     companion object {
         private const val TAG = "VEV2VM"
     }
 }
+
+/** An undoable editor step: what it works on and the callbacks that undo and redo it. */
+fun EditorAction(params: Snapshot, undo: Callback<*>, redo: Callback<*>): HistoryEntry =
+    HistoryEntry(params, undo, redo)

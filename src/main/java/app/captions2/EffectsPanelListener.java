@@ -495,7 +495,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
             // Undo and redo actions of the history entry
             HistoryActionHandler undoAction = new HistoryActionHandler(viewModel, 7);
             HistoryActionHandler redoAction = new HistoryActionHandler(viewModel, 8);
-            viewModel.pushHistoryEntry(new HistoryEntry(snapshot, undoAction, redoAction));
+            viewModel.pushToUndo(new HistoryEntry(snapshot, undoAction, redoAction));
          }
 
          // An empty previous URI resets the view state whatever the type. Otherwise color, mask
@@ -650,7 +650,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
 
          EditorV2ViewModel viewModel = fragment.getViewModel();
          EffectsManager effectsManager = viewModel.effectsController;
-         VideoPlaylist playlist = (VideoPlaylist) viewModel.timelineMediator.d();
+         VideoPlaylist playlist = (VideoPlaylist) viewModel.videosState.d();
          List transitions;
          if (playlist != null) {
             transitions = playlist.transitions;
@@ -690,7 +690,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
                if (undoTransitions.isEmpty()) {
                   Log.w("VEV2VM", "Cannot add undo transitions: empty!", null);
                } else {
-                  viewModel.pushHistoryEntry(new HistoryEntry(new HistorySnapshot(null, null, null, null, null, null, null, null, undoTransitions, null, null,
+                  viewModel.pushToUndo(new HistoryEntry(new HistorySnapshot(null, null, null, null, null, null, null, null, undoTransitions, null, null,
                         65279), new HistoryActionHandler(viewModel, 3), new HistoryActionHandler(viewModel, 4)));
                }
             }

@@ -278,7 +278,7 @@ public final class HistoryActionHandler implements Callback {
                     ParcelUuid videoId = videoRecordRange.mediaId;
                     // This picks the first transition that has the video on either its left or
                     // right side. It stays null when there is no playlist or no such transition.
-                    VideoPlaylist videoPlaylist = (VideoPlaylist) viewModel.timelineMediator.d();
+                    VideoPlaylist videoPlaylist = (VideoPlaylist) viewModel.videosState.d();
                     TransitionData transition1 = null;
                     List transitions = videoPlaylist != null ? videoPlaylist.transitions : null;
                     if (transitions != null) {
@@ -309,7 +309,7 @@ public final class HistoryActionHandler implements Callback {
                         long position2 = position.longValue();
 
                         manager.deleteVideos$veui_editor_veuiV38Release(singtonList, (int) position2, transition1, true);
-                        viewModel.updateMediaVolume(EmptyList.INSTANCE, viewModel.getVideoList());
+                        viewModel.updateMediaVolume(EmptyList.INSTANCE, viewModel.getVideos());
                         viewModel.refreshPlayback();
                         viewModel.notifyDurationChanges$veui_editor_veuiV38Release();
                     }
@@ -327,7 +327,7 @@ public final class HistoryActionHandler implements Callback {
                 Intrinsics.checkNotNullParameter(snapshot17, "s");
                 // The list is read at the start of this case, before insertVideos runs, and is
                 // then passed to updateMediaVolume.
-                List videoList1 = viewModel.getVideoList();
+                List videoList1 = viewModel.getVideos();
                 Integer selectedVideoIndex = snapshot17.selectedVideoIndex;
                 VideoRecordRange selectedVideo2 = snapshot17.selectedVideo;
 

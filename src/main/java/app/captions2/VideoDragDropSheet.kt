@@ -143,13 +143,13 @@ class VideoDragDropSheet : BaseCaptionsDialogFragment(2131558725) {
             requireContext()
             // Orientation 0 is LinearLayoutManager.HORIZONTAL. The snap helper is attached to this
             // horizontal list.
-            val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(0)
-            recyclerView.n0(linearLayoutManager)
+            val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(requireContext(), 0, false)
+            recyclerView.layoutManager = linearLayoutManager
             snapHelper.b(recyclerView)
-            recyclerView.l0((adapterLazy as Lazy<*>).value as ClipAdapter)
-            val itemAnimator = recyclerView.A0
+            recyclerView.adapter = (adapterLazy as Lazy<*>).value as ClipAdapter
+            val itemAnimator = recyclerView.itemAnimator
             if (itemAnimator != null) {
-                itemAnimator.f = 0L
+                itemAnimator.changeDuration = 0L
             }
             val itemTouchCallback: ItemTouchCallback = this.itemTouchCallback
             val componentAdapter = ComponentAdapter(itemTouchCallback)

@@ -198,7 +198,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
         vm.getClass();
         vm.hidePanels();
         vm.resetViewState();
-        VideoPlaylist playlist = (VideoPlaylist) vm.timelineMediator.d();
+        VideoPlaylist playlist = (VideoPlaylist) vm.videosState.d();
         List list;
         // A missing playlist or a null video list falls back to Fl.w_2.a, so the loops below still
         // run.
@@ -270,7 +270,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
         // The view state switches before the timeline is updated and history is pushed.
         vm.setViewState(vm.viewStateFor(changedEffect), true);
         EffectsManager.applyToTimeline(vm.effectsController, changedEffect, false, 30);
-        vm.pushHistory(new HistoryEntry(new Snapshot(previousEffect, effect, null, null, null, null, null, null, null, null, null, 65020), new HistoryActionHandler(vm, 20), new HistoryActionHandler(vm, 21)));
+        vm.pushToUndo(new HistoryEntry(new Snapshot(previousEffect, effect, null, null, null, null, null, null, null, null, null, 65020), new HistoryActionHandler(vm, 20), new HistoryActionHandler(vm, 21)));
     }
 
     @Override
@@ -302,7 +302,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
         Snapshot snapshot = new Snapshot(null, null, null, Fl.p_2.j(videoRecordRange), null, videoRecordRange3, null, null, null, null, vm.effectsController.getCaptionEffects(), 63447);
         HistoryActionHandler undo = new HistoryActionHandler(vm, 12);
         HistoryActionHandler redo = new HistoryActionHandler(vm, 13);
-        vm.pushHistory(new HistoryEntry(snapshot, redo, undo));
+        vm.pushToUndo(new HistoryEntry(snapshot, redo, undo));
         // The change is made by invoking the same handler object stored in the history entry, so
         // the live edit and a replayed one take one path.
         undo.invoke(snapshot);
@@ -372,7 +372,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
         EditorV2ViewModel vm = this.fragment.getViewModel3();
         vm.getClass();
         ThumbHelper thumbHelper = vm.timelineHelper;
-        List videoList = vm.getVideoList();
+        List videoList = vm.getVideos();
         // The thumbnail position comes from the player's current seek value, not from j or
         // thumbParams.
         long positionMs = ((Number) vm.playerHelper.seekFlow.getValue()).longValue();
@@ -523,7 +523,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
             HistoryActionHandler undo = new HistoryActionHandler(vm, 14);
             Snapshot undoSnapshot = new Snapshot(null, null, null, null, null, null, null, null, null, movedCaptions, captionEffects, 62463);
             HistoryActionHandler redo = new HistoryActionHandler(vm, 15);
-            vm.pushHistory(new HistoryEntry(undoSnapshot, redo, undo));
+            vm.pushToUndo(new HistoryEntry(undoSnapshot, redo, undo));
             // Handler 14 applies the move right away, using the same object stored in the history
             // entry.
             undo.invoke(undoSnapshot);
@@ -541,7 +541,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
         Snapshot undoSnapshot2 = new Snapshot(selectedEffect, applyCoordinatesParams, null, null, null, null, null, null, null, null, null, 65532);
         HistoryActionHandler undo2 = new HistoryActionHandler(vm, 16);
         HistoryActionHandler redo2 = new HistoryActionHandler(vm, 17);
-        vm.pushHistory(new HistoryEntry(undoSnapshot2, undo2, redo2));
+        vm.pushToUndo(new HistoryEntry(undoSnapshot2, undo2, redo2));
     }
 
     @Override

@@ -115,7 +115,7 @@ class CaptionsEditorViewModel(
     thumbnailHandlerCache
 ) {
 
-    var typeFilter: EffectTypeFilter? = null
+    var typeFilter: EffectTarget? = null
     var isPendingRelease = false
     var isCaptionsBlocked = false
     var captionsStyle: CaptionsStyle? = null

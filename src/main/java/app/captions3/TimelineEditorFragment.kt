@@ -27,8 +27,8 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import drafts.BackPressCallback as BackPressedHandler
 import common.InstanceLookup
-import concurrency.CoroutineStarter
-import durations.totalDurationMs
+import coroutines.CoroutineUtils as CoroutineStarter
+import ranges.totalDurationMs
 import editor.EffectEditorListener
 import app.effects.coroutine.EffectsAdapter
 import editor.TextEditorListener
@@ -38,7 +38,7 @@ import effects.TextEffect
 import app.editor4.ImageLoader
 import layouts.TimelineLayoutListener
 import observers.BindingObserver
-import observing.ObserverWrapper
+import app.captions.ObserverAdapter as ObserverWrapper
 import editor.model.VideoRangeList as PlaybackParams
 import app.common.FragmentProducer
 import org.koin.core.qualifier.StringQualifier as NamedQualifier
@@ -100,7 +100,7 @@ class TimelineEditorFragment :
 		val object_effect_uuid = requireArguments().getParcelable<ParcelUuid>("EXTRA_EFFECT_UUID")
 		val effect_id = EffectTarget(object_effect_uuid, effectType)
 
-		viewModel.effectTarget = effect_id
+		viewModel.typeFilter = effect_id
 		this.viewModel.isReadOnly = isReadOnly
 
 		// Registered with this fragment as owner, so the callback is removed when the fragment is
@@ -120,7 +120,7 @@ class TimelineEditorFragment :
 		timelineContainer.callback = timelineListener
 		timelineContainer.setItems(timelineData.data, emptyList())
 
-		val durationMs = totalDurationMs(timelineData.data)
+		val durationMs = timelineData.data.totalDurationMs()
 		val containerBinding = timelineContainer.binding
 		// Without a timeline callback the duration text is left empty.
 		containerBinding.durationText.text = timelineContainer.callback?.formatTime(durationMs) ?: ""
@@ -152,7 +152,7 @@ class TimelineEditorFragment :
 		timelineContainer.rebuild()
 
 		binding.playerControls.listener = scrollListener
-		binding.effectsList.l0(effectsAdapter)
+		binding.effectsList.adapter = effectsAdapter
 
 		val imageLoaderParams = EditorLazyValue(this, 3)
 		val imageLoaderLazy = lazy(
@@ -224,7 +224,7 @@ class TimelineEditorFragment :
 		if (viewModel.isCaptionsEnabled() && viewModel.captionsProcessor.state.value is CancelledState) {
 			Log.d("EffectEditorViewModel", "Previous captions process was canceled. Restart!")
 			if (viewModel.isCaptionsEnabled()) {
-				CoroutineStarter.start(e0_2.m(viewModel), null, null, CaptionsRestartTask(viewModel, true, null, 0), 3)
+				CoroutineStarter.launch(e0_2.m(viewModel), null, null, CaptionsRestartTask(viewModel, true, null, 0), 3)
 			}
 		}
 	}

@@ -2,7 +2,7 @@ package app.channel;
 
 import faults.IllegalResultException;
 
-import extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorInput;
 import extractor.ExtractorReadResult;
 import extractor.MapEntryView;
 import extractor.TimestampSeeker;
@@ -211,6 +211,14 @@ public final class ProcessLockHolder implements MessageHandler, Callback, Timest
     public ProcessLockHolder(Context context) {
         kind = 1;
         primary = context == null ? null : context.getApplicationContext();
+    }
+
+    /**
+     * The event dispatcher kept in secondary: the one a holder made for a channel sends its
+     * events with; a holder made from a context has none (null), and its callers send nothing.
+     */
+    public Object getValue() {
+        return secondary;
     }
 
     /**
@@ -662,7 +670,7 @@ public final class ProcessLockHolder implements MessageHandler, Callback, Timest
      * window.
      */
     @Override
-    public MapEntryView findSeekPosition(ExtractorInput inputStream, long timeUs) {
+    public MapEntryView findSeekPosition(ExtractorInput inputStream, long timeUs) throws IOException {
         long inputPosition = inputStream.getPosition();
         long length = inputStream.getLength();
         int bytesToSearch = (int) Math.min(20000L, length - inputPosition);

@@ -402,8 +402,8 @@ class CaptionsProcessingContinuation : SuspendBlock, Callable3 {
                                 if (transcribe == TranscribeSignal.RESTART) {
                                     Log.d("CaptionsProcessor", "Restart caption processing")
                                     processor.stopJobs()
-                                    processor.uploadState.updateState(null, pending)
-                                    processor.transcribeState.updateState(null, TranscribeRunning(false))
+                                    processor.uploadState.value = pending
+                                    processor.transcribeState.value = TranscribeRunning(false)
                                     processor.startProcessing(
                                         processor.prepareCoroutineScope,
                                         processor.selectedLanguage,

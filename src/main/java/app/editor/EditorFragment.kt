@@ -35,7 +35,9 @@ import app.editor4.ImageLoader
 import coroutines.AppCoroutines
 import app.binding.layouts.EditorOverlayBinding as FragmentEditorBinding
 import dialoghelpers.showEditorDialog
+import app.core3.AskToSaveMode
 import app.core3.ConfirmDialogResources
+import app.captions4.CaptionsProcessor2
 import effects.BoardEffect
 import effects.ImageBoardEffect
 import effects.OverlayEffect2 as ObjectEffect
@@ -124,6 +126,38 @@ class EditorFragment :
             return
         }
         viewModel.removeColorEffect()
+    }
+
+    /** Tells whether captions can be made for a list of ranges. */
+    val captionsChecker = CaptionsProcessor2.Companion
+
+    /** The ranges this screen edits, as passed in its arguments. */
+    val videoRanges: VideoRangeList
+        get() = editorArguments.videoRanges
+
+    /** Export asks about saving the draft unless the view model's ask-to-save mode is off. */
+    val askToSaveEnabled: Boolean
+        get() = viewModel.askToSaveMode != AskToSaveMode.DISABLED
+
+    val editor: EditorViewModel
+        get() = viewModel
+
+    /** An open popup is closed once the export has started. */
+    fun onExportStarted() {
+        popupWindow?.dismiss()
+        popupWindow = null
+    }
+
+    /** Opens the trimmer on this screen's ranges, to adjust the clips. */
+    fun openTrackEditor() {
+        actionCallback?.let { callback ->
+            (callback as VideoCreationActivity).i0(videoRanges, null, null)
+        }
+    }
+
+    /** The music browser's choice: the first track, or none when the list is empty. */
+    fun onTracksSelected(tracks: List<AudioTrack>) {
+        onGarneRexClosed(tracks.firstOrNull())
     }
 
     /**
@@ -428,7 +462,7 @@ class EditorFragment :
         super.n0()
         actionCallback = null
         val effectsManager = viewModel.effectsManager
-        effectsManager.replaceEffects(emptyList())
+        effectsManager.replaceEffects(emptyList<Any>())
         // Editor state is published only while the view model is not released.
         if (!viewModel.isReleased.get()) {
             val hasMusicEffects = effectsManager.hasMusicEffects()

@@ -273,7 +273,7 @@ public class EditorViewModel extends ViewModel {
             return intent.resolveActivity(context.getPackageManager()) != null ? new IntentRequestEvent(intent) : null;
         }
 
-        public void launch(WeakReference reference, Intent intent, Function1 onTracksSelected) {
+        public void launch(WeakReference reference, Intent intent, Function1<? super List<AudioTrack>, Unit> onTracksSelected) {
             Object owner = reference.get();
             if (owner instanceof androidx.fragment.app.Fragment) {
                 ((androidx.fragment.app.Fragment) owner).startActivity(intent);
@@ -729,6 +729,18 @@ public class EditorViewModel extends ViewModel {
         }
     }
 
+    /**
+     * Rebuilds the music timeline: the levels of the music effect's sound in count blocks, empty
+     * without music or when its sound cannot be read.
+     */
+    public final void updateMusicTimeline(int count) {
+        EditorMusicEffect effect = this.musicEffect;
+        RawSoundData data = effect == null ? null : waveformLoader.loadSoundData(effect.getSourceUri());
+        List levels = data == null ? Collections.emptyList()
+                : data.resample(count, effect.getSourceDurationMs(), effect.getSourceDurationMs(), 0L);
+        thumbsLoading.i(levels);
+    }
+
     public final void applyMusicEffect() {
         EditorMusicEffect effect = this.musicEffect;
         if (effect != null) {
@@ -963,11 +975,11 @@ public class EditorViewModel extends ViewModel {
     // Export.
 
     /** The ranges as they are exported: the video ranges of the timeline. */
-    public final List prepareExportRanges(List ranges) {
-        ArrayList result = new ArrayList();
+    public final List<VideoRecordRange> prepareExportRanges(List<?> ranges) {
+        ArrayList<VideoRecordRange> result = new ArrayList<>();
         for (Object range : ranges) {
             if (range instanceof VideoRecordRange) {
-                result.add(range);
+                result.add((VideoRecordRange) range);
             }
         }
         return result;

@@ -18,10 +18,9 @@ import app.binding.layouts.EditorOverlayBinding;
 import app.captions.LambdaDispatcher;
 import app.captions.ObserverAdapter;
 import app.captions2.EditorV2Fragment;
-import app.core3.EditMode;
 import app.core3.EffectRequestType;
 import app.core3.SerializableCameraTrack;
-import app.di.definitions.DiDefinitions;
+import app.di.definitions.EditorComponent;
 import app.dialog.OneShot;
 import app.dispatch6.SessionEditor;
 import app.dispatch6.SessionFileRepository;
@@ -73,7 +72,7 @@ public final class VideoCreationObserver implements Observer {
     // Selects which of the observer behaviours onChanged runs.
     public final int kind;
     /**
-     * The payload depends on kind: an EditorOverlayBinding for 0, a LiveData for 1, an EditMode
+     * The payload depends on kind: an EditorOverlayBinding for 0, a LiveData for 1, an EffectRequestType
      * for 2 and a Uri for 3.
      */
     public Object value;
@@ -94,7 +93,7 @@ public final class VideoCreationObserver implements Observer {
     }
 
     /**
-     * value stays null here and must be set to an EditMode before an import finishes.
+     * value stays null here and must be set to an EffectRequestType before an import finishes.
      */
     public VideoCreationObserver(VideoCreationActivity activity) {
         this.kind = 2;
@@ -166,10 +165,10 @@ public final class VideoCreationObserver implements Observer {
                     Success success = (Success) importState;
                     VideoRangeList videoRangeList = success.videoRangeList;
                     Bundle bundle = success.bundle;
-                    // For kind 2 the constructor leaves value null, so an EditMode must be
+                    // For kind 2 the constructor leaves value null, so an EffectRequestType must be
                     // assigned before a Success or Failure arrives. Otherwise the next line
                     // throws.
-                    EditMode editMode = (EditMode) this.value;
+                    EffectRequestType editMode = (EffectRequestType) this.value;
                     if (editMode == null) {
                         throw new UninitializedPropertyAccessException("mode");
                     }
@@ -179,7 +178,7 @@ public final class VideoCreationObserver implements Observer {
                     if (!list3.isEmpty()) {
                         switch (editMode) {
                             case NORMAL: {
-                                DiDefinitions diDefinitions = (DiDefinitions) ((Lazy) videoCreationActivity.n0).getValue();
+                                EditorComponent diDefinitions = (EditorComponent) ((Lazy) videoCreationActivity.n0).getValue();
                                 if (videoCreationActivity.viewModel == null) {
                                     throw new UninitializedPropertyAccessException("viewModel");
                                 }
@@ -275,7 +274,7 @@ public final class VideoCreationObserver implements Observer {
                             case WEATHERMAN_REQUEST:
                                 return;
                             default:
-                                // Any EditMode not listed above throws instead of being ignored.
+                                // Any EffectRequestType not listed above throws instead of being ignored.
                                 throw new UnmatchedBranchException(0);
                         }
                     }
@@ -284,7 +283,7 @@ public final class VideoCreationObserver implements Observer {
                 if (importState instanceof Failure) {
                     videoCreationActivity.Z(idle);
                     Failure failure = (Failure) importState;
-                    EditMode editMode2 = (EditMode) this.value;
+                    EffectRequestType editMode2 = (EffectRequestType) this.value;
                     if (editMode2 == null) {
                         throw new UninitializedPropertyAccessException("mode");
                     }

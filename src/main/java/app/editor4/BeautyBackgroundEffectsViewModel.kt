@@ -3,7 +3,7 @@ package app.editor4
 import android.content.Context
 import android.net.Uri
 import android.webkit.URLUtil
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.N_2
 import androidx.lifecycle.MutableLiveData
 import app.camera.config2.CacheHolder
 import app.camera.ui.EffectMapper
@@ -45,9 +45,13 @@ class BeautyBackgroundEffectsViewModel(
 
     val effects = arEffectsRepository.getEffectsLiveData()
 
+    /** The effects, under the name the playlist updater reads. */
+    @JvmField
+    val effectsLiveData = effects
+
     private val processingEffects = MutableLiveData<Set<String>>()
 
-    val processingEffectsMediator = MediatorLiveData<List<Effect>>().apply {
+    val processingEffectsMediator = N_2<List<Effect>>().apply {
         // Both sources feed one mediator, so the list is rebuilt when either the effects or the
         // pending set changes.
         addSource(effects, ObserverAdapter(25, PlaylistUpdater(this, this@BeautyBackgroundEffectsViewModel, 0)))
@@ -56,14 +60,14 @@ class BeautyBackgroundEffectsViewModel(
 
     private val selectedEffects = MutableLiveData<Set<String>>()
 
-    val selectedEffectsMediator = MediatorLiveData<Set<String>>().apply {
+    val selectedEffectsMediator = N_2<Set<String>>().apply {
         addSource(effects, ObserverAdapter(25, EffectItemsLoader(this, 12)))
         addSource(selectedEffects, ObserverAdapter(25, EffectItemsLoader(this, 13)))
     }
 
     val dispatchingObserver = DispatchingObserver(this, 10)
 
-    override fun applyEditorMask(effectName: String, maskName: String) {
+    fun applyEditorMask(effectName: String, maskName: String) {
         submitMask(effectName, maskName, "editor")
     }
 
@@ -90,7 +94,8 @@ class BeautyBackgroundEffectsViewModel(
     }
 
     suspend fun prefetchEffects() {
-        withContext(Dispatchers.Main.immediate, SuspendLambdaDispatch(this, null, 2))
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main.immediate, SuspendLambdaDispatch(this, null, 2) as suspend CoroutineScope.() -> Unit)
     }
 
     fun toBeautyEffects(list: List<ArEffect>): ArrayList<Effect> {
@@ -106,7 +111,8 @@ class BeautyBackgroundEffectsViewModel(
                 arEffects.add(arEffect)
             }
         }
-        val offlineEffects = O_2.c(arEffects, dispatcherProvider.getEffectNames(), EffectMapper(22))
+        @Suppress("UNCHECKED_CAST")
+        val offlineEffects = O_2.c(arEffects, dispatcherProvider.getEffectNames(), EffectMapper(22)) as List<ArEffect>
         val beautyEffects = ArrayList<Effect>()
         for (effect in offlineEffects) {
             val name = effect.name
@@ -124,7 +130,7 @@ class BeautyBackgroundEffectsViewModel(
             // through the mediator rebuilding the list.
             val isPending = pendingEffects.contains(effect.name)
             beautyEffects.add(
-                Effect(name, EDGE_TYPE_ID_BEAUTY, null, icon, previewUri, skippedEvent, null, accentColor, isPending, null)
+                Effect(name, EDGE_TYPE_ID_BEAUTY, "", icon, previewUri, skippedEvent, null, accentColor, isPending, null)
             )
         }
         return beautyEffects

@@ -1,6 +1,6 @@
 package app.editor4;
 
-import app.captions.Language;
+import app.language.Language;
 import hashing.HashUtils;
 
 import java.util.List;

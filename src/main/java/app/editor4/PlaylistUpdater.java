@@ -1,8 +1,8 @@
 package app.editor4;
 
 import androidx.lifecycle.N_2;
-import app.result.LoadResult;
-import app.result.LoadSuccess;
+import app.effects.result.LoadResult;
+import app.effects.result.LoadSuccess;
 
 import java.util.List;
 import java.util.Set;

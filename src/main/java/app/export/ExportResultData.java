@@ -3,7 +3,7 @@ package app.export;
 import app.common.kotlin.Intrinsics;
 import app.video.export.VideoInfo;
 
-import outcome.CoroutineResult;
+import core.CoroutineResult;
 
 public final class ExportResultData {
 

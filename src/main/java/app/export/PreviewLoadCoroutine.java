@@ -1,6 +1,6 @@
 package app.export;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambda;
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
  * One class serves two suspend blocks, chosen by variant. create carries the variant over, so a
  * new instance runs the same block as this one.
  */
-public final class PreviewLoadCoroutine extends SuspendLambda implements Function2 {
+public final class PreviewLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ExportViewModel viewModel;
     public final int variant;
@@ -54,22 +54,22 @@ public final class PreviewLoadCoroutine extends SuspendLambda implements Functio
             case 0: {
                 CoroutineScope coroutineScope = (CoroutineScope) scope;
                 Continuation completion = (Continuation) continuation;
-                ((PreviewLoadCoroutine) create(completion,
-                        coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                ((PreviewLoadCoroutine) create(coroutineScope,
+                        completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             default: {
                 CoroutineScope coroutineScope = (CoroutineScope) scope;
                 Continuation completion = (Continuation) continuation;
-                ((PreviewLoadCoroutine) create(completion,
-                        coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                ((PreviewLoadCoroutine) create(coroutineScope,
+                        completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
         }
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation n(Continuation completion, Object value) {
         switch (this.variant) {
             case 0: {
                 // Only 0 is kept. Any other variant becomes 1, which matches the default branch of

@@ -10,7 +10,7 @@ import androidx.lifecycle.e0_2;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import backpress.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import collections.CollectionAppender;
 import collections.CollectionUtils;
 import kotlin.Unit;
@@ -152,7 +152,7 @@ public final class ActionListener implements Callback {
                 return a;
             }
             case 0: {
-                final BackPressCallback backPressCallback = (BackPressCallback)o;
+                final OnBackPressedCallback backPressCallback = (OnBackPressedCallback)o;
                 final BottomSheetCompanion companion5 = GarneRexBottomSheet.companion;
                 Intrinsics.checkNotNullParameter((Object)backPressCallback, "$this$addCallback");
                 Log.d("ABV2", "onBackPressed");

@@ -62,7 +62,7 @@ class GarneRexBottomSheet : BaseBottomSheetDialog(2131558475), OnMusicTrackHandl
         val dialog = BackPressDialog(requireContext(), 2132018190, 0)
         // An enabled dispatcher callback consumes back presses, so back does not cancel the dialog
         // by itself.
-        dialog.onBackPressedDispatcher.addCallback(onBackPressed = GarneRexSheetLambda(this, 0))
+        dialog.onBackPressedDispatcher.addCallback { GarneRexSheetLambda(this@GarneRexBottomSheet, 0).a(this) }
         dialog.setOnShowListener(SheetShowListener(dialog, this, 4))
         return dialog
     }
@@ -152,24 +152,24 @@ class GarneRexBottomSheet : BaseBottomSheetDialog(2131558475), OnMusicTrackHandl
             musicTrackHandler?.handleMusicTrack(null)
         }
 
-        getViewModel().cancelLoading()
-        getViewModel().player.stop()
+        getViewModel().cancelJobs()
+        getViewModel().audioController.reset(true)
 
         val value = getViewModel()
         // `!= false` also matches a null value, so an unknown state is forced to not playing.
-        if (value.isPlaying.value != false) {
-            value.setPlaying(false)
+        if (value.loadingLiveData.value != false) {
+            value.setLoading(false)
         }
-        value.actionStack.removeAll(ActionPredicateLambda(23))
+        value.pendingTokenProvider.removeAll(ActionPredicateLambda(23))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // If the browser is not available, an error screen is shown instead of the music browser.
-        if (getViewModel().isGarneRexAvailable()) {
+        if (getViewModel().checkPermissions()) {
             val value = getViewModel()
             // 0 is View.LAYOUT_DIRECTION_LTR, so the flag is true for left-to-right layouts.
             val isLeftToRight = resources.configuration.layoutDirection == 0
-            value.logEvent(AnalyticsEvent("audio_browser_soundstripe", isLeftToRight))
+            value.analytics.track(AnalyticsEvent("audio_browser_soundstripe", isLeftToRight))
 
             val musicBrowserFragment = MusicBrowserFragment()
             val title = resources.getString(2131952291)
@@ -185,9 +185,9 @@ class GarneRexBottomSheet : BaseBottomSheetDialog(2131558475), OnMusicTrackHandl
         }
 
         // Observers are bound to the view lifecycle and are removed when the view is destroyed.
-        getViewModel().events.observe(viewLifecycleOwner, EventObserver(this, 6))
-        getViewModel().isPlaying.observe(viewLifecycleOwner, ObserverAdapter(12, GarneRexSheetLambda(this, 3)))
-        getViewModel().loadingState.observe(viewLifecycleOwner, ObserverAdapter(12, GarneRexSheetLambda(this, 4)))
+        getViewModel().eventLiveData.observe(viewLifecycleOwner, EventObserver(this, 6))
+        getViewModel().loadingLiveData.observe(viewLifecycleOwner, ObserverAdapter(12, GarneRexSheetLambda(this, 3)))
+        getViewModel().generalEvents.observe(viewLifecycleOwner, ObserverAdapter(12, GarneRexSheetLambda(this, 4)))
     }
 
     /**
@@ -195,15 +195,15 @@ class GarneRexBottomSheet : BaseBottomSheetDialog(2131558475), OnMusicTrackHandl
      * popped. Otherwise the sheet closes.
      */
     fun handleBackClick() {
-        val isBackLocked = getViewModel().isBackLocked
+        val isBackLocked = getViewModel().isProcessingTrack
         val fragmentCount = childFragmentManager.backStackEntryCount
         Log.d("ABV2", "handleBackClick = $isBackLocked, fragments count = $fragmentCount")
 
         if (!isBackLocked) {
             if (fragmentCount > 1) {
-                // One action is removed for each popped entry, which keeps actionStack in step
+                // One action is removed for each popped entry, which keeps pendingTokenProvider in step
                 // with the back stack.
-                getViewModel().actionStack.removeLast()
+                getViewModel().pendingTokenProvider.removeLast()
                 val fragments = childFragmentManager.fragments
                 // Leaving a nested track list restores the query and tracks saved before it
                 // opened.
@@ -213,7 +213,7 @@ class GarneRexBottomSheet : BaseBottomSheetDialog(2131558475), OnMusicTrackHandl
                     value.tracks.value = value.previousTracks
                 }
                 getViewModel().stopPlayback()
-                getViewModel().cancelLoading()
+                getViewModel().cancelJobs()
                 // The pop runs immediately, so updateHeader reads the new top entry.
                 childFragmentManager.popBackStackImmediate()
                 updateHeader()
@@ -226,8 +226,8 @@ class GarneRexBottomSheet : BaseBottomSheetDialog(2131558475), OnMusicTrackHandl
     }
 
     fun updateHeader() {
-        // actionStack must not be empty here, because last() throws on an empty stack.
-        val lastAction: GarneRexAction = getViewModel().actionStack.last()
+        // pendingTokenProvider must not be empty here, because last() throws on an empty stack.
+        val lastAction: GarneRexAction = getViewModel().pendingTokenProvider.last()
         val iconRes = when (lastAction) {
             is ActionBinding -> 2131231421
             else -> 2131231416
@@ -250,8 +250,8 @@ class GarneRexBottomSheet : BaseBottomSheetDialog(2131558475), OnMusicTrackHandl
      */
     fun showCategories(categoryParent: AudioContentCategory?, categoryType: LibraryCategory) {
         getViewModel().stopPlayback()
-        getViewModel().clearSelection()
-        getViewModel().categories.value = emptyList()
+        getViewModel().releaseTrack()
+        getViewModel().currentCategories = emptyList<Any?>()
 
         // ARTIST always uses a fixed title. Other types use the parent's title, or a default when
         // there is no parent.
@@ -273,8 +273,8 @@ class GarneRexBottomSheet : BaseBottomSheetDialog(2131558475), OnMusicTrackHandl
 
     fun showTracks(parent: AudioContentCategory?, category: AudioContentCategory?) {
         getViewModel().stopPlayback()
-        getViewModel().clearSelection()
-        getViewModel().tracks.value = emptyList()
+        getViewModel().releaseTrack()
+        getViewModel().tracksLiveData.value = emptyList<Any?>()
 
         val topTitle: String? = when {
             parent != null -> parent.title
@@ -308,8 +308,8 @@ class GarneRexBottomSheet : BaseBottomSheetDialog(2131558475), OnMusicTrackHandl
         D_2.a(childFragmentManager, errorFragment, title, 2131362466)
     }
 
-    fun getViewModel(): GarneRexViewModel {
-        return (viewModelLazy as Lazy<*>).value as GarneRexViewModel
+    fun getViewModel(): GarneRexViewModel2 {
+        return (viewModelLazy as Lazy<*>).value as GarneRexViewModel2
     }
 
 }

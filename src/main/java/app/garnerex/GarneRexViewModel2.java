@@ -59,6 +59,7 @@ public final class GarneRexViewModel2 extends BaseViewModel {
     public boolean wasPlaying;
     public long progressMs;
     public boolean isProcessingTrack;
+    public boolean isTrackCutShown;
     public AnimationJob trackJob;
     public AnimationJob playJob;
     public final SoundstripeRepository sharedState;
@@ -72,7 +73,7 @@ public final class GarneRexViewModel2 extends BaseViewModel {
     public final O_2 tracksLiveData;
     public final O_2 eventLiveData;
     public final O_2 generalEvents;
-    public final ArrayList pendingTokenProvider;
+    public final ArrayList<GarneRexAction> pendingTokenProvider;
     public final TimeFormat preferences;
     public final PermissionsHelper permissionsHelper;
     public final O_2 mainPageTracksLiveData;

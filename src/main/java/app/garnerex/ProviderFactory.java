@@ -69,7 +69,7 @@ public final class ProviderFactory extends Lambda implements Function0 {
                 FragmentActivity requireActivity = ((GarneRexBottomSheet) ((OwnerProducer) this.second).target).requireActivity();
                 // The owner fragment for the store comes from second's target, while the scope
                 // argument comes from the fragment in first.
-                return eb.p_2.b(Reflection.getOrCreateKotlinClass(GarneRexViewModel.class), requireActivity.getViewModelStore(), requireActivity.getDefaultViewModelCreationExtras(), null, T7_2.a((GarneRexBottomSheet) this.first), null);
+                return eb.p_2.b(Reflection.getOrCreateKotlinClass(GarneRexViewModel2.class), requireActivity.getViewModelStore(), requireActivity.getDefaultViewModelCreationExtras(), null, T7_2.a((GarneRexBottomSheet) this.first), null);
             case 1:
                 FragmentActivity requireActivity2 = ((GarneRexCategoriesFragment) ((OwnerProducer) this.second).target).requireActivity();
                 return eb.p_2.b(Reflection.getOrCreateKotlinClass(GarneRexViewModel.class), requireActivity2.getViewModelStore(), requireActivity2.getDefaultViewModelCreationExtras(), null, T7_2.a((GarneRexCategoriesFragment) this.first), null);

@@ -31,4 +31,15 @@ class CategoriesFragmentLambda(fragment: GarneRexCategoriesFragment, kind: Int) 
 
 typealias GarneRexInjectLambda = DependencyInitializer<Any?>
 
+/**
+ * The music browser sheet's back press, button and observer callbacks as the sheet names them;
+ * [ActionListener] holds their bodies (0 back press, 1 back click, 2 retry, 3 connection
+ * visibility, other kinds a one-shot event).
+ */
+class GarneRexSheetLambda(sheet: GarneRexBottomSheet, kind: Int) : Tl.k_2 {
+    private val listener = ActionListener(sheet, kind)
+
+    override fun a(p1: Any?): Any? = listener.invoke(p1)
+}
+
 typealias ViewModelOwnerProvider = LambdaDispatcher

@@ -50,8 +50,8 @@ class TrackCutBottomSheet : BaseBottomSheetDialog(R.layout.fragment_track_cut_bo
     override fun onRangeChanged(startMs: Long, durationMs: Long, isLastUpdate: Boolean) {
         viewModel.track = args.track
         viewModel.apply {
-            player.enqueue(args.track.uri)
-            player.play(
+            player.prepareTrack(args.track.uri)
+            player.playLoop(
                 startMs.also { viewModel.positionMs = it },
                 (durationMs + startMs).also { viewModel.durationMs = it }
             )
@@ -73,7 +73,7 @@ class TrackCutBottomSheet : BaseBottomSheetDialog(R.layout.fragment_track_cut_bo
      * Moving the position stops playback and resets the player. Only the position label is updated
      * here; playback restarts on the next range change.
      */
-    override fun onPositionChanged(positionMs: Long) {
+    override fun onTimeChanged(positionMs: Long) {
         val player = viewModel.player
         player.pause()
         PlayerUtils.reset(player)
@@ -139,7 +139,7 @@ class TrackCutBottomSheet : BaseBottomSheetDialog(R.layout.fragment_track_cut_bo
         // Only an GarneRexBottomSheet may act as the dismiss listener here, because of this
         // cast. With no listener the flag is left unchanged.
         dismissListener?.let {
-            (it as GarneRexBottomSheet).viewModel.isTrackCutShown = false
+            (it as GarneRexBottomSheet).getViewModel().isTrackCutShown = false
         }
     }
 
@@ -156,8 +156,8 @@ class TrackCutBottomSheet : BaseBottomSheetDialog(R.layout.fragment_track_cut_bo
         val player = viewModel.player
         val track = viewModel.track
         if (track != null) {
-            player.enqueue(track.uri)
-            player.play(viewModel.positionMs, viewModel.durationMs)
+            player.prepareTrack(track.uri)
+            player.playLoop(viewModel.positionMs, viewModel.durationMs)
         }
     }
 

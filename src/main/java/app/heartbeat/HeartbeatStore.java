@@ -1650,7 +1650,7 @@ public class HeartbeatStore implements LoaderCallback, io.flutter.plugin.editing
             long previousUptime = snapshot == null ? event.uptime : snapshot.uptime;
             // The stored screen position is mapped through the view as it is placed now, so the
             // previous position uses the view's current placement.
-            long previousPosition = snapshot == null ? event.position : androidComposeView.screenToLocal_MK_Hz9U(snapshot.positionOnScreen);
+            long previousPosition = snapshot == null ? event.position : ComposeViewPositions.screenToLocal(androidComposeView, snapshot.positionOnScreen);
             boolean previousDown = snapshot == null ? false : snapshot.down;
             long eventId = event.id;
             // If a batch holds the same id twice, the later change replaces the earlier one in

@@ -58,7 +58,7 @@ public class CardFormState extends FrameLayout {
 
     /** Sends the card details (null while the card is not complete) to the host. */
     public void sendCardDetailsEvent() {
-        BridgeAdapter dispatcher = (BridgeAdapter) new ProcessLockHolder(getContext()).value;
+        BridgeAdapter dispatcher = (BridgeAdapter) new ProcessLockHolder(getContext()).getValue();
         if (dispatcher != null) {
             dispatcher.dispatchEvent(new CardFormResult(getId(), complete ? cardDetails : null, complete, false));
         }

@@ -17,5 +17,5 @@ public final class NetworkStateStore implements CacheEvictable {
   }
 
   @Override
-  public final void release() {}
+  public final void evict() {}
 }

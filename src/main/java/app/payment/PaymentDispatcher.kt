@@ -10,7 +10,7 @@ import app.effect.internal.BillingDetailsMapper
 import app.effect.internal.PaymentResults
 import app.effect.internal.FragmentExtensionsKt.removeFragment
 import audio.AudioReleaseTask
-import audio.AudioSourceHolder
+import app.audiosource.AudioSourceHolder
 import app.bridge3.BridgeAdapter
 import callback.ResultCallback
 import camera.CameraSessionState

@@ -5,4 +5,4 @@ package app.permissions
  * names it; [app.zenteto.ResultDispatcher] holds its bodies (kind 1: the music browser's media
  * permission).
  */
-typealias PermissionResultLambda = app.zenteto.ResultDispatcher
+typealias PermissionResultLambda<O> = app.zenteto.ResultDispatcher<O>

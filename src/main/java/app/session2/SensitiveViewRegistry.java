@@ -108,7 +108,7 @@ public class SensitiveViewRegistry {
      * The sensitive views under the root: the masked views kept for it and the registered views
      * attached to it, without the excluded ones.
      */
-    public final List getSensitiveViews(RootViewKey root) {
+    public final List<ViewSource> getSensitiveViews(RootViewKey root) {
         Map excluded = (Map) excludedViews;
         ArrayList views = new ArrayList();
         Map masked = (Map) ((Map) viewsByRoot).get(root);

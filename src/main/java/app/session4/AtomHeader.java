@@ -2,7 +2,7 @@ package app.session4;
 
 import java.nio.ByteBuffer;
 
-import media.BoxType;
+import mp4.BoxType;
 
 public final class AtomHeader extends Box {
    public AtomHeader(BoxType boxType) {

@@ -1,6 +1,6 @@
 package app.session4;
 
-import app.box.BoxType;
+import mp4.BoxType;
 
 import java.nio.ByteBuffer;
 

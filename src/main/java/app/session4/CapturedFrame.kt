@@ -24,6 +24,10 @@ data class CapturedFrame(
     @JvmField val returnToPool: (() -> Unit)? = null,
     @JvmField val activityOverlays: List<Any?>? = null
 ) {
+    /** The frame's time in the video in ms, as the encoders read it; 0 when it has none. */
+    @JvmField
+    val timestampMs: Long = predictionTimeOffset ?: 0L
+
     companion object {
         /** The source of frame ids. */
         @JvmField

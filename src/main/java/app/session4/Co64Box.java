@@ -2,7 +2,7 @@ package app.session4;
 
 import java.nio.ByteBuffer;
 
-import app.media.BoxType;
+import mp4.BoxType;
 
 public final class Co64Box extends Box {
 

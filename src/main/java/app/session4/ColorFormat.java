@@ -18,10 +18,15 @@ public enum ColorFormat {
     /** How far the chroma planes' width and height are shifted down from the luma plane's. */
     public final int chromaWidthShift;
     public final int chromaHeightShift;
+    /** The same shifts by plane (luma, then the two chroma planes). */
+    public final int[] widthShifts;
+    public final int[] heightShifts;
 
     ColorFormat(int planes, int chromaWidthShift, int chromaHeightShift) {
         this.planes = planes;
         this.chromaWidthShift = chromaWidthShift;
         this.chromaHeightShift = chromaHeightShift;
+        this.widthShifts = new int[]{0, chromaWidthShift, chromaWidthShift};
+        this.heightShifts = new int[]{0, chromaHeightShift, chromaHeightShift};
     }
 }

@@ -1,6 +1,6 @@
 package app.session4;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationWrapper extends ContinuationImpl {
     public SessionCoordinator stateOwner;

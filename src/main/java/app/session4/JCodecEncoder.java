@@ -7,7 +7,7 @@ import provider.ProviderHolder;
 import com.uxcam.screenaction.log.Verbose;
 import app.crypto.FailureMessage;
 import errors.RecordingException;
-import pixels.PixelFrame;
+import picture.Picture;
 import reporting.ProgressReporter;
 import session2.SessionTaskHost;
 import upload.SessionLogMessage;
@@ -48,7 +48,7 @@ public final class JCodecEncoder implements FrameEncoder {
     public VideoFileWriter muxer;
     public SessionTaskHost videoEncoder;
     public ColorTransform colorConverter;
-    public PixelFrame yuvFrame;
+    public Picture yuvFrame;
     public ByteBuffer outputBuffer;
 
     // Used when crash_safe_video is disabled
@@ -189,12 +189,12 @@ public final class JCodecEncoder implements FrameEncoder {
             return;
         }
 
-        PixelFrame rgbFrame = SessionUtils.convertBitmapToRgb(bitmap);
+        Picture rgbFrame = SessionUtils.convertBitmapToRgb(bitmap);
 
         // The YUV frame is allocated once, at the first bitmap's size, and then reused, so all
         // frames must have that size.
         if (yuvFrame == null) {
-            yuvFrame = PixelFrame.create(rgbFrame.width, rgbFrame.height, new ColorFormat[]{ColorFormat.YUV420J}[0]);
+            yuvFrame = Picture.create(rgbFrame.width, rgbFrame.height, new ColorFormat[]{ColorFormat.YUV420J}[0]);
         }
         colorConverter.transform(rgbFrame, yuvFrame);
 

@@ -150,7 +150,7 @@ public final class RecordingController {
         PipelineContext pipelineContext = new PipelineContext(screenTransitionTracker, taskHolder, taskHolder2, framePipelineConfig, epoch);
         // A context that is already closed is not marked ready.
         if (!pipelineContext.closed) {
-            pipelineContext.ready = true;
+            pipelineContext.isReady = true;
         }
         SessionTaskHost sessionTaskHost = (SessionTaskHost) this.pipeline;
         SystemClock.uptimeMillis();
@@ -171,7 +171,7 @@ public final class RecordingController {
         if (pipelineContext != null) {
             try {
                 if (!pipelineContext.closed) {
-                    pipelineContext.ready = true;
+                    pipelineContext.isReady = true;
                     return;
                 }
             } catch (Throwable th) {

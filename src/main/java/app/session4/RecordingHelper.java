@@ -502,8 +502,8 @@ public abstract class RecordingHelper {
             if (tracker.getActivityState().activityData != null) {
                 TouchDispatcher.touchExecutor.submit(new ActivityTask(6, activity, false));
             }
-            ActivityTracker.applyActivity(activity);
-            tracker.finishAttach(activity);
+            ActivityTracker.initGestureDetectors(activity);
+            tracker.wrapWindowCallback(activity);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import com.uxcam.screenaction.log.Verbose;
 
 import picture.Picture;
 import logging.FileSizeLogger;
-import boxes.BoxType;
+import mp4.BoxType;
 import bitstream.BitReader;
 import session2.SessionTaskHost;
 import upload.SessionLogMessage;
@@ -274,7 +274,7 @@ public final class ScreenVideoEncoder {
             if (reader.readBit() != 0) {
                 if (reader.readBit() != 0) {
                     int aspectRatioIdc = reader.readBits(8);
-                    SessionUploadHelper extendedSar = SessionUploadHelper.defaultInstance;
+                    SessionUploadHelper extendedSar = SessionUploadHelper.instance;
                     // In H.264, aspect_ratio_idc 255 (Extended_SAR) is followed by a 16-bit
                     // sar_width and a 16-bit sar_height.
                     if ((aspectRatioIdc == 255 ? extendedSar : new SessionUploadHelper()) == extendedSar) {

@@ -1,6 +1,6 @@
 package app.session4;
 
-import imaging.ImagePlanes;
+import picture.Picture;
 
 /**
  * Converts YUV planes to shifted fixed-point values; chroma rows are averaged pairwise.
@@ -28,7 +28,7 @@ public final class ShiftedYuvConverter implements ConversionStep {
     }
 
     @Override
-    public void convertPlanes(ImagePlanes input, ImagePlanes output) {
+    public void convertPlanes(Picture input, Picture output) {
         int[] inputY = ((int[][]) input.planes)[0], inputU = ((int[][]) input.planes)[1],
                 inputV = ((int[][]) input.planes)[2];
 

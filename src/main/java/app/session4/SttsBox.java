@@ -1,6 +1,6 @@
 package app.session4;
 
-import boxes.BoxType;
+import mp4.BoxType;
 
 import java.nio.ByteBuffer;
 

@@ -1,6 +1,6 @@
 package app.session4;
 
-import media.BoxType;
+import mp4.BoxType;
 
 public final class WrappedTask extends ClefAtom {
     /**

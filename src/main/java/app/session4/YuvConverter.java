@@ -1,6 +1,6 @@
 package app.session4;
 
-import media.Frame;
+import picture.Picture;
 
 /**
  * Converts planar YUV 4:2:0 into an interleaved buffer of 3 ints per pixel, in B, G, R order. Luma
@@ -15,7 +15,7 @@ public final class YuvConverter implements ColorConverter {
 
 
     @Override
-    public final void convert(Frame source, Frame target) {
+    public final void convert(Picture source, Picture target) {
         int[][] planes = (int[][]) source.planes;
         int[] yPlane = planes[0];
         int[] uPlane = planes[1];

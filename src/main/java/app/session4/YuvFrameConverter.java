@@ -1,6 +1,6 @@
 package app.session4;
 
-import image.PlanarImage;
+import picture.Picture;
 
 /**
  * Converts between planar YUV and packed RGB buffers that use three ints per pixel. mode picks the
@@ -59,7 +59,7 @@ public final class YuvFrameConverter implements FrameTransform {
      * runs the 2x2 chroma path.
      */
     @Override
-    public final void convert(PlanarImage source, PlanarImage target) {
+    public final void convert(Picture source, Picture target) {
         switch (this.mode) {
             case 0: {
                 // Two luma samples share one chroma sample.

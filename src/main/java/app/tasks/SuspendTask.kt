@@ -96,7 +96,7 @@ import kotlinx.coroutines.withContext
 import layout.NodeUtils
 import dispatchers.AppDispatchers
 import app.camera.config2.MediaType
-import music.TrackData
+import app.media2.ThumbRange as TrackData
 import org.json.JSONObject
 import picker.ImportBlock
 import picker.ImportFailed

@@ -53,7 +53,7 @@ import sh.x2_2;
  * the wrong type fails with ClassCastException. Kinds 0 to 15 have their own branch; every other
  * value, negatives included, takes the last branch.
  */
-public final class ResultDispatcher implements androidx.activity.result.ActivityResultCallback {
+public final class ResultDispatcher<O> implements androidx.activity.result.ActivityResultCallback<O> {
 
     public final int kind;
     public final Object target;

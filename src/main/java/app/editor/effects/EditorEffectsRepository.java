@@ -59,6 +59,8 @@ public final class EditorEffectsRepository {
     // -1 marks a value that has not been loaded yet
     public float baseScaleX = -1.0f;
     public float baseScaleY = -1.0f;
+    /** The pitch last set in the editor, kept for a player made later. */
+    public float pitch = 1.0f;
 
     public EditorEffectsRepository(EditorSession editorSession, ImageFileWriter imageFileWriter) {
         this.editorSession = editorSession;
@@ -190,6 +192,13 @@ public final class EditorEffectsRepository {
             musicEffects.add(editorMusicEffect);
         }
         notifyMusicCallbacks(this.musicCallbacks, musicEffects);
+    }
+
+    /** Adds or replaces each music effect of the list in turn, as addMusicEffect does. */
+    public final void addMusicEffects(List effects) {
+        for (Object effect : effects) {
+            addMusicEffect((EditorMusicEffect) effect);
+        }
     }
 
     /**
@@ -614,6 +623,11 @@ public final class EditorEffectsRepository {
 
     public final boolean hasVoiceRecording() {
         return !this.voiceRecords.isEmpty();
+    }
+
+    /** The audio effects are the voice recordings. */
+    public final boolean hasAudioEffects() {
+        return hasVoiceRecording();
     }
 
     /** Takes the stacks' effects out and puts the given ones in, with one notification. */

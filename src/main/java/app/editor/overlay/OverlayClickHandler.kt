@@ -59,7 +59,7 @@ class OverlayClickHandler(val overlay: EditorOverlayView, val action: Int) : (An
                     val editorFragment = presenter.fragment as EditorFragment
                     editorFragment.viewModel.onUserInteraction()
                     val checker = editorFragment.captionsChecker
-                    val records = editorFragment.videoRanges.ranges
+                    val records = editorFragment.videoRanges.data
                     when (checker.checkAvailability(records, false)) {
                         SpeechAvailability.AVAILABLE, SpeechAvailability.NO_SPEECH ->
                             editorFragment.openObjectEditor(CaptionEffect::class)
@@ -182,7 +182,7 @@ class OverlayClickHandler(val overlay: EditorOverlayView, val action: Int) : (An
                     val editorFragment = presenter.fragment as EditorFragment
                     // The prepared list is used both for the storage check and for the export
                     // itself, so both see the same ranges.
-                    val list = editorFragment.viewModel.prepareExportRanges(editorFragment.videoRanges.ranges)
+                    val list = editorFragment.viewModel.prepareExportRanges(editorFragment.videoRanges.data)
                     val viewModel = editorFragment.viewModel
                     val ranges = VideoRangeList(list)
                     val askToSave = editorFragment.askToSaveEnabled

@@ -31,7 +31,7 @@ class OverlayPlaybackListener(
             val viewModel = (presenter.fragment as EditorFragment).viewModel
             // Thumbnails are cleared on the calling thread before the music timeline is rebuilt on
             // the worker dispatcher.
-            viewModel.thumbsLoading.l(emptyList())
+            viewModel.thumbsLoading.l(emptyList<Any>())
             viewModel.viewModelScope.launch(AppDispatchers.current.worker) {
                 viewModel.updateMusicTimeline(index)
             }

@@ -23,6 +23,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2
 import app.binding.rows.MultiLayoutBinding
 import app.dialog.AttributeIds
 import app.editor2.Position
+import app.editor2.PositionCompanion
 
 /**
  * Icon with an optional description label and an extra line of text. The label can sit below,
@@ -67,7 +68,7 @@ internal open class TitledImageView @JvmOverloads constructor(
 
             val iconWidth = getDimensionPixelOffset(12, 0)
             val iconHeight = getDimensionPixelOffset(11, 0)
-            view.iconView.updateLayoutParams {
+            view.icon.updateLayoutParams {
                 width = iconWidth
                 height = iconHeight
             }
@@ -75,12 +76,12 @@ internal open class TitledImageView @JvmOverloads constructor(
             if (iconResId != null) {
                 // The drawable has to be set before the lock below, because a locked icon ignores
                 // setImageDrawable.
-                view.iconView.setImageDrawable(iconResId)
+                view.icon.setImageDrawable(iconResId)
             }
 
             // When the icon background is shown, the icon is locked. Later setIconResource and
             // setActiveState calls then leave the icon unchanged.
-            view.iconView.locked = showIconBackground
+            view.icon.locked = showIconBackground
             if (showIconBackground) {
                 contentDescription = context.getString(R.string.button_previous)
             }
@@ -89,7 +90,7 @@ internal open class TitledImageView @JvmOverloads constructor(
             val labelPaddingStart = getDimensionPixelSize(7, 0)
 
             // Defaults to NONE when unset. That logs a warning, and both text views stay hidden.
-            descriptionPosition = Position.Companion.fromId(getInt(8, descriptionPosition.id))
+            descriptionPosition = PositionCompanion.fromId(getInt(8, descriptionPosition.id))
             when (descriptionPosition) {
                 Position.BOTTOM -> {
                     orientation = VERTICAL
@@ -104,7 +105,7 @@ internal open class TitledImageView @JvmOverloads constructor(
                     view.layoutContainer.run {
                         updatePadding(labelPaddingStart, 0, labelPaddingEnd, 0)
                     }
-                    view.iconView.updateLayoutParams<LayoutParams> {
+                    view.icon.updateLayoutParams<LayoutParams> {
                         gravity = Gravity.CENTER_VERTICAL
                     }
                 }
@@ -115,7 +116,7 @@ internal open class TitledImageView @JvmOverloads constructor(
                     view.layoutContainer.run {
                         updatePaddingRelative(labelPaddingStart, 0, labelPaddingEnd, 0)
                     }
-                    view.iconView.updateLayoutParams<LayoutParams> {
+                    view.icon.updateLayoutParams<LayoutParams> {
                         gravity = Gravity.CENTER_VERTICAL
                     }
                 }
@@ -156,19 +157,19 @@ internal open class TitledImageView @JvmOverloads constructor(
             val extraText = getString(14) ?: ""
             setTitleText(extraText)
             secondaryTextEnabled = getBoolean(17, false)
-            view.extraView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimensionPixelSize(19, 0).toFloat())
-            view.extraView.setTextColor(
+            view.extraText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimensionPixelSize(19, 0).toFloat())
+            view.extraText.setTextColor(
                 getColorStateList(18) ?: ColorStateList.valueOf(Color.WHITE)
             )
             val extraFontResId = getResourceId(20, 0)
             if (extraFontResId != 0) {
-                view.extraView.typeface = ResourcesCompat.getFont(context, extraFontResId)
+                view.extraText.typeface = ResourcesCompat.getFont(context, extraFontResId)
             }
             if (getBoolean(16, false)) {
-                view.extraView.setShadowLayer(2f, 1f, 1f, Color.parseColor("#4c000000"))
+                view.extraText.setShadowLayer(2f, 1f, 1f, Color.parseColor("#4c000000"))
             }
             if (getBoolean(15, false)) {
-                view.extraView.run {
+                view.extraText.run {
                     isSingleLine = true
                     ellipsize = TextUtils.TruncateAt.MARQUEE
                     marqueeRepeatLimit = -1
@@ -204,13 +205,13 @@ internal open class TitledImageView @JvmOverloads constructor(
 
     fun setTitleText(text: String) {
         // Hidden when the position is NONE or the text is empty.
-        binding.extraView.isVisible =
+        binding.extraText.isVisible =
             descriptionPosition != Position.NONE && text.isNotEmpty()
-        binding.extraView.text = text
+        binding.extraText.text = text
     }
 
     fun setIconResource(@DrawableRes iconResId: Int) {
-        binding.iconView.setImageResource(iconResId)
+        binding.icon.setImageResource(iconResId)
     }
 
     fun setDescriptionText(text: String) {
@@ -255,3 +256,9 @@ internal open class TitledImageView @JvmOverloads constructor(
         private const val DEFAULT_FLAGS = 0
     }
 }
+
+// The slots of MultiLayoutBinding's titled-image layout (its first constructor), as this view reads them.
+internal val MultiLayoutBinding.icon: PermanentImageView get() = secondaryView as PermanentImageView
+internal val MultiLayoutBinding.titledImageText: TextView get() = labelView as TextView
+internal val MultiLayoutBinding.layoutContainer: LinearLayout get() = iconView as LinearLayout
+internal val MultiLayoutBinding.extraText: TextView get() = extraView as TextView

@@ -1,0 +1,6 @@
+package Di;
+
+/** Reports an error (c). */
+public interface c_2 {
+    void c(Throwable error);
+}

@@ -1,0 +1,5 @@
+package app.media3;
+
+/** A fixed M_2 choice under its short name. */
+public final class I_2 extends M_2 {
+}

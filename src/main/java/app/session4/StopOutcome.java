@@ -1,0 +1,7 @@
+package app.session4;
+
+/**
+ * The outcome of a session stop, as kept by ResumableFetchState.
+ */
+public abstract class StopOutcome {
+}

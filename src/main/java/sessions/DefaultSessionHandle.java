@@ -1,0 +1,7 @@
+package sessions;
+
+import handlers.SessionHandle;
+
+/** The session handle a HandlerProvider starts with. */
+public final class DefaultSessionHandle implements SessionHandle {
+}

@@ -3,4 +3,8 @@
 package app.consent;
 
 public class AbstractTask extends app.task.TaskRunner {
+    /** Runs the task; the stand-in runs it at once on the calling thread. */
+    public void post(Runnable task) {
+        task.run();
+    }
 }

@@ -7,7 +7,8 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds a root and the two child views its owner has already looked up; kind tells which layout
  * they came from (1 track-list footer: text and progress, 2 "view all" row: authors and view-all
- * texts, 7 weatherman overlay: layout and weatherman view, 12 trimmer clip: caption and image).
+ * texts, 5 gallery item: throbber and checkable thumb, 7 weatherman overlay: layout and weatherman
+ * view, 12 trimmer clip: caption and image).
  */
 public final class CaptionBinding implements ViewBinding {
     public final View root;
@@ -17,6 +18,8 @@ public final class CaptionBinding implements ViewBinding {
     public final View caption;
     /** The clip row's image (secondView). */
     public final View image;
+    /** The gallery item's throbber (firstView). */
+    public final View checkableThumbTrobber;
     public final int kind;
 
     public CaptionBinding(View root, View firstView, View secondView, int kind) {
@@ -25,6 +28,7 @@ public final class CaptionBinding implements ViewBinding {
         this.secondView = secondView;
         this.caption = firstView;
         this.image = secondView;
+        this.checkableThumbTrobber = firstView;
         this.kind = kind;
     }
 

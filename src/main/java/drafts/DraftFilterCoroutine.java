@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Three-argument suspend lambda used as a combine step; type picks which of two transforms runs.
  */
-public final class DraftFilterCoroutine extends SuspendLambda implements Function3 {
+public final class DraftFilterCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     // 0: drafts list without the current draft; otherwise: picks between the previous and the new clipping state

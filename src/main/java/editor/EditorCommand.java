@@ -59,8 +59,8 @@ public final class EditorCommand implements Callback {
             }
             return Boolean.TRUE;
         }
-        // Kind 5: the updated effect replaces the original again.
-        viewModel.applyEdit(snapshot, false, new ActionCallbackA(viewModel, snapshot, 0));
+        // Kind 5: the updated effect replaces the original again, and the editor mode follows it.
+        viewModel.applyEdit(snapshot, false, new ActionCallbackA(viewModel, snapshot, 5));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.dialog.ScaleFactor;
 
 import app.media2.GalleryResource;
 import app.media2.MediaStoreGalleryLoader;
-import app.media2.MediaStoreQueries;
+import app.media2.MediaStoreQuery;
 import app.media2.UriRouter;
 import app.media2.VideoMetadataReader;
 
@@ -63,7 +63,7 @@ public final class GalleryDataSource extends MediaStoreGalleryLoader implements 
         StringBuilder sb = new StringBuilder();
         boolean contains = mediaTypes.contains(MediaType.Video);
         if (contains) {
-            sb.append(MediaStoreQueries.videoSelection(this.date));
+            sb.append(MediaStoreQuery.buildDurationSelection(this.collectionId));
         }
         if (mediaTypes.contains(MediaType.Image)) {
             if (contains) {

@@ -46,7 +46,7 @@ public final class GalleryLauncher implements ActivityLauncher {
     }
 
     @Override
-    public final void launch(WeakReference weakReference, Intent intent, Function1 callback) {
+    public final void launch(WeakReference weakReference, Intent intent, Tl.k_2 callback) {
         // Without extras nothing is shown.
         Bundle extras = intent.getExtras();
         if (extras != null) {

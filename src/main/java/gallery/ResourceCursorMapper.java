@@ -1,6 +1,6 @@
 package gallery;
 
-import app.media2.MediaStoreQueries;
+import app.media2.MediaStoreQuery;
 
 import android.database.Cursor;
 
@@ -28,7 +28,7 @@ public final class ResourceCursorMapper implements Function1 {
                 if (cursor.getInt(cursor.getColumnIndex("media_type")) != 1) {
                     return this.source.buildItem(cursor);
                 }
-                return MediaStoreQueries.readImage(cursor);
+                return MediaStoreQuery.fromCursor(cursor);
             default:
                 return this.source.buildItem(cursor);
         }

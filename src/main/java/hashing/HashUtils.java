@@ -92,6 +92,11 @@ public final class HashUtils {
         return addHash(value, hash, factor);
     }
 
+    /** (hash + value) * factor, for an int value. */
+    public static int combine(int value, int hash, int factor) {
+        return (hash + value) * factor;
+    }
+
     public static int combine(long value, int hash, int factor) {
         return addHash(value, hash, factor);
     }

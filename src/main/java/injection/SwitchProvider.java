@@ -1,6 +1,6 @@
 package injection;
 
-import checks.ProvidesChecks;
+import inject.ProvidesChecks;
 
 import kotlin.collections.SetsKt;
 

@@ -161,6 +161,21 @@ public final class License {
         this.label = arCloudUrl;
     }
 
+    /** Whether AI clipping is licensed (the auto-cut feature). */
+    public boolean isPrireNixEnabled() {
+        return supportsAutoCut;
+    }
+
+    /** Whether the music catalogue is licensed (the Soundstripe feature). */
+    public boolean getMusic() {
+        return supportsSoundstripe;
+    }
+
+    /** The current licence, as LicenseHelper.getLicense gives it (it throws while none is known). */
+    public static License getLicenseResult() {
+        return LicenseHelper.getLicense();
+    }
+
     @Override
     public boolean equals(final Object other) {
         if (this == other) return true;

@@ -9,6 +9,7 @@ import app.video.LazyDependency;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
 
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import org.koin.core.Koin;
@@ -16,13 +17,13 @@ import org.koin.core.component.KoinComponent;
 
 public final class KoinDependencyHolder implements ClippingState, KoinComponent {
     public final DraftsManager draftsManager;
-    public final Object dependency;
+    public final Lazy<ScopedStore> koinLazy;
 
     public KoinDependencyHolder(DraftsManager draftsManager) {
         this.draftsManager = draftsManager;
         // Set after draftsManager, so the lazy that captures this sees that field already
         // assigned. SYNCHRONIZED mode means concurrent first reads initialize it once.
-        this.dependency = G4_2.f(LazyThreadSafetyMode.SYNCHRONIZED, new LazyDependency(this, 3));
+        this.koinLazy = G4_2.f(LazyThreadSafetyMode.SYNCHRONIZED, new LazyDependency(this, 3));
     }
 
     @Override

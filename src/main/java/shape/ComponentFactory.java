@@ -14,6 +14,7 @@ import app.consent.AnimationDuration;
 import app.consent.ClippingTrackEvent;
 import app.core.DefaultOpenHelper;
 import app.core3.Rational2;
+import app.textstyle.TextStyleBottomSheet;
 import app.text.StringUtils;
 import app.upload.SessionUploadController;
 
@@ -67,8 +68,6 @@ import security.SizeCalculator;
 
 import services.ServiceComponent;
 import services.ServiceDependency;
-
-import sheet.EditorBottomSheet;
 
 import sqlite.OpenHelperFactory;
 import sqlite.SupportDatabase;
@@ -196,14 +195,14 @@ public class ComponentFactory implements OpenHelperFactory, CompactHashMap, Obje
         }
     }
     
-    public static EditorBottomSheet newBottomSheet(final int peekHeight, final int maxHeight, final boolean editorV2) {
-        final EditorBottomSheet sheet = new EditorBottomSheet();
+    public static TextStyleBottomSheet newBottomSheet(final int peekHeight, final int maxHeight, final boolean editorV2) {
+        final TextStyleBottomSheet sheet = new TextStyleBottomSheet();
         sheet.D0(h6_2.b(new El.l[] { new El.l("PEEK_HEIGHT", peekHeight), new El.l("MAX_HEIGHT", maxHeight), new El.l("EXTRA_EDITOR_V2", editorV2) }));
         return sheet;
     }
     
     @Override
-    public Object createSet() {
+    public Object newInstance() {
         // TreeSet keeps its elements sorted, so they must be mutually comparable; with natural
         // ordering, adding null throws.
         return new TreeSet<>();

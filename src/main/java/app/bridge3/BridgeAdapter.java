@@ -81,7 +81,7 @@ import media.AudioEncodeState;
 import media.TagLogger;
 import model.SetupError;
 import model.SetupIntentModel;
-import modules.CustomTabIntentBundle;
+import intent.CustomTabIntentBundle;
 import modules.DefaultModule;
 import nativebridge.ActivityContext;
 import nativebridge.NativeArgs;

@@ -170,7 +170,7 @@ public final class CallbackDispatcher extends i_2 implements k_2 {
             case 11: {
                 int direction = b1.c_2.a(argument);
                 // Returns the focus-move result instead of the unit value the other cases return.
-                return AndroidComposeView._access$onMoveFocusInChildren_3ESFkO8((AndroidComposeView) b, direction);
+                return ComposeViewFocus.moveFocusInChildren((AndroidComposeView) b, direction);
             }
             // Handles every classId not listed above, so any unlisted id is treated as a payment
             // result.

@@ -51,7 +51,7 @@ public final class ActionCallbackA implements Function0 {
                 if (currentEffect == null && undoEffect == null) {
                     viewModel.resetViewState();
                 } else {
-                    viewModel.setViewState(viewModel.toEditorMode(undoEffect), true);
+                    viewModel.setViewState(viewModel.viewStateFor(undoEffect), true);
                 }
                 return Unit.INSTANCE;
             // Same steps as kind 0.
@@ -63,7 +63,7 @@ public final class ActionCallbackA implements Function0 {
                 if (currentEffect2 == null && undoEffect2 == null) {
                     viewModel2.resetViewState();
                 } else {
-                    viewModel2.setViewState(viewModel2.toEditorMode(undoEffect2), true);
+                    viewModel2.setViewState(viewModel2.viewStateFor(undoEffect2), true);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -85,7 +85,7 @@ public final class ActionCallbackA implements Function0 {
                 Snapshot snapshot3 = this.arg;
                 TimelineItem redoEffect = snapshot3.redoEffect;
                 EditorV2ViewModel viewModel4 = this.instance;
-                viewModel4.setViewState(viewModel4.toEditorMode(redoEffect), true);
+                viewModel4.setViewState(viewModel4.viewStateFor(redoEffect), true);
                 TransitionData transitionData = snapshot3.transitionData;
                 // Focus is set only when the snapshot names a transition.
                 if (transitionData != null) {
@@ -96,7 +96,7 @@ public final class ActionCallbackA implements Function0 {
             case 5:
                 TimelineItem redoEffect2 = this.arg.redoEffect;
                 EditorV2ViewModel viewModel5 = this.instance;
-                viewModel5.setViewState(viewModel5.toEditorMode(redoEffect2), true);
+                viewModel5.setViewState(viewModel5.viewStateFor(redoEffect2), true);
                 return Unit.INSTANCE;
             // Every kind above 5 ends up here. It shows the undo effect's mode, or resets when
             // there is none, then takes the snapshot's transition out of focus.
@@ -107,7 +107,7 @@ public final class ActionCallbackA implements Function0 {
                 if (undoEffect5 == null) {
                     viewModel6.resetViewState();
                 } else {
-                    viewModel6.setViewState(viewModel6.toEditorMode(undoEffect5), true);
+                    viewModel6.setViewState(viewModel6.viewStateFor(undoEffect5), true);
                 }
                 TransitionData transitionData2 = snapshot5.transitionData;
                 if (transitionData2 != null) {

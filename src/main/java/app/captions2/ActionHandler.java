@@ -55,9 +55,9 @@ public final class ActionHandler implements Function1 {
                 switch (((Integer) obj).intValue()) {
                     case 0:
                         EditorTool editorTool = EditorTool.TEXT;
-                        if (editorV2Fragment.getViewModel().canUseTool(editorTool)) {
+                        if (editorV2Fragment.getViewModel().canAddEffect(editorTool)) {
                             EditorV2ViewModel viewModel = editorV2Fragment.getViewModel();
-                            viewModel.setActiveTool(editorTool);
+                            viewModel.setCheckedType(editorTool);
                             viewModel.addText(false);
                         } else {
                             // When the tool is not allowed, the checked type is reset to null and
@@ -70,13 +70,13 @@ public final class ActionHandler implements Function1 {
                         // With flag set, index 1 switches to TEXT and requests captions rather
                         // than adding text. Without it, index 1 behaves exactly like index 2.
                         if (zBooleanValue) {
-                            editorV2Fragment.getViewModel().setActiveTool(EditorTool.TEXT);
+                            editorV2Fragment.getViewModel().setCheckedType(EditorTool.TEXT);
                             editorV2Fragment.checkCaptionsAndRequest();
                         } else {
                             EditorTool lowerThirdTool = EditorTool.LOWER_THIRD;
-                            if (editorV2Fragment.getViewModel().canUseTool(lowerThirdTool)) {
+                            if (editorV2Fragment.getViewModel().canAddEffect(lowerThirdTool)) {
                                 EditorV2ViewModel viewModel = editorV2Fragment.getViewModel();
-                                viewModel.setActiveTool(EditorTool.TEXT);
+                                viewModel.setCheckedType(EditorTool.TEXT);
                                 viewModel.addText(true);
                             } else {
                                 editorV2Fragment.getViewModel().setCheckedType(null);
@@ -88,9 +88,9 @@ public final class ActionHandler implements Function1 {
                         // Availability is checked against LOWER_THIRD, while the active tool
                         // becomes TEXT and addText(true) adds the item.
                         EditorTool lowerThirdTool = EditorTool.LOWER_THIRD;
-                        if (editorV2Fragment.getViewModel().canUseTool(lowerThirdTool)) {
+                        if (editorV2Fragment.getViewModel().canAddEffect(lowerThirdTool)) {
                             EditorV2ViewModel viewModel = editorV2Fragment.getViewModel();
-                            viewModel.setActiveTool(EditorTool.TEXT);
+                            viewModel.setCheckedType(EditorTool.TEXT);
                             viewModel.addText(true);
                         } else {
                             editorV2Fragment.getViewModel().setCheckedType(null);

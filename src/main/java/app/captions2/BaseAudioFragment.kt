@@ -29,15 +29,14 @@ abstract class BaseAudioFragment : BaseFragment {
         viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelInitializer(this, ownerProducer, 1))
     }
 
-    abstract val previewContainer: BackPressCallback
+    abstract fun createBackPressedCallback(): BackPressCallback
 
     abstract val contentLayout: ConstraintLayout
 
     /**
-     * The cast happens on every access and throws if the lazy value is not an ImageLoader.
+     * The cast happens on every call and throws if the lazy value is not an ImageLoader.
      */
-    val viewModel: ImageLoader
-        get() = viewModelLazy.value as ImageLoader
+    fun getImageLoader(): ImageLoader = viewModelLazy.value as ImageLoader
 
     /**
      * This is the content height minus V_2.b(this). Before layout, contentLayout.height is 0.
@@ -47,7 +46,7 @@ abstract class BaseAudioFragment : BaseFragment {
 
     override fun i0(context: Context) {
         super.i0(context)
-        // previewContainer is registered with this fragment passed alongside it.
-        y0().a().addCallback(this, previewContainer)
+        // The screen's back-press callback is registered with this fragment passed alongside it.
+        y0().a().addCallback(this, createBackPressedCallback())
     }
 }

@@ -225,7 +225,7 @@ public final class CaptionsClickListener implements View.OnClickListener {
                     if (componentHost != null) {
                         componentHost.setCaptionsPreviewVisible(false);
                     }
-                    EditorV2ViewModel viewModel32 = editorFragment.getViewModel3();
+                    EditorV2ViewModel viewModel32 = editorFragment.getViewModel();
                     BaseEffectsManager effects = viewModel32.effects;
                     Log.d("VEV2VM", "onEditCaptions");
                     // The editor switches to caption editing and then selects the caption that

@@ -96,7 +96,7 @@ public final class CaptionsValueProvider implements Function0 {
                     if (componentHost != null) {
                         componentHost.setCaptionsPreviewVisible(false);
                     }
-                    editorFragment.getViewModel3().resetViewState();
+                    editorFragment.getViewModel().resetViewState();
                 }
                 return unit;
             case 8:
@@ -113,7 +113,7 @@ public final class CaptionsValueProvider implements Function0 {
                     if (componentHost2 != null) {
                         componentHost2.setCaptionsPreviewVisible(false);
                     }
-                    editorFragment2.getViewModel3().resetViewState();
+                    editorFragment2.getViewModel().resetViewState();
                 }
                 Dialog dialog = captionsBottomSheet.dialog;
                 if (dialog != null) {

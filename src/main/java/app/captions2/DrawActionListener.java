@@ -191,7 +191,7 @@ public final class DrawActionListener implements View.OnClickListener {
                         // Enters AddDraw state and the DRAW editor before the effect is placed at
                         // the current playback time.
                         viewModel.setViewState(AddDraw.INSTANCE, true);
-                        viewModel.setEditor("editor_v2", EditorTool.DRAW);
+                        viewModel.sendTypedEvent("editor_v2", EditorTool.DRAW);
                         EffectsManager effectsManager = viewModel.effectsController;
                         Size preferredVideoSize = viewModel.getPreferredVideoSize();
                         EffectPlaybackSegment addEffectAt = viewModel.timelineManager.addEffectAt(

@@ -124,12 +124,12 @@ public final class EditorCallbacks implements Tl.k_2 {
                 // instead.
                 if (UiUtils.hasPermissions(fragment.getContext(), UiUtils.audioPermission)) {
                     EditorV2ViewModel viewModel = fragment.getViewModel();
-                    Object recording = viewModel.menuProvider.recordingState.d();
+                    Object recording = viewModel.voiceRecorder.recordingState.d();
                     Boolean isTrue = Boolean.TRUE;
                     // Only a state equal to TRUE takes the stop path; a null state starts a new
                     // recording.
                     if (Ul.l.a(recording, isTrue)) {
-                        viewModel.menuProvider.stopRecording(androidx.lifecycle.e0_2.m(viewModel), viewModel.playheadLive, new HistoryActionHandler(viewModel, 5));
+                        viewModel.voiceRecorder.stopRecording(androidx.lifecycle.e0_2.m(viewModel), viewModel.playheadLive, new HistoryActionHandler(viewModel, 5));
                         // Playback is muted while recording (see setMuted below), so stopping
                         // restores the video volume from the effects controller.
                         viewModel.playerHelper.setVideoVolume(viewModel.effectsController.getVideoVolume());
@@ -147,7 +147,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                             // new voice-over is placed against every existing effect.
                             int freeIndex = VevProcessor.findFreeTimelineIndex(EffectsManager.getEffectsListWithDefaults(timelineManager.timeline, true, 2));
                             viewModel.sendTypedEvent("editor_v2", EditorTool.VOICE);
-                            VoiceRecorderHelper recorder = viewModel.menuProvider;
+                            VoiceRecorderHelper recorder = viewModel.voiceRecorder;
                             R2.a_2 scope = androidx.lifecycle.e0_2.m(viewModel);
                             androidx.lifecycle.K_2 playheadLive = viewModel.playheadLive;
                             DurationStatus value2 = (DurationStatus) viewModel.durationStatusLive.d();

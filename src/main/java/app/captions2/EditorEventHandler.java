@@ -82,8 +82,8 @@ public final class EditorEventHandler implements Function2<Object, Object, Objec
                 case STICKERS:
                 {
                   EditorTool tsticker = EditorTool.STICKERS;
-                  if (fragment.getViewModel().isToolAvailable(tsticker)) {
-                    fragment.getViewModel().selectTool(type);
+                  if (fragment.getViewModel().canAddEffect(tsticker)) {
+                    fragment.getViewModel().setCheckedType(type);
                     fragment.setVideoMode(false);
                     break;
                   }
@@ -111,10 +111,10 @@ public final class EditorEventHandler implements Function2<Object, Object, Objec
                     // Cleared so later clicks do not treat an old popup as visible.
                     fragment.styleMenuPopup = null;
                     EditorTool textTool = EditorTool.TEXT;
-                    if (fragment.getViewModel().isToolAvailable(textTool)) {
+                    if (fragment.getViewModel().canAddEffect(textTool)) {
                       EditorV2ViewModel vm = fragment.getViewModel();
-                      vm.selectTool(textTool);
-                      vm.startTextEditing(false);
+                      vm.setCheckedType(textTool);
+                      vm.addText(false);
                       break;
                     }
                     fragment.getViewModel().setCheckedType(null);
@@ -163,8 +163,8 @@ public final class EditorEventHandler implements Function2<Object, Object, Objec
                 case DRAW:
                 {
                   EditorTool tdraw = EditorTool.DRAW;
-                  if (fragment.getViewModel().isToolAvailable(tdraw)) {
-                    fragment.getViewModel().selectTool(type);
+                  if (fragment.getViewModel().canAddEffect(tdraw)) {
+                    fragment.getViewModel().setCheckedType(type);
                     fragment.openDrawSheet();
                     break;
                   }
@@ -178,7 +178,7 @@ public final class EditorEventHandler implements Function2<Object, Object, Objec
                 default:
                 {
                   // Other tools are selected without an availability check.
-                  fragment.getViewModel().selectTool(type);
+                  fragment.getViewModel().setCheckedType(type);
                   break;
                 }
               }

@@ -295,7 +295,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         }
     }
 
-    override fun insetViews(): Sequence<View> = sequenceOf(binding.contentLayout)
+    override fun getViewsFlow(): Sequence<View> = sequenceOf(binding.contentLayout)
 
     override fun onTextStyleChangesCompleted(canceled: Boolean) {
         editorHelper?.hideTextStyles()
@@ -318,7 +318,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
 
     override fun createBackPressedCallback(): BackPressHandler = FragmentBackPressedCallback(this, 4)
 
-    override fun rootLayout(): ConstraintLayout = binding.root
+    override val contentLayout: ConstraintLayout get() = binding.root
 
     fun addMediaRanges(ranges: List<*>) {
         Log.d("VEV2EditorFragment", "Add media from gallery, count = ${ranges.size}")
@@ -398,7 +398,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
             viewModel.trackAction("editor_v2", AnalyticsAction.TEXT)
             val previousText = effectsManager.selectedTextEffect
             val size = viewModel.getPreferredVideoSize()
-            val effectParams = viewModel.timelineManager.createEffectParams(
+            val effectParams = viewModel.timelineManager.createPlayRangeParams(
                 Effect("Text", 2009),
                 viewModel.playerHelper.positionMs.value.toLong(),
                 null,
@@ -962,7 +962,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         binding.coversList.adapter = coversAdapter
         binding.effectsToolsList.adapter = effectsToolsAdapter
         binding.videoToolsList.adapter = videoToolsAdapter
-        boardView.imageLoader = imageLoader()
+        boardView.imageLoader = getImageLoader()
         boardView.listener = boardCallback
         binding.textInput.onImeAction = EditorV2Command(this, 3)
         binding.textActionsView.callback = textActionsCallback
@@ -1234,7 +1234,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         }
         viewModel.effectsJob = viewModel.viewModelScope.launch(
             EmptyCoroutineContext,
-            block = EffectsUpdatesJob(1, viewModel, null)
+            block = StateCollector(1, viewModel)
         )
         // A track passed in the arguments goes through the same validation as a picked one.
         editorArgs().track?.let { handleMusicTrack(it) }
@@ -1255,21 +1255,21 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         E_2.a(stateViewModel.playbackStateLive).n(viewLifecycleOwner, EditorCallbacks(this, 24))
         E_2.a(stateViewModel.videosState).n(viewLifecycleOwner, EditorCallbacks(this, 25))
         E_2.a(stateViewModel.positionLive).n(viewLifecycleOwner, EditorCallbacks(this, 26))
-        stateViewModel.toolsState.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 27)))
+        stateViewModel.viewPortLive.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 27)))
         E_2.a(stateViewModel.playlistSummaryLive).n(viewLifecycleOwner, EditorCallbacks(this, 28))
         E_2.a(stateViewModel.durationStatusLive).n(viewLifecycleOwner, EditorCallbacks(this, 29))
-        E_2.a(stateViewModel.trackDurationError).n(viewLifecycleOwner, EditorV2Handler(this, 0))
+        E_2.a(stateViewModel.colorMediator).n(viewLifecycleOwner, EditorV2Handler(this, 0))
         E_2.a(stateViewModel.effectStateMediator).n(viewLifecycleOwner, EditorV2Handler(this, 1))
         stateViewModel.selectedEffectLive.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 7)))
-        stateViewModel.stickersState.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 8)))
+        stateViewModel.fontsMediator.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 8)))
         stateViewModel.fontsLive.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 9)))
         stateViewModel.drawState.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 10)))
         stateViewModel.captionsError.observe(viewLifecycleOwner, EditorV2Observer(this, 0))
         E_2.a(stateViewModel.timelineHelper.thumbsLiveData).e(viewLifecycleOwner, EditorV2Observer(this, 1))
         // These collectors run in the view's lifecycle scope and are cancelled when the view is
         // destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = EditorV2Collector(this, stateViewModel, null, 1))
-        viewLifecycleOwner.lifecycleScope.launch(block = EditorV2Collector(this, stateViewModel, null, 2))
+        viewLifecycleOwner.lifecycleScope.launch(block = LifecycleCollector(1, this, stateViewModel))
+        viewLifecycleOwner.lifecycleScope.launch(block = LifecycleCollector(2, this, stateViewModel))
         E_2.a(stateViewModel.exportStateLive).e(viewLifecycleOwner, EditorV2Observer(this, 2))
         E_2.a(stateViewModel.exportProgressLive).e(viewLifecycleOwner, EditorV2Observer(this, 3))
         E_2.a(stateViewModel.errorLive).e(viewLifecycleOwner, EditorV2Observer(this, 4))
@@ -1278,14 +1278,14 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         stateViewModel.onTextEditRequested = EditorV2Command(this, 0)
         stateViewModel.onSheetRequested = EditorV2Handler(this, 0)
         E_2.a(stateViewModel.textColorsLive).n(viewLifecycleOwner, EditorCallbacks(this, 12))
-        E_2.a(stateViewModel.openEffectsEvent).n(viewLifecycleOwner, EditorCallbacks(this, 13))
-        E_2.a(stateViewModel.openTextEvent).n(viewLifecycleOwner, EditorCallbacks(this, 14))
+        E_2.a(stateViewModel.videoVolumeMediator).n(viewLifecycleOwner, EditorCallbacks(this, 13))
+        E_2.a(stateViewModel.sizeMediator).n(viewLifecycleOwner, EditorCallbacks(this, 14))
         E_2.a(stateViewModel.openVolumeEvent).n(viewLifecycleOwner, EditorCallbacks(this, 15))
-        E_2.a(stateViewModel.openDrawEvent).n(viewLifecycleOwner, EditorCallbacks(this, 17))
+        E_2.a(stateViewModel.alignMediator).n(viewLifecycleOwner, EditorCallbacks(this, 17))
         E_2.a(stateViewModel.openCaptionsEvent).n(viewLifecycleOwner, EditorCallbacks(this, 18))
         E_2.a(stateViewModel.openMusicEvent).n(viewLifecycleOwner, EditorCallbacks(this, 19))
         E_2.a(stateViewModel.showErrorEvent).n(viewLifecycleOwner, EditorCallbacks(this, 21))
-        E_2.a(stateViewModel.videoDurationState).n(viewLifecycleOwner, EditorCallbacks(this, 22))
+        E_2.a(stateViewModel.selectedCheckableEffect).n(viewLifecycleOwner, EditorCallbacks(this, 22))
         stateViewModel.undoRedoState.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 23)))
         val editorViewModel = this.viewModel
         E_2.a(editorViewModel.viewStateLive).n(viewLifecycleOwner, EditorV2Handler(this, 14))

@@ -739,7 +739,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                 BottomSheetFactory bottomSheetFactory21 = EditorV2Fragment.Companion;
                 // A next click is ignored, with a debug log, while a track request is pending.
                 if (editorV2Fragment.pendingTrackRequest == null) {
-                    editorV2Fragment.getViewModel().handleNext(false, new EditorEventHandler(editorV2Fragment, 3));
+                    editorV2Fragment.getViewModel().prepareExport(false, new EditorEventHandler(editorV2Fragment, 3));
                 } else {
                     Log.d("VEV2EditorFragment", "Cannot handle next click: audio browser on the screen");
                 }

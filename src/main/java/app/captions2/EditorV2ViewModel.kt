@@ -12,6 +12,7 @@ import android.view.SurfaceHolder
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.N_2
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
@@ -91,6 +92,7 @@ import license.License as LicenseConfig
 import app.captions4.CaptionsProcessor
 import app.media2.TimeFormat as MediaLoader
 import app.media2.ThumbRange as TrackItem
+import app.captions2.MusicEffectSuspendLambda as TrackHandler
 import android.os.Parcelable
 import effects.BlurEffect
 import effects.CaptionEffect
@@ -139,57 +141,97 @@ import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class EditorV2ViewModel(
+    @JvmField
     val context: Context,
+    @JvmField
     val resourceProvider: ResourceProvider,
+    @JvmField
     val trackState: TrackState,
+    @JvmField
     val projectStorage: ProjectStorage,
+    @JvmField
     val durationRange: DurationRange,
+    @JvmField
     val effectsManager: AspectRatioDefaults,
     fontProvider: FontProvider,
+    @JvmField
     val mediaLoader: MediaLoader,
+    @JvmField
     val playerHelper: PlayerStateHelper,
+    @JvmField
     val editorHelper: EditorHelper,
+    @JvmField
     val exportHelper: ExportHelper,
+    @JvmField
     val timelineHelper: TimelineHelper,
+    @JvmField
     val timelineManager: TimelineManager,
+    @JvmField
     val toolsHelper: EditorHelper,
+    @JvmField
     val captionsProcessor: PermissionsHelper,
+    @JvmField
     val sessionStorage: SessionStorage,
+    @JvmField
     val sessionEditor: SessionEditor,
+    @JvmField
     val voiceRecorder: VoiceRecorderHelper,
+    @JvmField
     val audioVolumeParams: AudioVolumeParamsProvider,
+    @JvmField
     val editorArguments: Bundle,
+    @JvmField
     val effectsController: EffectsManager,
+    @JvmField
     val undoRedoStack: UndoRedoStack,
+    @JvmField
     val captionsManager: PlayerCallbacks,
+    @JvmField
     val editorActions: EditorActions,
+    @JvmField
     val trackRegistry: TrackRegistry,
+    @JvmField
     val editorMode: EffectExpansionMode,
+    @JvmField
     val timeFormatter: TimeFormatter,
 ) : EffectListProcessor() {
 
+    @JvmField
     var playbackPosition = 0L
+    @JvmField
     var canUndo = false
+    @JvmField
     var exportJob: Job? = null
+    @JvmField
     var previewJob: Job? = null
+    @JvmField
     var textStyleChange: TextStyleChange? = null
     // Set by the editor screen before it opens the music browser: true when the picked track
     // replaces the selected one.
+    @JvmField
     var isTrackReplace = false
     // Background processing the editor screen cancels when its view goes away.
+    @JvmField
     var processingJob: Job? = null
 
+    @JvmField
     val playbackStateLive = playerHelper.playingState
+    @JvmField
     val noneMessage = OneShot(2131952220)
+    @JvmField
     val colorsMessage = OneShot(2131952218)
+    @JvmField
     val masksMessage = OneShot(2131952219)
+    @JvmField
     val messageLive = N_2<OneShot<*>>()
+    @JvmField
     val viewStateLive = N_2<EditorAction>().apply { value = EditorMode.DEFAULT }
     /**
      * Created on first access without synchronization, so it must be read from one thread. tools
@@ -199,6 +241,7 @@ class EditorV2ViewModel(
     /**
      * The last argument is true only when the tools helper is not a NoOpEditorHelper.
      */
+    @JvmField
     val tools = ToolFilter.getToolsForScreen(
         license,
         durationRange,
@@ -208,65 +251,106 @@ class EditorV2ViewModel(
     /**
      * Built at first with no active tool.
      */
+    @JvmField
     val toolItemsLive = MutableLiveData(ViewStateFactory.createItems(tools, null))
+    @JvmField
     val durationStatusLive = MutableLiveData<DurationStatus>()
+    @JvmField
     val exportStateLive = exportHelper.actionEvents
+    @JvmField
     val selectedTrackLive = MutableLiveData<Any?>()
+    @JvmField
     val timelineFlow = timelineHelper.timelineFlow
+    @JvmField
     val effectsListLive = effectsController.effectsLive
+    @JvmField
     var minDuration = durationRange.minDurationMs
+    @JvmField
     val exportProgressLive = exportHelper.messageEvents
+    @JvmField
     val errorLive = MutableLiveData<OneShot<*>>()
+    @JvmField
     val playerEventsLive = playerHelper.playerEvents
+    @JvmField
     val selectedEffectLive = effectsController.selectedEffectLiveData
+    // The checkable effects (colors, masks, visuals, transitions) the effects sheet shows; null
+    // when the sheet is closed.
+    @JvmField
+    val selectedCheckableEffect = effectsController.effectsLiveData
+    // The same selection as a flow, for collectors that run while the editor screen is resumed.
+    @JvmField
+    val selectedEffectFlow = selectedEffectLive.asFlow()
+    @JvmField
     val textColorsLive = effectsController.textEditor.colorItems
+    @JvmField
     val fontsLive = effectsController.textEditor.fontItems
+    @JvmField
     val textStylesLive = effectsController.textEditor.styleItems
     /**
      * Computed once, on first access, and kept for the life of the view model.
      */
     val preferredSize: Size by lazy(LazyThreadSafetyMode.NONE, EditorV2Provider(this, 0))
+    @JvmField
     val timelineScrollLive = timelineHelper.scrollLive
+    @JvmField
     val selectedVideo = MutableLiveData<TrackSegment?>(null)
+    @JvmField
     val positionLive = playerHelper.positionFlow.asLiveData()
+    // The player's viewport and position, as the player reports them, for the views laid over it.
+    @JvmField
+    val viewPortLive = playerHelper.settingsState.asLiveData()
+    @JvmField
     val voiceRecordingLive = voiceRecorder.recordingState
+    @JvmField
     val effectStateMediator = MediatorLiveData<Any?>().also { mediator ->
         val source = E_2.a(effectsController.effectStateLive)
         mediator.addSource(source, ObserverAdapter(7, EditorV2SourceObserver(this, mediator)))
     }
+    @JvmField
     val videosState = N_2<PlaylistState>().also { mediator ->
         mediator.addSource(
             timelineManager.liveData,
             ObserverAdapter(7, EditorV2SourceObserver(mediator, this, 1)),
         )
     }
+    @JvmField
     val undoRedoState = MutableLiveData(UndoRedoState(false, false))
+    @JvmField
     val playlistSummaryLive = videosState.map(HistoryActionHandler(this, 0))
+    @JvmField
     val videoVolumeMediator = N_2<Any?>().also { mediator ->
         mediator.addSource(selectedEffectLive, ObserverAdapter(7, EffectStateObserver(mediator, 0)))
     }
+    @JvmField
     val fontsMediator = N_2<Any?>().also { mediator ->
         mediator.addSource(selectedEffectLive, ObserverAdapter(7, EffectStateObserver(mediator, 1)))
     }
+    @JvmField
     val styleMediator = N_2<Any?>().also { mediator ->
         mediator.addSource(selectedEffectLive, ObserverAdapter(7, EffectStateObserver(mediator, 2)))
     }
+    @JvmField
     val colorMediator = N_2<Any?>().also { mediator ->
         mediator.addSource(selectedEffectLive, ObserverAdapter(7, EffectStateObserver(mediator, 3)))
     }
+    @JvmField
     val alignMediator = N_2<Any?>().also { mediator ->
         mediator.addSource(selectedEffectLive, ObserverAdapter(7, EffectStateObserver(mediator, 4)))
     }
+    @JvmField
     val sizeMediator = MediatorLiveData<Any?>().also { mediator ->
         mediator.addSource(selectedEffectLive, ObserverAdapter(7, EditorV2SourceObserver(mediator, this, 2)))
     }
+    @JvmField
     val pixelationMediator = N_2<Any?>().also { mediator ->
         mediator.addSource(selectedEffectLive, ObserverAdapter(7, EffectStateObserver(mediator, 5)))
     }
+    @JvmField
     val selectedVideoMediator = N_2<Any?>().also { mediator ->
         val distinctVideos = selectedVideo.distinctUntilChanged()
         mediator.addSource(distinctVideos, ObserverAdapter(7, EffectStateObserver(mediator, 6)))
     }
+    @JvmField
     val musicActions = listOf(
         ReplaceMusicItem(2131231156, 2131952283),
         TrimMusicItem(2131231157, 2131952285),
@@ -274,30 +358,45 @@ class EditorV2ViewModel(
         MusicEffectItem(2131231495, 2131952300),
         DeleteItem(),
     )
+    @JvmField
     val voiceActions = listOf(VolumeItem(), DeleteItem())
     /**
      * Passed to every export that prepareExport starts.
      */
+    @JvmField
     val editorV2Extras = Bundle().apply {
         putBoolean("EXTRA_USE_EDITOR_V2", true)
     }
+    @JvmField
     var errorHandler: Function0<Unit> = timelineManager.errorCallback
     /**
      * A no-op until a caller sets one.
      */
+    @JvmField
     var exportCallback: Function2<Any?, Any?, Unit> = NoOpCallback(18)
+    @JvmField
     val exportProgressFlow = MutableStateFlow(ExportProgress.INITIAL)
+    @JvmField
     val loadingLiveData = MutableLiveData<Any?>()
     // The job that passes effect updates to the editor screen; the screen starts it when its view
     // is created and cancels it when the view goes away.
+    @JvmField
     var effectsJob: Job? = null
     // Why captions can't be generated, as a one-time event.
+    @JvmField
     val captionsError = N_2<OneShot<*>>()
     // No music settings go to the music browser.
+    @JvmField
     val musicConfig: Parcelable? = null
+    // Per transition, whether the timeline shows it in focus; undo and redo of transition edits
+    // set it.
+    @JvmField
+    val isTimelineFocusMode = HashMap<TransitionData, Boolean>()
     // Set by the editor screen each time its view is created: opens text editing, and shows a
     // bottom sheet with the list it is given.
+    @JvmField
     var onTextEditRequested: Function0<Any?>? = null
+    @JvmField
     var onSheetRequested: Function1<Any?, Any?>? = null
 
     init {
@@ -925,7 +1024,7 @@ class EditorV2ViewModel(
         sendTypedEvent("editor_v2", EffectCategory.PIXELATION)
         val pixelationEffect = Effect("Pixelation", 2010)
         val position = playbackPosition
-        val trackRange = timelineManager.placeEffect(pixelationEffect, position, null, null)
+        val trackRange = timelineManager.createPlayRangeParams(pixelationEffect, position, null, null)
         // When there is no room at the playhead, noneMessage is shown and nothing is added.
         if (trackRange == null) {
             messageLive.value = noneMessage
@@ -934,10 +1033,10 @@ class EditorV2ViewModel(
         val size = getPreferredVideoSize()
         val controller = effectsController
         val controllerContext = controller.context
-        val startMs = trackRange.startMs
-        val videoIndex = trackRange.videoIndex
-        // The duration spans the placed range, so fromMs 2000 and toMs 5000 give 3000 ms.
-        val durationMs = trackRange.toMs - trackRange.fromMs
+        val startMs = trackRange.playbackStartMs
+        val videoIndex = trackRange.trackIndex
+        // The duration spans the placed range, so a range from 2000 to 5000 ms gives 3000 ms.
+        val durationMs = trackRange.playbackEndMs - trackRange.playbackStartMs
         val existingBlurs = controller.getEffectList().filterIsInstance<BlurEffect>()
         val blurEffect = r7_2.l(
             type,
@@ -1407,7 +1506,8 @@ class EditorV2ViewModel(
         // EmptyCoroutineContext keeps viewModelScope's own dispatcher, the main thread.
         viewModelScope.launch(
             EmptyCoroutineContext,
-            block = TrackHandler(null, this, position, setPlayhead, track, editable),
+            block = TrackHandler(null, this, position, setPlayhead, track, editable)
+                as suspend CoroutineScope.() -> Unit,
         )
     }
 
@@ -1430,6 +1530,9 @@ class EditorV2ViewModel(
     fun removeSelectedCaption() {
         deleteSelectedEffect()
     }
+
+    /** Whether any text effect is on the timeline. */
+    fun hasTextEffects(): Boolean = effectsController.getEffectList().any { it is CaptionEffect }
 
     /** Captions are offered only when the licence allows closed captions. */
     fun isCaptionsEnabled(): Boolean = license.supportsClosedCaptions
@@ -1455,7 +1558,7 @@ class EditorV2ViewModel(
         pausePlayer()
     }
 
-    /** A picked track is placed at positionMs; replace is true when it takes the selected track's slot. */
+    /** A picked track is placed at positionMs; with replace the selected track is removed first. */
     fun applyTrack(track: TrackItem, positionMs: Long, replace: Boolean) {
         handleTrackInternal(track, positionMs, replace)
     }

@@ -128,7 +128,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
       }
 
       if (select) {
-         fragment.getViewModel().selectTypeface(typefaceIndex);
+         fragment.getViewModel().setTypefaceIndex(typefaceIndex);
       }
 
    }
@@ -727,7 +727,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
       }
 
       if (select) {
-         fragment.getViewModel().selectTypeface(typefaceIndex);
+         fragment.getViewModel().setTypefaceIndex(typefaceIndex);
       }
 
    }

@@ -70,7 +70,7 @@ public final class HistoryActionHandler implements Callback {
                 // Every case that passes true to applyEdit returns Unit, and every case that
                 // passes false breaks and returns Boolean.TRUE. Keep that pairing when adding
                 // cases.
-                viewModel.applyEdit(snapshot8, true, new PlayerEditorTask(snapshot8, viewModel, 1));
+                viewModel.applyEdit(snapshot8, true, new ActionCallbackA(snapshot8, viewModel, 1));
                 return unit;
             case 2:
                 Snapshot snapshot7 = (Snapshot) p;
@@ -87,7 +87,7 @@ public final class HistoryActionHandler implements Callback {
 
                     // The cast keeps the low 32 bits of the millisecond position, so values above
                     // 2,147,483,647 would not survive it.
-                    manager1.deleteVideos$veui_editor_veuiV38Release(videos, (int) position, null, true);
+                    manager1.deleteVideos(videos, (int) position, null, true);
 
                     VideoRecordRange video = snapshot7.selectedVideo;
                     // With no selected video the editor returns to its default view. Otherwise it
@@ -97,9 +97,9 @@ public final class HistoryActionHandler implements Callback {
 
                     } else {
                         viewModel.setViewState(EditorMode.EDIT_VIDEO_RANGES, true);
-                        viewModel.highlightVideo(video);
+                        viewModel.selectVideo(video);
                     }
-                    viewModel.notifyDurationChanges$veui_editor_veuiV38Release();
+                    viewModel.notifyDurationChanges();
                     viewModel.refreshPlayback();
                 }
                 return unit;
@@ -107,12 +107,12 @@ public final class HistoryActionHandler implements Callback {
                 Snapshot snapshot6 = (Snapshot) p;
                 Intrinsics.checkNotNullParameter(snapshot6, "s");
 
-                viewModel.applyEdit(snapshot6, true, new PlayerEditorTask(viewModel, snapshot6, 2));
+                viewModel.applyEdit(snapshot6, true, new ActionCallbackA(viewModel, snapshot6, 2));
                 return unit;
             case 4:
                 Snapshot snapshot5 = (Snapshot) p;
                 Intrinsics.checkNotNullParameter(snapshot5, "s");
-                viewModel.applyEdit(snapshot5, false, new PlayerEditorTask(snapshot5, viewModel, 3));
+                viewModel.applyEdit(snapshot5, false, new ActionCallbackA(snapshot5, viewModel, 3));
                 break;
             case 5:
                 EditorMusicEffect voiceEffect1 = (EditorMusicEffect) p;
@@ -133,12 +133,12 @@ public final class HistoryActionHandler implements Callback {
             case 7:
                 Snapshot snapshot4 = (Snapshot) p;
                 Intrinsics.checkNotNullParameter(snapshot4, "s");
-                viewModel.applyEdit(snapshot4, true, new PlayerEditorTask(snapshot4, viewModel, 6));
+                viewModel.applyEdit(snapshot4, true, new ActionCallbackA(snapshot4, viewModel, 6));
                 return unit;
             case 8:
                 Snapshot snapshot3 = (Snapshot) p;
                 Intrinsics.checkNotNullParameter(snapshot3, "s");
-                viewModel.applyEdit(snapshot3, false, new PlayerEditorTask(viewModel, snapshot3, 4));
+                viewModel.applyEdit(snapshot3, false, new ActionCallbackA(viewModel, snapshot3, 4));
                 break;
             case 9:
                 Snapshot snapshot2 = (Snapshot) p;
@@ -167,8 +167,8 @@ public final class HistoryActionHandler implements Callback {
                     Log.w(TAG, "Cannot redo update video: unknown video", null);
                 } else {
                     viewModel.timelineManager.updateVideo(redoVideo, true);
-                    viewModel.highlightVideo(redoVideo);
-                    viewModel.notifyDurationChanges$veui_editor_veuiV38Release();
+                    viewModel.selectVideo(redoVideo);
+                    viewModel.notifyDurationChanges();
                     result = true;
                 }
                 return result;
@@ -189,8 +189,8 @@ public final class HistoryActionHandler implements Callback {
                         viewModel.effectsController.updateCaptions(undoCaptionEffects, true);
 
                     }
-                    viewModel.highlightVideo(selectedVideo1);
-                    viewModel.notifyDurationChanges$veui_editor_veuiV38Release();
+                    viewModel.selectVideo(selectedVideo1);
+                    viewModel.notifyDurationChanges();
                 }
                 return unit;
             case 14:
@@ -227,7 +227,7 @@ public final class HistoryActionHandler implements Callback {
                 Snapshot snapshot14 = (Snapshot) p;
                 Intrinsics.checkNotNullParameter(snapshot14, "s");
 
-                viewModel.applyEdit(snapshot14, false, new PlayerEditorTask(viewModel, snapshot14, 5));
+                viewModel.applyEdit(snapshot14, false, new ActionCallbackA(viewModel, snapshot14, 5));
                 break;
             case 18:
                 Snapshot snapshot13 = (Snapshot) p;
@@ -308,10 +308,10 @@ public final class HistoryActionHandler implements Callback {
                         List singtonList = CollectionUtils.toSingletonList(videoRecordRange);
                         long position2 = position.longValue();
 
-                        manager.deleteVideos$veui_editor_veuiV38Release(singtonList, (int) position2, transition1, true);
+                        manager.deleteVideos(singtonList, (int) position2, transition1, true);
                         viewModel.updateMediaVolume(EmptyList.INSTANCE, viewModel.getVideos());
                         viewModel.refreshPlayback();
-                        viewModel.notifyDurationChanges$veui_editor_veuiV38Release();
+                        viewModel.notifyDurationChanges();
                     }
                     // The view is reset whenever a video was present, even if the deletion was
                     // skipped for lack of a position.
@@ -346,16 +346,16 @@ public final class HistoryActionHandler implements Callback {
                         viewModel.effectsController.updateCaptions(undoCaptionEffects2, true);
 
                     }
-                    viewModel.notifyDurationChanges$veui_editor_veuiV38Release();
+                    viewModel.notifyDurationChanges();
                     viewModel.setViewState(EditorMode.EDIT_VIDEO_RANGES, true);
-                    viewModel.highlightVideo(selectedVideo2);
+                    viewModel.selectVideo(selectedVideo2);
                 }
                 return unit;
             case 26:
                 Snapshot snapshot18 = (Snapshot) p;
                 Intrinsics.checkNotNullParameter(snapshot18, "s");
 
-                viewModel.applyEdit(snapshot18, true, new PlayerEditorTask(snapshot18, viewModel, 0));
+                viewModel.applyEdit(snapshot18, true, new ActionCallbackA(snapshot18, viewModel, 0));
                 return unit;
             case 27:
                 Snapshot historyState = (Snapshot) p;
@@ -383,9 +383,9 @@ public final class HistoryActionHandler implements Callback {
                     if (selectedVideoIndex2 != null && redoVideo2 != null && undoVideo != null) {
                         viewModel.timelineManager.updateVideo(undoVideo, true);
                         viewModel.timelineManager.insertVideos(selectedVideoIndex2, CollectionUtils.toSingletonList(redoVideo2));
-                        viewModel.highlightVideo(redoVideo2);
-                        viewModel.hidePanels();
-                        viewModel.notifyDurationChanges$veui_editor_veuiV38Release();
+                        viewModel.selectVideo(redoVideo2);
+                        viewModel.pausePlayer();
+                        viewModel.notifyDurationChanges();
                         viewModel.refreshPlayback();
                         result = true;
                     } else {
@@ -428,12 +428,12 @@ public final class HistoryActionHandler implements Callback {
                     } else {
                         long position3 = position4.longValue();
 
-                        manager.deleteVideos$veui_editor_veuiV38Release(CollectionUtils.toSingletonList(videos.get(index2)), (int) position3, null, false);
+                        manager.deleteVideos(CollectionUtils.toSingletonList(videos.get(index2)), (int) position3, null, false);
                         manager.updateVideo(video, false);
                         viewModel.setViewState(EditorMode.EDIT_VIDEO_RANGES, true);
-                        viewModel.highlightVideo(video);
-                        viewModel.hidePanels();
-                        viewModel.notifyDurationChanges$veui_editor_veuiV38Release();
+                        viewModel.selectVideo(video);
+                        viewModel.pausePlayer();
+                        viewModel.notifyDurationChanges();
                         viewModel.refreshPlayback();
                     }
                 } else {

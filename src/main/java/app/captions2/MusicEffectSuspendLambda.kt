@@ -7,7 +7,7 @@ import app.captions.VevProcessor
 import app.editor.effects.Effects
 import app.editor.effects.EffectsManager
 import app.editor.effects.HistoryEntry
-import app.editor.timeline.TimelineEffect
+import effects.timed.TimelineItem as TimelineEffect
 import com.fenriro.sdk.core.effects.Effect
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2
@@ -69,14 +69,14 @@ internal class MusicEffectSuspendLambda(
             H4_2.j(obj.value)
             // Checks for free space at positionMs using a placeholder music effect. A null result
             // posts the no-space message, and nothing is removed or added.
-            if (editorV2ViewModel.musicTimeline.createPlayRangeParams(
+            if (editorV2ViewModel.timelineManager.createPlayRangeParams(
                     Effect("Music", 2011),
                     positionMs,
                     null,
                     null
                 ) == null
             ) {
-                editorV2ViewModel.messages.i(editorV2ViewModel.noSpaceMessage)
+                editorV2ViewModel.messageLive.i(editorV2ViewModel.noneMessage)
                 return Unit
             }
             // Removal runs only after the space check has passed, so a failed check never drops
@@ -90,12 +90,12 @@ internal class MusicEffectSuspendLambda(
             }
             val effectsController = editorV2ViewModel.effectsController
             val canUndo = editorV2ViewModel.canUndo
-            val musicTimeline = editorV2ViewModel.musicTimeline
+            val musicTimeline = editorV2ViewModel.timelineManager
             // The free index is taken from the music effects as they stand before the new track
             // exists.
             val index = VevProcessor.findFreeTimelineIndex(
                 EffectsManager.getEffectsListWithDefaults(
-                    musicTimeline.effects,
+                    musicTimeline.effectsManager,
                     true,
                     2
                 )
@@ -125,13 +125,13 @@ internal class MusicEffectSuspendLambda(
                 EditAudioAction(
                     !replaceExisting,
                     if (addedEffect is EditorMusicEffect) addedEffect else effect,
-                    editorV2ViewModel.musicItems,
+                    editorV2ViewModel.musicActions,
                 ),
                 false
             )
             // The entry pairs the removed effect (null when nothing was replaced) with the added
             // one. The callbacks receive replaceExisting and the new effect.
-            editorV2ViewModel.addHistoryEntry(
+            editorV2ViewModel.pushToUndo(
                 HistoryEntry(
                     Effects(previousEffect, addedEffect),
                     EditorStateCallback(editorV2ViewModel, replaceExisting),

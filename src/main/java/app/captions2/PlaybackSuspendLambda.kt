@@ -5,6 +5,7 @@ package app.captions2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -40,11 +41,13 @@ internal class PlaybackSuspendLambda(
                 when (this.label) {
                     0 -> {
                         H4_2.j(obj.value)
-                        val recordingController = this.viewModel.recordingController
+                        val recordingController = this.viewModel.voiceRecorder
                         this.label = 1
                         // Label is set first, so a suspended reset resumes in branch 1 and then
                         // returns Unit.
-                        if (recordingController.resetRecording(false, this) == coroutineSingletons) {
+                        // The suspending reset runs with this lambda as its continuation.
+                        val reset: suspend () -> Unit = { recordingController.resetRecording(false) }
+                        if (reset.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) == coroutineSingletons) {
                             return coroutineSingletons
                         }
                     }

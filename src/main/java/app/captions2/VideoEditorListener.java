@@ -49,7 +49,7 @@ import java.util.List;
 
 /**
  * Bridges timeline and overlay-edit callbacks to EditorV2Fragment. Each call fetches the view
- * model again through getViewModel3() rather than holding a reference.
+ * model again through getViewModel() rather than holding a reference.
  */
 public final class VideoEditorListener implements EditCallback, TimelineController {
 
@@ -62,7 +62,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
     @Override
     public final void addCaption(TransitionData transition) {
         EditorV2Fragment.Companion.getClass();
-        EditorV2ViewModel vm = this.fragment.getViewModel3();
+        EditorV2ViewModel vm = this.fragment.getViewModel();
         // Opens the effects panel on the transitions tool, passing along the tapped transition.
         EditorV2ViewModel.openEffectsPanel(vm, EditorTool.TRANSITIONS, null, transition, 2);
     }
@@ -80,16 +80,16 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
         if (editorFragment.isVolumeSheetVisible() || editorFragment.isEffectsSheetVisible() || editorFragment.isDragDropVisible()) {
             return;
         }
-        EditorV2ViewModel vm = editorFragment.getViewModel3();
+        EditorV2ViewModel vm = editorFragment.getViewModel();
         vm.handleVideoSelection(range);
     }
 
     @Override
     public final void applyEffect(TimelineDragType timelineDragType, TimelineItem effect) {
         EditorV2Fragment.Companion.getClass();
-        EditorV2ViewModel vm = this.fragment.getViewModel3();
+        EditorV2ViewModel vm = this.fragment.getViewModel();
         Log.d("VEV2VM", "onTimelineActionStarted");
-        vm.hidePanels();
+        vm.pausePlayer();
         // A null effect only hides the panels and leaves the selection as it was.
         if (effect != null) {
             vm.effectsController.selectEffect(effect, true);
@@ -102,10 +102,10 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
         EditorV2Fragment editorFragment = this.fragment;
         // Runs only while selectedVisualLive holds TRUE. Panels are hidden first, then either the
         // gallery opens or the trimmer bridge takes over.
-        if (Ul.l.a(editorFragment.getViewModel3().selectedVisualLive.d(), Boolean.TRUE)) {
-            EditorV2ViewModel vm = editorFragment.getViewModel3();
-            vm.hidePanels();
-            EditorV2ViewModel vm2 = editorFragment.getViewModel3();
+        if (Ul.l.a(editorFragment.getViewModel().selectedVisualLive.d(), Boolean.TRUE)) {
+            EditorV2ViewModel vm = editorFragment.getViewModel();
+            vm.pausePlayer();
+            EditorV2ViewModel vm2 = editorFragment.getViewModel();
             androidx.fragment.app.D_2 activity = editorFragment.y0();
             vm2.getClass();
             if (vm2.timeFormatter.check(activity)) {
@@ -125,14 +125,14 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
     @Override
     public final String formatTime(long j) {
         EditorV2Fragment.Companion.getClass();
-        EditorV2ViewModel vm = this.fragment.getViewModel3();
-        return LocaleFormatter.format(vm.fontProvider, j);
+        EditorV2ViewModel vm = this.fragment.getViewModel();
+        return LocaleFormatter.format(vm.mediaLoader, j);
     }
 
     @Override
     public final float getAspectRatio() {
         EditorV2Fragment.Companion.getClass();
-        this.fragment.getViewModel3().aspectRatioProvider.getClass();
+        this.fragment.getViewModel().effectsManager.getClass();
         // The provider is touched but not read. The result is always the default fixed ratio.
         return (float) AspectRatioDefaults.defaultFixedRatio().ratio.getAspect();
     }
@@ -140,7 +140,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
     @Override
     public final Size getCanvasSize() {
         EditorV2Fragment.Companion.getClass();
-        EditorV2ViewModel vm = this.fragment.getViewModel3();
+        EditorV2ViewModel vm = this.fragment.getViewModel();
         return vm.getPreferredVideoSize();
     }
 
@@ -153,7 +153,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
     @Override
     public final long getEndMs() {
         EditorV2Fragment.Companion.getClass();
-        EditorV2ViewModel vm = this.fragment.getViewModel3();
+        EditorV2ViewModel vm = this.fragment.getViewModel();
         TimelineItem item = vm.getSelectedEffect();
         // The end is the music source duration only when the selected effect is an
         // EditorMusicEffect. With no selection or any other type, it is 0.
@@ -167,14 +167,14 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
     @Override
     public final long getPositionMs() {
         EditorV2Fragment.Companion.getClass();
-        EditorV2ViewModel vm = this.fragment.getViewModel3();
-        return vm.timelineInfo.durationMs;
+        EditorV2ViewModel vm = this.fragment.getViewModel();
+        return vm.playbackPosition;
     }
 
     @Override
     public final long getStartMs() {
         EditorV2Fragment.Companion.getClass();
-        EditorV2ViewModel vm = this.fragment.getViewModel3();
+        EditorV2ViewModel vm = this.fragment.getViewModel();
         return vm.timelineManager.timeline.getStartMs();
     }
 
@@ -194,9 +194,9 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
             Log.d("VEV2EditorFragment", "Video drag drop bottom sheet is already visible");
             return;
         }
-        EditorV2ViewModel vm = editorFragment.getViewModel3();
+        EditorV2ViewModel vm = editorFragment.getViewModel();
         vm.getClass();
-        vm.hidePanels();
+        vm.pausePlayer();
         vm.resetViewState();
         VideoPlaylist playlist = (VideoPlaylist) vm.videosState.d();
         List list;
@@ -250,7 +250,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
             dialog1.setOnDismissListener(new EditorDismissListener(editorFragment, 0));
         }
         // The range observer is attached on every long-click that gets past the guard above.
-        editorFragment.getViewModel3().loadingLiveData.e(editorFragment.Z(), editorFragment.rangeObserver);
+        editorFragment.getViewModel().loadingLiveData.e(editorFragment.Z(), editorFragment.rangeObserver);
     }
 
     @Override
@@ -260,7 +260,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
     @Override
     public final void removeEffect(TimelineItem effect) {
         EditorV2Fragment.Companion.getClass();
-        EditorV2ViewModel vm = this.fragment.getViewModel3();
+        EditorV2ViewModel vm = this.fragment.getViewModel();
         vm.getClass();
         TimelineItem changedEffect = r7_2.k(effect);
         // Records the previously selected effect, converted the same way as the changed one, so
@@ -276,7 +276,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
     @Override
     public final void removeVideo(VideoRecordRange videoRecordRange) {
         EditorV2Fragment.Companion.getClass();
-        EditorV2ViewModel vm = this.fragment.getViewModel3();
+        EditorV2ViewModel vm = this.fragment.getViewModel();
         vm.getClass();
         // Looks up the current timeline entry by mediaId. The first match wins.
         Iterator it = ((Iterable) vm.timelineManager.timeline.getVideos()).iterator();
@@ -316,7 +316,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
         if (editorFragment.isVolumeSheetVisible()) {
             return;
         }
-        EditorV2ViewModel vm = editorFragment.getViewModel3();
+        EditorV2ViewModel vm = editorFragment.getViewModel();
         BaseEffectsManager effectsController = vm.effectsController;
         if (timelineEffect != null) {
             // Tapping the effect that is already selected deselects it. A different effect is
@@ -324,7 +324,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
             if (!Ul.l.a(effectsController.getSelectedEffect(), timelineEffect)) {
                 effectsController.selectEffect(timelineEffect, true);
                 Log.d("VEV2VM", "changeEffectSelection selected = " + timelineEffect);
-                vm.clearCheckedType(null);
+                vm.setCheckedType(null);
                 vm.setViewState(vm.viewStateFor(timelineEffect), true);
             } else {
                 effectsController.selectEffect(null, true);
@@ -341,10 +341,10 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
         // added. Otherwise it clears the checked type and shows a snackbar.
         if (timelineEffect instanceof AddAudioButtonEffect) {
             EditorTool tool1 = EditorTool.MUSIC;
-            if (editorFragment.getViewModel3().canAddEffect(tool1)) {
+            if (editorFragment.getViewModel().canAddEffect(tool1)) {
                 editorFragment.createTrackRequest(false);
             } else {
-                editorFragment.getViewModel3().setCheckedType(null);
+                editorFragment.getViewModel().setCheckedType(null);
                 ConstraintLayout root = editorFragment.getBinding7().container;
                 String string = editorFragment.X(2131952220);
                 UiUtils.makeSnackbar(root, string);
@@ -355,7 +355,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
     @Override
     public final void setPosition(long j, boolean z) {
         EditorV2Fragment.Companion.getClass();
-        EditorV2ViewModel vm = this.fragment.getViewModel3();
+        EditorV2ViewModel vm = this.fragment.getViewModel();
         // The full long position is kept in the view model before the player seek.
         vm.playbackPosition = j;
         PlayerStateHelper playerStateHelper = vm.playerHelper;
@@ -369,7 +369,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
     @Override
     public final void setTrack(ThumbParams thumbParams) {
         EditorV2Fragment.Companion.getClass();
-        EditorV2ViewModel vm = this.fragment.getViewModel3();
+        EditorV2ViewModel vm = this.fragment.getViewModel();
         vm.getClass();
         ThumbHelper thumbHelper = vm.timelineHelper;
         List videoList = vm.getVideos();
@@ -392,10 +392,10 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
     @Override
     public final void seekTo(long j) {
         EditorV2Fragment.Companion.getClass();
-        EditorV2ViewModel vm = this.fragment.getViewModel3();
+        EditorV2ViewModel vm = this.fragment.getViewModel();
         Log.d("VEV2VM", "setTimelineDuration = " + j + " ms");
-        // This only stores the timeline duration. The player is not moved.
-        vm.timelineDurationMs = j;
+        // This only stores the playhead position. The player is not moved.
+        vm.playbackPosition = j;
     }
 
     @Override
@@ -404,7 +404,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
         EditorV2Fragment.Companion.getClass();
         // An outside click only resets the view state. The selection in the effects controller is
         // not touched.
-        this.fragment.getViewModel3().resetViewState();
+        this.fragment.getViewModel().resetViewState();
     }
 
     @Override
@@ -414,7 +414,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
     @Override
     public final void onEditStart(OverlayEffect2 effect) {
         EditorV2Fragment.Companion.getClass();
-        EditorV2ViewModel vm = this.fragment.getViewModel3();
+        EditorV2ViewModel vm = this.fragment.getViewModel();
         vm.effectsController.selectEffect(effect, true);
     }
 
@@ -432,7 +432,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
                     androidx.fragment.app.z_2 openedColorsSheet = editorFragment.S().F("ColorV2BottomSheet");
                     ColorPickerSheet sheet = openedColorsSheet instanceof ColorPickerSheet ? (ColorPickerSheet) openedColorsSheet : null;
                     if (sheet == null || !sheet.f0()) {
-                        EditorV2ViewModel vm = editorFragment.getViewModel3();
+                        EditorV2ViewModel vm = editorFragment.getViewModel();
                         Log.d("VEV2VM", "handleBoardActionEffect state = " + vm.getViewState() + ", effect = " + effect2);
                         // A null effect just resets the view state.
                         if (effect2 == null) {
@@ -485,7 +485,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
     @Override
     public final void onEditCommit(final OverlayEffect2 effect2, final ObjectEffectCoordinatesParams itemParams) {
         EditorV2Fragment.Companion.getClass();
-        EditorV2ViewModel vm = this.fragment.getViewModel3();
+        EditorV2ViewModel vm = this.fragment.getViewModel();
         EffectsManager effectsManager = vm.effectsController;
         Log.d("VEV2VM", "updateObjectEffectCoordinates = " + itemParams);
         TimelineItem effect = vm.getSelectedEffect();

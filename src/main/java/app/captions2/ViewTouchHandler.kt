@@ -13,8 +13,7 @@ import app.camera.ui.HandsFreeFragment
 import app.camera.ui.RecordMode
 import app.camera.ui.RecordingStateAction
 import app.core2.ZoomState
-import app.core2.getTagHolder
-import app.core2.setTagHolder
+import app.core2.tagHolder
 import app.effects.EffectsFragment
 import app.timeline.TimelinePointersView
 import app.camera3.TimerEntry
@@ -176,7 +175,7 @@ class ViewTouchHandler(
                 val holder = (target as TimelinePointersView)
                 // The touched view's tag holder is copied to the target on every event, not just
                 // on DOWN.
-                holder.setTagHolder(view.getTagHolder())
+                holder.tagHolder = view.tagHolder
                 // Only DOWN on the left or right pointer triggers the long click. Other views
                 // still get the tag copy above.
                 if (event.actionMasked == MotionEvent.ACTION_DOWN && (view === holder.leftPointer || view === holder.rightPointer)) {

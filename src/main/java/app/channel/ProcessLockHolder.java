@@ -1,6 +1,6 @@
 package app.channel;
 
-import faults.IllegalResultException;
+import errors.IllegalResultException;
 
 import androidx.media3.extractor.ExtractorInput;
 import extractor.ExtractorReadResult;
@@ -106,6 +106,7 @@ import logging.LogSinkRef;
 import services.ContextBoundService;
 
 import completion.Callback;
+import cursors.CursorMap;
 import completion.PendingRequest;
 
 import session2.SessionTaskHost;
@@ -114,7 +115,7 @@ import playback.PositionSource;
 
 import app.session4.EncoderBackend;
 import app.session4.EncoderProfile;
-import recording.LogLevel;
+import app.session4.LogSeverity;
 import recording.LogSink;
 import app.session4.QualitySettings;
 import app.session4.RecordingHelper;
@@ -204,6 +205,8 @@ public final class ProcessLockHolder implements MessageHandler, Callback, Timest
     public static IsolateRegistry isolateRegistry;
     public Object primary;
     public static ProcessLockHolder instance;
+    // Mouse cursor names to PointerIcon types, built by the first setCursorType and kept for all.
+    public static CursorMap sharedCallback;
     // Selects which role this instance plays and how primary and secondary are used.
     public final int kind;
     public Object secondary;
@@ -530,11 +533,16 @@ public final class ProcessLockHolder implements MessageHandler, Callback, Timest
         ((HashMap) this.secondary).put(string, string1);
     }
 
+    /** Logs the message with its properties at the given severity, as log does. */
+    public void logDebug(LogSeverity level, String message, Map properties) {
+        log(level, message, properties);
+    }
+
     /**
      * Nothing is logged without an app context or a sink. An unset debug preference counts as
      * enabled, and the config must also enable this level.
      */
-    public void log(LogLevel level, String tag, Map map) {
+    public void log(LogSeverity level, String tag, Map map) {
         Context context = AppEnv.getContext();
         if (context != null) {
             Context current = AppEnv.getContext();

@@ -291,11 +291,10 @@ class TaggedHolder : Ca.d_2, G1.f_2, s2.n_2, S4.h_2, qb.h_2, T0.m, To.h_2, O.c_2
         viewport: k6.c_2,
     ): ObjectEffectCoordinatesParams {
         val params = (first as R8.f_2)
-        return BoardView.c(
-            second as BoardView,
+        return (second as BoardView).calculateNewCoordinatesParams(
             viewport,
-            params.g.measuredWidth,
-            params.g.measuredHeight,
+            params.container.measuredWidth,
+            params.container.measuredHeight,
             params.x,
             params.y,
             params.scaleX,
@@ -511,7 +510,7 @@ class TaggedHolder : Ca.d_2, G1.f_2, s2.n_2, S4.h_2, qb.h_2, T0.m, To.h_2, O.c_2
      * The value is posted to the main looper's handler and is delivered later on the main thread,
      * not during this call.
      */
-    fun postValue(
+    fun postMessage(
         value: Any?,
     ) {
         (second as Handler)
@@ -708,7 +707,7 @@ class TaggedHolder : Ca.d_2, G1.f_2, s2.n_2, S4.h_2, qb.h_2, T0.m, To.h_2, O.c_2
             _empty.p(1, id)
         }
 
-        (first as WorkDatabase_Impl).b()
+        (first as WorkDatabase_Impl).assertNotSuspendingTransaction()
         val _cursor: Cursor = E7_2.c(first as WorkDatabase_Impl, _empty, false)
         try {
             // The list is pre-sized to the cursor's row count, one entry per tag, where a NULL tag
@@ -734,9 +733,9 @@ class TaggedHolder : Ca.d_2, G1.f_2, s2.n_2, S4.h_2, qb.h_2, T0.m, To.h_2, O.c_2
         }
     }
 
-    fun notifyBoardChanged() {
+    fun onChange() {
         val boardView = second as BoardView
-        val viewport = boardView.c
+        val viewport = boardView.viewPort
         // Without a known viewport or effect the change is dropped with a warning, since
         // coordinates cannot be computed.
         if (viewport == null) {
@@ -748,30 +747,30 @@ class TaggedHolder : Ca.d_2, G1.f_2, s2.n_2, S4.h_2, qb.h_2, T0.m, To.h_2, O.c_2
             Log.w("BoardView", "onChange: effect is unknown", null)
             return
         }
-        boardView.a?.G(effect, computeBoardCoordinates(viewport), false)
+        boardView.callback?.onEditMove(effect, computeBoardCoordinates(viewport), false)
     }
 
-    fun finishEdit() {
+    fun onInteractionEnd() {
         val boardView = second as BoardView
         BoardView.a(boardView, false)
-        val viewport = boardView.c
+        val viewport = boardView.viewPort
         // Edit mode is cleared even when nothing can be reported.
         if (viewport != null) {
             val effect = BoardView.o(first as R8.f_2)
             if (effect != null) {
-                boardView.a?.H(
+                boardView.callback?.onEditCommit(
                     effect, computeBoardCoordinates(viewport)
                 )
             }
         }
     }
 
-    fun startEdit() {
+    fun onInteractionStart() {
         val boardView = second as BoardView
         BoardView.a(boardView, true)
         val effect = BoardView.o(first as R8.f_2)
         if (effect != null) {
-            boardView.a?.B(effect)
+            boardView.callback?.onEditStart(effect)
         }
     }
 

@@ -10,6 +10,7 @@ import app.effects.coroutine.DispatchingFunction
 import app.effects3.LambdaDispatcher
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import title.TitleInfo
+import kotlinx.coroutines.CoroutineScope
 import verification.VerificationCoroutine
 
 public abstract class BaseFragment : z_2 {
@@ -62,6 +63,11 @@ public abstract class BaseFragment : z_2 {
             VerificationCoroutine(this as BaseAudioFragment, state, block, null),
             3
         )
+    }
+
+    /** Runs the block each time the view is at least STARTED, as launchOnStarted does, for any fragment of this base. */
+    public fun launchOnViewLifecycle(block: suspend CoroutineScope.() -> Unit) {
+        on.C_2.z(e0_2.k(Z()), null, null, VerificationCoroutine(this, s_2.STARTED, block, null), 3)
     }
 
     public override fun v0(view: View, savedInstanceState: Bundle?) {

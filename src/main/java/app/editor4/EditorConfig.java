@@ -111,6 +111,36 @@ public final class EditorConfig {
         supportsFormatterWithMillis = true;
     }
 
+    /** The least total duration, as the trimmer reads it. */
+    public final long getMinVideoDurationMs() {
+        return minTotalVideoDurationMs;
+    }
+
+    /** The greatest total duration, as the trimmer reads it. */
+    public final long getMaxVideoDurationMs() {
+        return maxTotalVideoDurationMs;
+    }
+
+    /** The duration a clip gets when none is given (a still image's). */
+    public final long getDefaultDurationMs() {
+        return slideShowSourceVideoDurationMs;
+    }
+
+    /** The shortest clip; half of it is the band around a selected clip that keeps it selected. */
+    public final long getSelectionToleranceMs() {
+        return trimmerMinSourceVideoDurationMs;
+    }
+
+    /** The shortest clip, as the V2 editor reads it. */
+    public final long getMinDurationMs() {
+        return trimmerMinSourceVideoDurationMs;
+    }
+
+    /** Whether music tracks may be edited. */
+    public final boolean isTrackEditable() {
+        return supportsAudioEditing;
+    }
+
     /**
      * Also prints entries that have no stored field, with fixed false or null values. Keep this
      * list in step with the constants mixed into hashCode.

@@ -30,6 +30,25 @@ public final class ExoAudioPlayer {
         this.scope = on.C_2.d();
     }
 
+    /** The lazy media source factory (lazyHandle), as the track loader reads it. */
+    public final kotlin.Lazy getSourceFactory() {
+        return (kotlin.Lazy) lazyHandle;
+    }
+
+    /** The position last reported to the listener (lastPlaybackCheckTime). */
+    public final long getLastPosition() {
+        return lastPlaybackCheckTime;
+    }
+
+    public final void setLastPosition(long position) {
+        this.lastPlaybackCheckTime = position;
+    }
+
+    /** The listener of playback positions (callback). */
+    public final Tl.k_2 getPositionListener() {
+        return callback;
+    }
+
     public final void enqueue(Tl.a_2 action) {
         // release() nulls the scope, so the next enqueue recreates one instead of dropping the
         // action.
@@ -96,6 +115,11 @@ public final class ExoAudioPlayer {
         Log.d("ExoAudioPlayer", "release");
 
         enqueue(new AudioPlayerAction(this, 2));
+    }
+
+    /** reset, as the camera screen calls it. */
+    public final void reset2(boolean stop) {
+        reset(stop);
     }
 
     public final void reset(boolean stop) {

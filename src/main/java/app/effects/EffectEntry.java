@@ -2,7 +2,8 @@ package app.effects;
 
 /**
  * One entry of the effect catalogue: the effect class the providers instantiate and its name,
- * which is also the effect's id in resource names ("visual_effect_<id>", "ic_time_effect_<name>").
+ * which is also the effect's id in resource names ("visual_effect_<id>", "ic_time_effect_<name>")
+ * and the key templates look it up by.
  */
 public final class EffectEntry {
     public final Class<?> effectClass;
@@ -14,6 +15,10 @@ public final class EffectEntry {
     }
 
     public String getId() {
+        return name;
+    }
+
+    public String getKey() {
         return name;
     }
 }

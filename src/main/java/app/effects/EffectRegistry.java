@@ -138,7 +138,7 @@ public final class EffectRegistry {
      * Ids here run from 101 to 149, with 106, 118 and 119 absent. These ids are what the license's
      * effectIds is checked against, so renumbering an entry changes which license enables it.
      */
-    public static final Map visualEffects = D_2.g(new l[]{
+    public static final Map<Long, EffectEntry> visualEffects = D_2.g(new l[]{
             new l(101L, new EffectEntry(AcidDrawable.class, "acid_whip")),
             new l(102L, new EffectEntry(CathodeDrawable.class, "cathode")),
             new l(103L, new EffectEntry(FlashDrawable.class, "flash")),
@@ -210,7 +210,7 @@ public final class EffectRegistry {
      * All four category maps must stay declared above allEffects, which reads them during static
      * initialization. A field not yet assigned at that point would be seen as null.
      */
-    public static final Map transitionEffects = D_2.g(new l[]{
+    public static final Map<Long, EffectEntry> transitionEffects = D_2.g(new l[]{
             new l(401L, new EffectEntry(WhipUpTransitionDrawable.class, "whip_up")),
             new l(402L, new EffectEntry(WhipDownTransitionDrawable.class, "whip_down")),
             new l(403L, new EffectEntry(WhipLeftTransitionDrawable.class, "whip_left")),
@@ -260,7 +260,7 @@ public final class EffectRegistry {
         // visual effect name in map iteration order, with no license filtering.
         ArrayList names = new ArrayList<>(visualEffects.size());
 
-        for (Map.Entry entry : (Set<Map.Entry>) visualEffects.entrySet()) {
+        for (Map.Entry entry : visualEffects.entrySet()) {
             names.add(((EffectEntry) entry.getValue()).name);
         }
 
@@ -377,7 +377,7 @@ public final class EffectRegistry {
         // equalizer and speed factories. Every entry gets a provider.
         ArrayList providers = new ArrayList<>(transitionEffects.size());
 
-        for (Map.Entry entry : (Set<Map.Entry>) transitionEffects.entrySet()) {
+        for (Map.Entry entry : transitionEffects.entrySet()) {
             // 500 ms converted to seconds: 500 / 1000.0 = 0.5f. The same value is passed to every
             // transition provider.
             float defaultDuration = (float)(500L / 1000.0);

@@ -62,7 +62,7 @@ public final class EffectPlayerFactory implements EffectHost {
     public EffectPlayer2 getPlayer() {
         EffectPlayerWrapper player = this.cachedPlayer;
         if (player == null) {
-            PresetSize presetSize = sessionSource.vm.getPresetSize();
+            PresetSize presetSize = sessionSource.config.getPresetSize();
             AspectRatio ratio = ((SixteenNineAspectRatioProvider) aspectRatioSource).getAspectRatio();
             Size size = sizeCalculator.getSize(presetSize, ratio);
             Size sizeVal = size;

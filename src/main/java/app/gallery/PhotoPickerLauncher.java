@@ -56,10 +56,10 @@ public final class PhotoPickerLauncher implements ActivityLauncher {
     }
 
     @Override
-    public final void launch(WeakReference weakReference, Intent intent, Callback callback) {
+    public final void launch(WeakReference weakReference, Intent intent, Tl.k_2 callback) {
         // This is stored before the null check, so it is replaced even when no picker is
         // registered and nothing opens.
-        this.resultCallback = callback;
+        this.resultCallback = callback::invoke;
         s_2 imagePicker = this.pickerLauncher;
         if (imagePicker != null) {
             // getPickImagesMaxLimit is only called on API 33+, or on API 30+ with SDK extension 2

@@ -63,7 +63,7 @@ public final class ScreenRouter implements ActivityLauncher {
     }
 
     @Override
-    public final void launch(WeakReference weakReference, Intent intent, Callback callback) {
+    public final void launch(WeakReference weakReference, Intent intent, Tl.k_2 callback) {
         switch (index) {
             case 0:
                 // The host is held weakly. If it has been collected, nothing is shown and the

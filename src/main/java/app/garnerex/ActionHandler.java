@@ -43,7 +43,7 @@ public final class ActionHandler implements Tl.k_2 {
                 GarneRexViewModel2 viewModel = musicBrowserFragment.getViewModel();
                 List list = (List) viewModel.tracksLiveData.d();
                 if (list != null) {
-                    viewModel.playbackSession = viewModel.sharedState.session;
+                    viewModel.paginationParams = viewModel.sharedState.nextPage;
                     viewModel.currentCategories = list;
                 }
                 viewModel.setPageState(EmptyIdleState.IDLE, false);

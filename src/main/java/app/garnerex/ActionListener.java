@@ -19,7 +19,7 @@ import fragments.BottomSheetCompanion;
 import functions.Callback;
 import kotlin.jvm.internal.Intrinsics;
 import app.music.network.SoundstripeRepository;
-import tracks.AudioTrack;
+import app.tracks.TrackState;
 import app.dialog.OneShot;
 
 /**
@@ -77,7 +77,7 @@ public final class ActionListener implements Callback {
                 Intrinsics.checkNotNullParameter((Object)view, "it");
                 final GarneRexViewModel2 viewModel = garneRexBottomSheet.getViewModel();
                 final SoundstripeRepository sharedState = viewModel.sharedState;
-                final ArrayList s = viewModel.actionQueue;
+                final ArrayList s = viewModel.pendingTokenProvider;
                 final K_2 tracksLiveData = viewModel.tracksLiveData;
                 // Repeats the last queued action.
                 if (viewModel.isFirstPage) {
@@ -88,7 +88,7 @@ public final class ActionListener implements Callback {
                         viewModel.loadMainContent();
                     }
                     else if (garneRexAction instanceof EmptyCategory) {
-                        viewModel.search(viewModel.currentQuery, false);
+                        viewModel.search(viewModel.currentSearch, false);
                     }
                     else if (garneRexAction instanceof OpenTracks) {
                         viewModel.openCategory(((OpenTracks)garneRexAction).category);
@@ -97,8 +97,8 @@ public final class ActionListener implements Callback {
                         viewModel.pendingSearchJob = CoroutineUtils.launch(e0_2.m(viewModel), null, null, new RefreshPagesTask(viewModel, null, 1), 3);
                     }
                     else if (garneRexAction instanceof OpenCategory) {
-                        final String category = ((OpenCategory)garneRexAction).category.categoryId;
-                        viewModel.pendingSearchJob = CoroutineUtils.launch(e0_2.m(viewModel), null, null, new LoadCategoryTask(viewModel, category, null, 0), 3);
+                        final String category = ((OpenCategory)garneRexAction).category.internalId;
+                        viewModel.pendingSearchJob = CoroutineUtils.launch(e0_2.m(viewModel), null, null, new LoadPageTask(viewModel, category, null, 0), 3);
                     }
                     else if (garneRexAction instanceof ReloadMain) {
                         final Collection collection = (Collection)tracksLiveData.d();
@@ -117,20 +117,20 @@ public final class ActionListener implements Callback {
                         else {
                             b = false;
                         }
-                        viewModel.loadTracks(b, ((OpenTracksByCategory)garneRexAction).category, ((OpenTracksByCategory)garneRexAction).soundstripeTag.tag);
+                        viewModel.loadTracks(b, ((OpenTracksByCategory)garneRexAction).category, ((OpenTracksByCategory)garneRexAction).soundstripeTag.internalId);
                     }
                     else if (garneRexAction instanceof EmptyTracksByCategory) {
                         // This entry and ShowPlaybackError drop their own action from the queue
                         // before retrying. With no selected track, only the removal happens.
                         CollectionAppender.removeLast(s);
-                        final AudioTrack selectedTrack = sharedState.selectedTrack;
+                        final TrackState selectedTrack = sharedState.selectedTag;
                         if (selectedTrack != null) {
                             viewModel.togglePlayback(selectedTrack);
                         }
                     }
                     else if (garneRexAction instanceof ShowPlaybackError) {
                         CollectionAppender.removeLast(s);
-                        final AudioTrack selectedTrack2 = sharedState.selectedTrack;
+                        final TrackState selectedTrack2 = sharedState.selectedTag;
                         if (selectedTrack2 != null) {
                             // Unlike the branch above, this one also prepares the selected track
                             // again after toggling playback.

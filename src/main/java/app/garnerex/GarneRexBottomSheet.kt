@@ -42,11 +42,11 @@ class GarneRexBottomSheet : BaseBottomSheetDialog(2131558475), OnMusicTrackHandl
     private var contentCloseHandler: OnAudioBrowserContentCloseHandler? = null
 
     val binding: FragmentGarneRexV2BottomSheetBinding by x5.b(this, FragmentGarneRexV2BottomSheetBinding::bind)
-    private val viewModelLazy: Any = G4_2.f(
+    private val viewModelLazy: Any = G4_2.f<Any?>(
         LazyThreadSafetyMode.NONE,
         GarneRexInjectLambda(this, FragmentLambda(this, 27), 0)
     )
-    private val configLazy: Any = G4_2.f(LazyThreadSafetyMode.NONE, FragmentProviderLambda(this, 21))
+    private val configLazy: Any = G4_2.f<Any?>(LazyThreadSafetyMode.NONE, FragmentProviderLambda(this, 21))
 
     init {
         // Activity result launchers may only be registered before the fragment is created, so this
@@ -205,12 +205,11 @@ class GarneRexBottomSheet : BaseBottomSheetDialog(2131558475), OnMusicTrackHandl
                 // with the back stack.
                 getViewModel().pendingTokenProvider.removeLast()
                 val fragments = childFragmentManager.fragments
-                // Leaving a nested track list restores the query and tracks saved before it
-                // opened.
-                if (fragments.last() is NestedTracksFragment) {
+                // Leaving the search restores the page cursor and tracks saved before it opened.
+                if (fragments.last() is MusicSearchFragment) {
                     val value = getViewModel()
-                    value.trackRequest.query = value.previousQuery
-                    value.tracks.value = value.previousTracks
+                    value.sharedState.nextPage = value.paginationParams
+                    value.tracksLiveData.value = value.currentCategories
                 }
                 getViewModel().stopPlayback()
                 getViewModel().cancelJobs()

@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 
+import coroutines.AnimationJob
+
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 
@@ -29,19 +31,19 @@ import drafts.ActionLambda as ItemClickLambda
 class GarneRexCategoriesFragment : Fragment(2131558476) {
 
     val binding: FragmentGarneRexV2CategoriesBinding by x5.b(this, FragmentGarneRexV2CategoriesBinding::bind)
-    private val viewModelLazy: Any = G4_2.f(
+    private val viewModelLazy: Any = G4_2.f<Any?>(
         LazyThreadSafetyMode.NONE,
         GarneRexInjectLambda(this, FragmentLambda(this, 28), 1)
     )
-    private val imageLoaderLazy: Any = G4_2.f(
+    private val imageLoaderLazy: Any = G4_2.f<Any?>(
         LazyThreadSafetyMode.SYNCHRONIZED,
         GarneRexInjectLambda(this, CategoriesFragmentLambda(this, 0), 2)
     )
-    private val selectedCategoryLazy: Any = G4_2.f(LazyThreadSafetyMode.NONE, CategoriesFragmentLambda(this, 1))
-    private val categoryTypeLazy: Any = G4_2.f(LazyThreadSafetyMode.NONE, CategoriesFragmentLambda(this, 2))
+    private val selectedCategoryLazy: Any = G4_2.f<Any?>(LazyThreadSafetyMode.NONE, CategoriesFragmentLambda(this, 1))
+    private val categoryTypeLazy: Any = G4_2.f<Any?>(LazyThreadSafetyMode.NONE, CategoriesFragmentLambda(this, 2))
 
-    fun getViewModel(): GarneRexViewModel {
-        return (viewModelLazy as Lazy<*>).value as GarneRexViewModel
+    fun getViewModel(): GarneRexViewModel2 {
+        return (viewModelLazy as Lazy<*>).value as GarneRexViewModel2
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,15 +68,15 @@ class GarneRexCategoriesFragment : Fragment(2131558476) {
             // Only PLAYLIST and ARTIST start a load. Any other type, or null, loads nothing here.
             when (categoryType) {
                 // The load runs in viewModelScope, so it can outlive this view. It is kept in
-                // loadJob.
-                LibraryCategory.PLAYLIST -> viewModel.loadJob = viewModel.viewModelScope.launch { viewModel.loadPlaylists() }
-                LibraryCategory.ARTIST -> viewModel.loadJob = viewModel.viewModelScope.launch { viewModel.loadArtists() }
+                // pendingSearchJob.
+                LibraryCategory.PLAYLIST -> viewModel.pendingSearchJob = AnimationJob(viewModel.viewModelScope.launch { RefreshPagesTask(viewModel, 1)() })
+                LibraryCategory.ARTIST -> viewModel.pendingSearchJob = AnimationJob(viewModel.viewModelScope.launch { viewModel.loadArtists() })
                 else -> {}
             }
 
             // Both modes fill the same categories LiveData and differ only in the adapter that
             // renders it.
-            getViewModel().categories.observe(viewLifecycleOwner, ObserverAdapter(13, DispatchingLambda(adapter, this, 13)))
+            getViewModel().favouritesLiveData.observe(viewLifecycleOwner, ObserverAdapter(13, DispatchingLambda(adapter, this, 13)))
             return
         }
 
@@ -92,11 +94,11 @@ class GarneRexCategoriesFragment : Fragment(2131558476) {
         }
 
         val viewModel = getViewModel()
-        val categoryId = category.id
-        // The load replaces loadJob with a job for this category's content.
-        viewModel.loadJob = viewModel.viewModelScope.launch { viewModel.loadCategoryContent(categoryId) }
+        val categoryId = category.internalId
+        // The load replaces pendingSearchJob with a job for this category's content.
+        viewModel.pendingSearchJob = AnimationJob(viewModel.viewModelScope.launch { LoadPageTask(viewModel, categoryId, 0)() })
 
-        getViewModel().categories.observe(viewLifecycleOwner, ObserverAdapter(13, DispatchingLambda(adapter, this, 12)))
+        getViewModel().favouritesLiveData.observe(viewLifecycleOwner, ObserverAdapter(13, DispatchingLambda(adapter, this, 12)))
     }
 
 }

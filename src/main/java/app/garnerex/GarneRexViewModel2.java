@@ -481,7 +481,7 @@ public final class GarneRexViewModel2 extends BaseViewModel {
 
     public final void openCategory(AudioContentCategory selectedTag) {
         Intrinsics.checkNotNullParameter(selectedTag, "category");
-        sendAction(new SelectCategory(selectedTag));
+        sendAction(new OpenTracks(selectedTag));
     }
 
     public final void search(String inputQuery, boolean immediate) {

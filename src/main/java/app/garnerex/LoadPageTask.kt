@@ -3,6 +3,8 @@ package app.garnerex
 import app.tracks.ErrorResult
 import app.tracks.SuccessResult
 import com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,8 +12,15 @@ internal class LoadPageTask(
     val viewModel: GarneRexViewModel2,
     private val id: String,
     val kind:Int
-)
+) : suspend (CoroutineScope) -> Unit
     {
+        /** The form Java callers launch it in; the continuation is the coroutine's own. */
+        constructor(viewModel: GarneRexViewModel2, id: String, completion: Continuation<*>?, kind: Int) : this(viewModel, id, kind)
+
+        override suspend fun invoke(scope: CoroutineScope) {
+            invoke()
+        }
+
         // Kind 1 hands the search result back to the caller.
         suspend operator fun invoke(): Any? {
             return when (kind) {
@@ -23,7 +32,7 @@ internal class LoadPageTask(
                     }
 
                     if (result is SuccessResult) {
-                        viewModel.favouritesLiveData.value = j0_2.a(result.items)
+                        viewModel.favouritesLiveData.value = j0_2.a<Any?>(result.items)
                     } else {
                         viewModel.handleLoadingError(result as? ErrorResult)
                     }

@@ -39,7 +39,7 @@ class MusicSearchFragment : Fragment(R.layout.fragment_audio_browser_v2_search) 
     val textListener = SearchStateListener(this, 2)
 
     /**
-     * Hands the position source back to playbackSession and detaches tracksObserver when the
+     * Puts back the page cursor saved in paginationParams and detaches tracksObserver when the
      * search screen is destroyed.
      */
     override fun onDestroy() {
@@ -48,7 +48,7 @@ class MusicSearchFragment : Fragment(R.layout.fragment_audio_browser_v2_search) 
         Log.d("ABV2", "Search: onDestroy")
         context?.let { e0_2.d(it, binding.searchView) }
         viewModel.apply {
-            controller.positionSource = playbackSession
+            sharedState.nextPage = paginationParams
             tracksLiveData.removeObserver(tracksObserver)
         }
     }
@@ -121,7 +121,7 @@ class MusicSearchFragment : Fragment(R.layout.fragment_audio_browser_v2_search) 
             searchView.onSearch = ItemsUpdateHandler(this@MusicSearchFragment, 1)
             adapter = TrackListAdapter(
                 imageLoader,
-                viewModel.actionQueue,
+                viewModel.trackUpdateCallback,
                 viewModel.preferences,
                 ItemsUpdateHandler(this@MusicSearchFragment, 2),
                 ItemsUpdateHandler(this@MusicSearchFragment, 3)
@@ -146,7 +146,7 @@ class MusicSearchFragment : Fragment(R.layout.fragment_audio_browser_v2_search) 
             pageStateLiveData.distinctUntilChanged()
                 .observe(viewLifecycleOwner, SearchStateListener(this@MusicSearchFragment, 0))
 
-            stateLiveData.observe(viewLifecycleOwner, SearchStateListener(this@MusicSearchFragment, 1))
+            generalEvents.observe(viewLifecycleOwner, SearchStateListener(this@MusicSearchFragment, 1))
         }
     }
 }

@@ -72,7 +72,7 @@ public final class ProviderFactory extends Lambda implements Function0 {
                 return eb.p_2.b(Reflection.getOrCreateKotlinClass(GarneRexViewModel2.class), requireActivity.getViewModelStore(), requireActivity.getDefaultViewModelCreationExtras(), null, T7_2.a((GarneRexBottomSheet) this.first), null);
             case 1:
                 FragmentActivity requireActivity2 = ((GarneRexCategoriesFragment) ((OwnerProducer) this.second).target).requireActivity();
-                return eb.p_2.b(Reflection.getOrCreateKotlinClass(GarneRexViewModel.class), requireActivity2.getViewModelStore(), requireActivity2.getDefaultViewModelCreationExtras(), null, T7_2.a((GarneRexCategoriesFragment) this.first), null);
+                return eb.p_2.b(Reflection.getOrCreateKotlinClass(GarneRexViewModel2.class), requireActivity2.getViewModelStore(), requireActivity2.getDefaultViewModelCreationExtras(), null, T7_2.a((GarneRexCategoriesFragment) this.first), null);
             case 2:
                 // The ImageLoader cases (2, 4, 6, 8, 9, 11, 17, 20, 21) pass the provider in
                 // second unchanged, with ImageLoader as the requested class.

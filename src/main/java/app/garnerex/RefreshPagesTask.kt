@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.tracks.ErrorResult
 import app.tracks.SuccessResult
 import com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -11,7 +13,14 @@ import kotlinx.coroutines.delay
 internal class RefreshPagesTask(
     private val viewModel: GarneRexViewModel2,
     val kind:Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java callers launch it in; the continuation is the coroutine's own. */
+    constructor(viewModel: GarneRexViewModel2, completion: Continuation<*>?, kind: Int) : this(viewModel, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
     // Kinds 2 and 3 hand the loaded result back to the caller.
     suspend operator fun invoke(): Any? {
         // Kinds 0 and 1 publish to view model LiveData and return Unit. Kinds 2 and 3 return the
@@ -23,7 +32,7 @@ internal class RefreshPagesTask(
                 }.await()
 
                 if (result is SuccessResult) {
-                    viewModel.favouritesLiveData.value = j0_2.a(result.items)
+                    viewModel.favouritesLiveData.value = j0_2.a<Any?>(result.items)
                 } else {
                     // A failure that is not an ErrorResult reaches handleLoadingError as null.
                     viewModel.handleLoadingError(result as? ErrorResult)
@@ -36,7 +45,7 @@ internal class RefreshPagesTask(
                 }.await()
 
                 if (result is SuccessResult) {
-                    viewModel.favouritesLiveData.value = j0_2.a(result.items)
+                    viewModel.favouritesLiveData.value = j0_2.a<Any?>(result.items)
                 } else {
                     viewModel.handleLoadingError(result as? ErrorResult)
                 }

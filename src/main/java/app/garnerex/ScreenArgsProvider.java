@@ -67,7 +67,7 @@ public final class ScreenArgsProvider implements Function0 {
 
             case 4:
                 ValueProvider valueProvider4 = TracksFragment.factory;
-                GarneRexViewModel viewModel = trackListFragment.getViewModel();
+                GarneRexViewModel2 viewModel = trackListFragment.getViewModel();
                 AudioContentCategory category = (AudioContentCategory) ((Lazy) trackListFragment.categoryArg).getValue();
                 AudioContentCategory tag = (AudioContentCategory) ((Lazy) trackListFragment.tagArg).getValue();
                 // Without a tag, tracks load with a null tag id. The category may also be null.
@@ -80,7 +80,7 @@ public final class ScreenArgsProvider implements Function0 {
 
             default:
                 ValueProvider valueProvider5 = TracksFragment.factory;
-                GarneRexViewModel audiobrowservm = trackListFragment.getViewModel();
+                GarneRexViewModel2 audiobrowservm = trackListFragment.getViewModel();
                 // With no next page, nothing is launched, so repeated load-more calls at the end
                 // are no-ops.
                 if (audiobrowservm.sharedState.nextPage != null) {

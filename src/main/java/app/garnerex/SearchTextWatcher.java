@@ -47,11 +47,11 @@ public final class SearchTextWatcher implements TextWatcher {
             case 0:
                 MusicSearchFragment musicSearchFragment = (MusicSearchFragment) obj2;
                 SdkAdapter sdkAdapter = MusicSearchFragment.factory;
-                GarneRexViewModel viewModel = musicSearchFragment.getViewModel();
+                GarneRexViewModel2 viewModel = musicSearchFragment.getViewModel();
                 String text = String.valueOf(editable);
                 // Text that StringUtils.isBlank accepts sets EmptyIdleState.IDLE. Anything else
                 // sets FirstState, and every change hides the no-matches view.
-                viewModel.setState(!StringUtils.isBlank(text) ? FirstState.INSTANCE : EmptyIdleState.IDLE, true);
+                viewModel.setPageState(!StringUtils.isBlank(text) ? FirstState.INSTANCE : EmptyIdleState.IDLE, true);
                 MusicSearchBinding musicSearchBinding = (MusicSearchBinding) obj;
                 View noMatchesView = musicSearchBinding.noMatchesView;
                 Intrinsics.checkNotNullExpressionValue(noMatchesView, "noMatchesView");

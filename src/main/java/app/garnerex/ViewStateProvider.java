@@ -30,7 +30,7 @@ public final class ViewStateProvider implements Tl.a_2 {
                 musicSearchFragment.getBinding22().root.setPadding(0, 0, 0, 0);
                 musicSearchFragment.getViewModel().releaseTrack();
                 musicSearchFragment.getViewModel().clearPlaybackState();
-                musicSearchFragment.getViewModel().stateLiveData.l(new OneShot(Boolean.TRUE));
+                musicSearchFragment.getViewModel().generalEvents.l(new OneShot(Boolean.TRUE));
                 return unit;
             case 1:
                 SdkAdapter factory2 = MusicSearchFragment.factory;
@@ -45,7 +45,7 @@ public final class ViewStateProvider implements Tl.a_2 {
                 SdkAdapter factory4 = MusicSearchFragment.factory;
                 GarneRexViewModel2 viewModel = musicSearchFragment.getViewModel();
                 // With no session there is nothing to refresh, so this does nothing.
-                if (viewModel.sharedState.session != null) {
+                if (viewModel.sharedState.nextPage != null) {
                     on.C_2.z(androidx.lifecycle.e0_2.m(viewModel), null, null, new RefreshPagesTask(viewModel, null, 4), 3);
                 }
                 return unit;

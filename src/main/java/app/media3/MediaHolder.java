@@ -59,6 +59,7 @@ import sh.j1_2;
 
 import t4.w0_2;
 
+import app.session4.EncoderBackend;
 import app.session4.Y_2;
 import app.session4.o1_2;
 import app.session4.w1_2;
@@ -177,6 +178,21 @@ public final class MediaHolder implements h9.q_2, k0_2, OnSessionTrackingFailedL
             return w1_2.JCODEC;
         }
         return (!isEmulator || hasHardwareEncoder) ? prefersGl ? w1_2.MEDIACODEC_GL : w1_2.MEDIACODEC_SURFACE : w1_2.JCODEC;
+    }
+
+    /**
+     * The recorder type chosen for this device as the screen encoder's backend: the surface-fed
+     * platform encoder, the other platform encoder for the GL type, or JCodec.
+     */
+    public EncoderBackend resolveBackend() {
+        switch (chooseRecorderType()) {
+            case MEDIACODEC_SURFACE:
+                return EncoderBackend.MEDIA_CODEC_SURFACE;
+            case MEDIACODEC_GL:
+                return EncoderBackend.MEDIA_CODEC_BUFFER;
+            default:
+                return EncoderBackend.JCODEC;
+        }
     }
 
     @Override

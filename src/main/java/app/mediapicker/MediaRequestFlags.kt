@@ -110,11 +110,11 @@ open class MediaRequestFlags(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun buildMediaRequestBundle(
+        internal fun buildMediaRequestBundle(
             mode: OpenGalleryMode,
             types: List<*>?,
             maxCount: Int = 1,
-            supportedFormats: Set<*> = MediaType.PICTURE.supportedFormats() + MediaType.VIDEO.supportedFormats(),
+            supportedFormats: Set<*> = MediaType.PICTURE.supportedFormats + MediaType.VIDEO.supportedFormats,
             template: Template? = null
         ): Bundle {
             // The minimum count is always 1, so a maxCount below 1 makes parseMediaRequest reject
@@ -172,12 +172,12 @@ open class MediaRequestFlags(@JvmField val kind: Int) :
             // A missing mode makes the cast throw. Missing or non-list types and formats become
             // empty lists.
             return ModelParams(
-                mode = params.getSerializable("EXTRA_MEDIA_REQUEST_MODE") as OpenGalleryMode,
-                types = params.getSerializable("EXTRA_MEDIA_TYPE") as? List<*> ?: emptyList<Any>(),
-                count = maxCount,
-                minCount = minCount,
-                supportedFormats = params.getSerializable("EXTRA_MEDIA_SUPPORTED_FORMATS") as? List<*> ?: emptyList<Any>(),
-                templateData = params.getParcelable<Parcelable>("EXTRA_TEMPLATE")
+                params.getSerializable("EXTRA_MEDIA_REQUEST_MODE") as OpenGalleryMode,
+                params.getSerializable("EXTRA_MEDIA_TYPE") as? List<*> ?: emptyList<Any>(),
+                maxCount,
+                minCount,
+                params.getSerializable("EXTRA_MEDIA_SUPPORTED_FORMATS") as? List<*> ?: emptyList<Any>(),
+                params.getParcelable<Parcelable>("EXTRA_TEMPLATE")
             )
         }
     }

@@ -60,7 +60,7 @@ public final class SuspendBranchLambda extends Ll.j_2 implements Tl.n_2 {
                 if (this.label == 0) {
                     ResultKt.throwOnFailure(result);
                     this.label = 1;
-                    TemplateEffectsManager manager = viewModel.playbackSession;
+                    TemplateEffectsManager manager = viewModel.effectsManager;
                     loaded = manager.loadTemplateEffects((Template) this.second, this);
                     if (loaded == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return loaded;

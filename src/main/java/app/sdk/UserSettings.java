@@ -11,4 +11,9 @@ public final class UserSettings {
     public static boolean isEventLoggingEnabled() {
         return UserSettingsManager.getAutoLogAppEventsEnabled();
     }
+
+    /** Whether the advertiser id may be collected (the SDK's advertiser-id collection setting). */
+    public static boolean isCollectionEnabled() {
+        return UserSettingsManager.getAdvertiserIDCollectionEnabled();
+    }
 }

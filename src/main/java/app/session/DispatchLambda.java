@@ -6,7 +6,7 @@ import app.analytics.AccountEventWrapper;
 
 import app.auth.AuthState;
 
-import app.common.base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.common.kotlin.FunctionReferenceBase;
 import app.common.kotlin.Intrinsics;

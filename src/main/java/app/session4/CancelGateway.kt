@@ -17,7 +17,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 
@@ -38,9 +37,6 @@ class CancelGateway(
 	var stopJob: Job? = null
 	
 	val sessionStates = ConcurrentHashMap<String, SessionCancelEntry>()
-
-	/** Verification and settings events (failures, settings updates) for whoever collects them. */
-	val events: MutableSharedFlow<Any?> = MutableSharedFlow()
 	/**
 	 * SupervisorJob keeps one failed worker from cancelling the scope, so startWorker can launch
 	 * again.

@@ -3,7 +3,7 @@ package app.session4;
 import android.view.MotionEvent;
 import android.view.View;
 
-import components.ComponentRegistry;
+import session3.SessionController;
 import screenaction.DeviceInfoProvider;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,10 +23,10 @@ public final class TouchEventForwarder implements View.OnTouchListener {
                 if (components == null) {
                     // The registry and provider singletons are created here, under the
                     // AppComponents lock, so the first touch may build all three objects.
-                    if (ComponentRegistry.instance == null) {
-                        ComponentRegistry.instance = new ComponentRegistry();
+                    if (SessionController.instance == null) {
+                        SessionController.instance = new SessionController();
                     }
-                    ComponentRegistry registry = ComponentRegistry.instance;
+                    SessionController registry = SessionController.instance;
                     Intrinsics.checkNotNull(registry);
                     if (DeviceInfoProvider.instance == null) {
                         DeviceInfoProvider.instance = new DeviceInfoProvider();
@@ -38,7 +38,7 @@ public final class TouchEventForwarder implements View.OnTouchListener {
                 }
             }
         }
-        if (components.getDeviceInfo().touchTarget != null) {
+        if (components.getDeviceInfo().activityData != null) {
             TouchDispatcher.dispatchTouchEvent(event);
         }
         // Returning false leaves the touch to the view's own handling; forwarding only observes

@@ -110,7 +110,7 @@ class TrackLoadingJob {
                 val pointsCount = label
                 // A null audio gives an empty list. The selection keeps the first pointsCount
                 // items.
-                val audioData = rawSoundData?.resample(pointsCount, startTime, startTime, 0L) ?: emptyList()
+                val audioData = rawSoundData?.resample(pointsCount.toFloat(), startTime, startTime, 0L) ?: emptyList<Any?>()
                 val processedData = audioData.subList(0, pointsCount)
                 val viewModel = secondArg as TrackCutViewModel
                 // LiveData.value may only be set on the main thread, so kind 1 must run there.

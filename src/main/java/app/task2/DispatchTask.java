@@ -4,13 +4,13 @@ import android.content.Context;
 import ai.clipping2.PrireNixFragment;
 import captions.CaptionsEditingBottomSheet;
 import app.clipping.effects.TimelineEditorFragment;
-import app.common.base.Pair;
-import app.common.base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import collections.CollectionUtils;
 import app.common.collections.HttpHeaders;
 import app.common.collections.MapBuilder;
-import app.common.collections.builders.ListBuilder;
-import app.common.concurrency.CoroutineScope;
+import kotlin.collections.builders.ListBuilder;
+import kotlinx.coroutines.CoroutineScope;
 import app.common.concurrency.CoroutineUtils;
 import app.common.functions.Callback;
 import kotlin.jvm.functions.Function0;
@@ -19,9 +19,6 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import app.common.kotlin.Reflection;
 import app.common.lazy.LazyValues;
 import app.core3.AspectRatioProvider;
-import app.net.client.ClientBuilder;
-import app.net.client.HttpClient;
-import app.net.holder.ClientHolder;
 import app.reflect.annotations.Namespaces;
 import app.reflect.annotations.RetentionDescriptor;
 import app.reflect.annotations.Sink;
@@ -314,14 +311,14 @@ public final class DispatchTask extends Lambda implements Function0 {
                // except throw NullPointerException when helper is null.
                if (reg == null) {
                   ((SessionUploadHelper) host.helper).getClass();
-                  ClientBuilder builder = new ClientBuilder();
+                  Ln.C_2 builder = new Ln.C_2();
                   TimeUnit tu = TimeUnit.MILLISECONDS;
                   // Connect, read and write timeouts are each 30000 ms, which is 30 seconds.
-                  builder.connectTimeout(30000L, tu);
-                  builder.readTimeout(30000L, tu);
-                  builder.writeTimeout(30000L, tu);
-                  HttpClient client = new HttpClient(builder);
-                  ClientHolder clientHolder = new ClientHolder(client, 19);
+                  builder.b(30000L, tu);
+                  builder.c(30000L, tu);
+                  builder.d(30000L, tu);
+                  Ln.D_2 client = new Ln.D_2(builder);
+                  provider.ProviderHolder clientHolder = new provider.ProviderHolder(client, 19);
                   reg = new UploaderRegistry(clientHolder);
                }
                return reg;

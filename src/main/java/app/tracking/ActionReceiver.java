@@ -333,7 +333,6 @@ public final class ActionReceiver extends BroadcastReceiver {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
                 CustomTabMainActivity customTabMainActivity = (CustomTabMainActivity) obj;
-                int unusedFlag = CustomTabMainActivity.c;
                 // Relaunches the activity with the received URL. 536870912 and 67108864 are
                 // FLAG_ACTIVITY_SINGLE_TOP and FLAG_ACTIVITY_CLEAR_TOP, so an existing instance is
                 // reused and activities above it are cleared instead of a new copy being stacked.

@@ -177,8 +177,8 @@ class SettingsViewHolder : ItemViewHolder {
             3 -> {
                 val v = value as ResourcePair
                 val binding = binding as TitledImageView
-                binding.iconResource = v.iconRes
-                binding.descriptionText = binding.context.getString(v.labelRes)
+                binding.setIconResource(v.iconRes)
+                binding.setDescriptionText(binding.context.getString(v.labelRes))
                 binding.tag = v
             }
 

@@ -17,7 +17,7 @@ import app.ui.callbacks.DispatchingCallback;
 import t4.k0_2;
 
 /**
- * Track list adapter. Rows are diffed with DiffCallbacks.TRACK_ITEMS, and row clicks go through
+ * Track list adapter. Rows are diffed with DiffCallbacks.fourthCallback, and row clicks go through
  * the single onClick callback built in the constructor.
  */
 public final class TrackListAdapter extends t4.I_2 {
@@ -27,7 +27,7 @@ public final class TrackListAdapter extends t4.I_2 {
     public final DispatchingCallback onClick;
 
     public TrackListAdapter(TrimmerEventHandler trimmerEventHandler) {
-        super(DiffCallbacks.TRACK_ITEMS);
+        super(DiffCallbacks.fourthCallback);
         this.handler = trimmerEventHandler;
         this.onClick = new DispatchingCallback(this, 12);
     }

@@ -126,7 +126,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
 
     override fun getScreenTag(): String = "trimmer"
 
-    override fun onAddVideoClicked(confirmed: Boolean) {
+    override fun onVisibilityChanged(confirmed: Boolean) {
         if (confirmed) {
             openGallery()
         }
@@ -425,7 +425,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
             if (wasRestored) {
                 aspect = viewModel.getSelectedAspect()
             } else if (aspect == null) {
-                aspect = (viewModel.aspectRepository as com.fenriro.sdk.ve.data.a_2).a().b
+                aspect = (viewModel.aspectRepository as com.fenriro.sdk.ve.data.AspectSettingsProvider).aspectConfig.b
             }
             viewModel.selectAspect(aspect)
             viewModel.refreshRecordThumbs()

@@ -223,7 +223,7 @@ class VideoTrimmerViewModel(
         rotationLive = MutableLiveData()
         Bundle()
         aspectSettingsHolder.refresh()
-        val allAspects = (aspectRepository as com.fenriro.sdk.ve.data.a_2).a().a
+        val allAspects = (aspectRepository as com.fenriro.sdk.ve.data.AspectSettingsProvider).aspectConfig.a
         val aspectItems = ArrayList<ColorItemValue>(allAspects.size)
         for (aspect in allAspects) {
             var settings = aspect as AspectSettings
@@ -536,7 +536,7 @@ class VideoTrimmerViewModel(
         if (currentIndex == newIndex && aspect !is EditorAspectSettings.Original) {
             return
         }
-        val aspectSettings = (aspectRepository as com.fenriro.sdk.ve.data.a_2).a().a
+        val aspectSettings = (aspectRepository as com.fenriro.sdk.ve.data.AspectSettingsProvider).aspectConfig.a
         val bindings = aspectSettings.mapIndexed { index, candidate ->
             val candidateAspect = candidate as AspectSettings
             val isDefault = index == newIndex || aspectSettings.size == 1
@@ -841,7 +841,7 @@ class VideoTrimmerViewModel(
         val aspectFlow = holder.state.aspectFlow as MutableStateFlow<AspectSettings>
         val savedAspect = editor.aspectSettings()
         // When the editor has no saved aspect, the provider's default is used.
-        aspectFlow.value = savedAspect ?: (holder.aspectsProvider as com.fenriro.sdk.ve.data.a_2).a().b
+        aspectFlow.value = savedAspect ?: (holder.aspectsProvider as com.fenriro.sdk.ve.data.AspectSettingsProvider).aspectConfig.b
     }
 
     fun computeTransitions(timeline: List<VideoRecordRange>): List<TransitionData> {

@@ -595,7 +595,7 @@ public final class BackgroundTask implements Runnable {
                     String logMessage = "Updating proxies: (BatteryNotLowProxy (" + booleanExtra
                             + "), BatteryChargingProxy (" + booleanExtra2 + "), StorageNotLowProxy ("
                             + booleanExtra3 + "), NetworkStateProxy (" + booleanExtra4 + "), ";
-                    Logger2.get().debug(ConstraintProxyUpdateReceiver.a, logMessage);
+                    Logger2.getInstance().debug(ConstraintProxyUpdateReceiver.a, logMessage);
                     ComponentToggle.setEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, booleanExtra);
                     ComponentToggle.setEnabled(context, ConstraintProxy$BatteryChargingProxy.class, booleanExtra2);
                     ComponentToggle.setEnabled(context, ConstraintProxy$StorageNotLowProxy.class, booleanExtra3);
@@ -656,9 +656,9 @@ public final class BackgroundTask implements Runnable {
                         builder.type = settings.thick ? TraceType.TYPE_THICK : TraceType.TYPE_THIN;
                         MediaPipelineHolder mediaPipelineHolder = new MediaPipelineHolder(14, false);
                         // The count is masked to a non-negative int.
-                        mediaPipelineHolder.second = count & 0x7fffffff;
-                        mediaPipelineHolder.first = metricName;
-                        mediaPipelineHolder.third = snapshot;
+                        mediaPipelineHolder.secondary = count & 0x7fffffff;
+                        mediaPipelineHolder.primary = metricName;
+                        mediaPipelineHolder.tertiary = snapshot;
                         builder.payload = new ErrorResult(mediaPipelineHolder);
                         ImageWrapper wrapper = new ImageWrapper(builder, 0);
                         String label = aggregator.label();
@@ -760,18 +760,18 @@ public final class BackgroundTask implements Runnable {
                     }
                     // When the two events differ, only the edited one is logged, never both. Any
                     // created events are then logged one by one after it.
-                    if (!((b_2) evaluation.second).equals((b_2) evaluation.first)) {
+                    if (!((b_2) evaluation.secondary).equals((b_2) evaluation.primary)) {
                         engine.logs().verbose.messageWith(eventName, "EES edited event");
                         MeasurementEngine.requireInitialized(utils);
-                        EventRecord edited = MeasurementUtils.toEvent((b_2) evaluation.second);
+                        EventRecord edited = MeasurementUtils.toEvent((b_2) evaluation.secondary);
                         engine.ensureReady();
                         engine.logEvent(edited, generateTrackAction);
                     } else {
                         engine.ensureReady();
                         engine.logEvent(event, generateTrackAction);
                     }
-                    if (!((ArrayList) evaluation.third).isEmpty()) {
-                        for (b_2 created : (ArrayList<b_2>) evaluation.third) {
+                    if (!((ArrayList) evaluation.tertiary).isEmpty()) {
+                        for (b_2 created : (ArrayList<b_2>) evaluation.tertiary) {
                             engine.logs().verbose.messageWith(created.a, "EES logging created event");
                             MeasurementEngine.requireInitialized(utils);
                             EventRecord createdEvent = MeasurementUtils.toEvent(created);

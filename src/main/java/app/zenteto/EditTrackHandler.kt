@@ -42,7 +42,7 @@ internal class EditTrackHandler(
                         // effectObserver is detached before the edit, so any update to
                         // selectedEffectLive made below does not reach it.
                         owner.viewModel.selectedEffectLiveData.removeObserver(owner.effectObserver)
-                        val editorMusic = owner.viewModel.editorEffects
+                        val editorMusic = owner.viewModel.session
 
                         val selectedEffect = owner.viewModel.selectedEffectLiveData.value as EditorMusicEffect?
                         if (selectedEffect != null) {
@@ -62,7 +62,7 @@ internal class EditTrackHandler(
                                 selectedEffect.copy(
                                     startOnSourceMs = startMs.roundToLong(),
                                     volume = state?.volume ?: 1f,
-                                    timelineIndex = owner.viewModel.findNextStart(
+                                    effectDurationMs = owner.viewModel.findNextStart(
                                         selectedEffect.timelineIndex,
                                         selectedEffect.startOnTimelineMs,
                                         durationMs

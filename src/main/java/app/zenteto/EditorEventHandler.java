@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The index selects the handler: 0 and 1 handle view clicks, 2 handles equalizer item taps, 3
  * handles selected-track changes, and any other value handles effect-list updates.
  */
-public final class EditorEventHandler implements Function1 {
+public final class EditorEventHandler implements AdvancedAudioVolumeCallback {
     public final int index;
     public final EqualizerEffectsDialog owner;
 

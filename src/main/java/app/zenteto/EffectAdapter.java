@@ -10,6 +10,8 @@ import app.viewbinding.DialogBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.List;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenriro.sdk.core.ui.widget.CheckableEffectView;
@@ -33,6 +35,11 @@ public final class EffectAdapter extends I_2 {
         this.imageLoader = imageLoader;
         this.listener = advancedAudioVolumeCallback;
         this.itemHelper = new ViewClickListener(this, 6);
+    }
+
+    /** Shows a new list of effect items (EffectItem values). */
+    public final void update(Object items) {
+        y((List) items);
     }
 
     @Override

@@ -52,6 +52,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import drafts.BackPressCallback
 import drafts.DispatchLambda2
 import drafts.EventObserver
+import editor.model.VideoRangeList
 import drafts.AnimationSettings
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
@@ -62,13 +63,13 @@ import org.koin.core.qualifier.named
 class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener, EditorCallbacks,
     PlaybackListener {
 
-    val binding: EditorLayoutBinding by x5.b(this, AnimationSettings(1, 20))
+    val binding: EditorLayoutBinding by x5.b(this, EditorLayoutBinding::bind)
 
     internal val viewModel: ZenteToViewModel by G4_2.f(
         LazyThreadSafetyMode.NONE,
         DispatchLambda2(this, ProviderLambda(this, 24), 26)
     )
-    private val musicTrackLazy = G4_2.f(
+    private val musicTrackLazy = G4_2.f<VideoRangeList>(
         LazyThreadSafetyMode.NONE,
         EditorStateProvider(this, 1)
     )

@@ -384,6 +384,14 @@ internal class ZenteToViewModel(
     }
 
     /**
+     * Switches the screen to voice-over mode once the microphone permission is granted; the take
+     * itself starts from the record button.
+     */
+    fun startVoiceRecording() {
+        setViewState(MusicEditAction.START_VOICE_RECORDING)
+    }
+
+    /**
      * recordedDurationMs takes the absolute playback position at stop. The recorder is finished
      * off the main thread.
      */

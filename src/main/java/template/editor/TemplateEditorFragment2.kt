@@ -19,7 +19,7 @@ import app.captions2.EffectsBottomSheet
 import app.captions2.OptionsAdapter
 import app.captions2.SeekBarProgressListener
 import app.captions2.TrimCallbacks
-import app.captions2.TrimProtocol
+import app.captions2.VideoTrimBottomSheet as TrimProtocol
 import app.common.view.AppUtils
 import app.core2.describeSegments
 import app.core2.toPlaylist
@@ -29,11 +29,11 @@ import app.editor.player.ViewModelOwnerProducer as OwnerProducer
 import app.di.ViewModelInitializer
 import app.dispatch2.DispatchingLambda
 import app.editor.effects.EffectExpansionMode
-import app.editor3.BackPressedHandler
+import drafts.BackPressCallback as BackPressedHandler
 import app.editor3.EditorObserver
 import app.effects.coroutine.PlayState
 import app.effects.coroutine.PlayerReadyListener
-import app.navigation.BackPressedCallback
+import drafts.BackPressCallback as BackPressedCallback
 import com.fenriro.sdk.veui.R
 import com.fenriro.sdk.veui.data.templates.Template
 import com.fenriro.sdk.veui.databinding.FragmentTemplateEditorBinding
@@ -65,7 +65,7 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
      */
     val viewModel: TemplateEditorViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, OwnerProducer(this, 7), 13)
+        ViewModelInitializer(this, OwnerProducer(this, 7), 13) as () -> TemplateEditorViewModel
     )
 
     val templatesAdapter by lazy(LazyThreadSafetyMode.NONE, TemplateEditorProvider(this, 0))
@@ -102,17 +102,17 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
             }
             if (hit) {
                 binding.surfacePlayButton.dispatchTouchEvent(event)
-                viewModel.togglePlay()
+                viewModel.togglePlayback()
             }
         }
     }
 
     override fun showSurface(animate: Boolean) {
-        viewModel.attachSurface(binding.surfaceView.holder, viewModel.getPreferredSize(viewModel.aspectRatio))
+        viewModel.attachSurface(binding.surfaceView.holder, viewModel.calculateRenderSize(viewModel.aspectRatio))
         // Player settings and effects are reapplied only when no effect panel is expanded.
         if (viewModel.expansionMode == EffectExpansionMode.NONE) {
             viewModel.player?.applySettings(viewModel.playerSettings)
-            viewModel.effectsManager.applyEffects(viewModel.videoSelectionState.effectsState, true)
+            viewModel.effectsManager.applyEffects(viewModel.videoSelection.effectsState, true)
             viewModel.updateState()
         }
         viewHolder?.let { viewHolder ->
@@ -170,7 +170,7 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
      */
     val trimFragment: TrimProtocol?
         get() {
-            val fragment = findChildFragment("VEV2Trim")
+            val fragment = findFragmentByTag("VEV2Trim")
             return fragment as? TrimProtocol
         }
 
@@ -178,7 +178,7 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
         get() {
             // A missing sheet, or one of another type, counts as not visible.
             val sheet: EffectsBottomSheet? =
-                findChildFragment("EffectsV2BottomSheet") as? EffectsBottomSheet
+                findFragmentByTag("EffectsV2BottomSheet") as? EffectsBottomSheet
             return sheet != null && sheet.f0()
         }
 
@@ -192,7 +192,7 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
         thumbHelper.thumbsProvider = null
         if (record != null) {
             val uuid = record.record.uuid
-            val videos = viewModel.videoSelectionState.videos
+            val videos = viewModel.videoSelection.videos
             // Videos are matched by record uuid, and only the first match is replaced; an unknown
             // uuid leaves the list unchanged.
             val index = videos.indexOfFirst { it.video.record.uuid == uuid }
@@ -342,7 +342,7 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
         val playerConfig = getPlayerConfig()
         val playlistProvider = viewModel.playlistProvider
         val effectsManager = viewModel.effectsManager
-        val videoSelectionState = viewModel.videoSelectionState
+        val videoSelectionState = viewModel.videoSelection
         // A missing template argument makes view creation fail, and a value of another type fails
         // the cast below with ClassCastException.
         val parcelable = bundle.getParcelable<Parcelable>("ARG_TEMPLATE")
@@ -376,7 +376,7 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
             }
             AppUtils.log("TemplateEditorVM", "onCreate restoring = $restoring")
             viewModel.initPlayer(playerConfig)
-            val size = viewModel.getPreferredSize(viewModel.aspectRatio)
+            val size = viewModel.calculateRenderSize(viewModel.aspectRatio)
             // The playlist is set before the effects manager receives it along with the preferred
             // size, and applyTemplate runs only after both are in place.
             playlistProvider.setPlaylist(videos.toPlaylist())

@@ -77,14 +77,14 @@ public final class TemplateEditorViewModel extends BasePlaybackViewModel {
     public final TimeFormat stringResolver;
     public final TimeFormat resourceProvider;
     public final EditorConfig effectsProvider;
-    public final ThumbHelper templateRepository;
-    public final TemplateEffectsManager playbackSession;
+    public final ThumbHelper thumbHelper;
+    public final TemplateEffectsManager effectsManager;
     public final ExportViewModel templateEditorState;
-    public final VideoSelectionState videoPlaylistStore;
+    public final VideoSelectionState videoSelection;
     public final VibrationHelper vibrationHelper;
     public final AlertDialogKt analyticsTracker;
     public final Resources resources;
-    public final EffectExpansionMode timelineConfig;
+    public final EffectExpansionMode expansionMode;
     public final MutableStateFlow uiStateFlow;
     public final PageSizeIndex pageSizeIndex;
     public final MutableLiveData thumbsLiveData;
@@ -100,9 +100,9 @@ public final class TemplateEditorViewModel extends BasePlaybackViewModel {
     public final StateFlow playlistFlow;
     public final AspectRatio aspectRatio;
     public LaunchedJob animationJob;
-    public VideoRecordRange selectedRange;
+    public VideoRecordRange lastTrimmed;
     public boolean completionPending;
-    public boolean autoPlayPending;
+    public boolean autoPlay;
     public Template template;
 
     public TemplateEditorViewModel(PlaybackProvider playbackProvider, ConfigSnapshot configSnapshot,
@@ -115,14 +115,14 @@ public final class TemplateEditorViewModel extends BasePlaybackViewModel {
         this.stringResolver = stringResolver;
         this.resourceProvider = resourceProvider;
         this.effectsProvider = effectsProvider;
-        this.templateRepository = templateRepository;
-        this.playbackSession = playbackSession;
+        this.thumbHelper = templateRepository;
+        this.effectsManager = playbackSession;
         this.templateEditorState = templateEditorState;
-        this.videoPlaylistStore = videoPlaylistStore;
+        this.videoSelection = videoPlaylistStore;
         this.vibrationHelper = vibrationHelper;
         this.analyticsTracker = analyticsTracker;
         this.resources = resources;
-        this.timelineConfig = timelineConfig;
+        this.expansionMode = timelineConfig;
         this.uiStateFlow = StateFlowFactory.create(new UiState2());
         final LazyMode lazyMode = LazyMode.NONE;
         this.effectsCoordinator = LazyFactory.create(lazyMode, new EmptyCallback(2));
@@ -222,13 +222,13 @@ public final class TemplateEditorViewModel extends BasePlaybackViewModel {
      * Starts playback if auto play is pending and clears the pending flag.
      */
     public final void resumeAutoPlay() {
-        Intrinsics.checkNotNullParameter("resumeAutoPlay value = " + this.autoPlayPending, "message");
-        if (this.autoPlayPending) {
+        Intrinsics.checkNotNullParameter("resumeAutoPlay value = " + this.autoPlay, "message");
+        if (this.autoPlay) {
             this.startPlayer(true);
         }
         // The flag is cleared even when playback did not start, so one request triggers at most
         // one start.
-        this.autoPlayPending = false;
+        this.autoPlay = false;
     }
 
     /**
@@ -238,7 +238,7 @@ public final class TemplateEditorViewModel extends BasePlaybackViewModel {
         Intrinsics.checkNotNullParameter("setVideoPlaylist updated = " + ((videoRange != null) ? SegmentsKt.formatSegment(videoRange) : null), "message");
         // The playlist is rebuilt from the store on every call, so an earlier replacement is not
         // carried over; only videoRange differs from the stored items.
-        final ArrayList map = VideoPlaylistMapper.map(this.videoPlaylistStore.selectedItems);
+        final ArrayList map = VideoPlaylistMapper.map(this.videoSelection.selectedItems);
         final ArrayList list = new ArrayList<>(CollectionUtils.sizeFor(map, 10));
         for (VideoRecordRange obj : (ArrayList<VideoRecordRange>) map) {
             ParcelUuid mediaId;
@@ -275,7 +275,7 @@ public final class TemplateEditorViewModel extends BasePlaybackViewModel {
      * Expands the trim window of [videoRange] by 100 ms, updates the playlist and plays it within that range.
      */
     public final void expandTrimWindowAndPlay(final VideoRecordRange videoRange) {
-        final VideoSelectionState store = this.videoPlaylistStore;
+        final VideoSelectionState store = this.videoSelection;
         final int indexOfVideo = store.indexOfVideo(videoRange);
         final long durationMs = videoRange.durationMs;
         VideoRecordRange videoRange2;

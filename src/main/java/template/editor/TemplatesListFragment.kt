@@ -37,15 +37,14 @@ class TemplatesListFragment :
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) { TemplateCategoriesAdapter(get(), get(), TemplateActionHandler(this, 2)) }
 
-    override fun getPreviewContainer(): ConstraintLayout = binding.root
+    override val contentLayout: ConstraintLayout get() = binding.root
 
-    override val viewsFlow: Sequence<ConstraintLayout>
-        get() = sequenceOf(binding.contentContainer)
+    override fun getViewsFlow(): Sequence<ConstraintLayout> = sequenceOf(binding.contentContainer)
 
     /**
-     * Back leaves the whole activity instead of popping a screen.
+     * Back disables this callback and hands the press on to the activity (BackPressCallback kind 12).
      */
-    override fun getBackPressCallback(): BackPressCallback = BackPressCallback { requireActivity().finish() }
+    override fun createBackPressedCallback(): BackPressCallback = BackPressCallback(this, 12)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -64,7 +64,7 @@ public final class TextEditEffectCollector implements rn.j_2 {
             default:
                 TemplateEffectsState templateEffectsState = (TemplateEffectsState) item;
                 Ul.l.f("Handle effects state = " + templateEffectsState, "message");
-                VideoSelectionState videoPlaylistStore = this.owner.videoPlaylistStore;
+                VideoSelectionState videoPlaylistStore = this.owner.videoSelection;
                 Ul.l.f(templateEffectsState, "effects");
                 // The selection state is stored even when no preview player exists. The player
                 // updates below are skipped in that case.

@@ -8,11 +8,12 @@ import com.fenriro.sdk.veui.ui.widget.EditorOverlayView;
 
 /**
  * View binding of the V1 editor screen (fragment_editor): its root frame, which also holds the snackbars
- * (container), and the editor overlay, read as editorOverlay, overlay or overlayView.
+ * (container, snackbarContainer), and the editor overlay, read as editorOverlay, overlay or overlayView.
  */
 public final class EditorOverlayBinding implements ViewBinding {
     public final View root;
     public final FrameLayout container;
+    public final FrameLayout snackbarContainer;
     public final EditorOverlayView editorOverlay;
     public final EditorOverlayView overlay;
     public final EditorOverlayView overlayView;
@@ -20,6 +21,7 @@ public final class EditorOverlayBinding implements ViewBinding {
     public EditorOverlayBinding(FrameLayout root, EditorOverlayView editorOverlay) {
         this.root = root;
         this.container = root;
+        this.snackbarContainer = root;
         this.editorOverlay = editorOverlay;
         this.overlay = editorOverlay;
         this.overlayView = editorOverlay;

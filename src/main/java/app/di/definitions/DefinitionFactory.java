@@ -60,7 +60,7 @@ import app.session.VideoCreationViewModel;
 
 import org.koin.core.parameter.ParametersHolder;
 import app.di.qualifier.Qualifier;
-import app.di.scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.dialog.DialogController;
 
@@ -176,15 +176,15 @@ public final class DefinitionFactory implements Function2 {
                         KClassFactory classes = Reflection.factory;
                         // A null qualifier and null parameters request the unqualified binding for
                         // the class.
-                        Context context = (Context) scope.get(null, null, classes.getOrCreateKotlinClass(Context.class));
-                        ContentLoader contentLoader = (ContentLoader) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(ContentLoader.class));
-                        CaptionsClientHolder clientHolder = (CaptionsClientHolder) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(CaptionsClientHolder.class));
-                        CaptionsSettings settings = (CaptionsSettings) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(CaptionsSettings.class));
-                        EditorConfig editorConfig = (EditorConfig) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(EditorConfig.class));
+                        Context context = (Context) scope.get(classes.getOrCreateKotlinClass(Context.class), null, null);
+                        ContentLoader contentLoader = (ContentLoader) scope.get(
+                                classes.getOrCreateKotlinClass(ContentLoader.class), null, null);
+                        CaptionsClientHolder clientHolder = (CaptionsClientHolder) scope.get(
+                                classes.getOrCreateKotlinClass(CaptionsClientHolder.class), null, null);
+                        CaptionsSettings settings = (CaptionsSettings) scope.get(
+                                classes.getOrCreateKotlinClass(CaptionsSettings.class), null, null);
+                        EditorConfig editorConfig = (EditorConfig) scope.get(
+                                classes.getOrCreateKotlinClass(EditorConfig.class), null, null);
                         return new CaptionsProcessor(context, contentLoader, clientHolder, settings, editorConfig);
                     }
                 case 1:
@@ -194,10 +194,10 @@ public final class DefinitionFactory implements Function2 {
                         Intrinsics.checkNotNullParameter(scope, "$this$single");
                         Intrinsics.checkNotNullParameter(params, "it");
                         KClassFactory classes = Reflection.factory;
-                        EditorSession editorSession = (EditorSession) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(EditorSession.class));
-                        CaptionsProcessor processor = (CaptionsProcessor) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(CaptionsProcessor.class));
+                        EditorSession editorSession = (EditorSession) scope.get(
+                                classes.getOrCreateKotlinClass(EditorSession.class), null, null);
+                        CaptionsProcessor processor = (CaptionsProcessor) scope.get(
+                                classes.getOrCreateKotlinClass(CaptionsProcessor.class), null, null);
                         return new CaptionsRepository(editorSession, processor);
                     }
                 case 2:
@@ -255,12 +255,12 @@ public final class DefinitionFactory implements Function2 {
                         // ArrayStoreException.
                         Object[] components = new ModuleComponent[3];
                         KClassFactory classes = Reflection.factory;
-                        components[0] = scope.get(null, null, classes.getOrCreateKotlinClass(SessionData.class));
-                        components[1] = scope.get(null, null, classes.getOrCreateKotlinClass(AspectSessionProvider.class));
-                        components[2] = scope.get(null, null, classes.getOrCreateKotlinClass(EditorSessionProvider.class));
+                        components[0] = scope.get(classes.getOrCreateKotlinClass(SessionData.class), null, null);
+                        components[1] = scope.get(classes.getOrCreateKotlinClass(AspectSessionProvider.class), null, null);
+                        components[2] = scope.get(classes.getOrCreateKotlinClass(EditorSessionProvider.class), null, null);
                         Lists.listOf(components);
-                        SourceType sourceType = (SourceType) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(SourceType.class));
+                        SourceType sourceType = (SourceType) scope.get(
+                                classes.getOrCreateKotlinClass(SourceType.class), null, null);
                         Object result;
                         // Only ZIP and FOLDER produce a factory. Any other constant throws
                         // IllegalResultException, and a null source type throws
@@ -269,30 +269,30 @@ public final class DefinitionFactory implements Function2 {
                             case ZIP:
                                 {
                                     ContextUtils.androidContext(scope);
-                                    DraftsManager draftsManager = (DraftsManager) scope.get(null, null,
-                                            classes.getOrCreateKotlinClass(DraftsManager.class));
-                                    CameraSessionStore cameraSessionStore = (CameraSessionStore) scope.get(null, null,
-                                            classes.getOrCreateKotlinClass(CameraSessionStore.class));
-                                    EditorSession editorSession = (EditorSession) scope.get(null, null,
-                                            classes.getOrCreateKotlinClass(EditorSession.class));
-                                    EditorEffects editorEffects = (EditorEffects) scope.get(null, null,
-                                            classes.getOrCreateKotlinClass(EditorEffects.class));
-                                    OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(null,
-                                            null, classes.getOrCreateKotlinClass(OutputSizeCalculator.class));
-                                    ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(null, null,
-                                            classes.getOrCreateKotlinClass(ConfigSnapshot.class));
-                                    AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) scope.get(null,
-                                            null, classes.getOrCreateKotlinClass(AspectRatioProvider.class));
-                                    TextColorPalette textColorPalette = (TextColorPalette) scope.get(null, null,
-                                            classes.getOrCreateKotlinClass(TextColorPalette.class));
-                                    PermissionsHelper permissionsHelper = (PermissionsHelper) scope.get(null, null,
-                                            classes.getOrCreateKotlinClass(PermissionsHelper.class));
-                                    UriLoader videoValidator = (UriLoader) scope.get(new Qualifier("videoDataValidator"),
-                                            null, classes.getOrCreateKotlinClass(UriLoader.class));
-                                    ArEffectsSource arEffectsSource = (ArEffectsSource) scope.get(null, null,
-                                            classes.getOrCreateKotlinClass(ArEffectsSource.class));
-                                    Set set = (Set) scope.get(new Qualifier("prioritizedMasks"), null,
-                                            classes.getOrCreateKotlinClass(Set.class));
+                                    DraftsManager draftsManager = (DraftsManager) scope.get(
+                                            classes.getOrCreateKotlinClass(DraftsManager.class), null, null);
+                                    CameraSessionStore cameraSessionStore = (CameraSessionStore) scope.get(
+                                            classes.getOrCreateKotlinClass(CameraSessionStore.class), null, null);
+                                    EditorSession editorSession = (EditorSession) scope.get(
+                                            classes.getOrCreateKotlinClass(EditorSession.class), null, null);
+                                    EditorEffects editorEffects = (EditorEffects) scope.get(
+                                            classes.getOrCreateKotlinClass(EditorEffects.class), null, null);
+                                    OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(
+                                            classes.getOrCreateKotlinClass(OutputSizeCalculator.class), null, null);
+                                    ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(
+                                            classes.getOrCreateKotlinClass(ConfigSnapshot.class), null, null);
+                                    AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) scope.get(
+                                            classes.getOrCreateKotlinClass(AspectRatioProvider.class), null, null);
+                                    TextColorPalette textColorPalette = (TextColorPalette) scope.get(
+                                            classes.getOrCreateKotlinClass(TextColorPalette.class), null, null);
+                                    PermissionsHelper permissionsHelper = (PermissionsHelper) scope.get(
+                                            classes.getOrCreateKotlinClass(PermissionsHelper.class), null, null);
+                                    UriLoader videoValidator = (UriLoader) scope.get(
+                                            classes.getOrCreateKotlinClass(UriLoader.class), new Qualifier("videoDataValidator"), null);
+                                    ArEffectsSource arEffectsSource = (ArEffectsSource) scope.get(
+                                            classes.getOrCreateKotlinClass(ArEffectsSource.class), null, null);
+                                    Set set = (Set) scope.get(
+                                            classes.getOrCreateKotlinClass(Set.class), new Qualifier("prioritizedMasks"), null);
                                     // The prioritized-mask set is pushed into the mask registry as
                                     // a side effect of building this factory. Because this is a
                                     // factory definition, it is re-applied on every resolution.
@@ -303,30 +303,30 @@ public final class DefinitionFactory implements Function2 {
                             case FOLDER:
                                 {
                                     ContextUtils.androidContext(scope);
-                                    DraftsManager draftsManager = (DraftsManager) scope.get(null, null,
-                                            classes.getOrCreateKotlinClass(DraftsManager.class));
-                                    CameraSessionStore cameraSessionStore = (CameraSessionStore) scope.get(null, null,
-                                            classes.getOrCreateKotlinClass(CameraSessionStore.class));
-                                    EditorSession editorSession = (EditorSession) scope.get(null, null,
-                                            classes.getOrCreateKotlinClass(EditorSession.class));
-                                    EditorEffects editorEffects = (EditorEffects) scope.get(null, null,
-                                            classes.getOrCreateKotlinClass(EditorEffects.class));
-                                    OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(null,
-                                            null, classes.getOrCreateKotlinClass(OutputSizeCalculator.class));
-                                    ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(null, null,
-                                            classes.getOrCreateKotlinClass(ConfigSnapshot.class));
-                                    AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) scope.get(null,
-                                            null, classes.getOrCreateKotlinClass(AspectRatioProvider.class));
-                                    TextColorPalette textColorPalette = (TextColorPalette) scope.get(null, null,
-                                            classes.getOrCreateKotlinClass(TextColorPalette.class));
-                                    PermissionsHelper permissionsHelper = (PermissionsHelper) scope.get(null, null,
-                                            classes.getOrCreateKotlinClass(PermissionsHelper.class));
-                                    UriLoader videoValidator = (UriLoader) scope.get(new Qualifier("videoDataValidator"),
-                                            null, classes.getOrCreateKotlinClass(UriLoader.class));
-                                    ArEffectsSource arEffectsSource = (ArEffectsSource) scope.get(null, null,
-                                            classes.getOrCreateKotlinClass(ArEffectsSource.class));
-                                    Set set = (Set) scope.get(new Qualifier("prioritizedMasks"), null,
-                                            classes.getOrCreateKotlinClass(Set.class));
+                                    DraftsManager draftsManager = (DraftsManager) scope.get(
+                                            classes.getOrCreateKotlinClass(DraftsManager.class), null, null);
+                                    CameraSessionStore cameraSessionStore = (CameraSessionStore) scope.get(
+                                            classes.getOrCreateKotlinClass(CameraSessionStore.class), null, null);
+                                    EditorSession editorSession = (EditorSession) scope.get(
+                                            classes.getOrCreateKotlinClass(EditorSession.class), null, null);
+                                    EditorEffects editorEffects = (EditorEffects) scope.get(
+                                            classes.getOrCreateKotlinClass(EditorEffects.class), null, null);
+                                    OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(
+                                            classes.getOrCreateKotlinClass(OutputSizeCalculator.class), null, null);
+                                    ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(
+                                            classes.getOrCreateKotlinClass(ConfigSnapshot.class), null, null);
+                                    AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) scope.get(
+                                            classes.getOrCreateKotlinClass(AspectRatioProvider.class), null, null);
+                                    TextColorPalette textColorPalette = (TextColorPalette) scope.get(
+                                            classes.getOrCreateKotlinClass(TextColorPalette.class), null, null);
+                                    PermissionsHelper permissionsHelper = (PermissionsHelper) scope.get(
+                                            classes.getOrCreateKotlinClass(PermissionsHelper.class), null, null);
+                                    UriLoader videoValidator = (UriLoader) scope.get(
+                                            classes.getOrCreateKotlinClass(UriLoader.class), new Qualifier("videoDataValidator"), null);
+                                    ArEffectsSource arEffectsSource = (ArEffectsSource) scope.get(
+                                            classes.getOrCreateKotlinClass(ArEffectsSource.class), null, null);
+                                    Set set = (Set) scope.get(
+                                            classes.getOrCreateKotlinClass(Set.class), new Qualifier("prioritizedMasks"), null);
                                     // This mirrors the ZIP branch, so both source types leave the
                                     // mask registry in the same state. Keep the two branches in
                                     // step.
@@ -346,13 +346,13 @@ public final class DefinitionFactory implements Function2 {
                         Intrinsics.checkNotNullParameter(scope, "$this$single");
                         Intrinsics.checkNotNullParameter(params, "it");
                         KClassFactory classes = Reflection.factory;
-                        Context context = (Context) scope.get(null, null, classes.getOrCreateKotlinClass(Context.class));
+                        Context context = (Context) scope.get(classes.getOrCreateKotlinClass(Context.class), null, null);
                         // The qualifiers alone decide which validator goes to which constructor
                         // slot. Video comes first and image second.
-                        UriLoader videoValidator = (UriLoader) scope.get(new Qualifier("videoDataValidator"), null,
-                                classes.getOrCreateKotlinClass(UriLoader.class));
-                        UriLoader imageValidator = (UriLoader) scope.get(new Qualifier("imageDataValidator"), null,
-                                classes.getOrCreateKotlinClass(UriLoader.class));
+                        UriLoader videoValidator = (UriLoader) scope.get(
+                                classes.getOrCreateKotlinClass(UriLoader.class), new Qualifier("videoDataValidator"), null);
+                        UriLoader imageValidator = (UriLoader) scope.get(
+                                classes.getOrCreateKotlinClass(UriLoader.class), new Qualifier("imageDataValidator"), null);
                         return new UriRouter(context, videoValidator, imageValidator);
                     }
                 case 9:
@@ -361,8 +361,8 @@ public final class DefinitionFactory implements Function2 {
                         ParametersHolder params = (ParametersHolder) second;
                         Intrinsics.checkNotNullParameter(scope, "$this$single");
                         Intrinsics.checkNotNullParameter(params, "it");
-                        ExternalEventSource eventSource = (ExternalEventSource) scope.get(null, null,
-                                Reflection.factory.getOrCreateKotlinClass(ExternalEventSource.class));
+                        ExternalEventSource eventSource = (ExternalEventSource) scope.get(
+                                Reflection.factory.getOrCreateKotlinClass(ExternalEventSource.class), null, null);
                         return new ExternalEventDispatcher();
                     }
                 case 10:
@@ -382,8 +382,8 @@ public final class DefinitionFactory implements Function2 {
                         Intrinsics.checkNotNullParameter(scope, "$this$single");
                         Intrinsics.checkNotNullParameter(params, "it");
                         Object defaultTags = LogTags.DEFAULT;
-                        ExportViewModel exportViewModel = (ExportViewModel) scope.get(null, null,
-                                Reflection.factory.getOrCreateKotlinClass(ExportViewModel.class));
+                        ExportViewModel exportViewModel = (ExportViewModel) scope.get(
+                                Reflection.factory.getOrCreateKotlinClass(ExportViewModel.class), null, null);
                         return new LogTags(2);
                     }
                 case 12:
@@ -400,8 +400,8 @@ public final class DefinitionFactory implements Function2 {
                         ParametersHolder params = (ParametersHolder) second;
                         Intrinsics.checkNotNullParameter(scope, "$this$factory");
                         Intrinsics.checkNotNullParameter(params, "it");
-                        EffectExpansionMode expansionMode = (EffectExpansionMode) scope.get(null, null,
-                                Reflection.factory.getOrCreateKotlinClass(EffectExpansionMode.class));
+                        EffectExpansionMode expansionMode = (EffectExpansionMode) scope.get(
+                                Reflection.factory.getOrCreateKotlinClass(EffectExpansionMode.class), null, null);
                         return new ConfigHolder(expansionMode);
                     }
                 case 14:
@@ -414,8 +414,8 @@ public final class DefinitionFactory implements Function2 {
                         // Callers must pass parameters when requesting this definition. Position 0
                         // is read as a Boolean.
                         Boolean flag = (Boolean) params.elementAt(0, classes.getOrCreateKotlinClass(Boolean.class));
-                        EditorConfig editorConfig = (EditorConfig) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(EditorConfig.class));
+                        EditorConfig editorConfig = (EditorConfig) scope.get(
+                                classes.getOrCreateKotlinClass(EditorConfig.class), null, null);
                         return new PhotoPickerLauncher(editorConfig);
                     }
                 case 15:
@@ -425,78 +425,75 @@ public final class DefinitionFactory implements Function2 {
                         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                         Intrinsics.checkNotNullParameter(params, "it");
                         KClassFactory classes = Reflection.factory;
-                        Context context = (Context) scope.get(null, null, classes.getOrCreateKotlinClass(Context.class));
-                        ClipProvider clipProvider = (ClipProvider) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(ClipProvider.class));
-                        EditorConfig editorConfig = (EditorConfig) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(EditorConfig.class));
-                        ExportViewModel exportViewModel = (ExportViewModel) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(ExportViewModel.class));
-                        EditorEffectsRepository effectsRepository = (EditorEffectsRepository) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(EditorEffectsRepository.class));
-                        EffectExpansionMode expansionMode = (EffectExpansionMode) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(EffectExpansionMode.class));
-                        EditorPreferences editorPreferences = (EditorPreferences) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(EditorPreferences.class));
-                        EditorSession editorSession = (EditorSession) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(EditorSession.class));
-                        EffectQuality effectQuality = (EffectQuality) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(EffectQuality.class));
-                        ExportConfig exportConfig = (ExportConfig) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(ExportConfig.class));
-                        AnalyticsHelper analyticsHelper = (AnalyticsHelper) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(AnalyticsHelper.class));
-                        MediaLoader mediaLoader = (MediaLoader) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(MediaLoader.class));
+                        Context context = (Context) scope.get(classes.getOrCreateKotlinClass(Context.class), null, null);
+                        ClipProvider clipProvider = (ClipProvider) scope.get(
+                                classes.getOrCreateKotlinClass(ClipProvider.class), null, null);
+                        EditorConfig editorConfig = (EditorConfig) scope.get(
+                                classes.getOrCreateKotlinClass(EditorConfig.class), null, null);
+                        ExportViewModel exportViewModel = (ExportViewModel) scope.get(
+                                classes.getOrCreateKotlinClass(ExportViewModel.class), null, null);
+                        EditorEffectsRepository effectsRepository = (EditorEffectsRepository) scope.get(
+                                classes.getOrCreateKotlinClass(EditorEffectsRepository.class), null, null);
+                        EffectExpansionMode expansionMode = (EffectExpansionMode) scope.get(
+                                classes.getOrCreateKotlinClass(EffectExpansionMode.class), null, null);
+                        EditorPreferences editorPreferences = (EditorPreferences) scope.get(
+                                classes.getOrCreateKotlinClass(EditorPreferences.class), null, null);
+                        EditorSession editorSession = (EditorSession) scope.get(
+                                classes.getOrCreateKotlinClass(EditorSession.class), null, null);
+                        EffectQuality effectQuality = (EffectQuality) scope.get(
+                                classes.getOrCreateKotlinClass(EffectQuality.class), null, null);
+                        ExportConfig exportConfig = (ExportConfig) scope.get(
+                                classes.getOrCreateKotlinClass(ExportConfig.class), null, null);
+                        AnalyticsHelper analyticsHelper = (AnalyticsHelper) scope.get(
+                                classes.getOrCreateKotlinClass(AnalyticsHelper.class), null, null);
+                        MediaLoader mediaLoader = (MediaLoader) scope.get(
+                                classes.getOrCreateKotlinClass(MediaLoader.class), null, null);
                         // Two loaders of the same type are told apart solely by the
                         // "videoDataValidator" and "imageDataValidator" qualifiers.
-                        UriLoader videoValidator = (UriLoader) scope.get(new Qualifier("videoDataValidator"), null,
-                                classes.getOrCreateKotlinClass(UriLoader.class));
-                        UriLoader imageValidator = (UriLoader) scope.get(new Qualifier("imageDataValidator"), null,
-                                classes.getOrCreateKotlinClass(UriLoader.class));
-                        DialogController dialogController = (DialogController) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(DialogController.class));
-                        LoadingScreenController loadingScreenController = (LoadingScreenController) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(LoadingScreenController.class));
-                        DraftsManager draftsManager = (DraftsManager) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(DraftsManager.class));
+                        UriLoader videoValidator = (UriLoader) scope.get(
+                                classes.getOrCreateKotlinClass(UriLoader.class), new Qualifier("videoDataValidator"), null);
+                        UriLoader imageValidator = (UriLoader) scope.get(
+                                classes.getOrCreateKotlinClass(UriLoader.class), new Qualifier("imageDataValidator"), null);
+                        DialogController dialogController = (DialogController) scope.get(
+                                classes.getOrCreateKotlinClass(DialogController.class), null, null);
+                        LoadingScreenController loadingScreenController = (LoadingScreenController) scope.get(
+                                classes.getOrCreateKotlinClass(LoadingScreenController.class), null, null);
+                        DraftsManager draftsManager = (DraftsManager) scope.get(
+                                classes.getOrCreateKotlinClass(DraftsManager.class), null, null);
                         MediaDataProvider draftsProvider = (MediaDataProvider) scope.get(
-                                new Qualifier("draftsContentProvider"), null,
-                                classes.getOrCreateKotlinClass(MediaDataProvider.class));
-                        SessionManager sessionManager = (SessionManager) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(SessionManager.class));
-                        ProgressTracker progressTracker = (ProgressTracker) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(ProgressTracker.class));
-                        ThumbnailHandlerCache thumbnailCache = (ThumbnailHandlerCache) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(ThumbnailHandlerCache.class));
-                        PlayerFactory playerFactory = (PlayerFactory) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(PlayerFactory.class));
-                        VideoCreationState creationState = (VideoCreationState) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(VideoCreationState.class));
-                        CaptionsStyleProvider captionsStyleProvider = (CaptionsStyleProvider) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(CaptionsStyleProvider.class));
-                        ExternalEventDispatcher eventDispatcher = (ExternalEventDispatcher) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(ExternalEventDispatcher.class));
+                                classes.getOrCreateKotlinClass(MediaDataProvider.class), new Qualifier("draftsContentProvider"), null);
+                        SessionManager sessionManager = (SessionManager) scope.get(
+                                classes.getOrCreateKotlinClass(SessionManager.class), null, null);
+                        ProgressTracker progressTracker = (ProgressTracker) scope.get(
+                                classes.getOrCreateKotlinClass(ProgressTracker.class), null, null);
+                        ThumbnailHandlerCache thumbnailCache = (ThumbnailHandlerCache) scope.get(
+                                classes.getOrCreateKotlinClass(ThumbnailHandlerCache.class), null, null);
+                        PlayerFactory playerFactory = (PlayerFactory) scope.get(
+                                classes.getOrCreateKotlinClass(PlayerFactory.class), null, null);
+                        VideoCreationState creationState = (VideoCreationState) scope.get(
+                                classes.getOrCreateKotlinClass(VideoCreationState.class), null, null);
+                        CaptionsStyleProvider captionsStyleProvider = (CaptionsStyleProvider) scope.get(
+                                classes.getOrCreateKotlinClass(CaptionsStyleProvider.class), null, null);
+                        ExternalEventDispatcher eventDispatcher = (ExternalEventDispatcher) scope.get(
+                                classes.getOrCreateKotlinClass(ExternalEventDispatcher.class), null, null);
                         MediaDataProvider galleryProvider = (MediaDataProvider) scope.get(
-                                new Qualifier("openFromGalleryMediaDataProvider"), null,
-                                classes.getOrCreateKotlinClass(MediaDataProvider.class));
-                        AutoCutConfig autoCutConfig = (AutoCutConfig) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(AutoCutConfig.class));
-                        NetworkStateStore networkStateStore = (NetworkStateStore) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(NetworkStateStore.class));
-                        DispatcherProvider ioDispatcher = (DispatcherProvider) scope.get(new Qualifier("ioDispatcher"),
-                                null, classes.getOrCreateKotlinClass(DispatcherProvider.class));
-                        EditHistory editHistory = (EditHistory) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(EditHistory.class));
-                        VideoSelectionState selectionState = (VideoSelectionState) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(VideoSelectionState.class));
+                                classes.getOrCreateKotlinClass(MediaDataProvider.class), new Qualifier("openFromGalleryMediaDataProvider"), null);
+                        AutoCutConfig autoCutConfig = (AutoCutConfig) scope.get(
+                                classes.getOrCreateKotlinClass(AutoCutConfig.class), null, null);
+                        NetworkStateStore networkStateStore = (NetworkStateStore) scope.get(
+                                classes.getOrCreateKotlinClass(NetworkStateStore.class), null, null);
+                        DispatcherProvider ioDispatcher = (DispatcherProvider) scope.get(
+                                classes.getOrCreateKotlinClass(DispatcherProvider.class), new Qualifier("ioDispatcher"), null);
+                        EditHistory editHistory = (EditHistory) scope.get(
+                                classes.getOrCreateKotlinClass(EditHistory.class), null, null);
+                        VideoSelectionState selectionState = (VideoSelectionState) scope.get(
+                                classes.getOrCreateKotlinClass(VideoSelectionState.class), null, null);
                         PermissionChecker permissionChecker = (PermissionChecker) scope.get(
-                                new Qualifier("mediaPermissionsProvider"), null,
-                                classes.getOrCreateKotlinClass(PermissionChecker.class));
-                        MediaSource mediaPickerType = (MediaSource) scope.get(new Qualifier("mediaPickerType"), null,
-                                classes.getOrCreateKotlinClass(MediaSource.class));
-                        ClockHolder clockHolder = (ClockHolder) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(ClockHolder.class));
+                                classes.getOrCreateKotlinClass(PermissionChecker.class), new Qualifier("mediaPermissionsProvider"), null);
+                        MediaSource mediaPickerType = (MediaSource) scope.get(
+                                classes.getOrCreateKotlinClass(MediaSource.class), new Qualifier("mediaPickerType"), null);
+                        ClockHolder clockHolder = (ClockHolder) scope.get(
+                                classes.getOrCreateKotlinClass(ClockHolder.class), null, null);
                         // The argument order must match the constructor exactly. The two UriLoader
                         // and two MediaDataProvider arguments differ only by qualifier, so
                         // swapping them would still compile but wire the wrong instances.
@@ -563,9 +560,9 @@ public final class DefinitionFactory implements Function2 {
                         // MediaSource constants are singletons. GALLERY reuses the MediaPicker
                         // binding, and any other type gets a fresh PickerRequestHandler on each
                         // resolution.
-                        return scope.get(pickerTypeQualifier, null, classes.getOrCreateKotlinClass(MediaSource.class))
+                        return scope.get(classes.getOrCreateKotlinClass(MediaSource.class), pickerTypeQualifier, null)
                                 == MediaSource.GALLERY
-                                ? (MediaPicker) scope.get(null, null, classes.getOrCreateKotlinClass(MediaPicker.class))
+                                ? (MediaPicker) scope.get(classes.getOrCreateKotlinClass(MediaPicker.class), null, null)
                                 : new PickerRequestHandler();
                     }
                 case 22:
@@ -640,13 +637,13 @@ public final class DefinitionFactory implements Function2 {
                         Intrinsics.checkNotNullParameter(scope, "$this$single");
                         Intrinsics.checkNotNullParameter(params, "it");
                         KClassFactory classes = Reflection.factory;
-                        AppConfig config = ((AppConfigHolder) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(AppConfigHolder.class))).config;
+                        AppConfig config = ((AppConfigHolder) scope.get(
+                                classes.getOrCreateKotlinClass(AppConfigHolder.class), null, null)).config;
                         // Unboxing a null Boolean from this binding would throw
                         // NullPointerException, so the qualified binding must supply a non-null
                         // value.
-                        boolean supportsFaceAr = (Boolean) scope.get(new Qualifier("licenseSupportsFaceAR"), null,
-                                classes.getOrCreateKotlinClass(Boolean.class));
+                        boolean supportsFaceAr = (Boolean) scope.get(
+                                classes.getOrCreateKotlinClass(Boolean.class), new Qualifier("licenseSupportsFaceAR"), null);
                         Intrinsics.checkNotNullParameter(config, "<this>");
                         Object result;
                         // The full effect player is built only when the quality mode is not
@@ -655,27 +652,27 @@ public final class DefinitionFactory implements Function2 {
                         // The same condition gates case 26, so both bindings pick the same kind of
                         // implementation.
                         if (config.getQualityMode() != QualityMode.EFFECTS_L0_NO_MASK && supportsFaceAr) {
-                            OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(null, null,
-                                    classes.getOrCreateKotlinClass(OutputSizeCalculator.class));
-                            ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(null, null,
-                                    classes.getOrCreateKotlinClass(ConfigSnapshot.class));
-                            AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) scope.get(null, null,
-                                    classes.getOrCreateKotlinClass(AspectRatioProvider.class));
+                            OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(
+                                    classes.getOrCreateKotlinClass(OutputSizeCalculator.class), null, null);
+                            ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(
+                                    classes.getOrCreateKotlinClass(ConfigSnapshot.class), null, null);
+                            AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) scope.get(
+                                    classes.getOrCreateKotlinClass(AspectRatioProvider.class), null, null);
                             // Unboxing needs a non-null Number here. The value is narrowed with
                             // intValue, so any Number type bound under this qualifier works.
-                            int maxFaces = ((Number) scope.get(new Qualifier("maxFacesSupported"), null,
-                                    classes.getOrCreateKotlinClass(Integer.class))).intValue();
-                            ConfigBuilder configBuilder = (ConfigBuilder) scope.get(null, null,
-                                    classes.getOrCreateKotlinClass(ConfigBuilder.class));
+                            int maxFaces = ((Number) scope.get(
+                                    classes.getOrCreateKotlinClass(Integer.class), new Qualifier("maxFacesSupported"), null)).intValue();
+                            ConfigBuilder configBuilder = (ConfigBuilder) scope.get(
+                                    classes.getOrCreateKotlinClass(ConfigBuilder.class), null, null);
                             result = new EffectPlayerFactory(outputSizeCalculator, configSnapshot, aspectRatioProvider,
                                     maxFaces, configBuilder);
                         } else {
-                            OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(null, null,
-                                    classes.getOrCreateKotlinClass(OutputSizeCalculator.class));
-                            ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(null, null,
-                                    classes.getOrCreateKotlinClass(ConfigSnapshot.class));
-                            AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) scope.get(null, null,
-                                    classes.getOrCreateKotlinClass(AspectRatioProvider.class));
+                            OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(
+                                    classes.getOrCreateKotlinClass(OutputSizeCalculator.class), null, null);
+                            ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(
+                                    classes.getOrCreateKotlinClass(ConfigSnapshot.class), null, null);
+                            AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) scope.get(
+                                    classes.getOrCreateKotlinClass(AspectRatioProvider.class), null, null);
                             result = new DefaultEffectHost(outputSizeCalculator, configSnapshot, aspectRatioProvider);
                         }
                         return result;
@@ -705,17 +702,17 @@ public final class DefinitionFactory implements Function2 {
                         Intrinsics.checkNotNullParameter(scope, "$this$single");
                         Intrinsics.checkNotNullParameter(params, "it");
                         KClassFactory classes = Reflection.factory;
-                        AppConfig config = ((AppConfigHolder) scope.get(null, null,
-                                classes.getOrCreateKotlinClass(AppConfigHolder.class))).config;
-                        boolean supportsFaceAr = (Boolean) scope.get(new Qualifier("licenseSupportsFaceAR"), null,
-                                classes.getOrCreateKotlinClass(Boolean.class));
+                        AppConfig config = ((AppConfigHolder) scope.get(
+                                classes.getOrCreateKotlinClass(AppConfigHolder.class), null, null)).config;
+                        boolean supportsFaceAr = (Boolean) scope.get(
+                                classes.getOrCreateKotlinClass(Boolean.class), new Qualifier("licenseSupportsFaceAR"), null);
                         Intrinsics.checkNotNullParameter(config, "<this>");
                         Object result;
                         // This must stay the same test as in case 23. Otherwise an effect player
                         // could be paired with the empty manager, or the other way round.
                         if (config.getQualityMode() != QualityMode.EFFECTS_L0_NO_MASK && supportsFaceAr) {
-                            Context context = (Context) scope.get(null, null,
-                                    classes.getOrCreateKotlinClass(Context.class));
+                            Context context = (Context) scope.get(
+                                    classes.getOrCreateKotlinClass(Context.class), null, null);
                             LicenseHelper licenseHelper = LicenseHelper.INSTANCE;
                             String token = LicenseHelper.token;
                             // If the license token has not been set, resolution fails here, before
@@ -724,10 +721,10 @@ public final class DefinitionFactory implements Function2 {
                                 Intrinsics.throwUninitializedPropertyAccessException("token");
                                 throw null;
                             }
-                            boolean extractResources = (Boolean) scope.get(new Qualifier("extractExternalResources"),
-                                    null, classes.getOrCreateKotlinClass(Boolean.class));
-                            List resourcePaths = (List) scope.get(new Qualifier("externalResourcePaths"), null,
-                                    classes.getOrCreateKotlinClass(List.class));
+                            boolean extractResources = (Boolean) scope.get(
+                                    classes.getOrCreateKotlinClass(Boolean.class), new Qualifier("extractExternalResources"), null);
+                            List resourcePaths = (List) scope.get(
+                                    classes.getOrCreateKotlinClass(List.class), new Qualifier("externalResourcePaths"), null);
                             // Assets and the files directory both come from the resolved context.
                             // The files directory is the extraction target passed to
                             // ResourceExtractor.

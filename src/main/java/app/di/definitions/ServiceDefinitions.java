@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.koin.core.qualifier.StringQualifier;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import org.koin.core.parameter.ParametersHolder;
 
@@ -159,7 +159,7 @@ public final class ServiceDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The flag is read once, when this formatter is built. It is the only value this
                 // case takes from EditorConfig.
-                return new MillisDurationFormatter(((EditorConfig) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorConfig.class))).supportsFormatterWithMillis);
+                return new MillisDurationFormatter(((EditorConfig) scope.get(Reflection.factory.getOrCreateKotlinClass(EditorConfig.class), null, null)).supportsFormatterWithMillis);
             }
             case 2: {
                 Scope scope = (Scope) obj;
@@ -177,49 +177,49 @@ public final class ServiceDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Takes SessionHolder and EditorSession in that order, the same two types that
                 // cases 26 and 28 also resolve.
-                return new ExportInteractor((SessionHolder) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(SessionHolder.class)), (EditorSession) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorSession.class)));
+                return new ExportInteractor((SessionHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(SessionHolder.class), null, null), (EditorSession) scope.get(Reflection.factory.getOrCreateKotlinClass(EditorSession.class), null, null));
             }
             case 4: {
                 Scope scope = (Scope) obj;
                 ParametersHolder it = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it, "it");
-                Context context = (Context) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(Context.class));
-                PlayerFactory playerFactory = (PlayerFactory) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(PlayerFactory.class));
-                MaskRendererFactory maskRendererFactory = (MaskRendererFactory) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(MaskRendererFactory.class));
-                EditorEffectsRepository editorEffectsRepository = (EditorEffectsRepository) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorEffectsRepository.class));
+                Context context = (Context) scope.get(Reflection.factory.getOrCreateKotlinClass(Context.class), null, null);
+                PlayerFactory playerFactory = (PlayerFactory) scope.get(Reflection.factory.getOrCreateKotlinClass(PlayerFactory.class), null, null);
+                MaskRendererFactory maskRendererFactory = (MaskRendererFactory) scope.get(Reflection.factory.getOrCreateKotlinClass(MaskRendererFactory.class), null, null);
+                EditorEffectsRepository editorEffectsRepository = (EditorEffectsRepository) scope.get(Reflection.factory.getOrCreateKotlinClass(EditorEffectsRepository.class), null, null);
                 // Resolved under the "musicTrackProvider" qualifier. An unqualified
                 // ActivityLauncher lookup would select a different definition.
-                ActivityLauncher activityLauncher = (ActivityLauncher) scope.get(new StringQualifier("musicTrackProvider"), null, Reflection.factory.getOrCreateKotlinClass(ActivityLauncher.class));
-                ZenteToConfig zenteToConfig = (ZenteToConfig) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ZenteToConfig.class));
-                ZenteToSettings zenteToSettings = (ZenteToSettings) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ZenteToSettings.class));
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AnalyticsTracker.class));
-                VoiceRecorder voiceRecorder = (VoiceRecorder) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(VoiceRecorder.class));
-                OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(OutputSizeCalculator.class));
-                VibrationHelper vibrationHelper = (VibrationHelper) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(VibrationHelper.class));
-                EditorSession editorSession = (EditorSession) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorSession.class));
+                ActivityLauncher activityLauncher = (ActivityLauncher) scope.get(Reflection.factory.getOrCreateKotlinClass(ActivityLauncher.class), new StringQualifier("musicTrackProvider"), null);
+                ZenteToConfig zenteToConfig = (ZenteToConfig) scope.get(Reflection.factory.getOrCreateKotlinClass(ZenteToConfig.class), null, null);
+                ZenteToSettings zenteToSettings = (ZenteToSettings) scope.get(Reflection.factory.getOrCreateKotlinClass(ZenteToSettings.class), null, null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.factory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                VoiceRecorder voiceRecorder = (VoiceRecorder) scope.get(Reflection.factory.getOrCreateKotlinClass(VoiceRecorder.class), null, null);
+                OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(Reflection.factory.getOrCreateKotlinClass(OutputSizeCalculator.class), null, null);
+                VibrationHelper vibrationHelper = (VibrationHelper) scope.get(Reflection.factory.getOrCreateKotlinClass(VibrationHelper.class), null, null);
+                EditorSession editorSession = (EditorSession) scope.get(Reflection.factory.getOrCreateKotlinClass(EditorSession.class), null, null);
                 // Two TimeFormat definitions exist. Only the qualifier string tells the timeline
                 // formatter apart from the music trimmer formatter on the next line.
-                TimeFormat timelineFormat = (TimeFormat) scope.get(new StringQualifier("timelineDurationFormatter"), null, Reflection.factory.getOrCreateKotlinClass(TimeFormat.class));
-                TimeFormat musicTrimmerFormat = (TimeFormat) scope.get(new StringQualifier("musicTrimmerDurationFormatter"), null, Reflection.factory.getOrCreateKotlinClass(TimeFormat.class));
-                EffectList effectList = (EffectList) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EffectList.class));
-                PermissionsHelper permissionsHelper = (PermissionsHelper) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(PermissionsHelper.class));
-                DraftsManager draftsManager = (DraftsManager) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(DraftsManager.class));
-                AudioFilterProcessor audioFilterProcessor = (AudioFilterProcessor) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AudioFilterProcessor.class));
-                EffectListViewModel effectListViewModel = (EffectListViewModel) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EffectListViewModel.class));
-                AlertDialogKt alertDialog = (AlertDialogKt) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AlertDialogKt.class));
-                ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ConfigSnapshot.class));
+                TimeFormat timelineFormat = (TimeFormat) scope.get(Reflection.factory.getOrCreateKotlinClass(TimeFormat.class), new StringQualifier("timelineDurationFormatter"), null);
+                TimeFormat musicTrimmerFormat = (TimeFormat) scope.get(Reflection.factory.getOrCreateKotlinClass(TimeFormat.class), new StringQualifier("musicTrimmerDurationFormatter"), null);
+                EffectList effectList = (EffectList) scope.get(Reflection.factory.getOrCreateKotlinClass(EffectList.class), null, null);
+                PermissionsHelper permissionsHelper = (PermissionsHelper) scope.get(Reflection.factory.getOrCreateKotlinClass(PermissionsHelper.class), null, null);
+                DraftsManager draftsManager = (DraftsManager) scope.get(Reflection.factory.getOrCreateKotlinClass(DraftsManager.class), null, null);
+                AudioFilterProcessor audioFilterProcessor = (AudioFilterProcessor) scope.get(Reflection.factory.getOrCreateKotlinClass(AudioFilterProcessor.class), null, null);
+                EffectListViewModel effectListViewModel = (EffectListViewModel) scope.get(Reflection.factory.getOrCreateKotlinClass(EffectListViewModel.class), null, null);
+                AlertDialogKt alertDialog = (AlertDialogKt) scope.get(Reflection.factory.getOrCreateKotlinClass(AlertDialogKt.class), null, null);
+                ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(Reflection.factory.getOrCreateKotlinClass(ConfigSnapshot.class), null, null);
                 // The "editorVideoScaleType" qualifier is shared with cases 5 and 6, so all three
                 // view models resolve the scale type from the same definition.
-                VideoScaleType videoScaleType = (VideoScaleType) scope.get(new StringQualifier("editorVideoScaleType"), null, Reflection.factory.getOrCreateKotlinClass(VideoScaleType.class));
-                AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AspectRatioProvider.class));
-                MediaSourceProvider mediaSourceProvider = (MediaSourceProvider) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(MediaSourceProvider.class));
-                AspectRatioDefaults aspectRatioDefaults = (AspectRatioDefaults) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AspectRatioDefaults.class));
-                ThumbnailHandlerCache thumbnailHandlerCache = (ThumbnailHandlerCache) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ThumbnailHandlerCache.class));
-                RecordOptionsFactory recordOptionsFactory = (RecordOptionsFactory) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(RecordOptionsFactory.class));
+                VideoScaleType videoScaleType = (VideoScaleType) scope.get(Reflection.factory.getOrCreateKotlinClass(VideoScaleType.class), new StringQualifier("editorVideoScaleType"), null);
+                AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) scope.get(Reflection.factory.getOrCreateKotlinClass(AspectRatioProvider.class), null, null);
+                MediaSourceProvider mediaSourceProvider = (MediaSourceProvider) scope.get(Reflection.factory.getOrCreateKotlinClass(MediaSourceProvider.class), null, null);
+                AspectRatioDefaults aspectRatioDefaults = (AspectRatioDefaults) scope.get(Reflection.factory.getOrCreateKotlinClass(AspectRatioDefaults.class), null, null);
+                ThumbnailHandlerCache thumbnailHandlerCache = (ThumbnailHandlerCache) scope.get(Reflection.factory.getOrCreateKotlinClass(ThumbnailHandlerCache.class), null, null);
+                RecordOptionsFactory recordOptionsFactory = (RecordOptionsFactory) scope.get(Reflection.factory.getOrCreateKotlinClass(RecordOptionsFactory.class), null, null);
                 // The Bundle comes from the scope under the "garneRexExtraBundle" qualifier,
                 // not from a new instance.
-                Bundle bundle = (Bundle) scope.get(new StringQualifier("garneRexExtraBundle"), null, Reflection.factory.getOrCreateKotlinClass(Bundle.class));
+                Bundle bundle = (Bundle) scope.get(Reflection.factory.getOrCreateKotlinClass(Bundle.class), new StringQualifier("garneRexExtraBundle"), null);
                 // Both TimeFormat arguments have the same type, so swapping timelineFormat and
                 // musicTrimmerFormat here would still compile but would give each consumer the
                 // other formatter. The argument order also differs from the lookup order above, so
@@ -231,31 +231,31 @@ public final class ServiceDefinitions implements Function2 {
                 ParametersHolder it = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it, "it");
-                Context context = (Context) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(Context.class));
-                PlayerFactory playerFactory = (PlayerFactory) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(PlayerFactory.class));
-                MaskRendererFactory maskRendererFactory = (MaskRendererFactory) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(MaskRendererFactory.class));
-                EditorEffectsRepository editorEffectsRepository = (EditorEffectsRepository) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorEffectsRepository.class));
-                EditorConfig editorConfig = (EditorConfig) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorConfig.class));
-                EditorSession editorSession = (EditorSession) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorSession.class));
-                ObjectEditorConfig objectEditorConfig = (ObjectEditorConfig) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ObjectEditorConfig.class));
-                ClippingTrackEvent clippingTrackEvent = (ClippingTrackEvent) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ClippingTrackEvent.class));
-                OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(OutputSizeCalculator.class));
-                VibrationHelper vibrationHelper = (VibrationHelper) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(VibrationHelper.class));
-                TimeFormat timelineFormat = (TimeFormat) scope.get(new StringQualifier("timelineDurationFormatter"), null, Reflection.factory.getOrCreateKotlinClass(TimeFormat.class));
+                Context context = (Context) scope.get(Reflection.factory.getOrCreateKotlinClass(Context.class), null, null);
+                PlayerFactory playerFactory = (PlayerFactory) scope.get(Reflection.factory.getOrCreateKotlinClass(PlayerFactory.class), null, null);
+                MaskRendererFactory maskRendererFactory = (MaskRendererFactory) scope.get(Reflection.factory.getOrCreateKotlinClass(MaskRendererFactory.class), null, null);
+                EditorEffectsRepository editorEffectsRepository = (EditorEffectsRepository) scope.get(Reflection.factory.getOrCreateKotlinClass(EditorEffectsRepository.class), null, null);
+                EditorConfig editorConfig = (EditorConfig) scope.get(Reflection.factory.getOrCreateKotlinClass(EditorConfig.class), null, null);
+                EditorSession editorSession = (EditorSession) scope.get(Reflection.factory.getOrCreateKotlinClass(EditorSession.class), null, null);
+                ObjectEditorConfig objectEditorConfig = (ObjectEditorConfig) scope.get(Reflection.factory.getOrCreateKotlinClass(ObjectEditorConfig.class), null, null);
+                ClippingTrackEvent clippingTrackEvent = (ClippingTrackEvent) scope.get(Reflection.factory.getOrCreateKotlinClass(ClippingTrackEvent.class), null, null);
+                OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(Reflection.factory.getOrCreateKotlinClass(OutputSizeCalculator.class), null, null);
+                VibrationHelper vibrationHelper = (VibrationHelper) scope.get(Reflection.factory.getOrCreateKotlinClass(VibrationHelper.class), null, null);
+                TimeFormat timelineFormat = (TimeFormat) scope.get(Reflection.factory.getOrCreateKotlinClass(TimeFormat.class), new StringQualifier("timelineDurationFormatter"), null);
                 // Case 7 in this class constructs EffectsDelegate from EditorConfig,
                 // ObjectEditorConfig and EffectPresets. Any change to those inputs reaches this
                 // view model through that lookup.
-                EffectsDelegate effectsDelegate = (EffectsDelegate) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EffectsDelegate.class));
-                AlertDialogKt alertDialog = (AlertDialogKt) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AlertDialogKt.class));
-                ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ConfigSnapshot.class));
-                VideoScaleType videoScaleType = (VideoScaleType) scope.get(new StringQualifier("editorVideoScaleType"), null, Reflection.factory.getOrCreateKotlinClass(VideoScaleType.class));
-                AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AspectRatioProvider.class));
-                AspectRatioDefaults aspectRatioDefaults = (AspectRatioDefaults) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AspectRatioDefaults.class));
-                ThumbnailHandlerCache thumbnailHandlerCache = (ThumbnailHandlerCache) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ThumbnailHandlerCache.class));
-                CaptionsProcessor captionsProcessor = (CaptionsProcessor) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(CaptionsProcessor.class));
-                ConnectionManager connectionManager = (ConnectionManager) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ConnectionManager.class));
-                TextEffectRepository textEffectRepository = (TextEffectRepository) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(TextEffectRepository.class));
-                ImageFileWriter imageFileWriter = (ImageFileWriter) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ImageFileWriter.class));
+                EffectsDelegate effectsDelegate = (EffectsDelegate) scope.get(Reflection.factory.getOrCreateKotlinClass(EffectsDelegate.class), null, null);
+                AlertDialogKt alertDialog = (AlertDialogKt) scope.get(Reflection.factory.getOrCreateKotlinClass(AlertDialogKt.class), null, null);
+                ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(Reflection.factory.getOrCreateKotlinClass(ConfigSnapshot.class), null, null);
+                VideoScaleType videoScaleType = (VideoScaleType) scope.get(Reflection.factory.getOrCreateKotlinClass(VideoScaleType.class), new StringQualifier("editorVideoScaleType"), null);
+                AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) scope.get(Reflection.factory.getOrCreateKotlinClass(AspectRatioProvider.class), null, null);
+                AspectRatioDefaults aspectRatioDefaults = (AspectRatioDefaults) scope.get(Reflection.factory.getOrCreateKotlinClass(AspectRatioDefaults.class), null, null);
+                ThumbnailHandlerCache thumbnailHandlerCache = (ThumbnailHandlerCache) scope.get(Reflection.factory.getOrCreateKotlinClass(ThumbnailHandlerCache.class), null, null);
+                CaptionsProcessor captionsProcessor = (CaptionsProcessor) scope.get(Reflection.factory.getOrCreateKotlinClass(CaptionsProcessor.class), null, null);
+                ConnectionManager connectionManager = (ConnectionManager) scope.get(Reflection.factory.getOrCreateKotlinClass(ConnectionManager.class), null, null);
+                TextEffectRepository textEffectRepository = (TextEffectRepository) scope.get(Reflection.factory.getOrCreateKotlinClass(TextEffectRepository.class), null, null);
+                ImageFileWriter imageFileWriter = (ImageFileWriter) scope.get(Reflection.factory.getOrCreateKotlinClass(ImageFileWriter.class), null, null);
                 // The argument order differs from the lookup order above. Positions must follow
                 // the constructor, so check each name when adding or moving a dependency.
                 return new CaptionsEditorViewModel(context, playerFactory, maskRendererFactory, editorEffectsRepository, outputSizeCalculator, vibrationHelper, timelineFormat, editorSession, configSnapshot, videoScaleType, aspectRatioProvider, aspectRatioDefaults, editorConfig, effectsDelegate, objectEditorConfig, clippingTrackEvent, alertDialog, thumbnailHandlerCache, captionsProcessor, connectionManager, imageFileWriter, textEffectRepository);
@@ -265,24 +265,24 @@ public final class ServiceDefinitions implements Function2 {
                 ParametersHolder it = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it, "it");
-                Context context = (Context) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(Context.class));
-                PlayerFactory playerFactory = (PlayerFactory) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(PlayerFactory.class));
-                MaskRendererFactory maskRendererFactory = (MaskRendererFactory) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(MaskRendererFactory.class));
-                EditorEffectsRepository editorEffectsRepository = (EditorEffectsRepository) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorEffectsRepository.class));
-                OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(OutputSizeCalculator.class));
-                VibrationHelper vibrationHelper = (VibrationHelper) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(VibrationHelper.class));
-                TimeFormat timelineFormat = (TimeFormat) scope.get(new StringQualifier("timelineDurationFormatter"), null, Reflection.factory.getOrCreateKotlinClass(TimeFormat.class));
-                EditorSession editorSession = (EditorSession) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorSession.class));
-                ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ConfigSnapshot.class));
-                VideoScaleType videoScaleType = (VideoScaleType) scope.get(new StringQualifier("editorVideoScaleType"), null, Reflection.factory.getOrCreateKotlinClass(VideoScaleType.class));
-                ObjectEditorConfig objectEditorConfig = (ObjectEditorConfig) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ObjectEditorConfig.class));
-                AlertDialogKt alertDialog = (AlertDialogKt) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AlertDialogKt.class));
+                Context context = (Context) scope.get(Reflection.factory.getOrCreateKotlinClass(Context.class), null, null);
+                PlayerFactory playerFactory = (PlayerFactory) scope.get(Reflection.factory.getOrCreateKotlinClass(PlayerFactory.class), null, null);
+                MaskRendererFactory maskRendererFactory = (MaskRendererFactory) scope.get(Reflection.factory.getOrCreateKotlinClass(MaskRendererFactory.class), null, null);
+                EditorEffectsRepository editorEffectsRepository = (EditorEffectsRepository) scope.get(Reflection.factory.getOrCreateKotlinClass(EditorEffectsRepository.class), null, null);
+                OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(Reflection.factory.getOrCreateKotlinClass(OutputSizeCalculator.class), null, null);
+                VibrationHelper vibrationHelper = (VibrationHelper) scope.get(Reflection.factory.getOrCreateKotlinClass(VibrationHelper.class), null, null);
+                TimeFormat timelineFormat = (TimeFormat) scope.get(Reflection.factory.getOrCreateKotlinClass(TimeFormat.class), new StringQualifier("timelineDurationFormatter"), null);
+                EditorSession editorSession = (EditorSession) scope.get(Reflection.factory.getOrCreateKotlinClass(EditorSession.class), null, null);
+                ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(Reflection.factory.getOrCreateKotlinClass(ConfigSnapshot.class), null, null);
+                VideoScaleType videoScaleType = (VideoScaleType) scope.get(Reflection.factory.getOrCreateKotlinClass(VideoScaleType.class), new StringQualifier("editorVideoScaleType"), null);
+                ObjectEditorConfig objectEditorConfig = (ObjectEditorConfig) scope.get(Reflection.factory.getOrCreateKotlinClass(ObjectEditorConfig.class), null, null);
+                AlertDialogKt alertDialog = (AlertDialogKt) scope.get(Reflection.factory.getOrCreateKotlinClass(AlertDialogKt.class), null, null);
                 // Case 10 in this class returns a new PaneState on every call.
-                PaneState paneState = (PaneState) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(PaneState.class));
-                AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AspectRatioProvider.class));
-                AspectRatioDefaults aspectRatioDefaults = (AspectRatioDefaults) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AspectRatioDefaults.class));
-                ThumbnailHandlerCache thumbnailHandlerCache = (ThumbnailHandlerCache) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ThumbnailHandlerCache.class));
-                ImageFileWriter imageFileWriter = (ImageFileWriter) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ImageFileWriter.class));
+                PaneState paneState = (PaneState) scope.get(Reflection.factory.getOrCreateKotlinClass(PaneState.class), null, null);
+                AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) scope.get(Reflection.factory.getOrCreateKotlinClass(AspectRatioProvider.class), null, null);
+                AspectRatioDefaults aspectRatioDefaults = (AspectRatioDefaults) scope.get(Reflection.factory.getOrCreateKotlinClass(AspectRatioDefaults.class), null, null);
+                ThumbnailHandlerCache thumbnailHandlerCache = (ThumbnailHandlerCache) scope.get(Reflection.factory.getOrCreateKotlinClass(ThumbnailHandlerCache.class), null, null);
+                ImageFileWriter imageFileWriter = (ImageFileWriter) scope.get(Reflection.factory.getOrCreateKotlinClass(ImageFileWriter.class), null, null);
                 // Argument order follows the constructor, not the lookups. PaneState goes after
                 // alertDialog and before thumbnailHandlerCache.
                 return new ClippingEffectsViewModel(context, playerFactory, maskRendererFactory, editorEffectsRepository, outputSizeCalculator, vibrationHelper, timelineFormat, editorSession, configSnapshot, videoScaleType, aspectRatioProvider, aspectRatioDefaults, objectEditorConfig, alertDialog, paneState, thumbnailHandlerCache, imageFileWriter);
@@ -292,7 +292,7 @@ public final class ServiceDefinitions implements Function2 {
                 ParametersHolder it = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new EffectsDelegate((EditorConfig) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorConfig.class)), (ObjectEditorConfig) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ObjectEditorConfig.class)), (EffectPresets) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EffectPresets.class)));
+                return new EffectsDelegate((EditorConfig) scope.get(Reflection.factory.getOrCreateKotlinClass(EditorConfig.class), null, null), (ObjectEditorConfig) scope.get(Reflection.factory.getOrCreateKotlinClass(ObjectEditorConfig.class), null, null), (EffectPresets) scope.get(Reflection.factory.getOrCreateKotlinClass(EffectPresets.class), null, null));
             }
             case 8: {
                 Scope scope = (Scope) obj;
@@ -324,7 +324,7 @@ public final class ServiceDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Uses the "audioDurationExtractor" qualifier. Case 26 uses the video-qualified
                 // extractor of the same type, so the two qualifiers must not be swapped.
-                return new EditMusicPresenter((Context) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(Context.class)), (MediaDurationExtractor) scope.get(new StringQualifier("audioDurationExtractor"), null, Reflection.factory.getOrCreateKotlinClass(MediaDurationExtractor.class)));
+                return new EditMusicPresenter((Context) scope.get(Reflection.factory.getOrCreateKotlinClass(Context.class), null, null), (MediaDurationExtractor) scope.get(Reflection.factory.getOrCreateKotlinClass(MediaDurationExtractor.class), new StringQualifier("audioDurationExtractor"), null));
             }
             case 12: {
                 Scope scope = (Scope) obj;
@@ -333,7 +333,7 @@ public final class ServiceDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Takes the same two inputs as case 11, including the audio-qualified duration
                 // extractor.
-                return new AnalyticsTracker((Context) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(Context.class)), (MediaDurationExtractor) scope.get(new StringQualifier("audioDurationExtractor"), null, Reflection.factory.getOrCreateKotlinClass(MediaDurationExtractor.class)));
+                return new AnalyticsTracker((Context) scope.get(Reflection.factory.getOrCreateKotlinClass(Context.class), null, null), (MediaDurationExtractor) scope.get(Reflection.factory.getOrCreateKotlinClass(MediaDurationExtractor.class), new StringQualifier("audioDurationExtractor"), null));
             }
             case 13: {
                 Scope scope = (Scope) obj;
@@ -356,7 +356,7 @@ public final class ServiceDefinitions implements Function2 {
                 ParametersHolder it = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new DraftsResetListener((DraftsManager) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(DraftsManager.class)));
+                return new DraftsResetListener((DraftsManager) scope.get(Reflection.factory.getOrCreateKotlinClass(DraftsManager.class), null, null));
             }
             case 16: {
                 Scope scope = (Scope) obj;
@@ -364,8 +364,8 @@ public final class ServiceDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Both are resolved, but neither is passed to the adapter.
-                CameraConfig cameraConfig = (CameraConfig) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(CameraConfig.class));
-                CameraAREffectHandler effectHandler = (CameraAREffectHandler) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(CameraAREffectHandler.class));
+                CameraConfig cameraConfig = (CameraConfig) scope.get(Reflection.factory.getOrCreateKotlinClass(CameraConfig.class), null, null);
+                CameraAREffectHandler effectHandler = (CameraAREffectHandler) scope.get(Reflection.factory.getOrCreateKotlinClass(CameraAREffectHandler.class), null, null);
                 // The adapter is built from a fixed argument alone. Only the lookups above touch
                 // the scope in this case.
                 return new SdkAdapter(0);
@@ -435,7 +435,7 @@ public final class ServiceDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The context comes from ScopeContexts.contextOf and is passed last. The other
                 // five inputs are typed lookups.
-                return new StoryInputs((EditorSession) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorSession.class)), (EditorConfig) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorConfig.class)), (OutputSizeCalculator) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(OutputSizeCalculator.class)), (ConfigSnapshot) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ConfigSnapshot.class)), (AspectRatioProvider) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AspectRatioProvider.class)), ScopeContexts.contextOf(scope));
+                return new StoryInputs((EditorSession) scope.get(Reflection.factory.getOrCreateKotlinClass(EditorSession.class), null, null), (EditorConfig) scope.get(Reflection.factory.getOrCreateKotlinClass(EditorConfig.class), null, null), (OutputSizeCalculator) scope.get(Reflection.factory.getOrCreateKotlinClass(OutputSizeCalculator.class), null, null), (ConfigSnapshot) scope.get(Reflection.factory.getOrCreateKotlinClass(ConfigSnapshot.class), null, null), (AspectRatioProvider) scope.get(Reflection.factory.getOrCreateKotlinClass(AspectRatioProvider.class), null, null), ScopeContexts.contextOf(scope));
             }
             case 25: {
                 Scope scope = (Scope) obj;
@@ -451,17 +451,17 @@ public final class ServiceDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Lookups run in the order written, which does not match the constructor's
                 // argument order below.
-                EditorSession editorSession = (EditorSession) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorSession.class));
-                DraftsManager draftsManager = (DraftsManager) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(DraftsManager.class));
-                MediaFileNameHelper mediaFileNameHelper = (MediaFileNameHelper) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(MediaFileNameHelper.class));
-                MediaSourceProvider mediaSourceProvider = (MediaSourceProvider) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(MediaSourceProvider.class));
-                OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(OutputSizeCalculator.class));
+                EditorSession editorSession = (EditorSession) scope.get(Reflection.factory.getOrCreateKotlinClass(EditorSession.class), null, null);
+                DraftsManager draftsManager = (DraftsManager) scope.get(Reflection.factory.getOrCreateKotlinClass(DraftsManager.class), null, null);
+                MediaFileNameHelper mediaFileNameHelper = (MediaFileNameHelper) scope.get(Reflection.factory.getOrCreateKotlinClass(MediaFileNameHelper.class), null, null);
+                MediaSourceProvider mediaSourceProvider = (MediaSourceProvider) scope.get(Reflection.factory.getOrCreateKotlinClass(MediaSourceProvider.class), null, null);
+                OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(Reflection.factory.getOrCreateKotlinClass(OutputSizeCalculator.class), null, null);
                 Context context = ScopeContexts.contextOf(scope);
                 // Lookups and arguments run in different orders: editorSession is resolved first
                 // but passed third, and context is passed eighth. The video-qualified duration
                 // extractor must stay in its own position and must not be swapped with the
                 // audio-qualified one used elsewhere.
-                return new CameraSessionStore(draftsManager, mediaFileNameHelper, editorSession, mediaSourceProvider, outputSizeCalculator, (ConfigSnapshot) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(ConfigSnapshot.class)), (SessionHolder) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(SessionHolder.class)), context, (MediaDurationExtractor) scope.get(new StringQualifier("videoDurationExtractor"), null, Reflection.factory.getOrCreateKotlinClass(MediaDurationExtractor.class)), (AspectRatioProvider) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(AspectRatioProvider.class)));
+                return new CameraSessionStore(draftsManager, mediaFileNameHelper, editorSession, mediaSourceProvider, outputSizeCalculator, (ConfigSnapshot) scope.get(Reflection.factory.getOrCreateKotlinClass(ConfigSnapshot.class), null, null), (SessionHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(SessionHolder.class), null, null), context, (MediaDurationExtractor) scope.get(Reflection.factory.getOrCreateKotlinClass(MediaDurationExtractor.class), new StringQualifier("videoDurationExtractor"), null), (AspectRatioProvider) scope.get(Reflection.factory.getOrCreateKotlinClass(AspectRatioProvider.class), null, null));
             }
             case 27: {
                 Scope scope = (Scope) obj;
@@ -470,9 +470,9 @@ public final class ServiceDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The context here comes from the Application, not from the plain Context lookup
                 // the other cases use.
-                Context applicationContext = ((Application) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(Application.class))).getApplicationContext();
-                EffectHost effectHost = (EffectHost) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(EffectHost.class));
-                PipPlayerFactory pipPlayerHelper = (PipPlayerFactory) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(PipPlayerFactory.class));
+                Context applicationContext = ((Application) scope.get(Reflection.factory.getOrCreateKotlinClass(Application.class), null, null)).getApplicationContext();
+                EffectHost effectHost = (EffectHost) scope.get(Reflection.factory.getOrCreateKotlinClass(EffectHost.class), null, null);
+                PipPlayerFactory pipPlayerHelper = (PipPlayerFactory) scope.get(Reflection.factory.getOrCreateKotlinClass(PipPlayerFactory.class), null, null);
                 // This check runs after the EffectHost and PipPlayerFactory lookups, so those
                 // lookups still happen when it fails. Either way CameraProvider never receives a
                 // null context.
@@ -486,7 +486,7 @@ public final class ServiceDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Depends only on SessionHolder. Cases 4 and 26 resolve MediaSourceProvider, so
                 // changes to this constructor reach both.
-                return new MediaSourceProvider((SessionHolder) scope.get(null, null, Reflection.factory.getOrCreateKotlinClass(SessionHolder.class)));
+                return new MediaSourceProvider((SessionHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(SessionHolder.class), null, null));
             }
             // Every id not listed above, including negatives and anything above 28, lands here. An
             // unexpected id therefore yields a ZenteToConfig instead of an error.

@@ -50,6 +50,9 @@ public abstract class BaseEffectsManager {
     public final Effect noneColorEffect;
     public final Effect noneVisualEffect;
     public final androidx.lifecycle.O_2 selectedEffectLiveData;
+    /** The text store and its text entry, under the names the template editor reads. */
+    public final TextEffectRepository textRepository;
+    public final EditableEffectBundle textState;
 
     public BaseEffectsManager(EditorEffects config, Context context, BeautyBackgroundEffectsViewModel arEffectsSource, DefaultEffectProvider effectsFlow, TextEffectRepository effectsStore, EffectsHolder resourceProvider, ColorEffectFactory colorEffectFactory) {
         this.config = config;
@@ -64,6 +67,8 @@ public abstract class BaseEffectsManager {
         this.noneVisualEffect = new Effect(context.getString(2131952012), 1001, null, null, null, null, null, null, false, null, 1020, null);
         // Shares the store's bundle reference rather than holding its own copy.
         this.stateHolder = effectsStore.bundle;
+        this.textRepository = effectsStore;
+        this.textState = this.stateHolder;
         this.effectsLiveData = new androidx.lifecycle.O_2();
         this.selectedEffectLiveData = new androidx.lifecycle.O_2(null);
     }

@@ -11,13 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultEffectProvider {
     public final Context context;
-    public final EffectResourceStore resourceStore;
+    public final EditorEffects resourceStore;
+    /** resourceStore, under the name the effect list reads. */
+    public final EditorEffects config;
     public final kotlin.Lazy<java.util.List<Effect>> lazyDefault;
     public final Effect defaultEffect;
 
-    public DefaultEffectProvider(Context context, EffectResourceStore resourceStore) {
+    public DefaultEffectProvider(Context context, EditorEffects resourceStore) {
         this.context = context;
         this.resourceStore = resourceStore;
+        this.config = resourceStore;
         // Created with LazyThreadSafetyMode.NONE, so there is no locking; access it from one
         // thread only.
         this.lazyDefault = G4_2.f(LazyThreadSafetyMode.NONE, new TaskDispatcher(this, 4));

@@ -642,6 +642,29 @@ public final class EditorEffectsRepository {
         loadBaseScale();
     }
 
+    /** Loads the base volumes, as the trimmer calls it. */
+    public final void load() {
+        loadBaseScale();
+    }
+
+    /** The video's own volume (baseScaleX), under the name the trimmer reads. */
+    public final float getOriginalVolume() {
+        return this.baseScaleX;
+    }
+
+    public final void setOriginalVolume(float volume) {
+        this.baseScaleX = volume;
+    }
+
+    /** The volume of the additional audio source (baseScaleY), under the name the trimmer reads. */
+    public final float getAdditionalVolume() {
+        return this.baseScaleY;
+    }
+
+    public final void setAdditionalVolume(float volume) {
+        this.baseScaleY = volume;
+    }
+
     /** Saves an image added to the board under the uuid's name; null when it cannot be written. */
     public final Uri saveImage(String uuid, Bitmap image) {
         Log.d(TAG, "Save image = " + uuid);

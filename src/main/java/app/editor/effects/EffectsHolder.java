@@ -6,7 +6,7 @@ import com.fenriro.sdk.core.effects.Effect;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2;
 
-import lazyinit.LazyMode;
+import El.LazyMode;
 import app.action.TaskDispatcher;
 import app.transition.EmptyTransitionProvider;
 
@@ -19,11 +19,16 @@ public final class EffectsHolder {
     public final EditorEffects editorEffects;
     public final Effect effect;
     public final Context context;
+    /** editorEffects and effect, under the names the transition list reads. */
+    public final EditorEffects config;
+    public final Effect defaultEffect;
 
     public EffectsHolder(Context context, EditorEffects editorEffects) {
         this.context = context;
         this.editorEffects = editorEffects;
+        this.config = editorEffects;
         this.effect = r7_2.y(new EmptyTransitionProvider(), context);
+        this.defaultEffect = this.effect;
         // Assigned last because TaskDispatcher receives this, and every other field is already set
         // by then.
         this.lazyDelegate = G4_2.f(LazyMode.NONE, new TaskDispatcher(this, 3));

@@ -9,9 +9,12 @@ import com.fenriro.sdk.core.AspectRatio;
 public final class FixedAspectRatio {
 
     public final AspectRatio aspectRatio;
+    /** The aspect ratio, under the name the V2 editor reads. */
+    public final AspectRatio ratio;
 
     public FixedAspectRatio(AspectRatio aspectRatio) {
         this.aspectRatio = aspectRatio;
+        this.ratio = aspectRatio;
     }
 
     public final boolean equals(Object obj) {

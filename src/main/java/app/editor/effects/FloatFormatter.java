@@ -27,4 +27,9 @@ public abstract class FloatFormatter {
         Ul.l.e(strFormat, "format(...)");
         return Float.parseFloat(strFormat);
     }
+
+    /** The same rounding, under the name the draw screen calls. */
+    public static final float round(float f) {
+        return roundToFourDecimals(f);
+    }
 }

@@ -73,6 +73,11 @@ public final class LowerThirdData implements Parcelable {
         return new LowerThirdData(firstText, firstTextColorRes, firstTextTypefaceIndex, secondText, secondTextColorRes, secondTextTypefaceIndex, backgroundColor, decorAlignment);
     }
 
+    /** copy, as the text actions call it. */
+    public static LowerThirdData copyWithDefaults(LowerThirdData data, String firstText, int firstTextTypefaceIndex, String secondText, int secondTextTypefaceIndex, EdgePosition decorAlignment, int mask) {
+        return copy(data, firstText, firstTextTypefaceIndex, secondText, secondTextTypefaceIndex, decorAlignment, mask);
+    }
+
     public final String fullText() {
         // For example, "Name" and "Role" give "Name/Role".
         return this.firstText + "/" + this.secondText;

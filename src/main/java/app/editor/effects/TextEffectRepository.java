@@ -24,11 +24,9 @@ import fonts.FontListUtils;
 import editor.model.Dimensions;
 import app.effects.EffectRegistry;
 import app.media2.ColorItemValue;
-import styles.RenderTargetSet;
 import styles.StyleEntry;
 import styles.StyleStore;
 import styles.StyleTexture;
-import styles.TextStyleGroup;
 import app.dialog.Alignment;
 import app.dialog.AlignmentLookup;
 import app.dialog.BaseStyle;
@@ -82,8 +80,8 @@ public final class TextEffectRepository extends AbstractDelegate {
     /**
      * BASIC starts selected to match the initial selectedGroup.
      */
-    public final androidx.lifecycle.O_2 groupsLiveData = new androidx.lifecycle.O_2(Fl.p_2.k(new ColorItemValue[]{new ColorItemValue(TextStyleGroup.BASIC, true), new ColorItemValue(TextStyleGroup.MULTICOLOR, false), new ColorItemValue(TextStyleGroup.GRADIENT, false)}));
-    public TextStyleGroup selectedGroup = TextStyleGroup.BASIC;
+    public final androidx.lifecycle.O_2 groupsLiveData = new androidx.lifecycle.O_2(Fl.p_2.k(new ColorItemValue[]{new ColorItemValue(textstyle.TextStyle.BASIC, true), new ColorItemValue(textstyle.TextStyle.MULTICOLOR, false), new ColorItemValue(textstyle.TextStyle.GRADIENT, false)}));
+    public textstyle.TextStyle selectedGroup = textstyle.TextStyle.BASIC;
     public BaseStyle selectedStyle = UnspecifiedStyle.UNSPECIFIED;
     public Object textStyles = Fl.w_2.a;
     public final EditableEffectBundle bundle;
@@ -580,7 +578,7 @@ public final class TextEffectRepository extends AbstractDelegate {
         EGLSurface createPbufferSurface = textRenderer.glHelper.createPbufferSurface(1, 1);
         MultiKindHolder multiKindHolder = textRenderer.glHelper;
         multiKindHolder.makeCurrent(createPbufferSurface);
-        textRenderer.renderTargets = new RenderTargetSet(textRenderer.assets);
+        textRenderer.renderTargets = new textstyle.ShaderLoader(textRenderer.assets);
         // Style previews are built only when some fonts are available; otherwise textStyles keeps
         // its initial value.
         if (!this.fontList.isEmpty()) {
@@ -844,6 +842,11 @@ public final class TextEffectRepository extends AbstractDelegate {
         refreshSelections();
     }
 
+    /** A new text starts from the default style: resetState, as the template editor calls it. */
+    public final void startNewText() {
+        resetState();
+    }
+
     public final void restoreTextStyle(long styleId) {
         // The first group whose set contains styleId is used, and the group defaults to BASIC. The
         // group must be selected first because that rebuilds the style list searched below.
@@ -857,9 +860,9 @@ public final class TextEffectRepository extends AbstractDelegate {
             obj = it.next();
         } while (!((Set) ((El.l) obj).b).contains(styleId));
         El.l groupEntry = (El.l) obj;
-        TextStyleGroup textStyleGroup;
-        if (groupEntry == null || (textStyleGroup = (TextStyleGroup) groupEntry.a) == null) {
-            textStyleGroup = TextStyleGroup.BASIC;
+        textstyle.TextStyle textStyleGroup;
+        if (groupEntry == null || (textStyleGroup = (textstyle.TextStyle) groupEntry.a) == null) {
+            textStyleGroup = textstyle.TextStyle.BASIC;
         }
         selectStyleGroup(textStyleGroup);
         List list = (List) this.textStylesLiveData.d();
@@ -885,7 +888,7 @@ public final class TextEffectRepository extends AbstractDelegate {
         selectTextStyle(baseStyle);
     }
 
-    public final void selectStyleGroup(TextStyleGroup group) {
+    public final void selectStyleGroup(textstyle.TextStyle group) {
         this.selectedGroup = group;
         androidx.lifecycle.O_2 o = this.groupsLiveData;
         List list = (List) o.d();
@@ -1005,7 +1008,7 @@ public final class TextEffectRepository extends AbstractDelegate {
      * UNSPECIFIED always comes first, followed by this group's styles in textStyles order. A group
      * with no id set shows only UNSPECIFIED.
      */
-    public final void updateTextStyleList(TextStyleGroup group) {
+    public final void updateTextStyleList(textstyle.TextStyle group) {
         Set set = (Set) ((Map) this.styleStore.groupIds).get(group);
         if (set == null) {
             set = Fl.y_2.a;

@@ -20,6 +20,13 @@ public final class TextStyle {
 
     public final int backgroundColorRes;
 
+    /** colorRes, backgroundColorRes and fillBackground, under the names the text renderer reads. */
+    public final int textColor;
+
+    public final int backgroundColor;
+
+    public final boolean withBackground;
+
     public TextStyle(Alignment alignment, Typeface typeface, boolean fillBackground, int colorRes, int backgroundColorRes) {
         Ul.l.f(alignment, "alignment");
         Ul.l.f(typeface, "typeface");
@@ -28,6 +35,9 @@ public final class TextStyle {
         this.fillBackground = fillBackground;
         this.colorRes = colorRes;
         this.backgroundColorRes = backgroundColorRes;
+        this.textColor = colorRes;
+        this.backgroundColor = backgroundColorRes;
+        this.withBackground = fillBackground;
     }
 
     public final boolean equals(Object obj) {

@@ -25,13 +25,18 @@ public final class ThumbnailHandlerCache {
     public final void clearAll() {
         LinkedHashMap linkedHashMap = this.handlers;
         for (com.fenriro.sdk.ve.thumbs.h_2 thumbCollectorHandler : (Collection<com.fenriro.sdk.ve.thumbs.h_2>) linkedHashMap.values()) {
-            Tl.a_2 function0 = thumbCollectorHandler.b;
+            kotlin.jvm.functions.Function0 function0 = thumbCollectorHandler.b;
             if (function0 != null) {
-                function0.d();
+                function0.invoke();
             }
             thumbCollectorHandler.k();
         }
         linkedHashMap.clear();
+    }
+
+    /** Stops and drops every handler, as clearAll does. */
+    public final void clear() {
+        clearAll();
     }
 
     /**

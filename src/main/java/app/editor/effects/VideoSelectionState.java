@@ -9,6 +9,8 @@ import java.util.Iterator;
 public final class VideoSelectionState {
 
     public final ArrayList selectedItems = new ArrayList();
+    /** The selected videos, under the name the export reads. */
+    public final ArrayList videos = selectedItems;
 
     public TemplateEffectsState effectsState = new TemplateEffectsState();
 

@@ -66,6 +66,11 @@ public final class EffectListViewModel {
      * graph, otherwise the none entry. provide() runs on each entry scanned until a match is
      * found.
      */
+    /** findEffectFor, as the music screen calls it. */
+    public final Effect findSelectedEffect(EqualizerEffect equalizerEffect) {
+        return findEffectFor(equalizerEffect);
+    }
+
     public final Effect findEffectFor(EqualizerEffect equalizerEffect) {
         Iterator it = this.effects.iterator();
         Object found = null;

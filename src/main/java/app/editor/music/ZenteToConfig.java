@@ -4,6 +4,11 @@ import hashing.HashUtils;
 
 public final class ZenteToConfig {
 
+    /** The most music tracks the screen takes (maxTracks). */
+    public final int getMaxEffectsCount() {
+        return 10;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

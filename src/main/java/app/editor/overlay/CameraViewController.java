@@ -38,6 +38,16 @@ public final class CameraViewController implements CameraListener {
     public Object cameraStart;
     public final Object textureId;
     public boolean permissionGranted;
+    /**
+     * The drawing form's state under the names the draw view reads: the strokes drawn (paths), the
+     * strokes a redo brings back (redoItems), the undone strokes (undoneStack), the paint of the
+     * picture under the strokes (bitmapPaint) and that picture (backdrop, none until one is set).
+     */
+    public Object paths;
+    public Object redoItems;
+    public Object undoneStack;
+    public Object bitmapPaint;
+    public Object backdrop;
 
     @Override
     public void onFrame(CameraFrame frame) {
@@ -113,6 +123,10 @@ public final class CameraViewController implements CameraListener {
         this.errorResult = new ArrayList<>();
         this.textureId = new ArrayList<>();
         this.undoStack = new Stack<>();
+        this.paths = this.errorResult;
+        this.redoItems = this.textureId;
+        this.undoneStack = this.undoStack;
+        this.bitmapPaint = this.permissionsManager;
     }
 
 }

@@ -21,4 +21,13 @@ public interface EditCallback {
    void onEditStart(OverlayEffect2 effect2);
 
    Size getCanvasSize();
+
+   /** A tap chose effect on the board, or no effect (null); a receiver that selects handles it. */
+   default void onEffectSelected(OverlayEffect2 effect) {
+   }
+
+   /** The board dropped the view of effect itself (a caption left empty): reported as a removal. */
+   default void onEffectRemoved(OverlayEffect2 effect) {
+      onEditRemove(effect);
+   }
 }

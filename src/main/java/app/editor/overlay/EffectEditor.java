@@ -29,4 +29,14 @@ public interface EffectEditor {
     void reset();
 
     StickerItem getParams();
+
+    /** applyStyle, as the appearance picker calls it. */
+    default void applyAppearance(final InteractionAppearanceParams params) {
+        applyStyle(params);
+    }
+
+    /** finishEditing, as the closing interaction screen calls it. */
+    default void onDismiss() {
+        finishEditing();
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.editor.effects.FloatFormatter;
-import app.editor.viewport.Viewport;
+import viewport.Viewport;
 import app.gesture.GestureCallbacks;
 import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams;
 import com.fenriro.sdk.veui.ui.widget.BoardView;
@@ -35,7 +35,7 @@ public final class ObjectGestureHandler implements GestureCallbacks {
     }
 
     @Override
-    public final void onDrag(float f, float f2, float f3, float f4) {
+    public final void onMove(float f, float f2, float f3, float f4) {
         ImageView imageView = this.view;
         BoardView boardView = this.boardView;
         // The drag delta is mapped through the view's own matrix, so a rotated or scaled view
@@ -87,19 +87,19 @@ public final class ObjectGestureHandler implements GestureCallbacks {
     }
 
     @Override
-    public final void onDragEnd() {
-        // Drag start, drag end, long press and scale start all make this same call with true; only
-        // onCancel passes false.
+    public final void onScaleCancel() {
+        // Scale end, rotate start, rotate end and scale start all make this same call with true;
+        // only onMoveEnd passes false.
         BoardView.b(this.boardView, true);
     }
 
     @Override
-    public final void onDragStart() {
+    public final void onRotateStart() {
         BoardView.b(this.boardView, true);
     }
 
     @Override
-    public final void onLongPress() {
+    public final void onRotateEnd() {
         BoardView.b(this.boardView, true);
     }
 
@@ -141,7 +141,7 @@ public final class ObjectGestureHandler implements GestureCallbacks {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onMoveEnd() {
         BoardView boardView2 = this.boardView;
         BoardView.a(boardView2, false);
         boardView2.m = null;
@@ -197,7 +197,7 @@ public final class ObjectGestureHandler implements GestureCallbacks {
     }
 
     @Override
-    public final void onTap() {
+    public final void onClick() {
         BoardView boardView = this.boardView;
         OverlayEffect2 effect = BoardView.o(this.view);
         if (effect != null) {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import animation.UiUtils
-import ai.clipping2.PrireNixFragment
+import ai.clipping2.PrireNixFragmentFactory
 import ai.clipping2.PrireNixTrackState
 import app.audio.GarneRexMode
 import app.garnerex.buildGarneRexBundle
@@ -96,7 +96,7 @@ class OverlayClickHandler(val overlay: EditorOverlayView, val action: Int) : (An
                     val viewModel = editorFragment.viewModel
                     val useAutoCutTrack = viewModel.useAutoCutTrack
                     Log.d("PrireNix", "onAutoCutTrackSelected = $trackState")
-                    val status = trackState.status
+                    val status = trackState.downloadStateType
                     // Only IDLE and DONE are handled; any other status leaves playback and the
                     // preview flag unchanged.
                     if (status == ProgressState.IDLE) {
@@ -105,7 +105,7 @@ class OverlayClickHandler(val overlay: EditorOverlayView, val action: Int) : (An
                         viewModel.pauseMusic()
                         viewModel.autoCutPreviewActive = false
                         val track = trackState.track
-                        viewModel.trackDownloader.download(viewModel.viewModelScope, track.id, track.audioUrl)
+                        viewModel.trackDownloader.download(viewModel.viewModelScope, track.id, track.trackUrl)
                     } else if (status == ProgressState.DONE) {
                         if (useAutoCutTrack.d() == true) {
                             // The effect is reset to start at 0 ms on the source at volume 1.0
@@ -142,7 +142,7 @@ class OverlayClickHandler(val overlay: EditorOverlayView, val action: Int) : (An
                     editorFragment.actionCallback?.let { callback ->
                         val ranges = editorFragment.videoRanges
                         val fragmentManager = (callback as VideoCreationActivity).supportFragmentManager
-                        D_2.b(fragmentManager, PrireNixFragment.newInstance(ranges, true), "PrireNixFragment", false)
+                        D_2.b(fragmentManager, PrireNixFragmentFactory.newInstance(ranges, true), "PrireNixFragment", false)
                     }
                 }
             }
@@ -250,7 +250,7 @@ class OverlayClickHandler(val overlay: EditorOverlayView, val action: Int) : (An
                 val track = trackState.track
                 // The track title goes into durationText, the artist into headerText and the cover
                 // into backButton.
-                views.durationText.text = track.title
+                views.durationText.text = track.trackName
                 views.headerText.text = track.artist
                 // Without a sheetController, the cover is not loaded and backButton keeps its
                 // previous image.
@@ -258,7 +258,7 @@ class OverlayClickHandler(val overlay: EditorOverlayView, val action: Int) : (An
                     loadImageWithOptions(
                         sheetController,
                         views.backButton,
-                        Uri.parse(track.coverUrl),
+                        Uri.parse(track.imageUrl),
                         corner = overlay.resources.getDimensionPixelSize(2131165278)
                     )
                 }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.multi.SuspendBranchLambda;
-import on.h0_2;
+import kotlinx.coroutines.CompletableJob;
 import app.core3.RawSoundData;
 import styleable.Styleables;
 import theme.ThemedContext;
@@ -40,7 +40,7 @@ public final class SoundWaveView2 extends View implements CoroutineScope {
      * theme's waveView style or from the default passed in the constructor.
      */
     public final float textPaddingStart;
-    public final h0_2 scope = on.C_2.c();
+    public final CompletableJob scope = on.C_2.c();
 
     public final float barSpacing;
     public final int minBarHeight;
@@ -66,9 +66,56 @@ public final class SoundWaveView2 extends View implements CoroutineScope {
     public int iconResId = R.drawable.ic_music_operation;
 
     public final AudioVolumeViewModel updateCallback = new AudioVolumeViewModel(this, 1);
+    /** The update task, under the name the timeline reads. */
+    public final Runnable updateRunnable = updateCallback;
 
     public final Drawable selectedOverlay;
     public RawSoundData rawData;
+
+    /** The sound shown (rawData), under the name the timeline sets. */
+    public final RawSoundData getWaveData() {
+        return rawData;
+    }
+
+    public final void setWaveData(RawSoundData data) {
+        this.rawData = data;
+    }
+
+    /** The length of the whole sound (duration). */
+    public final long getSourceDurationMs() {
+        return duration;
+    }
+
+    public final void setSourceDurationMs(long durationMs) {
+        this.duration = durationMs;
+    }
+
+    /** The length the effect takes on the timeline (endTime, which sizes the view). */
+    public final long getEffectDurationMs() {
+        return endTime;
+    }
+
+    public final void setEffectDurationMs(long durationMs) {
+        this.endTime = durationMs;
+    }
+
+    /** Where the effect starts in the sound (startTime). */
+    public final long getStartOnSourceMs() {
+        return startTime;
+    }
+
+    public final void setStartOnSourceMs(long startMs) {
+        this.startTime = startMs;
+    }
+
+    /** The label drawn over the wave (text). */
+    public final String getTitle() {
+        return text;
+    }
+
+    public final void setTitle(String title) {
+        this.text = title;
+    }
 
     @Override
     public final CoroutineContext getCoroutineContext() {

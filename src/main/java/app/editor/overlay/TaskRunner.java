@@ -111,7 +111,7 @@ import tasks.TaskWrapper;
 
 import text.StyledText;
 
-import utils.CollectionUtils;
+import collections.CollectionUtils;
 
 import java.io.IOException;
 import java.util.AbstractMap;

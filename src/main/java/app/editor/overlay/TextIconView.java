@@ -17,7 +17,7 @@ import fonts.FontCompat;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import on.h0_2;
+import kotlinx.coroutines.CompletableJob;
 import styleable.Styleables;
 import theme.ThemedContext;
 
@@ -27,7 +27,7 @@ import theme.ThemedContext;
  */
 public final class TextIconView extends View implements CoroutineScope {
 
-    public final h0_2 scope = on.C_2.c();
+    public final CompletableJob scope = on.C_2.c();
 
     public final int iconSize;
     public final int iconPadding;

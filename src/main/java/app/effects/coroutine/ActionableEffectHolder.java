@@ -18,7 +18,6 @@ import app.dialog.ItemViewHolder;
 
 import app.editor.MediaPickerAdapter;
 
-import app.image.ImageLoaderExtensions;
 
 import actions.EffectActionCallback;
 
@@ -60,7 +59,7 @@ public final class ActionableEffectHolder extends ItemViewHolder {
                 if (previewUri != null) {
                     app.editor4.ImageLoader imageLoader = this.adapter.imageLoader;
                     if (imageLoader != null) {
-                        ImageLoaderExtensions.loadImageWithCallback(imageLoader, (BorderedImageView) multiLayoutBinding.iconView, previewUri, R.drawable.ic_photo_picker_stub, null, null, 496);
+                        app.effect.internal.ImageLoader.loadImageWithCallback(imageLoader, (BorderedImageView) multiLayoutBinding.iconView, previewUri, R.drawable.ic_photo_picker_stub, null, null, 496);
                     }
                 }
                 actionableEffectView.H = this.selectionListener;
@@ -75,7 +74,7 @@ public final class ActionableEffectHolder extends ItemViewHolder {
                 if (previewUri2 != null) {
                     app.editor4.ImageLoader imageLoader2 = this.adapter.imageLoader;
                     if (imageLoader2 != null) {
-                        ImageLoaderExtensions.loadImageWithCallback(imageLoader2, (BorderedImageView) multiLayoutBinding2.iconView, previewUri2, R.drawable.ic_photo_picker_stub, null, null, 496);
+                        app.effect.internal.ImageLoader.loadImageWithCallback(imageLoader2, (BorderedImageView) multiLayoutBinding2.iconView, previewUri2, R.drawable.ic_photo_picker_stub, null, null, 496);
                     }
                 }
                 actionableEffectView2.H = this.selectionListener;

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.compose.runtime.MutableState as Z_2
 import androidx.compose.runtime.Recomposer as v0_2
 import androidx.lifecycle.Y_2
-import app.account.ui.WeightedRows
+import app.account.ui.collectAndInvokeAll
 import app.prirenix.ThemeLoader as PrireNixTrackLoader
 import app.prirenix.PrireNixTrackTheme
 import app.binding.layouts.EditorLayoutBinding
@@ -108,7 +108,7 @@ import app.webflow.ReturnResultAction
 import app.work.WorkInput
 import app.work.WorkItem
 import app.work.WorkRunner
-import app.work.WorkScope
+import store.Collector
 import com.fenriro.sdk.arcloud.data.source.local.EffectsDatabase_Impl
 import com.fenriro.sdk.arcloud.data.source.model.ArEffect
 import com.google.android.gms.internal.mlkit_vision_face_bundled.e7_2
@@ -120,6 +120,7 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -516,8 +517,9 @@ class EffectsCoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             }
                         }
                         // Upload follow-up runs on the cache manager's executor, so this coroutine
-                        // returns without waiting for it. Success and Failure both pass on
-                        // `deleteLocal` and `isRetry`; only Failure carries the message.
+                        // returns without waiting for it. Success passes on `deleteLocal` and
+                        // `isRetry`, Failure its `dataUploaded` and `videoUploaded` flags in those
+                        // places; only Failure carries the message.
                         fileCacheManager.executor.execute(UploadTask(fileCacheManager, true, sessionId, status.deleteLocal, status.isRetry, null))
                     }
                     is Failure -> {
@@ -530,7 +532,7 @@ class EffectsCoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 }
                             }
                         }
-                        fileCacheManager.executor.execute(UploadTask(fileCacheManager, false, sessionId, status.deleteLocal, status.isRetry, status.errorMessage))
+                        fileCacheManager.executor.execute(UploadTask(fileCacheManager, false, sessionId, status.dataUploaded, status.videoUploaded, status.errorMessage))
                     }
                     is NoTokensAvailable -> {
                         if (Verbose.verboseEnabled) {
@@ -987,10 +989,10 @@ class EffectsCoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (state) {
                     0 -> {
                         result.getOrThrow()
-                        val scope = receiver as WorkScope?
-                        val rows = input as List<*>?
+                        val collector = receiver as Collector
+                        val callbacks = input as List<suspend () -> Unit>
                         state = 1
-                        if (WeightedRows.run(rows, scope, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { collectAndInvokeAll(callbacks, collector) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

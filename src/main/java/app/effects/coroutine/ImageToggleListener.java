@@ -6,7 +6,6 @@ import android.net.Uri;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.editor4.ImageLoader;
-import app.image.ImageLoaderExtensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,10 +47,10 @@ public final class ImageToggleListener implements Animator.AnimatorListener {
             ShapeableImageView shapeableImageView = this.imageView;
             ImageLoader imageLoader = this.imageLoader;
             if (z) {
-                ImageLoaderExtensions.loadImage$default(imageLoader, shapeableImageView, this.firstUri, null, null, null, 508);
+                app.effect.internal.ImageLoader.loadImageWithCallback(imageLoader, shapeableImageView, this.firstUri, null, null, null, 508);
                 z = false;
             } else {
-                ImageLoaderExtensions.loadImage$default(imageLoader, shapeableImageView, this.secondUri, null, null, null, 508);
+                app.effect.internal.ImageLoader.loadImageWithCallback(imageLoader, shapeableImageView, this.secondUri, null, null, null, 508);
                 z = true;
             }
             this.showFirst = z;

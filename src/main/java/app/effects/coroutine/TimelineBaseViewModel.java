@@ -247,7 +247,7 @@ public abstract class TimelineBaseViewModel extends TouchBlocker implements com.
         Iterable<VideoRecordRange> iterable = list;
         List arrayList = new ArrayList<>(Fl.p_2.e(iterable, 10));
         for (VideoRecordRange videoRecordRange : iterable) {
-            arrayList.add(new com.fenriro.sdk.ve.thumbs.m(videoRecordRange.uuid, videoRecordRange.sourceUri, new kotlin.ranges.LongRange(videoRecordRange.playFromMs, videoRecordRange.playToMs), videoRecordRange.rotation));
+            arrayList.add(new com.fenriro.sdk.ve.thumbs.m(videoRecordRange.mediaId, videoRecordRange.sourceUri, new kotlin.ranges.LongRange(videoRecordRange.playFromMs, videoRecordRange.playToMs), videoRecordRange.rotation));
         }
         com.fenriro.sdk.ve.thumbs.o_2 thumbRequestParams = new com.fenriro.sdk.ve.thumbs.o_2(thumbsConfig, arrayList);
         this.thumbsTask = this.thumbsProvider.getOrStart(getSessionKey(), this.thumbsCallback, new TaskDispatcher(this, 15));

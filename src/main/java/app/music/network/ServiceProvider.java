@@ -1,13 +1,10 @@
 package app.music.network;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
-import rest.RetrofitBuilder;
+import retrofit2.Retrofit;
 
 import kotlin.Lazy;
-
-import services.ServiceFactory;
 
 import converters.GsonFactories;
 
@@ -36,25 +33,25 @@ public final class ServiceProvider implements Function0 {
             case 0:
                 // Reads owner.serviceLazy, which the holder fills using providerId 1, so building
                 // id 0 first builds id 1.
-                return (SoundstripeApi) ((ServiceFactory) ((Lazy) owner.serviceLazy).getValue()).create(SoundstripeApi.class);
+                return (SoundstripeApi) ((Retrofit) ((Lazy) owner.serviceLazy).getValue()).create(SoundstripeApi.class);
             default:
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder(6);
-                HttpClientBuilder rawBuilder = new HttpClient().newBuilder();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                OkHttpClient.Builder rawBuilder = new OkHttpClient().newBuilder();
                 SoundstripeApiHolder soundstripeApiHolder = this.owner;
                 // Interceptors run in this order: the holder's interceptor, then the session
                 // authenticator, then the license header.
                 rawBuilder.addInterceptor(soundstripeApiHolder.interceptor);
                 rawBuilder.addInterceptor((SessionAuthenticator) ((Lazy) soundstripeApiHolder.clientLazy).getValue());
                 AuthRetryInterceptor authInterceptor = new AuthRetryInterceptor(0);
-                rawBuilder.interceptors.add(authInterceptor);
+                rawBuilder.interceptors().add(authInterceptor);
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 // Connect, read and write each time out after 60 seconds.
                 rawBuilder.connectTimeout(60L, timeUnit);
                 rawBuilder.readTimeout(60L, timeUnit);
                 rawBuilder.writeTimeout(60L, timeUnit);
-                retrofitBuilder.client = new HttpClient(rawBuilder);
+                retrofitBuilder.client(rawBuilder.build());
                 retrofitBuilder.baseUrl("https://music-proxy.example");
-                retrofitBuilder.converterFactory(GsonFactories.create());
+                retrofitBuilder.addConverterFactory(GsonFactories.create());
                 return retrofitBuilder.build();
         }
     }

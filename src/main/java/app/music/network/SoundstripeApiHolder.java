@@ -1,6 +1,6 @@
 package app.music.network;
 
-import app.bridge.Interceptor;
+import okhttp3.Interceptor;
 
 import kotlin.Lazy;
 import lang.LazyMode;

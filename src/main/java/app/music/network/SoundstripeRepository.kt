@@ -2,6 +2,7 @@ package app.music.network
 
 import android.net.Uri
 
+import app.common.view.Content
 import app.common.view.ContentOptions
 import app.common.view.GenerationData
 import app.common.view.GenerationFailure
@@ -9,6 +10,7 @@ import app.common.view.PaginationParams
 import app.common.view.TracksNotFound
 
 import app.tracks.AudioContentCategory
+import app.tracks.AudioSource
 import app.tracks.CategoryItem
 import app.tracks.ErrorResult
 import app.tracks.ItemsResult
@@ -17,7 +19,6 @@ import app.tracks.MainContent
 import app.tracks.SuccessResult
 import app.tracks.TrackState
 
-import app.coroutines.dispatch.DispatchLambda
 import app.coroutines.dispatch.PipelineCoroutine
 
 import app.core4.MultiTypeHolder
@@ -28,19 +29,22 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.w4_2
 class SoundstripeRepository(
     private val client: MultiTypeHolder
 ) {
-    private val cachePolicy = ContentOptions(maxCacheSize = 120, requestFullPlaylist = false, defaultNextPage = true)
+    private val cachePolicy = ContentOptions(120, false, true)
 
     // Currently selected track, marked as selected in loaded track lists
+    @JvmField
     var selectedTag: TrackState? = null
 
     // Holder for current big list state
-    private val items = SuccessResult<List<CategoryItem>>(emptyList())
-    private val hasMore = true
+    private val items = SuccessResult(emptyList<CategoryItem>())
+    @JvmField
+    val hasMore = true
     /**
      * Shared by every loader below. Whichever load succeeded last sets the next page, including a
      * load whose page came back empty.
      */
-    private var nextPage: PaginationParams? = null
+    @JvmField
+    var nextPage: PaginationParams? = null
 
     suspend fun loadHome(): MainContent {
         // Cleared first so a failed songs load leaves no cursor from an earlier screen. A
@@ -78,16 +82,18 @@ class SoundstripeRepository(
     }
 
     suspend fun searchSongs(keyword: String): ItemsResult {
-        return when(val result = w4_2.a( DispatchLambda(
-            client,
-            keyword
-        ))) {
+        return when(val result = w4_2.a {
+            // The first 100 tags matching the keyword, each as a genre category with its id and
+            // name.
+            val response = (client.apiHolder as SoundstripeApiHolder).getSessionConfig().getTags(keyword, 1, 100)
+            GenerationData(response.a.map { AudioContentCategory(it.a, LibraryCategory.GENRE, 0, null, it.c.a, null, null, false) })
+        }) {
             is GenerationData -> {
-                val tracks = result.data
+                val tracks = result.data as List<AudioContentCategory>
                 if (tracks.isNotEmpty()) {
-                    // Each found track is wrapped as a CategoryItem thumbnail. No matches gives
+                    // Each found tag is wrapped as a CategoryItem. No matches gives
                     // TracksNotFound rather than an empty success.
-                    SuccessResult(tracks.map { CategoryItem(thumbnail = it) })
+                    SuccessResult(tracks.map { CategoryItem(it) })
                 } else {
                     ErrorResult(TracksNotFound())
                 }
@@ -114,15 +120,15 @@ class SoundstripeRepository(
         }) {
 
             is GenerationData -> {
-                val content = result.data
+                val content = result.data as Content
 
                 // Selection is rebuilt from selectedTag on each load by matching source id.
                 // isPlaying always starts false.
-                val trackStates = content.trendingTracks.map { track ->
+                val trackStates = (content.trendingTracks as List<AudioSource>).map { track ->
                     TrackState(
-                        source = track,
-                        isSelected = track.id == selectedTag?.source?.id,
-                        isPlaying = false
+                        track,
+                        track.id == selectedTag?.source?.id,
+                        false
                     )
                 }
 
@@ -146,7 +152,7 @@ class SoundstripeRepository(
         // ClassCastException.
         return when (val result = w4_2.a {
             // Fetch the first page of playlists and map them to collection categories
-            val response = (client.apiProvider as SoundstripeApiProvider).provideApi().getPlaylists(1, pageSize)
+            val response = (client.apiHolder as SoundstripeApiHolder).getSessionConfig().getPlaylists(1, pageSize)
             GenerationData(response.a.map { item ->
                 val attributes = item.c
                 AudioContentCategory(
@@ -162,10 +168,10 @@ class SoundstripeRepository(
             })
         }) {
             is GenerationData -> {
-                val tags = result.data
+                val tags = result.data as List<AudioContentCategory>
                 // No playlists maps to TracksNotFound, the same as an empty track list.
                 if (tags.isNotEmpty()) {
-                    SuccessResult(tags.map { CategoryItem(thumbnail = it) })
+                    SuccessResult(tags.map { CategoryItem(it) })
                 } else {
                     ErrorResult(TracksNotFound())
                 }
@@ -180,13 +186,13 @@ class SoundstripeRepository(
         )) {
 
             is GenerationData -> {
-                val content = result.data
+                val content = result.data as Content
 
-                val trackStates = content.trendingTracks.map { track ->
+                val trackStates = (content.trendingTracks as List<AudioSource>).map { track ->
                     TrackState(
-                        source = track,
-                        isSelected = track.id == selectedTag?.source?.id,
-                        isPlaying = false
+                        track,
+                        track.id == selectedTag?.source?.id,
+                        false
                     )
                 }
 
@@ -208,13 +214,13 @@ class SoundstripeRepository(
         )) {
 
             is GenerationData -> {
-                val content = result.data
+                val content = result.data as Content
 
-                val trackStates = content.trendingTracks.map { track ->
+                val trackStates = (content.trendingTracks as List<AudioSource>).map { track ->
                     TrackState(
-                        source = track,
-                        isSelected = track.id == selectedTag?.source?.id,
-                        isPlaying = false
+                        track,
+                        track.id == selectedTag?.source?.id,
+                        false
                     )
                 }
 

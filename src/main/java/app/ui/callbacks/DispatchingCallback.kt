@@ -47,7 +47,7 @@ import app.trimmer.TrackListAdapter
 import app.trimmer.TrimmerEventHandler
 import app.editor.effects.ThumbActionType2
 import ui.ScreenState
-import voiceover.VoiceOverFragment
+import app.zenteto.ZenteToFragment as VoiceOverFragment
 
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -166,20 +166,20 @@ class DispatchingCallback(
         9 -> {
             val fragment = target as TextEditorFragment
             val fonts = arg as List<*>
-            fragment.getFontList().submitList(fonts, SubmitCallback(fonts, fragment, 12))
+            fragment.fontListAdapter.submitList(fonts as List<TextOnVideoTypeface>, SubmitCallback(fonts, fragment, 12))
             Unit
         }
         10 -> {
             val adapter = target as MultiTypeAdapter
             // A tag of another type is ignored rather than thrown on.
             val aspect = (arg as View).tag as? AspectSettings
-            if (aspect != null) (adapter.callback as TrimmerEventHandler).onItemClick(aspect)
+            if (aspect != null) (adapter.callback as TrimmerEventHandler).invoke(aspect)
             Unit
         }
         11 -> {
             val adapter = target as MultiTypeAdapter
             val effect = (arg as View).tag as? TransitionEffectProvider
-            if (effect != null) (adapter.callback as TrimmerEventHandler).onItemClick(effect)
+            if (effect != null) (adapter.callback as TrimmerEventHandler).invoke(effect)
             Unit
         }
         12 -> {
@@ -320,7 +320,7 @@ class DispatchingCallback(
                 val listener = v.h
                 if (listener != null) {
                     val fragment = listener.fragment as VoiceOverFragment
-                    fragment.getViewModel().stopRecording()
+                    fragment.viewModel.finishVoiceRecording()
                 }
             } else if (v.a == null) {
                 v.h?.onStartRequested()

@@ -14,7 +14,7 @@ import animation.UiUtils
 import app.editor.effects.TransitionRenderer
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.fenriro.sdk.veui.domain.effects.MusicEffectType
-import com.fenriro.sdk.veui.ui.widget.music.SoundWaveView
+import app.editor.overlay.SoundWaveView2 as SoundWaveView
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.c5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
@@ -123,7 +123,7 @@ class EffectViewFactory(val kind: Int) : TransitionRenderer {
                             context, UiUtils.getThemeResourceId(context, 2130970468)
                         )
                         val textView = TextView(themedContext)
-                        val infoUnit = effect.info
+                        val infoUnit = effect.style
                         textView.text = infoUnit.text
                         if (infoUnit.icon != null) {
                             prependIcon(textView)
@@ -133,7 +133,7 @@ class EffectViewFactory(val kind: Int) : TransitionRenderer {
                     }
                     is StickerEffect -> ImageView(context).apply {
                         scaleType = ImageView.ScaleType.FIT_START
-                        contentDescription = effect.stickerId
+                        contentDescription = effect.title
                         setImageURI(effect.uri)
                     }
 
@@ -144,7 +144,7 @@ class EffectViewFactory(val kind: Int) : TransitionRenderer {
                                 UiUtils.getThemeResourceId(context, 2130970468)
                             )
                         ).apply {
-                            text = effect.displayName
+                            text = effect.title
                         }
                     else -> View(context)
                 }
@@ -164,19 +164,19 @@ class EffectViewFactory(val kind: Int) : TransitionRenderer {
                         context, UiUtils.getThemeResourceId(context, 2130969953)
                     )
                 )
-                view.j0 = c5_2.b(effect)
+                view.title = c5_2.b(effect)
                 view.invalidate()
-                // Dividing by scale means halving scale doubles k.
-                view.k = view.m / scale.toFloat()
-                val updateTask = view.k0
+                // Dividing by scale means halving scale doubles ratio.
+                view.ratio = view.barSpacing / scale.toFloat()
+                val updateTask = view.updateRunnable
                 // Removing before posting keeps at most one run of updateTask queued.
                 view.removeCallbacks(updateTask)
                 view.post(updateTask)
-                view.h = effect.waveData
-                view.e = effect.sourceDurationMs
-                view.f = effect.effectDurationMs
-                view.g = effect.startOnSourceMs
-                // This is posted again after h, e, f and g are assigned.
+                view.waveData = effect.waveData
+                view.sourceDurationMs = effect.sourceDurationMs
+                view.effectDurationMs = effect.effectDurationMs
+                view.startOnSourceMs = effect.startOnSourceMs
+                // This is posted again after the wave data and the durations are assigned.
                 view.removeCallbacks(updateTask)
                 view.post(updateTask)
                 return view
@@ -194,12 +194,12 @@ class EffectViewFactory(val kind: Int) : TransitionRenderer {
                     // A null or non-caption oldEffect throws here.
                     require(oldEffect is CaptionEffect)
 
-                    val newInfo = newEffect.info
-                    val oldInfo = oldEffect.info
+                    val newInfo = newEffect.style
+                    val oldInfo = oldEffect.style
 
                     // The text is reset before prependIcon, so the icon prefix is never stacked.
                     // Unchanged captions keep their current spans.
-                    if (newInfo.text != oldInfo.text || newEffect.dialogId != oldEffect.dialogId) {
+                    if (newInfo.text != oldInfo.text || newEffect.effectDurationMs != oldEffect.effectDurationMs) {
                         view.text = newInfo.text
                         if (newInfo.icon != null) {
                             prependIcon(view)
@@ -213,14 +213,14 @@ class EffectViewFactory(val kind: Int) : TransitionRenderer {
                 require(newEffect is EditorMusicEffect && oldEffect is EditorMusicEffect)
                 // A change to only sourceDurationMs or startOnSourceMs leaves the view as it is.
                 if (newEffect.waveData != oldEffect.waveData || newEffect.effectDurationMs != oldEffect.effectDurationMs) {
-                    val updateTask = view.k0
-                    view.k = view.m / scale.toFloat()
+                    val updateTask = view.updateRunnable
+                    view.ratio = view.barSpacing / scale.toFloat()
                     view.removeCallbacks(updateTask)
                     view.post(updateTask)
-                    view.h = newEffect.waveData
-                    view.e = newEffect.sourceDurationMs
-                    view.f = newEffect.effectDurationMs
-                    view.g = newEffect.startOnSourceMs
+                    view.waveData = newEffect.waveData
+                    view.sourceDurationMs = newEffect.sourceDurationMs
+                    view.effectDurationMs = newEffect.effectDurationMs
+                    view.startOnSourceMs = newEffect.startOnSourceMs
                     view.removeCallbacks(updateTask)
                     view.post(updateTask)
                 }

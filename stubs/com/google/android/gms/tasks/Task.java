@@ -1,10 +1,11 @@
 // Stand-in for Google Play services' Task (the Play services SDK is not part of this build): a
-// task that is complete when made, holding a result or an exception.
+// task that is complete when made, holding a result or an exception. It is a qb.o_2 (the task type under its short
+// name), so code typed with either name takes it.
 package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
-public class Task<TResult> {
+public class Task<TResult> extends qb.o_2 {
 
     private final TResult result;
     private final Exception exception;

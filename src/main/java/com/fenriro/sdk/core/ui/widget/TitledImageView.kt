@@ -29,14 +29,16 @@ import app.editor2.PositionCompanion
  * Icon with an optional description label and an extra line of text. The label can sit below,
  * before or after the icon.
  */
-internal open class TitledImageView @JvmOverloads constructor(
+open class TitledImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyle: Int = DEFAULT_FLAGS
 ) : LinearLayout(context, attrs, DEFAULT_FLAGS) {
 
-    protected val binding: MultiLayoutBinding
-    private val showIconBackground: Boolean
+    @JvmField
+    val binding: MultiLayoutBinding
+    @JvmField
+    val showIconBackground: Boolean
     private var descriptionPosition: Position = Position.NONE
     private val secondaryTextEnabled: Boolean
 

@@ -1,0 +1,5 @@
+package E;
+
+/** A focus and metering action. */
+public class J_2 {
+}

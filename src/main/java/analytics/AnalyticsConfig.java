@@ -1,0 +1,5 @@
+package analytics;
+
+/** The analytics settings a component supplies; its callers use no member of it. */
+public final class AnalyticsConfig {
+}

@@ -1,0 +1,5 @@
+package annotationdata;
+
+/** The symbol a ClassSymbolSource finds for a class id. */
+public interface ClassSymbol {
+}

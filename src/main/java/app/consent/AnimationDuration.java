@@ -1,0 +1,7 @@
+package app.consent;
+
+/**
+ * Marks shape.ComponentFactory, its only implementer; no caller reads a member through this type.
+ */
+public interface AnimationDuration {
+}

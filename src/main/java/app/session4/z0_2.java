@@ -1,0 +1,24 @@
+package app.session4;
+
+import com.uxcam.screenaction.log.LogMessage;
+
+/** The inputs of the screen recorder choice, as one debug log line, under its short name. */
+public final class z0_2 implements LogMessage {
+    public final boolean isEmulator;
+    public final boolean hasHardwareEncoder;
+    public final boolean isBlocked;
+    public final boolean prefersGl;
+
+    public z0_2(boolean isEmulator, boolean hasHardwareEncoder, boolean isBlocked, boolean prefersGl) {
+        this.isEmulator = isEmulator;
+        this.hasHardwareEncoder = hasHardwareEncoder;
+        this.isBlocked = isBlocked;
+        this.prefersGl = prefersGl;
+    }
+
+    @Override
+    public String build() {
+        return "Choosing screen recorder: emulator=" + isEmulator + ", hardwareH264Encoder=" + hasHardwareEncoder
+                + ", blockedModel=" + isBlocked + ", glModel=" + prefersGl;
+    }
+}

@@ -1,0 +1,7 @@
+package imaging;
+
+import androidx.camera.core.ImageProxy;
+
+/** A camera image (androidx.camera.core.ImageProxy under another name). */
+public interface PendingState extends ImageProxy {
+}

@@ -1,0 +1,5 @@
+package x;
+
+/** A capture session being opened on a set of surfaces. */
+public class A0_2 {
+}

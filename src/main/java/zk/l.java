@@ -1,0 +1,5 @@
+package zk;
+
+/** An event a camera callback delivers. */
+public class l {
+}

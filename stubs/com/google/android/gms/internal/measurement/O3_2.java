@@ -1,0 +1,6 @@
+// Stand-in for a Google Play services measurement flag group (the Play services SDK is not part of
+// this build): it holds no flags here; its flag is P3_2.a.
+package com.google.android.gms.internal.measurement;
+
+public final class O3_2 {
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Google Play services measurement boolean flag (the Play services SDK is not part
+// of this build): the flag is off.
+package com.google.android.gms.internal.measurement;
+
+public final class P3_2 {
+
+    public static final Flag a = new Flag(Boolean.FALSE);
+
+    private P3_2() {
+    }
+}

@@ -37,24 +37,24 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.m7_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import effects.timed.TimedEffect
 import com.fenriro.sdk.effects.ve.visual.FxEffectProvider as VisualFxProvider
-import holders.AnimatorHolder
-import images.CoverLoader
+import app.platform.MultiPlatformHandler as AnimatorHolder
+import app.editor4.ImageLoader as CoverLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import license.LicenseHelper as LicenseManager
 import app.core3.AspectRatioProvider
 import app.editor.OnActionCallback
-import models.AudioTrack
+import media.AudioTrack
 import app.media2.ColorItemValue as ThemeItem
 import models.VideoMetadata
-import music.MusicTrackAdapter
+import template.editor.TemplateAdapter as MusicTrackAdapter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import panel.SidePanelController
+import clippingview.ClippingViewState as SidePanelController
 import playback.AudioTrackCallback
-import playback.PanelAnimationListener
+import app.effects.coroutine.DispatchingFunction as PanelAnimationListener
 import player.PlayerState
 import session.MusicEffectsMapper
 import app.media2.SessionStorage
@@ -86,9 +86,9 @@ class PrireNixFragment :
 
     val viewModel: PrireNixViewModel by viewModel()
 
-    val themesAdapter = lazy(PrireNixFragmentFunction(this, 0))
+    val themesAdapter = lazy(PrireNixFragmentAction(this, 0))
 
-    val musicAdapter = MusicTrackAdapter(PrireNixFragmentAction(this, 9), PrireNixFragmentAction(this, 12))
+    val musicAdapter = MusicTrackAdapter(ViewClickAction(this, 9), ViewClickAction(this, 12))
 
     val coverLoader: CoverLoader by inject { parametersOf(this) }
 
@@ -146,7 +146,7 @@ class PrireNixFragment :
                     0L,
                     EmptyAction(29),
                     PanelHideAction(container, panelBinding, 2),
-                    controller.hideAction as PanelAnimationListener,
+                    controller.dispatcher as PanelAnimationListener,
                 )
                 Animations.playTogether(
                     arrayOf<Animator>(m7_2.b(panelBinding.musicButton, 1.0f)),
@@ -163,7 +163,7 @@ class PrireNixFragment :
                     PanelButtonListeners.buttonsPanel,
                 )
             }
-            controller.setPanelVisible(false)
+            controller.setLoadingVisible(false)
         }
         viewModel.isSidePanelOpened = false
         viewModel.viewModelScope.launch(block = EffectsStartCoroutine(viewModel, 0))
@@ -215,13 +215,13 @@ class PrireNixFragment :
         super.onDestroyView()
         Log.d("PrireNixFragment", "onDestroyView")
         panelController?.let { controller ->
-            val holder = controller.animatorHolder as AnimatorHolder
-            val animator = holder.animator as AnimatorSet?
+            val holder = controller.handler as AnimatorHolder
+            val animator = holder.payload as AnimatorSet?
             if (animator != null && animator.isRunning) {
                 animator.end()
                 animator.cancel()
             }
-            holder.animator = null
+            holder.payload = null
         }
         panelController = null
         viewModel.releaseResources(binding.surfaceView.holder, true)
@@ -271,12 +271,12 @@ class PrireNixFragment :
         val panelBinding = binding
         val controller = SidePanelController()
         controller.binding = panelBinding
-        controller.hideAction = PanelAnimationListener(controller, 2)
-        controller.lastActionTime = -1L
-        controller.onVisibilityChanged = EmptyAction(29)
-        controller.animatorHolder = AnimatorHolder(17, false)
+        controller.dispatcher = PanelAnimationListener(controller, 2)
+        controller.startTime = -1L
+        controller.retryAction = EmptyAction(29)
+        controller.handler = AnimatorHolder(17, false)
         panelController = controller
-        controller.onVisibilityChanged = PrireNixFragmentFunction(this, 2)
+        controller.retryAction = PrireNixFragmentAction(this, 2)
 
         val parcelable = requireArguments().getParcelable<Parcelable>("videoList")
             ?: throw IllegalArgumentException("'parcelable' data must be set!")
@@ -447,20 +447,20 @@ class PrireNixFragment :
         viewModel.backgroundJob = viewModel.viewModelScope.launch(block = EffectsStartCoroutine(viewModel, 1))
 
         val views = binding
-        F_2.g(PrireNixFragmentAction(this, 13), views.toolbar.backButton)
-        F_2.g(PrireNixFragmentAction(this, 2), views.playButton)
-        F_2.g(PrireNixFragmentAction(this, 3), views.musicButton)
-        F_2.g(PrireNixFragmentAction(this, 4), views.toolbar.nextButton)
+        F_2.g(ViewClickAction(this, 13), views.toolbar.backButton)
+        F_2.g(ViewClickAction(this, 2), views.playButton)
+        F_2.g(ViewClickAction(this, 3), views.musicButton)
+        F_2.g(ViewClickAction(this, 4), views.toolbar.nextButton)
         val errorView = views.errorView
-        F_2.g(PrireNixFragmentAction(this, 5), errorView.endView)
+        F_2.g(ViewClickAction(this, 5), errorView.endView)
         (errorView.startView as TextView).text = getString(2131951669)
         (errorView.bottomView as TextView).text = getString(2131951668)
-        F_2.g(PrireNixFragmentAction(this, 6), views.editButton)
-        F_2.g(PrireNixFragmentAction(this, 7), views.volumeButton)
-        F_2.g(PrireNixFragmentAction(this, 8), views.shuffleView)
+        F_2.g(ViewClickAction(this, 6), views.editButton)
+        F_2.g(ViewClickAction(this, 7), views.volumeButton)
+        F_2.g(ViewClickAction(this, 8), views.shuffleView)
         val musicPanel = views.musicPanel
-        F_2.g(PrireNixFragmentAction(this, 10), musicPanel.startView)
-        F_2.g(PrireNixFragmentAction(this, 11), musicPanel.endView)
+        F_2.g(ViewClickAction(this, 10), musicPanel.startView)
+        F_2.g(ViewClickAction(this, 11), musicPanel.endView)
         (musicPanel.bottomView as RecyclerView).adapter = musicAdapter
         val volumePanel = views.volumePanel
         val volumeHeader = volumePanel.header as PanelBinding
@@ -471,12 +471,12 @@ class PrireNixFragment :
         (volumePanel.mainView as AppCompatSeekBar).setOnSeekBarChangeListener(VolumeSeekBarListener(this, 1))
         val trimPanel = views.trimPanel
         val trimHeader = trimPanel.header as PanelBinding
-        F_2.g(PrireNixFragmentAction(this, 0), trimHeader.bottomView)
+        F_2.g(ViewClickAction(this, 0), trimHeader.bottomView)
         (trimHeader.startView as TextView).text = resources.getString(2131952203)
-        F_2.g(PrireNixFragmentAction(this, 1), trimHeader.endView)
+        F_2.g(ViewClickAction(this, 1), trimHeader.endView)
         val trackCutView = trimPanel.mainView as TrackCutView
-        trackCutView.p0 = TrackCutCallback(this)
-        trackCutView.o0 = TrackCutCallback(this)
+        trackCutView.p0 = SoundTrackListener(this)
+        trackCutView.o0 = SoundTrackListener(this)
         val themesList = views.themesList
         // With no item animator, rebinding a theme item (for example on a selection change) shows
         // no change animation.
@@ -493,7 +493,7 @@ class PrireNixFragment :
         viewLifecycleOwner.lifecycleScope.launch { PrireNixCoroutine(this@PrireNixFragment, clippingViewModel, 3).run() }
         viewLifecycleOwner.lifecycleScope.launch { PrireNixCoroutine(this@PrireNixFragment, clippingViewModel, 5).run() }
         viewLifecycleOwner.lifecycleScope.launch { PrireNixCoroutine(this@PrireNixFragment, clippingViewModel, 7).run() }
-        E_2.a(clippingViewModel.events).observe(viewLifecycleOwner, PrireNixObserver(this, 1))
+        E_2.a(clippingViewModel.exportState).observe(viewLifecycleOwner, PrireNixObserver(this, 1))
     }
 
     override fun onOverlayReleased() {}

@@ -27,6 +27,7 @@ import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.google.android.gms.internal.mlkit_vision_face_bundled.U5_2
 import dialog.AlertDialogKt
 import editor.model.OutputSizeCalculator
+import editor.model.VideoRecordRange
 import effects.timed.EffectStacks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -57,7 +58,9 @@ class PrireNixViewModel(
     @JvmField
     var musicPending: Boolean = false
 
-    val items = ArrayList<Any>()
+    val videos = ArrayList<VideoRecordRange>()
+
+    var isSidePanelOpened = false
 
     val uiState = MutableStateFlow(
         AVolumeState(null, null, null, null, "", emptyList(), emptyList(), false, true, false)
@@ -67,7 +70,7 @@ class PrireNixViewModel(
 
     val musicEffectState = RecommendedCollector(editorConfig.musicEffectFlow, this, 12)
 
-    val exportState: O_2 = mediaSource.exportState
+    val exportState: O_2 = mediaSource.actionEvents
 
     suspend fun handleState(state: ClippingState) {
         val theme = state.selectedTheme
@@ -147,6 +150,15 @@ class PrireNixViewModel(
     }
 
     override fun onReset() {}
+
+    /** Starts or pauses the player, and the play state follows. */
+    fun setPlaying(playing: Boolean) {
+        if (playing) {
+            startPlayer(true)
+        } else {
+            pausePlayer(true)
+        }
+    }
 
     fun cancelThemeApply() {
         val clippingVE = editorConfig

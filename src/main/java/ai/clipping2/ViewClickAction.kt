@@ -88,7 +88,7 @@ class ViewClickAction(
             5 -> {
                 val viewModel = fragment.viewModel
                 Log.d("PrireNixVM", "Restart")
-                viewModel.musicManager.applyVideoPlaylist(viewModel.viewModelScope, viewModel.pendingDownloads)
+                viewModel.musicManager.applyVideoPlaylist(viewModel.viewModelScope, viewModel.videos)
             }
             6 -> fragment.viewModel.removeRecommendedSoundTrack(true)
             7 -> {

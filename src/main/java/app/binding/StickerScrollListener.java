@@ -10,7 +10,6 @@ import app.editor.effects.StickerPage;
 
 import kotlin.Lazy;
 
-import recycler.RecyclerLayoutManager;
 import recycler.RecyclerScrollListener;
 import recycler.ScrollbarController;
 
@@ -38,7 +37,7 @@ public final class StickerScrollListener extends RecyclerScrollListener {
 
                 EditorStickersFragment fragment = (EditorStickersFragment)(this.value);
 
-                RecyclerLayoutManager layoutManager = recyclerView.n;
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
                 // Nothing happens before a layout manager is set.
                 if (layoutManager != null) {

@@ -198,7 +198,7 @@ public final class StickerSearchViewModel extends EffectListProcessor {
 
         // A new search cancels the running one, a next page waits for it
         if (offset == 0) {
-            CoroutineUtils.cancelChildren(e0_2.m(this).a);
+            CoroutineUtils.cancelChildren(e0_2.m(this).getCoroutineContext());
         } else if (this.isLoading) {
             return;
         }

@@ -29,7 +29,7 @@ public final class StickerSpanSizeLookup extends SharedStateBase {
 
         // Items of type 3 take the whole row
         return itemViewType == 3
-                ? this.mGridManager.F
+                ? this.mGridManager.getSpanCount()
                 : 1;
     }
 }

@@ -23,6 +23,8 @@ import effects.AddAudioButtonEffect
 import effects.BlurEffect
 import effects.CaptionEffect
 import effects.DrawEffect
+import effects.copy
+import effects.startMs
 import effects.StickerEffect
 import effects.OverlayEffect2 as VisualEffect
 import effects.timed.TimelineItem

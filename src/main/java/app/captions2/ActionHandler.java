@@ -71,7 +71,7 @@ public final class ActionHandler implements Function1 {
                         // than adding text. Without it, index 1 behaves exactly like index 2.
                         if (zBooleanValue) {
                             editorV2Fragment.getViewModel().setCheckedType(EditorTool.TEXT);
-                            editorV2Fragment.checkCaptionsAndRequest();
+                            editorV2Fragment.onCaptionsClicked();
                         } else {
                             EditorTool lowerThirdTool = EditorTool.LOWER_THIRD;
                             if (editorV2Fragment.getViewModel().canAddEffect(lowerThirdTool)) {

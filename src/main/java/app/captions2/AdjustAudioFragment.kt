@@ -13,7 +13,7 @@ import app.account.ui.LocaleFormatter
 import app.captions2.ExtraArgsProvider as AdjustAudioArgument
 import dispatchers.AppDispatchers
 import drafts.BackPressCallback as BackPressHandler
-import app.editor.callbacks.BindingFactory
+import app.shared.BindingFactory
 import app.editor.callbacks.PlayerCallback
 import app.editor.effects.EffectsManager
 import app.session.ObserverAdapter

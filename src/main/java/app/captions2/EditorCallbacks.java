@@ -113,7 +113,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                 EditorV2Fragment fragment = this.owner;
                 View it = (View) p0;
                 BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
-                fragment.handleTextInput();
+                fragment.applyText();
                 return El.C_2.a;
             }
             case 2: {

@@ -59,7 +59,7 @@ public final class EditorStepAction implements Function0<Object> {
         case 2:
           {
             EditorV2Fragment fragment = this.fragment;
-            fragment.requestCaptions(true);
+            fragment.startCaptions(true);
             return Unit.INSTANCE;
           }
         default:

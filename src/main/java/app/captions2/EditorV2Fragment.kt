@@ -76,6 +76,7 @@ import editor.ThumbnailsAdapter
 import effects.timed.TimelineItem
 import editor.TimelineState
 import app.captions2.EditorAction
+import app.captions.EditorTool
 import effects.EditorActionParams
 import app.editor.EditorHost
 import app.editor.effects.EditorArgs
@@ -362,13 +363,13 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     /** The sheet or screen shown with tag in this fragment's child fragment manager, if any. */
     fun findFragment(tag: String) = childFragmentManager.findFragmentByTag(tag)
 
-    fun runIfAvailable(item: TimelineItem, action: () -> Unit) {
-        if (viewModel.canApply(item)) {
+    fun runIfAllowed(item: EditorTool, action: () -> Unit) {
+        if (viewModel.canAddEffect(item)) {
             action()
             return
         }
-        // A blocked item is deselected and a message is shown instead of running the action.
-        viewModel.setSelectedItem(null)
+        // A blocked tool is unchecked and a message is shown instead of running the action.
+        viewModel.setCheckedType(null)
         val layout = binding.contentLayout
         val message = getString(2131952220)
         Snackbars.show(layout, message)

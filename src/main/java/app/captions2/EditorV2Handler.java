@@ -170,7 +170,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                 // The action reaches the view model first; the volume sheet opens afterwards, and
                 // only for VolumeAction.
                 if (actionItem instanceof VolumeAction) {
-                    editorV2Fragment.showVolumeSheet(false);
+                    editorV2Fragment.openVolumeSheet(false);
                 }
                 return unit;
             case 3:
@@ -243,7 +243,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                 if (actionItem5 instanceof CaptionAddAction) {
                     // Goes through the captions check and request flow rather than adding a
                     // caption directly.
-                    editorV2Fragment.checkCaptionsAndRequest();
+                    editorV2Fragment.onCaptionsClicked();
                 } else if (actionItem5 instanceof CaptionEditAction) {
                     ComponentHost componentHost = editorV2Fragment.editorHelper;
                     // Without editorHelper the edit action does nothing beyond handleEffectAction.
@@ -273,7 +273,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                 BottomSheetFactory bottomSheetFactory10 = EditorV2Fragment.Companion;
                 editorV2Fragment.getViewModel().handleEffectAction(actionItem8);
                 if (actionItem8 instanceof TimelineSegmentTypeA) {
-                    editorV2Fragment.showDrawSheet();
+                    editorV2Fragment.openDrawSheet();
                 }
                 return unit;
             case 11:
@@ -283,7 +283,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                 if (actionItem9 instanceof PlainItem) {
                     // The volume sheet gets true when the current state is not EditAudioAction and
                     // false when it is. XOR with true is a plain negation.
-                    editorV2Fragment.showVolumeSheet(true ^ (editorV2Fragment.getViewModel().getViewState() instanceof EditAudioAction));
+                    editorV2Fragment.openVolumeSheet(true ^ (editorV2Fragment.getViewModel().getViewState() instanceof EditAudioAction));
                 }
                 return unit;
             case 12:
@@ -294,7 +294,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                     // Same check as for stickers: when no more music can be added, the selection
                     // is cleared and the message shown instead of requesting a track.
                     if (editorV2Fragment.getViewModel().canAddEffect(EditorTool.MUSIC)) {
-                        editorV2Fragment.createTrackRequest(false);
+                        editorV2Fragment.requestTrack(false);
                     } else {
                         editorV2Fragment.getViewModel().setCheckedType(null);
                         ConstraintLayout constraintLayout2 = editorV2Fragment.getBinding().bottomLayout;
@@ -323,11 +323,11 @@ public final class EditorV2Handler implements Tl.k_2 {
                         }
                     }
                 } else if (actionItem10 instanceof VolumeAction) {
-                    editorV2Fragment.showVolumeSheet(false);
+                    editorV2Fragment.openVolumeSheet(false);
                 } else if (actionItem10 instanceof TrackRequestAction) {
                     // TrackRequestAction passes true to createTrackRequest, while AddMusicAction
                     // passes false.
-                    editorV2Fragment.createTrackRequest(true);
+                    editorV2Fragment.requestTrack(true);
                 }
                 return unit;
             case 13:
@@ -705,7 +705,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                     }
                 } else {
                     BottomSheetFactory bottomSheetFactory18 = EditorV2Fragment.Companion;
-                    editorV2Fragment.createTrackRequest(false);
+                    editorV2Fragment.requestTrack(false);
                 }
                 return unit;
             case 19:

@@ -97,6 +97,7 @@ import android.os.Parcelable
 import effects.BlurEffect
 import effects.CaptionEffect
 import effects.DrawEffect
+import effects.copy
 import effects.OverlayEffect2 as EditorOverlay
 import effects.LowerThirdEffect
 import effects.ImageOverlayEffect as PictureEffect
@@ -1509,17 +1510,6 @@ class EditorV2ViewModel(
             block = TrackHandler(null, this, position, setPlayhead, track, editable)
                 as suspend CoroutineScope.() -> Unit,
         )
-    }
-
-    /**
-     * An item can be edited while more than 500 ms of the timeline are left after its start, the
-     * same room canAddEffect() asks for at the playhead.
-     */
-    fun canApply(item: TimelineItem): Boolean =
-        TimelineState.timelineConfig.itemCount - item.startOnTimelineMs > 500L
-
-    fun setSelectedItem(item: TimelineItem?) {
-        effectsController.selectEffect(item, true)
     }
 
     /** Drops the selected effect and video and goes back to the default tools. */

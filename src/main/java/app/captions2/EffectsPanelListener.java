@@ -715,7 +715,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
 
    @Override
    public void onClose() {
-      this.fragment.handleTextInput();
+      this.fragment.applyText();
    }
 
    @Override

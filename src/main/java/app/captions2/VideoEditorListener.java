@@ -342,7 +342,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
         if (timelineEffect instanceof AddAudioButtonEffect) {
             EditorTool tool1 = EditorTool.MUSIC;
             if (editorFragment.getViewModel().canAddEffect(tool1)) {
-                editorFragment.createTrackRequest(false);
+                editorFragment.requestTrack(false);
             } else {
                 editorFragment.getViewModel().setCheckedType(null);
                 ConstraintLayout root = editorFragment.getBinding7().container;

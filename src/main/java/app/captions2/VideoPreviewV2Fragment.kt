@@ -170,8 +170,7 @@ class VideoPreviewV2Fragment : BaseFragment(R.layout.fragment_video_preview_v_2)
 
     override fun screenName(): String? = null
 
-    override val viewsFlow: Sequence<View>
-        get() = sequenceOf(binding.container)
+    override fun getViewsFlow(): Sequence<View> = sequenceOf(binding.container)
 
     companion object : BottomSheetFactory() {
 

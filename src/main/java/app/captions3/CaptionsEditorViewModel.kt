@@ -295,7 +295,7 @@ class CaptionsEditorViewModel(
             // or 0 if none.
             val effect = EffectLookup.findAt((positionLiveData.value as Int?) ?: 0, effects)
             if (effect != null) {
-                setCaptionSegmentTime(effect.getStartOnTimelineMs().toInt())
+                setCaptionSegmentTime(effect.startOnTimelineMs.toInt())
             }
         }
     }
@@ -381,13 +381,13 @@ class CaptionsEditorViewModel(
             val allEffects = this.effects.toMutableList()
             // Ids are taken before releasing. Every caption effect leaves the list, but only
             // editable ones are released.
-            val captionIds = captionEffects.map { it.getUuid() }.toSet()
+            val captionIds = captionEffects.map { (it as TimelineItem).uuid }.toSet()
             for (effect in captionEffects) {
                 if (isEffectAllowed(effect)) {
                     deleteEffectFiles(effect)
                 }
             }
-            updateEffects(allEffects.filter { it.getUuid() !in captionIds }, false)
+            updateEffects(allEffects.filter { (it as TimelineItem).uuid !in captionIds }, false)
         }
     }
 
@@ -576,8 +576,8 @@ class CaptionsEditorViewModel(
         val positionMs = ((positionLiveData.value as Int?) ?: 0).toLong()
         // Both ends are inclusive, so a position exactly at the effect's end still matches.
         val effect = effects.firstOrNull {
-            d5_2.c(it) && positionMs >= it.getStartOnTimelineMs() &&
-                positionMs <= it.getStartOnTimelineMs() + it.getEffectDurationMs()
+            d5_2.c(it) && positionMs >= (it as TimelineItem).startOnTimelineMs &&
+                positionMs <= it.startOnTimelineMs + it.effectDurationMs
         }
         // The style is only applied while captions are Ready.
         if (captionsStatusLiveData.value == CaptionsStatusReady && effect != null && d5_2.c(effect)) {

@@ -140,7 +140,7 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
       this.kind = kind;
    }
 
-   public static final paging.PageRequest nextPageRequest(MultiTypeHolder holder, int page, SoundstripeLinks links) {
+   public static final paging.PageRequest buildNextPage(MultiTypeHolder holder, int page, SoundstripeLinks links) {
       String next = links.getNext();
       // Only a non-empty next link yields a request for the following page. Null ends paging.
       if (next != null && next.length() != 0) {
@@ -149,7 +149,7 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
       return null;
    }
 
-   public static final ArrayList mapTracks(MultiTypeHolder holder, SoundstripeResponse response) {
+   public static final ArrayList mergeSoundstripeItems(MultiTypeHolder holder, SoundstripeResponse response) {
       List songs = response.a;
       ArrayList audioFiles = new ArrayList<>();
       ArrayList artists = new ArrayList<>();

@@ -27,7 +27,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Five bodies are chosen by label, and argument, receiver and flag mean different things for each.
  * Check the constructor that sets a label before reusing a field.
  */
-public final class NetworkCheckCoroutine extends SuspendLambda implements Function2 {
+public final class NetworkCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean flag;
     public final Object argument;
     public final int label;

@@ -17,9 +17,9 @@ public final class PageChangeDispatcher extends L4.i_2 {
      * The target's type must match the mode, because each method casts it according to the mode.
      */
     public PageChangeDispatcher(Object target, int i10) {
+        super();
         this.mode = i10;
         this.target = target;
-        super();
     }
 
     private final void onStateIgnored(int state) {}

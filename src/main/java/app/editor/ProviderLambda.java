@@ -12,9 +12,9 @@ public final class ProviderLambda extends Ul.n_2 implements Tl.a_2 {
     public final EditorFragment owner;
 
     public ProviderLambda(EditorFragment editorFragment, int i10) {
+        super(0);
         this.index = i10;
         this.owner = editorFragment;
-        super(0);
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Suspend wrapper that runs a captured callback once and completes with Unit. Variants 0, 1 and 2
  * all behave the same way.
  */
-public final class SuspendCallbackLambda extends SuspendLambda implements Function2 {
+public final class SuspendCallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Function0 callback;
 

@@ -1,7 +1,5 @@
 package app.editor2;
 
-import app.captions2.TextActionsCallback;
-import app.binding.DeferredActionProvider;
 
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
@@ -26,7 +24,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
         boolean z;
         return switch (this.id) {
             case 0 -> {
-                DeferredActionProvider deferredActionProvider = (DeferredActionProvider) this.target;
+                Tl.a_2 deferredActionProvider = this.target;
                 int i2 = EditorSearchView.H;
                 // Only IME_ACTION_DONE calls d(). This branch returns true for every action, so
                 // every editor action is consumed.
@@ -38,7 +36,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                 yield z;
             }
             default -> {
-                TextActionsCallback textActionsCallback = (TextActionsCallback) this.target;
+                Tl.a_2 textActionsCallback = this.target;
                 if (i == EditorInfo.IME_ACTION_DONE) {
                     textActionsCallback.d();
                     yield Boolean.TRUE;

@@ -50,6 +50,8 @@ public final class EditorConfig {
 
 
     public final boolean supportsVoiceOver;
+    /** Whether a voice-over can be recorded (supportsVoiceOver), as the V2 editor's tools read it. */
+    public final boolean voiceOverRecorderFactoryIsSet;
     public final boolean supportsAudioEditing;
     public final boolean supportsDrawing;
 
@@ -106,6 +108,7 @@ public final class EditorConfig {
 
         this.closedCaptionsTranscribeLanguages = languages;
         supportsVoiceOver = true;
+        voiceOverRecorderFactoryIsSet = supportsVoiceOver;
         supportsAudioEditing = true;
         supportsDrawing = true;
         supportsFormatterWithMillis = true;

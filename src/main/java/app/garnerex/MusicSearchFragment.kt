@@ -146,7 +146,7 @@ class MusicSearchFragment : Fragment(R.layout.fragment_audio_browser_v2_search) 
             pageStateLiveData.distinctUntilChanged()
                 .observe(viewLifecycleOwner, SearchStateListener(this@MusicSearchFragment, 0))
 
-            generalEvents.observe(viewLifecycleOwner, SearchStateListener(this@MusicSearchFragment, 1))
+            stateLiveData.observe(viewLifecycleOwner, SearchStateListener(this@MusicSearchFragment, 1))
         }
     }
 }

@@ -27,7 +27,7 @@ import app.editor.music.VolumeAction;
 import app.editor4.SelectionMode;
 import app.effects.coroutine.TimelineBaseViewModel;
 import app.errors.IllegalResultException;
-import app.media2.EditorEditMode;
+import app.media2.ExportScope;
 import app.media2.SoundVolumeParams;
 import app.media2.ThumbRange;
 import app.trimmer.AdvancedAudioVolumeBottomSheet;
@@ -90,7 +90,7 @@ public final class EditorActionHandler implements Tl.k_2 {
 
                         // Inside this branch the action is always AddTrackAction or
                         // AddEffectAction, so ALL is never chosen here.
-                        EditorEditMode type = (action instanceof AddTrackAction) ? EditorEditMode.TRACK : (action instanceof AddEffectAction) ? EditorEditMode.EFFECT : EditorEditMode.ALL;
+                        ExportScope type = (action instanceof AddTrackAction) ? ExportScope.TRACK : (action instanceof AddEffectAction) ? ExportScope.EFFECT : ExportScope.ALL;
                         EditorMusicEffect block = viewModel.editedMusicEffect;
                         ThumbRange range;
                         // While an effect is being edited, its source range is passed to the

@@ -22,7 +22,7 @@ import app.captions2.TrimCallbacks
 import app.captions2.VideoTrimBottomSheet as TrimProtocol
 import app.common.view.AppUtils
 import app.core2.describeSegments
-import app.core2.toPlaylist
+import app.core2.VideoPlaylistMapper
 import app.core4.ItemsAdapter
 import app.core4.SettingsHandler
 import app.editor.player.ViewModelOwnerProducer as OwnerProducer
@@ -379,7 +379,7 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
             val size = viewModel.calculateRenderSize(viewModel.aspectRatio)
             // The playlist is set before the effects manager receives it along with the preferred
             // size, and applyTemplate runs only after both are in place.
-            playlistProvider.setPlaylist(videos.toPlaylist())
+            playlistProvider.setPlaylist(VideoPlaylistMapper.map(videos))
             effectsManager.playlistProvider = playlistProvider
             effectsManager.preferredSize = size
             if (!restoring) {

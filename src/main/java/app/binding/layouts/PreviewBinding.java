@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import binding.LayoutBinding;
 import app.binding.ButtonsBinding;
 import bindings.CaptionBinding;
-import rows.ClippingRowViews;
+import tracks.ClippingRowViews;
 
 import com.fenriro.sdk.core.ui.widget.RoundedConstraintLayout;
 import com.fenriro.sdk.core.ui.widget.TitledImageView;
@@ -76,6 +76,24 @@ public final class PreviewBinding implements LayoutBinding {
      */
     public final ButtonsBinding buttonsBinding;
 
+    /** The root (rootView), under the name the AI clipping screen reads. */
+    public final ConstraintLayout rootLayout;
+
+    /** The placeholder card (cvPlaceholder). */
+    public final RoundedConstraintLayout cardLayout;
+
+    /** The subtitle (tvSubtitle). */
+    public final TextView subtitleLabel;
+
+    /** The video surface (svVideoSurface). */
+    public final SurfaceView videoSurface;
+
+    /** The titled image (ivTitled). */
+    public final TitledImageView titledImage;
+
+    /** The loading indicator (piLoadingIndicator). */
+    public final CircularProgressIndicator loadingIndicator;
+
     /**
      * This constructor has twenty-three arguments in an order unlike the fields. Several types
      * repeat, so a swap still compiles: three ButtonsBinding, two ClippingRowViews, two TextViews,
@@ -119,6 +137,12 @@ public final class PreviewBinding implements LayoutBinding {
         this.svVideoSurface = svVideoSurface;
         this.rvCustomer = rvCustomer;
         this.buttonsBinding = buttonsBinding;
+        this.rootLayout = rootView;
+        this.cardLayout = cvPlaceholder;
+        this.subtitleLabel = tvSubtitle;
+        this.videoSurface = svVideoSurface;
+        this.titledImage = ivTitled;
+        this.loadingIndicator = piLoadingIndicator;
     }
 
     @Override

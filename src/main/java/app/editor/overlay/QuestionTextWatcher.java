@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import app.interaction.InteractionOnVideoFragment;
 
-import app.effects.coroutine.MaxLengthTextWatcher;
+import app.effects.coroutine.BaseTextWatcher;
 
 import com.fenriro.sdk.veui.ui.widget.QuestionView;
 
@@ -12,7 +12,7 @@ import com.fenriro.sdk.veui.ui.widget.QuestionView;
  * Length-limited watcher that also reports to the fragment whether the question field holds any
  * text.
  */
-public final class QuestionTextWatcher extends MaxLengthTextWatcher {
+public final class QuestionTextWatcher extends BaseTextWatcher {
     public final QuestionView questionView;
 
     public QuestionTextWatcher(QuestionView questionView, EditText editText, int i) {
@@ -20,7 +20,7 @@ public final class QuestionTextWatcher extends MaxLengthTextWatcher {
         this.questionView = questionView;
     }
 
-    @Override // app.effects.coroutine.MaxLengthTextWatcher, android.text.TextWatcher
+    @Override // app.effects.coroutine.BaseTextWatcher, android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         super.onTextChanged(charSequence, i, i2, i3);
         boolean z = true;

@@ -4,9 +4,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.fenriro.sdk.veui.ui.widget.QuizView;
 
-import watchers.EditTextWatcher;
+import app.effects.coroutine.BaseTextWatcher;
 
-public final class QuizTextWatcher extends EditTextWatcher {
+public final class QuizTextWatcher extends BaseTextWatcher {
     public final QuizView quizView;
 
     public QuizTextWatcher(QuizView quizView, AppCompatEditText appCompatEditText, int i) {

@@ -314,21 +314,22 @@ class DispatchingCallback(
         }
         22 -> {
             val v = target as VoiceRecordingButton
-            // There are three states. While recording, a press stops it. With no a, it asks the
-            // listener to start. Otherwise it disables the button and starts a 3000 ms countdown.
-            if (v.i) {
-                val listener = v.h
+            // There are three states. While recording, a press stops it. With no countdown timer,
+            // it asks the listener to start. Otherwise it disables the button and starts a 3000 ms
+            // countdown.
+            if (v.recording) {
+                val listener = v.pressHandler
                 if (listener != null) {
-                    val fragment = listener.fragment as VoiceOverFragment
+                    val fragment = listener.target as VoiceOverFragment
                     fragment.viewModel.finishVoiceRecording()
                 }
-            } else if (v.a == null) {
-                v.h?.onStartRequested()
+            } else if (v.iconView == null) {
+                v.pressHandler?.onStartRequested()
             } else {
                 v.setEnabled(false)
-                (v.j.micIcon as AppCompatImageView).visibility = View.INVISIBLE
-                v.c?.visibility = View.VISIBLE
-                v.a?.timer?.start(3000L)
+                (v.viewBinding.effectView as AppCompatImageView).visibility = View.INVISIBLE
+                v.stateListener?.visibility = View.VISIBLE
+                v.iconView?.config?.start(3000L)
             }
             Unit
         }

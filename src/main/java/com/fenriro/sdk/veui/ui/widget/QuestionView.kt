@@ -93,7 +93,7 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
             150L,
             Interpolators.FastOutSlowIn,
             {
-                applyAppearance(params)
+                setAppearance(params)
             },
             AnimatorOptions.DEFAULT
         )
@@ -109,14 +109,14 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
             callback?.updateBackgroundAlpha(question.isNotEmpty())
             // A null appearance keeps the current styling.
             options.appearance?.let { appearance ->
-                applyAppearance(appearance)
+                setAppearance(appearance)
             }
         }
     }
 
     // Both backgrounds must be GradientDrawable, or the casts throw. The stored appearance is
     // updated last, so a failed cast leaves the previous value for getParams.
-    private fun applyAppearance(appearance: InteractionAppearanceParams) {
+    private fun setAppearance(appearance: InteractionAppearanceParams) {
         val bgType = appearance.bgType
         val hintColor = appearance.hintTextColor
         // Solid passes its color twice, giving the two-color gradient a flat fill.

@@ -1,0 +1,6 @@
+package app.reflect.providers;
+
+/** Makes a value each time create is called. */
+public interface Provider {
+    Object create();
+}

@@ -1,0 +1,4 @@
+package captionsdata
+
+/** The span of captions the caption editor is working on (held by it, not read yet). */
+class CaptionRange

@@ -226,6 +226,10 @@ public final class HashUtils {
         applyKeyHash(hash, composer, nodeHash, setter);
     }
 
+    public static void updateCompositeKey(int hash, Composer composer, int nodeHash, Object setter) {
+        applyKeyHash(hash, composer, nodeHash, setter);
+    }
+
     public static void update(int hash, Composer composer, int nodeHash, Object setter) {
         applyKeyHash(hash, composer, nodeHash, setter);
     }

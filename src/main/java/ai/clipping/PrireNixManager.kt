@@ -57,7 +57,7 @@ public class PrireNixManager(
     public val trackSource: ClippingTrackSource,
     val themesHolder: ThemeStore,
     val editorSession: EditorSession,
-    private val config: Config,
+    val effectProviders: Config,
     private val timeline: Timeline,
     private val effectRegistry: EffectRegistry,
     private val savedState: Bundle,

@@ -47,7 +47,7 @@ import app.core3.AspectRatioProvider
 import app.editor.OnActionCallback
 import media.AudioTrack
 import app.media2.ColorItemValue as ThemeItem
-import models.VideoMetadata
+import app.media2.VideoMetadataReader as VideoMetadata
 import template.editor.TemplateAdapter as MusicTrackAdapter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -56,7 +56,7 @@ import clippingview.ClippingViewState as SidePanelController
 import playback.AudioTrackCallback
 import app.effects.coroutine.DispatchingFunction as PanelAnimationListener
 import player.PlayerState
-import session.MusicEffectsMapper
+import app.dispatch6.EditorMusicEffectMapper as MusicEffectsMapper
 import app.media2.SessionStorage
 import tasks.AudioTrackApplyTask
 import app.prirenix.PrireNixTheme
@@ -313,7 +313,7 @@ class PrireNixFragment :
                     val retriever = MediaMetadataRetriever()
                     retriever.setDataSource(context, sourceUri)
                     VideoMetadata(retriever)
-                }.getOrNull()?.aspectRatio()
+                }.getOrNull()?.aspectRatio
                     ?: (manager.aspectProvider as AspectRatioProvider).defaultAspectRatio()
             } else {
                 (manager.aspectProvider as AspectRatioProvider).defaultAspectRatio()
@@ -362,11 +362,11 @@ class PrireNixFragment :
                 val timedEffects = theme.effects.mapNotNull { effect ->
                     // Effects are matched to their providers by the drawable class name
                     val provider: EffectProvider? = when (effect.type) {
-                        1 -> effectProviders.visualEffects.firstOrNull {
+                        1 -> effectProviders.visual.firstOrNull {
                             (it as VisualFxProvider).provide().javaClass.simpleName == effect.drawableClassName
                         } as EffectProvider?
 
-                        8 -> effectProviders.transitionEffects.firstOrNull {
+                        8 -> effectProviders.transitions.firstOrNull {
                             (it as TransitionEffectProvider).provide().javaClass.simpleName == effect.drawableClassName
                         } as EffectProvider?
 
@@ -416,7 +416,7 @@ class PrireNixFragment :
                 val themeItems = manager.visibleThemes.map { ThemeItem(it, it == selectedTheme) }
                 val musicEffect = serializableThemes.musicEffect
                 val editorEffect = if (musicEffect != null) {
-                    MusicEffectsMapper.toEditorEffects(listOf(musicEffect), effectProviders)
+                    MusicEffectsMapper.toEditorMusicEffects(listOf(musicEffect), effectProviders)
                         .firstOrNull() as EditorMusicEffect?
                 } else {
                     null

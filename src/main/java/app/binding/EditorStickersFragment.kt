@@ -21,24 +21,34 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 class EditorStickersFragment : BaseBottomSheetDialog(R.layout.fragment_editor_stickers) {
 
     private var stickerEffectChangeHandler: OnStickerEffectChangeHandler? = null
-    private var isContentVisible: Boolean = false
+    @JvmField
+    var isContentVisible: Boolean = false
 
     private val hostViewModel by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         ProviderFactory(this, DeferredActionProvider(this, 0), 11)
     )
-    private val args by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 0))
-    private val stickerSearchViewModel: StickerSearchViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField
+    val argumentsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 0))
+    private val args by argumentsLazy
+    @JvmField
+    val stateLazy = lazy(LazyThreadSafetyMode.NONE) {
         ProviderFactory(this, DependencyProvider(this, 1), 12).invoke() as StickerSearchViewModel
     }
+    private val stickerSearchViewModel: StickerSearchViewModel by stateLazy
     /**
      * The listeners are created once per fragment, so the same instances given to add calls in
      * onViewCreated can later be passed to the remove calls in m0.
      */
     private val layoutListener = GlobalLayoutRequester(this, 0)
     private val binding: FragmentEditorStickersBinding by x5.b(this, FragmentEditorStickersBinding::bind)
+
+    /** The binding, under the name the sheet's Java handlers read. */
+    fun getBinding23(): FragmentEditorStickersBinding = binding
     private val insetsListener = BottomInsetsAnimator(this)
-    private val result by lazy(LazyThreadSafetyMode.NONE, DeferredActionProvider(this, 1))
+    @JvmField
+    val resultLazy = lazy(LazyThreadSafetyMode.NONE, DeferredActionProvider(this, 1))
+    private val result by resultLazy
     private val scrollListener = StickerScrollListener(this, 0)
 
     companion object {
@@ -62,7 +72,7 @@ class EditorStickersFragment : BaseBottomSheetDialog(R.layout.fragment_editor_st
         }
     }
 
-    private fun hideContent() {
+    fun hideContent() {
 
         val viewSet = listOf(binding.toolbarLayout.root as ConstraintLayout, binding.emptyLabel)
 

@@ -75,6 +75,9 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
 import ranges.totalDurationMs
 import kotlin.math.min
+import l8.*
+import effects.StickerEffect
+import effects.DrawEffect
 
 class CaptionsEditorViewModel(
     val context: Context,
@@ -237,14 +240,14 @@ class CaptionsEditorViewModel(
                 }
 
                 is l8.h_2 -> {
-                    l8.h_2.e(
+                    StickerEffect.copy(
                         effect, null, 0L, 0L, timelineIndex - timelineCursorIndex, null, 0L, null, false, null,
                         null, 1015
                     )
                 }
 
                 is l8.f_2 -> {
-                    l8.f_2.e(effect, 0L, 0L, timelineIndex - timelineCursorIndex, null, 0L, 247)
+                    DrawEffect.copy(effect, 0L, 0L, timelineIndex - timelineCursorIndex, null, 0L, 247)
                 }
 
                 else -> null
@@ -375,19 +378,19 @@ class CaptionsEditorViewModel(
 
     fun clearCaptions() {
         notifyCheckableCaptions(emptyList())
-        val effects = effectsLiveData.value
+        val effects = effectsLiveData.value as List<*>?
         if (effects != null) {
-            val captionEffects = effects.filter { d5_2.c(it) }
+            val captionEffects = effects.filterIsInstance<TimelineItem>().filter { d5_2.c(it) }
             val allEffects = this.effects.toMutableList()
             // Ids are taken before releasing. Every caption effect leaves the list, but only
             // editable ones are released.
-            val captionIds = captionEffects.map { (it as TimelineItem).uuid }.toSet()
+            val captionIds = captionEffects.map { it.uuid }.toSet()
             for (effect in captionEffects) {
                 if (isEffectAllowed(effect)) {
                     deleteEffectFiles(effect)
                 }
             }
-            updateEffects(allEffects.filter { (it as TimelineItem).uuid !in captionIds }, false)
+            updateEffects(allEffects.filter { (it as TimelineItem).uuid !in captionIds } as List<TimelineItem>, false)
         }
     }
 

@@ -18,6 +18,10 @@ import java.net.HttpURLConnection
 class CaptionsLoader(
     private val state: CaptionsClientHolder
 ) {
+    /** The service settings; until they are set, the first service version is used for both steps. */
+    val config: CaptionsConfig
+        get() = state.state ?: CaptionsConfig(null)
+
     @Suppress("TooGenericExceptionCaught")
     suspend fun transcribeV1(location: String): CaptionsResult {
         val api = state.primaryServiceLazy.value

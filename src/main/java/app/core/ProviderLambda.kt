@@ -77,7 +77,7 @@ class ProviderLambda(
             2 -> return source as E1.g_2
             3 -> {
                 val holder = source as s0.k_2
-                holder.a.setValue(s0.h_2.a)
+                holder.a.value = s0.h_2.a
                 return Unit
             }
             4 -> return (source as o0_2).d()

@@ -54,7 +54,7 @@ suspend fun awaitWithTimeout(
     errorInfoProvider: EmptyCallback
 ): Result<Any?> {
     // Null means a timeout, but a block that returns null is handled the same way.
-    val result: Any? = withTimeoutOrNull(ms, SuspendLambdaDispatch(source, null, 26))
+    val result: Any? = withTimeoutOrNull(ms, SuspendLambdaDispatch(source, null, 26) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
     // The provider is called only on failure, and message() must return a String or the cast
     // throws.
     return result?.let { Result.success(it) }

@@ -3,7 +3,7 @@ package app.dispatch6;
 import android.net.Uri;
 import android.os.ParcelUuid;
 
-import editor.EditorEffects;
+import app.editor.effects.EditorEffects;
 import app.effects.EqualizerEffectProvider2;
 import support.Checks;
 
@@ -25,7 +25,7 @@ import java.util.List;
 public abstract class EditorMusicEffectMapper {
     public static final ArrayList toEditorMusicEffects(
             List<SerializableMusicEffect> serializableMusicEffects,
-            SerializableEditorEffects editorEffects) {
+            EditorEffects editorEffects) {
         EqualizerEffect equalizerEffect;
         Checks.check(editorEffects, "editorEffects");
         Iterable<SerializableMusicEffect> iterable = serializableMusicEffects;
@@ -35,7 +35,7 @@ public abstract class EditorMusicEffectMapper {
             SerializableMusicEffect serializableMusicEffect = it.next();
             // The providers are scanned again for every track, so the cost grows with tracks times
             // providers.
-            Iterator it2 = editorEffects.equalizerEffects.iterator();
+            Iterator it2 = editorEffects.equalizer.iterator();
             Object next;
             // Find the equalizer provider whose filter graph matches the saved filter
             do {

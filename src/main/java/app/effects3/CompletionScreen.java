@@ -31,7 +31,7 @@ import app.actions.CheckmarkUpdater;
 import app.actions.DoneLabel;
 import app.actions.SpinnerWrapper;
 import app.bottomsheet.SpinnerFadeContent;
-import app.common.HashUtils;
+import hashing.HashUtils;
 import app.content.ContentLambda;
 import app.core2.StringFormatter;
 import app.dispatch3.StringResources;

@@ -1,7 +1,7 @@
 package app.media6;
 
 import app.format.DefinitionFactory;
-import app.hash.HashUtils;
+import hashing.HashUtils;
 
 /**
  * WAV format fields. WAV stores the three short fields as unsigned 16-bit values, so values above

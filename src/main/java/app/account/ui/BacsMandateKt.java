@@ -12,7 +12,7 @@ import app.dispatch3.StringResources;
 import app.flows.OtpFields;
 import app.functions.BinaryFunction;
 import app.functions.UnaryFunction;
-import app.hash.HashUtils;
+import hashing.HashUtils;
 import app.labels.TextLambda;
 import layout.Arrangements;
 import app.layout.ColumnLayouts;

@@ -19,7 +19,7 @@ import composables.ComposableLambdaFactory;
 import content.ContentLambda;
 import errors.IllegalResultException;
 import functions.Callback;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import handlers.BindingRegistryThreeHandler;
 import hashing.HashUtils;
 import labels.ButtonLabelResolver;

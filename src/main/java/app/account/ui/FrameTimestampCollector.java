@@ -16,15 +16,15 @@ public abstract class FrameTimestampCollector {
             // Seeded with 0, so a successful run always includes 0; being a Set, a time reported
             // twice appears once.
             set = Fl.K_2.m(new Long[]{0L});
-            sourceExtractor.g(Long.MIN_VALUE);
-            while (sourceExtractor.a()) {
-                if (sourceExtractor.d()) {
-                    set.add(sourceExtractor.b());
+            sourceExtractor.seekTo(Long.MIN_VALUE);
+            while (sourceExtractor.advance()) {
+                if (sourceExtractor.isKeyFrame()) {
+                    set.add(sourceExtractor.currentSampleTime());
                 }
             }
-            // The same g(Long.MIN_VALUE) call as before the loop, so the extractor is returned
+            // The same seekTo(Long.MIN_VALUE) call as before the loop, so the extractor is returned
             // after the same call the scan started with.
-            sourceExtractor.g(Long.MIN_VALUE);
+            sourceExtractor.seekTo(Long.MIN_VALUE);
             m = Fl.o_2.q0(set);
         } catch (Throwable th) {
             m = H4_2.i(th);

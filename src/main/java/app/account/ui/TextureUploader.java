@@ -10,10 +10,10 @@ import java.nio.ByteBuffer;
 
 public abstract class TextureUploader {
     // Format 19 keeps three planes (luma plus two half-size chroma planes); otherwise chroma is one interleaved plane.
-    public static void allocateTextures(DecodeParams params, int[] textures) {
-        int i = params.h;
-        int i2 = params.i;
-        if (params.l == 19) {
+    public static void allocate(DecodeParams params, int[] textures) {
+        int i = params.width;
+        int i2 = params.height;
+        if (params.colorFormat == 19) {
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0]);
             // The three planes of format 19 share one internal format; the interleaved chroma
             // plane below uses a different one.
@@ -34,14 +34,19 @@ public abstract class TextureUploader {
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
     }
 
+    /** The form the camera's decoder uses for allocate. */
+    public static void upload(DecodeParams params, int[] textures) {
+        allocate(params, textures);
+    }
+
     /**
-     * Expects a buffer laid out as the textures from allocateTextures; its position is moved and
+     * Expects a buffer laid out as the textures from allocate; its position is moved and
      * left at the last plane's offset.
      */
-    public static void uploadPlanes(DecodeParams params, int[] textures, ByteBuffer buffer) {
+    public static void upload(DecodeParams params, int[] textures, ByteBuffer buffer) {
         int i;
-        int i2 = params.h;
-        int i3 = params.i;
+        int i2 = params.width;
+        int i3 = params.height;
         int i4 = i2 / 2;
         // Chroma rows that are not a multiple of 4 need byte alignment while unpacking
         if (i4 % 4 != 0) {
@@ -52,7 +57,7 @@ public abstract class TextureUploader {
         if (i != 0) {
             GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
         }
-        if (params.l == 19) {
+        if (params.colorFormat == 19) {
             // For 640 by 480: luma is 307200 bytes at offset 0, the first chroma plane starts at
             // 307200 and the second at 384000.
             int i6 = (i2 * 5 * i3) / 4;

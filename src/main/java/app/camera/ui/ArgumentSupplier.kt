@@ -12,8 +12,9 @@ import session.SessionType as CameraSessionType
  * Value source keyed by index. Indices 0 to 4 produce values read from the fragment; 5 and up run
  * side effects and return Unit.
  */
-class ArgumentSupplier(private val fragment: CameraFragment, val index: Int) : () -> Any? {
-    override fun invoke(): Any? {
+class ArgumentSupplier<T>(private val fragment: CameraFragment, val index: Int) : () -> T {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T {
         return when (index) {
             0 -> f7_2.b(fragment.requireActivity().baseContext)
             // Required argument; a missing value fails the cast.
@@ -66,6 +67,6 @@ class ArgumentSupplier(private val fragment: CameraFragment, val index: Int) : (
                 }
                 Unit
             }
-        }
+        } as T
     }
 }

@@ -162,13 +162,13 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
     /**
      * These lazies use no locking, so they must only be read from one thread.
      */
-    private val sessionTypeProvider = lazy(LazyThreadSafetyMode.NONE, ArgumentSupplier(this, 1))
+    private val sessionTypeProvider = lazy(LazyThreadSafetyMode.NONE, ArgumentSupplier<Any?>(this, 1))
 
-    val effectStateProvider = lazy(LazyThreadSafetyMode.NONE, ArgumentSupplier(this, 2))
+    val effectStateProvider = lazy(LazyThreadSafetyMode.NONE, ArgumentSupplier<Any?>(this, 2))
 
     val backPressedCallback = FragmentBackCallback(this, 15)
 
-    val pipStateProvider = lazy(LazyThreadSafetyMode.NONE, ArgumentSupplier(this, 3))
+    val pipStateProvider = lazy(LazyThreadSafetyMode.NONE, ArgumentSupplier<Any?>(this, 3))
 
     /**
      * The view model's owner and parameters come from the holder objects created here with this
@@ -860,8 +860,8 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
     }
 
     fun showResetDialog() {
-        val positiveClick = ArgumentSupplier(this, 5)
-        val negativeClick = ArgumentSupplier(this, 6)
+        val positiveClick = ArgumentSupplier<Unit>(this, 5)
+        val negativeClick = ArgumentSupplier<Unit>(this, 6)
         val dismiss = DefaultValueFactory(6)
         val cancel = DefaultValueFactory(6)
         val dialogs = viewModel.dialogs
@@ -1381,6 +1381,6 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         if (callback != null) {
             (callback as VideoCreationActivity).c0()
         }
-        binding.weathermanOverlayView.gestureCallback = weathermanGestureCallback
+        binding.weathermanOverlayView.binding = weathermanGestureCallback
     }
 }

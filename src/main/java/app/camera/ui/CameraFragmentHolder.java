@@ -32,6 +32,18 @@ public final class CameraFragmentHolder {
         }
     }
 
+    /**
+     * The preview's size and the space its controls take, read from the fragment's view; null
+     * while the fragment has no view.
+     */
+    public final CameraLayoutMetrics getController() {
+        View view = fragment.getView();
+        if (view == null) {
+            return null;
+        }
+        return new CameraLayoutMetrics(view.getWidth(), view.getHeight(), view.getPaddingBottom(), view.getPaddingTop());
+    }
+
     /** A swipe on the preview: the camera screen gives it no action. */
     public final void onSwipe(int direction) {
     }

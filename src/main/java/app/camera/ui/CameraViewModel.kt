@@ -273,6 +273,9 @@ class CameraViewModel(
     }
 
     val effectAppliedEvent = cameraController.beautificationState
+    /** The controller that records the chosen music track with the video. */
+    val videoRecorder: CameraAREffectHandler
+        get() = cameraController
     val effectsLoading = cameraController.effectsLoading
     val effectsLoaded = cameraController.effectsLoaded
     val appliedMaskEffect = cameraController.appliedMaskEffect

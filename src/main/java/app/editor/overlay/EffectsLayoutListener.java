@@ -7,7 +7,7 @@ import app.common.collections.CollectionSorter;
 import collections.CollectionUtils;
 import app.common.collections.ViewChildIterator;
 import app.common.collections.ViewOrderComparator;
-import app.common.results.IllegalResultException;
+import app.common.errors.IllegalResultException;
 import com.fenriro.sdk.veui.ui.widget.BoardView;
 import effects.BlurEffect;
 import effects.CaptionEffect;

@@ -61,6 +61,7 @@ public final class CameraSdkManager {
     public PictureInPictureSourceParams effectParams;
     public PipLayout sizeOptions;
     public long timestamp;
+    public final EffectExtrasReader v = new EffectExtrasReader();
 
     /**
      * Null until a render thread exists. Setters store their value first, so it can be sent again

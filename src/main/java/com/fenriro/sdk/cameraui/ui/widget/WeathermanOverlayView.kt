@@ -333,7 +333,7 @@ class WeathermanOverlayView @JvmOverloads constructor(context: Context, attrs: A
                 val viewModel = fragment.viewModel
                 val effect = viewModel.currentEffectState.value
                 if (effect is BeautyBackgroundEffect) {
-                    viewModel.cameraController.invokeActions(BeautyBackgroundEffect.buildPositionCommands(position))
+                    viewModel.cameraController.invokeActions(BeautyBackgroundEffect.buildPositionCommands(position) as List<String>)
                 }
                 if (fragment.viewModel.recordingPhase !is DefaultCameraListenerC) {
                     fragment.binding.overlayView.setVisibility(if (!hidden) 0 else 8)

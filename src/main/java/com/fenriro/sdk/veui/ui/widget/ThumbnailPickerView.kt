@@ -14,10 +14,10 @@ import android.view.View
 import com.fenriro.sdk.ve.thumbs.FramesRequest
 import com.fenriro.sdk.ve.thumbs.FramesRequestConfig
 import com.fenriro.sdk.ve.thumbs.ThumbsSegment
-import com.fenriro.sdk.ve.thumbs.ThumbsTimeline
-import cover.CoverFragment
+import com.fenriro.sdk.ve.thumbs.ResultVideoThumbsMeta as ThumbsTimeline
+import cover.editor.ExtendedCoverFragment as CoverFragment
 import ranges.DecodeOutputMode
-import listeners.FragmentCallback
+import app.bridge6.DelegatingAdapter as FragmentCallback
 import styles.Styleables
 import kotlin.math.max
 import kotlin.math.min
@@ -168,7 +168,7 @@ class ThumbnailPickerView @JvmOverloads constructor(context: Context, attrs: Att
             frameCount = nextCount
         }
         editorRef?.run {
-            (fragment as CoverFragment).viewModel.run {
+            (target as CoverFragment).viewModel.run {
                 val videoModel = editorState.videoModel ?: return@run
                 // Any previous load is cancelled before a new one starts, so a resize never leaves
                 // two loaders running.
@@ -206,11 +206,11 @@ class ThumbnailPickerView @JvmOverloads constructor(context: Context, attrs: Att
             // Fraction of the width times duration, divided by 1000. Offset 200 of 400 with
             // duration 10 000 000 gives 5000.
             val cursor =
-                ((this@ThumbnailPickerView.scrollOffset / viewWidth).toDouble() * duration).roundToLong() / 1000
+                ((this@ThumbnailPickerView.scrollOffset / viewWidth).toDouble() * totalDurationMicroSec).roundToLong() / 1000
 
             editorRef?.run {
-                (fragment as CoverFragment).viewModel.run {
-                    coverPositionMs = cursor
+                (target as CoverFragment).viewModel.run {
+                    savedPosition = cursor
                     player?.seekTo(cursor.toInt(), false)
                 }
             }

@@ -1,0 +1,58 @@
+package restart;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.account.ui.ComposeBoxLayouts;
+import app.core2.HtmlButtonKt;
+import app.sheet.content.PlaceholderSize;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda whose composable is picked by kind: 4 re-invokes HtmlButtonKt.HtmlButton
+ * (enabled, click action), 10 re-invokes ComposeBoxLayouts.Image (box size, painter, content
+ * description). The arguments are kept as given; only the changed flag is rebuilt.
+ */
+public final class RestartLambda implements Function2 {
+    private final int kind;
+    private final Object first;
+    private final Object second;
+    private final Object third;
+    private final boolean flag;
+    private final int changed;
+
+    public RestartLambda(boolean enabled, Tl.a_2 onButtonClick, int changed, int kind) {
+        this.kind = kind;
+        this.flag = enabled;
+        this.first = onButtonClick;
+        this.second = null;
+        this.third = null;
+        this.changed = changed;
+    }
+
+    public RestartLambda(PlaceholderSize boxSize, i1.b_2 painter, String contentDescription, int changed, int kind) {
+        this.kind = kind;
+        this.flag = false;
+        this.first = boxSize;
+        this.second = painter;
+        this.third = contentDescription;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        switch (kind) {
+            case 4:
+                HtmlButtonKt.HtmlButton(flag, (Tl.a_2) first, composer, flags);
+                break;
+            default:
+                ComposeBoxLayouts.Image((PlaceholderSize) first, (i1.b_2) second, (String) third, composer, flags);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

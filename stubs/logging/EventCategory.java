@@ -1,5 +1,5 @@
-// Stand-in for an internal class of the Facebook Android SDK (not served), not the real SDK.
-// The kinds of app events the SDK logs.
+// The Facebook SDK's RemoteServiceWrapper.EventType under a renamed name: the kinds of app events that
+// EventLogger hands on to facebook-core's RemoteServiceWrapper.
 package logging;
 
 public enum EventCategory {

@@ -1,9 +1,10 @@
-// Stand-in for an internal class of the Facebook Android SDK (not served), not the real SDK.
-// The app event logger: it would batch events for the analytics backend, which is not part of this
-// build, so events are only written to the Android log.
+// The Facebook SDK's RemoteServiceWrapper under a renamed name: hands app events on to facebook-core's
+// com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper (the on-device service of the
+// Facebook app). Without an initialised SDK nothing is sent.
 package logging;
 
-import android.util.Log;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper;
 
 import java.util.List;
 
@@ -11,6 +12,13 @@ public class EventLogger {
     public static final EventLogger instance = new EventLogger();
 
     public void log(EventCategory category, String applicationId, List events) {
-        Log.d("FacebookSDK", category + " for " + applicationId + ": " + events.size() + " event(s)");
+        if (!FacebookSdk.isInitialized()) {
+            return;
+        }
+        if (category == EventCategory.MOBILE_APP_INSTALL) {
+            RemoteServiceWrapper.sendInstallEvent(applicationId);
+        } else {
+            RemoteServiceWrapper.sendCustomEvents(applicationId, events);
+        }
     }
 }

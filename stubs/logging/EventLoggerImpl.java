@@ -1,6 +1,9 @@
-// Stand-in for an internal class of the Facebook Android SDK (not served), not the real SDK.
-// The logger's implementation class, named by the crash shield.
+// The Facebook SDK's OnDeviceProcessingManager class under a renamed name, as the crash shield's key for
+// the task that hands a custom event on to EventLogger (facebook-core's
+// OnDeviceProcessingManager.sendCustomEventAsync task).
 package logging;
 
-public final class EventLoggerImpl extends EventLogger {
+public final class EventLoggerImpl {
+    private EventLoggerImpl() {
+    }
 }

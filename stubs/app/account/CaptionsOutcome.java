@@ -1,17 +1,21 @@
-// Stand-in for the profile manager of the Facebook Android SDK (not served), not the real SDK.
+// The Facebook SDK's ProfileManager under a renamed name: hands on to facebook-core's
+// com.facebook.ProfileManager. Without an initialised SDK it has no manager, so setting the current
+// profile does nothing.
 package app.account;
 
-/** Holds the current user profile in memory; one instance per process. */
+import com.facebook.FacebookSdk;
+import com.facebook.ProfileManager;
+
 public final class CaptionsOutcome {
     public static final Companion Companion = new Companion();
 
     private static CaptionsOutcome instance;
 
-    private LifecycleObserverHolder current;
-
-    /** Sets the current profile; writeToCache is taken for the SDK's cache, which this keeps in memory only. */
+    /** Sets the SDK's current profile; the SDK's public setter always writes it to its cache, as callers ask. */
     public void setCurrent(LifecycleObserverHolder profile, boolean writeToCache) {
-        current = profile;
+        if (FacebookSdk.isInitialized()) {
+            ProfileManager.Companion.getInstance().setCurrentProfile(profile == null ? null : profile.profile);
+        }
     }
 
     public static final class Companion {

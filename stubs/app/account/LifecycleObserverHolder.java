@@ -1,25 +1,15 @@
-// Stand-in for the user profile of the Facebook Android SDK (not served), not the real SDK.
+// The Facebook SDK's Profile under a renamed name: holds a facebook-core com.facebook.Profile built from
+// the ids and names of a "me" response (the SDK's Profile takes no empty id).
 package app.account;
 
 import android.net.Uri;
 
-/** A signed-in user's profile: ids and names as the "me" request returns them. */
+import com.facebook.Profile;
+
 public final class LifecycleObserverHolder {
-    public final String id;
-    public final String firstName;
-    public final String middleName;
-    public final String lastName;
-    public final String name;
-    public final Uri linkUri;
-    public final Uri pictureUri;
+    public final Profile profile;
 
     public LifecycleObserverHolder(String id, String firstName, String middleName, String lastName, String name, Uri linkUri, Uri pictureUri) {
-        this.id = id;
-        this.firstName = firstName;
-        this.middleName = middleName;
-        this.lastName = lastName;
-        this.name = name;
-        this.linkUri = linkUri;
-        this.pictureUri = pictureUri;
+        this.profile = new Profile(id, firstName, middleName, lastName, name, linkUri, pictureUri);
     }
 }

@@ -1,7 +1,9 @@
-// Stand-in for the request exception of the Facebook Android SDK (not served), not the real SDK.
+// The Facebook SDK's FacebookException under a renamed name: a facebook-core com.facebook.FacebookException.
 package app.account;
 
-public class RequestException extends RuntimeException {
+import com.facebook.FacebookException;
+
+public class RequestException extends FacebookException {
     public RequestException(String message) {
         super(message);
     }

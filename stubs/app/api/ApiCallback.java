@@ -1,7 +1,15 @@
-// Stand-in for an internal class of the Facebook Android SDK (not served), not the real SDK.
-// Told the response of a Graph API request.
+// The Facebook SDK's GraphRequest.Callback under a renamed name: a facebook-core
+// com.facebook.GraphRequest.Callback whose onCompleted hands the response on to onResponse.
 package app.api;
 
-public interface ApiCallback {
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+
+public interface ApiCallback extends GraphRequest.Callback {
     void onResponse(ApiResponse response);
+
+    @Override
+    default void onCompleted(GraphResponse response) {
+        onResponse(new ApiResponse(response));
+    }
 }

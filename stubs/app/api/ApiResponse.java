@@ -1,15 +1,18 @@
-// Stand-in for an internal class of the Facebook Android SDK (not served), not the real SDK.
-// A Graph API response: its error, if any, and its JSON body.
+// The Facebook SDK's GraphResponse under a renamed name: its error and JSON body, read from a
+// facebook-core com.facebook.GraphResponse.
 package app.api;
+
+import com.facebook.FacebookRequestError;
+import com.facebook.GraphResponse;
 
 import org.json.JSONObject;
 
 public final class ApiResponse {
-    public final Object error;
+    public final FacebookRequestError error;
     public final JSONObject json;
 
-    public ApiResponse(Object error, JSONObject json) {
-        this.error = error;
-        this.json = json;
+    public ApiResponse(GraphResponse response) {
+        this.error = response.getError();
+        this.json = response.getJSONObject();
     }
 }

@@ -1,42 +1,35 @@
-// Stand-in for an internal class of the Facebook Android SDK (not served), not the real SDK.
-// The SDK's crash shield: a class or object whose code threw is switched off from then on, so the
-// SDK never crashes the app twice in the same place.
+// The Facebook SDK's crash shield under its renamed name: hands on to facebook-core's CrashShieldHandler
+// (com.facebook.internal.instrument.crashshield). Until the SDK enables the shield (after it is
+// initialised), a throwable is dropped and nothing is switched off, as in the real SDK.
 package app.guard;
 
-import android.util.Log;
-
-import java.util.Collections;
-import java.util.Set;
-import java.util.WeakHashMap;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 public final class ExceptionGuard {
-    private static final Set<Object> disabled = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
-
     private ExceptionGuard() {
     }
 
     public static boolean isDisabled(Object owner) {
-        return disabled.contains(owner);
+        return CrashShieldHandler.isObjectCrashing(owner);
     }
 
     public static boolean isBlocked(Object owner) {
-        return isDisabled(owner);
-    }
-
-    public static void handle(Throwable error, Object owner) {
-        disabled.add(owner);
-        Log.w("FacebookSDK", "Disabled after an error in " + owner, error);
-    }
-
-    public static void handleError(Throwable error, Object owner) {
-        handle(error, owner);
+        return CrashShieldHandler.isObjectCrashing(owner);
     }
 
     public static boolean shouldSkip(Object owner) {
-        return isDisabled(owner);
+        return CrashShieldHandler.isObjectCrashing(owner);
+    }
+
+    public static void handle(Throwable error, Object owner) {
+        CrashShieldHandler.handleThrowable(error, owner);
+    }
+
+    public static void handleError(Throwable error, Object owner) {
+        CrashShieldHandler.handleThrowable(error, owner);
     }
 
     public static void report(Throwable error, Object owner) {
-        handle(error, owner);
+        CrashShieldHandler.handleThrowable(error, owner);
     }
 }

@@ -1,53 +1,38 @@
-// Stand-in for an internal class of the Facebook Android SDK (not served), not the real SDK.
-// One saved ANR report file: its stack trace and time, read from the file's JSON.
+// The Facebook SDK's InstrumentData (one saved report) under a renamed name: hands on to facebook-core's
+// com.facebook.internal.instrument.InstrumentData and keeps the report's file for its deletion.
+// The SDK reads its reports from its own directory, which needs an initialised SDK: without one an
+// entry holds no data and is not valid.
 package app.reports;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.instrument.InstrumentData;
 
-import org.json.JSONObject;
+import java.io.File;
 
 public final class AnrReportEntry implements Comparable<AnrReportEntry> {
     public final File file;
-    public final String stackTrace;
-    public final long timestamp;
+    public final InstrumentData data;
 
-    public AnrReportEntry(File file, String stackTrace, long timestamp) {
+    public AnrReportEntry(File file, InstrumentData data) {
         this.file = file;
-        this.stackTrace = stackTrace;
-        this.timestamp = timestamp;
+        this.data = data;
     }
 
-    /** Reads a report file; an unreadable file gives an entry that is not valid. */
     public static AnrReportEntry read(File file) {
-        try {
-            JSONObject json = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-            return new AnrReportEntry(file, json.optString("stack_trace", null), json.optLong("timestamp", 0L));
-        } catch (Exception e) {
-            return new AnrReportEntry(file, null, 0L);
-        }
+        return new AnrReportEntry(file, FacebookSdk.isInitialized() ? InstrumentData.Builder.load(file) : null);
     }
 
     public boolean isValid() {
-        return stackTrace != null && timestamp > 0L;
+        return data != null && data.isValid();
     }
 
-    /** Newest first. */
     @Override
     public int compareTo(AnrReportEntry other) {
-        return Long.compare(other.timestamp, timestamp);
+        return data.compareTo(other.data);
     }
 
     @Override
     public String toString() {
-        try {
-            JSONObject json = new JSONObject();
-            json.put("stack_trace", stackTrace);
-            json.put("timestamp", timestamp);
-            return json.toString();
-        } catch (Exception e) {
-            return "{}";
-        }
+        return String.valueOf(data);
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for an internal class of the Facebook Android SDK (not served), not the real SDK.
-// Orders saved reports (kind 7: newest first).
+// The Facebook SDK's report comparator under its renamed name (kind 7: ANR reports, as
+// ANRHandler.sendANRReports sorts them): hands on to facebook-core's InstrumentData.compareTo
+// through AnrReportEntry.
 package app.sorting;
 
 import java.util.Comparator;

@@ -1,6 +1,8 @@
-// Stand-in for an internal class of the Facebook Android SDK (not served), not the real SDK.
-// Picks the saved report files of one kind in the reports directory (kind 4: ANR reports).
+// The Facebook SDK's report-file filter under its renamed name (kind 4: ANR reports): the same test as
+// facebook-core's InstrumentUtility.listAnrReportFiles, on its ANR_REPORT_PREFIX.
 package app.tracking;
+
+import com.facebook.internal.instrument.InstrumentUtility;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -14,6 +16,6 @@ public final class AnrFileFilter implements FilenameFilter {
 
     @Override
     public boolean accept(File dir, String name) {
-        return name.startsWith("anr_log_") && name.endsWith(".json");
+        return name.matches(String.format("^%s[0-9]+.json$", InstrumentUtility.ANR_REPORT_PREFIX));
     }
 }

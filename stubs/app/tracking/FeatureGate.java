@@ -1,27 +1,25 @@
-// Stand-in for an internal class of the Facebook Android SDK (not served), not the real SDK.
+// Two helpers of the Facebook SDK's Utility under a renamed name: hands on to facebook-core's
+// com.facebook.internal.Utility (isDataProcessingRestricted, getAppName).
 package app.tracking;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
+
+import com.facebook.internal.Utility;
 
 public final class FeatureGate {
     private FeatureGate() {
     }
 
-    /** Whether data processing is restricted for this app; no such restriction is set here. */
+    /** Whether data processing is restricted for this app; false while the SDK is not initialised. */
     public static boolean shouldSkip() {
-        return false;
+        return Utility.isDataProcessingRestricted();
     }
 
-    /** The app's label: its label resource, else its non-localized label; empty without a context. */
+    /** The app's name as the SDK gives it (empty while the SDK is not initialised); empty without a context. */
     public static String resolveName(Context context) {
         if (context == null) {
             return "";
         }
-        ApplicationInfo info = context.getApplicationInfo();
-        if (info.labelRes == 0) {
-            return info.nonLocalizedLabel == null ? "" : info.nonLocalizedLabel.toString();
-        }
-        return context.getString(info.labelRes);
+        return Utility.getAppName(context);
     }
 }

@@ -60,6 +60,34 @@ data class CaptionEffect(
     @JvmField
     val captionParams: TextStyle = style
 
+    /** The style, under the name the effects controller reads. */
+    val caption: TextStyle
+        get() = style
+
+    /** The rendered text, under the name the effects controller reads. */
+    val placedBitmap: Bitmap
+        get() = bitmap!!
+
+    /** The coordinates, under the name the text repository and editors read. */
+    @JvmField
+    val coordinates: ObjectEffectCoordinatesParams = coordinatesParams
+
+    /** Whether the caption was made for a video (it keeps to that video's time). */
+    val followsVideo: Boolean
+        get() = videoDurationMs > 0
+
+    /** Whether other is this caption with the same fields, its bitmap compared by pixels. */
+    fun isSameAs(other: CaptionEffect): Boolean =
+        copy(bitmap = null) == other.copy(bitmap = null) &&
+            (bitmap === other.bitmap || (bitmap != null && other.bitmap != null && bitmap.sameAs(other.bitmap)))
+
+    /** The same caption restyled: new coordinates, style and bitmap. */
+    fun copy(
+        coordinates: ObjectEffectCoordinatesParams = coordinatesParams,
+        caption: TextStyle = style,
+        placedBitmap: Bitmap? = bitmap,
+    ): CaptionEffect = copy(coordinatesParams = coordinates, style = caption, bitmap = placedBitmap)
+
     /** The same caption moved or resized on the timeline. */
     fun copy(startOnTimelineMs: Long = startMs, effectDurationMs: Long = durationMs): CaptionEffect =
         copy(startMs = startOnTimelineMs, durationMs = effectDurationMs)

@@ -283,6 +283,15 @@ public final class HashUtils {
         return format(value, prefix, suffix);
     }
 
+    /** prefix, the value and suffix. */
+    public static String concat(String prefix, float value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static void updateCompoundKey(int hash, Composer composer, int nodeHash, Object setter) {
+        applyKeyHash(hash, composer, nodeHash, setter);
+    }
+
     public static void logDebug(boolean value, String prefix, String name, String tag) {
         Log.d(tag, prefix + value);
     }

@@ -3,8 +3,10 @@ package restart;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import app.account.ui.BulletItemKt;
 import app.account.ui.ComposeBoxLayouts;
 import app.core2.HtmlButtonKt;
+import app.effect.ImageDescriptor;
 import app.sheet.content.PlaceholderSize;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda whose composable is picked by kind: 4 re-invokes HtmlButtonKt.HtmlButton
  * (enabled, click action), 10 re-invokes ComposeBoxLayouts.Image (box size, painter, content
- * description). The arguments are kept as given; only the changed flag is rebuilt.
+ * description), 16 re-invokes BulletItemKt.renderMarker (marker image). The arguments are kept as given; only the changed flag is rebuilt.
  */
 public final class RestartLambda implements Function2 {
     private final int kind;
@@ -40,6 +42,15 @@ public final class RestartLambda implements Function2 {
         this.changed = changed;
     }
 
+    public RestartLambda(int changed, int kind, ImageDescriptor marker) {
+        this.kind = kind;
+        this.flag = false;
+        this.first = marker;
+        this.second = null;
+        this.third = null;
+        this.changed = changed;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
@@ -48,6 +59,9 @@ public final class RestartLambda implements Function2 {
         switch (kind) {
             case 4:
                 HtmlButtonKt.HtmlButton(flag, (Tl.a_2) first, composer, flags);
+                break;
+            case 16:
+                BulletItemKt.renderMarker((ImageDescriptor) first, composer, flags);
                 break;
             default:
                 ComposeBoxLayouts.Image((PlaceholderSize) first, (i1.b_2) second, (String) third, composer, flags);

@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
-import lambdas.ComposableContent;
+import composables.ComposableContent;
 import composables.ComposableLambdaFactory;
 
 import kotlin.Unit;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import El.Pair;
 import kotlin.Unit;
 
-import results.IllegalResultException;
+import errors.IllegalResultException;
 
 import android.net.Uri;
 

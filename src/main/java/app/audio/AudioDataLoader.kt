@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.util.Log
 import app.core3.RawSoundData
+import app.media6.MediaDurationExtractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import shape.ComponentFactory
@@ -29,4 +30,7 @@ class AudioDataLoader(private val context: Context) {
             null
         }
     }
+
+    /** Length of the track in milliseconds. */
+    fun durationOf(uri: Uri): Long = MediaDurationExtractor(false).getDurationMs(context, uri)
 }

@@ -36,7 +36,7 @@ import security.CipherUtils;
  * applies sticker params, and any other value runs a search. param must have the type that case
  * casts to.
  */
-public final class ViewStateHandler implements Callback<Object, Unit> {
+public final class ViewStateHandler implements Callback<Object> {
     public final EditorStickersFragment value;
     public final int caseId;
 

@@ -122,6 +122,11 @@ public final class CameraConfig {
         return false;
     }
 
+    /** The shortest recording the camera accepts in all, in ms (the hands-free timeline's lower bound). */
+    public final long getMinDuration() {
+        return minRecordedTotalVideoDurationMs;
+    }
+
     @Override
     public final boolean equals(Object other) {
         // Identity returns true at once. Otherwise every field must match, and the strings and

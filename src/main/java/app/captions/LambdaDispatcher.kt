@@ -67,6 +67,7 @@ import app.launchers.BankAccountLauncher
 import app.layoutlambdas.LayoutLambda
 import app.lazylayout.LazyScope
 import app.legal.AnnotationTag
+import app.legal.tag
 import app.listlambdas.DisposeLambda
 import app.listlambdas.IndexedKeyLambda
 import app.logging.EventLogger

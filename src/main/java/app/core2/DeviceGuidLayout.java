@@ -11,7 +11,7 @@ import app.auth.JwtKeyUtilKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import payment.ControllerContentRestart;
-import payment.FormField;
+import app.payment2.FormField;
 import app.payment2.FormFieldKeys;
 import payment.PaymentController;
 import theme.AppColors;

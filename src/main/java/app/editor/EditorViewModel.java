@@ -32,10 +32,12 @@ import app.captions.PlaybackEventHandler;
 import app.core3.AskToSaveMode;
 import app.core3.RawSoundData;
 import app.core3.VibrationHelper;
+import app.dialog.BaseViewModel;
 import app.dialog.IntentRequestEvent;
 import app.dialog.OneShot;
 import app.editor.effects.EditorEffects;
 import app.editor.effects.EditorEffectsRepository;
+import app.editor.effects.ThumbnailHandlerCache;
 import app.editor4.BeautyBackgroundEffectsViewModel;
 import app.editor4.EditorConfig;
 import app.effects.coroutine.EffectsData;
@@ -101,6 +103,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Stack;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -110,7 +113,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * undo history, export and the dialogs and screens the editor asks for. The editor's collaborators
  * that are not handed to the constructor are taken from the DI graph when it has them.
  */
-public class EditorViewModel extends ViewModel {
+public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve.thumbs.q_2 {
 
     /** Live data under its short names, with k removing the owner's observers. */
     public static class EditorLiveData extends O_2 {
@@ -357,6 +360,48 @@ public class EditorViewModel extends ViewModel {
     /** Shows the editor's dialogs. */
     public final Object dialogManager;
 
+    /** Starts the timeline's thumbnail collector for a name, through the shared handler cache. */
+    public static final class ThumbsFactory {
+        private final ThumbnailHandlerCache cache;
+
+        public ThumbsFactory(ThumbnailHandlerCache cache) {
+            this.cache = cache;
+        }
+
+        public com.fenriro.sdk.ve.thumbs.h_2 create(String name, com.fenriro.sdk.ve.thumbs.s_2 listener,
+                                                    app.action.TaskDispatcher onRelease) {
+            return cache.getOrStart(name, listener, onRelease);
+        }
+    }
+
+    /** What the thumbnail collector is told of the video: its whole length. */
+    public static final class VideoInfo {
+        public final long totalDurationMs;
+
+        public VideoInfo(long totalDurationMs) {
+            this.totalDurationMs = totalDurationMs;
+        }
+    }
+
+    /** The sounds recommended for the video, the requested one first once it is picked. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<List<trackui.TrackItem>> recommendedTracks =
+            StateFlowKt.MutableStateFlow(Collections.<trackui.TrackItem>emptyList());
+    /** Set when a recommended track has been picked. */
+    public events.Event trackSelectedEvent;
+    /** The text effects shown in the text panel. */
+    public final androidx.lifecycle.MutableLiveData textItems = new androidx.lifecycle.MutableLiveData();
+    /** Which editor controls are available (effects present, undo). */
+    public final androidx.lifecycle.MutableLiveData controlsState = new androidx.lifecycle.MutableLiveData();
+
+    /** Makes the thumbnail collector of the timeline. */
+    public final ThumbsFactory thumbsFactory;
+    /** Hears the collector's thumbnails and hands them on to this view model. */
+    public final com.fenriro.sdk.ve.thumbs.r_2 thumbsListener = new com.fenriro.sdk.ve.thumbs.r_2(this);
+    /** The collector of the timeline thumbnails now running; null before the timeline is laid out. */
+    public com.fenriro.sdk.ve.thumbs.h_2 thumbsGenerator;
+    /** Whether the timeline follows playback or the user drives it (PlayState). */
+    public final EditorLiveData trackingMode = new EditorLiveData();
+
     // Collaborators from the DI graph.
     public final EditorConfig config;
     public final EditorEffectsRepository effectsManager;
@@ -540,6 +585,8 @@ public class EditorViewModel extends ViewModel {
         this.timelineCalculator = pageSizeIndex != null ? pageSizeIndex : new PageSizeIndex();
         this.aspectProvider = dependency(app.dispatch6.SessionEditor.class);
         this.thumbsResult = dependency(AndroidPaintDelegate.class);
+        ThumbnailHandlerCache thumbnailHandlerCache = dependency(ThumbnailHandlerCache.class);
+        this.thumbsFactory = new ThumbsFactory(thumbnailHandlerCache != null ? thumbnailHandlerCache : new ThumbnailHandlerCache(context));
         this.supportsTimeEffects = config.editorSupportsTimeEffects;
         this.supportsVisualEffects = config.editorSupportsVisualEffects;
         this.supportsVoiceRecording = config.supportsVoiceOver;
@@ -557,6 +604,46 @@ public class EditorViewModel extends ViewModel {
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
+    /** The video's length, as published when its player was prepared (0 before). */
+    public final VideoInfo getVideoInfo() {
+        Integer durationMs = videoDurationMs.d();
+        return new VideoInfo(durationMs == null ? 0L : durationMs.longValue());
+    }
+
+    /** A thumbnail collector failed; the timeline keeps the thumbnails it has. */
+    @Override
+    public void a(Throwable throwable) {
+        Log.w("EditorViewModel", "Thumbnails error", throwable);
+    }
+
+    /** The loaded thumbnails, in the collector's order, go to the timeline. */
+    @Override
+    public void b(Map thumbs) {
+        thumbnails.i(new ArrayList(thumbs.values()));
+    }
+
+    @Override
+    public void d(com.fenriro.sdk.ve.thumbs.ResultVideoThumbsMeta plan) {
+        Log.d("EditorViewModel", "Thumbnails plan ready: " + plan);
+    }
+
+    /** Downloads the track trackId from audioUrl; it is applied once downloaded. */
+    public final void downloadTrack(String trackId, String audioUrl) {
+        trackDownloader.download(ViewModelKt.getViewModelScope(this), trackId, audioUrl);
+    }
+
+    /** Whether there is an edit to undo. */
+    public final boolean canUndo() {
+        return Boolean.TRUE.equals(undoAvailable.getValue());
+    }
+
+    /** Shows the effects of group mode (1000, 1001, 2001, 2002...) in the effects panel. */
+    public final void selectMode(int mode) {
+        MusicEffectLoader loader = new MusicEffectLoader(this, mode, 1);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2) (scope, continuation) -> loader.invokeSuspend((kotlin.coroutines.Continuation) continuation));
     }
 
     // Player.

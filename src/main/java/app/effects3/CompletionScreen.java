@@ -389,6 +389,12 @@ public abstract class CompletionScreen {
         }
     }
 
+    /** titleAndBody under the name the sheet's restart block (kind 28) calls. */
+    public static final void CompletionText(EffectDescriptor content, EffectDescriptor title,
+            androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        titleAndBody(content, title, modifier, composer, changed);
+    }
+
     public static final void titleAndBody(EffectDescriptor content, EffectDescriptor title, androidx.compose.ui.Modifier modifier,
             Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(2010724275);
@@ -488,6 +494,24 @@ public abstract class CompletionScreen {
             ComposableLambda restart = new ComposableLambda(content, title, modifier, changed, 28);
             scope.updateScope(restart);
         }
+    }
+
+    /**
+     * The screen as the pane host calls it: the payload first, then the session result. The
+     * change flags of the first two slots trade places to fit completionContent's order.
+     */
+    public static final void Content(AsyncValue payloadAsync, AsyncValue completeSessionAsync,
+            kotlin.jvm.functions.Function0 onDoneClick, Composer composer, int changed) {
+        Tl.a_2 onDone = onDoneClick instanceof Tl.a_2 ? (Tl.a_2) onDoneClick : onDoneClick::invoke;
+        completionContent(completeSessionAsync, payloadAsync, onDone, composer,
+                changed & ~0x7e | (changed & 0xe) << 3 | (changed & 0x70) >> 3);
+    }
+
+    /** completionContent under the name the sheet's restart block (kind 29) calls. */
+    public static final void CompletionPanel(AsyncValue completeSessionAsync, AsyncValue payloadAsync,
+            kotlin.jvm.functions.Function0 onDoneClick, Composer composer, int changed) {
+        Tl.a_2 onDone = onDoneClick instanceof Tl.a_2 ? (Tl.a_2) onDoneClick : onDoneClick::invoke;
+        completionContent(completeSessionAsync, payloadAsync, onDone, composer, changed);
     }
 
     public static final void completionContent(AsyncValue completeSessionAsync, AsyncValue payloadAsync,

@@ -14,13 +14,16 @@ public class FormHolder {
     public final coroutines.flow.MutableStateFlow pendingFlow;
     public final SubmitHandler submitHandler;
     public final Callbacks callbacks;
+    /** Where the form's result goes after a submit; its callback may be null. */
+    public final FormCallbackHolder callbackHolder;
 
     public FormHolder(coroutines.flow.MutableStateFlow stateFlow, coroutines.flow.MutableStateFlow pendingFlow,
-            SubmitHandler submitHandler, Callbacks callbacks) {
+            SubmitHandler submitHandler, Callbacks callbacks, FormCallbackHolder callbackHolder) {
         this.stateFlow = stateFlow;
         this.pendingFlow = pendingFlow;
         this.submitHandler = submitHandler;
         this.callbacks = callbacks;
+        this.callbackHolder = callbackHolder;
     }
 
     /** Where the form's events go; onEvent may be null. */

@@ -66,9 +66,9 @@ public final class PaymentMethodMetadata implements Parcelable {
 
     public PaymentMethodMetadata(Object intent, Object billingConfiguration, boolean allowsDelayedPaymentMethods,
                                  boolean allowsPaymentMethodsRequiringShippingAddress, boolean allowsLinkInSavedPaymentMethods,
-                                 List paymentMethodOrder, Object cbcEligibility, Object acceptance, Object merchantName,
-                                 Object defaultBillingDetails, Object shippingDetails, List sharedDataSpecs,
-                                 List externalPaymentMethodSpecs, List walletTypes, Object collectionSettings,
+                                 List<?> paymentMethodOrder, Object cbcEligibility, Object acceptance, Object merchantName,
+                                 Object defaultBillingDetails, Object shippingDetails, List<?> sharedDataSpecs,
+                                 List<?> externalPaymentMethodSpecs, List<?> walletTypes, Object collectionSettings,
                                  boolean googlePayReady, Object formDefaults, PaymentSettings settings, PaymentMethod paymentMethod,
                                  SelectedPaymentMethod selectedPaymentMethod, Object linkState, Object identifier, Object billingDefaults,
                                  Object customLabel, Object customerMetadata) {

@@ -222,7 +222,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
         )
         when (val event = viewModel.errorMapper.prepare(context, requestBundle)) {
             is IntentRequestEvent -> {
-                this.viewModel.errorMapper.launchIntent(
+                this.viewModel.errorMapper.launch(
                     WeakReference(this),
                     event.intent,
                     TrimmerEventHandler(this, 14)
@@ -307,7 +307,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.errorMapper.attach(WeakReference(this@VideoTrimmerFragment))
+        viewModel.errorMapper.dispose(WeakReference(this@VideoTrimmerFragment))
     }
 
     override fun onSeekTracking(playbackEnabled: Boolean) {

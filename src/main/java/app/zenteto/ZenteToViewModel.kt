@@ -9,6 +9,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.audio.AudioDataLoader
+import app.analytics.EditorSection
 import analytics.AnalyticsTracker
 import app.dialog.OneShot
 import app.camera.config2.ConfigSnapshot
@@ -159,6 +160,42 @@ internal class ZenteToViewModel(
         return (current ?: effect).copy(waveData = audioData)
     }
 
+    /**
+     * The presenter that plays the track being trimmed; the same object as captionsSource.
+     */
+    val trimPlayer: CaptionsSource
+        get() = captionsSource
+
+    @Suppress("UNCHECKED_CAST")
+    val playheadPosition: MutableLiveData<Int>
+        get() = positionLiveData as MutableLiveData<Int>
+
+    /**
+     * Reads track durations; the loader that also decodes the tracks' audio data.
+     */
+    val metadataReader: AudioDataLoader
+        get() = audioDataLoader
+
+    /**
+     * The effect the last track pick placed, or the already placed effect of the same track.
+     */
+    var lastAddedEffect: EditorMusicEffect? = null
+
+    @Suppress("UNCHECKED_CAST")
+    fun musicEffects(): List<EditorMusicEffect> = getEffects() as List<EditorMusicEffect>
+
+    fun findFreeLine(startMs: Long, minDurationMs: Long, effects: List<EditorMusicEffect>): Int? =
+        findFirstTimelineIndex(startMs, minDurationMs, effects)
+
+    fun fitDuration(lineIndex: Int, startMs: Long, durationMs: Long): Long =
+        findNextStart(lineIndex, startMs, durationMs)
+
+    suspend fun loadWaveData(effect: EditorMusicEffect): EditorMusicEffect = withAudioData(effect)
+
+    fun trackEvent(screen: String, section: EditorSection) {
+        analyticsTracker.track(screen to section)
+    }
+
     override fun onCleared() {
         with(session) {
             removeCallback(effectsChangedCallback)
@@ -182,7 +219,7 @@ internal class ZenteToViewModel(
         session.addCallback(effectsChangedCallback)
         player?.setEffectList(effects)
         viewModelScope.launch(CoroutineProvider.dispatchers.io) {
-            effects.forEach { session.updateEffect(withAudioData(it)) }
+            effects.forEach { session.addMusicEffect(withAudioData(it)) }
         }
     }
 
@@ -409,12 +446,12 @@ internal class ZenteToViewModel(
     }
 
     /**
-     * The change is dropped when canApplyEffect rejects the result.
+     * The change is dropped when replaceEffect finds no timeline effect with its uuid.
      */
     fun onEffectChanged(effect: EditorMusicEffect) {
-        val updatedEffect = c5_2.c(effect, session.timeline.durationMs)
-        if (canApplyEffect(updatedEffect)) {
-            session.updateEffect(updatedEffect)
+        val updatedEffect = c5_2.c(effect, videoDuration)
+        if (replaceEffect(updatedEffect)) {
+            session.addMusicEffect(updatedEffect)
         }
     }
 
@@ -448,9 +485,9 @@ internal class ZenteToViewModel(
         val position = (positionLiveData.value as Int?) ?: 0
         return if ((getEffects() as List<EditorMusicEffect>).size >= editMusicConfig.maxEffectsCount) {
             ErrorResult.MAX_EFFECTS
-        } else if (totalDurationMs - position < MIN_FREE_RANGE_MS) {
+        } else if (videoDuration - position < MIN_FREE_RANGE_MS) {
             NotEnoughSpace
-        } else if (findFreeRanges(position.toLong(), MIN_FREE_RANGE_MS, (getEffects() as List<EditorMusicEffect>)).isEmpty()) {
+        } else if (getOccupiedTimelines(position.toLong(), MIN_FREE_RANGE_MS, (getEffects() as List<EditorMusicEffect>)).isEmpty()) {
             NoFreeRange
         } else null
     }

@@ -1,5 +1,7 @@
 package camera.zoom;
 
+import app.prirenix.PrireNixListener;
+
 import java.util.HashMap;
 
 /**
@@ -7,9 +9,10 @@ import java.util.HashMap;
  * thumbnail listener (target: the editor fragment), 12 a secret key's bytes (target: the byte
  * data), 17 the music/voice screen's timeline (target: that fragment), 24 the music browser's
  * track callbacks (target: its view model). The editor overlay reads the target as its fragment,
- * the touch listener as its input manager.
+ * the touch listener as its input manager. As the editor overlay's presenter it is also the
+ * overlay's PrireNixListener, whose owner is the same target.
  */
-public class TrackUpdateCallback {
+public class TrackUpdateCallback extends PrireNixListener {
     public final Object target;
     public final int kind;
     /** The target, for a track callback. */
@@ -20,11 +23,17 @@ public class TrackUpdateCallback {
     public final Object inputManager;
 
     public TrackUpdateCallback(Object target, int kind) {
+        super(target);
         this.target = target;
         this.kind = kind;
         this.viewModel = target;
         this.fragment = target;
         this.inputManager = target;
+    }
+
+    /** For an editor presenter: shows the effects of group mode (1000, 1001, 2001, 2002...) in its editor. */
+    public void selectMode(int mode) {
+        ((app.editor.EditorFragment) fragment).getViewModel().selectMode(mode);
     }
 
     /**

@@ -10,7 +10,7 @@ import app.guard.ExceptionGuard;
 
 import app.common.kotlin.Intrinsics;
 
-import appevents.AppEvent;
+import com.facebook.appevents.AppEvent;
 
 import java.util.List;
 

@@ -43,12 +43,14 @@ import unit.PixelSize;
 public abstract class LinkNavigation {
     public static final androidx.compose.runtime.ProvidableCompositionLocal NavHostLocal;
     public static final androidx.compose.runtime.ProvidableCompositionLocal LocalNavHost;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal local;
 
     static {
         EffectsLoaderFunction effectsLoaderFunction = new EffectsLoaderFunction(20);
         NavHostLocal = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(effectsLoaderFunction);
-        // Both names refer to the same instance, so providing one is seen through the other.
+        // All three names refer to the same instance, so providing one is seen through the others.
         LocalNavHost = NavHostLocal;
+        local = NavHostLocal;
     }
 
     public static final void NavHost(NavHostController controller, String str, Modifier modifier2, Callback callback,

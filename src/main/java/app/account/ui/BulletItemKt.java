@@ -9,7 +9,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.e7_2;
 
-import app.callbacks.RestartLambda;
+import restart.RestartLambda;
 import app.common.Callback;
 import app.content.Bullet;
 import app.core2.StringFormatter;

@@ -21,7 +21,7 @@ import app.payment2.MenuItemContent;
 import app.text.StringUtils;
 import functions.Action;
 import functions.Callback;
-import composeutil.HashUtils;
+import hashing.HashUtils;
 import fonts.FontWeights;
 import graphics.canvas.ColorConverter;
 import graphics.canvas.ColorValue;

@@ -37,6 +37,7 @@ import app.camera.session.StorageFull
 import app.camera.session.UsageEvent
 import app.camera3.PipSettings as BottomPanelLayout
 import app.camera3.CameraAREffectHandler
+import app.camera3.TimerEntry
 import app.camera3.CameraConfig
 import app.camera3.CameraPreferences
 import app.camera3.AspectMode as FixedLayout
@@ -169,6 +170,24 @@ class CameraViewModel(
     var availableRecordingDuration = 0L
     var isRecordingPaused = false
     var selectedTimerIndex = 0
+
+    /** The hands-free timer's choices: the configured durations. */
+    val timerSettings: DurationOptions
+        get() = audioTrackRepository
+
+    /** The timer choice the hands-free picker selected; unset until one is picked. */
+    val selectedTimer = MutableLiveData<TimerEntry>()
+
+    /** The timer choice now selected (the one at selectedTimerIndex until another is picked). */
+    val timerEntry: TimerEntry
+        get() = selectedTimer.value
+            ?: audioTrackRepository.durations.getOrElse(selectedTimerIndex) { audioTrackRepository.durations[0] }
+
+    /** Selects the timer choice with the given id (its duration). */
+    fun updateTimerEntry(id: Long) {
+        audioTrackRepository.durations.firstOrNull { it.id == id }?.let { selectedTimer.value = it }
+    }
+
     /** Reset when a recording is stopped. */
     var recordingStartTime = 0L
 
@@ -232,6 +251,9 @@ class CameraViewModel(
 
     val navigationEvent = MutableLiveData<OneShot<Any>>()
     val recordedSegments = RecordedSegments(config.segmentsLimit)
+    /** The recorded segments, against which the recording limits are checked. */
+    val recordingLimits: RecordedSegments
+        get() = recordedSegments
     val recordStack = RecordStack(config.minRecordedTotalVideoDurationMs)
     val recordingProgress = MutableLiveData<Long>()
     // Declared after the first init block, so it falls back to the max duration already adjusted
@@ -685,7 +707,7 @@ class CameraViewModel(
         val microphoneVisible = config.supportsMuteMic && isPrimaryModeSelected()
         val isPip = hasPreparedDuration()
         val modeSwitchVisibility = if (isModeSwitchAvailable()) 0 else 8
-        val hasDurations = audioTrackRepository.options.isNotEmpty()
+        val hasDurations = audioTrackRepository.durations.isNotEmpty()
         val isSwitchCameraEnabled = config.supportsSwitchFacing
         val isFlashAvailable = config.supportsFlashlight && cameraFacing.value == CameraFacing.BACK
         val controller = cameraController
@@ -878,6 +900,11 @@ class CameraViewModel(
         // Set after the start message is sent, so a second call in the same state is ignored by
         // the check above.
         recordingState = RecordingActive
+    }
+
+    /** The hands-free button: stops an active recording, else starts one (startRecording checks the state). */
+    fun startOrStopRecording() {
+        if (recordingState == RecordingActive) stopRecording() else startRecording()
     }
 
     /**

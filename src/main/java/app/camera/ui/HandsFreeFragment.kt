@@ -35,7 +35,7 @@ class HandsFreeFragment : BaseBottomSheetDialog(2131558497) {
     /**
      * Shares the parent fragment's CameraViewModel, so it must be shown as a child fragment.
      */
-    private val viewModel: CameraViewModel by viewModel(ownerProducer = { requireParentFragment() })
+    val viewModel: CameraViewModel by viewModel(ownerProducer = { requireParentFragment() })
 
     override fun onPause() {
         super.onPause()
@@ -152,7 +152,7 @@ class HandsFreeFragment : BaseBottomSheetDialog(2131558497) {
             controller = HandsFreeTimelineController(this@HandsFreeFragment)
             minTime = viewModel.config.minDuration
             invalidate()
-            maxTime = viewModel.maxRecordingDuration
+            maxTime = viewModel.getMaxRecordingDuration()
             invalidate()
         }
 
@@ -162,7 +162,7 @@ class HandsFreeFragment : BaseBottomSheetDialog(2131558497) {
         F_2.g({ viewModel.startOrStopRecording() }, binding.button)
 
         // Every recording-duration update moves the timer label.
-        E_2.a(viewModel.recordingDuration).observe(viewLifecycleOwner) { progress ->
+        E_2.a(viewModel.recordingProgress).observe(viewLifecycleOwner) { progress ->
             positionTimerLabel(progress)
         }
 

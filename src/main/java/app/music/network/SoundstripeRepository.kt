@@ -1,5 +1,6 @@
 package app.music.network
 
+import app.coroutines.dispatch.DispatchLambda
 import android.net.Uri
 
 import app.common.view.Content
@@ -82,18 +83,16 @@ class SoundstripeRepository(
     }
 
     suspend fun searchSongs(keyword: String): ItemsResult {
-        return when(val result = w4_2.a {
-            // The first 100 tags matching the keyword, each as a genre category with its id and
-            // name.
-            val response = (client.apiHolder as SoundstripeApiHolder).getSessionConfig().getTags(keyword, 1, 100)
-            GenerationData(response.a.map { AudioContentCategory(it.a, LibraryCategory.GENRE, 0, null, it.c.a, null, null, false) })
-        }) {
+        return when(val result = w4_2.a( DispatchLambda(
+            client,
+            keyword
+        ))) {
             is GenerationData -> {
-                val tracks = result.data as List<AudioContentCategory>
+                val tracks = result.data
                 if (tracks.isNotEmpty()) {
-                    // Each found tag is wrapped as a CategoryItem. No matches gives
+                    // Each found track is wrapped as a CategoryItem thumbnail. No matches gives
                     // TracksNotFound rather than an empty success.
-                    SuccessResult(tracks.map { CategoryItem(it) })
+                    SuccessResult(tracks.map { CategoryItem(thumbnail = it) })
                 } else {
                     ErrorResult(TracksNotFound())
                 }

@@ -74,7 +74,7 @@ import modifier.FillModifier;
 import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
 
-import results.IllegalResultException;
+import errors.IllegalResultException;
 
 import hashing.HashUtils;
 

@@ -2,6 +2,7 @@ package com.fenriro.sdk.veui.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -9,7 +10,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.layouts.EditorScreenBinding;
-import app.prirenix.PrireNixListener;
+import app.editor.EditorFragment;
+import app.editor.EditorViewModel;
+import camera.zoom.TrackUpdateCallback;
+import com.fenriro.sdk.veui.R;
+import kotlin.jvm.functions.Function0;
+import overlay.OverlayMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,15 +44,13 @@ public class EditorOverlayView extends FrameLayout {
     public long e;
     /** The minimum time between throttled clicks. */
     public final ClickInterval f = new ClickInterval();
-    /** Hears the AI clipping actions. */
-    public PrireNixListener g;
+    /** The editor screen's presenter: hears the AI clipping actions and the panel changes. */
+    public TrackUpdateCallback g;
     /** Whether an effect is selected. */
     public boolean h;
     /** Whether the pending dialog closes when the panel changes (null: not asked). */
     public Boolean dismissPending;
-    /** The editor screen's presenter, view set and bottom-sheet controller (set by the editor). */
-    public Object editorPresenter;
-    public Object views;
+    /** The bottom-sheet controller, which loads the track covers (set by the editor). */
     public Object sheetController;
     /** The screen the overlay belongs to. */
     public Object owner;
@@ -57,6 +61,38 @@ public class EditorOverlayView extends FrameLayout {
     private boolean redoEnabled;
     private boolean timelineShown = true;
     private boolean musicShown = true;
+
+    /** Whether the overlay opened a new video or a draft; applyMode shows it. */
+    public OverlayMode mode = OverlayMode.NORMAL;
+    /** Called when the overlay itself is clicked. */
+    public Function0 actionListener;
+    /** Loads the thumbnails and covers shown on the overlay. */
+    public Object imageLoader;
+    /** The panel state when rendering last stopped (the screen went to the background). */
+    private int lastLifecycleState = M;
+    private boolean renderingEnabled = true;
+    private boolean controlsEnabled;
+    private boolean loading;
+    private boolean processing;
+    private boolean muted;
+    private int durationMs;
+    private int playbackPositionMs;
+    private Object playbackState;
+    private Object boardEffects;
+    private Object thumbnails;
+    private Object musicTracks;
+    private Object visualEffects;
+    private Object timeEffects;
+    private Object selectedEffect;
+    private Object textEffects;
+    private Object trimState;
+    private Object coverFrame;
+    private Object captions;
+    private Object progress;
+    private Object stickers;
+    private Object masks;
+    private Object blurEffects;
+    private Object timelineState;
 
     public EditorOverlayView(Context context) {
         this(context, null);
@@ -145,5 +181,253 @@ public class EditorOverlayView extends FrameLayout {
     public void w(TextView label, int count) {
         label.setText(String.valueOf(count));
         label.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    /** The editor screen's presenter, under the name the overlay handlers read. */
+    public TrackUpdateCallback getEditorPresenter() {
+        return g;
+    }
+
+    /** The editor screen's views, under the name the overlay handlers read. */
+    public EditorScreenBinding getViews() {
+        return L;
+    }
+
+    /** The view model of the editor the presenter reports to, or null without a presenter. */
+    private EditorViewModel presenterViewModel() {
+        return g != null ? ((EditorFragment) g.fragment).getViewModel() : null;
+    }
+
+    /** The holder of the surface the video plays on. */
+    public SurfaceHolder surfaceHolder() {
+        return L.previewSurface.getHolder();
+    }
+
+    /** Shows the video surface (true) or hides it. */
+    public void setSurfaceVisible(boolean visible) {
+        L.previewSurface.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Enables or disables the playback controls. */
+    public void setControlsEnabled(boolean enabled) {
+        controlsEnabled = enabled;
+        L.playIcon.setEnabled(enabled);
+        L.controlsRow.setEnabled(enabled);
+    }
+
+    /** Shows the controls once the screen has come in. */
+    public void showControls() {
+        L.controlsRow.setVisibility(View.VISIBLE);
+        L.bottomBar.setVisibility(View.VISIBLE);
+    }
+
+    /** The panel state when rendering last stopped; the main panel before the first stop. */
+    public int getLastLifecycleState() {
+        return lastLifecycleState;
+    }
+
+    /** Starts or stops rendering; a stop keeps the panel shown then for the next start. */
+    public void setRenderingEnabled(boolean enabled) {
+        if (!enabled) {
+            lastLifecycleState = a;
+        }
+        renderingEnabled = enabled;
+        invalidate();
+    }
+
+    /** The play control's icon for the playing state shown now. */
+    public int getPlayIconRes() {
+        return playing ? R.drawable.timeline_pause : R.drawable.timeline_play;
+    }
+
+    /** Shows the mode: a draft opens on the main panel with undo and redo off until an edit. */
+    public void applyMode() {
+        if (mode == OverlayMode.DRAFTS) {
+            i(false);
+            r(false);
+        }
+        s(M);
+    }
+
+    /** The timeline under the video. */
+    public TimeLineEditorView getTimelineView() {
+        return L.timelineView;
+    }
+
+    /** The effects list of the open panel. */
+    public androidx.recyclerview.widget.RecyclerView getEffectsTimeline() {
+        return L.effectsList;
+    }
+
+    /** Shows the playing (true) or paused state; takes the Boolean the view model posts. */
+    public void setPlaying(Object isPlaying) {
+        a(Boolean.TRUE.equals(isPlaying));
+        L.playIcon.setImageResource(getPlayIconRes());
+    }
+
+    /** Moves the playhead to positionMs. */
+    public void setPlaybackPosition(Object positionMs) {
+        playbackPositionMs = positionMs == null ? 0 : ((Number) positionMs).intValue();
+        L.timeText.setText(formatTime(playbackPositionMs));
+    }
+
+    /** Shows the video's length. */
+    public void setDuration(Object duration) {
+        durationMs = duration == null ? 0 : ((Number) duration).intValue();
+        L.durationText.setText(formatTime(durationMs));
+    }
+
+    /** m:ss of a time in milliseconds. */
+    private static String formatTime(int ms) {
+        int seconds = ms / 1000;
+        return seconds / 60 + ":" + String.format(java.util.Locale.US, "%02d", seconds % 60);
+    }
+
+    /** Shows or hides the wait dialog while the editor loads. */
+    public void setLoading(Object isLoading) {
+        loading = Boolean.TRUE.equals(isLoading);
+        L.waitDialog.setVisibility(loading || processing ? View.VISIBLE : View.GONE);
+    }
+
+    /** Shows or hides the wait dialog while an edit is processed. */
+    public void setProcessing(Object isProcessing) {
+        processing = Boolean.TRUE.equals(isProcessing);
+        L.waitDialog.setVisibility(loading || processing ? View.VISIBLE : View.GONE);
+    }
+
+    /** Shows the muted (true) or sounding state of the volume control. */
+    public void setMuted(Object isMuted) {
+        muted = Boolean.TRUE.equals(isMuted);
+        L.volumeIcon.setActivated(muted);
+    }
+
+    /** Shows the effects lists of the panels; each is kept for the panel that shows it. */
+    public void setBoardEffects(Object effects) {
+        boardEffects = effects;
+        invalidate();
+    }
+
+    public void setPlaybackState(Object state) {
+        playbackState = state;
+        invalidate();
+    }
+
+    public void setThumbnails(Object list) {
+        thumbnails = list;
+        invalidate();
+    }
+
+    public void updateTimeline(Object state) {
+        timelineState = state;
+        requestLayout();
+    }
+
+    public void setMusicTracks(Object tracks) {
+        musicTracks = tracks;
+        invalidate();
+    }
+
+    public void setVisualEffects(Object effects) {
+        visualEffects = effects;
+        invalidate();
+    }
+
+    public void setTimeEffects(Object effects) {
+        timeEffects = effects;
+        invalidate();
+    }
+
+    public void setSelectedEffect(Object effect) {
+        selectedEffect = effect;
+        h = effect != null;
+        invalidate();
+    }
+
+    public void setTextEffects(Object effects) {
+        textEffects = effects;
+        invalidate();
+    }
+
+    public void setTrimState(Object state) {
+        trimState = state;
+        invalidate();
+    }
+
+    public void setCoverFrame(Object frame) {
+        coverFrame = frame;
+        invalidate();
+    }
+
+    public void setCaptions(Object list) {
+        captions = list;
+        invalidate();
+    }
+
+    public void setProgress(Object value) {
+        progress = value;
+        invalidate();
+    }
+
+    public void setStickers(Object list) {
+        stickers = list;
+        invalidate();
+    }
+
+    public void setMasks(Object list) {
+        masks = list;
+        invalidate();
+    }
+
+    public void setBlurEffects(Object list) {
+        blurEffects = list;
+        invalidate();
+    }
+
+    /** Scrolls the effects list of the open panel to its checked effect (smoothly or at once). */
+    public void scrollToCheckedEffect(boolean smooth) {
+        ListAdapter adapter = (ListAdapter) L.effectsList.getAdapter();
+        if (adapter == null) {
+            return;
+        }
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            Object item = adapter.getCurrentList().get(i);
+            if (item instanceof com.fenriro.sdk.core.effects.CheckableEffect
+                    && ((com.fenriro.sdk.core.effects.CheckableEffect) item).getChecked()) {
+                if (smooth) {
+                    L.effectsList.smoothScrollToPosition(i);
+                } else {
+                    L.effectsList.scrollToPosition(i);
+                }
+                return;
+            }
+        }
+    }
+
+    /** The recommended sound was saved: back to the main panel. */
+    public void onActionConfirmed() {
+        s(M);
+    }
+
+    /** Drops the recommended sound: its music stops, the auto-cut track goes, and the main panel shows. */
+    public void discardRecommendedSound() {
+        EditorViewModel viewModel = presenterViewModel();
+        if (viewModel != null) {
+            viewModel.pauseMusic();
+            viewModel.deleteAutoCutTrack();
+            viewModel.musicEffect = null;
+        }
+        onActionConfirmed();
+    }
+
+    /** Applies the sound volume set on the panel's volume bar to the player, then shows the main panel. */
+    public void applySoundVolume() {
+        EditorViewModel viewModel = presenterViewModel();
+        if (viewModel != null) {
+            viewModel.volume = L.volumeSeekBar.getProgress() / (float) L.volumeSeekBar.getMax();
+            if (viewModel.player != null) {
+                viewModel.player.setVolume(viewModel.volume);
+            }
+        }
+        onActionConfirmed();
     }
 }

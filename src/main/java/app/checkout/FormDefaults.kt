@@ -1,0 +1,4 @@
+package app.checkout
+
+// Default values of a payment form: none set.
+class FormDefaults

@@ -1,0 +1,4 @@
+package app.financial
+
+// The entries a list screen shows.
+class ListPayload(val items: List<*>)

@@ -1,0 +1,6 @@
+package app.logging
+
+// Logs the events of a payment launcher.
+fun interface EventLogger {
+    fun log(event: String, params: Map<String, Any?>)
+}

@@ -1,0 +1,4 @@
+package app.navcommands
+
+// Pops up to the named route.
+class RouteTarget(val route: String) : PopUpTarget()

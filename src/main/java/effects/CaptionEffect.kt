@@ -155,3 +155,10 @@ data class CaptionEffect(
         ): CaptionEffect = copy(effect, uuid, startMs, durationMs, timelineIndex, coordinatesParams, creationTimestampMs, style, bitmap, mask)
     }
 }
+
+/** The same caption with its text edited: new coordinates, style and bitmap (the text editor's names). */
+fun CaptionEffect.copy(
+    coordinates: ObjectEffectCoordinatesParams = coordinatesParams,
+    style: TextStyle = this.style,
+    bitmapText: Bitmap? = bitmap,
+): CaptionEffect = copy(coordinates = coordinates, caption = style, placedBitmap = bitmapText)

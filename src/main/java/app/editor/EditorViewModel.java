@@ -629,9 +629,9 @@ public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve
         Log.d("EditorViewModel", "Thumbnails plan ready: " + plan);
     }
 
-    /** Downloads the track trackId from audioUrl; it is applied once downloaded. */
-    public final void downloadTrack(String trackId, String audioUrl) {
-        trackDownloader.download(ViewModelKt.getViewModelScope(this), trackId, audioUrl);
+    /** Downloads the track trackId from source; it is applied once downloaded. */
+    public final void downloadTrack(String trackId, File source) {
+        trackDownloader.download(ViewModelKt.getViewModelScope(this), trackId, source.getPath());
     }
 
     /** Whether there is an edit to undo. */

@@ -1,6 +1,6 @@
 package camera.zoom;
 
-import app.prirenix.PrireNixListener;
+import app.timeline.TimelineListener;
 
 import java.util.HashMap;
 
@@ -10,11 +10,11 @@ import java.util.HashMap;
  * data), 17 the music/voice screen's timeline (target: that fragment), 24 the music browser's
  * track callbacks (target: its view model). The editor overlay reads the target as its fragment,
  * the touch listener as its input manager. As the editor overlay's presenter it is also the
- * overlay's PrireNixListener, whose owner is the same target.
+ * overlay's PrireNixListener, whose owner is the same target. Kinds 17 and 18 (the timeline
+ * listener) have their bodies in TimelineListener.
  */
-public class TrackUpdateCallback extends PrireNixListener {
+public class TrackUpdateCallback extends TimelineListener {
     public final Object target;
-    public final int kind;
     /** The target, for a track callback. */
     public final Object viewModel;
     /** The target, for an editor presenter. */
@@ -23,9 +23,8 @@ public class TrackUpdateCallback extends PrireNixListener {
     public final Object inputManager;
 
     public TrackUpdateCallback(Object target, int kind) {
-        super(target);
+        super(target, kind);
         this.target = target;
-        this.kind = kind;
         this.viewModel = target;
         this.fragment = target;
         this.inputManager = target;

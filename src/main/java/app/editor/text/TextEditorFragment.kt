@@ -12,6 +12,7 @@ import app.editor.EditorViewModel
 import app.gallery.model.TextStyle as CaptionSegment
 import app.media4.UrlUtils
 import effects.CaptionEffect
+import effects.copy
 import app.text.style.TextAlign
 import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams
 import com.fenriro.sdk.veui.ui.OnTextEffectChangeHandler

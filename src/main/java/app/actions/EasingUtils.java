@@ -1,17 +1,11 @@
 package app.actions;
 
-/** Cubic ease-in-out of a change, used by the crop view's zoom animations. */
+/** Cubic ease-in-out of a change, used by the crop view's zoom animations (app.core2.EasingHelper's). */
 public final class EasingUtils {
     private EasingUtils() {
     }
 
-    /** The part of {@code delta} reached after {@code time} of {@code duration}, starting from 0. */
     public static float ease(float time, float delta, float duration) {
-        float t = time / (duration / 2.0f);
-        if (t < 1.0f) {
-            return delta / 2.0f * t * t * t;
-        }
-        t -= 2.0f;
-        return delta / 2.0f * (t * t * t + 2.0f);
+        return app.core2.EasingHelper.ease(time, delta, duration);
     }
 }

@@ -58,7 +58,7 @@ def closure(roots, files):
     name of their own package."""
     index, packages = {}, collections.defaultdict(dict)
     decl = re.compile(r"^(?:(?:public|private|internal|protected|abstract|open|final|sealed|data|"
-                      r"enum|annotation|inline|value|fun|static)\s+)*(?:class|interface|object|fun(?:\s*<[^>]*>)?|"
+                      r"enum|annotation|inline|value|fun|static|suspend|operator|infix|tailrec|const|lateinit|expect|actual)\s+)*(?:class|interface|object|fun(?:\s*<[^>]*>)?|"
                       r"typealias|val|var)\s+(?:[\w.<>, ]+\.)?(\w+)", re.M)
     for f in files:
         text = open(f, encoding="utf-8", errors="replace").read()

@@ -7,6 +7,8 @@ import java.util.Collections;
 import java.util.List;
 
 public class c_2 {
+    public Object a;
+    public Object e;
     public Object b;
     public Object d;
     public Object f;

@@ -158,6 +158,21 @@ public class E_2 {
         player.setMediaSources(media, resetPosition);
     }
 
+    /** setMediaSources under its library name. */
+    public void setMediaSources(List<?> sources, boolean resetPosition) {
+        setSources(sources, resetPosition);
+    }
+
+    /** prepare under its library name. */
+    public void prepare() {
+        player.prepare();
+    }
+
+    /** play: starts playback when ready. */
+    public void play() {
+        player.play();
+    }
+
     /** seekTo(positionMs, windowIndex). */
     public void seekTo(long positionMs, int windowIndex) {
         player.seekTo(windowIndex, positionMs);

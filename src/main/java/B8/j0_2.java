@@ -7,4 +7,9 @@ public class j0_2 {
     public j0_2(Object b) {
         this.b = b;
     }
+
+    /** The value it holds (b), as a lazy value gives it. */
+    public Object getValue() {
+        return b;
+    }
 }

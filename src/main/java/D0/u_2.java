@@ -6,7 +6,17 @@ import android.view.View;
 public final class u_2 {
     public final View a;
 
+    public final Object b;
+    public final Object c;
+
     public u_2(View view) {
+        this(view, null, null);
+    }
+
+    /** A text toolbar request for the view, with its menu (b) and callback (c). */
+    public u_2(View view, Object menu, Object callback) {
         this.a = view;
+        this.b = menu;
+        this.c = callback;
     }
 }

@@ -1,7 +1,6 @@
 package Ll;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 import Jl.Interop;
@@ -9,9 +8,9 @@ import Jl.Interop;
 /**
  * SuspendLambda: a suspending function value of the given arity. t is its body (invokeSuspend)
  * and n builds a fresh copy for a completion (create); the Kotlin runtime's ContinuationImpl
- * drives it. (It carries no Function type of its own, so subclasses name the FunctionN they are.)
+ * drives it through SuspendBase, whose invokeSuspend hands on to invokeRaw. (It carries no Function type of its own, so subclasses name the FunctionN they are.)
  */
-public abstract class j_2 extends ContinuationImpl implements Jl.d_2, SuspendFunction {
+public abstract class j_2 extends SuspendBase implements Jl.d_2, SuspendFunction {
     private final int arity;
 
     public j_2(int arity, Continuation completion) {
@@ -40,7 +39,7 @@ public abstract class j_2 extends ContinuationImpl implements Jl.d_2, SuspendFun
     }
 
     @Override
-    protected Object invokeSuspend(Object result) {
+    protected Object invokeRaw(Object result) {
         try {
             return Interop.toKotlin(t(Interop.fromKotlin(result)));
         } catch (RuntimeException | Error e) {

@@ -1,7 +1,6 @@
 package Ql;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.io.FilesKt;
@@ -9,13 +8,14 @@ import kotlin.io.FilesKt;
 /**
  * Kotlin's file extension functions (kotlin.io.FilesKt) under short names: copy (c), delete
  * recursively (d), extension (e), name without extension (f), read text (i), relative path (j),
- * write text (l).
+ * walk (k), write text (l). Like the Kotlin functions they hand on to, none declares a checked
+ * exception.
  */
 public final class o_2 {
     private o_2() {
     }
 
-    public static File c(File source, File target, boolean overwrite) throws IOException {
+    public static File c(File source, File target, boolean overwrite) {
         return FilesKt.copyTo(source, target, overwrite, 8192);
     }
 
@@ -31,7 +31,7 @@ public final class o_2 {
         return FilesKt.getNameWithoutExtension(file);
     }
 
-    public static String i(File file) throws IOException {
+    public static String i(File file) {
         return FilesKt.readText(file, StandardCharsets.UTF_8);
     }
 
@@ -39,7 +39,11 @@ public final class o_2 {
         return FilesKt.toRelativeString(file, base);
     }
 
-    public static void l(File file, String text) throws IOException {
+    public static m k(File file, n_2 direction) {
+        return new m(file, direction, null);
+    }
+
+    public static void l(File file, String text) {
         FilesKt.writeText(file, text, StandardCharsets.UTF_8);
     }
 }

@@ -13,4 +13,9 @@ public final class o_2 {
 
     private o_2() {
     }
+
+    /** Advances the global snapshot and sends its apply notifications (the marker names the step). */
+    public static void f(Object marker) {
+        androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
+    }
 }

@@ -57,4 +57,9 @@ public final class ButtonsBinding implements ViewBinding {
     public AppCompatImageView getClearButton() {
         return (AppCompatImageView) third;
     }
+
+    /** The music-library search bar's button that cancels the search: its clear button. */
+    public AppCompatImageView getCancelButton() {
+        return (AppCompatImageView) third;
+    }
 }

@@ -6,6 +6,6 @@ package callbacks
  */
 class DeferredCallback(private val owner: Any, private val next: Any, private val kind: Int) : Runnable {
     override fun run() {
-        (next as app.interaction.StateSupplier).proceed()
+        (next as Tl.a_2).d()
     }
 }

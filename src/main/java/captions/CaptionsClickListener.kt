@@ -16,7 +16,11 @@ import app.common.CaptionTextStyle
 import app.dialog.OneShot as Event
 import app.account.ui.DialogHelper
 import app.editor.effects.ConfirmDialogType
-import com.fenriro.sdk.veui.domain.effects.ObjectEffect
+import effects.CaptionEffect
+import effects.timed.TimelineItem
+import l8.a
+import l8.g
+import l8.h
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
@@ -46,14 +50,14 @@ class CaptionsClickListener(
                 if (captionEffect != null) {
                     // Throws ClassCastException if an effect matched by d5_2.c is not a
                     // TextEffect.
-                    val params = (captionEffect as ObjectEffect.TextEffect).g
+                    val params = (captionEffect as CaptionEffect).g
                     viewModel.captionsPlayer.seekTo(params.timestampMs)
                     val textStyle = CaptionTextStyle.fromId(params.styleId)
                     // With the background on, the palette color is the background color. Otherwise
                     // it is the text color.
-                    val color = if (params.backgroundEnabled) params.backgroundColor else params.textColor
+                    val color = if (params.useBackground) params.backgroundColor else params.textColor
                     viewModel.applyCaptionsStyle(
-                        CaptionStyle(textStyle, params.fontId, params.backgroundEnabled, color, params.timestampMs)
+                        CaptionStyle(textStyle, params.fontId, params.useBackground, color, params.timestampMs)
                     )
                 }
                 val editorViewModel = fragment.viewModel
@@ -62,7 +66,7 @@ class CaptionsClickListener(
                 editorViewModel.initialCaptionStyle = fragment.getCurrentCaptionStyle()
                 val selectedCaption = editorViewModel.effects.firstOrNull { d5_2.c(it) }
                 if (selectedCaption != null) {
-                    editorViewModel.captionsPlayer.seekTo((selectedCaption as ObjectEffect.TextEffect).g.timestampMs)
+                    editorViewModel.captionsPlayer.seekTo((selectedCaption as CaptionEffect).g.timestampMs)
                 }
                 // The panel always opens with bold and italic off and underline on.
                 fragment.setBoldState(false)
@@ -114,20 +118,20 @@ class CaptionsClickListener(
                         viewModel.applyCaptionsStyle(newStyle)
                         val captionEffects = viewModel.effects.filter { d5_2.c(it) }
                         val updatedEffects = captionEffects.map {
-                            viewModel.withCaptionStyle(it as ObjectEffect.TextEffect, newStyle)
+                            viewModel.withCaptionStyle(it as CaptionEffect, newStyle)
                         }
-                        // Each updated effect is pushed to effectsController before the view
+                        // Each updated effect is pushed to the effects repository before the view
                         // model's list is replaced.
                         for (effect in updatedEffects) {
-                            viewModel.effectsController.updateEffect(effect.a, effect.h)
+                            viewModel.session.updateBitmap(effect.a, effect.h)
                         }
                         Log.d("EffectEditorViewModel", "Update new captions = $updatedEffects")
                         // The list is rebuilt by uuid. Untouched effects keep their order and
                         // updated ones are appended at the end, so [A, cap1, B, cap2] becomes [A,
                         // B, cap1', cap2'].
                         val updatedIds = updatedEffects.map { it.uuid }.toSet()
-                        val otherEffects = viewModel.effects.filter { !updatedIds.contains(it.uuid) }
-                        viewModel.updateEffects(otherEffects + updatedEffects, false)
+                        val otherEffects = viewModel.effects.filter { !updatedIds.contains((it as TimelineItem).uuid) }
+                        viewModel.updateEffects((otherEffects + updatedEffects) as List<TimelineItem>, false)
                         viewModel.notifyEffectsUpdated()
                     }
                     fragment.viewModel.setCaptionsStatus(nextStatus)

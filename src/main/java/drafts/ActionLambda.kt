@@ -10,10 +10,10 @@ import audio.AudioSelection
 import app.tracks.SourceType as AudioSource
 import app.tracks.DurationTrackData as AudioTrack
 import app.garnerex.GarneRexCategoriesFragment as GarneRexFragment
-import audioedit.AudioCutViewModel
-import audioedit.AudioPlaybackViewModel
-import audioedit.AudioWaveViewModel
-import audiolibrary.AudioLibraryBottomSheet
+import app.garnerex.TrackCutViewModel as AudioCutViewModel
+import app.garnerex.GarneRexViewModel as AudioPlaybackViewModel
+import app.garnerex.GarneRexViewModel2 as AudioWaveViewModel
+import app.loading.LoadingDialogFragment as AudioLibraryBottomSheet
 import bindings.TrimBinding
 import audio.browser.LocalGarneRexDevice
 import app.captions.CaptionsStyleAdapter
@@ -21,23 +21,23 @@ import com.fenriro.sdk.ve.flow.VideoCreationActivity
 import com.google.android.gms.internal.mlkit_vision_face_bundled.V_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
 import app.session.VideoCreationViewModel
-import editor.FilterAdapter
+import app.editor.TimedEffectsLiveData as FilterAdapter
 import effects.EffectsBottomSheet
 import events.ResultEvent
 import handlers.EventHandler
-import media.MediaFile
+import app.media2.ThumbRange as MediaFile
 import messages.RelayEvent
 import org.json.JSONObject
 import app.interaction.InteractionDialogFragment as ResultPickerBottomSheet
 import relay.EventRelay
 import results.PickerResult
-import search.SearchQueryListener
+import app.binding.ViewStateHandler as SearchQueryListener
 import sheets.ColorV2BottomSheet
 import app.captions2.DrawBottomSheet
 import app.captions2.EditVolumeBottomSheet
-import sheets.OverlayBottomSheet
+import app.captions2.BaseCaptionsDialogFragment as OverlayBottomSheet
 import sheets.SheetDismissListener
-import sheets.TimelineBottomSheet
+import app.captions2.VideoDragDropSheet as TimelineBottomSheet
 import sheets.TransitionBottomSheet
 import java.io.File
 import java.io.IOException
@@ -88,9 +88,9 @@ class ActionLambda(
                 val adapter = source as FilterAdapter
                 val filters = arg0 as List<*>
 
-                // The flag is set before refreshState so that the refresh sees the loaded state.
-                adapter.filtersLoaded = true
-                adapter.refreshState()
+                // The flag is set before update so that the update sees the prepared state.
+                adapter.isPrepared = true
+                adapter.update()
                 return Unit
             }
             5 -> {
@@ -110,7 +110,7 @@ class ActionLambda(
                 val file = arg0 as File
                 // A null MediaFile or uri compares as null, so any file counts as different
                 // (true).
-                return file.path != bitmapData?.uri?.path
+                return file.path != bitmapData?.localUri?.path
             }
             8 -> {
                 val fragment = source as OverlayBottomSheet
@@ -193,7 +193,7 @@ class ActionLambda(
                 val view = source as SearchQueryListener
                 val it = arg0 as String
 
-                view.onQueryChanged(it)
+                view.invoke(it)
                 return Unit
             }
             16 -> {
@@ -244,7 +244,7 @@ class ActionLambda(
                 val sheet = source as AudioLibraryBottomSheet
                 val it = arg0 as View
 
-                sheet.onClose()
+                sheet.backPressCallback()
                 return Unit
             }
             // A collection containing itself prints a marker instead of recursing forever in
@@ -283,7 +283,7 @@ class ActionLambda(
             }
             24 -> {
                 val viewModel = source as AudioPlaybackViewModel
-                viewModel.position.l((arg0 as Long).toLong())
+                viewModel.positionLiveData.l((arg0 as Long).toLong())
                 return Unit
             }
             25 -> {
@@ -298,7 +298,7 @@ class ActionLambda(
                 val offsetMs = arg0 as Long
 
                 // playback position as a percentage of the track duration
-                val audioStream = animatorData.player.loadedTrack
+                val audioStream = animatorData.audioController.loadedTrack
                 // For example, an offset of 1500 ms on a 6000 ms track gives 25, truncated by
                 // toInt; with no loaded track the result is 0.
                 val percentage =
@@ -307,7 +307,7 @@ class ActionLambda(
                     } else {
                         0
                     }
-                animatorData.progressPercent.i(percentage)
+                animatorData.progressLiveData.i(percentage)
                 return Unit
             }
             27 -> {
@@ -320,7 +320,7 @@ class ActionLambda(
             }
             28 -> {
                 val viewModel = source as AudioCutViewModel
-                viewModel.cutPosition.l((arg0 as Long).toLong())
+                viewModel.positionLiveData.l((arg0 as Long).toLong())
                 return Unit
             }
         }

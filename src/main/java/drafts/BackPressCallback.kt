@@ -11,11 +11,8 @@ import android.view.View
 import androidx.activity.BackEventCompat
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.J_2
-import androidx.fragment.app.V_2
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentManagerBack
 import app.account.ui.DialogHelper
 import app.buttons.NegativeClickListener
 import app.camera.ui.CameraFragment
@@ -42,31 +39,31 @@ import app.host.CaptureFragment
 import app.host.CaptureStage
 import app.host.DraftDecision
 import app.host.EffectOrderComparator
-import app.host.ImagesEditorFragment
+import app.editor.ImagesEditorFragment
 import app.host.PopupChoice
 import app.captions2.PopupDismissListener
+import app.dialog.OneShot
 import app.media.VideoItem
 import app.zenteto.ZenteToFragment
 import app.navigation.BackNavigator
-import app.overlay.OverlayFragment
+import app.clipping.effects.TimelineEditorFragment as OverlayFragment
 import app.panel.PanelFragment
 import player.PlayerState
-import app.playlist.Playlist
+import app.editor4.VideoPlaylist as Playlist
 import app.gallery.preview.PreviewFragment
 import app.relocation.ItemClick
 import app.session.CallbackActions
 import app.sheet.BottomSheetFragment
 import app.sheet.SheetAction
-import app.templatecallbacks.TemplateCallbacks
+import app.gallery.LazyAction as TemplateCallbacks
 import app.timeline.TimelineAction
-import app.timeline.TimelineEditorFragment
+import app.captions3.TimelineEditorFragment
 import app.trimmer.Transitions as EditingTransitions
 import app.trimmer.Preview as Idle
 import app.trimmer.Trimmer as Recording
 import app.trimmer.Thumbs as SelectingVideo
 import app.trimmer.Idle as Trimming
 import app.trimmer.VideoTrimmerFragment
-import app.util.IteratorFailures
 import com.fenriro.sdk.core.effects.VisualEffectDrawable
 import com.fenriro.sdk.core.ui.SdkBaseFragment
 import com.fenriro.sdk.ve.flow.VideoCreationActivity
@@ -78,7 +75,6 @@ import template.editor.TemplateEditorFragment
 import template.editor.TemplateEditorFragment2
 import template.editor.TemplatesListFragment
 import java.lang.ref.WeakReference
-import java.util.Collections
 import java.util.Locale
 
 /**
@@ -117,29 +113,7 @@ class BackPressCallback : OnBackPressedCallback {
                 if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
                     Log.d(TAG, "handleOnBackCancelled. PREDICTIVE_BACK = true fragment manager $fm")
                 }
-                if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
-                    Log.d(TAG, "cancelBackStackTransition for transition ${fm.h}")
-                }
-                // The order matters. The runnable is appended before fm.h.f() runs, fm.i is true
-                // only while fm.D() runs, and fm.h is cleared last. As a result, a later cancel
-                // finds nothing pending at the null check above.
-                val transition = fm.h
-                if (transition != null) {
-                    transition.u = false
-                    transition.e()
-                    val record = fm.h
-                    val runnable = J_2(0, fm)
-                    // The list may not exist yet, so it is created on first use.
-                    if (record.s == null) {
-                        record.s = ArrayList()
-                    }
-                    record.s.add(runnable)
-                    fm.h.f()
-                    fm.i = true
-                    fm.D()
-                    fm.i = false
-                    fm.h = null
-                }
+                FragmentManagerBack.cancelled(fm)
             }
             else -> {}
         }
@@ -152,31 +126,7 @@ class BackPressCallback : OnBackPressedCallback {
                 if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v(TAG, "handleOnBackProgressed. PREDICTIVE_BACK = true fragment manager $fm")
                 }
-                // Progress is forwarded only while fm.h is set. Otherwise the event is dropped,
-                // and super is not called either.
-                if (fm.h != null) {
-                    for (controller in fm.f(ArrayList(Collections.singletonList(fm.h)), 0, 1)) {
-                        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
-                            Log.v(TAG, "SpecialEffectsController: Processing Progress ${backEvent.progress}")
-                        }
-                        val operations = controller.c
-                        val effects = ArrayList<f0_2>()
-                        for (operation in operations) {
-                            effects.addAll(operation.k)
-                        }
-                        // toSet() removes duplicates while keeping first-seen order, so an effect
-                        // shared by several operations receives each progress update only once.
-                        val distinctEffects = effects.toSet().toList()
-                        val size = distinctEffects.size
-                        for (index in 0 until size) {
-                            distinctEffects[index].c(backEvent, controller.a)
-                        }
-                    }
-                    val iterator = fm.o.iterator()
-                    if (iterator.hasNext()) {
-                        throw IteratorFailures.create(iterator)
-                    }
-                }
+                FragmentManagerBack.progressed(fm, backEvent)
             }
             else -> super.handleOnBackProgressed(backEvent)
         }
@@ -189,9 +139,7 @@ class BackPressCallback : OnBackPressedCallback {
                 if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
                     Log.d(TAG, "handleOnBackStarted. PREDICTIVE_BACK = true fragment manager $fm")
                 }
-                // fm.x() runs before fm.y(...), which is passed false.
-                fm.x()
-                fm.y(V_2(fm), false)
+                FragmentManagerBack.started(fm)
             }
             else -> super.handleOnBackStarted(backEvent)
         }
@@ -594,9 +542,9 @@ class BackPressCallback : OnBackPressedCallback {
                         } else {
                             val closingViewModel = trimmerFragment.viewModel
                             closingViewModel.closeEvent.j(trimmerFragment.videoObserver)
-                            val event = closingViewModel.closeEvent.d() as y6.q_2?
+                            val event = closingViewModel.closeEvent.d() as OneShot<*>?
                             if (event != null) {
-                                event.b = true
+                                event.consumed = true
                             }
                             // release(true) and finish() run before the press is forwarded below.
                             closingViewModel.release(true)
@@ -618,70 +566,7 @@ class BackPressCallback : OnBackPressedCallback {
                 if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
                     Log.d(TAG, "handleOnBackPressed. PREDICTIVE_BACK = true fragment manager $fm")
                 }
-                val callback = fm.j
-                val listeners = fm.o
-                // fm.i is true only for the duration of fm.A(true).
-                fm.i = true
-                fm.A(true)
-                fm.i = false
-                // There are three outcomes. A pending fm.h is completed here. Otherwise
-                // popBackStackImmediate() runs if the callback (fm.j) is enabled. Failing both,
-                // fm.g.d() is called.
-                if (fm.h != null) {
-                    if (!listeners.isEmpty()) {
-                        val fragments = LinkedHashSet(FragmentManager.I(fm.h))
-                        // No listener type is available here, so any registered listener fails.
-                        for (listener in listeners) {
-                            if (listener != null) {
-                                throw ClassCastException()
-                            }
-                            val iterator = fragments.iterator()
-                            if (iterator.hasNext()) {
-                                iterator.next() as Fragment
-                                throw NullPointerException()
-                            }
-                        }
-                    }
-                    // m_2 is cleared on each operation's fragment before the controllers complete.
-                    for (operation in fm.h.c) {
-                        val fragment = operation.b
-                        if (fragment != null) {
-                            fragment.m_2 = false
-                        }
-                    }
-                    for (controller in fm.f(ArrayList(Collections.singletonList(fm.h)), 0, 1)) {
-                        val operations = controller.c
-                        if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
-                            Log.d(TAG, "SpecialEffectsController: Completing Back ")
-                        }
-                        controller.k(operations)
-                        controller.c(operations)
-                    }
-                    // After completion, only fragments whose r0 is null get fm.g(fragment).k().
-                    for (operation in fm.h.c) {
-                        val fragment = operation.b
-                        if (fragment != null && fragment.r0 == null) {
-                            fm.g(fragment).k()
-                        }
-                    }
-                    // fm.h is cleared before fm.p0(), so the completed record is not seen again.
-                    fm.h = null
-                    fm.p0()
-                    if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
-                        Log.d(TAG, "Op is being set to null")
-                        Log.d(TAG, "OnBackPressedCallback enabled=${callback.isEnabled} for  FragmentManager $fm")
-                    }
-                } else if (callback.isEnabled) {
-                    if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
-                        Log.d(TAG, "Calling popBackStackImmediate via onBackPressed callback")
-                    }
-                    fm.popBackStackImmediate()
-                } else {
-                    if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
-                        Log.d(TAG, "Calling onBackPressed via onBackPressed callback")
-                    }
-                    fm.g.d()
-                }
+                FragmentManagerBack.pressed(fm)
             }
             TYPE_GALLERY_PAGER -> {
                 val pagerFragment = owner as GalleryPagerFragment
@@ -819,7 +704,7 @@ class BackPressCallback : OnBackPressedCallback {
                 }
             }
             TYPE_CLOSE_OVERLAY -> {
-                (owner as OverlayFragment).viewModel().closeEvent.l(y6.q_2(true))
+                (owner as OverlayFragment).viewModel().closeEvent.l(OneShot(true))
             }
             TYPE_FINANCIAL_CONNECTIONS -> {
                 val activity = owner as FinancialConnectionsSheetLiteActivity
@@ -833,9 +718,9 @@ class BackPressCallback : OnBackPressedCallback {
                 // The default branch: an open panel is closed by posting PanelClosed. Otherwise
                 // the view model is reset and the screen is left.
                 val fragment = owner as PanelFragment
-                val event = fragment.viewModel().panelEvent.d() as y6.q_2?
-                if (event?.a == PanelOpened) {
-                    fragment.viewModel().panelEvent.l(y6.q_2(PanelClosed))
+                val event = fragment.viewModel().panelEvent.d() as OneShot<*>?
+                if (event?.value == PanelOpened) {
+                    fragment.viewModel().panelEvent.l(OneShot(PanelClosed))
                     fragment.viewModel().panelEvent.j(fragment.panelObserver)
                 } else {
                     fragment.viewModel().reset()

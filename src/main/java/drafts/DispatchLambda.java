@@ -34,7 +34,7 @@ import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import com.fenriro.sdk.veui.ui.widget.EditorOverlayView;
 import com.fenriro.sdk.veui.ui.widget.TimeLineEditorView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2;
-import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest$Pane;
+import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity;
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity;
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivity;
@@ -66,7 +66,7 @@ import fields.LoadPolicy;
 import fields.PaymentSessionHandler;
 import app.payment2.StateEntry;
 import fields.VideoItem;
-import flow.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.MutableStateFlow;
 import flow.StateFlowImpl;
 import app.account.ui.LocaleFormatter;
@@ -133,7 +133,7 @@ import verification.VerificationPresenter;
  * and target to fixed types, so a classId paired with the wrong target or value type fails with
  * ClassCastException at the first cast.
  */
-public final class DispatchLambda implements Collector {
+public final class DispatchLambda implements FlowCollector {
     // Selects which branch of emit handles the collected value.
     public final int classId;
     // The object the selected branch works on.
@@ -299,7 +299,7 @@ public final class DispatchLambda implements Collector {
                     }
                     ConnectionsState newState = ConnectionsState.copy(connectionsState, enabled, closeable, loading, false, th, connectionsResult.dialog, 88);
                     StateFlowImpl connectionsFlow = authRedirectHandler.connectionsFlow;
-                    FinancialConnectionsSessionManifest$Pane dordeVikSessionManifest$Pane = connectionsResult.pane;
+                    FinancialConnectionsSessionManifest.Pane dordeVikSessionManifest$Pane = connectionsResult.pane;
                     // The new state is stored in connectionsFlow under the result's pane.
                     Pair2 pair2 = new Pair2(dordeVikSessionManifest$Pane, newState);
                     Intrinsics.checkNotNullParameter(connectionsFlow, "<this>");

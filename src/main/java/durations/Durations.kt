@@ -5,7 +5,6 @@ import kotlin.time.Duration.Companion.minutes
 
 /** Shared durations: the default lifetime of a cached entry, and conversion to milliseconds. */
 object Durations {
-    @JvmField
     val DEFAULT: Duration = 30.minutes
 
     @JvmStatic

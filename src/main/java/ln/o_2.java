@@ -22,6 +22,16 @@ public final class o_2 {
         return kotlin.text.StringsKt.contains(text, c, false);
     }
 
+    /** contains(other), case-insensitive when ignoreCase. */
+    public static boolean t(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** substringBefore(delimiter): the text before its first delimiter (all of it when there is none). */
+    public static String Y(String text, String delimiter) {
+        return kotlin.text.StringsKt.substringBefore(text, delimiter, text);
+    }
+
     /** trim(): text without leading and trailing whitespace. */
     public static CharSequence d0(String text) {
         return kotlin.text.StringsKt.trim((CharSequence) text);

@@ -12,7 +12,7 @@ internal class AddEffectBlock(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        viewModel.addEffect(effect)
+        viewModel.updateEffects(viewModel.musicEffects() + effect, false)
         return Unit
     }
 }

@@ -101,8 +101,8 @@ public final class C_2 {
     }
 
     /** The job of a context. */
-    public static Job t(Object context) {
-        return JobKt.getJob((CoroutineContext) context);
+    public static u0_2 t(Object context) {
+        return new u0_2(JobKt.getJob((CoroutineContext) context));
     }
 
     /** Hands an uncaught error to the context's exception handler. */

@@ -6,17 +6,17 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Glide's RequestListener under its short names: e hears the loaded resource, i the failure (the
+ * Glide's RequestListener (of resource type R) under its short names: e hears the loaded resource, i the failure (the
  * GlideException as an a9.w_2). Glide calls the long names, which hand on to the short ones.
  */
 @SuppressWarnings("rawtypes")
-public interface g_2 extends RequestListener {
+public interface g_2<R> extends RequestListener<R> {
     boolean e(Object resource);
 
     boolean i(a9.w_2 exception);
 
     @Override
-    default boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    default boolean onResourceReady(R resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         return e(resource);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.network.ConnectivityInterceptor;
 
-import interceptors.RequestInterceptor;
+import app.interceptors.RequestInterceptor;
 
 import Ln.C_2;
 import Ln.D_2;

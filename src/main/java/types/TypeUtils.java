@@ -24,4 +24,17 @@ public final class TypeUtils {
     public static String typeName(Type type) {
         return $Gson$Types.typeToString(type);
     }
+
+    /** Whether the type stands in for one that could not be resolved. */
+    public static boolean isError(UnwrappedType type) {
+        return type instanceof errortypes.ErrorTypeFactory.ErrorType;
+    }
+
+    /** The upper bound of a flexible type; a simple type is its own upper bound. */
+    public static SimpleType upperIfFlexible(UnwrappedType type) {
+        if (type instanceof FlexibleType) {
+            return ((FlexibleType) type).upperBound;
+        }
+        return (SimpleType) type;
+    }
 }

@@ -24,6 +24,11 @@ public class c_2 extends MutexImpl {
         return lock(null, continuation);
     }
 
+    /** The same lock for a caller that passes its own continuation (Kotlin code sees d above as suspending). */
+    public final Object d(Jl.d_2 continuation) {
+        return lock(null, continuation);
+    }
+
     public final void f(Object owner) {
         unlock(owner);
     }

@@ -130,10 +130,10 @@ public class PrireNixManager(
             null,
             MusicEffectType.TRACK,
             theme.trackArtist,
-            null,
+            uri,
             theme.trackImg,
             theme.trackUrl,
-            null
+            ""
         )
     }
 
@@ -189,10 +189,10 @@ public class PrireNixManager(
             null,
             MusicEffectType.TRACK,
             track.artist,
-            null,
+            uri,
             track.imageUrl,
             track.trackUrl,
-            null
+            ""
         )
     }
 

@@ -21,3 +21,17 @@ public suspend fun PrireNixManager.observeSessionEvents(): Nothing {
 public suspend fun PrireNixManager.runSaveTheme() {
     saveTheme()
 }
+
+/**
+ * One of the bodies above, launched as a coroutine block: it saves the theme (runSaveTheme); its
+ * one caller passes kind 0 and no continuation.
+ */
+public class ThemeSaveContinuation(
+    private val manager: PrireNixManager,
+    private val continuation: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        manager.runSaveTheme()
+    }
+}

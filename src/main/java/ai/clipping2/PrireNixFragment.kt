@@ -80,7 +80,8 @@ class PrireNixFragment :
 
     var actionCallback: OnActionCallback? = null
 
-    var panelController: SidePanelController? = null
+    @JvmField
+    var transitionController: SidePanelController? = null
 
     var popupWindow: PopupWindow? = null
 
@@ -111,7 +112,7 @@ class PrireNixFragment :
         } else {
             manager.updateThemeState(currentTheme, manager.getMusicEffect(), null, false)
         }
-        panelController?.let { controller ->
+        transitionController?.let { controller ->
             val panelBinding = controller.binding as FragmentPrireNixBinding
             panelBinding.surfaceView.visibility = View.VISIBLE
             panelBinding.toolbar.nextButton.visibility = View.VISIBLE
@@ -125,7 +126,7 @@ class PrireNixFragment :
     override fun getInsetViews(): Sequence<View> = sequenceOf(binding.topBar)
 
     fun hideSidePanel() {
-        panelController?.let { controller ->
+        transitionController?.let { controller ->
             val panelBinding = controller.binding as FragmentPrireNixBinding
             // Panel animations run only while the music panel is showing. The panel state and
             // view-model update below happen either way.
@@ -214,7 +215,7 @@ class PrireNixFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         Log.d("PrireNixFragment", "onDestroyView")
-        panelController?.let { controller ->
+        transitionController?.let { controller ->
             val holder = controller.handler as AnimatorHolder
             val animator = holder.payload as AnimatorSet?
             if (animator != null && animator.isRunning) {
@@ -223,7 +224,7 @@ class PrireNixFragment :
             }
             holder.payload = null
         }
-        panelController = null
+        transitionController = null
         viewModel.releaseResources(binding.surfaceView.holder, true)
     }
 
@@ -250,7 +251,7 @@ class PrireNixFragment :
     override fun onOverlayOpened() {
         // This reverses onOverlayClosed: the surface, its container and the next button are hidden
         // while an overlay covers the screen.
-        panelController?.let { controller ->
+        transitionController?.let { controller ->
             val panelBinding = controller.binding as FragmentPrireNixBinding
             controller.setSurfaceShown(false)
             panelBinding.surfaceContainer.visibility = View.GONE
@@ -275,7 +276,7 @@ class PrireNixFragment :
         controller.startTime = -1L
         controller.retryAction = EmptyAction(29)
         controller.handler = AnimatorHolder(17, false)
-        panelController = controller
+        transitionController = controller
         controller.retryAction = PrireNixFragmentAction(this, 2)
 
         val parcelable = requireArguments().getParcelable<Parcelable>("videoList")

@@ -54,7 +54,7 @@ class SoundTrackListener(
         if (transition != null) {
             // The label is only updated while a transition controller exists; the pending flag is
             // set regardless.
-            val text = LocaleFormatter.formatTime(fragment.viewModel.locale, positionMs)
+            val text = LocaleFormatter.format(fragment.viewModel.effectDataSource, positionMs)
             ((transition.binding as PreviewBinding).trimmer.positionLabel as AppCompatTextView).text = text
         }
     }

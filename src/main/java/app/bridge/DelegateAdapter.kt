@@ -533,8 +533,8 @@ class DelegateAdapter() :
         matrix.mapVectors(pair)
         controller.x += pair[0]
         controller.y += pair[1]
-        controller.moved = true
-        controller.moveListener?.onMoved()
+        controller.resized = true
+        controller.listener?.onChange()
     }
 
     override fun onError(th: Throwable) {
@@ -545,9 +545,9 @@ class DelegateAdapter() :
     override fun onReset() {}
 
     override fun onTap() {
-        val controller = (delegate as TimelineVideoContainerView).b
+        val controller = (delegate as TimelineVideoContainerView).timeline
         if (controller != null) {
-            val innerView = controller.container as TimelineContainerView
+            val innerView = controller.layout as TimelineContainerView
             // Passing null clears the timeline's effect selection.
             innerView.x?.selectEffect(null)
         }
@@ -636,7 +636,7 @@ class DelegateAdapter() :
                     }
                     is TextRule -> {
                         val language = rule.language
-                        UXCamAITextOcclusion(false, null, false, language, null)
+                        UXCamAITextOcclusion(false, emptyList(), false, language)
                     }
                 }
             }

@@ -24,8 +24,7 @@ import com.bumptech.glide.load.data.ContentUriFetcher;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.LogUtils;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.LooperExecutors;
-import com.stripe.android.model.StripeIntent$NextActionType;
-import com.stripe.android.model.StripeIntent$Status;
+import com.stripe.android.model.StripeIntent;
 
 import app.audiosource.AudioSourceHolder;
 import barcodes.AddressEntry;
@@ -171,7 +170,7 @@ public final class BridgeAdapter implements ResolutionCodecProvider, ReleaseCall
         PaymentFlow paymentFlow = (PaymentFlow) this.state;
         Intrinsics.checkNotNullParameter(setupIntent, "result");
         SetupError lastError = setupIntent.lastError;
-        StripeIntent$Status status = setupIntent.status;
+        StripeIntent.Status status = setupIntent.status;
         // A null status maps to -1 and lands in the default "unhandled error" branch. The case
         // labels are values from the switch map, not raw ordinals.
         switch ((status == null ? -1 : StatusSwitchMap.$SwitchMap$com$stripe$android$model$StripeIntent$Status[status.ordinal()])) {
@@ -194,7 +193,7 @@ public final class BridgeAdapter implements ResolutionCodecProvider, ReleaseCall
             }
             case 5: {
                 // A null next-action type maps to -1 and is reported as a cancellation.
-                StripeIntent$NextActionType nextActionType = setupIntent.getNextActionType();
+                StripeIntent.NextActionType nextActionType = setupIntent.getNextActionType();
                 switch (nextActionType != null ? NextActionSwitchMap.$SwitchMap$com$stripe$android$model$StripeIntent$NextActionType[nextActionType.ordinal()] : -1) {
                     case -1:
                     case 6:

@@ -78,7 +78,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.c5_2;
 import creation.VideoCreationCompanion;
 import cover.CoverCompanion;
 import dialog.AlertDialogKt;
-import widgets.ButtonsBinding;
+import B5.ButtonsBinding;
 import databinding.TemplateClipsBinding;
 import observers.InputViews;
 import events.Event;

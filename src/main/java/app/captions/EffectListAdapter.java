@@ -54,21 +54,21 @@ public final class EffectListAdapter extends t4.I_2 {
                 // A selected tool uses its highlight icon when it has one, and otherwise falls
                 // back to the normal icon.
                 if (active) {
-                    EffectTool activeTool = (EffectTool) data;
-                    Integer highlightIconId = activeTool.getHighlightIcon();
+                    EditorTool activeTool = (EditorTool) data;
+                    Integer highlightIconId = activeTool.getHighlightedIconRes();
                     if (highlightIconId != null) {
                         iconResId = highlightIconId.intValue();
                     } else {
-                        iconResId = activeTool.getIcon();
+                        iconResId = activeTool.getIconRes();
                     }
                 } else {
-                    iconResId = ((EffectTool) data).getIcon();
+                    iconResId = ((EditorTool) data).getIconRes();
                 }
                 // -1 is opaque white as ARGB. The title turns lime green only when the tool is
                 // selected and has a highlight icon.
                 int color = -1;
                 if (active) {
-                    Integer highlightIconId = ((EffectTool) data).getHighlightIcon();
+                    Integer highlightIconId = ((EditorTool) data).getHighlightedIconRes();
                     if (highlightIconId != null) {
                         Context ctx = holder.a.getContext();
                         Ul.l.e(ctx, "getContext(...)");
@@ -76,7 +76,7 @@ public final class EffectListAdapter extends t4.I_2 {
                     }
                 }
                 icon.setImageResource(iconResId);
-                title.setText(((EffectTool)data).getTitle());
+                title.setText(((EditorTool) data).getStringRes());
                 title.setTextColor(color);
                 ((RelativeLayout)b.root).setOnClickListener(new ClickHandler(adapter, holder, itemValue, 0));
                 break;
@@ -89,7 +89,7 @@ public final class EffectListAdapter extends t4.I_2 {
                 TextPairBinding binding = holder.binding;
                 EffectListAdapter adapter = holder.viewModel;
                 binding.root.setOnClickListener(new ItemClickListener(adapter, itemValue, position));
-                TextView tv = binding.text;
+                TextView tv = binding.titleView;
                 TextOnVideoTypeface typeface = (TextOnVideoTypeface) itemValue.value;
                 tv.setTypeface(typeface.typeface);
                 tv.setText(typeface.name);

@@ -131,7 +131,7 @@ public final class CaptionsCallback implements Function1 {
                     RecyclerView recyclerView = this.sheet.getViewBinding().colorList;
                     int scrollPosition = this.sheet.getSizeSelector().selectedPosition;
                     // No selection (negative) scrolls to position 0.
-                    recyclerView.k0(scrollPosition >= 0 ? scrollPosition : 0);
+                    recyclerView.scrollToPosition(scrollPosition >= 0 ? scrollPosition : 0);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -198,7 +198,7 @@ public final class CaptionsCallback implements Function1 {
                         layoutManager.H0((CaptionsSmoothScroller) ((El.h_2) smoothScroller).getValue());
                     }
                 } else {
-                    this.sheet.getViewBinding().segmentsList.k0(position);
+                    this.sheet.getViewBinding().segmentsList.scrollToPosition(position);
                 }
                 return Unit.INSTANCE;
             case 10:

@@ -34,7 +34,7 @@ class CaptionsEditingSheet : BaseBottomSheetDialog(2131558436) {
     @JvmField
     var dismissible: Boolean = true
     @JvmField
-    val viewModelLazy: Any = G4_2.f(
+    val viewModelLazy: Any = G4_2.f<Any?>(
         LazyThreadSafetyMode.NONE,
         DispatchLambda2(
             this,
@@ -43,7 +43,7 @@ class CaptionsEditingSheet : BaseBottomSheetDialog(2131558436) {
         )
     )
     @JvmField
-    val adapterLazy: Any = G4_2.f(
+    val adapterLazy: Any = G4_2.f<Any?>(
         LazyThreadSafetyMode.NONE,
         CompactHashMap(
             this,
@@ -74,7 +74,7 @@ class CaptionsEditingSheet : BaseBottomSheetDialog(2131558436) {
         val dialog2: Dialog? = this.dialog
         if (dialog2 != null) {
             val frameLayout = dialog2.findViewById<View>(2131362214) as FrameLayout
-            val behavior = BottomSheetBehavior.B(frameLayout)
+            val behavior = BottomSheetBehavior.from(frameLayout)
             val screenHeight = Resources.getSystem().displayMetrics.heightPixels
             val requireContext = requireContext()
             val identifier: Int = requireContext.resources.getIdentifier("navigation_bar_height", "dimen", "android")
@@ -89,13 +89,13 @@ class CaptionsEditingSheet : BaseBottomSheetDialog(2131558436) {
             // agreement.
             frameLayout.layoutParams.height = sheetHeight
             frameLayout.requestLayout()
-            behavior.H(sheetHeight)
-            behavior.I(4)
-            behavior.K = false
+            behavior.setPeekHeight(sheetHeight)
+            behavior.setState(4)
+            behavior.isHideable = false
         }
         val property = delegatedProperties[0]
         val captionEditingLayoutBinding = bindingDelegate.e(property, this) as CaptionsEditingBottomSheetBinding
-        captionEditingLayoutBinding.c.l0((adapterLazy as Lazy<*>).value as CaptionsEditingAdapter)
+        captionEditingLayoutBinding.c.adapter = (adapterLazy as Lazy<*>).value as CaptionsEditingAdapter
         captionEditingLayoutBinding.b.setOnClickListener(CaptionDialogClickListener(this, 0))
         captionEditingLayoutBinding.d.setOnClickListener(CaptionDialogClickListener(this, 1))
         val selectedCaption = getViewModel().selectedCaption

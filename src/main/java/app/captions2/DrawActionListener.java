@@ -64,7 +64,7 @@ public final class DrawActionListener implements View.OnClickListener {
                 // The sheet closes before the drawing is committed; without an owner it closes and
                 // nothing is saved.
                 target.closeDialog(false);
-                VideoEditorListener videoEditorListener = target.owner;
+                VideoEditorListener videoEditorListener = target.editorListener;
                 if (videoEditorListener != null) {
                     EditorV2Fragment editorV2Fragment = videoEditorListener.fragment;
                     DrawView drawView = editorV2Fragment.getBinding().drawView;
@@ -267,7 +267,7 @@ public final class DrawActionListener implements View.OnClickListener {
                 target.updateSeekBarState();
                 return;
             case 4:
-                VideoEditorListener videoEditorListener2 = target.owner;
+                VideoEditorListener videoEditorListener2 = target.editorListener;
                 if (videoEditorListener2 == null) {
                     return;
                 }
@@ -278,7 +278,7 @@ public final class DrawActionListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                VideoEditorListener videoEditorListener3 = target.owner;
+                VideoEditorListener videoEditorListener3 = target.editorListener;
                 if (videoEditorListener3 == null) {
                     return;
                 }
@@ -304,7 +304,7 @@ public final class DrawActionListener implements View.OnClickListener {
                 editorBinding.pipetteView.setActive(false);
                 return;
             case 6:
-                VideoEditorListener videoEditorListener4 = target.owner;
+                VideoEditorListener videoEditorListener4 = target.editorListener;
                 if (videoEditorListener4 == null) {
                     return;
                 }
@@ -327,7 +327,7 @@ public final class DrawActionListener implements View.OnClickListener {
                 editorBinding2.pipetteView.setActive(false);
                 return;
             default:
-                VideoEditorListener videoEditorListener5 = target.owner;
+                VideoEditorListener videoEditorListener5 = target.editorListener;
                 if (videoEditorListener5 == null) {
                     return;
                 }

@@ -24,7 +24,7 @@ import app.effect.internal.ClickBinder
 import com.fenriro.sdk.core.effects.CheckableEffect
 import com.fenriro.sdk.core.effects.Effect
 import com.fenriro.sdk.veui.R
-import com.fenriro.sdk.veui.databinding.DrawV2BottomSheetBinding
+import app.binding.layouts.ToolPanelBinding as DrawV2BottomSheetBinding
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import drafts.ActionLambda
 import drafts.AnimationSettings
@@ -32,18 +32,20 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 
 class DrawBottomSheet : BaseCaptionsDialogFragment(R.layout.tool_panel) {
-    override val isCancelable: Boolean = true
-    val binding: DrawV2BottomSheetBinding by x5.b(this, AnimationSettings(1, 6))
+    override fun isCancelable() = true
+    val binding: DrawV2BottomSheetBinding by viewBinding(AnimationSettings(1, 6))
 
+    @JvmField
     var editorListener: VideoEditorListener? = null
     lateinit var params: BrushParams
+    @JvmField
     var mode: BrushProperty = BrushProperty.SIZE
 
-    private val colorAdapter: Lazy<CaptionsStyleAdapter> = lazy(LazyThreadSafetyMode.NONE, ActionSupplier(this, 7))
+    private val colorAdapter: Lazy<CaptionsStyleAdapter> = lazy(LazyThreadSafetyMode.NONE, ActionSupplier(this, 7)) as Lazy<CaptionsStyleAdapter>
     private val seekBarListener: SeekBarListener = SeekBarListener(this, 1)
     private val itemClickListener = ItemClickAction(this, 9)
     private val effectsAdapter: EffectsAdapter = EffectsAdapter(R.layout.item_blend_mode_with_background, false)
-    private val timeoutChecker: Lazy<TimeoutChecker> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ProviderLambda(this, 11))
+    private val timeoutChecker: Lazy<TimeoutChecker> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ProviderLambda(this, 11)) as Lazy<TimeoutChecker>
     val effects: List<CheckableEffect>
 
     init {
@@ -74,8 +76,8 @@ class DrawBottomSheet : BaseCaptionsDialogFragment(R.layout.tool_panel) {
     override fun setupContent() {
         // Without a listener there is no editor view to update.
         val listener = editorListener ?: return
-        listener.fragment.editorView?.setDrawBottomSheetState(
-            listener.fragment.getEditorViewModel().currentState() is AddDraw
+        listener.fragment.editorHelper?.setDrawBottomSheetState(
+            listener.fragment.viewModel.getViewState() is AddDraw
         )
     }
 
@@ -214,7 +216,7 @@ class DrawBottomSheet : BaseCaptionsDialogFragment(R.layout.tool_panel) {
             drawView.offset = maxOf(drawView.offset, brushSize)
             // Only changes not made from the view refresh the color picker state.
             if (!viewChanged) {
-                v.editorView?.updateColorPickerState(true, false)
+                v.editorHelper?.updateColorPickerState(true, false)
             }
         }
     }
@@ -316,7 +318,7 @@ class DrawBottomSheet : BaseCaptionsDialogFragment(R.layout.tool_panel) {
             panel.filterList.adapter = colorAdapter.value
 
             itemList.adapter = effectsAdapter
-            itemList.m0(null)
+            itemList.itemAnimator = null
 
             panel.previewImage.setOnClickListener(DrawActionListener(this, 4))
             panel.overlayContainer.setOnClickListener(DrawActionListener(this, 5))

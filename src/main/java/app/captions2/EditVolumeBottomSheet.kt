@@ -13,12 +13,13 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 
 class EditVolumeBottomSheet : BaseCaptionsDialogFragment(R.layout.volume_sheet) {
     val binding by x5.b(this, VolumeSheetBinding::bind)
-    private val params by lazy(LazyThreadSafetyMode.NONE) {
+    val params by lazy(LazyThreadSafetyMode.NONE) {
         // Throws if the arguments lack a parcelable under Constant.PARAM, so callers must always
         // supply one.
         requireArguments().getParcelableCompat<SoundVolumeParams>(Constant.PARAM)!!
     }
-    private val isOn by lazy(LazyThreadSafetyMode.NONE) {
+    @get:JvmName("getIsOn")
+    val isOn by lazy(LazyThreadSafetyMode.NONE) {
         requireArguments().getBooleanCompat(Constant.IS_MAIN_SOUND)
     }
     /**
@@ -32,7 +33,8 @@ class EditVolumeBottomSheet : BaseCaptionsDialogFragment(R.layout.volume_sheet) 
         showVolume(progress)
     }
 
-    private var volumeCallback: EditorCallbacks? = null
+    @JvmField
+    var volumeCallback: EditorCallbacks? = null
     override fun isContentReady() = true
     override fun setupContent() {
         // Sends the starting volume from the arguments to the callback before any user change.

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import animation.UiUtils;
-import app.binding.layouts.DragDropBinding;
+import com.fenriro.sdk.veui.databinding.VideoDragDropV2BottomSheetBinding;
 import app.captions4.SpeechAvailability;
 import app.common.kotlin.Intrinsics;
 import app.dialog.OneShot;
@@ -18,7 +18,7 @@ import app.trimmer.ClipAdapter;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F4_2;
 import errors.IllegalResultException;
 import kotlin.Lazy;
-import recycler.LayoutManager;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 /**
  * One LiveData observer type for the editor fragment. The kind decides which event type the value
@@ -141,7 +141,7 @@ public final class EditorEventObserver implements Observer {
                 Fragment dragDropFragment = editorV2Fragment.S().F("VEV2DragDrop");
                 VideoDragDropSheet videoDragDropSheet = dragDropFragment instanceof VideoDragDropSheet ? (VideoDragDropSheet) dragDropFragment : null;
                 if (videoDragDropSheet != null) {
-                    Object lazy = videoDragDropSheet.stateLazy;
+                    Object lazy = videoDragDropSheet.timelineStateLazy;
                     ((ClipAdapter) ((Lazy) videoDragDropSheet.adapterLazy).getValue()).submitList(F4_2.c(scrollableRecords.records, (TimeFormat) ((Lazy) videoDragDropSheet.timeFormatLazy).getValue()));
                     Number number = scrollableRecords.scrollToPosition;
                     Intrinsics.checkNotNullParameter("setData position = " + number, "message");
@@ -149,8 +149,8 @@ public final class EditorEventObserver implements Observer {
                     // scroll starts.
                     if (number != null) {
                         int intValue2 = number.intValue();
-                        ((PositionNoneAdapter) ((Lazy) lazy).getValue()).targetPosition = intValue2;
-                        LayoutManager layoutManager = ((DragDropBinding) videoDragDropSheet.binding.getValue(VideoDragDropSheet.bindingDelegates[0], videoDragDropSheet)).clipsList.layoutManager;
+                        ((PositionNoneAdapter) ((Lazy) lazy).getValue()).setTargetPosition(intValue2);
+                        LayoutManager layoutManager = ((VideoDragDropV2BottomSheetBinding) videoDragDropSheet.bindingDelegate.e(VideoDragDropSheet.delegatedProperties[0], videoDragDropSheet)).e.getLayoutManager();
                         // Without a layout manager there is no scroll, but the target position
                         // stays stored.
                         if (layoutManager != null) {

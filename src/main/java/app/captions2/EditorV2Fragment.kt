@@ -103,9 +103,9 @@ import app.core3.DialogType as ConfirmationType
 import gallery.GalleryBundles
 import app.core3.EffectRequestType as GalleryMode
 import app.media6.MediaType
-import helper.EditorViewsHelper
+import app.core4.ComponentHost as EditorViewsHelper
 import jobs.AddStickerJob
-import jobs.RestoreThumbnailsJob
+import app.tasks.SuspendTask as RestoreThumbnailsJob
 import legacy.RestoredEffectProvider
 import app.media2.ThumbRange as TrackData
 import media.TrackValidationResult as TrackStatus
@@ -183,7 +183,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     companion object : BottomSheetFactory()
 
     // Toggles playback when a touch released outside a bottom sheet lands on the play button
-    private fun handleOutsideMotionEvent(event: MotionEvent) {
+    internal fun handleOutsideMotionEvent(event: MotionEvent) {
         // Only ACTION_UP is handled. The hit rect is in the button's parent coordinates, and the
         // check is skipped once editorHelper is cleared in onDestroyView.
         if (event.action == MotionEvent.ACTION_UP) {
@@ -744,13 +744,13 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         val sheet: DrawV2BottomSheet? = if (existing != null && existing.isVisible) {
             childFragmentManager.findFragmentByTag("DrawV2BottomSheet") as? DrawV2BottomSheet
         } else {
-            val maxHeight = bottomSheetMaxHeight()
+            val maxHeight = availableHeight
             val context = requireContext()
-            val color = context.getColor((DrawV2BottomSheet.colors[0] as Number).toInt())
+            val color = context.getColor((DrawV2BottomSheet.paletteIds[0] as Number).toInt())
             val params = DrawParams(52.0f, 255, color, DrawTextures.textureUri(0))
             DrawV2BottomSheet().also {
                 it.arguments = h6_2.b(arrayOf(Pair("MAX_HEIGHT", maxHeight), Pair("EXTRA_PARAMS", params)))
-                it.listener = drawSheetCallback
+                it.editorListener = drawSheetCallback
                 it.show(childFragmentManager, "DrawV2BottomSheet")
             }
         }
@@ -789,7 +789,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         viewModel.effectsController.selectEffect(null)
         viewModel.viewStateLive.value = EditorMode.EDIT_VOLUME
         Log.d("VEV2EditorFragment", "Show volume bottom sheet: video = $isVideo, volumeParams = $volumeParams")
-        val maxHeight = bottomSheetMaxHeight()
+        val maxHeight = availableHeight
         val sheet = EditVolumeBottomSheet()
         sheet.arguments = h6_2.b(
             arrayOf(
@@ -949,7 +949,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         effectsContainer.maxRows = 2
         effectsContainer.requestLayout()
         effectsContainer.invalidate()
-        mediaRecycler.m0(null)
+        mediaRecycler.itemAnimator = null
         mediaRecycler.adapter = mediaAdapter
         binding.mainToolsList.adapter = mainToolsAdapter
         binding.audioToolsList.adapter = audioToolsAdapter

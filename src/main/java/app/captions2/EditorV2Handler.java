@@ -544,8 +544,8 @@ public final class EditorV2Handler implements Tl.k_2 {
                                 editorV2TextActionsView.s();
                                 editorV2TextActionsView.L = backgroundEnabled;
                                 editorV2TextActionsView.s();
-                                recyclerView2.k0(audioListPosition);
-                                recyclerView.k0(effectsPanelPosition);
+                                recyclerView2.scrollToPosition(audioListPosition);
+                                recyclerView.scrollToPosition(effectsPanelPosition);
                                 AppUtils.logWithFlag("setStyleEnabled = ", "message", styleEnabled);
                                 editorV2TextActionsView.p0 = styleEnabled;
                                 editorV2TextActionsView.s();
@@ -560,8 +560,8 @@ public final class EditorV2Handler implements Tl.k_2 {
                                 editorV2TextActionsView.s();
                                 editorV2TextActionsView.L = backgroundEnabled;
                                 editorV2TextActionsView.s();
-                                recyclerView2.k0(audioListPosition);
-                                recyclerView.k0(effectsPanelPosition);
+                                recyclerView2.scrollToPosition(audioListPosition);
+                                recyclerView.scrollToPosition(effectsPanelPosition);
                                 AppUtils.logWithFlag("setStyleEnabled = ", "message", styleEnabled);
                                 editorV2TextActionsView.p0 = styleEnabled;
                                 editorV2TextActionsView.s();

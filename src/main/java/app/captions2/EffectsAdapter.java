@@ -21,6 +21,8 @@ import app.effect.internal.ImageLoading;
 
 import effects.timed.TimelineItem;
 
+import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,6 +58,11 @@ public final class EffectsAdapter extends ListAdapter {
                 clickListener,
                 currentEffect
         );
+    }
+
+    /** Shows items (CheckableEffect), handing them on to submitList. */
+    public final void setItems(List items) {
+        submitList(items);
     }
 
     /**

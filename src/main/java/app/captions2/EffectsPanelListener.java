@@ -114,7 +114,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
 
       recyclerView.setVisibility(visibility);
       if (position >= 0) {
-         binding.textTypefacesRecyclerView.k0(position);
+         binding.textTypefacesRecyclerView.scrollToPosition(position);
       }
 
    }
@@ -773,7 +773,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
 
          if (position != null) {
             int scrollPosition = position.intValue();
-            binding.textColorsRecyclerView.k0(scrollPosition);
+            binding.textColorsRecyclerView.scrollToPosition(scrollPosition);
          }
       }
 

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import editor.model.VideoRecordRange;
 import app.dispatch6.EditorSession;
-import storage.SpaceChecker;
+import app.storagecheck.StorageChecks;
 
 /**
  * One Function1 serves several preview callbacks. kind picks the branch, and obj must have the
@@ -83,7 +83,7 @@ public final class PreviewActionHandler implements Function1, Tl.k_2 {
             default: {
                 VideoPreviewViewModel viewModel = videoPreviewV2Fragment.getViewModel();
                 ActionLambda actionLambda = new ActionLambda(videoPreviewV2Fragment, 1);
-                ExportViewModel exportViewModel = viewModel.exportViewModel;
+                ExportViewModel exportViewModel = viewModel.eventsState;
                 ArrayList list = viewModel.pendingItems;
                 Bundle bundle = h6_2.b(new Pair[]{new Pair("EXTRA_USE_EDITOR_V2", Boolean.TRUE)});
                 if (exportViewModel.validateDuration(list, false)) {
@@ -92,12 +92,12 @@ public final class PreviewActionHandler implements Function1, Tl.k_2 {
                     } else {
                         EditorSession editorSession = exportViewModel.draftStore;
                         long totalSize = 0L;
-                        // The needed space is the sum of the ranges' estimated sizes, and an empty
-                        // list needs 0. Example: ranges of 10 MB and 15 MB need 25 MB.
+                        // The needed space follows the sum of the ranges' playback durations, and
+                        // an empty list needs 0. Example: ranges of 3000 and 4500 ms give 7500 ms.
                         for (VideoRecordRange range : (ArrayList<VideoRecordRange>) list) {
-                            totalSize += range.getEstimatedSize();
+                            totalSize += range.getPlaybackDurationMs();
                         }
-                        if (SpaceChecker.hasEnoughSpace(editorSession, totalSize)) {
+                        if (StorageChecks.isEnoughSpace(editorSession, totalSize)) {
                             StringBuilder sb = new StringBuilder("Prepare export from preview draft config = ");
                             sb.append(exportViewModel.exportType);
                             String message = sb.toString();

@@ -14,8 +14,9 @@ import com.fenriro.sdk.veui.ui.widget.TimeLineEditorView;
 import app.core2.SegmentsKt;
 import app.core2.VideoPlaylistMapper;
 import errors.IllegalResultException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import logtags.LogTags;
 import template.editor.TemplateEditorFragment2;
 import template.editor.TemplateEditorViewModel;
 
@@ -26,14 +27,28 @@ import template.editor.TemplateEditorViewModel;
 public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
     public final int kind;
     public final Object target;
+    // Set only by the lambda constructor: gets (progress, fromUser) in place of the kind's body.
+    public final Function2<Integer, Boolean, Unit> onChange;
 
     public SeekBarProgressListener(Object obj, int i) {
         this.kind = i;
         this.target = obj;
+        this.onChange = null;
+    }
+
+    /** A listener whose progress changes go to onChange; its drags start and stop nothing. */
+    public SeekBarProgressListener(Function2<Integer, Boolean, Unit> onChange) {
+        this.kind = 2;
+        this.target = null;
+        this.onChange = onChange;
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (this.onChange != null) {
+            this.onChange.invoke(progress, fromUser);
+            return;
+        }
         switch (this.kind) {
             case 0:
                 ColorPickerSheet colorPickerSheet = (ColorPickerSheet) this.target;
@@ -58,7 +73,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                             }
                             // (progress / 100) * 100 is just progress as a float, with a floor of
                             // 4. For example, 2 gives 4.0 and 50 gives 50.0.
-                            drawBottomSheet.params = BrushParams.copy$default(brushParams, Math.max(4.0f, (progress / 100.0f) * 100.0f), 0, 0, null, 14);
+                            drawBottomSheet.params = BrushParams.copy(brushParams, Math.max(4.0f, (progress / 100.0f) * 100.0f), 0, 0, null, 14);
                             break;
                         case OPACITY:
                             BrushParams brushParams2 = drawBottomSheet.params;
@@ -68,7 +83,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                             }
                             // Scales 0..100 onto 0..255 with a floor of 25. For example, 50 gives
                             // (int) 127.5 = 127, and 5 gives 12, which becomes 25.
-                            drawBottomSheet.params = BrushParams.copy$default(brushParams2, 0.0f, Math.max(25, (int) ((progress / 100.0f) * 255)), 0, null, 13);
+                            drawBottomSheet.params = BrushParams.copy(brushParams2, 0.0f, Math.max(25, (int) ((progress / 100.0f) * 255)), 0, null, 13);
                             break;
                         default:
                             // Any mode other than SIZE or OPACITY throws.
@@ -104,8 +119,8 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                     VideoPreviewViewModel viewModel = videoPreviewV2Fragment.getViewModel();
                     // Integer division runs first. For example, 12345 ms / 100 = 123, and 123 * 50
                     // = 6150, so up to 99 ms per step is dropped.
-                    int position = viewModel.timeline.durationMs / 100 * progress;
-                    viewModel.playerStateHelper.seekTo(position);
+                    int position = viewModel.timeline.itemCount / 100 * progress;
+                    viewModel.previewController.seekTo(position);
                     return;
                 }
                 return;
@@ -124,7 +139,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
             case 5:
                 if (fromUser) {
                     TemplateEditorFragment2 templateEditorFragment2 = (TemplateEditorFragment2) this.target;
-                    LogTags logTags = TemplateEditorFragment2.Companion;
+                    Object logTags = TemplateEditorFragment2.Companion;
                     TemplateEditorViewModel viewModel6 = templateEditorFragment2.getViewModel6();
                     // Fraction of the whole playlist's length. For example, progress 25 with 8000
                     // ms in total seeks to 2000 ms.
@@ -195,7 +210,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 return;
             case 5:
                 TemplateEditorFragment2 templateEditorFragment2 = (TemplateEditorFragment2) this.target;
-                LogTags logTags = TemplateEditorFragment2.Companion;
+                Object logTags = TemplateEditorFragment2.Companion;
                 // Kind 5 marks the view model as scrubbing when the touch starts.
                 templateEditorFragment2.getViewModel6().setScrubbing(true);
                 return;

@@ -87,10 +87,10 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 // these settings.
                 View findViewById = sheetDialog.findViewById(R.id.design_bottom_sheet);
                 if (findViewById != null) {
-                    BottomSheetBehavior b = BottomSheetBehavior.B(findViewById);
-                    b.H(baseCaptionsDialogFragment.getPeekHeight());
-                    b.I(4);
-                    b.K = false;
+                    BottomSheetBehavior b = BottomSheetBehavior.from(findViewById);
+                    b.setPeekHeight(baseCaptionsDialogFragment.getPeekHeight());
+                    b.setState(4);
+                    b.setHideable(false);
                     // Taps outside the sheet no longer cancel it.
                     sheetDialog.setCanceledOnTouchOutside(false);
                     return;
@@ -102,10 +102,10 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 CaptionsBottomSheet.Companion generateTrackTask = CaptionsBottomSheet.Companion;
                 View findViewById2 = sheetDialog2.findViewById(R.id.design_bottom_sheet);
                 if (findViewById2 != null) {
-                    BottomSheetBehavior b2 = BottomSheetBehavior.B(findViewById2);
-                    b2.H(((Number) ((El.h_2) captionsBottomSheet.heightLazy).getValue()).intValue());
-                    b2.I(4);
-                    b2.K = false;
+                    BottomSheetBehavior b2 = BottomSheetBehavior.from(findViewById2);
+                    b2.setPeekHeight(((Number) ((El.h_2) captionsBottomSheet.heightLazy).getValue()).intValue());
+                    b2.setState(4);
+                    b2.setHideable(false);
                     sheetDialog2.setCanceledOnTouchOutside(false);
                     return;
                 }
@@ -127,7 +127,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                     // requestLayout makes the new params take effect.
                     findViewById3.getLayoutParams().height = dimensionPixelSize3;
                     findViewById3.requestLayout();
-                    BottomSheetBehavior.B(findViewById3).H(dimensionPixelSize3);
+                    BottomSheetBehavior.from(findViewById3).setPeekHeight(dimensionPixelSize3);
                     return;
                 }
                 return;
@@ -139,10 +139,10 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 EditVolumeDialog.Companion companion2 = EditVolumeDialog.Companion;
                 View findViewById4 = componentDialog.findViewById(R.id.design_bottom_sheet);
                 if (findViewById4 != null) {
-                    BottomSheetBehavior b3 = BottomSheetBehavior.B(findViewById4);
+                    BottomSheetBehavior b3 = BottomSheetBehavior.from(findViewById4);
                     // Uses whatever height the sheet has been measured at when it is shown.
-                    b3.H(findViewById4.getMeasuredHeight());
-                    b3.K = false;
+                    b3.setPeekHeight(findViewById4.getMeasuredHeight());
+                    b3.setHideable(false);
                 }
                 // The seek bar listener is attached before setProgress below, so the initial
                 // progress reaches SeekBarProgressListener as a non-user change.
@@ -182,7 +182,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                     int sheetHeight = findViewById5.getResources().getDisplayMetrics().heightPixels - topInset - dimensionPixelSize4;
                     findViewById5.getLayoutParams().height = sheetHeight;
                     findViewById5.requestLayout();
-                    BottomSheetBehavior.B(findViewById5).H(sheetHeight);
+                    BottomSheetBehavior.from(findViewById5).setPeekHeight(sheetHeight);
                 }
                 // Content loading and player setup run even when the sheet view is missing.
                 garneRexBottomSheet.getViewModel().sharedState.getClass();
@@ -206,7 +206,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                     int i5 = (int) (editorStickersFragment.W().getDisplayMetrics().heightPixels * 0.9);
                     findViewById6.getLayoutParams().height = i5;
                     findViewById6.requestLayout();
-                    BottomSheetBehavior.B(findViewById6).H(i5);
+                    BottomSheetBehavior.from(findViewById6).setPeekHeight(i5);
                 }
                 SearchPanelBinding searchPanelBinding = editorStickersFragment.getBinding();
                 RecyclerView recyclerView = searchPanelBinding.resultList;
@@ -226,18 +226,18 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 // itemSize is set before the adapter is attached, so items bound afterwards use
                 // it.
                 stickerAdapter.itemSize = i6;
-                recyclerView.l0(stickerAdapter);
+                recyclerView.setAdapter(stickerAdapter);
                 Object spanLookupDefault = GridLayoutManager.P;
                 recyclerView.getContext();
                 // The span count of 4 must match the divisor of 4 in the item width above.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(4);
                 gridLayoutManager.K = new StickerSpanSizeLookup(editorStickersFragment, gridLayoutManager);
-                recyclerView.n0(gridLayoutManager);
+                recyclerView.setLayoutManager(gridLayoutManager);
                 recyclerView.j(editorStickersFragment.backPressedCallback);
                 // The same spacing is applied on all four sides of each item.
                 SpacingValues spacingValues = new SpacingValues(dimensionPixelSize5, dimensionPixelSize5, dimensionPixelSize5, dimensionPixelSize5);
-                recyclerView.i(new SpacingItemDecoration(spacingValues));
-                recyclerView.m0(null);
+                recyclerView.addItemDecoration(new SpacingItemDecoration(spacingValues));
+                recyclerView.setItemAnimator(null);
                 EditorSearchView editorSearchView = searchPanelBinding.searchView;
                 ViewStateHandler viewStateHandler = new ViewStateHandler(editorStickersFragment, 3);
                 B5.l searchBinding = editorSearchView.y;
@@ -259,10 +259,10 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 ComponentFactory componentFactory = ColorOptionsDialog.companion;
                 View findViewById7 = sheetDialog3.findViewById(R.id.design_bottom_sheet);
                 if (findViewById7 != null) {
-                    BottomSheetBehavior b4 = BottomSheetBehavior.B(findViewById7);
-                    b4.H(((Number) ((El.h_2) colorOptionsDialog.heightLazy).getValue()).intValue());
-                    b4.I(4);
-                    b4.K = false;
+                    BottomSheetBehavior b4 = BottomSheetBehavior.from(findViewById7);
+                    b4.setPeekHeight(((Number) ((El.h_2) colorOptionsDialog.heightLazy).getValue()).intValue());
+                    b4.setState(4);
+                    b4.setHideable(false);
                     sheetDialog3.setCanceledOnTouchOutside(false);
                     return;
                 }
@@ -283,9 +283,9 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                     }
                     findViewById8.getLayoutParams().height = measuredHeight3;
                     findViewById8.requestLayout();
-                    BottomSheetBehavior b5 = BottomSheetBehavior.B(findViewById8);
-                    b5.H(measuredHeight3);
-                    b5.K = false;
+                    BottomSheetBehavior b5 = BottomSheetBehavior.from(findViewById8);
+                    b5.setPeekHeight(measuredHeight3);
+                    b5.setHideable(false);
                 }
                 // State is applied before this method attaches VolumeSeekBarListener below, so
                 // these setProgress calls do not pass through the listeners set here.
@@ -326,10 +326,10 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 CaptionStyleCompanion companion5 = CaptionStyleSheet.Companion;
                 View findViewById9 = sheetDialog4.findViewById(R.id.design_bottom_sheet);
                 if (findViewById9 != null) {
-                    BottomSheetBehavior b6 = BottomSheetBehavior.B(findViewById9);
-                    autocut.H(((Number) ((El.h_2) captionStyleSheet.heightLazy).getValue()).intValue());
-                    autocut.I(4);
-                    autocut.K = false;
+                    BottomSheetBehavior b6 = BottomSheetBehavior.from(findViewById9);
+                    b6.setPeekHeight(((Number) ((El.h_2) captionStyleSheet.heightLazy).getValue()).intValue());
+                    b6.setState(4);
+                    b6.setHideable(false);
                     sheetDialog4.setCanceledOnTouchOutside(false);
                     return;
                 }

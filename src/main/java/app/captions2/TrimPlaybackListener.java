@@ -8,7 +8,6 @@ import app.editor4.ThumbParams;
 import app.timeline.TimelineDragType;
 import app.transition.TransitionData;
 import collections.CollectionUtils;
-import collections.ListUtils;
 import com.fenriro.sdk.ve.data.EditorAspectSettings;
 import app.core2.VideoMapper;
 import editor.model.TimedVideo;
@@ -184,9 +183,9 @@ public final class TrimPlaybackListener implements TimelineController {
             if (newParams != null) {
                 thumbHelper.scale = scale;
                 thumbHelper.params = newParams;
-                thumbHelper.requestThumbs(ListUtils.listOf(video), 0L);
+                thumbHelper.requestThumbs(CollectionUtils.listOf(video), 0L);
             }
-            thumbHelper.requestFrames(ListUtils.listOf(VideoMapper.toThumbVideo(video)), 0L);
+            thumbHelper.requestFrames(CollectionUtils.listOf(VideoMapper.toThumbVideo(video)), 0L);
         }
     }
 

@@ -38,7 +38,7 @@ class VideoDragDropSheet : BaseCaptionsDialogFragment(2131558725) {
     @JvmField
     val bindingDelegate = x5.b(this, BindingFactory(1, 10))
     @JvmField
-    val viewModelLazy: Any = G4_2.f(
+    val viewModelLazy: Any = G4_2.f<Any?>(
         LazyThreadSafetyMode.SYNCHRONIZED,
         DispatchLambda2(
             this,
@@ -47,7 +47,7 @@ class VideoDragDropSheet : BaseCaptionsDialogFragment(2131558725) {
         )
     )
     @JvmField
-    val adapterLazy: Any = G4_2.f(
+    val adapterLazy: Any = G4_2.f<Any?>(
         LazyThreadSafetyMode.NONE,
         ActionBinding(this, 1)
     )
@@ -56,7 +56,7 @@ class VideoDragDropSheet : BaseCaptionsDialogFragment(2131558725) {
     @JvmField
     val snapHelper: t4.G_2 = t4.G_2(0)
     @JvmField
-    val timelineStateLazy: Any = G4_2.f(
+    val timelineStateLazy: Any = G4_2.f<Any?>(
         LazyThreadSafetyMode.NONE,
         ActionBinding(this, 2)
     )

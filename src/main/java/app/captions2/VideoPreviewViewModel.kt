@@ -32,47 +32,73 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.EmptyCoroutineContext
 
 class VideoPreviewViewModel(
+    @JvmField
     val resourceProvider: ConfigSnapshot,
+    @JvmField
     val playbackController: OutputSizeCalculator,
+    @JvmField
     val previewController: PlayerStateHelper,
+    @JvmField
     val previewData: TimelineManager,
+    @JvmField
     val effectsRepository: EffectsManager,
+    @JvmField
     val musicRepository: ThumbnailHandlerCache,
+    @JvmField
     val audioRepository: AspectRatioDefaults,
     editorSession: EditorSession,
     aspectRatioProvider: AspectRatioProvider,
+    @JvmField
     val eventsState: ExportViewModel,
+    @JvmField
     val timelineRepository: EditHistory,
+    @JvmField
     val analytics: AlertDialogKt,
+    @JvmField
     val effectsProvider: TimeFormat,
 ) : EffectListProcessor() {
+    @JvmField
     var thumbnailProvider: ThumbCollectorHandler? = null
 
+    @JvmField
     val listState = previewController.settingsState
+    @JvmField
     val isPlaying = previewController.playingState
     /**
      * This LiveData holds null until seekFlow first emits while observed. The fragment treats null
      * as 0.
      */
+    @JvmField
     val progressTime: LiveData<Long> = previewController.seekFlow.asLiveData()
+    @JvmField
     val stateFlow = E_2.a(effectsRepository.effectsLiveData)
+    @JvmField
     val errorEvents = MutableLiveData<Any?>()
+    @JvmField
     val loadingEvents = MutableLiveData<Boolean>()
+    @JvmField
     val cancelEvents = MutableLiveData<Boolean>()
     /**
      * replay = 1 gives new collectors the latest value. DROP_OLDEST means emitting never suspends,
      * and older values are discarded.
      */
+    @JvmField
     val actionChannel = MutableSharedFlow<String?>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    @JvmField
     val seekEvents = MutableLiveData<Int?>()
+    @JvmField
     val timeline = PageSizeIndex()
 
+    @JvmField
     val pendingItems = ArrayList<Any?>()
 
+    @JvmField
     val musicTrackLoaded = eventsState.messageEvents
 
+    @JvmField
     val effectsLoaded = eventsState.actionEvents
 
+    @JvmField
     val onTimelineChanged = TimelineChangeListener(this, 1)
 
     /**

@@ -14,7 +14,7 @@ import app.camera.ui.RecordMode
 import app.camera.ui.RecordingStateAction
 import app.core2.ZoomState
 import app.core2.tagHolder
-import app.effects.EffectsFragment
+import app.editor.EditorFragment as EffectsFragment
 import app.timeline.TimelinePointersView
 import app.camera3.TimerEntry
 import app.camera.ui.PlaybackSpeedOption as CameraSpeed

@@ -18,11 +18,16 @@ import androidx.lifecycle.viewModelScope
 import captions.CaptionsSupport as AvailabilityChecker
 import captions.CaptionsAvailability as AvailabilityStatus
 import availability.CaptionsAvailability
+import app.captions4.CaptionsProcessor
+import app.dialog.OneShot
+import viewport.Viewport
+import effects.TextEffect
 import captionsdata.Caption
 import app.language.Language as CaptionLanguage
 import captionsdata.CaptionRange
 import captionstyle.AnimatedTemplate
 import app.dialog.Alignment as CaptionAlignment
+import app.dialog.BaseStyle as CaptionAlignmentStyle
 import captionstyle.CaptionTemplate
 import app.captions.state.CaptionsStatus
 import app.captions.state.CaptionStyle
@@ -98,7 +103,7 @@ class CaptionsEditorViewModel(
     val timelineProvider: TimelineProvider,
     val effectRepository: EffectRepository,
     thumbnailHandlerCache: ThumbnailHandlerCache,
-    val captionsAvailability: CaptionsAvailability,
+    val captionsProcessor: CaptionsProcessor,
     val playbackController: PlaybackController,
     val playbackSession: PlaybackSession,
     val editorSession: CaptionsEditorSession
@@ -188,7 +193,7 @@ class CaptionsEditorViewModel(
         super.attachPlayer(holder, effects)
         textEditor.setEffects(effects)
         viewModelScope.launch(EmptyCoroutineContext) {
-            notifyEnableCaptions(this@CaptionsEditorViewModel.effects)
+            notifyEnableCaptions(this@CaptionsEditorViewModel.effects as List<l8.j_2>)
         }
         updateLanguages()
     }
@@ -215,7 +220,7 @@ class CaptionsEditorViewModel(
         }
         // subtract keeps the other effects in their order and drops duplicates. Caption effects
         // are always appended last.
-        updateEffects(effects.subtract(captionEffects).toList() + captionEffects, false)
+        updateEffects((effects.subtract(captionEffects).toList() + captionEffects) as List<TimelineItem>, false)
     }
 
     override fun onEffectSelected(effect: TimelineItem) {
@@ -276,7 +281,7 @@ class CaptionsEditorViewModel(
     }
 
     fun addAndSelect(effect: l8.j_2) {
-        updateEffects(effects + effect, false)
+        updateEffects((effects + effect) as List<TimelineItem>, false)
         updateEffectSelection(effect)
     }
 
@@ -371,7 +376,7 @@ class CaptionsEditorViewModel(
         // width and height.
         return l8.i_2.f(
             effect, null, 0L, 0L, 0,
-            coords.copy(coords.component1(), coords.component2(), bitmap.width, bitmap.height),
+            coords.copy(coords.component1(), coords.component2(), bitmap.width.toFloat(), bitmap.height.toFloat()),
             0L, params, bitmap, 303
         )
     }
@@ -505,7 +510,7 @@ class CaptionsEditorViewModel(
     // Falls back to opening a new timeline when no free index is found
     override fun findFirstTimelineIndex(startMs: Long, durationMs: Long, effects: List<TimelineItem>): Int? {
         val selectedEffect = typeFilter?.effectClass ?: l8.i_2::class.java
-        val index = super.findFirstTimelineIndex(startMs, durationMs, filterByType(selectedEffect, effects))
+        val index = super.findFirstTimelineIndex(startMs, durationMs, filterByType(selectedEffect, effects as List<l8.j_2>))
         // The post-increment returns the old count as the new index and then grows the count. With
         // timelines = 2, the effect goes on index 2 and timelines becomes 3.
         return index ?: timelines++
@@ -533,7 +538,7 @@ class CaptionsEditorViewModel(
         }
         // Same ordering rule as resetSelection: non-caption effects keep their order and captions
         // go to the end.
-        updateEffects(effects.subtract(captionEffects).toList() + updatedEffects, false)
+        updateEffects((effects.subtract(captionEffects).toList() + updatedEffects) as List<TimelineItem>, false)
     }
 
     fun onCaptionItemClick(caption: Caption) {
@@ -691,6 +696,103 @@ class CaptionsEditorViewModel(
 
     fun notifyEffectsUpdated() {
         viewModelScope.launch { captionsFlow.emit(Unit) }
+    }
+
+    // Read by the timeline editor (TimelineEditorFragment) and the captions sheets.
+
+    /** Events telling the captions sheet that captions cannot be made yet. */
+    val captionsAvailability = CaptionsAvailability()
+
+    /** The player as the captions sheets see it. */
+    val captionsPlayer = CaptionsPlayer(this)
+
+    /** Set when the editor is opened to look only; the fragment passes its argument. */
+    var isReadOnly: Boolean? = null
+
+    /** A text effect edited while the editor was hidden, applied when it is visible again. */
+    var pendingEffect: TextEffect? = null
+
+    /** The board's viewport (the area of the player the effects are placed on). */
+    val undoAvailable = MutableLiveData<Viewport>()
+
+    /** An effect picked to be added; the editor opens the captions sheet or the host's editor. */
+    val showCaptionsEvent = MutableLiveData<OneShot<Any>>()
+
+    /** The text style option chosen last in the text editor. */
+    var textStyleOption: CaptionAlignmentStyle? = null
+
+    fun setTextStyleOption(option: CaptionAlignmentStyle) {
+        textStyleOption = option
+    }
+
+    /** Reports an action of the given screen to analytics. */
+    fun trackAction(screen: String, action: Any) {
+        analyticsTracker.track("$screen: $action")
+    }
+
+    /** The timeline index a new effect from [startMs] lasting [durationMs] goes on. */
+    fun findLayer(startMs: Long, durationMs: Long, effects: List<*>): Int {
+        @Suppress("UNCHECKED_CAST")
+        return findFirstTimelineIndex(startMs, durationMs, effects as List<TimelineItem>)!!
+    }
+
+    /** The audio ranges captions are made for, each with whether it is checked. */
+    val audioRanges = MutableLiveData<List<*>>()
+
+    fun setAudioRanges(ranges: List<*>) {
+        audioRanges.value = ranges
+    }
+
+    /**
+     * The caption effects follow the caption list: a caption effect whose caption left the list
+     * leaves the timeline (its files are deleted when it is editable); the others stay in order.
+     */
+    fun commitCaptions() {
+        val captionIds = (captionsListLiveData.value ?: emptyList()).map { it.item.id }.toSet()
+        val removed = effects.filterIsInstance<TimelineItem>()
+            .filter { d5_2.c(it) && (it as l8.i_2).a.uuid !in captionIds }
+        if (removed.isEmpty()) {
+            return
+        }
+        for (effect in removed) {
+            if (isEffectAllowed(effect)) {
+                deleteEffectFiles(effect)
+            }
+        }
+        val removedIds = removed.map { it.uuid }.toSet()
+        updateEffects(effects.filterIsInstance<TimelineItem>().filter { it.uuid !in removedIds }, false)
+        notifyEffectsUpdated()
+    }
+
+    /** The player is attached again after the screen resumes: the position is sent out again. */
+    fun resumePlayback() {
+        refreshPosition()
+    }
+
+    /**
+     * Makes the captions again for the chosen language and the clips: the running upload stops,
+     * with [clearCache] the captions kept for the language are dropped, and the upload starts.
+     */
+    suspend fun restartCaptions(clearCache: Boolean) {
+        captionsProcessor.stopProcessing()
+        if (clearCache) {
+            captionsProcessor.clearCurrentCache()
+        }
+        captionsProcessor.uploadAudio(viewModelScope, selectedLanguageLiveData.value ?: currentLanguage(), clips, timelines)
+    }
+
+    /** After an error the captions are made again, keeping what is cached. */
+    suspend fun reloadCaptions() {
+        restartCaptions(false)
+    }
+
+    /** The caption with the style read from the sheet, under the template chosen now. */
+    fun withCaptionStyle(effect: l8.i_2, style: CaptionStyle): l8.i_2 {
+        val templateId = captionsStyleLiveData.value?.templateId ?: 0L
+        return setMaskCoordinatesAndBitmap(
+            effect,
+            CaptionsStyle(style.alignment, style.fontId, style.useBackground, style.color, templateId)
+        )
     }
 
     fun setTemplate(template: CaptionTemplate) {

@@ -85,7 +85,7 @@ public final class EditorEventHandler implements Tl.k_2 {
             case 1:
                 boolean booleanValue = (Boolean) obj;
                 DiffCallback diffCallback2 = TimelineEditorFragment.Companion;
-                EffectsAdapter adapter = (EffectsAdapter) ((El.h_2) editor.timelineAdapter).getValue();
+                EffectsAdapter adapter = editor.getEffectsAdapter();
                 adapter.setAllSelected(booleanValue);
                 break;
             case 2:
@@ -184,7 +184,7 @@ public final class EditorEventHandler implements Tl.k_2 {
                                 }
                             }
                         } else {
-                            TimelineContainerView timelineContainerView = editor.getBinding().timeline;
+                            TimelineContainerView timelineContainerView = editor.getBinding().views.timeline;
                             // Any running timeline fling is stopped before the style sheet opens.
                             timelineContainerView.M.forceFinished(true);
                             timelineContainerView.Q = true;

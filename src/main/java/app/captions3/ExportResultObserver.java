@@ -66,13 +66,13 @@ public final class ExportResultObserver implements P_2 {
                             text = "";
                         }
                         Intrinsics.checkNotNull(text);
-                        UiUtils.makeSnackbar(editor.getBinding().coordinatorLayout, text);
+                        UiUtils.makeSnackbar(editor.getBinding().views.coordinatorLayout, text);
                     }
                 }
                 break;
             default:
                 OneShot oneShot2 = (OneShot) obj;
-                Object effectType = editor.effectType;
+                Class effectType = editor.getEffectType();
                 if (oneShot2 != null) {
                     Object objD2 = oneShot2.take();
                     if (objD2 != null) {
@@ -80,13 +80,13 @@ public final class ExportResultObserver implements P_2 {
                         DiffCallback diffCallback2 = TimelineEditorFragment.Companion;
                         // In read-only mode the editor is never opened: caption availability is
                         // refreshed when captions exist, then the captions sheet is shown.
-                        if ((Boolean) ((El.h_2) editor.isReadOnly).getValue()) {
+                        if (editor.isReadOnly()) {
                             CaptionsEditorViewModel viewModel = editor.getViewModel();
                             if (viewModel.hasCaptions()) {
                                 viewModel.captionsAvailability.refresh(e0_2.m(viewModel));
                             }
                             editor.showCaptionsBottomSheet();
-                        } else if (!ClassMapping.toKotlinClass((Class) ((El.h_2) effectType).getValue()).equals(Ul.y_2.a.b(CaptionEffect.class))
+                        } else if (!ClassMapping.toKotlinClass(effectType).equals(Ul.y_2.a.b(CaptionEffect.class))
                                 || !editor.getViewModel().hasCaptions()) {
                             D_2 y0 = editor.y0();
                             if (!(y0 instanceof VideoCreationHost)) {
@@ -94,7 +94,7 @@ public final class ExportResultObserver implements P_2 {
                             }
                             VideoCreationHost videoCreationHost = (VideoCreationHost) y0;
                             if (videoCreationHost != null) {
-                                kotlin.reflect.KClass kClass = ClassMapping.toKotlinClass((Class) ((El.h_2) effectType).getValue());
+                                kotlin.reflect.KClass kClass = ClassMapping.toKotlinClass(effectType);
                                 ((VideoCreationActivity) videoCreationHost).I(kClass, null);
                             }
                         }

@@ -14,12 +14,12 @@ import base.BaseEditorFragment
 import base.TextAlignment
 import app.dialog.BaseStyle as TextStyleOption
 import boardlayout.BoardLayoutListener
-import boards.BoardCallback
-import callbacks.EditorTimelineCallback
+import app.board.BoardCallback
+import app.timeline.TimelineListener as EditorTimelineCallback
 import captions.CaptionsBottomSheet
 import captions.CaptionsDialogCallback
 import captionsdata.Caption as CaptionItem
-import captionstate.CancelledState
+import captions.UploadAborted as CancelledState
 import com.fenriro.sdk.veui.databinding.FragmentTimelineEditorBinding
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E4_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
@@ -37,7 +37,7 @@ import effects.StickerEffect
 import effects.TextEffect
 import app.editor4.ImageLoader
 import layouts.TimelineLayoutListener
-import observers.BindingObserver
+import app.zenteto.EditorStateCallback as BindingObserver
 import app.captions.ObserverAdapter as ObserverWrapper
 import editor.model.VideoRangeList as PlaybackParams
 import app.common.FragmentProducer
@@ -51,6 +51,7 @@ import texteffects.StickerParams
 import timeline.EffectTimelineListener
 import transforms.EffectFilter
 import items.DiffCallback
+import common.Checkable
 import java.util.UUID
 
 class TimelineEditorFragment :
@@ -111,19 +112,19 @@ class TimelineEditorFragment :
 	override fun v0(view: View, savedInstanceState: Bundle?) {
 		super.v0(view, savedInstanceState)
 
-		viewModel.preparePlayer(
+		viewModel.attachPlayer(
 			binding.surfaceView.holder,
 			timelineData.data.toList()
 		)
 
 		val timelineContainer = binding.timelineContainer
-		timelineContainer.callback = timelineListener
+		timelineContainer.x = timelineListener
 		timelineContainer.setItems(timelineData.data, emptyList())
 
 		val durationMs = timelineData.data.totalDurationMs()
 		val containerBinding = timelineContainer.binding
 		// Without a timeline callback the duration text is left empty.
-		containerBinding.durationText.text = timelineContainer.callback?.formatTime(durationMs) ?: ""
+		containerBinding.durationText.text = timelineContainer.x?.formatTime(durationMs) ?: ""
 
 		val providerQualifier = NamedQualifier("objectEffectTimelineViewProvider")
 		val provider = lazy(
@@ -132,15 +133,15 @@ class TimelineEditorFragment :
 		).value as EffectTimelineViewProvider
 		containerBinding.effectsContainer.provider = provider
 
-		val maxTracks = viewModel.maxTracks
+		val maxTracks = viewModel.maxTimelineIndex
 		val effectsContainer = containerBinding.effectsContainer
 		// The old count must be read before the new one is assigned, or the check below would
 		// never see a change.
-		val previousTracks = effectsContainer.trackCount
-		effectsContainer.trackCount = maxTracks
+		val previousTracks = effectsContainer.g
+		effectsContainer.g = maxTracks
 		// Recalculate the height only when the number of tracks changed
 		if (previousTracks != maxTracks) {
-			effectsContainer.tracksHeight = effectsContainer.calculateTracksHeight(maxTracks)
+			effectsContainer.j = effectsContainer.d(maxTracks)
 			effectsContainer.requestLayout()
 		}
 
@@ -151,7 +152,7 @@ class TimelineEditorFragment :
 		}
 		timelineContainer.rebuild()
 
-		binding.playerControls.listener = scrollListener
+		binding.playerControls.callback = scrollListener
 		binding.effectsList.adapter = effectsAdapter
 
 		val imageLoaderParams = EditorLazyValue(this, 3)
@@ -161,8 +162,8 @@ class TimelineEditorFragment :
 		)
 
 		binding.boardView.apply {
-			imageLoader = imageLoaderLazy.value as ImageLoader
-			listener = boardListener
+			effectListener = imageLoaderLazy.value as ImageLoader
+			callback = boardListener
 			setVisibility(View.VISIBLE)
 		}
 
@@ -170,25 +171,25 @@ class TimelineEditorFragment :
 
 		// Observers are bound to the view lifecycle, so they stop when the view is destroyed and
 		// are added again on the next v0.
-		E_2.a(viewModel.timelineItems).n(viewLifecycleOwner, BindingObserver(binding, 5))
-		E_2.a(viewModel.playbackPositionMs).n(viewLifecycleOwner, BindingObserver(binding, 6))
-		E_2.a(e0_2.g(viewModel.playbackState)).n(viewLifecycleOwner, BindingObserver(binding, 2))
+		E_2.a(viewModel.isPlaying).n(viewLifecycleOwner, BindingObserver(binding.views, 5))
+		E_2.a(viewModel.positionLiveData).n(viewLifecycleOwner, BindingObserver(binding.views, 6))
+		E_2.a(e0_2.g(viewModel.thumbTimeLiveData)).n(viewLifecycleOwner, BindingObserver(binding.views, 2))
 		e0_2.k(this).b(BindingUpdateTask(this, binding, null, 25))
 
 		val editedEffectType = effectType
-		E_2.a(e0_2.o(viewModel.effects, EffectFilter(viewModel, editedEffectType, 9)))
-			.n(viewLifecycleOwner, EffectStateObserver(binding, this, 0))
-		E_2.a(viewModel.effects).n(viewLifecycleOwner, BindingObserver(binding, 3))
+		E_2.a(e0_2.o(viewModel.effectsLiveData, EffectFilter(viewModel, editedEffectType, 9)))
+			.n(viewLifecycleOwner, TimelineEffectsUpdater(binding.views, this, 0))
+		E_2.a(viewModel.effectsLiveData).n(viewLifecycleOwner, BindingObserver(binding.views, 3))
 
-		viewModel.selectedEffect.e(viewLifecycleOwner, ObserverWrapper(10, EffectStateObserver(binding, this, 1)))
+		viewModel.selectedEffectLiveData.observe(viewLifecycleOwner, ObserverWrapper(10, TimelineEffectsUpdater(binding.views, this, 1)))
 
 		E_2.a(e0_2.g(e0_2.b(viewModel.captionsFlow))).n(viewLifecycleOwner, FragmentObserver(this, 1))
 
-		viewModel.saveEnabled.e(viewLifecycleOwner, FragmentEventObserver(this, 0))
+		viewModel.pendingEffectLiveData.observe(viewLifecycleOwner, ExportResultObserver(this, 0))
 
-		viewModel.undoAvailable.e(viewLifecycleOwner, ObserverWrapper(10, BindingObserver(binding, 4)))
+		viewModel.undoAvailable.observe(viewLifecycleOwner, ObserverWrapper(10, BindingObserver(binding.views, 4)))
 
-		viewModel.showCaptionsEvent.e(viewLifecycleOwner, FragmentEventObserver(this, 1))
+		viewModel.showCaptionsEvent.observe(viewLifecycleOwner, ExportResultObserver(this, 1))
 
 		// Init BoardView only when children initialized
 		if (view.isLaidOut && !view.isLayoutRequested) {
@@ -221,10 +222,10 @@ class TimelineEditorFragment :
 		val viewModel = viewModel
 		// Captions are restarted only when they are enabled and the last run ended cancelled. Runs
 		// in any other state are left alone.
-		if (viewModel.isCaptionsEnabled() && viewModel.captionsProcessor.state.value is CancelledState) {
+		if (viewModel.isCaptionsAvailable() && viewModel.captionsProcessor.uploadState.value is CancelledState) {
 			Log.d("EffectEditorViewModel", "Previous captions process was canceled. Restart!")
-			if (viewModel.isCaptionsEnabled()) {
-				CoroutineStarter.launch(e0_2.m(viewModel), null, null, CaptionsRestartTask(viewModel, true, null, 0), 3)
+			if (viewModel.isCaptionsAvailable()) {
+				CoroutineStarter.launch(e0_2.m(viewModel), null, null, CaptionsRestartContinuation(viewModel, true, null, 0), 3)
 			}
 		}
 	}
@@ -232,11 +233,11 @@ class TimelineEditorFragment :
 	override fun u0() {
 		super.u0()
 		val viewModel = viewModel
-		// Resetting restorePositionMs to -1 comes before releasing the player, so a later start
-		// does not seek to a stale position.
-		viewModel.pausePlayback(false, false)
-		viewModel.restorePositionMs = -1
-		viewModel.releasePlayer()
+		// The selection is reset to -1 before the player is released, so a resume starts with no
+		// timeline selected.
+		viewModel.setPlayState(false, false)
+		viewModel.selectedTimelineIndex = -1
+		viewModel.detachPlayer()
 	}
 
 	override fun getViewsFlow() = arrayOf(
@@ -265,8 +266,8 @@ class TimelineEditorFragment :
 		viewModel.setTextStyleOption(type)
 
 		val styleId = type.id
-		val textEffectsManager = viewModel.textEffectsManager
-		val selected = viewModel.selectedEffect.d() as ObjectEffect?
+		val textEffectsManager = viewModel.editorSession
+		val selected = viewModel.selectedEffectLiveData.value as ObjectEffect?
 		var updated: TextEffect? = null
 		if (selected is TextEffect) {
 			// A style id of 0 rebuilds the bitmap through the manager with unchanged params. Any
@@ -280,7 +281,7 @@ class TimelineEditorFragment :
 				if (fontIndex == -1) {
 					fontIndex = 0
 				}
-				val buffer = fonts.getOrNull(fontIndex)?.loadBuffer(viewModel.fontAssets)
+				val buffer = fonts.getOrNull(fontIndex)?.readBuffer(viewModel.context)
 				val style = textEffectsManager.styleStore.styles[styleId]?.style
 				// A missing font buffer or an unknown style id leaves the effect unchanged.
 				if (buffer != null && style != null) {
@@ -322,33 +323,33 @@ class TimelineEditorFragment :
 	}
 
 	override fun onGroupSelected(group: StyleGroup) {
-		viewModel.textEffectsManager.selectGroup(group)
+		viewModel.editorSession.selectGroup(group)
 	}
 
 	override fun addStickerEffect(params: StickerParams) {
 		val viewModel = viewModel
 		viewModel.trackAction("editor", EditorAction.STICKER)
-		val position = viewModel.playbackPositionMs.d() as Int?
+		val position = viewModel.positionLiveData.value as Int?
 		val startMs = (position ?: 0).toLong()
 		val effects = viewModel.getEffects()
-		val layer = viewModel.findLayer(startMs, viewModel.getEffectEndMs(), effects)
-		val coordinates = E4_2.a(0.0f, 0.0f, params.width, params.height, viewModel.getPreviewSize(), 0.0f, 0.0f, 0.0f, 995)
+		val layer = viewModel.findLayer(startMs, viewModel.maxCaptionDurationMs(), effects)
+		val coordinates = E4_2.a(0.0f, 0.0f, params.width, params.height, viewModel.getAspectSize(), 0.0f, 0.0f, 0.0f, 995)
 		val uuid = ParcelUuid(UUID.randomUUID())
-		val storage = viewModel.storage
+		val storage = viewModel.session
 		// If the sticker content cannot be stored, no effect is added and nothing is loaded.
-		val uri = storage.saveSticker(uuid.toString(), params.content) ?: return
-		viewModel.addEffect(
-			StickerEffect(uuid, startMs, viewModel.getEffectEndMs(), layer, coordinates, uri, params.title, params.mediaType)
+		val uri = storage.saveGif(uuid.toString(), params.content) ?: return
+		viewModel.addAndSelect(
+			StickerEffect(uuid, startMs, viewModel.maxCaptionDurationMs(), layer, coordinates, uri, params.title, params.mediaType)
 		)
-		viewModel.loadSticker(uuid, uri, params.mediaType)
+		viewModel.loadEffectMask(uuid, uri, params.mediaType)
 	}
 
 	override fun updateEffect(effect: TextEffect) {
-		viewModel.updateEffect(effect)
+		viewModel.replaceEffect(effect)
 	}
 
 	override fun onEffectChanged(effect: TextEffect) {
-		viewModel.onEffectChanged(effect)
+		viewModel.replaceEffect(effect)
 	}
 
 	override fun addTextEffect(
@@ -358,18 +359,18 @@ class TimelineEditorFragment :
 	) {
 		val viewModel = viewModel
 		viewModel.trackAction("editor", EditorAction.TEXT)
-		val position = viewModel.playbackPositionMs.d() as Int?
+		val position = viewModel.positionLiveData.value as Int?
 		val startMs = (position ?: 0).toLong()
 		val effects = viewModel.getEffects()
-		val layer = viewModel.findLayer(startMs, viewModel.getEffectEndMs(), effects)
-		val size = viewModel.getPreviewSize()
+		val layer = viewModel.findLayer(startMs, viewModel.maxCaptionDurationMs(), effects)
+		val size = viewModel.getAspectSize()
 		val coordinates = E4_2.a(0.0f, 0.0f, textBitmap.width, textBitmap.height, size, fontSize, 0.0f, 0.0f, 963)
 		val uuid = ParcelUuid(UUID.randomUUID())
-		viewModel.addEffect(
+		viewModel.addAndSelect(
 			TextEffect(
 				uuid,
 				startMs,
-				viewModel.getEffectEndMs(),
+				viewModel.maxCaptionDurationMs(),
 				layer,
 				coordinates,
 				textParams = customStyle,
@@ -377,7 +378,7 @@ class TimelineEditorFragment :
 			)
 		)
 		// The bitmap is stored after the effect is added under the same uuid.
-		viewModel.storage.saveTextBitmap(uuid, textBitmap)
+		viewModel.session.saveTextBitmap(uuid, textBitmap)
 	}
 
 	fun getPeekHeight(): Int {
@@ -423,8 +424,8 @@ class TimelineEditorFragment :
 	override fun onCancel() {
 		val viewModel = viewModel
 		// Cancelling empties the caption list before the view model is told they were cleared.
-		viewModel.captions.l(emptyList<Any>())
-		viewModel.onCaptionsCleared()
+		viewModel.captionsListLiveData.value = emptyList()
+		viewModel.clearCaptions()
 	}
 
 	/**
@@ -434,22 +435,22 @@ class TimelineEditorFragment :
 	 */
 	override fun onSave() {
 		val viewModel = viewModel
-		val effect = viewModel.selectedEffect.d() as ObjectEffect?
+		val effect = viewModel.selectedEffectLiveData.value as ObjectEffect?
 		if (effect != null) {
 			// Drop the items that cover exactly the time range of the selected effect
-			val captions = viewModel.captions
-			val remainingCaptions = (captions.d() as List<*>?)?.filterNot {
+			val captions = viewModel.captionsListLiveData
+			val remainingCaptions = (captions.value as List<*>?)?.filterNot {
 				val caption = (it as SelectableItem).item as CaptionItem
-				caption.range.endMs == effect.startOnTimelineMs + effect.effectDurationMs &&
-					caption.range.startMs == effect.startOnTimelineMs
+				caption.endMs == effect.startOnTimelineMs + effect.effectDurationMs &&
+					caption.startMs == effect.startOnTimelineMs
 			}
-			captions.l(remainingCaptions)
+			captions.value = remainingCaptions as List<Checkable<CaptionItem>>?
 
 			// When there are no audio ranges yet, an empty list is stored rather than null.
-			val remainingRanges = (viewModel.audioRanges.d() as List<*>?)?.filterNot {
+			val remainingRanges = (viewModel.audioRanges.value as List<*>?)?.filterNot {
 				val range = (it as SelectableItem).item as TimeRange
-				range.endMs == effect.startOnTimelineMs + effect.effectDurationMs &&
-					range.startMs == effect.startOnTimelineMs
+				range.end == effect.startOnTimelineMs + effect.effectDurationMs &&
+					range.start == effect.startOnTimelineMs
 			} ?: emptyList<Any>()
 			viewModel.setAudioRanges(remainingRanges)
 		}

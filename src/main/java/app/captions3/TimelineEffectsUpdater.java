@@ -57,7 +57,7 @@ public final class TimelineEffectsUpdater implements Tl.k_2 {
                 DiffCallback diffCallback = TimelineEditorFragment.Companion;
                 Intrinsics.checkNotNullParameter(list2, "effectList");
                 TimelineContainerView timelineContainerView = binding.timeline;
-                int i = editor.getViewModel().trackCount;
+                int i = editor.getViewModel().getMaxTimelineIndex();
                 TimelineEffectsContainerView timelineEffectsContainerView = timelineContainerView.v0.i;
                 // The tracks are resized and relaid out only when the track count changes.
                 if (timelineEffectsContainerView.g != i) {
@@ -73,7 +73,7 @@ public final class TimelineEffectsUpdater implements Tl.k_2 {
                 // arrive back-to-back.
                 ui.removeCallbacks(taskRunner);
                 ui.post(taskRunner);
-                EffectsAdapter adapter = (EffectsAdapter) ((El.h_2) editor.timelineAdapter).getValue();
+                EffectsAdapter adapter = editor.getEffectsAdapter();
                 // An empty effect list sets showAllEffects to false.
                 adapter.showAllEffects = !list2.isEmpty();
                 adapter.applyFilter();
@@ -86,7 +86,7 @@ public final class TimelineEffectsUpdater implements Tl.k_2 {
                 TaskRunner taskRunner2 = ui2.o0;
                 ui2.removeCallbacks(taskRunner2);
                 ui2.post(taskRunner2);
-                EffectsAdapter adapter2 = (EffectsAdapter) ((El.h_2) editor.timelineAdapter).getValue();
+                EffectsAdapter adapter2 = editor.getEffectsAdapter();
                 if (overlayEffect2 instanceof CaptionEffect) {
                     // A caption gets Four and Three. Six is added only when the caption does not
                     // pass d5_2.c and styleEditingEnabled is set. A sticker gets only Three.

@@ -302,11 +302,13 @@ class CaptionsProcessor2(
 
             CaptionsStatus.NO_CONTENT -> TranscribeStatus.NO_CONTENT
             CaptionsStatus.NO_INTERNET -> TranscribeStatus.NO_INTERNET
-            CaptionsStatus.NOT_FOUND -> TranscribeStatus.NOT_FOUND
             is CaptionsResultFailure -> {
                 Log.w(TAG, "Error while loading captions!", apiResult.exception)
                 TranscribeFailure(apiResult.exception)
             }
+            // CaptionsStatus.NOT_FOUND, the one result left (CaptionsResult is a Java class, so
+            // Kotlin cannot see that the branches above cover the others).
+            else -> TranscribeStatus.NOT_FOUND
         }
         Log.d(TAG, "Transcribed results = $result")
         return result

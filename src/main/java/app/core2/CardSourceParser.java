@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.l0_2;
-import com.stripe.android.model.SourceTypeModel$Card$ThreeDSecureStatus;
+import com.stripe.android.model.SourceTypeModel;
 
 import java.util.Iterator;
 
@@ -68,20 +68,20 @@ public abstract class CardSourceParser implements factory.Factory {
         final String threeDSecure = l0_2.m("three_d_secure", jsonObject);
 
         // First status whose value matches the JSON field, or null if none does.
-        SourceTypeModel$Card$ThreeDSecureStatus threeDSecureStatus = null;
-        Iterator it = SourceTypeModel$Card$ThreeDSecureStatus.b().iterator();
+        SourceTypeModel.Card.ThreeDSecureStatus threeDSecureStatus = null;
+        Iterator it = SourceTypeModel.Card.ThreeDSecureStatus.b().iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
 
             Object next = it.next();
-            if (Ul.l.a(SourceTypeModel$Card$ThreeDSecureStatus.a((SourceTypeModel$Card$ThreeDSecureStatus) next), threeDSecure)) {
-                threeDSecureStatus = (SourceTypeModel$Card$ThreeDSecureStatus) next;
+            if (Ul.l.a(SourceTypeModel.Card.ThreeDSecureStatus.a((SourceTypeModel.Card.ThreeDSecureStatus) next), threeDSecure)) {
+                threeDSecureStatus = (SourceTypeModel.Card.ThreeDSecureStatus) next;
                 break;
             }
         }
-        final SourceTypeModel$Card$ThreeDSecureStatus threeDSecureStatus2 = threeDSecureStatus;
+        final SourceTypeModel.Card.ThreeDSecureStatus threeDSecureStatus2 = threeDSecureStatus;
 
         final TokenizationMethod tokenizationMethod = TokenizationMethodCompanion
                 .fromValue(l0_2.m("tokenization_method", jsonObject));

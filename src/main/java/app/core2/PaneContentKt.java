@@ -2,7 +2,7 @@ package app.core2;
 
 import androidx.compose.runtime.Composer;
 
-import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest$Pane;
+import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
 
 import actions.StaticAction;
 import arrays.ArrayUtils;
@@ -140,7 +140,7 @@ public abstract class PaneContentKt {
         // With no parameters, only a nonzero changed or a non-skipping composer forces work.
         if (changed != 0 || !restarted.getSkipping()) {
             ParentComponent parentComponent = LogUtils.currentParent(restarted, 1481344674, restarted).parentComponent;
-            FinancialConnectionsSessionManifest$Pane initialPane = PaneViewModel.INITIAL_PANE;
+            FinancialConnectionsSessionManifest.Pane initialPane = PaneViewModel.INITIAL_PANE;
             Intrinsics.checkNotNullParameter(parentComponent, "parentComponent");
             ViewModelFactoryBuilder builder = new ViewModelFactoryBuilder(1);
             ParentComponentHolder parentComponentHolder = new ParentComponentHolder(parentComponent, 11);

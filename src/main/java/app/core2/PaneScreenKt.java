@@ -2,7 +2,7 @@ package app.core2;
 
 import androidx.compose.runtime.Composer;
 
-import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest$Pane;
+import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
 
 import app.effects3.CompletionScreen;
 import completion.CompletionState;
@@ -40,7 +40,7 @@ public abstract class PaneScreenKt {
         // Skips only when the caller reported no changes and the composer allows skipping.
         if (changed != 0 || !groupComposer.getSkipping()) {
             ParentComponent parentComponent = HostLookup.find(groupComposer, 1481344674, groupComposer).parentComponent;
-            FinancialConnectionsSessionManifest$Pane pane = CompletionViewModel.PANE;
+            FinancialConnectionsSessionManifest.Pane pane = CompletionViewModel.PANE;
             Checks.checkNotNullParameter(parentComponent, "parentComponent");
             FactoryBuilder builder = new FactoryBuilder(1);
             // The factory can build only CompletionViewModel, created from parentComponent.

@@ -24,7 +24,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk
-import androidx.fragment.app.W_2
+import androidx.fragment.app.FragmentManager
 import androidx.work.impl.WorkDatabase_Impl
 import adapters.InsertionAdapter
 import apierrors.ApiRequestException
@@ -779,13 +779,13 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
         return Cipher.getInstance("RSA/ECB/PKCS1Padding", "AndroidKeyStoreBCWorkaround")
     }
 
-    fun handleColorPickerOrPipetteChanged(enableDrawing: Boolean, showPipette: Boolean) {
+    fun updateColorPickerState(enableDrawing: Boolean, showPipette: Boolean) {
         (first as EditorBinding).pipetteView.setPipetteVisible(showPipette)
         // The drawing view is always shown here; only whether it is enabled changes.
-        handleDrawingViewState(true, enableDrawing)
+        setDrawingViewState(true, enableDrawing)
     }
 
-    fun handleDrawBottomSheetCanceledState(canceled: Boolean) {
+    fun setDrawBottomSheetState(canceled: Boolean) {
         val binding = first as EditorBinding
         val effectTypes: View = binding.effectTypesRecyclerView
         // Exactly one of the two lists is visible at any time.
@@ -794,28 +794,32 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
         effects.visibility = if (!canceled) View.VISIBLE else View.INVISIBLE
     }
 
-    fun handleDrawingViewState(show: Boolean, enable: Boolean) {
-        val drawingView: View = (first as EditorBinding).drawingView
+    fun setDrawingViewState(show: Boolean, enable: Boolean) {
+        val drawingView: View = (first as EditorBinding).drawView
         drawingView.visibility = if (show) View.VISIBLE else View.GONE
         drawingView.isEnabled = enable
     }
 
     fun exitReplaceEffectState() {
         invalidateViewsInReplaceEffectState(false)
-        showDimmedArea(false)
+        setDimmedArea(false)
         (first as EditorBinding).effectsPanel.enabled = true
+    }
+
+    fun setReplaceEffectState(replace: Boolean) {
+        if (replace) enterReplaceEffectState() else exitReplaceEffectState()
     }
 
     fun enterReplaceEffectState() {
         invalidateViewsInReplaceEffectState(true)
-        showDimmedArea(true)
+        setDimmedArea(true)
         (first as EditorBinding).effectsPanel.enabled = false
     }
 
     /**
      * INVISIBLE keeps each panel's layout space; the drawing view alone becomes GONE.
      */
-    fun hideAllEffectPanels() {
+    fun hideAllRecyclerViews() {
         val binding = first as EditorBinding
         binding.pixelationRecyclerView.visibility = View.INVISIBLE
         binding.voiceRecordButton.visibility = View.INVISIBLE
@@ -828,10 +832,10 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
         binding.audioActionsRecyclerView.visibility = View.INVISIBLE
         binding.effectTypesRecyclerView.visibility = View.INVISIBLE
         binding.drawEffectsRecyclerView.visibility = View.INVISIBLE
-        handleDrawingViewState(false, false)
+        setDrawingViewState(false, false)
     }
 
-    fun invalidateStateOnCaptionsPreviewVisible(visible: Boolean) {
+    fun setCaptionsPreviewVisible(visible: Boolean) {
         val binding = first as EditorBinding
         (binding.topBar.titleText as TextView).visibility = if (!visible) View.VISIBLE else View.INVISIBLE
         (binding.topBar.actionIcon as AppCompatImageView).visibility = if (!visible) View.VISIBLE else View.INVISIBLE
@@ -843,14 +847,14 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
      */
     fun invalidateViewsInReplaceEffectState(inReplaceState: Boolean) {
         val notReplacing = !inReplaceState
-        setUndoRedoVisible(notReplacing)
+        setUndoRedoVisibility(notReplacing)
         val binding = first as EditorBinding
         val headerView: View = binding.headerView
         val topBar = binding.topBar
         headerView.visibility = if (!inReplaceState) View.VISIBLE else View.INVISIBLE
         (topBar.titleText as TextView).visibility = if (!inReplaceState) View.VISIBLE else View.INVISIBLE
         (topBar.actionIcon as AppCompatImageView).visibility = if (!inReplaceState) View.VISIBLE else View.INVISIBLE
-        binding.timelineContainer.s(notReplacing)
+        binding.timelineBoardContainer.setHeaderVisible(notReplacing)
     }
 
     suspend fun loadAndHandle(name: String): Any? {
@@ -1043,7 +1047,7 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
      * 2400 px screen, preview top at 300, preview height 900 and offset 0 give peek 900 + 2100 =
      * 3000; an input top at 600 gives max height 2400 - 600 = 1800.
      */
-    fun showCaptionsBottomSheet(offset: Int, fragmentManager: W_2) {
+    fun showCaptionsBottomSheet(offset: Int, fragmentManager: FragmentManager) {
         val arguments = arrayOfNulls<Pair<String, Int>>(2)
         val previewLocation = IntArray(2)
         val binding = first as EditorBinding
@@ -1061,19 +1065,19 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
         sheet.D0(h6_2.b(arguments))
         sheet.J0(fragmentManager, "CaptionsBottomSheet")
         // Hides the top bar title and action icon while the sheet is shown.
-        invalidateStateOnCaptionsPreviewVisible(true)
+        setCaptionsPreviewVisible(true)
     }
 
-    fun showDimmedArea(show: Boolean) {
+    fun setDimmedArea(show: Boolean) {
         val binding = first as EditorBinding
         val dimmedArea: View = binding.timelineDimmedArea
-        val timeline: TimelineContainerV2View = binding.timelineContainer
+        val timeline: TimelineContainerV2View = binding.timelineBoardContainer
         dimmedArea.visibility = if (show) View.VISIBLE else View.GONE
         timeline.C(show)
-        timeline.H = !show
+        timeline.isTouchEnabled = !show
     }
 
-    fun setUndoRedoVisible(visible: Boolean) {
+    fun setUndoRedoVisibility(visible: Boolean) {
         val binding = first as EditorBinding
         val undo: View = binding.undoViewContainer
         undo.visibility = if (visible) View.VISIBLE else View.INVISIBLE
@@ -1136,7 +1140,7 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
         o0_2.b("Recorder", "Error in ReadyToReleaseFuture: $error")
     }
 
-    override fun createHelper(): OpenHelper {
+    fun createHelper(): OpenHelper {
         // The settings snapshot is taken on each call, so later changes reach only helpers created
         // afterwards.
         return ContextOpenHelper(first as Context, (second as SettingsSource).snapshot())
@@ -1416,12 +1420,12 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
     fun clearTextInput(fromActionsView: Boolean) {
         val binding = first as EditorBinding
         val container: View = binding.inputContainer
-        val textEditor: AutoSizeEditText = binding.textEditor
+        val textEditor: AutoSizeEditText = binding.textInput
         container.requestFocus()
         // Text cleared from the actions view resets that view's input and returns without touching
         // textEditor.
         if (fromActionsView) {
-            val actionsView: EditorV2TextActionsView = binding.textActionsView
+            val actionsView: EditorV2TextActionsView = binding.textActions
             actionsView.o0 = null
             val context = actionsView.context
             val manager: InputMethodManager = M_2.b(context)
@@ -1611,8 +1615,8 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
      * Only the first pair whose transition matches both start and end key is updated; no match or
      * no holder leaves the icons as they are.
      */
-    fun setTransitionEnabled(data: TransitionData, enabled: Boolean) {
-        val videoContainer: TimelineVideoContainerV2View = (first as EditorBinding).timelineContainer.B0.m
+    fun updateTransitionIcon(data: TransitionData, enabled: Boolean) {
+        val videoContainer: TimelineVideoContainerV2View = (first as EditorBinding).timelineBoardContainer.binding.timelineVideoContainerView
         val message = "Enable = $enabled, transition = $data"
         Log.d("VEV2TimelineVideoContainer", message)
         val iterator = (videoContainer.markerViews as Iterable<*>).iterator()

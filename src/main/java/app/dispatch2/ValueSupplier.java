@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import collections.SetUtils;
 
-import com.stripe.android.paymentsheet.analytics.EventReporter$Mode;
+import com.stripe.android.paymentsheet.analytics.EventReporter;
 
 import async.CoroutineBuilders;
 import coroutines.DispatcherHolder;
@@ -75,7 +75,7 @@ public final class ValueSupplier implements providers.ValueProvider {
                 return Boolean.FALSE;
             case 7:
                 {
-                    EventReporter$Mode mode = EventReporter$Mode.Embedded;
+                    EventReporter.Mode mode = EventReporter.Mode.Embedded;
                     ProvidesChecks.checkNotNull(mode);
                     return mode;
                 }
@@ -154,7 +154,7 @@ public final class ValueSupplier implements providers.ValueProvider {
                 }
             case 27:
                 {
-                    EventReporter$Mode mode = EventReporter$Mode.Custom;
+                    EventReporter.Mode mode = EventReporter.Mode.Custom;
                     ProvidesChecks.checkNotNull(mode);
                     return mode;
                 }

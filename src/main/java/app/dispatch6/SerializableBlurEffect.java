@@ -14,7 +14,7 @@ import support.Checks;
 
 import com.fenriro.sdk.veui.data.session.SerializableObjectEffect;
 import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams;
-import com.fenriro.sdk.veui.domain.effects.ObjectEffect$BlurEffect$ShapeType;
+import com.fenriro.sdk.veui.domain.effects.ObjectEffect;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.n7_2;
 
 import hashing.HashUtils;
@@ -74,7 +74,7 @@ public final class SerializableBlurEffect extends SerializableObjectEffect {
 
     // Returns null when the type maps to no known blur shape.
     public final BlurEffect toEditorBlurEffect(Size videoSize) {
-        ObjectEffect$BlurEffect$ShapeType objectEffect$BlurEffect$ShapeType;
+        ObjectEffect.BlurEffect.ShapeType objectEffect$BlurEffect$ShapeType;
         Bitmap generateImage;
         Checks.check(videoSize, "videoSize");
 

@@ -512,8 +512,10 @@ public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve
     public final MutableSharedFlow navigationEvents = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
     public final MutableSharedFlow tracksFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
     public final MutableSharedFlow clipEvent = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
-    public final Lazy primaryEffects;
-    public final Lazy secondaryEffects;
+    public final Lazy<kotlinx.coroutines.CompletableDeferred<List<Object>>> primaryEffects;
+    public final Lazy<kotlinx.coroutines.CompletableDeferred<List<Object>>> secondaryEffects;
+    /** The effects shown in the effects panel (visual 2001, time 2002), or the session's effects (1001); see selectMode. */
+    public final androidx.lifecycle.N_2 effectItems = new androidx.lifecycle.N_2();
 
     // Edit state.
     public final HashSet addedEffects = new HashSet();

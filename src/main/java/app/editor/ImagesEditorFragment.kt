@@ -12,6 +12,7 @@ import app.binding.layouts.FragmentImagesEditorBinding
 import app.captions2.BaseAudioFragment
 import app.media2.ColorItemValue
 import app.trimmer.ClipAdapter
+import com.fenriro.sdk.veui.R
 import editor.model.ThumbItem
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
@@ -24,10 +25,10 @@ class ImagesEditorFragment : BaseAudioFragment(R.layout.fragment_images_editor) 
         requireArguments().getResultEvent()
     }
 
-    override val screenName: String
+    val screenName: String
         get() = "images_editor"
 
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
+    private val imagesViewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
         viewModelLocal<ImagesEditorViewModel>(ownerProducer = { this@ImagesEditorFragment })
     }
 
@@ -50,8 +51,8 @@ class ImagesEditorFragment : BaseAudioFragment(R.layout.fragment_images_editor) 
 
     private var actionCallback: ActionCallback? = null
 
-    override val viewsFlow: Sequence<View>
-        get() = sequenceOf(binding.actionsContainer)
+    override fun getViewsFlow(): Sequence<View> =
+        sequenceOf(binding.actionsContainer)
 
     override val contentLayout: ConstraintLayout
         get() = binding.trimActions
@@ -59,7 +60,7 @@ class ImagesEditorFragment : BaseAudioFragment(R.layout.fragment_images_editor) 
     private var adapter: ClipAdapter? = null
 
     private fun getViewModel(): ImagesEditorViewModel {
-        return viewModelLazy.value
+        return imagesViewModelLazy.value
     }
 
     override fun onAttach(context: Context) {
@@ -88,7 +89,7 @@ class ImagesEditorFragment : BaseAudioFragment(R.layout.fragment_images_editor) 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(getViewModel()) {
-            val records = recordsStateLazy.value.header.records
+            val records = recordsStateLazy.value.header.data
             val context = requireContext()
             // Drop any progress left from a previous preparation
             editState.update { null }
@@ -119,13 +120,13 @@ class ImagesEditorFragment : BaseAudioFragment(R.layout.fragment_images_editor) 
             val items = records.mapNotNull { record ->
                 slideShowFiles.find { it.id == record.mediaId }?.let {
                     ColorItemValue(
-                        info = ThumbItem(
+                        ThumbItem(
                             record.mediaId.uuid,
                             record.sourceUri,
                             null,
                             0f
                         ),
-                        locked = false
+                        false
                     )
                 }
             }
@@ -171,8 +172,8 @@ class ImagesEditorFragment : BaseAudioFragment(R.layout.fragment_images_editor) 
                     getViewModel().deleteImage()
                 }
             }
-            adapter = ClipAdapter(provideImageLoader()) { index ->
-                getViewModel().selectImageByIndex(index)
+            adapter = ClipAdapter(getImageLoader()) { index ->
+                getViewModel().selectImageByIndex(index as Int)
             }.apply {
                 trimList.adapter = this
             }
@@ -185,7 +186,7 @@ class ImagesEditorFragment : BaseAudioFragment(R.layout.fragment_images_editor) 
 
             val swipeAdapter = MediaPickerAdapter(
                 this@ImagesEditorFragment,
-                provideImageLoader()
+                getImageLoader()
             )
             pageChangeCallback = swipeAdapter
             trimContainer.apply {
@@ -202,7 +203,7 @@ class ImagesEditorFragment : BaseAudioFragment(R.layout.fragment_images_editor) 
         launchOnViewLifecycle {
             getViewModel().state.collect { state ->
                 adapter?.submitList((state as UiState).thumbs)
-                pageChangeCallback?.submitList(state.editableItems)
+                pageChangeCallback?.submitList((state as UiState).editableItems.toList<Any>())
             }
         }
         launchOnViewLifecycle {

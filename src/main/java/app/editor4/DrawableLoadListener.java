@@ -3,7 +3,7 @@ package app.editor4;
 import android.graphics.drawable.Drawable;
 import app.dispatch2.DispatchingLambda;
 
-public final class DrawableLoadListener implements q9.g_2 {
+public final class DrawableLoadListener implements q9.g_2<Drawable> {
     public final DispatchingLambda listener;
 
     public DrawableLoadListener(DispatchingLambda listener) {
@@ -13,7 +13,7 @@ public final class DrawableLoadListener implements q9.g_2 {
     @Override
     public final boolean e(Object resource) {
         Drawable drawable = (Drawable) resource;
-        if (drawable instanceof l9.b_2) {
+        if (drawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
             listener.invoke(drawable);
         }
         return false;

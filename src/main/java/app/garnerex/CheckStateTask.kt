@@ -3,11 +3,20 @@ package app.garnerex
 import app.common.view.GarneRexState
 import app.common.view.GenerationInProgress
 import app.flow.CommandTimeout
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.withContext
 
-internal class CheckStateTask(private val any:GarneRexViewModel,private val kind:Int,) {
+internal class CheckStateTask(private val any:GarneRexViewModel,private val kind:Int,) : suspend (CoroutineScope) -> Unit {
+    /** The form Java callers launch it in; the continuation is the coroutine's own. */
+    constructor(any: GarneRexViewModel, completion: Continuation<*>?, kind: Int) : this(any, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
     suspend operator fun invoke() {
         if (kind == 0) {
             with(any) {

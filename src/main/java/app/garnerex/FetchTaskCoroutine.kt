@@ -1,6 +1,7 @@
 package app.garnerex
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
 import androidx.compose.runtime.MutableState as Z_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,6 +39,10 @@ class FetchTaskCoroutine(
      * Mode 1 only reads target; the other fields stay unset.
      */
     constructor(scheduler: TaskScheduler) : this(null, null, 0, null, scheduler, 1)
+
+    /** The form Java callers launch it in; the continuation is the coroutine's own. */
+    constructor(subject: Any?, owner: Any?, index: Int, argument: Any?, target: Any?, completion: Continuation<*>?, mode: Int) :
+        this(subject, owner, index, argument, target, mode)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {

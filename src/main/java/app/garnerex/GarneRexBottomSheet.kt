@@ -1,5 +1,8 @@
 package app.garnerex
 
+import app.audio.GarneRexCompanion
+import fragments.BottomSheetCompanion
+
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -311,4 +314,9 @@ class GarneRexBottomSheet : BaseBottomSheetDialog(2131558475), OnMusicTrackHandl
         return (viewModelLazy as Lazy<*>).value as GarneRexViewModel2
     }
 
+    companion object : BottomSheetCompanion, GarneRexCompanion {
+        /** The companion under the name Java code reads it by. */
+        @JvmField
+        val companion: Companion = this
+    }
 }

@@ -1,6 +1,7 @@
 package app.garnerex
 
 import android.os.Bundle
+import app.common.companion.CompanionHolder
 import android.util.Log
 import android.view.View
 
@@ -101,4 +102,5 @@ class GarneRexCategoriesFragment : Fragment(2131558476) {
         getViewModel().favouritesLiveData.observe(viewLifecycleOwner, ObserverAdapter(13, DispatchingLambda(adapter, this, 12)))
     }
 
+    companion object : CompanionHolder
 }

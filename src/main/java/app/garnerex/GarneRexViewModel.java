@@ -41,8 +41,8 @@ import app.editor4.ExoAudioPlayer;
 import processing.ActionProcessor;
 import schedulers.DefaultPool;
 import schedulers.IoPool;
-import state.ContentData;
-import storage.StorageCoroutine;
+import app.content.ContentData;
+import app.storage.SuspendTaskLambda;
 import tasks.CustomPageLoadJob;
 import app.tasks.MultiBodySuspendLambda;
 import app.tracks.TrackCategory;
@@ -124,13 +124,13 @@ public final class GarneRexViewModel extends BaseViewModel {
         // events must be assigned before loadInitialTrack, because the LOCAL branch emits Idle on
         // it.
         this.events = a;
-        this.pendingEvents.add(MapEntryView.INSTANCE);
+        this.pendingEvents.add(Loading.INSTANCE);
         this.loadInitialTrack();
         final ExoAudioPlayer exoAudioPlayer = playbackManager;
         // The player callback is set before its playback job is created lazily on the IO pool and
         // started.
         exoAudioPlayer.callback = new ActionLambda(this, 24);
-        (exoAudioPlayer.playbackJob = CoroutineUtils.launch(CoroutineUtils.scope(c), null, StartMode.LAZY, new StorageCoroutine(playbackManager, null, 16), 1)).start();
+        (exoAudioPlayer.playbackJob = CoroutineUtils.launch(CoroutineUtils.scope(c), null, StartMode.LAZY, new SuspendTaskLambda(playbackManager, null, 16), 1)).start();
         CoroutineUtils.launch(e0_2.m(this), null, null, new CheckStateTask(this, null, 0), 3);
         repository.setCallback(new ActionSupplier(this, 20));
         // Listening starts last and is stopped in onCleared.

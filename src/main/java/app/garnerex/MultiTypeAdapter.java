@@ -98,7 +98,7 @@ public final class MultiTypeAdapter extends ListAdapter {
             CategoryItem categoryItem = (CategoryItem) obj;
             DialogBinding dialogBinding = categoryHolder.binding;
             MultiTypeAdapter multiTypeAdapter = categoryHolder.adapter;
-            ((AppCompatTextView) dialogBinding.content).setText(categoryItem.audioCategory.title);
+            ((AppCompatTextView) dialogBinding.content).setText(categoryItem.data.title);
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) dialogBinding.root;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "getRoot(...)");
             // A new dispatcher is built on every bind, so it captures the item now at this

@@ -117,14 +117,14 @@ class MusicSearchFragment : Fragment(R.layout.fragment_audio_browser_v2_search) 
             searchView.binding.searchInput.addTextChangedListener(
                 SearchInputWatcher(this@MusicSearchFragment, this, 0)
             )
-            searchView.onTextChanged = ItemsUpdateHandler(this@MusicSearchFragment, 0)
-            searchView.onSearch = ItemsUpdateHandler(this@MusicSearchFragment, 1)
+            searchView.listener = ViewStateProvider(this@MusicSearchFragment, 0)
+            searchView.callback = ViewStateProvider(this@MusicSearchFragment, 1)
             adapter = TrackListAdapter(
                 imageLoader,
                 viewModel.trackUpdateCallback,
                 viewModel.preferences,
-                ItemsUpdateHandler(this@MusicSearchFragment, 2),
-                ItemsUpdateHandler(this@MusicSearchFragment, 3)
+                ViewStateProvider(this@MusicSearchFragment, 2),
+                ViewStateProvider(this@MusicSearchFragment, 3)
             )
             list.adapter = adapter
             list.layoutManager = NoPredictiveAnimationsLinearLayoutManager(1)

@@ -10,7 +10,7 @@ import app.editor4.ExoAudioPlayer;
 import app.media2.TimeFormat;
 import app.scheduling.DispatcherRegistry;
 import app.scheduling.SchedulerDispatcher;
-import app.storage.PlaybackLoop;
+import app.storage.SuspendTaskLambda;
 import app.tracks.AudioSource;
 import drafts.ActionLambda;
 
@@ -36,7 +36,7 @@ public final class TrackCutViewModel extends j0_2 {
         player.callback = new ActionLambda(this, 28);
         SchedulerDispatcher defaultDispatcher = DefaultsProvider.DEFAULT;
         // The playback job is created lazily and started right after it is stored on the player
-        (player.playbackJob = CoroutineUtils.launch(CoroutineUtils.scopeOf(DispatcherRegistry.dispatcher), null, StartMode.LAZY, new PlaybackLoop(player, null, 16), 1)).start();
+        (player.playbackJob = CoroutineUtils.launch(CoroutineUtils.scopeOf(DispatcherRegistry.dispatcher), null, StartMode.LAZY, new SuspendTaskLambda(player, null, 16), 1)).start();
     }
 
     @Override // androidx.lifecycle.j0_2

@@ -17,6 +17,11 @@ public final class ViewStateProvider implements Tl.a_2 {
         this.owner = musicSearchFragment;
     }
 
+    /** The search view's state changed (null: the search was cleared); runs this provider's action. */
+    public final void onStateChanged(Object state) {
+        d();
+    }
+
     @Override
     public final Object d() {
         int i = this.kind;

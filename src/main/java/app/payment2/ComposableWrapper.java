@@ -3,7 +3,7 @@ package app.payment2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest$Pane;
+import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
 
 import app.account.ui.PhoneNumberViews;
 import app.bridge3.ItemModel;
@@ -60,7 +60,7 @@ public final class ComposableWrapper implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                PaneViews.paneContent((FinancialConnectionsSessionManifest$Pane) this.target, this.flag, composer4, RecomposeScopeImplKt.updateChangedFlags(55));
+                PaneViews.paneContent((FinancialConnectionsSessionManifest.Pane) this.target, this.flag, composer4, RecomposeScopeImplKt.updateChangedFlags(55));
                 break;
             case 4:
                 Composer composer5 = (Composer) obj;

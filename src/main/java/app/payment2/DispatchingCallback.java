@@ -98,11 +98,11 @@ import labels.ButtonLabelResolver;
 import android.content.Intent;
 import android.os.ParcelUuid;
 
-import com.fenriro.sdk.ve.media.AudioDecoder$Format;
+import com.fenriro.sdk.ve.media.AudioDecoder;
 import com.fenriro.sdk.ve.media.BufferQueue;
 import com.fenriro.sdk.ve.media.SingleAudioFormatter;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.X5_2;
-import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest$Pane;
+import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
 import com.stripe.android.view.CardBrandView;
 import com.stripe.android.view.CvcEditText;
 import com.stripe.android.view.PaymentAuthWebViewActivity;
@@ -208,7 +208,7 @@ public final class DispatchingCallback extends FunctionReference implements Func
 					AudioFrameMessage message = (AudioFrameMessage) p0;
 					Intrinsics.checkNotNullParameter(message, "p0");
 					com.fenriro.sdk.ve.media.h_2 mixer = (com.fenriro.sdk.ve.media.h_2) this.receiver;
-					AudioDecoder$Format format = mixer.e;
+					AudioDecoder.Format format = mixer.e;
 					int bytesPerSample = mixer.j;
 					ParcelUuid uuid = message.uuid;
 					AudioChunk chunk = message.chunk;
@@ -494,7 +494,7 @@ public final class DispatchingCallback extends FunctionReference implements Func
 					AccountsFormState current = (AccountsFormState) ((AccountsState) stateFlow.source.getValue()).accounts.get();
 					if (current != null) {
 						boolean selected = !current.selectedIds.contains(accountId);
-						FinancialConnectionsSessionManifest$Pane pane = AccountsHost.PANE;
+						FinancialConnectionsSessionManifest.Pane pane = AccountsHost.PANE;
 						boolean singleSelect = current.singleSelect;
 						AccountClickEvent clickEvent = new AccountClickEvent(pane, selected, singleSelect, accountId);
 						host.eventTracker.track(clickEvent);

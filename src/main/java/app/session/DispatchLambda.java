@@ -72,7 +72,7 @@ import androidx.lifecycle.e0_2;
 
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
-import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest$Pane;
+import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
 import com.stripe.android.paymentelement.embedded.form.FormActivity;
 
 import app.core2.LinkAccountHelper;
@@ -151,7 +151,7 @@ public final class DispatchLambda extends FunctionReferenceBase implements Funct
                 AuthRedirectHandler authRedirectHandler = (AuthRedirectHandler) obj;
                 // The pane is read once up front, so both launched actions receive the same pane
                 // value.
-                FinancialConnectionsSessionManifest$Pane value = (FinancialConnectionsSessionManifest$Pane) authRedirectHandler.pane.getValue();
+                FinancialConnectionsSessionManifest.Pane value = (FinancialConnectionsSessionManifest.Pane) authRedirectHandler.pane.getValue();
                 AuthState authState = (AuthState) authRedirectHandler.stateStore.state.getValue();
                 Throwable error = authState.error;
                 // An error takes priority over completion: it is handled and nothing is launched.

@@ -65,7 +65,7 @@ import app.payments.AuthenticatorLoader
 import app.player.PlayerBuilder
 import app.player.common.MediaItems
 import app.player.source.SourceFactory
-import app.results.ResultEvent
+import app.payment2.FieldDisplay as ResultEvent
 import app.screens.FormScreen
 import app.selection.SelectionRecorder
 import app.serialization.descriptor.DescriptorKinds
@@ -510,7 +510,7 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : () -> Any
                 val handler = handler as QuestionView
                 val frame = data as Context
 
-                val contact = handler.e()
+                val contact = handler.activeEdit()
                 val value = frame.getResources().getInteger(0x7f0b000d)
 
                 var target = QuestionTextWatcher(handler, contact, value)
@@ -524,7 +524,7 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : () -> Any
 
                 // Appearance params are applied before the animator is created, so the animation
                 // starts from the updated state.
-                entry.d(monitor)
+                entry.setAppearance(monitor)
                 banks[0] = m7_2.b(entry, 1f)
 
                 playTogether(banks, 150L, ConstantResultProvider.QUESTION_START_ACTION, ConstantResultProvider.QUESTION_END_ACTION, UnitCallback.QUESTION_CALLBACK)

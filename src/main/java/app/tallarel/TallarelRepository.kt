@@ -66,13 +66,13 @@ class TallarelRepository(
         ).a?.c ?: ""
     }
 
-    private suspend fun trackStatus(trackIds: HashSet<String>): GenerationResult<List<GenerateTrackTask>> {
+    private suspend fun trackStatus(trackIds: HashSet<String>): GenerationResult {
         // The five-minute window is measured from this call, so each recursive half starts its own
         // window.
         val startedAt = SystemClock.elapsedRealtime()
         val params = TrackStatusRequestParams(params = BaseParams(tallarelPAT))
         return withContext(Dispatchers.IO) {
-            val result = api.service.getTrackStatus(params)
+            val result = failedTracks.map(api.service.getTrackStatus(params))
 
             if (result !is GenerationFailure) {
                 return@withContext result
@@ -102,9 +102,9 @@ class TallarelRepository(
     }
 
     // Polls the status of the given tasks every 500 ms until all of them are done
-    private suspend fun pollTrackStatus(result: GenerationResult<*>?): GenerationResult<List<GenerateTrackTask>> {
+    private suspend fun pollTrackStatus(result: GenerationResult?): GenerationResult {
         // Unchecked cast: a result that is not GenerationData throws ClassCastException.
-        val generatedTasks = (result as GenerationData<List<GenerateTrackTask>>).data
+        val generatedTasks = (result as GenerationData).data as List<GenerateTrackTask>
 
         val trackIds = generatedTasks.map {
             it.taskId
@@ -115,7 +115,7 @@ class TallarelRepository(
             // being polled.
             tasks = when (val response = trackStatus(trackIds.toHashSet())) {
                 is GenerationFailure -> return GenerationFailure(response.exception)
-                is GenerationData -> response.data.filter {
+                is GenerationData -> (response.data as List<GenerateTrackTask>).filter {
                     trackIds.contains(it.taskId)
                 }
             }
@@ -141,7 +141,7 @@ class TallarelRepository(
         errorState: ErrorState,
         region: String,
         offset: Int
-    ): GenerationResult<*> {
+    ): GenerationResult {
         return withContext(Dispatchers.IO) {
             // offset is passed as pageSize and region as sessionId.
             GenerateTrackAction(
@@ -160,7 +160,7 @@ class TallarelRepository(
     override suspend fun loadTrack(
         track: TrackCategory,
         predicate: String
-    ): GenerationResult<*> {
+    ): GenerationResult {
         return withContext(Dispatchers.IO) {
             TrackTaskCoroutine(this@TallarelRepository, track, predicate).run().value
         }

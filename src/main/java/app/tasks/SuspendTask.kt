@@ -139,7 +139,7 @@ class SuspendTask(
     private val receiver: Any?,
     private val primary: Any?,
     private val extra: Any?
-) : suspend (Any?) -> Any? {
+) : suspend (Any?) -> Unit {
 
     /** The form the callers use: state, primary, receiver (and extra), then the kind. */
     constructor(state: Any?, primary: Any?, receiver: Any?, taskId: Int) : this(taskId, state, receiver, primary, null)
@@ -147,9 +147,14 @@ class SuspendTask(
     constructor(state: Any?, primary: Any?, receiver: Any?, extra: Any?, taskId: Int) : this(taskId, state, receiver, primary, extra)
 
     /** Runs the work with no value passed in (the form the media picker's page uses). */
-    suspend fun invokeSuspend(): Any? = invoke(null)
+    suspend fun invokeSuspend(): Any? = runTask(null)
 
-    override suspend fun invoke(value: Any?): Any? {
+    /** The callers launch the work as a block of Unit, so invoke runs it and drops its value. */
+    override suspend fun invoke(value: Any?) {
+        runTask(value)
+    }
+
+    suspend fun runTask(value: Any?): Any? {
         return when (taskId) {
             0 -> {
                 coroutineScope(TaskBlock(value as PointerScope, primary as GestureState, receiver as GestureHandler, 0))

@@ -52,7 +52,7 @@ import app.session4.FeatureFlags
 import webview.WebViewController
 
 // Suspend block whose work is selected by [kind]; [param] is the object that work runs on.
-class SuspendTaskLambda(private val kind: Int, private val param: Any?) : suspend (CoroutineScope) -> Any? {
+class SuspendTaskLambda(private val kind: Int, private val param: Any?) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Wraps an API call as kind 5, so its failures come back as ApiFailure values instead of being
@@ -71,7 +71,12 @@ class SuspendTaskLambda(private val kind: Int, private val param: Any?) : suspen
      */
     constructor(param: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, param)
 
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    /** The callers launch the work as a block of Unit, so invoke runs it and drops its value. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        runTask(scope)
+    }
+
+    suspend fun runTask(scope: CoroutineScope): Any? {
         return when (kind) {
             0 -> {
                 val it = this.param as ScopeHolder

@@ -397,16 +397,16 @@ class CoroutineTaskRunner private constructor(
             return Unit
         }
         val uri = Uri.fromFile(file)
-        val waveform = viewModel.waveformLoader.load(uri)
+        val waveform = viewModel.audioDataLoader.load(uri)
         if (waveform != null) {
-            val duration = viewModel.waveformLoader.durationOf(uri)
+            val duration = viewModel.audioDataLoader.durationOf(uri)
             val startPosition = recording.startPosition
             val effects = viewModel.musicEffects()
             // The same 100 ms value is used here and as the minimum length below. A recording that
             // fits no track, or that leaves less than 100 ms of room, is dropped.
-            val trackIndex = viewModel.findTrackIndex(startPosition, 100L, effects)
+            val trackIndex = viewModel.findFreeLine(startPosition, 100L, effects)
             if (trackIndex != null) {
-                val length = viewModel.availableDuration(trackIndex, startPosition, duration)
+                val length = viewModel.fitDuration(trackIndex, startPosition, duration)
                 if (length >= 100L) {
                     val effect = MusicEffectAdjuster.adjust(
                         EditorMusicEffect(
@@ -447,7 +447,7 @@ class CoroutineTaskRunner private constructor(
             target.createNewFile()
             var transformed = false
             try {
-                transformed = viewModel.audioTransformer.transform(source, target, equalizer.filterGraph)
+                transformed = viewModel.audioFilterProcessor.applyAudioFilter(source, target, equalizer.filterGraph)
             } catch (e: NativeLibraryException) {
                 Log.e(
                     "ZenteToViewModel",

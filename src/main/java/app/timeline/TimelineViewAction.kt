@@ -18,13 +18,13 @@ class TimelineViewAction(
             0 -> {
                 targetView.elevation = 10f
                 TimelineVideoContainerView.getRangeTag(targetView)?.let { range ->
-                    container.contentLayout?.x?.onVideoRangeSelected(range)
+                    container.contentLayout?.x?.selectVideo(range)
                 }
             }
 
             else -> {
                 val transition = targetView.tag as TransitionData
-                container.contentLayout?.x?.onTransitionSelected(transition)
+                container.contentLayout?.x?.applyFilter(transition)
             }
         }
     }

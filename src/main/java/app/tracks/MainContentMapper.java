@@ -7,7 +7,7 @@ import app.common.view.ContentErrorMapper;
 import app.common.view.GenerationData;
 import app.common.view.GenerationFailure;
 import app.common.view.GenerationResult;
-import common.UnknownContentError;
+import app.common.view.UnknownError;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,8 +45,8 @@ public final class MainContentMapper implements ResponseMapper {
         // null fails checkNotNullParameter. When data is present, error is ignored.
         GetPlayMusicResponse response = (GetPlayMusicResponse) params;
         Intrinsics.checkNotNullParameter(response, "params");
-        com.fenriro.sdk.garnerex.tallarel.Error error = response.b;
-        Data data = response.a;
+        com.fenriro.sdk.garnerex.tallarel.Error error = response.getError();
+        Data data = response.getData();
         if (data != null) {
             // Root has id 0, an empty name, Uri.EMPTY and no parent. It is the parent of every
             // category.
@@ -60,8 +60,8 @@ public final class MainContentMapper implements ResponseMapper {
                                 categoryId, categoryName, BrowseMode.CATEGORY, ResourceUris.getIconUri(context), rootCategory);
                 TreeNode treeNode = new TreeNode(categoryItem);
                 for (Group channelGroup : (List<Group>) category.d) {
-                    int groupId = channelGroup.b;
-                    String channelGroupName = channelGroup.a;
+                    int groupId = channelGroup.getGroupId();
+                    String channelGroupName = channelGroup.getName();
                     TrackCategory groupCategory =
                             new TrackCategory(
                                     groupId,
@@ -70,7 +70,7 @@ public final class MainContentMapper implements ResponseMapper {
                                     ResourceUris.getIconUri(context),
                                     categoryItem);
                     TreeNode groupNode = new TreeNode(groupCategory);
-                    for (Channel channel : (List<Channel>) channelGroup.c) {
+                    for (Channel channel : (List<Channel>) channelGroup.getChannels()) {
                         int channelId = channel.a;
                         String channelName = channel.b;
                         // Channels get TRACKS mode and Uri.EMPTY, and never receive children.
@@ -96,7 +96,7 @@ public final class MainContentMapper implements ResponseMapper {
                 return new GenerationFailure(contentError);
             }
             // Reached only when both data and error are null.
-            return new GenerationFailure(new UnknownContentError());
+            return new GenerationFailure(new UnknownError());
         }
     }
 }

@@ -444,7 +444,7 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                 34 -> thread.effectObserver = msg.obj as? EffectLoadingObserver
                 33 -> {
                     val drawOnlyMask = msg.obj as Boolean
-                    thread.renderer?.drawOnlyMask = drawOnlyMask
+                    thread.renderer?.flipInput = drawOnlyMask
                 }
                 // intensity of the first effect of type 0
                 45 -> {

@@ -143,7 +143,7 @@ public final class VoiceRecorder implements kotlinx.coroutines.CoroutineScope {
     }
 
     @Override
-    public i_2 getCoroutineContext() {
+    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return M_2.a;
     }
 }

@@ -53,10 +53,7 @@ import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.work.impl.WorkDatabase_Impl;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import app.integration.MediaPipelineHolder;
@@ -596,10 +593,10 @@ public final class BackgroundTask implements Runnable {
                             + "), BatteryChargingProxy (" + booleanExtra2 + "), StorageNotLowProxy ("
                             + booleanExtra3 + "), NetworkStateProxy (" + booleanExtra4 + "), ";
                     Logger2.getInstance().debug(ConstraintProxyUpdateReceiver.a, logMessage);
-                    ComponentToggle.setEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, booleanExtra);
-                    ComponentToggle.setEnabled(context, ConstraintProxy$BatteryChargingProxy.class, booleanExtra2);
-                    ComponentToggle.setEnabled(context, ConstraintProxy$StorageNotLowProxy.class, booleanExtra3);
-                    ComponentToggle.setEnabled(context, ConstraintProxy$NetworkStateProxy.class, booleanExtra4);
+                    ComponentToggle.setEnabled(context, ConstraintProxy.BatteryNotLowProxy.class, booleanExtra);
+                    ComponentToggle.setEnabled(context, ConstraintProxy.BatteryChargingProxy.class, booleanExtra2);
+                    ComponentToggle.setEnabled(context, ConstraintProxy.StorageNotLowProxy.class, booleanExtra3);
+                    ComponentToggle.setEnabled(context, ConstraintProxy.NetworkStateProxy.class, booleanExtra4);
                 } finally {
                     // finish() runs in finally, so the broadcast is always completed even if
                     // toggling a component throws.

@@ -131,12 +131,16 @@ internal class EditTrackDialog : BaseBottomSheetDialog() {
             // EditTrackHandler.
             E_2.a(viewModel.trimRange)
                 .n(viewLifecycleOwner, EditTrackHandler(this, this@EditTrackDialog, 1))
-            E_2.a(viewModel.fadeRange)
+            E_2.a(viewModel.trimRange)
                 .n(viewLifecycleOwner, EditTrackHandler(this, this@EditTrackDialog, 2))
             E_2.a(viewModel.currentFadeState)
                 .n(viewLifecycleOwner, EditTrackHandler(this, this@EditTrackDialog, 3))
         }
     }
 
-    companion object
+    companion object {
+        /** The companion under the name Java code reads it by. */
+        @JvmField
+        val companion: Companion = this
+    }
 }

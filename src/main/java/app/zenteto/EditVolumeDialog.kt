@@ -1,5 +1,7 @@
 package app.zenteto
 
+import app.volume.VolumeDialogCompanion
+
 import com.fenriro.sdk.veui.R
 import android.app.Dialog
 import android.content.Context
@@ -66,5 +68,9 @@ internal class EditVolumeDialog : BaseBottomSheetDialog(R.layout.fragment_edit_v
         super.onDestroyView()
     }
 
-    companion object
+    companion object : VolumeDialogCompanion {
+        /** The companion under the name Java code reads it by. */
+        @JvmField
+        val companion: Companion = this
+    }
 }

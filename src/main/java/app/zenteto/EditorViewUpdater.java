@@ -6,7 +6,7 @@ import app.camera3.SdkAdapter;
 import app.editor.music.DeleteAction;
 import app.editor.music.EditAction;
 import app.editor.music.EffectsAction;
-import app.editor.music.MusicTimelineAction;
+import app.editor.music.EditorAction;
 import app.effects.coroutine.EffectsAdapter;
 
 import android.view.View;
@@ -135,8 +135,8 @@ public final class EditorViewUpdater implements Tl.k_2 {
                 }
                 // the first two types allow edit and delete, the third also equalizer effects, others nothing
                 timelineAdapter2.setActions(mappedType != 1 && mappedType != 2
-                        ? mappedType != 3 ? Fl.w_2.a : Fl.p_2.k(new MusicTimelineAction[]{new EffectsAction(), new EditAction(), new DeleteAction()})
-                        : Fl.p_2.k(new MusicTimelineAction[]{new EditAction(), new DeleteAction()}));
+                        ? mappedType != 3 ? Fl.w_2.a : Fl.p_2.k(new EditorAction[]{new EffectsAction(), new EditAction(), new DeleteAction()})
+                        : Fl.p_2.k(new EditorAction[]{new EditAction(), new DeleteAction()}));
                 break;
             }
         }

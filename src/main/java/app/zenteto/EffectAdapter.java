@@ -37,6 +37,14 @@ public final class EffectAdapter extends I_2 {
         this.itemHelper = new ViewClickListener(this, 6);
     }
 
+    /** The equalizer dialog's form: no image loader and no listener, for effects shown without a preview image. */
+    public EffectAdapter() {
+        super(ActionDispatcher.factory);
+        this.imageLoader = null;
+        this.listener = null;
+        this.itemHelper = new ViewClickListener(this, 6);
+    }
+
     /** Shows a new list of effect items (EffectItem values). */
     public final void update(Object items) {
         y((List) items);

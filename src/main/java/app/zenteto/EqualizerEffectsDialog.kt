@@ -107,5 +107,9 @@ internal class EqualizerEffectsDialog : BottomSheetDialogFragment() {
         E_2.a(viewModel.equalizerState).n(viewLifecycleOwner) { equalizerAdapter.update(it) }
     }
 
-    companion object
+    companion object {
+        /** The companion under the name Java code reads it by. */
+        @JvmField
+        val logger: Companion = this
+    }
 }

@@ -3,7 +3,7 @@ package app.zenteto;
 import android.net.Uri;
 import android.os.ParcelUuid;
 
-import app.audio.WavWriter;
+import app.account.ui.WavWriter;
 import app.dialog.OneShot;
 import app.editor.RecorderCallback;
 import app.editor.effects.EditorEffectsRepository;

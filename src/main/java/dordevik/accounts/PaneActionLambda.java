@@ -27,7 +27,7 @@ import sheets.ActionSheet;
 import state.StateUpdate;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
-import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest$Pane;
+import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
 
 import java.util.ArrayList;
 
@@ -92,7 +92,7 @@ public final class PaneActionLambda extends SuspendLambda implements Function2 {
 			case 0: {
 				CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 				H4_2.j(obj);
-				FinancialConnectionsSessionManifest$Pane pane = ClippingTransitionListener.PANE;
+				FinancialConnectionsSessionManifest.Pane pane = ClippingTransitionListener.PANE;
 				AccountsPayload payload = (AccountsPayload) ((PaneState) clippingTransitionListener.stateHolder.stateFlow.getValue()).payload.invoke();
 				if (payload != null) {
 					ArrayList accounts = payload.linkedAccounts();
@@ -131,7 +131,7 @@ public final class PaneActionLambda extends SuspendLambda implements Function2 {
 				// If the payload is missing or no action resolves, nothing is tracked and no sheet
 				// is shown.
 				if (action != null) {
-					FinancialConnectionsSessionManifest$Pane currentPane;
+					FinancialConnectionsSessionManifest.Pane currentPane;
 					// The event is tracked before the sheet is presented, and both use the same
 					// pane.
 					clippingTransitionListener.eventTracker.track(new TrackedEvent(currentPane = ClippingTransitionListener.PANE, 13));
@@ -142,16 +142,16 @@ public final class PaneActionLambda extends SuspendLambda implements Function2 {
 			default: {
 				CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 				H4_2.j(obj);
-				FinancialConnectionsSessionManifest$Pane pane;
+				FinancialConnectionsSessionManifest.Pane pane;
 				// The click is tracked before the state is read, so it is logged even when no
 				// payload is loaded.
 				clippingTransitionListener.eventTracker.track(new TrackedEvent("click.new_account", pane = ClippingTransitionListener.PANE));
 				AccountsPayload payload = (AccountsPayload) ((PaneState) clippingTransitionListener.stateHolder.stateFlow.getValue()).payload.invoke();
-				FinancialConnectionsSessionManifest$Pane nextPane;
+				FinancialConnectionsSessionManifest.Pane nextPane;
 				// INSTITUTION_PICKER is the destination whenever the payload is not loaded or has
 				// no nextPane.
 				if (payload == null || (nextPane = payload.nextPane) == null) {
-					nextPane = FinancialConnectionsSessionManifest$Pane.INSTITUTION_PICKER;
+					nextPane = FinancialConnectionsSessionManifest.Pane.INSTITUTION_PICKER;
 				}
 				NavigationHelper.navigate(clippingTransitionListener.navigationManager, Route.create(Destinations.forPane(nextPane), pane), null, 6);
 				return unit;

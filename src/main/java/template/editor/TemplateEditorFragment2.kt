@@ -16,7 +16,7 @@ import app.actions.TextDoneAction
 import app.garnerex.LambdaDispatcher
 import app.captions2.BaseAudioFragment
 import app.captions2.EffectsBottomSheet
-import app.captions2.OptionsAdapter
+import callbacks.ResourceTagCallback as OptionsAdapter
 import app.captions2.SeekBarProgressListener
 import app.captions2.TrimCallbacks
 import app.captions2.VideoTrimBottomSheet as TrimProtocol

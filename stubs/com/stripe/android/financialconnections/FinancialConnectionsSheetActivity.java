@@ -9,8 +9,14 @@ public class FinancialConnectionsSheetActivity extends ComponentActivity {
 
     public static int q0;
 
-    /** The sheet's view model: none in this build. */
-    public Object viewModel;
+    /** The sheet's view model: a stand-in that takes the sheet's actions and does nothing with them. */
+    public SheetModel viewModel = new SheetModel();
+
+    /** Stand-in for the sheet's view model. */
+    public static class SheetModel {
+        public void handle(Object action) {
+        }
+    }
 
     /** Would act on a view effect of the sheet; the stand-in does nothing. */
     public static void handleViewEffect(FinancialConnectionsSheetActivity activity, Object viewEffect, Object webLauncher) {

@@ -12,7 +12,7 @@ public class GooglePayLauncherActivity extends ComponentActivity {
     public Object n0;
 
     /** The launcher's view model: none in this build. */
-    public <T> T A() {
+    public Qg.B_2 A() {
         return null;
     }
 

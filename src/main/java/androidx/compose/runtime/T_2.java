@@ -30,4 +30,8 @@ public final class T_2 implements SnapshotMutationPolicy<Object> {
     public String toString() {
         return this.policy.toString();
     }
+
+    /** Removes a recomposer's info from the running set when it stops (nothing is kept here). */
+    public static void b(Object recomposerInfo) {
+    }
 }

@@ -92,4 +92,21 @@ public final class d_2 {
     public static CoroutineScope y(Composer composer) {
         return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
     }
+
+    /** The frame clock of a coroutine context (F); its y runs a seek animation's spec (no frames run here). */
+    public static FrameClock F(Object context) {
+        return new FrameClock(context);
+    }
+
+    public static final class FrameClock {
+        public final Object context;
+
+        public FrameClock(Object context) {
+            this.context = context;
+        }
+
+        public Object y(Object spec, Object completion) {
+            return El.C_2.a;
+        }
+    }
 }

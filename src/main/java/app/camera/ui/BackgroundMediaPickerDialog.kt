@@ -27,7 +27,7 @@ import org.koin.core.qualifier.named
  */
 class BackgroundMediaPickerDialog : BaseBottomSheetDialog(2131558481) {
 
-    private var callback: Callback? = null
+    var callback: Callback? = null
 
     private val styleProvider: ClickThrottler by inject()
 
@@ -189,6 +189,18 @@ class BackgroundMediaPickerDialog : BaseBottomSheetDialog(2131558481) {
                     viewModel.startCaptureIfReady()
                 }
             }
+    }
+
+    /** Gallery access was granted while the sheet is open: the buttons and capture follow it. */
+    fun performBgPicking() {
+        onPermissionChanged()
+    }
+
+    /** The camera screen's role towards the sheet: it takes the picked background and the gallery button's clicks. */
+    interface Callback : CaptionsSource {
+        fun onBackgroundSelected(item: CheckableItem)
+
+        fun onGalleryClicked()
     }
 
     companion object

@@ -232,6 +232,10 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         viewModel.updateControls()
     }
 
+    /** The screen itself takes no drags; its gesture view handles the preview's gestures. */
+    override fun onDrag(dx: Float, dy: Float, rawX: Float, rawY: Float) {
+    }
+
     fun addRecordToTimeline(mediaItem: MediaItem) {
         val recordStack = viewModel.recordStack
         // The record is pushed only once. A segment is still added to the timeline even if the
@@ -331,6 +335,9 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         }
         return true
     }
+
+    /** The picture-in-picture source stored on the view model, or null. */
+    fun getPipSource(): PipSource? = viewModel.pipSource
 
     fun getBgPickerDialog(): BackgroundMediaPickerDialog? {
         return childFragmentManager.findFragmentByTag("BgPickerDialog") as? BackgroundMediaPickerDialog
@@ -565,7 +572,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         return String.format(formatPattern, totalDurationString)
     }
 
-    fun loadPreviews(range: ThumbRange) {
+    fun loadPreviewImage(range: IntProgression) {
         val vm = viewModel
         val imageLoader = getImageLoader()
         // Any earlier preview job is cancelled first, so only the latest range is loading at a
@@ -1003,7 +1010,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         binding.cameraRootView.removeView(binding.cameraOverlayView)
     }
 
-    fun showWeathermanOverlay(show: Boolean) {
+    fun setWeathermanOverlayVisible(show: Boolean) {
         val overlayView = binding.weathermanOverlayView
         overlayView.visibility = if (show) View.VISIBLE else View.GONE
     }

@@ -295,9 +295,9 @@ class CameraViewModel(
     }
 
     val effectAppliedEvent = cameraController.beautificationState
-    /** The controller that records the chosen music track with the video. */
-    val videoRecorder: CameraAREffectHandler
-        get() = cameraController
+    /** The recording's limits: the segments so far, the longest total and whether music plays along. */
+    @JvmField
+    val videoRecorder = app.recording.RecordingLimits(recordedSegments, { getMaxRecordingDuration() }, { cameraController.isMusicEffectApplied() })
     val effectsLoading = cameraController.effectsLoading
     val effectsLoaded = cameraController.effectsLoaded
     val appliedMaskEffect = cameraController.appliedMaskEffect
@@ -1236,5 +1236,211 @@ class CameraViewModel(
     /** A mask other than the empty one is applied. */
     fun hasActiveMask(): Boolean {
         return cameraController.currentMask != cameraController.defaultMask()
+    }
+
+    // The state below is what the camera screen (CameraFragment) observes and sets.
+
+    /** Whether the camera preview runs; the screen sets it on resume and pause. */
+    val isCameraActive = MutableLiveData(false)
+
+    /** Torch on or off; the overlay's flash button follows it. */
+    val torchEnabled = MutableLiveData(false)
+
+    /** The microphone toggle: true mutes capture (see [startRecording]). */
+    val mutedState: androidx.lifecycle.O_2
+        get() = readyLiveData
+
+    fun isMuted(): Boolean = isCameraReady()
+
+    /** Recording captures sound unless a prepared picture-in-picture video plays it instead. */
+    fun isAudioRequired(): Boolean = !hasPreparedDuration()
+
+    /** Validates the picked music track against the minimum recording duration. */
+    val trackValidator: PermissionsHelper
+        get() = previewController
+
+    /** Face detection needs the AR effect player. */
+    fun isFaceDetectionSupported(): Boolean = isArEffectsAvailable
+
+    /** The screen states the overlay steps through; the screen hands its own events on here. */
+    fun onCameraEvent(state: ScreenState) {
+        handleState(state)
+    }
+
+    /** The expanded controls panel: collapsing it returns the screen to its normal state. */
+    fun setControlsExpanded(expanded: Boolean) {
+        if (!expanded) {
+            updateControls()
+        }
+    }
+
+    /** Publishes the controls once before the overlay is bound. */
+    fun prepareOverlay() {
+        updateControls()
+    }
+
+    /** The picture-in-picture source the camera shows next to its own picture; null when none. */
+    var pipSource: app.camera.pip.PipSource? = null
+        private set
+
+    fun setPipSource(source: app.camera.pip.PipSource?) {
+        pipSource = source
+    }
+
+    /** Shows the picture-in-picture settings once, when the screen first starts with a prepared video. */
+    var showPipSettingsOnStart = true
+
+    /** Starts the mask once after the view is created, when the session asked for one. */
+    var shouldAutoStartMask = false
+
+    /** The records go to the editor directly, without storing the ranges first. */
+    val openEditorDirectly: Boolean
+        get() = config.quickSubmit
+
+    /** The mask a gallery session took off, by name (the empty mask's once it is back on). */
+    val savedMask: String
+        get() = cameraController.savedMaskEffect.name
+
+    /** Puts the named mask back on; a name no loaded effect has, or the empty mask's, changes nothing. */
+    fun applyMask(maskName: String) {
+        val effect = cameraController.effectHistory.firstOrNull { it.name == maskName } ?: return
+        if (effect != cameraController.defaultMask()) {
+            cameraController.applyEffect(effect)
+        }
+    }
+
+    /** Gallery previews: RequestedState, LoadingState or the loaded list. */
+    val galleryPreviewState = MutableLiveData<Any?>()
+
+    /** Loads the gallery previews once media access is granted. */
+    fun startPreviewLoading() {
+        galleryPreviewState.value = app.camera.mode.LoadingState
+        loadGallery()
+    }
+
+    /** A background is on, so the weatherman overlay is shown when the picker closes. */
+    val isBackgroundAvailable: Boolean
+        get() = isBackgroundActive.value == true
+
+    /** Loads the previews asked for while media access was missing, once access is there. */
+    fun startCaptureIfReady() {
+        if (galleryPreviewState.value is app.camera.mode.RequestedState &&
+            animation.UiUtils.hasPermissions(context, animation.UiUtils.storagePermissions)
+        ) {
+            startPreviewLoading()
+        }
+    }
+
+    /** The recording duration limit is the selected duration (set through [setLimit]). */
+    val durationLimiter: CameraViewModel
+        get() = this
+
+    fun setLimit(limit: Long) {
+        selectedDuration.value = limit
+    }
+
+    /** Mask names the effects list shows, and the mask effects of the masks list. */
+    val effectNames = MediatorLiveData<List<String>>()
+    val maskEffects: LiveData<List<Any>>
+        get() = cameraController.availableEffects
+
+    /**
+     * Event streams of the screen: each carries a OneShot the screen takes once. The comments
+     * give what the screen's observer takes from each.
+     */
+    /** The music track's source (EmptySource or ContentSource) for the music button. */
+    val recordingEvents = MutableLiveData<OneShot<Any>>()
+    /** The records to show again (CameraResults) when a session is restored. */
+    val submitEvents = MutableLiveData<OneShot<Any>>()
+    /** Errors of recording: the recording limit or free storage exceeded. */
+    val errorMessages: MutableLiveData<OneShot<Any>>
+        get() = recordingErrorEvent
+    val warningMessages = MutableLiveData<OneShot<Any>>()
+    /** Whether to ask for headphones. */
+    val galleryEvents = MutableLiveData<OneShot<Any>>()
+    val musicEvents = MutableLiveData<OneShot<Any>>()
+    val navigationEvents = MutableLiveData<OneShot<Any>>()
+    /** The recording is full: with a single record allowed the records are submitted. */
+    val timelineEvents = MutableLiveData<OneShot<Any>>()
+    /** A record finished (its MediaItem) and goes on the timeline. */
+    val dialogEvents = MutableLiveData<OneShot<Any>>()
+    /** A captured frame (Bitmap) shown while the records are processed. */
+    val resetEvents = MutableLiveData<OneShot<Any>>()
+    /** The screen's alert dialogs (AlertDialogParams). */
+    val alertRequests = MutableLiveData<OneShot<Any>>()
+    /** Media access is needed (the gallery permissions are asked for). */
+    val permissionRequests = MutableLiveData<OneShot<Unit>>()
+    /** The effects panel changed: the controls are published again. */
+    val effectsPanelState = MutableLiveData<OneShot<Unit>>()
+    /** The durations of the records once a recording finished, for the timeline. */
+    val overlayHints = MutableLiveData<OneShot<List<Long>>>()
+    /** The countdown ran out. */
+    val countdownState = MutableLiveData<OneShot<Unit>>()
+    /** Camera errors (a Throwable), shown as a message. */
+    val controlsVisibility = MutableLiveData<OneShot<Throwable>>()
+    val processingState: LiveData<Boolean>
+        get() = isBackgroundActive
+    /** The AR effects the overlay lists. */
+    val arEffectsState = MutableLiveData<List<Any?>>()
+    /** The request the screen waits on (NoRequest when none). */
+    val requestState = MutableLiveData<Any?>(NoRequest)
+    /** Debug readings of the camera the overlay shows: render fps, camera fps, a message, ISO and exposure time. */
+    val flashState = MutableLiveData<Int>()
+    val zoomState = MutableLiveData<Int>()
+    val aspectState = MutableLiveData<String>()
+    val previewSize = MutableLiveData<Any?>()
+    /** True when a recording started: the timeline gets a new segment. */
+    val sliderState = MutableLiveData<Boolean>()
+
+    /** The music player the camera starts and pauses with the recording (RecordingStatusNotifier). */
+    @JvmField
+    val player: PlayerController = musicPlayer
+
+    /** Measures the music track's duration when the recording starts. */
+    @JvmField
+    val metadata: MediaDurationExtractor = durationExtractorSecondary
+
+    /** The recording status the camera reports from its render thread; the timeline follows it. */
+    @JvmField
+    val recordingStatus = RecordingStatus(sliderState)
+
+    /** The music track chosen for recording, or null. */
+    fun getTrack(): TrackData? = selectedTrackData
+
+    /** The camera reports its recording status to this view model through this sink. */
+    val recordingCallback = app.camera5.CameraOutputSink(this)
+
+    /** The record button's state: recording or not; the controls are republished on each change. */
+    val recorderState: LiveData<OneShot<Boolean>>
+        get() = recordingActive
+    val recorderStateObserver: Observer<Any?>
+        get() = controlsObserver
+
+    /** The hands-free timer choices and the one selected. */
+    val timerStateProvider: DurationOptions
+        get() = audioTrackRepository
+    val timerState: MutableLiveData<TimerEntry>
+        get() = selectedTimer
+
+    /** The screen's alert dialogs; [dialogs] is the same helper, read for its context. */
+    val alertHelper = CameraAlerts(context.applicationContext ?: context)
+    val dialogs: CameraAlerts
+        get() = alertHelper
+
+    /** A request held back until the screen handles it (a touch blocker while a picker is open). */
+    var pendingRequest: Any? = null
+
+    /** The overlay changes state: a held-back request no longer applies. */
+    fun flushEvents() {
+        pendingRequest = null
+    }
+
+    /** Back presses are ignored while the overlay is blocked. */
+    var overlayMode = OverlayModes.normal
+
+    /** Runs the held-back request: it is dropped and the controls are published again. */
+    fun processInnerEvent() {
+        pendingRequest = null
+        updateControls()
     }
 }

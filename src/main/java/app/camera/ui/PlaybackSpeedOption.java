@@ -46,4 +46,8 @@ public enum PlaybackSpeedOption {
         return DEFAULT;
     }
 
+    /** The option for a speed; the camera screen's speed picker selects it by this. */
+    public static PlaybackSpeedOption fromSpeed(ScaleFactor speed) {
+        return PlaybackSpeedOptionCompanion.findBySpeed(speed);
+    }
 }

@@ -23,13 +23,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.TokenData;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.k7_2;
-import com.stripe.android.financialconnections.model.Balance$Type;
-import com.stripe.android.financialconnections.model.BalanceRefresh$BalanceRefreshStatus;
-import com.stripe.android.financialconnections.model.FinancialConnectionsAccount$Category;
-import com.stripe.android.financialconnections.model.FinancialConnectionsAccount$Permissions;
-import com.stripe.android.financialconnections.model.FinancialConnectionsAccount$Status;
-import com.stripe.android.financialconnections.model.FinancialConnectionsAccount$Subcategory;
-import com.stripe.android.financialconnections.model.FinancialConnectionsAccount$SupportedPaymentMethodTypes;
+import com.stripe.android.financialconnections.model.Balance;
+import com.stripe.android.financialconnections.model.BalanceRefresh;
+import com.stripe.android.financialconnections.model.FinancialConnectionsAccount;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -209,16 +205,16 @@ public final class ParcelCreator implements Parcelable.Creator {
                 for (int i = 0; i != mapSize; i++) {
                     values.put(parcel.readString(), Integer.valueOf(parcel.readInt()));
                 }
-                // After the map come the Balance$Type name and two optional objects, each preceded
+                // After the map come the Balance.Type name and two optional objects, each preceded
                 // by its own presence int.
-                return new Cg.n_2(number, values, Balance$Type.valueOf(parcel.readString()), parcel.readInt() == 0 ? null : Cg.D_2.CREATOR.createFromParcel(parcel), parcel.readInt() != 0 ? P_2.CREATOR.createFromParcel(parcel) : null);
+                return new Cg.n_2(number, values, Balance.Type.valueOf(parcel.readString()), parcel.readInt() == 0 ? null : Cg.D_2.CREATOR.createFromParcel(parcel), parcel.readInt() != 0 ? P_2.CREATOR.createFromParcel(parcel) : null);
             }
             case 14: {
                 Ul.l.f(parcel, "parcel");
                 // Reading Companion initializes the class.
                 Object companion = Cg.r_2.Companion;
                 // The presence int comes before the status name; when it is 0, no string is read.
-                return new Cg.r_2(parcel.readInt() == 0 ? null : BalanceRefresh$BalanceRefreshStatus.valueOf(parcel.readString()), parcel.readInt());
+                return new Cg.r_2(parcel.readInt() == 0 ? null : BalanceRefresh.BalanceRefreshStatus.valueOf(parcel.readString()), parcel.readInt());
             }
             case 15: {
                 Ul.l.f(parcel, "parcel");
@@ -328,17 +324,17 @@ public final class ParcelCreator implements Parcelable.Creator {
                 Ul.l.f(parcel, "parcel");
                 // Every enum is stored by name and rebuilt with valueOf, which throws on an
                 // unknown or null name.
-                FinancialConnectionsAccount$Category category = FinancialConnectionsAccount$Category.valueOf(parcel.readString());
+                FinancialConnectionsAccount.Category category = FinancialConnectionsAccount.Category.valueOf(parcel.readString());
                 int number = parcel.readInt();
                 String firstText = parcel.readString();
                 String secondText = parcel.readString();
                 boolean flag = parcel.readInt() != 0;
-                FinancialConnectionsAccount$Status status = FinancialConnectionsAccount$Status.valueOf(parcel.readString());
-                FinancialConnectionsAccount$Subcategory subcategory = FinancialConnectionsAccount$Subcategory.valueOf(parcel.readString());
+                FinancialConnectionsAccount.Status status = FinancialConnectionsAccount.Status.valueOf(parcel.readString());
+                FinancialConnectionsAccount.Subcategory subcategory = FinancialConnectionsAccount.Subcategory.valueOf(parcel.readString());
                 int methodCount = parcel.readInt();
                 ArrayList paymentMethodTypes = new ArrayList(methodCount);
                 for (int i = 0; i != methodCount; i++) {
-                    paymentMethodTypes.add(FinancialConnectionsAccount$SupportedPaymentMethodTypes.valueOf(parcel.readString()));
+                    paymentMethodTypes.add(FinancialConnectionsAccount.SupportedPaymentMethodTypes.valueOf(parcel.readString()));
                 }
                 Cg.n_2 balance = parcel.readInt() == 0 ? null : Cg.n_2.CREATOR.createFromParcel(parcel);
                 Cg.r_2 balanceRefresh = parcel.readInt() == 0 ? null : Cg.r_2.CREATOR.createFromParcel(parcel);
@@ -353,7 +349,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int permissionCount = parcel.readInt();
                     permissions = new ArrayList(permissionCount);
                     for (int i = 0; i != permissionCount; i++) {
-                        permissions.add(FinancialConnectionsAccount$Permissions.valueOf(parcel.readString()));
+                        permissions.add(FinancialConnectionsAccount.Permissions.valueOf(parcel.readString()));
                     }
                 }
                 return new x0_2(category, number, firstText, secondText, flag, status, subcategory, paymentMethodTypes, balance, balanceRefresh, thirdText, fourthText, fifthText, extra, permissions);

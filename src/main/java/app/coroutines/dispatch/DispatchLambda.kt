@@ -46,6 +46,9 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
         this.arg1 = arg1
     }
 
+    /** The form the music search calls: the catalogue holder and the keyword, for case 1. */
+    constructor(arg0: Any?, arg1: Any?) : this(arg0, arg1, null, 1)
+
     /**
      * Creates a new instance with the same arguments, so its label starts at 0, and starts it with
      * El.C_2.a. Cases 7, 10, 13, 15 and 16 get only arg1, which leaves arg0 free as a slot for
@@ -216,7 +219,7 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
                     factory,
                     "https://api.stripe.com/v1/connections/auth_sessions/oauth_results",
                     options,
-                    Fl.D_2.g(pairs),
+                    Fl.D_2.g(*pairs),
                     8
                 )
                 // The repository call is returned directly, so a suspension propagates and the

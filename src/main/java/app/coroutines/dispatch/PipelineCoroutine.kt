@@ -49,7 +49,7 @@ suspend fun loadSongsPage(
     val next = MultiTypeHolder.buildNextPage(holder, generationPageParams.pageNumber, response.c)
     // A null next page yields null pagination params, so the content carries no further page.
     val newPaginationParams = next?.let { PaginationParams(it.pageNumber, it.size) }
-    val content = Content(newContent, emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), newPaginationParams)
+    val content = Content(newContent, emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>(), newPaginationParams)
     return GenerationData(content)
 }
 

@@ -43,8 +43,8 @@ abstract class EditorTextFragment : ScopedFragment(R.layout.fragment_editor_text
     abstract fun onEditorDismissed()
     abstract fun renderTextBitmap()
 
-    override fun getCallback(): (Int) -> Unit = actionsCallback
-    override fun getActionsCallback(): () -> Unit = itemCallback
+    override fun createPresenter(): Tl.k_2 = object : Tl.k_2 { override fun a(p1: Any?): Any? = actionsCallback(p1) }
+    fun getActionsCallback(): () -> Unit = itemCallback
 
     override fun getViewsFlow(): Sequence<View> {
         return sequenceOf(binding.actions)
@@ -113,7 +113,7 @@ abstract class EditorTextFragment : ScopedFragment(R.layout.fragment_editor_text
         val editText = binding.editText
         val params = editText.layoutParams as ConstraintLayout.LayoutParams
         val actions = binding.actions
-        params.horizontalBias = actions.palette.horizontalBias
+        params.horizontalBias = actions.palette.constraintBias
         editText.layoutParams = params
         editText.gravity = actions.palette.gravity
         editText.setTextColor(editText.context.getColor(textColor))

@@ -32,7 +32,7 @@ class TextEditorFragment : EditorTextFragment() {
 
     private var scaleFactor = 1f
 
-    override fun getAspectRatio(): String? = null
+    fun getAspectRatio(): String? = null
 
     /**
      * Popping first closes the editor before the handler reacts to the dismissal.
@@ -229,7 +229,7 @@ class TextEditorFragment : EditorTextFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val inputLimit = viewModel.config.maxLength
+        val inputLimit = viewModel.config.textOnVideoMaxSymbols
         // -1 means no limit. The length filter is appended, so existing filters stay in place.
         if (inputLimit != -1) {
             binding.editText.filters = binding.editText.filters.plus(InputFilter.LengthFilter(inputLimit))
@@ -246,7 +246,7 @@ class TextEditorFragment : EditorTextFragment() {
 
         // New text with no effect starts in outline mode, and the listener is told so that its
         // state matches.
-        if (effectItem == null && viewModel.config.isNew) {
+        if (effectItem == null && viewModel.config.isTextBackgroundColorAppliedByDefault) {
             binding.actions.apply {
                 selected = true
                 refresh()
@@ -256,7 +256,7 @@ class TextEditorFragment : EditorTextFragment() {
         }
         effectItem?.let { textItem ->
             textItem.style?.let { style ->
-                val textItemName = style.originalText ?: style.text
+                val textItemName = style.link ?: style.text
                 binding.editText.apply {
                     setText(textItemName)
                     setSelection(textItemName.length)
@@ -267,8 +267,8 @@ class TextEditorFragment : EditorTextFragment() {
                     binding.actions.palette = TextAlign.fromIndex(style.alignment)
                     binding.actions.refresh()
                     textColor = style.textColor
-                    outlineColor = style.outlineColor
-                    binding.actions.selected = style.outlineMode
+                    outlineColor = style.backgroundColor
+                    binding.actions.selected = style.fillBackground
                     binding.actions.refresh()
                 } else {
                     binding.actions.binding.textOptionsGroup.visibility = View.GONE

@@ -1,6 +1,6 @@
 package app.effect.internal;
 
-import com.stripe.android.model.StripeIntent$Status;
+import com.stripe.android.model.StripeIntent;
 
 import collections.ArrayUtils;
 import collections.CollectionUtils;
@@ -29,7 +29,7 @@ public abstract class StripeIntentErrorThrower {
             // A null nextActionType also differs from Automatic, so it too yields ActionRequired.
             if ((stripeIntent instanceof PaymentIntent) && ((PaymentIntent) stripeIntent).nextActionType != NextActionType.Automatic) {
                 confirmationFailure = new ActionRequired(((PaymentIntent) stripeIntent).nextActionType);
-            } else if (!(stripeIntent instanceof PaymentIntent) || !CollectionUtils.contains((Iterable) ArrayUtils.asList(new StripeIntent$Status[]{StripeIntent$Status.Canceled, StripeIntent$Status.Succeeded, StripeIntent$Status.RequiresCapture}), ((PaymentIntent) stripeIntent).status)) {
+            } else if (!(stripeIntent instanceof PaymentIntent) || !CollectionUtils.contains((Iterable) ArrayUtils.asList(new StripeIntent.Status[]{StripeIntent.Status.Canceled, StripeIntent.Status.Succeeded, StripeIntent.Status.RequiresCapture}), ((PaymentIntent) stripeIntent).status)) {
                 if (stripeIntent instanceof PaymentIntent) {
                     PaymentIntent paymentIntent = (PaymentIntent) stripeIntent;
                     if ((paymentIntent.clientSecret == null) || (paymentIntent.paymentMethodId == null)) {
@@ -40,7 +40,7 @@ public abstract class StripeIntentErrorThrower {
                 } else {
                     confirmationFailure = null;
                 }
-                if (confirmationFailure == null && (stripeIntent instanceof SetupIntent) && CollectionUtils.contains((Iterable) ArrayUtils.asList(new StripeIntent$Status[]{StripeIntent$Status.Canceled, StripeIntent$Status.Succeeded}), ((SetupIntent) stripeIntent).status)) {
+                if (confirmationFailure == null && (stripeIntent instanceof SetupIntent) && CollectionUtils.contains((Iterable) ArrayUtils.asList(new StripeIntent.Status[]{StripeIntent.Status.Canceled, StripeIntent.Status.Succeeded}), ((SetupIntent) stripeIntent).status)) {
                     confirmationFailure = new ProcessingFailure(((SetupIntent) stripeIntent).status);
                 }
             } else {

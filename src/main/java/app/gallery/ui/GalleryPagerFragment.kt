@@ -358,7 +358,7 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
                 viewModel.loadMediaData(errorMessage)
             }
         } else {
-            requireActivity().supportFragmentManager.X()
+            requireActivity().supportFragmentManager.popBackStack()
         }
         val selectedItems = viewModel.selectedItems
         // The live list is always cleared first. A mode with no cached entry starts empty.

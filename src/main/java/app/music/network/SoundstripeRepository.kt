@@ -88,11 +88,11 @@ class SoundstripeRepository(
             keyword
         ))) {
             is GenerationData -> {
-                val tracks = result.data
+                val tracks = result.data as List<AudioContentCategory>
                 if (tracks.isNotEmpty()) {
                     // Each found track is wrapped as a CategoryItem thumbnail. No matches gives
                     // TracksNotFound rather than an empty success.
-                    SuccessResult(tracks.map { CategoryItem(thumbnail = it) })
+                    SuccessResult(tracks.map { CategoryItem(it) })
                 } else {
                     ErrorResult(TracksNotFound())
                 }

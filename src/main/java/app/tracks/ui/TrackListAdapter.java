@@ -79,6 +79,11 @@ public final class TrackListAdapter extends DiffAdapter {
      * Bits of i: 256 replaces onLoadMore with a default provider, 512 replaces onRetry, and 32
      * turns the footer off. For example, i = 0 keeps both callbacks and shows the footer.
      */
+    /** The form Kotlin callers use: both callbacks given, footer shown. */
+    public TrackListAdapter(ImageLoader imageLoader, TrackUpdateCallback trackUpdateCallback, TimeFormat timeFormat, Function0 onLoadMore, Function0 onRetry) {
+        this(imageLoader, trackUpdateCallback, timeFormat, onLoadMore, onRetry, 0);
+    }
+
     public TrackListAdapter(ImageLoader imageLoader, TrackUpdateCallback trackUpdateCallback, TimeFormat timeFormat, Function0 onLoadMore, Function0 onRetry, int i) {
         super(TrackListDiffCallbacks.DEFAULT_DIFF);
         if ((i & 256) != 0) {
@@ -247,7 +252,7 @@ public final class TrackListAdapter extends DiffAdapter {
             textView.setAlpha(f2);
             textView2.setText(audioSource.subtitle);
             textView2.setAlpha(f2);
-            trackItemBinding2.durationText.setText(LocaleFormatter.formatDuration(trackListAdapter.durationFormatter, audioSource.durationMs));
+            trackItemBinding2.durationText.setText(LocaleFormatter.format(trackListAdapter.durationFormatter, audioSource.durationMs));
             appCompatImageView.setAlpha(f2);
             String str = audioSource.imageUrl;
             Uri uri = audioSource.uri;

@@ -9,6 +9,9 @@ public final class FinancialConnectionsSessionManifest {
 
     public enum Pane {
         CONSENT,
-        INSTITUTION_PICKER
+        INSTITUTION_PICKER,
+        NETWORKING_LINK_VERIFICATION,
+        NETWORKING_SAVE_TO_LINK_VERIFICATION,
+        PARTNER_AUTH
     }
 }

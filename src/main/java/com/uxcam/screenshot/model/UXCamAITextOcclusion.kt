@@ -3,9 +3,9 @@ package com.uxcam.screenshot.model
 import ocr.Language
 
 /**
- * The constructor is private, so instances cannot be built directly from outside this class.
+ * The constructor is internal: instances are built inside the SDK (from the occlusion rules).
  */
-class UXCamAITextOcclusion private constructor(
+class UXCamAITextOcclusion internal constructor(
     override val isWithoutGesture: Boolean,
     override val screens: List<String>,
     override val excludeMentionedScreens: Boolean,

@@ -147,4 +147,50 @@ public final class CameraSdkManager {
         }
     }
 
+    // The camera screen reads and sets these under short names.
+
+    /** The render thread, null until the surface is created (read as q). */
+    public final RenderThread getQ() {
+        return renderThread;
+    }
+
+    /** Whether the camera may run (set as b): the screen turns it on in onResume, off in onPause. */
+    public final boolean getB() {
+        return recordingEnabled;
+    }
+
+    public final void setB(boolean enabled) {
+        recordingEnabled = enabled;
+    }
+
+    /** Sends the camera selection to the render thread again (called as e). */
+    public final void e() {
+        resendEffect();
+    }
+
+    /** The recorded duration the render thread continues from (set as y, sent as message 22). */
+    public final long getY() {
+        return timestamp;
+    }
+
+    public final void setY(long duration) {
+        timestamp = duration;
+    }
+
+    /** Takes the recording status (set as o by the camera screen, cleared when its view goes). */
+    public app.camera5.CameraOutputSink o;
+
+    /** The torch state the screen asks for (called as d). */
+    public boolean torchOn;
+
+    public final void d(boolean enabled) {
+        torchOn = enabled;
+    }
+
+    /** The zoom the screen asks for (called as a). */
+    public float zoom;
+
+    public final void a(float value) {
+        zoom = value;
+    }
 }

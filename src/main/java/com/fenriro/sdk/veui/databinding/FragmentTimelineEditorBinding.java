@@ -28,8 +28,11 @@ public final class FragmentTimelineEditorBinding implements ViewBinding {
     public final BoardView boardView;
     public final View contentLayout;
     public final FrameLayout playerContainer;
+    /** The layout's views under the names EditorLayoutBinding gives them. */
+    public final EditorLayoutBinding views;
 
     public FragmentTimelineEditorBinding(EditorLayoutBinding views) {
+        this.views = views;
         this.root = views.getRoot();
         this.surfaceView = views.previewSurface;
         this.timelineContainer = views.timeline;

@@ -98,6 +98,80 @@ class CameraOverlayView(
     @JvmField
     var d1: app.editor4.ImageLoader? = null
     var sessionLocked: Boolean = false
+    /** The screen that holds this overlay (set as N0 by the camera screen). */
+    @JvmField
+    var N0: app.camera.overlay.CameraOverlayHost? = null
+    /** The microphone can be muted (set as L). */
+    @JvmField
+    var L: Boolean = false
+    /** A picture-in-picture video is prepared (set as M). */
+    @JvmField
+    var M: Boolean = false
+    /** Records are submitted without the wait overlay (set as Q). */
+    @JvmField
+    var Q: Boolean = false
+    /** The gallery button is offered (set as g1). */
+    @JvmField
+    var g1: Boolean = false
+    /** The audio control is shown (set as h1): the overlay's audio flag. */
+    var h1: Boolean
+        get() = audioEnabled
+        set(value) {
+            audioEnabled = value
+        }
+    /** Face detection is offered (set as j0). */
+    @JvmField
+    var j0: Boolean = false
+    /** AR cloud effects are offered (set as k0). */
+    @JvmField
+    var k0: Boolean = false
+    /** Throttles the overlay's button clicks (set as l1). */
+    @JvmField
+    var l1: app.core3.ClickThrottler? = null
+    /** How the remaining recording time is counted (set as R0). */
+    @JvmField
+    var R0: app.camera.ui.TimerMode? = null
+    /** The record button's and the countdown's animation providers (set as O0, P0, Q0). */
+    @JvmField
+    var O0: app.camera.animation.RecordingAnimationProvider? = null
+    @JvmField
+    var P0: app.camera.animation.TimerAnimationProvider? = null
+    @JvmField
+    var Q0: app.camera.animation.TimerUpdateProvider? = null
+    /** The music button's icon while no track is chosen (read as J0). */
+    @JvmField
+    var J0: Int = 0
+
+    /** The remaining-time label the camera screen sets (read as j1). */
+    val j1 = RemainingTimeLabel()
+
+    inner class RemainingTimeLabel {
+        /** Shows the time in milliseconds with the screen's formatter (e1). */
+        fun setTime(timeMs: Long) {
+            viewHolder.labelRemainingTime.text = e1?.format(timeMs, java.util.Locale.getDefault()) ?: timeMs.toString()
+        }
+    }
+
+    /** The screen state whose effects the list now shows (c1, set through K). */
+    @JvmField
+    var c1: app.camera.ui.CancelError? = null
+
+    fun K(state: app.camera.ui.CancelError) {
+        c1 = state
+    }
+
+    /** Shows the effects of a list observer (called as Q); the flag is passed on as the cover mode. */
+    fun Q(effects: List<*>, coverMode: Boolean) {
+        setEffects(effects.filterIsInstance<CheckableArEffect>(), coverMode)
+    }
+
+    /** The audio button the layout shows (called as s). */
+    fun s(): View = getCurrentAudioButton()
+
+    /** Shows or hides the audio container (called as t). */
+    fun t(always: Boolean) {
+        updateAudioContainer(always)
+    }
     var timelineItems: List<Long>? = null
     var effectsListener: FragmentCallbacks? = null
     var stateListener: OverlayEventListener? = null

@@ -3,9 +3,7 @@ package com.fenriro.sdk.veui.data.stickers
 import domain.AuthError
 import domain.NetworkError
 import domain.StickerDataSource
-import app.editor.effects.Sticker
 import app.editor.effects.StickerBundle
-import app.editor.effects.StickerPage
 import network.StickerApi
 import remote.ApiException
 import java.io.ByteArrayInputStream

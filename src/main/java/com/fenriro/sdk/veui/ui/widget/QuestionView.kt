@@ -116,7 +116,7 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
 
     // Both backgrounds must be GradientDrawable, or the casts throw. The stored appearance is
     // updated last, so a failed cast leaves the previous value for getParams.
-    private fun setAppearance(appearance: InteractionAppearanceParams) {
+    internal fun setAppearance(appearance: InteractionAppearanceParams) {
         val bgType = appearance.bgType
         val hintColor = appearance.hintTextColor
         // Solid passes its color twice, giving the two-color gradient a flat fill.
@@ -147,7 +147,7 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
 
     // AUTHOR edits the question and WATCHER edits the answer. The role is read at each call, so
     // applyTiming changes which field later calls use.
-    private fun activeEdit(): EditText {
+    internal fun activeEdit(): EditText {
         return when (role) {
             ViewerRole.AUTHOR -> binding.firstView as EditText
             ViewerRole.WATCHER -> binding.secondView as EditText

@@ -121,6 +121,16 @@ public class TimelineContainerView extends FrameLayout {
         return perPixel == 0d ? 0 : (int) Math.round(durationMs / perPixel * scaleFactor);
     }
 
+    /** The sideways scroll position in pixels (scrollX), as the video strip reads it. */
+    public int getScrollPosition() {
+        return scrollX;
+    }
+
+    /** Where time 0 sits on the strip (the left padding o0), as the video strip reads it. */
+    public int getCenterX() {
+        return o0;
+    }
+
     public double getTimeMsPerPixel3() {
         return timeMsPerPixelDelegate.getValue();
     }

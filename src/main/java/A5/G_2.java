@@ -1,0 +1,5 @@
+package A5;
+
+/** The error of a load that was cancelled. */
+public class G_2 {
+}

@@ -1,0 +1,5 @@
+package B0;
+
+/** An overlay drawn over a capture. */
+public class a_2 {
+}

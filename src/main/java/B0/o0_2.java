@@ -1,0 +1,26 @@
+package B0;
+
+/**
+ * A text field's state: a holds its text (a), style (b), density (g) and font resolver (h); d is
+ * its layout (null before the first layout); b tells whether it has focus.
+ */
+public class o0_2 {
+    public final Delegate a = new Delegate();
+    public X0_2 layout;
+    public boolean focused;
+
+    public X0_2 d() {
+        return layout;
+    }
+
+    public boolean b() {
+        return focused;
+    }
+
+    public static final class Delegate {
+        public E1.g_2 a;
+        public Object b;
+        public Object g;
+        public Object h;
+    }
+}

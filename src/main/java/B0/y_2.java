@@ -1,0 +1,15 @@
+package B0;
+
+/** A flow collector picked by kind; the collectors here take each value and do nothing with it. */
+public final class y_2 implements rn.j_2 {
+    public final int kind;
+
+    public y_2(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object i(Object value, Jl.d_2 completion) {
+        return El.C_2.a;
+    }
+}

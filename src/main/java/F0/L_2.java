@@ -1,0 +1,13 @@
+package F0;
+
+/** A text field's selection manager: d its state, b its offset mapping, o the handle being dragged; j gives its value. */
+public class L_2 {
+    public B0.o0_2 d;
+    public K1.t_2 b;
+    public final androidx.compose.runtime.MutableState o = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public K1.z_2 value = new K1.z_2();
+
+    public K1.z_2 j() {
+        return value;
+    }
+}

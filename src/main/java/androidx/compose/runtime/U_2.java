@@ -1,0 +1,5 @@
+package androidx.compose.runtime;
+
+/** The work a recomposer runs once it is registered. */
+public class U_2 {
+}

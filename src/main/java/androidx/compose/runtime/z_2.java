@@ -1,0 +1,5 @@
+package androidx.compose.runtime;
+
+/** A composition a recomposer holds. */
+public interface z_2 {
+}

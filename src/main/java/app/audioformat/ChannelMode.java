@@ -1,0 +1,7 @@
+package app.audioformat;
+
+/** Channel layout of an audio format. */
+public enum ChannelMode {
+    MONO,
+    STEREO
+}

@@ -1,0 +1,23 @@
+package app.captions3
+
+import app.editor.EditorEventCollector
+import com.fenriro.sdk.veui.databinding.FragmentTimelineEditorBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * Runs while the timeline editor is started (kind 25): the view model's events are collected for
+ * the editor's layout until the screen stops.
+ */
+class BindingUpdateTask(
+    val fragment: TimelineEditorFragment,
+    val binding: FragmentTimelineEditorBinding,
+    val completion: Continuation<Any?>?,
+    val kind: Int
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        fragment.viewModel.events.collect(EditorEventCollector(binding.views, 2))
+        return Unit
+    }
+}

@@ -1,0 +1,48 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package com.google.android.gms.internal.mlkit_vision_face_bundled
+
+import androidx.compose.runtime.snapshotFlow
+import drag.DragCancelledException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+/** Runs a drag with the latest inputs, starting it again whenever they change. */
+object j5_2 {
+    /**
+     * Runs [block] with the value of [inputs]; when that value changes, the running block is
+     * cancelled and started again with the new one. Ends when a run of the block ends.
+     */
+    @JvmStatic
+    suspend fun g(inputs: Any?, block: Any?) {
+        try {
+            coroutineScope {
+                var previous: Job? = null
+                snapshotFlow(inputs as () -> Any?).collect { latest ->
+                    previous?.apply {
+                        cancel(DragCancelledException())
+                        join()
+                    }
+                    previous = launch(start = CoroutineStart.UNDISPATCHED) {
+                        (block as suspend (Any?) -> Any?).invoke(latest)
+                        this@coroutineScope.cancel(DragCancelledException())
+                    }
+                }
+            }
+        } catch (finished: DragCancelledException) {
+        }
+    }
+
+    /** The same, for a caller that passes its continuation; a suspension gives Kl.a_2's marker. */
+    @JvmStatic
+    fun g(inputs: Any?, block: Any?, continuation: Jl.d_2): Any? {
+        val outcome = (suspend { g(inputs, block) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+        return if (outcome === COROUTINE_SUSPENDED) Kl.a_2.COROUTINE_SUSPENDED else outcome
+    }
+}

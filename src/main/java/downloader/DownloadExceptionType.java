@@ -1,0 +1,6 @@
+package downloader;
+
+/** What kind of failure ended a download task. */
+public enum DownloadExceptionType {
+    general
+}

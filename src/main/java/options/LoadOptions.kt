@@ -1,0 +1,4 @@
+package options
+
+/** Options handed unchanged to an ItemLoader for each key it loads. */
+class LoadOptions

@@ -1,0 +1,4 @@
+package outcome
+
+/** The error a Failure carries when the device is offline. */
+typealias OfflineError = app.common.view.ConnectionError

@@ -1,0 +1,13 @@
+// Stand-in for a Stripe financial-connections model (Stripe SDK, not served), not the real SDK.
+package Cg;
+
+/** A synchronized bank-connection session: its manifest (a) and the texts of its screens (b, or null). */
+public final class P2_2 {
+    public final m1_2 a;
+    public final S2_2 b;
+
+    public P2_2(m1_2 manifest, S2_2 text) {
+        this.a = manifest;
+        this.b = text;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Stripe Android SDK's payment code under its short name (Stripe SDK, not served): only what the app's calls use, not the real SDK.
+package ri;
+
+/** An elements session. */
+public class e_2 {
+}

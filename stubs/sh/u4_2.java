@@ -1,0 +1,8 @@
+// Stand-in for the Stripe Android SDK's bank-connection (Financial Connections) code under its short
+// name (Stripe SDK, not served): only what the app's calls use, not the real SDK.
+package sh;
+
+/** How a verification code is sent. */
+public enum u4_2 {
+    SMS
+}

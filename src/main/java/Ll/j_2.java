@@ -25,6 +25,11 @@ public abstract class j_2 extends SuspendBase implements Jl.d_2, SuspendFunction
     public abstract Object t(Object result) throws Exception;
 
     public Jl.d_2 n(Jl.d_2 completion, Object value) {
+        return (Jl.d_2) n((Continuation) completion, value);
+    }
+
+    /** n in the form some subclasses override, with a plain Continuation. */
+    public Continuation n(Continuation completion, Object value) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 

@@ -14,6 +14,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.j5_2
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
 import app.effect.internal.y4_2
 import sh.u4_2
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Suspend lambda shared by several call sites; [caseId] selects which body runs.
@@ -58,7 +59,7 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
         val completion = value as Jl.d_2?
         return when (caseId) {
             0 -> DispatchLambda(arg0 as ClipSelectionViewModel?, arg1 as Tl.o_2?, completion, 0).t(El.C_2.a)
-            1 -> DispatchLambda(arg0 as h5.c_2?, arg1 as String?, completion, 1).t(El.C_2.a)
+            1 -> DispatchLambda(arg0 as app.core4.MultiTypeHolder?, arg1 as String?, completion, 1).t(El.C_2.a)
             2 -> DispatchLambda(arg0 as Mf.g_2?, arg1 as app.media3.M_2?, completion, 2).t(El.C_2.a)
             3 -> DispatchLambda(arg0 as ParallelDownloadTaskWorker?, arg1 as V8.P_2?, completion, 3).t(El.C_2.a)
             4 -> DispatchLambda(arg0 as h5.u_2?, arg1 as Cg.G0_2?, completion, 4).t(El.C_2.a)
@@ -119,10 +120,10 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
                     H4_2.j(result)
                     // The API object is fetched from the holder for each call, not stored on the
                     // lambda.
-                    val api = ((arg0 as h5.c_2).c as H5.d_2).a()
+                    val api = ((arg0 as app.core4.MultiTypeHolder).apiHolder as app.music.network.SoundstripeApiHolder).getSessionConfig()
                     val query = arg1 as String
                     label = 1
-                    response = api.a(query, 1, 100, this)
+                    response = suspend { api.getTags(query, 1, 100) }.startCoroutineUninterceptedOrReturn(this)
                     if (response === suspended) {
                         return suspended
                     }

@@ -237,7 +237,7 @@ public final class ServiceDefinitions implements Function2 {
                 EditorEffectsRepository editorEffectsRepository = (EditorEffectsRepository) scope.get(Reflection.factory.getOrCreateKotlinClass(EditorEffectsRepository.class), null, null);
                 EditorConfig editorConfig = (EditorConfig) scope.get(Reflection.factory.getOrCreateKotlinClass(EditorConfig.class), null, null);
                 EditorSession editorSession = (EditorSession) scope.get(Reflection.factory.getOrCreateKotlinClass(EditorSession.class), null, null);
-                ObjectEditorConfig objectEditorConfig = (ObjectEditorConfig) scope.get(Reflection.factory.getOrCreateKotlinClass(ObjectEditorConfig.class), null, null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.factory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                 ClippingTrackEvent clippingTrackEvent = (ClippingTrackEvent) scope.get(Reflection.factory.getOrCreateKotlinClass(ClippingTrackEvent.class), null, null);
                 OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(Reflection.factory.getOrCreateKotlinClass(OutputSizeCalculator.class), null, null);
                 VibrationHelper vibrationHelper = (VibrationHelper) scope.get(Reflection.factory.getOrCreateKotlinClass(VibrationHelper.class), null, null);
@@ -258,7 +258,7 @@ public final class ServiceDefinitions implements Function2 {
                 ImageFileWriter imageFileWriter = (ImageFileWriter) scope.get(Reflection.factory.getOrCreateKotlinClass(ImageFileWriter.class), null, null);
                 // The argument order differs from the lookup order above. Positions must follow
                 // the constructor, so check each name when adding or moving a dependency.
-                return new CaptionsEditorViewModel(context, playerFactory, maskRendererFactory, editorEffectsRepository, outputSizeCalculator, vibrationHelper, timelineFormat, editorSession, configSnapshot, videoScaleType, aspectRatioProvider, aspectRatioDefaults, editorConfig, effectsDelegate, objectEditorConfig, clippingTrackEvent, alertDialog, thumbnailHandlerCache, captionsProcessor, connectionManager, imageFileWriter, textEffectRepository);
+                return new CaptionsEditorViewModel(context, playerFactory, maskRendererFactory, editorEffectsRepository, outputSizeCalculator, vibrationHelper, timelineFormat, editorSession, configSnapshot, videoScaleType, aspectRatioProvider, aspectRatioDefaults, editorConfig, effectsDelegate, analyticsTracker, clippingTrackEvent, alertDialog, thumbnailHandlerCache, captionsProcessor, connectionManager, imageFileWriter, textEffectRepository);
             }
             case 6: {
                 Scope scope = (Scope) obj;

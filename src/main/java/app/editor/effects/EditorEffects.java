@@ -50,4 +50,21 @@ public final class EditorEffects {
     public String toString() {
         return "EditorEffects(visual=" + visual + ", time=" + time + ", equalizer=" + equalizer + ", transitions=" + transitions + ")";
     }
+
+    // The editor V2 reads the lists as its effect providers, under these names.
+
+    @SuppressWarnings("unchecked")
+    public final List<com.fenriro.sdk.core.effects.EffectProvider> getVisualProviders() {
+        return (List<com.fenriro.sdk.core.effects.EffectProvider>) visual;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final List<com.fenriro.sdk.core.effects.EffectProvider> getTimeEffectProviders() {
+        return (List<com.fenriro.sdk.core.effects.EffectProvider>) time;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final List<com.fenriro.sdk.effects.ve.transitions.TransitionEffectProvider> getTransitionProviders() {
+        return (List<com.fenriro.sdk.effects.ve.transitions.TransitionEffectProvider>) transitions;
+    }
 }

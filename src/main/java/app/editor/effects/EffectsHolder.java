@@ -33,4 +33,9 @@ public final class EffectsHolder {
         // by then.
         this.lazyDelegate = G4_2.f(LazyMode.NONE, new TaskDispatcher(this, 3));
     }
+
+    /** The "no transition" entry offered first in the transition list. */
+    public final Effect getDefaultTransitionEffect() {
+        return this.effect;
+    }
 }

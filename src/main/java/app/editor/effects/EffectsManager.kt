@@ -21,12 +21,14 @@ import editor.TrackEventSource
 import effects.AddAudioButtonEffect
 import effects.CaptionEffect
 import effects.OverlayEffect2
+import effects.TextEffect
 import effects.timed.CheckableEffectsBundle
 import effects.timed.EffectStacks
 import effects.timed.TimedEffect
 import effects.timed.TimelineItem
 import effects.timed.VisualTimedEffectData
 import java.util.UUID
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The effects of the V2 editor: the items on its timeline (visual, speed, color, mask and
@@ -80,8 +82,27 @@ class EffectsManager(
     @JvmField
     var sessionState: EditorSessionV2? = null
 
+    /** The session the effects are saved with; set when the editor prepares, before it is read. */
+    var session: EditorSessionV2
+        get() = checkNotNull(sessionState) { "session is not set" }
+        set(value) {
+            sessionState = value
+        }
+
+    /** The music effects on the timeline, as last published. */
+    @JvmField
+    val stateFlow = MutableStateFlow<List<EditorMusicEffect>>(emptyList())
+
+    /** The caption open in the text input, if any. */
+    @JvmField
+    var editingTextEffect: CaptionEffect? = null
+
     @JvmField
     val sessionHelper: EditorSession = editorSession
+
+    /** The visual, time and transition effects offered, as providers. */
+    val effectProviders: EditorEffects
+        get() = editorEffects
 
     /** Holds the transition effects offered. */
     @JvmField
@@ -92,6 +113,24 @@ class EffectsManager(
 
     @JvmField
     val textEffectRepository: TextEffectRepository = textEffectRepository
+
+    /** The fonts, colors and styles of the text being edited. */
+    val textManager: TextEffectRepository
+        get() = textEffectRepository
+
+    val textEditor: TextEffectRepository
+        get() = textEffectRepository
+
+    /** The transitions offered, with their "none" entry. */
+    val transitionProvider: EffectsHolder
+        get() = effectsRepository
+
+    /** The "none" entries offered first in the color and visual effect lists. */
+    val defaultColorEffect: Effect
+        get() = noneColorEffect
+
+    val defaultVisualEffect: Effect
+        get() = noneVisualEffect
 
     /** The "none" entry offered first in the effect lists. */
     @JvmField
@@ -117,11 +156,55 @@ class EffectsManager(
 
     fun getVideoVolume(): Float = videoVolume
 
+    fun setVideoVolume(volume: Float) {
+        videoVolume = volume
+    }
+
+    /** The music effects on the timeline, published with the effects. */
+    @JvmField
+    val audioEffectsLive = O_2()
+
+    /** The effect state the editor's view follows; posted by the editor (null when it clears). */
+    @JvmField
+    val effectStateLive = O_2()
+
+    /** How the video's sound and the music are mixed; set by the editor. */
+    @JvmField
+    var audioMix: Any? = null
+
+    /** The music effects on the timeline (a copy). */
+    val musicEffects: MutableList<EditorMusicEffect>
+        get() = ArrayList(audioEffects())
+
+    /** The effects on the timeline and the clip ranges, with the saved visual and speed effects. */
+    @JvmField
+    val effectsSnapshot = EffectsSnapshot()
+
+    inner class EffectsSnapshot {
+        /** The timeline's items themselves: clearing them empties the timeline. */
+        val effects: MutableList<TimelineItem>
+            get() = items
+
+        @JvmField
+        val ranges = ArrayList<Any?>()
+
+        /** A copy of the saved visual and speed effects. */
+        fun snapshot(): EffectStacks = sourceEffects.copy()
+    }
+
+    /** What the text input shows for a new text. */
+    val textEditorData: TextInputState
+        get() = TextInputState(textState.text, textState.actionsState, textState.textEffect, textState.lowerThirdEffect)
+
     fun hasCaptions(): Boolean = captionEffects.isNotEmpty()
 
     fun audioEffects(): List<EditorMusicEffect> = synchronized(items) { items.filterIsInstance<EditorMusicEffect>() }
 
     fun selectedEffect(): TimelineItem? = getSelectedEffect()
+
+    /** The selected effect when it is a text effect. */
+    val selectedTextEffect: TextEffect?
+        get() = getSelectedEffect() as? TextEffect
 
     fun select(effect: TimelineItem?, immediate: Boolean) = selectEffect(effect, immediate)
 
@@ -170,6 +253,13 @@ class EffectsManager(
 
     private fun publish(immediate: Boolean) {
         val list = getEffectList()
+        val music = list.filterIsInstance<EditorMusicEffect>()
+        stateFlow.value = music
+        if (immediate && Looper.myLooper() == Looper.getMainLooper()) {
+            audioEffectsLive.setValue(music)
+        } else {
+            audioEffectsLive.postValue(music)
+        }
         if (immediate && Looper.myLooper() == Looper.getMainLooper()) {
             effectsLive.setValue(list)
         } else {
@@ -235,6 +325,14 @@ class EffectsManager(
     fun removeEffects(effects: List<*>) {
         val uuids = effects.filterIsInstance<TimelineItem>().map { it.uuid }.toSet()
         notifyContentChanged(getEffectList().filter { it.uuid !in uuids }, true, true)
+    }
+
+    /** Removes the selected effect, saved, and returns it; null when none is selected. */
+    fun deleteSelected(canUndo: Boolean, immediate: Boolean): TimelineItem? {
+        val selected = getSelectedEffect() ?: return null
+        selectEffect(null, immediate)
+        removeEffect(selected, immediate, true)
+        return selected
     }
 
     /** Removes the selected effect and returns it; null when none is selected. */
@@ -306,6 +404,12 @@ class EffectsManager(
 
     fun appendSoundWave(effect: Any?, continuation: Any?): Any? {
         if (effect is EditorMusicEffect) upsertMusicEffect(effect)
+        return kotlin.Unit
+    }
+
+    /** Puts the caption on the timeline in place of the one with its uuid, saved. */
+    fun applyCaptionEffect(effect: Any?, continuation: Any?): Any? {
+        if (effect is TimelineItem) addEffects(listOf(effect), true, true)
         return kotlin.Unit
     }
 

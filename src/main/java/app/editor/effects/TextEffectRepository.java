@@ -1067,4 +1067,70 @@ public final class TextEffectRepository extends AbstractDelegate {
         }
         o.l(list2);
     }
+
+    // The editor V2 reads this repository as its text manager and text editor, under these names.
+
+    /** The text colors offered (colorsLiveData). */
+    public final androidx.lifecycle.O_2 getColorItems() {
+        return this.colorsLiveData;
+    }
+
+    /** The fonts offered (fontsLiveData). */
+    public final androidx.lifecycle.O_2 getFontItems() {
+        return this.fontsLiveData;
+    }
+
+    /** The text styles offered (textStylesLiveData). */
+    public final androidx.lifecycle.O_2 getStyleItems() {
+        return this.textStylesLiveData;
+    }
+
+    /** The fonts of plain text: the whole catalog. */
+    public final List getDefaultFonts() {
+        return (List) this.fonts;
+    }
+
+    /** The fonts of styled text: those the renderer has. */
+    public final List getStyleFonts() {
+        return this.fontList;
+    }
+
+    /** The style type of the text being edited: the default (no preset) until one is picked. */
+    private feature.TextStyleType textStyleType = feature.DefaultTextStyle.INSTANCE;
+
+    public final feature.TextStyleType getTextStyleType() {
+        return this.textStyleType;
+    }
+
+    public final void setTextStyleType(feature.TextStyleType type) {
+        this.textStyleType = type;
+    }
+
+    public final void selectGroup(textstyle.TextStyle group) {
+        selectStyleGroup(group);
+    }
+
+    public final void reset() {
+        resetState();
+    }
+
+    /** A new text starts from the default style. */
+    public final void resetText() {
+        resetState();
+    }
+
+    /** Releases the renderer when the editor is cleared. */
+    public final void clear() {
+        release2();
+    }
+
+    public final VisualTimedEffectData toTimelineItem(CaptionEffect effect, PageSizeIndex durationHelper) {
+        return toTimelineItem_ViaUi(effect, durationHelper);
+    }
+
+    /** What the text input shows when effect is opened for editing. */
+    public final TextInputState createEditData(CaptionEffect effect) {
+        EditableEffectBundle bundle = prepareActionsViewStateByEffect(effect);
+        return new TextInputState(bundle.text, bundle.actionsState, bundle.textEffect, bundle.lowerThirdEffect);
+    }
 }

@@ -88,6 +88,10 @@ public class E_2 {
         player.release();
     }
 
+    public void release() {
+        player.release();
+    }
+
     /** stop: back to idle, the media is kept. */
     public void i2() {
         player.stop();

@@ -19,7 +19,7 @@ public final class DataModules implements Function1<Module, Unit> {
     public Unit invoke(Module module) {
         if (kind == 26) {
             EditorModules.declare(module, cache.MemoryCache.class, null, new app.di.definitions.ModuleDefinition(0), true);
-            EditorModules.declare(module, ordering.OrderProvider.class, null, new app.di.definitions.ModuleDefinition(1), true);
+            EditorModules.declare(module, ordering.OrderProvider.class, "colorFilterOrderProvider", new app.di.definitions.ModuleDefinition(1), true);
             EditorModules.declare(module, config.AppConfig.class, null, new app.di.definitions.ModuleDefinition(2), true);
             EditorModules.declare(module, factories.DefaultFactory.class, null, new app.di.definitions.ModuleDefinition(3), false);
             EditorModules.declare(module, ordering.OrderRegistry.class, null, new app.di.definitions.ModuleDefinition(4), true);
@@ -30,7 +30,7 @@ public final class DataModules implements Function1<Module, Unit> {
             EditorModules.declare(module, history.HistoryStore.class, null, new app.di.definitions.ModuleDefinition(9), true);
             EditorModules.declare(module, config.ContentLoader.class, null, new app.di.definitions.ModuleDefinition(10), false);
             EditorModules.declare(module, packs.PackInstaller.class, null, new app.di.definitions.ModuleDefinition(11), true);
-            EditorModules.declare(module, ordering.OrderProvider.class, null, new app.di.definitions.ModuleDefinition(12), true);
+            EditorModules.declare(module, ordering.OrderProvider.class, "maskOrderProvider", new app.di.definitions.ModuleDefinition(12), true);
             EditorModules.declare(module, preview.PreviewRenderer.class, null, new app.di.definitions.ModuleDefinition(13), false);
             EditorModules.declare(module, editor.session.SessionState.class, null, new app.di.definitions.ModuleDefinition(14), true);
             EditorModules.declare(module, adapters.EntryAdapter.class, null, new app.di.definitions.ModuleDefinition(15), false);

@@ -471,7 +471,8 @@ implements Tl.k_2 {
                 // This case runs 38 lookups. defaultEditorOptionsTopDivider,
                 // defaultEditorOptionsWrapper and rclAudioDescription are only checked. The other
                 // 35, with the current page turned into its ButtonsBinding, plus the root twice,
-                // make the 37 arguments of EditorBinding.
+                // make the first 37 arguments of EditorBinding; its last six views are looked up
+                // unchecked when it is built.
                 int missingId = 2131361938;
                 Ul.l.f(fragment, "fragment");
                 View view = fragment.B0();
@@ -596,7 +597,7 @@ implements Tl.k_2 {
                                                                                                                                                                     missingId = 2131363268;
                                                                                                                                                                     TextView tvAudioDescription = (TextView)R5_2.c(2131363268, view);
                                                                                                                                                                     if (tvAudioDescription != null) {
-                                                                                                                                                                        return new EditorBinding(constraintLayout, animationMenu, animationSettingsGroup, animationsGroupList, audioTitle, audioTracksList, board2, defaultModeSettingsGroup, editText, editorTextActionsView, flTimelineContainer, framesList, framesTabBtn, frameSelector, list, ltvPreview, pipetteView, pipetteColorsList, ibAudioClose, ibAudioOk, ivInnersBack, effectSubTab, effectsList, fontsList, stylesList, textColorsList, divider, boardView, buttonsBinding, txTemplatesList, tbBack, tbContainer, constraintLayout, timelineVideoSurface, trimMusicInnerRv, trimmerIbHandle, tvAudioDescription);
+                                                                                                                                                                        return new EditorBinding(constraintLayout, animationMenu, animationSettingsGroup, animationsGroupList, audioTitle, audioTracksList, board2, defaultModeSettingsGroup, editText, editorTextActionsView, flTimelineContainer, framesList, framesTabBtn, frameSelector, list, ltvPreview, pipetteView, pipetteColorsList, ibAudioClose, ibAudioOk, ivInnersBack, effectSubTab, effectsList, fontsList, stylesList, textColorsList, divider, boardView, buttonsBinding, txTemplatesList, tbBack, tbContainer, constraintLayout, timelineVideoSurface, trimMusicInnerRv, trimmerIbHandle, tvAudioDescription, (FrameLayout)R5_2.c(com.fenriro.sdk.veui.R.id.inputContainer, view), R5_2.c(com.fenriro.sdk.veui.R.id.headerView, view), R5_2.c(com.fenriro.sdk.veui.R.id.timelineDimmedArea, view), R5_2.c(com.fenriro.sdk.veui.R.id.effectsPanel, view), (CustomFrameLayout)R5_2.c(com.fenriro.sdk.veui.R.id.touchOverlay, view), R5_2.c(com.fenriro.sdk.veui.R.id.cropView, view));
                                                                                                                                                                     }
                                                                                                                                                                 }
                                                                                                                                                             }

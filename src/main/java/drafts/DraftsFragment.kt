@@ -31,7 +31,7 @@ class DraftsFragment : BaseFragment(R.layout.fragment_drafts) {
 
     private var resultHandler: OnDraftResultHandler? = null
 
-    override fun getScreenName(): String = TAG
+    fun getScreenName(): String = TAG
 
     override fun getViewsFlow() =
         sequenceOf(

@@ -18,7 +18,8 @@ import org.koin.core.registry.ScopeRegistry;
 /**
  * The editor's Koin modules, picked by kind: 1 the V2 editor (its view models, effects, captions
  * and timeline helpers), 13 the editor services (effects controller, formatters, session and
- * voice helpers), 19 the music, captions-editor, clipping and camera definitions.
+ * voice helpers), 19 the music, captions-editor, clipping and camera definitions, with the music
+ * catalogue, AI music, music-browser and media-picker definitions of DependencyDefinitions.
  */
 public final class EditorModules implements Function1<Module, Unit> {
     public final int kind;
@@ -89,10 +90,10 @@ public final class EditorModules implements Function1<Module, Unit> {
                 EditorModules.declare(module, app.core3.EffectBitmapLoader.class, null, new app.di3.DefinitionProvider(6), false);
                 EditorModules.declare(module, ui.blur.BlurContext.class, null, new app.di3.DefinitionProvider(7), false);
                 EditorModules.declare(module, app.dispatch6.SessionHolder.class, null, new app.di3.DefinitionProvider(8), true);
-                EditorModules.declare(module, java.lang.Long.class, null, new app.di3.DefinitionProvider(9), true);
+                EditorModules.declare(module, java.lang.Long.class, "taskDelayMs", new app.di3.DefinitionProvider(9), true);
                 EditorModules.declare(module, dialog.AlertDialogKt.class, null, new app.di3.DefinitionProvider(10), true);
                 EditorModules.declare(module, export.ExportSettings.class, null, new app.di3.DefinitionProvider(11), true);
-                EditorModules.declare(module, app.media2.DurationFormatter.class, null, new app.di3.DefinitionProvider(12), true);
+                EditorModules.declare(module, app.media2.TimeFormat.class, "editorV2DurationFormatter", new app.di3.DefinitionProvider(12), true);
                 EditorModules.declare(module, app.media2.DurationFormatter.class, null, new app.di3.DefinitionProvider(13), true);
                 EditorModules.declare(module, app.editor.effects.EffectsController.class, null, new app.di3.DefinitionProvider(14), true);
                 EditorModules.declare(module, app.media2.DurationFormatter.class, null, new app.di3.DefinitionProvider(15), true);
@@ -113,7 +114,7 @@ public final class EditorModules implements Function1<Module, Unit> {
                 break;
             case 19:
                 EditorModules.declare(module, media.DurationFormatter.class, null, new app.di.definitions.ServiceDefinitions(0), true);
-                EditorModules.declare(module, formatting.MillisDurationFormatter.class, null, new app.di.definitions.ServiceDefinitions(1), true);
+                EditorModules.declare(module, app.media2.TimeFormat.class, "timelineDurationFormatter", new app.di.definitions.ServiceDefinitions(1), true);
                 EditorModules.declare(module, app.di.definitions.TallarelService.class, null, new app.di.definitions.ServiceDefinitions(2), true);
                 EditorModules.declare(module, export.ExportInteractor.class, null, new app.di.definitions.ServiceDefinitions(3), true);
                 EditorModules.declare(module, app.zenteto.ZenteToViewModel.class, null, new app.di.definitions.ServiceDefinitions(4), false);
@@ -125,16 +126,16 @@ public final class EditorModules implements Function1<Module, Unit> {
                 EditorModules.declare(module, pane.PaneState.class, null, new app.di.definitions.ServiceDefinitions(10), false);
                 EditorModules.declare(module, app.editor.music.EditMusicPresenter.class, null, new app.di.definitions.ServiceDefinitions(11), false);
                 EditorModules.declare(module, analytics.AnalyticsTracker.class, null, new app.di.definitions.ServiceDefinitions(12), true);
-                EditorModules.declare(module, app.ui.effects.EffectViewFactory.class, null, new app.di.definitions.ServiceDefinitions(13), true);
-                EditorModules.declare(module, app.ui.effects.EffectViewFactory.class, null, new app.di.definitions.ServiceDefinitions(14), true);
+                EditorModules.declare(module, app.editor.effects.TransitionRenderer.class, "musicEffectTimelineViewProvider", new app.di.definitions.ServiceDefinitions(13), true);
+                EditorModules.declare(module, app.editor.effects.TransitionRenderer.class, "videoEditingEffectTimelineViewProvider", new app.di.definitions.ServiceDefinitions(14), true);
                 EditorModules.declare(module, app.mediapicker.DraftsResetListener.class, null, new app.di.definitions.ServiceDefinitions(15), true);
                 EditorModules.declare(module, app.camera3.SdkAdapter.class, null, new app.di.definitions.ServiceDefinitions(16), true);
                 EditorModules.declare(module, app.gallery.ThumbnailController.class, null, new app.di.definitions.ServiceDefinitions(17), false);
                 EditorModules.declare(module, app.gallery.EffectHolder.class, null, new app.di.definitions.ServiceDefinitions(18), false);
                 EditorModules.declare(module, settings.SettingsHolder.class, null, new app.di.definitions.ServiceDefinitions(19), true);
-                EditorModules.declare(module, app.gallery.EffectGroup.class, null, new app.di.definitions.ServiceDefinitions(20), true);
+                EditorModules.declare(module, app.gallery.EffectGroup.class, "transitionEffectsOrderProvider", new app.di.definitions.ServiceDefinitions(20), true);
                 EditorModules.declare(module, app.gallery.DurationOptions.class, null, new app.di.definitions.ServiceDefinitions(21), false);
-                EditorModules.declare(module, app.editor.music.MusicConfigHolder.class, null, new app.di.definitions.ServiceDefinitions(22), false);
+                EditorModules.declare(module, app.editor.music.MusicConfigHolder.class, "voiceRecordTimerAnimationProvider", new app.di.definitions.ServiceDefinitions(22), false);
                 EditorModules.declare(module, app.gallery.PlaceholderHolder.class, null, new app.di.definitions.ServiceDefinitions(23), false);
                 EditorModules.declare(module, app.stories.StoryInputs.class, null, new app.di.definitions.ServiceDefinitions(24), true);
                 EditorModules.declare(module, analytics.DefaultAnalyticsTracker.class, null, new app.di.definitions.ServiceDefinitions(25), true);
@@ -142,6 +143,36 @@ public final class EditorModules implements Function1<Module, Unit> {
                 EditorModules.declare(module, app.camera5.CameraProvider.class, null, new app.di.definitions.ServiceDefinitions(27), true);
                 EditorModules.declare(module, media.MediaSourceProvider.class, null, new app.di.definitions.ServiceDefinitions(28), true);
                 EditorModules.declare(module, app.editor.music.ZenteToConfig.class, null, new app.di.definitions.ServiceDefinitions(29), true);
+                EditorModules.declare(module, bmusic.MusicTrackRepository.class, null, new app.di.DependencyDefinitions(0), true);
+                EditorModules.declare(module, app.tracks.ResponseMapper.class, "getPlayMusic", new app.di.DependencyDefinitions(1), true);
+                EditorModules.declare(module, app.common.view.ContentErrorMapper.class, null, new app.di.DependencyDefinitions(2), true);
+                EditorModules.declare(module, app.tracks.TrackCategoryListener.class, "remoteTrackLoader", new app.di.DependencyDefinitions(3), true);
+                EditorModules.declare(module, services.TemplateTrackDownloader.class, null, new app.di.DependencyDefinitions(4), true);
+                EditorModules.declare(module, app.tallarel.TallarelService.class, null, new app.di.DependencyDefinitions(5), true);
+                EditorModules.declare(module, app.tracks.TrackCategoryListener.class, "localTrackLoader", new app.di.DependencyDefinitions(6), true);
+                EditorModules.declare(module, app.tracks.ResponseMapper.class, "requestTrack", new app.di.DependencyDefinitions(7), true);
+                EditorModules.declare(module, app.tracks.ResponseMapper.class, "trackStatus", new app.di.DependencyDefinitions(8), true);
+                EditorModules.declare(module, app.common.view.TallarelApiConfig.class, null, new app.di.DependencyDefinitions(9), true);
+                EditorModules.declare(module, app.garnerex.GarneRexViewModel.class, null, new app.di.DependencyDefinitions(10), false);
+                EditorModules.declare(module, java.lang.Boolean.class, "useLocalAudioBrowserIfV1", new app.di.DependencyDefinitions(11), false);
+                EditorModules.declare(module, app.di.ConfigHolder.class, null, new app.di.DependencyDefinitions(12), true);
+                EditorModules.declare(module, app.music.network.SoundstripeApiHolder.class, null, new app.di.DependencyDefinitions(13), true);
+                EditorModules.declare(module, bmusic.MusicApiConfig.class, null, new app.di.DependencyDefinitions(14), true);
+                EditorModules.declare(module, app.garnerex.GarneRexViewModel2.class, null, new app.di.DependencyDefinitions(15), false);
+                EditorModules.declare(module, app.garnerex.TrackCutViewModel.class, null, new app.di.DependencyDefinitions(16), false);
+                EditorModules.declare(module, bmusic.BanubaMusicApi.class, null, new app.di.DependencyDefinitions(17), true);
+                // Id 18 is a (ToggleItem, Boolean) callback, not a definition, so it is not declared.
+                EditorModules.declare(module, mediapicker.MediaPickerViewModel.class, null, new app.di.DependencyDefinitions(19), false);
+                EditorModules.declare(module, gallery.GallerySettings.class, null, new app.di.DependencyDefinitions(20), true);
+                EditorModules.declare(module, mediainfo.MediaCache.class, null, new app.di.DependencyDefinitions(21), true);
+                EditorModules.declare(module, volume.AudioVolumeRepository.class, null, new app.di.DependencyDefinitions(22), true);
+                EditorModules.declare(module, mediastore.MediaContentRepository.class, null, new app.di.DependencyDefinitions(23), true);
+                EditorModules.declare(module, mediainfo.MediaResolver.class, null, new app.di.DependencyDefinitions(24), false);
+                EditorModules.declare(module, mediainfo.MediaResolver.class, null, new app.di.DependencyDefinitions(25), false);
+                EditorModules.declare(module, mediainfo.MediaResolver.class, null, new app.di.DependencyDefinitions(26), false);
+                EditorModules.declare(module, app.media2.TimeFormat.class, "audioDurationFormatter", new app.di.DependencyDefinitions(27), true);
+                EditorModules.declare(module, app.media2.TimeFormat.class, "musicTrimmerDurationFormatter", new app.di.DependencyDefinitions(28), true);
+                EditorModules.declare(module, app.media2.TimeFormat.class, "galleryDurationFormatter", new app.di.DependencyDefinitions(29), true);
                 break;
         }
         return Unit.INSTANCE;

@@ -16,12 +16,12 @@ public interface g_2<R> extends RequestListener<R> {
     boolean i(a9.w_2 exception);
 
     @Override
-    default boolean onResourceReady(R resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    default boolean onResourceReady(R resource, Object model, Target<R> target, DataSource dataSource, boolean isFirstResource) {
         return e(resource);
     }
 
     @Override
-    default boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
+    default boolean onLoadFailed(GlideException exception, Object model, Target<R> target, boolean isFirstResource) {
         return i(new a9.w_2(exception));
     }
 }

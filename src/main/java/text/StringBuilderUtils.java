@@ -17,4 +17,8 @@ public final class StringBuilderUtils {
     public static void appendLabeledLong(StringBuilder builder, String label, long value, String next) {
         appendBetween(builder, label, value, next);
     }
+
+    public static void appendField(StringBuilder builder, String label, long value, String next) {
+        appendBetween(builder, label, value, next);
+    }
 }

@@ -40,7 +40,8 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, progress.TaskProgressViewModel.class, null, new app.di3.DefinitionFactory(19), false);
             EditorModules.declare(module, drafts.DraftsViewModel.class, null, new app.di3.DefinitionFactory(20), false);
             EditorModules.declare(module, statusui.StatusViewModel.class, null, new app.di3.DefinitionFactory(21), false);
-            EditorModules.declare(module, editorv2.EditorV2ViewModel.class, null, new app.di3.DefinitionFactory(22), false);
+            // Id 22 builds app.captions2.EditorV2ViewModel, which EditorModules(1) already declares
+            // for the V2 editor; declaring it here, in a later module, would replace that one.
             EditorModules.declare(module, template.editor.TemplatesViewModel.class, null, new app.di3.DefinitionFactory(23), false);
             EditorModules.declare(module, templates.TemplateDetailsViewModel.class, null, new app.di3.DefinitionFactory(24), false);
             EditorModules.declare(module, flags.DebugFlag.class, null, new app.di3.DefinitionFactory(25), true);

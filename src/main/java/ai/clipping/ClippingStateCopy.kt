@@ -29,3 +29,10 @@ fun ClippingState.copy(
     errorType, loadingThemesState, applyThemeProgress, selectedTheme, musicEffect, checkableThemes,
     recommendedSounds, scrollToFirstRecommendedSoundTrack, videoVolume, shouldPlay, adjustTrackInProgress
 )
+
+/**
+ * Copy of an [AdjustTrack] with a new start position; the other fields are kept. Hands on to the
+ * Java [AdjustTrack.copy] (mask 0x20 keeps the sound wave).
+ */
+fun AdjustTrack.copy(startPositionMs: Long = this.startPosition): AdjustTrack =
+    AdjustTrack.copy(this, startPositionMs, null, 0x20)

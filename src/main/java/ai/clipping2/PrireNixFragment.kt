@@ -57,7 +57,7 @@ import playback.AudioTrackCallback
 import app.effects.coroutine.DispatchingFunction as PanelAnimationListener
 import player.PlayerState
 import app.dispatch6.EditorMusicEffectMapper as MusicEffectsMapper
-import app.media2.SessionStorage
+import app.dispatch6.SessionEditor as SessionStorage
 import tasks.AudioTrackApplyTask
 import app.prirenix.PrireNixTheme
 import ai.clipping2.SoundListAdapter as PrireNixThemeAdapter
@@ -121,9 +121,9 @@ class PrireNixFragment :
         }
     }
 
-    override fun getScreenName(): String = "ai_clipping"
+    fun getScreenName(): String = "ai_clipping"
 
-    override fun getInsetViews(): Sequence<View> = sequenceOf(binding.topBar)
+    override fun getViewsFlow(): Sequence<View> = sequenceOf(binding.topBar)
 
     fun hideSidePanel() {
         transitionController?.let { controller ->
@@ -299,10 +299,10 @@ class PrireNixFragment :
         videoList.addAll(selectedVideos)
         val scope = viewModel.viewModelScope
         val audioMixer = manager.audioMixer
-        val sessionHelper = manager.sessionHelper
+        val sessionHelper = manager.sessionHolder
         manager.videoHolder.setVideos(videoList)
-        val storage = sessionHelper.storage as SessionStorage
-        val aspectSettings = storage.getAspectSettings()
+        val storage = sessionHelper.session as SessionStorage
+        val aspectSettings = storage.loadAspectSettings()
         // Saved aspect ratio first, then the one of the first video, then the default one
         manager.aspectRatio = aspectSettings?.aspectRatio ?: run {
             val sourceUri = videoList.firstOrNull()?.sourceUri
@@ -321,7 +321,7 @@ class PrireNixFragment :
             }
         }
 
-        val session = storage.getPrireNixSession()
+        val session = storage.loadPrireNixSession()
         if (session == null) {
             Log.d("PrireNixManager", "Load new AI Clipping themes!")
             // A fresh load starts with music muted; a restored session takes the saved music

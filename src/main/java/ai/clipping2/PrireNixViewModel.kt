@@ -149,7 +149,7 @@ class PrireNixViewModel(
         }
     }
 
-    override fun onReset() {}
+    fun onReset() {}
 
     /** Starts or pauses the player, and the play state follows. */
     fun setPlaying(playing: Boolean) {

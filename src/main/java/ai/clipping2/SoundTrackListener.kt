@@ -1,5 +1,6 @@
 package ai.clipping2
 
+import ai.clipping.copy
 import android.util.Log
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.viewModelScope

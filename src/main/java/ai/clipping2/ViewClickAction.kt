@@ -17,6 +17,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.m7_2
 import durations.Durations
 import exporting.ResolutionSpec
+import functions.Callback
 import filters.TrackSource
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +36,7 @@ import timing.DurationSpec
 class ViewClickAction(
     private val fragment: PrireNixFragment,
     private val branch: Int,
-) : (Any?) -> Any {
+) : Callback<Any?> {
 
     /**
      * Only branches 9 and 12 read the argument. Every branch returns Unit.

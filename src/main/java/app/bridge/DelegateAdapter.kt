@@ -653,9 +653,9 @@ class DelegateAdapter() :
         val fragment = delegate as EffectsFragment
         val vm = fragment.viewModel()
         val prev = vm.selectedEffect
-        val newId = effect?.id
+        val newId = effect
         val current = prev.d()
-        val currentId = (current as MediaItem?)?.id
+        val currentId = current as MediaItem?
         // Selecting the already selected effect clears the selection. When both values are null,
         // null is written again.
         val isSame = newId == currentId
@@ -705,7 +705,7 @@ class DelegateAdapter() :
         if (callback != null) {
             val fragment = callback.owner as EditorFragment
             val vm = fragment.viewModel
-            val videoRanges = fragment.timelineState().videoRanges
+            val videoRanges = fragment.videoRanges.data
             val old = vm.thumbsGenerator
             // The previous generator receives l() before the field is replaced by a new one.
             old?.l()
@@ -713,12 +713,12 @@ class DelegateAdapter() :
             val n = n_2(z.width, z.height, z.count, videoMetadata, true)
             val list = ArrayList<m>()
             for (h in videoRanges) {
-                val id = h.id
-                val time = h.duration
-                val range = TimeRange(h.start, h.end)
-                // Each video range is copied with its id, duration, start/end range and speed, so
-                // the thumbnails follow trimming and speed changes.
-                list.add(m(id, time, range, h.speed))
+                val id = h.mediaId
+                val time = h.sourceUri
+                val range = TimeRange(h.playFromMs, h.playToMs)
+                // Each video range is copied with its id, source, play range and rotation, so
+                // the thumbnails follow trimming.
+                list.add(m(id, time, range, h.rotation))
             }
             val o = o_2(n, list)
             val newConfig = vm.thumbsFactory.create("EditorViewModel", vm.thumbsListener, null)
@@ -778,9 +778,9 @@ class DelegateAdapter() :
 
     fun setWeathermanEnabled(z: Boolean) {
         val fragment = delegate as WeathermanFragment
-        // The view is enabled only while the view model is interactive and z is false.
-        val enabled = fragment.viewModel.isInteractive() && !z
-        fragment.binding.interactionView.setEnabled(enabled)
+        // The view is enabled only while weatherman is active and z is false.
+        val enabled = fragment.viewModel.isWeathermanActive() && !z
+        fragment.binding.weathermanOverlayView.setEnabled(enabled)
     }
 
     override fun mapOptional(o: Any?): Any {

@@ -60,7 +60,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Several coroutine bodies sharing one class; {@link #kind} selects which one runs.
  * In kinds 4 and 6 {@link #number} holds the resume label and {@link #label} the loop counter.
  */
-public final class CaptionsEffectTask extends SuspendLambda implements Function2 {
+public final class CaptionsEffectTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point for kinds 0, 1, 2, 3 and 5. Any value other than the ones a kind expects makes
      * invokeSuspend throw IllegalStateException.

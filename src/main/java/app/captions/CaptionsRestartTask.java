@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers;
  * Several coroutine bodies sharing one class; {@link #kind} selects which one runs.
  * In kind 0 {@link #number} holds the resume label and {@link #label} the captions count.
  */
-public final class CaptionsRestartTask extends SuspendLambda implements Function2 {
+public final class CaptionsRestartTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point for kinds 1 and 2. In kind 0 it holds the captions count.
      */

@@ -329,7 +329,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
         Alignment alignmentGetDefault = Alignment.getDefault();
         String name = ((TextOnVideoTypeface) CollectionUtils.first((List) fontList)).name;
         boolean z = project.isTextBackgroundColorAppliedByDefault;
-        int i = captionConfig.defaultColor;
+        int i = captionConfig.defaultColorRes;
         long jA = timingMode.getId();
         return new CaptionsStyle(alignmentGetDefault, name, z, i, jA);
     }

@@ -22,7 +22,7 @@ import app.media2.ImageGalleryResource;
 import app.timeline.ViewActionDispatcher;
 import camera.CameraController;
 import gallery.resource.VideoGalleryResource;
-import host.ScreenHost;
+import kotlinx.coroutines.CoroutineScope;
 import transform.PhotoTransform;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.D_2;
@@ -65,7 +65,7 @@ public final class DispatchTask implements Tl.a_2 {
         switch (i4) {
             // Case 0 is the one scheduled by SeekCoroutine.
             case 0:
-                ((VoiceRecorderHelper) obj4).startRecording((ScreenHost) obj3, (androidx.lifecycle.K_2) obj2, (HistoryActionHandler) obj);
+                ((VoiceRecorderHelper) obj4).startRecording((CoroutineScope) obj3, (androidx.lifecycle.K_2) obj2, (HistoryActionHandler) obj);
                 return unit;
             case 1: {
                 P2.f_2 source = (P2.f_2) obj4;

@@ -709,7 +709,7 @@ public final class DispatchingObserver implements Observer {
                 if (positionMs3 >= timelineBaseViewModel.currentPositionMs) {
                     long lastPosition = timelineBaseViewModel.lastPositionSec;
                     if (positionMs3 != lastPosition) {
-                        timelineBaseViewModel.positionLiveData.l((int) lastPosition);
+                        timelineBaseViewModel.positionLiveData.setValue((int) lastPosition);
                     }
                 }
                 timelineBaseViewModel.updateLoadingState();

@@ -103,7 +103,7 @@ public final class PlaybackEventHandler {
             case 0: {
                 PlayerStateHelper playerStateHelper = (PlayerStateHelper) this.target;
                 playerStateHelper.position = i;
-                playerStateHelper.sizeProvider.update(i);
+                playerStateHelper.sizeProvider.a(Integer.valueOf(i));
                 Handler handler = playerStateHelper.handler;
                 // Pending messages are dropped first, so the queue only ever holds the latest
                 // position; the position travels in arg1.
@@ -123,8 +123,8 @@ public final class PlaybackEventHandler {
             case 3: {
                 BasePlaybackViewModel basePlaybackViewModel = (BasePlaybackViewModel) this.target;
                 basePlaybackViewModel.currentPosition = i;
-                MutableStateFlow positionFlow = basePlaybackViewModel.positionFlow;
-                positionFlow.updateState(null, Integer.valueOf(i));
+                rn.l0_2 positionFlow = basePlaybackViewModel.positionFlow;
+                positionFlow.k(null, Integer.valueOf(i));
                 Range range = basePlaybackViewModel.renderRange;
                 // Reaching the upper bound of renderRange, inclusive, calls startPlayer(true); a
                 // null range means no limit.
@@ -135,7 +135,7 @@ public final class PlaybackEventHandler {
                 return;
             }
             case 4:
-                ((TimelineBaseViewModel) this.target).positionLiveData.i(Integer.valueOf(i));
+                ((TimelineBaseViewModel) this.target).positionLiveData.postValue(Integer.valueOf(i));
                 return;
             default:
                 return;

@@ -36,6 +36,8 @@ public final class PlayerStateHelper {
     public final Handler handler;
     public final androidx.lifecycle.O_2 playingState;
     public final androidx.lifecycle.O_2 playerEvents;
+    /** The player's viewport with the position it was laid out at (PlayerViewPortParams), as the player thread reports it. */
+    public final androidx.lifecycle.O_2 settingsState = new androidx.lifecycle.O_2();
     public final PlaybackEventHandler playerListener;
 
     public PlayerStateHelper(PlayerFactory playerFactory, ConfigSnapshot configSnapshot, OutputSizeCalculator outputSizeCalculator) {

@@ -1,7 +1,7 @@
 package app.captions;
 
 import app.captions2.HistoryActionHandler;
-import host.ScreenHost;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 
@@ -13,11 +13,11 @@ public final class SeekCoroutine extends Ll.j_2 implements Tl.n_2 {
     public final long seekPositionMs;
     public final TimelineRequest request;
     public final VoiceRecorderHelper owner;
-    public final ScreenHost screenHost;
+    public final CoroutineScope screenHost;
     public final androidx.lifecycle.K_2 liveState;
     public final HistoryActionHandler dialogHost;
 
-    public SeekCoroutine(long seekPositionMs, TimelineRequest timelineRequest, VoiceRecorderHelper voiceRecorderHelper, ScreenHost screenHost, androidx.lifecycle.K_2 liveState, HistoryActionHandler historyActionHandler, Jl.d_2 continuation) {
+    public SeekCoroutine(long seekPositionMs, TimelineRequest timelineRequest, VoiceRecorderHelper voiceRecorderHelper, CoroutineScope screenHost, androidx.lifecycle.K_2 liveState, HistoryActionHandler historyActionHandler, Jl.d_2 continuation) {
         super(2, continuation);
         this.seekPositionMs = seekPositionMs;
         this.request = timelineRequest;

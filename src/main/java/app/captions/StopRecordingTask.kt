@@ -18,7 +18,7 @@ import app.video.TimelineUtils
  */
 class StopRecordingTask(
     val helper: VoiceRecorderHelper,
-    val record: LoadPolicy,
+    val record: TimelineRequest,
     val stopTimeMs: Long,
     val onEffectReady: (EditorMusicEffect) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
@@ -29,7 +29,7 @@ class StopRecordingTask(
         recorder.stopRecording()
         val state = helper.editorManager.timeline.snapshot()
         val videoRange =
-            TimelineUtils.computeRemainingDuration(state.changes, record.startTimeMs, 0L)
+            TimelineUtils.computeRemainingDuration(state.changes, record.startPositionMs, 0L)
         // For example, 9000 at the stop time and 6500 at the start give 2500 ms. This single value
         // is used as play, source and total duration below.
         val freeSpace =
@@ -57,7 +57,7 @@ class StopRecordingTask(
             sourceUri = recordFile,
             effectDurationMs = freeSpace,
             startOnSourceMs = 0L,
-            startOnTimelineMs = record.startTimeMs,
+            startOnTimelineMs = record.startPositionMs,
             volume = 1.0f,
             timelineIndex = 0,
             playUri = recordFile,

@@ -18,7 +18,7 @@ public final class ThumbHelper {
     public final Context context;
     public com.fenriro.sdk.ve.thumbs.n_2 config;
     public com.fenriro.sdk.ve.thumbs.h_2 thumbLoader;
-    public final rn.Z_2 rangeFlow = rn.a0_2.a(1, 0, qn.a_2.DROP_OLDEST, 2);
+    public final rn.Z_2 rangeFlow = rn.a0_2.a(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST, 2);
     public double speedFactor = 1.0d;
     public final androidx.lifecycle.O_2 thumbsLiveData = new androidx.lifecycle.O_2();
     public final EditorConfig source;
@@ -59,7 +59,7 @@ public final class ThumbHelper {
                     videoEnd = rangeEnd;
                 }
                 long to = videoEnd - videoStart;
-                long trimStartMs = videoRecordRange.trimStartMs;
+                long trimStartMs = videoRecordRange.playFromMs;
                 range = new kotlin.ranges.LongRange(from + trimStartMs, to + trimStartMs);
             } else {
                 range = kotlin.ranges.LongRange.Companion.getEMPTY();

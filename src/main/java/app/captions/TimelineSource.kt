@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.editor4.EditorConfig
 import app.editor4.VideoPlaylist
 import app.transition.TransitionData
+import app.core2.sumDurations
 import app.video.PageSizeIndex
 import editor.model.VideoRecordRange
 
@@ -30,6 +31,14 @@ class TimelineSource(val config: EditorConfig) {
     /** The transitions of the published playlist; empty before the first one. */
     val transitionList: List<*>
         get() = primary.value?.transitions ?: emptyList<Any>()
+
+    /** The playing length of the published videos together; 0 before the first playlist. */
+    fun getTotalDurationMs(): Long = currentVideoList.sumDurations()
+
+    /** Publishes these videos and transitions as the playlist, to be played from seekPositionMs. */
+    fun setVideos(videos: List<*>, transitions: List<*> = emptyList<Any>(), seekPositionMs: Long = -1L) {
+        publishVideoPlaylist(VideoPlaylist(videos, transitions, seekPositionMs))
+    }
 
     fun publishVideoPlaylist(playlist: VideoPlaylist) {
         Log.d(

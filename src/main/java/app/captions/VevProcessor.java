@@ -210,7 +210,7 @@ public final class VevProcessor {
                 }
                 if (i >= 0) {
                     // The new entry takes the old one's place but keeps the old left record id.
-                    arrayList.set(i, TransitionData.copy$default(transitionData, ((TransitionData) arrayList.get(i)).leftVideoRecordId, null, null, 30));
+                    arrayList.set(i, TransitionData.copy(transitionData, ((TransitionData) arrayList.get(i)).leftVideoRecordId, null, null, 30));
                 }
             }
         } else if (findRightByLeft) {
@@ -229,7 +229,7 @@ public final class VevProcessor {
                 }
                 if (i2 >= 0) {
                     // The new entry takes the old one's place but keeps the old right record id.
-                    arrayList.set(i2, TransitionData.copy$default(transitionData2, null, ((TransitionData) arrayList.get(i2)).rightVideoRecordId, null, 29));
+                    arrayList.set(i2, TransitionData.copy(transitionData2, null, ((TransitionData) arrayList.get(i2)).rightVideoRecordId, null, 29));
                 }
             }
         } else {
@@ -262,7 +262,7 @@ public final class VevProcessor {
                     }
                 }
                 if (i3 >= 0 && rightMatch != null) {
-                    arrayList.set(i3, TransitionData.copy$default(transitionData3, null, ((TransitionData) arrayList.get(i3)).rightVideoRecordId, null, 29));
+                    arrayList.set(i3, TransitionData.copy(transitionData3, null, ((TransitionData) arrayList.get(i3)).rightVideoRecordId, null, 29));
                 } else {
                     Iterator it5 = arrayList.iterator();
                     int i4 = 0;
@@ -290,7 +290,7 @@ public final class VevProcessor {
                         }
                     }
                     if (i4 >= 0 && leftMatch != null) {
-                        arrayList.set(i4, TransitionData.copy$default(transitionData3, ((TransitionData) arrayList.get(i4)).leftVideoRecordId, null, null, 30));
+                        arrayList.set(i4, TransitionData.copy(transitionData3, ((TransitionData) arrayList.get(i4)).leftVideoRecordId, null, null, 30));
                     }
                 }
             }

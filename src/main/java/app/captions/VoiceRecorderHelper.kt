@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope as ScreenScope
  * record is non-null only while a recording is in progress.
  */
 class VoiceRecorderHelper(val context: Context, val recorder: VoiceRecorder, val volumeController: PlayerStateHelper, val editorManager: EffectsManager) {
-    var record: LoadPolicy? = null
+    var record: TimelineRequest? = null
     var recordJob: Job? = null
 
     val LOCK = Any()

@@ -63,7 +63,7 @@ public final class ActionHandler implements Function1 {
                             // When the tool is not allowed, the checked type is reset to null and
                             // a snackbar is shown instead.
                             editorV2Fragment.getViewModel().setCheckedType(null);
-                            UiUtils.makeSnackbar(editorV2Fragment.getBinding().bottomLayout, editorV2Fragment.getString(2131952220));
+                            UiUtils.makeSnackbar(editorV2Fragment.getBinding().bottomContainer, editorV2Fragment.getString(2131952220));
                         }
                         break;
                     case 1:
@@ -80,7 +80,7 @@ public final class ActionHandler implements Function1 {
                                 viewModel.addText(true);
                             } else {
                                 editorV2Fragment.getViewModel().setCheckedType(null);
-                                UiUtils.makeSnackbar(editorV2Fragment.getBinding().bottomLayout, editorV2Fragment.getString(2131952220));
+                                UiUtils.makeSnackbar(editorV2Fragment.getBinding().bottomContainer, editorV2Fragment.getString(2131952220));
                             }
                         }
                         break;
@@ -94,7 +94,7 @@ public final class ActionHandler implements Function1 {
                             viewModel.addText(true);
                         } else {
                             editorV2Fragment.getViewModel().setCheckedType(null);
-                            UiUtils.makeSnackbar(editorV2Fragment.getBinding().bottomLayout, editorV2Fragment.getString(2131952220));
+                            UiUtils.makeSnackbar(editorV2Fragment.getBinding().bottomContainer, editorV2Fragment.getString(2131952220));
                         }
                         break;
                 }

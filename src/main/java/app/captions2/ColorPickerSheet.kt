@@ -1,5 +1,6 @@
 package app.captions2
 
+import android.view.MotionEvent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -46,7 +47,7 @@ class ColorPickerSheet : BaseCaptionsDialogFragment(2131558441) {
             // so that the new height triggers a layout pass.
             layoutParams.height = getPeekHeight()
             customFrameLayout.layoutParams = layoutParams
-            customFrameLayout.a = ActionLambda(this, 8)
+            customFrameLayout.touchListener = ActionLambda(this, 8) as (MotionEvent) -> Unit
             (includePickerPreviewBinding.d as TextView).setOnClickListener(
                 ActionClickListener(
                     this, colorPickerBinding, 1

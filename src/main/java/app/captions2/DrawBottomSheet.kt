@@ -1,5 +1,6 @@
 package app.captions2
 
+import android.view.MotionEvent
 import app.captions2.SeekBarProgressListener as SeekBarListener
 import android.graphics.Color
 import android.graphics.DashPathEffect
@@ -58,7 +59,7 @@ class DrawBottomSheet : BaseCaptionsDialogFragment(R.layout.tool_panel) {
                 Effect(
                     "",
                     2012,
-                    null,
+                    "",
                     lineUri(index),
                     null,
                     null,
@@ -302,7 +303,7 @@ class DrawBottomSheet : BaseCaptionsDialogFragment(R.layout.tool_panel) {
                 it.height = getScreenHeight()
                 panel.panelLayout.layoutParams = it
             }
-            panel.panelLayout.touchListener = ActionLambda(this, 8)
+            panel.panelLayout.touchListener = ActionLambda(this, 8) as (MotionEvent) -> Unit
             (header.startAction as TextView).setOnClickListener(DrawActionListener(this, 0))
             (header.endAction as TextView).setOnClickListener(DrawActionListener(this, 1))
             panel.hintLabel.setOnClickListener(DrawActionListener(this, 2))

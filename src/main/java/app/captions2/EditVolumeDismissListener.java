@@ -46,6 +46,6 @@ public final class EditVolumeDismissListener implements DialogInterface.OnDismis
         if (z) {
             return;
         }
-        this.owner.getBinding().timelineView.setControlsEnabled(true);
+        this.owner.getBinding().timelineBoardContainer.setControlsEnabled(true);
     }
 }

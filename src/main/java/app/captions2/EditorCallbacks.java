@@ -176,7 +176,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                             TimelineRequest timelineRequest = new TimelineRequest(freeIndex, stableUuid, startTime);
                             // The request is stored on the recorder before either coroutine is
                             // launched, and both coroutines receive this same instance.
-                            recorder.request = timelineRequest;
+                            recorder.setRecord(timelineRequest);
                             StringBuilder sb = new StringBuilder();
                             sb.append("startRecording totalDuration = ");
                             sb.append(totalDuration);
@@ -328,7 +328,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                     } else {
                         // Without an effects sheet, the snackbar goes on the editor's bottom
                         // layout.
-                        UiUtils.makeSnackbar(fragment.getBinding().bottomLayout, message);
+                        UiUtils.makeSnackbar(fragment.getBinding().bottomContainer, message);
                     }
                 }
                 return El.C_2.a;
@@ -337,7 +337,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                 EditorV2Fragment fragment = this.owner;
                 TimelineItem effect = (TimelineItem) p0;
                 BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
-                TimelineEffectsContainerView effectsContainer = fragment.getBinding().timelineView.B0.k;
+                TimelineEffectsContainerView effectsContainer = fragment.getBinding().timelineBoardContainer.B0.k;
                 // An AddAudioButtonEffect is never set as the timeline's current effect.
                 if (!(effect instanceof AddAudioButtonEffect)) {
                     effectsContainer.M = effect;
@@ -575,7 +575,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                 EditorV2Fragment fragment = this.owner;
                 VideoRecordRange range = (VideoRecordRange) p0;
                 BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
-                TimelineContainerV2View timelineView = fragment.getBinding().timelineView;
+                TimelineContainerV2View timelineView = fragment.getBinding().timelineBoardContainer;
                 TimelineVideoContainerV2View videoContainer = timelineView.B0.m;
                 Log.d("VEV2TimelineVideoContainer", "Select video = " + range);
                 // The range is stored before the runnable is re-posted, so the posted run sees the
@@ -703,9 +703,9 @@ public final class EditorCallbacks implements Tl.k_2 {
                 BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 // coverImage and overlayContainer follow canUndo, while previewImage and
                 // previewContainer follow canRedo.
-                fragment.getBinding().coverImage.setEnabled(state.canUndo);
-                fragment.getBinding().overlayContainer.setEnabled(state.canUndo);
-                View previewImage = fragment.getBinding().previewImage;
+                fragment.getBinding().coverImageView.setEnabled(state.canUndo);
+                fragment.getBinding().overlaysContainer.setEnabled(state.canUndo);
+                View previewImage = fragment.getBinding().previewImageView;
                 boolean canRedo = state.canRedo;
                 previewImage.setEnabled(canRedo);
                 fragment.getBinding().previewContainer.setEnabled(canRedo);
@@ -724,7 +724,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                 EditorV2Fragment fragment = this.owner;
                 VideoPlaylist playlist = (VideoPlaylist) p0;
                 BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
-                TimelineContainerV2View timelineView = fragment.getBinding().timelineView;
+                TimelineContainerV2View timelineView = fragment.getBinding().timelineBoardContainer;
                 timelineView.B(playlist);
                 return El.C_2.a;
             }
@@ -733,7 +733,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                 long positionMs = (Long) p0;
                 BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 // The timeline and the board are moved to the same position.
-                fragment.getBinding().timelineView.y(positionMs);
+                fragment.getBinding().timelineBoardContainer.y(positionMs);
                 fragment.getBinding().boardView.q(positionMs);
                 return El.C_2.a;
             }
@@ -772,14 +772,14 @@ public final class EditorCallbacks implements Tl.k_2 {
                 EditorV2Fragment fragment = this.owner;
                 boolean isActivated = (Boolean) p0;
                 BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
-                fragment.getBinding().timelineView.B0.e.setActivated(isActivated);
+                fragment.getBinding().timelineBoardContainer.B0.e.setActivated(isActivated);
                 return El.C_2.a;
             }
             default: {
                 EditorV2Fragment fragment = this.owner;
                 DurationStatus status = (DurationStatus) p0;
                 BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
-                TimelineContainerV2View timelineView = fragment.getBinding().timelineView;
+                TimelineContainerV2View timelineView = fragment.getBinding().timelineBoardContainer;
                 long durMs = status.valueMs;
                 boolean isValid = status.isValid;
                 TimelineController controller = timelineView.x;

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Stack;
 
 import app.binding.layouts.EditorBinding;
+import app.dialog.BaseFragment;
 import app.core4.ComponentHost;
 import templates.TemplateEditorFragment;
 
@@ -39,7 +40,7 @@ public final class EditorDismissListener implements DialogInterface.OnDismissLis
                 if (editorHelper != null) {
                     editorHelper.setEditing(false);
                 }
-                fragment.getBinding().timelineView.setControlsEnabled(true);
+                fragment.getBinding().timelineBoardContainer.setControlsEnabled(true);
                 fragment.getViewModel().drawEvents.j(fragment.drawEventsObserver);
                 return;
             }
@@ -50,7 +51,7 @@ public final class EditorDismissListener implements DialogInterface.OnDismissLis
                 if (clipSelection != null) {
                     // The undo and redo buttons follow the drawing history. Each is enabled only
                     // while its stack or list is non-empty.
-                    clipSelection.setUndoRedoEnabled(!((Stack) fragment.getBinding().drawingView.history.undoStack).isEmpty(), !((ArrayList) fragment.getBinding().drawingView.history.redoItems).isEmpty());
+                    clipSelection.setUndoRedoEnabled(!((Stack) fragment.getBinding().drawView.history.undoStack).isEmpty(), !((ArrayList) fragment.getBinding().drawView.history.redoItems).isEmpty());
                     clipSelection.setControlsVisible(true);
                 }
                 ComponentHost componentHost = fragment.editorHelper;

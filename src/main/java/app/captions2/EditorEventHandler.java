@@ -90,7 +90,7 @@ public final class EditorEventHandler implements Function2<Object, Object, Objec
                   // An unavailable tool is unchecked again so it does not stay highlighted, and a
                   // snackbar explains it.
                   fragment.getViewModel().setCheckedType(null);
-                  ConstraintLayout root = fragment.getBinding().container;
+                  ConstraintLayout root = fragment.getBinding().rootView;
                   String text = fragment.getString(2131952220);
                   Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                   UiUtils.makeSnackbar(root, text);
@@ -118,7 +118,7 @@ public final class EditorEventHandler implements Function2<Object, Object, Objec
                       break;
                     }
                     fragment.getViewModel().setCheckedType(null);
-                    ConstraintLayout root = fragment.getBinding().container;
+                    ConstraintLayout root = fragment.getBinding().rootView;
                     String text = fragment.getString(2131952220);
                     Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     UiUtils.makeSnackbar(root, text);
@@ -169,7 +169,7 @@ public final class EditorEventHandler implements Function2<Object, Object, Objec
                     break;
                   }
                   fragment.getViewModel().setCheckedType(null);
-                  ConstraintLayout root = fragment.getBinding().container;
+                  ConstraintLayout root = fragment.getBinding().rootView;
                   String text = fragment.getString(2131952220);
                   Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                   UiUtils.makeSnackbar(root, text);
@@ -202,7 +202,7 @@ public final class EditorEventHandler implements Function2<Object, Object, Objec
             boolean isVideo = ((Boolean) p1).booleanValue();
             Draft draft = (Draft) p2;
             EditorV2ViewModel vm = fragment.getViewModel();
-            SurfaceHolder holder = fragment.getBinding().surfaceView.getHolder();
+            SurfaceHolder holder = fragment.getBinding().playerSurface.getHolder();
             Intrinsics.checkNotNullExpressionValue(holder, "getHolder(...)");
             // The surface is rebound before the draft goes to the activity.
             vm.bindSurface(holder, false);

@@ -50,7 +50,7 @@ public final class EditorEventObserver implements Observer {
                         switch (speechAvailability) {
                             case NOT_AVAILABLE: {
                                 BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
-                                ConstraintLayout constraintLayout = editorV2Fragment.getBinding().rootLayout;
+                                ConstraintLayout constraintLayout = editorV2Fragment.getBinding().rootView;
                                 String text = editorV2Fragment.getString(2131951800);
                                 Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                                 UiUtils.makeSnackbar(constraintLayout, text);
@@ -58,7 +58,7 @@ public final class EditorEventObserver implements Observer {
                             }
                             case NOT_AVAILABLE_SLIDESHOW_OR_PIP: {
                                 BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
-                                ConstraintLayout constraintLayout = editorV2Fragment.getBinding().rootLayout;
+                                ConstraintLayout constraintLayout = editorV2Fragment.getBinding().rootView;
                                 String text = editorV2Fragment.getString(2131951801);
                                 Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                                 UiUtils.makeSnackbar(constraintLayout, text);
@@ -78,7 +78,7 @@ public final class EditorEventObserver implements Observer {
                     if (poll2 != null) {
                         com.fenriro.sdk.ve.thumbs.j_2 thumbsResult = (com.fenriro.sdk.ve.thumbs.j_2) poll2;
                         BottomSheetFactory bottomSheetFactory2 = EditorV2Fragment.Companion;
-                        editorV2Fragment.getBinding().timelineView.A(thumbsResult);
+                        editorV2Fragment.getBinding().timelineBoardContainer.A(thumbsResult);
                     }
                 }
                 return;
@@ -114,7 +114,7 @@ public final class EditorEventObserver implements Observer {
                     if (poll4 != null) {
                         String str = (String) poll4;
                         BottomSheetFactory bottomSheetFactory4 = EditorV2Fragment.Companion;
-                        UiUtils.makeSnackbar(editorV2Fragment.getBinding().rootLayout, str);
+                        UiUtils.makeSnackbar(editorV2Fragment.getBinding().rootView, str);
                     }
                 }
                 return;
@@ -126,7 +126,7 @@ public final class EditorEventObserver implements Observer {
                     if (poll5 != null) {
                         String str2 = (String) poll5;
                         BottomSheetFactory bottomSheetFactory5 = EditorV2Fragment.Companion;
-                        UiUtils.makeSnackbar(editorV2Fragment.getBinding().rootLayout, str2);
+                        UiUtils.makeSnackbar(editorV2Fragment.getBinding().rootView, str2);
                     }
                 }
                 return;

@@ -28,7 +28,7 @@ public final class EditorStepAction implements Function0<Object> {
         case 0:
           {
             EditorV2Fragment fragment = this.fragment;
-            ConstraintLayout root = fragment.getBinding().container;
+            ConstraintLayout root = fragment.getBinding().rootView;
             String text = fragment.getString(2131952981);
             Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             UiUtils.makeSnackbar(root, text);

@@ -45,7 +45,7 @@ import com.fenriro.sdk.effects.ve.visual.BaseVisualEffectDrawable
 import com.fenriro.sdk.effects.ve.visual.FxEffectProvider
 import com.fenriro.sdk.veui.R
 import com.fenriro.sdk.veui.data.templates.TemplateEffect
-import com.fenriro.sdk.veui.databinding.FragmentEditorV2Binding
+import app.binding.layouts.EditorBinding
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.fenriro.sdk.veui.domain.effects.MusicEffectType
 import com.fenriro.sdk.veui.domain.effects.ObjectEffect.BlurEffect.ShapeType
@@ -164,7 +164,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     var editorHelper: EditorViewsHelper? = null
 
     val viewModel: EditorV2ViewModel by viewModel()
-    val binding: FragmentEditorV2Binding by x5.b(this, FragmentEditorV2Binding::bind)
+    val binding: EditorBinding by x5.b(this, EditorBinding::bind)
     val layoutListener = KeyboardLayoutListener(this, 0)
     val boardCallback = EditorV2ViewCallback(this)
     val timelineCallback = EditorV2ViewCallback(this)
@@ -202,7 +202,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                 Log.d("VEV2VM", "toggle play")
                 val player = viewModel.playerHelper
                 // A null isPlaying counts as not playing, so the toggle then starts playback.
-                player.setPlaying(player.isPlaying.value != true, false)
+                player.setPlaying(player.playingState.value != true, false)
             }
         }
     }
@@ -288,7 +288,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         viewModel.effectsController.textManager.selectGroup(group)
     }
 
-    override fun screenName(): String = "editor_v2"
+    fun screenName(): String = "editor_v2"
 
     override fun onGalleryRequested(open: Boolean) {
         if (open) {
@@ -296,7 +296,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         }
     }
 
-    override fun getViewsFlow(): Sequence<View> = sequenceOf(binding.contentLayout)
+    override fun getViewsFlow(): Sequence<View> = sequenceOf(binding.bottomContainer)
 
     override fun onTextStyleChangesCompleted(canceled: Boolean) {
         editorHelper?.hideTextStyles()
@@ -319,7 +319,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
 
     override fun createBackPressedCallback(): BackPressHandler = FragmentBackPressedCallback(this, 4)
 
-    override val contentLayout: ConstraintLayout get() = binding.root
+    override val contentLayout: ConstraintLayout get() = binding.rootView
 
     fun addMediaRanges(ranges: List<*>) {
         Log.d("VEV2EditorFragment", "Add media from gallery, count = ${ranges.size}")
@@ -332,8 +332,8 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
             val positionMs = viewModel.playbackPosition
             // New media goes right after the clip under the playhead. For example, a playhead
             // inside clip index 1 inserts at index 2.
-            val insertIndex = viewModel.timelineManager.videosManager.durationHelper
-                .positionAt(positionMs.toInt()).videoIndex + 1
+            val insertIndex = viewModel.timelineManager.timelineSource.pageSizeIndex
+                .getPageInfo(positionMs.toInt()).trackIndex + 1
             val params = EditorActionParams(
                 videos = ranges,
                 targetVideo = targetVideo,
@@ -370,7 +370,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         }
         // A blocked tool is unchecked and a message is shown instead of running the action.
         viewModel.setCheckedType(null)
-        val layout = binding.contentLayout
+        val layout = binding.bottomContainer
         val message = getString(2131952220)
         Snackbars.show(layout, message)
     }
@@ -401,7 +401,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
             val size = viewModel.getPreferredVideoSize()
             val effectParams = viewModel.timelineManager.createPlayRangeParams(
                 Effect("Text", 2009),
-                viewModel.playerHelper.positionMs.value.toLong(),
+                (viewModel.playerHelper.seekFlow.value as Long),
                 null,
                 previousText
             )
@@ -447,7 +447,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
             viewModel.onTextEffectChanged(textEffect, previousText, true, true)
         }
         // The text action panel is reset after every apply, whichever branch ran.
-        val textActions = binding.textActionsView
+        val textActions = binding.textActions
         textActions.showStyles(false)
         textActions.showColors(false)
         textActions.reset()
@@ -550,7 +550,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     fun onCaptionsClicked() {
         val viewModel = viewModel
         val hasCaptions = viewModel.effectsController.hasCaptions()
-        val videos = viewModel.timelineManager.videosManager.videos()
+        val videos = viewModel.timelineManager.timelineSource.currentVideoList
         val available = CaptionsSupport.check(videos, true) == CaptionsStatus.AVAILABLE
         // Confirmation is asked for only when captions already exist and can be regenerated.
         // Otherwise startCaptions reports any unavailability itself.
@@ -733,9 +733,9 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     fun openDrawSheet() {
         editorHelper?.let { helper ->
             helper.hideBottomPanels()
-            val helperBinding = helper.binding as FragmentEditorV2Binding
-            helperBinding.mediaRecycler.visibility = View.INVISIBLE
-            helperBinding.effectsToolsList.visibility = View.INVISIBLE
+            val helperBinding = helper.first as EditorBinding
+            helperBinding.itemsListView.visibility = View.INVISIBLE
+            helperBinding.listView.visibility = View.INVISIBLE
             helper.setControlsHidden(true, true)
         }
         val existing = findDrawSheet()
@@ -810,14 +810,14 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         if (viewModel.trackRegistry.lastSavedSession() != null) {
             Log.d("VEV2EditorFragment", "Update session state")
             // The arguments are rewritten so that a recreated view restores from the saved
-            // session. Only the session and the drafts flag are carried over; the other three
+            // session. Only the session and the recording-without-mask flag are carried over; the other three
             // arguments are passed as null.
             arguments?.putBoolean("EXTRA_SAVED_SESSION", true)
             arguments?.let { args ->
                 val editorArgs = editorArgs()
                 args.putParcelable(
                     "EXTRA_EDITOR_ARGS",
-                    EditorArgs(editorArgs.session, editorArgs.isFromDrafts, null, null, null)
+                    EditorArgs(editorArgs.session, editorArgs.enableRecordingWithoutMask, null, null, null)
                 )
             }
         }
@@ -890,7 +890,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         super.onResume()
         if (viewModel.getViewState() is EditTextState) {
             editorHelper?.let { helper ->
-                val helperBinding = helper.binding as FragmentEditorV2Binding
+                val helperBinding = helper.first as EditorBinding
                 val textInput = helperBinding.textInput
                 val context = helperBinding.root.context
                 e0_2.b(M_2.b(context), textInput)
@@ -924,58 +924,58 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         val binding = binding
         val root = binding.root
         val boardView = binding.boardView
-        val mediaRecycler = binding.mediaRecycler
+        val mediaRecycler = binding.itemsListView
         val pipetteView = binding.pipetteView
-        val topBar = binding.topBar
+        val topBar = binding.toolbarContainer
         root.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
         F_2.g(EditorCallbacks(this, 11), binding.playButton)
         F_2.g(EditorV2Handler(this, 16), topBar.closeButton as AppCompatImageView)
         (topBar.saveButton as TextView).isActivated = true
         F_2.g(EditorV2Handler(this, 21), topBar.saveButton as TextView)
-        F_2.g(EditorV2Handler(this, 22), binding.menuButton)
-        val timelineContainer = binding.timelineContainer
+        F_2.g(EditorV2Handler(this, 22), binding.undoButton)
+        val timelineContainer = binding.timelineBoardContainer
         val provider = effectTimelineViewProvider
         val timelineBinding = timelineContainer.binding
-        timelineBinding.effectsContainer.provider = provider
+        timelineBinding.timelineEffectContainerView.provider = provider
         timelineContainer.listener = timelineCallback
-        timelineContainer.setSelectionMode(TimelineSelectionMode.MULTI)
-        val videoContainer = timelineBinding.videoContainer
+        timelineContainer.mode = TimelineSelectionMode.MULTI
+        val videoContainer = timelineBinding.timelineVideoContainerView
         videoContainer.isMultiSelectionEnabled = true
-        val layoutRunnable = videoContainer.layoutRunnable
+        val layoutRunnable = videoContainer.layoutUpdater
         videoContainer.removeCallbacks(layoutRunnable)
         videoContainer.post(layoutRunnable)
         videoContainer.invalidate()
-        val effectsContainer = timelineBinding.effectsContainer
+        val effectsContainer = timelineBinding.timelineEffectContainerView
         effectsContainer.maxRows = 2
         effectsContainer.requestLayout()
         effectsContainer.invalidate()
         mediaRecycler.itemAnimator = null
         mediaRecycler.adapter = mediaAdapter
-        binding.mainToolsList.adapter = mainToolsAdapter
-        binding.audioToolsList.adapter = audioToolsAdapter
-        binding.drawToolsList.adapter = drawToolsAdapter
-        binding.blurToolsList.adapter = blurToolsAdapter
-        binding.transitionsToolsList.adapter = transitionsToolsAdapter
-        binding.textToolsList.adapter = textToolsAdapter
-        binding.stickerToolsList.adapter = stickerToolsAdapter
-        binding.captionsToolsList.adapter = captionsToolsAdapter
-        binding.objectToolsList.adapter = objectToolsAdapter
-        binding.coversList.adapter = coversAdapter
-        binding.effectsToolsList.adapter = effectsToolsAdapter
-        binding.videoToolsList.adapter = videoToolsAdapter
+        binding.effectListView.adapter = mainToolsAdapter
+        binding.layersListView.adapter = audioToolsAdapter
+        binding.colorListView.adapter = drawToolsAdapter
+        binding.optionsListView.adapter = blurToolsAdapter
+        binding.filterListView.adapter = transitionsToolsAdapter
+        binding.overlaysListView.adapter = textToolsAdapter
+        binding.toolsListView.adapter = stickerToolsAdapter
+        binding.fontListView.adapter = captionsToolsAdapter
+        binding.audioListView.adapter = objectToolsAdapter
+        binding.effectsListView.adapter = coversAdapter
+        binding.listView.adapter = effectsToolsAdapter
+        binding.maskListView.adapter = videoToolsAdapter
         boardView.imageLoader = getImageLoader()
         boardView.listener = boardCallback
         binding.textInput.onImeAction = EditorV2Command(this, 3)
-        binding.textActionsView.callback = textActionsCallback
-        F_2.g(EditorCallbacks(this, 1), binding.textDoneButton)
-        F_2.g(EditorCallbacks(this, 2), binding.undoButton)
-        F_2.g(EditorCallbacks(this, 3), binding.redoButton)
-        F_2.g(EditorCallbacks(this, 4), binding.playerContainer)
-        F_2.g(EditorCallbacks(this, 5), binding.addMediaContainer)
-        pipetteView.targetView = binding.surfaceView
-        pipetteView.onShow = EditorCallbacks(this, 20)
-        pipetteView.onColorChanged = PipetteColorListener(this, binding, 0)
-        pipetteView.onHide = EditorV2Command(this, 1)
+        binding.textActions.callback = textActionsCallback
+        F_2.g(EditorCallbacks(this, 1), binding.textEditButton)
+        F_2.g(EditorCallbacks(this, 2), binding.exportButton)
+        F_2.g(EditorCallbacks(this, 3), binding.actionButton)
+        F_2.g(EditorCallbacks(this, 4), binding.overlaysContainer)
+        F_2.g(EditorCallbacks(this, 5), binding.previewContainer)
+        pipetteView.surfaceView = binding.playerSurface
+        pipetteView.functionSwitch = EditorCallbacks(this, 20) as (Int) -> Unit
+        pipetteView.colorPicker = PipetteColorListener(this, binding, 0)
+        pipetteView.defaultValues = EditorV2Command(this, 1) as () -> Unit
         binding.cropView.onChanged = EditorV2Handler(this, 4)
         binding.touchOverlay.touchListener = touchCallback
 
@@ -983,7 +983,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         val reference = WeakReference(this)
         var session = editorArgs().session
         val useLastSavedSession = arguments?.getBoolean("EXTRA_SAVED_SESSION", false) ?: false
-        val holder = this.binding.surfaceView.holder
+        val holder = this.binding.playerSurface.holder
         val playerOwner = playerOwner()
         viewModel.editorHelper.attach(reference)
         viewModel.toolsHelper.attach(reference)
@@ -1003,7 +1003,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         val elapsedRealtime = SystemClock.elapsedRealtime()
         viewModel.setViewState(viewModel.viewStateFor(viewModel.getSelectedEffect()), true)
         val player = viewModel.playerHelper
-        player.attachSurface(holder, null)
+        player.prepare(holder, null)
         viewModel.playerHelper.applyPlaybackParams(session.effectsState.playbackParams)
         val musicEffect = viewModel.getSelectedEffect() as? EditorMusicEffect
         // Music start defaults to 0 when the selected effect is not music.
@@ -1017,8 +1017,8 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         // Clips are set once here without transitions so that durationHelper can map timeline
         // milliseconds to clip positions while effects are restored below. The call at the end of
         // this method sets them again with transitions and the music start.
-        timelineManager.videosManager.setVideos(videos)
-        val durationHelper = timelineManager.videosManager.durationHelper
+        timelineManager.timelineSource.setVideos(videos)
+        val durationHelper = timelineManager.timelineSource.pageSizeIndex
         val effectsHistory = effectsManager.effectsHistory
         val providers = effectsManager.effectProviders
         Log.d("VEV2EffectsManager", "Prepare")
@@ -1183,7 +1183,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
             }
         }
         effectsManager.addEffects(allEffects, true, false)
-        val videosManager = timelineManager.videosManager
+        val videosManager = timelineManager.timelineSource
         val effectProviders = effectsManager.effectProviders
         // Transitions are rebuilt only when there are at least two clips. With a single clip the
         // list stays empty, even if stored transition effects exist.
@@ -1238,14 +1238,14 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
             block = StateCollector(1, viewModel)
         )
         // A track passed in the arguments goes through the same validation as a picked one.
-        editorArgs().track?.let { handleMusicTrack(it) }
+        editorArgs().trackData?.let { handleMusicTrack(it) }
         val predefinedTextEffect: TemplateEffect? = editorArgs().predefinedTextEffect
         if (predefinedTextEffect != null) {
             val textViewModel = this.viewModel
             textViewModel.viewModelScope.launch(block = PredefinedTextJob(textViewModel, predefinedTextEffect, null, 10))
         }
         // A lower third in the arguments is not applied; it is only logged.
-        if (editorArgs().lowerThird != null) {
+        if (editorArgs().predefinedLowerThird != null) {
             Log.w("VEV2VM", "Cannot handle lower third: null data or config!", null)
         }
         val stateViewModel = this.viewModel

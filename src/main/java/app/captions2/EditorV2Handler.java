@@ -128,7 +128,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                     List list2 = timeline.items;
                     EditorBinding binding = editorV2Fragment.getBinding();
                     BoardView boardView = binding.boardView;
-                    TimelineViews views = binding.timelineView.B0;
+                    TimelineViews views = binding.timelineBoardContainer.B0;
                     Set set = r7_2.a(list2);
                     // The sheet only counts as open when it is found by tag and f0() returns true.
                     // A sheet that is in the manager but fails f0() is treated as closed.
@@ -194,7 +194,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                         editorV2Fragment.setVideoMode(false);
                     } else {
                         editorV2Fragment.getViewModel().setCheckedType(null);
-                        ConstraintLayout constraintLayout = editorV2Fragment.getBinding().bottomLayout;
+                        ConstraintLayout constraintLayout = editorV2Fragment.getBinding().bottomContainer;
                         String text = editorV2Fragment.getString(2131952220);
                         UiUtils.makeSnackbar(constraintLayout, text);
                     }
@@ -297,7 +297,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                         editorV2Fragment.requestTrack(false);
                     } else {
                         editorV2Fragment.getViewModel().setCheckedType(null);
-                        ConstraintLayout constraintLayout2 = editorV2Fragment.getBinding().bottomLayout;
+                        ConstraintLayout constraintLayout2 = editorV2Fragment.getBinding().bottomContainer;
                         String text2 = editorV2Fragment.getString(2131952220);
                         UiUtils.makeSnackbar(constraintLayout2, text2);
                     }
@@ -445,21 +445,21 @@ public final class EditorV2Handler implements Tl.k_2 {
                     // with instanceof. The first matching branch wins.
                     boolean isDefault = viewState.equals(EditorMode.DEFAULT);
                     View view = editorBinding2.undoButton;
-                    TimelineContainerV2View timelineContainerV2View = editorBinding2.timelineView;
-                    ButtonsBinding buttonsBinding = editorBinding2.toolbarLayout;
+                    TimelineContainerV2View timelineContainerV2View = editorBinding2.timelineBoardContainer;
+                    ButtonsBinding buttonsBinding = editorBinding2.toolbarContainer;
                     if (isDefault) {
                         componentHost5.setDimmedArea(false);
                         componentHost5.hideAllRecyclerViews();
                         // Visibility 4 is View.INVISIBLE, which keeps the view's space in the
                         // layout; 0 is VISIBLE and 8 is GONE.
                         view.setVisibility(4);
-                        editorBinding2.drawGroup.setVisibility(4);
+                        editorBinding2.drawToolGroup.setVisibility(4);
                         editorBinding2.boardView.setVisibility(0);
-                        editorBinding2.effectList.setVisibility(0);
+                        editorBinding2.effectListView.setVisibility(0);
                         editorBinding2.playButton.setVisibility(0);
                         ((AppCompatImageView) buttonsBinding.iconView).setVisibility(0);
                         componentHost5.setUndoRedoVisibility(true);
-                        editorBinding2.saveButton.setVisibility(0);
+                        editorBinding2.actionButton.setVisibility(0);
                         timelineContainerV2View.setVisibility(0);
                         ((TextView) buttonsBinding.labelView).setVisibility(0);
                         timelineContainerV2View.s(true);
@@ -467,56 +467,56 @@ public final class EditorV2Handler implements Tl.k_2 {
                     } else if (viewState.equals(EditorMode.ADD_STICKER)) {
                         componentHost5.hideAllRecyclerViews();
                         view.setVisibility(0);
-                        editorBinding2.toolList.setVisibility(0);
-                        editorBinding2.effectList.setVisibility(4);
+                        editorBinding2.toolsListView.setVisibility(0);
+                        editorBinding2.effectListView.setVisibility(4);
                     } else if (viewState.equals(EditorMode.EDIT_VIDEO_RANGES)) {
                         componentHost5.hideAllRecyclerViews();
                         timelineContainerV2View.s(true);
                         ((TextView) buttonsBinding.labelView).setVisibility(0);
                         ((AppCompatImageView) buttonsBinding.iconView).setVisibility(0);
-                        editorBinding2.saveButton.setVisibility(0);
+                        editorBinding2.actionButton.setVisibility(0);
                         view.setVisibility(0);
-                        editorBinding2.maskList.setVisibility(0);
-                        editorBinding2.effectList.setVisibility(4);
+                        editorBinding2.maskListView.setVisibility(0);
+                        editorBinding2.effectListView.setVisibility(4);
                     } else if (viewState.equals(EditorMode.EDIT_VOLUME)) {
                         ((AppCompatImageView) buttonsBinding.iconView).setVisibility(4);
-                        editorBinding2.saveButton.setVisibility(4);
+                        editorBinding2.actionButton.setVisibility(4);
                         ((TextView) buttonsBinding.labelView).setVisibility(4);
                         timelineContainerV2View.s(false);
                         componentHost5.setEffectsVisible(true);
                     } else if (viewState.equals(EditorMode.ADD_TEXT)) {
                         componentHost5.hideAllRecyclerViews();
-                        editorBinding2.drawGroup.setVisibility(4);
-                        editorBinding2.effectList.setVisibility(4);
+                        editorBinding2.drawToolGroup.setVisibility(4);
+                        editorBinding2.effectListView.setVisibility(4);
                         editorBinding2.boardView.setVisibility(0);
                         view.setVisibility(0);
-                        editorBinding2.overlayList.setVisibility(0);
+                        editorBinding2.overlaysListView.setVisibility(0);
                         ((TextView) buttonsBinding.labelView).setVisibility(0);
                         ((AppCompatImageView) buttonsBinding.iconView).setVisibility(0);
                         timelineContainerV2View.setVisibility(0);
                         editorBinding2.playButton.setVisibility(0);
-                        editorBinding2.saveButton.setVisibility(0);
+                        editorBinding2.actionButton.setVisibility(0);
                         componentHost5.setTextOptionsVisible(false);
                     } else if (viewState.equals(EditorMode.ADD_LOWER_THIRD)) {
                         componentHost5.hideAllRecyclerViews();
-                        editorBinding2.drawGroup.setVisibility(4);
-                        editorBinding2.effectList.setVisibility(4);
+                        editorBinding2.drawToolGroup.setVisibility(4);
+                        editorBinding2.effectListView.setVisibility(4);
                         editorBinding2.boardView.setVisibility(0);
                         view.setVisibility(0);
-                        editorBinding2.overlayList.setVisibility(4);
+                        editorBinding2.overlaysListView.setVisibility(4);
                         ((TextView) buttonsBinding.labelView).setVisibility(0);
                         ((AppCompatImageView) buttonsBinding.iconView).setVisibility(0);
                         timelineContainerV2View.setVisibility(0);
                         editorBinding2.playButton.setVisibility(0);
-                        editorBinding2.saveButton.setVisibility(0);
-                        editorBinding2.filterList.setVisibility(0);
+                        editorBinding2.actionButton.setVisibility(0);
+                        editorBinding2.filterListView.setVisibility(0);
                         componentHost5.setTextOptionsVisible(true);
                     } else if (viewState instanceof EditTextState) {
-                        View view2 = editorBinding2.effectList;
+                        View view2 = editorBinding2.effectListView;
                         View view3 = editorBinding2.lowerThirdView;
                         AutoSizeEditText autoSizeEditText = editorBinding2.textInput;
-                        RecyclerView recyclerView = editorBinding2.effectsPanelList;
-                        RecyclerView recyclerView2 = editorBinding2.audioList;
+                        RecyclerView recyclerView = editorBinding2.effectsListView;
+                        RecyclerView recyclerView2 = editorBinding2.audioListView;
                         EditorV2TextActionsView editorV2TextActionsView = editorBinding2.textActions;
                         view2.setVisibility(4);
                         editorBinding2.boardView.setVisibility(4);
@@ -524,9 +524,9 @@ public final class EditorV2Handler implements Tl.k_2 {
                         editorBinding2.playButton.setVisibility(4);
                         ((AppCompatImageView) buttonsBinding.iconView).setVisibility(4);
                         componentHost5.setUndoRedoVisibility(false);
-                        editorBinding2.saveButton.setVisibility(4);
+                        editorBinding2.actionButton.setVisibility(4);
                         timelineContainerV2View.setVisibility(4);
-                        editorBinding2.textGroup.setVisibility(0);
+                        editorBinding2.textToolGroup.setVisibility(0);
                         TextInputState textState = ((EditTextState) viewState).textState;
                         if (textState != null) {
                             TextActionsState textActionsState = textState.actionsState;
@@ -576,43 +576,43 @@ public final class EditorV2Handler implements Tl.k_2 {
                             }
                         }
                         AutoSizeEditText autoSizeEditText2 = editorBinding2.textInput;
-                        Context context = editorBinding2.rootLayout.getContext();
+                        Context context = editorBinding2.rootView.getContext();
                         com.google.android.gms.internal.mlkit_vision_face_bundled.e0_2.b(com.google.android.gms.internal.mlkit_vision_face_bundled.M_2.b(context),
                                 autoSizeEditText2);
                     } else if (viewState instanceof OpenTextStyles) {
                         // The text style sheet was already opened above.
                     } else if (viewState.equals(EditorMode.ADD_CAPTIONS)) {
-                        editorBinding2.effectList.setVisibility(4);
+                        editorBinding2.effectListView.setVisibility(4);
                         componentHost5.setCaptionsPreviewVisible(true);
                     } else if (viewState.equals(EditorMode.EDIT_CAPTIONS)) {
                         componentHost5.hideAllRecyclerViews();
-                        editorBinding2.effectList.setVisibility(4);
+                        editorBinding2.effectListView.setVisibility(4);
                         view.setVisibility(0);
                         componentHost5.setCaptionsPreviewVisible(false);
-                        editorBinding2.fontList.setVisibility(0);
+                        editorBinding2.fontListView.setVisibility(0);
                     } else if (viewState instanceof EditAudioAction) {
                         componentHost5.hideAllRecyclerViews();
                         ((AppCompatImageView) buttonsBinding.iconView).setVisibility(0);
-                        editorBinding2.saveButton.setVisibility(0);
+                        editorBinding2.actionButton.setVisibility(0);
                         view.setVisibility(0);
                         ((TextView) buttonsBinding.labelView).setVisibility(0);
-                        editorBinding2.layerList.setVisibility(0);
-                        editorBinding2.effectList.setVisibility(4);
+                        editorBinding2.layersListView.setVisibility(0);
+                        editorBinding2.effectListView.setVisibility(4);
                         timelineContainerV2View.s(true);
                     } else if (viewState instanceof EditVoice) {
                         componentHost5.hideAllRecyclerViews();
                         ((AppCompatImageView) buttonsBinding.iconView).setVisibility(0);
-                        editorBinding2.saveButton.setVisibility(0);
+                        editorBinding2.actionButton.setVisibility(0);
                         view.setVisibility(0);
                         ((TextView) buttonsBinding.labelView).setVisibility(0);
-                        editorBinding2.clipList.setVisibility(0);
-                        editorBinding2.effectList.setVisibility(4);
+                        editorBinding2.itemsListView.setVisibility(0);
+                        editorBinding2.effectListView.setVisibility(4);
                         timelineContainerV2View.s(true);
                     } else if (viewState.equals(EditorMode.RECORD_VOICE)) {
                         view.setVisibility(0);
-                        editorBinding2.effectList.setVisibility(4);
-                        editorBinding2.layerList.setVisibility(4);
-                        editorBinding2.clipList.setVisibility(4);
+                        editorBinding2.effectListView.setVisibility(4);
+                        editorBinding2.layersListView.setVisibility(4);
+                        editorBinding2.itemsListView.setVisibility(4);
                         ((AppCompatImageView) buttonsBinding.iconView).setVisibility(4);
                         ((TextView) buttonsBinding.labelView).setVisibility(4);
                         editorBinding2.exportButton.setVisibility(0);
@@ -621,30 +621,30 @@ public final class EditorV2Handler implements Tl.k_2 {
                         componentHost5.hideAllRecyclerViews();
                     } else if (viewState instanceof EditColorAction) {
                         componentHost5.hideAllRecyclerViews();
-                        editorBinding2.effectList.setVisibility(4);
+                        editorBinding2.effectListView.setVisibility(4);
                         view.setVisibility(0);
-                        editorBinding2.effectTypeList.setVisibility(0);
+                        editorBinding2.listView.setVisibility(0);
                         componentHost5.setReplaceEffectState(((EditColorAction) viewState).replace);
                     } else if (viewState instanceof EditVisual) {
                         componentHost5.hideAllRecyclerViews();
-                        editorBinding2.effectList.setVisibility(4);
+                        editorBinding2.effectListView.setVisibility(4);
                         view.setVisibility(0);
-                        editorBinding2.effectTypeList.setVisibility(0);
+                        editorBinding2.listView.setVisibility(0);
                         componentHost5.setReplaceEffectState(((EditVisual) viewState).replace);
                     } else if (viewState instanceof EditMask) {
                         componentHost5.hideAllRecyclerViews();
-                        editorBinding2.effectList.setVisibility(4);
+                        editorBinding2.effectListView.setVisibility(4);
                         view.setVisibility(0);
-                        editorBinding2.effectTypeList.setVisibility(0);
+                        editorBinding2.listView.setVisibility(0);
                         componentHost5.setReplaceEffectState(((EditMask) viewState).replace);
                     } else if (viewState.equals(EditorMode.EDIT_PIXELATION)) {
                         componentHost5.hideAllRecyclerViews();
-                        editorBinding2.effectList.setVisibility(4);
-                        editorBinding2.stickerList.setVisibility(0);
+                        editorBinding2.effectListView.setVisibility(4);
+                        editorBinding2.optionsListView.setVisibility(0);
                         view.setVisibility(0);
                         ((AppCompatImageView) buttonsBinding.iconView).setVisibility(0);
                         ((TextView) buttonsBinding.labelView).setVisibility(0);
-                        editorBinding2.saveButton.setVisibility(0);
+                        editorBinding2.actionButton.setVisibility(0);
                         timelineContainerV2View.s(true);
                     } else {
                         // Every state not matched above must be AddDraw, and anything else throws
@@ -654,8 +654,8 @@ public final class EditorV2Handler implements Tl.k_2 {
                             throw new IllegalResultException(0);
                         }
                         componentHost5.hideAllRecyclerViews();
-                        editorBinding2.effectList.setVisibility(4);
-                        editorBinding2.colorList.setVisibility(0);
+                        editorBinding2.effectListView.setVisibility(4);
+                        editorBinding2.colorListView.setVisibility(0);
                         view.setVisibility(0);
                         componentHost5.setDrawingViewState(true, false);
                     }

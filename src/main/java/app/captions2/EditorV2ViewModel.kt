@@ -261,7 +261,7 @@ class EditorV2ViewModel(
     @JvmField
     val selectedTrackLive = MutableLiveData<Any?>()
     @JvmField
-    val timelineFlow = timelineHelper.timelineFlow
+    val timelineFlow = timelineHelper.rangeFlow
     @JvmField
     val effectsListLive = effectsController.effectsLive
     @JvmField
@@ -292,14 +292,14 @@ class EditorV2ViewModel(
      */
     val preferredSize: Size by lazy(LazyThreadSafetyMode.NONE, EditorV2Provider(this, 0))
     @JvmField
-    val timelineScrollLive = timelineHelper.scrollLive
+    val timelineScrollLive = timelineHelper.thumbsLiveData
     @JvmField
     val selectedVideo = MutableLiveData<TrackSegment?>(null)
     @JvmField
-    val positionLive = playerHelper.positionFlow.asLiveData()
+    val positionLive = playerHelper.seekFlow.asLiveData()
     // The player's viewport and position, as the player reports them, for the views laid over it.
     @JvmField
-    val viewPortLive = playerHelper.settingsState.asLiveData()
+    val viewPortLive = playerHelper.settingsState
     @JvmField
     val voiceRecordingLive = voiceRecorder.recordingState
     @JvmField
@@ -614,7 +614,7 @@ class EditorV2ViewModel(
 
     fun highlightEditableVideo() {
         val videoList = getVideos()
-        val now = playerHelper.positionFlow.value
+        val now = playerHelper.seekFlow.value as Long
         var time = 0L
         Log.d(TAG, "highlightEditableVideo position = $now")
         // Falls back to the first video when no window contains the position, and selects null
@@ -633,12 +633,12 @@ class EditorV2ViewModel(
 
     fun refreshPlayback() {
         val videos = getVideos()
-        val positionMs = playerHelper.positionFlow.value
-        timelineHelper.syncPosition(videos, positionMs)
+        val positionMs = playerHelper.seekFlow.value as Long
+        timelineHelper.updateByVideoPosition(videos, positionMs)
     }
 
     fun notifyDurationChanges() {
-        val totalDuration = timelineManager.timeline.getTotalDurationMs()
+        val totalDuration = timelineManager.timelineSource.getTotalDurationMs()
         val limit = durationRange
         // The total is valid when it is at least the minimum and at most 66 ms above the maximum.
         // With a 60000 ms maximum, 60066 passes and 60067 fails.
@@ -735,7 +735,7 @@ class EditorV2ViewModel(
                 helper.playerPool.releasePlayer(player)
             }
             helper.player = null
-            helper.positionFlow.update { 0L }
+            helper.seekFlow.update { 0L }
 
             val controller = effectsController
             Log.d("VEV2EffectsManager", "Clear")
@@ -753,11 +753,11 @@ class EditorV2ViewModel(
             controller.selectEffect(null, true)
 
             Log.d("VEV2TimelineManager", "Clear")
-            val playlist = timelineManager.timeline
+            val playlist = timelineManager.timelineSource
             Log.d("VEV2VideoPlaylist", "Clear")
             val emptyState = PlaylistDefaults.DEFAULT_PLAYLIST
-            playlist.setState(emptyState)
-            playlist.state = emptyState
+            playlist.publishVideoPlaylist(emptyState)
+            playlist.quaternary.value = emptyState
             TimelineState.setTimelineCount(2)
         }
         if (clearSession) {
@@ -801,7 +801,7 @@ class EditorV2ViewModel(
         // are passed on unchanged.
         val oldVideos = playlistLive.value?.videos ?: emptyList()
         val transitions = playlistLive.value?.transitions ?: emptyList()
-        tm.timeline.setVideos(samples, transitions, 0L)
+        tm.timelineSource.setVideos(samples, transitions, 0L)
         val appliedItems = controller.getEffects(true)
         var appliedEffects = EffectsState(emptyList(), emptySet())
         // Effects are remapped only when the video ids differ from the previous ones and at least
@@ -1169,7 +1169,7 @@ class EditorV2ViewModel(
 
     fun getSelectedEffect(): TimelineItem? = effectsController.getSelectedEffect()
 
-    fun getVideos(): List<TrackSegment> = timelineManager.timeline.getVideos()
+    fun getVideos(): List<TrackSegment> = timelineManager.timelineSource.currentVideoList
 
     fun getViewState(): EditorAction? = viewStateLive.value
 

@@ -1,5 +1,6 @@
 package app.captions2
 
+import android.view.MotionEvent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -70,7 +71,7 @@ class EffectsBottomSheet :
             c.title.text = title
             b.layoutParams = b.layoutParams.apply { height = getScreenHeight() }
             if (dismissEnabled) {
-                b.a = ActionLambda(this@EffectsBottomSheet, 8)
+                b.touchListener = ActionLambda(this@EffectsBottomSheet, 8) as (MotionEvent) -> Unit
             }
             c.cancelButton.setOnClickListener {
                 notifyResult(false)

@@ -102,8 +102,8 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
 
    @Override
    public void onTrackSelected(int position, boolean visible) {
-      EditorBinding binding = this.fragment.getBinding3();
-      View recyclerView = binding.textTypefacesRecyclerView;
+      EditorBinding binding = this.fragment.getBinding();
+      View recyclerView = binding.effectsListView;
       Intrinsics.checkNotNullExpressionValue(recyclerView, "textTypefacesRecyclerView");
       int visibility;
       if (visible) {
@@ -114,7 +114,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
 
       recyclerView.setVisibility(visibility);
       if (position >= 0) {
-         binding.textTypefacesRecyclerView.scrollToPosition(position);
+         binding.effectsListView.scrollToPosition(position);
       }
 
    }
@@ -124,7 +124,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
       EditorV2Fragment fragment = this.fragment;
       Typeface typeface = fragment.getViewModel().getTypeface(typefaceIndex);
       if (typeface != null) {
-         ((TextView) fragment.getBinding3().lowerThirdView.textContainer.momentTextView).setTypeface(typeface);
+         ((TextView) fragment.getBinding().lowerThirdView.textContainer.momentTextView).setTypeface(typeface);
       }
 
       if (select) {
@@ -136,8 +136,8 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
    @Override
    public void onRefresh() {
       EditorV2Fragment fragment = this.fragment;
-      fragment.getBinding3().durationTextView.setVisibility(0);
-      fragment.getBinding3().durationTextView.setText(fragment.A0().getString(2131952158));
+      fragment.getBinding().timerText.setVisibility(0);
+      fragment.getBinding().timerText.setText(fragment.A0().getString(2131952158));
       Handler mainHandler = fragment.mainHandler;
       HideControlsRunnable hideRunnable = fragment.getHideRunnable();
       // The pending hide is removed first so that each call restarts the 3-second wait. For
@@ -628,7 +628,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
       Intrinsics.checkNotNullParameter(effect, "effect");
       if (effect.getTypeId() == 2007) {
          EditorV2Fragment fragment = this.fragment;
-         TimelineContainerV2View timelineView = fragment.getBinding3().timelineView;
+         TimelineContainerV2View timelineView = fragment.getBinding().timelineBoardContainer;
          boolean emptyTransition = effect.getProvider() instanceof EmptyTransitionProvider;
          TimelineVideoContainerV2View videoContainer = timelineView.B0.m;
          DebugLog.logFlag(!emptyTransition, "Enable transitions = ", "message", "VEV2TimelineVideoContainer");
@@ -723,7 +723,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
       EditorV2Fragment fragment = this.fragment;
       Typeface typeface = fragment.getViewModel().getTypeface(typefaceIndex);
       if (typeface != null) {
-         ((TextView) fragment.getBinding3().lowerThirdView.textContainer.secondPlaceTextView).setTypeface(typeface);
+         ((TextView) fragment.getBinding().lowerThirdView.textContainer.secondPlaceTextView).setTypeface(typeface);
       }
 
       if (select) {
@@ -735,8 +735,8 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
    @Override
    public void onValueChanged(Integer color, boolean visible) {
       EditorV2Fragment fragment = this.fragment;
-      EditorBinding binding = fragment.getBinding3();
-      View recyclerView = binding.textColorsRecyclerView;
+      EditorBinding binding = fragment.getBinding();
+      View recyclerView = binding.audioListView;
       Intrinsics.checkNotNullExpressionValue(recyclerView, "textColorsRecyclerView");
       int index = 0;
       int visibility;
@@ -773,7 +773,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
 
          if (position != null) {
             int scrollPosition = position.intValue();
-            binding.textColorsRecyclerView.scrollToPosition(scrollPosition);
+            binding.audioListView.scrollToPosition(scrollPosition);
          }
       }
 

@@ -47,7 +47,7 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
                 if (height != this.lastHeight) {
                     this.lastHeight = height;
                     BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
-                    EditorV2TextActionsView editorV2TextActionsView = editorV2Fragment.getBinding().editorTextActionsView;
+                    EditorV2TextActionsView editorV2TextActionsView = editorV2Fragment.getBinding().textActions;
                     Intrinsics.checkNotNullExpressionValue(editorV2TextActionsView, "editorTextActionsView");
                     com.google.android.gms.internal.mlkit_vision_face_bundled.F_2.j(editorV2TextActionsView, 0, 0, 0, height);
                 }

@@ -28,16 +28,16 @@ internal class TimelineClickAction(
 
 
                  val range =
-                     TimelineVideoContainerV2View
-                         .d(view)
+                     container
+                         .getRangeTag(view)
                          ?: return
 
 
-                 val timeline = container.b ?: return
+                 val timeline = container.timeline ?: return
 
 
                  val controller =
-                     (timeline.layout as TimelineContainerV2View).x
+                     (timeline.layout as TimelineContainerV2View).controller
 
 
                  controller?.addVideo(range)
@@ -54,11 +54,11 @@ internal class TimelineClickAction(
                  )
 
 
-                 val timeline = container.b ?: return
+                 val timeline = container.timeline ?: return
 
 
                  val controller =
-                     (timeline.layout as TimelineContainerV2View).x
+                     (timeline.layout as TimelineContainerV2View).controller
 
 
                  controller?.addCaption(transition)

@@ -1,5 +1,6 @@
 package app.captions2
 
+import android.view.MotionEvent
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -127,7 +128,7 @@ class VideoDragDropSheet : BaseCaptionsDialogFragment(2131558725) {
         if (layoutParams != null) {
             layoutParams.height = getPeekHeight()
             customFrameLayout.layoutParams = layoutParams
-            videoDragDropSheetBinding.b.a = ActionLambda(this, 11)
+            videoDragDropSheetBinding.b.touchListener = ActionLambda(this, 11) as (MotionEvent) -> Unit
             (includeCaptionsPanelBinding.e as TextView).text = getString(2131952998)
             (includeCaptionsPanelBinding.d as TextView).setOnClickListener(
                 ApiCallTrigger(

@@ -168,7 +168,7 @@ class VideoPreviewV2Fragment : BaseFragment(R.layout.fragment_video_preview_v_2)
         E_2.a(vm.effectsLoaded).observe(viewLifecycleOwner, PreviewObserver(this, 1))
     }
 
-    override fun screenName(): String? = null
+    fun screenName(): String? = null
 
     override fun getViewsFlow(): Sequence<View> = sequenceOf(binding.container)
 

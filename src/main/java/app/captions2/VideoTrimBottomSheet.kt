@@ -1,5 +1,6 @@
 package app.captions2
 
+import android.view.MotionEvent
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -73,7 +74,7 @@ class VideoTrimBottomSheet :
         dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         binding.run {
             b.layoutParams = b.layoutParams.apply { height = getScreenHeight() }
-            b.a = ActionLambda(this@VideoTrimBottomSheet, 8)
+            b.touchListener = ActionLambda(this@VideoTrimBottomSheet, 8) as (MotionEvent) -> Unit
             c.title.text = getString(R.string.ve_edit_option_trim)
             c.cancelButton.setOnClickListener {
                 (listener as TemplateEditorFragment2?)?.handleTrimVideoResult(null)

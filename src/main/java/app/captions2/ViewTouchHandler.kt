@@ -104,10 +104,10 @@ class ViewTouchHandler(
             }
             2 -> {
                 val pipetteView = target as PipetteView
-                val pipetteViewBinding = pipetteView.a
+                val pipetteViewBinding = pipetteView.binding
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
-                        if (pipetteView.i) {
+                        if (pipetteView.shown) {
                             // Center the pipette on the touch point
                             val container: View = pipetteViewBinding.primaryView as LinearLayout
                             val width = container.width.toFloat()
@@ -118,17 +118,17 @@ class ViewTouchHandler(
                             val y = event.y - height / 2
                             container.x = x
                             container.y = y
-                            pipetteView.b = x
-                            pipetteView.c = y
+                            pipetteView.startX = x
+                            pipetteView.startY = y
                             // Raw screen coordinates are kept as the drag origin, because MOVE
-                            // measures displacement as rawX - d + b and rawY - e + c.
-                            pipetteView.d = event.rawX
-                            pipetteView.e = event.rawY
+                            // measures displacement as rawX - downX + startX and rawY - downY + startY.
+                            pipetteView.downX = event.rawX
+                            pipetteView.downY = event.rawY
                         }
                     }
                     MotionEvent.ACTION_MOVE -> {
-                        if (pipetteView.i) {
-                            val cursorBounds = pipetteView.j
+                        if (pipetteView.shown) {
+                            val cursorBounds = pipetteView.clipRect
                             val container: View = pipetteViewBinding.primaryView as LinearLayout
                             // The anchor is the horizontal centre and the vertical centre of the
                             // secondary view at the container's bottom. For a 100x140 container
@@ -136,8 +136,8 @@ class ViewTouchHandler(
                             val anchorX = container.measuredWidth / 2
                             val anchorY = container.height -
                                 (pipetteViewBinding.secondaryView as AppCompatImageView).measuredHeight / 2
-                            val pipetteX = event.rawX - pipetteView.d + pipetteView.b
-                            val pipetteY = event.rawY - pipetteView.e + pipetteView.c
+                            val pipetteX = event.rawX - pipetteView.downX + pipetteView.startX
+                            val pipetteY = event.rawY - pipetteView.downY + pipetteView.startY
                             val cursorX = (anchorX + pipetteX).toInt()
                             val cursorY = (anchorY + pipetteY).toInt()
                             // Bounds are half-open: left and top are inclusive, right and bottom
@@ -147,25 +147,25 @@ class ViewTouchHandler(
                             val isYOnImage = cursorY < cursorBounds.bottom && cursorBounds.top <= cursorY
                             if (isXOnImage) {
                                 container.x = pipetteX
-                                pipetteView.m = event.x.toInt()
+                                pipetteView.last_x = event.x.toInt()
                             }
                             if (isYOnImage) {
                                 container.y = pipetteY
-                                pipetteView.n =
+                                pipetteView.last_y =
                                     (pipetteViewBinding.primaryView as LinearLayout).height / 2 -
                                         (pipetteViewBinding.secondaryView as AppCompatImageView).measuredHeight / 2 +
                                         event.y.toInt()
                             }
-                            // a(m, n) runs when either axis moved. The axis that stayed outside
-                            // keeps its previous m or n.
+                            // sampleAt(last_x, last_y) runs when either axis moved. The axis that stayed outside
+                            // keeps its previous last_x or last_y.
                             if (isXOnImage || isYOnImage) {
-                                pipetteView.a(pipetteView.m, pipetteView.n)
+                                pipetteView.sampleAt(pipetteView.last_x, pipetteView.last_y)
                             }
                         }
                     }
                     MotionEvent.ACTION_UP -> {
-                        // UP calls b(false) whether or not i is set.
-                        pipetteView.b(false)
+                        // UP hides the pipette whether or not it is shown.
+                        pipetteView.setPipetteVisible(false)
                     }
                 }
                 // Every action is consumed, including ones not handled above.
@@ -178,7 +178,7 @@ class ViewTouchHandler(
                 holder.tagHolder = view.tagHolder
                 // Only DOWN on the left or right pointer triggers the long click. Other views
                 // still get the tag copy above.
-                if (event.actionMasked == MotionEvent.ACTION_DOWN && (view === holder.leftPointer || view === holder.rightPointer)) {
+                if (event.actionMasked == MotionEvent.ACTION_DOWN && (view === holder.ivLeft || view === holder.ivRight)) {
                     holder.performLongClick()
                 }
                 false

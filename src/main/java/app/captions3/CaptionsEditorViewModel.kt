@@ -291,7 +291,7 @@ class CaptionsEditorViewModel(
         // Throws on an empty font list.
         val fontName = session.fonts.first().name
         val isBackgroundEnabled = settings.isTextBackgroundColorAppliedByDefault
-        val colorIndex = session.defaultStyle.colorIndex
+        val colorIndex = session.colorResolver.defaultColorRes
         val templateId = session.template.id()
         return CaptionsStyle(alignment, fontName, isBackgroundEnabled, colorIndex, templateId)
     }

@@ -285,7 +285,7 @@ class TimelineEditorFragment :
 				val style = textEffectsManager.styleStore.styles[styleId]?.style
 				// A missing font buffer or an unknown style id leaves the effect unchanged.
 				if (buffer != null && style != null) {
-					val colors = textEffectsManager.resolveColors(textEffectsManager.palette.colors, false)
+					val colors = textEffectsManager.resolveColors(textEffectsManager.colorResolver.defaultColorRes, false)
 					val textColor = (colors.first as Number).toInt()
 					val backgroundColor = (colors.second as Number).toInt()
 					val bitmap = selected.bitmap
@@ -296,13 +296,13 @@ class TimelineEditorFragment :
 						fontId = fonts[fontIndex].id,
 						styleId = styleId,
 					)
-					val renderer = textEffectsManager.renderer
+					val renderer = textEffectsManager.eglHolder
 					val currentParams = selected.textParams
 					// The new bitmap keeps the old bitmap's width and height, so the effect keeps
 					// its on-screen size.
 					updated = selected.copy(
 						textParams = textParams,
-						bitmap = renderer.render(
+						bitmap = renderer.renderBitmap(
 							currentParams.text,
 							TextAlignment.fromValue(currentParams.alignment),
 							buffer,

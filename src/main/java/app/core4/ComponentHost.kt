@@ -186,11 +186,20 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
     @JvmField
     var kind: Int = 0
 
+    // Java callers read first and second as the fields primary and secondary.
     @JvmField
-    var first: Any? = null
+    var primary: Any? = null
 
     @JvmField
-    var second: Any? = null
+    var secondary: Any? = null
+
+    var first: Any?
+        get() = primary
+        set(value) { primary = value }
+
+    var second: Any?
+        get() = secondary
+        set(value) { secondary = value }
 
     /**
      * Only kind is set; first and second stay null.
@@ -768,11 +777,11 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
         return RolloutsState(rolloutAssignments)
     }
 
-    fun PollardRhoFactorization(): AlgorithmParameterSpec? {
+    fun getCipherParameters(): AlgorithmParameterSpec? {
         return null
     }
 
-    fun DoubleCipherTransform(): Cipher {
+    fun createRsaCipher(): Cipher {
         // The transformation "RSA/ECB/PKCS1Padding" mirrors the ECB block mode and PKCS1 padding
         // fixed in buildKeyGenSpec; changing one side without the other breaks decryption of keys
         // wrapped earlier.
@@ -787,10 +796,10 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
 
     fun setDrawBottomSheetState(canceled: Boolean) {
         val binding = first as EditorBinding
-        val effectTypes: View = binding.effectTypesRecyclerView
+        val effectTypes: View = binding.listView
         // Exactly one of the two lists is visible at any time.
         effectTypes.visibility = if (canceled) View.VISIBLE else View.INVISIBLE
-        val effects: View = binding.effectsRecyclerView
+        val effects: View = binding.effectListView
         effects.visibility = if (!canceled) View.VISIBLE else View.INVISIBLE
     }
 
@@ -803,7 +812,7 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
     fun exitReplaceEffectState() {
         invalidateViewsInReplaceEffectState(false)
         setDimmedArea(false)
-        (first as EditorBinding).effectsPanel.enabled = true
+        (first as EditorBinding).effectsPanel.isEnabled = true
     }
 
     fun setReplaceEffectState(replace: Boolean) {
@@ -813,7 +822,7 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
     fun enterReplaceEffectState() {
         invalidateViewsInReplaceEffectState(true)
         setDimmedArea(true)
-        (first as EditorBinding).effectsPanel.enabled = false
+        (first as EditorBinding).effectsPanel.isEnabled = false
     }
 
     /**
@@ -821,24 +830,24 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
      */
     fun hideAllRecyclerViews() {
         val binding = first as EditorBinding
-        binding.pixelationRecyclerView.visibility = View.INVISIBLE
-        binding.voiceRecordButton.visibility = View.INVISIBLE
-        binding.captionsRecyclerView.visibility = View.INVISIBLE
-        binding.textEffectsRecyclerView.visibility = View.INVISIBLE
-        binding.lowerThirdEffectsRecyclerView.visibility = View.INVISIBLE
-        binding.stickersRecyclerView.visibility = View.INVISIBLE
-        binding.trimmerActionsRecyclerView.visibility = View.INVISIBLE
-        binding.voiceActionsRecyclerView.visibility = View.INVISIBLE
-        binding.audioActionsRecyclerView.visibility = View.INVISIBLE
-        binding.effectTypesRecyclerView.visibility = View.INVISIBLE
-        binding.drawEffectsRecyclerView.visibility = View.INVISIBLE
+        binding.optionsListView.visibility = View.INVISIBLE
+        binding.exportButton.visibility = View.INVISIBLE
+        binding.fontListView.visibility = View.INVISIBLE
+        binding.overlaysListView.visibility = View.INVISIBLE
+        binding.filterListView.visibility = View.INVISIBLE
+        binding.toolsListView.visibility = View.INVISIBLE
+        binding.maskListView.visibility = View.INVISIBLE
+        binding.itemsListView.visibility = View.INVISIBLE
+        binding.layersListView.visibility = View.INVISIBLE
+        binding.listView.visibility = View.INVISIBLE
+        binding.colorListView.visibility = View.INVISIBLE
         setDrawingViewState(false, false)
     }
 
     fun setCaptionsPreviewVisible(visible: Boolean) {
         val binding = first as EditorBinding
-        (binding.topBar.titleText as TextView).visibility = if (!visible) View.VISIBLE else View.INVISIBLE
-        (binding.topBar.actionIcon as AppCompatImageView).visibility = if (!visible) View.VISIBLE else View.INVISIBLE
+        (binding.toolbarContainer.titleText as TextView).visibility = if (!visible) View.VISIBLE else View.INVISIBLE
+        (binding.toolbarContainer.actionIcon as AppCompatImageView).visibility = if (!visible) View.VISIBLE else View.INVISIBLE
     }
 
     /**
@@ -850,7 +859,7 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
         setUndoRedoVisibility(notReplacing)
         val binding = first as EditorBinding
         val headerView: View = binding.headerView
-        val topBar = binding.topBar
+        val topBar = binding.toolbarContainer
         headerView.visibility = if (!inReplaceState) View.VISIBLE else View.INVISIBLE
         (topBar.titleText as TextView).visibility = if (!inReplaceState) View.VISIBLE else View.INVISIBLE
         (topBar.actionIcon as AppCompatImageView).visibility = if (!inReplaceState) View.VISIBLE else View.INVISIBLE
@@ -924,7 +933,7 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
 
     /**
      * Builds the spec for the RSA pair under the alias held in first. The padding and block mode
-     * set here must match the transformation in DoubleCipherTransform, or unwrapping with the
+     * set here must match the transformation in createRsaCipher, or unwrapping with the
      * stored key fails.
      */
     fun buildKeyGenSpec(startDate: Calendar, endDate: Calendar): KeyGenParameterSpec {
@@ -1079,9 +1088,9 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
 
     fun setUndoRedoVisibility(visible: Boolean) {
         val binding = first as EditorBinding
-        val undo: View = binding.undoViewContainer
+        val undo: View = binding.overlaysContainer
         undo.visibility = if (visible) View.VISIBLE else View.INVISIBLE
-        val redo: View = binding.redoViewContainer
+        val redo: View = binding.previewContainer
         redo.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
@@ -1095,10 +1104,10 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
 
     /**
      * Unwraps an AES secret key with the private key stored under the alias in first. A missing
-     * alias or a non-private key throws before any cipher work. PollardRhoFactorization returns
+     * alias or a non-private key throws before any cipher work. getCipherParameters returns
      * null, so init gets no explicit parameters.
      */
-    fun DoubleCipherTransform(wrappedKey: ByteArray): Key {
+    fun decryptKey(wrappedKey: ByteArray): Key {
         val keyStore = KeyStore.getInstance("AndroidKeyStore")
         keyStore.load(null)
         val alias = first as String
@@ -1107,8 +1116,8 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
         if (storedKey !is PrivateKey) {
             throw Exception("Not an instance of a PrivateKey")
         }
-        val cipher = DoubleCipherTransform()
-        cipher.init(Cipher.UNWRAP_MODE, storedKey, PollardRhoFactorization())
+        val cipher = createRsaCipher()
+        cipher.init(Cipher.UNWRAP_MODE, storedKey, getCipherParameters())
         return cipher.unwrap(wrappedKey, "AES", Cipher.SECRET_KEY)
     }
 
@@ -1417,7 +1426,7 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
         m7_2.b((first as EditorBinding).inputContainer, scale).start()
     }
 
-    fun clearTextInput(fromActionsView: Boolean) {
+    fun closeTextInput(fromActionsView: Boolean) {
         val binding = first as EditorBinding
         val container: View = binding.inputContainer
         val textEditor: AutoSizeEditText = binding.textInput

@@ -18,7 +18,8 @@ import connectivity.ConnectivityChecker
 import content.MediaContentLoader
 import content.MediaPickerType
 import drafts.DraftRepository
-import duration.DurationExtractor
+import app.mediapicker.DraftsManager
+import app.media6.MediaDurationExtractor as DurationExtractor
 import duration.MetadataReader
 import editing.ProjectExporter
 import editing.ProjectManager
@@ -32,9 +33,9 @@ import initializers.StandardInitializers
 import kotlinx.coroutines.CoroutineDispatcher
 import app.dialog.ActivityLauncher
 import license.LicenseHelper
-import media.ActivityCountingObserver
+import media.MediaClock as ActivityCountingObserver
 import media.AudioVolumeController
-import media.DataValidator
+import app.media2.UriLoader as DataValidator
 import app.media2.DurationFormatter
 import media.MediaTypeResolver
 import app.media2.PermissionsHelper
@@ -51,15 +52,15 @@ import mediastore.MediaSorter
 import app.tracks.MainContentMapper
 import app.tallarel.TallarelRepository
 import tallarel.TallarelResultMapper
-import tallarel.TallarelService
+import app.tallarel.TallarelService
 import app.common.view.ContentErrorMapper
 import app.common.view.TallarelApiConfig
 import app.common.view.PlaybackSource
-import music.ResourceProvider
-import musicsource.SoundstripeDataSource
+import content.AppSettings as ResourceProvider
+import app.core4.MultiTypeHolder
 import app.video.export.ConnectionManager
 import network.NetworkMonitor
-import app.bridge.Interceptor
+import okhttp3.Interceptor
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -80,8 +81,8 @@ import thumbnails.MediaThumbnailLoader
 import timeline.TimelineController
 import timeline.TimelineStore
 import toggles.ToggleItem
-import tracks.DeviceTrackLoader
-import tracks.MubertEndpoint
+import audio.browser.LocalGarneRexDevice as DeviceTrackLoader
+import app.tracks.ResponseMapper as MubertEndpoint
 import app.tracks.TrackCategoryListener
 import volume.AudioVolumeRepository
 
@@ -109,8 +110,8 @@ class DependencyDefinitions(val definitionId: Int) : Function2<Any?, Any?, Any?>
                 second as ParametersHolder
                 scope.get<TallarelService>()
                 scope.get<CacheStorage>()
-                scope.get<ContentErrorMapper>()
-                MainContentMapper()
+                val errorMapper = scope.get<ContentErrorMapper>()
+                MainContentMapper(errorMapper, scope.androidContext())
             }
             2 -> {
                 first as Scope
@@ -154,7 +155,12 @@ class DependencyDefinitions(val definitionId: Int) : Function2<Any?, Any?, Any?>
                 second as ParametersHolder
                 val errorMapper = scope.get<ContentErrorMapper>()
                 val context = scope.get<Context>()
-                DeviceTrackLoader(errorMapper, context)
+                // The device's audio list takes the drafts storage and the audio duration reader.
+                DeviceTrackLoader(
+                    context,
+                    scope.get<DraftsManager>(),
+                    scope.get<DurationExtractor>(StringQualifier("audioDurationExtractor"))
+                )
             }
             7 -> {
                 val scope = first as Scope
@@ -240,7 +246,8 @@ class DependencyDefinitions(val definitionId: Int) : Function2<Any?, Any?, Any?>
                 // The interceptor chain and the data source each get their own lookup of the
                 // holder.
                 val interceptorChain = InterceptorChain(chainApiHolder, cacheStorage, errorMapper)
-                val dataSource = SoundstripeDataSource(apiHolder, interceptorChain)
+                // The music data source is a holder of kind 30: the API holder first, the chain second.
+                val dataSource = MultiTypeHolder(apiHolder, interceptorChain, 30)
                 val repository = SoundstripeRepository(dataSource)
                 // The qualifier names must match those used at registration, or the lookup fails
                 // at runtime.
@@ -363,7 +370,7 @@ class DependencyDefinitions(val definitionId: Int) : Function2<Any?, Any?, Any?>
                     StringQualifier("mediaDataProvider"),
                     ParameterDefinitions(25)
                 )
-                val maxCount = scope.get<EditorConfig>().maxCount
+                val maxCount = scope.get<EditorConfig>().maxMediaSources
                 val contentLoader = scope.get<MediaContentLoader>(StringQualifier("mediaContentLoader"))
                 val mediaCache = scope.get<MediaCache>()
                 val timelineController = scope.get<TimelineController>()

@@ -12,7 +12,7 @@ import app.editor4.NextState;
 import app.common.errors.IllegalResultException;
 import app.common.kotlin.Intrinsics;
 import app.dialog.OneShot;
-import app.errors.MediaError;
+import app.errors.MediaException;
 import events.EffectFailedEvent;
 import app.player.PlaybackFailedEvent;
 import media.PlaybackError;
@@ -50,11 +50,11 @@ public final class EditorEventObserver implements androidx.lifecycle.P_2 {
 						EditorFragmentCompanion companion = EditorFragment.Companion;
 						frameLayout = this.fragment.getBinding().container;
 						String message = null;
-						// Checks run in order, so this first match wins even for a MediaError or
+						// Checks run in order, so this first match wins even for a MediaException or
 						// RequestError. Those two share one message.
 						if (com.google.android.gms.internal.mlkit_vision_face_bundled.P_2.d(exception)) {
 							i = 2131952061;
-						} else if (!(exception instanceof MediaError) && !(exception instanceof RequestError)) {
+						} else if (!(exception instanceof MediaException) && !(exception instanceof RequestError)) {
 							if (exception instanceof ResponseError) {
 								i = 2131952062;
 							} else if (exception instanceof AccessError) {

@@ -516,6 +516,12 @@ public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve
     public final Lazy<kotlinx.coroutines.CompletableDeferred<List<Object>>> secondaryEffects;
     /** The effects shown in the effects panel (visual 2001, time 2002), or the session's effects (1001); see selectMode. */
     public final androidx.lifecycle.N_2 effectItems = new androidx.lifecycle.N_2();
+    /** The preset text styles the text editor renders with, by style id. */
+    public final styles.StyleStore styleCache = new styles.StyleStore(new textstyle.TextStyleCatalog());
+    /** Renders styled text (the text editor's preset styles); null when the DI graph has none. */
+    public final app.text2.TextRenderer cpp = dependency(app.text2.TextRenderer.class);
+    /** The fonts the text editor offers: those the text repository has, empty without one. */
+    public final androidx.lifecycle.MutableLiveData<List<app.gallery.model.TextOnVideoTypeface>> fonts = new androidx.lifecycle.MutableLiveData<>(textFonts());
 
     // Edit state.
     public final HashSet addedEffects = new HashSet();
@@ -597,6 +603,12 @@ public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve
                 presets != null && presets.visual != null ? presets.visual : Collections.emptyList()));
         this.secondaryEffects = LazyKt.lazy((Function0) () -> CompletableDeferredKt.CompletableDeferred(
                 presets != null && presets.time != null ? presets.time : Collections.emptyList()));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<app.gallery.model.TextOnVideoTypeface> textFonts() {
+        app.editor.effects.TextEffectRepository repository = dependency(app.editor.effects.TextEffectRepository.class);
+        return repository != null ? (List<app.gallery.model.TextOnVideoTypeface>) repository.fontList : Collections.emptyList();
     }
 
     /** The DI graph's instance of the type; null when the graph has none or is not started. */

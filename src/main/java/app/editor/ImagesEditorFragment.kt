@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.layouts.FragmentImagesEditorBinding
 import app.captions2.BaseAudioFragment
+import drafts.BackPressCallback
 import app.media2.ColorItemValue
 import app.trimmer.ClipAdapter
 import com.fenriro.sdk.veui.R
@@ -39,15 +40,19 @@ class ImagesEditorFragment : BaseAudioFragment(R.layout.fragment_images_editor) 
     }
 
     /**
-     * Enabled from the start so back presses reach this fragment. It disables itself before
-     * popping, so later back presses fall through to other handlers.
+     * Not registered (the base registers createBackPressedCallback); it is only disabled when the
+     * screen closes itself. It disables itself before popping.
      */
-    override val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+    val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             isEnabled = false
             requireActivity().supportFragmentManager.popBackStack()
         }
     }
+
+    /** Back on this screen asks before dropping changes to the images (BackPressCallback's kind 2, TYPE_COLLAGE_EDITOR). */
+    override fun createBackPressedCallback(): BackPressCallback =
+        BackPressCallback(this, 2)
 
     private var actionCallback: ActionCallback? = null
 
@@ -62,6 +67,9 @@ class ImagesEditorFragment : BaseAudioFragment(R.layout.fragment_images_editor) 
     private fun getViewModel(): ImagesEditorViewModel {
         return imagesViewModelLazy.value
     }
+
+    /** The screen's view model, as the back-press callback reads it. */
+    fun viewModel(): ImagesEditorViewModel = getViewModel()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

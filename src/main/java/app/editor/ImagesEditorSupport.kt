@@ -2,6 +2,8 @@ package app.editor
 
 import android.content.Context
 import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedDispatcher
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
@@ -21,3 +23,16 @@ inline fun <reified T : ViewModel> Fragment.viewModelLocal(noinline ownerProduce
 fun Context.showToast(text: String) {
     UiUtils.showToast(0, this, text)
 }
+
+/** The activity that hosts the editor screens; throws when the fragment is not attached. */
+fun Fragment.requireMainActivity(): ComponentActivity = requireActivity()
+
+/** The activity's back navigation: its back-press dispatcher. */
+val ComponentActivity.navigate: OnBackPressedDispatcher
+    get() = onBackPressedDispatcher
+
+/** Goes back as a back press does: the enabled back callbacks first, else the activity itself. */
+fun OnBackPressedDispatcher.back() {
+    onBackPressed()
+}
+

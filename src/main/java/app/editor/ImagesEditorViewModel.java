@@ -93,6 +93,16 @@ public final class ImagesEditorViewModel extends BaseViewModel {
         }
     }
 
+    /** The dialogs' provider (mediaProvider), as the back-press confirmation reads it. */
+    public final AlertDialogKt getDialogProvider() {
+        return this.mediaProvider;
+    }
+
+    /** Whether the images were changed (hasMissingItems), as the back-press confirmation asks. */
+    public final boolean hasChanges() {
+        return hasMissingItems();
+    }
+
     /**
      * True when some editable item has no video record whose imageSourceUri equals its uri; no
      * items gives false.

@@ -39,7 +39,7 @@ import app.common.view.GenerationState;
 import app.common.view.GenerationSuccess;
 import app.common.view.GenerationSuccessLoadMore;
 import app.common.view.PlaybackSource;
-import app.common.view.TrackItem;
+import app.common.view.Track;
 import app.common.view.Tracks;
 
 import app.content.ContentData;
@@ -395,7 +395,7 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
                             SetLoadingStatus setLoadingStatus = (SetLoadingStatus) action;
                             GarneRexState garneRexState4 = (GarneRexState) stack.peek();
                             GenerationState generationState2 = setLoadingStatus.status;
-                            // On success, each TrackItem is marked selected exactly when its track
+                            // On success, each Track is marked selected exactly when its track
                             // id equals the top's selectedTrack id; with no selected track, none
                             // is marked. Other item types pass through unchanged, and non-success
                             // statuses are stored as given.
@@ -403,11 +403,11 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
                                 Iterable trackList = (Iterable) ((GenerationSuccess) generationState2).trackList;
                                 ArrayList items = new ArrayList<>(Fl.p_2.e(trackList, 10));
                                 for (BrowserItem item : (Iterable<BrowserItem>) trackList) {
-                                    if (item instanceof TrackItem) {
-                                        TrackItem trackItem = (TrackItem) item;
-                                        UUID id = trackItem.track.id;
+                                    if (item instanceof Track) {
+                                        Track trackItem = (Track) item;
+                                        UUID id = trackItem.durationTrackData.id;
                                         DurationTrackData selectedTrack = garneRexState4.selectedTrack;
-                                        item = TrackItem.copy$default(trackItem, Ul.l.a(id, selectedTrack != null ? selectedTrack.id : null), false, 5);
+                                        item = Track.copy(trackItem, Ul.l.a(id, selectedTrack != null ? selectedTrack.id : null), false, 5);
                                     }
                                     items.add(item);
                                 }

@@ -115,12 +115,12 @@ public final class GarneRexViewModel extends BaseViewModel {
         final TrackStepCoroutine trackStepCoroutine = new TrackStepCoroutine(this, null, 1);
         final ActionProcessor actionProcessor = new ActionProcessor(stack, a, trackStepCoroutine, 1);
         final CheckoutStateHolder checkoutStateHolder = new CheckoutStateHolder(actionProcessor, 0);
-        final DefaultPool b = DefaultsProvider.defaultDispatcher;
+        final kotlinx.coroutines.CoroutineDispatcher b = DefaultsProvider.defaultDispatcher;
         final IoPool c = IoPool.INSTANCE;
         // The state holder's upstream runs on the IO pool, and its result is collected on the main
         // dispatcher's immediate variant below.
         final FlowSource flowSource = StateFlowFactory.flowOn(checkoutStateHolder, c);
-        CoroutineUtils.launch(e0_2.m(this), MainDispatcherHolder.dispatcher.immediate, null, new MultiBodySuspendLambda(flowSource, this, null, 27), 2);
+        CoroutineUtils.launch(e0_2.m(this), MainDispatcherHolder.mainDispatcher.immediate, null, new MultiBodySuspendLambda(flowSource, this, null, 27), 2);
         // events must be assigned before loadInitialTrack, because the LOCAL branch emits Idle on
         // it.
         this.events = a;

@@ -73,10 +73,10 @@ class MusicSearchFragment : Fragment(R.layout.fragment_audio_browser_v2_search) 
         super.onStart()
         Log.d("ABV2", "Search: onStart")
         viewModel.let {
-            // Listens for progress only while a track is being processed. onStop releases the view
+            // Plays on from the saved position only while a track is being processed. onStop releases the view
             // model, so this runs again on every start.
             if (it.isProcessingTrack) {
-                it.audioController.addListener(it.progressMs)
+                it.audioController.play(it.progressMs)
             }
         }
 
@@ -146,7 +146,7 @@ class MusicSearchFragment : Fragment(R.layout.fragment_audio_browser_v2_search) 
             pageStateLiveData.distinctUntilChanged()
                 .observe(viewLifecycleOwner, SearchStateListener(this@MusicSearchFragment, 0))
 
-            stateLiveData.observe(viewLifecycleOwner, SearchStateListener(this@MusicSearchFragment, 1))
+            loadingLiveData.observe(viewLifecycleOwner, SearchStateListener(this@MusicSearchFragment, 1))
         }
     }
 }

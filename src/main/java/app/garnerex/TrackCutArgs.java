@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.core3.RawSoundData;
-import app.strings.StringBuilderUtils;
+import text.StringBuilderUtils;
 import app.tracks.AudioSource;
 import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;

@@ -34,7 +34,7 @@ public final class TrackCutViewModel extends j0_2 {
         this.selectionLiveData = new O_2();
         // The callback is installed before the lazily created playback job is started.
         player.callback = new ActionLambda(this, 28);
-        SchedulerDispatcher defaultDispatcher = DefaultsProvider.DEFAULT;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DefaultsProvider.DEFAULT;
         // The playback job is created lazily and started right after it is stored on the player
         (player.playbackJob = CoroutineUtils.launch(CoroutineUtils.scopeOf(DispatcherRegistry.dispatcher), null, StartMode.LAZY, new SuspendTaskLambda(player, null, 16), 1)).start();
     }

@@ -35,14 +35,14 @@ class TracksFragment : Fragment(R.layout.fragment_audio_browser_v2_tracks) {
     val adapter: TrackListAdapter by lazy(LazyThreadSafetyMode.NONE, TracksInitializer(this, 3))
 
     /**
-     * Re-adds the progress listener only while a track is being processed. onStop releases the
+     * Plays on from the saved position only while a track is being processed. onStop releases the
      * view model, so this must run on every start.
      */
     override fun onStart() {
         super.onStart()
         viewModel.let {
             if (it.isProcessingTrack) {
-                it.audioController.addListener(it.progressMs)
+                it.audioController.play(it.progressMs)
             }
         }
 

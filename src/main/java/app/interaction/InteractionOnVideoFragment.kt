@@ -98,9 +98,9 @@ class InteractionOnVideoFragment : ScopedFragment(R.layout.fragment_editor_inter
     val statusBarHeight: Float
         get() = lastWindowInsets.systemWindowInsetTop.toFloat()
 
-    override fun screenTitle(): String? = null
+    fun screenTitle(): String? = null
 
-    override fun observedFlow(): Flow<*> = viewsFlow
+    fun observedFlow(): Flow<*> = viewsFlow
 
     override fun createPresenter() = presenter
 

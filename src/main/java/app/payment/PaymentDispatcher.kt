@@ -175,7 +175,7 @@ class PaymentDispatcher(val delegate: Any?, val mode: Int) : ValueSupplier, Erro
     override fun onChanged(value: Boolean) {
         val flow = delegate as CheckoutFlow
         // The promise is resolved before the fragment is removed.
-        flow.promise.resolve(value)
+        flow.promise.postMessage(value)
         flow.removeFragment(flow.context)
     }
 
@@ -487,11 +487,11 @@ class PaymentDispatcher(val delegate: Any?, val mode: Int) : ValueSupplier, Erro
             is PaymentCanceled -> {
                 // The promise is resolved before the fragment is removed, so the result is
                 // delivered even if removal triggers teardown.
-                flow.promise.resolve(PaymentResults.createError(PaymentStatus.Canceled.toString(), null))
+                flow.promise.postMessage(PaymentResults.createError(PaymentStatus.Canceled.toString(), null))
                 flow.removeFragment(flow.context)
             }
             is PaymentFailed -> {
-                flow.promise.resolve(PaymentResults.createErrorFromThrowable(PaymentStatus.Failed.toString(), outcome.error))
+                flow.promise.postMessage(PaymentResults.createErrorFromThrowable(PaymentStatus.Failed.toString(), outcome.error))
                 flow.removeFragment(flow.context)
             }
         }

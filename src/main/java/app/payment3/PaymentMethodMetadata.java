@@ -100,6 +100,11 @@ public final class PaymentMethodMetadata implements Parcelable {
         this.customerMetadata = customerMetadata;
     }
 
+    /** The Link status, as the sheet's actions read it. */
+    public Object getStatus() {
+        return this.linkState;
+    }
+
     /** The payment method types offered, in their order. */
     public List supportedTypes() {
         return this.paymentMethodOrder == null ? Collections.emptyList() : new ArrayList(this.paymentMethodOrder);

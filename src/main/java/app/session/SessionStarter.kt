@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
-import app.garnerex.GarneRexViewModel
+import app.garnerex.GarneRexViewModel2 as GarneRexViewModel
 import app.garnerex.EmptyIdleState
 import app.garnerex.FirstState
 import app.garnerex.InProgressState
@@ -35,7 +35,7 @@ import selection.WalletSelection
 import settings.SettingsHolder
 import settings.dataStore
 import storage.hasFreeSpace
-import tracks.ErrorResult
+import app.tracks.ErrorResult
 import app.tracks.SuccessResult
 import tracks.Track
 

@@ -1,4 +1,24 @@
 package app.tallarel
 
-/** The AI music service: [service] is its HTTP API, through which every request of the repository goes. */
-class TallarelService(val service: TallarelApi)
+import com.squareup.moshi.Moshi
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * The AI music service: [service] is its HTTP API, through which every request of the repository goes. Its
+ * requests pass [interceptor] first; the API is built on first use.
+ */
+class TallarelService(val interceptor: Interceptor) {
+
+    val service: TallarelApi by lazy(LazyThreadSafetyMode.NONE) {
+        val client = OkHttpClient().newBuilder().addInterceptor(interceptor).build()
+        Retrofit.Builder()
+            .client(client)
+            .baseUrl("https://ai-music.example")
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
+            .build()
+            .create(TallarelApi::class.java)
+    }
+}

@@ -155,7 +155,7 @@ class EffectSuspendLambda private constructor(
                 viewModel.effectsController.selectedEffect() as? StickerEffect
             val manager = viewModel.timelineManager
             val playbackPosition = viewModel.playbackPosition
-            val duration = manager.playlist.totalDuration()
+            val duration = manager.timelineSource.getTotalDurationMs()
             // Mask length is capped at 3 seconds and limited by the remaining playlist time
             val mask = if (duration == 0L) {
                 3000L

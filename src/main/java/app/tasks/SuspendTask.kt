@@ -96,6 +96,7 @@ import kotlinx.coroutines.withContext
 import layout.NodeUtils
 import dispatchers.AppDispatchers
 import app.camera.config2.MediaType
+import app.camera.config2.MediaTypeResolver
 import app.media2.ThumbRange as TrackData
 import org.json.JSONObject
 import picker.ImportBlock
@@ -116,6 +117,7 @@ import soundstripe.SoundstripeDownloader
 import tap.TapBlock
 import textstyle.FontInfo
 import app.gallery.model.TextStyle
+import app.gallery.model.timestampMs
 import texteffects.TextEffectItem
 import timeline.TimelineUtils
 import toast.ToastHidden
@@ -282,7 +284,7 @@ class SuspendTask(
             8 -> {
                 val viewModel = primary as PickerViewModel
                 val types = viewModel.selectedUris.associateWith { uri ->
-                    MediaType.fromMime(FileUtils.getMimeType(viewModel.context, uri) ?: "")
+                    MediaTypeResolver.fromMimeType(FileUtils.getMimeType(viewModel.context, uri) ?: "")
                 }
                 val hasPicture = types.values.contains(MediaType.PICTURE)
                 if (hasPicture) {
@@ -316,7 +318,7 @@ class SuspendTask(
             11 -> {
                 val count = extra as Int
                 val effect = primary as EditorMusicEffect
-                val samples = effect.waveData?.sample(count, effect.sourceDurationMs, effect.sourceDurationMs, 0L)
+                val samples = effect.waveData?.resample(count.toFloat(), effect.sourceDurationMs, effect.sourceDurationMs, 0L)
                 (receiver as MusicWaveViewModel).waveSamples.value = samples?.subList(0, count) ?: emptyList()
                 Unit
             }

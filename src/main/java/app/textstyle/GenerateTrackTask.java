@@ -7,7 +7,7 @@ import textstyle.TextRenderColor;
  * a vertical text gradient (textColorUp to textColorDown, starting at textGradientIndent), two
  * shadows and the colour of the stroke drawn over the text.
  */
-public final class GenerateTrackTask {
+public class GenerateTrackTask {
     public final float stroke1Radius;
     public final float stroke2Radius;
     public final TextRenderColor stroke1Color;

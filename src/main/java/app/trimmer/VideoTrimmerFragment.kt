@@ -124,7 +124,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
         }
     }
 
-    override fun getScreenTag(): String = "trimmer"
+    fun getScreenTag(): String = "trimmer"
 
     override fun onVisibilityChanged(confirmed: Boolean) {
         if (confirmed) {
@@ -523,5 +523,10 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
             E_2.a(transitionItemsLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 2))
             E_2.a(rangeItemsLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 3))
         }
+    }
+
+    /** What a screen hosting the trimmer is told when media has been added to it. */
+    interface ActionCallback {
+        fun onMediaAdded()
     }
 }

@@ -59,7 +59,7 @@ public final class VoiceRecorder implements kotlinx.coroutines.CoroutineScope {
     public final File createOutputFile() {
         // The name is voice_record_, then the current time formatted by the helper's date format,
         // then .wav, placed in the draft storage directory.
-        return new File(this.draftsManager.getDraftStorage().directory, AppUtils.concat3("voice_record_", ((SimpleDateFormat) ((h_2) this.fileNameHelper.dateFormat).getValue()).format(new Date()), ".wav"));
+        return new File(this.draftsManager.getDraftStorage().rootDir, AppUtils.concat3("voice_record_", ((SimpleDateFormat) ((h_2) this.fileNameHelper.dateFormat).getValue()).format(new Date()), ".wav"));
     }
 
     public final void prepare(ErrorHandler errorListener) {

@@ -69,7 +69,7 @@ internal class EditTrackHandler(
                                     ),
                                     fadeEffect = owner.viewModel.currentFadeState.value?.fadeEffect ?: FadeEffect.EMPTY
                                 ),
-                                editorMusic.effectsState.timelineDurationMs
+                                owner.viewModel.videoDuration
                             ).also {
                                 // The same resulting effect goes to onEffectChanged,
                                 // applyEqualizer and addMusicEffect, in that order.

@@ -96,7 +96,7 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
 
     override fun getViewsFlow(): Sequence<View> = sequenceOf(binding.controlsPanel)
 
-    override val screenTitle: String?
+    val screenTitle: String?
         get() = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -152,7 +152,7 @@ class LocalGarneRexDevice(
             true,
             observer
         )
-        val dir = mediaStorage.getDraftStorage().getDirectory()
+        val dir = mediaStorage.getDraftStorage().rootDir
         val fileCallback = EditorComposableLambda(callback, this, 1)
         // FileObserver gained File-based constructors at API 29, so older levels are given the
         // absolute path string.

@@ -25,7 +25,7 @@ class CoverCoroutine(
             0 -> {
                 val fragment = owner as ExtendedCoverFragment
                 val flow = T_2(fragment.viewModel.thumbsChannel)
-                a0_2.g(flow, DispatchContinuation(target as CoverImageBinding, 13))
+                a0_2.g(flow, DispatchContinuation(target as CoverImageBinding, null, 13))
                 Unit
             }
             else -> {

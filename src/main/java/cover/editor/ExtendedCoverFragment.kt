@@ -3,9 +3,11 @@ package cover.editor
 import companions.CoverFragmentCompanion
 import app.bridge6.DelegatingAdapter
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.e0_2
@@ -54,7 +56,7 @@ class ExtendedCoverFragment : BaseFragment(R.layout.bve_fragment_cover_image), C
      */
     @JvmField
     val contentLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.GetContent(), ResultCallbackAdapter(this, 7))
+        registerForActivityResult(ActivityResultContracts.GetContent(), ResultCallbackAdapter(this, 7) as ActivityResultCallback<Uri?>)
     @JvmField
     val feedbackHolder = lazy(LazyThreadSafetyMode.NONE, LazyCoverValues(this, 2) as () -> Any)
     private val backPressedCallback = BackPressCallback(this, 25)
@@ -198,7 +200,7 @@ class ExtendedCoverFragment : BaseFragment(R.layout.bve_fragment_cover_image), C
                 CoverButtonHandler(this@ExtendedCoverFragment, 1)
             )
 
-            thumbnailPicker.run { a = thumbnailListener }
+            thumbnailPicker.run { editorRef = thumbnailListener }
 
             if (!isCoverSupported) {
                 // Only the bottom margin is set; the mask 7 keeps the other three at their defaults.

@@ -55,7 +55,7 @@ public final class TemplateEditorClickListener implements Callback {
                 final View it = (View)arg;
                 final FragmentCompanion companion = TemplateEditorFragment.Companion;
                 Intrinsics.checkNotNullParameter(it, "it");
-                final ComponentActivity activity = outer.getHostActivity();
+                final ComponentActivity activity = outer.getActivity();
                 // A detached fragment has no activity, and the click is then ignored.
                 if (activity != null) {
                     final OnBackPressedDispatcher backDispatcher = activity.getOnBackPressedDispatcher();
@@ -71,7 +71,7 @@ public final class TemplateEditorClickListener implements Callback {
                 Intrinsics.checkNotNullParameter(it, "it");
                 final TemplateEditorCallback callback = outer.callback;
                 if (callback != null) {
-                    final Template template = (Template)((Lazy)outer.template).getValue();
+                    final Template template = (Template)outer.getViewModel3().getValue();
                     // The callback must be a VideoCreationActivity; any other TemplateEditorCallback makes
                     // this cast throw.
                     final VideoCreationActivity activity = (VideoCreationActivity)callback;

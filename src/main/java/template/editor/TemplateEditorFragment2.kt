@@ -408,10 +408,10 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
         E_2.a(this.viewModel.screenEvent).observe(viewLifecycleOwner, EditorObserver(this, 7))
         E_2.a(this.viewModel.trimState).observeEvent(viewLifecycleOwner, TemplateEditorAction(this, 0))
         E_2.a(this.viewModel.actionEvent).observeEvent(viewLifecycleOwner, TemplateEditorAction(this, 4))
-        this.viewModel.playerData.observe(viewLifecycleOwner, Observer(TemplateEditorAction(this, 5)))
-        this.viewModel.effectsData.observe(viewLifecycleOwner, Observer(TemplateEditorAction(this, 6)))
-        this.viewModel.textData.observe(viewLifecycleOwner, Observer(TemplateEditorAction(this, 7)))
-        this.viewModel.colorsData.observe(viewLifecycleOwner, Observer(TemplateEditorAction(this, 8)))
+        this.viewModel.playerData.observe(viewLifecycleOwner, Observer<Any?>(TemplateEditorAction(this, 5)::invoke))
+        this.viewModel.effectsData.observe(viewLifecycleOwner, Observer<Any?>(TemplateEditorAction(this, 6)::invoke))
+        this.viewModel.textData.observe(viewLifecycleOwner, Observer<Any?>(TemplateEditorAction(this, 7)::invoke))
+        this.viewModel.colorsData.observe(viewLifecycleOwner, Observer<Any?>(TemplateEditorAction(this, 8)::invoke))
     }
 
     override fun onPlayerReady() {

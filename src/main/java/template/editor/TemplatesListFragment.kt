@@ -24,7 +24,7 @@ class TemplatesListFragment :
     BaseAudioFragment(R.layout.fragment_templates_list) {
 
     private val binding by viewBinding(FragmentTemplatesListBinding::bind)
-    override fun getScreenTag(): String? = null
+    fun getScreenTag(): String? = null
 
     var callback: Callback? = null
 

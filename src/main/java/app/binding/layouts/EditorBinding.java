@@ -16,6 +16,8 @@ import binding.LayoutBinding;
 import app.binding.ButtonsBinding;
 
 import com.fenriro.sdk.core.ui.widget.AutoSizeEditText;
+import com.fenriro.sdk.core.ui.widget.CustomFrameLayout;
+import com.fenriro.sdk.veui.R;
 import com.fenriro.sdk.veui.ui.editor.v2.EditorV2TextActionsView;
 import com.fenriro.sdk.veui.ui.editor.v2.TimelineContainerV2View;
 import com.fenriro.sdk.veui.ui.widget.BoardView;
@@ -24,7 +26,7 @@ import com.fenriro.sdk.veui.ui.widget.LowerThirdView;
 import com.fenriro.sdk.veui.ui.widget.PipetteView;
 
 /**
- * A plain holder for the editor layout. The constructor stores thirty-seven views or bindings
+ * A plain holder for the editor layout. The constructor stores forty-three views or bindings
  * without null checks, and getRoot returns the ConstraintLayout passed first.
  */
 public final class EditorBinding implements LayoutBinding {
@@ -111,6 +113,18 @@ public final class EditorBinding implements LayoutBinding {
 
     public final AppCompatImageButton actionButton;
 
+    public final FrameLayout inputContainer;
+
+    public final View headerView;
+
+    public final View timelineDimmedArea;
+
+    public final View effectsPanel;
+
+    public final CustomFrameLayout touchOverlay;
+
+    public final View cropView;
+
     /**
      * Argument order is unrelated to field order. Thirteen parameters are RecyclerView, so a
      * misplaced list compiles and binds the wrong view. The same holds for the three
@@ -136,7 +150,9 @@ public final class EditorBinding implements LayoutBinding {
             ImageView previewImageView, FrameLayout overlaysContainer,
             ConstraintLayout bottomContainer, SurfaceView playerSurface,
             RecyclerView itemsListView, AppCompatImageButton actionButton,
-            TextView timerText) {
+            TextView timerText, FrameLayout inputContainer, View headerView,
+            View timelineDimmedArea, View effectsPanel, CustomFrameLayout touchOverlay,
+            View cropView) {
         this.rootView = rootView;
         this.filterListView = filterListView;
         this.drawToolGroup = drawToolGroup;
@@ -174,6 +190,51 @@ public final class EditorBinding implements LayoutBinding {
         this.itemsListView = itemsListView;
         this.actionButton = actionButton;
         this.timerText = timerText;
+        this.inputContainer = inputContainer;
+        this.headerView = headerView;
+        this.timelineDimmedArea = timelineDimmedArea;
+        this.effectsPanel = effectsPanel;
+        this.touchOverlay = touchOverlay;
+        this.cropView = cropView;
+    }
+
+    /**
+     * Binds the V2 editor layout (fragment_editor_v2). The root is passed twice, as rootView and
+     * as bottomContainer. A missing view throws with its resource name.
+     */
+    public static EditorBinding bind(View root) {
+        ConstraintLayout layout = (ConstraintLayout) root;
+        return new EditorBinding(layout,
+                require(root, R.id.transitionsToolsList), require(root, R.id.drawToolGroup),
+                require(root, R.id.videoToolsList), require(root, R.id.textDoneButton),
+                require(root, R.id.audioToolsList), require(root, R.id.drawView),
+                require(root, R.id.textToolGroup), require(root, R.id.textInput),
+                require(root, R.id.textActionsView),
+                require(root, R.id.timelineContainer),
+                require(root, R.id.stickerToolsList), require(root, R.id.menuButton),
+                require(root, R.id.mainToolsList), require(root, R.id.objectToolsList),
+                require(root, R.id.lowerThirdView), require(root, R.id.pipetteView),
+                require(root, R.id.textToolsList), require(root, R.id.playButton),
+                require(root, R.id.undoButton), require(root, R.id.coverImageView),
+                require(root, R.id.addMediaContainer), require(root, R.id.coversList),
+                require(root, R.id.drawToolsList), require(root, R.id.captionsToolsList),
+                require(root, R.id.effectsToolsList), require(root, R.id.divider), require(root, R.id.boardView),
+                ButtonsBinding.bindSingle(require(root, R.id.topBar)), require(root, R.id.blurToolsList),
+                require(root, R.id.previewImageView), require(root, R.id.playerContainer),
+                layout, require(root, R.id.surfaceView),
+                require(root, R.id.mediaRecycler), require(root, R.id.redoButton),
+                require(root, R.id.timerText), require(root, R.id.inputContainer), require(root, R.id.headerView),
+                require(root, R.id.timelineDimmedArea), require(root, R.id.effectsPanel), require(root, R.id.touchOverlay),
+                require(root, R.id.cropView));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T require(View root, int id) {
+        View view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return (T) view;
     }
 
     @Override

@@ -225,8 +225,8 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         }
     }
 
-    override val viewsFlow: Sequence<View>
-        get() = sequenceOf(binding.cameraRootView)
+    override fun getViewsFlow(): Sequence<View> =
+        sequenceOf(binding.cameraRootView)
 
     override fun onDismissed() {
         viewModel.updateControls()
@@ -244,7 +244,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             viewModel.recordStack.records.push(mediaItem)
         }
         val overlay = binding.cameraOverlayView
-        val duration = mediaItem.duration
+        val duration = mediaItem.durationUs
         val timeline = overlay.viewHolder.timeLineRecorder
         val host = overlay.N0
         // Without an overlay host there is no minimum, so every clip keeps its own duration.
@@ -626,7 +626,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         val records = viewModel.getRecords()
         val durations = ArrayList<Long>(records.size)
         for (record in records) {
-            durations.add(record.duration)
+            durations.add(record.durationUs)
         }
         val vm = viewModel
         val sdk = vm.cameraHolder.getCamera()
@@ -893,8 +893,8 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         dialog.arguments = bundleOf("EXTRA_ALERT_PARAMS" to params)
         dialog.onNegative = negativeClick
         dialog.onPositive = positiveClick
-        dialog.onNeutral = dismiss
-        dialog.onCancel = cancel
+        dialog.onNeutral = { dismiss.invoke() }
+        dialog.onCancel = { cancel.invoke() }
         dialog.show(fragmentManager, "CameraResetDialogFragment")
     }
 
@@ -1134,7 +1134,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         val facing = vm.cameraFacing.value
         // With no facing value yet, the back camera is used.
         sdk.setCameraFacing(facing ?: CameraFacing.BACK)
-        val sourceParams = vm.preparedVideoDuration?.video ?: PictureInPictureSourceParams.DEFAULT
+        val sourceParams = vm.preparedVideoDuration?.video ?: PictureInPictureSourceParams.EMPTY
         sdk.effectParams = sourceParams
         val renderHandler = sdk.getRenderCallbacks()
         if (renderHandler != null) {

@@ -276,7 +276,7 @@ class CameraViewModel(
     val closeEvent = MutableLiveData<OneShot<Unit>>()
     /** Errors raised when the recording limits or free storage are exceeded. */
     val recordingErrorEvent = MutableLiveData<OneShot<Any>>()
-    val effectsState = cameraController.effectsState
+    val effectsState = cameraController.checkableEffectsState
     val effectsPermitted = cameraController.effectsPermitted
 
     /** Combines the background and weatherman flows of the effect handler. */
@@ -300,7 +300,7 @@ class CameraViewModel(
     val videoRecorder = app.recording.RecordingLimits(recordedSegments, { getMaxRecordingDuration() }, { cameraController.isMusicEffectApplied() })
     val effectsLoading = cameraController.effectsLoading
     val effectsLoaded = cameraController.effectsLoaded
-    val appliedMaskEffect = cameraController.appliedMaskEffect
+    val appliedMaskEffect = cameraController.maskState
     val galleryEvent = MutableLiveData<OneShot<Any>>()
     val exportEvent = MutableLiveData<OneShot<Any>>()
     val recordingSpeed = MutableLiveData(DEFAULT_SPEED)
@@ -389,6 +389,9 @@ class CameraViewModel(
         setCameraReady(hasPreparedDuration())
     }
 
+    /** Checks a uri with the loader; its ImportStatus read as the ValidationResult of the same name. */
+    private fun UriLoader.validate(uri: Uri): UriValidationResult = UriValidationResult.valueOf(load(uri).name)
+
     companion object {
         /** Logging tag to keep all module logs grouped together. */
         private const val TAG = "CameraVM"
@@ -411,7 +414,7 @@ class CameraViewModel(
         if (controller.currentMask != controller.defaultMask() || maskEvent != null && maskEvent.value) {
             val effect = appliedMaskEffect.value
             if (effect != null) {
-                val path = effect.file.path
+                val path = effect.effectInfo.path
                 // Only the file name after the last "/" is kept, e.g. "mask:beauty" for
                 // ".../masks/beauty".
                 effects.add("mask:" + path.substringAfterLast("/"))
@@ -878,7 +881,7 @@ class CameraViewModel(
                 1.0f
             }
             // The stored volume is updated even when no camera handler is available to receive it.
-            predefinedPictureInPictureVideo.volume = volume
+            predefinedPictureInPictureVideo.playbackVolume = volume
             val api = cameraHolder.getCamera().getRenderCallbacks()
             if (api != null) {
                 val handler = api as RenderHandler
@@ -887,7 +890,7 @@ class CameraViewModel(
         }
         val camera = cameraHolder.getCamera()
         val directory = storage.recordingsDir()
-        val name = fileNameHelper.generateName()
+        val name = fileNameHelper.formatCurrentDate()
         val speed = getSpeed().value
         // Each recording goes to a freshly generated ".mp4" name inside the recordings directory.
         val file = File(directory, name + ".mp4")
@@ -990,7 +993,7 @@ class CameraViewModel(
         Log.d("CameraAREffectHandler", "Release")
         // Effect observers and the media player are released before the camera is torn down.
         controller.effectsRepository.effectsLiveData.removeObserver(controller.effectsObserver)
-        controller.mediaPlayer.release()
+        musicPlayer.release()
         val holder = cameraHolder
         val camera = holder.camera
         if (camera != null) {
@@ -1011,7 +1014,7 @@ class CameraViewModel(
         }
         // The camera thread is stopped and the instance cleared last, after everything that still
         // uses them.
-        holder.cameraThread.quit()
+        camera?.renderThread?.quitLooper()
         holder.camera = null
     }
 

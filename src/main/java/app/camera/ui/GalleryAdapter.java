@@ -25,7 +25,7 @@ import java.util.UUID;
  * Stable ids are on, so getItemId must return the same value for the same item across list
  * updates.
  */
-public final class GalleryAdapter extends ListAdapter {
+public final class GalleryAdapter extends ListAdapter<GalleryResource, RecyclerView.ViewHolder> {
     public final ImageLoader loader;
     public final TimeFormat mediaSource;
     public final AdvancedAudioVolumeCallback callbacks;

@@ -62,7 +62,7 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
             1 -> DispatchLambda(arg0 as app.core4.MultiTypeHolder?, arg1 as String?, completion, 1).t(El.C_2.a)
             2 -> DispatchLambda(arg0 as Mf.g_2?, arg1 as app.media3.M_2?, completion, 2).t(El.C_2.a)
             3 -> DispatchLambda(arg0 as ParallelDownloadTaskWorker?, arg1 as V8.P_2?, completion, 3).t(El.C_2.a)
-            4 -> DispatchLambda(arg0 as h5.u_2?, arg1 as Cg.G0_2?, completion, 4).t(El.C_2.a)
+            4 -> DispatchLambda(arg0 as app.core4.TaggedHolder?, arg1 as Cg.G0_2?, completion, 4).t(El.C_2.a)
             5 -> DispatchLambda(arg0 as Xf.e0_2?, arg1 as Set<*>?, completion, 5).t(El.C_2.a)
             6 -> DispatchLambda(arg0 as Xh.T1_2?, arg1 as sh.g2_2?, completion, 6).t(El.C_2.a)
             7 -> DispatchLambda(arg1 as dg.l?, completion, 7).t(El.C_2.a)
@@ -205,9 +205,9 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
                 }
                 H4_2.j(result)
                 val pairs = arrayOfNulls<El.l>(2)
-                val holder = arg0 as h5.u_2
-                val repository = holder.b as Jg.N_2
-                val clientSecret = (holder.c as Sf.l).a
+                val holder = arg0 as app.core4.TaggedHolder
+                val repository = holder.first as Jg.N_2
+                val clientSecret = (holder.second as Sf.l).a
                 val sessionId = (arg1 as Cg.G0_2).a
                 label = 1
                 val factory = repository.d

@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import app.action.TaskDispatcher;
 import com.fenriro.sdk.core.effects.Effect;
+import com.fenriro.sdk.veui.R;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;

@@ -101,7 +101,7 @@ class EffectsController(
         // The coordinates take the new bitmap's size, because the restyled text can measure
         // differently from the old bitmap.
         val backgroundMask = item.coordinates.copy(
-            width = bitmap.width, height = bitmap.height
+            width = bitmap.width.toFloat(), height = bitmap.height.toFloat()
         )
 
         val updatedCaption = originalTextSelector.copy(

@@ -33,7 +33,7 @@ import app.dialog.BaseStyle;
 import app.dialog.Style;
 import app.dialog.UnspecifiedStyle;
 import app.text2.TextRenderer;
-import textstyle.FontCatalog;
+import fonts.FontCatalog;
 import textstyle.TextAppearanceParams;
 import app.gallery.model.TextColorPalette;
 import app.gallery.model.TextOnVideoTypeface;
@@ -105,7 +105,7 @@ public final class TextEffectRepository extends AbstractDelegate {
         // fonts is the whole catalog, while fontList keeps only available fonts.
         // renderEffectBitmap searches the former, and renderWithTexture and initRenderer use the
         // latter.
-        this.fonts = fontCatalog.items;
+        this.fonts = fontCatalog.fonts;
         this.fontList = FontListUtils.filterAvailable((List) this.fonts);
     }
 

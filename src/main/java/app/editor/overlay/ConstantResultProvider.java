@@ -15,6 +15,11 @@ public final class ConstantResultProvider implements Function0 {
     public static final ConstantResultProvider THREE;
     public static final ConstantResultProvider TWO;
     public static final ConstantResultProvider ZERO;
+    /** The start and end actions of the question and quiz views' appear animations (app.session.TaskRunner). */
+    public static final ConstantResultProvider QUESTION_START_ACTION;
+    public static final ConstantResultProvider QUESTION_END_ACTION;
+    public static final ConstantResultProvider QUIZ_START_ACTION;
+    public static final ConstantResultProvider QUIZ_END_ACTION;
     public final int type;
 
     static {
@@ -32,6 +37,10 @@ public final class ConstantResultProvider implements Function0 {
         FOUR = constantResultProvider5;
         ConstantResultProvider constantResultProvider6 = new ConstantResultProvider(5);
         FIVE = constantResultProvider6;
+        QUESTION_START_ACTION = constantResultProvider;
+        QUESTION_END_ACTION = constantResultProvider2;
+        QUIZ_START_ACTION = constantResultProvider3;
+        QUIZ_END_ACTION = constantResultProvider4;
     }
 
     public ConstantResultProvider(int i) {

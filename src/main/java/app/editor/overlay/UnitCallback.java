@@ -14,6 +14,9 @@ public final class UnitCallback implements Function1 {
    public static final UnitCallback TWO = new UnitCallback(2);
     public static final UnitCallback THREE = new UnitCallback(3);
     public static final UnitCallback FOUR = new UnitCallback(4);
+    /** The end callbacks of the question and quiz views' appear animations (app.session.TaskRunner). */
+    public static final UnitCallback QUESTION_CALLBACK = ZERO;
+    public static final UnitCallback QUIZ_CALLBACK = ONE;
 
     public final int index;
 

@@ -31,7 +31,7 @@ class PreviewFragment : BaseFragment(R.layout.fragment_preview) {
 
     private val binding by x5.b(this) { ViewBindingFactory(1, 16).invoke(this@PreviewFragment) as FragmentPreviewBinding }
 
-    override val screenName: String?
+    val screenName: String?
         get() = null
 
     private val viewModel: PreviewViewModel by G4_2.f(

@@ -40,7 +40,8 @@ class GalleryFragment : BaseFragment(R.layout.fragment_gallery), GalleryPage {
     private val mediaTypeLazy = lazy(LazyThreadSafetyMode.NONE) { getGalleryParams().galleryMediaType }
     private val scrollListener = lazy(LazyThreadSafetyMode.NONE) { GalleryScrollListener(this) }
 
-    private var pagerCallback: GalleryPagerCallback? = null
+    @JvmField
+    var pagerCallback: GalleryPagerCallback? = null
 
     override fun getFragmentTag(): String? = null
 

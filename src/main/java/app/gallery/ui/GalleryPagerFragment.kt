@@ -59,7 +59,7 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
         AnimationSettings.newInstance(requireArguments())
     }
     private val templateSizeDelegate =
-        lazy(LazyThreadSafetyMode.NONE) { (args.template as? Template)?.tracks }
+        lazy(LazyThreadSafetyMode.NONE) { (args.template as? Template)?.clips }
     internal val requirePageToBeSet: MutableSet<Any> = LinkedHashSet()
     private val secondsDurationFormatter: DurationFormatter by inject(named("secondsDurationFormatter"))
     private val galleryDurationFormatter: DurationFormatter by inject(named("galleryDurationFormatter"))
@@ -319,7 +319,7 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
         viewModel.maxSelectedCount = args.maxSelectedCount
         val template = args.template as? Template
         if (template != null) {
-            O_2.b(viewModel.templateDurations, template.tracks)
+            O_2.b(viewModel.templateDurations, template.clips)
         }
     }
 

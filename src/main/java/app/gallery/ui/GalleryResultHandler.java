@@ -88,7 +88,7 @@ public final class GalleryResultHandler implements Tl.k_2 {
                         obj = list;
                     }
                     if (obj != null) {
-                        ExportListener exportListener = galleryFragment.pagerCallback;
+                        GalleryPagerCallback exportListener = galleryFragment.pagerCallback;
                         if (exportListener != null) {
                             ((GalleryPagerFragment) exportListener).removeItems(list);
                         }
@@ -104,7 +104,7 @@ public final class GalleryResultHandler implements Tl.k_2 {
                 GalleryResource galleryResource3 = (GalleryResource) object;
                 GalleryFragmentFactory companion3 = GalleryFragment.Companion;
                 Ul.l.f(galleryResource3, "it");
-                ExportListener exportListener2 = galleryFragment.pagerCallback;
+                GalleryPagerCallback exportListener2 = galleryFragment.pagerCallback;
                 if (exportListener2 != null) {
                     ((GalleryPagerFragment) exportListener2).updateSelection(galleryResource3, -1);
                 }

@@ -61,6 +61,10 @@ class GalleryViewModel2(
     val exposedResources: LiveData<CachedVerification> = _resources
 
     var resources = ArrayList<GalleryResource>()
+
+    /** The loaded resources, as the preview-result listener looks a picked one up. */
+    val items: List<GalleryResource>
+        get() = resources
     private var missingResources = ArrayList<GalleryResource>()
 
     private var dataCollectJob: Job? = null

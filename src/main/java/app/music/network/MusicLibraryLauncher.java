@@ -44,7 +44,7 @@ public final class MusicLibraryLauncher implements ActivityLauncher {
     }
 
     @Override
-    public final void launch(WeakReference fragment, Intent intent, Callback callback) {
+    public final void launch(WeakReference fragment, Intent intent, Tl.k_2 callback) {
         Bundle extras = intent.getExtras();
         // Without extras, nothing is shown.
         if (extras != null) {

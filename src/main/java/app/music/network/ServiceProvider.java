@@ -28,7 +28,7 @@ public final class ServiceProvider implements Function0 {
     }
 
     @Override
-    public final Object get() {
+    public final Object call() {
         switch (providerId) {
             case 0:
                 // Reads owner.serviceLazy, which the holder fills using providerId 1, so building

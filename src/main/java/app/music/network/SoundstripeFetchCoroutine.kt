@@ -19,7 +19,7 @@ class SoundstripeFetchCoroutine(
     constructor(categoryId: String, holder: MultiTypeHolder, page: Int) : this(holder, categoryId, page)
 
     override suspend fun invoke(): Any? {
-        val response = (holder.apiHolder as SoundstripeApiHolder).getSessionConfig()
+        val response = (holder.primary as SoundstripeApiHolder).getSessionConfig()
             .getSongsByFilter(mapOf("filter[tags]" to categoryId), page, PAGE_SIZE)
         return songsPage(holder, page, response)
     }

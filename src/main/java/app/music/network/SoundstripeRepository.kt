@@ -147,11 +147,11 @@ class SoundstripeRepository(
     }
 
     suspend fun loadPlaylists(pageSize: Int): ItemsResult {
-        // client.apiProvider must be a SoundstripeApiProvider. Any other type makes the cast throw
+        // client.primary must be a SoundstripeApiHolder. Any other type makes the cast throw
         // ClassCastException.
         return when (val result = w4_2.a {
             // Fetch the first page of playlists and map them to collection categories
-            val response = (client.apiHolder as SoundstripeApiHolder).getSessionConfig().getPlaylists(1, pageSize)
+            val response = (client.primary as SoundstripeApiHolder).getSessionConfig().getPlaylists(1, pageSize)
             GenerationData(response.a.map { item ->
                 val attributes = item.c
                 AudioContentCategory(

@@ -15,7 +15,7 @@ class SoundstripeTagSearchCoroutine(
 ) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {
-        val response = (holder.apiHolder as SoundstripeApiHolder).getSessionConfig()
+        val response = (holder.primary as SoundstripeApiHolder).getSessionConfig()
             .getSongsByFilter(mapOf("filter[tags][$tagCategory]" to encodedTitle), page, SoundstripeFetchCoroutine.PAGE_SIZE)
         return songsPage(holder, page, response)
     }

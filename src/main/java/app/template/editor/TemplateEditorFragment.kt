@@ -16,15 +16,16 @@ import app.binding.layouts.TimelineBinding as FragmentTemplatePreviewBinding
 import app.dialog.BaseFragment
 import app.account.ui.LocaleFormatter
 import initializers.FragmentInitializer
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import player.PreviewPlayer
-import playback.PreparePlayerCoroutine
-import actions.NetworkRestoreAction
+import app.timeline2.ExoPreviewVideoPlayer as PreviewPlayer
+import app.tasks.SuspendActionLambda as PreparePlayerCoroutine
+import app.captions.MultiActionTask as NetworkRestoreAction
 import app.editor.player.ViewModelOwnerProducer as OwnerProducer
 import app.di.ViewModelInitializer
-import resume.ResumePlaybackCoroutine
+import app.editor.NetworkCheckCoroutine as ResumePlaybackCoroutine
 import screen.ScreenCallback
 import app.binding.ViewBindingFactory
 import fragments.FragmentCompanion
@@ -37,28 +38,26 @@ class TemplateEditorFragment : BaseFragment(2131558504) {
     @JvmField
     var callback: TemplateEditorCallback? = null
 
-    val binding: FragmentTemplatePreviewBinding by x5.b(this, ViewBindingFactory(1, 2))
+    val binding: FragmentTemplatePreviewBinding by x5.b(this) { ViewBindingFactory(1, 2).invoke(this@TemplateEditorFragment) as FragmentTemplatePreviewBinding }
 
     /** Отложенно получаемый шаблон */
-    private val viewModel3 = lazy(LazyThreadSafetyMode.NONE, FragmentInitializer(this, 2))
+    val viewModel3 = lazy(LazyThreadSafetyMode.NONE, FragmentInitializer(this, 2))
 
     /**
      * Uses no locking, so the first access must not race between threads.
      */
     private val viewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, OwnerProducer(this, 8), 14))
 
-    override val screenTag: String
+    val screenTag: String
         get() = "template_preview"
 
-    override val isDismissible: Boolean
-        get() = false
+    override fun isDismissible(): Boolean = false
 
-    override val viewsFlow: Sequence<View>
-        get() = sequenceOf(binding.previewContainer)
+    override fun getViewsFlow(): Sequence<View> = sequenceOf(binding.previewContainer)
 
-    override fun createScreenCallback(): ScreenCallback = FragmentScreenCallback(this, 11)
+    fun createScreenCallback(): ScreenCallback = FragmentScreenCallback(this, 11)
 
-    override fun getContentLayout(): ConstraintLayout = binding.rootContent
+    fun getContentLayout(): ConstraintLayout = binding.rootContent
 
     /**
      * Throws ClassCastException if the lazy value is not a TemplateEditorPlayer.
@@ -91,27 +90,27 @@ class TemplateEditorFragment : BaseFragment(2131558504) {
         val editorViewModel = getViewModel4()
 
         // При следующем onStart воспроизведение будет возобновлено
-        editorViewModel.isPlaying = true
+        editorViewModel.isPlayingInternal = true
 
         // Останавливаем обновление прогресса плеера
-        val player = editorViewModel.player
+        val player = editorViewModel.playerHolder
         if (player != null) {
             player.isTracking = false
             if (player.isTracking) {
-                player.handler.postDelayed(player.progressRunnable, 30L)
+                player.mainHandler.postDelayed(player.progressRunnable, 30L)
             }
         }
 
         // Останавливаем и освобождаем плеер
-        val currentPlayer = editorViewModel.player
+        val currentPlayer = editorViewModel.playerHolder
         // The engine is stopped before it is released. Clearing player afterwards keeps later
         // lifecycle calls away from the released engine.
         if (currentPlayer != null) {
-            val engine = currentPlayer.engine
+            val engine = currentPlayer.exoPlayer
             engine.stop()
             engine.release()
         }
-        editorViewModel.player = null
+        editorViewModel.playerHolder = null
     }
 
     override fun onStart() {
@@ -123,12 +122,12 @@ class TemplateEditorFragment : BaseFragment(2131558504) {
         monitor.connectivityManager.registerDefaultNetworkCallback(monitor.networkCallback)
 
         // Возобновляем воспроизведение, если оно было активно
-        if (editorViewModel.isPlaying) {
+        if (editorViewModel.isPlayingInternal) {
             // This runs in viewModelScope, not the view lifecycle, so it is not cancelled when the
             // view goes away.
             editorViewModel.viewModelScope.launch(
                 Dispatchers.Main,
-                block = ResumePlaybackCoroutine(null, editorViewModel, false, 2)
+                block = ResumePlaybackCoroutine(null, editorViewModel, false, 2) as suspend CoroutineScope.() -> Unit
             )
         }
     }
@@ -140,11 +139,11 @@ class TemplateEditorFragment : BaseFragment(2131558504) {
         monitor.connectivityManager.unregisterNetworkCallback(monitor.networkCallback)
 
         // Сохраняем текущий статус перед остановкой
-        val player = editorViewModel.player
+        val player = editorViewModel.playerHolder
         // With no player, which happens after the view was destroyed, the state counts as playing
         // so onStart still resumes.
-        editorViewModel.isPlaying = if (player != null) player.engine.isPlaying() else true
-        editorViewModel.updatePlaying(false)
+        editorViewModel.isPlayingInternal = if (player != null) player.exoPlayer.isPlaying() else true
+        editorViewModel.handlePlay(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -157,25 +156,27 @@ class TemplateEditorFragment : BaseFragment(2131558504) {
 
         (binding.loadingOverlay.sponsorToken as TextView).visibility = View.GONE
 
-        val button = binding.alertAnimationContainer
+        val button = binding.btnAction
         F_2.g(TemplateEditorClickListener(this, 1), button)
 
-        val surfaceView = binding.alertAnimationContainerHost
+        val surfaceView = binding.svVideoView
         F_2.g(TemplateEditorClickListener(this, 2), surfaceView)
 
         val editorViewModel = getViewModel4()
         val context = requireContext()
-        val holder = binding.alertAnimationContainerHost.holder
+        val holder = binding.svVideoView.holder
         val template = viewModel3.value as Template
-        val clips = template.f
+        val clips = template.clips
 
         // clipsCount is stored as text; for example, three clips give "3".
-        editorViewModel.uiState.update {
+        editorViewModel.uiStateFlow.update {
+            // Mask 67 leaves isLoading, hasError and showPlay at their defaults.
             TemplateEditorUiState(
-                title = template.a,
-                clipsCount = clips.size.toString(),
-                duration = LocaleFormatter.format(editorViewModel.appContext, template.b),
-                clips = clips
+                template.name,
+                LocaleFormatter.format(editorViewModel.resourceProvider, template.duration),
+                clips.size.toString(),
+                clips,
+                67
             )
         }
 
@@ -184,12 +185,12 @@ class TemplateEditorFragment : BaseFragment(2131558504) {
         // The player is stored on the view model before prepare is launched, because the coroutine
         // receives only the view model. A launch on Main from the main thread runs after this
         // method returns.
-        player.callback = editorViewModel.playerCallback
-        editorViewModel.player = player
+        player.listener = editorViewModel.playerListener
+        editorViewModel.playerHolder = player
 
         editorViewModel.viewModelScope.launch(
             Dispatchers.Main,
-            block = PreparePlayerCoroutine(null, editorViewModel, holder, template.d, 5)
+            block = PreparePlayerCoroutine(null, editorViewModel, holder, template.videoUrl, 5) as suspend CoroutineScope.() -> Unit
         )
         // This is replaced on every view creation, so it always refers to the current surface
         // holder.

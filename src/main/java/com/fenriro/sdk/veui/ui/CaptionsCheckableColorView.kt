@@ -14,7 +14,7 @@ internal class CaptionsCheckableColorView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
-    private val circleDrawable = GradientDrawable().apply {
+    val circleDrawable = GradientDrawable().apply {
         shape = GradientDrawable.OVAL
     }
     private val stateDrawable = context.getDrawable(R.drawable.bnb_overlay_captions_text_color_outline) as? StateListDrawable

@@ -33,4 +33,9 @@ object w4_2 {
         } catch (error: Exception) {
             GenerationFailure(UnknownError())
         }
+
+    /** The same for a suspend lambda written as a class: it is called with the continuation, as a suspend lambda is. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    suspend fun a(block: Tl.k_2): GenerationResult = a(block as suspend () -> Any?)
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.OverScroller;
 
+import app.editor.effects.TransitionRenderer;
 import app.editor.overlay.TaskRunner;
 import app.timeline.DragTouchListener;
 import app.timeline.TimelineZoomController;
@@ -72,6 +73,10 @@ public class TimelineEffectsContainerView extends FrameLayout {
     public boolean isDragEnabled;
     public boolean isMultiSelect;
     public boolean isScrollSyncEnabled;
+    /** Makes the view of each item (the timeline editors' view provider). */
+    public TransitionRenderer provider;
+    /** The space between rows, set by the timeline editors. */
+    public int trackSpacing;
 
     private final int rowHeight;
 

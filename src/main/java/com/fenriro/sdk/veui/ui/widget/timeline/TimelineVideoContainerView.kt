@@ -326,8 +326,8 @@ class TimelineVideoContainerView constructor(
         }
         if (applyRotation) {
             val rotation = range.rotation
-            frameStrip.frameRotation = rotation
-            frameStrip.updateRotation(rotation)
+            frameStrip.rotation = rotation
+            frameStrip.updateRotatedBounds(rotation)
             frameStrip.invalidate()
             // Skips the frames before playFromMs so the strip shows the trimmed start.
             frameStrip.scrollOffset = zoom * range.playFromMs

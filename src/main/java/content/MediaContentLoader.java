@@ -1,0 +1,5 @@
+package content;
+
+/** Loads the media picker's content (registered under "mediaContentLoader"); the callers only pass it on. */
+public interface MediaContentLoader {
+}

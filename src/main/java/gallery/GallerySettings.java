@@ -1,0 +1,5 @@
+package gallery;
+
+/** The media picker's settings (one per app); the callers only register it. */
+public final class GallerySettings {
+}

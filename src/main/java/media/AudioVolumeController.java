@@ -1,0 +1,5 @@
+package media;
+
+/** Sets the volume of the editor's audio; the callers only pass it on. */
+public interface AudioVolumeController {
+}

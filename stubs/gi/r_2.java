@@ -1,0 +1,33 @@
+// Stand-in for the Stripe Android SDK's payment-sheet code under its short name (Stripe SDK, not
+// served): only what the app's calls use, not the real SDK.
+package gi;
+
+import android.os.Parcel;
+
+/** A new card to be saved to Link as well: the card's fields as in p_2, and the Link sign-up input (g). */
+public final class r_2 extends w_2 {
+    public final sh.x2_2 b;
+    public final sh.o_2 c;
+    public final j_2 d;
+    public final sh.K2_2 e;
+    public final sh.C2_2 f;
+    public final Object g;
+
+    public r_2(sh.x2_2 paymentMethodCreateParams, sh.o_2 brand, j_2 customerRequestedSave, sh.K2_2 paymentMethodOptionsParams, sh.C2_2 paymentMethodExtraParams, Object input) {
+        this.b = paymentMethodCreateParams;
+        this.c = brand;
+        this.d = customerRequestedSave;
+        this.e = paymentMethodOptionsParams;
+        this.f = paymentMethodExtraParams;
+        this.g = input;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -7,4 +7,8 @@ public class AbstractTask extends app.task.TaskRunner {
     public void post(Runnable task) {
         task.run();
     }
+
+    /** Stops the worker; the stand-in holds no thread, so there is nothing to stop. */
+    public void release() {
+    }
 }

@@ -1,8 +1,11 @@
 package E0;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.node.SemanticsModifierNode;
 
-/** A modifier node whose j0 app.core.ProviderLambda kind 16 clears before it is invalidated. */
-public class k_2 extends Modifier.Node {
+/** A modifier node whose j0 app.core.ProviderLambda kind 16 clears before its semantics, measurement and draw are invalidated. */
+public abstract class k_2 extends Modifier.Node implements SemanticsModifierNode, LayoutModifierNode, DrawModifierNode {
     public Object j0;
 }

@@ -755,7 +755,7 @@ class BackPressCallback : OnBackPressedCallback {
         val fragment = owner as EditorV2Fragment
         Log.d("VEV2EditorFragment", "Close")
         val viewModel = fragment.viewModel
-        val holder = fragment.binding().surfaceView.holder
+        val holder = fragment.binding.playerSurface.holder
         viewModel.releaseSurface(holder, true)
         isEnabled = false
         fragment.activity?.onBackPressed()

@@ -12,7 +12,8 @@ val DrawEffect.startMs: Long
 fun StickerEffect.copy(
     startOnTimelineMs: Long = this.startOnTimelineMs,
     effectDurationMs: Long = this.effectDurationMs,
-): StickerEffect = StickerEffect.copy(this, null, startOnTimelineMs, effectDurationMs, 0, null, 0L, null, false, null, null, 1023 and 6.inv())
+    isHiRes: Boolean = this.isHiRes,
+): StickerEffect = StickerEffect.copy(this, null, startOnTimelineMs, effectDurationMs, 0, null, 0L, null, isHiRes, null, null, 1023 and 134.inv())
 
 fun StickerEffect.copy(startMs: Long): StickerEffect = copy(startOnTimelineMs = startMs)
 

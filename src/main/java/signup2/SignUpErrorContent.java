@@ -15,7 +15,7 @@ import functions.ActionHandler;
 
 import messages.UiMessage;
 
-import modifiers.BaseModifier;
+import ui.BaseModifier;
 
 import widgets.ErrorLabel;
 
@@ -25,9 +25,9 @@ import widgets.ErrorLabel;
  */
 public final class SignUpErrorContent implements ActionHandler {
   public final int kind;
-  public final CaptionsSource state;
+  public final LinkState state;
 
-  public SignUpErrorContent(CaptionsSource state, int kind) {
+  public SignUpErrorContent(LinkState state, int kind) {
     this.kind = kind;
     this.state = state;
   }

@@ -14,10 +14,10 @@ import columns.ColumnReceiver;
 
 import core.Done;
 
-import fields.FieldConfig;
-import fields.InputFieldState;
+import payment.PhoneNumberController;
+import app.payment2.SelectionState;
 
-import focus.FocusHandle;
+import actions.ActionCallback;
 
 import forms.FieldsContent;
 
@@ -31,7 +31,7 @@ import lambdas.ComposableLambdas;
 
 import material.TextLabel;
 
-import modifiers.BaseModifier;
+import ui.BaseModifier;
 import modifiers.ModifierChain;
 
 import resources.Strings;
@@ -50,15 +50,15 @@ import theme.TypeScale;
 public final class SignUpScreenContent implements ActionHandler {
 
     public final boolean secondStep;
-    public final CaptionsSource state;
+    public final LinkState state;
     public final Action onSubmit;
     public final InputController inputController;
-    public final InputFieldState primaryField;
-    public final FocusHandle focusHandle;
-    public final FieldConfig fieldConfig;
-    public final InputFieldState secondaryField;
+    public final SelectionState primaryField;
+    public final ActionCallback focusHandle;
+    public final PhoneNumberController fieldConfig;
+    public final SelectionState secondaryField;
 
-    public SignUpScreenContent(boolean secondStep, CaptionsSource state, Action onSubmit, InputController inputController, InputFieldState primaryField, FocusHandle focusHandle, FieldConfig fieldConfig, InputFieldState secondaryField) {
+    public SignUpScreenContent(boolean secondStep, LinkState state, Action onSubmit, InputController inputController, SelectionState primaryField, ActionCallback focusHandle, PhoneNumberController fieldConfig, SelectionState secondaryField) {
         this.secondStep = secondStep;
         this.state = state;
         this.onSubmit = onSubmit;
@@ -159,9 +159,9 @@ public final class SignUpScreenContent implements ActionHandler {
                     0,
                     65016);
             ContainerStyle containerStyle = ContainerStyle.Bordered;
-            FocusHandle focus = this.focusHandle;
-            CaptionsSource currentState = this.state;
-            InputFieldState firstField = this.primaryField;
+            ActionCallback focus = this.focusHandle;
+            LinkState currentState = this.state;
+            SelectionState firstField = this.primaryField;
             ThemedContainer.show(containerStyle, ComposableLambdas.create(1882554302, new FieldsContent(currentState, firstField, focus, 6), composer), composer, 54, 0);
             boolean onSecondStep = this.secondStep;
             // The error is animated in only on the first step and only while an error exists. On
@@ -173,8 +173,8 @@ public final class SignUpScreenContent implements ActionHandler {
             // Only the column's change bits (mask 0xe) are passed on to the animated blocks.
             int columnFlags = changedFlags & 0xe;
             androidx.compose.animation.a_2.b(column, showError, errorModifier, null, null, null, errorBlock, composer, columnFlags | 0x180180, 28);
-            InputFieldState secondField = this.secondaryField;
-            FieldConfig config = this.fieldConfig;
+            SelectionState secondField = this.secondaryField;
+            PhoneNumberController config = this.fieldConfig;
             ComposableBlock stepBlock = ComposableLambdas.create(
                     185782532,
                     new StepContent(config, secondField, currentState, 3),

@@ -30,7 +30,7 @@ public final class LayoutVisibilityAction implements Function0 {
         switch (action) {
             case 0 -> {
                 layout.setVisibility(View.VISIBLE);
-                var root = (RelativeLayout) this.binding.extraLayout.root;
+                var root = (RelativeLayout) this.binding.rlLinearView;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 root.setVisibility(View.INVISIBLE);
             }
@@ -44,13 +44,13 @@ public final class LayoutVisibilityAction implements Function0 {
             }
             case 2 -> {
                 layout.setVisibility(View.INVISIBLE);
-                var root = (RelativeLayout) this.binding.extraLayout.root;
+                var root = (RelativeLayout) this.binding.rlLinearView;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 root.setVisibility(View.VISIBLE);
             }
             case 3 -> {
                 layout.setVisibility(View.VISIBLE);
-                var root = (RelativeLayout) this.binding.extraLayout.root;
+                var root = (RelativeLayout) this.binding.rlLinearView;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 root.setVisibility(View.INVISIBLE);
             }
@@ -62,7 +62,7 @@ public final class LayoutVisibilityAction implements Function0 {
             }
             default -> {
                 layout.setVisibility(View.VISIBLE);
-                var root = (RelativeLayout) this.binding.extraLayout.root;
+                var root = (RelativeLayout) this.binding.rlLinearView;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 root.setVisibility(View.INVISIBLE);
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fenriro.sdk.veui.databinding.FragmentPrireNixBinding;
+import app.binding.layouts.PreviewBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PanelHideAction implements Function0<Unit> {
     public final ConstraintLayout layout;
-    public final FragmentPrireNixBinding binding;
+    public final PreviewBinding binding;
     public final int action;
 
-    public PanelHideAction(ConstraintLayout layout, FragmentPrireNixBinding binding, int action) {
+    public PanelHideAction(ConstraintLayout layout, PreviewBinding binding, int action) {
         this.layout = layout;
         this.binding = binding;
         this.action = action;
@@ -31,16 +31,16 @@ public final class PanelHideAction implements Function0<Unit> {
         switch (action) {
             case 1, 4 -> {
                 layout.setVisibility(View.GONE);
-                binding.surfaceView.requestLayout();
-                binding.surfaceView.invalidate();
+                binding.svVideoSurface.requestLayout();
+                binding.svVideoSurface.invalidate();
             }
             case 2 -> {
                 layout.setVisibility(View.INVISIBLE);
-                binding.buttonsPanel.setVisibility(View.VISIBLE);
+                binding.llButtonsView.setVisibility(View.VISIBLE);
             }
             default -> {
                 layout.setVisibility(View.VISIBLE);
-                binding.buttonsPanel.setVisibility(View.INVISIBLE);
+                binding.llButtonsView.setVisibility(View.INVISIBLE);
             }
         }
         return Unit.INSTANCE;

@@ -29,7 +29,7 @@ import com.fenriro.sdk.core.effects.EffectProvider
 import com.fenriro.sdk.core.effects.VisualEffectDrawable
 import com.fenriro.sdk.core.ui.widget.TrackCutView
 import com.fenriro.sdk.effects.ve.transitions.TransitionEffectProvider
-import com.fenriro.sdk.veui.databinding.FragmentPrireNixBinding
+import app.binding.layouts.PreviewBinding
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
@@ -64,7 +64,7 @@ import ai.clipping2.SoundListAdapter as PrireNixThemeAdapter
 import ai.clipping2.SeekBarProgressListener as VolumeSeekBarListener
 import ai.clipping2.SeekBarClickHandler as VolumePanelAction
 import timeline.VideoTimeline
-import shared.PanelBinding
+import app.binding.ButtonsBinding
 import editor.model.VideoRangeList as VideoListArgs
 import videos.VideoRecord
 
@@ -93,12 +93,12 @@ class PrireNixFragment :
 
     val coverLoader: CoverLoader by inject { parametersOf(this) }
 
-    val binding by x5.b(this, FragmentPrireNixBinding::bind)
+    val binding by x5.b(this, PreviewBinding::bind)
 
     val backPressedCallback = BackPressedHandler(this, 22)
 
     override fun onOverlayClosed(animated: Boolean) {
-        val holder = binding.surfaceView.holder
+        val holder = binding.svVideoSurface.holder
         val manager = viewModel.musicManager
         // The surface was hidden while the overlay was open, so its size is recomputed from the
         // current aspect ratio.
@@ -113,10 +113,10 @@ class PrireNixFragment :
             manager.updateThemeState(currentTheme, manager.getMusicEffect(), null, false)
         }
         transitionController?.let { controller ->
-            val panelBinding = controller.binding as FragmentPrireNixBinding
-            panelBinding.surfaceView.visibility = View.VISIBLE
-            panelBinding.toolbar.nextButton.visibility = View.VISIBLE
-            panelBinding.surfaceContainer.visibility = View.VISIBLE
+            val panelBinding = controller.binding as PreviewBinding
+            panelBinding.svVideoSurface.visibility = View.VISIBLE
+            panelBinding.nextButton.visibility = View.VISIBLE
+            panelBinding.cvPlaceholder.visibility = View.VISIBLE
             controller.setSurfaceShown(true)
         }
     }
@@ -127,15 +127,15 @@ class PrireNixFragment :
 
     fun hideSidePanel() {
         transitionController?.let { controller ->
-            val panelBinding = controller.binding as FragmentPrireNixBinding
+            val panelBinding = controller.binding as PreviewBinding
             // Panel animations run only while the music panel is showing. The panel state and
             // view-model update below happen either way.
-            if (panelBinding.musicPanel.containerView.visibility == View.VISIBLE) {
-                val container = panelBinding.musicPanel.containerView as ConstraintLayout
-                val root = panelBinding.root
+            if (panelBinding.cvOnOffButtons.root.visibility == View.VISIBLE) {
+                val container = panelBinding.cvOnOffButtons.root as ConstraintLayout
+                val root = panelBinding.rootView
                 val panelOffset = root.resources.getDimensionPixelSize(2131165270) * 1.0f
                 val surfaceOffset = root.resources.getDimensionPixelSize(2131165272) * 1.0f
-                val surfaceContainer = panelBinding.surfaceContainer
+                val surfaceContainer = panelBinding.cvPlaceholder
                 val animators = arrayOf<Animator>(
                     m7_2.b(surfaceContainer, 1.0f),
                     Animations.translateY(surfaceContainer, surfaceOffset),
@@ -150,14 +150,14 @@ class PrireNixFragment :
                     controller.dispatcher as PanelAnimationListener,
                 )
                 Animations.playTogether(
-                    arrayOf<Animator>(m7_2.b(panelBinding.musicButton, 1.0f)),
+                    arrayOf<Animator>(m7_2.b(panelBinding.ivTitled, 1.0f)),
                     250L,
                     PanelButtonActions.musicButtonStart,
                     PanelButtonActions.musicButtonEnd,
                     PanelButtonListeners.musicButton,
                 )
                 Animations.playTogether(
-                    arrayOf<Animator>(m7_2.b(panelBinding.buttonsPanel, 1.0f)),
+                    arrayOf<Animator>(m7_2.b(panelBinding.llButtonsView, 1.0f)),
                     250L,
                     PanelButtonActions.buttonsPanelStart,
                     PanelButtonActions.buttonsPanelEnd,
@@ -225,7 +225,7 @@ class PrireNixFragment :
             holder.payload = null
         }
         transitionController = null
-        viewModel.releaseResources(binding.surfaceView.holder, true)
+        viewModel.releaseResources(binding.svVideoSurface.holder, true)
     }
 
     override fun onDetach() {
@@ -252,11 +252,11 @@ class PrireNixFragment :
         // This reverses onOverlayClosed: the surface, its container and the next button are hidden
         // while an overlay covers the screen.
         transitionController?.let { controller ->
-            val panelBinding = controller.binding as FragmentPrireNixBinding
+            val panelBinding = controller.binding as PreviewBinding
             controller.setSurfaceShown(false)
-            panelBinding.surfaceContainer.visibility = View.GONE
-            panelBinding.toolbar.nextButton.visibility = View.GONE
-            panelBinding.surfaceView.visibility = View.GONE
+            panelBinding.cvPlaceholder.visibility = View.GONE
+            panelBinding.nextButton.visibility = View.GONE
+            panelBinding.svVideoSurface.visibility = View.GONE
         }
     }
 
@@ -282,7 +282,7 @@ class PrireNixFragment :
         val parcelable = requireArguments().getParcelable<Parcelable>("videoList")
             ?: throw IllegalArgumentException("'parcelable' data must be set!")
         val selectedVideos = (parcelable as VideoListArgs).data
-        val holder = binding.surfaceView.holder
+        val holder = binding.svVideoSurface.holder
         val screenLifecycle = getScreenLifecycle()
         val manager = viewModel.musicManager
         val videoList = viewModel.videos
@@ -401,8 +401,8 @@ class PrireNixFragment :
                     theme.trackArtist,
                     theme.trackUrl,
                     theme.trackCoverUrl,
-                    videoRecords,
-                    timedEffects,
+                    ArrayList(videoRecords),
+                    ArrayList(timedEffects),
                 )
             }
             manager.themesHolder.themes = restoredThemes
@@ -448,37 +448,37 @@ class PrireNixFragment :
         viewModel.backgroundJob = viewModel.viewModelScope.launch(block = EffectsStartCoroutine(viewModel, 1))
 
         val views = binding
-        F_2.g(ViewClickAction(this, 13), views.toolbar.backButton)
-        F_2.g(ViewClickAction(this, 2), views.playButton)
-        F_2.g(ViewClickAction(this, 3), views.musicButton)
-        F_2.g(ViewClickAction(this, 4), views.toolbar.nextButton)
-        val errorView = views.errorView
-        F_2.g(ViewClickAction(this, 5), errorView.endView)
-        (errorView.startView as TextView).text = getString(2131951669)
-        (errorView.bottomView as TextView).text = getString(2131951668)
+        F_2.g(ViewClickAction(this, 13), views.ivBackBtn)
+        F_2.g(ViewClickAction(this, 2), views.ivButtonView)
+        F_2.g(ViewClickAction(this, 3), views.ivTitled)
+        F_2.g(ViewClickAction(this, 4), views.nextButton)
+        val errorView = views.buttonsBinding
+        F_2.g(ViewClickAction(this, 5), errorView.thirdView)
+        (errorView.firstView as TextView).text = getString(2131951669)
+        (errorView.secondView as TextView).text = getString(2131951668)
         F_2.g(ViewClickAction(this, 6), views.editButton)
         F_2.g(ViewClickAction(this, 7), views.volumeButton)
         F_2.g(ViewClickAction(this, 8), views.shuffleView)
-        val musicPanel = views.musicPanel
-        F_2.g(ViewClickAction(this, 10), musicPanel.startView)
-        F_2.g(ViewClickAction(this, 11), musicPanel.endView)
-        (musicPanel.bottomView as RecyclerView).adapter = musicAdapter
-        val volumePanel = views.volumePanel
-        val volumeHeader = volumePanel.header as PanelBinding
-        (volumeHeader.startView as TextView).text = resources.getString(2131951966)
-        F_2.g(VolumePanelAction(this, volumePanel, 1), volumeHeader.endView)
-        F_2.g(VolumePanelAction(this, volumePanel, 0), volumeHeader.bottomView)
-        (volumePanel.secondaryView as AppCompatSeekBar).setOnSeekBarChangeListener(VolumeSeekBarListener(this, 0))
-        (volumePanel.mainView as AppCompatSeekBar).setOnSeekBarChangeListener(VolumeSeekBarListener(this, 1))
-        val trimPanel = views.trimPanel
-        val trimHeader = trimPanel.header as PanelBinding
-        F_2.g(ViewClickAction(this, 0), trimHeader.bottomView)
-        (trimHeader.startView as TextView).text = resources.getString(2131952203)
-        F_2.g(ViewClickAction(this, 1), trimHeader.endView)
-        val trackCutView = trimPanel.mainView as TrackCutView
+        val musicPanel = views.cvOnOffButtons
+        F_2.g(ViewClickAction(this, 10), musicPanel.secondView)
+        F_2.g(ViewClickAction(this, 11), musicPanel.thirdView)
+        (musicPanel.firstView as RecyclerView).adapter = musicAdapter
+        val volumePanel = views.logoClipView
+        val volumeHeader = volumePanel.buttonsBinding as ButtonsBinding
+        (volumeHeader.firstView as TextView).text = resources.getString(2131951966)
+        F_2.g(VolumePanelAction(this, volumePanel, 1), volumeHeader.secondView)
+        F_2.g(VolumePanelAction(this, volumePanel, 0), volumeHeader.thirdView)
+        (volumePanel.firstView as AppCompatSeekBar).setOnSeekBarChangeListener(VolumeSeekBarListener(this, 0))
+        (volumePanel.fourthView as AppCompatSeekBar).setOnSeekBarChangeListener(VolumeSeekBarListener(this, 1))
+        val trimPanel = views.secondCrvShaderedImage
+        val trimHeader = trimPanel.buttonsBinding as ButtonsBinding
+        F_2.g(ViewClickAction(this, 0), trimHeader.thirdView)
+        (trimHeader.firstView as TextView).text = resources.getString(2131952203)
+        F_2.g(ViewClickAction(this, 1), trimHeader.secondView)
+        val trackCutView = trimPanel.secondView as TrackCutView
         trackCutView.p0 = SoundTrackListener(this)
         trackCutView.o0 = SoundTrackListener(this)
-        val themesList = views.themesList
+        val themesList = views.rvCustomer
         // With no item animator, rebinding a theme item (for example on a selection change) shows
         // no change animation.
         themesList.itemAnimator = null

@@ -26,7 +26,7 @@ import app.binding.layouts.PreviewBinding;
 
 import callbacks.IndexedCallback;
 
-import captions.CaptionBinding;
+import bindings.CaptionBinding;
 
 import clippingcommon.ImageLoader;
 
@@ -56,7 +56,7 @@ import app.platform.MultiPlatformHandler;
 
 import app.effects.coroutine.DispatchingFunction;
 
-import rows.ClippingRowViews;
+import tracks.ClippingRowViews;
 
 import tasks.ClippingRunnable;
 
@@ -119,29 +119,29 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                             if (viewState.startTime == -1L) {
                                 viewState.startTime = SystemClock.elapsedRealtime();
                             }
-                            CaptionBinding captionBinding = binding.controlsLayout;
-                            ((TextView) captionBinding.titleView).setText(loadingThemesState.progressText);
-                            ((LinearLayout) binding.footerLayout.innerLayout).setVisibility(8);
+                            CaptionBinding captionBinding = binding.cvCaption;
+                            ((TextView) captionBinding.caption).setText(loadingThemesState.progressText);
+                            ((LinearLayout) binding.buttonsBinding.root).setVisibility(8);
                             // Visibility 8 is View.GONE and 0 is View.VISIBLE throughout this
                             // class.
-                            binding.cardLayout.setVisibility(8);
+                            binding.cvPlaceholder.setVisibility(8);
                             viewState.setLoadingVisible(false);
-                            ((TextView) binding.extraLayout.textView).setVisibility(8);
-                            ((ConstraintLayout) captionBinding.contentLayout).setVisibility(0);
-                            binding.bottomLayout.setBackgroundResource(2131100690);
+                            ((TextView) binding.extraTextView).setVisibility(8);
+                            ((ConstraintLayout) captionBinding.root).setVisibility(0);
+                            binding.viewBackground.setBackgroundResource(2131100690);
                             El.l mediaPair = loadingThemesState.mediaPair;
                             // A loading animation starts only when none is stored in payload, so
                             // repeated emissions do not restart it. A null mediaPair starts
                             // nothing.
                             if (mediaPair != null && (AnimatorSet) multiPlatformHandler.payload == null) {
-                                ShapeableImageView imageView = (ShapeableImageView) captionBinding.coverView;
+                                ShapeableImageView imageView = (ShapeableImageView) captionBinding.image;
                                 multiPlatformHandler.startLoadingAnimation(imageLoader, (Uri) mediaPair.a, (Uri) mediaPair.b, imageView);
                             }
                         } else if (errorType == null) {
                             // With no loading state and no error, the play button follows
                             // showPlayButton at once. The rest of the content waits until progress
                             // is false.
-                            binding.playButton.setVisibility(uiState.showPlayButton ? 0 : 8);
+                            binding.ivButtonView.setVisibility(uiState.showPlayButton ? 0 : 8);
                             if (!progress) {
                                 // The elapsed time is logged once and the sentinel is reset.
                                 // Example: a start of 10000 ms and a current time of 13500 ms log
@@ -153,16 +153,16 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                                     Ul.l.f(message, "message");
                                     Log.d("PrireNix", message);
                                 }
-                                View bottomLayout = binding.bottomLayout;
-                                View rootLayout = binding.rootLayout;
-                                TitledImageView titledImage = binding.titledImage;
+                                View bottomLayout = binding.viewBackground;
+                                View rootLayout = binding.rootView;
+                                TitledImageView titledImage = binding.ivTitled;
                                 bottomLayout.setBackgroundResource(android.R.color.black);
-                                ((ConstraintLayout) binding.controlsLayout.contentLayout).setVisibility(8);
-                                ((LinearLayout) binding.footerLayout.innerLayout).setVisibility(8);
-                                ((TextView) binding.extraLayout.textView).setVisibility(0);
-                                binding.cardLayout.setVisibility(0);
+                                ((ConstraintLayout) binding.cvCaption.root).setVisibility(8);
+                                ((LinearLayout) binding.buttonsBinding.root).setVisibility(8);
+                                ((TextView) binding.extraTextView).setVisibility(0);
+                                binding.cvPlaceholder.setVisibility(0);
                                 viewState.setLoadingVisible(true);
-                                TextView subtitleLabel = binding.subtitleLabel;
+                                TextView subtitleLabel = binding.tvSubtitle;
                                 String durationText = uiState.durationText;
                                 String playingTrackInfo = uiState.playingTrackInfo;
                                 subtitleLabel.setText(durationText);
@@ -178,7 +178,7 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                                     descriptionText = playingTrackInfo;
                                 }
                                 titledImage.d(descriptionText);
-                                binding.thumbnailView.setVisibility(playingTrackInfo != null && playingTrackInfo.length() != 0 ? 0 : 8);
+                                binding.ivPreviewLogo.setVisibility(playingTrackInfo != null && playingTrackInfo.length() != 0 ? 0 : 8);
                                 Integer applyThemeProgress = uiState.applyThemeProgress;
                                 // A non-null applyThemeProgress shows the header and divider,
                                 // fills the indicator and text with its value, and unselects the
@@ -189,12 +189,12 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                                 } else {
                                     hasProgress = false;
                                 }
-                                binding.headerContainer.setVisibility(hasProgress ? 0 : 8);
-                                binding.dividerView.setVisibility(!hasProgress ? 8 : 0);
+                                binding.grpPreviews.setVisibility(hasProgress ? 0 : 8);
+                                binding.shadowView.setVisibility(!hasProgress ? 8 : 0);
                                 ((TextView) titledImage.f.b).setSelected(!hasProgress);
                                 if (applyThemeProgress != null) {
-                                    binding.loadingIndicator.setProgress(applyThemeProgress.intValue());
-                                    binding.progressText.setText(rootLayout.getContext().getString(2131952312, applyThemeProgress));
+                                    binding.piLoadingIndicator.setProgress(applyThemeProgress.intValue());
+                                    binding.tvTitle.setText(rootLayout.getContext().getString(2131952312, applyThemeProgress));
                                 }
                             }
                         } else {
@@ -219,23 +219,23 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                             switch (ordinal) {
                                 case 1:
                                     {
-                                        binding.headerContainer.setVisibility(8);
+                                        binding.grpPreviews.setVisibility(8);
                                         ((Tl.a_2) viewState.retryAction).d();
                                         break;
                                     }
                                 default:
                                     switch (ordinal) {
                                         case 0:
-                                            ((ConstraintLayout) binding.controlsLayout.contentLayout).setVisibility(8);
-                                            binding.cardLayout.setVisibility(8);
+                                            ((ConstraintLayout) binding.cvCaption.root).setVisibility(8);
+                                            binding.cvPlaceholder.setVisibility(8);
                                             viewState.setLoadingVisible(false);
-                                            ((TextView) binding.extraLayout.textView).setVisibility(8);
-                                            binding.bottomLayout.setBackgroundResource(android.R.color.black);
-                                            ((LinearLayout) binding.footerLayout.innerLayout).setVisibility(0);
+                                            ((TextView) binding.extraTextView).setVisibility(8);
+                                            binding.viewBackground.setBackgroundResource(android.R.color.black);
+                                            ((LinearLayout) binding.buttonsBinding.root).setVisibility(0);
                                             break;
                                         case 2:
                                             {
-                                                View rootLayout = binding.rootLayout;
+                                                View rootLayout = binding.rootView;
                                                 String string = rootLayout.getResources().getString(2131952026);
                                                 Ul.l.e(string, "getString(...)");
                                                 UiUtils.showSnackbar(rootLayout, string);
@@ -279,7 +279,7 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                             Ul.l.f("handleRecommendedSoundVolumeParams = " + soundVolumeParams, "message");
                         }
                         if (soundVolumeParams == null) {
-                            ConstraintLayout volumeLayout = (ConstraintLayout) binding.volumeRow.rowLayout;
+                            ConstraintLayout volumeLayout = (ConstraintLayout) binding.logoClipView.root;
                             if (volumeLayout.getVisibility() == 0) {
                                 viewState.setLoadingVisible(false);
                             }
@@ -287,15 +287,15 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                             // sets it to false.
                             if (volumeLayout.getVisibility() == 0) {
                                 viewState.setAnimating(true);
-                                ConstraintLayout contentLayout = (ConstraintLayout) binding.contentPanel.rowLayout;
+                                ConstraintLayout contentLayout = (ConstraintLayout) binding.cvButtons.root;
                                 ValueAnimator[] animators = new ValueAnimator[2];
-                                View rootLayout = binding.rootLayout;
+                                View rootLayout = binding.rootView;
                                 float contentOffset = rootLayout.getResources().getDimensionPixelSize(2131165270) * 1.0F;
                                 float volumeOffset = rootLayout.getResources().getDimensionPixelSize(2131165271) * 1.0F;
                                 // The card offset is negated here, so the card moves opposite to
                                 // the show path, which uses the same dimension times 1.0.
                                 float cardOffset = rootLayout.getResources().getDimensionPixelSize(2131165274) * -1.0F;
-                                RoundedConstraintLayout cardLayout = binding.cardLayout;
+                                RoundedConstraintLayout cardLayout = binding.cvPlaceholder;
                                 animators[0] = m7_2.b(cardLayout, 0.75F);
                                 animators[1] = AnimationsKt.slideBy(cardLayout, cardOffset);
                                 ValueAnimator showContent = AnimationsKt.slideInUp(contentLayout);
@@ -321,28 +321,28 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                                 Object[] allAnimators = Arrays.copyOf(withHideVolume, length2 + 1);
                                 allAnimators[length2] = moveVolume;
                                 AnimationsKt.playAnimators((Animator[]) allAnimators, 0L, new IndexedCallback(29), new ClippingTransitionListener(contentLayout, volumeLayout, binding, 1), dispatchingFunction, null, 41);
-                                AnimationsKt.playAnimators(new ValueAnimator[]{m7_2.b(binding.subtitleLabel, 1.25F)}, 250L, SubtitleAnimationActions.volumeHideStart, SubtitleAnimationActions.volumeHideEnd, SubtitleAnimationEndActions.volumeHidden, null, 32);
+                                AnimationsKt.playAnimators(new ValueAnimator[]{m7_2.b(binding.tvSubtitle, 1.25F)}, 250L, SubtitleAnimationActions.volumeHideStart, SubtitleAnimationActions.volumeHideEnd, SubtitleAnimationEndActions.volumeHidden, null, 32);
                             }
                         } else {
                             int secondaryVolume = soundVolumeParams.secondaryVolume;
                             int primaryVolume = soundVolumeParams.primaryVolume;
                             boolean secondaryEnabled = soundVolumeParams.secondaryEnabled;
                             boolean primaryEnabled = soundVolumeParams.primaryEnabled;
-                            ClippingRowViews volumeRow = binding.volumeRow;
-                            ConstraintLayout volumeLayout = (ConstraintLayout) volumeRow.rowLayout;
-                            View rootLayout = binding.rootLayout;
+                            ClippingRowViews volumeRow = binding.logoClipView;
+                            ConstraintLayout volumeLayout = (ConstraintLayout) volumeRow.root;
+                            View rootLayout = binding.rootView;
                             // Seek bars and labels are filled only when the row goes from hidden
                             // to shown. Later emissions while it is visible leave the current
                             // values in place.
                             if (volumeLayout.getVisibility() != 0) {
                                 viewState.setAnimating(false);
                                 float volumeOffset = rootLayout.getResources().getDimensionPixelSize(2131165271) * 1.0F;
-                                AppCompatSeekBar primarySeekBar = (AppCompatSeekBar) volumeRow.coverView;
-                                ConstraintLayout contentLayout = (ConstraintLayout) binding.contentPanel.rowLayout;
+                                AppCompatSeekBar primarySeekBar = (AppCompatSeekBar) volumeRow.firstView;
+                                ConstraintLayout contentLayout = (ConstraintLayout) binding.cvButtons.root;
                                 float contentOffset = rootLayout.getResources().getDimensionPixelSize(2131165270) * 1.0F;
                                 ValueAnimator[] animators = new ValueAnimator[2];
                                 float cardOffset = rootLayout.getResources().getDimensionPixelSize(2131165274) * 1.0F;
-                                RoundedConstraintLayout cardLayout = binding.cardLayout;
+                                RoundedConstraintLayout cardLayout = binding.cvPlaceholder;
                                 animators[0] = m7_2.b(cardLayout, 1.05F);
                                 animators[1] = AnimationsKt.slideBy(cardLayout, cardOffset);
                                 ValueAnimator showVolume = AnimationsKt.slideInUp(volumeLayout);
@@ -361,19 +361,19 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                                 Object[] allAnimators = Arrays.copyOf(withHideContent, length2 + 1);
                                 allAnimators[length2] = moveContent;
                                 AnimationsKt.playAnimators((Animator[]) allAnimators, 0L, new ClippingAnimationListener(volumeLayout, binding, 0), new ClippingAnimationListener(contentLayout, binding, 1), dispatchingFunction, null, 41);
-                                AnimationsKt.playAnimators(new ValueAnimator[]{m7_2.b(binding.subtitleLabel, 0.95F)}, 250L, SubtitleAnimationActions.volumeShowStart, SubtitleAnimationActions.volumeShowEnd, SubtitleAnimationEndActions.volumeShown, null, 32);
-                                AppCompatSeekBar secondarySeekBar = (AppCompatSeekBar) volumeRow.secondView;
-                                TextView secondaryText = (TextView) volumeRow.subtitleLabel;
-                                TextView primaryText = volumeRow.titleLabel;
+                                AnimationsKt.playAnimators(new ValueAnimator[]{m7_2.b(binding.tvSubtitle, 0.95F)}, 250L, SubtitleAnimationActions.volumeShowStart, SubtitleAnimationActions.volumeShowEnd, SubtitleAnimationEndActions.volumeShown, null, 32);
+                                AppCompatSeekBar secondarySeekBar = (AppCompatSeekBar) volumeRow.fourthView;
+                                TextView secondaryText = (TextView) volumeRow.fifthView;
+                                TextView primaryText = (TextView) volumeRow.secondView;
                                 // Each enabled flag covers its seek bar and its labels together.
                                 // The labels are set directly because SeekBarProgressListener
                                 // updates them only for user changes.
                                 primarySeekBar.setEnabled(primaryEnabled);
                                 primarySeekBar.setProgress(primaryVolume);
                                 primaryText.setEnabled(primaryEnabled);
-                                ((TextView) volumeRow.captionLabel).setEnabled(primaryEnabled);
+                                ((TextView) volumeRow.thirdView).setEnabled(primaryEnabled);
                                 ClippingViewState.setProgressText(primaryText, primaryVolume);
-                                volumeRow.artistLabel.setEnabled(secondaryEnabled);
+                                volumeRow.sixthView.setEnabled(secondaryEnabled);
                                 secondaryText.setEnabled(secondaryEnabled);
                                 secondarySeekBar.setEnabled(secondaryEnabled);
                                 secondarySeekBar.setProgress(secondaryVolume);
@@ -422,19 +422,19 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                         // A null state hides the track row, but only if the row is currently
                         // visible.
                         if (adjustTrackState == null) {
-                            ConstraintLayout trackLayout = (ConstraintLayout) binding.trackRow.rowLayout;
+                            ConstraintLayout trackLayout = (ConstraintLayout) binding.secondCrvShaderedImage.root;
                             if (trackLayout.getVisibility() == 0) {
                                 viewState.setLoadingVisible(false);
                             }
                             if (trackLayout.getVisibility() == 0) {
                                 viewState.setAnimating(true);
-                                ConstraintLayout contentLayout = (ConstraintLayout) binding.contentPanel.rowLayout;
+                                ConstraintLayout contentLayout = (ConstraintLayout) binding.cvButtons.root;
                                 ValueAnimator[] animators = new ValueAnimator[2];
-                                View rootLayout = binding.rootLayout;
+                                View rootLayout = binding.rootView;
                                 float contentOffset = rootLayout.getResources().getDimensionPixelSize(2131165270) * 1.0F;
                                 float trackOffset = rootLayout.getResources().getDimensionPixelSize(2131165269) * 1.0F;
                                 float cardOffset = rootLayout.getResources().getDimensionPixelSize(2131165273) * -1.0F;
-                                RoundedConstraintLayout cardLayout = binding.cardLayout;
+                                RoundedConstraintLayout cardLayout = binding.cvPlaceholder;
                                 animators[0] = m7_2.b(cardLayout, 0.75F);
                                 animators[1] = AnimationsKt.slideBy(cardLayout, cardOffset);
                                 ValueAnimator showContent = AnimationsKt.slideInUp(contentLayout);
@@ -453,21 +453,21 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                                 Object[] allAnimators = Arrays.copyOf(withHideTrack, length2 + 1);
                                 allAnimators[length2] = moveTrack;
                                 AnimationsKt.playAnimators((Animator[]) allAnimators, 0L, new IndexedCallback(29), new ClippingTransitionListener(contentLayout, trackLayout, binding, 0), dispatchingFunction, null, 41);
-                                AnimationsKt.playAnimators(new ValueAnimator[]{m7_2.b(binding.subtitleLabel, 1.25F)}, 250L, SubtitleAnimationActions.trackHideStart, SubtitleAnimationActions.trackHideEnd, SubtitleAnimationEndActions.trackHidden, null, 32);
+                                AnimationsKt.playAnimators(new ValueAnimator[]{m7_2.b(binding.tvSubtitle, 1.25F)}, 250L, SubtitleAnimationActions.trackHideStart, SubtitleAnimationActions.trackHideEnd, SubtitleAnimationEndActions.trackHidden, null, 32);
                             }
                         } else {
                             AdjustTrack track = adjustTrackState.track;
-                            ClippingRowViews trackRow = binding.trackRow;
-                            ConstraintLayout trackLayout = (ConstraintLayout) trackRow.rowLayout;
-                            View rootLayout = binding.rootLayout;
+                            ClippingRowViews trackRow = binding.secondCrvShaderedImage;
+                            ConstraintLayout trackLayout = (ConstraintLayout) trackRow.root;
+                            View rootLayout = binding.rootView;
                             if (trackLayout.getVisibility() != 0) {
                                 viewState.setAnimating(false);
                                 float trackOffset = rootLayout.getResources().getDimensionPixelSize(2131165269) * 1.0F;
-                                ConstraintLayout contentLayout = (ConstraintLayout) binding.contentPanel.rowLayout;
+                                ConstraintLayout contentLayout = (ConstraintLayout) binding.cvButtons.root;
                                 float contentOffset = rootLayout.getResources().getDimensionPixelSize(2131165270) * 1.0F;
                                 ValueAnimator[] animators = new ValueAnimator[2];
                                 float cardOffset = rootLayout.getResources().getDimensionPixelSize(2131165273) * 1.0F;
-                                RoundedConstraintLayout cardLayout = binding.cardLayout;
+                                RoundedConstraintLayout cardLayout = binding.cvPlaceholder;
                                 animators[0] = m7_2.b(cardLayout, 0.9F);
                                 animators[1] = AnimationsKt.slideBy(cardLayout, cardOffset);
                                 ValueAnimator showTrack = AnimationsKt.slideInUp(trackLayout);
@@ -486,7 +486,7 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                                 Object[] allAnimators = Arrays.copyOf(withHideContent, length2 + 1);
                                 allAnimators[length2] = moveContent;
                                 AnimationsKt.playAnimators((Animator[]) allAnimators, 0L, new ClippingAnimationListener(trackLayout, binding, 3), new ClippingAnimationListener(contentLayout, binding, 4), dispatchingFunction, null, 41);
-                                AnimationsKt.playAnimators(new ValueAnimator[]{m7_2.b(binding.subtitleLabel, 1.1F)}, 250L, SubtitleAnimationActions.trackShowStart, SubtitleAnimationActions.trackShowEnd, SubtitleAnimationEndActions.trackShown, null, 32);
+                                AnimationsKt.playAnimators(new ValueAnimator[]{m7_2.b(binding.tvSubtitle, 1.1F)}, 250L, SubtitleAnimationActions.trackShowStart, SubtitleAnimationActions.trackShowEnd, SubtitleAnimationEndActions.trackShown, null, 32);
                             }
                             // Unlike the volume row, the track view, cover and labels are
                             // refreshed on every non-null emission, not only when the row first
@@ -510,17 +510,17 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                             } else {
                                 trackCutView.addOnLayoutChangeListener(new LayoutChangeAction(trackRow, adjustTrackState, 11));
                             }
-                            AppCompatImageView coverView = (AppCompatImageView) trackRow.coverView;
+                            AppCompatImageView coverView = (AppCompatImageView) trackRow.fourthView;
                             Uri parse = Uri.parse(trackInfo.imageUrl);
                             Ul.l.e(parse, "parse(...)");
                             ImageLoading.loadImage(imageLoader, coverView, parse, null, null, rootLayout.getResources().getDimensionPixelSize(2131165278), 0,
                                     220);
                             String timeStart = adjustTrackState.timeStart;
                             Ul.l.f(timeStart, "text");
-                            ((AppCompatTextView) binding.trackRow.captionLabel).setText(timeStart);
-                            ((AppCompatTextView) trackRow.subtitleLabel).setText(adjustTrackState.trackDuration);
-                            trackRow.titleLabel.setText(trackInfo.trackName);
-                            trackRow.artistLabel.setText(trackInfo.artist);
+                            ((AppCompatTextView) binding.secondCrvShaderedImage.thirdView).setText(timeStart);
+                            ((AppCompatTextView) trackRow.sixthView).setText(adjustTrackState.trackDuration);
+                            ((TextView) trackRow.firstView).setText(trackInfo.trackName);
+                            ((TextView) trackRow.fifthView).setText(trackInfo.artist);
                         }
                     }
                     return unit;
@@ -532,7 +532,7 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                     Long playbackPosition = (Long) value;
                     ClippingViewState viewState = fragment.transitionController;
                     if (viewState != null && playbackPosition != null) {
-                        ((TrackCutView) ((PreviewBinding) viewState.binding).trackRow.secondView).e(playbackPosition);
+                        ((TrackCutView) ((PreviewBinding) viewState.binding).secondCrvShaderedImage.secondView).e(playbackPosition);
                     }
                     return unit;
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import ui.binding.ClippingRowViews;
+import tracks.ClippingRowViews;
 
 /**
  * The two cases differ only in the last argument to handleVolumeResult: case 0 passes false, any
@@ -34,14 +34,14 @@ public final class SeekBarClickHandler implements Tl.k_2 {
                     Ul.l.f(view, "it");
                     // Progress of both seek bars is read at click time, primary first then
                     // secondary; the clicked view itself only goes through the check.
-                    fragment.getViewModel().handleVolumeResult(((AppCompatSeekBar) binding.primarySeekBar).getProgress(), ((AppCompatSeekBar) binding.secondarySeekBar).getProgress(), false);
+                    fragment.getViewModel().handleVolumeResult(((AppCompatSeekBar) binding.firstView).getProgress(), ((AppCompatSeekBar) binding.fourthView).getProgress(), false);
                     return unit;
                 }
             default:
                 {
                     PrireNixFragmentCompanion companion = PrireNixFragment.Companion;
                     Ul.l.f(view, "it");
-                    fragment.getViewModel().handleVolumeResult(((AppCompatSeekBar) binding.primarySeekBar).getProgress(), ((AppCompatSeekBar) binding.secondarySeekBar).getProgress(), true);
+                    fragment.getViewModel().handleVolumeResult(((AppCompatSeekBar) binding.firstView).getProgress(), ((AppCompatSeekBar) binding.fourthView).getProgress(), true);
                     return unit;
                 }
         }

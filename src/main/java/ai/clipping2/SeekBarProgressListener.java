@@ -39,7 +39,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 // Without a view state the label is left as it is, but the volume still reaches
                 // the view model.
                 if (transitionController != null) {
-                    ClippingViewState.setProgressText(((PreviewBinding) transitionController.binding).volumeRow.titleLabel, progress);
+                    ClippingViewState.setProgressText((TextView) ((PreviewBinding) transitionController.binding).logoClipView.secondView, progress);
                 }
                 fragment.getViewModel().setVolume(progress, true);
             break;
@@ -48,7 +48,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 if (!fromUser) return;
                 ClippingViewState transitionController = fragment.transitionController;
                 if (transitionController != null) {
-                    ClippingViewState.setProgressText((TextView) ((PreviewBinding) transitionController.binding).volumeRow.subtitleLabel, progress);
+                    ClippingViewState.setProgressText((TextView) ((PreviewBinding) transitionController.binding).logoClipView.fifthView, progress);
                 }
                 fragment.getViewModel().setVolume(progress, false);
             }

@@ -56,7 +56,7 @@ class SoundTrackListener(
             // The label is only updated while a transition controller exists; the pending flag is
             // set regardless.
             val text = LocaleFormatter.format(fragment.viewModel.effectDataSource, positionMs)
-            ((transition.binding as PreviewBinding).trimmer.positionLabel as AppCompatTextView).text = text
+            ((transition.binding as PreviewBinding).secondCrvShaderedImage.thirdView as AppCompatTextView).text = text
         }
     }
 }

@@ -108,13 +108,13 @@ class ViewClickAction(
                 if (transition != null) {
                     transition.setAnimating(true)
                     val binding = transition.binding as PreviewBinding
-                    val sideLayout = binding.sideLayout.container as ConstraintLayout
-                    val rootLayout = binding.rootLayout
+                    val sideLayout = binding.cvOnOffButtons.root as ConstraintLayout
+                    val rootLayout = binding.rootView
                     val sideOffset = rootLayout.resources.getDimensionPixelSize(2131165270)
                     // Both offsets are negated, so the card and the side panel slide in the
                     // negative direction by their dimension sizes.
                     val cardOffset = rootLayout.resources.getDimensionPixelSize(2131165272) * -1.0f
-                    val cardLayout = binding.cardLayout
+                    val cardLayout = binding.cvPlaceholder
 
                     // This set starts at once, and its listeners finish the panel transition.
                     AnimationsKt.playAnimators(
@@ -135,7 +135,7 @@ class ViewClickAction(
                     // The two icon scale animations start 250 ms later. Each has its own callbacks
                     // and interpolator.
                     AnimationsKt.playAnimators(
-                        arrayOf<Animator>(m7_2.b(binding.primaryIcon, 1.25f)),
+                        arrayOf<Animator>(m7_2.b(binding.ivTitled, 1.25f)),
                         250L,
                         ScaleCallbacks.primaryStart,
                         ScaleCallbacks.primaryEnd,
@@ -144,7 +144,7 @@ class ViewClickAction(
                         32,
                     )
                     AnimationsKt.playAnimators(
-                        arrayOf<Animator>(m7_2.b(binding.secondaryIcon, 1.25f)),
+                        arrayOf<Animator>(m7_2.b(binding.llButtonsView, 1.25f)),
                         250L,
                         ScaleCallbacks.secondaryStart,
                         ScaleCallbacks.secondaryEnd,

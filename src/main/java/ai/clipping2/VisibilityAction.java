@@ -32,14 +32,14 @@ public final class VisibilityAction implements Function0 {
             case 0 -> {
                 firstLayout.setVisibility(View.VISIBLE);
                 secondLayout.setVisibility(View.INVISIBLE);
-                var root = (RelativeLayout) binding.extraLayout.root;
+                var root = (RelativeLayout) binding.rlLinearView;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 root.setVisibility(View.INVISIBLE);
             }
             default -> {
                 firstLayout.setVisibility(View.VISIBLE);
                 secondLayout.setVisibility(View.INVISIBLE);
-                var root = (RelativeLayout) binding.extraLayout.root;
+                var root = (RelativeLayout) binding.rlLinearView;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 root.setVisibility(View.INVISIBLE);
             }

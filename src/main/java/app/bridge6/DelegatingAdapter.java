@@ -24,7 +24,7 @@ import runner.ActionRunner;
 import flutter.camerax.AnalyzerEvent;
 import camerabridge.CameraController;
 
-import pools.ObjectPool;
+import pool.ObjectPool;
 
 import touch.TouchView;
 

@@ -100,7 +100,7 @@ class TimelineManager(
 
                 is VisualTimedEffectData -> {
                     val start = item.startTotal
-                    val moved = item.withPositions(
+                    val moved = item.withTimes(
                         start,
                         item.endTotal,
                         VevProcessor.timelineConfig.getPosition(start),
@@ -281,7 +281,7 @@ class TimelineManager(
                     if (visualItem != null) {
                         val gapBefore = visualItem.startTotal - slotStart
                         if (gapBefore >= 500L) {
-                            return@findSegment TimelineCell(slotStart, gapBefore, visualItem.trackIndex)
+                            return@findSegment TimelineCell(slotStart, gapBefore, visualItem.timelineIndex)
                         }
                         slotStart = visualItem.endTotal.toLong()
                         val gapAfter = slotEnd - slotStart

@@ -21,7 +21,7 @@ import com.fenriro.sdk.veui.ui.widget.timeline.TimelineVideoContainerView;
 import ai.clipping2.AdjustTrackState;
 import animation3.TimeLineMode;
 import camera.OverlayPanelBinding;
-import clipping.ClippingRowViews;
+import tracks.ClippingRowViews;
 import ui.VisibilityCallback;
 
 import java.util.Iterator;
@@ -211,7 +211,7 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
       }
       default: {
         view.removeOnLayoutChangeListener(this);
-        ((TrackCutView) ((ClippingRowViews) this.target).trackView).c(((AdjustTrackState) this.payload).track.startPosition);
+        ((TrackCutView) ((ClippingRowViews) this.target).secondView).c(((AdjustTrackState) this.payload).track.startPosition);
         return;
       }
     }

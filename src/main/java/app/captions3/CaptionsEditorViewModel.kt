@@ -428,9 +428,9 @@ class CaptionsEditorViewModel(
     }
 
     fun currentLanguage(): CaptionLanguage {
-        // The cast throws if the params are not EditorSessionParams. The fallback order is the
-        // session language, then the first configured language, then English.
-        val language = (session.params as EditorSessionParams).language()
+        // The fallback order is the session language, then the first configured language, then
+        // English.
+        val language = editor.loadCaptionsLanguage()
         val settings = this.settings
         return if ((settings.closedCaptionsTranscribeLanguages as List<CaptionLanguage>).contains(language)) {
             language

@@ -1,8 +1,10 @@
 package app.concurrent;
 
-/** A thread that runs one task. */
+import kotlin.jvm.functions.Function0;
+
+/** A thread that runs one task (a function of no arguments, whose result is dropped). */
 public final class WorkerThread extends Thread {
-    public WorkerThread(Runnable task) {
-        super(task);
+    public WorkerThread(Function0 task) {
+        super(task::invoke);
     }
 }

@@ -92,7 +92,7 @@ public final class ExportTask {
                 throw (ExportCancelledException) null;
             }
             ExportTask2 session = acquireSession();
-            session.execute(context, paintDelegate, this.renderer, this.effectsSource,
+            session.export(context, paintDelegate, this.renderer, this.effectsSource,
                     outputFile.toString(), settings, isRestart, isDebug, this.license.config);
         } catch (DecodeErrorException e) {
             String message = "Export error while decoding. Reason: " + e.reason;

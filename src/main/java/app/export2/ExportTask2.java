@@ -156,7 +156,7 @@ public final class ExportTask2 {
         // startWindow and endWindow are clip indices, and startTime and endTime are millisecond
         // offsets inside the first and last clip. The end clip is clamped to the last clip index.
         // The end offset is clamped to that clip's length.
-        for (SpeedTimedEffect effect : exportParams.effects.speedStack) {
+        for (SpeedTimedEffect effect : (List<SpeedTimedEffect>) exportParams.effects.speedStack) {
             int c0 = effect.startWindow;
             int c1 = Math.min(speedArrays.size() - 1, effect.endWindow);
             int p0 = effect.startTime;

@@ -11,7 +11,7 @@ import flow.EffectsViewState;
 import functions.ActionHandler;
 import functions.Callback;
 import functions.Function0;
-import functions.QuadFunction;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import state.SelectionState;
 
@@ -88,12 +88,12 @@ public final class ThemeTask implements Function0 {
 
                 return Unit.INSTANCE;
             case 2:
-                QuadFunction fn = (QuadFunction)this.first;
+                Function4 fn = (Function4)this.first;
                 EffectsViewState isothemeState = (EffectsViewState)this.second;
                 EffectsViewState originalColorsState = (EffectsViewState)this.third;
                 EffectsViewState vignetteState = (EffectsViewState)this.fourth;
                 EffectsViewState whiteMistState = (EffectsViewState)this.fifth;
-                return fn.apply(isothemeState.getValue(), originalColorsState.getValue(), vignetteState.getValue(), whiteMistState.getValue());
+                return fn.invoke(isothemeState.getValue(), originalColorsState.getValue(), vignetteState.getValue(), whiteMistState.getValue());
             default:
                 ListenerRegistry registry = (ListenerRegistry)this.first;
                 Session share = (Session)this.second;

@@ -1622,7 +1622,7 @@ public class HeartbeatStore implements LoaderCallback, io.flutter.plugin.editing
                     if (state == PlayerState.FINISHED) {
                         timelineBaseViewModel.setPlayState(false, false);
                     }
-                    timelineBaseViewModel.refreshState();
+                    timelineBaseViewModel.updateLoadingState();
                     break;
                 default:
                     Intrinsics.checkNotNullParameter(state, "state");

@@ -13,7 +13,7 @@ import collections.EmptyList;
 import app.camera.config2.MediaType;
 import app.camera.config2.MediaTypeResolver;
 import app.core2.CloseUtils;
-import formatter.MediaItemFormatter;
+import app.form.FormStateMapper;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.NumberParser;
 import app.timeline.ViewActionDispatcher;
@@ -277,7 +277,7 @@ public class MediaStoreGalleryLoader implements AudioVolumeController, UriSource
         if (cached != null) {
             return cached;
         } else {
-            MediaItemFormatter formatter = new MediaItemFormatter(this);
+            FormStateMapper formatter = new FormStateMapper(this);
             String where = CaptionsRepository.buildSelection(acceptedTypes);
             // Newest media first, because the sort is DATE_ADDED descending.
             Cursor photoCursor = context.getContentResolver().query(filesUri, mediaProjection, where, null, MediaStore.Files.FileColumns.DATE_ADDED + " DESC");

@@ -17,8 +17,9 @@ import effects.timed.TimelineItem;
 /**
  * What a timeline container tells its host screen while the user works on the timeline (the
  * container's x): kind 17 the music/voice screen (owner: ZenteToFragment), 18 the effects
- * timeline editor (owner: app.clipping.effects.TimelineEditorFragment). Both hand on to the
- * owner's timeline view model. TrackUpdateCallback is the same class under another name and
+ * timeline editor (owner: app.clipping.effects.TimelineEditorFragment), 21 the caption timeline
+ * editor (owner: app.captions3.TimelineEditorFragment). All hand on to the owner's timeline view
+ * model. TrackUpdateCallback is the same class under another name and
  * holds its other kinds.
  */
 public class TimelineListener extends PrireNixListener implements TimelineController {
@@ -32,6 +33,9 @@ public class TimelineListener extends PrireNixListener implements TimelineContro
     private TimelineBaseViewModel viewModel() {
         if (kind == 17) {
             return ((ZenteToFragment) owner).getViewModel();
+        }
+        if (kind == 21) {
+            return ((app.captions3.TimelineEditorFragment) owner).getViewModel();
         }
         return (TimelineBaseViewModel) ((app.clipping.effects.TimelineEditorFragment) owner).getViewModel();
     }

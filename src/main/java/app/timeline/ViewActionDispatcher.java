@@ -477,7 +477,7 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                 MediaAdapter mediaAdapter = (MediaAdapter) obj2;
                 GalleryResource galleryResource = (GalleryResource) obj;
                 Ul.l.f(galleryResource, "it");
-                mediaAdapter.itemListener.onItemClick(galleryResource);
+                mediaAdapter.itemListener.invoke(galleryResource);
                 return unit;
             }
             case 28: {
@@ -486,7 +486,7 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                 GalleryResource galleryResource2 = mediaViewHolder.media;
                 // A holder with no media bound ignores clicks.
                 if (galleryResource2 != null) {
-                    mediaViewHolder.clickListener.onClick(galleryResource2);
+                    mediaViewHolder.clickListener.invoke(galleryResource2);
                 }
                 return unit;
             }

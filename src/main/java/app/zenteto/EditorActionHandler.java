@@ -159,7 +159,7 @@ public final class EditorActionHandler implements Tl.k_2 {
                         TimelineItem selectedItem = viewModel4.getSelectedEffect();
                         if (selectedItem != null) {
                             viewModel4.removeEffect(selectedItem);
-                            viewModel4.clearTimelineEffect();
+                            viewModel4.clearSelection();
                         }
                     }
                 } else if (action instanceof VolumeAction) {

@@ -19,6 +19,7 @@ import tracks.ClippingRowViews;
 
 import com.fenriro.sdk.core.ui.widget.RoundedConstraintLayout;
 import com.fenriro.sdk.core.ui.widget.TitledImageView;
+import com.fenriro.sdk.veui.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
@@ -76,23 +77,17 @@ public final class PreviewBinding implements LayoutBinding {
      */
     public final ButtonsBinding buttonsBinding;
 
-    /** The root (rootView), under the name the AI clipping screen reads. */
-    public final ConstraintLayout rootLayout;
+    public final View topBar;
 
-    /** The placeholder card (cvPlaceholder). */
-    public final RoundedConstraintLayout cardLayout;
+    public final View nextButton;
 
-    /** The subtitle (tvSubtitle). */
-    public final TextView subtitleLabel;
+    public final View editButton;
 
-    /** The video surface (svVideoSurface). */
-    public final SurfaceView videoSurface;
+    public final View volumeButton;
 
-    /** The titled image (ivTitled). */
-    public final TitledImageView titledImage;
+    public final View shuffleView;
 
-    /** The loading indicator (piLoadingIndicator). */
-    public final CircularProgressIndicator loadingIndicator;
+    public final TextView extraTextView;
 
     /**
      * This constructor has twenty-three arguments in an order unlike the fields. Several types
@@ -113,7 +108,9 @@ public final class PreviewBinding implements LayoutBinding {
             ClippingRowViews logoClipView, ButtonsBinding cvOnOffButtons,
             RoundedConstraintLayout cvPlaceholder,
             SurfaceView svVideoSurface, RecyclerView rvCustomer,
-            ButtonsBinding buttonsBinding) {
+            ButtonsBinding buttonsBinding, View topBar, View nextButton,
+            View editButton, View volumeButton, View shuffleView,
+            TextView extraTextView) {
         this.rootView = rootView;
         this.ivButtonView = ivButtonView;
         this.viewBackground = viewBackground;
@@ -137,12 +134,57 @@ public final class PreviewBinding implements LayoutBinding {
         this.svVideoSurface = svVideoSurface;
         this.rvCustomer = rvCustomer;
         this.buttonsBinding = buttonsBinding;
-        this.rootLayout = rootView;
-        this.cardLayout = cvPlaceholder;
-        this.subtitleLabel = tvSubtitle;
-        this.videoSurface = svVideoSurface;
-        this.titledImage = ivTitled;
-        this.loadingIndicator = piLoadingIndicator;
+        this.topBar = topBar;
+        this.nextButton = nextButton;
+        this.editButton = editButton;
+        this.volumeButton = volumeButton;
+        this.shuffleView = shuffleView;
+        this.extraTextView = extraTextView;
+    }
+
+    /**
+     * Binds the AI clipping layout (2131558473) by the ids ViewBindingFactory looks up for this
+     * binding. The root is passed twice, as rootView and as cvPlayer. A missing view throws with
+     * its resource name.
+     */
+    public static PreviewBinding bind(View root) {
+        ConstraintLayout layout = (ConstraintLayout) root;
+        View row = require(root, R.id.buttons_row_view);
+        View row2 = require(root, R.id.row_view2);
+        View list = require(root, R.id.list_view);
+        return new PreviewBinding(layout,
+                require(root, R.id.view_binding_factory_image_view), require(root, R.id.view_binding_factory_view),
+                require(root, R.id.view_binding_factory_circular_progress_indicator),
+                require(root, R.id.view_binding_factory_relative_layout), require(root, R.id.view_binding_factory_text_view),
+                require(root, R.id.view_binding_factory_group), require(root, R.id.view_binding_factory_view2),
+                require(root, R.id.default_title), ButtonsBinding.bindFirst(require(root, R.id.buttons_view)),
+                new CaptionBinding(require(root, R.id.panel_view), null, null, 0), layout,
+                require(root, R.id.captions_underline_icon), require(root, R.id.buttons_linear_layout),
+                new ClippingRowViews((ConstraintLayout) row, ButtonsBinding.bindSingle(require(row, R.id.c_lo_square_btns)),
+                        require(row, R.id.buttons_text_view3), require(row, R.id.buttons_track_cut_view),
+                        require(row, R.id.buttons_app_compat_text_view), require(row, R.id.buttons_app_compat_image_view),
+                        require(row, R.id.buttons_text_view4), require(row, R.id.buttons_app_compat_text_view2)),
+                require(root, R.id.buttons_image_view2), require(root, R.id.buttons_titled_image_view),
+                new ClippingRowViews((ConstraintLayout) row2, ButtonsBinding.bindSingle(require(row2, R.id.c_lo_square_btns)),
+                        require(row2, R.id.buttons_app_compat_seek_bar), require(row2, R.id.buttons_text_view5),
+                        require(row2, R.id.buttons_text_view6), require(row2, R.id.buttons_app_compat_seek_bar2),
+                        require(row2, R.id.buttons_text_view7), require(row2, R.id.buttons_text_view8)),
+                new ButtonsBinding(list, require(list, R.id.buttons_recycler_view2),
+                        require(list, R.id.buttons_image_view3), require(list, R.id.buttons_image_view4), 12),
+                require(root, R.id.text_editor_rounded_constraint_layout), require(root, R.id.camera_surface_view),
+                require(root, R.id.preview_recycler_view2), ButtonsBinding.bindSecond(require(root, R.id.buttons_view2)),
+                require(root, R.id.topBar), require(root, R.id.nextButton), require(root, R.id.editButton),
+                require(root, R.id.volumeButton), require(root, R.id.shuffleView),
+                require(root, R.id.preview_required_text_view));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T require(View root, int id) {
+        View view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return (T) view;
     }
 
     @Override

@@ -592,7 +592,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
     fun onCameraPermissionResult(granted: Boolean) {
         if (granted) {
             val vm = viewModel
-            val mediaGranted = vm.mediaPermissionChecker.isGranted(requireActivity())
+            val mediaGranted = vm.mediaPermissionChecker.hasPermission(y0())
             if (!mediaGranted) {
                 val overlay = binding.cameraOverlayView
                 val musicButton = overlay.x.musicButton
@@ -686,13 +686,13 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             PreviewMode.WEATHERMAN -> GalleryArgs.create(mode, listOf(MediaType.Image, MediaType.Video))
             else -> h6_2.a()
         }
-        when (val request = vm.galleryLauncher.createRequest(context, bundle)) {
+        when (val request = vm.galleryLauncher.prepare(context, bundle)) {
             is IntentRequestEvent -> {
                 val vm1 = viewModel
                 // The launcher gets a weak reference, so holding it does not keep this fragment
                 // reachable.
                 val reference = WeakReference(this)
-                val intent = request.value
+                val intent = request.intent
                 val callback = CameraEventReceiver(this, 22)
                 vm1.galleryLauncher.launch(reference, intent, callback)
             }
@@ -774,7 +774,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
     }
 
     override fun onItemClicked(music: ItemClickEvent?) {
-        val trackUri = music?.uri
+        val trackUri = music?.localUri
         // An unreadable track without media access clears the selection. A track that fails
         // validation against minRecordDuration shows a message and keeps the previous selection. A
         // null event clears it.
@@ -786,12 +786,12 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         if (music != null) {
             if (!canReadTrack) {
                 val vm = viewModel
-                if (!vm.mediaPermissionChecker.isGranted(requireActivity())) {
+                if (!vm.mediaPermissionChecker.hasPermission(y0())) {
                     viewModel.selectedTrackData = null
                     return
                 }
             }
-            val status = viewModel.trackValidator.validate(music.uri, viewModel.config.minRecordDuration)
+            val status = viewModel.trackValidator.validate(music.localUri, viewModel.config.minRecordDuration)
             if (status != PlaybackResult.ACCEPTABLE) {
                 val message = d0_2.c(status, requireContext())
                 if (message != null) {
@@ -1061,7 +1061,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         run {
             if (viewModel.galleryPreviewState.value is RequestedState) {
                 val vm1 = viewModel
-                if (vm1.mediaPermissionChecker.isGranted(requireActivity())) {
+                if (vm1.mediaPermissionChecker.hasPermission(y0())) {
                     viewModel.startPreviewLoading()
                     return@run
                 }

@@ -469,7 +469,7 @@ public final class TextEffectRepository extends AbstractDelegate {
         float textSize = textView.getTextSize();
         // Without an extracted host the layout size is four times the view size. For example, 40
         // becomes 160, which is drawn at 156 capped to 256 with scale 1 and padding 40.
-        float minTextSize = UrlUtils.extractHost(String.valueOf(textView.getText())) != null ? textView.e() : textSize * 4.0f;
+        float minTextSize = UrlUtils.extractHost(String.valueOf(textView.getText())) != null ? textView.getMinTextSize() : textSize * 4.0f;
         TextStyle textStyle = (TextStyle) this.styleLiveData.d();
         if (textStyle == null) {
             Log.w("TextEffectRepository", "Cannot create effect: no style!", null);
@@ -940,7 +940,7 @@ public final class TextEffectRepository extends AbstractDelegate {
             return null;
         }
         float f10 = createAppearance.fontSize;
-        float minTextSize = UrlUtils.extractHost(String.valueOf(textView.getText())) != null ? textView.e() : f10;
+        float minTextSize = UrlUtils.extractHost(String.valueOf(textView.getText())) != null ? textView.getMinTextSize() : f10;
         Bitmap renderTextLines = renderTextLines(textView, textStyle2, minTextSize, ((Number) ((El.h_2) this.fontSizeLazy).getValue()).floatValue(), minTextSize / 4, createAppearance);
         ObjectEffectCoordinatesParams objectEffectCoordinatesParams = previous.coordinates;
         float width = renderTextLines.getWidth();

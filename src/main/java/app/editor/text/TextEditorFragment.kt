@@ -75,7 +75,7 @@ class TextEditorFragment : EditorTextFragment() {
 
         val originalTextSize = binding.editText.textSize
         val textSize = if (UrlUtils.extractHost(binding.editText.text.toString()) != null) {
-            binding.editText.defaultTextSize()
+            binding.editText.getMinTextSize()
         } else originalTextSize
         val textView = binding.editText
         // Work is done at four times the on-screen size; padding equals the text size (40 px gives

@@ -23,7 +23,7 @@ public abstract class FragmentExtensionsKt {
     }
 
     /**
-     * Does nothing unless context.host, its s() result and the F(k0) lookup are all non-null.
+     * Does nothing unless context.host, its s() result and the F(tag) lookup are all non-null.
      */
     public static final void removeFragment(z_2 fragment, ActivityContext context) {
         Ul.l.f(fragment, "<this>");
@@ -34,7 +34,7 @@ public abstract class FragmentExtensionsKt {
         }
         if (activity != null) {
             W_2 fm = activity.s();
-            if (fm != null && fm.F(fragment.k0) != null) {
+            if (fm != null && fm.F(fragment.getTag()) != null) {
                 a_2 transaction = new a_2(fm);
                 transaction.k(fragment);
                 transaction.g(true, true);

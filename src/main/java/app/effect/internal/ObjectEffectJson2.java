@@ -31,25 +31,24 @@ public abstract class ObjectEffectJson2 {
         pairs[0] = new Pair2("uuid", uuid);
         String uri = effect.uri.toString();
         pairs[1] = new Pair2("uri", uri);
-        Long startTime = effect.startTimeMs;
+        Long startTime = effect.startOnTimelineMs;
         pairs[2] = new Pair2("start_time", startTime);
-        Long duration = effect.durationMs;
+        Long duration = effect.effectDurationMs;
         pairs[3] = new Pair2("duration", duration);
         Integer index = effect.timelineIndex;
         pairs[4] = new Pair2("timeline_index", index);
-        String title = effect.description;
+        String title = effect.title;
         pairs[5] = new Pair2("title", title);
         // Coordinates are nested as their own JSON object, and fromJsonArray reads them back with
         // getJSONObject.
-        JSONObject coordinatesParams = ObjectEffectCoordinates.toJson(effect.coordinates);
+        JSONObject coordinatesParams = ObjectEffectCoordinates.toJson(effect.coordinatesParams);
         pairs[6] = new Pair2("coordinates_params", coordinatesParams);
-        Long createAt = effect.createAt;
+        Long createAt = effect.creationTimestampMs;
         pairs[7] = new Pair2("creation_timestamp", createAt);
-        Boolean shouldLoadPrimaryFrame = effect.shouldLoadPrimaryFrame;
-        // The keys is_hi_res and hi_res_url carry shouldLoadPrimaryFrame and primaryFrameUrl.
-        // Their names differ from the field names.
+        Boolean shouldLoadPrimaryFrame = effect.isHiRes;
+        // The keys is_hi_res and hi_res_url carry isHiRes and hiResUrl.
         pairs[8] = new Pair2("is_hi_res", shouldLoadPrimaryFrame);
-        String primaryFrameUrl = effect.primaryFrameUrl;
+        String primaryFrameUrl = effect.hiResUrl;
         pairs[9] = new Pair2("hi_res_url", primaryFrameUrl);
         Map map = MapUtils.mapOf(pairs);
         return new JSONObject(map);

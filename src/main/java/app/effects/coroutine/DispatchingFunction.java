@@ -160,36 +160,36 @@ public final class DispatchingFunction implements Tl.k_2 {
                 return Unit.INSTANCE;
             case 7:
                 CoverImageBinding coverImageBinding = (CoverImageBinding) this.target;
-                com.fenriro.sdk.ve.thumbs.j_2 thumbsMeta = (com.fenriro.sdk.ve.thumbs.j_2) value;
+                com.fenriro.sdk.ve.thumbs.ResultVideoThumbsMeta thumbsMeta = (com.fenriro.sdk.ve.thumbs.ResultVideoThumbsMeta) value;
                 CoverFragmentCompanion companion = ExtendedCoverFragment.Companion;
                 Intrinsics.checkNotNullParameter(thumbsMeta, "meta");
                 ThumbnailPickerView thumbnailPickerView = coverImageBinding.thumbnailPicker;
-                thumbnailPickerView.d = thumbsMeta;
-                SparseArray frameAlphas = thumbnailPickerView.f;
+                thumbnailPickerView.setTimeline(thumbsMeta);
+                SparseArray frameAlphas = thumbnailPickerView.getFrameAlphas();
                 // The array is cleared first so keys from the previous meta do not survive.
                 frameAlphas.clear();
                 int thumbIndex = 0;
-                // The d counts are summed, and each f is stored under the running total minus one.
-                // For example, d values 3 then 2 store at keys 2 and 4.
-                for (com.fenriro.sdk.ve.thumbs.i_2 rangeMeta : (ArrayList<com.fenriro.sdk.ve.thumbs.i_2>) thumbsMeta.c) {
-                    thumbIndex += rangeMeta.d;
-                    frameAlphas.put(thumbIndex - 1, rangeMeta.f);
+                // The thumb counts are summed, and each remainder is stored under the running total minus
+                // one. For example, counts 3 then 2 store at keys 2 and 4.
+                for (com.fenriro.sdk.ve.thumbs.SingleVideoRangeThumbsMeta rangeMeta : (ArrayList<com.fenriro.sdk.ve.thumbs.SingleVideoRangeThumbsMeta>) thumbsMeta.videoRangesThumbsMeta) {
+                    thumbIndex += rangeMeta.thumbsCount;
+                    frameAlphas.put(thumbIndex - 1, rangeMeta.lastThumbRemainderPart);
                 }
                 thumbnailPickerView.invalidate();
                 return Unit.INSTANCE;
             default:
                 // Every kind other than 0 to 7 lands here, so the target must then be a zn.d_2.
                 zn.d_2 serializer = (zn.d_2) this.target;
-                Bn.a_2 builder = (Bn.a_2) value;
+                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) value;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 // The descriptor gets two elements, "type" and "value". The serial name of "value"
                 // embeds the result of a.l().
-                builder.a("type", c0_2.b);
-                builder.a("value",
-                        E1_2.c("kotlinx.serialization.Polymorphic<" + serializer.a.l() + ">", Bn.k_2.d, new Bn.g_2[0]));
+                builder.element("type", c0_2.b, kotlin.collections.CollectionsKt.emptyList(), false);
+                builder.element("value",
+                        E1_2.c("kotlinx.serialization.Polymorphic<" + serializer.a.l() + ">", kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0]), kotlin.collections.CollectionsKt.emptyList(), false);
                 List annotations = serializer.b;
                 Intrinsics.checkNotNullParameter(annotations, "<set-?>");
-                builder.b = annotations;
+                builder.setAnnotations(annotations);
                 return Unit.INSTANCE;
         }
     }

@@ -431,8 +431,8 @@ public final class ActionRunner implements Function0 {
                 PreviewBinding binding = (PreviewBinding)first;
                 ClippingViewState clippingState = (ClippingViewState)second;
                 // requestLayout comes first so that the later redraw uses the new size.
-                binding.previewView.requestLayout();
-                binding.previewView.invalidate();
+                binding.svVideoSurface.requestLayout();
+                binding.svVideoSurface.invalidate();
                 binding.rootView.getHeight();
                 clippingState.getClass();
                 return unit;

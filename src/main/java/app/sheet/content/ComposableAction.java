@@ -4,18 +4,18 @@ import androidx.compose.runtime.Composer;
 
 import app.core2.d7_2;
 
-import app.account.ui.P3_2;
+import app.account.ui.BankErrorScreens;
 
 /**
- * Replays one of three single-action composables: variant 0 goes to P3_2.d, 1 goes to d7_2.e, and
+ * Replays one of three single-action composables: variant 0 goes to BankErrorScreens.showSelectBankScreen, 1 goes to d7_2.e, and
  * anything else goes to d7_2.a.
  */
 public final class ComposableAction implements Tl.n_2 {
-    public final Tl.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final int flags;
     public final int variant;
 
-    public ComposableAction(int flags, int variant, Tl.a_2 action) {
+    public ComposableAction(int flags, int variant, kotlin.jvm.functions.Function0 action) {
         this.variant = variant;
         this.action = action;
         this.flags = flags;
@@ -29,7 +29,7 @@ public final class ComposableAction implements Tl.n_2 {
         switch (this.variant) {
             case 0:
                 ((Integer) changedArg).intValue();
-                P3_2.d(this.action, (Composer) composerArg, updatedFlags);
+                BankErrorScreens.showSelectBankScreen(this.action, (Composer) composerArg, updatedFlags);
                 return El.C_2.a;
             case 1:
                 ((Integer) changedArg).intValue();

@@ -7,8 +7,8 @@ import graphics.canvas.V_2;
 import link.ui.I_2;
 import link.ui.J_2;
 
-import app.account.ui.P3_2;
-import app.account.ui.V3_2;
+import app.account.ui.BankErrorScreens;
+import app.account.ui.ComposeBoxLayouts;
 
 /**
  * Holds the arguments of one of four composable calls and replays them when invoked. The variant
@@ -69,7 +69,7 @@ public final class ComposableWrapper implements Tl.n_2 {
                 // The lowest bit is always set on the flags passed on, whatever the stored value.
                 // The defaults value is forwarded unchanged.
                 int updatedFlags = androidx.compose.runtime.d_2.W(this.flags | 1);
-                P3_2.b(content, text, secondText, firstValue, secondValue, composer, updatedFlags, this.defaults);
+                BankErrorScreens.showErrorDialog(content, text, secondText, firstValue, secondValue, composer, updatedFlags, this.defaults);
                 return El.C_2.a;
             case 1:
                 i1.b_2 painter = (i1.b_2) this.first;
@@ -80,7 +80,7 @@ public final class ComposableWrapper implements Tl.n_2 {
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags2 = androidx.compose.runtime.d_2.W(this.flags | 1);
-                V3_2.c(painter, modifier, placeholderSize, style, description, composer2, updatedFlags2, this.defaults);
+                ComposeBoxLayouts.PainterImage(painter, modifier, placeholderSize, style, description, composer2, updatedFlags2, this.defaults);
                 return El.C_2.a;
             case 2:
                 androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.first;

@@ -10,7 +10,7 @@ import graphics.canvas.V_2;
 
 import app.core2.c7_2;
 
-import app.account.ui.V3_2;
+import app.account.ui.ComposeBoxLayouts;
 
 import v0.U_2;
 
@@ -30,7 +30,7 @@ public final class ContentWrapper implements Tl.n_2 {
     public final int variant;
 
     /**
-     * Always variant 0. The changedFlags argument is ignored, and the stored flags reaches V3_2.d
+     * Always variant 0. The changedFlags argument is ignored, and the stored flags reaches ComposeBoxLayouts.BadgedText
      * as its last argument rather than as the changed bits.
      */
     public ContentWrapper(String text, androidx.compose.ui.Modifier modifier, PlaceholderSize size, V_2 style, String description, boolean flag, int changedFlags, int flags) {
@@ -51,7 +51,7 @@ public final class ContentWrapper implements Tl.n_2 {
                 ((Integer) changedArg).intValue();
                 // The changed bits are the fixed literal 24577, which is 16384 + 8192 + 1, not the
                 // stored flags.
-                V3_2.d((String) this.first, (androidx.compose.ui.Modifier) this.third, (PlaceholderSize) this.fourth, (V_2) this.fifth, (String) this.second, this.flag, (Composer) composerArg, androidx.compose.runtime.d_2.W(24577), this.flags);
+                ComposeBoxLayouts.BadgedText((String) this.first, (androidx.compose.ui.Modifier) this.third, (PlaceholderSize) this.fourth, (V_2) this.fifth, (String) this.second, this.flag, (Composer) composerArg, androidx.compose.runtime.d_2.W(24577), this.flags);
                 return El.C_2.a;
             case 1:
                 ((Integer) changedArg).intValue();

@@ -11,10 +11,10 @@ import app.account.ui.E3_2;
 
 public final class ProgressCanvasDrawer implements Tl.k_2 {
     public final State animatedValue;
-    public final d1.q_2 brush;
+    public final androidx.compose.ui.graphics.Brush brush;
     public final float strokeWidth;
 
-    public ProgressCanvasDrawer(float strokeWidth, q0.D_2 animatedValue, d1.q_2 brush) {
+    public ProgressCanvasDrawer(float strokeWidth, State animatedValue, androidx.compose.ui.graphics.Brush brush) {
         this.strokeWidth = strokeWidth;
         this.animatedValue = animatedValue;
         this.brush = brush;

@@ -2,20 +2,20 @@ package app.sheet.content;
 
 import androidx.compose.runtime.Composer;
 
-import app.account.ui.S3_2;
+import app.account.ui.LoadingComponents;
 
 /**
- * Replays S3_2.e with the stored arguments. The lowest bit of flags is always set, defaults is
+ * Replays LoadingComponents.CircularLoadingIndicator with the stored arguments. The lowest bit of flags is always set, defaults is
  * forwarded unchanged, and the changed argument is ignored.
  */
 public final class StripeContentWrapper implements Tl.n_2 {
     public final androidx.compose.ui.Modifier modifier;
-    public final d1.q_2 brush;
+    public final androidx.compose.ui.graphics.Brush brush;
     public final int flags;
     public final int defaults;
     public final float width;
 
-    public StripeContentWrapper(androidx.compose.ui.Modifier modifier, float width, d1.q_2 brush, int flags, int defaults) {
+    public StripeContentWrapper(androidx.compose.ui.Modifier modifier, float width, androidx.compose.ui.graphics.Brush brush, int flags, int defaults) {
         this.modifier = modifier;
         this.width = width;
         this.brush = brush;
@@ -26,7 +26,7 @@ public final class StripeContentWrapper implements Tl.n_2 {
     @Override
     public final Object l(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
-        S3_2.e(this.modifier, this.width, this.brush, (Composer) composerArg, androidx.compose.runtime.d_2.W(this.flags | 1), this.defaults);
+        LoadingComponents.CircularLoadingIndicator(this.modifier, this.width, this.brush, (Composer) composerArg, androidx.compose.runtime.d_2.W(this.flags | 1), this.defaults);
         return El.C_2.a;
     }
 }

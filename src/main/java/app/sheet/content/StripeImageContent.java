@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import graphics.canvas.P_2;
 
 import app.account.ui.L2_2;
-import app.account.ui.Q3_2;
-import app.account.ui.S3_2;
+import app.account.ui.BankLogoComposables;
+import app.account.ui.LoadingComponents;
 
 import v0.Z_2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -37,7 +37,7 @@ public final class StripeImageContent implements Tl.o_2 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Q3_2.b(this.modifier, composer, 0);
+                    BankLogoComposables.BankIconPlaceholder(this.modifier, composer, 0);
                 }
                 return El.C_2.a;
             }
@@ -61,7 +61,7 @@ public final class StripeImageContent implements Tl.o_2 {
                 return El.C_2.a;
             }
             case 2: {
-                d1.q_2 brush = (d1.q_2) scopeArg;
+                androidx.compose.ui.graphics.Brush brush = (androidx.compose.ui.graphics.Brush) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Ul.l.f(brush, "shimmer");
@@ -87,13 +87,13 @@ public final class StripeImageContent implements Tl.o_2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Wraps a variant 2 instance, with the same modifier, as the lambda handed to
-                    // S3_2.d.
-                    S3_2.d(composables.ComposableLambdaFactory.create(-1295716665, new StripeImageContent(this.modifier, 2), composer), composer, 6);
+                    // LoadingComponents.ShimmerPlaceholder.
+                    LoadingComponents.ShimmerPlaceholder(composables.ComposableLambdaFactory.create(-1295716665, new StripeImageContent(this.modifier, 2), composer), composer, 6);
                 }
                 return El.C_2.a;
             }
             default: {
-                d1.q_2 brush = (d1.q_2) scopeArg;
+                androidx.compose.ui.graphics.Brush brush = (androidx.compose.ui.graphics.Brush) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Ul.l.f(brush, "shimmer");

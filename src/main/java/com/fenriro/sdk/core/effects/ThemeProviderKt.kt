@@ -1,3 +1,5 @@
+@file:JvmName("ThemeProviderKt")
+
 package com.fenriro.sdk.core.effects
 
 /**

@@ -356,9 +356,12 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
     /** Shows the loading screen of an import; going back from it cancels the import. */
     public void d0() {
         a0(true);
-        L0.loadingScreen.show(getSupportFragmentManager(), LoadingType.IMPORT, () -> {
-            L0.cancelAndReload(false);
-            return kotlin.Unit.INSTANCE;
+        L0.loadingScreen.show(getSupportFragmentManager(), LoadingType.IMPORT, new functions.Function0() {
+            @Override
+            public Object invoke() {
+                L0.cancelAndReload(false);
+                return kotlin.Unit.INSTANCE;
+            }
         });
     }
 

@@ -1,6 +1,15 @@
 package com.fenriro.sdk.ve.media;
 
-/** An audio output under its short name: c(i) hands buffer i back unmixed. */
+/**
+ * An audio output under its short name: c(i) hands buffer i back unmixed, a() tells it that its
+ * window's end has been reached, d() gives how its run ended and clear() drops what it holds.
+ */
 public interface f_2 {
     void c(int bufferIndex);
+
+    void a();
+
+    v_2 d();
+
+    void clear();
 }

@@ -15,7 +15,7 @@ class ColorView(
     /**
      * The oval fills the view's bounds.
      */
-    private val shapeDrawable = GradientDrawable().apply { shape = GradientDrawable.OVAL }
+    val shapeDrawable = GradientDrawable().apply { shape = GradientDrawable.OVAL }
     /**
      * This is null if the resource is not a StateListDrawable, and then only the oval is drawn.
      */

@@ -35,7 +35,7 @@ class TimeLineEditorView(context: Context, attrs: AttributeSet?) : FrameLayout(
     var thumbSize = 0
     val editState = SessionUploadController(7, false).apply {
         middle = TimelineEntryPosition(-1, 0f, 1f)
-        stack = Stack()
+        stack = Stack<Any?>()
     }
     val binding: ButtonsBinding
     var pixelsPerUnit: Double = 0.0

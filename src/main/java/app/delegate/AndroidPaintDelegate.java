@@ -1,0 +1,14 @@
+package app.delegate;
+
+import android.net.Uri;
+
+/**
+ * The listener an export session reports to: when the audio track has been encoded, the encoder
+ * callback (app.payment.PaymentDispatcher mode 2) records the encoded file as outputUri and calls
+ * continueExport, and the listener carries the export on from there.
+ */
+public abstract class AndroidPaintDelegate {
+    public Uri outputUri;
+
+    public abstract void continueExport();
+}

@@ -1,0 +1,7 @@
+package binding;
+
+/**
+ * A binding handed to events.EventListener.onBind.
+ */
+public interface Binding {
+}

@@ -1,0 +1,6 @@
+package builders;
+
+/** Supplies a value on request. */
+public interface CryptoKey {
+    Object get();
+}

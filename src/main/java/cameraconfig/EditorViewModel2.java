@@ -1,0 +1,5 @@
+package cameraconfig;
+
+/** The priority a capture request option is set with. */
+public interface EditorViewModel2 {
+}

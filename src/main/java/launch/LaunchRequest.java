@@ -1,0 +1,5 @@
+package launch;
+
+/** A request the payment sheet's host is asked to launch. */
+public final class LaunchRequest {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** A saved payment method that the sheet's edit action is taken on. */
+public interface SavedMethod {
+}

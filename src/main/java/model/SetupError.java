@@ -1,0 +1,5 @@
+package model;
+
+/** The last error of a setup intent; its text is what the flow reports. */
+public class SetupError {
+}

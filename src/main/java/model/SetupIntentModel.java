@@ -1,0 +1,14 @@
+package model;
+
+import com.stripe.android.model.StripeIntent;
+
+import results.ResultModel;
+
+/**
+ * Stand-in for the payment SDK's setup intent (the SDK is not part of this build): its status and
+ * last error, as the payment flow reads them.
+ */
+public class SetupIntentModel implements ResultModel {
+    public SetupError lastError;
+    public StripeIntent.Status status;
+}

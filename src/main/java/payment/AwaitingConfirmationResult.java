@@ -1,0 +1,5 @@
+package payment;
+
+/** The payment still waits for its confirmation. */
+public final class AwaitingConfirmationResult implements PaymentResult {
+}

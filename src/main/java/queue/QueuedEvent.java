@@ -1,0 +1,7 @@
+package queue;
+
+/**
+ * An event kept in app.media.core.AbstractDelegate's bounded queue (enqueueBounded).
+ */
+public interface QueuedEvent {
+}

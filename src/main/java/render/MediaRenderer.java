@@ -1,0 +1,7 @@
+package render;
+
+/**
+ * A renderer made for a context (app.media.core.AbstractDelegate.createRenderer).
+ */
+public interface MediaRenderer {
+}

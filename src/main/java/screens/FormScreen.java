@@ -1,0 +1,7 @@
+package screens;
+
+import app.page.PageLayout;
+
+/** A sheet page that holds a payment form; its pops are reported. */
+public interface FormScreen extends PageLayout {
+}

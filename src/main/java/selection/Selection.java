@@ -1,0 +1,5 @@
+package selection;
+
+/** A payment method selection in the sheet. */
+public interface Selection {
+}

@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * The drawing session a path is drawn with (app.media.core.AbstractDelegate.drawPath).
+ */
+public interface Session {
+}

@@ -8,7 +8,6 @@ import androidx.work.ListenableWorker;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.OutOfQuotaPolicy;
-import androidx.work.WorkManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +32,7 @@ public final class l {
         for (Object item : this.d) {
             requests.add(toRequest((Y4.u_2) item));
         }
-        WorkManager.getInstance(this.a.a).enqueueUniqueWork(this.c, ExistingWorkPolicy.valueOf(this.policy.name()), requests);
+        this.a.a.enqueueUniqueWork(this.c, ExistingWorkPolicy.valueOf(this.policy.name()), requests);
     }
 
     private static OneTimeWorkRequest toRequest(Y4.u_2 request) {

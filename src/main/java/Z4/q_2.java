@@ -2,15 +2,17 @@ package Z4;
 
 import android.content.Context;
 
-/** The app's work manager: keeps the application context that requests are enqueued with. */
-public final class q_2 {
-    public final Context a;
+import androidx.work.WorkManager;
 
-    private q_2(Context context) {
-        this.a = context;
+/** The app's work manager: androidx WorkManager's instance, which throws when WorkManager is not set up. */
+public final class q_2 {
+    public final WorkManager a;
+
+    private q_2(WorkManager workManager) {
+        this.a = workManager;
     }
 
     public static q_2 c(Context context) {
-        return new q_2(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        return new q_2(WorkManager.getInstance(context));
     }
 }

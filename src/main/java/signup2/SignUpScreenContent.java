@@ -10,7 +10,7 @@ import buttons.ButtonState;
 
 import checks.Checks;
 
-import columns.ColumnReceiver;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import core.Done;
 
@@ -26,15 +26,15 @@ import functions.ActionHandler;
 
 import keyboard.InputController;
 
-import lambdas.ComposableBlock;
-import lambdas.ComposableLambdas;
+import composables.ComposableContent;
+import composables.ComposableLambdaFactory;
 
 import material.TextLabel;
 
 import ui.BaseModifier;
-import modifiers.ModifierChain;
+import androidx.compose.ui.Modifier;
 
-import resources.Strings;
+import app.dispatch3.StringResources;
 
 import steps.StepContent;
 
@@ -71,7 +71,7 @@ public final class SignUpScreenContent implements ActionHandler {
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object flags) {
-        ColumnReceiver column = (ColumnReceiver) receiver;
+        ColumnScope column = (ColumnScope) receiver;
         Composer composer = (Composer) composerArg;
         int changedFlags = ((Number) flags).intValue();
         Checks.checkNotNull(column, "$this$ScrollableTopLevelColumn");
@@ -85,11 +85,11 @@ public final class SignUpScreenContent implements ActionHandler {
         if ((changedFlags & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String title = Strings.load(composer, 2131952653);
+            String title = StringResources.getString(composer, 2131952653);
             BaseModifier modifier = BaseModifier.INSTANCE;
-            ModifierChain taggedHeader = androidx.compose.ui.platform.a_2.a(modifier, "signUpHeaderTag");
+            Modifier taggedHeader = androidx.compose.ui.platform.a_2.a(modifier, "signUpHeaderTag");
             float padding = 4;
-            ModifierChain headerModifier = androidx.compose.foundation.layout.a_2.l(taggedHeader, 0.0F, padding, 1);
+            Modifier headerModifier = androidx.compose.foundation.layout.a_2.l(taggedHeader, 0.0F, padding, 1);
             // Each theme read sits in its own replace group. The subtitle reads reuse the same
             // keys, so the group keys must stay stable across recompositions.
             composer.startReplaceGroup(-1418551394);
@@ -122,8 +122,8 @@ public final class SignUpScreenContent implements ActionHandler {
                     48,
                     0,
                     65016);
-            String subtitle = Strings.load(composer, 2131952654);
-            ModifierChain subtitleModifier = androidx.compose.foundation.layout.a_2.n(
+            String subtitle = StringResources.getString(composer, 2131952654);
+            Modifier subtitleModifier = androidx.compose.foundation.layout.a_2.n(
                     androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
                     0.0f,
                     padding,
@@ -162,36 +162,36 @@ public final class SignUpScreenContent implements ActionHandler {
             ActionCallback focus = this.focusHandle;
             LinkState currentState = this.state;
             SelectionState firstField = this.primaryField;
-            ThemedContainer.show(containerStyle, ComposableLambdas.create(1882554302, new FieldsContent(currentState, firstField, focus, 6), composer), composer, 54, 0);
+            ThemedContainer.show(containerStyle, ComposableLambdaFactory.create(1882554302, new FieldsContent(currentState, firstField, focus, 6), composer), composer, 54, 0);
             boolean onSecondStep = this.secondStep;
             // The error is animated in only on the first step and only while an error exists. On
             // the second step it stays hidden even when an error is present.
             boolean showError = !onSecondStep && currentState.error != null;
-            ModifierChain errorModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f);
+            Modifier errorModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f);
             SignUpErrorContent errorContent = new SignUpErrorContent(currentState, 1);
-            ComposableBlock errorBlock = ComposableLambdas.create(115766107, errorContent, composer);
+            ComposableContent errorBlock = ComposableLambdaFactory.create(115766107, errorContent, composer);
             // Only the column's change bits (mask 0xe) are passed on to the animated blocks.
             int columnFlags = changedFlags & 0xe;
             androidx.compose.animation.a_2.b(column, showError, errorModifier, null, null, null, errorBlock, composer, columnFlags | 0x180180, 28);
             SelectionState secondField = this.secondaryField;
             PhoneNumberController config = this.fieldConfig;
-            ComposableBlock stepBlock = ComposableLambdas.create(
+            ComposableContent stepBlock = ComposableLambdaFactory.create(
                     185782532,
                     new StepContent(config, secondField, currentState, 3),
                     composer);
             // The second-step fields are visible only while secondStep is true.
             androidx.compose.animation.a_2.b(column, this.secondStep, null, null, null, null, stepBlock, composer, columnFlags | 0x180000, 30);
-            ModifierChain buttonModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, 16, 1);
+            Modifier buttonModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, 16, 1);
             String buttonText;
             // Each branch uses its own group key, so switching steps swaps groups instead of
             // reusing the other branch's slots.
             if (onSecondStep) {
                 composer.startReplaceGroup(1043871136);
-                buttonText = Strings.load(composer, 2131952652);
+                buttonText = StringResources.getString(composer, 2131952652);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1043952790);
-                buttonText = Strings.load(composer, 2131952651);
+                buttonText = StringResources.getString(composer, 2131952651);
                 composer.endReplaceGroup();
             }
             // Processing outranks enabled: while processing, the button shows Processing whatever

@@ -39,8 +39,8 @@ public final class LayoutVisibilityAction implements Function0 {
                 // redraw to fill it. The INVISIBLE branches keep space and skip this.
                 layout.setVisibility(View.GONE);
                 var preview = binding;
-                preview.videoSurface.requestLayout();
-                preview.videoSurface.invalidate();
+                preview.svVideoSurface.requestLayout();
+                preview.svVideoSurface.invalidate();
             }
             case 2 -> {
                 layout.setVisibility(View.INVISIBLE);
@@ -57,8 +57,8 @@ public final class LayoutVisibilityAction implements Function0 {
             case 4 -> {
                 layout.setVisibility(View.GONE);
                 var preview = binding;
-                preview.videoSurface.requestLayout();
-                preview.videoSurface.invalidate();
+                preview.svVideoSurface.requestLayout();
+                preview.svVideoSurface.invalidate();
             }
             default -> {
                 layout.setVisibility(View.VISIBLE);

@@ -102,7 +102,7 @@ public final class AutocompleteViewModel extends AndroidViewModel {
     * A non-null address is sent as the result directly. With a null address and no loaded result,
     * no result is set, but the callback below still runs.
     */
-   public final void onAddressSelected(SizeCalculator address) {
+   public final void onAddressSelected(AddressFormState address) {
       CaptionsRepository navigator = this.navigator;
       if (address != null) {
          navigator.setResult(address, "AddressDetails");
@@ -113,7 +113,7 @@ public final class AutocompleteViewModel extends AndroidViewModel {
             Object value = result.value;
             // A failed load still sets a result, with null as its value.
             if (CoroutineResult.exceptionOf(value) == null) {
-               navigator.setResult((SizeCalculator)value, "AddressDetails");
+               navigator.setResult((AddressFormState)value, "AddressDetails");
             } else {
                navigator.setResult(null, "AddressDetails");
             }

@@ -31,8 +31,8 @@ public final class FormUpdateAction implements Function0 {
             case 0: {
                 AutocompleteViewModel viewModel = this.viewModel;
                 StateHolder stateHolder = viewModel.queryFlow;
-                // A blank query selects null instead of building a SizeCalculator from it.
-                viewModel.onAddressSelected(!StringUtils.isBlank((CharSequence) stateHolder.state.getValue()) ? new SizeCalculator(null, new TextValue((String) stateHolder.state.getValue()), null, 13) : null);
+                // A blank query selects null instead of building an AddressFormState from it.
+                viewModel.onAddressSelected(!StringUtils.isBlank((CharSequence) stateHolder.state.getValue()) ? new AddressFormState(null, new TextValue((String) stateHolder.state.getValue()), null, 13) : null);
                 break;
             }
             case 1: {
@@ -40,7 +40,7 @@ public final class FormUpdateAction implements Function0 {
                 // The flag is set before onAddressSelected runs, so it is already in place when
                 // the selection is handled. Unlike case 0, a blank query is still passed on.
                 viewModel.navigator.set(Boolean.TRUE, "force_expanded_form");
-                viewModel.onAddressSelected(new SizeCalculator(null, new TextValue((String) viewModel.queryFlow.state.getValue()), null, 13));
+                viewModel.onAddressSelected(new AddressFormState(null, new TextValue((String) viewModel.queryFlow.state.getValue()), null, 13));
                 break;
             }
             default: {

@@ -83,7 +83,7 @@ import resources.PainterResources;
 
 import semantics.SemanticsModifiers;
 
-import text.TextAlignment;
+import align.TextAlignment;
 
 import theme.ThemeColors;
 import theme.ThemeDefaults;

@@ -1015,6 +1015,26 @@ public abstract class RecordingHelper {
     }
 
     /**
+     * Same publish pattern as obtainRegistry, for the shared task queue.
+     */
+    public static TaskQueue getTaskQueue() {
+        AtomicReference ref = TaskQueue.instanceRef;
+        TaskQueue current = (TaskQueue) ref.get();
+        if (current != null) {
+            return current;
+        }
+        TaskQueue created = new TaskQueue();
+        do {
+            if (ref.compareAndSet(null, created)) {
+                return created;
+            }
+        } while (ref.get() == null);
+        Object existing = ref.get();
+        Intrinsics.checkNotNull(existing);
+        return (TaskQueue) existing;
+    }
+
+    /**
      * Keys must be Strings or the cast throws. With org.json, a null value removes the key instead
      * of storing it.
      */

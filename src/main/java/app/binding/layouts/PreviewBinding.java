@@ -144,35 +144,45 @@ public final class PreviewBinding implements LayoutBinding {
 
     /**
      * Binds the AI clipping layout (2131558473) by the ids ViewBindingFactory looks up for this
-     * binding. The root is passed twice, as rootView and as cvPlayer. A missing view throws with
-     * its resource name.
+     * binding. The root is passed twice, as rootView and as cvPlayer. Unlike that lookup, the two rows'
+     * headers and the error panel (buttonsBinding) get their three children and the loading panel
+     * (cvCaption) its caption and cover, which the screen reads.
+     * A missing view throws with its resource name.
      */
     public static PreviewBinding bind(View root) {
         ConstraintLayout layout = (ConstraintLayout) root;
         View row = require(root, R.id.buttons_row_view);
         View row2 = require(root, R.id.row_view2);
         View list = require(root, R.id.list_view);
+        View rowHeader = require(row, R.id.c_lo_square_btns);
+        View rowHeader2 = require(row2, R.id.c_lo_square_btns);
+        View errorPanel = require(root, R.id.buttons_view2);
+        View captionPanel = require(root, R.id.panel_view);
         return new PreviewBinding(layout,
                 require(root, R.id.view_binding_factory_image_view), require(root, R.id.view_binding_factory_view),
                 require(root, R.id.view_binding_factory_circular_progress_indicator),
                 require(root, R.id.view_binding_factory_relative_layout), require(root, R.id.view_binding_factory_text_view),
                 require(root, R.id.view_binding_factory_group), require(root, R.id.view_binding_factory_view2),
                 require(root, R.id.default_title), ButtonsBinding.bindFirst(require(root, R.id.buttons_view)),
-                new CaptionBinding(require(root, R.id.panel_view), null, null, 0), layout,
+                new CaptionBinding(captionPanel, require(captionPanel, R.id.caption), require(captionPanel, R.id.cover), 12),
+                layout,
                 require(root, R.id.captions_underline_icon), require(root, R.id.buttons_linear_layout),
-                new ClippingRowViews((ConstraintLayout) row, ButtonsBinding.bindSingle(require(row, R.id.c_lo_square_btns)),
+                new ClippingRowViews((ConstraintLayout) row, new ButtonsBinding(rowHeader, require(rowHeader, R.id.startView),
+                        require(rowHeader, R.id.endView), require(rowHeader, R.id.bottomView), 4),
                         require(row, R.id.buttons_text_view3), require(row, R.id.buttons_track_cut_view),
                         require(row, R.id.buttons_app_compat_text_view), require(row, R.id.buttons_app_compat_image_view),
                         require(row, R.id.buttons_text_view4), require(row, R.id.buttons_app_compat_text_view2)),
                 require(root, R.id.buttons_image_view2), require(root, R.id.buttons_titled_image_view),
-                new ClippingRowViews((ConstraintLayout) row2, ButtonsBinding.bindSingle(require(row2, R.id.c_lo_square_btns)),
+                new ClippingRowViews((ConstraintLayout) row2, new ButtonsBinding(rowHeader2, require(rowHeader2, R.id.startView),
+                        require(rowHeader2, R.id.endView), require(rowHeader2, R.id.bottomView), 4),
                         require(row2, R.id.buttons_app_compat_seek_bar), require(row2, R.id.buttons_text_view5),
                         require(row2, R.id.buttons_text_view6), require(row2, R.id.buttons_app_compat_seek_bar2),
                         require(row2, R.id.buttons_text_view7), require(row2, R.id.buttons_text_view8)),
                 new ButtonsBinding(list, require(list, R.id.buttons_recycler_view2),
                         require(list, R.id.buttons_image_view3), require(list, R.id.buttons_image_view4), 12),
                 require(root, R.id.text_editor_rounded_constraint_layout), require(root, R.id.camera_surface_view),
-                require(root, R.id.preview_recycler_view2), ButtonsBinding.bindSecond(require(root, R.id.buttons_view2)),
+                require(root, R.id.preview_recycler_view2), new ButtonsBinding(errorPanel, require(errorPanel, R.id.startView),
+                        require(errorPanel, R.id.bottomView), require(errorPanel, R.id.endView), 3),
                 require(root, R.id.topBar), require(root, R.id.nextButton), require(root, R.id.editButton),
                 require(root, R.id.volumeButton), require(root, R.id.shuffleView),
                 require(root, R.id.preview_required_text_view));

@@ -194,9 +194,7 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
         }
     }
 
-    public void applyStyle(StyleSpec style) {
-        throw new UnsupportedOperationException();
-    }
+    public abstract void applyStyle(StyleSpec style);
 
     // Removes the playlist entries and moves playback to the position that remains valid.
     public void applyPendingUpdates() {
@@ -266,17 +264,11 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
         mediaPlayer.updatePlaybackInfo(newInfo, 0, !newInfo.periodId.uid.equals(mediaPlayer.playbackInfo.periodId.uid), 4, mediaPlayer.getPositionUs(newInfo), -1);
     }
 
-    public com.google.crypto.tink.shaded.protobuf.a_2 transform(com.google.crypto.tink.shaded.protobuf.a_2 message) {
-        throw new UnsupportedOperationException();
-    }
+    public abstract com.google.crypto.tink.shaded.protobuf.a_2 transform(com.google.crypto.tink.shaded.protobuf.a_2 message);
 
-    public void writeTo(com.google.crypto.tink.shaded.protobuf.a_2 message) throws GeneralSecurityException {
-        throw new UnsupportedOperationException();
-    }
+    public abstract void writeTo(com.google.crypto.tink.shaded.protobuf.a_2 message) throws GeneralSecurityException;
 
-    public com.google.crypto.tink.shaded.protobuf.a_2 parseFrom(com.google.crypto.tink.shaded.protobuf.h_2 bytes) throws G_2 {
-        throw new UnsupportedOperationException();
-    }
+    public abstract com.google.crypto.tink.shaded.protobuf.a_2 parseFrom(com.google.crypto.tink.shaded.protobuf.h_2 bytes) throws G_2;
 
     @Override
     public void flushEntries() {
@@ -284,9 +276,7 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
         setPaths((String[]) ((ArrayList) this.delegate).toArray(new String[0]));
     }
 
-    public void setPaths(String[] paths) {
-        throw new UnsupportedOperationException();
-    }
+    public abstract void setPaths(String[] paths);
 
     @Override
     public ValueProvider getClock() {
@@ -294,21 +284,13 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
         throw null;
     }
 
-    public void drawBitmapRegion(Canvas canvas, Rect rect, float scale, boolean antiAlias, boolean clip) {
-        throw new UnsupportedOperationException();
-    }
+    public abstract void drawBitmapRegion(Canvas canvas, Rect rect, float scale, boolean antiAlias, boolean clip);
 
-    public void drawPath(Canvas canvas, Paint paint, Session session, int color) {
-        throw new UnsupportedOperationException();
-    }
+    public abstract void drawPath(Canvas canvas, Paint paint, Session session, int color);
 
-    public void drawShape(Canvas canvas, Paint paint, float x, float y, int width, int height, int color) {
-        throw new UnsupportedOperationException();
-    }
+    public abstract void drawShape(Canvas canvas, Paint paint, float x, float y, int width, int height, int color);
 
-    public void drawText(Canvas canvas, Paint paint, int x, int y) {
-        throw new UnsupportedOperationException();
-    }
+    public abstract void drawText(Canvas canvas, Paint paint, int x, int y);
 
     // Keeps at most 20 queued events.
     public void enqueueBounded(QueuedEvent queuedEvent) {
@@ -320,9 +302,7 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
         }
     }
 
-    public MediaRenderer createRenderer(Context context) {
-        throw new UnsupportedOperationException();
-    }
+    public abstract MediaRenderer createRenderer(Context context);
 
     @Override
     public CacheStorage findFormat(ClassId kotlinClassId) {
@@ -340,30 +320,20 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
         throw null;
     }
 
-    public Object getCurrentItem() {
-        throw new UnsupportedOperationException();
-    }
+    public abstract Object getCurrentItem();
 
     @Override
     public Context getContext() {
         throw null;
     }
 
-    public int getHeight() {
-        throw new UnsupportedOperationException();
-    }
+    public abstract int getHeight();
 
-    public String getLabel() {
-        throw new UnsupportedOperationException();
-    }
+    public abstract String getLabel();
 
-    public MediaItem getMediaItem() {
-        throw new UnsupportedOperationException();
-    }
+    public abstract MediaItem getMediaItem();
 
-    public Attributes getAttributes() {
-        throw new UnsupportedOperationException();
-    }
+    public abstract Attributes getAttributes();
 
     @Override
     public Logger getLogger() {
@@ -380,9 +350,7 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
         return Collections.EMPTY_MAP;
     }
 
-    public Object getState() {
-        throw new UnsupportedOperationException();
-    }
+    public abstract Object getState();
 
     @Override
     public TypeDescriptor getType() {
@@ -395,13 +363,9 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
         throw null;
     }
 
-    public int getWidth() {
-        throw new UnsupportedOperationException();
-    }
+    public abstract int getWidth();
 
-    public void reset() {
-        throw new UnsupportedOperationException();
-    }
+    public abstract void reset();
 
     public void saveTextBitmap(ParcelUuid uuid, Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(uuid, "uuid");
@@ -476,13 +440,9 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
         seekToInternal(positionMs, ((MediaPlayer) this).getCurrentItemIndex());
     }
 
-    public void seekToInternal(long positionMs, int index) {
-        throw new UnsupportedOperationException();
-    }
+    public abstract void seekToInternal(long positionMs, int index);
 
-    public void setListener(ImagesEditorFragment imagesEditorFragment) {
-        throw new UnsupportedOperationException();
-    }
+    public abstract void setListener(ImagesEditorFragment imagesEditorFragment);
 
     public void setMediaItems(MediaItem mediaItem) {
         QuizAnswer items = CryptoKey.of(mediaItem);
@@ -498,9 +458,7 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
         mediaPlayer.setSources(arrayList, true);
     }
 
-    public void setValue(Object value) {
-        throw new UnsupportedOperationException();
-    }
+    public abstract void setValue(Object value);
 
     @Override
     public AbstractTask getTaskRunner() {
@@ -561,9 +519,7 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
         return value;
     }
 
-    public Object createValue(Object key) {
-        throw new UnsupportedOperationException();
-    }
+    public abstract Object createValue(Object key);
 
     public AbstractDelegate(MediaCodecInfo mediaCodecInfo, String str) {
         try {

@@ -1,14 +1,18 @@
 package bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
+
+import app.binding.items.BottomBinding;
 
 /**
  * Holds a root and the two child views its owner has already looked up; kind tells which layout
  * they came from (1 track-list footer: text and progress, 2 "view all" row: authors and view-all
- * texts, 5 gallery item: throbber and checkable thumb, 7 weatherman overlay: layout and weatherman
- * view, 12 trimmer clip: caption and image).
+ * texts, 4 editor tool row: icon and title, 5 gallery item: throbber and checkable thumb, 7
+ * weatherman overlay: layout and weatherman view, 12 trimmer clip: caption and image).
  */
 public final class CaptionBinding implements ViewBinding {
     public final View root;
@@ -35,6 +39,12 @@ public final class CaptionBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /** Inflates an editor tool row (item_editor_tool) into parent's layout params, not attached. */
+    public static CaptionBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        BottomBinding row = BottomBinding.inflate(inflater, parent);
+        return new CaptionBinding(row.root, row.icon, row.title, 4);
     }
 
     /** The weatherman overlay's weatherman view (secondView). */

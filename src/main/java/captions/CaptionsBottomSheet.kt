@@ -135,11 +135,11 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(2131558434) {
             }
             viewModel.setCaptionsStatus(CaptionsListStatus)
             val textStyleView = binding.w
-            textStyleView.t(CaptionTextStyle.defaultStyle())
+            textStyleView.style = CaptionTextStyle.defaultStyle()
             val fontsViewModel = viewModel
             // Throws if the fonts value is null or empty.
             fontsViewModel.selectTypeface(fontsViewModel.captionFontsLiveData.value!!.first().item)
-            binding.w.u(false)
+            binding.w.bold = false
             colorPaletteAdapter.resetSelection()
             // Playback returns to the start after leaving style editing.
             viewModel.captionsPlayer.seekTo(0L)
@@ -168,14 +168,14 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(2131558434) {
     }
 
     fun getCurrentCaptionStyle(): CaptionStyle {
-        val textStyle = binding.w.H
+        val textStyle = binding.w.style
         // The !! and first() throw when the fonts value is null or empty.
         val fontsLiveData = viewModel.captionFontsLiveData
         // Falls back to the first font when none is marked as selected.
         val selectedFont = fontsLiveData.value?.firstOrNull { it.isChecked }
             ?: fontsLiveData.value!!.first()
         val fontId = selectedFont.item.name
-        val backgroundEnabled = binding.w.L
+        val backgroundEnabled = binding.w.bold
         val adapter = colorPaletteAdapter
         val position = adapter.selectedPosition
         // A negative selectedPosition (nothing selected) falls back to the first palette color.

@@ -123,7 +123,7 @@ class CaptionsClickListener(
                         // Each updated effect is pushed to the effects repository before the view
                         // model's list is replaced.
                         for (effect in updatedEffects) {
-                            viewModel.session.updateBitmap(effect.a, effect.h)
+                            viewModel.session.saveTextBitmap(effect.a, effect.h)
                         }
                         Log.d("EffectEditorViewModel", "Update new captions = $updatedEffects")
                         // The list is rebuilt by uuid. Untouched effects keep their order and

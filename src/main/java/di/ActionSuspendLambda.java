@@ -118,7 +118,7 @@ import platform.DefaultKeyboardController;
  * arguments. Cases 0 to 11 are listed explicitly; 12 and any other index fall to the default
  * branches.
  */
-public final class ActionSuspendLambda extends SuspendLambda implements Function2 {
+public final class ActionSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Object firstArg;
     public final Object secondArg;
@@ -145,36 +145,36 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
         // starts the copy with Unit. The scope goes to create, which ignores it.
         switch (index) {
             case 0:
-                return ((ActionSuspendLambda) this.create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionSuspendLambda) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ActionSuspendLambda) this.create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionSuspendLambda) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((ActionSuspendLambda) this.create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionSuspendLambda) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((ActionSuspendLambda) this.create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionSuspendLambda) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((ActionSuspendLambda) this.create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionSuspendLambda) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((ActionSuspendLambda) this.create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionSuspendLambda) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((ActionSuspendLambda) this.create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionSuspendLambda) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((ActionSuspendLambda) this.create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionSuspendLambda) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((ActionSuspendLambda) this.create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionSuspendLambda) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((ActionSuspendLambda) this.create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionSuspendLambda) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((ActionSuspendLambda) this.create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionSuspendLambda) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((ActionSuspendLambda) this.create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionSuspendLambda) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ActionSuspendLambda) this.create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionSuspendLambda) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation create(final Continuation continuation, final Object value) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         // Copies carry the same three arguments and case. The default branch always builds case
         // 12, so an index outside 0 to 11 becomes 12 on the copy.
         switch (this.caseIndex) {

@@ -10,4 +10,8 @@ data class Task(
     val filename: String = "",
     val directory: String = "",
     val group: String = "default",
-)
+) {
+    /** [taskId] under the short name the chunk code reads. */
+    val a: String
+        get() = taskId
+}

@@ -14,7 +14,7 @@ import app.garnerex.TrackCutViewModel as AudioCutViewModel
 import app.garnerex.GarneRexViewModel as AudioPlaybackViewModel
 import app.garnerex.GarneRexViewModel2 as AudioWaveViewModel
 import app.loading.LoadingDialogFragment as AudioLibraryBottomSheet
-import bindings.TrimBinding
+import app.garnerex.databinding.FragmentTrackCutBottomSheetBinding as TrimBinding
 import audio.browser.LocalGarneRexDevice
 import app.captions.CaptionsStyleAdapter
 import com.fenriro.sdk.ve.flow.VideoCreationActivity
@@ -23,20 +23,20 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
 import app.session.VideoCreationViewModel
 import app.editor.TimedEffectsLiveData as FilterAdapter
 import effects.EffectsBottomSheet
-import events.ResultEvent
+import app.dialog.SelectedItem as ResultEvent
 import handlers.EventHandler
 import app.media2.ThumbRange as MediaFile
 import messages.RelayEvent
 import org.json.JSONObject
 import app.interaction.InteractionDialogFragment as ResultPickerBottomSheet
 import relay.EventRelay
-import results.PickerResult
+import app.editor.effects.StickerType as PickerResult
 import app.binding.ViewStateHandler as SearchQueryListener
-import sheets.ColorV2BottomSheet
+import app.captions2.ColorPickerSheet as ColorV2BottomSheet
 import app.captions2.DrawBottomSheet
 import app.captions2.EditVolumeBottomSheet
 import app.captions2.BaseCaptionsDialogFragment as OverlayBottomSheet
-import sheets.SheetDismissListener
+import app.captions2.EditorDismissListener as SheetDismissListener
 import app.captions2.VideoDragDropSheet as TimelineBottomSheet
 import sheets.TransitionBottomSheet
 import java.io.File
@@ -199,7 +199,7 @@ class ActionLambda(
             16 -> {
                 val viewModel = source as ResultPickerBottomSheet
                 val result = arg0 as PickerResult
-                viewModel.pickerViewModel().selection.l(ResultEvent(result))
+                viewModel.editorViewModel.selectedInteraction.l(ResultEvent(result))
                 viewModel.L0()
                 return Unit
             }
@@ -220,7 +220,7 @@ class ActionLambda(
                 try {
                     val title = Ql.o_2.f(file)
                     val materializedUri = Uri.fromFile(file)
-                    val duration = parser.durationReader.readDuration(file.path)
+                    val duration = parser.durationReader.getDurationMsFromPath(file.path)
 
                     result = AudioTrack(
                         UUID.randomUUID(),

@@ -44,13 +44,13 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.binding.layouts.AudioExportBinding;
-import app.binding.layouts.CanvasSizeBinding;
+import app.binding.layouts.FragmentEditorInteractionsBinding;
 import app.binding.layouts.CanvasSizeSelectorBinding;
 import app.binding.layouts.CaptionsBinding;
 import app.binding.layouts.ClipAdjustmentsBinding;
 import app.binding.layouts.ColorPickerBinding;
 import app.binding.layouts.CryptoKey;
-import app.binding.layouts.DefaultTypeKey;
+import com.fenriro.sdk.veui.databinding.FragmentVideoPreviewV2Binding;
 import app.binding.layouts.EditorBinding;
 import app.binding.layouts.EditorBinding2;
 import app.binding.layouts.EditorLayoutBinding;
@@ -59,8 +59,8 @@ import app.binding.layouts.EditorState;
 import app.binding.layouts.EffectSettingsBinding;
 import app.binding.layouts.FilterPanelBinding;
 import app.binding.layouts.PagerMenuBinding;
-import app.binding.layouts.ProcessorTask;
-import app.binding.layouts.SettingsListBinding;
+import com.fenriro.sdk.veui.databinding.VideoTrimV2BottomSheetBinding;
+import com.fenriro.sdk.veui.databinding.EffectsV2BottomSheetBinding;
 import app.binding.layouts.TextBackgroundBinding;
 import app.binding.layouts.ToolPanelBinding;
 import app.binding.layouts.VolumeSheetBinding;
@@ -425,7 +425,7 @@ implements Tl.k_2 {
                             missingId = 2131362959;
                             View hexColor = R5_2.c(2131362959, view);
                             if (hexColor != null) {
-                                return new SettingsListBinding(customFrameLayout, customFrameLayout, buttonsBinding, effectSettings, hexColor);
+                                return new EffectsV2BottomSheetBinding(customFrameLayout, customFrameLayout, buttonsBinding, effectSettings, hexColor);
                             }
                         }
                     }
@@ -640,7 +640,7 @@ implements Tl.k_2 {
             }
             case 12: {
                 androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
-                // Eight IDs are checked, and all of them reach DefaultTypeKey. The root is cast
+                // Eight IDs are checked, and all of them reach FragmentVideoPreviewV2Binding. The root is cast
                 // last and passed as both the first and the last argument.
                 int missingId = 2131361978;
                 Ul.l.f(fragment, "fragment");
@@ -669,7 +669,7 @@ implements Tl.k_2 {
                                             BoardView boardView = (BoardView)R5_2.c(2131363098, view);
                                             if (boardView != null) {
                                                 ConstraintLayout constraintLayout = (ConstraintLayout)view;
-                                                return new DefaultTypeKey(constraintLayout, bClosePage, bPageCancel, bPageOk, ibAudioClose, seekBar, seekBarLabel, surfaceView, boardView, constraintLayout);
+                                                return new FragmentVideoPreviewV2Binding(constraintLayout, bClosePage, bPageCancel, bPageOk, ibAudioClose, seekBar, seekBarLabel, surfaceView, boardView, constraintLayout);
                                             }
                                         }
                                     }
@@ -686,7 +686,8 @@ implements Tl.k_2 {
                 Ul.l.f(fragment, "fragment");
                 View view = fragment.B0();
                 // Four IDs are checked. clSettingsContainer is a presence check only, while
-                // ProcessorTask receives the nested binding, defaultTitle and timelineContainer.
+                // VideoTrimV2BottomSheetBinding receives the nested binding, defaultTitle and
+                // timelineContainer.
                 CustomFrameLayout customFrameLayout = (CustomFrameLayout)view;
                 View cLoSquareBtns = R5_2.c(2131362000, view);
                 if (cLoSquareBtns != null) {
@@ -700,7 +701,7 @@ implements Tl.k_2 {
                             missingId = 2131363089;
                             TimelineContainerV2View timelineContainer = (TimelineContainerV2View)R5_2.c(2131363089, view);
                             if (timelineContainer != null) {
-                                return new ProcessorTask(customFrameLayout, customFrameLayout, buttonsBinding, defaultTitle, timelineContainer);
+                                return new VideoTrimV2BottomSheetBinding(customFrameLayout, customFrameLayout, buttonsBinding, defaultTitle, timelineContainer);
                             }
                         }
                     }
@@ -724,8 +725,10 @@ implements Tl.k_2 {
                             TextView cancelBtn = (TextView)R5_2.c(2131362319, view);
                             if (cancelBtn != null) {
                                 // The root cast sits inside the constructor call, so it runs only
-                                // after all four lookups succeed.
-                                return new CanvasSizeBinding((ConstraintLayout)view, canvasSizeIcon, canvasSizeTitle, canvasSizeTypes, cancelBtn);
+                                // after all four lookups succeed. The icon and title are presence
+                                // checks only; the cancel text is the sheet's close button and the
+                                // list its grid of interaction kinds.
+                                return new FragmentEditorInteractionsBinding((ConstraintLayout)view, cancelBtn, canvasSizeTypes);
                             }
                         }
                     }
@@ -1191,12 +1194,11 @@ implements Tl.k_2 {
     }
 
     /**
-     * switchId is assigned before super(arity), so the field is already set while the superclass
-     * constructor runs. arity is passed on unchanged.
+     * arity is passed on unchanged.
      */
     public AnimationSettings(int arity, int switchId) {
-        this.switchId = switchId;
         super(arity);
+        this.switchId = switchId;
     }
 
     /**
@@ -1204,7 +1206,7 @@ implements Tl.k_2 {
      * instance ends in the fail call.
      */
     public AnimationSettings(BindingHost host) {
-        this.switchId = 29;
         super(1);
+        this.switchId = 29;
     }
 }

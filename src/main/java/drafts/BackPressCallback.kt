@@ -28,10 +28,10 @@ import app.editor.TimedEffectComparator
 import app.editor.effects.ConfirmDialogType
 import app.editor.effects.PanelClosed
 import app.editor.effects.PanelOpened
-import app.editor.EditorFragment
+import app.interaction.InteractionOnVideoFragment
 import app.editorpopup.EditorPopupAction
 import app.effects.FilterEffect
-import app.effects.VisualTimedEffect
+import effects.timed.VisualTimedEffectData as VisualTimedEffect
 import app.gallery.ui.GalleryFragment
 import app.gallery.ui.GalleryPagerFragment
 import app.host.CaptureAction
@@ -64,8 +64,9 @@ import app.trimmer.Trimmer as Recording
 import app.trimmer.Thumbs as SelectingVideo
 import app.trimmer.Idle as Trimming
 import app.trimmer.VideoTrimmerFragment
+import cover.editor.ExtendedCoverFragment
 import com.fenriro.sdk.core.effects.VisualEffectDrawable
-import com.fenriro.sdk.core.ui.SdkBaseFragment
+import base.BaseEditorFragment as SdkBaseFragment
 import com.fenriro.sdk.ve.flow.VideoCreationActivity
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
@@ -358,7 +359,7 @@ class BackPressCallback : OnBackPressedCallback {
                             val popupAction = EditorPopupAction(fragment, this, 3)
                             val window = fragment.viewModel.popupFactory.create(
                                 fragment.B0(),
-                                fragment.binding().toolbar.backButton as AppCompatImageView,
+                                fragment.binding.toolbar.backButton as AppCompatImageView,
                                 PopupChoiceListener(popupAction, 0),
                                 PopupChoiceListener(popupAction, 1)
                             )
@@ -378,22 +379,22 @@ class BackPressCallback : OnBackPressedCallback {
                 (owner as EditorSubFragment).activity?.onBackPressed()
             }
             // No dialog is shown in this branch. The fragment tagged "EditorFragment" must exist,
-            // because a null lookup fails the non-null cast. Its M0() runs before X().
+            // because a null lookup fails the non-null cast. Its onShown() runs before X().
             TYPE_SHOW_CONFIRM_EDITOR_EXIT_DIALOG -> {
-                val fragment = owner as EditorFragment
-                val editor = fragment.V().findFragmentByTag("EditorFragment") as SdkBaseFragment
-                editor.M0()
+                val fragment = owner as InteractionOnVideoFragment
+                val editor = fragment.V().F("EditorFragment") as SdkBaseFragment
+                editor.onShown()
                 fragment.V().X()
             }
             TYPE_EXIT_MUSIC_EDITOR -> {
-                (owner as ZenteToFragment).viewModel.close()
+                (owner as ZenteToFragment).viewModel.handleOnBackPressed()
             }
             // Effects are compared by identity (!==), not equals(). A list of the same size
             // holding the same instances in the same order pops at once. Replacing one effect with
             // an equal copy still brings up RESET_EFFECTS.
             TYPE_EFFECTS_TIMELINE_BACK -> {
                 val fragment = owner as TimelineEditorFragment
-                val viewModel = fragment.viewModel()
+                val viewModel = fragment.viewModel
                 val items = viewModel.currentEffects()
                 if (items.size == viewModel.initialEffects.size) {
                     val iterator = items.asSequence().iterator()
@@ -411,7 +412,7 @@ class BackPressCallback : OnBackPressedCallback {
                     }
                 }
                 DialogHelper.showConfirmation(
-                    fragment.viewModel().dialogProvider,
+                    fragment.viewModel.dialogProvider,
                     WeakReference(fragment.A0()),
                     fragment.childFragmentManager,
                     ConfirmDialogType.RESET_EFFECTS,
@@ -424,7 +425,7 @@ class BackPressCallback : OnBackPressedCallback {
             TYPE_TEMPLATE_EDITOR -> {
                 val fragment = owner as TemplateEditorFragment2
                 // The visible unsaved-changes badge is the only signal used here for unsaved work.
-                if (fragment.binding().unsavedChangesBadge.visibility == View.VISIBLE) {
+                if (fragment.binding.unsavedChangesBadge.visibility == View.VISIBLE) {
                     DialogHelper.showConfirmation(
                         fragment.viewModel.dialogProvider,
                         WeakReference(fragment.A0()),
@@ -559,7 +560,7 @@ class BackPressCallback : OnBackPressedCallback {
                 }
             }
             TYPE_BACK_FROM_CAMERA -> {
-                (owner as CameraFragment).handleBack()
+                (owner as CameraFragment).handleBackNavigation()
             }
             TYPE_FRAGMENT_MANAGER -> {
                 val fm = owner as FragmentManager
@@ -643,13 +644,13 @@ class BackPressCallback : OnBackPressedCallback {
                 val fragment = owner as PrireNixFragment
                 // Inner panels close first, in this order: loading, trim, themes, music. The draft
                 // is checked only when none of them is visible.
-                if (fragment.binding().loadingView.visibility == View.VISIBLE) {
+                if (fragment.binding.loadingView.visibility == View.VISIBLE) {
                     fragment.viewModel.cancelLoading()
-                } else if (fragment.binding().trimPanel.root.visibility == View.VISIBLE) {
+                } else if (fragment.binding.trimPanel.root.visibility == View.VISIBLE) {
                     fragment.viewModel.closeTrim(0, 0, false)
-                } else if (fragment.binding().themesPanel.root.visibility == View.VISIBLE) {
+                } else if (fragment.binding.themesPanel.root.visibility == View.VISIBLE) {
                     fragment.viewModel.closeThemes(false)
-                } else if (fragment.binding().musicPanel.root.visibility == View.VISIBLE) {
+                } else if (fragment.binding.musicPanel.root.visibility == View.VISIBLE) {
                     fragment.closeMusicPanel()
                 } else {
                     val themes = fragment.viewModel.themes
@@ -691,7 +692,7 @@ class BackPressCallback : OnBackPressedCallback {
                             val popupAction = ClippingAction(fragment, this, 14)
                             val window = fragment.viewModel.popupFactory.create(
                                 fragment.B0(),
-                                fragment.binding().toolbar.backButton as AppCompatImageView,
+                                fragment.binding.toolbar.backButton as AppCompatImageView,
                                 PrireNixPopupListener(popupAction, 0),
                                 PrireNixPopupListener(popupAction, 1)
                             )
@@ -704,7 +705,7 @@ class BackPressCallback : OnBackPressedCallback {
                 }
             }
             TYPE_CLOSE_OVERLAY -> {
-                (owner as OverlayFragment).viewModel().closeEvent.l(OneShot(true))
+                (owner as OverlayFragment).viewModel.closeEvent.l(OneShot(true))
             }
             TYPE_FINANCIAL_CONNECTIONS -> {
                 val activity = owner as FinancialConnectionsSheetLiteActivity
@@ -713,6 +714,12 @@ class BackPressCallback : OnBackPressedCallback {
                     .setMessage(2131952602).setCancelable(true)
                     .setPositiveButton(2131952601, DialogButtonListener(activity, 1))
                     .setNegativeButton(2131952600, NegativeClickListener()).create().show()
+            }
+            // The cover screen has no panel: like the other screens it leaves, the callback is
+            // disabled before the press is handed on to the activity.
+            TYPE_CLOSE_COVER -> {
+                isEnabled = false
+                (owner as ExtendedCoverFragment).activity?.onBackPressed()
             }
             else -> {
                 // The default branch: an open panel is closed by posting PanelClosed. Otherwise
@@ -806,5 +813,6 @@ class BackPressCallback : OnBackPressedCallback {
         const val TYPE_AI_CLIP_EDITOR_INTERNAL = 22
         const val TYPE_CLOSE_OVERLAY = 23
         const val TYPE_FINANCIAL_CONNECTIONS = 24
+        const val TYPE_CLOSE_COVER = 25
     }
 }

@@ -15,7 +15,7 @@ import model.MediaItem;
 import app.tracks.TrackState;
 import ai.clipping2.PrireNixTrackState;
 import editor.model.ThumbItem;
-import effects.EffectHolder;
+import app.effectlist.EffectHolder;
 import selection.SelectableItem;
 import template.editor.Cell;
 import template.editor.TemplateCell;
@@ -186,7 +186,7 @@ public final class DraftDiffCallback extends DiffUtil.ItemCallback {
                 PrireNixTrackState prireNixTrackState2 = (PrireNixTrackState) obj2;
                 // AI clipping tracks are identified by track name, so tracks with duplicate names
                 // merge into one item.
-                return Intrinsics.areEqual(prireNixTrackState.track.name, prireNixTrackState2.track.name);
+                return Intrinsics.areEqual(prireNixTrackState.track.trackName, prireNixTrackState2.track.trackName);
             default:
                 ColorItemValue holder26 = (ColorItemValue) obj;
                 ColorItemValue holder27 = (ColorItemValue) obj2;

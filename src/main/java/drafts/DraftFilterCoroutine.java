@@ -69,7 +69,7 @@ public final class DraftFilterCoroutine extends SuspendLambda implements Functio
                 }
                 // Keeps every draft except those of the same creation as the given draft. An empty
                 // input list yields an empty list.
-                return Fl.o_2.j0(arrayList, new FrameAvailableListener(0));
+                return Fl.o_2.j0(arrayList, new SortKeys(0));
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -12,7 +12,7 @@ import app.dialog.PopupFactory;
 import app.editor.effects.DateFormatHolder;
 import app.media2.Draft;
 import app.media2.TimeFormat;
-import app.media4.AudioFileWaiter;
+import app.media4.AudioFileWaiterKt;
 import app.mediapicker.DraftsManager;
 import dialog.AlertDialogKt;
 import license.LicenseHelper;
@@ -44,7 +44,7 @@ public final class DraftsViewModel extends BaseViewModel {
         U_2 stateHolder2 = new U_2(draftsManager.currentDraft);
         // Type 0 removes the current draft from the drafts list before it reaches draftsFlow.
         DraftFilterCoroutine draftFilterCoroutine = new DraftFilterCoroutine(3, 0, null);
-        Jk.o_2 combinedFlow = new Jk.o_2(stateHolder, stateHolder2, draftFilterCoroutine, 2);
+        Jk.CombinedFlow combinedFlow = new Jk.CombinedFlow(stateHolder, stateHolder2, draftFilterCoroutine, 2);
         MapEntryView mapEntryView = new MapEntryView(this, 1);
         rn.m flowProducer = new rn.m(mapEntryView, combinedFlow, null);
         this.draftsFlow = new FlowWrapper(flowProducer, 4);
@@ -64,7 +64,7 @@ public final class DraftsViewModel extends BaseViewModel {
             File file = new File(draft.dir, "session/movies/session.txt");
             Intrinsics.checkNotNullParameter("Can open file = " + file.getAbsolutePath(), "message");
             // Drafts with AI clipping themes can only be opened when the license allows AI clipping
-            if (AudioFileWaiter.readJson(file).optJSONObject("autocutThemes") != null) {
+            if (AudioFileWaiterKt.readJsonOrEmpty(file).optJSONObject("autocutThemes") != null) {
                 LicenseHelper licenseHelper = LicenseHelper.INSTANCE;
                 if (!LicenseHelper.getLicense().supportsPrireNix) {
                     z = false;

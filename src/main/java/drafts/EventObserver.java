@@ -83,7 +83,7 @@ import draftsmeta.DraftsCompanion;
 
 import errors.IllegalResultException;
 
-import flowmeta.VideoCreationCompanion;
+import app.creation.CreationCompanion;
 
 import functions.Action;
 
@@ -224,7 +224,7 @@ public final class EventObserver implements Observer {
                         VideoCreationActivity activity = (VideoCreationActivity) obj2;
                         Stack session = restoreSessionArgs.session;
                         boolean forceRestore = restoreSessionArgs.forceRestore;
-                        VideoCreationCompanion companion = VideoCreationActivity.Q0;
+                        CreationCompanion companion = VideoCreationActivity.Q0;
                         Log.d("VideoCreationActivity", "Restore session: force = " + forceRestore + ", entry = " + activity.F() + ", stack = " + session);
                         // An empty stack skips the dialog and the permission check and starts a
                         // new session at once.
@@ -247,7 +247,7 @@ public final class EventObserver implements Observer {
                                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
-                                    permissions = ArrayUtils.toList(videoCreationViewModel2.permissionsProvider.getPermissions());
+                                    permissions = ArrayUtils.toList(videoCreationViewModel2.permissionsProvider.requiredPermissions());
                                 }
                                 permissionLists.add(permissions);
                             }
@@ -291,7 +291,7 @@ public final class EventObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                videoCreationViewModel3.alertDialog.showAlertDialog(new WeakReference(activity), activity.getSupportFragmentManager(), dialogType, confirmAction, dispatchLambda, dispatchLambda2);
+                                videoCreationViewModel3.alertDialog.showAlertDialog(new WeakReference(activity), activity.s(), dialogType, confirmAction, dispatchLambda, dispatchLambda2);
                                 break;
                             }
                         } else {

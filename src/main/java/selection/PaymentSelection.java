@@ -1,12 +1,15 @@
 package selection;
 
+import android.os.Parcel;
+
+import app.media3.ParcelableValue;
 import paymentmodel.PaymentMethodParams;
 
 /**
  * The payment method chosen in the sheet: the confirmed details it came from, the id of a saved
  * method, and the parameters to create a new one with.
  */
-public class PaymentSelection {
+public class PaymentSelection extends ParcelableValue {
     public final Object details;
     public final String paymentMethodId;
     public final PaymentMethodParams params;
@@ -27,5 +30,16 @@ public class PaymentSelection {
                 selection.details,
                 (mask & 2) != 0 ? selection.paymentMethodId : paymentMethodId,
                 (mask & 4) != 0 ? selection.params : params);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Only the saved method's id is written; the details and parameters stay in memory. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(paymentMethodId);
     }
 }

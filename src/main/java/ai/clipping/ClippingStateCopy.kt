@@ -36,3 +36,15 @@ fun ClippingState.copy(
  */
 fun AdjustTrack.copy(startPositionMs: Long = this.startPosition): AdjustTrack =
     AdjustTrack.copy(this, startPositionMs, null, 0x20)
+
+/**
+ * The state of a restored AI-clipping session: the selected theme with its music effect and the
+ * checkable themes, at the saved volume; no error, nothing loading and playback not yet started
+ * (the mask constructor's bit 1 drops the error).
+ */
+fun AiClippingState(
+    theme: PrireNixTheme?,
+    musicEffect: com.fenriro.sdk.veui.domain.effects.EditorMusicEffect?,
+    themes: List<*>,
+    musicVolume: Float,
+): ClippingState = ClippingState(null, theme, musicEffect, ArrayList(themes), musicVolume, 1)

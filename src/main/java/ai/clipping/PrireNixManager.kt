@@ -14,7 +14,7 @@ import app.common.Disposable
 import kotlinx.coroutines.CoroutineScope as ManagedScope
 import app.editor4.EditorConfig as EffectRegistry
 import app.editor.effects.EditorEffects as Config
-import app.dispatch6.EditorSession
+import app.editor.effects.EditorEffectsRepository as EditorSession
 import media.MediaTrack as MusicEffect
 import app.flow.BlockFlow
 import app.flow.playbackTickerBlock
@@ -27,7 +27,7 @@ import app.dispatch6.SessionFileRepository as SessionFileWriter
 import ai.clipping2.PrireNixTrackState
 import ai.clipping.RecommendedSoundHelper as ClippingTrackSource
 import app.media2.ColorItemValue
-import app.themes.ThemeMapper
+import app.media2.PermissionsHelper as ThemeMapper
 import app.dialog.ActivityLauncher as Timeline
 import com.fenriro.sdk.core.AspectRatio
 import com.fenriro.sdk.core.effects.FadeEffect
@@ -58,7 +58,7 @@ public class PrireNixManager(
     val themesHolder: ThemeStore,
     val editorSession: EditorSession,
     val effectProviders: Config,
-    private val timeline: Timeline,
+    val musicPicker: Timeline,
     private val effectRegistry: EffectRegistry,
     private val savedState: Bundle,
     private val themeMapper: ThemeMapper,
@@ -143,7 +143,7 @@ public class PrireNixManager(
      */
     fun saveVideoVolume(newVolume: Float) {
         logDebug("saveVideoVolume = $newVolume")
-        editorSession.baseVolume = newVolume
+        editorSession.originalVolume = newVolume
         (sessionHolder.session as FileSessionStorage).saveVideoVolume(newVolume)
     }
 
@@ -222,7 +222,7 @@ public class PrireNixManager(
         }
 
         saveTheme()
-        trackSource.toggleMusic()
+        trackSource.clearRecommended()
     }
 
     /**
@@ -257,7 +257,7 @@ public class PrireNixManager(
         // This stops the collection started by applyVideoPlaylist.
         applyJob?.cancel()
         applyJob = null
-        editorSession.saveMusicEffects(if (musicEffect == null) emptyList() else listOf(musicEffect))
+        editorSession.setMusicEffects(if (musicEffect == null) emptyList() else listOf(musicEffect))
         currentTheme = theme
         // Exactly those entries equal to theme are marked, so none is marked if theme is not in
         // the list.
@@ -369,7 +369,7 @@ public class PrireNixManager(
             SessionFileWriter.logWithMainThreadFlag("serializePrireNixThemes")
             writer.serializeAutoCutThemes(file, prireNixThemes)
             // Runs only after the write returns. With no current theme, an empty list is added.
-            editorSession.addEffects(currentTheme?.effects ?: emptyList())
+            editorSession.addEffects(currentTheme?.effects ?: emptyList<Any>())
         }
     }
 

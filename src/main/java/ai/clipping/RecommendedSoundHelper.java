@@ -74,7 +74,7 @@ public final class RecommendedSoundHelper {
         this.eventChannel.q(event);
     }
 
-    public final void downloadTrack(R2.a_2 scope, String trackId, String trackUrl) {
+    public final void downloadTrack(kotlinx.coroutines.CoroutineScope scope, String trackId, String trackUrl) {
         Ul.l.f(trackId, "trackId");
         Ul.l.f(trackUrl, "trackUrl");
         StringBuilder sb = new StringBuilder("downloadTrack id = ");

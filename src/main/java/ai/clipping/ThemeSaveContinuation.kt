@@ -23,8 +23,10 @@ public suspend fun PrireNixManager.runSaveTheme() {
 }
 
 /**
- * One of the bodies above, launched as a coroutine block: it saves the theme (runSaveTheme); its
- * one caller passes kind 0 and no continuation.
+ * One of the bodies above, launched as a coroutine block and picked by kind: 0 saves the theme
+ * (runSaveTheme; the apply button), 2 and 3 observe the track source's recommended-sound state
+ * and download events (observeSessionState, observeSessionEvents; both launched by the screen
+ * once it is set up). The callers pass no continuation.
  */
 public class ThemeSaveContinuation(
     private val manager: PrireNixManager,
@@ -32,6 +34,10 @@ public class ThemeSaveContinuation(
     private val kind: Int,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        manager.runSaveTheme()
+        when (kind) {
+            2 -> manager.observeSessionState()
+            3 -> manager.observeSessionEvents()
+            else -> manager.runSaveTheme()
+        }
     }
 }

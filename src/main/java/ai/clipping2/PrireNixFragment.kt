@@ -22,8 +22,8 @@ import base.OverlayListener
 import app.dialog.ScaleFactor as PlaybackSpeed
 import drafts.BackPressCallback as BackPressedHandler
 import ai.clipping2.UnitSupplier as EmptyAction
-import clipping.AiClippingState
-import clipping.ManagerCollector
+import ai.clipping.AiClippingState
+import ai.clipping.ThemeSaveContinuation as ManagerCollector
 import clipping.ThemesLoadingJob
 import com.fenriro.sdk.core.effects.EffectProvider
 import com.fenriro.sdk.core.effects.VisualEffectDrawable
@@ -35,7 +35,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.m7_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
-import effects.timed.TimedEffect
+import effects.timed.VisualTimedEffectData as TimedEffect
 import com.fenriro.sdk.effects.ve.visual.FxEffectProvider as VisualFxProvider
 import app.platform.MultiPlatformHandler as AnimatorHolder
 import app.editor4.ImageLoader as CoverLoader
@@ -63,7 +63,7 @@ import app.prirenix.PrireNixTheme
 import ai.clipping2.SoundListAdapter as PrireNixThemeAdapter
 import ai.clipping2.SeekBarProgressListener as VolumeSeekBarListener
 import ai.clipping2.SeekBarClickHandler as VolumePanelAction
-import timeline.VideoTimeline
+import app.video.PageSizeIndex as VideoTimeline
 import app.binding.ButtonsBinding
 import editor.model.VideoRangeList as VideoListArgs
 import videos.VideoRecord
@@ -346,17 +346,17 @@ class PrireNixFragment :
                         durationMs = video.durationMs,
                         speed = PlaybackSpeed.X1.value,
                         sourceUri = video.sourceUri,
-                        startMs = video.startMs,
-                        endMs = video.endMs,
+                        startMs = video.fromPositionMs,
+                        endMs = video.toPositionMs,
                         rotation = video.rotation,
-                        sourceType = video.sourceType,
-                        hasAudio = video.hasAudio,
+                        sourceType = video.type,
+                        hasAudio = video.containsAudio,
                         previewUri = video.previewUri,
                         isImage = video.isImage,
                     )
                 }
                 val videoTimeline = VideoTimeline()
-                videoTimeline.setVideos(videoRecords)
+                videoTimeline.setItems(videoRecords)
                 // mapNotNull drops any saved effect whose type is neither 1 nor 8, or whose
                 // drawable class name matches no current provider. A restored theme can therefore
                 // carry fewer effects than were saved.
@@ -381,12 +381,12 @@ class PrireNixFragment :
                         // at 3500 ms. Both points are looked up on the restored timeline.
                         val endMs = (effect.effectDurationMs + effect.startOnTimelineMs).toInt()
                         TimedEffect(
-                            drawable = drawable,
-                            startPoint = videoTimeline.pointAt(startMs),
-                            startMs = startMs,
-                            endPoint = videoTimeline.pointAt(endMs),
-                            endMs = endMs,
-                            uuid = effect.uuid,
+                            effectDrawable = drawable,
+                            startTimeBundle = videoTimeline.getPosition(startMs),
+                            startTotal = startMs,
+                            endTimeBundle = videoTimeline.getPosition(endMs),
+                            endTotal = endMs,
+                            v2Uuid = effect.uuid,
                         )
                     } else {
                         null

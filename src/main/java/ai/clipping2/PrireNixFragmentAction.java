@@ -1,6 +1,6 @@
 package ai.clipping2;
 
-import R2.a_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ai.clipping.PrireNixManager;
 
@@ -15,6 +15,7 @@ import app.logging.LogUtils;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.f7_2;
 
 import dialog.AlertDialogKt;
+import app.dialog.PopupFactory;
 
 import java.lang.ref.WeakReference;
 
@@ -38,22 +39,22 @@ public final class PrireNixFragmentAction implements Tl.a_2 {
         switch (this.caseId) {
             case 0:
                 {
-                    PrireNixFragmentCompanion companion = PrireNixFragment.Companion;
+                    PrireNixFragment.Companion companion = PrireNixFragment.Companion;
                     // The adapter's callback is bound to the view model's applyTheme; the image
                     // loader comes from the fragment's lazy holder.
                     return new SoundListAdapter(new CallbackDispatcher(1, fragment.getViewModel(), PrireNixViewModel.class, "applyTheme",
                             "applyTheme(Lcom/fenriro/sdk/ve/data/prirenix/PrireNixTheme;)V", 0, 2),
-                            (ImageLoader) ((El.h_2) fragment.itemAdapterLazy).getValue());
+                            fragment.getCoverLoader());
                 }
             case 1:
                 {
-                    PrireNixFragmentCompanion companion = PrireNixFragment.Companion;
+                    PrireNixFragment.Companion companion = PrireNixFragment.Companion;
                     return f7_2.b(fragment);
                 }
             case 2:
                 {
-                    PrireNixFragmentCompanion companion = PrireNixFragment.Companion;
-                    AlertDialogKt dialogs = fragment.getViewModel().mediaSource;
+                    PrireNixFragment.Companion companion = PrireNixFragment.Companion;
+                    PopupFactory dialogs = fragment.getViewModel().getPopupFactory();
                     // Only a weak reference to fragment.T() is handed over, so the dialog call
                     // does not by itself keep that object reachable.
                     WeakReference reference = new WeakReference<>(fragment.T());
@@ -71,10 +72,10 @@ public final class PrireNixFragmentAction implements Tl.a_2 {
                 }
             case 3:
                 {
-                    PrireNixFragmentCompanion companion = PrireNixFragment.Companion;
+                    PrireNixFragment.Companion companion = PrireNixFragment.Companion;
                     PrireNixViewModel viewModel = fragment.getViewModel();
                     PrireNixManager manager = viewModel.musicManager;
-                    a_2 scope = e0_2.m(viewModel);
+                    CoroutineScope scope = e0_2.m(viewModel);
                     manager.getClass();
                     app.prirenix.PrireNixTheme theme = manager.pendingTheme;
                     // Logs even when no theme is pending, printing null as the value.
@@ -88,14 +89,14 @@ public final class PrireNixFragmentAction implements Tl.a_2 {
                 }
             case 4:
                 {
-                    PrireNixFragmentCompanion companion = PrireNixFragment.Companion;
+                    PrireNixFragment.Companion companion = PrireNixFragment.Companion;
                     fragment.getViewModel().cancelThemeApply();
                     return unit;
                 }
             // Same as case 4, so dismissing the dialog also cancels the theme apply.
             default:
                 {
-                    PrireNixFragmentCompanion companion = PrireNixFragment.Companion;
+                    PrireNixFragment.Companion companion = PrireNixFragment.Companion;
                     fragment.getViewModel().cancelThemeApply();
                     return unit;
                 }

@@ -10,7 +10,7 @@ import app.editor4.DialogState;
 import app.editor4.DismissState;
 import app.editor4.NextState;
 
-import dialogconfig.DialogConfig;
+import app.dialog.PopupFactory;
 
 import app.account.ui.DialogHelper;
 
@@ -64,7 +64,7 @@ public final class PrireNixObserver implements Observer {
                                 String message = "show confirmation dialog = " + alertType;
                                 Ul.l.f(message, "message");
                                 Log.d("PrireNixFragment", message);
-                                DialogConfig dialogConfig = fragment.getViewModel().dialogConfig;
+                                PopupFactory dialogConfig = fragment.getViewModel().getPopupFactory();
                                 // The value of A0() is held only through a WeakReference, so the
                                 // dialog helper does not keep it from being collected.
                                 WeakReference reference = new WeakReference<>(fragment.A0());

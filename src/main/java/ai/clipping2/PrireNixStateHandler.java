@@ -28,7 +28,7 @@ import callbacks.IndexedCallback;
 
 import bindings.CaptionBinding;
 
-import clippingcommon.ImageLoader;
+import app.editor4.ImageLoader;
 
 import ai.clipping.AdjustTrack;
 import ai.clipping.LoadingThemesState;
@@ -50,7 +50,7 @@ import java.util.List;
 
 import app.captions2.LayoutChangeAction;
 
-import logs.LogUtils;
+import helpers.LogUtils;
 
 import app.platform.MultiPlatformHandler;
 
@@ -90,17 +90,17 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
             case 0:
                 {
                     UiState uiState = (UiState) value;
-                    TemplateAdapter scrollListener = fragment.scrollListener;
+                    TemplateAdapter scrollListener = fragment.getMusicAdapter();
                     List recommendedSounds = uiState.recommendedSounds;
                     ThemeAction errorType = uiState.errorType;
                     LoadingThemesState loadingThemesState = uiState.loadingThemesState;
                     // The sound list is updated before the view-state check, so it runs even when
                     // transitionController is null.
-                    scrollListener.setItems(recommendedSounds);
+                    scrollListener.submitList(recommendedSounds);
                     ClippingViewState viewState = fragment.transitionController;
                     if (viewState != null) {
                         MultiPlatformHandler multiPlatformHandler = (MultiPlatformHandler) viewState.handler;
-                        ImageLoader imageLoader = (ImageLoader) ((El.h_2) fragment.itemAdapterLazy).getValue();
+                        ImageLoader imageLoader = fragment.getCoverLoader();
                         PreviewBinding binding = (PreviewBinding) viewState.binding;
                         Ul.l.f(imageLoader, "imageLoader");
                         // This flag only gates the normal content path; the loading and error
@@ -259,8 +259,8 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                         // Themes are set only outside loading and only once the lifecycle state
                         // read from B0 is at least STARTED. Otherwise the themes from this
                         // emission are not applied.
-                        if (loadingThemesState == null && fragment.B0.d.isAtLeast(Lifecycle.State.STARTED)) {
-                            ((ThemeAdapter) fragment.themeAdapterLazy.getValue()).setItems(uiState.themes);
+                        if (loadingThemesState == null && fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                            ((SoundListAdapter) fragment.getThemesAdapter().getValue()).submitList(uiState.themes);
                         }
                     }
                     return unit;
@@ -392,7 +392,7 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                     ClippingViewState viewState = fragment.transitionController;
                     if (viewState != null) {
                         PreviewBinding binding = (PreviewBinding) viewState.binding;
-                        ImageLoader imageLoader = (ImageLoader) ((El.h_2) fragment.itemAdapterLazy).getValue();
+                        ImageLoader imageLoader = fragment.getCoverLoader();
                         DispatchingFunction dispatchingFunction = (DispatchingFunction) viewState.dispatcher;
                         Ul.l.f(imageLoader, "imageLoader");
                         AdjustTrack loggedTrack;

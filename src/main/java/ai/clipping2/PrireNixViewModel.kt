@@ -151,6 +151,20 @@ class PrireNixViewModel(
 
     fun onReset() {}
 
+    /**
+     * Shows or hides the recommended-sound progress: the flag is kept for the next state emitted
+     * by handleState and the current screen state takes it at once.
+     */
+    fun showProgress(show: Boolean) {
+        uiFlag = show
+        uiState.update {
+            UiState(
+                it.loadingThemesState, it.applyThemeProgress, it.errorType, it.playingTrackInfo, it.durationText,
+                it.themes, it.recommendedSounds, it.scrollToFirstRecommendedSoundTrack, it.showPlayButton, show
+            )
+        }
+    }
+
     /** Starts or pauses the player, and the play state follows. */
     fun setPlaying(playing: Boolean) {
         if (playing) {
@@ -266,7 +280,7 @@ class PrireNixViewModel(
     fun removeRecommendedSoundTrack(resetSelection: Boolean) {
         val scope = viewModelScope
         val clippingVE = editorConfig
-        clippingVE.editorSession.saveMusicEffects(emptyList<Any>())
+        clippingVE.editorSession.setMusicEffects(emptyList<Any>())
 
         if (resetSelection) {
             clippingVE.selectedTrack = null
@@ -310,7 +324,7 @@ class PrireNixViewModel(
     fun setVolume(level: Int, force: Boolean) {
         val newVolume = level / 100.0f
         if (force) {
-            editorConfig.editorSession.saveVideoVolume(newVolume)
+            editorConfig.saveVideoVolume(newVolume)
             setVolume(newVolume)
         } else {
             setMusicVolume(newVolume)

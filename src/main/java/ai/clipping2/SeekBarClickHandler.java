@@ -30,7 +30,7 @@ public final class SeekBarClickHandler implements Tl.k_2 {
         switch (this.caseId) {
             case 0:
                 {
-                    PrireNixFragmentCompanion companion = PrireNixFragment.Companion;
+                    PrireNixFragment.Companion companion = PrireNixFragment.Companion;
                     Ul.l.f(view, "it");
                     // Progress of both seek bars is read at click time, primary first then
                     // secondary; the clicked view itself only goes through the check.
@@ -39,7 +39,7 @@ public final class SeekBarClickHandler implements Tl.k_2 {
                 }
             default:
                 {
-                    PrireNixFragmentCompanion companion = PrireNixFragment.Companion;
+                    PrireNixFragment.Companion companion = PrireNixFragment.Companion;
                     Ul.l.f(view, "it");
                     fragment.getViewModel().handleVolumeResult(((AppCompatSeekBar) binding.firstView).getProgress(), ((AppCompatSeekBar) binding.fourthView).getProgress(), true);
                     return unit;

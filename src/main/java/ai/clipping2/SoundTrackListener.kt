@@ -27,9 +27,9 @@ class SoundTrackListener(
         val viewModel = fragment.viewModel
         val manager = viewModel.musicManager
         manager.musicEffectFlow.update { it?.copy(startPositionMs = positionMs) }
-        manager.musicState.update { state ->
+        manager.state.update { state ->
             val effect = (state.musicEffect as? EditorMusicEffect)?.copy(startOnSourceMs = positionMs)
-            state.copy(musicEffect = effect, isEdited = true)
+            state.copy(musicEffect = effect, shouldPlay = true)
         }
         // Clears the pending flag that onTimeChanged sets while the position moves.
         viewModel.musicPending = false

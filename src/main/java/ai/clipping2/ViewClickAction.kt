@@ -15,19 +15,19 @@ import callbacks.PickResultCallback
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.m7_2
-import durations.Durations
-import exporting.ResolutionSpec
+import app.core2.sumDurations
+import effects.timed.EffectStacks as ResolutionSpec
 import functions.Callback
 import filters.TrackSource
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import motion.MotionListener
-import music.AvailablePicker
+import app.effects.coroutine.DispatchingFunction as MotionListener
+import app.dialog.IntentRequestEvent as AvailablePicker
 import request.MusicRequests
-import soundtrack.ExportLauncher
-import timing.DurationSpec
+import app.captions.ExportViewModel as ExportLauncher
+import editor.model.VideoRangeList as DurationSpec
 
 /**
  * One handler class serves many views. The branch is fixed at construction and picks the action.
@@ -61,8 +61,8 @@ class ViewClickAction(
                 } else {
                     ExportParams(
                         theme,
-                        manager.getMusicEffect()?.let { listOf(it) } ?: emptyList(),
-                        manager.editorSession.exportOptions,
+                        manager.getMusicEffect()?.let { listOf(it) } ?: emptyList<Any>(),
+                        manager.editorSession.originalVolume,
                     )
                 }
                 if (params == null) {
@@ -72,16 +72,16 @@ class ViewClickAction(
                     Log.d("PrireNixVM", "Prepare export")
                     // Both the exported duration and the aspect come from the theme, not from the
                     // current playback state.
-                    ExportLauncher.launch(
-                        viewModel.exporter,
+                    ExportLauncher.`startExport$default`(
+                        viewModel.mediaSource,
                         false,
-                        DurationSpec(exportTheme.duration),
+                        DurationSpec(exportTheme.videos),
                         onExported,
                         false,
                         h6_2.a(),
                         params.musicEffects,
-                        params.options,
-                        ResolutionSpec(O_2.d(exportTheme.aspect), 2),
+                        params.videoVolume,
+                        ResolutionSpec(O_2.d(exportTheme.effects), 2),
                         264,
                     )
                 }
@@ -94,14 +94,14 @@ class ViewClickAction(
             6 -> fragment.viewModel.removeRecommendedSoundTrack(true)
             7 -> {
                 val viewModel = fragment.viewModel
-                viewModel.soundTrackApplied = true
+                viewModel.stateFlag = true
                 val manager = viewModel.musicManager
                 val scope = viewModel.viewModelScope
                 manager.getMusicEffect()?.copy()
                 // The save runs on the IO dispatcher in viewModelScope. It outlives this click but
                 // is cancelled when the view model is cleared.
                 scope.launch(Dispatchers.IO, block = ThemeSaveContinuation(manager, null, 0))
-                viewModel.setApplyPending(true)
+                viewModel.showProgress(true)
                 val transition = fragment.transitionController
                 // Without a transition controller the apply still happens and only the animations
                 // are skipped.
@@ -127,7 +127,7 @@ class ViewClickAction(
                         0L,
                         ClippingAnimationListener(sideLayout, binding, 5),
                         ActionRunner(binding, transition, 20),
-                        transition.motionListener as MotionListener,
+                        transition.dispatcher as MotionListener,
                         null,
                         41,
                     )
@@ -154,15 +154,15 @@ class ViewClickAction(
                     )
                 }
             }
-            8 -> fragment.hidePanel()
+            8 -> fragment.hideSidePanel()
             9 -> {
-                // The cast throws if this branch gets anything other than a RecommendedTrackItem,
+                // The cast throws if this branch gets anything other than a PrireNixTrackState,
                 // including null.
-                val item = v as RecommendedTrackItem
+                val item = v as PrireNixTrackState
                 val viewModel = fragment.viewModel
                 // Tapping the selected track deselects it. Otherwise progress is shown and the
                 // track is loaded in viewModelScope.
-                if (item.selected) {
+                if (item.isPlaying) {
                     viewModel.removeRecommendedSoundTrack(false)
                 } else {
                     viewModel.showProgress(true)
@@ -170,15 +170,15 @@ class ViewClickAction(
                     val scope = viewModel.viewModelScope
                     Log.d("PrireNixManager", "applyRecommendedSoundTrack track = $item")
                     val track = item.track
-                    manager.soundtrackLoader.load(scope, track.trackId, track.sourceUri)
+                    manager.trackSource.downloadTrack(scope, track.id, track.trackUrl)
                 }
             }
             10 -> {
                 val viewModel = fragment.viewModel
                 // The panel is hidden right away, without waiting for the recommendations task.
                 viewModel.viewModelScope.launch(Dispatchers.IO, block = RecommendationsTask(viewModel, null, 0))
-                viewModel.uiState.update { it.copy(showRecommendations = false) }
-                viewModel.setApplyPending(true)
+                viewModel.uiState.update { it.copy(controlsEnabled = false) }
+                viewModel.showProgress(true)
             }
             11 -> {
                 val viewModel = fragment.viewModel
@@ -190,7 +190,7 @@ class ViewClickAction(
                 picker.register(reference)
                 // Throws if the fragment has been collected or has no context.
                 val context = requireNotNull(reference.get()?.context)
-                val result = picker.resolve(
+                val result = picker.prepare(
                     context,
                     MusicRequests.build(
                         TrackSource.ALL,
@@ -208,7 +208,7 @@ class ViewClickAction(
                 }
             }
             12 -> {
-                val item = v as RecommendedTrackItem
+                val item = v as PrireNixTrackState
                 val viewModel = fragment.viewModel
                 viewModel.analytics?.onAdjustOpened(viewModel.screenName)
                 val manager = viewModel.musicManager
@@ -228,17 +228,17 @@ class ViewClickAction(
                         adjustFlow.update {
                             AdjustTrackData(
                                 effect.sourceDurationMs,
-                                Durations.toMillis(theme.duration),
+                                sumDurations(theme.videos),
                                 startOnSourceMs,
                                 track,
                                 effect.startOnSourceMs,
-                                emptyList(),
+                                emptyList<Any>(),
                                 startOnSourceMs,
                             )
                         }
                         // State is marked edited and adjust-requested only after adjust data has
                         // been published.
-                        manager.musicState.update { it.copy(isEdited = true, isAdjustRequested = true) }
+                        manager.state.update { it.copy(shouldPlay = true, adjustTrackInProgress = true) }
                     } else {
                         Log.w("PrireNixManager", "Cannot request adjust track data: track is not selected!", null)
                         adjustFlow.update { null }

@@ -111,7 +111,7 @@ import ui.UiState;
  * Runs one of many small tasks chosen by kind, applied to target. Each case casts target to its
  * own type, so the kind and target must be paired by the caller.
  */
-public final class TaskDispatcher implements Function0 {
+public final class TaskDispatcher implements Function0, Tl.a_2 {
     public final int kind;
     public final Object target;
 
@@ -458,6 +458,12 @@ public final class TaskDispatcher implements Function0 {
         } catch (Throwable th) {
             throw rethrow(th);
         }
+    }
+
+    /** invoke, under the name its callers use. */
+    @Override
+    public final Object d() {
+        return invoke();
     }
 
     /**

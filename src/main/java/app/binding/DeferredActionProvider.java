@@ -29,7 +29,7 @@ public final class DeferredActionProvider implements Function0<Object> {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         int i = this.caseId;
         switch (i) {
             case 0:

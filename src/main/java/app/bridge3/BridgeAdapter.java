@@ -313,7 +313,6 @@ public final class BridgeAdapter implements ResolutionCodecProvider, ReleaseCall
     /**
      * Returns the Dependency's current value cast to ConfigValue.
      */
-    @Override
     public ConfigValue provide() {
         return (ConfigValue) ((Dependency) this.state).get();
     }
@@ -442,7 +441,6 @@ public final class BridgeAdapter implements ResolutionCodecProvider, ReleaseCall
     /**
      * The argument is ignored; only the fragment held in state matters.
      */
-    @Override
     public Object apply(Object obj) {
         Void unused = (Void) obj;
         HostedFragment fragment = (HostedFragment) this.state;
@@ -464,7 +462,6 @@ public final class BridgeAdapter implements ResolutionCodecProvider, ReleaseCall
         return null;
     }
 
-    @Override
     public void onFailure(Exception exception) {
     }
 
@@ -473,7 +470,7 @@ public final class BridgeAdapter implements ResolutionCodecProvider, ReleaseCall
      * host.
      */
     @Override
-    public Object create() {
+    public Object newInstance() {
         ImageWrapper imageWrapper = (ImageWrapper) this.state;
         return new SessionTask((TaskExecutor) imageWrapper.first, (SessionTaskHost) imageWrapper.second);
     }

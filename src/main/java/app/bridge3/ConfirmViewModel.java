@@ -53,6 +53,11 @@ public final class ConfirmViewModel extends ViewModel {
         this.closed = true;
     }
 
+    /** Takes a selection made on the sheet itself; the position it was picked at stays. */
+    public final void select(Object selection) {
+        this.selection = selection;
+    }
+
     public final void select(Object selection, SheetPosition position) {
         this.selection = selection;
         this.selectionPosition = position;

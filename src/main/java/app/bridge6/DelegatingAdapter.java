@@ -304,8 +304,8 @@ public class DelegatingAdapter implements StreamListener, PlaybackControls, Cryp
         } finally {
             CameraViewController cameraViewController = streamer.camera;
             if (cameraViewController != null) {
-                cameraViewController.active = false;
-                ((ResultForwarder) cameraViewController.forwarder).forward(error);
+                cameraViewController.streaming = false;
+                ((ResultForwarder) cameraViewController.errorResult).forward(error);
             }
         }
     }

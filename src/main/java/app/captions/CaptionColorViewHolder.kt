@@ -23,7 +23,7 @@ class CaptionColorViewHolder(
         itemView.tag = item
         val colorView = itemView as CaptionsCheckableColorView
         val color = itemView.context.getColor(item)
-        colorView.a.setColor(color)
+        colorView.circleDrawable.setColor(color)
         // indexOf returns the first match, or -1 when absent. A color not in the palette is
         // activated only if the selection is also -1.
         val selectedPosition = adapter.currentList.indexOf(item)

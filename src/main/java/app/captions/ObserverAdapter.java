@@ -17,6 +17,11 @@ public final class ObserverAdapter implements androidx.lifecycle.P_2, Ul.f_2 {
         this.delegate = callback;
     }
 
+    /** A Kotlin one-argument function as the callback (a Tl.k_2 is taken as it is). */
+    public ObserverAdapter(int i, kotlin.jvm.functions.Function1 callback) {
+        this(i, callback instanceof Tl.k_2 ? (Tl.k_2) callback : callback::invoke);
+    }
+
     @Override
     public final void a(Object obj) {
         // Every value of extra, including those reaching default, forwards obj unchanged to the

@@ -32,7 +32,7 @@ public final class PlayerStateHelper {
     public int position;
     public boolean repeat;
     public Range<Integer> playRange;
-    public final rn.l0_2 seekFlow = rn.a0_2.b(0L);
+    public final rn.l0_2<Long> seekFlow = new rn.l0_2<>(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0L));
     public final Handler handler;
     public final androidx.lifecycle.O_2 playingState;
     public final androidx.lifecycle.O_2 playerEvents;

@@ -45,6 +45,9 @@ class TimelineManager(
     val liveData = timelineSource.primary
     val state = timelineSource.quaternary
 
+    /** Called when a timeline edit fails; does nothing until a screen sets its own. */
+    var errorCallback: () -> Unit = {}
+
     fun insertVideos(index: Int, videoList: List<VideoRecordRange>) {
         val source = timelineSource
         Log.d("VEV2VideoPlaylist", "addAll from index = $index, count = ${videoList.size}")

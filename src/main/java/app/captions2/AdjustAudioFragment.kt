@@ -35,7 +35,10 @@ class AdjustAudioFragment : EditorBaseFragment(2131558471),
     TimeRangeListener,
     IndexListener {
 
-    companion object
+    companion object {
+        @JvmField
+        val FACTORY = BottomSheetFactory()
+    }
 
     val binding: FragmentAdjustAudioV2Binding by x5.b(this, BindingFactory(1, 3))
 
@@ -58,7 +61,7 @@ class AdjustAudioFragment : EditorBaseFragment(2131558471),
 
     override fun getRootLayout(): ConstraintLayout = binding.a
 
-    override fun getScreenTitle(): String? = null
+    fun getScreenTitle(): String? = null
 
     override fun v0(view: View, bundle: Bundle?) {
         super.v0(view, bundle)
@@ -78,7 +81,7 @@ class AdjustAudioFragment : EditorBaseFragment(2131558471),
                 Z(), EditorCallback(this@AdjustAudioFragment, 1)
             )
 
-            uiEvents.e(
+            listState.e(
                 Z(), ObserverAdapter(
                     1, EditorCallback(this@AdjustAudioFragment, 2)
                 )
@@ -88,7 +91,7 @@ class AdjustAudioFragment : EditorBaseFragment(2131558471),
                 Z(), EditorCallback(this@AdjustAudioFragment, 3)
             )
 
-            E_2.a(playbackData).n(
+            E_2.a(progressTime).n(
                 Z(), EditorCallback(this@AdjustAudioFragment, 4)
             )
         }
@@ -103,7 +106,7 @@ class AdjustAudioFragment : EditorBaseFragment(2131558471),
             val uuid = audioUuidArgument.value as ParcelUuid?
             val timeline = timeline
             val videoItems = pendingItems
-            val playerStateHelper = playerStateHelper
+            val playerStateHelper = previewController
 
             // Without a uuid the editor resets and the player is never prepared.
             if (uuid == null) {
@@ -121,7 +124,7 @@ class AdjustAudioFragment : EditorBaseFragment(2131558471),
                 resetEditor()
                 return
             } else {
-                playerStateHelper.playbackListener = PlayerCallback(this, 12)
+                playerStateHelper.sizeProvider = PlayerCallback(this, 12)
                 val start = effect.startOnTimelineMs
                 val duration = effect.effectDurationMs
 
@@ -178,7 +181,7 @@ class AdjustAudioFragment : EditorBaseFragment(2131558471),
             // The play range follows the trimmed effect that trimEffect returns, not the old one.
             val effect = trimEffect(adjustedAudio.effect, start)
 
-            playerStateHelper.setPlayRange(
+            previewController.setPlayRange(
                 effect.startOnTimelineMs,
                 effect.startOnTimelineMs + effect.effectDurationMs,
                 true
@@ -226,7 +229,7 @@ class AdjustAudioFragment : EditorBaseFragment(2131558471),
                 // start.
                 if (restoredStartPositionMs == null) {
                     EffectsManager.removeEffectWithDefaults(effectsRepository, adjustedEffect)
-                    val history = timelineRepository.history
+                    val history = timelineRepository.undoStack
                     if (history.isNotEmpty()) {
                         history.pop()
                     }
@@ -242,14 +245,14 @@ class AdjustAudioFragment : EditorBaseFragment(2131558471),
 
     override fun u0() {
         q0 = true
-        viewModel.playerStateHelper.setPlaying(false, false)
+        viewModel.previewController.setPlaying(false, false)
     }
 
     override fun m0() {
         q0 = true
         Log.d("VEV2AdjustAudio", "onDestroyView")
         with(viewModel) {
-            val playerStateHelper = playerStateHelper
+            val playerStateHelper = previewController
             Log.d("VEV2PlayerStateHelper", "resetRange")
             // The play range is cleared, and the thumbnail provider gets l() before being dropped.
             playerStateHelper.playRange = null

@@ -33,7 +33,7 @@ public final class CaptionSelectionHandler implements Tl.k_2 {
                 List it = (List) obj;
                 CaptionsEditingSheet captionsEditingSheet = this.sheet;
                 BottomSheetFactory bottomSheetFactory = CaptionsEditingSheet.Companion;
-                ((GalleryAdapter) ((El.h_2) captionsEditingSheet.stateLazy).getValue()).setItems(it);
+                ((GalleryAdapter) ((El.h_2) captionsEditingSheet.stateLazy).getValue()).submitList(it);
                 CaptionsEditingSheet captionsEditingSheet2 = this.sheet;
                 // One-shot flag: it is cleared on the first list delivery, so the scroll to the
                 // playing segment happens at most once. If there is no segment, nothing scrolls.

@@ -21,7 +21,7 @@ import app.captionsmodel.CaptionStyle
 import app.captionsmodel.CaptionsState
 import app.captions2.MultiTypeAdapter as CaptionsOptionAdapter
 import app.editor.text.FontListAdapter
-import app.captionsui.TextStyleAdapter
+import app.gallery2.TextItemAdapter as TextStyleAdapter
 import app.dialog.Alignment
 import app.editor.dialogs.showConfirmDialog as showDiscardSheet
 import app.editor.effects.ConfirmDialogType
@@ -102,11 +102,11 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(R.layout.fragment_captions) {
      */
     private val changeableViews by lazy {
         with(viewBinding) {
-            setOf<View>(captionsList, fontList, presetList, previewList, effectList, colorList, styleActions)
+            setOf<View>(styleList, fontList, presetList, previewList, effectList, colorList, styleActions)
         }
     }
 
-    private val captionsViews by lazy { setOf<View>(viewBinding.captionsList) }
+    private val captionsViews by lazy { setOf<View>(viewBinding.styleList) }
 
     private val styleViews by lazy { setOf<View>(viewBinding.styleActions, viewBinding.fontList) }
 
@@ -202,12 +202,12 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(R.layout.fragment_captions) {
 
                 viewModel.setState(CaptionsState.Default)
 
-                viewBinding.styleActions.setStyle(Alignment.getDefault())
+                viewBinding.styleActions.style = Alignment.getDefault()
 
                 // Resets to the first font. This throws if fontItems has no value or is empty.
                 viewModel.selectTypeface(viewModel.fontItems.value!!.first().value)
 
-                viewBinding.styleActions.setBold(false)
+                viewBinding.styleActions.bold = false
 
                 sizeSelector.applyCurrent()
 
@@ -302,14 +302,14 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(R.layout.fragment_captions) {
             // The list's enabled state is updated only while the fragment is at least started.
             lifecycleScope.launchWhenStarted {
                 captionsBlocked.collect { blocked ->
-                    viewBinding.captionsList.isEnabled = !blocked
+                    viewBinding.styleList.isEnabled = !blocked
                 }
             }
 
             // Keeps the selected caption in sync with the list while scrolling
             scrollSyncEnabled.observe(viewLifecycleOwner) { enabled ->
-                if (enabled) viewBinding.captionsList.addOnScrollListener(scrollListener)
-                else viewBinding.captionsList.removeOnScrollListener(scrollListener)
+                if (enabled) viewBinding.styleList.addOnScrollListener(scrollListener)
+                else viewBinding.styleList.removeOnScrollListener(scrollListener)
             }
             textStyleItems.observe(viewLifecycleOwner) { textAdapter.submitList(it) }
             fontItems.observe(viewLifecycleOwner) { fontAdapter.submitList(it) }
@@ -332,7 +332,7 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(R.layout.fragment_captions) {
                     R.dimen.caption_divider_height
                 ).toInt() / 2) / 2
             }
-            captionsList.adapter = captionsAdapter
+            styleList.adapter = captionsAdapter
             fontList.adapter = fontAdapter
             presetList.adapter = styleAdapter
             previewList.adapter = effectAdapter

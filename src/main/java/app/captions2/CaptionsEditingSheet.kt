@@ -30,7 +30,7 @@ import kotlin.reflect.KProperty
  */
 class CaptionsEditingSheet : BaseBottomSheetDialog(2131558436) {
     @JvmField
-    val bindingDelegate = x5.b(this, BindingFactory(1, 4))
+    val bindingDelegate = x5.b(this, BindingFactory<Any>(1, 4))
     @JvmField
     var dismissible: Boolean = true
     @JvmField
@@ -61,7 +61,7 @@ class CaptionsEditingSheet : BaseBottomSheetDialog(2131558436) {
         super.onDestroyView()
         val captionsViewModel = getViewModel()
         Log.d("CaptionsVM", "Clear editing caption")
-        captionsViewModel.editingCaption = null
+        captionsViewModel.selectedCaption = null
         captionsViewModel.setPreviewScrollerEnabled(true)
     }
 
@@ -98,7 +98,7 @@ class CaptionsEditingSheet : BaseBottomSheetDialog(2131558436) {
         captionEditingLayoutBinding.c.adapter = (adapterLazy as Lazy<*>).value as CaptionsEditingAdapter
         captionEditingLayoutBinding.b.setOnClickListener(CaptionDialogClickListener(this, 0))
         captionEditingLayoutBinding.d.setOnClickListener(CaptionDialogClickListener(this, 1))
-        val selectedCaption = getViewModel().selectedCaption
+        val selectedCaption = getViewModel().mediator
         // Tied to the view lifecycle owner, so selection changes stop arriving once the view is
         // destroyed.
         selectedCaption.observe(getViewLifecycleOwner(), ObserverAdapter(2, CaptionSelectionHandler(this, 0)))

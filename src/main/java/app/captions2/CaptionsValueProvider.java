@@ -58,7 +58,7 @@ public final class CaptionsValueProvider implements Function0 {
                 // The dimension is truncated to whole pixels by the int cast before it reaches the
                 // adapter.
                 CaptionsStyleAdapter captionsStyleAdapter = new CaptionsStyleAdapter((int) captionsBottomSheet.getResources().getDimension(2131165300), new CaptionsCallback(captionsBottomSheet, 15));
-                captionsStyleAdapter.setItems(((TextColorPalette) ((Lazy) captionsBottomSheet.paletteLazy).getValue()).colorIds);
+                captionsStyleAdapter.submitList(((TextColorPalette) ((Lazy) captionsBottomSheet.paletteLazy).getValue()).colorIds);
                 // A default colour is pre-selected only while the timing mode is still
                 // UNSPECIFIED, and it is the first palette entry; otherwise nothing is selected
                 // here.

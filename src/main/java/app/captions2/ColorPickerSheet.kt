@@ -37,7 +37,7 @@ class ColorPickerSheet : BaseCaptionsDialogFragment(2131558441) {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         val colorPickerBinding: ColorPickerBinding = getBinding()
         val includePickerPreviewBinding = colorPickerBinding.includeButtons
-        (includePickerPreviewBinding.e as TextView).text = getString(2131952200)
+        (includePickerPreviewBinding.title as TextView).text = getString(2131952200)
         val customFrameLayout: CustomFrameLayout = colorPickerBinding.cvContent
         // Without layout params the frame cannot be sized, so nothing below is wired up and a
         // NullPointerException is thrown instead.
@@ -48,12 +48,12 @@ class ColorPickerSheet : BaseCaptionsDialogFragment(2131558441) {
             layoutParams.height = getPeekHeight()
             customFrameLayout.layoutParams = layoutParams
             customFrameLayout.touchListener = ActionLambda(this, 8) as (MotionEvent) -> Unit
-            (includePickerPreviewBinding.d as TextView).setOnClickListener(
+            (includePickerPreviewBinding.applyButton as TextView).setOnClickListener(
                 ActionClickListener(
                     this, colorPickerBinding, 1
                 )
             )
-            (includePickerPreviewBinding.b as TextView).setOnClickListener(
+            (includePickerPreviewBinding.cancelButton as TextView).setOnClickListener(
                 ViewClickListener(this, 1)
             )
             val colorSeekBar: ColorSeekBar = colorPickerBinding.colorSeekBar
@@ -63,7 +63,7 @@ class ColorPickerSheet : BaseCaptionsDialogFragment(2131558441) {
             val colorSeekBar2: ColorSeekBar = binding2.colorSeekBar
             // Seeds the picker from the seek bar's current progress so the two agree before the
             // user touches either one.
-            photoshopColorPickerView.d(colorSeekBar2.a(colorSeekBar2.getProgress()))
+            photoshopColorPickerView.setColor(colorSeekBar2.a(colorSeekBar2.getProgress()))
             return
         }
         throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")

@@ -223,7 +223,7 @@ public final class DrawActionListener implements View.OnClickListener {
                             // The effect is registered for playback and in the overlay list before
                             // the change notice and the selection.
                             effectsManager.addPlaybackEffect(
-                                    objectEffectFactory.createObjectEffect(drawEffect, VevProcessor.DEFAULT, true), false);
+                                    objectEffectFactory.createObjectEffect(drawEffect, VevProcessor.timelineConfig, true), false);
                             effectsManager.overlayEffects.add(drawEffect);
                             EffectsManager.notifyContentChanged$default(effectsManager,
                                     effectsManager.getEffectsList(Fl.p_2.j(drawEffect), true), false, false, false, 12);

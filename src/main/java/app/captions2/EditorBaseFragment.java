@@ -32,20 +32,24 @@ import lang.LazyMode;
  */
 public abstract class EditorBaseFragment extends BaseFragment {
     public TextEditorBinding binding;
-    public final Object viewModel;
+    public final Object viewModelLazy;
     public final TrackUpdateCallback thumbnailListener;
 
     public EditorBaseFragment(int res) {
         super(res);
         // The view model is created lazily, on the first getViewModel call.
-        this.viewModel = G4_2.f(LazyMode.NONE, new DispatchLambda2(this, new ProviderLambda(this, 12), 12));
+        this.viewModelLazy = G4_2.f(LazyMode.NONE, new DispatchLambda2(this, new ProviderLambda(this, 12), 12));
         this.thumbnailListener = new TrackUpdateCallback(this, 10);
     }
     public final void resetEditor() {
         y0().s().Y();
     }
+    /** The preview views of the text editor layout (null outside the view's life). */
+    public final TextEditorBinding getPreviewBinding() {
+        return this.binding;
+    }
     public final VideoPreviewViewModel getViewModel() {
-        return (VideoPreviewViewModel) ((Lazy) this.viewModel).getValue();
+        return (VideoPreviewViewModel) ((Lazy) this.viewModelLazy).getValue();
     }
     @Override // androidx.fragment.app.Fragment
     public final void n0() {

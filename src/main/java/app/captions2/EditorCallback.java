@@ -38,14 +38,14 @@ public final class EditorCallback implements Function1 {
                 BottomSheetFactory bottomSheetFactory = AdjustAudioFragment.FACTORY;
                 // The timeline range is built from the audio source duration and the total video
                 // duration.
-                adjustAudioFragment.requireViewBinding().timeline.setRange(adjustedAudio.effect.getSourceDurationMs(), adjustedAudio.totalVideoDuration);
+                adjustAudioFragment.getBinding().g.d(adjustedAudio.effect.getSourceDurationMs(), adjustedAudio.totalVideoDuration);
                 return unit;
             case 1:
                 List list = (List) obj;
                 BottomSheetFactory bottomSheetFactory2 = AdjustAudioFragment.FACTORY;
                 // A null list fails here before it reaches the timeline.
                 Intrinsics.checkNotNullParameter(list, "data");
-                adjustAudioFragment.requireViewBinding().timeline.setItems(list);
+                adjustAudioFragment.getBinding().g.f(list);
                 return unit;
             case 2:
                 PlayerViewPortParams playerViewPortParams = (PlayerViewPortParams) obj;

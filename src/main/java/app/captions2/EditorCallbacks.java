@@ -512,7 +512,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                     float textSize = fragment.getBinding().textInput.getTextSize() / 4;
                     Log.d("VEV2Presenter", "onEditTextStyleChanged");
                     AutoSizeEditText autoSizeEditText = ((EditorBinding) editorHelper.primary).textInput;
-                    autoSizeEditText.setGravity(style.alignment.toGravity());
+                    autoSizeEditText.setGravity(style.alignment.gravity());
                     autoSizeEditText.setTypeface(style.typeface);
                     Context context = autoSizeEditText.getContext();
                     autoSizeEditText.setTextColor(context.getColor(style.colorRes));

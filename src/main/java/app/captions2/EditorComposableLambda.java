@@ -25,7 +25,7 @@ import callbacks.CallbackHolder;
 
 import collections.CollectionUtils;
 import collections.CollectionUtils;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import collections.ListUtils;
 
 import com.fenriro.sdk.veui.ui.widget.DrawView;
@@ -154,7 +154,7 @@ public final class EditorComposableLambda implements Function2 {
                 int offset = viewport != null ? viewport.left : 0;
                 DrawView drawView = binding.drawView;
                 int localX = touchX - offset;
-                ArrayList paths = (ArrayList) drawView.g.i;
+                ArrayList paths = (ArrayList) drawView.g.paths;
                 // Starting the iterator at size() makes previous() return the last entry first, so
                 // the last matching path in the list wins.
                 ListIterator iterator = paths.listIterator(paths.size());
@@ -315,7 +315,7 @@ public final class EditorComposableLambda implements Function2 {
                         // A true flag fills the fields with the captured params, or with an empty
                         // map when none were captured.
                         if (autofillParams == null) {
-                            autofillParams = EmptyMap.INSTANCE;
+                            autofillParams = MapsKt.emptyMap();
                         }
                     } else {
                         // A false flag rebuilds the params from the fieldValues keys, keeping

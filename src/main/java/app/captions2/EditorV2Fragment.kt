@@ -108,9 +108,11 @@ import jobs.AddStickerJob
 import app.tasks.SuspendTask as RestoreThumbnailsJob
 import legacy.RestoredEffectProvider
 import app.media2.ThumbRange as TrackData
-import media.TrackValidationResult as TrackStatus
+import app.media2.PlaybackResult as TrackStatus
 import media.TrackType
 import app.media2.SoundVolumeParams as VolumeParams
+import app.media2.ColorItemValue
+import editor.model.VideoRecordRange
 import effects.StickerEffect
 import effects.TextEffect
 import app.core.ui.OnMusicTrackHandler as MusicTrackHandler
@@ -141,9 +143,12 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     StickerResultListener, TextStyleListener, VolumeListener, CaptionsActionListener, TimelineActionListener,
     MusicTrackHandler, CaptionsListener, EditorSheetListener, DrawListener, PlayerVolumeController {
 
+    @JvmField
     var menuPopup: PopupWindow? = null
+    @JvmField
     var styleMenuPopup: PopupWindow? = null
     var mediaAdapter: ThumbnailsAdapter? = null
+    @JvmField
     var galleryResultHandler: OnGalleryResultHandler? = null
     var isVideoMode = false
     var mainToolsAdapter: MultiTypeAdapter? = null
@@ -158,9 +163,13 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     var transitionsToolsAdapter: MultiTypeAdapter? = null
     var objectToolsAdapter: MultiTypeAdapter? = null
     var coversAdapter: ThumbnailsAdapter? = null
+    @JvmField
     var editorCallback: EditorHost? = null
+    @JvmField
     var trimmerCallback: VideoTrimmerFragment.ActionCallback? = null
+    @JvmField
     var pendingTrackRequest: FeatureResult? = null
+    @JvmField
     var editorHelper: EditorViewsHelper? = null
 
     val viewModel: EditorV2ViewModel by viewModel()
@@ -170,15 +179,18 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     val timelineCallback = EditorV2ViewCallback(this)
     val textActionsCallback = EditorV2ActionsCallback(this)
     val hideRunnable = HideControlsRunnable(this, 2)
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
     val touchCallback = EditorV2TouchCallback(this)
     val effectTimelineViewProvider: EffectTimelineViewProvider by inject(
         named("videoEditingEffectTimelineViewProvider")
     )
-    val timelineActionsCallback = EditorV2ActionsCallback(this)
+    @JvmField
+    val effectsPanelListener = EditorV2ActionsCallback(this)
     val drawSheetCallback = EditorV2ViewCallback(this)
     val sheetTouchCallback = EditorV2TouchCallback(this)
-    val stateObserver = EditorV2Observer(this, 5)
+    @JvmField
+    val rangeObserver = EditorV2Observer(this, 5)
 
     companion object : BottomSheetFactory()
 
@@ -321,7 +333,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
 
     override val contentLayout: ConstraintLayout get() = binding.rootView
 
-    fun addMediaRanges(ranges: List<*>) {
+    fun addGalleryRanges(ranges: List<*>) {
         Log.d("VEV2EditorFragment", "Add media from gallery, count = ${ranges.size}")
         if (ranges.isNotEmpty()) {
             val viewModel = viewModel
@@ -475,11 +487,12 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         viewModel.clearSelection()
     }
 
-    fun handleApplySwapVideo(apply: Boolean) {
+    fun applySwapVideo(apply: Boolean) {
         val viewModel = viewModel
-        val swapState = viewModel.swapVideosState.value
-        val items = swapState?.items ?: emptyList()
-        val videos = items.map { it.value }
+        // The order the drag-and-drop sheet shows: its records are the clips as checkable items.
+        val swapState = viewModel.loadingLiveData.value
+        val items = swapState?.records ?: emptyList<Any?>()
+        val videos = items.map { (it as ColorItemValue).value as VideoRecordRange }
         val currentVideos = viewModel.getVideos()
         // Order matters: lists are compared by their keys, so applying an unchanged order records
         // nothing.
@@ -523,7 +536,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         // With a default result, the host's gallery handler is used instead, if one was found in
         // onAttach.
         if (result is DefaultResult) {
-            galleryResultHandler?.openGallery(Bundle.EMPTY, mode, emptyList())
+            galleryResultHandler?.openGallery(Bundle.EMPTY, mode, emptyList<Any?>())
             return
         }
         Log.d("VEV2EditorFragment", "Cannot open gallery: FeatureProvider result is NULL")
@@ -691,7 +704,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
 
     override fun handleMusicTrack(track: TrackData?) {
         if (track != null) {
-            val status = viewModel.captionsProcessor.validate(track.durationMs, 500L)
+            val status = viewModel.captionsProcessor.validate(track.localUri, 500L)
             // Tracks shorter than the 500 ms minimum, or otherwise rejected, only show a message
             // when one exists for the status.
             if (status != TrackStatus.ACCEPTABLE) {
@@ -929,9 +942,9 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         val topBar = binding.toolbarContainer
         root.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
         F_2.g(EditorCallbacks(this, 11), binding.playButton)
-        F_2.g(EditorV2Handler(this, 16), topBar.closeButton as AppCompatImageView)
-        (topBar.saveButton as TextView).isActivated = true
-        F_2.g(EditorV2Handler(this, 21), topBar.saveButton as TextView)
+        F_2.g(EditorV2Handler(this, 16), topBar.root.requireViewById<AppCompatImageView>(R.id.closeButton))
+        topBar.root.requireViewById<TextView>(R.id.saveButton).isActivated = true
+        F_2.g(EditorV2Handler(this, 21), topBar.root.requireViewById<TextView>(R.id.saveButton))
         F_2.g(EditorV2Handler(this, 22), binding.undoButton)
         val timelineContainer = binding.timelineBoardContainer
         val provider = effectTimelineViewProvider
@@ -1118,11 +1131,11 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
             val item: TimelineEffect? = if (drawable is VisualEffectDrawable) {
                 val durationMs = effect.effectDurationMs.toInt()
                 val startMs = effect.startOnTimelineMs.toInt()
-                val startPosition = durationHelper.positionAt(startMs)
+                val startPosition = durationHelper.getPosition(startMs)
                 // The end is start plus duration, in Int milliseconds. For example, start 1500 and
                 // duration 2000 give end 3500; both ends are then mapped to clip positions.
                 val endMs = durationMs + startMs
-                val endPosition = durationHelper.positionAt(endMs)
+                val endPosition = durationHelper.getPosition(endMs)
                 val nameKey = FxEffects.nameKeyOf(drawable.javaClass.simpleName)
                 val name = if (nameKey != null && drawable is BaseVisualEffectDrawable) {
                     context.getString(FxEffectProvider(context, FxEffectInfo(drawable.javaClass, nameKey)).nameRes)
@@ -1153,9 +1166,9 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
             } else if (drawable is SpeedEffectDrawable) {
                 val startMs = effect.startOnTimelineMs.toInt()
                 val durationMs = effect.effectDurationMs.toInt()
-                val startPosition = durationHelper.positionAt(startMs)
+                val startPosition = durationHelper.getPosition(startMs)
                 val endMs = durationMs + startMs
-                val endPosition = durationHelper.positionAt(endMs)
+                val endPosition = durationHelper.getPosition(endMs)
                 SpeedTimelineEffect(drawable, startPosition, startMs, endPosition, endMs)
             } else {
                 null

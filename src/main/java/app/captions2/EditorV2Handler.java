@@ -134,7 +134,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                     // A sheet that is in the manager but fails f0() is treated as closed.
                     Fragment captionsSheet = editorV2Fragment.findFragmentByTag("CaptionsBottomSheet");
                     boolean sheetVisible = true;
-                    if (captionsSheet == null || !captionsSheet.f0()) {
+                    if (captionsSheet == null || !captionsSheet.isVisible()) {
                         sheetVisible = false;
                     }
                     // With the captions sheet open, the board gets null instead of the playback

@@ -255,7 +255,7 @@ class EditorV2ViewModel(
     @JvmField
     val toolItemsLive = MutableLiveData(ViewStateFactory.createItems(tools, null))
     @JvmField
-    val durationStatusLive = MutableLiveData<DurationStatus>()
+    val durationStatusLive = N_2<DurationStatus>()
     @JvmField
     val exportStateLive = exportHelper.actionEvents
     @JvmField
@@ -287,6 +287,9 @@ class EditorV2ViewModel(
     val fontsLive = effectsController.textEditor.fontItems
     @JvmField
     val textStylesLive = effectsController.textEditor.styleItems
+    // The style of the text being edited; the editor screen applies it to its text input.
+    @JvmField
+    val drawState = effectsController.textEditor.styleLiveData
     /**
      * Computed once, on first access, and kept for the life of the view model.
      */
@@ -377,8 +380,9 @@ class EditorV2ViewModel(
     var exportCallback: Function2<Any?, Any?, Unit> = NoOpCallback(18)
     @JvmField
     val exportProgressFlow = MutableStateFlow(ExportProgress.INITIAL)
+    // The clips the drag-and-drop sheet reorders, with the position to scroll to.
     @JvmField
-    val loadingLiveData = MutableLiveData<Any?>()
+    val loadingLiveData = N_2<ScrollableRecords?>()
     // The job that passes effect updates to the editor screen; the screen starts it when its view
     // is created and cancels it when the view goes away.
     @JvmField
@@ -720,7 +724,7 @@ class EditorV2ViewModel(
         notifyUndoRedo()
     }
 
-    fun releaseSession(holder: SurfaceHolder?, clearSession: Boolean) {
+    fun bindSurface(holder: SurfaceHolder?, clearSession: Boolean) {
         Log.d(TAG, "Release editor v2 session. Clear session = $clearSession")
         // The export is cancelled in every mode, before anything is torn down.
         exportJob?.cancel(null)
@@ -728,11 +732,11 @@ class EditorV2ViewModel(
         // The player, effects and playlist are torn down only in EXTENDED mode.
         if (editorMode == EffectExpansionMode.EXTENDED) {
             val helper = playerHelper
-            // The player is released before it goes back to the pool. Then the reference is
-            // dropped and the position is reset to 0.
-            helper.player?.release(holder)
+            // The surface is detached before the player goes back to the factory, which releases
+            // it. Then the reference is dropped and the position is reset to 0.
+            helper.player?.detachSurface(holder)
             helper.player?.let { player ->
-                helper.playerPool.releasePlayer(player)
+                helper.playerFactory.release(player)
             }
             helper.player = null
             helper.seekFlow.update { 0L }
@@ -795,14 +799,14 @@ class EditorV2ViewModel(
 
     fun applyTimelineChange(samples: List<TrackSegment>) {
         val tm = timelineManager
-        val controller = tm.timelineEffects
+        val controller = tm.effectsManager
         val playlistLive = tm.liveData
         // Read before setVideos so that oldVideos describes the previous layout. The transitions
         // are passed on unchanged.
         val oldVideos = playlistLive.value?.videos ?: emptyList()
         val transitions = playlistLive.value?.transitions ?: emptyList()
         tm.timelineSource.setVideos(samples, transitions, 0L)
-        val appliedItems = controller.getEffects(true)
+        val appliedItems = controller.getEffectList(true)
         var appliedEffects = EffectsState(emptyList(), emptySet())
         // Effects are remapped only when the video ids differ from the previous ones and at least
         // one effect exists. Otherwise an empty EffectsState is applied.
@@ -811,7 +815,7 @@ class EditorV2ViewModel(
             oldTime.setItems(oldVideos)
             val newTime = TimecodeFormatter()
             newTime.setItems(samples)
-            val schedulingItems = ArrayList<Any>()
+            val schedulingItems = ArrayList<TimelineItem>()
             // Each effect keeps its offset inside its source video and moves with that video.
             // Example: the old order is A (2000 ms), B (3000 ms) and the new order is B, A. An
             // effect at 2500 ms sits 500 ms into B, and B now starts at 0, so the effect moves to
@@ -845,7 +849,7 @@ class EditorV2ViewModel(
                         schedulingItems.add(moved)
                     }
                 } else {
-                    var moved: Any? = null
+                    var moved: TimelineItem? = null
                     val startOnTimelineMs = item.startOnTimelineMs
                     if (item.effectDurationMs + startOnTimelineMs <= VideoRecords.totalDuration(oldVideos)) {
                         val index = oldTime.normalize(oldTime.getPosition(item.startOnTimelineMs.toInt())).width
@@ -908,7 +912,7 @@ class EditorV2ViewModel(
             }
             appliedEffects = EffectsState(schedulingItems, emptySet())
         }
-        controller.applyEffects(appliedEffects)
+        controller.applyChanges(appliedEffects)
         refreshPlayback()
     }
 
@@ -1292,13 +1296,13 @@ class EditorV2ViewModel(
                 val onUndo = HistoryActionHandler(this, 29)
                 val position = playbackPosition
                 val videoTrack = timelineManager
-                val records = videoTrack.timelineEffects
-                val playlist = videoTrack.timeline
+                val records = videoTrack.effectsManager
+                val playlist = videoTrack.timelineSource
                 Log.d(
                     "VEV2VideoPlaylist",
                     "Split from position = $position, video = ${VideoRecords.describe(selected)}"
                 )
-                val lengths = playlist.getVideos().toMutableList()
+                val lengths = playlist.currentVideoList.toMutableList()
                 val videoIndex = lengths.indexOfFirst { it.mediaId == mediaId }
                 // Offset of the playhead inside the selected video: the playhead minus the
                 // durations of all earlier videos. With videos of 3000 and 5000 ms and the
@@ -1330,15 +1334,15 @@ class EditorV2ViewModel(
                     // set.
                     val overlays = TimelineState.buildTransitions(
                         playlist.normalize(lengths),
-                        playlist.getTransitions(),
+                        playlist.transitionList,
                         false,
                     )
-                    playlist.setState(PlaylistState(lengths, overlays, position + 1L))
+                    playlist.publishVideoPlaylist(PlaylistState(lengths, overlays, position + 1L))
                 } else {
                     coordinates = null
                 }
                 if (coordinates != null) {
-                    val effects = records.getEffects()
+                    val effects = records.getEffectList()
                     val splitEffects = ArrayList<TimelineItem>()
                     val removedEffects = ArrayList<TimelineItem>()
                     // Each effect's end is located on the timeline again. Visual timed effects get
@@ -1366,7 +1370,7 @@ class EditorV2ViewModel(
                             splitEffects.add(updated)
                         }
                     }
-                    records.applyEffects(EffectsState(splitEffects, EffectCollections.toIdSet(removedEffects)))
+                    records.applyChanges(EffectsState(splitEffects, EffectCollections.toIdSet(removedEffects)))
                 }
                 if (coordinates == null) {
                     Log.w(TAG, "Could not split video!", null)
@@ -1375,8 +1379,8 @@ class EditorV2ViewModel(
                 }
                 // The first half is found by its new id and the second half by the original id.
                 // Both must be present for the undo entry to be recorded.
-                val index = playlist.getVideos().indexOfFirst { coordinates.mediaId == it.mediaId }
-                val videoRecordRange = playlist.getVideos().firstOrNull { it.mediaId == mediaId }
+                val index = playlist.currentVideoList.indexOfFirst { coordinates.mediaId == it.mediaId }
+                val videoRecordRange = playlist.currentVideoList.firstOrNull { it.mediaId == mediaId }
                 if (index >= 0 && videoRecordRange != null) {
                     selectVideo(coordinates)
                     pausePlayer()

@@ -17,7 +17,6 @@ import com.fenriro.sdk.core.ui.widget.CheckableEffectView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.editor4.ImageLoader;
-import app.effect.internal.ImageLoading;
 
 import effects.timed.TimelineItem;
 
@@ -90,7 +89,7 @@ public final class EffectsAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CheckableEffectHolder holder = (CheckableEffectHolder) viewHolder;
         final CheckableEffect checkableEffect = (CheckableEffect) getItem(position);
-        EffectsAdapter adapter = holder.adapter;
+        EffectsAdapter adapter = holder.owner;
         CheckableEffectView effectView = holder.effectView;
         View itemView = holder.itemView;
         itemView.setTag(checkableEffect);
@@ -114,13 +113,13 @@ public final class EffectsAdapter extends ListAdapter {
             ImageLoader loader = adapter.imageLoader;
             // Without a loader, the remote preview is not requested.
             if (loader != null) {
-                ImageLoading.load(loader, preview, uri, 2131230960, null, null, 496);
+                app.effect.internal.ImageLoader.loadImageWithCallback(loader, preview, uri, 2131230960, null, null, 496);
             }
         }
         TextView label = (TextView) effectView.binding.title;
         label.setVisibility(adapter.showLabel ? View.VISIBLE : View.GONE);
-        effectView.setEffect(checkableEffect);
-        effectView.updateState();
+        effectView.bind(checkableEffect);
+        effectView.animateScale();
         // Remote effects show download progress or a download icon
         if (URLUtil.isNetworkUrl(checkableEffect.getEffect().getEffectUri().toString())) {
             CircularProgressIndicator progress = (CircularProgressIndicator) itemView.findViewById(2131362238);

@@ -13,10 +13,10 @@ public abstract class PointerCursorMap2 {
     // If a constant is absent, NoSuchFieldError is caught so the table still loads. That
     // constant's slot stays 0.
     try {
-      ordinals[TimelinePointer.LEFT_POINTER.ordinal()] = 1;
+      ordinals[TimelinePointer.LEFT.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      ordinals[TimelinePointer.RIGHT_POINTER.ordinal()] = 2;
+      ordinals[TimelinePointer.RIGHT.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     $SwitchMap$app$timeline$TimelinePointer = ordinals;
   }

@@ -56,7 +56,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 PhotoshopColorPickerView photoshopColorPickerView = colorPickerSheet.getBinding().colorPicker;
                 ColorSeekBar colorSeekBar = colorPickerSheet.getBinding().colorSeekBar;
                 // Ignores the progress argument and reads the bar's own progress through a().
-                photoshopColorPickerView.d(colorSeekBar.a(colorSeekBar.getProgress()));
+                photoshopColorPickerView.setColor(colorSeekBar.a(colorSeekBar.getProgress()));
                 return;
             case 1:
                 // Only user drags change the brush. Programmatic progress updates are ignored.

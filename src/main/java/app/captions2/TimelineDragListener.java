@@ -9,7 +9,6 @@ import android.widget.Scroller;
 import app.core2.ViewTagsKt;
 import app.timeline.DragCallbacks;
 import app.timeline.FrameStripView;
-import app.timeline.PointerSwitchMap;
 import app.timeline.TimelineDragType;
 import app.timeline.TimelineListener;
 import app.timeline.TimelinePointer;
@@ -110,7 +109,7 @@ public final class TimelineDragListener implements DragCallbacks {
         else {
           // A view without a pointer tag gets -1. That matches neither case below, so the end
           // scroll is 0.
-          pointerType = V2PointerSwitchMap.$SwitchMap$app$timeline$TimelinePointer[timelinePointer1.ordinal()];
+          pointerType = PointerCursorMap2.$SwitchMap$app$timeline$TimelinePointer[timelinePointer1.ordinal()];
         }
 
         // Case 1 measures from the strip's right edge (x plus strip width) and case 2 from the
@@ -170,7 +169,7 @@ public final class TimelineDragListener implements DragCallbacks {
           state = -1;
         }
         else {
-          state = PointerSwitchMap.$SwitchMap$app$timeline$TimelinePointer[tptr.ordinal()];
+          state = PointerCursorMap2.$SwitchMap$app$timeline$TimelinePointer[tptr.ordinal()];
         }
 
         int dxTech = 0;

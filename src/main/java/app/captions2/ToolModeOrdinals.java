@@ -1,31 +1,31 @@
 package app.captions2;
 
-import app.captions.ToolMode;
+import app.captions.EditorTool;
 
 /**
- * Maps each ToolMode ordinal to a 1-based case label. Any constant not listed stays 0.
+ * Maps each EditorTool ordinal to a 1-based case label. Any constant not listed stays 0.
  */
 public abstract class ToolModeOrdinals {
     public static final int[] $SwitchMap$app$captions$ToolMode;
 
     static {
-        int[] ordinals = new int[ToolMode.values().length];
-        // Each catch lets the table still build if that constant is absent from ToolMode at
+        int[] ordinals = new int[EditorTool.values().length];
+        // Each catch lets the table still build if that constant is absent from EditorTool at
         // runtime.
         try {
-            ordinals[ToolMode.EDIT.ordinal()] = 1;
+            ordinals[EditorTool.EDIT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ToolMode.COLORS.ordinal()] = 2;
+            ordinals[EditorTool.COLORS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ToolMode.MASKS.ordinal()] = 3;
+            ordinals[EditorTool.MASKS.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ToolMode.VISUAL.ordinal()] = 4;
+            ordinals[EditorTool.VISUAL.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ToolMode.TRANSITIONS.ordinal()] = 5;
+            ordinals[EditorTool.TRANSITIONS.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$captions$ToolMode = ordinals;
     }

@@ -37,7 +37,7 @@ class VideoDragDropSheet : BaseCaptionsDialogFragment(2131558725) {
     @JvmField
     var callback: PlayerVolumeController? = null
     @JvmField
-    val bindingDelegate = x5.b(this, BindingFactory(1, 10))
+    val bindingDelegate = x5.b(this, BindingFactory<Any>(1, 10))
     @JvmField
     val viewModelLazy: Any = G4_2.f<Any?>(
         LazyThreadSafetyMode.SYNCHRONIZED,

@@ -3,6 +3,7 @@ package app.captions2
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.O_2
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import dialog.AlertDialogKt
@@ -18,6 +19,7 @@ import app.editor.effects.EditHistory
 import app.editor.effects.EffectsManager
 import app.editor.effects.ThumbnailHandlerCache
 import app.media2.TimeFormat
+import app.audio.AudioDataLoader
 import editor.model.OutputSizeCalculator
 import app.dispatch6.EditorSession
 import app.video.PageSizeIndex
@@ -101,6 +103,28 @@ class VideoPreviewViewModel(
     @JvmField
     val onTimelineChanged = TimelineChangeListener(this, 1)
 
+    // The music effect the adjust-audio screen is placing, with the videos' total duration and
+    // the start to restore on discard; that screen sets it when it opens.
+    @JvmField
+    val adjustedAudioState = AdjustedAudioLiveData()
+
+    // The videos' total duration in milliseconds, as the adjust-audio screen last measured it.
+    @JvmField
+    val timelineDuration = O_2()
+
+    // The adjusted music's waveform: the levels loadSoundWave builds for the track cut view.
+    @JvmField
+    val audioState = O_2()
+
+    // The effects timeline the board over the preview shows while audio is adjusted.
+    @JvmField
+    val soundWaveData = O_2()
+
+    /** Live data of the adjusted music effect, read as one. */
+    class AdjustedAudioLiveData : O_2() {
+        override fun d(): AdjustedAudio? = value as AdjustedAudio?
+    }
+
     /**
      * Launched on viewModelScope, so it is cancelled when the ViewModel is cleared.
      */
@@ -121,6 +145,16 @@ class VideoPreviewViewModel(
         Log.d("VEV2PreviewVM", "Preview: togglePlay")
         // A null playing state counts as not playing, so the first toggle starts playback.
         updatePlayback(isPlaying.value != true)
+    }
+
+    /**
+     * Decodes the music effect's file and posts its waveform to audioState as [blocks] levels over
+     * the whole track; a file that cannot be decoded posts an empty waveform.
+     */
+    suspend fun loadSoundWave(effect: EditorMusicEffect, blocks: Int) {
+        val soundData = AudioDataLoader(musicRepository.context).load(effect.sourceUri)
+        val levels = soundData?.resample(blocks.toFloat(), effect.sourceDurationMs, effect.sourceDurationMs, 0L)
+        audioState.i(levels?.take(blocks) ?: emptyList<Any?>())
     }
 
     fun trimEffect(effect: EditorMusicEffect, duration: Long): EditorMusicEffect {

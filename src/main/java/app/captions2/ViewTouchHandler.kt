@@ -60,15 +60,15 @@ class ViewTouchHandler(
                 val actionableEffectView = target as ActionableEffectView
                 // While the effect is downloading, DOWN is not consumed, so no later events of
                 // that gesture reach this branch.
-                if (actionableEffectView.y.isDownloading) return false
+                if (actionableEffectView.effect!!.isDownloading) return false
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
-                        if (actionableEffectView.y.isLocal) {
-                            with((actionableEffectView.Q.effectImage as BorderedImageView).animate()) {
-                                scaleX(actionableEffectView.L)
-                                scaleY(actionableEffectView.L)
+                        if (actionableEffectView.effect!!.isLocal) {
+                            with((actionableEffectView.binding.borderView as BorderedImageView).animate()) {
+                                scaleX(actionableEffectView.initialScale)
+                                scaleY(actionableEffectView.initialScale)
                                 setDuration(200L)
-                                setListener(actionableEffectView.x)
+                                setListener(actionableEffectView.gestureHelper)
                                 start()
                             }
                         }
@@ -78,24 +78,24 @@ class ViewTouchHandler(
                     }
                     // CANCEL always releases the effect, whether or not it is local.
                     MotionEvent.ACTION_CANCEL -> {
-                        actionableEffectView.s()
-                        actionableEffectView.H?.onEffectReleased(actionableEffectView.y)
+                        actionableEffectView.animateToTargetScale()
+                        actionableEffectView.helper?.onEffectReleased(actionableEffectView.effect!!)
                         true
                     }
                     MotionEvent.ACTION_UP -> {
                         // On UP, a non-local effect starts a download in the view model's scope
                         // and is not released. A local effect is released exactly as on CANCEL.
-                        if (!actionableEffectView.y.isLocal) {
-                            actionableEffectView.H?.let { callback ->
-                                val effect = actionableEffectView.y
+                        if (!actionableEffectView.effect!!.isLocal) {
+                            actionableEffectView.helper?.let { callback ->
+                                val effect = actionableEffectView.effect!!
                                 val viewModel = (callback.fragment as EffectsFragment).viewModel
                                 viewModel.viewModelScope.launch {
                                     viewModel.downloadEffect(effect)
                                 }
                             }
                         } else {
-                            actionableEffectView.s()
-                            actionableEffectView.H?.onEffectReleased(actionableEffectView.y)
+                            actionableEffectView.animateToTargetScale()
+                            actionableEffectView.helper?.onEffectReleased(actionableEffectView.effect!!)
                         }
                         true
                     }
@@ -109,7 +109,7 @@ class ViewTouchHandler(
                     MotionEvent.ACTION_DOWN -> {
                         if (pipetteView.shown) {
                             // Center the pipette on the touch point
-                            val container: View = pipetteViewBinding.primaryView as LinearLayout
+                            val container: View = pipetteViewBinding.third as LinearLayout
                             val width = container.width.toFloat()
                             val height = container.height.toFloat()
                             // This offsets by half the container size. For example, a 100x40
@@ -129,13 +129,13 @@ class ViewTouchHandler(
                     MotionEvent.ACTION_MOVE -> {
                         if (pipetteView.shown) {
                             val cursorBounds = pipetteView.clipRect
-                            val container: View = pipetteViewBinding.primaryView as LinearLayout
+                            val container: View = pipetteViewBinding.third as LinearLayout
                             // The anchor is the horizontal centre and the vertical centre of the
                             // secondary view at the container's bottom. For a 100x140 container
                             // with a 40 px secondary view, the anchor is (50, 120).
                             val anchorX = container.measuredWidth / 2
                             val anchorY = container.height -
-                                (pipetteViewBinding.secondaryView as AppCompatImageView).measuredHeight / 2
+                                (pipetteViewBinding.second as AppCompatImageView).measuredHeight / 2
                             val pipetteX = event.rawX - pipetteView.downX + pipetteView.startX
                             val pipetteY = event.rawY - pipetteView.downY + pipetteView.startY
                             val cursorX = (anchorX + pipetteX).toInt()
@@ -152,8 +152,8 @@ class ViewTouchHandler(
                             if (isYOnImage) {
                                 container.y = pipetteY
                                 pipetteView.last_y =
-                                    (pipetteViewBinding.primaryView as LinearLayout).height / 2 -
-                                        (pipetteViewBinding.secondaryView as AppCompatImageView).measuredHeight / 2 +
+                                    (pipetteViewBinding.third as LinearLayout).height / 2 -
+                                        (pipetteViewBinding.second as AppCompatImageView).measuredHeight / 2 +
                                         event.y.toInt()
                             }
                             // sampleAt(last_x, last_y) runs when either axis moved. The axis that stayed outside

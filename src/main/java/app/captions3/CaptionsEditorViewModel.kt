@@ -185,6 +185,18 @@ class CaptionsEditorViewModel(
     val matrix = Matrix()
     val tag = "EffectEditorViewModel"
 
+    /** The timeline line the next caption made from a transcript goes on, when no caption is placed yet. */
+    var nextTimelineIndex = 0
+
+    /** The rendered bitmaps of the captions made from a transcript, by caption uuid. */
+    val bitmapCache = HashMap<ParcelUuid, Bitmap?>()
+
+    /** The effects on the timeline. */
+    fun textEffects(): List<TimelineItem> = effects.filterIsInstance<TimelineItem>()
+
+    /** The size of the video the captions are placed over. */
+    fun previewSize(): Size = aspectSize
+
     override fun attachPlayer(holder: SurfaceHolder, effects: List<Any?>) {
         editorSession.initRenderer()
         O_2.b(context, effects)
@@ -623,12 +635,12 @@ class CaptionsEditorViewModel(
         if (effect is l8.d_2) {
             val uuid = effect.a.uuid
             val repository = session
-            val entry = repository.drawables.find(uuid)
+            val entry = repository.effectStacks.findEffect(uuid)
             if (entry != null) {
-                val drawable = entry.g
+                val drawable = entry.drawable
                 if (drawable is J6.c_2) {
                     drawable.d()
-                    repository.refresh(entry)
+                    repository.updateEffect(entry)
                 }
             }
         }
@@ -637,7 +649,7 @@ class CaptionsEditorViewModel(
     }
 
     fun updateTextEffect(effect: l8.i_2) {
-        session.updateBitmap(effect.a, effect.h)
+        session.saveTextBitmap(effect.a, effect.h)
         reloadEffect(effect)
     }
 

@@ -275,7 +275,7 @@ class TimelineEditorFragment :
 			// current font.
 			if (styleId != 0L) {
 				val fonts = textEffectsManager.fonts
-				var fontIndex = fonts.indexOfFirst { it.id == selected.textParams.fontId }
+				var fontIndex = fonts.indexOfFirst { it.name == selected.textParams.fontId }
 				// If the effect's font is no longer in the list, the first font is used. If the
 				// list is empty, getOrNull gives null and the effect is left as it is.
 				if (fontIndex == -1) {
@@ -293,7 +293,7 @@ class TimelineEditorFragment :
 						textColor = textColor,
 						backgroundColor = backgroundColor,
 						fontIndex = fontIndex,
-						fontId = fonts[fontIndex].id,
+						fontId = fonts[fontIndex].name,
 						styleId = styleId,
 					)
 					val renderer = textEffectsManager.eglHolder

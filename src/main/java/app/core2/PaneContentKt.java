@@ -94,7 +94,7 @@ public abstract class PaneContentKt {
             // These three pane kinds all share the same loading content.
             if (Intrinsics.areEqual(pane, PaneNone.INSTANCE) || (pane instanceof EffectsPreviewScope) || (pane instanceof PaneLoading)) {
                 restarted.startReplaceGroup(775172868);
-                LoadingComponents.loadingContent(restarted, 0);
+                LoadingComponents.FullScreenLoading(restarted, 0);
                 restarted.endReplaceGroup();
             } else {
                 // Any pane type other than those above and PaneError throws instead of rendering
@@ -115,7 +115,7 @@ public abstract class PaneContentKt {
                 }
                 Function0 onRetry = (Function0) remembered;
                 restarted.endReplaceGroup();
-                BankErrorScreens.errorContent(false, onRetry, restarted, 0, 1);
+                BankErrorScreens.showCtaScreen(false, onRetry, restarted, 0, 1);
                 restarted.endReplaceGroup();
             }
             restarted.endNode();

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import java.util.HashMap;
@@ -86,7 +86,7 @@ public abstract class PaymentIconsKt {
             }
             final TintFilter tintFilter = (TintFilter) rememberedValue;
             groupComposer.endReplaceGroup();
-            final FillElement fill = androidx.compose.foundation.layout.c_2.c;
+            final Modifier fill = androidx.compose.foundation.layout.c_2.c;
             // The same content is drawn directly when url is null, and is otherwise wrapped as the
             // remote image's placeholder and fallback slots.
             final ComposableContent content = ContentFactory.remember(-1193756126, new IconContent(iconRes, tintFilter, alignment, fill), groupComposer);

@@ -148,7 +148,6 @@ import signatures.TypeQualifiers
 import sparse.KeyedArray
 import sqlite.ContextOpenHelper
 import sqlite.OpenHelper
-import sqlite.OpenHelperFactory
 import stateutil.DerivedState
 import taskflow.PendingTask
 import taskflow.ResultContinuation
@@ -181,7 +180,7 @@ import variance.VarianceMapping
  * assumes the matching constructor was used; otherwise its casts throw ClassCastException.
  */
 class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, RequestAdapter, MethodHandler,
-    OpenHelperFactory, StackTraceTrimmer, FutureCallback {
+    StackTraceTrimmer, FutureCallback {
 
     @JvmField
     var kind: Int = 0

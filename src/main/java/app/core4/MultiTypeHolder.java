@@ -1142,6 +1142,11 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
       this.primary = first;
    }
 
+   /** The Soundstripe pager's API holder (kind 30), passed first to its constructor. */
+   public final Object getApiHolder() {
+      return this.primary;
+   }
+
    public MultiTypeHolder(Object first, Object second, int kind) {
       this.kind = kind;
       this.primary = first;

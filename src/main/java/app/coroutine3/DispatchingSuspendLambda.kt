@@ -459,7 +459,7 @@ internal class DispatchingSuspendLambda(
                 val controller = firstCapture as SessionController
                 // A null list is published as an empty one.
                 val baseEvents = (secondCapture as List<*>?) ?: emptyList<Any?>()
-                controller.filterAndPublish(baseEvents)
+                controller.publishAccountRanges(baseEvents)
                 return Unit
             }
             24 -> {

@@ -114,7 +114,7 @@ import effects.Effect;
 import checks.Checks;
 
 // Shared callback implementation; kind selects which captured behaviour runs.
-public final class DispatchingLambda implements Callback {
+public final class DispatchingLambda implements Callback, Tl.k_2 {
     /**
      * Both fields are cast by invoke according to kind, so a target or argument that does not
      * match its kind fails with ClassCastException on the first call.
@@ -625,5 +625,11 @@ public final class DispatchingLambda implements Callback {
                 toggleHolder.updateState(null, Boolean.valueOf(toggled));
                 return unit;
         }
+    }
+
+    /** invoke, under the name its callers use. */
+    @Override
+    public final Object a(Object input) {
+        return invoke(input);
     }
 }

@@ -75,7 +75,7 @@ public final class ActionDispatcher implements Tl.k_2, app.callback.Callback, fu
             case 23: {
                 ColorItemValue item = (ColorItemValue) this.first;
                 GalleryAdapter adapter = (GalleryAdapter) this.second;
-                adapter.textCache.put(((ItemData) item.itemData).key, value);
+                adapter.textCache.put(((ItemData) item.data).key, value);
                 adapter.callback.d();
                 break;
             }

@@ -83,7 +83,7 @@ public final class EffectsJsonWriter implements Tl.k_2 {
                     jSONObject.put("pixelateOnVideo", jSONArray5);
                     // The file is written only after all five arrays are in place, so a failure
                     // partway through leaves the file untouched.
-                    SessionFileRepository.writeJsonToFile(this.file, jSONObject);
+                    SessionFileRepository.writeJson(this.file, jSONObject);
                     break;
                 default:
                     JSONObject jSONObject2 = (JSONObject) obj;
@@ -95,7 +95,7 @@ public final class EffectsJsonWriter implements Tl.k_2 {
                         jSONArray6.put(TimedEffectJsonMapper.toJson((SerializableTimedEffect) it6.next()));
                     }
                     jSONObject2.put("timedEffectsOnVideo", jSONArray6);
-                    SessionFileRepository.writeJsonToFile(this.file, jSONObject2);
+                    SessionFileRepository.writeJson(this.file, jSONObject2);
                     break;
             }
             return El.C_2.a;

@@ -30,27 +30,27 @@ public final class JsonFieldRemover implements Tl.k_2 {
                     // In org.json, a put with a null value removes the key, so these cases delete
                     // exactly as remove does in the later ones.
                     jSONObject.put("cameraRecordings", null);
-                    SessionFileRepository.writeJsonToFile(this.file, jSONObject);
+                    SessionFileRepository.writeJson(this.file, jSONObject);
                     break;
                 case 1:
                     JSONObject jSONObject2 = (JSONObject) obj;
                     Ul.l.f(jSONObject2, "rootJsonObject");
                     jSONObject2.put("autocutThemes", null);
                     jSONObject2.put("aspect", null);
-                    SessionFileRepository.writeJsonToFile(this.file, jSONObject2);
+                    SessionFileRepository.writeJson(this.file, jSONObject2);
                     break;
                 case 2:
                     JSONObject jSONObject3 = (JSONObject) obj;
                     Ul.l.f(jSONObject3, "rootJSONObject");
                     jSONObject3.remove("trimmer");
-                    SessionFileRepository.writeJsonToFile(this.file, jSONObject3);
+                    SessionFileRepository.writeJson(this.file, jSONObject3);
                     break;
                 default:
                     JSONObject jSONObject4 = (JSONObject) obj;
                     Ul.l.f(jSONObject4, "rootJSONObject");
                     jSONObject4.remove("volume");
                     jSONObject4.remove("additionalVolume");
-                    SessionFileRepository.writeJsonToFile(this.file, jSONObject4);
+                    SessionFileRepository.writeJson(this.file, jSONObject4);
                     break;
             }
             // Each case saves the file before returning. An exception skips the save and is

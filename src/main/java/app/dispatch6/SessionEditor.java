@@ -206,7 +206,7 @@ public final class SessionEditor implements EditorSession {
             Intrinsics.checkNotNullParameter(trackData, "trackData");
 
             // Get media file
-            Uri musicUri = trackData.getLocalUri();
+            Uri musicUri = trackData.localUri;
 
             // Get duration of media
             AnalyticsTracker trackLengthCalc2 = this.durationResolver;
@@ -243,7 +243,7 @@ public final class SessionEditor implements EditorSession {
 
                 if (fileType != null && fileType.length() != 0) {
                     // Set looped file location
-                    File trimFile = new File(this.directoryProvider.getDraftStorage().getSessionsDirectory(),
+                    File trimFile = new File(this.directoryProvider.getDraftStorage().sessionDir,
                             this.nameGenerator.formatCurrentDate().concat(".wav"));
 
                     File file = O5_2.e(musicUri);
@@ -332,15 +332,15 @@ public final class SessionEditor implements EditorSession {
             long startTimev = ((Number) (trimInfo.getFirst())).longValue();
             long endTimev = ((Number) (trimInfo.getSecond())).longValue();
 
-            ParcelUuid id = new ParcelUuid(trackData.getUuid());
-            String title = trackData.getTitle();
-            String artist = trackData.getArtist();
+            ParcelUuid id = new ParcelUuid(trackData.trackId);
+            String title = trackData.title;
+            String artist = trackData.artist;
             long startTimev2 = Math.min(startTimev, endTimev);
             MusicEffectType type = MusicEffectType.CAMERA_TRACK;
             long endTimev2 = Math.min(startTimev, endTimev);
-            Uri localUri = trackData.getLocalUri();
+            Uri localUri = trackData.localUri;
             FadeEffect emptyFade = FadeEffect.Companion.getEMPTY();
-            Uri remoteUri = UrlUtils.parseUri(trackData.getRemoteUri());
+            Uri remoteUri = UrlUtils.parseUri(trackData.sourceUrl);
 
             return new EditorMusicEffect(
                     id,
@@ -649,7 +649,7 @@ public final class SessionEditor implements EditorSession {
      */
     @Override
     public File getSessionDirectory() {
-        File sessionDir = this.fileProvider.getDirectories().getSessionDirectory();
+        File sessionDir = this.fileProvider.createStorage().sessionDir;
         if (!sessionDir.exists()) {
             sessionDir.mkdirs();
         }
@@ -682,7 +682,7 @@ public final class SessionEditor implements EditorSession {
 
             // A session file in the root directory means the session folder could not be created
             if (!sessionDir.exists()) {
-                File parentDir = this.fileProvider.getDirectories().getRootDirectory();
+                File parentDir = this.fileProvider.createStorage().rootDir;
                 File[] files = parentDir.listFiles();
 
                 if (files != null) {
@@ -857,7 +857,7 @@ public final class SessionEditor implements EditorSession {
 
         ConfigSnapshot config = this.captionsConfig;
 
-        PresetSize presetSize = config.settings.getPresetSize();
+        PresetSize presetSize = config.config.getPresetSize();
 
         AspectRatio aspectRatio = ((SixteenNineAspectRatioProvider) this.aspectRatioProvider).getAspectRatio();
         OutputSizeCalculator size = this.effectRepository;
@@ -868,7 +868,7 @@ public final class SessionEditor implements EditorSession {
         long maxSize = (long) (float) Math.floor(bytes / (R5_2.d(
                 outSize.getWidth(),
                 outSize.getHeight(),
-                VideoCodec.H264_BASELINE,
+                VideoCodec.BASELINE,
                 f,
                 false) + 131072) * 0.5f);
 
@@ -955,7 +955,7 @@ public final class SessionEditor implements EditorSession {
 
         String message = "Session structure\n ";
         ImageCodec provider = this.fileProvider;
-        File outputDir = provider.getDirectories().outputDirectory;
+        File outputDir = provider.createStorage().moviesDir;
         String compareString = com.google.android.gms.internal.mlkit_vision_face_bundled.C_2.c(outputDir);
 
         Intrinsics.checkNotNullParameter(message.concat(compareString), "message");

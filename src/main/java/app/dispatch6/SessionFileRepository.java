@@ -339,7 +339,7 @@ public final class SessionFileRepository {
                 // must use the same spellings.
                 long fromMs = trackJson.optLong("fromMS", 0L);
                 long toMs = trackJson.optLong("toMs", 0L);
-                Uri remoteUri = UrlUtils.parseOrNull(trackJson.optString("remoteUri"));
+                Uri remoteUri = UrlUtils.parseUri(trackJson.optString("remoteUri"));
                 cameraTrack = new SerializableCameraTrack(id, localUri, title, artist, fromMs, toMs, remoteUri);
             } catch (Throwable e) {
                 cameraTrack = null;

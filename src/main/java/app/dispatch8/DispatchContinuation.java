@@ -643,8 +643,8 @@ public final class DispatchContinuation extends j_2 implements n_2 {
                 }
                 // Reached only after a successful probe; the networks are then rechecked with the
                 // new entry included.
-                connectionManager.client.add((Network) this.secondary);
-                ConnectionManager.checkValidNetworks2(connectionManager);
+                connectionManager.activeConnections.add((Network) this.secondary);
+                ConnectionManager.checkValidNetworks(connectionManager);
                 return C_2.a;
             }
             case 6: {

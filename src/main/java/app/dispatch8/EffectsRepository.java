@@ -1,6 +1,6 @@
 package app.dispatch8;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.LiveData;
 
 import com.fenriro.sdk.arcloud.data.source.model.ArEffect;
 
@@ -16,7 +16,7 @@ public interface EffectsRepository {
 
     Object loadEffects(Jl.d_2 continuation);
 
-    N_2 getEffectsLiveData();
+    LiveData getEffectsLiveData();
 
     Object loadEffect(ArEffect arEffect, Jl.d_2 continuation);
 }

@@ -9,7 +9,7 @@ import android.content.res.AssetManager;
 import android.os.SystemClock;
 import android.util.Log;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.LiveData;
 
 import com.fenriro.sdk.arcloud.data.source.model.ArEffect;
 
@@ -101,7 +101,7 @@ public final class LocalEffectsRepository implements EffectsRepository {
     }
 
     @Override
-    public final N_2 getEffectsLiveData() {
+    public final LiveData getEffectsLiveData() {
         return dataSource.observeEffects();
     }
 

@@ -214,6 +214,12 @@ class EditorFragment :
         }
     }
 
+    /** The interactions dialog was cancelled (back or an outside touch): the overlay goes back to the panel it showed before. */
+    fun onInteractionDialogCancelled() {
+        val overlay = binding.editorOverlay
+        overlay.transitionToState(overlay.state)
+    }
+
     /**
      * Uses the effect's color int, else its color resource, else the default color.
      */

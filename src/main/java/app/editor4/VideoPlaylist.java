@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class VideoPlaylist {
-    public final List videos;
-    public final List transitions;
+    public final List<editor.model.VideoRecordRange> videos;
+    public final List<app.transition.TransitionData> transitions;
     public final long seekPositionMs;
 
     public VideoPlaylist(List videos, List transitions, long seekPositionMs) {

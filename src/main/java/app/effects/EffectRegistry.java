@@ -341,8 +341,8 @@ public final class EffectRegistry {
      * descriptor and INSTANCE as the receiver. It is not cached in this method.
      */
     public static final GifEffectDrawable createVideoEffect(UUID id, Uri uri, RectParams rect) {
-        com.fenriro.sdk.ve.media.o_2 gifDecoderProvider =
-                (com.fenriro.sdk.ve.media.o_2) providerStore.getValue(delegatedProperties[0], INSTANCE);
+        com.fenriro.sdk.ve.media.GifDecoderFactory gifDecoderProvider =
+                (com.fenriro.sdk.ve.media.GifDecoderFactory) providerStore.getValue(delegatedProperties[0], INSTANCE);
         return new GifEffectDrawable(id, gifDecoderProvider, uri, rect);
     }
 

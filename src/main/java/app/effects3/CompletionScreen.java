@@ -12,7 +12,7 @@ import G0.N0_2;
 
 import W0.l;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.P0_2;
@@ -127,7 +127,7 @@ public abstract class CompletionScreen {
             // lives outside both groups and is kept.
             if (loading) {
                 restartComposer.startReplaceGroup(1302460316);
-                LoadingComponents.loadingSpinner(androidx.compose.foundation.layout.c_2.c, 0.0F, null,
+                LoadingComponents.CircularLoadingIndicator(androidx.compose.foundation.layout.c_2.c, 0.0F, null,
                         restartComposer, 0, 6);
                 restartComposer.endReplaceGroup();
             } else {
@@ -290,7 +290,7 @@ public abstract class CompletionScreen {
                         restartComposer, C_2.a);
             }
             restartComposer.endReplaceGroup();
-            FillElement fillModifier = androidx.compose.foundation.layout.c_2.c;
+            Modifier fillModifier = androidx.compose.foundation.layout.c_2.c;
             L_2 boxPolicy = v0.n_2.e(W0.b_2.e, false);
             int compoundKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();

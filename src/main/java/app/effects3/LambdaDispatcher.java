@@ -286,8 +286,8 @@ public final class LambdaDispatcher implements Callback {
                 moduleScope3.getEagerInstances().add(moduleEntry2);
                 // unregisters the component callbacks when the definition is closed
                 cacheRegistryDefinition.setCallbacks(new Callbacks(new LambdaDispatcher(10)));
-                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(com.fenriro.sdk.ve.media.m.class), null, new ServiceModuleDefinitions(5), beanKind2, CollectionsKt.emptyList())));
-                Qualifier gifDecoderQualifier = DefinitionFactory.registerAndQualify(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(com.fenriro.sdk.ve.media.o_2.class), null, new ServiceModuleDefinitions(7), beanKind2, CollectionsKt.emptyList()), moduleScope3, "gifDecoderInitializer");
+                moduleScope3.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(com.fenriro.sdk.ve.media.DecodedFrameCache.class), null, new ServiceModuleDefinitions(5), beanKind2, CollectionsKt.emptyList())));
+                Qualifier gifDecoderQualifier = DefinitionFactory.registerAndQualify(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(com.fenriro.sdk.ve.media.GifDecoderFactory.class), null, new ServiceModuleDefinitions(7), beanKind2, CollectionsKt.emptyList()), moduleScope3, "gifDecoderInitializer");
                 // This bean is typed as Unit, is qualified by the gifDecoderInitializer
                 // registration, and is added to eagerEntries.
                 SingleInstanceFactory moduleEntry3 = new SingleInstanceFactory(new BeanDefinition(qualifier2, Reflection.factory.getOrCreateKotlinClass(Unit.class), gifDecoderQualifier, new ServiceModuleDefinitions(8), beanKind2, CollectionsKt.emptyList()));

@@ -40,7 +40,7 @@ public final class BrowserStateHandler implements Collector {
 
             // Reload the content that is currently shown.
             if (contentData instanceof Categories) {
-               model.loadTracks(((Categories)contentData).categoryId, query, model.remoteRepository);
+               model.loadTrack(((Categories)contentData).category, query, model.remoteRepository);
             } else if (contentData instanceof Tracks) {
                GarneRexViewModel.launchLoad(model, query, ((Tracks)contentData).category, model.remoteRepository, 0, 24);
             } else if (contentData instanceof Empty) {

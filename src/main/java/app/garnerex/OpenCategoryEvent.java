@@ -31,9 +31,9 @@ public final class OpenCategoryEvent extends k6_2 {
 
     @Override
     public final int hashCode() {
-        // Hashes data.value, while equals compares whole data objects. The constant true term
+        // Hashes data.trackCategory, while equals compares whole data objects. The constant true term
         // matches replaceExisting.
-        return Boolean.hashCode(true) + (this.data.value.hashCode() * 31);
+        return Boolean.hashCode(true) + (this.data.trackCategory.hashCode() * 31);
     }
 
     @Override

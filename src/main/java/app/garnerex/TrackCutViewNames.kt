@@ -1,5 +1,6 @@
 package app.garnerex
 
+import app.editor2.IndexListener
 import app.editor2.TimeRangeListener
 import com.fenriro.sdk.core.ui.widget.TrackCutView
 
@@ -14,4 +15,11 @@ var TrackCutView.onRangeChanged: TimeRangeListener?
     set(value) {
         o0 = value
         p0 = value
+    }
+
+/** Hears how many wave samples the track needs. */
+var TrackCutView.onIndexChanged: IndexListener?
+    get() = indexListener
+    set(value) {
+        indexListener = value
     }

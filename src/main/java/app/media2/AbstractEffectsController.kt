@@ -22,7 +22,7 @@ abstract class AbstractEffectsController(
 ) {
 
     protected val checkableEffects = ArrayList<ArEffect>()
-    protected val effectsState = O_2()
+    val effectsState = O_2()
     protected val changedState = O_2()
 
     /**

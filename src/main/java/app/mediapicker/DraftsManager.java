@@ -249,11 +249,16 @@ public final class DraftsManager implements ImageCodec {
         return arrayList2;
     }
 
+    /** As an ImageCodec, the storage is the current draft's. */
+    @Override
+    public final SessionStorage createStorage() {
+        return getDraftStorage();
+    }
+
     /**
      * Keeps one SessionStorage for the current draft's directory, matched by absolute path.
      * Switching drafts replaces the cached session.
      */
-    @Override
     public final SessionStorage getDraftStorage() {
         Pair2 pair2 = this.cachedSession;
         Object obj = this.currentDraft;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import collections.CollectionUtils;
 import kotlin.collections.SetsKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import lambdas.SuspendLambda;
 
@@ -49,7 +49,7 @@ import java.util.Set;
  * Coroutine bodies for drafts, gallery selection, pane selection and music effects,
  * chosen by {@link #classId}.
  */
-public final class SessionAction extends SuspendLambda implements Function2 {
+public final class SessionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Picks the body: 0 makes a GIF cover, 1 toggles the gallery selection, 2 launches pane work,
      * 3 diffs pane selections, and anything else handles a music effect. L$0, L$1, L$2 and
@@ -111,15 +111,15 @@ public final class SessionAction extends SuspendLambda implements Function2 {
     public final Object invoke(Object coroutine, Object trigger) {
         switch (this.classId) {
             case 0:
-                return ((SessionAction) create((Continuation) trigger, (CoroutineScope) coroutine)).invokeSuspend(Unit.INSTANCE);
+                return ((SessionAction) n((Continuation) trigger, (CoroutineScope) coroutine)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((SessionAction) create((Continuation) trigger, (CoroutineScope) coroutine)).invokeSuspend(Unit.INSTANCE);
+                return ((SessionAction) n((Continuation) trigger, (CoroutineScope) coroutine)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((SessionAction) create((Continuation) trigger, (ProduceStateScope) coroutine)).invokeSuspend(Unit.INSTANCE);
+                return ((SessionAction) n((Continuation) trigger, (ProduceStateScope) coroutine)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((SessionAction) create((Continuation) trigger, (CoroutineScope) coroutine)).invokeSuspend(Unit.INSTANCE);
+                return ((SessionAction) n((Continuation) trigger, (CoroutineScope) coroutine)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SessionAction) create((Continuation) trigger, (CoroutineScope) coroutine)).invokeSuspend(Unit.INSTANCE);
+                return ((SessionAction) n((Continuation) trigger, (CoroutineScope) coroutine)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -128,7 +128,7 @@ public final class SessionAction extends SuspendLambda implements Function2 {
      * parent, storing it as L$0.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object parent) {
+    public final Continuation n(Continuation continuation, Object parent) {
         switch (this.classId) {
             case 0:
                 return new SessionAction((File) this.L$0, (DraftsManager) this.L$1, (String) this.L$2, this.$canMakeGif, continuation, 0);

@@ -205,7 +205,7 @@ public final class AddTrackContinuation extends SuspendLambda implements Functio
                         AudioEffectInfo viewModel = (AudioEffectInfo) surfaceListener.next();
                         TimeRange key = viewModel.playbackRange;
                         long scale = key.start;
-                        long j2 = mediaTrack2.durationMs;
+                        long j2 = mediaTrack2.getDurationMs();
                         long e2 = key.end;
                         long end = e2 - scale;
                         // Each merged range becomes one effect built from its playback start, the

@@ -31,8 +31,8 @@ public final class InjectedProvider extends Lambda implements Function0 {
         int i = this.index;
         if (i == 0) {
             // The scope is looked up again on each call; nothing is cached here.
-            return KoinScopeKt.scopeOf(this.activity).get(null, null, Reflection.factory.getOrCreateKotlinClass(ExportComponent.class));
+            return KoinScopeKt.scopeOf(this.activity).get(Reflection.factory.getOrCreateKotlinClass(ExportComponent.class), null, null);
         }
-        return KoinScopeKt.scopeOf(this.activity).get(null, null, Reflection.factory.getOrCreateKotlinClass(EditorComponent.class));
+        return KoinScopeKt.scopeOf(this.activity).get(Reflection.factory.getOrCreateKotlinClass(EditorComponent.class), null, null);
     }
 }

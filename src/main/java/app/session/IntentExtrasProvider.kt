@@ -120,7 +120,7 @@ class IntentExtrasProvider(
                 val imagesEditorFragment =
                     k0_2.a(activity, "ImagesEditorFragment", ImagesEditorFragment::class.java) as ImagesEditorFragment?
                 if (imagesEditorFragment != null) {
-                    imagesEditorFragment.viewModel.reset()
+                    imagesEditorFragment.viewModel().reset()
                 }
                 Unit
             }

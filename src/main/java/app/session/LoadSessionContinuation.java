@@ -1,9 +1,9 @@
 package app.session;
 
 import app.captions2.EditorV2Fragment;
-import app.captions2.EditorV2FragmentFactory;
+import app.captions2.BottomSheetFactory;
 
-import app.editorui.EditorFragment;
+import app.editor.EditorFragment;
 
 import app.editor.effects.EditHistory;
 import app.editor.effects.EditorArgs;
@@ -64,8 +64,8 @@ import collections.CollectionUtils;
 
 import errors.IllegalResultException;
 
-import restore.RestoreItem;
-import restore.RestoreKind;
+import app.clips.ClipSession;
+import app.clips.ClipSessionType;
 
 import callbacks.ActionCallback;
 
@@ -189,15 +189,15 @@ public final class LoadSessionContinuation extends SuspendLambda implements Func
                 Log.d("SessionManager", str);
                 // Items are popped until the stack is empty. A screen that cannot be restored is
                 // dropped instead of pushed, and later kinds check whether journal is still empty.
-                Stack stack = DrawSession.appProvider.buildRestoreStack(z3);
+                Stack stack = DrawSession.appProvider.getLastSession(z3);
                 ScreenMode mode4 = DrawSession.entryPoint;
                 // Screens rebuilt from the saved session, in back-stack order.
                 Stack journal = new Stack();
                 while (!stack.isEmpty()) {
-                    RestoreItem item = (RestoreItem) stack.pop();
-                    RestoreKind restoreKind = item.kind;
-                    ThumbRange mediaTrack = item.track;
-                    List list = item.entries;
+                    ClipSession item = (ClipSession) stack.pop();
+                    ClipSessionType restoreKind = item.type;
+                    ThumbRange mediaTrack = (ThumbRange) item.config;
+                    List list = item.items;
                     BaseFragment baseFragment;
                     // Ordinals 0 to 3 build the editor, camera, trimmer and AI clipping screens.
                     // Any other ordinal throws and aborts the whole restore.
@@ -251,11 +251,11 @@ public final class LoadSessionContinuation extends SuspendLambda implements Func
                                         } else {
                                             // Undo and redo history is cleared only when the V2
                                             // editor is actually restored.
-                                            EditHistory history = DrawSession.editHistory;
+                                            EditHistory history = DrawSession.dispatcher;
                                             Log.d("UndoRedoManager", "clear");
                                             history.undoStack.clear();
                                             history.redoStack.clear();
-                                            EditorV2FragmentFactory companion = EditorV2Fragment.Companion;
+                                            BottomSheetFactory companion = EditorV2Fragment.Companion;
                                             Pair2[] pair2Arr = new Pair2[1];
                                             EditorArgs editorArgs = new EditorArgs(editorSessionV2, z2, null, null, null);
                                             companion.getClass();
@@ -352,7 +352,7 @@ public final class LoadSessionContinuation extends SuspendLambda implements Func
                 // The stack is posted once as a one-shot event, together with force and the final
                 // entry point.
                 RestoreSessionArgs nvg = new RestoreSessionArgs(journal, z, screenMode);
-                m2.sessionEvents.post(new OneShot(nvg));
+                m2.sessionEvents.postValue(new OneShot(nvg));
                 return unit;
             case 1:
                 CoroutineSingletons aVar6 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -17,6 +17,8 @@ import app.editor4.TrimmerError
 import gateway.SessionStartController
 import gateway.StartFailureReason
 import gateway.StartSessionRequest
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -39,7 +41,18 @@ import app.tracks.ErrorResult
 import app.tracks.SuccessResult
 import tracks.Track
 
-class SessionStarter {
+class SessionStarter(
+    private val owner: GarneRexViewModel,
+    private val restart: Boolean,
+    private val query: String
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java callers launch it in; the continuation is the coroutine's own. */
+    constructor(owner: GarneRexViewModel, restart: Boolean, query: String, completion: Continuation<*>?) : this(owner, restart, query)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        loadTracks(owner, restart, query)
+    }
+
     suspend fun saveFlag(settings: SettingsHolder, key: String, value: Boolean) {
         val preferenceKey = booleanPreferencesKey(key)
         // edit applies the change as one transaction and suspends until it is written.
@@ -132,10 +145,10 @@ class SessionStarter {
         // the list instead of appending to it.
         val state = if (page == 1) {
             sharedState.nextPage = null
-            viewModel.tracksLiveData.value = emptyList()
-            FirstState
+            viewModel.tracksLiveData.value = emptyList<Track>()
+            FirstState.INSTANCE
         } else {
-            InProgressState
+            InProgressState.INSTANCE
         }
         viewModel.setPageState(state, false)
         val result = withContext(Dispatchers.IO) {
@@ -149,8 +162,8 @@ class SessionStarter {
             // A new list is built from the current tracks plus the new page, so LiveData receives
             // a new value rather than a mutated one.
             val tracks = ArrayList<Track>()
-            tracksLiveData.value?.let { tracks.addAll(it) }
-            tracks.addAll(result.items.toList())
+            tracksLiveData.value?.let { current -> (current as List<*>).forEach { tracks.add(it as Track) } }
+            result.items.forEach { tracks.add(it as Track) }
             tracksLiveData.value = tracks
         } else {
             viewModel.handleLoadingError(result as? ErrorResult)

@@ -122,7 +122,7 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : () -> Any
                 // The list is passed on as an array. The second argument is always null.
                 val param = data as ArrayList<String>
 
-                fragment.F0.a(param.toTypedArray(), null)
+                fragment.F0.launch(param.toTypedArray(), null)
                 return unit
             }
             1 -> {
@@ -368,13 +368,13 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : () -> Any
                 val decoder = handler as OutputSizeCalculator
 
                 val snapshot = data as ConfigSnapshot
-                val region = snapshot.params.videoSize()
+                val region = snapshot.config.presetSize
 
                 // The output size is always computed for 9:16, regardless of the snapshot's own
                 // settings.
                 val ratio = EditorAspectSettings.`_9_16`.aspectRatio
 
-                var source = decoder.calculate(region, ratio)
+                var source = decoder.getSize(region, ratio)
                 return source
             }
             12 -> {

@@ -22,7 +22,6 @@ import android.util.Log;
 
 import app.account.ui.DraftOperations;
 import animation.CallbackAdapter;
-import app.animation.SourceMediator;
 import app.camera.config2.ConfigHolder;
 import app.captions4.CaptionsClientHolder;
 import app.common.collections.EmptyList;
@@ -33,7 +32,7 @@ import coroutines.AnimationJob;
 import app.coroutines.CoroutineJob;
 import app.coroutines.CoroutineUtils;
 import app.coroutines.DispatcherProvider;
-import app.coroutines.context.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.coroutines.context.JobContext;
 import app.core3.StoryInputsProvider;
 import app.core3.TimeSource;
@@ -50,7 +49,7 @@ import app.editor4.MediaHolder;
 import app.effects.coroutine.EffectListProcessor;
 import app.export.ExportConfig;
 import app.export.ExportViewModel;
-import app.lifecycle.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.loading.LoadingScreenController;
 import app.mediapicker.DraftsManager;
 import app.mediapicker.SessionManager;
@@ -112,7 +111,7 @@ public final class VideoCreationViewModel extends EffectListProcessor {
     public final MediaSource mediaPickerType;
     public final TimeSource timeSource;
     public final O_2 sessionStatus;
-    public final SourceMediator previewState;
+    public final N_2 previewState;
     public final O_2 cancelEvent;
     /** The session to restore (OneShot of RestoreSessionArgs), posted by loadLastSession. */
     public final O_2 sessionEvents;
@@ -121,6 +120,8 @@ public final class VideoCreationViewModel extends EffectListProcessor {
     /** Set once the images editor has been closed. */
     public boolean imagesEditorClosed;
     public List selectedVideos;
+    /** The media of the last import, imported again when a failed import is retried. */
+    public List items = EmptyList.INSTANCE;
     public Bundle extras;
 
     public VideoCreationViewModel(Context context, ContentObserverHolder contentObserverHolder, EditorConfig editorConfig, EffectExpansionMode effectExpansionMode, MediaHolder mediaHolder, StorageHolder storageHolder, ExportViewModel exportViewModel, EditorEffectsRepository editorEffectsRepository, EditorSession editorSession, ConfigHolder configHolder, ThumbnailStore thumbnailStore, UriLoader uriLoader, UriLoader uriLoader2, ExportConfig exportConfig, AlertDialogKt alertDialogKt, LoadingScreenController loadingScreenController, DraftsManager draftsManager, ActivityLauncher activityLauncher, SessionManager sessionManager, StoryInputsProvider storyInputsProvider, ThumbnailHandlerCache thumbnailHandlerCache, PlayerFactory playerFactory, CheckoutStateHolder checkoutStateHolder, CaptionsClientHolder captionsClientHolder, ExternalEventDispatcher externalEventDispatcher, ActivityLauncher activityLauncher2, AutoCutConfig autoCutConfig, NetworkStateStore networkStateStore, DispatcherProvider dispatcherProvider, EditHistory editHistory, VideoSelectionState videoSelectionState, PermissionChecker permissionChecker, MediaSource mediaSource, TimeSource timeSource) {
@@ -164,7 +165,7 @@ public final class VideoCreationViewModel extends EffectListProcessor {
         this.sessionStatus = new O_2();
         // previewState is a mediator fed from exportViewModel.previewState through an adapter
         // built around the mediator itself.
-        SourceMediator create = E_2.a(new N_2());
+        N_2 create = E_2.a(new N_2());
         O_2 o_2 = exportViewModel.previewState;
         CallbackAdapter callbackAdapter = new CallbackAdapter(create, 1);
         create.m(o_2, new ObserverAdapter(0, callbackAdapter));
@@ -181,7 +182,7 @@ public final class VideoCreationViewModel extends EffectListProcessor {
     public final void onCleared() {
         Log.d("SdkLogger", "release");
         b0_2.a = null;
-        this.networkStateStore.cache.evictAll();
+        this.networkStateStore.cache.bitmaps.evictAll();
         ContentObserverImpl contentObserverImpl = (ContentObserverImpl) this.contentObserver;
         contentObserverImpl.context.getContentResolver().unregisterContentObserver(contentObserverImpl.observer);
         contentObserverImpl.tracker.stop();
@@ -231,7 +232,7 @@ public final class VideoCreationViewModel extends EffectListProcessor {
         Draft draft = (Draft) draftsManager.currentDraft.getValue();
         // Only a draft with a parent is rewritten.
         if (draft.parent != null) {
-            draftsManager.updateDraft(Draft.copy(draft, 0, null, 0L, null, 31));
+            draftsManager.updateDraft(Draft.copy$default(draft, 0, null, 0L, null, 31));
         }
         this.thumbnailHandlerCache.clearAll();
         this.playerFactory.setActive(false);
@@ -248,7 +249,7 @@ public final class VideoCreationViewModel extends EffectListProcessor {
         String message = "loadLastSession = " + z;
         Intrinsics.checkNotNullParameter(message, "message");
         Log.d("VideoCreationViewModel", message);
-        ViewModelScope viewModelScope = e0_2.m(this);
+        CoroutineScope viewModelScope = e0_2.m(this);
         LoadSessionContinuation loadSessionContinuation = new LoadSessionContinuation(this, z, z2, null, 0);
         CoroutineUtils.launch(viewModelScope, this.dispatchers, null, loadSessionContinuation, 2);
     }
@@ -283,6 +284,7 @@ public final class VideoCreationViewModel extends EffectListProcessor {
      * be read.
      */
     public final void importMedia(List<Uri> uris, Bundle extras) {
+        this.items = uris;
         this.sessionStatus.setValue(new OneShot(new InProgress(0)));
         ArrayList<VideoRecordRange> ranges = new ArrayList<>();
         for (Uri uri : uris) {
@@ -317,14 +319,14 @@ public final class VideoCreationViewModel extends EffectListProcessor {
         // The previous draft is discarded only if it has a parent and belongs to a different
         // creation. Reselecting the same creation keeps it.
         if (draft2.parent != null && !draft2.isSameCreation(draft)) {
-            draftsManager.discardDraft(draft2);
+            draftsManager.deleteDraft(draft2);
         }
-        DraftOperations.setCurrentDraft(draftsManager, DraftOperations.applyExtras(draftsManager, draft, this.extras, 2), false, this.extras, 6);
-        ViewModelScope viewModelScope = e0_2.m(this);
+        DraftOperations.setCurrentDraft(draftsManager, DraftOperations.copyDraft(draftsManager, draft, this.extras, 2), false, this.extras, 6);
+        CoroutineScope viewModelScope = e0_2.m(this);
         // The reset runs on the default dispatcher while loadLastSession() launches separately,
         // and neither is awaited here.
         ResetSessionContinuation resetSessionContinuation = new ResetSessionContinuation(null, this, 1);
-        CoroutineUtils.launch(viewModelScope, Dispatchers.DEFAULT, null, resetSessionContinuation, 2);
+        CoroutineUtils.launch(viewModelScope, Dispatchers.getDefault(), null, resetSessionContinuation, 2);
         String message = "setCurrentDraft = " + draft;
         Intrinsics.checkNotNullParameter(message, "message");
         Log.d("VideoCreationViewModel", message);

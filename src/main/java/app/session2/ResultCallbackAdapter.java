@@ -24,7 +24,7 @@ import app.googlepay.Result;
 import app.integration.GooglePayCallback;
 import app.integration.GooglePayHandler;
 import app.listener.ResultListener;
-import app.media2.FileCheckResult;
+import app.media2.ImportStatus;
 import app.media3.MediaHolder;
 import app.payment.PaymentDispatcher;
 import app.payment2.PaymentCallback;
@@ -140,7 +140,7 @@ public final class ResultCallbackAdapter implements ResultCallback, FunctionAdap
                     if (!T_2.i(uri)) {
                         // A file that fails the effects-store check only shows a snackbar, and the
                         // cover is left unchanged.
-                        if (viewModel.effectsStore.checkFile(uri) != FileCheckResult.VALID_FILE) {
+                        if (viewModel.effectsStore.load(uri) != ImportStatus.VALID_FILE) {
                             UiUtils.showSnackbarById(2131952030, extendedCoverFragment.getBinding().root);
                         } else {
                             // coverChanged is set before the copy, so it stays true even if the
@@ -167,7 +167,7 @@ public final class ResultCallbackAdapter implements ResultCallback, FunctionAdap
                             String concat = extension != null && extension.length() != 0 ? ".".concat(extension) : "";
                             // The copy goes into the cache dir under a generated name with the
                             // extension appended.
-                            File file = new File(cacheDir, AppUtils.concat(sessionEditor.nameGenerator.generate(), concat));
+                            File file = new File(cacheDir, AppUtils.concat(sessionEditor.nameGenerator.formatCurrentDate(), concat));
                             InputStream openInputStream = contentResolver.openInputStream(uri);
                             if (openInputStream != null) {
                                 try {

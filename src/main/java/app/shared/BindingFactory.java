@@ -3,16 +3,17 @@ package app.shared;
 import android.view.View;
 
 import com.fenriro.sdk.veui.databinding.CaptionsEditingBottomSheetBinding;
+import com.fenriro.sdk.veui.databinding.FragmentAdjustAudioV2Binding;
 import com.fenriro.sdk.veui.databinding.VideoDragDropV2BottomSheetBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Binds a sheet's view to its binding; kind picks the layout: 4 the captions editing sheet, 10 the
- * clip reorder sheet.
+ * Binds a sheet's view to its binding; kind picks the layout: 3 the adjust-audio screen, 4 the
+ * captions editing sheet, 10 the clip reorder sheet.
  */
-public final class BindingFactory extends Lambda<Object> implements Function1<View, Object> {
+public final class BindingFactory<T> extends Lambda<T> implements Function1<View, T> {
     public final int kind;
 
     public BindingFactory(int arity, int kind) {
@@ -21,12 +22,15 @@ public final class BindingFactory extends Lambda<Object> implements Function1<Vi
     }
 
     @Override
-    public Object invoke(View view) {
+    @SuppressWarnings("unchecked")
+    public T invoke(View view) {
         switch (kind) {
+            case 3:
+                return (T) FragmentAdjustAudioV2Binding.bind(view);
             case 4:
-                return CaptionsEditingBottomSheetBinding.bind(view);
+                return (T) CaptionsEditingBottomSheetBinding.bind(view);
             case 10:
-                return VideoDragDropV2BottomSheetBinding.bind(view);
+                return (T) VideoDragDropV2BottomSheetBinding.bind(view);
             default:
                 throw new IllegalStateException("Unknown binding kind " + kind);
         }

@@ -142,7 +142,7 @@ import workmanager.WorkOperation;
 /**
  * Suspend lambda shared by many call sites; {@code caseIndex} selects which body runs.
  */
-public final class TaskContinuation extends SuspendLambda implements Function2 {
+public final class TaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
    /**
     * Selects the body run by invoke, create and invokeSuspend; create copies it unchanged, except
@@ -178,186 +178,186 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
       switch(this.caseIndex) {
       case 0: {
          CoroutineScope scope = (CoroutineScope)value;
-         TaskContinuation continuation = (TaskContinuation)create((Continuation)completion, scope);
+         TaskContinuation continuation = (TaskContinuation)create(scope, (Continuation)completion);
          Unit unit = Unit.INSTANCE;
          continuation.invokeSuspend(unit);
          return unit;
       }
       case 1: {
          DialogEventSink sink = (DialogEventSink)value;
-         TaskContinuation continuation = (TaskContinuation)create((Continuation)completion, sink);
+         TaskContinuation continuation = (TaskContinuation)create(sink, (Continuation)completion);
          Unit unit = Unit.INSTANCE;
          continuation.invokeSuspend(unit);
          return unit;
       }
       case 2: {
          CoroutineScope scope = (CoroutineScope)value;
-         TaskContinuation continuation = (TaskContinuation)create((Continuation)completion, scope);
+         TaskContinuation continuation = (TaskContinuation)create(scope, (Continuation)completion);
          Unit unit = Unit.INSTANCE;
          continuation.invokeSuspend(unit);
          return unit;
       }
       case 3: {
          CoroutineScope scope = (CoroutineScope)value;
-         TaskContinuation continuation = (TaskContinuation)create((Continuation)completion, scope);
+         TaskContinuation continuation = (TaskContinuation)create(scope, (Continuation)completion);
          Unit unit = Unit.INSTANCE;
          continuation.invokeSuspend(unit);
          return unit;
       }
       case 4: {
          CoroutineScope scope = (CoroutineScope)value;
-         TaskContinuation continuation = (TaskContinuation)create((Continuation)completion, scope);
+         TaskContinuation continuation = (TaskContinuation)create(scope, (Continuation)completion);
          Unit unit = Unit.INSTANCE;
          continuation.invokeSuspend(unit);
          return unit;
       }
       case 5: {
          CoroutineScope scope = (CoroutineScope)value;
-         TaskContinuation continuation = (TaskContinuation)create((Continuation)completion, scope);
+         TaskContinuation continuation = (TaskContinuation)create(scope, (Continuation)completion);
          Unit unit = Unit.INSTANCE;
          continuation.invokeSuspend(unit);
          return unit;
       }
       case 6: {
          CoroutineScope scope = (CoroutineScope)value;
-         TaskContinuation continuation = (TaskContinuation)create((Continuation)completion, scope);
+         TaskContinuation continuation = (TaskContinuation)create(scope, (Continuation)completion);
          Unit unit = Unit.INSTANCE;
          continuation.invokeSuspend(unit);
          return unit;
       }
       case 7: {
          CoroutineScope scope = (CoroutineScope)value;
-         TaskContinuation continuation = (TaskContinuation)create((Continuation)completion, scope);
+         TaskContinuation continuation = (TaskContinuation)create(scope, (Continuation)completion);
          Unit unit = Unit.INSTANCE;
          continuation.invokeSuspend(unit);
          return unit;
       }
       case 8: {
          CoroutineScope scope = (CoroutineScope)value;
-         TaskContinuation continuation = (TaskContinuation)create((Continuation)completion, scope);
+         TaskContinuation continuation = (TaskContinuation)create(scope, (Continuation)completion);
          Unit unit = Unit.INSTANCE;
          continuation.invokeSuspend(unit);
          return unit;
       }
       case 9: {
          CoroutineScope scope = (CoroutineScope)value;
-         TaskContinuation continuation = (TaskContinuation)create((Continuation)completion, scope);
+         TaskContinuation continuation = (TaskContinuation)create(scope, (Continuation)completion);
          Unit unit = Unit.INSTANCE;
          continuation.invokeSuspend(unit);
          return unit;
       }
       case 10: {
          CoroutineScope scope = (CoroutineScope)value;
-         TaskContinuation continuation = (TaskContinuation)create((Continuation)completion, scope);
+         TaskContinuation continuation = (TaskContinuation)create(scope, (Continuation)completion);
          Unit unit = Unit.INSTANCE;
          continuation.invokeSuspend(unit);
          return unit;
       }
       case 11: {
          CoroutineScope scope = (CoroutineScope)value;
-         return ((TaskContinuation)create((Continuation)completion, scope)).invokeSuspend(Unit.INSTANCE);
+         return ((TaskContinuation)create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       }
       case 12: {
          CoroutineScope scope = (CoroutineScope)value;
-         return ((TaskContinuation)create((Continuation)completion, scope)).invokeSuspend(Unit.INSTANCE);
+         return ((TaskContinuation)create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       }
       case 13: {
          CoroutineScope scope = (CoroutineScope)value;
-         return ((TaskContinuation)create((Continuation)completion, scope)).invokeSuspend(Unit.INSTANCE);
+         return ((TaskContinuation)create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       }
       case 14: {
          CoroutineScope scope = (CoroutineScope)value;
-         return ((TaskContinuation)create((Continuation)completion, scope)).invokeSuspend(Unit.INSTANCE);
+         return ((TaskContinuation)create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       }
       case 15: {
          CoroutineScope scope = (CoroutineScope)value;
-         return ((TaskContinuation)create((Continuation)completion, scope)).invokeSuspend(Unit.INSTANCE);
+         return ((TaskContinuation)create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       }
       case 16: {
          CoroutineScope scope = (CoroutineScope)value;
-         return ((TaskContinuation)create((Continuation)completion, scope)).invokeSuspend(Unit.INSTANCE);
+         return ((TaskContinuation)create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       }
       case 17: {
          CoroutineScope scope = (CoroutineScope)value;
-         TaskContinuation continuation = (TaskContinuation)create((Continuation)completion, scope);
+         TaskContinuation continuation = (TaskContinuation)create(scope, (Continuation)completion);
          Unit unit = Unit.INSTANCE;
          continuation.invokeSuspend(unit);
          return unit;
       }
       case 18: {
          CoroutineScope scope = (CoroutineScope)value;
-         TaskContinuation continuation = (TaskContinuation)create((Continuation)completion, scope);
+         TaskContinuation continuation = (TaskContinuation)create(scope, (Continuation)completion);
          Unit unit = Unit.INSTANCE;
          continuation.invokeSuspend(unit);
          return unit;
       }
       case 19: {
          CoroutineScope scope = (CoroutineScope)value;
-         TaskContinuation continuation = (TaskContinuation)create((Continuation)completion, scope);
+         TaskContinuation continuation = (TaskContinuation)create(scope, (Continuation)completion);
          Unit unit = Unit.INSTANCE;
          continuation.invokeSuspend(unit);
          return unit;
       }
       case 20: {
          CoroutineScope scope = (CoroutineScope)value;
-         return ((TaskContinuation)create((Continuation)completion, scope)).invokeSuspend(Unit.INSTANCE);
+         return ((TaskContinuation)create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       }
       case 21: {
          CoroutineScope scope = (CoroutineScope)value;
-         TaskContinuation continuation = (TaskContinuation)create((Continuation)completion, scope);
+         TaskContinuation continuation = (TaskContinuation)create(scope, (Continuation)completion);
          Unit unit = Unit.INSTANCE;
          continuation.invokeSuspend(unit);
          return unit;
       }
       case 22: {
          CoroutineScope scope = (CoroutineScope)value;
-         TaskContinuation continuation = (TaskContinuation)create((Continuation)completion, scope);
+         TaskContinuation continuation = (TaskContinuation)create(scope, (Continuation)completion);
          Unit unit = Unit.INSTANCE;
          continuation.invokeSuspend(unit);
          return unit;
       }
       case 23: {
          CoroutineScope scope = (CoroutineScope)value;
-         TaskContinuation continuation = (TaskContinuation)create((Continuation)completion, scope);
+         TaskContinuation continuation = (TaskContinuation)create(scope, (Continuation)completion);
          Unit unit = Unit.INSTANCE;
          continuation.invokeSuspend(unit);
          return unit;
       }
       case 24: {
          CoroutineScope scope = (CoroutineScope)value;
-         return ((TaskContinuation)create((Continuation)completion, scope)).invokeSuspend(Unit.INSTANCE);
+         return ((TaskContinuation)create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       }
       case 25: {
          PaymentFlowState flowState = (PaymentFlowState)value;
-         TaskContinuation continuation = (TaskContinuation)create((Continuation)completion, flowState);
+         TaskContinuation continuation = (TaskContinuation)create(flowState, (Continuation)completion);
          Unit unit = Unit.INSTANCE;
          continuation.invokeSuspend(unit);
          return unit;
       }
       case 26: {
          CoroutineScope scope = (CoroutineScope)value;
-         TaskContinuation continuation = (TaskContinuation)create((Continuation)completion, scope);
+         TaskContinuation continuation = (TaskContinuation)create(scope, (Continuation)completion);
          Unit unit = Unit.INSTANCE;
          continuation.invokeSuspend(unit);
          return unit;
       }
       case 27: {
          CoroutineScope scope = (CoroutineScope)value;
-         TaskContinuation continuation = (TaskContinuation)create((Continuation)completion, scope);
+         TaskContinuation continuation = (TaskContinuation)create(scope, (Continuation)completion);
          Unit unit = Unit.INSTANCE;
          continuation.invokeSuspend(unit);
          return unit;
       }
       case 28: {
          CoroutineScope scope = (CoroutineScope)value;
-         TaskContinuation continuation = (TaskContinuation)create((Continuation)completion, scope);
+         TaskContinuation continuation = (TaskContinuation)create(scope, (Continuation)completion);
          Unit unit = Unit.INSTANCE;
          continuation.invokeSuspend(unit);
          return unit;
       }
       default: {
          CoroutineScope scope = (CoroutineScope)value;
-         TaskContinuation continuation = (TaskContinuation)create((Continuation)completion, scope);
+         TaskContinuation continuation = (TaskContinuation)create(scope, (Continuation)completion);
          Unit unit = Unit.INSTANCE;
          continuation.invokeSuspend(unit);
          return unit;
@@ -366,7 +366,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Continuation create(Continuation continuation, Object value) {
+   public final Continuation n(Continuation continuation, Object value) {
       TaskContinuation created;
       switch(this.caseIndex) {
       case 0:
@@ -677,12 +677,12 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
             if(Intrinsics.areEqual(params.coverUri, Uri.EMPTY)) {
                // With no video ranges there is nothing to extract from, and the export gets the
                // "Could not load preview" error.
-               VideoRecordRange firstRange = (VideoRecordRange)CollectionUtils.firstOrNull(params.videoRanges.items);
+               VideoRecordRange firstRange = (VideoRecordRange)CollectionUtils.firstOrNull(params.videoRanges.data);
                if(firstRange != null) {
                   Context context = dependencies.context;
                   MaskRendererFactory audioSource = dependencies.audioSource;
                   VideoDecoderFactory videoSettings = dependencies.videoSettings;
-                  Uri videoUri = firstRange.uri;
+                  Uri videoUri = firstRange.sourceUri;
                   EffectStacks effects = params.effects;
                   long maxDurationMs = dependencies.maxDurationMs;
                   Size frameSize = params.coverFrameSize;
@@ -973,7 +973,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                CameraViewController listener = (CameraViewController)stream.listener;
                Object connected = null;
                if(listener != null) {
-                  ((ActionTask)listener.actionTask).run();
+                  ((ActionTask)listener.cameraStart).run();
                   connected = Unit.INSTANCE;
                }
 
@@ -990,7 +990,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                if(listener != null) {
                   String message = e.getMessage();
                   String reason = message == null ? "Unknown error" : message;
-                  ((ResultForwarder)listener.resultForwarder).forward(reason);
+                  ((ResultForwarder)listener.startResult).forward(reason);
                }
 
                throw e;

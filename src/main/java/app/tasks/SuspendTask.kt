@@ -378,16 +378,16 @@ class SuspendTask(
                 val viewModel = primary as AudioEditorViewModel
                 val track = receiver as TrackData
                 val position = viewModel.playheadPosition.value ?: 0
-                val sourceDurationMs = viewModel.metadataReader.durationOf(track.uri)
+                val sourceDurationMs = viewModel.audioDataLoader.durationOf(track.uri)
                 val startMs = position.toLong()
-                val lineIndex = viewModel.findFreeLine(startMs, 100L, viewModel.musicEffects()) ?: return Unit
+                val lineIndex = viewModel.findFirstTimelineIndex(startMs, 100L, viewModel.musicEffects()) ?: return Unit
                 val existing = viewModel.musicEffects().firstOrNull { it.uuid.uuid == track.id }
                 // A track that is already placed gets a fresh id for the new copy.
                 val uuid = if (existing != null) UUID.randomUUID() else track.id
                 val durationMs = if (track.isTrimmed()) {
                     track.playDurationMs()
                 } else {
-                    viewModel.fitDuration(lineIndex, startMs, sourceDurationMs)
+                    viewModel.findNextStart(lineIndex, startMs, sourceDurationMs)
                 }
                 if (durationMs < 100L) {
                     return Unit
@@ -418,7 +418,7 @@ class SuspendTask(
                 )
                 viewModel.lastAddedEffect = existing ?: effect
                 withContext(AppDispatchers.provider.main, MusicUpdateBlock(viewModel, effect, 0))
-                val prepared = viewModel.loadWaveData(effect)
+                val prepared = viewModel.withAudioData(effect)
                 withContext(AppDispatchers.provider.main, MusicUpdateBlock(viewModel, prepared, 1))
                 Unit
             }
@@ -426,7 +426,7 @@ class SuspendTask(
                 val viewModel = receiver as AudioEditorViewModel
                 val pending = (primary as List<EditorMusicEffect>).filter { it.waveData == null }
                 for (effect in pending) {
-                    val prepared = viewModel.loadWaveData(effect)
+                    val prepared = viewModel.withAudioData(effect)
                     withContext(AppDispatchers.provider.main, MusicUpdateBlock(viewModel, prepared, 3))
                 }
                 Unit

@@ -404,9 +404,9 @@ class CoroutineTaskRunner private constructor(
             val effects = viewModel.musicEffects()
             // The same 100 ms value is used here and as the minimum length below. A recording that
             // fits no track, or that leaves less than 100 ms of room, is dropped.
-            val trackIndex = viewModel.findFreeLine(startPosition, 100L, effects)
+            val trackIndex = viewModel.findFirstTimelineIndex(startPosition, 100L, effects)
             if (trackIndex != null) {
-                val length = viewModel.fitDuration(trackIndex, startPosition, duration)
+                val length = viewModel.findNextStart(trackIndex, startPosition, duration)
                 if (length >= 100L) {
                     val effect = MusicEffectAdjuster.adjust(
                         EditorMusicEffect(

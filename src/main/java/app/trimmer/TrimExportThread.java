@@ -196,7 +196,7 @@ public final class TrimExportThread extends Thread {
             editorAspectSettings.setVideoRanges(Fl.p_2.j(recordRange));
             PresetSize preset = viewModel.deviceCapabilities.presets.getPreset();
             // Output size comes from the device preset and the record's own aspect ratio.
-            Size videoInputSize = viewModel.rangeFactory.calculateSize(preset, editorAspectSettings.getAspectRatio());
+            Size videoInputSize = viewModel.rangeFactory.getSize(preset, editorAspectSettings.getAspectRatio());
             List targets = Fl.p_2.j(new ExportTarget(list, videoFile, videoInputSize));
             ArrayList trimResult = new ArrayList<>(targets.size());
             // One EGL core per record. It is released on every throw below and after the target

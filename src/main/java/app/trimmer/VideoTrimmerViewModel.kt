@@ -421,7 +421,7 @@ class VideoTrimmerViewModel(
                 pausePlayback()
                 // Any earlier export thread is interrupted without showing the cancel error.
                 cancelDurationCheck(false)
-                val isLowPerformance = perfMonitor.performanceClass < DevicePerformance.PERF_C3_MEDIUM
+                val isLowPerformance = perfMonitor.config < DevicePerformance.PERF_C3_MEDIUM
                 val hasHighResolution = timeline().any { exceedsFullHd(it) }
                 // Only low-performance devices with a source above full HD take the thread path.
                 // Every other case saves in viewModelScope and reports completion at once.
@@ -431,7 +431,7 @@ class VideoTrimmerViewModel(
                     durationThread = thread
                 } else {
                     viewModelScope.launch(Dispatchers.IO, block = SaveTrimmerSession(null, this, 3) as suspend CoroutineScope.() -> Unit)
-                    (editor as SessionEditor).saveVideoRanges(timeline())
+                    (editor as SessionEditor).saveEditorVideos(timeline())
                     // postValue is delivered on a later main-loop pass. Success therefore
                     // arrives after the Loading event that is set synchronously at the
                     // end of this method.
@@ -459,9 +459,9 @@ class VideoTrimmerViewModel(
         surfaceHolder: SurfaceHolder,
         mediaSource: ThumbRange?
     ) {
-        val resolution = deviceCapabilities.resolutionProvider.provideResolution()
+        val resolution = deviceCapabilities.config.presetSize
         val aspectRatio = getSelectedAspect().aspectRatio
-        val previewSize = rangeFactory.calculateSize(resolution, aspectRatio)
+        val previewSize = rangeFactory.getSize(resolution, aspectRatio)
         val videoPlayer = playerFactory.create(previewSize)
         player = videoPlayer
         val volume = volumeState
@@ -481,16 +481,16 @@ class VideoTrimmerViewModel(
             videoPlayer.setEffects(EffectStacks(effectStack, 0))
             videoPlayer.setEffectList(emptyList<Any>())
             if (mediaSource != null) {
-                val sourceUri = mediaSource.uri
+                val sourceUri = mediaSource.localUri
                 this.mediaSource = mediaSource
                 val sourceDuration: Long? = try {
-                    if (mediaSource.isDurationKnown()) {
-                        mediaSource.durationMs()
+                    if (mediaSource.hasToMs()) {
+                        mediaSource.durationMs
                     } else {
                         // When the source does not know its duration, it is extracted from the
                         // file path. A failure leaves the duration null, so the audio player is
                         // not prepared and durationUs keeps its value.
-                        durationExtractor.extractDuration(O5_2.e(sourceUri).path)
+                        durationExtractor.getDurationMsFromPath(O5_2.e(sourceUri).path)
                     }
                 } catch (exception: IllegalArgumentException) {
                     Log.w("VideoTrimmerViewModel", "DurationExtractor exception: " + exception.message, null)
@@ -502,7 +502,7 @@ class VideoTrimmerViewModel(
                 if (sourceDuration != null) {
                     durationUs = sourceDuration
                     val audioPlayer = videoPlayerController
-                    audioPlayer.prepare(sourceUri)
+                    audioPlayer.prepareTrack(sourceUri)
                     val videoPlayerPosition = playheadLive.value ?: 0L
                     // The seek to the current playhead is queued before the next action, so the
                     // two run in that order.
@@ -836,12 +836,12 @@ class VideoTrimmerViewModel(
         val selectedAspectUi = (aspectsLive.value ?: emptyList()).first { it.checked }
         val selectedAspect = selectedAspectUi.data as AspectSettings
         val holder = aspectSettingsHolder
-        val editor = holder.editor as SessionEditor
-        editor.setAspectSettings(selectedAspect)
-        val aspectFlow = holder.state.aspectFlow as MutableStateFlow<AspectSettings>
-        val savedAspect = editor.aspectSettings()
+        val editor = holder.session as SessionEditor
+        editor.saveAspectSettings(selectedAspect)
+        val aspectFlow = holder.holder.primary as MutableStateFlow<AspectSettings>
+        val savedAspect = editor.loadAspectSettings()
         // When the editor has no saved aspect, the provider's default is used.
-        aspectFlow.value = savedAspect ?: (holder.aspectsProvider as com.fenriro.sdk.ve.data.AspectSettingsProvider).aspectConfig.b
+        aspectFlow.value = savedAspect ?: (holder.settingsSource as com.fenriro.sdk.ve.data.AspectSettingsProvider).aspectConfig.b
     }
 
     fun computeTransitions(timeline: List<VideoRecordRange>): List<TransitionData> {
@@ -902,7 +902,7 @@ class VideoTrimmerViewModel(
             }
             com.google.android.gms.internal.mlkit_vision_face_bundled.C_2.a(slideshowDir)
             editor.clearSlideshowState()
-            editor.setAspectSettings(null)
+            editor.saveAspectSettings(null)
             editorActions.clear()
         }
         volume.originalVolume = -1f
@@ -939,7 +939,7 @@ class VideoTrimmerViewModel(
     }
 
     fun getSelectedAspect(): AspectSettings {
-        return (aspectSettingsHolder.state.aspectFlow as MutableStateFlow<AspectSettings>).value
+        return (aspectSettingsHolder.holder.primary as MutableStateFlow<AspectSettings>).value
     }
 
     fun timeOffsetFor(
@@ -1112,7 +1112,7 @@ class VideoTrimmerViewModel(
             // durationUs starts at -1 and is replaced in attachSurface only when a source duration
             // is found. A value of zero here makes the Long division throw ArithmeticException.
             val totalLoops = resolvedPositionMs / loopedDurationMs
-            val baseOffsetUs = vm.mediaSource?.startOffsetMs ?: 0L
+            val baseOffsetUs = vm.mediaSource?.fromMs ?: 0L
             // Positions past one loop wrap into the source. For example, durationUs = 10000 and a
             // resolved position of 23000 give 3000 plus startOffsetMs.
             return if (totalLoops >= 1L) {

@@ -50,6 +50,11 @@ public final class EffectAdapter extends I_2 {
         y((List) items);
     }
 
+    /** update, under the name the editor's event handler uses. */
+    public final void setItems(List items) {
+        y(items);
+    }
+
     @Override
     public final void l(k0_2 viewHolder, int i) {
         EffectViewHolder effectViewHolder = (EffectViewHolder) viewHolder;

@@ -99,7 +99,7 @@ public final class VoiceRecordingSuspendLambda extends Ll.j_2 implements Functio
             // Recording may only run to the end of the timeline. For example, a total of 30000 ms
             // with a start at 12000 ms leaves 18000 ms.
             long maxDurationMs = editor.totalDurationMs - editor.recordStartMs;
-            editor.voiceRecorder.start(maxDurationMs, new RecorderCallback(editor, 1));
+            editor.voiceRecorder.startRecording(maxDurationMs, new RecorderCallback(editor, 1));
             return unit;
          }
          case 1: {
@@ -113,7 +113,7 @@ public final class VoiceRecordingSuspendLambda extends Ll.j_2 implements Functio
             VoiceRecorder voiceRecorder = editor.voiceRecorder;
             // The recorder is stopped before the length check, so a take that is rejected is still
             // stopped.
-            voiceRecorder.stop();
+            voiceRecorder.stopRecording();
             editor.applyVolume(false);
             EditorEffectsRepository repository = editor.editorEffectsRepository;
             long remainedDurationWithInVoice = TimelineUtils.computeRemainingDuration(repository.musicEffects, editor.recordStartMs, 0L);

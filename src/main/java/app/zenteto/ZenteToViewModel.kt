@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.audio.AudioDataLoader
 import app.analytics.EditorSection
 import analytics.AnalyticsTracker
+import app.dialog.ActivityLauncher
 import app.dialog.OneShot
 import app.camera.config2.ConfigSnapshot
 import app.core.CoroutineProvider
@@ -76,8 +77,8 @@ internal class ZenteToViewModel(
     val timeFormatter: TimeFormat,
     val effects: EffectList,
     val permissionsHelper: PermissionsHelper,
+    val musicTrackProvider: ActivityLauncher,
     val analyticsTracker: AnalyticsTracker,
-    val audioDataLoader: AudioDataLoader,
     val voiceRecorder: VoiceRecorder,
     val draftsManager: DraftsManager,
     val audioFilterProcessor: AudioFilterProcessor,
@@ -91,6 +92,9 @@ internal class ZenteToViewModel(
     override fun getSessionKey(): String = TAG
 
     override fun getMaxTimelineIndex(): Int = MAX_TIMELINE_INDEX
+
+    /** Decodes the tracks' audio data and reads their durations. */
+    val audioDataLoader = AudioDataLoader(context)
 
     var recordingStartPosition = 0
     var recordedDurationMs = 0
@@ -171,26 +175,12 @@ internal class ZenteToViewModel(
         get() = positionLiveData as MutableLiveData<Int>
 
     /**
-     * Reads track durations; the loader that also decodes the tracks' audio data.
-     */
-    val metadataReader: AudioDataLoader
-        get() = audioDataLoader
-
-    /**
      * The effect the last track pick placed, or the already placed effect of the same track.
      */
     var lastAddedEffect: EditorMusicEffect? = null
 
     @Suppress("UNCHECKED_CAST")
     fun musicEffects(): List<EditorMusicEffect> = getEffects() as List<EditorMusicEffect>
-
-    fun findFreeLine(startMs: Long, minDurationMs: Long, effects: List<EditorMusicEffect>): Int? =
-        findFirstTimelineIndex(startMs, minDurationMs, effects)
-
-    fun fitDuration(lineIndex: Int, startMs: Long, durationMs: Long): Long =
-        findNextStart(lineIndex, startMs, durationMs)
-
-    suspend fun loadWaveData(effect: EditorMusicEffect): EditorMusicEffect = withAudioData(effect)
 
     fun trackEvent(screen: String, section: EditorSection) {
         analyticsTracker.track(screen to section)

@@ -8,7 +8,7 @@ import java.util.ServiceConfigurationError;
 
 import androiddispatch.FontDescriptor;
 import androiddispatch.HandlerDispatcherFactory;
-import kotlinx.coroutines.internal.MainDispatcherFactory;
+import androiddispatch.MainDispatcherFactory;
 import sequences.ServiceSequence;
 
 /**

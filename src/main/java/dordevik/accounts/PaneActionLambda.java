@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import suspend.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 

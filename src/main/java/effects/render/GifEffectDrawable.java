@@ -24,11 +24,11 @@ import app.gl.GlUtils;
  */
 public final class GifEffectDrawable implements VisualEffectDrawable {
     public final UUID uuid;
-    public final com.fenriro.sdk.ve.media.o_2 decoderProvider;
+    public final com.fenriro.sdk.ve.media.GifDecoderFactory decoderProvider;
     public final Uri uri;
     public final RectParams rect;
 
-    public GifEffectDrawable(UUID uuid, com.fenriro.sdk.ve.media.o_2 decoderProvider, Uri uri, RectParams rect) {
+    public GifEffectDrawable(UUID uuid, com.fenriro.sdk.ve.media.GifDecoderFactory decoderProvider, Uri uri, RectParams rect) {
         this.uuid = uuid;
         this.decoderProvider = decoderProvider;
         this.uri = uri;

@@ -107,7 +107,7 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
         }
     }
 
-    override fun showSurface(animate: Boolean) {
+    fun showSurface(animate: Boolean) {
         viewModel.attachSurface(binding.surfaceView.holder, viewModel.calculateRenderSize(viewModel.aspectRatio))
         // Player settings and effects are reapplied only when no effect panel is expanded.
         if (viewModel.expansionMode == EffectExpansionMode.NONE) {
@@ -123,11 +123,11 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
         }
     }
 
-    override fun getScreenName(): String {
+    fun getScreenName(): String {
         return "template_editor"
     }
 
-    override fun surfaceFlow(): Sequence<ConstraintLayout> {
+    fun surfaceFlow(): Sequence<ConstraintLayout> {
         return sequenceOf(binding.contentLayout)
     }
 
@@ -179,7 +179,7 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
             // A missing sheet, or one of another type, counts as not visible.
             val sheet: EffectsBottomSheet? =
                 findFragmentByTag("EffectsV2BottomSheet") as? EffectsBottomSheet
-            return sheet != null && sheet.f0()
+            return sheet != null && sheet.isVisible
         }
 
     fun handleTrimVideoResult(record: VideoRecordRange?) {
@@ -305,7 +305,7 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
         }
     }
 
-    override fun hideSurface() {
+    fun hideSurface() {
         viewHolder?.let { viewHolder ->
             val binding = viewHolder.binding
             binding.surfaceContainer.visibility = View.GONE

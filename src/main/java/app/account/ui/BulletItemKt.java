@@ -108,7 +108,7 @@ public abstract class BulletItemKt {
                 currentStyle = textStyles.linkStyle;
             }
             restartComposer.endReplaceGroup();
-            FillModifier rowModifier = FillModifier.instance;
+            FillModifier rowModifier = FillModifier.INSTANCE;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(ScaffoldDefaults.rowArrangement, Alignment.centerVertically, restartComposer, 0);
             int rowCompositeKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
@@ -216,7 +216,7 @@ public abstract class BulletItemKt {
             ThemeColors markerColors = (ThemeColors) restartComposer.consume(CompletionLocals.colors);
             restartComposer.endReplaceGroup();
             final long markerColor = markerColors.placeholderColor;
-            FillModifier markerModifier = FillModifier.instance;
+            FillModifier markerModifier = FillModifier.INSTANCE;
             final float markerSize = 20;
             Modifier2 sizedModifier = androidx.compose.foundation.layout.c_2.k(markerModifier, markerSize);
             Modifier2 clipProvider = androidx.compose.foundation.layout.a_2.h(sizedModifier, 0, 1);

@@ -2,7 +2,6 @@ package app.account.ui;
 
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.c_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -85,7 +84,7 @@ public abstract class LoadingComponents {
     public static final void FullScreenLoading(Composer composer, int i2) {
         Composer start = composer.startRestartGroup(-2130880376);
         if (i2 != 0 || !start.getSkipping()) {
-            FillElement fillElement = c_2.c;
+            Modifier fillElement = c_2.c;
             MeasurePolicy measurePolicy = BoxLayouts.boxPolicy(Alignments.boxAlignment, false);
             int hashCode = start.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = start.getCurrentCompositionLocalMap();

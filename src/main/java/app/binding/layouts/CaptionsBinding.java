@@ -128,6 +128,12 @@ public final class CaptionsBinding implements RootViewBinding {
         return rootView;
     }
 
+    /** The list of captions (styleList), under the name the captions sheet reads it by. */
+    @NonNull
+    public final RecyclerView getCaptionsList() {
+        return styleList;
+    }
+
     @NonNull
     public static CaptionsBinding bind(@NonNull View rootView) {
         int id;

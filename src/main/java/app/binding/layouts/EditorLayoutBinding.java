@@ -62,6 +62,9 @@ public final class EditorLayoutBinding implements RootViewBinding {
     @NonNull
     public final TextView titleText;
 
+    /** The content frame holding the track list; bind sets it. */
+    public FrameLayout contentContainer;
+
     /**
      * Arguments are positional, and several share a type, such as the four FrameLayouts; a swap
      * compiles and binds the wrong view.
@@ -145,7 +148,7 @@ public final class EditorLayoutBinding implements RootViewBinding {
             }
 
             id = 2131363100;
-            // Required to exist, but not passed to the constructor.
+            // Required to exist; not passed to the constructor, but kept as contentContainer.
             FrameLayout content = (FrameLayout) R5_2.c(2131363100, rootView);
             if (content == null) {
                 break missingId;
@@ -189,10 +192,12 @@ public final class EditorLayoutBinding implements RootViewBinding {
 
             // The root is passed twice, as rootView and coordinatorLayout, so both fields refer to
             // the same view.
-            return new EditorLayoutBinding(coordinatorLayout, coordinatorLayout,
+            EditorLayoutBinding binding = new EditorLayoutBinding(coordinatorLayout, coordinatorLayout,
                     playbackController, playbackContainer, trackList, boardView,
                     previewContainer, previewSurface, overlayContainer, timeline, voiceButton,
                     toolbarContainer, titleText);
+            binding.contentContainer = content;
+            return binding;
         }
         // getResourceName throws Resources.NotFoundException for an unknown id instead of
         // returning a name.

@@ -27,6 +27,11 @@ public final class EditorOverlayBinding implements ViewBinding {
         this.overlayView = editorOverlay;
     }
 
+    /** As drafts.AnimationSettings case 1 builds it: the root passed again as the container. */
+    public EditorOverlayBinding(FrameLayout root, EditorOverlayView editorOverlay, FrameLayout container) {
+        this(root, editorOverlay);
+    }
+
     @Override
     public View getRoot() {
         return root;

@@ -347,7 +347,7 @@ class CameraViewModel(
 
     val selectedGalleryResources = MutableLiveData<List<CheckableSimpleGalleryResource>>()
     val galleryState = MediatorLiveData<Any>()
-    val effectsControllerState = mediaFileStore.state
+    val effectsControllerState = mediaFileStore.effectsState
 
     // The observer runs on every assignment, even of an equal track, but not for the initial null.
     var selectedTrackData: TrackData? by Delegates.observable<TrackData?>(null) { _, _, track ->

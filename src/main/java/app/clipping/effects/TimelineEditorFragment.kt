@@ -56,11 +56,10 @@ class TimelineEditorFragment : BaseFragment(R.layout.fragment_timeline_editor) {
     private val timelineListener = TimelineListener(this, 18)
     private val boardListener = BoardListener(this, 1)
 
-    override val screenName: String?
+    val screenName: String?
         get() = null
 
-    override val views: Sequence<View>
-        get() = sequenceOf(binding.rootLayout)
+    override fun getViewsFlow(): Sequence<View> = sequenceOf(binding.rootLayout)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

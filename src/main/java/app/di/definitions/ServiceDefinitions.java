@@ -23,7 +23,7 @@ import app.editor4.EditorConfig;
 
 import app.media2.PermissionsHelper;
 import app.media2.TimeFormat;
-import media.DurationFormatter;
+import app.media2.DurationFormatter;
 import media.MediaSourceProvider;
 
 import formatting.MillisDurationFormatter;
@@ -111,7 +111,7 @@ import analytics.AnalyticsTracker;
 import analytics.DefaultAnalyticsTracker;
 
 import app.player.PlayerFactory;
-import player.VideoScaleType;
+import scaling.ScaleType;
 
 import app.voice.VoiceRecorder;
 
@@ -211,7 +211,7 @@ public final class ServiceDefinitions implements Function2 {
                 ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(Reflection.factory.getOrCreateKotlinClass(ConfigSnapshot.class), null, null);
                 // The "editorVideoScaleType" qualifier is shared with cases 5 and 6, so all three
                 // view models resolve the scale type from the same definition.
-                VideoScaleType videoScaleType = (VideoScaleType) scope.get(Reflection.factory.getOrCreateKotlinClass(VideoScaleType.class), new StringQualifier("editorVideoScaleType"), null);
+                ScaleType videoScaleType = (ScaleType) scope.get(Reflection.factory.getOrCreateKotlinClass(ScaleType.class), new StringQualifier("editorVideoScaleType"), null);
                 AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) scope.get(Reflection.factory.getOrCreateKotlinClass(AspectRatioProvider.class), null, null);
                 MediaSourceProvider mediaSourceProvider = (MediaSourceProvider) scope.get(Reflection.factory.getOrCreateKotlinClass(MediaSourceProvider.class), null, null);
                 AspectRatioDefaults aspectRatioDefaults = (AspectRatioDefaults) scope.get(Reflection.factory.getOrCreateKotlinClass(AspectRatioDefaults.class), null, null);
@@ -248,7 +248,7 @@ public final class ServiceDefinitions implements Function2 {
                 EffectsDelegate effectsDelegate = (EffectsDelegate) scope.get(Reflection.factory.getOrCreateKotlinClass(EffectsDelegate.class), null, null);
                 AlertDialogKt alertDialog = (AlertDialogKt) scope.get(Reflection.factory.getOrCreateKotlinClass(AlertDialogKt.class), null, null);
                 ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(Reflection.factory.getOrCreateKotlinClass(ConfigSnapshot.class), null, null);
-                VideoScaleType videoScaleType = (VideoScaleType) scope.get(Reflection.factory.getOrCreateKotlinClass(VideoScaleType.class), new StringQualifier("editorVideoScaleType"), null);
+                ScaleType videoScaleType = (ScaleType) scope.get(Reflection.factory.getOrCreateKotlinClass(ScaleType.class), new StringQualifier("editorVideoScaleType"), null);
                 AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) scope.get(Reflection.factory.getOrCreateKotlinClass(AspectRatioProvider.class), null, null);
                 AspectRatioDefaults aspectRatioDefaults = (AspectRatioDefaults) scope.get(Reflection.factory.getOrCreateKotlinClass(AspectRatioDefaults.class), null, null);
                 ThumbnailHandlerCache thumbnailHandlerCache = (ThumbnailHandlerCache) scope.get(Reflection.factory.getOrCreateKotlinClass(ThumbnailHandlerCache.class), null, null);
@@ -274,7 +274,7 @@ public final class ServiceDefinitions implements Function2 {
                 TimeFormat timelineFormat = (TimeFormat) scope.get(Reflection.factory.getOrCreateKotlinClass(TimeFormat.class), new StringQualifier("timelineDurationFormatter"), null);
                 EditorSession editorSession = (EditorSession) scope.get(Reflection.factory.getOrCreateKotlinClass(EditorSession.class), null, null);
                 ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(Reflection.factory.getOrCreateKotlinClass(ConfigSnapshot.class), null, null);
-                VideoScaleType videoScaleType = (VideoScaleType) scope.get(Reflection.factory.getOrCreateKotlinClass(VideoScaleType.class), new StringQualifier("editorVideoScaleType"), null);
+                ScaleType videoScaleType = (ScaleType) scope.get(Reflection.factory.getOrCreateKotlinClass(ScaleType.class), new StringQualifier("editorVideoScaleType"), null);
                 ObjectEditorConfig objectEditorConfig = (ObjectEditorConfig) scope.get(Reflection.factory.getOrCreateKotlinClass(ObjectEditorConfig.class), null, null);
                 AlertDialogKt alertDialog = (AlertDialogKt) scope.get(Reflection.factory.getOrCreateKotlinClass(AlertDialogKt.class), null, null);
                 // Case 10 in this class returns a new PaneState on every call.
@@ -379,9 +379,9 @@ public final class ServiceDefinitions implements Function2 {
                 // separate instances built from the same argument, so they share no object through
                 // this code.
                 ThumbnailController controller = new ThumbnailController();
-                controller.primaryCallback = new ControllerCallback(29);
-                controller.secondaryCallback = new ControllerCallback(29);
-                controller.tertiaryCallback = new ControllerAction(13);
+                controller.primaryAction = new ControllerCallback(29);
+                controller.secondaryAction = new ControllerCallback(29);
+                controller.resultCallback = new ControllerAction(13);
                 return controller;
             }
             case 18: {

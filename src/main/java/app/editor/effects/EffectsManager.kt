@@ -24,6 +24,7 @@ import effects.OverlayEffect2
 import effects.TextEffect
 import effects.timed.CheckableEffectsBundle
 import effects.timed.EffectStacks
+import effects.timed.SpeedTimedEffect
 import effects.timed.TimedEffect
 import effects.timed.TimelineItem
 import effects.timed.VisualTimedEffectData
@@ -191,6 +192,18 @@ class EffectsManager(
         /** A copy of the saved visual and speed effects. */
         fun snapshot(): EffectStacks = sourceEffects.copy()
     }
+
+    /** The timeline's speed changes, read as a snapshot (for timing a voice recording). */
+    @JvmField
+    val timeline = SpeedTimeline()
+
+    inner class SpeedTimeline {
+        /** The speed effects on the timeline now. */
+        fun snapshot(): SpeedSnapshot = SpeedSnapshot(getEffectList().filterIsInstance<SpeedTimedEffect>())
+    }
+
+    /** The speed effects of the timeline at one moment. */
+    class SpeedSnapshot(@JvmField val changes: List<SpeedTimedEffect>)
 
     /** What the text input shows for a new text. */
     val textEditorData: TextInputState

@@ -81,9 +81,9 @@ class TemplateEffectsManager(
      */
     fun getTrackRange(position: Int): WindowEffectBundle? {
         if (position < 0 || position >= durationHelper.pageInfos.size) return null
-        val info = durationHelper.pageInfos[position]
+        val info = durationHelper.pageInfos[position] as editor.model.WindowBundle
         val pageDuration = info.durationMs.toInt()
-        val start = durationHelper.getStartDuration(position)
+        val start = durationHelper.sumBefore(position)
         val finish = start + pageDuration
         return WindowEffectBundle(
             start,
@@ -106,31 +106,31 @@ class TemplateEffectsManager(
         // as it was.
         val localTrack = trackDownloader.download(Uri.parse(template.audioUrl)) ?: return false
 
-        // The music length is durationHelper.duration, not the track's own length, which is passed
+        // The music length is the pages' total (durationHelper.itemCount), not the track's own length, which is passed
         // separately.
         val musicEffect =
             EditorMusicEffect(
-                ParcelUuid(localTrack.uuid),
-                localTrack.uri,
-                durationHelper.duration,
+                ParcelUuid(localTrack.trackId),
+                localTrack.localUri,
+                durationHelper.itemCount.toLong(),
                 0L,
                 0L,
                 false,
                 1.0F,
                 0,
-                localTrack.uri,
-                localTrack.durationMs(),
+                localTrack.localUri,
+                localTrack.durationMs,
                 null,
                 FadeEffect.EMPTY,
                 false,
                 UrlUtils.toUri(template.audioUrl),
-                localTrack.name,
-                localTrack.durationMs(),
+                localTrack.title,
+                localTrack.durationMs,
                 null,
                 MusicEffectType.TRACK,
                 localTrack.artist,
-                null,
-                null,
+                localTrack.localUri,
+                "",
                 template.audioUrl,
             )
 

@@ -89,7 +89,7 @@ public final class TextEffectRepository extends AbstractDelegate {
     public final androidx.lifecycle.O_2 fontsLiveData = new androidx.lifecycle.O_2();
     public final androidx.lifecycle.O_2 styleLiveData = new androidx.lifecycle.O_2();
     public final androidx.lifecycle.O_2 textStylesLiveData = new androidx.lifecycle.O_2(Fl.w_2.a);
-    public final Object fonts;
+    public final List<TextOnVideoTypeface> fonts;
     public final ArrayList fontList;
     public final Object fallbackSizeLazy = G4_2.f(El.j_2.NONE, new PlayerVolumeController(this, 1));
 
@@ -105,7 +105,7 @@ public final class TextEffectRepository extends AbstractDelegate {
         // fonts is the whole catalog, while fontList keeps only available fonts.
         // renderEffectBitmap searches the former, and renderWithTexture and initRenderer use the
         // latter.
-        this.fonts = fontCatalog.fonts;
+        this.fonts = (List<TextOnVideoTypeface>) fontCatalog.fonts;
         this.fontList = FontListUtils.filterAvailable((List) this.fonts);
     }
 
@@ -542,11 +542,11 @@ public final class TextEffectRepository extends AbstractDelegate {
      * In background mode the chosen color becomes the background and its pair becomes the text.
      * Otherwise the chosen color is the text and its pair is the background.
      */
-    public final El.l resolveColors(int foregroundColor, boolean isBackgroundMode) {
+    public final kotlin.Pair<Integer, Integer> resolveColors(int foregroundColor, boolean isBackgroundMode) {
         if (isBackgroundMode) {
-            return new El.l(TextColorPalette.getPairColorRes(foregroundColor, false), Integer.valueOf(foregroundColor));
+            return new kotlin.Pair<>(TextColorPalette.getPairColorRes(foregroundColor, false), Integer.valueOf(foregroundColor));
         }
-        return new El.l(Integer.valueOf(foregroundColor), TextColorPalette.getPairColorRes(foregroundColor, true));
+        return new kotlin.Pair<>(Integer.valueOf(foregroundColor), TextColorPalette.getPairColorRes(foregroundColor, true));
     }
 
     /**
@@ -1088,6 +1088,27 @@ public final class TextEffectRepository extends AbstractDelegate {
     /** The fonts of plain text: the whole catalog. */
     public final List getDefaultFonts() {
         return (List) this.fonts;
+    }
+
+    /** The look of the captions: plain text (id 0, the default) or a preset of the style store. */
+    private captionstyle.CaptionTemplate template = captionstyle.AnimatedTemplate.DEFAULT;
+
+    /** The fonts a template preset is drawn with: those the renderer has. */
+    public final List<TextOnVideoTypeface> getTemplateFonts() {
+        return this.fontList;
+    }
+
+    public final captionstyle.CaptionTemplate getTemplate() {
+        return this.template;
+    }
+
+    /** The captions take the preset with this id; 0 is plain text. */
+    public final void setTemplateId(long templateId) {
+        this.template = templateId == 0L ? captionstyle.AnimatedTemplate.DEFAULT : new captionstyle.AnimatedTemplate(templateId);
+    }
+
+    public final void applyTemplate(captionstyle.CaptionTemplate template) {
+        this.template = template;
     }
 
     /** The fonts of styled text: those the renderer has. */

@@ -146,6 +146,9 @@ class SoundstripeRepository(
         }
     }
 
+    /** Soundstripe keeps no favourites, so this is always the empty list held in [items]. */
+    suspend fun loadFavourites(): ItemsResult = items
+
     suspend fun loadPlaylists(pageSize: Int): ItemsResult {
         // client.primary must be a SoundstripeApiHolder. Any other type makes the cast throw
         // ClassCastException.

@@ -202,7 +202,7 @@ public final class ComposeScreenLambdas implements ActionHandler {
         androidx.compose.runtime.d_2.S(ComposeNodeSlots.setModifier, composer, materialized);
         // Children are emitted between startReusableNode and endNode, so they become children of
         // this column in this order.
-        LoadingComponents.LoadingContent(null, composer, 0);
+        LoadingComponents.LoadingMessage(null, composer, 0);
         WeakHashMap cache = ViewCache.cache;
         Insets insets = ScaffoldPadding.current(composer).insets;
         LayoutContainer.Content(new InsetsModifier(insets), composer);

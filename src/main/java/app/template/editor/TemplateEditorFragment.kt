@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
-import callbacks.FragmentScreenCallback
+import drafts.BackPressCallback as FragmentScreenCallback
 import com.fenriro.sdk.veui.data.templates.Template
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
@@ -26,7 +26,7 @@ import app.captions.MultiActionTask as NetworkRestoreAction
 import app.editor.player.ViewModelOwnerProducer as OwnerProducer
 import app.di.ViewModelInitializer
 import app.editor.NetworkCheckCoroutine as ResumePlaybackCoroutine
-import screen.ScreenCallback
+import drafts.BackPressCallback as ScreenCallback
 import app.binding.ViewBindingFactory
 import fragments.FragmentCompanion
 
@@ -57,7 +57,7 @@ class TemplateEditorFragment : BaseFragment(2131558504) {
 
     fun createScreenCallback(): ScreenCallback = FragmentScreenCallback(this, 11)
 
-    fun getContentLayout(): ConstraintLayout = binding.rootContent
+    fun getContentLayout(): ConstraintLayout = binding.rootView
 
     /**
      * Throws ClassCastException if the lazy value is not a TemplateEditorPlayer.

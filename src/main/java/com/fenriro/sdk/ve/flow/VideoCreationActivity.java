@@ -125,6 +125,8 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
     public ActivityResultLauncher C0;
     /** Asks for the permissions G() lists. */
     public ActivityResultLauncher D0;
+    /** Asks for the permissions a session restore still misses; granted, it runs y0. */
+    public ActivityResultLauncher F0;
 
     /** Routes the media imported (picked in the gallery, recorded) to the screen of its mode. */
     public VideoCreationObserver importObserver;
@@ -155,6 +157,8 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
                 result -> new VideoCreationPermissionCallback(this, 3).onPermissionsResult(result));
         D0 = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
                 result -> new VideoCreationPermissionCallback(this, 4).onPermissionsResult(result));
+        F0 = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
+                result -> new VideoCreationPermissionCallback(this, 5).onPermissionsResult(result));
         // The view model's results come back here: the imported media, the session to restore
         // and the export states.
         importObserver = new VideoCreationObserver(this);
@@ -263,6 +267,11 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
         }
         importObserver.value = mode;
         L0.importMedia(uris, extras == null ? Bundle.EMPTY : extras);
+    }
+
+    /** Imports the media again in the given mode (the retry of a failed import). */
+    public void O(Bundle extras, Object mode, List<? extends Object> items) {
+        J(extras, mode, items);
     }
 
     /** Asks for the microphone permission. */

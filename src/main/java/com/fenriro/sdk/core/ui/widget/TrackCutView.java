@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.OverScroller;
 
 import app.crop.gesture.CropGestureListener;
+import app.editor2.IndexListener;
 import app.editor2.TimeRangeListener;
 
 import java.util.ArrayList;
@@ -36,6 +37,8 @@ public class TrackCutView extends View {
     public TimeRangeListener p0;
     /** How many milliseconds one wave sample covers; 0 spreads the samples over the track. */
     public int r0;
+    /** Hears how many wave samples the track needs once the view knows its size. */
+    public IndexListener indexListener;
 
     private final GestureDetector gestures;
     private final List<Float> wave = new ArrayList<>();
@@ -97,6 +100,7 @@ public class TrackCutView extends View {
         this.audioDurationMs = audioDurationMs;
         this.videoDurationMs = videoDurationMs;
         updateRange();
+        reportSampleCount();
         invalidate();
     }
 
@@ -127,6 +131,16 @@ public class TrackCutView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         updateRange();
+        reportSampleCount();
+    }
+
+    /** Tells indexListener how many wave samples fill the track, one bar every two bar widths. */
+    private void reportSampleCount() {
+        float trackWidth = audioDurationMs * pxPerMs();
+        if (indexListener != null && trackWidth > 0f) {
+            float barSpacing = 2f * wavePaint.getStrokeWidth();
+            indexListener.onIndexChanged(Math.max(1, Math.round(trackWidth / barSpacing)));
+        }
     }
 
     @Override

@@ -164,7 +164,7 @@ internal class BoardView(
      * Reused on every layout to avoid allocating a Rect each pass.
      */
     private val clipBounds = Rect()
-    private val deleteIcon: ImageView
+    val deleteIcon: ImageView
     private val supportsDragToDelete: Boolean
 
     init {
@@ -597,7 +597,7 @@ internal class BoardView(
     /**
      * Returns null for views without an effect tag, such as the delete icon.
      */
-    private fun getEffect(view: View): OverlayEffect? =
+    fun getEffect(view: View): OverlayEffect? =
         view.getTag(TAG_BOARD_EFFECT) as? OverlayEffect
 
     // Messages are only built, not printed.

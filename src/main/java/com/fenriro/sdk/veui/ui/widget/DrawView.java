@@ -1,8 +1,10 @@
 package com.fenriro.sdk.veui.ui.widget;
 
 import android.content.Context;
+import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.MaskFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.os.Handler;
@@ -17,6 +19,9 @@ import app.editor.overlay.DrawViewSizeSupplier;
 
 import java.util.ArrayList;
 import java.util.Stack;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Free-hand drawing over the video preview. Each finished stroke becomes a PaintedPath in the
@@ -42,8 +47,27 @@ public class DrawView extends View {
     /** The brush width in pixels. */
     public float m;
 
-    private final Paint brush = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** The brush's marker state, set by the draw sheet for the marker tool. */
+    public final DrawBuffer drawBuffer = new DrawBuffer();
+    /** Dash and gap lengths (pixels) of the dashed line tool; the sheet adds the brush size to the gap. */
+    public final Lazy<Float> pathPaint = LazyKt.lazy(() -> dp(12f));
+    public final Lazy<Float> eraserPaint = LazyKt.lazy(() -> dp(8f));
+    /** Dot and gap lengths (pixels) of the dotted line tool. */
+    public final Lazy<Float> arrowPaint = LazyKt.lazy(() -> dp(1f));
+    public final Lazy<Float> highlightPaint = LazyKt.lazy(() -> dp(8f));
+    /** The mask filter of the blur tool. */
+    public final MaskFilter blurFilter;
+    /** The paint new strokes are drawn with; the draw sheet replaces it when the brush changes. */
+    public Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** The widest brush used so far (pixels). */
+    public float offset;
+
     private Path current;
+
+    /** The brush's marker state. */
+    public static final class DrawBuffer {
+        public boolean markerMode;
+    }
 
     public DrawView(Context context) {
         this(context, null);
@@ -53,15 +77,22 @@ public class DrawView extends View {
         super(context, attrs);
         g = new CameraViewController(getResources());
         m = (Float) new DrawViewSizeSupplier(this, o).invoke();
-        brush.setColor(Color.WHITE);
-        brush.setStyle(Paint.Style.STROKE);
-        brush.setStrokeJoin(Paint.Join.ROUND);
-        brush.setStrokeCap(Paint.Cap.ROUND);
+        blurFilter = new BlurMaskFilter(dp(8f), BlurMaskFilter.Blur.NORMAL);
+        paint.setColor(Color.WHITE);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeJoin(Paint.Join.ROUND);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setStrokeWidth(m);
     }
 
     /** Hears whether the drawing can be undone and redone. */
     public interface HistoryListener {
         void onHistoryChanged(boolean canUndo, boolean canRedo);
+
+        /** The same report, under the name the draw sheet's actions use. */
+        default void setUndoRedoEnabled(boolean canUndo, boolean canRedo) {
+            onHistoryChanged(canUndo, canRedo);
+        }
     }
 
     /** Clears the drawing and its history. */
@@ -98,9 +129,7 @@ public class DrawView extends View {
             case MotionEvent.ACTION_UP:
                 if (current != null) {
                     current.lineTo(x, y);
-                    Paint paint = new Paint(brush);
-                    paint.setStrokeWidth(m);
-                    PaintedPath stroke = new PaintedPath(current, paint, null);
+                    PaintedPath stroke = new PaintedPath(current, new Paint(paint), null);
                     ((ArrayList) g.paths).add(stroke);
                     ((Stack) g.undoStack).push(stroke);
                     ((ArrayList) g.redoItems).clear();
@@ -125,8 +154,11 @@ public class DrawView extends View {
             canvas.drawPath(stroke.path, stroke.paint);
         }
         if (current != null) {
-            brush.setStrokeWidth(m);
-            canvas.drawPath(current, brush);
+            canvas.drawPath(current, paint);
         }
+    }
+
+    private float dp(float value) {
+        return value * getResources().getDisplayMetrics().density;
     }
 }

@@ -73,7 +73,7 @@ constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs
      */
     var defaultValues: () -> Unit = {}
 
-    private val clipRect = Rect()
+    val clipRect = Rect()
 
     init {
         LayoutInflater.from(context).inflate(R.layout.bnb_view_pipette, this)

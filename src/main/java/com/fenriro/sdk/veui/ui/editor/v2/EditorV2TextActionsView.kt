@@ -31,7 +31,7 @@ internal class EditorV2TextActionsView
     defStyleAttr: Int = DEFAULT_FLAGS
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: TextActionsBinding
+    val binding: TextActionsBinding
     var listener: TimelineCallbacks? = null
 
     var readOnly = false

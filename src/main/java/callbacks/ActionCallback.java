@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Told when an action has completed. */
+public interface ActionCallback {
+    void onComplete();
+}

@@ -1,0 +1,11 @@
+package com.fenriro.sdk.ve.thumbs;
+
+/**
+ * ThumbEventHandler under its short name: takes the thumbnail collector thread's messages on the
+ * main thread and hands them to the listener.
+ */
+public class r_2 extends ThumbEventHandler implements s_2 {
+    public r_2(ThumbsListener listener) {
+        super(listener);
+    }
+}

@@ -1,0 +1,4 @@
+package gallery
+
+/** Reports what is done in the gallery, for the media picker view model. */
+interface GalleryTracker

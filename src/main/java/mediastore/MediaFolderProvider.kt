@@ -1,0 +1,4 @@
+package mediastore
+
+/** Lists the device's media folders for the picker. */
+interface MediaFolderProvider

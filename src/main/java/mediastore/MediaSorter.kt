@@ -1,0 +1,4 @@
+package mediastore
+
+/** Orders the media the picker lists. */
+interface MediaSorter

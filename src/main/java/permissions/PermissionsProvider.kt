@@ -1,0 +1,4 @@
+package permissions
+
+/** The permissions the media picker asks for (the "mediaPermissionsProvider" definition). */
+interface PermissionsProvider

@@ -1,0 +1,7 @@
+package reason
+
+/** Why a session is cancelled. */
+enum class CancelReason {
+    /** The user asked for it. */
+    USER_ACTION
+}

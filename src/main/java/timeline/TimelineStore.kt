@@ -1,0 +1,4 @@
+package timeline
+
+/** Keeps the timeline of the project the media picker fills. */
+interface TimelineStore

@@ -119,7 +119,7 @@ class ActionLambda(
                 event.setLocation(event.x, event.y + V_2.b(fragment))
                 // setLocation changed the event in place, so both the view and touchHandler get
                 // the shifted coordinates.
-                fragment.y0().dispatchTouchEvent(event)
+                fragment.requireActivity().dispatchTouchEvent(event)
                 fragment.touchHandler(event)
                 return Unit
             }
@@ -145,8 +145,8 @@ class ActionLambda(
                     val colorSheet = ColorV2BottomSheet()
                     colorSheet.D0(h6_2.b(*arrayOf(Pair("MAX_HEIGHT", maxHeight))))
                     colorSheet.colorListener = editorSheet.colorListener
-                    colorSheet.K0(editorSheet.S(), "ColorV2BottomSheet")
-                    // W0 is read right after K0; the dismiss listener is attached only if it
+                    colorSheet.showNow(editorSheet.S(), "ColorV2BottomSheet")
+                    // W0 is read right after showNow; the dismiss listener is attached only if it
                     // exists at that moment.
                     val dialog = colorSheet.W0
                     if (dialog != null) {
@@ -160,7 +160,7 @@ class ActionLambda(
                 val event = arg0 as MotionEvent
                 // Same shift-then-forward order as kind 8.
                 event.setLocation(event.x, event.y + V_2.b(sheet))
-                sheet.y0().dispatchTouchEvent(event)
+                sheet.requireActivity().dispatchTouchEvent(event)
                 sheet.touchHandler(event)
                 return Unit
             }
@@ -168,7 +168,7 @@ class ActionLambda(
                 val fragment = source as TimelineBottomSheet
                 val event = arg0 as MotionEvent
                 event.setLocation(event.x, event.y + V_2.b(fragment))
-                fragment.y0().dispatchTouchEvent(event)
+                fragment.requireActivity().dispatchTouchEvent(event)
                 fragment.touchHandler(event)
                 return Unit
             }
@@ -200,7 +200,7 @@ class ActionLambda(
                 val viewModel = source as ResultPickerBottomSheet
                 val result = arg0 as PickerResult
                 viewModel.editorViewModel.selectedInteraction.l(ResultEvent(result))
-                viewModel.L0()
+                viewModel.dismiss()
                 return Unit
             }
             17 -> {

@@ -43,12 +43,12 @@ import app.editor.ImagesEditorFragment
 import app.host.PopupChoice
 import app.captions2.PopupDismissListener
 import app.dialog.OneShot
-import app.media.VideoItem
+import editor.model.VideoRecordRange as VideoItem
 import app.zenteto.ZenteToFragment
 import app.navigation.BackNavigator
 import app.clipping.effects.TimelineEditorFragment as OverlayFragment
 import app.panel.PanelFragment
-import player.PlayerState
+import app.effects.coroutine.PlayState
 import app.editor4.VideoPlaylist as Playlist
 import app.gallery.preview.PreviewFragment
 import app.relocation.ItemClick
@@ -458,40 +458,40 @@ class BackPressCallback : OnBackPressedCallback {
             TYPE_BACK_GALLERY -> {
                 val trimmerFragment = owner as VideoTrimmerFragment
                 val viewModel = trimmerFragment.viewModel
-                val playlist = viewModel.playlist
-                val state = viewModel.state.d()
+                val playlist = viewModel.timelineLive
+                val state = viewModel.trimmerStateLive.value
                 // Each state branch below returns the trimmer to Idle and keeps `handled` true, so
                 // the press stays on this screen. Only the final close path clears it and forwards
                 // the press.
                 var handled = true
                 when (state) {
                     is Trimming -> {
-                        // The current trim is applied, not discarded.
-                        viewModel.applyTrim(viewModel.currentTrim())
-                        viewModel.setState(Idle(0L, 3))
+                        // The aspect list goes back to the saved aspect; the pick is discarded.
+                        viewModel.selectAspect(viewModel.getSelectedAspect())
+                        viewModel.applyState(Idle(0L, 3))
                     }
                     is SelectingVideo -> {
-                        val selectedVideo = viewModel.selectedVideo
-                        val items = viewModel.videoItems.d() ?: emptyList()
-                        val selected = items.firstOrNull { it.isSelected }
+                        val selectedVideo = viewModel.recordRangeLive
+                        val items = viewModel.rangeItemsLive.value ?: emptyList()
+                        val selected = items.firstOrNull { it.checked }
                         // The first selected item, or null, becomes the selected video. With
                         // nothing selected, the playlist position is -1.
-                        selectedVideo.l(selected?.item as VideoItem?)
-                        val videos = (playlist.d() as Playlist?)?.videos ?: emptyList()
-                        val transitions = (playlist.d() as Playlist?)?.transitions ?: emptyList()
-                        val video = selectedVideo.d() as VideoItem?
-                        val position = if (video != null) viewModel.positionOf(video, 0L) else -1L
-                        playlist.l(Playlist(videos, transitions, position))
-                        viewModel.setState(Idle(0L, 3))
+                        selectedVideo.value = selected?.data as VideoItem?
+                        val videos = playlist.value?.videos ?: emptyList()
+                        val transitions = playlist.value?.transitions ?: emptyList()
+                        val video = selectedVideo.value
+                        val position = if (video != null) viewModel.timeOffsetFor(video, 0L) else -1L
+                        playlist.value = Playlist(videos, transitions, position)
+                        viewModel.applyState(Idle(0L, 3))
                     }
                     is EditingTransitions -> {
-                        val current = playlist.d() as Playlist?
+                        val current = playlist.value
                         if (current != null) {
-                            // Transitions are restored from savedTransitions. With no current
+                            // Transitions are rebuilt from the kept choices. With no current
                             // playlist, only the state is reset.
-                            playlist.l(current.copy(transitions = viewModel.savedTransitions))
+                            playlist.value = current.copy(transitions = viewModel.computeTransitions(viewModel.timeline()))
                         }
-                        viewModel.setState(Idle(0L, 3))
+                        viewModel.applyState(Idle(0L, 3))
                     }
                     is Recording -> {
                         // A Recording state without a record range throws IllegalStateException.
@@ -499,13 +499,13 @@ class BackPressCallback : OnBackPressedCallback {
                             ?: throw IllegalStateException("Video record range must exist!")
                         // Seeks to the start of the recorded range. The third argument is true
                         // unless the player is PLAYING.
-                        viewModel.seek(
-                            Range(range.startMs, range.endMs),
-                            range.startMs,
-                            viewModel.playerState.d() != PlayerState.PLAYING,
+                        viewModel.onRangeUpdated(
+                            Range(range.playFromMs, range.playToMs),
+                            range.playFromMs,
+                            viewModel.playbackStateLive.value != PlayState.PLAYING,
                             false
                         )
-                        viewModel.setState(Idle(viewModel.recordPosition, 2))
+                        viewModel.applyState(Idle(viewModel.lastPosition, 2))
                     }
                     else -> run checks@{
                         if (trimmerFragment.viewModel.isSingleVideoMode) {
@@ -514,7 +514,7 @@ class BackPressCallback : OnBackPressedCallback {
                             // block, so `handled` stays true.
                             val backStackCount = (trimmerFragment.activity as? androidx.fragment.app.D_2)?.s()?.K() ?: 0
                             if (backStackCount == 2) {
-                                trimmerFragment.showConfirmDialog(ConfirmDialogType.RESET_SINGLE_VIDEO)
+                                trimmerFragment.bindTrimFlow(ConfirmDialogType.RESET_SINGLE_VIDEO)
                                 return@checks
                             }
                         }
@@ -539,17 +539,18 @@ class BackPressCallback : OnBackPressedCallback {
                             true
                         }
                         if (changed) {
-                            trimmerFragment.showConfirmDialog(ConfirmDialogType.RESET_ALL)
+                            trimmerFragment.bindTrimFlow(ConfirmDialogType.RESET_ALL)
                         } else {
                             val closingViewModel = trimmerFragment.viewModel
-                            closingViewModel.closeEvent.j(trimmerFragment.videoObserver)
-                            val event = closingViewModel.closeEvent.d() as OneShot<*>?
+                            closingViewModel.dialogLive.removeObserver(trimmerFragment.trimStateObserver)
+                            val event = closingViewModel.dialogLive.value
                             if (event != null) {
                                 event.consumed = true
                             }
-                            // release(true) and finish() run before the press is forwarded below.
-                            closingViewModel.release(true)
-                            closingViewModel.finish()
+                            // The duration check and the slideshow are cleared before the press is
+                            // forwarded below.
+                            closingViewModel.cancelDurationCheck(true)
+                            closingViewModel.clearSlideshow()
                             handled = false
                         }
                     }

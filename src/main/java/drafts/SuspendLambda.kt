@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * kind 0 collects the view model's uiEvents; kind 1 runs kind 0 while the fragment lifecycle is at
  * RESUMED.
  */
-class SuspendLambda(
+internal class SuspendLambda(
     val owner: EditorFragment,
     completion: Continuation<Any?>?,
     val kind: Int
@@ -72,7 +72,7 @@ class SuspendLambda(
                         arg0.getOrThrow()
 
                         // runs the kind 0 block with the fragment lifecycle at RESUMED
-                        val lifecycle = owner.B0
+                        val lifecycle = owner.Z().lifecycle
                         label = 1
                         // The inner block gets a null completion; this instance waits as the
                         // continuation.

@@ -6,6 +6,6 @@ import mediapicker.MediaItem
  * A gallery thumbnail on the camera screen: the media item and whether it is the checked one.
  */
 data class GalleryThumb(
-    val item: MediaItem,
+    @JvmField val item: MediaItem,
     val isChecked: Boolean,
 )

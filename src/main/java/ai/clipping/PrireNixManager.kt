@@ -60,7 +60,7 @@ public class PrireNixManager(
     val effectProviders: Config,
     val musicPicker: Timeline,
     private val effectRegistry: EffectRegistry,
-    private val savedState: Bundle,
+    val savedState: Bundle,
     private val themeMapper: ThemeMapper,
     private val analytics: AnalyticsTracker,
     val aspectProvider: ResourceLoader,

@@ -23,6 +23,7 @@ import app.dialog.ScaleFactor as PlaybackSpeed
 import drafts.BackPressCallback as BackPressedHandler
 import ai.clipping2.UnitSupplier as EmptyAction
 import ai.clipping.AiClippingState
+import ai.clipping.copy
 import ai.clipping.ThemeSaveContinuation as ManagerCollector
 import clipping.ThemesLoadingJob
 import com.fenriro.sdk.core.effects.EffectProvider
@@ -103,9 +104,9 @@ class PrireNixFragment :
         // The surface was hidden while the overlay was open, so its size is recomputed from the
         // current aspect ratio.
         viewModel.attachSurface(holder, viewModel.calculateRenderSize(manager.aspectRatio))
-        // The theme is cleared and isResumed set before the current theme is reapplied with the
-        // current music effect.
-        manager.state.update { it.copy(theme = null, isResumed = true) }
+        // The theme is cleared and playback set to resume before the current theme is reapplied
+        // with the current music effect.
+        manager.state.update { it.copy(selectedTheme = null, shouldPlay = true) }
         val currentTheme = manager.currentTheme
         if (currentTheme == null) {
             Log.w("PrireNixManager", "Cannot resume theme: null", null)

@@ -2,6 +2,7 @@ package ai.clipping2
 
 import ai.clipping.AdjustTrack as AdjustTrackData
 import ai.clipping.ExportParams
+import ai.clipping.copy
 import ai.clipping.ThemeSaveContinuation
 import android.animation.Animator
 import android.util.Log
@@ -18,14 +19,14 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.m7_2
 import app.core2.sumDurations
 import effects.timed.EffectStacks as ResolutionSpec
 import functions.Callback
-import filters.TrackSource
+import app.audio.GarneRexMode as TrackSource
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.effects.coroutine.DispatchingFunction as MotionListener
 import app.dialog.IntentRequestEvent as AvailablePicker
-import request.MusicRequests
+import app.garnerex.buildGarneRexBundle
 import app.captions.ExportViewModel as ExportLauncher
 import editor.model.VideoRangeList as DurationSpec
 
@@ -192,12 +193,12 @@ class ViewClickAction(
                 val context = requireNotNull(reference.get()?.context)
                 val result = picker.prepare(
                     context,
-                    MusicRequests.build(
+                    buildGarneRexBundle(
                         TrackSource.ALL,
                         null,
                         manager.pickerConfig.mode,
                         manager.sessionInfo.id,
-                        manager.musicSettings,
+                        manager.savedState,
                     ),
                 )
                 // The picker launches only when resolve reports an available implementation.

@@ -3,15 +3,17 @@ package app.captions2;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.Window;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 
 import app.captions.ActionSupplier;
 import app.captions.EditorModuleLambda;
-import functions.Callback;
 import qualifier.Qualifier;
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import runtime.LazyMode;
 import app.sheet.BaseBottomSheetDialog;
 
@@ -22,13 +24,14 @@ import app.sheet.BaseBottomSheetDialog;
 public abstract class BaseCaptionsDialogFragment extends BaseBottomSheetDialog {
     public final boolean clearDimBehind;
     public final Object screenHeight;
-    public Callback styleProvider;
+    /** Gets each touch on the sheet's content frame, after it was handed to the activity. */
+    public Function1<MotionEvent, Unit> touchHandler;
     public final Object timelineFormatter;
     public final Object secondsFormatter;
 
     public BaseCaptionsDialogFragment(int i) {
         super(i);
-        this.styleProvider = new EditorModuleLambda(5);
+        this.touchHandler = new EditorModuleLambda(5);
         // Screen height uses LazyMode.NONE, while both formatters below use SYNCHRONIZED.
         this.screenHeight = G4_2.f(LazyMode.NONE, new ActionSupplier(this, 5));
         Qualifier qualifier = new Qualifier("timelineDurationFormatter");

@@ -3,6 +3,7 @@ package app.captions2
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import app.binding.layouts.VolumeSheetBinding
@@ -10,6 +11,7 @@ import app.media2.SoundVolumeParams
 import app.zenteto.EditorCallbacks
 import com.fenriro.sdk.veui.R
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
+import drafts.ActionLambda
 
 class EditVolumeBottomSheet : BaseCaptionsDialogFragment(R.layout.volume_sheet) {
     val binding by x5.b(this, VolumeSheetBinding::bind)
@@ -38,7 +40,7 @@ class EditVolumeBottomSheet : BaseCaptionsDialogFragment(R.layout.volume_sheet) 
     override fun isContentReady() = true
     override fun setupContent() {
         // Sends the starting volume from the arguments to the callback before any user change.
-        volumeCallback?.onVolumeChanged(params.volume, isOn)
+        volumeCallback?.onVolumeChanged(params.originalVolume, isOn)
     }
 
     fun showVolume(volume: Int) {
@@ -81,13 +83,7 @@ class EditVolumeBottomSheet : BaseCaptionsDialogFragment(R.layout.volume_sheet) 
                 layoutParams = layoutParams.also {
                     it.height = getPeekHeight()
                 }
-                listener = { windowInsets ->
-                    if (isAdded) {
-                        requireContext().getScreenHeight()
-                    } else {
-                        binding.touchArea.paddingTop
-                    }
-                }
+                touchListener = ActionLambda(this@EditVolumeBottomSheet, 10) as (MotionEvent) -> Unit
             }
             buttons.apply {
                 titleText.setText(getString(R.string.p_edit_sound_volume))
@@ -107,10 +103,10 @@ class EditVolumeBottomSheet : BaseCaptionsDialogFragment(R.layout.volume_sheet) 
                 setOnSeekBarChangeListener(seekBarListener)
                 // Set after the listener is attached, so this updates the text but does not call
                 // the callback.
-                progress = params.volume
-                isEnabled = params.enabled
+                progress = params.originalVolume
+                isEnabled = params.originalAvailable
             }
-            showVolume(params.volume)
+            showVolume(params.originalVolume)
         }
     }
 

@@ -8,13 +8,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Applies a snapshot with an action that runs afterwards. A null snapshot throws at the check.
  */
-public final class EditorStateHandler implements Tl.k_2 {
+public final class EditorStateHandler implements Tl.k_2, functions.Callback {
     public final int kind;
     public final EditorV2ViewModel viewModel;
 
     public EditorStateHandler(EditorV2ViewModel editorV2ViewModel, int i) {
         this.kind = i;
         this.viewModel = editorV2ViewModel;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return Tl.k_2.super.invoke(value);
     }
 
     @Override // Tl.k_2

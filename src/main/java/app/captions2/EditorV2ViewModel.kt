@@ -807,7 +807,7 @@ class EditorV2ViewModel(
         val transitions = playlistLive.value?.transitions ?: emptyList()
         tm.timelineSource.setVideos(samples, transitions, 0L)
         val appliedItems = controller.getEffectList(true)
-        var appliedEffects = EffectsState(emptyList(), emptySet())
+        var appliedEffects = EffectsState(emptyList(), emptySet<TimelineItem>())
         // Effects are remapped only when the video ids differ from the previous ones and at least
         // one effect exists. Otherwise an empty EffectsState is applied.
         if (VideoRecords.ids(samples) != VideoRecords.ids(oldVideos) && appliedItems.isNotEmpty()) {
@@ -910,7 +910,7 @@ class EditorV2ViewModel(
                     }
                 }
             }
-            appliedEffects = EffectsState(schedulingItems, emptySet())
+            appliedEffects = EffectsState(schedulingItems, emptySet<TimelineItem>())
         }
         controller.applyChanges(appliedEffects)
         refreshPlayback()

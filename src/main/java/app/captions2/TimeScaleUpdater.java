@@ -2,9 +2,8 @@ package app.captions2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.LayoutBinding;
-import app.binding.layouts.TimelineContainerBinding;
-import app.binding.layouts.TimelineContainerV2Binding;
+import binding.LayoutBinding;
+import databinding.TimelineContainerV2ViewBinding;
 import app.editor4.SelectionMode;
 import com.fenriro.sdk.veui.ui.editor.v2.TimelineContainerV2View;
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineContainerView;
@@ -12,12 +11,11 @@ import com.fenriro.sdk.veui.ui.widget.timeline.TimelineEffectsContainerView;
 
 import kotlin.jvm.internal.Intrinsics;
 import math.MathUtils;
-import reflect.PropertyRef;
 
 /**
  * Applies a new time-per-pixel value and shifts scrollX so the view keeps its place. Kind 0
- * expects TimelineContainerV2View with TimelineContainerV2Binding. Other kinds expect
- * TimelineContainerView with TimelineContainerBinding.
+ * expects TimelineContainerV2View with TimelineContainerV2ViewBinding. Other kinds expect
+ * TimelineContainerView with its rows (TimelineContainerView.Rows).
  */
 public final class TimeScaleUpdater {
     public final int kind;
@@ -43,44 +41,43 @@ public final class TimeScaleUpdater {
         switch (kind2) {
             case 0:
                 TimelineContainerV2View view = (TimelineContainerV2View) layout2;
-                PropertyRef[] properties = TimelineContainerV2View.delegatedProperties;
                 // With a current value of 0 the ratio is undefined, so no shift is applied.
-                if (view.getTimeMsPerPixel2() == 0.0d) {
+                if (view.getTimeMsPerPixel() == 0.0d) {
                     i = 0;
                 } else {
                     double d2 = this.remainder;
-                    double d3 = view.scrollX;
+                    double d3 = view.getScrollPosition();
                     // Shift = (new / old − 1) × scrollX. Example: old 10, new 12, scrollX 200
                     // gives 40 px. With 0.3 carried over, 40.3 gives i = 40 and remainder 0.3. The
                     // cast truncates toward zero.
-                    double d4 = (d / view.getTimeMsPerPixel2()) - 1;
+                    double d4 = (d / view.getTimeMsPerPixel()) - 1;
                     double d5 = d4 * d3;
                     i = (int) (d5 + d2);
                     this.remainder = (d5 + d2) - ((double) i);
                 }
                 // The shift must be computed before this overwrite. Afterwards the old value is
                 // gone and the ratio would be 1.
-                view.timeMsPerPixelDelegate.setValue(TimelineContainerV2View.delegatedProperties[0], d);
-                SelectionMode selectionMode = view.mode;
-                double timeMsPerPixel2 = view.getTimeMsPerPixel2();
-                long j = view.trimPositionMs;
+                view.setTimeMsPerPixel(d);
+                SelectionMode selectionMode = view.getMode();
+                double timeMsPerPixel2 = view.getTimeMsPerPixel();
+                long j = view.getTrimPositionMs();
                 Intrinsics.checkNotNullParameter("onTimeValueCalculated mode = " + selectionMode + ", timeMsPerPixel = " + timeMsPerPixel2 + ", trimFramePlayerPositionMs = " + j, "message");
-                long j2 = view.trimPositionMs;
+                long j2 = view.getTrimPositionMs();
                 // In trim-video mode with a positive trim position, scrollX jumps to trim ms ×
-                // value + edgePadding, capped at content width. Example: 4000 × 0.5 + 16 = 2016.
-                if (j2 > 0 && view.mode == SelectionMode.TRIM_VIDEO) {
-                    view.isScrollFinished = false;
-                    view.scrollX = Math.min(view.scrollX = MathUtils.roundToInt(view.getTimeMsPerPixel2() * ((int) j2)) + view.edgePadding, view.getContentWidth());
+                // value + trimAreaStart, capped at maxScrollOffset(). Example: 4000 × 0.5 + 16 = 2016.
+                if (j2 > 0 && view.getMode() == SelectionMode.TRIM_VIDEO) {
+                    view.setScrollFinished(false);
+                    view.setScrollPosition(Math.min(MathUtils.roundToInt(view.getTimeMsPerPixel() * ((int) j2)) + view.getTrimAreaStart(), view.maxScrollOffset()));
                 }
-                view.updateTimeDividers();
-                TimelineEffectsContainerView timelineEffectsContainerView = ((TimelineContainerV2Binding) binding).effectsContainer;
+                view.addTimeDividers();
+                TimelineEffectsContainerView timelineEffectsContainerView = ((TimelineContainerV2ViewBinding) binding).timelineEffectContainerView;
                 // The effects row gets the same value and is refreshed immediately, so its ranges
                 // line up with the video row.
                 timelineEffectsContainerView.scaleValue = d;
                 timelineEffectsContainerView.updateRunnable.run();
                 // The shift is added after any trim repositioning, on top of it.
-                view.scrollX += i;
-                TimelineController timelineController = view.controller;
+                view.setScrollPosition(view.getScrollPosition() + i);
+                TimelineController timelineController = view.getController();
                 if (timelineController != null) {
                     timelineController.pause();
                 }
@@ -88,7 +85,6 @@ public final class TimeScaleUpdater {
                 return;
             default:
                 TimelineContainerView timelineContainerView = (TimelineContainerView) layout2;
-                PropertyRef[] containerProperties = TimelineContainerView.properties;
                 if (timelineContainerView.getTimeMsPerPixel3() == 0.0d) {
                     i = 0;
                 } else {
@@ -100,7 +96,7 @@ public final class TimeScaleUpdater {
                     this.remainder = (d9 + d6) - ((double) i);
                 }
                 timelineContainerView.timeMsPerPixelDelegate.setValue(TimelineContainerView.properties[0], d);
-                TimelineEffectsContainerView timelineEffectsContainerView2 = ((TimelineContainerBinding) binding).effectsContainer;
+                TimelineEffectsContainerView timelineEffectsContainerView2 = ((TimelineContainerView.Rows) binding).effectsContainer;
                 timelineEffectsContainerView2.scaleValue = d;
                 timelineEffectsContainerView2.updateRunnable.run();
                 timelineContainerView.scrollX += i;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies a timeline dimension in pixels as a float. Kind selects the resource, and any kind
  * above 2 uses the last one.
  */
-public final class TimelineDimen implements Function0 {
+public final class TimelineDimen implements Function0<Float> {
 
     public final TimelineContainerV2View instance;
     public final int kind;
@@ -19,7 +19,7 @@ public final class TimelineDimen implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Float invoke() {
         switch (this.kind) {
             case 0:
                 // getDimensionPixelSize rounds to whole pixels before the float conversion.

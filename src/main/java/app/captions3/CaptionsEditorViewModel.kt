@@ -199,7 +199,7 @@ class CaptionsEditorViewModel(
 
     override fun attachPlayer(holder: SurfaceHolder, effects: List<Any?>) {
         editorSession.initRenderer()
-        O_2.b(context, effects)
+        O_2.b(clips, effects)
         // isCaptionsAvailable reads this flag, so it reflects the effects attached last.
         isCaptionsBlocked = CaptionsChecks.hasBlockingEffects(effects)
         super.attachPlayer(holder, effects)

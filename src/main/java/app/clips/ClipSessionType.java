@@ -1,9 +1,12 @@
 package app.clips;
 
-/** The screen a saved clip session belongs to: camera, AI clipping, trimmer or editor. */
+/**
+ * The screen a saved clip session belongs to: editor, camera, trimmer or AI clipping. The restore
+ * (LoadSessionContinuation) switches on the ordinal in this order.
+ */
 public enum ClipSessionType {
+    EDITOR,
     CAMERA,
-    AI_CLIPPING,
     TRIMMER,
-    EDITOR
+    AI_CLIPPING
 }

@@ -25,7 +25,7 @@ class MusicEffectLoader(private val model: EditorViewModel, private val index: I
         // Index 1001 subscribes to the session effects rather than posting a list.
         if (index == 1001) {
             val sessionEffects = session.effects
-            sessionEffects.f(VideoCreationObserver(sessionEffects, model, 1))
+            sessionEffects.observeForever(VideoCreationObserver(sessionEffects, model, 1))
             return
         }
         // Only 2001 and 2002 post a list. Any other index returns without updating.

@@ -102,7 +102,7 @@ public final class ProcessingStateHandler implements Collector {
 									FragmentManager fragmentManager = videoCreationActivity2.getSupportFragmentManager();
 									Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
 									com.google.android.gms.internal.mlkit_vision_face_bundled.s7.b(fragmentManager, "GalleryPagerFragment");
-									editorFragment.addItems(items);
+									editorFragment.addGalleryRanges(items);
 								}
 							}
 						}

@@ -105,7 +105,7 @@ import paymentmodel.ConfirmationDetails;
 import paymentmodel.MethodType;
 import paymentmodel.PaymentMethodParams;
 import paymentmodel.PaymentResult;
-import picker.MediaItem;
+import mediapicker.MediaItem;
 import c3.E_2;
 import player.MediaPlayerWrapper;
 import app.voice.VoiceRecorder;
@@ -131,7 +131,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sync.AccountSyncer;
 import sync.SyncChannel;
 import text.UiText;
-import thumbs.CheckableThumb;
+import thumbs.GalleryThumb;
 import editor.model.VideoRecordRange;
 import transform.StateTransformer;
 import video.api.rtmpdroid.Rtmp;
@@ -396,7 +396,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
          created = new TaskContinuation((ExportViewModel)this.state, (ExportFailure)this.argument, continuation, 7);
          break;
       case 8:
-         created = new TaskContinuation((CameraViewModel)this.state, (CheckableThumb)this.argument, continuation, 8);
+         created = new TaskContinuation((CameraViewModel)this.state, (GalleryThumb)this.argument, continuation, 8);
          break;
       case 9:
          created = new TaskContinuation((ResultPair)this.state, (ResultPayload)this.argument, continuation, 9);
@@ -627,19 +627,19 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
          case 8: {
             H4_2.j(result);
             CheckableGalleryThumbs thumbs = ((CameraViewModel)this.state).galleryState;
-            CheckableThumb update = (CheckableThumb)this.argument;
+            GalleryThumb update = (GalleryThumb)this.argument;
             String message = "update = " + update;
             Log.d("CheckableGalleryThumbs", message);
-            Iterable<CheckableThumb> current = (Iterable<CheckableThumb>)thumbs.getThumbs();
+            Iterable<GalleryThumb> current = (Iterable<GalleryThumb>)thumbs.getThumbs();
             // The default of 10 is only a capacity hint, used when the size of the current thumbs
             // cannot be taken directly.
             int capacity = CollectionUtils.collectionSizeOrDefault(current, 10);
-            ArrayList<CheckableThumb> updated = new ArrayList<>(capacity);
+            ArrayList<GalleryThumb> updated = new ArrayList<>(capacity);
             // Replace the thumb that refers to the same item as the update.
-            for(CheckableThumb thumb : current) {
-               // Matches by item id, not by object identity. Every match is replaced, the order is
+            for(GalleryThumb thumb : current) {
+               // Matches by source URI, not by object identity. Every match is replaced, the order is
                // kept, and an update with no match leaves the list's contents unchanged.
-               if(Intrinsics.areEqual(thumb.item.getId(), update.item.getId())) {
+               if(Intrinsics.areEqual(thumb.item.getSourceUri(), update.item.getSourceUri())) {
                   thumb = update;
                }
                updated.add(thumb);

@@ -97,8 +97,8 @@ public final class PageSizeIndex implements BinaryIntOperation {
         return new Dimensions(0, 0);
     }
 
-    public final ArrayList getPageInfos() {
-        ArrayList arrayList = new ArrayList();
+    public final ArrayList<WindowBundle> getPageInfos() {
+        ArrayList<WindowBundle> arrayList = new ArrayList<>();
         int i = 0;
         while (true) {
             SparseIntArray sparseIntArray = this.pageSizes;

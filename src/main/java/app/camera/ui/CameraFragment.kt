@@ -380,9 +380,9 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
                     ranges.add(toRecordRange(record))
                 }
                 if (activity.H()) {
-                    k0_2.e(activity)?.addMediaItems(ranges)
+                    k0_2.e(activity)?.addGalleryRanges(ranges)
                 } else {
-                    k0_2.d(activity)?.addMediaItems(ranges)
+                    k0_2.d(activity)?.addVideoRanges(ranges)
                 }
                 activity.supportFragmentManager.popBackStack()
                 return
@@ -394,7 +394,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             val uris = ArrayList<Uri>()
             for (record in records) {
                 uris.add(record.sourceUri)
-                val secondaryUri = record.secondaryUri
+                val secondaryUri = record.outputUri
                 if (secondaryUri != null) {
                     uris.add(secondaryUri)
                 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import app.binding.layouts.EditorScreenBinding;
 import app.editor.EditorFragment;
 import app.editor.EditorViewModel;
+import app.editor.overlay.LoadSaveState;
 import camera.zoom.TrackUpdateCallback;
 import com.fenriro.sdk.veui.R;
 import kotlin.jvm.functions.Function0;
@@ -293,6 +294,18 @@ public class EditorOverlayView extends FrameLayout {
     public void setProcessing(Object isProcessing) {
         processing = Boolean.TRUE.equals(isProcessing);
         L.waitDialog.setVisibility(loading || processing ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Shows or hides the wait dialog for a load (LOADING) or a save (SAVING) of the captions
+     * auto-cut; the two are kept apart, so ending one leaves the other's dialog up.
+     */
+    public void x(boolean shown, LoadSaveState state) {
+        if (state == LoadSaveState.LOADING) {
+            setLoading(shown);
+        } else {
+            setProcessing(shown);
+        }
     }
 
     /** Shows the muted (true) or sounding state of the volume control. */

@@ -22,7 +22,7 @@ import coroutines.CoroutineUtils;
 
 import decoder.DecoderCallback;
 
-import R2.a_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
@@ -53,7 +53,7 @@ public final class BarChangeListener implements SeekBar.OnSeekBarChangeListener 
                     CameraFragment cameraFragment = (CameraFragment) delegateAdapter.getDelegate();
                     CameraViewModel viewModel = cameraFragment.getViewModel();
                     viewModel.getClass();
-                    a_2 scope = e0_2.m(viewModel);
+                    CoroutineScope scope = e0_2.m(viewModel);
                     DecoderCallback decoderCallback = CacheHolder.cache;
                     // The LUT intensity update runs as a coroutine on the cache dispatcher, not on
                     // this callback's thread.

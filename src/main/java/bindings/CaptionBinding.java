@@ -12,7 +12,8 @@ import app.binding.items.BottomBinding;
  * Holds a root and the two child views its owner has already looked up; kind tells which layout
  * they came from (1 track-list footer: text and progress, 2 "view all" row: authors and view-all
  * texts, 4 editor tool row: icon and title, 5 gallery item: throbber and checkable thumb, 7
- * weatherman overlay: layout and weatherman view, 12 trimmer clip: caption and image).
+ * weatherman overlay: layout and weatherman view, 9 caption segment row: text field and play button,
+ * 12 trimmer clip: caption and image).
  */
 public final class CaptionBinding implements ViewBinding {
     public final View root;
@@ -24,6 +25,10 @@ public final class CaptionBinding implements ViewBinding {
     public final View image;
     /** The gallery item's throbber (firstView). */
     public final View checkableThumbTrobber;
+    /** The caption segment row's text field (firstView). */
+    public final View captionsSegment;
+    /** The caption segment row's play button (secondView). */
+    public final View playButton;
     public final int kind;
 
     public CaptionBinding(View root, View firstView, View secondView, int kind) {
@@ -33,6 +38,8 @@ public final class CaptionBinding implements ViewBinding {
         this.caption = firstView;
         this.image = secondView;
         this.checkableThumbTrobber = firstView;
+        this.captionsSegment = firstView;
+        this.playButton = secondView;
         this.kind = kind;
     }
 

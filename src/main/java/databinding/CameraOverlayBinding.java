@@ -26,7 +26,8 @@ import androidx.viewbinding.ViewBinding;
  * The views of the camera overlay, looked up by the overlay view itself:
  * the side and bottom button rows with their labels, the speed, timer and mode panels, the effects
  * list, the recording timeline, the timer and effect-intensity sliders, the mode tabs, the hint and
- * the panel header.
+ * the panel header; the camera control buttons (flip, PiP, PiP layout, mask, aspect, mute, settings,
+ * green screen, duration, next), the fps and ISO debug texts and the duration panel.
  */
 public final class CameraOverlayBinding implements ViewBinding {
     public final CameraOverlayView root;
@@ -82,6 +83,20 @@ public final class CameraOverlayBinding implements ViewBinding {
     public final TabLayout modeTabs;
     public final AppCompatTextView hintText;
     public final OverlayHeaderBinding header;
+    public final TitledImageView flipCameraButton;
+    public final TextView pipButton;
+    public final TextView pipLayoutButton;
+    public final TextView maskButton;
+    public final TextView aspectButton;
+    public final TextView muteButton;
+    public final TextView settingsButton;
+    public final TextView greenScreenButton;
+    public final TextView durationButton;
+    public final TextView nextButton;
+    public final TextView renderFpsText;
+    public final TextView cameraFpsText;
+    public final TextView isoText;
+    public final OverlayDurationPanelBinding durationPanel;
 
     public CameraOverlayBinding(CameraOverlayView root, LinearLayout timerContainer, AppCompatImageView
             decorationImage, TextView panelTitle, LinearLayout bottomContainer, LinearLayout modePanel,
@@ -100,7 +115,11 @@ public final class CameraOverlayBinding implements ViewBinding {
             AppCompatImageView extraImage, Guideline startGuideline, Guideline endGuideline,
             ConstraintLayout sliderLayout, AppCompatSeekBar timerSeekBar, TextView timerSeekBarValue,
             LinearLayoutCompat intensityContainer, AppCompatSeekBar intensitySeekBar, TextView
-            intensityValue, TabLayout modeTabs, AppCompatTextView hintText, OverlayHeaderBinding header)
+            intensityValue, TabLayout modeTabs, AppCompatTextView hintText, OverlayHeaderBinding header,
+            TitledImageView flipCameraButton, TextView pipButton, TextView pipLayoutButton, TextView maskButton,
+            TextView aspectButton, TextView muteButton, TextView settingsButton, TextView greenScreenButton,
+            TextView durationButton, TextView nextButton, TextView renderFpsText, TextView cameraFpsText,
+            TextView isoText, OverlayDurationPanelBinding durationPanel)
             {
         this.root = root;
         this.timerContainer = timerContainer;
@@ -155,6 +174,20 @@ public final class CameraOverlayBinding implements ViewBinding {
         this.modeTabs = modeTabs;
         this.hintText = hintText;
         this.header = header;
+        this.flipCameraButton = flipCameraButton;
+        this.pipButton = pipButton;
+        this.pipLayoutButton = pipLayoutButton;
+        this.maskButton = maskButton;
+        this.aspectButton = aspectButton;
+        this.muteButton = muteButton;
+        this.settingsButton = settingsButton;
+        this.greenScreenButton = greenScreenButton;
+        this.durationButton = durationButton;
+        this.nextButton = nextButton;
+        this.renderFpsText = renderFpsText;
+        this.cameraFpsText = cameraFpsText;
+        this.isoText = isoText;
+        this.durationPanel = durationPanel;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package drafts
 
 import com.fenriro.sdk.veui.R
-import Dn.S
+import kotlinx.serialization.descriptors.SerialDescriptor
 import android.net.Uri
 import android.util.Log
 import android.view.MotionEvent
@@ -45,12 +45,15 @@ import java.util.UUID
 
 /**
  * One-argument callbacks keyed by kind; kinds 0 to 28 return from the when, and any other kind
- * reaches the relay at the end.
+ * reaches the relay at the end. Java code holds it as a Tl.k_2 (a player's position callback), whose
+ * a hands on to invoke.
  */
 class ActionLambda(
     val source: Any?,
     val kind: Int
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any?>, Tl.k_2 {
+
+    override fun a(p1: Any?): Any? = invoke(p1)
 
     override fun invoke(arg0: Any?): Any? {
         when (kind) {
@@ -58,16 +61,16 @@ class ActionLambda(
                 val fragment = source as EditorFragment
                 val it = arg0 as View
 
-                fragment.R()?.a()?.d()
+                fragment.R()?.onBackPressedDispatcher?.onBackPressed()
                 return Unit
             }
             1 -> {
-                val viewModel = source as ItemListViewModel
+                val viewModel = source as DraftsViewModel
                 arg0 as List<*>
                 // This is a one-shot delay: the first call after the flag is set returns 2000 ms
                 // and clears the flag, and later calls return 0.
-                val time = if (viewModel.delayNextUpdate) {
-                    viewModel.delayNextUpdate = false
+                val time = if (viewModel.initialized) {
+                    viewModel.initialized = false
                     2000L
                 } else {
                     0L
@@ -79,10 +82,10 @@ class ActionLambda(
                 return Unit
             }
             3 -> {
-                val descriptor = source as Bn.h_2
+                val descriptor = source as SerialDescriptor
                 val index = arg0 as Int
-                // Builds "name: value"; index must be valid for both f and g.
-                return descriptor.f[index] + ": " + descriptor.g[index].h()
+                // Builds "name: serial name" of the element at index.
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             4 -> {
                 val adapter = source as FilterAdapter
@@ -185,9 +188,9 @@ class ActionLambda(
                 return Unit
             }
             14 -> {
-                val outputs = source as S
+                val outputs = source as SerialDescriptor
                 val index = arg0 as Int
-                return outputs.e[index] + ": " + outputs.n(index).h()
+                return outputs.getElementName(index) + ": " + outputs.getElementDescriptor(index).serialName
             }
             15 -> {
                 val view = source as SearchQueryListener

@@ -412,7 +412,7 @@ class BackPressCallback : OnBackPressedCallback {
                     }
                 }
                 DialogHelper.showConfirmation(
-                    fragment.viewModel.dialogProvider,
+                    fragment.viewModel.effectRepository,
                     WeakReference(fragment.A0()),
                     fragment.childFragmentManager,
                     ConfirmDialogType.RESET_EFFECTS,
@@ -427,7 +427,7 @@ class BackPressCallback : OnBackPressedCallback {
                 // The visible unsaved-changes badge is the only signal used here for unsaved work.
                 if (fragment.binding.unsavedChangesBadge.visibility == View.VISIBLE) {
                     DialogHelper.showConfirmation(
-                        fragment.viewModel.dialogProvider,
+                        fragment.viewModel.analyticsTracker,
                         WeakReference(fragment.A0()),
                         fragment.childFragmentManager,
                         ConfirmDialogType.DISCARD_TEMPLATE_CHANGES,
@@ -523,7 +523,7 @@ class BackPressCallback : OnBackPressedCallback {
                         // videos, only enabled volume channels are compared. Stored volumes are
                         // percentages and session volumes are fractions, so 80 is compared as
                         // 0.8F. A null initialVolume counts as unchanged.
-                        val changed = if (trimmerViewModel.currentVideos() == trimmerViewModel.initialVideos) {
+                        val changed = if (trimmerViewModel.timeline() == trimmerViewModel.initialVideos) {
                             val session = trimmerViewModel.sessionEffects
                             val volume = trimmerViewModel.initialVolume
                             if (volume != null) {

@@ -21,7 +21,7 @@ import app.camera.ui.ArEffectCoroutine;
 import app.camera.ui.CameraViewModel;
 import app.captions2.CaptionsBottomSheet;
 import app.captions2.EditorBaseFragment;
-import captions.EditorV2Companion;
+import app.captions2.BottomSheetFactory;
 import app.captions2.EditorV2Fragment;
 import app.captions2.PlaybackUiState;
 import app.captions2.VideoPreviewViewModel;
@@ -41,7 +41,7 @@ import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivi
 import com.stripe.android.payments.bankaccount.ui.CollectBankAccountActivity;
 import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity;
 import com.stripe.android.view.CardMultilineWidget;
-import common.DraftsCompanion;
+import companions.FragmentCompanion;
 import confirmation.PaymentConfirmResult;
 import connections.ConnectionsResult;
 import connections.ConnectionsState;
@@ -84,7 +84,6 @@ import lang.Pair2;
 import kotlin.Unit;
 import launcher.CoroutineUtils;
 import launchers.FinancialConnectionsLauncher;
-import listing.TemplatesListCompanion;
 import methods.PaymentMethodType;
 import app.captions.EditorModuleLambda;
 import app.multi.AuthRedirectHandler;
@@ -155,7 +154,7 @@ public final class DispatchLambda implements FlowCollector {
             case 0:
                 List list = (List) obj;
                 DraftsFragment draftsFragment = (DraftsFragment) this.target;
-                DraftsCompanion companion = DraftsFragment.Companion;
+                FragmentCompanion companion = DraftsFragment.Companion;
                 ((AdvancedAudioVolumeCallback) ((Lazy) draftsFragment.adapterLazy).getValue()).submitList(list);
                 DraftsBinding draftsBinding = draftsFragment.getBinding();
                 draftsBinding.loadingView.setVisibility(8);
@@ -229,7 +228,7 @@ public final class DispatchLambda implements FlowCollector {
             case 6:
                 Map map = (Map) obj;
                 EditorV2Fragment editorV2Fragment = (EditorV2Fragment) this.target;
-                EditorV2Companion companion3 = EditorV2Fragment.Companion;
+                BottomSheetFactory companion3 = EditorV2Fragment.Companion;
                 editorV2Fragment.getBinding().textStyles.setStyles(map);
                 return Unit.INSTANCE;
             case 7:
@@ -312,7 +311,7 @@ public final class DispatchLambda implements FlowCollector {
             case 10:
                 UiState uiState = (UiState) obj;
                 TemplatesListFragment templatesListFragment = (TemplatesListFragment) this.target;
-                TemplatesListCompanion companion5 = TemplatesListFragment.Companion;
+                FragmentCompanion companion5 = TemplatesListFragment.Companion;
                 ((LinearLayout) templatesListFragment.getBinding().emptyState.root).setVisibility(uiState.error ? 0 : 8);
                 boolean isLoading = uiState.loading;
                 if (uiState.error) {

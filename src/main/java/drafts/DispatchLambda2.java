@@ -18,10 +18,8 @@ import C8.t0_2;
 import D8.A1_2;
 import D8.E1_2;
 import D8.H1_2;
-import D8.M_2;
 import D8.O0_2;
 import D8.m0_2;
-import D8.p0_2;
 
 import E1.K_2;
 import E1.N_2;
@@ -34,7 +32,21 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 import androidx.fragment.app.D_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.fragment.app.FragmentActivity;
+import app.captions.CaptionsViewModel;
+import app.captions2.CaptionsEditingSheet;
+import app.captions2.EditorBaseFragment;
+import app.captions2.VideoDragDropSheet;
+import app.captions2.VideoPreviewViewModel;
+import app.editor.EditorViewModel;
+import app.editor4.ImageLoader;
+import app.interaction.InteractionDialogFragment;
+import app.interaction.InteractionOnVideoFragment;
+import app.interaction.InteractionViewModel;
+import app.zenteto.ZenteToFragment;
+import app.zenteto.ZenteToViewModel;
 
 import app.core2.T7_2;
 
@@ -104,8 +116,8 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     androidx.fragment.app.z_2 fragment = (DraftsFragment) first;
                     // The store comes from the fragment in second's c field, but the extras and
                     // scope come from first. The same split recurs in kinds 10, 12, 16 and 18.
-                    o0_2 store = ((DraftsFragment) ((A4.j_2) second).c).l();
-                    P2.d_2 extras = fragment.g();
+                    ViewModelStore store = ((DraftsFragment) ((A4.j_2) second).c).l();
+                    CreationExtras extras = fragment.g();
                     Scope scope = T7_2.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(DraftsViewModel.class), store, extras, null, scope, null);
                 }
@@ -203,7 +215,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     // Throws if first is null, naming applicationContext in the message.
                     Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                     return com.google.android.gms.internal.mlkit_vision_face_bundled.B_2.a(context,
-                            (String) ((C2.b_2) second).a);
+                            (String) ((session.upload.SessionUploadManager) second).sessionStore);
                 }
             case 8:
                 {
@@ -212,8 +224,8 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     // fragment; only the scope is fragment-based. Kinds 11, 13, 19, 20, 23, 25, 26
                     // and the default follow the same pattern.
                     D_2 activity = ((C8.n_2) second).c.y0();
-                    o0_2 store = activity.l();
-                    P2.d_2 extras = activity.g();
+                    ViewModelStore store = activity.l();
+                    CreationExtras extras = activity.g();
                     Scope scope = T7_2.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(d0_2.class), store, extras, null, scope, null);
                 }
@@ -226,42 +238,42 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
             case 10:
                 {
                     androidx.fragment.app.z_2 fragment = (n0_2) first;
-                    o0_2 store = ((n0_2) ((A4.j_2) second).c).l();
-                    P2.d_2 extras = fragment.g();
+                    ViewModelStore store = ((n0_2) ((A4.j_2) second).c).l();
+                    CreationExtras extras = fragment.g();
                     Scope scope = T7_2.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(t0_2.class), store, extras, null, scope, null);
                 }
             case 11:
                 {
-                    D8.o_2 fragment = (D8.o_2) first;
-                    D_2 activity = ((D8.o_2) ((A4.j_2) second).c).y0();
-                    o0_2 store = activity.l();
-                    P2.d_2 extras = activity.g();
+                    CaptionsEditingSheet fragment = (CaptionsEditingSheet) first;
+                    FragmentActivity activity = (FragmentActivity) ((Function0) second).invoke();
+                    ViewModelStore store = activity.getViewModelStore();
+                    CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                     Scope scope = T7_2.a(fragment);
-                    return eb.p_2.b(Ul.y_2.a.b(B8.n_2.class), store, extras, null, scope, null);
+                    return eb.p_2.b(Ul.y_2.a.b(CaptionsViewModel.class), store, extras, null, scope, null);
                 }
             case 12:
                 {
-                    androidx.fragment.app.z_2 fragment = (M_2) first;
-                    o0_2 store = ((M_2) ((A4.j_2) second).c).l();
-                    P2.d_2 extras = fragment.g();
+                    androidx.fragment.app.z_2 fragment = (EditorBaseFragment) first;
+                    ViewModelStore store = ((EditorBaseFragment) ((Function0) second).invoke()).l();
+                    CreationExtras extras = fragment.g();
                     Scope scope = T7_2.a(fragment);
-                    return eb.p_2.b(Ul.y_2.a.b(H1_2.class), store, extras, null, scope, null);
+                    return eb.p_2.b(Ul.y_2.a.b(VideoPreviewViewModel.class), store, extras, null, scope, null);
                 }
             case 13:
                 {
                     D8.n0_2 fragment = (D8.n0_2) first;
                     D_2 activity = ((m0_2) second).c.y0();
-                    o0_2 store = activity.l();
-                    P2.d_2 extras = activity.g();
+                    ViewModelStore store = activity.l();
+                    CreationExtras extras = activity.g();
                     Scope scope = T7_2.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(B8.n_2.class), store, extras, null, scope, null);
                 }
             case 14:
                 {
-                    D8.t0_2 fragment = (D8.t0_2) first;
-                    p0_2 parameters = (p0_2) second;
-                    return T7_2.a(fragment).get(Ul.y_2.a.b(X7.s_2.class), null, parameters);
+                    VideoDragDropSheet fragment = (VideoDragDropSheet) first;
+                    Function0 parameters = (Function0) second;
+                    return T7_2.a(fragment).get(Ul.y_2.a.b(ImageLoader.class), null, parameters);
                 }
             case 15:
                 {
@@ -274,8 +286,8 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
             case 16:
                 {
                     androidx.fragment.app.z_2 fragment = (O0_2) first;
-                    o0_2 store = ((O0_2) ((A4.j_2) second).c).l();
-                    P2.d_2 extras = fragment.g();
+                    ViewModelStore store = ((O0_2) ((A4.j_2) second).c).l();
+                    CreationExtras extras = fragment.g();
                     Scope scope = T7_2.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(A1_2.class), store, extras, null, scope, null);
                 }
@@ -288,36 +300,36 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
             case 18:
                 {
                     androidx.fragment.app.z_2 fragment = (E1_2) first;
-                    o0_2 store = ((E1_2) ((A4.j_2) second).c).l();
-                    P2.d_2 extras = fragment.g();
+                    ViewModelStore store = ((E1_2) ((A4.j_2) second).c).l();
+                    CreationExtras extras = fragment.g();
                     Scope scope = T7_2.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(H1_2.class), store, extras, null, scope, null);
                 }
             case 19:
                 {
-                    E8.h_2 fragment = (E8.h_2) first;
-                    D_2 activity = ((E8.h_2) ((A4.j_2) second).c).y0();
-                    o0_2 store = activity.l();
-                    P2.d_2 extras = activity.g();
+                    InteractionDialogFragment fragment = (InteractionDialogFragment) first;
+                    FragmentActivity activity = ((InteractionDialogFragment) ((A4.j_2) second).c).requireActivity();
+                    ViewModelStore store = activity.getViewModelStore();
+                    CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                     Scope scope = T7_2.a(fragment);
-                    return eb.p_2.b(Ul.y_2.a.b(d0_2.class), store, extras, null, scope, null);
+                    return eb.p_2.b(Ul.y_2.a.b(EditorViewModel.class), store, extras, null, scope, null);
                 }
             case 20:
                 {
-                    E8.q_2 fragment = (E8.q_2) first;
-                    D_2 activity = ((E8.p_2) second).c.y0();
-                    o0_2 store = activity.l();
-                    P2.d_2 extras = activity.g();
+                    InteractionOnVideoFragment fragment = (InteractionOnVideoFragment) first;
+                    FragmentActivity activity = ((app.interaction.LazyProvider) second).owner.requireActivity();
+                    ViewModelStore store = activity.getViewModelStore();
+                    CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                     Scope scope = T7_2.a(fragment);
-                    return eb.p_2.b(Ul.y_2.a.b(d0_2.class), store, extras, null, scope, null);
+                    return eb.p_2.b(Ul.y_2.a.b(EditorViewModel.class), store, extras, null, scope, null);
                 }
             case 21:
                 {
-                    androidx.fragment.app.z_2 fragment = (E8.q_2) first;
-                    o0_2 store = ((E8.p_2) second).c.l();
-                    P2.d_2 extras = fragment.g();
+                    InteractionOnVideoFragment fragment = (InteractionOnVideoFragment) first;
+                    ViewModelStore store = ((app.interaction.LazyProvider) second).owner.getViewModelStore();
+                    CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
                     Scope scope = T7_2.a(fragment);
-                    return eb.p_2.b(Ul.y_2.a.b(E8.r_2.class), store, extras, null, scope, null);
+                    return eb.p_2.b(Ul.y_2.a.b(InteractionViewModel.class), store, extras, null, scope, null);
                 }
             case 22:
                 {
@@ -413,8 +425,8 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                 {
                     G8.d_2 fragment = (G8.d_2) first;
                     D_2 activity = ((G8.d_2) ((A4.j_2) second).c).y0();
-                    o0_2 store = activity.l();
-                    P2.d_2 extras = activity.g();
+                    ViewModelStore store = activity.l();
+                    CreationExtras extras = activity.g();
                     Scope scope = T7_2.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(G_2.class), store, extras, null, scope, null);
                 }
@@ -428,19 +440,19 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                 {
                     G8.j_2 fragment = (G8.j_2) first;
                     D_2 activity = ((G8.j_2) ((A4.j_2) second).c).y0();
-                    o0_2 store = activity.l();
-                    P2.d_2 extras = activity.g();
+                    ViewModelStore store = activity.l();
+                    CreationExtras extras = activity.g();
                     Scope scope = T7_2.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(G_2.class), store, extras, null, scope, null);
                 }
             case 26:
                 {
-                    G8.A_2 fragment = (G8.A_2) first;
-                    D_2 activity = ((G8.A_2) ((A4.j_2) second).c).y0();
-                    o0_2 store = activity.l();
-                    P2.d_2 extras = activity.g();
+                    ZenteToFragment fragment = (ZenteToFragment) first;
+                    FragmentActivity activity = (FragmentActivity) ((Function0) second).invoke();
+                    ViewModelStore store = activity.getViewModelStore();
+                    CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                     Scope scope = T7_2.a(fragment);
-                    return eb.p_2.b(Ul.y_2.a.b(G_2.class), store, extras, null, scope, null);
+                    return eb.p_2.b(Ul.y_2.a.b(ZenteToViewModel.class), store, extras, null, scope, null);
                 }
             case 27:
                 {
@@ -459,8 +471,8 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     // Any kind outside 0..28 lands here.
                     H8.e_2 fragment = (H8.e_2) first;
                     D_2 activity = ((H8.e_2) ((A4.j_2) second).c).y0();
-                    o0_2 store = activity.l();
-                    P2.d_2 extras = activity.g();
+                    ViewModelStore store = activity.l();
+                    CreationExtras extras = activity.g();
                     Scope scope = T7_2.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(H8.o_2.class), store, extras, null, scope, null);
                 }

@@ -53,7 +53,7 @@ import app.core2.F7_2;
 import app.core2.U6_2;
 
 import app.captions2.DrawBottomSheet;
-import editor.DrawBottomSheetCompanion;
+import app.captions2.BottomSheetFactory;
 import app.captions2.EditorV2Fragment;
 
 import java.util.ArrayList;
@@ -207,7 +207,7 @@ public final class DispatchingFunctionA extends Ul.i_2 implements Tl.k_2 {
             case 2: {
                 int p0 = ((Number) arg0).intValue();
                 DrawBottomSheet drawBottomSheet = ((DrawBottomSheet) (Object) b);
-                DrawBottomSheetCompanion companion = DrawBottomSheet.Companion;
+                BottomSheetFactory companion = DrawBottomSheet.Companion;
                 // The palette color is applied first, then the adapter selection is moved to the
                 // same id so the two stay in step.
                 drawBottomSheet.onPaletteColorSelected(drawBottomSheet.resolveColor(p0));

@@ -11,7 +11,7 @@ import app.interaction.QuizParams;
 import app.media2.ColorItemValue;
 import app.media2.Draft;
 import app.media2.GalleryResource;
-import model.MediaItem;
+import app.media2.MediaItem;
 import app.tracks.TrackState;
 import ai.clipping2.PrireNixTrackState;
 import editor.model.ThumbItem;
@@ -98,9 +98,9 @@ public final class DraftDiffCallback extends DiffUtil.ItemCallback {
             case 9:
                 TrackState track = (TrackState) obj;
                 TrackState track2 = (TrackState) obj2;
-                // Tracks with the same source value are one item, so a play state change goes
+                // Tracks with the same source id are one item, so a play state change goes
                 // through the payload instead of a remove and insert.
-                return Intrinsics.areEqual((Object) track.source.value, track2.source.value);
+                return Intrinsics.areEqual((Object) track.source.id, track2.source.id);
             case 10:
                 StickerState stickerState = (StickerState) obj;
                 StickerState stickerState2 = (StickerState) obj2;

@@ -101,7 +101,7 @@ class DraftsFragment : BaseFragment(R.layout.fragment_drafts) {
                 resultHandler?.onDraftSelected(it)
             }
         }
-        E_2.a(viewModel.drafts).observe(viewLifecycleOwner) {
+        E_2.a(viewModel.draftsFlow).observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
     }

@@ -45,7 +45,7 @@ public final class DraftsViewModel extends BaseViewModel {
         // Type 0 removes the current draft from the drafts list before it reaches draftsFlow.
         DraftFilterCoroutine draftFilterCoroutine = new DraftFilterCoroutine(3, 0, null);
         Jk.CombinedFlow combinedFlow = new Jk.CombinedFlow(stateHolder, stateHolder2, draftFilterCoroutine, 2);
-        MapEntryView mapEntryView = new MapEntryView(this, 1);
+        ActionLambda mapEntryView = new ActionLambda(this, 1);
         rn.m flowProducer = new rn.m(mapEntryView, combinedFlow, null);
         this.draftsFlow = new FlowWrapper(flowProducer, 4);
         this.currentDraft = new O_2();

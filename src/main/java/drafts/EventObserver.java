@@ -56,7 +56,6 @@ import app.editor.effects.ConfirmDialogType;
 import app.editor.effects.EditorEffectsRepository;
 
 import app.binding.layouts.EditorLayoutBinding;
-import app.binding.layouts.TimelineContainerBinding;
 
 import app.camera3.SdkAdapter;
 
@@ -65,7 +64,7 @@ import app.gallery.ui.GalleryPagerFragment;
 import animation.ResultObserver;
 import animation.UiUtils;
 
-import audiometa.AudioBrowserCompanion;
+import app.audio.GarneRexCompanion;
 
 import captions.CaptionsEditorBottomSheet;
 
@@ -79,7 +78,7 @@ import collections.IterableSequence;
 
 import dialog.AlertDialogKt;
 
-import draftsmeta.DraftsCompanion;
+import companions.FragmentCompanion;
 
 import errors.IllegalResultException;
 
@@ -95,7 +94,7 @@ import permissions.PermissionChecks;
 
 import recording.RecordingState;
 
-import kotlin.sequences.MergingSequence;
+import sequences.MergingSequence;
 import sequences.SequenceUtils;
 
 import template.editor.TemplateEditorFragment2;
@@ -172,7 +171,7 @@ public final class EventObserver implements Observer {
                         // reaches the throw below, so new event types must be added to this chain.
                         if (clippingTrackEvent instanceof AudioVolumeController) {
                             Draft draft = ((AudioVolumeController) clippingTrackEvent).draft;
-                            DraftsCompanion draftsCompanion = DraftsFragment.Companion;
+                            FragmentCompanion draftsCompanion = DraftsFragment.Companion;
                             // The context is passed in a WeakReference, so the dialog helper does
                             // not hold it strongly.
                             DialogHelper.showDialog(dialogFragment.getViewModel().alertDialog, new WeakReference(dialogFragment.A0()), dialogFragment.getChildFragmentManager(), DialogType.REMOVE, new DraftActionRunner(draft, dialogFragment), new LazyValueProvider(0), null, 72);
@@ -202,7 +201,7 @@ public final class EventObserver implements Observer {
                                 break;
                             }
                         } else if (clippingTrackEvent.equals(EmptyState.INSTANCE)) {
-                            DraftsCompanion draftsCompanion = DraftsFragment.Companion;
+                            FragmentCompanion draftsCompanion = DraftsFragment.Companion;
                             UiUtils.showSnackbarById(2131952055, dialogFragment.getBinding2().container);
                             break;
                         } else {
@@ -340,16 +339,16 @@ public final class EventObserver implements Observer {
                     if (bool != null) {
                         SdkAdapter sdkAdapter = ZenteToFragment.COMPANION;
                         ZenteToViewModel zenteToViewModel = dialogFragment3.getViewModel();
-                        EditorEffectsRepository editorEffectsRepository = zenteToViewModel.effectsRepository;
+                        EditorEffectsRepository editorEffectsRepository = zenteToViewModel.session;
                         // Close right away when nothing has changed; otherwise ask before resetting.
                         compare:
                         {
-                            // The editor counts as unchanged only if the start and end values and
+                            // The editor counts as unchanged only if the video and audio volumes and
                             // the effect list all match what was saved. Any difference leads to
                             // the reset confirmation below.
-                            if (editorEffectsRepository.startValue == zenteToViewModel.savedStartValue && editorEffectsRepository.endValue == zenteToViewModel.savedEndValue) {
+                            if (editorEffectsRepository.baseScaleX == zenteToViewModel.savedVideoVolume && editorEffectsRepository.baseScaleY == zenteToViewModel.savedAudioVolume) {
                                 List currentEffects = zenteToViewModel.getCurrentEffects();
-                                List list = zenteToViewModel.savedEffects;
+                                List list = zenteToViewModel.savedMusicEffects;
                                 // Lists of different sizes count as changed without comparing any
                                 // elements. Two empty lists with matching start and end values
                                 // close at once.
@@ -380,7 +379,7 @@ public final class EventObserver implements Observer {
                                 }
                             }
                         }
-                        AlertDialogKt alertDialogKt = dialogFragment3.getViewModel().fadeEffectMapper;
+                        AlertDialogKt alertDialogKt = dialogFragment3.getViewModel().alertDialogFactory;
                         WeakReference weakReference = new WeakReference(dialogFragment3.A0());
                         FragmentManager fragmentManager = dialogFragment3.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
@@ -399,9 +398,9 @@ public final class EventObserver implements Observer {
                         // The position is scaled by t() and rounded to whole units. For example,
                         // with t() = 0.25 and positionMs = 1000, the offset is 250.
                         int positionMs = recordingState.positionMs;
-                        VoiceRecordingButton voiceRecordingButton = editorLayoutBinding.voiceRecordingButton;
-                        TimelineContainerView timelineContainerView = editorLayoutBinding.timelineContainer;
-                        TimelineContainerBinding timelineBinding = timelineContainerView.v0;
+                        VoiceRecordingButton voiceRecordingButton = editorLayoutBinding.voiceButton;
+                        TimelineContainerView timelineContainerView = editorLayoutBinding.timeline;
+                        TimelineContainerView.Rows timelineBinding = timelineContainerView.v0;
                         boolean recording = recordingState.isRecording;
                         // The button's flag, background and icon are all switched from the same
                         // recording value, so they always agree.
@@ -411,13 +410,13 @@ public final class EventObserver implements Observer {
                         // After a stop, the offset is stored in f and d is cleared. While
                         // recording, it is stored in e and d is set.
                         if (!recording) {
-                            TimelineSingleView timelineSingleView = timelineBinding.singleTimeline;
+                            TimelineSingleView timelineSingleView = timelineBinding.j;
                             int offset = MathUtils.roundToInt(timelineContainerView.t() * positionMs);
                             timelineSingleView.f = offset;
                             timelineSingleView.d = false;
                             break;
                         } else {
-                            TimelineSingleView timelineSingleView2 = timelineBinding.singleTimeline;
+                            TimelineSingleView timelineSingleView2 = timelineBinding.j;
                             int offset2 = MathUtils.roundToInt(timelineContainerView.t() * positionMs);
                             timelineSingleView2.e = offset2;
                             timelineSingleView2.d = true;
@@ -433,7 +432,7 @@ public final class EventObserver implements Observer {
                     GarneRexAction action = (GarneRexAction) oneShot5.take();
                     if (action != null) {
                         if (action instanceof EmptyCategory) {
-                            AudioBrowserCompanion garneRexCompanion = GarneRexBottomSheet.companion;
+                            GarneRexCompanion garneRexCompanion = GarneRexBottomSheet.companion;
                             // The view model is reset and cleared, and its items are emptied,
                             // before the search fragment is added, so the search screen opens with
                             // no leftover items.
@@ -445,13 +444,13 @@ public final class EventObserver implements Observer {
                         } else if (action instanceof ApplyTrack) {
                             AudioSource track = ((ApplyTrack) action).track;
                             RawSoundData soundRawData = ((ApplyTrack) action).soundRawData;
-                            AudioBrowserCompanion garneRexCompanion = GarneRexBottomSheet.companion;
+                            GarneRexCompanion garneRexCompanion = GarneRexBottomSheet.companion;
                             LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(dialogFragment4, track, soundRawData, 3);
                             PlaybackResult playbackResult = PlaybackResult.ACCEPTABLE;
                             // Only local tracks not already marked ACCEPTABLE are checked again
                             // against the minimum duration. Remote tracks are applied as they are.
                             if (track.trackSource == SourceType.LOCAL && track.validationResult != PlaybackResult.ACCEPTABLE) {
-                                playbackResult = dialogFragment4.getViewModel().trackValidator.validate(track.remoteId, ((GarneRexArgs) dialogFragment4.settings.getValue()).minTrackDurationMs);
+                                playbackResult = dialogFragment4.getViewModel().trackValidator.validate(track.uri, ((GarneRexArgs) dialogFragment4.settings.getValue()).minTrackDurationMs);
                             }
                             // A track that fails the check is never applied. The toast appears
                             // only when a message exists for the result.
@@ -465,7 +464,7 @@ public final class EventObserver implements Observer {
                                 lambdaDispatcher.invoke(track);
                             }
                         } else if (action instanceof ShowError) {
-                            AudioBrowserCompanion garneRexCompanion = GarneRexBottomSheet.companion;
+                            GarneRexCompanion garneRexCompanion = GarneRexBottomSheet.companion;
                             // The error fragment is shown with an empty message and the current
                             // top title.
                             dialogFragment4.showErrorFragment(dialogFragment4.getTopTitle(), "", true);
@@ -473,29 +472,29 @@ public final class EventObserver implements Observer {
                             // GoBack opens the playlist categories and ClearQueue opens the artist
                             // categories, both without a parent category.
                             LibraryCategory libraryCategory = LibraryCategory.PLAYLIST;
-                            AudioBrowserCompanion garneRexCompanion = GarneRexBottomSheet.companion;
+                            GarneRexCompanion garneRexCompanion = GarneRexBottomSheet.companion;
                             dialogFragment4.showCategories(null, libraryCategory);
                         } else if (action instanceof ClearQueue) {
                             LibraryCategory libraryCategory2 = LibraryCategory.ARTIST;
-                            AudioBrowserCompanion garneRexCompanion = GarneRexBottomSheet.companion;
+                            GarneRexCompanion garneRexCompanion = GarneRexBottomSheet.companion;
                             dialogFragment4.showCategories(null, libraryCategory2);
                         } else if (action instanceof ReloadMain) {
-                            AudioBrowserCompanion garneRexCompanion = GarneRexBottomSheet.companion;
+                            GarneRexCompanion garneRexCompanion = GarneRexBottomSheet.companion;
                             dialogFragment4.showTracks(null, null);
                         } else if (action instanceof OpenTracks) {
                             AudioContentCategory audioContentCategory = ((OpenTracks) action).category;
-                            AudioBrowserCompanion garneRexCompanion = GarneRexBottomSheet.companion;
+                            GarneRexCompanion garneRexCompanion = GarneRexBottomSheet.companion;
                             dialogFragment4.showTracks(audioContentCategory, null);
                         } else if (action instanceof OpenCategory) {
                             AudioContentCategory audioContentCategory2 = ((OpenCategory) action).category;
                             LibraryCategory libraryCategory3 = audioContentCategory2.type;
-                            AudioBrowserCompanion garneRexCompanion = GarneRexBottomSheet.companion;
+                            GarneRexCompanion garneRexCompanion = GarneRexBottomSheet.companion;
                             dialogFragment4.showCategories(audioContentCategory2, libraryCategory3);
                         } else if (action instanceof OpenTracksByCategory) {
                             OpenTracksByCategory openTracksByCategory = (OpenTracksByCategory) action;
                             AudioContentCategory audioContentCategory3 = openTracksByCategory.category;
                             AudioContentCategory audioContentCategory4 = openTracksByCategory.soundstripeTag;
-                            AudioBrowserCompanion garneRexCompanion = GarneRexBottomSheet.companion;
+                            GarneRexCompanion garneRexCompanion = GarneRexBottomSheet.companion;
                             dialogFragment4.showTracks(audioContentCategory3, audioContentCategory4);
                         } else if (action instanceof BrokenOrUnsupported) {
                             // The error is shown only if a message exists for the result and the
@@ -521,7 +520,7 @@ public final class EventObserver implements Observer {
                         // The header is refreshed after every action except BrokenOrUnsupported,
                         // including a failed ApplyTrack and unhandled actions.
                         if (!(action instanceof BrokenOrUnsupported)) {
-                            AudioBrowserCompanion garneRexCompanion = GarneRexBottomSheet.companion;
+                            GarneRexCompanion garneRexCompanion = GarneRexBottomSheet.companion;
                             dialogFragment4.updateHeader();
                         }
                     }

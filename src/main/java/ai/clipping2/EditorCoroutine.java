@@ -10,7 +10,8 @@ import android.view.Window;
 
 import androidx.compose.runtime.MutableFloatState;
 
-import app.clipping.effects.EffectsEditor;
+import app.clipping.effects.TimelineEditorViewModel;
+import app.images.DrawableHolder;
 import effects.OverlayEffect2;
 import app.media2.SoundVolumeParams;
 
@@ -215,16 +216,16 @@ public final class EditorCoroutine extends Ll.j_2 implements Tl.n_2 {
                 case 2:
                     {
                         H4_2.j(result);
-                        EffectsEditor editor = (EffectsEditor) this.target;
-                        // All removals finish before any add, so a pending effect that was also
+                        TimelineEditorViewModel editor = (TimelineEditorViewModel) this.target;
+                        // All removals finish before any add, so a saved effect that was also
                         // active ends up added back, not removed after being added.
-                        Iterator iterator = Fl.o_2.k0((Iterable) editor.getActiveEffects(), (Iterable) editor.pendingEffects).iterator();
+                        Iterator iterator = Fl.o_2.k0((Iterable) editor.getEffects(), (Iterable) editor.savedEffects).iterator();
 
                         while (iterator.hasNext()) {
                             editor.removeEffect((OverlayEffect2) iterator.next());
                         }
 
-                        for (OverlayEffect2 effect : (Iterable<OverlayEffect2>) editor.pendingEffects) {
+                        for (OverlayEffect2 effect : (Iterable<OverlayEffect2>) editor.savedEffects) {
                             editor.addEffect(effect);
                         }
 
@@ -250,11 +251,11 @@ public final class EditorCoroutine extends Ll.j_2 implements Tl.n_2 {
                 case 5:
                     {
                         H4_2.j(result);
-                        wf.d_2 drawable = (wf.d_2) this.target;
+                        DrawableHolder drawable = (DrawableHolder) this.target;
                         // Bounds start at (0, 0) and take the wrapped object's intrinsic size;
                         // invalidateSelf follows so the new bounds are drawn.
-                        drawable.setBounds(0, 0, drawable.b.getIntrinsicWidth(), ((wf.d_2) this.target).b.getIntrinsicHeight());
-                        ((wf.d_2) this.target).invalidateSelf();
+                        drawable.setBounds(0, 0, drawable.drawable.getIntrinsicWidth(), ((DrawableHolder) this.target).drawable.getIntrinsicHeight());
+                        ((DrawableHolder) this.target).invalidateSelf();
                         return El.C_2.a;
                     }
                 case 6:

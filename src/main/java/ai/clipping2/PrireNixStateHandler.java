@@ -135,7 +135,7 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                             // nothing.
                             if (mediaPair != null && (AnimatorSet) multiPlatformHandler.payload == null) {
                                 ShapeableImageView imageView = (ShapeableImageView) captionBinding.image;
-                                multiPlatformHandler.startLoadingAnimation(imageLoader, (Uri) mediaPair.a, (Uri) mediaPair.b, imageView);
+                                multiPlatformHandler.startPulseAnimation(imageLoader, (Uri) mediaPair.a, (Uri) mediaPair.b, imageView);
                             }
                         } else if (errorType == null) {
                             // With no loading state and no error, the play button follows
@@ -254,7 +254,7 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                         if (uiState.scrollToFirstRecommendedSoundTrack) {
                             // Posted rather than run at once, so it runs after this handler
                             // returns and after setItems above.
-                            scrollListener.post(new ClippingRunnable(fragment, 5));
+                            fragment.getBinding().cvOnOffButtons.firstView.post(new ClippingRunnable(fragment, 5));
                         }
                         // Themes are set only outside loading and only once the lifecycle state
                         // read from B0 is at least STARTED. Otherwise the themes from this

@@ -34,7 +34,7 @@ public final class SoundItemViewHolder extends ViewHolder {
         var root = (LinearLayout) itemBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         F_2.g(new ActionDispatcher(colorItem, adapter, 15), root);
-        var coverImage = (BorderedImageView) itemBinding.coverImage;
+        var coverImage = (BorderedImageView) itemBinding.coverView;
         boolean borderActivated = colorItem.selected;
         // Selection drives both the cover border and the title colour: the first colour resource
         // when selected, the second otherwise.

@@ -69,7 +69,7 @@ public final class SoundListAdapter extends ListAdapter {
         var colorItem = (ColorItemValue) item;
         var loader = viewHolder.adapter.imageLoader;
         var itemBinding = viewHolder.binding;
-        var coverImage = (BorderedImageView) itemBinding.coverImage;
+        var coverImage = (BorderedImageView) itemBinding.coverView;
         var merchItem = (PrireNixTheme) colorItem.value;
         Uri uri = Uri.parse(merchItem.trackImg);
         Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");

@@ -1,5 +1,6 @@
 package app.camera3;
 
+import app.R;
 import android.content.Context;
 import android.util.Size;
 

@@ -84,7 +84,7 @@ public final class CaptionsHandler implements rn.j_2 {
                         int generation = this.animation.sessionState.generation;
                         this.animation.updateForTime(0L);
                         this.animation.applyCaptionsStyle(this.animation.createDefaultStyle());
-                        R2.a_2 scope = androidx.lifecycle.e0_2.m(this.animation);
+                        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.e0_2.m(this.animation);
                         kotlinx.coroutines.CoroutineDispatcher dispatcher = on.M_2.a;
                         on.C_2.z(scope, kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE, null,
                                 new CaptionsEffectTask(captions, this.animation, generation, null, 0), 2);

@@ -77,6 +77,14 @@ public final class ExportViewModel {
     }
 
     /**
+     * Starts the export with every argument given, so no default applies and the export dialog is
+     * skipped; the callback gets the result as the static entry point's callback does.
+     */
+    public final void startExport(boolean force, VideoRangeList trimPoints, kotlin.jvm.functions.Function2 callback, boolean enabled, Bundle bundle, List musicEffects, float volume, EffectStacks effectStacks) {
+        startExport$default(this, force, trimPoints, callback::invoke, enabled, bundle, musicEffects, volume, effectStacks, 0);
+    }
+
+    /**
      * Static entry point that fills default arguments from mask. It returns silently when
      * validation fails, because validateDuration has already posted the message.
      */

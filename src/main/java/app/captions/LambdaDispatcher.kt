@@ -14,7 +14,7 @@ import app.address.AddressFlowController
 import app.address.ContentLambda
 import app.addressflow.AddressResult
 import app.addressflow.KeyLambda
-import app.dialog.BaseFragment
+import app.garnerex.GarneRexBottomSheet
 import app.garnerex.TrackCutArgs
 import app.garnerex.TrackCutBottomSheet
 import app.bankaccount.BankAccountFormModel
@@ -94,7 +94,7 @@ import app.paymentsetup.Env
 import app.paymentsetup.PaymentEnvironment
 import app.popup.PopUpOptions
 import app.quiz.QuizBottomSheet
-import app.session4.RecordingHelper
+import app.account.ui.DraftStateUtils
 import app.references.MethodReference
 import app.result.RegistryOwner
 import app.session2.ResultCallbackAdapter
@@ -182,19 +182,19 @@ class LambdaDispatcher : (Any?) -> Any? {
     override fun invoke(one: Any?): Any? {
         when (switchId) {
             0 -> {
-                val cachedToken = captureB as CachedVerification
+                val cachedToken = captureB as ExportViewModel
                 val callbackHolder = captureC as Bundle?
                 val actionLambda = captureD as ActionLambda
                 val bool = one as Boolean
-                // The editor state decides the path: H.264 state resumes the existing draft,
-                // anything else creates a new one. Both receive the same bundle.
-                val isH264 = RecordingHelper.isH264(cachedToken.editorState)
+                // A current draft with a parent resumes the existing draft; anything else
+                // creates a new one. Both receive the same bundle.
+                val isH264 = DraftStateUtils.hasDraftCover(cachedToken.editorState)
                 val initExoPlayer = if (isH264) {
                     cachedToken.resumeDraft(callbackHolder)
                 } else {
                     cachedToken.createDraft(callbackHolder)
                 }
-                actionLambda.payload(bool, initExoPlayer)
+                actionLambda.l(bool, initExoPlayer)
                 return Unit
             }
             1 -> {
@@ -234,24 +234,24 @@ class LambdaDispatcher : (Any?) -> Any? {
                 )
             }
             3 -> {
-                val e = captureB as BaseFragment
+                val e = captureB as GarneRexBottomSheet
                 val file = captureC as AudioSource
                 val musicEffectsSerializer =
                     captureD as RawSoundData?
-                if (e.settings.value.isFavorite) {
+                if (e.settings.value.requireCutting) {
                     val layers = e.getViewModel()
                     // Playback stops and both track lists are republished before the sheet opens.
                     layers.stopPlayback()
                     val tracksLiveData = layers.tracksLiveData
                     val tracks = tracksLiveData.d()
                     tracksLiveData.l(
-                        if (tracks != null) j0_2.e(tracks) else null
+                        if (tracks != null) j0_2.e<Any?>(tracks as List<*>) else null
                     )
                     layers.notifyMainPageTracksChanged(
-                        j0_2.e(layers.mainPageTracks)
+                        ArrayList(j0_2.e<Any?>(layers.mainPageTracks))
                     )
-                    val maxDurationMs = e.settings.value.maxDurationMs
-                    val minDurationMs = e.settings.value.minDurationMs
+                    val maxDurationMs = e.settings.value.fromPositionMs
+                    val minDurationMs = e.settings.value.videoDurationMs
                     val serializable = TrackCutArgs(
                         file,
                         minDurationMs,
@@ -271,11 +271,11 @@ class LambdaDispatcher : (Any?) -> Any? {
                     // closes only through its own actions.
                     trackCutBottomSheet.isCancelable = false
                     trackCutBottomSheet.show(
-                        e.S(), "TrackCutBottomSheet"
+                        e.childFragmentManager, "TrackCutBottomSheet"
                     )
                 } else {
                     // 479 is the default-argument mask of the copy
-                    e.onItemClicked(
+                    e.handleMusicTrack(
                         MediaTrack.copyWith(
                             y4_2.c(file),
                             0L,

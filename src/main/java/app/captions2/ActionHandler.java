@@ -18,7 +18,6 @@ import app.captions.EditorTool;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
 import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
 import org.koin.core.logger.Level;
@@ -32,7 +31,7 @@ import uimodules.UiModules;
  * obj an Integer index. Any other kind starts Koin: owner is an Application and obj a
  * KoinApplication. flag means something different in each.
  */
-public final class ActionHandler implements Function1 {
+public final class ActionHandler implements Tl.k_2 {
     public final int kind;
     public final ComponentCallbacks owner;
     public final boolean flag;
@@ -43,8 +42,8 @@ public final class ActionHandler implements Function1 {
         this.flag = z;
     }
 
-    @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    @Override // Tl.k_2
+    public final Object a(Object obj) {
         Unit unit = Unit.INSTANCE;
         boolean zBooleanValue = this.flag;
         ComponentCallbacks componentCallbacks = this.owner;

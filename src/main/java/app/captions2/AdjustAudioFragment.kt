@@ -138,7 +138,7 @@ class AdjustAudioFragment : EditorBaseFragment(2131558471),
 
                 // Init views
                 timeline.setItems(videoItems)
-                val actualTimelineDuration = timeline.itemCount
+                val actualTimelineDuration = timeline.itemCount.toLong()
                 timelineDuration.i(actualTimelineDuration)
                 adjustedAudioState.l(
                     AdjustedAudio(

@@ -20,6 +20,9 @@ import app.captions.CaptionsViewModel
 import app.captionsmodel.CaptionStyle
 import app.captionsmodel.CaptionsState
 import app.captions2.MultiTypeAdapter as CaptionsOptionAdapter
+import app.gallery.model.TextOnVideoTypeface
+import app.media2.ColorItemValue
+import captionsdata.Caption
 import app.editor.text.FontListAdapter
 import app.gallery2.TextItemAdapter as TextStyleAdapter
 import app.dialog.Alignment
@@ -48,10 +51,10 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(R.layout.fragment_captions) {
      */
     val viewModel: CaptionsViewModel by viewModel(ownerProducer = { requireParentFragment() })
 
-    private val captionsAdapter = CaptionsOptionAdapter(3) { viewModel.selectCaption(it) }
+    private val captionsAdapter = CaptionsOptionAdapter(3) { viewModel.selectCaption((it as ColorItemValue).value as Caption) }
 
     private val fontAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        FontListAdapter { viewModel.selectTypeface(it) }
+        FontListAdapter { viewModel.selectTypeface(it as TextOnVideoTypeface) }
     }
 
     private val styleAdapter = CaptionsOptionAdapter(2) { applyCaptionStyle() }
@@ -148,12 +151,12 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(R.layout.fragment_captions) {
         return CaptionStyle(
             align = viewBinding.styleActions.style,
             font =
-            (viewModel.fontItems.value?.firstOrNull { it.selected }
-                ?: viewModel.fontItems.value!!.first())
-                .let { it.value.name },
+            (viewModel.fontItems.value as List<*>).filterIsInstance<ColorItemValue>()
+                .let { fonts -> fonts.firstOrNull { it.selected } ?: fonts.first() }
+                .let { (it.value as TextOnVideoTypeface).name },
             boldStyle = viewBinding.styleActions.bold,
             sizeStyle = sizeSelector.getSelectedColor(sizeSelector.selectedPosition.coerceAtLeast(0)),
-            timingMode = viewModel.timingMode.value
+            timingMode = viewModel.timingMode.getId()
         )
     }
 
@@ -182,7 +185,7 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(R.layout.fragment_captions) {
 
     fun setBoldActive(isActive: Boolean) {
         with(viewBinding){
-            styleActions.binding.boldIcon.isActivated = isActive
+            styleActions.binding.boldButton.isActivated = isActive
             colorList.isInvisible = !isActive
         }
     }
@@ -205,7 +208,7 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(R.layout.fragment_captions) {
                 viewBinding.styleActions.style = Alignment.getDefault()
 
                 // Resets to the first font. This throws if fontItems has no value or is empty.
-                viewModel.selectTypeface(viewModel.fontItems.value!!.first().value)
+                viewModel.selectTypeface(((viewModel.fontItems.value as List<*>).first() as ColorItemValue).value as TextOnVideoTypeface)
 
                 viewBinding.styleActions.bold = false
 
@@ -216,7 +219,7 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(R.layout.fragment_captions) {
             is CaptionsState.Default -> {
                 // Dismissal happens only through the callback given to the discard sheet.
                 showDiscardSheet(
-                    viewModel.dialogManager,
+                    viewModel.alertDialogHelper,
                     WeakReference(requireContext()),
                     childFragmentManager,
                     ConfirmDialogType.DISCARD_CAPTIONS,
@@ -225,7 +228,7 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(R.layout.fragment_captions) {
             }
             is CaptionsState.Done -> {
                 with(viewModel) {
-                    stopPlayback()
+                    playCaptions(false)
                     prepareCaptionEffect(true)
                 }
                 callback?.onCancelSessionResult(false)
@@ -281,7 +284,7 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(R.layout.fragment_captions) {
 
         with(viewModel) {
             // Playback is stopped before initialize runs.
-            stopPlayback()
+            playCaptions(false)
             initialize()
 
             playerState.observe(viewLifecycleOwner) { state ->
@@ -294,7 +297,7 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(R.layout.fragment_captions) {
             }
             shadowEnabled.observe(viewLifecycleOwner) { setShadowActive(it) }
             boldEnabled.observe(viewLifecycleOwner) { setBoldActive(it) }
-            checkableCaptions.observe(viewLifecycleOwner) { captionsAdapter.submitList(it) }
+            checkableCaptions.observe(viewLifecycleOwner) { captionsAdapter.submitList((it as List<*>).filterNotNull()) }
             outlineEnabled.observe(viewLifecycleOwner) { setOutlineActive(it) }
             presetItems.observe(viewLifecycleOwner) { styleAdapter.submitList(it) }
             effectItems.observe(viewLifecycleOwner) { effectAdapter.submitList(it) }
@@ -307,12 +310,14 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(R.layout.fragment_captions) {
             }
 
             // Keeps the selected caption in sync with the list while scrolling
-            scrollSyncEnabled.observe(viewLifecycleOwner) { enabled ->
-                if (enabled) viewBinding.styleList.addOnScrollListener(scrollListener)
+            previewScrollerEnabled.observe(viewLifecycleOwner) { enabled ->
+                if (enabled == true) viewBinding.styleList.addOnScrollListener(scrollListener)
                 else viewBinding.styleList.removeOnScrollListener(scrollListener)
             }
-            textStyleItems.observe(viewLifecycleOwner) { textAdapter.submitList(it) }
-            fontItems.observe(viewLifecycleOwner) { fontAdapter.submitList(it) }
+            textStyleItems.observe(viewLifecycleOwner) { textAdapter.submitList((it as List<*>).filterNotNull()) }
+            fontItems.observe(viewLifecycleOwner) {
+                fontAdapter.submitList((it as List<*>).map { item -> (item as ColorItemValue).value as TextOnVideoTypeface })
+            }
             captionsStyleLive.observe(viewLifecycleOwner) {
                 sizeSelector.applyCurrent()
             }

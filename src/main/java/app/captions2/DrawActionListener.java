@@ -1,5 +1,6 @@
 package app.captions2;
 
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -194,9 +195,9 @@ public final class DrawActionListener implements View.OnClickListener {
                         viewModel.sendTypedEvent("editor_v2", EditorTool.DRAW);
                         EffectsManager effectsManager = viewModel.effectsController;
                         Size preferredVideoSize = viewModel.getPreferredVideoSize();
-                        EffectPlaybackSegment addEffectAt = viewModel.timelineManager.addEffectAt(
-                                new Effect("Draw", 2012, null, null, null, null, null, null, false, null, 1020, null),
-                                ((Number) viewModel.playerHelper.timeFlow.getValue()).longValue(), null, null);
+                        EffectPlaybackSegment addEffectAt = viewModel.timelineManager.createPlayRangeParams(
+                                new Effect("Draw", 2012, "", Uri.EMPTY, null, null, null, null, false, null),
+                                viewModel.playbackPosition, null, null);
                         ObjectEffectFactory objectEffectFactory = effectsManager.objectFactory;
                         DrawEffect drawEffect = null;
                         // When addEffectAt returns null no effect is created, no history is
@@ -231,7 +232,7 @@ public final class DrawActionListener implements View.OnClickListener {
                         }
                         // History is recorded only for an effect that was actually created.
                         if (drawEffect != null) {
-                            viewModel.audioVolumeParams(new HistoryEntry(
+                            viewModel.pushToUndo(new HistoryEntry(
                                     new Snapshot(null, drawEffect, null, null, null, null, null, null, null, null, null,
                                             65533),
                                     new HistoryActionHandler(viewModel, 18), new HistoryActionHandler(viewModel, 19)));

@@ -97,17 +97,17 @@ public abstract class EditorBaseFragment extends BaseFragment {
                                 ((TimeLineEditorView) textEditorBinding2.timelineContainer).a = this.thumbnailListener;
                                 // Each LiveData feeds a TimelineBinder of matching kind: 1 for
                                 // cancel events, 2 for seeks, 3 for the playing flag.
-                                androidx.lifecycle.K_2 k_2 = getViewModel().cancelEvents;
-                                androidx.fragment.app.e0_2 viewLifecycleOwner = Z();
+                                androidx.lifecycle.LiveData k_2 = getViewModel().cancelEvents;
+                                androidx.lifecycle.LifecycleOwner viewLifecycleOwner = Z();
                                 TimelineBinder timelineBinder = new TimelineBinder(this, 1);
-                                k_2.e(viewLifecycleOwner, new ObserverAdapter(4, timelineBinder));
+                                k_2.observe(viewLifecycleOwner, new ObserverAdapter(4, timelineBinder));
                                 androidx.lifecycle.e0_2.k(this).a(new SuspendTaskLambda(this, null, 3));
-                                androidx.lifecycle.K_2 k_22 = getViewModel().seekEvents;
-                                androidx.fragment.app.e0_2 viewLifecycleOwner2 = Z();
+                                androidx.lifecycle.LiveData k_22 = getViewModel().seekEvents;
+                                androidx.lifecycle.LifecycleOwner viewLifecycleOwner2 = Z();
                                 TimelineBinder timelineBinder2 = new TimelineBinder(this, 2);
-                                k_22.e(viewLifecycleOwner2, new ObserverAdapter(4, timelineBinder2));
+                                k_22.observe(viewLifecycleOwner2, new ObserverAdapter(4, timelineBinder2));
                                 androidx.lifecycle.K_2 k_23 = getViewModel().isPlaying;
-                                androidx.fragment.app.e0_2 viewLifecycleOwner3 = Z();
+                                androidx.lifecycle.LifecycleOwner viewLifecycleOwner3 = Z();
                                 TimelineBinder timelineBinder3 = new TimelineBinder(this, 3);
                                 k_23.e(viewLifecycleOwner3, new ObserverAdapter(4, timelineBinder3));
                                 return;

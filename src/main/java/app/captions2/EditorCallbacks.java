@@ -12,7 +12,7 @@ import animation.UiUtils;
 import app.binding.layouts.EditorBinding;
 import app.binding.layouts.EffectsBottomSheetBinding;
 import app.camera.config2.CacheHolder;
-import app.captions.DualStreamDecoder;
+import app.captions.PlayerStateHelper;
 import app.captions.PlayerViewPortParams;
 import app.captions.SeekCoroutine;
 import app.captions.TimelineManager;
@@ -129,7 +129,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                     // Only a state equal to TRUE takes the stop path; a null state starts a new
                     // recording.
                     if (Ul.l.a(recording, isTrue)) {
-                        viewModel.voiceRecorder.stopRecording(androidx.lifecycle.e0_2.m(viewModel), viewModel.playheadLive, new HistoryActionHandler(viewModel, 5));
+                        viewModel.voiceRecorder.stopRecording(androidx.lifecycle.e0_2.m(viewModel), viewModel.positionLive, new HistoryActionHandler(viewModel, 5));
                         // Playback is muted while recording (see setMuted below), so stopping
                         // restores the video volume from the effects controller.
                         viewModel.playerHelper.setVideoVolume(viewModel.effectsController.getVideoVolume());
@@ -148,7 +148,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                             int freeIndex = VevProcessor.findFreeTimelineIndex(EffectsManager.getEffectsListWithDefaults(timelineManager.timeline, true, 2));
                             viewModel.sendTypedEvent("editor_v2", EditorTool.VOICE);
                             VoiceRecorderHelper recorder = viewModel.voiceRecorder;
-                            R2.a_2 scope = androidx.lifecycle.e0_2.m(viewModel);
+                            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.e0_2.m(viewModel);
                             androidx.lifecycle.K_2 playheadLive = viewModel.playheadLive;
                             DurationStatus value2 = (DurationStatus) viewModel.durationStatusLive.d();
                             long totalDuration;
@@ -306,7 +306,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                     // While the effects sheet exists, the snackbar is anchored to its title inside
                     // the sheet's window. If that sheet has no dialog, window or decor view, the
                     // message is not shown at all.
-                    androidx.fragment.app.z_2 found = fragment.findFragmentByTag("EffectsV2BottomSheet");
+                    androidx.fragment.app.Fragment found = fragment.findFragment("EffectsV2BottomSheet");
                     EffectsBottomSheet effectsBottomSheet;
                     if (found instanceof EffectsBottomSheet) {
                         effectsBottomSheet = (EffectsBottomSheet) found;
@@ -425,7 +425,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                                 }
                                 // Only selected blurs are copied; every other item is added
                                 // unchanged.
-                                item = BlurEffect.copy$default(blurEffect, 0L, 0L, 0, null, 0L, false, 4031);
+                                item = BlurEffect.copy(blurEffect, 0L, 0L, 0, null, 0L, false, 4031);
                             }
                         }
                         list.add(item);
@@ -474,7 +474,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                             }
                             // Unlike the deselect branch, every blur is rebuilt here, carrying
                             // isSelected for its uuid.
-                            item = BlurEffect.copy$default(blurEffect, 0L, 0L, 0, null, 0L, isSelected, 4031);
+                            item = BlurEffect.copy(blurEffect, 0L, 0L, 0, null, 0L, isSelected, 4031);
                         }
                         list.add(item);
                     }
@@ -529,7 +529,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                 BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 EditorV2ViewModel viewModel = fragment.getViewModel();
                 Log.d("VEV2VM", "toggle play");
-                DualStreamDecoder playerHelper = viewModel.playerHelper;
+                PlayerStateHelper playerHelper = viewModel.playerHelper;
                 // Any state other than TRUE, null included, counts as paused, so the tap starts
                 // playback.
                 playerHelper.setPlaying(!Ul.l.a(playerHelper.playingState.d(), Boolean.TRUE), false);
@@ -651,7 +651,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                     // A visible sheet is reused; otherwise a new one is created and shown under
                     // the same tag, so later lookups find it.
                     if (fragment.isEffectsSheetVisible()) {
-                        androidx.fragment.app.z_2 found = fragment.getChildFragmentManager().findFragmentByTag("EffectsV2BottomSheet");
+                        androidx.fragment.app.Fragment found = fragment.getChildFragmentManager().findFragmentByTag("EffectsV2BottomSheet");
                         if (found instanceof EffectsBottomSheet) {
                             effectsBottomSheet = (EffectsBottomSheet) found;
                         } else {
@@ -751,11 +751,12 @@ public final class EditorCallbacks implements Tl.k_2 {
                 if (viewPort != null) {
                     int width = viewPort.width;
                     int height = viewPort.height;
-                    b2.f_2 lp = new b2.f_2(width, height);
-                    lp.t = 2131363009;
-                    lp.v = 2131363009;
-                    lp.i = 2131363009;
-                    lp.l = 2131363009;
+                    androidx.constraintlayout.widget.ConstraintLayout.LayoutParams lp =
+                            new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(width, height);
+                    lp.startToStart = 2131363009;
+                    lp.endToEnd = 2131363009;
+                    lp.topToTop = 2131363009;
+                    lp.bottomToBottom = 2131363009;
                     drawView.setLayoutParams(lp);
                 }
                 drawView.requestLayout();

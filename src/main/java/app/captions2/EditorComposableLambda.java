@@ -8,7 +8,7 @@ import accountui.EffectCards;
 
 import actioncallbacks.ActionCallback;
 
-import actions.ActionItem;
+import Oi.ActionElement;
 import actions.ActionMenu;
 import actions.ActionModel;
 
@@ -73,7 +73,7 @@ import app.ui.CompletionLocals;
 import app.ui.LinkStyle;
 import links.UiConfig;
 
-import linkui.LinkModel;
+import screens.ToolbarState;
 import link.ui.LinkNavigation;
 
 import app.effect.internal.LinkScreens;
@@ -96,9 +96,9 @@ import paymentui.PaymentPanels;
 import paymentui.PaymentSheets;
 import app.core2.PaymentUiComposables;
 
-import player.AudioSelectionCallback;
+import app.captions.ActionSupplier;
 
-import screenmodels.ScreenModel;
+import unit.PixelSize;
 
 import screens.ScreenComponents;
 import screens.ScreenState;
@@ -214,7 +214,7 @@ public final class EditorComposableLambda implements Function2 {
                 }
                 return null;
             case 1:
-                AudioSelectionCallback selectionCallback = (AudioSelectionCallback) firstCapture;
+                ActionSupplier selectionCallback = (ActionSupplier) firstCapture;
                 LocalGarneRexDevice localGarneRexDevice = (LocalGarneRexDevice) secondCapture;
                 ((Integer) firstArg).getClass();
                 String selection = (String) secondArg;
@@ -268,8 +268,8 @@ public final class EditorComposableLambda implements Function2 {
                 CompletionLocals.ProvideLinkStyle(linkStyle, composableContent, (Composer) firstArg, androidx.compose.runtime.d_2.W(49));
                 return Unit.INSTANCE;
             case 8:
-                ActionItem item2 = (ActionItem) firstCapture;
-                Modifier modifier2 = (Modifier) secondCapture;
+                ActionElement item2 = (ActionElement) firstCapture;
+                W0.Modifier2 modifier2 = (W0.Modifier2) secondCapture;
                 ((Integer) secondArg).getClass();
                 PaymentUiComposables.ElementLabel(item2, modifier2, (Composer) firstArg, androidx.compose.runtime.d_2.W(9));
                 return Unit.INSTANCE;
@@ -386,10 +386,10 @@ public final class EditorComposableLambda implements Function2 {
                 AccountBanner.Banner(item4, modifier5, (Composer) firstArg, androidx.compose.runtime.d_2.W(49));
                 return Unit.INSTANCE;
             case 19:
-                LinkModel model2 = (LinkModel) firstCapture;
-                Function0 onVisited = (Function0) secondCapture;
+                ToolbarState model2 = (ToolbarState) firstCapture;
+                kotlin.jvm.functions.Function0 onVisited = (kotlin.jvm.functions.Function0) secondCapture;
                 ((Integer) secondArg).getClass();
-                ToolbarComponents.LinkToolbar(model2, onVisited, (Composer) firstArg, androidx.compose.runtime.d_2.W(1));
+                ToolbarComponents.ToolbarContent(model2, onVisited, (Composer) firstArg, androidx.compose.runtime.d_2.W(1));
                 return Unit.INSTANCE;
             case 20:
                 Callback onAction2 = (Callback) firstCapture;
@@ -404,8 +404,8 @@ public final class EditorComposableLambda implements Function2 {
                 LinkScreens.AccountScreen(account, onNavigate, (Composer) firstArg, androidx.compose.runtime.d_2.W(1));
                 return Unit.INSTANCE;
             case 22:
-                ScreenModel screenModel = (ScreenModel) firstCapture;
-                ComposableContent composableContent2 = (ComposableContent) secondCapture;
+                PixelSize screenModel = (PixelSize) firstCapture;
+                composables.ComposableContent composableContent2 = (composables.ComposableContent) secondCapture;
                 ((Integer) secondArg).getClass();
                 LinkNavigation.Overlay(screenModel, composableContent2, (Composer) firstArg, androidx.compose.runtime.d_2.W(49));
                 return Unit.INSTANCE;

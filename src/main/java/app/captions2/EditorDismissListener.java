@@ -8,11 +8,11 @@ import java.util.Stack;
 import app.binding.layouts.EditorBinding;
 import app.dialog.BaseFragment;
 import app.core4.ComponentHost;
-import templates.TemplateEditorFragment;
+import template.editor.TemplateEditorFragment2;
 
 /**
  * One dismiss listener serves several dialogs, and kind picks the branch. For kinds 0 to 2, target
- * must be an EditorV2Fragment. For any other kind it must be a TemplateEditorFragment, or the cast
+ * must be an EditorV2Fragment. For any other kind it must be a TemplateEditorFragment2, or the cast
  * throws.
  */
 public final class EditorDismissListener implements DialogInterface.OnDismissListener {
@@ -31,7 +31,7 @@ public final class EditorDismissListener implements DialogInterface.OnDismissLis
                 EditorV2Fragment fragment = (EditorV2Fragment) this.target;
                 dialogInterface.dismiss();
                 // editorHelper is null-checked before each use, so a missing helper skips these
-                // steps, but timeline controls and the draw-event observer are still restored.
+                // steps, but the timeline controls are still restored and the range observer removed.
                 ComponentHost componentHost = fragment.editorHelper;
                 if (componentHost != null) {
                     componentHost.showDrawMode();
@@ -41,18 +41,18 @@ public final class EditorDismissListener implements DialogInterface.OnDismissLis
                     editorHelper.setEditing(false);
                 }
                 fragment.getBinding().timelineBoardContainer.setControlsEnabled(true);
-                fragment.getViewModel().drawEvents.j(fragment.drawEventsObserver);
+                fragment.getViewModel().loadingLiveData.j(fragment.rangeObserver);
                 return;
             }
             case 1: {
                 EditorV2Fragment fragment = (EditorV2Fragment) this.target;
                 dialogInterface.dismiss();
-                ClipSelectionViewModel clipSelection = fragment.getClipSelectionViewModel();
-                if (clipSelection != null) {
+                DrawBottomSheet drawSheet = fragment.findDrawSheet();
+                if (drawSheet != null) {
                     // The undo and redo buttons follow the drawing history. Each is enabled only
                     // while its stack or list is non-empty.
-                    clipSelection.setUndoRedoEnabled(!((Stack) fragment.getBinding().drawView.history.undoStack).isEmpty(), !((ArrayList) fragment.getBinding().drawView.history.redoItems).isEmpty());
-                    clipSelection.setControlsVisible(true);
+                    drawSheet.setRedoUndoEnabled(!((Stack) fragment.getBinding().drawView.g.undoStack).isEmpty(), !((ArrayList) fragment.getBinding().drawView.g.redoItems).isEmpty());
+                    drawSheet.setValuesEnabled(true);
                 }
                 ComponentHost componentHost = fragment.editorHelper;
                 if (componentHost != null) {
@@ -78,7 +78,7 @@ public final class EditorDismissListener implements DialogInterface.OnDismissLis
                 return;
             }
             default: {
-                TemplateEditorFragment templateEditorFragment = (TemplateEditorFragment) this.target;
+                TemplateEditorFragment2 templateEditorFragment = (TemplateEditorFragment2) this.target;
                 // Only the template branch animates the surface, and it does so before dismissing.
                 templateEditorFragment.animateSurface(false);
                 dialogInterface.dismiss();

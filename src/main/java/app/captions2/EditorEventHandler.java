@@ -130,7 +130,7 @@ public final class EditorEventHandler implements Function2<Object, Object, Objec
                   Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
                   // hasText is passed on so the chosen option can tell which menu layout was
                   // shown.
-                  fragment.styleMenuPopup = PopupWindowFactory.create(resources, inflater, items,
+                  fragment.styleMenuPopup = PopupWindowFactory.createPopupWindow(resources, inflater, items,
                       new ActionHandler(fragment, hasText, 0));
                   fragment.styleMenuPopup.showAsDropDown(view);
                   PopupWindow menu = fragment.styleMenuPopup;

@@ -138,11 +138,11 @@ public final class EditorEventObserver implements Observer {
                 BottomSheetFactory bottomSheetFactory6 = EditorV2Fragment.Companion;
                 // Nothing happens if no VideoDragDropSheet is attached under the "VEV2DragDrop"
                 // tag.
-                Fragment dragDropFragment = editorV2Fragment.S().F("VEV2DragDrop");
+                Fragment dragDropFragment = editorV2Fragment.findFragment("VEV2DragDrop");
                 VideoDragDropSheet videoDragDropSheet = dragDropFragment instanceof VideoDragDropSheet ? (VideoDragDropSheet) dragDropFragment : null;
                 if (videoDragDropSheet != null) {
                     Object lazy = videoDragDropSheet.timelineStateLazy;
-                    ((ClipAdapter) ((Lazy) videoDragDropSheet.adapterLazy).getValue()).submitList(F4_2.c(scrollableRecords.records, (TimeFormat) ((Lazy) videoDragDropSheet.timeFormatLazy).getValue()));
+                    ((ClipAdapter) ((Lazy) videoDragDropSheet.adapterLazy).getValue()).submitList(F4_2.c(scrollableRecords.records, (TimeFormat) ((Lazy) videoDragDropSheet.timelineFormatter).getValue()));
                     Number number = scrollableRecords.scrollToPosition;
                     Intrinsics.checkNotNullParameter("setData position = " + number, "message");
                     // A null position means no scroll. The target is stored before the smooth

@@ -1,6 +1,5 @@
 package app.captions2;
 
-import app.editor.EditorStateAction;
 import app.editor.effects.Snapshot;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,9 +61,9 @@ public final class EditorStateHandler implements Tl.k_2, functions.Callback {
                 Snapshot it6 = (Snapshot) obj;
                 Intrinsics.checkNotNullParameter(it6, "s");
                 EditorV2ViewModel editorV2ViewModel6 = this.viewModel;
-                // The fallback action is an EditorStateAction that also receives the snapshot
+                // The fallback action is an ActionCallbackA that also receives the snapshot
                 // itself, not just the view model.
-                editorV2ViewModel6.applyEdit(it6, false, new EditorStateAction(editorV2ViewModel6, it6, 2));
+                editorV2ViewModel6.applyEdit(it6, false, new ActionCallbackA(editorV2ViewModel6, it6, 2));
                 return Boolean.TRUE;
         }
     }

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ListAdapter;
 import app.binding.layouts.EditorBinding;
-import app.binding.layouts.TimelineViews;
+import databinding.TimelineContainerV2ViewBinding;
 import app.captions.AddMusicAction;
-import app.captions.AddStickerAction;
+import app.captions.StickerAddItem;
 import app.captions.AdjustTrackAction;
 import app.captions.CaptionAddAction;
 import app.captions.CaptionDeleteAction;
@@ -54,7 +54,7 @@ import app.effects.coroutine.ReplaceVisualAction;
 import app.errors.IllegalResultException;
 import app.media2.ThumbRange;
 import app.textstyle.TextStyleBottomSheet;
-import app.toolbar.ButtonsBinding;
+import app.binding.ButtonsBinding;
 import app.video.PageSizeIndex;
 import animation.UiUtils;
 import captions.CaptionsDeleteDialogFragment;
@@ -128,11 +128,11 @@ public final class EditorV2Handler implements Tl.k_2 {
                     List list2 = timeline.items;
                     EditorBinding binding = editorV2Fragment.getBinding();
                     BoardView boardView = binding.boardView;
-                    TimelineViews views = binding.timelineBoardContainer.B0;
+                    TimelineContainerV2ViewBinding views = binding.timelineBoardContainer.getBinding();
                     Set set = r7_2.a(list2);
-                    // The sheet only counts as open when it is found by tag and f0() returns true.
-                    // A sheet that is in the manager but fails f0() is treated as closed.
-                    Fragment captionsSheet = editorV2Fragment.findFragmentByTag("CaptionsBottomSheet");
+                    // The sheet only counts as open when it is found by tag and is visible.
+                    // A sheet that is in the manager but not visible is treated as closed.
+                    Fragment captionsSheet = editorV2Fragment.findFragment("CaptionsBottomSheet");
                     boolean sheetVisible = true;
                     if (captionsSheet == null || !captionsSheet.isVisible()) {
                         sheetVisible = false;
@@ -142,7 +142,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                     // Long.
                     boardView.p(set, sheetVisible ? null : Long.valueOf(editorV2Fragment.getViewModel().playbackPosition));
                     int count = timeline.timelineCount;
-                    TimelineEffectsContainerView timelineEffectsContainerView = views.effectsContainer;
+                    TimelineEffectsContainerView timelineEffectsContainerView = views.timelineEffectContainerView;
                     // The new count is stored before the comparison, so d(count) and requestLayout
                     // run only when the count actually changed. Equal counts cost nothing.
                     int oldCount = timelineEffectsContainerView.g;
@@ -152,7 +152,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                         timelineEffectsContainerView.requestLayout();
                     }
                     PageSizeIndex pageSizeIndex = timeline.durationHelper;
-                    TimelineEffectsContainerView timelineEffectsContainerView2 = views.effectsContainer;
+                    TimelineEffectsContainerView timelineEffectsContainerView2 = views.timelineEffectContainerView;
                     timelineEffectsContainerView2.L = list2;
                     timelineEffectsContainerView2.f = pageSizeIndex;
                     // Removing the runnable before posting it keeps at most one pending run on the
@@ -189,7 +189,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                 editorV2Fragment.getViewModel().handleEffectAction(actionItem2);
                 // Every action reaches handleEffectAction before the sticker checks run, whatever
                 // their outcome.
-                if (actionItem2 instanceof AddStickerAction) {
+                if (actionItem2 instanceof StickerAddItem) {
                     if (editorV2Fragment.getViewModel().canAddEffect(EditorTool.STICKERS)) {
                         editorV2Fragment.setVideoMode(false);
                     } else {
@@ -333,7 +333,7 @@ public final class EditorV2Handler implements Tl.k_2 {
             case 13:
                 ThumbRange thumbRange = (ThumbRange) obj;
                 BottomSheetFactory bottomSheetFactory13 = EditorV2Fragment.Companion;
-                editorV2Fragment.onThumbRangeChanged(thumbRange);
+                editorV2Fragment.handleMusicTrack(thumbRange);
                 return unit;
             case 14:
                 // State handling runs in two passes. This first chain fills adapters and opens
@@ -427,12 +427,12 @@ public final class EditorV2Handler implements Tl.k_2 {
                     // returned by Z(). Type 19 receives the style items and type 20 the text
                     // styles.
                     K_2 styleItemsLiveData = editorV2Fragment.getViewModel().effectsController.textEffectRepository.styleItemsLiveData;
-                    androidx.fragment.app.e0_2 lifecycleOwner = editorV2Fragment.Z();
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner = editorV2Fragment.Z();
                     EditorV2Handler listener = new EditorV2Handler(editorV2Fragment, 19);
                     styleItemsLiveData.e(lifecycleOwner, new ObserverAdapter(6, listener));
                     TextEffectRepository textEffectRepository2 = editorV2Fragment.getViewModel().effectsController.textEffectRepository;
                     K_2 textStylesLiveData = textEffectRepository2.textStylesLiveData;
-                    androidx.fragment.app.e0_2 lifecycleOwner2 = editorV2Fragment.Z();
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner2 = editorV2Fragment.Z();
                     EditorV2Handler listener2 = new EditorV2Handler(editorV2Fragment, 20);
                     textStylesLiveData.e(lifecycleOwner2, new ObserverAdapter(6, listener2));
                 }

@@ -125,6 +125,7 @@ import editor.model.Dimensions as TimelinePosition
 import editor.model.VideoRecordRange as TrackSegment
 import editor.model.OutputSizeCalculator as TrackState
 import editor.model.VideoRangeList
+import editor.model.WindowBundle
 import effects.timed.TimelineItem
 import effects.timed.VisualTimedEffectData
 import app.video.effects.util.EffectCollections
@@ -293,7 +294,7 @@ class EditorV2ViewModel(
     /**
      * Computed once, on first access, and kept for the life of the view model.
      */
-    val preferredSize: Size by lazy(LazyThreadSafetyMode.NONE, EditorV2Provider(this, 0))
+    val preferredSize: Size by lazy(LazyThreadSafetyMode.NONE) { EditorTask(this, 0).invoke() as Size }
     @JvmField
     val timelineScrollLive = timelineHelper.thumbsLiveData
     @JvmField
@@ -406,8 +407,10 @@ class EditorV2ViewModel(
 
     init {
         // Both are set back to null in onCleared().
-        captionsManager.onPlaybackStarted = EditorV2Provider(this, 6)
-        captionsManager.onPlaybackStopped = EditorV2Provider(this, 7)
+        // Undo that leaves no captions resets the view state (EditorTask 6); redo that brings
+        // them back opens caption editing (EditorTask 7).
+        captionsManager.primaryOverlay = EditorTask(this, 6)
+        captionsManager.secondaryOverlay = EditorTask(this, 7)
     }
 
     fun loadCheckableEffects(
@@ -1020,8 +1023,8 @@ class EditorV2ViewModel(
         // The callbacks set in init are built with this view model. Nulling them drops those
         // references once it is cleared.
         val callbacks = captionsManager
-        callbacks.onPlaybackStarted = null
-        callbacks.onPlaybackStopped = null
+        callbacks.primaryOverlay = null
+        callbacks.secondaryOverlay = null
     }
 
     fun addPixelationEffect(type: ShapeType) {
@@ -1089,7 +1092,7 @@ class EditorV2ViewModel(
             // For 1000 and 1001, at least one segment must keep 500 ms that effects of the same
             // drawable type don't cover. A 3000 ms segment holding effects of 1500 and 1200 ms has
             // 300 ms left and doesn't count.
-            val records = TimelineState.timelineConfig.segmentRanges()
+            val records = TimelineState.timelineConfig.getPageInfos().map { it as WindowBundle }
             records.any { record ->
                 val durations = clipToRange(effects, record.startMs, record.endMs)
                     .mapNotNull { effect ->
@@ -1103,7 +1106,7 @@ class EditorV2ViewModel(
                         }
                     }
                 // enough free time must be left in this segment
-                record.lengthMs() - durations.sum() >= 500L
+                record.durationMs - durations.sum() >= 500L
             }
         }
     }
@@ -1332,10 +1335,9 @@ class EditorV2ViewModel(
                     lengths.addAll(videoIndex, parts)
                     // Transitions are rebuilt against the normalized new list before the state is
                     // set.
-                    val overlays = TimelineState.buildTransitions(
-                        playlist.normalize(lengths),
+                    val overlays = TimelineState.mergeTimelineItems(
+                        playlist.prepareAvailableTransitions(lengths),
                         playlist.transitionList,
-                        false,
                     )
                     playlist.publishVideoPlaylist(PlaylistState(lengths, overlays, position + 1L))
                 } else {

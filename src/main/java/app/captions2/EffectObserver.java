@@ -1,5 +1,6 @@
 package app.captions2;
 
+import android.net.Uri;
 import android.os.ParcelUuid;
 import android.os.Parcelable;
 import android.util.Size;
@@ -56,7 +57,7 @@ public final class EffectObserver implements P_2 {
                 Size size = editorV2ViewModel.getPreferredVideoSize();
                 // The new effect is timed from the current playback position. The segment can be
                 // null.
-                EffectPlaybackSegment effectPlaybackSegment = editorV2ViewModel.timelineManager.createTimedEffect(new Effect("Text", 2009, null, null, null, null, null, null, false, null, 1020, null), ((Number) editorV2ViewModel.playback.currentPosition.getValue()).longValue(), null, null);
+                EffectPlaybackSegment effectPlaybackSegment = editorV2ViewModel.timelineManager.createPlayRangeParams(new Effect("Text", 2009, "", Uri.EMPTY, null, null, null, null, false, null), editorV2ViewModel.playbackPosition, null, null);
                 TextEffectRepository textEffectRepository = effectsManager.textRepository;
                 Intrinsics.checkNotNullParameter(templateEffect, "templateEffect");
                 Intrinsics.checkNotNullParameter(size, "preferredVideoSize");

@@ -25,7 +25,7 @@ import androidx.lifecycle.e0_2;
 
 import app.binding.items.TransitionItemBinding;
 import app.binding.layouts.EditorBinding;
-import app.captions.EffectFactory;
+import app.captions.VevProcessor;
 import app.captions.TimelineManager;
 import app.common.debug.DebugLog;
 import app.common.log.LogUtils;
@@ -36,7 +36,7 @@ import app.dialog.OneShot;
 import app.editor.effects.EffectPlaybackSegment;
 import app.editor.effects.EffectsManager;
 import app.editor.effects.HistoryEntry;
-import app.editor.effects.HistorySnapshot;
+import app.editor.effects.Snapshot;
 import app.editor.effects.TextEffectRepository;
 import app.editor.overlay.TransitionListItem;
 import tools.EditorTool;
@@ -248,7 +248,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
                      if (typeId == 2007) {
                         effectsManager.publishTransitions(effect.getEffectUri());
                         if (effect.getProvider() != null) {
-                           playedEffect = EffectFactory.createTimedEffect(effect, params, size, timelineItem);
+                           playedEffect = VevProcessor.createTimedEffect(effect, params, size, timelineItem);
                         } else {
                            playedEffect = null;
                         }
@@ -256,7 +256,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
                         playedEffect = null;
                      }
                   } else if (effect.getProvider() != null) {
-                     playedEffect = EffectFactory.createTimedEffect(effect, params, size, timelineItem);
+                     playedEffect = VevProcessor.createTimedEffect(effect, params, size, timelineItem);
                   } else {
                      playedEffect = null;
                   }
@@ -271,7 +271,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
                   Intrinsics.checkNotNull(previewUri);
                   effectsManager.publishVisualEffects(previewUri);
                   if (!T_2.i(effect.getPreviewUri())) {
-                     playedEffect = EffectFactory.createTimedEffect(effect, params, size, timelineItem);
+                     playedEffect = VevProcessor.createTimedEffect(effect, params, size, timelineItem);
                   } else {
                      playedEffect = null;
                   }
@@ -279,7 +279,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
             } else {
                effectsManager.applyMaskUri(effect.getEffectUri());
                if (!T_2.i(effect.getEffectUri())) {
-                  playedEffect = EffectFactory.createTimedEffect(effect, params, size, timelineItem);
+                  playedEffect = VevProcessor.createTimedEffect(effect, params, size, timelineItem);
                } else {
                   playedEffect = null;
                }
@@ -287,7 +287,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
          } else {
             effectsManager.notifyColorEffectsChanged(effect.getEffectUri());
             if (!T_2.i(effect.getEffectUri())) {
-               playedEffect = EffectFactory.createTimedEffect(effect, params, size, timelineItem);
+               playedEffect = VevProcessor.createTimedEffect(effect, params, size, timelineItem);
             } else {
                playedEffect = null;
             }
@@ -491,7 +491,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
             }
 
             TransitionData transitionData = addTransition != null ? addTransition.data : null;
-            HistorySnapshot snapshot = new HistorySnapshot(previousItem, appliedItem, transitionData, null, null, null, null, null, null, null, null, 65528);
+            Snapshot snapshot = new Snapshot(previousItem, appliedItem, transitionData, null, null, null, null, null, null, null, null, 65528);
             // Undo and redo actions of the history entry
             HistoryActionHandler undoAction = new HistoryActionHandler(viewModel, 7);
             HistoryActionHandler redoAction = new HistoryActionHandler(viewModel, 8);
@@ -690,7 +690,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
                if (undoTransitions.isEmpty()) {
                   Log.w("VEV2VM", "Cannot add undo transitions: empty!", null);
                } else {
-                  viewModel.pushToUndo(new HistoryEntry(new HistorySnapshot(null, null, null, null, null, null, null, null, undoTransitions, null, null,
+                  viewModel.pushToUndo(new HistoryEntry(new Snapshot(null, null, null, null, null, null, null, null, undoTransitions, null, null,
                         65279), new HistoryActionHandler(viewModel, 3), new HistoryActionHandler(viewModel, 4)));
                }
             }

@@ -23,9 +23,9 @@ import java.util.Iterator;
 import java.util.List;
 import concurrency.CoroutineUtils;
 import concurrency.DefaultsProvider;
-import dispatch.MainDispatcher;
+import androiddispatch.FontDescriptor;
 import coroutines.internal.MainDispatcherHolder;
-import scheduler.SharedDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One callback per history step: actionId picks which undo or redo step to run, and invoke
@@ -117,8 +117,8 @@ public final class HistoryActionHandler implements Callback {
             case 5:
                 EditorMusicEffect voiceEffect1 = (EditorMusicEffect) p;
                 Intrinsics.checkNotNullParameter(voiceEffect1, "voiceEffect");
-                SharedDispatcher defaultDispatcher1 = DefaultsProvider.defaultDispatcher;
-                MainDispatcher mainDispatcher1 = MainDispatcherHolder.dispatcher;
+                CoroutineDispatcher defaultDispatcher1 = DefaultsProvider.defaultDispatcher;
+                FontDescriptor mainDispatcher1 = MainDispatcherHolder.mainDispatcher;
                 // Cases 5 and 6 do the same thing. Both launch AsyncTask kind 4 with the voice
                 // effect on the main dispatcher, in the scope obtained from the view model.
                 CoroutineUtils.launchTask(androidx.lifecycle.e0_2.m(viewModel), mainDispatcher1, null, new AsyncTask(null, viewModel, voiceEffect1,  4), 2);
@@ -126,8 +126,8 @@ public final class HistoryActionHandler implements Callback {
             case 6:
                 EditorMusicEffect voiceEffect = (EditorMusicEffect) p;
                 Intrinsics.checkNotNullParameter(voiceEffect, "voiceEffect");
-                SharedDispatcher defaultDispatcher = DefaultsProvider.defaultDispatcher;
-                MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+                CoroutineDispatcher defaultDispatcher = DefaultsProvider.defaultDispatcher;
+                FontDescriptor mainDispatcher = MainDispatcherHolder.mainDispatcher;
                 CoroutineUtils.launchTask(androidx.lifecycle.e0_2.m(viewModel), mainDispatcher, null, new AsyncTask(null, viewModel, voiceEffect,  4), 2);
                 return unit;
             case 7:

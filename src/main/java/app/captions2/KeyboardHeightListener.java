@@ -30,7 +30,7 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
         switch (this.kind) {
             case 0: {
                 EditorV2Fragment editorV2Fragment = (EditorV2Fragment) this.target;
-                View view = editorV2Fragment.s0;
+                View view = editorV2Fragment.getView();
                 int height;
                 if (view == null) {
                     height = 0;
@@ -57,7 +57,7 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
                 ScopedFragment scopedFragment = (ScopedFragment) this.target;
                 // Called on every layout pass, before the change check.
                 scopedFragment.getViewModel().onLayoutChanged();
-                View view2 = scopedFragment.s0;
+                View view2 = scopedFragment.getView();
                 if (view2 != null) {
                     Rect rect2 = new Rect();
                     view2.getWindowVisibleDisplayFrame(rect2);

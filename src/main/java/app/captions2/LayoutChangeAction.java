@@ -13,6 +13,7 @@ import app.timeline.TimelinePointersView;
 import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView;
 import com.fenriro.sdk.cameraui.ui.widget.TimeLineRecorderView;
 import com.fenriro.sdk.core.ui.widget.TrackCutView;
+import com.fenriro.sdk.ve.thumbs.ThumbnailsInfo;
 import com.fenriro.sdk.veui.ui.editor.v2.TimelineVideoContainerV2View;
 import com.fenriro.sdk.veui.ui.widget.ThumbnailsView;
 import com.fenriro.sdk.veui.ui.widget.music.MediaTrimmerView;
@@ -58,30 +59,30 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
       case 0: {
         view.removeOnLayoutChangeListener(this);
         TimelineVideoContainerV2View timelineVideoContainerV2View = (TimelineVideoContainerV2View) this.target;
-        // The divisor is d/1000 in long arithmetic, so it is truncated. For example, n0=1000 and
-        // d=5500 give 1000/5 = 200. A d under 1000 gives a zero divisor, which makes the scale
-        // infinite, or NaN when n0 is 0.
-        double scaleTemp = ((double) timelineVideoContainerV2View.n0) / (((com.fenriro.sdk.ve.thumbs.j_2) this.payload).d / 1000L);
-        double previousScale = timelineVideoContainerV2View.j;
-        timelineVideoContainerV2View.j = scaleTemp;
-        // While j is still 0, i takes the new scale directly. After that, i is multiplied by
-        // new/old, which keeps any extra zoom. For example, i=400, j=200 and a new scale of 100
-        // give i=200.
+        // The divisor is the thumb duration in whole milliseconds (long arithmetic, truncated).
+        // For example, a content width of 1000 and 5500 us give 1000/5 = 200. Under 1000 us the
+        // divisor is zero, which makes the scale infinite, or NaN with a zero width.
+        double scaleTemp = ((double) timelineVideoContainerV2View.getContentWidth()) / (((ThumbnailsInfo) this.payload).thumbDurationUs / 1000L);
+        double previousScale = timelineVideoContainerV2View.getBaseScale();
+        timelineVideoContainerV2View.setBaseScale(scaleTemp);
+        // While the base scale is still 0, the scale takes the new base directly. After that, it
+        // is multiplied by new/old, which keeps any extra zoom. For example, scale 400, base 200
+        // and a new base of 100 give scale 200.
         if(previousScale == 0.0) {
-          timelineVideoContainerV2View.i = scaleTemp;
+          timelineVideoContainerV2View.setScale(scaleTemp);
         }
         else {
-          timelineVideoContainerV2View.i = scaleTemp / previousScale * timelineVideoContainerV2View.i;
+          timelineVideoContainerV2View.setScale(scaleTemp / previousScale * timelineVideoContainerV2View.getScale());
         }
 
-        timelineVideoContainerV2View.l_2 = timelineVideoContainerV2View.i;
-        timelineVideoContainerV2View.k = false;
-        TimeScaleUpdater timeScaleUpdater = timelineVideoContainerV2View.b;
+        timelineVideoContainerV2View.setPreviousScale(timelineVideoContainerV2View.getScale());
+        timelineVideoContainerV2View.setUserScaled(false);
+        TimeScaleUpdater timeScaleUpdater = timelineVideoContainerV2View.getTimeline();
         if(timeScaleUpdater != null) {
-          timeScaleUpdater.applyTimeValue(timelineVideoContainerV2View.l_2);
+          timeScaleUpdater.applyTimeValue(timelineVideoContainerV2View.getPreviousScale());
         }
 
-        timelineVideoContainerV2View.e();
+        timelineVideoContainerV2View.relayoutViews();
         return;
       }
       case 1: {
@@ -89,8 +90,8 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
         TimelinePointersView pointersView = (TimelinePointersView) this.payload;
         TimelineVideoContainerV2View videoContainer = (TimelineVideoContainerV2View) this.target;
 
-        // Centres the pointers vertically. For example, height 120 and m 80 give y=20.
-        pointersView.setY((((float)videoContainer.getHeight()) - videoContainer.m) / 2);
+        // Centres the pointers vertically. For example, height 120 and minHeight 80 give y=20.
+        pointersView.setY((((float)videoContainer.getHeight()) - videoContainer.getMinHeight()) / 2);
         return;
       }
       case 2: {
@@ -101,7 +102,7 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
       case 3: {
         view.removeOnLayoutChangeListener(this);
         ThumbnailsView sps = (ThumbnailsView) this.target;
-        sps.f = (List) this.payload;
+        sps.setThumbs((List) this.payload);
         sps.invalidate();
         return;
       }

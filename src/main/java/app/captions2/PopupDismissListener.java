@@ -4,7 +4,7 @@ import android.widget.PopupWindow;
 
 /**
  * Kinds 0 to 2 clear the checked type when their popup closes. Any other kind clears the
- * fragment's textMenuPopup reference.
+ * fragment's menuPopup reference.
  */
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
     public final int kind;
@@ -29,7 +29,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 editorV2Fragment.getViewModel().setCheckedType(null);
                 return;
             default:
-                editorV2Fragment.textMenuPopup = null;
+                editorV2Fragment.menuPopup = null;
                 return;
         }
     }

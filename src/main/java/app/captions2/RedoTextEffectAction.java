@@ -4,17 +4,18 @@ import android.util.Log;
 
 import androidx.lifecycle.ViewModelKt;
 
+import androiddispatch.FontDescriptor;
+
 import app.editor.effects.EffectsManager;
 import app.editor.effects.Snapshot;
 import coroutines.CoroutineUtils;
 import coroutines.DefaultsProvider;
 import coroutines.internal.MainDispatcherHolder;
-import coroutines.scheduling.SchedulerDispatcher;
-import coroutines.ui.UiDispatcher;
 import effects.CaptionEffect;
 import effects.timed.TimelineItem;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,8 +55,8 @@ public final class RedoTextEffectAction implements Function1 {
                     Log.w("VEV2VM", "Cannot redo text effect: unknown", null);
                     editor.resetViewState();
                 } else {
-                    SchedulerDispatcher defaultDispatcher = DefaultsProvider.defaultDispatcher;
-                    UiDispatcher mainDispatcher = MainDispatcherHolder.mainDispatcher;
+                    CoroutineDispatcher defaultDispatcher = DefaultsProvider.defaultDispatcher;
+                    FontDescriptor mainDispatcher = MainDispatcherHolder.mainDispatcher;
                     // Launched in the view model scope on the main dispatcher, so the work is
                     // cancelled together with the view model.
                     CoroutineUtils.launch(ViewModelKt.getViewModelScope(editor), mainDispatcher, null, new CaptionsSuspendLambda(null, editor, style, 1), 2);
@@ -66,8 +67,8 @@ public final class RedoTextEffectAction implements Function1 {
             }
             default: {
                 Intrinsics.checkNotNullParameter(snapshot, "it");
-                SchedulerDispatcher defaultDispatcher = DefaultsProvider.defaultDispatcher;
-                UiDispatcher mainDispatcher = MainDispatcherHolder.mainDispatcher;
+                CoroutineDispatcher defaultDispatcher = DefaultsProvider.defaultDispatcher;
+                FontDescriptor mainDispatcher = MainDispatcherHolder.mainDispatcher;
                 CoroutineUtils.launch(ViewModelKt.getViewModelScope(editor), mainDispatcher, null, new CaptionsSuspendLambda(null, editor, style, 2), 2);
                 // The target state comes from resolveViewState(style), not from a fixed mode.
                 editor.setViewState(editor.resolveViewState(style), true);

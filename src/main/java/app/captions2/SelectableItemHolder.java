@@ -21,7 +21,7 @@ public final class SelectableItemHolder extends ViewHolder {
     }
     public final void applySelection(boolean isSelected) {
         TextPairBinding textPairBinding = this.binding;
-        TextView subtitleView = textPairBinding.subtitleView;
+        TextView subtitleView = textPairBinding.root;
         subtitleView.setTextColor(subtitleView.getContext().getColor(isSelected ? 2131099694 : 2131100797));
         // An unselected row gets a transparent background, so only the selected row shows the
         // highlight drawable.

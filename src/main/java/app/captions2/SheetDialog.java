@@ -2,7 +2,6 @@ package app.captions2;
 
 import android.content.Context;
 
-import app.captionstyles.CaptionStyleSheet;
 import app.colors.ColorOptionsDialog;
 import app.editor.effects.LoadingType;
 import shape.ComponentFactory;
@@ -52,9 +51,9 @@ public final class SheetDialog extends BottomSheetDialog {
                 ComponentFactory componentFactory2 = ColorOptionsDialog.companion;
                 colorOptionsDialog.dismissSheet(true);
                 return;
-            // type 4 and above must pair with a CaptionStyleSheet.
+            // type 4 and above must pair with a captions.CaptionsBottomSheet.
             default:
-                ((CaptionStyleSheet) this.fragment).onDoneClicked();
+                ((captions.CaptionsBottomSheet) this.fragment).onDoneClicked();
                 return;
         }
     }

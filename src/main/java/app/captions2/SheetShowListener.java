@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.garnerex.GarneRexBottomSheet;
 import app.garnerex.GarneRexViewModel2;
 import app.garnerex.BackPressDialog;
-import app.garnerex.meta.GarneRexCompanion;
+import app.audio.GarneRexCompanion;
 import app.binding.DeferredActionProvider;
 import app.binding.EditorStickersFragment;
 import app.binding.StickerAdapter;
@@ -25,15 +25,13 @@ import app.binding.ViewStateHandler;
 import app.binding.layouts.AdvancedAudioVolumeBinding;
 import app.binding.layouts.EditVolumeBinding;
 import app.binding.layouts.SearchPanelBinding;
-import app.captionstyles.CaptionStyleSheet;
-import app.captionstyles.meta.CaptionStyleCompanion;
 import app.colors.ColorOptionsDialog;
 import app.coroutines.SuspendBlock;
 import drafts.ActionLambda;
 import app.editor.ActionClickListener;
 import app.editor2.EditorActionDispatcher;
 import app.effects.coroutine.SpacingItemDecoration;
-import app.effects.coroutine.SpacingValues;
+import app.effects.coroutine.ClipSelectionViewModel;
 import shape.ComponentFactory;
 import app.interaction.InteractionDialogFragment;
 import app.media4.DebouncedTextWatcher;
@@ -51,6 +49,7 @@ import animation.UiUtils;
 import com.fenriro.sdk.core.ui.widget.EditorSearchView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.V_2;
+import com.google.android.material.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -235,7 +234,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 recyclerView.setLayoutManager(gridLayoutManager);
                 recyclerView.j(editorStickersFragment.backPressedCallback);
                 // The same spacing is applied on all four sides of each item.
-                SpacingValues spacingValues = new SpacingValues(dimensionPixelSize5, dimensionPixelSize5, dimensionPixelSize5, dimensionPixelSize5);
+                ClipSelectionViewModel spacingValues = new ClipSelectionViewModel(dimensionPixelSize5, dimensionPixelSize5, dimensionPixelSize5, dimensionPixelSize5);
                 recyclerView.addItemDecoration(new SpacingItemDecoration(spacingValues));
                 recyclerView.setItemAnimator(null);
                 EditorSearchView editorSearchView = searchPanelBinding.searchView;
@@ -320,14 +319,14 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 return;
             default:
                 // Every type other than 0–7 lands here and must pair a SheetDialog with a
-                // CaptionStyleSheet.
+                // captions.CaptionsBottomSheet.
                 SheetDialog sheetDialog4 = (SheetDialog) this.dialog;
-                CaptionStyleSheet captionStyleSheet = (CaptionStyleSheet) this.fragment;
-                CaptionStyleCompanion companion5 = CaptionStyleSheet.Companion;
+                captions.CaptionsBottomSheet captionStyleSheet = (captions.CaptionsBottomSheet) this.fragment;
+                captions.CaptionsBottomSheet.Companion companion5 = captions.CaptionsBottomSheet.Companion;
                 View findViewById9 = sheetDialog4.findViewById(R.id.design_bottom_sheet);
                 if (findViewById9 != null) {
                     BottomSheetBehavior b6 = BottomSheetBehavior.from(findViewById9);
-                    b6.setPeekHeight(((Number) ((El.h_2) captionStyleSheet.heightLazy).getValue()).intValue());
+                    b6.setPeekHeight(((Number) captionStyleSheet.getBottomSheetHeight()).intValue());
                     b6.setState(4);
                     b6.setHideable(false);
                     sheetDialog4.setCanceledOnTouchOutside(false);

@@ -31,7 +31,7 @@ public final class TimelineBinder implements Callback {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                this.fragment.getViewModel().togglePlay();
+                this.fragment.getViewModel().onPlayClicked();
                 break;
             case 1:
                 Integer integer = (Integer) obj;

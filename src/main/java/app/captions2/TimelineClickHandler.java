@@ -23,14 +23,14 @@ public final class TimelineClickHandler implements Function1 {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                TimelineController timelineController = this.instance.controller;
+                TimelineController timelineController = this.instance.getController();
                 // Nothing happens while the view has no controller.
                 if (timelineController != null) {
                     timelineController.clearSelection();
                 }
                 return Unit.INSTANCE;
             default:
-                TimelineController timelineController2 = this.instance.controller;
+                TimelineController timelineController2 = this.instance.getController();
                 if (timelineController2 != null) {
                     timelineController2.addVideo(null);
                 }

@@ -308,10 +308,10 @@ public final class TimelineDragListener implements DragCallbacks {
           ((TimelinePointersView) v).setPointerActivated(true);
         }
 
-        TimeScaleUpdater updater = ((TimelineVideoContainerV2View) this.container).b;
+        TimeScaleUpdater updater = ((TimelineVideoContainerV2View) this.container).getTimeline();
         if(updater != null) {
 
-          TimelineController listener = ((TimelineContainerV2View) updater.layout).x;
+          TimelineController listener = ((TimelineContainerV2View) updater.layout).getController();
           if(listener != null) {
             // Mode 0 reports the drag start through applyEffect. The other mode reports it through
             // setDragType, both with VIDEO_DRAG.

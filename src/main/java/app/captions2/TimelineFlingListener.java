@@ -36,9 +36,9 @@ public final class TimelineFlingListener implements GestureDetector.OnGestureLis
                 TimelineContainerV2View view = (TimelineContainerV2View) container;
                 // Velocity is negated because content moves against the finger: a rightward fling
                 // with positive velocity lowers scrollX. It is scaled by zoom, and the horizontal
-                // end point is clamped to 0..getContentWidth().
-                view.scroller.fling(view.scrollX, 0, -MathUtils.roundToInt(f * view.zoomFactor), 0, 0, view.getContentWidth(), 0, 10);
-                view.isScrollFinished = false;
+                // end point is clamped to 0..maxScrollOffset().
+                view.getScroller().fling(view.getScrollPosition(), 0, -MathUtils.roundToInt(f * view.getZoomFactor()), 0, 0, view.maxScrollOffset(), 0, 10);
+                view.setScrollFinished(false);
                 view.invalidate();
                 break;
             case 1:

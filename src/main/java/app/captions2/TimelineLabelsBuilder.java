@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.common.kotlin.Intrinsics;
-import reflection.PropertyReference;
 import com.fenriro.sdk.veui.ui.editor.v2.TimelineContainerV2View;
 import app.account.ui.LocaleFormatter;
 import math.MathUtils;
@@ -34,7 +33,6 @@ public final class TimelineLabelsBuilder implements Runnable {
 
     @Override
     public final void run() {
-        PropertyReference[] properties = TimelineContainerV2View.J0;
         LinearLayout container = this.container;
         container.removeAllViews();
         // For example, startMs 2600 gives 2.6, which rounds to 3, so the labels are 0, 1, 2 and 3.
@@ -49,7 +47,7 @@ public final class TimelineLabelsBuilder implements Runnable {
             int totalWidth = 0;
             while (true) {
                 long timeMs = index * 1000L;
-                String label = LocaleFormatter.format(this.timeline.u0, timeMs);
+                String label = LocaleFormatter.format(this.timeline.getDurationFormatter(), timeMs);
                 int labelWidth = (int) paint.measureText(label);
                 Context context = container.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

@@ -16,7 +16,7 @@ import com.fenriro.sdk.veui.ui.widget.timeline.TimelineContainerView;
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineEffectsContainerView;
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineVideoContainerView;
 import editor.model.VideoRecordRange;
-import editor.pointer.PointerResolver;
+import app.core2.ViewTagsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,24 +47,24 @@ public final class TimelineLongClickListener implements View.OnLongClickListener
                 VideoRecordRange videoRecordRange = TimelineVideoContainerV2View.getRangeTag(view);
                 // Views without a range tag are ignored.
                 if (videoRecordRange != null) {
-                    TimelinePointer pointer = PointerResolver.getPointer(view);
+                    TimelinePointer pointer = ViewTagsKt.getTagHolder(view);
                     // A missing pointer defaults to EFFECT. It is written back so later reads on
                     // this view see the same value.
                     if (pointer == null) {
                         pointer = TimelinePointer.EFFECT;
                     }
-                    PointerResolver.setPointer(view, pointer);
+                    ViewTagsKt.setTagHolder(view, pointer);
                     // Any pointer other than EFFECT starts a drag with the offset reset to 0.
                     // EFFECT instead selects the tagged video range through the controller.
-                    if (PointerResolver.getPointer(view) != TimelinePointer.EFFECT) {
+                    if (ViewTagsKt.getTagHolder(view) != TimelinePointer.EFFECT) {
                         timelineVideoContainerV2View.lastOffset = 0;
-                        DragTouchListener gestureHandler = timelineVideoContainerV2View.gestureHandler;
+                        DragTouchListener gestureHandler = timelineVideoContainerV2View.getGestureHandler();
                         gestureHandler.pressedView = view;
-                        gestureHandler.listener.onDragStart(view);
+                        gestureHandler.listener.onDragStarted(view);
                     } else {
-                        TimeScaleUpdater timeScaleUpdater = timelineVideoContainerV2View.timeline;
+                        TimeScaleUpdater timeScaleUpdater = timelineVideoContainerV2View.getTimeline();
                         if (timeScaleUpdater != null) {
-                            TimelineController timelineController = ((TimelineContainerV2View) timeScaleUpdater.layout).controller;
+                            TimelineController timelineController = ((TimelineContainerV2View) timeScaleUpdater.layout).getController();
                             if (timelineController != null) {
                                 timelineController.selectVideo(videoRecordRange);
                             }
@@ -79,14 +79,14 @@ public final class TimelineLongClickListener implements View.OnLongClickListener
                 Intrinsics.checkNotNull(view);
                 // The effects row starts a drag for any tagged view, whatever its pointer.
                 if (TimelineEffectsContainerView.getRangeTag(view) != null) {
-                    TimelinePointer pointer2 = PointerResolver.getPointer(view);
+                    TimelinePointer pointer2 = ViewTagsKt.getTagHolder(view);
                     if (pointer2 == null) {
                         pointer2 = TimelinePointer.EFFECT;
                     }
-                    PointerResolver.setPointer(view, pointer2);
+                    ViewTagsKt.setTagHolder(view, pointer2);
                     DragTouchListener dragTouchListener = timelineEffectsContainerView.dragHandler;
                     dragTouchListener.pressedView = view;
-                    dragTouchListener.listener.onDragStart(view);
+                    dragTouchListener.listener.onDragStarted(view);
                 }
                 return false;
             case 2:
@@ -95,17 +95,17 @@ public final class TimelineLongClickListener implements View.OnLongClickListener
                 Intrinsics.checkNotNull(view);
                 VideoRecordRange videoRecordRange2 = TimelineVideoContainerView.getRangeTag(view);
                 if (videoRecordRange2 != null) {
-                    TimelinePointer pointer3 = PointerResolver.getPointer(view);
+                    TimelinePointer pointer3 = ViewTagsKt.getTagHolder(view);
                     if (pointer3 == null) {
                         pointer3 = TimelinePointer.EFFECT;
                     }
-                    PointerResolver.setPointer(view, pointer3);
+                    ViewTagsKt.setTagHolder(view, pointer3);
                     // Same split as kind 0, but selection goes through the listener.
-                    if (PointerResolver.getPointer(view) != TimelinePointer.EFFECT) {
+                    if (ViewTagsKt.getTagHolder(view) != TimelinePointer.EFFECT) {
                         timelineVideoContainerView.pendingOffset = 0;
                         DragTouchListener dragTouchListener2 = timelineVideoContainerView.gestureHelper;
                         dragTouchListener2.pressedView = view;
-                        dragTouchListener2.listener.onDragStart(view);
+                        dragTouchListener2.listener.onDragStarted(view);
                     } else {
                         TimeScaleUpdater timeScaleUpdater2 = timelineVideoContainerView.timeline;
                         if (timeScaleUpdater2 != null) {

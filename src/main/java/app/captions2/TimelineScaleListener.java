@@ -39,14 +39,14 @@ public final class TimelineScaleListener implements ScaleListener {
                 // The gesture zoom is committed so the next pinch multiplies from here instead of
                 // from 1.
                 this.baseScale = this.currentScale;
-                TimelineVideoContainerV2View videoView = ((TimelineContainerV2View) this.layout).views.videoView;
-                TimeScaleUpdater timeline = videoView.timeline;
+                TimelineVideoContainerV2View videoView = ((TimelineContainerV2View) this.layout).getBinding().timelineVideoContainerView;
+                TimeScaleUpdater timeline = videoView.getTimeline();
                 if (timeline != null) {
                     // The visible fraction is viewport / content width, e.g. 1080 / 4320 = 0.25.
                     // This is double division, so a zero content width yields Infinity or NaN
                     // rather than an exception.
-                    ThumbParams thumbParams = new ThumbParams(videoView.contentWidth, videoView.minHeight, ((double) videoView.viewportWidth) / ((double) videoView.contentWidth), videoView.scale / videoView.previousScale);
-                    TimelineController timelineController = ((TimelineContainerV2View) timeline.layout).controller;
+                    ThumbParams thumbParams = new ThumbParams(videoView.getContentWidth(), videoView.getMinHeight(), ((double) videoView.getViewportWidth()) / ((double) videoView.getContentWidth()), videoView.getScale() / videoView.getPreviousScale());
+                    TimelineController timelineController = ((TimelineContainerV2View) timeline.layout).getController();
                     if (timelineController != null) {
                         timelineController.setTrack(thumbParams);
                         return;
@@ -81,15 +81,15 @@ public final class TimelineScaleListener implements ScaleListener {
                 if (Math.abs(f - this.lastScale) > 0.005) {
                     // Zoom = base × gesture factor, clamped to zoomRange. Example: base 2 and
                     // factor 1.5 give 3, unless 3 lies outside the range.
-                    float floatValue = ((Number) RangeCoercions.coerceInComparableRange(Float.valueOf(this.baseScale * f), TimelineContainerV2View.zoomRange)).floatValue();
+                    float floatValue = ((Number) RangeCoercions.coerceInComparableRange(Float.valueOf(this.baseScale * f), TimelineContainerV2View.Companion.getScaleRange())).floatValue();
                     this.currentScale = floatValue;
-                    TimelineVideoContainerV2View videoView = ((TimelineContainerV2View) this.layout).views.videoView;
+                    TimelineVideoContainerV2View videoView = ((TimelineContainerV2View) this.layout).getBinding().timelineVideoContainerView;
                     // The time value is pushed through the updater before relayout, so the views
                     // lay out with the new scale.
-                    videoView.scale = floatValue * videoView.previousScale;
-                    TimeScaleUpdater timeline = videoView.timeline;
+                    videoView.setScale(floatValue * videoView.getPreviousScale());
+                    TimeScaleUpdater timeline = videoView.getTimeline();
                     if (timeline != null) {
-                        timeline.applyTimeValue(videoView.scale);
+                        timeline.applyTimeValue(videoView.getScale());
                     }
                     videoView.relayoutViews();
                     this.lastScale = f;
@@ -119,8 +119,8 @@ public final class TimelineScaleListener implements ScaleListener {
                 TimelineContainerV2View timelineContainerV2View = (TimelineContainerV2View) this.layout;
                 // At gesture start, ratio mode is turned on and the controller is told that a
                 // SCALE drag is starting.
-                timelineContainerV2View.views.videoView.useRatio = true;
-                TimelineController timelineController = timelineContainerV2View.controller;
+                timelineContainerV2View.getBinding().timelineVideoContainerView.setUseRatio(true);
+                TimelineController timelineController = timelineContainerV2View.getController();
                 if (timelineController != null) {
                     timelineController.applyEffect(TimelineDragType.SCALE, null);
                     return;

@@ -185,7 +185,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
     }
 
     @Override
-    public final void onVideoRangeLongClicked(VideoRecordRange videoRecordRange) {
+    public final void selectVideo(VideoRecordRange videoRecordRange) {
         EditorV2Fragment.Companion.getClass();
         EditorV2Fragment editorFragment = this.fragment;
         // Blocks a second long-click from stacking another drag-drop sheet on top of the visible
@@ -229,7 +229,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
         }
         Integer selectedIndex = firstIndex;
         // The items and selected index are published before the sheet is created.
-        loadingLiveData1.l(new LoadPolicy(list2, selectedIndex));
+        loadingLiveData1.l(new ScrollableRecords(list2, selectedIndex));
         ComponentHost host = editorFragment.editorHelper;
         if (host != null) {
             host.hideDrawMode();
@@ -423,15 +423,15 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
         EditorV2Fragment.Companion.getClass();
         EditorV2Fragment editorFragment = this.fragment;
         // The edit end is handled only when no effects, volume, captions, drag-drop, draw or
-        // color-picker sheet is shown. A found sheet blocks only when f0() is true.
+        // color-picker sheet is shown. A found sheet blocks only while it is visible.
         if (!editorFragment.isEffectsSheetVisible() && !editorFragment.isVolumeSheetVisible()) {
-            androidx.fragment.app.z_2 captionsSheet = editorFragment.findFragmentByTag("CaptionsBottomSheet");
-            if ((captionsSheet == null || !captionsSheet.f0()) && !editorFragment.isDragDropVisible()) {
-                androidx.fragment.app.z_2 openedDrawSheet = editorFragment.findDrawSheet();
-                if (openedDrawSheet == null || !openedDrawSheet.f0()) {
-                    androidx.fragment.app.z_2 openedColorsSheet = editorFragment.S().F("ColorV2BottomSheet");
+            androidx.fragment.app.Fragment captionsSheet = editorFragment.findFragment("CaptionsBottomSheet");
+            if ((captionsSheet == null || !captionsSheet.isVisible()) && !editorFragment.isDragDropVisible()) {
+                DrawBottomSheet openedDrawSheet = editorFragment.findDrawSheet();
+                if (openedDrawSheet == null || !openedDrawSheet.isVisible()) {
+                    androidx.fragment.app.Fragment openedColorsSheet = editorFragment.findFragment("ColorV2BottomSheet");
                     ColorPickerSheet sheet = openedColorsSheet instanceof ColorPickerSheet ? (ColorPickerSheet) openedColorsSheet : null;
-                    if (sheet == null || !sheet.f0()) {
+                    if (sheet == null || !sheet.isVisible()) {
                         EditorV2ViewModel vm = editorFragment.getViewModel();
                         Log.d("VEV2VM", "handleBoardActionEffect state = " + vm.getViewState() + ", effect = " + effect2);
                         // A null effect just resets the view state.

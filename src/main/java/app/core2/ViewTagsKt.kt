@@ -1,3 +1,5 @@
+@file:JvmName("ViewTagsKt")
+
 package app.core2
 
 import android.view.View

@@ -6,8 +6,8 @@ import app.alerts.AlertDialogFragment;
 import ui.blur.BlurContext;
 import camera.reset.CameraResetDialog;
 import app.captions2.BottomSheetFactory;
-import app.captions2.CaptionsAdapter;
-import app.captions2.ColorPickerCallback;
+import app.media2.ColorItemValue;
+import app.captions2.FragmentHolder;
 import app.captions2.ColorPickerSheet;
 import app.captions2.DrawBottomSheet;
 import app.captions2.EditVolumeBottomSheet;
@@ -24,10 +24,8 @@ import app.editor.effects.EffectItem;
 import app.captions2.MultiTypeAdapter;
 import app.layouts.LayoutBinding;
 import app.media.MediaAdapter;
-import app.mediaitems.MediaEntry;
 import app.mediaitems.MediaItem;
 import app.zenteto.VolumeListener;
-import app.results.SearchResult;
 import app.binding.layouts.SearchPanelBinding;
 import app.effects.coroutine.ControlsAdapter;
 import app.trimmer.SettingsViewHolder;
@@ -163,14 +161,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The sheet closes before the callback runs. The colour is applied only when both
                 // a callback and a draw sheet exist.
                 colorPickerSheet.closeDialog(false);
-                ColorPickerCallback callback = colorPickerSheet.callback;
+                FragmentHolder callback = colorPickerSheet.getFragmentHolder();
                 if (callback != null) {
                     int position = colorPickerBinding.colorList.position;
                     EditorV2Fragment editorV2Fragment = callback.fragment;
                     BottomSheetFactory editorFactory = EditorV2Fragment.factory;
-                    DrawBottomSheet drawBottomSheet = editorV2Fragment.getDrawSheet();
+                    DrawBottomSheet drawBottomSheet = editorV2Fragment.findDrawSheet();
                     if (drawBottomSheet != null) {
-                        drawBottomSheet.selectColor(position, false);
+                        drawBottomSheet.setColor(position, false);
                         return;
                     }
                     return;
@@ -236,16 +234,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                CaptionsAdapter captionsAdapter = (CaptionsAdapter) target;
-                MediaEntry mediaEntry = (MediaEntry) extra;
-                captionsAdapter.onItemClick.a(mediaEntry);
+                MultiTypeAdapter captionsAdapter = (MultiTypeAdapter) target;
+                ColorItemValue mediaEntry = (ColorItemValue) extra;
+                captionsAdapter.getItems().a(mediaEntry);
                 return;
             }
             case 8: {
-                CaptionsAdapter captionsAdapter2 = (CaptionsAdapter) target;
-                MediaEntry mediaEntry2 = (MediaEntry) extra;
+                MultiTypeAdapter captionsAdapter2 = (MultiTypeAdapter) target;
+                ColorItemValue mediaEntry2 = (ColorItemValue) extra;
                 // Same forwarding as action 7.
-                captionsAdapter2.onItemClick.a(mediaEntry2);
+                captionsAdapter2.getItems().a(mediaEntry2);
                 return;
             }
             case 9: {
@@ -330,9 +328,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 15: {
-                CaptionsAdapter captionsAdapter3 = (CaptionsAdapter) target;
-                SearchResult result = (SearchResult) extra;
-                captionsAdapter3.onItemClick.a(result);
+                MultiTypeAdapter captionsAdapter3 = (MultiTypeAdapter) target;
+                ColorItemValue result = (ColorItemValue) extra;
+                captionsAdapter3.getItems().a(result);
                 return;
             }
             case 16: {

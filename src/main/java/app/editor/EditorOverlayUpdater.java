@@ -1,5 +1,6 @@
 package app.editor;
 
+import app.R;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;

@@ -639,7 +639,7 @@ public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve
     }
 
     @Override
-    public void d(com.fenriro.sdk.ve.thumbs.ResultVideoThumbsMeta plan) {
+    public void d(com.fenriro.sdk.ve.thumbs.j_2 plan) {
         Log.d("EditorViewModel", "Thumbnails plan ready: " + plan);
     }
 

@@ -20,14 +20,14 @@ public final class LifecycleLauncher implements Tl.a_2 {
         switch (this.kind) { // Проверка типа
             case 0: {
                 EditorViewModel2 owner = this.owner;
-                R2.a_2 scope = androidx.lifecycle.e0_2.m(owner);
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.e0_2.m(owner);
                 P2.f_2 dispatchers = X5.g_2.a;
                 // Запускаем корутину в области видимости модели
                 return on.C_2.f(scope, (kotlinx.coroutines.scheduling.DefaultIoScheduler) X5.g_2.a.c, null, new AutoVideoLauncher(5, owner, null), 2);
             }
             default: {
                 EditorViewModel2 owner = this.owner;
-                R2.a_2 scope = androidx.lifecycle.e0_2.m(owner);
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.e0_2.m(owner);
                 P2.f_2 dispatchers = X5.g_2.a;
                 return on.C_2.f(scope, (kotlinx.coroutines.scheduling.DefaultIoScheduler) X5.g_2.a.c, null, new AutoVideoLauncher(4, owner, null), 2);
             }

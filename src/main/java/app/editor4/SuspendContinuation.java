@@ -3,7 +3,7 @@ package app.editor4;
 public final class SuspendContinuation extends Ll.c_2 {
     public BeautyBackgroundEffectsViewModel playlist;
     public String language;
-    public R2.a_2 callback;
+    public kotlinx.coroutines.CoroutineScope callback;
     public Object result;
     public int labelBits;
     public final BeautyBackgroundEffectsViewModel owner;

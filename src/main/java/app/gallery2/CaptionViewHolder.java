@@ -1,6 +1,6 @@
 package app.gallery2;
 
-import app.viewbinding.CaptionBinding;
+import bindings.CaptionBinding;
 
 import Ul.l;
 

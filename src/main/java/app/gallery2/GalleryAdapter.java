@@ -1,6 +1,6 @@
 package app.gallery2;
 
-import app.viewbinding.CaptionBinding;
+import bindings.CaptionBinding;
 
 import Tl.a_2;
 import Tl.k_2;
@@ -13,9 +13,9 @@ import app.dispatch6.ActionDispatcher;
 import app.editor.ViewClickListener;
 import app.media2.ColorItemValue;
 
-import app.captiontext.TextItemKey;
+import captionsdata.Caption;
 
-import app.captionitems.ItemData;
+import captionsui.ItemData;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +58,7 @@ public final class GalleryAdapter extends I_2 {
         var binding = holder2.binding;
         GalleryAdapter adapter = holder2.adapter;
         ItemData itemData = (ItemData) item.data;
-        TextItemKey textItemKey = itemData.key;
+        Caption textItemKey = itemData.caption;
         String text = textItemKey.text;
         // Text cached for this key wins over the key's own text, so edits survive rebinding.
         String text2 = (String) adapter.textCache.get(textItemKey);
@@ -76,7 +76,7 @@ public final class GalleryAdapter extends I_2 {
         // Added after the text is set, so this watcher does not see the setText above.
         captionsSegment.addTextChangedListener(searchTextWatcher);
         holder2.setEditMode(item.checked);
-        boolean checked = itemData.checked;
+        boolean checked = itemData.selected;
         ImageView imageViewImageResource = (ImageView) binding.playButton;
         // Icon follows the checked flag; the partial rebind below repeats the same choice.
         imageViewImageResource.setImageResource(checked ? 2131231258 : 2131231253);
@@ -103,7 +103,7 @@ public final class GalleryAdapter extends I_2 {
         }
         if (l.a(payloads.get(1), Boolean.TRUE)) {
             var item = (ColorItemValue) w(position);
-            boolean checked = ((ItemData) item.data).checked;
+            boolean checked = ((ItemData) item.data).selected;
             ImageView imageViewImageResource2 = (ImageView) holder2.binding.playButton;
             imageViewImageResource2.setImageResource(checked ? 2131231258 : 2131231253);
         }

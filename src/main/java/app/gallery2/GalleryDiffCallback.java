@@ -4,7 +4,7 @@ import Fl.p_2;
 
 import Ul.l;
 
-import app.captionitems.ItemData;
+import captionsui.ItemData;
 import app.captionitems.ItemKey;
 import app.dialog.ActionItem;
 import app.media2.ColorItemValue;
@@ -61,7 +61,7 @@ public final class GalleryDiffCallback extends b_2 {
             case 0: {
                 ColorItemValue oldValue = (ColorItemValue) oldItem;
                 ColorItemValue newValue = (ColorItemValue) newItem;
-                return ((ItemData) oldValue.data).key.id.equals(((ItemData) newValue.data).key.id);
+                return ((ItemData) oldValue.data).caption.id.equals(((ItemData) newValue.data).caption.id);
             }
             case 1:
                 ItemKey oldItemKey = (ItemKey) oldItem;
@@ -100,7 +100,7 @@ public final class GalleryDiffCallback extends b_2 {
         if (oldValue.checked != newValue.checked) {
           list = p_2.k(new Boolean[]{Boolean.TRUE, Boolean.FALSE});
         } else {
-          boolean checked = ((ItemData) oldValue.data).checked;
+          boolean checked = ((ItemData) oldValue.data).selected;
           Boolean[] payload = new Boolean[2];
           payload[1] = payload[0] = Boolean.FALSE;
           list = p_2.k(payload);

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job as G_2
 class PrireNixDataSource(
     context: Context,
     val downloader: PrireNixDownloader,
-    advancedAudioVolumeCallback: AdvancedAudioVolumeCallback,
+    advancedAudioVolumeCallback: EffectsCatalog,
     checker: InternetAvailabilityChecker,
 ) {
 

@@ -1,9 +1,9 @@
 package app.session;
 
-import app.camera.CameraMode;
-import app.feature.FeatureMode;
+import app.core3.EffectRequestType;
+import app.editor.effects.EffectExpansionMode;
 
-import editor.model.EntryPoint;
+import editor.model.ScreenMode;
 
 /**
  * Lookup tables indexed by enum ordinal. Each entry holds a 1-based case label. Any constant not
@@ -17,71 +17,71 @@ public abstract class EnumSwitchMaps {
     static {
         // Sized from values(), so every current ordinal has a slot. The order of the assignments
         // sets each label; for example, ADD_TO_TRIMMER maps to 2.
-        int[] cameraModes = new int[CameraMode.values().length];
+        int[] cameraModes = new int[EffectRequestType.values().length];
         // Each constant is set inside its own try. A constant that is absent at run time then only
         // leaves its slot at 0 instead of failing class initialization.
         try {
-            cameraModes[CameraMode.NORMAL.ordinal()] = 1;
+            cameraModes[EffectRequestType.NORMAL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            cameraModes[CameraMode.ADD_TO_TRIMMER.ordinal()] = 2;
+            cameraModes[EffectRequestType.ADD_TO_TRIMMER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            cameraModes[CameraMode.ADD_TO_VIDEO_EDITING.ordinal()] = 3;
+            cameraModes[EffectRequestType.ADD_TO_VIDEO_EDITING.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            cameraModes[CameraMode.AI_CLIPPING.ordinal()] = 4;
+            cameraModes[EffectRequestType.AI_CLIPPING.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            cameraModes[CameraMode.TEMPLATE.ordinal()] = 5;
+            cameraModes[EffectRequestType.TEMPLATE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            cameraModes[CameraMode.GREEN_SCREEN.ordinal()] = 6;
+            cameraModes[EffectRequestType.GREEN_SCREEN.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            cameraModes[CameraMode.GREEN_SCREEN_REQUEST.ordinal()] = 7;
+            cameraModes[EffectRequestType.GREEN_SCREEN_REQUEST.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            cameraModes[CameraMode.WEATHERMAN.ordinal()] = 8;
+            cameraModes[EffectRequestType.WEATHERMAN.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            cameraModes[CameraMode.WEATHERMAN_REQUEST.ordinal()] = 9;
+            cameraModes[EffectRequestType.WEATHERMAN_REQUEST.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$camera$CameraMode = cameraModes;
-        int[] featureModes = new int[FeatureMode.values().length];
+        int[] featureModes = new int[EffectExpansionMode.values().length];
         try {
-            featureModes[FeatureMode.EXTENDED.ordinal()] = 1;
+            featureModes[EffectExpansionMode.EXTENDED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            featureModes[FeatureMode.NONE.ordinal()] = 2;
+            featureModes[EffectExpansionMode.NONE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$feature$FeatureMode = featureModes;
         // These labels differ from ClipScreenSwitchMap for the same enum: CAMERA is 1 here and 3
         // there, so the two tables are not interchangeable.
-        int[] entryPoints = new int[EntryPoint.values().length];
+        int[] entryPoints = new int[ScreenMode.values().length];
         try {
-            entryPoints[EntryPoint.CAMERA.ordinal()] = 1;
+            entryPoints[ScreenMode.CAMERA.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            entryPoints[EntryPoint.PIP.ordinal()] = 2;
+            entryPoints[ScreenMode.PIP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            entryPoints[EntryPoint.TRIMMER.ordinal()] = 3;
+            entryPoints[ScreenMode.TRIMMER.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            entryPoints[EntryPoint.GALLERY.ordinal()] = 4;
+            entryPoints[ScreenMode.GALLERY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            entryPoints[EntryPoint.AI_CLIPPING.ordinal()] = 5;
+            entryPoints[ScreenMode.AI_CLIPPING.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            entryPoints[EntryPoint.DRAFTS.ordinal()] = 6;
+            entryPoints[ScreenMode.DRAFTS.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            entryPoints[EntryPoint.EDITOR.ordinal()] = 7;
+            entryPoints[ScreenMode.EDITOR.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            entryPoints[EntryPoint.TEMPLATES.ordinal()] = 8;
+            entryPoints[ScreenMode.TEMPLATES.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$editor$model$EntryPoint = entryPoints;
     }

@@ -4,7 +4,9 @@ import app.dialog.OneShot;
 
 import continuations.ContextElement;
 
-import scope.CoroutineExceptionHandler;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import scope.ExceptionHandlerKey;
 
 public final class SessionExceptionHandler extends ContextElement implements CoroutineExceptionHandler {
@@ -16,7 +18,7 @@ public final class SessionExceptionHandler extends ContextElement implements Cor
     }
 
     @Override
-    public final void handleException(Throwable th) {
+    public final void handleException(CoroutineContext context, Throwable th) {
         // Any uncaught coroutine exception becomes a Failure with flag false and is posted once to
         // errorEvents. Nothing is rethrown.
         Failure defaultFailure = new Failure(th, false);

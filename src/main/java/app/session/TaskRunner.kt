@@ -26,11 +26,10 @@ import app.captions.EditorTool
 import app.captions.PopupResourceItem
 import app.captions.PopupWindowFactory
 import app.captions2.EditorMode
-import app.captions2.EditorV2Action
+import app.captions2.EditorV2Handler as EditorV2Action
 import app.captions2.EditorV2Fragment
 import app.captions2.EditorV2ViewModel
 import app.captions2.PopupDismissListener
-import app.core2.reportError
 import app.core3.EffectRequestType
 import app.coroutine.CoroutineLauncher
 import app.coroutine.TaskScope

@@ -33,7 +33,6 @@ import app.coroutines.CoroutineJob;
 import app.coroutines.CoroutineUtils;
 import app.coroutines.DispatcherProvider;
 import kotlinx.coroutines.Dispatchers;
-import app.coroutines.context.JobContext;
 import app.core3.StoryInputsProvider;
 import app.core3.TimeSource;
 import app.dialog.ActivityLauncher;
@@ -196,7 +195,7 @@ public final class VideoCreationViewModel extends EffectListProcessor {
         if (coroutineJob != null) {
             coroutineJob.cancel(null);
         }
-        CoroutineUtils.cancel((JobContext) ((StoryInputs) this.storyInputsProvider).scope.coroutineContext);
+        CoroutineUtils.cancel(((StoryInputs) this.storyInputsProvider).scope.getCoroutineContext());
         OneShot oneShot = new OneShot(new Failure(null, z));
         this.cancelEvent.l(oneShot);
     }

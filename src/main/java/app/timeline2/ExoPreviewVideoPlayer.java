@@ -44,6 +44,8 @@ public final class ExoPreviewVideoPlayer {
      */
     public volatile boolean prepared;
     public final ResetTask resetTask;
+    /** While set, resetTask reports the position to listener every 30 ms. */
+    public boolean isTracking;
     public MediaPlayerListener listener;
     /**
      * Bound to the main looper, so posted work runs on the UI thread.

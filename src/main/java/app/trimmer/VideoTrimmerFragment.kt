@@ -39,6 +39,7 @@ import app.mediapicker.MediaRequestFlags
 import app.timeline.TrimmerTimelineCallback
 import app.transition.EmptyTransitionProvider
 import app.transition.TransitionData
+import com.fenriro.sdk.effects.ve.transitions.TransitionEffectProvider
 import com.fenriro.sdk.ve.data.aspect.AspectSettings
 import com.fenriro.sdk.ve.flow.VideoCreationActivity
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
@@ -59,7 +60,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
     private var themeAttrEnabled: Boolean = false
     private var galleryResultHandler: OnGalleryResultHandler? = null
 
-    private val binding by x5.b(this, TrimmerBinding::bind)
+    val binding by x5.b(this, TrimmerBinding::bind)
 
     val viewModel: VideoTrimmerViewModel by lazy(
         LazyThreadSafetyMode.NONE,
@@ -405,7 +406,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
                     val transitionName = transitionNames.getOrNull(index) ?: ""
                     val isTransitionAllowed =
                         first.playbackDurationMs > 500L && second.playbackDurationMs > 500L
-                    val provider = viewModel.effectsProvider.transitionProviders.firstOrNull {
+                    val provider = viewModel.transitionSettings.transitions.filterIsInstance<TransitionEffectProvider>().firstOrNull {
                         it.provide().javaClass.simpleName == transitionName
                     } ?: EmptyTransitionProvider()
                     TransitionData(first.mediaId, second.mediaId, isTransitionAllowed, provider)

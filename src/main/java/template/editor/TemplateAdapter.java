@@ -20,7 +20,7 @@ import ai.clipping2.PrireNixTrackState;
 import prirenix.TrackClickListener;
 import prirenix.TrackDiffCallbacks;
 import ai.clipping2.TrackStateViewHolder;
-import bindings.ClippingRowViews;
+import rows.ClippingRowViews;
 import app.dispatch2.DispatchingLambda;
 import app.core3.ProgressState;
 import durations.DurationText;
@@ -114,8 +114,8 @@ public final class TemplateAdapter extends ListAdapter {
                     boolean isPlaying = prireNixTrackState.isPlaying;
                     ProgressState progressState = prireNixTrackState.downloadStateType;
                     PrireNixTrack prireNixTrack = prireNixTrackState.track;
-                    ClippingRowViews clippingRowViews = trackStateViewHolder.views;
-                    TemplateAdapter adapter = trackStateViewHolder.adapter;
+                    ClippingRowViews clippingRowViews = trackStateViewHolder.trackBinding;
+                    TemplateAdapter adapter = trackStateViewHolder.screenBinding;
                     // Listeners are set on every bind so they capture the current state object.
                     // The last argument tells the row click (0) from the more button (1).
                     clippingRowViews.rowView.setOnClickListener(new TrackClickListener(adapter, prireNixTrackState, 0));
@@ -126,7 +126,7 @@ public final class TemplateAdapter extends ListAdapter {
                         AppCompatImageView artwork = (AppCompatImageView) clippingRowViews.artwork;
                         Uri parse = Uri.parse(prireNixTrack.imageUrl);
                         Checks.checkNotNullValue(parse, "parse(...)");
-                        int dimensionPixelSize = ((ConstraintLayout) clippingRowViews.root).getResources()
+                        int dimensionPixelSize = ((ConstraintLayout) clippingRowViews.rootLayout).getResources()
                                 .getDimensionPixelSize(2131165278);
                         ImageLoading.load(loader, artwork, parse, null, 2131231481, dimensionPixelSize, 0, 212);
                     }
@@ -135,11 +135,11 @@ public final class TemplateAdapter extends ListAdapter {
                     // A null download state fails here, before the background and state views are
                     // bound.
                     Checks.checkNotNullArgument(progressState, "downloadState");
-                    ((AppCompatImageView) clippingRowViews.stateIcon).setImageResource(isPlaying ? 2131231425 : 2131231422);
+                    ((AppCompatImageView) clippingRowViews.playStopView).setImageResource(isPlaying ? 2131231425 : 2131231422);
                     // Background first, then state. The partial rebind keeps the same order.
-                    trackStateViewHolder.bindBackground(progressState, isPlaying);
+                    trackStateViewHolder.applyBackground(progressState, isPlaying);
                     trackStateViewHolder.bindState(progressState, isPlaying);
-                    ((AppCompatImageButton) clippingRowViews.moreButton).setOnClickListener(
+                    ((AppCompatImageButton) clippingRowViews.adjustSoundBtn).setOnClickListener(
                             new TrackClickListener(adapter, prireNixTrackState, 1));
                     return;
                 }
@@ -171,9 +171,9 @@ public final class TemplateAdapter extends ListAdapter {
                             ProgressState progressState = ((PrireNixTrackState) getItem(i)).downloadStateType;
                             boolean isPlaying = ((PrireNixTrackState) getItem(i)).isPlaying;
                             Checks.checkNotNullArgument(progressState, "downloadState");
-                            ((AppCompatImageView) trackStateViewHolder.views.stateIcon)
+                            ((AppCompatImageView) trackStateViewHolder.trackBinding.playStopView)
                                     .setImageResource(isPlaying ? 2131231425 : 2131231422);
-                            trackStateViewHolder.bindBackground(progressState, isPlaying);
+                            trackStateViewHolder.applyBackground(progressState, isPlaying);
                         }
                         if (Checks.areEqual(list.get(1), changed)) {
                             trackStateViewHolder.bindState(((PrireNixTrackState) getItem(i)).downloadStateType,

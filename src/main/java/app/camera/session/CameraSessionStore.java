@@ -28,7 +28,7 @@ import app.clips.ClipSessionType;
 
 import app.filters.FilterRegister;
 
-import app.media2.ClipConfigProvider;
+import app.media2.CurrentTrackHolder;
 
 import app.core3.AspectRatioProvider;
 
@@ -90,7 +90,7 @@ public final class CameraSessionStore {
     public final FilterRegister config;
     public final MediaFileNameHelper fileStore;
     public final RectProvider sessionStore;
-    public final ClipConfigProvider dataSource;
+    public final CurrentTrackHolder dataSource;
     public final ClipMetadataExtractor trackFactory;
     public final ToolManager featureFlags;
     public final SessionHolder sessionHolder;
@@ -98,7 +98,7 @@ public final class CameraSessionStore {
     public final MediaDurationExtractor durationReader;
     public final AspectRatioProvider themeResolver;
 
-    public CameraSessionStore(FilterRegister filterRegister, MediaFileNameHelper fileNameHelper, RectProvider sessionStore, ClipConfigProvider dataSource, ClipMetadataExtractor clipMetadataExtractor, ToolManager toolManager, SessionHolder sessionHolder, Context context, MediaDurationExtractor durationExtractor, AspectRatioProvider aspectRatioProvider) {
+    public CameraSessionStore(FilterRegister filterRegister, MediaFileNameHelper fileNameHelper, RectProvider sessionStore, CurrentTrackHolder dataSource, ClipMetadataExtractor clipMetadataExtractor, ToolManager toolManager, SessionHolder sessionHolder, Context context, MediaDurationExtractor durationExtractor, AspectRatioProvider aspectRatioProvider) {
         this.config = filterRegister;
         this.fileStore = fileNameHelper;
         this.sessionStore = sessionStore;
@@ -211,7 +211,7 @@ public final class CameraSessionStore {
                 arrayList2.add(cameraVideoDetails3);
             }
         }
-        return new ClipSession(ClipSessionType.CAMERA, arrayList2, this.dataSource.getConfig());
+        return new ClipSession(ClipSessionType.CAMERA, arrayList2, this.dataSource.loadTrack());
     }
 
     /**
@@ -225,7 +225,7 @@ public final class CameraSessionStore {
         Stack stack = new Stack();
         stack.push(buildCameraSession());
         SessionEditor sessionStore = (SessionEditor) this.sessionStore;
-        // Despite its name, this field is used as a lazily created ClipConfigProvider. It supplies
+        // Despite its name, this field is used as a lazily created CurrentTrackHolder. It supplies
         // the config for every restored session below.
         Object obj = sessionStore.lock;
         File nextSnapshot = sessionStore.getSessionFile();
@@ -251,7 +251,7 @@ public final class CameraSessionStore {
             if (list.isEmpty()) {
                 clipSession4 = null;
             } else {
-                clipSession4 = new ClipSession(ClipSessionType.AI_CLIPPING, list, ((ClipConfigProvider) ((Lazy) obj).getValue()).getConfig());
+                clipSession4 = new ClipSession(ClipSessionType.AI_CLIPPING, list, ((CurrentTrackHolder) ((Lazy) obj).getValue()).loadTrack());
             }
         } else if (CollectionUtils.contains(CollectionUtils.listOf(new String[]{"CAMERA", "GALLERY"}), entryPoint)) {
             if (serializableVideoPlaylistParseSources != null) {
@@ -264,7 +264,7 @@ public final class CameraSessionStore {
             }
             SerializablePrireNixThemes serializablePrireNixThemesDeserializeAutoCutThemes2 = sessionStorage.deserializeAutoCutThemes(nextSnapshot);
             if (!list.isEmpty() && serializablePrireNixThemesDeserializeAutoCutThemes2 != null && !serializablePrireNixThemesDeserializeAutoCutThemes2.getThemes().isEmpty()) {
-                clipSession4 = new ClipSession(ClipSessionType.AI_CLIPPING, list, ((ClipConfigProvider) ((Lazy) obj).getValue()).getConfig());
+                clipSession4 = new ClipSession(ClipSessionType.AI_CLIPPING, list, ((CurrentTrackHolder) ((Lazy) obj).getValue()).loadTrack());
             } else {
                 clipSession4 = null;
             }
@@ -291,7 +291,7 @@ public final class CameraSessionStore {
                 if (arrayList5.isEmpty()) {
                     trimmerSession = null;
                 } else {
-                    trimmerSession = new ClipSession(ClipSessionType.TRIMMER, arrayList5, ((ClipConfigProvider) ((Lazy) obj).getValue()).getConfig());
+                    trimmerSession = new ClipSession(ClipSessionType.TRIMMER, arrayList5, ((CurrentTrackHolder) ((Lazy) obj).getValue()).loadTrack());
                 }
                 // A saved trimmer playlist with no sources is deleted from the session file, so it
                 // is not restored again.
@@ -321,7 +321,7 @@ public final class CameraSessionStore {
             if (arrayList6.isEmpty()) {
                 clipSession = null;
             } else {
-                clipSession = new ClipSession(ClipSessionType.EDITOR, arrayList6, ((ClipConfigProvider) ((Lazy) obj).getValue()).getConfig());
+                clipSession = new ClipSession(ClipSessionType.EDITOR, arrayList6, ((CurrentTrackHolder) ((Lazy) obj).getValue()).loadTrack());
             }
             String str2 = "Last editor session = " + clipSession;
             Log.d("SessionEditor", str2);

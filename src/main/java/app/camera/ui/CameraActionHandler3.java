@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import app.camera.databinding.FragmentCameraBinding;
+import databinding.CameraOverlayBinding;
 import app.camera.repository.EffectsRepository;
 import app.camera3.CameraAREffectHandler;
 import app.camera3.CheckableGalleryThumbs;
@@ -29,9 +29,9 @@ import org.json.JSONObject;
 public final class CameraActionHandler3 implements Callback {
     public final int actionIndex;
     public final CameraFragment fragment;
-    public final FragmentCameraBinding binding;
+    public final CameraOverlayBinding binding;
 
-    public CameraActionHandler3(CameraFragment fragment, FragmentCameraBinding binding, int actionIndex) {
+    public CameraActionHandler3(CameraFragment fragment, CameraOverlayBinding binding, int actionIndex) {
         this.actionIndex = actionIndex;
         this.fragment = fragment;
         this.binding = binding;
@@ -44,7 +44,7 @@ public final class CameraActionHandler3 implements Callback {
         try {
             int actionIndex = this.actionIndex;
             Unit unit = Unit.INSTANCE;
-            FragmentCameraBinding cameraBinding = binding;
+            CameraOverlayBinding cameraBinding = binding;
             CameraFragment fragment = this.fragment;
             switch (actionIndex) {
                 case 0:
@@ -54,7 +54,7 @@ public final class CameraActionHandler3 implements Callback {
                         Intrinsics.checkNotNullParameter(view, "it");
                         EffectsRepository timelineState = fragment.getViewModel().effectsRepository;
                         TimerEntry timerEntry = (TimerEntry) fragment.getViewModel().timerLiveData.d();
-                        TitledImageView timerIcon = cameraBinding.timerIcon;
+                        TitledImageView timerIcon = cameraBinding.btnTimer;
                         // getClass() here only forces a NullPointerException when the repository
                         // is null.
                         timelineState.getClass();
@@ -70,7 +70,7 @@ public final class CameraActionHandler3 implements Callback {
                         CameraFragment.Companion companion = CameraFragment.Companion;
                         Intrinsics.checkNotNullParameter(view, "it");
                         CameraViewModel viewModel = fragment.getViewModel();
-                        int progress = cameraBinding.beautySlider.getProgress();
+                        int progress = cameraBinding.intensitySeekBar.getProgress();
                         CameraAREffectHandler effectHandler = viewModel.cameraController;
                         boolean processing = effectHandler.isProcessing();
                         String message = "handleBeautification = " + progress + ", greenScreenOrWheathermanApplied = " + processing;

@@ -1,5 +1,6 @@
 package app.camera.ui;
 
+import app.R;
 import android.animation.ValueAnimator;
 import android.util.Log;
 

@@ -185,7 +185,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
      */
     private val weathermanGestureCallback = CameraGestureCallback(this)
 
-    companion object
+    companion object {}
 
     override fun screenCallback() = overlayCallback
 
@@ -539,7 +539,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             // The PiP layout button is left untouched while recordingState is 0. When disabled, it
             // is half transparent.
             if (state == null || state != 0) {
-                val panel = binding.cameraOverlayView.x
+                val panel = binding.cameraOverlayView.viewHolder
                 panel.pipLayoutButton.isClickable = enabled
                 panel.pipLayoutButton.alpha = if (enabled) 1.0f else 0.5f
             }
@@ -595,9 +595,9 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             val mediaGranted = vm.mediaPermissionChecker.hasPermission(y0())
             if (!mediaGranted) {
                 val overlay = binding.cameraOverlayView
-                val musicButton = overlay.x.musicButton
+                val musicButton = overlay.getCurrentAudioButton()
                 musicButton.background = null
-                musicButton.e(overlay.J0)
+                musicButton.setIconResource(overlay.J0)
                 if (!musicButton.d) {
                     musicButton.contentDescription = musicButton.context.getString(2131952930)
                 }
@@ -1158,7 +1158,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
 
         val overlay = binding.cameraOverlayView
         viewModel.prepareOverlay()
-        val panel = overlay.x
+        val panel = overlay.viewHolder
         overlay.timerEnabled = viewModel.config.isTimerEnabled
         overlay.L = viewModel.config.supportsMuteMic
         overlay.M = viewModel.hasPreparedDuration()
@@ -1179,20 +1179,20 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
 
         val flipCameraButton = panel.flipCameraButton
         val pipButton = panel.pipButton
-        val musicButton = panel.musicButton
-        val galleryButton = panel.galleryButton
+        val musicButton = overlay.getCurrentAudioButton()
+        val galleryButton = panel.btnGallery
         val modeTabs = panel.modeTabs
         bindThrottledClick(flipCameraButton, clickActionHandler, CameraEventReceiver(this, 3))
-        bindThrottledClick(panel.flashButton, clickActionHandler, CameraEventReceiver(this, 12))
+        bindThrottledClick(panel.btnFlash, clickActionHandler, CameraEventReceiver(this, 12))
         bindThrottledClick(panel.pipLayoutButton, clickActionHandler, CameraEventReceiver(this, 13))
         bindThrottledClick(overlay.s(), clickActionHandler, CameraEventReceiver(this, 14))
-        bindThrottledClick(panel.beautyButton, clickActionHandler, CameraEventReceiver(this, 15))
-        bindThrottledClick(panel.effectsButton, clickActionHandler, CameraEventReceiver(this, 16))
-        bindThrottledClick(panel.timerButton, clickActionHandler, CameraEventReceiver(this, 17))
-        bindThrottledClick(panel.speedButton, clickActionHandler, OverlayStateHandler(this, panel, 1))
+        bindThrottledClick(panel.btnBeauty, clickActionHandler, CameraEventReceiver(this, 15))
+        bindThrottledClick(panel.btnFilter, clickActionHandler, CameraEventReceiver(this, 16))
+        bindThrottledClick(panel.btnTimer, clickActionHandler, CameraEventReceiver(this, 17))
+        bindThrottledClick(panel.btnSpeed, clickActionHandler, CameraActionHandler3(this, panel, 1))
         bindThrottledClick(panel.maskButton, clickActionHandler, CameraEventReceiver(this, 18))
         bindThrottledClick(panel.aspectButton, clickActionHandler, CameraEventReceiver(this, 19))
-        panel.closeButton.setOnClickListener(FragmentClickListener(this, 11))
+        panel.btnClose.setOnClickListener(FragmentClickListener(this, 11))
         bindThrottledClick(panel.muteButton, clickActionHandler, ActionHandler(this, overlay, 6))
 
         for (i in 0 until modeTabs.tabCount) {
@@ -1220,13 +1220,13 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             Log.d("CameraOverlayView", "hideAudioContainer")
             overlay.h1 = false
             overlay.t(false)
-            panel.galleryButton.e(2131231231)
+            panel.btnGallery.setIconResource(2131231231)
         }
         bindThrottledClick(musicButton, clickActionHandler, CameraEventReceiver(this, 8))
         bindThrottledClick(panel.settingsButton, clickActionHandler, CameraEventReceiver(this, 9))
-        bindThrottledClick(pipButton, clickActionHandler, OverlayStateHandler(this, panel, 0))
+        bindThrottledClick(pipButton, clickActionHandler, CameraActionHandler3(this, panel, 0))
         bindThrottledClick(panel.greenScreenButton, clickActionHandler, CameraEventReceiver(this, 10))
-        val durationPanel = overlay.y
+        val durationPanel = panel.durationPanel
         bindThrottledClick(panel.durationButton, clickActionHandler, PanelToggleAction(durationPanel, 0))
         bindThrottledClick(durationPanel.collapseButton, clickActionHandler, PanelToggleAction(durationPanel, 1))
 
@@ -1308,7 +1308,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         overlay.e1 = cameraTimelineDurationFormatter
         overlay.setTimeLineMode(timeLineMode)
         val label = overlay.context.getString(2131951890)
-        galleryButton.d(label)
+        galleryButton.setTitleText(label)
         overlay.N0 = overlayHost
 
         val vm5 = viewModel
@@ -1317,7 +1317,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             vm5.showPipSettingsOnStart = false
             openPipSettingsDialog()
         }
-        binding.cameraOverlayView.effectsAdapter.actionCallback = overlayActionCallback
+        binding.cameraOverlayView.effectsAdapter.listener = overlayActionCallback
 
         // All observers below use viewLifecycleOwner, so they end with the view and are added
         // again on recreation.
@@ -1333,14 +1333,14 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         viewModel.overlayHints.observe(viewLifecycleOwner, CameraEventObserver(binding, 1))
         viewModel.musicEvents.observe(viewLifecycleOwner, CameraStateObserver(this, 8))
         E_2.a(viewModel.flashState).n(viewLifecycleOwner, CameraOverlayUpdater(binding, 6))
-        E_2.a(viewModel.selectedDuration).n(viewLifecycleOwner, ArEffectsListUpdater(binding, this))
+        E_2.a(viewModel.selectedDuration).n(viewLifecycleOwner, OverlayStateHandler(binding, this))
         E_2.a(viewModel.zoomState).n(viewLifecycleOwner, CameraOverlayUpdater(binding, 7))
         E_2.a(viewModel.aspectState).n(viewLifecycleOwner, CameraOverlayUpdater(binding, 8))
         E_2.a(viewModel.previewSize).n(viewLifecycleOwner, CameraOverlayUpdater(binding, 9))
         E_2.a(viewModel.sliderState).n(viewLifecycleOwner, CameraOverlayUpdater(binding, 10))
-        E_2.a(viewModel.recordingState).n(viewLifecycleOwner, ArEffectsListUpdater(0, binding, this))
+        E_2.a(viewModel.recordingState).n(viewLifecycleOwner, OverlayStateHandler(0, binding, this))
         viewModel.selectedCaptureMode.observe(viewLifecycleOwner, CameraEventObserver(binding, 2))
-        E_2.a(viewModel.galleryPreviewState).n(viewLifecycleOwner, ArEffectsListUpdater(1, binding, this))
+        E_2.a(viewModel.galleryPreviewState).n(viewLifecycleOwner, OverlayStateHandler(1, binding, this))
         E_2.a(viewModel.permissionRequests).n(viewLifecycleOwner, CameraEventReceiver(this, 1))
         viewModel.countdownState.observe(viewLifecycleOwner, CameraEventObserver(binding, 3))
         viewModel.recordingActive.observe(viewLifecycleOwner, CameraStateObserver(this, 4))
@@ -1351,9 +1351,9 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         )
         val binding1 = this.binding
         E_2.a(viewModel.recordingProgress).n(viewLifecycleOwner, CameraOverlayUpdater(binding1, 0))
-        E_2.a(viewModel.arEffectsState).n(viewLifecycleOwner, ArEffectsListUpdater(2, binding1, this))
+        E_2.a(viewModel.arEffectsState).n(viewLifecycleOwner, OverlayStateHandler(2, binding1, this))
         E_2.a(viewModel.processingState).n(viewLifecycleOwner, CameraOverlayUpdater(binding1, 1))
-        E_2.a(viewModel.requestState).n(viewLifecycleOwner, ArEffectsListUpdater(3, binding1, this))
+        E_2.a(viewModel.requestState).n(viewLifecycleOwner, OverlayStateHandler(3, binding1, this))
         viewModel.effectAppliedEvent.observe(viewLifecycleOwner, CameraStateObserver(this, 0))
         viewModel.timelineEvents.observe(viewLifecycleOwner, CameraStateObserver(this, 1))
         viewModel.dialogEvents.observe(viewLifecycleOwner, CameraStateObserver(this, 2))

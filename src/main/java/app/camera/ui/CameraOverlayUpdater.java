@@ -7,6 +7,7 @@ import android.view.animation.LinearInterpolator;
 
 import app.bridge.DelegateAdapter;
 import app.camera.databinding.FragmentCameraBinding;
+import databinding.CameraOverlayBinding;
 import app.camera5.CameraFacing;
 import app.common.functions.Callback;
 import app.common.kotlin.Intrinsics;
@@ -71,7 +72,7 @@ public final class CameraOverlayUpdater implements Callback {
                     CameraFragment.Companion companion = CameraFragment.Companion;
                     Intrinsics.checkNotNullParameter(facing, "newFacing");
                     CameraOverlayView overlayView = binding.overlayView;
-                    FragmentCameraBinding viewHolder = overlayView.x;
+                    CameraOverlayBinding viewHolder = overlayView.getViewHolder();
                     // Only BACK sets the flag; FRONT and any other facing leave it false.
                     if (facing == CameraFacing.BACK) {
                         z = true;
@@ -82,7 +83,7 @@ public final class CameraOverlayUpdater implements Callback {
                     // The rotation runs only when V0 is set; FRONT turns to -180 degrees and BACK
                     // to 0, both over 300 ms.
                     if (overlayView.V0) {
-                        ViewPropertyAnimator animator = ((PermanentImageView) viewHolder.switchCameraView.binding.icon).animate();
+                        ViewPropertyAnimator animator = ((PermanentImageView) viewHolder.flipCameraButton.binding.icon).animate();
                         float rotation;
                         switch (facing) {
                             case FRONT:
@@ -103,9 +104,9 @@ public final class CameraOverlayUpdater implements Callback {
                                 break;
                         }
                     }
-                    viewHolder.switchCameraView.setContentDescription(overlayView.getContext().getString(overlayView.q0 ? 2131951779 : 2131951780));
+                    viewHolder.flipCameraButton.setContentDescription(overlayView.getContext().getString(overlayView.q0 ? 2131951779 : 2131951780));
                     // Index 1 of D0 is used for the back camera and 0 otherwise, matching q0.
-                    viewHolder.switchCameraView.setIconResource(overlayView.D0[Intrinsics.areEqual(overlayView.q0, Boolean.TRUE) ? 1 : 0]);
+                    viewHolder.flipCameraButton.setIconResource(overlayView.D0[Intrinsics.areEqual(overlayView.q0, Boolean.TRUE) ? 1 : 0]);
                     return unit;
                 }
             case 3:
@@ -138,11 +139,11 @@ public final class CameraOverlayUpdater implements Callback {
                     CameraFragment.Companion companion = CameraFragment.Companion;
                     CameraOverlayView overlayView = binding.overlayView;
                     overlayView.t0 = booleanValue;
-                    FragmentCameraBinding viewHolder = overlayView.x;
+                    CameraOverlayBinding viewHolder = overlayView.getViewHolder();
                     // Index 1 of F0 when enabled and 0 otherwise; the activated state follows the
                     // same flag.
-                    viewHolder.photoButton.setIconResource(overlayView.F0[Intrinsics.areEqual(enabled, Boolean.TRUE) ? 1 : 0]);
-                    viewHolder.photoButton.setActivated(booleanValue);
+                    viewHolder.btnPhotoCapture.setIconResource(overlayView.F0[Intrinsics.areEqual(enabled, Boolean.TRUE) ? 1 : 0]);
+                    viewHolder.btnPhotoCapture.setActivated(booleanValue);
                     return unit;
                 }
             case 6:
@@ -152,7 +153,7 @@ public final class CameraOverlayUpdater implements Callback {
                     String message = "Camera render fps = " + fps;
                     Intrinsics.checkNotNullParameter(message, "message");
                     Log.d("CameraFragment", message);
-                    binding.overlayView.x.renderFpsText.setText("Render fps: " + fps);
+                    binding.overlayView.getViewHolder().renderFpsText.setText("Render fps: " + fps);
                     return unit;
                 }
             case 7:
@@ -162,7 +163,7 @@ public final class CameraOverlayUpdater implements Callback {
                     String message = "Camera frames fps = " + fps;
                     Intrinsics.checkNotNullParameter(message, "message");
                     Log.d("CameraFragment", message);
-                    binding.overlayView.x.cameraFpsText.setText("Camera fps: " + fps);
+                    binding.overlayView.getViewHolder().cameraFpsText.setText("Camera fps: " + fps);
                     return unit;
                 }
             case 8:
@@ -172,7 +173,7 @@ public final class CameraOverlayUpdater implements Callback {
                     Intrinsics.checkNotNullParameter(debugMessage, "debugMessage");
                     CameraOverlayView overlayView = binding.overlayView;
                     overlayView.getClass();
-                    overlayView.y.debugText.setText(debugMessage);
+                    overlayView.getViewHolder().durationPanel.debugText.setText(debugMessage);
                     return unit;
                 }
             case 9:
@@ -189,7 +190,7 @@ public final class CameraOverlayUpdater implements Callback {
                     // Both pair values must be Numbers; intValue truncates any fraction.
                     int iso = ((Number) first).intValue();
                     int time = ((Number) second).intValue();
-                    FragmentCameraBinding viewHolder = overlayView.x;
+                    CameraOverlayBinding viewHolder = overlayView.getViewHolder();
                     viewHolder.isoText.setText(LogUtils.format("Iso=", iso, "  ", time, "ms"));
                     // 1000 / 30 uses long division, giving 33, so a time of 33 ms or more takes
                     // the first colour.
@@ -205,7 +206,7 @@ public final class CameraOverlayUpdater implements Callback {
                     HashUtils.log(recording, "recordingChanged STARTED: ", "message", "CameraFragment");
                     if (recording) {
                         CameraOverlayView overlayView = binding.overlayView;
-                        TimeLineRecorderView timeLineView = overlayView.x.timeLineView;
+                        TimeLineRecorderView timeLineView = overlayView.getViewHolder().timeLineRecorder;
                         DelegateAdapter recorder = overlayView.N0;
                         long duration;
                         if (recorder != null) {

@@ -1,5 +1,6 @@
 package app.camera.ui;
 
+import app.R;
 import android.graphics.Bitmap;
 import android.net.Uri;
 

@@ -1,5 +1,6 @@
 package app.camera.ui;
 
+import app.R;
 import android.os.ParcelUuid;
 import android.view.View;
 import android.view.ViewGroup;

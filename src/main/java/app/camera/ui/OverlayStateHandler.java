@@ -7,7 +7,7 @@ import android.view.View;
 import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView;
 
 import app.account.ui.LocaleFormatter;
-import app.camera.binding.OverlayPanelBinding;
+import app.camera.databinding.FragmentCameraBinding;
 import app.camera.config2.CacheHolder;
 import app.camera5.CameraFacing;
 import app.core3.BeautyBackgroundEffect;
@@ -27,9 +27,9 @@ import animation3.TimeLineView;
 public final class OverlayStateHandler implements Tl.k_2 {
     public final int handlerId;
     public final CameraFragment fragment;
-    public final OverlayPanelBinding binding;
+    public final FragmentCameraBinding binding;
 
-    public OverlayStateHandler(int handlerId, OverlayPanelBinding overlayPanelBinding, CameraFragment cameraFragment) {
+    public OverlayStateHandler(int handlerId, FragmentCameraBinding overlayPanelBinding, CameraFragment cameraFragment) {
         this.handlerId = handlerId;
         this.fragment = cameraFragment;
         this.binding = overlayPanelBinding;
@@ -39,7 +39,7 @@ public final class OverlayStateHandler implements Tl.k_2 {
     public final Object a(Object variable) {
         CameraFragment cameraFragment = this.fragment;
         El.C_2 unit = El.C_2.a;
-        OverlayPanelBinding overlayPanelBinding = this.binding;
+        FragmentCameraBinding overlayPanelBinding = this.binding;
 
         switch (handlerId) {
             case 0:
@@ -50,7 +50,7 @@ public final class OverlayStateHandler implements Tl.k_2 {
                 long timeLong = duration;
                 cameraFragment.updateTimerDisplay(timeLong);
 
-                TimeLineView timeLineView = overlayPanelBinding.overlayView.viewHolder.timeLine.getValue();
+                TimeLineView timeLineView = overlayPanelBinding.overlayView.getViewHolder().timeLine.getValue();
                 // The seek happens only for a rounded timeline that has an animator.
                 if (timeLineView != null && timeLineView.rounded) {
                     ValueAnimator valueAnimator = timeLineView.animator;
@@ -71,15 +71,15 @@ public final class OverlayStateHandler implements Tl.k_2 {
                 // The weatherman transform is captured only while the background picker is open
                 // and the bottom panel is VISIBLE. Otherwise it is null.
                 WeathermanPosition weathermanPosition =
-                        cameraFragment.findBgPickerDialog() != null && overlayPanelBinding.bottomPanel.getVisibility() == 0
-                                ? cameraFragment.getBinding29().weathermanView.getNormalizedTransform()
+                        cameraFragment.findBgPickerDialog() != null && overlayPanelBinding.overlayView.getViewHolder().bottomContainer.getVisibility() == 0
+                                ? cameraFragment.getBinding().weathermanOverlayView.getNormalizedTransform()
                                 : null;
 
                 CameraViewModel viewModel = cameraFragment.getViewModel();
                 ImageLoader imageLoader = cameraFragment.getImageLoader();
                 viewModel.getClass();
                 Ul.l.f(imageLoader, "imageLoader");
-                R2.a_2 scope = androidx.lifecycle.e0_2.m(viewModel);
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.e0_2.m(viewModel);
                 kotlinx.coroutines.scheduling.DefaultIoScheduler context = (kotlinx.coroutines.scheduling.DefaultIoScheduler) CacheHolder.cache.context;
                 SuspendActionLambda lambda = new SuspendActionLambda(null, viewModel, weathermanPosition, imageLoader, 10);
                 on.C_2.z(scope, context, null, lambda, 2);
@@ -111,7 +111,7 @@ public final class OverlayStateHandler implements Tl.k_2 {
                 // beauty is active.
                 boolean enableWeathermanInteraction = !(cancelError instanceof ToggleColorEffects) && !(cancelError instanceof ApplyBeauty) && !(cancelError instanceof ApplyWeathermanBeauty);
                 Ul.l.f("enableWeathermanInteraction = " + enableWeathermanInteraction, "message");
-                cameraFragment.getBinding29().weathermanView.setEnabled(enableWeathermanInteraction);
+                cameraFragment.getBinding().weathermanOverlayView.setEnabled(enableWeathermanInteraction);
 
                 // Color effects and masks go to onPermissionResult with codes 1000 and 1001
                 // instead of setState. Of the four branches, only masks lock the timeline.
@@ -123,7 +123,7 @@ public final class OverlayStateHandler implements Tl.k_2 {
                     cameraFragment.setTimelineLocked(true);
                 } else if (cancelError instanceof Normal) {
                     // Only the Normal state hides the placeholder.
-                    overlayPanelBinding.placeholderView.setVisibility(View.GONE);
+                    overlayPanelBinding.waitDialogView.setVisibility(View.GONE);
                     cameraFragment.setTimelineLocked(false);
                     overlayPanelBinding.overlayView.setState(cancelError);
                 } else {
@@ -137,12 +137,12 @@ public final class OverlayStateHandler implements Tl.k_2 {
                 TimeFormat timeFormat = (TimeFormat) ((El.h_2) cameraFragment.videoTimeIntervalFormatter).getValue();
                 String formatted = LocaleFormatter.format(timeFormat, durationLong);
                 Ul.l.f(formatted, "text");
-                overlayView2.viewHolder.durationText.setText(formatted);
+                overlayView2.getViewHolder().durationText.setText(formatted);
 
                 // A new duration rebuilds the timeline from the current maximum and resets the
                 // timer display to 0.
                 cameraFragment.timeLineMode = new TimeLineMode(cameraFragment.getViewModel().getMaxRecordingDuration());
-                CameraOverlayView overlayView3 = cameraFragment.getBinding29().overlayView;
+                CameraOverlayView overlayView3 = cameraFragment.getBinding().overlayView;
                 TimeLineMode timeLineMode = cameraFragment.timeLineMode;
                 if (timeLineMode != null) {
                     overlayView3.setTimeLineMode(timeLineMode);
@@ -159,7 +159,7 @@ public final class OverlayStateHandler implements Tl.k_2 {
     /**
      * Fixes handlerId at 4, which routes to the default branch expecting a Long.
      */
-    public OverlayStateHandler(OverlayPanelBinding overlayPanelBinding, CameraFragment cameraFragment) {
+    public OverlayStateHandler(FragmentCameraBinding overlayPanelBinding, CameraFragment cameraFragment) {
         this.handlerId = 4;
         this.binding = overlayPanelBinding;
         this.fragment = cameraFragment;

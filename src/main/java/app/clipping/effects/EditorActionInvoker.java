@@ -49,7 +49,7 @@ public final class EditorActionInvoker implements Function0 {
             case 0:
                 Logger logger = TimelineEditorFragment.LOG;
                 // getClass() here only throws if state is null; its result is discarded.
-                timelineEditorFragment.getViewModel().state.getClass();
+                timelineEditorFragment.getViewModel().closeEvent.getClass();
                 // Three buttons in fixed order, all enabled. Clicks go to EditorEventHandler
                 // opcode 0.
                 Iterable iterable = (Iterable) CollectionUtils.asIterable(new BaseItem[]{new TypeOneItem(), new TypeTwoItem(), new TypeThreeItem()});
@@ -61,15 +61,15 @@ public final class EditorActionInvoker implements Function0 {
                 return new EffectsAdapter(arrayList, editorEventHandler);
             case 1:
                 Logger logger2 = TimelineEditorFragment.LOG;
-                EditorViewModel viewModel = timelineEditorFragment.getViewModel();
+                TimelineEditorViewModel viewModel = timelineEditorFragment.getViewModel();
                 // Confirm action of the reset-effects dialog in EffectsObserver. The editor closes
                 // right after this call returns.
                 on.C_2.E(new EditorCoroutine(viewModel, null, 2));
-                timelineEditorFragment.getNavigator().close();
+                timelineEditorFragment.getParentFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 2:
                 Logger logger3 = TimelineEditorFragment.LOG;
-                ArrayList hostList = ArrayUtils.toArrayList(new Object[]{timelineEditorFragment.getHostActivity()});
+                ArrayList hostList = ArrayUtils.toArrayList(new Object[]{timelineEditorFragment.requireActivity()});
                 return new ParametersHolder(hostList, null);
             case 3:
                 Logger logger4 = TimelineEditorFragment.LOG;

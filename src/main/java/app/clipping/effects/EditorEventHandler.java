@@ -3,8 +3,6 @@ package app.clipping.effects;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import Tl.Callback;
-
 import app.common.kotlin.Intrinsics;
 import app.editor.effects.EditorEffectsRepository;
 import app.editor.effects.TimelineEffectAction;
@@ -25,7 +23,7 @@ import java.util.UUID;
  * Callback selected by opcode. Opcode 0 handles a tapped action button; any other opcode sets the
  * selection of all adapter items.
  */
-public final class EditorEventHandler implements Callback {
+public final class EditorEventHandler implements Tl.k_2 {
     public final int opcode;
 
     public final TimelineEditorFragment editor;
@@ -36,7 +34,7 @@ public final class EditorEventHandler implements Callback {
     }
 
     @Override
-    public final Object onEvent(Object obj) {
+    public final Object a(Object obj) {
         int i = this.opcode;
         TimelineEditorFragment timelineEditorFragment = this.editor;
         Unit unit = Unit.INSTANCE;
@@ -48,20 +46,20 @@ public final class EditorEventHandler implements Callback {
                 if (timelineEffectAction instanceof TypeOneItem) {
                     // Shape changes apply only when the view model reports a shape as available;
                     // otherwise the tap does nothing.
-                    if (timelineEditorFragment.getViewModel().isShapeAvailable()) {
+                    if (timelineEditorFragment.getViewModel().notifyPendingEffect()) {
                         timelineEditorFragment.getViewModel().setShape(com.fenriro.sdk.veui.domain.effects.a_2.a);
                     }
                 } else if (timelineEffectAction instanceof TypeTwoItem) {
-                    if (timelineEditorFragment.getViewModel().isShapeAvailable()) {
+                    if (timelineEditorFragment.getViewModel().notifyPendingEffect()) {
                         timelineEditorFragment.getViewModel().setShape(com.fenriro.sdk.veui.domain.effects.b_2.a);
                     }
                 } else if (timelineEffectAction instanceof TypeThreeItem) {
-                    EditorViewModel viewModel = timelineEditorFragment.getViewModel();
+                    TimelineEditorViewModel viewModel = timelineEditorFragment.getViewModel();
                     // A selected effect of another type throws ClassCastException here; with no
                     // selection, removal is skipped.
                     TimelineItem selectedEffect = (OverlayEffect2) viewModel.getSelectedEffect();
                     if (selectedEffect != null) {
-                        EditorEffectsRepository editorEffectsRepository = viewModel.effectsRepository;
+                        EditorEffectsRepository editorEffectsRepository = viewModel.session;
                         UUID uuid = selectedEffect.getUuid().getUuid();
                         Intrinsics.checkNotNullExpressionValue(uuid, "getUuid(...)");
                         editorEffectsRepository.removeEffect(uuid);
@@ -69,8 +67,8 @@ public final class EditorEventHandler implements Callback {
                         // changes notified only if one is still selected.
                         TimelineItem currentEffect = viewModel.getSelectedEffect();
                         if (currentEffect != null) {
-                            viewModel.applyEffect(currentEffect);
-                            viewModel.notifyChanges();
+                            viewModel.removeEffect(currentEffect);
+                            viewModel.clearSelection();
                         }
                     }
                 }

@@ -56,9 +56,9 @@ public final class EffectsObserver implements Observer {
                         OverlayState overlayState = (OverlayState) payload;
                         Logger logger = TimelineEditorFragment.LOG;
                         if (overlayState.equals(EmptyVariant.INSTANCE)) {
-                            timelineEditorFragment.getViewModel().labelProvider.getClass();
+                            timelineEditorFragment.getViewModel().timeFormat.getClass();
                             // 100L / 1000.0f is 0.1f, the value formatted into the string.
-                            string = timelineEditorFragment.getFormattedString(2131952051, 100L / 1000.0f);
+                            string = timelineEditorFragment.getString(2131952051, 100L / 1000.0f);
                         } else if (overlayState.equals(DefaultVariant.INSTANCE)) {
                             string = timelineEditorFragment.getString(2131952053);
                         } else {
@@ -78,8 +78,8 @@ public final class EffectsObserver implements Observer {
                     if (payload2 != null) {
                         ((Boolean) payload2).booleanValue();
                         Logger logger2 = TimelineEditorFragment.LOG;
-                        EditorViewModel viewModel = timelineEditorFragment.getViewModel();
-                        List currentEffects = viewModel.getCurrentEffects();
+                        TimelineEditorViewModel viewModel = timelineEditorFragment.getViewModel();
+                        List currentEffects = viewModel.getEffects();
                         // Different counts always lead to the confirmation dialog.
                         if (currentEffects.size() == ((List) viewModel.savedEffects).size()) {
                             ZipResult zipped = Zipper.zip(CollectionUtils.toHolder((Iterable) currentEffects), CollectionUtils.toHolder((Iterable) viewModel.savedEffects));
@@ -90,7 +90,7 @@ public final class EffectsObserver implements Observer {
                                 // Reached when every pair matched, including when both lists are
                                 // empty.
                                 if (!it.hasNext() || !it2.hasNext()) {
-                                    timelineEditorFragment.getNavigator().close();
+                                    timelineEditorFragment.getParentFragmentManager().popBackStack();
                                     return;
                                 } else if (it.next() != it2.next()) {
                                     break;
@@ -100,7 +100,7 @@ public final class EffectsObserver implements Observer {
                         AlertDialogKt dialogResources = timelineEditorFragment.getViewModel().dialogResources;
                         // Weak reference, so the dialog helper does not keep the activity
                         // reachable.
-                        WeakReference weakReference = new WeakReference(timelineEditorFragment.getHostActivity());
+                        WeakReference weakReference = new WeakReference(timelineEditorFragment.requireActivity());
                         FragmentManager fragmentManager = timelineEditorFragment.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                         // Confirming runs EditorActionInvoker opcode 1, which also closes the

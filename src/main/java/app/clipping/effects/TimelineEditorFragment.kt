@@ -7,18 +7,20 @@ import android.util.Size
 import android.view.View
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.e0_2
-import app.binding.FragmentTimelineEditorBinding
+import app.binding.layouts.EditorLayoutBinding
 import app.board.BoardListener
+import app.companions.EffectsEditorCompanion
+import holders.LoggerHolder
+import te.Logger
 import app.clips.calculateTotalDuration
 import app.dialog.BaseFragment
 import drafts.BackPressCallback
 import app.effects.coroutine.EffectsAdapter
-import app.editor.effects.TransitionRenderer
 import app.effects.provider.ObjectEffectTimelineViewProvider
 import app.editor4.ImageLoader
-import app.lifecycle.FunctionObserver
+import app.session.ObserverAdapter as FunctionObserver
 import app.zenteto.EditorStateCallback
-import app.playback.PlaybackTouchListener
+import app.bridge6.DelegatingAdapter as PlaybackTouchListener
 import app.timeline.TimelineListener
 import com.fenriro.sdk.veui.R
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
@@ -32,8 +34,8 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 
 class TimelineEditorFragment : BaseFragment(R.layout.fragment_timeline_editor) {
-    private val binding by x5.b(this, FragmentTimelineEditorBinding::bind)
-    private val viewModel: TimelineEditorViewModel by viewModel()
+    val binding by x5.b(this, EditorLayoutBinding::bind)
+    val viewModel: TimelineEditorViewModel by viewModel()
     /**
      * Required argument: reading it throws IllegalArgumentException when it is absent. The first
      * read happens in onViewCreated, so a missing argument fails there.
@@ -50,8 +52,9 @@ class TimelineEditorFragment : BaseFragment(R.layout.fragment_timeline_editor) {
     }
     private val touchListener = PlaybackTouchListener(this, 3)
     private val backPressedCallback = BackPressCallback(this, 23)
-    private val effectsAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        EffectsAdapter(viewModel)
+    @JvmField
+    val effectsAdapter: Lazy<EffectsAdapter> = lazy(LazyThreadSafetyMode.NONE) {
+        EditorActionInvoker(this, 0).invoke() as EffectsAdapter
     }
     private val timelineListener = TimelineListener(this, 18)
     private val boardListener = BoardListener(this, 1)
@@ -59,7 +62,7 @@ class TimelineEditorFragment : BaseFragment(R.layout.fragment_timeline_editor) {
     val screenName: String?
         get() = null
 
-    override fun getViewsFlow(): Sequence<View> = sequenceOf(binding.rootLayout)
+    override fun getViewsFlow(): Sequence<View> = sequenceOf(binding.rootView)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -72,7 +75,7 @@ class TimelineEditorFragment : BaseFragment(R.layout.fragment_timeline_editor) {
         super.onResume()
         // The surface is reattached on every resume. If player is null, nothing is attached, and
         // the pause below still runs.
-        viewModel.player?.attachSurface(binding.playbackSurface.holder)
+        viewModel.player?.attachSurface(binding.previewSurface.holder)
         viewModel.pauseClick()
     }
 
@@ -81,7 +84,7 @@ class TimelineEditorFragment : BaseFragment(R.layout.fragment_timeline_editor) {
         viewModel.run {
             // Pausing the screen stops playback and resets the selection to -1, so a resume starts
             // with no timeline selected.
-            setPlayState(false, ignoreSpeed = false)
+            setPlayState(false, false)
             selectedTimelineIndex = -1
         }
     }
@@ -90,7 +93,7 @@ class TimelineEditorFragment : BaseFragment(R.layout.fragment_timeline_editor) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.effectUuid = effectUuid
         viewModel.attachPlayer(
-            binding.playbackSurface.holder,
+            binding.previewSurface.holder,
             o_2.q0(timelineState.data),
         )
         val timeline = binding.timeline
@@ -104,11 +107,11 @@ class TimelineEditorFragment : BaseFragment(R.layout.fragment_timeline_editor) {
         val provider = inject<ObjectEffectTimelineViewProvider>(
             named("objectEffectTimelineViewProvider"),
         ).value
-        containerBinding.effectsView.a = provider
+        containerBinding.i.provider = provider
         // Assigning g alone does not refresh the view. j is recomputed and a layout is requested
         // only when the value actually changes, which avoids an extra layout pass.
         val maxIndex = viewModel.maxTimelineIndex
-        containerBinding.effectsView.let {
+        containerBinding.i.let {
             val prev = it.g
             it.g = maxIndex
             if (prev != maxIndex) {
@@ -116,26 +119,26 @@ class TimelineEditorFragment : BaseFragment(R.layout.fragment_timeline_editor) {
                 it.requestLayout()
             }
         }
-        containerBinding.effectsView.let {
-            it.h = 4
+        containerBinding.i.let {
+            it.trackSpacing = 4
             it.requestLayout()
             it.invalidate()
         }
         timeline.B()
         binding.apply {
-            playbackController.a = touchListener
-            trackList.setEffects(effectsAdapter)
+            playbackController.callback = touchListener
+            trackList.adapter = effectsAdapter.value
             val imageLoader = inject<ImageLoader> { parametersOf(this@TimelineEditorFragment) }.value
             boardView.let {
-                it.e = imageLoader
-                it.a = boardListener
+                it.effectListener = imageLoader
+                it.callback = boardListener
                 it.visibility = View.VISIBLE
             }
         }
         binding.run {
             // Every observer is bound to viewLifecycleOwner, so delivery stops when the view is
             // destroyed and no callback touches a released binding.
-            E_2.a(viewModel.stateLiveData).n(viewLifecycleOwner, EditorStateCallback(this, 7))
+            E_2.a(viewModel.isPlaying).n(viewLifecycleOwner, EditorStateCallback(this, 7))
             E_2.a(viewModel.positionLiveData).n(
                 viewLifecycleOwner,
                 EditorStateCallback(this, 8),
@@ -145,15 +148,15 @@ class TimelineEditorFragment : BaseFragment(R.layout.fragment_timeline_editor) {
                 EditorStateCallback(this, 9),
             )
             e0_2.k(this@TimelineEditorFragment).b(
-                TransitionRenderer(this@TimelineEditorFragment, this, null, 13),
+                TimelineEventsTask(this@TimelineEditorFragment, this, null, 13),
             )
             E_2.a(viewModel.effectsLiveData).n(
                 viewLifecycleOwner,
-                TimelineBindingObserver(this, this@TimelineEditorFragment, 0),
+                TimelineEffectsUpdater(this, this@TimelineEditorFragment, 0),
             )
             viewModel.selectedEffectLiveData.observe(
                 viewLifecycleOwner,
-                FunctionObserver(28, TimelineBindingObserver(this, this@TimelineEditorFragment, 1)),
+                FunctionObserver(28, TimelineEffectsUpdater(this, this@TimelineEditorFragment, 1)),
             )
             E_2.a(e0_2.g(e0_2.b(viewModel.pendingEffectLiveData))).n(
                 viewLifecycleOwner,
@@ -167,7 +170,7 @@ class TimelineEditorFragment : BaseFragment(R.layout.fragment_timeline_editor) {
                 viewLifecycleOwner,
                 FunctionObserver(28, EditorStateCallback(this, 10)),
             )
-            viewModel.timelineEventLiveData.observe(
+            viewModel.closeEvent.observe(
                 viewLifecycleOwner,
                 EffectsObserver(this@TimelineEditorFragment, 1),
             )
@@ -178,5 +181,11 @@ class TimelineEditorFragment : BaseFragment(R.layout.fragment_timeline_editor) {
         }
     }
 
-    companion object
+    companion object : LoggerHolder, EffectsEditorCompanion {
+        @JvmField
+        val LOG = Logger("TimelineEditorFragment")
+
+        @JvmField
+        val COMPANION: EffectsEditorCompanion = this
+    }
 }

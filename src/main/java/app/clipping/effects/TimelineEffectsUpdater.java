@@ -67,7 +67,7 @@ public final class TimelineEffectsUpdater implements Callback {
                     }
                 }
                 TimelineContainerView timeline = editorLayoutBinding.timeline;
-                int zoomLevel = timelineEditorFragment.getViewModel().zoomLevel;
+                int zoomLevel = timelineEditorFragment.getViewModel().getMaxTimelineIndex();
                 TimelineEffectsContainerView timelineEffectsContainerView = timeline.v0.i;
                 int previousZoom = timelineEffectsContainerView.g;
                 // The new zoom is stored before the comparison below, which uses the value saved
@@ -91,8 +91,7 @@ public final class TimelineEffectsUpdater implements Callback {
                 BoardView boardView = editorLayoutBinding.boardView;
                 // Converted to a set, so duplicate effects reach the board only once.
                 Set effectSet = CollectionUtils.toSet(iterable);
-                int boardDefaults = BoardView.o;
-                boardView.p(effectSet, null);
+                boardView.setEffects(effectSet, null);
                 EffectsAdapter effectsAdapter = (EffectsAdapter) ((Lazy) timelineEditorFragment.effectsAdapter).getValue();
                 // showAllEffects is on only when at least one BlurEffect exists.
                 effectsAdapter.showAllEffects = !arrayList.isEmpty();

@@ -2,7 +2,7 @@ package app.editor.effects;
 
 import android.util.Log;
 
-import app.captions2.EditorTask;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Collection;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class CaptionsHistoryAction implements Function1 {
                 if (undoEffects == null) {
                     Log.w("CaptionsEffectsRepository", "Cannot undo apply changes: no effects", null);
                 } else if (undoEffects.isEmpty()) {
-                    final EditorTask editorTask = effectsController.primaryOverlay;
+                    final Function0 editorTask = effectsController.primaryOverlay;
                     if (editorTask != null) {
                         editorTask.invoke();
                     }
@@ -69,7 +69,7 @@ public final class CaptionsHistoryAction implements Function1 {
                 final Collection removeEffects = snapshot.undoCaptionEffects;
                 // secondaryOverlay runs only when the snapshot's undo captions are null or empty.
                 if ((removeEffects == null || removeEffects.isEmpty()) && !restoreEffects.isEmpty()) {
-                    final EditorTask editorTask = effectsController.secondaryOverlay;
+                    final Function0 editorTask = effectsController.secondaryOverlay;
                     if (editorTask != null) {
                         editorTask.invoke();
                     }

@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Paint
 import android.text.TextPaint
 import captionstyle.CaptionsStyle as CaptionStyle
-import app.captions2.EditorTask
 import app.dialog.Alignment
 import app.editor4.EditorConfig
 import app.text2.TextRenderer
@@ -22,9 +21,11 @@ class EffectsController(
     private val captionsProvider: EditorConfig
 ) {
 
-    var primaryOverlay: EditorTask? = null
+    @JvmField
+    var primaryOverlay: (() -> Any?)? = null
 
-    var secondaryOverlay: EditorTask? = null
+    @JvmField
+    var secondaryOverlay: (() -> Any?)? = null
 
     private fun renderTextBitmap(
         lines: ArrayList<String>,

@@ -34,7 +34,6 @@ import app.dialog.Style;
 import app.dialog.UnspecifiedStyle;
 import app.text2.TextRenderer;
 import fonts.FontCatalog;
-import textstyle.TextAppearanceParams;
 import app.gallery.model.TextColorPalette;
 import app.gallery.model.TextOnVideoTypeface;
 import app.media4.UrlUtils;
@@ -109,7 +108,7 @@ public final class TextEffectRepository extends AbstractDelegate {
         this.fontList = FontListUtils.filterAvailable((List) this.fonts);
     }
 
-    public final TextAppearanceParams createAppearance(String text, TextStyle style, float textSizeOnLayout, long duration) {
+    public final app.gallery.model.TextStyle createAppearance(String text, TextStyle style, float textSizeOnLayout, long duration) {
         String extractHost = UrlUtils.extractHost(text);
         int findStyleIndex = findStyleIndex(style.typeface);
         String displayText = extractHost == null ? text : extractHost;
@@ -119,10 +118,10 @@ public final class TextEffectRepository extends AbstractDelegate {
         boolean z = style.withBackground;
         String styleFontName = getStyleFontName(findStyleIndex);
         String originalText = extractHost == null ? null : text;
-        return new TextAppearanceParams(displayText, originalText, index, textSizeOnLayout, new int[0], pairSecond, pairFirst, findStyleIndex, z, styleFontName, false, duration);
+        return new app.gallery.model.TextStyle(displayText, originalText, index, textSizeOnLayout, new int[0], pairSecond, pairFirst, findStyleIndex, z, styleFontName, false, duration);
     }
 
-    public final Bitmap renderTextLines(AutoSizeEditText textView, TextStyle style, float textSizeOnLayout, float bgRadius, float bgPadding, TextAppearanceParams textStyle) {
+    public final Bitmap renderTextLines(AutoSizeEditText textView, TextStyle style, float textSizeOnLayout, float bgRadius, float bgPadding, app.gallery.model.TextStyle textStyle) {
         ArrayList arrayList = new ArrayList();
         // Line breaks come from the view's own Layout, so the bitmap wraps exactly like the
         // editor. The view must already be laid out for getLayout to be non-null.
@@ -150,7 +149,7 @@ public final class TextEffectRepository extends AbstractDelegate {
         textPaint.setTypeface(style.typeface);
         // This is a side effect on the passed params: renderEffectBitmap later rebuilds the lines
         // from this field.
-        textStyle.lines = p7_2.b(arrayList);
+        textStyle.segments = p7_2.b(arrayList);
         Paint paint = new Paint(1);
         paint.setColor(context.getColor(style.backgroundColor));
         return I5_2.h(this.context, arrayList, extractHost, textPaint, paint, style.withBackground, style.alignment.getGravity(), bgRadius / this.scale, bgPadding / this.scale);
@@ -158,10 +157,10 @@ public final class TextEffectRepository extends AbstractDelegate {
 
     public final Bitmap renderEffectBitmap(CaptionEffect effect) {
         Object obj;
-        TextAppearanceParams textStyle = effect.style;
+        app.gallery.model.TextStyle textStyle = effect.style;
         float f10 = textStyle.fontSize;
         String str = textStyle.text;
-        String str2 = textStyle.originalText;
+        String str2 = textStyle.link;
         // A size that is zero, negative or NaN falls back to 80, because the negated comparison
         // also catches NaN.
         if (!(f10 > 0.0f)) {
@@ -197,7 +196,7 @@ public final class TextEffectRepository extends AbstractDelegate {
         ArrayList arrayList = new ArrayList();
         // Lines are only split here when there is no original text to render
         if (str2 == null || str2.length() == 0) {
-            int[] iArr = textStyle.lines;
+            int[] iArr = textStyle.segments;
             if (iArr.length == 0) {
                 arrayList = Fl.o_2.s0(r7_2.w(str));
             } else {
@@ -215,12 +214,12 @@ public final class TextEffectRepository extends AbstractDelegate {
         }
         // The background radius is divided by the same factor as the capped text size, while the
         // padding stays at a fixed 15.
-        return I5_2.h(this.context, arrayList, str2 != null ? UrlUtils.extractHost(str2) : null, textPaint, paint, textStyle.withBackground, AlignmentLookup.fromIndex(textStyle.alignment).getGravity(), ((Number) ((El.h_2) this.fallbackSizeLazy).getValue()).floatValue() / f11, 15.0f);
+        return I5_2.h(this.context, arrayList, str2 != null ? UrlUtils.extractHost(str2) : null, textPaint, paint, textStyle.fillBackground, AlignmentLookup.fromIndex(textStyle.alignment).getGravity(), ((Number) ((El.h_2) this.fallbackSizeLazy).getValue()).floatValue() / f11, 15.0f);
     }
 
     public final Bitmap renderWithTexture(CaptionEffect effect, long duration) {
         Bitmap bitmap = effect.bitmap;
-        TextAppearanceParams style = effect.style;
+        app.gallery.model.TextStyle style = effect.style;
         Iterator it = this.fontList.iterator();
         int i = 0;
         while (true) {
@@ -454,8 +453,8 @@ public final class TextEffectRepository extends AbstractDelegate {
         boolean z2 = backgroundColor != null;
         String styleFontName = getStyleFontName(findStyleIndex);
         // The stored font size is the template's raw size, not the 256-capped paint size.
-        TextAppearanceParams textStyle2 = new TextAppearanceParams(effectText, null, index, f10, new int[0], intValue, intValue2, findStyleIndex, z2, styleFontName, false, 0L);
-        textStyle2.lines = p7_2.b(listOf);
+        app.gallery.model.TextStyle textStyle2 = new app.gallery.model.TextStyle(effectText, null, index, f10, new int[0], intValue, intValue2, findStyleIndex, z2, styleFontName, false, 0L);
+        textStyle2.segments = p7_2.b(listOf);
         // The duration is end minus start. For example, 1000 and 4000 give 3000.
         CaptionEffect captionEffect = new CaptionEffect(parcelUuid, valueOf.longValue(), valueOf2.longValue() - valueOf.longValue(), 0, createCoordinates, 0L, textStyle2, renderLines, 288);
         J_2.f(rectParams, createCoordinates.getX(), createCoordinates.getY(), createCoordinates.getWidth(), createCoordinates.getHeight(), createCoordinates.getScale(), createCoordinates.getRotation(), new Matrix());
@@ -475,7 +474,7 @@ public final class TextEffectRepository extends AbstractDelegate {
             Log.w("TextEffectRepository", "Cannot create effect: no style!", null);
             return null;
         }
-        TextAppearanceParams createAppearance = createAppearance(content, textStyle, minTextSize, 0L);
+        app.gallery.model.TextStyle createAppearance = createAppearance(content, textStyle, minTextSize, 0L);
         String str = createAppearance.text;
         // An empty display text yields no effect and null is returned.
         if (str.length() != 0) {
@@ -683,10 +682,10 @@ public final class TextEffectRepository extends AbstractDelegate {
      */
     public final EditableEffectBundle prepareActionsViewStateByEffect(CaptionEffect effect) {
         ArrayList arrayList;
-        TextAppearanceParams textStyle = effect.style;
+        app.gallery.model.TextStyle textStyle = effect.style;
         String str = textStyle.text;
         int i = textStyle.alignment;
-        boolean z = textStyle.withBackground;
+        boolean z = textStyle.fillBackground;
         String str2 = textStyle.fontName;
         androidx.lifecycle.O_2 o = this.fontsLiveData;
         List list = (List) o.d();
@@ -720,7 +719,7 @@ public final class TextEffectRepository extends AbstractDelegate {
         o10.l(arrayList2);
         this.boldEnabled = z;
         Alignment alignment = AlignmentLookup.fromIndex(i);
-        boolean z2 = textStyle.withBackground;
+        boolean z2 = textStyle.fillBackground;
         List list5 = (List) o10.d();
         // An index is -1 when nothing is selected and 0 when the list is not loaded.
         int selectedFont = -1;
@@ -756,14 +755,14 @@ public final class TextEffectRepository extends AbstractDelegate {
             selectedFont = 0;
         }
         // A non-zero duration marks the effect as textured in the actions state.
-        boolean z3 = textStyle.duration != 0L;
+        boolean z3 = textStyle.styleId != 0L;
         TextActionsState actionsViewState = new TextActionsState(alignment, z2, selectedFont, selectedColor, z3);
         EditableEffectBundle editableEffectBundle = new EditableEffectBundle(str, actionsViewState, effect, null);
         // Restore the current style from the effect
         Alignment fromIndex = AlignmentLookup.fromIndex(i);
         int backgroundColor = textStyle.backgroundColor;
         int textColor = textStyle.textColor;
-        boolean withBackground = textStyle.withBackground;
+        boolean withBackground = textStyle.fillBackground;
         List list7 = (List) o.d();
         Typeface typeface;
         if (list7 != null) {
@@ -927,13 +926,13 @@ public final class TextEffectRepository extends AbstractDelegate {
     }
 
     public final CaptionEffect updateEffect(AutoSizeEditText textView, String text, CaptionEffect previous) {
-        TextAppearanceParams textStyle = previous.style;
+        app.gallery.model.TextStyle textStyle = previous.style;
         TextStyle textStyle2 = (TextStyle) this.styleLiveData.d();
         if (textStyle2 == null) {
             Log.w("TextEffectRepository", "Cannot update effect: no style. Fallback to previous effect!", null);
             return previous;
         }
-        TextAppearanceParams createAppearance = createAppearance(text, textStyle2, textStyle.fontSize, textStyle.duration);
+        app.gallery.model.TextStyle createAppearance = createAppearance(text, textStyle2, textStyle.fontSize, textStyle.styleId);
         // A null result is returned when m6_2.f holds for the previous and the rebuilt appearance;
         // callers must treat null as "nothing to update", not as a failure.
         if (m6_2.f(textStyle, createAppearance)) {
@@ -954,7 +953,7 @@ public final class TextEffectRepository extends AbstractDelegate {
         // previous is only copied and never changed; a null return is distinct from the earlier
         // "return previous", which happens only when no style is set.
         CaptionEffect copy = CaptionEffect.copy$default(previous, null, 0L, 0L, 0, objectEffectCoordinatesParams2, 0L, createAppearance, renderTextLines, 303);
-        long duration = textStyle.duration;
+        long duration = textStyle.styleId;
         // A non-zero duration is used as the key into styleStore.entries. If the textured render
         // yields no bitmap, the plain text bitmap in copy is kept.
         if (duration != 0L) {

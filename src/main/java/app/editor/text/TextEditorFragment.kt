@@ -108,8 +108,8 @@ class TextEditorFragment : EditorTextFragment() {
         textPaint.textSize = minTextSize
         textPaint.color = binding.editText.currentTextColor
         textPaint.typeface = binding.editText.typeface
-        properties.textSize = textSizeMax
-        properties.lineLengths = p7_2.b(lines)
+        properties.fontSize = textSizeMax
+        properties.segments = p7_2.b(lines)
         val shadowPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = requireContext().getColor(outlineColor)
         }

@@ -7,8 +7,9 @@ import java.util.Arrays;
 
 /**
  * Appearance of a text or caption effect: the text, an optional link, alignment, font size, the
- * segment lengths of its lines, foreground and background colours, typeface, whether the
- * background is filled, font name, whether it is a caption, and its preset style id.
+ * segment lengths of its lines (these two are set again once the text is laid out), foreground
+ * and background colours, typeface, whether the background is filled, font name, whether it is a
+ * caption, and its preset style id.
  * Several values can also be read under the names the caption screens use: color and textColor
  * (the foreground), invertedColor (the background), inverted and useBackground (the fill flag),
  * alignmentId (the alignment) and fontId (the font name).
@@ -31,8 +32,8 @@ public final class TextStyle implements Parcelable {
     public final String text;
     public final String link;
     public final int alignment;
-    public final float fontSize;
-    public final int[] segments;
+    public float fontSize;
+    public int[] segments;
     public final int foregroundColor;
     public final int backgroundColor;
     public final int typefaceIndex;

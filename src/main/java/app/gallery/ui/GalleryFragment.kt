@@ -51,7 +51,7 @@ class GalleryFragment : BaseFragment(R.layout.fragment_gallery), GalleryPage {
         else sequenceOf()
     }
 
-    fun getGalleryAdapter() = binding.contentContainer.adapter as GalleryAdapter
+    fun getGalleryAdapter() = binding.contentContainer.adapter as MediaAdapter
 
     fun getGalleryParams() = galleryParamsLazy.value
 
@@ -119,11 +119,11 @@ class GalleryFragment : BaseFragment(R.layout.fragment_gallery), GalleryPage {
         }
 
         getGalleryAdapter().apply {
-            // Computed before selectedSources is cleared, so items that were dropped from the
-            // selection are also redrawn.
-            val unselectedItems = selectedSources.filter { !selectedItems.contains(it) }
-            selectedSources.clear()
-            selectedSources.addAll(selectedItems)
+            // Computed before the adapter's selectedItems are cleared, so items that were dropped
+            // from the selection are also redrawn.
+            val unselectedItems = this.selectedItems.filter { !selectedItems.contains(it) }
+            this.selectedItems.clear()
+            this.selectedItems.addAll(selectedItems)
 
             // Maps each source URI string to its adapter position. Selected items missing from
             // currentList are skipped by mapNotNull, and payload 1 requests a partial rebind
@@ -132,7 +132,7 @@ class GalleryFragment : BaseFragment(R.layout.fragment_gallery), GalleryPage {
                 resource.getSourceUri().toString() to index
             }.toMap()
             (unselectedItems + selectedItems)
-                .mapNotNull { index[it.source.getSourceUri().toString()] }
+                .mapNotNull { index[it.resource.getSourceUri().toString()] }
                 .forEach { notifyItemChanged(it, 1) }
         }
     }
@@ -217,7 +217,7 @@ class GalleryFragment : BaseFragment(R.layout.fragment_gallery), GalleryPage {
         binding.contentContainer.apply {
             layoutManager = GridLayoutManager(context, spanCount)
 
-            adapter = GalleryAdapter(
+            adapter = MediaAdapter(
                 imageLoader.value,
                 galleryDurationFormatter.value,
                 getGalleryParams().mode == GalleryMode.TEMPLATE,
@@ -258,7 +258,7 @@ class GalleryFragment : BaseFragment(R.layout.fragment_gallery), GalleryPage {
             for (i in 0 until recyclerView.childCount) {
                 val view = recyclerView.getChildAt(i) ?: continue
                 val holder: RecyclerView.ViewHolder? = recyclerView.getChildViewHolder(view)
-                (holder as? GalleryAdapter.MediaViewHolder)?.apply {
+                (holder as? MediaViewHolder)?.apply {
                     val position = layoutManager.getPosition(view)
                     // Rows inside the visible range get visibility false. Attached rows outside
                     // that range get true.

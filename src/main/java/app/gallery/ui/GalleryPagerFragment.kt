@@ -282,6 +282,9 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
 
     internal val resultHandler: GalleryPage? get() = dataTransferTarget?.get()
 
+    /** The arguments the pager was opened with; its pages read the mode from them. */
+    internal fun getGalleryParams(): AnimationSettings = args
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val parent = parentFragment

@@ -27,6 +27,9 @@ import t4.I_2;
 import t4.k0_2;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import java.util.UUID;
 
@@ -37,22 +40,22 @@ import java.util.UUID;
 public final class MediaAdapter extends I_2 {
     public final ImageLoader imageLoader;
 
-    public final GalleryResultHandler itemListener;
+    public final Function1<GalleryResource, Unit> itemListener;
 
     public final boolean multiChoice;
 
-    public final ActionLambda selectionListener;
+    public final Function1<GalleryResource, Unit> selectionListener;
 
     public boolean showCheckboxes;
 
     public final TimeFormat durationFormatter;
 
-    public final ArrayList selectedItems;
+    public final ArrayList<SelectedGalleryResource> selectedItems;
 
     /**
      * Both arguments are checked before anything is stored.
      */
-    public MediaAdapter(ImageLoader imageLoader, TimeFormat durationFormatter, boolean multiChoice, GalleryResultHandler galleryResultHandler, ActionLambda actionLambda) {
+    public MediaAdapter(ImageLoader imageLoader, TimeFormat durationFormatter, boolean multiChoice, Function1<GalleryResource, Unit> galleryResultHandler, Function1<GalleryResource, Unit> actionLambda) {
         super(ResourceDiffCallbacks.resourceDiffCallback);
         Ul.l.f(imageLoader, "imageLoader");
         Ul.l.f(durationFormatter, "durationFormatter");
@@ -62,7 +65,7 @@ public final class MediaAdapter extends I_2 {
         this.itemListener = galleryResultHandler;
         this.selectionListener = actionLambda;
         u(true);
-        this.selectedItems = new ArrayList();
+        this.selectedItems = new ArrayList<>();
     }
 
     /**

@@ -103,6 +103,7 @@ import attributes.Attributes;
  * A single untyped delegate holds whatever the chosen constructor stored, and each method casts it
  * to the type it expects; several methods also cast this to MediaPlayer.
  */
+// One class for several bases (each subclass extends one of them): a method only another base declares throws.
 public abstract class AbstractDelegate implements EditorFragment, EventListener, EffectsBottomSheet, AnimationSettings, AnnotatedType, ComponentProvider {
     public Object delegate;
 
@@ -194,7 +195,9 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
         }
     }
 
-    public abstract void applyStyle(StyleSpec style);
+    public void applyStyle(StyleSpec style) {
+        throw new UnsupportedOperationException();
+    }
 
     // Removes the playlist entries and moves playback to the position that remains valid.
     public void applyPendingUpdates() {
@@ -264,11 +267,17 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
         mediaPlayer.updatePlaybackInfo(newInfo, 0, !newInfo.periodId.uid.equals(mediaPlayer.playbackInfo.periodId.uid), 4, mediaPlayer.getPositionUs(newInfo), -1);
     }
 
-    public abstract com.google.crypto.tink.shaded.protobuf.a_2 transform(com.google.crypto.tink.shaded.protobuf.a_2 message);
+    public com.google.crypto.tink.shaded.protobuf.a_2 transform(com.google.crypto.tink.shaded.protobuf.a_2 message) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract void writeTo(com.google.crypto.tink.shaded.protobuf.a_2 message) throws GeneralSecurityException;
+    public void writeTo(com.google.crypto.tink.shaded.protobuf.a_2 message) throws GeneralSecurityException {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract com.google.crypto.tink.shaded.protobuf.a_2 parseFrom(com.google.crypto.tink.shaded.protobuf.h_2 bytes) throws G_2;
+    public com.google.crypto.tink.shaded.protobuf.a_2 parseFrom(com.google.crypto.tink.shaded.protobuf.h_2 bytes) throws G_2 {
+        throw new UnsupportedOperationException();
+    }
 
     @Override
     public void flushEntries() {
@@ -276,7 +285,9 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
         setPaths((String[]) ((ArrayList) this.delegate).toArray(new String[0]));
     }
 
-    public abstract void setPaths(String[] paths);
+    public void setPaths(String[] paths) {
+        throw new UnsupportedOperationException();
+    }
 
     @Override
     public ValueProvider getClock() {
@@ -284,13 +295,21 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
         throw null;
     }
 
-    public abstract void drawBitmapRegion(Canvas canvas, Rect rect, float scale, boolean antiAlias, boolean clip);
+    public void drawBitmapRegion(Canvas canvas, Rect rect, float scale, boolean antiAlias, boolean clip) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract void drawPath(Canvas canvas, Paint paint, Session session, int color);
+    public void drawPath(Canvas canvas, Paint paint, Session session, int color) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract void drawShape(Canvas canvas, Paint paint, float x, float y, int width, int height, int color);
+    public void drawShape(Canvas canvas, Paint paint, float x, float y, int width, int height, int color) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract void drawText(Canvas canvas, Paint paint, int x, int y);
+    public void drawText(Canvas canvas, Paint paint, int x, int y) {
+        throw new UnsupportedOperationException();
+    }
 
     // Keeps at most 20 queued events.
     public void enqueueBounded(QueuedEvent queuedEvent) {
@@ -302,7 +321,9 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
         }
     }
 
-    public abstract MediaRenderer createRenderer(Context context);
+    public MediaRenderer createRenderer(Context context) {
+        throw new UnsupportedOperationException();
+    }
 
     @Override
     public CacheStorage findFormat(ClassId kotlinClassId) {
@@ -320,20 +341,30 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
         throw null;
     }
 
-    public abstract Object getCurrentItem();
+    public Object getCurrentItem() {
+        throw new UnsupportedOperationException();
+    }
 
     @Override
     public Context getContext() {
         throw null;
     }
 
-    public abstract int getHeight();
+    public int getHeight() {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract String getLabel();
+    public String getLabel() {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract MediaItem getMediaItem();
+    public MediaItem getMediaItem() {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract Attributes getAttributes();
+    public Attributes getAttributes() {
+        throw new UnsupportedOperationException();
+    }
 
     @Override
     public Logger getLogger() {
@@ -350,7 +381,9 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
         return Collections.EMPTY_MAP;
     }
 
-    public abstract Object getState();
+    public Object getState() {
+        throw new UnsupportedOperationException();
+    }
 
     @Override
     public TypeDescriptor getType() {
@@ -363,9 +396,13 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
         throw null;
     }
 
-    public abstract int getWidth();
+    public int getWidth() {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract void reset();
+    public void reset() {
+        throw new UnsupportedOperationException();
+    }
 
     public void saveTextBitmap(ParcelUuid uuid, Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(uuid, "uuid");
@@ -440,9 +477,13 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
         seekToInternal(positionMs, ((MediaPlayer) this).getCurrentItemIndex());
     }
 
-    public abstract void seekToInternal(long positionMs, int index);
+    public void seekToInternal(long positionMs, int index) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract void setListener(ImagesEditorFragment imagesEditorFragment);
+    public void setListener(ImagesEditorFragment imagesEditorFragment) {
+        throw new UnsupportedOperationException();
+    }
 
     public void setMediaItems(MediaItem mediaItem) {
         QuizAnswer items = CryptoKey.of(mediaItem);
@@ -458,7 +499,9 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
         mediaPlayer.setSources(arrayList, true);
     }
 
-    public abstract void setValue(Object value);
+    public void setValue(Object value) {
+        throw new UnsupportedOperationException();
+    }
 
     @Override
     public AbstractTask getTaskRunner() {
@@ -519,7 +562,9 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
         return value;
     }
 
-    public abstract Object createValue(Object key);
+    public Object createValue(Object key) {
+        throw new UnsupportedOperationException();
+    }
 
     public AbstractDelegate(MediaCodecInfo mediaCodecInfo, String str) {
         try {

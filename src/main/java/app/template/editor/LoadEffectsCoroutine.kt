@@ -30,7 +30,7 @@ import template.editor.TextEditEffectCollector as ProgressCollector
                         flow.collect(collector)
                     }
                     else -> {
-                        val flow = host.effectsManager.positionLive
+                        val flow = host.positionLive.asFlow()
                         val collector = ProgressCollector(host, 2)
                         flow.collect(collector)
                     }

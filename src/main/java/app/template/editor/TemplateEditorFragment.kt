@@ -97,7 +97,7 @@ class TemplateEditorFragment : BaseFragment(2131558504) {
         if (player != null) {
             player.isTracking = false
             if (player.isTracking) {
-                player.mainHandler.postDelayed(player.progressRunnable, 30L)
+                player.mainHandler.postDelayed(player.resetTask, 30L)
             }
         }
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Plan for all videos: summed trimmed length, total thumb count, per-video metas in request order
  * and the span one screen of thumbs covers.
  */
-public final class ResultVideoThumbsMeta {
+public class ResultVideoThumbsMeta {
     /**
      * Sum of all per-video durations, in microseconds.
      */

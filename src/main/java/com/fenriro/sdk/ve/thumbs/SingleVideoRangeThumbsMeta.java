@@ -13,7 +13,7 @@ import java.util.Objects;
  * Thumb layout of one video: where its trimmed range starts on the source, its length in
  * microseconds, the thumb count and how much of the last thumb is filled.
  */
-public final class SingleVideoRangeThumbsMeta {
+public class SingleVideoRangeThumbsMeta {
     public final long durationMicroSec;
 
     public final Rotation rotation;

@@ -125,7 +125,7 @@ public final class ThumbCollectorHandler extends h_2 {
                             d11 = 1.0d;
                         }
                         int count = (int) Math.ceil(d10);
-                        arrayList2.add(new SingleVideoRangeThumbsMeta(thumbVideoRequestParams2.uuid, TimeUnit.MILLISECONDS.toMicros(thumbVideoRequestParams2.videoTimeRangeMs.start), micros, count, thumbVideoRequestParams2.rotation, d11));
+                        arrayList2.add(new i_2(thumbVideoRequestParams2.uuid, TimeUnit.MILLISECONDS.toMicros(thumbVideoRequestParams2.videoTimeRangeMs.start), micros, count, thumbVideoRequestParams2.rotation, d11));
                     }
                     int thumbCount = 0;
                     for (SingleVideoRangeThumbsMeta singleVideoRangeThumbsMeta : (ArrayList<SingleVideoRangeThumbsMeta>) arrayList2) {
@@ -133,7 +133,7 @@ public final class ThumbCollectorHandler extends h_2 {
                     }
                     // Total count is the sum of per-video counts; the plan keeps both the summed
                     // video length and the screen span.
-                    ResultVideoThumbsMeta resultVideoThumbsMeta2 = new ResultVideoThumbsMeta(j11, thumbCount, arrayList2, duration);
+                    ResultVideoThumbsMeta resultVideoThumbsMeta2 = new j_2(j11, thumbCount, arrayList2, duration);
                     thumbCollectorThread.pendingPlan = resultVideoThumbsMeta2;
                     // Keeps already collected thumbs of the same video, resized to the new thumb count
                     ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList2, 10));

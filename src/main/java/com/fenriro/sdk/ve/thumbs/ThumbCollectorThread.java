@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  * Worker thread that runs the thumbnail collectors and reports failures through the sender, which
  * it uses as a Handler.
  */
-public final class ThumbCollectorThread extends BaseWorkThread {
+public class ThumbCollectorThread extends BaseWorkThread {
 
     static {
         // Runs once, at class initialization, before any instance is built.

@@ -54,6 +54,8 @@ import com.google.android.material.tabs.TabLayout
 import controller.OverlayController
 import databinding.CameraOverlayBinding
 import databinding.OverlayHeaderBinding
+import databinding.OverlayDurationPanelBinding
+import com.fenriro.sdk.cameraui.R
 import events.CaptureEvent
 import events.TimerSettings
 import events.VideoModeActive
@@ -302,6 +304,10 @@ class CameraOverlayView(
         val headerLayout = headerView as LinearLayout
         val headerTitle = requireChild<TextView>(headerView, 2131362039)
         val header = OverlayHeaderBinding(headerLayout, headerIcon, headerLayout, headerTitle, 0)
+        val durationPanel = OverlayDurationPanelBinding(
+            requireChild(this, R.id.duration_panel_container), requireChild(this, R.id.btn_collapse_duration),
+            requireChild(this, R.id.debug_text)
+        )
         viewHolder = CameraOverlayBinding(
             this, timerContainer, decorationImage, panelTitle, bottomContainer, modePanel,
             effectsList, gesturesView, btnClose, btnGrid, labelGrid, btnNightMode, labelNight,
@@ -312,7 +318,14 @@ class CameraOverlayView(
             speedPicker, btnTimer, btnTemplates, timeLineRecorder, btnMenu, countdownContainer,
             customIconsContainer, btnFilter, extraImage, startGuideline, endGuideline,
             sliderLayout, timerSeekBar, timerSeekBarValue, intensityContainer, intensitySeekBar,
-            intensityValue, modeTabs, hintText, header
+            intensityValue, modeTabs, hintText, header,
+            requireChild(this, R.id.btn_flip_camera), requireChild(this, R.id.btn_pip),
+            requireChild(this, R.id.btn_pip_layout), requireChild(this, R.id.btn_mask),
+            requireChild(this, R.id.btn_aspect), requireChild(this, R.id.btn_mute),
+            requireChild(this, R.id.btn_settings), requireChild(this, R.id.btn_green_screen),
+            requireChild(this, R.id.btn_duration), requireChild(this, R.id.btn_next),
+            requireChild(this, R.id.render_fps_text), requireChild(this, R.id.camera_fps_text),
+            requireChild(this, R.id.iso_text), durationPanel
         )
         binding = header
 

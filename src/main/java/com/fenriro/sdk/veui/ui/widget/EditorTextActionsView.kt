@@ -72,7 +72,7 @@ internal class EditorTextActionsView(context: Context, attrs: AttributeSet?) : C
      * Must not run before selectedIcons and modeIcons are assigned in init. The property
      * initializers above set their fields directly and don't call it.
      */
-    private fun updateIcons() = with(binding) {
+    fun updateIcons() = with(binding) {
         (secondaryView as ImageView).setImageResource(selectedIcons[if (selected) 1 else 0])
         (extraView as ImageView).setImageResource(modeIcons[palette.index])
     }

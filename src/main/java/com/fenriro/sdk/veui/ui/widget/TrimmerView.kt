@@ -665,7 +665,7 @@ class TrimmerView @JvmOverloads constructor(
 
                 // The time label follows a handle only while one is dragged: mode 1 shows the
                 // range start, mode 2 the end, and any other mode hides it.
-                val timeMs = when (videoTrimmer.binding.trimmer.dragMode) {
+                val timeMs = when (videoTrimmer.binding.trimmerView.dragMode) {
                     1 -> trimRange.lower
                     2 -> trimRange.upper
                     else -> null
@@ -679,14 +679,14 @@ class TrimmerView @JvmOverloads constructor(
                         // 5000 in a 20000 ms record range over 600 px, x is 150 plus the start
                         // margin and leftOffset; half the label width is then taken off to centre
                         // it.
-                        val labelX = timeMs.toFloat() / recordRange.durationMs * binding.trimmer.selectionPixelWidth +
-                                ((binding.trimmer.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0) +
-                                binding.trimmer.leftOffset
+                        val labelX = timeMs.toFloat() / recordRange.durationMs * binding.trimmerView.selectionPixelWidth +
+                                ((binding.trimmerView.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0) +
+                                binding.trimmerView.leftOffset
 
                         val timeLabel = binding.timeLabel
                         timeLabel.x = labelX - timeLabel.width / 2
-                        timeLabel.y = binding.trimmer.y - ((timeLabel.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
-                        timeLabel.text = LocaleFormatter.format(videoTrimmer.viewModel.locale, timeMs)
+                        timeLabel.y = binding.trimmerView.y - ((timeLabel.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+                        timeLabel.text = LocaleFormatter.format(videoTrimmer.viewModel.videoInfoStore, timeMs)
                         videoTrimmer.binding.timeLabel.isGone = false
                     }
                 } else {

@@ -289,7 +289,7 @@ class TimelineContainerV2View(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                F_2.f(itemView, AnimationDuration.SHORT, videoContainer.onItemClick)
+                F_2.f(itemView, AnimationDuration.SHORT, videoContainer.leftHandleListener)
                 itemView.setOnTouchListener(videoContainer.gestureHandler)
                 itemView.setOnLongClickListener(videoContainer.dragListener)
                 // Center the item vertically once its size is known
@@ -322,7 +322,7 @@ class TimelineContainerV2View(
                 val itemBinding = transitionView.binding
                 itemBinding.icon.setImageResource(iconRes)
                 itemBinding.icon.tag = Integer.valueOf(iconRes)
-                F_2.f(transitionView, AnimationDuration.SHORT, videoContainer.onTransitionClick)
+                F_2.f(transitionView, AnimationDuration.SHORT, videoContainer.rightHandleListener)
                 videoContainer.positionMarker(transitionView, transition, false)
                 // Once bound, the type icon is replaced by a state icon chosen by whether the
                 // transition has a URI. The tag mirrors whichever icon is shown.

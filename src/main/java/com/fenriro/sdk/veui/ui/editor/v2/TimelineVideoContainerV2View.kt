@@ -62,9 +62,10 @@ class TimelineVideoContainerV2View(
 
     var baseScale = 0.0
     var contentWidth = 0
-    private var viewportWidth = 0
+    var viewportWidth = 0
     private var scrollOffset = 0
-    private var lastOffset = 0
+    @JvmField
+    var lastOffset = 0
 
     private val elevationEnabled = true
 
@@ -72,9 +73,9 @@ class TimelineVideoContainerV2View(
     var videoViews: List<Pair<VideoRecordRange, TimelineItem>> = emptyList()
     var markerViews: List<Pair<TransitionData, TransitionListItem>> = emptyList()
 
-    private val leftHandleListener = TimelineClickAction(0, this)
+    internal val leftHandleListener = TimelineClickAction(0, this)
     val dragListener = TimelineLongClickListener(this, 0)
-    private val rightHandleListener = TimelineClickAction(1, this)
+    internal val rightHandleListener = TimelineClickAction(1, this)
     private val deferredValue = DeferredAction(DeferredTask(this, 10))
 
     private val scroller = Scroller(context, DecelerateInterpolator())
@@ -101,7 +102,8 @@ class TimelineVideoContainerV2View(
     }
 
     companion object {
-        private val DEFAULT_INDEX = R.id.bui_mosaic3_video_container_index
+        @JvmField
+        val DEFAULT_INDEX = R.id.bui_mosaic3_video_container_index
     }
 
     init {

@@ -320,7 +320,7 @@ class MediaTrimmerView(
             val timeMs = playheadPosition / trackWidth * 100
 
             val viewModel = (target as EditTrackDialog).viewModel
-            val effect = viewModel.musicEffect.d() as EditorMusicEffect?
+            val effect = viewModel.selectedEffectLiveData.value as EditorMusicEffect?
             val musicDuration = effect?.sourceDurationMs ?: 0L
             viewModel.playheadPositionMs.l(
                 (timeMs * musicDuration / 100f).roundToLong()

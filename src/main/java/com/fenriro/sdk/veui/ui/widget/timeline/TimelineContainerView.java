@@ -7,11 +7,15 @@ import android.widget.FrameLayout;
 import android.widget.OverScroller;
 import android.widget.TextView;
 
+import app.core2.SegmentsKt;
 import app.editor4.SelectionMode;
 import app.timeline.TimelineListener;
 
 import com.fenriro.sdk.ve.thumbs.ResultVideoThumbsMeta;
 
+import editor.model.VideoRecordRange;
+
+import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -169,6 +173,25 @@ public class TimelineContainerView extends FrameLayout {
     /** The render timings of the engine, shown for debugging. */
     public void setEngineTimings(Map timings) {
         engineTimings = timings;
+    }
+
+    /**
+     * Takes the video ranges the strip shows (and the transitions between them, which the editors
+     * pass empty): the strip spans the ranges' total playback time.
+     */
+    public void z(List<VideoRecordRange> videos, List<Object> transitions) {
+        durationMs = SegmentsKt.sumDurations(videos);
+        requestLayout();
+        invalidate();
+    }
+
+    /** Lays the strip and its effect rows out again once the editor has configured them. */
+    public void B() {
+        if (v0.i != null) {
+            v0.i.h();
+        }
+        requestLayout();
+        invalidate();
     }
 
     /** The thumbnails of the strip. */

@@ -67,7 +67,11 @@ public class TimelineEffectsContainerView extends FrameLayout {
     /** Runs a relayout after a zoom. */
     public final Runnable updateRunnable = this::requestLayout;
     public DragTouchListener dragHandler;
-    public TaskRunner o0;
+    /**
+     * Posted after the items or the selection change: lays the rows out again and updates the
+     * zoom controller.
+     */
+    public TaskRunner o0 = new TaskRunner(this, 6);
     public Object actionListener;
     public boolean isClickEnabled;
     public boolean isDragEnabled;

@@ -1,0 +1,10 @@
+package app.captions;
+
+/**
+ * Entry of the editor V2 main tools that switches the editor back to video mode.
+ */
+public final class VideoModeAction extends ActionItem {
+    public VideoModeAction(int titleRes, int descRes) {
+        super(true, titleRes, descRes, 2131100797, 0);
+    }
+}

@@ -2,7 +2,17 @@ package Ln;
 
 import Qn.e_2;
 
-/** Interceptor: sees each request as it passes down the chain and gives back its response. */
-public interface y_2 {
+import java.io.IOException;
+
+/**
+ * Interceptor (OkHttp's Interceptor): a sees each request as it passes down the chain and gives
+ * back its response; intercept hands on to it when OkHttp calls it.
+ */
+public interface y_2 extends okhttp3.Interceptor {
     K_2 a(e_2 chain);
+
+    @Override
+    default okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
+        return a(new e_2(chain)).response;
+    }
 }

@@ -51,13 +51,13 @@ class CaptionsClickListener(
                     // Throws ClassCastException if an effect matched by d5_2.c is not a
                     // TextEffect.
                     val params = (captionEffect as CaptionEffect).g
-                    viewModel.captionsPlayer.seekTo(params.timestampMs)
-                    val textStyle = CaptionTextStyle.fromId(params.styleId)
+                    viewModel.captionsPlayer.seekTo(captionEffect.startMs)
+                    val textStyle = CaptionTextStyle.fromId(params.styleId.toInt())
                     // With the background on, the palette color is the background color. Otherwise
                     // it is the text color.
                     val color = if (params.useBackground) params.backgroundColor else params.textColor
                     viewModel.applyCaptionsStyle(
-                        CaptionStyle(textStyle, params.fontId, params.useBackground, color, params.timestampMs)
+                        CaptionStyle(textStyle, params.fontId, params.useBackground, color, captionEffect.startMs)
                     )
                 }
                 val editorViewModel = fragment.viewModel
@@ -66,7 +66,7 @@ class CaptionsClickListener(
                 editorViewModel.initialCaptionStyle = fragment.getCurrentCaptionStyle()
                 val selectedCaption = editorViewModel.effects.firstOrNull { d5_2.c(it) }
                 if (selectedCaption != null) {
-                    editorViewModel.captionsPlayer.seekTo((selectedCaption as CaptionEffect).g.timestampMs)
+                    editorViewModel.captionsPlayer.seekTo((selectedCaption as CaptionEffect).startMs)
                 }
                 // The panel always opens with bold and italic off and underline on.
                 fragment.setBoldState(false)

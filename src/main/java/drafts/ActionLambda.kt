@@ -132,11 +132,11 @@ class ActionLambda(
 
                 // The sheet's own state is reset first, then the tools panel is reopened before
                 // the color sheet shows.
-                sheet.S0(false, false)
-                sheet.T0(false)
-                val host = sheet.colorHost
+                sheet.setRedoUndoEnabled(false, false)
+                sheet.setValuesEnabled(false)
+                val host = sheet.editorListener
                 if (host != null) {
-                    val editorSheet = host.editorSheet
+                    val editorSheet = host.fragment
                     editorSheet.toolsPanel?.setActive(false, false)
                     val panel = editorSheet.toolsPanel
                     if (panel != null) {
@@ -144,11 +144,11 @@ class ActionLambda(
                         panel.setOpen(true, false)
                     }
                     // the color sheet is limited to the editor sheet's height
-                    val maxHeight = editorSheet.maxSheetHeight()
+                    val maxHeight = editorSheet.availableHeight
                     val colorSheet = ColorV2BottomSheet()
                     colorSheet.D0(h6_2.b(*arrayOf(Pair("MAX_HEIGHT", maxHeight))))
-                    colorSheet.colorListener = editorSheet.colorListener
-                    colorSheet.showNow(editorSheet.S(), "ColorV2BottomSheet")
+                    colorSheet.fragmentHolder = editorSheet.colorListener
+                    colorSheet.showNow(editorSheet.childFragmentManager, "ColorV2BottomSheet")
                     // W0 is read right after showNow; the dismiss listener is attached only if it
                     // exists at that moment.
                     val dialog = colorSheet.W0
@@ -184,7 +184,7 @@ class ActionLambda(
             13 -> {
                 val serializer = source as Dn.v_2
                 val builder = arg0 as Bn.a_2
-                builder.b = serializer.c
+                builder.annotations = serializer.c
                 return Unit
             }
             14 -> {

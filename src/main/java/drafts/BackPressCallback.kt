@@ -194,7 +194,7 @@ class BackPressCallback : OnBackPressedCallback {
                                             val selected = viewModel.selectedEffects.d()
                                             // A null selection counts as empty. Effects are sorted
                                             // so the checker compares them in a fixed order.
-                                            val effects = r7_2.e(selected ?: emptySet(), viewModel.effectOrder)
+                                            val effects = r7_2.e(selected ?: emptySet<Any?>(), viewModel.effectOrder)
                                                 .sortedWith(EffectOrderComparator(0))
                                             val visualEffects = r7_2.h(session.visualEffects)
                                             val videoVolume = session.videoVolume
@@ -220,7 +220,7 @@ class BackPressCallback : OnBackPressedCallback {
                                                 if (popup != null && popup.isShowing) {
                                                     return
                                                 }
-                                                val window = fragment.editorViewModel().popupFactory.create(
+                                                val window = fragment.editorViewModel().popupFactory.createPopup(
                                                     fragment.B0(),
                                                     fragment.captureViewModel().controller.layout.closeButton,
                                                     onPositive,
@@ -317,7 +317,7 @@ class BackPressCallback : OnBackPressedCallback {
                 // master volume 0.5 on silent clips is not a change.
                 val volumeChanged = hasAudio && masterVolume != 1.0F
                 val draftMode = viewModel.draftManager.isDraftMode()
-                val history = viewModel.history
+                val history = viewModel.undoRedoStack
                 val undoRedoChanged = !(history.undoStack.isEmpty() && history.redoStack.isEmpty())
                 // Undo/redo history counts only outside draft mode. In draft mode the draft
                 // checker decides instead.
@@ -354,17 +354,17 @@ class BackPressCallback : OnBackPressedCallback {
                 // showing. Otherwise a RESET_ALL dialog is shown.
                 if (changed) {
                     if (fragment.viewModel.draftManager.isDraftMode()) {
-                        val popup = fragment.confirmPopup
+                        val popup = fragment.menuPopup
                         if (popup == null || !popup.isShowing) {
                             val popupAction = EditorPopupAction(fragment, this, 3)
-                            val window = fragment.viewModel.popupFactory.create(
+                            val window = fragment.viewModel.editorActions.createPopup(
                                 fragment.B0(),
-                                fragment.binding.toolbar.backButton as AppCompatImageView,
+                                fragment.binding.toolbarContainer.root.requireViewById<AppCompatImageView>(com.fenriro.sdk.veui.R.id.closeButton),
                                 PopupChoiceListener(popupAction, 0),
                                 PopupChoiceListener(popupAction, 1)
                             )
-                            window.setOnDismissListener(EditorDismissListener(fragment, 3))
-                            fragment.confirmPopup = window
+                            window.setOnDismissListener(PopupDismissListener(fragment, 3))
+                            fragment.menuPopup = window
                         }
                     } else {
                         fragment.showConfirmDialog(ConfirmDialogType.RESET_ALL, CallbackActions(this, 8), DialogActions(14))
@@ -395,10 +395,10 @@ class BackPressCallback : OnBackPressedCallback {
             TYPE_EFFECTS_TIMELINE_BACK -> {
                 val fragment = owner as TimelineEditorFragment
                 val viewModel = fragment.viewModel
-                val items = viewModel.currentEffects()
-                if (items.size == viewModel.initialEffects.size) {
+                val items = viewModel.effects
+                if (items.size == viewModel.savedEffects.size) {
                     val iterator = items.asSequence().iterator()
-                    val initialIterator = viewModel.initialEffects.asSequence().iterator()
+                    val initialIterator = viewModel.savedEffects.asSequence().iterator()
                     var same = true
                     while (iterator.hasNext() && initialIterator.hasNext()) {
                         if (iterator.next() !== initialIterator.next()) {
@@ -508,7 +508,7 @@ class BackPressCallback : OnBackPressedCallback {
                         viewModel.applyState(Idle(viewModel.lastPosition, 2))
                     }
                     else -> run checks@{
-                        if (trimmerFragment.viewModel.isSingleVideoMode) {
+                        if (trimmerFragment.viewModel.isVideoOnly) {
                             // In single-video mode with exactly two back-stack entries,
                             // RESET_SINGLE_VIDEO is shown instead. return@checks leaves only this
                             // block, so `handled` stays true.
@@ -688,17 +688,17 @@ class BackPressCallback : OnBackPressedCallback {
                         hasDraftChanges = false
                     }
                     if (hasDraftChanges) {
-                        val popup = fragment.confirmPopup
+                        val popup = fragment.popupWindow
                         if (!(popup != null && popup.isShowing)) {
                             val popupAction = ClippingAction(fragment, this, 14)
-                            val window = fragment.viewModel.popupFactory.create(
+                            val window = fragment.viewModel.popupFactory.createPopup(
                                 fragment.B0(),
                                 fragment.binding.toolbar.backButton as AppCompatImageView,
                                 PrireNixPopupListener(popupAction, 0),
                                 PrireNixPopupListener(popupAction, 1)
                             )
                             window.setOnDismissListener(PopupDismissListener(fragment, 1))
-                            fragment.confirmPopup = window
+                            fragment.popupWindow = window
                         }
                     } else {
                         closePrireNix()
@@ -764,7 +764,7 @@ class BackPressCallback : OnBackPressedCallback {
         Log.d("VEV2EditorFragment", "Close")
         val viewModel = fragment.viewModel
         val holder = fragment.binding.playerSurface.holder
-        viewModel.releaseSurface(holder, true)
+        viewModel.bindSurface(holder, true)
         isEnabled = false
         fragment.activity?.onBackPressed()
     }

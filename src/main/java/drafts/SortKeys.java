@@ -87,7 +87,7 @@ public final class SortKeys implements Comparator {
             case 17:
                 return d6.a(((A7.a_2) obj).getStartOnTimelineMs(), ((A7.a_2) obj2).getStartOnTimelineMs());
             case 18:
-                return d6.a(((com.fenriro.sdk.ve.media.s_2) obj).b, ((com.fenriro.sdk.ve.media.s_2) obj2).b);
+                return d6.a(((com.fenriro.sdk.ve.media.s_2) obj).getStart().getMillis(), ((com.fenriro.sdk.ve.media.s_2) obj2).getStart().getMillis());
             case 19:
                 return d6.a(((z7.e_2) obj).c, ((z7.e_2) obj2).c);
             case 20:

@@ -119,7 +119,7 @@ public final class EditorModules implements Function1<Module, Unit> {
                 EditorModules.declare(module, export.ExportInteractor.class, null, new app.di.definitions.ServiceDefinitions(3), true);
                 EditorModules.declare(module, app.zenteto.ZenteToViewModel.class, null, new app.di.definitions.ServiceDefinitions(4), false);
                 EditorModules.declare(module, app.captions3.CaptionsEditorViewModel.class, null, new app.di.definitions.ServiceDefinitions(5), false);
-                EditorModules.declare(module, clipping.ClippingEffectsViewModel.class, null, new app.di.definitions.ServiceDefinitions(6), false);
+                EditorModules.declare(module, app.clipping.effects.TimelineEditorViewModel.class, null, new app.di.definitions.ServiceDefinitions(6), false);
                 EditorModules.declare(module, effectviews.EffectsDelegate.class, null, new app.di.definitions.ServiceDefinitions(7), false);
                 EditorModules.declare(module, app.editor.music.EffectList.class, null, new app.di.definitions.ServiceDefinitions(8), false);
                 EditorModules.declare(module, app.di.definitions.CaptionsSource.class, null, new app.di.definitions.ServiceDefinitions(9), true);
@@ -141,7 +141,7 @@ public final class EditorModules implements Function1<Module, Unit> {
                 EditorModules.declare(module, analytics.DefaultAnalyticsTracker.class, null, new app.di.definitions.ServiceDefinitions(25), true);
                 EditorModules.declare(module, app.camera.session.CameraSessionStore.class, null, new app.di.definitions.ServiceDefinitions(26), true);
                 EditorModules.declare(module, app.camera5.CameraProvider.class, null, new app.di.definitions.ServiceDefinitions(27), true);
-                EditorModules.declare(module, media.MediaSourceProvider.class, null, new app.di.definitions.ServiceDefinitions(28), true);
+                EditorModules.declare(module, app.media2.CurrentTrackHolder.class, null, new app.di.definitions.ServiceDefinitions(28), true);
                 EditorModules.declare(module, app.editor.music.ZenteToConfig.class, null, new app.di.definitions.ServiceDefinitions(29), true);
                 EditorModules.declare(module, bmusic.MusicTrackRepository.class, null, new app.di.DependencyDefinitions(0), true);
                 EditorModules.declare(module, app.tracks.ResponseMapper.class, "getPlayMusic", new app.di.DependencyDefinitions(1), true);

@@ -36,4 +36,12 @@ public final class o_2 {
     public static CharSequence d0(String text) {
         return kotlin.text.StringsKt.trim((CharSequence) text);
     }
+
+    /**
+     * split(delimiters) with defaults: bit 4 of mask leaves limit at 0 (no limit); the split is
+     * case-sensitive.
+     */
+    public static java.util.List<String> P(CharSequence text, String[] delimiters, int limit, int mask) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, (mask & 4) != 0 ? 0 : limit);
+    }
 }

@@ -21,7 +21,7 @@ import app.camera2.CameraFacing;
 import app.camera2.SizeMode;
 import camera.sizing.Log2;
 import camera.sizing.PreviewSizes;
-import egl.EglCore;
+import app.bridge4.MultiKindHolder;
 import looper.LooperThread;
 import looper.WeakHandler;
 import video.VideoFormats;
@@ -307,7 +307,7 @@ public final class CameraHandler extends WeakHandler {
                     // on this thread, so GL calls and the encoder surface have a context. Later
                     // recordings reuse them.
                     if (state.eglCore == null) {
-                        EglCore eglCore = state.eglCore = new EglCore(null, 3);
+                        MultiKindHolder eglCore = state.eglCore = new MultiKindHolder(null, 3);
                         (state.offscreenSurface = new com.fenriro.sdk.internal.gl.d_2(eglCore, 1, 1)).makeCurrent();
                         state.renderer = new com.fenriro.sdk.internal.gl.c_2();
                         GLES20.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);

@@ -4,7 +4,7 @@ import com.fenriro.sdk.effect_player.EffectPlayer;
 import com.fenriro.sdk.types.FullImageData;
 import com.fenriro.sdk.ve.thumbs.r_2;
 
-import egl.EglCore;
+import app.bridge4.MultiKindHolder;
 import eglsurface.EglSurfaceBase;
 import looper.LooperThread;
 import media.RendererFactory;
@@ -48,12 +48,12 @@ public final class CameraThread extends LooperThread {
             recorder.stopRecording();
             state.recording = false;
         }
-        EglCore eglCore = state.eglCore;
+        MultiKindHolder eglCore = state.eglCore;
         if (eglCore != null) {
             eglCore.release();
             EglSurfaceBase surface = state.offscreenSurface;
             if (surface != null) {
-                EglCore surfaceCore = (EglCore) surface.eglCore;
+                MultiKindHolder surfaceCore = (MultiKindHolder) surface.eglCore;
                 EGLSurface eglSurface = (EGLSurface) surface.eglSurface;
                 EGL14.eglDestroySurface((EGLDisplay) surfaceCore.display, eglSurface);
                 surface.eglSurface = EGL14.EGL_NO_SURFACE;

@@ -46,7 +46,7 @@ import app.form.FormState;
 import app.form.FormCallbackHolder;
 import app.form.FormResult;
 import app.form.FormMatcher;
-import app.form.input.FieldEntry;
+import forms.FormFieldEntry;
 
 import app.task.TaskContinuation;
 import app.payment.PaymentScreen;
@@ -302,25 +302,25 @@ public final class MultiActionTask implements functions.Function0, Tl.a_2 {
                 // The pending flag is cleared before anything else, so it stays false even if a
                 // later step throws.
                 mutableStateFlow2.updateState(null, Boolean.FALSE);
-                FieldEntry entry3 = formFields != null ? (FieldEntry) formFields.get(FormFieldKeys.LEADING_FIELD) : null;
-                String str3 = entry3 != null ? entry3.text : null;
-                FieldEntry entry4 = formFields != null ? (FieldEntry) formFields.get(FormFieldKeys.FIRST_PART) : null;
-                String str4 = entry4 != null ? entry4.text : null;
-                FieldEntry entry5 = formFields != null ? (FieldEntry) formFields.get(FormFieldKeys.SECOND_PART) : null;
-                String str5 = entry5 != null ? entry5.text : null;
-                FieldEntry entry6 = formFields != null ? (FieldEntry) formFields.get(FormFieldKeys.THIRD_PART) : null;
-                String str6 = entry6 != null ? entry6.text : null;
-                FieldEntry entry7 = formFields != null ? (FieldEntry) formFields.get(FormFieldKeys.FOURTH_PART) : null;
-                String str7 = entry7 != null ? entry7.text : null;
-                FieldEntry entry8 = formFields != null ? (FieldEntry) formFields.get(FormFieldKeys.FIFTH_PART) : null;
-                String str8 = entry8 != null ? entry8.text : null;
-                FieldEntry entry9 = formFields != null ? (FieldEntry) formFields.get(FormFieldKeys.SIXTH_PART) : null;
-                String str9 = entry9 != null ? entry9.text : null;
+                FormFieldEntry entry3 = formFields != null ? (FormFieldEntry) formFields.get(FormFieldKeys.LEADING_FIELD) : null;
+                String str3 = entry3 != null ? entry3.value : null;
+                FormFieldEntry entry4 = formFields != null ? (FormFieldEntry) formFields.get(FormFieldKeys.FIRST_PART) : null;
+                String str4 = entry4 != null ? entry4.value : null;
+                FormFieldEntry entry5 = formFields != null ? (FormFieldEntry) formFields.get(FormFieldKeys.SECOND_PART) : null;
+                String str5 = entry5 != null ? entry5.value : null;
+                FormFieldEntry entry6 = formFields != null ? (FormFieldEntry) formFields.get(FormFieldKeys.THIRD_PART) : null;
+                String str6 = entry6 != null ? entry6.value : null;
+                FormFieldEntry entry7 = formFields != null ? (FormFieldEntry) formFields.get(FormFieldKeys.FOURTH_PART) : null;
+                String str7 = entry7 != null ? entry7.value : null;
+                FormFieldEntry entry8 = formFields != null ? (FormFieldEntry) formFields.get(FormFieldKeys.FIFTH_PART) : null;
+                String str8 = entry8 != null ? entry8.value : null;
+                FormFieldEntry entry9 = formFields != null ? (FormFieldEntry) formFields.get(FormFieldKeys.SIXTH_PART) : null;
+                String str9 = entry9 != null ? entry9.value : null;
                 // Parts one to six go into TextValue in this order. The leading and trailing
                 // fields are stored separately in FormState.
                 TextValue textFormState = new TextValue(str4, str5, str6, str7, str8, str9);
-                FieldEntry entry2 = formFields != null ? (FieldEntry) formFields.get(FormFieldKeys.TRAILING_FIELD) : null;
-                String str2 = entry2 != null ? entry2.text : null;
+                FormFieldEntry entry2 = formFields != null ? (FormFieldEntry) formFields.get(FormFieldKeys.TRAILING_FIELD) : null;
+                String str2 = entry2 != null ? entry2.value : null;
                 FormState newFormState = new FormState(str3, textFormState, str2, isFormValid);
                 coroutines.flow.MutableStateFlow mutableStateFlow3 = viewModel.stateFlow;
                 // A submit is launched only when the second part is non-null. Otherwise only the

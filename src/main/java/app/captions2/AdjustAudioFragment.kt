@@ -130,7 +130,7 @@ class AdjustAudioFragment : EditorBaseFragment(2131558471),
 
                 // Prepare player
                 playerStateHelper.prepare(holder, null)
-                O_2.b(videoItems, previewData.playlist.items())
+                O_2.b(videoItems, previewData.timelineSource.currentVideoList)
                 playerStateHelper.setVideoRanges(0, videoItems)
                 // Video volume is zero, so only the music track is heard.
                 playerStateHelper.setVideoVolume(0f)
@@ -257,7 +257,7 @@ class AdjustAudioFragment : EditorBaseFragment(2131558471),
             // The play range is cleared, and the thumbnail provider gets l() before being dropped.
             playerStateHelper.playRange = null
             thumbnailProvider?.l()
-            listenerRegistry.listeners.remove("VEV2PreviewVM")
+            musicRepository.handlers.remove("VEV2PreviewVM")
             thumbnailProvider = null
         }
     }

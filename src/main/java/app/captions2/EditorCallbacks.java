@@ -261,7 +261,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                     viewModel.resetViewState();
                 } else {
                     // The undo action receives the snapshot stored in the entry.
-                    action.undoAction.a(action.snapshot);
+                    action.undoAction.invoke(action.snapshot);
                 }
                 return El.C_2.a;
             }
@@ -291,7 +291,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                     viewModel.resetViewState();
                 } else {
                     // The redo action receives the same snapshot that undo used.
-                    action.redoAction.a(action.snapshot);
+                    action.redoAction.invoke(action.snapshot);
                 }
                 return El.C_2.a;
             }
@@ -679,7 +679,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                     }
                     if (effectsBottomSheet != null) {
                         EffectsPanelListener effectsPanelListener = fragment.effectsPanelListener;
-                        effectsBottomSheet.getViewModel().panelListener = effectsPanelListener;
+                        effectsBottomSheet.getViewModel().clickListener = effectsPanelListener;
                     }
                     // The dismiss listener is attached only when the dialog already exists. Each
                     // bundle replaces the listener, so it holds the latest bundle.

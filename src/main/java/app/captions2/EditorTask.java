@@ -23,9 +23,9 @@ public final class EditorTask implements Function0 {
         switch (this.kind) {
             case 0:
                 EditorV2ViewModel viewModel = this.instance;
-                // The size is computed for the configured video resolution at a fixed 9:16 aspect
+                // The size is computed for the configured preset size at a fixed 9:16 aspect
                 // ratio.
-                return viewModel.trackState.calculateSize(viewModel.resourceProvider.videoSettings.getResolution(), EditorAspectSettings._9_16.INSTANCE.getAspectRatio());
+                return viewModel.trackState.getSize(viewModel.resourceProvider.config.getPresetSize(), EditorAspectSettings._9_16.INSTANCE.getAspectRatio());
             case 1:
                 AddDraw ondraw = AddDraw.INSTANCE;
                 this.instance.setViewState(ondraw, true);

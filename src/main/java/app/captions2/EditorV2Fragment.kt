@@ -113,6 +113,7 @@ import media.TrackType
 import app.media2.SoundVolumeParams as VolumeParams
 import app.media2.ColorItemValue
 import editor.model.VideoRecordRange
+import app.dispatch6.SerializableBlurEffect
 import effects.StickerEffect
 import effects.TextEffect
 import app.core.ui.OnMusicTrackHandler as MusicTrackHandler
@@ -610,7 +611,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         // Captions need the feature enabled, no image clips, and an AVAILABLE status. Otherwise
         // the status is sent as a one-time error event.
         val allowed = viewModel.isCaptionsEnabled() &&
-            videos.none { it.isImage } &&
+            videos.none { it.imageSourceUri != null } &&
             status == CaptionsStatus.AVAILABLE
         Log.d("CaptionsProcessor", "Supports captions processing = $allowed")
         if (allowed) {
@@ -785,7 +786,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
             volumeProvider.videoParams(
                 viewModel.getVideos(),
                 effectsManager.audioEffects(),
-                effectsManager.session.effectsState.videoVolume
+                effectsManager.session.editorEffectsParams.videoVolume
             )
         } else {
             // A music volume request with no music effect selected opens the sheet with zero
@@ -820,7 +821,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     override fun onDestroyView() {
         Log.d("VEV2EditorFragment", "onDestroyView")
         pendingTrackRequest = null
-        if (viewModel.trackRegistry.lastSavedSession() != null) {
+        if (viewModel.trackRegistry.session.loadEditorSessionV2() != null) {
             Log.d("VEV2EditorFragment", "Update session state")
             // The arguments are rewritten so that a recreated view restores from the saved
             // session. Only the session and the recording-without-mask flag are carried over; the other three
@@ -1005,7 +1006,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         // session replaces the one in the arguments. If the repository has none, the argument
         // session is kept.
         val restoredSession = if (useLastSavedSession) {
-            viewModel.trackRegistry.lastSavedSession()
+            viewModel.trackRegistry.session.loadEditorSessionV2()
         } else {
             session
         }
@@ -1017,7 +1018,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         viewModel.setViewState(viewModel.viewStateFor(viewModel.getSelectedEffect()), true)
         val player = viewModel.playerHelper
         player.prepare(holder, null)
-        viewModel.playerHelper.applyPlaybackParams(session.effectsState.playbackParams)
+        viewModel.playerHelper.applyPlaybackParams(session.editorEffectsParams.playbackParams)
         val musicEffect = viewModel.getSelectedEffect() as? EditorMusicEffect
         // Music start defaults to 0 when the selected effect is not music.
         val musicStartMs = musicEffect?.startOnTimelineMs ?: 0L
@@ -1026,7 +1027,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         val isMusicAvailable = viewModel.toolsHelper !is NoneFeatureProvider
         val effectsManager = timelineManager.effectsManager
         Log.d("VEV2TimelineManager", "Prepare")
-        val videos = session.videos.items()
+        val videos = session.playlist.toSourceList().filterIsInstance<VideoRecordRange>()
         // Clips are set once here without transitions so that durationHelper can map timeline
         // milliseconds to clip positions while effects are restored below. The call at the end of
         // this method sets them again with transitions and the music start.
@@ -1043,11 +1044,11 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         val storage = effectsManager.effectsStorage as com.fenriro.sdk.ve.data.a_2
         storage.c = effectsManager.extras
         effectsManager.textManager.reset()
-        val restoredEffects = SessionEffects.restore(effectsManager.session.effectsState.serializedEffects, providers)
+        val restoredEffects = SessionEffects.restore(effectsManager.session.editorEffectsParams.serializedEffects, providers)
         O_2.b(effectsManager.restoredItems, restoredEffects)
-        val timedEffects = effectsManager.session.effectsState.timedEffects
+        val timedEffects = effectsManager.session.editorEffectsParams.effects
         val context = effectsManager.context
-        val blurEffects = effectsManager.sessionRepository.blurEffects()
+        val blurEffects = effectsManager.sessionHelper.loadBlurEffects().filterIsInstance<SerializableBlurEffect>()
         val visualEffects = ArrayList<TimelineEffect>()
         // Each timed effect is rebuilt from its stored type. Types 1, 8 and 3 look up a provider
         // whose drawable has the same simple class name, and type 4 is restored from the stored
@@ -1085,9 +1086,9 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                 } else if (effect.drawableClassName == BlurEffectDrawable::class.java.simpleName) {
                     // A blur effect is rebuilt from the first stored blur whose uri passes the
                     // check against effect.uri. If none matches, the effect is skipped.
-                    val blur = blurEffects.firstOrNull { ln.o_2.t(it.uri.toString(), effect.uri, false) }
+                    val blur = blurEffects.firstOrNull { ln.o_2.t(it.bitmapUri.toString(), effect.uri, false) }
                     if (blur != null) {
-                        val coordinates = blur.coordinates
+                        val coordinates = blur.coordinatesParams
                         val matrix = Matrix()
                         val params = RectParams()
                         J_2.f(
@@ -1100,7 +1101,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                             coordinates.rotation,
                             matrix
                         )
-                        val shapeName = blur.shape
+                        val shapeName = blur.type
                         var shape: ShapeType? = com.fenriro.sdk.veui.domain.effects.a_2.a
                         // The stored shape name must equal one of the two known shapes. Any other
                         // name leaves shape null and the blur is not restored.
@@ -1111,11 +1112,11 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                             }
                         }
                         if (shape != null) {
-                            val uuid = blur.effect.uuid
+                            val uuid = blur.uuid.uuid
                             // The blur mask is drawn at the preferred video size, so it matches
                             // the frame the coordinates were saved against.
                             val bitmap = n7_2.b(size.width, size.height, coordinates, shape)
-                            BlurEffectDrawable(uuid, bitmap, params, blur.intensity)
+                            BlurEffectDrawable(uuid, bitmap, params, blur.squareSize)
                         } else {
                             null
                         }
@@ -1213,8 +1214,8 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                     // If fewer clips are restored than were saved, the transition is dropped
                     // rather than attached to the wrong pair of clips.
                     if (effect.startVideoIndex < videos.size && effect.endVideoIndex < videos.size) {
-                        val fromUuid = videos[effect.startVideoIndex].uuid
-                        val toUuid = videos[effect.endVideoIndex].uuid
+                        val fromUuid = videos[effect.startVideoIndex].mediaId
+                        val toUuid = videos[effect.endVideoIndex].mediaId
                         // When no transition provider matches the drawable's class name,
                         // NoTransitionProvider is used, so the clip pair is still recorded.
                         TransitionParams(fromUuid, toUuid, true, transitionProvider ?: NoTransitionProvider(), effect.uri)

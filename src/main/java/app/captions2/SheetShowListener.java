@@ -36,15 +36,15 @@ import shape.ComponentFactory;
 import app.interaction.InteractionDialogFragment;
 import app.media4.DebouncedTextWatcher;
 import app.zenteto.EditVolumeDialog;
-import app.zenteto.VolumeButtonClickListener;
+import app.zenteto.PlaybackClickListener;
 import app.picker.PickerMode;
 import app.picker.PickerState;
 import app.editor4.ExoAudioPlayer;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.sheet.BaseBottomSheetDialog;
 import app.trimmer.AdvancedAudioVolumeBottomSheet;
-import app.trimmer.VolumeIconClickListener;
-import app.trimmer.VolumeSeekBarListener;
+import app.trimmer.ViewClickListener;
+import app.trimmer.SeekBarListener;
 import animation.UiUtils;
 import com.fenriro.sdk.core.ui.widget.EditorSearchView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2;
@@ -147,9 +147,9 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 // progress reaches SeekBarProgressListener as a non-user change.
                 EditVolumeBinding binding = editVolumeDialog.getBinding();
                 AppCompatImageView appCompatImageView = binding.decreaseButton;
-                F_2.g(new VolumeButtonClickListener(editVolumeDialog, 0), appCompatImageView);
+                F_2.g(new PlaybackClickListener(editVolumeDialog, 0), appCompatImageView);
                 AppCompatImageView appCompatImageView2 = binding.increaseButton;
-                F_2.g(new VolumeButtonClickListener(editVolumeDialog, 1), appCompatImageView2);
+                F_2.g(new PlaybackClickListener(editVolumeDialog, 1), appCompatImageView2);
                 binding.volumeSeekBar.setOnSeekBarChangeListener(new SeekBarProgressListener(editVolumeDialog, 4));
                 EditVolumeBinding binding2 = editVolumeDialog.getBinding();
                 // The seek bar, value text and label all follow the same enabled flag.
@@ -286,7 +286,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                     b5.setPeekHeight(measuredHeight3);
                     b5.setHideable(false);
                 }
-                // State is applied before this method attaches VolumeSeekBarListener below, so
+                // State is applied before this method attaches SeekBarListener below, so
                 // these setProgress calls do not pass through the listeners set here.
                 AdvancedAudioVolumeBinding advancedAudioVolumeBinding = volumeSheet.binding;
                 if (advancedAudioVolumeBinding != null) {
@@ -294,26 +294,26 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                     AppCompatSeekBar lowSeekBar = advancedAudioVolumeBinding.lowSeekBar;
                     TextView highLabel = advancedAudioVolumeBinding.highLabel;
                     AppCompatSeekBar highSeekBar = advancedAudioVolumeBinding.highSeekBar;
-                    highSeekBar.setEnabled(volumeSheet.getVolumeState().highEnabled);
-                    highLabel.setEnabled(volumeSheet.getVolumeState().highEnabled);
-                    advancedAudioVolumeBinding.highToggle.setEnabled(volumeSheet.getVolumeState().highEnabled);
-                    highSeekBar.setProgress(volumeSheet.getVolumeState().highProgress);
-                    volumeSheet.setVolumeLabel(highLabel, volumeSheet.getVolumeState().highProgress);
-                    lowSeekBar.setEnabled(volumeSheet.getVolumeState().lowEnabled);
-                    lowLabel.setEnabled(volumeSheet.getVolumeState().lowEnabled);
-                    advancedAudioVolumeBinding.lowToggle.setEnabled(volumeSheet.getVolumeState().lowEnabled);
-                    lowSeekBar.setProgress(volumeSheet.getVolumeState().lowProgress);
-                    volumeSheet.setVolumeLabel(lowLabel, volumeSheet.getVolumeState().lowProgress);
+                    highSeekBar.setEnabled(volumeSheet.getVolumeState().originalAvailable);
+                    highLabel.setEnabled(volumeSheet.getVolumeState().originalAvailable);
+                    advancedAudioVolumeBinding.highToggle.setEnabled(volumeSheet.getVolumeState().originalAvailable);
+                    highSeekBar.setProgress(volumeSheet.getVolumeState().originalVolume);
+                    volumeSheet.setValueLabel(highLabel, volumeSheet.getVolumeState().originalVolume);
+                    lowSeekBar.setEnabled(volumeSheet.getVolumeState().additionalAvailable);
+                    lowLabel.setEnabled(volumeSheet.getVolumeState().additionalAvailable);
+                    advancedAudioVolumeBinding.lowToggle.setEnabled(volumeSheet.getVolumeState().additionalAvailable);
+                    lowSeekBar.setProgress(volumeSheet.getVolumeState().additionalVolume);
+                    volumeSheet.setValueLabel(lowLabel, volumeSheet.getVolumeState().additionalVolume);
                 }
                 AdvancedAudioVolumeBinding advancedAudioVolumeBinding2 = volumeSheet.binding;
                 // If binding is null, no click or seek listeners are attached.
                 if (advancedAudioVolumeBinding2 != null) {
                     AppCompatImageView lowIcon = advancedAudioVolumeBinding2.lowIcon;
-                    F_2.g(new VolumeIconClickListener(volumeSheet, 0), lowIcon);
+                    F_2.g(new ViewClickListener(volumeSheet, 0), lowIcon);
                     AppCompatImageView highIcon = advancedAudioVolumeBinding2.highIcon;
-                    F_2.g(new VolumeIconClickListener(volumeSheet, 1), highIcon);
-                    advancedAudioVolumeBinding2.highSeekBar.setOnSeekBarChangeListener(new VolumeSeekBarListener(volumeSheet, 0));
-                    advancedAudioVolumeBinding2.lowSeekBar.setOnSeekBarChangeListener(new VolumeSeekBarListener(volumeSheet, 1));
+                    F_2.g(new ViewClickListener(volumeSheet, 1), highIcon);
+                    advancedAudioVolumeBinding2.highSeekBar.setOnSeekBarChangeListener(new SeekBarListener(volumeSheet, 0));
+                    advancedAudioVolumeBinding2.lowSeekBar.setOnSeekBarChangeListener(new SeekBarListener(volumeSheet, 1));
                     return;
                 }
                 return;

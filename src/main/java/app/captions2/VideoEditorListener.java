@@ -345,7 +345,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
                 editorFragment.requestTrack(false);
             } else {
                 editorFragment.getViewModel().setCheckedType(null);
-                ConstraintLayout root = editorFragment.getBinding7().container;
+                ConstraintLayout root = editorFragment.getBinding().bottomContainer;
                 String string = editorFragment.X(2131952220);
                 UiUtils.makeSnackbar(root, string);
             }

@@ -52,8 +52,9 @@ class ViewTouchHandler(
         // Returning false lets the touched view's own handling run too.
         return when (kind) {
             0 -> {
-                (target as TimelineVideoContainerV2View).p0.onTouchEvent(event)
-                // The event goes to p0, and false still leaves the touched view free to handle it.
+                (target as TimelineVideoContainerV2View).timeline?.layout?.onTouchEvent(event)
+                // The event goes to the timeline container (it scrolls and zooms the timeline), and
+                // false still leaves the touched view free to handle it.
                 false
             }
             1 -> {
@@ -184,8 +185,8 @@ class ViewTouchHandler(
                 false
             }
             4 -> {
-                val res = (target as TimelineContainer).p0
-                res.onTouchEvent(event)
+                val res = (target as TimelineContainer).timeline?.layout
+                res?.onTouchEvent(event)
                 false
             }
             5 -> {

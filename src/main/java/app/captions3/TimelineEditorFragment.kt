@@ -119,7 +119,7 @@ class TimelineEditorFragment :
 
 		val timelineContainer = binding.timelineContainer
 		timelineContainer.x = timelineListener
-		timelineContainer.setItems(timelineData.data, emptyList())
+		timelineContainer.z(timelineData.data, emptyList())
 
 		val durationMs = timelineData.data.totalDurationMs()
 		val containerBinding = timelineContainer.binding
@@ -150,7 +150,7 @@ class TimelineEditorFragment :
 			requestLayout()
 			invalidate()
 		}
-		timelineContainer.rebuild()
+		timelineContainer.B()
 
 		binding.playerControls.callback = scrollListener
 		binding.effectsList.adapter = effectsAdapter

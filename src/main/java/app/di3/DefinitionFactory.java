@@ -202,7 +202,7 @@ public final class DefinitionFactory implements n_2 {
                 // The ConnectivityMonitor is requested by type only and comes from the same kind
                 // of request that case 4 answers.
                 return new HttpClientProvider(
-                        (Ln.y_2) single.get(y_2.a.b(Ln.y_2.class), new StringQualifier("internetAvailabilityInterceptor"), null),
+                        (Ln.y_2) single.get(y_2.a.b(okhttp3.Interceptor.class), new StringQualifier("internetAvailabilityInterceptor"), null),
                         (ConnectivityMonitor) single.get(y_2.a.b(ConnectivityMonitor.class), null, null)
                 );
             }

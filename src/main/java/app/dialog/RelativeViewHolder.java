@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.widget.RelativeLayout;
 
-import databinding.CaptionBinding;
+import bindings.CaptionBinding;
 
 import t4.k0_2;
 

@@ -43,7 +43,7 @@ import app.observer.ActivityCountingObserver;
 
 import app.timeline2.ExoPreviewVideoPlayer;
 import app.timeline2.PlayerDeps;
-import app.timeline2.PlayerFactory;
+import app.player.PlayerFactory;
 
 import app.session3.DiscardedApprovalsTabContentKt;
 

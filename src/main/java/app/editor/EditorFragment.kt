@@ -269,7 +269,7 @@ class EditorFragment :
         }
 
         val overlay = binding.editorOverlay
-        overlay.binding.editorSurfaceView.visibility = View.VISIBLE
+        overlay.L.previewSurface.visibility = View.VISIBLE
         overlay.setSurfaceVisible(true)
         overlay.setControlsEnabled(true)
 
@@ -575,7 +575,7 @@ class EditorFragment :
      */
     override fun onSurfaceDestroyed() {
         viewModel.pause()
-        val editorSurfaceView = binding.editorOverlay.binding.editorSurfaceView
+        val editorSurfaceView = binding.editorOverlay.L.previewSurface
         editorSurfaceView.visibility = View.GONE
         val overlay = binding.editorOverlay
         viewModel.releasePlayer(overlay.surfaceHolder())
@@ -762,8 +762,8 @@ class EditorFragment :
         if (view.isLaidOut && !view.isLayoutRequested) {
             viewModel.requestRecognizer(
                 Size(
-                    binding.editorOverlay.binding.boardView.width,
-                    binding.editorOverlay.binding.boardView.height
+                    binding.editorOverlay.L.boardView.width,
+                    binding.editorOverlay.L.boardView.height
                 )
             )
             return
@@ -785,8 +785,8 @@ class EditorFragment :
                 view.removeOnLayoutChangeListener(this)
                 viewModel.requestRecognizer(
                     Size(
-                        binding.editorOverlay.binding.boardView.width,
-                        binding.editorOverlay.binding.boardView.height
+                        binding.editorOverlay.L.boardView.width,
+                        binding.editorOverlay.L.boardView.height
                     )
                 )
             }

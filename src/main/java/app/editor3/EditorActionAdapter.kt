@@ -652,7 +652,7 @@ class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<Frau
     }
 
     override fun currentOffset(): Int {
-        return (target as TimelineContainerV2View).t()
+        return (target as TimelineContainerV2View).scrollPosition
     }
 
     fun setPeopleProperties(props: JSONObject) {
@@ -676,7 +676,7 @@ class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<Frau
     }
 
     override fun startOffset(): Int {
-        return (target as TimelineContainerV2View).o0
+        return (target as TimelineContainerV2View).trimAreaStart
     }
 
     /**

@@ -62,7 +62,7 @@ import app.koin.ServiceModuleDefinitions;
 import app.koin.EffectsModelProvider;
 import app.koin.MemoryTrimListener;
 
-import app.bridge.Interceptor;
+import okhttp3.Interceptor;
 
 import autocut.InternetAvailabilityChecker;
 

@@ -187,7 +187,7 @@ public final class FormStateMapper implements Tl.k_2 {
                 {
                     Cursor cursor = (Cursor) object;
                     Ul.l.f(cursor, "c");
-                    return MediaStoreGalleryLoader.fromCursor(cursor);
+                    return MediaStoreGalleryLoader.resourceFromCursor(cursor);
                 }
             case 12:
                 {

@@ -38,12 +38,15 @@ import app.tasks.MultiBodySuspendLambda;
 import app.tracks.AudioContentCategory;
 import app.tracks.AudioSource;
 import app.tracks.ErrorResult;
+import app.tracks.ItemsResult;
 import app.tracks.SourceType;
 import app.tracks.TrackState;
 import app.video.export.ConnectionManager;
 import camera.zoom.TrackUpdateCallback;
 
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -482,6 +485,14 @@ public final class GarneRexViewModel2 extends BaseViewModel {
     public final void openCategory(AudioContentCategory selectedTag) {
         Intrinsics.checkNotNullParameter(selectedTag, "category");
         sendAction(new OpenTracks(selectedTag));
+    }
+
+    /**
+     * One page of search results for query, read through the repository's search. The caller runs
+     * it off the main thread.
+     */
+    public final ItemsResult loadSongs(String query, int page) throws InterruptedException {
+        return (ItemsResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) -> this.sharedState.searchSongs(query, completion));
     }
 
     public final void search(String inputQuery, boolean immediate) {

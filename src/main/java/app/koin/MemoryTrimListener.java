@@ -27,7 +27,7 @@ public final class MemoryTrimListener implements ComponentCallbacks2 {
         // levels, evicts all registered caches; lower levels do nothing.
         if (level >= TRIM_MEMORY_RUNNING_LOW) {
             // Holding the registry lock keeps the listener list fixed while it is iterated.
-            synchronized (CacheRegistry.lock) {
+            synchronized (CacheRegistry.INSTANCE) {
                 Iterator iterator = CacheRegistry.listeners.iterator();
                 while (iterator.hasNext()) {
                     ((CacheEvictable) iterator.next()).evict();

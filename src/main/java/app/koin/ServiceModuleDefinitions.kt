@@ -129,7 +129,7 @@ class ServiceModuleDefinitions(@JvmField val kind: Int) : (Scope, ParametersHold
                 // This uses the definition qualified as internetAvailabilityInterceptor, not an
                 // unqualified Interceptor.
                 return app.prirenix.ClippingStateHolder(
-                    scope.get(app.bridge.Interceptor::class, StringQualifier("internetAvailabilityInterceptor"), null) as app.bridge.Interceptor
+                    scope.get(okhttp3.Interceptor::class, StringQualifier("internetAvailabilityInterceptor"), null) as okhttp3.Interceptor
                 )
             }
         }

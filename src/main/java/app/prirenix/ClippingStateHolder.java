@@ -4,7 +4,7 @@ import El.LazyMode;
 import El.LazyValue;
 
 import app.action.TaskDispatcher;
-import app.bridge.Interceptor;
+import okhttp3.Interceptor;
 import app.session3.StateFactory;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;

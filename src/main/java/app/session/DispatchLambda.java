@@ -44,7 +44,7 @@ import app.multi.AuthRedirectHandler;
 import app.multi.AuthSuspendAction;
 import app.multi.SuspendBranchLambda;
 
-import app.navigation.TrimmerCompanion;
+import app.camera3.SdkAdapter;
 
 import app.page.PageController;
 
@@ -181,12 +181,12 @@ public final class DispatchLambda extends FunctionReferenceBase implements Funct
                 return unit;
             case 11:
                 VideoTrimmerFragment videoTrimmerFragment = (VideoTrimmerFragment) obj;
-                TrimmerCompanion trimmerCompanion = VideoTrimmerFragment.Companion;
+                SdkAdapter trimmerCompanion = VideoTrimmerFragment.Companion;
                 videoTrimmerFragment.onClose();
                 return unit;
             case 12:
                 VideoTrimmerFragment videoTrimmerFragment2 = (VideoTrimmerFragment) obj;
-                TrimmerCompanion trimmerCompanion2 = VideoTrimmerFragment.Companion;
+                SdkAdapter trimmerCompanion2 = VideoTrimmerFragment.Companion;
                 videoTrimmerFragment2.onClose();
                 return unit;
             case 13:

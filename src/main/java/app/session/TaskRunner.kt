@@ -47,7 +47,7 @@ import app.errors.ErrorReporterFactory
 import app.exceptions.ExceptionConversions
 import app.financial.BackNavigationTask
 import app.interaction.InteractionAppearanceParams
-import app.list.ListItemHolder
+import lists.ItemHolder as ListItemHolder
 import app.locale.LocaleSettings
 import app.media.MediaSource
 import app.media.StreamTimeline
@@ -247,7 +247,7 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : () -> Any
 
                 // The back stack entry must be set. A null value throws NullPointerException from
                 // !!.
-                var navArgs = navigator.state
+                var navArgs = navigator.navigatorState
                 val cache = snapshot.value as BackStackEntry?
 
                 navArgs.pop(cache!!, false)
@@ -332,7 +332,7 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : () -> Any
                 // URL.openConnection returns an HttpsURLConnection only for https URLs, so this
                 // cast requires an https URL.
                 val route = permission as HttpsURLConnection
-                builder.configure(route, apiResponse)
+                builder.invoke(route, apiResponse)
 
                 val snapshot = ApiConnection(route)
 
@@ -358,7 +358,7 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : () -> Any
                 // Only IOException is wrapped, and the wrapper carries the request URL. Other
                 // failures are logged and rethrown as they are.
                 if (permissionFailure is IOException) {
-                    throw SignUpComposables.connectionError(permissionFailure, url)
+                    throw SignUpComposables.apiConnectionError(permissionFailure, url)
                 }
 
                 throw permissionFailure
@@ -646,7 +646,7 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : () -> Any
                     val notification = sequence.loopRange
                     if (notification == null) {
                         // skip
-                    } else if (wrapped.currentPosition >= notification.end) {
+                    } else if (wrapped.currentPosition >= notification.endInclusive) {
                         wrapped.seekTo(notification.start)
                     } else {
                         var ignored = wrapped.currentPosition
@@ -667,7 +667,7 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : () -> Any
                             // the caller's scope.
                             CoroutineLauncher.launch(
                                 feed,
-                                MainDispatcherHolder.dispatcher,
+                                MainDispatcherHolder.mainDispatcher,
                                 null,
                                 TaskContinuation(callback, wrapped, null, 22),
                                 2

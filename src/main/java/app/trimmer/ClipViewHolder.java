@@ -35,7 +35,7 @@ public final class ClipViewHolder extends ItemViewHolder {
     public final void bindClip(ColorItemValue thumbItemValue) {
         CaptionBinding binding = this.binding;
         BorderedImageView image = (BorderedImageView) binding.image;
-        image.e(thumbItemValue.checked);
+        image.setBorderActivated(thumbItemValue.checked);
         ThumbItem item = (ThumbItem) thumbItemValue.value;
         TextView caption = (TextView) binding.caption;
         caption.setText(item.text);

@@ -27,7 +27,7 @@ import app.editor.effects.ThumbnailHandlerCache
 import app.editor.effects.VoiceRecord
 import app.media.AudioFilterProcessor
 import app.mask.render.MaskRendererFactory
-import media.MediaSourceProvider
+import app.media2.CurrentTrackHolder
 import app.media2.Draft
 import app.media2.PermissionsHelper
 import app.media2.TimeFormat
@@ -84,7 +84,7 @@ internal class ZenteToViewModel(
     val audioFilterProcessor: AudioFilterProcessor,
     val effectsPresetViewModel: EffectListViewModel,
     val alertDialogFactory: AlertDialogKt,
-    val fadeEffectMapper: MediaSourceProvider,
+    val fadeEffectMapper: CurrentTrackHolder,
     thumbnailHandlerCache: ThumbnailHandlerCache,
     val captionLabelFormatter: RecordOptionsFactory,
     val savedInstanceState: Bundle?,

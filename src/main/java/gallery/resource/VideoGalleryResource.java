@@ -98,7 +98,7 @@ public final class VideoGalleryResource extends GalleryResource implements Media
     }
 
     @Override
-    public final String getMimeType() {
+    public final String getPath$media_release() {
         return this.mimeType;
     }
 
@@ -139,7 +139,7 @@ public final class VideoGalleryResource extends GalleryResource implements Media
     }
 
     @Override
-    public final Uri getThumbnailUri() {
+    public final Uri getThumbnailUri$media_release() {
         return this.additionalAudioSourceUri;
     }
 
@@ -190,7 +190,7 @@ public final class VideoGalleryResource extends GalleryResource implements Media
      * Always false for this resource.
      */
     @Override
-    public final boolean isLooping() {
+    public final boolean isLooping$media_release() {
         return false;
     }
 

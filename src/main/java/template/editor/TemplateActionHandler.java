@@ -99,7 +99,7 @@ public final class TemplateActionHandler implements Callback {
                     templatesViewModel.getClass();
                     // The analytics event is sent before the connectivity check, so offline picks
                     // are counted too.
-                    templatesViewModel.sendEvent(new TemplatesEvent(template.a));
+                    templatesViewModel.sendEvent(new TemplatesEvent(template.getName()));
                     ErrorHandler monitor = templatesViewModel.networkMonitor;
                     ConnectivityManager connectivityManager = monitor.connectivityManager;
                     Network activeNetwork = connectivityManager.getActiveNetwork();

@@ -17,13 +17,12 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import ai.clipping2.PrireNixTrackState;
-import prirenix.TrackClickListener;
-import prirenix.TrackDiffCallbacks;
+import ai.clipping2.ActionClickListener;
 import ai.clipping2.TrackStateViewHolder;
 import rows.ClippingRowViews;
 import app.dispatch2.DispatchingLambda;
 import app.core3.ProgressState;
-import durations.DurationText;
+import app.account.ui.LocaleFormatter;
 import app.media2.TimeFormat;
 import functions.Callback;
 import images.ImageLoading;
@@ -59,7 +58,7 @@ public final class TemplateAdapter extends ListAdapter {
      * Mode 1 constructor. It diffs with the track callback and leaves imageLoader unset.
      */
     public TemplateAdapter(Callback onItemSelected, Callback formatterOrListener) {
-        super(TrackDiffCallbacks.itemCallback);
+        super(ai.clipping2.DiffCallbacks.trackDiffCallback);
         mode = 1;
         this.onItemSelected = onItemSelected;
         this.formatterOrListener = formatterOrListener;
@@ -89,11 +88,11 @@ public final class TemplateAdapter extends ListAdapter {
                     TemplateClipsBinding binding = templateViewHolder.binding;
                     TextView nameText = (TextView) binding.nameText;
                     Template template = templateCell.item;
-                    nameText.setText(template.a);
-                    ((TextView) binding.durationText).setText(DurationText.format(durationFormatter, template.b));
-                    ((TextView) binding.clipsCountText).setText(String.valueOf(template.f.size()));
+                    nameText.setText(template.getName());
+                    ((TextView) binding.durationText).setText(LocaleFormatter.format(durationFormatter, template.getDuration()));
+                    ((TextView) binding.clipsCountText).setText(String.valueOf(template.getClips().size()));
                     ((ProgressBar) binding.progressBar).setVisibility(templateCell.loading ? 0 : 8);
-                    Uri uri = Uri.parse(template.c);
+                    Uri uri = Uri.parse(template.getPreviewUrl());
                     // The same placeholder resource fills both placeholder slots of the request.
                     ImageLoading.load(loader, (ImageView) binding.previewImage, uri, placeholder, placeholder,
                             ((ConstraintLayout) binding.root).getResources().getDimensionPixelSize(2131165336), 10000, 80);
@@ -118,7 +117,7 @@ public final class TemplateAdapter extends ListAdapter {
                     TemplateAdapter adapter = trackStateViewHolder.screenBinding;
                     // Listeners are set on every bind so they capture the current state object.
                     // The last argument tells the row click (0) from the more button (1).
-                    clippingRowViews.rowView.setOnClickListener(new TrackClickListener(adapter, prireNixTrackState, 0));
+                    clippingRowViews.rowView.setOnClickListener(new ActionClickListener(adapter, prireNixTrackState, 0));
                     ImageLoader loader = adapter.imageLoader;
                     // Without a loader no artwork request is made. Title, artist and state are
                     // still bound.
@@ -140,7 +139,7 @@ public final class TemplateAdapter extends ListAdapter {
                     trackStateViewHolder.applyBackground(progressState, isPlaying);
                     trackStateViewHolder.bindState(progressState, isPlaying);
                     ((AppCompatImageButton) clippingRowViews.adjustSoundBtn).setOnClickListener(
-                            new TrackClickListener(adapter, prireNixTrackState, 1));
+                            new ActionClickListener(adapter, prireNixTrackState, 1));
                     return;
                 }
         }

@@ -5,7 +5,7 @@ import app.dialog.BaseViewModel;
 import app.media2.TimeFormat;
 import app.media4.ErrorHandler;
 import app.timeline2.ExoPreviewVideoPlayer;
-import app.timeline2.PlayerFactory;
+import app.player.PlayerFactory;
 
 import c3.E_2;
 

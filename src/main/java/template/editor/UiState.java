@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import collections.CollectionUtils;
-import collections.EmptyItems;
+import collections.EmptyList;
 import hashing.HashUtils;
 import support.Checks;
-import textbuild.DefinitionFactory;
+import strings.DefinitionFactory;
 import app.common.view.AppUtils;
 
 /**
@@ -37,10 +37,10 @@ public final class UiState {
                 Iterable iterable2 = ((CategoryCell) cell).templates;
                 ArrayList arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable2, 10));
                 for (TemplateCell templateCell : (Iterable<TemplateCell>) iterable2) {
-                    // Templates match on field d, so a template listed in several categories is
-                    // marked in each. Every other cell gets loading false, which clears an earlier
-                    // pick.
-                    boolean selected = Checks.areEqual(templateCell.item.d, template != null ? template.d : null);
+                    // Templates match on their video URL, so a template listed in several
+                    // categories is marked in each. Every other cell gets loading false, which
+                    // clears an earlier pick.
+                    boolean selected = Checks.areEqual(templateCell.item.getVideoUrl(), template != null ? template.getVideoUrl() : null);
                     Template item = templateCell.item;
                     Checks.checkNotNullArgument(item, "item");
                     arrayList2.add(new TemplateCell(item, selected));
@@ -72,7 +72,7 @@ public final class UiState {
 
     @Override
     public final String toString() {
-        return DefinitionFactory.appendClosing(
+        return DefinitionFactory.m(
                 AppUtils.buildWithBooleans("UiState(error=", this.error, ", loading=", this.loading, ", viewCells="),
                 this.viewCells, ")");
     }
@@ -81,6 +81,6 @@ public final class UiState {
     public UiState(int defaults, ArrayList list) {
         // Example: 7 sets all three bits, giving an empty list with error and loading false. 0
         // keeps the list and sets both flags true.
-        this((defaults & 4) != 0 ? EmptyItems.INSTANCE : list, (defaults & 1) == 0, (defaults & 2) == 0);
+        this((defaults & 4) != 0 ? EmptyList.INSTANCE : list, (defaults & 1) == 0, (defaults & 2) == 0);
     }
 }

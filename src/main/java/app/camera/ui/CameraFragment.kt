@@ -940,7 +940,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
                         result.add((effect as CheckableArEffect).arEffect.name)
                     }
                 }
-                names.addSource(source, AddTrackContinuation(5, ActionHandler(names, effectNames, 7)))
+                names.addSource(source, ObserverAdapter(5, ActionHandler(names, effectNames, 7)))
                 E_2.a(vm.effectNames).n(viewLifecycleOwner, EffectsListObserver(binding, cancelError, 1))
             }
         } else {
@@ -1122,14 +1122,14 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         holder.addCallback(sdk.surfaceCallback)
         val surface = surfaceView.holder.surface
         sdk.surface = surface
-        sdk.i = vm.effectPlayerConfig.config
-        val cameraParams = vm.config.cameraParams
-        sdk.j = cameraParams
+        sdk.sizeProvider = vm.effectPlayerConfig.config
+        val cameraParams = vm.config.cameraFpsMode
+        sdk.facingMode = cameraParams
         val handler = sdk.getRenderHandler()
         if (handler != null) {
             handler.sendMessage(handler.obtainMessage(15, cameraParams))
         }
-        sdk.h = vm.getRecordingListener()
+        sdk.outputSink = vm.getRecordingListener()
         sdk.o = vm.recordingCallback
         val facing = vm.cameraFacing.value
         // With no facing value yet, the back camera is used.

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import media.MediaValidator;
+import app.media2.TimeFormat;
 import qualifiers.DependencyQualifier;
 import scopes.DependencyScope;
 
 /**
  * Resolves a dependency from the fragment's scope with the given qualifier: id 0 gives
- * MediaValidator, any other id GalleryRepository. The scope is looked up on every call, not at
+ * TimeFormat, any other id GalleryRepository. The scope is looked up on every call, not at
  * construction.
  */
 public final class GalleryDependency extends Lambda<Object> implements Function0<Object> {
@@ -33,7 +33,7 @@ public final class GalleryDependency extends Lambda<Object> implements Function0
             case 0:
                 {
                     DependencyScope scope = ScopeProvider.getScope(fragment);
-                    KClass<?> type = Reflection.getOrCreateKotlinClass(MediaValidator.class);
+                    KClass<?> type = Reflection.getOrCreateKotlinClass(TimeFormat.class);
                     return scope.resolve(qualifier, null, type);
                 }
             default:

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import effects.CameraEffectMode;
+import app.core3.EffectRequestType;
 import gallery.GalleryResource;
 import galleryui.GalleryItem;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class GalleryFragmentCallbacks implements Function1<Object, Object>
                     GalleryListener listener = fragment.listener;
                     // With no listener attached, the click is dropped and nothing is logged.
                     if (listener != null) {
-                        CameraEffectMode mode = fragment.getMode();
+                        EffectRequestType mode = fragment.getMode();
                         // The listener must be a CameraFragment; any other GalleryListener fails
                         // this cast.
                         CameraFragment cameraFragment = (CameraFragment) listener;
@@ -56,16 +56,16 @@ public final class GalleryFragmentCallbacks implements Function1<Object, Object>
                         FragmentActivity activity = cameraFragment.requireActivity();
                         boolean granted = viewModel.galleryPermission.isGranted(activity);
                         LogHelper.logFlag(granted, "onGreenScreenSelectFromGallery, granted = ", "message", "CameraFragment");
-                        CameraEffectMode targetMode;
+                        EffectRequestType targetMode;
                         // Only the two request modes map to a gallery mode. Any other mode leaves
                         // targetMode null, so only the warning below runs and the gallery stays
                         // closed.
                         switch (mode) {
                             case GREEN_SCREEN_REQUEST:
-                                targetMode = CameraEffectMode.GREEN_SCREEN;
+                                targetMode = EffectRequestType.GREEN_SCREEN;
                                 break;
                             case WEATHERMAN_REQUEST:
-                                targetMode = CameraEffectMode.WEATHERMAN;
+                                targetMode = EffectRequestType.WEATHERMAN;
                                 break;
                             default:
                                 targetMode = null;
@@ -92,7 +92,7 @@ public final class GalleryFragmentCallbacks implements Function1<Object, Object>
                     Intrinsics.checkNotNullParameter(view, "it");
                     GalleryListener listener = fragment.listener;
                     if (listener != null) {
-                        CameraEffectMode mode = fragment.getMode();
+                        EffectRequestType mode = fragment.getMode();
                         CameraFragment cameraFragment = (CameraFragment) listener;
                         Intrinsics.checkNotNullParameter(mode, "mode");
                         Log.d("CameraFragment", "onGreenScreenRequestPermission");
@@ -128,7 +128,7 @@ public final class GalleryFragmentCallbacks implements Function1<Object, Object>
                     } else {
                         GalleryListener listener = fragment.listener;
                         if (listener != null) {
-                            CameraEffectMode mode = fragment.getMode();
+                            EffectRequestType mode = fragment.getMode();
                             CameraFragment cameraFragment = (CameraFragment) listener;
                             Intrinsics.checkNotNullParameter(mode, "mode");
                             MediaError cameraError = resource.getError();

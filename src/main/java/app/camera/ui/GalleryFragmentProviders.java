@@ -8,10 +8,10 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.f7_2;
 import java.io.Serializable;
 
 import compat.BundleSerializables;
-import effects.CameraEffectMode;
+import app.core3.EffectRequestType;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import media.MediaValidator;
+import app.media2.TimeFormat;
 import thumbnails.ThumbnailLoader;
 
 /**
@@ -40,16 +40,16 @@ public final class GalleryFragmentProviders implements Function0<Object> {
                     Bundle bundle = fragment.requireArguments();
                     Serializable serializable;
                     // From API 33 the typed read is used. Older versions read the raw value and
-                    // drop anything that is not a CameraEffectMode, so a mistyped extra also ends
+                    // drop anything that is not a EffectRequestType, so a mistyped extra also ends
                     // in the default below.
                     if (Build.VERSION.SDK_INT >= 33) {
                         serializable = BundleSerializables.getGalleryMode(bundle);
                     } else {
                         Serializable extra = bundle.getSerializable("EXTRA_GALLERY_MODE");
-                        serializable = extra instanceof CameraEffectMode ? (CameraEffectMode) extra : null;
+                        serializable = extra instanceof EffectRequestType ? (EffectRequestType) extra : null;
                     }
-                    CameraEffectMode mode = (CameraEffectMode) serializable;
-                    return mode == null ? CameraEffectMode.GREEN_SCREEN_REQUEST : mode;
+                    EffectRequestType mode = (EffectRequestType) serializable;
+                    return mode == null ? EffectRequestType.GREEN_SCREEN_REQUEST : mode;
                 }
             case 1:
                 {
@@ -60,7 +60,7 @@ public final class GalleryFragmentProviders implements Function0<Object> {
                 // Id 2 routes item clicks to the item-picked branch of GalleryFragmentCallbacks.
                 // Both lazy dependencies are resolved here.
                 return new GalleryAdapter((ThumbnailLoader) ((Lazy<?>) fragment.thumbnailLoader).getValue(),
-                        (MediaValidator) ((Lazy<?>) fragment.mediaValidator).getValue(), new GalleryFragmentCallbacks(fragment, 2));
+                        (TimeFormat) ((Lazy<?>) fragment.mediaValidator).getValue(), new GalleryFragmentCallbacks(fragment, 2));
             default:
                 {
                     CameraFragmentFactory companion = GalleryFragment.Companion;

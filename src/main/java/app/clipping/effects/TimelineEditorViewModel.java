@@ -21,12 +21,14 @@ import app.effects.coroutine.TimelineBaseViewModel;
 import app.mask.render.MaskRendererFactory;
 import app.media2.TimeFormat;
 import app.player.PlayerFactory;
+import app.video.export.ImageFileWriter;
 
 import com.fenriro.sdk.veui.domain.effects.ObjectEffect;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2;
 
 import dialog.AlertDialogKt;
 
+import editor.ObjectEditorConfig;
 import editor.model.OutputSizeCalculator;
 
 import effects.BlurEffect;
@@ -37,6 +39,7 @@ import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.Dispatchers;
 
+import pane.PaneState;
 import scaling.ScaleType;
 
 import java.util.ArrayList;
@@ -68,7 +71,8 @@ public final class TimelineEditorViewModel extends TimelineBaseViewModel {
     public final O_2 playStateLiveData = new O_2();
     private int maxTimelineIndex = 2;
 
-    public TimelineEditorViewModel(Context context, PlayerFactory playerFactory, MaskRendererFactory maskRendererFactory, EditorEffectsRepository editorEffectsRepository, EditorSession editorSession, OutputSizeCalculator outputSizeCalculator, VibrationHelper vibrationHelper, TimeFormat timeFormat, ConfigSnapshot configSnapshot, ScaleType scaleType, AspectRatioProvider aspectRatioProvider, AspectRatioDefaults aspectRatioDefaults, ThumbnailHandlerCache thumbnailHandlerCache, AlertDialogKt dialogResources) {
+    /** Koin's viewModel definition (ServiceDefinitions case 6) builds it in this order. */
+    public TimelineEditorViewModel(Context context, PlayerFactory playerFactory, MaskRendererFactory maskRendererFactory, EditorEffectsRepository editorEffectsRepository, OutputSizeCalculator outputSizeCalculator, VibrationHelper vibrationHelper, TimeFormat timeFormat, EditorSession editorSession, ConfigSnapshot configSnapshot, ScaleType scaleType, AspectRatioProvider aspectRatioProvider, AspectRatioDefaults aspectRatioDefaults, ObjectEditorConfig objectEditorConfig, AlertDialogKt dialogResources, PaneState paneState, ThumbnailHandlerCache thumbnailHandlerCache, ImageFileWriter imageFileWriter) {
         super(context, playerFactory, maskRendererFactory, editorEffectsRepository, editorSession, outputSizeCalculator, vibrationHelper, timeFormat, configSnapshot, scaleType, aspectRatioProvider, aspectRatioDefaults, thumbnailHandlerCache);
         this.context = context;
         this.dialogResources = dialogResources;

@@ -24,7 +24,7 @@ import app.editor4.EditorConfig;
 import app.media2.PermissionsHelper;
 import app.media2.TimeFormat;
 import app.media2.DurationFormatter;
-import media.MediaSourceProvider;
+import app.media2.CurrentTrackHolder;
 
 import formatting.MillisDurationFormatter;
 
@@ -80,7 +80,7 @@ import app.camera5.CameraProvider;
 
 import app.captions3.CaptionsEditorViewModel;
 
-import clipping.ClippingEffectsViewModel;
+import app.clipping.effects.TimelineEditorViewModel;
 
 import pane.PaneState;
 
@@ -213,7 +213,7 @@ public final class ServiceDefinitions implements Function2 {
                 // view models resolve the scale type from the same definition.
                 ScaleType videoScaleType = (ScaleType) scope.get(Reflection.factory.getOrCreateKotlinClass(ScaleType.class), new StringQualifier("editorVideoScaleType"), null);
                 AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) scope.get(Reflection.factory.getOrCreateKotlinClass(AspectRatioProvider.class), null, null);
-                MediaSourceProvider mediaSourceProvider = (MediaSourceProvider) scope.get(Reflection.factory.getOrCreateKotlinClass(MediaSourceProvider.class), null, null);
+                CurrentTrackHolder mediaSourceProvider = (CurrentTrackHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(CurrentTrackHolder.class), null, null);
                 AspectRatioDefaults aspectRatioDefaults = (AspectRatioDefaults) scope.get(Reflection.factory.getOrCreateKotlinClass(AspectRatioDefaults.class), null, null);
                 ThumbnailHandlerCache thumbnailHandlerCache = (ThumbnailHandlerCache) scope.get(Reflection.factory.getOrCreateKotlinClass(ThumbnailHandlerCache.class), null, null);
                 RecordOptionsFactory recordOptionsFactory = (RecordOptionsFactory) scope.get(Reflection.factory.getOrCreateKotlinClass(RecordOptionsFactory.class), null, null);
@@ -285,7 +285,7 @@ public final class ServiceDefinitions implements Function2 {
                 ImageFileWriter imageFileWriter = (ImageFileWriter) scope.get(Reflection.factory.getOrCreateKotlinClass(ImageFileWriter.class), null, null);
                 // Argument order follows the constructor, not the lookups. PaneState goes after
                 // alertDialog and before thumbnailHandlerCache.
-                return new ClippingEffectsViewModel(context, playerFactory, maskRendererFactory, editorEffectsRepository, outputSizeCalculator, vibrationHelper, timelineFormat, editorSession, configSnapshot, videoScaleType, aspectRatioProvider, aspectRatioDefaults, objectEditorConfig, alertDialog, paneState, thumbnailHandlerCache, imageFileWriter);
+                return new TimelineEditorViewModel(context, playerFactory, maskRendererFactory, editorEffectsRepository, outputSizeCalculator, vibrationHelper, timelineFormat, editorSession, configSnapshot, videoScaleType, aspectRatioProvider, aspectRatioDefaults, objectEditorConfig, alertDialog, paneState, thumbnailHandlerCache, imageFileWriter);
             }
             case 7: {
                 Scope scope = (Scope) obj;
@@ -454,7 +454,7 @@ public final class ServiceDefinitions implements Function2 {
                 EditorSession editorSession = (EditorSession) scope.get(Reflection.factory.getOrCreateKotlinClass(EditorSession.class), null, null);
                 DraftsManager draftsManager = (DraftsManager) scope.get(Reflection.factory.getOrCreateKotlinClass(DraftsManager.class), null, null);
                 MediaFileNameHelper mediaFileNameHelper = (MediaFileNameHelper) scope.get(Reflection.factory.getOrCreateKotlinClass(MediaFileNameHelper.class), null, null);
-                MediaSourceProvider mediaSourceProvider = (MediaSourceProvider) scope.get(Reflection.factory.getOrCreateKotlinClass(MediaSourceProvider.class), null, null);
+                CurrentTrackHolder mediaSourceProvider = (CurrentTrackHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(CurrentTrackHolder.class), null, null);
                 OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(Reflection.factory.getOrCreateKotlinClass(OutputSizeCalculator.class), null, null);
                 Context context = ScopeContexts.contextOf(scope);
                 // Lookups and arguments run in different orders: editorSession is resolved first
@@ -484,9 +484,9 @@ public final class ServiceDefinitions implements Function2 {
                 ParametersHolder it = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                // Depends only on SessionHolder. Cases 4 and 26 resolve MediaSourceProvider, so
+                // Depends only on SessionHolder. Cases 4 and 26 resolve CurrentTrackHolder, so
                 // changes to this constructor reach both.
-                return new MediaSourceProvider((SessionHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(SessionHolder.class), null, null));
+                return new CurrentTrackHolder((SessionHolder) scope.get(Reflection.factory.getOrCreateKotlinClass(SessionHolder.class), null, null));
             }
             // Every id not listed above, including negatives and anything above 28, lands here. An
             // unexpected id therefore yields a ZenteToConfig instead of an error.

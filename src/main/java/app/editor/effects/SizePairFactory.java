@@ -36,8 +36,8 @@ public final class SizePairFactory {
      */
     public final kotlin.Pair<Integer, Integer> createSizePair(int value, boolean lookupFirst) {
         if (lookupFirst) {
-            return new kotlin.Pair<>(TextColorPalette.lookup(value, false), Integer.valueOf(value));
+            return new kotlin.Pair<>(TextColorPalette.pairedColorRes(value, false), Integer.valueOf(value));
         }
-        return new kotlin.Pair<>(Integer.valueOf(value), TextColorPalette.lookup(value, true));
+        return new kotlin.Pair<>(Integer.valueOf(value), TextColorPalette.pairedColorRes(value, true));
     }
 }

@@ -65,7 +65,7 @@ import java.util.UUID;
 
 public final class TextEffectRepository extends AbstractDelegate {
     public final Context context;
-    public final ActionBinding styleData;
+    public final SizePairFactory styleData;
     public final TextColorPalette colorResolver;
     public final TextRenderer eglHolder;
     public final StyleStore styleStore;
@@ -92,7 +92,7 @@ public final class TextEffectRepository extends AbstractDelegate {
     public final ArrayList fontList;
     public final Object fallbackSizeLazy = G4_2.f(El.j_2.NONE, new PlayerVolumeController(this, 1));
 
-    public TextEffectRepository(Context context, ActionBinding styleRepository, FontCatalog fontCatalog, TextColorPalette colorResolver, TextRenderer eglHolder, StyleStore styleStore, ImageFileWriter imageFileWriter, EditorConfig editorConfig) {
+    public TextEffectRepository(Context context, SizePairFactory styleRepository, FontCatalog fontCatalog, TextColorPalette colorResolver, TextRenderer eglHolder, StyleStore styleStore, ImageFileWriter imageFileWriter, EditorConfig editorConfig) {
         super(imageFileWriter);
         TextActionsState textActionsState = new TextActionsState(Alignment.getDefault(), true, 0, 0, false);
         this.context = context;
@@ -249,22 +249,49 @@ public final class TextEffectRepository extends AbstractDelegate {
         return this.eglHolder.renderBitmap(style.text, AlignmentLookup.fromIndex(style.alignment), readBuffer, styleTexture, bitmap.getHeight(), bitmap.getWidth());
     }
 
+    /**
+     * Timeline editor: draws a text effect's bitmap again from its own params (text, alignment,
+     * colors, font by name), as renderEffectBitmap does at the default size of 80. An unknown font
+     * name falls back to the first font; a zero background color draws no background.
+     */
+    public final Bitmap createBitmap(effects.TextEffect effect) {
+        textstyle.TextParams params = effect.textParams;
+        TextPaint textPaint = new TextPaint(1);
+        textPaint.setTextSize(80.0f);
+        textPaint.setColor(params.textColor);
+        TextOnVideoTypeface typeface = null;
+        for (TextOnVideoTypeface font : this.fonts) {
+            if (Ul.l.a(font.name, params.fontId)) {
+                typeface = font;
+                break;
+            }
+        }
+        if (typeface == null) {
+            typeface = (TextOnVideoTypeface) Fl.o_2.H(this.fonts);
+        }
+        textPaint.setTypeface(typeface.typeface);
+        Paint paint = new Paint(1);
+        paint.setColor(params.backgroundColor);
+        ArrayList lines = Fl.o_2.s0(r7_2.w(params.text));
+        return I5_2.h(this.context, lines, null, textPaint, paint, params.backgroundColor != 0, AlignmentLookup.fromIndex(params.alignment).getGravity(), ((Number) ((El.h_2) this.fallbackSizeLazy).getValue()).floatValue(), 15.0f);
+    }
+
     public final CaptionEffect createEffectFromTemplate(TemplateEffect templateEffect, Size videoSize, boolean wrapText) {
-        String str = templateEffect.a;
+        String str = templateEffect.getName();
         Log.d("TextEffectRepository", "createByTemplate = " + templateEffect);
-        TemplateEffectParams templateEffectParams = templateEffect.e;
+        TemplateEffectParams templateEffectParams = templateEffect.getParams();
         // Missing params, missing start or end, or no current style each return null after
         // logging.
         if (templateEffectParams == null) {
             b0_2.b("TextEffectRepository", "Cannot create effect: no template params!");
             return null;
         }
-        String colorHex = templateEffectParams.d;
-        int i = templateEffectParams.c;
-        String backgroundColorHex = templateEffectParams.f;
-        Integer num = templateEffect.c;
+        String colorHex = templateEffectParams.getColorHex();
+        int i = templateEffectParams.getFontSize();
+        String backgroundColorHex = templateEffectParams.getBackgroundColorHex();
+        Integer num = templateEffect.getStart();
         Long valueOf = num != null ? Long.valueOf(num.intValue()) : null;
-        Integer num2 = templateEffect.d;
+        Integer num2 = templateEffect.getEnd();
         Long valueOf2 = num2 != null ? Long.valueOf(num2.intValue()) : null;
         if (valueOf == null || valueOf2 == null) {
             b0_2.b("TextEffectRepository", "Cannot create effect: start or end position is null!");
@@ -289,7 +316,7 @@ public final class TextEffectRepository extends AbstractDelegate {
         textPaint.setColor(paintColor);
         List listOf;
         if (wrapText) {
-            float f11 = templateEffectParams.a;
+            float f11 = templateEffectParams.getX();
             float widthFraction;
             // x must lie in (0, 1], and the usable width is the rest of the frame. For example, x
             // 0.2 on a 1080-wide video gives 864 px. Any other value falls back to 90 % of the
@@ -398,14 +425,14 @@ public final class TextEffectRepository extends AbstractDelegate {
         // The background is drawn only for a non-empty hex. An unparsable hex is still drawn, but
         // with color 0.
         Bitmap renderLines = I5_2.h(this.context, listOf, null, textPaint, paint, !z, 17, floatValue, min / 4);
-        float f12 = templateEffectParams.a;
-        float f13 = templateEffectParams.b;
+        float f12 = templateEffectParams.getX();
+        float f13 = templateEffectParams.getY();
         // The bitmap size is taken from the rendered lines, so coordinates must be computed after
         // rendering.
         ObjectEffectCoordinatesParams createCoordinates = E4_2.a(0.0f, 0.0f, renderLines.getWidth(), renderLines.getHeight(), videoSize, 0.0f, f12, f13, 611);
         ParcelUuid parcelUuid = new ParcelUuid(UUID.randomUUID());
         RectParams rectParams = new RectParams();
-        String effectText = templateEffect.a;
+        String effectText = templateEffect.getName();
         try {
             textColor = Color.parseColor(colorHex);
         } catch (Throwable th3) {
@@ -441,7 +468,7 @@ public final class TextEffectRepository extends AbstractDelegate {
             Integer backgroundColorRes = TextColorPalette.findAvailableColor(context, backgroundColor);
             if (backgroundColorRes == null) {
                 Log.w("TextEffectRepository", "Cannot find background text color for template effect with text = " + effectText + ". Fallback to default!", null);
-                intValue2 = TextColorPalette.getPairColorRes(intValue, false);
+                intValue2 = TextColorPalette.pairedColorRes(intValue, false);
             } else {
                 intValue2 = backgroundColorRes;
             }
@@ -543,9 +570,9 @@ public final class TextEffectRepository extends AbstractDelegate {
      */
     public final kotlin.Pair<Integer, Integer> resolveColors(int foregroundColor, boolean isBackgroundMode) {
         if (isBackgroundMode) {
-            return new kotlin.Pair<>(TextColorPalette.getPairColorRes(foregroundColor, false), Integer.valueOf(foregroundColor));
+            return new kotlin.Pair<>(TextColorPalette.pairedColorRes(foregroundColor, false), Integer.valueOf(foregroundColor));
         }
-        return new kotlin.Pair<>(Integer.valueOf(foregroundColor), TextColorPalette.getPairColorRes(foregroundColor, true));
+        return new kotlin.Pair<>(Integer.valueOf(foregroundColor), TextColorPalette.pairedColorRes(foregroundColor, true));
     }
 
     /**
@@ -645,9 +672,9 @@ public final class TextEffectRepository extends AbstractDelegate {
             // boldEnabled acts as the with-background flag. prepareActionsViewStateByEffect sets
             // it from withBackground, and it picks which role the chosen color takes.
             boolean backgroundMode = this.boldEnabled;
-            El.l colors = this.styleData.findForegroundAndBackgroundTextColorResources(num.intValue(), backgroundMode);
-            int intValue = ((Number) colors.a).intValue();
-            int intValue2 = ((Number) colors.b).intValue();
+            kotlin.Pair colors = this.styleData.createSizePair(num.intValue(), backgroundMode);
+            int intValue = ((Number) colors.getFirst()).intValue();
+            int intValue2 = ((Number) colors.getSecond()).intValue();
             textStyle = new TextStyle(this.currentTextStyle, typeface, this.boldEnabled, intValue, intValue2);
         } else {
             Log.w("TextEffectRepository", "Cannot notify style changes: unknown typeface or text color!", null);
@@ -658,8 +685,8 @@ public final class TextEffectRepository extends AbstractDelegate {
     }
 
     public final void updateStyleOptions() {
-        ActionBinding styleData = this.styleData;
-        ArrayList colorIds = styleData.colorPalette.colorIds;
+        SizePairFactory styleData = this.styleData;
+        ArrayList colorIds = styleData.primaryPalette.colorIds;
         ArrayList arrayList = new ArrayList(Fl.p_2.e(colorIds, 10));
         for (Number number : (ArrayList<Number>) colorIds) {
             arrayList.add(new ColorItemValue(Integer.valueOf(number.intValue()), false));
@@ -667,7 +694,7 @@ public final class TextEffectRepository extends AbstractDelegate {
         // The colors and fonts are published unselected, and refreshSelections then marks one of
         // each and publishes the style. That step must come after both lists are set.
         this.colorsLiveData.l(arrayList);
-        Iterable items = (Iterable) styleData.fonts.items;
+        Iterable items = (Iterable) styleData.lazyPair.getValue();
         ArrayList arrayList2 = new ArrayList(Fl.p_2.e(items, 10));
         for (TextOnVideoTypeface textOnVideoTypeface : (Iterable<TextOnVideoTypeface>) items) {
             arrayList2.add(new ColorItemValue(textOnVideoTypeface, false));
@@ -781,18 +808,18 @@ public final class TextEffectRepository extends AbstractDelegate {
                 if (textOnVideoTypeface != null) {
                     typeface = textOnVideoTypeface.typeface;
                     if (typeface == null) {
-                        typeface = ((TextOnVideoTypeface) Fl.o_2.H((List) this.styleData.fonts.items)).typeface;
+                        typeface = ((TextOnVideoTypeface) Fl.o_2.H((List) this.styleData.lazyPair.getValue())).typeface;
                     }
                 } else {
-                    typeface = ((TextOnVideoTypeface) Fl.o_2.H((List) this.styleData.fonts.items)).typeface;
+                    typeface = ((TextOnVideoTypeface) Fl.o_2.H((List) this.styleData.lazyPair.getValue())).typeface;
                 }
             } else {
-                typeface = ((TextOnVideoTypeface) Fl.o_2.H((List) this.styleData.fonts.items)).typeface;
+                typeface = ((TextOnVideoTypeface) Fl.o_2.H((List) this.styleData.lazyPair.getValue())).typeface;
             }
         } else {
             // When the effect's font name is not found, the typeface falls back to one from
-            // styleData.fonts.items.
-            typeface = ((TextOnVideoTypeface) Fl.o_2.H((List) this.styleData.fonts.items)).typeface;
+            // styleData.lazyPair.
+            typeface = ((TextOnVideoTypeface) Fl.o_2.H((List) this.styleData.lazyPair.getValue())).typeface;
         }
         TextStyle textStyle3 = new TextStyle(fromIndex, typeface, withBackground, textColor, backgroundColor);
         // The style is published directly from the effect's colors, bypassing notifyStyleChanges

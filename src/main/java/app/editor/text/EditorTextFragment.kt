@@ -156,7 +156,7 @@ abstract class EditorTextFragment : ScopedFragment(R.layout.fragment_editor_text
 
         with(binding) {
             actions.listener = actionListener
-            actions.binding.actionsGroup.visibility = View.VISIBLE
+            actions.binding.labelView.visibility = View.VISIBLE
 
             effectsRecycler.layoutManager = LinearLayoutManager(
                 requireContext(),

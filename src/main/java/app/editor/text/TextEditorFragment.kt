@@ -249,9 +249,9 @@ class TextEditorFragment : EditorTextFragment() {
         if (effectItem == null && viewModel.config.isTextBackgroundColorAppliedByDefault) {
             binding.actions.apply {
                 selected = true
-                refresh()
-                listener?.onEffectSelected(true)
-                refresh()
+                updateIcons()
+                listener?.toggleFlag(true)
+                updateIcons()
             }
         }
         effectItem?.let { textItem ->
@@ -265,13 +265,13 @@ class TextEditorFragment : EditorTextFragment() {
                 // style without a renderer style id
                 if (effectItem?.style?.styleId == NO_INDEX.toLong()) {
                     binding.actions.palette = TextAlign.fromIndex(style.alignment)
-                    binding.actions.refresh()
+                    binding.actions.updateIcons()
                     textColor = style.textColor
                     outlineColor = style.backgroundColor
                     binding.actions.selected = style.fillBackground
-                    binding.actions.refresh()
+                    binding.actions.updateIcons()
                 } else {
-                    binding.actions.binding.textOptionsGroup.visibility = View.GONE
+                    binding.actions.binding.iconView.visibility = View.GONE
                     setStyleListVisible(true)
                 }
             }

@@ -47,7 +47,7 @@ public final class TextOnVideoTypeface {
 			InputStream fis;
 			// A ttf file takes priority; resId is read only when ttfFile is null.
 			if (file != null) {
-				TextImageUtils textImageUtils = TextImageUtils.a;
+				TextImageUtils textImageUtils = TextImageUtils.INSTANCE;
 				String path = file.getPath();
 				fis = new FileInputStream(path != null ? path : "");
 				ByteBuffer buffer;
@@ -67,7 +67,7 @@ public final class TextOnVideoTypeface {
 				fis.close();
 				return buffer;
 			}
-			TextImageUtils textImageUtils = TextImageUtils.a;
+			TextImageUtils textImageUtils = TextImageUtils.INSTANCE;
 			Integer num = this.resId;
 			// With neither field set, resource id 0 is requested.
 			int rawResId = num != null ? num.intValue() : 0;

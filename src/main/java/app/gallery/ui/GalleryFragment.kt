@@ -102,7 +102,7 @@ class GalleryFragment : BaseFragment(R.layout.fragment_gallery), GalleryPage {
     }
 
     fun applySelection(selectedItems: List<SelectedGalleryResource>) {
-        if (EffectTypes.isTemplateNow(getGalleryParams().mode) && getViewModel().previewState.isFragmentCreated) {
+        if (EffectTypes.isTemplateNow(getGalleryParams().mode) && getViewModel().previewDataRepo.visible) {
             val fm = requireActivity().supportFragmentManager
             // popBackStackImmediate throws after state is saved, so the pop is skipped entirely in
             // that case.
@@ -129,7 +129,7 @@ class GalleryFragment : BaseFragment(R.layout.fragment_gallery), GalleryPage {
             // currentList are skipped by mapNotNull, and payload 1 requests a partial rebind
             // instead of a full one.
             val index = currentList.mapIndexed { index, resource ->
-                resource.getSourceUri().toString() to index
+                (resource as GalleryResource).getSourceUri().toString() to index
             }.toMap()
             (unselectedItems + selectedItems)
                 .mapNotNull { index[it.resource.getSourceUri().toString()] }

@@ -38,7 +38,7 @@ class GalleryViewModel2(
     private val resourceSource: UriLoader,
     private val mediaStoreSource: UriLoader,
     private val cacheDirectorySupplier: VibrationHelper,
-    private val previewDataRepo: PreviewFlag,
+    val previewDataRepo: PreviewFlag,
     private val initSourceType: GalleryConfig,
 ) : BaseViewModel() {
 

@@ -20,12 +20,12 @@ public final class RadioVisibilityAction implements Tl.a_2 {
         MediaViewHolder mediaViewHolder = this.owner;
         switch (i) {
             case 0:
-                RadioButtonWithNumber radioButtonWithNumber = (RadioButtonWithNumber) mediaViewHolder.binding.selectRadioBtn;
+                RadioButtonWithNumber radioButtonWithNumber = (RadioButtonWithNumber) mediaViewHolder.binding.selectionButton;
                 Ul.l.e(radioButtonWithNumber, "selectRadioBtn");
                 radioButtonWithNumber.setVisibility(0);
                 break;
             default:
-                RadioButtonWithNumber radioButtonWithNumber2 = (RadioButtonWithNumber) mediaViewHolder.binding.selectRadioBtn;
+                RadioButtonWithNumber radioButtonWithNumber2 = (RadioButtonWithNumber) mediaViewHolder.binding.selectionButton;
                 Ul.l.e(radioButtonWithNumber2, "selectRadioBtn");
                 // 4 is View.INVISIBLE, so the hidden button still keeps its space in the layout.
                 radioButtonWithNumber2.setVisibility(4);

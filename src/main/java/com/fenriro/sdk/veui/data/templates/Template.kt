@@ -5,7 +5,7 @@ import android.os.Parcelable
 import jf.l
 
 @l(generateAdapter = true)
-internal data class Template(
+data class Template(
     val name: String,
     val duration: Long,
     val previewUrl: String,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import jf.l
 
 @l(generateAdapter = true)
-internal data class TemplateEffect(
+data class TemplateEffect(
     val name: String,
     val type: String,
     val start: Int?,

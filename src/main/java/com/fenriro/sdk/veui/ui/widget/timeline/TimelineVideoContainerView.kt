@@ -16,7 +16,7 @@ import app.editor.overlay.TaskRunner as TaskRunnerHolder
 import app.transition.TransitionData
 import app.bridge.DelegateAdapter
 import app.bridge4.ComponentAdapterHolder
-import app.camera.ui.EffectMapper
+import app.gesture.TapGestureDetector as EffectMapper
 import app.util.HideHintRunnable
 import app.common.view.AppUtils
 import app.editor4.ThumbParams

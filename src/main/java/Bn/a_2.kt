@@ -1,0 +1,4 @@
+package Bn
+
+/** A class descriptor's builder: kotlinx.serialization's ClassSerialDescriptorBuilder. */
+typealias a_2 = kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder

@@ -1,0 +1,5 @@
+package app.events;
+
+/** An event a screen sends to its event dispatcher. */
+public interface Event {
+}

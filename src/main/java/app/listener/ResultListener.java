@@ -1,0 +1,6 @@
+package app.listener;
+
+/** Receives a sheet's result. */
+public interface ResultListener {
+    void accept(Object result);
+}

@@ -1,0 +1,4 @@
+package audio
+
+/** An audio item picked in the music browser. */
+interface AudioSelection

@@ -1,0 +1,4 @@
+package messages
+
+/** An event carried by an EventRelay. */
+interface RelayEvent

@@ -311,7 +311,7 @@ class BackPressCallback : OnBackPressedCallback {
                     }
                 }
                 val containsChanges = !(videosSame && transitionsSame)
-                val hasAudio = viewModel.audioChecker.hasAudio(playlistManager.playlists.selectedVideos())
+                val hasAudio = viewModel.audioVolumeParams.hasVideoRanges(playlistManager.playlists.selectedVideos())
                 val masterVolume = timeline.masterVolume()
                 // Volume counts as changed only if the selected videos have audio. For example,
                 // master volume 0.5 on silent clips is not a change.

@@ -1,7 +1,7 @@
 package gesture;
 
 /** Told of taps and of the end of a gesture. */
-public interface GestureListener {
+public interface GestureListener extends app.gesture.TapListener {
     void onTap();
 
     void onReset();

@@ -55,7 +55,7 @@ public final class CameraThread extends LooperThread {
             if (surface != null) {
                 MultiKindHolder surfaceCore = (MultiKindHolder) surface.eglCore;
                 EGLSurface eglSurface = (EGLSurface) surface.eglSurface;
-                EGL14.eglDestroySurface((EGLDisplay) surfaceCore.display, eglSurface);
+                EGL14.eglDestroySurface((EGLDisplay) surfaceCore.primary, eglSurface);
                 surface.eglSurface = EGL14.EGL_NO_SURFACE;
             }
             state.eglCore = null;

@@ -304,7 +304,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 // Hides the keyboard through the token of the tapped view. This works only while
                 // that view is still attached to a window.
                 inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
-                musicLibrarySearchView.callback?.get()
+                musicLibrarySearchView.callback?.d()
                 return Unit
             }
             5 -> {
@@ -316,7 +316,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 // The selection moves to the entry with the same id as thumb. If no entry matches,
                 // the existing selection of the item is kept.
                 val toMove = thumbRange.firstOrNull { candidate ->
-                    thumb.id == candidate.id
+                    thumb.trackId == candidate.trackId
                 }
                 val one2 = if (toMove != null) {
                     SelectedItem(toMove, null, null)

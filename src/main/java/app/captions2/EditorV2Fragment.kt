@@ -999,8 +999,8 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         val useLastSavedSession = arguments?.getBoolean("EXTRA_SAVED_SESSION", false) ?: false
         val holder = this.binding.playerSurface.holder
         val playerOwner = playerOwner()
-        viewModel.editorHelper.attach(reference)
-        viewModel.toolsHelper.attach(reference)
+        viewModel.editorHelper.dispose(reference)
+        viewModel.toolsHelper.dispose(reference)
         viewModel.attachPlayer(playerOwner)
         // After a view recreation, onDestroyView sets EXTRA_SAVED_SESSION, and the last saved
         // session replaces the one in the arguments. If the repository has none, the argument

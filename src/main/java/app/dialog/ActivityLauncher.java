@@ -8,12 +8,12 @@ import java.lang.ref.WeakReference;
 
 /**
  * prepare turns arguments into an event; launch and dispose receive only a weak reference to the
- * context.
+ * host (a fragment or activity).
  */
 public interface ActivityLauncher {
-    void dispose(WeakReference<Context> contextRef);
+    void dispose(WeakReference<?> contextRef);
 
-    void launch(WeakReference<Context> contextRef, Intent intent, Tl.k_2 onLaunch);
+    void launch(WeakReference<?> contextRef, Intent intent, Tl.k_2 onLaunch);
 
     UiEvent prepare(Context context, Bundle args);
 }

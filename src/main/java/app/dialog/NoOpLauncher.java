@@ -17,10 +17,10 @@ public final class NoOpLauncher implements ActivityLauncher {
     }
 
     @Override
-    public void dispose(WeakReference<Context> contextRef) {
+    public void dispose(WeakReference<?> contextRef) {
     }
 
     @Override
-    public void launch(WeakReference<Context> contextRef, Intent intent, Tl.k_2 onLaunch) {
+    public void launch(WeakReference<?> contextRef, Intent intent, Tl.k_2 onLaunch) {
     }
 }

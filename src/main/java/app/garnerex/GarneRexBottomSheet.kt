@@ -49,7 +49,7 @@ class GarneRexBottomSheet : BaseBottomSheetDialog(2131558475), OnMusicTrackHandl
         LazyThreadSafetyMode.NONE,
         GarneRexInjectLambda(this, FragmentLambda(this, 27), 0)
     )
-    private val configLazy: Any = G4_2.f<Any?>(LazyThreadSafetyMode.NONE, FragmentProviderLambda(this, 21))
+    val settings: Lazy<GarneRexArgs> = G4_2.f<GarneRexArgs>(LazyThreadSafetyMode.NONE, FragmentProviderLambda(this, 21))
 
     init {
         // Activity result launchers may only be registered before the fragment is created, so this
@@ -151,7 +151,7 @@ class GarneRexBottomSheet : BaseBottomSheetDialog(2131558475), OnMusicTrackHandl
 
         // A close without a pick reports null unless the config retains the track. After a pick
         // the handler is already null, so nothing more is sent.
-        if (!((configLazy as Lazy<*>).value as GarneRexArgs).observeActiveAudioTrack) {
+        if (!settings.value.observeActiveAudioTrack) {
             musicTrackHandler?.handleMusicTrack(null)
         }
 

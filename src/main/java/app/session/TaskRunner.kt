@@ -150,12 +150,12 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : () -> Any
 
                 // The tool is selected and the list refreshed before the checks below, so they see
                 // the updated view-model state.
-                effect.viewModel3.selectTool(request)
-                effect.viewModel3.refreshTools()
+                effect.viewModel.selectTool(request)
+                effect.viewModel.refreshTools()
                 // The style popup appears only when a real launcher is active and styles are
                 // enabled. Otherwise the code either switches to the styles mode or closes the
                 // tool panel. If neither condition holds, nothing more happens.
-                if (effect.viewModel3.activeLauncher !is NoOpLauncher && effect.viewModel3.config.stylesEnabled) {
+                if (effect.viewModel.activeLauncher !is NoOpLauncher && effect.viewModel.config.stylesEnabled) {
                     val mode = effect.resources
                     val detail = effect.requireActivity()
                     val scheme = detail.layoutInflater
@@ -163,7 +163,7 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : () -> Any
 
                     val popup = PopupWindowFactory.createPopupWindow(mode, scheme, override, EditorV2Action(effect, 18))
                     effect.styleMenuPopup = popup
-                    popup.showAsDropDown(effect.binding7.styleButton)
+                    popup.showAsDropDown(effect.binding.styleButton)
                     // The dismiss listener is attached through the stored field after the popup is
                     // shown.
                     val dismiss = effect.styleMenuPopup
@@ -172,13 +172,13 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : () -> Any
                     }
                     return unit
                 }
-                if (effect.viewModel3.config.stylesEnabled) {
-                    effect.viewModel3.modeEvents.setValue(EditorMode.STYLES)
+                if (effect.viewModel.config.stylesEnabled) {
+                    effect.viewModel.modeEvents.setValue(EditorMode.STYLES)
                     return unit
                 }
-                if (effect.viewModel3.activeLauncher !is NoOpLauncher) {
+                if (effect.viewModel.activeLauncher !is NoOpLauncher) {
                     effect.showToolPanel(false)
-                    effect.viewModel3.setActiveTool(null)
+                    effect.viewModel.setActiveTool(null)
                     return unit
                 }
                 return unit

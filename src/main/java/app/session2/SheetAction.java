@@ -3,7 +3,7 @@ package app.session2;
 import androidx.compose.runtime.Composer;
 
 import app.core2.EditorSessionUi;
-import app.labels.ButtonLabelResolver;
+import labels.ButtonLabelResolver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -306,7 +306,7 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A WeakReference lets the view model call back without keeping the fragment alive.
-        viewModel.callbackHolder.attach(WeakReference(this))
+        viewModel.musicTrackProvider.dispose(WeakReference(this))
     }
 
     /**

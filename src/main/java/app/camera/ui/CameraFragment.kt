@@ -844,8 +844,8 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         } else {
             val vm = viewModel
             val reference = WeakReference(this)
-            vm.galleryLauncher.attach(reference)
-            vm.permissionRequester.attach(reference)
+            vm.galleryLauncher.dispose(reference)
+            vm.permissionRequester.dispose(reference)
             val effectHandler = vm.cameraController
             val scope = vm.viewModelScope
             Log.d("CameraAREffectHandler", "prepareData")
@@ -1154,7 +1154,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             vm.shouldAutoStartMask = false
             vm.viewModelScope.launch(block = SuspendTaskLambda(vm, null, 25))
         }
-        vm.galleryLauncher.attach(reference)
+        vm.galleryLauncher.dispose(reference)
 
         val overlay = binding.cameraOverlayView
         viewModel.prepareOverlay()

@@ -22,6 +22,7 @@ import app.sticker.CircleShape
 import app.sticker.RectShape
 import app.sticker.StickerView
 import app.editor.overlay.EditCallback
+import app.core4.TaggedHolder
 import app.editor.overlay.ObjectGestureHandler
 import com.fenriro.sdk.veui.R
 import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams
@@ -389,9 +390,9 @@ internal class BoardView(
             )
             // Hidden until the playhead falls inside the effect's time range.
             visibility = View.GONE
-            // The tag is read at tap time, so the reported effect is the latest one stored by
-            // setBlur.
-            listener = { callback?.onEffectSelected(getEffect(this)) }
+            // The sticker reports its edits (start, move, end) through the holder, which reads the
+            // effect from the view's tag at that time, so it is the latest one stored by setBlur.
+            listener = TaggedHolder(this, this@BoardView, 7)
 
             setSelected(effect.selected)
         }

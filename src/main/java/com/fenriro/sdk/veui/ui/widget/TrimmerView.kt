@@ -23,7 +23,7 @@ import app.captions2.TimelineFlingListener
 import app.editor.effects.TrimmerParams
 import app.trimmer.VideoTrimmerFragment
 import com.fenriro.sdk.core.Rotation
-import com.fenriro.sdk.ve.thumbs.ThumbsConfig
+import com.fenriro.sdk.ve.thumbs.n_2 as ThumbsConfig
 import com.fenriro.sdk.veui.R
 import app.common.view.AppUtils.getDimensionPixelSizeOr
 import java.util.concurrent.TimeUnit
@@ -459,12 +459,13 @@ class TrimmerView @JvmOverloads constructor(
             val videoTrimmer = it.target as VideoTrimmerFragment
 
             with(videoTrimmer.viewModel) {
+                // The strip shows the whole record range, so that range is its screen duration.
                 recordThumbsParams = ThumbsConfig(
-                    width = thumbWidth,
-                    height = barHeight,
-                    count = thumbCount,
-                    fps = config.fps,
-                    isOverlay = true,
+                    thumbWidth,
+                    barHeight,
+                    thumbCount.toDouble(),
+                    recordRange?.durationMs ?: 0L,
+                    true,
                 )
 
                 if (isInRecordMode()) {

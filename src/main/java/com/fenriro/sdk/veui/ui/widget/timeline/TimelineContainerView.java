@@ -3,7 +3,7 @@ package com.fenriro.sdk.veui.ui.widget.timeline;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.OverScroller;
 import android.widget.TextView;
 
@@ -30,7 +30,7 @@ import kotlin.reflect.KProperty;
  * in timeMsPerPixelDelegate). The playback position is a pixel offset of timeMsPerPixel; listener
  * hears selections. v0 holds the rows: i the effect rows, j the single-range row.
  */
-public class TimelineContainerView extends FrameLayout {
+public class TimelineContainerView extends ConstraintLayout {
 
     /** The properties of the time scale. */
     public static final KProperty[] properties = {

@@ -11,6 +11,7 @@ import app.editor.effects.TransitionRenderer;
 import app.editor.overlay.TaskRunner;
 import app.timeline.DragTouchListener;
 import app.timeline.TimelineZoomController;
+import app.video.PageSizeIndex;
 
 import effects.timed.TimelineItem;
 
@@ -41,8 +42,8 @@ public class TimelineEffectsContainerView extends FrameLayout {
     public double scaleValue;
     /** The zoom and selection controller. */
     public TimelineZoomController b;
-    /** The page size index and row count. */
-    public int f;
+    /** The page size index (the timeline's durationHelper) and row count. */
+    public PageSizeIndex f;
     public int g;
     /** The top of each row. */
     public Map<Integer, Integer> j = new LinkedHashMap<>();

@@ -301,12 +301,12 @@ class ActionLambda(
                 val offsetMs = arg0 as Long
 
                 // playback position as a percentage of the track duration
-                val audioStream = animatorData.audioController.loadedTrack
+                val audioStream = animatorData.sharedState.selectedTag
                 // For example, an offset of 1500 ms on a 6000 ms track gives 25, truncated by
                 // toInt; with no loaded track the result is 0.
                 val percentage =
                     if (audioStream != null) {
-                        (((offsetMs / audioStream.track.durationMs.toFloat()) * 100).toInt())
+                        (((offsetMs / audioStream.source.durationMs.toFloat()) * 100).toInt())
                     } else {
                         0
                     }

@@ -634,7 +634,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                 captionsViewModel.clearSelection()
             }
             captionsViewModel.viewStateLive.l(EditorMode.ADD_CAPTIONS)
-            editorHelper?.showCaptionsLoader(V_2.b(this), childFragmentManager)
+            editorHelper?.showCaptionsBottomSheet(V_2.b(this), childFragmentManager)
         }
     }
 
@@ -746,11 +746,11 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
 
     fun openDrawSheet() {
         editorHelper?.let { helper ->
-            helper.hideBottomPanels()
+            helper.hideAllRecyclerViews()
             val helperBinding = helper.first as EditorBinding
             helperBinding.itemsListView.visibility = View.INVISIBLE
             helperBinding.listView.visibility = View.INVISIBLE
-            helper.setControlsHidden(true, true)
+            helper.setDrawingViewState(true, true)
         }
         val existing = findDrawSheet()
         // A visible draw sheet is reused. Otherwise a new one is shown with the first palette
@@ -777,7 +777,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
             Log.d("VEV2EditorFragment", "Volume bottom sheet is already visible")
             return
         }
-        editorHelper?.showVolumeMode(true)
+        editorHelper?.setReplaceEffectState(true)
         val viewModel = viewModel
         val effectsManager = viewModel.effectsController
         val volumeProvider = viewModel.audioVolumeParams
@@ -979,7 +979,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         binding.maskListView.adapter = videoToolsAdapter
         boardView.imageLoader = getImageLoader()
         boardView.listener = boardCallback
-        binding.textInput.onImeAction = EditorV2Command(this, 3)
+        binding.textInput.backPressListener = { EditorV2Command(this, 3).invoke() }
         binding.textActions.callback = textActionsCallback
         F_2.g(EditorCallbacks(this, 1), binding.textEditButton)
         F_2.g(EditorCallbacks(this, 2), binding.exportButton)

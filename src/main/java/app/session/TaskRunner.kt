@@ -413,8 +413,8 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : () -> Any
                 val editText = handler as AutoSizeEditText
                 val activity = data as EditorTextFragment
 
-                val container = activity.maxLines
-                val textSize = activity.maxTextSize.value as Number
+                val container = activity.outlineColor
+                val textSize = activity.maxTextSize as Number
                 val offset = textSize.toFloat()
 
                 // Spacing is a quarter of the current text size. For example, 48 px gives 12f.
@@ -492,16 +492,16 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : () -> Any
                 // For example, an image at (100, 200) sized 300×150 with a 16 px dimension gives
                 // Rect(84, 184, 416, 366).
                 val string = provided.getDimensionPixelSize(0x7f070066)
-                (event.n.boardImage as ImageView).getLocationOnScreen(resources)
+                (event.deleteIcon as ImageView).getLocationOnScreen(resources)
                 val listener = resources[0]
                 val computed = resources[1] - string
-                val record = event.n
-                val update = record.boardImage
+                val record = event
+                val update = record.deleteIcon
                 val snapshot = update as ImageView
 
                 val progress = snapshot.width + listener + string
                 val position = resources[1]
-                val message = (record.boardImage as ImageView).height + position + string
+                val message = (record.deleteIcon as ImageView).height + position + string
                 val indexes = Rect(listener - string, computed, progress, message)
                 return indexes
             }

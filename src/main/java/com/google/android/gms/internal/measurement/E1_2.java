@@ -18,8 +18,11 @@ public final class E1_2 {
 
     /** A descriptor whose elements the builder adds. */
     public static SerialDescriptor b(String serialName, SerialKind kind, SerialDescriptor[] typeParameters,
-                                     Function1<? super ClassSerialDescriptorBuilder, Unit> builder) {
-        return SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, typeParameters, builder);
+                                     Function1<? super ClassSerialDescriptorBuilder, ?> builder) {
+        return SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, typeParameters, b -> {
+            builder.invoke(b);
+            return Unit.INSTANCE;
+        });
     }
 
     /** A descriptor with no elements. */

@@ -2,6 +2,8 @@ package app.binding.layouts;
 
 import android.view.SurfaceView;
 import android.view.View;
+
+import com.fenriro.sdk.veui.databinding.Views;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -205,36 +207,27 @@ public final class EditorBinding implements LayoutBinding {
     public static EditorBinding bind(View root) {
         ConstraintLayout layout = (ConstraintLayout) root;
         return new EditorBinding(layout,
-                require(root, R.id.transitionsToolsList), require(root, R.id.drawToolGroup),
-                require(root, R.id.videoToolsList), require(root, R.id.textDoneButton),
-                require(root, R.id.audioToolsList), require(root, R.id.drawView),
-                require(root, R.id.textToolGroup), require(root, R.id.textInput),
-                require(root, R.id.textActionsView),
-                require(root, R.id.timelineContainer),
-                require(root, R.id.stickerToolsList), require(root, R.id.menuButton),
-                require(root, R.id.mainToolsList), require(root, R.id.objectToolsList),
-                require(root, R.id.lowerThirdView), require(root, R.id.pipetteView),
-                require(root, R.id.textToolsList), require(root, R.id.playButton),
-                require(root, R.id.undoButton), require(root, R.id.coverImageView),
-                require(root, R.id.addMediaContainer), require(root, R.id.coversList),
-                require(root, R.id.drawToolsList), require(root, R.id.captionsToolsList),
-                require(root, R.id.effectsToolsList), require(root, R.id.divider), require(root, R.id.boardView),
-                ButtonsBinding.bindSingle(require(root, R.id.topBar)), require(root, R.id.blurToolsList),
-                require(root, R.id.previewImageView), require(root, R.id.playerContainer),
-                layout, require(root, R.id.surfaceView),
-                require(root, R.id.mediaRecycler), require(root, R.id.redoButton),
-                require(root, R.id.timerText), require(root, R.id.inputContainer), require(root, R.id.headerView),
-                require(root, R.id.timelineDimmedArea), require(root, R.id.effectsPanel), require(root, R.id.touchOverlay),
-                require(root, R.id.cropView));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return (T) view;
+                Views.find(root, R.id.transitionsToolsList), Views.find(root, R.id.drawToolGroup),
+                Views.find(root, R.id.videoToolsList), Views.find(root, R.id.textDoneButton),
+                Views.find(root, R.id.audioToolsList), Views.find(root, R.id.drawView),
+                Views.find(root, R.id.textToolGroup), Views.find(root, R.id.textInput),
+                Views.find(root, R.id.textActionsView),
+                Views.find(root, R.id.timelineContainer),
+                Views.find(root, R.id.stickerToolsList), Views.find(root, R.id.menuButton),
+                Views.find(root, R.id.mainToolsList), Views.find(root, R.id.objectToolsList),
+                Views.find(root, R.id.lowerThirdView), Views.find(root, R.id.pipetteView),
+                Views.find(root, R.id.textToolsList), Views.find(root, R.id.playButton),
+                Views.find(root, R.id.undoButton), Views.find(root, R.id.coverImageView),
+                Views.find(root, R.id.addMediaContainer), Views.find(root, R.id.coversList),
+                Views.find(root, R.id.drawToolsList), Views.find(root, R.id.captionsToolsList),
+                Views.find(root, R.id.effectsToolsList), Views.find(root, R.id.divider), Views.find(root, R.id.boardView),
+                ButtonsBinding.bindSingle(Views.find(root, R.id.topBar)), Views.find(root, R.id.blurToolsList),
+                Views.find(root, R.id.previewImageView), Views.find(root, R.id.playerContainer),
+                layout, Views.find(root, R.id.surfaceView),
+                Views.find(root, R.id.mediaRecycler), Views.find(root, R.id.redoButton),
+                Views.find(root, R.id.timerText), Views.find(root, R.id.inputContainer), Views.find(root, R.id.headerView),
+                Views.find(root, R.id.timelineDimmedArea), Views.find(root, R.id.effectsPanel), Views.find(root, R.id.touchOverlay),
+                Views.find(root, R.id.cropView));
     }
 
     @Override

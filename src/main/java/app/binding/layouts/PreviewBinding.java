@@ -2,6 +2,8 @@ package app.binding.layouts;
 
 import android.view.SurfaceView;
 import android.view.View;
+
+import com.fenriro.sdk.veui.databinding.Views;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -151,50 +153,41 @@ public final class PreviewBinding implements LayoutBinding {
      */
     public static PreviewBinding bind(View root) {
         ConstraintLayout layout = (ConstraintLayout) root;
-        View row = require(root, R.id.buttons_row_view);
-        View row2 = require(root, R.id.row_view2);
-        View list = require(root, R.id.list_view);
-        View rowHeader = require(row, R.id.c_lo_square_btns);
-        View rowHeader2 = require(row2, R.id.c_lo_square_btns);
-        View errorPanel = require(root, R.id.buttons_view2);
-        View captionPanel = require(root, R.id.panel_view);
+        View row = Views.find(root, R.id.buttons_row_view);
+        View row2 = Views.find(root, R.id.row_view2);
+        View list = Views.find(root, R.id.list_view);
+        View rowHeader = Views.find(row, R.id.c_lo_square_btns);
+        View rowHeader2 = Views.find(row2, R.id.c_lo_square_btns);
+        View errorPanel = Views.find(root, R.id.buttons_view2);
+        View captionPanel = Views.find(root, R.id.panel_view);
         return new PreviewBinding(layout,
-                require(root, R.id.view_binding_factory_image_view), require(root, R.id.view_binding_factory_view),
-                require(root, R.id.view_binding_factory_circular_progress_indicator),
-                require(root, R.id.view_binding_factory_relative_layout), require(root, R.id.view_binding_factory_text_view),
-                require(root, R.id.view_binding_factory_group), require(root, R.id.view_binding_factory_view2),
-                require(root, R.id.default_title), ButtonsBinding.bindFirst(require(root, R.id.buttons_view)),
-                new CaptionBinding(captionPanel, require(captionPanel, R.id.caption), require(captionPanel, R.id.cover), 12),
+                Views.find(root, R.id.view_binding_factory_image_view), Views.find(root, R.id.view_binding_factory_view),
+                Views.find(root, R.id.view_binding_factory_circular_progress_indicator),
+                Views.find(root, R.id.view_binding_factory_relative_layout), Views.find(root, R.id.view_binding_factory_text_view),
+                Views.find(root, R.id.view_binding_factory_group), Views.find(root, R.id.view_binding_factory_view2),
+                Views.find(root, R.id.default_title), ButtonsBinding.bindFirst(Views.find(root, R.id.buttons_view)),
+                new CaptionBinding(captionPanel, Views.find(captionPanel, R.id.caption), Views.find(captionPanel, R.id.cover), 12),
                 layout,
-                require(root, R.id.captions_underline_icon), require(root, R.id.buttons_linear_layout),
-                new ClippingRowViews((ConstraintLayout) row, new ButtonsBinding(rowHeader, require(rowHeader, R.id.startView),
-                        require(rowHeader, R.id.endView), require(rowHeader, R.id.bottomView), 4),
-                        require(row, R.id.buttons_text_view3), require(row, R.id.buttons_track_cut_view),
-                        require(row, R.id.buttons_app_compat_text_view), require(row, R.id.buttons_app_compat_image_view),
-                        require(row, R.id.buttons_text_view4), require(row, R.id.buttons_app_compat_text_view2)),
-                require(root, R.id.buttons_image_view2), require(root, R.id.buttons_titled_image_view),
-                new ClippingRowViews((ConstraintLayout) row2, new ButtonsBinding(rowHeader2, require(rowHeader2, R.id.startView),
-                        require(rowHeader2, R.id.endView), require(rowHeader2, R.id.bottomView), 4),
-                        require(row2, R.id.buttons_app_compat_seek_bar), require(row2, R.id.buttons_text_view5),
-                        require(row2, R.id.buttons_text_view6), require(row2, R.id.buttons_app_compat_seek_bar2),
-                        require(row2, R.id.buttons_text_view7), require(row2, R.id.buttons_text_view8)),
-                new ButtonsBinding(list, require(list, R.id.buttons_recycler_view2),
-                        require(list, R.id.buttons_image_view3), require(list, R.id.buttons_image_view4), 12),
-                require(root, R.id.text_editor_rounded_constraint_layout), require(root, R.id.camera_surface_view),
-                require(root, R.id.preview_recycler_view2), new ButtonsBinding(errorPanel, require(errorPanel, R.id.startView),
-                        require(errorPanel, R.id.bottomView), require(errorPanel, R.id.endView), 3),
-                require(root, R.id.topBar), require(root, R.id.nextButton), require(root, R.id.editButton),
-                require(root, R.id.volumeButton), require(root, R.id.shuffleView),
-                require(root, R.id.preview_required_text_view));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return (T) view;
+                Views.find(root, R.id.captions_underline_icon), Views.find(root, R.id.buttons_linear_layout),
+                new ClippingRowViews((ConstraintLayout) row, new ButtonsBinding(rowHeader, Views.find(rowHeader, R.id.startView),
+                        Views.find(rowHeader, R.id.endView), Views.find(rowHeader, R.id.bottomView), 4),
+                        Views.find(row, R.id.buttons_text_view3), Views.find(row, R.id.buttons_track_cut_view),
+                        Views.find(row, R.id.buttons_app_compat_text_view), Views.find(row, R.id.buttons_app_compat_image_view),
+                        Views.find(row, R.id.buttons_text_view4), Views.find(row, R.id.buttons_app_compat_text_view2)),
+                Views.find(root, R.id.buttons_image_view2), Views.find(root, R.id.buttons_titled_image_view),
+                new ClippingRowViews((ConstraintLayout) row2, new ButtonsBinding(rowHeader2, Views.find(rowHeader2, R.id.startView),
+                        Views.find(rowHeader2, R.id.endView), Views.find(rowHeader2, R.id.bottomView), 4),
+                        Views.find(row2, R.id.buttons_app_compat_seek_bar), Views.find(row2, R.id.buttons_text_view5),
+                        Views.find(row2, R.id.buttons_text_view6), Views.find(row2, R.id.buttons_app_compat_seek_bar2),
+                        Views.find(row2, R.id.buttons_text_view7), Views.find(row2, R.id.buttons_text_view8)),
+                new ButtonsBinding(list, Views.find(list, R.id.buttons_recycler_view2),
+                        Views.find(list, R.id.buttons_image_view3), Views.find(list, R.id.buttons_image_view4), 12),
+                Views.find(root, R.id.text_editor_rounded_constraint_layout), Views.find(root, R.id.camera_surface_view),
+                Views.find(root, R.id.preview_recycler_view2), new ButtonsBinding(errorPanel, Views.find(errorPanel, R.id.startView),
+                        Views.find(errorPanel, R.id.bottomView), Views.find(errorPanel, R.id.endView), 3),
+                Views.find(root, R.id.topBar), Views.find(root, R.id.nextButton), Views.find(root, R.id.editButton),
+                Views.find(root, R.id.volumeButton), Views.find(root, R.id.shuffleView),
+                Views.find(root, R.id.preview_required_text_view));
     }
 
     @Override

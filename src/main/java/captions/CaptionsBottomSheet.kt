@@ -89,18 +89,18 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(2131558434) {
         // Bold hides binding.g with INVISIBLE and keeps its space, while italic uses GONE and
         // collapses its views.
         binding.g.visibility = if (enabled) View.VISIBLE else View.INVISIBLE
-        (binding.w.x.d as ImageView).isActivated = enabled
+        (binding.w.binding.styleButton as ImageView).isActivated = enabled
     }
 
     fun setItalicState(enabled: Boolean) {
-        (binding.w.x.f as ImageView).isActivated = enabled
+        (binding.w.binding.boldButton as ImageView).isActivated = enabled
         binding.x.visibility = if (enabled) View.VISIBLE else View.GONE
         binding.y.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 
     fun setUnderlineState(enabled: Boolean) {
         binding.h.visibility = if (enabled) View.VISIBLE else View.INVISIBLE
-        (binding.w.x.g as ImageView).isActivated = enabled
+        (binding.w.binding.closeButton as ImageView).isActivated = enabled
     }
 
     /**
@@ -310,7 +310,7 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(2131558434) {
         // When the style panel is disabled in editorConfig, its toggle button is removed from
         // layout.
         if (!viewModel.settings.supportsTextStyles) {
-            (textStyleView.x.f as ImageView).visibility = View.GONE
+            (textStyleView.binding.boldButton as ImageView).visibility = View.GONE
         }
 
         fontsRecycler.layoutManager = GridLayoutManager(requireContext(), 3)

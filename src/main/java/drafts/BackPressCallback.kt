@@ -31,6 +31,7 @@ import app.editor.effects.PanelOpened
 import app.interaction.InteractionOnVideoFragment
 import app.editorpopup.EditorPopupAction
 import app.effects.FilterEffect
+import effects.timed.TimedEffect
 import effects.timed.VisualTimedEffectData as VisualTimedEffect
 import app.gallery.ui.GalleryFragment
 import app.gallery.ui.GalleryPagerFragment
@@ -283,49 +284,46 @@ class BackPressCallback : OnBackPressedCallback {
             TYPE_EXIT_EDITOR_V2 -> {
                 val fragment = owner as EditorV2Fragment
                 val viewModel = fragment.viewModel
-                val timeline = viewModel.timeline
-                val effects = timeline.effects()
-                val playlistManager = viewModel.playlistManager
-                val playlists = playlistManager.playlists
+                val timeline = viewModel.effectsController
+                val effects = timeline.getEffectList()
                 // `current` may be null. Videos then count as the same only if the initial videos
                 // are null too.
-                val current = playlists.current.d() as Playlist?
-                val videosSame = playlists.initial.videos == current?.videos
-                val initialTransitions = playlists.initial.transitions
+                val current = viewModel.timelineManager.liveData.value as Playlist?
+                val initial = viewModel.initialPlaylist
+                val videosSame = initial.videos == current?.videos
+                val initialTransitions = initial.transitions
                 val currentTransitions = current?.transitions ?: emptyList()
                 var transitionsSame = false
-                // Transitions match only when the counts are equal and every pair agrees on type,
-                // source, duration and target. For example, 2 initial against 3 current means
-                // changed. A null current counts as an empty list, so an initial list with no
-                // transitions still matches.
+                // Transitions match only when the counts are equal and every pair is equal (the
+                // same clips on both sides and the same effect). For example, 2 initial against 3
+                // current means changed. A null current counts as an empty list, so an initial
+                // list with no transitions still matches.
                 if (initialTransitions.size == currentTransitions.size) {
                     transitionsSame = true
                     for ((index, transition) in initialTransitions.withIndex()) {
                         val other = currentTransitions[index]
-                        if (!(transition.type == other.type && transition.source == other.source &&
-                                transition.duration == other.duration && transition.target == other.target)
-                        ) {
+                        if (transition != other) {
                             transitionsSame = false
                             break
                         }
                     }
                 }
                 val containsChanges = !(videosSame && transitionsSame)
-                val hasAudio = viewModel.audioVolumeParams.hasVideoRanges(playlistManager.playlists.selectedVideos())
-                val masterVolume = timeline.masterVolume()
+                val hasAudio = viewModel.audioVolumeParams.hasVideoRanges(viewModel.getVideos())
+                val masterVolume = timeline.getVideoVolume()
                 // Volume counts as changed only if the selected videos have audio. For example,
                 // master volume 0.5 on silent clips is not a change.
                 val volumeChanged = hasAudio && masterVolume != 1.0F
-                val draftMode = viewModel.draftManager.isDraftMode()
+                val draftMode = viewModel.trackRegistry.state.draftFlagHolder.value == true
                 val history = viewModel.undoRedoStack
                 val undoRedoChanged = !(history.undoStack.isEmpty() && history.redoStack.isEmpty())
                 // Undo/redo history counts only outside draft mode. In draft mode the draft
                 // checker decides instead.
                 val notDraftEffectsChanged = !draftMode && undoRedoChanged
                 val draftChanged = if (draftMode) {
-                    val checker = viewModel.draftChecker
+                    val checker = viewModel.trackRegistry
                     val musicEffects = r7_2.d(effects.filterIsInstance<EditorMusicEffect>())
-                    val timedEffects = r7_2.e(timeline.timedEffects.toSet(), timeline.effectOrder)
+                    val timedEffects = r7_2.e(effects.filterIsInstance<TimedEffect>().toSet(), timeline.sourceEffects.visualStack)
                         .sortedWith(TimedEffectComparator())
                     val filterEffects = r7_2.f(effects.filterIsInstance<FilterEffect>())
                     // Only visual timed effects whose drawable type is 0 are compared, by
@@ -338,7 +336,7 @@ class BackPressCallback : OnBackPressedCallback {
                             null
                         }
                     }
-                    checker.hasChanges(true, musicEffects, timedEffects, filterEffects, masterVolume, visualEffectNames)
+                    checker.containsDraftChanges(true, musicEffects, timedEffects, ArrayList(filterEffects), masterVolume, visualEffectNames)
                 } else {
                     false
                 }
@@ -353,7 +351,7 @@ class BackPressCallback : OnBackPressedCallback {
                 // Draft mode anchors a popup at the toolbar back button, unless one is already
                 // showing. Otherwise a RESET_ALL dialog is shown.
                 if (changed) {
-                    if (fragment.viewModel.draftManager.isDraftMode()) {
+                    if (fragment.viewModel.trackRegistry.state.draftFlagHolder.value == true) {
                         val popup = fragment.menuPopup
                         if (popup == null || !popup.isShowing) {
                             val popupAction = EditorPopupAction(fragment, this, 3)
@@ -367,7 +365,7 @@ class BackPressCallback : OnBackPressedCallback {
                             fragment.menuPopup = window
                         }
                     } else {
-                        fragment.showConfirmDialog(ConfirmDialogType.RESET_ALL, CallbackActions(this, 8), DialogActions(14))
+                        fragment.showConfirmationDialog(ConfirmDialogType.RESET_ALL, CallbackActions(this, 8), DialogActions(14))
                     }
                 } else {
                     // Nothing changed, so the editor closes without asking.
@@ -523,14 +521,14 @@ class BackPressCallback : OnBackPressedCallback {
                         // videos, only enabled volume channels are compared. Stored volumes are
                         // percentages and session volumes are fractions, so 80 is compared as
                         // 0.8F. A null initialVolume counts as unchanged.
-                        val changed = if (trimmerViewModel.timeline() == trimmerViewModel.initialVideos) {
-                            val session = trimmerViewModel.sessionEffects
+                        val changed = if (trimmerViewModel.timeline() == trimmerViewModel.cachedItems) {
+                            val session = trimmerViewModel.volumeState
                             val volume = trimmerViewModel.initialVolume
                             if (volume != null) {
                                 val videoVolumeChanged =
-                                    volume.videoVolumeEnabled && volume.videoVolume / 100.0F != session.videoVolume
+                                    volume.originalAvailable && volume.originalVolume / 100.0F != session.baseScaleX
                                 val musicVolumeChanged =
-                                    volume.musicVolumeEnabled && volume.musicVolume / 100.0F != session.musicVolume
+                                    volume.additionalAvailable && volume.additionalVolume / 100.0F != session.baseScaleY
                                 videoVolumeChanged || musicVolumeChanged
                             } else {
                                 false
@@ -770,14 +768,15 @@ class BackPressCallback : OnBackPressedCallback {
     }
 
     /**
-     * Order: finish editing, clear, stop playback, then disable and leave.
+     * Order: leave the text editor, clear the selected videos, pause the player, then disable and
+     * leave.
      */
     fun closeTemplateEditor() {
         val fragment = owner as TemplateEditorFragment2
         val viewModel = fragment.viewModel
-        viewModel.finishEditing(true)
-        viewModel.clear()
-        viewModel.playback.stop()
+        viewModel.setTextEditor(null)
+        viewModel.videoSelection.clear()
+        viewModel.pausePlayer(true)
         isEnabled = false
         fragment.activity?.onBackPressed()
     }

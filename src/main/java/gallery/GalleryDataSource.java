@@ -31,7 +31,7 @@ import java.util.List;
 import kotlin.Result;
 import kotlin.text.StringsKt;
 
-public final class GalleryDataSource extends MediaStoreGalleryLoader implements MediaSource {
+public final class GalleryDataSource extends MediaStoreGalleryLoader implements GalleryRepository {
     public static final String[] METADATA_PROJECTION = {"_id", "date_added", "duration", "mime_type", "height", "width", "bucket_display_name"};
     public static final String[] QUERY_PROJECTION = {"_id", "bucket_display_name", "date_added", "orientation", "media_type", "mime_type", "duration", "title", "height", "width"};
     public final Context context2;

@@ -2,7 +2,8 @@ package textstyle
 
 /**
  * What a text effect is rendered from: the text and its alignment value, the text and background
- * colours, and the font (its index in the font list and its id) and style id used.
+ * colours, the font (its index in the font list and its id) and style id used, and the size of
+ * the rendered text.
  */
 data class TextParams(
     @JvmField val text: String,
@@ -12,4 +13,6 @@ data class TextParams(
     @JvmField val fontIndex: Int,
     @JvmField val fontId: String,
     @JvmField val styleId: Long,
+    @JvmField val width: Int,
+    @JvmField val height: Int,
 )

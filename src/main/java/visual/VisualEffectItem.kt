@@ -1,6 +1,6 @@
 package visual
 
-import com.fenriro.sdk.core.effects.VisualEffectDrawable
+import effects.timed.VisualTimedEffectData
 
-/** A visual effect put on the video, drawn by [drawable]. */
-class VisualEffectItem(val drawable: VisualEffectDrawable)
+/** A visual effect put on the video for the whole timeline: the timed visual effect of its drawable. */
+typealias VisualEffectItem = VisualTimedEffectData

@@ -107,7 +107,7 @@ public class PrireNixManager(
      * 17000 give a 15000 ms effect that starts 2000 ms into the source. Each call gets a fresh
      * random id.
      */
-    private fun createThemeMusicEffect(theme: PrireNixTheme, uri: Uri): EditorMusicEffect {
+    fun createThemeMusicEffect(theme: PrireNixTheme, uri: Uri): EditorMusicEffect {
         val trackStart = theme.trackStart
         val duration = theme.trackEnd - trackStart
         return EditorMusicEffect(

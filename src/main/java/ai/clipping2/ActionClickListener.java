@@ -17,14 +17,14 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 sends the clicked item to onItemClick; any other mode sends it to the adapter's
-        // callback.
+        // Mode 0 sends the clicked item to onItemSelected; any other mode sends it to the adapter's
+        // second callback.
         switch (mode) {
             case 0:
-                controller.onItemClick.a(item);
+                controller.onItemSelected.invoke(item);
             break;
             default:
-        ((Tl.k_2) controller.callback).a(item);
+        ((functions.Callback) controller.formatterOrListener).invoke(item);
         }
     }
 }

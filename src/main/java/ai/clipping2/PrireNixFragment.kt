@@ -369,7 +369,7 @@ class PrireNixFragment :
                         } as EffectProvider?
 
                         8 -> effectProviders.transitions.firstOrNull {
-                            (it as TransitionEffectProvider).provide().javaClass.simpleName == effect.drawableClassName
+                            (it as TransitionEffectProvider).provide()?.javaClass?.simpleName == effect.drawableClassName
                         } as EffectProvider?
 
                         else -> null

@@ -122,7 +122,7 @@ class ViewClickAction(
                         arrayOf<Animator>(
                             m7_2.b(cardLayout, 0.75f),
                             AnimationsKt.slideBy(cardLayout, cardOffset),
-                            AnimationsKt.fade(sideLayout),
+                            AnimationsKt.fadeTo(sideLayout, 1.0f),
                             AnimationsKt.slideBy(sideLayout, sideOffset * -1.0f),
                         ),
                         0L,
@@ -188,7 +188,7 @@ class ViewClickAction(
                 viewModel.showProgress(true)
                 val manager = viewModel.musicManager
                 val picker = manager.musicPicker
-                picker.register(reference)
+                picker.dispose(reference)
                 // Throws if the fragment has been collected or has no context.
                 val context = requireNotNull(reference.get()?.context)
                 val result = picker.prepare(
@@ -196,8 +196,8 @@ class ViewClickAction(
                     buildGarneRexBundle(
                         TrackSource.ALL,
                         null,
-                        manager.pickerConfig.mode,
-                        manager.sessionInfo.id,
+                        sumDurations(viewModel.videos),
+                        0L,
                         manager.savedState,
                     ),
                 )

@@ -5,13 +5,16 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.fenriro.sdk.veui.R;
+
 /**
  * View binding shared by several small widget layouts; kind names the layout and decides which
  * named field each child view lands in:
  * 13 the poll item (firstView, secondView and thirdView are the three edit fields),
  * 0 the music library search bar (searchInput and clearButton),
  * 1 the checkable effect item (previewImage),
- * -1 the editor search bar (editorSearchCancelButton, button the clear button, searchInput).
+ * -1 the editor search bar (editorSearchCancelButton, button the clear button, searchInput),
+ * 4 the editor's top bar (titleText and actionIcon, looked up in it).
  */
 public final class ButtonsBinding implements ViewBinding {
     public final View root;
@@ -24,6 +27,8 @@ public final class ButtonsBinding implements ViewBinding {
     public final View button;
     public final TextView editorSearchCancelButton;
     public final View previewImage;
+    public final View titleText;
+    public final View actionIcon;
 
     public ButtonsBinding(View root, View first, View second, View third, int kind) {
         this.root = root;
@@ -36,6 +41,8 @@ public final class ButtonsBinding implements ViewBinding {
         this.button = kind == -1 ? second : null;
         this.editorSearchCancelButton = kind == -1 ? (TextView) first : null;
         this.previewImage = kind == 1 ? first : null;
+        this.titleText = kind == 4 ? root.findViewById(R.id.saveButton) : null;
+        this.actionIcon = kind == 4 ? root.findViewById(R.id.closeButton) : null;
     }
 
     /** The editor search bar: cancel text, clear button and search field. */
@@ -45,7 +52,7 @@ public final class ButtonsBinding implements ViewBinding {
 
     /**
      * The bindings of an included buttons layout, bound as a whole from its root view (its
-     * children are not looked up): the first, second and single buttons includes.
+     * children are not looked up, but for the top bar's title and action icon): the first, second and single buttons includes.
      */
     public static ButtonsBinding bindFirst(View view) {
         return new ButtonsBinding(view, null, null, null, 2);

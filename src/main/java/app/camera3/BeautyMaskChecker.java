@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mode 0 reports whether the green screen and weatherman masks can be applied: the far camera must
+ * Mode 0 reports whether the green screen and weatherman masks can be applied: the face AR player must
  * be available and the BeautyBGEffects effect prepared. Any other mode returns a new effect
  * activation callback bound to the same handler.
  */
@@ -26,8 +26,8 @@ public final class BeautyMaskChecker implements Function0 {
             case 0:
                 {
                     CameraAREffectHandler handler = owner;
-                    boolean farAvailable = handler.cameraHolder.getCameraState().farAvailable;
-                    boolean effectPrepared = handler.effectsChecker.isEffectPrepared(new ArEffect(0, "BeautyBGEffects", null, null, null, false, 0, null, 253, null));
+                    boolean farAvailable = handler.cameraHolder.getCamera().useHighRes;
+                    boolean effectPrepared = handler.effectsChecker.isEffectAvailable(new ArEffect(0, "BeautyBGEffects", "", null, null, false, 1001, ""));
                     // The status text built here goes only to a null check; the combined flag
                     // below is the only result.
                     Intrinsics.checkNotNullParameter(AppUtils.buildWithBooleans("canApplyGreenScreenAndWheathermanMask = ", farAvailable && effectPrepared, ", FAR available = ", farAvailable,

@@ -17,10 +17,13 @@ class CheckableGalleryThumbs(
 ) {
 
     private val thumbsState = MutableLiveData<List<GalleryThumb>>()
+    @JvmField
     var selectedItem: MediaItem? = null
 
     private val thumbsMutex: Mutex = Mutex()
-    private val thumbsLock: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE) { Any() }
+    /** The empty selection (no media picked), made once; resetting the selection puts it back. */
+    @JvmField
+    val thumbsLock: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE) { mediapicker.EmptyPickedMedia() }
 
     suspend fun addThumb(item: MediaItem) {
         // The mutex serializes the list updates so concurrent writers do not interleave.

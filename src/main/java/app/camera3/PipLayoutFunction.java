@@ -93,7 +93,7 @@ public final class PipLayoutFunction implements Function2 {
                 float offsetX = pipSettings.offsetX;
                 Size screenSize = pipSettings.physicalScreenSize;
                 ResourcePair currentAction = pipSettings.currentAction;
-                if (Intrinsics.areEqual(currentAction, ControlPreset.PIP_ICON_LABEL)) {
+                if (Intrinsics.areEqual(currentAction, ControlPreset.PRESET_E)) {
                     // The short side is 40% of the draw width, and the long side follows the image
                     // aspect. Example: width 1000 with a 1920x1080 image gives height 400 and
                     // width ≈ 711.1.
@@ -133,7 +133,7 @@ public final class PipLayoutFunction implements Function2 {
                     Rect rect = new Rect();
                     rectF.roundOut(rect);
                     layerBounds = new PipFrame(rect, new PathShape(path, width, height));
-                } else if (Intrinsics.areEqual(currentAction, ControlPreset.CIRCLE_ICON_LABEL)) {
+                } else if (Intrinsics.areEqual(currentAction, ControlPreset.PRESET_F)) {
                     // The corner radius is scaled from screen to draw space like a point.
                     PointF corner = new PointF(pipSettings.padding, pipSettings.padding);
                     PointScaler.scalePoint(screenSize, corner, drawSize);

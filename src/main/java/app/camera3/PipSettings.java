@@ -41,9 +41,9 @@ public final class PipSettings extends PipMode {
         // used as the corner radius in the rounded layout.
         this.offsetX = paddingDimension;
         this.padding = roundDimension;
-        this.enabledActions = Fl.l.N(new ResourcePair[]{ControlPreset.SWAP_ICON_LABEL, ControlPreset.CIRCLE_ICON_LABEL, ControlPreset.PIP_ICON_LABEL, ControlPreset.CAMERA_ICON_LABEL, ControlPreset.EXTRA_ICON_LABEL});
+        this.enabledActions = Fl.l.N(new ResourcePair[]{ControlPreset.PRESET_H, ControlPreset.PRESET_F, ControlPreset.PRESET_E, ControlPreset.CAMERA_ICON_LABEL, ControlPreset.EXTRA_ICON_LABEL});
         this.aspectMode = false;
-        this.currentAction = ControlPreset.PIP_ICON_LABEL;
+        this.currentAction = ControlPreset.PRESET_E;
         this.aspectPreset = ControlPreset.CAMERA_ICON_LABEL;
     }
 
@@ -73,7 +73,7 @@ public final class PipSettings extends PipMode {
         // SWAP toggles the order, and the two presets set aspectPreset. Any other action becomes
         // currentAction, even one the layout cannot handle, which later throws. The same instance
         // is returned, mutated.
-        if (action.equals(ControlPreset.SWAP_ICON_LABEL)) {
+        if (action.equals(ControlPreset.PRESET_H)) {
             this.aspectMode = !this.aspectMode;
         } else {
             ResourcePair cameraPreset = ControlPreset.CAMERA_ICON_LABEL;

@@ -38,16 +38,16 @@ public final class RecordingStatusNotifier {
                 long bufferDepthMs;
                 if (thumbRangeMs != null) {
                     try {
-                        long startPositionMs = thumbRangeMs.start;
+                        long startPositionMs = thumbRangeMs.fromMs;
                         // A trimmed range uses its own duration; otherwise the full duration is
                         // read from the track's file path.
-                        long durationMs = thumbRangeMs.isTrimmed() ? thumbRangeMs.getDurationUs() : cameraViewModel.metadata.getDurationMsFromPath(O5_2.e(thumbRangeMs.uri).getPath());
+                        long durationMs = thumbRangeMs.hasToMs() ? thumbRangeMs.getDurationMs() : cameraViewModel.metadata.getDurationMsFromPath(O5_2.e(thumbRangeMs.localUri).getPath());
                         // total recorded time, scaled by each item's speed
                         Iterator iterator = ((Iterable) CollectionUtils.toList(limits.mediaItems)).iterator();
                         double total = 0.0;
                         while (iterator.hasNext()) {
                             MediaItem mediaItem = (MediaItem) iterator.next();
-                            total += (double) mediaItem.getDuration() * mediaItem.getSpeed();
+                            total += (double) mediaItem.getDurationUs() * mediaItem.getSpeed();
                         }
                         long width = (long) total;
                         // Once recorded time reaches a full loop, wrap into it: total 25000 and
@@ -67,9 +67,9 @@ public final class RecordingStatusNotifier {
                 // The track is read again; if it is now null, no playback starts.
                 ThumbRange thumbRangeMs2 = cameraViewModel.getTrack();
                 if (thumbRangeMs2 != null) {
-                    if (thumbRangeMs2.isTrimmed()) {
+                    if (thumbRangeMs2.hasToMs()) {
                         // Trimmed tracks loop from the computed position up to the range end.
-                        player.playLoop(bufferDepthMs, thumbRangeMs2.end);
+                        player.playLoop(bufferDepthMs, thumbRangeMs2.toMs);
                     } else {
                         player.play(bufferDepthMs);
                     }

@@ -201,7 +201,7 @@ public final class ExportViewModel {
      * If the state holds null, unboxing throws.
      */
     public final boolean isExportEnabled() {
-        return ((Boolean) this.timeline.state.exportEnabled.getValue()).booleanValue();
+        return ((Boolean) this.timeline.state.draftFlagHolder.getValue()).booleanValue();
     }
 
     /**
@@ -211,14 +211,14 @@ public final class ExportViewModel {
      */
     public final Draft createDraft(Bundle extras) {
         DraftsManager draftsManager = this.editorState;
-        Draft newDraft = DraftOperations.copyDraft$default(draftsManager, null, extras, 3);
+        Draft newDraft = DraftOperations.copyDraft(draftsManager, null, extras, 3);
         draftsManager.updateDraft(Draft.copy$default(newDraft, 0, null, 0L, null, 31));
         Draft draft = (Draft) draftsManager.currentDraft.getValue();
         draftsManager.updateDraft(Draft.copy$default(draft, 0, null, 0L, newDraft, 31));
-        DraftOperations.setCurrentDraft$default(draftsManager, newDraft, false, extras, 6);
+        DraftOperations.setCurrentDraft(draftsManager, newDraft, false, extras, 6);
         EditorSessionProvider editorSessionProvider = this.timeline;
-        editorSessionProvider.state.editorEffects = ((SessionEditor) editorSessionProvider.session).loadEditorEffects();
-        DraftOperations.setCurrentDraft$default(draftsManager, draft, true, extras, 4);
+        editorSessionProvider.state.effects = ((SessionEditor) editorSessionProvider.session).loadEditorEffects();
+        DraftOperations.setCurrentDraft(draftsManager, draft, true, extras, 4);
         return newDraft;
     }
 

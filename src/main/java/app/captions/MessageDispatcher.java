@@ -115,7 +115,7 @@ public final class MessageDispatcher implements Handler.Callback {
                                 long playheadUs = VideoTrimmerViewModel.computePlayheadUs(viewModel, playhead);
                                 ThumbRange thumbRange = viewModel.mediaSource;
                                 if (thumbRange != null) {
-                                    rangeEndUs = thumbRange.rangeEndUs;
+                                    rangeEndUs = thumbRange.toMs;
                                 }
                                 // The player is left running when it reports O1 and either the
                                 // playhead did not move back, or the trimmer is neither in record
@@ -130,7 +130,7 @@ public final class MessageDispatcher implements Handler.Callback {
                                     }
                                 }
                                 thumbRange = viewModel.mediaSource;
-                                if (thumbRange != null && thumbRange.isLoopEnabled()) {
+                                if (thumbRange != null && thumbRange.hasToMs()) {
                                     videoPlayerController.playLoop(playheadUs, rangeEndUs);
                                 } else {
                                     videoPlayerController.play(playheadUs);

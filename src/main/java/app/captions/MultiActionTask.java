@@ -422,7 +422,7 @@ public final class MultiActionTask implements functions.Function0, Tl.a_2 {
                 List alreadyAddedMusic = (List) third;
                 // This sums the durations in microseconds, and an empty list gives 0. For example,
                 // items of 3,000,000 and 1,500,000 give 4,500,000.
-                long endUs = range.endUs;
+                long endUs = range.toMs;
                 long totalDurationUs = 0;
                 Iterator it = alreadyAddedMusic.iterator();
                 while (it.hasNext()) {

@@ -10,6 +10,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 
 import app.captions.ActionSupplier;
 import app.captions.EditorModuleLambda;
+import app.media2.TimeFormat;
 import qualifier.Qualifier;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public abstract class BaseCaptionsDialogFragment extends BaseBottomSheetDialog {
     /** Gets each touch on the sheet's content frame, after it was handed to the activity. */
     public Function1<MotionEvent, Unit> touchHandler;
     public final Object timelineFormatter;
-    public final Object secondsFormatter;
+    public final Lazy<TimeFormat> secondsFormatter;
 
     public BaseCaptionsDialogFragment(int i) {
         super(i);

@@ -3,6 +3,7 @@ package app.captions2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.sheet.BaseBottomSheetDialog
+import app.media2.ColorItemValue
 import captionsdata.Caption as CaptionData
 import captions.CaptionsBottomSheet as CaptionsBottomSheet2
 
@@ -36,9 +37,9 @@ class CaptionsScrollListener(val bottomSheet: BaseBottomSheetDialog,
                             // findFirstVisibleItemPosition returns -1 (NO_POSITION) when no item
                             // is laid out.
                             val lastVisiblePos = layoutManager.findFirstVisibleItemPosition()
-                            bottomSheet.viewModel.checkableCaptions.value?.let { items ->
+                            (bottomSheet.viewModel.checkableCaptions.value as List<*>?)?.let { items ->
                                 val idx = if (lastVisiblePos == -1) {
-                                    (bottomSheet.viewModel.checkableCaptions.value?.size ?: 0) - 1
+                                    ((bottomSheet.viewModel.checkableCaptions.value as List<*>?)?.size ?: 0) - 1
                                 } else {
                                     // On -1 the last item is used. On an empty list idx becomes -1
                                     // and getOrNull yields null, so no seek happens.
@@ -47,7 +48,7 @@ class CaptionsScrollListener(val bottomSheet: BaseBottomSheetDialog,
 
                                 items.getOrNull(idx)
                                     ?.let { vto ->
-                                        bottomSheet.viewModel.seekToCaption((vto.value as CaptionData).startMs.toInt())
+                                        bottomSheet.viewModel.seekToCaption(((vto as ColorItemValue).value as CaptionData).startMs.toInt())
                                     }
                             }
                             // Playback resumes even when no caption was found or the list has no
@@ -107,15 +108,15 @@ class CaptionsScrollListener(val bottomSheet: BaseBottomSheetDialog,
                 val lastVisiblePos = layoutManager.findFirstVisibleItemPosition()
 
                 // Does nothing while the list has no value. An empty list selects nothing.
-                bottomSheet.viewModel.checkableCaptions.value?.let { items ->
+                (bottomSheet.viewModel.checkableCaptions.value as List<*>?)?.let { items ->
                     val idx = if (lastVisiblePos == -1) {
-                        (bottomSheet.viewModel.checkableCaptions.value?.size ?: 0) - 1
+                        ((bottomSheet.viewModel.checkableCaptions.value as List<*>?)?.size ?: 0) - 1
                     } else {
                         lastVisiblePos
                     }
                     items.getOrNull(idx)
                         ?.let { vto ->
-                            bottomSheet.viewModel.selectCaption(vto.value as CaptionData)
+                            bottomSheet.viewModel.selectCaption((vto as ColorItemValue).value as CaptionData)
                         }
                 }
             }

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.util.Log;
 
 import app.core4.ComponentHost;
+import effects.timed.TimelineItem;
 
 /**
  * Restores editor state after the volume dialog closes. fromVideo decides whether selection goes
@@ -38,9 +39,9 @@ public final class EditVolumeDismissListener implements DialogInterface.OnDismis
             viewModel.highlightEditableVideo();
             item = TrackSelection.INSTANCE;
         } else {
-            item = viewModel.itemAt(viewModel.getCurrentPosition());
+            item = viewModel.itemAt(viewModel.playbackPosition);
         }
-        viewModel.select(item, true);
+        viewModel.effectsController.selectEffect(item, true);
         // Timeline controls are re-enabled only on the non-video path. The video path leaves them
         // unchanged.
         if (z) {

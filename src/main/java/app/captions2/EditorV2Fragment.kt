@@ -85,11 +85,11 @@ import app.editor.effects.TransitionRenderer as EffectTimelineViewProvider
 import app.editor.effects.StickerEffectParams as StickerParams
 import feature.CaptionsActionListener
 import app.dialog.OneShot as ConsumableEvent
-import feature.DefaultResult
+import app.dialog.ContentEvent as DefaultResult
 import feature.DefaultTextStyle
-import feature.FeatureResult
+import app.dialog.UiEvent as FeatureResult
 import app.dialog.NoOpLauncher as NoneFeatureProvider
-import feature.ScreenResult
+import app.dialog.IntentRequestEvent as ScreenResult
 import feature.TextStyleListener
 import feature.TextStyleType
 import feature.VolumeListener
@@ -99,7 +99,7 @@ import fx.BlurEffectDrawable
 import effect.lut.LutEffectDrawable as ColorEffectDrawable
 import app.effects.EffectEntry as FxEffectInfo
 import fx.FxEffects
-import app.core3.DialogType as ConfirmationType
+import app.core3.ConfirmDialogResources as ConfirmationType
 import gallery.GalleryBundles
 import app.core3.EffectRequestType as GalleryMode
 import app.media6.MediaType
@@ -112,11 +112,15 @@ import app.media2.PlaybackResult as TrackStatus
 import media.TrackType
 import app.media2.SoundVolumeParams as VolumeParams
 import app.media2.ColorItemValue
+import app.editor4.PlaylistDefaults
+import app.garnerex.GarneRexBottomSheet
+import app.gallery.model.TextOnVideoTypeface
 import editor.model.VideoRecordRange
 import app.dispatch6.SerializableBlurEffect
 import effects.StickerEffect
 import effects.TextEffect
 import app.core.ui.OnMusicTrackHandler as MusicTrackHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -172,6 +176,9 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     var pendingTrackRequest: FeatureResult? = null
     @JvmField
     var editorHelper: EditorViewsHelper? = null
+    // The music content sheet while it is open; the sheet clears it when it is dismissed.
+    @JvmField
+    var garneRexDialog: GarneRexBottomSheet? = null
 
     val viewModel: EditorV2ViewModel by viewModel()
     val binding: EditorBinding by x5.b(this, EditorBinding::bind)
@@ -258,13 +265,13 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
             val effect = effectsManager.selectedEffect()
             val updated: TextEffect? = if (effect is TextEffect && !d5_2.c(effect)) {
                 if (newStyleId == 0L) {
-                    val bitmap = textManager.renderText(effect)
+                    val bitmap = textManager.createBitmap(effect)
                     effect.copy(textParams = effect.textParams.copy(), bitmap = bitmap)
                 } else {
                     // If the current font is not among the style fonts, index 0 is used. This
                     // requires styleFonts to be non-empty, because styleFonts[fontIndex] is read
                     // below.
-                    var fontIndex = styleFonts.indexOfFirst { it.id == effect.textParams.fontId }
+                    var fontIndex = styleFonts.indexOfFirst { (it as TextOnVideoTypeface).name == effect.textParams.fontId }
                     if (fontIndex == -1) {
                         fontIndex = 0
                     }
@@ -278,7 +285,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                                 width = width,
                                 height = height,
                                 fontIndex = fontIndex,
-                                fontId = styleFonts[fontIndex].id,
+                                fontId = (styleFonts[fontIndex] as TextOnVideoTypeface).name,
                                 styleId = newStyleId
                             ),
                             bitmap = bitmap
@@ -410,7 +417,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
             }
         } else {
             viewModel.trackAction("editor_v2", AnalyticsAction.TEXT)
-            val previousText = effectsManager.selectedTextEffect
+            val previousText = effectsManager.editingTextEffect
             val size = viewModel.getPreferredVideoSize()
             val effectParams = viewModel.timelineManager.createPlayRangeParams(
                 Effect("Text", 2009),
@@ -419,7 +426,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                 previousText
             )
             val textManager = effectsManager.textManager
-            var textEffect = effectsManager.selectedTextEffect
+            var textEffect = effectsManager.editingTextEffect
             // Empty text removes the selected text effect. Otherwise an existing effect is updated
             // in place, or a new one is created only when effect params could be made at the
             // playhead.
@@ -428,7 +435,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                     if (effectParams == null) {
                         textEffect = null
                     } else {
-                        val created = textManager.createTextEffect(textInput, text, size, effectParams)
+                        val created = textManager.createEffect(textInput, text, size, effectParams)
                         if (created != null) {
                             effectsManager.putTimelineItem(
                                 textManager.toTimelineItem(created, TimelineState.durationHelper),
@@ -441,7 +448,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                         textEffect = created
                     }
                 } else {
-                    val updated = textManager.updateTextEffect(textInput, text, textEffect)
+                    val updated = textManager.updateEffect(textInput, text, textEffect)
                     if (updated != null) {
                         val item = textManager.toTimelineItem(updated, TimelineState.durationHelper)
                         effectsManager.updateEffect(updated)
@@ -529,9 +536,9 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         }
         val mode = GalleryMode.ADD_TO_VIDEO_EDITING
         val bundle = GalleryBundles.create(mode, mediaTypes, limit, AspectRatioType.VIDEO.ratio())
-        val result = viewModel.editorHelper.requestScreen(requireContext(), bundle)
+        val result = viewModel.editorHelper.prepare(requireContext(), bundle)
         if (result is ScreenResult) {
-            viewModel.editorHelper.openScreen(WeakReference(this), result.bundle, EditorCallbacks(this, 0))
+            viewModel.editorHelper.launch(WeakReference(this), result.intent, EditorCallbacks(this, 0))
             return
         }
         // With a default result, the host's gallery handler is used instead, if one was found in
@@ -592,12 +599,12 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         val bundle = TrackBundles.create(
             TrackType.TRACK, null, 500L, maxDuration, false, viewModel.playbackPosition, viewModel.musicConfig
         )
-        val result = viewModel.toolsHelper.requestScreen(requireContext(), bundle)
+        val result = viewModel.toolsHelper.prepare(requireContext(), bundle)
         // Kept until handleMusicTrack or onDestroyView clears it.
         pendingTrackRequest = result
         when (result) {
             is ScreenResult -> {
-                viewModel.toolsHelper.openScreen(WeakReference(this), result.bundle, EditorV2Handler(this, 13))
+                viewModel.toolsHelper.launch(WeakReference(this), result.intent, EditorV2Handler(this, 13))
             }
             is DefaultResult -> Unit
             null -> Log.w("VEV2EditorFragment", "Unhandled state - null", null)
@@ -724,10 +731,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                     // spans 0 to 0.
                     val startOnTimelineMs = selected?.startOnTimelineMs ?: 0L
                     viewModel.applyTrack(
-                        track.copy(
-                            startOnTimelineMs = startOnTimelineMs,
-                            endOnTimelineMs = startOnTimelineMs + (selected?.effectDurationMs ?: 0L)
-                        ),
+                        TrackData.copy(track, startOnTimelineMs, startOnTimelineMs + (selected?.effectDurationMs ?: 0L), 0),
                         startOnTimelineMs,
                         true
                     )
@@ -783,10 +787,10 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         val volumeProvider = viewModel.audioVolumeParams
         Log.d("VEV2VM", "openVideoVolume isVideo = $isVideo")
         val volumeParams: VolumeParams = if (isVideo) {
-            volumeProvider.videoParams(
+            volumeProvider.createRecordParams(
                 viewModel.getVideos(),
-                effectsManager.audioEffects(),
-                effectsManager.session.editorEffectsParams.videoVolume
+                effectsManager.session.editorEffectsParams.videoVolume,
+                effectsManager.session.editorEffectsParams.additionalSourceVolume
             )
         } else {
             // A music volume request with no music effect selected opens the sheet with zero
@@ -813,7 +817,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
             )
         )
         // Touches outside the sheet still reach the play button through handleOutsideMotionEvent.
-        sheet.outsideTouchListener = ::handleOutsideMotionEvent
+        sheet.touchHandler = ::handleOutsideMotionEvent
         sheet.show(childFragmentManager, "VEV2EditVolume")
         sheet.dialog?.setOnDismissListener(VolumeSheetDismissListener(this, isVideo))
     }
@@ -951,7 +955,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         val provider = effectTimelineViewProvider
         val timelineBinding = timelineContainer.binding
         timelineBinding.timelineEffectContainerView.provider = provider
-        timelineContainer.listener = timelineCallback
+        timelineContainer.controller = timelineCallback
         timelineContainer.mode = TimelineSelectionMode.MULTI
         val videoContainer = timelineBinding.timelineVideoContainerView
         videoContainer.isMultiSelectionEnabled = true
@@ -960,7 +964,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         videoContainer.post(layoutRunnable)
         videoContainer.invalidate()
         val effectsContainer = timelineBinding.timelineEffectContainerView
-        effectsContainer.maxRows = 2
+        effectsContainer.x = 2
         effectsContainer.requestLayout()
         effectsContainer.invalidate()
         mediaRecycler.itemAnimator = null
@@ -977,10 +981,10 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         binding.effectsListView.adapter = coversAdapter
         binding.listView.adapter = effectsToolsAdapter
         binding.maskListView.adapter = videoToolsAdapter
-        boardView.imageLoader = getImageLoader()
-        boardView.listener = boardCallback
+        boardView.effectListener = getImageLoader()
+        boardView.callback = boardCallback
         binding.textInput.backPressListener = { EditorV2Command(this, 3).invoke() }
-        binding.textActions.callback = textActionsCallback
+        binding.textActions.listener = textActionsCallback
         F_2.g(EditorCallbacks(this, 1), binding.textEditButton)
         F_2.g(EditorCallbacks(this, 2), binding.exportButton)
         F_2.g(EditorCallbacks(this, 3), binding.actionButton)
@@ -1018,7 +1022,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         viewModel.setViewState(viewModel.viewStateFor(viewModel.getSelectedEffect()), true)
         val player = viewModel.playerHelper
         player.prepare(holder, null)
-        viewModel.playerHelper.applyPlaybackParams(session.editorEffectsParams.playbackParams)
+        viewModel.playerHelper.setVideoVolume(session.editorEffectsParams.videoVolume)
         val musicEffect = viewModel.getSelectedEffect() as? EditorMusicEffect
         // Music start defaults to 0 when the selected effect is not music.
         val musicStartMs = musicEffect?.startOnTimelineMs ?: 0L
@@ -1033,7 +1037,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         // this method sets them again with transitions and the music start.
         timelineManager.timelineSource.setVideos(videos)
         val durationHelper = timelineManager.timelineSource.pageSizeIndex
-        val effectsHistory = effectsManager.effectsHistory
+        val effectsHistory = effectsManager.sourceEffects
         val providers = effectsManager.effectProviders
         Log.d("VEV2EffectsManager", "Prepare")
         // The session must be assigned before SessionEffects.restore and the timedEffects read
@@ -1041,11 +1045,11 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         effectsManager.session = session
         effectsManager.isMusicAvailable = isMusicAvailable
         effectsManager.videoSize = size
-        val storage = effectsManager.effectsStorage as com.fenriro.sdk.ve.data.a_2
-        storage.c = effectsManager.extras
+        val storage = effectsManager.effectsPlayer as com.fenriro.sdk.ve.data.AspectSettingsProvider
+        storage.extras = viewModel.editorV2Extras
         effectsManager.textManager.reset()
-        val restoredEffects = SessionEffects.restore(effectsManager.session.editorEffectsParams.serializedEffects, providers)
-        O_2.b(effectsManager.restoredItems, restoredEffects)
+        val restoredEffects = SessionEffects.restore(effectsManager.session.editorEffectsParams, providers)
+        O_2.b(effectsManager.overlayEffects, restoredEffects)
         val timedEffects = effectsManager.session.editorEffectsParams.effects
         val context = effectsManager.context
         val blurEffects = effectsManager.sessionHelper.loadBlurEffects().filterIsInstance<SerializableBlurEffect>()
@@ -1059,13 +1063,13 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                 // The first provider whose drawable's simple class name matches wins. provide() is
                 // called on each candidate just to read its class.
                 1 -> providers.visualProviders.firstOrNull {
-                    it.provide().javaClass.simpleName == effect.drawableClassName
+                    it.provide()?.javaClass?.simpleName == effect.drawableClassName
                 } as EffectProvider?
                 8 -> providers.transitionProviders.firstOrNull {
-                    it.provide().javaClass.simpleName == effect.drawableClassName
+                    it.provide()?.javaClass?.simpleName == effect.drawableClassName
                 } as EffectProvider?
                 3 -> providers.timeEffectProviders.firstOrNull {
-                    it.provide().javaClass.simpleName == effect.drawableClassName
+                    it.provide()?.javaClass?.simpleName == effect.drawableClassName
                 } as EffectProvider?
                 4 -> RestoredEffectProvider(effect, 2)
                 else -> null
@@ -1180,20 +1184,21 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         }
         val allEffects = restoredEffects + visualEffects
         val maxTimelineIndex = r7_2.t(allEffects)
-        val drawEffectRepository = effectsManager.drawEffectRepository
+        val drawEffectRepository = effectsManager.objectFactory
         // These statics are set before addEffects. applyText later reads
         // TimelineState.durationHelper to build timeline items, so it has to point at this
         // session's helper. The max index is taken over serialized and timed effects together.
         TimelineState.durationHelper = durationHelper
         TimelineState.drawEffectRepository = drawEffectRepository
         TimelineState.setMaxTimelineIndex(maxTimelineIndex)
-        // Undo history starts empty for every view creation. Only VisualTimelineEffect items are
-        // pushed as applied; speed effects restored in the same loop are not.
-        effectsHistory.appliedEffects.clear()
-        effectsHistory.removedEffects.clear()
+        // The saved visual and speed stacks start empty for every view creation. Only
+        // VisualTimelineEffect items are pushed onto the visual stack; speed effects restored in
+        // the same loop are not.
+        effectsHistory.visualStack.clear()
+        effectsHistory.speedStack.clear()
         for (effect in visualEffects) {
             if (effect is VisualTimelineEffect) {
-                effectsHistory.appliedEffects.push(effect)
+                effectsHistory.visualStack.push(effect)
             }
         }
         effectsManager.addEffects(allEffects, true, false)
@@ -1234,6 +1239,11 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
             emptyList()
         }
         videosManager.setVideos(videos, transitions, musicStartMs)
+        // The first playlist published is kept as the one the editor opened with; the back press
+        // compares the current playlist with it.
+        if (viewModel.initialPlaylist === PlaylistDefaults.DEFAULT_PLAYLIST) {
+            viewModel.initialPlaylist = timelineManager.liveData.value ?: PlaylistDefaults.DEFAULT_PLAYLIST
+        }
         viewModel.observeTimeline()
         viewModel.observeEffects()
         Log.d("VEV2VM", "Primary init time = ${SystemClock.elapsedRealtime() - elapsedRealtime}")
@@ -1245,7 +1255,9 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         // The processing job is started only when none is running. onDestroyView cancels and
         // clears both jobs, so a recreated view starts them again.
         if (viewModel.processingJob == null) {
-            viewModel.processingJob = viewModel.viewModelScope.launch(block = ProcessingJob(1, viewModel, null))
+            viewModel.processingJob = viewModel.viewModelScope.launch(
+                block = PlaybackSuspendLambda(1, viewModel, null) as suspend CoroutineScope.() -> Unit
+            )
         }
         viewModel.effectsJob = viewModel.viewModelScope.launch(
             EmptyCoroutineContext,
@@ -1295,16 +1307,16 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         E_2.a(stateViewModel.textColorsLive).n(viewLifecycleOwner, EditorCallbacks(this, 12))
         E_2.a(stateViewModel.videoVolumeMediator).n(viewLifecycleOwner, EditorCallbacks(this, 13))
         E_2.a(stateViewModel.sizeMediator).n(viewLifecycleOwner, EditorCallbacks(this, 14))
-        E_2.a(stateViewModel.openVolumeEvent).n(viewLifecycleOwner, EditorCallbacks(this, 15))
+        E_2.a(stateViewModel.toolItemsLive).n(viewLifecycleOwner, EditorCallbacks(this, 15))
         E_2.a(stateViewModel.alignMediator).n(viewLifecycleOwner, EditorCallbacks(this, 17))
-        E_2.a(stateViewModel.openCaptionsEvent).n(viewLifecycleOwner, EditorCallbacks(this, 18))
-        E_2.a(stateViewModel.openMusicEvent).n(viewLifecycleOwner, EditorCallbacks(this, 19))
-        E_2.a(stateViewModel.showErrorEvent).n(viewLifecycleOwner, EditorCallbacks(this, 21))
+        E_2.a(stateViewModel.styleMediator).n(viewLifecycleOwner, EditorCallbacks(this, 18))
+        E_2.a(stateViewModel.pixelationMediator).n(viewLifecycleOwner, EditorCallbacks(this, 19))
+        E_2.a(stateViewModel.selectedVideoMediator).n(viewLifecycleOwner, EditorCallbacks(this, 21))
         E_2.a(stateViewModel.selectedCheckableEffect).n(viewLifecycleOwner, EditorCallbacks(this, 22))
         stateViewModel.undoRedoState.observe(viewLifecycleOwner, ObserverAdapter(6, EditorCallbacks(this, 23)))
         val editorViewModel = this.viewModel
         E_2.a(editorViewModel.viewStateLive).n(viewLifecycleOwner, EditorV2Handler(this, 14))
-        editorViewModel.bottomSheetState.observe(viewLifecycleOwner, ObserverAdapter(6, EditorV2Handler(this, 15)))
+        editorViewModel.voiceRecordingLive.observe(viewLifecycleOwner, ObserverAdapter(6, EditorV2Handler(this, 15)))
     }
 
     override fun onVolumeApplied(newVolume: Int, oldVolume: Int, isVideo: Boolean) {

@@ -457,11 +457,11 @@ public final class EditorV2Handler implements Tl.k_2 {
                         editorBinding2.boardView.setVisibility(0);
                         editorBinding2.effectListView.setVisibility(0);
                         editorBinding2.playButton.setVisibility(0);
-                        ((AppCompatImageView) buttonsBinding.iconView).setVisibility(0);
+                        ((AppCompatImageView) buttonsBinding.actionIcon).setVisibility(0);
                         componentHost5.setUndoRedoVisibility(true);
                         editorBinding2.actionButton.setVisibility(0);
                         timelineContainerV2View.setVisibility(0);
-                        ((TextView) buttonsBinding.labelView).setVisibility(0);
+                        ((TextView) buttonsBinding.titleText).setVisibility(0);
                         timelineContainerV2View.s(true);
                         componentHost5.setTextOptionsVisible(false);
                     } else if (viewState.equals(EditorMode.ADD_STICKER)) {
@@ -472,16 +472,16 @@ public final class EditorV2Handler implements Tl.k_2 {
                     } else if (viewState.equals(EditorMode.EDIT_VIDEO_RANGES)) {
                         componentHost5.hideAllRecyclerViews();
                         timelineContainerV2View.s(true);
-                        ((TextView) buttonsBinding.labelView).setVisibility(0);
-                        ((AppCompatImageView) buttonsBinding.iconView).setVisibility(0);
+                        ((TextView) buttonsBinding.titleText).setVisibility(0);
+                        ((AppCompatImageView) buttonsBinding.actionIcon).setVisibility(0);
                         editorBinding2.actionButton.setVisibility(0);
                         view.setVisibility(0);
                         editorBinding2.maskListView.setVisibility(0);
                         editorBinding2.effectListView.setVisibility(4);
                     } else if (viewState.equals(EditorMode.EDIT_VOLUME)) {
-                        ((AppCompatImageView) buttonsBinding.iconView).setVisibility(4);
+                        ((AppCompatImageView) buttonsBinding.actionIcon).setVisibility(4);
                         editorBinding2.actionButton.setVisibility(4);
-                        ((TextView) buttonsBinding.labelView).setVisibility(4);
+                        ((TextView) buttonsBinding.titleText).setVisibility(4);
                         timelineContainerV2View.s(false);
                         componentHost5.setEffectsVisible(true);
                     } else if (viewState.equals(EditorMode.ADD_TEXT)) {
@@ -491,8 +491,8 @@ public final class EditorV2Handler implements Tl.k_2 {
                         editorBinding2.boardView.setVisibility(0);
                         view.setVisibility(0);
                         editorBinding2.overlaysListView.setVisibility(0);
-                        ((TextView) buttonsBinding.labelView).setVisibility(0);
-                        ((AppCompatImageView) buttonsBinding.iconView).setVisibility(0);
+                        ((TextView) buttonsBinding.titleText).setVisibility(0);
+                        ((AppCompatImageView) buttonsBinding.actionIcon).setVisibility(0);
                         timelineContainerV2View.setVisibility(0);
                         editorBinding2.playButton.setVisibility(0);
                         editorBinding2.actionButton.setVisibility(0);
@@ -504,8 +504,8 @@ public final class EditorV2Handler implements Tl.k_2 {
                         editorBinding2.boardView.setVisibility(0);
                         view.setVisibility(0);
                         editorBinding2.overlaysListView.setVisibility(4);
-                        ((TextView) buttonsBinding.labelView).setVisibility(0);
-                        ((AppCompatImageView) buttonsBinding.iconView).setVisibility(0);
+                        ((TextView) buttonsBinding.titleText).setVisibility(0);
+                        ((AppCompatImageView) buttonsBinding.actionIcon).setVisibility(0);
                         timelineContainerV2View.setVisibility(0);
                         editorBinding2.playButton.setVisibility(0);
                         editorBinding2.actionButton.setVisibility(0);
@@ -520,9 +520,9 @@ public final class EditorV2Handler implements Tl.k_2 {
                         EditorV2TextActionsView editorV2TextActionsView = editorBinding2.textActions;
                         view2.setVisibility(4);
                         editorBinding2.boardView.setVisibility(4);
-                        ((TextView) buttonsBinding.labelView).setVisibility(4);
+                        ((TextView) buttonsBinding.titleText).setVisibility(4);
                         editorBinding2.playButton.setVisibility(4);
-                        ((AppCompatImageView) buttonsBinding.iconView).setVisibility(4);
+                        ((AppCompatImageView) buttonsBinding.actionIcon).setVisibility(4);
                         componentHost5.setUndoRedoVisibility(false);
                         editorBinding2.actionButton.setVisibility(4);
                         timelineContainerV2View.setVisibility(4);
@@ -592,19 +592,19 @@ public final class EditorV2Handler implements Tl.k_2 {
                         editorBinding2.fontListView.setVisibility(0);
                     } else if (viewState instanceof EditAudioAction) {
                         componentHost5.hideAllRecyclerViews();
-                        ((AppCompatImageView) buttonsBinding.iconView).setVisibility(0);
+                        ((AppCompatImageView) buttonsBinding.actionIcon).setVisibility(0);
                         editorBinding2.actionButton.setVisibility(0);
                         view.setVisibility(0);
-                        ((TextView) buttonsBinding.labelView).setVisibility(0);
+                        ((TextView) buttonsBinding.titleText).setVisibility(0);
                         editorBinding2.layersListView.setVisibility(0);
                         editorBinding2.effectListView.setVisibility(4);
                         timelineContainerV2View.s(true);
                     } else if (viewState instanceof EditVoice) {
                         componentHost5.hideAllRecyclerViews();
-                        ((AppCompatImageView) buttonsBinding.iconView).setVisibility(0);
+                        ((AppCompatImageView) buttonsBinding.actionIcon).setVisibility(0);
                         editorBinding2.actionButton.setVisibility(0);
                         view.setVisibility(0);
-                        ((TextView) buttonsBinding.labelView).setVisibility(0);
+                        ((TextView) buttonsBinding.titleText).setVisibility(0);
                         editorBinding2.itemsListView.setVisibility(0);
                         editorBinding2.effectListView.setVisibility(4);
                         timelineContainerV2View.s(true);
@@ -613,8 +613,8 @@ public final class EditorV2Handler implements Tl.k_2 {
                         editorBinding2.effectListView.setVisibility(4);
                         editorBinding2.layersListView.setVisibility(4);
                         editorBinding2.itemsListView.setVisibility(4);
-                        ((AppCompatImageView) buttonsBinding.iconView).setVisibility(4);
-                        ((TextView) buttonsBinding.labelView).setVisibility(4);
+                        ((AppCompatImageView) buttonsBinding.actionIcon).setVisibility(4);
+                        ((TextView) buttonsBinding.titleText).setVisibility(4);
                         editorBinding2.exportButton.setVisibility(0);
                         timelineContainerV2View.s(false);
                     } else if ((viewState instanceof AddColor) || (viewState instanceof app.captions2.AddVisualAction) || (viewState instanceof AddMask) || (viewState instanceof AddTransition)) {
@@ -642,8 +642,8 @@ public final class EditorV2Handler implements Tl.k_2 {
                         editorBinding2.effectListView.setVisibility(4);
                         editorBinding2.optionsListView.setVisibility(0);
                         view.setVisibility(0);
-                        ((AppCompatImageView) buttonsBinding.iconView).setVisibility(0);
-                        ((TextView) buttonsBinding.labelView).setVisibility(0);
+                        ((AppCompatImageView) buttonsBinding.actionIcon).setVisibility(0);
+                        ((TextView) buttonsBinding.titleText).setVisibility(0);
                         editorBinding2.actionButton.setVisibility(0);
                         timelineContainerV2View.s(true);
                     } else {

@@ -92,6 +92,7 @@ import license.License as LicenseConfig
 import app.captions4.CaptionsProcessor
 import app.media2.TimeFormat as MediaLoader
 import app.media2.ThumbRange as TrackItem
+import app.media2.ColorItemValue
 import app.captions2.MusicEffectSuspendLambda as TrackHandler
 import android.os.Parcelable
 import effects.BlurEffect
@@ -404,6 +405,10 @@ class EditorV2ViewModel(
     var onTextEditRequested: Function0<Any?>? = null
     @JvmField
     var onSheetRequested: Function1<Any?, Any?>? = null
+    // The playlist the editor opened with (set by the editor screen from the first playlist it
+    // publishes); the back press compares the current playlist with it.
+    @JvmField
+    var initialPlaylist: PlaylistState = PlaylistDefaults.DEFAULT_PLAYLIST
 
     init {
         // Both are set back to null in onCleared().
@@ -413,6 +418,7 @@ class EditorV2ViewModel(
         captionsManager.secondaryOverlay = EditorTask(this, 7)
     }
 
+    @JvmOverloads
     fun loadCheckableEffects(
         type: EditorTool,
         editAction: EditAction? = null,
@@ -425,7 +431,7 @@ class EditorV2ViewModel(
             "loadCheckableEffects type = $type, editAction = $editAction, transition = $transition",
         )
         // Replace edits skip the canAddEffect() check.
-        val editorListener = editAction?.isReplace ?: false
+        val editorListener = editAction is ReplaceColor || editAction is ReplaceMask || editAction is ReplaceVisual
         if (!canAddEffect(type) && !editorListener) {
             // The refusal message depends on the tool: colors and masks have their own, and every
             // other tool uses noneMessage.
@@ -493,7 +499,7 @@ class EditorV2ViewModel(
             // New edits of these kinds start with no effect selected.
             editor.selectEffect(null, true)
         }
-        val editVideo = editAction?.isReplace ?: false
+        val editVideo = editAction is ReplaceColor || editAction is ReplaceMask || editAction is ReplaceVisual
         if (editAction != null && editVideo) {
             if (editAction is ReplaceVisual) {
                 setViewState(EditVisual(getSelectedEffect(), true), true)
@@ -504,7 +510,7 @@ class EditorV2ViewModel(
             }
         }
         val colorEffect = editor.defaultColorEffect
-        val maskEffect = editor.maskProvider.defaultMaskEffect
+        val maskEffect = editor.noneVisualEffect
         val visualEffect = editor.defaultVisualEffect
         val transitionEffect = editor.transitionProvider.defaultTransitionEffect
         // In replace mode the selected effect's uri is checked, falling back to the tool's
@@ -941,10 +947,10 @@ class EditorV2ViewModel(
         val textEditor = effectsController.textEditor
         // Does nothing until fonts are loaded, or when the index is out of range. Otherwise the
         // typeface is set and the style is applied again.
-        val state = textEditor.fontItems.value ?: return
-        state.getOrNull(index)?.let {
-            textEditor.setTypeface(it.item as TextTypeface)
-            textEditor.applyStyle()
+        val state = textEditor.fontItems.value as? List<*> ?: return
+        (state.getOrNull(index) as? ColorItemValue)?.let {
+            textEditor.selectFont(it.value as TextTypeface)
+            textEditor.notifyStyleChanges()
         }
     }
 
@@ -1165,10 +1171,20 @@ class EditorV2ViewModel(
     /**
      * Returns null when fonts aren't loaded or the index is out of range.
      */
+    /**
+     * The music or voice effect under the playhead position, or null; the editor selects it again
+     * when the volume sheet closes.
+     */
+    fun itemAt(positionMs: Long): TimelineItem? = effectsController.getEffectList().firstOrNull { item ->
+        item is EditorMusicEffect &&
+            positionMs >= item.startOnTimelineMs &&
+            positionMs <= item.startOnTimelineMs + item.effectDurationMs
+    }
+
     fun getTypeface(index: Int): Typeface? {
-        return effectsController.textEditor.fontItems.value
+        return (effectsController.textEditor.fontItems.value as? List<*>)
             ?.getOrNull(index)
-            ?.let { it.item as TextTypeface? }
+            ?.let { (it as ColorItemValue).value as TextTypeface? }
             ?.typeface
     }
 
@@ -1258,15 +1274,15 @@ class EditorV2ViewModel(
                     val fontItems = textEditor.fontItems
                     // Fonts are marked again so that only the one matching the lower third's
                     // fontIndex is selected.
-                    val selectedFonts = fontItems.value?.mapIndexed { index, item ->
-                        item.copy(isSelected = index == lowerThird.textStyle.fontIndex)
+                    val selectedFonts = (fontItems.value as? List<*>)?.mapIndexed { index, item ->
+                        ColorItemValue((item as ColorItemValue).value, index == lowerThird.data.firstTextTypefaceIndex)
                     }
                     fontItems.postValue(selectedFonts)
                     val palette = TextPalette.defaultAlignment()
                     // With no color list, index 0 is used. A list with nothing selected gives -1.
-                    val colorIndex = textEditor.colorItems.value?.indexOfFirst { it.isSelected } ?: 0
+                    val colorIndex = (textEditor.colorItems.value as? List<*>)?.indexOfFirst { (it as ColorItemValue).selected } ?: 0
                     // postValue is asynchronous, so this still reads the previous font list
-                    val fontIndex = fontItems.value?.indexOfFirst { it.isSelected } ?: 0
+                    val fontIndex = (fontItems.value as? List<*>)?.indexOfFirst { (it as ColorItemValue).selected } ?: 0
                     val style = TextStyleState(palette, false, fontIndex, colorIndex, false)
                     val bundle = TextEditorData("", style, null, lowerThird)
                     viewStateLive.postValue(EditTextState(bundle))
@@ -1311,7 +1327,7 @@ class EditorV2ViewModel(
                 // durations of all earlier videos. With videos of 3000 and 5000 ms and the
                 // playhead at 4000 ms on the second, the cut falls 1000 ms into it.
                 val targetDuration = position - VideoRecords.durations(lengths.take(videoIndex)).sum()
-                val minSplitDuration = (playlist.config as DurationRange).minVideoSplitDurationMs
+                val minSplitDuration = (playlist.config as DurationRange).trimmerMinSourceVideoDurationMs
                 // Both halves must be at least minVideoSplitDurationMs long. Otherwise coordinates
                 // stays null and the split is reported as failed further down.
                 val coordinates: TrackSegment?

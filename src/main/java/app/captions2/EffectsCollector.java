@@ -36,12 +36,12 @@ public final class EffectsCollector implements FlowCollector {
                 this.viewModel.playerHelper.setMusicEffects(effects);
                 return Unit.INSTANCE;
             default:
-                // The position may arrive as any Number and is read as a long. updatePosition runs
-                // before the listener is notified.
+                // The position may arrive as any Number and is read as a long. It is stored before
+                // the timeline is updated for it.
                 long position = ((Number) value).longValue();
                 EditorV2ViewModel model = this.viewModel;
-                model.updatePosition(position);
-                model.positionListener.onPositionChanged(model.getCurrentSelection(), position);
+                model.playbackPosition = position;
+                model.timelineHelper.updateByVideoPosition(model.getVideos(), position);
                 return Unit.INSTANCE;
         }
     }

@@ -14,6 +14,7 @@ import com.fenriro.sdk.core.effects.CheckableEffect;
 import com.fenriro.sdk.core.effects.Effect;
 import com.fenriro.sdk.core.effects.EffectDrawable;
 import com.fenriro.sdk.core.effects.VisualEffectDrawable;
+import com.fenriro.sdk.veui.ui.editor.v2.EditorV2TextActionsView;
 import com.fenriro.sdk.veui.ui.editor.v2.TimelineContainerV2View;
 import com.fenriro.sdk.veui.ui.editor.v2.TimelineVideoContainerV2View;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.T_2;
@@ -777,5 +778,81 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
          }
       }
 
+   }
+
+   /** The close button of the text actions applies the edited text, as the back key does (onClose). */
+   @Override
+   public void onCloseLowerThird() {
+      this.fragment.applyText();
+   }
+
+   /** The style button steps to the next alignment; the panel shows it and the text repository gets it. */
+   @Override
+   public void onCycleTextAlignment() {
+      EditorV2TextActionsView textActions = this.fragment.getBinding().textActions;
+      textActions.setStyle(textActions.getStyle().next());
+      textActions.refreshViews();
+      onStateUpdated(textActions.getStyle());
+   }
+
+   /**
+    * The typeface button shows or hides the typeface list (shown while effectsListView is visible,
+    * see onTrackSelected). Colours and typefaces are exclusive, so showing typefaces hides colours.
+    */
+   @Override
+   public void onToggleLowerThirdLayer() {
+      EditorBinding binding = this.fragment.getBinding();
+      EditorV2TextActionsView textActions = binding.textActions;
+      boolean show = binding.effectsListView.getVisibility() != View.VISIBLE;
+      if (show) {
+         textActions.showColors(false);
+      }
+      textActions.showStyles(show);
+   }
+
+   /** The keyboard's action commits the input: the text is applied. */
+   @Override
+   public void onCommitPendingText(String text) {
+      Intrinsics.checkNotNullParameter(text, "text");
+      this.fragment.applyText();
+   }
+
+   /** The first line of the lower third follows the typed text. */
+   @Override
+   public void onFirstTextChanged(String text) {
+      Intrinsics.checkNotNullParameter(text, "text");
+      ((TextView) this.fragment.getBinding().lowerThirdView.textContainer.momentTextView).setText(text);
+   }
+
+   /** The second line of the lower third follows the typed text. */
+   @Override
+   public void onSecondTextChanged(String text) {
+      Intrinsics.checkNotNullParameter(text, "text");
+      ((TextView) this.fragment.getBinding().lowerThirdView.textContainer.secondPlaceTextView).setText(text);
+   }
+
+   /** A slot tab was chosen: the panel switches to it and reports that slot's typeface and colour. */
+   @Override
+   public void onSelectLowerThirdSlot(LayerTab slot) {
+      Intrinsics.checkNotNullParameter(slot, "slot");
+      EditorV2TextActionsView textActions = this.fragment.getBinding().textActions;
+      textActions.setLowerThirdSlot(slot);
+      textActions.dispatchTypeface();
+      textActions.dispatchColor();
+      textActions.refreshViews();
+      textActions.applyLowerThirdStyle();
+   }
+
+   /** Removing the text empties the input and applies it; applyText removes the selected text effect for empty text. */
+   @Override
+   public void onRequestRemoveText() {
+      this.fragment.getBinding().textInput.setText("");
+      this.fragment.applyText();
+   }
+
+   /** Saving the lower third applies the edited text. */
+   @Override
+   public void onSaveLowerThird() {
+      this.fragment.applyText();
    }
 }

@@ -62,13 +62,14 @@ internal class PlaybackSuspendLambda(
                     0 -> {
                         H4_2.j(obj.value)
                         val editorV2ViewModel = this.viewModel
-                        val stateFlow = editorV2ViewModel.zoomController.stateFlow
+                        val stateFlow = editorV2ViewModel.playerHelper.seekFlow
                         val effectsCollector = EffectsCollector(editorV2ViewModel, 1)
                         this.label = 1
                         // This body has no normal completion path. If this call ever returns
                         // instead of suspending or throwing, control falls through to the throw
                         // below.
-                        if (stateFlow.b(effectsCollector, this) == coroutineSingletons) {
+                        val collect: suspend () -> Unit = { stateFlow.collect(effectsCollector) }
+                        if (collect.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) == coroutineSingletons) {
                             return coroutineSingletons
                         }
                     }

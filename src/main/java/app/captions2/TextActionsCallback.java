@@ -23,13 +23,13 @@ public final class TextActionsCallback implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                TimelineCallbacks timelineCallbacks = this.view.y;
+                TimelineCallbacks timelineCallbacks = this.view.getListener();
                 if (timelineCallbacks != null) {
                     timelineCallbacks.onClose();
                 }
                 return Boolean.TRUE;
             default:
-                TimelineCallbacks timelineCallbacks2 = this.view.y;
+                TimelineCallbacks timelineCallbacks2 = this.view.getListener();
                 if (timelineCallbacks2 != null) {
                     timelineCallbacks2.onReset();
                 }

@@ -25,4 +25,23 @@ public interface TimelineCallbacks {
     void onTrackSelected(int i, boolean z);
 
     void onValueChanged(Integer num, boolean z);
+
+    // Lower-third editing, reported by EditorV2TextActionsView.
+    void onCloseLowerThird();
+
+    void onCycleTextAlignment();
+
+    void onToggleLowerThirdLayer();
+
+    void onCommitPendingText(String text);
+
+    void onFirstTextChanged(String text);
+
+    void onSecondTextChanged(String text);
+
+    void onSelectLowerThirdSlot(LayerTab slot);
+
+    void onRequestRemoveText();
+
+    void onSaveLowerThird();
 }

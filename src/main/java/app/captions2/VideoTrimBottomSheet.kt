@@ -84,12 +84,12 @@ class VideoTrimBottomSheet :
                 (listener as TemplateEditorFragment2?)?.handleTrimVideoResult(player?.let { copyWithDefaults(it) })
             }
             e.run {
-                l0 = true
-                x = timelineListener
-                x(SelectionMode.TRIM_VIDEO)
+                hideHeaderCompletely = true
+                controller = timelineListener
+                mode = SelectionMode.TRIM_VIDEO
                 // Yields an empty list when copyWithDefaults returns null.
                 val items = listOfNotNull(copyWithDefaults(viewModel))
-                B(
+                setVideoPlaylist(
                     VideoPlaylist(
                         items,
                         emptyList<Any>(),
@@ -100,8 +100,8 @@ class VideoTrimBottomSheet :
                 val startPosition = viewModel.playFromMs
                 // Debug message that is built but not logged
                 "setTrimFrameVideoDuration = $duration, startPosition = $startPosition"
-                t0 = duration
-                s0 = startPosition
+                totalTrimDuration = duration
+                trimPositionMs = startPosition
                 invalidate()
             }
             // Shows the duration limit rather than the segment's own length.

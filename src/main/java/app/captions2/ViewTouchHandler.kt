@@ -195,46 +195,46 @@ class ViewTouchHandler(
                 when (event.action) {
                     MotionEvent.ACTION_DOWN ->
                     {
-                        // X0 holds the wall-clock press time, and UP compares against it for the
+                        // timerStart holds the wall-clock press time, and UP compares against it for the
                         // 800 ms hold check.
-                        overlayView.X0 = System.currentTimeMillis()
+                        overlayView.timerStart = System.currentTimeMillis()
                         // canPerform() gates the action, and lastElapsedTime is refreshed only
-                        // when it passes. The monotonic elapsedRealtime is used here, unlike X0.
+                        // when it passes. The monotonic elapsedRealtime is used here, unlike timerStart.
                         if (overlayView.l1.canPerform()) {
                             overlayView.l1.lastElapsedTime = SystemClock.elapsedRealtime()
                             // In RecordMode.back, recording action 1 is sent on press. In
                             // RecordMode.front, action 2 is sent on release instead.
                             if (overlayView.k1 == RecordMode.back) {
                                 overlayView.N0?.let { holder ->
-                                    val fragment = holder.target as CameraFragment
-                                    if (fragment.isRecordingAllowed()) {
+                                    val fragment = holder.fragment as CameraFragment
+                                    if (fragment.checkAudioPermission()) {
                                         val viewModel = fragment.viewModel
                                         viewModel.dispatch(RecordingStateAction(viewModel, 1))
                                     }
                                 }
                             }
                         }
-                        // Y0 starts at the top of the rect from e0_2.c(view), so the first zoom
+                        // zoomLevel starts at the top of the rect from e0_2.c(view), so the first zoom
                         // delta is measured from that edge.
-                        overlayView.Y0 = e0_2.c(view).top.toFloat()
+                        overlayView.zoomLevel = e0_2.c(view).top.toFloat()
                     }
 
                     MotionEvent.ACTION_UP -> {
                         if (overlayView.k1 == RecordMode.front) {
                             overlayView.N0?.let { holder ->
-                                val viewModel = (holder.target as CameraFragment).viewModel
+                                val viewModel = (holder.fragment as CameraFragment).viewModel
                                 viewModel.dispatch(RecordingStateAction(viewModel, 2))
                             }
-                        } else if (overlayView.Z0
-                            && (overlayView.X0 == -1L || System.currentTimeMillis() - overlayView.X0 > 800L)
+                        } else if (overlayView.videoRecording
+                            && (overlayView.timerStart == -1L || System.currentTimeMillis() - overlayView.timerStart > 800L)
                         ) {
-                            // This is reached only when Z0 is set and the press lasted over 800
-                            // ms, or when X0 is -1, which skips the time check.
+                            // This is reached only when videoRecording is set and the press lasted over 800
+                            // ms, or when timerStart is -1, which skips the time check.
                             if (overlayView.l1.canPerform()) {
                                 overlayView.l1.lastElapsedTime = SystemClock.elapsedRealtime()
                                 overlayView.N0?.let { holder ->
-                                    val fragment = holder.target as CameraFragment
-                                    if (fragment.isRecordingAllowed()) {
+                                    val fragment = holder.fragment as CameraFragment
+                                    if (fragment.checkAudioPermission()) {
                                         val viewModel = fragment.viewModel
                                         viewModel.dispatch(RecordingStateAction(viewModel, 1))
                                     }
@@ -245,10 +245,10 @@ class ViewTouchHandler(
 
                     MotionEvent.ACTION_MOVE -> {
                         // Swiping up above the view changes the camera zoom
-                        if (overlayView.Z0 && event.historySize > 1 && event.rawY.toInt() < e0_2.c(view).top) {
-                            // Moving up gives a positive delta and zooms in. With Y0 = 500 and
+                        if (overlayView.videoRecording && event.historySize > 1 && event.rawY.toInt() < e0_2.c(view).top) {
+                            // Moving up gives a positive delta and zooms in. With zoomLevel = 500 and
                             // rawY = 480, the delta is 20, which raises the level by 10.
-                            val delta = overlayView.Y0 - event.rawY
+                            val delta = overlayView.zoomLevel - event.rawY
                             if (delta != 0f) {
                                 ZoomState.level = delta * 0.5f + ZoomState.level
                                 // The level is clamped to 0..1000, and toInt truncates, so 12.9
@@ -256,12 +256,12 @@ class ViewTouchHandler(
                                 ZoomState.level = min(1000.0f, max(ZoomState.level, 0.0f))
                                 val level = ZoomState.level.toInt()
                                 overlayView.N0?.let { holder ->
-                                    (holder.target as CameraFragment).viewModel.setCameraZoom(level)
+                                    (holder.fragment as CameraFragment).viewModel.setCameraZoom(level)
                                 }
                             }
-                            // Y0 advances on every qualifying move, so each delta is incremental
+                            // zoomLevel advances on every qualifying move, so each delta is incremental
                             // rather than measured from the press.
-                            overlayView.Y0 = event.rawY
+                            overlayView.zoomLevel = event.rawY
                         }
                     }
                 }
@@ -291,8 +291,8 @@ class ViewTouchHandler(
                     }
 
                     if (hoveredView != null) {
-                        // The tag is passed to a() before the holder reacts to it.
-                        itemPickerView.a(hoveredView.tag)
+                        // The tag is passed to selectByTag() before the holder reacts to it.
+                        itemPickerView.selectByTag(hoveredView.tag)
 
                         itemPickerView.a?.also { holder ->
                             when (holder.kind) {
@@ -300,15 +300,15 @@ class ViewTouchHandler(
                                 // CameraSpeed, and the recipient a CameraOverlayView.
                                 19 -> {
                                     val entry = hoveredView.tag as TimerEntry
-                                    (holder.recipient as HandsFreeFragment).viewModel.selectedTimer.l(entry)
+                                    (holder.recipient as HandsFreeFragment).viewModel.selectedTimer.value = entry
                                 }
 
                                 else -> {
                                     (holder.recipient as CameraOverlayView).N0?.let { overlayHolder ->
                                         val speed = hoveredView.tag as CameraSpeed
-                                        val fragment = overlayHolder.target as CameraFragment
+                                        val fragment = overlayHolder.fragment as CameraFragment
                                         val viewModel = fragment.viewModel
-                                        viewModel.cameraSpeed.l(speed.b())
+                                        viewModel.recordingSpeed.value = speed.speed
                                         // The last record is removed after every speed change.
                                         fragment.removeLastRecord()
                                     }

@@ -5,12 +5,14 @@ import android.net.Uri;
 
 import com.fenriro.sdk.core.Rotation;
 
+import editor.model.VideoRecordRange;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 /**
- * Helpers over lists of y7.h_2 segments; each keeps the list's order.
+ * Helpers over lists of video segments (VideoRecordRange); each keeps the list's order.
  */
 public abstract class SegmentsKt {
     /**
@@ -19,8 +21,8 @@ public abstract class SegmentsKt {
     public static final long sumDurations(List list) {
         Ul.l.f(list, "<this>");
         long total = 0L;
-        for (y7.h_2 range : (List<y7.h_2>) list) {
-            total += range.u();
+        for (VideoRecordRange range : (List<VideoRecordRange>) list) {
+            total += range.getPlaybackDurationMs();
         }
         return total;
     }
@@ -39,22 +41,22 @@ public abstract class SegmentsKt {
             }
             // Indexes start at 0, so entries read "0 - [...]", "1 - [...]" and so on, each ending
             // in a newline.
-            list1.add(i + " - [" + formatSegment((y7.h_2) element) + "]\n");
+            list1.add(i + " - [" + formatSegment((VideoRecordRange) element) + "]\n");
             i = next;
         }
         return Fl.o_2.P(list1, " ", null, null, null, 62);
     }
 
     /**
-     * Built from fields f, g and b in that order, then d, with "[", " - ", "] ms/ " and " ms/ " as
-     * separators.
+     * Built from playFromMs, playToMs and durationMs in that order, then sourceUri, with "[", " - ",
+     * "] ms/ " and " ms/ " as separators.
      */
-    public static final String formatSegment(y7.h_2 range) {
+    public static final String formatSegment(VideoRecordRange range) {
         Ul.l.f(range, "<this>");
-        long playFromMs = range.f;
-        long playToMs = range.g;
-        long durationMs = range.b;
-        Uri sourceUri = range.d;
+        long playFromMs = range.playFromMs;
+        long playToMs = range.playToMs;
+        long durationMs = range.durationMs;
+        Uri sourceUri = range.sourceUri;
         StringBuilder builder = K.M_2.o(playFromMs, "[", " - ");
         builder.append(playToMs);
         v0.X_2.v(builder, "] ms/ ", durationMs, " ms/ ");
@@ -106,18 +108,18 @@ public abstract class SegmentsKt {
         return false;
     }
 
-    public static final y7.h_2 copyWithDefaults(y7.h_2 range) {
+    public static final VideoRecordRange copyWithDefaults(VideoRecordRange range) {
         Ul.l.f(range, "<this>");
-        // Only b is taken from the source; the other passed values are null, 0 or 0.0F.
-        return y7.h_2.r(range, null, null, 0L, range.b, null, null, 0.0F, 65439);
+        // The mask keeps every field but the trim: it runs from 0 to the source's durationMs.
+        return VideoRecordRange.copy$default(range, null, null, 0L, range.durationMs, null, null, 0.0F, 65439);
     }
 
     public static final ArrayList toDurations(List list) {
         Iterable iterable = (Iterable) list;
         ArrayList list1 = new ArrayList<>(Fl.p_2.e(iterable, 10));
-        for (y7.h_2 range : (Iterable<y7.h_2>) iterable) {
+        for (VideoRecordRange range : (Iterable<VideoRecordRange>) iterable) {
             // Each entry matches what sumDurations adds for the same element.
-            list1.add(Long.valueOf(range.u()));
+            list1.add(Long.valueOf(range.getPlaybackDurationMs()));
         }
         return list1;
     }

@@ -4,22 +4,27 @@ import android.os.SystemClock;
 
 /**
  * Lets one click through per interval: a click closer than intervalMs to the last one let through
- * is refused. One instance shared by several buttons throttles them together.
+ * is refused. One instance shared by several buttons throttles them together. lastElapsedTime is
+ * the elapsed-realtime of the last click let through (-1 before the first).
  */
 public final class ClickThrottler {
     public final long intervalMs;
-    private long lastClickTime = -1L;
+    public long lastElapsedTime = -1L;
 
     public ClickThrottler(long intervalMs) {
         this.intervalMs = intervalMs;
     }
 
+    /** Whether a click may go through now; the caller then sets lastElapsedTime itself. */
+    public synchronized boolean canPerform() {
+        return lastElapsedTime < 0 || SystemClock.elapsedRealtime() - lastElapsedTime >= intervalMs;
+    }
+
     public synchronized boolean tryClick() {
-        long now = SystemClock.elapsedRealtime();
-        if (lastClickTime >= 0 && now - lastClickTime < intervalMs) {
+        if (!canPerform()) {
             return false;
         }
-        lastClickTime = now;
+        lastElapsedTime = SystemClock.elapsedRealtime();
         return true;
     }
 }

@@ -808,6 +808,19 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
         drawingView.isEnabled = enable
     }
 
+    /** Leaves draw mode: the pipette and the drawing view are hidden and drawing is disabled. */
+    fun hideDrawMode() {
+        (first as EditorBinding).pipetteView.setPipetteVisible(false)
+        setDrawingViewState(false, false)
+    }
+
+    /** Closes the text style pickers: the font and color lists are hidden (they keep their space). */
+    fun hideTextStyles() {
+        val binding = first as EditorBinding
+        binding.fontListView.visibility = View.INVISIBLE
+        binding.colorListView.visibility = View.INVISIBLE
+    }
+
     fun exitReplaceEffectState() {
         invalidateViewsInReplaceEffectState(false)
         setDimmedArea(false)
@@ -1081,7 +1094,7 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
         val dimmedArea: View = binding.timelineDimmedArea
         val timeline: TimelineContainerV2View = binding.timelineBoardContainer
         dimmedArea.visibility = if (show) View.VISIBLE else View.GONE
-        timeline.C(show)
+        timeline.allowGallerySources(!show)
         timeline.isTouchEnabled = !show
     }
 
@@ -1434,12 +1447,12 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
         // textEditor.
         if (fromActionsView) {
             val actionsView: EditorV2TextActionsView = binding.textActions
-            actionsView.o0 = null
+            actionsView.lowerThirdData = null
             val context = actionsView.context
             val manager: InputMethodManager = M_2.b(context)
-            val actionsBinding = actionsView.x
-            manager.hideSoftInputFromWindow((actionsBinding.inputField as BackAwareEditText).windowToken, 0)
-            val input = actionsBinding.inputField as BackAwareEditText
+            val actionsBinding = actionsView.binding
+            manager.hideSoftInputFromWindow((actionsBinding.textInput as BackAwareEditText).windowToken, 0)
+            val input = actionsBinding.textInput as BackAwareEditText
             // The tag is "" only while setText runs, then set back to null.
             input.tag = ""
             input.setText("")

@@ -1,5 +1,6 @@
 package app.core4
 
+import android.animation.AnimatorSet
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
@@ -23,6 +24,7 @@ import bindings.Binding
 import bits.BitReader
 import bundle.BundleFiles
 import com.fenriro.sdk.ve.media.s_2
+import com.fenriro.sdk.veui.databinding.FragmentTemplateEditorBinding
 import com.google.android.gms.internal.mlkit_vision_face_bundled.I6_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.Z5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2
@@ -259,6 +261,30 @@ class SettingsHandler : InstanceFactory, AudioProcessorFactory, EncodingListener
     }
 
     constructor()
+
+    /**
+     * The template editor's views: primary holds its binding; [controlsRange] and [divider] are
+     * read through it.
+     */
+    constructor(binding: FragmentTemplateEditorBinding) {
+        primary = binding
+    }
+
+    /** The template editor's binding (the holder built from it). */
+    val binding: FragmentTemplateEditorBinding
+        get() = primary as FragmentTemplateEditorBinding
+
+    /** How far the template editor's surface slides when its controls open, in pixels. */
+    val controlsRange: Float
+        get() = binding.root.context.resources.getDimension(2131165408)
+
+    /** The template editor's divider animation, kept so that it can be ended when the views go. */
+    val divider = AnimationSlot()
+
+    /** Holds the animation running on a view, or null. */
+    class AnimationSlot {
+        var animator: AnimatorSet? = null
+    }
 
     override fun getReplacementBehavior(): Int {
         return 2

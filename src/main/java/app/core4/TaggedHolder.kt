@@ -742,7 +742,7 @@ class TaggedHolder : Ca.d_2, G1.f_2, s2.n_2, S4.h_2, qb.h_2, T0.m, To.h_2, O.c_2
             Log.w("BoardView", "onChange: screenViewport is unknown", null)
             return
         }
-        val effect = BoardView.o(first as R8.f_2)
+        val effect = boardView.getEffect(first as R8.f_2)
         if (effect == null) {
             Log.w("BoardView", "onChange: effect is unknown", null)
             return
@@ -752,11 +752,11 @@ class TaggedHolder : Ca.d_2, G1.f_2, s2.n_2, S4.h_2, qb.h_2, T0.m, To.h_2, O.c_2
 
     fun onInteractionEnd() {
         val boardView = second as BoardView
-        BoardView.a(boardView, false)
+        boardView.setRecordingState(false)
         val viewport = boardView.viewPort
         // Edit mode is cleared even when nothing can be reported.
         if (viewport != null) {
-            val effect = BoardView.o(first as R8.f_2)
+            val effect = boardView.getEffect(first as R8.f_2)
             if (effect != null) {
                 boardView.callback?.onEditCommit(
                     effect, computeBoardCoordinates(viewport)
@@ -767,8 +767,8 @@ class TaggedHolder : Ca.d_2, G1.f_2, s2.n_2, S4.h_2, qb.h_2, T0.m, To.h_2, O.c_2
 
     fun onInteractionStart() {
         val boardView = second as BoardView
-        BoardView.a(boardView, true)
-        val effect = BoardView.o(first as R8.f_2)
+        boardView.setRecordingState(true)
+        val effect = boardView.getEffect(first as R8.f_2)
         if (effect != null) {
             boardView.callback?.onEditStart(effect)
         }

@@ -359,7 +359,7 @@ class DependencyDefinitions(val definitionId: Int) : Function2<Any?, Any?, Any?>
                 val activityCountingObserver = scope.get<ActivityCountingObserver>()
                 val selectionStore = scope.get<MediaSelectionStore>()
                 val mediaFilter = scope.get<MediaFilter>()
-                val isEnabled = scope.get<EditorConfig>().isEnabled
+                val isEnabled = scope.get<EditorConfig>().slideShowFromGalleryAnimationEnabled
                 val contentRepository = scope.get<MediaContentRepository>()
                 val videoDataValidator = scope.get<DataValidator>(StringQualifier("videoDataValidator"))
                 val imageDataValidator = scope.get<DataValidator>(StringQualifier("imageDataValidator"))

@@ -14,6 +14,7 @@ import app.core3.CameraMode;
 import app.core3.SerializableCameraTrack;
 import app.core3.SixteenNineAspectRatioProvider;
 
+import app.drafts.SessionSerializer;
 import app.editor.effects.ContextHolder;
 import app.editor.effects.RecordOptionsFactory;
 
@@ -122,6 +123,8 @@ public final class SessionEditor implements EditorSession {
     public final SessionFileRepository sessionStorage;
     public final RecordOptionsFactory fileSystem;
     public final EditorConfig videoSettingsStorage;
+    /** Writes the trimmer's timed effects off the main thread, one write after another. */
+    public final SessionSerializer serializer;
 
     public SessionEditor(
             ImageCodec fileProvider,
@@ -156,6 +159,12 @@ public final class SessionEditor implements EditorSession {
         this.sessionStorage = sessionStorage;
         this.fileSystem = fileSystem;
         this.videoSettingsStorage = videoSettingsStorage;
+        this.serializer = new SessionSerializer(sessionStorage);
+    }
+
+    /** The file holding the timed effects: session.txt, read back by loadTypedEffects. */
+    public File timedEffectsFile() {
+        return getSessionFile();
     }
 
     @Override
@@ -461,6 +470,14 @@ public final class SessionEditor implements EditorSession {
             }
         }
         return;
+    }
+
+    /**
+     * Writes the empty aspect section a cleared session starts from, so the next editor takes the
+     * default aspect ratio.
+     */
+    public void resetState() {
+        saveAspectSettings(null);
     }
 
     /**

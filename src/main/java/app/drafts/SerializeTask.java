@@ -40,7 +40,8 @@ public final class SerializeTask implements Runnable {
                     array.put(TimedEffectJsonMapper.toJson((SerializableTimedEffect) effect));
                 }
                 try {
-                    JSONObject json = new JSONObject();
+                    // The other sections of the session file are kept: only this key is replaced.
+                    JSONObject json = serializer.repository.readJsonObject(file);
                     json.put("timedEffectsOnVideo", array);
                     SessionFileRepository.writeJson(file, json);
                 } catch (JSONException e) {

@@ -20,7 +20,7 @@ import app.editor.databinding.ImagesEditorBinding;
 import app.editor.databinding.OverlayBinding;
 import app.editor.databinding.ScreenBinding;
 import app.binding.layouts.VolumeSheetBinding;
-import app.editor.effects.EffectItem;
+import app.model.EffectItem;
 import app.captions2.MultiTypeAdapter;
 import app.layouts.LayoutBinding;
 import app.media.MediaAdapter;
@@ -165,7 +165,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (callback != null) {
                     int position = colorPickerBinding.colorList.position;
                     EditorV2Fragment editorV2Fragment = callback.fragment;
-                    BottomSheetFactory editorFactory = EditorV2Fragment.factory;
+                    BottomSheetFactory editorFactory = EditorV2Fragment.Companion;
                     DrawBottomSheet drawBottomSheet = editorV2Fragment.findDrawSheet();
                     if (drawBottomSheet != null) {
                         drawBottomSheet.setColor(position, false);

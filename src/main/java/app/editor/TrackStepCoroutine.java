@@ -208,7 +208,7 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
                     recommendedSoundHelper.getClass();
                     Ul.l.f(track, "track");
                     String trackUrl = track.trackUrl;
-                    String trackId = track.trackId;
+                    String trackId = track.id;
                     Ul.l.f(trackUrl, "trackUrl");
                     Ul.l.f(trackId, "trackId");
                     // Every track yields the same key, so only the first one is kept.
@@ -221,7 +221,7 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
             case 1: {
                 GarneRexViewModel garneRexViewModel = (GarneRexViewModel) this.receiver;
                 BoundedLinkedList boundedLinkedList = garneRexViewModel.pendingEvents;
-                rn.Z_2 eventChannel = garneRexViewModel.events;
+                flows.EventChannel eventChannel = garneRexViewModel.events;
                 Kl.a_2 coroutineSingletons2 = Kl.a_2.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
                 Stack stack = (Stack) this.L$0;
@@ -267,11 +267,11 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
                     } else if (garneRexEvent instanceof LoadingStatusState) {
                         action = new SetLoadingStatus(((LoadingStatusState) garneRexEvent).status);
                     } else if (garneRexEvent instanceof LoadedState) {
-                        on.m0_2 prepareJob = garneRexViewModel.prepareJob;
+                        coroutines.AnimationJob prepareJob = garneRexViewModel.prepareJob;
                         // The job is cancelled and the field cleared, so a later LoadedState finds
                         // null and does not cancel it again.
                         if (prepareJob != null) {
-                            prepareJob.c(null);
+                            prepareJob.cancel((java.util.concurrent.CancellationException) null);
                         }
                         garneRexViewModel.prepareJob = null;
                         action = new FinishDownloadingTrackEvent(null);
@@ -319,7 +319,7 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
                         // The replayed event goes back through events to be handled again.
                         // RetryLastOperation meanwhile marks the current top as a retry in
                         // progress.
-                        eventChannel.q(garneRexEvent2);
+                        eventChannel.tryEmit(garneRexEvent2);
                         action = new RetryLastOperation(garneRexEvent2);
                     } else if (garneRexEvent instanceof app.garnerex.Empty) {
                         // Playback is stopped only when a track was selected; the connection
@@ -376,13 +376,13 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
                                     TrackCategory trackCategory2 = ((Categories) contentData2).category;
                                     if (trackCategory2 != null) {
                                         Category2 category2 = new Category2(trackCategory2);
-                                        eventChannel.q(new ReplaceOpenCategory(category2));
+                                        eventChannel.tryEmit(new ReplaceOpenCategory(category2));
                                     }
                                 } else if (contentData2 instanceof Tracks) {
                                     TrackCategory trackCategory3 = ((Tracks) contentData2).category;
                                     if (trackCategory3 != null) {
                                         Category2 category2 = new Category2(trackCategory3);
-                                        eventChannel.q(new ReplaceOpenCategory(category2));
+                                        eventChannel.tryEmit(new ReplaceOpenCategory(category2));
                                     }
                                 } else if (!(contentData2 instanceof Empty)) {
                                     throw new IllegalResultException(0);

@@ -263,7 +263,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     long longValue = ((Number) durations.get((durations.indexOf(value2) + 1) % durations.size())).longValue();
                     // Config and storage are updated before the live data, so observers are
                     // notified only once both hold the new value.
-                    config.videoDuration = longValue;
+                    config.maxRecordedTotalVideoDurationMs = longValue;
                     viewModel.storage.saveDuration(longValue);
                     mutableLiveData.l(Long.valueOf(longValue));
                     return;

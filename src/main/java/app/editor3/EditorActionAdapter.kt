@@ -61,6 +61,12 @@ import modes.AspectPreviewFragment
 import modes.EditorModesFragment
 import modes.ModeSwitchListener
 import app.zenteto.ZenteToFragment
+import app.zenteto.EditTrackDialog
+import app.zenteto.MusicEditAction
+import app.effects.coroutine.PlaybackControls
+import app.music.ui.MusicTrimListener
+import app.editor.music.EditMusicPresenter
+import app.dispatch6.SessionEditor
 import music.MusicScreen
 import music.PlaybackFragment
 import musicdialog.MusicDialogListener
@@ -110,7 +116,7 @@ import java.util.concurrent.ConcurrentHashMap
 @Suppress("UNCHECKED_CAST")
 class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<FraudDetectionRecord>, TextStyleListener,
     InsetsApplyListener, EngineSource, TimelineMetrics, MusicDialogListener, MetadataArgumentVisitor, PlaybackListener,
-    ObjectEffectListener, EventStreamHandler, ViewCommand, ModeSwitchListener {
+    ObjectEffectListener, EventStreamHandler, ViewCommand, ModeSwitchListener, PlaybackControls, MusicTrimListener {
 
     @JvmField
     val kind: Int
@@ -587,8 +593,46 @@ class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<Frau
         return true
     }
 
+    /**
+     * Kind 19: the music screen's cancel button goes back as the back key does.
+     */
     override fun cancel() {
-        (target as ZenteToFragment).viewModel.cancelChanges()
+        (target as ZenteToFragment).viewModel.handleOnBackPressed()
+    }
+
+    /**
+     * Kind 19: the music screen's play button plays or pauses.
+     */
+    override fun onPlayClick() {
+        (target as ZenteToFragment).viewModel.togglePlayState()
+    }
+
+    override fun onPauseClick() {
+        (target as ZenteToFragment).viewModel.setPlayState(false, false)
+    }
+
+    /**
+     * Kind 18: the track-edit dialog's trimmer. The track pauses while a handle is dragged and
+     * plays again when the drag ends, is cancelled or reset.
+     */
+    override fun onTrimStart() {
+        ((target as EditTrackDialog).viewModel.captionsSource as EditMusicPresenter).pause()
+    }
+
+    override fun onTrimEnd() {
+        ((target as EditTrackDialog).viewModel.captionsSource as EditMusicPresenter).play()
+    }
+
+    override fun onTrimRangeChanged(range: Range<*>, fromUser: Boolean) {
+        (target as EditTrackDialog).viewModel.onRangeChanged(range as Range<Float>)
+    }
+
+    override fun onTrimCancel() {
+        ((target as EditTrackDialog).viewModel.captionsSource as EditMusicPresenter).play()
+    }
+
+    override fun onTrimReset() {
+        ((target as EditTrackDialog).viewModel.captionsSource as EditMusicPresenter).play()
     }
 
     override fun onShown() {}
@@ -634,7 +678,7 @@ class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<Frau
     }
 
     override fun onDiscard() {
-        (target as ZenteToFragment).viewModel.discardChanges()
+        (target as ZenteToFragment).viewModel.stopAndReset()
     }
 
     fun removeProperty(value: Any?, name: String) {
@@ -854,40 +898,40 @@ class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<Frau
      */
     override fun onApply() {
         val fragment = target as ZenteToFragment
-        if (fragment.binding.recordingPanel.visibility == View.VISIBLE) {
+        if (fragment.binding.recordingControls.visibility == View.VISIBLE) {
             val viewModel = (target as ZenteToFragment).viewModel
-            viewModel.setRecordingState(false, false)
+            viewModel.setPlayState(false, false)
             val recorder = viewModel.voiceRecorder
-            val job = recorder.job
+            val job = recorder.pendingJob
             job?.cancel(null)
             // The recorder's native resources are released and all references dropped, so a later
             // recording starts from a clean recorder.
             val audioRecord = recorder.audioRecord
             audioRecord?.release()
             recorder.audioRecord = null
-            recorder.buffer = null
-            recorder.outputFile = null
-            val pendingRecording = viewModel.pendingRecording
+            recorder.encoder = null
+            recorder.errorListener = null
+            val pendingRecording = viewModel.editingEffect
             if (pendingRecording != null) {
                 // The pending recording is cleared before finalizing starts, so a second Apply
                 // cannot finalize the same recording twice.
-                viewModel.pendingRecording = null
+                viewModel.editingEffect = null
                 viewModel.viewModelScope.launch(AppDispatchers.instance.background,
                         block = RecordingFinalizeTask(null, viewModel, pendingRecording))
             }
-            viewModel.setRecordingProgress(0)
-            viewModel.setScreen(MusicScreen.EDIT_MUSIC)
+            viewModel.recordedDurationMs = 0
+            viewModel.setViewState(MusicEditAction.EDIT_MUSIC)
             return
         }
         val viewModel = (target as ZenteToFragment).viewModel
         val musicEffects = viewModel.musicEffects()
-        val effectsStore = viewModel.effectsStore
-        effectsStore.replaceMusic(musicEffects)
+        val effectsStore = viewModel.session
+        effectsStore.setMusicEffects(musicEffects)
         // Copies of the music effects are saved, not the list the view model keeps editing.
         val trackCopies = r7_2.d(musicEffects)
-        val projectStorage = viewModel.projectStorage as ProjectStorage
+        val projectStorage = ProjectStorage(viewModel.editor as SessionEditor)
         projectStorage.saveMusicEffects(trackCopies)
-        projectStorage.saveMainVolume(effectsStore.mainVolume)
+        projectStorage.saveMainVolume(effectsStore.originalVolume)
         val additionalVolume = effectsStore.additionalVolume
         val serializer = projectStorage.serializer
         val file = projectStorage.projectFile()
@@ -898,15 +942,15 @@ class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<Frau
         // unless the file is the currently selected track. For example, with tracks A and B at the
         // start, only A kept and B selected in the picker, B's file stays.
         val keptUuids = viewModel.musicEffects().map { it.uuid }
-        val removedEffects = viewModel.initialMusicEffects.filter { !keptUuids.contains(it.uuid) }
+        val removedEffects = viewModel.currentEffects.filter { !keptUuids.contains(it.uuid) }
         for (effect in removedEffects) {
             val sourceUri = effect.sourceUri
-            val selection = viewModel.trackPicker.selectedTrack.d() as TrackSelection?
-            if (sourceUri != selection?.uri) {
-                viewModel.deleteMusicFile(effect)
+            val selection = viewModel.lastAddedEffect
+            if (sourceUri != selection?.sourceUri) {
+                viewModel.deleteEffectFiles(effect)
             }
         }
-        (target as ZenteToFragment).close()
+        (target as ZenteToFragment).V().X()
     }
 
     override fun onTypefacePicked(position: Int, fromUser: Boolean) {}

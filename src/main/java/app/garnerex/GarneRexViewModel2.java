@@ -31,7 +31,6 @@ import app.media2.PermissionsHelper;
 import app.media2.PlaybackResult;
 import app.media2.TimeFormat;
 import app.music.network.SoundstripeRepository;
-import app.player.PlayerEngine;
 import app.session.SessionStarter;
 import app.storage.SuspendLambdaDispatch;
 import app.tasks.MultiBodySuspendLambda;
@@ -471,7 +470,7 @@ public final class GarneRexViewModel2 extends BaseViewModel {
     public final void updatePlaybackProgress() {
         TrackState trackState = this.sharedState.selectedTag;
         if (trackState != null) {
-            PlayerEngine audioPlayer = this.audioController.player;
+            c3.E_2 audioPlayer = this.audioController.player;
             this.wasPlaying = audioPlayer != null && audioPlayer.isPlaying();
             float f = trackState.source.durationMs;
             Integer progress = (Integer) this.progressLiveData.d();
@@ -488,11 +487,20 @@ public final class GarneRexViewModel2 extends BaseViewModel {
     }
 
     /**
-     * One page of search results for query, read through the repository's search. The caller runs
-     * it off the main thread.
+     * Page page of the tracks matching query, read through the repository's track search. The
+     * caller runs it off the main thread (on the IO dispatcher), so waiting for the call is fine.
      */
     public final ItemsResult loadSongs(String query, int page) throws InterruptedException {
-        return (ItemsResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) -> this.sharedState.searchSongs(query, completion));
+        return (ItemsResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) -> this.sharedState.searchTracks(query, page, completion));
+    }
+
+    /**
+     * Fills the categories list of the ARTIST page. The catalogue API (SoundstripeApi) lists no
+     * artists, so the page gets the empty list.
+     */
+    public final void loadArtists() {
+        Log.d("ABV2VM", "Load artists: the catalogue lists none");
+        this.favouritesLiveData.l(EmptyList.INSTANCE);
     }
 
     public final void search(String inputQuery, boolean immediate) {

@@ -38,6 +38,9 @@ class MusicSearchFragment : Fragment(R.layout.fragment_audio_browser_v2_search) 
 
     val textListener = SearchStateListener(this, 2)
 
+    /** Renders the found tracks into the list; made with the list's adapter in onViewCreated. */
+    lateinit var tracksObserver: AdapterObserver
+
     /**
      * Puts back the page cursor saved in paginationParams and detaches tracksObserver when the
      * search screen is destroyed.
@@ -132,7 +135,8 @@ class MusicSearchFragment : Fragment(R.layout.fragment_audio_browser_v2_search) 
 
         viewModel.apply {
 
-            tracksLiveData.observe(viewLifecycleOwner, AdapterObserver(adapter, this@MusicSearchFragment, 0))
+            tracksObserver = AdapterObserver(adapter, this@MusicSearchFragment, 0)
+            tracksLiveData.observe(viewLifecycleOwner, tracksObserver)
 
             // distinctUntilChanged skips repeated equal values, so the adapter is not updated
             // twice for the same state.

@@ -37,6 +37,15 @@ public abstract class GalleryResource {
 
     public abstract boolean isSelected();
 
+    /**
+     * Whether the item may be picked. An unavailable item is a video shorter than the template clip
+     * it should fill.
+     */
+    @NonNull
+    public CastResult getCastResult() {
+        return isAvailable() ? CastResult.AllowedResult.INSTANCE : CastResult.TooShortResult.INSTANCE;
+    }
+
     @NonNull
     public final ParcelUuid getUuid() {
         Uri sourceUri = this.getSourceUri();

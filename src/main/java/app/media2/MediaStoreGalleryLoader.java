@@ -24,7 +24,6 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.U_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import gallery.GalleryRepository;
 import mediapicker.EmptyPickedMedia;
 import mediapicker.MediaItem;
 import mediapicker.MediaPicker;
@@ -35,7 +34,7 @@ import mediapicker.VideoItem;
  * Loads gallery media from MediaStore and turns cursor rows into picker items. The last preview
  * list is cached together with the media-type list it was built for.
  */
-public class MediaStoreGalleryLoader implements AudioVolumeController, UriSource, MediaPicker, GalleryRepository {
+public class MediaStoreGalleryLoader implements AudioVolumeController, UriSource, MediaPicker {
 
     public static final Uri filesUri;
     public static final Uri videoUri;

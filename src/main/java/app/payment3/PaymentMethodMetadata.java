@@ -26,7 +26,7 @@ public final class PaymentMethodMetadata implements Parcelable {
             return new PaymentMethodMetadata(values[0], values[1], flags[0], flags[1], flags[2],
                     (List) values[2], values[3], values[4], values[5], values[6], values[7],
                     (List) values[8], (List) values[9], (List) values[10], values[11], flags[3],
-                    values[12], (PaymentSettings) values[13], (PaymentMethod) values[14], (SelectedPaymentMethod) values[15], values[16], values[17], values[18],
+                    values[12], (PaymentSettings) values[13], (PaymentMethod) values[14], (SelectedPaymentMethod) values[15], (LinkState) values[16], values[17], values[18],
                     values[19], values[20]);
         }
 
@@ -58,7 +58,7 @@ public final class PaymentMethodMetadata implements Parcelable {
     public final PaymentSettings settings;
     public final PaymentMethod paymentMethod;
     public final SelectedPaymentMethod selectedPaymentMethod;
-    public final Object linkState;
+    public final LinkState linkState;
     public final Object identifier;
     public final Object billingDefaults;
     public final Object customLabel;
@@ -70,7 +70,7 @@ public final class PaymentMethodMetadata implements Parcelable {
                                  Object defaultBillingDetails, Object shippingDetails, List<?> sharedDataSpecs,
                                  List<?> externalPaymentMethodSpecs, List<?> walletTypes, Object collectionSettings,
                                  boolean googlePayReady, Object formDefaults, PaymentSettings settings, PaymentMethod paymentMethod,
-                                 SelectedPaymentMethod selectedPaymentMethod, Object linkState, Object identifier, Object billingDefaults,
+                                 SelectedPaymentMethod selectedPaymentMethod, LinkState linkState, Object identifier, Object billingDefaults,
                                  Object customLabel, Object customerMetadata) {
         this.intent = intent;
         this.billingConfiguration = billingConfiguration;

@@ -181,12 +181,10 @@ public final class DispatchLambda extends FunctionReferenceBase implements Funct
                 return unit;
             case 11:
                 VideoTrimmerFragment videoTrimmerFragment = (VideoTrimmerFragment) obj;
-                SdkAdapter trimmerCompanion = VideoTrimmerFragment.Companion;
                 videoTrimmerFragment.onClose();
                 return unit;
             case 12:
                 VideoTrimmerFragment videoTrimmerFragment2 = (VideoTrimmerFragment) obj;
-                SdkAdapter trimmerCompanion2 = VideoTrimmerFragment.Companion;
                 videoTrimmerFragment2.onClose();
                 return unit;
             case 13:

@@ -132,18 +132,18 @@ class IntentExtrasProvider(
                 // Stops the running export and reports it as cancelled
                 val viewModel = activity.L0
                 val reason = ExportCancelAction.CANCEL
-                val exportManager = viewModel.exportManager
-                // The job is cancelled before the session is flagged. The encoder is cancelled and
+                val exportManager = viewModel.exportViewModel
+                // The job is cancelled before the session is flagged. The encoder is stopped and
                 // then set to null.
-                exportManager.exportJob?.cancel(null)
-                val encodingSession = exportManager.renderer.pipeline.encodingSession
+                exportManager.scope?.cancel(null)
+                val encodingSession = exportManager.exportParams.exportTask.currentSession
                 if (encodingSession != null) {
-                    encodingSession.isCancelled = true
-                    encodingSession.encoder?.cancel()
-                    encodingSession.encoder = null
+                    encodingSession.cancelled = true
+                    encodingSession.currentTrack?.finish()
+                    encodingSession.currentTrack = null
                 }
                 // This event is published even when no job or encoding session was running.
-                exportManager.exportEvents.publish(ExportStopped(reason))
+                exportManager.previewState.setValue(ExportStopped(reason))
                 Unit
             }
             24 -> {

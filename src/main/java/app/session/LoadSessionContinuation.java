@@ -297,7 +297,6 @@ public final class LoadSessionContinuation extends SuspendLambda implements Func
                                 baseFragment = null;
                             } else {
                                 Log.d("SessionManager", "Restore camera session");
-                                CameraFragmentFactory aVar4 = CameraFragment.Companion;
                                 SessionType enumRestored = SessionType.RESTORED_SESSION;
                                 Pair2[] pair2Arr3 = new Pair2[2];
                                 Boolean bool = Boolean.valueOf(z2);
@@ -307,7 +306,6 @@ public final class LoadSessionContinuation extends SuspendLambda implements Func
                                 pair2 = new Pair2("EXTRA_USE_EDITOR_V2", bool2);
                                 pair2Arr3[1] = pair2;
                                 Bundle aVar8 = h6_2.b(pair2Arr3);
-                                aVar4.getClass();
                                 baseFragment = CameraFragmentFactory.newInstance(mediaTrack, null, enumRestored, aVar8);
                             }
                             break;
@@ -323,19 +321,15 @@ public final class LoadSessionContinuation extends SuspendLambda implements Func
                                 baseFragment = null;
                             } else {
                                 HashUtils.logFlagged(snap3, "Restore trimmer session: isDrafts = ", "message", "SessionManager");
-                                DrawSession.preferences.markRestoring();
-                                SdkAdapter aVar3 = VideoTrimmerFragment.Companion;
+                                DrawSession.preferences.refresh();
                                 VideoRangeList videoRangeList2 = new VideoRangeList(entryPoints2);
-                                aVar3.getClass();
                                 baseFragment = SdkAdapter.createSessionRequest(videoRangeList2, mediaTrack, true, null, z2);
                             }
                             break;
 
                         case 3:
                             ArrayList clipEntryPoints = DrawSession.toEntryPoints(list);
-                            PrireNixFragmentFactory factory = PrireNixFragment.Companion;
                             VideoRangeList videoListEntryPoints = new VideoRangeList(clipEntryPoints);
-                            factory.getClass();
                             // Unlike the other kinds, AI clipping has no emptiness check on its
                             // entry points.
                             baseFragment = PrireNixFragmentFactory.newInstance(videoListEntryPoints, false);

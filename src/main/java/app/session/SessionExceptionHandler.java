@@ -20,8 +20,8 @@ public final class SessionExceptionHandler extends ContextElement implements Cor
     @Override
     public final void handleException(CoroutineContext context, Throwable th) {
         // Any uncaught coroutine exception becomes a Failure with flag false and is posted once to
-        // errorEvents. Nothing is rethrown.
+        // sessionStatus. Nothing is rethrown.
         Failure defaultFailure = new Failure(th, false);
-        manager.errorEvents.post(new OneShot(defaultFailure));
+        manager.sessionStatus.postValue(new OneShot(defaultFailure));
     }
 }

@@ -25,7 +25,7 @@ import app.camera.config2.ConfigSnapshot
 import app.captions.EditorTool
 import app.captions.PopupResourceItem
 import app.captions.PopupWindowFactory
-import app.captions2.EditorMode
+import app.captions2.OpenTextStyles
 import app.captions2.EditorV2Handler as EditorV2Action
 import app.captions2.EditorV2Fragment
 import app.captions2.EditorV2ViewModel
@@ -148,14 +148,13 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : () -> Any
                 val effect = handler as EditorV2Fragment
                 val request = data as EditorTool
 
-                // The tool is selected and the list refreshed before the checks below, so they see
-                // the updated view-model state.
-                effect.viewModel.selectTool(request)
-                effect.viewModel.refreshTools()
+                // The tool is selected (which also rebuilds the tool list) before the checks below,
+                // so they see the updated view-model state.
+                effect.viewModel.setCheckedType(request)
                 // The style popup appears only when a real launcher is active and styles are
                 // enabled. Otherwise the code either switches to the styles mode or closes the
                 // tool panel. If neither condition holds, nothing more happens.
-                if (effect.viewModel.activeLauncher !is NoOpLauncher && effect.viewModel.config.stylesEnabled) {
+                if (effect.viewModel.toolsHelper !is NoOpLauncher && effect.viewModel.durationRange.supportsTextStyles) {
                     val mode = effect.resources
                     val detail = effect.requireActivity()
                     val scheme = detail.layoutInflater
@@ -172,13 +171,13 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : () -> Any
                     }
                     return unit
                 }
-                if (effect.viewModel.config.stylesEnabled) {
-                    effect.viewModel.modeEvents.setValue(EditorMode.STYLES)
+                if (effect.viewModel.durationRange.supportsTextStyles) {
+                    effect.viewModel.viewStateLive.setValue(OpenTextStyles.INSTANCE)
                     return unit
                 }
-                if (effect.viewModel.activeLauncher !is NoOpLauncher) {
+                if (effect.viewModel.toolsHelper !is NoOpLauncher) {
                     effect.showToolPanel(false)
-                    effect.viewModel.setActiveTool(null)
+                    effect.viewModel.setCheckedType(null)
                     return unit
                 }
                 return unit
@@ -207,7 +206,7 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : () -> Any
 
                 var item = viewModel.resolveItem(trackItem)
 
-                viewModel.selectItem(item, true)
+                viewModel.effectsController.select(item, true)
                 return unit
             }
             6 -> {

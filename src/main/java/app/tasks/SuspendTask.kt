@@ -221,7 +221,7 @@ class SuspendTask(
                 val manager = viewModel.effectsManager
                 val scope = value as CoroutineScope
                 val drawable = scope.async(block = ArEffectBlock(receiver as ArEffect, viewModel, 7)).await() as VisualEffectDrawable
-                manager.add(VisualEffectItem(drawable))
+                manager.addEffect(VisualEffectItem(drawable))
                 if (!viewModel.isReleased.get()) {
                     val hasVisual = manager.hasVisualEffects()
                     val hasMask = manager.hasMaskEffects()
@@ -232,7 +232,7 @@ class SuspendTask(
                     val canUndo = viewModel.canUndo()
                     val hasColor = manager.hasColorEffects()
                     val hasBlur = manager.hasBlurEffects()
-                    val hasTransitions = manager.hasTransitionEffects()
+                    val hasTransitions = manager.hasTransitions()
                     val canRedo = viewModel.canRedo()
                     viewModel.controlsState.value = ControlsState(
                         hasVisual, hasTime, hasMask, hasColor, hasMusic, hasText,
@@ -253,11 +253,11 @@ class SuspendTask(
                 } else {
                     r7_2.e(selected ?: emptySet<Any?>(), viewModel.trackOrder)
                 }
-                val musicTracks = r7_2.h(viewModel.effectsManager.musicTracks)
+                val musicTracks = r7_2.h(viewModel.effectsManager.musicEffects)
                 val header = ProjectHeader(viewModel.effectLoader.effectsDir.name)
                 val manager = viewModel.effectsManager
                 val speed = manager.speed
-                val volume = manager.volume
+                val volume = manager.originalVolume
                 viewModel.projectStore.save(ProjectState(header, volume, speed, visualEffects, tracks, musicTracks))
                 withContext(AppDispatchers.provider.main, CallbackBlock(receiver as () -> Any?, 0))
                 Unit
@@ -414,7 +414,7 @@ class SuspendTask(
                         MusicEffectType.TRACK,
                         track.artist
                     ),
-                    viewModel.session.settings.volume
+                    viewModel.session.additionalVolume
                 )
                 viewModel.lastAddedEffect = existing ?: effect
                 withContext(AppDispatchers.provider.main, MusicUpdateBlock(viewModel, effect, 0))

@@ -38,6 +38,13 @@ import kotlinx.coroutines.Dispatchers
 import app.core3.RawSoundData as RawAudioData
 import app.tracks.AudioSource as SoundSource
 import app.dialog.OneShot
+import app.cache.TreeNode as CatalogueNode
+import app.cache.TreeWalker
+import app.common.view.GenerationData
+import app.common.view.GenerationResult
+import app.tallarel.CategoriesLoadingJob
+import app.tallarel.TallarelRepository
+import app.tracks.TrackCategory
 import node.DelegateNode
 import node.KeyedNode
 import node.NodeUtils
@@ -471,5 +478,34 @@ class TrackTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         input = s
         extra = y
         startTime = l1
+    }
+
+    /** The music catalogue's entries under [track] (the top ones for a null track); see [run]. */
+    constructor(repository: TallarelRepository, track: TrackCategory?, predicate: String) : super(2, null) {
+        caseIndex = 6
+        input = repository
+        extra = track
+        state = predicate
+    }
+
+    /** The outcome of [run]. */
+    class Loaded(val value: GenerationResult)
+
+    /**
+     * Loads the catalogue's tree and gives the entries right under the track's node: the
+     * GenerationData of their TrackCategory list (empty when the node is not in the tree), or the
+     * failure of the load.
+     */
+    suspend fun run(): Loaded {
+        val repository = input as TallarelRepository
+        val track = extra as TrackCategory?
+        val result = CategoriesLoadingJob(repository).execute() as GenerationResult
+        if (result !is GenerationData) {
+            return Loaded(result)
+        }
+        val tree = result.data as TreeWalker
+        val node = if (track == null) tree.root else TreeWalker.findNode(tree.root, track)
+        val children = (node?.children as List<*>?).orEmpty().map { (it as CatalogueNode).data }
+        return Loaded(GenerationData(children))
     }
 }

@@ -161,7 +161,7 @@ public final class SaveTrimmerSession extends SuspendLambda implements Function2
 
                 // Sources and transition names are written together in one call to the session
                 // file.
-                sessionEditor.sessionStorage.write(sessionEditor.getSessionFile(), new SerializableVideoPlaylist(arrayList2,arrayList3));
+                sessionEditor.sessionStorage.serializeTrimmer(sessionEditor.getSessionFile(), new SerializableVideoPlaylist(arrayList2,arrayList3));
                 return Unit.INSTANCE;
             default:
                 // Identical to id 0.

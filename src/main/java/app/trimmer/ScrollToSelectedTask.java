@@ -51,8 +51,8 @@ public final class ScrollToSelectedTask implements Function0 {
                         index++;
                     }
                 }
-                // The index is passed to k0 as found, including -1 when no item is active.
-                recyclerView.k0(index);
+                // The index is passed to smoothScrollToPosition as found, including -1 when no item is active.
+                recyclerView.smoothScrollToPosition(index);
                 return unit;
             }
             default: {
@@ -71,7 +71,7 @@ public final class ScrollToSelectedTask implements Function0 {
                         index++;
                     }
                 }
-                recyclerView.k0(index);
+                recyclerView.smoothScrollToPosition(index);
                 return unit;
             }
         }

@@ -262,7 +262,7 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                 PlayState playState2 = (PlayState) obj;
                 SdkAdapter sdkAdapter12 = VideoTrimmerFragment.Companion;
                 Ul.l.f(playState2, "state");
-                Number iconAttr = playState2.getIconAttr();
+                Number iconAttr = playState2.getIconAttrResId();
                 // A state with no icon attribute keeps the current icon.
                 if (iconAttr != null) {
                     videoTrimmerFragment.getBinding().playButton.setImageResource(UiUtils.getThemeResourceId(videoTrimmerFragment.A0(), iconAttr.intValue()));
@@ -338,7 +338,7 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                     if (videos != null) {
                         TransitionData transitionData = viewModel3.selectedTransition;
                         if (transitionData != null) {
-                            TransitionData updatedTransition = TransitionData.copy$default(transitionData, null, null, transitionEffectProvider, 23);
+                            TransitionData updatedTransition = TransitionData.copy(transitionData, null, null, transitionEffectProvider, 23);
                             // The selection is updated before the playlist is posted, so observers
                             // reading selectedTransition see the new provider.
                             viewModel3.selectedTransition = updatedTransition;
@@ -366,10 +366,10 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                         list2 = Fl.w_2.a;
                     }
                     SoundVolumeParams volumeParams = viewModel4.effectProviders.buildVolumeParams(list2, viewModel4.volumeState);
-                    // timelineState is set only on the first opening. Later openings keep that
+                    // initialVolume is set only on the first opening. Later openings keep that
                     // first value there, but the sheet always gets the freshly built params.
-                    if (viewModel4.timelineState == null) {
-                        viewModel4.timelineState = volumeParams;
+                    if (viewModel4.initialVolume == null) {
+                        viewModel4.initialVolume = volumeParams;
                     }
                     El.l[] pairArr = new El.l[2];
                     // Sheet height is the content height minus the top panel's bottom edge. For
@@ -440,8 +440,8 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                                     // differ by 1 ms, so the parts share no millisecond: startMs
                                     // 2000 and offset 1500 give 3500 and 3501.
                                     parts[0] = VideoRecordRange.copy$default(videoRecordRange3, new ParcelUuid(UUID.randomUUID()), null, 0L,
-                                            videoRecordRange3.startMs + splitOffset, null, null, 0.0F, 65470);
-                                    parts[1] = VideoRecordRange.copy$default(videoRecordRange3, null, null, videoRecordRange3.startMs + splitOffset + 1L, 0L, null, null, 0.0F,
+                                            videoRecordRange3.playFromMs + splitOffset, null, null, 0.0F, 65470);
+                                    parts[1] = VideoRecordRange.copy$default(videoRecordRange3, null, null, videoRecordRange3.playFromMs + splitOffset + 1L, 0L, null, null, 0.0F,
                                             65503);
                                     ranges2.remove(i2);
                                     ranges2.addAll(i2, (Collection) Fl.p_2.k(parts));

@@ -80,7 +80,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
 
     private val timelineCallback = TrimmerTimelineCallback(this)
 
-    private val trimStateObserver: TrimmerResultObserver by lazy(LazyThreadSafetyMode.NONE, TrimmerLazyProvider(this, 0) as () -> TrimmerResultObserver)
+    val trimStateObserver: TrimmerResultObserver by lazy(LazyThreadSafetyMode.NONE, TrimmerLazyProvider(this, 0) as () -> TrimmerResultObserver)
     private val sharedViewModel by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         ProviderFactory(this, TrimmerLazyProvider(this, 1), 17)
@@ -101,7 +101,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
                 // Slider values 0..100 map to 0.0..1.0, so 75 becomes 0.75.
                 val normalizedVolume = it / 100.0f
                 player?.setVolume(normalizedVolume)
-                volumeState.originalVolume = normalizedVolume
+                volumeState.baseScaleX = normalizedVolume
             }
             primaryVolume?.let {
                 applyVolume(it / 100.0f)
@@ -121,7 +121,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
         val linearVolume = storyline / 100.0f
         with(viewModel) {
             player?.setVolume(linearVolume)
-            volumeState.originalVolume = linearVolume
+            volumeState.baseScaleX = linearVolume
         }
     }
 
@@ -327,7 +327,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
             recordThumbsLoader?.release()
             recordThumbsLoader = null
             cancelDurationCheck(false)
-            thumbJobs.cancel()
+            volumeJob?.cancel()
             player?.let { playerFactory.release(it) }
             player = null
         }
@@ -362,7 +362,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
         super.onStart()
         val viewModel = this.viewModel
         // Playback is restarted on start only when the last known state was an error.
-        if (viewModel.playbackStateLive.value is ErrorState) {
+        if (viewModel.trimmerStateLive.value is ErrorState) {
             viewModel.startPlayback()
         }
     }
@@ -396,7 +396,9 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
                 if (wasRestored) emptyList() else videoRanges.map { VideoRange.copy(it, null, null, 0L, 0L, null, null, 0f, 18601) }
             var transitions: List<TransitionData> = emptyList()
             if (viewModel.config.supportsTransitions) {
-                val transitionNames = viewModel.sessionEditor.data.transitionNames.value
+                // The transition names saved with the trimmer's playlist in the session file.
+                val editor = viewModel.sessionEditor as app.dispatch6.SessionEditor
+                val transitionNames = editor.sessionStorage.deserializeTrimmer(editor.getSessionFile())?.transitions ?: emptyList()
                 // windowed(2) yields one pair per neighbouring range, so 3 ranges give 2
                 // transitions. Names are matched by pair index, and a pair with no name or no
                 // matching provider class gets EmptyTransitionProvider.
@@ -407,7 +409,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
                     val isTransitionAllowed =
                         first.playbackDurationMs > 500L && second.playbackDurationMs > 500L
                     val provider = viewModel.transitionSettings.transitions.filterIsInstance<TransitionEffectProvider>().firstOrNull {
-                        it.provide().javaClass.simpleName == transitionName
+                        it.provide()?.javaClass?.simpleName == transitionName
                     } ?: EmptyTransitionProvider()
                     TransitionData(first.mediaId, second.mediaId, isTransitionAllowed, provider)
                 }
@@ -437,26 +439,26 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
         viewModel.applyScreenSettings(screenSettings)
 
         with(binding) {
-            timelineContainer.callback = timelineCallback
+            timelineContainer.listener = timelineCallback
             val editingEnabled =
-                this@VideoTrimmerFragment.viewModel.config.supportsTimelineDrag && timelineEditingEnabled
+                this@VideoTrimmerFragment.viewModel.config.supportsTrimRecordedVideo && timelineEditingEnabled
             timelineContainer.isEditingEnabled = editingEnabled
             timelineContainer.updateEditingState(editingEnabled)
-            timelineContainer.setSelectionMode(SelectionMode.SINGLE)
-            val containerBinding = timelineContainer.containerBinding
+            timelineContainer.v(SelectionMode.SINGLE)
+            val containerBinding = timelineContainer.binding
             val videoContainer = containerBinding.videoContainer
             videoContainer.isTrimmerMode = true
             val scrollRunnable = videoContainer.scrollRunnable
             // Removing before posting leaves at most one pending scroll runnable.
             videoContainer.removeCallbacks(scrollRunnable)
             videoContainer.post(scrollRunnable)
-            timelineContainer.refreshTimeline()
+            timelineContainer.B()
             containerBinding.videoContainer.isTransitionsEnabled =
                 this@VideoTrimmerFragment.viewModel.config.supportsTransitions
 
             F_2.g(TrimmerEventHandler(this@VideoTrimmerFragment, 0), playButton)
 
-            trimmerControls.listener = controlsListener
+            trimmerControls.fragmentHolder = controlsListener
 
             val typedValue = TypedValue()
             trimmerRoot.context.theme.resolveAttribute(R.attr.trimmerPlayButtonEnabled, typedValue, true)
@@ -509,9 +511,9 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
             E_2.a(isInRangeLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 7))
             E_2.a(seekPositionLive).e(viewLifecycleOwner, TrimmerObserver(this@VideoTrimmerFragment, 0))
             E_2.a(volumeLive).e(viewLifecycleOwner, TrimmerObserver(this@VideoTrimmerFragment, 1))
-            lifecycleScope.b(TrimmerCollector(this, this@VideoTrimmerFragment, null, 1))
+            lifecycleScope.launchWhenStarted(TrimmerCollector(this, this@VideoTrimmerFragment, null, 1))
             E_2.a(trimRangesLive).e(viewLifecycleOwner, TrimmerObserver(this@VideoTrimmerFragment, 2))
-            lifecycleScope.b(TrimmerCollector(this, this@VideoTrimmerFragment, null, 0))
+            lifecycleScope.launchWhenStarted(TrimmerCollector(this, this@VideoTrimmerFragment, null, 0))
 
             E_2.a(rotationLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 9))
             E_2.a(trimmerStateLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 10))

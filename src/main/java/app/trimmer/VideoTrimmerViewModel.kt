@@ -33,6 +33,7 @@ import dialog.AlertDialogKt
 import app.dispatch6.EditorSession
 import app.drafts.SerializeTask
 import app.dispatch6.SessionEditor
+import app.dispatch6.SerializableEditorEffects
 import app.video.PageSizeIndex
 import app.drafts.SessionSerializer
 import app.media6.MediaDurationExtractor
@@ -58,6 +59,7 @@ import app.dialog.ActivityLauncher
 import app.dialog.OneShot
 import app.gallery.LazyAction as TrimmerFlagProvider
 import app.media2.ColorItemValue
+import app.media2.SoundVolumeParams
 import app.media.MediaInfo
 import app.media2.ThumbRange
 import app.media2.TimeFormat
@@ -159,6 +161,10 @@ class VideoTrimmerViewModel(
     var volumeJob: Job? = null
 
     var selectedTransition: TransitionData? = null
+
+    // The volumes when the volume sheet first opened; the back press compares them with the
+    // current ones.
+    @JvmField var initialVolume: SoundVolumeParams? = null
 
     var isSeeking = false
 
@@ -465,10 +471,10 @@ class VideoTrimmerViewModel(
         val videoPlayer = playerFactory.create(previewSize)
         player = videoPlayer
         val volume = volumeState
-        volume.load()
+        volume.loadBaseScale()
         if (videoPlayer.isRunning()) {
-            val originalVolume = volume.originalVolume
-            val additionalVolume = volume.additionalVolume
+            val originalVolume = volume.baseScaleX
+            val additionalVolume = volume.baseScaleY
             player?.setVolume(originalVolume)
             val volumeTrackList = EffectListProcessor.withAdditionalVolume(timeline(), additionalVolume)
             player?.setVideoRanges(playheadLive.value?.toInt() ?: 0, volumeTrackList)
@@ -563,7 +569,7 @@ class VideoTrimmerViewModel(
         if (activePlayer != null) {
             U5_2.c(activePlayer, trackList)
         }
-        volumeState.additionalVolume = volume
+        volumeState.baseScaleY = volume
     }
 
     fun applyState(state: TrimmerState) {
@@ -891,22 +897,22 @@ class VideoTrimmerViewModel(
         // The slideshow files and state are cleared only when keepsSlideshow is false. Both
         // volumes are reset to -1 in either case.
         if (!keepSlideshow) {
-            volume.originalVolume = -1f
-            volume.additionalVolume = -1f
+            volume.baseScaleX = -1f
+            volume.baseScaleY = -1f
             val editor = sessionEditor as SessionEditor
             Log.d("SessionEditor", "Clear slideshow")
-            val slideshowDir = editor.fileManager.directories().slideshowDir
+            val slideshowDir = editor.fileProvider.createStorage().slideshowDir
             // The directory is created first so that the clear call always gets an existing path.
             if (!slideshowDir.exists()) {
                 slideshowDir.mkdirs()
             }
             com.google.android.gms.internal.mlkit_vision_face_bundled.C_2.a(slideshowDir)
-            editor.clearSlideshowState()
+            editor.clearTrimmerSession()
             editor.saveAspectSettings(null)
             editorActions.clear()
         }
-        volume.originalVolume = -1f
-        volume.additionalVolume = -1f
+        volume.baseScaleX = -1f
+        volume.baseScaleY = -1f
     }
 
     fun buildToolbarItems(selected: Boolean): ArrayList<ColorItemValue> {
@@ -1074,12 +1080,13 @@ class VideoTrimmerViewModel(
         fun logVolumeChanges(vm: VideoTrimmerViewModel) {
             val editor = vm.sessionEditor
             val volume = vm.volumeState
-            val originalVolume = volume.originalVolume
-            val additionalVolume = volume.additionalVolume
+            val originalVolume = volume.baseScaleX
+            val additionalVolume = volume.baseScaleY
             Log.d("VideoTrimmerViewModel", "saveVolumeChanges: original = $originalVolume, additional = $additionalVolume")
             val sessionEditor = editor as SessionEditor
-            sessionEditor.saveVolumeSettings(
-                sessionEditor.volumeSettings().copy(originalVolume = originalVolume, additionalVolume = additionalVolume)
+            // Mask 56 keeps the stored music, object and timed effects; only the two volumes change.
+            sessionEditor.saveEditorEffects(
+                SerializableEditorEffects.`copy$default`(sessionEditor.loadEditorEffects(), originalVolume, additionalVolume, null, null, null, 56)
             )
         }
 

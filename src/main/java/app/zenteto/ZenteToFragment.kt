@@ -236,7 +236,7 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
         val initialXY = musicTrackLazy.value.data
         timeline.z(initialXY, emptyList())
         timeline.x = TrackUpdateCallback(this@ZenteToFragment, 17)
-        timeline.v0.effectsContainer.a = inject<TransitionRenderer>(
+        timeline.v0.effectsContainer.provider = inject<TransitionRenderer>(
             named("musicEffectTimelineViewProvider"),
             LazyThreadSafetyMode.SYNCHRONIZED
         ).value

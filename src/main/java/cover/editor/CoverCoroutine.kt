@@ -1,6 +1,6 @@
 package cover.editor
 
-import app.garnerex.GarneRexViewModel
+import app.garnerex.GarneRexViewModel2 as GarneRexViewModel
 import app.binding.layouts.CoverImageBinding
 import app.dispatch8.DispatchContinuation
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ class CoverCoroutine(
                 Unit
             }
             else -> {
-                (owner as GarneRexViewModel).analytics.logEvent((target as AudioSource).uri)
+                (owner as GarneRexViewModel).analytics.track((target as AudioSource).uri)
             }
         }
     }

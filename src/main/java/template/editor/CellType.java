@@ -1,6 +1,6 @@
 package template.editor;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 import app.core2.CardBrandKt;
 
 public enum CellType {
@@ -10,5 +10,5 @@ public enum CellType {
     /**
      * Built once from values(), so it keeps the declared order TITLE, CATEGORY.
      */
-    private static final EntryList entries = CardBrandKt.asEnumEntries(values());
+    private static final EnumEntries entries = CardBrandKt.asEnumEntries(values());
 }

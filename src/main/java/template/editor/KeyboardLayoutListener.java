@@ -52,7 +52,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         lastHeight = keyboardHeight;
         // The text actions get the extra dimension added on top of the keyboard height. The scroll
         // view gets the keyboard height alone.
-        F_2.j((EditorV2TextActionsView) fragment.getBinding().previewControls.textActions, 0, 0, 0,
+        F_2.j((EditorV2TextActionsView) fragment.getBinding().captionsPanel.textActionsView, 0, 0, 0,
                 ((Number) ((Lazy) bottomMarginPx).getValue()).intValue() + keyboardHeight);
         F_2.j((NestedScrollView) fragment.getBinding().previewControls.scrollView, 0, 0, 0, keyboardHeight);
     }

@@ -18,16 +18,16 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2;
 
 import analytics.TemplatesEvent;
 import app.camera.config2.CacheHolder;
-import kotlinx.coroutines.scheduling.TaskContext;
-import coroutines.TaskScope;
-import dispatchers.DispatcherSet;
-import flows.ObservableState;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import app.media.decoder.DecoderCallback;
+import flow.MutableStateFlow;
 import fragments.FragmentCompanion;
 import functions.Callback;
 import lang.UnitValue;
 import lang.ValuePair;
-import launching.CoroutineUtils;
-import navigation.BackDispatcher;
+import app.coroutines.CoroutineUtils;
+import androidx.activity.OnBackPressedDispatcher;
 import app.media4.ErrorHandler;
 import snackbars.SnackbarMessage;
 import support.Checks;
@@ -65,7 +65,7 @@ public final class TemplateActionHandler implements Callback {
                     ComponentActivity activity = templatesListFragment.R();
                     // When the fragment has no activity, the click does nothing.
                     if (activity != null) {
-                        BackDispatcher dispatcher = activity.a();
+                        OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                         if (dispatcher != null) {
                             dispatcher.onBackPressed();
                         }
@@ -80,11 +80,11 @@ public final class TemplateActionHandler implements Callback {
                     Checks.checkNotNullArgument(view, "it");
                     TemplatesViewModel templatesViewModel = templatesListFragment.getViewModel();
                     templatesViewModel.getClass();
-                    TaskScope scope = e0_2.m(templatesViewModel);
-                    DispatcherSet dispatchers = CacheHolder.cache;
+                    CoroutineScope scope = e0_2.m(templatesViewModel);
+                    DecoderCallback dispatchers = CacheHolder.cache;
                     // The retry runs on a scope taken from the view model, with the context held
                     // in CacheHolder.
-                    CoroutineUtils.launch(scope, (TaskContext) CacheHolder.cache.context, null,
+                    CoroutineUtils.launch(scope, (CoroutineContext) CacheHolder.cache.context, null,
                             new SuspendBranchLambda(null, templatesViewModel, 12), 2);
                     return UnitValue.INSTANCE;
                 }
@@ -99,7 +99,7 @@ public final class TemplateActionHandler implements Callback {
                     templatesViewModel.getClass();
                     // The analytics event is sent before the connectivity check, so offline picks
                     // are counted too.
-                    templatesViewModel.sendEvent(new TemplatesEvent(template.getName()));
+                    templatesViewModel.launchAction(new TemplatesEvent(template.getName()));
                     ErrorHandler monitor = templatesViewModel.networkMonitor;
                     ConnectivityManager connectivityManager = monitor.connectivityManager;
                     Network activeNetwork = connectivityManager.getActiveNetwork();
@@ -133,7 +133,7 @@ public final class TemplateActionHandler implements Callback {
                         // Offline path: listen for the default network, mark the picked template
                         // as loading, then show a snackbar.
                         monitor.connectivityManager.registerDefaultNetworkCallback(monitor.networkCallback);
-                        ObservableState state = templatesViewModel.state;
+                        MutableStateFlow state = templatesViewModel.state;
                         Object value;
                         // Retry until the selection is stored without a concurrent change
                         while (!state.compareAndSet(value = state.getValue(), ((UiState) value).markSelected(template))) {}

@@ -27,7 +27,7 @@ import app.media2.TimeFormat;
 import functions.Callback;
 import images.ImageLoading;
 import app.editor4.ImageLoader;
-import itembindings.TemplateClipsBinding;
+import bindings.TemplateClipsBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import support.Checks;
@@ -69,7 +69,7 @@ public final class TemplateAdapter extends ListAdapter {
         switch (mode) {
             case 0:
                 {
-                    TemplateViewHolder templateViewHolder = (TemplateViewHolder) holder;
+                    TemplateClipViewHolder templateViewHolder = (TemplateClipViewHolder) holder;
                     // getItem is read twice. This copy is the cell handed to the click wiring
                     // below.
                     TemplateCell clickedCell = (TemplateCell) getItem(position);
@@ -214,7 +214,7 @@ public final class TemplateAdapter extends ListAdapter {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflatedView;
                                         TemplateClipsBinding binding = new TemplateClipsBinding(constraintLayout, textView,
                                                 imageView, textView2, textView3, progressBar);
-                                        return new TemplateViewHolder(binding);
+                                        return new TemplateClipViewHolder(binding);
                                     }
                                 }
                             }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
 
 import com.fenriro.sdk.core.effects.CheckableEffect;
@@ -40,7 +41,8 @@ import app.video2.VideoPlayer;
 
 import app.captions2.BottomSheetFactory;
 import app.captions2.EditorDismissListener;
-import sheets.EffectsBottomSheet;
+import app.captions2.EffectsSheetCallback;
+import app.captions2.EffectsBottomSheet;
 import app.captions2.VideoTrimBottomSheet;
 
 import app.editor.effects.TemplateEffectsManager;
@@ -87,12 +89,12 @@ public final class TemplateEditorActions implements Function1<Object, Object> {
                 TimedVideo video = (TimedVideo) obj;
                 if (video != null) {
                     Fragment trimFragment = fragment.getTrimFragment();
-                    if (trimFragment == null || !trimFragment.f0()) {
+                    if (trimFragment == null || !trimFragment.isVisible()) {
                         fragment.animateSurface(true);
                         Pair[] args = new Pair[3];
-                        int maxHeight = fragment.getMaxHeight();
+                        int maxHeight = fragment.getAvailableHeight();
                         VideoRecordRange videoRecord = video.video;
-                        long limitDurationMs = video.limitDurationMs;
+                        long limitDurationMs = video.positionMs;
                         VideoTrimBottomSheet videoTrimBottomSheet = new VideoTrimBottomSheet();
                         args[0] = new Pair<>("MAX_HEIGHT", maxHeight);
                         args[1] = new Pair<>("EXTRA_VIDEO", videoRecord);
@@ -127,7 +129,7 @@ public final class TemplateEditorActions implements Function1<Object, Object> {
                 // true.
                 int thumbIndex = (Integer) obj;
                 Fragment trimFragment = fragment.getTrimFragment();
-                if ((trimFragment == null || !trimFragment.f0()) && !fragment.isEffectsSheetVisible()) {
+                if ((trimFragment == null || !trimFragment.isVisible()) && !fragment.isEffectsSheetVisible()) {
                     TemplateEditorViewModel viewModel = fragment.getViewModel();
                     viewModel.setInteracting(true);
                     // A negative position means the index maps to no clip, so no seek happens.
@@ -165,7 +167,7 @@ public final class TemplateEditorActions implements Function1<Object, Object> {
                                 typeId = effect.getTypeId();
                             }
                         }
-                        int maxHeight = fragment.getMaxHeight();
+                        int maxHeight = fragment.getAvailableHeight();
                         String name = bundle.name;
                         boolean isType2007 = typeId != null && typeId.intValue() == 2007;
                         effectsSheet = BottomSheetFactory.create(maxHeight, name, isType2007, true);
@@ -180,8 +182,8 @@ public final class TemplateEditorActions implements Function1<Object, Object> {
                     // If the tagged fragment is not an EffectsBottomSheet, all three steps are
                     // skipped.
                     if (effectsSheet != null) {
-                        EffectsActionListener listener = fragment.effectsActionListener;
-                        effectsSheet.getViewModel().listener = listener;
+                        EffectsSheetCallback listener = fragment.getEditorListener();
+                        effectsSheet.getViewModel().clickListener = listener;
                     }
                     if (effectsSheet != null) {
                         Dialog dialog = effectsSheet.W0;
@@ -198,7 +200,7 @@ public final class TemplateEditorActions implements Function1<Object, Object> {
             case 5: {
                 PlayerViewPortParams playerViewPortParams = (PlayerViewPortParams) obj;
                 fragment.getBinding().boardView.setViewPort(playerViewPortParams.viewPort);
-                fragment.getBinding().boardView.setPlayerPositionMs(playerViewPortParams.playerPositionMs);
+                fragment.getBinding().boardView.setViewsVisibilityByPlayhead(playerViewPortParams.playerPositionMs);
                 return unit;
             }
             case 6: {
@@ -221,20 +223,20 @@ public final class TemplateEditorActions implements Function1<Object, Object> {
             }
             case 7: {
                 List list = (List) obj;
-                fragment.effectsAdapter.submitList(list);
+                fragment.getVideosAdapter().submitList(list);
                 return unit;
             }
             case 8: {
                 List list = (List) obj;
-                fragment.itemsAdapter.submitList(list);
+                fragment.getColorsAdapter().submitList(list);
                 return unit;
             }
             case 9: {
                 ComponentActivity componentActivity = fragment.R();
                 if (componentActivity != null) {
-                    e.w_2 dispatcher = componentActivity.a();
+                    OnBackPressedDispatcher dispatcher = componentActivity.getOnBackPressedDispatcher();
                     if (dispatcher != null) {
-                        dispatcher.d();
+                        dispatcher.onBackPressed();
                     }
                 }
                 return unit;

@@ -24,7 +24,7 @@ import functions.Callback;
 
 import kotlinx.coroutines.android.HandlerDispatcher;
 
-import jobs.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import jobs.DefaultsProvider;
 
 import kotlin.Lazy;

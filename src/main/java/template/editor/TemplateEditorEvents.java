@@ -66,7 +66,7 @@ public final class TemplateEditorEvents implements Function2<Object, Object, Obj
                         // TemplateEditorActions ignores null.
                         Object videoToTrim = videoIndex < videos.size() ? (TimedVideo) videos.get(videoIndex) : null;
                         viewModel.prepareTrim();
-                        viewModel.trimVideoEvent.send(videoToTrim);
+                        viewModel.trimState.setValue((TimedVideo) videoToTrim);
                         break;
                     }
                     case COLORS:
@@ -161,10 +161,10 @@ public final class TemplateEditorEvents implements Function2<Object, Object, Obj
                         manager.textRepository.startNewText();
                         // Whether playback was running is stored in saveAutoPlay before
                         // setInteracting and the text editor change the state.
-                        boolean wasPlaying = viewModel.playerState.getState() == PlayState.PLAYING;
-                        viewModel.saveAutoPlay = wasPlaying;
+                        boolean wasPlaying = viewModel.playbackState.getValue() == PlayState.PLAYING;
+                        viewModel.autoPlay = wasPlaying;
                         viewModel.setInteracting(true);
-                        viewModel.openTextEditor(manager.textState);
+                        viewModel.setTextEditor(manager.textState);
                         break;
                     }
                     default:
@@ -186,7 +186,7 @@ public final class TemplateEditorEvents implements Function2<Object, Object, Obj
                 boolean success = (Boolean) first;
                 TemplateEditorViewModel viewModel = fragment.getViewModel();
                 SurfaceHolder holder = fragment.getBinding().surfaceView.getHolder();
-                viewModel.setSurfaceHolder(holder);
+                viewModel.attachSurface(holder, viewModel.calculateRenderSize(viewModel.aspectRatio));
                 TemplateEditorCallback callback = fragment.callback;
                 if (callback != null) {
                     ((VideoCreationActivity) callback).P(null, success);

@@ -12,8 +12,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import animation.playAnimators
 import animation.AnimationsKt.slideBy
-import app.actions.TextDoneAction
+import app.dispatch2.DispatchingLambda as TextDoneAction
 import app.garnerex.LambdaDispatcher
+import app.trimmer.ClipAdapter
 import app.captions2.BaseAudioFragment
 import app.captions2.EffectsBottomSheet
 import callbacks.ResourceTagCallback as OptionsAdapter
@@ -30,7 +31,7 @@ import app.di.ViewModelInitializer
 import app.dispatch2.DispatchingLambda
 import app.editor.effects.EffectExpansionMode
 import drafts.BackPressCallback as BackPressedHandler
-import app.editor3.EditorObserver
+import drafts.EventObserver as EditorObserver
 import app.effects.coroutine.PlayState
 import app.effects.coroutine.PlayerReadyListener
 import drafts.BackPressCallback as BackPressedCallback
@@ -74,7 +75,7 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
 
     val editorListener = TemplateEditorListener(this, 0)
 
-    val boardListener = DispatchingLambda(this, 29)
+    val boardListener = DispatchingLambda(this, null, 29)
 
     val textActionsListener = LambdaDispatcher(this, 28)
 
@@ -111,9 +112,9 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
         viewModel.attachSurface(binding.surfaceView.holder, viewModel.calculateRenderSize(viewModel.aspectRatio))
         // Player settings and effects are reapplied only when no effect panel is expanded.
         if (viewModel.expansionMode == EffectExpansionMode.NONE) {
-            viewModel.player?.applySettings(viewModel.playerSettings)
-            viewModel.effectsManager.applyEffects(viewModel.videoSelection.effectsState, true)
-            viewModel.updateState()
+            viewModel.player?.setEffectsConfig(viewModel.positionListener)
+            viewModel.effectsManager.restoreState(viewModel.videoSelection.effectsState, true)
+            viewModel.setVideoPlaylist(null)
         }
         viewHolder?.let { viewHolder ->
             val binding = viewHolder.binding
@@ -188,18 +189,18 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
         // result still ends trimming.
         viewModel.trimState.value = null
         val thumbHelper = viewModel.thumbHelper
-        thumbHelper.thumbsProvider?.release()
-        thumbHelper.thumbsProvider = null
+        thumbHelper.thumbLoader?.release()
+        thumbHelper.thumbLoader = null
         if (record != null) {
-            val uuid = record.record.uuid
+            val uuid = record.mediaId
             val videos = viewModel.videoSelection.videos
             // Videos are matched by record uuid, and only the first match is replaced; an unknown
             // uuid leaves the list unchanged.
-            val index = videos.indexOfFirst { it.video.record.uuid == uuid }
+            val index = videos.indexOfFirst { (it as TimedVideo).video.mediaId == uuid }
             var updated = false
             if (index >= 0) {
                 // Keep the timeline position of the replaced video
-                val startMs = videos[index].startMs
+                val startMs = (videos[index] as TimedVideo).positionMs
                 videos[index] = TimedVideo(record, startMs)
                 updated = true
             }
@@ -207,7 +208,7 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
         }
         // lastTrimmed is reset on every result, whether or not a video was replaced.
         viewModel.lastTrimmed = null
-        viewModel.updateState()
+        viewModel.setVideoPlaylist(null)
         viewModel.setEditorBusy(true)
     }
 
@@ -256,12 +257,12 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
         // release player resources
         viewModel.detachSurface(binding.surfaceView.holder)
         val effectsManager = viewModel.effectsManager
-        effectsManager.renderer.release()
-        effectsManager.loadingJob.cancel(null)
+        effectsManager.textRepository.clear()
+        viewModel.animationJob?.cancel(null)
         // remove thumbnails provider
         val thumbHelper = viewModel.thumbHelper
-        thumbHelper.thumbsProvider?.release()
-        thumbHelper.thumbsProvider = null
+        thumbHelper.thumbLoader?.release()
+        thumbHelper.thumbLoader = null
         // Player, renderer, effects loading and thumbnails are released before the view is torn
         // down, while the binding can still be reached.
         super.onDestroyView()
@@ -290,7 +291,7 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
         // An autoPlay flag that is already set is kept; otherwise it records whether the player
         // was playing when the pause happened.
         if (!viewModel.autoPlay) {
-            val playing = viewModel.playerController.getPlayState() == PlayState.PLAYING
+            val playing = viewModel.playbackState.value == PlayState.PLAYING
             viewModel.autoPlay = playing
             AppUtils.log("saveAutoPlay value = $playing")
         }
@@ -300,7 +301,7 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
     override fun onResume() {
         super.onResume()
         // Playback does not resume automatically while a text is open for editing.
-        if (viewModel.state.value.textToEdit == null) {
+        if ((viewModel.uiStateFlow.value as UiState2).textToEdit == null) {
             viewModel.resumeAutoPlay()
         }
     }
@@ -324,14 +325,14 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
         F_2.g(TemplateEditorAction(this, 10), editorBinding.controlsLayout.playButton)
         F_2.g(TemplateEditorAction(this, 11), editorBinding.toolbar.nextButton)
         editorBinding.controlsLayout.seek.setOnSeekBarChangeListener(SeekBarProgressListener(this, 5))
-        editorBinding.templatesList.adapter = templatesAdapter
+        editorBinding.templatesList.adapter = templatesAdapter as ClipAdapter
         captionsPanel.colorsList.adapter = colorsAdapter
         captionsPanel.fontsList.adapter = optionsAdapter
-        editorBinding.itemList.m0(null)
+        editorBinding.itemList.itemAnimator = null
         editorBinding.itemList.adapter = videosAdapter
-        editorBinding.boardView.imageLoader = getImageLoader()
+        editorBinding.boardView.effectListener = getImageLoader()
         editorBinding.boardView.listener = boardListener
-        captionsPanel.panelText.textChangeListener = TemplateEditorProvider(this, 1)
+        captionsPanel.panelText.backPressListener = { TemplateEditorProvider(this, 1).invoke() }
         F_2.g(TextDoneAction(this, editorBinding, 23), captionsPanel.saveTextButton)
         captionsPanel.textActionsView.actionListener = textActionsListener
         F_2.g(TemplateEditorAction(this, 1), editorBinding.actionLayout.actionButton)
@@ -340,7 +341,7 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
         val bundle = requireArguments()
         val surfaceHolder = binding.surfaceView.holder
         val playerConfig = getPlayerConfig()
-        val playlistProvider = viewModel.playlistProvider
+        val playlistProvider = viewModel.pageSizeIndex
         val effectsManager = viewModel.effectsManager
         val videoSelectionState = viewModel.videoSelection
         // A missing template argument makes view creation fail, and a value of another type fails
@@ -356,10 +357,10 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
             // Restoring needs both videos and at least one visual, time or text effect, so videos
             // without effects take the fresh path.
             if (videos.isNotEmpty() &&
-                (effectsState.visualEffects.isNotEmpty() || effectsState.timeEffects.isNotEmpty() ||
-                    effectsState.textEffects.isNotEmpty())
+                (effectsState.visualEffects.isNotEmpty() || effectsState.musicEffects.isNotEmpty() ||
+                    effectsState.objectEffects.isNotEmpty())
             ) {
-                effectsManager.applyEffects(videoSelectionState.effectsState, false)
+                effectsManager.restoreState(videoSelectionState.effectsState, false)
                 restoring = true
             } else {
                 val parcelableArrayList: List<Parcelable> =
@@ -374,21 +375,21 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
                 O_2.b(videos, parcelableArrayList)
                 restoring = false
             }
-            AppUtils.log("TemplateEditorVM", "onCreate restoring = $restoring")
+            Log.d("TemplateEditorVM", "onCreate restoring = $restoring")
             viewModel.initPlayer(playerConfig)
             val size = viewModel.calculateRenderSize(viewModel.aspectRatio)
             // The playlist is set before the effects manager receives it along with the preferred
             // size, and applyTemplate runs only after both are in place.
-            playlistProvider.setPlaylist(VideoPlaylistMapper.map(videos))
-            effectsManager.playlistProvider = playlistProvider
-            effectsManager.preferredSize = size
+            playlistProvider.setItems(VideoPlaylistMapper.map(videos))
+            effectsManager.durationHelper = playlistProvider
+            effectsManager.canvasSize = size
             if (!restoring) {
-                viewModel.applyTemplate()
+                viewModel.loadTemplateEffects()
             }
             viewModel.attachSurface(surfaceHolder, size)
-            viewModel.player?.applySettings(viewModel.playerSettings)
-            viewModel.setActiveVideo(null)
-            viewModel.player?.seek(0, false)
+            viewModel.player?.setEffectsConfig(viewModel.positionListener)
+            viewModel.setVideoPlaylist(null)
+            viewModel.player?.seekTo(0, false)
             // Restored effects are refreshed only after the surface is attached and the player has
             // been moved to the start.
             if (restoring) {
@@ -405,13 +406,13 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
         launchOnViewLifecycle(TemplateEditorCollector(this, null, 2))
         launchOnViewLifecycle(TemplateEditorCollector(this, null, 3))
         launchOnViewLifecycle(TemplateEditorCollector(this, null, 4))
-        E_2.a(this.viewModel.screenEvent).observe(viewLifecycleOwner, EditorObserver(this, 7))
-        E_2.a(this.viewModel.trimState).observeEvent(viewLifecycleOwner, TemplateEditorAction(this, 0))
-        E_2.a(this.viewModel.actionEvent).observeEvent(viewLifecycleOwner, TemplateEditorAction(this, 4))
-        this.viewModel.playerData.observe(viewLifecycleOwner, Observer<Any?>(TemplateEditorAction(this, 5)::invoke))
-        this.viewModel.effectsData.observe(viewLifecycleOwner, Observer<Any?>(TemplateEditorAction(this, 6)::invoke))
-        this.viewModel.textData.observe(viewLifecycleOwner, Observer<Any?>(TemplateEditorAction(this, 7)::invoke))
-        this.viewModel.colorsData.observe(viewLifecycleOwner, Observer<Any?>(TemplateEditorAction(this, 8)::invoke))
+        E_2.a(this.viewModel.thumbHelper.thumbsLiveData).observe(viewLifecycleOwner, EditorObserver(this, 7))
+        E_2.a(this.viewModel.trimState).observe(viewLifecycleOwner, Observer<Any?>(TemplateEditorAction(this, 0)::invoke))
+        E_2.a(this.viewModel.effectsManager.effectsLiveData).observe(viewLifecycleOwner, Observer<Any?>(TemplateEditorAction(this, 4)::invoke))
+        this.viewModel.errorState.observe(viewLifecycleOwner, Observer<Any?>(TemplateEditorAction(this, 5)::invoke))
+        this.viewModel.effectsManager.textRepository.styleLiveData.observe(viewLifecycleOwner, Observer<Any?>(TemplateEditorAction(this, 6)::invoke))
+        this.viewModel.effectsManager.textRepository.fontsLiveData.observe(viewLifecycleOwner, Observer<Any?>(TemplateEditorAction(this, 7)::invoke))
+        this.viewModel.effectsManager.textRepository.colorsLiveData.observe(viewLifecycleOwner, Observer<Any?>(TemplateEditorAction(this, 8)::invoke))
     }
 
     override fun onPlayerReady() {

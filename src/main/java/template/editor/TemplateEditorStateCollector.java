@@ -51,15 +51,15 @@ public final class TemplateEditorStateCollector implements Collector {
                 binding.progressBar.setVisibility((state.isLoading ? 0 : 8));
                 // A snackbar is shown for every emitted state that carries the error.
                 if (state.hasError) {
-                    final ConstraintLayout controlsLayout = outer.getBinding().controlsLayout;
+                    final ConstraintLayout controlsLayout = outer.getBinding().cvFooter;
                     final String string = outer.getString(2131952038);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     UiUtils.makeSnackbar(controlsLayout, string);
                 }
-                binding.totalTimeLabel.setText((CharSequence)state.name);
-                binding.titleLabel.setText((CharSequence)state.countClipsText);
-                binding.timeLabel.setText((CharSequence)state.durationText);
-                binding.iconView.setVisibility(state.showPlay ? 0 : 8);
+                binding.tvTitle.setText((CharSequence)state.name);
+                binding.tvNext.setText((CharSequence)state.countClipsText);
+                binding.tvLabel.setText((CharSequence)state.durationText);
+                binding.ivArrow.setVisibility(state.showPlay ? 0 : 8);
                 final TemplateClipsView clipsView = binding.clipsView;
                 final List durations = state.durations;
                 Intrinsics.checkNotNullParameter(durations, "newDurations");
@@ -70,7 +70,7 @@ public final class TemplateEditorStateCollector implements Collector {
                 // The view's own list is replaced in place, so the view must be redrawn.
                 ListUtils.replaceAll(clipsView.durations, (Collection)durations);
                 clipsView.invalidate();
-                final CursorPlaybackView cursorView = binding.cursorView;
+                final CursorPlaybackView cursorView = binding.playBackView;
                 final long sum = CollectionUtils.sum((Iterable)durations);
                 // A negative total leaves the cursor duration unchanged.
                 if (sum >= 0L) {
@@ -82,7 +82,7 @@ public final class TemplateEditorStateCollector implements Collector {
             default: {
                 final long duration = ((Number)it).longValue();
                 final FragmentCompanion companion2 = TemplateEditorFragment.Companion;
-                final CursorPlaybackView cursorView2 = outer.getBinding().cursorView;
+                final CursorPlaybackView cursorView2 = outer.getBinding().playBackView;
                 // A negative position leaves the cursor where it is.
                 if (duration < 0L) {
                     cursorView2.getClass();

@@ -5,7 +5,7 @@ import app.captions.ExportViewModel;
 import app.captions.ScreenType;
 import app.captions.ThumbHelper;
 import app.captions.ToolFilter;
-import app.captions.ToolSelection;
+import app.editorv2.ViewStateFactory;
 import app.common.kotlin.Intrinsics;
 import app.core3.VibrationHelper;
 import app.editor4.EditorConfig;
@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import callbacks.EmptyCallback;
 
-import catalog.EffectsCatalog;
+import license.License;
 
 import collections.CollectionUtils;
 import collections.EmptyList;
@@ -44,6 +44,7 @@ import app.core2.VideoPlaylistMapper;
 import dialog.AlertDialogKt;
 
 import editor.model.OutputSizeCalculator;
+import editor.model.TimedVideo;
 import editor.model.VideoRecordRange;
 
 import flow.MutableStateFlow;
@@ -53,14 +54,14 @@ import flows.StateFlowFactory;
 import java.util.ArrayList;
 import java.util.UUID;
 
-import jobs.CoroutineJob;
-import jobs.CoroutineUtils;
-import jobs.LaunchedJob;
+import app.coroutines.CoroutineUtils;
+
+import kotlinx.coroutines.Job;
 
 import kotlin.Lazy;
 import lang.LazyMode;
 
-import player.PlaybackProvider;
+import app.player.PlayerFactory;
 
 import app.editor.effects.EditableEffectBundle;
 import app.editor.effects.EffectExpansionMode;
@@ -99,13 +100,17 @@ public final class TemplateEditorViewModel extends BasePlaybackViewModel {
     public final MutableLiveData durationLive;
     public final StateFlow playlistFlow;
     public final AspectRatio aspectRatio;
-    public LaunchedJob animationJob;
+    public Job animationJob;
+    /** The video whose trim sheet is to open; the fragment clears it when the trim ends. */
+    public final MutableLiveData<TimedVideo> trimState = new MutableLiveData<>();
     public VideoRecordRange lastTrimmed;
+    /** The clip whose video effects are being edited (set when the VISUAL tool opens). */
+    public VideoRecordRange selectedVideo;
     public boolean completionPending;
     public boolean autoPlay;
     public Template template;
 
-    public TemplateEditorViewModel(PlaybackProvider playbackProvider, ConfigSnapshot configSnapshot,
+    public TemplateEditorViewModel(PlayerFactory playbackProvider, ConfigSnapshot configSnapshot,
             OutputSizeCalculator outputSizeCalculator, TimeFormat stringResolver, TimeFormat resourceProvider,
             EditorConfig effectsProvider, ThumbHelper templateRepository, TemplateEffectsManager playbackSession,
             ExportViewModel templateEditorState, VideoSelectionState videoPlaylistStore,
@@ -125,20 +130,20 @@ public final class TemplateEditorViewModel extends BasePlaybackViewModel {
         this.expansionMode = timelineConfig;
         this.uiStateFlow = StateFlowFactory.create(new UiState2());
         final LazyMode lazyMode = LazyMode.NONE;
-        this.effectsCoordinator = LazyFactory.create(lazyMode, new EmptyCallback(2));
+        this.effectsCoordinator = LazyFactory.lazy(lazyMode, new EmptyCallback(2));
         // Reading the lazy value right away creates the catalog during construction, because the
         // tools for the template screen are filtered from it here.
-        final EffectsCatalog catalog = (EffectsCatalog) ((Lazy) this.effectsCoordinator).getValue();
+        final License catalog = (License) ((Lazy) this.effectsCoordinator).getValue();
         final ScreenType screenType = ScreenType.TEMPLATE;
-        final ArrayList tools = ToolFilter.filter(catalog, effectsProvider, screenType, true);
+        final ArrayList tools = ToolFilter.getToolsForScreen(catalog, effectsProvider, screenType, true);
         this.thumbsLiveData = playbackSession.previewData;
-        this.rangeFlow = StateFlowFactory.create(ToolSelection.create(tools, null));
+        this.rangeFlow = StateFlowFactory.create(ViewStateFactory.createItems(tools, null));
         this.currentRangeLive = templateRepository.rangeData;
         this.playlistFlow = templateRepository.playlistState;
         this.pageSizeIndex = new PageSizeIndex();
         this.aspectRatio = EditorAspectSettings._9_16.INSTANCE.getAspectRatio();
         this.durationLive = new MutableLiveData();
-        this.slotBindings = LazyFactory.create(lazyMode, new TaskRunner(outputSizeCalculator, configSnapshot, 11));
+        this.slotBindings = LazyFactory.lazy(lazyMode, new TaskRunner(outputSizeCalculator, configSnapshot, 11));
         // Animation state starts with an empty list at position 0.
         this.animationState = StateFlowFactory.create(new PlaybackPosition(EmptyList.INSTANCE, 0L));
         final TextEffectRepository textEffects = playbackSession.textEffects;
@@ -188,7 +193,7 @@ public final class TemplateEditorViewModel extends BasePlaybackViewModel {
         Log.d("TemplateEditorVM", "cancelAnimatedProgress");
         // Any earlier animation job is cancelled first, so this method keeps at most one load
         // animation running.
-        final CoroutineJob animationJob = this.animationJob;
+        final Job animationJob = this.animationJob;
         if (animationJob != null) {
             animationJob.cancel(null);
         }

@@ -23,13 +23,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TemplatesListFragment :
     BaseAudioFragment(R.layout.fragment_templates_list) {
 
-    private val binding by viewBinding(FragmentTemplatesListBinding::bind)
+    val binding by viewBinding(FragmentTemplatesListBinding::bind)
     fun getScreenTag(): String? = null
 
     var callback: Callback? = null
 
 
-    private val viewModel: TemplatesViewModel by viewModel()
+    val viewModel: TemplatesViewModel by viewModel()
 
     /**
      * NONE skips locking, so touch this only from one thread; it is first built here, after the
@@ -97,14 +97,14 @@ class TemplatesListFragment :
         binding.templatesList.itemAnimator = null
         with(viewModel) {
             // Templates need both the templates license feature and music
-            if (stateHolder.value.templates) {
+            if (License.getLicenseResult().supportsTemplates) {
                 if (License.getLicenseResult().music) {
                     // Loading runs on io in the view model scope, so it is not cancelled when the
                     // view is destroyed.
                     viewModelScope.launch(AppDispatchers.provider.io) { loadTemplates() }
                     // Assignment replaces any earlier handler, so recreating the view keeps one
                     // reload hook.
-                    templatesProvider.onChanged = { loadTemplates() }
+                    repository.onChanged = { loadTemplates() }
                     // Collection stops with the view, so submitList never runs on a destroyed
                     // list.
                     launchOnViewLifecycle {

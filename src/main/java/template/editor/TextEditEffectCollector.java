@@ -28,7 +28,7 @@ public final class TextEditEffectCollector implements rn.j_2 {
         switch (this.kind) {
             case 0:
                 int progress = ((Number) item).intValue();
-                rn.l0_2 uiStateFlow = this.owner.uiStateFlow;
+                flow.MutableStateFlow uiStateFlow = this.owner.uiStateFlow;
                 // Retry until the state flow accepts the update.
                 while (true) {
                     // The value is re-read on every pass, so the new state is always built from
@@ -46,18 +46,18 @@ public final class TextEditEffectCollector implements rn.j_2 {
                     }
                     // Mask 28 replaces loadingData and resets error to false, while keeping play,
                     // inPreview and textToEdit.
-                    if (uiStateFlow.h(value, UiState2.copy(uiState, newLoadingData, false, false, false, null, 28))) {
+                    if (uiStateFlow.compareAndSet(value, UiState2.copy(uiState, newLoadingData, false, false, false, null, 28))) {
                         return El.C_2.a;
                     }
                 }
             case 1:
                 boolean isPlaying = ((PlayState) item) == PlayState.PLAYING;
-                rn.l0_2 uiStateFlow2 = this.owner.uiStateFlow;
+                flow.MutableStateFlow uiStateFlow2 = this.owner.uiStateFlow;
                 while (true) {
                     Object value = uiStateFlow2.getValue();
                     // Mask 27 keeps every field except play. Any state other than PLAYING counts
                     // as not playing.
-                    if (uiStateFlow2.h(value, UiState2.copy((UiState2) value, null, false, isPlaying, false, null, 27))) {
+                    if (uiStateFlow2.compareAndSet(value, UiState2.copy((UiState2) value, null, false, isPlaying, false, null, 27))) {
                         return El.C_2.a;
                     }
                 }
@@ -69,22 +69,22 @@ public final class TextEditEffectCollector implements rn.j_2 {
                 // The selection state is stored even when no preview player exists. The player
                 // updates below are skipped in that case.
                 videoPlaylistStore.effectsState = templateEffectsState;
-                VideoPlayer previewPlayer = this.owner.previewPlayer;
+                VideoPlayer previewPlayer = this.owner.player;
                 if (previewPlayer != null) {
-                    previewPlayer.setEffectStacks(new EffectStacks(EffectUiUtils.toStack(templateEffectsState.visualEffects), 2));
+                    previewPlayer.setEffects(new EffectStacks(EffectUiUtils.toStack(templateEffectsState.visualEffects), 2));
                 }
                 List list = templateEffectsState.musicEffects;
                 Ul.l.f(list, "effects");
-                VideoPlayer previewPlayer2 = this.owner.previewPlayer;
+                VideoPlayer previewPlayer2 = this.owner.player;
                 if (previewPlayer2 != null) {
                     previewPlayer2.setEffectList(list);
                 }
-                rn.l0_2 animationState = this.owner.animationState;
+                flow.MutableStateFlow animationState = this.owner.animationState;
                 while (true) {
                     Object value = animationState.getValue();
                     // The object effects are published together with the current playback
                     // position. The loop repeats until h accepts the new value.
-                    if (animationState.h(value, new PlaybackPosition(templateEffectsState.objectEffects, this.owner.playbackPositionMs))) {
+                    if (animationState.compareAndSet(value, new PlaybackPosition(templateEffectsState.objectEffects, this.owner.currentPosition))) {
                         return El.C_2.a;
                     }
                 }

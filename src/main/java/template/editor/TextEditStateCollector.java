@@ -68,7 +68,7 @@ public final class TextEditStateCollector implements rn.j_2 {
         switch (kind) {
             case 0:
                 UiState2 state = (UiState2) value;
-                SettingsHandler viewHolder = owner.viewHolder;
+                SettingsHandler viewHolder = owner.getViewHolder();
                 // Without a view holder the whole state is dropped and nothing on screen changes.
                 if (viewHolder != null) {
                     CanvasBinding binding = (CanvasBinding) viewHolder.primary;
@@ -193,11 +193,11 @@ public final class TextEditStateCollector implements rn.j_2 {
             case 1:
                 PlaybackPosition2 playbackPosition2 = (PlaybackPosition2) value;
                 LogTags logTags = TemplateEditorFragment2.imageCache;
-                BoardView boardView2 = owner.getBinding26().boardView;
+                BoardView boardView2 = owner.getBinding().boardView;
                 long position = playbackPosition2.value;
                 ArrayList arrayList = playbackPosition2.items;
-                boardView2.q(position);
-                SettingsHandler viewHolder2 = owner.viewHolder;
+                boardView2.setViewsVisibilityByPlayhead(position);
+                SettingsHandler viewHolder2 = owner.getViewHolder();
                 if (viewHolder2 != null) {
                     CanvasBinding binding = (CanvasBinding) viewHolder2.primary;
                     ((TextView) binding.footerLayout.label).setText(playbackPosition2.text);
@@ -263,12 +263,12 @@ public final class TextEditStateCollector implements rn.j_2 {
                 String message = "Received object effects = " + effectsData;
                 Ul.l.f(message, "message");
                 LogTags messageTag = TemplateEditorFragment2.imageCache;
-                BoardView boardView3 = owner.getBinding26().boardView;
+                BoardView boardView3 = owner.getBinding().boardView;
                 // The object effects are turned into a set before reaching the board view,
                 // together with the position as a boxed Long.
-                Set set = Fl.o_2.v0((Iterable) effectsData.objectEffects);
-                long effectsPosition = effectsData.positionMs;
-                boardView3.p(set, new Long(effectsPosition));
+                Set set = Fl.o_2.v0((Iterable) effectsData.getItems());
+                long effectsPosition = effectsData.getPosition();
+                boardView3.setEffects(set, new Long(effectsPosition));
                 return unit;
         }
     }

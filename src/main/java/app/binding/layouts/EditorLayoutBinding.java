@@ -65,6 +65,15 @@ public final class EditorLayoutBinding implements RootViewBinding {
     /** The content frame holding the track list; bind sets it. */
     public FrameLayout contentContainer;
 
+    /** The controls shown while a voice-over records; bind sets it. */
+    public View recordingControls;
+
+    /** The panel of the editing controls, moved for the window insets; bind sets it. */
+    public View controlsPanel;
+
+    /** The container of the editor's action buttons, hidden while a voice-over records; bind sets it. */
+    public View actionsContainer;
+
     /**
      * Arguments are positional, and several share a type, such as the four FrameLayouts; a swap
      * compiles and binds the wrong view.
@@ -197,6 +206,24 @@ public final class EditorLayoutBinding implements RootViewBinding {
                     previewContainer, previewSurface, overlayContainer, timeline, voiceButton,
                     toolbarContainer, titleText);
             binding.contentContainer = content;
+
+            id = 2131363258;
+            binding.recordingControls = R5_2.c(2131363258, rootView);
+            if (binding.recordingControls == null) {
+                break missingId;
+            }
+
+            id = 2131363265;
+            binding.controlsPanel = R5_2.c(2131363265, rootView);
+            if (binding.controlsPanel == null) {
+                break missingId;
+            }
+
+            id = 2131363266;
+            binding.actionsContainer = R5_2.c(2131363266, rootView);
+            if (binding.actionsContainer == null) {
+                break missingId;
+            }
             return binding;
         }
         // getResourceName throws Resources.NotFoundException for an unknown id instead of

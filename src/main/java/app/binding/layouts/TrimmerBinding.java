@@ -47,6 +47,8 @@ public final class TrimmerBinding implements ViewBinding {
     public final RecyclerView thumbActionsList;
     public final RecyclerView rangesRecyclerView;
     public final WaitDialogView waitView;
+    /** Shows the time over the trim handle being dragged. */
+    public TextView timeLabel;
 
     public TrimmerBinding(ConstraintLayout rootView, TextView cancelText, TextView doneText, TrimmerView trimmerView,
                           AppCompatImageView backButton, AppCompatImageButton playButton, SurfaceView playerSurfaceView,
@@ -106,9 +108,11 @@ public final class TrimmerBinding implements ViewBinding {
         TimelineContainerView timelineContainer = require(root, 2131363201);
         RecyclerView thumbActionsList = require(root, 2131363202);
         WaitDialogView waitView = require(root, 2131363204);
-        return new TrimmerBinding(layout, cancelText, doneText, trimmerView, backButton, playButton, surfaceView,
+        TrimmerBinding binding = new TrimmerBinding(layout, cancelText, doneText, trimmerView, backButton, playButton, surfaceView,
                 durationText, previewPanel, aspectsList, layout, topPanel, thumbActionsPanel, actionsPanel,
                 transitionsPanel, timelineContainer, thumbActionsList, waitView);
+        binding.timeLabel = require(root, 2131363187);
+        return binding;
     }
 
     @SuppressWarnings("unchecked")

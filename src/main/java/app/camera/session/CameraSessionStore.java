@@ -14,11 +14,11 @@ import collections.CollectionUtils;
 
 import collections.EmptyList;
 
-import app.collections.MapBuilder;
+import app.common.collections.MapBuilder;
 
-import app.sorting.FileComparator;
+import drafts.SortKeys;
 
-import app.actions.ActionHandler;
+import app.captions.LambdaDispatcher;
 
 import app.camera.ui.CameraVideoDetails;
 
@@ -26,7 +26,7 @@ import app.clips.ClipSession;
 
 import app.clips.ClipSessionType;
 
-import app.filters.FilterRegister;
+import app.mediapicker.DraftsManager;
 
 import app.media2.CurrentTrackHolder;
 
@@ -38,7 +38,7 @@ import app.core3.SerializableCameraRecording;
 
 import app.dialog.ScaleFactor;
 
-import app.dispatch6.RectProvider;
+import app.dispatch6.EditorSession;
 
 import app.dispatch6.SerializableVideoPlaylist;
 
@@ -58,13 +58,12 @@ import app.media6.MediaDurationExtractor;
 
 import app.media6.MediaFileNameHelper;
 
-import app.storage.JsonFileReader;
 
 import app.text.NumberParser;
 
-import app.tools.ToolManager;
+import app.camera.config2.ConfigSnapshot;
 
-import editor.model.ClipMetadataExtractor;
+import editor.model.OutputSizeCalculator;
 
 import editor.model.VideoRecordRange;
 
@@ -87,18 +86,18 @@ import java.util.Stack;
 import org.json.JSONObject;
 
 public final class CameraSessionStore {
-    public final FilterRegister config;
+    public final DraftsManager config;
     public final MediaFileNameHelper fileStore;
-    public final RectProvider sessionStore;
+    public final EditorSession sessionStore;
     public final CurrentTrackHolder dataSource;
-    public final ClipMetadataExtractor trackFactory;
-    public final ToolManager featureFlags;
+    public final OutputSizeCalculator trackFactory;
+    public final ConfigSnapshot featureFlags;
     public final SessionHolder sessionHolder;
     public final Context context;
     public final MediaDurationExtractor durationReader;
     public final AspectRatioProvider themeResolver;
 
-    public CameraSessionStore(FilterRegister filterRegister, MediaFileNameHelper fileNameHelper, RectProvider sessionStore, CurrentTrackHolder dataSource, ClipMetadataExtractor clipMetadataExtractor, ToolManager toolManager, SessionHolder sessionHolder, Context context, MediaDurationExtractor durationExtractor, AspectRatioProvider aspectRatioProvider) {
+    public CameraSessionStore(DraftsManager filterRegister, MediaFileNameHelper fileNameHelper, EditorSession sessionStore, CurrentTrackHolder dataSource, OutputSizeCalculator clipMetadataExtractor, ConfigSnapshot toolManager, SessionHolder sessionHolder, Context context, MediaDurationExtractor durationExtractor, AspectRatioProvider aspectRatioProvider) {
         this.config = filterRegister;
         this.fileStore = fileNameHelper;
         this.sessionStore = sessionStore;
@@ -116,7 +115,7 @@ public final class CameraSessionStore {
      * normally finds a directory and not a missing path.
      */
     public final File getRecordingsDir() {
-        File file = this.config.getDraftStorage().directory;
+        File file = this.config.getDraftStorage().cameraDir;
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -129,7 +128,8 @@ public final class CameraSessionStore {
      * abort the session.
      */
     public final ClipSession buildCameraSession() {
-        List<SerializableCameraRecording> cameraRecordings = RecordingJsonCodec.parseCameraRecordings(JsonFileReader.read(((SessionEditor) this.sessionStore).getSessionFile()));
+        SessionEditor sessionEditor = (SessionEditor) this.sessionStore;
+        List<SerializableCameraRecording> cameraRecordings = RecordingJsonCodec.parseCameraRecordings(sessionEditor.sessionStorage.readJsonObject(sessionEditor.getSessionFile()));
         File[] fileArrListFiles = getRecordingsDir().listFiles();
         File[] videoFileArr;
         // listFiles returns null when the directory cannot be read, which gives an empty camera
@@ -151,7 +151,7 @@ public final class CameraSessionStore {
         } else {
             videoFileArr = new File[0];
         }
-        File[] fileArrB = C_2.b(videoFileArr, FileComparator.INSTANCE);
+        File[] fileArrB = C_2.b(videoFileArr, new SortKeys(21));
         ArrayList arrayList = new ArrayList(fileArrB.length);
         for (File file : fileArrB) {
             arrayList.add(Uri.fromFile(file));
@@ -349,8 +349,8 @@ public final class CameraSessionStore {
         File file = sessionEditor.getSessionFile();
         SessionFileRepository.logWithMainThreadFlag("serializeCameraMaxVideoDuration");
         Long boxedDuration = maxDuration;
-        Map map = MapBuilder.mapOf(new Pair2("maxCameraVideoDuration", boxedDuration));
-        sessionStorage.writeJsonEntry(file, "maxCameraVideoDuration", new JSONObject(map));
+        Map map = MapBuilder.of(new Pair2("maxCameraVideoDuration", boxedDuration));
+        sessionStorage.serializeSection(file, "maxCameraVideoDuration", new JSONObject(map));
     }
 
     /**
@@ -362,13 +362,13 @@ public final class CameraSessionStore {
         Log.d("SessionCamera", str);
         String lastPathSegment = uri.getLastPathSegment();
         if (lastPathSegment != null) {
-            RectProvider session = this.sessionHolder.session;
+            EditorSession session = this.sessionHolder.session;
             SerializableCameraRecording recording = new SerializableCameraRecording(lastPathSegment, list, z, cameraMode, z2, uri2, uri3);
             SessionEditor sessionEditor = (SessionEditor) session;
             SessionFileRepository sessionStorage = sessionEditor.sessionStorage;
             File file = sessionEditor.getSessionFile();
             SessionFileRepository.logWithMainThreadFlag("serializeCameraRecording");
-            sessionStorage.updateJson(file, new ActionHandler(recording, sessionStorage, file, 29));
+            sessionStorage.invokeSynchronized(file, new LambdaDispatcher(recording, sessionStorage, file, 29));
         }
     }
 }

@@ -112,7 +112,7 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 if (track == null) {
                     decoderCallback.reset2(true);
                 } else {
-                    decoderCallback.prepareTrack(track.uri);
+                    decoderCallback.prepareTrack(track.localUri);
                 }
 
                 // The player is prepared or reset above on every call. The stored track, the

@@ -429,7 +429,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
                         val track = viewModel.selectedTrackData
                         val activity = callback as VideoCreationActivity
                         val ranges = mediaInfoList.map { toRecordRange(it) }
-                        (activity.L0.rangesStore as VideoRangesStore).setRanges(ranges)
+                        activity.L0.sessionEditor.saveEditorVideos(ranges)
                         val creationViewModel = activity.L0
                         creationViewModel.viewModelScope.launch(
                             AppDispatchers.provider.io,
@@ -598,7 +598,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
                 val musicButton = overlay.getCurrentAudioButton()
                 musicButton.background = null
                 musicButton.setIconResource(overlay.J0)
-                if (!musicButton.d) {
+                if (!musicButton.showIconBackground) {
                     musicButton.contentDescription = musicButton.context.getString(2131952930)
                 }
             }
@@ -970,7 +970,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             val effectHandler = vm.cameraController
             Log.d("CameraAREffectHandler", "Restore effects")
             val sdk = effectHandler.sdkProvider.get()
-            sdk.e = sdk.z
+            sdk.pendingEffect = sdk.savedEffect
             effectHandler.restoreMaskEffect(effectHandler.savedMaskEffect)
             effectHandler.restoreBackgroundEffect(effectHandler.savedBackground)
             effectHandler.defaultEffect = CheckableArEffect(effectHandler.savedMaskEffect, true).arEffect

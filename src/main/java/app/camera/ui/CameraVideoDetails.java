@@ -68,7 +68,7 @@ public final class CameraVideoDetails implements MediaItem {
     }
 
     @Override
-    public String getPath() {
+    public String getPath$media_release() {
         return this.mimeType;
     }
 
@@ -88,7 +88,7 @@ public final class CameraVideoDetails implements MediaItem {
     }
 
     @Override
-    public Uri getThumbnailUri() {
+    public Uri getThumbnailUri$media_release() {
         return this.additionalAudioSourceUri;
     }
 
@@ -199,7 +199,7 @@ public final class CameraVideoDetails implements MediaItem {
     }
 
     @Override
-    public boolean isLooping() {
+    public boolean isLooping$media_release() {
         return this.pipApplied;
     }
 

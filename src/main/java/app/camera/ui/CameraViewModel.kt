@@ -39,6 +39,7 @@ import app.camera3.PipSettings as BottomPanelLayout
 import app.camera3.CameraAREffectHandler
 import app.camera3.TimerEntry
 import app.camera3.CameraConfig
+import app.camera.config2.ConfigSnapshot
 import app.camera3.CameraPreferences
 import app.camera3.AspectMode as FixedLayout
 import app.camera3.GalleryResourceSource
@@ -85,6 +86,7 @@ import com.fenriro.android.sdk.camera.RenderHandler
 import app.camera.gallery.GalleryResource as CheckableSimpleGalleryResource
 import app.media2.ThumbRange as TrackData
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.Z_2
 import gallery.PermissionChecker
 import kotlinx.coroutines.Dispatchers
@@ -1412,6 +1414,11 @@ class CameraViewModel(
 
     /** The camera reports its recording status to this view model through this sink. */
     val recordingCallback = app.camera5.CameraOutputSink(this)
+
+    /** The effect player's configuration: the device performance class the camera renders for. */
+    val effectPlayerConfig: ConfigSnapshot by lazy(LazyThreadSafetyMode.NONE) {
+        b0_2.a().get<ConfigSnapshot>(ConfigSnapshot::class, null, null)
+    }
 
     /** The record button's state: recording or not; the controls are republished on each change. */
     val recorderState: LiveData<OneShot<Boolean>>

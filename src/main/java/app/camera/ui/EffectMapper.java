@@ -17,8 +17,8 @@ import app.encoding.Encoder;
 import app.errors.IllegalResultException;
 import app.export.Callback;
 import app.export.EditRequest;
-import app.export.ExportListener;
-import app.export.ExportOptions;
+import export.ExportLauncher;
+import export.ExportConfig;
 import app.export.ExportViewModel;
 import app.export.ResultMapper;
 import app.export.SdkUtil;
@@ -41,7 +41,7 @@ import app.storage.ArEffectHolder;
 import app.storage.ArEffectKind;
 import app.storage.ArEffectStatus;
 import app.storage.ArEffectType;
-import animation3.TimeLineItem;
+import animation3.AnimationDuration;
 import animation3.TimeLineView;
 import android.net.Uri;
 import android.view.View;
@@ -98,7 +98,7 @@ public final class EffectMapper implements Tl.k_2 {
                 module.indexPrimaryType(moduleEntry);
                 SingleInstanceFactory moduleEntry2 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Ul.y_2.a.b(SdkUtil.class), null, new ModuleDefinitions(23), Kind.Singleton, CollectionsKt.emptyList()));
                 module.indexPrimaryType(moduleEntry2);
-                SingleInstanceFactory moduleEntry3 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Ul.y_2.a.b(ExportOptions.class), null, new ModuleDefinitions(24), Kind.Singleton, CollectionsKt.emptyList()));
+                SingleInstanceFactory moduleEntry3 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Ul.y_2.a.b(ExportConfig.class), null, new ModuleDefinitions(24), Kind.Singleton, CollectionsKt.emptyList()));
                 module.indexPrimaryType(moduleEntry3);
                 SingleInstanceFactory moduleEntry4 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Ul.y_2.a.b(ExportTask.class), null, new ModuleDefinitions(25), Kind.Singleton, CollectionsKt.emptyList()));
                 module.indexPrimaryType(moduleEntry4);
@@ -110,7 +110,7 @@ public final class EffectMapper implements Tl.k_2 {
                 module.indexPrimaryType(factoryBinding2);
                 SingleInstanceFactory moduleEntry5 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Ul.y_2.a.b(Callback.class), null, new ModuleDefinitions(16), Kind.Singleton, CollectionsKt.emptyList()));
                 module.indexPrimaryType(moduleEntry5);
-                SingleInstanceFactory moduleEntry6 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Ul.y_2.a.b(ExportListener.class), null, new ModuleDefinitions(18), Kind.Singleton, CollectionsKt.emptyList()));
+                SingleInstanceFactory moduleEntry6 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Ul.y_2.a.b(ExportLauncher.class), null, new ModuleDefinitions(18), Kind.Singleton, CollectionsKt.emptyList()));
                 module.indexPrimaryType(moduleEntry6);
                 SingleInstanceFactory moduleEntry7 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Ul.y_2.a.b(ResultMapper.class), null, new ModuleDefinitions(19), Kind.Singleton, CollectionsKt.emptyList()));
                 module.indexPrimaryType(moduleEntry7);
@@ -153,11 +153,11 @@ public final class EffectMapper implements Tl.k_2 {
             case 9:
                 ArEffectHolder it7 = (ArEffectHolder) obj;
                 Ul.l.f(it7, "it");
-                return it7.effect.name;
+                return it7.effect.getName();
             case 10:
                 ArEffectHolder it8 = (ArEffectHolder) obj;
                 Ul.l.f(it8, "it");
-                return it8.effect.uri;
+                return it8.effect.getUri();
             case 11:
                 ArEffectKind it9 = (ArEffectKind) obj;
                 Ul.l.f(it9, "it");
@@ -203,7 +203,7 @@ public final class EffectMapper implements Tl.k_2 {
                 Ul.l.f(it12, "it");
                 return Boolean.valueOf(it12 instanceof TimeLineView);
             case 19:
-                TimeLineItem it13 = (TimeLineItem) obj;
+                AnimationDuration it13 = (AnimationDuration) obj;
                 Ul.l.f(it13, "it");
                 return unit;
             case 20:
@@ -215,7 +215,7 @@ public final class EffectMapper implements Tl.k_2 {
                 Json2.a = true;
                 return unit;
             case 21:
-                e.q_2 callback = (e.q_2) obj;
+                androidx.activity.OnBackPressedCallback callback = (androidx.activity.OnBackPressedCallback) obj;
                 int ignored4 = PaymentLauncherConfirmationActivity.p0;
                 Ul.l.f(callback, "$this$addCallback");
                 return unit;

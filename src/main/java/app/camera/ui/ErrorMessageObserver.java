@@ -2,16 +2,16 @@ package app.camera.ui;
 
 import animation.UiUtils;
 
-import app.archive.ArchiveException;
+import app.errors.MediaException;
 import app.camera.databinding.FragmentCameraBinding;
 import app.camera.errors.CodecException;
 import app.camera.errors.MaxDurationException;
 import app.camera.errors.StorageLimitException;
 import app.dialog.OneShot;
-import app.dispatch8.CancelledException;
-import app.dispatch8.NoSpaceException;
-import app.dispatch8.PermissionException;
-import app.dispatch8.UnsupportedFormatException;
+import app.request.AccessError;
+import app.request.RequestError;
+import app.request.ResponseError;
+import app.request.TimeoutError;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
@@ -54,12 +54,12 @@ public final class ErrorMessageObserver implements Observer {
                     // accepts, whatever its type.
                     if (com.google.android.gms.internal.mlkit_vision_face_bundled.P_2.d(error)) {
                         message = fragment.getString(2131952061);
-                    } else if (!(error instanceof ArchiveException) && !(error instanceof CancelledException)) {
-                        if (error instanceof NoSpaceException) {
+                    } else if (!(error instanceof MediaException) && !(error instanceof RequestError)) {
+                        if (error instanceof ResponseError) {
                             message = fragment.getString(2131952062);
-                        } else if (error instanceof PermissionException) {
+                        } else if (error instanceof AccessError) {
                             message = fragment.getString(2131952059);
-                        } else if (error instanceof UnsupportedFormatException) {
+                        } else if (error instanceof TimeoutError) {
                             message = fragment.getString(2131952063);
                         } else if (error instanceof StorageLimitException) {
                             message = fragment.getString(2131952034);
@@ -96,12 +96,12 @@ public final class ErrorMessageObserver implements Observer {
                     String message;
                     if (com.google.android.gms.internal.mlkit_vision_face_bundled.P_2.d(error)) {
                         message = fragment.getString(2131952061);
-                    } else if (!(error instanceof ArchiveException) && !(error instanceof CancelledException)) {
-                        if (error instanceof NoSpaceException) {
+                    } else if (!(error instanceof MediaException) && !(error instanceof RequestError)) {
+                        if (error instanceof ResponseError) {
                             message = fragment.getString(2131952062);
-                        } else if (error instanceof PermissionException) {
+                        } else if (error instanceof AccessError) {
                             message = fragment.getString(2131952059);
-                        } else if (error instanceof UnsupportedFormatException) {
+                        } else if (error instanceof TimeoutError) {
                             message = fragment.getString(2131952063);
                         } else if (error instanceof StorageLimitException) {
                             message = fragment.getString(2131952034);

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import collections.CollectionUtils;
 import collections.CollectionUtils;
 
-import Q8.UpdateTask;
 
 import Tl.Callback;
 
@@ -83,7 +82,7 @@ public final class TimelineEffectsUpdater implements Callback {
                 // Assigned after the zoom handling, so the posted update sees both the new list
                 // and the new zoom.
                 effectsContainerView.L = arrayList;
-                UpdateTask updateTask = effectsContainerView.o0;
+                Runnable updateTask = effectsContainerView.o0;
                 // Removing before posting leaves at most one pending update, so repeated calls
                 // before it runs trigger a single refresh.
                 effectsContainerView.removeCallbacks(updateTask);
@@ -104,7 +103,7 @@ public final class TimelineEffectsUpdater implements Callback {
                 // Stored before the refresh posted below, so that refresh sees the new selection,
                 // including null.
                 timelineEffectsContainerView2.M = selectedOverlay;
-                UpdateTask updateTask2 = timelineEffectsContainerView2.o0;
+                Runnable updateTask2 = timelineEffectsContainerView2.o0;
                 timelineEffectsContainerView2.removeCallbacks(updateTask2);
                 timelineEffectsContainerView2.post(updateTask2);
                 EffectsAdapter effectsAdapter2 = (EffectsAdapter) ((Lazy) timelineEditorFragment.effectsAdapter).getValue();

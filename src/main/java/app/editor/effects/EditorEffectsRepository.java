@@ -51,6 +51,8 @@ public final class EditorEffectsRepository {
 
     public final LinkedHashSet effectsCallbacks = new LinkedHashSet();
     public final LinkedHashSet musicCallbacks = new LinkedHashSet();
+    /** Callbacks run, with no argument, after every change of the effects or the music list. */
+    public final LinkedHashSet changeCallbacks = new LinkedHashSet();
 
     public final EffectStacks effectStacks = new EffectStacks(null, 3);
     public final ArrayList musicEffects = new ArrayList();
@@ -192,6 +194,7 @@ public final class EditorEffectsRepository {
             musicEffects.add(editorMusicEffect);
         }
         notifyMusicCallbacks(this.musicCallbacks, musicEffects);
+        notifyChangeCallbacks();
     }
 
     /** Adds or replaces each music effect of the list in turn, as addMusicEffect does. */
@@ -355,6 +358,22 @@ public final class EditorEffectsRepository {
         while (it.hasNext()) {
             ((k_2) it.next()).a(copy);
         }
+        notifyChangeCallbacks();
+    }
+
+    public final void addCallback(kotlin.jvm.functions.Function0 callback) {
+        this.changeCallbacks.add(callback);
+    }
+
+    public final void removeCallback(kotlin.jvm.functions.Function0 callback) {
+        this.changeCallbacks.remove(callback);
+    }
+
+    /** Runs the change callbacks in registration order; a copy is walked, so a callback may remove itself. */
+    private void notifyChangeCallbacks() {
+        for (Object callback : new ArrayList(this.changeCallbacks)) {
+            ((kotlin.jvm.functions.Function0) callback).invoke();
+        }
     }
 
     /**
@@ -485,6 +504,7 @@ public final class EditorEffectsRepository {
         boolean removed = t_2.t(musicEffects, predicate);
         if (removed) {
             notifyMusicCallbacks(this.musicCallbacks, musicEffects);
+            notifyChangeCallbacks();
         }
         return removed;
     }
@@ -534,6 +554,7 @@ public final class EditorEffectsRepository {
         musicEffects.clear();
         musicEffects.addAll((Collection) value);
         notifyMusicCallbacks(this.musicCallbacks, musicEffects);
+        notifyChangeCallbacks();
     }
 
     /**

@@ -1,12 +1,13 @@
 package app.editor.music;
 
 import android.content.Context;
+import android.net.Uri;
 
 import androidx.lifecycle.O_2;
 
 import app.effects.EqualizerEffectProvider2;
 
-import checkable.CheckableItem;
+import app.model.EffectItem;
 import checkable.ItemState;
 
 import com.fenriro.sdk.core.effects.CheckableEffect;
@@ -28,7 +29,7 @@ public final class EffectListViewModel {
     public EffectListViewModel(ArrayList arrayList, Context context) {
         // Fallback entry with an empty name and no provider. It is returned when no equalizer
         // matches.
-        this.noneEffect = new Effect("", 2004, null, null, M_2.a(context, 2131230961), null, null, null, false, null, 1004, null);
+        this.noneEffect = new Effect("", 2004, "", Uri.EMPTY, M_2.a(context, 2131230961), null, null, null, false, null);
         ArrayList arrayList2 = new ArrayList(Fl.p_2.e(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
@@ -36,7 +37,7 @@ public final class EffectListViewModel {
             String string = context.getString(equalizerEffectProvider2.getNameRes());
             Ul.l.e(string, "getString(...)");
             Integer valueOf = Integer.valueOf(equalizerEffectProvider2.getColorRes());
-            arrayList2.add(new Effect(string, 2004, null, null, M_2.a(context, equalizerEffectProvider2.getIconRes()), equalizerEffectProvider2, valueOf, null, false, null, 908, null));
+            arrayList2.add(new Effect(string, 2004, "", Uri.EMPTY, M_2.a(context, equalizerEffectProvider2.getIconRes()), equalizerEffectProvider2, valueOf, null, false, null));
         }
         // The none entry goes first, and only when at least one provider was given. An empty input
         // gives an empty list.
@@ -56,7 +57,7 @@ public final class EffectListViewModel {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            arrayList2.add(new CheckableItem(new CheckableEffect((Effect) next, ((Effect) next) == effect, true), Ul.l.a((Effect) next, effect2) ? ItemState.SELECTED : ItemState.UNSELECTED));
+            arrayList2.add(new EffectItem(new CheckableEffect((Effect) next, ((Effect) next) == effect, true), Ul.l.a((Effect) next, effect2) ? ItemState.SELECTED : ItemState.UNSELECTED));
         }
         return arrayList2;
     }

@@ -32,7 +32,7 @@ public final class LowerThirdTapHandler implements k_2 {
                 {
                     FragmentHolder holder = this.view.presenter;
                     if (holder != null) {
-                        BottomSheetFactory factory = EditorV2Fragment.companion;
+                        BottomSheetFactory factory = EditorV2Fragment.Companion;
                         EditorV2TextActionsView editor = holder.fragment.getBinding7().textActionsView;
 
                         LayerTab slot = LayerTab.FIRST;
@@ -55,7 +55,7 @@ public final class LowerThirdTapHandler implements k_2 {
                 {
                     FragmentHolder holder = this.view.presenter;
                     if (holder != null) {
-                        BottomSheetFactory factory = EditorV2Fragment.companion;
+                        BottomSheetFactory factory = EditorV2Fragment.Companion;
                         EditorV2TextActionsView editor = holder.fragment.getBinding7().textActionsView;
 
                         LayerTab slot = LayerTab.SECOND;

@@ -35,7 +35,7 @@ abstract class EditorTextFragment : ScopedFragment(R.layout.fragment_editor_text
     private val effectsAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ColorListAdapter(EditorTextCallback(this, 2))
     }
-    protected val maxTextSize by lazy(LazyThreadSafetyMode.NONE) {
+    val maxTextSize by lazy(LazyThreadSafetyMode.NONE) {
         resources.getDimension(R.dimen.editor_text_max_size)
     }
     private val actionListener = EffectSelectionHandler(this, 2)

@@ -728,11 +728,11 @@ class EffectsCoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.getOrThrow()
                         val fragment = receiver as TimelineEditorFragment
-                        val events = fragment.getViewModel().events
+                        val events = fragment.viewModel.events
                         val binding = input as EditorLayoutBinding?
                         val collector = EditorEventCollector(binding, 2)
                         state = 1
-                        if (events.source.collect(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (StateSource(events).collect(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

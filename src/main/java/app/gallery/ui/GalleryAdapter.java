@@ -14,7 +14,6 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2;
 
 import bindings.ButtonsBinding;
-import app.editor.ActionLambda;
 import app.account.ui.LocaleFormatter;
 import images.ImageLoading;
 import app.editor4.ImageLoader;
@@ -32,9 +31,9 @@ import java.util.UUID;
 public final class GalleryAdapter extends t4.I_2 {
     public final ImageLoader imageLoader;
     public final TimeFormat durationFormatter;
-    public final ActionLambda onItemClicked;
+    public final Tl.n_2 onItemClicked;
 
-    public GalleryAdapter(ImageLoader imageLoader, TimeFormat durationFormatter, ActionLambda actionLambda) {
+    public GalleryAdapter(ImageLoader imageLoader, TimeFormat durationFormatter, Tl.n_2 actionLambda) {
         super(ResourceDiffCallbacks.resourceDiffCallback);
         Ul.l.f(imageLoader, "imageLoader");
         Ul.l.f(durationFormatter, "durationFormatter");

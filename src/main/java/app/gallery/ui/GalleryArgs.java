@@ -22,6 +22,8 @@ public final class GalleryArgs implements Parcelable {
     public final boolean supportsMultiChoice;
     public final GalleryMediaType galleryMediaType;
     public final List templateDurations;
+    /** Names the page in its preview request key ("PREVIEW_REQUEST_" + requestKey): its media type. */
+    public final String requestKey;
 
     public GalleryArgs(EffectRequestType effectRequestType, boolean supportsMultiChoice, GalleryMediaType gallerMediaType, boolean addInsets, List list) {
         Ul.l.f(effectRequestType, "mode");
@@ -31,6 +33,7 @@ public final class GalleryArgs implements Parcelable {
         this.galleryMediaType = gallerMediaType;
         this.addInsets = addInsets;
         this.templateDurations = list;
+        this.requestKey = String.valueOf(gallerMediaType);
     }
 
     public final int describeContents() {

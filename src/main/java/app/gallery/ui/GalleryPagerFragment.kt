@@ -63,7 +63,7 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
     internal val requirePageToBeSet: MutableSet<Any> = LinkedHashSet()
     private val secondsDurationFormatter: DurationFormatter by inject(named("secondsDurationFormatter"))
     private val galleryDurationFormatter: DurationFormatter by inject(named("galleryDurationFormatter"))
-    private val galleryAdapter: GalleryAdapter by lazy { GalleryAdapter(viewModel) }
+    private val galleryAdapter: GalleryAdapter by lazy { GalleryAdapter(imageLoader, galleryDurationFormatter) { item, position -> updateSelection(item as GalleryResource, position as Int) } }
     /**
      * While the albums panel is visible, Back only plays the hide animation. Otherwise the
      * callback disables itself and re-dispatches, so the next callback or the activity handles the
@@ -226,16 +226,16 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
             val videoDurationsMs =
                 selectedItems.filterIsInstance<VideoGalleryResource>().map { it.playToMs }
             val imagesCount = selectedItems.count { it is ImageGalleryResource }
-            val config = viewModel.mediaDurationProvider.config
+            val config = viewModel.selectionStore.source
             // Every image counts as a fixed imageDurationMs, and videos count by playToMs. For
             // example, 3 images at 3000 ms plus videos of 12000 and 5000 ms total 26000 ms, which
             // is rejected when the maximum is 20000.
-            val imagesDurationMs = imagesCount * config.imageDurationMs
+            val imagesDurationMs = imagesCount * config.slideShowSourceVideoDurationMs
             val videosDurationMs = videoDurationsMs.sum()
-            if (config.maxTotalDurationMs < imagesDurationMs + videosDurationMs) {
+            if (config.maxTotalVideoDurationMs < imagesDurationMs + videosDurationMs) {
                 val message = resources.getString(
                     2131951746,
-                    viewModel.mediaDurationProvider.config.maxTotalDurationMs / 1000
+                    viewModel.selectionStore.source.maxTotalVideoDurationMs / 1000
                 )
                 UiUtils.makeSnackbar(binding.contentContainer, message)
                 return
@@ -535,7 +535,7 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
 
         val viewModel = viewModel
         viewModel.selectedItemsData.observe(viewLifecycleOwner) { items ->
-            galleryAdapter.submitList(items)
+            galleryAdapter.submitList(items.map { it.resource })
             // Activation is recomputed on every selection change. setNextEnabled keeps it off in
             // template mode.
             setNextEnabled(items.size >= args.minSelectedCount)

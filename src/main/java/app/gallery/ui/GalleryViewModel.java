@@ -2,7 +2,9 @@ package app.gallery.ui;
 
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.O_2;
 
 import ai.clipping.TrackListHolder;
@@ -10,16 +12,20 @@ import app.core3.EffectRequestType;
 import app.dialog.BaseViewModel;
 import license.LicenseHelper;
 import licensing.AiClippingLicense;
+import app.media2.GalleryAlbum;
 import app.media2.GalleryResource;
 import app.media2.UriRouter;
+import app.media6.MediaType;
 import app.gallery.preview.PreviewFlag;
 import gallery.resource.VideoGalleryResource;
 import gallery.MediaSource;
 import gallery.PermissionChecker;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 public final class GalleryViewModel extends BaseViewModel {
@@ -40,12 +46,29 @@ public final class GalleryViewModel extends BaseViewModel {
     public final O_2 scrollState;
     public final PermissionChecker permissionChecker;
     public final TrackListHolder selectionStore;
-    public final O_2 selectedItemsData;
+    public final MutableLiveData<List<SelectedGalleryResource>> selectedItemsData;
     public final List supportedModes;
     /** The slot durations of the template being filled, in slot order (template mode). */
     public final ArrayList<Long> templateDurations = new ArrayList<>();
     /** Posted when a pick goes past maxSelectedCount. */
     public final O_2 maxCountReachedEvent = new O_2();
+    /** Whether loadMediaData is running; the pager ignores Next and proceed taps meanwhile. */
+    public final LoadingState loadingState = new LoadingState();
+    /** The sources picked for the host; a null value is skipped by the pager's observer. */
+    public final MutableLiveData<List<Uri>> pickerResult = new MutableLiveData<>();
+    /** The albums of the media on the device, the "all" album first (loadAlbums). */
+    public final MutableLiveData<List<GalleryAlbum>> albumsData = new MutableLiveData<>();
+    /** The album picked in the albums panel. */
+    public final MutableLiveData<GalleryAlbum> selectedAlbum = new MutableLiveData<>();
+    /** The message shown when the media could not be loaded. */
+    public final MutableLiveData<String> loadingErrorData = new MutableLiveData<>();
+    /** The pager's root view, bound in onViewCreated. */
+    public View boundView;
+
+    /** Whether the media are being loaded. */
+    public static final class LoadingState {
+        public volatile boolean isLoading;
+    }
 
     public GalleryViewModel(MediaSource mediaSource, PreviewFlag previewFlag, UriRouter uriRouter, TrackListHolder trackListHolder, AiClippingLicense prireNixLicense, PermissionChecker permissionChecker) {
         this.galleryConfig = mediaSource;
@@ -62,7 +85,7 @@ public final class GalleryViewModel extends BaseViewModel {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         this.cachedSelections = linkedHashMap;
         this.selectedItems = new ArrayList<>();
-        this.selectedItemsData = new O_2();
+        this.selectedItemsData = new MutableLiveData<>();
         this.hasMoreLive = new O_2();
         this.scrollState = new O_2();
         // Starts at Integer.MAX_VALUE until something assigns a smaller limit.
@@ -144,7 +167,52 @@ public final class GalleryViewModel extends BaseViewModel {
      */
     public final void notifySelectionChanged() {
         ArrayList wrapSelected = wrapSelected(this.selectedItems);
-        this.selectedItemsData.l(wrapSelected);
+        this.selectedItemsData.setValue(wrapSelected);
+    }
+
+    /** Keeps the pager's root view. */
+    public final void bindView(View view) {
+        this.boundView = view;
+    }
+
+    /**
+     * Drops the cached media so the pages query the store again, and reloads the albums. A failed
+     * query posts errorMessage. Runs off the main thread.
+     */
+    public final void loadMediaData(String errorMessage) {
+        this.loadingState.isLoading = true;
+        try {
+            this.galleryConfig.clearCache();
+            loadAlbums();
+        } catch (RuntimeException e) {
+            Log.w("GalleryViewModel", "Cannot load media", e);
+            this.loadingErrorData.postValue(errorMessage);
+        } finally {
+            this.loadingState.isLoading = false;
+        }
+    }
+
+    /**
+     * Posts the albums of the device's videos and images: the "all" album, then one per album
+     * name, in the order the media come (newest first). Runs off the main thread.
+     */
+    public final void loadAlbums() {
+        List media = this.galleryConfig.loadMedia(Arrays.asList(MediaType.Video, MediaType.Image));
+        LinkedHashSet<String> names = new LinkedHashSet<>();
+        for (Object item : media) {
+            names.add(((GalleryResource) item).getAlbum());
+        }
+        ArrayList<GalleryAlbum> albums = new ArrayList<>();
+        albums.add(new GalleryAlbum("", true));
+        for (String name : names) {
+            albums.add(new GalleryAlbum(name, false));
+        }
+        this.albumsData.postValue(albums);
+    }
+
+    /** The album picked in the albums panel. */
+    public final void selectAlbum(GalleryAlbum album) {
+        this.selectedAlbum.setValue(album);
     }
 
     /**

@@ -12,6 +12,9 @@ import app.media2.ImageGalleryResource
 import app.media2.VideoMetadataReader as MediaMetadata
 import app.media2.UriLoader
 import app.media2.ValidationResult
+import app.media6.GalleryMediaType
+import app.media6.MediaType
+import com.fenriro.sdk.gallery.R
 import app.core3.EffectRequestType
 import app.core3.VibrationHelper
 import app.gallery.preview.PreviewFlag
@@ -75,6 +78,65 @@ class GalleryViewModel2(
     private var selectedResources: List<Uri>? = null
 
     private var validateJob: Job? = null
+
+    /** The album whose media the page shows; loadMedia sets it. */
+    val selectedAlbum = MutableLiveData<GalleryAlbum>()
+
+    /** Picked items whose files failed the check; the pager drops them from its selection. */
+    val resourceWhichFailedCheckList = ArrayList<GalleryResource>()
+
+    /** The pager's selection as the page last drew it. */
+    val selectedSources = MutableLiveData<List<SelectedGalleryResource>>()
+
+    /** How many cells the page checks ahead of the visible ones (two screens of the grid). */
+    var THUMBNAILS_TO_PRELOAD = 0
+
+    /** Messages the page shows in a snackbar. */
+    val errorMessage = MutableLiveData<String>()
+
+    /** Whether a cell's click is being handled; set as the cell's press animation starts. */
+    class ClickState {
+        @JvmField
+        var consumed = false
+    }
+
+    val clickState = ClickState()
+
+    /**
+     * Loads the page's media (videos, images, or both for the All page) off the main thread and
+     * publishes those of the album. In template mode a video must be at least as long as the
+     * shortest slot. failedResources gets the picked items the store no longer holds. A failed
+     * query shows gallery_error_import.
+     */
+    suspend fun loadMedia(
+        album: GalleryAlbum,
+        mode: EffectRequestType,
+        templateDurations: List<*>?,
+        failedResources: ArrayList<GalleryResource>,
+        mediaType: GalleryMediaType?,
+    ) {
+        this.mode = mode
+        selectedAlbum.value = album
+        maxSelect = templatesCount
+        val types = when (mediaType) {
+            GalleryMediaType.Video -> listOf(MediaType.Video)
+            GalleryMediaType.Image -> listOf(MediaType.Image)
+            null -> listOf(MediaType.Video, MediaType.Image)
+        }
+        val loaded = try {
+            withContext(galleryDispatcher) { dataSource.loadMedia(types) }
+        } catch (e: SecurityException) {
+            errorMessage.value = context.getString(R.string.gallery_error_import)
+            return
+        }
+        resources = ArrayList(loaded.filterIsInstance<GalleryResource>())
+        // Picked items whose files are no longer in the store failed the check.
+        val selected = selectedSources.value.orEmpty().map { it.resource }
+        failedResources.clear()
+        failedResources.addAll(selected.filter { picked -> resources.none { it.sourceUri == picked.sourceUri } })
+        val durationMs = templateDurations?.mapNotNull { (it as? Number)?.toLong() }?.minOrNull() ?: 0L
+        filterResources(album, durationMs, selected.map { it.sourceUri })
+    }
 
     fun filterResources(
         album: GalleryAlbum,

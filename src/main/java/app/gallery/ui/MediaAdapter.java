@@ -52,6 +52,9 @@ public final class MediaAdapter extends I_2 {
 
     public final ArrayList<SelectedGalleryResource> selectedItems;
 
+    /** Whether a cell matches the selection by equals; the page turns it off while a template is built. */
+    public boolean useStrictEquals = true;
+
     /**
      * Both arguments are checked before anything is stored.
      */

@@ -3,7 +3,6 @@ package app.gallery.ui;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bindings.ButtonsBinding;
-import app.editor.ActionLambda;
 import t4.k0_2;
 
 public final class ResourceViewHolder extends k0_2 {
@@ -11,7 +10,7 @@ public final class ResourceViewHolder extends k0_2 {
     public final ButtonsBinding binding;
     public final Tl.n_2 onItemClicked;
 
-    public ResourceViewHolder(GalleryAdapter galleryAdapter, ButtonsBinding buttonsBinding, ActionLambda actionLambda) {
+    public ResourceViewHolder(GalleryAdapter galleryAdapter, ButtonsBinding buttonsBinding, Tl.n_2 actionLambda) {
         // The binding root must be a ConstraintLayout. GalleryAdapter.n builds the binding from
         // item_gallery_v2.
         super((ConstraintLayout) buttonsBinding.root);

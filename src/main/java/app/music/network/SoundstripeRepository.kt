@@ -101,6 +101,36 @@ class SoundstripeRepository(
         }
     }
 
+    /**
+     * One page of the songs matching [keyword], as track rows; the page after it is kept in
+     * nextPage. No matches gives TracksNotFound.
+     */
+    suspend fun searchTracks(keyword: String, page: Int): ItemsResult {
+        return when (val result = w4_2.a {
+            val response = (client.primary as SoundstripeApiHolder).getSessionConfig()
+                .searchSongs(keyword, page, SoundstripeFetchCoroutine.PAGE_SIZE)
+            songsPage(client, page, response)
+        }) {
+            is GenerationData -> {
+                val content = result.data as Content
+                val trackStates = (content.trendingTracks as List<AudioSource>).map { track ->
+                    TrackState(
+                        track,
+                        track.id == selectedTag?.source?.id,
+                        false
+                    )
+                }
+                nextPage = content.nextPage
+                if (trackStates.isNotEmpty()) {
+                    SuccessResult(trackStates)
+                } else {
+                    ErrorResult(TracksNotFound())
+                }
+            }
+            is GenerationFailure -> ErrorResult(result.exception)
+        }
+    }
+
     suspend fun loadTracks(source: AudioContentCategory, currentTagCategory: String?, page:Int): ItemsResult {
         return when (val result = if (currentTagCategory == null) {
             // Without a tag category, tracks come from the source's internalId. With one, the

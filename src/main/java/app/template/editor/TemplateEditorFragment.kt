@@ -53,7 +53,7 @@ class TemplateEditorFragment : BaseFragment(2131558504) {
 
     override fun isDismissible(): Boolean = false
 
-    override fun getViewsFlow(): Sequence<View> = sequenceOf(binding.previewContainer)
+    override fun getViewsFlow(): Sequence<View> = sequenceOf(binding.rootView)
 
     fun createScreenCallback(): ScreenCallback = FragmentScreenCallback(this, 11)
 
@@ -151,10 +151,10 @@ class TemplateEditorFragment : BaseFragment(2131558504) {
         Log.d("TemplatePreviewFragment", "onViewCreated")
 
         // Кнопка назад
-        val backButton = binding.loadingOverlay.backButton as AppCompatImageView
+        val backButton = binding.cvHeaderContainer.firstView as AppCompatImageView
         F_2.g(TemplateEditorClickListener(this, 0), backButton)
 
-        (binding.loadingOverlay.sponsorToken as TextView).visibility = View.GONE
+        (binding.cvHeaderContainer.secondView as TextView).visibility = View.GONE
 
         val button = binding.btnAction
         F_2.g(TemplateEditorClickListener(this, 1), button)

@@ -15,7 +15,7 @@ import customer.SheetScreen
 import app.core2.ResultMapper
 import app.dispatch.DispatchRunnable
 import effects.EffectsFragment
-import app.gallery.ui.GalleryFragment
+import effects.GalleryFragment
 import app.camera.ui.GalleryItemViewHolder as ThumbViewHolder
 import elements.AddressElement
 import elements.InputFieldElement
@@ -37,7 +37,7 @@ import models.ClientConfig
 import payments.PaymentInput
 import payments.PaymentMethodType
 import animation.ActionRunnable
-import selection.SelectionState
+import mediapicker.MediaItem
 import sheet.SheetValue
 import tasks.SubmitCallback
 import texteditor.IndexAdapter
@@ -378,8 +378,8 @@ class DispatchingCallback(
                 val selection = l.galleryState
                 Log.d("CheckableGalleryThumbs", "resetSelection")
                 // defaultSelection is a Lazy, so its first access here computes the value.
-                selection.selected = (selection.defaultSelection as Lazy<*>).value as SelectionState
-                selection.submit(selection.currentItems())
+                selection.selectedItem = (selection.thumbsLock as Lazy<*>).value as MediaItem
+                selection.updateCheckedStates(selection.getThumbs())
             }
             Unit
         }

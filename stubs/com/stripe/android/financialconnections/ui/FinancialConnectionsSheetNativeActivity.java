@@ -1,5 +1,5 @@
 // Stand-in for the Stripe Android SDK (not part of this build): a plain native bank-connection
-// sheet screen. It shows nothing; its view model is not part of this build.
+// sheet screen. It shows nothing; its view model is the stand-in FinancialConnectionsSheetNativeViewModel.
 package com.stripe.android.financialconnections.ui;
 
 import androidx.activity.ComponentActivity;
@@ -12,8 +12,13 @@ public class FinancialConnectionsSheetNativeActivity extends ComponentActivity {
     public int maxLines;
     public float maxTextSize;
 
-    /** The sheet's view model: none in this build. */
-    public <T> T A() {
-        return null;
+    private FinancialConnectionsSheetNativeViewModel viewModel;
+
+    /** The sheet's view model, made on first use. */
+    public FinancialConnectionsSheetNativeViewModel A() {
+        if (viewModel == null) {
+            viewModel = new FinancialConnectionsSheetNativeViewModel(this);
+        }
+        return viewModel;
     }
 }

@@ -57,6 +57,8 @@ public final class CameraSdkManager {
             CameraFacing.BACK;
     public boolean flipped;
     public String pendingEffect;
+    /** The effect that was loaded when the effects were reset for a gallery session, put back when it ends. */
+    public String savedEffect;
     public EffectActivationListener settingsHolder;
     public PictureInPictureSourceParams effectParams;
     public PipLayout sizeOptions;

@@ -127,9 +127,8 @@ class CameraOverlayView(
     /** AR cloud effects are offered (set as k0). */
     @JvmField
     var k0: Boolean = false
-    /** Throttles the overlay's button clicks (set as l1). */
-    @JvmField
-    var l1: app.core3.ClickThrottler? = null
+    /** Throttles the overlay's button clicks (set as l1 by the camera screen). */
+    lateinit var l1: app.core3.ClickThrottler
     /** How the remaining recording time is counted (set as R0). */
     @JvmField
     var R0: app.camera.ui.TimerMode? = null

@@ -11,12 +11,13 @@ import android.util.AttributeSet
 import android.util.SparseArray
 import android.view.MotionEvent
 import android.view.View
-import com.fenriro.sdk.ve.thumbs.FramesRequest
-import com.fenriro.sdk.ve.thumbs.FramesRequestConfig
-import com.fenriro.sdk.ve.thumbs.ThumbsSegment
+import com.fenriro.sdk.ve.thumbs.ThumbsConfig
+import com.fenriro.sdk.ve.thumbs.c_2 as CollectAll
+import com.fenriro.sdk.ve.thumbs.m as ThumbVideoRequest
+import com.fenriro.sdk.ve.thumbs.o_2 as ThumbParams
 import com.fenriro.sdk.ve.thumbs.ResultVideoThumbsMeta as ThumbsTimeline
 import cover.editor.ExtendedCoverFragment as CoverFragment
-import ranges.DecodeOutputMode
+import editor.model.VideoRecordRange
 import app.bridge6.DelegatingAdapter as FragmentCallback
 import styles.Styleables
 import kotlin.math.max
@@ -169,24 +170,20 @@ class ThumbnailPickerView @JvmOverloads constructor(context: Context, attrs: Att
         }
         editorRef?.run {
             (target as CoverFragment).viewModel.run {
-                val videoModel = editorState.videoModel ?: return@run
-                // Any previous load is cancelled before a new one starts, so a resize never leaves
+                val exportParams = editorState.source ?: return@run
+                // Any previous load is stopped before a new one starts, so a resize never leaves
                 // two loaders running.
-                framesLoader?.cancel()
-                val config = FramesRequestConfig(0, 0, frameCount, Long.MAX_VALUE, true)
-                val segments = videoModel.records.ranges.map {
-                    ThumbsSegment(
-                        it.source,
-                        it.timeRange,
-                        DecodeOutputMode(it.decodeStart, it.decodeEnd),
-                        it.playbackSpeed
-                    )
+                thumbsLoader?.l()
+                val config = ThumbsConfig(0, 0, frameCount.toDouble(), Long.MAX_VALUE, true)
+                val requests = exportParams.videoRanges.data.map {
+                    val range = it as VideoRecordRange
+                    ThumbVideoRequest(range.mediaId, range.sourceUri, LongRange(range.playFromMs, range.playToMs), range.rotation)
                 }
-                val request = FramesRequest(config, segments)
-                val loader = loaderFactory.create("CoverVM", framesCallback, null)
-                framesLoader = loader
-                loader.submit(request)
-                framesLoader?.start()
+                val loader = tracker.getOrStart("CoverVM", thumbsListener, null)
+                thumbsLoader = loader
+                if (loader.j(ThumbParams(config, requests))) {
+                    loader.i(CollectAll.a)
+                }
             }
         }
     }

@@ -19,6 +19,7 @@ import app.captions2.LayerTab.BACKGROUND
 import app.captions2.LayerTab.DECOR
 import app.captions2.LayerTab.FIRST
 import app.captions2.LayerTab.SECOND
+import app.captions2.TextActionsCallback
 import app.captions2.TimelineCallbacks
 import textbinding.TextActionsBinding
 import app.dialog.Alignment
@@ -166,7 +167,8 @@ internal class EditorV2TextActionsView
         }, addAction)
 
         textInput.run {
-            // The IME action and the back key, set below, both commit the current input text.
+            // The IME action commits the current input text; the back key, set below, closes the
+            // editor, which applies it.
             setOnEditorActionListener(EditorActionDispatcher({
                 listener?.onCommitPendingText(textInput.text.toString())
             }, 1))
@@ -182,9 +184,7 @@ internal class EditorV2TextActionsView
                     }
                 }
             }, 1))
-            backListener = {
-                listener?.onCommitPendingText(textInput.text.toString())
-            }
+            backListener = TextActionsCallback(this@EditorV2TextActionsView, 0)
         }
 
         F_2.g({
@@ -295,6 +295,23 @@ internal class EditorV2TextActionsView
         }
     }
 
+
+    /** Shows or hides the typeface list, as the typeface button does. */
+    fun showStyles(show: Boolean) {
+        setTypefaceSelected(show)
+        refreshViews()
+    }
+
+    /** Shows or hides the colour list, as the colour button does. */
+    fun showColors(show: Boolean) {
+        setColorSelected(show)
+        refreshViews()
+    }
+
+    /** Drops the edited data; its setter also clears the chosen slot and refreshes the views. */
+    fun reset() {
+        lowerThirdData = null
+    }
 
     private fun setColorSelected(value: Boolean) {
         colorSelected = value

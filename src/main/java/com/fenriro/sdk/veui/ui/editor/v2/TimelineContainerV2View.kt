@@ -260,16 +260,13 @@ class TimelineContainerV2View(
                 val itemHeight = videoContainer.minHeight
                 thumbnailsView.layoutParams = ViewGroup.LayoutParams(width, itemHeight)
                 val frameColor = videoContainer.frameColor
-                if (thumbnailsView.borderColor != frameColor) {
-                    thumbnailsView.borderColor = frameColor
-                    // The paint colour is kept in step with borderColor, since drawing uses the
-                    // paint.
-                    thumbnailsView.borderPaint.color = frameColor
+                if (thumbnailsView.backgroundPaint.color != frameColor) {
+                    thumbnailsView.backgroundPaint.color = frameColor
                     thumbnailsView.invalidate()
                 }
                 thumbnailsView.cornerRadius = videoContainer.cornerRadius
                 thumbnailsView.invalidate()
-                thumbnailsView.thumbsCallback = videoContainer.thumbsCallback
+                thumbnailsView.aspectRatioProvider = videoContainer.thumbsCallback
 
                 val labelView = TimelineLabelView(videoContainer.context, null, 0)
                 labelView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, itemHeight)
@@ -318,7 +315,7 @@ class TimelineContainerV2View(
                 transitionView.background =
                     transitionView.context.getDrawable(videoContainer.transitionBackgroundRes)
                 transitionView.setSelectedState(videoContainer.isTransitionHighlighted)
-                val iconRes = transition.type.iconRes
+                val iconRes = transition.effectProvider.iconRes
                 val itemBinding = transitionView.binding
                 itemBinding.icon.setImageResource(iconRes)
                 itemBinding.icon.tag = Integer.valueOf(iconRes)

@@ -28,6 +28,7 @@ import app.captions2.TimelineDragListener
 import app.captions2.TimelineLongClickListener
 import app.captions2.ViewTouchHandler
 import app.transition.TransitionData
+import app.timeline.AspectRatioProvider
 import app.timeline.DragTouchListener
 import app.timeline.FrameStripView
 import app.timeline.TimelinePointersView as TimelineItem
@@ -68,6 +69,25 @@ class TimelineVideoContainerV2View(
     var lastOffset = 0
 
     private val elevationEnabled = true
+
+    /** Set once the user has zoomed; a new thumbnail size then resets it. */
+    var isUserScaled = false
+
+    /** Colour behind the frames of each strip, shown where no frame is drawn yet. */
+    var frameColor = Color.WHITE
+    val cornerRadius = context.resources.getDimension(R.dimen.timeline_v2_effect_corner_radius)
+
+    /** Gives each strip's frame cell the width-to-height ratio of the edited video. */
+    val thumbsCallback = AspectRatioProvider {
+        timeline?.let { (it.layout as TimelineContainerV2View).controller?.getAspectRatio() } ?: 1.25f
+    }
+
+    var isTransitionsEnabled = true
+    /** Set by the V2 editor, whose timeline lets several strips be selected. */
+    var isMultiSelectionEnabled = false
+    val transitionSize = context.resources.getDimensionPixelSize(R.dimen.timeline_v2_effect_height)
+    val transitionBackgroundRes = R.drawable.transition_holder_enabled
+    var isTransitionHighlighted = false
 
     private val adapter = TimelineItemsAdapter(this, 11)
     var videoViews: List<Pair<VideoRecordRange, TimelineItem>> = emptyList()

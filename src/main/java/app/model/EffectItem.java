@@ -1,0 +1,41 @@
+package app.model;
+
+import com.fenriro.sdk.core.effects.CheckableEffect;
+
+import java.util.Objects;
+
+/**
+ * An entry of an effects list: the effect with its checked state, and a tag that marks the entry
+ * (its selection state, or the list's default entry).
+ */
+public final class EffectItem {
+    public final CheckableEffect effect;
+    public final Object tag;
+
+    public EffectItem(CheckableEffect effect, Object tag) {
+        this.effect = effect;
+        this.tag = tag;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof EffectItem)) {
+            return false;
+        }
+        EffectItem item = (EffectItem) other;
+        return Objects.equals(effect, item.effect) && Objects.equals(tag, item.tag);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(effect, tag);
+    }
+
+    @Override
+    public String toString() {
+        return "EffectItem(effect=" + effect + ", tag=" + tag + ")";
+    }
+}

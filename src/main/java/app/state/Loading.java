@@ -1,0 +1,5 @@
+package app.state;
+
+/** The resource is still loading. */
+public final class Loading extends ResourceState {
+}

@@ -1,0 +1,146 @@
+package app.timeline;
+
+import app.account.ui.LocaleFormatter;
+import app.editor4.ThumbParams;
+import app.ranges.VideoRanges;
+import app.transition.TransitionData;
+import app.trimmer.VideoTrimmerFragment;
+import app.trimmer.VideoTrimmerViewModel;
+import app.video2.VideoPlayer;
+import editor.model.VideoRecordRange;
+import effects.timed.TimelineItem;
+
+import java.util.List;
+
+/**
+ * What the trimmer's timeline container tells the trimmer screen (owner: VideoTrimmerFragment).
+ * The trimmer's timeline holds only the clips: there are no effects to select, move or place, so
+ * those calls change nothing; playback, seeking and clip selection hand on to the trimmer's view
+ * model.
+ */
+public class TrimmerTimelineCallback extends TimelineListener {
+
+    public TrimmerTimelineCallback(VideoTrimmerFragment fragment) {
+        super(fragment, 0);
+    }
+
+    private VideoTrimmerViewModel viewModel() {
+        return ((VideoTrimmerFragment) owner).getViewModel();
+    }
+
+    @Override
+    public TimelineItem adjustForEffect(TimelineItem effectProperties) {
+        return effectProperties;
+    }
+
+    @Override
+    public boolean canMoveEffect(TimelineItem effectView) {
+        return false;
+    }
+
+    @Override
+    public void clearSelection() {
+    }
+
+    @Override
+    public void applyFilter(TransitionData transitionData) {
+    }
+
+    @Override
+    public void setPlaybackEnabled(boolean playbackEnabled) {
+        if (playbackEnabled) {
+            viewModel().startPlayback();
+        } else {
+            viewModel().pausePlayback();
+        }
+    }
+
+    @Override
+    public void setPosition(long position, boolean manually) {
+        seekTo(position);
+    }
+
+    @Override
+    public String formatTime(long currentPosition) {
+        return LocaleFormatter.format(viewModel().getVideoInfoStore(), currentPosition);
+    }
+
+    @Override
+    public float getAspectRatio() {
+        return (float) viewModel().getSelectedAspect().getAspectRatio().getAspect();
+    }
+
+    @Override
+    public long getCurrentPosition() {
+        Long position = viewModel().getPlayheadLive().getValue();
+        return position != null ? position : 0L;
+    }
+
+    @Override
+    public long getDuration() {
+        return VideoRanges.totalDuration(viewModel().timeline());
+    }
+
+    @Override
+    public boolean hasVideo() {
+        return !viewModel().timeline().isEmpty();
+    }
+
+    @Override
+    public void insertEffect(TimelineItem properties) {
+    }
+
+    @Override
+    public boolean isLooping() {
+        return false;
+    }
+
+    @Override
+    public boolean isScrolling() {
+        return false;
+    }
+
+    @Override
+    public void removeEffect(TimelineItem effectProperties) {
+    }
+
+    /** Moves the player to position (ms on the whole timeline) without smoothing. */
+    @Override
+    public void seekTo(long position) {
+        VideoPlayer player = viewModel().getPlayer();
+        if (player != null) {
+            player.seekTo((int) position, false);
+        }
+    }
+
+    @Override
+    public void selectEffect(VideoRecordRange range) {
+    }
+
+    @Override
+    public void selectSticker(VideoRecordRange range) {
+    }
+
+    /** Selects the clip range stands for; a range not on the timeline selects nothing. */
+    @Override
+    public void selectVideo(VideoRecordRange range) {
+        if (range == null) {
+            return;
+        }
+        List<VideoRecordRange> ranges = viewModel().timeline();
+        int index = VideoTrimmerViewModel.indexOfRange(ranges, range.mediaId);
+        if (index > -1) {
+            viewModel().selectTrackIndex(index);
+        }
+    }
+
+    /** Dragging on the timeline pauses playback. */
+    @Override
+    public void setDragType(TimelineDragType dragType) {
+        viewModel().pausePlayback();
+    }
+
+    @Override
+    public void setTrimMode(ThumbParams params) {
+    }
+}

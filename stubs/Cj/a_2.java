@@ -4,11 +4,15 @@ package Cj;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 import com.uxcam.screenshot.ai.AITextOcclusionEngine;
+import com.uxcam.screenshot.model.UXCamAITextOcclusion;
 
 import java.util.Collections;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import ocr.Language;
 
@@ -25,5 +29,11 @@ public final class a_2 implements AITextOcclusionEngine {
     @Override
     public void detectTextBoundingBoxes(Bitmap bitmap, Language language, Function1 onSuccess, Function1 onFailure) {
         onSuccess.invoke(Collections.emptyList());
+    }
+
+    /** The interface's own occlusion: it paints nothing, since no text is found. */
+    @Override
+    public Object occludeText(Canvas canvas, Bitmap bitmap, UXCamAITextOcclusion occlusion, Continuation<? super Unit> continuation) {
+        return AITextOcclusionEngine.DefaultImpls.occludeText(this, canvas, bitmap, occlusion, continuation);
     }
 }

@@ -25,4 +25,12 @@ public final class M_2 {
         builder.append(end);
         return builder.toString();
     }
+
+    /** A builder holding prefix, value and suffix. */
+    public static StringBuilder o(long value, String prefix, String suffix) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(value);
+        builder.append(suffix);
+        return builder;
+    }
 }

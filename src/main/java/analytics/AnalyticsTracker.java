@@ -25,6 +25,11 @@ public class AnalyticsTracker {
         Log.d(TAG, "track " + event);
     }
 
+    /** The music adjust panel was opened on the given screen. */
+    public void onAdjustOpened(String screenName) {
+        track("adjust_opened screen=" + screenName);
+    }
+
     /** The file's audio duration in milliseconds. */
     public long sizeOf(Uri file) {
         return durationExtractor.getDurationMs(context, file);

@@ -4,7 +4,7 @@ import El.C_2;
 
 import Tl.k_2;
 
-import app.export.ExportResult;
+import app.export.ClippingTransitionListener;
 
 public final class CallbackAdapter implements k_2 {
     
@@ -19,8 +19,8 @@ public final class CallbackAdapter implements k_2 {
     @Override
     public final Object a(Object value) {
         int switchIndex = this.kind;
-        // Kind 0 ignores null. Other kinds cast to ExportResult, which throws ClassCastException
-        // for other types; null passes through the cast.
+        // Kind 0 ignores null. Other kinds cast to the export state (ClippingTransitionListener),
+        // which throws ClassCastException for other types; null passes through the cast.
         switch (switchIndex) {
             case 0:
                 if (value != null) {
@@ -30,7 +30,7 @@ public final class CallbackAdapter implements k_2 {
                 return C_2.a;
             default:
                 ResultObserver callback = this.callback;
-                callback.l((ExportResult)value);
+                callback.l((ClippingTransitionListener)value);
                 return C_2.a;
         }
     }

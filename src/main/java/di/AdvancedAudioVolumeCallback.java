@@ -20,7 +20,7 @@ import app.audio.AudioFocusManager;
 import app.camera.config2.ConfigSnapshot;
 
 import app.captions.CaptionsViewModel;
-import captions.ExportViewModel;
+import app.captions.ExportViewModel;
 import app.captions.PlayerStateHelper;
 import app.captions.ThumbHelper;
 import app.captions.TimelineManager;

@@ -86,7 +86,6 @@ import app.creation.CreationCompanion;
 
 import functions.Action;
 
-import logging.LogTags;
 
 import math.MathUtils;
 
@@ -533,8 +532,8 @@ public final class EventObserver implements Observer {
                     com.fenriro.sdk.ve.thumbs.j_2 thumbsMeta = (com.fenriro.sdk.ve.thumbs.j_2) oneShot6.take();
                     if (thumbsMeta != null) {
                         Intrinsics.checkNotNullParameter("Received thumbs meta = " + thumbsMeta, "message");
-                        LogTags logTags = TemplateEditorFragment2.imageCache;
-                        VideoTrimBottomSheet videoTrimBottomSheet = dialogFragment5.getTrimBottomSheet();
+                        TemplateEditorFragment2.Companion companion = TemplateEditorFragment2.Companion;
+                        VideoTrimBottomSheet videoTrimBottomSheet = dialogFragment5.getTrimFragment();
                         // Without a trim sheet, the thumbs data is dropped.
                         if (videoTrimBottomSheet != null) {
                             videoTrimBottomSheet.getBinding6().trimmerView.A(thumbsMeta);

@@ -75,7 +75,7 @@ public final class EditorModules implements Function1<Module, Unit> {
                 EditorModules.declare(module, app.editor.effects.SizePairFactory.class, null, new di.AdvancedAudioVolumeCallback(23), true);
                 EditorModules.declare(module, app.captions.VoiceRecorderHelper.class, null, new di.AdvancedAudioVolumeCallback(24), true);
                 EditorModules.declare(module, app.captions.PlayerStateHelper.class, null, new di.AdvancedAudioVolumeCallback(25), true);
-                EditorModules.declare(module, captions.ExportViewModel.class, null, new di.AdvancedAudioVolumeCallback(26), false);
+                EditorModules.declare(module, app.captions.ExportViewModel.class, null, new di.AdvancedAudioVolumeCallback(26), false);
                 EditorModules.declare(module, app.captions.TimelineManager.class, null, new di.AdvancedAudioVolumeCallback(27), true);
                 EditorModules.declare(module, app.editor.effects.EffectsManager.class, null, new di.AdvancedAudioVolumeCallback(28), true);
                 EditorModules.declare(module, app.captions.ThumbHelper.class, null, new di.AdvancedAudioVolumeCallback(29), false);

@@ -62,7 +62,7 @@ public class PrireNixManager(
     private val effectRegistry: EffectRegistry,
     val savedState: Bundle,
     private val themeMapper: ThemeMapper,
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
     val aspectProvider: ResourceLoader,
     @JvmField val sessionHolder: SessionHolder,
 ) {

@@ -62,6 +62,10 @@ class PrireNixViewModel(
 
     var isSidePanelOpened = false
 
+    /** The name analytics know this screen by. */
+    val screenName: String
+        get() = "ai_clipping"
+
     val uiState = MutableStateFlow(
         AVolumeState(null, null, null, null, "", emptyList(), emptyList(), false, true, false)
     )

@@ -211,7 +211,7 @@ class ViewClickAction(
             12 -> {
                 val item = v as PrireNixTrackState
                 val viewModel = fragment.viewModel
-                viewModel.analytics?.onAdjustOpened(viewModel.screenName)
+                viewModel.musicManager.analytics.onAdjustOpened(viewModel.screenName)
                 val manager = viewModel.musicManager
                 val track = item.track
                 val adjustFlow = manager.musicEffectFlow

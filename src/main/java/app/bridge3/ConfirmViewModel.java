@@ -47,6 +47,15 @@ public final class ConfirmViewModel extends ViewModel {
     /** The error shown to the user, or null. */
     public Object error;
     public boolean closed;
+    /** The customer's Link account, checked before a payment. */
+    public final LinkHelper linkHelper = new LinkHelper();
+    /** The kinds of the payments asked for and not finished yet. */
+    public final java.util.List<Object> pendingTasks = new java.util.ArrayList<>();
+    public final Checkout checkout = new Checkout();
+    public final ConfirmationHandler confirmationHandler = new ConfirmationHandler();
+    public ConfirmArgs args = new ConfirmArgs(null);
+    public LinkConfig linkConfig = new LinkConfig(null);
+    public final SheetNavigation navigation = new SheetNavigation();
 
     /** The user went back: the sheet closes. */
     public final void onBack() {
@@ -61,6 +70,23 @@ public final class ConfirmViewModel extends ViewModel {
     public final void select(Object selection, SheetPosition position) {
         this.selection = selection;
         this.selectionPosition = position;
+    }
+
+    /**
+     * Starts the checkout of the selection from the given button: the selection is taken and the
+     * checkout's outcome (always a failure here, no payment is taken) is shown.
+     */
+    public final void checkout(Object selection, ButtonOrigin origin) {
+        this.selection = selection;
+        this.error = new IllegalStateException("Payments are not available");
+    }
+
+    /** The payment is over: the error (if any) is shown and the sheet closes. */
+    public final void finish(Object metadata, Object error) {
+        if (error != null) {
+            this.error = error;
+        }
+        this.closed = true;
     }
 
     /** Takes newly loaded metadata (and the error it came with, if any). */

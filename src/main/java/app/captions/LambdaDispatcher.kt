@@ -61,7 +61,7 @@ import app.identifiers.IdentifierFactory
 import app.instantdebits.InstantDebitsCallback
 import app.editor2.IndexListener
 import app.interaction.QuizParams
-import app.bridge3.SessionBehavior
+import androidx.recyclerview.widget.RecyclerView
 import app.launch.LaunchCallbacks
 import app.launchers.BankAccountLauncher
 import app.layoutlambdas.LayoutLambda
@@ -114,7 +114,7 @@ import app.tracks.AudioSource
 import app.session4.DiagnosticMessage
 import app.session4.EncoderException
 import app.session4.SessionCancelStore
-import app.core4.TaggedHolder
+import app.session4.CancelSessionHandler
 import app.upload.UploadEventLogger
 import app.uri.UrlOpener
 import com.fenriro.sdk.garnerex.ui.musiclibrary.widget.MusicLibrarySearchView
@@ -201,10 +201,10 @@ class LambdaDispatcher : (Any?) -> Any? {
                 val effectTrack = captureB as QuizParams
                 val updateTimelineBlocks = captureC as IndexListener
                 val handleStartWithExportOptions =
-                    captureD as SessionBehavior
+                    captureD as RecyclerView.ViewHolder
                 // Placeholder entries never report an index.
                 if (!effectTrack.isPlaceholder) {
-                    updateTimelineBlocks.onIndex(handleStartWithExportOptions.getCurrent())
+                    updateTimelineBlocks.onIndex(handleStartWithExportOptions.getPosition())
                 }
                 return Unit
             }
@@ -853,7 +853,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 return Unit
             }
             else -> {
-                val taggedHolder = captureB as TaggedHolder
+                val taggedHolder = captureB as CancelSessionHandler
                 val str = captureC as String
                 val function = captureD as SessionCancelStore
                 val e = one as Exception?

@@ -20,7 +20,7 @@ import com.fenriro.sdk.core.ui.widget.CustomFrameLayout
 val ToolPanelBinding.panelLayout: CustomFrameLayout get() = cvFilters
 
 /** The header with the title and the two actions. */
-val ToolPanelBinding.headerLayout: ButtonsBinding get() = cvButtons
+val ToolPanelBinding.headerLayout: bindings.ButtonsBinding get() = cvButtons
 
 /** The settings area; touches on it go no further. */
 val ToolPanelBinding.contentLayout: ConstraintLayout get() = cvFilterSelection

@@ -1218,9 +1218,9 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                     // A stored transition is kept only when both of its clip indices still exist.
                     // If fewer clips are restored than were saved, the transition is dropped
                     // rather than attached to the wrong pair of clips.
-                    if (effect.startVideoIndex < videos.size && effect.endVideoIndex < videos.size) {
-                        val fromUuid = videos[effect.startVideoIndex].mediaId
-                        val toUuid = videos[effect.endVideoIndex].mediaId
+                    if (effect.startWindow < videos.size && effect.endWindow < videos.size) {
+                        val fromUuid = videos[effect.startWindow].mediaId
+                        val toUuid = videos[effect.endWindow].mediaId
                         // When no transition provider matches the drawable's class name,
                         // NoTransitionProvider is used, so the clip pair is still recorded.
                         TransitionParams(fromUuid, toUuid, true, transitionProvider ?: NoTransitionProvider(), effect.uri)

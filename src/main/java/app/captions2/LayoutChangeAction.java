@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.binding.layouts.EditorScreenBinding;
-import app.camera.ui.CameraMode;
+import app.camera.ui.ActionBinding;
 import app.editor.AdjustTrackData;
 import app.timeline.TimelinePointersView;
 
@@ -140,13 +140,13 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
         OverlayPanelBinding overlayPanelBinding = (OverlayPanelBinding) this.target;
 
         CameraOverlayView panelView = overlayPanelBinding.overlayView;
-        CameraMode panelMode = (CameraMode) this.payload;
-        panelView.k1 = panelMode;
-        panelView.F();
-        panelView.A();
-        panelView.y();
-        panelView.D();
-        panelView.t(!panelView.i1);
+        ActionBinding panelMode = (ActionBinding) this.payload;
+        panelView.cameraMode = panelMode;
+        panelView.updateSpeedButtons();
+        panelView.updatePhotoButton();
+        panelView.updateTimerLabel();
+        panelView.updateGridLocker();
+        panelView.updateAudioContainer(!panelView.isFocusOnTimeline);
         return;
       }
       case 7: {

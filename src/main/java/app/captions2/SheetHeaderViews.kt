@@ -25,10 +25,12 @@ val IncludedButtonsBinding.title: TextView get() = root.requireViewById<TextView
 val IncludedButtonsBinding.titleText: TextView get() = title
 
 /** The action at the header's start: cancel. */
-val IncludedButtonsBinding.cancelButton: TextView get() = root.requireViewById<TextView>(R.id.btn_cancel)
+val IncludedButtonsBinding.startAction: TextView get() = root.requireViewById<TextView>(R.id.btn_cancel)
+val IncludedButtonsBinding.cancelButton: TextView get() = startAction
 
 /** The action at the header's end: apply. */
-val IncludedButtonsBinding.applyButton: TextView get() = root.requireViewById<TextView>(R.id.apply_button)
+val IncludedButtonsBinding.endAction: TextView get() = root.requireViewById<TextView>(R.id.apply_button)
+val IncludedButtonsBinding.applyButton: TextView get() = endAction
 val IncludedButtonsBinding.positiveButton: TextView get() = applyButton
 
 /** The adjust-audio header: its apply action, its title and its cancel action. */

@@ -2,7 +2,7 @@ package app.captions2
 
 import kotlinx.coroutines.CoroutineScope
 
-// Mode 0: collects the view model's event flow with WaitingStateLogger.
+// Mode 0: collects the view model's export progress flow with WaitingStateLogger.
 // Other modes: collect the effects controller's state flow.
 class StateCollector(
     private val mode: Int,
@@ -12,7 +12,7 @@ class StateCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
             0 -> {
-                viewModel.eventFlow.collect(WaitingStateLogger.INSTANCE)
+                viewModel.exportProgressFlow.collect(WaitingStateLogger.INSTANCE)
             }
             else -> {
                 // A new EffectsCollector is built on every invocation, so no collector state

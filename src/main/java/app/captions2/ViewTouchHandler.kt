@@ -204,7 +204,7 @@ class ViewTouchHandler(
                             overlayView.l1.lastElapsedTime = SystemClock.elapsedRealtime()
                             // In RecordMode.back, recording action 1 is sent on press. In
                             // RecordMode.front, action 2 is sent on release instead.
-                            if (overlayView.k1 == RecordMode.back) {
+                            if (overlayView.cameraMode == RecordMode.back) {
                                 overlayView.N0?.let { holder ->
                                     val fragment = holder.fragment as CameraFragment
                                     if (fragment.checkAudioPermission()) {
@@ -220,7 +220,7 @@ class ViewTouchHandler(
                     }
 
                     MotionEvent.ACTION_UP -> {
-                        if (overlayView.k1 == RecordMode.front) {
+                        if (overlayView.cameraMode == RecordMode.front) {
                             overlayView.N0?.let { holder ->
                                 val viewModel = (holder.fragment as CameraFragment).viewModel
                                 viewModel.dispatch(RecordingStateAction(viewModel, 2))

@@ -41,6 +41,7 @@ import captionstyle.PlayableSegment
 import checks.CaptionsChecks
 import com.google.android.gms.internal.mlkit_vision_face_bundled.I5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
 import common.Checkable
@@ -70,7 +71,7 @@ import app.video.export.ConnectionManager as PlaybackController
 import app.video.export.ImageFileWriter as PlaybackSession
 import app.player.PlayerFactory
 import scaling.ScaleType as PlayerSize
-import dialog.AlertDialogKt as EffectRepository
+import com.fenriro.sdk.veui.data.stickers.a_2 as EffectRepository
 import texteditor.TextEditor
 import effectviews.EffectsDelegate as TextureProvider
 import app.effects.coroutine.TimelineBaseViewModel as BaseEffectEditorViewModel
@@ -486,7 +487,7 @@ class CaptionsEditorViewModel(
     fun loadEffectMask(effectUuid: ParcelUuid, sourceUri: Uri, url: String) {
         // Source replacement runs on the IO dispatcher, off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            effectRepository.replaceSource(effectUuid, sourceUri, url)
+            effectRepository.a(O5_2.e(sourceUri), url)
         }
     }
 

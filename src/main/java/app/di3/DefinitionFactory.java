@@ -96,6 +96,21 @@ import app.core3.VibrationHelper;
 import history.UndoManager;
 
 import app.format.DurationFormatter;
+import app.media2.TimeFormat;
+import services.TemplateTrackDownloader;
+import app.dialog.PopupFactory;
+import app.editor.effects.DateFormatHolder;
+import app.mediapicker.DraftsManager;
+import app.player.PlayerFactory;
+import app.camera.config2.ConfigSnapshot;
+import editor.model.OutputSizeCalculator;
+import app.editor4.EditorConfig;
+import app.captions.ThumbHelper;
+import app.editor.effects.TemplateEffectsManager;
+import app.captions.ExportViewModel;
+import app.editor.effects.VideoSelectionState;
+import dialog.AlertDialogKt;
+import app.editor.effects.EffectExpansionMode;
 import media.GalleryMediaPicker;
 import media.ImageDataValidator;
 import media.MediaImporter;
@@ -153,7 +168,7 @@ import android.os.storage.StorageManager;
 
 import subscription.SubscriptionChecker;
 
-import templatedata.TemplatesRepository;
+import data.TemplatesRepository;
 
 import templates.TemplateDetailsViewModel;
 import template.editor.TemplateEditorViewModel;
@@ -623,19 +638,19 @@ public final class DefinitionFactory implements n_2 {
                 // "draftDurationFormatter". Both types are also requested under other names in
                 // other cases.
                 return new DraftsViewModel(
-                        (DialogFactory) viewModel.get(
-                                y_2.a.b(DialogFactory.class),
+                        (PopupFactory) viewModel.get(
+                                y_2.a.b(PopupFactory.class),
                                 new StringQualifier("draftOptionsDialog"),
                                 null
                         ),
-                        (DraftRepository) viewModel.get(y_2.a.b(DraftRepository.class), null, null),
-                        (DraftNameGenerator) viewModel.get(y_2.a.b(DraftNameGenerator.class), null, null),
-                        (DurationFormatter) viewModel.get(
-                                y_2.a.b(DurationFormatter.class),
+                        (DraftsManager) viewModel.get(y_2.a.b(DraftsManager.class), null, null),
+                        (DateFormatHolder) viewModel.get(y_2.a.b(DateFormatHolder.class), null, null),
+                        (TimeFormat) viewModel.get(
+                                y_2.a.b(TimeFormat.class),
                                 new StringQualifier("draftDurationFormatter"),
                                 null
                         ),
-                        (CoroutineDispatchers) viewModel.get(y_2.a.b(CoroutineDispatchers.class), null, null)
+                        (AlertDialogKt) viewModel.get(y_2.a.b(AlertDialogKt.class), null, null)
                 );
             }
             case 21: {
@@ -704,20 +719,20 @@ public final class DefinitionFactory implements n_2 {
                 l.f(viewModel, "$this$viewModel");
                 l.f(it, "it");
                 TemplatesRepository templatesRepository = (TemplatesRepository) viewModel.get(y_2.a.b(TemplatesRepository.class), null, null);
-                DurationFormatter durationFormatter = (DurationFormatter) viewModel.get(
-                        y_2.a.b(DurationFormatter.class),
+                TimeFormat durationFormatter = (TimeFormat) viewModel.get(
+                        y_2.a.b(TimeFormat.class),
                         new StringQualifier("templatesDurationFormatter"),
                         null
                 );
-                SubscriptionChecker subscriptionChecker = (SubscriptionChecker) viewModel.get(y_2.a.b(SubscriptionChecker.class), null, null);
-                AdsManager adsManager = (AdsManager) viewModel.get(y_2.a.b(AdsManager.class), null, null);
-                // durationFormatter is requested before subscriptionChecker but passed after it.
+                ErrorHandler errorHandler = (ErrorHandler) viewModel.get(y_2.a.b(ErrorHandler.class), null, null);
+                TemplateTrackDownloader trackDownloader = (TemplateTrackDownloader) viewModel.get(y_2.a.b(TemplateTrackDownloader.class), null, null);
+                // durationFormatter is requested before errorHandler but passed after it.
                 // The constructor order is what counts.
                 return new TemplatesViewModel(
                         templatesRepository,
-                        subscriptionChecker,
+                        errorHandler,
                         durationFormatter,
-                        adsManager
+                        trackDownloader
                 );
             }
             case 24: {
@@ -749,50 +764,49 @@ public final class DefinitionFactory implements n_2 {
                 ParametersHolder it = (ParametersHolder) obj2;
                 l.f(viewModel, "$this$viewModel");
                 l.f(it, "it");
-                // This case shares most of its requests with case 22, but adds timeline, clip and
-                // effects dependencies and a second, seconds-based formatter.
-                VideoRenderer videoRenderer = (VideoRenderer) viewModel.get(y_2.a.b(VideoRenderer.class), null, null);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) viewModel.get(y_2.a.b(AnalyticsTracker.class), null, null);
-                PreferencesStore preferencesStore = (PreferencesStore) viewModel.get(y_2.a.b(PreferencesStore.class), null, null);
-                DurationFormatter durationFormatter = (DurationFormatter) viewModel.get(
-                        y_2.a.b(DurationFormatter.class),
+                // Each lookup is by the type the view model's constructor takes at that place.
+                PlayerFactory playerFactory = (PlayerFactory) viewModel.get(y_2.a.b(PlayerFactory.class), null, null);
+                ConfigSnapshot configSnapshot = (ConfigSnapshot) viewModel.get(y_2.a.b(ConfigSnapshot.class), null, null);
+                OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) viewModel.get(y_2.a.b(OutputSizeCalculator.class), null, null);
+                TimeFormat durationFormatter = (TimeFormat) viewModel.get(
+                        y_2.a.b(TimeFormat.class),
                         new StringQualifier("editorV2DurationFormatter"),
                         null
                 );
-                AppSettings appSettings = (AppSettings) viewModel.get(y_2.a.b(AppSettings.class), null, null);
-                EditorTimeline editorTimeline = (EditorTimeline) viewModel.get(y_2.a.b(EditorTimeline.class), null, null);
-                TimelineHelper timelineHelper = (TimelineHelper) viewModel.get(y_2.a.b(TimelineHelper.class), null, null);
-                EditorSession editorSession = (EditorSession) viewModel.get(y_2.a.b(EditorSession.class), null, null);
-                ClipHelper clipHelper = (ClipHelper) viewModel.get(y_2.a.b(ClipHelper.class), null, null);
-                EffectsRepository effectsRepository = (EffectsRepository) viewModel.get(y_2.a.b(EffectsRepository.class), null, null);
-                // This is a second DurationFormatter, distinguished from durationFormatter only by
-                // name. In the constructor call the two sit next to each other, and swapping them
-                // would still compile.
-                DurationFormatter secondsDurationFormatter = (DurationFormatter) viewModel.get(
-                        y_2.a.b(DurationFormatter.class),
+                // This is a second formatter, distinguished from durationFormatter only by name.
+                // In the constructor call the two sit next to each other, and swapping them would
+                // still compile.
+                TimeFormat secondsDurationFormatter = (TimeFormat) viewModel.get(
+                        y_2.a.b(TimeFormat.class),
                         new StringQualifier("secondsDurationFormatter"),
                         null
                 );
-                CoroutineDispatchers dispatchers = (CoroutineDispatchers) viewModel.get(y_2.a.b(CoroutineDispatchers.class), null, null);
+                EditorConfig editorConfig = (EditorConfig) viewModel.get(y_2.a.b(EditorConfig.class), null, null);
+                ThumbHelper thumbHelper = (ThumbHelper) viewModel.get(y_2.a.b(ThumbHelper.class), null, null);
+                TemplateEffectsManager effectsManager = (TemplateEffectsManager) viewModel.get(y_2.a.b(TemplateEffectsManager.class), null, null);
+                ExportViewModel exportViewModel = (ExportViewModel) viewModel.get(y_2.a.b(ExportViewModel.class), null, null);
+                VideoSelectionState videoSelection = (VideoSelectionState) viewModel.get(y_2.a.b(VideoSelectionState.class), null, null);
+                VibrationHelper vibrationHelper = (VibrationHelper) viewModel.get(y_2.a.b(VibrationHelper.class), null, null);
+                AlertDialogKt alertDialog = (AlertDialogKt) viewModel.get(y_2.a.b(AlertDialogKt.class), null, null);
                 // Resources come from the same context object the other cases pass whole, not from
                 // a separately requested value.
                 Resources resources = l8_2.b(viewModel).getResources();
-                ClipboardHelper clipboardHelper = (ClipboardHelper) viewModel.get(y_2.a.b(ClipboardHelper.class), null, null);
+                EffectExpansionMode expansionMode = (EffectExpansionMode) viewModel.get(y_2.a.b(EffectExpansionMode.class), null, null);
                 return new TemplateEditorViewModel(
-                        videoRenderer,
-                        analyticsTracker,
-                        preferencesStore,
+                        playerFactory,
+                        configSnapshot,
+                        outputSizeCalculator,
                         durationFormatter,
                         secondsDurationFormatter,
-                        appSettings,
-                        editorTimeline,
-                        timelineHelper,
-                        editorSession,
-                        clipHelper,
-                        effectsRepository,
-                        dispatchers,
+                        editorConfig,
+                        thumbHelper,
+                        effectsManager,
+                        exportViewModel,
+                        videoSelection,
+                        vibrationHelper,
+                        alertDialog,
                         resources,
-                        clipboardHelper
+                        expansionMode
                 );
             }
             case 27: {

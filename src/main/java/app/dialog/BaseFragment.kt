@@ -53,6 +53,9 @@ public abstract class BaseFragment : z_2 {
 
     public open fun getInsetsProvider(): Function1<Boolean, Unit> = insetsProvider
 
+    /** The lifecycle of this screen's view, handed to the view model before its player's surface is attached. */
+    public fun getScreenLifecycle(): androidx.lifecycle.Lifecycle = Z().lifecycle
+
     public fun launchOnStarted(block: Function2<Any?, Any?, Any?>) {
         val state = s_2.STARTED
         val lifecycleOwner = Z()

@@ -24,15 +24,6 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
  */
 class MusicBrowserFragment : z_2(R.layout.fragment_gallery) {
 
-    /** Which sections the page shows and whether the device-audio section comes first. */
-    class Args(
-        @JvmField val audioSectionFirst: Boolean,
-        @JvmField val showAudioSection: Boolean,
-        @JvmField val showFilterSection: Boolean,
-        @JvmField val showPlaylistSection: Boolean,
-        @JvmField val showBottomHeader: Boolean,
-    )
-
     val binding20: ThrobberCardBinding by x5.b(this, ThrobberCardBinding::bind)
 
     /** The time of the last category tap (ActionHandler kinds 1, 2 and 7). */
@@ -84,17 +75,12 @@ class MusicBrowserFragment : z_2(R.layout.fragment_gallery) {
     /** The whole page: the sections in argument order, then the tracks (ProviderFactory2 kind 10). */
     private val contentAdapter: Any = G4_2.f<Any?>(LazyThreadSafetyMode.NONE, ProviderFactory2(this, 10))
 
-    private val args = Args(
-        audioSectionFirst = false,
-        showAudioSection = false,
-        showFilterSection = true,
-        showPlaylistSection = true,
-        showBottomHeader = true,
-    )
+    /** The sections the catalogue offers (ProviderFactory2 kind 9: the repository's payload). */
+    private val argsLazy: Any = G4_2.f<Any?>(LazyThreadSafetyMode.NONE, ProviderFactory2(this, 9))
 
     fun getViewModel(): GarneRexViewModel2 = (viewModelLazy as Lazy<*>).value as GarneRexViewModel2
 
-    fun getArgs(): Args = args
+    fun getArgs(): MusicBrowserArgs = (argsLazy as Lazy<*>).value as MusicBrowserArgs
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

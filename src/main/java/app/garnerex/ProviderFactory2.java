@@ -1,5 +1,7 @@
 package app.garnerex;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.editor4.ImageLoader;
 import app.media2.TimeFormat;
 import app.mediapicker.MediaRequestFlags;
@@ -120,10 +122,10 @@ public final class ProviderFactory2 implements Tl.a_2 {
                 // search results always come last. With every flag on there are 2+2+2+1 section
                 // adapters plus the search list, 8 in all. With every flag off, only the search
                 // list remains.
-                commandBuilder.g(arrayList.toArray(new t4.S[0]));
+                commandBuilder.g(arrayList.toArray(new RecyclerView.Adapter[0]));
                 commandBuilder.f((TrackListAdapter) ((El.h_2) musicBrowserFragment.searchState).getValue());
                 ArrayList adapters = commandBuilder.a;
-                t4.S[] sArr = (t4.S[]) adapters.toArray(new t4.S[adapters.size()]);
+                RecyclerView.Adapter[] sArr = (RecyclerView.Adapter[]) adapters.toArray(new RecyclerView.Adapter[adapters.size()]);
                 return new t4.h_2(isolatedConfig, sArr);
             case 11:
                 MediaRequestFlags mediaRequestFlags12 = MusicBrowserFragment.FACTORY;

@@ -201,7 +201,6 @@ public class MediaStoreGalleryLoader implements AudioVolumeController, UriSource
         }
     }
 
-    @Override
     public void clearCache() {
         // Resetting both fields makes the next filter() call run a new query whatever types it is
         // given.

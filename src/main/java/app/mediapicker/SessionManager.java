@@ -3,7 +3,7 @@ package app.mediapicker;
 import app.common.kotlin.Intrinsics;
 
 import app.camera.session.CameraSessionStore;
-import app.clips.Clip;
+import app.media6.MediaItem;
 import app.dispatch6.EditorSession;
 import app.dispatch6.SessionEditor;
 import app.editor.effects.EditHistory;
@@ -62,7 +62,7 @@ public final class SessionManager {
         ArrayList arrayList = new ArrayList();
         Iterator it = ((Iterable) list).iterator();
         while (it.hasNext()) {
-            Clip clip = (Clip) it.next();
+            MediaItem clip = (MediaItem) it.next();
             VideoRecordRange videoRecordRangeFromClip = S5_2.a(clip, this.context) ? SegmentsKt.fromClip(clip) : null;
             if (videoRecordRangeFromClip != null) {
                 arrayList.add(videoRecordRangeFromClip);

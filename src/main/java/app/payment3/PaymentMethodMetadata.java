@@ -63,6 +63,8 @@ public final class PaymentMethodMetadata implements Parcelable {
     public final Object billingDefaults;
     public final Object customLabel;
     public final Object customerMetadata;
+    /** The customer's Link account as the payment knows it (null when none). */
+    public app.bridge3.LinkInfo linkInfo;
 
     public PaymentMethodMetadata(Object intent, Object billingConfiguration, boolean allowsDelayedPaymentMethods,
                                  boolean allowsPaymentMethodsRequiringShippingAddress, boolean allowsLinkInSavedPaymentMethods,

@@ -29,7 +29,7 @@ import app.media3.ParcelableValue
 import media.MediaDispatchers
 import app.camera.config2.MediaType
 import app.bridge3.ConfirmViewModel
-import paymentsheet.SheetSource
+import app.wallet.SheetPosition
 import reason.CancelReason
 import reporting.toErrorReport
 import selection.SavedSelection
@@ -81,20 +81,20 @@ class SessionStarter(
             false
         }
         if (loggedIn) {
-            viewModel.updateSheet(
+            viewModel.select(
                 WalletSelection(
                     isShopPayUpdate = true
                 ),
-                SheetSource.SheetTopWallet
+                SheetPosition.SheetTopWallet
             )
         }
         viewModel.pendingTasks.add(item.kind)
         val selection = item.selection
-        // Saved and wallet selections are not passed to setPaymentMethod.
+        // Saved and wallet selections are not passed to select.
         if (selection !is SavedSelection && selection !is WalletSelection) {
-            viewModel.setPaymentMethod(selection)
+            viewModel.select(selection)
         }
-        viewModel.metadataState.set(item.metadata)
+        viewModel.metadataFlow.value = item.metadata
         val result = viewModel.checkout.confirm()
         val error = (result as? CheckoutFailure)?.error?.let { toErrorReport(it) }
         // A linked account gets the sheet update above instead of finish.
@@ -179,7 +179,7 @@ class SessionStarter(
         // 2_000_000 each the total is 6_000_000, and videos add 0. getValue throws if a uri has no
         // entry in mediaTypes.
         var totalImageSize = 0L
-        for (uri in viewModel.uris) {
+        for (uri in viewModel.items) {
             totalImageSize += when (mediaTypes.getValue(uri)) {
                 MediaType.PICTURE -> viewModel.config.pictureSize
                 else -> 0L
@@ -192,7 +192,7 @@ class SessionStarter(
         }
         var importedCount = 0
         // Import all media in parallel and wait for every item
-        return viewModel.uris.map { uri ->
+        return viewModel.items.map { uri ->
             viewModel.viewModelScope.async(MediaDispatchers.provider.io) {
                 viewModel.importMedia(uri, mediaTypes, keepOriginal) { importedCount++ }
             }

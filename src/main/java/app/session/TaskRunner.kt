@@ -536,7 +536,7 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : () -> Any
 
                 // Appearance params are applied before the animator is created, so the animation
                 // starts from the updated state.
-                limiter.d(tuple)
+                limiter.setAppearance(tuple)
                 events[0] = m7_2.b(limiter, 1f)
 
                 playTogether(events, 150L, ConstantResultProvider.QUIZ_START_ACTION, ConstantResultProvider.QUIZ_END_ACTION, UnitCallback.QUIZ_CALLBACK)
@@ -698,17 +698,16 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : () -> Any
 
                 val resultCache = migration.confirmationHandler
 
-                val transaction = migration.selectionFlow
-                val code = transaction.state.value as ParcelableValue?
+                val code = migration.selection as ParcelableValue?
 
                 manager.record(code)
                 // The selection is read a second time here. record received the first read.
-                val task = transaction.state.value as ParcelableValue?
+                val task = migration.selection as ParcelableValue?
                 if (task is SavedValue) {
                     val state = task as SavedValue
 
                     val credential = state.paymentMethod
-                    val permissions = migration.metadataState.value as PaymentMethodMetadata?
+                    val permissions = migration.metadataFlow.value as PaymentMethodMetadata?
 
                     if (permissions != null) {
                         val entry = permissions.intent

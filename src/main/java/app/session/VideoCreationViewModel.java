@@ -120,7 +120,7 @@ public final class VideoCreationViewModel extends EffectListProcessor {
     public boolean imagesEditorClosed;
     public List selectedVideos;
     /** The media of the last import, imported again when a failed import is retried. */
-    public List items = EmptyList.INSTANCE;
+    public List<Uri> items = EmptyList.INSTANCE;
     public Bundle extras;
 
     public VideoCreationViewModel(Context context, ContentObserverHolder contentObserverHolder, EditorConfig editorConfig, EffectExpansionMode effectExpansionMode, MediaHolder mediaHolder, StorageHolder storageHolder, ExportViewModel exportViewModel, EditorEffectsRepository editorEffectsRepository, EditorSession editorSession, ConfigHolder configHolder, ThumbnailStore thumbnailStore, UriLoader uriLoader, UriLoader uriLoader2, ExportConfig exportConfig, AlertDialogKt alertDialogKt, LoadingScreenController loadingScreenController, DraftsManager draftsManager, ActivityLauncher activityLauncher, SessionManager sessionManager, StoryInputsProvider storyInputsProvider, ThumbnailHandlerCache thumbnailHandlerCache, PlayerFactory playerFactory, CheckoutStateHolder checkoutStateHolder, CaptionsClientHolder captionsClientHolder, ExternalEventDispatcher externalEventDispatcher, ActivityLauncher activityLauncher2, AutoCutConfig autoCutConfig, NetworkStateStore networkStateStore, DispatcherProvider dispatcherProvider, EditHistory editHistory, VideoSelectionState videoSelectionState, PermissionChecker permissionChecker, MediaSource mediaSource, TimeSource timeSource) {
@@ -297,6 +297,37 @@ public final class VideoCreationViewModel extends EffectListProcessor {
             return;
         }
         this.sessionStatus.setValue(new OneShot(new Success(new VideoRangeList(ranges), extras)));
+    }
+
+    /** The room an import keeps on disk for each picture. */
+    public final ImportConfig config = new ImportConfig();
+
+    public static final class ImportConfig {
+        public final long pictureSize = 2000000L;
+    }
+
+    /** The directory imported media go to (the drafts' directory); its free space bounds an import. */
+    public final File getStorageLimit() {
+        return this.draftsManager.getDraftStorage().dir;
+    }
+
+    /**
+     * Imports one picked uri: it is read into a range and added to the selected videos, and
+     * onImported runs. A uri that cannot be read is left out. Media are read where they are (no
+     * copy is made), so the originals are kept whatever keepOriginal says.
+     */
+    public final void importMedia(Uri uri, java.util.Map<Uri, app.camera.config2.MediaType> types, boolean keepOriginal, kotlin.jvm.functions.Function0<kotlin.Unit> onImported) {
+        VideoRecordRange range = VideoMetadataReader.readVideoParams(this.context, uri);
+        if (range == null) {
+            Log.w("VideoCreationViewModel", "Cannot import " + uri + " (" + types.get(uri) + ")");
+            return;
+        }
+        synchronized (this) {
+            ArrayList<Object> videos = new ArrayList<>(this.selectedVideos);
+            videos.add(range);
+            this.selectedVideos = videos;
+        }
+        onImported.invoke();
     }
 
     public final void setImagesEditorClosed(boolean z) {

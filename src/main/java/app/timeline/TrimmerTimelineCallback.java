@@ -62,7 +62,7 @@ public class TrimmerTimelineCallback extends TimelineListener {
 
     @Override
     public String formatTime(long currentPosition) {
-        return LocaleFormatter.format(viewModel().getVideoInfoStore(), currentPosition);
+        return LocaleFormatter.format(viewModel().videoInfoStore, currentPosition);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class TrimmerTimelineCallback extends TimelineListener {
 
     @Override
     public long getCurrentPosition() {
-        Long position = viewModel().getPlayheadLive().getValue();
+        Long position = viewModel().playheadLive.getValue();
         return position != null ? position : 0L;
     }
 
@@ -107,7 +107,7 @@ public class TrimmerTimelineCallback extends TimelineListener {
     /** Moves the player to position (ms on the whole timeline) without smoothing. */
     @Override
     public void seekTo(long position) {
-        VideoPlayer player = viewModel().getPlayer();
+        VideoPlayer player = viewModel().player;
         if (player != null) {
             player.seekTo((int) position, false);
         }

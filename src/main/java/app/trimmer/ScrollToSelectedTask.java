@@ -37,7 +37,7 @@ public final class ScrollToSelectedTask implements Function0 {
         switch (i) {
             case 0: {
                 SdkAdapter sdkAdapter = VideoTrimmerFragment.Companion;
-                RecyclerView recyclerView = videoTrimmerFragment.getBinding28().recyclerView;
+                RecyclerView recyclerView = videoTrimmerFragment.getBinding().topRecyclerView;
                 // Position of the first active item, or -1 when none is active
                 Iterator it = list.iterator();
                 int index = 0;
@@ -57,7 +57,7 @@ public final class ScrollToSelectedTask implements Function0 {
             }
             default: {
                 SdkAdapter sdkAdapter = VideoTrimmerFragment.Companion;
-                RecyclerView recyclerView = videoTrimmerFragment.getBinding28().secondaryRecyclerView;
+                RecyclerView recyclerView = videoTrimmerFragment.getBinding().middleRecyclerView;
                 // This is the same search as kind 0, over the list given at construction.
                 Iterator it = list.iterator();
                 int index = 0;

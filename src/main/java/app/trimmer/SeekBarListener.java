@@ -26,7 +26,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     AdvancedAudioVolumeBinding binding = fragment.binding;
                     // With a null binding the label target passed is null, but the callback below
                     // still gets the progress.
-                    fragment.updateProgressLabel(binding != null ? binding.primaryVolumeText : null, progress);
+                    fragment.setValueLabel(binding != null ? binding.primaryVolumeText : null, progress);
                     PlaybackListener callback = fragment.callback;
                     if (callback != null) {
                         // Fired for every change, whether it comes from the user or from code,
@@ -39,7 +39,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 {
                     AdvancedAudioVolumeBottomSheet fragment = this.fragment;
                     AdvancedAudioVolumeBinding binding = fragment.binding;
-                    fragment.updateProgressLabel(binding != null ? binding.secondaryVolumeText : null, progress);
+                    fragment.setValueLabel(binding != null ? binding.secondaryVolumeText : null, progress);
                     PlaybackListener callback = fragment.callback;
                     if (callback != null) {
                         callback.onSecondaryVolumeChanged(progress);

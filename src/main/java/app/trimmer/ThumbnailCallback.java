@@ -18,8 +18,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * id selects the behaviour: 0 feeds effectChannel and trimRangesLive, any other id feeds
- * volumeChannel, the range update and volumeLive.
+ * id selects the behaviour: 0 feeds playheadEvents and trimRangesLive, any other id feeds
+ * rangeEvents, the range update and volumeLive.
  */
 public final class ThumbnailCallback implements com.fenriro.sdk.ve.thumbs.q_2 {
     public final int id;
@@ -46,7 +46,7 @@ public final class ThumbnailCallback implements com.fenriro.sdk.ve.thumbs.q_2 {
         switch (this.id) {
             case 0:
                 {
-                    this.viewModel.effectChannel.q(meta);
+                    this.viewModel.getPlayheadEvents().tryEmit(meta);
                     return;
                 }
             default:
@@ -57,7 +57,7 @@ public final class ThumbnailCallback implements com.fenriro.sdk.ve.thumbs.q_2 {
                     if (result == null || (thumbs = (List) result.getValue()) == null) {
                         thumbs = Fl.w_2.a;
                     }
-                    this.viewModel.volumeChannel.q(thumbs);
+                    this.viewModel.getRangeEvents().tryEmit(thumbs);
                     return;
                 }
         }

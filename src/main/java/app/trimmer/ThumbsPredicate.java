@@ -35,10 +35,10 @@ public final class ThumbsPredicate implements Tl.k_2 {
                 VideoTrimmerViewModel.applyTimelineState(videoTrimmerViewModel, videoPlaylist);
                 return unit;
             default:
-                // This is false for PHOTO_PICKER or once the video count reaches maxVideoCount.
+                // This is false for PHOTO_PICKER or once the video count reaches maxMediaSources.
                 // For example, a maximum of 5 with 5 videos gives false. The playlist is not
                 // null-checked here.
-                if (videoTrimmerViewModel.timelineConfig != MediaSource.PHOTO_PICKER && videoPlaylist.videos.size() < videoTrimmerViewModel.config.maxVideoCount) {
+                if (videoTrimmerViewModel.timelineConfig != MediaSource.PHOTO_PICKER && videoPlaylist.videos.size() < videoTrimmerViewModel.config.maxMediaSources) {
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;

@@ -38,10 +38,10 @@ public final class ThumbsUpdater implements FlowCollector {
             default: {
                 List list = (List) obj;
                 SdkAdapter sdkAdapter = VideoTrimmerFragment.Companion;
-                TrimmerView trimmerView = videoTrimmerFragment.getBinding28().trimmerView;
-                // The list passes through Fl.o_2.S before it replaces trimmerView.i.
+                TrimmerView trimmerView = videoTrimmerFragment.getBinding().trimmerView;
+                // The list passes through Fl.o_2.S before it replaces the view's frames.
                 Fl.o_2.S(list);
-                trimmerView.i = list;
+                trimmerView.setFrames(list);
                 // The view is redrawn only after the new list is set.
                 trimmerView.invalidate();
                 return unit;

@@ -92,7 +92,7 @@ public final class TrimExportThread extends Thread {
         EditorSession editor = viewModel.sessionEditor;
         ArrayList listOfLargeRecords = new ArrayList<>();
         for (Object record : (Iterable) timeline) {
-            if (viewModel.isLargeVideo((VideoRecordRange) record)) {
+            if (viewModel.exceedsFullHd((VideoRecordRange) record)) {
                 listOfLargeRecords.add(record);
             }
         }

@@ -30,7 +30,7 @@ import app.effects.coroutine.PlayState;
 import app.media2.GalleryResultHandler;
 import app.media2.SoundVolumeParams;
 import app.timeline.TimelineController;
-import app.tools.EditorTool;
+import tools.EditorTool;
 import app.transition.TransitionData;
 import app.video2.VideoPlayer;
 import app.binding.layouts.TrimmerBinding;
@@ -93,7 +93,7 @@ public final class TrimmerEventHandler implements Tl.k_2 {
             case 3:
                 List list5 = (List) obj;
                 SdkAdapter sdkAdapter3 = VideoTrimmerFragment.Companion;
-                ClipAdapter value = (ClipAdapter) ((El.h_2) videoTrimmerFragment.rangeAdapterLazy).getValue();
+                ClipAdapter value = videoTrimmerFragment.getRangeAdapter();
                 Ul.l.c(list5);
                 value.y(F4_2.c(list5, videoTrimmerFragment.getViewModel().videoInfoStore));
                 return unit;
@@ -329,9 +329,9 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                 viewModel3.getClass();
                 // Transition items are rebuilt every time. The playlist is replaced only when a
                 // playlist with videos and a selected transition both exist.
-                viewModel3.onToolSelected("trimmer", EditorTool.TRANSITION);
-                viewModel3.transitionsLive.l(viewModel3.buildTransitionItems(transitionEffectProvider));
-                androidx.lifecycle.K_2 rangeSetLive = viewModel3.rangeSetLive;
+                viewModel3.sendTypedEvent("trimmer", EditorTool.TRANSITION);
+                viewModel3.transitionItemsLive.l(viewModel3.buildTransitionItems(transitionEffectProvider));
+                androidx.lifecycle.K_2 rangeSetLive = viewModel3.transitionPreviewLive;
                 VideoPlaylist videoPlaylist2 = (VideoPlaylist) rangeSetLive.d();
                 if (videoPlaylist2 != null) {
                     List videos = videoPlaylist2.videos;
@@ -430,10 +430,10 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                                 }
                                 // Offset of the playhead inside the selected clip
                                 long splitOffset = longValue2 - Fl.o_2.l0(SegmentsKt.toDurations(Fl.o_2.m0(ranges2, i2)));
-                                long minDuration = viewModel5.trimmerConfig.minClipDurationMs;
-                                // Both halves must be at least minClipDurationMs. With a 1000 ms
-                                // minimum and a 5000 ms clip, an offset of 800 is refused, while
-                                // 2000 gives halves of 2000 and 3000.
+                                long minDuration = viewModel5.config.trimmerMinSourceVideoDurationMs;
+                                // Both halves must be at least the minimum source duration. With
+                                // a 1000 ms minimum and a 5000 ms clip, an offset of 800 is
+                                // refused, while 2000 gives halves of 2000 and 3000.
                                 if (splitOffset >= minDuration && videoRecordRange3.getDuration() - splitOffset >= minDuration) {
                                     VideoRecordRange[] parts = new VideoRecordRange[2];
                                     // Only the first part gets a fresh ParcelUuid. The cut values
@@ -494,7 +494,7 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                             case ROTATE:
                                 // Only the rotation changes, set to the current rotation's
                                 // rotate() result.
-                                viewModel5.updateRange(VideoRecordRange.copy$default(videoRecordRange2, null, null, 0L, 0L, videoRecordRange2.rotation.rotate(), null, 0.0f, 65407));
+                                viewModel5.updateTrimRangeFor(VideoRecordRange.copy$default(videoRecordRange2, null, null, 0L, 0L, videoRecordRange2.rotation.rotate(), null, 0.0f, 65407));
                                 return unit;
                             case ADJUST_VOLUME:
                                 Log.w("VideoTrimmerViewModel", "adjust volume action", null);

@@ -36,8 +36,8 @@ public final class TrimmerLazyProvider implements Tl.a_2 {
             case 0:
                 SdkAdapter sdkAdapter = VideoTrimmerFragment.Companion;
                 Context context = videoTrimmerFragment.A0();
-                long upper = videoTrimmerFragment.getViewModel().durationRange.upper;
-                long lower = videoTrimmerFragment.getViewModel().durationRange.lower;
+                long upper = videoTrimmerFragment.getViewModel().getDurationLimits().maxMs;
+                long lower = videoTrimmerFragment.getViewModel().getDurationLimits().minMs;
                 // upper is passed before lower, as the callback constructor takes them.
                 return new TrimmerResultObserver(videoTrimmerFragment, context, upper, lower);
             case 1:
@@ -46,7 +46,7 @@ public final class TrimmerLazyProvider implements Tl.a_2 {
             case 2:
                 // Clip taps go to handler kind 16, which selects the track or falls back to
                 // handleAction.
-                return new ClipAdapter((ImageLoader) ((El.h_2) videoTrimmerFragment.sessionProviderLazy).getValue(), new TrimmerEventHandler(videoTrimmerFragment, 16));
+                return new ClipAdapter((ImageLoader) videoTrimmerFragment.getSharedViewModel(), new TrimmerEventHandler(videoTrimmerFragment, 16));
             case 3:
                 TrimmerBridge trimmerBridge = videoTrimmerFragment.actionCallback;
                 if (trimmerBridge != null) {
@@ -65,7 +65,7 @@ public final class TrimmerLazyProvider implements Tl.a_2 {
                 // the activity back press is skipped.
                 videoTrimmerFragment.getViewModel().cancelDurationCheck(true);
                 videoTrimmerFragment.getViewModel().clearSlideshow();
-                videoTrimmerFragment.backPressedCallback.f(false);
+                videoTrimmerFragment.backPressedCallback.setEnabled(false);
                 ComponentActivity activity = videoTrimmerFragment.R();
                 if (activity != null) {
                     activity.onBackPressed();

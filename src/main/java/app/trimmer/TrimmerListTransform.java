@@ -90,7 +90,7 @@ public final class TrimmerListTransform implements Tl.k_2 {
                         switch ((ThumbActionType2) colorItemValue.data) {
                             case DELETE: {
                                 // Deleting is only allowed while more than one video is left
-                                VideoPlaylist playlist = (VideoPlaylist) videoTrimmerViewModel.playlist.d();
+                                VideoPlaylist playlist = (VideoPlaylist) videoTrimmerViewModel.timelineLive.d();
                                 boolean z2 = false;
                                 List videos;
                                 int size;

@@ -18,7 +18,7 @@ import kotlin.math.MathKt;
 
 /**
  * Kind 0 shows a snackbar for a TrimAction. Kind 1 applies TrimmerParams to trimmerView. Any other
- * kind hands a thumbs result to thumbsView.
+ * kind hands a thumbs result to the timeline container.
  */
 public final class TrimmerObserver implements Observer {
     public final int kind;
@@ -51,7 +51,7 @@ public final class TrimmerObserver implements Observer {
                         throw new IllegalResultException(0);
                     }
                     SdkAdapter sdkAdapter = VideoTrimmerFragment.Companion;
-                    UiUtils.showSnackbarById(messageId, videoTrimmerFragment.getBinding28().container);
+                    UiUtils.showSnackbarById(messageId, videoTrimmerFragment.getBinding().trimmerRoot);
                     return;
                 }
                 return;
@@ -61,7 +61,7 @@ public final class TrimmerObserver implements Observer {
                 if (oneShot != null && (value = oneShot.take()) != null) {
                     TrimmerParams trimmerParams = (TrimmerParams) value;
                     SdkAdapter sdkAdapter = VideoTrimmerFragment.Companion;
-                    TrimmerView trimmerView = videoTrimmerFragment.getBinding28().trimmerView;
+                    TrimmerView trimmerView = videoTrimmerFragment.getBinding().trimmerView;
                     Range range = trimmerParams.videoPositionRangeMs;
                     trimmerView.d = trimmerParams.totalVideoDurationMicroSec;
                     long visibleDuration = trimmerView.e = trimmerParams.durationScreenScaleMicroSec;
@@ -117,7 +117,7 @@ public final class TrimmerObserver implements Observer {
                     if (value != null) {
                         com.fenriro.sdk.ve.thumbs.j_2 thumbsResult = (com.fenriro.sdk.ve.thumbs.j_2) value;
                         SdkAdapter sdkAdapter = VideoTrimmerFragment.Companion;
-                        videoTrimmerFragment.getBinding28().thumbsView.submitThumbsResult(thumbsResult);
+                        videoTrimmerFragment.getBinding().timelineContainer.setThumbsMeta(thumbsResult);
                         return;
                     }
                     return;

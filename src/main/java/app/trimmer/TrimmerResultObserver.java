@@ -78,7 +78,7 @@ public final class TrimmerResultObserver implements Observer {
             VideoTrimmerFragment videoTrimmerFragment = this.fragment;
             SdkAdapter sdkAdapter = VideoTrimmerFragment.Companion;
             // 0 is View.VISIBLE.
-            videoTrimmerFragment.getBinding28().progressView.setVisibility(0);
+            videoTrimmerFragment.getBinding().waitView.setVisibility(0);
         } else if (trimmerResult instanceof ExportError) {
             Exception exception = ((ExportError) trimmerResult).exception;
             ErrorMessage errorMessage = null;
@@ -124,10 +124,10 @@ public final class TrimmerResultObserver implements Observer {
             VideoTrimmerFragment videoTrimmerFragment = this.fragment;
             SdkAdapter sdkAdapter = VideoTrimmerFragment.Companion;
             // 8 is View.GONE. This branch is the only one here that hides progress.
-            videoTrimmerFragment.getBinding28().progressView.setVisibility(8);
+            videoTrimmerFragment.getBinding().waitView.setVisibility(8);
             String message = errorMessage.message;
             if (message != null) {
-                UiUtils.makeSnackbar(videoTrimmerFragment.getBinding28().container, message);
+                UiUtils.makeSnackbar(videoTrimmerFragment.getBinding().trimmerRoot, message);
             }
         } else if (trimmerResult == null) {
             // A null result is logged, while an unknown result type throws IllegalResultException.

@@ -56,9 +56,9 @@ import java.lang.ref.WeakReference
 
 class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener, PlaybackListener {
 
-    private var actionCallback: TrimmerBridge? = null
+    @JvmField var actionCallback: TrimmerBridge? = null
     private var themeAttrEnabled: Boolean = false
-    private var galleryResultHandler: OnGalleryResultHandler? = null
+    @JvmField var galleryResultHandler: OnGalleryResultHandler? = null
 
     val binding by x5.b(this, TrimmerBinding::bind)
 
@@ -70,22 +70,22 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
     private val timelineEditingEnabled: Boolean by lazy(LazyThreadSafetyMode.NONE, TrimmerLazyProvider(this, 6) as () -> Boolean)
     private val initialAspect: AspectSettings? by lazy(LazyThreadSafetyMode.NONE, TrimmerLazyProvider(this, 7) as () -> AspectSettings?)
 
-    private val topAdapter = MultiTypeAdapter(TrimmerEventHandler(this, 18))
-    private val middleAdapter = MultiTypeAdapter(TrimmerEventHandler(this, 19), 0.toByte())
-    private val bottomAdapter = TrackListAdapter(TrimmerEventHandler(this, 20))
+    @JvmField val topAdapter = MultiTypeAdapter(TrimmerEventHandler(this, 18))
+    @JvmField val middleAdapter = MultiTypeAdapter(TrimmerEventHandler(this, 19), 0.toByte())
+    @JvmField val bottomAdapter = TrackListAdapter(TrimmerEventHandler(this, 20))
 
-    private val backPressedCallback = BackPressCallback(this, 14)
+    @JvmField val backPressedCallback = BackPressCallback(this, 14)
 
     private val controlsListener = TrimmerControlsListener(this, 7)
 
-    private val timelineCallback = TrimmerTimelineCallback(this)
+    @JvmField val timelineCallback = TrimmerTimelineCallback(this)
 
     val trimStateObserver: TrimmerResultObserver by lazy(LazyThreadSafetyMode.NONE, TrimmerLazyProvider(this, 0) as () -> TrimmerResultObserver)
-    private val sharedViewModel by lazy(
+    val sharedViewModel by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         ProviderFactory(this, TrimmerLazyProvider(this, 1), 17)
     )
-    private val rangeAdapter: ClipAdapter by lazy(LazyThreadSafetyMode.NONE, TrimmerLazyProvider(this, 2) as () -> ClipAdapter)
+    val rangeAdapter: ClipAdapter by lazy(LazyThreadSafetyMode.NONE, TrimmerLazyProvider(this, 2) as () -> ClipAdapter)
 
     private val dragCallback = RangeDragCallback(this, 7)
 

@@ -49,6 +49,7 @@ import app.editor4.TrimmerTooLong
 import app.editor4.TrimmerTooShort
 import app.editor.effects.AspectRatioDefaults
 import app.editortools.DurationLimits
+import app.editor.effects.TrimRule
 import app.editor.effects.ThumbActionType2 as EditorAction
 import app.editor.effects.EditorEffects
 import app.editor.effects.EditorEffectsRepository
@@ -103,52 +104,52 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class VideoTrimmerViewModel(
-    val context: Context,
-    val config: EditorConfig,
+    @JvmField val context: Context,
+    @JvmField val config: EditorConfig,
     val sessionRepository: AlertDialogKt,
-    val videoInfoStore: TimeFormat,
-    val trimmerSettings: VideoDecoderFactory,
-    val sessionEditor: EditorSession,
-    val effectsRepository: DraftsManager,
-    val rangeFactory: OutputSizeCalculator,
-    val deviceCapabilities: ConfigSnapshot,
+    @JvmField val videoInfoStore: TimeFormat,
+    @JvmField val trimmerSettings: VideoDecoderFactory,
+    @JvmField val sessionEditor: EditorSession,
+    @JvmField val effectsRepository: DraftsManager,
+    @JvmField val rangeFactory: OutputSizeCalculator,
+    @JvmField val deviceCapabilities: ConfigSnapshot,
     val errorMapper: ActivityLauncher,
-    val videoPlayerController: ExoAudioPlayer,
+    @JvmField val videoPlayerController: ExoAudioPlayer,
     val aspectRepository: EffectsPlayer,
     val perfMonitor: ConfigBuilder,
     val videoSessionFactory: VibrationHelper,
-    val aspectSettingsHolder: AspectSessionProvider,
+    @JvmField val aspectSettingsHolder: AspectSessionProvider,
     val playerFactory: PlayerFactory,
-    val durationExtractor: MediaDurationExtractor,
-    val legacyDurationExtractor: MediaDurationExtractor,
+    @JvmField val durationExtractor: MediaDurationExtractor,
+    @JvmField val legacyDurationExtractor: MediaDurationExtractor,
     val isVideoOnly: Boolean,
     val editorStyle: AspectRatioDefaults,
     val editorActions: ThumbnailHandlerCache,
     val editorMenuProvider: CaptionSegment,
     val transitionSettings: EditorEffects,
-    val volumeState: EditorEffectsRepository,
-    val effectProviders: RecordOptionsFactory,
+    @JvmField val volumeState: EditorEffectsRepository,
+    @JvmField val effectProviders: RecordOptionsFactory,
     val captureSettings: PermissionChecker,
-    val timelineConfig: MediaSource,
+    @JvmField val timelineConfig: MediaSource,
 ) : EffectListProcessor() {
 
     var mediaInfo: MediaInfo? = null
 
-    var recordRange: VideoRecordRange? = null
+    @JvmField var recordRange: VideoRecordRange? = null
 
-    var player: VideoPlayer? = null
+    @JvmField var player: VideoPlayer? = null
 
     var recordThumbsLoader: com.fenriro.sdk.ve.thumbs.h_2? = null
     var recordThumbsParams: com.fenriro.sdk.ve.thumbs.n_2? = null
 
-    var thumbsLoader: com.fenriro.sdk.ve.thumbs.h_2? = null
-    var thumbsParams: com.fenriro.sdk.ve.thumbs.n_2? = null
+    @JvmField var thumbsLoader: com.fenriro.sdk.ve.thumbs.h_2? = null
+    @JvmField var thumbsParams: com.fenriro.sdk.ve.thumbs.n_2? = null
 
     var durationThread: TrimExportThread? = null
 
-    var trimRange: VideoRecordRange? = null
+    @JvmField var trimRange: VideoRecordRange? = null
 
-    var selectedIndex: Int = 0
+    @JvmField var selectedIndex: Int = 0
 
     var lastPosition: Long = 0L
 
@@ -156,11 +157,11 @@ class VideoTrimmerViewModel(
 
     var wasPlayingOnVolume: Boolean? = null
 
-    var mediaSource: ThumbRange? = null
+    @JvmField var mediaSource: ThumbRange? = null
 
     var volumeJob: Job? = null
 
-    var selectedTransition: TransitionData? = null
+    @JvmField var selectedTransition: TransitionData? = null
 
     // The volumes when the volume sheet first opened; the back press compares them with the
     // current ones.
@@ -175,26 +176,28 @@ class VideoTrimmerViewModel(
 
     val closeLive: MutableLiveData<Any>
     val messageLive: MutableLiveData<Any>
-    val timelineLive: MutableLiveData<TimelineState>
-    val transitionPreviewLive: MutableLiveData<TimelineState>
+    @JvmField val timelineLive: androidx.lifecycle.N_2<TimelineState>
+    @JvmField val transitionPreviewLive: androidx.lifecycle.N_2<TimelineState>
     val editingTimelineLive: MutableLiveData<TimelineState>
     val playerTimelineLive: MediatorLiveData<TimelineState>
-    val recordRangeLive: MutableLiveData<VideoRecordRange?>
-    val playheadLive: MutableLiveData<Long>
+    @JvmField val recordRangeLive: androidx.lifecycle.N_2<VideoRecordRange?>
+    @JvmField val playheadLive: androidx.lifecycle.N_2<Long>
     val trimmerStateLive: MutableLiveData<TrimmerState>
     val rangeLive: MutableLiveData<TrimTimelineData>
-    val playbackStateLive: MutableLiveData<PlayState>
+    @JvmField val playbackStateLive: androidx.lifecycle.N_2<PlayState>
     val progressLive: MutableLiveData<Any>
-    val dialogLive: MutableLiveData<OneShot<*>>
+    @JvmField val dialogLive: androidx.lifecycle.N_2<OneShot<*>>
     val rotationLive: MutableLiveData<Rotation?>
     val aspectsLive: MutableLiveData<List<ColorItemValue>>
     val rangeItemsLive: MediatorLiveData<List<ColorItemValue>>
     val isInRangeLive: MutableLiveData<Boolean>
     val toolbarItemsLive: MediatorLiveData<List<ColorItemValue>>
-    val transitionItemsLive: MutableLiveData<List<ColorItemValue>>
+    @JvmField val transitionItemsLive: androidx.lifecycle.N_2<List<ColorItemValue>>
     val playheadEvents: MutableSharedFlow<Any>
     val rangeEvents: MutableSharedFlow<Any>
     val durationLimits: DurationLimits
+    // The trimmer's bounds: longest and shortest total duration and the shortest clip.
+    @JvmField val timeBounds: TrimRule
     val timelineUiLive: LiveData<*>
     var cachedItems: Any
     var playbackSpeed: Double
@@ -202,7 +205,7 @@ class VideoTrimmerViewModel(
     val thumbsCallback: ThumbnailCallback
     val effectStacks: PageSizeIndex
     var minDuration: Long
-    val mainHandler: Handler
+    @JvmField val handler: Handler
     val playerListener: PlaybackEventHandler
     var durationUs: Long
     val aspectsObserver: DispatchingObserver
@@ -211,21 +214,21 @@ class VideoTrimmerViewModel(
     init {
         closeLive = MutableLiveData()
         messageLive = MutableLiveData()
-        timelineLive = MutableLiveData(TimelineState(emptyList<Any>(), emptyList<Any>(), 0L))
-        transitionPreviewLive = MutableLiveData()
+        timelineLive = androidx.lifecycle.N_2<TimelineState>().apply { value = TimelineState(emptyList<Any>(), emptyList<Any>(), 0L) }
+        transitionPreviewLive = androidx.lifecycle.N_2()
         editingTimelineLive = MutableLiveData()
         val timelineMediator = androidx.lifecycle.N_2<TimelineState>()
         timelineMediator.addSource(timelineLive, ObserverAdapter(23, TrimmerListTransform(timelineMediator, this, 0)))
         timelineMediator.addSource(transitionPreviewLive, ObserverAdapter(23, ThumbsPredicate(this, 0)))
         timelineMediator.addSource(editingTimelineLive, ObserverAdapter(23, ThumbsPredicate(this, 1)))
         playerTimelineLive = timelineMediator
-        recordRangeLive = MutableLiveData<VideoRecordRange?>(null)
-        playheadLive = MutableLiveData()
+        recordRangeLive = androidx.lifecycle.N_2<VideoRecordRange?>().apply { value = null }
+        playheadLive = androidx.lifecycle.N_2()
         trimmerStateLive = MutableLiveData<TrimmerState>(Preview(0L, false))
         rangeLive = MutableLiveData()
-        playbackStateLive = MutableLiveData(PlayState.PAUSED)
+        playbackStateLive = androidx.lifecycle.N_2<PlayState>().apply { value = PlayState.PAUSED }
         progressLive = MutableLiveData()
-        dialogLive = MutableLiveData()
+        dialogLive = androidx.lifecycle.N_2()
         rotationLive = MutableLiveData()
         Bundle()
         aspectSettingsHolder.refresh()
@@ -257,12 +260,13 @@ class VideoTrimmerViewModel(
         for (provider in providers) {
             transitionItems.add(ColorItemValue(provider, provider is EmptyTransitionProvider))
         }
-        transitionItemsLive = MutableLiveData(transitionItems)
+        transitionItemsLive = androidx.lifecycle.N_2<List<ColorItemValue>>().apply { value = transitionItems }
         // Replay 1 with DROP_OLDEST means emits never suspend and new collectors get only the
         // latest value.
         playheadEvents = MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST)
         rangeEvents = MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST)
         durationLimits = DurationLimits(config.minVideoDurationMs, config.maxVideoDurationMs, config.defaultDurationMs)
+        timeBounds = TrimRule(config.maxVideoDurationMs, config.minVideoDurationMs, config.trimmerMinSourceVideoDurationMs)
         timelineUiLive = playerTimelineLive.map(ThumbsPredicate(this, 2))
         cachedItems = emptyList<Any>()
         playbackSpeed = 1.0
@@ -270,7 +274,7 @@ class VideoTrimmerViewModel(
         thumbsCallback = ThumbnailCallback(this, 1)
         effectStacks = PageSizeIndex()
         minDuration = config.selectionToleranceMs
-        mainHandler = Handler(Looper.getMainLooper(), MainHandlerCallback(this, 1))
+        handler = Handler(Looper.getMainLooper(), MainHandlerCallback(this, 1))
         playerListener = PlaybackEventHandler(this, 2)
         durationUs = -1L
         aspectsObserver = DispatchingObserver(this, 8)
@@ -940,6 +944,7 @@ class VideoTrimmerViewModel(
         }
     }
 
+    @JvmName("getTimeline")
     fun timeline(): List<VideoRecordRange> {
         return (timelineLive.value?.videos as List<VideoRecordRange>?) ?: emptyList()
     }

@@ -1,8 +1,8 @@
 package app.trimmer;
 
 /**
- * id 0 applies the volumes, any other id cancels. Either way L0() runs, and it runs even with no
- * callback.
+ * id 0 applies the volumes, any other id cancels. Either way dismiss() runs, and it runs even
+ * with no callback.
  */
 public final class ViewClickListener implements Tl.k_2 {
     public final int id;
@@ -22,10 +22,10 @@ public final class ViewClickListener implements Tl.k_2 {
                     PlaybackListener callback = fragment.callback;
                     if (callback != null) {
                         // A disabled track is reported as null, not as its stored volume.
-                        callback.onVolumesApplied(fragment.getVolumeParams().primaryVolumeEnabled ? Integer.valueOf(fragment.getVolumeParams().primaryVolume) : null,
-                                fragment.getVolumeParams().secondaryVolumeEnabled ? Integer.valueOf(fragment.getVolumeParams().secondaryVolume) : null);
+                        callback.onVolumesApplied(fragment.getVolumeState().originalAvailable ? Integer.valueOf(fragment.getVolumeState().originalVolume) : null,
+                                fragment.getVolumeState().additionalAvailable ? Integer.valueOf(fragment.getVolumeState().additionalVolume) : null);
                     }
-                    fragment.L0();
+                    fragment.dismiss();
                     break;
                 }
             default:
@@ -35,7 +35,7 @@ public final class ViewClickListener implements Tl.k_2 {
                     if (callback != null) {
                         callback.onCanceled();
                     }
-                    fragment.L0();
+                    fragment.dismiss();
                     break;
                 }
         }

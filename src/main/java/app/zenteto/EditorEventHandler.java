@@ -10,8 +10,8 @@ import app.analytics.EditorTool;
 import app.camera.config2.CacheHolder;
 import app.editor.music.EditMusicPresenter;
 import app.editor.music.EffectListViewModel;
-import app.model.DefaultEffectTag;
 import app.model.EffectItem;
+import checkable.ItemState;
 import app.tasks2.CoroutineTaskRunner;
 
 import com.fenriro.sdk.core.effects.CheckableEffect;
@@ -156,7 +156,7 @@ public final class EditorEventHandler implements AdvancedAudioVolumeCallback {
                         }
                         found = iterator.next();
                         item = (EffectItem) found;
-                    } while (!item.effect.getChecked() && !item.tag.equals(DefaultEffectTag.INSTANCE));
+                    } while (!item.effect.getChecked() && !item.tag.equals(ItemState.SELECTED));
                     EffectItem selected = (EffectItem) found;
                     // If no item matches, the list scrolls to position 0.
                     int position = selected != null ? list.indexOf(selected) : 0;

@@ -6,7 +6,7 @@ import app.camera3.SdkAdapter;
 import app.companions.EffectsEditorCompanion;
 import app.binding.layouts.EditorLayoutBinding;
 import app.media2.CaptionsEditorCompanion;
-import app.viewport.Viewport;
+import viewport.Viewport;
 
 import com.fenriro.sdk.ve.thumbs.ResultVideoThumbsMeta;
 import com.fenriro.sdk.veui.ui.widget.BoardView;

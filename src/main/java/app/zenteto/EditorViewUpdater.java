@@ -104,8 +104,8 @@ public final class EditorViewUpdater implements Tl.k_2 {
                 timelineEffectsContainerView.post(redraw);
                 EffectsAdapter timelineAdapter = fragment.timelineAdapter;
                 // An empty track list hides the track timeline. A non-empty one shows it.
-                timelineAdapter.trackTimelineVisible = !((Collection) list).isEmpty();
-                timelineAdapter.updateItems();
+                timelineAdapter.showAllEffects = !((Collection) list).isEmpty();
+                timelineAdapter.applyFilter();
                 break;
             }
             default: {
@@ -134,7 +134,7 @@ public final class EditorViewUpdater implements Tl.k_2 {
                     mappedType = MusicEffectTypeMapping.$SwitchMap$com$fenriro$sdk$veui$domain$effects$MusicEffectType[type.ordinal()];
                 }
                 // the first two types allow edit and delete, the third also equalizer effects, others nothing
-                timelineAdapter2.setActions(mappedType != 1 && mappedType != 2
+                timelineAdapter2.updateSelection(mappedType != 1 && mappedType != 2
                         ? mappedType != 3 ? Fl.w_2.a : Fl.p_2.k(new EditorAction[]{new EffectsAction(), new EditAction(), new DeleteAction()})
                         : Fl.p_2.k(new EditorAction[]{new EditAction(), new DeleteAction()}));
                 break;

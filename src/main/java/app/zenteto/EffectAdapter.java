@@ -4,8 +4,8 @@ import com.fenriro.sdk.veui.R;
 import app.common.view.AppUtils;
 import app.editor.ViewClickListener;
 import app.editor4.ImageLoader;
-import app.effectlist.EffectItem;
-import app.viewbinding.DialogBinding;
+import app.model.EffectItem;
+import app.binding.DialogBinding;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -7,6 +7,7 @@ import android.util.Log
 import android.util.Range
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.O_2
 import androidx.lifecycle.viewModelScope
 import app.audio.AudioDataLoader
 import app.analytics.EditorSection
@@ -169,6 +170,9 @@ internal class ZenteToViewModel(
      */
     val trimPlayer: CaptionsSource
         get() = captionsSource
+
+    /** The music trimmer's playhead within the track being trimmed, in ms (set as the trimmer draws). */
+    val playheadPositionMs = O_2()
 
     @Suppress("UNCHECKED_CAST")
     val playheadPosition: MutableLiveData<Int>

@@ -220,10 +220,9 @@ public final class CoverViewModel extends EffectListProcessor implements q_2 {
                 playerInstance.attachSurface(surfaceHolder);
                 playerInstance.setEffects(projectEffects);
 
-                // The range always starts at 0 and ends at the source's endOffset.
+                // Playback starts at 0 over all the source's video ranges.
                 int startOffset = 0;
-                int endOffset = exportParams.videoRanges.endOffset;
-                playerInstance.setVideoRanges(startOffset, endOffset);
+                playerInstance.setVideoRanges(startOffset, exportParams.videoRanges.data);
 
                 long savedPos = this.savedPosition;
                 this.savedPosition = savedPos;

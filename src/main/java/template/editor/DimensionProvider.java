@@ -2,7 +2,6 @@ package template.editor;
 
 import android.content.Context;
 
-import app.binding.layouts.CanvasBinding;
 import app.core4.SettingsHandler;
 
 /**
@@ -24,12 +23,12 @@ public final class DimensionProvider implements Tl.a_2 {
         switch (this.kind) {
             case 0:
                 SettingsHandler binding28Holder = this.owner;
-                Context context = ((CanvasBinding) binding28Holder.primary).rootLayout.getContext();
+                Context context = binding28Holder.getBinding().root.getContext();
                 Ul.l.e(context, "getContext(...)");
                 return context.getResources().getDimension(2131165408);
             default:
                 SettingsHandler binding28Holder2 = this.owner;
-                Context viewContext = ((CanvasBinding) binding28Holder2.primary).rootLayout.getContext();
+                Context viewContext = binding28Holder2.getBinding().root.getContext();
                 Ul.l.e(viewContext, "getContext(...)");
                 return viewContext.getResources().getDimensionPixelSize(2131166289) * 1.0f;
         }

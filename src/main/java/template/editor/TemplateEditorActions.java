@@ -14,20 +14,19 @@ import com.fenriro.sdk.core.ui.widget.AutoSizeEditText;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2;
 
-import databinding.TemplateEditorBinding;
+import app.core4.SettingsHandler;
 
-import editor.ExportLauncher;
+import app.captions.ExportViewModel;
 import app.captions.PlayerViewPortParams;
 
 import effects.timed.CheckableEffectsBundle;
 import effects.timed.EffectStacks;
-import effects.TimedEffectData;
+import effects.timed.VisualTimedEffectData;
 
 import app.account.ui.EffectUiUtils;
 
 import functions.FragmentMethodReference;
 
-import holders.ObjectPair;
 
 import app.editor4.ImageLoader;
 
@@ -50,7 +49,7 @@ import app.editor.effects.TemplateEffectsState;
 import app.editor.effects.TextEffectRepository;
 import app.editor.effects.TextStyle;
 
-import text.TextEffectItem;
+import effects.CaptionEffect;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -100,7 +99,7 @@ public final class TemplateEditorActions implements Function1<Object, Object> {
                         args[1] = new Pair<>("EXTRA_VIDEO", videoRecord);
                         args[2] = new Pair<>("EXTRA_LIMIT_DURATION", limitDurationMs);
                         videoTrimBottomSheet.D0(h6_2.b(args));
-                        videoTrimBottomSheet.outsideTouchHandler = new FragmentMethodReference(1, fragment, TemplateEditorFragment2.class, "handleOutsideMotionEvent", "handleOutsideMotionEvent(Landroid/view/MotionEvent;)V", 0, 13);
+                        videoTrimBottomSheet.touchHandler = new FragmentMethodReference(1, fragment, TemplateEditorFragment2.class, "handleOutsideMotionEvent", "handleOutsideMotionEvent(Landroid/view/MotionEvent;)V", 0, 13);
                         videoTrimBottomSheet.K0(fragment.S(), "VEV2Trim");
                         // The dismiss listener is attached only when W0 is already non-null after
                         // K0. Otherwise this code leaves the sheet without a dismiss listener.
@@ -173,7 +172,7 @@ public final class TemplateEditorActions implements Function1<Object, Object> {
                         effectsSheet = BottomSheetFactory.create(maxHeight, name, isType2007, true);
                         // The outside-touch handler and the image loader are set only on a newly
                         // created sheet. A reused sheet keeps the ones it got when it was created.
-                        effectsSheet.outsideTouchHandler = new FragmentMethodReference(1, fragment, TemplateEditorFragment2.class, "handleOutsideMotionEvent", "handleOutsideMotionEvent(Landroid/view/MotionEvent;)V", 0, 12);
+                        effectsSheet.touchHandler = new FragmentMethodReference(1, fragment, TemplateEditorFragment2.class, "handleOutsideMotionEvent", "handleOutsideMotionEvent(Landroid/view/MotionEvent;)V", 0, 12);
                         effectsSheet.K0(fragment.S(), "EffectsV2BottomSheet");
                         ImageLoader imageLoader = fragment.getImageLoader();
                         effectsSheet.getViewModel().imageLoader = imageLoader;
@@ -205,11 +204,11 @@ public final class TemplateEditorActions implements Function1<Object, Object> {
             }
             case 6: {
                 TextStyle textStyle = (TextStyle) obj;
-                ObjectPair viewHolder = fragment.viewHolder;
+                SettingsHandler viewHolder = fragment.getViewHolder();
                 if (viewHolder != null) {
                     String message = "setTextStyle = " + textStyle;
                     Log.d("TemplateEditorPresenter", message);
-                    AutoSizeEditText autoSizeEditText = (AutoSizeEditText) ((TemplateEditorBinding) viewHolder.first).previewControls.editText;
+                    AutoSizeEditText autoSizeEditText = viewHolder.getBinding().captionsPanel.panelText;
                     autoSizeEditText.setGravity(textStyle.alignment.getGravity());
                     autoSizeEditText.setTypeface(textStyle.typeface);
                     Context context = autoSizeEditText.getContext();
@@ -217,7 +216,7 @@ public final class TemplateEditorActions implements Function1<Object, Object> {
                     int backgroundColorRes = textStyle.backgroundColorRes;
                     // The second value is a quarter of the current text size, for example 48 gives
                     // 12.
-                    c0_2.b(((Number) ((Lazy) viewHolder.second).getValue()).floatValue(), autoSizeEditText.getTextSize() / 4, backgroundColorRes, autoSizeEditText);
+                    c0_2.b(((Number) new DimensionProvider(viewHolder, 1).d()).floatValue(), autoSizeEditText.getTextSize() / 4, backgroundColorRes, autoSizeEditText);
                 }
                 return unit;
             }
@@ -253,17 +252,17 @@ public final class TemplateEditorActions implements Function1<Object, Object> {
                 // That branch rebinds the surface and reports whether the export succeeded.
                 TemplateEditorEvents exportCallback = new TemplateEditorEvents(fragment, 2);
                 TemplateEffectsManager manager = viewModel.effectsManager;
-                TemplateEffectsState state = (TemplateEffectsState) manager.state.getValue();
+                TemplateEffectsState state = manager.getState();
                 ArrayList effects = new ArrayList<>();
-                effects.addAll((Collection) state.effects);
-                Iterable textEffects = (Iterable) state.textEffects;
+                effects.addAll((Collection) state.visualEffects);
+                Iterable textEffects = (Iterable) state.objectEffects;
                 ArrayList textEffectData = new ArrayList<>();
-                for (TextEffectItem item : (Iterable<TextEffectItem>) textEffects) {
-                    TimedEffectData effectData;
+                for (CaptionEffect item : (Iterable<CaptionEffect>) textEffects) {
+                    VisualTimedEffectData effectData;
                     // Null items, and items whose conversion returns null, are dropped rather than
                     // exported.
                     if (item != null) {
-                        effectData = manager.textRepository.toEffectData(item, manager.timelineUtils);
+                        effectData = manager.textRepository.toTimelineItem(item, manager.getDurationHelper());
                     } else {
                         effectData = null;
                     }
@@ -274,7 +273,7 @@ public final class TemplateEditorActions implements Function1<Object, Object> {
                 effects.addAll(textEffectData);
                 List music = state.musicEffects;
                 Log.d("TemplateEditorVM", "Prepare export");
-                ExportLauncher.startExport(viewModel.exportHandler, false, new VideoRangeList(VideoPlaylistMapper.map(viewModel.videoSelection.videos)), exportCallback, false, h6_2.a(), music, 0.0F,
+                ExportViewModel.startExport$default(viewModel.templateEditorState, false, new VideoRangeList(VideoPlaylistMapper.map(viewModel.videoSelection.videos)), exportCallback::invoke, false, h6_2.a(), music, 0.0F,
                         new EffectStacks(EffectUiUtils.toStack(effects), 2), 8);
                 return unit;
             }

@@ -22,7 +22,7 @@ import fragments.FragmentCompanion;
 
 import functions.Callback;
 
-import kotlinx.coroutines.android.HandlerDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import app.coroutines.CoroutineUtils;
 import jobs.DefaultsProvider;
@@ -119,7 +119,7 @@ public final class TemplateEditorClickListener implements Callback {
                     return unit;
                 }
                 final DefaultScheduler defaultDispatcher = DefaultsProvider.Default;
-                final HandlerDispatcher mainDispatcher = MainDispatcherHolder.mainDispatcher;
+                final MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.mainDispatcher;
                 // Resuming goes through a coroutine on the main dispatcher instead of calling
                 // handlePlay directly.
                 CoroutineUtils.launch(ViewModelKt.getViewModelScope(playerViewModel), mainDispatcher, null, new NetworkCheckCoroutine(null, playerViewModel, true, 2), 2);

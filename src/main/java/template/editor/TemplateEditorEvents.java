@@ -8,7 +8,7 @@ import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 
 import app.captions.EditorTool;
 
-import effects.TimedEffectData;
+import effects.timed.VisualTimedEffectData;
 
 import app.gallery.model.TextOnVideoTypeface;
 
@@ -108,17 +108,17 @@ public final class TemplateEditorEvents implements Function2<Object, Object, Obj
                         }
                         switch (tool) {
                             case COLORS: {
-                                TimedEffectData effectData = manager.currentState().findFirstVisualEffect();
+                                VisualTimedEffectData effectData = manager.getState().getFirstVisualEffect();
                                 if (effectData != null) {
-                                    uri = effectData.uri;
+                                    uri = effectData.getUri();
                                     checkedUri = uri;
                                 }
                                 break;
                             }
                             case VISUAL: {
-                                TimedEffectData effectData = manager.currentState().findEnabledVisualEffect(videoWindow);
+                                VisualTimedEffectData effectData = manager.getState().getEnabledEffectAt(videoWindow);
                                 if (effectData != null) {
-                                    uri = effectData.uri;
+                                    uri = effectData.getUri();
                                     checkedUri = uri;
                                     if (checkedUri != null) {
                                         break;
@@ -145,10 +145,10 @@ public final class TemplateEditorEvents implements Function2<Object, Object, Obj
                             case COLORS:
                                 // The effect is looked up again here rather than reused from
                                 // above. Both lookups read currentState().
-                                manager.openEffect(uri, manager.currentState().findFirstVisualEffect());
+                                manager.notifyColorEffectsChanged(uri, manager.getState().getFirstVisualEffect());
                                 return unit;
                             case VISUAL:
-                                manager.openVideoEffect(uri, manager.currentState().findEnabledVisualEffect(videoWindow));
+                                manager.notifyVisualEffectsChanged(uri, manager.getState().getEnabledEffectAt(videoWindow));
                                 return unit;
                             default:
                                 return unit;

@@ -340,7 +340,7 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
         val viewModel = viewModel
         val bundle = requireArguments()
         val surfaceHolder = binding.surfaceView.holder
-        val playerConfig = getPlayerConfig()
+        val playerConfig = getScreenLifecycle()
         val playlistProvider = viewModel.pageSizeIndex
         val effectsManager = viewModel.effectsManager
         val videoSelectionState = viewModel.videoSelection
@@ -376,7 +376,7 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
                 restoring = false
             }
             Log.d("TemplateEditorVM", "onCreate restoring = $restoring")
-            viewModel.initPlayer(playerConfig)
+            viewModel.attachScreenLifecycle(playerConfig)
             val size = viewModel.calculateRenderSize(viewModel.aspectRatio)
             // The playlist is set before the effects manager receives it along with the preferred
             // size, and applyTemplate runs only after both are in place.

@@ -203,6 +203,16 @@ public final class TemplateEditorViewModel extends BasePlaybackViewModel {
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendBranchLambda(this, template, null, 11), 3);
     }
 
+    /**
+     * Publishes the effects manager's current effects again, so that their observers apply them to
+     * the player once more (a restored editor does this after its new player is in place). With
+     * hardMode an empty state goes out first, so even unchanged effects are applied again.
+     */
+    public final void refreshEffects(boolean hardMode) {
+        final TemplateEffectsManager manager = this.effectsManager;
+        manager.restoreState(manager.getState(), hardMode);
+    }
+
     public final void resetPlaybackRange() {
         // Playback is paused while the playlist is rebuilt from the store and the play range is
         // cleared, then restarted.

@@ -25,7 +25,6 @@ import app.editor.effects.EditableEffectBundle;
 import app.editor.effects.TextActionsState;
 import app.dialog.Alignment;
 import app.editor4.ImageLoader;
-import logging.LogTags;
 import app.media2.ColorItemValue;
 import app.platform.MultiPlatformHandler;
 import app.trimmer.ClipAdapter;
@@ -192,7 +191,7 @@ public final class TextEditStateCollector implements rn.j_2 {
                 return unit;
             case 1:
                 PlaybackPosition2 playbackPosition2 = (PlaybackPosition2) value;
-                LogTags logTags = TemplateEditorFragment2.imageCache;
+                TemplateEditorFragment2.Companion logTags = TemplateEditorFragment2.Companion;
                 BoardView boardView2 = owner.getBinding().boardView;
                 long position = playbackPosition2.value;
                 ArrayList arrayList = playbackPosition2.items;
@@ -250,7 +249,7 @@ public final class TextEditStateCollector implements rn.j_2 {
                 return unit;
             case 3:
                 Map effects = (Map) value;
-                LogTags imageCache = TemplateEditorFragment2.imageCache;
+                TemplateEditorFragment2.Companion imageCache = TemplateEditorFragment2.Companion;
                 VideoTrimBottomSheet videoTrimBottomSheet4 = owner.getTrimFragment();
                 // Effects are dropped if no trim sheet exists yet. The data is not kept for later.
                 if (videoTrimBottomSheet4 != null) {
@@ -262,7 +261,7 @@ public final class TextEditStateCollector implements rn.j_2 {
                 PlaybackPosition effectsData = (PlaybackPosition) value;
                 String message = "Received object effects = " + effectsData;
                 Ul.l.f(message, "message");
-                LogTags messageTag = TemplateEditorFragment2.imageCache;
+                TemplateEditorFragment2.Companion messageTag = TemplateEditorFragment2.Companion;
                 BoardView boardView3 = owner.getBinding().boardView;
                 // The object effects are turned into a set before reaching the board view,
                 // together with the position as a boxed Long.

@@ -3,7 +3,7 @@ package app.binding.layouts;
 import android.view.View;
 
 import binding.LayoutBinding;
-import app.binding.ButtonsBinding;
+import bindings.ButtonsBinding;
 
 import com.fenriro.sdk.core.ui.widget.CustomFrameLayout;
 import com.fenriro.sdk.veui.ui.widget.ColorSeekBar;

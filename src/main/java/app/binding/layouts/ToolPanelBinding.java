@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.LayoutBinding;
-import app.binding.ButtonsBinding;
+import bindings.ButtonsBinding;
 
 import com.fenriro.sdk.core.ui.widget.CustomFrameLayout;
 

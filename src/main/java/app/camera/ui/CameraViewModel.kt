@@ -180,6 +180,12 @@ class CameraViewModel(
     /** The timer choice the hands-free picker selected; unset until one is picked. */
     val selectedTimer = MutableLiveData<TimerEntry>()
 
+    /**
+     * The trigger type the hands-free sheet opens with (HandsFreeFragment.TRIGGER_HANDS_FREE shows
+     * its stop-time timeline); unset, the sheet shows the timer picker only.
+     */
+    val sourceTypeState = MutableLiveData<OneShot<Int>>()
+
     /** The timer choice now selected (the one at selectedTimerIndex until another is picked). */
     val timerEntry: TimerEntry
         get() = selectedTimer.value
@@ -1414,6 +1420,13 @@ class CameraViewModel(
 
     /** The camera reports its recording status to this view model through this sink. */
     val recordingCallback = app.camera5.CameraOutputSink(this)
+
+    /**
+     * The sink the camera's render thread hands each recorded frame to (set on the camera as
+     * outputSink); the render thread only checks that one is set and calls nothing on it.
+     */
+    fun getRecordingListener(): template.editor.MultiTargetHandler<CameraViewModel> =
+        template.editor.MultiTargetHandler(this, 27)
 
     /** The effect player's configuration: the device performance class the camera renders for. */
     val effectPlayerConfig: ConfigSnapshot by lazy(LazyThreadSafetyMode.NONE) {

@@ -138,7 +138,7 @@ class HandsFreeFragment : BaseBottomSheetDialog(2131558497) {
 
         binding.run {
             // Only the hands-free trigger shows the timeline and labels. A null state hides them.
-            val visible = when (viewModel.sourceTypeState.value?.content) {
+            val visible = when (viewModel.sourceTypeState.value?.value) {
                 TRIGGER_HANDS_FREE -> true
                 else -> false
             }
@@ -204,5 +204,8 @@ class HandsFreeFragment : BaseBottomSheetDialog(2131558497) {
         }
     }
 
-    companion object
+    companion object {
+        /** The trigger type under which the sheet shows its stop-time timeline and labels. */
+        const val TRIGGER_HANDS_FREE = 1
+    }
 }

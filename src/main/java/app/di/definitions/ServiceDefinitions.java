@@ -246,7 +246,7 @@ public final class ServiceDefinitions implements Function2 {
                 // ObjectEditorConfig and EffectPresets. Any change to those inputs reaches this
                 // view model through that lookup.
                 EffectsDelegate effectsDelegate = (EffectsDelegate) scope.get(Reflection.factory.getOrCreateKotlinClass(EffectsDelegate.class), null, null);
-                AlertDialogKt alertDialog = (AlertDialogKt) scope.get(Reflection.factory.getOrCreateKotlinClass(AlertDialogKt.class), null, null);
+                com.fenriro.sdk.veui.data.stickers.a_2 hiResStickerLoader = (com.fenriro.sdk.veui.data.stickers.a_2) scope.get(Reflection.factory.getOrCreateKotlinClass(com.fenriro.sdk.veui.data.stickers.a_2.class), null, null);
                 ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(Reflection.factory.getOrCreateKotlinClass(ConfigSnapshot.class), null, null);
                 ScaleType videoScaleType = (ScaleType) scope.get(Reflection.factory.getOrCreateKotlinClass(ScaleType.class), new StringQualifier("editorVideoScaleType"), null);
                 AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) scope.get(Reflection.factory.getOrCreateKotlinClass(AspectRatioProvider.class), null, null);
@@ -258,7 +258,7 @@ public final class ServiceDefinitions implements Function2 {
                 ImageFileWriter imageFileWriter = (ImageFileWriter) scope.get(Reflection.factory.getOrCreateKotlinClass(ImageFileWriter.class), null, null);
                 // The argument order differs from the lookup order above. Positions must follow
                 // the constructor, so check each name when adding or moving a dependency.
-                return new CaptionsEditorViewModel(context, playerFactory, maskRendererFactory, editorEffectsRepository, outputSizeCalculator, vibrationHelper, timelineFormat, editorSession, configSnapshot, videoScaleType, aspectRatioProvider, aspectRatioDefaults, editorConfig, effectsDelegate, analyticsTracker, clippingTrackEvent, alertDialog, thumbnailHandlerCache, captionsProcessor, connectionManager, imageFileWriter, textEffectRepository);
+                return new CaptionsEditorViewModel(context, playerFactory, maskRendererFactory, editorEffectsRepository, outputSizeCalculator, vibrationHelper, timelineFormat, editorSession, configSnapshot, videoScaleType, aspectRatioProvider, aspectRatioDefaults, editorConfig, effectsDelegate, analyticsTracker, clippingTrackEvent, hiResStickerLoader, thumbnailHandlerCache, captionsProcessor, connectionManager, imageFileWriter, textEffectRepository);
             }
             case 6: {
                 Scope scope = (Scope) obj;

@@ -63,8 +63,8 @@ public final class RangeDragCallback extends ItemTouchHelper.Callback {
             return;
         }
         videos.add(toPosition, videos.remove(fromPosition));
-        if (viewModel.getSelectedIndex() == fromPosition) {
-            viewModel.setSelectedIndex(toPosition);
+        if (viewModel.selectedIndex == fromPosition) {
+            viewModel.selectedIndex = toPosition;
         }
         viewModel.getEditingTimelineLive().setValue(new VideoPlaylist(videos, playlist.transitions, playlist.seekPositionMs));
     }

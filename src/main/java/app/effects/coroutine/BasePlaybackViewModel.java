@@ -45,6 +45,8 @@ public abstract class BasePlaybackViewModel extends BaseViewModel {
     public final PlaybackEventHandler positionListener =
             new PlaybackEventHandler(this, 3);
     public Range renderRange;
+    /** The lifecycle of the screen the player shows on, given before the surface is attached. */
+    public androidx.lifecycle.Lifecycle screenLifecycle;
 
     public BasePlaybackViewModel(PlayerFactory playerFactory, ConfigSnapshot displayInfo, OutputSizeCalculator renderSizeCalculator) {
         this.playerFactory = playerFactory;
@@ -55,6 +57,11 @@ public abstract class BasePlaybackViewModel extends BaseViewModel {
         this.playbackState = new O_2(PlayState.PLAYING);
         this.positionFlow = rn.a0_2.b(null);
         this.errorState = new O_2();
+    }
+
+    /** Keeps the lifecycle of the screen the player is about to show on. */
+    public final void attachScreenLifecycle(androidx.lifecycle.Lifecycle lifecycle) {
+        this.screenLifecycle = lifecycle;
     }
 
     public final void attachSurface(SurfaceHolder holder, Size renderSize) {

@@ -39,8 +39,8 @@ public final class GalleryResultHandler implements Tl.k_2 {
                 GalleryViewModel2 viewModel = galleryFragment.getViewModel();
                 Objects.requireNonNull(viewModel);
                 // In template mode a video is only handled while its loaded counterpart is available.
-                if (galleryResource instanceof VideoGalleryResource && viewModel.mode == EffectRequestType.TEMPLATE) {
-                    Object value = viewModel.resourceLiveData.d();
+                if (galleryResource instanceof VideoGalleryResource && viewModel.getMode() == EffectRequestType.TEMPLATE) {
+                    Object value = viewModel.getExposedResources().getValue();
                     GalleryContentState galleryContentState = value instanceof GalleryContentState ? (GalleryContentState) value : null;
                     Iterator it = ((Iterable) (galleryContentState != null ? galleryContentState.items : Fl.w_2.a)).iterator();
                     while (it.hasNext()) {
@@ -81,7 +81,7 @@ public final class GalleryResultHandler implements Tl.k_2 {
                     ArrayList arrayList = galleryContentState2.items;
                     ThrobberCardBinding throbberCardBinding2 = galleryFragment.getBinding();
                     throbberCardBinding2.loadingView.setVisibility(8);
-                    ArrayList list = galleryFragment.getViewModel().pendingResources;
+                    ArrayList list = galleryFragment.getViewModel().getResourceWhichFailedCheckList();
                     // Pending resources are removed from the pager only when there are some, and
                     // before the new items are submitted.
                     if (!list.isEmpty()) {

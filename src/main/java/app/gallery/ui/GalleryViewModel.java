@@ -107,13 +107,13 @@ public final class GalleryViewModel extends BaseViewModel {
     }
 
     /**
-     * Only a VideoGalleryResource can count. It needs a null mediaInfo and a null or empty mime
+     * Only a VideoGalleryResource can count. It needs a null validationResult and a null or empty mime
      * type.
      */
     public static boolean isEmptyPlaceholder(GalleryResource galleryResource) {
         if (galleryResource instanceof VideoGalleryResource) {
             VideoGalleryResource videoGalleryResource = (VideoGalleryResource) galleryResource;
-            if (videoGalleryResource.mediaInfo == null) {
+            if (videoGalleryResource.validationResult == null) {
                 String str = videoGalleryResource.mimeType;
                 if (str == null || str.length() == 0) {
                     return true;

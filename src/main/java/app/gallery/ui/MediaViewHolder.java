@@ -16,7 +16,7 @@ import animation.AnimationsKt;
 
 import app.captions2.TimelineLongClickListener;
 import app.storage.EffectsLoaderFunction;
-import imaging.ImageLoaders;
+import images.ImageLoading;
 import app.media2.GalleryResource;
 import app.media2.ValidationResult;
 import app.timeline.ViewActionDispatcher;
@@ -59,7 +59,7 @@ public final class MediaViewHolder extends k0_2 {
         this.clickListener = viewActionDispatcher;
         this.checkListener = actionLambda;
         View root = (ConstraintLayout) templateClipsBinding.root;
-        ((RadioButtonWithNumber) templateClipsBinding.selectionButton).M = multiChoice;
+        ((RadioButtonWithNumber) templateClipsBinding.selectionButton).checked = multiChoice;
         F_2.g(new ViewActionDispatcher(this, 28), root);
         root.setOnLongClickListener(new TimelineLongClickListener(this, 3));
         // getDimension returns pixels as a float. It is read once per holder and reused by every
@@ -87,11 +87,11 @@ public final class MediaViewHolder extends k0_2 {
             rdoSelection.setTranslationY(f);
         } else {
             if (show) {
-                AnimationsKt.playAnimators(new ValueAnimator[]{AnimationsKt.animateTranslation(rdoSelection, new float[]{0.0f, this.checkOffset})}, 250L, new SizeCalculator(this, 0), new EffectsLoaderFunction(16), ResourcePredicate.onAlbumToggled, null, 32);
+                AnimationsKt.playAnimators(new ValueAnimator[]{AnimationsKt.animateTranslation(rdoSelection, new float[]{0.0f, this.checkOffset})}, 250L, new RadioVisibilityAction(this, 0), new EffectsLoaderFunction(16), ResourcePredicate.onAlbumToggled, null, 32);
             } else {
                 // Starts from the current translation, not from checkOffset, so hiding during an
                 // unfinished show reverses from where the button is.
-                AnimationsKt.playAnimators(new ValueAnimator[]{AnimationsKt.animateTranslation(rdoSelection, new float[]{rdoSelection.getTranslationY(), 0.0f})}, 250L, NoOpAction.INSTANCE, new SizeCalculator(this, 1), ResourcePredicate.onPlaybackToggled, null, 32);
+                AnimationsKt.playAnimators(new ValueAnimator[]{AnimationsKt.animateTranslation(rdoSelection, new float[]{rdoSelection.getTranslationY(), 0.0f})}, 250L, NoOpAction.INSTANCE, new RadioVisibilityAction(this, 1), ResourcePredicate.onPlaybackToggled, null, 32);
             }
         }
     }
@@ -110,9 +110,9 @@ public final class MediaViewHolder extends k0_2 {
             ((FrameLayout) this.binding.selectionContainer).setVisibility(8);
             return;
         }
-        switch (MediaViewHolderMappings.$SwitchMap$media$ValidationResult[validationResult.ordinal()]) {
+        switch (ValidationResultMappings.$SwitchMap$media$ValidationResult[validationResult.ordinal()]) {
             case 1:
-                ImageLoaders.load(this.adapter.imageLoader, (RoundedImageView) this.binding.thumbnailView, galleryResource.getSourceUri(), 2131230978, null, null, 500);
+                ImageLoading.loadInto(this.adapter.imageLoader, (RoundedImageView) this.binding.thumbnailView, galleryResource.getSourceUri(), 2131230978, null, null, 500);
                 ((FrameLayout) this.binding.selectionContainer).setVisibility(0);
                 // Applies the current checkbox state without animation, because a rebound cell
                 // must not replay the slide.
@@ -153,19 +153,19 @@ public final class MediaViewHolder extends k0_2 {
         final RadioButtonWithNumber rdoSelection = (RadioButtonWithNumber) this.binding.selectionButton;
         // Animates only when the state flips. An unchanged state just redraws, so rebinding does
         // not replay the animation.
-        if (rdoSelection.a != isSelected) {
-            rdoSelection.a = isSelected;
+        if (rdoSelection.selected != isSelected) {
+            rdoSelection.selected = isSelected;
             if (isSelected) {
-                rdoSelection.d = true;
-                final ValueAnimator showAnimator = ValueAnimator.ofFloat(new float[]{rdoSelection.c(), 0f});
+                rdoSelection.drawRing = true;
+                final ValueAnimator showAnimator = ValueAnimator.ofFloat(new float[]{rdoSelection.getInnerRadius(), 0f});
                 showAnimator.setDuration(250L);
                 showAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
                 showAnimator.addUpdateListener(new RadioUpdateListener(rdoSelection, 0));
                 showAnimator.addListener(new RadioAnimationListener(rdoSelection, 0));
                 showAnimator.start();
             } else {
-                rdoSelection.d = true;
-                final ValueAnimator hideAnimator = ValueAnimator.ofFloat(new float[]{0f, rdoSelection.c()});
+                rdoSelection.drawRing = true;
+                final ValueAnimator hideAnimator = ValueAnimator.ofFloat(new float[]{0f, rdoSelection.getInnerRadius()});
                 hideAnimator.setDuration(250L);
                 hideAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
                 hideAnimator.addUpdateListener(new RadioUpdateListener(rdoSelection, 1));
@@ -224,9 +224,9 @@ public final class MediaViewHolder extends k0_2 {
                 }
             }
             Ul.l.f(numberText, "<set-?>");
-            rdoSelection2.b = numberText;
+            rdoSelection2.numberText = numberText;
         } else {
-            rdoSelection2.b = "";
+            rdoSelection2.numberText = "";
         }
         rdoSelection2.invalidate();
     }

@@ -23,6 +23,7 @@ import app.tracks.TrackState
 import app.coroutines.dispatch.PipelineCoroutine
 
 import app.core4.MultiTypeHolder
+import app.garnerex.MusicBrowserArgs
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.w4_2
@@ -40,6 +41,19 @@ class SoundstripeRepository(
     private val items = SuccessResult(emptyList<CategoryItem>())
     @JvmField
     val hasMore = true
+
+    /**
+     * The music browser sections this catalogue fills: playlists and the tracks; it lists no
+     * artists and no device audio.
+     */
+    @JvmField
+    val payload = MusicBrowserArgs(
+        audioSectionFirst = false,
+        showAudioSection = false,
+        showFilterSection = false,
+        showPlaylistSection = true,
+        showBottomHeader = true,
+    )
     /**
      * Shared by every loader below. Whichever load succeeded last sets the next page, including a
      * load whose page came back empty.

@@ -274,7 +274,7 @@ class DispatchingCallback(
             val board = target as BoardView
             val view = arg as View
             // The check compares view ids, so any view except the icon view passes.
-            view.id != (board.n.iconView as ImageView).id
+            view.id != (board.deleteIcon as ImageView).id
         }
         19 -> {
             val view = target as DrawView
@@ -290,21 +290,21 @@ class DispatchingCallback(
         20 -> {
             val pipette = target as PipetteView
             val color = arg as Int
-            val binding = pipette.a
+            val binding = pipette.binding
             val mainColorDrawable = GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
                 setColor(color)
             }
-            (binding.colorView as AppCompatImageView).setBackgroundDrawable(mainColorDrawable)
+            (binding.first as AppCompatImageView).setBackgroundDrawable(mainColorDrawable)
             val resources: Resources = pipette.resources
             // This converts 1 dp to pixels and truncates. At density 1.5 that is 1.5, giving 1 px.
             val strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, resources.displayMetrics).toInt()
-            (binding.ringView as AppCompatImageView).setBackgroundDrawable(GradientDrawable().apply {
+            (binding.third as AppCompatImageView).setBackgroundDrawable(GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
                 setColor(color)
                 setStroke(strokeWidth, Color.WHITE)
             })
-            pipette.f(color)
+            pipette.functionSwitch(color)
             Unit
         }
         21 -> {
@@ -324,7 +324,7 @@ class DispatchingCallback(
                     fragment.viewModel.finishVoiceRecording()
                 }
             } else if (v.iconView == null) {
-                v.pressHandler?.onStartRequested()
+                v.pressHandler?.let { (it.target as VoiceOverFragment).viewModel.startVoiceRecording() }
             } else {
                 v.setEnabled(false)
                 (v.viewBinding.effectView as AppCompatImageView).visibility = View.INVISIBLE

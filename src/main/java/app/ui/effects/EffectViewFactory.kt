@@ -125,7 +125,7 @@ class EffectViewFactory(val kind: Int) : TransitionRenderer {
                         val textView = TextView(themedContext)
                         val infoUnit = effect.style
                         textView.text = infoUnit.text
-                        if (infoUnit.icon != null) {
+                        if (infoUnit.link != null) {
                             prependIcon(textView)
                         }
                         textView
@@ -201,7 +201,7 @@ class EffectViewFactory(val kind: Int) : TransitionRenderer {
                     // Unchanged captions keep their current spans.
                     if (newInfo.text != oldInfo.text || newEffect.effectDurationMs != oldEffect.effectDurationMs) {
                         view.text = newInfo.text
-                        if (newInfo.icon != null) {
+                        if (newInfo.link != null) {
                             prependIcon(view)
                         }
                     }

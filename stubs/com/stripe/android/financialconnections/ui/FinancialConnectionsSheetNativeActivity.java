@@ -8,7 +8,7 @@ public class FinancialConnectionsSheetNativeActivity extends ComponentActivity {
 
     public Object p0;
     /** The sheet's dependency graph (none in this build). */
-    public di.ParentComponent parentComponent;
+    public app.consent.ParentComponent parentComponent;
     public int maxLines;
     public float maxTextSize;
 

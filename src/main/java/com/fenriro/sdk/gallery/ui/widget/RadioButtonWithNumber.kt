@@ -42,11 +42,16 @@ internal class RadioButtonWithNumber(context: Context, attrs: AttributeSet?) : V
         xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
     }
 
+    @JvmField
     internal var numberText:String?     = ""
+    @JvmField
     internal var checked:Boolean        = false
+    @JvmField
     internal var selected:Boolean       = false
     private val outlined:Boolean
+    @JvmField
     internal var drawRing:Boolean       = false
+    @JvmField
     internal var holeRadius             = 0f
 
     /**
@@ -89,7 +94,7 @@ internal class RadioButtonWithNumber(context: Context, attrs: AttributeSet?) : V
     private val centerX:Float
         get() = width / 2f
 
-    private val innerRadius:Float
+    val innerRadius:Float
         get() = if (shadowColor == 0) width / 2f * 0.85f else (width / 2f * 0.85f) - (ringWidth / 2f)
 
     /**

@@ -22,6 +22,9 @@ import editing.AnswerViewHolder
 import editing.GradientBackground
 import editing.QuizAnswersAdapter
 import editing.QuizStyleParams
+import app.interaction.Gradient
+import app.interaction.InteractionAppearanceParams
+import app.interaction.Solid
 import editing.QuizViewCallback
 import editing.RbaQuizListItemModel
 import editing.SolidBackground
@@ -240,6 +243,24 @@ class QuizView @JvmOverloads constructor(
         }
 
         notifyParamsToUser()
+    }
+
+    /**
+     * Colours the question field from an interaction's appearance, as QuestionView.setAppearance
+     * does for its own fields.
+     */
+    internal fun setAppearance(appearance: InteractionAppearanceParams) {
+        val bgType = appearance.bgType
+        val (bg1, bg2) = when (bgType) {
+            is Gradient -> bgType.startColorResId to bgType.endColorResId
+            is Solid -> bgType.colorResId to bgType.colorResId
+            else -> throw NoWhenBranchMatchedException()
+        }
+        val questionView = binding.quizQuestionEditView as AppCompatEditText
+        (questionView.background.mutate() as GradientDrawable)
+            .setColors(intArrayOf(context.getColor(bg1), context.getColor(bg2)))
+        questionView.setTextColor(context.getColor(appearance.textColor))
+        questionView.setHintTextColor(context.getColor(appearance.hintTextColor))
     }
 
     fun applyStyle(params: QuizStyleParams) {

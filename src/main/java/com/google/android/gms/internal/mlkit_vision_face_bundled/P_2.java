@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-/** Network state checks. */
+/** Network state checks: of the device (c) and of a failure (d). */
 public final class P_2 {
     private P_2() {
     }
@@ -17,5 +17,15 @@ public final class P_2 {
         }
         NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(network);
         return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    /** Whether the failure, or one of its causes, is a connection that could not be made (no network). */
+    public static boolean d(Throwable error) {
+        for (Throwable cause = error; cause != null; cause = cause.getCause()) {
+            if (cause instanceof java.net.UnknownHostException || cause instanceof java.net.ConnectException) {
+                return true;
+            }
+        }
+        return false;
     }
 }

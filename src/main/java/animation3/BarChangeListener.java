@@ -20,7 +20,7 @@ import app.camera.config2.CacheHolder;
 
 import coroutines.CoroutineUtils;
 
-import decoder.DecoderCallback;
+import app.media.decoder.DecoderCallback;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -8,7 +8,7 @@ import status.ErrorStatus;
 
 import snapshot.SnapshotList;
 
-import jvmutil.BooleanRef;
+import Ul.t_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.kotlin.Reflection;
 
@@ -26,7 +26,7 @@ import browser.BrowserScreenModel;
 
 import cancellation.ResumableContinuation;
 
-import collectionutil.CollectionUtils;
+import collections.CollectionUtils;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
@@ -86,7 +86,7 @@ import urls.UrlScreenModel;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import content.ContentState;
+import payments.session.ContentState;
 
 import app.session4.RecordingHelper;
 import app.session4.OfflineFlagSetter;
@@ -181,7 +181,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
             case 5:
                 return (Continuation) new ActionSuspendLambda((MutableState) this.firstArg, (ComposeNavigator) this.secondArg, (SnapshotList) this.thirdArg, continuation, 5);
             case 7:
-                return (Continuation) new ActionSuspendLambda((SessionState) this.firstArg, (RecordingHelper) this.secondArg, (BooleanRef) this.thirdArg, continuation, 7);
+                return (Continuation) new ActionSuspendLambda((SessionState) this.firstArg, (RecordingHelper) this.secondArg, (t_2) this.thirdArg, continuation, 7);
             case 10:
                 return (Continuation) new ActionSuspendLambda((EffectSelector) this.firstArg, (ArrayList) this.secondArg, (ArrayList) this.thirdArg, continuation, 10);
             case 2:
@@ -313,7 +313,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
                 final Context context = sessionState.context;
                 current = this.secondArg;
                 final RecordingHelper sessionStartSource = (RecordingHelper) current;
-                final BooleanRef flagRef = (BooleanRef) this.thirdArg;
+                final t_2 flagRef = (t_2) this.thirdArg;
                 // The setter wraps the caller's BooleanRef, so flag writes made below remain
                 // visible through thirdArg after the run.
                 final OfflineFlagSetter offlineFlagSetter = new OfflineFlagSetter(flagRef);
@@ -427,7 +427,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
                         // true directly rather than through the coordinator.
                         coordinator.setManualStop(false);
                         coordinator.endSession(sdkName);
-                        offlineFlagSetter.flagRef.element = true;
+                        offlineFlagSetter.flagRef.a = true;
                         final Verbose.LogTag session6 = Verbose.LogTag.SESSION;
                         if (Verbose.verboseEnabled && Verbose.debugEnabled) {
                             try {
@@ -440,7 +440,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
                     }
                     else if (sessionStartSource instanceof NoOpStop) {
                         // A no-op plan makes no coordinator call and only sets the flag false.
-                        offlineFlagSetter.flagRef.element = false;
+                        offlineFlagSetter.flagRef.a = false;
                         final Verbose.LogTag session7 = Verbose.LogTag.SESSION;
                         if (Verbose.verboseEnabled && Verbose.debugEnabled) {
                             try {
@@ -482,7 +482,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
                     failure.printStackTrace();
                     // Written last, so a failure always ends with false, whatever the branch wrote
                     // before it threw.
-                    offlineFlagSetter.flagRef.element = false;
+                    offlineFlagSetter.flagRef.a = false;
                 }
                 return Unit.INSTANCE;
             case 6:

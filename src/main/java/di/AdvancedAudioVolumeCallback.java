@@ -92,7 +92,7 @@ import app.media2.UriRouter;
 
 import editor.model.OutputSizeCalculator;
 
-import output.ExportHelper;
+import v6.ScaleProvider;
 
 import signup2.DefaultValueSupplier;
 
@@ -100,7 +100,8 @@ import app.player.PlayerFactory;
 
 import app.voice.VoiceRecorder;
 
-import resources.GalleryResources;
+import fonts.FontCatalog;
+import textstyle.TextStyleCatalog;
 import app.gallery.model.TextColorPalette;
 
 import services.TemplateTrackDownloader;
@@ -110,6 +111,7 @@ import editor.session.EditorSessionProvider;
 import app.text2.TextRenderer;
 
 import app.prirenix.ThemeLoader;
+import app.themes.ThemeMapper;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2;
 
@@ -215,7 +217,8 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
                 // Case 13 reads the Bundle under the same "garneRexExtraBundle" qualifier.
                 // Keep the strings identical in both places.
                 Bundle bundle = (Bundle) $this$factory3.get(y_2.a.b(Bundle.class), new StringQualifier("garneRexExtraBundle"), null);
-                PermissionsHelper permissionsHelper = (PermissionsHelper) $this$factory3.get(y_2.a.b(PermissionsHelper.class), null, null);
+                // The manager maps the themes of a playlist with a mapper of its own, made here.
+                ThemeMapper themeMapper = new ThemeMapper(context, themeLoader);
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) $this$factory3.get(y_2.a.b(AnalyticsTracker.class), null, null);
                 AspectRatioProvider aspectRatioProvider = (AspectRatioProvider) $this$factory3.get(y_2.a.b(AspectRatioProvider.class), null, null);
                 return new PrireNixManager(
@@ -227,7 +230,7 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
                         recommendedSoundsProvider,
                         editorConfig,
                         bundle,
-                        permissionsHelper,
+                        themeMapper,
                         analyticsTracker,
                         aspectRatioProvider,
                         editorSessionProvider
@@ -370,16 +373,16 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
                 return new CaptionsViewModel(
                         (EditorConfig) $this$viewModel2.get(y_2.a.b(EditorConfig.class), null, null),
                         (EditorSession) $this$viewModel2.get(y_2.a.b(EditorSession.class), null, null),
-                        (CaptionsProcessor) $this$viewModel2.get(y_2.a.b(CaptionsProcessor.class), null, null),
-                        (ConnectionManager) $this$viewModel2.get(y_2.a.b(ConnectionManager.class), null, null),
-                        (PlayerStateHelper) $this$viewModel2.get(y_2.a.b(PlayerStateHelper.class), null, null),
-                        (ExportHelper) $this$viewModel2.get(y_2.a.b(ExportHelper.class), null, null),
-                        (GalleryResources) $this$viewModel2.get(y_2.a.b(GalleryResources.class), null, null),
-                        (TextColorPalette) $this$viewModel2.get(y_2.a.b(TextColorPalette.class), null, null),
-                        (ConfigSnapshot) $this$viewModel2.get(y_2.a.b(ConfigSnapshot.class), null, null),
-                        (OutputSizeCalculator) $this$viewModel2.get(y_2.a.b(OutputSizeCalculator.class), null, null),
-                        (TimelineManager) $this$viewModel2.get(y_2.a.b(TimelineManager.class), null, null),
                         (AlertDialogKt) $this$viewModel2.get(y_2.a.b(AlertDialogKt.class), null, null),
+                        (TimelineManager) $this$viewModel2.get(y_2.a.b(TimelineManager.class), null, null),
+                        (PlayerStateHelper) $this$viewModel2.get(y_2.a.b(PlayerStateHelper.class), null, null),
+                        (TextStyleCatalog) $this$viewModel2.get(y_2.a.b(TextStyleCatalog.class), null, null),
+                        (FontCatalog) $this$viewModel2.get(y_2.a.b(FontCatalog.class), null, null),
+                        (TextColorPalette) $this$viewModel2.get(y_2.a.b(TextColorPalette.class), null, null),
+                        (OutputSizeCalculator) $this$viewModel2.get(y_2.a.b(OutputSizeCalculator.class), null, null),
+                        (ConfigSnapshot) $this$viewModel2.get(y_2.a.b(ConfigSnapshot.class), null, null),
+                        (ConnectionManager) $this$viewModel2.get(y_2.a.b(ConnectionManager.class), null, null),
+                        (CaptionsProcessor) $this$viewModel2.get(y_2.a.b(CaptionsProcessor.class), null, null),
                         (EffectsManager) $this$viewModel2.get(y_2.a.b(EffectsManager.class), null, null),
                         (EffectsController) $this$viewModel2.get(y_2.a.b(EffectsController.class), null, null)
                 );
@@ -432,8 +435,8 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
                 SizePairFactory sizePairFactory = (SizePairFactory) $this$factory5.get(y_2.a.b(SizePairFactory.class), null, null);
                 ImageFileWriter imageFileWriter = (ImageFileWriter) $this$factory5.get(y_2.a.b(ImageFileWriter.class), null, null);
                 TextRenderer textRenderer = (TextRenderer) $this$factory5.get(y_2.a.b(TextRenderer.class), null, null);
-                ExportHelper exportHelper = (ExportHelper) $this$factory5.get(y_2.a.b(ExportHelper.class), null, null);
-                GalleryResources galleryResources = (GalleryResources) $this$factory5.get(y_2.a.b(GalleryResources.class), null, null);
+                ScaleProvider exportHelper = (ScaleProvider) $this$factory5.get(y_2.a.b(ScaleProvider.class), null, null);
+                FontCatalog galleryResources = (FontCatalog) $this$factory5.get(y_2.a.b(FontCatalog.class), null, null);
                 TextColorPalette textColorPalette = (TextColorPalette) $this$factory5.get(y_2.a.b(TextColorPalette.class), null, null);
                 EditorConfig editorConfig = (EditorConfig) $this$factory5.get(y_2.a.b(EditorConfig.class), null, null);
                 return new TextEffectRepository(applicationContext,
@@ -496,8 +499,8 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
                 l.f($this$single16, "$this$single");
                 l.f(it24, "it");
                 return new SizePairFactory(
-                        (GalleryResources) $this$single16.get(y_2.a.b(GalleryResources.class), null, null),
-                        (ExportHelper) $this$single16.get(y_2.a.b(ExportHelper.class), null, null),
+                        (FontCatalog) $this$single16.get(y_2.a.b(FontCatalog.class), null, null),
+                        (ScaleProvider) $this$single16.get(y_2.a.b(ScaleProvider.class), null, null),
                         (TextColorPalette) $this$single16.get(y_2.a.b(TextColorPalette.class), null, null),
                         (TextColorPalette) $this$single16.get(y_2.a.b(TextColorPalette.class), null, null)
                 );

@@ -21,7 +21,7 @@ import app.media3.ParcelableValue;
 
 import app.action.TaskDispatcher;
 
-import scope.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import flows.StateHolder;
 import flows.StateFlowFactory;

@@ -11,7 +11,7 @@ import app.interaction.QuizParams;
 import app.media2.ColorItemValue;
 import app.media2.Draft;
 import app.media2.GalleryResource;
-import app.media2.MediaItem;
+import app.media2.Album;
 import app.tracks.TrackState;
 import ai.clipping2.PrireNixTrackState;
 import editor.model.ThumbItem;
@@ -110,7 +110,7 @@ public final class DraftDiffCallback extends DiffUtil.ItemCallback {
             case 11:
                 TemplateCell templateCell = (TemplateCell) obj;
                 TemplateCell templateCell2 = (TemplateCell) obj2;
-                return Intrinsics.areEqual(templateCell.item.id, templateCell2.item.id);
+                return Intrinsics.areEqual(templateCell.item.getName(), templateCell2.item.getName());
             case 12:
                 Cell cell = (Cell) obj;
                 Cell holder9 = (Cell) obj2;
@@ -166,8 +166,8 @@ public final class DraftDiffCallback extends DiffUtil.ItemCallback {
                 GalleryResource galleryResource2 = (GalleryResource) obj2;
                 return Intrinsics.areEqual(galleryResource.getSourceUri(), galleryResource2.getSourceUri());
             case 25:
-                MediaItem mediaItem = (MediaItem) obj;
-                MediaItem mediaItem2 = (MediaItem) obj2;
+                Album mediaItem = (Album) obj;
+                Album mediaItem2 = (Album) obj2;
                 // This is a reference comparison, as in case 10.
                 return mediaItem == mediaItem2;
             case 26:
@@ -373,8 +373,8 @@ public final class DraftDiffCallback extends DiffUtil.ItemCallback {
                 }
                 return z;
             case 25:
-                MediaItem mediaItem = (MediaItem) obj;
-                MediaItem mediaItem2 = (MediaItem) obj2;
+                Album mediaItem = (Album) obj;
+                Album mediaItem2 = (Album) obj2;
                 boolean z2 = mediaItem.equals(mediaItem2);
                 return z2;
             case 26:

@@ -2,12 +2,11 @@ package export;
 
 import app.camera.config2.CacheHolder;
 
-import decoding.DecoderCallback;
+import app.media.decoder.DecoderCallback;
 
 import app.export.ResultMapper;
 
 import on.C_2;
-import on.G_2;
 
 import app.dispatch6.EditorSession;
 import app.dispatch6.SessionHolder;
@@ -17,6 +16,8 @@ import tasks.SuspendBlock;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+
+import kotlinx.coroutines.Deferred;
 
 /**
  * Each map call hands a SuspendBlock carrying the options, this interactor and the list to C_2.f,
@@ -37,7 +38,7 @@ public final class ExportInteractor implements ResultMapper {
     }
 
     @Override
-    public final G_2 map(Parcelable opt, ArrayList arrayList) {
+    public final Deferred map(Parcelable opt, ArrayList arrayList) {
         SuspendBlock suspendBlock = new SuspendBlock(opt, this, arrayList, null, 9);
         return C_2.f(scope, null, null, suspendBlock, 3);
     }

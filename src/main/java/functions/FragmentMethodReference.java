@@ -13,7 +13,7 @@ import template.editor.TemplateEditorFragment2;
  * (TemplateEditorActions gives it to the effects sheet, kind 12, and to the trim sheet, kind 13):
  * the event goes to the fragment's surface (TemplateEditorFragment2.forwardSurfaceTouch).
  */
-public final class FragmentMethodReference extends FunctionReferenceImpl implements Function1<MotionEvent, Unit> {
+public final class FragmentMethodReference extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public FragmentMethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -22,8 +22,8 @@ public final class FragmentMethodReference extends FunctionReferenceImpl impleme
     }
 
     @Override
-    public final Unit invoke(MotionEvent event) {
-        ((TemplateEditorFragment2) this.receiver).forwardSurfaceTouch(event);
+    public final Object invoke(Object event) {
+        ((TemplateEditorFragment2) this.receiver).forwardSurfaceTouch((MotionEvent) event);
         return Unit.INSTANCE;
     }
 }

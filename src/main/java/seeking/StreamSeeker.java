@@ -2,7 +2,7 @@ package seeking;
 
 import androidx.media3.extractor.ExtractorInput;
 
-import extractor.CaptionsOutcome;
+import androidx.media3.extractor.SeekMap;
 
 /**
  * Seeks in a stream read page by page (media3's OggSeeker, under a renamed name): the seek map,
@@ -10,7 +10,7 @@ import extractor.CaptionsOutcome;
  * a granule.
  */
 public interface StreamSeeker {
-    CaptionsOutcome createSeekMap();
+    SeekMap createSeekMap();
 
     long read(ExtractorInput input);
 

@@ -1,7 +1,7 @@
 package sh;
 
 /**
- * A saved payment method: its id (a) and, by its type, the card (h), the wallet (H) or the US
+ * A saved payment method: its id (a), its type and, by its type, the card (h), the wallet (H) or the US
  * bank account (L). The constructor takes the fields in the payment API's order (id, created,
  * live mode, code, type, billing details, customer, card, then the other kinds' details); the
  * mask only marks those left to their defaults.
@@ -9,6 +9,8 @@ package sh;
 public class g2_2 {
     public final String a;
     public final Q1_2 h;
+    /** The payment method's type (its code says which kinds of payment a session accepts). */
+    public final Y1_2 type;
     public d2_2 H;
     public j1_2 L;
 
@@ -17,5 +19,6 @@ public class g2_2 {
                 Object sofort, Object upi, Object netbanking, Object usBankAccount, int mask) {
         this.a = id;
         this.h = card;
+        this.type = type;
     }
 }

@@ -27,7 +27,7 @@ import app.dispatch6.SessionFileRepository as SessionFileWriter
 import ai.clipping2.PrireNixTrackState
 import ai.clipping.RecommendedSoundHelper as ClippingTrackSource
 import app.media2.ColorItemValue
-import app.media2.PermissionsHelper as ThemeMapper
+import app.themes.ThemeMapper
 import app.dialog.ActivityLauncher as Timeline
 import com.fenriro.sdk.core.AspectRatio
 import com.fenriro.sdk.core.effects.FadeEffect
@@ -101,6 +101,25 @@ public class PrireNixManager(
     var selectedThemeIndex: Int? = null
 
     var visibleThemes: List<PrireNixTheme> = emptyList()
+
+    /** The preview's audio mix: the volume of the theme music (0 mutes it). */
+    val audioMixer = AudioMixer()
+
+    /** The videos the screen builds its themes from. */
+    val videoHolder = VideoHolder()
+
+    class AudioMixer {
+        var musicVolume: Float = 1.0f
+    }
+
+    class VideoHolder {
+        var items: List<VideoRecordRange> = emptyList()
+            private set
+
+        fun setVideos(videos: List<VideoRecordRange>) {
+            items = videos.toList()
+        }
+    }
 
     /**
      * The music window is cut from the theme's track. For example, trackStart 2000 and trackEnd

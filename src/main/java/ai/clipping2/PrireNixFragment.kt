@@ -334,9 +334,9 @@ class PrireNixFragment :
             val effectProviders = manager.effectProviders
             Log.d("PrireNixManager", "Restore session")
             val serializableThemes = session.serailizableThemes
-            // The saved selection, music effect and video volume are restored only with
-            // keepUserChoices; the theme list itself is restored regardless.
-            if (sessionHelper.config.keepUserChoices.value) {
+            // The saved selection, music effect and video volume are restored only for a session
+            // opened from the drafts; the theme list itself is restored regardless.
+            if (sessionHelper.state.draftFlagHolder.value as Boolean) {
                 manager.selectedThemeIndex = serializableThemes.selectedThemeIndex
                 manager.restoredMusicEffect = serializableThemes.musicEffect
                 manager.videoVolume = session.videoVolume

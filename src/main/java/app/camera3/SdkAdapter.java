@@ -3,8 +3,10 @@ package app.camera3;
 import Q9.L_2;
 import Q9.N_2;
 
-import app.media2.F_2;
-import app.media2.I_2;
+import app.media2.ThumbRange;
+import app.trimmer.VideoTrimmerFragment;
+import editor.model.VideoRangeList;
+import media.TrackType;
 
 import android.graphics.Typeface;
 import android.media.MediaExtractor;
@@ -113,7 +115,7 @@ public final class SdkAdapter implements A3.i_2, Cc.l, Km.s_2, J1.y_2, Lc.f_2, G
     /**
      * Key names are fixed strings, and readers must use the same names.
      */
-    public static Bundle buildTrackBundle(I_2 type, F_2 lastProvidedTrack, long minTrackDurationMs, long videoDurationMs, boolean requireCutting, long fromPosition, Bundle extraBundle) {
+    public static Bundle buildTrackBundle(TrackType type, ThumbRange lastProvidedTrack, long minTrackDurationMs, long videoDurationMs, boolean requireCutting, long fromPosition, Bundle extraBundle) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(extraBundle, "extraBundle");
         Pair[] pairs = new Pair[7];
@@ -127,13 +129,13 @@ public final class SdkAdapter implements A3.i_2, Cc.l, Km.s_2, J1.y_2, Lc.f_2, G
         return h6_2.b(pairs);
     }
 
-    public static Bundle buildCuttingTrackBundle(I_2 type, F_2 lastProvidedTrack, long minTrackDurationMs, long videoDurationMs, Bundle extraBundle) {
+    public static Bundle buildCuttingTrackBundle(TrackType type, ThumbRange lastProvidedTrack, long minTrackDurationMs, long videoDurationMs, Bundle extraBundle) {
         // Cutting is always required here, starting at position 0.
         return buildTrackBundle(type, lastProvidedTrack, minTrackDurationMs, videoDurationMs, true, 0L, extraBundle);
     }
 
-    public static O8.w_2 newRecordingFragment(y7.g_2 videoList, F_2 trackData, boolean sessionWasRestored, AspectSettings settings, boolean enableRecordingWithoutMask) {
-        O8.w_2 fragment = new O8.w_2();
+    public static VideoTrimmerFragment newRecordingFragment(VideoRangeList videoList, ThumbRange trackData, boolean sessionWasRestored, AspectSettings settings, boolean enableRecordingWithoutMask) {
+        VideoTrimmerFragment fragment = new VideoTrimmerFragment();
         Pair[] pairs = new Pair[5];
         pairs[0] = new Pair("EXTRA_VIDEO_LIST", videoList);
         pairs[1] = new Pair("EXTRA_TRACK_DATA", trackData);

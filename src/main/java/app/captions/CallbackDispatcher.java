@@ -17,9 +17,9 @@ import app.media3.MediaEmpty;
  */
 public final class CallbackDispatcher implements functions.Function0 {
     public final int resultKind;
-    public final functions.Callback callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CallbackDispatcher(int resultKind, functions.Callback callback) {
+    public CallbackDispatcher(int resultKind, kotlin.jvm.functions.Function1 callback) {
 
         this.resultKind = resultKind;
         this.callback = callback;
@@ -27,7 +27,7 @@ public final class CallbackDispatcher implements functions.Function0 {
 
     @Override
     public final Object run() {
-        functions.Callback callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         // Some kinds share a value. Kinds 0 and 12 both give FALSE, and kinds 1 and 4 both give
         // SessionReady, so editing one case leaves the other unchanged.
         switch (resultKind) {

@@ -193,7 +193,7 @@ public final class DispatchTask implements Tl.a_2 {
                 androidx.fragment.app.z_2 fragment = new PreviewFragment();
                 pairs[0] = new El.l("EXTRA_PREVIEW_ARGS", previewArgs);
                 fragment.D0(h6_2.b(pairs));
-                D_2.a(fragmentManager, fragment, "PreviewFragment", 2131363224);
+                D_2.a(fragmentManager.a, fragment, "PreviewFragment", 2131363224);
                 return unit;
             }
             // Any caseIndex above 5 reads the current values of three flows and passes them to

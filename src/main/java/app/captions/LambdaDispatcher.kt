@@ -89,7 +89,7 @@ import app.payment3.OptionalSettings
 import app.payment3.PaymentMethodMetadata
 import app.paymentcomponent.PaymentComponent
 import app.paymentmodel.CardBrand
-import app.media2.ThumbRange
+import sh.g2_2
 import app.paymentsetup.Env
 import app.paymentsetup.PaymentEnvironment
 import app.popup.PopUpOptions
@@ -308,25 +308,25 @@ class LambdaDispatcher : (Any?) -> Any? {
                 return Unit
             }
             5 -> {
-                val thumbRange = captureB as List<ThumbRange>
-                val thumb = captureC as ThumbRange
+                val thumbRange = captureB as List<g2_2>
+                val thumb = captureC as g2_2
                 val sessionCache =
                     captureD as EditorSession
                 val parcelableValue = one as SessionItem
                 // The selection moves to the entry with the same id as thumb. If no entry matches,
                 // the existing selection of the item is kept.
                 val toMove = thumbRange.firstOrNull { candidate ->
-                    thumb.trackId == candidate.trackId
+                    thumb.a == candidate.a
                 }
                 val one2 = if (toMove != null) {
                     SelectedItem(toMove, null, null)
                 } else {
                     parcelableValue.selection
                 }
-                // Entries with no requirement always stay. The others stay only if the session
-                // capabilities accept their requirement code.
+                // Payment methods with no type always stay. The others stay only if the session
+                // capabilities accept their type's code.
                 var filteredModels = thumbRange.filter { item ->
-                    val annotationsResult = item.requirement
+                    val annotationsResult = item.type
                     if (annotationsResult != null) {
                         MetadataValidator(
                             sessionCache.configuration.capabilities

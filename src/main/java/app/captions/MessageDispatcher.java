@@ -75,13 +75,13 @@ public final class MessageDispatcher implements Handler.Callback {
                 } else {
                     playhead = position;
                 }
-                if (viewModel.playbackStateLive.d() instanceof Preview) {
+                if (viewModel.trimmerStateLive.d() instanceof Preview) {
                     // The range update, segment lookup and seek below use the raw position, not
                     // the offset playhead.
                     viewModel.updateInRange(position);
                 }
                 int previousIndex = viewModel.selectedIndex;
-                int newIndex = viewModel.waveformHelper.segmentAt((int) position).index;
+                int newIndex = viewModel.effectStacks.getPageInfo((int) position).trackIndex;
                 viewModel.selectedIndex = newIndex;
                 // A seek is enqueued only when the selection changes into segment 0.
                 if (previousIndex != newIndex && newIndex == 0) {
@@ -101,7 +101,7 @@ public final class MessageDispatcher implements Handler.Callback {
                 {
                     // When paused, control falls through to the pause check, which acts only if
                     // the player reports O1.
-                    if (viewModel.playerStateLive.d() != PlayState.PAUSED) {
+                    if (viewModel.playbackStateLive.d() != PlayState.PAUSED) {
                         VideoRecordRange trimRange = viewModel.trimRange;
                         if (trimRange == null) {
                             List timeline = viewModel.getTimeline();

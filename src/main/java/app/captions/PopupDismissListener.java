@@ -3,6 +3,7 @@ package app.captions;
 import android.widget.PopupWindow;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import functions.Callback;
 
 /**
@@ -12,11 +13,11 @@ public final class PopupDismissListener implements Callback {
 
     public final int position;
 
-    public final Callback callback;
+    public final Function1 callback;
 
     public final PopupWindow popupWindow;
 
-    public PopupDismissListener(Callback callback, PopupWindow popupWindow, int position) {
+    public PopupDismissListener(Function1 callback, PopupWindow popupWindow, int position) {
         this.position = position;
         this.callback = callback;
         this.popupWindow = popupWindow;

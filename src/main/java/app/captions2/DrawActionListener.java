@@ -339,7 +339,7 @@ public final class DrawActionListener implements View.OnClickListener {
                 EditorBinding editorBinding3 = (EditorBinding) componentHost5.primary;
                 editorBinding3.pipetteView.setActive(false);
                 editorBinding3.drawView.a();
-                componentHost5.switchDrawingState(true, true);
+                componentHost5.setDrawingViewState(true, true);
                 return;
         }
     }

@@ -14,7 +14,6 @@ import app.common.kotlin.Intrinsics;
 import app.core.ProviderLambda;
 import app.dialog.BaseFragment;
 import app.tasks.SuspendTaskLambda;
-import bindings.TimelineEditorBinding;
 import camera.zoom.TrackUpdateCallback;
 import com.fenriro.sdk.veui.ui.widget.BoardView;
 import com.fenriro.sdk.veui.ui.widget.ThumbnailsView;
@@ -23,6 +22,7 @@ import com.fenriro.sdk.veui.ui.widget.TimelineEffectsView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2;
 import drafts.DispatchLambda2;
+import views.ButtonsBinding;
 import kotlin.Lazy;
 import lang.LazyMode;
 
@@ -88,13 +88,13 @@ public abstract class EditorBaseFragment extends BaseFragment {
                                 Intrinsics.checkNotNull(textEditorBinding);
                                 // Thumbnails and effects share one background drawable, and the
                                 // thumbnails are clipped to its outline.
-                                TimelineEditorBinding timelineBinding = ((TimeLineEditorView) textEditorBinding.timelineContainer).f;
-                                ((ThumbnailsView) timelineBinding.thumbnailsView).setClipToOutline(true);
-                                ((ThumbnailsView) timelineBinding.thumbnailsView).setBackgroundResource(2131230938);
-                                ((TimelineEffectsView) timelineBinding.effectsView).setBackgroundResource(2131230938);
+                                ButtonsBinding timelineBinding = ((TimeLineEditorView) textEditorBinding.timelineContainer).getBinding();
+                                ((ThumbnailsView) timelineBinding.thumbnails).setClipToOutline(true);
+                                ((ThumbnailsView) timelineBinding.thumbnails).setBackgroundResource(2131230938);
+                                ((TimelineEffectsView) timelineBinding.effects).setBackgroundResource(2131230938);
                                 TextEditorBinding textEditorBinding2 = this.binding;
                                 Intrinsics.checkNotNull(textEditorBinding2);
-                                ((TimeLineEditorView) textEditorBinding2.timelineContainer).a = this.thumbnailListener;
+                                ((TimeLineEditorView) textEditorBinding2.timelineContainer).setController(this.thumbnailListener);
                                 // Each LiveData feeds a TimelineBinder of matching kind: 1 for
                                 // cancel events, 2 for seeks, 3 for the playing flag.
                                 androidx.lifecycle.LiveData k_2 = getViewModel().cancelEvents;

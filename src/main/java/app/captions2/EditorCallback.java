@@ -74,7 +74,7 @@ public final class EditorCallback implements Function1 {
                 BottomSheetFactory bottomSheetFactory5 = AdjustAudioFragment.FACTORY;
                 TextEditorBinding textEditorBinding3 = adjustAudioFragment.binding;
                 Intrinsics.checkNotNull(textEditorBinding3);
-                ((BoardView) textEditorBinding3.boardView).updateVisibilityForTime(longValue);
+                ((BoardView) textEditorBinding3.boardView).setViewsVisibilityByPlayhead(longValue);
                 return unit;
         }
     }

@@ -124,7 +124,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                 // instead.
                 if (UiUtils.hasPermissions(fragment.getContext(), UiUtils.audioPermission)) {
                     EditorV2ViewModel viewModel = fragment.getViewModel();
-                    Object recording = viewModel.voiceRecorder.recordingState.d();
+                    Object recording = viewModel.voiceRecorder.recordingState.getValue();
                     Boolean isTrue = Boolean.TRUE;
                     // Only a state equal to TRUE takes the stop path; a null state starts a new
                     // recording.
@@ -149,7 +149,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                             viewModel.sendTypedEvent("editor_v2", EditorTool.VOICE);
                             VoiceRecorderHelper recorder = viewModel.voiceRecorder;
                             kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.e0_2.m(viewModel);
-                            androidx.lifecycle.K_2 playheadLive = viewModel.playheadLive;
+                            androidx.lifecycle.LiveData playheadLive = viewModel.positionLive;
                             DurationStatus value2 = (DurationStatus) viewModel.durationStatusLive.d();
                             long totalDuration;
                             if (value2 != null) {
@@ -160,12 +160,12 @@ public final class EditorCallbacks implements Tl.k_2 {
                             HistoryActionHandler onRecordingFinished = new HistoryActionHandler(viewModel, 6);
                             // The state is set to TRUE before any setup, so a second tap during
                             // setup takes the stop branch.
-                            recorder.recordingState.i(isTrue);
+                            recorder.recordingState.postValue(isTrue);
                             UUID uuid = UUID.randomUUID();
                             // The same stableUuid is shared by the request and the placeholder
                             // effect below, which ties the two together.
                             ParcelUuid stableUuid = new ParcelUuid(uuid);
-                            Long playheadPosition = (Long) playheadLive.d();
+                            Long playheadPosition = (Long) playheadLive.getValue();
                             long startTime;
                             // A missing playhead position starts the voice-over at 0.
                             if (playheadPosition != null) {
@@ -314,7 +314,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                         effectsBottomSheet = null;
                     }
                     if (effectsBottomSheet != null) {
-                        Dialog dialog = effectsBottomSheet.dialog;
+                        Dialog dialog = effectsBottomSheet.getDialog();
                         if (dialog != null) {
                             Window window = dialog.getWindow();
                             if (window != null) {
@@ -337,7 +337,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                 EditorV2Fragment fragment = this.owner;
                 TimelineItem effect = (TimelineItem) p0;
                 BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
-                TimelineEffectsContainerView effectsContainer = fragment.getBinding().timelineBoardContainer.B0.k;
+                TimelineEffectsContainerView effectsContainer = fragment.getBinding().timelineBoardContainer.getBinding().timelineEffectContainerView;
                 // An AddAudioButtonEffect is never set as the timeline's current effect.
                 if (!(effect instanceof AddAudioButtonEffect)) {
                     effectsContainer.M = effect;
@@ -387,7 +387,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                 // in its view and in the list.
                 if (!(updateEffect instanceof BlurEffect)) {
                     // Deselect every selected blur effect
-                    Iterable effects = (Iterable) boardView.d;
+                    Iterable effects = (Iterable) boardView.getEffects();
                     int capacity = Fl.p_2.e(effects, 10);
                     ArrayList list = new ArrayList<>(capacity);
                     for (OverlayEffect2 item : (Iterable<OverlayEffect2>) effects) {
@@ -430,12 +430,12 @@ public final class EditorCallbacks implements Tl.k_2 {
                         }
                         list.add(item);
                     }
-                    // boardView.d is replaced by a new list with the same order and size; the old
+                    // boardView.effects is replaced by a new set with the same order and size; the old
                     // collection is not changed in place.
-                    boardView.d = Fl.o_2.v0(list);
+                    boardView.setEffects(Fl.o_2.v0(list));
                 } else {
                     // Select only the updated blur effect
-                    Iterable effects = (Iterable) boardView.d;
+                    Iterable effects = (Iterable) boardView.getEffects();
                     int capacity = Fl.p_2.e(effects, 10);
                     ArrayList list = new ArrayList<>(capacity);
                     for (OverlayEffect2 item : (Iterable<OverlayEffect2>) effects) {
@@ -478,7 +478,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                         }
                         list.add(item);
                     }
-                    boardView.d = Fl.o_2.v0(list);
+                    boardView.setEffects(Fl.o_2.v0(list));
                 }
                 return El.C_2.a;
             }
@@ -576,17 +576,17 @@ public final class EditorCallbacks implements Tl.k_2 {
                 VideoRecordRange range = (VideoRecordRange) p0;
                 BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 TimelineContainerV2View timelineView = fragment.getBinding().timelineBoardContainer;
-                TimelineVideoContainerV2View videoContainer = timelineView.B0.m;
+                TimelineVideoContainerV2View videoContainer = timelineView.getBinding().timelineVideoContainerView;
                 Log.d("VEV2TimelineVideoContainer", "Select video = " + range);
                 // The range is stored before the runnable is re-posted, so the posted run sees the
                 // new selection.
-                videoContainer.h = range;
-                DispatchRunnable dispatchRunnable = videoContainer.u0;
+                videoContainer.setSelectedRange(range);
+                Runnable dispatchRunnable = videoContainer.getLayoutUpdater();
                 videoContainer.removeCallbacks(dispatchRunnable);
                 videoContainer.post(dispatchRunnable);
                 videoContainer.invalidate();
                 // The timeline container is updated after the video container is invalidated.
-                timelineView.v();
+                timelineView.addTimeDividers();
                 return El.C_2.a;
             }
             case 17: {
@@ -684,7 +684,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                     // The dismiss listener is attached only when the dialog already exists. Each
                     // bundle replaces the listener, so it holds the latest bundle.
                     if (effectsBottomSheet != null) {
-                        Dialog dialog = effectsBottomSheet.dialog;
+                        Dialog dialog = effectsBottomSheet.getDialog();
                         if (dialog != null) {
                             dialog.setOnDismissListener(new CheckableEffectsDismissListener(fragment, bundle));
                         }
@@ -725,7 +725,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                 VideoPlaylist playlist = (VideoPlaylist) p0;
                 BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 TimelineContainerV2View timelineView = fragment.getBinding().timelineBoardContainer;
-                timelineView.B(playlist);
+                timelineView.setVideoPlaylist(playlist);
                 return El.C_2.a;
             }
             case 26: {
@@ -733,8 +733,8 @@ public final class EditorCallbacks implements Tl.k_2 {
                 long positionMs = (Long) p0;
                 BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 // The timeline and the board are moved to the same position.
-                fragment.getBinding().timelineBoardContainer.y(positionMs);
-                fragment.getBinding().boardView.q(positionMs);
+                fragment.getBinding().timelineBoardContainer.updatePosition(positionMs);
+                fragment.getBinding().boardView.setViewsVisibilityByPlayhead(positionMs);
                 return El.C_2.a;
             }
             case 27: {
@@ -761,19 +761,19 @@ public final class EditorCallbacks implements Tl.k_2 {
                 }
                 drawView.requestLayout();
                 // The board gets the same viewport, including null.
-                boardView.r(viewPort);
+                boardView.setViewPort(viewPort);
                 PipetteView pipetteView = binding.pipetteView;
-                pipetteView.k = viewPort;
+                pipetteView.setViewport(viewPort);
                 pipetteView.requestLayout();
                 // The board is positioned only after its viewport has been applied.
-                boardView.q(param.playerPositionMs);
+                boardView.setViewsVisibilityByPlayhead(param.playerPositionMs);
                 return El.C_2.a;
             }
             case 28: {
                 EditorV2Fragment fragment = this.owner;
                 boolean isActivated = (Boolean) p0;
                 BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
-                fragment.getBinding().timelineBoardContainer.B0.e.setActivated(isActivated);
+                fragment.getBinding().timelineBoardContainer.getBinding().galleryActionView.setActivated(isActivated);
                 return El.C_2.a;
             }
             default: {
@@ -783,13 +783,13 @@ public final class EditorCallbacks implements Tl.k_2 {
                 TimelineContainerV2View timelineView = fragment.getBinding().timelineBoardContainer;
                 long durMs = status.valueMs;
                 boolean isValid = status.isValid;
-                TimelineController controller = timelineView.x;
+                TimelineController controller = timelineView.getController();
                 String durationText;
                 // With no controller, or a null formatted time, the view shows just " / ".
                 if (controller == null || (durationText = controller.formatTime(durMs)) == null) {
                     durationText = "";
                 }
-                MaterialTextView durationView = timelineView.B0.h;
+                MaterialTextView durationView = timelineView.getBinding().timelineContainerTotalDuration;
                 durationView.setText(" / ".concat(durationText));
                 // The duration text colour marks whether the status is valid.
                 if (isValid) {

@@ -279,7 +279,8 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                     // If styled rendering fails, the effect is left unchanged and no update is
                     // recorded.
                     if (bitmap != null) {
-                        val (width, height) = textManager.textSize(textManager.config.textSize, false)
+                        // The styled text is rendered at the bitmap's size, which is the size recorded.
+                        val (width, height) = bitmap.width to bitmap.height
                         effect.copy(
                             textParams = effect.textParams.copy(
                                 width = width,

@@ -140,7 +140,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                     // With the captions sheet open, the board gets null instead of the playback
                     // position. Otherwise it gets the view model's current position boxed as a
                     // Long.
-                    boardView.p(set, sheetVisible ? null : Long.valueOf(editorV2Fragment.getViewModel().playbackPosition));
+                    boardView.setEffects(set, sheetVisible ? null : Long.valueOf(editorV2Fragment.getViewModel().playbackPosition));
                     int count = timeline.timelineCount;
                     TimelineEffectsContainerView timelineEffectsContainerView = views.timelineEffectContainerView;
                     // The new count is stored before the comparison, so d(count) and requestLayout
@@ -462,7 +462,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                         editorBinding2.actionButton.setVisibility(0);
                         timelineContainerV2View.setVisibility(0);
                         ((TextView) buttonsBinding.titleText).setVisibility(0);
-                        timelineContainerV2View.s(true);
+                        timelineContainerV2View.setHeaderVisible(true);
                         componentHost5.setTextOptionsVisible(false);
                     } else if (viewState.equals(EditorMode.ADD_STICKER)) {
                         componentHost5.hideAllRecyclerViews();
@@ -471,7 +471,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                         editorBinding2.effectListView.setVisibility(4);
                     } else if (viewState.equals(EditorMode.EDIT_VIDEO_RANGES)) {
                         componentHost5.hideAllRecyclerViews();
-                        timelineContainerV2View.s(true);
+                        timelineContainerV2View.setHeaderVisible(true);
                         ((TextView) buttonsBinding.titleText).setVisibility(0);
                         ((AppCompatImageView) buttonsBinding.actionIcon).setVisibility(0);
                         editorBinding2.actionButton.setVisibility(0);
@@ -482,7 +482,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                         ((AppCompatImageView) buttonsBinding.actionIcon).setVisibility(4);
                         editorBinding2.actionButton.setVisibility(4);
                         ((TextView) buttonsBinding.titleText).setVisibility(4);
-                        timelineContainerV2View.s(false);
+                        timelineContainerV2View.setHeaderVisible(false);
                         componentHost5.setEffectsVisible(true);
                     } else if (viewState.equals(EditorMode.ADD_TEXT)) {
                         componentHost5.hideAllRecyclerViews();
@@ -540,32 +540,32 @@ public final class EditorV2Handler implements Tl.k_2 {
                             // plain text input is removed from layout with GONE while the lower
                             // third view shows.
                             if (lowerThird != null) {
-                                editorV2TextActionsView.H = alignment;
-                                editorV2TextActionsView.s();
-                                editorV2TextActionsView.L = backgroundEnabled;
-                                editorV2TextActionsView.s();
+                                editorV2TextActionsView.setStyle(alignment);
+                                editorV2TextActionsView.refreshViews();
+                                editorV2TextActionsView.setBoldSelected(backgroundEnabled);
+                                editorV2TextActionsView.refreshViews();
                                 recyclerView2.scrollToPosition(audioListPosition);
                                 recyclerView.scrollToPosition(effectsPanelPosition);
                                 AppUtils.logWithFlag("setStyleEnabled = ", "message", styleEnabled);
-                                editorV2TextActionsView.p0 = styleEnabled;
-                                editorV2TextActionsView.s();
-                                editorV2TextActionsView.y(lowerThird.data);
+                                editorV2TextActionsView.setReadOnly(!styleEnabled);
+                                editorV2TextActionsView.refreshViews();
+                                editorV2TextActionsView.setLowerThirdData(lowerThird.data);
                                 autoSizeEditText.setVisibility(8);
                                 view3.setVisibility(0);
                             } else if (String.valueOf(autoSizeEditText.getText()).length() == 0) {
                                 autoSizeEditText.setText(textState.text);
                                 // Puts the cursor after the inserted text.
                                 autoSizeEditText.setSelection(autoSizeEditText.length());
-                                editorV2TextActionsView.H = alignment;
-                                editorV2TextActionsView.s();
-                                editorV2TextActionsView.L = backgroundEnabled;
-                                editorV2TextActionsView.s();
+                                editorV2TextActionsView.setStyle(alignment);
+                                editorV2TextActionsView.refreshViews();
+                                editorV2TextActionsView.setBoldSelected(backgroundEnabled);
+                                editorV2TextActionsView.refreshViews();
                                 recyclerView2.scrollToPosition(audioListPosition);
                                 recyclerView.scrollToPosition(effectsPanelPosition);
                                 AppUtils.logWithFlag("setStyleEnabled = ", "message", styleEnabled);
-                                editorV2TextActionsView.p0 = styleEnabled;
-                                editorV2TextActionsView.s();
-                                editorV2TextActionsView.y(null);
+                                editorV2TextActionsView.setReadOnly(!styleEnabled);
+                                editorV2TextActionsView.refreshViews();
+                                editorV2TextActionsView.setLowerThirdData(null);
                                 autoSizeEditText.setVisibility(0);
                                 view3.setVisibility(8);
                                 // The effects panel is only ever shown here, never hidden; with
@@ -598,7 +598,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                         ((TextView) buttonsBinding.titleText).setVisibility(0);
                         editorBinding2.layersListView.setVisibility(0);
                         editorBinding2.effectListView.setVisibility(4);
-                        timelineContainerV2View.s(true);
+                        timelineContainerV2View.setHeaderVisible(true);
                     } else if (viewState instanceof EditVoice) {
                         componentHost5.hideAllRecyclerViews();
                         ((AppCompatImageView) buttonsBinding.actionIcon).setVisibility(0);
@@ -607,7 +607,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                         ((TextView) buttonsBinding.titleText).setVisibility(0);
                         editorBinding2.itemsListView.setVisibility(0);
                         editorBinding2.effectListView.setVisibility(4);
-                        timelineContainerV2View.s(true);
+                        timelineContainerV2View.setHeaderVisible(true);
                     } else if (viewState.equals(EditorMode.RECORD_VOICE)) {
                         view.setVisibility(0);
                         editorBinding2.effectListView.setVisibility(4);
@@ -616,7 +616,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                         ((AppCompatImageView) buttonsBinding.actionIcon).setVisibility(4);
                         ((TextView) buttonsBinding.titleText).setVisibility(4);
                         editorBinding2.exportButton.setVisibility(0);
-                        timelineContainerV2View.s(false);
+                        timelineContainerV2View.setHeaderVisible(false);
                     } else if ((viewState instanceof AddColor) || (viewState instanceof app.captions2.AddVisualAction) || (viewState instanceof AddMask) || (viewState instanceof AddTransition)) {
                         componentHost5.hideAllRecyclerViews();
                     } else if (viewState instanceof EditColorAction) {
@@ -645,7 +645,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                         ((AppCompatImageView) buttonsBinding.actionIcon).setVisibility(0);
                         ((TextView) buttonsBinding.titleText).setVisibility(0);
                         editorBinding2.actionButton.setVisibility(0);
-                        timelineContainerV2View.s(true);
+                        timelineContainerV2View.setHeaderVisible(true);
                     } else {
                         // Every state not matched above must be AddDraw, and anything else throws
                         // IllegalResultException. A new EditorAction therefore needs its own

@@ -71,9 +71,9 @@ public final class EffectObserver implements P_2 {
                 } else {
                     Integer effectStart = effectPlaybackSegment.effectStart;
                     Integer effectEnd = effectPlaybackSegment.effectEnd;
-                    String name = templateEffect.a;
-                    String type = templateEffect.b;
-                    TemplateEffectParams params = templateEffect.e;
+                    String name = templateEffect.getName();
+                    String type = templateEffect.getType();
+                    TemplateEffectParams params = templateEffect.getParams();
                     Intrinsics.checkNotNullParameter(name, "name");
                     Intrinsics.checkNotNullParameter(type, "type");
                     // The template is rebuilt with its name, type and params, but the segment's

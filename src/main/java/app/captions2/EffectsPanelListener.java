@@ -631,9 +631,9 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
          EditorV2Fragment fragment = this.fragment;
          TimelineContainerV2View timelineView = fragment.getBinding().timelineBoardContainer;
          boolean emptyTransition = effect.getProvider() instanceof EmptyTransitionProvider;
-         TimelineVideoContainerV2View videoContainer = timelineView.B0.m;
+         TimelineVideoContainerV2View videoContainer = timelineView.getBinding().timelineVideoContainerView;
          DebugLog.logFlag(!emptyTransition, "Enable transitions = ", "message", "VEV2TimelineVideoContainer");
-         for (Pair entry : (Iterable<Pair>) videoContainer.g) {
+         for (Pair entry : (Iterable<Pair>) videoContainer.getMarkerViews()) {
             TransitionListItem item = (TransitionListItem) entry.getSecond();
             int iconRes;
             // The icon depends only on whether the provider is empty. The tag keeps the same

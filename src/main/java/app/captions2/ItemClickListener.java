@@ -23,6 +23,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.owner.actions.onItemSelected(this.item.value, this.position);
+        this.owner.actions.invoke(this.item.value, this.position);
     }
 }

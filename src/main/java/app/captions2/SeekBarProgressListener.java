@@ -166,16 +166,16 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
             default:
                 TimeLineEditorView timeLineEditorView = (TimeLineEditorView) this.target;
                 if (fromUser) {
-                    double d = timeLineEditorView.e;
-                    // Divides by e. The zero check avoids dividing by 0.0, which would give
+                    double d = timeLineEditorView.getPixelsPerUnit();
+                    // Divides by pixelsPerUnit. The zero check avoids dividing by 0.0, which would give
                     // Infinity and then Integer.MAX_VALUE after the cast. For example, 300 / 1.5 =
                     // 200.
-                    timeLineEditorView.c = d != 0.0d ? (int) (progress / d) : progress;
-                    // c is updated even when the view is hidden. Only the callback is skipped.
+                    timeLineEditorView.positionMs = d != 0.0d ? (int) (progress / d) : progress;
+                    // positionMs is updated even when the view is hidden. Only the callback is skipped.
                     if (timeLineEditorView.isShown()) {
-                        ThumbStripCallback thumbStripCallback = timeLineEditorView.a;
+                        ThumbStripCallback thumbStripCallback = timeLineEditorView.getController();
                         if (thumbStripCallback != null) {
-                            thumbStripCallback.setPosition(timeLineEditorView.c);
+                            thumbStripCallback.setPosition(timeLineEditorView.positionMs);
                             return;
                         }
                         return;
@@ -221,7 +221,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 // Kind 7 and above refresh the thumb strip on touch start and hide it on release,
                 // but only while the view is shown.
                 if (timeLineEditorView.isShown()) {
-                    ThumbStripCallback thumbStripCallback = timeLineEditorView.a;
+                    ThumbStripCallback thumbStripCallback = timeLineEditorView.getController();
                     if (thumbStripCallback != null) {
                         thumbStripCallback.refresh();
                         return;
@@ -263,7 +263,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
             default:
                 TimeLineEditorView timeLineEditorView = (TimeLineEditorView) this.target;
                 if (timeLineEditorView.isShown()) {
-                    ThumbStripCallback thumbStripCallback = timeLineEditorView.a;
+                    ThumbStripCallback thumbStripCallback = timeLineEditorView.getController();
                     if (thumbStripCallback != null) {
                         thumbStripCallback.hide();
                         return;

@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import app.binding.layouts.TextPairBinding;
 import app.captions.EffectListAdapter;
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import t4.k0_2;
 
 /**
  * Row holder whose root view is the title view. Selection changes two things: the subtitle text
  * color and the title background.
  */
-public final class SelectableItemHolder extends ViewHolder {
+public final class SelectableItemHolder extends k0_2 {
     public final TextPairBinding binding;
     public final EffectListAdapter viewModel;
 

@@ -41,7 +41,7 @@ public final class TimelineBinder implements Callback {
                 Intrinsics.checkNotNull(textEditorBinding);
                 TimeLineEditorView timelineContainer = (TimeLineEditorView) textEditorBinding.timelineContainer;
                 Intrinsics.checkNotNull(integer);
-                timelineContainer.a(integer);
+                timelineContainer.setZoomLevel(integer);
                 break;
             case 2:
                 PlaybackUiState playbackUiState = (PlaybackUiState) obj;
@@ -53,8 +53,8 @@ public final class TimelineBinder implements Callback {
                 TimeLineEditorView timeLineEditorView = (TimeLineEditorView) textEditorBinding2.timelineContainer;
                 // The position in ms is stored on the view, multiplied by its factor and truncated
                 // to int. For example, 4000 × 0.025 gives progress 100.
-                int progress = (int) ((timeLineEditorView.c = (int) playbackUiState.playerPositionMs) * timeLineEditorView.e);
-                ((AppCompatSeekBar) timeLineEditorView.f.seekBar).setProgress(progress);
+                int progress = (int) ((timeLineEditorView.positionMs = (int) playbackUiState.playerPositionMs) * timeLineEditorView.getPixelsPerUnit());
+                ((AppCompatSeekBar) timeLineEditorView.getBinding().seekBar).setProgress(progress);
                 break;
             default:
                 Boolean bool = (Boolean) obj;

@@ -59,18 +59,18 @@ public final class TimelineDragListener implements DragCallbacks {
           ((TimelinePointersView) v).setPointerActivated(false);
         }
 
-        VideoRecordRange videoRecordRange0 = TimelineVideoContainerV2View.d(v);
+        VideoRecordRange videoRecordRange0 = timelineVideoContainerV2View.getRangeTag(v);
         // Ending a drag on a view that has no range attached is treated as an error, not ignored.
         if(videoRecordRange0 == null) {
           throw new IllegalStateException("Video range is null!");
         }
 
         TimelinePointersView timelinePointersView = null;
-        FrameStripView frameStripView = TimelineVideoContainerV2View.b(v);
-        long startStamp = Wl.a_2.j(frameStripView.scrollOffset / timelineVideoContainerV2View.i);
-        // Start comes from the strip's scrollOffset divided by the container's i. End is start
-        // plus the strip width divided by i, so the range length follows the strip width.
-        VideoRecordRange videoRecordRange1 = VideoRecordRange.copy$default(videoRecordRange0, null, null, startStamp, Wl.a_2.j(frameStripView.getLayoutParams().width / timelineVideoContainerV2View.i) + startStamp, null, null, 0.0f, 0xFF9F);
+        FrameStripView frameStripView = timelineVideoContainerV2View.findContainer(v);
+        long startStamp = Wl.a_2.j(frameStripView.scrollOffset / timelineVideoContainerV2View.getScale());
+        // Start comes from the strip's scrollOffset divided by the container's scale. End is start
+        // plus the strip width divided by scale, so the range length follows the strip width.
+        VideoRecordRange videoRecordRange1 = VideoRecordRange.copy$default(videoRecordRange0, null, null, startStamp, Wl.a_2.j(frameStripView.getLayoutParams().width / timelineVideoContainerV2View.getScale()) + startStamp, null, null, 0.0f, 0xFF9F);
         if(flag) {
           timelinePointersView = (TimelinePointersView)v;
         }
@@ -79,23 +79,23 @@ public final class TimelineDragListener implements DragCallbacks {
           timelinePointersView.updatePointersFromVideo(videoRecordRange1);
         }
 
-        TimeScaleUpdater timeScaleUpdater = timelineVideoContainerV2View.b;
+        TimeScaleUpdater timeScaleUpdater = timelineVideoContainerV2View.getTimeline();
         if(timeScaleUpdater != null) {
           TimelineContainerV2View timelineContainerV2View = (TimelineContainerV2View)timeScaleUpdater.layout;
-          TimelineController timelineController = timelineContainerV2View.x;
+          TimelineController timelineController = timelineContainerV2View.getController();
           if(timelineController != null) {
             timelineController.removeVideo(videoRecordRange1);
           }
 
-          timelineContainerV2View.v();
+          timelineContainerV2View.addTimeDividers();
         }
 
-        // Pointer positions are measured from the view of the first entry in f. When there is no
+        // Pointer positions are measured from the view of the first entry of videoViews. When there is no
         // such entry or view, 0 is the origin.
-        El.l pair = (El.l) Fl.o_2.J((List) timelineVideoContainerV2View.f);
+        kotlin.Pair pair = (kotlin.Pair) Fl.o_2.J((List) timelineVideoContainerV2View.getVideoViews());
         TimelinePointersView firstPointers;
         float firstX;
-        if(pair != null && (firstPointers = (TimelinePointersView) pair.b) != null) {
+        if(pair != null && (firstPointers = (TimelinePointersView) pair.getSecond()) != null) {
           firstX = firstPointers.getX();
         }
         else {
@@ -113,18 +113,18 @@ public final class TimelineDragListener implements DragCallbacks {
         }
 
         // Case 1 measures from the strip's right edge (x plus strip width) and case 2 from the
-        // view's x. Both are taken relative to firstX and o0.
-        int offs = pointerType != 1 ? pointerType != 2 ? 0 : Wl.a_2.i(v.getX() - firstX - timelineVideoContainerV2View.o0)
-                : Wl.a_2.i(v.getX() + TimelineVideoContainerV2View.b(v).getLayoutParams().width - firstX - timelineVideoContainerV2View.o0);
+        // view's x. Both are taken relative to firstX and the handle width.
+        int offs = pointerType != 1 ? pointerType != 2 ? 0 : Wl.a_2.i(v.getX() - firstX - timelineVideoContainerV2View.getHandleWidth())
+                : Wl.a_2.i(v.getX() + timelineVideoContainerV2View.findContainer(v).getLayoutParams().width - firstX - timelineVideoContainerV2View.getHandleWidth());
 
-        TimeScaleUpdater scaleUpdater = timelineVideoContainerV2View.b;
+        TimeScaleUpdater scaleUpdater = timelineVideoContainerV2View.getTimeline();
         if(scaleUpdater != null) {
           TimelineContainerV2View timelineContainerV2View1 = (TimelineContainerV2View)scaleUpdater.layout;
-          // Any running scroll is stopped first, so the new scroll starts from o0 and does not
+          // Any running scroll is stopped first, so the new scroll starts from scrollPosition and does not
           // compete with a leftover auto-scroll.
-          timelineContainerV2View1.M.forceFinished(true);
-          timelineContainerV2View1.M.startScroll(timelineContainerV2View1.o0, 0, offs, 0);
-          timelineContainerV2View1.Q = false;
+          timelineContainerV2View1.getScroller().forceFinished(true);
+          timelineContainerV2View1.getScroller().startScroll(timelineContainerV2View1.getScrollPosition(), 0, offs, 0);
+          timelineContainerV2View1.setScrollFinished(false);
           timelineContainerV2View1.invalidate();
         }
         return;
@@ -196,7 +196,7 @@ public final class TimelineDragListener implements DragCallbacks {
     switch(this.mode) {
       case 0:
         TimelineVideoContainerV2View videoContainer = (TimelineVideoContainerV2View) this.container;
-        Handler mainHandler = videoContainer.v0;
+        Handler mainHandler = videoContainer.getMainHandler();
         Ul.l.f(v, "view");
         // The first move event of a drag anchors startX.
         if(this.startX == -1.0f) {
@@ -207,13 +207,13 @@ public final class TimelineDragListener implements DragCallbacks {
         int offset = 0;
         // Edge auto-scroll is re-evaluated at most once per 30 ms of elapsedRealtime.
         if(now - this.lastScrollTime >= 30L) {
-          float scroll = videoContainer.d;
-          Scroller scroller = videoContainer.q0;
-          int inValue = videoContainer.e;
-          // The edge zones are the outer fraction d of width n0 on each side. For example, d=0.1
-          // and n0=1000 give left below 100 and right above 900.
-          boolean left = x < scroll * ((float)videoContainer.n0);
-          boolean right = x > (1.0f - scroll) * videoContainer.n0;
+          float scroll = videoContainer.getDefaultZoom();
+          Scroller scroller = videoContainer.getScroller();
+          int inValue = videoContainer.getThumbPadding();
+          // The edge zones are the outer fraction defaultZoom of viewportWidth on each side. For example, 0.1
+          // and 1000 give left below 100 and right above 900.
+          boolean left = x < scroll * ((float)videoContainer.getViewportWidth());
+          boolean right = x > (1.0f - scroll) * videoContainer.getViewportWidth();
 
           // The 2 px tolerance scrolls toward an edge only when the finger has not moved back away
           // from it since the last anchor.
@@ -224,31 +224,31 @@ public final class TimelineDragListener implements DragCallbacks {
             offset = this.scrollTarget - inValue;
           }
 
-          // scrollTarget grows by e on each tick inside an edge zone, for example 20, 40, 60. It
+          // scrollTarget grows by thumbPadding on each tick inside an edge zone, for example 20, 40, 60. It
           // drops to 0 once x leaves both zones.
           this.scrollTarget = offset;
-          // A scroll starts only when the target differs from s0. lastScrollTime advances only
+          // A scroll starts only when the target differs from scrollOffset. lastScrollTime advances only
           // then, so a tick that starts no scroll does not delay the next check.
-          if(offset - videoContainer.s0 != 0) {
+          if(offset - videoContainer.getScrollOffset() != 0) {
             scroller.forceFinished(true);
-            scroller.startScroll(videoContainer.s0, 0, this.scrollTarget, 0);
-            videoContainer.r0 = false;
+            scroller.startScroll(videoContainer.getScrollOffset(), 0, this.scrollTarget, 0);
+            videoContainer.setScrollEnabled(false);
             this.lastScrollTime = now;
           }
         }
 
-        // While r0 is set, the view moves by the rounded delta since the last event and startX
+        // While scrolling is enabled, the view moves by the rounded delta since the last event and startX
         // re-anchors, so each event applies only its own distance.
-        if(videoContainer.r0) {
-          TimelineVideoContainerV2View.a(videoContainer, v, Wl.a_2.i(x - this.startX));
+        if(videoContainer.getScrollEnabled()) {
+          videoContainer.resizeRangeView(v, Wl.a_2.i(x - this.startX));
           this.startX = x;
           videoContainer.requestLayout();
           return;
         }
-        // All pending work on this handler is dropped before w0 is posted, so at most one w0 is
+        // All pending work on this handler is dropped before frameCallback is posted, so at most one is
         // queued.
         mainHandler.removeCallbacksAndMessages(null);
-        mainHandler.post(videoContainer.w0);
+        mainHandler.post(videoContainer.getFrameCallback());
         return;
       default:
         TimelineVideoContainerView containerView = (TimelineVideoContainerView) this.container;

@@ -125,7 +125,7 @@ public final class TimelineLongClickListener implements View.OnLongClickListener
                     ActionLambda actionLambda = mediaViewHolder.checkListener;
                     ConstraintLayout constraintLayout = (ConstraintLayout) mediaViewHolder.binding.root;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
-                    actionLambda.handleLongPress(constraintLayout, media);
+                    actionLambda.l(constraintLayout, media);
                 }
                 return true;
         }

@@ -9,15 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.viewModelScope
 import app.camera.config2.FieldController
 import app.camera.ui.CameraFragment
-import app.camera.ui.HandsFreeFragment
 import app.camera.ui.RecordMode
 import app.camera.ui.RecordingStateAction
 import app.core2.ZoomState
 import app.core2.tagHolder
 import app.editor.EditorFragment as EffectsFragment
 import app.timeline.TimelinePointersView
-import app.camera3.TimerEntry
-import app.camera.ui.PlaybackSpeedOption as CameraSpeed
 import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView
 import com.fenriro.sdk.cameraui.ui.widget.ItemPickerView
 import com.fenriro.sdk.core.ui.widget.BorderedImageView
@@ -209,7 +206,7 @@ class ViewTouchHandler(
                                     val fragment = holder.fragment as CameraFragment
                                     if (fragment.checkAudioPermission()) {
                                         val viewModel = fragment.viewModel
-                                        viewModel.dispatch(RecordingStateAction(viewModel, 1))
+                                        RecordingStateAction(viewModel, 1).invoke()
                                     }
                                 }
                             }
@@ -223,7 +220,7 @@ class ViewTouchHandler(
                         if (overlayView.cameraMode == RecordMode.front) {
                             overlayView.N0?.let { holder ->
                                 val viewModel = (holder.fragment as CameraFragment).viewModel
-                                viewModel.dispatch(RecordingStateAction(viewModel, 2))
+                                RecordingStateAction(viewModel, 2).invoke()
                             }
                         } else if (overlayView.videoRecording
                             && (overlayView.timerStart == -1L || System.currentTimeMillis() - overlayView.timerStart > 800L)
@@ -236,7 +233,7 @@ class ViewTouchHandler(
                                     val fragment = holder.fragment as CameraFragment
                                     if (fragment.checkAudioPermission()) {
                                         val viewModel = fragment.viewModel
-                                        viewModel.dispatch(RecordingStateAction(viewModel, 1))
+                                        RecordingStateAction(viewModel, 1).invoke()
                                     }
                                 }
                             }
@@ -291,29 +288,11 @@ class ViewTouchHandler(
                     }
 
                     if (hoveredView != null) {
-                        // The tag is passed to selectByTag() before the holder reacts to it.
+                        // The tag is passed to selectByTag() before the picker's owner reacts to it
+                        // through its selection listener (the timer entry of HandsFreeFragment, the
+                        // speed of CameraOverlayView), with the hovered child's index.
                         itemPickerView.selectByTag(hoveredView.tag)
-
-                        itemPickerView.a?.also { holder ->
-                            when (holder.kind) {
-                                // For kind 19 the tag must be a TimerEntry. Otherwise it must be a
-                                // CameraSpeed, and the recipient a CameraOverlayView.
-                                19 -> {
-                                    val entry = hoveredView.tag as TimerEntry
-                                    (holder.recipient as HandsFreeFragment).viewModel.selectedTimer.value = entry
-                                }
-
-                                else -> {
-                                    (holder.recipient as CameraOverlayView).N0?.let { overlayHolder ->
-                                        val speed = hoveredView.tag as CameraSpeed
-                                        val fragment = overlayHolder.fragment as CameraFragment
-                                        val viewModel = fragment.viewModel
-                                        viewModel.recordingSpeed.value = speed.speed
-                                        // The last record is removed after every speed change.
-                                        fragment.removeLastRecord()
-                                    }
-                                }
-                            }}
+                        itemPickerView.selectionListener?.invoke(hoveredView, i)
                     }
                 }
                 // Every event is consumed, though only DOWN does anything.

@@ -808,10 +808,47 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
         drawingView.isEnabled = enable
     }
 
-    /** Leaves draw mode: the pipette and the drawing view are hidden and drawing is disabled. */
+    /**
+     * Leaves draw mode: the pipette and the drawing view are hidden and drawing is disabled. The
+     * drawing view's state is kept for showDrawMode.
+     */
     fun hideDrawMode() {
+        val drawingView: View = (first as EditorBinding).drawView
+        drawViewHidden = drawingView.visibility == View.VISIBLE
+        drawViewWasEnabled = drawingView.isEnabled
         (first as EditorBinding).pipetteView.setPipetteVisible(false)
         setDrawingViewState(false, false)
+    }
+
+    /** Whether hideDrawMode hid a shown drawing view, and whether that view was enabled. */
+    private var drawViewHidden = false
+    private var drawViewWasEnabled = false
+
+    /** Back to draw mode after a sheet closes: a drawing view that hideDrawMode hid is shown again as it was. */
+    fun showDrawMode() {
+        if (drawViewHidden) {
+            drawViewHidden = false
+            setDrawingViewState(true, drawViewWasEnabled)
+        }
+    }
+
+    /**
+     * While editing in a sheet, the undo and redo buttons, the header, the top bar's title and
+     * action icon and the action button are hidden; they show again when editing ends.
+     */
+    fun setEditing(editing: Boolean) {
+        invalidateViewsInReplaceEffectState(editing)
+        (first as EditorBinding).actionButton.visibility = if (!editing) View.VISIBLE else View.INVISIBLE
+    }
+
+    /** Shows or hides the effects panel (INVISIBLE keeps its space). */
+    fun setEffectsVisible(visible: Boolean) {
+        (first as EditorBinding).effectsPanel.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+    }
+
+    /** Shows or hides the text tools (the font and color options of a text). */
+    fun setTextOptionsVisible(visible: Boolean) {
+        (first as EditorBinding).textToolGroup.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /** Closes the text style pickers: the font and color lists are hidden (they keep their space). */

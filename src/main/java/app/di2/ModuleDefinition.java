@@ -10,9 +10,9 @@ import Fl.K_2;
 
 import app.gallery.ScreenRouter;
 
-import app.actions.Action;
-import app.actions.ApiCallTrigger;
-import app.actions.ImmediateAction;
+import app.forms.Spec;
+import app.forms.MerchantTextSpec;
+import app.forms.MandateSpec;
 
 import kotlin.jvm.functions.Function2;
 
@@ -187,12 +187,12 @@ public final class ModuleDefinition implements Function2 {
                 // This stays null when the list is empty or every id is in the hidden set.
                 return result;
             case 14:
-                Action action = (Action) first;
-                Action action2 = (Action) second;
-                // Orders two actions. An ImmediateAction or ApiCallTrigger as the first argument
+                Spec action = (Spec) first;
+                Spec action2 = (Spec) second;
+                // Orders two specs. A MandateSpec or MerchantTextSpec as the first argument
                 // gives 1, one only as the second gives -1, and anything else gives 0. The first
                 // argument is checked first, so two such actions also give 1.
-                return ((action instanceof ImmediateAction) || (action instanceof ApiCallTrigger)) ? 1 : ((action2 instanceof ImmediateAction) || (action2 instanceof ApiCallTrigger)) ? -1 : 0;
+                return ((action instanceof MandateSpec) || (action instanceof MerchantTextSpec)) ? 1 : ((action2 instanceof MandateSpec) || (action2 instanceof MerchantTextSpec)) ? -1 : 0;
             case 15:
                 Composer composer8 = (Composer) first;
                 EffectsNotFound.Message(composer8, d_2.W(1));

@@ -18,7 +18,7 @@ import ui.blur.BlurContext;
 
 import app.camera.config2.ConfigSnapshot;
 
-import captions.CaptionsRepository;
+import scaling.ScaleType;
 
 import app.gallery.model.TextColorPalette;
 
@@ -296,7 +296,7 @@ public final class DefinitionProvider implements n_2 {
                 l.f(factory7, "$this$factory");
                 l.f(it23, "it");
                 // The same constant is returned on every call even though this is a factory case.
-                return CaptionsRepository.FIT_SCREEN_HEIGHT;
+                return ScaleType.FIT_SCREEN_HEIGHT;
             case 23:
                 Scope single17 = (Scope) obj;
                 ParametersHolder it24 = (ParametersHolder) obj2;

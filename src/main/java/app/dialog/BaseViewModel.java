@@ -5,7 +5,7 @@ import androidx.lifecycle.j0_2;
 
 import analytics.external.ExternalEvent;
 
-import dispatchers.DecoderCallback;
+import app.media.decoder.DecoderCallback;
 
 import app.camera.config2.CacheHolder;
 
@@ -21,7 +21,7 @@ public abstract class BaseViewModel extends j0_2 {
         if (action == null) {
             return;
         }
-        R2.a_2 scope = e0_2.m(this);
+        kotlinx.coroutines.CoroutineScope scope = e0_2.m(this);
         DecoderCallback decoderCallback = CacheHolder.cache;
         on.C_2.z(scope, (kotlinx.coroutines.scheduling.DefaultIoScheduler) decoderCallback.dispatcher, null, new DispatchContinuation(null, action), 2);
     }

@@ -54,6 +54,17 @@ public final class SerializableVideoSource implements Parcelable {
         this.uuid = uuid;
     }
 
+    /** Whether the source is a picture (told by its file extension). */
+    public final boolean isImage() {
+        String path = this.sourceUri.getPath();
+        return path != null && app.camera.config2.MediaTypeResolver.detectMediaType(path) == app.camera.config2.MediaType.PICTURE;
+    }
+
+    /** What shows the source: the picture itself for a picture, nothing for a video. */
+    public final Uri getPreviewUri() {
+        return isImage() ? this.sourceUri : null;
+    }
+
     /**
      * Each call wraps the same UUID in a new ParcelUuid, so every range built from this source
      * carries the same id. The scale is always ScaleFactor.ONE.

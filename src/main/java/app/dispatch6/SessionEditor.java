@@ -74,6 +74,7 @@ import com.fenriro.sdk.ve.data.aspect.AspectSettings;
 import com.fenriro.sdk.ve.media.AudioData;
 import com.fenriro.sdk.veui.data.session.PrireNixSession;
 import com.fenriro.sdk.veui.data.session.SerializablePrireNixThemes;
+import com.fenriro.sdk.veui.data.session.SerializableMusicEffect;
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect;
 import com.fenriro.sdk.veui.domain.effects.MusicEffectType;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
@@ -582,6 +583,25 @@ public final class SessionEditor implements EditorSession {
 
         float volumeFloat = f != null ? f.floatValue() : 0.0F;
         return new PrireNixSession(themes, volumeFloat);
+    }
+
+    /**
+     * The saved volumes of the AI clipping session: the theme music plays at the volume of its
+     * saved music effect, silent when none is saved.
+     */
+    public VolumeSettings getVolumeSettings() {
+        SerializablePrireNixThemes themes = this.sessionStorage.deserializeAutoCutThemes(getSessionFile());
+        SerializableMusicEffect musicEffect = themes != null ? themes.getMusicEffect() : null;
+        return new VolumeSettings(musicEffect != null ? musicEffect.getVolume() : 0.0f);
+    }
+
+    /** The volumes of a saved session. */
+    public static final class VolumeSettings {
+        public final float musicVolume;
+
+        public VolumeSettings(float musicVolume) {
+            this.musicVolume = musicVolume;
+        }
     }
 
     /**

@@ -658,7 +658,7 @@ class EditorFragment :
 
         // setup editor tools
         val overlay = binding.editorOverlay
-        val overlayBinding = overlay.binding
+        val overlayBinding = overlay.views
         // Draft sessions get the DRAFTS overlay mode; applyMode runs after the mode and play icons
         // are set.
         val mode = if (viewModel.isDraftSession()) {
@@ -669,12 +669,12 @@ class EditorFragment :
         val colorEffectsView = overlay.colorEffectsView
         overlay.mode = mode
         val playIconRes = overlay.playIconRes
-        overlayBinding.playButton.setImageResource(playIconRes)
+        overlayBinding.playIcon.setImageResource(playIconRes)
         overlayBinding.debugLayout.playButton.setImageResource(playIconRes)
         overlay.applyMode()
         overlay.actionListener = overlayActionListener
 
-        val actionsView = overlayBinding.editorActionsView
+        val actionsView = overlayBinding.actionsView
         val boardView = overlayBinding.boardView
         val actions = actionsView.binding
         actionsView.binding.header.visibility = View.GONE

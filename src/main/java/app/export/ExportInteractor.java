@@ -2,7 +2,6 @@ package app.export;
 
 import captions.DragDropDialog;
 import app.camera.config2.CacheHolder;
-import coroutines.CaptionsOutcome;
 import coroutines.CoroutineUtils;
 import coroutines.internal.CoroutineScopeHolder;
 
@@ -10,7 +9,9 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-public final class ExportInteractor implements ActivityCountingObserver {
+import kotlinx.coroutines.Deferred;
+
+public final class ExportInteractor implements ResultMapper {
     public final CoroutineScopeHolder scope;
 
     public ExportInteractor() {
@@ -19,7 +20,7 @@ public final class ExportInteractor implements ActivityCountingObserver {
     }
 
     @Override
-    public CaptionsOutcome map(Parcelable requestParams, ArrayList emojis) {
+    public Deferred map(Parcelable requestParams, ArrayList emojis) {
         // Starts the work in this scope and returns its handle without waiting.
         return CoroutineUtils.startAsync(this.scope, null, null,
                 new DragDropDialog(requestParams, null, 10), 3);

@@ -11,6 +11,8 @@ import coroutines.AnimationJob;
 import coroutines.CoroutineUtils;
 import app.export2.ExportDependencies;
 import coroutines.internal.CoroutineScopeHolder;
+import export.ExportConfig;
+import export.ExportLauncher;
 
 /**
  * Holds the export collaborators and the observable preview state for one export screen.
@@ -21,13 +23,13 @@ public final class ExportViewModel {
 
     public final ExportDependencies exportParams;
 
-    public final TouchBlocker exporter;
+    public final Callback exporter;
 
     public final Uri sourceUri;
 
-    public final GenerateTrackTask config;
+    public final ExportConfig config;
 
-    public final ActivityCountingObserver launcher;
+    public final ResultMapper launcher;
 
     public final AnalyticsEventMapper previewProvider;
 
@@ -37,9 +39,9 @@ public final class ExportViewModel {
 
     public final Bundle extras;
 
-    public ExportViewModel(ExportDependencies exportParams, TouchBlocker exporter, Uri sourceUri,
-                           GenerateTrackTask config, SizeCalculator sizeCalculator,
-                           ActivityCountingObserver launcher, AnalyticsEventMapper previewProvider
+    public ExportViewModel(ExportDependencies exportParams, Callback exporter, Uri sourceUri,
+                           ExportConfig config, ExportLauncher sizeCalculator,
+                           ResultMapper launcher, AnalyticsEventMapper previewProvider
     ) {
         super();
         this.exportParams = exportParams;

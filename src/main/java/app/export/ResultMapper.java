@@ -4,11 +4,12 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import flows.ResultFlow;
+import kotlinx.coroutines.Deferred;
 
 public interface ResultMapper {
     /**
-     * Builds a ResultFlow from the parcelable data and the result list.
+     * Starts building the result from the parcelable data and the result list; the Deferred
+     * completes with it.
      */
-    ResultFlow map(Parcelable data, ArrayList result);
+    Deferred map(Parcelable data, ArrayList result);
 }

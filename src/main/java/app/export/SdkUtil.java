@@ -48,12 +48,11 @@ import errors.ErrorOrigin;
 import errors.ErrorReport;
 import errors.ProtocolError;
 
-import extractor.CaptionsOutcome;
 import androidx.media3.extractor.DiscardingTrackOutput;
 import androidx.media3.extractor.ExtractorInput;
-import extractor.ExtractorOutput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
 import androidx.media3.extractor.TrackOutput;
-import extractor.UnseekableMap;
 
 import files.FilePath;
 
@@ -282,7 +281,7 @@ public final class SdkUtil implements ExtractorOutput, StreamSeeker, NodeMapper,
     }
 
     @Override
-    public final void seekMap(CaptionsOutcome seekMap) {
+    public final void seekMap(SeekMap seekMap) {
     }
 
     @Override
@@ -358,8 +357,8 @@ public final class SdkUtil implements ExtractorOutput, StreamSeeker, NodeMapper,
     }
 
     @Override
-    public final CaptionsOutcome createSeekMap() {
-        return new UnseekableMap(-9223372036854775807L);
+    public final SeekMap createSeekMap() {
+        return new SeekMap.Unseekable(-9223372036854775807L);
     }
 
     @Override

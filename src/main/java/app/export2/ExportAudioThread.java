@@ -16,6 +16,8 @@ import media.encoder.EncoderInput;
 import media.encoder.EncoderSource;
 import media.encoder.RecordingMuxer;
 
+import com.fenriro.sdk.ve.media.AudioFormatterRange;
+import com.fenriro.sdk.ve.media.AudioTrackMixer;
 import com.fenriro.sdk.ve.media.SingleAudioFormatter;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 
@@ -28,9 +30,9 @@ import java.util.List;
 import java.util.Queue;
 
 /**
- * Runs the audio export: starts one worker thread per entry of mixer.f, drains mixer.d into
- * mixer.c.a until all workers stop, then releases buffers and chunks, stops the encoder and tells
- * the muxer.
+ * Runs the audio export: starts one worker thread per entry of mixer.decoderGroups, drains
+ * mixer.outputQueue into mixer.mixer.addChunk until all workers stop, then releases buffers and
+ * chunks, stops the encoder and tells the muxer.
  */
 public final class ExportAudioThread extends Thread implements EncoderSource {
     public final El.q_2 formatterLazy;
@@ -52,12 +54,12 @@ public final class ExportAudioThread extends Thread implements EncoderSource {
     public void cancel() {
         // cancel and run both call formatterLazy.getValue(); the flag set here reaches run only if
         // both calls get the same object.
-        com.fenriro.sdk.ve.media.h_2 mixer = (com.fenriro.sdk.ve.media.h_2) formatterLazy.getValue();
-        // run reads this after draining to choose between mixer.c.d() and dropping the queued
-        // chunks.
-        mixer.i = true;
+        AudioTrackMixer mixer = (AudioTrackMixer) formatterLazy.getValue();
+        // run reads this after draining to choose between mixer.mixer.mixReady() and dropping the
+        // queued chunks.
+        mixer.released = true;
 
-        Collection<AudioTrackDecoder> decoders = (Collection<AudioTrackDecoder>) mixer.g.values();
+        Collection<AudioTrackDecoder> decoders = (Collection<AudioTrackDecoder>) mixer.decodersByUuid.values();
         for (AudioTrackDecoder decoder : decoders) {
             decoder.cancel();
         }
@@ -70,9 +72,9 @@ public final class ExportAudioThread extends Thread implements EncoderSource {
 
     @Override
     public void run() {
-        com.fenriro.sdk.ve.media.h_2 mixer = (com.fenriro.sdk.ve.media.h_2) formatterLazy.getValue();
+        AudioTrackMixer mixer = (AudioTrackMixer) formatterLazy.getValue();
 
-        List decoderThreads = mixer.f;
+        List decoderThreads = mixer.decoderGroups;
         ArrayList threads = new ArrayList(p_2.e(decoderThreads, 10));
         for (Object decoderGroup : decoderThreads) {
             ActionRunner decoderTask = new ActionRunner((List)decoderGroup, mixer, 4);
@@ -82,7 +84,7 @@ public final class ExportAudioThread extends Thread implements EncoderSource {
         }
 
         // Drain mixed frames until every decoder thread has stopped.
-        Queue outputQueue = mixer.d;
+        Queue outputQueue = mixer.outputQueue;
         // Polls without sleeping: an empty queue while any worker is alive spins again. The loop
         // ends only on an empty queue with every worker dead, or with no workers at all.
         while (true) {
@@ -102,15 +104,15 @@ public final class ExportAudioThread extends Thread implements EncoderSource {
                 break;
             }
 
-            mixer.c.a(frame.chunk, frame.uuid);
+            mixer.mixer.addChunk(frame.uuid, frame.chunk);
         }
 
-        // On normal completion mixer.c.d() runs; after cancel every queued chunk is released and
+        // On normal completion mixer.mixer.mixReady() runs; after cancel every queued chunk is released and
         // dropped instead.
-        if (!mixer.i) {
-            mixer.c.d();
+        if (!mixer.released) {
+            mixer.mixer.mixReady();
         } else {
-            Collection formatterArrays = mixer.c.d.values();
+            Collection formatterArrays = mixer.mixer.pendingByUuid.values();
             for (Object listObj : formatterArrays) {
                 LinkedList list = (LinkedList) listObj;
                 Iterator it = list.iterator();
@@ -123,7 +125,7 @@ public final class ExportAudioThread extends Thread implements EncoderSource {
             }
         }
 
-        Collection decoders = mixer.g.values();
+        Collection decoders = mixer.decodersByUuid.values();
         for (Object decoderObj : decoders) {
             AudioTrackDecoder decoder = (AudioTrackDecoder) decoderObj;
             decoder.finished = true;
@@ -134,7 +136,7 @@ public final class ExportAudioThread extends Thread implements EncoderSource {
             }
         }
 
-        Collection formatterStates = mixer.b.values();
+        Collection formatterStates = mixer.audioFormatters.values();
         for (Object stateObj : formatterStates) {
             com.fenriro.sdk.ve.media.g_2 state = (com.fenriro.sdk.ve.media.g_2) stateObj;
 
@@ -163,8 +165,8 @@ public final class ExportAudioThread extends Thread implements EncoderSource {
             Iterator unitIt = audioUnits.iterator();
             while (unitIt.hasNext()) {
                 Object unitObj = unitIt.next();
-                com.fenriro.sdk.ve.media.q_2 unit = (com.fenriro.sdk.ve.media.q_2) unitObj;
-                unit.c.c();
+                AudioFormatterRange unit = (AudioFormatterRange) unitObj;
+                unit.formatter.clear();
             }
             audioUnits.clear();
 
@@ -174,7 +176,7 @@ public final class ExportAudioThread extends Thread implements EncoderSource {
             while (formatterIt.hasNext()) {
                 Object formatterObj = formatterIt.next();
                 SingleAudioFormatter formatter = (SingleAudioFormatter) formatterObj;
-                formatter.c();
+                formatter.clear();
             }
             reusableFormatters.clear();
         }

@@ -63,6 +63,6 @@ public final class ExportDependencies {
         this.timeline = timeline;
         // Built from the value CacheHolder.cache.first holds at construction time.
         this.coroutineScope = C_2.b(
-            (pn.d_2) CacheHolder.cache.first);
+            (kotlin.coroutines.CoroutineContext) CacheHolder.cache.first);
     }
 }

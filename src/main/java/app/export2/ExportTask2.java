@@ -270,10 +270,10 @@ public final class ExportTask2 {
             // Music tracks placed on the exported timeline.
             ArrayList<ExportAudioSource> volumeRangeList = buildClips(exportParams, timeline);
             SettingsHandler settingsHandler = new SettingsHandler();
-            settingsHandler.context = context;
-            settingsHandler.musicClips = volumeRangeList;
-            settingsHandler.videoClips = audioInfo;
-            settingsHandler.speedEffects = exportParams.effects.speedStack;
+            settingsHandler.primary = context;
+            settingsHandler.secondary = volumeRangeList;
+            settingsHandler.tertiary = audioInfo;
+            settingsHandler.quaternary = exportParams.effects.speedStack;
             // If there is any audio at all, the extra audio file is used with one AudioEffect.
             // Otherwise an empty Uri and no effects are used.
             AudioTrackConfig audioConfig = !CollectionUtils.plus(volumeRangeList, audioInfo).isEmpty() ?

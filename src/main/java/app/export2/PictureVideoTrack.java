@@ -89,7 +89,7 @@ public final class PictureVideoTrack extends FrameEncoder {
         for (long frameIdx = 0; frameIdx < numFrames; frameIdx++) {
             // The value is in nanoseconds. Frame 30 is 999,999,990 ns and is reported as 999 ms.
             long presentationTimeMs = frameDurationNs * frameIdx;
-            progressNotifier.reportProgress((int) (presentationTimeMs / 1000000L));
+            progressNotifier.onProgress((int) (presentationTimeMs / 1000000L));
             this.writeFrame(presentationTimeMs);
         }
 

@@ -82,7 +82,7 @@ public final class CurrentTrackHolder {
     SessionFileRepository storage = svepy2.sessionStorage;
     File file = svepy2.getSessionFile();
     // The argument is dispatched afterwards, even when the stored record was kept.
-    SessionFileRepository.traceOperation("serializeCameraTrack");
+    SessionFileRepository.logWithMainThreadFlag("serializeCameraTrack");
     storage.writeFile(file, new LambdaDispatcher(curTrack, storage, file, 16));
     dispatchTrack(localTrack);
   }

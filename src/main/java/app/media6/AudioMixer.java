@@ -2,7 +2,7 @@ package app.media6;
 
 import android.os.ParcelUuid;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 import collections.CollectionUtils;
 import collections.CollectionUtils;
@@ -43,7 +43,7 @@ public final class AudioMixer {
      * Sentinel duration for sources without a fixed length; mixPending tests it by equality.
      */
     public static final Rational2 SILENCE = new Rational2(-1L, 1L);
-    public final Callback callback;
+    public final Function1 callback;
     public Rational2 cursor;
     public final MediaHolder pool;
     public final LinkedHashMap pendingByUuid;
@@ -55,7 +55,7 @@ public final class AudioMixer {
      * Both maps keep list order; a repeated uuid keeps the later source and a single pending
      * queue. Capacity is never below 16.
      */
-    public AudioMixer(ArrayList sources, Callback callback) {
+    public AudioMixer(ArrayList sources, Function1 callback) {
         int length = MapBuilder.capacity(CollectionUtils.sizeOrDefault(sources, 10));
         if (length < 16) length = 16;
         LinkedHashMap sourceMap = new LinkedHashMap(length);

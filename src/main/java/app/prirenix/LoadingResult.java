@@ -9,13 +9,13 @@ import java.util.List;
  * it.
  */
 public final class LoadingResult {
-    public final List themes;
+    public final List<PrireNixTheme> themes;
     public final String errorMessage;
 
     /**
      * Parameter order is message then themes, the reverse of the fields.
      */
-    public LoadingResult(String errorMessage, List themes) {
+    public LoadingResult(String errorMessage, List<PrireNixTheme> themes) {
         this.themes = themes;
         this.errorMessage = errorMessage;
     }

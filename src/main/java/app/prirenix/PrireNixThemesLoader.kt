@@ -4,9 +4,12 @@ import android.content.Context
 import android.os.ParcelUuid
 import android.os.SystemClock
 import android.util.Log
+import app.captions2.copy
 import app.common.view.AppUtils
+import app.effects.EffectRegistry
 import app.effects.coroutine.EffectsCoroutineTask
 import app.video.PageSizeIndex
+import com.fenriro.sdk.core.effects.EffectProvider
 import com.fenriro.sdk.core.effects.PrireNixRequest
 import com.fenriro.sdk.core.effects.PrireNixSource
 import com.fenriro.sdk.core.effects.LOG_ALL_AI_CLIPPING_EXECUTION
@@ -21,6 +24,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import java.util.UUID
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.json.JSONObject
 
 class PrireNixThemesLoader(
@@ -80,8 +84,8 @@ class PrireNixThemesLoader(
             ?.filter { it.isNotEmpty() } ?: emptyList()
 
         // use Effects manager to get visual and transition effects
-        val visualEffectsManager = EffectRegistry.createEnabledVisualEffects(context, EffectRegistry.visualEffectNames)
-        val transitionEffectsManager = EffectRegistry.createTransitionProviders(context)
+        val visualEffectsManager = EffectRegistry.createEnabledVisualEffects(context, EffectRegistry.visualEffectNames).filterIsInstance<EffectProvider>()
+        val transitionEffectsManager = EffectRegistry.createTransitionProviders(context).filterIsInstance<EffectProvider>()
 
         val tracks: MutableList<PrireNixTrackTheme> =  prireNixTrackStrings.mapIndexed { _, themeJson ->
 
@@ -238,11 +242,11 @@ class PrireNixThemesLoader(
                 }
             }
             PrireNixTrackTheme(
-                trackId =  trackName,
-                trackStart = originalTrackStartMs,
-                trackEnd = originalTrackEndMs,
-                videos = videoPieceRanges,
-                effects = timedEffects,
+                trackName,
+                originalTrackStartMs,
+                originalTrackEndMs,
+                ArrayList(videoPieceRanges),
+                ArrayList(timedEffects),
             )
         }.toMutableList()
 
@@ -254,7 +258,12 @@ class PrireNixThemesLoader(
         val deferredResults = tracks.map { track ->
             coroutineScope.async(
                 context = Dispatchers.IO,
-                block = EffectsCoroutineTask(themeLoader = themeLoader, track = track)
+                // The track task is a suspending block of its own: it runs in this coroutine.
+                block = {
+                    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                        EffectsCoroutineTask(themeLoader = themeLoader, track = track).invoke(this, continuation)
+                    }
+                }
             )
         }
 
@@ -268,20 +277,20 @@ class PrireNixThemesLoader(
                 Log.w(TAG, "Unknown track with index = $index", null)
             } else {
                 val startedTrack = tracks[index]
-                // Only the parsed id, timing, video pieces and effects carry over. musicStartTime
-                // is 0 and the string fields stay empty.
+                // Only the parsed id, timing, video pieces and effects carry over. The track
+                // duration is 0 and the name, artist, url and image fields stay empty.
                 loadedTracks.add(
                     PrireNixTheme(
-                        trackId = startedTrack.trackId,
-                        trackStart = startedTrack.trackStart,
-                        trackEnd = startedTrack.trackEnd,
-                        musicStartTime = 0L,
-                        track = "",
-                        musicWaveform = "",
-                        segments = "",
-                        templateId = "",
-                        videos = startedTrack.videos,
-                        effects = startedTrack.effects,
+                        startedTrack.trackId,
+                        startedTrack.trackStart,
+                        startedTrack.trackEnd,
+                        0L,
+                        "",
+                        "",
+                        "",
+                        "",
+                        startedTrack.videos,
+                        startedTrack.effects,
                     )
                 )
             }
@@ -309,3 +318,6 @@ class PrireNixThemesLoader(
         }
     }
 }
+
+/** Seconds, as the PrireNix module gives its times, to milliseconds. */
+private fun Double.toMillis(): Long = (this * 1000).toLong()

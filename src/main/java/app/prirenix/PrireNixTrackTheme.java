@@ -8,6 +8,9 @@ import hashing.HashUtils;
 
 import java.util.ArrayList;
 
+import editor.model.VideoRecordRange;
+import effects.timed.TimedEffect;
+
 import strings.DefinitionFactory;
 
 /**
@@ -18,14 +21,14 @@ public final class PrireNixTrackTheme {
     public final String trackId;
     public final long trackStart;
     public final long trackEnd;
-    public final ArrayList videos;
-    public final ArrayList effects;
+    public final ArrayList<VideoRecordRange> videos;
+    public final ArrayList<TimedEffect> effects;
 
     /**
      * No null checks: a null trackId, videos or effects is accepted here but throws in equals or
      * hashCode.
      */
-    public PrireNixTrackTheme(String trackId, long trackStart, long trackEnd, ArrayList videos, ArrayList effects) {
+    public PrireNixTrackTheme(String trackId, long trackStart, long trackEnd, ArrayList<VideoRecordRange> videos, ArrayList<TimedEffect> effects) {
         this.trackId = trackId;
         this.trackStart = trackStart;
         this.trackEnd = trackEnd;

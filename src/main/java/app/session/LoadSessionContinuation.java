@@ -323,7 +323,7 @@ public final class LoadSessionContinuation extends SuspendLambda implements Func
                                 HashUtils.logFlagged(snap3, "Restore trimmer session: isDrafts = ", "message", "SessionManager");
                                 DrawSession.preferences.refresh();
                                 VideoRangeList videoRangeList2 = new VideoRangeList(entryPoints2);
-                                baseFragment = SdkAdapter.createSessionRequest(videoRangeList2, mediaTrack, true, null, z2);
+                                baseFragment = SdkAdapter.newRecordingFragment(videoRangeList2, mediaTrack, true, null, z2);
                             }
                             break;
 

@@ -176,7 +176,7 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : () -> Any
                     return unit
                 }
                 if (effect.viewModel.toolsHelper !is NoOpLauncher) {
-                    effect.showToolPanel(false)
+                    effect.editorHelper?.hideAllRecyclerViews()
                     effect.viewModel.setCheckedType(null)
                     return unit
                 }

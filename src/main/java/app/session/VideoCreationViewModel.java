@@ -12,7 +12,6 @@ import androidx.lifecycle.O_2;
 import androidx.lifecycle.e0_2;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.C_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
 
 import android.content.Context;
@@ -22,6 +21,7 @@ import android.util.Log;
 
 import app.account.ui.DraftOperations;
 import animation.CallbackAdapter;
+import animation.ResultObserver;
 import app.camera.config2.ConfigHolder;
 import app.captions4.CaptionsClientHolder;
 import app.common.collections.EmptyList;
@@ -34,7 +34,7 @@ import app.coroutines.CoroutineUtils;
 import app.coroutines.DispatcherProvider;
 import kotlinx.coroutines.Dispatchers;
 import app.core3.StoryInputsProvider;
-import app.core3.TimeSource;
+import kotlin.time.TimeSource;
 import app.dialog.ActivityLauncher;
 import app.dialog.OneShot;
 import app.dispatch6.EditorSession;
@@ -45,8 +45,9 @@ import app.editor.effects.ThumbnailHandlerCache;
 import app.editor.effects.VideoSelectionState;
 import app.editor4.EditorConfig;
 import app.editor4.MediaHolder;
+import app.editor.CheckoutStateHolder;
 import app.effects.coroutine.EffectListProcessor;
-import app.export.ExportConfig;
+import export.ExportConfig;
 import app.export.ExportViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import app.loading.LoadingScreenController;
@@ -55,7 +56,7 @@ import app.mediapicker.SessionManager;
 import app.media4.AutoCutConfig;
 import app.player.PlayerFactory;
 import app.stories.StoryInputs;
-import app.storage.StorageHolder;
+import injection.StorageHolder;
 import app.video.VideoMetadataReader;
 import analytics.external.ExternalEventDispatcher;
 import dialog.AlertDialogKt;
@@ -164,7 +165,7 @@ public final class VideoCreationViewModel extends EffectListProcessor {
         this.sessionStatus = new O_2();
         // previewState is a mediator fed from exportViewModel.previewState through an adapter
         // built around the mediator itself.
-        N_2 create = E_2.a(new N_2());
+        ResultObserver create = new ResultObserver();
         O_2 o_2 = exportViewModel.previewState;
         CallbackAdapter callbackAdapter = new CallbackAdapter(create, 1);
         create.m(o_2, new ObserverAdapter(0, callbackAdapter));
@@ -308,7 +309,7 @@ public final class VideoCreationViewModel extends EffectListProcessor {
 
     /** The directory imported media go to (the drafts' directory); its free space bounds an import. */
     public final File getStorageLimit() {
-        return this.draftsManager.getDraftStorage().dir;
+        return this.draftsManager.getDraftStorage().rootDir;
     }
 
     /**

@@ -8,7 +8,7 @@ public abstract class CoroutineScopeHolder {
     public static final kotlinx.coroutines.CoroutineScope scope;
 
     static {
-        on.v0_2 job = on.C_2.e();
+        kotlinx.coroutines.CompletableJob job = on.C_2.e();
         kotlinx.coroutines.CoroutineDispatcher dispatcher = on.M_2.a;
         scope = on.C_2.b(com.google.android.gms.internal.mlkit_vision_face_bundled.L6_2.c(job, kotlinx.coroutines.Dispatchers.getMain()));
     }

@@ -168,9 +168,9 @@ public abstract class SessionUtils {
             String encryptedText,
             byte[] iv
     ) {
-        KeyStore keyStore = (KeyStore) signProvider.keyStore;
+        KeyStore keyStore = (KeyStore) signProvider.third;
 
-        if (!signProvider.keyStoreReady || keyStore == null) {
+        if (!signProvider.flag || keyStore == null) {
             return encryptedText;
         }
 

@@ -29,7 +29,7 @@ public final class ContainerClickAction implements Tl.k_2 {
         switch (i) {
             case 0:
                 View view = (View) obj;
-                bm.u_2[] properties = TimelineContainerView.w0;
+                kotlin.reflect.KProperty[] properties = TimelineContainerView.w0;
                 Ul.l.f(view, "it");
                 TimelineController timelineController = timelineContainerView.x;
                 if (timelineController != null) {
@@ -38,7 +38,7 @@ public final class ContainerClickAction implements Tl.k_2 {
                 break;
             default:
                 View view2 = (View) obj;
-                bm.u_2[] properties2 = TimelineContainerView.w0;
+                kotlin.reflect.KProperty[] properties2 = TimelineContainerView.w0;
                 Ul.l.f(view2, "it");
                 TimelineController timelineController2 = timelineContainerView.x;
                 if (timelineController2 != null) {

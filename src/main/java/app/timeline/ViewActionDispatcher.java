@@ -37,11 +37,9 @@ import autocomplete.AddressComposable;
 import app.form.AutocompleteViewModel;
 import app.form.FormStateMapper;
 
-import callbacks.ActionTagCallback;
 import callbacks.ResourceTagCallback;
 
 import app.camera.ui.CameraFragment;
-import camera.CameraFragmentCompanion;
 import app.camera.ui.CameraFragmentHolder;
 
 import com.fenriro.sdk.cameraui.ui.widget.CameraGesturesView;
@@ -62,16 +60,16 @@ import app.account.ui.z2_2;
 
 import effects.timed.TimelineItem;
 
-import encoder.FrameEncoder;
+import app.export2.ExportAudioThread;
 
 import flow.ErrorState;
 
 import forms.FormFieldEntry;
 
 import app.media2.GalleryResource;
-import gallery.MediaCursorMapper;
+import app.media2.MediaStoreGalleryLoader;
 
-import galleryui.GalleryViewModel;
+import app.gallery.ui.GalleryViewModel2;
 import app.gallery.ui.MediaAdapter;
 import app.gallery.ui.MediaViewHolder;
 
@@ -79,9 +77,9 @@ import handlers.ActionCallback;
 
 import app.core4.MultiTypeHolder;
 
-import host.ActionHost;
+import navigation.ActivityLauncher;
 
-import inject.ConfigSupplier;
+import inject.Dependency;
 
 import java.nio.Buffer;
 import java.util.ArrayList;
@@ -97,13 +95,13 @@ import launch.ActionConfig;
 
 import app.garnerex.MultiTypeAdapter;
 
-import media.MediaFrame;
+import app.media6.AudioChunk;
 
-import mediastore.MediaItem;
+import mediapicker.MediaItem;
 
 import app.prirenix.PrireNixTrack;
 
-import overlay.OverlayUpdate;
+import animation3.AnimationDuration;
 
 import places.AutocompleteAddressType;
 
@@ -160,7 +158,7 @@ public final class ViewActionDispatcher implements Tl.k_2 {
             }
             case 1: {
                 HostConfig hostConfig = (HostConfig) obj2;
-                ActionHost actionHost = (ActionHost) obj;
+                ActivityLauncher actionHost = (ActivityLauncher) obj;
                 Ul.l.f(actionHost, "host");
                 ActionConfig actionConfig = hostConfig.actionConfig;
                 Object actionMapper;
@@ -171,27 +169,27 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                 } else {
                     Ul.l.f(actionHost, "host");
                     DelegateAdapter delegateAdapter = new DelegateAdapter();
-                    delegateAdapter.host = actionHost;
+                    delegateAdapter.delegate = actionHost;
                     actionMapper = delegateAdapter;
                 }
                 return actionMapper;
             }
             case 2: {
-                FrameEncoder frameEncoder = (FrameEncoder) obj2;
-                MediaFrame mediaFrame = (MediaFrame) obj;
+                ExportAudioThread frameEncoder = (ExportAudioThread) obj2;
+                AudioChunk mediaFrame = (AudioChunk) obj;
                 Ul.l.f(mediaFrame, "it");
-                ((Buffer) mediaFrame.getData()).rewind();
+                ((Buffer) mediaFrame.getBuffer()).rewind();
                 // The timestamp is multiplied by 1E06 and truncated toward zero. For example, 1.5
                 // gives 1500000, and anything under 0.000001 gives 0.
-                frameEncoder.output.write(mediaFrame.getData(), (long) (mediaFrame.getTimestamp().doubleValue() * 1E06));
+                frameEncoder.encoder.write(mediaFrame.getBuffer(), (long) (mediaFrame.getRange().doubleValue() * 1E06));
                 // The frame is released right after the write, so its data must not be used after
                 // this call.
                 mediaFrame.release();
                 return unit;
             }
             case 3: {
-                ConfigSupplier configSupplier = (ConfigSupplier) obj2;
-                ActionHost actionHost2 = (ActionHost) obj;
+                Dependency configSupplier = (Dependency) obj2;
+                ActivityLauncher actionHost2 = (ActivityLauncher) obj;
                 Ul.l.f(actionHost2, "host");
                 ActionConfig actionConfig2 = ((ConfigHolder) configSupplier.get()).actionConfig;
                 // Same precedence as kind 1: the supplied holder's action config when present,
@@ -220,13 +218,12 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                 Ul.l.f(view3, "it");
                 Object tag2 = view3.getTag();
                 PipMode pipMode = null;
-                // Same tag filter as kind 4. The adapter's callback must be an ActionTagCallback,
-                // or the cast throws.
+                // Same tag filter as kind 4. The item goes to the adapter's callback.
                 if (tag2 instanceof PipMode) {
                     pipMode = (PipMode) tag2;
                 }
                 if (pipMode != null) {
-                    ((ActionTagCallback) multiTypeAdapter.callback).onItemClick(pipMode);
+                    multiTypeAdapter.callback.a(pipMode);
                 }
                 return unit;
             }
@@ -238,18 +235,17 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                 // Gestures are dropped while no fragment holder is attached.
                 if (cameraFragmentHolder != null) {
                     CameraFragment cameraFragment = cameraFragmentHolder.fragment;
-                    CameraFragmentCompanion companion = CameraFragment.Companion;
+                    CameraFragment.Companion companion = CameraFragment.Companion;
                     cameraFragment.getViewModel().onGesture(intValue);
                 }
                 return unit;
             }
             case 7: {
                 WeathermanOverlayView weathermanOverlayView = (WeathermanOverlayView) obj2;
-                OverlayUpdate overlayUpdate = (OverlayUpdate) obj;
-                int overlayConstant = WeathermanOverlayView.o0;
+                AnimationDuration overlayUpdate = (AnimationDuration) obj;
                 Ul.l.f(overlayUpdate, "update");
                 // Invalidate after storing so that the next draw uses this update.
-                weathermanOverlayView.m0 = overlayUpdate;
+                weathermanOverlayView.setDimEdges(overlayUpdate);
                 weathermanOverlayView.invalidate();
                 return unit;
             }
@@ -352,13 +348,13 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                 Ul.l.f(exception, "it");
                 // Kinds 15 to 18 share this body. Each call resumes the held continuation once:
                 // with the extracted throwable when there is one, otherwise with Fl.p_2.j(null).
-                El.n_2 failure = H4_2.i(exception);
-                uk.c_2 continuation = continuationHolder.continuation;
+                Object failure = H4_2.i(exception);
+                kotlin.coroutines.Continuation continuation = continuationHolder.continuation;
                 Throwable thA = El.o_2.a(failure);
                 if (thA != null) {
-                    continuation.n(z2_2.b(thA));
+                    continuation.resumeWith(z2_2.b(thA));
                 } else {
-                    continuation.n(Fl.p_2.j(null));
+                    continuation.resumeWith(Fl.p_2.j(null));
                 }
                 return unit;
             }
@@ -366,13 +362,13 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                 ContinuationHolder continuationHolder2 = (ContinuationHolder) obj2;
                 Exception exception2 = (Exception) obj;
                 Ul.l.f(exception2, "it");
-                El.n_2 failure2 = H4_2.i(exception2);
-                uk.c_2 continuation2 = continuationHolder2.continuation;
+                Object failure2 = H4_2.i(exception2);
+                kotlin.coroutines.Continuation continuation2 = continuationHolder2.continuation;
                 Throwable thA2 = El.o_2.a(failure2);
                 if (thA2 != null) {
-                    continuation2.n(z2_2.b(thA2));
+                    continuation2.resumeWith(z2_2.b(thA2));
                 } else {
-                    continuation2.n(Fl.p_2.j(null));
+                    continuation2.resumeWith(Fl.p_2.j(null));
                 }
                 return unit;
             }
@@ -380,13 +376,13 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                 ContinuationHolder continuationHolder3 = (ContinuationHolder) obj2;
                 Exception exception3 = (Exception) obj;
                 Ul.l.f(exception3, "it");
-                El.n_2 failure3 = H4_2.i(exception3);
-                uk.c_2 continuation3 = continuationHolder3.continuation;
+                Object failure3 = H4_2.i(exception3);
+                kotlin.coroutines.Continuation continuation3 = continuationHolder3.continuation;
                 Throwable thA3 = El.o_2.a(failure3);
                 if (thA3 != null) {
-                    continuation3.n(z2_2.b(thA3));
+                    continuation3.resumeWith(z2_2.b(thA3));
                 } else {
-                    continuation3.n(Fl.p_2.j(null));
+                    continuation3.resumeWith(Fl.p_2.j(null));
                 }
                 return unit;
             }
@@ -394,13 +390,13 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                 ContinuationHolder continuationHolder4 = (ContinuationHolder) obj2;
                 Exception exception4 = (Exception) obj;
                 Ul.l.f(exception4, "it");
-                El.n_2 failure4 = H4_2.i(exception4);
-                uk.c_2 continuation4 = continuationHolder4.continuation;
+                Object failure4 = H4_2.i(exception4);
+                kotlin.coroutines.Continuation continuation4 = continuationHolder4.continuation;
                 Throwable thA4 = El.o_2.a(failure4);
                 if (thA4 != null) {
-                    continuation4.n(z2_2.b(thA4));
+                    continuation4.resumeWith(z2_2.b(thA4));
                 } else {
-                    continuation4.n(Fl.p_2.j(null));
+                    continuation4.resumeWith(Fl.p_2.j(null));
                 }
                 return unit;
             }
@@ -459,13 +455,13 @@ public final class ViewActionDispatcher implements Tl.k_2 {
             case 24:
                 return ((A_2) obj2).m;
             case 25: {
-                MediaCursorMapper mediaCursorMapper = (MediaCursorMapper) obj2;
+                MediaStoreGalleryLoader mediaCursorMapper = (MediaStoreGalleryLoader) obj2;
                 Cursor cursor = (Cursor) obj;
                 Ul.l.f(cursor, "c");
                 // The getClass call throws NullPointerException on a null mapper, even though
-                // fromCursor is static.
+                // resourceFromCursor is static.
                 mediaCursorMapper.getClass();
-                return MediaCursorMapper.fromCursor(cursor);
+                return MediaStoreGalleryLoader.resourceFromCursor(cursor);
             }
             case 26: {
                 FormStateMapper formStateMapper = (FormStateMapper) obj2;
@@ -493,7 +489,7 @@ public final class ViewActionDispatcher implements Tl.k_2 {
             default: {
                 // Any kind above 28 lands here. Resources are revalidated only when the argument
                 // is null, and a non-null throwable is dropped.
-                GalleryViewModel galleryViewModel = (GalleryViewModel) obj2;
+                GalleryViewModel2 galleryViewModel = (GalleryViewModel2) obj2;
                 if (((Throwable) obj) == null) {
                     galleryViewModel.validateResources(null);
                 }

@@ -24,12 +24,12 @@ import app.media6.MediaDurationExtractor;
 import app.video.export.VideoDrawParams;
 import effects.render2.RenderResources;
 import editor.model.VideoRecordRange;
-import egl.EglCore;
+import app.bridge4.MultiKindHolder;
 import errors.TrimException;
 import gl.GlUtils;
 import app.gl.WindowSurface;
 import jobs.TrimJob;
-import media.encoder.AudioInput;
+import media.encoder.RecordingRequest;
 import media.encoder.RecordingMuxer;
 import media.encoder.SoundClip;
 import app.camera.config2.PresetSize;
@@ -103,7 +103,7 @@ public final class TrimExportThread extends Thread {
             // The name is the formatted time plus the record's hash code, so two records differ in
             // name only if those values differ.
             String fileName = dateString + "_" + record.hashCode() + ".mp4";
-            Uri outUri = Uri.fromFile(viewModel.effectsRepository.getDirectories().trimDir).buildUpon().appendPath(fileName).build();
+            Uri outUri = Uri.fromFile(viewModel.effectsRepository.getDraftStorage().trimDir).buildUpon().appendPath(fileName).build();
             File file = O5_2.e(outUri);
             recordToFileList.add(new El.l(record, file));
         }
@@ -157,7 +157,7 @@ public final class TrimExportThread extends Thread {
             ((SessionEditor) editor).saveEditorVideos(records);
             resultState = new Success(records, viewModel.mediaSource);
         } else {
-            resultState = new CryptoKey(null);
+            resultState = new ExportError(null);
         }
 
         // Runs on both success and failure, and only after the copies were saved, so no trimmed
@@ -194,14 +194,14 @@ public final class TrimExportThread extends Thread {
             List list = Fl.p_2.j(recordRange);
             EditorAspectSettings.Original editorAspectSettings = new EditorAspectSettings.Original();
             editorAspectSettings.setVideoRanges(Fl.p_2.j(recordRange));
-            PresetSize preset = viewModel.deviceCapabilities.presets.getPreset();
+            PresetSize preset = viewModel.deviceCapabilities.config.getPresetSize();
             // Output size comes from the device preset and the record's own aspect ratio.
             Size videoInputSize = viewModel.rangeFactory.getSize(preset, editorAspectSettings.getAspectRatio());
             List targets = Fl.p_2.j(new ExportTarget(list, videoFile, videoInputSize));
             ArrayList trimResult = new ArrayList<>(targets.size());
             // One EGL core per record. It is released on every throw below and after the target
             // loop.
-            EglCore eglCore = new EglCore(null, 2);
+            MultiKindHolder eglCore = new MultiKindHolder(null, 2);
 
             for (ExportTarget exportTarget : (List<ExportTarget>) targets) {
                 if (holder.canceled) {
@@ -216,7 +216,7 @@ public final class TrimExportThread extends Thread {
                 // No extra audio track: empty Uri with a single default SoundClip.
                 Uri extraAudioUri = Uri.EMPTY;
                 List soundClipList = Fl.p_2.j(new SoundClip());
-                AudioInput audioInput = new AudioInput(extraAudioUri, soundClipList);
+                RecordingRequest audioInput = new RecordingRequest(extraAudioUri, soundClipList);
                 long videoPts;
                 RecordingMuxer muxer;
                 try {
@@ -272,7 +272,7 @@ public final class TrimExportThread extends Thread {
                     try {
                         if (singleVideoTrimmer.audioSource != null) {
                             long nanosPerSecond = (long) 1E09;
-                            singleVideoTrimmer.audioBuffer = ComponentFactory.decodeAudio(appContext, sourceUri, com.fenriro.sdk.ve.media.b_2.NORMALIZED, new Rational2(fromNs, nanosPerSecond), new Rational2(toNs, nanosPerSecond)).buffer;
+                            singleVideoTrimmer.audioBuffer = ComponentFactory.decodeAudio(appContext, sourceUri, com.fenriro.sdk.ve.media.b_2.NORMALIZED, new Rational2(fromNs, nanosPerSecond), new Rational2(toNs, nanosPerSecond)).byteBuffer;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -123,11 +123,11 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                     TrimmerView trimmerView = videoTrimmerFragment.getBinding().trimmerView;
                     Ul.l.c(l);
                     long longValue = l.longValue();
-                    // While K0 is null the position is dropped, not queued.
-                    if (trimmerView.K0 != null) {
+                    // While no params are set the position is dropped, not queued.
+                    if (trimmerView.getThumbsLoader() != null) {
                         // Moves the trimmer's progress marker to the given position in seconds
-                        trimmerView.m0 = Wl.a_2.h((double) (longValue * 1000L - Wl.a_2.j((double) trimmerView.m / trimmerView.j0 * trimmerView.d))
-                                / trimmerView.e * trimmerView.o0);
+                        trimmerView.setDraggedPosition(Wl.a_2.h((double) (longValue * 1000L - Wl.a_2.j((double) trimmerView.scrollX / trimmerView.getTrackWidth() * trimmerView.getTotalDurationMicros()))
+                                / trimmerView.getDuration() * trimmerView.getSelectionPixelWidth()));
                         trimmerView.invalidate();
                     }
                 } else {
@@ -157,8 +157,8 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                 Ul.l.f(rotation, "rotation");
                 TrimmerView trimmerView2 = videoTrimmerFragment.getBinding().trimmerView;
                 trimmerView2.getClass();
-                trimmerView2.Q0 = rotation;
-                trimmerView2.e(rotation);
+                trimmerView2.rotation = rotation;
+                trimmerView2.updateFrameRect(rotation);
                 trimmerView2.invalidate();
                 return unit;
             case 10:

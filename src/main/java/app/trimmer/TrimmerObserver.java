@@ -63,48 +63,55 @@ public final class TrimmerObserver implements Observer {
                     SdkAdapter sdkAdapter = VideoTrimmerFragment.Companion;
                     TrimmerView trimmerView = videoTrimmerFragment.getBinding().trimmerView;
                     Range range = trimmerParams.videoPositionRangeMs;
-                    trimmerView.d = trimmerParams.totalVideoDurationMicroSec;
-                    long visibleDuration = trimmerView.e = trimmerParams.durationScreenScaleMicroSec;
-                    trimmerView.f = trimmerParams.lastImageReminderPart;
+                    trimmerView.setTotalDurationMicros(trimmerParams.totalVideoDurationMicroSec);
+                    long visibleDuration = trimmerParams.durationScreenScaleMicroSec;
+                    trimmerView.setDuration(visibleDuration);
+                    trimmerView.setLastFrameFraction(trimmerParams.lastImageReminderPart);
                     Uri uri = trimmerParams.videoSourceUri;
-                    TrimmerParams previousParams = trimmerView.K0;
+                    TrimmerParams previousParams = trimmerView.getThumbsLoader();
                     // A different source invalidates the thumbnails shown so far
                     if (!Intrinsics.areEqual(uri, previousParams != null ? previousParams.videoSourceUri : null)) {
-                        trimmerView.i = EmptyList.INSTANCE;
+                        trimmerView.setFrames(EmptyList.INSTANCE);
                         trimmerView.invalidate();
                     }
                     // The params are stored after the comparison, so the next event compares its
                     // uri against this one.
-                    trimmerView.K0 = trimmerParams;
+                    trimmerView.setThumbsLoader(trimmerParams);
                     // minDuration is used as is, while maxDurationMs is multiplied by 1000 to
-                    // match visibleDuration. For example, with H=1000, minDuration 2,000,000 and
-                    // visibleDuration 10,000,000, o = ceil(200) = 200.
-                    double scaledMinDuration = (double) trimmerView.H * trimmerParams.minItemDurationMicroSec;
+                    // match visibleDuration. For example, with a selection width of 1000,
+                    // minDuration 2,000,000 and visibleDuration 10,000,000, minGap = ceil(200) = 200.
+                    int selectionWidth = trimmerView.getSelectionWidth();
+                    double scaledMinDuration = (double) selectionWidth * trimmerParams.minItemDurationMicroSec;
                     double duration = visibleDuration;
                     // With visibleDuration 0 the double division gives Infinity or NaN. The int
                     // cast turns Infinity into Integer.MAX_VALUE and NaN into 0.
-                    trimmerView.o = (int) Math.ceil(scaledMinDuration / duration);
-                    trimmerView.x = (int) Math.floor((double) trimmerView.H * (trimmerParams.availableDurationMs * 1000L) / duration);
-                    // Removes (1 - f) of one l_2 from the total. With l_2 = 100 and f = 0.25,
-                    // offset = 75, so 10 thumbs give j0 = 925.
-                    int offset = MathKt.roundToInt((1.0 - trimmerView.f) * trimmerView.l_2);
-                    trimmerView.n = (trimmerView.j0 = trimmerParams.totalThumbsCount * trimmerView.l_2 - offset) - trimmerView.M;
+                    trimmerView.setMinGap((int) Math.ceil(scaledMinDuration / duration));
+                    trimmerView.setSelectionRange((int) Math.floor((double) selectionWidth * (trimmerParams.availableDurationMs * 1000L) / duration));
+                    // Removes (1 - lastFrameFraction) of one thumb width from the total. With a
+                    // thumb width of 100 and a fraction of 0.25, offset = 75, so 10 thumbs give a
+                    // track width of 925.
+                    int offset = MathKt.roundToInt((1.0 - trimmerView.getLastFrameFraction()) * trimmerView.getThumbWidth());
+                    int trackWidth = trimmerParams.totalThumbsCount * trimmerView.getThumbWidth() - offset;
+                    trimmerView.setTrackWidth(trackWidth);
+                    trimmerView.setMaxScroll(trackWidth - trimmerView.getViewWidth());
                     Comparable upper = range.getUpper();
                     // shift is how far the range end lies past one visible window, clamped at 0.
-                    // Range bounds are multiplied by 1000 to share e's unit. m is shift's share of
-                    // d scaled to j0, capped at n.
-                    long shift = Math.max(((Number) upper).longValue() * 1000L - trimmerView.e, 0L);
-                    trimmerView.m = Math.min(MathKt.roundToInt((double) shift / trimmerView.d * trimmerView.j0), trimmerView.n);
+                    // Range bounds are multiplied by 1000 to share the screen duration's unit. The
+                    // scroll is shift's share of the total duration scaled to the track width,
+                    // capped at the largest scroll.
+                    long shift = Math.max(((Number) upper).longValue() * 1000L - visibleDuration, 0L);
+                    trimmerView.scrollX = Math.min(MathKt.roundToInt((double) shift / trimmerView.getTotalDurationMicros() * trackWidth), trimmerView.getMaxScroll());
                     Comparable lower = range.getLower();
-                    // The lower bound minus shift, as a fraction of e, scaled to H and floored at
-                    // 0. For example, lower 2000, shift 0, e 10,000,000 and H 1000 give 200.
-                    trimmerView.k0 = MathKt.roundToInt((double) Math.max(((Number) lower).longValue() * 1000L - shift, 0L) / trimmerView.e
-                            * trimmerView.H);
+                    // The lower bound minus shift, as a fraction of the screen duration, scaled to
+                    // the selection width and floored at 0. For example, lower 2000, shift 0, a
+                    // screen duration of 10,000,000 and a width of 1000 give 200.
+                    trimmerView.setLeftPointerPosition(MathKt.roundToInt((double) Math.max(((Number) lower).longValue() * 1000L - shift, 0L) / visibleDuration
+                            * selectionWidth));
                     Comparable upperBound = range.getUpper();
-                    // The same conversion for the upper bound, additionally capped at H.
-                    trimmerView.l0 = Math.min(MathKt.roundToInt((double) Math.max(((Number) upperBound).longValue() * 1000L - shift, 0L)
-                            / trimmerView.e * trimmerView.H), trimmerView.H);
-                    trimmerView.m0 = trimmerView.k0;
+                    // The same conversion for the upper bound, additionally capped at the width.
+                    trimmerView.setRightPointerPosition(Math.min(MathKt.roundToInt((double) Math.max(((Number) upperBound).longValue() * 1000L - shift, 0L)
+                            / visibleDuration * selectionWidth), selectionWidth));
+                    trimmerView.setDraggedPosition(trimmerView.getLeftPointerPosition());
                     trimmerView.invalidate();
                     return;
                 }

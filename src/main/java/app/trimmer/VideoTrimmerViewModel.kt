@@ -182,7 +182,7 @@ class VideoTrimmerViewModel(
     val playerTimelineLive: MediatorLiveData<TimelineState>
     @JvmField val recordRangeLive: androidx.lifecycle.N_2<VideoRecordRange?>
     @JvmField val playheadLive: androidx.lifecycle.N_2<Long>
-    val trimmerStateLive: MutableLiveData<TrimmerState>
+    @JvmField val trimmerStateLive: androidx.lifecycle.N_2<TrimmerState>
     val rangeLive: MutableLiveData<TrimTimelineData>
     @JvmField val playbackStateLive: androidx.lifecycle.N_2<PlayState>
     val progressLive: MutableLiveData<Any>
@@ -203,7 +203,7 @@ class VideoTrimmerViewModel(
     var playbackSpeed: Double
     val recordThumbsCallback: ThumbnailCallback
     val thumbsCallback: ThumbnailCallback
-    val effectStacks: PageSizeIndex
+    @JvmField val effectStacks: PageSizeIndex
     var minDuration: Long
     @JvmField val handler: Handler
     val playerListener: PlaybackEventHandler
@@ -224,7 +224,7 @@ class VideoTrimmerViewModel(
         playerTimelineLive = timelineMediator
         recordRangeLive = androidx.lifecycle.N_2<VideoRecordRange?>().apply { value = null }
         playheadLive = androidx.lifecycle.N_2()
-        trimmerStateLive = MutableLiveData<TrimmerState>(Preview(0L, false))
+        trimmerStateLive = androidx.lifecycle.N_2<TrimmerState>().apply { value = Preview(0L, false) }
         rangeLive = MutableLiveData()
         playbackStateLive = androidx.lifecycle.N_2<PlayState>().apply { value = PlayState.PAUSED }
         progressLive = MutableLiveData()

@@ -319,7 +319,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
                     return;
                 case 4:
                     Intrinsics.checkNotNullParameter(viewport, "viewport");
-                    ((TimelineBaseViewModel) playbackEventHandler.target).stateLiveData.emit(viewport);
+                    ((TimelineBaseViewModel) playbackEventHandler.target).stateLiveData.postValue(viewport);
                     return;
                 default:
                     Intrinsics.checkNotNullParameter(viewport, "viewport");

@@ -67,6 +67,14 @@ public class AudioEncoder {
         signals.setAudioEncoded();
     }
 
+    /** Queues the remaining PCM bytes of data (its position is left as it was) that start at ptsUs. */
+    public void write(ByteBuffer data, long ptsUs) {
+        ByteBuffer source = data.duplicate();
+        byte[] pcm = new byte[source.remaining()];
+        source.get(pcm);
+        writeSamples(pcm, pcm.length, ptsUs);
+    }
+
     public void drain(boolean endOfStream) {
         while (true) {
             int index = codec.dequeueOutputBuffer(bufferInfo, endOfStream ? 10_000L : 0L);

@@ -207,20 +207,20 @@ public final class EditorLayoutBinding implements RootViewBinding {
                     toolbarContainer, titleText);
             binding.contentContainer = content;
 
-            id = 2131363258;
-            binding.recordingControls = R5_2.c(2131363258, rootView);
+            id = app.R.id.editor_recording_controls;
+            binding.recordingControls = R5_2.c(id, rootView);
             if (binding.recordingControls == null) {
                 break missingId;
             }
 
-            id = 2131363265;
-            binding.controlsPanel = R5_2.c(2131363265, rootView);
+            id = app.R.id.editor_controls_panel;
+            binding.controlsPanel = R5_2.c(id, rootView);
             if (binding.controlsPanel == null) {
                 break missingId;
             }
 
-            id = 2131363266;
-            binding.actionsContainer = R5_2.c(2131363266, rootView);
+            id = app.R.id.editor_actions_container;
+            binding.actionsContainer = R5_2.c(id, rootView);
             if (binding.actionsContainer == null) {
                 break missingId;
             }

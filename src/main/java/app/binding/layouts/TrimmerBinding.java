@@ -111,7 +111,7 @@ public final class TrimmerBinding implements ViewBinding {
         TrimmerBinding binding = new TrimmerBinding(layout, cancelText, doneText, trimmerView, backButton, playButton, surfaceView,
                 durationText, previewPanel, aspectsList, layout, topPanel, thumbActionsPanel, actionsPanel,
                 transitionsPanel, timelineContainer, thumbActionsList, waitView);
-        binding.timeLabel = require(root, 2131363187);
+        binding.timeLabel = require(root, app.R.id.trimmer_time_label);
         return binding;
     }
 

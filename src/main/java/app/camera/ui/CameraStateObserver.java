@@ -11,14 +11,13 @@ import androidx.lifecycle.Observer;
 import app.alert.DialogType;
 import app.core3.CameraMode;
 import app.dialog.OneShot;
-import app.image.ImageLoader;
-import app.imaging.ImageLoaders;
+import app.editor4.ImageLoader;
+import images.ImageLoading;
 import app.media6.MediaItem;
 import app.media2.ThumbRange;
 import app.results.CameraResults;
 import app.results.ResultType;
 import app.binding.rows.MultiLayoutBinding;
-import app.views.CaptionBinding;
 import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView;
 import com.fenriro.sdk.core.ui.widget.PermanentImageView;
 import com.fenriro.sdk.core.ui.widget.TitledImageView;
@@ -118,12 +117,12 @@ public final class CameraStateObserver implements Observer {
                 WaitDialogView waitDialogView = cameraFragment.getBinding().waitDialog;
                 Ul.l.c(waitDialogView);
                 waitDialogView.setVisibility(0);
-                CaptionBinding captionBinding = waitDialogView.binding;
-                ((AppCompatImageView) captionBinding.waitDialogImageView).setImageBitmap(bitmap);
-                BlurView blurView = (BlurView) captionBinding.waitDialogBlurView;
+                WaitDialogView.Views captionBinding = waitDialogView.a;
+                captionBinding.imageView.setImageBitmap(bitmap);
+                BlurView blurView = captionBinding.blurView;
                 Ul.l.e(blurView, "waitDialogBlurView");
                 blurView.setVisibility(0);
-                AppCompatImageView appCompatImageView = (AppCompatImageView) captionBinding.waitDialogImageView;
+                AppCompatImageView appCompatImageView = captionBinding.imageView;
                 Ul.l.e(appCompatImageView, "waitDialogImageView");
                 appCompatImageView.setVisibility(0);
                 return;
@@ -183,10 +182,10 @@ public final class CameraStateObserver implements Observer {
                     TitledImageView titledImageView2 = cameraOverlayView2.viewHolder.pipButton;
                     MultiLayoutBinding multiLayoutBinding = titledImageView2.binding;
                     ((PermanentImageView) multiLayoutBinding.secondaryView).setBackgroundResource(cameraOverlayView2.emptyBackgroundId);
-                    ImageLoader imageLoader = cameraOverlayView2.imageLoader;
+                    ImageLoader imageLoader = cameraOverlayView2.getD1();
                     // With no image loader only the empty background is shown.
                     if (imageLoader != null) {
-                        ImageLoaders.loadImage(imageLoader, (PermanentImageView) multiLayoutBinding.secondaryView, uri, null, null, (int) cameraOverlayView2.cornerRadius, 0, 220);
+                        ImageLoading.loadImage(imageLoader, (PermanentImageView) multiLayoutBinding.secondaryView, uri, null, null, (int) cameraOverlayView2.cornerRadius, 0, 220);
                     }
                     if (!titledImageView2.showIconBackground) {
                         titledImageView2.setContentDescription(titledImageView2.getContext().getString(R.string.pip_remove_content_description));

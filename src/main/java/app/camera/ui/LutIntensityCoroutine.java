@@ -98,16 +98,16 @@ public final class LutIntensityCoroutine extends Ll.j_2 implements Tl.n_2 {
                 String message = "Apply lut intensity = " + f3;
                 Ul.l.f(message, "message");
                 Log.d("CameraAREffectHandler", message);
-                com.fenriro.android.sdk.camera.b_2 camera = cameraAREffectHandler.cameraHolder.a();
+                com.fenriro.android.sdk.camera.CameraSdkManager camera = cameraAREffectHandler.cameraHolder.getCamera();
                 // The intensity is stored on the camera before any message is sent. The value is
                 // kept even when no render callbacks exist, and the message carries that stored
                 // value.
-                camera.d = f3;
-                app.camera5.B_2 renderCallbacks = camera.c();
+                camera.intensityScale = f3;
+                app.camera5.CameraSession renderCallbacks = camera.getRenderCallbacks();
                 // With no render callbacks, no message is posted; only the stored value changes.
                 if (renderCallbacks != null) {
-                    float intensityScale = camera.d;
-                    Handler handler = (com.fenriro.android.sdk.camera.o_2) renderCallbacks;
+                    float intensityScale = camera.intensityScale;
+                    Handler handler = (com.fenriro.android.sdk.camera.RenderHandler) renderCallbacks;
                     handler.sendMessage(handler.obtainMessage(24, Float.valueOf(intensityScale)));
                 }
                 return El.C_2.a;

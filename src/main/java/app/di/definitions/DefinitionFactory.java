@@ -59,7 +59,7 @@ import app.creation.VideoCreationState;
 import app.session.VideoCreationViewModel;
 
 import org.koin.core.parameter.ParametersHolder;
-import app.di.qualifier.Qualifier;
+import qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 import app.dialog.DialogController;

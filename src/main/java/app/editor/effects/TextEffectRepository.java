@@ -250,6 +250,31 @@ public final class TextEffectRepository extends AbstractDelegate {
     }
 
     /**
+     * V2 editor: draws a text effect with the style texture styleId, as renderWithTexture does for
+     * a caption: the font is looked up by the effect's font id in fontList (index 0 when unknown)
+     * and the size is the effect's bitmap's. Null when the style or the font buffer is missing.
+     */
+    public final Bitmap renderStyledText(effects.TextEffect effect, long styleId) {
+        textstyle.TextParams params = effect.textParams;
+        int index = 0;
+        for (int i = 0; i < this.fontList.size(); i++) {
+            if (Ul.l.a(((TextOnVideoTypeface) this.fontList.get(i)).name, params.fontId)) {
+                index = i;
+                break;
+            }
+        }
+        TextOnVideoTypeface typeface = (TextOnVideoTypeface) Fl.o_2.K(index, this.fontList);
+        ByteBuffer readBuffer = typeface != null ? typeface.readBuffer(this.context) : null;
+        StyleEntry styleEntry = (StyleEntry) ((Map) this.styleStore.entries).get(styleId);
+        StyleTexture styleTexture = styleEntry != null ? styleEntry.style : null;
+        if (readBuffer == null || styleTexture == null) {
+            return null;
+        }
+        Bitmap bitmap = effect.bitmap;
+        return this.eglHolder.renderBitmap(params.text, AlignmentLookup.fromIndex(params.alignment), readBuffer, styleTexture, bitmap.getHeight(), bitmap.getWidth());
+    }
+
+    /**
      * Timeline editor: draws a text effect's bitmap again from its own params (text, alignment,
      * colors, font by name), as renderEffectBitmap does at the default size of 80. An unknown font
      * name falls back to the first font; a zero background color draws no background.

@@ -60,7 +60,7 @@ public final class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListe
                     EditorFragmentCompanion companion = EditorFragment.Companion;
                     VideoPlayer player = fragment.getViewModel().player;
                     if (player != null) {
-                        RangeCoercions.coerceIn(volume, 0.0F, 1.0F);
+                        RangeCoercions.coerceInFloat(volume, 0.0F, 1.0F);
                         Handler handler = player.handler;
                         if (handler != null) {
                             // Message 45 carries the new volume to the player's handler

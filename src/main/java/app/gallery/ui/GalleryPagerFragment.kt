@@ -3,8 +3,10 @@ package app.gallery.ui
 import com.fenriro.sdk.gallery.R
 import albums.AlbumsAdapter
 import android.content.Context
+import android.graphics.Rect
 import android.os.Bundle
 import android.util.Log
+import android.util.Size
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -23,6 +25,9 @@ import app.format.DurationFormatter
 import app.media6.MediaType
 import app.effect.internal.EffectTypes
 import app.dialog.BaseFragment
+import app.gallery.preview.PreviewArgs
+import app.gallery.preview.PreviewFragment
+import app.gallery.preview.PreviewResult
 import base.SelectionLimitReached
 import app.media2.GalleryResource
 import app.media2.ImageGalleryResource
@@ -30,6 +35,7 @@ import com.fenriro.sdk.core.data.OnGalleryResultHandler
 import app.media2.ValidationResult
 import com.fenriro.sdk.gallery.databinding.FragmentGalleryPagerBinding
 import com.fenriro.sdk.veui.data.templates.Template
+import com.google.android.gms.internal.mlkit_vision_face_bundled.D_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2
@@ -47,7 +53,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 
 internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pager),
-    ExportListener {
+    ExportListener, GalleryPagerCallback {
 
     internal var videoCreationHost: OnGalleryResultHandler? = null
     internal var dataTransferTarget: WeakReference<GalleryPage>? = null
@@ -281,6 +287,44 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
     }
 
     internal val resultHandler: GalleryPage? get() = dataTransferTarget?.get()
+
+    /** A page's item was picked: it is added to (or, when already picked, taken off) the selection. */
+    override fun onItemSelected(item: GalleryResource) {
+        updateSelection(item, -1)
+    }
+
+    /**
+     * Opens the full-screen preview of a page's item over the activity. Its select button is shown
+     * for a picked item outside template mode; the result comes back to the current page under
+     * its request key.
+     */
+    override fun onItemPreview(item: GalleryResource) {
+        val page = resultHandler as? GalleryFragment ?: return
+        val params = page.getGalleryParams()
+        val showSelection = viewModel.selectedItems.contains(item) && params.mode != EffectRequestType.TEMPLATE
+        val previewArgs = PreviewArgs(
+            "PREVIEW_REQUEST_" + params.requestKey,
+            showSelection,
+            item.sourceUri,
+            Size(item.width, item.height),
+            item is VideoGalleryResource,
+            Rect(),
+        )
+        val fragment = PreviewFragment()
+        fragment.arguments = h6_2.b("EXTRA_PREVIEW_ARGS" to previewArgs)
+        D_2.a(requireActivity().supportFragmentManager, fragment, "PreviewFragment", 2131363224)
+    }
+
+    /** The preview's select button was used: the previewed item of the current page is picked. */
+    override fun onPreviewResult(result: Bundle) {
+        val previewResult = result.getParcelable<PreviewResult>("KEY_PREVIEW_RESULT") ?: return
+        if (!previewResult.selectionChanged) {
+            return
+        }
+        val page = resultHandler as? GalleryFragment ?: return
+        val match = page.getViewModel().items.find { it.sourceUri == previewResult.uri } ?: return
+        updateSelection(match, -1)
+    }
 
     /** The arguments the pager was opened with; its pages read the mode from them. */
     internal fun getGalleryParams(): AnimationSettings = args

@@ -37,7 +37,7 @@ public final class DeferredLayoutListener implements View.OnLayoutChangeListener
                 // The first child must exist. The content offset is offset minus that child's
                 // width, so 300 and 48 give 252.
                 float imageViewWidth = pointersView.getChildAt(0).getWidth();
-                TimelinePointersView.setContentOffset(pointersView, offset - imageViewWidth);
+                TimelinePointersView.setXDirectly(pointersView, offset - imageViewWidth);
             }
         }
     }

@@ -6,7 +6,6 @@ import android.os.ParcelUuid;
 import collections.CollectionUtils;
 import collections.CollectionUtils;
 import collections.EmptyList;
-import collections.MapSizing;
 import collections.MapUtils;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.K_2;
 import app.media.AudioFrameMessage;
@@ -15,7 +14,7 @@ import app.payment2.DispatchingCallback;
 import media.MediaTrack;
 import app.media6.AudioChunk;
 import app.media6.AudioMixer;
-import mixing.Direction;
+import app.media6.AudioSource;
 import app.media6.SimpleAudioSamplesHolder;
 import app.core3.Rational2;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +71,7 @@ public final class AudioTrackMixer {
             ParcelUuid trackUid = media.getUuid();
             Rational2 rational2 = new Rational2(media.getStartOnTimelineMs(), 1000L);
             long mediaDurationMs = media.getEffectDurationMs();
-            mixerTracks.add(new Direction(trackUid, rational2, new Rational2(mediaDurationMs, 1000L), media.getVolume()));
+            mixerTracks.add(new AudioSource(trackUid, rational2, new Rational2(mediaDurationMs, 1000L), media.getVolume()));
         }
         // The mixer hands its output back through processSamples on this instance.
         this.mixer = new AudioMixer(mixerTracks, new DispatchingCallback(1, this, AudioTrackMixer.class, "processSamples", "processSamples(Lcom/fenriro/sdk/core/media/AudioSamplesHolder;)V", 0, 8));
@@ -111,7 +110,7 @@ public final class AudioTrackMixer {
             ((ActivityCountingObserver) CollectionUtils.first(audioTrackDecoder.observers)).seekTo((long) (rational24.doubleValue() * TimeUnit.SECONDS.toMicros(1L)));
             arrayList3.add(audioTrackDecoder);
         }
-        int capacity = MapSizing.mapCapacity(CollectionUtils.sizeFor(arrayList3, 10));
+        int capacity = CollectionUtils.mapCapacity(CollectionUtils.sizeFor(arrayList3, 10));
         // Initial capacity is never below 16.
         LinkedHashMap decoders = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object decoder : arrayList3) {

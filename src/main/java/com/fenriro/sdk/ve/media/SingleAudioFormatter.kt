@@ -29,7 +29,8 @@ internal class SingleAudioFormatter(
         }
     }
 
-    private val format = `AudioDecoder$Format`.DEFAULT
+    @JvmField
+    val format = `AudioDecoder$Format`.DEFAULT
 
     init {
         Rational2(0L, 3)
@@ -39,12 +40,14 @@ internal class SingleAudioFormatter(
      * Bytes per frame across all channels; add() divides the remaining bytes by this to get
      * sampleCount.
      */
-    private val frameSize = format.channelCount * K_2.d(format.format)
+    @JvmField
+    val frameSize = format.channelCount * K_2.d(format.format)
     /**
      * Declared after format and frameSize, so both are set when nativeInit runs with this
      * formatter's callback.
      */
-    private val handle: Long =
+    @JvmField
+    val handle: Long =
         nativeInit(
             format = format,
             filters = filterGraph,

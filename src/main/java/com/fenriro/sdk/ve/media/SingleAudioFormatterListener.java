@@ -30,6 +30,6 @@ public final class SingleAudioFormatterListener implements SingleAudioFormatter.
         // The amount added is the chunk's duration in seconds, bytes / (sampleRate × frameSize);
         // for example, 4096 / (44100 × 4).
         timestamp.add(new Rational2(data.limit(), (long) formatter.format.getSampleRate() * frameSize));
-        formatter.queue.post(new AudioFrameMessage(formatter.uuid, frame));
+        formatter.getCallback().invoke(new AudioFrameMessage(formatter.getUuid(), frame));
     }
 }

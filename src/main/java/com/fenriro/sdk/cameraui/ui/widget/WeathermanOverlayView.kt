@@ -154,7 +154,7 @@ class WeathermanOverlayView @JvmOverloads constructor(context: Context, attrs: A
         }
     }
 
-    private var dimEdges =AnimationDuration(left = false, right = false, top = false, mined = false)
+    var dimEdges =AnimationDuration(left = false, right = false, top = false, mined = false)
 
     init {
         val weathermanView = viewBinding.weathermanView

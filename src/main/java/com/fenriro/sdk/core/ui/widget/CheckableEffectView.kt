@@ -26,7 +26,7 @@ class CheckableEffectView(
     /**
      * Passing this as the parent attaches the inflated views to this layout.
      */
-    private val binding : ButtonsBinding = ButtonsBinding.inflate(LayoutInflater.from(context), this)
+    @JvmField val binding : ButtonsBinding = ButtonsBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * Data display model

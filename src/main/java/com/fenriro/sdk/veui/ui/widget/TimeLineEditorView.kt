@@ -42,6 +42,10 @@ class TimeLineEditorView(context: Context, attrs: AttributeSet?) : FrameLayout(
     private var zoom: Int = 0
     var controller: ThumbStripCallback? = null
 
+    /** The player position in ms the seek bar shows (its progress is this times pixelsPerUnit). */
+    @JvmField
+    var positionMs: Int = 0
+
     fun setZoomLevel(scale: Int) {
         if (!isLaidOut || isLayoutRequested) {
             addOnLayoutChangeListener(

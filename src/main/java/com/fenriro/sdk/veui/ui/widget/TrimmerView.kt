@@ -51,20 +51,20 @@ class TrimmerView @JvmOverloads constructor(
 
     private var leftOffset: Int = 0
     private var startX: Int = 0
-    private var selectionWidth: Int = 0
+    var selectionWidth: Int = 0
     private var selectionLength: Int = 0
-    private var selectionRange: Int = 0
-    private var minGap: Int = 0
-    private var draggedPosition: Int = 0
-    private var leftPointerPosition: Int = 0
-    private var rightPointerPosition: Int = 0
+    var selectionRange: Int = 0
+    var minGap: Int = 0
+    var draggedPosition: Int = 0
+    var leftPointerPosition: Int = 0
+    var rightPointerPosition: Int = 0
 
     private var thumbCount: Int = 0
-    private var thumbWidth: Int = 0
+    var thumbWidth: Int = 0
     @JvmField
     var scrollX: Int = 0
     var lastFrameFraction: Double = 0.0
-    private var selectionPixelWidth = 0 // in pixels
+    var selectionPixelWidth = 0 // in pixels
 
     private val scroller = Scroller(context)
 
@@ -127,7 +127,7 @@ class TrimmerView @JvmOverloads constructor(
         color = Color.argb(255, 0, 0, 0)
     }
 
-    private var viewWidth = 0
+    var viewWidth = 0
     private var viewHeight = 0
 
     var frames: List<Bitmap?> = emptyList()

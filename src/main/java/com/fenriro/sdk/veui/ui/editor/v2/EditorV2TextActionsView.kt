@@ -63,9 +63,8 @@ internal class EditorV2TextActionsView
 
     private var colorSelected = false
 
-    // Starts selected, and only this class can change it.
+    // Starts selected.
     var boldSelected = true
-        private set
 
     // Index 0 is the regular icon and index 1 the highlighted one.
     private val typefaceIcons = intArrayOf(

@@ -43,8 +43,8 @@ class TimelineVideoContainerV2View(
     set: AttributeSet?
 ) : FrameLayout(context, set, 0) {
 
-    private val defaultZoom: Float
-    private val thumbPadding: Int
+    val defaultZoom: Float
+    val thumbPadding: Int
     val minHeight: Int
     private val strokeWidth: Float
     val startHandleDrawable: Int
@@ -64,7 +64,7 @@ class TimelineVideoContainerV2View(
     var baseScale = 0.0
     var contentWidth = 0
     var viewportWidth = 0
-    private var scrollOffset = 0
+    var scrollOffset = 0
     @JvmField
     var lastOffset = 0
 
@@ -98,8 +98,8 @@ class TimelineVideoContainerV2View(
     internal val rightHandleListener = TimelineClickAction(1, this)
     private val deferredValue = DeferredAction(DeferredTask(this, 10))
 
-    private val scroller = Scroller(context, DecelerateInterpolator())
-    private var scrollEnabled = true
+    val scroller = Scroller(context, DecelerateInterpolator())
+    var scrollEnabled = true
     val gestureHandler = DragTouchListener(TimelineDragListener(this, 0))
 
     /**
@@ -114,8 +114,8 @@ class TimelineVideoContainerV2View(
         }
     }
 
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private val frameCallback = object : Runnable {
+    val mainHandler = Handler(Looper.getMainLooper())
+    val frameCallback = object : Runnable {
         override fun run() {
             relayoutViews()
         }

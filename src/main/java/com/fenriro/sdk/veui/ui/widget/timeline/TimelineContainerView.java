@@ -80,10 +80,13 @@ public class TimelineContainerView extends ConstraintLayout {
         super(context, attrs);
         M = new OverScroller(context);
         scroller = M;
+        v0.root = this;
     }
 
     /** The rows and labels of the timeline. */
-    public static final class Rows {
+    public static final class Rows implements binding.LayoutBinding {
+        /** The timeline container the rows belong to. */
+        public View root;
         /** The effect rows. */
         public TimelineEffectsContainerView i;
         /** The single-range row. */
@@ -93,8 +96,13 @@ public class TimelineContainerView extends ConstraintLayout {
         public TextView d;
         public TextView durationText;
         /** The video strip. */
-        public View videoContainer;
+        public TimelineVideoContainerView videoContainer;
         public TimelineEffectsContainerView effectsContainer;
+
+        @Override
+        public View getRoot() {
+            return root;
+        }
     }
 
     /** The time one pixel stands for, in milliseconds. */

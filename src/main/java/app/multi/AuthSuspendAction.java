@@ -1,0 +1,42 @@
+package app.multi;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Stand-in for the bank-connection SDK's authorization steps after the bank's redirect (kind 1: the
+ * session completed, kind 2: it is polled again), with the pane they ran on. The bank-connection
+ * service is not in this build.
+ */
+public final class AuthSuspendAction extends Ll.j_2 implements Tl.n_2 {
+    public final Object target;
+    public final Object argument;
+    public final int kind;
+
+    public AuthSuspendAction(Object target, Object argument, Continuation completion, int kind) {
+        super(2, completion);
+        this.target = target;
+        this.argument = argument;
+        this.kind = kind;
+    }
+
+    public AuthSuspendAction(Object target, Continuation completion, int kind) {
+        this(target, null, completion, kind);
+    }
+
+    @Override
+    public final Jl.d_2 n(Jl.d_2 completion, Object value) {
+        return new AuthSuspendAction(this.target, this.argument, completion, this.kind);
+    }
+
+    @Override
+    public final Object l(Object scope, Object completion) {
+        return ((AuthSuspendAction) n((Jl.d_2) completion, scope)).t(Unit.INSTANCE);
+    }
+
+    /** The step needs the service, which this build does not have: it ends at once. */
+    @Override
+    public final Object t(Object result) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package platform;
+
+/** Opens a web address for a screen (its URI handler). */
+public interface UriOpener {
+    void open(String url);
+}

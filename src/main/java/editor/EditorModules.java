@@ -103,7 +103,7 @@ public final class EditorModules implements Function1<Module, Unit> {
                 EditorModules.declare(module, mediapicker.CaptionsSource.class, null, new app.di3.DefinitionProvider(19), false);
                 EditorModules.declare(module, app.core3.AskToSaveMode.class, null, new app.di3.DefinitionProvider(20), false);
                 EditorModules.declare(module, java.lang.Long.class, "minVideoSourceDuration", new app.di3.DefinitionProvider(21), true);
-                EditorModules.declare(module, captions.CaptionsRepository.class, null, new app.di3.DefinitionProvider(22), false);
+                EditorModules.declare(module, scaling.ScaleType.class, "editorVideoScaleType", new app.di3.DefinitionProvider(22), false);
                 EditorModules.declare(module, app.editor.effects.ContextHolder.class, null, new app.di3.DefinitionProvider(23), true);
                 EditorModules.declare(module, editor.EditorState.class, null, new app.di3.DefinitionProvider(24), true);
                 EditorModules.declare(module, app.media4.ErrorHandler.class, null, new app.di3.DefinitionProvider(25), true);

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import transport.Chain;
+import okhttp3.Interceptor.Chain;
 
 /**
  * An HTTP interceptor: takes the call's chain (its request and the rest of the interceptors) and

@@ -1,14 +1,13 @@
 package app.bridge;
 
-import http.Headers;
-import http.ResponseBody;
-import http.ResponseBuilder;
-import requests.Request;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 /**
  * An HTTP response: the request it answers, protocol, status code and message, TLS handshake,
  * headers, body, the network, cache and prior responses it came from, and the send and receive
- * times. Built by ResponseBuilder; newBuilder starts a builder holding these values.
+ * times.
  */
 public final class Response {
     public final Request request;
@@ -46,11 +45,6 @@ public final class Response {
     /** Whether the code is in 200..299. */
     public boolean isSuccessful() {
         return this.code >= 200 && this.code < 300;
-    }
-
-    /** A builder starting from this response's values. */
-    public ResponseBuilder newBuilder() {
-        return new ResponseBuilder(this);
     }
 
     /** The last value of the named header, or null. */

@@ -2,6 +2,11 @@ package app.captions;
 
 import android.util.Log;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
 import captionsdata.Caption;
 import captions.CaptionsData;
 import app.language.Language;
@@ -52,6 +57,10 @@ import textstyle.TextStyle;
 import effects.timed.TimelineItem;
 import tools.EditorTool;
 import tuples.Pair2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -104,6 +113,18 @@ public final class CaptionsViewModel extends EffectListProcessor {
     public boolean ready;
     public final EventChannel eventChannel;
     public final DispatchingObserver playbackObserver;
+    /** The style the captions had when the sheet opened; leaving the style controls restores it. */
+    public CaptionsStyle initialCaptionStyle;
+    /** Whether the applied style draws the text background (the sheet then offers its colours). */
+    public final LiveData<Boolean> boldEnabled;
+    /** Whether the applied style uses a text style (a style id other than 0). */
+    public final LiveData<Boolean> outlineEnabled;
+    /** Whether the project offers text styles (editor config supportsTextStyles). */
+    public final MutableLiveData<Boolean> shadowEnabled;
+    /** True while the captions play: the caption list takes no input then. */
+    public final Flow<Boolean> captionsBlocked;
+    /** Fires when there are no captions left to edit, so the sheet closes. */
+    public final androidx.lifecycle.N_2 closeEvent;
 
     /**
      * Assignment order matters here. resolveLanguage reads project and languageProvider, the font
@@ -189,6 +210,45 @@ public final class CaptionsViewModel extends EffectListProcessor {
             filterTextStyles(textStyleGroup);
         }
         sendTypedEvent("editor_v2", EditorTool.CAPTIONS);
+        boldEnabled = Transformations.map(captionsStyleLive,
+                (Function1<Object, Boolean>) style -> style != null && ((CaptionsStyle) style).isBackgroundEnabled);
+        outlineEnabled = Transformations.map(captionsStyleLive,
+                (Function1<Object, Boolean>) style -> style != null && ((CaptionsStyle) style).templateId != 0L);
+        shadowEnabled = new MutableLiveData<>(project.supportsTextStyles);
+        captionsBlocked = FlowLiveDataConversions.asFlow(Transformations.map(playerState,
+                (Function1<Object, Boolean>) playing -> Boolean.TRUE.equals(playing)));
+        closeEvent = new androidx.lifecycle.N_2();
+        closeEvent.m(checkableCaptions, captions -> {
+            if (captions != null && ((List) captions).isEmpty()) {
+                closeEvent.l(Unit.INSTANCE);
+            }
+        });
+    }
+
+    /**
+     * Called when the sheet opens: remembers the applied style (or the default one when none is
+     * applied yet), which leaving the style controls restores.
+     */
+    public final void initialize() {
+        CaptionsStyle style = (CaptionsStyle) captionsStyleLive.d();
+        initialCaptionStyle = style != null ? style : createDefaultStyle();
+    }
+
+    /**
+     * When applyStyle is set, the applied style (the default one when none is applied) is drawn
+     * onto every caption effect.
+     */
+    public final void prepareCaptionEffect(boolean applyStyle) {
+        if (applyStyle) {
+            CaptionsStyle style = (CaptionsStyle) captionsStyleLive.d();
+            captionsManager.applyStyle(effectTimeline.getCaptionEffects(), style != null ? style : createDefaultStyle());
+        }
+    }
+
+    /** Called when the sheet's view goes: playback pauses and no caption stays selected. */
+    public final void stop() {
+        playCaptions(false);
+        selectedCaption = null;
     }
 
     /**

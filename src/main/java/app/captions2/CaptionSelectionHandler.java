@@ -5,9 +5,9 @@ import android.util.Log;
 import app.binding.layouts.FilterPanelBinding;
 import app.captions.CaptionsViewModel;
 import app.gallery2.GalleryAdapter;
-import captiondata.CaptionItem;
-import captionstate.ItemData;
-import captionstate.PlayableSegment;
+import captionsdata.Caption;
+import captionsui.ItemData;
+import captionstyle.PlayableSegment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class CaptionSelectionHandler implements Tl.k_2 {
                 BottomSheetFactory bottomSheetFactory2 = CaptionsEditingSheet.Companion;
                 Intrinsics.checkNotNullParameter(selected, "selected");
                 CaptionsViewModel viewModel = captionsEditingSheet3.getViewModel();
-                CaptionItem caption = selected.caption;
+                Caption caption = selected.caption;
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(caption, "caption");
                 String obj2 = "Seek to editing caption = " + caption;

@@ -195,7 +195,7 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(R.layout.fragment_captions) {
      * without dismissing, and any other state reports false and dismisses.
      */
     fun onPresetStateChanged() {
-        when (viewModel.playerState.value) {
+        when (viewModel.styleState.value) {
             is CaptionsState.Ready -> {
                 val currentStyle = buildCurrentCaptionStyle()
                 // The style is re-applied only when it differs from the one stored at start.
@@ -203,7 +203,7 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(R.layout.fragment_captions) {
                     viewModel.applyCaptionsStyle(viewModel.initialCaptionStyle)
                 }
 
-                viewModel.setState(CaptionsState.Default)
+                viewModel.onPlayerEvent(CaptionsState.Default)
 
                 viewBinding.styleActions.style = Alignment.getDefault()
 
@@ -287,7 +287,7 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(R.layout.fragment_captions) {
             playCaptions(false)
             initialize()
 
-            playerState.observe(viewLifecycleOwner) { state ->
+            styleState.observe(viewLifecycleOwner) { state ->
                 when (state) {
                     is CaptionsState.Ready -> setViewsVisibility(styleViews)
                     is CaptionsState.Default -> setViewsVisibility(captionsViews)
@@ -299,8 +299,8 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(R.layout.fragment_captions) {
             boldEnabled.observe(viewLifecycleOwner) { setBoldActive(it) }
             checkableCaptions.observe(viewLifecycleOwner) { captionsAdapter.submitList((it as List<*>).filterNotNull()) }
             outlineEnabled.observe(viewLifecycleOwner) { setOutlineActive(it) }
-            presetItems.observe(viewLifecycleOwner) { styleAdapter.submitList(it) }
-            effectItems.observe(viewLifecycleOwner) { effectAdapter.submitList(it) }
+            fontItems.observe(viewLifecycleOwner) { styleAdapter.submitList((it as List<*>).filterNotNull()) }
+            textStyleItems.observe(viewLifecycleOwner) { effectAdapter.submitList((it as List<*>).filterNotNull()) }
 
             // The list's enabled state is updated only while the fragment is at least started.
             lifecycleScope.launchWhenStarted {
@@ -350,8 +350,8 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(R.layout.fragment_captions) {
             closeIcon.setOnClickListener { onPresetStateChanged() }
             alignText.setOnClickListener { applyCaptionStyle() }
             styleActions.onStyleChanged = styleChangedListener
-            // The shadow icon is removed when the config is not playable.
-            if (!viewModel.config.playable) styleActions.binding.shadowIcon.visibility = View.GONE
+            // The shadow icon is removed when the editor config offers no text styles.
+            if (!viewModel.project.supportsTextStyles) styleActions.binding.shadowIcon.visibility = View.GONE
             effectList.layoutManager = GridLayoutManager(requireContext(), 3)
             effectList.adapter = textAdapter
             colorList.adapter = sizeSelector

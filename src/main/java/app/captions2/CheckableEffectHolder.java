@@ -5,13 +5,13 @@ import android.view.View;
 import app.captions.ClickHandler;
 import com.fenriro.sdk.core.ui.widget.CheckableEffectView;
 import effects.timed.TimelineItem;
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import t4.k0_2;
 
 /**
  * The item view must be a CheckableEffectView, or the cast in the constructor throws
  * ClassCastException.
  */
-public final class CheckableEffectHolder extends ViewHolder {
+public final class CheckableEffectHolder extends k0_2 {
     public final CheckableEffectView effectView;
     public final EffectsAdapter owner;
 

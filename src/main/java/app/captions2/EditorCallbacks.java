@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.Window;
 import animation.UiUtils;
 import app.binding.layouts.EditorBinding;
-import app.binding.layouts.EffectsBottomSheetBinding;
+import com.fenriro.sdk.veui.databinding.EffectsV2BottomSheetBinding;
 import app.camera.config2.CacheHolder;
 import app.captions.PlayerStateHelper;
 import app.captions.PlayerViewPortParams;
@@ -320,8 +320,8 @@ public final class EditorCallbacks implements Tl.k_2 {
                             if (window != null) {
                                 View decorView = window.getDecorView();
                                 if (decorView != null) {
-                                    EffectsBottomSheetBinding binding = (EffectsBottomSheetBinding) effectsBottomSheet.binding.getValue(EffectsBottomSheet.propertyRefs[0], effectsBottomSheet);
-                                    UiUtils.showSnackbarAnchored(decorView, binding.titleView, message);
+                                    EffectsV2BottomSheetBinding binding = effectsBottomSheet.getBinding();
+                                    UiUtils.showSnackbarAnchored(decorView, SheetHeaderViewsKt.getTitle(binding.c), message);
                                 }
                             }
                         }

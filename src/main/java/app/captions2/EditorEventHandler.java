@@ -145,7 +145,7 @@ public final class EditorEventHandler implements Function2<Object, Object, Objec
                 case MASKS:
                 case VISUAL:
                   {
-                    EditorV2ViewModel.openEffectsPanel(fragment.getViewModel(), type, null, null, 6);
+                    fragment.getViewModel().loadCheckableEffects(type);
                     break;
                   }
                 case MUSIC:

@@ -14,7 +14,7 @@ import androidx.lifecycle.K_2;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import app.binding.layouts.EditorBinding;
 import databinding.TimelineContainerV2ViewBinding;
 import app.captions.AddMusicAction;
@@ -215,23 +215,23 @@ public final class EditorV2Handler implements Tl.k_2 {
                 // tool fixed by the action's class. Only the action object itself tells the view
                 // model which of the two it is.
                 if (actionItem4 instanceof AddColorAction) {
-                    EditorV2ViewModel.handleToolAction(editorV2Fragment.getViewModel(), EditorTool.COLORS, (EffectTypeAction) actionItem4, null, 4);
+                    editorV2Fragment.getViewModel().loadCheckableEffects(EditorTool.COLORS, (EffectTypeAction) actionItem4);
                 } else if (actionItem4 instanceof ReplaceColorAction) {
-                    EditorV2ViewModel.handleToolAction(editorV2Fragment.getViewModel(), EditorTool.COLORS, (EffectTypeAction) actionItem4, null, 4);
+                    editorV2Fragment.getViewModel().loadCheckableEffects(EditorTool.COLORS, (EffectTypeAction) actionItem4);
                 } else if (actionItem4 instanceof DeleteColorAction) {
                     // Delete actions carry no target here: whichever effect is selected at that
                     // moment is deleted, for colors, visuals and masks alike.
                     editorV2Fragment.getViewModel().deleteSelectedEffect();
                 } else if (actionItem4 instanceof AddVisualAction) {
-                    EditorV2ViewModel.handleToolAction(editorV2Fragment.getViewModel(), EditorTool.VISUAL, (EffectTypeAction) actionItem4, null, 4);
+                    editorV2Fragment.getViewModel().loadCheckableEffects(EditorTool.VISUAL, (EffectTypeAction) actionItem4);
                 } else if (actionItem4 instanceof ReplaceVisualAction) {
-                    EditorV2ViewModel.handleToolAction(editorV2Fragment.getViewModel(), EditorTool.VISUAL, (EffectTypeAction) actionItem4, null, 4);
+                    editorV2Fragment.getViewModel().loadCheckableEffects(EditorTool.VISUAL, (EffectTypeAction) actionItem4);
                 } else if (actionItem4 instanceof DeleteVisualAction) {
                     editorV2Fragment.getViewModel().deleteSelectedEffect();
                 } else if (actionItem4 instanceof AddMaskAction) {
-                    EditorV2ViewModel.handleToolAction(editorV2Fragment.getViewModel(), EditorTool.MASKS, (EffectTypeAction) actionItem4, null, 4);
+                    editorV2Fragment.getViewModel().loadCheckableEffects(EditorTool.MASKS, (EffectTypeAction) actionItem4);
                 } else if (actionItem4 instanceof ReplaceMaskAction) {
-                    EditorV2ViewModel.handleToolAction(editorV2Fragment.getViewModel(), EditorTool.MASKS, (EffectTypeAction) actionItem4, null, 4);
+                    editorV2Fragment.getViewModel().loadCheckableEffects(EditorTool.MASKS, (EffectTypeAction) actionItem4);
                 } else if (actionItem4 instanceof DeleteMaskAction) {
                     editorV2Fragment.getViewModel().deleteSelectedEffect();
                 }

@@ -15,7 +15,7 @@ class EffectsBottomSheet :
     BaseCaptionsDialogFragment(R.layout.effects_v2_bottom_sheet) {
 
     private var selection: TimelineItem? = null
-    private val binding: EffectsV2BottomSheetBinding by viewBinding(AnimationSettings(1, 8))
+    val binding: EffectsV2BottomSheetBinding by viewBinding(AnimationSettings(1, 8))
     val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         // The row layout depends on whether the sheet was opened with an effect already applied.
         EffectsAdapter(if (hasInitialEffect) 2131558537 else 2131558536, true)

@@ -90,7 +90,7 @@ public final class EffectsObserver implements Function1, Tl.k_2 {
                 // Effects reach the player only while it runs. Otherwise playback is marked
                 // stopped, no effects are applied, and the timeline is still published.
                 if (!(player != null && player.isRunning())) {
-                    playerStateHelper.playingState.update(Boolean.FALSE);
+                    playerStateHelper.playingState.i(Boolean.FALSE);
                     Log.w("VEV2PlayerStateHelper", "Cannot interact with player: not prepared!", null);
                 } else {
                     VideoPlayer player2 = playerStateHelper.player;

@@ -2,7 +2,6 @@ package app.captions2;
 
 import com.fenriro.sdk.core.effects.CheckableEffect;
 
-import app.binding.layouts.EffectsBinding;
 import app.common.kotlin.Intrinsics;
 import functions.Function0;
 import kotlin.Unit;
@@ -70,7 +69,7 @@ public final class EffectsSheetSupplier implements Function0 {
                     // Same as indexOf >= 0. When nothing is checked, the list is left where it is.
                     if (indexOf > 0 || indexOf == 0) {
                         EffectsBottomSheet effectsBottomSheet2 = this.fragment;
-                        ((EffectsBinding) effectsBottomSheet2.binding.getValue(EffectsBottomSheet.propertyRefs[0], effectsBottomSheet2)).effectsList.scrollToPosition(indexOf);
+                        effectsBottomSheet2.getBinding().d.scrollToPosition(indexOf);
                     }
                 }
                 return Unit.INSTANCE;

@@ -56,7 +56,7 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
             default: {
                 ScopedFragment scopedFragment = (ScopedFragment) this.target;
                 // Called on every layout pass, before the change check.
-                scopedFragment.getViewModel().onLayoutChanged();
+                scopedFragment.getScopeHolder().d();
                 View view2 = scopedFragment.getView();
                 if (view2 != null) {
                     Rect rect2 = new Rect();
@@ -67,7 +67,7 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
                 }
                 if (i != this.lastHeight) {
                     this.lastHeight = i;
-                    scopedFragment.getKeyboardHeightListener().onKeyboardHeightChanged(i);
+                    scopedFragment.createPresenter().a(Integer.valueOf(i));
                 }
                 return;
             }

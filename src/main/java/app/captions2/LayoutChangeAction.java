@@ -21,7 +21,7 @@ import com.fenriro.sdk.veui.ui.widget.timeline.TimelineVideoContainerView;
 
 import ai.clipping2.AdjustTrackState;
 import animation3.TimeLineMode;
-import camera.OverlayPanelBinding;
+import app.camera.databinding.FragmentCameraBinding;
 import tracks.ClippingRowViews;
 import ui.VisibilityCallback;
 
@@ -137,9 +137,9 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
       }
       case 6: {
         view.removeOnLayoutChangeListener(this);
-        OverlayPanelBinding overlayPanelBinding = (OverlayPanelBinding) this.target;
+        FragmentCameraBinding overlayPanelBinding = (FragmentCameraBinding) this.target;
 
-        CameraOverlayView panelView = overlayPanelBinding.overlayView;
+        CameraOverlayView panelView = overlayPanelBinding.cameraOverlay;
         ActionBinding panelMode = (ActionBinding) this.payload;
         panelView.cameraMode = panelMode;
         panelView.updateSpeedButtons();

@@ -4,7 +4,7 @@ import app.captions.CaptionsViewModel;
 import app.common.kotlin.Intrinsics;
 import app.gallery2.GalleryAdapter;
 import functions.Function0;
-import languages.TimeRange;
+import captionsdata.Caption;
 import kotlin.Unit;
 
 /**
@@ -34,10 +34,10 @@ public final class PlaybackActionProvider implements Function0 {
                 // playback seeks to the start and plays; e.g. range 1000 to 3000 with playhead
                 // 3000 seeks back to 1000.
                 long longValue = ((Number) viewModel.player.seekFlow.getValue()).longValue();
-                TimeRange timeRange = viewModel.selectedCaption;
+                Caption timeRange = viewModel.selectedCaption;
                 if (timeRange != null) {
-                    long j = timeRange.start;
-                    if (longValue < j || longValue >= timeRange.end) {
+                    long j = timeRange.startMs;
+                    if (longValue < j || longValue >= timeRange.endMs) {
                         // The start is truncated to int for seeking.
                         viewModel.seekToCaption((int) j);
                         viewModel.playCaptions(true);

@@ -64,7 +64,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
         EditorV2Fragment.Companion.getClass();
         EditorV2ViewModel vm = this.fragment.getViewModel();
         // Opens the effects panel on the transitions tool, passing along the tapped transition.
-        EditorV2ViewModel.openEffectsPanel(vm, EditorTool.TRANSITIONS, null, transition, 2);
+        vm.loadCheckableEffects(EditorTool.TRANSITIONS, null, transition);
     }
 
     @Override

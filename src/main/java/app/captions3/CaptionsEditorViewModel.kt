@@ -10,6 +10,7 @@ import android.os.ParcelUuid
 import android.text.TextPaint
 import android.util.Log
 import android.util.Size
+import android.view.Gravity
 import android.view.SurfaceHolder
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -45,6 +46,8 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
 import common.Checkable
+import common.TextPalette
+import textstyle.FontInfo
 import app.media2.TimeFormat
 import app.camera.config2.ConfigSnapshot
 import app.core3.AspectRatioProvider
@@ -342,6 +345,62 @@ class CaptionsEditorViewModel(
         bgPaint.color = context.getColor(backgroundColor)
         val gravity = alignment.gravity()
         return I5_2.h(this.context, lines, null, textPaint, bgPaint, isBackgroundEnabled, gravity, 15f, 15f)
+    }
+
+    /** How the captions made from a transcript stand over the video: vertical on a portrait video. */
+    inner class CaptionLayoutSettings {
+        val isVertical: Boolean
+            get() = aspectSize.height > aspectSize.width
+    }
+
+    val layoutSettings = CaptionLayoutSettings()
+
+    /** Lays out the captions made from a transcript: 80 px text in the session's fonts, no wider than the video. */
+    inner class CaptionTextRenderer {
+        inner class Layout {
+            /** The widest a caption may be: the video's width. */
+            val maxWidth: Int
+                get() = aspectSize.width
+        }
+
+        val layout = Layout()
+
+        /** The session's fonts, by name. */
+        val fonts: List<FontInfo>
+            get() = editorSession.fonts.map { FontInfo(it.name) }
+
+        /**
+         * The box (width, height) of a caption line: maxWidth wide and one 80 px line (with the
+         * 15 px padding renderCaptionBitmap draws) high, whichever way the video stands.
+         */
+        fun measure(maxWidth: Int, isVertical: Boolean): Pair<Int, Int> {
+            val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
+            textPaint.textSize = 80f
+            val metrics = textPaint.fontMetrics
+            return Pair(maxWidth, Math.ceil((metrics.descent - metrics.ascent + 2 * 15f).toDouble()).toInt())
+        }
+    }
+
+    val textRenderer = CaptionTextRenderer()
+
+    /**
+     * The lines drawn centred in 80 px text of fontName in the palette's colours (a background
+     * behind each line when the palette has one), scaled down to fit width x height when larger.
+     */
+    fun renderText(lines: ArrayList<String>, palette: TextPalette, fontName: String, isVertical: Boolean, width: Int, height: Int): Bitmap {
+        val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
+        textPaint.textSize = 80f
+        textPaint.color = palette.color()
+        textPaint.typeface = editorSession.fonts.first { it.name == fontName }.typeface
+        val bgPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+        bgPaint.color = palette.backgroundColor
+        val withBackground = android.graphics.Color.alpha(palette.backgroundColor) != 0
+        val bitmap = I5_2.h(context, lines, null, textPaint, bgPaint, withBackground, Gravity.CENTER_HORIZONTAL, 15f, 15f)
+        val scale = min(1f, min(width.toFloat() / bitmap.width, height.toFloat() / bitmap.height))
+        if (scale <= 0f || scale >= 1f) {
+            return bitmap
+        }
+        return Bitmap.createScaledBitmap(bitmap, max(1, (bitmap.width * scale).toInt()), max(1, (bitmap.height * scale).toInt()), true)
     }
 
     fun setMaskCoordinatesAndBitmap(effect: l8.i_2, caption: CaptionsStyle): l8.i_2 {

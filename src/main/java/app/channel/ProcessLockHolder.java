@@ -11,7 +11,7 @@ import installations.AppInstance;
 
 import collections.MapBuilder;
 
-import logformat.LogFormatter;
+import app.support.AudioEncodeState;
 
 import maps.MapUtils;
 
@@ -23,7 +23,7 @@ import media.ByteArrays;
 import media.ByteReader;
 import media.ClockAdjuster;
 
-import imageoptions.DecodeOptions;
+import com.bumptech.glide.load.Options;
 
 import android.content.Context;
 import android.graphics.ImageDecoder;
@@ -94,14 +94,14 @@ import sparse.LongKeyMap;
 import app.platform.MultiPlatformHandler;
 
 import coroutines.CoroutineUtils;
-import coroutines.DispatcherRegistry;
-import coroutines.JobHandle;
+import coroutines.DefaultsProvider;
+import kotlinx.coroutines.CompletableJob;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.LogSinkRef;
+import pipeline.Pipeline;
 
 import services.ContextBoundService;
 
@@ -116,11 +116,11 @@ import playback.PositionSource;
 import app.session4.EncoderBackend;
 import app.session4.EncoderProfile;
 import app.session4.LogSeverity;
-import recording.LogSink;
+import app.session4.RecordingController;
 import app.session4.QualitySettings;
 import app.session4.RecordingHelper;
 import app.session4.SessionUtils;
-import recording.TaskScope;
+import app.session4.SessionUploadHelper;
 import app.session4.VideoSessionConfig;
 
 import platform.Brightness;
@@ -145,7 +145,7 @@ import logs.DefaultLogHandler;
 
 import sessions.DefaultSessionHandle;
 
-import inject.Holder;
+import providers.ConfigHolder;
 import inject.InstanceProvider;
 
 import style.SystemBarStyle;
@@ -153,11 +153,11 @@ import style.SystemBarStyle;
 import persistence.InstallationEntry;
 import persistence.RegistrationStatus;
 
-import imagedecode.DecodeListener;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 
-import env.AppEnv;
+import appinfo.AppNameResolver;
 
-import geometry.Dimensions;
+import editor.model.Dimensions;
 
 import backend.BackendProvider;
 
@@ -173,8 +173,9 @@ import channels.MessageChannel;
 import app.upload.SessionUploadController;
 
 import callbacks.CallbackHolder;
+import app.router.MethodRouter;
 
-import config.LogConfig;
+import intent.CustomTabIntentBundle;
 
 import scheduling.ScheduledTask;
 
@@ -188,8 +189,8 @@ import adapters.CallbackAdapter;
 
 import debug.DebugLog;
 
-import dispatch.DispatcherPool;
-import dispatch.TaskDispatcher;
+import dispatch.DispatcherRegistry;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import isolate.IsolateRegistry;
 import isolate.IsolateSink;
@@ -319,8 +320,8 @@ public final class ProcessLockHolder implements MessageHandler, Callback, Timest
      * Only animated results are accepted. A still image decoded from the same source is rejected
      * with an IOException.
      */
-    public static AnimatedImage decodeAnimatedImage(ImageDecoder.Source source, int targetWidth, int targetHeight, DecodeOptions decodeOptions) throws IOException {
-        Drawable drawable = ImageDecoder.decodeDrawable(source, new DecodeListener(targetWidth, targetHeight, decodeOptions));
+    public static AnimatedImage decodeAnimatedImage(ImageDecoder.Source source, int targetWidth, int targetHeight, Options decodeOptions) throws IOException {
+        Drawable drawable = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(targetWidth, targetHeight, decodeOptions));
         if (drawable instanceof AnimatedImageDrawable) {
             return new AnimatedImage((AnimatedImageDrawable) drawable, 2);
         }
@@ -385,13 +386,13 @@ public final class ProcessLockHolder implements MessageHandler, Callback, Timest
         }
         // Fall back to a 9:16 size derived from the screen when no size could be measured.
         if (width <= 0 || height <= 0) {
-            width = AppEnv.align(minSide < 1 ? 1 : minSide);
+            width = AppNameResolver.alignDimension(minSide < 1 ? 1 : minSide);
             // For example, a width of 540 gives a height of 540 * 16 / 9 = 960 before alignment.
             int scaledHeight = (int) (width * 16.0F / 9.0F);
-            height = AppEnv.align(scaledHeight >= 1 ? scaledHeight : 1);
+            height = AppNameResolver.alignDimension(scaledHeight >= 1 ? scaledHeight : 1);
         }
-        int alignedWidth = AppEnv.align(width);
-        int alignedHeight = AppEnv.align(height);
+        int alignedWidth = AppNameResolver.alignDimension(width);
+        int alignedHeight = AppNameResolver.alignDimension(height);
         double bpp = settings.bitsPerPixel;
         // Bitrate is aligned area times bits per pixel times multiplier, with a floor of 50000.
         // For example, 540x960 at 0.1 bpp with multiplier 1 gives 51840.
@@ -543,12 +544,12 @@ public final class ProcessLockHolder implements MessageHandler, Callback, Timest
      * enabled, and the config must also enable this level.
      */
     public void log(LogSeverity level, String tag, Map map) {
-        Context context = AppEnv.getContext();
+        Context context = AppNameResolver.getContext();
         if (context != null) {
-            Context current = AppEnv.getContext();
+            Context current = AppNameResolver.getContext();
             if ((current != null ? current.getSharedPreferences("UXCamLog", 0).getBoolean("enableDebugLog", true)
-                    : true) && ((LogConfig) this.primary).isEnabled(level)) {
-                LogSink sink = (LogSink) ((LogSinkRef) ((CallbackHolder) this.secondary).target).sink;
+                    : true) && ((CustomTabIntentBundle) this.primary).isEnabled(level)) {
+                RecordingController sink = (RecordingController) ((Pipeline) ((MethodRouter) this.secondary).target).remoteLogger;
                 if (sink != null) {
                     String levelName = level.name();
                     // A LinkedHashMap keeps the caller's key order in the output.
@@ -563,7 +564,7 @@ public final class ProcessLockHolder implements MessageHandler, Callback, Timest
                         }
                         formatted.put(key, value);
                     }
-                    sink.write(new LogFormatter(context, 9, false).format(tag, levelName, formatted).toString(), level);
+                    sink.log(new AudioEncodeState(context, 9, false).buildEntry(tag, levelName, formatted).toString(), level);
                 }
             }
         }
@@ -811,7 +812,7 @@ public final class ProcessLockHolder implements MessageHandler, Callback, Timest
 
     @Override
     public Object get() {
-        Context context = (Context) ((Holder) this.primary).value;
+        Context context = (Context) ((ConfigHolder) this.primary).value;
         return new ContextBoundService(context, (MultiKindHolder) ((MultiPlatformHandler) this.secondary).get());
     }
 
@@ -830,13 +831,13 @@ public final class ProcessLockHolder implements MessageHandler, Callback, Timest
         }
     }
 
-    public ProcessLockHolder(TaskScope backgroundScope, TaskScope recordingScope, LogConfig logRepository, CallbackHolder appInfoRepository, TaskScope widgetInfoExtractor) {
+    public ProcessLockHolder(SessionUploadHelper backgroundScope, SessionUploadHelper recordingScope, CustomTabIntentBundle logRepository, MethodRouter appInfoRepository, SessionUploadHelper widgetInfoExtractor) {
         this.kind = 18;
         this.primary = logRepository;
         this.secondary = appInfoRepository;
-        JobHandle job = CoroutineUtils.newJob();
-        TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        CoroutineUtils.scopeOf(L6_2.c(job, DispatcherPool.shared));
+        CompletableJob job = CoroutineUtils.newJob();
+        CoroutineDispatcher defaultDispatcher = DefaultsProvider.dispatcher;
+        CoroutineUtils.scopeOf(L6_2.c(job, DispatcherRegistry.instance));
     }
 
     /**

@@ -5,6 +5,9 @@ import android.net.Uri;
 
 import com.fenriro.sdk.core.Rotation;
 
+import app.core3.CameraMode;
+import app.media6.MediaItem;
+
 import editor.model.VideoRecordRange;
 
 import java.util.ArrayList;
@@ -82,13 +85,13 @@ public abstract class SegmentsKt {
     }
 
     /**
-     * Collects field a of each segment, which is not the d field that formatSegment prints.
+     * Collects the mediaId of each segment, which is not the sourceUri that formatSegment prints.
      */
     public static final ArrayList getUris(List list) {
         Iterable iterable = (Iterable) list;
         ArrayList list1 = new ArrayList<>(Fl.p_2.e(iterable, 10));
-        for (y7.h_2 range : (Iterable<y7.h_2>) iterable) {
-            list1.add(range.a);
+        for (VideoRecordRange range : (Iterable<VideoRecordRange>) iterable) {
+            list1.add(range.mediaId);
         }
         return list1;
     }
@@ -100,8 +103,8 @@ public abstract class SegmentsKt {
         if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
             return false;
         }
-        for (y7.h_2 range : (Iterable<y7.h_2>) iterable) {
-            if (range.m) {
+        for (VideoRecordRange range : (Iterable<VideoRecordRange>) iterable) {
+            if (range.pipApplied) {
                 return true;
             }
         }
@@ -124,23 +127,23 @@ public abstract class SegmentsKt {
         return list1;
     }
 
-    public static final y7.h_2 fromClip(n6.r_2 clip) {
+    public static final VideoRecordRange fromClip(MediaItem clip) {
         Ul.l.f(clip, "<this>");
-        long durationUs = clip.c();
+        long durationUs = clip.getDurationUs();
         float speed = clip.getSpeed();
         Uri sourceUri = clip.getSourceUri();
-        long trimEndUs = clip.k();
-        long startTimeUs = clip.p();
-        String path = clip.a();
-        Rotation rotation = clip.n();
-        app.core3.A_2 type = clip.getType();
-        boolean looping = clip.g();
-        Uri thumbnailUri = clip.q();
-        float volume = clip.j();
-        boolean trimmed = clip.f();
-        Uri outputUri = clip.h();
+        long trimEndUs = clip.getTrimEndUs();
+        long startTimeUs = clip.getStartTimeUs();
+        String path = clip.getPath$media_release();
+        Rotation rotation = clip.getRotation();
+        CameraMode type = clip.getType();
+        boolean looping = clip.isLooping$media_release();
+        Uri thumbnailUri = clip.getThumbnailUri$media_release();
+        float volume = clip.getVolume();
+        boolean trimmed = clip.isTrimmed();
+        Uri outputUri = clip.getOutputUri();
         // The constructor arguments are positional, and several are long, Uri or boolean, so
         // swapping two of the same type still compiles.
-        return new y7.h_2(null, durationUs, speed, sourceUri, path, trimEndUs, startTimeUs, rotation, null, type, outputUri, looping, thumbnailUri, volume, trimmed, 769);
+        return new VideoRecordRange(null, durationUs, speed, sourceUri, path, trimEndUs, startTimeUs, rotation, null, type, outputUri, looping, thumbnailUri, volume, trimmed, 769);
     }
 }

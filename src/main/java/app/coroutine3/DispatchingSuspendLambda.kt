@@ -286,20 +286,20 @@ internal class DispatchingSuspendLambda(
                 return Unit
             }
             6 -> {
-                (firstCapture as GalleryViewModel).contentData.l(secondCapture as ArrayList<*>)
+                (firstCapture as GalleryViewModel).mutableResources.l(secondCapture as ArrayList<*>)
                 return Unit
             }
             7 -> {
                 val viewModel = firstCapture as GalleryViewModel
-                val summaries = viewModel.summaries
-                val appliedKeys = viewModel.appliedKeys
+                val summaries = viewModel.templateDurations
+                val appliedKeys = viewModel.selectedItems
                 val summariesKeysHolder = viewModel.keysHolder
                 val incomingKeys = secondCapture as List<*>
                 O_2.b(summariesKeysHolder, incomingKeys)
                 // An existing selection is kept. Only when none is set does the first incoming key
                 // become selected, and that is null for an empty list.
                 viewModel.selectedResource.l(viewModel.selectedResource.d() as ResourceSelection? ?: incomingKeys.firstOrNull() as ResourceSelection?)
-                if (viewModel.requestType == EffectRequestType.TEMPLATE && summaries.isNotEmpty()) {
+                if (viewModel.mode == EffectRequestType.TEMPLATE && summaries.isNotEmpty()) {
                     // Placeholders are built only once, so repeated emissions never duplicate
                     // them. For example, summaries [10, 20] give placeholders (10, 0) and (20, 1).
                     // The selection event is still posted on every template emission that has
@@ -307,19 +307,19 @@ internal class DispatchingSuspendLambda(
                     if (appliedKeys.isEmpty()) {
                         appliedKeys.addAll(summaries.mapIndexed { index, effectId -> GalleryViewModel.createPlaceholder((effectId as Number).toLong(), index) })
                     }
-                    viewModel.selectionEvents.post(GalleryViewModel.wrapSelected(appliedKeys))
+                    viewModel.selectedItemsData.postValue(GalleryViewModel.wrapSelected(appliedKeys))
                 }
                 return Unit
             }
             8 -> {
                 val viewModel = firstCapture as GalleryViewModel2
                 val updatedResource = secondCapture as GalleryResource
-                val contentHolder = viewModel.contentState
+                val contentHolder = viewModel._resources
                 // A missing or non-matching state counts as an empty list. Every item with the
                 // same sourceUri is replaced, and order is kept.
-                val previousItems = (contentHolder.d() as? GalleryContentState)?.items ?: emptyList()
+                val previousItems = (contentHolder.value as? GalleryContentState)?.items ?: emptyList()
                 val replacedItems = previousItems.map { item -> if (item.sourceUri == updatedResource.sourceUri) updatedResource else item }
-                contentHolder.l(GalleryContentState(ArrayList(replacedItems), false))
+                contentHolder.value = GalleryContentState(ArrayList(replacedItems), false)
                 return Unit
             }
             9 -> {

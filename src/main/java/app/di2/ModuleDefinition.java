@@ -45,7 +45,7 @@ import app.effect.internal.EffectsNotFound;
 import app.effect.internal.EffectsPlaceholder;
 
 import analytics.external.ExternalEventListenerImpl;
-import analytics.external.ExternalEventSource;
+import analytics.external.AnalyticsTracker;
 
 import link.ui.ClippingTransitionListener;
 
@@ -304,7 +304,7 @@ public final class ModuleDefinition implements Function2 {
                 ParametersHolder parametersHolder10 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(factory2, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder10, "it");
-                ExternalEventSource eventSource = ExternalEventSource.INSTANCE;
+                AnalyticsTracker eventSource = AnalyticsTracker.INSTANCE;
                 return new ExternalEventListenerImpl(0);
             default:
                 Scope single9 = (Scope) first;

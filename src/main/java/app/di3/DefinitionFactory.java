@@ -38,7 +38,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 import core.AppSettings;
 import core.IdGenerator;
 import core.ProjectLoader;
-import core.ResourceProvider;
+import resources.ResourceProvider;
 import core.SessionProvider;
 import core.TaskExecutor;
 import core.TaskScheduler;
@@ -53,7 +53,7 @@ import app.video.LazyDependency;
 
 import downloads.TemplateDownloader;
 
-import draftdata.DraftRepository;
+import drafts.DraftRepository;
 
 import drafts.DraftsViewModel;
 
@@ -70,7 +70,7 @@ import effects.TransitionRepository;
 
 import exporting.ExportManager;
 import exporting.ExportNotifier;
-import exporting.ExportSettings;
+import export.ExportSettings;
 
 import extractors.DurationExtractor;
 import extractors.MetadataRetriever;
@@ -85,7 +85,7 @@ import helpers.ClipHelper;
 import helpers.ClipboardHelper;
 import helpers.DraftNameGenerator;
 import app.media4.ErrorHandler;
-import helpers.FileHelper;
+import files.FileHelper;
 import helpers.FrameExtractor;
 import helpers.StorageHelper;
 import helpers.ThumbnailHelper;
@@ -111,13 +111,13 @@ import app.captions.ExportViewModel;
 import app.editor.effects.VideoSelectionState;
 import dialog.AlertDialogKt;
 import app.editor.effects.EffectExpansionMode;
-import media.GalleryMediaPicker;
+import app.media2.MediaStoreGalleryLoader;
 import media.ImageDataValidator;
 import media.MediaImporter;
 import media.MediaMetadataReader;
 import mediapicker.MediaPicker;
 import media.MediaStoreAccess;
-import media.SystemMediaPicker;
+import mediapicker.PickerRequestHandler;
 
 import mediapicker.MediaPickerViewModel;
 import mediapicker.SelectionStore;
@@ -132,13 +132,13 @@ import permissions.MediaPermissionsProvider;
 
 import photos.PhotoEditorViewModel;
 
-import picker.MediaPickerType;
+import mediapicker.MediaSource;
 
 import preferences.PreferencesStore;
 
 import progress.TaskProgressViewModel;
 
-import projects.ProjectManager;
+import editing.ProjectManager;
 import projects.ProjectStore;
 
 import providers.DataProvider;
@@ -257,13 +257,13 @@ public final class DefinitionFactory implements n_2 {
                 l.f(factory, "$this$factory");
                 l.f(it, "it");
                 // The enum is compared with ==, so only GALLERY takes the first branch. Any other
-                // value, or a null result, falls through to a new SystemMediaPicker.
-                if (factory.get(y_2.a.b(MediaPickerType.class), new StringQualifier("mediaPickerType"), null) == MediaPickerType.GALLERY) {
-                    // The GalleryMediaPicker result is cast to MediaPicker, so the gallery type
+                // value, or a null result, falls through to a new PickerRequestHandler.
+                if (factory.get(y_2.a.b(MediaSource.class), new StringQualifier("mediaPickerType"), null) == MediaSource.GALLERY) {
+                    // The MediaStoreGalleryLoader result is cast to MediaPicker, so the gallery type
                     // must stay assignable to MediaPicker or this cast fails at run time.
-                    return (MediaPicker) factory.get(y_2.a.b(GalleryMediaPicker.class), null, null);
+                    return (MediaPicker) factory.get(y_2.a.b(MediaStoreGalleryLoader.class), null, null);
                 }
-                return new SystemMediaPicker();
+                return new PickerRequestHandler();
             }
             case 7: {
                 Scope single = (Scope) obj;
@@ -293,7 +293,7 @@ public final class DefinitionFactory implements n_2 {
                 ParametersHolder it = (ParametersHolder) obj2;
                 l.f(single, "$this$single");
                 l.f(it, "it");
-                return new VibrationHelper();
+                return new VibrationHelper(l8_2.b(single));
             }
             case 11: {
                 Scope single = (Scope) obj;
@@ -374,8 +374,8 @@ public final class DefinitionFactory implements n_2 {
                 );
                 // Uses the same "mediaPickerType" name as case 6, so the picker built there and
                 // this view model see the same setting.
-                MediaPickerType mediaPickerType = (MediaPickerType) viewModel.get(
-                        y_2.a.b(MediaPickerType.class),
+                MediaSource mediaPickerType = (MediaSource) viewModel.get(
+                        y_2.a.b(MediaSource.class),
                         new StringQualifier("mediaPickerType"),
                         null
                 );

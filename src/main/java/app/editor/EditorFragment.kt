@@ -670,14 +670,14 @@ class EditorFragment :
         overlay.mode = mode
         val playIconRes = overlay.playIconRes
         overlayBinding.playIcon.setImageResource(playIconRes)
-        overlayBinding.debugLayout.playButton.setImageResource(playIconRes)
+        overlay.debugLayout.playButton.setImageResource(playIconRes)
         overlay.applyMode()
         overlay.actionListener = overlayActionListener
 
         val actionsView = overlayBinding.actionsView
         val boardView = overlayBinding.boardView
         val actions = actionsView.binding
-        actionsView.binding.header.visibility = View.GONE
+        actionsView.binding.primaryLabel.visibility = View.GONE
 
         val config = viewModel.config
         // Shown only in the debug layout. The question, quiz, interest and poll entries are fixed
@@ -693,31 +693,31 @@ class EditorFragment :
             "\n        editorFenriroColorEffectsAssetsPath: ${config.editorFenriroColorEffectsAssetsPath}" +
             "\n        textOnVideoMaxSymbols: ${config.textOnVideoMaxSymbols}" +
             "\n        hasQuestionOnVideo: false\n        hasQuizOnVideo: false\n        hasInterestOnVideo: false\n        hasPollOnVideo: false\n}"
-        overlayBinding.debugLayout.configText.text = configDescription
+        overlay.debugLayout.configText.text = configDescription
 
-        actions.timeEffectsAction.isVisible = viewModel.supportsTimeEffects
-        actions.visualEffectsAction.isVisible = viewModel.supportsVisualEffects
+        actions.speedIcon.isVisible = viewModel.supportsTimeEffects
+        actions.visualFxIcon.isVisible = viewModel.supportsVisualEffects
         // Voice recording also needs a non-slideshow source that has its own audio.
-        actions.voiceRecordAction.isVisible = viewModel.supportsVoiceRecording &&
+        actions.ttsIcon.isVisible = viewModel.supportsVoiceRecording &&
             !editorArguments.isSlideshow && editorArguments.hasSourceAudio
-        actions.audioMixerAction.isVisible = viewModel.config.editorSupportsMusicMixer
+        actions.audioIcon.isVisible = viewModel.config.editorSupportsMusicMixer
         // Color effects are offered only when an assets path is configured; null and empty both
         // hide the action.
-        actions.colorEffectsAction.isVisible = !viewModel.config.editorFenriroColorEffectsAssetsPath.isNullOrEmpty()
-        actions.textAction.isVisible = viewModel.config.supportsTextOnVideo
-        actions.stickersAction.isVisible = false
-        actions.blurAction.isVisible = viewModel.config.supportsBlurEffect
-        actions.trimAction.isVisible = viewModel.config.supportsTrimRecordedVideo
+        actions.effectsIcon.isVisible = !viewModel.config.editorFenriroColorEffectsAssetsPath.isNullOrEmpty()
+        actions.articleIcon.isVisible = viewModel.config.supportsTextOnVideo
+        actions.stickersIcon.isVisible = false
+        actions.templateIcon.isVisible = viewModel.config.supportsBlurEffect
+        actions.cropIcon.isVisible = viewModel.config.supportsTrimRecordedVideo
         if (EditorFeatures.config().transcriptionEnabled && !viewModel.hasOnlyImages) {
             viewModel.isTranscriptionAvailable
         }
         // the transcription action is always hidden
-        actions.transcriptionAction.isVisible = false
+        actions.ttsBadge.isVisible = false
 
         colorEffectsView.onEffectChecked = colorEffectCheckedCallback
         boardView.listener = boardListener
         val imageLoader = imageLoader
-        boardView.imageLoader = imageLoader
+        boardView.effectListener = imageLoader
         overlay.timelineView.imageLoader = imageLoader
         colorEffectsView.imageLoader = imageLoader
         overlay.effectsTimeline.imageLoader = imageLoader

@@ -260,7 +260,7 @@ public final class EditorOverlayUpdater implements Callback {
                 if (playState == PlayState.PAUSED || playState == PlayState.USER_TRACKING_TIMELINE) {
                     z = false;
                 }
-                ((AppCompatImageView) editorOverlayView13.L.playbackController.binding.playButton).setActivated(z);
+                ((AppCompatImageView) editorOverlayView13.L.playbackController.binding.thirdButton).setActivated(z);
                 return unit;
             default:
                 com.fenriro.sdk.ve.thumbs.j_2 resultVideoThumbsMeta = (com.fenriro.sdk.ve.thumbs.j_2) obj;

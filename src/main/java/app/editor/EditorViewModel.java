@@ -329,6 +329,31 @@ public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve
     }
 
     /** A value read by the playback steps. */
+    /** The editor's project as last saved in this editor (kept while the editor lives). */
+    public static final class ProjectStore {
+        private project.ProjectState project;
+
+        /** The project last saved; null before the first save. */
+        public project.ProjectState currentProject() {
+            return project;
+        }
+
+        public void save(project.ProjectState state) {
+            this.project = state;
+        }
+    }
+
+    /** Prepares the captions of the video ranges when the editor opens. */
+    public final class CaptionManager {
+        /**
+         * The captions of ranges, from the range at startIndex on, are prepared in scope; the
+         * project they belong to is the one last saved (null before the first save).
+         */
+        public void prepare(CoroutineScope scope, project.ProjectState project, List ranges, int startIndex) {
+            prepareCaptions(new ArrayList(ranges.subList(Math.min(startIndex, ranges.size()), ranges.size())));
+        }
+    }
+
     public static final class ValueHolder {
         public Object value;
     }
@@ -431,6 +456,8 @@ public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve
     public final PlayStateHolder playStateHolder = new PlayStateHolder();
     public final ValueHolder stateHolder = new ValueHolder();
     public final EffectsProvider effectsProvider = new EffectsProvider();
+    public final ProjectStore projectStore = new ProjectStore();
+    public final CaptionManager captionManager = new CaptionManager();
 
     // Player.
     public VideoPlayer player;
@@ -651,6 +678,25 @@ public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve
     /** Whether there is an edit to undo. */
     public final boolean canUndo() {
         return Boolean.TRUE.equals(undoAvailable.getValue());
+    }
+
+    /** Whether there is an undone edit to redo: the editor keeps an undo history only, so none. */
+    public final boolean canRedo() {
+        return false;
+    }
+
+    /** The editor's layers in stacking order (the order the selected layers are saved in). */
+    public final List getTrackOrder() {
+        return layers;
+    }
+
+    /** The effect is made ready in the editor's scope: the AR effects list marks it pending and loads it. */
+    public final void downloadEffect(com.fenriro.sdk.core.effects.Effect effect) {
+        BeautyBackgroundEffectsViewModel effects = this.editorSession;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2) (launched, continuation) ->
+                        effects.markEffectPending(effect.getTitle(), scope, (kotlin.coroutines.Continuation) continuation));
     }
 
     /** Shows the effects of group mode (1000, 1001, 2001, 2002...) in the effects panel. */

@@ -325,8 +325,8 @@ public final class LazyAction implements Function0 {
                     DefaultEffectHost host = (DefaultEffectHost) this.target;
                     // The size comes from the configured preset and the factory's aspect ratio.
                     // factory must be a SixteenNineAspectRatioProvider.
-                    PresetSize presetSize = host.config.provider.getPresetSize();
-                    Size playerSize = host.engine.calculateSize(presetSize,
+                    PresetSize presetSize = host.config.config.getPresetSize();
+                    Size playerSize = host.engine.getSize(presetSize,
                             ((SixteenNineAspectRatioProvider) host.factory).getAspectRatio());
                     return new SimpleEffectPlayer(playerSize);
                 }

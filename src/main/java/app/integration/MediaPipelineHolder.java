@@ -69,7 +69,7 @@ import channels.KeyEventChannel;
 
 import keyboardchannels.KeyboardChannel;
 
-import messaging.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger;
 
 import io.flutter.plugin.editing.InputConnectionAdaptor;
 import io.flutter.plugin.editing.TextInputPlugin;
@@ -181,7 +181,7 @@ import extractor.TrackOutput;
 import media.BoxSource;
 import media.BoxSourceBuilder;
 import media.ScaleFactors;
-import media.StringUtils;
+import app.text.StringUtils;
 import audiosink.SilenceProcessor;
 import audiosink.RoutingTracker;
 import audiosink.RoutingListener;

@@ -1,6 +1,5 @@
 package app.platform;
 
-import app.editor4.AnimationSettings;
 import app.ui.callbacks.CheckoutStateHolder;
 
 import app.bridge.DefaultTypeKey;
@@ -760,13 +759,13 @@ public class MultiPlatformHandler implements MenuCallback, AnimationSpecs, Insta
       }
    }
 
-   public void startPulseAnimation(AnimationSettings settings, Uri firstVideoUri, Uri uri, ShapeableImageView view) {
+   public void startPulseAnimation(app.editor4.ImageLoader settings, Uri firstVideoUri, Uri uri, ShapeableImageView view) {
       // A new AnimatorSet replaces any earlier one in payload, and the earlier set is not stopped
       // here.
       this.payload = new AnimatorSet();
       // Uri.EMPTY skips the initial image load.
       if (!firstVideoUri.equals(Uri.EMPTY)) {
-         ImageLoader.load(settings, view, firstVideoUri, null, null, null, 508);
+         ImageLoader.loadImageWithCallback(settings, view, firstVideoUri, null, null, null, 508);
       }
       ObjectAnimator rotation = ObjectAnimator.ofFloat(view, View.ROTATION, 0.0F, 360.0F);
       // One full turn takes 1300 ms, matching one shrink-and-grow cycle of the 650 ms reversing

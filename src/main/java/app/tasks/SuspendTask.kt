@@ -164,7 +164,7 @@ class SuspendTask(
             }
             1 -> {
                 val viewModel = primary as EditorViewModel
-                viewModel.effectLoader.load((receiver as com.fenriro.sdk.core.effects.Effect).title, viewModel.viewModelScope)
+                viewModel.editorSession.markEffectPending((receiver as com.fenriro.sdk.core.effects.Effect).title, viewModel.viewModelScope)
                 Unit
             }
             2 -> {
@@ -226,7 +226,7 @@ class SuspendTask(
                     val hasVisual = manager.hasVisualEffects()
                     val hasMask = manager.hasMaskEffects()
                     val hasTime = manager.hasTimeEffects()
-                    val hasMusic = viewModel.voiceEffects().isNotEmpty() || manager.hasMusicEffects()
+                    val hasMusic = manager.voiceRecords.isNotEmpty() || manager.hasMusicEffects()
                     val hasText = manager.hasTextEffects()
                     val hasStickers = manager.hasStickerEffects()
                     val canUndo = viewModel.canUndo()
@@ -244,19 +244,19 @@ class SuspendTask(
             6 -> {
                 val viewModel = primary as EditorViewModel
                 val visualEffects = r7_2.d(viewModel.effectsManager.visualEffects)
-                val selected = viewModel.selectedTracks.value as Set<*>?
-                val savedCount = viewModel.savedState?.tracks?.size
+                val selected = viewModel.selectedLayers.value as Set<*>?
+                val savedCount = viewModel.projectStore.currentProject()?.tracks?.size
                 val selectedCount = selected?.size
                 // Keep the saved tracks when the selection no longer matches them.
                 val tracks = if (savedCount != selectedCount) {
-                    viewModel.savedState?.tracks ?: emptyList()
+                    viewModel.projectStore.currentProject()?.tracks ?: emptyList()
                 } else {
                     r7_2.e(selected ?: emptySet<Any?>(), viewModel.trackOrder)
                 }
                 val musicTracks = r7_2.h(viewModel.effectsManager.musicEffects)
-                val header = ProjectHeader(viewModel.effectLoader.effectsDir.name)
+                val header = ProjectHeader(viewModel.effectsManager.imageFileWriter.storage.createStorage().sessionDir.name)
                 val manager = viewModel.effectsManager
-                val speed = manager.speed
+                val speed = manager.additionalVolume
                 val volume = manager.originalVolume
                 viewModel.projectStore.save(ProjectState(header, volume, speed, visualEffects, tracks, musicTracks))
                 withContext(AppDispatchers.provider.main, CallbackBlock(receiver as () -> Any?, 0))
@@ -307,7 +307,7 @@ class SuspendTask(
                 val scope = viewModel.viewModelScope
                 Log.d("VEV2EffectsManager", "Download effect = " + effect.debugPretty())
                 controller.selection.effectUri = effect.effectUri
-                controller.effectLoader.load(effect.title, scope)
+                controller.arEffectsSource.markEffectPending(effect.title, scope)
                 Unit
             }
             10 -> {

@@ -413,7 +413,7 @@ class CoroutineTaskRunner private constructor(
                             recording.id, uri, length, 0L, startPosition, false, 1.0F, trackIndex, uri, length,
                             null, FadeEffect.EMPTY, false, null, title, duration, waveform, MusicEffectType.VOICE,
                         ),
-                        viewModel.editorState.timeline.settings,
+                        viewModel.editMusicConfig,
                     )
                     // The effect is added on the main dispatcher, while the file and waveform work
                     // above stays on the caller's context.

@@ -180,9 +180,9 @@ public final class EditorActionHandler implements Tl.k_2 {
                         PlaybackControllerView playbackController = binding.playbackController;
                         // 0 is View.VISIBLE and 8 is View.GONE throughout these branches.
                         playbackController.setVisibility(0);
-                        playbackController.b(true);
-                        ((AppCompatImageView) playbackController.b.e).setVisibility(0);
-                        playbackController.a(true);
+                        playbackController.setThirdButtonVisible(true);
+                        ((AppCompatImageView) playbackController.binding.secondButton).setVisibility(0);
+                        playbackController.setFirstButtonVisible(true);
                         playbackController.animate().alpha(1.0F);
                         binding.toolbarContainer.setVisibility(8);
                         binding.actionsContainer.setVisibility(0);
@@ -217,10 +217,10 @@ public final class EditorActionHandler implements Tl.k_2 {
                     }
                     case START_VOICE_RECORDING: {
                         EditorLayoutBinding binding = fragment.getBinding();
-                        binding.playbackController.b(false);
+                        binding.playbackController.setThirdButtonVisible(false);
                         PlaybackControllerView playbackController = binding.playbackController;
-                        playbackController.a(false);
-                        ((AppCompatImageView) playbackController.b.e).setVisibility(0);
+                        playbackController.setFirstButtonVisible(false);
+                        ((AppCompatImageView) playbackController.binding.secondButton).setVisibility(0);
                         binding.voiceButton.setVisibility(0);
                         binding.actionsContainer.setVisibility(8);
                         binding.toolbarContainer.setVisibility(8);
@@ -240,8 +240,8 @@ public final class EditorActionHandler implements Tl.k_2 {
                         binding.voiceButton.setVisibility(8);
                         binding.toolbarContainer.setVisibility(0);
                         PlaybackControllerView playbackController = binding.playbackController;
-                        playbackController.a(true);
-                        playbackController.b(true);
+                        playbackController.setFirstButtonVisible(true);
+                        playbackController.setThirdButtonVisible(true);
                         binding.timeline.H = false;
                         break;
                     }
@@ -262,8 +262,8 @@ public final class EditorActionHandler implements Tl.k_2 {
                         } else {
                             VolumeDialogCompanion companion = EditVolumeDialog.companion;
                             El.l[] pairs = new El.l[2];
-                            int volume = volumeParams.volume;
-                            boolean available = volumeParams.available;
+                            int volume = volumeParams.originalVolume;
+                            boolean available = volumeParams.originalAvailable;
                             companion.getClass();
                             volumeDialog = new EditVolumeDialog();
                             Integer boxedVolume = volume;

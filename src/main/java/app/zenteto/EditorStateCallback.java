@@ -80,7 +80,7 @@ public final class EditorStateCallback implements Tl.k_2 {
             case 5: {
                 boolean isPlaying = ((Boolean) value).booleanValue();
                 CaptionsEditorCompanion tag = app.captions3.TimelineEditorFragment.COMPANION;
-                AppCompatImageView playButton = (AppCompatImageView) binding.playbackController.controls.playButton;
+                AppCompatImageView playButton = (AppCompatImageView) binding.playbackController.binding.thirdButton;
                 // The activated state mirrors playback, so the button shows its playing look only
                 // while playing.
                 playButton.setActivated(isPlaying);
@@ -98,7 +98,7 @@ public final class EditorStateCallback implements Tl.k_2 {
             case 7: {
                 boolean isPlaying = ((Boolean) value).booleanValue();
                 EffectsEditorCompanion tag = app.clipping.effects.TimelineEditorFragment.COMPANION;
-                AppCompatImageView playButton = (AppCompatImageView) binding.playbackController.controls.playButton;
+                AppCompatImageView playButton = (AppCompatImageView) binding.playbackController.binding.thirdButton;
                 playButton.setActivated(isPlaying);
                 return unit;
             }

@@ -86,7 +86,7 @@ public final class EditorViewUpdater implements Tl.k_2 {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
 
                 sdkAdapter = ZenteToFragment.COMPANION;
-                ((AppCompatImageView) this.binding.playbackController.b.d).setActivated(booleanValue);
+                ((AppCompatImageView) this.binding.playbackController.binding.thirdButton).setActivated(booleanValue);
                 fragment.onPlayStateChanged(booleanValue);
                 break;
             }

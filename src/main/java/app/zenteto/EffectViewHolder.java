@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ButtonsBinding;
+import databinding.ButtonsBinding;
 import app.binding.DialogBinding;
 import app.dialog.ItemViewHolder;
 import app.effect.internal.ImageLoader;
@@ -41,18 +41,18 @@ public final class EffectViewHolder extends ItemViewHolder {
 
     public final void bind(EffectItem item) {
         CheckableEffectView effect = (CheckableEffectView) binding.effectView;
-        ButtonsBinding btnsBinding = effect.L;
+        ButtonsBinding btnsBinding = effect.binding;
         CheckableEffect effect1 = item.effect;
-        effect.t(effect1);
+        effect.bind(effect1);
         Uri previewUri = effect1.getEffect().getPreviewUri();
         // Without a preview URI, a fixed drawable is shown and the image loader is not called.
         if (previewUri != null) {
-            ImageLoader.loadImageWithCallback(adapter.imageLoader, (BorderedImageView) btnsBinding.previewImage, previewUri, 2131230960, null, null, 496);
+            ImageLoader.loadImageWithCallback(adapter.imageLoader, (BorderedImageView) btnsBinding.preview, previewUri, 2131230960, null, null, 496);
         } else {
-            ((BorderedImageView) btnsBinding.previewImage).setImageResource(2131099888);
+            ((BorderedImageView) btnsBinding.preview).setImageResource(2131099888);
         }
-        ((BorderedImageView) btnsBinding.previewImage).e(effect1.getChecked());
-        effect.s();
+        ((BorderedImageView) btnsBinding.preview).setBorderActivated(effect1.getChecked());
+        effect.animateScale();
         // The bound item is stored as the tag on a, replacing the item from the previous bind.
         this.a.setTag(item);
     }

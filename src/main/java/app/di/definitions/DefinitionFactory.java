@@ -1,8 +1,8 @@
 package app.di.definitions;
 
-import app.analytics.AnalyticsHelper;
+import injection.StorageHolder;
 import analytics.external.ExternalEventDispatcher;
-import app.analytics.external.ExternalEventSource;
+import analytics.external.AnalyticsTracker;
 
 import app.media4.AutoCutConfig;
 
@@ -11,27 +11,26 @@ import app.fenriro.EffectPlayerFactory;
 import app.fenriro.VisualClipThemeProvider;
 
 import app.camera.config2.AppConfig;
-import app.camera.config.AppConfigHolder;
-import app.camera.config2.ConfigBuilder;
+import app.camera.config2.UtilityManager2;
 import app.camera.config2.ConfigSnapshot;
 import app.camera.config2.DefaultEffectHost;
 import app.camera.config2.EffectQuality;
 import app.camera.config2.EmptyUtilityManager;
-import app.camera.config.QualityMode;
+import app.core2.l8_2;
 
 import app.camera.session.CameraSessionStore;
 
 import app.captions4.CaptionsClientHolder;
 import app.captions4.CaptionsProcessor;
-import app.captions.CaptionsRepository;
+import app.captions4.CaptionsProcessor2;
+import app.captions4.CaptionsLoader;
 import app.captions.CaptionsSettings;
-import app.captions.CaptionsStyleProvider;
 
-import app.clips.ClipProvider;
+import app.content.ContentObserverHolder;
 
 import app.common.collections.ArrayUtils;
 import app.common.collections.EmptyList;
-import app.common.collections.Lists;
+import collections.CollectionUtils;
 
 import app.common.errors.IllegalResultException;
 
@@ -43,33 +42,32 @@ import app.common.kotlin.Reflection;
 
 import kotlin.Unit;
 
-import app.content.ContentLoader;
+import app.media.AudioExtractor;
 import app.content.FolderSourceFactory;
 
 import app.core3.AspectRatioProvider;
-import app.core.ClockHolder;
-import app.core.ProgressTracker;
+import kotlin.time.TimeSource;
+import app.core3.StoryInputsProvider;
 import app.core3.TimeoutChecker;
 
 import app.core2.CloseUtils;
-import app.core.util.ContextUtils;
 import app.core.util.ModuleComponent;
 
-import app.creation.VideoCreationState;
+import app.editor.CheckoutStateHolder;
 import app.session.VideoCreationViewModel;
 
 import org.koin.core.parameter.ParametersHolder;
 import qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
-import app.dialog.DialogController;
+import dialog.AlertDialogKt;
 
 import app.coroutines.DispatcherProvider;
 
 import app.dispatch6.EditorSession;
 
 import app.editor4.EditorConfig;
-import app.editor.config.EditorPreferences;
+import app.editor4.MediaHolder;
 
 import app.editor.effects.EditHistory;
 import app.editor.effects.EditorEffects;
@@ -85,7 +83,7 @@ import editor.session.EditorSessionProvider;
 
 import app.dispatch8.ArEffectsSource;
 
-import app.export.ExportConfig;
+import export.ExportConfig;
 import app.export.ExportViewModel;
 import app.export.ZipSourceFactory;
 
@@ -105,7 +103,7 @@ import app.loading.LoadingScreenController;
 
 import app.logging.LogTags;
 
-import app.media.MediaLoader;
+import app.media2.ThumbnailStore;
 import app.media2.NetworkStateStore;
 import app.media2.PermissionsHelper;
 import app.media2.UriLoader;
@@ -122,9 +120,9 @@ import mediapicker.PickerRequestHandler;
 
 import app.player.PlayerFactory;
 
-import app.provider.MediaDataProvider;
+import app.dialog.ActivityLauncher;
 
-import app.resources.ResourceExtractor;
+import app.gl.MultiStateHolder;
 
 import app.results.ResultCache;
 
@@ -177,15 +175,15 @@ public final class DefinitionFactory implements Function2 {
                         // A null qualifier and null parameters request the unqualified binding for
                         // the class.
                         Context context = (Context) scope.get(classes.getOrCreateKotlinClass(Context.class), null, null);
-                        ContentLoader contentLoader = (ContentLoader) scope.get(
-                                classes.getOrCreateKotlinClass(ContentLoader.class), null, null);
-                        CaptionsClientHolder clientHolder = (CaptionsClientHolder) scope.get(
-                                classes.getOrCreateKotlinClass(CaptionsClientHolder.class), null, null);
+                        AudioExtractor contentLoader = (AudioExtractor) scope.get(
+                                classes.getOrCreateKotlinClass(AudioExtractor.class), null, null);
+                        CaptionsLoader clientHolder = (CaptionsLoader) scope.get(
+                                classes.getOrCreateKotlinClass(CaptionsLoader.class), null, null);
                         CaptionsSettings settings = (CaptionsSettings) scope.get(
                                 classes.getOrCreateKotlinClass(CaptionsSettings.class), null, null);
                         EditorConfig editorConfig = (EditorConfig) scope.get(
                                 classes.getOrCreateKotlinClass(EditorConfig.class), null, null);
-                        return new CaptionsProcessor(context, contentLoader, clientHolder, settings, editorConfig);
+                        return new CaptionsProcessor2(context, contentLoader, clientHolder, settings, editorConfig);
                     }
                 case 1:
                     {
@@ -196,9 +194,9 @@ public final class DefinitionFactory implements Function2 {
                         KClassFactory classes = Reflection.factory;
                         EditorSession editorSession = (EditorSession) scope.get(
                                 classes.getOrCreateKotlinClass(EditorSession.class), null, null);
-                        CaptionsProcessor processor = (CaptionsProcessor) scope.get(
-                                classes.getOrCreateKotlinClass(CaptionsProcessor.class), null, null);
-                        return new CaptionsRepository(editorSession, processor);
+                        CaptionsProcessor2 processor = (CaptionsProcessor2) scope.get(
+                                classes.getOrCreateKotlinClass(CaptionsProcessor2.class), null, null);
+                        return new CaptionsProcessor(editorSession, processor);
                     }
                 case 2:
                     {
@@ -232,7 +230,7 @@ public final class DefinitionFactory implements Function2 {
                         Intrinsics.checkNotNullParameter(params, "it");
                         // The asset manager comes from the scope's Android context. The following
                         // check fails fast if the platform returns null.
-                        AssetManager assets = ContextUtils.androidContext(scope).getAssets();
+                        AssetManager assets = l8_2.b(scope).getAssets();
                         Intrinsics.checkNotNullExpressionValue(assets, "getAssets(...)");
                         return new TextRenderer(assets);
                     }
@@ -258,7 +256,7 @@ public final class DefinitionFactory implements Function2 {
                         components[0] = scope.get(classes.getOrCreateKotlinClass(SessionData.class), null, null);
                         components[1] = scope.get(classes.getOrCreateKotlinClass(AspectSessionProvider.class), null, null);
                         components[2] = scope.get(classes.getOrCreateKotlinClass(EditorSessionProvider.class), null, null);
-                        Lists.listOf(components);
+                        CollectionUtils.listOf(components);
                         SourceType sourceType = (SourceType) scope.get(
                                 classes.getOrCreateKotlinClass(SourceType.class), null, null);
                         Object result;
@@ -268,7 +266,7 @@ public final class DefinitionFactory implements Function2 {
                         switch (sourceType) {
                             case ZIP:
                                 {
-                                    ContextUtils.androidContext(scope);
+                                    l8_2.b(scope);
                                     DraftsManager draftsManager = (DraftsManager) scope.get(
                                             classes.getOrCreateKotlinClass(DraftsManager.class), null, null);
                                     CameraSessionStore cameraSessionStore = (CameraSessionStore) scope.get(
@@ -302,7 +300,7 @@ public final class DefinitionFactory implements Function2 {
                                 }
                             case FOLDER:
                                 {
-                                    ContextUtils.androidContext(scope);
+                                    l8_2.b(scope);
                                     DraftsManager draftsManager = (DraftsManager) scope.get(
                                             classes.getOrCreateKotlinClass(DraftsManager.class), null, null);
                                     CameraSessionStore cameraSessionStore = (CameraSessionStore) scope.get(
@@ -361,8 +359,8 @@ public final class DefinitionFactory implements Function2 {
                         ParametersHolder params = (ParametersHolder) second;
                         Intrinsics.checkNotNullParameter(scope, "$this$single");
                         Intrinsics.checkNotNullParameter(params, "it");
-                        ExternalEventSource eventSource = (ExternalEventSource) scope.get(
-                                Reflection.factory.getOrCreateKotlinClass(ExternalEventSource.class), null, null);
+                        AnalyticsTracker eventSource = (AnalyticsTracker) scope.get(
+                                Reflection.factory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                         return new ExternalEventDispatcher();
                     }
                 case 10:
@@ -373,7 +371,7 @@ public final class DefinitionFactory implements Function2 {
                         Intrinsics.checkNotNullParameter(params, "it");
                         // This returns the shared INSTANCE, so the bound value and direct uses of
                         // INSTANCE are the same object.
-                        return ExternalEventSource.INSTANCE;
+                        return AnalyticsTracker.INSTANCE;
                     }
                 case 11:
                     {
@@ -426,8 +424,8 @@ public final class DefinitionFactory implements Function2 {
                         Intrinsics.checkNotNullParameter(params, "it");
                         KClassFactory classes = Reflection.factory;
                         Context context = (Context) scope.get(classes.getOrCreateKotlinClass(Context.class), null, null);
-                        ClipProvider clipProvider = (ClipProvider) scope.get(
-                                classes.getOrCreateKotlinClass(ClipProvider.class), null, null);
+                        ContentObserverHolder clipProvider = (ContentObserverHolder) scope.get(
+                                classes.getOrCreateKotlinClass(ContentObserverHolder.class), null, null);
                         EditorConfig editorConfig = (EditorConfig) scope.get(
                                 classes.getOrCreateKotlinClass(EditorConfig.class), null, null);
                         ExportViewModel exportViewModel = (ExportViewModel) scope.get(
@@ -436,48 +434,48 @@ public final class DefinitionFactory implements Function2 {
                                 classes.getOrCreateKotlinClass(EditorEffectsRepository.class), null, null);
                         EffectExpansionMode expansionMode = (EffectExpansionMode) scope.get(
                                 classes.getOrCreateKotlinClass(EffectExpansionMode.class), null, null);
-                        EditorPreferences editorPreferences = (EditorPreferences) scope.get(
-                                classes.getOrCreateKotlinClass(EditorPreferences.class), null, null);
+                        MediaHolder editorPreferences = (MediaHolder) scope.get(
+                                classes.getOrCreateKotlinClass(MediaHolder.class), null, null);
                         EditorSession editorSession = (EditorSession) scope.get(
                                 classes.getOrCreateKotlinClass(EditorSession.class), null, null);
-                        EffectQuality effectQuality = (EffectQuality) scope.get(
-                                classes.getOrCreateKotlinClass(EffectQuality.class), null, null);
+                        app.camera.config2.ConfigHolder effectQuality = (app.camera.config2.ConfigHolder) scope.get(
+                                classes.getOrCreateKotlinClass(app.camera.config2.ConfigHolder.class), null, null);
                         ExportConfig exportConfig = (ExportConfig) scope.get(
                                 classes.getOrCreateKotlinClass(ExportConfig.class), null, null);
-                        AnalyticsHelper analyticsHelper = (AnalyticsHelper) scope.get(
-                                classes.getOrCreateKotlinClass(AnalyticsHelper.class), null, null);
-                        MediaLoader mediaLoader = (MediaLoader) scope.get(
-                                classes.getOrCreateKotlinClass(MediaLoader.class), null, null);
+                        StorageHolder analyticsHelper = (StorageHolder) scope.get(
+                                classes.getOrCreateKotlinClass(StorageHolder.class), null, null);
+                        ThumbnailStore mediaLoader = (ThumbnailStore) scope.get(
+                                classes.getOrCreateKotlinClass(ThumbnailStore.class), null, null);
                         // Two loaders of the same type are told apart solely by the
                         // "videoDataValidator" and "imageDataValidator" qualifiers.
                         UriLoader videoValidator = (UriLoader) scope.get(
                                 classes.getOrCreateKotlinClass(UriLoader.class), new Qualifier("videoDataValidator"), null);
                         UriLoader imageValidator = (UriLoader) scope.get(
                                 classes.getOrCreateKotlinClass(UriLoader.class), new Qualifier("imageDataValidator"), null);
-                        DialogController dialogController = (DialogController) scope.get(
-                                classes.getOrCreateKotlinClass(DialogController.class), null, null);
+                        AlertDialogKt dialogController = (AlertDialogKt) scope.get(
+                                classes.getOrCreateKotlinClass(AlertDialogKt.class), null, null);
                         LoadingScreenController loadingScreenController = (LoadingScreenController) scope.get(
                                 classes.getOrCreateKotlinClass(LoadingScreenController.class), null, null);
                         DraftsManager draftsManager = (DraftsManager) scope.get(
                                 classes.getOrCreateKotlinClass(DraftsManager.class), null, null);
-                        MediaDataProvider draftsProvider = (MediaDataProvider) scope.get(
-                                classes.getOrCreateKotlinClass(MediaDataProvider.class), new Qualifier("draftsContentProvider"), null);
+                        ActivityLauncher draftsProvider = (ActivityLauncher) scope.get(
+                                classes.getOrCreateKotlinClass(ActivityLauncher.class), new Qualifier("draftsContentProvider"), null);
                         SessionManager sessionManager = (SessionManager) scope.get(
                                 classes.getOrCreateKotlinClass(SessionManager.class), null, null);
-                        ProgressTracker progressTracker = (ProgressTracker) scope.get(
-                                classes.getOrCreateKotlinClass(ProgressTracker.class), null, null);
+                        StoryInputsProvider progressTracker = (StoryInputsProvider) scope.get(
+                                classes.getOrCreateKotlinClass(StoryInputsProvider.class), null, null);
                         ThumbnailHandlerCache thumbnailCache = (ThumbnailHandlerCache) scope.get(
                                 classes.getOrCreateKotlinClass(ThumbnailHandlerCache.class), null, null);
                         PlayerFactory playerFactory = (PlayerFactory) scope.get(
                                 classes.getOrCreateKotlinClass(PlayerFactory.class), null, null);
-                        VideoCreationState creationState = (VideoCreationState) scope.get(
-                                classes.getOrCreateKotlinClass(VideoCreationState.class), null, null);
-                        CaptionsStyleProvider captionsStyleProvider = (CaptionsStyleProvider) scope.get(
-                                classes.getOrCreateKotlinClass(CaptionsStyleProvider.class), null, null);
+                        CheckoutStateHolder creationState = (CheckoutStateHolder) scope.get(
+                                classes.getOrCreateKotlinClass(CheckoutStateHolder.class), null, null);
+                        CaptionsClientHolder captionsStyleProvider = (CaptionsClientHolder) scope.get(
+                                classes.getOrCreateKotlinClass(CaptionsClientHolder.class), null, null);
                         ExternalEventDispatcher eventDispatcher = (ExternalEventDispatcher) scope.get(
                                 classes.getOrCreateKotlinClass(ExternalEventDispatcher.class), null, null);
-                        MediaDataProvider galleryProvider = (MediaDataProvider) scope.get(
-                                classes.getOrCreateKotlinClass(MediaDataProvider.class), new Qualifier("openFromGalleryMediaDataProvider"), null);
+                        ActivityLauncher galleryProvider = (ActivityLauncher) scope.get(
+                                classes.getOrCreateKotlinClass(ActivityLauncher.class), new Qualifier("openFromGalleryMediaDataProvider"), null);
                         AutoCutConfig autoCutConfig = (AutoCutConfig) scope.get(
                                 classes.getOrCreateKotlinClass(AutoCutConfig.class), null, null);
                         NetworkStateStore networkStateStore = (NetworkStateStore) scope.get(
@@ -492,10 +490,10 @@ public final class DefinitionFactory implements Function2 {
                                 classes.getOrCreateKotlinClass(PermissionChecker.class), new Qualifier("mediaPermissionsProvider"), null);
                         MediaSource mediaPickerType = (MediaSource) scope.get(
                                 classes.getOrCreateKotlinClass(MediaSource.class), new Qualifier("mediaPickerType"), null);
-                        ClockHolder clockHolder = (ClockHolder) scope.get(
-                                classes.getOrCreateKotlinClass(ClockHolder.class), null, null);
+                        TimeSource clockHolder = (TimeSource) scope.get(
+                                classes.getOrCreateKotlinClass(TimeSource.class), null, null);
                         // The argument order must match the constructor exactly. The two UriLoader
-                        // and two MediaDataProvider arguments differ only by qualifier, so
+                        // and two ActivityLauncher arguments differ only by qualifier, so
                         // swapping them would still compile but wire the wrong instances.
                         return new VideoCreationViewModel(context, clipProvider, editorConfig, expansionMode,
                                 editorPreferences, analyticsHelper, exportViewModel, effectsRepository, editorSession,
@@ -538,7 +536,7 @@ public final class DefinitionFactory implements Function2 {
                         Intrinsics.checkNotNullParameter(params, "it");
                         // Although this is a factory definition, every resolution yields the same
                         // shared instance.
-                        return ClockHolder.INSTANCE;
+                        return TimeSource.Monotonic.INSTANCE;
                     }
                 case 20:
                     {
@@ -637,8 +635,8 @@ public final class DefinitionFactory implements Function2 {
                         Intrinsics.checkNotNullParameter(scope, "$this$single");
                         Intrinsics.checkNotNullParameter(params, "it");
                         KClassFactory classes = Reflection.factory;
-                        AppConfig config = ((AppConfigHolder) scope.get(
-                                classes.getOrCreateKotlinClass(AppConfigHolder.class), null, null)).config;
+                        AppConfig config = ((ConfigSnapshot) scope.get(
+                                classes.getOrCreateKotlinClass(ConfigSnapshot.class), null, null)).config;
                         // Unboxing a null Boolean from this binding would throw
                         // NullPointerException, so the qualified binding must supply a non-null
                         // value.
@@ -651,7 +649,7 @@ public final class DefinitionFactory implements Function2 {
                         // host is used and the face count and config builder are never resolved.
                         // The same condition gates case 26, so both bindings pick the same kind of
                         // implementation.
-                        if (config.getQualityMode() != QualityMode.EFFECTS_L0_NO_MASK && supportsFaceAr) {
+                        if (config.getQualityMode() != EffectQuality.EFFECTS_L0_NO_MASK && supportsFaceAr) {
                             OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) scope.get(
                                     classes.getOrCreateKotlinClass(OutputSizeCalculator.class), null, null);
                             ConfigSnapshot configSnapshot = (ConfigSnapshot) scope.get(
@@ -662,8 +660,8 @@ public final class DefinitionFactory implements Function2 {
                             // intValue, so any Number type bound under this qualifier works.
                             int maxFaces = ((Number) scope.get(
                                     classes.getOrCreateKotlinClass(Integer.class), new Qualifier("maxFacesSupported"), null)).intValue();
-                            ConfigBuilder configBuilder = (ConfigBuilder) scope.get(
-                                    classes.getOrCreateKotlinClass(ConfigBuilder.class), null, null);
+                            UtilityManager2 configBuilder = (UtilityManager2) scope.get(
+                                    classes.getOrCreateKotlinClass(UtilityManager2.class), null, null);
                             result = new EffectPlayerFactory(outputSizeCalculator, configSnapshot, aspectRatioProvider,
                                     maxFaces, configBuilder);
                         } else {
@@ -702,15 +700,15 @@ public final class DefinitionFactory implements Function2 {
                         Intrinsics.checkNotNullParameter(scope, "$this$single");
                         Intrinsics.checkNotNullParameter(params, "it");
                         KClassFactory classes = Reflection.factory;
-                        AppConfig config = ((AppConfigHolder) scope.get(
-                                classes.getOrCreateKotlinClass(AppConfigHolder.class), null, null)).config;
+                        AppConfig config = ((ConfigSnapshot) scope.get(
+                                classes.getOrCreateKotlinClass(ConfigSnapshot.class), null, null)).config;
                         boolean supportsFaceAr = (Boolean) scope.get(
                                 classes.getOrCreateKotlinClass(Boolean.class), new Qualifier("licenseSupportsFaceAR"), null);
                         Intrinsics.checkNotNullParameter(config, "<this>");
                         Object result;
                         // This must stay the same test as in case 23. Otherwise an effect player
                         // could be paired with the empty manager, or the other way round.
-                        if (config.getQualityMode() != QualityMode.EFFECTS_L0_NO_MASK && supportsFaceAr) {
+                        if (config.getQualityMode() != EffectQuality.EFFECTS_L0_NO_MASK && supportsFaceAr) {
                             Context context = (Context) scope.get(
                                     classes.getOrCreateKotlinClass(Context.class), null, null);
                             LicenseHelper licenseHelper = LicenseHelper.INSTANCE;
@@ -727,7 +725,7 @@ public final class DefinitionFactory implements Function2 {
                                     classes.getOrCreateKotlinClass(List.class), new Qualifier("externalResourcePaths"), null);
                             // Assets and the files directory both come from the resolved context.
                             // The files directory is the extraction target passed to
-                            // ResourceExtractor.
+                            // MultiStateHolder.
                             AssetManager assets = context.getAssets();
                             Intrinsics.checkNotNullExpressionValue(assets, "getAssets(...)");
                             File filesDir = context.getFilesDir();
@@ -735,7 +733,7 @@ public final class DefinitionFactory implements Function2 {
                             // The extraction flag is passed through unchanged, so whether
                             // resources are copied is decided by the "extractExternalResources"
                             // binding.
-                            ResourceExtractor resourceExtractor = new ResourceExtractor(assets, filesDir,
+                            MultiStateHolder resourceExtractor = new MultiStateHolder(assets, filesDir,
                                     extractResources);
                             result = new FenriroResourceManager(context, resourceExtractor, token, resourcePaths);
                         } else {

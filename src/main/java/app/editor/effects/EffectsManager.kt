@@ -3,6 +3,7 @@ package app.editor.effects
 import analytics.AnalyticsTracker
 import android.content.Context
 import android.net.Uri
+import android.os.ParcelUuid
 import android.os.Looper
 import android.util.Log
 import android.util.Size
@@ -21,6 +22,7 @@ import editor.TrackEventSource
 import effects.AddAudioButtonEffect
 import effects.CaptionEffect
 import effects.OverlayEffect2
+import effects.StickerEffect
 import effects.TextEffect
 import effects.timed.CheckableEffectsBundle
 import effects.timed.EffectStacks
@@ -294,6 +296,42 @@ class EffectsManager(
         if (session != null) {
             (sessionHelper as? app.dispatch6.SessionEditor)?.saveSessionV2(session)
         }
+    }
+
+    /** The effect picked in the effects panel, kept while it is made ready. */
+    class EffectSelection {
+        @JvmField
+        var effectUri: Uri? = null
+    }
+
+    val selection = EffectSelection()
+
+    /**
+     * The restored [effects] at the video [size]: the size is kept for the effects made later
+     * (transitions), and the effects go to the timeline in place of those with their uuids, unsaved.
+     */
+    fun applyEffects(effects: ArrayList<*>, size: Size) {
+        videoSize = size
+        notifyContentChanged(getEffectsList(effects, true), false, false, true)
+    }
+
+    /**
+     * A sticker made of [params] in place of the applied one (the selected sticker): at its start,
+     * line and place, lasting [durationMs], saved and selected. Null when no sticker is applied or
+     * the sticker's image cannot be stored.
+     */
+    fun publishMasks(params: StickerEffectParams, durationMs: Int): TimelineItem? {
+        val applied = getSelectedEffect() as? StickerEffect ?: return null
+        val uuid = ParcelUuid(UUID.randomUUID())
+        val uri = imageFileWriter.saveGif(uuid.toString(), params.stickerBuffer) ?: return null
+        val sticker = StickerEffect(
+            uuid, applied.startOnTimelineMs, durationMs.toLong(), applied.timelineIndex,
+            applied.coordinatesParams, uri, params.title, params.hiResUrl
+        )
+        val list = getEffectList().filter { it.uuid != applied.uuid } + sticker
+        notifyContentChanged(list, true, true, true)
+        selectEffect(sticker, true)
+        return sticker
     }
 
     fun addEffects(effects: List<*>, save: Boolean, immediate: Boolean = false) {

@@ -1,7 +1,7 @@
 package app.editor.effects;
 
 import functions.Callback;
-import app.text.TextFormat;
+import app.text.TextUtils;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2;
 import effects.timed.TimelineItem;
 
@@ -61,6 +61,6 @@ public final class HistoryEntry {
         final String undoString = undoFunction != null ? r7_2.o(undoFunction) : null;
         TimelineItem undoEffect = snapshot.redoEffect;
         final String redoString = undoEffect != null ? r7_2.o(undoEffect) : null;
-        return TextFormat.trimIndentation("\n            [undo = " + undoString + ", redo = " + redoString + "]\n        ");
+        return TextUtils.trimIndent("\n            [undo = " + undoString + ", redo = " + redoString + "]\n        ");
     }
 }

@@ -237,9 +237,9 @@ public final class EffectAnimatorListener implements Animator.AnimatorListener {
                         // drawable stops here.
                         TimedEffect timedEffect = null;
                         if (newTimedEffectData != null) {
-                            newTimedEffectData.width = pos.width;
-                            newTimedEffectData.height = pos.height;
-                            newTimedEffectData.startPosition = currentPlayPositionMs;
+                            newTimedEffectData.startWindow = pos.width;
+                            newTimedEffectData.startTime = pos.height;
+                            newTimedEffectData.startTotal = currentPlayPositionMs;
                             newTimedEffectData.setEnd(timelineDurationDimension, timelineDuration);
                             timedEffect = newTimedEffectData;
                         }
@@ -274,7 +274,7 @@ public final class EffectAnimatorListener implements Animator.AnimatorListener {
                     }
                 }
             }
-            ((BorderedImageView) effectView.Q.effectImage).e(true);
+            ((BorderedImageView) effectView.Q.effectImage).setBorderActivated(true);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.gallery.ui;
 
+import app.media2.GalleryResource;
+
 import java.util.ArrayList;
 
 /**
@@ -7,10 +9,10 @@ import java.util.ArrayList;
  * state.
  */
 public final class GalleryContentState extends CachedVerification {
-    public final ArrayList items;
+    public final ArrayList<GalleryResource> items;
     public final boolean isAlbumChanged;
 
-    public GalleryContentState(ArrayList arrayList, boolean z) {
+    public GalleryContentState(ArrayList<GalleryResource> arrayList, boolean z) {
         this.isAlbumChanged = z;
         this.items = arrayList;
     }

@@ -14,6 +14,7 @@ import license.LicenseHelper;
 import licensing.AiClippingLicense;
 import app.media2.GalleryAlbum;
 import app.media2.GalleryResource;
+import app.media2.ResourceSelection;
 import app.media2.UriRouter;
 import app.media6.MediaType;
 import app.gallery.preview.PreviewFlag;
@@ -60,6 +61,10 @@ public final class GalleryViewModel extends BaseViewModel {
     public final MutableLiveData<List<GalleryAlbum>> albumsData = new MutableLiveData<>();
     /** The album picked in the albums panel. */
     public final MutableLiveData<GalleryAlbum> selectedAlbum = new MutableLiveData<>();
+    /** The keys of the resources the gallery offers, as they last came. */
+    public final ArrayList<ResourceSelection> keysHolder = new ArrayList<>();
+    /** The key picked among keysHolder; the first key when none was picked before. */
+    public final O_2 selectedResource = new O_2();
     /** The message shown when the media could not be loaded. */
     public final MutableLiveData<String> loadingErrorData = new MutableLiveData<>();
     /** The pager's root view, bound in onViewCreated. */
@@ -126,8 +131,8 @@ public final class GalleryViewModel extends BaseViewModel {
     /**
      * Indexes are 1-based, so the first resource gets 1 and the third gets 3.
      */
-    public static ArrayList wrapSelected(ArrayList arrayList) {
-        ArrayList arrayList2 = new ArrayList(Fl.p_2.e(arrayList, 10));
+    public static ArrayList<SelectedGalleryResource> wrapSelected(ArrayList arrayList) {
+        ArrayList<SelectedGalleryResource> arrayList2 = new ArrayList<>(Fl.p_2.e(arrayList, 10));
         Iterator it = arrayList.iterator();
         int i = 0;
         while (it.hasNext()) {

@@ -59,7 +59,7 @@ class GalleryViewModel2(
     /** The running media load; a new album selection cancels it first. */
     var loadMediaJob: Job? = null
 
-    private val _resources = MutableLiveData<CachedVerification>()
+    internal val _resources = MutableLiveData<CachedVerification>()
 
     val exposedResources: LiveData<CachedVerification> = _resources
 

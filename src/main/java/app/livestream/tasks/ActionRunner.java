@@ -32,7 +32,7 @@ import codec.Channel2;
 
 import app.integration.FillClickHandler;
 
-import com.fenriro.sdk.ve.media.h_2;
+import com.fenriro.sdk.ve.media.AudioTrackMixer;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity;
@@ -207,7 +207,7 @@ public final class ActionRunner implements Function0 {
             }
             case 4: {
                 List list = (List)first;
-                h_2 target = (h_2)second;
+                AudioTrackMixer target = (AudioTrackMixer)second;
                 // The loop ends only once the list is empty. Each removeAll pass must remove at
                 // least one entry for this call to return.
                 while (!((Collection)list).isEmpty()) {

@@ -21,7 +21,8 @@ internal class PlaybackControllerView @JvmOverloads constructor(
     defStyleAttr: Int = DEFAULT_FLAGS
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ButtonsBinding
+    @JvmField
+    val binding: ButtonsBinding
 
     var callback: PlaybackControls? = null
 

@@ -22,6 +22,8 @@ internal class CaptionsStyleActionView
 
     val binding: TemplateClipsBinding
     var listener: CaptionsStyleListener? = null
+    /** Told after a click changed style, for an owner that sets no listener. */
+    var onStyleChanged: (() -> Unit)? = null
     // The initializer sets the backing field directly, so updateIcons, which needs binding, does
     // not run before init.
     var style = Alignment.getDefault()
@@ -89,11 +91,15 @@ internal class CaptionsStyleActionView
             }, this)
         }
 
-        // A click only reports style.next, and the icon changes when the owner assigns style.
+        // With a listener a click only reports style.next, and the icon changes when the owner
+        // assigns style; without one the view moves to style.next itself and tells onStyleChanged.
         binding.styleButton.run {
             setImageResource(R.drawable.bnb_ic_captions_style_regular_default)
             F_2.g({
-                listener?.onStyleChanged(style.next())
+                listener?.onStyleChanged(style.next()) ?: run {
+                    style = style.next()
+                    onStyleChanged?.invoke()
+                }
             }, this)
         }
 

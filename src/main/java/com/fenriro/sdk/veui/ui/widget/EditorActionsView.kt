@@ -37,7 +37,7 @@ internal class EditorActionsView(context: Context, attrs: AttributeSet?) : Const
      * Holds every child view found in init; it is built only after all lookups below have
      * succeeded.
      */
-    private val binding: EditorActionsBinding
+    val binding: EditorActionsBinding
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_editor_actions, this)

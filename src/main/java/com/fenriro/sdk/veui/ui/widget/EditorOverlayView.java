@@ -2,6 +2,7 @@ package com.fenriro.sdk.veui.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.ListAdapter;
 
+import app.binding.layouts.EditorDebugBinding;
 import app.binding.layouts.EditorScreenBinding;
 import app.editor.EditorFragment;
 import app.editor.EditorViewModel;
@@ -37,6 +39,8 @@ public class EditorOverlayView extends FrameLayout {
     public int state = M;
     /** The editor screen's views. */
     public EditorScreenBinding L;
+    /** The debug panel (a play button and the editor configuration), hidden until shown. */
+    public final EditorDebugBinding debugLayout;
     /** The lists of effects, transitions and music shown in the panels. */
     public ListAdapter b;
     public ListAdapter c;
@@ -101,6 +105,9 @@ public class EditorOverlayView extends FrameLayout {
 
     public EditorOverlayView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        View debugView = LayoutInflater.from(context).inflate(app.R.layout.view_editor_debug, this, false);
+        addView(debugView);
+        debugLayout = EditorDebugBinding.bind(debugView);
     }
 
     /** The click throttle interval in milliseconds. */

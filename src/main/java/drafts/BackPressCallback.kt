@@ -11,13 +11,14 @@ import android.view.View
 import androidx.activity.BackEventCompat
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentManagerBack
 import app.account.ui.DialogHelper
 import app.buttons.NegativeClickListener
 import app.camera.ui.CameraFragment
 import app.clipping.ClippingAction
-import app.clipping.ThemesPlayer
+import app.dispatch6.SessionEditor
 import app.confirm.DialogButtonListener
 import app.captions2.EditorBaseFragment
 import app.captions2.EditorDismissListener
@@ -584,35 +585,35 @@ class BackPressCallback : OnBackPressedCallback {
                         isEnabled = false
                         val viewModel = pagerFragment.viewModel
                         viewModel.backListeners.remove(viewModel.backListener)
-                        val creationHost = pagerFragment.creationHost
+                        val creationHost = pagerFragment.videoCreationHost
                         if (creationHost != null) {
                             (creationHost as VideoCreationActivity).J(
                                 Bundle.EMPTY,
-                                pagerFragment.config().mode,
+                                pagerFragment.getGalleryParams().mode,
                                 emptyList()
                             )
                         }
                         return
                     }
-                    val page = pagerFragment.currentPage()
+                    val page = pagerFragment.resultHandler
                     if (page != null) {
                         val galleryFragment = page as GalleryFragment
                         // A locked selection makes the press do nothing beyond removing the
                         // listener. A non-empty selection is confirmed with null. An empty
                         // selection exits through the creation host.
                         if (!galleryFragment.settings().selection.isLocked) {
-                            if (!galleryFragment.selectionViewModel().selectedItems.isEmpty()) {
-                                val pagerHost = galleryFragment.pagerHost
+                            if (!galleryFragment.getViewModel().selectedSources.value.orEmpty().isEmpty()) {
+                                val pagerHost = galleryFragment.pagerCallback
                                 if (pagerHost != null) {
                                     (pagerHost as GalleryPagerFragment).onSelectionConfirmed(null)
                                 }
                             } else {
                                 isEnabled = false
-                                val creationHost = pagerFragment.creationHost
+                                val creationHost = pagerFragment.videoCreationHost
                                 if (creationHost != null) {
                                     (creationHost as VideoCreationActivity).J(
                                         Bundle.EMPTY,
-                                        pagerFragment.config().mode,
+                                        pagerFragment.getGalleryParams().mode,
                                         emptyList()
                                     )
                                 }
@@ -641,28 +642,28 @@ class BackPressCallback : OnBackPressedCallback {
             }
             TYPE_AI_CLIP_EDITOR_INTERNAL -> {
                 val fragment = owner as PrireNixFragment
-                // Inner panels close first, in this order: loading, trim, themes, music. The draft
+                // Inner panels close first, in this order: loading, trim, volume, music. The draft
                 // is checked only when none of them is visible.
-                if (fragment.binding.loadingView.visibility == View.VISIBLE) {
-                    fragment.viewModel.cancelLoading()
-                } else if (fragment.binding.trimPanel.root.visibility == View.VISIBLE) {
-                    fragment.viewModel.closeTrim(0, 0, false)
-                } else if (fragment.binding.themesPanel.root.visibility == View.VISIBLE) {
-                    fragment.viewModel.closeThemes(false)
-                } else if (fragment.binding.musicPanel.root.visibility == View.VISIBLE) {
-                    fragment.closeMusicPanel()
+                if (fragment.binding.grpPreviews.visibility == View.VISIBLE) {
+                    fragment.viewModel.cancelThemeApply()
+                } else if (fragment.binding.secondCrvShaderedImage.root.visibility == View.VISIBLE) {
+                    fragment.viewModel.handleAdjustTrackResult(false)
+                } else if (fragment.binding.logoClipView.root.visibility == View.VISIBLE) {
+                    fragment.viewModel.handleVolumeResult((fragment.binding.logoClipView.firstView as AppCompatSeekBar).progress, (fragment.binding.logoClipView.fourthView as AppCompatSeekBar).progress, false)
+                } else if (fragment.binding.cvOnOffButtons.root.visibility == View.VISIBLE) {
+                    fragment.hideSidePanel()
                 } else {
-                    val themes = fragment.viewModel.themes
+                    val themes = fragment.viewModel.musicManager
                     val hasDraftChanges: Boolean
-                    // With the themes player disabled, the press never prompts.
-                    if (themes.player.config.enabled.value) {
-                        val initialThemeIndex = themes.initialThemeIndex
-                        val themeIndex = themes.themes.indexOfFirst { it == themes.selectedTheme }
+                    // With no theme playing, the press never prompts.
+                    if (themes.currentTheme != null) {
+                        val initialThemeIndex = themes.selectedThemeIndex
+                        val themeIndex = themes.visibleThemes.indexOfFirst { it == themes.currentTheme }
                         // A null initial index counts as changed. indexOfFirst returns -1 when the
                         // selected theme is not in the list, which differs from any stored index.
                         val themesChanged = initialThemeIndex == null || initialThemeIndex != themeIndex
-                        val music = themes.currentMusic()
-                        val initialMusic = themes.initialMusic
+                        val music = themes.getMusicEffect()
+                        val initialMusic = themes.restoredMusicEffect
                         // The track is unchanged only when both tracks are null, or when both
                         // exist with the same URL, volume and start offset. Both null gives null
                         // == null on every field, so it counts as unchanged.
@@ -677,8 +678,8 @@ class BackPressCallback : OnBackPressedCallback {
                         } else {
                             true
                         }
-                        val initialVolume = themes.initialVolume
-                        val currentVolume = themes.sessionEffects().musicVolume
+                        val initialVolume = themes.videoVolume
+                        val currentVolume = themes.editorSession.originalVolume
                         // A null initial volume counts as a change.
                         val volumeUnchanged = initialVolume != null && initialVolume == currentVolume
                         hasDraftChanges = themesChanged || trackChanged || !volumeUnchanged
@@ -691,7 +692,7 @@ class BackPressCallback : OnBackPressedCallback {
                             val popupAction = ClippingAction(fragment, this, 14)
                             val window = fragment.viewModel.popupFactory.createPopup(
                                 fragment.B0(),
-                                fragment.binding.toolbar.backButton as AppCompatImageView,
+                                fragment.binding.ivBackBtn,
                                 PrireNixPopupListener(popupAction, 0),
                                 PrireNixPopupListener(popupAction, 1)
                             )
@@ -738,18 +739,17 @@ class BackPressCallback : OnBackPressedCallback {
     }
 
     /**
-     * Clears the draft, stops the player and empties the session, then sets both volumes to -1.0F
-     * before leaving.
+     * Stops the player and clears the AI clipping session (the draft), then sets both volumes to
+     * -1.0F before leaving.
      */
     fun closePrireNix() {
         val fragment = owner as PrireNixFragment
-        val themes = fragment.viewModel.themes
-        themes.draftStore.reset()
-        (themes.player.engine as ThemesPlayer).stop()
-        val session = themes.session
-        session.clear()
-        session.videoVolume = -1.0F
-        session.musicVolume = -1.0F
+        val themes = fragment.viewModel.musicManager
+        fragment.viewModel.pausePlayer(true)
+        val session = themes.sessionHolder.session as SessionEditor
+        session.clearPrireNixSession()
+        themes.editorSession.originalVolume = -1.0F
+        themes.audioMixer.musicVolume = -1.0F
         isEnabled = false
         fragment.activity?.onBackPressed()
     }

@@ -17,6 +17,8 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.get
+import app.editor4.ImageLoader
 import companions.FragmentCompanion
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -42,7 +44,7 @@ class DraftsFragment : BaseFragment(R.layout.fragment_drafts) {
 
     private val viewModel: DraftsViewModel by viewModel()
 
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) { DraftsAdapter() }
+    private val adapter by lazy(LazyThreadSafetyMode.NONE) { DraftsAdapter(get<ImageLoader> { parametersOf(this) }, viewModel.durationFormatter, viewModel.nameProvider, { viewModel.project.deleteDraft(it) }, { draft, _ -> viewModel.setCurrentDraft(draft) }) }
 
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {

@@ -20,6 +20,10 @@ import rn.U_2;
 
 import java.io.File;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 /**
  * Holds the drafts list shown to the user and publishes which draft should be opened.
  */
@@ -32,6 +36,8 @@ public final class DraftsViewModel extends BaseViewModel {
     public final TimeFormat durationFormatter;
     public final AlertDialogKt settings;
     public boolean initialized;
+    /** Each draft the user picked that may be opened, for the screen to hand to its host. */
+    public final MutableSharedFlow<Draft> draftSelected = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     public DraftsViewModel(PopupFactory popupFactory, DraftsManager draftsManager, DateFormatHolder dateFormatHolder, TimeFormat timeFormat, AlertDialogKt alertDialogKt) {
         this.storage = popupFactory;
@@ -78,5 +84,8 @@ public final class DraftsViewModel extends BaseViewModel {
         // cases.
         OneShot one_shot = z ? new OneShot(new Pick(draft)) : new OneShot(EmptyState.INSTANCE);
         this.currentDraft.l(one_shot);
+        if (z) {
+            this.draftSelected.tryEmit(draft);
+        }
     }
 }

@@ -44,4 +44,9 @@ public final class o_2 {
     public static java.util.List<String> P(CharSequence text, String[] delimiters, int limit, int mask) {
         return kotlin.text.StringsKt.split(text, delimiters, false, (mask & 4) != 0 ? 0 : limit);
     }
+
+    /** removePrefix(prefix): text without a leading prefix (unchanged when it does not start with it). */
+    public static String K(String text, String prefix) {
+        return kotlin.text.StringsKt.removePrefix(text, prefix);
+    }
 }

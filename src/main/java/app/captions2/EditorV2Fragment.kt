@@ -196,6 +196,8 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     @JvmField
     val effectsPanelListener = EditorV2ActionsCallback(this)
     val drawSheetCallback = EditorV2ViewCallback(this)
+    /** Handed to the draw panel's colour sheet, which applies the picked colour through this editor. */
+    val colorListener = FragmentHolder(this)
     val sheetTouchCallback = EditorV2TouchCallback(this)
     @JvmField
     val rangeObserver = EditorV2Observer(this, 5)

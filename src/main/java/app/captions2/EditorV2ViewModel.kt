@@ -1192,6 +1192,10 @@ class EditorV2ViewModel(
 
     fun getSelectedEffect(): TimelineItem? = effectsController.getSelectedEffect()
 
+    /** The effects list's current copy of a timeline item (same uuid), or the item itself when the list holds none. */
+    fun resolveItem(item: TimelineItem): TimelineItem =
+        effectsController.getEffectList().firstOrNull { it.uuid == item.uuid } ?: item
+
     fun getVideos(): List<TrackSegment> = timelineManager.timelineSource.currentVideoList
 
     fun getViewState(): EditorAction? = viewStateLive.value

@@ -166,7 +166,7 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
         if (timeScaleUpdater != null) {
           timeScaleUpdater.applyTimeValue(timelineVideoContainerView.l_2);
         }
-        timelineVideoContainerView.e();
+        timelineVideoContainerView.refreshViews();
         return;
       }
       case 8: {

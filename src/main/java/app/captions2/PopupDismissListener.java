@@ -1,5 +1,8 @@
 package app.captions2;
 
+import ai.clipping2.PrireNixFragment;
+import app.host.CaptureFragment;
+
 import android.widget.PopupWindow;
 
 /**
@@ -10,13 +13,43 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     public final int kind;
     public final EditorV2Fragment owner;
 
+    /** The capture screen whose exit popup this is (kind 0), or null. */
+    public final CaptureFragment captureOwner;
+    /** The AI-clipping screen whose exit popup this is (kind 1), or null. */
+    public final PrireNixFragment clippingOwner;
+
     public PopupDismissListener(EditorV2Fragment editorV2Fragment, int i) {
         this.kind = i;
         this.owner = editorV2Fragment;
+        this.captureOwner = null;
+        this.clippingOwner = null;
+    }
+
+    public PopupDismissListener(CaptureFragment captureFragment, int i) {
+        this.kind = i;
+        this.owner = null;
+        this.captureOwner = captureFragment;
+        this.clippingOwner = null;
+    }
+
+    public PopupDismissListener(PrireNixFragment prireNixFragment, int i) {
+        this.kind = i;
+        this.owner = null;
+        this.captureOwner = null;
+        this.clippingOwner = prireNixFragment;
     }
 
     @Override // android.widget.PopupWindow.OnDismissListener
     public final void onDismiss() {
+        // The capture and clipping screens only forget their closed exit popup.
+        if (this.captureOwner != null) {
+            this.captureOwner.setConfirmPopup(null);
+            return;
+        }
+        if (this.clippingOwner != null) {
+            this.clippingOwner.setPopupWindow(null);
+            return;
+        }
         EditorV2Fragment editorV2Fragment = this.owner;
         switch (this.kind) {
             case 0:

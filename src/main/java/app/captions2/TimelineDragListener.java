@@ -136,16 +136,16 @@ public final class TimelineDragListener implements DragCallbacks {
         if(v instanceof TimelinePointersView) {
           ((TimelinePointersView) v).setPointerActivated(false);
         }
-        VideoRecordRange originalRange = TimelineVideoContainerView.d(v);
+        VideoRecordRange originalRange = TimelineVideoContainerView.getRangeTag(v);
         if(originalRange == null) {
           throw new IllegalStateException("Video range is null!");
         }
 
-        FrameStripView fsView = TimelineVideoContainerView.b(v);
-        long start = Wl.a_2.j(fsView.scrollOffset / containerView.i);
-        VideoRecordRange finalRange = VideoRecordRange.copy$default(originalRange, null, null, start, Wl.a_2.j(fsView.getLayoutParams().width / containerView.i) + start, null, null, 0.0f, 0xFF9F);
+        FrameStripView fsView = TimelineVideoContainerView.findThumbnailView(v);
+        long start = Wl.a_2.j(fsView.scrollOffset / containerView.getZoom());
+        VideoRecordRange finalRange = VideoRecordRange.copy$default(originalRange, null, null, start, Wl.a_2.j(fsView.getLayoutParams().width / containerView.getZoom()) + start, null, null, 0.0f, 0xFF9F);
 
-        TimeScaleUpdater TSupd = containerView.b;
+        TimeScaleUpdater TSupd = containerView.getTimeline();
         if(TSupd != null) {
           TimelineContainerView tcontainer = (TimelineContainerView)TSupd.layout;
           TimelineListener controller = tcontainer.x;
@@ -174,13 +174,13 @@ public final class TimelineDragListener implements DragCallbacks {
 
         int dxTech = 0;
         if(state == 1) {
-          dxTech = Wl.a_2.i(v.getX() + TimelineVideoContainerView.b(v).getLayoutParams().width - firstRangeX - containerView.o0);
+          dxTech = Wl.a_2.i(v.getX() + TimelineVideoContainerView.findThumbnailView(v).getLayoutParams().width - firstRangeX - containerView.o0);
         }
         else if(state == 2) {
           dxTech = Wl.a_2.i(v.getX() - firstRangeX - containerView.o0);
         }
 
-        TimeScaleUpdater scrollUpdater = containerView.b;
+        TimeScaleUpdater scrollUpdater = containerView.getTimeline();
         if(scrollUpdater != null) {
           TimelineContainerView timelineContainerView = (TimelineContainerView)scrollUpdater.layout;
           timelineContainerView.M.forceFinished(true);
@@ -283,7 +283,7 @@ public final class TimelineDragListener implements DragCallbacks {
           }
         }
         if(containerView.r0) {
-          TimelineVideoContainerView.a(containerView, v, Wl.a_2.i(x - this.startX));
+          TimelineVideoContainerView.resizeRange(containerView, v, Wl.a_2.i(x - this.startX));
           this.startX = x;
           containerView.requestLayout();
           return;
@@ -324,7 +324,7 @@ public final class TimelineDragListener implements DragCallbacks {
         if(v instanceof TimelinePointersView) {
           ((TimelinePointersView) v).setPointerActivated(true);
         }
-        updater = ((TimelineVideoContainerView) this.container).b;
+        updater = ((TimelineVideoContainerView) this.container).getTimeline();
         if(updater != null) {
           TimelineListener controller = ((TimelineContainerView) updater.layout).x;
           if(controller != null) {

@@ -138,7 +138,7 @@ public abstract class ContentLayouts {
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
-            androidx.compose.ui.Modifier weightModifier = fillModifier.j(new LayoutWeightElement(1.0F, fill));
+            androidx.compose.ui.Modifier weightModifier = fillModifier.then(new LayoutWeightElement(1.0F, fill));
             t1.L_2 measurePolicy2 = v0.n_2.e(W0.b_2.a, false);
             int compoundKeyHash$iv2 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap$iv2 = composer.getCurrentCompositionLocalMap();

@@ -153,7 +153,7 @@ import codecs.CodecProvider;
 import cameraprofiles.CameraProfileSource;
 import samplerate.SampleRateResult;
 import audiodefaults.Defaults;
-import cues.Cue;
+import cues.SubtitleCue;
 import subtitles.TimedCue;
 import sorting.ReportComparator;
 import tasks.Callback;
@@ -175,7 +175,7 @@ import formatting.DefinitionFactory;
 import mediautil.ByteReader;
 import mediautil.PlaybackClock;
 import mediautil.Util;
-import mediautil.Assertions;
+import androidx.media3.common.util.Assertions;
 import extractor.ExtractorOutput;
 import extractor.TrackOutput;
 import media.BoxSource;
@@ -973,7 +973,7 @@ public class MediaPipelineHolder implements ResultCallback, com.fenriro.sdk.ve.m
     @Override
     public List getCues(final long n) {
         final List primary = (List) this.primary;
-        final ArrayList<Cue> list = new ArrayList<Cue>();
+        final ArrayList<SubtitleCue> list = new ArrayList<SubtitleCue>();
         final ArrayList<TimedCue> list2 = new ArrayList<TimedCue>();
         for (int i = 0; i < primary.size(); ++i) {
             final long[] array = (long[]) this.secondary;
@@ -982,7 +982,7 @@ public class MediaPipelineHolder implements ResultCallback, com.fenriro.sdk.ve.m
                 final int n3 = n2 + 1;
                 if (n < array[n3]) {
                     final TimedCue timedCue = (TimedCue) primary.get(i);
-                    final Cue cue = timedCue.cue;
+                    final SubtitleCue cue = timedCue.cue;
                     // -3.4028235E38F is `-Float.MAX_VALUE`. A cue with this line value has no line
                     // of its own.
                     if (cue.line == -3.4028235E38F) {
@@ -996,10 +996,10 @@ public class MediaPipelineHolder implements ResultCallback, com.fenriro.sdk.ve.m
         }
         Collections.sort(list2, new ReportComparator(16));
         for (int j = 0; j < list2.size(); ++j) {
-            final Cue cue = list2.get(j).cue;
+            final SubtitleCue cue = list2.get(j).cue;
             // Stacks the unplaced cues upward from the bottom. The first gets line -1 and the
             // second -2, both with line type 1. All other fields are copied.
-            list.add(new Cue(cue.text, cue.textAlignment, cue.multiRowAlignment, cue.bitmap, -1 - j, 1, cue.lineAnchor, cue.position, cue.positionAnchor, cue.textSizeType, cue.textSize, cue.size, cue.bitmapHeight, cue.windowColorSet, cue.windowColor, cue.verticalType, cue.shearDegrees, cue.zIndex));
+            list.add(new SubtitleCue(cue.text, cue.textAlignment, cue.multiRowAlignment, cue.bitmap, -1 - j, 1, cue.lineAnchor, cue.position, cue.positionAnchor, cue.textSizeType, cue.textSize, cue.size, cue.bitmapHeight, cue.windowColorSet, cue.windowColor, cue.verticalType, cue.shearDegrees, cue.zIndex));
         }
         return list;
     }

@@ -105,10 +105,10 @@ public final class TrimmerEventHandler implements Tl.k_2 {
             case 5:
                 VideoRecordRange videoRecordRange = (VideoRecordRange) obj;
                 SdkAdapter sdkAdapter5 = VideoTrimmerFragment.Companion;
-                TimelineVideoContainerView timelineVideoContainerView = videoTrimmerFragment.getBinding().timelineContainer.v0.k;
+                TimelineVideoContainerView timelineVideoContainerView = videoTrimmerFragment.getBinding().timelineContainer.v0.videoContainer;
                 // The range is stored before the task is reposted, so the task sees the new value.
-                timelineVideoContainerView.h = videoRecordRange;
-                TaskRunner taskRunner = timelineVideoContainerView.u0;
+                timelineVideoContainerView.setSelectedRange(videoRecordRange);
+                TaskRunner taskRunner = timelineVideoContainerView.getSelectionHandler();
                 // Removing the pending TaskRunner before posting means several range updates
                 // within one frame lead to a single run.
                 timelineVideoContainerView.removeCallbacks(taskRunner);

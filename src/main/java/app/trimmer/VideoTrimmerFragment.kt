@@ -442,13 +442,13 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
             timelineContainer.listener = timelineCallback
             val editingEnabled =
                 this@VideoTrimmerFragment.viewModel.config.supportsTrimRecordedVideo && timelineEditingEnabled
-            timelineContainer.isEditingEnabled = editingEnabled
-            timelineContainer.updateEditingState(editingEnabled)
+            timelineContainer.u0 = editingEnabled
+            timelineContainer.A(editingEnabled)
             timelineContainer.v(SelectionMode.SINGLE)
             val containerBinding = timelineContainer.binding
             val videoContainer = containerBinding.videoContainer
             videoContainer.isTrimmerMode = true
-            val scrollRunnable = videoContainer.scrollRunnable
+            val scrollRunnable = videoContainer.layoutRunnable
             // Removing before posting leaves at most one pending scroll runnable.
             videoContainer.removeCallbacks(scrollRunnable)
             videoContainer.post(scrollRunnable)

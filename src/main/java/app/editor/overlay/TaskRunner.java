@@ -209,7 +209,7 @@ public final class TaskRunner implements Runnable {
             case 7:
                 TimelineVideoContainerView timelineVideoContainerView = (TimelineVideoContainerView) target;
                 int i15 = TimelineVideoContainerView.x0;
-                timelineVideoContainerView.e();
+                timelineVideoContainerView.refreshViews();
                 return;
             case 8:
                 SessionMetadata sessionMetadata = (SessionMetadata) target;

@@ -57,6 +57,21 @@ class PreviewFragment : BaseFragment(R.layout.fragment_preview) {
         }
     }
 
+    /** Set when a back press starts closing this preview, so onClosing() runs once. */
+    var isClosing = false
+
+    /** Closing has started: the preview's own back handling stands down. */
+    fun onClosing() {
+        backPressedCallback.isEnabled = false
+    }
+
+    /** Plays the reverse animation, then pops this preview. */
+    fun close() {
+        animatePreview {
+            parentFragmentManager.popBackStack()
+        }
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
 

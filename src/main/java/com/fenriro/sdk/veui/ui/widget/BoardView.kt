@@ -133,6 +133,8 @@ internal class BoardView(
         }
     var effects = emptySet<OverlayEffect>()
     var effectListener: ImageLoader? = null
+    /** Told when a tap lands on the board outside every effect. */
+    var listener: (() -> Unit)? = null
     private var blurAnimatorSet: AnimatorSet? = null
     private var colors: IntArray = intArrayOf()
     /**
@@ -234,6 +236,7 @@ internal class BoardView(
             }
             if (itemHit == null) {
                 callback?.onEffectSelected(null)
+                listener?.invoke()
             }
         }
 

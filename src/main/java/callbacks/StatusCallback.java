@@ -1,0 +1,5 @@
+package callbacks;
+
+/** The error listener a media pipeline's settings hold (settings.SettingsHolder). */
+public interface StatusCallback {
+}

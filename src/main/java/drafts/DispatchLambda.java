@@ -50,7 +50,7 @@ import kotlin.coroutines.Continuation;
 import databinding.DraftsBinding;
 import app.binding.layouts.EditorOverlayBinding;
 import app.binding.layouts.TextEditorBinding;
-import decoding.DecoderCallback;
+import app.media.decoder.DecoderCallback;
 import dialogs.DialogEvent;
 import app.editor.AutoCutStateOption;
 import editor.CaptionsStatus;

@@ -7,7 +7,8 @@ import android.widget.PopupWindow;
 
 /**
  * Kinds 0 to 2 clear the checked type when their popup closes. Any other kind clears the
- * fragment's menuPopup reference.
+ * fragment's menuPopup reference. Built for the capture or AI clipping screen, it only forgets
+ * that screen's exit popup.
  */
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
     public final int kind;

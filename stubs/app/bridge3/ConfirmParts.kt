@@ -1,3 +1,5 @@
+// Stand-in for the Stripe Link account service and checkout the payment sheet confirms through: no account is
+// ever verified and every confirmation fails (unpaid).
 package app.bridge3
 
 import link.AccountStatus

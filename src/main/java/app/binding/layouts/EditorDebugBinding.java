@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import app.R;
+import com.fenriro.sdk.veui.databinding.Views;
 
 /**
  * View binding of the editor's debug panel (view_editor_debug): a play button and the text that
@@ -31,17 +32,8 @@ public final class EditorDebugBinding implements ViewBinding {
 
     /** Binds the inflated debug panel; a missing child throws with its resource name. */
     public static EditorDebugBinding bind(View root) {
-        ImageView playButton = require(root, R.id.editor_debug_play_button);
-        TextView configText = require(root, R.id.editor_debug_config_text);
+        ImageView playButton = Views.find(root, R.id.editor_debug_play_button);
+        TextView configText = Views.find(root, R.id.editor_debug_config_text);
         return new EditorDebugBinding((LinearLayout) root, playButton, configText);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return (T) view;
     }
 }

@@ -10,6 +10,7 @@ Usage: python3 tools/whole_tree.py [--refresh] [PATH_PREFIX ...]
   --closure compiles only the given files (paths under src/main/java or stubs) and every file of
   the tree that they use, directly or not, and lists that set: when it compiles with no error, the
   set can come into the build as one (its paths are in the report's last section).
+  --set-aside compiles Kotlin again without the Kotlin files that failed, so that javac's count is real.
 """
 import collections, fnmatch, os, re, subprocess, sys, tempfile
 
@@ -18,7 +19,8 @@ os.chdir(ROOT)
 T = "target/whole"
 os.makedirs(T, exist_ok=True)
 closure_mode = "--closure" in sys.argv
-args = [a for a in sys.argv[1:] if a not in ("--refresh", "--closure")]
+set_aside = "--set-aside" in sys.argv
+args = [a for a in sys.argv[1:] if a not in ("--refresh", "--closure", "--set-aside")]
 refresh = "--refresh" in sys.argv or not os.path.exists(T + "/kotlinc.txt")
 report = os.environ.get("WHOLE_REPORT", "target/whole-tree.txt")
 
@@ -153,9 +155,26 @@ if kt:
     kr = run(kargs + ["@" + work + "/kotlinc-files.txt"])
     kotlin_errors = collect(kr.stdout + kr.stderr, "kotlin")
     kotlin_failed = kr.returncode != 0
+    # --set-aside: compile Kotlin again without the files that failed (a few rounds), so that
+    # javac sees the other Kotlin classes and its count is real.
+    aside = set()
+    while set_aside and kotlin_failed and kotlin_errors and len(aside) < 200:
+        aside |= {p for p in errors if p.endswith(".kt")}
+        with open(work + "/kotlinc-files.txt", "w") as f:
+            f.write("\n".join(p for p in kt + java if os.path.exists(p) and p not in aside))
+        kr = run(kargs + ["@" + work + "/kotlinc-files.txt"])
+        kotlin_failed = kr.returncode != 0
+        if collect(kr.stdout + kr.stderr, "kotlin (set aside round)") == 0:
+            break
     if kotlin_failed and kotlin_errors == 0:
         sys.exit("kotlinc stopped without naming a file (a file changed under it? out of memory?):\n"
                  + (kr.stdout + kr.stderr)[-2000:])
+
+if kt and not kotlin_failed and not closure_mode:  # kept for quick javac checks of single files
+    subprocess.run(["rm", "-rf", T + "/kotlin-classes.old"])
+    if os.path.exists(T + "/kotlin-classes"):
+        os.rename(T + "/kotlin-classes", T + "/kotlin-classes.old")
+    subprocess.run(["cp", "-r", kdir, T + "/kotlin-classes"])
 
 java = [f for f in java if os.path.exists(f)]
 jdir = work + "/java-classes"
@@ -172,6 +191,8 @@ if jr.returncode != 0 and java_errors == 0:
 prefixes = [p.rstrip("/") for p in args]
 with open(report, "w") as out:
     head = []
+    if set_aside and kt:
+        head.append(f"set aside {len(aside)} Kotlin files; Kotlin {'still failed' if kotlin_failed else 'passed'} without them")
     if kotlin_failed:
         head.append(f"KOTLIN FAILED ({kotlin_errors} errors): javac ran without the Kotlin classes, so its"
                     " errors on Kotlin classes may be only that.")

@@ -3,4 +3,6 @@ package config;
 
 /** The configuration a payment sheet is started with; the stand-in carries no settings. */
 public final class PaymentConfig {
+    /** The configuration used when none is given. */
+    public static final PaymentConfig DEFAULT = new PaymentConfig();
 }

@@ -1,8 +1,9 @@
-// Stand-in for Play services' task implementation (not served): a task that completes once, with a
+// Stand-in for Play services' task implementation (not served; a tasks.EditorFragment, the task under the
+// name the messaging code uses): a task that completes once, with a
 // result (p), a failure (r) or by being cancelled (s); d tells whether it was cancelled.
 package qb;
 
-public class o_2 {
+public class o_2 extends tasks.EditorFragment {
     public boolean complete;
     public boolean d;
     public Object result;

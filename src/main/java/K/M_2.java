@@ -33,4 +33,16 @@ public final class M_2 {
         builder.append(suffix);
         return builder;
     }
+
+    /** The three texts joined. */
+    public static String j(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** A builder holding first and second. */
+    public static StringBuilder p(String first, String second) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(second);
+        return builder;
+    }
 }

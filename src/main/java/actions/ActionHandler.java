@@ -25,13 +25,14 @@ import app.core2.Q6;
 
 import app.account.ui.G2_2;
 
-import app.effect.internal.A3_2;
-import app.effect.internal.i3_2;
-import app.effect.internal.t3_2;
-import app.effect.internal.w3_2;
-import app.effect.internal.x3_2;
-import app.effect.internal.y3_2;
-import app.effect.internal.z3_2;
+import app.effect.internal.TimedEffectJsonMapper;
+import app.effect.internal.RecordingJsonCodec;
+import app.effect.internal.ObjectEffectJson;
+import app.effect.internal.EffectJsonCodec;
+import app.effect.internal.MusicEffectJson;
+import app.effect.internal.ObjectEffectJson2;
+import app.effect.internal.TextEffectJson;
+import app.effect.internal.DrawEffectJson;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -74,7 +75,7 @@ public final int kind;
     /**
      * The storage argument is not kept; only value and file are stored.
      */
-    public ActionHandler(e8.u_2 storage, Object value, File file, int kind) {
+    public ActionHandler(app.dispatch6.SessionFileRepository storage, Object value, File file, int kind) {
         this.kind = kind;
         receiver = value;
         extra = file;
@@ -84,7 +85,7 @@ public final int kind;
      * Same as the constructor above with the first two parameters swapped; storage is not kept
      * here either.
      */
-    public ActionHandler(Object value, e8.u_2 storage, File file, int kind) {
+    public ActionHandler(Object value, app.dispatch6.SessionFileRepository storage, File file, int kind) {
         this.kind = kind;
         receiver = value;
         extra = file;
@@ -579,25 +580,25 @@ try {
                     El.l trackEnd = new El.l("trackEnd", theme.getTrackEnd());
                     El.l trackDuration = new El.l("trackDuration", theme.getTrackDuration());
                     El.l subtitle = new El.l("subtitle", theme.getSubtitle());
-                    Iterable<e8.q_2> videos = (Iterable) theme.getVideos();
+                    Iterable<app.dispatch6.SerializableVideoSource> videos = (Iterable) theme.getVideos();
                     ArrayList sources = new ArrayList(Fl.p_2.e(videos, 10));
-                    for (e8.q_2 video : videos) {
+                    for (app.dispatch6.SerializableVideoSource video : videos) {
                         sources.add(Fl.D_2.g(new El.l[] {
-                                new El.l("uri", video.a.toString()),
-                                new El.l("from", video.b),
-                                new El.l("to", video.c),
-                                new El.l("duration", video.d),
-                                new El.l("rotation", video.e.name()),
-                                new El.l("fileMetaRotation", video.f.name()),
-                                new El.l("type", video.g.name()),
-                                new El.l("containsAudio", video.j)
+                                new El.l("uri", video.sourceUri.toString()),
+                                new El.l("from", video.fromPositionMs),
+                                new El.l("to", video.toPositionMs),
+                                new El.l("duration", video.durationMs),
+                                new El.l("rotation", video.rotation.name()),
+                                new El.l("fileMetaRotation", video.fileMetaRotation.name()),
+                                new El.l("type", video.type.name()),
+                                new El.l("containsAudio", video.containsAudio)
                         }));
                     }
                     El.l sourcesEntry = new El.l("sources", new JSONArray(sources));
                     Iterable<SerializableTimedEffect> effects = (Iterable) theme.getEffects();
                     ArrayList effectJsons = new ArrayList(Fl.p_2.e(effects, 10));
                     for (SerializableTimedEffect effect : effects) {
-                        effectJsons.add(A3_2.a(effect));
+                        effectJsons.add(TimedEffectJsonMapper.toJson(effect));
                     }
                     El.l effectsEntry = new El.l("effects", new JSONArray(effectJsons));
                     Map themeMap = Fl.D_2.g(new El.l[] {
@@ -620,11 +621,11 @@ try {
                     JSONArray musicArray = new JSONArray();
                     Iterator it2 = musicEffects.iterator();
                     while (it2.hasNext()) {
-                        musicArray.put(x3_2.a((SerializableMusicEffect) it2.next()));
+                        musicArray.put(MusicEffectJson.toJson((SerializableMusicEffect) it2.next()));
                     }
                     rootJson.put("musicOnVideo", musicArray);
                 }
-                e8.u_2.n(file, rootJson);
+                app.dispatch6.SessionFileRepository.writeJson(file, rootJson);
             return unit;
         }
         case 25: {
@@ -637,12 +638,12 @@ try {
                 // Each supported effect type is merged into its own array ("textOnVideo",
                 // "drawOnVideo" and so on). A missing array counts as empty. Any other subtype
                 // throws before the file is touched.
-                if (serializableObjectEffect instanceof e8.o_2) {
+                if (serializableObjectEffect instanceof app.dispatch6.SerializableTextEffect) {
                     JSONArray textArray = sourceJson.optJSONArray("textOnVideo");
                     if (textArray == null) {
                         textArray = new JSONArray();
                     }
-                    List textEffects = Fl.o_2.s0(z3_2.b(textArray));
+                    List textEffects = Fl.o_2.s0(TextEffectJson.fromJsonArray(textArray));
                     // Each indexed entry pairs a position (a) with an effect (b). The first entry
                     // with the same uuid wins, and its position is reused below, so the order in
                     // the file is kept.
@@ -650,7 +651,7 @@ try {
                     Object foundText = null;
                     while (it3.hasNext()) {
                         Object next = it3.next();
-                        if (Ul.l.a(((SerializableObjectEffect) ((Fl.z_2) next).b).getUuid(), ((e8.o_2) serializableObjectEffect).a)) {
+                        if (Ul.l.a(((SerializableObjectEffect) ((Fl.z_2) next).b).getUuid(), ((app.dispatch6.SerializableTextEffect) serializableObjectEffect).uuid)) {
                             foundText = next;
                             break;
                         }
@@ -659,138 +660,138 @@ try {
                     // Upsert by uuid: a known effect is replaced in place, a new one goes at the
                     // end. The list from s0 must allow set and add.
                     if (textMatch != null) {
-                        textEffects.set(textMatch.a, (e8.o_2) serializableObjectEffect);
+                        textEffects.set(textMatch.a, (app.dispatch6.SerializableTextEffect) serializableObjectEffect);
                     } else {
-                        textEffects.add((e8.o_2) serializableObjectEffect);
+                        textEffects.add((app.dispatch6.SerializableTextEffect) serializableObjectEffect);
                     }
-                    List textItems = Fl.o_2.E(textEffects, e8.o_2.class);
+                    List textItems = Fl.o_2.E(textEffects, app.dispatch6.SerializableTextEffect.class);
                     JSONArray textJson = new JSONArray();
                     Iterator it4 = textItems.iterator();
                     while (it4.hasNext()) {
-                        textJson.put(z3_2.a((e8.o_2) it4.next()));
+                        textJson.put(TextEffectJson.toJson((app.dispatch6.SerializableTextEffect) it4.next()));
                     }
                     sourceJson.put("textOnVideo", textJson);
-                } else if (serializableObjectEffect instanceof e8.l) {
+                } else if (serializableObjectEffect instanceof app.dispatch6.SerializableDrawEffect) {
                     JSONArray drawArray = sourceJson.optJSONArray("drawOnVideo");
                     if (drawArray == null) {
                         drawArray = new JSONArray();
                     }
-                    List drawEffects = Fl.o_2.s0(z3_2.b(drawArray));
+                    List drawEffects = Fl.o_2.s0(DrawEffectJson.fromJsonArray(drawArray));
                     Iterator it5 = Fl.o_2.x0(drawEffects).iterator();
                     Object foundDraw = null;
                     while (it5.hasNext()) {
                         Object next2 = it5.next();
-                        if (Ul.l.a(((SerializableObjectEffect) ((Fl.z_2) next2).b).getUuid(), ((e8.l) serializableObjectEffect).a)) {
+                        if (Ul.l.a(((SerializableObjectEffect) ((Fl.z_2) next2).b).getUuid(), ((app.dispatch6.SerializableDrawEffect) serializableObjectEffect).uuid)) {
                             foundDraw = next2;
                             break;
                         }
                     }
                     Fl.z_2 drawMatch = (Fl.z_2) foundDraw;
                     if (drawMatch != null) {
-                        drawEffects.set(drawMatch.a, (e8.o_2) serializableObjectEffect);
+                        drawEffects.set(drawMatch.a, (app.dispatch6.SerializableDrawEffect) serializableObjectEffect);
                     } else {
-                        drawEffects.add((e8.o_2) serializableObjectEffect);
+                        drawEffects.add((app.dispatch6.SerializableDrawEffect) serializableObjectEffect);
                     }
-                    List drawItems = Fl.o_2.E(drawEffects, e8.o_2.class);
+                    List drawItems = Fl.o_2.E(drawEffects, app.dispatch6.SerializableDrawEffect.class);
                     JSONArray drawJson = new JSONArray();
                     Iterator it6 = drawItems.iterator();
                     while (it6.hasNext()) {
-                        drawJson.put(z3_2.a((e8.o_2) it6.next()));
+                        drawJson.put(DrawEffectJson.toJson((app.dispatch6.SerializableDrawEffect) it6.next()));
                     }
                     sourceJson.put("drawOnVideo", drawJson);
-                } else if (serializableObjectEffect instanceof e8.m) {
+                } else if (serializableObjectEffect instanceof app.dispatch6.SerializableLowerThirdEffect) {
                     JSONArray lowerThirdArray = sourceJson.optJSONArray("lowerThirdOnVideo");
                     if (lowerThirdArray == null) {
                         lowerThirdArray = new JSONArray();
                     }
-                    List lowerThirdEffects = Fl.o_2.s0(w3_2.b(lowerThirdArray));
+                    List lowerThirdEffects = Fl.o_2.s0(EffectJsonCodec.fromJsonArray(lowerThirdArray));
                     Iterator it7 = Fl.o_2.x0(lowerThirdEffects).iterator();
                     Object foundLowerThird = null;
                     while (it7.hasNext()) {
                         Object next3 = it7.next();
-                        if (Ul.l.a(((SerializableObjectEffect) ((Fl.z_2) next3).b).getUuid(), ((e8.m) serializableObjectEffect).a)) {
+                        if (Ul.l.a(((SerializableObjectEffect) ((Fl.z_2) next3).b).getUuid(), ((app.dispatch6.SerializableLowerThirdEffect) serializableObjectEffect).uuid)) {
                             foundLowerThird = next3;
                             break;
                         }
                     }
                     Fl.z_2 lowerThirdMatch = (Fl.z_2) foundLowerThird;
                     if (lowerThirdMatch != null) {
-                        lowerThirdEffects.set(lowerThirdMatch.a, (e8.m) serializableObjectEffect);
+                        lowerThirdEffects.set(lowerThirdMatch.a, (app.dispatch6.SerializableLowerThirdEffect) serializableObjectEffect);
                     } else {
-                        lowerThirdEffects.add((e8.m) serializableObjectEffect);
+                        lowerThirdEffects.add((app.dispatch6.SerializableLowerThirdEffect) serializableObjectEffect);
                     }
-                    List lowerThirdItems = Fl.o_2.E(lowerThirdEffects, e8.m.class);
+                    List lowerThirdItems = Fl.o_2.E(lowerThirdEffects, app.dispatch6.SerializableLowerThirdEffect.class);
                     JSONArray lowerThirdJson = new JSONArray();
                     Iterator it8 = lowerThirdItems.iterator();
                     while (it8.hasNext()) {
-                        lowerThirdJson.put(w3_2.a((e8.m) it8.next()));
+                        lowerThirdJson.put(EffectJsonCodec.toJson((app.dispatch6.SerializableLowerThirdEffect) it8.next()));
                     }
                     sourceJson.put("lowerThirdOnVideo", lowerThirdJson);
-                } else if (serializableObjectEffect instanceof e8.n_2) {
+                } else if (serializableObjectEffect instanceof app.dispatch6.SerializableStickerEffect) {
                     JSONArray gifArray = sourceJson.optJSONArray("gifOnVideo");
                     if (gifArray == null) {
                         gifArray = new JSONArray();
                     }
-                    List gifEffects = Fl.o_2.s0(y3_2.b(gifArray));
+                    List gifEffects = Fl.o_2.s0(ObjectEffectJson2.fromJsonArray(gifArray));
                     Iterator it9 = Fl.o_2.x0(gifEffects).iterator();
                     Object foundGif = null;
                     while (it9.hasNext()) {
                         Object next4 = it9.next();
-                        if (Ul.l.a(((SerializableObjectEffect) ((Fl.z_2) next4).b).getUuid(), ((e8.n_2) serializableObjectEffect).a)) {
+                        if (Ul.l.a(((SerializableObjectEffect) ((Fl.z_2) next4).b).getUuid(), ((app.dispatch6.SerializableStickerEffect) serializableObjectEffect).uuid)) {
                             foundGif = next4;
                             break;
                         }
                     }
                     Fl.z_2 gifMatch = (Fl.z_2) foundGif;
                     if (gifMatch != null) {
-                        gifEffects.set(gifMatch.a, (e8.n_2) serializableObjectEffect);
+                        gifEffects.set(gifMatch.a, (app.dispatch6.SerializableStickerEffect) serializableObjectEffect);
                     } else {
-                        gifEffects.add((e8.n_2) serializableObjectEffect);
+                        gifEffects.add((app.dispatch6.SerializableStickerEffect) serializableObjectEffect);
                     }
-                    List gifItems = Fl.o_2.E(gifEffects, e8.n_2.class);
+                    List gifItems = Fl.o_2.E(gifEffects, app.dispatch6.SerializableStickerEffect.class);
                     JSONArray gifJson = new JSONArray();
                     Iterator it10 = gifItems.iterator();
                     while (it10.hasNext()) {
-                        gifJson.put(y3_2.a((e8.n_2) it10.next()));
+                        gifJson.put(ObjectEffectJson2.toJson((app.dispatch6.SerializableStickerEffect) it10.next()));
                     }
                     sourceJson.put("gifOnVideo", gifJson);
                 } else {
-                    // Only e8.k_2 reaches the pixelate branch; every other remaining subtype
+                    // Only app.dispatch6.SerializableBlurEffect reaches the pixelate branch; every other remaining subtype
                     // throws here.
-                    if (!(serializableObjectEffect instanceof e8.k_2)) {
+                    if (!(serializableObjectEffect instanceof app.dispatch6.SerializableBlurEffect)) {
                         throw new A1.f_2(0);
                     }
                     JSONArray pixelateArray = sourceJson.optJSONArray("pixelateOnVideo");
                     if (pixelateArray == null) {
                         pixelateArray = new JSONArray();
                     }
-                    List pixelateEffects = Fl.o_2.s0(t3_2.b(pixelateArray));
+                    List pixelateEffects = Fl.o_2.s0(ObjectEffectJson.fromJsonArray(pixelateArray));
                     Iterator it11 = Fl.o_2.x0(pixelateEffects).iterator();
                     Object foundPixelate = null;
                     while (it11.hasNext()) {
                         Object next5 = it11.next();
-                        if (Ul.l.a(((SerializableObjectEffect) ((Fl.z_2) next5).b).getUuid(), ((e8.k_2) serializableObjectEffect).a)) {
+                        if (Ul.l.a(((SerializableObjectEffect) ((Fl.z_2) next5).b).getUuid(), ((app.dispatch6.SerializableBlurEffect) serializableObjectEffect).uuid)) {
                             foundPixelate = next5;
                             break;
                         }
                     }
                     Fl.z_2 pixelateMatch = (Fl.z_2) foundPixelate;
                     if (pixelateMatch != null) {
-                        pixelateEffects.set(pixelateMatch.a, (e8.k_2) serializableObjectEffect);
+                        pixelateEffects.set(pixelateMatch.a, (app.dispatch6.SerializableBlurEffect) serializableObjectEffect);
                     } else {
-                        pixelateEffects.add((e8.k_2) serializableObjectEffect);
+                        pixelateEffects.add((app.dispatch6.SerializableBlurEffect) serializableObjectEffect);
                     }
-                    List pixelateItems = Fl.o_2.E(pixelateEffects, e8.k_2.class);
+                    List pixelateItems = Fl.o_2.E(pixelateEffects, app.dispatch6.SerializableBlurEffect.class);
                     JSONArray pixelateJson = new JSONArray();
                     Iterator it12 = pixelateItems.iterator();
                     while (it12.hasNext()) {
-                        pixelateJson.put(t3_2.a((e8.k_2) it12.next()));
+                        pixelateJson.put(ObjectEffectJson.toJson((app.dispatch6.SerializableBlurEffect) it12.next()));
                     }
                     sourceJson.put("pixelateOnVideo", pixelateJson);
                 }
                 // The file is written once, after the merge. A throw earlier in this case leaves
                 // it as it was.
-                e8.u_2.n(file2, sourceJson);
+                app.dispatch6.SessionFileRepository.writeJson(file2, sourceJson);
             return unit;
         }
         case 26: {
@@ -800,19 +801,19 @@ try {
 
                 JSONObject json = (JSONObject) obj;
                 Ul.l.f(json, "json");
-                e8.d_2 session = (e8.d_2) sessionHolder.b;
-                Iterable iterable = (Iterable) session.a.a;
+                app.dispatch6.EditorSessionV2 session = (app.dispatch6.EditorSessionV2) sessionHolder.b;
+                Iterable iterable = (Iterable) session.playlist.sources;
                 ArrayList sourceMaps = new ArrayList(Fl.p_2.e(iterable, 10));
                 Iterator it13 = iterable.iterator();
                 while (it13.hasNext()) {
-                    sourceMaps.add(((e8.q_2) it13.next()).c());
+                    sourceMaps.add(((app.dispatch6.SerializableVideoSource) it13.next()).toMap());
                 }
                 // The "editor" entry is replaced as a whole by the current sources. The session
                 // data is added afterwards, and only then is the file written.
                 Map editor = Fl.E_2.c(new El.l("sources", sourceMaps.toArray(new Map[0])));
                 json.put("editor", new JSONObject(editor));
-                e8.u_2.i(json, session.b);
-                e8.u_2.n(file3, json);
+                app.dispatch6.SessionFileRepository.serializeEffects(json, session.editorEffectsParams);
+                app.dispatch6.SessionFileRepository.writeJson(file3, json);
             return unit;
         }
         case 27: {
@@ -822,8 +823,8 @@ try {
 
                 JSONObject rootJson2 = (JSONObject) obj;
                 Ul.l.f(rootJson2, "rootJsonObject");
-                e8.u_2.i(rootJson2, (e8.i_2) sessionHolder2.b);
-                e8.u_2.n(file4, rootJson2);
+                app.dispatch6.SessionFileRepository.serializeEffects(rootJson2, (app.dispatch6.SerializableEditorEffects) sessionHolder2.b);
+                app.dispatch6.SessionFileRepository.writeJson(file4, rootJson2);
             return unit;
         }
         case 28: {
@@ -849,13 +850,13 @@ try {
                         }
                     }
                     rootJson3.put("cameraRecordings", recordings);
-                    e8.u_2.n(file5, rootJson3);
+                    app.dispatch6.SessionFileRepository.writeJson(file5, rootJson3);
                 }
                 return unit;
             }
         default: {
 
-                e6.w_2 params = (e6.w_2) receiver;
+                app.core3.SerializableCameraRecording params = (app.core3.SerializableCameraRecording) receiver;
                 File file6 = (File) extra;
 
                 JSONObject rootJson4 = (JSONObject) obj;
@@ -867,16 +868,16 @@ try {
                     Ul.l.f(params, "params");
                     // put appends to the existing array and returns that same array, so the put
                     // below stores it again under the same key.
-                    updated = existing.put(i3_2.b(params));
+                    updated = existing.put(RecordingJsonCodec.toJson(params));
                     Ul.l.e(updated, "put(...)");
                 } else {
                     Ul.l.f(params, "params");
                     // With no array yet, a one-element array holding the new recording is created.
-                    updated = new JSONArray((Collection) Fl.p_2.j(i3_2.b(params)));
+                    updated = new JSONArray((Collection) Fl.p_2.j(RecordingJsonCodec.toJson(params)));
                 }
 
                 rootJson4.put("cameraRecordings", updated);
-                e8.u_2.n(file6, rootJson4);
+                app.dispatch6.SessionFileRepository.writeJson(file6, rootJson4);
             return unit;
         }
     }

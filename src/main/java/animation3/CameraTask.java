@@ -10,7 +10,7 @@ import com.fenriro.sdk.core.effects.CheckableArEffect;
 
 import dismiss.SheetDismisser;
 
-import flows.EffectsViewState;
+import flow.EffectsViewState;
 
 import java.util.Iterator;
 import java.util.List;

@@ -1,13 +1,12 @@
 package collections;
 
-import java.util.Collections;
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
 
 /**
  * Kotlin's set builders (kotlin.collections.SetsKt): setOf(element) is a set of one element, build
- * the finished, read-only set of a builder's elements.
+ * the finished set of a builder's elements: the builder itself, as Kotlin's buildSet gives it.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class SetUtils {
@@ -18,7 +17,7 @@ public final class SetUtils {
         return SetsKt.setOf(element);
     }
 
-    public static Set build(Set builder) {
-        return Collections.unmodifiableSet(builder);
+    public static <T extends Set> T build(T builder) {
+        return builder;
     }
 }

@@ -22,9 +22,9 @@ class AlertDialogFragment : q_2(R.layout.fragment_dialog_alert) {
      * Listeners capture these lambdas when the view is set up, so assign them before that;
      * reassigning later changes nothing.
      */
-    var primaryAction: () -> Unit = {}
-    var secondaryAction: () -> Unit = {}
-    var dismissAction: () -> Unit = {}
+    @JvmField var primaryAction: () -> Unit = {}
+    @JvmField var secondaryAction: () -> Unit = {}
+    @JvmField var dismissAction: () -> Unit = {}
 
     private val binding: FragmentDialogAlertBinding by x5.b(this, FragmentDialogAlertBinding::bind)
 

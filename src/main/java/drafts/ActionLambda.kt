@@ -6,7 +6,7 @@ import android.net.Uri
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
-import audio.AudioSelection
+import app.tracks.AudioContentCategory as AudioCategory
 import app.tracks.SourceType as AudioSource
 import app.tracks.DurationTrackData as AudioTrack
 import app.garnerex.GarneRexCategoriesFragment as GarneRexFragment
@@ -105,7 +105,7 @@ class ActionLambda(
             }
             6 -> {
                 val viewModel = source as VideoCreationViewModel
-                viewModel.onVisibilityChanged((arg0 as Boolean))
+                viewModel.setImagesEditorClosed(arg0 as Boolean)
                 return Unit
             }
             7 -> {
@@ -130,19 +130,14 @@ class ActionLambda(
                 val sheet = source as DrawBottomSheet
                 val it = arg0 as View
 
-                // The sheet's own state is reset first, then the tools panel is reopened before
-                // the color sheet shows.
+                // The sheet's own state is reset first, then the drawing view is shown disabled and
+                // the pipette hidden before the color sheet shows (its dismiss enables drawing again).
                 sheet.setRedoUndoEnabled(false, false)
                 sheet.setValuesEnabled(false)
                 val host = sheet.editorListener
                 if (host != null) {
                     val editorSheet = host.fragment
-                    editorSheet.toolsPanel?.setActive(false, false)
-                    val panel = editorSheet.toolsPanel
-                    if (panel != null) {
-                        panel.resetSelection()
-                        panel.setOpen(true, false)
-                    }
+                    editorSheet.editorHelper?.updateColorPickerState(false, false)
                     // the color sheet is limited to the editor sheet's height
                     val maxHeight = editorSheet.availableHeight
                     val colorSheet = ColorV2BottomSheet()
@@ -293,7 +288,7 @@ class ActionLambda(
                 val hostingFragment = source as GarneRexFragment
                 val selected = arg0
 
-                hostingFragment.browserViewModel().select(selected as AudioSelection)
+                hostingFragment.getViewModel().openCategory(selected as AudioCategory)
                 return Unit
             }
             26 -> {

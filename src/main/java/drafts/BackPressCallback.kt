@@ -572,19 +572,18 @@ class BackPressCallback : OnBackPressedCallback {
             TYPE_GALLERY_PAGER -> {
                 val pagerFragment = owner as GalleryPagerFragment
                 // The binding must exist, because `!!` throws once it has been cleared.
-                val binding = pagerFragment.binding!!
+                val binding = pagerFragment.albumsBinding!!
                 val albumsParentView: View = binding.albumsParentView
                 // Open albums are closed, and the screen stays. The back listener is still removed
                 // below.
                 if (albumsParentView.visibility == View.VISIBLE) {
-                    pagerFragment.closeAlbums()
+                    pagerFragment.openAlbums()
                 } else {
                     // A direct exit disables the callback, drops the back listener, and notifies
                     // the creation host with an empty bundle and an empty list.
                     if (pagerFragment.shouldExitDirectly()) {
                         isEnabled = false
-                        val viewModel = pagerFragment.viewModel
-                        viewModel.backListeners.remove(viewModel.backListener)
+                        remove()
                         val creationHost = pagerFragment.videoCreationHost
                         if (creationHost != null) {
                             (creationHost as VideoCreationActivity).J(
@@ -598,14 +597,14 @@ class BackPressCallback : OnBackPressedCallback {
                     val page = pagerFragment.resultHandler
                     if (page != null) {
                         val galleryFragment = page as GalleryFragment
-                        // A locked selection makes the press do nothing beyond removing the
-                        // listener. A non-empty selection is confirmed with null. An empty
+                        // A click still being handled makes the press do nothing beyond removing the
+                        // listener. A non-empty selection is cleared (removeItems(null)). An empty
                         // selection exits through the creation host.
-                        if (!galleryFragment.settings().selection.isLocked) {
+                        if (!galleryFragment.getViewModel().clickState.consumed) {
                             if (!galleryFragment.getViewModel().selectedSources.value.orEmpty().isEmpty()) {
                                 val pagerHost = galleryFragment.pagerCallback
                                 if (pagerHost != null) {
-                                    (pagerHost as GalleryPagerFragment).onSelectionConfirmed(null)
+                                    (pagerHost as GalleryPagerFragment).removeItems(null)
                                 }
                             } else {
                                 isEnabled = false
@@ -622,8 +621,7 @@ class BackPressCallback : OnBackPressedCallback {
                     }
                 }
                 // Runs on every path that reaches here, including after closing albums.
-                val viewModel = pagerFragment.viewModel
-                viewModel.backListeners.remove(viewModel.backListener)
+                remove()
             }
             TYPE_GALLERY_LIST_FRAGMENT -> {
                 @Suppress("UNCHECKED_CAST")

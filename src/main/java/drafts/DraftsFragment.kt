@@ -31,7 +31,7 @@ class DraftsFragment : BaseFragment(R.layout.fragment_drafts) {
 
     private val binding: FragmentDraftsBinding by x5.b(this, FragmentDraftsBinding::bind)
 
-    private var resultHandler: OnDraftResultHandler? = null
+    var resultHandler: OnDraftResultHandler? = null
 
     fun getScreenName(): String = TAG
 
@@ -42,7 +42,7 @@ class DraftsFragment : BaseFragment(R.layout.fragment_drafts) {
 
     private val draftsInteractor: DraftsInteractor by inject { parametersOf(this) }
 
-    private val viewModel: DraftsViewModel by viewModel()
+    val viewModel: DraftsViewModel by viewModel()
 
     private val adapter by lazy(LazyThreadSafetyMode.NONE) { DraftsAdapter(get<ImageLoader> { parametersOf(this) }, viewModel.durationFormatter, viewModel.nameProvider, { viewModel.project.deleteDraft(it) }, { draft, _ -> viewModel.setCurrentDraft(draft) }) }
 

@@ -1,5 +1,6 @@
 package drafts;
 
+import android.content.Context;
 import android.util.Log;
 
 import androidx.lifecycle.O_2;
@@ -55,6 +56,16 @@ public final class DraftsViewModel extends BaseViewModel {
         rn.m flowProducer = new rn.m(mapEntryView, combinedFlow, null);
         this.draftsFlow = new FlowWrapper(flowProducer, 4);
         this.currentDraft = new O_2();
+    }
+
+    /**
+     * Starts loading the drafts list for a screen: the manager read the drafts when it was made and
+     * draftsFlow hands them on; the first list after this call comes with the one-shot delay
+     * (ActionLambda kind 1).
+     */
+    public final void loadDrafts(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.initialized = true;
     }
 
     /**

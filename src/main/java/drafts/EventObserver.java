@@ -29,7 +29,7 @@ import app.garnerex.ShowError;
 import app.camera.ui.CameraFragment;
 
 import app.media2.Draft;
-import app.media2.DraftsHost;
+import com.fenriro.sdk.core.data.OnDraftResultHandler;
 import app.media2.PlaybackResult;
 import app.media2.ThumbRange;
 
@@ -164,24 +164,24 @@ public final class EventObserver implements Observer {
                 OneShot oneShot = (OneShot) obj;
                 DraftsFragment dialogFragment = (DraftsFragment) obj2;
                 if (oneShot != null) {
-                    ClippingTrackEvent clippingTrackEvent = (ClippingTrackEvent) oneShot.take();
+                    DraftsState clippingTrackEvent = (DraftsState) oneShot.take();
                     if (clippingTrackEvent != null) {
                         // The event subtypes are checked in order. Any subtype not listed here
                         // reaches the throw below, so new event types must be added to this chain.
-                        if (clippingTrackEvent instanceof AudioVolumeController) {
-                            Draft draft = ((AudioVolumeController) clippingTrackEvent).draft;
+                        if (clippingTrackEvent instanceof Remove) {
+                            Draft draft = ((Remove) clippingTrackEvent).draft;
                             FragmentCompanion draftsCompanion = DraftsFragment.Companion;
                             // The context is passed in a WeakReference, so the dialog helper does
                             // not hold it strongly.
-                            DialogHelper.showDialog(dialogFragment.getViewModel().alertDialog, new WeakReference(dialogFragment.A0()), dialogFragment.getChildFragmentManager(), DialogType.REMOVE, new DraftActionRunner(draft, dialogFragment), new LazyValueProvider(0), null, 72);
+                            DialogHelper.showDialog(dialogFragment.getViewModel().settings, new WeakReference(dialogFragment.A0()), dialogFragment.getChildFragmentManager(), DialogType.REMOVE, new DraftActionRunner(draft, dialogFragment), new LazyValueProvider(0), null, 72);
                             break;
                         } else if (clippingTrackEvent instanceof Pick) {
                             Draft draft2 = ((Pick) clippingTrackEvent).draft;
-                            DraftsHost host = dialogFragment.host;
+                            OnDraftResultHandler host = dialogFragment.getResultHandler();
                             // With no host attached, a picked draft is dropped without notice.
                             if (host != null) {
                                 // This cast assumes the host is always a VideoCreationActivity.
-                                // Any other DraftsHost fails here.
+                                // Any other result handler fails here.
                                 VideoCreationActivity videoCreationActivity = (VideoCreationActivity) host;
                                 Intrinsics.checkNotNullParameter(draft2, "draft");
                                 Intrinsics.checkNotNullParameter("handleDraftChanged = " + draft2, "message");

@@ -113,7 +113,7 @@ public final class EditorModules implements Function1<Module, Unit> {
                 EditorModules.declare(module, drafts.DraftOptionsPopup.class, null, new app.di3.DefinitionProvider(29), true);
                 break;
             case 19:
-                EditorModules.declare(module, media.DurationFormatter.class, null, new app.di.definitions.ServiceDefinitions(0), true);
+                EditorModules.declare(module, app.media2.DurationFormatter.class, null, new app.di.definitions.ServiceDefinitions(0), true);
                 EditorModules.declare(module, app.media2.TimeFormat.class, "timelineDurationFormatter", new app.di.definitions.ServiceDefinitions(1), true);
                 EditorModules.declare(module, app.di.definitions.TallarelService.class, null, new app.di.definitions.ServiceDefinitions(2), true);
                 EditorModules.declare(module, export.ExportInteractor.class, null, new app.di.definitions.ServiceDefinitions(3), true);

@@ -4,7 +4,7 @@ package inject;
  * Provides one instance. of and create give a provider of an instance already made; EMPTY
  * provides null.
  */
-public interface InstanceProvider extends Dependency {
+public interface InstanceProvider extends Factory {
     InstanceProvider EMPTY = new Instance(null);
 
     Object get();

@@ -166,6 +166,14 @@ public final class License {
         return supportsAutoCut;
     }
 
+    /**
+     * Whether premium features are licensed. The licence parser reads no premium feature, so no
+     * licence grants it.
+     */
+    public boolean isPremiumEnabled() {
+        return false;
+    }
+
     /** Whether the music catalogue is licensed (the Soundstripe feature). */
     public boolean getMusic() {
         return supportsSoundstripe;

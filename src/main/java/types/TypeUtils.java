@@ -1,6 +1,7 @@
 package types;
 
 import java.lang.reflect.Type;
+import java.util.List;
 
 import com.google.gson.internal.$Gson$Types;
 
@@ -28,6 +29,16 @@ public final class TypeUtils {
     /** Whether the type stands in for one that could not be resolved. */
     public static boolean isError(UnwrappedType type) {
         return type instanceof errortypes.ErrorTypeFactory.ErrorType;
+    }
+
+    /** The simple type on the same constructor with the arguments given (annotations and mask are not used here). */
+    public static SimpleTypeModel replaceArguments(SimpleTypeModel type, List arguments, Object annotations, int mask) {
+        return new SimpleTypeModel(type.getConstructor(), arguments);
+    }
+
+    /** The type with the enhancement of origin; types here carry none, so the type itself. */
+    public static AbstractTask inheritEnhancement(AbstractTask type, AbstractTask origin) {
+        return type;
     }
 
     /** The upper bound of a flexible type; a simple type is its own upper bound. */

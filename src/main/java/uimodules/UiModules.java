@@ -33,7 +33,7 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, projects.ProjectStore.class, null, new app.di3.DefinitionFactory(12), true);
             EditorModules.declare(module, mediapicker.MediaPickerViewModel.class, null, new app.di3.DefinitionFactory(13), false);
             EditorModules.declare(module, app.editor.EditorViewModel.class, null, new app.di3.DefinitionFactory(14), false);
-            EditorModules.declare(module, core.ResourceProvider.class, null, new app.di3.DefinitionFactory(15), false);
+            EditorModules.declare(module, resources.ResourceProvider.class, null, new app.di3.DefinitionFactory(15), false);
             EditorModules.declare(module, photos.PhotoEditorViewModel.class, null, new app.di3.DefinitionFactory(16), false);
             EditorModules.declare(module, audio.AudioPlayerFactory.class, null, new app.di3.DefinitionFactory(17), false);
             EditorModules.declare(module, cloud.CloudTaskViewModel.class, null, new app.di3.DefinitionFactory(18), false);

@@ -1,10 +1,10 @@
 package androidx.lifecycle;
 
-import kotlinx.coroutines.flow.StateFlow;
+import flows.StateHolder;
 
 /**
  * SavedStateHandle (androidx.lifecycle.SavedStateHandle) under its short names: b get, c the
- * state flow of a key with its initial value, e set (value first, then key).
+ * state flow of a key with its initial value (read-only), e set (value first, then key).
  */
 public final class c0_2 {
     public final SavedStateHandle handle;
@@ -21,8 +21,8 @@ public final class c0_2 {
         return handle.get(key);
     }
 
-    public StateFlow c(Object initialValue, String key) {
-        return handle.getStateFlow(key, initialValue);
+    public StateHolder c(Object initialValue, String key) {
+        return new StateHolder(handle.getStateFlow(key, initialValue));
     }
 
     public void e(Object value, String key) {

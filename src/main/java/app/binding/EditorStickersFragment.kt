@@ -20,7 +20,8 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 
 class EditorStickersFragment : BaseBottomSheetDialog(R.layout.fragment_editor_stickers) {
 
-    private var stickerEffectChangeHandler: OnStickerEffectChangeHandler? = null
+    @JvmField
+    var stickerEffectChangeHandler: OnStickerEffectChangeHandler? = null
     @JvmField
     var isContentVisible: Boolean = false
 

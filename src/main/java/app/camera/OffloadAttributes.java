@@ -1,6 +1,6 @@
 package app.camera;
 
-import cameraimpl.ReleasableResource;
+import cameraconfig.ReleasableResource;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2;
 

@@ -2,7 +2,7 @@ package app.camera3;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import mediapicker.MediaItem;
-import app.editor.CancelledEvent;
+import app.tasks.CancelledEvent;
 
 /**
  * Holds the state of a suspended updateThumbState call, including the media item, cancel event and

@@ -646,7 +646,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
         if (Intrinsics.areEqual(styleState.d(), PlayingState.INSTANCE) && overlayEffect2 != null
                 && d5_2.c(overlayEffect2)) {
             EffectsController controller = captionsManager;
-            controller.applyStyle(controller.effectsSource.getEffects(), captionsStyle);
+            controller.applyStyle(controller.effectsRepository.getCaptionEffects(), captionsStyle);
         }
     }
 }

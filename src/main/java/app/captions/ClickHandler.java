@@ -80,7 +80,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // A disabled icon swallows the click, so the item is not handed to the adapter's
                 // items.
                 if (iv.isEnabled()) {
-                    adapter.items.a(item);
+                    adapter.getItems().a(item);
                 }
                 break;
             }

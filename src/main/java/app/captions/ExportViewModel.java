@@ -27,7 +27,7 @@ import app.editor4.DialogState;
 import app.editor4.EditorConfig;
 import app.editor4.MediaHolder;
 import app.editor4.NextState;
-import app.effect.internal.SpaceChecker;
+import app.storagecheck.StorageChecks;
 import app.export.ExportTaskParams;
 import app.media2.Draft;
 import app.mediapicker.DraftsManager;
@@ -108,7 +108,7 @@ public final class ExportViewModel {
         for (VideoRecordRange videoRecordRange : (List<VideoRecordRange>) videoRanges) {
             totalDurationMs += videoRecordRange.getPlaybackDurationMs();
         }
-        if (SpaceChecker.hasEnoughSpace(viewModel.draftStore, totalDurationMs)) {
+        if (StorageChecks.isEnoughSpace(viewModel.draftStore, totalDurationMs)) {
             ApplyEffectTask applyEffectTask = new ApplyEffectTask(viewModel, trimPoints, enabled, musicEffects, volume, effectStacks, callback);
             // force also bypasses the dialog, just as it bypasses the duration limits above.
             if (force || skipDialog) {

@@ -64,7 +64,7 @@ import app.session4.DiagnosticMessage;
 import app.session4.RecordingHelper;
 import app.session4.SessionCancelStore;
 import app.common.view.AppUtils;
-import app.creation.VideoCreationCompanion;
+import app.creation.CreationCompanion;
 import app.listeners.StatusListener;
 import app.video.VideoConfig;
 import app.render.RenderTarget;
@@ -185,7 +185,7 @@ public final class MultiActionTask implements functions.Function0, Tl.a_2 {
                 RestoreSessionArgs restoreArgs = (RestoreSessionArgs) first;
                 VideoCreationActivity activity = (VideoCreationActivity) second;
                 Stack localController = (Stack) third;
-                VideoCreationCompanion companion = VideoCreationActivity.Q0;
+                CreationCompanion companion = VideoCreationActivity.Q0;
                 // An empty session skips this call, but the stack below is still replayed.
                 if (!restoreArgs.session.isEmpty() && ActivityChecker.check(activity.F())) {
                     activity.z();
@@ -298,7 +298,7 @@ public final class MultiActionTask implements functions.Function0, Tl.a_2 {
                 // below throws because of it.
                 Map formFields = (Map) formFieldsState.getValue();
                 Boolean isFormValid = (Boolean) isFormValidState.getValue();
-                coroutines.flow.MutableStateFlow mutableStateFlow2 = viewModel.pendingFlow;
+                flow.MutableStateFlow mutableStateFlow2 = viewModel.pendingFlow;
                 // The pending flag is cleared before anything else, so it stays false even if a
                 // later step throws.
                 mutableStateFlow2.updateState(null, Boolean.FALSE);
@@ -322,7 +322,7 @@ public final class MultiActionTask implements functions.Function0, Tl.a_2 {
                 FormFieldEntry entry2 = formFields != null ? (FormFieldEntry) formFields.get(FormFieldKeys.TRAILING_FIELD) : null;
                 String str2 = entry2 != null ? entry2.value : null;
                 FormState newFormState = new FormState(str3, textFormState, str2, isFormValid);
-                coroutines.flow.MutableStateFlow mutableStateFlow3 = viewModel.stateFlow;
+                flow.MutableStateFlow mutableStateFlow3 = viewModel.stateFlow;
                 // A submit is launched only when the second part is non-null. Otherwise only the
                 // callback below runs.
                 if (str5 != null) {

@@ -98,7 +98,7 @@ public final class VevProcessor {
         // path and skips the type switch.
         if (effectDrawable instanceof BaseTransitionEffectDrawable) {
             BaseTransitionEffectDrawable baseTransitionEffectDrawable = (BaseTransitionEffectDrawable) effectDrawable;
-            timedEffect = new VisualTimedEffectData(baseTransitionEffectDrawable, dimensions2, segment.effectStart, dimensions, segment.effectEnd, segment.trackIndex, effect.getEffectUri(), effect.getTitle(), false, parcelUuid, 1024);
+            timedEffect = new VisualTimedEffectData(baseTransitionEffectDrawable, dimensions2, segment.effectStart, dimensions, segment.effectEnd, segment.trackIndex, effect.getEffectUri(), effect.getTitle(), false, parcelUuid, false);
         } else if (effectDrawable instanceof VisualEffectDrawable) {
             VisualEffectDrawable visualEffectDrawable = (VisualEffectDrawable) effectDrawable;
             int drawableType = visualEffectDrawable.getType();
@@ -110,9 +110,9 @@ public final class VevProcessor {
                     previewUri = Uri.EMPTY;
                 }
                 Intrinsics.checkNotNull(previewUri);
-                timedEffect = new VisualTimedEffectData(visualEffectDrawable, dimensions2, segment.effectStart, dimensions, segment.effectEnd, segment.trackIndex, previewUri, effect.getTitle(), false, parcelUuid, 1024);
+                timedEffect = new VisualTimedEffectData(visualEffectDrawable, dimensions2, segment.effectStart, dimensions, segment.effectEnd, segment.trackIndex, previewUri, effect.getTitle(), false, parcelUuid, false);
             } else if (drawableType == 4) {
-                timedEffect = new VisualTimedEffectData(visualEffectDrawable, dimensions2, segment.effectStart, dimensions, segment.effectEnd, segment.trackIndex, effect.getEffectUri(), effect.getTitle(), false, parcelUuid, 1024);
+                timedEffect = new VisualTimedEffectData(visualEffectDrawable, dimensions2, segment.effectStart, dimensions, segment.effectEnd, segment.trackIndex, effect.getEffectUri(), effect.getTitle(), false, parcelUuid, false);
             }
         } else if (effectDrawable instanceof SpeedEffectDrawable) {
             timedEffect = new SpeedTimedEffect((SpeedEffectDrawable) effectDrawable);
@@ -123,7 +123,7 @@ public final class VevProcessor {
             String title = effect.getTitle();
             Uri effectUri = effect.getEffectUri();
             LutEffectDrawable imageSource = EffectRegistry.createImageSource(effect.getEffectUri().toString(), preferredVideoSize);
-            timedEffect = new VisualTimedEffectData(imageSource, dimensions2, segment.effectStart, dimensions, segment.effectEnd, timelineIndex, effectUri, title, timelineItem != null, parcelUuid, 1024);
+            timedEffect = new VisualTimedEffectData(imageSource, dimensions2, segment.effectStart, dimensions, segment.effectEnd, timelineIndex, effectUri, title, timelineItem != null, parcelUuid, false);
         }
         if (timedEffect == null) {
             String msg2 = "Cannot create timed effect = " + effect.debugPretty();
@@ -307,7 +307,7 @@ public final class VevProcessor {
         if (parcelId == null) {
             parcelId = new ParcelUuid(UUID.randomUUID());
         }
-        return new VisualTimedEffectData(effectDrawable, position, startFrame, position2, startFrame + durationFrames, index, null, null, false, parcelId, 1472);
+        return new VisualTimedEffectData(effectDrawable, position, startFrame, position2, startFrame + durationFrames, index, Uri.EMPTY, "", true, parcelId, false);
     }
 
     public static List buildAddAudioItems(Context ctx, boolean realApply) {

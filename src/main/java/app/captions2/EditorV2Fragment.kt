@@ -142,6 +142,7 @@ import util.DrawTextures
 import util.VideoListKeys
 import java.io.IOException
 import java.lang.ref.WeakReference
+import app.camera.ui.EffectMapper
 import kotlin.coroutines.EmptyCoroutineContext
 
 class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
@@ -372,6 +373,12 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         // The trimmer host is notified even when the range list is empty.
         trimmerCallback?.onMediaAdded()
     }
+
+    /**
+     * The position listener the shared player helper takes while this screen shows the player:
+     * its default one, in place of the one the adjust-audio screen set (see attachPlayer).
+     */
+    fun playerOwner(): Tl.k_2 = EffectMapper(17)
 
     fun editorArgs(): EditorArgs {
         // Throws when the fragment was created without editor args.

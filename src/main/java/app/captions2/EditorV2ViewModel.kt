@@ -692,6 +692,11 @@ class EditorV2ViewModel(
         viewStateLive.postValue(EditTextState(state))
     }
 
+    /** The player helper is shared with the other editor screens: positions now go to listener. */
+    fun attachPlayer(listener: Tl.k_2) {
+        playerHelper.sizeProvider = listener
+    }
+
     fun pausePlayer() {
         playerHelper.setPlaying(false, false)
     }

@@ -130,6 +130,7 @@ class CaptionsEditorViewModel(
     var typeFilter: EffectTarget? = null
     var isPendingRelease = false
     var isCaptionsBlocked = false
+    @set:JvmName("assignCaptionsStyle")
     var captionsStyle: CaptionsStyle? = null
     var editedTextEffect: l8.i_2? = null
     var currentCaption: Caption? = null
@@ -791,6 +792,7 @@ class CaptionsEditorViewModel(
     val showCaptionsEvent = MutableLiveData<OneShot<Any>>()
 
     /** The text style option chosen last in the text editor. */
+    @set:JvmName("assignTextStyleOption")
     var textStyleOption: CaptionAlignmentStyle? = null
 
     fun setTextStyleOption(option: CaptionAlignmentStyle) {

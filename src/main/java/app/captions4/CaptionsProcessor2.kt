@@ -78,7 +78,7 @@ class CaptionsProcessor2(
         return audioFile != null
     }
 
-    private suspend fun extractAudioFromSources(outputFolder: File): File? {
+    suspend fun extractAudioFromSources(outputFolder: File): File? {
         Log.d(TAG, "Prepare audio file by sources = ${sources.map { it.sourceUri }}")
         // Sources that yield no file are dropped; if every source fails, files becomes null.
         val files = sources.mapNotNull { source ->
@@ -178,7 +178,7 @@ class CaptionsProcessor2(
         return finalAudioFile
     }
 
-    private suspend fun extractAudioFromVideo(outputFolder: File): File? {
+    suspend fun extractAudioFromVideo(outputFolder: File): File? {
         val audioFile = File(outputFolder, CAPTION_AUDIO_PREFIX + UUID.randomUUID() + ".m4a")
         val video = sources.first()
         val videoSrcPath = T_2.d(context, video.sourceUri)

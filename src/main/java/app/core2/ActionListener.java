@@ -1,6 +1,6 @@
 package app.core2;
 
-import media.ImageWrapper;
+import imaging.ImageWrapper;
 
 /**
  * Receives one ImageWrapper per event.

@@ -18,7 +18,6 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.y6_2;
 import errors.UnmatchedBranchException;
 import fonts.FontEntry;
 import fonts.FontList;
-import fonts.FontRef;
 import fonts.WeightValue;
 import graphics.canvas.ColorConverter;
 import material.ColorPacker;

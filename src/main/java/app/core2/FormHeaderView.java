@@ -26,7 +26,7 @@ import lambdas.RestartWrapper;
 import layout.Arrangements;
 import layout.ColumnPolicies;
 import layout.ColumnPolicy;
-import layout.ContentPadding;
+import unnamed.ContentPadding;
 import layout.RowPolicies;
 import layout.RowPolicy;
 import layout.TypeChecks;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import channels.MessageChannel;
-import codecs.DefaultCodec;
+import app.runner.DefaultCodec;
 import foundation.InlineContentSupport;
 import androidx.compose.foundation.text.InlineTextContent;
 import graphics.Colors;

@@ -9,7 +9,7 @@ import arrays.ArrayUtils;
 import box.BoxLayouts;
 import callbacks.BoundCallback;
 import app.consent.ParentComponent;
-import extras.EmptyExtras;
+import viewmodel.EmptyExtras;
 import factory.ViewModelFactoryBuilder;
 import functions.Callback;
 import functions.Function0;

@@ -27,6 +27,7 @@ import sh.PaymentDetails;
 import sh.PaymentKind;
 import sh.PaymentSource;
 import app.session3.PaymentKindMaps;
+import app.R;
 
 public abstract class PaymentUiComposables {
 

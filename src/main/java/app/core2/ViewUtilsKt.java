@@ -8,6 +8,7 @@ import java.io.IOException;
 import seq.SequenceOps;
 import viewtags.TagLookups;
 import viewtags.TaggedValue;
+import app.R;
 
 public abstract class ViewUtilsKt {
     /**

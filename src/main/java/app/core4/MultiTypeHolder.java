@@ -233,7 +233,7 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
          long durationMs = duration != null ? (long) (1000 * duration.doubleValue()) : 0L;
          String artistName = artist != null ? artist.getAttributes().getName() : null;
          String artistImage = artist != null ? artist.getAttributes().getImage() : null;
-         audio.TrackSource source = audio.TrackSource.REMOTE;
+         app.tracks.SourceType source = app.tracks.SourceType.REMOTE;
          if (duration != null) {
             defaultDuration = (long) (duration * 1000);
          }
@@ -255,7 +255,7 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
          if ((0xf800 & 0x4000) == 0) {
             empty = null;
          }
-         result.add(new audio.AudioTrack(trackId, title, uri, durationMs, artistName, image, false, source, 0L, defaultDuration, url, null, firstList, secondList, empty, null));
+         result.add(new app.tracks.AudioSource(trackId, title, uri, durationMs, artistName, image, false, source, 0L, defaultDuration, url, null, firstList, secondList, empty, null));
       }
       return result;
    }

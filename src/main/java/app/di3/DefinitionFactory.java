@@ -11,7 +11,6 @@ import Ul.y_2;
 
 import Xh.K1_2;
 
-import ads.AdsManager;
 
 import analytics.AnalyticsLogger;
 import analytics.AnalyticsTracker;
@@ -81,7 +80,6 @@ import flags.DebugFlag;
 
 import fonts.FontRepository;
 
-import helpers.ClipHelper;
 import helpers.ClipboardHelper;
 import helpers.DraftNameGenerator;
 import app.media4.ErrorHandler;
@@ -89,7 +87,6 @@ import files.FileHelper;
 import helpers.FrameExtractor;
 import helpers.StorageHelper;
 import helpers.ThumbnailHelper;
-import helpers.TimelineHelper;
 import helpers.ToastHelper;
 import app.core3.VibrationHelper;
 
@@ -154,7 +151,6 @@ import saving.ProjectExporter;
 import saving.ProjectSaver;
 
 import app.dispatch6.EditorSession;
-import session.EditorTimeline;
 import app.captions.ObserverAdapter;
 
 import sounds.SoundEffectsRepository;

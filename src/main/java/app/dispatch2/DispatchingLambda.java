@@ -254,7 +254,7 @@ public final class DispatchingLambda implements Callback, Tl.k_2 {
                     // with one, the restore is launched on the main dispatcher and TEXT mode is
                     // set.
                     if (pendingEffect != null) {
-                        schedulers.DefaultScheduler defaultScheduler = DispatcherHolder.DEFAULT;
+                        kotlinx.coroutines.scheduling.DefaultScheduler defaultScheduler = DispatcherHolder.DEFAULT;
                         dispatch.MainDispatcher mainDispatcher = mainthread.MainDispatcherLoader.dispatcher;
                         CoroutineBuilders.launch(e0_2.m(textViewModel), mainDispatcher, null, new RestoreTextEffectTask(null, textViewModel, pendingEffect, 0), 2);
                         textViewModel.setMode(EditorMode.TEXT, true);

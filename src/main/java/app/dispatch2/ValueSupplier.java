@@ -16,7 +16,7 @@ import inject.ProvidesChecks;
 import java.util.Locale;
 import java.util.Set;
 
-import kotlinx.coroutines.internal.MainDispatcherLoader;
+import mainthread.MainDispatcherLoader;
 
 import recollection.RecollectionConfig;
 

@@ -1,9 +1,14 @@
 package app.dispatch6;
 
 import app.audio.AudioFocusManager;
+import storebilling.SubscriptionCache;
 
 /**
- * Adds no members of its own beyond those of AudioFocusManager.
+ * Adds to AudioFocusManager only the cached subscription (getCache).
  */
 public interface EditorSession extends AudioFocusManager {
+    /** The cached subscription of the user, from the app-store billing (unpaid: no subscription). */
+    default SubscriptionCache getCache() {
+        return SubscriptionCache.UNPAID;
+    }
 }

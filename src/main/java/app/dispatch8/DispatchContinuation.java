@@ -83,9 +83,9 @@ import app.timer.ScreenTimerTask;
 import app.progress.ProgressListener;
 import app.progress.ProgressSink;
 
-import app.registry.ModuleRegistry;
+import session3.SessionController;
 
-import app.repository.DataRepository;
+import screenaction.DeviceInfoProvider;
 
 import app.request.NetworkRequest;
 
@@ -292,7 +292,7 @@ public final class DispatchContinuation extends j_2 implements n_2 {
                 AccountLinker accountLinker = (AccountLinker) this.secondary;
                 // State 1 logs the Throwable it received as primary, under the linker's tag and
                 // source, with the default source also passed.
-                ErrorLogger.log(accountLinker.tag, "Error linking more accounts", th, accountLinker.source, AccountLinker.DEFAULT_SOURCE);
+                ErrorLogger.logError(accountLinker.tag, "Error linking more accounts", th, accountLinker.source, AccountLinker.DEFAULT_SOURCE);
                 return C_2.a;
             }
             case 2: {
@@ -383,17 +383,17 @@ public final class DispatchContinuation extends j_2 implements n_2 {
                                     synchronized (AppComponents.class) {
                                         appComponents = AppComponents.instance;
                                         if (appComponents == null) {
-                                            if (ModuleRegistry.instance == null) {
-                                                ModuleRegistry.instance = new ModuleRegistry();
+                                            if (SessionController.instance == null) {
+                                                SessionController.instance = new SessionController();
                                             }
-                                            ModuleRegistry moduleRegistry = ModuleRegistry.instance;
-                                            l.c(moduleRegistry);
-                                            if (DataRepository.instance == null) {
-                                                DataRepository.instance = new DataRepository();
+                                            SessionController sessionController = SessionController.instance;
+                                            l.c(sessionController);
+                                            if (DeviceInfoProvider.instance == null) {
+                                                DeviceInfoProvider.instance = new DeviceInfoProvider();
                                             }
-                                            DataRepository dataRepository = DataRepository.instance;
-                                            l.c(dataRepository);
-                                            appComponents = new AppComponents(moduleRegistry, dataRepository);
+                                            DeviceInfoProvider deviceInfoProvider = DeviceInfoProvider.instance;
+                                            l.c(deviceInfoProvider);
+                                            appComponents = new AppComponents(sessionController, deviceInfoProvider);
                                             AppComponents.instance = appComponents;
                                         }
                                     }
@@ -503,17 +503,17 @@ public final class DispatchContinuation extends j_2 implements n_2 {
                             synchronized (AppComponents.class) {
                                 appComponents = AppComponents.instance;
                                 if (appComponents == null) {
-                                    if (ModuleRegistry.instance == null) {
-                                        ModuleRegistry.instance = new ModuleRegistry();
+                                    if (SessionController.instance == null) {
+                                        SessionController.instance = new SessionController();
                                     }
-                                    ModuleRegistry moduleRegistry = ModuleRegistry.instance;
-                                    l.c(moduleRegistry);
-                                    if (DataRepository.instance == null) {
-                                        DataRepository.instance = new DataRepository();
+                                    SessionController sessionController = SessionController.instance;
+                                    l.c(sessionController);
+                                    if (DeviceInfoProvider.instance == null) {
+                                        DeviceInfoProvider.instance = new DeviceInfoProvider();
                                     }
-                                    DataRepository dataRepository = DataRepository.instance;
-                                    l.c(dataRepository);
-                                    appComponents = new AppComponents(moduleRegistry, dataRepository);
+                                    DeviceInfoProvider deviceInfoProvider = DeviceInfoProvider.instance;
+                                    l.c(deviceInfoProvider);
+                                    appComponents = new AppComponents(sessionController, deviceInfoProvider);
                                     AppComponents.instance = appComponents;
                                 }
                             }

@@ -24,7 +24,6 @@ import java.util.Set;
 import on.C_2;
 import on.M_2;
 import on.a0_2;
-import on.v_2;
 
 import session2.SessionTaskHost;
 
@@ -35,7 +34,7 @@ public final class LocalEffectsRepository implements EffectsRepository {
     public final EffectRepository dataSource;
     public final SessionTaskHost localStore;
     public final AssetManager assets;
-    public final v_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
     public LocalEffectsRepository(EffectRepository dataSource, SessionTaskHost localStore, AssetManager assets) {
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = M_2.a;

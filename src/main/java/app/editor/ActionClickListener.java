@@ -258,7 +258,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Log.d("PrireNix", "onAutoCutAdjustSoundSave");
                     EditorFragment editorFragment = (EditorFragment) prireNixListener.owner;
                     EditorFragmentFactory factory = EditorFragment.factory;
-                    EditorViewModel2 viewModel = editorFragment.getViewModel();
+                    EditorViewModel viewModel = editorFragment.getViewModel();
                     // The click is ignored while processing is true. Playback is paused before the
                     // sound adjustment is applied.
                     if (!Intrinsics.areEqual(viewModel.isProcessing.d(), Boolean.TRUE)) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * anything else as ClippingEvent. A value of another type fails the cast.
  */
 class EditorEventHandler(private val type: Int, private val viewModel: EditorViewModel) : FlowCollector<Any> {
-    private suspend fun handleRecords(list: List<VideoRecordRange>) {
+    suspend fun handleRecords(list: List<VideoRecordRange>) {
         this.viewModel.tracksFlow.emit(
             this.viewModel.fetchTrackList(
                 list

@@ -547,6 +547,8 @@ public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve
     public final styles.StyleStore styleCache = new styles.StyleStore(new textstyle.TextStyleCatalog());
     /** Renders styled text (the text editor's preset styles); null when the DI graph has none. */
     public final app.text2.TextRenderer cpp = dependency(app.text2.TextRenderer.class);
+    /** Picks the recommended (auto-cut) sounds; null when the DI graph has none. */
+    public final ai.clipping.RecommendedSoundHelper recommendedSoundHelper = dependency(ai.clipping.RecommendedSoundHelper.class);
     /** The fonts the text editor offers: those the text repository has, empty without one. */
     public final androidx.lifecycle.MutableLiveData<List<app.gallery.model.TextOnVideoTypeface>> fonts = new androidx.lifecycle.MutableLiveData<>(textFonts());
 

@@ -7,9 +7,9 @@ package app.editor;
 public final class LifecycleLauncher implements Tl.a_2 {
     public final int kind; // Переменная для хранения типа
 
-    public final EditorViewModel2 owner; // Поле для хранения владельца
+    public final EditorViewModel owner; // Поле для хранения владельца
 
-    public LifecycleLauncher(EditorViewModel2 owner, int kind) {
+    public LifecycleLauncher(EditorViewModel owner, int kind) {
 
         this.kind = kind; // Инициализация типа
         this.owner = owner; // Инициализация владельца
@@ -19,14 +19,14 @@ public final class LifecycleLauncher implements Tl.a_2 {
     public final Object d() {
         switch (this.kind) { // Проверка типа
             case 0: {
-                EditorViewModel2 owner = this.owner;
+                EditorViewModel owner = this.owner;
                 kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.e0_2.m(owner);
                 P2.f_2 dispatchers = X5.g_2.a;
                 // Запускаем корутину в области видимости модели
                 return on.C_2.f(scope, (kotlinx.coroutines.scheduling.DefaultIoScheduler) X5.g_2.a.c, null, new AutoVideoLauncher(5, owner, null), 2);
             }
             default: {
-                EditorViewModel2 owner = this.owner;
+                EditorViewModel owner = this.owner;
                 kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.e0_2.m(owner);
                 P2.f_2 dispatchers = X5.g_2.a;
                 return on.C_2.f(scope, (kotlinx.coroutines.scheduling.DefaultIoScheduler) X5.g_2.a.c, null, new AutoVideoLauncher(4, owner, null), 2);

@@ -27,20 +27,20 @@ public final class PlaybackStopCoroutine extends SuspendLambda implements Functi
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        // Each call builds a fresh instance with the same label through n, so one lambda can be
+        // Each call builds a fresh instance with the same label through create, so one lambda can be
         // launched repeatedly without sharing state.
         switch (this.label) {
             case 0:
-                return ((PlaybackStopCoroutine) n(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackStopCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((PlaybackStopCoroutine) n(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackStopCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((PlaybackStopCoroutine) n(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackStopCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation n(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.label) {
             case 0:
                 return new PlaybackStopCoroutine(0, this.viewModel, continuation);

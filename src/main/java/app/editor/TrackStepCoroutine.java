@@ -105,7 +105,7 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
                 List list = (List) p0;
                 Boolean bool = (Boolean) p1;
                 continuation = (Jl.d_2) p2;
-                TrackStepCoroutine trackStepCoroutine = new TrackStepCoroutine((EditorViewModel2) this.receiver, continuation, 0);
+                TrackStepCoroutine trackStepCoroutine = new TrackStepCoroutine((EditorViewModel) this.receiver, continuation, 0);
                 trackStepCoroutine.L$0 = (List) list;
                 trackStepCoroutine.L$1 = bool;
                 return trackStepCoroutine.t(El.C_2.a);
@@ -197,7 +197,7 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
                     Ul.l.c(downloaded);
                     collection.add(new PrireNixTrackState(progressState, downloaded.booleanValue(), prireNixTrack));
                 }
-                EditorViewModel2 editorViewModel2 = (EditorViewModel2) this.receiver;
+                EditorViewModel editorViewModel2 = (EditorViewModel) this.receiver;
                 // Keeps the first item per key in input order. An empty input gives an empty list.
                 HashSet hashSet = new HashSet<>();
                 ArrayList arrayList = new ArrayList<>();

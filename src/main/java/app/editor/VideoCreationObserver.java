@@ -77,7 +77,7 @@ public final class VideoCreationObserver implements Observer {
      */
     public Object value;
     /**
-     * The receiver depends on kind: an EditorFragment for 0, an EditorViewModel2 for 1, a
+     * The receiver depends on kind: an EditorFragment for 0, an EditorViewModel for 1, a
      * VideoCreationActivity for 2 and an EffectsManager for 3.
      */
     public final Object owner;
@@ -137,7 +137,7 @@ public final class VideoCreationObserver implements Observer {
                 }
                 Ref.BooleanRef booleanRef = new Ref.BooleanRef();
                 booleanRef.element = true;
-                EditorViewModel2 editorViewModel2 = (EditorViewModel2) obj2;
+                EditorViewModel editorViewModel2 = (EditorViewModel) obj2;
                 MediatorLiveData titlesLive = editorViewModel2.titlesLive;
                 MediatorLiveData remountIfKitChangedTrigger = editorViewModel2.host.remountIfKitChangedTrigger;
                 EditorFragment2 wrappers = new EditorFragment2(editorViewModel2, arrayList, booleanRef, 0);

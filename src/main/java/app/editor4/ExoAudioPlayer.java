@@ -18,7 +18,7 @@ public final class ExoAudioPlayer {
     public c3.E_2 player;
     public kotlin.ranges.LongRange loopRange;
     public long lastPlaybackCheckTime;
-    public on.u0_2 playbackJob;
+    public on.m0_2 playbackJob;
 
     public Tl.k_2 callback;
 

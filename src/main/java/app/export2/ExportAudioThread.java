@@ -138,11 +138,11 @@ public final class ExportAudioThread extends Thread implements EncoderSource {
 
         Collection formatterStates = mixer.audioFormatters.values();
         for (Object stateObj : formatterStates) {
-            com.fenriro.sdk.ve.media.g_2 state = (com.fenriro.sdk.ve.media.g_2) stateObj;
+            com.fenriro.sdk.ve.media.AudioFormatterQueue state = (com.fenriro.sdk.ve.media.AudioFormatterQueue) stateObj;
 
             // Each chunk is released before its list is cleared; clearing alone would drop the
             // references without releasing them.
-            List unprocessedChunks = state.g;
+            List unprocessedChunks = state.pendingChunks;
             Iterator chunkIt = unprocessedChunks.iterator();
             while (chunkIt.hasNext()) {
                 Object chunkObj = chunkIt.next();
@@ -151,7 +151,7 @@ public final class ExportAudioThread extends Thread implements EncoderSource {
             }
             unprocessedChunks.clear();
             
-            List processedChunks = state.h;
+            List processedChunks = state.outputChunks;
             Iterator procIt = processedChunks.iterator();
             while (procIt.hasNext()) {
                 Object chunkObj = procIt.next();
@@ -160,7 +160,7 @@ public final class ExportAudioThread extends Thread implements EncoderSource {
             }
             processedChunks.clear();
 
-            ArrayList audioUnits = state.c;
+            ArrayList audioUnits = state.formatters;
 
             Iterator unitIt = audioUnits.iterator();
             while (unitIt.hasNext()) {
@@ -170,7 +170,7 @@ public final class ExportAudioThread extends Thread implements EncoderSource {
             }
             audioUnits.clear();
 
-            ArrayList reusableFormatters = state.d;
+            ArrayList reusableFormatters = state.reusableFormatters;
 
             Iterator formatterIt = reusableFormatters.iterator();
             while (formatterIt.hasNext()) {

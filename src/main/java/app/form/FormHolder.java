@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function1;
  * callbacks its events go to.
  */
 public class FormHolder {
-    public final coroutines.flow.MutableStateFlow stateFlow;
-    public final coroutines.flow.MutableStateFlow pendingFlow;
+    public final flow.MutableStateFlow stateFlow;
+    public final flow.MutableStateFlow pendingFlow;
     public final SubmitHandler submitHandler;
     public final Callbacks callbacks;
     /** Where the form's result goes after a submit; its callback may be null. */
     public final FormCallbackHolder callbackHolder;
 
-    public FormHolder(coroutines.flow.MutableStateFlow stateFlow, coroutines.flow.MutableStateFlow pendingFlow,
+    public FormHolder(flow.MutableStateFlow stateFlow, flow.MutableStateFlow pendingFlow,
             SubmitHandler submitHandler, Callbacks callbacks, FormCallbackHolder callbackHolder) {
         this.stateFlow = stateFlow;
         this.pendingFlow = pendingFlow;

@@ -24,7 +24,7 @@ import android.util.Log;
 import androidx.fragment.app.s_2;
 import androidx.fragment.app.z_2;
 
-import com.fenriro.sdk.ve.flow.provider.PhotoPickerMediaProvider;
+import com.fenriro.sdk.ve.flow.provider.PhotoPickerMediaProvider$PickImage;
 
 import java.lang.ref.WeakReference;
 
@@ -92,6 +92,6 @@ public final class PhotoPickerLauncher implements ActivityLauncher {
         }
 
         // Registers the pick contract with this.host and sends results through pickerCallback.
-        this.pickerLauncher = (s_2) host.C(new PhotoPickerMediaProvider.PickImage(this.host), new ResultCallbackAdapter(this.pickerCallback, 1));
+        this.pickerLauncher = (s_2) host.C(new PhotoPickerMediaProvider$PickImage(this.host), new ResultCallbackAdapter(this.pickerCallback, 1));
     }
 }

@@ -19,7 +19,7 @@ import layout.ContentScale;
 
 import painter.BitmapPainter;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 
 import ui.Alignments;
 

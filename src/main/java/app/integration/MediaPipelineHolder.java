@@ -74,7 +74,7 @@ import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.editing.InputConnectionAdaptor;
 import io.flutter.plugin.editing.TextInputPlugin;
 
-import com.fenriro.sdk.ve.media.AudioDecoder;
+import com.fenriro.sdk.ve.media.AudioDecoder$Format;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.internal.auth.I0;
 import com.google.android.gms.internal.auth.J0;
@@ -500,7 +500,7 @@ public class MediaPipelineHolder implements ResultCallback, com.fenriro.sdk.ve.m
      * `c(outputBuffer)` is called on the current sink at the end of every path.
      */
     @Override
-    public void z(AudioDecoder.Format format, int outputBuffer, ByteBuffer clippedBuffer, final Rational2 numPreviousFramesBehind, final int numFramesBehind) {
+    public void z(AudioDecoder$Format format, int outputBuffer, ByteBuffer clippedBuffer, final Rational2 numPreviousFramesBehind, final int numFramesBehind) {
         Rational2 audioTimeNeededToCatchUp = (Rational2) this.tertiary;
         Rational2 audioTimePerDecode = (Rational2) this.secondary;
         com.fenriro.sdk.ve.media.c_2 state = (com.fenriro.sdk.ve.media.c_2) this.primary;

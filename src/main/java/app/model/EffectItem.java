@@ -1,5 +1,7 @@
 package app.model;
 
+import app.effectlist.EffectHolder;
+
 import com.fenriro.sdk.core.effects.CheckableEffect;
 
 import java.util.Objects;
@@ -8,12 +10,11 @@ import java.util.Objects;
  * An entry of an effects list: the effect with its checked state, and a tag that marks the entry
  * (its selection state, or the list's default entry).
  */
-public final class EffectItem {
-    public final CheckableEffect effect;
+public final class EffectItem extends EffectHolder {
     public final Object tag;
 
     public EffectItem(CheckableEffect effect, Object tag) {
-        this.effect = effect;
+        super(effect);
         this.tag = tag;
     }
 

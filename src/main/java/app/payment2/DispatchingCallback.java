@@ -34,8 +34,8 @@ import app.events.api.EventReceiver;
 import app.events.impl.EventReceiverImpl;
 import app.intents.IntentHost;
 import app.link.embedded.LinkEmbeddedHolder;
-import app.link.embedded.LinkEmbeddedIdle;
-import app.link.embedded.LinkEmbeddedState;
+import linkembedded.LinkEmbeddedIdle;
+import linkembedded.LinkEmbeddedState;
 import app.link.events.BackEvent;
 import app.link.events.CloseEvent;
 import app.link.events.DismissReason;
@@ -125,9 +125,7 @@ public final class DispatchingCallback extends FunctionReference implements Func
 	private final int kind;
 
 	public DispatchingCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-		// The superclass takes flags before owner and receiver, so this argument order differs
-		// from the constructor's own.
-		super(arity, flags, owner, receiver, name, signature);
+		super(arity, receiver, owner, name, signature, flags);
 		this.kind = kind;
 	}
 
@@ -535,8 +533,8 @@ public final class DispatchingCallback extends FunctionReference implements Func
 					host.getClass();
 					MutableStateFlow flow = host.buttonState;
 					flow.getClass();
-					// Passing null as the expected value makes this write unconditional.
-					flow.updateState(null, buttonState);
+					// The write is unconditional.
+					flow.setValue(buttonState);
 					return Unit.INSTANCE;
 				}
 				case 24: {

@@ -162,7 +162,7 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : () -> Any
 
                     val popup = PopupWindowFactory.createPopupWindow(mode, scheme, override, EditorV2Action(effect, 18))
                     effect.styleMenuPopup = popup
-                    popup.showAsDropDown(effect.binding.styleButton)
+                    popup.showAsDropDown(effect.binding.toolsListView)
                     // The dismiss listener is attached through the stored field after the popup is
                     // shown.
                     val dismiss = effect.styleMenuPopup

@@ -3,7 +3,7 @@ package app.session4;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.L6_2;
 import coroutines.CoroutineUtils;
 import coroutines.DefaultsProvider;
-import coroutines.ParentJob;
+import kotlinx.coroutines.ParentJob;
 import coroutines.internal.CoroutineScopeHolder;
 import dispatch.DispatcherSource;
 import dispatch.SchedulerDispatcher;

@@ -1052,7 +1052,7 @@ public abstract class RecordingHelper {
         boolean sdkActive = state.initialized.get();
         SessionHolder holder = SessionHolder.instance;
         boolean isRunning;
-        if (holder != null && holder.getSessionFlow().getValue() instanceof RunningState) {
+        if (holder != null && holder.sessionFlow.getValue() instanceof RunningState) {
             isRunning = true;
         } else {
             isRunning = false;

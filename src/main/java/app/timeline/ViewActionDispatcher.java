@@ -129,6 +129,11 @@ public final class ViewActionDispatcher implements Tl.k_2 {
         return a(obj);
     }
 
+    /** a, under the name the camera callers hand their failures to. */
+    public final void onError(Exception error) {
+        a(error);
+    }
+
     @Override
     public final Object a(Object obj) {
         int i = this.kind;

@@ -127,6 +127,9 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
 
     fun getScreenTag(): String = "trimmer"
 
+    /** The trimmer state the screen showed before its view was made again (applyScreenSettings). */
+    private fun getScreenSettings(): TrimmerState? = viewModel.trimmerStateLive.value
+
     override fun onVisibilityChanged(confirmed: Boolean) {
         if (confirmed) {
             openGallery()
@@ -447,13 +450,13 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
             timelineContainer.v(SelectionMode.SINGLE)
             val containerBinding = timelineContainer.binding
             val videoContainer = containerBinding.videoContainer
-            videoContainer.isTrimmerMode = true
+            videoContainer.applyRotation = true
             val scrollRunnable = videoContainer.layoutRunnable
             // Removing before posting leaves at most one pending scroll runnable.
             videoContainer.removeCallbacks(scrollRunnable)
             videoContainer.post(scrollRunnable)
             timelineContainer.B()
-            containerBinding.videoContainer.isTransitionsEnabled =
+            containerBinding.videoContainer.labelsVisible =
                 this@VideoTrimmerFragment.viewModel.config.supportsTransitions
 
             F_2.g(TrimmerEventHandler(this@VideoTrimmerFragment, 0), playButton)

@@ -576,6 +576,13 @@ class VideoTrimmerViewModel(
         volumeState.baseScaleY = volume
     }
 
+    /** The state a rebuilt view starts from: the one the screen showed before, when there was one. */
+    fun applyScreenSettings(state: TrimmerState?) {
+        if (state != null && trimmerStateLive.value !== state) {
+            trimmerStateLive.value = state
+        }
+    }
+
     fun applyState(state: TrimmerState) {
         var newState = state
         // rangeOffset captures the playhead on every state change.

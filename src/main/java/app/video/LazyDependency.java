@@ -54,7 +54,7 @@ public final class LazyDependency extends Lambda implements Function0 {
     /**
      * component is not stored, so only kind affects invoke().
      */
-    public LazyDependency(KoinComponent component, int kind) {
+    public LazyDependency(Object component, int kind) {
         super(0);
         this.kind = kind;
     }

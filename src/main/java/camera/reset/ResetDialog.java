@@ -34,7 +34,7 @@ public final class ResetDialog extends Dialog {
                 ((DialogInfoAlertFragment) fragment).getNegativeAction().invoke();
                 break;
             case 3:
-                ((AlertDialogFragment) fragment).getDismissAction().invoke();
+                ((AlertDialogFragment) fragment).dismissAction.invoke();
                 break;
             default:
                 ((CameraResetDialog) fragment).getOnCancel().invoke();

@@ -214,7 +214,7 @@ class ExtendedCoverFragment : BaseFragment(R.layout.bve_fragment_cover_image), C
                 )
             }
 
-            viewModel.setup(F0())
+            viewModel.clearCover()
         }
         // One binding instance is captured so both observers and the coroutine write to the same
         // views.

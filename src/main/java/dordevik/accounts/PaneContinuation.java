@@ -1,6 +1,6 @@
 package dordevik.accounts;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for resuming releaseResourceProxy.

@@ -32,7 +32,7 @@ import androidx.navigation.NavHostController;
 
 import platform.CompositionLocals;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 import unit.DpSizeValue;
 import unit.PixelSize;
 

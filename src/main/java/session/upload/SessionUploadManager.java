@@ -90,7 +90,7 @@ import migration.MigrationInitializer;
 
 import files.SessionFiles;
 
-import runtime.AppNameResolver;
+import appinfo.AppNameResolver;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H6_2;
 import com.uxcam.screenaction.log.Verbose;
@@ -205,7 +205,7 @@ public final class SessionUploadManager implements ReadOnlyProperty {
                 // A deprecated id has its folder deleted and its session unregistered.
                 if (cache != null && cache.getDeprecatedIds().containsKey(localId)) {
                     Verbose.debugD(new SessionLogMessage(localId, 22), Verbose.LogTag.SESSION_UPLOAD);
-                    AppNameResolver.delete(sessionDir);
+                    AppNameResolver.deleteRecursively(sessionDir);
                     sessionController.removeSession(localId);
 
                     LinkedHashMap<String, String> deprecatedIds = cache.getDeprecatedIds();
@@ -359,9 +359,9 @@ public final class SessionUploadManager implements ReadOnlyProperty {
                                 try {
                                     SessionTaskHost result = new SessionTaskHost(zipFile);
                                     result.encrypt();
-                                    AppNameResolver.delete(zipFile);
+                                    AppNameResolver.deleteRecursively(zipFile);
                                     File depsCsvFile = (File) result.secondary;
-                                    AppNameResolver.delete(depsCsvFile);
+                                    AppNameResolver.deleteRecursively(depsCsvFile);
                                     File parentDir = zipFile.getParentFile();
                                     createdEncryptedFile = new File(parentDir, "video.zip");
                                     if (createdEncryptedFile.exists() && createdEncryptedFile.length() != 0L) {
@@ -600,8 +600,8 @@ public final class SessionUploadManager implements ReadOnlyProperty {
                 try {
                     SessionTaskHost metaFiles = new SessionTaskHost(finalVideoFile);
                     metaFiles.encrypt();
-                    AppNameResolver.delete(finalVideoFile);
-                    AppNameResolver.delete((File) metaFiles.secondary);
+                    AppNameResolver.deleteRecursively(finalVideoFile);
+                    AppNameResolver.deleteRecursively((File) metaFiles.secondary);
                     File parentDir = finalVideoFile.getParentFile();
                     File encryptedZipFile = new File(parentDir, "video.zip");
                     if (encryptedZipFile.exists() && encryptedZipFile.length() != 0L) {

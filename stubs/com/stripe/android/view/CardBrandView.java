@@ -2,6 +2,7 @@
 // It keeps the brand shown, whether the card is to be saved for the customer, and an error flag.
 package com.stripe.android.view;
 
+import java.util.List;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -12,6 +13,7 @@ public class CardBrandView extends FrameLayout {
 
     private final State state = new State();
     private boolean shouldShowError;
+    private List<CardBrand> possibleBrands;
 
     public CardBrandView(Context context) {
         super(context);
@@ -34,6 +36,16 @@ public class CardBrandView extends FrameLayout {
     /** The card networks the user may choose from (none in this build). */
     public Object e() {
         return null;
+    }
+
+    /** Sets the brands the user may choose from. */
+    public void j(List<CardBrand> brands) {
+        possibleBrands = brands;
+    }
+
+    /** Shows brand. */
+    public void f(CardBrand brand) {
+        state.c = brand;
     }
 
     /** Shows or hides the error state. */

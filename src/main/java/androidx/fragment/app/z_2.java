@@ -140,7 +140,7 @@ public abstract class z_2 extends Fragment {
 
     /** registerForActivityResult */
     public final ActivityResultLauncher C(ActivityResultContract contract, ActivityResultCallback callback) {
-        return registerForActivityResult(contract, callback);
+        return new s_2(registerForActivityResult(contract, callback));
     }
 
     /** getActivity */

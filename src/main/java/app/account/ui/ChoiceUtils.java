@@ -13,7 +13,7 @@ import app.coroutines.dispatch.ColorLocals;
 import app.coroutines.dispatch.TextCard;
 import material.TextComposables;
 import app.coroutines.dispatch.ThemeColors;
-import app.coroutines.dispatch.ThemeLocals;
+import theme.ThemeLocals;
 import app.payment2.DropdownMenuContent;
 import app.payment2.DropdownMenuItemContent;
 import app.payment2.FieldDisplay;

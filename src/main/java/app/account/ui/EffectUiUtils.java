@@ -16,7 +16,7 @@ import java.util.Stack;
 import border.CardBorder;
 import composables.ComposableContent;
 import composables.ComposableLambdaFactory;
-import content.ContentLambda;
+import app.address.ContentLambda;
 import errors.IllegalResultException;
 import functions.Callback;
 import androidx.compose.ui.graphics.Shape;

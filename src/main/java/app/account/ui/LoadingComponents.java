@@ -50,9 +50,9 @@ import layout.RowPolicy;
 import layout.ScaffoldDefaults;
 import layout.ScaffoldInsets;
 import layout.ScaffoldPadding;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import node.ComposeNodeSlots;
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import node.NodeFactory;
 import node.NodeUpdater;
 import platform.CompositionLocals;
@@ -70,7 +70,7 @@ import modifier.FillModifier;
 import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
 import ui.VerticalAlignment;
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.e7_2;
 

@@ -535,8 +535,8 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
     fun setRecordButtonEnabled(enabled: Boolean) {
         val vm = viewModel
         if (vm.hasPreparedDuration()) {
-            val state = vm.recordingState.value
-            // The PiP layout button is left untouched while recordingState is 0. When disabled, it
+            val state = vm.recordedMs.value
+            // The PiP layout button is left untouched while recordedMs is 0. When disabled, it
             // is half transparent.
             if (state == null || state != 0) {
                 val panel = binding.cameraOverlayView.viewHolder
@@ -992,7 +992,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             }
         }
         val vm = viewModel
-        vm.recordingState.value = 0
+        vm.recordedMs.value = 0
         vm.musicPlayer.release()
         val sdk = vm.cameraHolder.getCamera()
         Log.d("CameraSdkManager", "releaseSurface")
@@ -1338,7 +1338,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         E_2.a(viewModel.aspectState).n(viewLifecycleOwner, CameraOverlayUpdater(binding, 8))
         E_2.a(viewModel.previewSize).n(viewLifecycleOwner, CameraOverlayUpdater(binding, 9))
         E_2.a(viewModel.sliderState).n(viewLifecycleOwner, CameraOverlayUpdater(binding, 10))
-        E_2.a(viewModel.recordingState).n(viewLifecycleOwner, OverlayStateHandler(0, binding, this))
+        E_2.a(viewModel.recordedMs).n(viewLifecycleOwner, OverlayStateHandler(0, binding, this))
         viewModel.selectedCaptureMode.observe(viewLifecycleOwner, CameraEventObserver(binding, 2))
         E_2.a(viewModel.galleryPreviewState).n(viewLifecycleOwner, OverlayStateHandler(1, binding, this))
         E_2.a(viewModel.permissionRequests).n(viewLifecycleOwner, CameraEventReceiver(this, 1))

@@ -264,6 +264,10 @@ class CameraViewModel(
         get() = recordedSegments
     val recordStack = RecordStack(config.minRecordedTotalVideoDurationMs)
     val recordingProgress = MutableLiveData<Long>()
+    /** The milliseconds recorded of the running segment, as the overlay and the stop check read them (0 when idle). */
+    val recordedMs = MediatorLiveData<Int>().apply {
+        addSource(recordingProgress) { value = it.toInt() }
+    }
     // Declared after the first init block, so it falls back to the max duration already adjusted
     // there.
     val selectedDuration = MutableLiveData(

@@ -29,7 +29,7 @@ import app.items.ItemsHolder;
 import app.payment3.PaymentMethodMetadata;
 import app.payment3.PaymentOptions;
 import app.payment3.PaymentSettings;
-import app.media3.ButtonContent;
+import model.ButtonContent;
 import app.media3.ButtonUiEvent;
 import app.media3.ParcelableValue;
 import app.state.Empty;

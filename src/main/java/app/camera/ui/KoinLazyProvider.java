@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import app.common.kotlin.FunctionRef;
 import app.common.kotlin.Reflection;
 import app.core2.KoinScopeKt;
-import app.di.qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import app.di.scope.Scope;
 import app.media2.TimeFormat;
 

@@ -52,11 +52,11 @@ public final class RecordingStateAction implements Function0 {
                         // Stopping before the minimum chunk length is deferred, and isMuted blocks
                         // a second deferral. For example, a minimum of 1000, 400 recorded and a
                         // speed value of 2.0 gives a delay of 1200.
-                        if (viewModel.recordingState < config.minRecordedChunkVideoDurationMs) {
+                        if (viewModel.getRecordedMs().getValue() < config.minRecordedChunkVideoDurationMs) {
                             viewModel.isMuted = true;
                             // Removing the callback first leaves at most one pending callback.
                             handler.removeCallbacks((Runnable)frameCallback);
-                            int recorded = viewModel.recordingState;
+                            int recorded = viewModel.getRecordedMs().getValue();
                             float remaining = (float)(config.minRecordedChunkVideoDurationMs - recorded);
                             handler.postDelayed((Runnable)frameCallback, MathUtils.roundToLong(viewModel.getSpeed().getValue() * remaining));
                         } else {

@@ -214,7 +214,7 @@ public final class ModuleDefinition implements n_2 {
                 // silently swaps the orders.
                 OrderProvider colorFilterOrder = (OrderProvider) factory2.get(reflection3.b(OrderProvider.class), new StringQualifier("colorFilterOrderProvider"), null);
                 OrderProvider maskOrder = (OrderProvider) factory2.get(reflection3.b(OrderProvider.class), new StringQualifier("maskOrderProvider"), null);
-                on.v_2 dispatcher = (on.v_2) factory2.get(reflection3.b(on.v_2.class), new StringQualifier("ioDispatcher"), null);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher) factory2.get(reflection3.b(kotlinx.coroutines.CoroutineDispatcher.class), new StringQualifier("ioDispatcher"), null);
                 PackInstaller packInstaller = (PackInstaller) factory2.get(reflection3.b(PackInstaller.class), null, null);
                 ColorFilterSet colorFilters = (ColorFilterSet) factory2.get(reflection3.b(ColorFilterSet.class), null, null);
                 // The same contentDir path is given to PackInstaller in case 11, so the loader and
@@ -363,7 +363,7 @@ public final class ModuleDefinition implements n_2 {
                 ListTransform transform = new ListTransform(libraryIndex, null, 2);
                 // Both sources and the transform over libraryIndex are combined, so a change in
                 // either source goes through the same transform.
-                Jk.o_2 combined = new Jk.o_2(readonlyEntries, readonlyAssetState, transform, 2);
+                Jk.CombinedFlow combined = new Jk.CombinedFlow(readonlyEntries, readonlyAssetState, transform, 2);
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = M_2.a;
                 d0_2 sharingStarted = d0_2.a;
                 rn.a0_2.r(combined, C_2.b(kotlinx.coroutines.Dispatchers.getMain()), sharingStarted, initialList);

@@ -59,7 +59,7 @@ public final class ColorEffectFactory {
         ParcelUuid parcelUuid = new ParcelUuid(createColorEffect.getUuid());
 
         VisualTimedEffectData visualTimedEffectData = new VisualTimedEffectData(createColorEffect, startTime, 0, endTime,
-                lastPage, 0, uri, title, false, parcelUuid, 1024);
+                lastPage, 0, uri, title, false, parcelUuid, false);
 
         final VisualTimedEffectData colorFullVideoMode = visualTimedEffectData;
 

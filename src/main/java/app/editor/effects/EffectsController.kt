@@ -14,7 +14,7 @@ import effects.CaptionEffect
 
 class EffectsController(
     private val editorStateHolder: EditHistory,
-    private val effectsManager: EffectsManager,
+    @JvmField val effectsRepository: EffectsManager,
     private val context: Context,
     private val sizeConverter: SizePairFactory,
     private val textRenderer: TextRenderer,
@@ -125,7 +125,7 @@ class EffectsController(
         // map builds a new list of restyled copies. The captions list itself is left unchanged.
         captions.map { applyStyleToItem(it, newStyle) }
             .also { newCaption ->
-               effectsManager.updateCaptions(newCaption, false)
+               effectsRepository.updateCaptions(newCaption, false)
             }
     }
 
@@ -134,16 +134,16 @@ class EffectsController(
     }
 
     fun updateUndoState(removeCaption: Boolean) {
-        val currentCaptions = effectsManager.captionEffects
+        val currentCaptions = effectsRepository.captionEffects
         if (removeCaption) {
             // Removal is applied through the history entry so that it can be undone
             val redo: (Any?) -> Unit = { snapshot ->
-                effectsManager.removeEffects((snapshot as Snapshot).redoCaptionEffects)
+                effectsRepository.removeEffects((snapshot as Snapshot).redoCaptionEffects)
             }
             // Mask 2559 leaves every field but redoCaptionEffects at its default.
             val forward = Snapshot(null, null, null, null, null, null, null, null, null, ArrayList(currentCaptions), null, 2559)
             val undo: (Any?) -> Unit = { snapshot ->
-                effectsManager.addCaptions((snapshot as Snapshot).redoCaptionEffects)
+                effectsRepository.addCaptions((snapshot as Snapshot).redoCaptionEffects)
             }
             val entry = HistoryEntry(forward, undo, redo)
             // The redo action runs once right away, then the entry is pushed. Undo adds back the
@@ -153,12 +153,12 @@ class EffectsController(
         } else {
             // This branch removes the captions directly and pushes no history entry, so it cannot
             // be undone.
-            effectsManager.removeEffects(currentCaptions)
+            effectsRepository.removeEffects(currentCaptions)
         }
     }
 
     fun addEffects(effects: List<CaptionEffect>) {
-        effectsManager.addCaptions(effects)
+        effectsRepository.addCaptions(effects)
     }
 
 }

@@ -401,6 +401,12 @@ class EffectsManager(
 
     fun addCaptions(captions: List<*>) = addEffects(captions, true, true)
 
+    /** The captions of an undo or redo step come back in place of the current ones. */
+    fun restoreCaptions(captions: List<*>) = updateCaptions(captions, true)
+
+    /** The captions of a redone apply step are added. */
+    fun applyCaptions(captions: List<*>) = addCaptions(captions)
+
     /** The captions become the given ones; captions not among them are removed. */
     fun updateCaptions(captions: List<*>, save: Boolean) {
         val newCaptions = captions.filterIsInstance<CaptionEffect>()

@@ -563,7 +563,7 @@ public final class TextEffectRepository extends AbstractDelegate {
         Dimensions position = durationHelper.getPosition(i);
         int i12 = i + i10;
         Dimensions endPosition = durationHelper.getPosition(i12);
-        VisualTimedEffectData visualTimedEffectData = new VisualTimedEffectData(createBitmapEffect, position, i, endPosition, i12, i11, null, null, false, parcelUuid, 1472);
+        VisualTimedEffectData visualTimedEffectData = new VisualTimedEffectData(createBitmapEffect, position, i, endPosition, i12, i11, android.net.Uri.EMPTY, "", true, parcelUuid, false);
         // The bitmap is saved under the same UUID that the timeline item carries.
         saveTextBitmap(parcelUuid, bitmap);
         return visualTimedEffectData;

@@ -47,7 +47,7 @@ import label.ButtonLabelResolver;
 
 import payment.AbstractTask;
 import payment.BillingDetailsParams;
-import payment.CardBrand;
+import cards.CardBrand;
 import payment.PaymentMethodSpec;
 import payment.PaymentOptions;
 import payment.PaymentSettings;

@@ -48,6 +48,16 @@ public final class CameraViewController implements CameraListener {
     public Object undoneStack;
     public Object bitmapPaint;
     public Object backdrop;
+    /**
+     * The live-stream preview: the video settings (none until configured), the render target the
+     * camera draws into, the preview's texture entry and whether its surface is bound.
+     */
+    public Object videoConfig;
+    public Object renderTarget;
+    public Object textureEntry;
+    public boolean surfaceReady;
+    /** The camera of the preview (a camera.CameraController), none until the camera is opened. */
+    public Object controller;
 
     @Override
     public void onFrame(CameraFrame frame) {

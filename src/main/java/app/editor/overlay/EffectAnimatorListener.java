@@ -227,7 +227,7 @@ public final class EffectAnimatorListener implements Animator.AnimatorListener {
                         TimedEffect newTimedEffectData = null;
                         if (drawableForEffect instanceof VisualEffectDrawable) {
                             newTimedEffectData = new VisualTimedEffectData(
-                                    (VisualEffectDrawable) drawableForEffect, null, 0, null, 0, 0, null, null, false, null, 2046
+                                    (VisualEffectDrawable) drawableForEffect, new Dimensions(0, 0), 0, new Dimensions(Integer.MAX_VALUE, Integer.MAX_VALUE), Integer.MAX_VALUE, 1, android.net.Uri.EMPTY, "", true, new android.os.ParcelUuid(java.util.UUID.randomUUID()), false
                             );
                         } else if (drawableForEffect instanceof SpeedEffectDrawable) {
                             newTimedEffectData = new SpeedTimedEffect((SpeedEffectDrawable) drawableForEffect);

@@ -30,7 +30,7 @@ public final class LowerThirdTapHandler implements k_2 {
         switch (this.type) {
             case 0:
                 {
-                    FragmentHolder holder = this.view.presenter;
+                    FragmentHolder holder = this.view.getPresenter();
                     if (holder != null) {
                         BottomSheetFactory factory = EditorV2Fragment.Companion;
                         EditorV2TextActionsView editor = holder.fragment.getBinding7().textActionsView;
@@ -38,7 +38,7 @@ public final class LowerThirdTapHandler implements k_2 {
                         LayerTab slot = LayerTab.FIRST;
                         // The slot is set before the dispatch and refresh calls, so they run with
                         // the new slot already in place.
-                        editor.lowerThirdSlot = slot;
+                        editor.setLowerThirdSlot(slot);
 
 
                         editor.dispatchTypeface();
@@ -53,13 +53,13 @@ public final class LowerThirdTapHandler implements k_2 {
 
             default:
                 {
-                    FragmentHolder holder = this.view.presenter;
+                    FragmentHolder holder = this.view.getPresenter();
                     if (holder != null) {
                         BottomSheetFactory factory = EditorV2Fragment.Companion;
                         EditorV2TextActionsView editor = holder.fragment.getBinding7().textActionsView;
 
                         LayerTab slot = LayerTab.SECOND;
-                        editor.lowerThirdSlot = slot;
+                        editor.setLowerThirdSlot(slot);
 
 
                         editor.dispatchTypeface();

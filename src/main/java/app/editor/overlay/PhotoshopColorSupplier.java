@@ -27,22 +27,22 @@ public final class PhotoshopColorSupplier implements a_2 {
         Paint paint;
         switch (this.type) {
             case 0:
-                int i = PhotoshopColorPickerView.DEFAULT_MODE;
+                int i = 0;
                 int dimensionPixelSize = this.view.getResources().getDimensionPixelSize(2131166175);
                 size = Float.valueOf(dimensionPixelSize);
                 break;
             case 1:
-                int i2 = PhotoshopColorPickerView.DEFAULT_MODE;
+                int i2 = 0;
                 int dimensionPixelSize2 = this.view.getResources().getDimensionPixelSize(2131165421);
                 size = Float.valueOf(dimensionPixelSize2);
                 break;
             case 2:
-                int i3 = PhotoshopColorPickerView.DEFAULT_MODE;
+                int i3 = 0;
                 int dimensionPixelSize3 = this.view.getResources().getDimensionPixelSize(2131165422);
                 size = Float.valueOf(dimensionPixelSize3);
                 break;
             default:
-                int i4 = PhotoshopColorPickerView.DEFAULT_MODE;
+                int i4 = 0;
                 // Each call builds a new anti-aliased white stroke paint whose width follows
                 // thumbSize; -1 is opaque white in ARGB.
                 paint = new Paint(1);

@@ -12,6 +12,7 @@ import androidx.camera.video.internal.compat.quirk.DeactivateEncoderSurfaceBefor
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.fragment.app.e0_2;
 import androidx.fragment.app.z_2;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -55,7 +56,7 @@ import decoding.DecoderCallback;
 
 import deferred.DeferredAction;
 import deferred.PendingValue;
-import deferred.ValueMapper;
+import mapping.ValueMapper;
 
 import drag.DragHelper;
 
@@ -97,7 +98,6 @@ import scopes.ScopeRefresher;
 import screens.ScreenController;
 
 import semantics.NullValueProvider;
-import semantics.PropertyKey;
 
 import sheets.SettleTracker;
 
@@ -253,7 +253,7 @@ public final class TaskRunner implements Runnable {
                     }
                 }
                 if (map != null) {
-                    SessionMetadata sessionMetadata2 = (SessionMetadata) multiStateHolder.metadata;
+                    SessionMetadata sessionMetadata2 = (SessionMetadata) multiStateHolder.third;
                     ((MetadataStore) sessionMetadata2.store).writeValues((String) sessionMetadata2.sessionKey, map, multiStateHolder.flag);
                     return;
                 }
@@ -376,7 +376,7 @@ public final class TaskRunner implements Runnable {
                                             }
                                         } else {
                                             for (Map.Entry entry : semanticsNode.getUnmergedConfig$ui_release()) {
-                                                PropertyKey key = (PropertyKey) entry.getKey();
+                                                SemanticsPropertyKey key = (SemanticsPropertyKey) entry.getKey();
                                                 SemanticsProperties properties = SemanticsProperties.INSTANCE;
                                                 if (Intrinsics.areEqual(key, properties.getText())) {
                                                     List previousList = (List) previousSnapshot.config.getOrElseNullable(properties.getText(), nullValueProvider);

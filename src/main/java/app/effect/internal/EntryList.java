@@ -1,5 +1,7 @@
 package app.effect.internal;
 
+import checks.IndexChecks;
+
 import java.util.AbstractMap;
 
 public final class EntryList extends AbstractImmutableList {

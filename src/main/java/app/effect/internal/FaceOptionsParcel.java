@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.l7_2;
-import parcels.ParcelableBase;
+import safeparcel.ParcelableBase;
 
 /**
  * Holds three int modes, two flags and a float ratio. Instances are created through CREATOR, which

@@ -1,5 +1,7 @@
 package app.effect.internal;
 
+import checks.IndexChecks;
+
 public final class ImmutableObjectArrayList extends AbstractImmutableList {
     public static final ImmutableObjectArrayList EMPTY = new ImmutableObjectArrayList(0, new Object[0]);
     public final transient Object[] elements;

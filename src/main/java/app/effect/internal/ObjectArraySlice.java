@@ -1,5 +1,7 @@
 package app.effect.internal;
 
+import checks.IndexChecks;
+
 /**
  * A one-element view into a shared array. The length is always 1, whatever the array holds.
  */

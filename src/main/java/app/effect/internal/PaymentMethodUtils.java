@@ -2,7 +2,7 @@ package app.effect.internal;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.X5_2;
 
-import app.common.error.IllegalResultException;
+import app.common.errors.IllegalResultException;
 import app.common.kotlin.Intrinsics;
 import app.core2.PaymentIconResolver;
 import app.media3.BrandOption;
@@ -19,13 +19,13 @@ import app.media3.ResourceIconOption;
 import app.media3.ShopPayOptionBase;
 import app.media3.SimpleOption;
 import app.media3.WalletOption;
-import app.payment.model.CardBrand;
+import cards.CardBrand;
 import app.payment.model.CardType;
 import app.payment.model.CardVariant;
 import app.payment.model.PaymentDetails;
 import app.payment.model.PaymentMethod;
 import app.media3.PaymentOptionSwitchMap;
-import app.ui.label.ButtonLabelResolver;
+import labels.ButtonLabelResolver;
 
 /**
  * Maps each payment option kind to an icon, label, code and link flag. The order of the checks

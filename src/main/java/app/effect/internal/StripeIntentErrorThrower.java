@@ -10,7 +10,7 @@ import confirmation.MissingSecret;
 import confirmation.ProcessingFailure;
 import confirmation.StatusFailure;
 import kotlin.jvm.internal.Intrinsics;
-import payments.NextActionType;
+import com.stripe.android.model.StripeIntent.NextActionType;
 import payments.PaymentIntent;
 import payments.PaymentResult;
 import payments.SetupIntent;

@@ -60,7 +60,7 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
     private val binding: FragmentGalleryPagerBinding by x5.b(this, FragmentGalleryPagerBinding::bind)
     private val viewModel: GalleryViewModel by viewModel()
     private val imageLoader: ImageLoader by inject { parametersOf(this) }
-    private var albumsBinding: CaptionBinding? = null
+    internal var albumsBinding: CaptionBinding? = null
     private val args: AnimationSettings by lazy(LazyThreadSafetyMode.NONE) {
         AnimationSettings.newInstance(requireArguments())
     }
@@ -287,6 +287,9 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
     }
 
     internal val resultHandler: GalleryPage? get() = dataTransferTarget?.get()
+
+    /** With nothing picked, Back leaves the gallery at once (the host gets an empty result). */
+    internal fun shouldExitDirectly(): Boolean = viewModel.selectedItems.isEmpty()
 
     /** A page's item was picked: it is added to (or, when already picked, taken off) the selection. */
     override fun onItemSelected(item: GalleryResource) {
@@ -615,7 +618,7 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
      * overlapping animations. The panel becomes INVISIBLE at the end, so Back and toggle then
      * treat it as closed.
      */
-    private fun openAlbums() {
+    internal fun openAlbums() {
         val binding = binding
         setNextEnabled(viewModel.selectedItems.size >= args.minSelectedCount)
         binding.albumsChevron.setImageResource(2131231341)

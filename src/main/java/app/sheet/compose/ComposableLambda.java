@@ -22,7 +22,7 @@ import app.core2.PaymentUiComposables;
 import app.crypto.CryptoKey;
 import app.crypto.KeyEntry;
 import app.common.ui.CommonComposables;
-import app.effect.EffectEntry;
+import app.effects.EffectEntry;
 import app.effect.internal.EffectComposables;
 import descriptors.EffectDescriptor;
 import app.effects3.CompletionScreen;

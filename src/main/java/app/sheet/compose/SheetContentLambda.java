@@ -1,10 +1,10 @@
 package app.sheet.compose;
 
-import fonts.FontFileReader;
+import metadata.FontFileReader;
 
 import styles.TextStyleSpan;
 
-import app.coroutines.dispatch.ColorSet;
+import components.ColorSet;
 import app.coroutines.dispatch.ErrorReporter;
 import app.coroutines.dispatch.ShapeLocals;
 import app.coroutines.dispatch.ShapeSet;
@@ -19,7 +19,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.v5_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.y6_2;
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity;
 
-import graphics.canvas.CancelledEvent;
+import app.tasks.CancelledEvent;
 
 import app.core2.GeometryUtils;
 import app.core2.TextUnits;
@@ -67,7 +67,7 @@ import layout.Spacers;
 import node.ComposeNode;
 import node.ComposeNodeCompanion;
 import node.ComposeNodeSlots;
-import nodes.KeyHashSetter;
+import node.KeyHashSetter;
 
 import modifiers.AlignmentSet;
 import modifier.FillModifier;

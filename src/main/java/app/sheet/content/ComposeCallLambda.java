@@ -19,7 +19,7 @@ import effects.EffectComposables;
 
 import ixvolor.RetryableErrorException;
 
-import fonts.FontFileReader;
+import metadata.FontFileReader;
 
 import functions.Callback;
 import functions.Function0;

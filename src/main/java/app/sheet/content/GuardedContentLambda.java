@@ -13,7 +13,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.q6_2;
 
 import app.account.ui.AccountUiKt;
 import app.multi.AccountState;
-import connections.presentation.ConnectionsState;
+import app.connections.ConnectionsState;
 
 /**
  * Two variants share these fields. Variant 1 holds a ConnectionsState and a Function1 in model and

@@ -5,7 +5,10 @@ package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
-public class Task<TResult> extends qb.o_2 {
+import futures.ResultCallback;
+import tasks.TaskHandle;
+
+public class Task<TResult> extends qb.o_2 implements TaskHandle {
 
     private final TResult result;
     private final Exception exception;
@@ -33,6 +36,24 @@ public class Task<TResult> extends qb.o_2 {
      * this task.
      */
     public Task l(Executor executor, Object continuation) {
+        return this;
+    }
+
+    /** The task is complete when made: a successful one tells listener its result at once, on executor. */
+    @Override
+    public TaskHandle addOnSuccessListener(Executor executor, ResultCallback listener) {
+        if (exception == null) {
+            executor.execute(() -> listener.onSuccess(result));
+        }
+        return this;
+    }
+
+    /** The task is complete when made: a failed one tells listener its exception at once. */
+    @Override
+    public TaskHandle addOnFailureListener(ResultCallback listener) {
+        if (exception != null) {
+            listener.onFailure(exception);
+        }
         return this;
     }
 }

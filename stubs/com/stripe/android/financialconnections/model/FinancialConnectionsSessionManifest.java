@@ -12,6 +12,7 @@ public final class FinancialConnectionsSessionManifest {
         INSTITUTION_PICKER,
         NETWORKING_LINK_VERIFICATION,
         NETWORKING_SAVE_TO_LINK_VERIFICATION,
-        PARTNER_AUTH
+        PARTNER_AUTH,
+        ACCOUNT_PICKER
     }
 }

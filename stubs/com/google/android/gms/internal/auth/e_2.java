@@ -6,6 +6,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class e_2 {
+    /** The parcel flag written with a parcelable (none). */
+    public static final int a = 0;
+
     private e_2() {
     }
 

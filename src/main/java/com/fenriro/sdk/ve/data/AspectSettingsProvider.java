@@ -12,7 +12,7 @@ import com.fenriro.sdk.ve.data.aspect.AspectSettings;
 
 import java.util.List;
 
-public final class AspectSettingsProvider implements EffectsPlayer {
+public final class AspectSettingsProvider extends a_2 {
     public final List defaultAspects;
     public final List editorV2Aspects;
     public Bundle extras;
@@ -28,6 +28,7 @@ public final class AspectSettingsProvider implements EffectsPlayer {
         // The editor V2 list starts with 9:16 and contains neither Original nor 16:9.
         editorV2Aspects = CollectionUtils.listOf(new EditorAspectSettings[]{aspect9By16, EditorAspectSettings._3_4.INSTANCE, aspect4By3,
                 EditorAspectSettings._1_1.INSTANCE, aspect4By5});
+        a = defaultAspects;
         extras = new Bundle();
     }
 

@@ -336,6 +336,11 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
         getSupportFragmentManager().popBackStack();
     }
 
+    /** Goes back one screen at once (the pop is done before this returns). */
+    public void Y() {
+        getSupportFragmentManager().popBackStackImmediate();
+    }
+
     /** Sets the screen state; G0 shows, updates or hides the loading screen for it. */
     public void Z(Object state) {
         setSessionState(state);

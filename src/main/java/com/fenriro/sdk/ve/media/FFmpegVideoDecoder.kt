@@ -11,12 +11,12 @@ import java.nio.ByteBuffer
 internal class FFmpegVideoDecoder(
     context: Context,
     sourceUri: Uri,
-    val frameListener: VideoFrameListener,
-    val formatListener: VideoDecodeListener,
+    @JvmField val frameListener: VideoFrameListener,
+    @JvmField val formatListener: VideoDecodeListener,
 ) : VideoFrameSource {
     private val handle: Long
-    var params: DecodeParams? = null
-    var finished = false
+    @JvmField var params: DecodeParams? = null
+    @JvmField var finished = false
 
     override fun start() {
         nativeInterrupt(handle)

@@ -9,7 +9,7 @@ import callback.ThumbResultCallback
 
 internal class FFmpegThumbCollector(
     private val context: Context,
-    val callback: ThumbResultCallback
+    @JvmField val callback: ThumbResultCallback
 ) : ThumbCollector {
 
     /**

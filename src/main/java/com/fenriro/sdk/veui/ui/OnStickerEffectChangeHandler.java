@@ -1,9 +1,11 @@
 package com.fenriro.sdk.veui.ui;
 
+import app.effects.coroutine.StickerEffectHandler;
+
 /**
- * Told when the stickers sheet closes; the sheet looks for it on its parent fragment, then on its
- * host.
+ * Told of the sticker the stickers sheet picks (apply) and when the sheet closes; the sheet looks
+ * for it on its parent fragment, then on its host.
  */
-public interface OnStickerEffectChangeHandler {
+public interface OnStickerEffectChangeHandler extends StickerEffectHandler {
     void onStickersClosed();
 }

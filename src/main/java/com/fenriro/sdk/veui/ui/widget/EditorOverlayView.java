@@ -73,6 +73,8 @@ public class EditorOverlayView extends FrameLayout {
     public Function0 actionListener;
     /** Loads the thumbnails and covers shown on the overlay. */
     public Object imageLoader;
+    /** The colour effects list: what a checked effect is handed to, and the loader of its previews. */
+    public final ColorEffects colorEffectsView = new ColorEffects();
     /** The panel state when rendering last stopped (the screen went to the background). */
     private int lastLifecycleState = M;
     private boolean renderingEnabled = true;
@@ -108,6 +110,12 @@ public class EditorOverlayView extends FrameLayout {
         View debugView = LayoutInflater.from(context).inflate(app.R.layout.view_editor_debug, this, false);
         addView(debugView);
         debugLayout = EditorDebugBinding.bind(debugView);
+    }
+
+    /** The colour effects list's listener (a checked CheckableArEffect) and image loader. */
+    public static final class ColorEffects {
+        public kotlin.jvm.functions.Function1 onEffectChecked;
+        public Object imageLoader;
     }
 
     /** The click throttle interval in milliseconds. */
@@ -262,9 +270,9 @@ public class EditorOverlayView extends FrameLayout {
         return L.timelineView;
     }
 
-    /** The effects list of the open panel. */
-    public androidx.recyclerview.widget.RecyclerView getEffectsTimeline() {
-        return L.effectsList;
+    /** The effects drawn along the timeline. */
+    public TimelineEffectsView getEffectsTimeline() {
+        return (TimelineEffectsView) L.timelineView.getBinding().effects;
     }
 
     /** Shows the playing (true) or paused state; takes the Boolean the view model posts. */

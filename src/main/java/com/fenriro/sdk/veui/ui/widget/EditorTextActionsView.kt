@@ -53,6 +53,8 @@ internal class EditorTextActionsView(context: Context, attrs: AttributeSet?) : C
     /**
      * Changed by tapping extraView or by the text editor; setting it redraws the selection icon.
      */
+    // The setter is renamed on the JVM, where View.setSelected(boolean) already stands.
+    @set:JvmName("setTextSelected")
     var selected: Boolean = false
         set(value) {
             field = value

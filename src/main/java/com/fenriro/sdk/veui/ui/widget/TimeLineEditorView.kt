@@ -17,6 +17,7 @@ import app.common.view.AppUtils
 import template.editor.ComponentAdapter
 import app.editor.effects.TimelineEntryPosition
 import app.editor.overlay.ThumbStripCallback
+import app.editor4.ImageLoader
 import app.editor.overlay.TimeLineLayoutListener
 import res.Styleables
 import app.upload.SessionUploadController
@@ -41,6 +42,8 @@ class TimeLineEditorView(context: Context, attrs: AttributeSet?) : FrameLayout(
     var pixelsPerUnit: Double = 0.0
     private var zoom: Int = 0
     var controller: ThumbStripCallback? = null
+    /** Loads the images the timeline shows; the editor screen sets it. */
+    var imageLoader: ImageLoader? = null
 
     /** The player position in ms the seek bar shows (its progress is this times pixelsPerUnit). */
     @JvmField

@@ -11,6 +11,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import app.editor.effects.TimelineEntryPosition
+import app.editor4.ImageLoader
 
 /**
  * This custom View draws colored segments in order to represent the applied effects
@@ -28,6 +29,8 @@ class TimelineEffectsView(context: Context, attrs: AttributeSet?) : View(
     private val paint = Paint()
 
     var cornerRadius = 0f
+    /** Loads the images of the effects shown; the editor screen sets it. */
+    var imageLoader: ImageLoader? = null
     private val clipPath = Path()
 
     override fun onDraw(canvas: Canvas) {

@@ -1,0 +1,6 @@
+package app.actions;
+
+/** An action to carry out. */
+public interface ActionCallback {
+    void perform();
+}

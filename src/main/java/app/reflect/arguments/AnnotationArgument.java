@@ -1,0 +1,5 @@
+package app.reflect.arguments;
+
+/** An argument of an annotation as read from a class file. */
+public interface AnnotationArgument {
+}

@@ -1,0 +1,8 @@
+package app.reflect.retention;
+
+/** The retentions of an annotation. */
+public enum RetentionKind {
+    RUNTIME,
+    BINARY,
+    SOURCE
+}

@@ -1,0 +1,6 @@
+package app.ui.focus;
+
+/** How a node action is asked for. */
+public enum NodeKind {
+    DEFAULT
+}

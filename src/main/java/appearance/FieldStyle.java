@@ -1,0 +1,7 @@
+package appearance;
+
+/** How the payment sheet draws its input fields. */
+public enum FieldStyle {
+    Filled,
+    Outlined
+}

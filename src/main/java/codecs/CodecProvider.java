@@ -1,0 +1,9 @@
+package codecs;
+
+/** The shared codec registry. */
+public final class CodecProvider {
+    public static final CodecRegistry INSTANCE = new CodecRegistry();
+
+    private CodecProvider() {
+    }
+}

@@ -1,0 +1,5 @@
+package config;
+
+/** The editor's settings. */
+public interface EditorConfiguration {
+}

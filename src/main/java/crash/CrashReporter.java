@@ -1,0 +1,5 @@
+package crash;
+
+/** Reports crashes for the editor and the export manager (app.di3.DefinitionFactory 14, 27). */
+public interface CrashReporter {
+}

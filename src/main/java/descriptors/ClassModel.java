@@ -1,0 +1,5 @@
+package descriptors;
+
+/** A class declaration as a classifier of types. */
+public interface ClassModel extends ClassifierModel {
+}

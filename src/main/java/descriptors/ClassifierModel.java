@@ -1,0 +1,5 @@
+package descriptors;
+
+/** A declaration a type can be built on: a class or a type parameter. */
+public interface ClassifierModel {
+}

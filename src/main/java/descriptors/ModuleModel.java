@@ -1,0 +1,5 @@
+package descriptors;
+
+/** The module whose declarations deserialized annotations are resolved in. */
+public interface ModuleModel {
+}

@@ -1,0 +1,5 @@
+package gallery.permissions;
+
+/** The media permissions of the gallery; bound as "mediaPermissionsProvider". */
+public interface MediaPermissionsProvider {
+}

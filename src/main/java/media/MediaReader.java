@@ -1,0 +1,5 @@
+package media;
+
+/** Reads media for the library manager (app.di.definitions.ModuleDefinition 22). */
+public interface MediaReader {
+}

@@ -1,0 +1,5 @@
+package mediapicker.type;
+
+/** Which media the picker offers; bound as "mediaPickerType". */
+public interface MediaPickerType {
+}

@@ -1,0 +1,7 @@
+package on;
+
+import kotlinx.coroutines.ThreadContextElement;
+
+/** ThreadContextElement: a coroutine context element that sets up thread state around each resumption. */
+public interface w0_2<S> extends ThreadContextElement<S> {
+}

@@ -1,0 +1,5 @@
+package ordering;
+
+/** Registers the orders of the data module's lists (app.di.definitions.ModuleDefinition 4). */
+public final class OrderRegistry {
+}

@@ -1,0 +1,5 @@
+package pairs;
+
+/** Keeps the events waiting to be sent. */
+public interface EventStore {
+}

@@ -1,0 +1,5 @@
+package pairs;
+
+/** Makes the transports that events are sent through. */
+public interface TransportFactory {
+}

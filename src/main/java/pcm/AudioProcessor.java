@@ -1,0 +1,5 @@
+package pcm;
+
+/** One stage of the audio processing chain. */
+public interface AudioProcessor {
+}

@@ -1,0 +1,5 @@
+package persist;
+
+/** Keys and values kept across runs. */
+public interface KeyValueStore {
+}

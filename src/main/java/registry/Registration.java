@@ -1,0 +1,5 @@
+package registry;
+
+/** A registration made through a method call, attached to a CompactHashMap. */
+public final class Registration {
+}

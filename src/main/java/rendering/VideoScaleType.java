@@ -1,0 +1,5 @@
+package rendering;
+
+/** How the editor scales the video; requested as "editorVideoScaleType" (app.di3.DefinitionFactory 14). */
+public interface VideoScaleType {
+}

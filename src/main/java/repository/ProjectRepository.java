@@ -1,0 +1,5 @@
+package repository;
+
+/** Where the editor's projects are kept. */
+public interface ProjectRepository {
+}

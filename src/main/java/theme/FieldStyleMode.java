@@ -1,0 +1,7 @@
+package theme;
+
+/** How the payment sheet's theme draws input fields. */
+public enum FieldStyleMode {
+    Filled,
+    Outlined
+}

@@ -1,0 +1,5 @@
+package timeline;
+
+/** The handle a timeline drag is made with. */
+public interface TimelineDragHandle {
+}

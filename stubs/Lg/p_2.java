@@ -1,0 +1,7 @@
+// Stand-in for the Stripe Android SDK (not served): payment-sheet UI under its short name, with
+// only what the app's calls use; the Stripe UI is not part of this build.
+package Lg;
+
+/** The state of a bank-account screen. */
+public final class p_2 {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Stripe Android SDK (not served): payment-sheet UI under its short name, with
+// only what the app's calls use; the Stripe UI is not part of this build.
+package Un;
+
+import androidx.compose.runtime.Composer;
+
+/** Composables of a payment-sheet screen. */
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** Draws the screen of the state; the stand-in draws nothing. */
+    public static void d(hh.m state, Composer composer, int changed) {
+    }
+}

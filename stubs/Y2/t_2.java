@@ -1,0 +1,10 @@
+// Stand-in for media3 (ExoPlayer) internals under their renamed names (not the library's own code).
+package Y2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** The player's clock (Clock under its renamed name): a makes a handler on a looper. */
+public interface t_2 {
+    v_2 a(Looper looper, Handler.Callback callback);
+}

@@ -1,0 +1,7 @@
+// Stand-in for media3 (ExoPlayer) internals under their renamed names (not the library's own code).
+package Y2;
+
+/** A handler the player posts to (HandlerWrapper under its renamed name): c posts a task. */
+public interface v_2 {
+    boolean c(Runnable task);
+}

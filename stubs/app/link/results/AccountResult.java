@@ -1,0 +1,6 @@
+// Stand-in for a payment SDK type (Stripe), not the real SDK.
+package app.link.results;
+
+/** How the bank-account linking ended: completed, failed or canceled. */
+public interface AccountResult {
+}

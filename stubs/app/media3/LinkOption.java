@@ -1,0 +1,18 @@
+// Stand-in for a payment SDK type (Stripe), not the real SDK.
+package app.media3;
+
+import android.os.Parcel;
+
+/** The Link payment option. */
+public class LinkOption extends ParcelableValue {
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** The option stays in memory; nothing of it is written. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Stripe Android SDK (not served): payment-sheet UI under its short name, with
+// only what the app's calls use; the Stripe UI is not part of this build.
+package app.sheet.content;
+
+import androidx.compose.runtime.Composer;
+
+/** Composables of a payment-sheet screen. */
+public final class D_2 {
+    private D_2() {
+    }
+
+    /** Draws the screen of the state; the stand-in draws nothing. */
+    public static void a(Xf.k_2 state, Composer composer, int changed) {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Google Play services' auth-manager callback (the Play services SDK is not part of this
+// build): the binder the service answers through; the answer completes taskSource.
+package com.google.android.gms.internal.auth;
+
+import android.os.Binder;
+
+import tasks.Callback;
+
+public class K0_2 extends Binder {
+    public final Callback taskSource;
+
+    public K0_2(Callback taskSource) {
+        this.taskSource = taskSource;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Google Play services' event evaluation engine (the Play services SDK is not part of this
+// build): it holds the evaluation (c, an event pair and the events it created) and applies no rules.
+package com.google.android.gms.internal.measurement;
+
+import app.integration.MediaPipelineHolder;
+
+public final class D_2 {
+    public MediaPipelineHolder c;
+
+    /** Evaluates event; the stand-in has no rules, so nothing is applied. */
+    public boolean a(b_2 event) {
+        c = new MediaPipelineHolder(event);
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ML Kit's FaceDetector interface (ML Kit is not part of this build).
+package facedetect;
+
+public interface FaceDetectorClient {
+}

@@ -1,0 +1,39 @@
+// Stand-in for the Stripe Android SDK's payment-sheet code under its short name (Stripe SDK, not
+// served): only what the app's calls use, not the real SDK.
+package sh;
+
+import java.util.List;
+
+/** A payment intent parsed for a deferred payment. */
+public final class E1_2 implements Df.i_2 {
+    public final String id;
+    public final List paymentMethodTypes;
+    public final Long amount;
+    public final v1_2 captureMethod;
+    public final String countryCode;
+    public final long created;
+    public final String currency;
+    public final boolean liveMode;
+    public final Object setupFutureUsage;
+    public final List unactivatedPaymentMethods;
+    public final List linkFundingSources;
+    public final Object paymentMethodOptions;
+
+    /** mask says which further fields take their defaults; the stand-in keeps none. */
+    public E1_2(String id, List paymentMethodTypes, Long amount, v1_2 captureMethod, String countryCode, long created,
+            String currency, boolean liveMode, Object setupFutureUsage, List unactivatedPaymentMethods,
+            List linkFundingSources, Object paymentMethodOptions, int mask) {
+        this.id = id;
+        this.paymentMethodTypes = paymentMethodTypes;
+        this.amount = amount;
+        this.captureMethod = captureMethod;
+        this.countryCode = countryCode;
+        this.created = created;
+        this.currency = currency;
+        this.liveMode = liveMode;
+        this.setupFutureUsage = setupFutureUsage;
+        this.unactivatedPaymentMethods = unactivatedPaymentMethods;
+        this.linkFundingSources = linkFundingSources;
+        this.paymentMethodOptions = paymentMethodOptions;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Stripe Android SDK's payment-sheet code under its short name (Stripe SDK, not
+// served): only what the app's calls use, not the real SDK.
+package sh;
+
+/** A deferred setup's mode: its future usage (b). */
+public final class u0_2 {
+    public final Object b;
+
+    public u0_2(Object setupFutureUsage) {
+        this.b = setupFutureUsage;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Stripe Android SDK's payment-sheet UI (Stripe SDK, not served): the Stripe UI is
+// not part of this build, so its composables draw nothing; only what the app's calls use.
+package unnamed;
+
+/** The padding of a section header; the callers only hold and pass it. */
+public interface ContentPadding {
+}

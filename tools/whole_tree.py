@@ -182,7 +182,7 @@ os.makedirs(jdir, exist_ok=True)
 with open(work + "/javac-files.txt", "w") as f:
     f.write("\n".join(java))
 jr = run(["javac", "-J-Xmx4g", "-nowarn", "-proc:none", "-Xmaxerrs", "1000000", "-encoding", "UTF-8",
-          "-d", jdir, "-cp", cp + ":" + kdir, "@" + work + "/javac-files.txt"])
+          "-d", jdir, "-cp", kdir + ":" + cp, "@" + work + "/javac-files.txt"])
 subprocess.run(["rm", "-rf", work])
 java_errors = collect(jr.stdout + jr.stderr, "java")
 if jr.returncode != 0 and java_errors == 0:

@@ -8,7 +8,12 @@ import results.ResultModel;
  * Stand-in for the payment SDK's setup intent (the SDK is not part of this build): its status and
  * last error, as the payment flow reads them.
  */
-public class SetupIntentModel implements ResultModel {
+public class SetupIntentModel implements ResultModel, PaymentResult {
     public SetupError lastError;
     public StripeIntent.Status status;
+
+    @Override
+    public StripeIntent.Status getStatus() {
+        return status;
+    }
 }

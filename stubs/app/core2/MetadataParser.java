@@ -8,6 +8,6 @@ public final class MetadataParser {
     private MetadataParser() {
     }
 
-    public static void Header(Object p0, Object p1, Object p2, Composer composer, int changed) {
+    public static void Header(int changed, Object firstAction, Object secondAction, Composer composer, String title) {
     }
 }

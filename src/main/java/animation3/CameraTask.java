@@ -24,7 +24,7 @@ import app.bridge3.ActionRunner;
 import paymentsheet.SheetInteractor;
 import paymentsheet.StateSelector;
 
-import screen.ScreenUtils;
+import app.screen.ScreenUtils;
 
 import app.session3.ButtonLoadingState;
 

@@ -2,7 +2,7 @@ package animation3;
 
 import android.view.MotionEvent;
 
-import customer.CustomerState;
+import customers.CustomerState;
 import customer.LoadedState;
 
 import app.core2.ConfigUtils;
@@ -31,7 +31,7 @@ import app.session3.EmbeddedContext;
 
 import sheet.SheetViewState;
 
-import validation.FieldError;
+import address.FieldError;
 
 /**
  * One Function3 whose behaviour is picked by kind. Arguments are cast per kind, so a wrong

@@ -22,4 +22,9 @@ public enum CardBrand {
     public final String getCode() {
         return code;
     }
+
+    /** The brand's place in display order: the order the brands are declared in. */
+    public static int sortKey(CardBrand brand) {
+        return brand.ordinal();
+    }
 }

@@ -2,7 +2,10 @@ package collections;
 
 import java.util.Map;
 
+import kotlin.Pair;
 import kotlin.collections.MapsKt;
+
+import tuples.Pair2;
 
 /** Map helpers of compiled Kotlin code (kotlin.collections.MapsKt). */
 public final class MapBuilder {
@@ -21,5 +24,10 @@ public final class MapBuilder {
     /** A new map of map's entries with other's added, other's values winning. */
     public static Map plus(Map map, Map other) {
         return MapsKt.plus(map, other);
+    }
+
+    /** mapOf(pair): a read-only map of the one entry. */
+    public static Map mapOf(Pair2 pair) {
+        return MapsKt.mapOf(new Pair(pair.first, pair.second));
     }
 }

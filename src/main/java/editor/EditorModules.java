@@ -79,6 +79,10 @@ public final class EditorModules implements Function1<Module, Unit> {
                 EditorModules.declare(module, app.captions.TimelineManager.class, null, new di.AdvancedAudioVolumeCallback(27), true);
                 EditorModules.declare(module, app.editor.effects.EffectsManager.class, null, new di.AdvancedAudioVolumeCallback(28), true);
                 EditorModules.declare(module, app.captions.ThumbHelper.class, null, new di.AdvancedAudioVolumeCallback(29), false);
+                EditorModules.declare(module, app.editor.effects.AspectRatioDefaults.class, null, new app.di.DependencyDefinitions(31), true);
+                EditorModules.declare(module, deps.ExportDependency.class, null, new app.di.DependencyDefinitions(32), false);
+                EditorModules.declare(module, textstyle.TextStyleCatalog.class, null, new app.di.DependencyDefinitions(35), true);
+                EditorModules.declare(module, v6.ScaleProvider.class, null, new app.di.DependencyDefinitions(36), true);
                 break;
             case 13:
                 EditorModules.declare(module, app.gallery.model.TextColorPalette.class, null, new app.di3.DefinitionProvider(0), true);
@@ -94,9 +98,10 @@ public final class EditorModules implements Function1<Module, Unit> {
                 EditorModules.declare(module, dialog.AlertDialogKt.class, null, new app.di3.DefinitionProvider(10), true);
                 EditorModules.declare(module, export.ExportSettings.class, null, new app.di3.DefinitionProvider(11), true);
                 EditorModules.declare(module, app.media2.TimeFormat.class, "editorV2DurationFormatter", new app.di3.DefinitionProvider(12), true);
-                EditorModules.declare(module, app.media2.DurationFormatter.class, null, new app.di3.DefinitionProvider(13), true);
+                EditorModules.declare(module, app.media2.TimeFormat.class, "secondsDurationFormatter", new app.di3.DefinitionProvider(13), true);
+                EditorModules.declare(module, app.media2.DurationFormatter.class, "secondsDurationFormatter", new app.di3.DefinitionProvider(13), true);
                 EditorModules.declare(module, app.editor.effects.EffectsController.class, null, new app.di3.DefinitionProvider(14), true);
-                EditorModules.declare(module, app.media2.DurationFormatter.class, null, new app.di3.DefinitionProvider(15), true);
+                EditorModules.declare(module, app.media2.TimeFormat.class, "draftDurationFormatter", new app.di3.DefinitionProvider(15), true);
                 EditorModules.declare(module, app.media2.PermissionsHelper.class, null, new app.di3.DefinitionProvider(16), true);
                 EditorModules.declare(module, drafts.SortKeys.class, null, new app.di3.DefinitionProvider(17), false);
                 EditorModules.declare(module, app.media.AudioFilterProcessor.class, null, new app.di3.DefinitionProvider(18), false);
@@ -110,10 +115,11 @@ public final class EditorModules implements Function1<Module, Unit> {
                 EditorModules.declare(module, app.editor.effects.EffectExpansionMode.class, null, new app.di3.DefinitionProvider(26), true);
                 EditorModules.declare(module, app.editor.effects.EditorEffectsRepository.class, null, new app.di3.DefinitionProvider(27), true);
                 EditorModules.declare(module, app.voice.VoiceRecorder.class, null, new app.di3.DefinitionProvider(28), true);
-                EditorModules.declare(module, drafts.DraftOptionsPopup.class, null, new app.di3.DefinitionProvider(29), true);
+                EditorModules.declare(module, app.dialog.PopupFactory.class, "draftOptionsDialog", new app.di3.DefinitionProvider(29), true);
                 break;
             case 19:
-                EditorModules.declare(module, app.media2.DurationFormatter.class, null, new app.di.definitions.ServiceDefinitions(0), true);
+                EditorModules.declare(module, app.media2.TimeFormat.class, "templatesDurationFormatter", new app.di.definitions.ServiceDefinitions(0), true);
+                EditorModules.declare(module, app.media2.DurationFormatter.class, "templatesDurationFormatter", new app.di.definitions.ServiceDefinitions(0), true);
                 EditorModules.declare(module, app.media2.TimeFormat.class, "timelineDurationFormatter", new app.di.definitions.ServiceDefinitions(1), true);
                 EditorModules.declare(module, app.di.definitions.TallarelService.class, null, new app.di.definitions.ServiceDefinitions(2), true);
                 EditorModules.declare(module, export.ExportInteractor.class, null, new app.di.definitions.ServiceDefinitions(3), true);
@@ -173,6 +179,7 @@ public final class EditorModules implements Function1<Module, Unit> {
                 EditorModules.declare(module, app.media2.TimeFormat.class, "audioDurationFormatter", new app.di.DependencyDefinitions(27), true);
                 EditorModules.declare(module, app.media2.TimeFormat.class, "musicTrimmerDurationFormatter", new app.di.DependencyDefinitions(28), true);
                 EditorModules.declare(module, app.media2.TimeFormat.class, "galleryDurationFormatter", new app.di.DependencyDefinitions(29), true);
+                EditorModules.declare(module, services.ScopedStore.class, null, new app.di.DependencyDefinitions(30), true);
                 break;
         }
         return Unit.INSTANCE;

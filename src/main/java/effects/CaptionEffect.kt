@@ -23,14 +23,14 @@ data class CaptionEffect(
 ) : OverlayEffect2() {
 
     /**
-     * A caption on timeline line 0; bit 32 of mask stamps the creation time now instead of taking
-     * creationTimestampMs.
+     * A caption not made for a video (videoDurationMs 0); bit 32 of mask stamps the creation time
+     * now instead of taking creationTimestampMs.
      */
     constructor(
         uuid: ParcelUuid,
         startMs: Long,
         durationMs: Long,
-        videoDurationMs: Long,
+        timelineIndex: Int,
         coordinatesParams: ObjectEffectCoordinatesParams,
         creationTimestampMs: Long,
         style: TextStyle,
@@ -40,12 +40,12 @@ data class CaptionEffect(
         uuid,
         startMs,
         durationMs,
-        0,
+        timelineIndex,
         coordinatesParams,
         if (mask and 32 != 0) System.currentTimeMillis() else creationTimestampMs,
         style,
         bitmap,
-        videoDurationMs,
+        0L,
     )
 
     /** The start, under the name the timeline processor reads. */

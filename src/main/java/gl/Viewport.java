@@ -4,16 +4,12 @@ import android.util.Size;
 
 /**
  * A GL viewport: the rectangle (x, y, width, height), in view pixels, that a frame is drawn into.
+ * It is the preview's viewport.Viewport, so the player hands it on as is.
  */
-public class Viewport {
-    public int x;
-    public int y;
-    public int width;
-    public int height;
+public class Viewport extends viewport.Viewport {
 
     public Viewport(int width, int height) {
-        this.width = width;
-        this.height = height;
+        super(0, 0, width, height);
     }
 
     public Viewport(Size size) {
@@ -41,6 +37,7 @@ public class Viewport {
     private static void place(Viewport viewport, int viewWidth, int viewHeight, int width, int height, float scale) {
         float halfScale = scale / 2.0f;
         viewport.x = Math.round(viewWidth / 2.0f - halfScale * width);
+        viewport.left = viewport.x;
         viewport.y = Math.round(viewHeight / 2.0f - halfScale * height);
         viewport.width = Math.round(width * scale);
         viewport.height = Math.round(height * scale);

@@ -1,16 +1,22 @@
 package listutil;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.MapsKt;
+import basics.PairOf;
 
-/** Maps from pairs, handing on to the Kotlin standard library. */
+/** Maps from pairs. */
 public final class MapUtils {
     private MapUtils() {
     }
 
-    /** A map of the pairs (kotlin.Pair), in their order. */
+    /** A map of the pairs (PairOf: key first, value second), in their order; a later key replaces an earlier one. */
     public static Map toMapOf(Iterable pairs) {
-        return MapsKt.toMap(pairs);
+        Map map = new LinkedHashMap();
+        for (Object item : pairs) {
+            PairOf pair = (PairOf) item;
+            map.put(pair.first, pair.second);
+        }
+        return map;
     }
 }

@@ -16,12 +16,12 @@ import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
 public final class KoinDependencyHolder implements ClippingState, KoinComponent {
-    public final DraftsManager draftsManager;
+    public final DraftsManager settings;
     public final Lazy<ScopedStore> koinLazy;
 
-    public KoinDependencyHolder(DraftsManager draftsManager) {
-        this.draftsManager = draftsManager;
-        // Set after draftsManager, so the lazy that captures this sees that field already
+    public KoinDependencyHolder(DraftsManager settings) {
+        this.settings = settings;
+        // Set after settings, so the lazy that captures this sees that field already
         // assigned. SYNCHRONIZED mode means concurrent first reads initialize it once.
         this.koinLazy = G4_2.f(LazyThreadSafetyMode.SYNCHRONIZED, new LazyDependency(this, 3));
     }

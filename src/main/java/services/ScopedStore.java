@@ -8,7 +8,6 @@ import java.util.Map;
 
 import on.C_2;
 import on.M_2;
-import on.v0_2;
 
 import template.TemplateDownloader;
 
@@ -24,7 +23,7 @@ public final class ScopedStore {
     public ScopedStore(TemplateDownloader dependencies, Map entries, ContentErrorMapper errorMapper) {
         this.dependencies = dependencies;
         this.entries = entries;
-        v0_2 job = C_2.e();
+        kotlinx.coroutines.CompletableJob job = C_2.e();
         kotlinx.coroutines.CoroutineDispatcher defaultValue = M_2.a;
         kotlinx.coroutines.scheduling.DefaultIoScheduler dispatcher = kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE;
         // Throws if the dispatcher is null, before the scope is built.

@@ -1,37 +1,39 @@
 package services
 
-import android.content.Context
+import analytics.AnalyticsTracker
 import android.net.Uri
 import android.util.Log
-import app.common.view.ConnectionError
+import app.common.view.ApiLicenseWrongApi
 import app.common.view.GenerationData
 import app.common.view.GenerationFailure
 import app.common.view.GenerationResult
 import app.media2.ThumbRange
-import app.media6.MediaDurationExtractor
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import storage.CacheStorage
+import kotlin.coroutines.resume
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.File
-import java.io.IOException
-import java.net.URL
 import java.util.UUID
 
 class TemplateTrackDownloader(
-    private val context: Context,
-    private val cacheStorage: CacheStorage,
-    private val durationExtractor: MediaDurationExtractor,
+    private val dirs: KoinDependencyHolder,
+    private val sizeReader: AnalyticsTracker,
 ) {
 
     /**
      * Returns null when the download fails or yields Uri.EMPTY. Otherwise the file gets a fresh
-     * random id, an empty title and artist, and its duration from durationExtractor.
+     * random id, an empty path and name, and its size from sizeReader.
      */
     suspend fun download(uri: Uri): ThumbRange? {
         return when (val result = downloadToFile(uri)) {
             is GenerationData ->
                 (result.data as Uri).let { if (it == Uri.EMPTY) null else it }?.let { file ->
-                    ThumbRange(UUID.randomUUID(), "", file, "", 0L, durationExtractor.getDurationMs(context, file), "", "", "")
+                    ThumbRange(
+                        id = UUID.randomUUID(),
+                        path = "",
+                        reading = file,
+                        name = "",
+                        downloadProgress = sizeReader.sizeOf(file),
+                    )
                 }
             is GenerationFailure -> {
                 // A failure is only logged; the caller sees the same null as for an empty result.
@@ -42,26 +44,26 @@ class TemplateTrackDownloader(
     }
 
     private suspend fun downloadToFile(sourceUri: Uri): GenerationResult =
-        withContext(Dispatchers.IO) {
-            // The track always lands under the same file name inside the cache folder
-            val trackFile = File(context.cacheDir, "template_track" + ".mp3")
-            try {
-                val scheme = sourceUri.scheme
-                val input = if (scheme == "http" || scheme == "https") {
-                    URL(sourceUri.toString()).openStream()
-                } else {
-                    context.contentResolver.openInputStream(sourceUri) ?: throw IOException("No stream for $sourceUri")
+        suspendCancellableCoroutine { continuation ->
+            val actions = dirs.koinLazy.value
+
+            // Without the lazily resolved actions, the call resumes at once with a failure and
+            // never touches the cache folder.
+            if (actions == null) {
+                continuation.resume(GenerationFailure(ApiLicenseWrongApi()))
+            } else {
+                val targetDir = dirs.settings.getDraftStorage().cacheDir
+                val onResult: (GenerationResult) -> Unit = { continuation.resume(it) }
+                // The track always lands under the same file name inside the target folder
+                val trackFile = File(targetDir, "template_track" + ".mp3")
+
+                // The result arrives from the actions' own scope, and the continuation is resumed
+                // exactly once from there.
+                actions.scope.launch {
+                    onResult(actions.download(sourceUri, trackFile))
                 }
-                // Writers of the cache hold its lock around each write.
-                cacheStorage.lock()
-                try {
-                    input.use { source -> trackFile.outputStream().use { source.copyTo(it) } }
-                } finally {
-                    cacheStorage.unlock()
-                }
-                GenerationData(Uri.fromFile(trackFile))
-            } catch (e: IOException) {
-                GenerationFailure(ConnectionError())
             }
+
+            continuation.invokeOnCancellation { }
         }
 }

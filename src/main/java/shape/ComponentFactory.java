@@ -23,7 +23,7 @@ import collections.FrameAvailableListener;
 import collections.SessionConfig;
 
 import com.fenriro.sdk.ve.media.AudioData;
-import com.fenriro.sdk.ve.media.AudioDecoder;
+import com.fenriro.sdk.ve.media.AudioDecoder$Format;
 import com.fenriro.sdk.ve.media.v_2;
 import com.google.android.gms.internal.measurement.N3_2;
 import com.google.android.gms.internal.measurement.O3_2;
@@ -146,13 +146,13 @@ public class ComponentFactory implements OpenHelperFactory, CompactHashMap, Obje
             // Reached only if the call above returns; throw null then raises NullPointerException.
             throw null;
         }
-        final AudioDecoder.Format format = decoder.b;
+        final AudioDecoder$Format format = decoder.b;
         if (format == null) {
             Ul.l.k("format");
             throw null;
         }
         final int channelCount = format.getChannelCount();
-        final AudioDecoder.Format currentFormat = decoder.b;
+        final AudioDecoder$Format currentFormat = decoder.b;
         if (currentFormat != null) {
             return new AudioData(decoder.a, channelCount, samples, currentFormat.getSampleRate());
         }

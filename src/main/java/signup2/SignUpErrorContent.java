@@ -44,7 +44,7 @@ public final class SignUpErrorContent implements ActionHandler {
         UiMessage error = this.state.error;
         // The Context is taken from the composition local. With no error, or text that resolves to
         // null, an empty label is shown instead of nothing.
-        String message = error == null ? null : error.resolve((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+        String message = error == null ? null : error.resolve((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
         if (message == null) {
           message = "";
         }
@@ -58,7 +58,7 @@ public final class SignUpErrorContent implements ActionHandler {
         UiMessage otherError = this.state.error;
         String otherMessage = otherError == null
             ? null
-            : otherError.resolve((Context) otherComposer.consume(AndroidCompositionLocals_androidKt.b));
+            : otherError.resolve((Context) otherComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
         if (otherMessage == null) {
           otherMessage = "";
         }

@@ -12,7 +12,7 @@ import attribution.VideoCodecRegistry;
 
 import builders.Accumulator;
 
-import crashshield.ExceptionGuard;
+import app.guard.ExceptionGuard;
 
 import app.core2.DeviceGuidLayout;
 

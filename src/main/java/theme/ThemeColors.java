@@ -31,6 +31,11 @@ public class ThemeColors {
         return background;
     }
 
+    /** The colour a selected choice is drawn in: the primary colour. */
+    public long selectedColor() {
+        return primaryColor;
+    }
+
     public boolean isDark() {
         return dark;
     }

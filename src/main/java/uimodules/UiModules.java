@@ -28,7 +28,8 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, saving.ProjectSaver.class, null, new app.di3.DefinitionFactory(7), true);
             EditorModules.declare(module, saving.ProjectExporter.class, null, new app.di3.DefinitionFactory(8), true);
             EditorModules.declare(module, helpers.ToastHelper.class, null, new app.di3.DefinitionFactory(9), true);
-            EditorModules.declare(module, app.core3.VibrationHelper.class, null, new app.di3.DefinitionFactory(10), true);
+            // Id 10 builds the same VibrationHelper that EditorModules(13) declares (id 5), so it is
+            // not declared twice.
             EditorModules.declare(module, mediapicker.SelectionStore.class, null, new app.di3.DefinitionFactory(11), true);
             EditorModules.declare(module, projects.ProjectStore.class, null, new app.di3.DefinitionFactory(12), true);
             EditorModules.declare(module, mediapicker.MediaPickerViewModel.class, null, new app.di3.DefinitionFactory(13), false);
@@ -39,9 +40,11 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, cloud.CloudTaskViewModel.class, null, new app.di3.DefinitionFactory(18), false);
             EditorModules.declare(module, progress.TaskProgressViewModel.class, null, new app.di3.DefinitionFactory(19), false);
             EditorModules.declare(module, drafts.DraftsViewModel.class, null, new app.di3.DefinitionFactory(20), false);
+            EditorModules.declare(module, app.editor.effects.DateFormatHolder.class, null, new app.di.DependencyDefinitions(34), true);
             EditorModules.declare(module, statusui.StatusViewModel.class, null, new app.di3.DefinitionFactory(21), false);
             // Id 22 builds app.captions2.EditorV2ViewModel, which EditorModules(1) already declares
             // for the V2 editor; declaring it here, in a later module, would replace that one.
+            EditorModules.declare(module, data.TemplatesRepository.class, null, new app.di.DependencyDefinitions(33), true);
             EditorModules.declare(module, template.editor.TemplatesViewModel.class, null, new app.di3.DefinitionFactory(23), false);
             EditorModules.declare(module, templates.TemplateDetailsViewModel.class, null, new app.di3.DefinitionFactory(24), false);
             EditorModules.declare(module, flags.DebugFlag.class, null, new app.di3.DefinitionFactory(25), true);

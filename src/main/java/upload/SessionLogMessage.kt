@@ -4,6 +4,7 @@ import callbacks.CallbackHolder
 import captions.CaptionsRepository
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2
 import com.uxcam.screenaction.log.LogMessage
+import io.flutter.plugin.common.BasicMessageChannel
 import qb.h_2
 import qb.o_2
 import app.account.ui.ResultUtils
@@ -14,7 +15,33 @@ import suppliers.Supplier
 /**
  * sessionId is the only payload; kind selects what each interface method does with it.
  */
-class SessionLogMessage(@JvmField val sessionId: String, @JvmField val kind: Int) : CallbackHolder(sessionId, kind), Supplier, LogMessage, h_2 {
+class SessionLogMessage(@JvmField val sessionId: String, @JvmField val kind: Int) : CallbackHolder(sessionId, kind), Supplier, LogMessage, h_2,
+    BasicMessageChannel.Reply<Any?> {
+
+    /** The callback told of the outcome, when this is the reply to a message sent on a channel. */
+    @JvmField
+    var callback: Tl.k_2? = null
+
+    /**
+     * The reply to a message sent to Dart on channelName: the outcome goes to callback (kinds 1 to
+     * 3: the live-stream events).
+     */
+    constructor(callback: Tl.k_2, channelName: String, kind: Int) : this(channelName, kind) {
+        this.callback = callback
+    }
+
+    /**
+     * A reply list of more than one element carries an error (code, message); any other list is
+     * success. No reply means the channel could not be reached.
+     */
+    override fun reply(reply: Any?) {
+        val outcome: Any = if (reply is List<*>) {
+            if (reply.size > 1) IllegalStateException("${reply[0]}: ${reply[1]}") else Unit
+        } else {
+            IllegalStateException("Unable to establish connection on channel: '$sessionId'.")
+        }
+        callback?.a(outcome)
+    }
 
     /**
      * Supplies the session id itself, whatever the kind.

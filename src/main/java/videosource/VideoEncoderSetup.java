@@ -31,14 +31,14 @@ public final class VideoEncoderSetup {
         this.releaseFuture = releaseFuture;
     }
 
-    /** Readies the encoder and tells callback: onResult with the encoder, or onError when there is none. */
+    /** Readies the encoder and tells callback: onSuccess with the encoder, or onFailure when there is none. */
     public void configure(UseCaseHolder callback) {
         if (encoder == null) {
             state = SourceState.NOT_INITIALIZED;
-            callback.onError(new IllegalStateException("No video encoder to set up"));
+            callback.onFailure(new IllegalStateException("No video encoder to set up"));
             return;
         }
         state = SourceState.READY;
-        callback.onResult(encoder);
+        callback.onSuccess(encoder);
     }
 }

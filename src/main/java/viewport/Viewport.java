@@ -2,15 +2,15 @@ package viewport;
 
 /**
  * Where the video preview is drawn within its view, in view pixels: left (x), top (y), width and
- * height.
+ * height. The GL viewport (gl.Viewport) is one of these, placed again as the view changes.
  */
-public final class Viewport {
-    public final int x;
-    public final int y;
-    public final int width;
-    public final int height;
+public class Viewport {
+    public int x;
+    public int y;
+    public int width;
+    public int height;
     /** Same as x. */
-    public final int left;
+    public int left;
 
     public Viewport(int x, int y, int width, int height) {
         this.x = x;

@@ -3,20 +3,23 @@ package app.coroutines.dispatch;
 
 import androidx.compose.runtime.Composer;
 
-/** Payment-sheet composables (Card, Content, Icon, show); the stand-in draws nothing. */
+/**
+ * Payment-sheet icon composables (Card, Content, Icon, show), each called as (icon, content
+ * description, modifier, tint colour, composer, changed, defaults); the stand-in draws nothing.
+ */
 public final class TextCard {
     private TextCard() {
     }
 
-    public static void Card(Object p0, Object p1, Object p2, Object p3, Object p4, Composer composer, int changed) {
+    public static void Card(Object icon, Object contentDescription, Object modifier, long tint, Composer composer, int changed, int defaults) {
     }
 
-    public static void Content(Object p0, Object p1, Object p2, Object p3, Object p4, Composer composer, int changed) {
+    public static void Content(Object icon, Object contentDescription, Object modifier, long tint, Composer composer, int changed, int defaults) {
     }
 
-    public static void Icon(Object p0, Object p1, Object p2, Object p3, Object p4, Composer composer, int changed) {
+    public static void Icon(Object icon, Object contentDescription, Object modifier, long tint, Composer composer, int changed, int defaults) {
     }
 
-    public static void show(Object p0, Object p1, Object p2, Object p3, Object p4, Composer composer, int changed) {
+    public static void show(Object icon, Object contentDescription, Object modifier, long tint, Composer composer, int changed, int defaults) {
     }
 }

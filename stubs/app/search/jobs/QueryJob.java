@@ -22,13 +22,13 @@ public final class QueryJob extends SuspendLambda implements Function1<Object, O
     }
 
     @Override
-    public Continuation<Unit> create(Continuation<?> completion) {
-        return new QueryJob(query, viewModel, (Continuation<Object>) completion, arity);
+    public Continuation create(Continuation completion) {
+        return new QueryJob(query, viewModel, completion, arity);
     }
 
     @Override
     public Object invoke(Object completion) {
-        return ((QueryJob) create((Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((QueryJob) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

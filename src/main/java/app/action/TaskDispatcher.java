@@ -15,7 +15,7 @@ import dialog.AlertDialogParams;
 import app.analytics.session.ActiveSession;
 import app.analytics.session.InactiveSession;
 import app.analytics.session.SessionState;
-import app.anim.MotionSpec;
+import anim.MotionSpec;
 import app.api.ApiRepository;
 import app.api.RequestFactory;
 import app.builders.ConfigurableBuilder;
@@ -29,7 +29,7 @@ import app.collections.CollectionOperations;
 import app.collections.MapOperations;
 import app.effects3.CompletionScreen;
 import app.converter.JsonConverterFactory;
-import app.core.CoroutineFailure;
+import kotlin.Result;
 import app.core.CoroutineResult;
 import app.di.VerificationModule;
 import app.editor.effects.DefaultEffectProvider;
@@ -55,7 +55,7 @@ import app.payments.ClientInfo;
 import app.payments.PaymentConfigStore;
 import app.payments.PublishableKeyConfig;
 import app.presets.ColorEffectType;
-import app.reflect.KClassRef;
+import reflect.KClassRef;
 import app.remote.RemoteEffectsModule;
 import app.requests.AnalyticsSession;
 import app.requests.EventTracker;
@@ -66,7 +66,7 @@ import app.serialization.PolymorphicTypeSerializer;
 import app.serialization.descriptors.BuiltDescriptor;
 import app.serialization.descriptors.ContextualDescriptor;
 import app.serialization.descriptors.Descriptor;
-import app.serialization.descriptors.DescriptorKinds;
+import app.serialization.descriptor.DescriptorKinds;
 import app.session.ClosedEvent;
 import app.session.EventSink;
 import app.shoppay.ShopPayOutcome;
@@ -290,7 +290,7 @@ public final class TaskDispatcher implements Function0, Tl.a_2 {
                         }
                         // Exactly one analytics event fires: "available" with the real key, or
                         // "unavailable" with the "pk_undefined" placeholder.
-                        if (!(keyResult instanceof CoroutineFailure)) {
+                        if (!(keyResult instanceof Result.Failure)) {
                             String s = (String) keyResult;
                             component.fireEvent(PaymentAnalyticsEvent.CardMetadataPublishableKeyAvailable, s);
                         }

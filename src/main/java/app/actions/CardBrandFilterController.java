@@ -28,21 +28,21 @@ import app.payment2.Validatable;
 
 import app.payment2.SimpleFieldElement;
 
-import app.platform.CardAccountRangeRepositoryFactory;
+import accountrange.CardAccountRangeRepositoryFactory;
 
 import java.util.Collection;
 
 import java.util.Map;
 
-import cards.CardBrandFilter;
+import cardbrand.CardBrandFilter;
 
 import payment.sheet.internal.PaymentSheetMapper;
 
-import uiutil.ScreenUtils;
+import util.ScreenUtils;
 
-import flows.EffectsViewState;
+import flow.EffectsViewState;
 
-import flows.ValueFlow;
+import flow.ValueFlow;
 
 /**
  * Form section that wraps a CardFieldsController and exposes its elements' flows and keys.

@@ -2,7 +2,7 @@ package app.camera3;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import mediapicker.MediaItem;
-import app.tasks.CancelledEvent;
+import selection.SelectionState;
 
 /**
  * Holds the state of a suspended updateThumbState call, including the media item, cancel event and
@@ -11,7 +11,7 @@ import app.tasks.CancelledEvent;
 public final class ContinuationC extends ContinuationImpl {
     public Object input;
     public MediaItem mediaItem;
-    public CancelledEvent cancelledEvent;
+    public SelectionState cancelledEvent;
     public xn.c_2 scope;
     public boolean checked;
     public Object resumeValue;

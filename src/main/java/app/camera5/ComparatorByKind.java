@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.entries.KeyedEntry;
 import app.list.ListItemState;
 import app.list.OrderedItem;
-import app.payments.CardBrand;
+import cards.CardBrand;
 
 import com.fenriro.sdk.veui.data.session.SerializableObjectEffect;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d6;

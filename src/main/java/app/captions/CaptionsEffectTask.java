@@ -17,13 +17,13 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.p7_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2;
 import common.CaptionTextStyle;
 import effects.VideoEditorEffectsController;
-import media.MediaResult;
+import app.media3.MediaResult;
 import media.MediaResultViewModel;
 import music.MusicEditorState;
 import music.MusicEditorViewModel;
 import music.MusicTrackState;
 import effects.CaptionEffect;
-import progress.ProgressEvent;
+import app.prirenix.DownloadProgress;
 import render.CaptionsBitmapFactory;
 import render.CaptionsLayoutResolver;
 import search.SearchViewModel;
@@ -522,7 +522,7 @@ public final class CaptionsEffectTask extends SuspendLambda implements Function2
                         if (step >= 101) {
                             return returnValue;
                         }
-                        ProgressEvent event = new ProgressEvent((String) captured, step);
+                        DownloadProgress event = new DownloadProgress((String) captured, step);
                         this.state = collector;
                         label = step;
                         this.number = 1;

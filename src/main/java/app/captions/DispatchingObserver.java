@@ -63,7 +63,6 @@ import app.trimmer.VideoTrimmerViewModel;
 import app.ui.callbacks.DispatchingCallback;
 import app.video2.VideoPlayer;
 import app.account.ui.DialogHelper;
-import app.di.definitions.EditTrackCompanion;
 import cover.editor.ExtendedCoverFragment;
 import com.fenriro.sdk.arcloud.data.source.model.ArEffect;
 import com.fenriro.sdk.core.effects.EqualizerEffect;
@@ -75,8 +74,7 @@ import com.fenriro.sdk.veui.ui.widget.music.MediaTrimmerContainerView;
 import com.fenriro.sdk.veui.ui.widget.music.MediaTrimmerView;
 import com.fenriro.sdk.veui.ui.widget.music.SoundWaveView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.c5_2;
-import creation.VideoCreationCompanion;
-import cover.CoverCompanion;
+import app.creation.CreationCompanion;
 import dialog.AlertDialogKt;
 import B5.ButtonsBinding;
 import databinding.TemplateClipsBinding;
@@ -90,10 +88,10 @@ import license.LicenseHelper;
 import results.EffectsResult;
 import results.Success;
 import results.Failure;
-import layers.CameraLayers;
+import pip.PipLayout;
 import app.action.ActionFlowHost;
 import app.action.ActionScope;
-import export.ExportRouter;
+import export.ExportComponent;
 import sorting.EffectComparator;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
@@ -213,7 +211,7 @@ public final class DispatchingObserver implements Observer {
             case 2:
                 VideoCreationActivity videoCreationActivity = (VideoCreationActivity) this.target;
                 ClippingTransitionListener exportState = (ClippingTransitionListener) obj;
-                VideoCreationCompanion videoCreationCompanion = VideoCreationActivity.Q0;
+                CreationCompanion videoCreationCompanion = VideoCreationActivity.Q0;
                 Idle idle = Idle.instance;
                 Intrinsics.checkNotNullParameter(exportState, "result");
                 Fragment currentFragment = com.google.android.gms.internal.mlkit_vision_face_bundled.k0_2.b(videoCreationActivity);
@@ -247,7 +245,7 @@ public final class DispatchingObserver implements Observer {
                         Intrinsics.checkNotNullParameter(exportedLinksMessage, "message");
                         Log.d("VideoCreationActivity", exportedLinksMessage);
                         videoCreationActivity.Z(idle);
-                        ((ExportRouter) ((Lazy) videoCreationActivity.m0).getValue()).getClass();
+                        ((ExportComponent) ((Lazy) videoCreationActivity.m0).getValue()).getClass();
                         Intent intent = new Intent();
                         // The success object goes back to the caller as the result extra with
                         // RESULT_OK (-1) before the activity finishes.
@@ -284,7 +282,7 @@ public final class DispatchingObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(frameLayout, "videoCreationParentView");
                         // The snackbar text comes from the error type's resource id, anchored to
                         // the activity's parent view.
-                        UiUtils.showSnackbarById(((ExportError) exportState).type.getResId(), frameLayout);
+                        UiUtils.showSnackbarById(((ExportError) exportState).type.getMessageResId(), frameLayout);
                         if ((sessionState instanceof ExportVideoProgress) && editorNavigation != null) {
                             editorNavigation.setLoading(false);
                         }
@@ -328,7 +326,7 @@ public final class DispatchingObserver implements Observer {
             case 3:
                 EditTrackDialog editTrackDialog = (EditTrackDialog) this.target;
                 EditorMusicEffect editorMusicEffect = (EditorMusicEffect) obj;
-                EditTrackCompanion editTrackCompanion = EditTrackDialog.companion;
+                EditTrackDialog.Companion editTrackCompanion = EditTrackDialog.companion;
                 if (editorMusicEffect != null) {
                     editTrackDialog.getBinding15().title.setText(c5_2.b(editorMusicEffect));
                     // The trimmer flag `b` becomes true once a range has been applied. The initial
@@ -657,16 +655,16 @@ public final class DispatchingObserver implements Observer {
                     if (colorItemValue2 != null) {
                         PipMode pipMode = (PipMode) colorItemValue2.value;
                         if (pipMode != null) {
-                            CameraLayers cameraLayers = pipMode.buildLayers();
-                            com.fenriro.android.sdk.camera.b_2 camera = cameraProvider.getCamera();
+                            PipLayout cameraLayers = pipMode.buildLayers();
+                            com.fenriro.android.sdk.camera.CameraSdkManager camera = cameraProvider.getCamera();
                             // The layers are stored on the camera first, so they are set even with
                             // no open session. The message goes to the session handler only while
                             // one exists.
-                            camera.x = cameraLayers;
-                            CameraSession cameraSession = camera.c();
+                            camera.sizeOptions = cameraLayers;
+                            CameraSession cameraSession = camera.getRenderCallbacks();
                             if (cameraSession != null) {
-                                CameraLayers layersToSend = camera.x;
-                                Handler handler = (com.fenriro.android.sdk.camera.o_2) cameraSession;
+                                PipLayout layersToSend = camera.sizeOptions;
+                                Handler handler = (com.fenriro.android.sdk.camera.RenderHandler) cameraSession;
                                 handler.sendMessage(handler.obtainMessage(23, layersToSend));
                             }
                             return;
@@ -674,12 +672,12 @@ public final class DispatchingObserver implements Observer {
                     }
                     return;
                 }
-                com.fenriro.android.sdk.camera.b_2 camera2 = cameraProvider.getCamera();
-                camera2.x = CameraLayers.EMPTY;
-                CameraSession cameraSession2 = camera2.c();
+                com.fenriro.android.sdk.camera.CameraSdkManager camera2 = cameraProvider.getCamera();
+                camera2.sizeOptions = PipLayout.EMPTY;
+                CameraSession cameraSession2 = camera2.getRenderCallbacks();
                 if (cameraSession2 != null) {
-                    CameraLayers layersToSend2 = camera2.x;
-                    Handler handler2 = (com.fenriro.android.sdk.camera.o_2) cameraSession2;
+                    PipLayout layersToSend2 = camera2.sizeOptions;
+                    Handler handler2 = (com.fenriro.android.sdk.camera.RenderHandler) cameraSession2;
                     handler2.sendMessage(handler2.obtainMessage(23, layersToSend2));
                 }
                 return;
@@ -718,7 +716,7 @@ public final class DispatchingObserver implements Observer {
             default:
                 ExtendedCoverFragment extendedCoverFragment = (ExtendedCoverFragment) this.target;
                 OneShot oneShot = (OneShot) obj;
-                CoverCompanion coverCompanion = ExtendedCoverFragment.Companion;
+                ExtendedCoverFragment.Companion coverCompanion = ExtendedCoverFragment.Companion;
                 Intrinsics.checkNotNullParameter(oneShot, "it");
                 // take() consumes the OneShot, so each state is acted on once.
                 UiState state = (UiState) oneShot.take();

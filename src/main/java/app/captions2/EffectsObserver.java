@@ -148,7 +148,7 @@ public final class EffectsObserver implements Function1, Tl.k_2 {
                             // Transition effects with an empty uri are not added.
                             if (!Intrinsics.areEqual(target.getEffectUri(), Uri.EMPTY)) {
                                 EffectPlaybackSegment range = editorv2viewmodel3.timelineManager.createPlayRangeParams(
-                                        target, 0L, editorv2viewmodel3.timelineManager.findVideoByTransition(transitionData), null);
+                                        target, 0L, editorv2viewmodel3.timelineManager.getVideoByTransition(transitionData), null);
                                 // No transition effect is added when no play range can be made for
                                 // it.
                                 if (range != null) {

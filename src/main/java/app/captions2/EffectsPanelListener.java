@@ -169,7 +169,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
 
       // This only happens in the add-transition state; the transition being added takes the new
       // effect's URI. In any other state, transitionData stays null and null is passed on to
-      // findVideoByTransition.
+      // getVideoByTransition.
       if (transitionData != null) {
          Uri effectUri = effect.getEffectUri();
          Intrinsics.checkNotNullParameter(effectUri, "<set-?>");
@@ -197,7 +197,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
          }
       }
 
-      VideoRecordRange videoRange = viewModel.timelineManager.findVideoByTransition(transitionData);
+      VideoRecordRange videoRange = viewModel.timelineManager.getVideoByTransition(transitionData);
       EffectPlaybackSegment params = viewModel.timelineManager.createPlayRangeParams(effect, startOnTimelineMs, videoRange, timelineItem);
       // A null segment skips every effect-list change; only the message below is posted.
       if (params != null) {
@@ -674,7 +674,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
                   Intrinsics.checkNotNullParameter(effectUri, "<set-?>");
                   transition.effectUri = effectUri;
                   TimelineManager timelineManager = viewModel.timelineManager;
-                  EffectPlaybackSegment params = timelineManager.createPlayRangeParams(effect, 0L, timelineManager.findVideoByTransition(transition), null);
+                  EffectPlaybackSegment params = timelineManager.createPlayRangeParams(effect, 0L, timelineManager.getVideoByTransition(transition), null);
                   if (params == null) {
                      viewModel.messageLive.i(viewModel.noneMessage);
                      continue;

@@ -192,12 +192,12 @@ public final class EditorEventHandler implements Tl.k_2 {
                             OverlayEffect2 overlayEffect23 = (OverlayEffect2) viewModel3.selectedEffect.d();
                             if (overlayEffect23 instanceof CaptionEffect) {
                                 CaptionEffect captionEffect = (CaptionEffect) overlayEffect23;
-                                long startTime = captionEffect.startTime;
+                                long startTime = captionEffect.startMs;
                                 // The caption covers startTime to startTime + duration, both ends
                                 // inclusive. For example, start 2000 and duration 1500 give
                                 // 2000..3500: position 3600 seeks to 2000, while position 3500
                                 // stays.
-                                long endTime = captionEffect.duration + startTime;
+                                long endTime = captionEffect.durationMs + startTime;
                                 Integer num = (Integer) viewModel3.playbackPosition.d();
                                 // An unknown playback position counts as 0, so a caption starting
                                 // after 0 triggers a seek.

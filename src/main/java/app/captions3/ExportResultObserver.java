@@ -20,7 +20,7 @@ import items.DiffCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import picker.EffectItem;
+import app.model.EffectItem;
 
 import reflection.ClassMapping;
 

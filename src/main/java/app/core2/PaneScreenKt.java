@@ -26,7 +26,7 @@ import saveable.FormState;
 import saveable.FormStateInit;
 import saveable.RegistryLocals;
 import saveable.StateRegistry;
-import state.AsyncValue;
+import app.multi.AsyncValue;
 import state.StateViewModel;
 import app.effect.internal.ModalSheet;
 

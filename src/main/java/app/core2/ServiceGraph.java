@@ -7,7 +7,7 @@ import common.IndexedPairFactory;
 import component.ComponentFactory;
 import continuations.BaseContinuation;
 import core.ClientFactory;
-import coroutinecontext.WorkContext;
+import concurrency.WorkContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.CompletedWithError;
 import coroutines.CoroutineUtils;

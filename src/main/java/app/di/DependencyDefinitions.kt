@@ -77,6 +77,19 @@ import app.music.network.SoundstripeApiHolder
 import app.music.network.SoundstripeRepository
 import storage.CacheStorage
 import services.TemplateTrackDownloader
+import app.editor.effects.AspectRatioDefaults
+import app.editor.effects.DateFormatHolder
+import app.media2.ImageCodec
+import data.TemplatesRepository
+import deps.ExportDependency
+import textstyle.TextStyleCatalog
+import v6.ScaleProvider
+import services.KoinDependencyHolder
+import services.ScopedStore
+import services.ApiServiceFactory
+import template.TemplateDownloader
+import app.network.ConnectivityInterceptor
+import app.interceptors.RequestInterceptor
 import thumbnails.MediaThumbnailLoader
 import timeline.TimelineController
 import timeline.TimelineStore
@@ -136,11 +149,7 @@ class DependencyDefinitions(val definitionId: Int) : Function2<Any?, Any?, Any?>
             4 -> {
                 val scope = first as Scope
                 second as ParametersHolder
-                TemplateTrackDownloader(
-                    scope.androidContext(),
-                    scope.get<CacheStorage>(),
-                    scope.get<DurationExtractor>(StringQualifier("audioDurationExtractor"))
-                )
+                TemplateTrackDownloader(KoinDependencyHolder(scope.get<DraftsManager>()), scope.get<AnalyticsTracker>())
             }
             5 -> {
                 val scope = first as Scope
@@ -451,8 +460,54 @@ class DependencyDefinitions(val definitionId: Int) : Function2<Any?, Any?, Any?>
                 second as ParametersHolder
                 DurationFormatter(4)
             }
+            30 -> {
+                val scope = first as Scope
+                second as ParametersHolder
+                val context = scope.androidContext()
+                // The download store: the context, the connectivity interceptor, the request
+                // interceptor and the Retrofit client the store's own factory builds from them.
+                val manager = context.getSystemService("connectivity") as ConnectivityManager
+                lateinit var dependencies: TemplateDownloader
+                dependencies = TemplateDownloader(
+                    context,
+                    ConnectivityInterceptor(manager, 0),
+                    lazy { scope.get<RequestInterceptor>() },
+                    lazy { ApiServiceFactory(dependencies, 1).invoke() }
+                )
+                ScopedStore(dependencies, emptyMap<String, String>(), scope.get<ContentErrorMapper>())
+            }
+            31 -> {
+                val scope = first as Scope
+                second as ParametersHolder
+                AspectRatioDefaults(scope.get<ImageCodec>())
+            }
+            32 -> {
+                first as Scope
+                second as ParametersHolder
+                ExportDependency()
+            }
+            33 -> {
+                first as Scope
+                second as ParametersHolder
+                TemplatesRepository()
+            }
+            34 -> {
+                first as Scope
+                second as ParametersHolder
+                DateFormatHolder()
+            }
+            35 -> {
+                first as Scope
+                second as ParametersHolder
+                TextStyleCatalog()
+            }
+            36 -> {
+                val scope = first as Scope
+                second as ParametersHolder
+                ScaleProvider(scope.get<TextStyleCatalog>())
+            }
             else -> {
-                // Every id not matched above, including negative ids and ids above 28, falls here.
+                // Every id not matched above, including negative ids, 29 and ids above 36, falls here.
                 // An unknown id yields DurationFormatter(3) instead of failing.
                 first as Scope
                 second as ParametersHolder

@@ -83,14 +83,14 @@ import java.util.Set;
 import navigation.NavigationController;
 
 import timeline.BoardState;
-import timeline.EffectPlacement;
+import editor.EffectPlacement;
 import timeline.EffectsState;
 import timeline.SelectedEffect;
 import timeline.TemplateEditorManager;
 import timeline.TimelineController;
 import timeline.UndoState;
 
-import texteffects.TextEffect;
+import effects.TextEffect;
 
 import recollection.RecollectionData;
 import recollection.RecollectionLauncher;

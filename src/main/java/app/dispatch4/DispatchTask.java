@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cache.CacheStorage;
 import app.cache.LookupCache;
 
-import app.common.core.UnitValue;
+import lang.UnitValue;
 
 import app.common.kotlin.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -49,7 +49,7 @@ import app.consent.ConsentStore;
 import app.consent.ConsentSyncTask;
 import app.consent.DmaConsentSettings;
 import app.consent.EditorViewModel2;
-import app.consent.GenerateTrackAction;
+import measurement.GenerateTrackAction;
 import app.consent.HandlerTask;
 import app.consent.ImagesEditorFragment;
 import app.consent.RemoteService;
@@ -160,7 +160,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import work.core.Logger2;
-import work.core.WorkResult;
+import androidx.work.ListenableWorker;
 
 /**
  * Runs one of several small tasks, chosen by {@link #kind}; {@link #first} and
@@ -454,7 +454,7 @@ public final class DispatchTask implements Runnable {
                 try {
                     Exception failure;
                     try {
-                        WorkResult result = (WorkResult) canceledFuture.resultFuture.get();
+                        ListenableWorker.Result result = (ListenableWorker.Result) canceledFuture.resultFuture.get();
                         // A null result is only logged. The result stays unset, and finish() still
                         // runs from the finally block.
                         if (result == null) {

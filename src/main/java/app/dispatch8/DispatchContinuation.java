@@ -7,7 +7,6 @@ import app.common.kotlin.AnimationDuration;
 import app.sheet.EffectsSheetItem;
 
 import app.scope.CameraSession;
-import app.scope.CoroutineJob;
 import app.scope.CoroutineUtils;
 import app.scope.DefaultsProvider;
 
@@ -585,7 +584,7 @@ public final class DispatchContinuation extends j_2 implements n_2 {
                     // Cancels any earlier job before launching a new one, so a request holder has
                     // at most one running job from this path.
                     if (requestHolder.requestId > 0) {
-                        CoroutineJob coroutineJob = requestHolder.responseBody;
+                        on.u0_2 coroutineJob = requestHolder.responseBody;
                         if (coroutineJob != null) {
                             coroutineJob.cancel(null);
                         }

@@ -2,12 +2,19 @@ package app.editor
 
 import app.camera.config2.CacheHolder
 import app.dispatch6.SessionEditor
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class TimedStateCoroutine(private val kind: Int, private val model: EditorViewModel) {
+class TimedStateCoroutine(private val kind: Int, private val model: EditorViewModel) : suspend (CoroutineScope) -> Unit {
+    /** Java callers launch it as a coroutine block, passing a completion that is not kept. */
+    constructor(kind: Int, model: EditorViewModel, completion: Continuation<*>?) : this(kind, model)
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         // Kinds 1, 2 and the default wait 300, 200 and 100 ms before setting the auto-cut state
         // (idle, loaded, loading).

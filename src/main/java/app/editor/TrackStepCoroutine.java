@@ -250,12 +250,12 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
                         Category2 category2 = ((ReplaceOpenCategory) garneRexEvent).data;
                         TrackCategory trackCategory = category2.trackCategory;
                         // Non-TRACKS categories go through loadTrack and TRACKS categories through
-                        // launchLoad$default. Both use remoteRepository and the current search
+                        // launchLoad. Both use remoteRepository and the current search
                         // query.
                         if (trackCategory.type != BrowseMode.TRACKS) {
                             garneRexViewModel.loadTrack(trackCategory, str2, garneRexViewModel.remoteRepository);
                         } else {
-                            GarneRexViewModel.launchLoad$default(garneRexViewModel, str2, trackCategory, garneRexViewModel.remoteRepository, 0, 24);
+                            GarneRexViewModel.launchLoad(garneRexViewModel, str2, trackCategory, garneRexViewModel.remoteRepository, 0, 24);
                         }
                         action = new OpenCategoryEvent(category2);
                     } else if (garneRexEvent instanceof Ready) {
@@ -280,7 +280,7 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
                         // reload content already on screen. This path uses repository, not
                         // remoteRepository.
                         if (garneRexState.contentData instanceof Empty) {
-                            GarneRexViewModel.launchLoad$default(garneRexViewModel, str2, null, garneRexViewModel.repository, 0, 26);
+                            GarneRexViewModel.launchLoad(garneRexViewModel, str2, null, garneRexViewModel.repository, 0, 26);
                         }
                         action = null;
                     } else if (garneRexEvent instanceof ActiveState) {

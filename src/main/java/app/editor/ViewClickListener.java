@@ -22,7 +22,7 @@ import app.events.EventEmitter;
 import app.googlepay.PayButtonView;
 import app.images.BufferHolder;
 import app.images.ImageHolder;
-import app.interaction.GalleryAdapter;
+import app.interaction.AppearancePager;
 import app.interaction.InteractionDialogFragment;
 import app.music.ListenerHolder;
 import app.zenteto.EffectAdapter;
@@ -361,11 +361,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 21: {
-                GalleryAdapter galleryAdapter = (GalleryAdapter) this.target;
+                AppearancePager galleryAdapter = (AppearancePager) this.target;
                 Object tag3 = view.getTag();
                 // A tag not found in items sets selectedIndex to -1. The index is set before any
                 // notification, so observers see the new value.
-                galleryAdapter.selectedIndex = galleryAdapter.items.indexOf(tag3);
+                galleryAdapter.selectedIndex = galleryAdapter.appearanceParams.indexOf(tag3);
                 // Only the single observer is read and called under the adapter's lock. The
                 // observable notification and the item callback run outside it.
                 synchronized (galleryAdapter) {
@@ -375,7 +375,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     }
                 }
                 galleryAdapter.observable.notifyChanged();
-                galleryAdapter.onItemClick.a(tag3);
+                galleryAdapter.listener.a(tag3);
                 return;
             }
             case 22: {

@@ -43,7 +43,7 @@ public final class PlaylistUpdater implements Tl.k_2 {
                 Set set = (Set) value;
 
                 // Get the current value from the effects LiveData
-                LoadResult effectsResult = (LoadResult) editor.effectsLiveData.d();
+                LoadResult effectsResult = (LoadResult) editor.effectsLiveData.getValue();
                 if (effectsResult != null) {
                     if (effectsResult instanceof LoadSuccess) {
                         list = (List) ((LoadSuccess) effectsResult).data;

@@ -4,7 +4,7 @@ import app.bridge3.CallbackBlock;
 import app.common.kotlin.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import collections.CollectionUtils;
-import coroutines.builders.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import coroutines.internal.CoroutineScopeHolder;
 import events.SelectionRejected;
 import flow.EffectsViewState;

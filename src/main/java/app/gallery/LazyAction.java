@@ -2,7 +2,7 @@ package app.gallery;
 
 import actions.ActionsState;
 import camera.reset.CameraResetDialog;
-import camera.reset.ResetDialogArgs;
+import app.camera.dialog.AlertDialogParams;
 import app.editor2.AnimationUpdateListener;
 import answers.AnswerOption;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ import quiz.QuizAnswer;
 import quiz.UiState;
 import app.render.BlurPyramid;
 import results.CloseResult;
-import services.ServiceHolder;
+import app.registrar.ServiceHolder;
 import settings.ConfirmAction;
 import app.bridge3.ConfirmViewModel;
 import settings.PrefsHolder;
@@ -299,7 +299,7 @@ public final class LazyAction implements Function0 {
                     if (parcelable == null) {
                         throw new IllegalArgumentException("'parcelable' data must be set!");
                     }
-                    return (ResetDialogArgs) parcelable;
+                    return (AlertDialogParams) parcelable;
                 }
             case 25:
                 {

@@ -132,10 +132,9 @@ public final class LambdaDispatcher extends Lambda implements Function0, Timelin
         }
     }
 
-    /** The text's style set back: the repository's style is sent again. */
+    /** The template editor keeps no view state besides the text editor, so there is nothing to reset. */
     @Override
     public void onReset() {
-        textRepository().notifyStyleChanges();
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.k6_2;
  * Holds an action to run again. Equality depends only on that action.
  */
 public final class RetryLastOperation extends k6_2 {
-    public final AnimationSettings action;
+    public final GarneRexEvent action;
 
-    public RetryLastOperation(AnimationSettings actionToRetry) {
+    public RetryLastOperation(GarneRexEvent actionToRetry) {
         this.action = actionToRetry;
     }
 

@@ -81,11 +81,12 @@ import exceptions.IllegalResultException;
 import app.multi.PaymentIntentParams;
 import execution.ProgressCallback;
 
-import fill.FillState;
+import autofill.FillState;
+import media.MediaTrack;
 
 import flow.MutableStateFlow;
 
-import format.AudioFormat;
+import app.core3.Rational2;
 
 import functions.Callback;
 import kotlin.jvm.functions.Function2;
@@ -115,7 +116,7 @@ import launcher.LaunchCompleted;
 import launcher.LaunchFailed;
 import launcher.LaunchResult;
 
-import layout.LayoutMeasurable;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import layout.LayoutUtils;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.Placeable.PlacementScope;
@@ -311,16 +312,16 @@ public final class FillClickHandler implements Callback {
                     throw null;
                 }
                 case 1: {
-                    com.fenriro.sdk.ve.media.h_2 mixer = (com.fenriro.sdk.ve.media.h_2)this.target;
+                    com.fenriro.sdk.ve.media.AudioTrackMixer mixer = (com.fenriro.sdk.ve.media.AudioTrackMixer)this.target;
                     AudioTrackDecoder it = (AudioTrackDecoder)object;
                     Intrinsics.checkNotNullParameter(it, "it");
-                    com.fenriro.sdk.ve.media.g_2 formatter = (com.fenriro.sdk.ve.media.g_2)mixer.b.get(it.uuid);
+                    com.fenriro.sdk.ve.media.AudioFormatterQueue formatter = (com.fenriro.sdk.ve.media.AudioFormatterQueue)mixer.audioFormatters.get(it.uuid);
                     if(formatter != null) {
-                        mixer.a(formatter, it.uuid);
+                        mixer.drainSamples(formatter, it.uuid);
                     }
                     // Evaluated after the lookup. A formatter found here is passed to a() before
                     // its flag is read.
-                    boolean formatterActive = formatter == null ? true : formatter.i;
+                    boolean formatterActive = formatter == null ? true : formatter.active;
                     // Once the track is exhausted or already FINISHED, it stays FINISHED without
                     // asking any decoder. Otherwise the status comes from the first entry of
                     // decoders.
@@ -329,7 +330,7 @@ public final class FillClickHandler implements Callback {
                     // frame carrying the track's format is sent. For example, a switch to FINISHED
                     // emits one empty frame.
                     if(newStatus != it.state && newStatus != com.fenriro.sdk.ve.media.v_2.PAUSED) {
-                        AudioFormat format = it.format;
+                        Rational2 format = it.format;
                         ByteBuffer emptyBuffer = ByteBuffer.allocate(0);
                         Intrinsics.checkNotNullExpressionValue(emptyBuffer, "allocate(...)");
                         SimpleAudioSamplesHolder samples = new SimpleAudioSamplesHolder(format, emptyBuffer);
@@ -413,7 +414,7 @@ public final class FillClickHandler implements Callback {
                 }
                 case 6: {
                     FillState fillState = (FillState)this.target;
-                    LayoutMeasurable it = (LayoutMeasurable)object;
+                    LayoutCoordinates it = (LayoutCoordinates)object;
                     Intrinsics.checkNotNullParameter(it, "it");
                     fillState.size = LayoutUtils.toSize(it);
                     return Unit.INSTANCE;
@@ -570,7 +571,8 @@ public final class FillClickHandler implements Callback {
                 }
                 case 18: {
                     DecoderCallback decoderCallback = (DecoderCallback)this.target;
-                    ModuleScope $this$module = (ModuleScope)object;
+                    // The module block is handed a Koin module; declarations reach it through ModuleScope.
+                    ModuleScope $this$module = new ModuleScope((org.koin.core.module.Module)object);
                     Intrinsics.checkNotNullParameter($this$module, "$this$module");
                     // The PipelineAccess singleton is declared, and also added to entries, only
                     // when the callback is not registered yet.

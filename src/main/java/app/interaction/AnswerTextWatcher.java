@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.common.kotlin.Intrinsics;
-import app.effects.coroutine.TextWatcherBase;
+import app.effects.coroutine.BaseTextWatcher;
 
 import java.util.List;
 
 /**
  * Keeps the answer item's text, placeholder flag and selection in step with edits in its input.
  */
-public final class AnswerTextWatcher extends TextWatcherBase {
+public final class AnswerTextWatcher extends BaseTextWatcher {
     public final ClippingTrackEvent adapter;
     public final ClippingState holder;
 

@@ -9,7 +9,7 @@ import app.camera.config2.MediaTypeResolver;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.o_2;
 
-public final class UriRouter {
+public final class UriRouter implements ClippingState {
 
     public final Context context;
     public final UriLoader primaryLoader;

@@ -43,7 +43,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingDeque;
 
-import on.v0_2;
 
 import org.json.JSONObject;
 
@@ -920,7 +919,7 @@ public final class MediaHolder implements h9.q_2, k0_2, OnSessionTrackingFailedL
             }
             case 18: {
                 Y_2 instance = Y_2.k;
-                v0_2 job = on.C_2.e();
+                kotlinx.coroutines.CompletableJob job = on.C_2.e();
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = on.M_2.a;
                 kotlinx.coroutines.CoroutineScope scope = on.C_2.b(L6_2.c(job, kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE));
                 this.primary = instance;

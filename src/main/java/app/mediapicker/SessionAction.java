@@ -180,7 +180,7 @@ public final class SessionAction extends SuspendLambda implements Function2<Obje
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
                 CheckableGalleryThumbs checkableGalleryThumbs = (CheckableGalleryThumbs) this.L$0;
-                MediaItem selectedItem = checkableGalleryThumbs.getSelectedItem();
+                MediaItem selectedItem = checkableGalleryThumbs.selectedItem;
                 MediaItem mediaItem = (MediaItem) obj3;
                 MediaItem draft = mediaItem;
                 // Picking the item that is already selected clears the selection to
@@ -194,7 +194,7 @@ public final class SessionAction extends SuspendLambda implements Function2<Obje
                     draft = new EmptyPickedMedia();
                 }
                 ((Callback) obj2).invoke(draft);
-                checkableGalleryThumbs.setSelectedItem(draft);
+                checkableGalleryThumbs.selectedItem = draft;
                 String str = "toggleSelection = " + draft + ", resource = " + mediaItem;
                 Intrinsics.checkNotNullParameter(str, "message");
                 Log.d("CheckableGalleryThumbs", str);

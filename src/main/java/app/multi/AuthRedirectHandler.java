@@ -33,7 +33,7 @@ public class AuthRedirectHandler extends ViewModel {
     public final l0_2 entryStates = new l0_2(StateFlowKt.MutableStateFlow(new LinkedHashMap()));
     public final MutableStateFlow selectedKey = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new ConnectionsState(false, true, false, false, null, null, null));
-    public final StateFlowImpl connectionsFlow = new StateFlowImpl(new LinkedHashMap());
+    public final StateFlowImpl connectionsFlow = new flow.MutableStateFlow(new LinkedHashMap());
 
     private Object redirect;
     private Object outcome;

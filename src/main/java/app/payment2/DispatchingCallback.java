@@ -98,7 +98,7 @@ import labels.ButtonLabelResolver;
 import android.content.Intent;
 import android.os.ParcelUuid;
 
-import com.fenriro.sdk.ve.media.AudioDecoder;
+import com.fenriro.sdk.ve.media.AudioDecoder$Format;
 import com.fenriro.sdk.ve.media.BufferQueue;
 import com.fenriro.sdk.ve.media.SingleAudioFormatter;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.X5_2;
@@ -186,17 +186,17 @@ public final class DispatchingCallback extends FunctionReference implements Func
 				case 7: {
 					AudioFrameMessage message = (AudioFrameMessage) p0;
 					Intrinsics.checkNotNullParameter(message, "p0");
-					((com.fenriro.sdk.ve.media.g_2) this.receiver).h.add(message.chunk);
+					((com.fenriro.sdk.ve.media.AudioFormatterQueue) this.receiver).outputChunks.add(message.chunk);
 					return Unit.INSTANCE;
 				}
 				case 8: {
 					Releasable chunk = (AudioChunk) p0;
 					Intrinsics.checkNotNullParameter(chunk, "p0");
-					com.fenriro.sdk.ve.media.h_2 mixer = (com.fenriro.sdk.ve.media.h_2) this.receiver;
+					com.fenriro.sdk.ve.media.AudioTrackMixer mixer = (com.fenriro.sdk.ve.media.AudioTrackMixer) this.receiver;
 					// When the mixer's flag is set the chunk is not handed on, so it is released
 					// here.
-					if (!mixer.i) {
-						mixer.a.a(chunk);
+					if (!mixer.released) {
+						mixer.timeline.a(chunk);
 					} else {
 						chunk.release();
 					}
@@ -205,20 +205,20 @@ public final class DispatchingCallback extends FunctionReference implements Func
 				case 9: {
 					AudioFrameMessage message = (AudioFrameMessage) p0;
 					Intrinsics.checkNotNullParameter(message, "p0");
-					com.fenriro.sdk.ve.media.h_2 mixer = (com.fenriro.sdk.ve.media.h_2) this.receiver;
-					AudioDecoder.Format format = mixer.e;
-					int bytesPerSample = mixer.j;
+					com.fenriro.sdk.ve.media.AudioTrackMixer mixer = (com.fenriro.sdk.ve.media.AudioTrackMixer) this.receiver;
+					AudioDecoder$Format format = mixer.format;
+					int bytesPerSample = mixer.bytesPerSample;
 					ParcelUuid uuid = message.uuid;
 					AudioChunk chunk = message.chunk;
 					Rational2 range = chunk.getRange();
-					Map segmentsByUuid = mixer.h;
-					com.fenriro.sdk.ve.media.C_2 segment = (com.fenriro.sdk.ve.media.C_2) CollectionUtilsMap.get(uuid, segmentsByUuid);
-					Rational2 startSec = segment.a;
-					Rational2 offset = segment.c;
-					Rational2 endSec = segment.b;
+					Map segmentsByUuid = mixer.segmentsByUuid;
+					com.fenriro.sdk.ve.media.SingleAudioParams segment = (com.fenriro.sdk.ve.media.SingleAudioParams) CollectionUtilsMap.get(uuid, segmentsByUuid);
+					Rational2 startSec = segment.startSec;
+					Rational2 offset = segment.adjustedStartSec;
+					Rational2 endSec = segment.endSec;
 					ByteBuffer buffer = chunk.getBuffer();
 					int limit = chunk.getBuffer().limit();
-					Rational2 bytesPerSecond = mixer.k;
+					Rational2 bytesPerSecond = mixer.bytesPerSecond;
 					long numerator = bytesPerSecond.numerator;
 					// Chunk length as the buffer limit over the byte-rate numerator. Example: a
 					// limit of 17640 with a numerator of 176400 gives 1/10.
@@ -246,8 +246,8 @@ public final class DispatchingCallback extends FunctionReference implements Func
 							// numerator. Later chunks of the same uuid are shifted by this value,
 							// not the old one.
 							Rational2 newOffset = shifted.add(new Rational2(alignedBytes, bytesNumerator));
-							Rational2 segmentStart = segment.a;
-							segmentsByUuid.put(uuid, new com.fenriro.sdk.ve.media.C_2(segmentStart, endSec, newOffset));
+							Rational2 segmentStart = segment.startSec;
+							segmentsByUuid.put(uuid, new com.fenriro.sdk.ve.media.SingleAudioParams(segmentStart, endSec, newOffset));
 							((Buffer) buffer).position(alignedBytes);
 							// position must be set before slice, so the slice starts at the first
 							// kept byte. That chunk is then given a range of zero.
@@ -264,7 +264,7 @@ public final class DispatchingCallback extends FunctionReference implements Func
 						trimmed = chunk.withRange(range.subtract(offset), buffer);
 					} else {
 						// The chunk reaches past the segment end: stop decoding and cut off the tail
-						((StreamDecoder) CollectionUtilsMap.get(uuid, mixer.g)).finish();
+						((StreamDecoder) CollectionUtilsMap.get(uuid, mixer.decodersByUuid)).finish();
 						// Bytes past endSec, aligned down to whole frames like the leading cut.
 						// Only the limit moves, so the chunk keeps its start.
 						int trailingBytes = (int) range.add(duration).subtract(endSec).multiply(bytesPerSecond).doubleValue();
@@ -277,48 +277,48 @@ public final class DispatchingCallback extends FunctionReference implements Func
 						}
 					}
 					if (trimmed != null) {
-						com.fenriro.sdk.ve.media.g_2 group = (com.fenriro.sdk.ve.media.g_2) mixer.b.get(uuid);
+						com.fenriro.sdk.ve.media.AudioFormatterQueue group = (com.fenriro.sdk.ve.media.AudioFormatterQueue) mixer.audioFormatters.get(uuid);
 						if (group != null) {
-							group.g.add(trimmed);
+							group.pendingChunks.add(trimmed);
 							// The flag is set before the formatters are built, so the list is
 							// built once per group, from its first accepted chunk.
-							if (!group.e) {
-								group.e = true;
+							if (!group.formattersBuilt) {
+								group.formattersBuilt = true;
 								Rational2 firstRange = trimmed.getRange();
-								Iterable filterGraphs = (Iterable) group.a;
+								Iterable filterGraphs = (Iterable) group.filterGraphs;
 								ArrayList pending = new ArrayList<>();
 								for (Object filterGraph : filterGraphs) {
 									// Only graphs whose graphEnd is after the first chunk's range
 									// get a formatter; earlier ones are skipped.
-									if (((com.fenriro.sdk.ve.media.s_2) filterGraph).c.compareValue(firstRange) > 0) {
+									if (((com.fenriro.sdk.ve.media.FilterGraphInfo) filterGraph).endSec.compareValue(firstRange) > 0) {
 										pending.add(filterGraph);
 									}
 								}
 								int capacity = CollectionUtils.collectionSizeOrDefault(pending, 10);
 								ArrayList formatters = new ArrayList<>(capacity);
-								for (com.fenriro.sdk.ve.media.s_2 graphInfo : (ArrayList<com.fenriro.sdk.ve.media.s_2>) pending) {
+								for (com.fenriro.sdk.ve.media.FilterGraphInfo graphInfo : (ArrayList<com.fenriro.sdk.ve.media.FilterGraphInfo>) pending) {
 									UUID randomUuid = UUID.randomUUID();
 									ParcelUuid formatterUuid = new ParcelUuid(randomUuid);
-									String filterGraph = graphInfo.d;
+									String filterGraph = graphInfo.filterGraph;
 									// Each formatter reports through a kind 7 callback bound to
 									// this group, so its output is handled by case 7.
-									DispatchingCallback onNewData = new DispatchingCallback(1, group, com.fenriro.sdk.ve.media.g_2.class,
+									DispatchingCallback onNewData = new DispatchingCallback(1, group, com.fenriro.sdk.ve.media.AudioFormatterQueue.class,
 											"onFormatterNewData",
 											"onFormatterNewData(Lcom/fenriro/sdk/ve/processing/AudioFrameParams;)V",
 											0, 7);
-									BufferQueue bufferQueue = group.b;
+									BufferQueue bufferQueue = (BufferQueue) group.bufferQueue;
 									SingleAudioFormatter formatter = new SingleAudioFormatter(formatterUuid, filterGraph, bufferQueue, onNewData);
-									Rational2 graphStart = graphInfo.b;
-									Rational2 graphEnd = graphInfo.c;
-									formatters.add(new com.fenriro.sdk.ve.media.q_2(graphStart, graphEnd, formatter));
+									Rational2 graphStart = graphInfo.startSec;
+									Rational2 graphEnd = graphInfo.endSec;
+									formatters.add(new com.fenriro.sdk.ve.media.AudioFormatterRange(graphStart, graphEnd, formatter));
 								}
-								group.c = CollectionUtils.toList(formatters);
+								group.formatters = new ArrayList<>(CollectionUtils.toList(formatters));
 							}
-							mixer.a(group, uuid);
+							mixer.drainSamples(group, uuid);
 						} else {
 							// With no group for this uuid yet, the trimmed chunk is put back on
 							// the queue instead of being dropped.
-							mixer.d.put(new AudioFrameMessage(uuid, trimmed));
+							mixer.outputQueue.put(new AudioFrameMessage(uuid, trimmed));
 						}
 					} else {
 						// A chunk that was cut away entirely is released here, because nothing

@@ -428,7 +428,7 @@ public final class DispatchTask extends Lambda implements Function0 {
                return ((Provider) p).create();
             case 13:
                // Looks up an AspectRatioProvider instance by its class.
-               return ((EditorAspectSettings.Free) p).getKoin().a.d.a(null, null, Reflection.factory.classOf(AspectRatioProvider.class));
+               return ((EditorAspectSettings.Free) p).getKoin().getScopeRegistry().getRootScope().get(Reflection.factory.classOf(AspectRatioProvider.class), null, null);
             case 14:
                // Returns the payload itself, and the cast checks its type.
                return (PrireNixFragment) p;

@@ -290,12 +290,12 @@ public final class TrimExportThread extends Thread {
                         singleVideoTrimmer.audioBuffer = ByteBuffer.allocateDirect((int) (inputSize - inputSize % align)).order(ByteOrder.nativeOrder());
                     }
 
-                    (singleVideoTrimmer.decoder = singleVideoTrimmer.decoderFactory.createDecoder(singleVideoTrimmer.context, singleVideoTrimmer.sourceUri, new com.fenriro.sdk.ve.media.j_2(singleVideoTrimmer.frameCallback), singleVideoTrimmer.decoderOptions)).b(singleVideoTrimmer.startNs / 1000L);
-                    com.fenriro.sdk.ve.media.v_2 finished = singleVideoTrimmer.decoder.d();
+                    (singleVideoTrimmer.decoder = singleVideoTrimmer.decoderFactory.createDecoder(singleVideoTrimmer.context, singleVideoTrimmer.sourceUri, new com.fenriro.sdk.ve.media.VideoFrameCallbackAdapter(singleVideoTrimmer.frameCallback), singleVideoTrimmer.decoderOptions)).seekTo(singleVideoTrimmer.startNs / 1000L);
+                    com.fenriro.sdk.ve.media.CompletionState finished = singleVideoTrimmer.decoder.getState();
                     singleVideoTrimmer.decoder.clear();
                     // Any result other than FINISHED, or a failure flagged while decoding, clears
                     // firstFramePts so the segment fails below.
-                    if (finished != com.fenriro.sdk.ve.media.v_2.FINISHED || singleVideoTrimmer.failed) {
+                    if (finished != com.fenriro.sdk.ve.media.CompletionState.FINISHED || singleVideoTrimmer.failed) {
                         Log.e("VideoTrimWork", "Cannot trim video: unable to decode!", null);
                         singleVideoTrimmer.firstFramePts = null;
                     }

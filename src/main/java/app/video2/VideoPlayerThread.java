@@ -242,7 +242,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
             // If the resource cannot be decoded, no extra effect is added.
             BitmapEffectDrawable drawable = bitmap != null ? new BitmapEffectDrawable(bitmap, CenterAnchor.INSTANCE) : null;
             if (drawable != null) {
-                visualCopy.add(new VisualTimedEffectData(drawable, null, 0, null, 0, 0, null, null, false, null, 2046));
+                visualCopy.add(new VisualTimedEffectData(drawable, new Dimensions(0, 0), 0, new Dimensions(Integer.MAX_VALUE, Integer.MAX_VALUE), Integer.MAX_VALUE, 1, android.net.Uri.EMPTY, "", true, new android.os.ParcelUuid(java.util.UUID.randomUUID()), false));
             }
         }
         // Speed effects feed overlayItems and the music controller. Visual effects feed videoItems

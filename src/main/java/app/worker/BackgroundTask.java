@@ -137,7 +137,7 @@ import tasks.Callback;
 import tasks.EditorFragment;
 
 import roomdb.BoundQuery;
-import roomdb.RoomStore;
+import androidx.room.RoomDatabase;
 
 import channel.CacheStorage;
 
@@ -324,7 +324,7 @@ public final class BackgroundTask implements Runnable {
     public List getWorkSpecsByTag() {
         AnimationSettings dao = ((ClippingAnimationListener) this.secondary).workDatabase.workSpecDao();
         String tag = (String) this.tertiary;
-        RoomStore database = (WorkDatabase_Impl) dao.database;
+        RoomDatabase database = (WorkDatabase_Impl) dao.database;
         BoundQuery query = BoundQuery.acquire(1,
                 "SELECT id, state, output, run_attempt_count, generation, required_network_type, requires_charging,requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN\n            (SELECT work_spec_id FROM worktag WHERE tag=?)");
         if (tag == null) {

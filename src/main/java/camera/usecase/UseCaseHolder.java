@@ -940,7 +940,7 @@ public final class UseCaseHolder
      * in-progress one resumes, or a pending one is finalized.
      */
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         switch (kind) {
             case 8:
                 return;
@@ -1662,7 +1662,7 @@ public final class UseCaseHolder
      * setup.
      */
     @Override
-    public void onError(Throwable cause) {
+    public void onFailure(Throwable cause) {
         switch (kind) {
             case 8: {
                 // Must run on the main thread. A failure for a request that is no longer current

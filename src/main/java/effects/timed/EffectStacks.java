@@ -81,7 +81,7 @@ public final class EffectStacks implements Parcelable {
             Object candidate = visualIterator.next();
             VisualTimedEffectData visualData = (VisualTimedEffectData) candidate;
             if (visualData.getDrawableUuid().equals(targetUuid) ||
-                    l.a(visualData.uuid.getUuid(), targetUuid)) {
+                    l.a(visualData.stableUuid.getUuid(), targetUuid)) {
                 foundVisual = visualData;
                 break;
             }

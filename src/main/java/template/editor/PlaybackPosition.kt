@@ -1,13 +1,13 @@
 package template.editor
 
 import app.captions.ObjectEffect
-import effects.OverlayEffect2
+import effects.timed.TimelineItem
 
 /**
  * Two positions are equal only when the positions match and the item lists have the same length
  * and match pairwise in order.
  */
-class PlaybackPosition(val items: List<OverlayEffect2>, val position: Long) {
+class PlaybackPosition(val items: List<TimelineItem>, val position: Long) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

@@ -22,6 +22,7 @@ import android.util.Log;
 import android.util.Range;
 import android.view.SurfaceHolder;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -109,6 +110,17 @@ public final class TemplateEditorViewModel extends BasePlaybackViewModel {
     public boolean completionPending;
     public boolean autoPlay;
     public Template template;
+    /** Maps clip (thumbnail) indices to videos and playlist positions. */
+    public final ClipIndexMapper indexMapper;
+    /** The clip at the player's current position. */
+    public final LiveData<Integer> currentIndex = new LiveData<Integer>() {
+        @Override
+        public Integer getValue() {
+            return indexMapper.indexAt(currentPosition);
+        }
+    };
+    /** Whether the effects of the selected video are being edited (the COLORS tool). */
+    public boolean effectsSelected;
 
     public TemplateEditorViewModel(PlayerFactory playbackProvider, ConfigSnapshot configSnapshot,
             OutputSizeCalculator outputSizeCalculator, TimeFormat stringResolver, TimeFormat resourceProvider,
@@ -141,6 +153,7 @@ public final class TemplateEditorViewModel extends BasePlaybackViewModel {
         this.currentRangeLive = templateRepository.rangeData;
         this.playlistFlow = templateRepository.playlistState;
         this.pageSizeIndex = new PageSizeIndex();
+        this.indexMapper = new ClipIndexMapper(this.pageSizeIndex);
         this.aspectRatio = EditorAspectSettings._9_16.INSTANCE.getAspectRatio();
         this.durationLive = new MutableLiveData();
         this.slotBindings = LazyFactory.lazy(lazyMode, new TaskRunner(outputSizeCalculator, configSnapshot, 11));
@@ -375,5 +388,30 @@ public final class TemplateEditorViewModel extends BasePlaybackViewModel {
             player2.seekTo(n2, true);
         }
         this.startPlayer(true);
+    }
+
+    /** While the user works on the template (a tool, a thumbnail or the text editor), playback pauses. */
+    public final void setInteracting(boolean interacting) {
+        Log.d("TemplateEditorVM", "setInteracting = " + interacting);
+        if (interacting) {
+            this.pausePlayer(true);
+        }
+    }
+
+    /** Pauses playback and clears the play range, so the next tool starts from the whole playlist. */
+    public final void pauseAndClean(boolean updateState) {
+        this.pausePlayer(updateState);
+        this.renderRange = null;
+        this.effectsSelected = false;
+    }
+
+    /** Leaves the preview before the trim sheet opens; the trim result sets it again. */
+    public final void prepareTrim() {
+        this.lastTrimmed = null;
+        this.setEditorBusy(false);
+    }
+
+    public final void setEffectsSelected(boolean selected) {
+        this.effectsSelected = selected;
     }
 }

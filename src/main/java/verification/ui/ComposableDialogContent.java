@@ -102,7 +102,7 @@ public final class ComposableDialogContent implements Function2 {
 					// The dim is set only when the composition's view sits directly inside a
 					// WindowProvider that has a window. Otherwise the current dim is left as it
 					// is.
-					ViewParent parent = ((View) composer.consume(AndroidCompositionLocals_androidKt.f)).getParent();
+					ViewParent parent = ((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView())).getParent();
 					WindowProvider windowProvider;
 					if (parent instanceof WindowProvider) {
 						windowProvider = (WindowProvider) parent;

@@ -55,7 +55,7 @@ public final class Logger2 {
         }
     }
 
-    public final void errorWithCause(String tag, String message, Throwable throwable) {
+    public final void error(String tag, String message, Throwable throwable) {
         if (this.level <= Log.ERROR) {
             Log.e(tag, message, throwable);
         }

@@ -3,4 +3,13 @@
 package com.fenriro.sdk.effect_player;
 
 public class FrameProcessor {
+    /** A processor of camera frames in real time, in mode (the native processor is not part of this build). */
+    public static FrameProcessor createRealtimeProcessor(Object mode, ProcessorConfiguration configuration) {
+        return new FrameProcessor();
+    }
+
+    /** The next processed frame: none in this build, so a result without frame data. */
+    public ProcessorResult pop() {
+        return new ProcessorResult(null);
+    }
 }

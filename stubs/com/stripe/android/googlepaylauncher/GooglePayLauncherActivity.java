@@ -24,4 +24,10 @@ public class GooglePayLauncherActivity extends ComponentActivity {
     /** Would start the payment; the stand-in does nothing. */
     public void z() {
     }
+
+    /** Finishes the screen once the payment has a result. */
+    public void z(Object result) {
+        setResult(RESULT_OK, new android.content.Intent());
+        finish();
+    }
 }

@@ -1,5 +1,7 @@
-// Not part of the Flutter engine: a Compose fling decay that the renamed tree placed in this package.
-// A spline-based fling decay at a screen density: b gives each fling's distance and duration.
+// Not part of the Flutter engine: a holder that the renamed tree placed in this package. Its value b
+// is whatever its user keeps there and reads back by casting (a fling model, a typeface listener,
+// a service...); made at a screen density, it holds a spline-based fling decay that gives each
+// fling's distance and duration.
 package io.flutter.plugin.editing;
 
 import androidx.compose.ui.unit.Density;
@@ -10,7 +12,7 @@ public final class j_2 {
     /** The scroll friction of a fling (ViewConfiguration's default). */
     public static final float FRICTION = 0.015f;
 
-    public final FlingModel b;
+    public final Object b;
 
     public j_2(Density density) {
         this.b = new FlingModel(FRICTION, density);

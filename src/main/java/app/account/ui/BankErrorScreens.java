@@ -186,7 +186,7 @@ public abstract class BankErrorScreens {
             // restart wrapper below receives this nulled value.
             if (secondaryDefault != 0) bt = null;
 
-            View view = (View) composer0.consume(AndroidCompositionLocals_androidKt.f);
+            View view = (View) composer0.consume(AndroidCompositionLocals_androidKt.getLocalView());
 
             composer0.startReplaceGroup(-1418135344);
             // The remembered HapticCoroutine is rebuilt only when the View instance changes or

@@ -12,7 +12,7 @@ import app.common.kotlin.Checks;
 import app.coroutines.dispatch.ColorLocals;
 import app.coroutines.dispatch.TextCard;
 import material.TextComposables;
-import app.coroutines.dispatch.ThemeColors;
+import theme.ThemeColors;
 import theme.ThemeLocals;
 import app.payment2.DropdownMenuContent;
 import app.payment2.DropdownMenuItemContent;

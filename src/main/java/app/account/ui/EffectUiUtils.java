@@ -16,7 +16,7 @@ import java.util.Stack;
 import border.CardBorder;
 import composables.ComposableContent;
 import composables.ComposableLambdaFactory;
-import app.address.ContentLambda;
+import content.ContentLambda;
 import errors.IllegalResultException;
 import functions.Callback;
 import androidx.compose.ui.graphics.Shape;
@@ -154,7 +154,7 @@ public abstract class EffectUiUtils {
         if (scopeUpdateScope != null) {
             // Re-invokes this composable on recomposition with the resolved arguments
             EffectItemRestart effectItemRestart = new EffectItemRestart(buttonLabelResolver, str, modifier2, z, composableContent, i, i2);
-            ((RecomposeScopeImpl) scopeUpdateScope).d = effectItemRestart;
+            ((RecomposeScopeImpl) scopeUpdateScope).updateScope(effectItemRestart);
         }
     }
 
@@ -261,7 +261,7 @@ public abstract class EffectUiUtils {
         if (scopeUpdateScope != null) {
             // The restart captures the resolved values, not the raw arguments.
             EffectCardRestart effectCardRestart = new EffectCardRestart(modifier2_2, shape2, z, j, cardBorder2, composableContent, i, i2);
-            ((RecomposeScopeImpl) scopeUpdateScope).d = effectCardRestart;
+            ((RecomposeScopeImpl) scopeUpdateScope).updateScope(effectCardRestart);
         }
     }
 
@@ -299,7 +299,7 @@ public abstract class EffectUiUtils {
         ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScope != null) {
             ErrorMessageRestart errorMessageRestart = new ErrorMessageRestart(str, modifier2_2, i, 1, (byte) 0);
-            ((RecomposeScopeImpl) scopeUpdateScope).d = errorMessageRestart;
+            ((RecomposeScopeImpl) scopeUpdateScope).updateScope(errorMessageRestart);
         }
     }
 
@@ -327,7 +327,7 @@ public abstract class EffectUiUtils {
         ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScope != null) {
             EffectTitleRestart effectTitleRestart = new EffectTitleRestart(i, 0, buttonLabelResolver);
-            ((RecomposeScopeImpl) scopeUpdateScope).d = effectTitleRestart;
+            ((RecomposeScopeImpl) scopeUpdateScope).updateScope(effectTitleRestart);
         }
     }
 

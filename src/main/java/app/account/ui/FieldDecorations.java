@@ -24,7 +24,7 @@ import composables.ComposableLambdaFactory;
 import app.ui.compose.ErrorScreenLambda;
 import app.ui.layout.BoxLayouts;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.ui.layout.TextFieldPadding;
 import app.ui.modifier.Alignment;
 import modifier.FillModifier;

@@ -225,7 +225,7 @@ public abstract class LoadingComponents {
             if ((i3 & 2) != 0) {
                 modifier22 = FillModifier.INSTANCE;
             }
-            Configuration configuration = (Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a);
+            Configuration configuration = (Configuration) composer2.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             Density density = (Density) composer2.consume(CompositionLocals.density);
             boolean reduceMotionEnabled = (Boolean) composer2.consume(ReduceMotionLocal.key);
             composer2.startReplaceGroup(-1049166897);
@@ -321,7 +321,7 @@ public abstract class LoadingComponents {
     public static final void ShimmerPlaceholder(ComposableContent content, Composer composer, int i2) {
         Composer start = composer.startRestartGroup(42208438);
         if ((i2 & 3) != 2 || !start.getSkipping()) {
-            float screenWidth = ((Configuration) start.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
+            float screenWidth = ((Configuration) start.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             float widthPx = ((Density) start.consume(CompositionLocals.density)).toPx(screenWidth);
             // The band is a fifth of the screen width. For example, 400 dp at density 2 is 800 px,
             // giving a 160 px band.

@@ -23,6 +23,7 @@ import com.fenriro.sdk.veui.R;
 import com.fenriro.sdk.veui.ui.editor.v2.EditorV2TextActionsView;
 import com.fenriro.sdk.veui.ui.editor.v2.TimelineContainerV2View;
 import com.fenriro.sdk.veui.ui.widget.BoardView;
+import com.fenriro.sdk.veui.ui.editor.v2.CropView;
 import com.fenriro.sdk.veui.ui.widget.DrawView;
 import com.fenriro.sdk.veui.ui.widget.LowerThirdView;
 import com.fenriro.sdk.veui.ui.widget.PipetteView;
@@ -125,7 +126,7 @@ public final class EditorBinding implements LayoutBinding {
 
     public final CustomFrameLayout touchOverlay;
 
-    public final View cropView;
+    public final CropView cropView;
 
     /**
      * Argument order is unrelated to field order. Thirteen parameters are RecyclerView, so a
@@ -154,7 +155,7 @@ public final class EditorBinding implements LayoutBinding {
             RecyclerView itemsListView, AppCompatImageButton actionButton,
             TextView timerText, FrameLayout inputContainer, View headerView,
             View timelineDimmedArea, View effectsPanel, CustomFrameLayout touchOverlay,
-            View cropView) {
+            CropView cropView) {
         this.rootView = rootView;
         this.filterListView = filterListView;
         this.drawToolGroup = drawToolGroup;

@@ -1,6 +1,6 @@
 package app.camera.config;
 
-import buffers.DebugLogger;
+import logging.DebugLogger;
 
 /**
  * Holds only static constants; declared abstract so it cannot be instantiated directly.

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import databinding.CameraOverlayBinding;
-import app.camera.repository.EffectsRepository;
+import app.dispatch8.EffectsRepository;
 import app.camera3.CameraAREffectHandler;
 import app.camera3.CheckableGalleryThumbs;
 import app.camera3.TimerEntry;

@@ -70,7 +70,7 @@ public final class CameraEventObserver implements Observer {
                 TimeLineView lastItem = timeLineRecorderView.findLastItem();
                 // An animating last item restarts from 0 before being moved forward to the latest
                 // duration.
-                if (lastItem != null && lastItem.isAnimating && (valueAnimator = lastItem.animator) != null) {
+                if (lastItem != null && lastItem.rounded && (valueAnimator = lastItem.animator) != null) {
                     valueAnimator.setCurrentPlayTime(0L);
                 }
                 TimeLineRecorderView timeLineRecorderView2 = viewHolder.timeLineRecorder;

@@ -83,7 +83,7 @@ public final class CameraOverlayUpdater implements Callback {
                     // The rotation runs only when V0 is set; FRONT turns to -180 degrees and BACK
                     // to 0, both over 300 ms.
                     if (overlayView.V0) {
-                        ViewPropertyAnimator animator = ((PermanentImageView) viewHolder.flipCameraButton.binding.icon).animate();
+                        ViewPropertyAnimator animator = ((PermanentImageView) viewHolder.flipCameraButton.binding.secondaryView).animate();
                         float rotation;
                         switch (facing) {
                             case FRONT:
@@ -219,10 +219,10 @@ public final class CameraOverlayUpdater implements Callback {
                             duration = 0L;
                         }
                         if (duration > 0L) {
-                            if (timeLineView.g()) {
-                                timeLineView.c();
+                            if (timeLineView.hasItems()) {
+                                timeLineView.addSeparator();
                             }
-                            TimeLineView item = timeLineView.d();
+                            TimeLineView item = timeLineView.createItem();
                             timeLineView.addView(item);
                             // Runs 0 to duration over duration ms with a linear interpolator, so
                             // the value advances about one unit per millisecond.

@@ -266,6 +266,7 @@ class CameraViewModel(
     val recordingProgress = MutableLiveData<Long>()
     /** The milliseconds recorded of the running segment, as the overlay and the stop check read them (0 when idle). */
     val recordedMs = MediatorLiveData<Int>().apply {
+        value = 0
         addSource(recordingProgress) { value = it.toInt() }
     }
     // Declared after the first init block, so it falls back to the max duration already adjusted

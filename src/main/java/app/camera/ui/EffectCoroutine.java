@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.camera.session.SessionCamera;
 import app.camera3.CameraAREffectHandler;
-import app.camera5.CameraHandler;
+import app.camera5.CameraSession;
 import app.camera5.CameraProvider;
 import app.core3.BackgroundState;
 import app.core3.BaseEffect;
@@ -21,7 +21,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspend.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import mediapicker.MediaItem;
@@ -113,14 +113,14 @@ public final class EffectCoroutine extends SuspendLambda implements Function2 {
                 CameraAREffectHandler effectHandler = this.owner.cameraController;
                 effectHandler.getClass();
                 Log.d("CameraAREffectHandler", "Cancel lut effect");
-                com.fenriro.android.sdk.camera.b_2 camera = effectHandler.cameraProvider.get();
+                com.fenriro.android.sdk.camera.CameraSdkManager camera = effectHandler.cameraHolder.getCamera();
                 // The field is cleared before it is read below, so the posted message carries
                 // null. The local LUT state is reset whether or not a handler exists.
-                camera.c = null;
-                CameraHandler cameraHandler = camera.c();
+                camera.effectName = null;
+                CameraSession cameraHandler = camera.getRenderCallbacks();
                 if (cameraHandler != null) {
-                    String lut = camera.c;
-                    Handler handler = (com.fenriro.android.sdk.camera.o_2) cameraHandler;
+                    String lut = camera.effectName;
+                    Handler handler = (com.fenriro.android.sdk.camera.RenderHandler) cameraHandler;
                     handler.sendMessage(handler.obtainMessage(15, lut));
                 }
                 effectHandler.lutState = effectHandler.defaultLutState();
@@ -159,25 +159,25 @@ public final class EffectCoroutine extends SuspendLambda implements Function2 {
                 H4_2.j(value);
                 CoroutineScope scope = (CoroutineScope) this.result;
                 CameraAREffectHandler effectHandler = this.owner.cameraController;
-                CameraProvider cameraProvider = effectHandler.cameraProvider;
+                CameraProvider cameraProvider = effectHandler.cameraHolder;
                 Log.d("CameraAREffectHandler", "Reset effects");
                 // Saving must come before the defaults are set below; in the other order the saved
                 // fields would hold the defaults.
                 effectHandler.savedLutState = effectHandler.lutState;
                 effectHandler.savedEffectState = effectHandler.effectState;
-                com.fenriro.android.sdk.camera.b_2 camera = cameraProvider.get();
+                com.fenriro.android.sdk.camera.CameraSdkManager camera = cameraProvider.getCamera();
                 // The previous value moves to another field before it is cleared.
-                camera.z = camera.e;
-                camera.e = null;
-                com.fenriro.android.sdk.camera.b_2 resetCamera = cameraProvider.get();
-                CameraHandler cameraHandler = resetCamera.c();
+                camera.savedEffect = camera.pendingEffect;
+                camera.pendingEffect = null;
+                com.fenriro.android.sdk.camera.CameraSdkManager resetCamera = cameraProvider.getCamera();
+                CameraSession cameraHandler = resetCamera.getRenderCallbacks();
                 // The reset message and the clearing of the two fields happen only when a handler
                 // exists. The default LUT and effect states are applied either way.
                 if (cameraHandler != null) {
-                    Handler handler = (com.fenriro.android.sdk.camera.o_2) cameraHandler;
+                    Handler handler = (com.fenriro.android.sdk.camera.RenderHandler) cameraHandler;
                     handler.sendMessage(handler.obtainMessage(20));
-                    resetCamera.e = null;
-                    resetCamera.f = null;
+                    resetCamera.pendingEffect = null;
+                    resetCamera.settingsHolder = null;
                 }
                 effectHandler.setLutState(effectHandler.defaultLutState());
                 effectHandler.setEffectState(effectHandler.defaultEffectState());

@@ -198,7 +198,7 @@ public final class EffectMapper implements Tl.k_2 {
                 ((Integer) obj).intValue();
                 return unit;
             case 18:
-                int ignored3 = TimeLineRecorderView.k;
+                int ignored3 = TimeLineRecorderView.DEFAULT_FLAGS;
                 View it12 = (View) obj;
                 Ul.l.f(it12, "it");
                 return Boolean.valueOf(it12 instanceof TimeLineView);

@@ -14,7 +14,6 @@ import app.editor4.ImageLoader;
 import app.gallery.LazyAction;
 import app.media2.TimeFormat;
 import app.media2.ValidationResult;
-import app.shared.ImageLoaderExtensions;
 import app.ui.callbacks.DispatchingCallback;
 import com.fenriro.sdk.cameraui.ui.widget.CheckableThumbView;
 import com.fenriro.sdk.core.ui.widget.BorderedImageView;
@@ -68,7 +67,7 @@ public final class GalleryItemViewHolder extends ItemViewHolder {
         if (isValid) {
             ImageLoader imageLoader = galleryAdapter.loader;
             if (imageLoader != null) {
-                ImageLoaderExtensions.loadImageWithCallback(imageLoader, (BorderedImageView) thumbBinding.secondView, mediaItem.getSourceUri(), 2131230978, new DispatchingCallback(this, 27), new LazyAction(this, 22), 116);
+                app.effect.internal.ImageLoader.loadImageWithCallback(imageLoader, (BorderedImageView) thumbBinding.secondView, mediaItem.getSourceUri(), 2131230978, new DispatchingCallback(this, 27), new LazyAction(this, 22), 116);
             }
         } else {
             // Placeholder precedence is EmptyPickedMedia first, then a null validation result, and
@@ -85,7 +84,7 @@ public final class GalleryItemViewHolder extends ItemViewHolder {
         CheckableThumbView checkableThumbView = (CheckableThumbView) captionBinding.secondView;
         checkableThumbView.setStateHolder(galleryResource);
         float scale = checkableThumbView.getUncheckedScale();
-        ((BorderedImageView) checkableThumbView.getBinding().secondView).e(galleryResource.selected);
+        ((BorderedImageView) checkableThumbView.getBinding().secondView).setBorderActivated(galleryResource.selected);
         // The view is first set to the unchecked scale. It is then animated over 200 ms to the checked scale when
         // selected, or back to L otherwise.
         checkableThumbView.setScaleX(scale);

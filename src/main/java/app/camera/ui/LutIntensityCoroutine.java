@@ -9,8 +9,8 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 
 /**
  * The lambdaIndex value picks the body. Index 0 sets beautification intensity, and index 1 applies
- * LUT intensity to the camera. Any other index stores intensityProvider.a($intensity) into the
- * field a of the Ul.u_2 owner.
+ * LUT intensity to the camera. Any other index stores the scroll scope's scrollBy($intensity)
+ * into the field a of the Ul.u_2 owner.
  */
 public final class LutIntensityCoroutine extends Ll.j_2 implements Tl.n_2 {
     public Object receiver;
@@ -52,7 +52,7 @@ public final class LutIntensityCoroutine extends Ll.j_2 implements Tl.n_2 {
                 lutIntensityCoroutine2.t(El.C_2.a);
                 return El.C_2.a;
             default:
-                t0.T_2 intensityProvider = (t0.T_2) obj;
+                androidx.compose.foundation.gestures.ScrollScope intensityProvider = (androidx.compose.foundation.gestures.ScrollScope) obj;
                 LutIntensityCoroutine lutIntensityCoroutine3 = (LutIntensityCoroutine) n((Jl.d_2) obj2, intensityProvider);
                 lutIntensityCoroutine3.t(El.C_2.a);
                 return El.C_2.a;
@@ -114,8 +114,8 @@ public final class LutIntensityCoroutine extends Ll.j_2 implements Tl.n_2 {
             default:
                 Kl.a_2 coroutineSingletons3 = Kl.a_2.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
-                t0.T_2 intensityProvider = (t0.T_2) this.receiver;
-                ((Ul.u_2) this.$owner).a = intensityProvider.a(this.$intensity);
+                androidx.compose.foundation.gestures.ScrollScope intensityProvider = (androidx.compose.foundation.gestures.ScrollScope) this.receiver;
+                ((Ul.u_2) this.$owner).a = intensityProvider.scrollBy(this.$intensity);
                 return El.C_2.a;
         }
     }

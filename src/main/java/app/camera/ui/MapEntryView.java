@@ -8,7 +8,7 @@ import app.camera.gallery.GalleryResource;
  * GalleryAdapter's diff: items are the same when they show the same media uri, and their contents
  * the same when the media and its selection are equal.
  */
-public final class MapEntryView extends DiffUtil.ItemCallback<GalleryResource> {
+public class MapEntryView extends DiffUtil.ItemCallback<GalleryResource> {
 
     public static final MapEntryView INSTANCE = new MapEntryView();
 

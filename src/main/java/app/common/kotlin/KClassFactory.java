@@ -3,7 +3,7 @@ package app.common.kotlin;
 import reflect.KClassRef;
 
 /** Makes the Kotlin class reference of a Java class (kotlin.jvm.internal.ReflectionFactory). */
-public class KClassFactory {
+public class KClassFactory extends runtime.ReflectionFactory {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public KClassRef getOrCreateKotlinClass(Class jClass) {
         return new KClassRef(jClass);

@@ -557,9 +557,9 @@ public final class TextEffectRepository extends AbstractDelegate {
         BitmapEffectDrawable createBitmapEffect = EffectRegistry.createBitmapEffect(uuid, bitmap, rectParams);
         // startTime and duration are narrowed to int, so start plus duration must stay within int
         // range.
-        int i = (int) effect.startTime;
-        int i10 = (int) effect.duration;
-        int i11 = effect.layer;
+        int i = (int) effect.startMs;
+        int i10 = (int) effect.durationMs;
+        int i11 = effect.getTimelineIndex();
         Dimensions position = durationHelper.getPosition(i);
         int i12 = i + i10;
         Dimensions endPosition = durationHelper.getPosition(i12);

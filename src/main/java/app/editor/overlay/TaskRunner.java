@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.e0_2;
 import androidx.fragment.app.z_2;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -37,7 +38,7 @@ import bandwidth.ThroughputEstimator;
 
 import capture.SemanticsChangeReporter;
 
-import com.fenriro.sdk.ve.media.v_2;
+import com.fenriro.sdk.ve.media.CompletionState;
 import com.fenriro.sdk.veui.ui.widget.QuizView;
 import com.fenriro.sdk.veui.ui.widget.music.SoundWaveView;
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineEffectsContainerView;
@@ -109,8 +110,6 @@ import store.MetadataStore;
 
 import tasks.TaskWrapper;
 
-import text.StyledText;
-
 import collections.CollectionUtils;
 
 import java.io.IOException;
@@ -173,11 +172,11 @@ public final class TaskRunner implements Runnable {
                 return;
             case 4:
                 SoundWaveView soundWaveView = (SoundWaveView) target;
-                int i9 = SoundWaveView.l0;
+                int i9 = SoundWaveView.ZERO;
                 // Same rule as for the overlay: draw now if laid out, otherwise defer to the next
                 // layout change.
                 if (soundWaveView.isLaidOut() && !soundWaveView.isLayoutRequested()) {
-                    SoundWaveView.a(soundWaveView);
+                    SoundWaveView.Companion.updateWaveform(soundWaveView);
                 } else {
                     soundWaveView.addOnLayoutChangeListener(new DeferredLayoutListener(soundWaveView, 4));
                 }
@@ -279,14 +278,14 @@ public final class TaskRunner implements Runnable {
                 return;
             case 13:
                 VideoDecoderWorker videoDecoderWorker = (VideoDecoderWorker) target;
-                int i16 = videoDecoderWorker.index;
+                int i16 = videoDecoderWorker.getWorkerId();
                 Log.d("VideoDecoderWorker", "Start decoding "+ i16);
-                v_2 decodeResult = videoDecoderWorker.decoder.decode();
+                CompletionState decodeResult = videoDecoderWorker.getDecoder().getState();
                 Log.d("VideoDecoderWorker", "Finish decoding "+ i16 + " - "+ decodeResult);
                 // Only FINISHED ends the stream normally. Every other result is reported as an
                 // IOException error.
-                DecodeData decodeDataEndOfStreamData = decodeResult == v_2.FINISHED ? EndOfStreamData.INSTANCE : new DecodeErrorData(new IOException("Cant decode"));
-                videoDecoderWorker.listener.onResult(videoDecoderWorker, decodeDataEndOfStreamData);
+                DecodeData decodeDataEndOfStreamData = decodeResult == CompletionState.FINISHED ? EndOfStreamData.INSTANCE : new DecodeErrorData(new IOException("Cant decode"));
+                videoDecoderWorker.getConfig().onResult(videoDecoderWorker, decodeDataEndOfStreamData);
                 return;
             case 14:
                 FrameProcessor frameProcessor = (FrameProcessor) target;
@@ -310,11 +309,11 @@ public final class TaskRunner implements Runnable {
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleTracker.behavior;
                 DragHelper dragHelper = sideSheetBehavior.i;
                 // Settling continues while the drag helper still moves. Once it stops, the state
-                // is applied only when h is 2.
+                // is applied only when the state is 2 (settling).
                 if (dragHelper != null && dragHelper.stepSettling()) {
                     settleTracker.continueSettling(settleTracker.targetState);
-                } else if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.x(settleTracker.targetState);
+                } else if (sideSheetBehavior.getState() == 2) {
+                    sideSheetBehavior.setState(settleTracker.targetState);
                 }
                 return;
             case 17:
@@ -367,7 +366,7 @@ public final class TaskRunner implements Runnable {
                                                 SemanticsProperties properties = SemanticsProperties.INSTANCE;
                                                 if (Intrinsics.areEqual(key, properties.getText())) {
                                                     List list = (List) semanticsNode.getUnmergedConfig$ui_release().getOrElseNullable(properties.getText(), nullValueProvider);
-                                                    StyledText firstText = list != null ? (StyledText) CollectionUtils.firstOrNull(list) : null;
+                                                    AnnotatedString firstText = list != null ? (AnnotatedString) CollectionUtils.firstOrNull(list) : null;
                                                     // Only the first text element is reported.
                                                     // String.valueOf gives "null" when the list is empty
                                                     // or absent.
@@ -380,11 +379,11 @@ public final class TaskRunner implements Runnable {
                                                 SemanticsProperties properties = SemanticsProperties.INSTANCE;
                                                 if (Intrinsics.areEqual(key, properties.getText())) {
                                                     List previousList = (List) previousSnapshot.config.getOrElseNullable(properties.getText(), nullValueProvider);
-                                                    StyledText previousText = previousList != null ? (StyledText) CollectionUtils.firstOrNull(previousList) : null;
+                                                    AnnotatedString previousText = previousList != null ? (AnnotatedString) CollectionUtils.firstOrNull(previousList) : null;
                                                     List currentList = (List) semanticsNode.getUnmergedConfig$ui_release().getOrElseNullable(properties.getText(), nullValueProvider);
-                                                    StyledText currentText;
+                                                    AnnotatedString currentText;
                                                     if (currentList != null) {
-                                                        currentText = (StyledText) CollectionUtils.firstOrNull(currentList);
+                                                        currentText = (AnnotatedString) CollectionUtils.firstOrNull(currentList);
                                                     } else {
                                                         currentText = null;
                                                     }
@@ -549,7 +548,7 @@ public final class TaskRunner implements Runnable {
                 fieldController.popupShowing = isPopupShowing;
                 return;
             case 25:
-                ((TextInputLayout) target).d.requestLayout();
+                ((TextInputLayout) target).getEditText().requestLayout();
                 return;
             case 26:
                 z_2 savedStateOwner = (z_2) target;

@@ -20,8 +20,8 @@ public final class ClickBinder {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
-                if (checker.isExpired()) {
-                    checker.lastElapsedTime = SystemClock.elapsedRealtime();
+                if (checker.canClick()) {
+                    checker.lastClickTime = SystemClock.elapsedRealtime();
                     action.invoke(clicked);
                 }
             }

@@ -184,7 +184,7 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
         if (parcelUuid == null) {
             parcelUuid = new ParcelUuid(UUID.randomUUID());
         }
-        return new VisualTimedEffectData(baseEffectDrawable, startPosition, start, endPosition, end, trackIndex, null, null, false, parcelUuid, 1472);
+        return new VisualTimedEffectData(baseEffectDrawable, startPosition, start, endPosition, end, trackIndex, android.net.Uri.EMPTY, "", true, parcelUuid, false);
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.video2.VideoPlayerThread;
 
 import editor.model.VideoRecordRange;
 
-import payload.MediaPayload;
+import snapshot.EffectsSnapshot;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -62,7 +62,7 @@ public final class FrameAvailableAdapter implements SurfaceTexture.OnFrameAvaila
                     // payload fails.
                     surfaceTexture.updateTexImage();
 
-                    MediaPayload data;
+                    EffectsSnapshot data;
                     try {
                         final int frameIndex = controller.frameIndex;
 
@@ -80,12 +80,12 @@ public final class FrameAvailableAdapter implements SurfaceTexture.OnFrameAvaila
                             throw new  IllegalArgumentException("Required value was null.");
                         }
 
-                        controller.lazyBg();
-                        LinkedHashMap bg = controller.tmpCopy;
+                        controller.ensureDecodeParams();
+                        LinkedHashMap bg = controller.decodeParamsCache;
 
                         DecodeParams dp = (DecodeParams) D_2.e(range.mediaId, bg);
 
-                        data = new MediaPayload(frameIndex, dp);
+                        data = new EffectsSnapshot(frameIndex, dp);
                     } catch (RuntimeException e) {
                         Log.e("ExoPlayerImpl", "Cannot create frame!", e);
                         data = null;
@@ -99,7 +99,7 @@ public final class FrameAvailableAdapter implements SurfaceTexture.OnFrameAvaila
                     if (clipSource != null) {
                         VideoPlayerThread player = (VideoPlayerThread) clipSource.payload;
                         player.effects = data;
-                        player.refresh(0, false, true, player.viewport, true);
+                        player.renderFrame(0, false, true, player.viewport, true);
                     }
                     break;
                 }

@@ -1,10 +1,10 @@
 package app.sheet.compose;
 
-import metadata.FontFileReader;
+import fonts.FontFileReader;
 
 import styles.TextStyleSpan;
 
-import components.ColorSet;
+import app.coroutines.dispatch.ColorSet;
 import app.coroutines.dispatch.ErrorReporter;
 import app.coroutines.dispatch.ShapeLocals;
 import app.coroutines.dispatch.ShapeSet;
@@ -19,7 +19,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.v5_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.y6_2;
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity;
 
-import app.tasks.CancelledEvent;
+import graphics.canvas.CancelledEvent;
 
 import app.core2.GeometryUtils;
 import app.core2.TextUnits;
@@ -82,7 +82,7 @@ import collections.ArrayUtils;
 
 import kotlin.Unit;
 
-import theme.ShapeConfig;
+import appearance.ShapeConfig;
 import theme.StyleConverter;
 import theme.SurfaceMode;
 import theme.ThemeConfig;
@@ -354,7 +354,7 @@ public final class SheetContentLambda implements Function2 {
                     int compoundKeyHash = composer4.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer4.getCurrentCompositionLocalMap();
                     Modifier composed = ModifierMaterializer.materialize(modifier, composer4);
-                    ComposeNodeCompanion.COMPANION.getClass();
+                    ComposeNodeCompanion.INSTANCE.getClass();
                     ComposeNode constructor = ComposeNodeSlots.constructor;
                     // A node can only be emitted through an applier; without one this branch ends
                     // in an exception instead of rendering.

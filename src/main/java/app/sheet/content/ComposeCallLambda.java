@@ -19,7 +19,7 @@ import effects.EffectComposables;
 
 import ixvolor.RetryableErrorException;
 
-import metadata.FontFileReader;
+import fonts.FontFileReader;
 
 import functions.Callback;
 import functions.Function0;

@@ -103,7 +103,7 @@ public final class StripeImageContent implements Tl.o_2 {
                 } else {
                     // Placeholder row: a square box followed by a column of two lines
                     androidx.compose.ui.Alignment.Vertical alignment = W0.b_2.k;
-                    androidx.compose.ui.Modifier rowModifier = this.modifier.j(androidx.compose.foundation.layout.c_2.c);
+                    androidx.compose.ui.Modifier rowModifier = this.modifier.then(androidx.compose.foundation.layout.c_2.c);
                     MeasurePolicy rowPolicy = Z_2.a(v0.i_2.a, alignment, composer, 48);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

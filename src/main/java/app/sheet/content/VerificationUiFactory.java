@@ -54,7 +54,7 @@ public abstract class VerificationUiFactory {
         // unchanged the flags are 2|16|128|1024|8192 = 9362, and mask 9363 also catches the force
         // bit.
         if ((iChanged & 9363) != 9362 || !c.getSkipping()) {
-            View view = (View) c.consume(AndroidCompositionLocals_androidKt.f);
+            View view = (View) c.consume(AndroidCompositionLocals_androidKt.getLocalView());
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, c, 0);
             int currentCompositeKeyHash = c.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionLocalMap = c.getCurrentCompositionLocalMap();

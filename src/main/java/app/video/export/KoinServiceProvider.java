@@ -29,9 +29,9 @@ public final class KoinServiceProvider extends n_2 implements a_2 {
     public final Object d() {
         switch (this.kind) {
             case 0:
-                return this.original.getKoin().a.d.a(null, null, y_2.a.b(Context.class));
+                return this.original.getKoin().getScopeRegistry().getRootScope().get(y_2.a.b(Context.class), null, null);
             default:
-                return this.original.getKoin().a.d.a(null, null, y_2.a.b(AspectRatioProvider.class));
+                return this.original.getKoin().getScopeRegistry().getRootScope().get(y_2.a.b(AspectRatioProvider.class), null, null);
         }
     }
 }

@@ -6,7 +6,8 @@ import androidx.activity.ComponentActivity;
 
 public class FinancialConnectionsSheetNativeActivity extends ComponentActivity {
 
-    public Object p0;
+    /** The browser manager the sheet opens links with. */
+    public templates.EffectsBottomSheet p0;
     /** The sheet's dependency graph (none in this build). */
     public app.consent.ParentComponent parentComponent;
     public int maxLines;

@@ -12,7 +12,8 @@ public class CollectBankAccountActivity extends ComponentActivity {
 
     /** The screen's view model (lazy; none in this build). */
     public Lazy o0;
-    public Object n0;
+    /** The launcher of the bank-connection flow. */
+    public launchers.FinancialConnectionsLauncher n0;
 
     /** The screen's view model: none in this build. */
     public <T> T A() {

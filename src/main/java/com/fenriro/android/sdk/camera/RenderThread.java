@@ -239,11 +239,11 @@ public class RenderThread extends BaseWorkThread {
         resources.firstTable = new BlurTable(false);
         resources.secondTable = new BlurTable(true);
 
-        // Each track's source is prepared once here; start() comes later, on the first encoded
-        // frame.
+        // Each track's source is set up (play) once here; prepare(source, time) comes later, on
+        // the first encoded frame.
         for (TrackEntry trackEvent : (ArrayList<TrackEntry>) audioPipeline.tracks) {
             Playback playback = trackEvent.playback;
-            playback.prepare();
+            playback.play();
         }
     }
 
@@ -380,7 +380,7 @@ public class RenderThread extends BaseWorkThread {
                 // Maps camera time to output time: start + (time - start) / speed. Start
                 // 1,000,000,000 ns, time 3,000,000,000 ns, speed 2.0 gives 2,000,000,000 ns.
                 long scaledTime = startNs + (long) (1.0 / session.speed * (timeNs - startNs));
-                skipFrame = audioFilter.audioTime == 0L || audioFilter.audioTime > scaledTime;
+                skipFrame = audioFilter.startTime == 0L || audioFilter.startTime > scaledTime;
             }
             if (!skipFrame) {
                 // The encoder surface is wrapped lazily, on the first frame that is actually
@@ -417,7 +417,7 @@ public class RenderThread extends BaseWorkThread {
             if (!authClipPlayer.active) {
                 authClipPlayer.active = true;
                 for (TrackEntry trackEvent : (ArrayList<TrackEntry>) authClipPlayer.tracks) {
-                    trackEvent.playback.start(source, timeNs);
+                    trackEvent.playback.prepare(source, timeNs);
                 }
             }
 

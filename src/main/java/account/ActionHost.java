@@ -1,0 +1,5 @@
+package account;
+
+/** The host an action is shown in. */
+public interface ActionHost {
+}

@@ -1,0 +1,5 @@
+package bank;
+
+/** The screen that collects a bank account, told of progress. */
+public interface BankAccountHost {
+}

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Takes each value it is handed. */
+public interface Consumer {
+    void accept(Object value);
+}

@@ -1,0 +1,5 @@
+package captions;
+
+/** Where an address search's results come from. */
+public interface CaptionsSource {
+}

@@ -1,0 +1,5 @@
+package clipping;
+
+/** The state of the clipping preview. */
+public final class ClippingViewState {
+}

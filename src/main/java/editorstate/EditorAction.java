@@ -1,0 +1,5 @@
+package editorstate;
+
+/** An action the editor is asked to take; the editor state holds the latest one. */
+public interface EditorAction {
+}

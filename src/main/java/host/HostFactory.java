@@ -1,0 +1,5 @@
+package host;
+
+/** Makes the presenter of a host. */
+public final class HostFactory {
+}

@@ -1,0 +1,6 @@
+package index;
+
+/** Gives the item at an index. */
+public interface IndexResolver {
+    Object resolve(Integer index);
+}

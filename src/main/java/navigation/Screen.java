@@ -1,0 +1,5 @@
+package navigation;
+
+/** A screen to show. */
+public interface Screen {
+}

@@ -1,0 +1,6 @@
+package polling;
+
+/** The status of a polled payment. */
+public enum PaymentStatus {
+    Failed
+}

@@ -1,0 +1,8 @@
+package results;
+
+/**
+ * Sends results to whoever collects them.
+ */
+public interface ResultChannel {
+    void send(Object result);
+}

@@ -1,0 +1,5 @@
+package signals;
+
+/** Where signal events come from. */
+public interface SignalSource {
+}

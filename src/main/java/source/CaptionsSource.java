@@ -1,0 +1,5 @@
+package source;
+
+/** The timeline a recording track plays along (none until the track is ready). */
+public interface CaptionsSource {
+}

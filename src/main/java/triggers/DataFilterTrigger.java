@@ -1,0 +1,5 @@
+package triggers;
+
+/** The scope a keyboard action runs in. */
+public interface DataFilterTrigger {
+}

@@ -1,0 +1,6 @@
+package ui;
+
+/** Receives progress updates. */
+public interface ProgressSink {
+    void submit(ProgressUpdate update);
+}

@@ -1,0 +1,5 @@
+package updates;
+
+/** An effect was added. */
+public final class EffectAdded implements StateUpdate {
+}

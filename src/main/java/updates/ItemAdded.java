@@ -1,0 +1,5 @@
+package updates;
+
+/** An item was added. */
+public final class ItemAdded implements StateUpdate {
+}

@@ -1,0 +1,11 @@
+// Stand-in for an internal class of Firebase Analytics (Play services measurement, not served), not the real SDK.
+// Answers a session id request.
+package app.consent;
+
+import com.google.android.gms.internal.measurement.L_2;
+
+public class SessionTracker {
+    public void sendSessionId(L_2 receiver, Long sessionId) {
+        receiver.H(sessionId);
+    }
+}

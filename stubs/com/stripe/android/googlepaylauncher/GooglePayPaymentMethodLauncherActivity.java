@@ -1,0 +1,21 @@
+// Stand-in for the Stripe Android SDK (not part of this build): the Google Pay payment-method
+// screen. It shows nothing and pays nothing; a result it is given closes it.
+package com.stripe.android.googlepaylauncher;
+
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+
+public class GooglePayPaymentMethodLauncherActivity extends ComponentActivity {
+
+    public static int p0;
+
+    /** The analytics repository (lazy; none in this build). */
+    public El.q_2 n0;
+
+    /** Finishes the screen once Google Pay has a result. */
+    public void z(Object result) {
+        setResult(RESULT_OK, new Intent());
+        finish();
+    }
+}

@@ -2,6 +2,11 @@
 // only what the app's calls use; the Stripe UI is not part of this build.
 package Cg;
 
-/** The state of a Link screen. */
+/** The state of a Link screen: a is its image (ParcelCreator kind 27 reads it). */
 public final class g0_2 {
+    public final v1_2 a;
+
+    public g0_2(v1_2 a) {
+        this.a = a;
+    }
 }

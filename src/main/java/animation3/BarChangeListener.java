@@ -50,7 +50,7 @@ public final class BarChangeListener implements SeekBar.OnSeekBarChangeListener 
                     // The progress is turned into a fraction of the bar's maximum. For example, 50
                     // of 100 gives 0.5. A maximum of 0 gives an infinite or NaN value.
                     float max = (float) progress / ((CameraOverlayBinding) this.host).intensitySeekBar.getMax();
-                    CameraFragment cameraFragment = (CameraFragment) delegateAdapter.getDelegate();
+                    CameraFragment cameraFragment = (CameraFragment) delegateAdapter.delegate;
                     CameraViewModel viewModel = cameraFragment.getViewModel();
                     viewModel.getClass();
                     CoroutineScope scope = e0_2.m(viewModel);
@@ -67,7 +67,7 @@ public final class BarChangeListener implements SeekBar.OnSeekBarChangeListener 
                 float intensity = ((((float) progress) * 1.5f) / ((float) 100));
                 DelegateAdapter delegateAdapter2 = cameraOverlayView.getEffectsListener();
                 if (delegateAdapter2 != null) {
-                    CameraFragment cameraFragment2 = (CameraFragment) delegateAdapter2.getDelegate();
+                    CameraFragment cameraFragment2 = (CameraFragment) delegateAdapter2.delegate;
                     cameraFragment2.getViewModel().setBeautyIntensity(intensity);
                 }
                 // The label is updated even when there is no delegate to apply the intensity.

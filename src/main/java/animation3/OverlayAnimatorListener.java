@@ -84,7 +84,7 @@ public final class OverlayAnimatorListener implements AnimationListener {
         if (this.showOnEnd) {
             delegateAdapter = cameraOverlayView.getEffectsListener();
             if (delegateAdapter != null) {
-                CameraFragment cameraFragment = (CameraFragment) delegateAdapter.getDelegate();
+                CameraFragment cameraFragment = (CameraFragment) delegateAdapter.delegate;
                 cameraFragment.getViewModel().handleState(new RecordingVideo());
             }
         } else {

@@ -64,12 +64,12 @@ public final class OverlayCallback implements Function1 {
                 DelegateAdapter delegateAdapter = cameraOverlayView.getEffectsListener();
                 // Does nothing while the overlay has no delegate.
                 if (delegateAdapter != null) {
-                    CameraFragment cameraFragment = (CameraFragment) delegateAdapter.getDelegate();
+                    CameraFragment cameraFragment = (CameraFragment) delegateAdapter.delegate;
                     // With no unselected resources, the action callback goes ahead; it must be a
                     // VideoCreationActivity or the cast throws. Otherwise a snackbar shows the
                     // message instead.
                     if (cameraFragment.getViewModel().getUnselectedResources().isEmpty()) {
-                        CameraViewCallbacks cameraViewCallbacks = cameraFragment.actionCallback;
+                        CameraViewCallbacks cameraViewCallbacks = cameraFragment.getActionCallback();
                         if (cameraViewCallbacks != null) {
                             ((VideoCreationActivity) cameraViewCallbacks).k0();
                         }

@@ -45,7 +45,7 @@ public final class OverlayTask implements Function0 {
             case 1:
                 DelegateAdapter delegateAdapter = cameraOverlayView.getEffectsListener();
                 if (delegateAdapter != null) {
-                    CameraFragment cameraFragment = (CameraFragment) delegateAdapter.getDelegate();
+                    CameraFragment cameraFragment = (CameraFragment) delegateAdapter.delegate;
                     // Stopping happens only when there is a delegate and the fragment is at least
                     // RESUMED; otherwise nothing changes.
                     if (cameraFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {

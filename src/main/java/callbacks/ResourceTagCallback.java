@@ -44,7 +44,7 @@ public final class ResourceTagCallback extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SettingsViewHolder(this, new TitledImageView(parent.getContext()));
+        return new SettingsViewHolder(this, new TitledImageView(parent.getContext(), null));
     }
 
     @Override

@@ -186,7 +186,7 @@ public final class EventObserver implements Observer {
                                 Intrinsics.checkNotNullParameter(draft2, "draft");
                                 Intrinsics.checkNotNullParameter("handleDraftChanged = " + draft2, "message");
                                 videoCreationActivity.g0(true);
-                                videoCreationActivity.getSupportFragmentManager().Z(-1, 1, null);
+                                videoCreationActivity.getSupportFragmentManager().popBackStackImmediate(null, 1);
                                 VideoCreationViewModel videoCreationViewModel = videoCreationActivity.L0;
                                 if (videoCreationViewModel == null) {
                                     // The view model must be set before a draft is picked.
@@ -544,20 +544,20 @@ public final class EventObserver implements Observer {
             case 8:
                 androidx.lifecycle.C_2 owner = (androidx.lifecycle.C_2) obj;
                 DialogFragment ownerDialogFragment = (DialogFragment) obj2;
-                // This acts only on a non-null value while S0 is set on the fragment.
-                if (owner != null && ownerDialogFragment.S0) {
-                    View view = ownerDialogFragment.B0();
+                // This acts only on a non-null value while the fragment shows as a dialog.
+                if (owner != null && ownerDialogFragment.getShowsDialog()) {
+                    View view = ownerDialogFragment.requireView();
                     // A dialog's view must not already have a parent. One attached to a container
                     // view is rejected with an exception.
                     if (view.getParent() != null) {
                         throw new IllegalStateException("DialogFragment can not be attached to a container view");
                     }
                     // With no dialog, the view is left unattached.
-                    if (ownerDialogFragment.W0 != null) {
+                    if (ownerDialogFragment.getDialog() != null) {
                         if (FragmentManager.isLoggingEnabled(3)) {
-                            Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + ownerDialogFragment.W0);
+                            Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + ownerDialogFragment.getDialog());
                         }
-                        ownerDialogFragment.W0.setContentView(view);
+                        ownerDialogFragment.getDialog().setContentView(view);
                         break;
                     }
                 }

@@ -65,7 +65,7 @@ public final class GalleryLauncher implements ActivityLauncher {
                 // dropped.
                 W_2 trackFragment = childFragmentManagerOwner.y0().s();
                 if (trackFragment != null) {
-                    D_2.b(trackFragment, GalleryFragmentFactory.createMediaFragment(animationSettings), "GalleryPagerFragment", false);
+                    D_2.b(trackFragment.a, GalleryFragmentFactory.createMediaFragment(animationSettings), "GalleryPagerFragment", false);
                     return;
                 }
                 return;
@@ -76,7 +76,7 @@ public final class GalleryLauncher implements ActivityLauncher {
             }
             W_2 trackFragment2 = childFragmentManagerOwner2.y0().s();
             if (trackFragment2 != null) {
-                D_2.a(trackFragment2, GalleryFragmentFactory.createMediaFragment(animationSettings), "GalleryPagerFragment", R.id.content_placeholder);
+                D_2.a(trackFragment2.a, GalleryFragmentFactory.createMediaFragment(animationSettings), "GalleryPagerFragment", R.id.content_placeholder);
             }
         }
     }

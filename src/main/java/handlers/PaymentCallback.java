@@ -27,13 +27,13 @@ public final class PaymentCallback implements ResultListener {
     public void handleResult(ResultModel result) {
         Map<String, Object> map = new ResultMap();
         map.put("paymentIntent", result);
-        flow.promise.resolve(map);
+        flow.promise.postMessage(map);
         flow.removeFragment(flow.context);
     }
 
     @Override
     public void handleError(RequestFailure failure) {
-        flow.promise.resolve(PaymentResults.errorFromException(failure, ErrorType.Failed.toString()));
+        flow.promise.postMessage(PaymentResults.errorFromException(failure, ErrorType.Failed.toString()));
         flow.removeFragment(flow.context);
     }
 }

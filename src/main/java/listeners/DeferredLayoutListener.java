@@ -25,7 +25,7 @@ public final class DeferredLayoutListener implements View.OnLayoutChangeListener
         if (mode == 3) {
             OverlayView.updatePosition((OverlayView) target);
         } else {
-            SoundWaveView.a((SoundWaveView) target);
+            SoundWaveView.Companion.updateWaveform((SoundWaveView) target);
         }
     }
 }

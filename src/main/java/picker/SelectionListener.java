@@ -33,8 +33,8 @@ public final class SelectionListener implements Function2<View, Integer, Unit> {
             overlay.getViewHolder().speedPicker.selectByTag(speed);
             overlay.setCameraSpeed(speed);
             DelegateAdapter listener = overlay.getEffectsListener();
-            if (listener != null && listener.getDelegate() instanceof CameraFragment) {
-                ((CameraFragment) listener.getDelegate()).getViewModel().getRecordingSpeed().setValue(speed.getSpeed());
+            if (listener != null && listener.delegate instanceof CameraFragment) {
+                ((CameraFragment) listener.delegate).getViewModel().getRecordingSpeed().setValue(speed.getSpeed());
             }
         }
         return Unit.INSTANCE;

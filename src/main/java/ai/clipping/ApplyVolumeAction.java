@@ -45,7 +45,7 @@ public final class ApplyVolumeAction extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         H4_2.j(obj);
-        PrireNixManager.saveVideoVolume(this.manager, this.volume);
+        this.manager.saveVideoVolume(this.volume);
         return Unit.INSTANCE;
     }
 }

@@ -56,7 +56,7 @@ public class PrireNixManager(
     @JvmField val context: Context,
     public val trackSource: ClippingTrackSource,
     val themesHolder: ThemeStore,
-    val editorSession: EditorSession,
+    @JvmField val editorSession: EditorSession,
     val effectProviders: Config,
     val musicPicker: Timeline,
     private val effectRegistry: EffectRegistry,
@@ -71,7 +71,8 @@ public class PrireNixManager(
         private const val TAG = "PrireNixManager"
     }
 
-    val state = MutableStateFlow(ClippingState())
+    @JvmField
+    val state = rn.l0_2(MutableStateFlow(ClippingState()))
     private val initialState = ClippingState(
         ThemeAction.LOAD_THEMES, null, null, null, 0.0f, 16 or 32 or 256
     )
@@ -87,6 +88,7 @@ public class PrireNixManager(
 
     var restoredMusicEffect: SerializableMusicEffect? = null
     var videoVolume: Float? = null
+    @JvmField
     var currentTheme: PrireNixTheme? = null
     @JvmField
     var pendingTheme: PrireNixTheme? = null

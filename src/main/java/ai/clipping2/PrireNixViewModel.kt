@@ -39,11 +39,11 @@ import tracing.TaggedFlagLog
 
 class PrireNixViewModel(
     playerFactory: PlayerFactory,
-    val musicManager: PrireNixManager,
+    @JvmField val musicManager: PrireNixManager,
     val mediaSource: ExportViewModel,
     val editorConfig: PrireNixManager,
     val effectDataSource: TimeFormat,
-    val player2: RecordOptionsFactory,
+    @JvmField val player2: RecordOptionsFactory,
     volumeController: ConfigSnapshot,
     playerState: OutputSizeCalculator,
     val popupFactory: PopupFactory,
@@ -66,6 +66,7 @@ class PrireNixViewModel(
     val screenName: String
         get() = "ai_clipping"
 
+    @JvmField
     val uiState = MutableStateFlow(
         AVolumeState(null, null, null, null, "", emptyList(), emptyList(), false, true, false)
     )

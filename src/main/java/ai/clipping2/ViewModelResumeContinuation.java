@@ -20,6 +20,6 @@ public final class ViewModelResumeContinuation extends Ll.c_2 {
         // Only the sign bit is OR'd in; the step index in the low bits is kept for the re-entry
         // into handleState.
         this.label |= Integer.MIN_VALUE;
-        return PrireNixViewModel.handleState(this.viewModel, (ClippingState) null, this);
+        return this.viewModel.handleState((ClippingState) null, this);
     }
 }

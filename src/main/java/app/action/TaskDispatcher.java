@@ -47,7 +47,7 @@ import app.http.HttpClientBuilder;
 import app.integrity.IntegrityComponentHolder;
 import app.integrity.StandardIntegrityClient;
 import app.interceptors.RequestInterceptor;
-import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.lazy.LazyProvider;
 import app.maps.MutableMapBuilder;
 import app.media3.MediaHolder;
@@ -420,7 +420,7 @@ public final class TaskDispatcher implements Function0, Tl.a_2 {
                     {
                         // Gives 8 dp while the list has at least one item and 0 dp when it is
                         // empty.
-                        float n = ((ScrollState) this.target).layoutInfo.itemCount() > 0 ? (float) 8 : 0;
+                        float n = ((LazyListState) this.target).getLayoutInfo().getTotalItemsCount() > 0 ? (float) 8 : 0;
                         return new DpValue(n);
                     }
                 case 23:

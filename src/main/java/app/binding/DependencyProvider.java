@@ -29,9 +29,9 @@ public final class DependencyProvider extends FunctionRef implements Function0 {
         switch (i) {
             case 0:
                 return KoinScopeKt.scopeOf(this.owner)
-                        .get(null,
+                        .get(Reflection.factory.getOrCreateKotlinClass(ApiKeyState.class),
                                 null,
-                                Reflection.factory.getOrCreateKotlinClass(ApiKeyState.class)
+                                null
                         );
             default:
                 return this.owner;

@@ -120,7 +120,7 @@ public final class CallbackDispatcher extends i_2 implements k_2 {
                 prireNixViewModel.getClass();
                 // The processing flag is raised before the theme is applied, so it is already set
                 // while applyTheme runs.
-                prireNixViewModel.setProcessing(true);
+                prireNixViewModel.musicManager.setProcessing(true);
                 prireNixViewModel.musicManager.applyTheme(e0_2.m(prireNixViewModel), prireNixTheme, true);
                 return El.C_2.a;
             }

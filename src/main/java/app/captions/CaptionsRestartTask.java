@@ -7,13 +7,13 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2;
 import effects.VideoEditorEffectsController;
 import render.EffectsUtils;
-import result.LoadFailure;
-import result.LoadResult;
-import result.LoadSuccess;
+import app.garnerex.GarneRexViewModel2;
+import app.garnerex.PageStatesKt;
+import app.tracks.ErrorResult;
+import app.tracks.ItemsResult;
+import app.tracks.SuccessResult;
 import scroll.ListScroller;
 import search.SearchPageTask;
-import search.SearchScreenState;
-import search.SearchViewModel;
 import transcript.Transcript;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class CaptionsRestartTask extends SuspendLambda implements Function
     /**
      * Kind 1 loads one search page and either appends it to the items or replaces them.
      */
-    public CaptionsRestartTask(SearchViewModel viewModel, int page, boolean flag, Continuation completion) {
+    public CaptionsRestartTask(GarneRexViewModel2 viewModel, int page, boolean flag, Continuation completion) {
         super(2, completion);
         kind = 1;
         captured = viewModel;
@@ -92,7 +92,7 @@ public final class CaptionsRestartTask extends SuspendLambda implements Function
                     return new CaptionsRestartTask(flag, viewModel, completion);
                 }
             case 1:
-                return new CaptionsRestartTask((SearchViewModel) this.captured, this.number, flag, completion);
+                return new CaptionsRestartTask((GarneRexViewModel2) this.captured, this.number, flag, completion);
             default:
                 {
                     ListScroller scroller = (ListScroller) this.captured;
@@ -162,11 +162,11 @@ public final class CaptionsRestartTask extends SuspendLambda implements Function
                 }
             case 1:
                 {
-                    SearchViewModel viewModel = (SearchViewModel) captured;
-                    androidx.lifecycle.K_2 items = viewModel.items;
+                    GarneRexViewModel2 viewModel = (GarneRexViewModel2) captured;
+                    androidx.lifecycle.K_2 items = viewModel.tracksLiveData;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int currentLabel = label;
-                    LoadFailure noFailure = null;
+                    ErrorResult noFailure = null;
                     awaitResult: {
                         if (currentLabel != 0) {
                             if (currentLabel != 1) {
@@ -192,14 +192,14 @@ public final class CaptionsRestartTask extends SuspendLambda implements Function
                         }
                         Deferred deferred = (Deferred) result;
                         label = 2;
-                        // Label 2 is set first so a suspended await resumes with the LoadResult.
+                        // Label 2 is set first so a suspended await resumes with the ItemsResult.
                         result = deferred.await(this);
                         if (result == suspended) {
                             return suspended;
                         }
                     }
-                    LoadResult loadResult = (LoadResult) result;
-                    if (loadResult instanceof LoadSuccess) {
+                    ItemsResult loadResult = (ItemsResult) result;
+                    if (loadResult instanceof SuccessResult) {
                         ArrayList list = new ArrayList<>();
                         // Keep the already loaded items unless the list is being replaced.
                         if (!flag) {
@@ -209,12 +209,12 @@ public final class CaptionsRestartTask extends SuspendLambda implements Function
                             }
                         }
                         // New page items go after any kept items, preserving page order.
-                        list.addAll(j0_2.b((List) ((LoadSuccess) loadResult).data));
+                        list.addAll(j0_2.b((List) ((SuccessResult) loadResult).items));
                         items.l(list);
-                        viewModel.setScreenState(SearchScreenState.CONTENT, true);
+                        viewModel.setPageState(PageStatesKt.getPAGE_STATE_LOADING(), true);
                     } else {
                         // A result that is neither success nor failure reports a null failure.
-                        viewModel.showError(loadResult instanceof LoadFailure ? (LoadFailure) loadResult : noFailure);
+                        viewModel.handleLoadingError(loadResult instanceof ErrorResult ? (ErrorResult) loadResult : noFailure);
                     }
                     return returnValue;
                 }

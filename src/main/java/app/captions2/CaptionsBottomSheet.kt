@@ -381,7 +381,7 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(R.layout.fragment_captions) {
         changeableHeightViews.forEach { it.visibility = View.VISIBLE }
     }
 
-    companion object {
+    companion object : BottomSheetFactory() {
         const val LOG_TAG = "CaptionsBottomSheet"
 
         const val CAPTIONS_LOG_ON_DESTROY_VIEW = "onDestroyView"

@@ -104,7 +104,7 @@ class CaptionsEditingSheet : BaseBottomSheetDialog(2131558436) {
         selectedCaption.observe(getViewLifecycleOwner(), ObserverAdapter(2, CaptionSelectionHandler(this, 0)))
     }
 
-    companion object {
+    companion object : BottomSheetFactory() {
         /**
          * Property reference that serves as the key for the binding delegate; index 0 is the only
          * entry.

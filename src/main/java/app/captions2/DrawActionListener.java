@@ -302,7 +302,7 @@ public final class DrawActionListener implements View.OnClickListener {
                 drawView2.n.setUndoRedoEnabled(true ^ stack.isEmpty(), true ^ ((ArrayList) cameraViewController2.paths).isEmpty());
                 drawView2.invalidate();
                 // Every undo and redo turns the pipette off.
-                editorBinding.pipetteView.setActive(false);
+                editorBinding.pipetteView.setPipetteVisible(false);
                 return;
             case 6:
                 VideoEditorListener videoEditorListener4 = target.editorListener;
@@ -325,7 +325,7 @@ public final class DrawActionListener implements View.OnClickListener {
                 }
                 drawView3.n.setUndoRedoEnabled(true ^ ((Stack) cameraViewController3.undoneStack).isEmpty(), true ^ arrayList3.isEmpty());
                 drawView3.invalidate();
-                editorBinding2.pipetteView.setActive(false);
+                editorBinding2.pipetteView.setPipetteVisible(false);
                 return;
             default:
                 VideoEditorListener videoEditorListener5 = target.editorListener;
@@ -337,7 +337,7 @@ public final class DrawActionListener implements View.OnClickListener {
                     return;
                 }
                 EditorBinding editorBinding3 = (EditorBinding) componentHost5.primary;
-                editorBinding3.pipetteView.setActive(false);
+                editorBinding3.pipetteView.setPipetteVisible(false);
                 editorBinding3.drawView.a();
                 componentHost5.setDrawingViewState(true, true);
                 return;

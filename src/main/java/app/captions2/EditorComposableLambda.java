@@ -150,7 +150,7 @@ public final class EditorComposableLambda implements Function2 {
                 BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 // Only x is shifted, by the preview viewport's left edge. With no viewport the
                 // offset is 0, and y is always used unchanged.
-                Viewport viewport = fragment.getBinding().pipetteView.viewport;
+                Viewport viewport = fragment.getBinding().pipetteView.getViewport();
                 int offset = viewport != null ? viewport.left : 0;
                 DrawView drawView = binding.drawView;
                 int localX = touchX - offset;

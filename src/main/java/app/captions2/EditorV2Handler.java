@@ -255,7 +255,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                 } else if (actionItem5 instanceof CaptionDeleteAction) {
                     // A new dialog instance is shown on each delete action, under the tag
                     // "CaptionsDeleteDialog".
-                    new CaptionsDeleteDialogFragment().J0(editorV2Fragment.getChildFragmentManager(), "CaptionsDeleteDialog");
+                    new CaptionsDeleteDialogFragment().show(editorV2Fragment.getChildFragmentManager(), "CaptionsDeleteDialog");
                 }
                 return unit;
             case 8:

@@ -416,12 +416,12 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
             if (selected instanceof VisualTimedEffectData) {
                VisualTimedEffectData visualEffect = (VisualTimedEffectData) selected;
                VisualEffectDrawable drawable = (VisualEffectDrawable) visualEffect.drawable;
-               int layer = visualEffect.layer;
+               int layer = visualEffect.getLayer();
                boolean typeDiffers = drawable.getType() != 8;
                int firstExtent = visualEffect.firstExtent;
                int secondExtent = visualEffect.secondExtent;
-               Uri uri = visualEffect.uri;
-               String name = visualEffect.name;
+               Uri uri = visualEffect.getUri();
+               String name = visualEffect.getName();
                int firstWidth = visualEffect.firstWidth;
                int firstHeight = visualEffect.firstHeight;
                Dimensions firstSize = new Dimensions(firstWidth, firstHeight);

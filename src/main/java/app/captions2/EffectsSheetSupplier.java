@@ -34,24 +34,24 @@ public final class EffectsSheetSupplier implements Function0 {
             case 1: {
                 BottomSheetFactory bottomSheetFactory = EffectsBottomSheet.Companion;
                 // Outside touches stay disabled unless the argument is present and true.
-                return Boolean.valueOf(this.fragment.z0().getBoolean("EXTRA_ALLOW_OUTSIDE_TOUCHES", false));
+                return Boolean.valueOf(this.fragment.requireArguments().getBoolean("EXTRA_ALLOW_OUTSIDE_TOUCHES", false));
             }
             case 2: {
                 BottomSheetFactory bottomSheetFactory = EffectsBottomSheet.Companion;
-                String string = this.fragment.z0().getString("EXTRA_TITLE");
+                String string = this.fragment.requireArguments().getString("EXTRA_TITLE");
                 // A missing title yields an empty string, never null.
                 return string == null ? "" : string;
             }
             case 3: {
                 BottomSheetFactory bottomSheetFactory = EffectsBottomSheet.Companion;
-                return Boolean.valueOf(this.fragment.z0().getBoolean("EXTRA_SUPPORT_APPLY_ALL"));
+                return Boolean.valueOf(this.fragment.requireArguments().getBoolean("EXTRA_SUPPORT_APPLY_ALL"));
             }
             default:
                 // Runs at most once: the flag is cleared before scrolling, so later calls only
                 // return Unit.
-                if (this.fragment.skipCollapsed) {
+                if (this.fragment.isFirstLoad()) {
                     EffectsBottomSheet effectsBottomSheet = this.fragment;
-                    effectsBottomSheet.skipCollapsed = false;
+                    effectsBottomSheet.setFirstLoad(false);
                     List list = effectsBottomSheet.getViewModel().differ.currentList;
                     Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
                     Iterator it = ((Iterable) list).iterator();

@@ -60,7 +60,7 @@ public final class HistoryActionHandler implements Callback {
                 // A null playlist gives false. Otherwise the result is true only while there is
                 // room for one more video. For example, 3 videos with a maximum of 4 gives true,
                 // and 4 of 4 gives false.
-                if (playlist != null && playlist.videos.size() < viewModel.durationRange.maxVideoCount) {
+                if (playlist != null && playlist.videos.size() < viewModel.durationRange.maxMediaSources) {
                     result = true;
                 }
                 return result;

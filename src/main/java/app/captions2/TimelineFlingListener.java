@@ -44,7 +44,7 @@ public final class TimelineFlingListener implements GestureDetector.OnGestureLis
             case 1:
                 TrimmerView view2 = (TrimmerView) container;
                 // The trimmer fling is not scaled and is clamped to 0..maxScroll.
-                view2.scroller.fling(view2.scrollX, 0, -MathUtils.roundToInt(f), 0, 0, view2.maxScroll, 0, 10);
+                view2.scroller.fling(view2.scrollX, 0, -MathUtils.roundToInt(f), 0, 0, view2.getMaxScroll(), 0, 10);
                 view2.invalidate();
                 break;
             case 2:

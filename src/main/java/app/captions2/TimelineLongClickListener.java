@@ -107,7 +107,7 @@ public final class TimelineLongClickListener implements View.OnLongClickListener
                         dragTouchListener2.pressedView = view;
                         dragTouchListener2.listener.onDragStarted(view);
                     } else {
-                        TimeScaleUpdater timeScaleUpdater2 = timelineVideoContainerView.timeline;
+                        TimeScaleUpdater timeScaleUpdater2 = timelineVideoContainerView.getTimeline();
                         if (timeScaleUpdater2 != null) {
                             TimelineListener timelineListener = ((TimelineContainerView) timeScaleUpdater2.layout).listener;
                             if (timelineListener != null) {

@@ -57,7 +57,7 @@ public final class TimelineScaleListener implements ScaleListener {
             default:
                 this.baseScale = this.currentScale;
                 TimelineVideoContainerView timelineVideoContainerView = ((TimelineContainerView) this.layout).binding.videoContainer;
-                TimeScaleUpdater timeline2 = timelineVideoContainerView.timeline;
+                TimeScaleUpdater timeline2 = timelineVideoContainerView.getTimeline();
                 if (timeline2 != null) {
                     // Same parameters as kind 0, but these go to the listener's trim mode.
                     ThumbParams thumbParams2 = new ThumbParams(timelineVideoContainerView.contentWidth, timelineVideoContainerView.minHeight, ((double) timelineVideoContainerView.viewportWidth) / ((double) timelineVideoContainerView.contentWidth), timelineVideoContainerView.scale / timelineVideoContainerView.previousScale);
@@ -101,7 +101,7 @@ public final class TimelineScaleListener implements ScaleListener {
                     this.currentScale = floatValue2;
                     TimelineVideoContainerView timelineVideoContainerView = ((TimelineContainerView) this.layout).binding.videoContainer;
                     timelineVideoContainerView.scale = floatValue2 * timelineVideoContainerView.previousScale;
-                    TimeScaleUpdater timeline2 = timelineVideoContainerView.timeline;
+                    TimeScaleUpdater timeline2 = timelineVideoContainerView.getTimeline();
                     if (timeline2 != null) {
                         timeline2.applyTimeValue(timelineVideoContainerView.scale);
                     }

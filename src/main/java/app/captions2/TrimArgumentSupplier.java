@@ -26,7 +26,7 @@ public final class TrimArgumentSupplier implements Function0 {
         switch (this.kind) {
             case 0: {
                 BottomSheetFactory bottomSheetFactory = VideoTrimBottomSheet.Companion;
-                Bundle bundle = this.fragment.f;
+                Bundle bundle = this.fragment.getArguments();
                 // A missing arguments bundle or a missing "EXTRA_VIDEO" entry both end in
                 // IllegalArgumentException.
                 if (bundle != null) {
@@ -39,7 +39,7 @@ public final class TrimArgumentSupplier implements Function0 {
             }
             default: {
                 BottomSheetFactory bottomSheetFactory2 = VideoTrimBottomSheet.Companion;
-                BaseBundle bundle2 = this.fragment.f;
+                BaseBundle bundle2 = this.fragment.getArguments();
                 if (bundle2 != null) {
                     // A missing limit reads as 0. Only a missing bundle throws here.
                     l = bundle2.getLong("EXTRA_LIMIT_DURATION", 0L);

@@ -165,7 +165,7 @@ public final class TrimPlaybackListener implements TimelineController {
                     break;
                 }
                 next = iterator.next();
-            } while (!Intrinsics.areEqual(((TimedVideo) next).video.id, video.id));
+            } while (!Intrinsics.areEqual(((TimedVideo) next).video.mediaId, video.mediaId));
             TimedVideo timedVideo = (TimedVideo) next;
             // Covers 5% more than the clip, so a 20000 ms clip asks for 21000 ms.
             long targetScreenDurationMs = timedVideo == null ? viewModel.playback.durationMs : (long) (timedVideo.durationMs * 1.05);

@@ -162,7 +162,7 @@ class VideoDragDropSheet : BaseCaptionsDialogFragment(2131558725) {
         throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
     }
 
-    companion object {
+    companion object : BottomSheetFactory() {
         @JvmField
         val delegatedProperties: Array<KProperty<*>> = arrayOf(
             Reflection.property1(

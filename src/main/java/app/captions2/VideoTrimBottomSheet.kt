@@ -33,7 +33,9 @@ class VideoTrimBottomSheet :
     val durationLimit by lazy(LazyThreadSafetyMode.NONE) { requireArguments().getLong(ARG_DURATION_LIMIT) }
     @JvmField
     var listener: TrimCallbacks? = null
+    @JvmField
     var player: VideoRecordRange? = null
+    @JvmField
     var isDirty = false
     private val timelineListener = TrimPlaybackListener(this)
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import colors.ItemColors;
 import common.NullChecks;
 import errors.IllegalResultException;
-import format.DefinitionFactory;
+import strings.DefinitionFactory;
 import functions.Callback;
 import image.ImageLoader;
 import composables.ComposableLambdaFactory;
@@ -236,7 +236,7 @@ public abstract class PaymentMethodsKt {
      */
     public static final void checkRangeBounds(int fromIndex, int toIndex, int size) {
         if (fromIndex < 0 || toIndex > size) {
-            throw new IndexOutOfBoundsException(DefinitionFactory.concatFive("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: ").append(size).toString());
+            throw new IndexOutOfBoundsException(DefinitionFactory.builderOf("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: ").append(size).toString());
         }
         if (fromIndex > toIndex) {
             throw new IllegalArgumentException(AppUtils.concatWithNumbers(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));

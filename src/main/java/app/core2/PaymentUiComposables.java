@@ -1,7 +1,7 @@
 package app.core2;
 
 import A1.f_2;
-import D8.EditorComposableLambda;
+import app.captions2.EditorComposableLambda;
 import Fl.ArrayUtils;
 import Fl.EmptyArgumentList;
 import G0.ThemeProvider;
@@ -51,7 +51,7 @@ public abstract class PaymentUiComposables {
         elementLabel = "";
       }
       ComposeLabels.label(
-          StringResources.stringResource(R.string.app_element_unit_label,
+          StringResources.getFormattedString(R.string.app_element_unit_label,
               new Object[]{elementLabel},
               $composer),
           modifier,
@@ -199,9 +199,9 @@ public abstract class PaymentUiComposables {
         message = new LiteralLabel("", ArrayUtils.toList(empty));
       }
       String message_2 = ComposeTextResolver.resolveContextText(message, $composer);
-      String positiveText = StringResources.plainStringResource($composer,
+      String positiveText = StringResources.stringResource($composer,
           R.string.stripe_confirm_payment_positive);
-      String negativeText = StringResources.plainStringResource($composer,
+      String negativeText = StringResources.stringResource($composer,
           R.string.stripe_confirm_payment_negative);
 
       // Shifting by 12 moves the two listeners' change bits into the dialog's sixth and seventh

@@ -2,7 +2,10 @@ package app.coroutine3;
 
 import java.util.Map;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -35,11 +38,11 @@ public final class AdvancedAudioVolumeCallback {
     }
 
     public void a(app.events.AudioTrackEvent event) {
-        BuildersKt.launch$default(scope, null, null, new DispatchingSuspendLambda(this, event, null, 1), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchingSuspendLambda(this, event, null, 1));
     }
 
     public void b(ClippingTrackEvent event) {
-        BuildersKt.launch$default(scope, null, null, new DispatchingSuspendLambda(this, event, null, 0), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchingSuspendLambda(this, event, null, 0));
     }
 
     public interface EventSink {

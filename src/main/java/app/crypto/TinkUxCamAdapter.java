@@ -63,13 +63,13 @@ import session2.SessionTaskHost;
 import session2.XChaChaKeys;
 import session2.XChaChaVariants;
 
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Continuation;
 
 import tracks.TrackEntry;
 
 // One implementation shared by several callbacks; "type" selects the behaviour.
 public final class TinkUxCamAdapter
-        implements LogMessage, FloatTransform, ValueFunction, SerializedKeyParser, EventSink, TaskContinuation {
+        implements LogMessage, FloatTransform, ValueFunction, SerializedKeyParser, EventSink, Continuation {
     /**
      * Selects the behaviour of every interface method. Each method tests only some values and
      * sends all others to its last branch.

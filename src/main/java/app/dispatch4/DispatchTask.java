@@ -570,10 +570,10 @@ public final class DispatchTask implements Runnable {
                 ViewHolder viewHolder = clippingState.viewHolder;
                 ItemAnimator itemAnimator = (ItemAnimator) this.second;
                 RecyclerView recyclerView = itemAnimator.recyclerView;
-                // Retries only while the RecyclerView exists, L is set, the state is not
+                // Retries only while the RecyclerView exists, is attached to its window, the state is not
                 // overridden and the holder still has an adapter position other than -1.
-                if (recyclerView != null && recyclerView.L && !clippingState.overridden && viewHolder.getAdapterPosition() != -1) {
-                    ViewChangeAnimator runningAnimator = itemAnimator.recyclerView.A0;
+                if (recyclerView != null && recyclerView.isAttachedToWindow() && !clippingState.overridden && viewHolder.getAdapterPosition() != -1) {
+                    RecyclerView.ItemAnimator runningAnimator = itemAnimator.recyclerView.getItemAnimator();
                     // The task posts itself to try again later while another item animator is
                     // running or while any recover animation has not ended.
                     if (runningAnimator == null || !runningAnimator.isRunning()) {

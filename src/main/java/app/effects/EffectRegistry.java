@@ -24,6 +24,7 @@ import android.net.Uri;
 import android.util.Size;
 
 import com.fenriro.sdk.core.effects.RectParams;
+import com.fenriro.sdk.core.effects.EffectProvider;
 import com.fenriro.sdk.effects.ve.equalizer.BaritoneEqualizerEffect;
 import com.fenriro.sdk.effects.ve.equalizer.EchoEqualizerEffect;
 import com.fenriro.sdk.effects.ve.equalizer.ElfEqualizerEffect;

@@ -19,7 +19,7 @@ import app.collections.EmptyArgs;
 import app.common.kotlin.Intrinsics;
 
 import app.core4.MutableStateHolder;
-import app.core4.StateFlowFactory;
+import flows.StateFlowFactory;
 import app.core4.StateHolder;
 
 import app.coroutines.CoroutineUtils;

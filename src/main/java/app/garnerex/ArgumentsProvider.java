@@ -26,10 +26,10 @@ public final class ArgumentsProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 SdkUtil sdkutil = TrackCutBottomSheet.factory;
-                return f7_2.b(this.fragment.y0().getBaseContext());
+                return f7_2.b(this.fragment.requireActivity().getBaseContext());
             default:
                 SdkUtil sdkutil2 = TrackCutBottomSheet.factory;
-                Bundle bundle = this.fragment.z0();
+                Bundle bundle = this.fragment.requireArguments();
                 // The key must match the one the arguments were stored under. A missing value
                 // throws instead of returning null.
                 Parcelable arguments = bundle.getParcelable("EXTRA_TRACK_CUT_ARGS");

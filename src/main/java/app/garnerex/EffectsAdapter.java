@@ -152,24 +152,24 @@ public final class EffectsAdapter extends t4.I_2 {
                 }
                 effectView.getClass();
                 B5.l effectBinding = effectView.L;
-                float scale = effectView.H;
-                // x must be set before the lines below, which read the checked and downloading
+                float scale = effectView.getUncheckedScale();
+                // The effect must be set before the lines below, which read the checked and downloading
                 // state from it.
-                effectView.x = effect;
+                effectView.setCheckableArEffect(effect);
                 BorderedImageView image = (BorderedImageView) effectBinding.e;
                 // An effect counts as selected only when it is checked and not downloading. The
                 // border, the title style and the target scale all follow this one condition.
-                image.e(effect.getChecked() && !effectView.x.isDownloading());
+                image.e(effect.getChecked() && !effectView.getCheckableArEffect().isDownloading());
                 TextView title = (TextView) effectBinding.b;
-                title.setText(effectView.x.getArEffect().getName());
-                title.setTextAppearance(effectView.x.getChecked() && !effectView.x.isDownloading() ? effectView.Q : effectView.M);
-                // The whole item view snaps to scale H, while the image animates over 200 ms to y
-                // when selected and to H otherwise.
+                title.setText(effectView.getCheckableArEffect().getArEffect().getName());
+                title.setTextAppearance(effectView.getCheckableArEffect().getChecked() && !effectView.getCheckableArEffect().isDownloading() ? effectView.getCheckedTextAppearance() : effectView.getUncheckedTextAppearance());
+                // The whole item view snaps to the unchecked scale, while the image animates over 200 ms to the checked scale
+                // when selected and to the unchecked scale otherwise.
                 effectView.setScaleX(scale);
                 effectView.setScaleY(scale);
                 ViewPropertyAnimator animator = ((BorderedImageView) effectBinding.e).animate();
-                if (effectView.x.getChecked() && !effectView.x.isDownloading()) {
-                    scale = effectView.y;
+                if (effectView.getCheckableArEffect().getChecked() && !effectView.getCheckableArEffect().isDownloading()) {
+                    scale = effectView.getCheckedScale();
                 }
                 animator.scaleX(scale);
                 animator.scaleY(scale);

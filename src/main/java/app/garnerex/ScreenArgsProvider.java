@@ -36,7 +36,7 @@ public final class ScreenArgsProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 ValueProvider valueProvider = TracksFragment.factory;
-                return f7_2.b(trackListFragment.y0().getBaseContext());
+                return f7_2.b(trackListFragment.requireActivity().getBaseContext());
             case 1:
                 ValueProvider valueProvider2 = TracksFragment.factory;
                 // A missing arguments bundle or a missing key yields null rather than throwing.

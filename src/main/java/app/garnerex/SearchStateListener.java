@@ -54,7 +54,7 @@ public final class SearchStateListener implements Function1, Observer {
                     return unit;
                 }
                 // When T() returns null, e0_2.d is not called.
-                Context context = musicSearchFragment.T();
+                Context context = musicSearchFragment.getContext();
                 if (context != null) {
                     e0_2.d(context, musicSearchFragment.getBinding2().searchBar);
                     return unit;
@@ -68,7 +68,7 @@ public final class SearchStateListener implements Function1, Observer {
                 // searched.
                 musicSearchFragment.getViewModel().stopPlayback();
                 musicSearchFragment.getViewModel().releaseTrack();
-                musicSearchFragment.query = str;
+                musicSearchFragment.setQuery(str);
                 musicSearchFragment.getViewModel().search(str, true);
                 return unit;
         }

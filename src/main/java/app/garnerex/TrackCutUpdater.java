@@ -36,27 +36,27 @@ public final class TrackCutUpdater implements Function1, Observer {
         switch (i) {
             case 0:
                 SdkUtil sdkutil = TrackCutBottomSheet.factory;
-                TrackCutView trackCutView = trackCutDialog.getBinding2().trackCutView;
+                TrackCutView trackCutView = trackCutDialog.getBinding().trackCutView;
                 // A null list throws before it reaches the view.
                 Intrinsics.checkNotNull((List) obj);
                 trackCutView.f((List) obj);
                 return unit;
             case 1:
                 SdkUtil sdkutil2 = TrackCutBottomSheet.factory;
-                TrackCutView trackCutView2 = trackCutDialog.getBinding2().trackCutView;
+                TrackCutView trackCutView2 = trackCutDialog.getBinding().trackCutView;
                 Intrinsics.checkNotNull((List) obj);
                 trackCutView2.f((List) obj);
                 return unit;
             case 2:
                 SdkUtil sdkutil3 = TrackCutBottomSheet.factory;
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                trackCutDialog.L0();
+                trackCutDialog.dismiss();
                 return unit;
             default:
                 SdkUtil sdkutil4 = TrackCutBottomSheet.factory;
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 AudioSource track = trackCutDialog.getArgs().track;
-                ItemClickListener musictrackhandler = trackCutDialog.musicTrackHandler;
+                ItemClickListener musictrackhandler = trackCutDialog.getMusicTrackHandler();
                 // With no handler set, the selection is dropped and L0() still runs.
                 if (musictrackhandler != null) {
                     // The reported start is absolute, not relative to the cut. For example,
@@ -68,7 +68,7 @@ public final class TrackCutUpdater implements Function1, Observer {
                         463
                     ));
                 }
-                trackCutDialog.L0();
+                trackCutDialog.dismiss();
                 return unit;
         }
     }

@@ -44,7 +44,7 @@ public final class ViewStateProvider implements Tl.a_2 {
             case 2:
                 SdkAdapter factory3 = MusicSearchFragment.factory;
                 // Runs the search again with the stored query.
-                musicSearchFragment.getViewModel().search(musicSearchFragment.query, false);
+                musicSearchFragment.getViewModel().search(musicSearchFragment.getQuery(), false);
                 return unit;
             case 3:
                 SdkAdapter factory4 = MusicSearchFragment.factory;
@@ -56,7 +56,7 @@ public final class ViewStateProvider implements Tl.a_2 {
                 return unit;
             default:
                 SdkAdapter sdkAdapter = MusicSearchFragment.factory;
-                return f7_2.b(musicSearchFragment.y0().getBaseContext());
+                return f7_2.b(musicSearchFragment.requireActivity().getBaseContext());
         }
     }
 }

@@ -83,7 +83,7 @@ public final class CurrentTrackHolder {
     File file = svepy2.getSessionFile();
     // The argument is dispatched afterwards, even when the stored record was kept.
     SessionFileRepository.logWithMainThreadFlag("serializeCameraTrack");
-    storage.writeFile(file, new LambdaDispatcher(curTrack, storage, file, 16));
+    storage.invokeSynchronized(file, new LambdaDispatcher(curTrack, storage, file, 16));
     dispatchTrack(localTrack);
   }
 

@@ -141,7 +141,7 @@ public final class ResultCallbackAdapter implements ResultCallback, FunctionAdap
                         // A file that fails the effects-store check only shows a snackbar, and the
                         // cover is left unchanged.
                         if (viewModel.effectsStore.load(uri) != ImportStatus.VALID_FILE) {
-                            UiUtils.showSnackbarById(2131952030, extendedCoverFragment.getBinding().root);
+                            UiUtils.showSnackbarById(2131952030, extendedCoverFragment.getBinding().getRoot());
                         } else {
                             // coverChanged is set before the copy, so it stays true even if the
                             // copy throws.

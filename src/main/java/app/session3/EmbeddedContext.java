@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.bridge3.PaymentSheetConfig;
 import app.payment3.PaymentMethodMetadata;
-import customer.CustomerState;
+import customers.CustomerState;
 import selection.SelectionState;
 
 /**

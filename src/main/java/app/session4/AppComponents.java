@@ -473,7 +473,7 @@ public final class AppComponents {
          NullChecks.checkNotNull(application);
          SessionStore deviceStore = getDeviceInfo();
          MultiPlatformHandler handler = new MultiPlatformHandler(cancelStore, 19);
-         SessionController controller = new SessionController(application, cancelStore, 4);
+         SessionController controller = new SessionController(application, cancelStore);
          FileCacheManager cacheManager = FileCacheManager.getInstance();
          CodecSettings codecSettings = getNetworkComponent();
          ComposeProviderLoader firstLoader = new ComposeProviderLoader(this, 0);

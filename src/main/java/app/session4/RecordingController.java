@@ -44,11 +44,11 @@ public final class RecordingController {
         this.scope = on.C_2.b(com.google.android.gms.internal.mlkit_vision_face_bundled.L6_2.c(on.C_2.e(), ioDispatcher));
         this.lock = new Object();
         // Both pipeline and current start as non-null jobs here.
-        on.h0_2 pendingJob = on.C_2.c();
-        pendingJob.l0();
+        kotlinx.coroutines.CompletableJob pendingJob = on.C_2.c();
+        pendingJob.complete();
         this.pipeline = pendingJob;
-        on.h0_2 pendingJob2 = on.C_2.c();
-        pendingJob2.l0();
+        kotlinx.coroutines.CompletableJob pendingJob2 = on.C_2.c();
+        pendingJob2.complete();
         this.current = pendingJob2;
         try {
             File parentFile = file.getParentFile();

@@ -20,10 +20,10 @@ public final class ArgumentSupplier implements Tl.a_2 {
     public final Object d() {
         switch (this.id) {
             case 0:
-                return this.fragment.z0().getInt("EXTRA_DIALOG_HEIGHT");
+                return this.fragment.requireArguments().getInt("EXTRA_DIALOG_HEIGHT");
             default:
                 {
-                    Parcelable parcelable = this.fragment.z0().getParcelable("EXTRA_VOLUME_PARAMS");
+                    Parcelable parcelable = this.fragment.requireArguments().getParcelable("EXTRA_VOLUME_PARAMS");
                     // A missing parcelable throws rather than returning null.
                     if (parcelable == null) {
                         throw new IllegalArgumentException("Required value was null.");

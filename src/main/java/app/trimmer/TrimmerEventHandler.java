@@ -88,7 +88,7 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                 Ul.l.f(list4, "transitions");
                 // Kind 0 makes the runnable schedule ScrollToSelectedTask in mode 1 with this same
                 // transitions list.
-                videoTrimmerFragment.middleAdapter.z(list4, new ListUpdateRunnable(videoTrimmerFragment, list4, 0));
+                videoTrimmerFragment.middleAdapter.submitList(list4, new ListUpdateRunnable(videoTrimmerFragment, list4, 0));
                 return unit;
             case 3:
                 List list5 = (List) obj;
@@ -273,7 +273,7 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                 SdkAdapter sdkAdapter13 = VideoTrimmerFragment.Companion;
                 Ul.l.f(list8, "aspects");
                 // Kind 1 makes the runnable schedule ScrollToSelectedTask in mode 0.
-                videoTrimmerFragment.topAdapter.z(list8, new ListUpdateRunnable(videoTrimmerFragment, list8, 1));
+                videoTrimmerFragment.topAdapter.submitList(list8, new ListUpdateRunnable(videoTrimmerFragment, list8, 1));
                 return unit;
             case 14:
                 List list9 = (List) obj;
@@ -381,7 +381,7 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                     pairArr[0] = new El.l("EXTRA_DIALOG_HEIGHT", Integer.valueOf(height2));
                     pairArr[1] = new El.l("EXTRA_VOLUME_PARAMS", volumeParams);
                     advancedAudioVolumeBottomSheet.D0(h6_2.b(pairArr));
-                    advancedAudioVolumeBottomSheet.J0(videoTrimmerFragment.S(), "AdvancedAudioVolume");
+                    advancedAudioVolumeBottomSheet.J0(videoTrimmerFragment.getChildFragmentManager(), "AdvancedAudioVolume");
                 } else {
                     VideoTrimmerViewModel viewModel5 = videoTrimmerFragment.getViewModel();
                     androidx.lifecycle.K_2 seekPositionLive = viewModel5.seekPositionLive;

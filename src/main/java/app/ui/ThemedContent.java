@@ -119,7 +119,7 @@ public final class ThemedContent implements Tl.n_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    androidx.compose.runtime.ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.f;
+                    androidx.compose.runtime.ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.getLocalView();
                     View view = (View) composer4.consume(localView);
                     composer4.startReplaceGroup(-1994167690);
                     // Use the dialog's window when hosted in a dialog, else the activity's window

@@ -21,9 +21,9 @@ public final class ArgumentSupplier implements Function0 {
       EditVolumeDialog fragment = this.fragment;
       switch (index) {
          case 0:
-            return fragment.z0().getInt("EXTRA_VOLUME");
+            return fragment.requireArguments().getInt("EXTRA_VOLUME");
          default:
-            return fragment.z0().getBoolean("EXTRA_AVAILABLE", false);
+            return fragment.requireArguments().getBoolean("EXTRA_AVAILABLE", false);
       }
    }
 }

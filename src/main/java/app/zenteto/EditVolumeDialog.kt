@@ -16,7 +16,7 @@ import sheet.BaseBottomSheetDialog
 import sheet.SheetDialog
 
 internal class EditVolumeDialog : BaseBottomSheetDialog(R.layout.fragment_edit_volume) {
-    private val binding by viewBinding(FragmentEditVolumeBinding::bind)
+    val binding by viewBinding(FragmentEditVolumeBinding::bind)
 
     private val viewModel by viewModels<ZenteToViewModel>()
     private val sharedViewModel by activityViewModels<EditorSharedViewModel>()

@@ -132,20 +132,20 @@ public final class EditorActionHandler implements Tl.k_2 {
                     if (permissionGranted) {
                         ZenteToViewModel viewModel3 = fragment.getViewModel();
                         if (viewModel3.notifyPendingEffect()) {
-                            viewModel3.voiceRecorder.start(viewModel3.recordingOptions);
+                            viewModel3.getVoiceRecorder().start(viewModel3.recordingOptions);
                             viewModel3.setViewState(MusicEditAction.START_VOICE_RECORDING);
                         }
                     } else {
-                        fragment.permissionLauncher.a("android.permission.RECORD_AUDIO", null);
+                        fragment.getPermissionLauncher().a("android.permission.RECORD_AUDIO", null);
                     }
                 } else if (action instanceof EditAction) {
                     EditTrackDialog.companion.getClass();
                     EditTrackDialog editTrackDialog = new EditTrackDialog();
-                    editTrackDialog.J0(fragment.S(), "EditTrackBottomSheet");
+                    editTrackDialog.J0(fragment.getChildFragmentManager(), "EditTrackBottomSheet");
                 } else if (action instanceof EffectsAction) {
                     EqualizerEffectsDialog.logger.getClass();
                     EqualizerEffectsDialog equalizerEffectsDialog = new EqualizerEffectsDialog();
-                    equalizerEffectsDialog.J0(fragment.S(), "EditEqualizerEffectsBottomSheet");
+                    equalizerEffectsDialog.show(fragment.getChildFragmentManager(), "EditEqualizerEffectsBottomSheet");
                 } else if (action instanceof DeleteAction) {
                     TimelineBaseViewModel viewModel4 = fragment.getViewModel();
                     // With no selected effect, delete does nothing. The effect is removed from the
@@ -187,7 +187,7 @@ public final class EditorActionHandler implements Tl.k_2 {
                         binding.toolbarContainer.setVisibility(8);
                         binding.actionsContainer.setVisibility(0);
                         binding.effectsPanel.animate().alpha(1.0F);
-                        fragment.timelineAdapter.editMusicMode = true;
+                        fragment.getTimelineAdapter().editMusicMode = true;
                         MusicConfigHolder musicConfigHolder = binding.voiceButton.configHolder;
                         if (musicConfigHolder != null) {
                             CountdownView countdownView = musicConfigHolder.config;

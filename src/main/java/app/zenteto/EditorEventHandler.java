@@ -50,14 +50,14 @@ public final class EditorEventHandler implements AdvancedAudioVolumeCallback {
                 {
                     View view = (View) o;
                     Intrinsics.checkNotNullParameter(view, "it");
-                    owner.L0();
+                    owner.dismiss();
                     break;
                 }
             case 1:
                 {
                     View view = (View) o;
                     Intrinsics.checkNotNullParameter(view, "it");
-                    owner.L0();
+                    owner.dismiss();
                     break;
                 }
             case 2:
@@ -95,15 +95,15 @@ public final class EditorEventHandler implements AdvancedAudioVolumeCallback {
                         // effect marked.
                         equalizerMapper.selection.l(EffectListViewModel.buildCheckableItems(equalizerMapper.effects, null, selectedEffect));
                         viewModel.logToolUsage("editor", EditorTool.VOICE_CHANGER);
-                        on.m0_2 playbackJob = viewModel.playbackJob;
+                        kotlinx.coroutines.Job playbackJob = viewModel.getPlaybackJob();
                         if (playbackJob != null) {
                             // Any running playback job is cancelled first, so at most one preview
                             // job runs at a time.
-                            playbackJob.c(null);
+                            playbackJob.cancel(null);
                         }
                         kotlinx.coroutines.scheduling.DefaultIoScheduler dispatcher = (kotlinx.coroutines.scheduling.DefaultIoScheduler) CacheHolder.cache.dispatcher;
-                        viewModel.playbackJob = on.C_2.z(e0_2.m(viewModel), dispatcher, null,
-                                new CoroutineTaskRunner(null, effect, equalizerEffect, viewModel, 11), 2);
+                        viewModel.setPlaybackJob(on.C_2.z(e0_2.m(viewModel), dispatcher, null,
+                                new CoroutineTaskRunner(null, effect, equalizerEffect, viewModel, 11), 2));
                     }
                     return Unit.INSTANCE;
                 }
@@ -120,7 +120,7 @@ public final class EditorEventHandler implements AdvancedAudioVolumeCallback {
                             presenter.pause();
                             presenter.release();
                         }
-                        Context applicationContext = owner.A0().getApplicationContext();
+                        Context applicationContext = owner.requireContext().getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         presenter.setSource(applicationContext, effect);
                         long startOnSourceMs = effect.getStartOnSourceMs();
@@ -144,7 +144,7 @@ public final class EditorEventHandler implements AdvancedAudioVolumeCallback {
                     List list = (List) o;
                     Intrinsics.checkNotNullParameter(list, "effects");
                     // An empty list hides the list view (GONE); otherwise the view is shown.
-                    owner.getBinding().effectsList.setVisibility(!list.isEmpty() ? 0 : 8);
+                    owner.getBinding().d.setVisibility(!list.isEmpty() ? 0 : 8);
                     ((EffectAdapter) ((Lazy) owner.equalizerAdapter).getValue()).setItems(list);
                     Iterator iterator = list.iterator();
                     Object found;
@@ -160,7 +160,7 @@ public final class EditorEventHandler implements AdvancedAudioVolumeCallback {
                     EffectItem selected = (EffectItem) found;
                     // If no item matches, the list scrolls to position 0.
                     int position = selected != null ? list.indexOf(selected) : 0;
-                    owner.getBinding().effectsList.k0(position);
+                    owner.getBinding().d.smoothScrollToPosition(position);
                     break;
                 }
         }

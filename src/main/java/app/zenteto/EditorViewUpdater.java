@@ -102,7 +102,7 @@ public final class EditorViewUpdater implements Tl.k_2 {
                 // the next frame then cause one redraw, not several.
                 timelineEffectsContainerView.removeCallbacks(redraw);
                 timelineEffectsContainerView.post(redraw);
-                EffectsAdapter timelineAdapter = fragment.timelineAdapter;
+                EffectsAdapter timelineAdapter = fragment.getTimelineAdapter();
                 // An empty track list hides the track timeline. A non-empty one shows it.
                 timelineAdapter.showAllEffects = !((Collection) list).isEmpty();
                 timelineAdapter.applyFilter();
@@ -117,7 +117,7 @@ public final class EditorViewUpdater implements Tl.k_2 {
                 Runnable redraw2 = timelineEffectsContainerView2.o0;
                 timelineEffectsContainerView2.removeCallbacks(redraw2);
                 timelineEffectsContainerView2.post(redraw2);
-                EffectsAdapter timelineAdapter2 = fragment.timelineAdapter;
+                EffectsAdapter timelineAdapter2 = fragment.getTimelineAdapter();
                 fragment.getViewModel().getClass();
                 MusicEffectType type;
                 if (editorMusicEffect != null) {

@@ -28,8 +28,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 internal class EqualizerEffectsDialog : BottomSheetDialogFragment() {
 
-    private val binding by x5.b(this, DialogEditEqualizerEffectsBinding::bind)
-    private val viewModel by activityViewModels<ZenteToViewModel>()
+    val binding by x5.b(this, DialogEditEqualizerEffectsBinding::bind)
+    val viewModel by activityViewModels<ZenteToViewModel>()
 
     private val effectsAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         EffectAdapter()

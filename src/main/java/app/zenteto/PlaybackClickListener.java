@@ -28,24 +28,24 @@ public final class PlaybackClickListener implements Function1 {
         switch (index) {
             case 0: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                EditorCallbacks callback = fragment.callback;
+                EditorCallbacks callback = fragment.getCallback();
                 if (callback != null) {
                     // The volume is reported only when sharedViewModel yields true; otherwise null
                     // is passed.
                     callback.onVolumeChanged(((Boolean) ((Lazy) fragment.sharedViewModel).getValue()).booleanValue()
                             ? Integer.valueOf(((Number) ((Lazy) fragment.viewModel).getValue()).intValue()) : null, true);
                 }
-                fragment.L0();
+                fragment.dismiss();
                 return unit;
             }
             default: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                EditorCallbacks callback = fragment.callback;
+                EditorCallbacks callback = fragment.getCallback();
                 if (callback != null) {
                     // Passes the stored volume together with the seek bar's current progress.
                     callback.onProgressChanged(((Number) ((Lazy) fragment.viewModel).getValue()).intValue(), fragment.getBinding().volumeSeekBar.getProgress(), true);
                 }
-                fragment.L0();
+                fragment.dismiss();
                 return unit;
             }
         }

@@ -59,7 +59,7 @@ public final class TrimmerCallback implements Function1 {
                 {
                     View view = (View) o;
                     Intrinsics.checkNotNullParameter(view, "it");
-                    owner.L0();
+                    owner.dismiss();
                     return unit;
                 }
         }

@@ -99,7 +99,7 @@ public final class VoiceRecordingSuspendLambda extends Ll.j_2 implements Functio
             // Recording may only run to the end of the timeline. For example, a total of 30000 ms
             // with a start at 12000 ms leaves 18000 ms.
             long maxDurationMs = editor.totalDurationMs - editor.recordStartMs;
-            editor.voiceRecorder.startRecording(maxDurationMs, new RecorderCallback(editor, 1));
+            editor.getVoiceRecorder().startRecording(maxDurationMs, new RecorderCallback(editor, 1));
             return unit;
          }
          case 1: {
@@ -110,7 +110,7 @@ public final class VoiceRecordingSuspendLambda extends Ll.j_2 implements Functio
          }
          default: {
             H4_2.j(o);
-            VoiceRecorder voiceRecorder = editor.voiceRecorder;
+            VoiceRecorder voiceRecorder = editor.getVoiceRecorder();
             // The recorder is stopped before the length check, so a take that is rejected is still
             // stopped.
             voiceRecorder.stopRecording();
@@ -122,7 +122,7 @@ public final class VoiceRecordingSuspendLambda extends Ll.j_2 implements Functio
             long playRegionDurationMs = TimelineUtils.computeRemainingDuration(repository.musicEffects, editor.recordEndMs, 0L) - remainedDurationWithInVoice;
             // Recordings shorter than 100 ms are rejected
             if (playRegionDurationMs < 100L) {
-               editor.errorEvent.i(new OneShot(RecordingTooShort.INSTANCE));
+               editor.getErrorEvent().i(new OneShot(RecordingTooShort.INSTANCE));
                // The error event is posted before discardRecording, and no output file is created
                // for a rejected take.
                editor.discardRecording();
@@ -136,10 +136,10 @@ public final class VoiceRecordingSuspendLambda extends Ll.j_2 implements Functio
                Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                // voiceRecord is set before the WAV file is written, so it is already assigned if
                // the write throws.
-               editor.voiceRecord = new VoiceRecord(voiceUuid, voiceStart, voiceEnd, absolutePath);
+               editor.setVoiceRecord(new VoiceRecord(voiceUuid, voiceStart, voiceEnd, absolutePath));
                byte[] pcmBuffer = voiceRecorder.pcmBuffer;
                WavWriter.write(outputFile, pcmBuffer, 2, 48000);
-               VoiceRecord voiceRecord = editor.voiceRecord;
+               VoiceRecord voiceRecord = editor.getVoiceRecord();
                if (voiceRecord != null) {
                   Uri audioUri = Uri.fromFile(outputFile);
                   ParcelUuid recordId = voiceRecord.recordId;

@@ -65,6 +65,7 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
 
     val binding: EditorLayoutBinding by x5.b(this, EditorLayoutBinding::bind)
 
+    @get:JvmName("getViewModel")
     internal val viewModel: ZenteToViewModel by G4_2.f(
         LazyThreadSafetyMode.NONE,
         DispatchLambda2(this, ProviderLambda(this, 24), 26)
@@ -77,7 +78,7 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
     /**
      * Recording starts only when the permission is granted. A denial does nothing.
      */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         if (it) {
             viewModel.startVoiceRecording()
         }
@@ -87,7 +88,7 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
 
     private val volumeCallback = VoiceButtonCallback(this, 18)
 
-    private val timelineAdapter: EffectsAdapter = EffectsAdapter(
+    val timelineAdapter: EffectsAdapter = EffectsAdapter(
         emptyList<Any?>(),
         EditorActionHandler(this, 1),
     )

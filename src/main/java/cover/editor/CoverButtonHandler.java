@@ -42,7 +42,7 @@ public final class CoverButtonHandler implements k_2 {
             case 0:
                 CoverFragmentCompanion b2 = ExtendedCoverFragment.Companion;
                 l.f(v, "it");
-                EditorListener listener = this.fragment.coverActionCallback;
+                EditorListener listener = this.fragment.getCoverActionCallback();
                 // Without a callback the tap does nothing; the callback is cast to
                 // VideoCreationActivity.
                 if (listener != null) {
@@ -62,7 +62,7 @@ public final class CoverButtonHandler implements k_2 {
                 if (hasPerms) {
                     this.fragment.contentLauncher.a("image/*", null);
                 } else {
-                    EditorListener callback = this.fragment.coverActionCallback;
+                    EditorListener callback = this.fragment.getCoverActionCallback();
                     if (callback != null) {
                         ((VideoCreationActivity) callback).R();
                     }

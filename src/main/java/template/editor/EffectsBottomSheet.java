@@ -985,7 +985,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
 
     @Override
     public void onTrimCancel() {
-        MusicTrimListener musicTrimListener = ((MediaTrimmerContainerView) this.target).c;
+        MusicTrimListener musicTrimListener = ((MediaTrimmerContainerView) this.target).getViewModel();
         if (musicTrimListener != null) {
             musicTrimListener.onTrimCancel();
         }
@@ -998,7 +998,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
         Intrinsics.checkNotNullExpressionValue(textView, "audioTrimmerPositionTextView");
         // 8 is View.GONE, so the position label is hidden before the listener is told.
         textView.setVisibility(8);
-        MusicTrimListener musicTrimListener = mediaTrimmerContainerView.c;
+        MusicTrimListener musicTrimListener = mediaTrimmerContainerView.getViewModel();
         if (musicTrimListener != null) {
             musicTrimListener.onTrimEnd();
         }
@@ -1032,7 +1032,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
             }
             textView.setX(((((float) i2) + floatValue) + ((float) mediaTrimmerView.L)) - ((float) (textView.getWidth() / 2)));
         }
-        MusicTrimListener musicTrimListener = mediaTrimmerContainerView.c;
+        MusicTrimListener musicTrimListener = mediaTrimmerContainerView.getViewModel();
         if (musicTrimListener != null) {
             musicTrimListener.onTrimRangeChanged(range, z);
         }
@@ -1044,7 +1044,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
         TextView textView = (TextView) mediaTrimmerContainerView.a.positionText;
         Intrinsics.checkNotNullExpressionValue(textView, "audioTrimmerPositionTextView");
         textView.setVisibility(8);
-        MusicTrimListener musicTrimListener = mediaTrimmerContainerView.c;
+        MusicTrimListener musicTrimListener = mediaTrimmerContainerView.getViewModel();
         if (musicTrimListener != null) {
             musicTrimListener.onTrimReset();
         }
@@ -1052,7 +1052,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
 
     @Override
     public void onTrimStart() {
-        MusicTrimListener musicTrimListener = ((MediaTrimmerContainerView) this.target).c;
+        MusicTrimListener musicTrimListener = ((MediaTrimmerContainerView) this.target).getViewModel();
         if (musicTrimListener != null) {
             musicTrimListener.onTrimStart();
         }

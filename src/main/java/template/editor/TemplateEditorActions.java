@@ -100,7 +100,7 @@ public final class TemplateEditorActions implements Function1<Object, Object> {
                         args[2] = new Pair<>("EXTRA_LIMIT_DURATION", limitDurationMs);
                         videoTrimBottomSheet.D0(h6_2.b(args));
                         videoTrimBottomSheet.touchHandler = new FragmentMethodReference(1, fragment, TemplateEditorFragment2.class, "handleOutsideMotionEvent", "handleOutsideMotionEvent(Landroid/view/MotionEvent;)V", 0, 13);
-                        videoTrimBottomSheet.K0(fragment.S(), "VEV2Trim");
+                        videoTrimBottomSheet.showNow(fragment.getChildFragmentManager(), "VEV2Trim");
                         // The dismiss listener is attached only when W0 is already non-null after
                         // K0. Otherwise this code leaves the sheet without a dismiss listener.
                         Dialog dialog = videoTrimBottomSheet.W0;
@@ -173,7 +173,7 @@ public final class TemplateEditorActions implements Function1<Object, Object> {
                         // The outside-touch handler and the image loader are set only on a newly
                         // created sheet. A reused sheet keeps the ones it got when it was created.
                         effectsSheet.touchHandler = new FragmentMethodReference(1, fragment, TemplateEditorFragment2.class, "handleOutsideMotionEvent", "handleOutsideMotionEvent(Landroid/view/MotionEvent;)V", 0, 12);
-                        effectsSheet.K0(fragment.S(), "EffectsV2BottomSheet");
+                        effectsSheet.showNow(fragment.getChildFragmentManager(), "EffectsV2BottomSheet");
                         ImageLoader imageLoader = fragment.getImageLoader();
                         effectsSheet.getViewModel().imageLoader = imageLoader;
                     }

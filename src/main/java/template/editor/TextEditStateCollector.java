@@ -137,8 +137,8 @@ public final class TextEditStateCollector implements rn.j_2 {
                                     textActionsView2.s();
                                     textActionsView2.L = textActionsState.fillBackground;
                                     textActionsView2.s();
-                                    ((RecyclerView) previewControls.optionsList).k0(textActionsState.selectedTypefaceIndex);
-                                    ((RecyclerView) previewControls.colorsList).k0(textActionsState.selectedColorIndex);
+                                    ((RecyclerView) previewControls.optionsList).smoothScrollToPosition(textActionsState.selectedTypefaceIndex);
+                                    ((RecyclerView) previewControls.colorsList).smoothScrollToPosition(textActionsState.selectedColorIndex);
                                     // After setText, the cursor is put at the end of the text.
                                     editText.setSelection(editText.length());
                                 }

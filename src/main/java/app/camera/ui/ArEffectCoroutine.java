@@ -60,20 +60,20 @@ public final class ArEffectCoroutine extends Ll.j_2 implements Tl.n_2 {
                 Kl.a_2 coroutineSingletons = Kl.a_2.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.receiver;
-                this.viewModel.cameraController.applyLutEffect(this.$selectedEffect);
+                this.viewModel.getCameraController().applyLutEffect(this.$selectedEffect);
                 return El.C_2.a;
             default:
                 Kl.a_2 coroutineSingletons2 = Kl.a_2.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
                 kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.receiver;
-                this.viewModel.cameraController.applyEffect(this.$selectedEffect);
+                this.viewModel.getCameraController().applyEffect(this.$selectedEffect);
                 String uri = this.$selectedEffect.getUri();
                 // The background is reset when the URI is null, when ln.o_2.E(uri) holds, or when
                 // the effect is neither green screen nor weatherman. Only a green-screen or
                 // weatherman effect with a usable URI keeps the current background.
                 if (uri == null || ln.o_2.E(uri) || !this.$selectedEffect.isGreenScreenOrWeatherman()) {
                     // Opaque black background
-                    this.viewModel.backgroundColor.i(new Integer(-16777216));
+                    this.viewModel.getBackgroundColor().setValue(new Integer(-16777216));
                 }
                 return El.C_2.a;
         }

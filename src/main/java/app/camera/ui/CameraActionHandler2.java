@@ -94,8 +94,8 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 overlayView.hasAudioTrack = hasTrack;
                 // The clear button is VISIBLE only while the audio button is VISIBLE and a track
                 // is set. Otherwise it is GONE.
-                overlayView.viewHolder.audioClearButton.setVisibility(
-                        overlayView.viewHolder.audioButton.getVisibility() == 0 && hasTrack ? 0 : 8);
+                overlayView.getViewHolder().audioClearButton.setVisibility(
+                        overlayView.getViewHolder().audioButton.getVisibility() == 0 && hasTrack ? 0 : 8);
 
                 CameraViewModel trackViewModel = fragment.getViewModel();
                 boolean hasDuration = trackViewModel.hasPreparedDuration();
@@ -140,7 +140,7 @@ public final class CameraActionHandler2 implements Tl.k_2 {
             case 1:
                 List<ThumbRange> items = (List) (Object) variable;
                 Ul.l.f(items, "items");
-                BackgroundMediaPickerDialog bgPickerDialog = fragment.findBgPickerDialog();
+                BackgroundMediaPickerDialog bgPickerDialog = fragment.getBgPickerDialog();
                 // If no picker dialog is found, the items are dropped.
                 if (bgPickerDialog == null) break;
 
@@ -196,7 +196,7 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 // Unboxing means a null value fails here. True shows the hint, and false makes it
                 // GONE.
                 boolean hintVisible = visible;
-                View hintView = (LinearLayout) weathermanView.binding.hintView;
+                View hintView = (LinearLayout) weathermanView.getBinding().hintView;
                 Ul.l.e(hintView, "hintView");
                 hintView.setVisibility(hintVisible ? 0 : 8);
                 break;
@@ -254,7 +254,7 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 break;
             case 11:
                 Boolean enabled = (Boolean) variable;
-                CameraViewCallbacks callbacks = fragment.actionCallback;
+                CameraViewCallbacks callbacks = fragment.getActionCallback();
                 // With no callback the state change is ignored. A callback that is not a
                 // VideoCreationActivity fails the cast.
                 if (callbacks != null) {
@@ -294,7 +294,7 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 ThumbRange selectedTrackData = fragment.getViewModel().getSelectedTrackData2();
                 CameraViewModel viewModel7 = fragment.getViewModel();
                 Context context = fragment.A0();
-                CameraConfig config = viewModel7.config;
+                CameraConfig config = viewModel7.getConfig();
                 RecordingLimits limits = viewModel7.recordingLimits;
                 // A positive limit from recordingLimits takes priority over the config maximum.
                 // For example, a limit of 0 ms falls back to
@@ -303,7 +303,7 @@ public final class CameraActionHandler2 implements Tl.k_2 {
 
                 MediaType mediaType = MediaType.ALL;
 
-                Bundle bundle = SdkAdapter.buildDefaultTrackBundle(mediaType, selectedTrackData, config.minRecordedTotalVideoDurationMs, maxDuration, viewModel7.savedState);
+                Bundle bundle = SdkAdapter.buildDefaultTrackBundle(mediaType, selectedTrackData, config.minRecordedTotalVideoDurationMs, maxDuration, viewModel7.getSavedState());
                 UiEvent event = viewModel7.pictureInPictureState.resolve(context, bundle);
                 // An intent request is launched, and its result comes back through a new handler
                 // with id 21, which passes the picked track to onItemClicked.
@@ -387,9 +387,9 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 // This branch is reached for any id above 21. A null list is passed on as an empty
                 // list, together with Bundle.EMPTY and the current mode.
                 List mediaItems = (List) variable;
-                GalleryResultHandler resultHandler = fragment.galleryResultHandler;
+                GalleryResultHandler resultHandler = fragment.getGalleryResultHandler();
                 if (resultHandler != null) {
-                    EffectRequestType currentMode = fragment.currentMode;
+                    EffectRequestType currentMode = fragment.getCurrentMode();
                     List listOf = mediaItems != null ? mediaItems : emptyList;
                     Bundle emptyBundle = Bundle.EMPTY;
                     Ul.l.e(emptyBundle, "EMPTY");

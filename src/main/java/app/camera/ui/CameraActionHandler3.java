@@ -52,7 +52,7 @@ public final class CameraActionHandler3 implements Callback {
                         View view = (View) value;
                         CameraFragment.Companion companion = CameraFragment.Companion;
                         Intrinsics.checkNotNullParameter(view, "it");
-                        EffectsRepository timelineState = fragment.getViewModel().effectsRepository;
+                        EffectsRepository timelineState = fragment.getViewModel().getEffectsRepository();
                         TimerEntry timerEntry = (TimerEntry) fragment.getViewModel().timerLiveData.d();
                         TitledImageView timerIcon = cameraBinding.btnTimer;
                         // getClass() here only forces a NullPointerException when the repository
@@ -71,7 +71,7 @@ public final class CameraActionHandler3 implements Callback {
                         Intrinsics.checkNotNullParameter(view, "it");
                         CameraViewModel viewModel = fragment.getViewModel();
                         int progress = cameraBinding.intensitySeekBar.getProgress();
-                        CameraAREffectHandler effectHandler = viewModel.cameraController;
+                        CameraAREffectHandler effectHandler = viewModel.getCameraController();
                         boolean processing = effectHandler.isProcessing();
                         String message = "handleBeautification = " + progress + ", greenScreenOrWheathermanApplied = " + processing;
                         Intrinsics.checkNotNullParameter(message, "message");
@@ -79,7 +79,7 @@ public final class CameraActionHandler3 implements Callback {
                         // The gallery selection is reset only when the effect handler is not
                         // processing.
                         if (!processing) {
-                            CheckableGalleryThumbs thumbs = viewModel.galleryState;
+                            CheckableGalleryThumbs thumbs = viewModel.getGalleryState();
                             thumbs.getClass();
                             Log.d("CheckableGalleryThumbs", "resetSelection");
                             thumbs.selectedItem = (EmptyPickedMedia) ((Lazy) thumbs.thumbsLock).getValue();

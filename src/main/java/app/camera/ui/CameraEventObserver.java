@@ -107,7 +107,7 @@ public final class CameraEventObserver implements Observer {
                 } else {
                     // Applied directly only when laid out with no pending layout; the audio
                     // container gets the inverse of isFocusOnTimeline.
-                    cameraOverlayView2.cameraMode = actionBinding;
+                    cameraOverlayView2.setCameraMode(actionBinding);
                     cameraOverlayView2.updateSpeedButtons();
                     cameraOverlayView2.updatePhotoButton();
                     cameraOverlayView2.updateTimerLabel();

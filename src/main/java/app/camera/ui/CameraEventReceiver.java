@@ -83,7 +83,7 @@ public final class CameraEventReceiver implements Tl.k_2 {
                 fragment.openPipSettingsDialog();
                 break;
             case 15:
-                fragment.setBeautificationEnabled(!viewModel.cameraController.isBeautificationEnabled());
+                fragment.setBeautificationEnabled(!viewModel.getCameraController().isBeautificationEnabled());
                 break;
             case 17:
                 fragment.showDialog(new HandsFreeFragment(), "HandsFreeDialog");

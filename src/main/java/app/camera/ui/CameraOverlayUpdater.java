@@ -213,7 +213,7 @@ public final class CameraOverlayUpdater implements Callback {
                             CameraViewModel viewModel = ((CameraFragment) recorder.delegate).getViewModel();
                             // The remaining time is the maximum minus what is already recorded,
                             // e.g. 60000 - 15000 = 45000 ms.
-                            duration = viewModel.getMaxRecordingDuration() - viewModel.recordingLimits.getDuration();
+                            duration = viewModel.getMaxRecordingDuration() - viewModel.getRecordingLimits().totalDuration();
                         } else {
                             // With no N0 delegate the duration is 0, so no segment is added.
                             duration = 0L;

@@ -75,7 +75,7 @@ public final class CameraStateObserver implements Observer {
                 El.C_2 unit = (El.C_2) content2;
                 // Only single-record mode acts on this event; with multiple records allowed it has
                 // no effect.
-                if (!cameraFragment.getViewModel().config.multipleRecordsAllowed) {
+                if (!cameraFragment.getViewModel().getConfig().multipleRecordsAllowed) {
                     cameraFragment.submitRecords();
                     return;
                 }
@@ -93,9 +93,9 @@ public final class CameraStateObserver implements Observer {
                 // Order: add the record, sync the timeline, dismiss, then either submit
                 // (single-record mode) or hide the wait dialog with GONE (8).
                 cameraFragment.addRecordToTimeline(mediaItem);
-                cameraFragment.syncTimelineState();
+                cameraFragment.refreshTimeline();
                 cameraFragment.onDismissed();
-                if (!cameraFragment.getViewModel().config.multipleRecordsAllowed) {
+                if (!cameraFragment.getViewModel().getConfig().multipleRecordsAllowed) {
                     cameraFragment.submitRecords();
                     return;
                 }
@@ -138,7 +138,7 @@ public final class CameraStateObserver implements Observer {
                 boolean booleanValue = ((Boolean) content5).booleanValue();
                 // With no callback nothing happens. The cast assumes the callback is a
                 // VideoCreationActivity; any other implementation throws ClassCastException.
-                CameraViewCallbacks cameraViewCallbacks = cameraFragment.actionCallback;
+                CameraViewCallbacks cameraViewCallbacks = cameraFragment.getActionCallback();
                 if (cameraViewCallbacks != null) {
                     VideoCreationActivity videoCreationActivity = (VideoCreationActivity) cameraViewCallbacks;
                     if (booleanValue) {
@@ -165,7 +165,7 @@ public final class CameraStateObserver implements Observer {
                 // Only EmptySource and ContentSource are handled; any other Source subtype throws.
                 if (source instanceof EmptySource) {
                     CameraOverlayView cameraOverlayView = cameraFragment.getBinding().cameraOverlay;
-                    TitledImageView titledImageView = cameraOverlayView.viewHolder.pipButton;
+                    TitledImageView titledImageView = cameraOverlayView.getViewHolder().pipButton;
                     titledImageView.setBackground(null);
                     titledImageView.setIconResource(cameraOverlayView.hintTextId);
                     // The content description is set only when the button does not show an icon
@@ -179,13 +179,13 @@ public final class CameraStateObserver implements Observer {
                     CameraOverlayView cameraOverlayView2 = cameraFragment.getBinding().cameraOverlay;
                     Uri uri = ((ContentSource) source).sourceUri;
                     Ul.l.f(uri, "sourceUri");
-                    TitledImageView titledImageView2 = cameraOverlayView2.viewHolder.pipButton;
+                    TitledImageView titledImageView2 = cameraOverlayView2.getViewHolder().pipButton;
                     MultiLayoutBinding multiLayoutBinding = titledImageView2.binding;
-                    ((PermanentImageView) multiLayoutBinding.secondaryView).setBackgroundResource(cameraOverlayView2.emptyBackgroundId);
-                    ImageLoader imageLoader = cameraOverlayView2.getD1();
+                    ((PermanentImageView) multiLayoutBinding.secondaryView).setBackgroundResource(cameraOverlayView2.getMEmptyBackgroundId());
+                    ImageLoader imageLoader = cameraOverlayView2.d1;
                     // With no image loader only the empty background is shown.
                     if (imageLoader != null) {
-                        ImageLoading.loadImage(imageLoader, (PermanentImageView) multiLayoutBinding.secondaryView, uri, null, null, (int) cameraOverlayView2.cornerRadius, 0, 220);
+                        ImageLoading.loadImage(imageLoader, (PermanentImageView) multiLayoutBinding.secondaryView, uri, null, null, (int) cameraOverlayView2.getMCornerRadius(), 0, 220);
                     }
                     if (!titledImageView2.showIconBackground) {
                         titledImageView2.setContentDescription(titledImageView2.getContext().getString(R.string.pip_remove_content_description));
@@ -208,9 +208,9 @@ public final class CameraStateObserver implements Observer {
                 CameraViewModel viewModel = cameraFragment.getViewModel();
                 // Limits and timeline views are cleared first, so the records added below appear
                 // once, not on top of the old ones.
-                viewModel.recordingLimits.items.clear();
-                cameraFragment.getBinding().cameraOverlay.viewHolder.timeLineRecorder.removeAllViews();
-                if (!cameraFragment.getViewModel().config.multipleRecordsAllowed) {
+                viewModel.getRecordingLimits().items.clear();
+                cameraFragment.getBinding().cameraOverlay.getViewHolder().timeLineRecorder.removeAllViews();
+                if (!cameraFragment.getViewModel().getConfig().multipleRecordsAllowed) {
                     // Previous records are dropped when only one record is allowed.
                     ResultType resultType = cameraResults.type;
                     ThumbRange thumbRange = cameraResults.thumbRange;
@@ -230,7 +230,7 @@ public final class CameraStateObserver implements Observer {
                             viewModel2.applyVideoDetails(mediaItem2);
                         }
                     }
-                    cameraFragment.syncTimelineState();
+                    cameraFragment.refreshTimeline();
                 }
                 // Reads the stored beautification value without taking it; false when no state is
                 // stored.

@@ -110,7 +110,7 @@ public final class EffectCoroutine extends SuspendLambda implements Function2 {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(value);
                 CoroutineScope scope = (CoroutineScope) this.result;
-                CameraAREffectHandler effectHandler = this.owner.cameraController;
+                CameraAREffectHandler effectHandler = this.owner.getCameraController();
                 effectHandler.getClass();
                 Log.d("CameraAREffectHandler", "Cancel lut effect");
                 com.fenriro.android.sdk.camera.CameraSdkManager camera = effectHandler.cameraHolder.getCamera();
@@ -158,7 +158,7 @@ public final class EffectCoroutine extends SuspendLambda implements Function2 {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(value);
                 CoroutineScope scope = (CoroutineScope) this.result;
-                CameraAREffectHandler effectHandler = this.owner.cameraController;
+                CameraAREffectHandler effectHandler = this.owner.getCameraController();
                 CameraProvider cameraProvider = effectHandler.cameraHolder;
                 Log.d("CameraAREffectHandler", "Reset effects");
                 // Saving must come before the defaults are set below; in the other order the saved
@@ -197,7 +197,7 @@ public final class EffectCoroutine extends SuspendLambda implements Function2 {
                     if (effect.getSettings().getWithAutoStop()) {
                         viewModel.autoStopDuration = effect.getSettings().getEffectDuration();
                     }
-                    CameraAREffectHandler effectHandler = viewModel.cameraController;
+                    CameraAREffectHandler effectHandler = viewModel.getCameraController();
                     BackgroundSource background = NoneState.INSTANCE;
                     // Background effects use the picked media when there is one
                     if (effect instanceof BeautyBackgroundEffect) {
@@ -220,7 +220,7 @@ public final class EffectCoroutine extends SuspendLambda implements Function2 {
                 // Same selection and background rules as branch 3, but this builds the preview
                 // effect and never changes autoStopDuration.
                 if (effect != null) {
-                    CameraAREffectHandler effectHandler = viewModel.cameraController;
+                    CameraAREffectHandler effectHandler = viewModel.getCameraController();
                     BackgroundSource background = NoneState.INSTANCE;
                     if (effect instanceof BeautyBackgroundEffect) {
                         MediaItem media = viewModel.backgroundPicker.selectedMedia;

@@ -104,7 +104,7 @@ class HandsFreeFragment : BaseBottomSheetDialog(2131558497) {
     /**
      * Shared scratch Rect, overwritten by every getHitRect call.
      */
-    private val hitRect = Rect()
+    val hitRect = Rect()
 
     private val handler = Handler()
 

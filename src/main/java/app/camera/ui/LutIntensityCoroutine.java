@@ -86,13 +86,13 @@ public final class LutIntensityCoroutine extends Ll.j_2 implements Tl.n_2 {
                 Kl.a_2 coroutineSingletons = Kl.a_2.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.receiver;
-                ((CameraViewModel) this.$owner).cameraController.setBeautificationIntensity(this.$intensity);
+                ((CameraViewModel) this.$owner).getCameraController().setBeautificationIntensity(this.$intensity);
                 return El.C_2.a;
             case 1:
                 Kl.a_2 coroutineSingletons2 = Kl.a_2.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
                 kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.receiver;
-                CameraAREffectHandler cameraAREffectHandler = ((CameraViewModel) this.$owner).cameraController;
+                CameraAREffectHandler cameraAREffectHandler = ((CameraViewModel) this.$owner).getCameraController();
                 float f3 = this.$intensity;
                 cameraAREffectHandler.getClass();
                 String message = "Apply lut intensity = " + f3;

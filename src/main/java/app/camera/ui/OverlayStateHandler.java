@@ -62,7 +62,7 @@ public final class OverlayStateHandler implements Tl.k_2 {
             case 1:
                 BaseEffect baseEffect = (BaseEffect) variable;
                 Ul.l.c(baseEffect);
-                cameraFragment.isPermissionRequested = baseEffect.getEffectInfo().getUsesTouches();
+                cameraFragment.setPermissionRequested(baseEffect.getEffectInfo().getUsesTouches());
                 // A beauty background effect always forces the front camera.
                 if (baseEffect instanceof BeautyBackgroundEffect) {
                     cameraFragment.getViewModel().setCameraFacing(CameraFacing.FRONT);
@@ -71,7 +71,7 @@ public final class OverlayStateHandler implements Tl.k_2 {
                 // The weatherman transform is captured only while the background picker is open
                 // and the bottom panel is VISIBLE. Otherwise it is null.
                 WeathermanPosition weathermanPosition =
-                        cameraFragment.findBgPickerDialog() != null && overlayPanelBinding.overlayView.getViewHolder().bottomContainer.getVisibility() == 0
+                        cameraFragment.getBgPickerDialog() != null && overlayPanelBinding.overlayView.getViewHolder().bottomContainer.getVisibility() == 0
                                 ? cameraFragment.getBinding().weathermanOverlayView.getNormalizedTransform()
                                 : null;
 
@@ -98,8 +98,8 @@ public final class OverlayStateHandler implements Tl.k_2 {
                     Log.w("CameraOverlayView", "GreenScreen and weatherman cannot be enabled simultaneously!", null);
                     return unit;
                 }
-                overlayView.beautyEnabled = greenScreen;
-                overlayView.filtersEnabled = weatherman;
+                overlayView.setBeautyEnabled(greenScreen);
+                overlayView.setFiltersEnabled(weatherman);
                 // Mirroring stays enabled only when neither background feature is on.
                 overlayView.mirrorEnabled = !(greenScreen || weatherman);
                 overlayView.updateFilterButtons();

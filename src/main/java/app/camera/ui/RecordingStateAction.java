@@ -30,14 +30,14 @@ public final class RecordingStateAction implements Function0 {
             case 0:
                 CameraViewModel viewModel = this.presenter;
                 // When the key is absent this defaults to true.
-                result = viewModel.savedState.getBoolean("ENABLE_RECORDING_WITHOUT_MASK", true);
+                result = viewModel.getSavedState().getBoolean("ENABLE_RECORDING_WITHOUT_MASK", true);
                 break;
             case 1:
                 viewModel = this.presenter;
                 SharedConfigHolder phase = viewModel.recordingPhase;
-                CameraConfig config = viewModel.config;
+                CameraConfig config = viewModel.getConfig();
                 TaskRunner frameCallback = viewModel.frameCallback;
-                Handler handler = viewModel.mainHandler;
+                Handler handler = viewModel.getMainHandler();
                 // In phase D or phase E the call changes nothing.
                 if (!(phase instanceof DefaultCameraListenerD) && !(phase instanceof DefaultCameraListenerE)) {
                     if (phase instanceof DefaultCameraListenerA) {
@@ -46,7 +46,7 @@ public final class RecordingStateAction implements Function0 {
                     } else if (viewModel.hasEnoughStorage()){
 
                         viewModel.recordingPhase = (SharedConfigHolder)DefaultCameraListenerD.INSTANCE;
-                        viewModel.isTimerEnabled = false;
+                        viewModel.setTimerEnabled(false);
                         viewModel.handleState((UiState)(new RecordingVideo()));
                     } else if (viewModel.recordingPhase instanceof SharedConfigHolderC && !viewModel.isMuted) {
                         // Stopping before the minimum chunk length is deferred, and isMuted blocks
@@ -75,7 +75,7 @@ public final class RecordingStateAction implements Function0 {
                 // IDLE.
                 if (viewModel.hasEnoughStorageForGallery()) {
                     viewModel.captureModeState = ImagesEditorFragment.CAPTURING;
-                    viewModel.isTimerEnabled = false;
+                    viewModel.setTimerEnabled(false);
                     viewModel.handleState( new CapturingPhoto(new OverlayViewsStates(false, false, false, false, 0, false, false, false, 0, false, false, false, false, false, false, false, 0, false, false, 16777215)));
                 } else if (Intrinsics.areEqual(viewModel.captureModeState, ImagesEditorFragment.AWAITING)) {
                     viewModel.captureModeState = ImagesEditorFragment.IDLE;

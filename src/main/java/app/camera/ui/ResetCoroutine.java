@@ -1,6 +1,6 @@
 package app.camera.ui;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MutableLiveData;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two blocks. 0 cancels the mask and resets the background colour, and 1 returns whatever
- * sdkCallbacks.dispatch() returns.
+ * videoSource.getUri() returns.
  */
 public final class ResetCoroutine extends SuspendLambda implements Function2 {
     public final int switchIndex;
@@ -49,19 +49,19 @@ public final class ResetCoroutine extends SuspendLambda implements Function2 {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(value);
-                this.owner.cameraController.cancelMask();
-                K_2 backgroundColor = this.owner.backgroundColor;
-                Integer num = (Integer) backgroundColor.d();
+                this.owner.getCameraController().cancelMask();
+                MutableLiveData<Integer> backgroundColor = this.owner.getBackgroundColor();
+                Integer num = (Integer) backgroundColor.getValue();
                 // Falls back to opaque black unless it is already set
                 if (num == null || num.intValue() != -16777216) {
-                    backgroundColor.i(new Integer(-16777216));
+                    backgroundColor.setValue(new Integer(-16777216));
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(value);
-                return this.owner.sdkCallbacks.dispatch();
+                return this.owner.getVideoSource().getUri();
             }
         }
     }

@@ -36,17 +36,17 @@ public final class TimelineLayoutListener implements View.OnLayoutChangeListener
                     FragmentHandsFreeBinding binding = this.binding;
                     View timelineView = binding.timeline;
                     HandsFreeFragment fragment = this.fragment;
-                    // Overwrites the fragment's shared timelineRect, which both ids write.
-                    timelineView.getHitRect(fragment.timelineRect);
+                    // Overwrites the fragment's shared hitRect, which both ids write.
+                    timelineView.getHitRect(fragment.getHitRect());
                     float width = binding.positionLabel.getWidth();
                     float two = 2;
                     float halfWidth = width / two;
                     VideoDurationTimeline timeline = binding.timeline;
-                    long minDuration = timeline.b;
+                    long minDuration = timeline.getMinTime();
                     // The argument is never below minDuration, even when duration is shorter than
                     // twice minDuration.
-                    float offset = timeline.a(Math.max(minDuration, this.duration - minDuration));
-                    Rect rect = fragment.timelineRect;
+                    float offset = timeline.timeToX(Math.max(minDuration, this.duration - minDuration));
+                    Rect rect = fragment.getHitRect();
                     // Centres the label on the offset, then keeps its right edge within
                     // rect.right. With left 40, right 640 and width 80: offset 300 gives x 300,
                     // offset 10 gives 40, and offset 700 gives 560.
@@ -62,16 +62,16 @@ public final class TimelineLayoutListener implements View.OnLayoutChangeListener
                     FragmentHandsFreeBinding binding = this.binding;
                     View timelineView = binding.timeline;
                     HandsFreeFragment fragment = this.fragment;
-                    timelineView.getHitRect(fragment.timelineRect);
+                    timelineView.getHitRect(fragment.getHitRect());
                     // Skipped while the timeline has no size yet, so the label is never placed
                     // against an empty rect.
-                    if (!fragment.timelineRect.isEmpty()) {
+                    if (!fragment.getHitRect().isEmpty()) {
                         float width = binding.timerLabel.getWidth();
                         float two = 2;
                         float halfWidth = width / two;
                         VideoDurationTimeline timeline = binding.timeline;
-                        float offset = timeline.a(this.duration - timeline.b);
-                        Rect rect = fragment.timelineRect;
+                        float offset = timeline.timeToX(this.duration - timeline.getMinTime());
+                        Rect rect = fragment.getHitRect();
                         int rectLeft = rect.left;
                         float x = MathUtils.clamp(rectLeft - halfWidth + offset, rectLeft, rect.right - two * halfWidth);
                         binding.timerLabel.setX(x);

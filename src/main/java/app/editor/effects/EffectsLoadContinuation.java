@@ -1,5 +1,6 @@
 package app.editor.effects;
 
+import app.editor.effects.EffectsManager.EffectsSnapshot;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;

@@ -19,7 +19,7 @@ public final class QuadTypeRegistrar implements ValueEncoder {
 
     // Always fails: a null value with a NullPointerException, any other value with a ClassCastException.
     @Override
-    public final void handle(Object tag, Object context) {
+    public final void encode(Object tag, Object context) {
         // The context is cast before the throw, so a null tag with a context that is not an
         // EncoderContext fails with ClassCastException.
         if (tag == null) {

@@ -18,7 +18,7 @@ public final class TripleTypeRegistrar2 implements ValueEncoder {
 
     // Always fails: a null value with a NullPointerException, any other value with a ClassCastException.
     @Override
-    public final void handle(Object tag, Object context) {
+    public final void encode(Object tag, Object context) {
         // A null tag with a non-EncoderContext context fails on the cast, not with
         // NullPointerException.
         if (tag == null) {

@@ -50,34 +50,34 @@ public final class ActionableEffectHolder extends ItemViewHolder {
             case 0:
                 Effect effect = (Effect) data;
                 ActionableEffectView actionableEffectView = this.effectView;
-                actionableEffectView.y = effect;
-                MultiLayoutBinding multiLayoutBinding = actionableEffectView.Q;
+                actionableEffectView.effect = effect;
+                MultiLayoutBinding multiLayoutBinding = actionableEffectView.binding;
                 ((TextView) multiLayoutBinding.labelView).setText(effect.getTitle());
                 Uri previewUri = effect.getPreviewUri();
                 // With no preview URI or no image loader, the icon keeps whatever the recycled
                 // view showed before.
                 if (previewUri != null) {
-                    app.editor4.ImageLoader imageLoader = this.adapter.imageLoader;
+                    app.editor4.ImageLoader imageLoader = this.adapter.getImageLoader();
                     if (imageLoader != null) {
                         app.effect.internal.ImageLoader.loadImageWithCallback(imageLoader, (BorderedImageView) multiLayoutBinding.iconView, previewUri, R.drawable.ic_photo_picker_stub, null, null, 496);
                     }
                 }
-                actionableEffectView.H = this.selectionListener;
+                actionableEffectView.helper = this.selectionListener;
                 return;
             default:
                 Effect effect2 = (Effect) data;
                 ActionableEffectView actionableEffectView2 = this.effectView;
-                actionableEffectView2.y = effect2;
-                MultiLayoutBinding multiLayoutBinding2 = actionableEffectView2.Q;
+                actionableEffectView2.effect = effect2;
+                MultiLayoutBinding multiLayoutBinding2 = actionableEffectView2.binding;
                 ((TextView) multiLayoutBinding2.labelView).setText(effect2.getTitle());
                 Uri previewUri2 = effect2.getPreviewUri();
                 if (previewUri2 != null) {
-                    app.editor4.ImageLoader imageLoader2 = this.adapter.imageLoader;
+                    app.editor4.ImageLoader imageLoader2 = this.adapter.getImageLoader();
                     if (imageLoader2 != null) {
                         app.effect.internal.ImageLoader.loadImageWithCallback(imageLoader2, (BorderedImageView) multiLayoutBinding2.iconView, previewUri2, R.drawable.ic_photo_picker_stub, null, null, 496);
                     }
                 }
-                actionableEffectView2.H = this.selectionListener;
+                actionableEffectView2.helper = this.selectionListener;
 
                 // Local effects hide both indicators. For remote ones, exactly one shows: the
                 // progress indicator while downloading, the extra image otherwise.

@@ -44,7 +44,7 @@ public final class PreviewArgsProvider implements Function0 {
                 ValueProvider valueProvider = PreviewFragment.FRAGMENT_FACTORY;
                 // Same rule as in PreviewVisibilityHandler: load only for video whose surface is
                 // not VISIBLE.
-                if (!previewFragment.getArgs().isVideo || previewFragment.getBinding35().surfaceView.getVisibility() == 0) {
+                if (!previewFragment.getArgs().isVideo || previewFragment.getBinding().surfaceView.getVisibility() == 0) {
                     break;
                 } else {
                     previewFragment.loadPreview();

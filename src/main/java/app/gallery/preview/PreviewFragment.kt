@@ -29,7 +29,7 @@ class PreviewFragment : BaseFragment(R.layout.fragment_preview) {
 
     companion object
 
-    private val binding by x5.b(this) { ViewBindingFactory(1, 16).invoke(this@PreviewFragment) as FragmentPreviewBinding }
+    val binding by x5.b(this) { ViewBindingFactory(1, 16).invoke(this@PreviewFragment) as FragmentPreviewBinding }
 
     val screenName: String?
         get() = null
@@ -44,7 +44,7 @@ class PreviewFragment : BaseFragment(R.layout.fragment_preview) {
         InstanceFactory(this, PreviewArgsProvider(this, 0), 7)
     )
 
-    private val args: PreviewArgs by G4_2.f(LazyThreadSafetyMode.NONE, PreviewArgsProvider(this, 1))
+    val args: PreviewArgs by G4_2.f(LazyThreadSafetyMode.NONE, PreviewArgsProvider(this, 1))
 
     /**
      * Enabled from creation, so back always plays the reverse animation before popping.
@@ -222,7 +222,7 @@ class PreviewFragment : BaseFragment(R.layout.fragment_preview) {
      * The result is posted before the animation, so the listener gets it even though the pop waits
      * for the animation to end.
      */
-    private fun returnResult(isSelected: Boolean) {
+    fun returnResult(isSelected: Boolean) {
         val result = PreviewResult(isSelected, args.uri)
 
         val fragmentManager = requireActivity().supportFragmentManager
@@ -236,7 +236,7 @@ class PreviewFragment : BaseFragment(R.layout.fragment_preview) {
         }
     }
 
-    private fun loadPreview() {
+    fun loadPreview() {
         val binding = binding
         binding.surfaceView.run {
             visibility = View.VISIBLE

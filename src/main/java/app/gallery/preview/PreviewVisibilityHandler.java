@@ -47,7 +47,7 @@ public final class PreviewVisibilityHandler implements Callback {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // 0 is View.VISIBLE. The preview loads only for video whose surface view is not
                 // yet visible; images and a shown surface do nothing.
-                if (!fragment.getArgs().isVideo || fragment.getBinding35().surfaceView.getVisibility() == 0) {
+                if (!fragment.getArgs().isVideo || fragment.getBinding().surfaceView.getVisibility() == 0) {
                     break;
                 } else {
                     fragment.loadPreview();

@@ -78,7 +78,7 @@ public final class MusicLibraryLauncher implements ActivityLauncher {
                 GarneRexBottomSheet garneRexBottomSheet = new GarneRexBottomSheet();
                 pairs[0] = new Pair2("EXTRA_MUSIC_LIBRARY_ARGS", args);
                 garneRexBottomSheet.D0(h6_2.b(pairs));
-                garneRexBottomSheet.J0(withHost.S(), "ABV2");
+                garneRexBottomSheet.J0(withHost.getChildFragmentManager(), "ABV2");
             }
         }
     }

@@ -29,7 +29,7 @@ public final class DeferredLayoutListener implements View.OnLayoutChangeListener
             case 0 -> {
                 view.removeOnLayoutChangeListener(this);
                 MediaTrimmerView trimmerView = (MediaTrimmerView) target;
-                trimmerView.leftHandleMin = trimmerView.trackWidth * offset;
+                trimmerView.setLeftHandleMin(trimmerView.getTrackWidth() * offset);
             }
             default -> {
                 view.removeOnLayoutChangeListener(this);

@@ -27,12 +27,12 @@ public final class TrimmerLayoutListener implements View.OnLayoutChangeListener 
 
         final MediaTrimmerContainerView trimmerContainer = this.container;
         
-        MediaTrimmerView trimmerView = (MediaTrimmerView) trimmerContainer.binding.trimmerView;
+        MediaTrimmerView trimmerView = (MediaTrimmerView) trimmerContainer.getBinding().trimmerView;
         // trackWidth is only meaningful after layout, so an unfinished layout defers this to a
         // mode 0 DeferredLayoutListener. Example: trackWidth 800 and startFraction 0.25 give 200.
         if (trimmerView.isLaidOut() && !trimmerView.isLayoutRequested()) {
             // View is laid out, set leftHandleMin directly
-            trimmerView.leftHandleMin = trimmerView.trackWidth * startFraction;
+            trimmerView.setLeftHandleMin(trimmerView.getTrackWidth() * startFraction);
         } else {
             // View not ready yet, add another listener to set it later
             View.OnLayoutChangeListener deferredLayoutListener = new DeferredLayoutListener(trimmerView, this.startFraction, 0);
@@ -40,8 +40,8 @@ public final class TrimmerLayoutListener implements View.OnLayoutChangeListener 
         }
         
         // Then set range on trimmerView
-        MediaTrimmerView rangeTrimmerView = (MediaTrimmerView) trimmerContainer.binding.trimmerView;
+        MediaTrimmerView rangeTrimmerView = (MediaTrimmerView) trimmerContainer.getBinding().trimmerView;
         rangeTrimmerView.setRange(this.trimRange);
-        trimmerContainer.trimmingEnabled = true;
+        trimmerContainer.setTrimmingEnabled(true);
     }
 }

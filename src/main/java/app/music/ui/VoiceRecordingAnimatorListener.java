@@ -35,13 +35,13 @@ public final class VoiceRecordingAnimatorListener implements AnimationCallbacks 
         // 4 is View.INVISIBLE, so the pulse layout keeps its space in the layout.
         if (view != null) view.setVisibility(4);
 
-        ((AppCompatImageView) recordingButton.viewBinding.voiceRecordingIcon).setVisibility(View.VISIBLE);
+        ((AppCompatImageView) recordingButton.getViewBinding().voiceRecordingIcon).setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
         VoiceRecordingButton recordingButton = this.recordingButton;
-        PressHandler pressHandler = recordingButton.pressHandler;
+        PressHandler pressHandler = recordingButton.getPressHandler();
         if (pressHandler != null) {
             pressHandler.cancel();
         }
@@ -50,7 +50,7 @@ public final class VoiceRecordingAnimatorListener implements AnimationCallbacks 
         View view = recordingButton.pulseLayout;
         if (view != null) view.setVisibility(4);
 
-        ((AppCompatImageView) recordingButton.viewBinding.voiceRecordingIcon).setVisibility(View.VISIBLE);
+        ((AppCompatImageView) recordingButton.getViewBinding().voiceRecordingIcon).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class VoiceRecordingAnimatorListener implements AnimationCallbacks 
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        View voiceRecordingIcon = (AppCompatImageView) recordingButton.viewBinding.voiceRecordingIcon;
+        View voiceRecordingIcon = (AppCompatImageView) recordingButton.getViewBinding().voiceRecordingIcon;
         voiceRecordingIcon.setVisibility(View.INVISIBLE);
     }
 }

@@ -66,7 +66,8 @@ class TrimmerView @JvmOverloads constructor(
     var lastFrameFraction: Double = 0.0
     var selectionPixelWidth = 0 // in pixels
 
-    private val scroller = Scroller(context)
+    @JvmField
+    val scroller = Scroller(context)
 
     private val primaryColor: Int
     private val secondaryColor: Int

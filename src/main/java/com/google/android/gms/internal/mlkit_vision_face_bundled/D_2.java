@@ -66,15 +66,15 @@ public final class D_2 {
         dialog.setArguments(h6_2.b(new Pair[]{new Pair("EXTRA_ALERT_PARAMS", params)}));
         Function0 positive = onPositive;
         Function0 negative = onNegative;
-        dialog.setPrimaryAction(() -> {
+        dialog.primaryAction = () -> {
             positive.invoke();
             return Unit.INSTANCE;
-        });
+        };
         if (negative != null) {
-            dialog.setSecondaryAction(() -> {
+            dialog.secondaryAction = () -> {
                 negative.invoke();
                 return Unit.INSTANCE;
-            });
+            };
         }
         dialog.show(fragmentManager, ALERT_TAG);
     }

@@ -21,8 +21,8 @@ public final class X_2 {
     }
 
     /** Runs task once owner's lifecycle (a fragment's, for example) is at least state. */
-    public static void d(LifecycleOwner owner, s_2 state, Runnable task) {
-        runWhenAtLeast(owner.getLifecycle(), state.state(), task);
+    public static void d(LifecycleOwner owner, s_2 state, Function0 task) {
+        runWhenAtLeast(owner.getLifecycle(), state.state(), task::invoke);
     }
 
     /**

@@ -44,7 +44,7 @@ public final class n7_2 {
         canvas.rotate(coordinates.getRotation(), centerX, centerY);
         canvas.scale(scale, scale, centerX, centerY);
         RectF area = new RectF(x, y, x + width, y + height);
-        if (shape instanceof com.fenriro.sdk.veui.domain.effects.b_2) {
+        if (shape instanceof com.fenriro.sdk.veui.domain.effects.CircleShapeType) {
             canvas.drawOval(area, paint);
         } else {
             canvas.drawRect(area, paint);

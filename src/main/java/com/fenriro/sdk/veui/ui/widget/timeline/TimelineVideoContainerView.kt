@@ -217,11 +217,13 @@ class TimelineVideoContainerView constructor(
     var zoom = 0.0
     var baseZoom = 0.0
     var applyRotation: Boolean = false
+    @JvmField
     var useAspectRatio: Boolean = false
     var maxZoom = 0.0
     var frameWidth: Int = 0
     var visibleWidth: Int = 0
     var scrollOffset = 0
+    @JvmField
     var pendingOffset: Int = 0
     val layoutRunnable = ComponentAdapterHolder(this, 20)
     var videoViews: List<Pair<VideoRecordRange, TimelinePointersView>> = emptyList()
@@ -232,6 +234,7 @@ class TimelineVideoContainerView constructor(
     val delegate = EffectMapper(DelegateAdapter(this))
     val scroller = Scroller(getContext(), DecelerateInterpolator())
     var scrollEnabled = true
+    @JvmField
     val gestureHelper =
         DragTouchListener(TimelineDragListener(this, 1))
     val selectionHandler = TaskRunnerHolder(this, 7)

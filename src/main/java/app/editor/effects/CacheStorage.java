@@ -1,0 +1,5 @@
+package app.editor.effects;
+
+/** The companion of {@link EdgePosition} (EdgePosition.Companion); its readers call no members on it. */
+public final class CacheStorage {
+}

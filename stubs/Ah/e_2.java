@@ -1,0 +1,36 @@
+// Stand-in for the Stripe Android SDK under its short name (Stripe SDK, not served): only what the app's calls use, not the real SDK.
+// A completed result: the payment data (Xh.u0_2) and an optional billing record (sh.M1_2)
+// (ParcelCreator kind 2).
+package Ah;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.common.view.ParcelCreator;
+
+import Xh.u0_2;
+
+import sh.M1_2;
+
+public final class e_2 implements Parcelable {
+    public static final Parcelable.Creator<e_2> CREATOR = new ParcelCreator(2);
+
+    public final u0_2 a;
+    public final M1_2 b;
+
+    public e_2(u0_2 a, M1_2 b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        a.writeToParcel(out, flags);
+        out.writeParcelable(b, flags);
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for a Stripe Financial Connections model class (Stripe SDK, not served), not the real SDK.
+// An optional icon with a text; the icon comes first in the parcel (ParcelCreator kind 23).
+package Cg;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.common.view.ParcelCreator;
+
+public final class T_2 implements Parcelable {
+    public static final Parcelable.Creator<T_2> CREATOR = new ParcelCreator(23);
+
+    public final v1_2 a;
+    public final String b;
+
+    public T_2(v1_2 a, String b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        if (a == null) {
+            out.writeInt(0);
+        } else {
+            out.writeInt(1);
+            a.writeToParcel(out, flags);
+        }
+        out.writeString(b);
+    }
+}

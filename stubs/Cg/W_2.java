@@ -1,0 +1,57 @@
+// Stand-in for a Stripe Financial Connections model class (Stripe SDK, not served), not the real SDK.
+// A legal/consent pane: optional icon, title, subtitle, bullets, optional details block and two
+// more texts (ParcelCreator kind 24).
+package Cg;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.common.view.ParcelCreator;
+
+public final class W_2 implements Parcelable {
+    public static final Parcelable.Creator<W_2> CREATOR = new ParcelCreator(24);
+
+    public final v1_2 a;
+    public final String b;
+    public final String c;
+    public final Z_2 d;
+    public final G_2 e;
+    public final String f;
+    public final String g;
+
+    public W_2(v1_2 a, String b, String c, Z_2 d, G_2 e, String f, String g) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        if (a == null) {
+            out.writeInt(0);
+        } else {
+            out.writeInt(1);
+            a.writeToParcel(out, flags);
+        }
+        out.writeString(b);
+        out.writeString(c);
+        d.writeToParcel(out, flags);
+        if (e == null) {
+            out.writeInt(0);
+        } else {
+            out.writeInt(1);
+            e.writeToParcel(out, flags);
+        }
+        out.writeString(f);
+        out.writeString(g);
+    }
+}

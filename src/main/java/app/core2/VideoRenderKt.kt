@@ -1,3 +1,5 @@
+@file:JvmName("VideoRenderKt")
+
 package app.core2
 
 import android.net.Uri

@@ -5,4 +5,8 @@ package mb;
  * The measurement utilities component. The lifecycle callbacks only check that it exists.
  */
 public final class x1_2 {
+    /** Answers receiver with whether measurement is enabled. */
+    public void o2(com.google.android.gms.internal.measurement.L_2 receiver, boolean enabled) {
+        receiver.H(Boolean.valueOf(enabled));
+    }
 }

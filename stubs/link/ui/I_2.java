@@ -3,6 +3,9 @@
 package link.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
 
 /** Composables of a payment-sheet screen. */
 public final class I_2 {
@@ -11,5 +14,10 @@ public final class I_2 {
 
     /** Draws the screen of the state; the stand-in draws nothing. */
     public static void b(Integer state, Composer composer, int changed) {
+    }
+
+    /** Draws a Link button with its label and icon; the stand-in draws nothing. */
+    public static void a(Modifier modifier, String label, J_2 icon, Function0 onClick, Integer iconRes, Composer composer,
+            int changed, int defaults) {
     }
 }

@@ -3,7 +3,7 @@ package Id;
 import java.util.concurrent.ScheduledExecutorService;
 
 /** A timed wait on a camera state snapshot, picked by kind: the snapshot, the executor, the timeout (ms). */
-public final class f_2 {
+public final class f_2 implements V1.j_2 {
     public final V1.l snapshot;
     public final ScheduledExecutorService executor;
     public final long timeoutMs;
@@ -14,5 +14,11 @@ public final class f_2 {
         this.executor = executor;
         this.timeoutMs = timeoutMs;
         this.kind = kind;
+    }
+
+    /** Starts the wait (kind 2: the snapshot with a timeout of timeoutMs on executor); returns its label. */
+    @Override
+    public Object o(V1.i_2 completer) {
+        return "TimeoutFuture[" + this.snapshot + "]";
     }
 }

@@ -45,4 +45,9 @@ public final class M_2 {
         builder.append(second);
         return builder;
     }
+
+    /** The failure of a when that matched no branch inside a composable, in its own group under key. */
+    public static kotlin.NoWhenBranchMatchedException c(androidx.compose.runtime.Composer composer, int key) {
+        return util.LogUtils.noBranchMatched(composer, key);
+    }
 }

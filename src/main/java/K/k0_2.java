@@ -1,6 +1,8 @@
 package K;
 
-/** Looks up the entry stored under an int key; o gives it, or null when there is none. */
+/** Looks up the entry stored under an int key; o gives it, or null when there is none; f tells whether there is one. */
 public interface k0_2 {
     l0_2 o(int key);
+
+    boolean f(int key);
 }

@@ -7,7 +7,7 @@ import El.o_2;
 
 import Fl.p_2;
 
-import K1.FrameAvailableListener;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.session2.CaptionsOutcome;
 import app.session2.ApiStatus;
@@ -70,7 +70,7 @@ public final class ValueForwarder implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 String query = (String) obj;
-                int searchViewState = MusicLibrarySearchView.L;
+                int searchViewState = MusicLibrarySearchView.DEFAULT_INDEX;
                 Intrinsics.f(query, "it");
                 this.callback.invoke(query);
                 return Unit.INSTANCE;
@@ -154,10 +154,10 @@ public final class ValueForwarder implements Function1 {
                 this.callback.invoke(new CaptureOptions(str4));
                 return Unit.INSTANCE;
             case 16:
-                FrameAvailableListener frameAvailableListener = (FrameAvailableListener) obj;
+                TextFieldValue frameAvailableListener = (TextFieldValue) obj;
                 Intrinsics.f(frameAvailableListener, "it");
-                // Unwraps to source.value, so callback never sees the listener itself.
-                this.callback.invoke(frameAvailableListener.source.value);
+                // Unwraps to the field's text, so callback never sees the TextFieldValue itself.
+                this.callback.invoke(frameAvailableListener.getText());
                 return Unit.INSTANCE;
             // Every kind not matched above, negative values included, lands here and must receive
             // an o_2.

@@ -19,7 +19,7 @@ import app.gallery.ThumbnailController;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import overlaystate.OverlayState;
+import app.camera3.CameraOption;
 
 /**
  * Drives the overlay through a countdown animation. showOnEnd decides what happens when the
@@ -90,7 +90,7 @@ public final class OverlayAnimatorListener implements AnimationListener {
         } else {
             ThumbnailController thumbnailController = cameraOverlayView.O0;
             if (thumbnailController != null) {
-                thumbnailController.renderState(OverlayState.DEFAULT);
+                thumbnailController.renderState(CameraOption.IDLE);
             }
         }
         // Runs after the state change, so weatherman mode is switched off a second time here.

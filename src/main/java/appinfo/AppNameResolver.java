@@ -138,4 +138,13 @@ public final class AppNameResolver {
       }
       return size;
    }
+
+   /**
+    * The session's descriptive JSON kept by the recorder (com.uxcam.datamodel.c_2.F). The recording
+    * SDK that fills it is not in this tree and nothing reads it back, so there is none to build:
+    * null keeps the earlier one.
+    */
+   public static org.json.JSONObject buildSessionObject(Context context, long startTime) {
+      return null;
+   }
 }

@@ -84,7 +84,7 @@ public final class CameraOverlayBinding implements ViewBinding {
     public final AppCompatTextView hintText;
     public final OverlayHeaderBinding header;
     public final TitledImageView flipCameraButton;
-    public final TextView pipButton;
+    public final TitledImageView pipButton;
     public final TextView pipLayoutButton;
     public final TextView maskButton;
     public final TextView aspectButton;
@@ -116,7 +116,7 @@ public final class CameraOverlayBinding implements ViewBinding {
             ConstraintLayout sliderLayout, AppCompatSeekBar timerSeekBar, TextView timerSeekBarValue,
             LinearLayoutCompat intensityContainer, AppCompatSeekBar intensitySeekBar, TextView
             intensityValue, TabLayout modeTabs, AppCompatTextView hintText, OverlayHeaderBinding header,
-            TitledImageView flipCameraButton, TextView pipButton, TextView pipLayoutButton, TextView maskButton,
+            TitledImageView flipCameraButton, TitledImageView pipButton, TextView pipLayoutButton, TextView maskButton,
             TextView aspectButton, TextView muteButton, TextView settingsButton, TextView greenScreenButton,
             TextView durationButton, TextView nextButton, TextView renderFpsText, TextView cameraFpsText,
             TextView isoText, OverlayDurationPanelBinding durationPanel)

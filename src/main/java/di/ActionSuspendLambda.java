@@ -42,10 +42,9 @@ import kotlin.coroutines.Continuation;
 import app.tallarel.ApiResponse;
 import app.common.view.ContentErrorMapper;
 
-import colors.ColorConversions;
-import colors.ColorMath;
+import graphics.canvas.ColorConverter;
+import graphics.ColorValues;
 
-import app.core2.InsetsController;
 
 import effects.BlurEffect;
 
@@ -77,8 +76,8 @@ import androidx.navigation.compose.ComposeNavigator;
 import navevents.EntryChange;
 
 import androidx.navigation.NavBackStackEntry;
-import navigation.NavigationController;
-import navigation.Navigator;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigator;
 
 import connections.presentation.MultiCaseFunction;
 import urls.UrlEvent;
@@ -101,17 +100,16 @@ import services.ScopedStore;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import systemui.ColorTransform;
-import systemui.ColorTransforms;
-import systemui.SystemBarController;
+import systemui.ScrimColorTransform;
+import systemui.SystemUiDefaults;
+import systemui.WindowUiController;
 
-import theme.ThemeColors;
+import sheet.SheetColors;
 
 import uistate.ScreenUiState;
 
-import platform.KeyboardController;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import platform.UriOpener;
-import platform.DefaultKeyboardController;
 
 /**
  * Runs one of thirteen coroutine bodies chosen by caseIndex, each with its own three captured
@@ -193,11 +191,11 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
             case 4:
                 return (Continuation) new ActionSuspendLambda((ScreenUiState) this.firstArg, (Context) this.secondArg, (Function0) this.thirdArg, continuation, 4);
             case 1:
-                return (Continuation) new ActionSuspendLambda((NavigationController) this.firstArg, (Callback) this.secondArg, (MutableState) this.thirdArg, continuation, 1);
+                return (Continuation) new ActionSuspendLambda((NavController) this.firstArg, (Callback) this.secondArg, (MutableState) this.thirdArg, continuation, 1);
             case 3:
-                return (Continuation) new ActionSuspendLambda((ScreenUiState) this.firstArg, (FocusManager) this.secondArg, (KeyboardController) this.thirdArg, continuation, 3);
+                return (Continuation) new ActionSuspendLambda((ScreenUiState) this.firstArg, (FocusManager) this.secondArg, (SoftwareKeyboardController) this.thirdArg, continuation, 3);
             case 11:
-                return (Continuation) new ActionSuspendLambda((SystemBarController) this.firstArg, (ThemeColors) this.secondArg, (State) this.thirdArg, continuation, 11);
+                return (Continuation) new ActionSuspendLambda((WindowUiController) this.firstArg, (SheetColors) this.secondArg, (State) this.thirdArg, continuation, 11);
             case 6:
                 return (Continuation) new ActionSuspendLambda((UrlEvent) this.firstArg, (UriOpener) this.secondArg, (UrlScreenModel) this.thirdArg, continuation, 6);
             default:
@@ -216,26 +214,26 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
             case 11:
                 CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(result);
-                final SystemBarController controller = (SystemBarController) this.firstArg;
+                final WindowUiController controller = (WindowUiController) this.firstArg;
                 current = this.secondArg;
-                final ThemeColors colors = (ThemeColors) current;
+                final SheetColors colors = (SheetColors) current;
                 // The float held by thirdArg is read once per run, so later changes to it need
                 // another run to reach the bar.
-                final long color = ColorMath.withAlpha(colors.barColor, ((Number) ((State) this.thirdArg).getValue()).floatValue());
-                final ColorTransform transform = ColorTransforms.darkScrim;
+                final long color = ColorValues.withAlpha(colors.scrimColor, ((Number) ((State) this.thirdArg).getValue()).floatValue());
+                final ScrimColorTransform transform = SystemUiDefaults.blackScrim;
                 controller.getClass();
                 // Throws before any bar change if the darkScrim transform is null.
                 Intrinsics.checkNotNullParameter((Object) transform, "transformColorForLightContent");
-                final io.flutter.plugin.editing.j_2 insets = controller.insetsController;
+                final androidx.core.view.WindowInsetsControllerCompat insets = controller.insetsController;
                 // The insets controller and the window are checked separately. Without an insets
                 // controller the color is still applied; without a window only the icon appearance
                 // changes.
                 if (insets != null) {
-                    ((InsetsController) insets.b).setLightStatusBars(false);
+                    insets.setAppearanceLightStatusBars(false);
                 }
                 final Window window = controller.window;
                 if (window != null) {
-                    window.setStatusBarColor(ColorConversions.toArgb(color));
+                    window.setStatusBarColor(ColorConverter.toArgb(color));
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
@@ -531,13 +529,12 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
                 // Focus is cleared even when no keyboard controller exists; only the hide call is
                 // skipped for a null keyboard.
                 if (((ScreenUiState) this.firstArg).hideKeyboard) {
-                    // secondArg must be a FocusOwner, and a non-null keyboard must be a
-                    // DefaultKeyboardController, or the casts below throw.
+                    // secondArg must be a FocusOwner, or the cast below throws.
                     final FocusManager focusManager = (FocusManager) this.secondArg;
                     ((FocusOwner) focusManager).clearFocus(true);
-                    final KeyboardController keyboard = (KeyboardController) this.thirdArg;
+                    final SoftwareKeyboardController keyboard = (SoftwareKeyboardController) this.thirdArg;
                     if (keyboard != null) {
-                        ((DefaultKeyboardController) keyboard).hide();
+                        keyboard.hide();
                     }
                 }
                 return Unit.INSTANCE;
@@ -558,7 +555,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
                 H4_2.j(result);
                 // Pairs the navigator's current entry with the entry held in thirdArg and hands
                 // both to the callback. thirdArg is read but not updated here.
-                current = ((NavigationController) this.firstArg).currentEntry();
+                current = ((NavController) this.firstArg).getCurrentBackStackEntry();
                 final Callback callback = (Callback) this.secondArg;
                 final MutableState entryState = (MutableState) this.thirdArg;
                 final NavBackStackEntry storedEntry = (NavBackStackEntry) entryState.getValue();

@@ -571,7 +571,7 @@ implements Tl.k_2 {
                                                                                                                                             // As in case 2, the nested binding is created before
                                                                                                                                             // the remaining lookups, so it is built even when a
                                                                                                                                             // later one throws.
-                                                                                                                                            ButtonsBinding buttonsBinding = ButtonsBinding.bindPage(currentPage);
+                                                                                                                                            app.binding.ButtonsBinding buttonsBinding = app.binding.ButtonsBinding.bindSingle(currentPage);
                                                                                                                                             missingId = 2131363192;
                                                                                                                                             RecyclerView txTemplatesList = (RecyclerView)R5_2.c(2131363192, view);
                                                                                                                                             if (txTemplatesList != null) {

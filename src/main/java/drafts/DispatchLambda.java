@@ -179,11 +179,11 @@ public final class DispatchLambda implements FlowCollector {
                     // EXIT first resets autoCutState to IDLE and then asks the host to go back.
                     // With no host attached only the reset happens. A host that is not a
                     // VideoCreationActivity fails the cast.
-                    StateFlowImpl stateFlowImpl = editorFragment.getViewModel().autoCutState;
+                    rn.l0_2 stateFlowImpl = editorFragment.getViewModel().autoCutState;
                     AutoCutStateOption autoCutStateOption = AutoCutStateOption.IDLE;
                     stateFlowImpl.getClass();
-                    stateFlowImpl.updateState(null, autoCutStateOption);
-                    EditorHost2 editorHost2 = editorFragment.actionCallback;
+                    stateFlowImpl.k(null, autoCutStateOption);
+                    app.editor.OnActionCallback editorHost2 = editorFragment.getActionCallback();
                     if (editorHost2 != null) {
                         ((VideoCreationActivity) editorHost2).onBackPressed();
                     }
@@ -220,7 +220,7 @@ public final class DispatchLambda implements FlowCollector {
             case 5:
                 ((DialogEvent) obj).getClass();
                 CaptionsBottomSheet captionsBottomSheet = (CaptionsBottomSheet) this.target;
-                Dialog dialog = captionsBottomSheet.dialog;
+                Dialog dialog = captionsBottomSheet.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -311,7 +311,7 @@ public final class DispatchLambda implements FlowCollector {
             case 10:
                 UiState uiState = (UiState) obj;
                 TemplatesListFragment templatesListFragment = (TemplatesListFragment) this.target;
-                FragmentCompanion companion5 = TemplatesListFragment.Companion;
+                TemplatesListFragment.Companion companion5 = TemplatesListFragment.Companion;
                 ((LinearLayout) templatesListFragment.getBinding().emptyState.root).setVisibility(uiState.error ? 0 : 8);
                 boolean isLoading = uiState.loading;
                 if (uiState.error) {
@@ -323,7 +323,7 @@ public final class DispatchLambda implements FlowCollector {
                     // viewCells are submitted only after loading ends without an error, so the
                     // adapter keeps its old list while loading or on error.
                     if (!isLoading) {
-                        ((TemplateCategoriesAdapter) ((Lazy) templatesListFragment.adapter).getValue()).submitList(uiState.viewCells);
+                        templatesListFragment.getAdapter().submitList(uiState.viewCells);
                     }
                 }
                 return Unit.INSTANCE;

@@ -270,7 +270,7 @@ public final class EventObserver implements Observer {
                             activity.y0 = new MultiActionTask(restoreSessionArgs, activity, session, 2);
                             // When nothing is missing, confirming runs the restore at once.
                             // Otherwise the runner receives the missing permissions first.
-                            Action confirmAction = missingPermissions.isEmpty() ? activity.y0 : new TaskRunner(activity, missingPermissions, 0);
+                            kotlin.jvm.functions.Function0 confirmAction = missingPermissions.isEmpty() ? activity.y0 : new TaskRunner(activity, missingPermissions, 0);
                             if (forceRestore) {
                                 // A forced restore runs the restore task directly. It skips the
                                 // dialog and does not go through the permission runner.
@@ -336,7 +336,7 @@ public final class EventObserver implements Observer {
                     // The Boolean is only checked for null. Its value does not change what happens
                     // next.
                     if (bool != null) {
-                        SdkAdapter sdkAdapter = ZenteToFragment.COMPANION;
+                        ZenteToFragment.Companion sdkAdapter = ZenteToFragment.Companion;
                         ZenteToViewModel zenteToViewModel = dialogFragment3.getViewModel();
                         EditorEffectsRepository editorEffectsRepository = zenteToViewModel.session;
                         // Close right away when nothing has changed; otherwise ask before resetting.
@@ -345,7 +345,7 @@ public final class EventObserver implements Observer {
                             // The editor counts as unchanged only if the video and audio volumes and
                             // the effect list all match what was saved. Any difference leads to
                             // the reset confirmation below.
-                            if (editorEffectsRepository.baseScaleX == zenteToViewModel.savedVideoVolume && editorEffectsRepository.baseScaleY == zenteToViewModel.savedAudioVolume) {
+                            if (editorEffectsRepository.baseScaleX == zenteToViewModel.getInitialMusicVolume() && editorEffectsRepository.baseScaleY == zenteToViewModel.getInitialVideoVolume()) {
                                 List currentEffects = zenteToViewModel.getCurrentEffects();
                                 List list = zenteToViewModel.savedMusicEffects;
                                 // Lists of different sizes count as changed without comparing any
@@ -378,7 +378,7 @@ public final class EventObserver implements Observer {
                                 }
                             }
                         }
-                        AlertDialogKt alertDialogKt = dialogFragment3.getViewModel().alertDialogFactory;
+                        AlertDialogKt alertDialogKt = dialogFragment3.getViewModel().getAlertDialogFactory();
                         WeakReference weakReference = new WeakReference(dialogFragment3.A0());
                         FragmentManager fragmentManager = dialogFragment3.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
@@ -403,9 +403,9 @@ public final class EventObserver implements Observer {
                         boolean recording = recordingState.isRecording;
                         // The button's flag, background and icon are all switched from the same
                         // recording value, so they always agree.
-                        voiceRecordingButton.i = recording;
-                        voiceRecordingButton.setBackgroundResource(recording ? voiceRecordingButton.g : voiceRecordingButton.f);
-                        ((AppCompatImageView) voiceRecordingButton.j.c).setImageResource(recording ? voiceRecordingButton.e : voiceRecordingButton.d);
+                        voiceRecordingButton.setRecording(recording);
+                        voiceRecordingButton.setBackgroundResource(recording ? voiceRecordingButton.getPressedBackgroundRes() : voiceRecordingButton.getBackgroundRes());
+                        ((AppCompatImageView) voiceRecordingButton.getViewBinding().effectView).setImageResource(recording ? voiceRecordingButton.getRecordingIconRes() : voiceRecordingButton.getIconRes());
                         // After a stop, the offset is stored in f and d is cleared. While
                         // recording, it is stored in e and d is set.
                         if (!recording) {
@@ -435,9 +435,9 @@ public final class EventObserver implements Observer {
                             // The view model is reset and cleared, and its items are emptied,
                             // before the search fragment is added, so the search screen opens with
                             // no leftover items.
-                            dialogFragment4.getViewModel().reset();
-                            dialogFragment4.getViewModel().clear();
-                            dialogFragment4.getViewModel().items.l(EmptyList.INSTANCE);
+                            dialogFragment4.getViewModel().releaseTrack();
+                            dialogFragment4.getViewModel().clearPlaybackState();
+                            dialogFragment4.getViewModel().tracksLiveData.l(EmptyList.INSTANCE);
                             D_2.a(dialogFragment4.getChildFragmentManager(), new MusicSearchFragment(), dialogFragment4.getString(2131952291), 2131362466);
                             dialogFragment4.getChildFragmentManager().D();
                         } else if (action instanceof ApplyTrack) {
@@ -449,7 +449,7 @@ public final class EventObserver implements Observer {
                             // Only local tracks not already marked ACCEPTABLE are checked again
                             // against the minimum duration. Remote tracks are applied as they are.
                             if (track.trackSource == SourceType.LOCAL && track.validationResult != PlaybackResult.ACCEPTABLE) {
-                                playbackResult = dialogFragment4.getViewModel().trackValidator.validate(track.uri, ((GarneRexArgs) dialogFragment4.settings.getValue()).minTrackDurationMs);
+                                playbackResult = dialogFragment4.getViewModel().permissionsHelper.validate(track.uri, ((GarneRexArgs) dialogFragment4.getSettings().getValue()).minTrackDurationMs);
                             }
                             // A track that fails the check is never applied. The toast appears
                             // only when a message exists for the result.
@@ -506,7 +506,7 @@ public final class EventObserver implements Observer {
                                     if (window2 != null) {
                                         View decorView2 = window2.getDecorView();
                                         if (decorView2 != null) {
-                                            UiUtils.showSnackbarAnchored(decorView2, dialogFragment4.getBinding18().anchorView, errorMessage);
+                                            UiUtils.showSnackbarAnchored(decorView2, dialogFragment4.getBinding().anchorView, errorMessage);
                                         }
                                     }
                                 }

@@ -8,7 +8,7 @@ import auth.SessionAuthenticator;
  * authenticator (the value of its lazy holder); every other kind (4 animation start and end,
  * 24 back press, 29 load-more, retry, failure and other callbacks) is a default that does nothing.
  */
-public final class LazyValueProvider implements Tl.a_2 {
+public final class LazyValueProvider implements Tl.a_2, functions.NoArgFunction {
     public final int kind;
 
     public LazyValueProvider(int kind) {

@@ -6,19 +6,19 @@ import app.core2.PaneContentKt;
 import functions.Callback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import panes.Pane;
+import scopes.EffectsScope;
 
 /**
  * Restart block of PaneContentKt.renderPane: re-invokes it with the same pane and callback and the
  * caller's flags with the force bit set. kind is 2, the one form constructed.
  */
 public final class PaneRestarter implements Function2 {
-    private final Pane pane;
+    private final EffectsScope pane;
     private final Callback callback;
     private final int changed;
     private final int kind;
 
-    public PaneRestarter(Pane pane, Callback callback, int changed, int kind) {
+    public PaneRestarter(EffectsScope pane, Callback callback, int changed, int kind) {
         this.pane = pane;
         this.callback = callback;
         this.changed = changed;

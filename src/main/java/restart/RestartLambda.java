@@ -33,7 +33,7 @@ public final class RestartLambda implements Function2 {
         this.changed = changed;
     }
 
-    public RestartLambda(PlaceholderSize boxSize, i1.b_2 painter, String contentDescription, int changed, int kind) {
+    public RestartLambda(PlaceholderSize boxSize, androidx.compose.ui.graphics.painter.Painter painter, String contentDescription, int changed, int kind) {
         this.kind = kind;
         this.flag = false;
         this.first = boxSize;
@@ -64,7 +64,7 @@ public final class RestartLambda implements Function2 {
                 BulletItemKt.renderMarker((ImageDescriptor) first, composer, flags);
                 break;
             default:
-                ComposeBoxLayouts.Image((PlaceholderSize) first, (i1.b_2) second, (String) third, composer, flags);
+                ComposeBoxLayouts.Image((PlaceholderSize) first, (androidx.compose.ui.graphics.painter.Painter) second, (String) third, composer, flags);
                 break;
         }
         return Unit.INSTANCE;

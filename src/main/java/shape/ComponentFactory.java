@@ -12,7 +12,7 @@ import androidx.fragment.app.W_2;
 
 import app.consent.AnimationDuration;
 import app.consent.ClippingTrackEvent;
-import app.core.DefaultOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import app.core3.Rational2;
 import app.textstyle.TextStyleBottomSheet;
 import app.text.StringUtils;
@@ -45,7 +45,7 @@ import commands.CommandBuilder;
 import components.ActivityCountingObserver;
 import components.ComponentLookup;
 
-import config.OpenHelperConfig;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import iteration.IndexedIterable;
 
@@ -69,18 +69,15 @@ import security.SizeCalculator;
 import services.ServiceComponent;
 import services.ServiceDependency;
 
-import sqlite.OpenHelperFactory;
-import sqlite.SupportDatabase;
 
 import supplier.ValueSupplier;
 
-import types.DefaultTypeKey;
 
 /**
  * One type serving many factory interfaces. Only create() and createComponent() depend on kind;
  * the other methods ignore it.
  */
-public class ComponentFactory implements OpenHelperFactory, CompactHashMap, ObjectProvider, ActivityCountingObserver, SizeCalculator, AnimationDuration, ValueSupplier
+public class ComponentFactory implements SupportSQLiteOpenHelper.Factory, CompactHashMap, ObjectProvider, ActivityCountingObserver, SizeCalculator, AnimationDuration, ValueSupplier
 {
     /**
      * Kinds 20 to 27 are read by create(), and kind 7 by createComponent().
@@ -268,8 +265,8 @@ public class ComponentFactory implements OpenHelperFactory, CompactHashMap, Obje
     }
     
     @Override
-    public SupportDatabase create(final OpenHelperConfig config) {
-        return new DefaultOpenHelper((Context)config.context, (String)config.name, (DefaultTypeKey)config.callback, config.useNoBackupDirectory, config.allowDataLossOnRecovery);
+    public SupportSQLiteOpenHelper create(final SupportSQLiteOpenHelper.Configuration config) {
+        return new FrameworkSQLiteOpenHelper((Context)config.context, (String)config.name, (SupportSQLiteOpenHelper.Callback)config.callback, config.useNoBackupDirectory, config.allowDataLossOnRecovery);
     }
     
     @Override

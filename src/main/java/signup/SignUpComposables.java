@@ -227,7 +227,7 @@ public abstract class SignUpComposables {
      * Renders the name field in a box. While the email is being verified, it also renders a row
      * holding a clickable text link and a spacer.
      */
-    public static final void EmailVerificationSection(boolean requiresNameCollection, SelectionState nameController, LinkState state, ActionCallback coroutineScope, Composer composer, final int $changed) {
+    public static final void EmailVerificationSection(boolean requiresNameCollection, SelectionState nameController, LinkState state, androidx.compose.ui.focus.FocusRequester coroutineScope, Composer composer, final int $changed) {
         Composer $composer = composer.startRestartGroup(-819764612);
         int i = $changed | ($composer.changed(requiresNameCollection) ? 4 : 2)
                 | ($composer.changedInstance(nameController) ? 32 : 16)

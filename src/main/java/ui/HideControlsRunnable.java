@@ -20,6 +20,6 @@ public final class HideControlsRunnable implements Runnable {
     @Override
     public final void run() {
         EditorV2Fragment fragment = (EditorV2Fragment) this.owner;
-        fragment.getBinding().durationTextView.setVisibility(View.GONE);
+        fragment.getBinding().timerText.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,6 @@
 package ui;
 
-import app.bridge3.GarneRexViewModel;
+import liststyle.ListItemStyle;
 import app.bridge3.CompactStatus;
 import app.bridge3.InlineStatus;
 
@@ -25,7 +25,7 @@ public final class StatusContent implements Tl.o_2 {
     public final String title;
     public final String description;
     public final String buttonText;
-    public final GarneRexViewModel status;
+    public final ListItemStyle status;
     public final String linkText;
     public final Tl.o_2 extraContent;
 
@@ -35,7 +35,7 @@ public final class StatusContent implements Tl.o_2 {
                          String title,
                          String description,
                          String buttonText,
-                         GarneRexViewModel status,
+                         ListItemStyle status,
                          String linkText,
                          Tl.o_2 extraContent) {
         this.visible = visible;

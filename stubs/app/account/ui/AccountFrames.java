@@ -8,6 +8,6 @@ public final class AccountFrames {
     private AccountFrames() {
     }
 
-    public static void Frame(Object p0, Object p1, Object p2, Composer composer, int changed) {
+    public static void Frame(int changed, Object p0, Object p1, Object p2, Composer composer) {
     }
 }

@@ -180,7 +180,7 @@ public final class ClippingEventHandler implements FlowCollector {
                         DownloadSuccess downloadSuccess = (DownloadSuccess) clippingEvent;
                         // Unlike the other branches, state is written through updateThemeState
                         // rather than a retry loop, with the file passed as a Uri.
-                        prireNixManager4.updateThemeState(prireNixTheme, PrireNixManager.findRecommendedEffect(prireNixTheme, list5, downloadSuccess.trackId, Uri.fromFile(downloadSuccess.file)), list5, false);
+                        prireNixManager4.updateThemeState(prireNixTheme, prireNixManager4.findRecommendedEffect(prireNixTheme, list5, downloadSuccess.trackId, Uri.fromFile(downloadSuccess.file)), list5, false);
                     }
                 }
                 return Unit.INSTANCE;

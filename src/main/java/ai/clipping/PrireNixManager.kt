@@ -171,7 +171,7 @@ public class PrireNixManager(
     /**
      * Returns null, with a warning, when trackId is not among the recommended sounds.
      */
-    private fun findRecommendedEffect(
+    fun findRecommendedEffect(
         theme: PrireNixTheme,
         recommendedSounds: ArrayList<PrireNixTrackState>,
         trackId: String,

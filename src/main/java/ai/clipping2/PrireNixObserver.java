@@ -42,7 +42,7 @@ public final class PrireNixObserver implements Observer {
                     // Only PAUSED selects 2131231474. Every other value, null included, selects
                     // 2131231473.
                     boolean isPlaying = (PlayState) obj != PlayState.PAUSED;
-                    fragment.getBinding().playButton.setImageResource(isPlaying ? 2131231473 : 2131231474);
+                    fragment.getBinding().ivButtonView.setImageResource(isPlaying ? 2131231473 : 2131231474);
                     return;
                 }
             default:

@@ -166,7 +166,7 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                                 String durationText = uiState.durationText;
                                 String playingTrackInfo = uiState.playingTrackInfo;
                                 subtitleLabel.setText(durationText);
-                                titledImage.e(2131231620);
+                                titledImage.setIconResource(2131231620);
                                 String descriptionText;
                                 // Null track info shows a fallback string resource. The thumbnail
                                 // appears only for non-empty info, so an empty string is set as
@@ -177,7 +177,7 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                                 } else {
                                     descriptionText = playingTrackInfo;
                                 }
-                                titledImage.d(descriptionText);
+                                titledImage.setDescriptionText(descriptionText);
                                 binding.ivPreviewLogo.setVisibility(playingTrackInfo != null && playingTrackInfo.length() != 0 ? 0 : 8);
                                 Integer applyThemeProgress = uiState.applyThemeProgress;
                                 // A non-null applyThemeProgress shows the header and divider,
@@ -191,7 +191,7 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                                 }
                                 binding.grpPreviews.setVisibility(hasProgress ? 0 : 8);
                                 binding.shadowView.setVisibility(!hasProgress ? 8 : 0);
-                                ((TextView) titledImage.f.b).setSelected(!hasProgress);
+                                ((TextView) titledImage.binding.labelView).setSelected(!hasProgress);
                                 if (applyThemeProgress != null) {
                                     binding.piLoadingIndicator.setProgress(applyThemeProgress.intValue());
                                     binding.tvTitle.setText(rootLayout.getContext().getString(2131952312, applyThemeProgress));

@@ -173,7 +173,7 @@ public final class TaskDispatcher implements Function0, Tl.a_2 {
                         // The default effect always comes first, followed by one effect per color
                         // preset in config order.
                         Collection collection = (Collection) CollectionHelpers.listOf(effect);
-                        Iterable presets = (Iterable) defaultEffectProvider.config.presets;
+                        Iterable presets = (Iterable) defaultEffectProvider.resourceStore.presets;
                         int size = CollectionHelpers.collectionSizeOrDefault(presets, 10);
                         ArrayList list = new ArrayList<>(size);
                         for (ColorEffectType preset : (Iterable<ColorEffectType>) presets) {
@@ -396,7 +396,7 @@ public final class TaskDispatcher implements Function0, Tl.a_2 {
                 case 20:
                     {
                         androidx.compose.runtime.MutableFloatState state = (androidx.compose.runtime.MutableFloatState) this.target;
-                        MotionSpec motionSpec = CompletionScreen.defaultSpec;
+                        androidx.compose.animation.EnterTransition motionSpec = CompletionScreen.fadeInTransition;
                         return state.getFloatValue();
                     }
                 case 21:

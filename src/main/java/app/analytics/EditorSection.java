@@ -2,5 +2,6 @@ package app.analytics;
 
 /** The editor section an analytics event is reported for. */
 public enum EditorSection {
-    MUSIC
+    MUSIC,
+    VOICE_CHANGER
 }

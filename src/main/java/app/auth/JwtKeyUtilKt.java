@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import sdk.AnimationSettings;
 
-import flow.EffectsViewState;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.Base64;
 import android.util.Log;
@@ -52,7 +52,7 @@ public abstract class JwtKeyUtilKt {
      * Each remembered slot below is rebuilt when state changes or the slot is still empty, so a
      * new state gets a fresh runner, lambda and holder.
      */
-    public static final MutableState rememberFlowState(EffectsViewState state, Composer composer, int i) {
+    public static final MutableState rememberFlowState(StateFlow state, Composer composer, int i) {
         Object emptyValue;
         Intrinsics.checkNotNullParameter(state, "<this>");
         composer.startReplaceGroup(101925897);

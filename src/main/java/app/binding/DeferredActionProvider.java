@@ -19,7 +19,7 @@ import security.CipherUtils;
  * A lazy value factory chosen by caseId: 0 builds from the base context, 1 builds the sticker
  * adapter, and any other value hides the soft keyboard.
  */
-public final class DeferredActionProvider implements Function0<Object> {
+public final class DeferredActionProvider implements Function0 {
     public final EditorStickersFragment value;
     public final int caseId;
 
@@ -36,7 +36,7 @@ public final class DeferredActionProvider implements Function0<Object> {
                 CipherUtils util = EditorStickersFragment.diffCallback;
 
                 return f7_2.b(
-                        this.value.y0()
+                        this.value.requireActivity()
                                 .getBaseContext()
                 );
             case 1:

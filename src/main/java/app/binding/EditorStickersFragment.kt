@@ -25,10 +25,12 @@ class EditorStickersFragment : BaseBottomSheetDialog(R.layout.fragment_editor_st
     @JvmField
     var isContentVisible: Boolean = false
 
-    private val hostViewModel by lazy(
+    @JvmField
+    val viewModelLazy = lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         ProviderFactory(this, DeferredActionProvider(this, 0), 11)
     )
+    private val hostViewModel by viewModelLazy
     @JvmField
     val argumentsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 0))
     private val args by argumentsLazy
@@ -83,6 +85,11 @@ class EditorStickersFragment : BaseBottomSheetDialog(R.layout.fragment_editor_st
 
         // The flag is set only after both views are hidden.
         isContentVisible = false
+    }
+
+    /** Once a sticker's params have been handed on (ViewStateHandler kind 2), the sheet closes. */
+    fun updateContentState() {
+        dismiss()
     }
 
     override fun onAttach(context: Context) {

@@ -62,7 +62,7 @@ public final class ViewStateHandler implements Callback<Object> {
 
                 Lazy localLazy = (Lazy)this.value.resultLazy;
 
-                ((StickerAdapter)localLazy.getValue()).setItems(list);
+                ((StickerAdapter)localLazy.getValue()).submitList(list);
                 this.value.hideContent();
                 return result;
             case 1:
@@ -129,7 +129,7 @@ public final class ViewStateHandler implements Callback<Object> {
                 Lazy localLazy2 = (Lazy)this.value.resultLazy;
 
                 ((StickerAdapter)localLazy2.getValue())
-                        .setItems(EmptyList.INSTANCE);
+                        .submitList(EmptyList.INSTANCE);
                 this.value.hideContent();
                 Lazy lazy = (Lazy)this.value.stateLazy;
                 StickerSearchViewModel searchModel = (StickerSearchViewModel)lazy.getValue();

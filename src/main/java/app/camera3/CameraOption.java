@@ -3,12 +3,13 @@ package app.camera3;
 import app.core2.CameraOptionBase;
 
 /**
- * Five shared instances. This class adds no state of its own to them.
+ * Five shared instances, the camera thumbnail's states. This class adds no state of its own to
+ * them.
  */
 public final class CameraOption extends CameraOptionBase {
-    public static final CameraOption OPTION_A = new CameraOption();
-    public static final CameraOption OPTION_B = new CameraOption();
-    public static final CameraOption OPTION_C = new CameraOption();
-    public static final CameraOption OPTION_D = new CameraOption();
-    public static final CameraOption OPTION_E = new CameraOption();
+    public static final CameraOption IDLE = new CameraOption();
+    public static final CameraOption READY = new CameraOption();
+    public static final CameraOption PROCESSING = new CameraOption();
+    public static final CameraOption DONE = new CameraOption();
+    public static final CameraOption DONE_DISABLED = new CameraOption();
 }

@@ -242,14 +242,14 @@ public final class SdkAdapter implements A3.i_2, Cc.l, Km.s_2, J1.y_2, Lc.f_2, G
     }
 
     @Override
-    public Typeface e(J1.t_2 weight, int style) {
-        // Only regular weight with style 0 returns DEFAULT. Otherwise, weight at or above J1.t_2.d
+    public Typeface e(androidx.compose.ui.text.font.FontWeight weight, int style) {
+        // Only regular weight with style 0 returns DEFAULT. Otherwise, weight at or above W600
         // is bold, and style 1 is italic. Any other style value counts as upright. Arguments 3, 1,
         // 2 and 0 are BOLD_ITALIC, BOLD, ITALIC and NORMAL.
-        if (style == 0 && Intrinsics.areEqual(weight, J1.t_2.g)) {
+        if (style == 0 && Intrinsics.areEqual(weight, androidx.compose.ui.text.font.FontWeight.Companion.getNormal())) {
             return Typeface.DEFAULT;
         }
-        boolean isBold = weight.a(J1.t_2.d) >= 0;
+        boolean isBold = weight.compareTo(androidx.compose.ui.text.font.FontWeight.Companion.getW600()) >= 0;
         boolean isItalic = style == 1;
         return (isItalic && isBold) ? Typeface.defaultFromStyle(3) : isBold ? Typeface.defaultFromStyle(1) : isItalic ? Typeface.defaultFromStyle(2) : Typeface.defaultFromStyle(0);
     }

@@ -3,9 +3,9 @@ package app.camera5;
 import android.util.Size;
 
 import app.gl.GlUtils;
-import app.source.SourceType;
+import model.PlaybackType;
 
-import media.encoder.EncodeSpec;
+import source.PlayableSource;
 import media.encoder.Timeline;
 
 import playback.api.FrameSpec;
@@ -25,7 +25,7 @@ public final class StubVideoSource implements Playback {
     }
 
     @Override
-    public final void prepare(EncodeSpec config, long offset) {
+    public final void prepare(PlayableSource config, long offset) {
 
     }
 
@@ -56,8 +56,8 @@ public final class StubVideoSource implements Playback {
     }
 
     @Override
-    public final SourceType getType() {
-        return SourceType.CAMERA;
+    public final PlaybackType getType() {
+        return PlaybackType.CAMERA;
     }
 
     @Override

@@ -15,7 +15,6 @@ import app.gallery.ui.ExportListener;
 import app.gallery.ui.GalleryFragment;
 import app.gallery.ui.GalleryFragmentFactory;
 import app.gallery.ui.GalleryPagerFragment;
-import app.gallery.ui.GalleryPagerViewModel;
 import app.gallery.ui.GalleryViewModel;
 import app.media2.GalleryResource;
 import app.media2.ImageGalleryResource;
@@ -65,7 +64,7 @@ public final class DispatchTask implements Tl.a_2 {
         switch (i4) {
             // Case 0 is the one scheduled by SeekCoroutine.
             case 0:
-                ((VoiceRecorderHelper) obj4).startRecording((CoroutineScope) obj3, (androidx.lifecycle.K_2) obj2, (HistoryActionHandler) obj);
+                ((VoiceRecorderHelper) obj4).stopRecording((CoroutineScope) obj3, (androidx.lifecycle.LiveData) obj2, (HistoryActionHandler) obj);
                 return unit;
             case 1: {
                 P2.f_2 source = (P2.f_2) obj4;
@@ -139,7 +138,7 @@ public final class DispatchTask implements Tl.a_2 {
                 ExportListener exportListener = galleryFragment.pagerCallback;
                 boolean selected;
                 if (exportListener != null) {
-                    GalleryPagerViewModel pagerViewModel = ((GalleryPagerFragment) exportListener).getPagerViewModel();
+                    GalleryViewModel pagerViewModel = ((GalleryPagerFragment) exportListener).getViewModel();
                     pagerViewModel.getClass();
                     selected = pagerViewModel.selectedItems.contains(galleryResource);
                 } else {
@@ -149,9 +148,9 @@ public final class DispatchTask implements Tl.a_2 {
                 String requestKey = "PREVIEW_REQUEST_" + galleryFragment.getGalleryParams().requestKey;
                 // Selection is shown only for items selected in the pager, and never for TEMPLATE
                 // requests. Without a pager callback nothing counts as selected.
-                boolean showSelection = selected && galleryFragment.getGalleryParams().requestType != EffectRequestType.TEMPLATE;
+                boolean showSelection = selected && galleryFragment.getGalleryParams().mode != EffectRequestType.TEMPLATE;
                 Uri sourceUri = galleryResource2.getSourceUri();
-                GalleryViewModel viewModel = galleryFragment.getViewModel();
+                app.gallery.ui.GalleryViewModel2 viewModel = galleryFragment.getViewModel();
                 viewModel.getClass();
                 boolean isVideo = galleryResource2 instanceof VideoGalleryResource;
                 El.o_2 sizeResult;

@@ -53,7 +53,7 @@ import app.music.ui.DeferredLayoutListener;
 import app.music.ui.TrimmerLayoutListener;
 import app.zenteto.EditTrackDialog;
 import app.zenteto.ZenteToViewModel;
-import app.zenteto.MusicEffectsRepository;
+import app.zenteto.CaptionsSource;
 import app.session.ExportVideoProgress;
 import app.session.Idle;
 import app.session.IntentExtrasProvider;
@@ -336,8 +336,8 @@ public final class DispatchingObserver implements Observer {
                         long endOnSourceMs = editorMusicEffect.getNormalSpeedEffectDurationMs() + startOnSourceMs;
                         MediaTrimmerContainerView mediaTrimmerContainerView = editTrackDialog.getBinding15().trimmer;
                         ZenteToViewModel viewModel = editTrackDialog.getViewModel();
-                        ZenteToConfig zenteToConfig = viewModel.config;
-                        EditorMusicEffect editorMusicEffect2 = (EditorMusicEffect) viewModel.effectLive.d();
+                        ZenteToConfig zenteToConfig = viewModel.getEditMusicConfig();
+                        EditorMusicEffect editorMusicEffect2 = (EditorMusicEffect) viewModel.selectedEffectLiveData.getValue();
                         // Minimum selection is 100 ms as a fraction of the source length. For
                         // example, a 4000 ms source gives 100/4000 = 0.025. Sources of 100 ms or
                         // shorter, or no current effect, give 0.
@@ -391,8 +391,8 @@ public final class DispatchingObserver implements Observer {
                             }
                         }
                         ZenteToViewModel viewModel2 = editTrackDialog.getViewModel();
-                        MusicEffectsRepository musicEffectsRepository = viewModel2.effectsRepository;
-                        MusicEffectsRepository musicEffectsRepository2 = viewModel2.effectsRepository;
+                        CaptionsSource musicEffectsRepository = viewModel2.getCaptionsSource();
+                        CaptionsSource musicEffectsRepository2 = viewModel2.getCaptionsSource();
                         ((EditMusicPresenter) musicEffectsRepository).pause();
                         EditMusicPresenter editMusicPresenter = (EditMusicPresenter) musicEffectsRepository2;
                         AbstractDelegate abstractDelegate = editMusicPresenter.player;
@@ -426,10 +426,10 @@ public final class DispatchingObserver implements Observer {
                         RawSoundData waveData = editorMusicEffect.getWaveData();
                         long sourceDurationMs = editorMusicEffect.getSourceDurationMs();
                         SoundWaveView soundWaveView = (SoundWaveView) mediaTrimmerContainerView2.a.soundWaveView;
-                        soundWaveView.h = waveData;
-                        soundWaveView.e = sourceDurationMs;
-                        soundWaveView.f = sourceDurationMs;
-                        soundWaveView.g = 0L;
+                        soundWaveView.setWaveformSource(waveData);
+                        soundWaveView.setDurationMs(sourceDurationMs);
+                        soundWaveView.setEndTime(sourceDurationMs);
+                        soundWaveView.setStartTime(0L);
                         TaskRunner taskRunner = soundWaveView.k0;
                         // Any pending waveform task is removed before posting, so at most one
                         // redraw is queued per update.
@@ -460,7 +460,7 @@ public final class DispatchingObserver implements Observer {
                 CaptionsEditorViewModel captionsEditorViewModel = (CaptionsEditorViewModel) this.target;
                 Integer num = (Integer) obj;
                 int intValue = num.intValue();
-                Caption captionItem3 = captionsEditorViewModel.currentCaption;
+                Caption captionItem3 = captionsEditorViewModel.getCurrentCaption();
                 androidx.lifecycle.K_2 segmentLiveData2 = captionsEditorViewModel.playableSegmentLiveData;
                 if (captionItem3 == null) {
                     androidx.lifecycle.K_2 captionsLiveData2 = captionsEditorViewModel.captionsListLiveData;
@@ -643,7 +643,7 @@ public final class DispatchingObserver implements Observer {
                 // Layers are applied only after a duration is prepared. Otherwise they are reset
                 // to EMPTY.
                 boolean hasPreparedDuration = cameraViewModel.hasPreparedDuration();
-                CameraProvider cameraProvider = cameraViewModel.cameraManager;
+                CameraProvider cameraProvider = cameraViewModel.getCameraHolder();
                 if (hasPreparedDuration) {
                     for (Object item : list7) {
                         if (((ColorItemValue) item).selected) {
@@ -722,7 +722,7 @@ public final class DispatchingObserver implements Observer {
                 UiState state = (UiState) oneShot.take();
                 if (state instanceof UriSuccessState) {
                     extendedCoverFragment.setControlsEnabled(false);
-                    EditorListener editorListener = extendedCoverFragment.coverActionCallback;
+                    EditorListener editorListener = extendedCoverFragment.getCoverActionCallback();
                     if (editorListener != null) {
                         Uri uri = ((UriSuccessState) state).uri;
                         VideoCreationActivity videoCreationActivity2 = (VideoCreationActivity) editorListener;
@@ -745,7 +745,7 @@ public final class DispatchingObserver implements Observer {
                     extendedCoverFragment.setControlsEnabled(false);
                 } else if (state instanceof IdleState) {
                     extendedCoverFragment.setControlsEnabled(false);
-                    UiUtils.showSnackbarById(2131952025, extendedCoverFragment.getBinding39().coverRoot);
+                    UiUtils.showSnackbarById(2131952025, extendedCoverFragment.getBinding().rootView);
                 } else {
                     // A null state is only logged. An unknown non-null state throws.
                     if (state != null) {

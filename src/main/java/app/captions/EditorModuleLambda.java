@@ -3,7 +3,7 @@ package app.captions;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.view.TrackItem;
+import app.tracks.TrackState;
 import kotlin.Unit;
 
 /**
@@ -35,8 +35,8 @@ public final class EditorModuleLambda implements Tl.k_2, functions.Callback {
                 List items = (List) value;
                 ArrayList result = new ArrayList(items.size());
                 for (Object item : items) {
-                    if (item instanceof TrackItem) {
-                        item = TrackItem.copy$default((TrackItem) item, false, false, 3);
+                    if (item instanceof TrackState) {
+                        item = TrackState.copy((TrackState) item, false, false, 3);
                     }
                     result.add(item);
                 }

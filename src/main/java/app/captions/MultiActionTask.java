@@ -250,12 +250,12 @@ public final class MultiActionTask implements functions.Function0, Tl.a_2 {
                     while (true) {
                         Object value = mutableStateFlow.getValue();
                         TemplateEditorUiState templateEditorUiState = (TemplateEditorUiState) value;
-                        TemplateEditorUiState updatedState = TemplateEditorUiState.copy$default(templateEditorUiState, false, false, false, 125);
+                        TemplateEditorUiState updatedState = TemplateEditorUiState.copy(templateEditorUiState, false, false, false, 125);
                         if (mutableStateFlow.compareAndSet((Object)value, (Object)updatedState)) {
                             break;
                         }
                     }
-                    String str = template.d;
+                    String str = template.getVideoUrl();
                     kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = DefaultsProvider.DEFAULT;
                     androiddispatch.FontDescriptor fontDescriptor = MainDispatcherHolder.mainDispatcher;
                     // Both jobs are launched in the player's scope on the main dispatcher. launch

@@ -52,7 +52,7 @@ public final class SeekCoroutine extends Ll.j_2 implements Tl.n_2 {
         // 2500. A seek before the request start yields a negative offset, passed on unchanged.
         long offset = this.seekPositionMs - startPositionMs;
         VoiceRecorderHelper owner = this.owner;
-        owner.recorderState.scheduleAt(offset, new DispatchTask(owner, this.screenHost, this.liveState, this.dialogHost, 0));
+        owner.getRecorder().startRecording(offset, new DispatchTask(owner, this.screenHost, this.liveState, this.dialogHost, 0));
         return El.C_2.a;
     }
 }

@@ -10,8 +10,8 @@ import app.editor.effects.EffectsManager;
 import app.gallery.model.TextStyle;
 import app.gallery2.GalleryAdapter;
 import app.media2.ColorItemValue;
-import captiondata.CaptionItem;
-import captionstate.CaptionStyle;
+import captionsdata.Caption;
+import captionstyle.CaptionsStyle;
 import effects.CaptionEffect;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,7 +57,7 @@ public final class CaptionDialogClickListener implements View.OnClickListener {
                 BottomSheetFactory bottomSheetFactory2 = CaptionsEditingSheet.Companion;
                 captionsEditingSheet2.getViewModel().refreshSelectedCaption();
                 CaptionsViewModel viewModel = captionsEditingSheet2.getViewModel();
-                LinkedHashMap textCache = ((GalleryAdapter) ((El.h_2) captionsEditingSheet2.stateLazy).getValue()).textCache;
+                LinkedHashMap textCache = ((GalleryAdapter) ((kotlin.Lazy) captionsEditingSheet2.adapterLazy).getValue()).textCache;
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(textCache, "changesMap");
                 // If the live value is not set yet, an empty list is used, so the loop below is
@@ -74,19 +74,19 @@ public final class CaptionDialogClickListener implements View.OnClickListener {
                     // Builds one log line per edit in the form "old text -> new text".
                     ArrayList changes = new ArrayList(textCache.size());
                     for (Map.Entry entry : (Set<Map.Entry>) textCache.entrySet()) {
-                        changes.add(((CaptionItem) entry.getKey()).text + " -> " + entry.getValue());
+                        changes.add(((Caption) entry.getKey()).text + " -> " + entry.getValue());
                     }
                     LogUtils.logWithPrefix("Apply caption changes = \n", Fl.o_2.P(changes, "\n", null, null, null, 62), "message", "CaptionsVM");
                     ArrayList updatedCaptions = new ArrayList();
                     // The text cache is keyed by the original CaptionItem. A caption with no entry
                     // gives null and counts as unedited.
                     for (ColorItemValue captionValue : (Iterable<ColorItemValue>) checkableCaptions) {
-                        Object key = captionValue.key;
+                        Object key = captionValue.data;
                         String newText = (String) textCache.get(key);
                         if (newText != null) {
                             EffectsController effectsController = viewModel.captionsManager;
-                            CaptionItem oldCaption = (CaptionItem) key;
-                            CaptionStyle appliedStyle = (CaptionStyle) viewModel.captionsStyleLive.d();
+                            Caption oldCaption = (Caption) key;
+                            CaptionsStyle appliedStyle = (CaptionsStyle) viewModel.captionsStyleLive.d();
                             // Falls back to a freshly created default style when no style has been
                             // chosen.
                             if (appliedStyle == null) {
@@ -106,7 +106,7 @@ public final class CaptionDialogClickListener implements View.OnClickListener {
                                 }
                                 found = iterator.next();
                                 CaptionEffect candidate = (CaptionEffect) found;
-                                if (oldCaption.uuid.equals(candidate.effect.getUuid())) {
+                                if (oldCaption.id.equals(candidate.getUuid())) {
                                     break;
                                 }
                             }
@@ -127,11 +127,11 @@ public final class CaptionDialogClickListener implements View.OnClickListener {
                         // text. Non-empty text replaces it. The selected flag carries over.
                         if (newText == null || newText.length() != 0) {
                             boolean selected = captionValue.selected;
-                            CaptionItem caption = (CaptionItem) key;
+                            Caption caption = (Caption) key;
                             if (newText == null) {
                                 newText = caption.text;
                             }
-                            CaptionItem captionItem = CaptionItem.withText(caption, newText);
+                            Caption captionItem = caption.copy(caption.id, caption.startMs, caption.endMs, newText);
                             colorItemValue = new ColorItemValue(captionItem, selected);
                         } else {
                             colorItemValue = null;

@@ -33,12 +33,12 @@ public final class CaptionSelectionHandler implements Tl.k_2 {
                 List it = (List) obj;
                 CaptionsEditingSheet captionsEditingSheet = this.sheet;
                 BottomSheetFactory bottomSheetFactory = CaptionsEditingSheet.Companion;
-                ((GalleryAdapter) ((El.h_2) captionsEditingSheet.stateLazy).getValue()).submitList(it);
+                ((GalleryAdapter) ((kotlin.Lazy) captionsEditingSheet.adapterLazy).getValue()).submitList(it);
                 CaptionsEditingSheet captionsEditingSheet2 = this.sheet;
                 // One-shot flag: it is cleared on the first list delivery, so the scroll to the
                 // playing segment happens at most once. If there is no segment, nothing scrolls.
-                if (captionsEditingSheet2.dismissOnOutsideTap) {
-                    captionsEditingSheet2.dismissOnOutsideTap = false;
+                if (captionsEditingSheet2.dismissible) {
+                    captionsEditingSheet2.dismissible = false;
                     PlayableSegment it2 = (PlayableSegment) captionsEditingSheet2.getViewModel().playableSegment.d();
                     if (it2 != null) {
                         int index = it2.index;

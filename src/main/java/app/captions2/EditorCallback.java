@@ -64,7 +64,7 @@ public final class EditorCallback implements Function1 {
                     Intrinsics.checkNotNull(textEditorBinding2);
                     BoardView boardView = (BoardView) textEditorBinding2.boardView;
                     Set effects = r7_2.a(timeline.items);
-                    int defaultIndex = BoardView.DEFAULT_INDEX;
+                    int defaultIndex = BoardView.DEFAULT_VALUE;
                     boardView.setEffects(effects, null);
                 }
                 return unit;

@@ -124,7 +124,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                 // instead.
                 if (UiUtils.hasPermissions(fragment.getContext(), UiUtils.audioPermission)) {
                     EditorV2ViewModel viewModel = fragment.getViewModel();
-                    Object recording = viewModel.voiceRecorder.recordingState.getValue();
+                    Object recording = viewModel.voiceRecorder.getRecordingState().getValue();
                     Boolean isTrue = Boolean.TRUE;
                     // Only a state equal to TRUE takes the stop path; a null state starts a new
                     // recording.
@@ -160,7 +160,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                             HistoryActionHandler onRecordingFinished = new HistoryActionHandler(viewModel, 6);
                             // The state is set to TRUE before any setup, so a second tap during
                             // setup takes the stop branch.
-                            recorder.recordingState.postValue(isTrue);
+                            recorder.getRecordingState().postValue(isTrue);
                             UUID uuid = UUID.randomUUID();
                             // The same stableUuid is shared by the request and the placeholder
                             // effect below, which ties the two together.
@@ -188,14 +188,14 @@ public final class EditorCallbacks implements Tl.k_2 {
                             // CoroutineTaskRunner launched below.
                             Ul.x_2 effectRef = new Ul.x_2();
                             Uri EMPTY2 = Uri.EMPTY;
-                            String string = recorder.context.getString(2131953049);
+                            String string = recorder.getContext().getString(2131953049);
                             MusicEffectType type = MusicEffectType.VOICE;
                             FadeEffect empty = FadeEffect.Companion.getEMPTY();
                             // Placeholder voice effect with an empty Uri, starting at startTime on
                             // freeIndex. Its label comes from a string resource.
                             EditorMusicEffect editorMusicEffect = new EditorMusicEffect(stableUuid, EMPTY2, 500L, 0L, startTime, false, 1.0F, freeIndex, EMPTY2, 500L, null, empty, false, null, string, 500L, null, type, null, null, null, null, null, 8130592, null);
                             effectRef.a = editorMusicEffect;
-                            EffectsManager effectsManager = recorder.editorManager;
+                            EffectsManager effectsManager = recorder.getEditorManager();
                             StringBuilder sb2 = new StringBuilder();
                             sb2.append("addVoiceOver = ");
                             sb2.append(editorMusicEffect);
@@ -209,9 +209,9 @@ public final class EditorCallbacks implements Tl.k_2 {
                             // The seek coroutine is not kept in recordJob, so cancelling recordJob
                             // leaves it running. It is launched before the record job.
                             on.C_2.z(scope, (kotlinx.coroutines.scheduling.DefaultIoScheduler) CacheHolder.cache.context, null, new SeekCoroutine(totalDuration, timelineRequest, recorder, scope, playheadLive, onRecordingFinished, null), 2);
-                            recorder.recordJob = on.C_2.z(scope, (kotlinx.coroutines.scheduling.DefaultIoScheduler) CacheHolder.cache.context, null, new CoroutineTaskRunner(playheadLive, effectRef, timelineRequest, recorder, null, 1), 2);
+                            recorder.setRecordJob(on.C_2.z(scope, (kotlinx.coroutines.scheduling.DefaultIoScheduler) CacheHolder.cache.context, null, new CoroutineTaskRunner(playheadLive, effectRef, timelineRequest, recorder, null, 1), 2));
                             // Playback starts only after both coroutines are launched.
-                            recorder.volumeController.setPlaying(true, false);
+                            recorder.getVolumeController().setPlaying(true, false);
                         }
                     }
                 } else {
@@ -374,7 +374,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                     if (child == null) {
                         throw new IndexOutOfBoundsException();
                     }
-                    TimelineItem childEffect = BoardView.o(child);
+                    TimelineItem childEffect = boardView.getEffect(child);
                     if (Ul.l.a(childEffect != null ? childEffect.getStableUuid() : null, updateEffect != null ? updateEffect.getStableUuid() : null)) {
                         break;
                     }
@@ -406,7 +406,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                                     if (blurChild == null) {
                                         throw new IndexOutOfBoundsException();
                                     }
-                                    TimelineItem childEffect = BoardView.o(blurChild);
+                                    TimelineItem childEffect = boardView.getEffect(blurChild);
                                     if (Ul.l.a(childEffect != null ? childEffect.getStableUuid() : null, blurEffect.uuid)) {
                                         break;
                                     }
@@ -457,7 +457,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                                 if (blurChild == null) {
                                     throw new IndexOutOfBoundsException();
                                 }
-                                TimelineItem childEffect = BoardView.o(blurChild);
+                                TimelineItem childEffect = boardView.getEffect(blurChild);
                                 if (Ul.l.a(childEffect != null ? childEffect.getStableUuid() : null, blurUuid)) {
                                     break;
                                 }

@@ -10,7 +10,6 @@ import actioncallbacks.ActionCallback;
 
 import Oi.ActionElement;
 import actions.ActionMenu;
-import actions.ActionModel;
 
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -98,7 +97,7 @@ import app.core2.PaymentUiComposables;
 
 import app.captions.ActionSupplier;
 
-import unit.PixelSize;
+import androidx.compose.ui.unit.IntSize;
 
 import screens.ScreenComponents;
 import screens.ScreenState;
@@ -280,7 +279,7 @@ public final class EditorComposableLambda implements Function2 {
                 PaymentSheets.ActionMenuSheet(menu, modifier3, (Composer) firstArg, androidx.compose.runtime.d_2.W(9));
                 return Unit.INSTANCE;
             case 10:
-                ActionModel model = (ActionModel) firstCapture;
+                actions.ActionElement model = (actions.ActionElement) firstCapture;
                 Modifier modifier4 = (Modifier) secondCapture;
                 ((Integer) secondArg).getClass();
                 ElementItem.ElementItem(model, modifier4, (Composer) firstArg, androidx.compose.runtime.d_2.W(9));
@@ -404,7 +403,7 @@ public final class EditorComposableLambda implements Function2 {
                 LinkScreens.AccountScreen(account, onNavigate, (Composer) firstArg, androidx.compose.runtime.d_2.W(1));
                 return Unit.INSTANCE;
             case 22:
-                PixelSize screenModel = (PixelSize) firstCapture;
+                IntSize screenModel = (IntSize) firstCapture;
                 composables.ComposableContent composableContent2 = (composables.ComposableContent) secondCapture;
                 ((Integer) secondArg).getClass();
                 LinkNavigation.Overlay(screenModel, composableContent2, (Composer) firstArg, androidx.compose.runtime.d_2.W(49));

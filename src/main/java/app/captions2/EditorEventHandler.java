@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Two-argument event handlers of {@link EditorV2Fragment}, chosen by {@link #index}.
  */
-public final class EditorEventHandler implements Function2<Object, Object, Object> {
+public final class EditorEventHandler implements Function2<Object, Object, Unit> {
 
     public final int index;
     public final EditorV2Fragment fragment;
@@ -43,7 +43,7 @@ public final class EditorEventHandler implements Function2<Object, Object, Objec
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Unit invoke(Object p1, Object p2) {
       int index = this.index;
       EditorV2Fragment fragment = this.fragment;
       // Indices 0 to 4 select the handlers below. 5 and any other value fall to default.

@@ -381,7 +381,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                     // selected, the repository keeps its previous style.
                     if (captionEffect != null) {
                         effectsManager.currentCaption = captionEffect;
-                        effectsManager.textEffectRepository.restoreTextStyle(captionEffect.data.styleId);
+                        effectsManager.textEffectRepository.restoreTextStyle(captionEffect.style.styleId);
                     }
                     int measuredHeight2 = com.google.android.gms.internal.mlkit_vision_face_bundled.V_2.b(editorV2Fragment);
                     // The measured height is only subtracted when it is at most the dimension

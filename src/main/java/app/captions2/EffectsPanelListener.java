@@ -125,7 +125,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
       EditorV2Fragment fragment = this.fragment;
       Typeface typeface = fragment.getViewModel().getTypeface(typefaceIndex);
       if (typeface != null) {
-         ((TextView) fragment.getBinding().lowerThirdView.textContainer.momentTextView).setTypeface(typeface);
+         ((TextView) fragment.getBinding().lowerThirdView.getBinding().unsafeCaptionView).setTypeface(typeface);
       }
 
       if (select) {
@@ -332,7 +332,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
          OneShot message = typeId != 1000 ? typeId != 1001 ? viewModel.noneMessage : viewModel.masksMessage : viewModel.colorsMessage;
          viewModel.messageLive.i(message);
       } else {
-         viewModel.playerHelper.playRange(params.playbackStartMs, params.playbackEndMs, false);
+         viewModel.playerHelper.setPlayRange(params.playbackStartMs, params.playbackEndMs, false);
       }
 
       // The view state is read again after the changes above. The icon is updated only in the
@@ -633,7 +633,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
          boolean emptyTransition = effect.getProvider() instanceof EmptyTransitionProvider;
          TimelineVideoContainerV2View videoContainer = timelineView.getBinding().timelineVideoContainerView;
          DebugLog.logFlag(!emptyTransition, "Enable transitions = ", "message", "VEV2TimelineVideoContainer");
-         for (Pair entry : (Iterable<Pair>) videoContainer.getMarkerViews()) {
+         for (Pair entry : videoContainer.getMarkerViews()) {
             TransitionListItem item = (TransitionListItem) entry.getSecond();
             int iconRes;
             // The icon depends only on whether the provider is empty. The tag keeps the same
@@ -724,7 +724,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
       EditorV2Fragment fragment = this.fragment;
       Typeface typeface = fragment.getViewModel().getTypeface(typefaceIndex);
       if (typeface != null) {
-         ((TextView) fragment.getBinding().lowerThirdView.textContainer.secondPlaceTextView).setTypeface(typeface);
+         ((TextView) fragment.getBinding().lowerThirdView.getBinding().safeCaptionView).setTypeface(typeface);
       }
 
       if (select) {
@@ -821,14 +821,14 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
    @Override
    public void onFirstTextChanged(String text) {
       Intrinsics.checkNotNullParameter(text, "text");
-      ((TextView) this.fragment.getBinding().lowerThirdView.textContainer.momentTextView).setText(text);
+      ((TextView) this.fragment.getBinding().lowerThirdView.getBinding().unsafeCaptionView).setText(text);
    }
 
    /** The second line of the lower third follows the typed text. */
    @Override
    public void onSecondTextChanged(String text) {
       Intrinsics.checkNotNullParameter(text, "text");
-      ((TextView) this.fragment.getBinding().lowerThirdView.textContainer.secondPlaceTextView).setText(text);
+      ((TextView) this.fragment.getBinding().lowerThirdView.getBinding().safeCaptionView).setText(text);
    }
 
    /** A slot tab was chosen: the panel switches to it and reports that slot's typeface and colour. */

@@ -109,7 +109,7 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
       case 4: {
         view.removeOnLayoutChangeListener(this);
         ThumbnailsView thumbViews = (ThumbnailsView) this.target;
-        SparseArray actionIdx = thumbViews.h;
+        SparseArray actionIdx = thumbViews.getWidthScales();
         // Cleared first so keys from an earlier payload do not survive.
         actionIdx.clear();
         Iterator eatAllUntil = ((com.fenriro.sdk.ve.thumbs.j_2) this.payload).c.iterator();
@@ -128,10 +128,10 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
         view.removeOnLayoutChangeListener(this);
         MediaTrimmerView mediaTrimmerView = (MediaTrimmerView) this.target;
         Range range = (Range) this.payload;
-        // Range bounds are multiplied by m0. For example, 0.25 with m0=800 gives 200.
-        mediaTrimmerView.n = ((Number) range.getLower()).floatValue() * mediaTrimmerView.m0;
-        mediaTrimmerView.o = ((Number) range.getUpper()).floatValue() * mediaTrimmerView.m0;
-        mediaTrimmerView.b(false);
+        // Range bounds are multiplied by the track length. For example, 0.25 with 800 gives 200.
+        mediaTrimmerView.setLeftHandlePosition(((Number) range.getLower()).floatValue() * mediaTrimmerView.getTrackLength());
+        mediaTrimmerView.setRightHandlePosition(((Number) range.getUpper()).floatValue() * mediaTrimmerView.getTrackLength());
+        mediaTrimmerView.notifyRangeChanged(false);
         mediaTrimmerView.invalidate();
         return;
       }
@@ -141,30 +141,30 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
 
         CameraOverlayView panelView = overlayPanelBinding.cameraOverlay;
         ActionBinding panelMode = (ActionBinding) this.payload;
-        panelView.cameraMode = panelMode;
+        panelView.setCameraMode(panelMode);
         panelView.updateSpeedButtons();
         panelView.updatePhotoButton();
         panelView.updateTimerLabel();
-        panelView.updateGridLocker();
-        panelView.updateAudioContainer(!panelView.isFocusOnTimeline);
+        panelView.notifyCameraMode();
+        panelView.updateAudioContainer(panelView.getTimelineItems() == null);
         return;
       }
       case 7: {
         view.removeOnLayoutChangeListener(this);
         TimelineVideoContainerView timelineVideoContainerView = (TimelineVideoContainerView) this.target;
-        double zoom = ((double) timelineVideoContainerView.n0) / (((com.fenriro.sdk.ve.thumbs.j_2) this.payload).d / 1000L);
-        double previousZoom = timelineVideoContainerView.j;
-        timelineVideoContainerView.j = zoom;
+        double zoom = ((double) timelineVideoContainerView.getVisibleWidth()) / (((com.fenriro.sdk.ve.thumbs.j_2) this.payload).d / 1000L);
+        double previousZoom = timelineVideoContainerView.getBaseZoom();
+        timelineVideoContainerView.setBaseZoom(zoom);
         if (previousZoom == 0.0) {
-          timelineVideoContainerView.i = zoom;
+          timelineVideoContainerView.setMaxZoom(zoom);
         } else {
-          timelineVideoContainerView.i = zoom / previousZoom * timelineVideoContainerView.i;
+          timelineVideoContainerView.setMaxZoom(zoom / previousZoom * timelineVideoContainerView.getMaxZoom());
         }
-        timelineVideoContainerView.l_2 = timelineVideoContainerView.i;
-        timelineVideoContainerView.k = false;
-        TimeScaleUpdater timeScaleUpdater = timelineVideoContainerView.b;
+        timelineVideoContainerView.setZoom(timelineVideoContainerView.getMaxZoom());
+        timelineVideoContainerView.useAspectRatio = false;
+        TimeScaleUpdater timeScaleUpdater = timelineVideoContainerView.getTimeline();
         if (timeScaleUpdater != null) {
-          timeScaleUpdater.applyTimeValue(timelineVideoContainerView.l_2);
+          timeScaleUpdater.applyTimeValue(timelineVideoContainerView.getZoom());
         }
         timelineVideoContainerView.refreshViews();
         return;
@@ -174,7 +174,7 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
         android.view.View pointerView = (TimelinePointersView) this.target;
         TimelineVideoContainerView videoContainerV4 = (TimelineVideoContainerView) this.payload;
 
-        float f8 = (float) videoContainerV4.getHeight() - videoContainerV4.m;
+        float f8 = (float) videoContainerV4.getHeight() - videoContainerV4.getMinWidth();
         pointerView.setY(f8 / 2);
 
         return;
@@ -183,19 +183,19 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
         view.removeOnLayoutChangeListener(this);
         TimeLineRecorderView TLRview = (TimeLineRecorderView) this.target;
 
-        // b runs only when a previous mode exists and children are present.
-        if (TLRview.a != null && TLRview.getChildCount() > 0) {
-          TimeLineRecorderView.b(TLRview);
+        // removeSegments runs only when a previous mode exists and children are present.
+        if (TLRview.getMode() != null && TLRview.getChildCount() > 0) {
+          TimeLineRecorderView.Companion.removeSegments(TLRview);
         }
-        TLRview.a = (TimeLineMode) this.payload;
-        // The cast binds before the division, so g = (int)newWidth / 2 in integer math. For
-        // example, f()=0.5 gives 500, and with f=800 g becomes 250.
-        double newWidth = TLRview.f() * 1000;
-        int width = TLRview.f;
+        TLRview.setMode((TimeLineMode) this.payload);
+        // The cast binds before the division, so the item width is (int)newWidth / 2 in integer
+        // math. For example, maxDuration()=0.5 gives 500, and a maxSegmentWidth of 800 gives 250.
+        double newWidth = TLRview.maxDuration() * 1000;
+        int width = TLRview.getMaxSegmentWidth();
         if (width > newWidth) {
-          TLRview.g = (int) newWidth / 2;
+          TLRview.setItemWidth((int) newWidth / 2);
         } else {
-          TLRview.g = width;
+          TLRview.setItemWidth(width);
         }
 
         return;

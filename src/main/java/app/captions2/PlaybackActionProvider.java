@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Kind 0 builds the gallery adapter and wires in kind 1 of this class as its play action.
  */
-public final class PlaybackActionProvider implements Function0 {
+public final class PlaybackActionProvider implements Tl.a_2 {
     public final int kind;
     public final CaptionsEditingSheet fragment;
 
@@ -20,7 +20,7 @@ public final class PlaybackActionProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         int i = this.kind;
         CaptionsEditingSheet captionsEditingSheet = this.fragment;
         switch (i) {

@@ -18,14 +18,14 @@ internal class PlaybackSuspendLambda(
     @JvmField val variant: Int,
     @JvmField val viewModel: EditorV2ViewModel,
     key: Continuation<Any?>?
-) : SuspendLambda(2, key), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+) : SuspendLambda(2, key), Function2<CoroutineScope, Continuation<in Unit>, Any?> {
     // Resume point of the state machine
     @JvmField
     var label: Int = 0
     @JvmField
     var scope: Any? = null
 
-    override fun invoke(coroutineScope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+    override fun invoke(coroutineScope: CoroutineScope, continuation: Continuation<in Unit>): Any? =
         (create(coroutineScope, continuation) as PlaybackSuspendLambda).invokeSuspend(Result.success(Unit))
 
     override fun create(obj: Any?, continuation: Continuation<*>): Continuation<Unit> {

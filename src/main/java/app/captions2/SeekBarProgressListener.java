@@ -125,11 +125,11 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 }
                 return;
             case 4:
-                MediaRequestFlags mediaRequestFlags = EditVolumeDialog.companion;
+                EditVolumeDialog.Companion companion = EditVolumeDialog.Companion;
                 EditVolumeDialog editVolumeDialog = (EditVolumeDialog) this.target;
                 // The label is a string resource formatted with the raw progress.
-                editVolumeDialog.getBinding16().valueText.setText(editVolumeDialog.Y(2131952312, Integer.valueOf(progress)));
-                EditorCallbacks editorCallbacks3 = editVolumeDialog.callback;
+                editVolumeDialog.getBinding().valueText.setText(editVolumeDialog.getString(2131952312, Integer.valueOf(progress)));
+                EditorCallbacks editorCallbacks3 = editVolumeDialog.getCallback();
                 if (editorCallbacks3 != null) {
                     // Always passes true here, whereas kind 2 passes getIsOn().
                     editorCallbacks3.onSeekTo(progress, true);
@@ -140,11 +140,11 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 if (fromUser) {
                     TemplateEditorFragment2 templateEditorFragment2 = (TemplateEditorFragment2) this.target;
                     Object logTags = TemplateEditorFragment2.Companion;
-                    TemplateEditorViewModel viewModel6 = templateEditorFragment2.getViewModel6();
+                    TemplateEditorViewModel viewModel6 = templateEditorFragment2.getViewModel();
                     // Fraction of the whole playlist's length. For example, progress 25 with 8000
                     // ms in total seeks to 2000 ms.
-                    int sumDurations = (int) ((progress / 100.0f) * SegmentsKt.sumDurations(VideoPlaylistMapper.toSegments(viewModel6.videoPlaylistStore.selectedItems)));
-                    VideoPlayer videoPlayer = viewModel6.playbackSession;
+                    int sumDurations = (int) ((progress / 100.0f) * SegmentsKt.sumDurations(VideoPlaylistMapper.toSegments(viewModel6.videoSelection.selectedItems)));
+                    VideoPlayer videoPlayer = viewModel6.player;
                     // Without a playback session nothing seeks.
                     if (videoPlayer != null) {
                         videoPlayer.seekTo(sumDurations, false);
@@ -200,7 +200,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 videoPreviewV2Fragment.getViewModel().updatePlayback(false);
                 return;
             case 4:
-                EditorCallbacks editorCallbacks = ((EditVolumeDialog) this.target).callback;
+                EditorCallbacks editorCallbacks = ((EditVolumeDialog) this.target).getCallback();
                 if (editorCallbacks != null) {
                     // Kind 4 wraps the drag in onTrackingChanged(true) and then
                     // onTrackingChanged(false) on release.
@@ -212,7 +212,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 TemplateEditorFragment2 templateEditorFragment2 = (TemplateEditorFragment2) this.target;
                 Object logTags = TemplateEditorFragment2.Companion;
                 // Kind 5 marks the view model as scrubbing when the touch starts.
-                templateEditorFragment2.getViewModel6().setScrubbing(true);
+                templateEditorFragment2.getViewModel().setScrubbing(true);
                 return;
             case 6:
                 return;
@@ -250,7 +250,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 }
                 return;
             case 4:
-                EditorCallbacks editorCallbacks = ((EditVolumeDialog) this.target).callback;
+                EditorCallbacks editorCallbacks = ((EditVolumeDialog) this.target).getCallback();
                 if (editorCallbacks != null) {
                     editorCallbacks.onTrackingChanged(false);
                     return;

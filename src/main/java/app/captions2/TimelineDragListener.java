@@ -154,10 +154,10 @@ public final class TimelineDragListener implements DragCallbacks {
           }
         }
 
-        El.l recRange = (El.l) Fl.o_2.J((List) containerView.f);
+        kotlin.Pair recRange = (kotlin.Pair) Fl.o_2.J((List) containerView.getVideoViews());
         TimelinePointersView firstRangeView;
         float firstRangeX;
-        if(recRange != null && (firstRangeView = (TimelinePointersView) recRange.b) != null) {
+        if(recRange != null && (firstRangeView = (TimelinePointersView) recRange.getSecond()) != null) {
           firstRangeX = firstRangeView.getX();
         }
         else {
@@ -174,10 +174,10 @@ public final class TimelineDragListener implements DragCallbacks {
 
         int dxTech = 0;
         if(state == 1) {
-          dxTech = Wl.a_2.i(v.getX() + TimelineVideoContainerView.findThumbnailView(v).getLayoutParams().width - firstRangeX - containerView.o0);
+          dxTech = Wl.a_2.i(v.getX() + TimelineVideoContainerView.findThumbnailView(v).getLayoutParams().width - firstRangeX - containerView.getHandleWidth());
         }
         else if(state == 2) {
-          dxTech = Wl.a_2.i(v.getX() - firstRangeX - containerView.o0);
+          dxTech = Wl.a_2.i(v.getX() - firstRangeX - containerView.getHandleWidth());
         }
 
         TimeScaleUpdater scrollUpdater = containerView.getTimeline();
@@ -253,7 +253,7 @@ public final class TimelineDragListener implements DragCallbacks {
       default:
         TimelineVideoContainerView containerView = (TimelineVideoContainerView) this.container;
 
-        android.os.Handler updateHandler = containerView.v0;
+        android.os.Handler updateHandler = containerView.getMainHandler();
         Ul.l.f(v, "view");
         if(this.startX == -1.0f) {
           this.startX = x;
@@ -261,11 +261,11 @@ public final class TimelineDragListener implements DragCallbacks {
 
         long time = SystemClock.elapsedRealtime();
         if(time - this.lastScrollTime >= 30L) {
-          float ratio = containerView.d;
-          Scroller scroller = containerView.q0;
-          int hw = containerView.e;
-          boolean touchingLeft = x < ratio * containerView.n0;
-          boolean touchingRight = x > (1.0f - ratio) * containerView.n0;
+          float ratio = containerView.getAlphaRatio();
+          Scroller scroller = containerView.getScroller();
+          int hw = containerView.getHandleWidth();
+          boolean touchingLeft = x < ratio * containerView.getVisibleWidth();
+          boolean touchingRight = x > (1.0f - ratio) * containerView.getVisibleWidth();
           int scrollDelta = 0;
           if(touchingRight && x - this.startX >= -2.0f) {
             scrollDelta = this.scrollTarget + hw;
@@ -275,21 +275,21 @@ public final class TimelineDragListener implements DragCallbacks {
           }
 
           this.scrollTarget = scrollDelta;
-          if(scrollDelta - containerView.s0 != 0) {
+          if(scrollDelta - containerView.getScrollOffset() != 0) {
             scroller.forceFinished(true);
-            scroller.startScroll(containerView.s0, 0, this.scrollTarget, 0);
-            containerView.r0 = false;
+            scroller.startScroll(containerView.getScrollOffset(), 0, this.scrollTarget, 0);
+            containerView.setScrollEnabled(false);
             this.lastScrollTime = time;
           }
         }
-        if(containerView.r0) {
+        if(containerView.getScrollEnabled()) {
           TimelineVideoContainerView.resizeRange(containerView, v, Wl.a_2.i(x - this.startX));
           this.startX = x;
           containerView.requestLayout();
           return;
         }
         updateHandler.removeCallbacksAndMessages(null);
-        updateHandler.post(containerView.w0);
+        updateHandler.post(containerView.getLayoutRunnable());
 
     }
   }

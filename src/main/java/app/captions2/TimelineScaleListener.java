@@ -60,7 +60,7 @@ public final class TimelineScaleListener implements ScaleListener {
                 TimeScaleUpdater timeline2 = timelineVideoContainerView.getTimeline();
                 if (timeline2 != null) {
                     // Same parameters as kind 0, but these go to the listener's trim mode.
-                    ThumbParams thumbParams2 = new ThumbParams(timelineVideoContainerView.contentWidth, timelineVideoContainerView.minHeight, ((double) timelineVideoContainerView.viewportWidth) / ((double) timelineVideoContainerView.contentWidth), timelineVideoContainerView.scale / timelineVideoContainerView.previousScale);
+                    ThumbParams thumbParams2 = new ThumbParams(timelineVideoContainerView.getFrameWidth(), timelineVideoContainerView.getMinWidth(), ((double) timelineVideoContainerView.getVisibleWidth()) / ((double) timelineVideoContainerView.getFrameWidth()), timelineVideoContainerView.getZoom() / timelineVideoContainerView.getBaseZoom());
                     TimelineListener timelineListener = ((TimelineContainerView) timeline2.layout).listener;
                     if (timelineListener != null) {
                         timelineListener.setTrimMode(thumbParams2);
@@ -100,10 +100,10 @@ public final class TimelineScaleListener implements ScaleListener {
                     float floatValue2 = ((Number) RangeCoercions.coerceInComparableRange(Float.valueOf(this.baseScale * f), TimelineContainerView.zoomRange)).floatValue();
                     this.currentScale = floatValue2;
                     TimelineVideoContainerView timelineVideoContainerView = ((TimelineContainerView) this.layout).binding.videoContainer;
-                    timelineVideoContainerView.scale = floatValue2 * timelineVideoContainerView.previousScale;
+                    timelineVideoContainerView.setZoom(floatValue2 * timelineVideoContainerView.getBaseZoom());
                     TimeScaleUpdater timeline2 = timelineVideoContainerView.getTimeline();
                     if (timeline2 != null) {
-                        timeline2.applyTimeValue(timelineVideoContainerView.scale);
+                        timeline2.applyTimeValue(timelineVideoContainerView.getZoom());
                     }
                     timelineVideoContainerView.refreshViews();
                     this.lastScale = f;

@@ -500,6 +500,9 @@ class CaptionsEditorViewModel(
         return effects.filterIsInstance<l8.d_2>()
     }
 
+    /** Whether the timeline holds any caption effect. */
+    fun hasCaptions(): Boolean = getCaptionEffects().isNotEmpty()
+
     fun currentLanguage(): CaptionLanguage {
         // The fallback order is the session language, then the first configured language, then
         // English.

@@ -83,7 +83,7 @@ public final class ExportResultObserver implements P_2 {
                         if (editor.isReadOnly()) {
                             CaptionsEditorViewModel viewModel = editor.getViewModel();
                             if (viewModel.hasCaptions()) {
-                                viewModel.captionsAvailability.refresh(e0_2.m(viewModel));
+                                viewModel.getCaptionsAvailability().refresh(e0_2.m(viewModel));
                             }
                             editor.showCaptionsBottomSheet();
                         } else if (!ClassMapping.toKotlinClass(effectType).equals(Ul.y_2.a.b(CaptionEffect.class))

@@ -89,9 +89,9 @@ public final class TimelineEffectsUpdater implements Tl.k_2 {
                 EffectsAdapter adapter2 = editor.getEffectsAdapter();
                 if (overlayEffect2 instanceof CaptionEffect) {
                     // A caption gets Four and Three. Six is added only when the caption does not
-                    // pass d5_2.c and styleEditingEnabled is set. A sticker gets only Three.
+                    // pass d5_2.c and text styles are supported. A sticker gets only Three.
                     list = Fl.p_2.m(new ObjectEditorOptionBase[]{new ObjectEditorOptionFour(), new ObjectEditorOptionThree()});
-                    if (!d5_2.c(overlayEffect2) && editor.getViewModel().config.styleEditingEnabled) {
+                    if (!d5_2.c(overlayEffect2) && editor.getViewModel().getSettings().supportsTextStyles) {
                         ((ArrayList) list).add(new ObjectEditorOptionSix());
                     }
                 } else if (overlayEffect2 instanceof StickerEffect) {

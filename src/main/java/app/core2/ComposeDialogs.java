@@ -58,7 +58,7 @@ import theme.SheetStyle;
 import theme.SheetStyles;
 import ui.EmptyModifier;
 import ui.ModifierMaterializer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import unit.DisplayDensity;
 import unit.LayoutDirectionMode;
 import hashing.HashUtils;
@@ -102,7 +102,7 @@ public abstract class ComposeDialogs {
         if ((k & 147) == 146 && composerP.getSkipping()) {
             composerP.skipToGroupEnd();
         } else {
-            View view = (View) composerP.consume(AndroidCompositionLocals_androidKt.f);
+            View view = (View) composerP.consume(AndroidCompositionLocals_androidKt.getLocalView());
             DisplayDensity density = (DisplayDensity) composerP.consume(UiCompositionLocals.localDensity);
             LayoutDirectionMode layoutDirection = (LayoutDirectionMode) composerP.consume(UiCompositionLocals.localLayoutDirection);
             CompositionContext compositionContext = composerP.buildContext();
@@ -163,7 +163,7 @@ public abstract class ComposeDialogs {
      */
     public static void showStatusBarDialog(
         SheetDialogState state,
-        UiModifier modifier,
+        Modifier modifier,
         float bgAlpha,
         Function0 onDismissRequest,
         ComposableContent content,
@@ -172,7 +172,7 @@ public abstract class ComposeDialogs {
         int i2) {
 
         int i3;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         Composer composerP = composer.startRestartGroup(562638930);
         // The modifier slot is forced to 48, so it never counts as changed.
         int i4 = (composerP.changedInstance(state) ? 4 : 2) | i | 48;
@@ -213,7 +213,7 @@ public abstract class ComposeDialogs {
             ScrimColorTransform scrim = SystemUiDefaults.blackScrim;
             composerP.startReplaceableGroup(-715745933);
             composerP.startReplaceableGroup(1009281237);
-            androidx.compose.runtime.ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.f;
+            androidx.compose.runtime.ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.getLocalView();
             View view = (View) composerP.consume(localView);
             Window window = null;
             // Inside a dialog the window to tint is the dialog's own, not the activity's, so the
@@ -243,7 +243,7 @@ public abstract class ComposeDialogs {
                 }
             }
             composerP.endReplaceableGroup();
-            View view2 = (View) composerP.consume(AndroidCompositionLocals_androidKt.f);
+            View view2 = (View) composerP.consume(AndroidCompositionLocals_androidKt.getLocalView());
             composerP.startReplaceableGroup(-1044852491);
             // The controller is bound to one view and one window, so a change to either rebuilds
             // it.
@@ -322,7 +322,7 @@ public abstract class ComposeDialogs {
      * Emits one layout node measured by DialogMeasurePolicy, with content as its children.
      */
     public static void contentBox(
-        UiModifier modifier,
+        Modifier modifier,
         ComposableContent content,
         Composer composer,
         int i) {
@@ -344,7 +344,7 @@ public abstract class ComposeDialogs {
             DialogMeasurePolicy measurePolicy = DialogMeasurePolicy.INSTANCE;
             int compoundKeyHash = composerP.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composerP.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(modifier, composerP);
+            Modifier materialized = ModifierMaterializer.materialize(modifier, composerP);
             ComposeNode composeNode = UiNodeOps.constructor;
             int i2 = k << 3;
             // Only content's flags survive the & 896, and they are read back when content is

@@ -139,7 +139,7 @@ public abstract class ContentLayouts {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
             androidx.compose.ui.Modifier weightModifier = fillModifier.then(new LayoutWeightElement(1.0F, fill));
-            t1.L_2 measurePolicy2 = v0.n_2.e(W0.b_2.a, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = v0.n_2.e(W0.b_2.a, false);
             int compoundKeyHash$iv2 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap$iv2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier$iv2 = W0.a_2.c(weightModifier, composer);

@@ -22,7 +22,7 @@ import functions.Callback;
 import modifiers.Alignments;
 import modifier.FillModifier;
 import ui.ModifierMaterializer;
-import modifiers.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 import node.ComposeNodeSlots;
 import nodes.NodeSetter;
@@ -67,7 +67,7 @@ public abstract class DropdownHelpers {
             Action clickAction = (Action) rememberedValue2;
             startRestartGroup.endReplaceGroup();
             androidx.compose.ui.Modifier baseModifier = FillModifier.INSTANCE;
-            UiModifier clickableModifier = androidx.compose.foundation.a_2.e(baseModifier, false, null, clickAction, 7);
+            Modifier clickableModifier = androidx.compose.foundation.a_2.e(baseModifier, false, null, clickAction, 7);
             startRestartGroup.startReplaceGroup(-1810953783);
             // (dirty & 14) == 4 means selectedBrand changed. The semantics block is then rebuilt
             // to capture the new brand.
@@ -79,11 +79,11 @@ public abstract class DropdownHelpers {
             }
             Callback semanticsBlock = (Callback) rememberedValue3;
             startRestartGroup.endReplaceGroup();
-            UiModifier dropdownModifier = androidx.compose.ui.platform.a_2.a(semanticsui.SemanticsModifiers.semantics(clickableModifier, false, semanticsBlock), "dropdown_menu_clickable");
+            Modifier dropdownModifier = androidx.compose.ui.platform.a_2.a(semanticsui.SemanticsModifiers.semantics(clickableModifier, false, semanticsBlock), "dropdown_menu_clickable");
             measure.LayoutPolicy boxPolicy = layouts.BoxLayoutPolicies.create(Alignments.BOX_ALIGNMENT, false);
             int currentCompositeKeyHash = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-            UiModifier materializedModifier = ModifierMaterializer.materialize(dropdownModifier, startRestartGroup);
+            Modifier materializedModifier = ModifierMaterializer.materialize(dropdownModifier, startRestartGroup);
             nodes.ComposeNode nodeConstructor = ComposeNodeSlots.CONSTRUCTOR;
             // Composition cannot continue without an applier; this path always throws.
             if (startRestartGroup.getApplier() == null) {
@@ -109,13 +109,13 @@ public abstract class DropdownHelpers {
             }
             NodeSetter setModifier = ComposeNodeSlots.SET_MODIFIER;
             d_2.S(setModifier, startRestartGroup, materializedModifier);
-            UiModifier paddedModifier = androidx.compose.foundation.layout.a_2.j(baseModifier, 10);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.j(baseModifier, 10);
             VerticalAlignment verticalAlignment = Alignments.ROW_ALIGNMENT;
             layouts.ScaffoldPadding scaffoldPadding = layouts.ScaffoldDefaults.PADDING;
             layouts.RowLayoutPolicy rowPolicy = layouts.RowLayoutPolicies.create(new layouts.ScaffoldInsets(4), verticalAlignment, startRestartGroup, 54);
             int currentCompositeKeyHash2 = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
-            UiModifier materializedModifier2 = ModifierMaterializer.materialize(paddedModifier, startRestartGroup);
+            Modifier materializedModifier2 = ModifierMaterializer.materialize(paddedModifier, startRestartGroup);
             if (startRestartGroup.getApplier() == null) {
                 d_2.G();
                 throw null;
@@ -135,7 +135,7 @@ public abstract class DropdownHelpers {
             // The tag depends on the resolved brand label, so it changes whenever selectedBrand
             // does.
             String testTag = "selected_card_brand_dropdown_tag_" + app.effect.internal.ComposeTextResolver.resolveContextText(selectedBrand.getLabel(), startRestartGroup);
-            UiModifier tagModifier = androidx.compose.ui.platform.a_2.a(baseModifier, testTag);
+            Modifier tagModifier = androidx.compose.ui.platform.a_2.a(baseModifier, testTag);
             h7_2.a(resources.PainterLoader.load(selectedBrand.getIcon(), startRestartGroup, 0), null, tagModifier, null, null, 0.0f, null, startRestartGroup, 48, 120);
             icons.IconContent.draw(resources.PainterLoader.load(2131231897, startRestartGroup, 0), null, null, 0L, startRestartGroup, 48, 12);
             // Closes the row. The endNode at the end closes the outer box, so the dialog is

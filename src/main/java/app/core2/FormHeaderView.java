@@ -38,7 +38,7 @@ import material.TypographySet;
 import modifier.Alignments;
 import ui.EmptyModifier;
 import ui.ModifierMaterializer;
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 import node.ComposeNode;
 import node.NodeOperations;
@@ -63,7 +63,7 @@ public abstract class FormHeaderView {
         // only when both are unchanged and bit 1 is clear. For example, 2 | 16 | 0 = 18, which
         // allows a skip if the composer is skipping.
         if ((((startedComposer.changed(enabled) ? 4 : 2) | i | (startedComposer.changedInstance(formHeaderInformation) ? 32 : 16)) & 19) != 18 || !startedComposer.getSkipping()) {
-            Context context = (Context) startedComposer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) startedComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             startedComposer.startReplaceGroup(-1087904508);
             Object objRememberedValue = startedComposer.rememberedValue();
             // Created only while the slot still holds o_2.b. Later passes reuse the first instance
@@ -83,14 +83,14 @@ public abstract class FormHeaderView {
             // The same value feeds the row modifier, the icon modifier and the subtitle modifier.
             // Changing it moves all three gaps.
             float spacing = 12;
-            UiModifier bottomPadded = androidx.compose.foundation.layout.a_2.n(emptyModifier, 0.0f, 0.0f, 0.0f, spacing, 7);
+            Modifier bottomPadded = androidx.compose.foundation.layout.a_2.n(emptyModifier, 0.0f, 0.0f, 0.0f, spacing, 7);
             ThemeSettings themeSettings = ThemeDefaults.SETTINGS;
-            UiModifier padded = androidx.compose.foundation.layout.a_2.i(bottomPadded, ThemeLocals.contentPadding());
+            Modifier padded = androidx.compose.foundation.layout.a_2.i(bottomPadded, ThemeLocals.contentPadding());
             VerticalAlignment rowAlignment = Alignments.ROW_ALIGNMENT;
             RowPolicy measurePolicy = RowPolicies.create(Arrangements.ROW_ARRANGEMENT, rowAlignment, startedComposer, 48);
             int compoundKeyHash = startedComposer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = startedComposer.getCurrentCompositionLocalMap();
-            UiModifier materializedModifier = ModifierMaterializer.materialize(padded, startedComposer);
+            Modifier materializedModifier = ModifierMaterializer.materialize(padded, startedComposer);
             ComposeNode constructor = NodeOperations.CONSTRUCTOR;
             if (startedComposer.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
@@ -159,11 +159,11 @@ public abstract class FormHeaderView {
         // Registers a restart with the same arguments, so this header can recompose on its own.
         ScopeUpdateScope scopeUpdateScope = startedComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            ((RecomposeScopeImpl) scopeUpdateScope).d = new ComposableWrapper(enabled, formHeaderInformation, i, 6);
+            ((RecomposeScopeImpl) scopeUpdateScope).updateScope(new ComposableWrapper(enabled, formHeaderInformation, i, 6));
         }
     }
 
-    public static final void formScreen(Consumer2 consumer2, boolean hideHeader, UiModifier modifier, Composer composer, int i, int i2) {
+    public static final void formScreen(Consumer2 consumer2, boolean hideHeader, Modifier modifier, Composer composer, int i, int i2) {
         Composer startedComposer = composer.startRestartGroup(913614814);
         int changedFlags;
         // Bits 6 are computed only when the caller left them unset. Bit 8 selects an instance
@@ -176,7 +176,7 @@ public abstract class FormHeaderView {
         if ((i & 48) == 0) {
             changedFlags |= startedComposer.changed(hideHeader) ? 32 : 16;
         }
-        UiModifier currentModifier = modifier;
+        Modifier currentModifier = modifier;
         // Bit 4 of i2 means modifier was not supplied. It is then marked static (384) and replaced
         // by EmptyModifier below.
         if ((i2 & 4) != 0) {
@@ -207,7 +207,7 @@ public abstract class FormHeaderView {
             ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, startedComposer, 0);
             int compoundKeyHash = startedComposer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = startedComposer.getCurrentCompositionLocalMap();
-            UiModifier materializedModifier = ModifierMaterializer.materialize(currentModifier, startedComposer);
+            Modifier materializedModifier = ModifierMaterializer.materialize(currentModifier, startedComposer);
             ComposeNode constructor = NodeOperations.CONSTRUCTOR;
             if (startedComposer.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
@@ -274,7 +274,7 @@ public abstract class FormHeaderView {
             // The restart captures the resolved modifier and the original flag words, so a restart
             // repeats this call's defaulting.
             RestartWrapper restartWrapper = new RestartWrapper(consumer2, hideHeader, currentModifier, i, i2, 2);
-            recomposeScope.d = restartWrapper;
+            recomposeScope.updateScope(restartWrapper);
         }
     }
 

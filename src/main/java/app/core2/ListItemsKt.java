@@ -359,7 +359,7 @@ public abstract class ListItemsKt {
             // Dimmed when disabled, outlined with a 1.5 border when checked
             androidx.compose.foundation.shape.CornerBasedShape shape = G0.T0_2.c(composerImpl).getMedium();
             com.google.android.gms.internal.mlkit_vision_face_bundled.r5_2.a(
-                app.account.ui.L2_2.a(W0.l.a, shape).j(app.account.ui.K2_2.a(modifier, enabled ? 1.0F : 0.6F)),
+                app.account.ui.L2_2.a(W0.l.a, shape).then(app.account.ui.K2_2.a(modifier, enabled ? 1.0F : 0.6F)),
                 G0.T0_2.c(composerImpl).getMedium(),
                 ((ListItemColors) composerImpl.consume(ListItemDefaults.localColors)).surfaceColor,
                 ListItemDefaults.borderColor(checked, composerImpl, dirty & 0x70),
@@ -654,7 +654,7 @@ public abstract class ListItemsKt {
 
                 androidx.compose.runtime.d_2.S(v1.j_2.d, composerImpl, materializedModifier);
 
-                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.c_2.k(new VerticalAlignElement(), 20);
+                androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.c_2.k(new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically()), 20);
 
                 // Flags follow the control's argument order: checked 4-6 to 1-3, onClick 10-12 to
                 // 4-6, enabled 1-3 to 10-12.
@@ -664,7 +664,7 @@ public abstract class ListItemsKt {
 
                 v0.c_2.b(androidx.compose.foundation.layout.c_2.n(W0.l.a, 12), composerImpl);
 
-                VerticalAlignElement rowAlignModifier = new VerticalAlignElement();
+                VerticalAlignElement rowAlignModifier = new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically());
                 androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v0.t_2.a(v0.i_2.d, W0.b_2.m, composerImpl, 6);
 
                 int compoundKeyHash1 = composerImpl.getCompoundKeyHash();

@@ -10,7 +10,7 @@ import box.BoxLayouts;
 import callbacks.BoundCallback;
 import app.consent.ParentComponent;
 import viewmodel.EmptyExtras;
-import factory.ViewModelFactoryBuilder;
+import factorybuilder.FactoryBuilder;
 import functions.Callback;
 import functions.Function0;
 import initializer.ParentComponentHolder;
@@ -21,17 +21,17 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import navigation.BackHandlers;
 import node.KeyHashSetter;
 import node.ComposeNode;
-import node.UiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import node.UiNodeCompanion;
-import owner.ViewModelStoreOwners;
+import owners.StoreOwnerLookup;
 import app.multi.AuthRedirectHandler;
 import app.multi.EffectsPreviewScope;
-import panes.Pane;
+import scopes.EffectsScope;
 import panes.PaneError;
 import panes.PaneLoading;
-import panes.PaneNone;
+import app.multi.GenerateTrackTask;
 import app.multi.PaymentIntentParams;
-import params.PaymentIntentParamsHolder;
+import androidx.lifecycle.ViewModelProvider;
 import references.BoundMethodReference;
 import app.common.kotlin.FunctionRef;
 import restart.PaneRestarter;
@@ -41,7 +41,6 @@ import app.account.ui.LoadingComponents;
 import app.auth.JwtKeyUtilKt;
 import ui.Alignments;
 import androidx.compose.ui.Modifier;
-import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
 import updates.NodeUpdates;
 import util.LogUtils;
@@ -56,7 +55,7 @@ public abstract class PaneContentKt {
      * Draws a box whose content depends on the pane type. None, preview and loading panes show
      * loading content; error panes show an error screen with retry.
      */
-    public static final void renderPane(Pane pane, Callback callback, Composer composer, int changed) {
+    public static final void renderPane(EffectsScope pane, Callback callback, Composer composer, int changed) {
         Composer restarted = composer.startRestartGroup(-412510809);
         // Bit 4 means pane changed and 2 means unchanged. Bit 32 means callback changed and 16
         // means unchanged. The caller's bits in changed are merged in.
@@ -67,8 +66,8 @@ public abstract class PaneContentKt {
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.DEFAULT, false);
             int compoundKeyHash = restarted.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = restarted.getCurrentCompositionLocalMap();
-            Modifier modifier = ModifierMaterializer.materialize(ModifierCompanion.INSTANCE, restarted);
-            UiNode.Companion.getClass();
+            Modifier modifier = ModifierMaterializer.materialize(Modifier.Companion, restarted);
+            ComposeUiNode.Companion.getClass();
             ComposeNode constructor = UiNodeCompanion.constructor;
             // Without an applier this ends with an exception before any node is created.
             if (restarted.getApplier() == null) {
@@ -92,7 +91,7 @@ public abstract class PaneContentKt {
             }
             androidx.compose.runtime.d_2.S(UiNodeCompanion.setModifier, restarted, modifier);
             // These three pane kinds all share the same loading content.
-            if (Intrinsics.areEqual(pane, PaneNone.INSTANCE) || (pane instanceof EffectsPreviewScope) || (pane instanceof PaneLoading)) {
+            if (Intrinsics.areEqual(pane, GenerateTrackTask.INSTANCE) || (pane instanceof EffectsPreviewScope) || (pane instanceof PaneLoading)) {
                 restarted.startReplaceGroup(775172868);
                 LoadingComponents.FullScreenLoading(restarted, 0);
                 restarted.endReplaceGroup();
@@ -142,20 +141,20 @@ public abstract class PaneContentKt {
             ParentComponent parentComponent = LogUtils.currentParent(restarted, 1481344674, restarted).parentComponent;
             FinancialConnectionsSessionManifest.Pane initialPane = PaneViewModel.INITIAL_PANE;
             Intrinsics.checkNotNullParameter(parentComponent, "parentComponent");
-            ViewModelFactoryBuilder builder = new ViewModelFactoryBuilder(1);
+            FactoryBuilder builder = new FactoryBuilder(1);
             ParentComponentHolder parentComponentHolder = new ParentComponentHolder(parentComponent, 11);
             KClassFactory kClassFactory = Reflection.factory;
             // This factory can build only PaneViewModel, and it builds it from the parent
             // component.
             builder.addInitializer(kClassFactory.getOrCreateKotlinClass(PaneViewModel.class), parentComponentHolder);
-            PaymentIntentParamsHolder viewModelFactory = builder.build();
+            ViewModelProvider.Factory viewModelFactory = builder.build();
             restarted.startReplaceableGroup(1729797275);
-            androidx.lifecycle.p0_2 storeOwner = ViewModelStoreOwners.current(restarted);
+            androidx.lifecycle.ViewModelStoreOwner storeOwner = StoreOwnerLookup.current(restarted);
             // A missing store owner is a hard error; there is no fallback.
             if (storeOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            androidx.lifecycle.j0_2 viewModel = ViewModelUtils.obtainViewModel(kClassFactory.getOrCreateKotlinClass(PaneViewModel.class), storeOwner, null, viewModelFactory, storeOwner instanceof androidx.lifecycle.m ? ((androidx.lifecycle.m) storeOwner).g() : EmptyExtras.INSTANCE, restarted);
+            androidx.lifecycle.ViewModel viewModel = ViewModelUtils.obtainViewModel(kClassFactory.getOrCreateKotlinClass(PaneViewModel.class), storeOwner, null, viewModelFactory, storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE, restarted);
             restarted.endReplaceableGroup();
             PaymentIntentParams paymentIntentParams = (PaymentIntentParams) viewModel;
             restarted.endReplaceGroup();
@@ -176,7 +175,7 @@ public abstract class PaneContentKt {
             restarted.endReplaceGroup();
             // Always enabled, so back presses on this route go to onBack.
             BackHandlers.backHandler(true, onBack, restarted, 54, 0);
-            Pane paneValue = ((PaneState) uiState.getValue()).pane;
+            EffectsScope paneValue = ((PaneState) uiState.getValue()).pane;
             restarted.startReplaceGroup(-921742976);
             boolean changedInstance = restarted.changedInstance(authRedirectHandler);
             Object rememberedClose = restarted.rememberedValue();

@@ -8,16 +8,15 @@ import app.effects3.CompletionScreen;
 import completion.CompletionState;
 import completion.CompletionViewModel;
 import app.consent.ParentComponent;
-import extras.CreationData;
-import extras.EmptyCreationData;
-import factories.ModelFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelProvider;
 import factorybuilder.FactoryBuilder;
 import flows.FlowStates;
 import functions.NoArgFunction;
 import hosts.HostLookup;
 import initializers.ComponentInitializer;
-import checks.Checks;
-import lang.ClassReflection;
+import kotlin.jvm.internal.Intrinsics;
+import app.common.kotlin.Reflection;
 import owners.StoreOwnerLookup;
 import panerestart.PaneRestarter;
 import drafts.LazyValueProvider;
@@ -25,7 +24,7 @@ import references.MethodReference;
 import saveable.FormState;
 import saveable.FormStateInit;
 import saveable.RegistryLocals;
-import saveable.StateRegistry;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import app.multi.AsyncValue;
 import state.StateViewModel;
 import app.effect.internal.ModalSheet;
@@ -41,18 +40,18 @@ public abstract class PaneScreenKt {
         if (changed != 0 || !groupComposer.getSkipping()) {
             ParentComponent parentComponent = HostLookup.find(groupComposer, 1481344674, groupComposer).parentComponent;
             FinancialConnectionsSessionManifest.Pane pane = CompletionViewModel.PANE;
-            Checks.checkNotNullParameter(parentComponent, "parentComponent");
+            Intrinsics.checkNotNullParameter(parentComponent, "parentComponent");
             FactoryBuilder builder = new FactoryBuilder(1);
             // The factory can build only CompletionViewModel, created from parentComponent.
-            builder.addInitializer(ClassReflection.factory.classOf(CompletionViewModel.class), new ComponentInitializer(parentComponent, 13));
-            ModelFactory component = builder.build();
+            builder.addInitializer(Reflection.factory.classOf(CompletionViewModel.class), new ComponentInitializer(parentComponent, 13));
+            ViewModelProvider.Factory component = builder.build();
             groupComposer.startReplaceableGroup(1729797275);
-            androidx.lifecycle.p0_2 owner = StoreOwnerLookup.current(groupComposer);
+            androidx.lifecycle.ViewModelStoreOwner owner = StoreOwnerLookup.current(groupComposer);
             if (owner != null) {
                 // Uses the owner's own creation extras when it supplies them, and empty extras
                 // otherwise.
-                CreationData extras = owner instanceof androidx.lifecycle.m ? ((androidx.lifecycle.m) owner).g() : EmptyCreationData.INSTANCE;
-                androidx.lifecycle.j0_2 viewModel = ViewModelUtils.obtainViewModel(ClassReflection.factory.classOf(CompletionViewModel.class), owner, null, component, extras, groupComposer);
+                CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                androidx.lifecycle.ViewModel viewModel = ViewModelUtils.obtainViewModel(Reflection.factory.classOf(CompletionViewModel.class), owner, null, component, extras, groupComposer);
                 groupComposer.endReplaceableGroup();
                 StateViewModel stateViewModel = (StateViewModel) viewModel;
                 groupComposer.endReplaceGroup();
@@ -102,7 +101,7 @@ public abstract class PaneScreenKt {
     public static final FormState rememberFormState(Composer composer) {
         composer.startReplaceGroup(-796080049);
         FormState formState = (FormState) StateHelper.rememberSaveable(new Object[0], FormState.SAVER, FormStateInit.INSTANCE, composer, 3072, 4);
-        formState.registry = (StateRegistry) composer.consume(RegistryLocals.LOCAL);
+        formState.registry = (SaveableStateRegistry) composer.consume(RegistryLocals.LOCAL);
         composer.endReplaceGroup();
         return formState;
     }

@@ -36,7 +36,6 @@ import safety.CrashGuard;
 import theme.ThemeLookup;
 import ui.ModifierMaterializer;
 import ui.UiAlignment;
-import ui.UiModifier;
 import viewutil.ViewFinder;
 import widgets.RemoteImage;
 
@@ -45,7 +44,7 @@ public abstract class PaymentIconsKt {
      * Shows the image at url through imageLoader when url is non-null, with the resource icon as
      * both placeholder and fallback. When url is null it draws the resource icon directly.
      */
-    public static final void LoadIcon(final int iconRes, final String url, final IconImageLoader imageLoader, final boolean tintIcon, final UiModifier modifier, final UiAlignment alignment, Composer composer, final int changed) {
+    public static final void LoadIcon(final int iconRes, final String url, final IconImageLoader imageLoader, final boolean tintIcon, final Modifier modifier, final UiAlignment alignment, Composer composer, final int changed) {
         Checks.checkNotNullParameter(imageLoader, "imageLoader");
         Checks.checkNotNullParameter(modifier, "modifier");
         Composer groupComposer = composer.startRestartGroup(36976951);
@@ -93,7 +92,7 @@ public abstract class PaymentIconsKt {
             MeasureRule measureRule = BoxPolicies.forAlignment(alignment, false);
             int compoundKeyHash = groupComposer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = groupComposer.getCurrentCompositionLocalMap();
-            UiModifier materializedModifier = ModifierMaterializer.materialize(modifier, groupComposer);
+            Modifier materializedModifier = ModifierMaterializer.materialize(modifier, groupComposer);
             NodeFactory factory = NodeSetters.factory;
             // A node can be created only with an applier. Without one the else branch never
             // returns.
@@ -147,7 +146,7 @@ public abstract class PaymentIconsKt {
      * Draws the resource icon with the given tint filter and alignment. When iconRes is 0 nothing
      * is drawn.
      */
-    public static final void PaymentMethodIcon(final int iconRes, final TintFilter tintFilter, final UiAlignment alignment, final UiModifier modifier, Composer composer, final int changed) {
+    public static final void PaymentMethodIcon(final int iconRes, final TintFilter tintFilter, final UiAlignment alignment, final Modifier modifier, Composer composer, final int changed) {
         Checks.checkNotNullParameter(modifier, "modifier");
         Composer groupComposer = composer.startRestartGroup(-808382466);
         // tintFilter, alignment and modifier are compared only when the caller's bits for that

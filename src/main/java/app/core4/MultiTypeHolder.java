@@ -64,11 +64,11 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.U_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.nimbusds.jose.shaded.gson.y_2;
+import com.google.gson.ReflectionAccessFilter.FilterResult;
 
 import app.core2.ClassIdsKt;
 import app.core2.PaymentSheetTopBarKt;
-import app.core2.QueryHelper;
+import app.core2.SessionOrchestrator;
 import app.core2.RecordSupport;
 
 import app.account.ui.TextureUploader;
@@ -654,7 +654,7 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
       if (specialFactory != null) {
          return specialFactory;
       }
-      y_2 filterResult = creators.TypeUtils.filterResultFor((ArrayList) secondary);
+      FilterResult filterResult = creators.TypeUtils.filterResultFor((ArrayList) secondary);
       factory.InstanceFactory constructorFactory;
       resolved: {
          noConstructor: {
@@ -667,11 +667,11 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
                } catch (NoSuchMethodException e) {
                   break noConstructor;
                }
-               y_2 allow = y_2.ALLOW;
+               FilterResult allow = FilterResult.ALLOW;
                // Without ALLOW, an inaccessible constructor fails, and under BLOCK_ALL so does any
                // non-public one. The failure is returned as a factory rather than thrown now.
                if (filterResult != allow && (!creators.AccessChecker.INSTANCE.canAccess(null, declaredConstructor)
-                     || filterResult == y_2.BLOCK_ALL && !Modifier.isPublic(declaredConstructor.getModifiers()))) {
+                     || filterResult == FilterResult.BLOCK_ALL && !Modifier.isPublic(declaredConstructor.getModifiers()))) {
                   String message = "Unable to invoke no-args constructor of " + rawType
                         + "; constructor is not accessible and ReflectionAccessFilter does not permit making it accessible. Register an InstanceCreator or a TypeAdapter for this type, change the visibility of the constructor or adjust the access filter.";
                   constructorFactory = new creators.FailingFactory(message, 1, false);
@@ -751,7 +751,7 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
       if (error != null) {
          return new taglog.TagLogger(error);
       }
-      if (filterResult == y_2.ALLOW) {
+      if (filterResult == FilterResult.ALLOW) {
          return new ComponentAdapter(rawType, 21);
       }
       String message = "Unable to create instance of " + rawType
@@ -772,8 +772,8 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
    }
 
    public ArrayList getDependentWorkIds(String id) {
-      roomdb.Database database = (WorkDatabase_Impl) primary;
-      roomdb.Statement statement = roomdb.Statement.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+      androidx.room.RoomDatabase database = (WorkDatabase_Impl) primary;
+      roomdb.BoundQuery statement = roomdb.BoundQuery.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
       // Binding NULL makes the clause "prerequisite_id = NULL", which SQL never treats as true, so
       // a null id yields an empty list.
       if (id == null) {
@@ -781,8 +781,8 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
       } else {
          statement.bindString(1, id);
       }
-      database.checkThread();
-      Cursor cursor = QueryHelper.query(database, statement, false);
+      database.assertNotSuspendingTransaction();
+      Cursor cursor = SessionOrchestrator.query(database, statement, false);
       ArrayList ids;
       try {
          ids = new ArrayList<>(cursor.getCount());
@@ -1219,7 +1219,7 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
       // the holder is never built without a key factory.
       Throwable failure = basics.Results.failureOf(instance);
       if (failure != null) {
-         ((errors.ErrorSink) this.primary).reportError(failure);
+         ((ErrorReporter) this.primary).report(failure);
       }
       Throwable rethrown = basics.Results.failureOf(instance);
       if (rethrown != null) {
@@ -1259,7 +1259,7 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
       this.secondary = cache;
    }
 
-   public MultiTypeHolder(appcore.AppInstance app, installations.InstallationsApi installationsApi, realtime.ConfigFetcher fetcher,
+   public MultiTypeHolder(installations.AppInstance app, installations.InstallationsApi installationsApi, realtime.ConfigFetcher fetcher,
          realtime.ConfigCache cache, Context context, String name, realtime.ConfigMetadata metadata,
          ScheduledExecutorService service) {
       this.kind = 7;

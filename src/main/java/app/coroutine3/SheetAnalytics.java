@@ -18,8 +18,8 @@ public final class SheetAnalytics {
 
     public SheetAnalytics(c0_2 savedStateHandle, 
                           AdvancedAudioVolumeCallback eventReporter, 
-                          hj.b_2 currentScreen, 
-                          R2.a_2 coroutineScope,
+                          kotlinx.coroutines.flow.StateFlow currentScreen, 
+                          kotlinx.coroutines.CoroutineScope coroutineScope,
                           ValueSupplier screenNavigator) {
         Ul.l.f(eventReporter, "eventReporter");
         Ul.l.f(currentScreen, "currentScreen");

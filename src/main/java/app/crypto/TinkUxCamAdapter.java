@@ -20,14 +20,14 @@ import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.uxcam.UXCam;
 import com.uxcam.screenaction.log.LogMessage;
 
-import cryptokey.CryptoKey;
-import cryptokey.Transforms;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
 
 import easing.FloatTransform;
 
 import events.EventSink;
 
-import functions.ValueFunction;
+import com.google.common.base.Function;
 
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
@@ -35,13 +35,13 @@ import java.util.Arrays;
 
 import keybuild.AesCtrHmacKeyBuilder;
 
-import keyproto.AesCtrHmacAeadKeyProto;
-import keyproto.AesEaxKeyProto;
-import keyproto.AesGcmKeyProto;
-import keyproto.AesGcmSivKeyProto;
-import keyproto.ChaCha20Poly1305KeyProto;
-import keyproto.PrefixType;
-import keyproto.XChaCha20Poly1305KeyProto;
+import com.google.crypto.tink.proto.AesCtrHmacAeadKey;
+import com.google.crypto.tink.proto.AesEaxKey;
+import com.google.crypto.tink.proto.AesGcmKey;
+import com.google.crypto.tink.proto.AesGcmSivKey;
+import com.google.crypto.tink.proto.ChaCha20Poly1305Key;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.proto.XChaCha20Poly1305Key;
 
 import keys.ParsedKey;
 
@@ -69,7 +69,7 @@ import tracks.TrackEntry;
 
 // One implementation shared by several callbacks; "type" selects the behaviour.
 public final class TinkUxCamAdapter
-        implements LogMessage, FloatTransform, ValueFunction, SerializedKeyParser, EventSink, Continuation {
+        implements LogMessage, FloatTransform, Function, SerializedKeyParser, EventSink, Continuation {
     /**
      * Selects the behaviour of every interface method. Each method tests only some values and
      * sends all others to its last branch.
@@ -95,9 +95,9 @@ public final class TinkUxCamAdapter
             }
 
             try {
-                var aesCtrHmacAeadKey = AesCtrHmacAeadKeyProto.parseFrom(
+                var aesCtrHmacAeadKey = AesCtrHmacAeadKey.parseFrom(
                         (ByteString) params.value,
-                        ExtensionRegistryLite.a());
+                        ExtensionRegistryLite.getEmptyRegistry());
 
                 // Only version 0 is accepted, and it is rejected before any size is read.
                 if (aesCtrHmacAeadKey.getVersion() != 0) {
@@ -131,16 +131,16 @@ public final class TinkUxCamAdapter
                             sessionBuilder.hashType =
                                     AesCtrHmacConversions.toHashType(aesCtrHmacAeadKey.getHmacKey().getParams().getHash());
                             // Hash type and variant are set only after all three size checks pass.
-                            sessionBuilder.variant = AesCtrHmacConversions.toVariant((PrefixType) params.outputPrefixType);
+                            sessionBuilder.variant = AesCtrHmacConversions.toVariant((OutputPrefixType) params.outputPrefixType);
                             AesCtrHmacAeadSettings parameters = sessionBuilder.build();
                             AesCtrHmacKeyBuilder keyBuilder = new AesCtrHmacKeyBuilder();
                             keyBuilder.aesKey = null;
                             keyBuilder.hmacKey = null;
                             keyBuilder.idRequirement = null;
                             keyBuilder.parameters = parameters;
-                            byte[] aesKeyBytes = aesCtrHmacAeadKey.getAesCtrKey().getKeyValue().m();
+                            byte[] aesKeyBytes = aesCtrHmacAeadKey.getAesCtrKey().getKeyValue().toByteArray();
                             keyBuilder.aesKey = new TrackUpdateCallback(ByteData.copyOf(aesKeyBytes), 12);
-                            byte[] hmacKeyBytes = aesCtrHmacAeadKey.getHmacKey().getKeyValue().m();
+                            byte[] hmacKeyBytes = aesCtrHmacAeadKey.getHmacKey().getKeyValue().toByteArray();
                             keyBuilder.hmacKey = new TrackUpdateCallback(ByteData.copyOf(hmacKeyBytes), 12);
                             // The id requirement comes from the serialized wrapper, not from the
                             // key proto, and is passed through as given.
@@ -161,9 +161,9 @@ public final class TinkUxCamAdapter
             }
 
             try {
-                var aesEaxKey = AesEaxKeyProto.parseFrom(
+                var aesEaxKey = AesEaxKey.parseFrom(
                         (ByteString) params.value,
-                        ExtensionRegistryLite.a());
+                        ExtensionRegistryLite.getEmptyRegistry());
 
                 if (aesEaxKey.getVersion() != 0) {
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -182,7 +182,7 @@ public final class TinkUxCamAdapter
                     throw new GeneralSecurityException(String.format("Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes", ivSize));
                 }
 
-                KeyVariant handler = AesEaxVariants.fromPrefix((PrefixType) params.outputPrefixType);
+                KeyVariant handler = AesEaxVariants.fromPrefix((OutputPrefixType) params.outputPrefixType);
                 // The third argument is fixed at 16; only the key size and IV size come from the
                 // stored key.
                 var aesEaxParameters = new AesEaxSettings(keySize, ivSize, 16, handler);
@@ -190,7 +190,7 @@ public final class TinkUxCamAdapter
                 holder.keyBytes = null;
                 holder.idRequirement = null;
                 holder.parameters = aesEaxParameters;
-                byte[] keyValue = aesEaxKey.getKeyValue().m();
+                byte[] keyValue = aesEaxKey.getKeyValue().toByteArray();
                 holder.keyBytes = new TrackUpdateCallback(ByteData.copyOf(keyValue), 12);
                 holder.idRequirement = (Integer) params.idRequirement;
                 return holder.buildAesEaxParameters();
@@ -203,9 +203,9 @@ public final class TinkUxCamAdapter
             }
 
             try {
-                var aesGcmKey = AesGcmKeyProto.parseFrom(
+                var aesGcmKey = AesGcmKey.parseFrom(
                         (ByteString) params.value,
-                        ExtensionRegistryLite.a());
+                        ExtensionRegistryLite.getEmptyRegistry());
 
                 if (aesGcmKey.getVersion() != 0) {
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -217,7 +217,7 @@ public final class TinkUxCamAdapter
                             .format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", keySize));
                 }
 
-                KeyVariant handler = AesGcmVariants.fromPrefix((PrefixType) params.outputPrefixType);
+                KeyVariant handler = AesGcmVariants.fromPrefix((OutputPrefixType) params.outputPrefixType);
                 // Only the key size is read from the stored key; the other two arguments are fixed
                 // at 12 and 16.
                 var parameters = new AesGcmSettings(keySize, 12, 16, handler);
@@ -225,7 +225,7 @@ public final class TinkUxCamAdapter
                 holder.keyBytes = null;
                 holder.idRequirement = null;
                 holder.parameters = parameters;
-                byte[] keyValue = aesGcmKey.getKeyValue().m();
+                byte[] keyValue = aesGcmKey.getKeyValue().toByteArray();
                 holder.keyBytes = new TrackUpdateCallback(ByteData.copyOf(keyValue), 12);
                 holder.idRequirement = (Integer) params.idRequirement;
                 return holder.buildAesGcmParameters();
@@ -238,9 +238,9 @@ public final class TinkUxCamAdapter
             }
 
             try {
-                var aesGcmSivKey = AesGcmSivKeyProto.parseFrom(
+                var aesGcmSivKey = AesGcmSivKey.parseFrom(
                         (ByteString) params.value,
-                        ExtensionRegistryLite.a());
+                        ExtensionRegistryLite.getEmptyRegistry());
 
                 if (aesGcmSivKey.getVersion() != 0) {
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -253,13 +253,13 @@ public final class TinkUxCamAdapter
                             .format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported", keySize));
                 }
 
-                KeyVariant handler = AesGcmSivVariants.fromPrefix((PrefixType) params.outputPrefixType);
+                KeyVariant handler = AesGcmSivVariants.fromPrefix((OutputPrefixType) params.outputPrefixType);
                 var key = new AesGcmSivSettings(keySize, handler);
                 SessionTaskHost host = new SessionTaskHost(0, false);
                 host.keyBytes = null;
                 host.idRequirement = null;
                 host.parameters = key;
-                byte[] bytes = aesGcmSivKey.getKeyValue().m();
+                byte[] bytes = aesGcmSivKey.getKeyValue().toByteArray();
                 host.keyBytes = new TrackUpdateCallback(ByteData.copyOf(bytes), 12);
                 host.idRequirement = (Integer) params.idRequirement;
                 return host.buildAesGcmSivKey();
@@ -272,17 +272,17 @@ public final class TinkUxCamAdapter
             }
 
             try {
-                var chaCha20Poly1305Key = ChaCha20Poly1305KeyProto.parseFrom(
+                var chaCha20Poly1305Key = ChaCha20Poly1305Key.parseFrom(
                         (ByteString) params.value,
-                        ExtensionRegistryLite.a());
+                        ExtensionRegistryLite.getEmptyRegistry());
 
                 if (chaCha20Poly1305Key.getVersion() != 0) {
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
                 }
 
                 // This branch checks no key size; the stored key bytes go to ChaChaKeys.create.
-                KeyVariant handler = ChaChaVariants.fromPrefix((PrefixType) params.outputPrefixType);
-                byte[] bytes = chaCha20Poly1305Key.getKeyValue().m();
+                KeyVariant handler = ChaChaVariants.fromPrefix((OutputPrefixType) params.outputPrefixType);
+                byte[] bytes = chaCha20Poly1305Key.getKeyValue().toByteArray();
                 return ChaChaKeys.create(
                         handler, new TrackUpdateCallback(ByteData.copyOf(bytes), 12), (Integer) params.idRequirement);
             } catch (InvalidProtocolBufferException e) {
@@ -292,16 +292,16 @@ public final class TinkUxCamAdapter
             throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
         } else {
             try {
-                var xChaCha20Poly1305Key = XChaCha20Poly1305KeyProto.parseFrom(
+                var xChaCha20Poly1305Key = XChaCha20Poly1305Key.parseFrom(
                         (ByteString) params.value,
-                        ExtensionRegistryLite.a());
+                        ExtensionRegistryLite.getEmptyRegistry());
 
                 if (xChaCha20Poly1305Key.getVersion() != 0) {
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
                 }
 
-                KeyVariant handler = XChaChaVariants.fromPrefix((PrefixType) params.outputPrefixType);
-                byte[] bytes = xChaCha20Poly1305Key.getKeyValue().m();
+                KeyVariant handler = XChaChaVariants.fromPrefix((OutputPrefixType) params.outputPrefixType);
+                byte[] bytes = xChaCha20Poly1305Key.getKeyValue().toByteArray();
                 return XChaChaKeys.create(
                         handler, new TrackUpdateCallback(ByteData.copyOf(bytes), 12), (Integer) params.idRequirement);
             } catch (InvalidProtocolBufferException e) {
@@ -324,16 +324,16 @@ public final class TinkUxCamAdapter
         // Types 16, 25 and 26 have their own branches. Any other type, including 28, casts to
         // ApiStatus and returns its code.
         if (type == 16) {
-            return CryptoKey.of(((TrackEntry) input).value);
+            return ImmutableList.of(((TrackEntry) input).value);
         } else if (type == 25) {
-            A3.s_2 source = (A3.s_2) input;
+            androidx.media3.extractor.Extractor source = (androidx.media3.extractor.Extractor) input;
             // A null input throws NullPointerException here, before the name is read.
             source.getClass();
             return source.getClass().getSimpleName();
         } else if (type == 26) {
             // Each entry goes through a type-28 adapter, which lands in the last branch, so every
             // entry must be an ApiStatus or the cast fails.
-            return CryptoKey.copyOf(Transforms.transform(((PlayerState) input).snapshot().entries, new TinkUxCamAdapter(28)));
+            return ImmutableList.copyOf(Lists.transform(((PlayerState) input).snapshot().entries, new TinkUxCamAdapter(28)));
         } else {
             return ((ApiStatus) input).code;
         }

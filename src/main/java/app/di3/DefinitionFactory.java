@@ -59,7 +59,7 @@ import drafts.DraftsViewModel;
 import editor.EditorActionsViewModel;
 import app.editor.EditorViewModel;
 
-import app.captions2.EditorV2ViewModel;
+import editorv2.EditorV2ViewModel;
 
 import app.dispatch8.EffectsRepository;
 import effects.FilterRepository;

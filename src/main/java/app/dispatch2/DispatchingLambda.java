@@ -5,10 +5,9 @@ import compose.DisposeHandle;
 import drafts.DraftManager;
 import drafts.ErrorReporter;
 
-import editor.BoardFragment;
-import editor.BoardViewModel;
+import app.captions2.VideoPreviewV2Fragment;
+import app.captions2.VideoPreviewViewModel;
 import app.editor.EditorFragment;
-import editor.EditorItemAdapter;
 import app.captions2.EditorMode;
 import editor.EditorUiState;
 import editor.EditorViewModel;
@@ -17,17 +16,16 @@ import editor.RestoreTextEffectTask;
 
 import lang.UnitValue;
 
-import collections.ArrayDequeList;
 import collections.CollectionUtils;
 import collections.EmptyList;
 
-import music.CategoryAdapter;
-import music.GenreAdapter;
-import music.MusicFragment;
-import music.MusicViewModel;
-import music.TagAdapter;
-import music.TagSelectedAction;
-import music.TrackAdapter;
+import app.garnerex.MultiTypeAdapter;
+import app.garnerex.CategoryListAdapter;
+import app.garnerex.GarneRexCategoriesFragment;
+import app.garnerex.GarneRexViewModel2;
+import app.garnerex.AudioItemAdapter;
+import app.garnerex.OpenTracksByCategory;
+import app.garnerex.EffectsAdapter;
 
 import images.ImageRequest;
 
@@ -35,7 +33,7 @@ import template.editor.TemplateAdapter;
 
 import webbridge.PromptHandler;
 
-import toggles.ToggleViewModel;
+import actions.SaveForFutureConfig;
 
 import functions.BiCallback;
 import functions.Callback;
@@ -44,7 +42,7 @@ import player.PlayerState;
 
 import appearance.Appearance;
 
-import items.ItemModel;
+import app.media2.ColorItemValue;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -61,7 +59,7 @@ import androidx.lifecycle.e0_2;
 
 import registry.HandlerMap;
 
-import creation.CreationCompanion;
+import app.creation.CreationCompanion;
 
 import com.fenriro.sdk.core.ui.widget.AutoSizeEditText;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
@@ -80,7 +78,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import timeline.BoardState;
 import editor.EffectPlacement;
@@ -102,7 +100,7 @@ import flow.StateHolder;
 
 import sheet.SheetOption;
 
-import recycler.SubmittingAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import media.PlayingWindow;
 import media.VideoItem;
@@ -114,7 +112,7 @@ import effects.Effect;
 import checks.Checks;
 
 // Shared callback implementation; kind selects which captured behaviour runs.
-public final class DispatchingLambda implements Callback, Tl.k_2 {
+public final class DispatchingLambda implements Callback, Tl.k_2, kotlin.jvm.functions.Function0<kotlin.Unit> {
     /**
      * Both fields are cast by invoke according to kind, so a target or argument that does not
      * match its kind fails with ClassCastException on the first call.
@@ -130,6 +128,22 @@ public final class DispatchingLambda implements Callback, Tl.k_2 {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
+    }
+
+    /** The (target, kind) form, a function of no arguments (see invoke()); nothing is captured. */
+    public DispatchingLambda(Object target, int kind) {
+        this(target, null, kind);
+    }
+
+    /**
+     * The no-argument body. Kind 29: the template editor's board listener (TemplateEditorFragment2);
+     * a tap on the board outside every effect clears the effect selection.
+     */
+    @Override // kotlin.jvm.functions.Function0
+    public final kotlin.Unit invoke() {
+        template.editor.TemplateEditorFragment2 boardFragment = (template.editor.TemplateEditorFragment2) this.target;
+        boardFragment.getViewModel().effectsManager.selectEffect(null, true);
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -159,7 +173,7 @@ public final class DispatchingLambda implements Callback, Tl.k_2 {
                 boolean enabled = screenState.settings.isEnabled();
                 recollectionLauncher.getClass();
                 Checks.checkNotNullParameter(appearance, "appearance");
-                activityresult.ResultLauncher launcher = recollectionLauncher.launcher;
+                androidx.activity.result.ActivityResultLauncher launcher = recollectionLauncher.launcher;
                 String label = recollectionData.label;
                 // A null label is sent as "".
                 if (label != null) {
@@ -182,10 +196,10 @@ public final class DispatchingLambda implements Callback, Tl.k_2 {
                 videoCreationActivity.J(bundle, creationParams, videoList);
                 return unit;
             case 2:
-                EditorItemAdapter editorItemAdapter = (EditorItemAdapter) owner;
-                ItemModel itemModel = (ItemModel) captured;
+                app.captions2.MultiTypeAdapter editorItemAdapter = (app.captions2.MultiTypeAdapter) owner;
+                ColorItemValue itemModel = (ColorItemValue) captured;
                 Checks.checkNotNullParameter((View) input, "it");
-                editorItemAdapter.onItemClick.invoke(itemModel.id);
+                editorItemAdapter.getItems().invoke(itemModel.value);
                 return unit;
             case 3:
                 EditorFragment editorFragment = (EditorFragment) owner;
@@ -270,22 +284,22 @@ public final class DispatchingLambda implements Callback, Tl.k_2 {
                 undoViewModel.applyUndoState(undoState, true, new app.captions2.EditorAction(undoViewModel, undoEffect, 5));
                 return unit;
             case 7:
-                BoardFragment boardFragment = (BoardFragment) owner;
-                BoardViewModel boardViewModel = (BoardViewModel) captured;
+                VideoPreviewV2Fragment boardFragment = (VideoPreviewV2Fragment) owner;
+                VideoPreviewViewModel boardViewModel = (VideoPreviewViewModel) captured;
                 BoardState boardState = (BoardState) input;
-                FragmentCompanion boardCompanion = BoardFragment.COMPANION;
+                VideoPreviewV2Fragment.Companion boardCompanion = VideoPreviewV2Fragment.Companion;
                 // A null board state leaves the view untouched.
                 if (boardState != null) {
                     BoardView boardView = boardFragment.getBinding().boardView;
                     Set itemSet = r7_2.a(boardState.items);
-                    int boardDefault = BoardView.o;
-                    boardView.p(itemSet, null);
-                    // The binding is read again after p() rather than reusing the earlier view
+                    int boardDefault = BoardView.DEFAULT_VALUE;
+                    boardView.setEffects(itemSet, null);
+                    // The binding is read again after setEffects() rather than reusing the earlier view
                     // reference.
                     BoardView refreshedBoardView = boardFragment.getBinding().boardView;
-                    Long currentTime = (Long) boardViewModel.currentTime.getValue();
+                    Long currentTime = (Long) boardViewModel.progressTime.getValue();
                     // A missing current time is treated as 0.
-                    refreshedBoardView.q(currentTime != null ? currentTime.longValue() : 0L);
+                    refreshedBoardView.setViewsVisibilityByPlayhead(currentTime != null ? currentTime.longValue() : 0L);
                 }
                 return unit;
             case 8:
@@ -295,7 +309,7 @@ public final class DispatchingLambda implements Callback, Tl.k_2 {
                 // and the returned handle holds the same owner and observer.
                 Checks.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) input, "$this$DisposableEffect");
                 observers.StateObserver stateObserver = new observers.StateObserver(observedState, 0);
-                lifecycleOwner.getLifecycle().a(stateObserver);
+                lifecycleOwner.getLifecycle().addObserver(stateObserver);
                 return new DisposeHandle(lifecycleOwner, stateObserver, 2);
 
             case 9:
@@ -313,23 +327,23 @@ public final class DispatchingLambda implements Callback, Tl.k_2 {
                 // The body is decoded with the captured deserializer.
                 return responseParser.decoder.decode(body, deserializer);
             case 11:
-                MusicFragment musicFragment = (MusicFragment) owner;
-                tags.Tag soundstripeTag = (tags.Tag) captured;
-                tags.Tag selectedTag = (tags.Tag) input;
-                musicnav.MusicCompanion musicCompanion = MusicFragment.COMPANION;
+                GarneRexCategoriesFragment musicFragment = (GarneRexCategoriesFragment) owner;
+                app.tracks.AudioContentCategory soundstripeTag = (app.tracks.AudioContentCategory) captured;
+                app.tracks.AudioContentCategory selectedTag = (app.tracks.AudioContentCategory) input;
+                GarneRexCategoriesFragment.Companion musicCompanion = GarneRexCategoriesFragment.Companion;
                 Checks.checkNotNullParameter(selectedTag, "it");
-                MusicViewModel musicViewModel = musicFragment.getViewModel();
+                GarneRexViewModel2 musicViewModel = musicFragment.getViewModel();
                 musicViewModel.getClass();
                 Checks.checkNotNullParameter(soundstripeTag, "soundstripeTag");
                 // The tag passed in goes first and the captured tag second.
-                musicViewModel.dispatch(new TagSelectedAction(selectedTag, soundstripeTag));
+                musicViewModel.sendAction(new OpenTracksByCategory(selectedTag, soundstripeTag));
                 return unit;
             case 12:
-                SubmittingAdapter categoryAdapter = (CategoryAdapter) owner;
-                MusicFragment categoryFragment = (MusicFragment) captured;
+                ListAdapter categoryAdapter = (MultiTypeAdapter) owner;
+                GarneRexCategoriesFragment categoryFragment = (GarneRexCategoriesFragment) captured;
                 List categories = (List) input;
-                musicnav.MusicCompanion categoryCompanion = MusicFragment.COMPANION;
-                categoryAdapter.submitItems(categories);
+                GarneRexCategoriesFragment.Companion categoryCompanion = GarneRexCategoriesFragment.Companion;
+                categoryAdapter.submitList(categories);
                 Group categoryProgress = categoryFragment.getBinding().progress;
                 Checks.checkNotNullExpressionValue(categoryProgress, "progress");
                 // GONE (8) once a non-empty list arrives; VISIBLE (0) for null or empty, so the
@@ -337,11 +351,11 @@ public final class DispatchingLambda implements Callback, Tl.k_2 {
                 categoryProgress.setVisibility(categories != null && !categories.isEmpty() ? 8 : 0);
                 return unit;
             case 13:
-                SubmittingAdapter trackAdapter = (TrackAdapter) owner;
-                MusicFragment trackFragment = (MusicFragment) captured;
+                ListAdapter trackAdapter = (EffectsAdapter) owner;
+                GarneRexCategoriesFragment trackFragment = (GarneRexCategoriesFragment) captured;
                 List tracks = (List) input;
-                musicnav.MusicCompanion trackCompanion = MusicFragment.COMPANION;
-                trackAdapter.submitItems(tracks);
+                GarneRexCategoriesFragment.Companion trackCompanion = GarneRexCategoriesFragment.Companion;
+                trackAdapter.submitList(tracks);
                 Group trackProgress = trackFragment.getBinding().progress;
                 Checks.checkNotNullExpressionValue(trackProgress, "progress");
                 // Same rule as for categories: the progress group is shown for a null or empty
@@ -349,32 +363,32 @@ public final class DispatchingLambda implements Callback, Tl.k_2 {
                 trackProgress.setVisibility(tracks != null && !tracks.isEmpty() ? 8 : 0);
                 return unit;
             case 14:
-                TagAdapter tagAdapter = (TagAdapter) owner;
-                tags.Tag clickedTag = (tags.Tag) captured;
+                AudioItemAdapter tagAdapter = (AudioItemAdapter) owner;
+                app.tracks.AudioContentCategory clickedTag = (app.tracks.AudioContentCategory) captured;
                 Checks.checkNotNullParameter((View) input, "it");
-                tagAdapter.onTagClick.invoke(clickedTag);
+                tagAdapter.callbacks.invoke(clickedTag);
                 return unit;
             case 15:
-                CategoryAdapter clickedCategoryAdapter = (CategoryAdapter) owner;
-                tags.Category clickedCategory = (tags.Category) captured;
-                // The click view is only null-checked. onCategoryClick must itself be a
-                // DispatchingLambda or the cast throws; it receives the category key.
+                MultiTypeAdapter clickedCategoryAdapter = (MultiTypeAdapter) owner;
+                app.tracks.CategoryItem clickedCategory = (app.tracks.CategoryItem) captured;
+                // The click view is only null-checked. callback must itself be a
+                // DispatchingLambda or the cast throws; it receives the category data.
                 Checks.checkNotNullParameter((View) input, "it");
-                ((DispatchingLambda) clickedCategoryAdapter.onCategoryClick).invoke(clickedCategory.key);
+                ((DispatchingLambda) clickedCategoryAdapter.callback).invoke(clickedCategory.data);
                 return unit;
             case 16:
-                TrackAdapter clickedTrackAdapter = (TrackAdapter) owner;
-                tags.Category clickedTrackCategory = (tags.Category) captured;
-                // onTrackClick must be a ClickHandler or the cast throws; it receives the category
+                EffectsAdapter clickedTrackAdapter = (EffectsAdapter) owner;
+                app.tracks.CategoryItem clickedTrackCategory = (app.tracks.CategoryItem) captured;
+                // listener must be an ActionLambda or the cast throws; it receives the category
                 // key, not a track.
                 Checks.checkNotNullParameter((View) input, "it");
-                ((dialogs.ClickHandler) clickedTrackAdapter.onTrackClick).invoke(clickedTrackCategory.key);
+                ((drafts.ActionLambda) clickedTrackAdapter.listener).invoke(clickedTrackCategory.data);
                 return unit;
             case 17:
-                GenreAdapter genreAdapter = (GenreAdapter) owner;
-                tags.Category clickedGenre = (tags.Category) captured;
+                CategoryListAdapter genreAdapter = (CategoryListAdapter) owner;
+                app.tracks.CategoryItem clickedGenre = (app.tracks.CategoryItem) captured;
                 Checks.checkNotNullParameter((View) input, "it");
-                genreAdapter.onGenreClick.invoke(clickedGenre.key);
+                genreAdapter.clickListener.invoke(clickedGenre.data);
                 return unit;
             case 18:
                 BiCallback resultCallback = (BiCallback) owner;
@@ -408,7 +422,7 @@ public final class DispatchingLambda implements Callback, Tl.k_2 {
                 payments.PaymentSelection paymentSelection = (payments.PaymentSelection) captured;
                 String optionKey = (String) input;
                 // A Failure owner is treated as having no options, and null is returned.
-                List options = (List) (owner instanceof lang.Failure ? null : owner);
+                List options = (List) (owner instanceof kotlin.Result.Failure ? null : owner);
                 if (options != null) {
                     // Returns the first option whose id equals the selection id, or null if none
                     // match; every element must be a SheetOption.
@@ -553,27 +567,20 @@ public final class DispatchingLambda implements Callback, Tl.k_2 {
                 return unit;
             case 24:
                 TemplateAdapter templateAdapter = (TemplateAdapter) owner;
-                template.TemplateItem templateItem = (template.TemplateItem) captured;
+                template.editor.TemplateCell templateItem = (template.editor.TemplateCell) captured;
                 Checks.checkNotNullParameter((View) input, "it");
-                templateAdapter.onItemClick.invoke(templateItem.id);
+                templateAdapter.onItemSelected.invoke(templateItem.item);
                 return unit;
             case 25:
-                NavigationController navigationController = (NavigationController) owner;
+                NavController navigationController = (NavController) owner;
                 MutableState destinationState = (MutableState) captured;
                 Checks.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) input, "$this$DisposableEffect");
                 listeners.DestinationListener destinationListener = new listeners.DestinationListener(destinationState);
                 navigationController.getClass();
-                // The listener is added first and then told the current top destination at once,
-                // so it does not wait for the next navigation; with an empty back stack no initial
-                // call is made.
-                navigationController.destinationListeners.add(destinationListener);
-                ArrayDequeList backStack = navigationController.backStack;
-                if (!backStack.isEmpty()) {
-                    navigation.BackStackEntry lastEntry = (navigation.BackStackEntry) backStack.last();
-                    navigation.Destination destination = lastEntry.destination;
-                    lastEntry.getArguments();
-                    destinationListener.onDestinationChanged(navigationController, destination);
-                }
+                // The listener is added first and then told the current top destination at once
+                // (NavController does both), so it does not wait for the next navigation; with an
+                // empty back stack no initial call is made.
+                navigationController.addOnDestinationChangedListener(destinationListener);
                 return new DisposeHandle(navigationController, destinationListener, 3);
             case 26:
                 PromptHandler promptHandler = (PromptHandler) owner;
@@ -598,29 +605,29 @@ public final class DispatchingLambda implements Callback, Tl.k_2 {
                 }
                 return null;
             case 27:
-                gallery.GalleryAdapter galleryAdapter = (gallery.GalleryAdapter) owner;
-                recycler.BindableItem galleryItem = (gallery.GalleryItem) captured;
+                app.trimmer.ClipAdapter galleryAdapter = (app.trimmer.ClipAdapter) owner;
+                app.trimmer.ClipViewHolder galleryItem = (app.trimmer.ClipViewHolder) captured;
                 Checks.checkNotNullParameter((View) input, "it");
-                galleryAdapter.onItemClick.invoke(galleryItem.getModel());
+                galleryAdapter.onClick.invoke(Integer.valueOf(galleryItem.c()));
                 return unit;
             case 28:
                 Callback contentCallback = (Callback) owner;
                 BiCallback emptyCallback = (BiCallback) captured;
-                lazylist.ListScope listScope = (lazylist.ListScope) input;
+                androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) input;
                 Checks.checkNotNullParameter(listScope, "$this$LazyColumn");
                 contentCallback.invoke(listScope);
                 // The empty-state item is appended after the content, and only when no empty
                 // callback was supplied.
                 if (emptyCallback == null) {
-                    lazylist.ListScope.item(listScope, null, composables.EmptyState.CONTENT, 3);
+                    w0.f_2.b(listScope, null, composables.EmptyState.CONTENT, 3);
                 }
                 return unit;
             default:
-                ToggleViewModel toggleViewModel = (ToggleViewModel) owner;
+                SaveForFutureConfig toggleViewModel = (SaveForFutureConfig) owner;
                 androidx.compose.runtime.State toggleState = (MutableState) captured;
                 ((Boolean) input).getClass();
                 boolean toggled = !((Boolean) toggleState.getValue()).booleanValue();
-                StateHolder toggleHolder = (StateHolder) toggleViewModel.state;
+                StateHolder toggleHolder = (StateHolder) toggleViewModel.checked;
                 toggleHolder.getClass();
                 toggleHolder.updateState(null, Boolean.valueOf(toggled));
                 return unit;

@@ -117,7 +117,7 @@ import app.task.ContinuationException;
 import app.task.ContinuationHolder;
 import app.task.ContinuationResult;
 import app.task.TaskCompletion;
-import app.action.TaskDispatcher;
+import app.task.TaskDispatcher;
 import app.task.TaskExecutors;
 import app.task.TaskSource;
 

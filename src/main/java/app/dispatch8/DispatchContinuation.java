@@ -62,7 +62,7 @@ import app.effects3.PayloadTask;
 import app.lifecycle.LifecycleObserverHolder;
 import app.lifecycle.ActiveObserver;
 
-import app.name.AppNameResolver;
+import appinfo.AppNameResolver;
 
 import app.linking.AccountLinker;
 
@@ -298,7 +298,7 @@ public final class DispatchContinuation extends j_2 implements n_2 {
                 H4_2.j(obj);
                 UploadService uploadService = (UploadService) this.primary;
                 Message message = (Message) this.secondary;
-                int startupFlag = UploadService.c;
+                int startupFlag = UploadService.DEFAULT_VALUE;
                 String string = message.getData().getString("arg_which_service");
                 Verbose.LogTag logTag = Verbose.LogTag.DEFAULT;
                 if (Verbose.verboseEnabled) {
@@ -325,8 +325,8 @@ public final class DispatchContinuation extends j_2 implements n_2 {
                             break;
                         case 666429405:
                             if (string.equals("send_offline_data")) {
-                                MediaHolder mediaHolder = uploadService.b;
-                                l.e(AppNameResolver.getApplicationContext(), "getCurrentApplicationContext(...)");
+                                MediaHolder mediaHolder = uploadService.messageQueue;
+                                l.e(AppNameResolver.getAppContext(), "getCurrentApplicationContext(...)");
                                 FileCacheManager fileCacheManager2 = (FileCacheManager) ((ServiceFactory) mediaHolder.primary).create();
                                 fileCacheManager2.scheduler.execute(new ReadyCallback(fileCacheManager2, 4));
                                 break;
@@ -334,7 +334,7 @@ public final class DispatchContinuation extends j_2 implements n_2 {
                             break;
                         case 1586837812:
                             if (string.equals("screen_upload")) {
-                                Context applicationContext = AppNameResolver.getApplicationContext();
+                                Context applicationContext = AppNameResolver.getAppContext();
                                 l.e(applicationContext, "getCurrentApplicationContext(...)");
                                 Context context = applicationContext;
                                 // Upload failures are logged only when verbose and debug logging
@@ -372,8 +372,8 @@ public final class DispatchContinuation extends j_2 implements n_2 {
                             break;
                         case 1592315741:
                             if (string.equals("value_stop_uxcam")) {
-                                MediaHolder mediaHolder3 = uploadService.b;
-                                l.e(AppNameResolver.getApplicationContext(), "getCurrentApplicationContext(...)");
+                                MediaHolder mediaHolder3 = uploadService.messageQueue;
+                                l.e(AppNameResolver.getAppContext(), "getCurrentApplicationContext(...)");
                                 AppComponents appComponents = AppComponents.instance;
                                 if (appComponents == null) {
                                     // Second read inside the lock so that, when threads race, only
@@ -526,7 +526,7 @@ public final class DispatchContinuation extends j_2 implements n_2 {
                     } catch (Exception unused2) {
                     }
                     screenTracker.prepare();
-                    screenTracker.appContext = AppNameResolver.getApplicationContext();
+                    screenTracker.appContext = AppNameResolver.getAppContext();
                     // Data files are prepared only when c_2.J is negative; c_2.C picks the zip or
                     // text file name.
                     if (c_2.J < 0) {
@@ -723,7 +723,7 @@ public final class DispatchContinuation extends j_2 implements n_2 {
                 l.f(thumbs, "thumbs");
                 // The new list replaces the picker's thumbnails, and invalidate() makes the view
                 // redraw with them.
-                thumbnailPicker.e = thumbs;
+                thumbnailPicker.setFrames(thumbs);
                 thumbnailPicker.invalidate();
                 return C_2.a;
             }

@@ -14,7 +14,6 @@ import app.captions2.EditVolumeBottomSheet;
 import app.captions2.EditorV2Fragment;
 import app.common.ui.EditorImageDpKt;
 import app.session.VideoCreationViewModel;
-import app.dialogfactory.ResetDialogFactory;
 import app.binding.layouts.ColorPickerBinding;
 import app.editor.databinding.ImagesEditorBinding;
 import app.editor.databinding.OverlayBinding;
@@ -23,8 +22,8 @@ import app.binding.layouts.VolumeSheetBinding;
 import app.model.EffectItem;
 import app.captions2.MultiTypeAdapter;
 import app.layouts.LayoutBinding;
-import app.media.MediaAdapter;
-import app.mediaitems.MediaItem;
+import gallery2.GalleryAdapter;
+import app.media2.MediaItem;
 import app.zenteto.VolumeListener;
 import app.binding.layouts.SearchPanelBinding;
 import app.effects.coroutine.ControlsAdapter;
@@ -34,7 +33,7 @@ import app.binding.StickerSearchViewModel;
 import app.stickersearch.StickerSearchFactory;
 import app.dialog.EffectSelectionListener;
 import app.ui.ItemHolder;
-import app.util.EditorMode;
+import app.editor.effects.EffectExpansionMode;
 import app.core3.TimeoutChecker;
 
 import android.content.Context;
@@ -127,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Outside NONE mode, the blur context is released before its renderer is
                         // destroyed. Both view fields are then nulled, so nothing holds the
                         // released context.
-                        if (!Intrinsics.areEqual(videoCreationViewModel.mode, EditorMode.NONE)) {
+                        if (!Intrinsics.areEqual(videoCreationViewModel.expansionMode, EffectExpansionMode.NONE)) {
                             LayoutBinding layoutBinding = videoCreationActivity.M0;
                             if (layoutBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -144,7 +143,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         VideoCreationViewModel videoCreationViewModel2 = videoCreationActivity.L0;
                         if (videoCreationViewModel2 != null) {
-                            videoCreationViewModel2.mode.getClass();
+                            videoCreationViewModel2.expansionMode.getClass();
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -257,7 +256,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (prireNixListener != null) {
                     Log.d("PrireNix", "onAutoCutAdjustSoundSave");
                     EditorFragment editorFragment = (EditorFragment) prireNixListener.owner;
-                    EditorFragmentFactory factory = EditorFragment.factory;
+                    EditorFragment.Companion factory = EditorFragment.Companion;
                     EditorViewModel viewModel = editorFragment.getViewModel();
                     // The click is ignored while processing is true. Playback is paused before the
                     // sound adjustment is applied.
@@ -288,14 +287,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11: {
                 DialogFragment cameraResetDialog = (CameraResetDialog) target;
                 Tl.a_2 onConfirm = (Tl.a_2) extra;
-                ResetDialogFactory factory = CameraResetDialog.factory;
+                CameraResetDialog.Companion factory = CameraResetDialog.Companion;
                 // The dialog is dismissed before onConfirm runs.
-                cameraResetDialog.F0(false, false);
+                cameraResetDialog.dismiss();
                 onConfirm.d();
                 return;
             }
             case 12: {
-                MediaAdapter mediaAdapter = (MediaAdapter) target;
+                GalleryAdapter mediaAdapter = (GalleryAdapter) target;
                 MediaItem mediaItem = (MediaItem) extra;
                 mediaAdapter.onItemClick.a(mediaItem);
                 return;
@@ -368,7 +367,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Tl.a_2 onConfirm = (Tl.a_2) extra;
                 AlertFactory factory = AlertDialogFragment.factory;
                 // The dialog is dismissed before onConfirm runs.
-                alertDialogFragment.F0(false, false);
+                alertDialogFragment.dismiss();
                 onConfirm.d();
                 return;
             }

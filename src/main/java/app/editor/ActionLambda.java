@@ -2,8 +2,10 @@ package app.editor;
 
 import Cg.J0;
 
-import D8.C1_2;
-import D8.E1_2;
+import app.captions2.VideoPreviewV2Fragment;
+import app.editor.effects.EffectExpansionMode;
+import app.media2.Draft;
+import app.session.VideoCreationViewModel;
 
 import Oi.u0_2;
 
@@ -70,8 +72,8 @@ public final class ActionLambda implements Tl.n_2 {
                     {
                         EditorFragment editorFragment = (EditorFragment) payload;
                         boolean booleanValue = (Boolean) first;
-                        a6.n_2 draft = (a6.n_2) second;
-                        EditorActionCallback callback = editorFragment.actionCallback;
+                        Draft draft = (Draft) second;
+                        OnActionCallback callback = editorFragment.getActionCallback();
                         if (callback != null) {
                             ((VideoCreationActivity) callback).P(draft, booleanValue);
                         }
@@ -81,18 +83,18 @@ public final class ActionLambda implements Tl.n_2 {
                 // The activity method that runs depends on the view model's expand mode.
                 case 1:
                     {
-                        E1_2 previewFragment = (E1_2) payload;
+                        VideoPreviewV2Fragment previewFragment = (VideoPreviewV2Fragment) payload;
                         ((Boolean) first).booleanValue();
-                        a6.n_2 draft = (a6.n_2) second;
-                        C1_2 callback = previewFragment.R0;
+                        Draft draft = (Draft) second;
+                        app.captions2.OnActionCallback callback = previewFragment.getCallback();
                         if (callback != null) {
                             VideoCreationActivity activity = (VideoCreationActivity) callback;
-                            D7.B_2 viewModel = activity.L0;
+                            VideoCreationViewModel viewModel = activity.L0;
                             if (viewModel == null) {
                                 Ul.l.k("viewModel");
                                 throw null;
                             }
-                            k8.m expandMode = viewModel.e;
+                            EffectExpansionMode expandMode = viewModel.expansionMode;
                             // Only EXTENDED and NONE are handled. Any other mode throws A1.f_2.
                             switch (expandMode) {
                                 case EXTENDED:
@@ -265,9 +267,9 @@ public final class ActionLambda implements Tl.n_2 {
                     }
                 case 13:
                     {
-                        c7.f_2 owner = (c7.f_2) payload;
+                        app.gallery.ui.MediaAdapter owner = (app.gallery.ui.MediaAdapter) payload;
                         View view = (View) first;
-                        a6.t_2 resource = (a6.t_2) second;
+                        app.media2.GalleryResource resource = (app.media2.GalleryResource) second;
                         // The view is checked under the label "rect".
                         Ul.l.f(view, "rect");
                         Ul.l.f(resource, "resource");
@@ -276,26 +278,26 @@ public final class ActionLambda implements Tl.n_2 {
                     }
                 case 14:
                     {
-                        c7.n_2 thumbsFragment = (c7.n_2) payload;
+                        app.gallery.ui.GalleryFragment thumbsFragment = (app.gallery.ui.GalleryFragment) payload;
                         View thumbView = (View) first;
-                        a6.t_2 resource = (a6.t_2) second;
-                        c7.k_2 companion = c7.n_2.X0;
+                        app.media2.GalleryResource resource = (app.media2.GalleryResource) second;
+                        app.gallery.ui.GalleryFragment.Companion companion = app.gallery.ui.GalleryFragment.Companion;
                         Ul.l.f(thumbView, "thumbView");
                         Ul.l.f(resource, "resource");
-                        // Does nothing while Q0().h.a is true.
-                        if (!thumbsFragment.Q0().h.a) {
-                            thumbsFragment.R0(resource, new B8.G_2(thumbsFragment, thumbView, resource, 12));
+                        // Does nothing while the preview is visible.
+                        if (!thumbsFragment.getViewModel().getPreviewDataRepo().visible) {
+                            thumbsFragment.handleItemAction(resource, new B8.G_2(thumbsFragment, thumbView, resource, 12));
                         }
                         return unit;
                     }
                 case 15:
                     {
-                        app.gallery.ui.B_2 fragment = (app.gallery.ui.B_2) payload;
-                        a6.t_2 item = (a6.t_2) first;
+                        app.gallery.ui.GalleryPagerFragment fragment = (app.gallery.ui.GalleryPagerFragment) payload;
+                        app.media2.GalleryResource item = (app.media2.GalleryResource) first;
                         int intValue = (Integer) second;
-                        c7.k_2 companion = app.gallery.ui.B_2.e1;
+                        app.gallery.ui.GalleryPagerFragment.Companion companion = app.gallery.ui.GalleryPagerFragment.Companion;
                         Ul.l.f(item, "item");
-                        fragment.N0(item, intValue);
+                        fragment.updateSelection(item, intValue);
                         return unit;
                     }
                 case 16:

@@ -203,7 +203,7 @@ public final class VideoCreationObserver implements Observer {
                             case ADD_TO_TRIMMER: {
                                 VideoTrimmerFragment trimmerFragment = com.google.android.gms.internal.mlkit_vision_face_bundled.k0_2.d(videoCreationActivity);
                                 if (trimmerFragment != null) {
-                                    trimmerFragment.applyRanges(list3);
+                                    trimmerFragment.addVideoRanges(list3);
                                     return;
                                 }
                                 return;
@@ -230,7 +230,7 @@ public final class VideoCreationObserver implements Observer {
                                 if (videoCreationViewModel4 == null) {
                                     throw new UninitializedPropertyAccessException("viewModel");
                                 }
-                                ((SessionEditor) videoCreationViewModel4.sessionEditor).releasePrireNix();
+                                ((SessionEditor) videoCreationViewModel4.sessionEditor).clearPrireNixSession();
                                 FragmentManager supportFragmentManager = videoCreationActivity.getSupportFragmentManager();
                                 com.google.android.gms.internal.mlkit_vision_face_bundled.D_2.b(supportFragmentManager,
                                         PrireNixFragmentFactory.newInstance(videoRangeList, false), "PrireNixFragment", false);
@@ -287,7 +287,7 @@ public final class VideoCreationObserver implements Observer {
                     if (editMode2 == null) {
                         throw new UninitializedPropertyAccessException("mode");
                     }
-                    Throwable th = failure.error;
+                    Throwable th = failure.cause;
                     if (th != null) {
                         // An error always yields a snackbar: trimmer_failed for TrimmerError, the
                         // import failure text for anything else.
@@ -303,7 +303,7 @@ public final class VideoCreationObserver implements Observer {
                         if (videoCreationViewModel5 == null) {
                             throw new UninitializedPropertyAccessException("viewModel");
                         }
-                        AlertDialogKt alertDialogKt = videoCreationViewModel5.dialogHost;
+                        AlertDialogKt alertDialogKt = videoCreationViewModel5.alertDialog;
                         WeakReference weakReference = new WeakReference(videoCreationActivity);
                         FragmentManager supportFragmentManager3 = videoCreationActivity.getSupportFragmentManager();
                         DialogHelper.showConfirmDialog$default(alertDialogKt, weakReference, supportFragmentManager3, ConfirmDialogType.IMPORT_FAILED, new TaskRunner(videoCreationActivity, editMode2, 1), null, null, 104);
@@ -318,22 +318,22 @@ public final class VideoCreationObserver implements Observer {
                             }
                             SessionEditor sessionEditor = (SessionEditor) videoCreationViewModel6.sessionEditor;
                             sessionEditor.getClass();
-                            SessionFileRepository fileRepository = sessionEditor.fileRepository;
+                            SessionFileRepository fileRepository = sessionEditor.sessionStorage;
                             Log.d("SessionEditor", "Clear movies");
                             // The camera track is read before the movies directory is cleared and
                             // the state reset, then written back, so it survives the clear;
                             // reading it after the reset would lose it.
-                            SerializableCameraTrack cameraTrack = fileRepository.readCameraTrack(sessionEditor.getCameraTrackFile());
-                            File moviesDir = sessionEditor.fileProvider.getPaths().moviesDir;
+                            SerializableCameraTrack cameraTrack = fileRepository.deserializeCameraTrack(sessionEditor.getSessionFile());
+                            File moviesDir = sessionEditor.fileProvider.createStorage().moviesDir;
                             // The directory is created if absent before it is passed on.
                             if (!moviesDir.exists()) {
                                 moviesDir.mkdirs();
                             }
                             com.google.android.gms.internal.mlkit_vision_face_bundled.C_2.a(moviesDir);
                             sessionEditor.resetState();
-                            File trackFile = sessionEditor.getCameraTrackFile();
-                            SessionFileRepository.trace("serializeCameraTrack");
-                            fileRepository.writeLocked(trackFile, new LambdaDispatcher(cameraTrack, fileRepository, trackFile, 16));
+                            File trackFile = sessionEditor.getSessionFile();
+                            SessionFileRepository.logWithMainThreadFlag("serializeCameraTrack");
+                            fileRepository.invokeSynchronized(trackFile, new LambdaDispatcher(cameraTrack, fileRepository, trackFile, 16));
                             return;
                         }
                         case ADD_TO_TRIMMER: {
@@ -348,7 +348,7 @@ public final class VideoCreationObserver implements Observer {
                                     // which are handed along with the cache directory listing.
                                     arrayList4.add(((VideoRecordRange) it5.next()).sourceUri.getPath());
                                 }
-                                File file = ((SessionEditor) viewModel.sessionEditor).fileProvider.getPaths().cacheDir;
+                                File file = ((SessionEditor) viewModel.sessionEditor).fileProvider.createStorage().cacheDir;
                                 if (!file.exists()) {
                                     file.mkdirs();
                                 }

@@ -11,7 +11,6 @@ import app.captions2.EditVolumeBottomSheet;
 import app.captions2.VideoPreviewV2Fragment;
 import app.common.view.AppUtils;
 import app.camera3.CameraConfig;
-import app.config.DialogFactory;
 import app.controls.ControlsPanel;
 import app.dialogs.LoadingDialog;
 import app.editor.effects.ImagesEditorArgs;
@@ -145,8 +144,8 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 3: {
                 VideoPreviewV2Fragment videoPreviewV2Fragment = (VideoPreviewV2Fragment) this.target;
-                BottomSheetFactory bottomSheetFactory = VideoPreviewV2Fragment.bindingProperty;
-                videoPreviewV2Fragment.getViewModel().onCloseClicked();
+                BottomSheetFactory bottomSheetFactory = VideoPreviewV2Fragment.Companion;
+                videoPreviewV2Fragment.onCloseClicked();
                 return;
             }
             case 4: {
@@ -157,7 +156,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 5: {
                 InteractionDialogFragment interactionDialogFragment = (InteractionDialogFragment) this.target;
-                DialogFactory dialogFactory = InteractionDialogFragment.factory;
+                InteractionDialogFragment.Companion dialogFactory = InteractionDialogFragment.Companion;
                 FragmentManager fragmentManager = interactionDialogFragment.requireActivity().getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 // findFragmentByTag yields null when no fragment holds the tag, and then
@@ -168,7 +167,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (editorFragment != null) {
                     editorFragment.onDismissed();
                 }
-                interactionDialogFragment.L0();
+                interactionDialogFragment.dismiss();
                 return;
             }
             case 6: {
@@ -197,8 +196,8 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 8: {
                 MusicLibrarySearchView musicLibrarySearchView = (MusicLibrarySearchView) this.target;
-                int viewState = MusicLibrarySearchView.L;
-                musicLibrarySearchView.s("");
+                int viewState = MusicLibrarySearchView.DEFAULT_INDEX;
+                musicLibrarySearchView.setSearchText("");
                 // The search text is cleared even when no listener holder is set; only the
                 // notification is skipped.
                 ListenerHolder listenerHolder = musicLibrarySearchView.H;
@@ -248,7 +247,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 11: {
                 CameraFragment cameraFragment = (CameraFragment) this.target;
-                CameraFragmentFactory cameraFragmentFactory = CameraFragment.timeLineMode;
+                CameraFragment.Companion cameraFragmentFactory = CameraFragment.Companion;
                 CameraViewModel viewModel = cameraFragment.getViewModel();
                 androidx.lifecycle.K_2 mutableLiveData = viewModel.selectedDuration;
                 CameraConfig config = viewModel.config;
@@ -385,8 +384,8 @@ public final class ViewClickListener implements View.OnClickListener {
             // onConfirm runs before the dialog is dismissed.
             default: {
                 DialogInfoAlertFragment dialogInfoAlertFragment = (DialogInfoAlertFragment) this.target;
-                dialogInfoAlertFragment.onConfirm.d();
-                dialogInfoAlertFragment.F0(false, false);
+                dialogInfoAlertFragment.getPositiveAction().invoke();
+                dialogInfoAlertFragment.dismiss();
                 return;
             }
         }

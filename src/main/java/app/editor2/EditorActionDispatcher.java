@@ -25,7 +25,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
         return switch (this.id) {
             case 0 -> {
                 Tl.a_2 deferredActionProvider = this.target;
-                int i2 = EditorSearchView.H;
+                int i2 = EditorSearchView.NO_FLAGS;
                 // Only IME_ACTION_DONE calls d(). This branch returns true for every action, so
                 // every editor action is consumed.
                 if (i == EditorInfo.IME_ACTION_DONE) {

@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 
-import app.action.W_2;
+import app.action.AddressField;
 
 /**
  * One listener class serves several views. The id picks the branch and the type target is cast to,
@@ -78,10 +78,10 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     stripeEditText.h(!ln.o_2.E(stripeEditText.e()) && !addressFieldController.b());
                     // When y is set, H is passed with the Postal field; otherwise null is passed.
                     if (stripeEditText.y) {
-                        addressFieldController.c(W_2.Postal, stripeEditText.H);
+                        addressFieldController.c(AddressField.Postal, stripeEditText.H);
                         return;
                     } else {
-                        addressFieldController.c(W_2.Postal, null);
+                        addressFieldController.c(AddressField.Postal, null);
                         return;
                     }
                 }

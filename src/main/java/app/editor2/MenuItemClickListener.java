@@ -51,9 +51,9 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                 break;
             default:
                 MusicLibrarySearchView musicLibrarySearchView = (MusicLibrarySearchView) host;
-                int flagsSecond = MusicLibrarySearchView.L;
+                int flagsSecond = MusicLibrarySearchView.DEFAULT_INDEX;
 
-                musicLibrarySearchView.s(title.toString());
+                musicLibrarySearchView.setSearchText(title.toString());
                 handledFlag = true;
                 break;
         }

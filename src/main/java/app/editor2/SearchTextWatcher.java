@@ -159,10 +159,10 @@ public final class SearchTextWatcher implements TextWatcher {
         switch (kind) {
             case 0:
                 AutoSizeEditText autoSizeEditText = (AutoSizeEditText) target;
-                // The text is saved only while m is clear; onTextChanged always clears m, so a set
-                // m skips exactly one edit.
-                if (!autoSizeEditText.m) {
-                    autoSizeEditText.l_2 = String.valueOf(s);
+                // The text is saved only while ignoreTextChange is clear; onTextChanged always clears
+                // it, so a set flag skips exactly one edit.
+                if (!autoSizeEditText.ignoreTextChange) {
+                    autoSizeEditText.defaultText = String.valueOf(s);
                     return;
                 }
                 return;
@@ -183,10 +183,10 @@ public final class SearchTextWatcher implements TextWatcher {
         switch (kind) {
             case 0:
                 AutoSizeEditText autoSizeEditText = (AutoSizeEditText) target;
-                if (!autoSizeEditText.m) {
-                    autoSizeEditText.f();
+                if (!autoSizeEditText.ignoreTextChange) {
+                    autoSizeEditText.resizeText();
                 }
-                autoSizeEditText.m = false;
+                autoSizeEditText.ignoreTextChange = false;
                 return;
             case 1:
             case 2:

@@ -59,11 +59,11 @@ public final class ActionRunnable implements Tl.a_2 {
                 return El.C_2.a;
             default:
                 CameraViewModel cameraViewModel = (CameraViewModel) target;
-                long durationMs = cameraViewModel.recordingLimits.durationMs();
+                long durationMs = cameraViewModel.getRecordingLimits().durationMs();
                 K_2 liveData = cameraViewModel.timerLiveData;
                 // The start time is position minus the duration limit, for example 50000 - 15000 =
                 // 35000. It is set even when storage checks below abort.
-                cameraViewModel.recordingStartTime = this.position - durationMs;
+                cameraViewModel.setRecordingStartTime(this.position - durationMs);
                 OneShot oneShot = (OneShot) cameraViewModel.actionEvents.d();
                 // Only RecordMode.front takes the photo-timer path. A missing event counts as not
                 // front, so it goes to video.
@@ -73,7 +73,7 @@ public final class ActionRunnable implements Tl.a_2 {
                         return El.C_2.a;
                     }
                     cameraViewModel.captureModeState = ImagesEditorFragment.TIMER_PHOTO;
-                    cameraViewModel.isTimerEnabled = true;
+                    cameraViewModel.setTimerEnabled(true);
                     TimerEntry timerEntry = (TimerEntry) liveData.d();
                     // With no timer value yet, a TimerEntry of 0 is used.
                     if (timerEntry == null) {
@@ -82,7 +82,7 @@ public final class ActionRunnable implements Tl.a_2 {
                     cameraViewModel.handleState(new CapturingWithTimerPhoto(timerEntry, new OverlayViewsStates(false, false, false, false, 0, false, false, false, 0, false, false, false, false, false, false, false, 0, false, false, 16777215)));
                 } else if (cameraViewModel.hasEnoughStorage()) {
                     cameraViewModel.recordingPhase = DefaultCameraListenerA.INSTANCE;
-                    cameraViewModel.isTimerEnabled = true;
+                    cameraViewModel.setTimerEnabled(true);
                     TimerEntry timerEntry2 = (TimerEntry) liveData.d();
                     if (timerEntry2 == null) {
                         timerEntry2 = new TimerEntry(0L);

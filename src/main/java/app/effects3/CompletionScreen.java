@@ -55,18 +55,16 @@ import connections.presentation.MultiCaseFunction;
 
 import app.core2.C6_2;
 import app.core2.E6_2;
-import app.core2.v7_2;
+import app.core2.StateHelper;
 
 import java.util.Map;
 import java.util.WeakHashMap;
 
 import p0.D_2;
-import p0.J_2;
+import androidx.compose.animation.EnterTransition;
 
 import q0.t0_2;
 import q0.y0_2;
-
-import t1.L_2;
 
 import v0.A_2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -86,8 +84,8 @@ public abstract class CompletionScreen {
      * Built once at class load. The footer uses it directly, and the static block below extends it
      * for the header text.
      */
-    public static final J_2 fadeInTransition = D_2.c(q0.c_2.p(1000, 0, null, 6), 2);
-    public static final J_2 fadeAndSlideInTransition;
+    public static final EnterTransition fadeInTransition = D_2.c(q0.c_2.p(1000, 0, null, 6), 2);
+    public static final EnterTransition fadeAndSlideInTransition;
 
     static {
         // This block runs after fadeInTransition is assigned, because static initializers run in
@@ -95,7 +93,7 @@ public abstract class CompletionScreen {
         MultiCaseFunction slideOffset = new MultiCaseFunction(28);
         Object springDefaults = y0_2.a;
         long visibilityThreshold = E6_2.a(1, 1);
-        fadeAndSlideInTransition = fadeInTransition.a(
+        fadeAndSlideInTransition = fadeInTransition.plus(
                 D_2.g(slideOffset, q0.c_2.o(400.0F, new Q1.h_2(visibilityThreshold), 1)));
     }
 
@@ -140,7 +138,7 @@ public abstract class CompletionScreen {
                 restartComposer.endReplaceGroup();
                 androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(sizedModifier, colors.iconBackground,
                         A0.f_2.a);
-                L_2 boxPolicy = v0.n_2.e(center, false);
+                MeasurePolicy boxPolicy = v0.n_2.e(center, false);
                 int compoundKeyHash = restartComposer.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(backgroundModifier, restartComposer);
@@ -182,7 +180,7 @@ public abstract class CompletionScreen {
                 Tl.k_2 graphicsBlock = (Tl.k_2) cachedBlock;
                 restartComposer.endReplaceGroup();
                 androidx.compose.ui.Modifier scaledModifier = androidx.compose.ui.graphics.a_2.a(modifierCompanion, graphicsBlock);
-                j1.f_2 checkIcon = f6_2.b();
+                androidx.compose.ui.graphics.vector.ImageVector checkIcon = f6_2.b();
                 // The resource id is resolved on each pass that is not skipped. The result is the
                 // icon's content description.
                 String description = StringResources.get(restartComposer, 2131952855);
@@ -235,7 +233,7 @@ public abstract class CompletionScreen {
             resultModifier = modifier;
         } else {
             Q1.b_2 density = (Q1.b_2) restartComposer.consume(i0_2.f);
-            l1.a_2 feedback = (l1.a_2) restartComposer.consume(i0_2.j);
+            androidx.compose.ui.hapticfeedback.HapticFeedback feedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) restartComposer.consume(i0_2.j);
             // The coroutine scope is created only when this slot is empty and is then kept in w_2.
             // onFinished is built from the same scope across recompositions.
             Object cachedScope = restartComposer.rememberedValue();
@@ -259,7 +257,7 @@ public abstract class CompletionScreen {
             }
             Tl.a_2 completedInit = (Tl.a_2) cachedInit;
             restartComposer.endReplaceGroup();
-            completedOnce.a = (Boolean) v7_2.c(objArr, null, completedInit, restartComposer, 3072, 6);
+            completedOnce.a = (Boolean) StateHelper.rememberSaveable(objArr, null, completedInit, restartComposer, 3072, 6);
             Object[] objArr2 = new Object[0];
             restartComposer.startReplaceGroup(2080533512);
             int loadingBits = dirtyAll & 0xe;
@@ -273,7 +271,7 @@ public abstract class CompletionScreen {
             }
             Tl.a_2 spinnerAlphaSupplier = (Tl.a_2) cachedAlphaInit;
             restartComposer.endReplaceGroup();
-            MutableFloatState spinnerAlpha = (MutableFloatState) v7_2.c(objArr2, null, spinnerAlphaSupplier, restartComposer, 0, 6);
+            MutableFloatState spinnerAlpha = (MutableFloatState) StateHelper.rememberSaveable(objArr2, null, spinnerAlphaSupplier, restartComposer, 0, 6);
             restartComposer.startReplaceGroup(2080536549);
             Object cachedHeight = restartComposer.rememberedValue();
             if (cachedHeight == empty) {
@@ -291,7 +289,7 @@ public abstract class CompletionScreen {
             }
             restartComposer.endReplaceGroup();
             Modifier fillModifier = androidx.compose.foundation.layout.c_2.c;
-            L_2 boxPolicy = v0.n_2.e(W0.b_2.e, false);
+            MeasurePolicy boxPolicy = v0.n_2.e(W0.b_2.e, false);
             int compoundKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(fillModifier, restartComposer);
@@ -353,7 +351,7 @@ public abstract class CompletionScreen {
             }
             Tl.k_2 onFinished = (Tl.k_2) cachedListener;
             restartComposer.endReplaceGroup();
-            q0.Z_2 animationSpec = q0.d_2.c;
+            androidx.compose.animation.core.SpringSpec animationSpec = q0.d_2.c;
             State animatedOffset = q0.d_2.c(new Q1.h_2(targetOffset), t0_2.g, animationSpec, null,
                     "SpinnerPositionOffset", onFinished, restartComposer, 24576, 8);
             androidx.compose.ui.Modifier modifierCompanion = l.a;
@@ -572,7 +570,7 @@ public abstract class CompletionScreen {
             }
             Tl.a_2 inProgressInit = (Tl.a_2) cachedInit;
             restartComposer.endReplaceGroup();
-            MutableState inProgress = (MutableState) v7_2.c(objArr, null, inProgressInit, restartComposer, 0, 6);
+            MutableState inProgress = (MutableState) StateHelper.rememberSaveable(objArr, null, inProgressInit, restartComposer, 0, 6);
             restartComposer.startReplaceGroup(-915368839);
             // True when payloadAsync's slot says different (256), or when the 0x200 bit defers the
             // check to changed(). resolve() runs only when the state is rebuilt, not on every
@@ -612,7 +610,7 @@ public abstract class CompletionScreen {
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c,
                     24);
             androidx.compose.ui.Alignment topStart = W0.b_2.a;
-            L_2 boxPolicy = v0.n_2.e(topStart, false);
+            MeasurePolicy boxPolicy = v0.n_2.e(topStart, false);
             int compoundKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(paddedModifier, restartComposer);
@@ -659,7 +657,7 @@ public abstract class CompletionScreen {
             animatedHeader(loading, content, title, null, restartComposer, dirty & 0x70);
             androidx.compose.ui.Alignment bottomCenter = W0.b_2.h;
             androidx.compose.ui.Modifier alignedModifier = androidx.compose.foundation.layout.b_2.a.a(bottomCenter);
-            L_2 footerPolicy = v0.n_2.e(topStart, false);
+            MeasurePolicy footerPolicy = v0.n_2.e(topStart, false);
             int footerKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap footerLocalMap = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier footerModifier = W0.a_2.c(alignedModifier, restartComposer);

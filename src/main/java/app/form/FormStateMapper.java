@@ -319,15 +319,15 @@ public final class FormStateMapper implements Tl.k_2 {
                     return unit;
                 }
             case 23:
-                Ul.l.f((p0.l) object, "$this$NavHost");
+                Ul.l.f((androidx.compose.animation.AnimatedContentTransitionScope) object, "$this$NavHost");
                 // The NavHost receiver is ignored, so every route gets the same popEnter, enter
                 // and exit transitions.
                 return NavRoutes.transitions.popEnter;
             case 24:
-                Ul.l.f((p0.l) object, "$this$NavHost");
+                Ul.l.f((androidx.compose.animation.AnimatedContentTransitionScope) object, "$this$NavHost");
                 return NavRoutes.transitions.enter;
             case 25:
-                Ul.l.f((p0.l) object, "$this$NavHost");
+                Ul.l.f((androidx.compose.animation.AnimatedContentTransitionScope) object, "$this$NavHost");
                 return NavRoutes.transitions.exit;
             case 26:
                 {

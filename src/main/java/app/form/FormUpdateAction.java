@@ -46,7 +46,7 @@ public final class FormUpdateAction implements Function0 {
             default: {
                 AutocompleteViewModel viewModel = this.viewModel;
                 FormFieldState formFieldState = viewModel.queryState;
-                formFieldState.update(formFieldState.state.withText(""));
+                formFieldState.onValueChange(formFieldState.state.toDisplay(""));
                 // Suggestions are reset together with the text, so stale results do not outlive
                 // the cleared query.
                 viewModel.suggestionsFlow.set(null);

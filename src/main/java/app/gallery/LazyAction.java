@@ -8,7 +8,7 @@ import answers.AnswerOption;
 import kotlin.Unit;
 import binding.CardScanBinding;
 import app.camera.ui.CameraFragment;
-import cameraui.CaptureOptions;
+import app.camera.ui.CameraFragmentHolder;
 import app.camera.ui.GalleryItemViewHolder;
 import collections.CollectionUtils;
 import collections.MapBuilder;
@@ -21,7 +21,7 @@ import app.camera.config2.PresetSize;
 import flow.MutableStateFlow;
 import effects.render2.GlDrawVideoFrame;
 import functions.Function0;
-import listeners.AnimationCallbackListener;
+import animation.AnimationCallbackListener;
 import app.media2.TimeFormat;
 import app.media4.ErrorHandler;
 import payment.sheet.internal.ServiceFactory;
@@ -293,8 +293,8 @@ public final class LazyAction implements Function0 {
                 return ((ThumbnailHolder) this.target).thumbnail;
             case 24:
                 {
-                    z_2 dialog = (CameraResetDialog) this.target;
-                    Parcelable parcelable = dialog.z0().getParcelable("EXTRA_ALERT_PARAMS");
+                    CameraResetDialog dialog = (CameraResetDialog) this.target;
+                    Parcelable parcelable = dialog.requireArguments().getParcelable("EXTRA_ALERT_PARAMS");
                     // A missing EXTRA_ALERT_PARAMS fails at once instead of returning null.
                     if (parcelable == null) {
                         throw new IllegalArgumentException("'parcelable' data must be set!");
@@ -303,7 +303,7 @@ public final class LazyAction implements Function0 {
                 }
             case 25:
                 {
-                    CaptureOptions options = ((CameraGesturesView) this.target).callback;
+                    CameraFragmentHolder options = ((CameraGesturesView) this.target).getCallback();
                     // With no callback, or outside mask mode, the gesture does nothing. In mask
                     // mode it acts as a tap on the action button.
                     if (options != null) {

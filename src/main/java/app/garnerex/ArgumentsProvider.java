@@ -25,10 +25,10 @@ public final class ArgumentsProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                SdkUtil sdkutil = TrackCutBottomSheet.factory;
+                TrackCutBottomSheet.Companion sdkutil = TrackCutBottomSheet.Companion;
                 return f7_2.b(this.fragment.requireActivity().getBaseContext());
             default:
-                SdkUtil sdkutil2 = TrackCutBottomSheet.factory;
+                TrackCutBottomSheet.Companion sdkutil2 = TrackCutBottomSheet.Companion;
                 Bundle bundle = this.fragment.requireArguments();
                 // The key must match the one the arguments were stored under. A missing value
                 // throws instead of returning null.

@@ -151,23 +151,23 @@ public final class EffectsAdapter extends t4.I_2 {
                     }
                 }
                 effectView.getClass();
-                B5.l effectBinding = effectView.L;
+                databinding.ButtonsBinding effectBinding = effectView.getBinding();
                 float scale = effectView.getUncheckedScale();
                 // The effect must be set before the lines below, which read the checked and downloading
                 // state from it.
                 effectView.setCheckableArEffect(effect);
-                BorderedImageView image = (BorderedImageView) effectBinding.e;
+                BorderedImageView image = (BorderedImageView) effectBinding.preview;
                 // An effect counts as selected only when it is checked and not downloading. The
                 // border, the title style and the target scale all follow this one condition.
-                image.e(effect.getChecked() && !effectView.getCheckableArEffect().isDownloading());
-                TextView title = (TextView) effectBinding.b;
+                image.setBorderActivated(effect.getChecked() && !effectView.getCheckableArEffect().isDownloading());
+                TextView title = (TextView) effectBinding.title;
                 title.setText(effectView.getCheckableArEffect().getArEffect().getName());
                 title.setTextAppearance(effectView.getCheckableArEffect().getChecked() && !effectView.getCheckableArEffect().isDownloading() ? effectView.getCheckedTextAppearance() : effectView.getUncheckedTextAppearance());
                 // The whole item view snaps to the unchecked scale, while the image animates over 200 ms to the checked scale
                 // when selected and to the unchecked scale otherwise.
                 effectView.setScaleX(scale);
                 effectView.setScaleY(scale);
-                ViewPropertyAnimator animator = ((BorderedImageView) effectBinding.e).animate();
+                ViewPropertyAnimator animator = ((BorderedImageView) effectBinding.preview).animate();
                 if (effectView.getCheckableArEffect().getChecked() && !effectView.getCheckableArEffect().isDownloading()) {
                     scale = effectView.getCheckedScale();
                 }

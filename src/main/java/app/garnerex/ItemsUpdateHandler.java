@@ -7,7 +7,6 @@ import app.media.ValueProvider;
 import app.tracks.TrackState;
 import app.tracks.ui.TrackListAdapter;
 import app.tracks.ui.TrackViewHolder;
-import databinding.TracksBinding;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,29 +36,29 @@ public final class ItemsUpdateHandler implements Function1, Observer {
         switch (i) {
             case 0:
                 List tracks = (List) obj;
-                ValueProvider valueProvider = TracksFragment.factory;
-                Object adapter = trackListFragment.adapter;
-                ((TrackListAdapter) ((Lazy) adapter).getValue()).submitList(tracks);
+                TracksFragment.Companion valueProvider = TracksFragment.Companion;
+                TrackListAdapter adapter = trackListFragment.getAdapter();
+                adapter.submitList(tracks);
                 Intrinsics.checkNotNull(tracks);
                 // For an empty list, showLoadMore keeps its previous value. Otherwise it reflects
                 // whether a next page exists.
                 if (!((Collection) tracks).isEmpty()) {
-                    ((TrackListAdapter) ((Lazy) adapter).getValue()).showLoadMore = trackListFragment.getViewModel().sharedState.nextPage != null;
+                    adapter.showLoadMore = trackListFragment.getViewModel().sharedState.nextPage != null;
                 }
                 return unit;
 
             case 1:
                 PageState pageState = (PageState) obj;
-                ValueProvider valueProvider2 = TracksFragment.factory;
-                ((TracksBinding) trackListFragment.binding.getBinding(TracksFragment.properties[0], trackListFragment)).emptyView.setVisibility(!(pageState instanceof FirstState) ? 8 : 0);
-                ((TrackListAdapter) ((Lazy) trackListFragment.adapter).getValue()).setLoadState(pageState);
+                TracksFragment.Companion valueProvider2 = TracksFragment.Companion;
+                trackListFragment.getBinding().emptyView.setVisibility(!(pageState instanceof FirstState) ? 8 : 0);
+                trackListFragment.getAdapter().setLoadState(pageState);
                 return unit;
 
             default:
                 Integer seekTo = (Integer) obj;
-                ValueProvider valueProvider3 = TracksFragment.factory;
+                TracksFragment.Companion valueProvider3 = TracksFragment.Companion;
 
-                List items = ((TrackListAdapter) ((Lazy) trackListFragment.adapter).getValue()).getCurrentList();
+                List items = trackListFragment.getAdapter().getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(items, "getCurrentList(...)");
                 Iterator elements = items.iterator();
                 // Finds the index of the first playing track, or -1 if no track is playing.
@@ -78,7 +77,7 @@ public final class ItemsUpdateHandler implements Function1, Observer {
 
                 // Only laid-out rows have a holder, so a playing row off screen gets no progress
                 // update.
-                RecyclerView.ViewHolder holder = ((TracksBinding) trackListFragment.binding.getBinding(TracksFragment.properties[0], trackListFragment)).tracksList.findViewHolderForLayoutPosition(index_of_playing_track);
+                RecyclerView.ViewHolder holder = trackListFragment.getBinding().list.findViewHolderForLayoutPosition(index_of_playing_track);
                 TrackViewHolder viewHolder = (holder instanceof TrackViewHolder ? (TrackViewHolder) holder : null);
                 if (index_of_playing_track != -1 && viewHolder != null) {
                     // A null seekTo throws here.

@@ -14,9 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.rows.MultiLayoutBinding;
 import app.camera.pip.ItemClickHandler;
-import app.camera.pip.TrackItemCallbacks;
 import app.common.view.AppUtils;
-import app.databinding.ButtonsBinding;
+import app.binding.items.ButtonsBinding;
 import app.databinding.DialogBinding;
 import app.dialog.ItemViewHolder;
 import app.dispatch2.DispatchingLambda;
@@ -34,8 +33,9 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2;
 // One adapter for four lists; viewType picks the diff callback, the layout and the holder.
 public final class MultiTypeAdapter extends ListAdapter {
     /**
-     * Set once by the constructor: 0 for categories, 1 for FRAMED_ITEMS, 2 for ICON_ITEMS, 3 for
-     * ITEM_DIFF. It selects the id, bind and layout paths.
+     * Set once by the constructor: 0 for categories, 1 for the framed items (DiffCallbacks
+     * firstCallback), 2 for the icon items (thirdCallback), 3 for the item list (fourthCallback).
+     * It selects the id, bind and layout paths.
      */
     public final int viewType;
     public final Tl.k_2 callback;
@@ -48,7 +48,7 @@ public final class MultiTypeAdapter extends ListAdapter {
     }
 
     public MultiTypeAdapter(ItemClickHandler callback) {
-        super(TrackItemCallbacks.ITEM_DIFF);
+        super(DiffCallbacks.fourthCallback);
         this.viewType = 3;
         this.callback = callback;
         // Stable ids come from getItemId. Items with equal hashCode share an id, and an item whose
@@ -57,7 +57,7 @@ public final class MultiTypeAdapter extends ListAdapter {
     }
 
     public MultiTypeAdapter(TrimmerEventHandler callback) {
-        super(DiffCallbacks.FRAMED_ITEMS);
+        super(DiffCallbacks.firstCallback);
         this.viewType = 1;
         this.callback = callback;
         setHasStableIds(true);
@@ -67,7 +67,7 @@ public final class MultiTypeAdapter extends ListAdapter {
      * The byte only selects this overload, and its value is never read.
      */
     public MultiTypeAdapter(TrimmerEventHandler callback, byte marker) {
-        super(DiffCallbacks.ICON_ITEMS);
+        super(DiffCallbacks.thirdCallback);
         this.viewType = 2;
         this.callback = callback;
         setHasStableIds(true);
@@ -151,7 +151,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                     BorderedImageView borderedImageView2 = (BorderedImageView) R5_2.c(2131362782, inflateView2);
                     if (borderedImageView2 != null) {
                         // The byte argument selects the other SettingsViewHolder constructor, for
-                        // the ITEM_DIFF list.
+                        // the item list.
                         return new SettingsViewHolder(this, new ButtonsBinding((LinearLayout) inflateView2, textView2, borderedImageView2, (LinearLayout) inflateView2, 3), (byte) 0);
                     }
                 }

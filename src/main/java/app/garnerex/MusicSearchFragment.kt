@@ -153,4 +153,6 @@ class MusicSearchFragment : Fragment(R.layout.fragment_audio_browser_v2_search) 
             loadingLiveData.observe(viewLifecycleOwner, SearchStateListener(this@MusicSearchFragment, 1))
         }
     }
+
+    companion object
 }

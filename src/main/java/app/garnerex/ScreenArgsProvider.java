@@ -35,21 +35,21 @@ public final class ScreenArgsProvider implements Function0 {
         TracksFragment trackListFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                ValueProvider valueProvider = TracksFragment.factory;
+                TracksFragment.Companion valueProvider = TracksFragment.Companion;
                 return f7_2.b(trackListFragment.requireActivity().getBaseContext());
             case 1:
-                ValueProvider valueProvider2 = TracksFragment.factory;
+                TracksFragment.Companion valueProvider2 = TracksFragment.Companion;
                 // A missing arguments bundle or a missing key yields null rather than throwing.
-                Bundle A0 = trackListFragment.f;
+                Bundle A0 = trackListFragment.getArguments();
                 return A0 != null ? (AudioContentCategory) A0.getParcelable("category") : null;
             case 2:
-                ValueProvider valueProvider3 = TracksFragment.factory;
-                Bundle A02 = trackListFragment.f;
+                TracksFragment.Companion valueProvider3 = TracksFragment.Companion;
+                Bundle A02 = trackListFragment.getArguments();
                 return A02 != null ? (AudioContentCategory) A02.getParcelable("tag") : null;
 
             case 3:
                 // The adapter's two callbacks are new instances of this class with kinds 4 and 5.
-                ImageLoader imageloader = (ImageLoader) ((Lazy) trackListFragment.trackLoader).getValue();
+                ImageLoader imageloader = trackListFragment.getTrackLoader();
                 TrackUpdateCallback trackupdatecallback = trackListFragment.getViewModel().trackUpdateCallback;
                 TimeFormat timeformat = trackListFragment.getViewModel().preferences;
                 // The getClass() result is unused. The call only throws NullPointerException if
@@ -66,10 +66,10 @@ public final class ScreenArgsProvider implements Function0 {
                 return trackListAdapter;
 
             case 4:
-                ValueProvider valueProvider4 = TracksFragment.factory;
+                TracksFragment.Companion valueProvider4 = TracksFragment.Companion;
                 GarneRexViewModel2 viewModel = trackListFragment.getViewModel();
-                AudioContentCategory category = (AudioContentCategory) ((Lazy) trackListFragment.categoryArg).getValue();
-                AudioContentCategory tag = (AudioContentCategory) ((Lazy) trackListFragment.tagArg).getValue();
+                AudioContentCategory category = trackListFragment.getSelectedTrack();
+                AudioContentCategory tag = trackListFragment.getPlayingTrack();
                 // Without a tag, tracks load with a null tag id. The category may also be null.
                 if (tag != null) {
                     tagId = tag.internalId;
@@ -79,7 +79,7 @@ public final class ScreenArgsProvider implements Function0 {
                 return unit;
 
             default:
-                ValueProvider valueProvider5 = TracksFragment.factory;
+                TracksFragment.Companion valueProvider5 = TracksFragment.Companion;
                 GarneRexViewModel2 audiobrowservm = trackListFragment.getViewModel();
                 // With no next page, nothing is launched, so repeated load-more calls at the end
                 // are no-ops.

@@ -33,8 +33,8 @@ public final class SearchStateListener implements Function1, Observer {
         switch (i) {
             case 0:
                 PageState pageState = (PageState) obj;
-                SdkAdapter sdkAdapter = MusicSearchFragment.factory;
-                View searchProgress = musicSearchFragment.getBinding2().searchProgress;
+                MusicSearchFragment.Companion sdkAdapter = MusicSearchFragment.Companion;
+                View searchProgress = musicSearchFragment.getBinding().searchProgress;
                 Intrinsics.checkNotNullExpressionValue(searchProgress, "searchProgress");
                 // The progress view shows only for FirstState. 0 is View.VISIBLE and 8 is
                 // View.GONE.
@@ -42,27 +42,27 @@ public final class SearchStateListener implements Function1, Observer {
                 // Every state except EmptyIdleState.IDLE hides the no-matches group. IDLE leaves
                 // its visibility unchanged.
                 if (!Intrinsics.areEqual(pageState, EmptyIdleState.IDLE)) {
-                    Group noMatchesView = musicSearchFragment.getBinding2().noMatchesView;
+                    Group noMatchesView = musicSearchFragment.getBinding().noMatchesView;
                     Intrinsics.checkNotNullExpressionValue(noMatchesView, "noMatchesView");
                     noMatchesView.setVisibility(8);
                 }
                 return unit;
             case 1:
                 Boolean bool = (Boolean) obj;
-                SdkAdapter sdkAdapter2 = MusicSearchFragment.factory;
+                MusicSearchFragment.Companion sdkAdapter2 = MusicSearchFragment.Companion;
                 if (!bool.booleanValue()) {
                     return unit;
                 }
                 // When T() returns null, e0_2.d is not called.
                 Context context = musicSearchFragment.getContext();
                 if (context != null) {
-                    e0_2.d(context, musicSearchFragment.getBinding2().searchBar);
+                    e0_2.d(context, musicSearchFragment.getBinding().searchView);
                     return unit;
                 }
                 return unit;
             default:
                 String str = (String) obj;
-                SdkAdapter sdkAdapter3 = MusicSearchFragment.factory;
+                MusicSearchFragment.Companion sdkAdapter3 = MusicSearchFragment.Companion;
                 Intrinsics.checkNotNullParameter(str, "it");
                 // Playback stops and the track is released before the new query is stored and
                 // searched.

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import app.camera3.SdkAdapter;
 import app.text.StringUtils;
-import databinding.MusicSearchBinding;
+import app.garnerex.databinding.FragmentGarneRexV2SearchBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,13 +46,13 @@ public final class SearchTextWatcher implements TextWatcher {
         switch (i) {
             case 0:
                 MusicSearchFragment musicSearchFragment = (MusicSearchFragment) obj2;
-                SdkAdapter sdkAdapter = MusicSearchFragment.factory;
+                MusicSearchFragment.Companion sdkAdapter = MusicSearchFragment.Companion;
                 GarneRexViewModel2 viewModel = musicSearchFragment.getViewModel();
                 String text = String.valueOf(editable);
                 // Text that StringUtils.isBlank accepts sets EmptyIdleState.IDLE. Anything else
                 // sets FirstState, and every change hides the no-matches view.
                 viewModel.setPageState(!StringUtils.isBlank(text) ? FirstState.INSTANCE : EmptyIdleState.IDLE, true);
-                MusicSearchBinding musicSearchBinding = (MusicSearchBinding) obj;
+                FragmentGarneRexV2SearchBinding musicSearchBinding = (FragmentGarneRexV2SearchBinding) obj;
                 View noMatchesView = musicSearchBinding.noMatchesView;
                 Intrinsics.checkNotNullExpressionValue(noMatchesView, "noMatchesView");
                 noMatchesView.setVisibility(8);
@@ -68,7 +68,7 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     /**
-     * Kind 0 expects a MusicSearchFragment target and a MusicSearchBinding payload. Other kinds
+     * Kind 0 expects a MusicSearchFragment target and its FragmentGarneRexV2SearchBinding payload. Other kinds
      * expect an EditText and a Function1.
      */
     public SearchTextWatcher(Object target, Object payload, int kind) {

@@ -232,4 +232,6 @@ class TrackCutBottomSheet : BaseBottomSheetDialog(R.layout.fragment_track_cut_bo
             viewModel.positionLiveData.observe(viewLifecycleOwner, TrackCutActions(this@TrackCutBottomSheet, 1))
         }
     }
+
+    companion object
 }

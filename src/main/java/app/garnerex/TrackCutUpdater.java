@@ -3,7 +3,7 @@ package app.garnerex;
 import androidx.lifecycle.Observer;
 import android.view.View;
 
-import app.dialog.ItemClickListener;
+import app.core.ui.OnMusicTrackHandler;
 import app.export.SdkUtil;
 import app.media2.ThumbRange;
 import app.tracks.AudioSource;
@@ -35,33 +35,33 @@ public final class TrackCutUpdater implements Function1, Observer {
         TrackCutBottomSheet trackCutDialog = this.fragment;
         switch (i) {
             case 0:
-                SdkUtil sdkutil = TrackCutBottomSheet.factory;
+                TrackCutBottomSheet.Companion sdkutil = TrackCutBottomSheet.Companion;
                 TrackCutView trackCutView = trackCutDialog.getBinding().trackCutView;
                 // A null list throws before it reaches the view.
                 Intrinsics.checkNotNull((List) obj);
                 trackCutView.f((List) obj);
                 return unit;
             case 1:
-                SdkUtil sdkutil2 = TrackCutBottomSheet.factory;
+                TrackCutBottomSheet.Companion sdkutil2 = TrackCutBottomSheet.Companion;
                 TrackCutView trackCutView2 = trackCutDialog.getBinding().trackCutView;
                 Intrinsics.checkNotNull((List) obj);
                 trackCutView2.f((List) obj);
                 return unit;
             case 2:
-                SdkUtil sdkutil3 = TrackCutBottomSheet.factory;
+                TrackCutBottomSheet.Companion sdkutil3 = TrackCutBottomSheet.Companion;
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 trackCutDialog.dismiss();
                 return unit;
             default:
-                SdkUtil sdkutil4 = TrackCutBottomSheet.factory;
+                TrackCutBottomSheet.Companion sdkutil4 = TrackCutBottomSheet.Companion;
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 AudioSource track = trackCutDialog.getArgs().track;
-                ItemClickListener musictrackhandler = trackCutDialog.getMusicTrackHandler();
+                OnMusicTrackHandler musictrackhandler = trackCutDialog.getMusicTrackHandler();
                 // With no handler set, the selection is dropped and L0() still runs.
                 if (musictrackhandler != null) {
                     // The reported start is absolute, not relative to the cut. For example,
                     // fromPositionMs 10000 plus positionMs 2500 gives 12500.
-                    musictrackhandler.onItemClicked(ThumbRange.copy(
+                    musictrackhandler.handleMusicTrack(ThumbRange.copy(
                         y4_2.c(track),
                         trackCutDialog.getArgs().fromPositionMs + trackCutDialog.getViewModel().positionMs,
                         trackCutDialog.getViewModel().durationMs,

@@ -11,7 +11,7 @@ import app.common.view.PaginationParams;
 import app.tracks.TrackState;
 import app.tracks.ui.TrackListAdapter;
 import app.tracks.ui.TrackViewHolder;
-import databinding.MusicSearchBinding;
+import app.garnerex.databinding.FragmentGarneRexV2SearchBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,18 +42,18 @@ public final class TrackSelectionHandler implements Function1, Observer {
         switch (i) {
             case 0:
                 List list = (List) obj;
-                SdkAdapter sdkAdapter = MusicSearchFragment.factory;
+                MusicSearchFragment.Companion sdkAdapter = MusicSearchFragment.Companion;
                 PaginationParams nextPage = musicSearchFragment.getViewModel().sharedState.nextPage;
                 boolean z = true;
                 TrackListAdapter adapter = trackTracksAdapter;
                 // The load-more footer shows only while the view model still has a next page.
                 adapter.showLoadMore = nextPage != null;
                 adapter.submitList(list);
-                MusicSearchBinding binding2 = musicSearchFragment.getBinding2();
+                FragmentGarneRexV2SearchBinding binding2 = musicSearchFragment.getBinding();
                 // z stays true only when the list is empty and the search field holds text. A null
                 // Editable counts as empty text.
                 if (list.isEmpty()) {
-                    EditText editText = (EditText) binding2.searchBar.searchInput.editText;
+                    EditText editText = (EditText) binding2.searchView.getBinding().second;
                     Editable text = editText.getText();
                     String searchText = text != null ? text.toString() : "";
                     if (searchText.length() <= 0) {
@@ -64,13 +64,13 @@ public final class TrackSelectionHandler implements Function1, Observer {
                 }
                 // The no-matches view becomes visible only when z holds and the public state
                 // equals EmptyIdleState.IDLE. Otherwise it is GONE.
-                boolean s = Intrinsics.areEqual(androidx.lifecycle.e0_2.g(musicSearchFragment.getViewModel().publicState).d(), EmptyIdleState.IDLE);
+                boolean s = Intrinsics.areEqual(androidx.lifecycle.e0_2.g(musicSearchFragment.getViewModel().pageStateLiveData).d(), EmptyIdleState.IDLE);
                 binding2.noMatchesView.setVisibility(!z || !s ? 8 : 0);
                 return unit;
 
             default:
                 Integer seekTo = (Integer) obj;
-                SdkAdapter sdkAdapter2 = MusicSearchFragment.factory;
+                MusicSearchFragment.Companion sdkAdapter2 = MusicSearchFragment.Companion;
                 TrackListAdapter adapter2 = trackTracksAdapter;
 
                 List items = adapter2.getCurrentList();
@@ -92,7 +92,7 @@ public final class TrackSelectionHandler implements Function1, Observer {
 
                 // Rows that are not laid out have no holder, so only a laid-out playing row gets
                 // the progress update.
-                RecyclerView.ViewHolder holder = musicSearchFragment.getBinding2().trackList.findViewHolderForLayoutPosition(index_of_playing);
+                RecyclerView.ViewHolder holder = musicSearchFragment.getBinding().list.findViewHolderForLayoutPosition(index_of_playing);
                 TrackViewHolder viewHolder = (holder instanceof TrackViewHolder ? (TrackViewHolder) holder : null);
                 if (index_of_playing != -1 && viewHolder != null) {
                     // A null seekTo throws here.

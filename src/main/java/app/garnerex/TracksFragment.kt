@@ -81,4 +81,6 @@ class TracksFragment : Fragment(R.layout.fragment_audio_browser_v2_tracks) {
                 .observe(viewLifecycleOwner, ItemsUpdateHandler(this@TracksFragment, 2))
         }
     }
+
+    companion object
 }

@@ -45,7 +45,7 @@ public final class ViewStateHandler implements Function1, Observer {
         switch (i) {
             case 0:
                 PageState pageState = (PageState) obj;
-                SdkAdapter sdkAdapter = MusicSearchFragment.factory;
+                MusicSearchFragment.Companion sdkAdapter = MusicSearchFragment.Companion;
                 trackTracksAdapter.setLoadState(pageState);
                 return unit;
 

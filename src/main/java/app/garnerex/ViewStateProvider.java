@@ -29,25 +29,25 @@ public final class ViewStateProvider implements Tl.a_2 {
         MusicSearchFragment musicSearchFragment = this.owner;
         switch (i) {
             case 0:
-                SdkAdapter factory = MusicSearchFragment.factory;
+                MusicSearchFragment.Companion factory = MusicSearchFragment.Companion;
                 // Resets padding and playback first, then posts a one-shot TRUE event so observers
                 // react only once.
-                musicSearchFragment.getBinding22().root.setPadding(0, 0, 0, 0);
+                musicSearchFragment.getBinding().rootView.setPadding(0, 0, 0, 0);
                 musicSearchFragment.getViewModel().releaseTrack();
                 musicSearchFragment.getViewModel().clearPlaybackState();
                 musicSearchFragment.getViewModel().generalEvents.l(new OneShot(Boolean.TRUE));
                 return unit;
             case 1:
-                SdkAdapter factory2 = MusicSearchFragment.factory;
+                MusicSearchFragment.Companion factory2 = MusicSearchFragment.Companion;
                 musicSearchFragment.getViewModel().clearPlaybackState();
                 return unit;
             case 2:
-                SdkAdapter factory3 = MusicSearchFragment.factory;
+                MusicSearchFragment.Companion factory3 = MusicSearchFragment.Companion;
                 // Runs the search again with the stored query.
                 musicSearchFragment.getViewModel().search(musicSearchFragment.getQuery(), false);
                 return unit;
             case 3:
-                SdkAdapter factory4 = MusicSearchFragment.factory;
+                MusicSearchFragment.Companion factory4 = MusicSearchFragment.Companion;
                 GarneRexViewModel2 viewModel = musicSearchFragment.getViewModel();
                 // With no session there is nothing to refresh, so this does nothing.
                 if (viewModel.sharedState.nextPage != null) {
@@ -55,7 +55,7 @@ public final class ViewStateProvider implements Tl.a_2 {
                 }
                 return unit;
             default:
-                SdkAdapter sdkAdapter = MusicSearchFragment.factory;
+                MusicSearchFragment.Companion sdkAdapter = MusicSearchFragment.Companion;
                 return f7_2.b(musicSearchFragment.requireActivity().getBaseContext());
         }
     }

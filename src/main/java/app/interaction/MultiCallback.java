@@ -6,7 +6,7 @@ import app.tracks.ui.TrackListAdapter;
 import app.tracks.ui.TrackViewHolder;
 import captions.CaptionsBottomSheet;
 
-import B0.l0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 import El.C_2;
 
@@ -100,7 +100,7 @@ public final class MultiCallback implements Tl.k_2 {
          {
             androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager)this.payload;
             int direction = this.extra;
-            Ul.l.f((l0_2)value, "$this$KeyboardActions");
+            Ul.l.f((KeyboardActionScope)value, "$this$KeyboardActions");
             P7_2.c(focusManager, direction);
             return C_2.a;
          }

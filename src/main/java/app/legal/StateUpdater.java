@@ -1,15 +1,15 @@
 package app.legal;
 
-import textstyle.TextValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.Unit;
 
 import dimension.Dimension;
-import dimension.PackedSize;
+import androidx.compose.ui.unit.IntSize;
 
-import focus.FocusInfo;
+import androidx.compose.ui.focus.FocusState;
 
-import placement.PlacedLayout;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import android.content.res.Resources;
 
@@ -42,12 +42,12 @@ public final class StateUpdater implements Callback {
         final MutableState state = this.state;
         switch (this.kind) {
             case 0:
-                TextValue textValue = (TextValue) obj;
+                TextFieldValue textValue = (TextFieldValue) obj;
                 Intrinsics.checkNotNullParameter(textValue, "it");
                 state.setValue(textValue);
                 return unit;
             case 1:
-                TextValue textValue2 = (TextValue) obj;
+                TextFieldValue textValue2 = (TextFieldValue) obj;
                 Intrinsics.checkNotNullParameter(textValue2, "it");
                 state.setValue(textValue2);
                 return unit;
@@ -55,7 +55,7 @@ public final class StateUpdater implements Callback {
             // cast keeps bit 31 as the sign.
             case 2:
                 // low 32 bits of the packed size, converted from pixels
-                state.setValue(new Dimension((((int) (((PackedSize) obj).packed & 4294967295L)) / Resources.getSystem().getDisplayMetrics().density)));
+                state.setValue(new Dimension((((int) (((IntSize) obj).packed & 4294967295L)) / Resources.getSystem().getDisplayMetrics().density)));
                 return unit;
             case 3:
                 ActionHandler actionHandler = (ActionHandler) obj;
@@ -63,53 +63,53 @@ public final class StateUpdater implements Callback {
                 state.setValue(actionHandler);
                 return unit;
             case 4:
-                PackedSize size = (PackedSize) obj;
+                IntSize size = (IntSize) obj;
                 androidx.compose.runtime.ProvidableCompositionLocal local = LinkNavigation.local;
                 // The packed size is stored as is, with no conversion from pixels.
                 state.setValue(size);
                 return unit;
             case 5:
-                FocusInfo focus = (FocusInfo) obj;
+                FocusState focus = (FocusState) obj;
                 Intrinsics.checkNotNullParameter(focus, "it");
-                // Only the focus flag is stored, not the FocusInfo.
-                state.setValue(focus.hasFocus());
+                // Only the focus flag is stored, not the FocusState.
+                state.setValue(focus.getHasFocus());
                 return unit;
             case 6:
-                FocusInfo focus2 = (FocusInfo) obj;
+                FocusState focus2 = (FocusState) obj;
                 Intrinsics.checkNotNullParameter(focus2, "it");
-                state.setValue(focus2.hasFocus());
+                state.setValue(focus2.getHasFocus());
                 return unit;
             case 7:
-                FocusInfo focus3 = (FocusInfo) obj;
+                FocusState focus3 = (FocusState) obj;
                 Intrinsics.checkNotNullParameter(focus3, "it");
-                state.setValue(focus3.hasFocus());
+                state.setValue(focus3.getHasFocus());
                 return unit;
             case 8:
-                Intrinsics.checkNotNullParameter((PlacedLayout) obj, "it");
+                Intrinsics.checkNotNullParameter((LayoutCoordinates) obj, "it");
                 // Any placement sets the state to true. This kind never sets it back to false.
                 state.setValue(Boolean.TRUE);
                 return unit;
             case 9:
-                FocusInfo focus4 = (FocusInfo) obj;
+                FocusState focus4 = (FocusState) obj;
                 Intrinsics.checkNotNullParameter(focus4, "it");
-                state.setValue(focus4.hasFocus());
+                state.setValue(focus4.getHasFocus());
                 return unit;
             case 10:
-                FocusInfo focus5 = (FocusInfo) obj;
+                FocusState focus5 = (FocusState) obj;
                 Intrinsics.checkNotNullParameter(focus5, "it");
-                state.setValue(focus5.hasFocus());
+                state.setValue(focus5.getHasFocus());
                 return unit;
             case 11:
-                Intrinsics.checkNotNullParameter((PlacedLayout) obj, "it");
+                Intrinsics.checkNotNullParameter((LayoutCoordinates) obj, "it");
                 state.setValue(Boolean.TRUE);
                 return unit;
             case 12:
-                Intrinsics.checkNotNullParameter((PlacedLayout) obj, "it");
+                Intrinsics.checkNotNullParameter((LayoutCoordinates) obj, "it");
                 state.setValue(Boolean.TRUE);
                 return unit;
             case 13:
                 // low 32 bits of the packed size, converted from pixels
-                state.setValue(new Dimension((((int) (((PackedSize) obj).packed & 4294967295L)) / Resources.getSystem().getDisplayMetrics().density)));
+                state.setValue(new Dimension((((int) (((IntSize) obj).packed & 4294967295L)) / Resources.getSystem().getDisplayMetrics().density)));
                 return unit;
             default:
                 // Only a value of exactly zero sets true, and -0.0 matches as well. Any other

@@ -1,6 +1,6 @@
 package app.media3;
 
-import G0.H0;
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
 
 import K.k0_2;
 import K.l0_2;
@@ -203,7 +203,7 @@ public final class MediaHolder implements h9.q_2, k0_2, OnSessionTrackingFailedL
      * When toBoth is false, the key goes to secondary only if primary lacks it, so keys already in
      * primary are not duplicated there.
      */
-    public final void add(v1.F_2 key, boolean toBoth) {
+    public final void add(androidx.compose.ui.node.LayoutNode key, boolean toBoth) {
         cc.k_2 secondarySet = (cc.k_2) this.secondary;
         cc.k_2 primarySet = (cc.k_2) this.primary;
         if (toBoth) {
@@ -290,7 +290,7 @@ public final class MediaHolder implements h9.q_2, k0_2, OnSessionTrackingFailedL
         }
     }
 
-    public final void addPostInfo(t4.k0_2 holder, H0 info) {
+    public final void addPostInfo(t4.k0_2 holder, ItemHolderInfo info) {
         SimpleArrayMap records = (SimpleArrayMap) this.primary;
         w0_2 record = (w0_2) records.get(holder);
         if (record == null) {
@@ -305,7 +305,7 @@ public final class MediaHolder implements h9.q_2, k0_2, OnSessionTrackingFailedL
     /**
      * When primaryOnly is false, secondary is checked only if primary misses.
      */
-    public final boolean contains(v1.F_2 key, boolean primaryOnly) {
+    public final boolean contains(androidx.compose.ui.node.LayoutNode key, boolean primaryOnly) {
         boolean contains = ((v1.z0_2) ((cc.k_2) this.primary).c).contains(key);
         if (!primaryOnly) {
             if (!contains) {
@@ -771,9 +771,9 @@ public final class MediaHolder implements h9.q_2, k0_2, OnSessionTrackingFailedL
      * flag must be 4 or 8, and only that bit is cleared, since flag ^ -1 equals ~flag. With flags
      * 12, popping 4 leaves 8 and keeps the record; popping 8 next leaves 0 and recycles it.
      */
-    public final H0 popInfo(t4.k0_2 holder, int flag) {
+    public final ItemHolderInfo popInfo(t4.k0_2 holder, int flag) {
         SimpleArrayMap records = (SimpleArrayMap) this.primary;
-        H0 info = null;
+        ItemHolderInfo info = null;
         int index = records.indexOfKey(holder);
         if (index >= 0) {
             w0_2 record = (w0_2) records.valueAt(index);
@@ -803,7 +803,7 @@ public final class MediaHolder implements h9.q_2, k0_2, OnSessionTrackingFailedL
         return info;
     }
 
-    public final n6.l acquireBuffer(int size) {
+    public final app.media6.MediaBuffer acquireBuffer(int size) {
         try {
             LinkedBlockingDeque freeSlots = (LinkedBlockingDeque) this.secondary;
             // takeFirst blocks until a slot index is free. An InterruptedException leaves
@@ -820,7 +820,7 @@ public final class MediaHolder implements h9.q_2, k0_2, OnSessionTrackingFailedL
             ByteBuffer slotBuffer = buffers[slot.intValue()];
             if (slotBuffer != null) {
                 slotBuffer.limit(size);
-                return new n6.l(slot, slotBuffer);
+                return new app.media6.MediaBuffer(slot, slotBuffer);
             }
             throw new IllegalArgumentException("Required value was null.");
         } catch (Throwable thrown) {

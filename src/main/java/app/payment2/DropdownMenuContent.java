@@ -1,6 +1,5 @@
 package app.payment2;
 
-import androidx.compose.foundation.layout.SpacingModifiers;
 import androidx.compose.runtime.Composer;
 
 import checks.Checks;
@@ -11,7 +10,7 @@ import functions.Action;
 import functions.ActionHandler;
 import functions.Callback;
 
-import menu.DropdownMenuScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import modifier.FillModifier;
 
@@ -23,7 +22,7 @@ import app.session.TaskRunner;
 
 import labels.ButtonLabelResolver;
 
-import typography.DropdownLabel;
+import material.TextComposables;
 
 import java.util.List;
 
@@ -50,15 +49,15 @@ public final class DropdownMenuContent implements ActionHandler {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        DropdownMenuScope scope = (DropdownMenuScope) p1;
+        ColumnScope scope = (ColumnScope) p1;
         Composer comp = (Composer) p2;
         int flags = ((Number) p3).intValue();
         Checks.checkNotNullParameter(scope, "$this$DropdownMenu");
         // 17 masks bits 0 and 4. Rendering is skipped only when bit 4 is set, bit 0 is clear, and
         // the composer allows skipping.
         if ((flags & 17) != 16 || !comp.getSkipping()) {
-            DropdownLabel.show(ComposeTextResolver.resolveContextText(this.label, comp),
-                    SpacingModifiers.inset(FillModifier.Companion, 13, 5),
+            TextComposables.text(ComposeTextResolver.resolveContextText(this.label, comp),
+                    androidx.compose.foundation.layout.a_2.l(FillModifier.INSTANCE, 13, 5, 0),
                     this.labelColor, 0L,
                     null, null, 0L,
                     null, null, 0L, 0, false, 0, 0,

@@ -106,7 +106,10 @@ import com.stripe.android.paymentsheet.PaymentSheetNextActionHandlers
 /**
  * Runs one of several small deferred actions, chosen by [kind], on [target] with [payload].
  */
-class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : () -> Any? {
+class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : Tl.a_2 {
+
+    /** The body as Tl.a_2 names it (Java callers such as ExoAudioPlayer.enqueue take a Tl.a_2). */
+    override fun d(): Any? = invoke()
 
     override fun invoke(): Any? {
         val opcode = this.kind

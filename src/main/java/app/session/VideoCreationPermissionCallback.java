@@ -108,7 +108,7 @@ public final class VideoCreationPermissionCallback implements ResultCallback {
                 // implementation throws ClassCastException.
                 PermissionHost permissionHost = currentFragment instanceof PermissionHost ? (PermissionHost) currentFragment : null;
                 if (permissionHost != null) {
-                    ((CameraFragment) permissionHost).startCameraPreview(z);
+                    ((CameraFragment) permissionHost).onCameraPermissionResult(z);
                 }
                 if (!z) {
                     FragmentManager s2 = this.activity.getSupportFragmentManager();

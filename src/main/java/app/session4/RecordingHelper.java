@@ -494,7 +494,7 @@ public abstract class RecordingHelper {
         // Failures in tracking are printed and swallowed so that activity attachment never throws.
         try {
             tracker.trackActivity(activity);
-            ActivityTracker.resetState();
+            ActivityTracker.launchStartupWork();
             AppNameResolver.currentActivity = new WeakReference<>(activity);
             AppNameResolver.appContext = activity.getApplicationContext();
             tracker.getActivityState().setActivityData(new TouchDispatcher());

@@ -107,7 +107,6 @@ import paymentmodel.PaymentMethodParams;
 import paymentmodel.PaymentResult;
 import mediapicker.MediaItem;
 import c3.E_2;
-import player.MediaPlayerWrapper;
 import app.voice.VoiceRecorder;
 import results.ResultChannel;
 import results.ResultMapper;
@@ -439,7 +438,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
          created.state = value;
          break;
       case 22:
-         created = new TaskContinuation((Callback)this.state, (MediaPlayerWrapper)this.argument, continuation, 22);
+         created = new TaskContinuation((Callback)this.state, (E_2)this.argument, continuation, 22);
          break;
       case 23:
          created = new TaskContinuation((ConfirmViewModel)this.state, (IllegalStateException)this.argument, continuation, 23);
@@ -1012,7 +1011,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
          case 22: {
             H4_2.j(result);
             Callback callback = (Callback)this.state;
-            long duration = ((E_2)((MediaPlayerWrapper)this.argument)).getDuration();
+            long duration = ((E_2)this.argument).getDuration();
             callback.onResult(Long.valueOf(duration));
             result = Unit.INSTANCE;
             return result;

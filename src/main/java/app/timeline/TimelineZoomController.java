@@ -39,7 +39,7 @@ public interface TimelineZoomController {
 
     long getStart();
 
-    long getEnd();
+    long v();
 
-    void resetZoom();
+    void y();
 }

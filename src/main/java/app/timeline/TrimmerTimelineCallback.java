@@ -78,12 +78,12 @@ public class TrimmerTimelineCallback extends TimelineListener {
 
     @Override
     public long getDuration() {
-        return VideoRanges.totalDuration(viewModel().timeline());
+        return VideoRanges.totalDuration(viewModel().getTimeline());
     }
 
     @Override
     public boolean hasVideo() {
-        return !viewModel().timeline().isEmpty();
+        return !viewModel().getTimeline().isEmpty();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class TrimmerTimelineCallback extends TimelineListener {
         if (range == null) {
             return;
         }
-        List<VideoRecordRange> ranges = viewModel().timeline();
+        List<VideoRecordRange> ranges = viewModel().getTimeline();
         int index = VideoTrimmerViewModel.indexOfRange(ranges, range.mediaId);
         if (index > -1) {
             viewModel().selectTrackIndex(index);

@@ -236,7 +236,7 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                 CameraGesturesView cameraGesturesView = (CameraGesturesView) obj2;
                 // Unboxing a null argument throws NullPointerException.
                 int intValue = (Integer) obj;
-                CameraFragmentHolder cameraFragmentHolder = cameraGesturesView.a;
+                CameraFragmentHolder cameraFragmentHolder = cameraGesturesView.getCallback();
                 // Gestures are dropped while no fragment holder is attached.
                 if (cameraFragmentHolder != null) {
                     CameraFragment cameraFragment = cameraFragmentHolder.fragment;

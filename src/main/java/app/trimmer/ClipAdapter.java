@@ -25,9 +25,9 @@ import t4.k0_2;
  */
 public final class ClipAdapter extends t4.I_2 {
     public final ImageLoader imageLoader;
-    public final Tl.k_2 onClick;
+    public final kotlin.jvm.functions.Function1<Object, Object> onClick;
 
-    public ClipAdapter(ImageLoader imageLoader, Tl.k_2 onClick) {
+    public ClipAdapter(ImageLoader imageLoader, kotlin.jvm.functions.Function1<Object, Object> onClick) {
         super(DiffCallbacks.secondCallback);
         this.imageLoader = imageLoader;
         this.onClick = onClick;

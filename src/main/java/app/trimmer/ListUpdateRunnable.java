@@ -30,11 +30,11 @@ public final class ListUpdateRunnable implements Runnable {
         VideoTrimmerFragment videoTrimmerFragment = this.host;
         switch (i) {
             case 0:
-                SdkAdapter sdkAdapter = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter = VideoTrimmerFragment.Companion;
                 X_2.d(videoTrimmerFragment, androidx.lifecycle.s_2.CREATED, new ScrollToSelectedTask(videoTrimmerFragment, list, 1));
                 return;
             default:
-                SdkAdapter sdkAdapter2 = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter2 = VideoTrimmerFragment.Companion;
                 X_2.d(videoTrimmerFragment, androidx.lifecycle.s_2.CREATED, new ScrollToSelectedTask(videoTrimmerFragment, list, 0));
                 return;
         }

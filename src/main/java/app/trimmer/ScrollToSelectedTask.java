@@ -36,7 +36,7 @@ public final class ScrollToSelectedTask implements Function0 {
         VideoTrimmerFragment videoTrimmerFragment = this.fragment;
         switch (i) {
             case 0: {
-                SdkAdapter sdkAdapter = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter = VideoTrimmerFragment.Companion;
                 RecyclerView recyclerView = videoTrimmerFragment.getBinding().topRecyclerView;
                 // Position of the first active item, or -1 when none is active
                 Iterator it = list.iterator();
@@ -56,7 +56,7 @@ public final class ScrollToSelectedTask implements Function0 {
                 return unit;
             }
             default: {
-                SdkAdapter sdkAdapter = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter = VideoTrimmerFragment.Companion;
                 RecyclerView recyclerView = videoTrimmerFragment.getBinding().middleRecyclerView;
                 // This is the same search as kind 0, over the list given at construction.
                 Iterator it = list.iterator();

@@ -31,13 +31,13 @@ public final class ThumbsUpdater implements FlowCollector {
         switch (i) {
             case 0: {
                 Map map = (Map) obj;
-                SdkAdapter sdkAdapter = VideoTrimmerFragment.Companion;
-                videoTrimmerFragment.getBinding28().thumbsView.submitThumbs(map);
+                VideoTrimmerFragment.Companion sdkAdapter = VideoTrimmerFragment.Companion;
+                videoTrimmerFragment.getBinding().thumbsView.submitThumbs(map);
                 return unit;
             }
             default: {
                 List list = (List) obj;
-                SdkAdapter sdkAdapter = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter = VideoTrimmerFragment.Companion;
                 TrimmerView trimmerView = videoTrimmerFragment.getBinding().trimmerView;
                 // The list passes through Fl.o_2.S before it replaces the view's frames.
                 Fl.o_2.S(list);

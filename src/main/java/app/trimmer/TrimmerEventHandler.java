@@ -67,7 +67,7 @@ public final class TrimmerEventHandler implements Tl.k_2 {
         switch (i) {
             case 0:
                 View view = (View) obj;
-                SdkAdapter sdkAdapter = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter = VideoTrimmerFragment.Companion;
                 Ul.l.f(view, "it");
                 VideoTrimmerViewModel viewModel = videoTrimmerFragment.getViewModel();
                 PlayState playState = (PlayState) viewModel.playbackStateLive.d();
@@ -84,7 +84,7 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                 return unit;
             case 2:
                 List list4 = (List) obj;
-                SdkAdapter sdkAdapter2 = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter2 = VideoTrimmerFragment.Companion;
                 Ul.l.f(list4, "transitions");
                 // Kind 0 makes the runnable schedule ScrollToSelectedTask in mode 1 with this same
                 // transitions list.
@@ -92,19 +92,19 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                 return unit;
             case 3:
                 List list5 = (List) obj;
-                SdkAdapter sdkAdapter3 = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter3 = VideoTrimmerFragment.Companion;
                 ClipAdapter value = videoTrimmerFragment.getRangeAdapter();
                 Ul.l.c(list5);
                 value.y(F4_2.c(list5, videoTrimmerFragment.getViewModel().videoInfoStore));
                 return unit;
             case 4:
                 VideoPlaylist videoPlaylist = (VideoPlaylist) obj;
-                SdkAdapter sdkAdapter4 = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter4 = VideoTrimmerFragment.Companion;
                 videoTrimmerFragment.getBinding().timelineContainer.z(videoPlaylist.videos, videoPlaylist.transitions);
                 return unit;
             case 5:
                 VideoRecordRange videoRecordRange = (VideoRecordRange) obj;
-                SdkAdapter sdkAdapter5 = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter5 = VideoTrimmerFragment.Companion;
                 TimelineVideoContainerView timelineVideoContainerView = videoTrimmerFragment.getBinding().timelineContainer.v0.videoContainer;
                 // The range is stored before the task is reposted, so the task sees the new value.
                 timelineVideoContainerView.setSelectedRange(videoRecordRange);
@@ -116,7 +116,7 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                 return unit;
             case 6:
                 Long l = (Long) obj;
-                SdkAdapter sdkAdapter6 = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter6 = VideoTrimmerFragment.Companion;
                 // In record mode the position drives the trimmer view. Otherwise it drives the
                 // timeline.
                 if (videoTrimmerFragment.getViewModel().isInRecordMode()) {
@@ -138,7 +138,7 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                 return unit;
             case 7:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                SdkAdapter sdkAdapter7 = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter7 = VideoTrimmerFragment.Companion;
                 TimelineContainerView timelineContainerView3 = videoTrimmerFragment.getBinding().timelineContainer;
                 timelineContainerView3.v0.b.setActivated(booleanValue);
                 // Activation follows the flag alone. A() is enabled only when both the flag and
@@ -147,13 +147,13 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                 return unit;
             case 8:
                 View view2 = (View) obj;
-                SdkAdapter sdkAdapter8 = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter8 = VideoTrimmerFragment.Companion;
                 Ul.l.f(view2, "it");
                 videoTrimmerFragment.getViewModel().applyState(Idle.INSTANCE);
                 return unit;
             case 9:
                 Rotation rotation = (Rotation) obj;
-                SdkAdapter sdkAdapter9 = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter9 = VideoTrimmerFragment.Companion;
                 Ul.l.f(rotation, "rotation");
                 TrimmerView trimmerView2 = videoTrimmerFragment.getBinding().trimmerView;
                 trimmerView2.getClass();
@@ -163,7 +163,7 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                 return unit;
             case 10:
                 TrimmerState trimmerState = (TrimmerState) obj;
-                SdkAdapter sdkAdapter10 = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter10 = VideoTrimmerFragment.Companion;
                 Ul.l.f(trimmerState, "state");
                 TrimmerBinding binding = videoTrimmerFragment.getBinding();
                 // Each state sets every panel explicitly, so the order of state changes leaves no
@@ -184,12 +184,12 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                     // Colors are reset to the primary colors before the view is shown, so it never
                     // appears with colors left from an earlier state.
                     TrimmerView trimmerView3 = binding.trimmerView;
-                    int primaryColor = trimmerView3.M0;
-                    trimmerView3.q0.setColor(primaryColor);
-                    trimmerView3.c.setState(new int[0]);
-                    trimmerView3.t0.setColor(trimmerView3.N0);
-                    G_2.a(trimmerView3.b, primaryColor);
-                    G_2.a(trimmerView3.a, primaryColor);
+                    int primaryColor = trimmerView3.getPrimaryColor();
+                    trimmerView3.getPointerPaint().setColor(primaryColor);
+                    trimmerView3.getFrameDrawable().setState(new int[0]);
+                    trimmerView3.getStrokePaint().setColor(trimmerView3.getSecondaryColor());
+                    G_2.a(trimmerView3.getLeftPointer(), primaryColor);
+                    G_2.a(trimmerView3.getRightPointer(), primaryColor);
                     trimmerView3.invalidate();
                     F_2.i(binding.trimmerView, true);
                     F_2.i(binding.durationText, true);
@@ -241,7 +241,7 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                 return unit;
             case 11:
                 DurationResult durationResult = (DurationResult) obj;
-                SdkAdapter sdkAdapter11 = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter11 = VideoTrimmerFragment.Companion;
                 Ul.l.f(durationResult, "result");
                 TimelineContainerView timelineContainerView4 = videoTrimmerFragment.getBinding().timelineContainer;
                 // The timeline label shows the sum of all durations. durationText shows only the
@@ -260,7 +260,7 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                 return unit;
             case 12:
                 PlayState playState2 = (PlayState) obj;
-                SdkAdapter sdkAdapter12 = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter12 = VideoTrimmerFragment.Companion;
                 Ul.l.f(playState2, "state");
                 Number iconAttr = playState2.getIconAttrResId();
                 // A state with no icon attribute keeps the current icon.
@@ -270,7 +270,7 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                 return unit;
             case 13:
                 List list8 = (List) obj;
-                SdkAdapter sdkAdapter13 = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter13 = VideoTrimmerFragment.Companion;
                 Ul.l.f(list8, "aspects");
                 // Kind 1 makes the runnable schedule ScrollToSelectedTask in mode 0.
                 videoTrimmerFragment.topAdapter.submitList(list8, new ListUpdateRunnable(videoTrimmerFragment, list8, 1));
@@ -290,7 +290,7 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                 return unit;
             case 15:
                 View view3 = (View) obj;
-                SdkAdapter sdkAdapter14 = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter14 = VideoTrimmerFragment.Companion;
                 Ul.l.f(view3, "it");
                 TrimmerBridge trimmerBridge = videoTrimmerFragment.actionCallback;
                 // With no bridge attached the tap does nothing.
@@ -300,7 +300,7 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                 return unit;
             case 16:
                 int intValue = ((Integer) obj).intValue();
-                SdkAdapter sdkAdapter15 = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter15 = VideoTrimmerFragment.Companion;
                 // When selectTrackIndex returns false, the tap falls through to handleAction, the
                 // same call the action button makes.
                 if (!videoTrimmerFragment.getViewModel().selectTrackIndex(intValue)) {
@@ -309,13 +309,13 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                 return unit;
             case 17:
                 View view4 = (View) obj;
-                SdkAdapter sdkAdapter16 = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter16 = VideoTrimmerFragment.Companion;
                 Ul.l.f(view4, "it");
                 videoTrimmerFragment.getViewModel().handleAction();
                 return unit;
             case 18:
                 AspectSettings aspectSettings = (AspectSettings) obj;
-                SdkAdapter sdkAdapter17 = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter17 = VideoTrimmerFragment.Companion;
                 Ul.l.f(aspectSettings, "it");
                 // Playback is paused before the aspect changes.
                 videoTrimmerFragment.getViewModel().pausePlayback();
@@ -323,7 +323,7 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                 return unit;
             case 19:
                 TransitionEffectProvider transitionEffectProvider = (TransitionEffectProvider) obj;
-                SdkAdapter sdkAdapter18 = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter18 = VideoTrimmerFragment.Companion;
                 Ul.l.f(transitionEffectProvider, "it");
                 VideoTrimmerViewModel viewModel3 = videoTrimmerFragment.getViewModel();
                 viewModel3.getClass();
@@ -355,7 +355,7 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                 return unit;
             default:
                 ThumbActionType2 thumbActionType2 = (ThumbActionType2) obj;
-                SdkAdapter sdkAdapter19 = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter19 = VideoTrimmerFragment.Companion;
                 Ul.l.f(thumbActionType2, "it");
                 // The volume action opens the sheet directly and never reaches the range actions
                 // below.
@@ -365,7 +365,7 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                     if (videoPlaylist3 == null || (list2 = (List) videoPlaylist3.videos) == null) {
                         list2 = Fl.w_2.a;
                     }
-                    SoundVolumeParams volumeParams = viewModel4.effectProviders.buildVolumeParams(list2, viewModel4.volumeState);
+                    SoundVolumeParams volumeParams = viewModel4.effectProviders.createRecordParams(list2, viewModel4.volumeState);
                     // initialVolume is set only on the first opening. Later openings keep that
                     // first value there, but the sheet always gets the freshly built params.
                     if (viewModel4.initialVolume == null) {

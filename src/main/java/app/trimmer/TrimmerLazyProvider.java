@@ -34,14 +34,14 @@ public final class TrimmerLazyProvider implements Tl.a_2 {
         VideoTrimmerFragment videoTrimmerFragment = this.host;
         switch (i) {
             case 0:
-                SdkAdapter sdkAdapter = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter = VideoTrimmerFragment.Companion;
                 Context context = videoTrimmerFragment.A0();
                 long upper = videoTrimmerFragment.getViewModel().getDurationLimits().maxMs;
                 long lower = videoTrimmerFragment.getViewModel().getDurationLimits().minMs;
                 // upper is passed before lower, as the callback constructor takes them.
                 return new TrimmerResultObserver(videoTrimmerFragment, context, upper, lower);
             case 1:
-                SdkAdapter sdkAdapter2 = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter2 = VideoTrimmerFragment.Companion;
                 return f7_2.b(videoTrimmerFragment);
             case 2:
                 // Clip taps go to handler kind 16, which selects the track or falls back to
@@ -54,7 +54,7 @@ public final class TrimmerLazyProvider implements Tl.a_2 {
                 }
                 return unit;
             case 4:
-                SdkAdapter sdkAdapter3 = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter3 = VideoTrimmerFragment.Companion;
                 OneShot oneShot = (OneShot) videoTrimmerFragment.getViewModel().dialogLive.d();
                 if (oneShot != null) {
                     // The pending dialog event is marked consumed, so its holder treats it as
@@ -72,15 +72,15 @@ public final class TrimmerLazyProvider implements Tl.a_2 {
                 }
                 return unit;
             case 5:
-                SdkAdapter sdkAdapter4 = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter4 = VideoTrimmerFragment.Companion;
                 // A missing key yields null.
                 return (ThumbRange) videoTrimmerFragment.z0().getParcelable("EXTRA_TRACK_DATA");
             case 6:
-                SdkAdapter sdkAdapter5 = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter5 = VideoTrimmerFragment.Companion;
                 // When the flag is absent, recording without a mask stays enabled.
                 return Boolean.valueOf(videoTrimmerFragment.z0().getBoolean("ENABLE_RECORDING_WITHOUT_MASK", true));
             default:
-                SdkAdapter sdkAdapter6 = VideoTrimmerFragment.Companion;
+                VideoTrimmerFragment.Companion sdkAdapter6 = VideoTrimmerFragment.Companion;
                 // A missing key yields null.
                 return (AspectSettings) videoTrimmerFragment.z0().getParcelable("EXTRA_ASPECT_SETTINGS");
         }

@@ -50,7 +50,7 @@ public final class TrimmerObserver implements Observer {
                     } else {
                         throw new IllegalResultException(0);
                     }
-                    SdkAdapter sdkAdapter = VideoTrimmerFragment.Companion;
+                    VideoTrimmerFragment.Companion sdkAdapter = VideoTrimmerFragment.Companion;
                     UiUtils.showSnackbarById(messageId, videoTrimmerFragment.getBinding().trimmerRoot);
                     return;
                 }
@@ -60,7 +60,7 @@ public final class TrimmerObserver implements Observer {
                 OneShot oneShot = (OneShot) obj;
                 if (oneShot != null && (value = oneShot.take()) != null) {
                     TrimmerParams trimmerParams = (TrimmerParams) value;
-                    SdkAdapter sdkAdapter = VideoTrimmerFragment.Companion;
+                    VideoTrimmerFragment.Companion sdkAdapter = VideoTrimmerFragment.Companion;
                     TrimmerView trimmerView = videoTrimmerFragment.getBinding().trimmerView;
                     Range range = trimmerParams.videoPositionRangeMs;
                     trimmerView.setTotalDurationMicros(trimmerParams.totalVideoDurationMicroSec);
@@ -123,7 +123,7 @@ public final class TrimmerObserver implements Observer {
                     value = oneShot.take();
                     if (value != null) {
                         com.fenriro.sdk.ve.thumbs.j_2 thumbsResult = (com.fenriro.sdk.ve.thumbs.j_2) value;
-                        SdkAdapter sdkAdapter = VideoTrimmerFragment.Companion;
+                        VideoTrimmerFragment.Companion sdkAdapter = VideoTrimmerFragment.Companion;
                         videoTrimmerFragment.getBinding().timelineContainer.setThumbsMeta(thumbsResult);
                         return;
                     }

@@ -71,12 +71,12 @@ public final class TrimmerResultObserver implements Observer {
                 VideoRangeList videoRangeList = new VideoRangeList(videoRecordRanges);
                 // The result event is built from a new VideoRangeList over the same ranges passed
                 // to AddTrackContinuation.
-                videoCreationActivity.h0(new ResultEvent(videoRangeList, true, SnackbarFormatter.isApplicable(videoRangeList), videoCreationActivity.E()));
+                videoCreationActivity.h0(new ResultEvent(videoRangeList, true, SnackbarFormatter.hasMultipleTracks(videoRangeList), videoCreationActivity.E()));
                 return;
             }
         } else if (trimmerResult instanceof Loading) {
             VideoTrimmerFragment videoTrimmerFragment = this.fragment;
-            SdkAdapter sdkAdapter = VideoTrimmerFragment.Companion;
+            VideoTrimmerFragment.Companion sdkAdapter = VideoTrimmerFragment.Companion;
             // 0 is View.VISIBLE.
             videoTrimmerFragment.getBinding().waitView.setVisibility(0);
         } else if (trimmerResult instanceof ExportError) {
@@ -122,7 +122,7 @@ public final class TrimmerResultObserver implements Observer {
                 errorMessage = new ErrorMessage(string);
             }
             VideoTrimmerFragment videoTrimmerFragment = this.fragment;
-            SdkAdapter sdkAdapter = VideoTrimmerFragment.Companion;
+            VideoTrimmerFragment.Companion sdkAdapter = VideoTrimmerFragment.Companion;
             // 8 is View.GONE. This branch is the only one here that hides progress.
             videoTrimmerFragment.getBinding().waitView.setVisibility(8);
             String message = errorMessage.message;

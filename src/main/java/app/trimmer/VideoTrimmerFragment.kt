@@ -535,4 +535,6 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
     interface ActionCallback {
         fun onMediaAdded()
     }
+
+    companion object
 }

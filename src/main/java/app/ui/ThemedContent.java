@@ -125,10 +125,10 @@ public final class ThemedContent implements Tl.n_2 {
                     // Use the dialog's window when hosted in a dialog, else the activity's window
                     ViewParent parent = ((View) composer4.consume(localView)).getParent();
                     Window window = null;
-                    // A window is taken from the parent only when the parent is a U1.o_2.
-                    // Otherwise the context chain is searched.
-                    U1.o_2 windowProvider = parent instanceof U1.o_2 ? (U1.o_2) parent : null;
-                    Window window2 = windowProvider != null ? ((U1.m) windowProvider).a : null;
+                    // A window is taken from the parent only when the parent is a
+                    // DialogWindowProvider. Otherwise the context chain is searched.
+                    androidx.compose.ui.window.DialogWindowProvider windowProvider = parent instanceof androidx.compose.ui.window.DialogWindowProvider ? (androidx.compose.ui.window.DialogWindowProvider) parent : null;
+                    Window window2 = windowProvider != null ? windowProvider.getWindow() : null;
                     if (window2 == null) {
                         Context context = ((View) composer4.consume(localView)).getContext();
                         // Unwraps ContextWrapper layers until an Activity is found. If the chain

@@ -25,7 +25,7 @@ import sheet.SheetDialog
 import trimming.TrimListenerAdapter
 
 internal class EditTrackDialog : BaseBottomSheetDialog() {
-    private var effect: EditorMusicEffect? = null
+    @JvmField var effect: EditorMusicEffect? = null
 
     val viewModel by viewModels<ZenteToViewModel>()
     val binding by viewBinding(DialogEditTrackBinding::bind)

@@ -39,7 +39,7 @@ import com.fenriro.sdk.veui.ui.widget.timeline.TimelineContainerView;
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineSingleView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2;
 
-import app.core2.VolumeChecks;
+import app.core2.SegmentsKt;
 
 import effects.timed.TimelineItem;
 
@@ -63,19 +63,19 @@ public final class EditorActionHandler implements Tl.k_2 {
     }
 
     private final Object dispatch(Object obj) {
-        SdkAdapter sdkAdapter;
+        ZenteToFragment.Companion sdkAdapter;
         El.C_2 unit = El.C_2.a;
         switch (kind) {
             case 0: {
                 ThumbRange thumbRange = (ThumbRange) obj;
-                sdkAdapter = ZenteToFragment.COMPANION;
+                sdkAdapter = ZenteToFragment.Companion;
                 fragment.onItemClicked(thumbRange);
                 break;
             }
             case 1: {
                 TimelineEffectAction action = (TimelineEffectAction) obj;
 
-                sdkAdapter = ZenteToFragment.COMPANION;
+                sdkAdapter = ZenteToFragment.Companion;
                 Ul.l.f(action, "action");
 
                 if (action instanceof AddEffectAction || (action instanceof AddTrackAction)) {
@@ -91,7 +91,7 @@ public final class EditorActionHandler implements Tl.k_2 {
                         // Inside this branch the action is always AddTrackAction or
                         // AddEffectAction, so ALL is never chosen here.
                         ExportScope type = (action instanceof AddTrackAction) ? ExportScope.TRACK : (action instanceof AddEffectAction) ? ExportScope.EFFECT : ExportScope.ALL;
-                        EditorMusicEffect block = viewModel.editedMusicEffect;
+                        EditorMusicEffect block = viewModel.getEditingEffect();
                         ThumbRange range;
                         // While an effect is being edited, its source range is passed to the
                         // picker. The end is start plus duration, e.g. start 2000 ms and duration
@@ -104,9 +104,9 @@ public final class EditorActionHandler implements Tl.k_2 {
                             range = null;
                         }
 
-                        viewModel.effectSettings.getClass();
-                        Bundle bundle = SdkAdapter.buildDefaultTrackBundle(type, range, 100L, viewModel.pickerConfig, viewModel.pickerOptions);
-                        UiEvent event = viewModel.audioRecorder.requestTrack(context2, bundle);
+                        viewModel.getEditMusicConfig().getClass();
+                        Bundle bundle = SdkAdapter.buildCuttingTrackBundle(type, range, 100L, viewModel.getVideoDuration(), viewModel.getSavedInstanceState());
+                        UiEvent event = viewModel.getMusicTrackProvider().prepare(context2, bundle);
                         if (event instanceof IntentRequestEvent) {
                             ZenteToViewModel viewModel2 = fragment.getViewModel();
                             // The fragment is held weakly, so the pending launch does not keep it
@@ -116,7 +116,7 @@ public final class EditorActionHandler implements Tl.k_2 {
                             Intent intent = ((IntentRequestEvent) event).intent;
                             EditorActionHandler handler = new EditorActionHandler(fragment, 0);
                             viewModel2.getClass();
-                            viewModel2.audioRecorder.launch(activity, intent, handler);
+                            viewModel2.getMusicTrackProvider().launch(activity, intent, handler);
                         } else if (event instanceof ContentEvent) {
                             fragment.onItemClicked((ThumbRange) (Object) Fl.w_2.a);
                         } else if (event != null) {
@@ -136,7 +136,7 @@ public final class EditorActionHandler implements Tl.k_2 {
                             viewModel3.setViewState(MusicEditAction.START_VOICE_RECORDING);
                         }
                     } else {
-                        fragment.getPermissionLauncher().a("android.permission.RECORD_AUDIO", null);
+                        fragment.getPermissionLauncher().launch("android.permission.RECORD_AUDIO", null);
                     }
                 } else if (action instanceof EditAction) {
                     EditTrackDialog.companion.getClass();
@@ -152,7 +152,7 @@ public final class EditorActionHandler implements Tl.k_2 {
                     // session by uuid before it is taken off the timeline.
                     EditorMusicEffect selectedMusicEffect = (EditorMusicEffect) viewModel4.getSelectedEffect();
                     if (selectedMusicEffect != null) {
-                        viewModel4.session.deleteEffect(selectedMusicEffect.getUuid());
+                        viewModel4.session.removeMusicEffect(selectedMusicEffect.getUuid());
 
                         // The selection is read again after the session delete, and the timeline
                         // is cleared only if it is still set.
@@ -170,7 +170,7 @@ public final class EditorActionHandler implements Tl.k_2 {
             default: {
                 MusicEditAction state = (MusicEditAction) obj;
 
-                sdkAdapter = ZenteToFragment.COMPANION;
+                sdkAdapter = ZenteToFragment.Companion;
                 Ul.l.f(state, "state");
                 // Only these four states are handled. Any other MusicEditAction throws.
                 switch (state) {
@@ -188,7 +188,7 @@ public final class EditorActionHandler implements Tl.k_2 {
                         binding.actionsContainer.setVisibility(0);
                         binding.effectsPanel.animate().alpha(1.0F);
                         fragment.getTimelineAdapter().editMusicMode = true;
-                        MusicConfigHolder musicConfigHolder = binding.voiceButton.configHolder;
+                        MusicConfigHolder musicConfigHolder = binding.voiceButton.getIconView();
                         if (musicConfigHolder != null) {
                             CountdownView countdownView = musicConfigHolder.config;
                             // stop a running countdown and let its listener know it was cancelled
@@ -247,18 +247,18 @@ public final class EditorActionHandler implements Tl.k_2 {
                     }
                     case EDIT_VIDEO_VOLUME: {
                         ZenteToViewModel viewModel5 = fragment.getViewModel();
-                        SoundVolumeParams volumeParams = viewModel5.playbackController.getVolumeParams(viewModel5.currentTimeMs, viewModel5.session);
-                        Cb.p_2 volumeDialog;
-                        // If the current time is muted, the advanced sheet opens with height 0 and
-                        // the full volume params. Otherwise the simple dialog gets only the volume
-                        // and availability.
-                        if (VolumeChecks.containsMuted(fragment.getViewModel().currentTimeMs)) {
+                        SoundVolumeParams volumeParams = viewModel5.getCaptionLabelFormatter().createRecordParams(viewModel5.clips, viewModel5.session);
+                        app.sheet.BaseBottomSheetDialog volumeDialog;
+                        // If any clip has picture-in-picture applied, the advanced sheet opens
+                        // with height 0 and the full volume params. Otherwise the simple dialog
+                        // gets only the volume and availability.
+                        if (SegmentsKt.containsMuted(fragment.getViewModel().clips)) {
                             volumeDialog = new AdvancedAudioVolumeBottomSheet();
                             El.l[] pairs = new El.l[2];
                             Integer dialogHeight = 0;
                             pairs[0] = new El.l("EXTRA_DIALOG_HEIGHT", dialogHeight);
                             pairs[1] = new El.l("EXTRA_VOLUME_PARAMS", volumeParams);
-                            volumeDialog.D0(h6_2.b(pairs));
+                            volumeDialog.setArguments(h6_2.b(pairs));
                         } else {
                             VolumeDialogCompanion companion = EditVolumeDialog.companion;
                             El.l[] pairs = new El.l[2];
@@ -270,10 +270,10 @@ public final class EditorActionHandler implements Tl.k_2 {
                             pairs[0] = new El.l("EXTRA_VOLUME", boxedVolume);
                             Boolean boxedAvailable = available;
                             pairs[1] = new El.l("EXTRA_AVAILABLE", boxedAvailable);
-                            volumeDialog.D0(h6_2.b(pairs));
+                            volumeDialog.setArguments(h6_2.b(pairs));
                         }
                         // Both dialog types are shown under the same tag.
-                        volumeDialog.J0(fragment.S(), "EditVolumeBottomSheet");
+                        volumeDialog.show(fragment.getChildFragmentManager(), "EditVolumeBottomSheet");
                         break;
                     }
                     default:

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.e0_2;
 
-import app.analytics.EditorTool;
+import app.analytics.EditorSection;
 import app.camera.config2.CacheHolder;
 import app.editor.music.EditMusicPresenter;
 import app.editor.music.EffectListViewModel;
@@ -89,12 +89,12 @@ public final class EditorEventHandler implements AdvancedAudioVolumeCallback {
                         } else {
                             equalizerEffect = null;
                         }
-                        EffectListViewModel equalizerMapper = viewModel.equalizerMapper;
+                        EffectListViewModel equalizerMapper = viewModel.getEffectsPresetViewModel();
                         Effect selectedEffect = equalizerMapper.findSelectedEffect(equalizerEffect);
                         // The selection list is rebuilt from the mapper's effects, with the chosen
                         // effect marked.
                         equalizerMapper.selection.l(EffectListViewModel.buildCheckableItems(equalizerMapper.effects, null, selectedEffect));
-                        viewModel.logToolUsage("editor", EditorTool.VOICE_CHANGER);
+                        viewModel.trackEvent("editor", EditorSection.VOICE_CHANGER);
                         kotlinx.coroutines.Job playbackJob = viewModel.getPlaybackJob();
                         if (playbackJob != null) {
                             // Any running playback job is cancelled first, so at most one preview
@@ -112,7 +112,7 @@ public final class EditorEventHandler implements AdvancedAudioVolumeCallback {
                     EditorMusicEffect effect = (EditorMusicEffect) o;
                     if (effect != null) {
                         owner.getBinding().trackTitle.setText(effect.getSourceTitle());
-                        EditMusicPresenter presenter = (EditMusicPresenter) owner.getViewModel().effectsRepository;
+                        EditMusicPresenter presenter = (EditMusicPresenter) owner.getViewModel().getCaptionsSource();
                         var player = presenter.player;
                         // If n1() is true for the current player, it is paused and released before
                         // the new source is set.
@@ -145,7 +145,7 @@ public final class EditorEventHandler implements AdvancedAudioVolumeCallback {
                     Intrinsics.checkNotNullParameter(list, "effects");
                     // An empty list hides the list view (GONE); otherwise the view is shown.
                     owner.getBinding().d.setVisibility(!list.isEmpty() ? 0 : 8);
-                    ((EffectAdapter) ((Lazy) owner.equalizerAdapter).getValue()).setItems(list);
+                    owner.getEqualizerAdapter().setItems(list);
                     Iterator iterator = list.iterator();
                     Object found;
                     EffectItem item;

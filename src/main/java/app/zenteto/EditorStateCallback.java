@@ -37,13 +37,13 @@ public final class EditorStateCallback implements Tl.k_2 {
             case 0: {
                 // Unboxing a null position throws NullPointerException.
                 Integer position = (Integer) value;
-                SdkAdapter companion = ZenteToFragment.COMPANION;
+                ZenteToFragment.Companion companion = ZenteToFragment.Companion;
                 binding.timeline.setCurrentPosition(position.intValue());
                 return unit;
             }
             case 1: {
                 ResultVideoThumbsMeta thumbnails = (ResultVideoThumbsMeta) value;
-                SdkAdapter companion = ZenteToFragment.COMPANION;
+                ZenteToFragment.Companion companion = ZenteToFragment.Companion;
                 // A null thumbnail result is ignored, so the timeline keeps the thumbnails it
                 // already shows.
                 if (thumbnails != null) {
@@ -53,7 +53,7 @@ public final class EditorStateCallback implements Tl.k_2 {
             }
             case 2: {
                 ResultVideoThumbsMeta thumbnails = (ResultVideoThumbsMeta) value;
-                CaptionsEditorCompanion tag = app.captions3.TimelineEditorFragment.COMPANION;
+                app.captions3.TimelineEditorFragment.Companion tag = app.captions3.TimelineEditorFragment.Companion;
                 if (thumbnails != null) {
                     binding.timeline.setThumbsMeta(thumbnails);
                 }
@@ -61,25 +61,25 @@ public final class EditorStateCallback implements Tl.k_2 {
             }
             case 3: {
                 List effectList = (List) value;
-                CaptionsEditorCompanion tag = app.captions3.TimelineEditorFragment.COMPANION;
+                app.captions3.TimelineEditorFragment.Companion tag = app.captions3.TimelineEditorFragment.Companion;
                 Ul.l.f(effectList, "effectList");
                 BoardView boardView = binding.boardView;
                 // Converting the list to a set collapses duplicate effects before they reach the
                 // board.
                 Set set = Fl.o_2.v0((Iterable) effectList);
-                int i = BoardView.DEFAULT_TIME;
+                int i = BoardView.DEFAULT_VALUE;
                 boardView.setEffects(set, null);
                 return unit;
             }
             case 4: {
                 Viewport viewport = (Viewport) value;
-                CaptionsEditorCompanion tag = app.captions3.TimelineEditorFragment.COMPANION;
+                app.captions3.TimelineEditorFragment.Companion tag = app.captions3.TimelineEditorFragment.Companion;
                 binding.boardView.setViewPort(viewport);
                 return unit;
             }
             case 5: {
                 boolean isPlaying = ((Boolean) value).booleanValue();
-                CaptionsEditorCompanion tag = app.captions3.TimelineEditorFragment.COMPANION;
+                app.captions3.TimelineEditorFragment.Companion tag = app.captions3.TimelineEditorFragment.Companion;
                 AppCompatImageView playButton = (AppCompatImageView) binding.playbackController.binding.thirdButton;
                 // The activated state mirrors playback, so the button shows its playing look only
                 // while playing.
@@ -88,30 +88,30 @@ public final class EditorStateCallback implements Tl.k_2 {
             }
             case 6: {
                 Integer position = (Integer) value;
-                CaptionsEditorCompanion tag = app.captions3.TimelineEditorFragment.COMPANION;
+                app.captions3.TimelineEditorFragment.Companion tag = app.captions3.TimelineEditorFragment.Companion;
                 // Timeline and board take the same position, so the visible effects match the
                 // playhead.
                 binding.timeline.setCurrentPosition(position.intValue());
-                binding.boardView.updateVisibilityForTime(position.intValue());
+                binding.boardView.setViewsVisibilityByPlayhead(position.longValue());
                 return unit;
             }
             case 7: {
                 boolean isPlaying = ((Boolean) value).booleanValue();
-                EffectsEditorCompanion tag = app.clipping.effects.TimelineEditorFragment.COMPANION;
+                app.clipping.effects.TimelineEditorFragment.Companion tag = app.clipping.effects.TimelineEditorFragment.Companion;
                 AppCompatImageView playButton = (AppCompatImageView) binding.playbackController.binding.thirdButton;
                 playButton.setActivated(isPlaying);
                 return unit;
             }
             case 8: {
                 Integer position = (Integer) value;
-                EffectsEditorCompanion tag = app.clipping.effects.TimelineEditorFragment.COMPANION;
+                app.clipping.effects.TimelineEditorFragment.Companion tag = app.clipping.effects.TimelineEditorFragment.Companion;
                 binding.timeline.setCurrentPosition(position.intValue());
-                binding.boardView.updateVisibilityForTime(position.intValue());
+                binding.boardView.setViewsVisibilityByPlayhead(position.longValue());
                 return unit;
             }
             case 9: {
                 ResultVideoThumbsMeta thumbnails = (ResultVideoThumbsMeta) value;
-                EffectsEditorCompanion tag = app.clipping.effects.TimelineEditorFragment.COMPANION;
+                app.clipping.effects.TimelineEditorFragment.Companion tag = app.clipping.effects.TimelineEditorFragment.Companion;
                 if (thumbnails != null) {
                     binding.timeline.setThumbsMeta(thumbnails);
                 }
@@ -119,7 +119,7 @@ public final class EditorStateCallback implements Tl.k_2 {
             }
             default: {
                 Viewport viewport = (Viewport) value;
-                EffectsEditorCompanion tag = app.clipping.effects.TimelineEditorFragment.COMPANION;
+                app.clipping.effects.TimelineEditorFragment.Companion tag = app.clipping.effects.TimelineEditorFragment.Companion;
                 binding.boardView.setViewPort(viewport);
                 return unit;
             }

@@ -28,19 +28,19 @@ public final class EditorStateProvider implements Tl.a_2 {
     }
 
     private final Object dispatch() {
-        SdkAdapter sdkAdapter;
+        ZenteToFragment.Companion sdkAdapter;
         switch (kind) {
             case 0: {
-                sdkAdapter = ZenteToFragment.COMPANION;
+                sdkAdapter = ZenteToFragment.Companion;
                 ZenteToViewModel viewModel = fragment.getViewModel();
                 EditorEffectsRepository editorEffectsRepository = viewModel.session;
                 // The saved effects and volumes are restored into the session first. The file
                 // cleanup below relies only on the saved list.
                 editorEffectsRepository.setMusicEffects(viewModel.savedMusicEffects);
-                float volume = editorEffectsRepository.baseScaleX = viewModel.savedVideoVolume;
-                editorEffectsRepository.baseScaleY = viewModel.savedAudioVolume;
+                float volume = editorEffectsRepository.baseScaleX = viewModel.getInitialMusicVolume();
+                editorEffectsRepository.baseScaleY = viewModel.getInitialVideoVolume();
 
-                VideoPlayer videoPlayer = viewModel.videoPlayer;
+                VideoPlayer videoPlayer = viewModel.player;
                 // With no player, only the session gets the restored video volume.
                 if (videoPlayer != null) {
                     videoPlayer.setVolume(volume);
@@ -54,7 +54,7 @@ public final class EditorStateProvider implements Tl.a_2 {
                 for (EditorMusicEffect effect : (Iterable<EditorMusicEffect>) savedEffects) {
                     savedIds.add(effect.getUuid());
                 }
-                Iterable allCreatedEffects = (Iterable) viewModel.getEffects();
+                Iterable allCreatedEffects = (Iterable) viewModel.musicEffects();
 
                 ArrayList removedEffects = new ArrayList<>();
                 for (Object element : allCreatedEffects) {
@@ -70,7 +70,7 @@ public final class EditorStateProvider implements Tl.a_2 {
                 break;
             }
             default: {
-                sdkAdapter = ZenteToFragment.COMPANION;
+                sdkAdapter = ZenteToFragment.Companion;
                 Parcelable parcelable = fragment.z0().getParcelable("EXTRA_VIDEO_RANGES");
                 // A missing EXTRA_VIDEO_RANGES argument fails at once. A value of another
                 // Parcelable type fails at the cast.

@@ -53,11 +53,11 @@ public final class EditorViewUpdater implements Tl.k_2 {
     }
 
     private final Object dispatch(Object obj) {
-        SdkAdapter sdkAdapter;
+        ZenteToFragment.Companion sdkAdapter;
         switch (kind) {
             case 0: {
                 View it = (View) obj;
-                sdkAdapter = ZenteToFragment.COMPANION;
+                sdkAdapter = ZenteToFragment.Companion;
                 Ul.l.f(it, "it");
                 View view = this.binding.voiceButton;
                 Ul.l.e(view, "timelineEffectEditorVoiceRecordingBtn");
@@ -68,7 +68,7 @@ public final class EditorViewUpdater implements Tl.k_2 {
                 break;
             }
             case 1: {
-                sdkAdapter = ZenteToFragment.COMPANION;
+                sdkAdapter = ZenteToFragment.Companion;
                 // For kind 1, obj must be a Float. It is formatted into the volume title string.
                 String volumeText = fragment.Y(R.string.feat_editor_music_title_volume, new Object[]{P5_2.a((Float) obj)});
                 Ul.l.e(volumeText, "getString(...)");
@@ -85,7 +85,7 @@ public final class EditorViewUpdater implements Tl.k_2 {
                 // playback before the fragment is told.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
 
-                sdkAdapter = ZenteToFragment.COMPANION;
+                sdkAdapter = ZenteToFragment.Companion;
                 ((AppCompatImageView) this.binding.playbackController.binding.thirdButton).setActivated(booleanValue);
                 fragment.onPlayStateChanged(booleanValue);
                 break;
@@ -93,7 +93,7 @@ public final class EditorViewUpdater implements Tl.k_2 {
             case 3: {
                 List list = (List) obj;
 
-                sdkAdapter = ZenteToFragment.COMPANION;
+                sdkAdapter = ZenteToFragment.Companion;
                 Ul.l.f(list, "trackList");
                 TimelineEffectsContainerView timelineEffectsContainerView = this.binding.timeline.v0.i;
                 timelineEffectsContainerView.L = list;
@@ -111,7 +111,7 @@ public final class EditorViewUpdater implements Tl.k_2 {
             default: {
                 EditorMusicEffect editorMusicEffect = (EditorMusicEffect) obj;
 
-                sdkAdapter = ZenteToFragment.COMPANION;
+                sdkAdapter = ZenteToFragment.Companion;
                 TimelineEffectsContainerView timelineEffectsContainerView2 = this.binding.timeline.v0.i;
                 timelineEffectsContainerView2.M = editorMusicEffect;
                 Runnable redraw2 = timelineEffectsContainerView2.o0;

@@ -35,7 +35,7 @@ internal class EqualizerEffectsDialog : BottomSheetDialogFragment() {
         EffectAdapter()
     }
 
-    private val equalizerAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    val equalizerAdapter by lazy(LazyThreadSafetyMode.NONE) {
         EffectAdapter()
     }
 

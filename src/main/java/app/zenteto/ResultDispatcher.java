@@ -73,15 +73,15 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                     ZenteToFragment fragment = (ZenteToFragment) this.target;
                     // The result is the permission grant. A denial does nothing here.
                     boolean granted = ((Boolean) result).booleanValue();
-                    SdkAdapter companion = ZenteToFragment.COMPANION;
+                    ZenteToFragment.Companion companion = ZenteToFragment.Companion;
                     if (granted) {
                         ZenteToViewModel viewModel = fragment.getViewModel();
-                        if (viewModel.canRecordVoice()) {
+                        if (viewModel.notifyPendingEffect()) {
                             // The listener is attached before the start action is handled, so it
                             // is already in place once recording begins. Recording starts only
                             // when the view model allows it.
                             viewModel.player.setListener(viewModel.volumeListener);
-                            viewModel.handleAction(MusicEditAction.START_VOICE_RECORDING);
+                            viewModel.setViewState(MusicEditAction.START_VOICE_RECORDING);
                         }
                         return;
                     }

@@ -44,13 +44,13 @@ public final class TrimmerCallback implements Function1 {
                     // dividing by zero.
                     if (sourceDurationMs > 0.0F) {
                         // For example, 2500 ms into a 10000 ms source gives 0.25, which is then
-                        // scaled by m0.
+                        // scaled by the track width.
                         progress = positionMs / sourceDurationMs;
                     }
-                    MediaTrimmerView trimmerView = (MediaTrimmerView) trimmerContainer.a.e;
-                    // The marker is moved only while c is 0.
-                    if (trimmerView.c == 0) {
-                        trimmerView.k0 = progress * trimmerView.m0;
+                    MediaTrimmerView trimmerView = (MediaTrimmerView) trimmerContainer.getBinding().trimmerView;
+                    // The marker is moved only while no handle is being dragged (touchMode 0).
+                    if (trimmerView.getTouchMode() == 0) {
+                        trimmerView.setPlayheadPosition(progress * trimmerView.getTrackWidth());
                         trimmerView.invalidate();
                     }
                     return unit;

@@ -235,7 +235,7 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
 
     private fun EditorLayoutBinding.setupTimeline() {
         val initialXY = musicTrackLazy.value.data
-        timeline.z(initialXY, emptyList())
+        timeline.z(initialXY, emptyList<Any>())
         timeline.x = TrackUpdateCallback(this@ZenteToFragment, 17)
         timeline.v0.effectsContainer.provider = inject<TransitionRenderer>(
             named("musicEffectTimelineViewProvider"),

@@ -290,7 +290,7 @@ import app.core2.AppInit;
 import app.core2.GooglePayHelpers;
 
 import app.timeline.TimelineController;
-import timeline.TimelineDragHandle;
+import app.timeline.TimelinePointer;
 import app.timeline.TimelineDragType;
 import app.timeline.TimelineZoomController;
 
@@ -531,10 +531,10 @@ public final class UseCaseHolder
      * or returns a neutral value such as null, false or 0.
      */
     @Override
-    public void setPointer(TimelineDragHandle dragHandle, TimelineItem timelineItem) {
+    public void setPointer(TimelinePointer dragHandle, TimelineItem timelineItem) {
         TimelineController x = ((TimelineContainerView) first).x;
         if (x != null) {
-            x.startDrag(TimelineDragType.EFFECT_DRAG);
+            x.setDragType(TimelineDragType.EFFECT_DRAG);
         }
     }
 
@@ -866,7 +866,7 @@ public final class UseCaseHolder
     public TimelineItem adjustForTrack(TimelineItem timelineItem) {
         TimelineController x = ((TimelineContainerView) first).x;
         if (x != null) {
-            return x.adjustForTrack(timelineItem);
+            return x.adjustForEffect(timelineItem);
         }
         return null;
     }
@@ -924,7 +924,7 @@ public final class UseCaseHolder
     public long getPlayhead() {
         TimelineController x = ((TimelineContainerView) first).x;
         if (x != null) {
-            return x.getPlayhead();
+            return x.getCurrentPosition();
         }
         return 0L;
     }
@@ -1113,7 +1113,7 @@ public final class UseCaseHolder
     public boolean canDropTrack(TimelineItem timelineItem) {
         TimelineController x = ((TimelineContainerView) first).x;
         if (x != null) {
-            return x.canDropTrack(timelineItem);
+            return x.canMoveEffect(timelineItem);
         }
         return false;
     }
@@ -1356,7 +1356,7 @@ public final class UseCaseHolder
     public void setSnapping(boolean z) {
         TimelineController x = ((TimelineContainerView) first).x;
         if (x != null) {
-            x.setSnapping(z);
+            x.setPlaybackEnabled(z);
         }
     }
 
@@ -1802,7 +1802,7 @@ public final class UseCaseHolder
     public long getStart() {
         TimelineController x = ((TimelineContainerView) first).x;
         if (x != null) {
-            return x.getPlayhead();
+            return x.getCurrentPosition();
         }
         return 0L;
     }

@@ -125,7 +125,7 @@ public final class MultiCaseFunction implements Tl.k_2 {
                 SemanticsConfiguration semanticsConfiguration = (SemanticsConfiguration) obj;
                 Ul.l.f(semanticsConfiguration, "$this$semantics");
                 bm.u_2[] properties = C1.o_2.a;
-                C1.q_2 liveRegion = SemanticsProperties.INSTANCE.getLiveRegion();
+                androidx.compose.ui.semantics.SemanticsPropertyKey liveRegion = SemanticsProperties.INSTANCE.getLiveRegion();
                 bm.u_2 liveRegionProperty = C1.o_2.a[3];
                 semanticsConfiguration.set(liveRegion, new C1.e_2(1));
                 return C_2.a;

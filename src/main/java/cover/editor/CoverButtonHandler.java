@@ -60,7 +60,7 @@ public final class CoverButtonHandler implements k_2 {
                 boolean hasPerms = settingsStore.hasPermission(activity);
 
                 if (hasPerms) {
-                    this.fragment.contentLauncher.a("image/*", null);
+                    this.fragment.contentLauncher.launch("image/*", null);
                 } else {
                     EditorListener callback = this.fragment.getCoverActionCallback();
                     if (callback != null) {

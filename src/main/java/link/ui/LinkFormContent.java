@@ -11,7 +11,7 @@ import app.legal.DismissHandler;
 import fields.SelectField;
 import app.payment2.SelectionState;
 
-import focus.ActionCallback;
+import androidx.compose.ui.focus.FocusRequester;
 
 import functions.Callback;
 import kotlin.jvm.functions.Function2;
@@ -55,10 +55,10 @@ public final class LinkFormContent implements Function2 {
     }
 
     /**
-     * In variant 1, $modifier holds the ActionCallback, this$0 the LinkState, and
+     * In variant 1, $modifier holds the FocusRequester, this$0 the LinkState, and
      * $onSuccessCallback the SelectionState.
      */
-    public LinkFormContent(ActionCallback actionCallback, MutableState z2, LinkState linkState, boolean z, SelectionState selectionState) {
+    public LinkFormContent(FocusRequester actionCallback, MutableState z2, LinkState linkState, boolean z, SelectionState selectionState) {
         this.variant = 1;
         this.$modifier = actionCallback;
         this.$state = z2;
@@ -143,7 +143,7 @@ public final class LinkFormContent implements Function2 {
             default:
                 num = (Number) obj2;
                 if ((num.intValue() & 3) != 2 || !composer.getSkipping()) {
-                    Modifier focusModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.a_2.l(FillModifier.INSTANCE, 0.0f, 4, 1), (ActionCallback) this.$modifier);
+                    Modifier focusModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.a_2.l(FillModifier.INSTANCE, 0.0f, 4, 1), (FocusRequester) this.$modifier);
                     composer.startReplaceGroup(-101209824);
                     // Unlike variant 0, this handler is rebuilt whenever $state changes.
                     boolean z = composer.changed(this.$state);

@@ -34,7 +34,7 @@ import platform.CompositionLocals;
 
 import androidx.compose.ui.unit.Density;
 import unit.DpSizeValue;
-import unit.PixelSize;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * Holds the composition local for the overlay size, together with the NavHost and Overlay
@@ -86,7 +86,7 @@ public abstract class LinkNavigation {
             MutableState state = (MutableState) obj;
             composer1.endReplaceGroup();
 
-            Overlay((PixelSize) state.getValue(),
+            Overlay((IntSize) state.getValue(),
                     ComposableLambdaFactory.remember(
                             -1551798703,
                             new LinkFormContent(z, controller, str, callback, state),
@@ -107,7 +107,7 @@ public abstract class LinkNavigation {
         }
     }
 
-    public static final void Overlay(PixelSize size, ComposableContent content, Composer composer, int i) {
+    public static final void Overlay(IntSize size, ComposableContent content, Composer composer, int i) {
         Composer composer1 = composer.startRestartGroup(-649629311);
         if ((((composer1.changed(size) ? 4 : 2) | i) & 19) != 18 || !composer1.getSkipping()) {
             Density density = (Density) composer1.consume(CompositionLocals.LocalDensity);

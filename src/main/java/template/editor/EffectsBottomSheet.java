@@ -47,7 +47,7 @@ import java.util.Locale;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.atomic.AtomicReference;
 
-import coroutines.CoroutineJob;
+import app.coroutines.CoroutineJob;
 import coroutines.AnimationJob;
 
 import flow.MutableStateFlow;
@@ -147,7 +147,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
                 this.target = new AtomicReference<>(new tracing.TraceState(null, null, null, false, 0L, null));
                 return;
             case 15:
-                this.target = (LargeJpegImageQuirk) quirks.QuirkRegistry.INSTANCE.get(LargeJpegImageQuirk.class);
+                this.target = (LargeJpegImageQuirk) androidx.camera.core.internal.compat.quirk.DeviceQuirks.get(LargeJpegImageQuirk.class);
                 return;
             case 26:
                 this.target = new flags.FlagSet(4);
@@ -182,10 +182,8 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
     // so padding after the JPEG data is dropped; otherwise the full length.
     public int getJpegDataLength(byte[] bytes) {
         // A null target skips the scan entirely and keeps the full length. Otherwise the scan runs
-        // on the listed Samsung models, when e() holds, or for any buffer over 10,000,000 bytes.
-        if ((LargeJpegImageQuirk) this.target != null && ("Samsung".equalsIgnoreCase(Build.BRAND)
-                && LargeJpegImageQuirk.a.contains(Build.MODEL.toUpperCase(Locale.US)) || LargeJpegImageQuirk.e()
-                || bytes.length > 10000000)) {
+        // when the quirk says this buffer should be checked (affected devices, large buffers).
+        if ((LargeJpegImageQuirk) this.target != null && ((LargeJpegImageQuirk) this.target).shouldCheckInvalidJpegData(bytes)) {
             // The scan starts at 2 to step over the two-byte start-of-image marker. Each later
             // segment must begin with 0xFF, which Java reads as the signed byte -1.
             int i = 2;
@@ -758,7 +756,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
         if (!effect.getChecked()) {
             app.camera.ui.CameraFragment fragment = (app.camera.ui.CameraFragment) this.target;
             ArEffect arEffect = effect.getArEffect();
-            app.camera.ui.CameraFragmentCompanion companion = app.camera.ui.CameraFragment.COMPANION;
+            app.camera.ui.CameraFragment.Companion companion = app.camera.ui.CameraFragment.Companion;
             int typeId = arEffect.getTypeId();
             // Type 1000 goes through the color handler, and it sends the "color" event before
             // applying. Type 1001 goes through masks. Any other type launches nothing.
@@ -767,7 +765,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
                     CameraViewModel viewModel = fragment.getViewModel();
                     scopes.CloseableScope scope = ViewModelKt.getViewModelScope(viewModel);
                     dispatch.DispatcherProvider dispatchers = config.AppDispatchers.INSTANCE;
-                    coroutines.Builders.launch(scope, (scheduling.SchedulerDispatcher) config.AppDispatchers.INSTANCE.background, null,
+                    coroutines.CoroutineUtils.launch(scope, (scheduling.SchedulerDispatcher) config.AppDispatchers.INSTANCE.background, null,
                             new app.camera.ui.ApplyEffectTask(null, viewModel, arEffect, 1), 2);
                 }
             } else {
@@ -775,7 +773,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
                 viewModel.sendEvent(new events.EffectEvent("color"));
                 scopes.CloseableScope scope = ViewModelKt.getViewModelScope(viewModel);
                 dispatch.DispatcherProvider dispatchers = config.AppDispatchers.INSTANCE;
-                coroutines.Builders.launch(scope, (scheduling.SchedulerDispatcher) config.AppDispatchers.INSTANCE.background, null,
+                coroutines.CoroutineUtils.launch(scope, (scheduling.SchedulerDispatcher) config.AppDispatchers.INSTANCE.background, null,
                         new app.camera.ui.ApplyEffectTask(null, viewModel, arEffect, 0), 2);
             }
             // "mask_applied" is logged only for a non-empty name. "mask_canceled" below is logged
@@ -785,7 +783,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
             }
         } else {
             app.camera.ui.CameraFragment fragment = (app.camera.ui.CameraFragment) this.target;
-            app.camera.ui.CameraFragmentCompanion companion = app.camera.ui.CameraFragment.COMPANION;
+            app.camera.ui.CameraFragment.Companion companion = app.camera.ui.CameraFragment.Companion;
             adapters.EffectsAdapter adapter = fragment.getBinding().effectsPanel.effectsRecycler.adapter;
             Integer num;
             // What gets reset depends on the type of the first effect in the panel, not the tapped
@@ -803,7 +801,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
                 CameraViewModel viewModel = fragment.getViewModel();
                 scopes.CloseableScope scope = ViewModelKt.getViewModelScope(viewModel);
                 dispatch.DispatcherProvider dispatchers = config.AppDispatchers.INSTANCE;
-                coroutines.Builders.launch(scope, (scheduling.SchedulerDispatcher) config.AppDispatchers.INSTANCE.background, null,
+                coroutines.CoroutineUtils.launch(scope, (scheduling.SchedulerDispatcher) config.AppDispatchers.INSTANCE.background, null,
                         new app.camera.ui.ResetColorTask(0, null, viewModel), 2);
             }
             if (effect.getArEffect().getTypeId() == 1001) {
@@ -856,7 +854,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
         // running and no new one starts.
         effect.setDownloading(true);
         app.camera.ui.CameraFragment fragment = (app.camera.ui.CameraFragment) this.target;
-        app.camera.ui.CameraFragmentCompanion companion = app.camera.ui.CameraFragment.COMPANION;
+        app.camera.ui.CameraFragment.Companion companion = app.camera.ui.CameraFragment.Companion;
         fragment.getViewModel().resetEffects();
         int typeId = effect.getArEffect().getTypeId();
         if (typeId != 1000) {
@@ -885,7 +883,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
         if (!downloading.contains(effect.getArEffect().getName())) {
             downloading.add(effect.getArEffect().getName());
             maskHandler.notifyStateChanged();
-            coroutines.Builders.launch(scope, null, null, new downloads.DownloadTask(maskHandler, effect, null, 17), 3);
+            coroutines.CoroutineUtils.launch(scope, null, null, new downloads.DownloadTask(maskHandler, effect, null, 17), 3);
         }
     }
 
@@ -901,7 +899,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
         callbacks.OverlayCallback callback = ((EditorOverlayView) this.target).g;
         if (callback != null) {
             app.editor.EditorFragment fragment = (app.editor.EditorFragment) callback.fragment;
-            app.editor.EditorFragmentCompanion companion = app.editor.EditorFragment.COMPANION;
+            app.editor.EditorFragmentCompanion companion = app.editor.EditorFragment.Companion;
             EditorViewModel viewModel = fragment.getViewModel();
             app.effects.coroutine.PlaybackState state = (app.effects.coroutine.PlaybackState) viewModel.playbackState.getValue();
             // Only the state that maps to 1 pauses playback. Any other state, null included,
@@ -915,13 +913,13 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
     }
 
     @Override
-    public void onDismiss() {
-        CachedVerification viewModel = (CachedVerification) this.target;
-        scheduling.DefaultScheduler defaultDispatcher = coroutines.Dispatchers.DEFAULT;
-        mainthread.HandlerDispatcher mainDispatcher = dispatching.MainDispatcherLoader.dispatcher;
+    public void onFirstFrameRendered() {
+        TemplateEditorPlayer viewModel = (TemplateEditorPlayer) this.target;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        dispatch.MainDispatcher mainDispatcher = mainthread.MainDispatcherLoader.dispatcher;
         // Launched in the view model's scope on the main dispatcher, so the work is cancelled when
         // the view model is cleared.
-        coroutines.Builders.launch(ViewModelKt.getViewModelScope(viewModel), mainDispatcher, null, new blocks.SuspendBlock(null, viewModel, 28), 2);
+        coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), mainDispatcher, null, new blocks.SuspendBlock(null, viewModel, 28), 2);
     }
 
     @Override
@@ -943,17 +941,17 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
     @Override
     public void onError(player.PlaybackException exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
-        CachedVerification viewModel = (CachedVerification) this.target;
-        scheduling.DefaultScheduler defaultDispatcher = coroutines.Dispatchers.DEFAULT;
-        mainthread.HandlerDispatcher mainDispatcher = dispatching.MainDispatcherLoader.dispatcher;
+        TemplateEditorPlayer viewModel = (TemplateEditorPlayer) this.target;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        dispatch.MainDispatcher mainDispatcher = mainthread.MainDispatcherLoader.dispatcher;
         // Same scope and dispatcher as onDismiss, so error handling stops once the view model is
         // cleared.
-        coroutines.Builders.launch(ViewModelKt.getViewModelScope(viewModel), mainDispatcher, null, new AsyncTask(null, viewModel, exception, 14), 2);
+        coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), mainDispatcher, null, new AsyncTask(null, viewModel, exception, 14), 2);
     }
 
     @Override
     public void updateSeconds(long j) {
-        MutableStateFlow seconds = ((CachedVerification) this.target).seconds;
+        MutableStateFlow seconds = ((TemplateEditorPlayer) this.target).positionFlow;
         Object current;
         // The loop retries until no concurrent write intervenes. The end result always equals j,
         // whatever value was there before.
@@ -994,7 +992,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
     @Override
     public void onTrimEnd() {
         MediaTrimmerContainerView mediaTrimmerContainerView = (MediaTrimmerContainerView) this.target;
-        TextView textView = (TextView) mediaTrimmerContainerView.a.positionText;
+        TextView textView = (TextView) mediaTrimmerContainerView.getBinding().timerView;
         Intrinsics.checkNotNullExpressionValue(textView, "audioTrimmerPositionTextView");
         // 8 is View.GONE, so the position label is hidden before the listener is told.
         textView.setVisibility(8);
@@ -1007,12 +1005,12 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
     @Override
     public void onTrimRangeChanged(Range range, boolean z) {
         MediaTrimmerContainerView mediaTrimmerContainerView = (MediaTrimmerContainerView) this.target;
-        bindings.TrimmerBinding binding = mediaTrimmerContainerView.a;
-        MediaTrimmerView mediaTrimmerView = (MediaTrimmerView) binding.trimmer;
-        TextView textView = (TextView) binding.positionText;
-        int i = mediaTrimmerView.c;
+        B5.ButtonsBinding binding = mediaTrimmerContainerView.getBinding();
+        MediaTrimmerView mediaTrimmerView = (MediaTrimmerView) binding.trimmerView;
+        TextView textView = (TextView) binding.timerView;
+        int i = mediaTrimmerView.getTouchMode();
         Float f = null;
-        // When c is 1, the label follows the lower bound; when it is 2, the upper bound. Any other
+        // When touchMode is 1, the label follows the lower bound; when it is 2, the upper bound. Any other
         // value leaves the label in place, but listeners are still notified.
         if (i != 1) {
             if (i == 2) {
@@ -1022,15 +1020,15 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
             f = (Float) range.getLower();
         }
         if (f != null) {
-            // Range values are percentages of width H. For example, 25 with H = 400 gives 100 px.
-            // With margin start 16, L = 8 and a 40 px label, x = 16 + 100 + 8 - 20 = 104.
-            float floatValue = (f.floatValue() / ((float) 100)) * ((float) mediaTrimmerView.H);
+            // Range values are percentages of trackWidth. For example, 25 with a width of 400 gives 100 px.
+            // With margin start 16, handlePadding 8 and a 40 px label, x = 16 + 100 + 8 - 20 = 104.
+            float floatValue = (f.floatValue() / ((float) 100)) * ((float) mediaTrimmerView.getTrackWidth());
             int i2 = 0;
             ViewGroup.LayoutParams layoutParams = mediaTrimmerView.getLayoutParams();
             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                 i2 = ((ViewGroup.MarginLayoutParams) layoutParams).getMarginStart();
             }
-            textView.setX(((((float) i2) + floatValue) + ((float) mediaTrimmerView.L)) - ((float) (textView.getWidth() / 2)));
+            textView.setX(((((float) i2) + floatValue) + ((float) mediaTrimmerView.getHandlePadding())) - ((float) (textView.getWidth() / 2)));
         }
         MusicTrimListener musicTrimListener = mediaTrimmerContainerView.getViewModel();
         if (musicTrimListener != null) {
@@ -1041,7 +1039,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
     @Override
     public void onTrimReset() {
         MediaTrimmerContainerView mediaTrimmerContainerView = (MediaTrimmerContainerView) this.target;
-        TextView textView = (TextView) mediaTrimmerContainerView.a.positionText;
+        TextView textView = (TextView) mediaTrimmerContainerView.getBinding().timerView;
         Intrinsics.checkNotNullExpressionValue(textView, "audioTrimmerPositionTextView");
         textView.setVisibility(8);
         MusicTrimListener musicTrimListener = mediaTrimmerContainerView.getViewModel();

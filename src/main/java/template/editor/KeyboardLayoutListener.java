@@ -32,7 +32,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
     @Override
     public final void onGlobalLayout() {
         TemplateEditorFragment2 fragment = this.fragment;
-        View view = fragment.s0;
+        View view = fragment.getView();
         // Height of the part of the view hidden by the soft keyboard
         int keyboardHeight;
         if (view == null) {

@@ -115,7 +115,7 @@ public final class TemplateActionHandler implements Callback {
                         hasCapability = false;
                     }
                     if (hasCapability) {
-                        Callback callback = templatesListFragment.getCallback();
+                        template.editor.Callback callback = templatesListFragment.getCallback();
                         // Without a host the pick is logged but no editor opens.
                         if (callback != null) {
                             // The host must be a VideoCreationActivity. Any other Callback

@@ -25,6 +25,8 @@ public final class TemplateEditorPlayer extends BaseViewModel {
     public boolean autoPlayEnabled;
     public final MutableStateFlow positionFlow;
     public final MultiTargetHandler playerListener;
+    /** Whether an internet network was last reported (set by the network check). */
+    public boolean internetAvailable;
 
 
     public TemplateEditorPlayer(TimeFormat resourceProvider, PlayerFactory playerFactory, ErrorHandler errorHandler) {
@@ -39,6 +41,10 @@ public final class TemplateEditorPlayer extends BaseViewModel {
 
         // Player Listener
         this.playerListener = new MultiTargetHandler(this, 0);
+    }
+
+    public final void setInternetAvailable(boolean available) {
+        this.internetAvailable = available;
     }
 
     public final void handlePlay(boolean play) {

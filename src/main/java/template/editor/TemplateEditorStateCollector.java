@@ -68,7 +68,7 @@ public final class TemplateEditorStateCollector implements Collector {
                 obj.append(durations);
                 Intrinsics.checkNotNullParameter(obj.toString(), "message");
                 // The view's own list is replaced in place, so the view must be redrawn.
-                ListUtils.replaceAll(clipsView.durations, (Collection)durations);
+                ListUtils.replaceAll(clipsView.getDurations(), (Collection)durations);
                 clipsView.invalidate();
                 final CursorPlaybackView cursorView = binding.playBackView;
                 final long sum = CollectionUtils.sum((Iterable)durations);

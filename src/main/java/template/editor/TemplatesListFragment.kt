@@ -35,7 +35,7 @@ class TemplatesListFragment :
      * NONE skips locking, so touch this only from one thread; it is first built here, after the
      * view model exists.
      */
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) { TemplateCategoriesAdapter(get(), get(), TemplateActionHandler(this, 2)) }
+    val adapter by lazy(LazyThreadSafetyMode.NONE) { TemplateCategoriesAdapter(get(), get(), TemplateActionHandler(this, 2)) }
 
     override val contentLayout: ConstraintLayout get() = binding.root
 

@@ -27,9 +27,9 @@ import app.core2.StringFormatter;
 import app.captions.LambdaDispatcher;
 import errors.UnmatchedBranchException;
 import app.ui.compose.ErrorScreenLambda;
-import app.layout.PaddingDefaults;
-import app.layout.ScaffoldInsets;
-import app.layout.ScaffoldPadding;
+import layout.ScaffoldDefaults;
+import layout.ScaffoldInsets;
+import layout.ScaffoldPadding;
 import app.dispatch3.StringResources;
 import app.restart.ScreenRestartLambda;
 import app.payment2.ComposableSwitchContent;
@@ -212,7 +212,7 @@ public abstract class BankErrorScreens {
                     Unit.INSTANCE
             );
 
-            ScaffoldPadding scaffoldPadding = PaddingDefaults.standard;
+            ScaffoldPadding scaffoldPadding = ScaffoldDefaults.DEFAULT;
             ScaffoldInsets contentPadding = new ScaffoldInsets(16);
 
             ComposableContent containerChrome = ComposableLambdaFactory.create(
@@ -445,7 +445,7 @@ public abstract class BankErrorScreens {
             // _default = 0x10 makes showErrorDialog treat the secondary button as omitted and mark
             // its slot stable.
             showErrorDialog(
-                    PreviewLambdas.ItemLambda,
+                    PreviewLambdas.IconA,
             StringResources.getString(composer0,2131952578),
                     StringResources.getString(composer0,2131952581),
             new El.l(StringResources.getString(composer0,2131952576), onSelectAnotherBank),
@@ -813,7 +813,7 @@ public abstract class BankErrorScreens {
             }
 
             showErrorDialog(
-                    PreviewLambdas.IconLambda,
+                    PreviewLambdas.IconB,
                     StringResources.getString(composer0,2131952578),
                             StringResources.getString(composer0,2131952577),
                             new El.l(StringResources.getString(composer0, shouldShowAddAnotherBank ? 2131952574 : 2131952573), onCtaClick),

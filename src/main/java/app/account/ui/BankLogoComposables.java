@@ -61,11 +61,11 @@ public abstract class BankLogoComposables {
                 composerImpl.endReplaceGroup();
             } else if (!booleanValue && str != null) {
                 composerImpl.startReplaceGroup(-855681239);
-                dj.w_2 imageLoader = (dj.w_2) composerImpl.consume(Lg.l.c);
+                dj.w_2 imageLoader = (dj.w_2) composerImpl.consume(app.effect.EffectLocals.imageLoader);
                 composables.ComposableContent c = composables.ComposableLambdaFactory.create(-208683345, new cg.n_2(logoModifier, 0), composerImpl);
                 composables.ComposableContent c2 = composables.ComposableLambdaFactory.create(1510239003, new cg.n_2(logoModifier, 1), composerImpl);
                 // (i3 & 14) passes str's change bits through to the loader call.
-                app.effect.internal.M2_2.a(str, imageLoader, null, logoModifier, t1.j_2.a, null, null, null, false, c, c2, composerImpl, (i3 & 14) | 0x300061c0, 6, 480);
+                app.effect.internal.AsyncImage.asyncImage(str, imageLoader, null, logoModifier, t1.j_2.a, null, null, null, false, c, c2, composerImpl, (i3 & 14) | 0x300061c0, 6, 480);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-855769930);

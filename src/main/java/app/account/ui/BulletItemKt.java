@@ -10,7 +10,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.e7_2;
 
 import restart.RestartLambda;
-import app.common.Callback;
+import kotlin.jvm.functions.Function1;
 import app.content.Bullet;
 import app.core2.StringFormatter;
 import app.draw.ColorDrawLambda;
@@ -20,7 +20,7 @@ import app.effect.EffectLocals;
 import app.effect.ImageDescriptor;
 import app.effect.TextDescriptor;
 import app.effect.internal.AsyncImage;
-import app.image.ImageLoader;
+import dj.w_2;
 import androidx.compose.ui.graphics.painter.Painter;
 import resources.PainterResources;
 import app.runtime.BranchErrors;
@@ -32,16 +32,16 @@ import app.ui.ThemeColors;
 import app.ui.ThemeTextStyles;
 import composables.ComposableLambdaFactory;
 import app.ui.layout.ColumnKt;
-import app.ui.layout.LayoutState;
+import layout.LayoutState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
-import app.ui.layout.ScaffoldDefaults;
+import layout.ScaffoldDefaults;
 import app.ui.layout.SpacerKt;
-import app.ui.modifier.Alignment;
+import ui.Alignments;
 import modifier.FillModifier;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierKt;
-import app.ui.node.ComposeNodeFactory;
+import androidx.compose.ui.Modifier;
+import ui.ModifierMaterializer;
+import node.ComposeNode;
 import node.ComposeNodeSetter;
 import node.ComposeNodeSlots;
 import hashing.HashUtils;
@@ -56,7 +56,7 @@ public abstract class BulletItemKt {
      * Lays out a row of marker, spacer and a column holding the main text and an optional
      * secondary line. In changed, bits 1-3 carry the bullet's state and bits 4-6 the callback's.
      */
-    public static final void renderBullet(final Bullet bullet, final Callback onClickableTextClick, Composer composer, final int changed) {
+    public static final void renderBullet(final Bullet bullet, final Function1 onClickableTextClick, Composer composer, final int changed) {
         int dirty;
         Intrinsics.checkNotNullParameter(bullet, "bullet");
         Intrinsics.checkNotNullParameter(onClickableTextClick, "onClickableTextClick");
@@ -109,11 +109,11 @@ public abstract class BulletItemKt {
             }
             restartComposer.endReplaceGroup();
             FillModifier rowModifier = FillModifier.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(ScaffoldDefaults.rowArrangement, Alignment.centerVertically, restartComposer, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(ScaffoldDefaults.rowArrangement, Alignments.centerVertically, restartComposer, 0);
             int rowCompositeKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            Modifier2 rowMaterialized = ModifierKt.materialize(rowModifier, restartComposer);
-            ComposeNodeFactory nodeFactory = ComposeNodeSlots.constructor;
+            Modifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, restartComposer);
+            ComposeNode nodeFactory = ComposeNodeSlots.constructor;
             // Nodes can only be emitted with an applier, and this path always ends in a throw.
             if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
@@ -141,10 +141,10 @@ public abstract class BulletItemKt {
             // Emission order sets placement: marker first, then the spacer, then the text column.
             renderMarker(bullet.marker, restartComposer, 0);
             SpacerKt.spacer(androidx.compose.foundation.layout.c_2.k(rowModifier, 16), restartComposer);
-            LayoutState columnMeasurePolicy = ColumnKt.columnMeasurePolicy(ScaffoldDefaults.columnArrangement, Alignment.startHorizontally, restartComposer, 0);
+            LayoutState columnMeasurePolicy = ColumnKt.columnMeasurePolicy(ScaffoldDefaults.columnArrangement, Alignments.start, restartComposer, 0);
             int columnCompositeKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            Modifier2 columnMaterialized = ModifierKt.materialize(rowModifier, restartComposer);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(rowModifier, restartComposer);
             if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
                 throw null;
@@ -218,8 +218,8 @@ public abstract class BulletItemKt {
             final long markerColor = markerColors.placeholderColor;
             FillModifier markerModifier = FillModifier.INSTANCE;
             final float markerSize = 20;
-            Modifier2 sizedModifier = androidx.compose.foundation.layout.c_2.k(markerModifier, markerSize);
-            Modifier2 clipProvider = androidx.compose.foundation.layout.a_2.h(sizedModifier, 0, 1);
+            Modifier sizedModifier = androidx.compose.foundation.layout.c_2.k(markerModifier, markerSize);
+            Modifier clipProvider = androidx.compose.foundation.layout.a_2.h(sizedModifier, 0, 1);
             if (markerEffect != null) {
                 // markerEffect is declared as ImageDescriptor, so any non-null value takes this
                 // branch.
@@ -229,7 +229,7 @@ public abstract class BulletItemKt {
                     Painter placeholder = PainterResources.painterResource(2131231894, restartComposer, 0);
                     // Both API paths get the same colour and mode value, so the tint matches on
                     // every level. Level 29 and up use the helper, older levels use PorterDuff.
-                    AsyncImage.render(imageUrl, (ImageLoader) restartComposer.consume(EffectLocals.imageLoader), null, clipProvider, null,
+                    AsyncImage.asyncImage(imageUrl, (w_2) restartComposer.consume(EffectLocals.imageLoader), null, clipProvider, null,
                             new ColorFilterParams(markerColor, 5,
                                     Build.VERSION.SDK_INT >= 29 ? BlendModeHelper.INSTANCE.createFilter(markerColor, 5)
                                             : new PorterDuffColorFilter(ColorConverter.toArgb(markerColor), ColorConverter.toPorterDuffMode(5))),
@@ -246,7 +246,7 @@ public abstract class BulletItemKt {
                 restartComposer.startReplaceGroup(440123861);
                 // Evaluates to (20 - 8) / 2 = 6 and follows markerSize, so resizing the marker
                 // changes it too.
-                Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.j(clipProvider, (markerSize - 8) / 2);
+                Modifier paddedModifier = androidx.compose.foundation.layout.a_2.j(clipProvider, (markerSize - 8) / 2);
                 restartComposer.startReplaceGroup(440126734);
                 // The draw callback is rebuilt only when the colour changes, so the same instance
                 // is passed on across recompositions.
@@ -256,7 +256,7 @@ public abstract class BulletItemKt {
                     remembered = new ColorDrawLambda(markerColor, 1);
                     restartComposer.updateRememberedValue(remembered);
                 }
-                Callback drawMarker = (Callback) remembered;
+                Function1 drawMarker = (Function1) remembered;
                 restartComposer.endReplaceGroup();
                 e7_2.a(paddedModifier, drawMarker, restartComposer, 6);
                 restartComposer.endReplaceGroup();

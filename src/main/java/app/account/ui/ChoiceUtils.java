@@ -24,23 +24,24 @@ import functions.Callback;
 import hashing.HashUtils;
 import fonts.FontWeights;
 import graphics.canvas.ColorConverter;
-import graphics.canvas.ColorValue;
+import graphics.canvas.Color;
+import modifiers.AlphaModifier;
 import labels.ButtonLabelResolver;
-import lambdas.ComposableLambdas;
+import composables.ComposableLambdaFactory;
 import node.ComposeNodeSlots;
 import node.ComposeNode;
 import node.NodeUpdater;
 import resources.PainterResources;
 import rules.VolumeRule;
 import layout.Arrangements;
-import support.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.RowMeasurePolicy;
-import support.Rows;
+import layout.RowMeasurePolicies;
 import support.Spacers;
 import ui.Alignments;
 import ui.EmptyModifier;
-import ui.Modifiers;
-import ui.UiModifier;
+import ui.ModifierMaterializer;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
 import java.util.Iterator;
@@ -73,9 +74,9 @@ public abstract class ChoiceUtils {
             composer2.skipToGroupEnd();
         } else {
             VerticalAlignment verticalAlignment = Alignments.CenterVertically;
-            HorizontalArrangement arrangement = Arrangements.DEFAULT;
+            Arrangement.Horizontal arrangement = Arrangements.start;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier a2 = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 0.0f, 48, 0.0f, 0.0f, 13);
+            Modifier a2 = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 0.0f, 48, 0.0f, 0.0f, 13);
             composer2.startReplaceGroup(-1742385315);
             // 458752 covers onClick's slot (bits 16 to 18), and 131072 is its "changed" bit.
             boolean onClickChanged = (dirty & 458752) == 131072;
@@ -90,14 +91,14 @@ public abstract class ChoiceUtils {
             Action clickAction = (Action) rememberedValue;
             composer2.endReplaceGroup();
             // The tag embeds the text, so rows with equal text share the same test tag.
-            UiModifier a3 = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.e(a2, enabled, null, clickAction, 6), "TEST_TAG_DROP_DOWN_CHOICE_" + text);
+            Modifier a3 = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.e(a2, enabled, null, clickAction, 6), "TEST_TAG_DROP_DOWN_CHOICE_" + text);
             composer2.startReplaceGroup(-1742382310);
             float alpha;
             // A disabled row dims all of its content to 38% alpha instead of changing colours.
             if (enabled) {
                 alpha = 1.0f;
             } else {
-                long contentColor = ((ColorValue) composer2.consume(ColorLocals.LocalColor)).value;
+                long contentColor = ((Color) composer2.consume(ColorLocals.LocalColor)).value;
                 if (((ThemeColors) composer2.consume(ThemeLocals.LocalThemeColors)).isDark()) {
                     ColorConverter.convert(contentColor);
                 } else {
@@ -106,11 +107,11 @@ public abstract class ChoiceUtils {
                 alpha = 0.38f;
             }
             composer2.endReplaceGroup();
-            UiModifier alpha2 = AlphaModifier.alpha(a3, alpha);
-            RowMeasurePolicy measurePolicy = Rows.rowMeasurePolicy(arrangement, verticalAlignment, composer2, 54);
+            Modifier alpha2 = AlphaModifier.alpha(a3, alpha);
+            RowMeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement, verticalAlignment, composer2, 54);
             int compoundKeyHash = composer2.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
-            UiModifier materialized = Modifiers.materialize(alpha2, composer2);
+            Modifier materialized = ModifierMaterializer.materialize(alpha2, composer2);
             ComposeNode constructor = ComposeNodeSlots.Constructor;
             // A node can't be emitted without an applier, so this path always throws.
             if (composer2.getApplier() == null) {
@@ -141,7 +142,7 @@ public abstract class ChoiceUtils {
             }
             composer2.endReplaceGroup();
             float endPadding = 16;
-            UiModifier a6 = androidx.compose.foundation.layout.a_2.n(modifier, endPadding, 0.0f, 0.0f, 0.0f, 14);
+            Modifier a6 = androidx.compose.foundation.layout.a_2.n(modifier, endPadding, 0.0f, 0.0f, 0.0f, 14);
             composer2.startReplaceGroup(677697265);
             // A selected row overrides textColor with the theme's selected colour and switches to
             // bold.
@@ -208,7 +209,7 @@ public abstract class ChoiceUtils {
         } else {
             // (dirty2 >> 18) & 112 moves onDismiss's slot (bits 22 to 24) into the callee's second
             // slot (bits 4 to 6), which matches its argument order.
-            p5_2.a(visible, onDismiss, null, 0L, null, null, ComposableLambdas.remember(-2072682231, new DropdownMenuContent(dialogButtonLabel, primaryColor, list, fieldDisplay, secondaryColor, callback), startRestartGroup), startRestartGroup, (dirty2 & 14) | 1572864 | ((dirty2 >> 18) & 112), 60);
+            p5_2.a(visible, onDismiss, null, 0L, null, null, ComposableLambdaFactory.remember(-2072682231, new DropdownMenuContent(dialogButtonLabel, primaryColor, list, fieldDisplay, secondaryColor, callback), startRestartGroup), startRestartGroup, (dirty2 & 14) | 1572864 | ((dirty2 >> 18) & 112), 60);
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {

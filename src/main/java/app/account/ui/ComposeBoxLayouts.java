@@ -70,7 +70,7 @@ public abstract class ComposeBoxLayouts {
 					androidx.compose.foundation.a_2.b(sizedModifier, cardColour, shape),
 					shape
 				);
-			final t1.L_2 measurePolicy = v0.n_2.e(alignment, false);
+			final androidx.compose.ui.layout.MeasurePolicy measurePolicy = v0.n_2.e(alignment, false);
 
 			final int rebuildCompositionId = $composer.getCompoundKeyHash();
 
@@ -137,7 +137,7 @@ public abstract class ComposeBoxLayouts {
 	 */
 	public static final void Image(
 		final PlaceholderSize boxSize,
-		final i1.b_2 painter,
+		final androidx.compose.ui.graphics.painter.Painter painter,
 		final String contentDescription,
 		androidx.compose.runtime.Composer $composer, int changed
 	) {
@@ -194,7 +194,7 @@ public abstract class ComposeBoxLayouts {
 	 * Shows {@code painter} inside a medium {@link #Surface}.
 	 */
 	public static final void PainterImage(
-		final i1.b_2 painter,
+		final androidx.compose.ui.graphics.painter.Painter painter,
 		final androidx.compose.ui.Modifier modifier,
 		final PlaceholderSize boxSize,
 		final graphics.canvas.V_2 shape,

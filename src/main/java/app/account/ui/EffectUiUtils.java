@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Stack;
 
-import border.CardBorder;
+import androidx.compose.foundation.BorderStroke;
 import composables.ComposableContent;
 import composables.ComposableLambdaFactory;
 import content.ContentLambda;
@@ -49,8 +49,8 @@ import theme.CardStyle;
 import theme.ThemeLocals;
 import effects.timed.TimelineItem;
 import effects.timed.VisualTimedEffectData;
-import ui.Alignment;
-import ui.ComposedModifier;
+import ui.Alignments;
+import ui.ModifierMaterializer;
 import modifier.FillModifier;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
@@ -106,10 +106,10 @@ public abstract class EffectUiUtils {
             if (i5 != 0) {
                 z = false;
             }
-            LayoutState layoutStateRememberLayoutState = ScaffoldDefaults.rememberLayoutState(LayoutArrangements.columnLayout, Alignment.CenterHorizontally, composerStartRestartGroup, 0);
+            LayoutState layoutStateRememberLayoutState = ScaffoldDefaults.rememberLayoutState(LayoutArrangements.columnLayout, Alignments.CenterHorizontally, composerStartRestartGroup, 0);
             int compoundKeyHash = composerStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifier2MaterializeModifier = ComposedModifier.materializeModifier(modifier2, composerStartRestartGroup);
+            Modifier modifier2MaterializeModifier = ModifierMaterializer.materialize(modifier2, composerStartRestartGroup);
             ComposeNodeCompanion.INSTANCE.getClass();
             ComposeNode constructor = ComposeNodeSlots.Constructor;
             // Emitting a node needs an applier. Without one, this branch ends in throw null and
@@ -163,7 +163,7 @@ public abstract class EffectUiUtils {
      * shape, j or cardBorder is always reported as unchanged (16, 1024, 8192), because its value
      * comes from theme locals.
      */
-    public static final void EffectCard(Modifier modifier2, Shape shape, boolean z, long j, CardBorder cardBorder, ComposableContent composableContent, Composer composer, int i, int i2) {
+    public static final void EffectCard(Modifier modifier2, Shape shape, boolean z, long j, BorderStroke cardBorder, ComposableContent composableContent, Composer composer, int i, int i2) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-130083887);
         int i3 = i2 & 1;
         int size;
@@ -188,7 +188,7 @@ public abstract class EffectUiUtils {
         if ((i & 3072) == 0) {
             size |= ((i2 & 8) == 0 && composerStartRestartGroup.changed(j)) ? 2048 : 1024;
         }
-        CardBorder cardBorder2 = cardBorder;
+        BorderStroke cardBorder2 = cardBorder;
         if ((i & 24576) == 0) {
             size |= ((i2 & 16) == 0 && composerStartRestartGroup.changed(cardBorder)) ? 16384 : 8192;
         }
@@ -240,7 +240,7 @@ public abstract class EffectUiUtils {
             // The value is 1.5 when z is true and 0 otherwise.
             float f = z ? (float) 1.5d : 0;
             // Only bordered cards draw the border
-            CardBorder cardBorder3;
+            BorderStroke cardBorder3;
             // Any CardStyle value other than the two listed throws. The content lambda still
             // receives cardBorder2 even when the card is borderless.
             switch (cardStyle) {
@@ -255,7 +255,7 @@ public abstract class EffectUiUtils {
             }
             // (size>>3)&896 moves j's bits from slot 3 into slot 2, matching j's position in the
             // call. Modifier and shape bits pass through unchanged.
-            r5_2.a(modifier2_2, shape2, j, cardBorder3, f, ComposableLambdaFactory.composableLambda(1258822772, new ContentLambda(cardStyle, cardBorder2, shape2, composableContent, 3), composerStartRestartGroup), composerStartRestartGroup, (size & 14) | 1572864 | (size & 112) | ((size >> 3) & 896), 8);
+            r5_2.a(modifier2_2, shape2, j, cardBorder3, f, ComposableLambdaFactory.create(1258822772, new ContentLambda(cardStyle, cardBorder2, shape2, composableContent, 3), composerStartRestartGroup), composerStartRestartGroup, (size & 14) | 1572864 | (size & 112) | ((size >> 3) & 896), 8);
         }
         ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScope != null) {

@@ -44,8 +44,8 @@ import graphics.canvas.Color;
 import graphics.canvas.ColorListBrush;
 import graphics.canvas.LinearGradientBrush;
 import hashing.HashUtils;
-import layout.BoxLayouts;
-import layout.RowLayouts;
+import layout.BoxLayout;
+import layout.RowPolicies;
 import layout.RowPolicy;
 import layout.ScaffoldDefaults;
 import layout.ScaffoldInsets;
@@ -58,7 +58,7 @@ import node.NodeUpdater;
 import platform.CompositionLocals;
 import platform.ReduceMotionLocal;
 import shape.PercentCorner;
-import shape.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shape.Shapes;
 import transitions.AnimationSpecHolder;
 import transitions.AnimationSpecs;
@@ -85,7 +85,7 @@ public abstract class LoadingComponents {
         Composer start = composer.startRestartGroup(-2130880376);
         if (i2 != 0 || !start.getSkipping()) {
             Modifier fillElement = c_2.c;
-            MeasurePolicy measurePolicy = BoxLayouts.boxPolicy(Alignments.boxAlignment, false);
+            MeasurePolicy measurePolicy = BoxLayout.boxMeasure(Alignments.boxAlignment, false);
             int hashCode = start.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = start.getCurrentCompositionLocalMap();
             Modifier modifier = ModifierMaterializer.materialize(fillElement, start);
@@ -139,13 +139,13 @@ public abstract class LoadingComponents {
             VerticalAlignment verticalAlignment = Alignments.rowAlignment;
             ScaffoldInsets paddingValues = new ScaffoldInsets(8);
             long surfaceColor = ColorPalette.surface;
-            RoundedShape defaultShape = Shapes.DEFAULT;
+            RoundedCornerShape defaultShape = Shapes.DEFAULT;
             PercentCorner cornerSize = new PercentCorner(100);
-            RoundedShape pillShape = new RoundedShape(cornerSize, cornerSize, cornerSize, cornerSize);
+            RoundedCornerShape pillShape = new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
             FillModifier fillModifier = FillModifier.INSTANCE;
             Modifier background = androidx.compose.foundation.a_2.b(fillModifier, surfaceColor, pillShape);
             float horizontalPadding = 16;
-            RowPolicy rowPolicy = RowLayouts.rowPolicy(paddingValues, verticalAlignment, start, 54);
+            RowPolicy rowPolicy = RowPolicies.measurePolicy(paddingValues, verticalAlignment, start, 54);
             int hashCode = start.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = start.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(
@@ -303,7 +303,7 @@ public abstract class LoadingComponents {
             ExitAnimation exitAnimation = new ExitAnimation(
                     new KeyframeSpec(null, new AnimationSpecHolder(mappingLambda, exitSpec), null, null, null, 61));
             androidx.compose.animation.a_2.c(booleanValue, c_2.d(modifier22, 1.0f), enterAnimation, exitAnimation,
-                    null, ButtonLambdas.PrimaryLambda, composer2, 196608, 16);
+                    null, ButtonLambdas.AnimatedLambda, composer2, 196608, 16);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -354,8 +354,8 @@ public abstract class LoadingComponents {
             float offset = ((Number) translation.state.getValue()).floatValue() - shimmerWidth;
             androidx.compose.runtime.State state = translation.state;
             // The gradient runs diagonally from (x - width, x - width) to (x, x).
-            long startOffset = ShimmerColors.offsetOf(offset, ((Number) state.getValue()).floatValue() - shimmerWidth);
-            long endOffset = ShimmerColors.offsetOf(((Number) state.getValue()).floatValue(),
+            long startOffset = B3_2.a(offset, ((Number) state.getValue()).floatValue() - shimmerWidth);
+            long endOffset = B3_2.a(((Number) state.getValue()).floatValue(),
                     ((Number) state.getValue()).floatValue());
             content.invoke(new LinearGradientBrush(startOffset, endOffset, list1), start, 48);
         } else {

@@ -106,13 +106,13 @@ public final class CameraEventObserver implements Observer {
                     return;
                 } else {
                     // Applied directly only when laid out with no pending layout; the audio
-                    // container gets the inverse of isFocusOnTimeline.
+                    // container is refreshed even without a durations list.
                     cameraOverlayView2.setCameraMode(actionBinding);
                     cameraOverlayView2.updateSpeedButtons();
                     cameraOverlayView2.updatePhotoButton();
                     cameraOverlayView2.updateTimerLabel();
-                    cameraOverlayView2.updateGridLocker();
-                    cameraOverlayView2.updateAudioContainer(cameraOverlayView2.isFocusOnTimeline ^ true);
+                    cameraOverlayView2.notifyCameraMode();
+                    cameraOverlayView2.updateAudioContainer(cameraOverlayView2.getTimelineItems() == null);
                     return;
                 }
             default:

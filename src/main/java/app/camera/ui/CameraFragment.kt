@@ -63,6 +63,7 @@ import app.core.utils.computeEditorParams
 import app.core.utils.toRecordRange
 import app.dialog.BaseFragment
 import app.dialog.CameraInsetsListener
+import app.dialog.PermissionHost
 import app.dialog.CountdownView
 import app.gesture.DragListener
 import app.dialog.IntentRequestEvent
@@ -118,7 +119,7 @@ import app.camera.ui.CameraFragmentHolder as CameraGestureCallback
  * and swaps camera settings in and out for gallery sessions.
  */
 class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickListener,
-    DragListener, VisibilityListener, CameraInsetsListener, ResetCallback, CaptionsSource {
+    DragListener, VisibilityListener, CameraInsetsListener, ResetCallback, CaptionsSource, PermissionHost {
 
     var actionCallback: CameraActions? = null
 

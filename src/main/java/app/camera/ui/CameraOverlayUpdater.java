@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.LinearInterpolator;
 
-import app.bridge.DelegateAdapter;
+import app.camera.overlay.CameraOverlayHost;
 import app.camera.databinding.FragmentCameraBinding;
 import databinding.CameraOverlayBinding;
 import app.camera5.CameraFacing;
@@ -52,8 +52,8 @@ public final class CameraOverlayUpdater implements Callback {
                     CameraOverlayView overlayView = binding.overlayView;
                     // A null Boolean throws here, before the overlay is touched.
                     Intrinsics.checkNotNull(enabled);
-                    overlayView.r0 = enabled;
-                    overlayView.z();
+                    overlayView.setFlashOn(enabled);
+                    overlayView.updateFlashButton();
                     return unit;
                 }
             case 1:
@@ -62,8 +62,8 @@ public final class CameraOverlayUpdater implements Callback {
                     CameraFragment.Companion companion = CameraFragment.Companion;
                     CameraOverlayView overlayView = binding.overlayView;
                     Intrinsics.checkNotNull(enabled);
-                    overlayView.s0 = enabled;
-                    overlayView.v();
+                    overlayView.setNightModeOn(enabled);
+                    overlayView.updateNightButton();
                     return unit;
                 }
             case 2:
@@ -78,8 +78,8 @@ public final class CameraOverlayUpdater implements Callback {
                         z = true;
                     }
                     overlayView.q0 = z;
-                    overlayView.l0 = z;
-                    overlayView.w();
+                    overlayView.setFlashSupported(z);
+                    overlayView.updateTorchButton();
                     // The rotation runs only when V0 is set; FRONT turns to -180 degrees and BACK
                     // to 0, both over 300 ms.
                     if (overlayView.V0) {
@@ -116,7 +116,7 @@ public final class CameraOverlayUpdater implements Callback {
                     Intrinsics.checkNotNullParameter(scaleFactor, "speedValue");
                     CameraOverlayView overlayView = binding.overlayView;
                     PlaybackSpeedOption.Companion.getClass();
-                    overlayView.L(PlaybackSpeedOptionCompanion.findBySpeed(scaleFactor));
+                    overlayView.setCameraSpeed(PlaybackSpeedOptionCompanion.findBySpeed(scaleFactor));
                     return unit;
                 }
             case 4:
@@ -125,10 +125,10 @@ public final class CameraOverlayUpdater implements Callback {
                     boolean enabled = (Boolean) value;
                     CameraFragment.Companion companion = CameraFragment.Companion;
                     CameraOverlayView overlayView = binding.overlayView;
-                    // Ignored unless l0 is set, which case 2 sets true only for the back camera.
-                    if (overlayView.l0) {
-                        overlayView.m0 = enabled;
-                        overlayView.w();
+                    // Ignored unless flash is supported, which case 2 sets true only for the back camera.
+                    if (overlayView.getFlashSupported()) {
+                        overlayView.setTorchEnabled(enabled);
+                        overlayView.updateTorchButton();
                     }
                     return unit;
                 }
@@ -138,11 +138,11 @@ public final class CameraOverlayUpdater implements Callback {
                     boolean booleanValue = enabled;
                     CameraFragment.Companion companion = CameraFragment.Companion;
                     CameraOverlayView overlayView = binding.overlayView;
-                    overlayView.t0 = booleanValue;
+                    overlayView.setPhotoPressed(booleanValue);
                     CameraOverlayBinding viewHolder = overlayView.getViewHolder();
-                    // Index 1 of F0 when enabled and 0 otherwise; the activated state follows the
-                    // same flag.
-                    viewHolder.btnPhotoCapture.setIconResource(overlayView.F0[Intrinsics.areEqual(enabled, Boolean.TRUE) ? 1 : 0]);
+                    // The second photo icon when enabled and the first otherwise; the activated
+                    // state follows the same flag.
+                    viewHolder.btnPhotoCapture.setIconResource(overlayView.getPhotoIconIds()[Intrinsics.areEqual(enabled, Boolean.TRUE) ? 1 : 0]);
                     viewHolder.btnPhotoCapture.setActivated(booleanValue);
                     return unit;
                 }
@@ -207,10 +207,10 @@ public final class CameraOverlayUpdater implements Callback {
                     if (recording) {
                         CameraOverlayView overlayView = binding.overlayView;
                         TimeLineRecorderView timeLineView = overlayView.getViewHolder().timeLineRecorder;
-                        DelegateAdapter recorder = overlayView.N0;
+                        CameraOverlayHost recorder = overlayView.N0;
                         long duration;
                         if (recorder != null) {
-                            CameraViewModel viewModel = ((CameraFragment) recorder.delegate).getViewModel();
+                            CameraViewModel viewModel = ((CameraFragment) recorder.fragment).getViewModel();
                             // The remaining time is the maximum minus what is already recorded,
                             // e.g. 60000 - 15000 = 45000 ms.
                             duration = viewModel.getMaxRecordingDuration() - viewModel.getRecordingLimits().totalDuration();

@@ -75,7 +75,7 @@ public final class CameraStateObserver implements Observer {
                 El.C_2 unit = (El.C_2) content2;
                 // Only single-record mode acts on this event; with multiple records allowed it has
                 // no effect.
-                if (!cameraFragment.getViewModel().getConfig().multipleRecordsAllowed) {
+                if (!cameraFragment.getViewModel().getConfig().supportsMultiRecords) {
                     cameraFragment.submitRecords();
                     return;
                 }
@@ -95,11 +95,11 @@ public final class CameraStateObserver implements Observer {
                 cameraFragment.addRecordToTimeline(mediaItem);
                 cameraFragment.refreshTimeline();
                 cameraFragment.onDismissed();
-                if (!cameraFragment.getViewModel().getConfig().multipleRecordsAllowed) {
+                if (!cameraFragment.getViewModel().getConfig().supportsMultiRecords) {
                     cameraFragment.submitRecords();
                     return;
                 }
-                cameraFragment.getBinding().waitDialog.setVisibility(8);
+                cameraFragment.getBinding().waitDialogView.setVisibility(8);
                 return;
             case 3:
                 OneShot oneShot4 = (OneShot) obj;
@@ -114,7 +114,7 @@ public final class CameraStateObserver implements Observer {
                 // The microphone is turned off before the frame is shown; the dialog, its blur and
                 // its image are all set VISIBLE (0).
                 cameraFragment.getViewModel().setMicrophoneEnabled(false);
-                WaitDialogView waitDialogView = cameraFragment.getBinding().waitDialog;
+                WaitDialogView waitDialogView = cameraFragment.getBinding().waitDialogView;
                 Ul.l.c(waitDialogView);
                 waitDialogView.setVisibility(0);
                 WaitDialogView.Views captionBinding = waitDialogView.a;
@@ -210,7 +210,7 @@ public final class CameraStateObserver implements Observer {
                 // once, not on top of the old ones.
                 viewModel.getRecordingLimits().items.clear();
                 cameraFragment.getBinding().cameraOverlay.getViewHolder().timeLineRecorder.removeAllViews();
-                if (!cameraFragment.getViewModel().getConfig().multipleRecordsAllowed) {
+                if (!cameraFragment.getViewModel().getConfig().supportsMultiRecords) {
                     // Previous records are dropped when only one record is allowed.
                     ResultType resultType = cameraResults.type;
                     ThumbRange thumbRange = cameraResults.thumbRange;
@@ -234,7 +234,7 @@ public final class CameraStateObserver implements Observer {
                 }
                 // Reads the stored beautification value without taking it; false when no state is
                 // stored.
-                OneShot oneShot8 = (OneShot) cameraFragment.getViewModel().beautificationState.d();
+                OneShot oneShot8 = (OneShot) cameraFragment.getViewModel().getEffectAppliedEvent().getValue();
                 if (oneShot8 != null) {
                     beautificationEnabled = ((Boolean) oneShot8.value).booleanValue();
                 }

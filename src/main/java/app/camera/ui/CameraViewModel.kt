@@ -1404,6 +1404,7 @@ class CameraViewModel(
     val flashState = MutableLiveData<Int>()
     val zoomState = MutableLiveData<Int>()
     val aspectState = MutableLiveData<String>()
+    @JvmField
     val previewSize = MutableLiveData<Any?>()
     /** True when a recording started: the timeline gets a new segment. */
     val sliderState = MutableLiveData<Boolean>()

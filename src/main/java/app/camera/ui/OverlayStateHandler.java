@@ -134,10 +134,10 @@ public final class OverlayStateHandler implements Tl.k_2 {
             default:
                 long durationLong = (Long) variable;
                 CameraOverlayView overlayView2 = overlayPanelBinding.overlayView;
-                TimeFormat timeFormat = (TimeFormat) ((El.h_2) cameraFragment.videoTimeIntervalFormatter).getValue();
+                TimeFormat timeFormat = cameraFragment.getVideoTimeIntervalFormatter();
                 String formatted = LocaleFormatter.format(timeFormat, durationLong);
                 Ul.l.f(formatted, "text");
-                overlayView2.getViewHolder().durationText.setText(formatted);
+                overlayView2.getViewHolder().durationButton.setText(formatted);
 
                 // A new duration rebuilds the timeline from the current maximum and resets the
                 // timer display to 0.

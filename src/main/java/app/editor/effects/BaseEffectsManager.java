@@ -63,8 +63,8 @@ public abstract class BaseEffectsManager {
         this.resourceProvider = resourceProvider;
         // noneColorEffect is always the first entry of the color list built in
         // notifyColorEffectsChanged.
-        this.noneColorEffect = new Effect(context.getString(2131952013), 1000, null, null, null, null, null, null, false, null, 1020, null);
-        this.noneVisualEffect = new Effect(context.getString(2131952012), 1001, null, null, null, null, null, null, false, null, 1020, null);
+        this.noneColorEffect = new Effect(context.getString(2131952013), 1000, "", Uri.EMPTY, null, null, null, null, false, null);
+        this.noneVisualEffect = new Effect(context.getString(2131952012), 1001, "", Uri.EMPTY, null, null, null, null, false, null);
         // Shares the store's bundle reference rather than holding its own copy.
         this.stateHolder = effectsStore.bundle;
         this.textRepository = effectsStore;
@@ -89,13 +89,13 @@ public abstract class BaseEffectsManager {
             }
             return CaptionEffect.copy$default((CaptionEffect) effect, null, 0L, 0L, 0, adjustedParams, System.currentTimeMillis(), null, null, 463);
         } else if (effect instanceof DrawEffect) {
-            return DrawEffect.copy$default((DrawEffect) effect, 0L, 0L, 0, params, System.currentTimeMillis(), 79);
+            return DrawEffect.copy((DrawEffect) effect, 0L, 0L, 0, params, System.currentTimeMillis(), 79);
         } else if (effect instanceof LowerThirdEffect) {
-            return LowerThirdEffect.copy$default((LowerThirdEffect) effect, 0L, 0L, 0, params, System.currentTimeMillis(), 207);
+            return LowerThirdEffect.copy((LowerThirdEffect) effect, 0L, 0L, 0, params, System.currentTimeMillis(), 207);
         } else if (effect instanceof StickerEffect) {
-            return StickerEffect.copy$default((StickerEffect) effect, null, 0L, 0L, 0, params, System.currentTimeMillis(), null, false, null, null, 975);
+            return StickerEffect.copy((StickerEffect) effect, null, 0L, 0L, 0, params, System.currentTimeMillis(), null, false, null, null, 975);
         } else if (effect instanceof BlurEffect) {
-            BlurEffect copy = BlurEffect.copy$default((BlurEffect) effect, 0L, 0L, 0, params, System.currentTimeMillis(), false, 4047);
+            BlurEffect copy = BlurEffect.copy((BlurEffect) effect, 0L, 0L, 0, params, System.currentTimeMillis(), false, 4047);
             // Runs on the copy, so it receives the new coordinatesParams rather than the old ones.
             n7_2.c(copy.maskBitmap, copy.coordinatesParams, copy.type);
             return copy;
@@ -110,7 +110,7 @@ public abstract class BaseEffectsManager {
     public final List<Effect> mapArEffects() {
         Object obj;
         Uri defaultIfEmpty;
-        List list = (List) this.arEffectsSource.arEffects.d();
+        List list = (List) this.arEffectsSource.getEffects().getValue();
         if (list != null) {
             Iterable iterable = list;
             ArrayList destination = new ArrayList();
@@ -130,7 +130,7 @@ public abstract class BaseEffectsManager {
                     String preview = it.getArEffect().getPreview();
                     // A null preview string leaves the preview Uri null instead of skipping the
                     // entry.
-                    obj = new Effect(name, typeId, uri, defaultIfEmpty, preview != null ? Uri.parse(preview) : null, null, null, null, false, null, 992, null);
+                    obj = new Effect(name, typeId, uri, defaultIfEmpty, preview != null ? Uri.parse(preview) : null, null, null, null, false, null);
                 } else {
                     obj = null;
                 }

@@ -29,6 +29,6 @@ public final class DefaultEffectProvider {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         Uri uri = Uri.EMPTY;
         // The default effect is built eagerly, using the localized "normal" label and Uri.EMPTY.
-        this.defaultEffect = new Effect(string, 2001, null, null, uri, null, null, null, false, null, 1004, null);
+        this.defaultEffect = new Effect(string, 2001, "", Uri.EMPTY, uri, null, null, null, false, null);
     }
 }

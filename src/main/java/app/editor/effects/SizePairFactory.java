@@ -1,14 +1,14 @@
 package app.editor.effects;
 
 import app.action.TaskDispatcher;
-import app.gallery.model.ScreenMetrics;
+import fonts.FontCatalog;
 import app.gallery.model.TextColorPalette;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 import v6.ScaleProvider;
 
 public final class SizePairFactory {
 
-    public final ScreenMetrics screenMetrics;
+    public final FontCatalog screenMetrics;
 
     public final ScaleProvider scaleProvider;
 
@@ -21,7 +21,7 @@ public final class SizePairFactory {
     /**
      * lazyPair is set up once here, with this factory passed along as its owner.
      */
-    public SizePairFactory(ScreenMetrics screenMetrics, ScaleProvider scaleProvider, TextColorPalette primaryPalette, TextColorPalette secondaryPalette) {
+    public SizePairFactory(FontCatalog screenMetrics, ScaleProvider scaleProvider, TextColorPalette primaryPalette, TextColorPalette secondaryPalette) {
         this.screenMetrics = screenMetrics;
         this.scaleProvider = scaleProvider;
         this.primaryPalette = primaryPalette;

@@ -85,7 +85,7 @@ public final class EditMusicPresenter implements ZenteToListener {
      */
     public final void setSource(Context context, EditorMusicEffect editorMusicEffect) {
         Ul.l.f(editorMusicEffect, "musicEffect");
-        h5.l sourceFactory = new h5.l(context, 24);
+        app.media.MediaPlayerFactory sourceFactory = new app.media.MediaPlayerFactory(context, 24);
         q_2 extractorOptions = new q_2();
         synchronized (extractorOptions) {
             extractorOptions.a = true;

@@ -18,7 +18,6 @@ import app.camera.ui.EffectMapper;
 
 import camera.reset.CameraResetDialog;
 
-import dialogs.DialogCompanion;
 
 import template.editor.ComponentAdapter;
 
@@ -60,13 +59,13 @@ public final class DefaultValueFactory implements a_2 {
             case 5:
                 // The three names and the three null annotation slots are passed in matching
                 // order.
-                return Dn.P_2.d("Size", unnamed.N_2.values(),
+                return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("Size", unnamed.N_2.values(),
                         new String[]{"x-small", "small", "medium"}, new Annotation[][]{null, null, null});
             case 6:
-                CameraFragmentFactory cameraFragmentFactory = CameraFragment.factory;
+                CameraFragment.Companion cameraFragmentFactory = CameraFragment.Companion;
                 return C_2.a;
             case 7:
-                DialogCompanion dialogCompanion = CameraResetDialog.companion;
+                CameraResetDialog.Companion dialogCompanion = CameraResetDialog.Companion;
                 return C_2.a;
             case 8:
                 return new ComponentAdapter(26);
@@ -88,14 +87,14 @@ public final class DefaultValueFactory implements a_2 {
             case 16:
                 return Ui.p_2.h;
             case 17:
-                // Cases 17 to 20, 24 and 25 each return a new Dn.G_2 on every call.
-                return new Dn.G_2(Dn.c0_2.a);
+                // Cases 17 to 20, 24 and 25 each return a new list-of-strings serializer on every call.
+                return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
             case 18:
-                return new Dn.G_2(Dn.c0_2.a);
+                return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
             case 19:
-                return new Dn.G_2(Dn.c0_2.a);
+                return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
             case 20:
-                return new Dn.G_2(Dn.c0_2.a);
+                return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
             case 21:
                 // Cases 21 and 28 build a new NamedSerializer per call from two new EffectMapper
                 // instances.
@@ -103,11 +102,11 @@ public final class DefaultValueFactory implements a_2 {
             case 22:
                 return ArEffectKind.Companion.serializer();
             case 23:
-                return new Dn.c_2(Dn.c0_2.a, 0);
+                return new kotlinx.serialization.internal.LinkedHashSetSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
             case 24:
-                return new Dn.G_2(Dn.c0_2.a);
+                return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
             case 25:
-                return new Dn.G_2(Dn.c0_2.a);
+                return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
             case 26:
                 return ArEffectType.Companion.serializer();
             case 27:

@@ -53,7 +53,7 @@ public final class EffectAnimatorListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationCancel(final Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        int cancelled = ActionableEffectView.j0;
+        int cancelled = ActionableEffectView.DEFAULT_VALUE;
         this.cancelled = true;
     }
 
@@ -63,9 +63,9 @@ public final class EffectAnimatorListener implements Animator.AnimatorListener {
         // Only an animation that ran to its end applies the effect.
         if (!this.cancelled) {
             ActionableEffectView effectView = this.view;
-            EffectActionCallback actionHelper = effectView.H;
+            EffectActionCallback actionHelper = effectView.helper;
             if (actionHelper != null) {
-                Effect effect = effectView.y;
+                Effect effect = effectView.effect;
                 // The effect must be set before any animation ends. Otherwise this throws the
                 // uninitialized property exception.
                 if (effect == null) {
@@ -274,7 +274,7 @@ public final class EffectAnimatorListener implements Animator.AnimatorListener {
                     }
                 }
             }
-            ((BorderedImageView) effectView.Q.effectImage).setBorderActivated(true);
+            ((BorderedImageView) effectView.binding.borderView).setBorderActivated(true);
         }
     }
 

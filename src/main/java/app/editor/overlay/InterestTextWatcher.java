@@ -34,12 +34,12 @@ public final class InterestTextWatcher extends BaseTextWatcher {
     public final void onTextChanged(final CharSequence s, final int start, final int before,
                               final int count) {
         super.onTextChanged(s, start, before, count);
-        TextBinder.bind((AppCompatEditText) this.view.binding.inputView, s);
+        TextBinder.bind((AppCompatEditText) this.view.binding.interestEditView, s);
         this.view.updateHint();
-        InteractionOnVideoFragment interestEditor = view.queryListener;
+        InteractionOnVideoFragment interestEditor = view.fallbackListener;
         if (interestEditor != null) {
             String filter = s != null ? s.toString() : null;
-            InteractionViewModel target = (InteractionViewModel) ((h_2) interestEditor.viewModelLazy).getValue();
+            InteractionViewModel target = (InteractionViewModel) ((kotlin.Lazy) interestEditor.viewModelLazy).getValue();
 
             // Only non-empty text starts a search. The previous job is cancelled first, so only
             // the latest filter runs. Empty text leaves any running job alone.

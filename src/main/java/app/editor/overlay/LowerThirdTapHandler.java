@@ -33,7 +33,7 @@ public final class LowerThirdTapHandler implements k_2 {
                     FragmentHolder holder = this.view.getPresenter();
                     if (holder != null) {
                         BottomSheetFactory factory = EditorV2Fragment.Companion;
-                        EditorV2TextActionsView editor = holder.fragment.getBinding7().textActionsView;
+                        EditorV2TextActionsView editor = holder.fragment.getBinding().textActions;
 
                         LayerTab slot = LayerTab.FIRST;
                         // The slot is set before the dispatch and refresh calls, so they run with
@@ -56,7 +56,7 @@ public final class LowerThirdTapHandler implements k_2 {
                     FragmentHolder holder = this.view.getPresenter();
                     if (holder != null) {
                         BottomSheetFactory factory = EditorV2Fragment.Companion;
-                        EditorV2TextActionsView editor = holder.fragment.getBinding7().textActionsView;
+                        EditorV2TextActionsView editor = holder.fragment.getBinding().textActions;
 
                         LayerTab slot = LayerTab.SECOND;
                         editor.setLowerThirdSlot(slot);

@@ -48,38 +48,38 @@ public final class ObjectGestureHandler implements GestureCallbacks {
         int roundToInt = MathUtils.roundToInt(f3);
         int roundToInt2 = MathUtils.roundToInt(f4);
         float f5;
-        boolean z = boardView.h && ((Rect) ((Lazy) boardView.j).getValue()).contains(roundToInt, roundToInt2);
+        boolean z = boardView.supportsDragToDelete && ((Rect) ((Lazy) boardView.j).getValue()).contains(roundToInt, roundToInt2);
         // On entering the target, the current scale is cached in k once. On leaving, the scale is
         // restored from k and k is cleared, so the next entry captures it afresh. With nothing
         // cached, the view keeps its scale.
         if (z) {
-            if (boardView.k == null) {
-                boardView.k = Float.valueOf(imageView.getScaleX());
+            if (boardView.animatedAlpha == null) {
+                boardView.animatedAlpha = Float.valueOf(imageView.getScaleX());
             }
-            Float f6 = boardView.k;
+            Float f6 = boardView.animatedAlpha;
             f5 = Math.min(0.25f, (f6 != null ? f6.floatValue() : 0.0f) * 75.0f);
         } else {
-            Float f7 = boardView.k;
+            Float f7 = boardView.animatedAlpha;
             if (f7 == null) {
                 f5 = imageView.getScaleX();
             } else {
                 f5 = f7;
             }
-            boardView.k = null;
+            boardView.animatedAlpha = null;
         }
         imageView.setScaleX(f5);
         imageView.setScaleY(f5);
         this.inTarget = z;
         // Position, scale and the in-target flag are already applied at this point; a missing
         // viewport only skips the move report.
-        Viewport viewport = boardView.c;
+        Viewport viewport = boardView.getViewPort();
         if (viewport == null) {
             Log.w("BoardView", "onMove: screenviewport is unknown", null);
             return;
         }
-        OverlayEffect2 effect = BoardView.o(imageView);
+        OverlayEffect2 effect = this.boardView.getEffect(imageView);
         if (effect != null) {
-            EditCallback editCallback = boardView.a;
+            EditCallback editCallback = boardView.getCallback();
             if (editCallback != null) {
                 editCallback.onEditMove(effect, this.computeCoordinates(viewport), this.inTarget);
             }
@@ -118,12 +118,12 @@ public final class ObjectGestureHandler implements GestureCallbacks {
     @Override
     public final void onStart() {
         BoardView boardView = this.boardView;
-        BoardView.a(boardView, true);
+        boardView.setRecordingState(true);
         ImageView view = this.view;
-        boardView.m = view;
-        OverlayEffect2 effect = BoardView.o(view);
+        boardView.imageView = view;
+        OverlayEffect2 effect = this.boardView.getEffect(view);
         if (effect != null) {
-            EditCallback editCallback = boardView.a;
+            EditCallback editCallback = boardView.getCallback();
             if (editCallback != null) {
                 editCallback.onEditStart(effect);
             }
@@ -134,7 +134,7 @@ public final class ObjectGestureHandler implements GestureCallbacks {
         // The view is raised first and the overlay icon after it, so the icon stays above the
         // dragged view. initialScale is taken after this as the baseline for computeCoordinates.
         view.bringToFront();
-        ((ImageView) boardView.n.overlayIcon).bringToFront();
+        boardView.getDeleteIcon().bringToFront();
 
         this.initialScale = view.getScaleX();
 
@@ -143,8 +143,8 @@ public final class ObjectGestureHandler implements GestureCallbacks {
     @Override
     public final void onMoveEnd() {
         BoardView boardView2 = this.boardView;
-        BoardView.a(boardView2, false);
-        boardView2.m = null;
+        boardView2.setRecordingState(false);
+        boardView2.imageView = null;
         BoardView.b(boardView2, false);
         // Board state is cleared before either branch runs. Inside the target, the view is removed
         // and reported as removed. Otherwise, if the viewport is known, the final coordinates are
@@ -153,21 +153,21 @@ public final class ObjectGestureHandler implements GestureCallbacks {
         ImageView imageView = this.view;
         if (inTarget) {
             boardView2.removeView(imageView);
-            boardView2.k = null;
-            OverlayEffect2 effect = BoardView.o(imageView);
+            boardView2.animatedAlpha = null;
+            OverlayEffect2 effect = this.boardView.getEffect(imageView);
             if (effect != null) {
-                EditCallback editCallback = boardView2.a;
+                EditCallback editCallback = boardView2.getCallback();
                 if (editCallback != null) {
                     editCallback.onEditRemove(effect);
                     return;
                 }
             }
         } else {
-            Viewport viewport = boardView2.c;
+            Viewport viewport = boardView2.getViewPort();
             if (viewport != null) {
-                OverlayEffect2 effect2 = BoardView.o(imageView);
+                OverlayEffect2 effect2 = this.boardView.getEffect(imageView);
                 if (effect2 != null) {
-                    EditCallback editCallback2 = boardView2.a;
+                    EditCallback editCallback2 = boardView2.getCallback();
                     if (editCallback2 != null) {
                         editCallback2.onEditCommit(effect2, this.computeCoordinates(viewport));
                     }
@@ -184,7 +184,7 @@ public final class ObjectGestureHandler implements GestureCallbacks {
         Pair pair2;
         // Caption scale is clamped to 0.05–4 and other effects to 0.2–10. Example: a caption at 3
         // scaled by 1.5 gives 4.5, which is clamped to 4.
-        if (BoardView.o(view) instanceof CaptionEffect) {
+        if (this.boardView.getEffect(view) instanceof CaptionEffect) {
             pair2 = new Pair(Float.valueOf(0.05f), Float.valueOf(4.0f));
         } else {
             pair2 = new Pair(Float.valueOf(0.2f), Float.valueOf(10.0f));
@@ -199,9 +199,9 @@ public final class ObjectGestureHandler implements GestureCallbacks {
     @Override
     public final void onClick() {
         BoardView boardView = this.boardView;
-        OverlayEffect2 effect = BoardView.o(this.view);
+        OverlayEffect2 effect = this.boardView.getEffect(this.view);
         if (effect != null) {
-            EditCallback editCallback = boardView.a;
+            EditCallback editCallback = boardView.getCallback();
             if (editCallback != null) {
                 editCallback.onEditEnd(effect);
             }
@@ -216,11 +216,11 @@ public final class ObjectGestureHandler implements GestureCallbacks {
      */
     public final ObjectEffectCoordinatesParams computeCoordinates(Viewport viewport) {
         View view = this.view;
-        boolean z = BoardView.o(view) instanceof DrawEffect;
+        boolean z = this.boardView.getEffect(view) instanceof DrawEffect;
         BoardView boardView = this.boardView;
         float value;
         if (z) {
-            EditCallback editCallback = boardView.a;
+            EditCallback editCallback = boardView.getCallback();
             if (editCallback == null) {
                 throw new IllegalStateException("Callback must not be null");
             }
@@ -236,7 +236,7 @@ public final class ObjectGestureHandler implements GestureCallbacks {
                 .append(", initial = ").append(initialScale).toString();
         Intrinsics.checkNotNullParameter(result, "message");
 
-        return BoardView.c(boardView, viewport, view.getWidth(), view.getHeight(), view.getX(), view.getY(), four, view.getRotation(), z, view.getScaleX());
+        return boardView.calculateNewCoordinatesParams(viewport, view.getWidth(), view.getHeight(), view.getX(), view.getY(), four, view.getRotation(), z, view.getScaleX());
 
     }
 

@@ -29,7 +29,7 @@ public final class QuestionTextWatcher extends BaseTextWatcher {
             z = false;
         }
         int i4 = QuestionView.f;
-        InteractionOnVideoFragment interactionOnVideoFragment = this.questionView.c;
+        InteractionOnVideoFragment interactionOnVideoFragment = this.questionView.callback;
         if (interactionOnVideoFragment != null) {
             interactionOnVideoFragment.updateBackgroundAlpha(z);
         }

@@ -50,11 +50,11 @@ public final class QuizActionProvider implements Function0 {
                 return Integer.valueOf((quizView.getResources().getDimensionPixelSize(R.dimen.new_quiz_bottom_button_min_height) - quizView.getResources().getDimensionPixelSize(R.dimen.quiz_question_option_min_height)) * 2);
             case 3:
                 int i4 = QuizView.m;
-                ((PopupWindow) ((Lazy) quizView.k).getValue()).dismiss();
+                ((PopupWindow) quizView.getPopupWindow()).dismiss();
                 return unit;
             default:
                 int i5 = QuizView.m;
-                quizView.g();
+                quizView.notifyParamsToUser();
                 return unit;
         }
     }

@@ -13,7 +13,7 @@ import animation.AnimationsKt;
 import app.common.kotlin.Intrinsics;
 import app.core2.ViewGroups;
 
-import bindings.LayoutBinding;
+import bindings.QuizViewBinding;
 
 import callbacks.DeferredCallback;
 
@@ -49,20 +49,20 @@ public final class QuizItemAnimator extends ItemAnimatorBase {
         // is set again.
         if (viewHolder.getItemType() == 2) {
             QuizView quizView = this.quizView;
-            Object popup = quizView.k;
+            Object popup = quizView.getPopupWindow();
             if (quizView.c) {
                 quizView.c = false;
-                PopupWindow popupWindow = (PopupWindow) ((LazyValue) popup).getValue();
-                LayoutBinding binding = quizView.j;
-                View anchor = ViewGroups.childAt((RecyclerView) binding.recyclerView, 0);
+                PopupWindow popupWindow = (PopupWindow) popup;
+                QuizViewBinding binding = quizView.binding;
+                View anchor = ViewGroups.childAt((RecyclerView) binding.answersView, 0);
                 int xOffset = ((Number) ((LazyValue) quizView.i).getValue()).intValue();
                 // The offset lifts the popup above the first child. For example, a child 100 px
                 // tall and a popup 40 px tall give -140 before h is added.
-                int yOffset = -ViewGroups.childAt((RecyclerView) binding.recyclerView, 0).getHeight()
-                        - ((PopupWindow) ((LazyValue) popup).getValue()).getContentView().getMeasuredHeight();
+                int yOffset = -ViewGroups.childAt((RecyclerView) binding.answersView, 0).getHeight()
+                        - ((PopupWindow) popup).getContentView().getMeasuredHeight();
                 popupWindow.showAsDropDown(anchor, xOffset, ((Number) ((LazyValue) quizView.h).getValue()).intValue() + yOffset);
-                // The l_2 task is posted to run 5 seconds after the popup is shown.
-                quizView.getHandler().postDelayed(quizView.l_2, 5000L);
+                // The hide task is posted to run 5 seconds after the popup is shown.
+                quizView.getHandler().postDelayed(quizView.hideRunnable, 5000L);
             }
         }
     }

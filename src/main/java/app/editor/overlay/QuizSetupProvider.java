@@ -51,9 +51,9 @@ public final class QuizSetupProvider implements Function0 {
                 int i2 = QuizView.m;
                 // The adapter is capped at max_quiz_options_count. Its callbacks add an option
                 // (type 3 here), dismiss the tooltip and call g().
-                return new app.interaction.QuizOptionsAdapter(quizView.getResources().getInteger(R.integer.max_quiz_options_count), new QuizSetupProvider(quizView, context, 3), new QuizActionProvider(quizView, 3), new QuizActionProvider(quizView, 4));
+                return new editing.QuizAnswersAdapter(quizView.getResources().getInteger(R.integer.max_quiz_options_count), new QuizSetupProvider(quizView, context, 3), new QuizActionProvider(quizView, 3), new QuizActionProvider(quizView, 4));
             case 1:
-                return new TracksFragment(quizView, (AppCompatEditText) quizView.j.firstView, context.getResources().getInteger(R.integer.max_quiz_question_length));
+                return new QuizTextWatcher(quizView, (AppCompatEditText) quizView.binding.quizQuestionEditView, context.getResources().getInteger(R.integer.max_quiz_question_length));
             case 2:
                 int i3 = QuizView.m;
                 PopupWindow popupWindow = new PopupWindow(context);
@@ -92,7 +92,7 @@ public final class QuizSetupProvider implements Function0 {
                     }
                 }
                 // g() runs whether or not an option was added.
-                quizView.g();
+                quizView.notifyParamsToUser();
                 return Unit.INSTANCE;
         }
     }

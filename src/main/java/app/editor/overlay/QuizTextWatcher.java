@@ -20,6 +20,6 @@ public final class QuizTextWatcher extends BaseTextWatcher {
         // change.
         super.onTextChanged(charSequence, i, i2, i3);
         int i4 = QuizView.m;
-        this.quizView.g();
+        this.quizView.notifyParamsToUser();
     }
 }

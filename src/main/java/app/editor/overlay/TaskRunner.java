@@ -150,7 +150,7 @@ public final class TaskRunner implements Runnable {
             case 0:
                 QuizView quizView = (QuizView) target;
                 int i3 = QuizView.m;
-                ((PopupWindow) ((LazyValue) quizView.k).getValue()).dismiss();
+                ((PopupWindow) quizView.getPopupWindow()).dismiss();
                 return;
             case 1:
                 OverlayView overlayView = (OverlayView) target;
@@ -511,7 +511,7 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 19:
-                CoroutineWorker.a((CoroutineWorker) target);
+                if (((CoroutineWorker) target).getFuture$work_runtime_release().isCancelled()) ((CoroutineWorker) target).getJob$work_runtime_release().cancel((java.util.concurrent.CancellationException) null);
                 return;
             case 20:
                 ScreenController screenController = (ScreenController) target;
@@ -560,7 +560,7 @@ public final class TaskRunner implements Runnable {
                 savedStateOwner.d = null;
                 return;
             case 27:
-                ProcessLifecycleOwner.b((ProcessLifecycleOwner) target);
+                ((ProcessLifecycleOwner) target).dispatchPauseIfNeeded$lifecycle_process_release(); ((ProcessLifecycleOwner) target).dispatchStopIfNeeded$lifecycle_process_release();
                 return;
             case 28:
                 RecordingController recordingController = (RecordingController) target;

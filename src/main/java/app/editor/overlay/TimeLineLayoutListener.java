@@ -26,18 +26,18 @@ public final class TimeLineLayoutListener implements View.OnLayoutChangeListener
         view.removeOnLayoutChangeListener(this);
 
         TimeLineEditorView view2 = this.timeLine;
-        ((AppCompatSeekBar) view2.f.seekBar).setMax(view2.getMeasuredWidth());
+        ((AppCompatSeekBar) view2.getBinding().seekBar).setMax(view2.getMeasuredWidth());
 
-        view2.b = this.maxValue;
+        view2.zoom = this.maxValue;
         double pixelsPerUnit;
         // A zero maxValue gives a scale of 0 instead of dividing by zero. Width 1080 with maxValue
         // 540 gives 2.0 pixels per unit.
-        if (view2.b == 0) {
+        if (view2.zoom == 0) {
             pixelsPerUnit = 0;
         } else {
-            pixelsPerUnit = ((double) view2.getMeasuredWidth()) / view2.b;
+            pixelsPerUnit = ((double) view2.getMeasuredWidth()) / view2.zoom;
         }
 
-        view2.e = pixelsPerUnit;
+        view2.setPixelsPerUnit(pixelsPerUnit);
     }
 }

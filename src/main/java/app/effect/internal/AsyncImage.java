@@ -1,26 +1,26 @@
 package app.effect.internal;
 
 import S0.g_2;
-import Tl.o_2;
+import kotlin.jvm.functions.Function3;
 import Ul.l;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import graphics.canvas.n_2;
+import androidx.compose.ui.graphics.ColorFilter;
 import dj.w_2;
-import i1.b_2;
+import androidx.compose.ui.graphics.painter.Painter;
 import image.AsyncImageContent;
 import image.AsyncImageDefaults;
 import image.AsyncImageRestart;
 import t1.j_2;
-import t1.k_2;
+import androidx.compose.ui.layout.ContentScale;
 
 public abstract class AsyncImage {
     /**
      * defaults has bit 1 << i set when parameter i was omitted, from 16 for contentScale to 1024
      * for actionHandler2; e.g. defaults 80 defaults contentScale and painter.
      */
-    public static final void asyncImage(String url, w_2 imageLoader, String contentDescription, androidx.compose.ui.Modifier modifier, k_2 contentScale, n_2 colorFilter, b_2 painter, androidx.compose.ui.Alignment alignment, boolean flag, o_2 actionHandler, o_2 actionHandler2, Composer composer, int changed, int changed1, int defaults) {
-        b_2 restartPainter;
+    public static final void asyncImage(String url, w_2 imageLoader, String contentDescription, androidx.compose.ui.Modifier modifier, ContentScale contentScale, ColorFilter colorFilter, Painter painter, androidx.compose.ui.Alignment alignment, boolean flag, Function3 actionHandler, Function3 actionHandler2, Composer composer, int changed, int changed1, int defaults) {
+        Painter restartPainter;
         l.f(url, "url");
         l.f(imageLoader, "imageLoader");
         Composer groupComposer = composer.startRestartGroup(-957894735);
@@ -81,13 +81,13 @@ public abstract class AsyncImage {
         // Skips only when all eleven parameters report unchanged, the force bit is clear and the
         // composer allows skipping.
         if ((306783379 & dirty) != 306783378 || (dirty1 & 3) != 2 || !groupComposer.getSkipping()) {
-            k_2 contentScale2 = (defaults & 16) != 0 ? j_2.b : contentScale;
-            n_2 colorFilter2 = (defaults & 32) != 0 ? null : colorFilter;
-            b_2 painter2 = (defaults & 64) != 0 ? null : painter;
+            ContentScale contentScale2 = (defaults & 16) != 0 ? j_2.b : contentScale;
+            ColorFilter colorFilter2 = (defaults & 32) != 0 ? null : colorFilter;
+            Painter painter2 = (defaults & 64) != 0 ? null : painter;
             androidx.compose.ui.Alignment alignment2 = (defaults & 128) != 0 ? W0.b_2.e : alignment;
             boolean flag2 = (defaults & 256) != 0 ? false : flag;
-            o_2 actionHandler3 = (defaults & 512) != 0 ? AsyncImageDefaults.actionHandler : actionHandler;
-            o_2 actionHandler4 = (defaults & 1024) != 0 ? AsyncImageDefaults.actionHandler2 : actionHandler2;
+            Function3 actionHandler3 = (defaults & 512) != 0 ? AsyncImageDefaults.actionHandler : actionHandler;
+            Function3 actionHandler4 = (defaults & 1024) != 0 ? AsyncImageDefaults.actionHandler2 : actionHandler2;
             v0.c_2.a(null, null, g_2.b(1080821659, new AsyncImageContent(url, imageLoader, flag2, painter2, actionHandler3, actionHandler4, modifier, contentDescription, alignment2, contentScale2, colorFilter2), groupComposer), groupComposer, 3072, 7);
             // Writes the resolved values back so the restart lambda below receives them along with
             // the original masks.

@@ -9,16 +9,16 @@ import animation.FloatAnimations;
 import app.captions2.EditorComposableLambda;
 import fonts.FontFamilies;
 import fonts.TextWeight;
-import foundation.Arrangements;
-import foundation.BoxLayouts;
-import foundation.RowLayouts;
+import layout.Arrangements;
+import layout.BoxLayout;
+import layout.RowMeasurePolicies;
 import layout.RowMeasurePolicy;
 import layout.Spacers;
-import graphics.IconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import label.ButtonLabelResolver;
-import layout.NodeMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import material.IconComposables;
 import material.TextComposables;
 import modifiers.AlphaModifier;
@@ -26,12 +26,12 @@ import modifiers.ClipModifier;
 import node.ComposeNode;
 import node.ComposeNodeCompanion;
 import node.ComposeNodeSlots;
-import node.ComposeNodeUpdate;
+import node.ComposeNodeSetter;
 import resources.PainterResources;
 import screens.IconButtonUpdater;
 import screens.ToolbarState;
 import shapes.ButtonShapes;
-import shapes.CornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.dispatch3.StringResources;
 import styles.TextStyleSpan;
 import theme.ColorScheme;
@@ -39,8 +39,8 @@ import theme.TextStyleDefaults;
 import theme.TextStyles;
 import theme.Theme;
 import ui.Alignments;
-import ui.BoxAlignment;
-import ui.ComposedModifiers;
+import androidx.compose.ui.Alignment;
+import ui.ModifierMaterializer;
 import ui.EmptyModifier;
 import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
@@ -95,19 +95,19 @@ public abstract class ToolbarComponents {
             if ((defaults & 4) != 0) {
                 modifier = emptyModifier;
             }
-            BoxAlignment center = Alignments.CENTER;
+            Alignment center = Alignments.CENTER;
             Modifier sizedModifier = androidx.compose.foundation.layout.c_2.k(modifier, 30);
             composerStartRestartGroup.startReplaceGroup(-443512897);
             androidx.compose.runtime.ProvidableCompositionLocal localColorScheme = Theme.LocalColorScheme;
             ColorScheme colors = (ColorScheme) composerStartRestartGroup.consume(localColorScheme);
             composerStartRestartGroup.endReplaceGroup();
             long backgroundColor = colors.buttonBackground;
-            CornerShape shape = ButtonShapes.DEFAULT;
+            RoundedCornerShape shape = ButtonShapes.DEFAULT;
             Modifier clickableModifier = androidx.compose.foundation.a_2.e(ClipModifier.clip(androidx.compose.foundation.a_2.b(sizedModifier, backgroundColor, shape), shape), false, null, onPressed, 7);
-            NodeMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(center, false);
+            MeasurePolicy measurePolicy = BoxLayout.boxMeasure(center, false);
             int cachedHashCode = composerStartRestartGroup.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize = ComposedModifiers.materialize(clickableModifier, composerStartRestartGroup);
+            Modifier modifierMaterialize = ModifierMaterializer.materialize(clickableModifier, composerStartRestartGroup);
             ComposeNodeCompanion.INSTANCE.getClass();
             ComposeNode composeNodeFactory = ComposeNodeSlots.CONSTRUCTOR;
             // Without an applier no node can be emitted, so this path ends in a throw.
@@ -127,7 +127,7 @@ public abstract class ToolbarComponents {
             // and before endNode.
             androidx.compose.runtime.d_2.S(ComposeNodeSlots.SET_MEASURE_POLICY, composerStartRestartGroup, measurePolicy);
             androidx.compose.runtime.d_2.S(ComposeNodeSlots.SET_COMPOSITION_LOCALS, composerStartRestartGroup, currentCompositionLocalMap);
-            ComposeNodeUpdate function2 = ComposeNodeSlots.SET_COMPOSITE_KEY_HASH;
+            ComposeNodeSetter function2 = ComposeNodeSlots.SET_COMPOSITE_KEY_HASH;
             // The key hash is written on insertion or when the remembered value differs, so a
             // recomposition with the same hash skips the update.
             if (composerStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), cachedHashCode)) {
@@ -136,7 +136,7 @@ public abstract class ToolbarComponents {
             androidx.compose.runtime.d_2.S(ComposeNodeSlots.SET_MODIFIER, composerStartRestartGroup, modifierMaterialize);
             // dirty & 14 forwards drawableRes's change bits, which keep their position because it
             // is painterResource's first argument.
-            IconPainter painter = PainterResources.painterResource(drawableRes, composerStartRestartGroup, dirty & 14);
+            Painter painter = PainterResources.painterResource(drawableRes, composerStartRestartGroup, dirty & 14);
             composerStartRestartGroup.startReplaceGroup(-443512897);
             ColorScheme iconColors = (ColorScheme) composerStartRestartGroup.consume(localColorScheme);
             composerStartRestartGroup.endReplaceGroup();
@@ -183,10 +183,10 @@ public abstract class ToolbarComponents {
             float horizontalPadding = 20;
             Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(sizedModifier, horizontalPadding, 0.0f, 2);
             VerticalAlignment vertical = Alignments.CenterVertically;
-            RowMeasurePolicy rowMeasurePolicy = RowLayouts.measurePolicy(Arrangements.START, vertical, composerStartRestartGroup, 48);
+            RowMeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, vertical, composerStartRestartGroup, 48);
             int cachedHashCode = composerStartRestartGroup.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize = ComposedModifiers.materialize(paddedModifier, composerStartRestartGroup);
+            Modifier modifierMaterialize = ModifierMaterializer.materialize(paddedModifier, composerStartRestartGroup);
             ComposeNodeCompanion.INSTANCE.getClass();
             ComposeNode composeNodeFactory = ComposeNodeSlots.CONSTRUCTOR;
             if (composerStartRestartGroup.getApplier() == null) {
@@ -201,7 +201,7 @@ public abstract class ToolbarComponents {
             }
             androidx.compose.runtime.d_2.S(ComposeNodeSlots.SET_MEASURE_POLICY, composerStartRestartGroup, rowMeasurePolicy);
             androidx.compose.runtime.d_2.S(ComposeNodeSlots.SET_COMPOSITION_LOCALS, composerStartRestartGroup, currentCompositionLocalMap);
-            ComposeNodeUpdate function2 = ComposeNodeSlots.SET_COMPOSITE_KEY_HASH;
+            ComposeNodeSetter function2 = ComposeNodeSlots.SET_COMPOSITE_KEY_HASH;
             if (composerStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), cachedHashCode)) {
                 HashUtils.update(cachedHashCode, composerStartRestartGroup, cachedHashCode, function2);
             }
@@ -227,7 +227,7 @@ public abstract class ToolbarComponents {
             // to the end of the row.
             if (buttonLabelResolver != null) {
                 composerStartRestartGroup.startReplaceGroup(-760219728);
-                String strResolveContextText = LabelTexts.resolveContextText(buttonLabelResolver, composerStartRestartGroup);
+                String strResolveContextText = ComposeTextResolver.resolveContextText(buttonLabelResolver, composerStartRestartGroup);
                 composerStartRestartGroup.startReplaceGroup(-443512897);
                 ColorScheme colors = (ColorScheme) composerStartRestartGroup.consume(Theme.LocalColorScheme);
                 composerStartRestartGroup.endReplaceGroup();
@@ -288,10 +288,10 @@ public abstract class ToolbarComponents {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // Alpha is applied to the box, so the icon fades with it.
             Modifier alphaModifier = AlphaModifier.alpha(emptyModifier, alpha);
-            NodeMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
+            MeasurePolicy measurePolicy = BoxLayout.boxMeasure(Alignments.CENTER, false);
             int cachedHashCode = composerStartRestartGroup.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize = ComposedModifiers.materialize(alphaModifier, composerStartRestartGroup);
+            Modifier modifierMaterialize = ModifierMaterializer.materialize(alphaModifier, composerStartRestartGroup);
             ComposeNodeCompanion.INSTANCE.getClass();
             ComposeNode composeNodeFactory = ComposeNodeSlots.CONSTRUCTOR;
             if (composerStartRestartGroup.getApplier() == null) {
@@ -306,7 +306,7 @@ public abstract class ToolbarComponents {
             }
             androidx.compose.runtime.d_2.S(ComposeNodeSlots.SET_MEASURE_POLICY, composerStartRestartGroup, measurePolicy);
             androidx.compose.runtime.d_2.S(ComposeNodeSlots.SET_COMPOSITION_LOCALS, composerStartRestartGroup, currentCompositionLocalMap);
-            ComposeNodeUpdate function2 = ComposeNodeSlots.SET_COMPOSITE_KEY_HASH;
+            ComposeNodeSetter function2 = ComposeNodeSlots.SET_COMPOSITE_KEY_HASH;
             if (composerStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), cachedHashCode)) {
                 HashUtils.update(cachedHashCode, composerStartRestartGroup, cachedHashCode, function2);
             }

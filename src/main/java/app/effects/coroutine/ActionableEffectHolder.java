@@ -12,7 +12,7 @@ import com.fenriro.sdk.core.ui.widget.BorderedImageView;
 import com.fenriro.sdk.veui.ui.widget.ActionableEffectView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.binding.rows.MultiLayoutBinding;
+import B6.MultiLayoutBinding;
 
 import app.dialog.ItemViewHolder;
 
@@ -52,14 +52,14 @@ public final class ActionableEffectHolder extends ItemViewHolder {
                 ActionableEffectView actionableEffectView = this.effectView;
                 actionableEffectView.effect = effect;
                 MultiLayoutBinding multiLayoutBinding = actionableEffectView.binding;
-                ((TextView) multiLayoutBinding.labelView).setText(effect.getTitle());
+                ((TextView) multiLayoutBinding.titleView).setText(effect.getTitle());
                 Uri previewUri = effect.getPreviewUri();
                 // With no preview URI or no image loader, the icon keeps whatever the recycled
                 // view showed before.
                 if (previewUri != null) {
                     app.editor4.ImageLoader imageLoader = this.adapter.getImageLoader();
                     if (imageLoader != null) {
-                        app.effect.internal.ImageLoader.loadImageWithCallback(imageLoader, (BorderedImageView) multiLayoutBinding.iconView, previewUri, R.drawable.ic_photo_picker_stub, null, null, 496);
+                        app.effect.internal.ImageLoader.loadImageWithCallback(imageLoader, (BorderedImageView) multiLayoutBinding.borderView, previewUri, R.drawable.ic_photo_picker_stub, null, null, 496);
                     }
                 }
                 actionableEffectView.helper = this.selectionListener;
@@ -69,12 +69,12 @@ public final class ActionableEffectHolder extends ItemViewHolder {
                 ActionableEffectView actionableEffectView2 = this.effectView;
                 actionableEffectView2.effect = effect2;
                 MultiLayoutBinding multiLayoutBinding2 = actionableEffectView2.binding;
-                ((TextView) multiLayoutBinding2.labelView).setText(effect2.getTitle());
+                ((TextView) multiLayoutBinding2.titleView).setText(effect2.getTitle());
                 Uri previewUri2 = effect2.getPreviewUri();
                 if (previewUri2 != null) {
                     app.editor4.ImageLoader imageLoader2 = this.adapter.getImageLoader();
                     if (imageLoader2 != null) {
-                        app.effect.internal.ImageLoader.loadImageWithCallback(imageLoader2, (BorderedImageView) multiLayoutBinding2.iconView, previewUri2, R.drawable.ic_photo_picker_stub, null, null, 496);
+                        app.effect.internal.ImageLoader.loadImageWithCallback(imageLoader2, (BorderedImageView) multiLayoutBinding2.borderView, previewUri2, R.drawable.ic_photo_picker_stub, null, null, 496);
                     }
                 }
                 actionableEffectView2.helper = this.selectionListener;
@@ -82,11 +82,11 @@ public final class ActionableEffectHolder extends ItemViewHolder {
                 // Local effects hide both indicators. For remote ones, exactly one shows: the
                 // progress indicator while downloading, the extra image otherwise.
                 if (effect2.isLocal()) {
-                    ((ImageView) multiLayoutBinding2.extraView).setVisibility(View.GONE);
-                    ((CircularProgressIndicator) multiLayoutBinding2.secondaryView).setVisibility(View.GONE);
+                    ((ImageView) multiLayoutBinding2.iconView).setVisibility(View.GONE);
+                    ((CircularProgressIndicator) multiLayoutBinding2.progressView).setVisibility(View.GONE);
                 } else {
-                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) multiLayoutBinding2.secondaryView;
-                    ImageView imageView = (ImageView) multiLayoutBinding2.extraView;
+                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) multiLayoutBinding2.progressView;
+                    ImageView imageView = (ImageView) multiLayoutBinding2.iconView;
                     circularProgressIndicator.setVisibility(effect2.isDownloading() ? View.VISIBLE : View.GONE);
                     if (effect2.isDownloading()) {
                         imageView.setVisibility(View.GONE);

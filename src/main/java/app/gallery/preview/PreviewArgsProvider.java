@@ -26,11 +26,11 @@ public final class PreviewArgsProvider implements Function0 {
         PreviewFragment previewFragment = this.host;
         switch (kind) {
             case 0: {
-                ValueProvider valueProvider = PreviewFragment.FRAGMENT_FACTORY;
+                PreviewFragment.Companion valueProvider = PreviewFragment.Companion;
                 return f7_2.b(previewFragment);
             }
             case 1: {
-                ValueProvider valueProvider = PreviewFragment.FRAGMENT_FACTORY;
+                PreviewFragment.Companion valueProvider = PreviewFragment.Companion;
                 // A missing EXTRA_PREVIEW_ARGS value throws instead of returning null, so callers
                 // never get null args.
                 Parcelable parcelable = previewFragment.z0().getParcelable("EXTRA_PREVIEW_ARGS");
@@ -41,7 +41,7 @@ public final class PreviewArgsProvider implements Function0 {
                 throw new IllegalArgumentException("'parcelable' data must be set!");
             }
             case 2: {
-                ValueProvider valueProvider = PreviewFragment.FRAGMENT_FACTORY;
+                PreviewFragment.Companion valueProvider = PreviewFragment.Companion;
                 // Same rule as in PreviewVisibilityHandler: load only for video whose surface is
                 // not VISIBLE.
                 if (!previewFragment.getArgs().isVideo || previewFragment.getBinding().surfaceView.getVisibility() == 0) {

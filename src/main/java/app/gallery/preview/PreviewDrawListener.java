@@ -44,7 +44,7 @@ public final class PreviewDrawListener implements ViewTreeObserver.OnPreDrawList
                 view.getViewTreeObserver().removeOnPreDrawListener(this);
 
                 PreviewFragment previewFragment = (PreviewFragment)this.owner;
-                ValueProvider valueProvider = PreviewFragment.FRAGMENT_FACTORY;
+                PreviewFragment.Companion valueProvider = PreviewFragment.Companion;
 
                 Rect initialPosRect = previewFragment.getArgs().thumbPos;
                 Intrinsics.checkNotNullParameter(initialPosRect, "initialPosRect");

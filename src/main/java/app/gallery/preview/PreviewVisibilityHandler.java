@@ -29,21 +29,21 @@ public final class PreviewVisibilityHandler implements Callback {
         switch (kind) {
             case 0: {
                 View it = (View) value;
-                ValueProvider valueProvider = PreviewFragment.FRAGMENT_FACTORY;
+                PreviewFragment.Companion valueProvider = PreviewFragment.Companion;
                 Intrinsics.checkNotNullParameter(it, "it");
                 fragment.returnResult(true);
                 return unit;
             }
             case 1: {
                 View it = (View) value;
-                ValueProvider valueProvider = PreviewFragment.FRAGMENT_FACTORY;
+                PreviewFragment.Companion valueProvider = PreviewFragment.Companion;
                 Intrinsics.checkNotNullParameter(it, "it");
                 fragment.returnResult(false);
                 return unit;
             }
             default: {
                 Drawable it = (Drawable) value;
-                ValueProvider valueProvider = PreviewFragment.FRAGMENT_FACTORY;
+                PreviewFragment.Companion valueProvider = PreviewFragment.Companion;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // 0 is View.VISIBLE. The preview loads only for video whose surface view is not
                 // yet visible; images and a shown surface do nothing.

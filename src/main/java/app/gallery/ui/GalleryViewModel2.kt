@@ -290,7 +290,7 @@ class GalleryViewModel2(
         }
     }
 
-    private fun getVideoSize(
+    fun getVideoSize(
         source: VideoGalleryResource,
     ): Size? {
         val uri = source.sourceUri
@@ -320,7 +320,7 @@ class GalleryViewModel2(
         }
     }
 
-    private fun getImageSize(
+    fun getImageSize(
         source: ImageGalleryResource,
     ): Size? {
         val uri = source.sourceUri

@@ -1,6 +1,7 @@
 package app.garnerex.databinding;
 
 import android.view.View;
+import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import app.R;
@@ -11,10 +12,13 @@ import app.R;
 public final class FragmentGarneRexV2CategoriesBinding implements ViewBinding {
     public final View rootView;
     public final RecyclerView recyclerView;
+    /** The loading group, hidden once categories or tracks arrive. */
+    public final Group progress;
 
-    public FragmentGarneRexV2CategoriesBinding(View rootView, RecyclerView recyclerView) {
+    public FragmentGarneRexV2CategoriesBinding(View rootView, RecyclerView recyclerView, Group progress) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
+        this.progress = progress;
     }
 
     @Override
@@ -25,7 +29,8 @@ public final class FragmentGarneRexV2CategoriesBinding implements ViewBinding {
     /** Binds the inflated layout; a missing child throws with its resource name. */
     public static FragmentGarneRexV2CategoriesBinding bind(View root) {
         RecyclerView recyclerView = require(root, R.id.recycler_view);
-        return new FragmentGarneRexV2CategoriesBinding((View) root, recyclerView);
+        Group progress = require(root, R.id.progress);
+        return new FragmentGarneRexV2CategoriesBinding((View) root, recyclerView, progress);
     }
 
     @SuppressWarnings("unchecked")

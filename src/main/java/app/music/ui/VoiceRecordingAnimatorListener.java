@@ -13,7 +13,7 @@ import com.fenriro.sdk.veui.ui.widget.music.VoiceRecordingButton;
 
 /**
  * Restores the recording button once its animation ends or is cancelled: re-enables it, hides the
- * pulse layout and shows the icon again.
+ * countdown view and shows the icon again.
  */
 public final class VoiceRecordingAnimatorListener implements AnimationCallbacks {
     public final VoiceRecordingButton recordingButton;
@@ -31,11 +31,11 @@ public final class VoiceRecordingAnimatorListener implements AnimationCallbacks 
         int defaultState = VoiceRecordingButton.DEFAULT_STATE;
         VoiceRecordingButton recordingButton = this.recordingButton;
         recordingButton.setEnabled(true);
-        View view = recordingButton.pulseLayout;
-        // 4 is View.INVISIBLE, so the pulse layout keeps its space in the layout.
+        View view = recordingButton.getStateListener();
+        // 4 is View.INVISIBLE, so the countdown view keeps its space in the layout.
         if (view != null) view.setVisibility(4);
 
-        ((AppCompatImageView) recordingButton.getViewBinding().voiceRecordingIcon).setVisibility(View.VISIBLE);
+        ((AppCompatImageView) recordingButton.getViewBinding().effectView).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -47,10 +47,10 @@ public final class VoiceRecordingAnimatorListener implements AnimationCallbacks 
         }
 
         recordingButton.setEnabled(true);
-        View view = recordingButton.pulseLayout;
+        View view = recordingButton.getStateListener();
         if (view != null) view.setVisibility(4);
 
-        ((AppCompatImageView) recordingButton.getViewBinding().voiceRecordingIcon).setVisibility(View.VISIBLE);
+        ((AppCompatImageView) recordingButton.getViewBinding().effectView).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class VoiceRecordingAnimatorListener implements AnimationCallbacks 
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        View voiceRecordingIcon = (AppCompatImageView) recordingButton.getViewBinding().voiceRecordingIcon;
+        View voiceRecordingIcon = (AppCompatImageView) recordingButton.getViewBinding().effectView;
         voiceRecordingIcon.setVisibility(View.INVISIBLE);
     }
 }

@@ -5,12 +5,12 @@ import playback.api.PictureInPictureSourceParams;
 import playback.api.TextureFrame;
 
 import media.encoder.FrameOutput;
-import media.encoder.MediaFrame;
+import source.PlayableSource;
 import media.encoder.Timeline;
 
 import payload.MediaPayload;
 
-import source.SourceType;
+import model.PlaybackType;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -53,7 +53,7 @@ public final class PipVideoSource implements Playback {
 
     public GlTextureBundle bundle;
 
-    public MediaFrame frame;
+    public PlayableSource frame;
 
     public long position;
 
@@ -139,7 +139,7 @@ public final class PipVideoSource implements Playback {
     }
 
     @Override // playback.api.Playback
-    public final void prepare(MediaFrame frame, long position) {
+    public final void prepare(PlayableSource frame, long position) {
         Log.d("ExoPlayerPiPSource", "play");
         this.frame = frame;
         this.position = position;
@@ -238,8 +238,8 @@ public final class PipVideoSource implements Playback {
     }
 
     @Override // playback.api.Playback
-    public final SourceType getType() {
-        return SourceType.EXTRA;
+    public final PlaybackType getType() {
+        return PlaybackType.EXTRA;
     }
 
     @Override // playback.api.Playback

@@ -10,7 +10,7 @@ import ixvolor.InvalidBankException;
 import app.bridge3.PaymentDetails;
 import app.bridge4.AddressConfig;
 import app.billing.BillingItem;
-import app.common.callbacks.Callback;
+import functions.Callback;
 import app.confirm.ConfirmItem;
 import composables.ComposableContent;
 import app.coroutines.CoroutineUtils;
@@ -52,7 +52,7 @@ import signup.SignUpComposables;
 import app.ui.compose.ManageContent;
 import app.ui.compose.ManageLayout;
 import app.ui.modifiers.ContentAlignment;
-import app.ui.modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.nav.NavAction;
 import components.TextSpec;
 import app.upload.SessionUploadController;
@@ -207,13 +207,13 @@ public final class ComposableLambda implements Function2 {
                 }
                 return unit;
             case 5:
-                AccountFrames.Frame(d_2.W(55), (ComposableContent) first, (ComposableContent) second, (Modifier2) third, (Composer) p1);
+                AccountFrames.Frame(d_2.W(55), (ComposableContent) first, (ComposableContent) second, (Modifier) third, (Composer) p1);
                 return unit;
             case 6:
                 ((AddressElementActivity) first).s((AddressDetails) second, (AddressConfig) third, (Composer) p1, d_2.W(9));
                 return unit;
             case 7:
-                FormSections.FormSection((Modifier2) first, (ContentAlignment) second, (ComposableContent) third, (Composer) p1, d_2.W(385));
+                FormSections.FormSection((Modifier) first, (ContentAlignment) second, (ComposableContent) third, (Composer) p1, d_2.W(385));
                 return unit;
             case 8:
                 AccountDialogs.ConfirmDialog((BillingItem) first, (Function0) second, (Function0) third, (Composer) p1, d_2.W(1));
@@ -228,16 +228,16 @@ public final class ComposableLambda implements Function2 {
                 EffectComposables.EffectBlock((EffectEntry) first, (Callback) third, (Function0) second, (Composer) p1, d_2.W(1));
                 return unit;
             case 12:
-                CommonComposables.CryptoKeyField((CryptoKey) first, (Callback) second, (Modifier2) third, (Composer) p1, d_2.W(385));
+                CommonComposables.CryptoKeyField((CryptoKey) first, (Callback) second, (Modifier) third, (Composer) p1, d_2.W(385));
                 return unit;
             case 13:
-                CommonComposables.Section((KeyEntry) first, (Modifier2) second, (Callback) third, (Composer) p1, d_2.W(1));
+                CommonComposables.Section((KeyEntry) first, (Modifier) second, (Callback) third, (Composer) p1, d_2.W(1));
                 return unit;
             case 14:
                 SignUpComposables.BorderedFieldsSection((LoadPolicy) first, (SelectionState) second, (LinkState) third, (Composer) p1, d_2.W(9));
                 return unit;
             case 15:
-                e_2.h((Modifier2) first, (Boolean) third, (Function0) second, (Composer) p1, d_2.W(7));
+                e_2.h((Modifier) first, (Boolean) third, (Function0) second, (Composer) p1, d_2.W(7));
                 return unit;
             case 16:
                 h_2.b((SessionStatus) first, (AuthState) third, (Function0) second, (Composer) p1, d_2.W(1));
@@ -252,7 +252,7 @@ public final class ComposableLambda implements Function2 {
                 i5_2.a((PlaybackItem) first, (String) third, (Function0) second, (Composer) p1, d_2.W(7));
                 return unit;
             case 20:
-                j5_2.b((PlaybackControls) first, (Callback) second, (Modifier2) third, (Composer) p1, d_2.W(1));
+                j5_2.b((PlaybackControls) first, (Callback) second, (Modifier) third, (Composer) p1, d_2.W(1));
                 return unit;
             case 21:
                 a6_2.d((ConfirmItem) first, (Function0) second, (Function0) third, (Composer) p1, d_2.W(1));
@@ -281,7 +281,7 @@ public final class ComposableLambda implements Function2 {
                 // rather than Unit.
                 return CoroutineUtils.withContext(kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE, new SuspendTaskRunner((ArrayList) third, (SessionTaskHost) first, (String) second, null, 12), continuation);
             case 28:
-                CompletionScreen.CompletionText((EffectDescriptor) first, (EffectDescriptor) second, (Modifier2) third, (Composer) p1, d_2.W(1));
+                CompletionScreen.CompletionText((EffectDescriptor) first, (EffectDescriptor) second, (Modifier) third, (Composer) p1, d_2.W(1));
                 return unit;
             // Any selector outside 0 to 28 lands here, so an unknown value still renders
             // CompletionPanel.

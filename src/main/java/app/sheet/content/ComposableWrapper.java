@@ -29,7 +29,7 @@ public final class ComposableWrapper implements Tl.n_2 {
      * Always variant 1. The description goes into second, not in parameter order, because that is
      * where case 1 reads it back.
      */
-    public ComposableWrapper(i1.b_2 painter, androidx.compose.ui.Modifier modifier, PlaceholderSize size, V_2 style, String description, int flags, int defaults) {
+    public ComposableWrapper(androidx.compose.ui.graphics.painter.Painter painter, androidx.compose.ui.Modifier modifier, PlaceholderSize size, V_2 style, String description, int flags, int defaults) {
         this.variant = 1;
         this.first = painter;
         this.third = modifier;
@@ -72,7 +72,7 @@ public final class ComposableWrapper implements Tl.n_2 {
                 BankErrorScreens.showErrorDialog(content, text, secondText, firstValue, secondValue, composer, updatedFlags, this.defaults);
                 return El.C_2.a;
             case 1:
-                i1.b_2 painter = (i1.b_2) this.first;
+                androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) this.first;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
                 PlaceholderSize placeholderSize = (PlaceholderSize) this.fourth;
                 V_2 style = (V_2) this.fifth;

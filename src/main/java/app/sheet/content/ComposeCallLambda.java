@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 
 import screens.GenericScreenState;
 
-import graphics.CancelledEvent;
+import graphics.canvas.V_2;
 
 import items.ItemState;
 
@@ -107,7 +107,7 @@ public final class ComposeCallLambda implements Function2 {
                 VerificationScreens.showVerification((CachedVerification) this.first, (Callback) this.second, (Function0) this.third, (Function0) this.fourth, (Composer) p1, androidx.compose.runtime.d_2.W(this.size | 1));
                 break;
             case 2:
-                ComposeBoxLayouts.Surface((Modifier) this.first, (Session) this.third, (CancelledEvent) this.fourth, (ComposableContent) this.second, (Composer) p1, androidx.compose.runtime.d_2.W(this.size | 1));
+                ComposeBoxLayouts.Surface((Modifier) this.first, (PlaceholderSize) this.third, (V_2) this.fourth, (ComposableContent) this.second, (Composer) p1, androidx.compose.runtime.d_2.W(this.size | 1));
                 break;
             case 3:
                 EffectComposables.show((ItemState) this.first, (MultiAppState) this.fourth, (Callback) this.second, (Function0) this.third, (Composer) p1, androidx.compose.runtime.d_2.W(this.size | 1));

@@ -14,7 +14,7 @@ import androidx.compose.runtime.d_2;
 import androidx.compose.ui.Modifier;
 
 import app.account.ui.AccountUiKt;
-import app.bridge3.EditorViewModel2;
+import liststyle.IconStyle;
 import app.core2.AlreadyCancelled;
 import app.core2.ListItemsKt;
 import app.media3.MediaItem;
@@ -88,7 +88,7 @@ public final class ComposeContentLambda implements Function2 {
      * Variant 3 stores the Modifier in state, the view model in onSecondary and the content in
      * onAction.
      */
-    public ComposeContentLambda(boolean enabled, boolean showHeader, U_2 layoutState, Function0 onPrimary, Modifier modifier, EditorViewModel2 editorViewModel, ComposableContent content, int changedFlags) {
+    public ComposeContentLambda(boolean enabled, boolean showHeader, U_2 layoutState, Function0 onPrimary, Modifier modifier, IconStyle editorViewModel, ComposableContent content, int changedFlags) {
         this.variant = 3;
         this.enabled = enabled;
         this.showHeader = showHeader;
@@ -121,7 +121,7 @@ public final class ComposeContentLambda implements Function2 {
             // Handles variant 3. Any variant value other than 0, 1 or 2 also lands here.
             default:
                 U_2 layoutState = (U_2) this.model;
-                ListItemsKt.IconListItem(this.enabled, this.showHeader, layoutState, this.onPrimary, (Modifier) this.state, (EditorViewModel2) this.onSecondary, (ComposableContent) this.onAction, composer, changed);
+                ListItemsKt.IconListItem(this.enabled, this.showHeader, layoutState, this.onPrimary, (Modifier) this.state, (IconStyle) this.onSecondary, (ComposableContent) this.onAction, composer, changed);
                 return Unit.INSTANCE;
         }
     }

@@ -20,10 +20,9 @@ import java.util.WeakHashMap;
 
 import layout.ApiResult;
 import layout.BrushCanvas;
-import layout.ContentSlots;
-import layout.Insets;
+import androidx.compose.foundation.layout.WindowInsets;
 import layout.InsetsModifier;
-import layout.LayoutContainer;
+import layout.Boxes;
 import layout.LayoutFactory;
 import layout.LayoutState;
 import layout.ScaffoldDefaults;
@@ -35,7 +34,7 @@ import layout.ViewCache;
 import model.ListItemState;
 
 import node.ComposeNodeSlots;
-import node.CompositeKeySetter;
+import node.ComposeNodeSetter;
 import node.ComposeNode;
 import drafts.LazyValueProvider;
 
@@ -49,9 +48,9 @@ import style.Appearance;
 
 import ui.Alignments;
 import modifier.FillModifier;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import ui.ModifierHelpers;
+import ui.ModifierMaterializer;
 
 import hashing.HashUtils;
 
@@ -171,11 +170,11 @@ public final class ComposeScreenLambdas implements ActionHandler {
      */
     private static Unit animatedContent(AnimatedVisibilityScope scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
-        HorizontalAlignment alignment = Alignments.CenterHorizontally;
+        Alignment.Horizontal alignment = Alignments.CenterHorizontally;
         LayoutState layoutInfo = LayoutFactory.create(ScaffoldDefaults.defaultSpacing, alignment, composer, 48);
         int compositeKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        Modifier materialized = ModifierHelpers.materialize(FillModifier.INSTANCE, composer);
+        Modifier materialized = ModifierMaterializer.materialize(FillModifier.INSTANCE, composer);
         ComposeNode constructor = ComposeNodeSlots.constructor;
         // A node cannot be emitted without an applier, so composition stops here by throwing.
         if (composer.getApplier() == null) {
@@ -193,7 +192,7 @@ public final class ComposeScreenLambdas implements ActionHandler {
         }
         androidx.compose.runtime.d_2.S(ComposeNodeSlots.setMeasurePolicy, composer, layoutInfo);
         androidx.compose.runtime.d_2.S(ComposeNodeSlots.setCompositionLocals, composer, localMap);
-        CompositeKeySetter keySetter = ComposeNodeSlots.setCompositeKeyHash;
+        ComposeNodeSetter keySetter = ComposeNodeSlots.setCompositeKeyHash;
         // Writes the key hash only on insert or when the stored value differs, which avoids a
         // redundant update on every recomposition.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
@@ -204,8 +203,8 @@ public final class ComposeScreenLambdas implements ActionHandler {
         // this column in this order.
         LoadingComponents.LoadingMessage(null, composer, 0);
         WeakHashMap cache = ViewCache.cache;
-        Insets insets = ScaffoldPadding.current(composer).insets;
-        LayoutContainer.Content(new InsetsModifier(insets), composer);
+        WindowInsets insets = ScaffoldPadding.current(composer).insets;
+        Boxes.emptyBox(new InsetsModifier(insets), composer, 0);
         composer.endNode();
         return Unit.INSTANCE;
     }
@@ -265,7 +264,7 @@ public final class ComposeScreenLambdas implements ActionHandler {
             LayoutState layoutInfo = LayoutFactory.create(new ScaffoldInsets(spacing), Alignments.Top, composer, 6);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierHelpers.materialize(m, composer);
+            Modifier materialized = ModifierMaterializer.materialize(m, composer);
             ComposeNode constructor = ComposeNodeSlots.constructor;
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
@@ -279,7 +278,7 @@ public final class ComposeScreenLambdas implements ActionHandler {
             }
             androidx.compose.runtime.d_2.S(ComposeNodeSlots.setMeasurePolicy, composer, layoutInfo);
             androidx.compose.runtime.d_2.S(ComposeNodeSlots.setCompositionLocals, composer, localMap);
-            CompositeKeySetter keySetter = ComposeNodeSlots.setCompositeKeyHash;
+            ComposeNodeSetter keySetter = ComposeNodeSlots.setCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 HashUtils.setKeyHash(compositeKeyHash, composer, compositeKeyHash, keySetter);
             }
@@ -288,7 +287,7 @@ public final class ComposeScreenLambdas implements ActionHandler {
             // bodies.
             LoadingComponents.ShimmerPlaceholder(ButtonLambdas.LabelLambda, composer, 6);
             LoadingComponents.ShimmerPlaceholder(ButtonLambdas.FooterLambda, composer, 6);
-            LayoutContainer.Content(ContentSlots.empty(), composer);
+            Boxes.emptyBox(FillModifier.INSTANCE, composer, 0);
             LoadingComponents.AnimatedPanel(6, 2, null, composer, true);
             composer.endNode();
         }
@@ -325,7 +324,7 @@ public final class ComposeScreenLambdas implements ActionHandler {
             LayoutState layoutInfo = LayoutFactory.create(new ScaffoldInsets(spacing), Alignments.Top, composer, 6);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierHelpers.materialize(m, composer);
+            Modifier materialized = ModifierMaterializer.materialize(m, composer);
             ComposeNode constructor = ComposeNodeSlots.constructor;
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();
@@ -341,7 +340,7 @@ public final class ComposeScreenLambdas implements ActionHandler {
 
             androidx.compose.runtime.d_2.S(ComposeNodeSlots.setMeasurePolicy, composer, layoutInfo);
             androidx.compose.runtime.d_2.S(ComposeNodeSlots.setCompositionLocals, composer, localMap);
-            CompositeKeySetter keySetter = ComposeNodeSlots.setCompositeKeyHash;
+            ComposeNodeSetter keySetter = ComposeNodeSlots.setCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 HashUtils.setKeyHash(compositeKeyHash, composer, compositeKeyHash, keySetter);
             }

@@ -1,6 +1,6 @@
 package app.sheet.content;
 
-import Xh.Z_2;
+import liststyle.BoxedStyle;
 
 import androidx.compose.runtime.Composer;
 
@@ -8,7 +8,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 
 import graphics.canvas.V_2;
 
-import app.core2.c7_2;
+import app.core2.ListItemsKt;
 
 import app.account.ui.ComposeBoxLayouts;
 
@@ -61,7 +61,7 @@ public final class ContentWrapper implements Tl.n_2 {
                 return El.C_2.a;
             default:
                 ((Integer) changedArg).intValue();
-                c7_2.b(this.flag, (U_2) this.first, (Tl.o_2) this.second, (androidx.compose.ui.Modifier) this.third, (Z_2) this.fourth, (composables.ComposableContent) this.fifth, (Composer) composerArg, androidx.compose.runtime.d_2.W(this.flags | 1));
+                ListItemsKt.BoxedListItem(this.flag, (U_2) this.first, (Tl.o_2) this.second, (androidx.compose.ui.Modifier) this.third, (BoxedStyle) this.fourth, (composables.ComposableContent) this.fifth, (Composer) composerArg, androidx.compose.runtime.d_2.W(this.flags | 1));
                 return El.C_2.a;
         }
     }
@@ -77,7 +77,7 @@ public final class ContentWrapper implements Tl.n_2 {
         this.flags = flags;
     }
 
-    public ContentWrapper(boolean flag, U_2 layoutValues, Tl.o_2 content, androidx.compose.ui.Modifier modifier, Z_2 item, composables.ComposableContent lambda, int flags) {
+    public ContentWrapper(boolean flag, U_2 layoutValues, Tl.o_2 content, androidx.compose.ui.Modifier modifier, BoxedStyle item, composables.ComposableContent lambda, int flags) {
         this.variant = 2;
         this.flag = flag;
         this.first = layoutValues;

@@ -55,7 +55,7 @@ public final class StripeImageContent implements Tl.o_2 {
                     Og.e_2 colors = (Og.e_2) composer.consume(Og.q_2.g);
                     composer.endReplaceGroup();
                     long color = colors.b;
-                    jd.d_2 shape = P_2.a;
+                    androidx.compose.ui.graphics.Shape shape = P_2.a;
                     v0.n_2.a(androidx.compose.foundation.a_2.b(this.modifier, color, shape), composer, 0);
                 }
                 return El.C_2.a;

@@ -40,7 +40,7 @@ import java.util.Map;
 
 import v0.X_2;
 
-import w1.P0_2;
+import androidx.compose.ui.platform.UriHandler;
 import w1.i0_2;
 
 public abstract class VerificationUiFactory {
@@ -120,7 +120,7 @@ public abstract class VerificationUiFactory {
         // run.
         int iChanged = (c.changed(exception) ? 4 : 2) | i;
         if ((iChanged & 3) != 2 || !c.getSkipping()) {
-            P0_2 linkHandler = (P0_2) c.consume(i0_2.p);
+            UriHandler linkHandler = (UriHandler) c.consume(i0_2.p);
             androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.d(W0.l.a, 1.0F);
             VerificationCodeError reason = exception.reason;
             int messageRes;

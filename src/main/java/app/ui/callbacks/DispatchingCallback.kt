@@ -86,7 +86,9 @@ import kotlinx.coroutines.flow.update
 class DispatchingCallback(
     val target: Any,
     val kind: Int
-) : (Any?) -> Any? {
+) : (Any?) -> Any?, Tl.k_2 {
+    override fun a(p1: Any?): Any? = invoke(p1)
+
     /**
      * The kind picks the branch, and each branch casts target and arg to what it expects, so a
      * mismatched pair throws ClassCastException. Every kind not listed here, including negatives

@@ -268,7 +268,7 @@ public final class ComposableLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
                     LinkState linkState = (LinkState) this.first;
                     // The sign-up form is enabled only while linkState is not loading.
-                    SignUpComposables.signUp(!linkState.loading, (SelectionState) this.second, linkState, (ActionCallback) this.third, composer8, 3072);
+                    SignUpComposables.EmailVerificationSection(!linkState.loading, (SelectionState) this.second, linkState, (androidx.compose.ui.focus.FocusRequester) this.third, composer8, 3072);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -293,7 +293,7 @@ public final class ComposableLambda implements Function2 {
                     // The arguments are positional: secondaryText goes third and again fifth, with
                     // primaryText between them.
                     OtpColors otpColors = new OtpColors(componentBackground, componentBorder, secondaryText, primaryText, secondaryText2);
-                    OutlinedField.render(otpEnabled, (OtpController) this.second, otpModifier, textStyle, null, spacing, spacing, " ", otpColors, 1.5f, (ActionCallback) this.third, composer9, 819659200, 6, 16);
+                    OutlinedField.render(otpEnabled, (OtpController) this.second, otpModifier, textStyle, null, spacing, spacing, " ", otpColors, 1.5f, (androidx.compose.ui.focus.FocusRequester) this.third, composer9, 819659200, 6, 16);
                 } else {
                     composer9.skipToGroupEnd();
                 }

@@ -33,7 +33,8 @@ internal class UploadService : Service(), CoroutineScope {
         get() = serviceScope + Dispatchers.IO
     private val serviceScope: Job = C_2.c()
 
-    private val messageQueue: MediaHolder = MediaHolder(18)
+    @JvmField
+    val messageQueue: MediaHolder = MediaHolder(18)
 
     override fun onBind(intent: Intent): IBinder? {
         return null

@@ -13,6 +13,7 @@ public final class FinancialConnectionsSessionManifest {
         NETWORKING_LINK_VERIFICATION,
         NETWORKING_SAVE_TO_LINK_VERIFICATION,
         PARTNER_AUTH,
-        ACCOUNT_PICKER
+        ACCOUNT_PICKER,
+        SUCCESS
     }
 }

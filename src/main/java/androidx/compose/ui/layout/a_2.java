@@ -13,4 +13,9 @@ public final class a_2 {
     public static Modifier d(Modifier modifier, Function1 onPositioned) {
         return OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, onPositioned);
     }
+
+    /** modifier.onSizeChanged(onSizeChanged): told the new size (IntSize) whenever the layout's size changes. */
+    public static Modifier e(Modifier modifier, Function1 onSizeChanged) {
+        return OnRemeasuredModifierKt.onSizeChanged(modifier, onSizeChanged);
+    }
 }

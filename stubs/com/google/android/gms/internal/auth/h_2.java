@@ -12,4 +12,8 @@ public final class h_2 {
     /** Draws the screen of the state; the stand-in draws nothing. */
     public static void a(ih.c_2 state, Composer composer, int changed) {
     }
+
+    /** Draws a session's status with its auth state and a dismiss action; the stand-in draws nothing. */
+    public static void b(Object status, Object authState, kotlin.jvm.functions.Function0 onDismiss, Composer composer, int changed) {
+    }
 }

@@ -36,14 +36,14 @@ class AutoSizeEditText(
 
     private val measurePaint = TextPaint()
 
-    private var defaultText = ""
+    @JvmField var defaultText = ""
 
     /**
      * Keys run ascending. Every value starts as -1 and is replaced by computeSizeMap.
      */
     private var presetSizes: SortedMap<Float, Int> = sortedMapOf() // Size to lines
     private var maxLines = -1
-    private var ignoreTextChange = false
+    @JvmField var ignoreTextChange = false
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, AttributeIds.autoSizeEditText)

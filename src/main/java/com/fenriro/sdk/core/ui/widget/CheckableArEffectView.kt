@@ -29,7 +29,7 @@ class CheckableArEffectView(
     /**
      * Passing this as the parent attaches the inflated views to this layout.
      */
-    private val binding : ButtonsBinding = ButtonsBinding.inflate(LayoutInflater.from(context), this)
+    val binding : ButtonsBinding = ButtonsBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * Data display model

@@ -36,8 +36,8 @@ internal class ThrobberView @JvmOverloads constructor(
     internal var sweepAngle = 0
     internal var startAngle = 0
     internal var rotationDegrees = 90
-    private var strokeWidth = context.resources.getDimension(R.dimen.throbber_width)
-    private var circleColors: IntArray = context.resources.getIntArray(R.array.throbber_default_colors)
+    @JvmField var strokeWidth = context.resources.getDimension(R.dimen.throbber_width)
+    @JvmField var circleColors: IntArray = context.resources.getIntArray(R.array.throbber_default_colors)
     private var visible = false
 
     init {
@@ -125,6 +125,6 @@ internal class ThrobberView @JvmOverloads constructor(
 
     companion object {
         private const val TAG = "ThrobberView"
-        private const val DEFAULT_FLAGS = 0
+        const val DEFAULT_FLAGS = 0
     }
 }

@@ -56,7 +56,7 @@ internal class BoardView(
 ) : FrameLayout(context, attrs, DEFAULT_VALUE) {
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
         private const val TAG_BOARD_EFFECT = 2131363024
     }
 
@@ -160,15 +160,15 @@ internal class BoardView(
             }
         }
     }
-    private var animatedAlpha: Float? = null
-    private var imageView: ImageView? = null
+    @JvmField var animatedAlpha: Float? = null
+    @JvmField var imageView: ImageView? = null
 
     /**
      * Reused on every layout to avoid allocating a Rect each pass.
      */
     private val clipBounds = Rect()
     val deleteIcon: ImageView
-    private val supportsDragToDelete: Boolean
+    @JvmField val supportsDragToDelete: Boolean
 
     init {
         LayoutInflater.from(context).inflate(R.layout.ve_view_board_view, this)

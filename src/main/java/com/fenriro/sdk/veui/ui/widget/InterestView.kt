@@ -35,7 +35,7 @@ internal class InterestView(context: Context, attrs: AttributeSet?) : FrameLayou
 
     override var viewerRole: ViewerRole = ViewerRole.AUTHOR
 
-    private val binding: DialogBinding
+    @JvmField val binding: DialogBinding
     /**
      * Set on every attach from the edit field's hint. updateHint and the text watcher read it, so
      * both may run only after the first attach; an earlier read throws.
@@ -44,8 +44,8 @@ internal class InterestView(context: Context, attrs: AttributeSet?) : FrameLayou
     /**
      * Cleared on detach, so setCallback must be called again after the view is reattached.
      */
-    private var listener: InteractionOnVideoFragment? = null
-    private var fallbackListener: InteractionOnVideoFragment? = null
+    @JvmField var listener: InteractionOnVideoFragment? = null
+    @JvmField var fallbackListener: InteractionOnVideoFragment? = null
 
     init {
         val root = LayoutInflater.from(context).inflate(R.layout.view_interest, this, false)

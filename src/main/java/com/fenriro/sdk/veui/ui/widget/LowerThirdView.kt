@@ -27,7 +27,7 @@ internal class LowerThirdView(context: Context, attrs: AttributeSet?) : Constrai
      */
     var presenter: FragmentHolder? = null
 
-    private val binding: CaptionBinding
+    val binding: CaptionBinding
     /**
      * Computed on first read only. NONE mode takes no lock, so read it from the main thread only.
      */

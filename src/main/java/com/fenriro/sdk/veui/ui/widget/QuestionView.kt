@@ -44,7 +44,7 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
     /**
      * Callback to call background on/off events
      */
-    private var callback: InteractionOnVideoFragment? = null
+    @JvmField var callback: InteractionOnVideoFragment? = null
 
     /**
      * [InteractionAppearanceParams] passed along with [getParams]

@@ -76,7 +76,7 @@ class QuizView @JvmOverloads constructor(
      * Inflated without attaching, and the root is then added by hand. If the answer list or
      * question field is missing, the constructor throws a NullPointerException.
      */
-    private val binding: QuizViewBinding =
+    @JvmField val binding: QuizViewBinding =
         LayoutInflater.from(context).inflate(2131558749, this, false).let { view ->
             addView(view)
             // The first required child view that is absent is reported by its resource name
@@ -94,9 +94,9 @@ class QuizView @JvmOverloads constructor(
             )
         }
 
-    private val popupWindow by lazy(LazyThreadSafetyMode.NONE, QuizViewContextLazyValue(context, this))
+    val popupWindow by lazy(LazyThreadSafetyMode.NONE, QuizViewContextLazyValue(context, this))
 
-    private val hideRunnable = QuizViewRunnable(this, 0)
+    @JvmField val hideRunnable = QuizViewRunnable(this, 0)
 
     /**
      * The watcher is added on every attach and removed on every detach, so it is registered at

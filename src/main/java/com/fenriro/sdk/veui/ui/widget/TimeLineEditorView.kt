@@ -40,7 +40,7 @@ class TimeLineEditorView(context: Context, attrs: AttributeSet?) : FrameLayout(
     }
     val binding: ButtonsBinding
     var pixelsPerUnit: Double = 0.0
-    private var zoom: Int = 0
+    @JvmField var zoom: Int = 0
     var controller: ThumbStripCallback? = null
     /** Loads the images the timeline shows; the editor screen sets it. */
     var imageLoader: ImageLoader? = null

@@ -69,15 +69,15 @@ class TrimmerView @JvmOverloads constructor(
     @JvmField
     val scroller = Scroller(context)
 
-    private val primaryColor: Int
-    private val secondaryColor: Int
+    val primaryColor: Int
+    val secondaryColor: Int
 
     private val leftPadding: Int
     private val pointerWidth: Int
 
-    private val rightPointer: Drawable
-    private val leftPointer: Drawable
-    private val frameDrawable: Drawable
+    val rightPointer: Drawable
+    val leftPointer: Drawable
+    val frameDrawable: Drawable
 
     private val verticalOffset: Float
     private val barHeight: Int
@@ -113,7 +113,7 @@ class TrimmerView @JvmOverloads constructor(
     private val placeholderBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
 
     private val whitePaint = Paint().apply { color = Color.WHITE }
-    private val strokePaint = Paint().apply {
+    val strokePaint = Paint().apply {
         style = Paint.Style.STROKE
         strokeWidth = resources.getDimension(R.dimen.trimmer_selection_stroke_width)
         strokeCap = Paint.Cap.ROUND
@@ -122,7 +122,7 @@ class TrimmerView @JvmOverloads constructor(
         style = Paint.Style.FILL
         color = Color.argb(180, 0, 0, 0)
     }
-    private val pointerPaint = Paint().apply {
+    val pointerPaint = Paint().apply {
         style = Paint.Style.FILL
         strokeWidth = resources.getDimension(R.dimen.trimmer_pointer_stroke_width)
         color = Color.argb(255, 0, 0, 0)

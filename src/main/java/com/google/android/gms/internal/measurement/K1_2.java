@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
  * session callback (b), and a camera image reader wrapper around the android ImageReader in c.
  * l and m encode WAV header numbers little-endian.
  */
-public final class K1_2 {
+public final class K1_2 implements source.PlayableSource {
 
     public Object a;
     public boolean b;

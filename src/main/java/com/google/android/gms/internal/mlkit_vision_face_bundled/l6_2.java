@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.mlkit_vision_face_bundled;
 
-import com.google.common.util.concurrent.AbstractFuture;
+import androidx.concurrent.futures.AbstractResolvableFuture;
 
 import futures.ResultValue;
 
@@ -32,7 +32,7 @@ public final class l6_2 {
         return future;
     }
 
-    static final class DeferredFuture extends AbstractFuture<Object> implements ResultValue<Object> {
+    static final class DeferredFuture extends AbstractResolvableFuture<Object> implements ResultValue<Object> {
         private final Deferred deferred;
 
         DeferredFuture(Deferred deferred) {

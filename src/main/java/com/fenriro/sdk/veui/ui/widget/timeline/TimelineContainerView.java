@@ -187,7 +187,7 @@ public class TimelineContainerView extends ConstraintLayout {
      * Takes the video ranges the strip shows (and the transitions between them, which the editors
      * pass empty): the strip spans the ranges' total playback time.
      */
-    public void z(List<VideoRecordRange> videos, List<Object> transitions) {
+    public void z(List<VideoRecordRange> videos, List<? extends Object> transitions) {
         durationMs = SegmentsKt.sumDurations(videos);
         requestLayout();
         invalidate();

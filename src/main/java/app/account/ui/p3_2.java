@@ -1,0 +1,18 @@
+package app.account.ui;
+
+import okio.ByteString;
+import okio.Options;
+
+/** Okio's Options under a short name: b makes the option set of the given byte strings. */
+public final class p3_2 {
+    private p3_2() {
+    }
+
+    public static Options b(ao.j_2[] names) {
+        ByteString[] bytes = new ByteString[names.length];
+        for (int i = 0; i < names.length; i++) {
+            bytes[i] = names[i].bytes;
+        }
+        return Options.of(bytes);
+    }
+}

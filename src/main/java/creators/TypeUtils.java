@@ -1,0 +1,21 @@
+package creators;
+
+import com.google.gson.internal.$Gson$Types;
+
+import java.lang.reflect.Type;
+
+/** Gson's type helpers under a short name; each hands on to Gson's own ($Gson$Types). */
+public final class TypeUtils {
+    private TypeUtils() {
+    }
+
+    /** The type in Gson's canonical form (its own implementations of the reflect type interfaces). */
+    public static Type canonicalize(Type type) {
+        return $Gson$Types.canonicalize(type);
+    }
+
+    /** The raw class of the type. */
+    public static Class rawTypeOf(Type type) {
+        return $Gson$Types.getRawType(type);
+    }
+}

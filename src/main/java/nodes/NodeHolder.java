@@ -1,0 +1,6 @@
+package nodes;
+
+/** Holds the node a finished surface is attached to. */
+public class NodeHolder {
+    public Object node;
+}

@@ -1,0 +1,5 @@
+package processing;
+
+/** A surface a processing node gives its frames to. */
+public interface SurfaceOutput {
+}

@@ -1,0 +1,5 @@
+package states;
+
+/** Told of state events. */
+public interface StateCallback {
+}

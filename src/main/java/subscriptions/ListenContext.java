@@ -1,0 +1,5 @@
+package subscriptions;
+
+/** The context a listener subscribes in. */
+public class ListenContext {
+}

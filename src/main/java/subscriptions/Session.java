@@ -1,0 +1,5 @@
+package subscriptions;
+
+/** A shared session that listeners subscribe to. */
+public class Session {
+}

@@ -1,0 +1,22 @@
+// The media3 DefaultAudioSink.AudioProcessorChain under its renamed name: Xi.z_2 hands it to a real
+// androidx.media3 DefaultAudioSink.
+package W2;
+
+import app.playback.CaptionsOutcome;
+
+/**
+ * The sink's processing chain: m the processors in order, j the playback parameters it applies,
+ * h whether silence skipping is on, b the media duration of a playout duration, g the output frames
+ * skipped so far.
+ */
+public interface h_2 {
+    g_2[] m();
+
+    CaptionsOutcome j(CaptionsOutcome playbackParameters);
+
+    boolean h(boolean skipSilenceEnabled);
+
+    long b(long playoutDuration);
+
+    long g();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Stripe Android SDK's Link and payment-sheet UI (Stripe SDK, not served): only what the app's calls use, not the real SDK; the composables draw nothing and call none of their callbacks.
+package actioncallbacks;
+
+/** What a bank-connections screen reports its actions to. */
+public interface ActionCallback {
+}

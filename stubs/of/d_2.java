@@ -1,0 +1,9 @@
+// Stand-in for an internal type of the Stripe Android SDK (not served): card account ranges.
+package of;
+
+/** Gives a card number's account ranges (h, a suspend call) and whether they are loading (b). */
+public interface d_2 {
+    rn.U_2 b();
+
+    Object h(e_2 state, Jl.d_2 continuation);
+}

@@ -13,6 +13,9 @@ public class g_2 extends ViewModel {
     /** Saved state: "key_has_launched" says whether the collection was already started. */
     public final c0_2 g = new c0_2();
 
+    /** Its logger (b: error). */
+    public final qf.c_2.Logger h = new qf.c_2.Logger();
+
     /** The events the activity collects. */
     public final MutableSharedFlow<Object> i = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 

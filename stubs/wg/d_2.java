@@ -27,4 +27,13 @@ public final class d_2 implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
     }
+
+    /** The first and third parts of the details (a, c); the stand-in holds none. */
+    public Object a() {
+        return null;
+    }
+
+    public Object c() {
+        return null;
+    }
 }

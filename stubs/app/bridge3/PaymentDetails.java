@@ -1,6 +1,11 @@
 // Stand-in for a payment SDK type (Stripe), not the real SDK.
 package app.bridge3;
 
-/** The payment sheet's payment details; the callers only hold and pass it. */
-public interface PaymentDetails {
+import Xh.PaymentMethodItem;
+
+/** The payment method a confirmation dialog is shown for (a Xh.PaymentMethodItem). */
+public class PaymentDetails extends PaymentMethodItem {
+    public PaymentDetails(sh.PaymentDetails details, String label) {
+        super(details, label);
+    }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A small task over one value b, chosen by kind: kind 12 gives the share plug-in's file-provider
- * authority (b is the plug-in, whose first field holds the context); kind 25 gives the Koin
+ * authority (b is the plug-in's state, whose primary holds the context); kind 25 gives the Koin
  * parameters of a lookup, b itself; any other kind is a callback with no result. d() runs it.
  */
 public final class K1_2 implements Function0 {
@@ -24,7 +24,7 @@ public final class K1_2 implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 12:
-                Context context = (Context) ((app.captions.CaptionsHelper) b).getFirst();
+                Context context = (Context) ((app.captions.CaptionsState) b).primary;
                 return context.getPackageName() + ".flutter.share_provider";
             case 25:
                 return ParametersHolderKt.parametersOf(b);

@@ -53,7 +53,7 @@ import sh.j4;
  * Single-argument callback whose behaviour is selected by {@link #kind};
  * {@link #receiver} and {@link #extra} hold the captured values.
  */
-public final class ActionHandler implements Tl.k_2 {
+public final class ActionHandler implements Tl.k_2, functions.Callback {
 
     /**
      * What receiver and extra hold depends on kind; each case casts them to the types it expects.
@@ -88,6 +88,15 @@ public final int kind;
     public ActionHandler(Object value, app.dispatch6.SessionFileRepository storage, File file, int kind) {
         this.kind = kind;
         receiver = value;
+        extra = file;
+    }
+
+    /**
+     * Kind 29: json goes into the session file's root object under key; storage is not kept.
+     */
+    public ActionHandler(app.dispatch6.SessionFileRepository storage, String key, JSONObject json, File file) {
+        this.kind = 29;
+        receiver = new El.l(key, json);
         extra = file;
     }
 
@@ -203,55 +212,55 @@ try {
             }
         case 5: {
 
-            T5.b_2 adapter = (T5.b_2) extra;
+        app.camera.ui.GalleryAdapter adapter = (app.camera.ui.GalleryAdapter) extra;
             View view = (View) obj;
             Ul.l.f(view, "it");
-            t4.k0_2 holder = (T5.a_2) receiver;
+            t4.k0_2 holder = (app.camera.ui.GalleryItemViewHolder) receiver;
             Object tag = holder.a.getTag();
             // A view whose tag is not a Q5.e_2 is ignored.
-            Q5.e_2 mediaItem = tag instanceof Q5.e_2 ? (Q5.e_2) tag : null;
+            app.camera.gallery.GalleryResource mediaItem = tag instanceof app.camera.gallery.GalleryResource ? (app.camera.gallery.GalleryResource) tag : null;
             if (mediaItem != null) {
-                o6.f_2 fileInfo = mediaItem.a;
-                if (!(fileInfo instanceof o6.a_2)) {
+            mediapicker.MediaItem fileInfo = mediaItem.media;
+            if (!(fileInfo instanceof mediapicker.EmptyPickedMedia)) {
                     // A file with no status ends the click without notifying the adapter. A file
                     // with a status other than VALID_FILE shows a message and is still passed on.
                     // Items of type o6.a_2 skip both checks.
-                    if (fileInfo.b() == null) {
+                    if (fileInfo.getValidationResult() == null) {
                         return unit;
                     }
-                    if (fileInfo.b() != app.media2.A_2.VALID_FILE) {
+                    if (fileInfo.getValidationResult() != app.media2.ValidationResult.VALID_FILE) {
                         View view2 = holder.a;
                         Ul.l.e(view2, "itemView");
-                        C6.d_2.h(2131951752, view2);
+                        animation.UiUtils.showSnackbarById(2131951752, view2);
                     }
                 }
-                adapter.g.a(mediaItem);
+                adapter.callbacks.invoke(mediaItem);
             }
             return unit;
         }
         case 6: {
 
-                T5.C_2 cameraFragment = (T5.C_2) receiver;
+        app.camera.ui.CameraFragment cameraFragment = (app.camera.ui.CameraFragment) receiver;
 
                 CameraOverlayView cameraOverlayView = (CameraOverlayView) extra;
                 View view3 = (View) obj;
                 Ul.l.f(view3, "it");
                 // Nothing happens while C0.a is empty. Otherwise the last recorded segment is
                 // recoloured before the delete confirmation is shown.
-                if (!cameraFragment.S0().C0.a.isEmpty()) {
+                if (!cameraFragment.getViewModel().getRecordedSegments().items.isEmpty()) {
 
-                    TimeLineRecorderView timeLineRecorderView = cameraFragment.R0().b.x.J;
-                    View lastSegment = timeLineRecorderView.e();
+                TimeLineRecorderView timeLineRecorderView = cameraFragment.getBinding().cameraOverlayView.getViewHolder().timeLineRecorder;
+                View lastSegment = timeLineRecorderView.findLastItem();
                     if (lastSegment != null) {
-                        lastSegment.setBackgroundColor(timeLineRecorderView.e);
+                    lastSegment.setBackgroundColor(timeLineRecorderView.getBorderColor());
                     }
                     Context context2 = cameraOverlayView.getContext();
 
                     // The dialog gets the overlay's context only through a weak reference.
                     WeakReference weakReference = new WeakReference(context2);
-                    androidx.fragment.app.W_2 childFragmentManager = cameraFragment.S();
+                    androidx.fragment.app.FragmentManager childFragmentManager = cameraFragment.getChildFragmentManager();
                     Ul.l.e(childFragmentManager, "getChildFragmentManager(...)");
-                    z6.d_2.a(weakReference, childFragmentManager, Q5.b_2.DELETE_LAST_VIDEO, new T5.n_2(cameraFragment, 7), new T5.n_2(cameraFragment, 8), new T5.n_2(cameraFragment, 9));
+                    app.account.ui.DialogHelper.showConfirmation(cameraFragment, weakReference, childFragmentManager, Q5.b_2.DELETE_LAST_VIDEO, new app.camera.ui.ArgumentSupplier(cameraFragment, 7), new app.camera.ui.ArgumentSupplier(cameraFragment, 8), new app.camera.ui.ArgumentSupplier(cameraFragment, 9), 0);
                 }
             return unit;
         }
@@ -260,7 +269,7 @@ try {
                 androidx.lifecycle.K_2 liveData = (androidx.lifecycle.N_2) receiver;
                 List list = (List) obj;
                 Ul.l.c(list);
-                liveData.l(com.google.android.gms.internal.mlkit_vision_face_bundled.O_2.c((Iterable) list, (List) extra, new T5.I_2(0)));
+                liveData.l(com.google.android.gms.internal.mlkit_vision_face_bundled.O_2.c((Iterable) list, (List) extra, new app.camera.ui.EffectMapper(0)));
             return unit;
         }
         case 8: {
@@ -340,26 +349,26 @@ try {
 
                 if (visible) {
                     events.b(N5.h_2.a);
-                    TimeLineRecorderView timeLineRecorderView2 = cameraOverlayView2.x.J;
+                    TimeLineRecorderView timeLineRecorderView2 = cameraOverlayView2.getViewHolder().timeLineRecorder;
 
-                    Ln.o_2 listenerRef = cameraOverlayView2.N0;
+    app.camera.overlay.CameraOverlayHost listenerRef = cameraOverlayView2.N0;
                     // The limit defaults to 0 when no listener is attached.
                     long remainingLimit = 0;
                     if (listenerRef != null) {
-                        remainingLimit = ((T5.C_2) listenerRef.a).S0().b.i;
+                    remainingLimit = ((app.camera.ui.CameraFragment) listenerRef.fragment).getViewModel().getConfig().minRecordedTotalVideoDurationMs;
                     }
 
                     // Find the last child of the recorder timeline.
-                    Iterator it = new Bn.i_2(timeLineRecorderView2, 9);
+                    Iterator it = androidx.core.view.ViewGroupKt.getChildren(timeLineRecorderView2).iterator();
                     View lastChild = null;
                     while (it.hasNext()) {
                         lastChild = (View) it.next();
                     }
-                    W5.o_2 timeLineView = lastChild instanceof W5.o_2 ? (W5.o_2) lastChild : null;
+                    animation3.TimeLineView timeLineView = lastChild instanceof animation3.TimeLineView ? (animation3.TimeLineView) lastChild : null;
                     if (timeLineView != null) {
                         // The flag is cleared even when the animator is null or is left running.
-                        timeLineView.e = false;
-                        ValueAnimator valueAnimator = timeLineView.a;
+                        timeLineView.rounded = false;
+                        ValueAnimator valueAnimator = timeLineView.animator;
                         // The animation jumps to its end when less time is left than the limit;
                         // with duration 10000, played 9200 and limit 1000, the 800 left is below
                         // the limit, so it finishes at once. With no listener the limit stays 0,
@@ -473,7 +482,7 @@ try {
         }
         case 19: {
 
-                Yh.K_2 owner = (Yh.K_2) receiver;
+                app.form.AddressInputController owner = (app.form.AddressInputController) receiver;
                 androidx.compose.runtime.State checkedState3 = (androidx.compose.runtime.State) extra;
 
                 // Same toggle as cases 0 and 16, sent through m.
@@ -482,8 +491,8 @@ try {
         }
         case 20: {
 
-                Zf.y_2 viewModel = (Zf.y_2) receiver;
-                Cg.p2_2 account = (Cg.p2_2) extra;
+                app.intents.IntentHost viewModel = (app.intents.IntentHost) receiver;
+                app.connections.model.AccountSelection account = (app.connections.model.AccountSelection) extra;
 
                 Zf.k_2 state = (Zf.k_2) obj;
                 Ul.l.f(state, "state");
@@ -498,10 +507,10 @@ try {
                             // Single mode replaces the selection with just this account; Multiple
                             // toggles its id in or out of the current set. A null mode throws
                             // NullPointerException from the switch.
-                            set = Fl.K_2.p(account.c);
+                            set = Fl.K_2.p(account.id);
                             break;
                         case Multiple: {
-                            String accountId = account.c;
+                            String accountId = account.id;
                             if (selected.contains(accountId)) {
                                 set = Fl.K_2.k(selected, accountId);
                             } else {
@@ -514,23 +523,23 @@ try {
                     }
                     // The new set is published before the coroutine starts. The coroutine gets
                     // both the new set and the previous one, so it can compare them.
-                    viewModel.l(new Zf.l(0, set));
+                    viewModel.setState(new Zf.l(0, set));
                     boolean payloadFlag = payload.f;
 
                     on.C_2.z(androidx.lifecycle.e0_2.m(viewModel), null, null, new M7.c_2(set, selected, viewModel, payloadFlag, null, 3), 3);
                 } else {
                     // Without a payload the click is only logged; the selection stays as it is.
-                    viewModel.l_2.b("account clicked without available payload.", null);
+                    viewModel.logger.b("account clicked without available payload.", null);
                 }
             return unit;
         }
         case 21: {
 
-                app.gallery.ui.H_2 adapterHolder = (app.gallery.ui.H_2) receiver;
-                a6.t_2 media = (a6.t_2) extra;
+        app.gallery.ui.ResourceViewHolder adapterHolder = (app.gallery.ui.ResourceViewHolder) receiver;
+                app.media2.GalleryResource media = (app.media2.GalleryResource) extra;
                 Ul.l.f((View) obj, "it");
                 // A g of -1 means unset, so c is used instead.
-                adapterHolder.v.l(media, adapterHolder.g == -1 ? adapterHolder.c : adapterHolder.g);
+                adapterHolder.onItemClicked.l(media, adapterHolder.g == -1 ? adapterHolder.c : adapterHolder.g);
             return unit;
         }
         case 22: {
@@ -551,12 +560,12 @@ try {
         }
         case 23: {
 
-                w1.P0_2 linkOpener = (w1.P0_2) receiver;
+        androidx.compose.ui.platform.UriHandler linkOpener = (androidx.compose.ui.platform.UriHandler) receiver;
 
                 // The argument is only checked for null; the same fixed address is always opened.
                 Ul.l.f((String) obj, "it");
 
-                linkOpener.a("https://support.link.co/contact/email?skipVerification=true");
+                linkOpener.openUri("https://support.link.co/contact/email?skipVerification=true");
             return unit;
         }
         case 24: {
@@ -796,12 +805,12 @@ try {
         }
         case 26: {
 
-                Xh.K1_2 sessionHolder = (Xh.K1_2) receiver;
+        app.bridge3.ActionRunner sessionHolder = (app.bridge3.ActionRunner) receiver;
                 File file3 = (File) extra;
 
                 JSONObject json = (JSONObject) obj;
                 Ul.l.f(json, "json");
-                app.dispatch6.EditorSessionV2 session = (app.dispatch6.EditorSessionV2) sessionHolder.b;
+                app.dispatch6.EditorSessionV2 session = (app.dispatch6.EditorSessionV2) sessionHolder.getTarget();
                 Iterable iterable = (Iterable) session.playlist.sources;
                 ArrayList sourceMaps = new ArrayList(Fl.p_2.e(iterable, 10));
                 Iterator it13 = iterable.iterator();
@@ -818,12 +827,12 @@ try {
         }
         case 27: {
 
-                Xh.K1_2 sessionHolder2 = (Xh.K1_2) receiver;
+        app.bridge3.ActionRunner sessionHolder2 = (app.bridge3.ActionRunner) receiver;
                 File file4 = (File) extra;
 
                 JSONObject rootJson2 = (JSONObject) obj;
                 Ul.l.f(rootJson2, "rootJsonObject");
-                app.dispatch6.SessionFileRepository.serializeEffects(rootJson2, (app.dispatch6.SerializableEditorEffects) sessionHolder2.b);
+                app.dispatch6.SessionFileRepository.serializeEffects(rootJson2, (app.dispatch6.SerializableEditorEffects) sessionHolder2.getTarget());
                 app.dispatch6.SessionFileRepository.writeJson(file4, rootJson2);
             return unit;
         }
@@ -854,6 +863,17 @@ try {
                 }
                 return unit;
             }
+        case 29: {
+
+                El.l section = (El.l) receiver;
+                File file7 = (File) extra;
+
+                JSONObject rootJson5 = (JSONObject) obj;
+                Ul.l.f(rootJson5, "rootJsonObject");
+                rootJson5.put((String) section.a, section.b);
+                app.dispatch6.SessionFileRepository.writeJson(file7, rootJson5);
+            return unit;
+        }
         default: {
 
                 app.core3.SerializableCameraRecording params = (app.core3.SerializableCameraRecording) receiver;

@@ -1,6 +1,6 @@
 package captionstyle;
 
-import captions.Language;
+import app.language.Language;
 
 /** A row of the captions language list: the language and whether it is the selected one. */
 public final class ItemKey {

@@ -312,4 +312,9 @@ public final class CollectionUtils {
     public static List<Object> fromArray(Object[] elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    /** The valid indices of the collection, 0..size-1. */
+    public static ranges.IndexRange indices(Collection collection) {
+        return new ranges.IndexRange(0, collection.size() - 1);
+    }
 }

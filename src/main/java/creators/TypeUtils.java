@@ -18,4 +18,13 @@ public final class TypeUtils {
     public static Class rawTypeOf(Type type) {
         return $Gson$Types.getRawType(type);
     }
+
+    /**
+     * The access the registered reflection filters give: ALLOW when none is registered; otherwise
+     * INDECISIVE, since each filter decides per class and no class is given here.
+     */
+    public static com.google.gson.ReflectionAccessFilter.FilterResult filterResultFor(java.util.List filters) {
+        return filters.isEmpty() ? com.google.gson.ReflectionAccessFilter.FilterResult.ALLOW
+                : com.google.gson.ReflectionAccessFilter.FilterResult.INDECISIVE;
+    }
 }

@@ -22,6 +22,9 @@ public final class FragmentTemplatesListBinding implements ViewBinding {
     public final Toolbar toolbar;
     public final LicenseUpgrade licenseUpgrade;
     public final RecyclerView templatesList;
+    public final View errorView;
+    public final View contentView;
+    public final EmptyState emptyState;
 
     public FragmentTemplatesListBinding(ConstraintLayout root, ConstraintLayout contentContainer, Toolbar toolbar,
                                         LicenseUpgrade licenseUpgrade, RecyclerView templatesList) {
@@ -30,6 +33,9 @@ public final class FragmentTemplatesListBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.licenseUpgrade = licenseUpgrade;
         this.templatesList = templatesList;
+        this.errorView = require(root, R.id.error_view);
+        this.contentView = require(root, R.id.content_view);
+        this.emptyState = new EmptyState(require(root, R.id.empty_state));
     }
 
     @Override
@@ -85,6 +91,15 @@ public final class FragmentTemplatesListBinding implements ViewBinding {
             this.header = header;
             this.description = description;
             this.upgradeBtn = upgradeBtn;
+        }
+    }
+
+    /** The panel shown when the templates could not be loaded. */
+    public static final class EmptyState {
+        public final LinearLayout root;
+
+        public EmptyState(LinearLayout root) {
+            this.root = root;
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import status.ErrorStatus;
 
-import snapshot.SnapshotList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import Ul.t_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ import androidx.compose.runtime.MutableState;
 import browser.BrowserEvent;
 import browser.BrowserScreenModel;
 
-import cancellation.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import collections.CollectionUtils;
 
@@ -177,7 +177,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
         // 12, so an index outside 0 to 11 becomes 12 on the copy.
         switch (this.caseIndex) {
             case 5:
-                return (Continuation) new ActionSuspendLambda((MutableState) this.firstArg, (ComposeNavigator) this.secondArg, (SnapshotList) this.thirdArg, continuation, 5);
+                return (Continuation) new ActionSuspendLambda((MutableState) this.firstArg, (ComposeNavigator) this.secondArg, (SnapshotStateList) this.thirdArg, continuation, 5);
             case 7:
                 return (Continuation) new ActionSuspendLambda((SessionState) this.firstArg, (RecordingHelper) this.secondArg, (t_2) this.thirdArg, continuation, 7);
             case 10:
@@ -199,7 +199,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
             case 6:
                 return (Continuation) new ActionSuspendLambda((UrlEvent) this.firstArg, (UriOpener) this.secondArg, (UrlScreenModel) this.thirdArg, continuation, 6);
             default:
-                return (Continuation) new ActionSuspendLambda((ResumableContinuation) this.firstArg, (ScopedStore) this.secondArg, (ErrorStatus) this.thirdArg, continuation, 12);
+                return (Continuation) new ActionSuspendLambda((CancellableContinuation) this.firstArg, (ScopedStore) this.secondArg, (ErrorStatus) this.thirdArg, continuation, 12);
             case 9:
                 return (Continuation) new ActionSuspendLambda((RadiographyFork) this.firstArg, (GestureData) this.secondArg, (List) this.thirdArg, continuation, 9);
         }
@@ -500,7 +500,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
                 H4_2.j(result);
                 current = ((MutableState) this.firstArg).getValue();
                 final Navigator navigator = (ComposeNavigator) this.secondArg;
-                final SnapshotList pending = (SnapshotList) this.thirdArg;
+                final SnapshotStateList pending = (SnapshotStateList) this.thirdArg;
                 // Entries come from the set held by firstArg. An empty set marks nothing.
                 final Iterator entryIterator = ((Set) current).iterator();
                 while (entryIterator.hasNext()) {
@@ -578,7 +578,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
                 H4_2.j(result);
                 // Case 12 turns the status code and message into a failure and resumes the waiting
                 // continuation with it, so that caller receives an error instead of a value.
-                final ResumableContinuation pendingContinuation = (ResumableContinuation) this.firstArg;
+                final CancellableContinuation pendingContinuation = (CancellableContinuation) this.firstArg;
                 final ErrorStatus status = (ErrorStatus) this.thirdArg;
                 final CoroutineFailure resultFailure = H4_2.i(ContentErrorMapper.fromResponse(new ApiResponse(status.code, status.message)));
                 pendingContinuation.resumeWith(new CoroutineResult(resultFailure));

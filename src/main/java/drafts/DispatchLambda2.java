@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import w1.K0_2;
-import w1.P0_2;
+import androidx.compose.ui.platform.UriHandler;
 import w1.j0_2;
 
 /**
@@ -85,7 +85,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
     /**
      * Always selects kind 6. textState is not stored; only link and uriHandler are kept.
      */
-    public DispatchLambda2(a1_2 textState, E1.e_2 link, P0_2 uriHandler) {
+    public DispatchLambda2(a1_2 textState, E1.e_2 link, UriHandler uriHandler) {
         super(0);
         this.kind = 6;
         this.first = link;
@@ -192,13 +192,13 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
             case 6:
                 {
                     E1.n_2 annotation = (E1.n_2) ((E1.e_2) first).a;
-                    P0_2 uriHandler = (P0_2) second;
+                    UriHandler uriHandler = (UriHandler) second;
                     if (annotation instanceof E1.m) {
                         // An IllegalArgumentException from the handler is swallowed, so a rejected
                         // link does nothing instead of propagating. Annotations other than E1.m
                         // and E1.l, and a null listener, are also no-ops.
                         try {
-                            uriHandler.a(((E1.m) annotation).a);
+                            uriHandler.openUri(((E1.m) annotation).a);
                         } catch (IllegalArgumentException unused) {
                         }
                     } else if (annotation instanceof E1.l) {

@@ -4,18 +4,18 @@ import app.editor.ActionClickListener;
 
 import app.common.kotlin.Intrinsics;
 
-import app.media2.MediaItem;
-import app.media2.SessionConfig;
+import app.media2.Album;
+import app.media2.ImportStatus;
 
-import app.gallery.ui.CaptureOptions;
+import Tl.k_2;
 
-import app.effect.internal.ImageLoader;
+import app.editor4.ImageLoader;
+
+import images.ImageLoading;
 
 import app.common.view.AppUtils;
 
-import app.ui.InflateUtils;
-
-import app.ui.binding.ButtonsBinding;
+import app.binding.ButtonsBinding;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,25 +35,25 @@ public final class GalleryAdapter extends ListAdapter {
 
     public final ImageLoader imageLoader;
 
-    public final CaptureOptions listener;
+    public final k_2 onItemClick;
 
     public GalleryAdapter(
             ImageLoader imageLoader,
-            CaptureOptions listener
+            k_2 onItemClick
     ) {
         // The item diff callback from GalleryDefaults decides list item identity and content
         // changes.
         super(GalleryDefaults.defaultSpan);
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         this.imageLoader = imageLoader;
-        this.listener = listener;
+        this.onItemClick = onItemClick;
         // Stable ids are off, so item identity comes only from the diff callback.
         setHasStableIds(false);
     }
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = InflateUtils.inflate(parent, 2131558517, parent, false);
+        View view = AppUtils.inflateView(parent, 2131558517, parent, false);
         // Each required child is looked up in turn; the id of the first missing one is reported.
         int missingId = 2131361887;
         TextView firstTextView = (TextView) R5_2.c(2131361887, view);
@@ -82,7 +82,7 @@ public final class GalleryAdapter extends ListAdapter {
 
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
-        final MediaItem item = (MediaItem) getItem(position);
+        final Album item = (Album) getItem(position);
         // A null item leaves the holder exactly as it was last bound, with no text, image or click
         // listener reset.
         if (item == null) {
@@ -94,26 +94,26 @@ public final class GalleryAdapter extends ListAdapter {
         final ButtonsBinding b = h.binding;
 
 
-        String title = item.name;
+        String title = item.title;
         // An empty name falls back to a string resource from the root view's context.
         if (title.length() == 0) {
             title = ((ConstraintLayout) b.root).getContext().getString(2131952098);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         }
 
-        TextView titleView = (TextView) b.titleTextView;
-        AppCompatImageView imageView = (RoundedImageView) b.imageView;
+        TextView titleView = (TextView) b.firstView;
+        AppCompatImageView imageView = (RoundedImageView) b.secondView;
         titleView.setText(title);
-        ((TextView) b.idTextView).setText(String.valueOf(item.id));
+        ((TextView) b.thirdView).setText(String.valueOf(item.itemsCount));
         ((ConstraintLayout) b.root).setOnClickListener(new ActionClickListener(adapter, item, 12));
 
         // Only items of type VALID_FILE load their cover. All others show the same drawable id
         // that is used in the loading call.
-        if (item.type == SessionConfig.VALID_FILE) {
-            AppUtils.loadImage(
+        if (item.validationResult == ImportStatus.VALID_FILE) {
+            ImageLoading.loadImage(
                     adapter.imageLoader,
                     imageView,
-                    item.coverUri,
+                    item.sourceUri,
                     null,
                     2131230978,
                     0,

@@ -1,6 +1,6 @@
 package gallery2;
 
-import app.ui.binding.ButtonsBinding;
+import app.binding.ButtonsBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 

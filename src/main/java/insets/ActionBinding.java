@@ -9,4 +9,9 @@ public final class ActionBinding {
     public ActionBinding(WindowInsetsCompat insets) {
         this.source = new InsetsSource(insets);
     }
+
+    /** The bottom of the system window insets (WindowInsetsCompat.getSystemWindowInsetBottom). */
+    public int bottomInset() {
+        return source.insets.getSystemWindowInsetBottom();
+    }
 }

@@ -13,4 +13,8 @@ public final class RowPolicies {
     public static RowPolicy measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return new RowPolicy(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
     }
+
+    public static RowPolicy create(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return measurePolicy(arrangement, alignment, composer, changed);
+    }
 }

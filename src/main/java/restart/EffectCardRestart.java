@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.account.ui.EffectUiUtils;
-import border.CardBorder;
+import androidx.compose.foundation.BorderStroke;
 import composables.ComposableContent;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
@@ -20,12 +20,12 @@ public final class EffectCardRestart implements Function2 {
     private final Shape shape;
     private final boolean selected;
     private final long color;
-    private final CardBorder border;
+    private final BorderStroke border;
     private final ComposableContent content;
     private final int changed;
     private final int defaults;
 
-    public EffectCardRestart(Modifier modifier, Shape shape, boolean selected, long color, CardBorder border, ComposableContent content, int changed, int defaults) {
+    public EffectCardRestart(Modifier modifier, Shape shape, boolean selected, long color, BorderStroke border, ComposableContent content, int changed, int defaults) {
         this.modifier = modifier;
         this.shape = shape;
         this.selected = selected;

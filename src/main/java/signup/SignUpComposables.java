@@ -98,7 +98,6 @@ import theme.LinkColors;
 import theme.LocalLinkColors;
 
 import ui.Alignments;
-import ui.ComposedModifier;
 import ui.EmptyModifier;
 import androidx.compose.ui.Modifier;
 
@@ -253,7 +252,7 @@ public abstract class SignUpComposables {
             MeasurePolicy measurePolicy = BoxLayout.boxMeasure(Alignments.TopStart, false);
             int currentCompositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier modifier2 = ComposedModifier.composed(modifier, $composer);
+            Modifier modifier2 = W0.a_2.c(modifier, $composer);
             ComposeNode factory = ComposeNodeSlots.factory;
             // A node can only be emitted through an applier; the throw ensures this path never
             // continues.
@@ -288,10 +287,10 @@ public abstract class SignUpComposables {
             // The row exists only during email verification. The surrounding replace group keeps
             // later slots aligned when the row is absent.
             if (state.step == LinkStep.VerifyingEmail) {
-                RowMeasurePolicy rowMeasure = RowLayout.rowPolicy(Arrangements.rowArrangement, Alignments.CenterVertically, $composer, 0);
+                RowMeasurePolicy rowMeasure = layout.RowMeasurePolicies.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.CenterVertically, $composer, 0);
                 int currentCompositeKeyHash2 = $composer.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
-                Modifier rowModifier = ComposedModifier.composed(emptyModifier, $composer);
+                Modifier rowModifier = W0.a_2.c(emptyModifier, $composer);
                 if ($composer.getApplier() == null) {
                     androidx.compose.runtime.d_2.G();
                     throw null;
@@ -376,7 +375,7 @@ public abstract class SignUpComposables {
             ColumnMeasurePolicy columnMeasure = ColumnLayout.columnPolicy(Arrangements.columnArrangement, Alignments.CenterHorizontally, $composer, 0);
             int currentCompositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifier.composed(modifier$iv, $composer);
+            Modifier columnModifier = W0.a_2.c(modifier$iv, $composer);
             ComposeNode factory = ComposeNodeSlots.factory;
             if ($composer.getApplier() == null) {
                 androidx.compose.runtime.d_2.G();

@@ -22,6 +22,9 @@ public final class Alignments {
     public static final Alignment.Horizontal START = start;
     public static final Alignment.Vertical TOP = Top;
     public static final VerticalAlignment CENTER_VERTICALLY = CenterVertically;
+    public static final VerticalAlignment ROW_ALIGNMENT = CenterVertically;
+    public static final Alignment.Horizontal COLUMN_ALIGNMENT = start;
+    public static final Alignment ICON_ALIGNMENT = Center;
 
     private Alignments() {
     }

@@ -1,5 +1,7 @@
 package ui;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import state.StateHolder;
 
 /**
@@ -19,7 +21,7 @@ public class Consumer2 {
     public final Object formSpec;
     public final boolean saveCheckboxDisplayState;
     public final StateHolder stateHolder;
-    public final Object state;
+    public final StateFlow state;
     public final Object scope;
     public final boolean closable = true;
 

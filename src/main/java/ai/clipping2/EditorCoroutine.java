@@ -28,7 +28,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import p0.J_2;
+import androidx.compose.animation.EnterTransition;
 
 import rn.l0_2;
 
@@ -170,7 +170,7 @@ public final class EditorCoroutine extends Ll.j_2 implements Tl.n_2 {
                         PrireNixManager manager = viewModel.musicManager;
                         // Original volume and audio flag come from params computed once; the music
                         // volume comes from the current effect, 0 when none is set.
-                        SoundVolumeParams params = viewModel.player2.computeVolumeParams(viewModel.pendingDownloads, manager.editorSession);
+                        SoundVolumeParams params = viewModel.player2.createRecordParams(viewModel.getVideos(), manager.editorSession);
                         EditorMusicEffect effect = manager.getMusicEffect();
                         float volume;
                         if (effect != null) {
@@ -179,7 +179,7 @@ public final class EditorCoroutine extends Ll.j_2 implements Tl.n_2 {
                             volume = 0.0F;
                         }
 
-                        l0_2 volumeState = viewModel.volumeState;
+                        l0_2 volumeState = viewModel.getVolumeDialogState();
                         Object current;
                         int originalVolume;
                         boolean originalAudioEnabled;
@@ -235,7 +235,7 @@ public final class EditorCoroutine extends Ll.j_2 implements Tl.n_2 {
                     {
                         H4_2.j(result);
                         MutableFloatState state = (MutableFloatState) this.target;
-                        J_2 spec = vg.c_2.a;
+                        EnterTransition spec = vg.c_2.a;
                         state.setFloatValue(1.0F);
                         return El.C_2.a;
                     }
@@ -269,14 +269,14 @@ public final class EditorCoroutine extends Ll.j_2 implements Tl.n_2 {
                         H4_2.j(result);
                         // A null insets holder skips its call; a null window skips both window
                         // steps, and the platform call runs only on API level 29 and up.
-                        ka.a_2 controller = (ka.a_2) this.target;
+                        systemui.WindowUiController controller = (systemui.WindowUiController) this.target;
                         long color = d1.w_2.k;
-                        ka.b_2 transform = ka.c_2.b;
-                        Window window = controller.a;
+                        systemui.ScrimColorTransform transform = systemui.SystemUiDefaults.blackScrim;
+                        Window window = controller.window;
                         Ul.l.f(transform, "transformColorForLightContent");
-                        io.flutter.plugin.editing.j_2 insetsHolder = controller.b;
+                        androidx.core.view.WindowInsetsControllerCompat insetsHolder = controller.insetsController;
                         if (insetsHolder != null) {
-                            ((M0_2) insetsHolder.b).e(false);
+                            insetsHolder.setAppearanceLightNavigationBars(false);
                         }
 
                         if (Build.VERSION.SDK_INT >= 29 && window != null) {

@@ -71,7 +71,7 @@ class PrireNixViewModel(
         AVolumeState(null, null, null, null, "", emptyList(), emptyList(), false, true, false)
     )
 
-    val volumeDialogState = MutableStateFlow<VolumeSettings?>(null)
+    val volumeDialogState = rn.l0_2(MutableStateFlow<VolumeSettings?>(null))
 
     val musicEffectState = RecommendedCollector(editorConfig.musicEffectFlow, this, 12)
 

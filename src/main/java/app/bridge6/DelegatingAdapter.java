@@ -122,7 +122,7 @@ public class DelegatingAdapter implements StreamListener, PlaybackControls, Cryp
         // Expects target to be a TimelineEditorFragment.
         TimelineEditorFragment timelineEditorFragment = (TimelineEditorFragment) this.target;
         LoggerHolder companion = TimelineEditorFragment.Companion;
-        timelineEditorFragment.getViewModel().state.update(new OneShot(true));
+        timelineEditorFragment.getViewModel().closeEvent.l(new OneShot(true));
     }
 
     @Override
@@ -135,7 +135,7 @@ public class DelegatingAdapter implements StreamListener, PlaybackControls, Cryp
     public void onPauseClick() {
         TimelineEditorFragment timelineEditorFragment = (TimelineEditorFragment) this.target;
         LoggerHolder companion = TimelineEditorFragment.Companion;
-        TimelineViewModel viewModel = timelineEditorFragment.getViewModel();
+        app.clipping.effects.TimelineEditorViewModel viewModel = timelineEditorFragment.getViewModel();
         // The host refresh runs only after runAndWait returns.
         CoroutineUtils.runAndWait(new TimelineEffectsLoader(viewModel, null, 1));
         timelineEditorFragment.requireHost().refresh();

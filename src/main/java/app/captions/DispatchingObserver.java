@@ -328,13 +328,13 @@ public final class DispatchingObserver implements Observer {
                 EditorMusicEffect editorMusicEffect = (EditorMusicEffect) obj;
                 EditTrackDialog.Companion editTrackCompanion = EditTrackDialog.companion;
                 if (editorMusicEffect != null) {
-                    editTrackDialog.getBinding15().title.setText(c5_2.b(editorMusicEffect));
+                    editTrackDialog.getBinding().title.setText(c5_2.b(editorMusicEffect));
                     // The trimmer flag `b` becomes true once a range has been applied. The initial
                     // selection is set only on the first effect and is not reset by later updates.
-                    if (!editTrackDialog.getBinding15().trimmer.b) {
+                    if (!editTrackDialog.getBinding().trimmerContainer.getTrimmingEnabled()) {
                         long startOnSourceMs = editorMusicEffect.getStartOnSourceMs();
                         long endOnSourceMs = editorMusicEffect.getNormalSpeedEffectDurationMs() + startOnSourceMs;
-                        MediaTrimmerContainerView mediaTrimmerContainerView = editTrackDialog.getBinding15().trimmer;
+                        MediaTrimmerContainerView mediaTrimmerContainerView = editTrackDialog.getBinding().trimmerContainer;
                         ZenteToViewModel viewModel = editTrackDialog.getViewModel();
                         ZenteToConfig zenteToConfig = viewModel.getEditMusicConfig();
                         EditorMusicEffect editorMusicEffect2 = (EditorMusicEffect) viewModel.selectedEffectLiveData.getValue();
@@ -353,21 +353,21 @@ public final class DispatchingObserver implements Observer {
                         // android.util.Range throws if the lower bound exceeds the upper.
                         Range<Float> range = new Range<>((float) editorMusicEffect.getStartOnSourceMs() / editorMusicEffect.getSourceDurationMs(),
                                 (float) endOnSourceMs / editorMusicEffect.getSourceDurationMs());
-                        ButtonsBinding trimmerBinding = mediaTrimmerContainerView.a;
+                        ButtonsBinding trimmerBinding = mediaTrimmerContainerView.getBinding();
                         // These values depend on the views being laid out. When either view is not
                         // laid out yet, the work moves to a layout listener so it runs once sizes
                         // are known.
                         if (mediaTrimmerContainerView.isLaidOut() && !mediaTrimmerContainerView.isLayoutRequested()) {
                             MediaTrimmerView trimmerView = (MediaTrimmerView) trimmerBinding.trimmerView;
                             if (trimmerView.isLaidOut() && !trimmerView.isLayoutRequested()) {
-                                trimmerView.x = trimmerView.H * minSelection;
+                                trimmerView.setLeftHandleMin(trimmerView.getTrackWidth() * minSelection);
                             } else {
-                                trimmerView.addOnLayoutChangeListener(new TrimmerLayoutListener(trimmerView, minSelection, 0));
+                                trimmerView.addOnLayoutChangeListener(new DeferredLayoutListener(trimmerView, minSelection, 0));
                             }
-                            ((MediaTrimmerView) trimmerBinding.trimmerView).c(range);
-                            mediaTrimmerContainerView.b = true;
+                            ((MediaTrimmerView) trimmerBinding.trimmerView).setRange(range);
+                            mediaTrimmerContainerView.setTrimmingEnabled(true);
                         } else {
-                            mediaTrimmerContainerView.addOnLayoutChangeListener(new DeferredLayoutListener(mediaTrimmerContainerView, minSelection, range));
+                            mediaTrimmerContainerView.addOnLayoutChangeListener(new TrimmerLayoutListener(mediaTrimmerContainerView, minSelection, range));
                         }
                     }
                     EditorMusicEffect editorMusicEffect3 = editTrackDialog.effect;
@@ -395,8 +395,8 @@ public final class DispatchingObserver implements Observer {
                         CaptionsSource musicEffectsRepository2 = viewModel2.getCaptionsSource();
                         ((EditMusicPresenter) musicEffectsRepository).pause();
                         EditMusicPresenter editMusicPresenter = (EditMusicPresenter) musicEffectsRepository2;
-                        AbstractDelegate abstractDelegate = editMusicPresenter.player;
-                        if (abstractDelegate != null ? abstractDelegate.isPlayingAtStart() : false) {
+                        c3.E_2 abstractDelegate = editMusicPresenter.player;
+                        if (abstractDelegate != null ? abstractDelegate.O1() : false) {
                             editMusicPresenter.release();
                         }
                         Context applicationContext = editTrackDialog.requireContext().getApplicationContext();
@@ -404,17 +404,17 @@ public final class DispatchingObserver implements Observer {
                         editMusicPresenter.setSource(applicationContext, editorMusicEffect);
                         // If the trimmer already has a range, push it to the view model and seek
                         // to the selection start before playing.
-                        if (editTrackDialog.getBinding15().trimmer.b) {
-                            viewModel2.onRangeChanged(editTrackDialog.getBinding15().trimmer.a());
-                            MediaTrimmerView mediaTrimmerView = (MediaTrimmerView) editTrackDialog.getBinding15().trimmer.a.trimmerView;
+                        if (editTrackDialog.getBinding().trimmerContainer.getTrimmingEnabled()) {
+                            viewModel2.onRangeChanged(editTrackDialog.getBinding().trimmerContainer.getSelectedRange());
+                            MediaTrimmerView mediaTrimmerView = (MediaTrimmerView) editTrackDialog.getBinding().trimmerContainer.getBinding().trimmerView;
                             // The ratio is rounded to a whole percent, so the seek lands on 1%
                             // steps of the source. For example, 25% of a 4000 ms source gives 25 *
                             // 4000 / 100 = 1000 ms. The long multiply runs before the divide.
-                            int roundToInt = MathKt.roundToInt(mediaTrimmerView.k0 / mediaTrimmerView.H * 100);
+                            int roundToInt = MathKt.roundToInt(mediaTrimmerView.getPlayheadPosition() / mediaTrimmerView.getTrackWidth() * 100);
                             EditMusicPresenter editMusicPresenter2 = (EditMusicPresenter) musicEffectsRepository2;
-                            AbstractDelegate abstractDelegate2 = editMusicPresenter2.player;
+                            c3.E_2 abstractDelegate2 = editMusicPresenter2.player;
                             if (abstractDelegate2 != null) {
-                                abstractDelegate2.seekToPosition(roundToInt * editMusicPresenter2.sourceDurationMs / 100);
+                                abstractDelegate2.u1(roundToInt * editMusicPresenter2.sourceDurationMs / 100);
                             }
                         }
                         editMusicPresenter.play();
@@ -422,15 +422,15 @@ public final class DispatchingObserver implements Observer {
                     // The waveform is refreshed only when wave data exists. Otherwise the previous
                     // waveform stays.
                     if (editorMusicEffect.getWaveData() != null) {
-                        MediaTrimmerContainerView mediaTrimmerContainerView2 = editTrackDialog.getBinding15().trimmer;
+                        MediaTrimmerContainerView mediaTrimmerContainerView2 = editTrackDialog.getBinding().trimmerContainer;
                         RawSoundData waveData = editorMusicEffect.getWaveData();
                         long sourceDurationMs = editorMusicEffect.getSourceDurationMs();
-                        SoundWaveView soundWaveView = (SoundWaveView) mediaTrimmerContainerView2.a.soundWaveView;
+                        SoundWaveView soundWaveView = (SoundWaveView) mediaTrimmerContainerView2.getBinding().trackView;
                         soundWaveView.setWaveformSource(waveData);
                         soundWaveView.setDurationMs(sourceDurationMs);
                         soundWaveView.setEndTime(sourceDurationMs);
                         soundWaveView.setStartTime(0L);
-                        TaskRunner taskRunner = soundWaveView.k0;
+                        TaskRunner taskRunner = soundWaveView.waveformTask;
                         // Any pending waveform task is removed before posting, so at most one
                         // redraw is queued per update.
                         soundWaveView.removeCallbacks(taskRunner);
@@ -447,7 +447,7 @@ public final class DispatchingObserver implements Observer {
                                 backgroundRes = 2131231047;
                                 break;
                         }
-                        ((SoundWaveView) editTrackDialog.getBinding15().trimmer.a.soundWaveView).setBackgroundResource(backgroundRes);
+                        ((SoundWaveView) editTrackDialog.getBinding().trimmerContainer.getBinding().trackView).setBackgroundResource(backgroundRes);
                     }
                     // Remembered last, so the reload check above compares against the previous
                     // effect.

@@ -288,7 +288,7 @@ public final class MultiActionTask implements functions.Function0, Tl.a_2 {
                 ViewActionDispatcher viewActionDispatcher2 = new ViewActionDispatcher(exportAudioThread, 2);
                 LinkedHashMap audioTrackBuffer = exportAudioThread.trackBuffers;
                 // This returns the new object instead of Unit.
-                return new com.fenriro.sdk.ve.media.h_2(context, inputs, viewActionDispatcher2, audioTrackBuffer);
+                return new com.fenriro.sdk.ve.media.AudioTrackMixer(context, inputs, viewActionDispatcher2, audioTrackBuffer);
             }
             case 7: {
                 FormHolder viewModel = (FormHolder) first;

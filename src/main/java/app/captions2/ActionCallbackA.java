@@ -71,7 +71,7 @@ public final class ActionCallbackA implements Function0 {
                 viewModel3.resetViewState();
                 // After the reset, every transition in the snapshot leaves focus mode.
                 for (Pair o : (List<Pair>) this.arg.transitions) {
-                    viewModel3.isTimelineFocusMode.put(o.getFirst(), Boolean.FALSE);
+                    viewModel3.isTimelineFocusMode.put((TransitionData) o.getFirst(), Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             case 3:

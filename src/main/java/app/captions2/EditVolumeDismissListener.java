@@ -47,6 +47,6 @@ public final class EditVolumeDismissListener implements DialogInterface.OnDismis
         if (z) {
             return;
         }
-        this.owner.getBinding().timelineBoardContainer.setControlsEnabled(true);
+        this.owner.getBinding().timelineBoardContainer.setTouchEnabled(true);
     }
 }

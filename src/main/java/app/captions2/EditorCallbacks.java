@@ -145,7 +145,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                             TimelineManager timelineManager = viewModel.timelineManager;
                             // The index comes from the effect list with defaults included, so the
                             // new voice-over is placed against every existing effect.
-                            int freeIndex = VevProcessor.findFreeTimelineIndex(EffectsManager.getEffectsListWithDefaults(timelineManager.timeline, true, 2));
+                            int freeIndex = VevProcessor.findFreeTimelineIndex(EffectsManager.getEffectsListWithDefaults(timelineManager.getEffectsManager(), true, 2));
                             viewModel.sendTypedEvent("editor_v2", EditorTool.VOICE);
                             VoiceRecorderHelper recorder = viewModel.voiceRecorder;
                             kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.e0_2.m(viewModel);

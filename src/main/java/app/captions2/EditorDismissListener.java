@@ -40,7 +40,7 @@ public final class EditorDismissListener implements DialogInterface.OnDismissLis
                 if (editorHelper != null) {
                     editorHelper.setEditing(false);
                 }
-                fragment.getBinding().timelineBoardContainer.setControlsEnabled(true);
+                fragment.getBinding().timelineBoardContainer.setTouchEnabled(true);
                 fragment.getViewModel().loadingLiveData.j(fragment.rangeObserver);
                 return;
             }

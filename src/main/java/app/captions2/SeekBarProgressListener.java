@@ -212,7 +212,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 TemplateEditorFragment2 templateEditorFragment2 = (TemplateEditorFragment2) this.target;
                 Object logTags = TemplateEditorFragment2.Companion;
                 // Kind 5 marks the view model as scrubbing when the touch starts.
-                templateEditorFragment2.getViewModel().setScrubbing(true);
+                templateEditorFragment2.getViewModel().setInteracting(true);
                 return;
             case 6:
                 return;

@@ -40,10 +40,10 @@ public final class SheetDialog extends BottomSheetDialog {
                 return;
             case 2:
                 LoadingDialogFragment loadingDialogFragment = (LoadingDialogFragment) this.fragment;
-                ComponentFactory componentFactory = LoadingDialogFragment.sheetSpacing;
+                ComponentFactory componentFactory = LoadingDialogFragment.Companion.getSheetSpacing();
                 // Back presses are ignored while a draft export is loading.
-                if ((LoadingType) ((El.h_2) loadingDialogFragment.stateHolder).getValue() != LoadingType.EXPORT_DRAFT) {
-                    loadingDialogFragment.backPressCallback.d();
+                if (loadingDialogFragment.stateHolder.getValue() != LoadingType.EXPORT_DRAFT) {
+                    loadingDialogFragment.getBackPressCallback().invoke();
                 }
                 return;
             case 3:

@@ -44,7 +44,7 @@ public final class TimelineLongClickListener implements View.OnLongClickListener
                 int defaultIndex = TimelineVideoContainerV2View.DEFAULT_INDEX;
                 // A null view throws here.
                 Intrinsics.checkNotNull(view);
-                VideoRecordRange videoRecordRange = TimelineVideoContainerV2View.getRangeTag(view);
+                VideoRecordRange videoRecordRange = timelineVideoContainerV2View.getRangeTag(view);
                 // Views without a range tag are ignored.
                 if (videoRecordRange != null) {
                     TimelinePointer pointer = ViewTagsKt.getTagHolder(view);
@@ -91,7 +91,7 @@ public final class TimelineLongClickListener implements View.OnLongClickListener
                 return false;
             case 2:
                 TimelineVideoContainerView timelineVideoContainerView = (TimelineVideoContainerView) obj;
-                int videoDefaultIndex = TimelineVideoContainerView.DEFAULT_INDEX;
+                TimelineVideoContainerView.Companion videoDefaultIndex = TimelineVideoContainerView.Companion;
                 Intrinsics.checkNotNull(view);
                 VideoRecordRange videoRecordRange2 = TimelineVideoContainerView.getRangeTag(view);
                 if (videoRecordRange2 != null) {

@@ -279,7 +279,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
         EditorV2ViewModel vm = this.fragment.getViewModel();
         vm.getClass();
         // Looks up the current timeline entry by mediaId. The first match wins.
-        Iterator it = ((Iterable) vm.timelineManager.timeline.getVideos()).iterator();
+        Iterator it = ((Iterable) vm.timelineManager.getTimelineSource().getCurrentVideoList()).iterator();
         Object videoRecordRange2 = null;
         while (true) {
             if (!it.hasNext()) {

@@ -15,7 +15,7 @@ import drafts.AnimationSettings;
 import callbacks.Callback;
 import callbacks.NoArgCallback;
 import errors.IllegalResultException;
-import flows.StateCollectors;
+import flows.FlowStates;
 import forms.FormHeaderInformation;
 import app.effects.coroutine.DispatchingFunction;
 import graphics.ColorUtils;
@@ -35,7 +35,7 @@ import material.ColorPaletteLocals;
 import material.TextComposables;
 import material.TypographyLocals;
 import material.TypographySet;
-import modifier.Alignments;
+import ui.Alignments;
 import ui.EmptyModifier;
 import ui.ModifierMaterializer;
 import androidx.compose.ui.Modifier;
@@ -203,7 +203,7 @@ public abstract class FormHeaderView {
             }
             androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) objRememberedValue;
             startedComposer.endReplaceGroup();
-            androidx.compose.runtime.State state = StateCollectors.collect(consumer2.state, startedComposer, 0);
+            androidx.compose.runtime.State state = FlowStates.rememberFlowState(consumer2.state, startedComposer, 0);
             ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, startedComposer, 0);
             int compoundKeyHash = startedComposer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = startedComposer.getCurrentCompositionLocalMap();

@@ -1,7 +1,7 @@
 package app.core2;
 
 import common.NullChecks;
-import validation.Patterns;
+import patterns.ValidationPatterns;
 
 public abstract class PatternMatchesKt {
     /**
@@ -10,6 +10,6 @@ public abstract class PatternMatchesKt {
      */
     public static boolean matchesPattern(String value) {
         NullChecks.checkNotNullParameter(value, "value");
-        return Patterns.pattern.matcher(value).matches();
+        return ValidationPatterns.VALUE_PATTERN.matcher(value).matches();
     }
 }

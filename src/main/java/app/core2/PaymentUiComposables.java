@@ -7,16 +7,16 @@ import Fl.EmptyArgumentList;
 import G0.ThemeProvider;
 import Hf.LiteralLabel;
 import Hf.StringResolver;
-import Jh.DialogRestartLambda;
 import app.dispatch3.StringResources;
 import Oi.ActionElement;
-import Tl.Callback;
 import Ui.ColorSchemeLocals;
 import Ui.ThemeColors;
 import kotlin.jvm.internal.Intrinsics;
-import W0.Modifier2;
 import Xh.PaymentMethodItem;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import app.sheet.compose.ComposableLambda;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.X5_2;
 import app.effect.internal.ComposeLabels;
@@ -31,7 +31,7 @@ import app.R;
 
 public abstract class PaymentUiComposables {
 
-  public static final void ElementLabel(ActionElement element, Modifier2 modifier, Composer composer,
+  public static final void ElementLabel(ActionElement element, Modifier modifier, Composer composer,
       int $changed) {
     int $dirty;
     Intrinsics.checkNotNullParameter(element, "element");
@@ -75,8 +75,8 @@ public abstract class PaymentUiComposables {
     }
   }
 
-  public static final void PaymentConfirmDialog(PaymentMethodItem paymentMethod, Callback onConfirmListener,
-      Callback onDismissListener, Composer composer, int $changed) {
+  public static final void PaymentConfirmDialog(PaymentMethodItem paymentMethod, Function0 onConfirmListener,
+      Function0 onDismissListener, Composer composer, int $changed) {
     int $dirty;
     Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
 
@@ -223,7 +223,7 @@ public abstract class PaymentUiComposables {
     ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
     if (endRestartGroup != null) {
       // On recomposition the dialog call is replayed with the same arguments and $changed.
-      DialogRestartLambda block = new DialogRestartLambda(paymentMethod, onConfirmListener, onDismissListener, $changed, 24);
+      ComposableLambda block = new ComposableLambda(paymentMethod, onConfirmListener, onDismissListener, $changed, 24);
       endRestartGroup.updateScope(block);
     }
   }

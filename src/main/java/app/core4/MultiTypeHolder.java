@@ -78,7 +78,7 @@ import failures.IllegalResultException;
 import injection.CallbackHolder;
 import insets.ActionBinding;
 import insets.InsetsSource;
-import nameres.NameResolver;
+import metadata.NameResolver;
 import names.ClassId;
 import names.FqName;
 import sheets.DecoderCallback;

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import ai.clipping2.SoundListAdapter;
 import app.effect.internal.MusicEffectJson;
 import app.gallery2.GalleryAdapter;
-import app.captionitems.ItemData;
+import captionsui.ItemData;
 import app.media2.ColorItemValue;
 import app.gallery2.TextItemAdapter;
 import com.fenriro.sdk.veui.data.session.SerializableMusicEffect;
@@ -75,7 +75,7 @@ public final class ActionDispatcher implements Tl.k_2, app.callback.Callback, fu
             case 23: {
                 ColorItemValue item = (ColorItemValue) this.first;
                 GalleryAdapter adapter = (GalleryAdapter) this.second;
-                adapter.textCache.put(((ItemData) item.data).key, value);
+                adapter.textCache.put(((ItemData) item.data).caption, value);
                 adapter.callback.d();
                 break;
             }

@@ -4,7 +4,7 @@ import app.captions.LambdaDispatcher;
 
 import Fl.D_2;
 
-import app.actions.ActionHandler;
+import actions.ActionHandler;
 
 import app.camera.config2.ConfigSnapshot;
 import app.camera.config2.PresetSize;

@@ -1,6 +1,6 @@
 package app.dispatch6;
 
-import app.actions.ActionHandler;
+import actions.ActionHandler;
 import kotlin.jvm.functions.Function1;
 import app.captions.LambdaDispatcher;
 import app.common.view.AppUtils;

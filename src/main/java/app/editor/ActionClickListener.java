@@ -1,8 +1,7 @@
 package app.editor;
 
 import app.prirenix.PrireNixListener;
-import app.alertfactory.AlertFactory;
-import app.alerts.AlertDialogFragment;
+import dialog.AlertDialogFragment;
 import ui.blur.BlurContext;
 import camera.reset.CameraResetDialog;
 import app.captions2.BottomSheetFactory;
@@ -160,9 +159,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The sheet closes before the callback runs. The colour is applied only when both
                 // a callback and a draw sheet exist.
                 colorPickerSheet.closeDialog(false);
-                FragmentHolder callback = colorPickerSheet.getFragmentHolder();
+                FragmentHolder callback = colorPickerSheet.fragmentHolder;
                 if (callback != null) {
-                    int position = colorPickerBinding.colorList.position;
+                    int position = colorPickerBinding.colorSeekBar.getProgress();
                     EditorV2Fragment editorV2Fragment = callback.fragment;
                     BottomSheetFactory editorFactory = EditorV2Fragment.Companion;
                     DrawBottomSheet drawBottomSheet = editorV2Fragment.findDrawSheet();
@@ -177,7 +176,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 VolumeSheetBinding volumeSheetBinding = (VolumeSheetBinding) target;
                 EditVolumeBottomSheet editVolumeBottomSheet = (EditVolumeBottomSheet) extra;
-                BottomSheetFactory factory = EditVolumeBottomSheet.factory;
+                BottomSheetFactory factory = EditVolumeBottomSheet.Companion;
                 int progress = volumeSheetBinding.seekBar.getProgress();
                 // The listener hears only a real change and gets both the old and new volume. The
                 // sheet closes with false either way.
@@ -193,7 +192,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 EditorSearchView editorSearchView = (EditorSearchView) target;
-                SearchPanelBinding searchPanelBinding = (SearchPanelBinding) extra;
+                app.binding.ButtonsBinding searchPanelBinding = (app.binding.ButtonsBinding) extra;
                 int viewState = EditorSearchView.NO_FLAGS;
                 // Clears the query, drops focus from the input and hides the clicked button, since
                 // 8 is View.GONE.
@@ -206,7 +205,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) target;
                 EffectItem effectItem = (EffectItem) extra;
-                multiTypeAdapter.onItemClick.a(effectItem);
+                multiTypeAdapter.getItems().a(effectItem);
                 return;
             }
             case 5: {
@@ -365,7 +364,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 DialogFragment alertDialogFragment = (AlertDialogFragment) target;
                 Tl.a_2 onConfirm = (Tl.a_2) extra;
-                AlertFactory factory = AlertDialogFragment.factory;
+                AlertDialogFragment.Companion factory = AlertDialogFragment.Companion;
                 // The dialog is dismissed before onConfirm runs.
                 alertDialogFragment.dismiss();
                 onConfirm.d();

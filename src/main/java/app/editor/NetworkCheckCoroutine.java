@@ -11,7 +11,7 @@ import connection.NetworkWaitCoroutine;
 import jobs.SessionJob;
 import jobs.SessionJobImpl;
 import network.NetworkListener;
-import network.NetworkState;
+import work.constraints.NetworkState;
 import playback.PlaybackRequest;
 import state.StateHolder;
 import state.Switchable;

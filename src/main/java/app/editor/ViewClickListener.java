@@ -250,7 +250,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 CameraFragment.Companion cameraFragmentFactory = CameraFragment.Companion;
                 CameraViewModel viewModel = cameraFragment.getViewModel();
                 androidx.lifecycle.K_2 mutableLiveData = viewModel.selectedDuration;
-                CameraConfig config = viewModel.config;
+                CameraConfig config = viewModel.getConfig();
                 List durations = config.videoDurations;
                 // An empty duration list only logs, and the selected duration stays as it was.
                 if (!durations.isEmpty()) {

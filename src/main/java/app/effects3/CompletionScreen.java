@@ -232,7 +232,7 @@ public abstract class CompletionScreen {
             restartComposer.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            Q1.b_2 density = (Q1.b_2) restartComposer.consume(i0_2.f);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) restartComposer.consume(i0_2.f);
             androidx.compose.ui.hapticfeedback.HapticFeedback feedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) restartComposer.consume(i0_2.j);
             // The coroutine scope is created only when this slot is empty and is then kept in w_2.
             // onFinished is built from the same scope across recompositions.
@@ -325,8 +325,8 @@ public abstract class CompletionScreen {
                 // bits. Each half is passed through density.g0 and packed again. With a text
                 // height of 40, y is (88 + 40) / 2 * -1 = -64 and x stays 0. The sum is float
                 // arithmetic, so a height of 41 gives -64.5.
-                long pixelOffset = E6_2.a(density.g0(Float.intBitsToFloat((int) (offset >> 32))),
-                        density.g0(Float.intBitsToFloat((int) (offset & 0xffffffffL))));
+                long pixelOffset = E6_2.a(unit.Units.roundToPx(density, Float.intBitsToFloat((int) (offset >> 32))),
+                        unit.Units.roundToPx(density, Float.intBitsToFloat((int) (offset & 0xffffffffL))));
                 Q1.h_2 offsetValue = new Q1.h_2(pixelOffset);
                 restartComposer.updateRememberedValue(offsetValue);
                 cachedOffset = offsetValue;

@@ -18,7 +18,7 @@ import app.common.view.Categories;
 import app.common.view.Empty;
 import app.common.view.GenerationInProgress;
 import app.common.view.PlaybackSource;
-import content.TrackItem;
+import app.common.view.Track;
 import app.common.view.Tracks;
 import coroutines.AnimationJob;
 import coroutines.CancellableJob;
@@ -162,17 +162,17 @@ public final class GarneRexViewModel extends BaseViewModel {
     }
 
     /**
-     * Returns a new list of the same length. Each TrackItem becomes a copy whose first flag is
-     * true only when its internalId is null, and other items pass through unchanged. An empty
+     * Returns a new list of the same length. Each Track becomes a copy whose first flag is
+     * true only when its id is null, and other items pass through unchanged. An empty
      * input gives an empty list.
      */
     public static ArrayList clearTrackIds(final List list) {
         final Iterable iterable = (Iterable)list;
         final ArrayList list2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         for (BrowserItem browserItem : (Iterable<BrowserItem>)iterable) {
-            if (browserItem instanceof TrackItem) {
-                final TrackItem trackItem = (TrackItem)browserItem;
-                browserItem = TrackItem.copy(trackItem, Intrinsics.areEqual(trackItem.data.internalId, null), false, 5);
+            if (browserItem instanceof Track) {
+                final Track trackItem = (Track)browserItem;
+                browserItem = Track.copy(trackItem, Intrinsics.areEqual(trackItem.durationTrackData.id, null), false, 5);
             }
             list2.add(browserItem);
         }

@@ -140,8 +140,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
 
-import paymentdata.PaymentDataBundle;
-import paymentdata.PaymentToken;
+import model.PaymentData;
+import model.PaymentToken;
 
 import io.flutter.embedding.engine.FlutterJNI;
 
@@ -162,7 +162,7 @@ import ranges.IntRange;
 import clients.ServiceCallback;
 import binder.BinderProxy;
 import payments.PaymentResult;
-import paymentfields.PaymentFieldMap;
+import bridge.ResultMap;
 import failures.Failure;
 import callbacks.FrameCallback;
 import callbacks.StatusCallback;
@@ -350,9 +350,9 @@ public class MediaPipelineHolder implements ResultCallback, com.fenriro.sdk.ve.m
         PaymentToken token = (PaymentToken) result;
         // A null result gets through the cast above and is rejected here.
         Intrinsics.checkNotNullParameter(token, "result");
-        PaymentFieldMap anchorsBuilder = (PaymentFieldMap) this.secondary;
+        ResultMap anchorsBuilder = (ResultMap) this.secondary;
         anchorsBuilder.put("paymentMethod", BillingDetailsMapper.mapPaymentMethod(token));
-        PaymentDataBundle paymentData = GooglePayHelpers.parsePaymentData((JSONObject) this.tertiary);
+        PaymentData paymentData = GooglePayHelpers.parsePaymentData((JSONObject) this.tertiary);
         // A shipping contact is added only when the parsed payment data has a shipping address.
         if (paymentData.shippingAddress != null) {
             anchorsBuilder.put("shippingContact", BillingDetailsMapper.mapShippingContact(paymentData));

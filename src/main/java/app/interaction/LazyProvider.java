@@ -2,7 +2,7 @@ package app.interaction;
 
 import app.common.kotlin.FunctionRef;
 import app.common.kotlin.Reflection;
-import app.editor.effects.EffectsStore;
+import effectsui.EffectsEditorViewModel.EffectsStore;
 
 import app.core2.KoinScopeKt;
 
@@ -29,7 +29,7 @@ public final class LazyProvider extends FunctionRef implements Function0 {
                 return this.owner.requireActivity();
             }
             case 1: {
-                return KoinScopeKt.scopeOf(this.owner).get(null, null, Reflection.factory.getOrCreateKotlinClass(EffectsStore.class));
+                return KoinScopeKt.scopeOf(this.owner).get(Reflection.factory.getOrCreateKotlinClass(EffectsStore.class), null, null);
             }
             default: {
                 return this.owner;

@@ -6,7 +6,7 @@ import app.coroutines.dispatch.StyledText;
 import app.coroutines.dispatch.TextCard;
 import app.coroutines.dispatch.ContentAlphaLocals;
 
-import app.actions.ActionHandler;
+import actions.ActionHandler;
 
 import app.payment2.StateUpdater;
 import app.payment2.SelectionState;

@@ -6,6 +6,7 @@ import kotlin.Unit;
 
 import dimension.Dimension;
 import androidx.compose.ui.unit.IntSize;
+import unit.Units;
 
 import androidx.compose.ui.focus.FocusState;
 
@@ -55,7 +56,7 @@ public final class StateUpdater implements Callback {
             // cast keeps bit 31 as the sign.
             case 2:
                 // low 32 bits of the packed size, converted from pixels
-                state.setValue(new Dimension((((int) (((IntSize) obj).packed & 4294967295L)) / Resources.getSystem().getDisplayMetrics().density)));
+                state.setValue(new Dimension((((int) (Units.packed((IntSize) obj) & 4294967295L)) / Resources.getSystem().getDisplayMetrics().density)));
                 return unit;
             case 3:
                 ActionHandler actionHandler = (ActionHandler) obj;
@@ -109,7 +110,7 @@ public final class StateUpdater implements Callback {
                 return unit;
             case 13:
                 // low 32 bits of the packed size, converted from pixels
-                state.setValue(new Dimension((((int) (((IntSize) obj).packed & 4294967295L)) / Resources.getSystem().getDisplayMetrics().density)));
+                state.setValue(new Dimension((((int) (Units.packed((IntSize) obj) & 4294967295L)) / Resources.getSystem().getDisplayMetrics().density)));
                 return unit;
             default:
                 // Only a value of exactly zero sets true, and -0.0 matches as well. Any other

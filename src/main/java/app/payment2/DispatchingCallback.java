@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.actions.ActionHandler;
+import actions.ActionHandler;
 import app.session3.ButtonState;
 import app.button.host.ButtonHost;
 import app.cardform.CardFormState;

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.c_2;
 import java.util.List;
 
 import app.account.ui.FieldDecorations;
-import app.actions.ActionHandler;
+import actions.ActionHandler;
 import app.coroutines.dispatch.FieldColors;
 import app.effect.internal.FillModifierKt;
 import app.relocation.BringIntoViewRegistry;

@@ -121,6 +121,8 @@ public class MultiPlatformHandler implements MenuCallback, AnimationSpecs, Insta
     */
    public final int kind;
    public Object payload;
+   /** The callback a background isolate's holder registers (ProcessLockHolder kind 26). */
+   public Object callback;
 
    /**
     * This constructor leaves payload null, and the boolean is never read.

@@ -2,7 +2,7 @@ package app.session;
 
 import androidx.lifecycle.P_2;
 
-import app.actions.ActionHandler;
+import actions.ActionHandler;
 import animation.CallbackAdapter;
 import app.captions2.CaptionSelectionHandler;
 import app.captions2.EditorCallback;

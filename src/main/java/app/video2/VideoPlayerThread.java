@@ -302,7 +302,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
                 case 0:
                     Intrinsics.checkNotNullParameter(viewport, "viewport");
                     PlayerStateHelper playerVolumeController = (PlayerStateHelper) playbackEventHandler.target;
-                    playerVolumeController.settingsState.emit(new PlayerViewPortParams(viewport, ((Number) playerVolumeController.seekFlow.getValue()).longValue()));
+                    playerVolumeController.settingsState.i(new PlayerViewPortParams(viewport, ((Number) playerVolumeController.seekFlow.getValue()).longValue()));
                     return;
                 case 1:
                     Intrinsics.checkNotNullParameter(viewport, "viewport");
@@ -315,7 +315,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
                     Intrinsics.checkNotNullParameter(viewport, "viewport");
                     BasePlaybackViewModel basePlaybackViewModel = (BasePlaybackViewModel) playbackEventHandler.target;
                     Integer num = (Integer) basePlaybackViewModel.positionFlow.getValue();
-                    basePlaybackViewModel.errorState.emit(new PlayerViewPortParams(viewport, num != null ? num.intValue() : 0L));
+                    basePlaybackViewModel.errorState.i(new PlayerViewPortParams(viewport, num != null ? num.intValue() : 0L));
                     return;
                 case 4:
                     Intrinsics.checkNotNullParameter(viewport, "viewport");

@@ -1101,7 +1101,7 @@ public final class UseCaseHolder
     public void removeTrack(TimelineItem timelineItem) {
         TimelineController x = ((TimelineContainerView) first).x;
         if (x != null) {
-            x.removeTrack(timelineItem);
+            x.removeEffect(timelineItem);
         }
     }
 

@@ -60,7 +60,7 @@ public final class MultiCaseFunction implements Tl.k_2 {
             case 2:
                 Jl.g_2 element = (Jl.g_2) obj;
                 // Yields null rather than throwing when the element is of any other type.
-                return element instanceof on.v_2 ? (on.v_2) element : null;
+                return element instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher) element : null;
             case 3:
                 CardBrand brand = (CardBrand) obj;
                 Ul.l.f(brand, "brand");
@@ -127,7 +127,7 @@ public final class MultiCaseFunction implements Tl.k_2 {
                 bm.u_2[] properties = C1.o_2.a;
                 androidx.compose.ui.semantics.SemanticsPropertyKey liveRegion = SemanticsProperties.INSTANCE.getLiveRegion();
                 bm.u_2 liveRegionProperty = C1.o_2.a[3];
-                semanticsConfiguration.set(liveRegion, new C1.e_2(1));
+                semanticsConfiguration.set(liveRegion, C1.LiveRegionModes.liveRegionMode(1));
                 return C_2.a;
             case 19:
                 SemanticsConfiguration semanticsConfiguration2 = (SemanticsConfiguration) obj;

@@ -117,14 +117,14 @@ public abstract class LinkNavigation {
                 // Two ints are packed into one long, the first in the high 32 bits and the second
                 // in the low 32. For example, (100L << 32) | 50 unpacks to 100 and 50 pixels
                 // before each is converted to Dp.
-                long j = size.packed;
+                long j = unit.Units.packed(size);
                 DpSizeValue dpSize2 = new DpSizeValue(GeometryUtils.pack(
-                        density.toDp((int) (j >> 32)),
-                        density.toDp((int) (j & 4294967295L))));
+                        unit.Units.toDp(density, (int) (j >> 32)),
+                        unit.Units.toDp(density, (int) (j & 4294967295L))));
                 dpSize = dpSize2;
             }
             androidx.compose.runtime.d_2.a(
-                    NavHostLocal.b(dpSize),
+                    NavHostLocal.provides(dpSize),
                     content,
                     composer1, 56);
         } else {

@@ -30,7 +30,7 @@ import app.session4.CallbackAdapter;
 
 import app.session4.CrashRecoveryLogMessage;
 
-import app.session4.CrashRecoveryState;
+import app.session4.VideoRecoveryState;
 
 import app.session4.DebugLogChecker;
 
@@ -40,7 +40,7 @@ import app.session4.DirectoryFilter;
 
 import app.session4.ErrorLogMessage;
 
-import app.session4.RawVideoConverter;
+import app.session4.RecordingHelper;
 
 import app.session4.ReadyCallback;
 
@@ -64,7 +64,7 @@ import upload.SessionLogMessage;
 
 import recovery.RecoveryResult;
 
-import prefs.CodecSettings;
+import codec.CodecSettings;
 
 import session3.SessionController;
 
@@ -72,7 +72,7 @@ import screenaction.DeviceInfoProvider;
 
 import datastore.PollingController;
 
-import datastore.CorruptionHandler;
+import store.FailureHandler;
 
 import preferences.DataStore;
 
@@ -249,7 +249,7 @@ public final class SessionUploadManager implements ReadOnlyProperty {
         // every stored session except the active one. With no context, no crash state is read and
         // crash handling is skipped.
         Context context = AppNameResolver.getContext();
-        CrashRecoveryState crashState = null;
+        VideoRecoveryState crashState = null;
         if (context != null) {
             try {
                 SharedPreferences prefs = context.getSharedPreferences("uxcam_video_crash_recovery", 0);
@@ -281,7 +281,7 @@ public final class SessionUploadManager implements ReadOnlyProperty {
                     boolean encodingStarted = prefs.getBoolean("encoding_started", false);
                     boolean encodingCompleted = prefs.getBoolean("encoding_completed", false);
                     long timestamp = prefs.getLong("timestamp", 0L);
-                    crashState = new CrashRecoveryState(sessionId, videoPath, videoType, encodingStarted,
+                    crashState = new VideoRecoveryState(sessionId, videoPath, videoType, encodingStarted,
                             encodingCompleted, timestamp);
                 }
             } catch (Exception e) {
@@ -469,7 +469,7 @@ public final class SessionUploadManager implements ReadOnlyProperty {
      * queued on pendingQueue. Nothing changes when the id is empty or the video is missing or
      * empty.
      */
-    private void recoverOrphanCrashSession(Context context, CrashRecoveryState crashState) {
+    private void recoverOrphanCrashSession(Context context, VideoRecoveryState crashState) {
         CacheWorker sessionRecovery = (CacheWorker) this.sessionArchiver;
         SessionUploadController sessionController = (SessionUploadController) this.sessionStore;
 
@@ -526,7 +526,7 @@ public final class SessionUploadManager implements ReadOnlyProperty {
 
     // ── processRecoveredSession ─────────────────────────────────────────
 
-    public void processRecoveredSession(Context context, CrashRecoveryState crashState, SegmentState ss) {
+    public void processRecoveredSession(Context context, VideoRecoveryState crashState, SegmentState ss) {
         // Turns the crash-time video into its final file and records it on ss with
         // markSessionComplete. Raw H.264 (type 1) is first converted to video.mp4. Unless encoding
         // had completed, the file is then encrypted into video.zip. Any failure returns without
@@ -573,7 +573,7 @@ public final class SessionUploadManager implements ReadOnlyProperty {
             if (type == 1) {
                 File parentDir = videoFile.getParentFile();
                 File mp4File = parentDir == null ? null : new File(parentDir, "video.mp4");
-                File outputFile = RawVideoConverter.convertRawToMp4(videoFile, mp4File);
+                File outputFile = RecordingHelper.convertRawToMp4(videoFile, mp4File);
                 if (outputFile != null && outputFile.exists()) {
                     videoFile.delete();
                     // The recovery record is rewritten to point at the mp4 as type 2, since the
@@ -900,7 +900,7 @@ public final class SessionUploadManager implements ReadOnlyProperty {
             synchronized (this.retryTask) {
                 if ((DataStore) this.cached == null) {
                     Context applicationContext = thisRef.getApplicationContext();
-                    CorruptionHandler editorHelper = (EditorActionAdapter) this.uploadHelper;
+                    FailureHandler editorHelper = (EditorActionAdapter) this.uploadHelper;
                     Callback produceMigrations = (Callback) this.pendingQueue;
 
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
@@ -915,7 +915,7 @@ public final class SessionUploadManager implements ReadOnlyProperty {
                     DataStoreFactory factory = new DataStoreFactory(SerializerRegistry.DEFAULT_SERIALIZER,
                             new CorruptionHandlerAdapter(fileProducer, 0));
                     // A null handler from the constructor is replaced here.
-                    CorruptionHandler handler = editorHelper == null ? new MediaRequestFlags(1) : editorHelper;
+                    FailureHandler handler = editorHelper == null ? new MediaRequestFlags(1) : editorHelper;
                     List createdMigrations = CollectionUtils.listOf(new MigrationInitializer(migrations, null, 26));
                     PollingController delegate = new PollingController(factory, createdMigrations, handler, scope);
                     DataStore innerStore = new DataStore(delegate);

@@ -721,11 +721,11 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
     }
 
     @Override
-    public futures.ListenableFuture apply(Object obj) {
+    public com.google.common.util.concurrent.ListenableFuture apply(Object obj) {
         // The function runs synchronously on the caller's thread, and its result is wrapped in an
         // already-completed future. An exception from apply reaches the caller directly instead of
         // failing the future.
-        return app.dispatch4.Futures.immediateFuture(((functions.Function) this.target).apply(obj));
+        return androidx.camera.core.impl.utils.futures.Futures.immediateFuture(((androidx.arch.core.util.Function) this.target).apply(obj));
     }
 
     @Override

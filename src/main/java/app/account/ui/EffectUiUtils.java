@@ -293,7 +293,7 @@ public abstract class EffectUiUtils {
             }
             Callback callback = (Callback) objRememberedValue;
             composerStartRestartGroup.endReplaceGroup();
-            TextComposables.text(str, SemanticsModifiers.semantics(paddedModifier, true, callback), errorColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleSpan, composerStartRestartGroup, size & 14, 0, 65528);
+            TextComposables.text(str, SemanticsModifiers.semantics(paddedModifier, true, callback), errorColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleSpan.style, composerStartRestartGroup, size & 14, 0, 65528);
             modifier2_2 = fillModifier;
         }
         ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.endRestartGroup();

@@ -235,7 +235,7 @@ public abstract class LoadingComponents {
             if (changed || rememberedValue == empty) {
                 // Screen height in pixels, recomputed only when the configuration or density
                 // changes. For example, 800 dp at density 2.5 gives 2000 px.
-                rememberedValue = Integer.valueOf(density.roundToPx(configuration.screenHeightDp));
+                rememberedValue = Integer.valueOf(unit.Units.roundToPx(density, configuration.screenHeightDp));
                 composer2.updateRememberedValue(rememberedValue);
             }
             int height = ((Number) rememberedValue).intValue();
@@ -302,7 +302,7 @@ public abstract class LoadingComponents {
             MappingLambda mappingLambda = new MappingLambda(8, callback2);
             ExitAnimation exitAnimation = new ExitAnimation(
                     new KeyframeSpec(null, new AnimationSpecHolder(mappingLambda, exitSpec), null, null, null, 61));
-            androidx.compose.animation.a_2.c(booleanValue, c_2.d(modifier22, 1.0f), enterAnimation, exitAnimation,
+            androidx.compose.animation.a_2.c(booleanValue, c_2.d(modifier22, 1.0f), enterAnimation.transition, exitAnimation.transition,
                     null, ButtonLambdas.AnimatedLambda, composer2, 196608, 16);
         } else {
             composer2.skipToGroupEnd();
@@ -322,7 +322,7 @@ public abstract class LoadingComponents {
         Composer start = composer.startRestartGroup(42208438);
         if ((i2 & 3) != 2 || !start.getSkipping()) {
             float screenWidth = ((Configuration) start.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
-            float widthPx = ((Density) start.consume(CompositionLocals.density)).toPx(screenWidth);
+            float widthPx = unit.Units.toPx((Density) start.consume(CompositionLocals.density), screenWidth);
             // The band is a fifth of the screen width. For example, 400 dp at density 2 is 800 px,
             // giving a 160 px band.
             float shimmerWidth = 0.2f * widthPx;

@@ -25,6 +25,7 @@ public final class DialogEditTrackBinding implements ViewBinding {
     public final MediaTrimmerContainerView trimmerContainer;
     public final TextView volumeLabel;
     public final SeekBar volumeSeekBar;
+    public final TextView title;
 
     public DialogEditTrackBinding(View rootView, View closeButton, View confirmButton, TextView durationLabel, TextView fadeInLabel, SeekBar fadeInSeekBar, TextView fadeOutLabel, SeekBar fadeOutSeekBar, View hiddenView, TextView positionLabel, TextView rangeTextView, MediaTrimmerContainerView trimmerContainer, TextView volumeLabel, SeekBar volumeSeekBar) {
         this.rootView = rootView;
@@ -41,6 +42,7 @@ public final class DialogEditTrackBinding implements ViewBinding {
         this.trimmerContainer = trimmerContainer;
         this.volumeLabel = volumeLabel;
         this.volumeSeekBar = volumeSeekBar;
+        this.title = require(rootView, R.id.title);
     }
 
     @Override

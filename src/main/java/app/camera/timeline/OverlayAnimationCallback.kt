@@ -9,7 +9,7 @@ import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView
 class OverlayAnimationCallback(
     @JvmField val overlay: CameraOverlayView,
     @JvmField val kind: Int,
-) : () -> Unit {
+) : functions.Function0<Unit> {
 
     override fun invoke() {
         when (kind) {

@@ -53,12 +53,12 @@ public final class CameraActionHandler3 implements Callback {
                         CameraFragment.Companion companion = CameraFragment.Companion;
                         Intrinsics.checkNotNullParameter(view, "it");
                         EffectsRepository timelineState = fragment.getViewModel().getEffectsRepository();
-                        TimerEntry timerEntry = (TimerEntry) fragment.getViewModel().timerLiveData.d();
+                        TimerEntry timerEntry = fragment.getViewModel().getTimerEntry();
                         TitledImageView timerIcon = cameraBinding.btnTimer;
                         // getClass() here only forces a NullPointerException when the repository
                         // is null.
                         timelineState.getClass();
-                        HandsFreeFragment.companion.getClass();
+                        HandsFreeFragment.Companion.getClass();
                         // The dialog is shown before the new state is posted to the view model.
                         fragment.showDialog(new HandsFreeFragment(), "HandsFreeDialog");
                         fragment.getViewModel().handleState(new GarneRexViewModel());

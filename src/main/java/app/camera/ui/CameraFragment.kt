@@ -15,8 +15,8 @@ import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.lifecycle.viewModelScope
 import app.camera.animation.OverlayViewProvider
-import app.camera.animation.RecordingAnimationProvider
-import app.camera.animation.TimerAnimationProvider
+import app.gallery.ThumbnailController
+import app.gallery.EffectHolder
 import app.camera.animation.TimerUpdateProvider
 import app.camera3.PipConfig
 import app.camera.databinding.FragmentCameraBinding
@@ -39,9 +39,9 @@ import app.camera.surface.SurfaceHolderCallback
 import app.camera.timeline.OverlayAnimationCallback
 import animation3.TimeLineMode
 import app.camera.timeline.TimelineLayoutListener
-import app.camera.widget.RecordButtonView
+import app.animation.AnimatedImageFrame
 import dialog.AlertDialogTitleData
-import app.actions.ActionHandler
+import actions.ActionHandler
 import app.editor.overlay.DefaultValueFactory
 import app.core.click.FragmentClickListener
 import app.core.click.bindThrottledClick
@@ -1233,15 +1233,15 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
 
         overlay.R0 = viewModel.config.remainingTimeCountdownType
 
-        val recordingAnimationProvider: RecordingAnimationProvider = get()
+        val recordingAnimationProvider: ThumbnailController = get()
         overlay.O0 = recordingAnimationProvider
         val context = overlay.context
         // The button is built only when the provider has none, then stored on it so later calls
         // reuse it.
-        var recordButton = recordingAnimationProvider.recordButton
+        var recordButton = recordingAnimationProvider.thumbnailView
         if (recordButton == null) {
             val themedContext = ContextThemeWrapper(context, M_2.d(context, 2130970135))
-            recordButton = RecordButtonView(themedContext, null, 0)
+            recordButton = AnimatedImageFrame(themedContext, null, 0)
             recordButton.isFocusable = true
             recordButton.isClickable = true
             val array = themedContext.obtainStyledAttributes(null, R.styleable.RecordButtonView)
@@ -1258,7 +1258,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             progressParams.gravity = 17
             progressView.layoutParams = progressParams
             progressView.setImageResource(2131231480)
-            recordButton.progressView = progressView
+            recordButton.imageView = progressView
             val iconView = AppCompatImageView(themedContext, null)
             val iconParams = FrameLayout.LayoutParams(-2, -2)
             iconParams.gravity = 17
@@ -1267,20 +1267,20 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             recordButton.addView(iconView)
             // The progress view is added after the icon, so it is drawn above it.
             recordButton.addView(progressView)
-            recordingAnimationProvider.recordButton = recordButton
+            recordingAnimationProvider.thumbnailView = recordButton
         }
         recordButton.setOnTouchListener(OverlayTouchListener(overlay, 5))
         // The container is emptied so only this record button is inside it.
         panel.recordButtonContainer.removeAllViews()
         panel.recordButtonContainer.addView(recordButton)
-        recordingAnimationProvider.onAnimationStart = OverlayAnimationCallback(overlay, 0)
-        recordingAnimationProvider.onAnimationProgress = ActionHandler(recordingAnimationProvider, overlay, 11)
-        recordingAnimationProvider.onAnimationEnd = OverlayAnimationCallback(overlay, 1)
+        recordingAnimationProvider.primaryAction = OverlayAnimationCallback(overlay, 0)
+        recordingAnimationProvider.resultCallback = ActionHandler(recordingAnimationProvider, overlay, 11)
+        recordingAnimationProvider.secondaryAction = OverlayAnimationCallback(overlay, 1)
 
-        val timerAnimationProvider: TimerAnimationProvider = get()
+        val timerAnimationProvider: EffectHolder = get()
         overlay.P0 = timerAnimationProvider
         val timerContext = overlay.context
-        var timerView = timerAnimationProvider.timerView
+        var timerView = timerAnimationProvider.effect
         if (timerView == null) {
             val themedContext = ContextThemeWrapper(timerContext, UiUtils.resolveStyle(timerContext, 2130968880))
             timerView = CountdownView(themedContext)
@@ -1288,7 +1288,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             val params = FrameLayout.LayoutParams(size, size)
             params.gravity = 17
             timerView.layoutParams = params
-            timerAnimationProvider.timerView = timerView
+            timerAnimationProvider.effect = timerView
         }
         panel.timerContainer.addView(timerView)
 

@@ -123,7 +123,7 @@ public final class EffectMapper implements Tl.k_2 {
                 // the same edge but always rounds up.
                 return Integer.valueOf(Wl.a_2.i(it3.getX() + it3.getMeasuredWidth()));
             case 5:
-                int ignored2 = TimelineVideoContainerView.x0;
+                TimelineVideoContainerView.Companion ignored2 = TimelineVideoContainerView.Companion;
                 View it4 = (View) obj;
                 Ul.l.f(it4, "it");
                 // Math.ceil rounds a fractional edge up, so the pixel is never cut off. For

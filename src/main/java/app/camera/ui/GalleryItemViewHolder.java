@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.account.ui.LocaleFormatter;
-import app.actions.ActionHandler;
+import actions.ActionHandler;
 import app.camera.gallery.GalleryResource;
 import bindings.CaptionBinding;
 import app.dialog.ItemViewHolder;

@@ -113,21 +113,21 @@ public final class OverlayStateHandler implements Tl.k_2 {
                 Ul.l.f("enableWeathermanInteraction = " + enableWeathermanInteraction, "message");
                 cameraFragment.getBinding().weathermanOverlayView.setEnabled(enableWeathermanInteraction);
 
-                // Color effects and masks go to onPermissionResult with codes 1000 and 1001
+                // Color effects and masks go to showEffectsList with codes 1000 and 1001
                 // instead of setState. Of the four branches, only masks lock the timeline.
                 if (cancelError instanceof ToggleColorEffects) {
-                    cameraFragment.onPermissionResult(1000, cancelError);
-                    cameraFragment.setTimelineLocked(false);
+                    cameraFragment.showEffectsList(1000, cancelError);
+                    cameraFragment.setTimelinePaused(false);
                 } else if (cancelError instanceof ToggleMasks) {
-                    cameraFragment.onPermissionResult(1001, cancelError);
-                    cameraFragment.setTimelineLocked(true);
+                    cameraFragment.showEffectsList(1001, cancelError);
+                    cameraFragment.setTimelinePaused(true);
                 } else if (cancelError instanceof Normal) {
                     // Only the Normal state hides the placeholder.
                     overlayPanelBinding.waitDialogView.setVisibility(View.GONE);
-                    cameraFragment.setTimelineLocked(false);
+                    cameraFragment.setTimelinePaused(false);
                     overlayPanelBinding.overlayView.setState(cancelError);
                 } else {
-                    cameraFragment.setTimelineLocked(false);
+                    cameraFragment.setTimelinePaused(false);
                     overlayPanelBinding.overlayView.setState(cancelError);
                 }
                 break;

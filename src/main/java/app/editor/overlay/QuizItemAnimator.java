@@ -36,7 +36,7 @@ public final class QuizItemAnimator extends ItemAnimatorBase {
         float dimension = itemView.getResources().getDimension(2131165437);
         itemView.setAlpha(0.0f);
         itemView.setTranslationY(dimension * (-1));
-        AnimationsKt.animate(new ValueAnimator[]{AnimationsKt.slideBy(itemView, dimension), AnimationsKt.fadeTo(itemView, 1.0f)}, 250L, null,
+        AnimationsKt.playAnimators(new ValueAnimator[]{AnimationsKt.slideBy(itemView, dimension), AnimationsKt.fadeTo(itemView, 1.0f)}, 250L, null,
                 new DeferredCallback(this, holder, 22), null, null, 58);
         // Returning false means no pending animation is queued for a later run call.
         return false;
@@ -50,17 +50,17 @@ public final class QuizItemAnimator extends ItemAnimatorBase {
         if (viewHolder.getItemType() == 2) {
             QuizView quizView = this.quizView;
             Object popup = quizView.getPopupWindow();
-            if (quizView.c) {
-                quizView.c = false;
+            if (quizView.defaultsUsed) {
+                quizView.defaultsUsed = false;
                 PopupWindow popupWindow = (PopupWindow) popup;
                 QuizViewBinding binding = quizView.binding;
                 View anchor = ViewGroups.childAt((RecyclerView) binding.answersView, 0);
-                int xOffset = ((Number) ((LazyValue) quizView.i).getValue()).intValue();
+                int xOffset = ((Number) quizView.getClock()).intValue();
                 // The offset lifts the popup above the first child. For example, a child 100 px
                 // tall and a popup 40 px tall give -140 before h is added.
                 int yOffset = -ViewGroups.childAt((RecyclerView) binding.answersView, 0).getHeight()
                         - ((PopupWindow) popup).getContentView().getMeasuredHeight();
-                popupWindow.showAsDropDown(anchor, xOffset, ((Number) ((LazyValue) quizView.h).getValue()).intValue() + yOffset);
+                popupWindow.showAsDropDown(anchor, xOffset, ((Number) quizView.getStringsProvider()).intValue() + yOffset);
                 // The hide task is posted to run 5 seconds after the popup is shown.
                 quizView.getHandler().postDelayed(quizView.hideRunnable, 5000L);
             }

@@ -79,7 +79,7 @@ public final class QuizSetupProvider implements Function0 {
                         BaseListAdapter adapter = quizView.e();
                         // The counter is incremented before use, so each new option gets an id one
                         // above the last id taken from it.
-                        long incrementAndGet = ((LongHolder) ((Lazy) quizView.e).getValue()).counter.incrementAndGet();
+                        long incrementAndGet = ((LongHolder) quizView.getIdGenerator()).counter.incrementAndGet();
                         String string = context.getString(R.string.quiz_option_name_format_with_number);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         QuizParams quizParams = new QuizParams(incrementAndGet, string, false, 4);

@@ -1,7 +1,7 @@
 package app.gallery.ui;
 
 import com.fenriro.sdk.gallery.R;
-import app.actions.ActionHandler;
+import actions.ActionHandler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;

@@ -14,12 +14,16 @@ public final class FragmentGarneRexV2BottomSheetBinding implements ViewBinding {
     public final ImageView btnBack;
     public final View btnCancel;
     public final TextView titleText;
+    public final androidx.constraintlayout.widget.Group noConnectionGroup;
+    public final View anchorView;
 
     public FragmentGarneRexV2BottomSheetBinding(View rootView, ImageView btnBack, View btnCancel, TextView titleText) {
         this.rootView = rootView;
         this.btnBack = btnBack;
         this.btnCancel = btnCancel;
         this.titleText = titleText;
+        this.noConnectionGroup = require(rootView, R.id.no_connection_group);
+        this.anchorView = require(rootView, R.id.anchor_view);
     }
 
     @Override

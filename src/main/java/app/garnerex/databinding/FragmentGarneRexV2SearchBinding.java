@@ -13,11 +13,15 @@ public final class FragmentGarneRexV2SearchBinding implements ViewBinding {
     public final View rootView;
     public final MusicLibrarySearchView searchView;
     public final RecyclerView list;
+    public final View searchProgress;
+    public final androidx.constraintlayout.widget.Group noMatchesView;
 
     public FragmentGarneRexV2SearchBinding(View rootView, MusicLibrarySearchView searchView, RecyclerView list) {
         this.rootView = rootView;
         this.searchView = searchView;
         this.list = list;
+        this.searchProgress = require(rootView, R.id.search_progress);
+        this.noMatchesView = require(rootView, R.id.no_matches_view);
     }
 
     @Override

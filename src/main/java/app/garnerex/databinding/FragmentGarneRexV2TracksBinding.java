@@ -11,10 +11,12 @@ import app.R;
 public final class FragmentGarneRexV2TracksBinding implements ViewBinding {
     public final View rootView;
     public final RecyclerView list;
+    public final View emptyView;
 
     public FragmentGarneRexV2TracksBinding(View rootView, RecyclerView list) {
         this.rootView = rootView;
         this.list = list;
+        this.emptyView = require(rootView, R.id.empty_view);
     }
 
     @Override

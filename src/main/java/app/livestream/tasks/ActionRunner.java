@@ -129,7 +129,7 @@ import android.view.LayoutInflater;
  * return Unit. Kinds 5, 9, 11, 12 and 14 return a built value, and the default kind returns a
  * Boolean.
  */
-public final class ActionRunner implements Function0 {
+public final class ActionRunner implements Function0, callbacks.NoArgCallback {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -31,7 +31,7 @@ import app.form.FormSections;
 import forms.FormFieldEntry;
 import app.legal.TopBarKt;
 import signup2.LinkState;
-import app.multi.MultiSource;
+import app.multi.AsyncValue;
 import app.payment2.FormFieldKeys;
 import app.payment2.LoadPolicy;
 import app.payment2.PaymentFormState;
@@ -46,12 +46,12 @@ import app.session3.SessionStatus;
 import app.sheet.content.PlaceholderSize;
 import app.sheet.items.SheetItem;
 import app.sheet.list.ListItems;
-import app.sheet.state.ModalState;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.sheet.ui.SheetContent;
 import signup.SignUpComposables;
 import app.ui.compose.ManageContent;
 import app.ui.compose.ManageLayout;
-import app.ui.modifiers.ContentAlignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.ui.nav.NavAction;
 import components.TextSpec;
@@ -213,7 +213,7 @@ public final class ComposableLambda implements Function2 {
                 ((AddressElementActivity) first).s((AddressDetails) second, (AddressConfig) third, (Composer) p1, d_2.W(9));
                 return unit;
             case 7:
-                FormSections.FormSection((Modifier) first, (ContentAlignment) second, (ComposableContent) third, (Composer) p1, d_2.W(385));
+                FormSections.FormSection((Modifier) first, (Alignment) second, (ComposableContent) third, (Composer) p1, d_2.W(385));
                 return unit;
             case 8:
                 AccountDialogs.ConfirmDialog((BillingItem) first, (Function0) second, (Function0) third, (Composer) p1, d_2.W(1));
@@ -222,7 +222,7 @@ public final class ComposableLambda implements Function2 {
                 BankErrorScreens.showErrorWithBankOptions((InvalidBankException) first, (Function0) second, (Function0) third, (Composer) p1, d_2.W(1));
                 return unit;
             case 10:
-                ComposeBoxLayouts.Image((PlaceholderSize) first, (ModalState) second, (String) third, (Composer) p1, d_2.W(1));
+                ComposeBoxLayouts.Image((PlaceholderSize) first, (Painter) second, (String) third, (Composer) p1, d_2.W(1));
                 return unit;
             case 11:
                 EffectComposables.EffectBlock((EffectEntry) first, (Callback) third, (Function0) second, (Composer) p1, d_2.W(1));
@@ -286,7 +286,7 @@ public final class ComposableLambda implements Function2 {
             // Any selector outside 0 to 28 lands here, so an unknown value still renders
             // CompletionPanel.
             default:
-                CompletionScreen.CompletionPanel((MultiSource) first, (MultiSource) third, (Function0) second, (Composer) p1, d_2.W(1));
+                CompletionScreen.CompletionPanel((AsyncValue) first, (AsyncValue) third, (Function0) second, (Composer) p1, d_2.W(1));
                 return unit;
         }
     }

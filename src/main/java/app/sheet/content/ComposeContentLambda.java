@@ -121,7 +121,7 @@ public final class ComposeContentLambda implements Function2 {
             // Handles variant 3. Any variant value other than 0, 1 or 2 also lands here.
             default:
                 U_2 layoutState = (U_2) this.model;
-                ListItemsKt.IconListItem(this.enabled, this.showHeader, layoutState, this.onPrimary, (Modifier) this.state, (IconStyle) this.onSecondary, (ComposableContent) this.onAction, composer, changed);
+                ListItemsKt.IconListItem(this.enabled, this.showHeader, layoutState, (Tl.a_2) this.onPrimary, (Modifier) this.state, (IconStyle) this.onSecondary, (ComposableContent) this.onAction, composer, changed);
                 return Unit.INSTANCE;
         }
     }

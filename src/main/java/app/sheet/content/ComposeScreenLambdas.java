@@ -31,7 +31,7 @@ import layout.ScaffoldPadding;
 import layout.StripeScope;
 import layout.ViewCache;
 
-import model.ListItemState;
+import institutions.Institution;
 
 import node.ComposeNodeSlots;
 import node.ComposeNodeSetter;
@@ -126,7 +126,7 @@ public final class ComposeScreenLambdas implements ActionHandler {
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ListItemState item = new ListItemState(false, "3", false, "Random Institution", null, null, null,
+            Institution item = new Institution(false, "3", false, "Random Institution", null, null, null,
                     "Random Institution url");
             Appearance appearance = new Appearance(0, 31, null, null, null, null);
             RetryableErrorException state = new RetryableErrorException(true, true, item, appearance);

@@ -57,7 +57,7 @@ public final class ContentWrapper implements Tl.n_2 {
                 ((Integer) changedArg).intValue();
                 // Unlike variant 0, this passes flags with the lowest bit set and has no separate
                 // defaults argument.
-                G4_2.c((w0.r_2) this.first, (Throwable) this.second, this.flag, (Tl.k_2) this.third, (kg.b_2) this.fourth, (Tl.a_2) this.fifth, (Composer) composerArg, androidx.compose.runtime.d_2.W(this.flags | 1));
+                G4_2.c((androidx.compose.foundation.lazy.LazyListState) this.first, (Throwable) this.second, this.flag, (Tl.k_2) this.third, (kg.b_2) this.fourth, (Tl.a_2) this.fifth, (Composer) composerArg, androidx.compose.runtime.d_2.W(this.flags | 1));
                 return El.C_2.a;
             default:
                 ((Integer) changedArg).intValue();
@@ -66,7 +66,7 @@ public final class ContentWrapper implements Tl.n_2 {
         }
     }
 
-    public ContentWrapper(w0.r_2 state, Throwable error, boolean flag, Tl.k_2 callback, kg.b_2 model, Tl.a_2 action, int flags) {
+    public ContentWrapper(androidx.compose.foundation.lazy.LazyListState state, Throwable error, boolean flag, Tl.k_2 callback, kg.b_2 model, Tl.a_2 action, int flags) {
         this.variant = 1;
         this.first = state;
         this.second = error;

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.SpanStyle;
 
 import Fl.E_2;
 
-import app.actions.ActionHandler;
+import actions.ActionHandler;
 import app.actions.ProcessorTask;
 import app.app.AbstractTask;
 import app.consumer.VerificationCodeError;

@@ -1,6 +1,7 @@
 package com.fenriro.sdk.veui.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.fenriro.sdk.veui.R;
@@ -13,12 +14,14 @@ public final class DialogEditEqualizerEffectsBinding implements ViewBinding {
     public final View b;
     public final View c;
     public final RecyclerView d;
+    public final TextView trackTitle;
 
     public DialogEditEqualizerEffectsBinding(View rootView, View b, View c, RecyclerView d) {
         this.rootView = rootView;
         this.b = b;
         this.c = c;
         this.d = d;
+        this.trackTitle = require(rootView, R.id.track_title);
     }
 
     @Override

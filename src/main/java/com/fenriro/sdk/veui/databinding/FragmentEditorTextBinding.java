@@ -22,6 +22,8 @@ public final class FragmentEditorTextBinding implements ViewBinding {
     public final View fontGroup;
     public final View styleGroup;
     public final View editorTextKeyboardSpace;
+    public final View typefaceParentView;
+    public final View colorParentView;
 
     public FragmentEditorTextBinding(View root, AutoSizeEditText editText, EditorTextActionsView actions,
             RecyclerView effectsRecycler, RecyclerView fontRecycler, View fontGroup, View styleGroup,
@@ -34,6 +36,8 @@ public final class FragmentEditorTextBinding implements ViewBinding {
         this.fontGroup = fontGroup;
         this.styleGroup = styleGroup;
         this.editorTextKeyboardSpace = editorTextKeyboardSpace;
+        this.typefaceParentView = Views.find(root, R.id.typeface_parent_view);
+        this.colorParentView = Views.find(root, R.id.color_parent_view);
     }
 
     @Override

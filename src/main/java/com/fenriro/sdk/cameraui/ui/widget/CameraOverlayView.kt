@@ -134,9 +134,9 @@ class CameraOverlayView(
     var R0: app.camera.ui.TimerMode? = null
     /** The record button's and the countdown's animation providers (set as O0, P0, Q0). */
     @JvmField
-    var O0: app.camera.animation.RecordingAnimationProvider? = null
+    var O0: app.gallery.ThumbnailController? = null
     @JvmField
-    var P0: app.camera.animation.TimerAnimationProvider? = null
+    var P0: app.gallery.EffectHolder? = null
     @JvmField
     var Q0: app.camera.animation.TimerUpdateProvider? = null
     /** The music button's icon while no track is chosen (read as J0). */

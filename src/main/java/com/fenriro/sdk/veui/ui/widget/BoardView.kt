@@ -58,6 +58,15 @@ internal class BoardView(
     companion object {
         const val DEFAULT_VALUE = 0
         private const val TAG_BOARD_EFFECT = 2131363024
+
+        /**
+         * While a gesture runs on one of the board's views, the parents may not take the touch
+         * stream; the end of the gesture gives it back.
+         */
+        @JvmStatic
+        fun b(board: BoardView, inGesture: Boolean) {
+            board.parent?.requestDisallowInterceptTouchEvent(inGesture)
+        }
     }
 
     var callback: EditCallback? = null
@@ -168,6 +177,9 @@ internal class BoardView(
      */
     private val clipBounds = Rect()
     val deleteIcon: ImageView
+
+    /** The delete icon's hit rect, the drop target a dragged view is removed on. */
+    @JvmField val j: Lazy<Rect> = lazy(LazyThreadSafetyMode.NONE) { Rect().also { deleteIcon.getHitRect(it) } }
     @JvmField val supportsDragToDelete: Boolean
 
     init {

@@ -41,6 +41,11 @@ import app.editor.effects.ViewerRole
 class QuestionView
 constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0), EffectEditor {
 
+    companion object {
+        /** Static int the Java text watcher reads before reporting (unused there). */
+        @JvmField val f = 0
+    }
+
     /**
      * Callback to call background on/off events
      */

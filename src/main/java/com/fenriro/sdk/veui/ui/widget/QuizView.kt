@@ -52,15 +52,20 @@ class QuizView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
 ) : LinearLayout(context, attrs, 0), InteractiveStickerView {
 
+    companion object {
+        /** Static int the Java lazy values and watchers read before each body (unused there). */
+        @JvmField val m = 0
+    }
+
     override var mode: InteractionMode = InteractionMode.AUTHOR
 
-    private var defaultsUsed = false
+    @JvmField var defaultsUsed = false
 
     private var callback: QuizViewCallback? = null
 
     private var lastParams: QuizStyleParams? = null
 
-    private val idGenerator by lazy(LazyThreadSafetyMode.NONE, QuizViewLazyValue(this, 0))
+    val idGenerator by lazy(LazyThreadSafetyMode.NONE, QuizViewLazyValue(this, 0))
 
     private val adapter by lazy(LazyThreadSafetyMode.NONE, QuizViewContextLazyValue(this, context, 0))
 
@@ -68,9 +73,9 @@ class QuizView @JvmOverloads constructor(
 
     private val textWatcher by lazy(LazyThreadSafetyMode.NONE, QuizViewContextLazyValue(this, context, 1))
 
-    private val stringsProvider by lazy(LazyThreadSafetyMode.NONE, QuizViewLazyValue(this, 1))
+    val stringsProvider by lazy(LazyThreadSafetyMode.NONE, QuizViewLazyValue(this, 1))
 
-    private val clock by lazy(LazyThreadSafetyMode.NONE, QuizViewLazyValue(this, 2))
+    val clock by lazy(LazyThreadSafetyMode.NONE, QuizViewLazyValue(this, 2))
 
     /**
      * Inflated without attaching, and the root is then added by hand. If the answer list or

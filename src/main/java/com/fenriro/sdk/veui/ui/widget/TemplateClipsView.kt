@@ -14,6 +14,11 @@ import widgets.TemplateClipsLazyValue
 class TemplateClipsView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     View(context, attrs, 0) {
 
+    companion object {
+        /** Static int the Java lazy values read before each dimension (unused there). */
+        @JvmField val h = 0
+    }
+
     private val clipHeight by lazy(LazyThreadSafetyMode.NONE, TemplateClipsLazyValue(this, 0))
     private val clipSpacing by lazy(LazyThreadSafetyMode.NONE, TemplateClipsLazyValue(this, 1))
     private val cornerRadius by lazy(LazyThreadSafetyMode.NONE, TemplateClipsLazyValue(this, 2))

@@ -74,6 +74,9 @@ class SoundWaveView @JvmOverloads constructor(
 
     val updateCallback = TaskRunner(this, 4)
 
+    /** Redraws the waveform now if laid out, else after the next layout; posted once per new source. */
+    @JvmField val waveformTask = app.editor.overlay.TaskRunner(this, 4)
+
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.SoundWave)
 

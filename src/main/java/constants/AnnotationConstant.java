@@ -1,0 +1,8 @@
+package constants;
+
+/** A nested annotation (an annotations.AnnotationInfo). */
+public final class AnnotationConstant extends ConstantValue {
+    public AnnotationConstant(Object annotation) {
+        super(annotation);
+    }
+}

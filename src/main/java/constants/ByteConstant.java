@@ -1,0 +1,8 @@
+package constants;
+
+/** A byte constant. */
+public final class ByteConstant extends ConstantValue {
+    public ByteConstant(byte value) {
+        super(value);
+    }
+}

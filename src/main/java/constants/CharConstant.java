@@ -1,0 +1,8 @@
+package constants;
+
+/** A char constant. */
+public final class CharConstant extends ConstantValue {
+    public CharConstant(Character value) {
+        super(value);
+    }
+}

@@ -1,0 +1,5 @@
+package declarations;
+
+/** Where a declaration comes from. */
+public interface SourceRef {
+}

@@ -1,0 +1,5 @@
+package paramdecl;
+
+/** A constructor of a class. */
+public interface ConstructorInfo extends FunctionInfo {
+}

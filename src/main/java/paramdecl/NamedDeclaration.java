@@ -1,0 +1,6 @@
+package paramdecl;
+
+/** A declaration with a name. */
+public interface NamedDeclaration {
+    names.FqName getName();
+}

@@ -1,0 +1,6 @@
+package paramdecl;
+
+/** A declaration with a type. */
+public interface TypedDeclaration {
+    types.TypeInfo getType();
+}

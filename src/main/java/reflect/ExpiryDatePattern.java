@@ -1,0 +1,5 @@
+package reflect;
+
+/** The property a delegate is read for (the delegated property's reflection handle). */
+public interface ExpiryDatePattern {
+}

@@ -4,6 +4,24 @@ package Xh;
 
 /** Takes view actions (f) and saved-method requests (b, d); the stand-in has nothing to do. */
 public class T1_2 {
+    /** The interactor's state (h): its settings (g), whose b answers whether the flag is on. */
+    public static class State {
+        public final Settings g;
+
+        public State(Settings g) {
+            this.g = g;
+        }
+    }
+
+    public static class Settings {
+        public final Tl.a_2 b;
+
+        public Settings(Tl.a_2 b) {
+            this.b = b;
+        }
+    }
+
+    public State h;
 
     public void f(Object action) {
     }

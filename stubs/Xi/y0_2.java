@@ -6,12 +6,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/** Once a field is focused, asks its bring-into-view requester (registry) to show it. */
+/**
+ * Once a field is focused, asks its bring-into-view registry to show it (the bounds are the
+ * field's own, taken from its origin: an empty rectangle).
+ */
 public final class y0_2 extends SuspendLambda implements Function2<Object, Object, Object> {
-    private final y0.c_2 registry;
+    private final app.relocation.BringIntoViewRegistry registry;
     private final int kind;
 
-    public y0_2(y0.c_2 registry, Continuation completion, int kind) {
+    public y0_2(app.relocation.BringIntoViewRegistry registry, Continuation completion, int kind) {
         super(2, completion);
         this.registry = registry;
         this.kind = kind;
@@ -30,6 +33,6 @@ public final class y0_2 extends SuspendLambda implements Function2<Object, Objec
     @Override
     protected Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        return registry.a(null, this);
+        return registry.bringIntoView(new c1.d_2(0f, 0f, 0f, 0f), this);
     }
 }

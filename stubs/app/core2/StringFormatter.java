@@ -2,8 +2,9 @@
 package app.core2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-/** Payment-sheet composables (Render, format, getPluralString, render, renderText); the stand-in draws nothing. */
+/** Payment-sheet composables (Render, format, render, renderText; the stand-in draws nothing) and a plural string lookup (getPluralString). */
 public final class StringFormatter {
     private StringFormatter() {
     }
@@ -14,12 +15,14 @@ public final class StringFormatter {
     public static void format(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Composer composer, int changed, int defaults) {
     }
 
-    public static void getPluralString(Object p0, Object p1, Object p2, Composer composer, int changed) {
+    /** The singular string when count is 1, else the plural one, each formatted with formatArgs. */
+    public static String getPluralString(int singularRes, int pluralRes, int count, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(count == 1 ? singularRes : pluralRes, formatArgs, composer, 0);
     }
 
     public static void render(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Composer composer, int changed, int defaults) {
     }
 
-    public static void renderText(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Composer composer, int changed) {
+    public static void renderText(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Composer composer, int changed, int defaults) {
     }
 }

@@ -11,7 +11,7 @@ public final class e1_2 {
      * The selection the form values make for the payment method spec. The Stripe payment forms
      * are not part of this build, so no selection is made (null).
      */
-    public static app.media3.B_2 d(ei.b_2 formValues, oh.g_2 spec, ph.n_2 metadata) {
+    public static app.media3.B_2 d(Object formValues, Object spec, Object metadata) {
         return null;
     }
 }

@@ -2,12 +2,15 @@ package B0;
 
 /**
  * A text field's state: a holds its text (a), style (b), density (g) and font resolver (h); d is
- * its layout (null before the first layout); b tells whether it has focus.
+ * its layout (null before the first layout); b tells whether it has focus; u runs its keyboard
+ * actions and c is its keyboard controller (null when none).
  */
 public class o0_2 {
     public final Delegate a = new Delegate();
     public X0_2 layout;
     public boolean focused;
+    public I_2 u;
+    public androidx.compose.ui.platform.SoftwareKeyboardController c;
 
     public X0_2 d() {
         return layout;

@@ -3,6 +3,7 @@ package De;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** Builds a one-time work request for a worker class (androidx.work.OneTimeWorkRequest.Builder). */
 public final class c_2 {
@@ -12,6 +13,8 @@ public final class c_2 {
     /** The request's spec (an h5.q_2). */
     public Object d;
     public final Set<String> f = new LinkedHashSet<>();
+    /** The thread running a task handed through it (app.core2.DispatchTask kind 8), else null. */
+    public final AtomicReference e = new AtomicReference();
 
     public c_2(Class workerClass) {
         this.a = UUID.randomUUID();
@@ -26,6 +29,10 @@ public final class c_2 {
     /** The delay is in milliseconds. */
     public void t(long delayMillis) {
         ((h5.q_2) this.d).g = delayMillis;
+    }
+
+    /** Called when a task handed through it (app.core2.DispatchTask kind 8) has run; no task waits behind it. */
+    public void A() {
     }
 
     public Y4.u_2 d() {

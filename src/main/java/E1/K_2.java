@@ -2,10 +2,12 @@ package E1;
 
 /**
  * A text layout result: a is its input (a: the text). b gives the box of a character, e the line
- * of an offset, f and g a line's left and right; nothing is laid out here, so all are empty.
+ * of an offset, f and g a line's left and right, b (the field) its paragraphs; nothing is laid out
+ * here, so all are empty.
  */
 public class K_2 {
     public final Input a;
+    public final p_2 b = new p_2();
 
     public K_2(Input input) {
         this.a = input;

@@ -1,6 +1,9 @@
 package F0;
 
-/** A text field's selection manager: d its state, b its offset mapping, o the handle being dragged; j gives its value. */
+/**
+ * A text field's selection manager: d its state, b its offset mapping, o the handle being dragged;
+ * j gives its value, g the position of the current drag (null when none).
+ */
 public class L_2 {
     public B0.o0_2 d;
     public K1.t_2 b;
@@ -9,5 +12,11 @@ public class L_2 {
 
     public K1.z_2 j() {
         return value;
+    }
+
+    public c1.c_2 dragPosition;
+
+    public c1.c_2 g() {
+        return dragPosition;
     }
 }

@@ -7,4 +7,9 @@ public final class j_2 {
     public j_2(long packed) {
         this.a = packed;
     }
+
+    /** Whether two packed values are equal. */
+    public static boolean a(long first, long second) {
+        return first == second;
+    }
 }

@@ -8,10 +8,15 @@ import callback.ThumbResultCallback;
  * (b the FontFamily) are read through it.
  */
 public class n_2 extends ThumbResultCallback {
-    public final Object b;
+    public Object b;
 
     public n_2(Object b, int kind) {
         super(b, kind);
         this.b = b;
+    }
+
+    /** An empty holder of the kind; b is set afterwards (the font holder, kind 23). */
+    public n_2(int kind, boolean unused) {
+        super(null, kind);
     }
 }

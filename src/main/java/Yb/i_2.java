@@ -17,6 +17,8 @@ public final class i_2 {
     public final Context h;
     public final View i;
     public f_2 l;
+    /** The snackbar's callbacks (BaseTransientBottomBar's callback list); null until first use. */
+    public java.util.List callbacks;
 
     private i_2(Snackbar bar) {
         this.bar = bar;

@@ -266,47 +266,47 @@ try {
         }
         case 7: {
 
-                androidx.lifecycle.K_2 liveData = (androidx.lifecycle.N_2) receiver;
+                androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData) receiver;
                 List list = (List) obj;
                 Ul.l.c(list);
-                liveData.l(com.google.android.gms.internal.mlkit_vision_face_bundled.O_2.c((Iterable) list, (List) extra, new app.camera.ui.EffectMapper(0)));
+                liveData.setValue(com.google.android.gms.internal.mlkit_vision_face_bundled.O_2.c((Iterable) list, (List) extra, new app.camera.ui.EffectMapper(0)));
             return unit;
         }
         case 8: {
 
-                T5.l0_2 screen = (T5.l0_2) receiver;
+                app.camera.ui.HandsFreeFragment screen = (app.camera.ui.HandsFreeFragment) receiver;
 
-                P5.e_2 binding = (P5.e_2) extra;
-                VideoDurationTimeline timeline = binding.c;
+                databinding.FragmentHandsFreeBinding binding = (databinding.FragmentHandsFreeBinding) extra;
+                VideoDurationTimeline timeline = binding.timeline;
                 View view4 = (View) obj;
                 Ul.l.f(view4, "it");
-                androidx.fragment.app.z_2 cameraCandidate = screen.y0().s().F("CameraFragment");
-                T5.C_2 foundCamera = cameraCandidate instanceof T5.C_2 ? (T5.C_2) cameraCandidate : null;
-                // With no fragment tagged "CameraFragment" of type T5.C_2, ready is false and the
+                androidx.fragment.app.Fragment cameraCandidate = screen.requireActivity().getSupportFragmentManager().findFragmentByTag("CameraFragment");
+                app.camera.ui.CameraFragment foundCamera = cameraCandidate instanceof app.camera.ui.CameraFragment ? (app.camera.ui.CameraFragment) cameraCandidate : null;
+                // With no fragment tagged "CameraFragment" of type CameraFragment, ready is false and the
                 // tap is ignored.
-                boolean ready = foundCamera != null ? foundCamera.P0() : false;
+                boolean ready = foundCamera != null ? foundCamera.checkAudioPermission() : false;
                 if (ready) {
 
-                    // The clip is too long when C0.b() exceeds the timeline span c - b; for
+                    // The clip is too long when the recorded duration exceeds the timeline span; for
                     // example 20000 against a span of 15000.
-                    boolean tooLong = screen.N0().C0.b() > timeline.c - timeline.b;
+                    boolean tooLong = screen.getViewModel().getRecordedSegments().totalDuration() > timeline.getMaxTime() - timeline.getMinTime();
                     if (!tooLong) {
-                        screen.L0();
-                        screen.g1.post(new K9.a_2(screen, timeline.b()));
+                        screen.dismiss();
+                        new android.os.Handler(android.os.Looper.getMainLooper()).post(new K9.a_2(screen, timeline.getCurrentTime()));
                     } else {
                         // The hint is shown only when the dialog, its window and its decor view
                         // all exist; otherwise the too-long case does nothing.
-                        Dialog dialog = screen.W0;
+                        Dialog dialog = screen.getDialog();
                         if (dialog != null) {
                             Window window = dialog.getWindow();
                             if (window != null) {
                                 View decorView = window.getDecorView();
                                 if (decorView != null) {
-                                    View anchorView = binding.i;
+                                    View anchorView = binding.button;
                                     // toSeconds truncates, so 15999 ms is shown as 15.0.
-                                    String string = screen.Y(2131952036, Float.valueOf((float) TimeUnit.MILLISECONDS.toSeconds(screen.N0().x())));
+                                    String string = screen.getString(2131952036, Float.valueOf((float) TimeUnit.MILLISECONDS.toSeconds(screen.getViewModel().getMaxRecordingDuration())));
                                     Ul.l.e(string, "getString(...)");
-                                    C6.d_2.i(decorView, anchorView, string);
+                                    animation.UiUtils.showSnackbarAnchored(decorView, anchorView, string);
                                 }
                             }
                         }
@@ -342,13 +342,13 @@ try {
         }
         case 11: {
 
-                L7.i_2 events = (L7.i_2) receiver;
+                app.gallery.ThumbnailController events = (app.gallery.ThumbnailController) receiver;
 
                 CameraOverlayView cameraOverlayView2 = (CameraOverlayView) extra;
                 boolean visible = ((Boolean) obj).booleanValue();
 
                 if (visible) {
-                    events.b(N5.h_2.a);
+                    events.renderEvent(app.camera3.DefaultOption.INSTANCE);
                     TimeLineRecorderView timeLineRecorderView2 = cameraOverlayView2.getViewHolder().timeLineRecorder;
 
     app.camera.overlay.CameraOverlayHost listenerRef = cameraOverlayView2.N0;
@@ -394,13 +394,13 @@ try {
                 Ul.t_2 measured = (Ul.t_2) receiver;
                 Ul.v_2 offset = (Ul.v_2) extra;
 
-                t1.u_2 coordinates = (t1.u_2) obj;
+                androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                 Ul.l.f(coordinates, "layoutCoordinates");
                 // The measured flag makes the addition happen once, on the first layout pass only;
                 // later passes leave offset as it is.
                 if (!measured.a) {
                     int previous = offset.a;
-                    long size = coordinates.h();
+                    long size = t1.LayoutCoordinatesSize.h(coordinates);
                     // Only the low 32 bits of the packed size are added; for a packed value of
                     // 0x0000006400000032 the offset grows by 50 (0x32). The int sum wraps on
                     // overflow.
@@ -413,7 +413,7 @@ try {
 
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) receiver;
 
-                y0.c_2 registry = (y0.c_2) extra;
+                app.relocation.BringIntoViewRegistry registry = (app.relocation.BringIntoViewRegistry) extra;
                 androidx.compose.ui.focus.FocusState event = (androidx.compose.ui.focus.FocusState) obj;
 
                 Ul.l.f(event, "it");

@@ -2,5 +2,5 @@ package deserialization;
 
 /** Finds the serialized data of a class by its id, or null when no package fragment holds it. */
 public interface ClassDataFinder {
-    ClassData findClass(naming.ClassId classId);
+    ClassData findClass(names.ClassId classId);
 }

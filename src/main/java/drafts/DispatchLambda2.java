@@ -61,9 +61,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w1.K0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.platform.UriHandler;
-import w1.j0_2;
+import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController;
 
 /**
  * Runs one of several no-argument actions picked by kind. Each branch casts first and second to
@@ -138,7 +138,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     a1_2 state = (a1_2) first;
                     E1.g_2 result;
                     if (state != null) {
-                        U0.s_2 transforms = state.d;
+                        androidx.compose.runtime.snapshots.SnapshotStateList transforms = state.d;
                         // With no transforms the cached state.c is returned. Otherwise the text is
                         // rebuilt from state.a, applying each transform in list order.
                         if (transforms.isEmpty()) {
@@ -176,15 +176,15 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
             case 5:
                 {
                     B0.o0_2 state = (B0.o0_2) first;
-                    b1.t_2 requester = (b1.t_2) second;
+                    androidx.compose.ui.focus.FocusRequester requester = (androidx.compose.ui.focus.FocusRequester) second;
                     // When state.b() is false the requester is called. Otherwise the controller is
                     // called, and only if it is present. Either way the result is TRUE.
                     if (!state.b()) {
-                        requester.b();
+                        requester.requestFocus();
                     } else {
-                        K0_2 controller = state.c;
+                        SoftwareKeyboardController controller = state.c;
                         if (controller != null) {
-                            ((j0_2) controller).b();
+                            ((DelegatingSoftwareKeyboardController) controller).hide();
                         }
                     }
                     return Boolean.TRUE;

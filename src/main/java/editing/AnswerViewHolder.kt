@@ -1,8 +1,8 @@
 package editing
 
 import android.text.TextWatcher
-import androidx.recyclerview.widget.RecyclerView
 import bindings.ButtonsBinding
+import recycler.ItemHolder
 
 /**
  * One quiz answer row: its views (icon, second icon, answer input) and the watcher that reports
@@ -11,4 +11,4 @@ import bindings.ButtonsBinding
 class AnswerViewHolder(
     val binding: ButtonsBinding,
     val textWatcher: TextWatcher,
-) : RecyclerView.ViewHolder(binding.root)
+) : ItemHolder(binding.root)

@@ -7,21 +7,39 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
 import bindings.ButtonsBinding
+import recycler.DiffAdapter
+import recycler.ItemHolder
 
 /**
  * The quiz answers list. Texts typed into a row are kept by adapter id until the list is committed;
- * editedItems() gives the current list with those texts, without rows left empty.
+ * editedItems() gives the current list with those texts, without rows left empty. The list's own
+ * differ (differ.currentList) is read by the quiz view's Java lazy values.
  */
 open class QuizAnswersAdapter(
     val maxItems: Int,
     val onAddItem: () -> Any?,
     val onDismissTooltip: () -> Any?,
     val onItemsChanged: () -> Any?,
-) : ListAdapter<RbaQuizListItemModel, AnswerViewHolder>(DIFF) {
+) : DiffAdapter(DIFF) {
 
     private val editedTexts = HashMap<Long, String>()
+
+    override fun getCurrentList(): List<RbaQuizListItemModel> = differ.currentList.map { it as RbaQuizListItemModel }
+
+    private fun getItem(position: Int): RbaQuizListItemModel = differ.currentList[position] as RbaQuizListItemModel
+
+    /** Submits the list; commitCallback runs once it is shown (as ListAdapter's submitList). */
+    fun submitList(list: List<Any?>, commitCallback: Runnable) {
+        differ.submitList(list, commitCallback)
+    }
+
+    /** Whether another answer may be added: fewer answers than maxItems. */
+    fun canAddItem(): Boolean = itemCount < maxItems
+
+    fun countItems(): Int = itemCount
+
+    fun submitItems(items: List<Any?>) = submitList(items)
 
     fun editedItems(): List<RbaQuizListItemModel> =
         currentList.map { item ->
@@ -29,7 +47,7 @@ open class QuizAnswersAdapter(
             item.copy(text = text, isPending = false)
         }.filter { it.text.isNotBlank() }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AnswerViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder {
         val context = parent.context
         val res = context.resources
         val pkg = context.packageName
@@ -55,17 +73,15 @@ open class QuizAnswersAdapter(
         return holder
     }
 
-    override fun onBindViewHolder(holder: AnswerViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ItemHolder, position: Int) {
+        holder as AnswerViewHolder
         val item = getItem(position)
         val input = holder.binding.answerInput as AppCompatEditText
         input.setText(editedTexts[item.adapterId] ?: item.text)
     }
 
-    override fun onCurrentListChanged(
-        previousList: MutableList<RbaQuizListItemModel>,
-        currentList: MutableList<RbaQuizListItemModel>,
-    ) {
-        val ids = currentList.mapTo(HashSet()) { it.adapterId }
+    override fun onCurrentListChanged(previousList: MutableList<Any?>, currentList: MutableList<Any?>) {
+        val ids = currentList.mapTo(HashSet()) { (it as RbaQuizListItemModel).adapterId }
         editedTexts.keys.retainAll(ids)
     }
 

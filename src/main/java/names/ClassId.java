@@ -15,6 +15,10 @@ public final class ClassId {
         this.isLocal = isLocal;
     }
 
+    public FqName getPackageFqName() {
+        return packageFqName;
+    }
+
     /**
      * From a qualified name as metadata writes it: the package parts separated by '/', then the
      * class and its outer classes separated by '.' (for example "kotlin/collections/Map.Entry").

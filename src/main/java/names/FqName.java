@@ -14,6 +14,11 @@ public final class FqName {
         return new FqName(name);
     }
 
+    /** The name as a string (asString). */
+    public String b() {
+        return name;
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof FqName && name.equals(((FqName) other).name));

@@ -31,4 +31,14 @@ public final class NodeUtils {
     public static ModifierNode pop(GrowableArray stack) {
         return stack == null ? null : (ModifierNode) stack.removeLast();
     }
+
+    /** The modifier node a session stands for. */
+    public static ui.Node getNode(Session session) {
+        return (ui.Node) session;
+    }
+
+    /** The service registered above the session under key; none are registered in this tree, so null. */
+    public static Object getService(Session session, Object key) {
+        return null;
+    }
 }

@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Controller of a phone-number form field: keeps the number the user has typed or autofilled.
+ * Controller of a phone-number form field (a text field, Xi.r0_2): keeps the number the user has typed or autofilled.
  */
-public class PhoneNumberController {
+public class PhoneNumberController extends Xi.r0_2 {
     public final MutableStateFlow<String> fieldValue = StateFlowKt.MutableStateFlow("");
 
     /** Takes the field's new text; only its digits are kept, so "+1 (555) 01" stores "155501". */

@@ -57,6 +57,15 @@ public final class SessionEffects {
         return restored;
     }
 
+    /**
+     * The composable that app.sheet.content.ComposeActionLambda kind 2 restarts with the state,
+     * the enabled flag and two ints. Nothing in the tree constructs that kind and what it drew is
+     * not in the tree, so it draws nothing.
+     */
+    public static void show(flow.EffectsViewState state, boolean enabled, int offset, int size,
+            androidx.compose.runtime.Composer composer, int changed) {
+    }
+
     private static Bitmap readBitmap(Uri uri) {
         return uri == null || uri.getPath() == null ? null : BitmapFactory.decodeFile(uri.getPath());
     }

@@ -40,7 +40,7 @@ import steps.StepContent;
 
 import styles.ContainerStyle;
 
-import textstyle.TextAppearance;
+import androidx.compose.ui.text.TextStyle;
 
 import theme.Palette;
 import theme.ThemeLocals;
@@ -96,7 +96,7 @@ public final class SignUpScreenContent implements ActionHandler {
             androidx.compose.runtime.ProvidableCompositionLocal typeScaleLocal = ThemeLocals.TYPE_SCALE;
             TypeScale typeScale = (TypeScale) composer.consume(typeScaleLocal);
             composer.endReplaceGroup();
-            TextAppearance headingStyle = typeScale.heading;
+            TextStyle headingStyle = typeScale.heading;
             composer.startReplaceGroup(-443512897);
             androidx.compose.runtime.ProvidableCompositionLocal paletteLocal = ThemeLocals.PALETTE;
             Palette palette = (Palette) composer.consume(paletteLocal);
@@ -133,7 +133,7 @@ public final class SignUpScreenContent implements ActionHandler {
             composer.startReplaceGroup(-1418551394);
             TypeScale subtitleTypeScale = (TypeScale) composer.consume(typeScaleLocal);
             composer.endReplaceGroup();
-            TextAppearance bodyStyle = subtitleTypeScale.body;
+            TextStyle bodyStyle = subtitleTypeScale.body;
             composer.startReplaceGroup(-443512897);
             Palette subtitlePalette = (Palette) composer.consume(paletteLocal);
             composer.endReplaceGroup();

@@ -25,6 +25,7 @@ public final class Alignments {
     public static final VerticalAlignment ROW_ALIGNMENT = CenterVertically;
     public static final Alignment.Horizontal COLUMN_ALIGNMENT = start;
     public static final Alignment ICON_ALIGNMENT = Center;
+    public static final Alignment BOX_ALIGNMENT = TopStart;
 
     private Alignments() {
     }

@@ -5,16 +5,22 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import kotlin.jvm.functions.Function3;
 
-/** Compose's Spacer (SpacerKt.Spacer) under its short name b, and BoxWithConstraints under a. */
+/** Compose's Spacer (SpacerKt.Spacer) under its short name b, BoxWithConstraints under a, and a column child's weight under g. */
 public final class c_2 {
     private c_2() {
     }
 
     public static void b(Modifier modifier, Composer composer) {
         SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    /** The modifier made to take the column's remaining height (ColumnScope.weight(1f, fill = true)). */
+    public static Modifier g(Modifier modifier) {
+        return ColumnScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
     }
 
     /** BoxWithConstraints; changed and defaults are its own masks (defaults bit 2 leaves propagateMinConstraints false). */

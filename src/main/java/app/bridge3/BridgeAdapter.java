@@ -32,7 +32,7 @@ import barcodes.Bookmark;
 import barcodes.GeoLocation;
 import barcodes.PaymentOption;
 import barcodes.PhoneEntry;
-import boxes.ValueBox;
+import U3.n_2;
 import cache.CachedEntry;
 import callbacks.ReleaseCallback;
 import canvas.CanvasTransform;
@@ -432,8 +432,8 @@ public final class BridgeAdapter implements ResolutionCodecProvider, ReleaseCall
         ModelType modelType = DeviceCheck.isEnabled() ? ModelType.TYPE_THICK : ModelType.TYPE_THIN;
         FontFamily fontFamily = (FontFamily) this.state;
         builder.modelType = modelType;
-        ValueBox box = new ValueBox(23, false);
-        box.value = fontFamily;
+        n_2 box = new n_2(23, false);
+        box.b = fontFamily;
         builder.configHolder = new ConfigHolder2(box);
         return new ImageWrapper(builder, 0);
     }

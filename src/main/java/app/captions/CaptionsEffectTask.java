@@ -29,7 +29,7 @@ import render.CaptionsLayoutResolver;
 import search.SearchViewModel;
 import searchdata.SearchRepository;
 import style.CaptionFont;
-import style.CaptionStyle;
+import app.gallery.model.TextStyle;
 import timeline.TimelineViewModel;
 import app.captions4.CaptionSegment;
 import video.VideoResolution;
@@ -222,7 +222,7 @@ public final class CaptionsEffectTask extends SuspendLambda implements Function2
                             int color = textAlignment.getColor();
                             String fontName = ((CaptionFont) Fl.o_2.H(fonts)).name;
                             int[] colors = p7_2.b(words);
-                            CaptionStyle captionStyle = new CaptionStyle(text, null, color, 80.0F, colors, width, height, 0,
+                            TextStyle captionStyle = new TextStyle(text, null, color, 80.0F, colors, width, height, 0,
                                     compactMode, fontName, true, 0L);
                             Bitmap bitmap = factory.createBitmap(words, textAlignment, ((CaptionFont) Fl.o_2.H(fonts)).name,
                                     compactMode, width, height);

@@ -81,7 +81,7 @@ public final class CaptionsHandler implements rn.j_2 {
                         }
                         // The generation is read before updateForTime and applyCaptionsStyle run,
                         // so the effect task is tied to the session as it was at completion.
-                        int generation = this.animation.sessionState.generation;
+                        int generation = this.animation.sessionState.getTimelineIndex();
                         this.animation.updateForTime(0L);
                         this.animation.applyCaptionsStyle(this.animation.createDefaultStyle());
                         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.e0_2.m(this.animation);

@@ -92,6 +92,8 @@ public final class CaptionsViewModel extends EffectListProcessor {
     public final EffectsManager effectTimeline;
     public final EffectsController captionsManager;
     public final androidx.lifecycle.O_2 styleState;
+    /** The caption generation status last received from the processor (CaptionsHandler kind 1). */
+    public captioning.CaptionsStatus captionTrack;
     public Object captionItems;
     public final androidx.lifecycle.O_2 captionsList;
     public final androidx.lifecycle.O_2 textStyleItems;

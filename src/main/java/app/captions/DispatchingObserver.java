@@ -581,7 +581,7 @@ public final class DispatchingObserver implements Observer {
                     // The history is rebuilt from scratch, and the empty effect always stays at
                     // index 0.
                     arrayList.clear();
-                    arrayList.add(cameraAREffectHandler.getEmptyEffect());
+                    arrayList.add(cameraAREffectHandler.defaultMask());
                     ArrayList arrayList2 = new ArrayList();
                     for (Object obj2 : iterable) {
                         // Only effects with type id 1001 are listed, without the beauty and
@@ -598,7 +598,7 @@ public final class DispatchingObserver implements Observer {
                         }
                     }
                     arrayList.addAll((Collection) com.google.android.gms.internal.mlkit_vision_face_bundled.O_2.c(arrayList3,
-                            cameraAREffectHandler.beautyStore.getFallback(), new EffectComparator(17)));
+                            cameraAREffectHandler.beautyStore.getEffectNames(), new EffectComparator(17)));
                     cameraAREffectHandler.updateEffectItems();
                     return;
                 }
@@ -626,9 +626,9 @@ public final class DispatchingObserver implements Observer {
                 if (colorItemValue != null) {
                     AspectSettings aspectSettings = (AspectSettings) colorItemValue.value;
                     if (aspectSettings != null) {
-                        PresetSize presetSize = videoTrimmerViewModel.deviceCapabilities.sizes.getPresetSize();
-                        Size computeSize = videoTrimmerViewModel.rangeFactory.computeSize(presetSize, aspectSettings.getAspectRatio());
-                        VideoPlayer videoPlayer = videoTrimmerViewModel.videoPlayer;
+                        PresetSize presetSize = videoTrimmerViewModel.deviceCapabilities.config.getPresetSize();
+                        Size computeSize = videoTrimmerViewModel.rangeFactory.getSize(presetSize, aspectSettings.getAspectRatio());
+                        VideoPlayer videoPlayer = videoTrimmerViewModel.player;
                         if (videoPlayer != null) {
                             videoPlayer.setVideoSize(computeSize);
                         }

@@ -137,7 +137,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 // Shared body for many small lambdas; switchId picks the body and captureB..captureD hold its captured values.
-class LambdaDispatcher : (Any?) -> Any? {
+class LambdaDispatcher : functions.Callback<Any?> {
     val switchId: Int
     val captureB: Any?
     val captureC: Any?

@@ -42,7 +42,7 @@ public final class CaptionSelectionHandler implements Tl.k_2 {
                     PlayableSegment it2 = (PlayableSegment) captionsEditingSheet2.getViewModel().playableSegment.d();
                     if (it2 != null) {
                         int index = it2.index;
-                        ((FilterPanelBinding) captionsEditingSheet2.bindingDelegate.getValue(CaptionsEditingSheet.delegatedProperties[0], captionsEditingSheet2)).recyclerView.scrollToPosition(index);
+                        ((FilterPanelBinding) captionsEditingSheet2.bindingDelegate.e(CaptionsEditingSheet.delegatedProperties[0], captionsEditingSheet2)).recyclerView.scrollToPosition(index);
                     }
                 }
                 return Unit.INSTANCE;

@@ -268,7 +268,7 @@ public final class EditorComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             case 8:
                 ActionElement item2 = (ActionElement) firstCapture;
-                W0.Modifier2 modifier2 = (W0.Modifier2) secondCapture;
+                Modifier modifier2 = (Modifier) secondCapture;
                 ((Integer) secondArg).getClass();
                 PaymentUiComposables.ElementLabel(item2, modifier2, (Composer) firstArg, androidx.compose.runtime.d_2.W(9));
                 return Unit.INSTANCE;

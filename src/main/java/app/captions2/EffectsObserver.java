@@ -121,7 +121,7 @@ public final class EffectsObserver implements Function1, Tl.k_2 {
                     EffectsManager effectsmanager = editorv2viewmodel2.effectsController;
                     // The session keeps the clips from this playlist with an empty second list;
                     // its other fields are copied as they are.
-                    effectsmanager.sessionState = EditorSessionV2.copy(effectsmanager.sessionState,
+                    effectsmanager.sessionState = EditorSessionV2.copy$default(effectsmanager.sessionState,
                             new SerializableVideoPlaylist(ClipCodec.toClipList(list), EmptyList.INSTANCE), null, 6);
 
                     Log.d("VEV2EffectsManager", "saveChanges");
@@ -132,7 +132,7 @@ public final class EffectsObserver implements Function1, Tl.k_2 {
                     for (TransitionData transitionData : (List<TransitionData>) videoPlaylist.transitions) {
                         Uri effectUri = transitionData.effectUri;
                         // First known transition effect with the same uri
-                        Iterator iterator = ((List) ((Lazy) effectsmanager.effectsRepository.transitionEffects).getValue()).iterator();
+                        Iterator iterator = ((List) ((Lazy) effectsmanager.effectsRepository.lazyDelegate).getValue()).iterator();
                         // Stays null when no repository effect has the same uri.
                         Object found;
                         do {

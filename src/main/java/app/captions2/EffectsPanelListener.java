@@ -418,20 +418,20 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
                VisualEffectDrawable drawable = (VisualEffectDrawable) visualEffect.drawable;
                int layer = visualEffect.getLayer();
                boolean typeDiffers = drawable.getType() != 8;
-               int firstExtent = visualEffect.firstExtent;
-               int secondExtent = visualEffect.secondExtent;
+               int firstExtent = visualEffect.startTotal;
+               int secondExtent = visualEffect.endTotal;
                Uri uri = visualEffect.getUri();
                String name = visualEffect.getName();
-               int firstWidth = visualEffect.firstWidth;
-               int firstHeight = visualEffect.firstHeight;
+               int firstWidth = visualEffect.startWindow;
+               int firstHeight = visualEffect.startTime;
                Dimensions firstSize = new Dimensions(firstWidth, firstHeight);
-               int secondWidth = visualEffect.secondWidth;
-               int secondHeight = visualEffect.secondHeight;
+               int secondWidth = visualEffect.endWindow;
+               int secondHeight = visualEffect.endTime;
                Dimensions secondSize = new Dimensions(secondWidth, secondHeight);
                ParcelUuid stableUuid = visualEffect.stableUuid;
                // The copy keeps the selected item's stable UUID, which is the key used to find its
                // slot in the list below.
-               appliedEffect = new VisualTimedEffectData(drawable, firstSize, firstExtent, secondSize, secondExtent, layer, uri, name, typeDiffers, stableUuid, 1024);
+               appliedEffect = new VisualTimedEffectData(drawable, firstSize, firstExtent, secondSize, secondExtent, layer, uri, name, typeDiffers, stableUuid, false);
                effectsManager.addPlaybackEffect(appliedEffect, true);
                ArrayList effects = EffectsManager.getEffectsListWithDefaults$default(effectsManager, true, 2);
                ArrayList otherEffects = new ArrayList<>();

@@ -404,7 +404,7 @@ public final class HistoryActionHandler implements Callback {
                 VideoRecordRange video = snapshot21.selectedVideo;
                 if (video != null) {
                     TimelineManager manager = viewModel.timelineManager;
-                    List videos = manager.videoRepository.getVideos();
+                    List videos = manager.getTimelineSource().getCurrentVideoList();
                     int index = -1;
                     Iterator iterator = videos.iterator();
                     int current = 0;

@@ -21,7 +21,7 @@ public final class PanelToggleClickListener implements View.OnClickListener {
             case 0:
                 VideoDragDropSheet videoDragDropSheet = this.panel;
                 BottomSheetFactory bottomSheetFactory = VideoDragDropSheet.Companion;
-                videoDragDropSheet.setPanelVisible(false);
+                videoDragDropSheet.closeDialog(false);
                 PlayerVolumeController playerVolumeController = this.panel.callback;
                 if (playerVolumeController != null) {
                     ((EditorV2Fragment) playerVolumeController).applySwapVideo(true);
@@ -31,7 +31,7 @@ public final class PanelToggleClickListener implements View.OnClickListener {
             default:
                 VideoDragDropSheet videoDragDropSheet2 = this.panel;
                 BottomSheetFactory bottomSheetFactory2 = VideoDragDropSheet.Companion;
-                videoDragDropSheet2.setPanelVisible(true);
+                videoDragDropSheet2.closeDialog(true);
                 PlayerVolumeController playerVolumeController2 = this.panel.callback;
                 if (playerVolumeController2 != null) {
                     ((EditorV2Fragment) playerVolumeController2).applySwapVideo(false);

@@ -48,7 +48,7 @@ public final class PreviewActionHandler implements Function1, Tl.k_2 {
             case 0: {
                 // A null value here fails when it is unboxed to long.
                 long position = (Long) obj;
-                videoPreviewV2Fragment.getBinding().boardView.seekTo(position);
+                videoPreviewV2Fragment.getBinding().boardView.setViewsVisibilityByPlayhead(position);
                 return unit;
             }
             case 1: {

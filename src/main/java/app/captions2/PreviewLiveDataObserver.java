@@ -68,7 +68,7 @@ public final class PreviewLiveDataObserver implements Observer<Object> {
                         Function0 negativeBlock = action.negativeBlock;
                         String message = "show confirmation dialog = " + alertType;
                         Log.d("VEV2PreviewFragment", message);
-                        AlertDialogKt dialogs = videoPreviewV2Fragment.getViewModel().alertDialog;
+                        AlertDialogKt dialogs = videoPreviewV2Fragment.getViewModel().analytics;
                         WeakReference weakReference = new WeakReference(videoPreviewV2Fragment.A0());
                         FragmentManager fragmentManager = videoPreviewV2Fragment.getChildFragmentManager();
                         DialogHelper.showConfirmDialog(dialogs, weakReference, fragmentManager, alertType, positiveBlock, negativeBlock, null, 72);

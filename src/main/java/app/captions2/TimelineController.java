@@ -51,6 +51,9 @@ public interface TimelineController {
 
     void setTrack(ThumbParams selection);
 
+    /** The timeline view's zoom changed (its width divided by the new time per pixel). */
+    void setZoom(int zoom);
+
     void stop();
 
     void updateEffect(TimelineItem effect);

@@ -24,6 +24,14 @@ import template.editor.TemplateEditorViewModel;
 public final class TrimPlaybackListener implements TimelineController {
     public final VideoTrimBottomSheet fragment;
 
+    /** The timeline view's current zoom, as setZoom last set it. */
+    public int zoom;
+
+    @Override
+    public final void setZoom(int zoom) {
+        this.zoom = zoom;
+    }
+
     public TrimPlaybackListener(VideoTrimBottomSheet videoTrimBottomSheet) {
         this.fragment = videoTrimBottomSheet;
     }

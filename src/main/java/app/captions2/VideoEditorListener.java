@@ -55,6 +55,14 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
 
     public final EditorV2Fragment fragment;
 
+    /** The timeline view's current zoom, as setZoom last set it. */
+    public int zoom;
+
+    @Override
+    public final void setZoom(int zoom) {
+        this.zoom = zoom;
+    }
+
     public VideoEditorListener(EditorV2Fragment editorFragment) {
         this.fragment = editorFragment;
     }
@@ -108,7 +116,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
             EditorV2ViewModel vm2 = editorFragment.getViewModel();
             androidx.fragment.app.D_2 activity = editorFragment.y0();
             vm2.getClass();
-            if (vm2.timeFormatter.check(activity)) {
+            if (vm2.timeFormatter.hasPermission(activity)) {
                 editorFragment.openGallery();
             } else {
                 TrimmerBridge bridge = editorFragment.trimmerCallback;

@@ -282,7 +282,7 @@ public abstract class ComposeComponents {
          androidx.compose.ui.Modifier alphaModifier = app.account.ui.K2_2.a(modifier, alpha);
          androidx.compose.foundation.shape.CornerBasedShape shape = G0.T0_2.c(restartComposer).getMedium();
          long surfaceColor = ((ThemeColors)restartComposer.consume(ThemeLocals.LocalColors)).surface;
-         r0.m border = ThemeLocals.borderStroke(selected, restartComposer, defaultsDirty & 112);
+         androidx.compose.foundation.BorderStroke border = ThemeLocals.borderStroke(selected, restartComposer, defaultsDirty & 112);
          float elevation = selected ? (float)1.5 : 0;
          com.google.android.gms.internal.mlkit_vision_face_bundled.r5_2.a(alphaModifier, shape, surfaceColor, border, elevation, composables.ComposableLambdaFactory.create(743642419, new SelectableButtonContent(selected, clickable, onClick, contentPadding, content), restartComposer), restartComposer, 1572864, 8);
       }

@@ -35,7 +35,7 @@ public abstract class ContentLayouts {
      * weighted box that invokes colors, and a surface from graphicsModifier whose content gets
      * onClick, disabled and checked.
      */
-    public static final void drawItemContent(final boolean pressed, final boolean focused, final boolean checked, final boolean disabled, final boolean enabled, final boolean selected, androidx.compose.ui.Modifier modifier, Tl.n_2 onClick, composables.ComposableContent colors, Composer $composer, final int $changed) {
+    public static final void drawItemContent(final boolean pressed, final boolean focused, final boolean checked, final boolean disabled, final boolean enabled, final boolean selected, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 onClick, composables.ComposableContent colors, Composer $composer, final int $changed) {
         Composer composer = $composer.startRestartGroup(-764884893);
         int $dirty = $changed;
         // A zero slot means the caller did not know whether the argument changed, so it is
@@ -198,7 +198,7 @@ public abstract class ContentLayouts {
      * enabled flag and enabled drives selected. footer reaches the screen only through the content
      * lambda.
      */
-    public static final void showSelectableItem(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues outerPadding, boolean fillParent, androidx.compose.foundation.layout.Arrangement.Vertical contentPadding, boolean enabled, r0.l0_2 styleHolder, Tl.n_2 verticalArrangement, composables.ComposableContent footer, Composer $composer, final int $changed, final int $default) {
+    public static final void showSelectableItem(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues outerPadding, boolean fillParent, androidx.compose.foundation.layout.Arrangement.Vertical contentPadding, boolean enabled, androidx.compose.foundation.ScrollState styleHolder, kotlin.jvm.functions.Function2 verticalArrangement, composables.ComposableContent footer, Composer $composer, final int $changed, final int $default) {
         Composer composer = $composer.startRestartGroup(213151287);
         int $dirty = $changed;
         int modifierDefault = $default & 1;
@@ -272,8 +272,8 @@ public abstract class ContentLayouts {
                 }
             }
             composer.endDefaults();
-            boolean pressed = styleHolder.d();
-            boolean focused = styleHolder.c();
+            boolean pressed = styleHolder.getCanScrollForward();
+            boolean focused = styleHolder.getCanScrollBackward();
             composables.ComposableContent content = composables.ComposableLambdaFactory.create(-1236895476, new Lg.g_2(styleHolder, contentPadding, outerPadding, verticalArrangement, footer, 2), composer);
             int shifted = $dirty >> 3;
             // Each term moves a slot to its position in drawItemContent. For example, modifier's
@@ -294,7 +294,7 @@ public abstract class ContentLayouts {
      * Same layout as showSelectableItem, except that selected becomes checked and expanded becomes
      * disabled. visible is always reset to true when defaults run.
      */
-    public static final void showContainer(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues outerPadding, boolean fillParent, boolean selected, boolean expanded, androidx.compose.foundation.layout.Arrangement.Vertical contentPadding, boolean visible, w0.r_2 styleHolder, Tl.n_2 verticalArrangement, Tl.k_2 body, Composer $composer, final int $changed, final int $default) {
+    public static final void showContainer(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues outerPadding, boolean fillParent, boolean selected, boolean expanded, androidx.compose.foundation.layout.Arrangement.Vertical contentPadding, boolean visible, androidx.compose.foundation.lazy.LazyListState styleHolder, kotlin.jvm.functions.Function2 verticalArrangement, Tl.k_2 body, Composer $composer, final int $changed, final int $default) {
         // A null body throws before any group is started.
         Ul.l.f(body, "body");
         Composer composer = $composer.startRestartGroup(1348978779);
@@ -386,8 +386,8 @@ public abstract class ContentLayouts {
                 }
             }
             composer.endDefaults();
-            boolean pressed = styleHolder.d();
-            boolean focused = styleHolder.c();
+            boolean pressed = styleHolder.getCanScrollForward();
+            boolean focused = styleHolder.getCanScrollBackward();
             composables.ComposableContent content = composables.ComposableLambdaFactory.create(-487422544, new Lg.g_2(styleHolder, outerPadding, contentPadding, body, verticalArrangement, 3), composer);
             int shifted = $dirty >> 3;
             drawItemContent(pressed, focused, selected, expanded, fillParent, visible, modifier, verticalArrangement, content, composer,

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.h7_2;
 import app.common.kotlin.RuntimeChecks;
 import functions.Action;
 import functions.Callback;
-import modifiers.Alignments;
+import ui.Alignments;
 import modifier.FillModifier;
 import ui.ModifierMaterializer;
 import androidx.compose.ui.Modifier;
@@ -35,7 +35,7 @@ import java.util.List;
 public abstract class DropdownHelpers {
 
     // Clickable row with the selected brand's icon and a dropdown arrow; opens a brand choice dialog.
-    public static final void CardBrandDropdown(brands.BrandChoice selectedBrand, List list, Callback onBrandChoiceChanged, Composer composer, int changed) {
+    public static final void CardBrandDropdown(app.payment2.FieldDisplay selectedBrand, List list, Callback onBrandChoiceChanged, Composer composer, int changed) {
         RuntimeChecks.checkNotNullParameter(onBrandChoiceChanged, "onBrandChoiceChanged");
         Composer startRestartGroup = composer.startRestartGroup(1764788407);
         // Each argument gets its own bits: selectedBrand 4 if changed or 2 if the same, list
@@ -80,11 +80,11 @@ public abstract class DropdownHelpers {
             Callback semanticsBlock = (Callback) rememberedValue3;
             startRestartGroup.endReplaceGroup();
             Modifier dropdownModifier = androidx.compose.ui.platform.a_2.a(semanticsui.SemanticsModifiers.semantics(clickableModifier, false, semanticsBlock), "dropdown_menu_clickable");
-            measure.LayoutPolicy boxPolicy = layouts.BoxLayoutPolicies.create(Alignments.BOX_ALIGNMENT, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = layouts.BoxLayoutPolicies.create(Alignments.BOX_ALIGNMENT, false);
             int currentCompositeKeyHash = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(dropdownModifier, startRestartGroup);
-            nodes.ComposeNode nodeConstructor = ComposeNodeSlots.CONSTRUCTOR;
+            node.ComposeNode nodeConstructor = ComposeNodeSlots.CONSTRUCTOR;
             // Composition cannot continue without an applier; this path always throws.
             if (startRestartGroup.getApplier() == null) {
                 d_2.G();
@@ -105,14 +105,14 @@ public abstract class DropdownHelpers {
             NodeSetter setKeyHash = ComposeNodeSlots.SET_KEY_HASH;
             // The key hash is written only on insert or when the stored value differs.
             if (startRestartGroup.getInserting() || !RuntimeChecks.areEqual(startRestartGroup.rememberedValue(), currentCompositeKeyHash)) {
-                composeutil.HashUtils.updateKeyHash(currentCompositeKeyHash, startRestartGroup, currentCompositeKeyHash, setKeyHash);
+                hashing.HashUtils.updateKeyHash(currentCompositeKeyHash, startRestartGroup, currentCompositeKeyHash, setKeyHash);
             }
             NodeSetter setModifier = ComposeNodeSlots.SET_MODIFIER;
             d_2.S(setModifier, startRestartGroup, materializedModifier);
             Modifier paddedModifier = androidx.compose.foundation.layout.a_2.j(baseModifier, 10);
             VerticalAlignment verticalAlignment = Alignments.ROW_ALIGNMENT;
-            layouts.ScaffoldPadding scaffoldPadding = layouts.ScaffoldDefaults.PADDING;
-            layouts.RowLayoutPolicy rowPolicy = layouts.RowLayoutPolicies.create(new layouts.ScaffoldInsets(4), verticalAlignment, startRestartGroup, 54);
+            androidx.compose.foundation.layout.Arrangement scaffoldPadding = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            layout.RowPolicy rowPolicy = layout.RowPolicies.create(new layout.ScaffoldInsets(4), verticalAlignment, startRestartGroup, 54);
             int currentCompositeKeyHash2 = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = ModifierMaterializer.materialize(paddedModifier, startRestartGroup);
@@ -129,20 +129,20 @@ public abstract class DropdownHelpers {
             d_2.S(setMeasurePolicy, startRestartGroup, rowPolicy);
             d_2.S(setLocals, startRestartGroup, currentCompositionLocalMap2);
             if (startRestartGroup.getInserting() || !RuntimeChecks.areEqual(startRestartGroup.rememberedValue(), currentCompositeKeyHash2)) {
-                composeutil.HashUtils.updateKeyHash(currentCompositeKeyHash2, startRestartGroup, currentCompositeKeyHash2, setKeyHash);
+                hashing.HashUtils.updateKeyHash(currentCompositeKeyHash2, startRestartGroup, currentCompositeKeyHash2, setKeyHash);
             }
             d_2.S(setModifier, startRestartGroup, materializedModifier2);
             // The tag depends on the resolved brand label, so it changes whenever selectedBrand
             // does.
-            String testTag = "selected_card_brand_dropdown_tag_" + app.effect.internal.ComposeTextResolver.resolveContextText(selectedBrand.getLabel(), startRestartGroup);
+            String testTag = "selected_card_brand_dropdown_tag_" + app.effect.internal.ComposeTextResolver.resolveContextText(selectedBrand.getMessage(), startRestartGroup);
             Modifier tagModifier = androidx.compose.ui.platform.a_2.a(baseModifier, testTag);
-            h7_2.a(resources.PainterLoader.load(selectedBrand.getIcon(), startRestartGroup, 0), null, tagModifier, null, null, 0.0f, null, startRestartGroup, 48, 120);
-            icons.IconContent.draw(resources.PainterLoader.load(2131231897, startRestartGroup, 0), null, null, 0L, startRestartGroup, 48, 12);
+            h7_2.a(resources.PainterResources.load(selectedBrand.getIcon(), startRestartGroup, 0), null, tagModifier, null, null, 0.0f, null, startRestartGroup, 48, 120);
+            G0.N0_2.a(resources.PainterResources.load(2131231897, startRestartGroup, 0), null, null, 0L, startRestartGroup, 48, 12);
             // Closes the row. The endNode at the end closes the outer box, so the dialog is
             // emitted inside the box.
             startRestartGroup.endNode();
             boolean expanded = ((Boolean) expandedState.getValue()).booleanValue();
-            labels.ButtonLabel title = X5_2.d(2131952541);
+            labels.ButtonLabelResolver title = X5_2.d(2131952541);
             androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = theme.ThemeLocals.COLORS;
             long primaryColor = ((theme.ThemeColors) startRestartGroup.consume(colorsLocal)).primaryColor;
             long secondaryColor = ((theme.ThemeColors) startRestartGroup.consume(colorsLocal)).secondaryColor;
@@ -177,7 +177,7 @@ public abstract class DropdownHelpers {
         // Sets a restart only when a scope exists. The restart repeats the call with the original
         // changed flags, not dirty.
         if (endRestartGroup != null) {
-            recompose.RecomposeBlock block = new recompose.RecomposeBlock(selectedBrand, list, onBrandChoiceChanged, changed, 23);
+            app.sheet.compose.ComposableLambda block = new app.sheet.compose.ComposableLambda(selectedBrand, list, onBrandChoiceChanged, changed, 23);
             endRestartGroup.updateScope(block);
         }
     }

@@ -11,6 +11,10 @@ import model.AccountEntry
 
 object LinkAccountHelper {
 
+    /** The account a Link request opens: the sheet's configuration, which names the customer. */
+    @JvmStatic
+    fun build(configuration: Any?): Any? = configuration
+
     fun LinkAccountStore.getLinkAccountState(): LinkAccountState = component.repository.state.value
 
 

@@ -13,11 +13,11 @@ public abstract class PaymentSheetTopBarKt {
      * 0 of i marks a restart that keeps defaults. Bit 4 of i2 defaults modifier2, and bit 8 of i2
      * defaults scrollState.
      */
-    public static final void PaymentSheetTopBar(composables.ComposableContent composableContent, composables.ComposableContent composableContent2, androidx.compose.ui.Modifier modifier2, r0.l0_2 scrollState, Composer composer, int i, int i2) {
+    public static final void PaymentSheetTopBar(composables.ComposableContent composableContent, composables.ComposableContent composableContent2, androidx.compose.ui.Modifier modifier2, androidx.compose.foundation.ScrollState scrollState, Composer composer, int i, int i2) {
         int i3;
         int i4;
         androidx.compose.ui.Modifier modifier22;
-        r0.l0_2 currentScrollState;
+        androidx.compose.foundation.ScrollState currentScrollState;
         Composer composerStartRestartGroup = composer.startRestartGroup(-2112893485);
         if ((i & 6) == 0) {
             // 4 marks the argument as changed and 2 as unchanged, in that parameter's slot.
@@ -94,7 +94,7 @@ public abstract class PaymentSheetTopBarKt {
             composerStartRestartGroup.endReplaceGroup();
 
             // Animates the elevation toward the derived target; the label names the animation.
-            androidx.compose.runtime.State animatedElevation = q0.d_2.a(((Q1.e_2) targetElevation.getValue()).a, null, "PaymentSheetTopBarElevation", composerStartRestartGroup, 384, 10);
+            androidx.compose.runtime.State animatedElevation = q0.d_2.a(((androidx.compose.ui.unit.Dp) targetElevation.getValue()).getValue(), null, "PaymentSheetTopBarElevation", composerStartRestartGroup, 384, 10);
 
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, composerStartRestartGroup, 0);
             int compoundKeyHash = composerStartRestartGroup.getCompoundKeyHash();
@@ -128,7 +128,7 @@ public abstract class PaymentSheetTopBarKt {
             }
             kotlin.jvm.functions.Function2 setModifier = v1.j_2.d;
             androidx.compose.runtime.d_2.S(setModifier, composerStartRestartGroup, materializedModifier);
-            com.google.android.gms.internal.mlkit_vision_face_bundled.A5_2.a(new ZIndexElement(), null, 0L, 0L, null, ((Q1.e_2) animatedElevation.getValue()).a, composables.ComposableLambdaFactory.create(791074657, new Og.l(composableContent, 11), composerStartRestartGroup), composerStartRestartGroup, 1572870, 30);
+            com.google.android.gms.internal.mlkit_vision_face_bundled.A5_2.a(new ZIndexElement(1.0f), null, 0L, 0L, null, ((androidx.compose.ui.unit.Dp) animatedElevation.getValue()).getValue(), composables.ComposableLambdaFactory.create(791074657, new Og.l(composableContent, 11), composerStartRestartGroup), composerStartRestartGroup, 1572870, 30);
             // The body column takes currentScrollState, the same state the header elevation is
             // derived from.
             androidx.compose.ui.Modifier modifier28 = com.google.android.gms.internal.mlkit_vision_face_bundled.i7_2.b(v0.c_2.g(fillModifier), currentScrollState);

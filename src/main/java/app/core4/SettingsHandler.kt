@@ -54,6 +54,7 @@ import dependencies.DependencySource
 import app.core2.DeviceUtils
 import di.InstanceFactory
 import di.ScopeKey
+import jvmsig.MemberSignature
 import di.ScopedInstance
 import effects.EffectGrouping
 import encoder.CopiedChunk
@@ -258,6 +259,12 @@ class SettingsHandler : InstanceFactory, AudioProcessorFactory, EncodingListener
         tertiary = input1
         primary = input2
         secondary = ArrayList<Any?>()
+    }
+
+    /** A member's signature kept with the loader that made it (camera.usecase.UseCaseHolder.createNameKey). */
+    constructor(loader: Any?, signature: MemberSignature) {
+        primary = loader
+        secondary = signature
     }
 
     constructor()

@@ -22,7 +22,7 @@ import app.model.EffectItem;
 import app.captions2.MultiTypeAdapter;
 import app.layouts.LayoutBinding;
 import gallery2.GalleryAdapter;
-import app.media2.MediaItem;
+import app.media2.Album;
 import app.zenteto.VolumeListener;
 import app.binding.layouts.SearchPanelBinding;
 import app.effects.coroutine.ControlsAdapter;
@@ -294,7 +294,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 12: {
                 GalleryAdapter mediaAdapter = (GalleryAdapter) target;
-                MediaItem mediaItem = (MediaItem) extra;
+                Album mediaItem = (Album) extra;
                 mediaAdapter.onItemClick.a(mediaItem);
                 return;
             }

@@ -39,12 +39,12 @@ import requests.ApiRequest
 import service.FiveWayCombiner
 import service.ServiceCallback
 import service.ServiceFacade
-import subtitles.Caption
-import subtitles.CaptionsCancelled
-import subtitles.CaptionsUiState
-import subtitles.Processing
-import subtitles.Ready
-import subtitles.SimpleStatus
+import captionsdata.Caption
+import captioning.CommonStatus.CANCELED as CaptionsCancelled
+import captioning.CaptionsStatus as CaptionsUiState
+import captioning.InProgressStatus as Processing
+import captioning.CompletedStatus as Ready
+import captioning.CommonStatus as SimpleStatus
 import tasks.Tasks
 import text.Margins
 import transforms.FourWayTransform

@@ -116,7 +116,13 @@ import java.util.concurrent.ConcurrentHashMap
 @Suppress("UNCHECKED_CAST")
 class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<FraudDetectionRecord>, TextStyleListener,
     InsetsApplyListener, EngineSource, TimelineMetrics, MusicDialogListener, MetadataArgumentVisitor, PlaybackListener,
-    ObjectEffectListener, EventStreamHandler, ViewCommand, ModeSwitchListener, PlaybackControls, MusicTrimListener {
+    ObjectEffectListener, EventStreamHandler, ViewCommand, ModeSwitchListener, PlaybackControls, MusicTrimListener,
+    store.FailureHandler {
+
+    /** The store's default on a file it cannot read: the failure is rethrown. */
+    override fun handleFailure(error: store.StoreFailure): Any? {
+        throw error
+    }
 
     @JvmField
     val kind: Int

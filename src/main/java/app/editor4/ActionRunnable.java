@@ -44,7 +44,7 @@ public final class ActionRunnable implements Tl.a_2 {
                 }
                 return El.C_2.a;
             case 1:
-                Dm.d_2 basePlayer = ((ExoAudioPlayer) target).player;
+                c3.E_2 basePlayer = ((ExoAudioPlayer) target).player;
                 if (basePlayer != null) {
                     basePlayer.u1(this.position);
                 }

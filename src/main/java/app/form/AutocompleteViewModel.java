@@ -31,7 +31,7 @@ import app.payment2.VideoItem;
 
 import app.result.CoroutineResult;
 
-import app.scope.CloseableScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.session.Session;
 
@@ -82,7 +82,7 @@ public final class AutocompleteViewModel extends AndroidViewModel {
       this.queryState = fieldState;
       this.queryFlow = fieldState.valueFlow;
       DebounceOptions debounceOptions = new DebounceOptions(5, false);
-      CloseableScope scope = e0_2.m(this);
+      CoroutineScope scope = e0_2.m(this);
       ActionCallback queryCallback = new ActionCallback(this, 20);
       Intrinsics.checkNotNullParameter(this.queryFlow, "queryFlow");
       // Changes to the query are collected with the debounce options and passed to queryCallback.

@@ -87,13 +87,24 @@ import java.util.Map;
  * One Function0 type for many unrelated deferred actions. kind selects the branch, and target must
  * be the type that branch casts to, or call throws ClassCastException.
  */
-public final class LazyAction implements Function0 {
+public final class LazyAction implements Function0, Tl.a_2 {
     public final Object target;
     public final int kind;
 
     public LazyAction(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** Both supertypes give a default invoke(); the action runs once through call(). */
+    @Override
+    public final Object invoke() {
+        return call();
+    }
+
+    @Override
+    public final Object d() {
+        return call();
     }
 
     @Override
@@ -233,18 +244,18 @@ public final class LazyAction implements Function0 {
             case 15:
                 {
                     InterestView view = (InterestView) this.target;
-                    AppCompatEditText input = (AppCompatEditText) view.binding.input;
+                    AppCompatEditText input = (AppCompatEditText) view.binding.interestEditView;
                     return new InterestTextWatcher(view, input);
                 }
             case 16:
                 {
                     PipetteView view = (PipetteView) this.target;
-                    View parentView = (LinearLayout) view.binding.parentView;
-                    // 8 is View.GONE. The parent and the pipette are both hidden and the selection
-                    // is cleared.
+                    View parentView = (LinearLayout) view.getBinding().third;
+                    // 8 is View.GONE. The parent and the pipette are both hidden and the pending
+                    // hide animation is dropped.
                     parentView.setVisibility(8);
                     view.setVisibility(8);
-                    view.selection = null;
+                    view.setHideAnimator(null);
                     return Unit.INSTANCE;
                 }
             case 17:

@@ -1,6 +1,6 @@
 package app.integration;
 
-import Xi.k1_2;
+import app.payment2.SelectionState;
 
 import androidx.compose.runtime.Composer;
 
@@ -77,12 +77,12 @@ public final class BranchedLambda implements Tl.n_2 {
                 }
             case 1:
                 {
-                    k1_2 selection = (k1_2) this.first;
-                    hh.e_2 linkState = (hh.e_2) this.second;
+                    SelectionState selection = (SelectionState) this.first;
+                    signup2.LinkState linkState = (signup2.LinkState) this.second;
                     androidx.compose.ui.focus.FocusRequester onAction = (androidx.compose.ui.focus.FocusRequester) this.third;
                     Composer composer = (Composer) firstArg;
                     int changed = androidx.compose.runtime.d_2.W(3073);
-                    Un.d_2.a(this.cond, selection, linkState, onAction, composer, changed);
+                    signup.SignUpComposables.EmailVerificationSection(this.cond, selection, linkState, onAction, composer, changed);
                     break;
                 }
             default:

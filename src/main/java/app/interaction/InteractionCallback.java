@@ -69,7 +69,7 @@ public final class InteractionCallback implements Tl.k_2 {
             }
 
             // Each chosen interest is wrapped in a new InterestSticker.
-            callback.addInterest(new InterestSticker(interest));
+            callback.applyOptions(new InterestSticker(interest));
             return unit;
          case 3:
             InterestsSuccess result = (InterestsSuccess)value;
@@ -78,7 +78,7 @@ public final class InteractionCallback implements Tl.k_2 {
                throw new A1.f_2(0);
             }
 
-            fragment.getControlsAdapter().y(Fl.w_2.a);
+            fragment.getControlsAdapter().submitList(Fl.w_2.a);
             return unit;
          case 4:
             int topInset = (Integer)value;

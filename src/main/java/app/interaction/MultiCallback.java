@@ -63,7 +63,7 @@ public final class MultiCallback implements Tl.k_2 {
             MusicBrowserFragment fragment = (MusicBrowserFragment)this.payload;
             Integer progress = (Integer)value;
             int offset = this.extra;
-            List currentList = ((TrackListAdapter)((El.h_2)fragment.retryAction).getValue()).d.f;
+            List currentList = ((TrackListAdapter)((El.h_2)fragment.retryAction).getValue()).differ.currentList;
             Ul.l.e(currentList, "getCurrentList(...)");
             Iterator iterator = currentList.iterator();
             // Index of the first playing track, or -1 when none is playing.
@@ -91,7 +91,7 @@ public final class MultiCallback implements Tl.k_2 {
 
             if (playingIndex != -1 && trackHolder != null) {
                Ul.l.c(progress);
-               trackHolder.updatePlayingProgress(progress);
+               trackHolder.updateProgress(progress);
             }
 
             return C_2.a;

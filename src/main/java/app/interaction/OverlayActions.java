@@ -43,7 +43,7 @@ import functions.Function0;
  * shows the container and its optional views; any other value snapshots the interaction view into
  * a bitmap and adds it as a new interaction effect.
  */
-public final class OverlayActions implements Function0 {
+public final class OverlayActions implements Function0, Tl.a_2 {
     public final int mode;
     public final EditorState binding;
     public final InteractionOnVideoFragment owner;
@@ -161,7 +161,7 @@ public final class OverlayActions implements Function0 {
                     boolean bl9 = EditorViewModel.hasOverlayEffect(editorViewModel);
                     boolean bl5 = editorEffectsRepository.hasStickerEffects();
                     boolean bl10 = editorEffectsRepository.hasColorEffects();
-                    boolean bl11 = editorEffectsRepository.hasInteractionEffects();
+                    boolean bl11 = editorEffectsRepository.hasType10Effect();
                     boolean bl12 = EditorViewModel.isFeatureEnabled(editorViewModel);
                     // Arguments follow the constructor's order, not the local names: time (bl3)
                     // comes before text (bl4), and sticker (bl5) is fourth.
@@ -172,6 +172,12 @@ public final class OverlayActions implements Function0 {
                 return invoke;
             }
         }
+    }
+
+    /** The same body, as the animation end callback calls it. */
+    @Override
+    public final Object d() {
+        return invoke();
     }
 
     /**

@@ -9,7 +9,7 @@ import app.editor.effects.LoadingType;
 
 import kotlin.Pair;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.util.Log;
 

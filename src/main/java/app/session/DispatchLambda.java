@@ -181,11 +181,11 @@ public final class DispatchLambda extends FunctionReferenceBase implements Funct
                 return unit;
             case 11:
                 VideoTrimmerFragment videoTrimmerFragment = (VideoTrimmerFragment) obj;
-                videoTrimmerFragment.onClose();
+                ((VideoCreationActivity) videoTrimmerFragment.requireActivity()).closeTrimmer();
                 return unit;
             case 12:
                 VideoTrimmerFragment videoTrimmerFragment2 = (VideoTrimmerFragment) obj;
-                videoTrimmerFragment2.onClose();
+                ((VideoCreationActivity) videoTrimmerFragment2.requireActivity()).closeTrimmer();
                 return unit;
             case 13:
                 ((ThreadFactoryHolder) obj).getClass();

@@ -35,7 +35,6 @@ import app.text.StringUtils;
 
 import app.timeline.TimelineController;
 
-import app.timelineview.TimelineViewController;
 
 import app.vm.ImportViewModel;
 
@@ -145,7 +144,7 @@ public final class PropertyChangeHandler<V> extends ObservedValue<V> {
                     double doubleValue = ((Number) newValue).doubleValue();
                     ((Number) oldValue).doubleValue();
                     TimelineContainerV2View view = (TimelineContainerV2View) owner;
-                    TimelineController controller = view.x;
+                    app.captions2.TimelineController controller = view.getController();
                     if (controller != null) {
                         // Zoom is the view width divided by the new value, rounded. For example, a
                         // width of 1080 and a value of 2.5 give 432. With no controller yet, the
@@ -185,7 +184,7 @@ public final class PropertyChangeHandler<V> extends ObservedValue<V> {
                     double doubleValue = ((Number) newValue).doubleValue();
                     ((Number) oldValue).doubleValue();
                     TimelineContainerView view = (TimelineContainerView) owner;
-                    TimelineViewController controller = view.x;
+                    TimelineController controller = view.x;
                     if (controller != null) {
                         controller.setZoom(MathUtils.roundToInt(view.getWidth() / doubleValue));
                     }

@@ -121,4 +121,18 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment {
     public final void J0(FragmentManager fragmentManager, String tag) {
         show(fragmentManager, tag);
     }
+
+    /** The sheet's content view (the fragment's view, null once it is gone), where its messages show. */
+    public final View getContentView() {
+        return this.s0;
+    }
+
+    /** Shows message as a snackbar on view: with error, in the error style (UiUtils.showMessage), else a plain one. */
+    public final void showMessage(View view, String message, boolean error) {
+        if (error) {
+            animation.UiUtils.showMessage(view, message);
+        } else {
+            ui.Snackbars.show(view, message);
+        }
+    }
 }

@@ -57,4 +57,16 @@ public interface TimelineController {
     void setDragType(TimelineDragType type);
 
     void setTrimMode(ThumbParams params);
+
+    /** The timeline view's zoom changed: its width divided by the new time per pixel. */
+    void setZoom(int zoom);
+
+    /** Whether a track is being dragged on the timeline now. */
+    boolean isDragging();
+
+    /** Whether the timeline is locked against edits now. */
+    boolean isLocked();
+
+    /** A track view was tapped: its effect becomes the selected one. */
+    void selectTrack(TimelineItem track);
 }

@@ -144,4 +144,27 @@ public class TimelineListener extends PrireNixListener implements TimelineContro
     public void setTrimMode(ThumbParams params) {
         viewModel().loadThumbs(params, viewModel().clips);
     }
+
+    /** The timeline view's last zoom (set by setZoom). */
+    public int zoom;
+
+    @Override
+    public void setZoom(int zoom) {
+        this.zoom = zoom;
+    }
+
+    @Override
+    public boolean isDragging() {
+        return false;
+    }
+
+    @Override
+    public boolean isLocked() {
+        return false;
+    }
+
+    @Override
+    public void selectTrack(TimelineItem track) {
+        viewModel().selectEffect(track);
+    }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import app.binding.layouts.FragmentEditVolumeBinding
 import app.captions2.SheetShowListener
 import app.binding.viewBinding
+import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2
 import sheet.BaseBottomSheetDialog
 import sheet.SheetDialog
 
@@ -20,6 +21,13 @@ internal class EditVolumeDialog : BaseBottomSheetDialog(R.layout.fragment_edit_v
 
     private val viewModel by viewModels<ZenteToViewModel>()
     private val sharedViewModel by activityViewModels<EditorSharedViewModel>()
+
+    /** The track's volume (EXTRA_VOLUME) and whether it can be changed (EXTRA_AVAILABLE), read from the arguments on first use. */
+    @JvmField
+    val trackVolumeLazy: Lazy<Int> = G4_2.f(LazyThreadSafetyMode.NONE, ArgumentSupplier(this, 0))
+
+    @JvmField
+    val trackEnabledLazy: Lazy<Boolean> = G4_2.f(LazyThreadSafetyMode.NONE, ArgumentSupplier(this, 1))
 
     var callback: EditorCallbacks? = null
 

@@ -132,7 +132,7 @@ public final class EditorActionHandler implements Tl.k_2 {
                     if (permissionGranted) {
                         ZenteToViewModel viewModel3 = fragment.getViewModel();
                         if (viewModel3.notifyPendingEffect()) {
-                            viewModel3.getVoiceRecorder().start(viewModel3.recordingOptions);
+                            viewModel3.getVoiceRecorder().prepare(viewModel3.recordingOptions);
                             viewModel3.setViewState(MusicEditAction.START_VOICE_RECORDING);
                         }
                     } else {

@@ -76,7 +76,7 @@ public final class EditorViewUpdater implements Tl.k_2 {
                 timelineContainerView.getClass();
                 VideoVolumeView videoVolumeView = timelineContainerView.v0.l;
                 videoVolumeView.getClass();
-                TextView textView = (TextView) videoVolumeView.a.c;
+                TextView textView = (TextView) videoVolumeView.getBinding().secondView;
                 textView.setText(volumeText);
                 break;
             }

@@ -30,10 +30,10 @@ public final class PlaybackClickListener implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 EditorCallbacks callback = fragment.getCallback();
                 if (callback != null) {
-                    // The volume is reported only when sharedViewModel yields true; otherwise null
+                    // The volume is reported only when trackEnabledLazy yields true; otherwise null
                     // is passed.
-                    callback.onVolumeChanged(((Boolean) ((Lazy) fragment.sharedViewModel).getValue()).booleanValue()
-                            ? Integer.valueOf(((Number) ((Lazy) fragment.viewModel).getValue()).intValue()) : null, true);
+                    callback.onVolumeChanged(((Boolean) ((Lazy) fragment.trackEnabledLazy).getValue()).booleanValue()
+                            ? Integer.valueOf(((Number) ((Lazy) fragment.trackVolumeLazy).getValue()).intValue()) : null, true);
                 }
                 fragment.dismiss();
                 return unit;
@@ -43,7 +43,7 @@ public final class PlaybackClickListener implements Function1 {
                 EditorCallbacks callback = fragment.getCallback();
                 if (callback != null) {
                     // Passes the stored volume together with the seek bar's current progress.
-                    callback.onProgressChanged(((Number) ((Lazy) fragment.viewModel).getValue()).intValue(), fragment.getBinding().volumeSeekBar.getProgress(), true);
+                    callback.onProgressChanged(((Number) ((Lazy) fragment.trackVolumeLazy).getValue()).intValue(), fragment.getBinding().volumeSeekBar.getProgress(), true);
                 }
                 fragment.dismiss();
                 return unit;

@@ -1,5 +1,6 @@
 package app.zenteto
 
+import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.fenriro.sdk.veui.R
 import android.animation.ValueAnimator
 import android.content.Context
@@ -122,6 +123,7 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
         // values. baseScaleY is also the field that video volume changes write.
         viewModel.initialMusicVolume = viewModel.session.baseScaleX
         viewModel.initialVideoVolume = viewModel.session.baseScaleY
+        viewModel.savedMusicEffects = viewModel.session.musicEffects.filterIsInstance<EditorMusicEffect>()
         viewModel.volumeLive.value = viewModel.session.baseScaleX
 
         E_2.a(viewModel.isPlaying).n(viewLifecycleOwner, EditorViewUpdater(binding, this, 2))

@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.AudioRecord
 import android.os.Bundle
 import android.util.Log
+import app.editor4.ErrorHandler
 import android.util.Range
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -127,6 +128,14 @@ internal class ZenteToViewModel(
 
     var initialMusicVolume = 1f
     var initialVideoVolume = 1f
+
+    /** The music effects the editor opened with; cancelling restores them and drops the files of newer ones. */
+    @JvmField
+    var savedMusicEffects: List<EditorMusicEffect> = emptyList()
+
+    /** Hears the voice recorder's failures (a recorder that could not be set up): they are logged. */
+    @JvmField
+    val recordingOptions = ErrorHandler { Log.e(TAG, "Voice recording failed", it) }
 
     val volumeLive = MutableLiveData<Float>()
 

@@ -901,7 +901,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
             app.editor.EditorFragment fragment = (app.editor.EditorFragment) callback.fragment;
             app.editor.EditorFragmentCompanion companion = app.editor.EditorFragment.Companion;
             EditorViewModel viewModel = fragment.getViewModel();
-            app.effects.coroutine.PlaybackState state = (app.effects.coroutine.PlaybackState) viewModel.playbackState.getValue();
+            app.effects.coroutine.PlayState state = (app.effects.coroutine.PlayState) viewModel.playState.getValue();
             // Only the state that maps to 1 pauses playback. Any other state, null included,
             // resumes it.
             if ((state == null ? -1 : WhenMappings.$EnumSwitchMapping$0[state.ordinal()]) == 1) {

@@ -29,7 +29,7 @@ import lang.ValuePair;
 import app.coroutines.CoroutineUtils;
 import androidx.activity.OnBackPressedDispatcher;
 import app.media4.ErrorHandler;
-import snackbars.SnackbarMessage;
+import Yb.i_2;
 import support.Checks;
 import app.multi.SuspendBranchLambda;
 import animation.UiUtils;
@@ -140,7 +140,7 @@ public final class TemplateActionHandler implements Callback {
                         ConstraintLayout root = templatesListFragment.getBinding().root;
                         String string = templatesListFragment.X(2131952037);
                         Checks.checkNotNullValue(string, "getString(...)");
-                        SnackbarMessage snackbar = UiUtils.makeSnackbar(root, string);
+                        i_2 snackbar = UiUtils.makeSnackbar(root, string);
                         FragmentHolder holder = new FragmentHolder(templatesListFragment);
                         // The callback list is created on first use.
                         if (snackbar.callbacks == null) {

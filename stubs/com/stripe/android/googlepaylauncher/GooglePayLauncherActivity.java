@@ -9,7 +9,7 @@ public class GooglePayLauncherActivity extends ComponentActivity {
     public static int p0;
 
     /** The analytics repository. */
-    public Object n0;
+    public El.q_2 n0;
 
     /** The launcher's view model: none in this build. */
     public Qg.B_2 A() {

@@ -13,6 +13,13 @@ public class GooglePayPaymentMethodLauncherActivity extends ComponentActivity {
     /** The analytics repository (lazy; none in this build). */
     public El.q_2 n0;
 
+    private final Qg.U_2 viewModel = new Qg.U_2();
+
+    /** The launcher's view model (its result flow). */
+    public Qg.U_2 A() {
+        return viewModel;
+    }
+
     /** Finishes the screen once Google Pay has a result. */
     public void z(Object result) {
         setResult(RESULT_OK, new Intent());

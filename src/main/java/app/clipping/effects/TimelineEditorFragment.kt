@@ -62,6 +62,9 @@ class TimelineEditorFragment : BaseFragment(R.layout.fragment_timeline_editor) {
     val screenName: String?
         get() = null
 
+    /** The activity, as the owner of view models shared with the editor's other screens. */
+    fun provideValue(): Any = requireActivity()
+
     override fun getViewsFlow(): Sequence<View> = sequenceOf(binding.rootView)
 
     override fun onAttach(context: Context) {

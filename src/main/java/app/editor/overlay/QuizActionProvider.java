@@ -34,7 +34,7 @@ public final class QuizActionProvider implements Function0 {
         switch (this.type) {
             case 0:
                 int i = QuizView.m;
-                List currentList = quizView.e().differ.currentList;
+                List currentList = quizView.getRecyclerViewAdapter().differ.currentList;
                 Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 QuizParams quizParams = (QuizParams) Fl.o_2.S(currentList);
                 // If no item is found, the id -1 is wrapped instead, so a LongHolder is always

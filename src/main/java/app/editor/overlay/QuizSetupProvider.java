@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.adapter.BaseListAdapter;
+import editing.QuizAnswersAdapter;
 import app.interaction.QuizParams;
 import animation.UiUtils;
 
@@ -73,10 +73,10 @@ public final class QuizSetupProvider implements Function0 {
                 int i4 = QuizView.m;
                 // An option is added only when the adapter allows it and the count is below the
                 // maximum. For example, with a maximum of 4 and 4 items, nothing is added.
-                if (quizView.e().canAddItem()) {
+                if (quizView.getRecyclerViewAdapter().canAddItem()) {
                     int i5 = quizView.getResources().getInteger(R.integer.max_quiz_options_count);
-                    if (quizView.e().countItems() < i5) {
-                        BaseListAdapter adapter = quizView.e();
+                    if (quizView.getRecyclerViewAdapter().countItems() < i5) {
+                        QuizAnswersAdapter adapter = quizView.getRecyclerViewAdapter();
                         // The counter is incremented before use, so each new option gets an id one
                         // above the last id taken from it.
                         long incrementAndGet = ((LongHolder) quizView.getIdGenerator()).counter.incrementAndGet();

@@ -6,8 +6,12 @@ import cards.CardBrand;
 
 import com.stripe.android.model.StripeIntent;
 
+import model.BillingDetails;
+import model.PaymentData;
 import model.PaymentIntentModel;
+import model.PaymentToken;
 import model.SetupIntentModel;
+import model.ShippingDetails;
 
 /**
  * Turns payment models into the plain values sent back over the Flutter channel.
@@ -39,6 +43,39 @@ public final class BillingDetailsMapper {
     /** The setup intent's map, as setupIntentToMap builds it. */
     public static ResultMap mapSetupIntent(SetupIntentModel intent) {
         return setupIntentToMap(intent);
+    }
+
+    /** A Google Pay token's payment method as the map posted back: its id and type. */
+    public static ResultMap mapPaymentMethod(PaymentToken token) {
+        ResultMap map = new ResultMap();
+        map.put("id", token.id);
+        map.put("type", token.type);
+        return map;
+    }
+
+    /** The shipping contact of Google Pay payment data as the map posted back: name, phone and address. */
+    public static ResultMap mapShippingContact(PaymentData data) {
+        ShippingDetails shipping = data.shippingAddress;
+        ResultMap map = new ResultMap();
+        map.put("name", shipping.name);
+        map.put("phone", shipping.phone);
+        map.put("address", mapAddress(shipping.address));
+        return map;
+    }
+
+    /** A postal address as a map of its parts (null parts stay null); no address gives null. */
+    private static ResultMap mapAddress(BillingDetails address) {
+        if (address == null) {
+            return null;
+        }
+        ResultMap map = new ResultMap();
+        map.put("city", address.city);
+        map.put("country", address.country);
+        map.put("line1", address.line1);
+        map.put("line2", address.line2);
+        map.put("postalCode", address.postalCode);
+        map.put("state", address.state);
+        return map;
     }
 
     private static String statusName(StripeIntent.Status status) {

@@ -45,7 +45,7 @@ public final class ControlsAdapter extends ListAdapter {
         return new SettingsViewHolder(this, inflate);
     }
 
-    public ControlsAdapter(t4.b_2 diffCallback) {
+    public ControlsAdapter(androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 }

@@ -126,7 +126,7 @@ public final class DispatchingFunction implements Tl.k_2 {
                 WindowInsets insets = (WindowInsets) value;
                 Intrinsics.checkNotNullParameter(insets, "insets");
                 // The insets are forwarded before any padding is applied to the views.
-                fragment.getInsetsProvider().sendInsetsUpdate(insets);
+                fragment.getInsetsProvider().invoke(insets);
                 kotlin.sequences.Sequence views = fragment.getViewsFlow();
                 boolean applyTop = fragment.isDismissible();
                 boolean applyBottom = fragment.cancelable;

@@ -28,7 +28,7 @@ public final class GalleryLambda implements Tl.a_2 {
             case 1:
                 GalleryFragmentFactory companion2 = GalleryFragment.Companion;
                 GalleryFragment galleryFragment = this.fragment;
-                galleryFragment.getViewModel().mediaCache.a(2L);
+                galleryFragment.getViewModel().getCacheDirectorySupplier().vibrate(2L);
                 return El.C_2.a;
             case 2:
                 GalleryFragmentFactory companion3 = GalleryFragment.Companion;

@@ -40,7 +40,7 @@ class GalleryViewModel2(
     private val galleryDispatcher: CoroutineDispatcher,
     private val resourceSource: UriLoader,
     private val mediaStoreSource: UriLoader,
-    private val cacheDirectorySupplier: VibrationHelper,
+    val cacheDirectorySupplier: VibrationHelper,
     val previewDataRepo: PreviewFlag,
     private val initSourceType: GalleryConfig,
 ) : BaseViewModel() {

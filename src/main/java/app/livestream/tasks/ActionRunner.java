@@ -129,10 +129,16 @@ import android.view.LayoutInflater;
  * return Unit. Kinds 5, 9, 11, 12 and 14 return a built value, and the default kind returns a
  * Boolean.
  */
-public final class ActionRunner implements Function0, callbacks.NoArgCallback {
+public final class ActionRunner implements Function0, callbacks.NoArgCallback, Tl.a_2 {
     public final int kind;
     public final Object first;
     public final Object second;
+
+    /** The body under the renamed Function0's name (Tl.a_2), as AnimationsKt.playAnimators calls it. */
+    @Override
+    public final Object d() {
+        return invoke();
+    }
 
     @Override
     public final Object invoke() {

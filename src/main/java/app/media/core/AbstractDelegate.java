@@ -414,7 +414,7 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
         // The bitmap file is named by the uuid string.
         String name = uuid.toString();
         Intrinsics.checkNotNullExpressionValue(name, "toString(...)");
-        imageFileWriter.write(name, bitmap, Bitmap.CompressFormat.WEBP, false);
+        imageFileWriter.saveBitmap(name, bitmap, Bitmap.CompressFormat.WEBP, false);
     }
 
     @Override

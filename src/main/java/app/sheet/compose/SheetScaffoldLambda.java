@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.core2.PaymentSheetTopBarKt;
 
-import sheet.DataFilterTrigger;
+import androidx.compose.foundation.ScrollState;
 
 import functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ import kotlin.Unit;
  */
 public final class SheetScaffoldLambda implements Function2 {
 
-    public final DataFilterTrigger trigger;
+    public final ScrollState trigger;
 
     public final Consumer2 consumer;
 
@@ -35,7 +35,7 @@ public final class SheetScaffoldLambda implements Function2 {
 
     public final Function0 secondaryAction;
 
-    public SheetScaffoldLambda(DataFilterTrigger trigger, Consumer2 consumer, Function0 topBarAction, ClippingTransitionListener listener, Function0 primaryAction, Function0 secondaryAction) {
+    public SheetScaffoldLambda(ScrollState trigger, Consumer2 consumer, Function0 topBarAction, ClippingTransitionListener listener, Function0 primaryAction, Function0 secondaryAction) {
         this.trigger = trigger;
         this.consumer = consumer;
         this.topBarAction = topBarAction;

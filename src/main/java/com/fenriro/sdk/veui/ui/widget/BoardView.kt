@@ -145,7 +145,7 @@ internal class BoardView(
     /** Told when a tap lands on the board outside every effect. */
     var listener: (() -> Unit)? = null
     private var blurAnimatorSet: AnimatorSet? = null
-    private var colors: IntArray = intArrayOf()
+    @JvmField var colors: IntArray = intArrayOf()
     /**
      * Not synchronised; used only from the view's own thread. Each animated colour tints the
      * delete icon with SRC_IN.

@@ -40,6 +40,11 @@ class PipetteView
  */
 constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
+    companion object {
+        /** Static int the Java default-value factory reads before its body (unused there). */
+        @JvmField val x = 0
+    }
+
     var downX = 0f
     var downY = 0f
     var startX = 0f

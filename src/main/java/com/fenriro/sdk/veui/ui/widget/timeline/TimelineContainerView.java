@@ -98,6 +98,8 @@ public class TimelineContainerView extends ConstraintLayout {
         /** The video strip. */
         public TimelineVideoContainerView videoContainer;
         public TimelineEffectsContainerView effectsContainer;
+        /** The video-volume label. */
+        public VideoVolumeView l;
 
         @Override
         public View getRoot() {

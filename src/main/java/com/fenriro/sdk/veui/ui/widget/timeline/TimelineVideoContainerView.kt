@@ -55,6 +55,8 @@ class TimelineVideoContainerView constructor(
      * view tag.
      */
     companion object {
+        /** Static int the Java task runner reads before refreshing the views (unused there). */
+        @JvmField val x0 = 0
 
         @JvmStatic
         fun getRangeTag(view: View): VideoRecordRange? {

@@ -1,0 +1,5 @@
+package app.editor.effects;
+
+/** An editor dependency fragments resolve by a string qualifier (type only). */
+public class A0_2 {
+}

@@ -1,0 +1,5 @@
+package app.results;
+
+/** The kind of result the camera screen submits with its records (CameraResults.type). */
+public interface ResultType {
+}

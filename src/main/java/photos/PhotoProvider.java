@@ -1,0 +1,6 @@
+package photos;
+
+/** Gives the photo a screen shows. */
+public interface PhotoProvider {
+    Object getPhoto();
+}

@@ -1,0 +1,6 @@
+package thumbnails;
+
+/** Holds a thumbnail. */
+public class ThumbnailHolder {
+    public Object thumbnail;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Stripe Android SDK (not part of this build): a callback that receives a bridge result.
+package app.integration;
+
+public interface M_2 {
+    void a(Object result);
+}

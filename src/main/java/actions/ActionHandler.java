@@ -552,10 +552,10 @@ try {
 
                 // One header item comes first, then one item per entry. The count is taken from
                 // the list as it is during this call.
-                w0.f_2.b(lazyScope, null, new composables.ComposableContent(-1236118734, new cg.y_2(listState, 0), true), 3);
+                w0.f_2.b(lazyScope, null, (kotlin.jvm.functions.Function3) new composables.ComposableContent(-1236118734, new cg.y_2(listState, 0), true), 3);
                 List items = listState.a.a;
 
-                lazyScope.items(items.size(), null, new U0.a_2(2, items), new composables.ComposableContent(-632812321, new cg.z_2(0, callback2, items), true));
+                lazyScope.items(items.size(), null, new U0.a_2(2, items), (kotlin.jvm.functions.Function4) new composables.ComposableContent(-632812321, new cg.z_2(0, callback2, items), true));
             return unit;
         }
         case 23: {

@@ -264,7 +264,7 @@ public final class EditorComposableLambda implements Function2 {
                 LinkStyle linkStyle = (LinkStyle) firstCapture;
                 ComposableContent composableContent = (ComposableContent) secondCapture;
                 ((Integer) secondArg).getClass();
-                CompletionLocals.ProvideLinkStyle(linkStyle, composableContent, (Composer) firstArg, androidx.compose.runtime.d_2.W(49));
+                CompletionLocals.ProvideLinkStyle(linkStyle, (kotlin.jvm.functions.Function2) composableContent, (Composer) firstArg, androidx.compose.runtime.d_2.W(49));
                 return Unit.INSTANCE;
             case 8:
                 ActionElement item2 = (ActionElement) firstCapture;

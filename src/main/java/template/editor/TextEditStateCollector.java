@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenriro.sdk.veui.databinding.FragmentTemplateEditorBinding;
+import app.binding.layouts.CanvasBinding;
 import app.binding.layouts.TextEditorBinding;
 import views.ButtonsBinding;
 import views.CaptionBinding;
@@ -70,7 +70,7 @@ public final class TextEditStateCollector implements rn.j_2 {
                 SettingsHandler viewHolder = owner.getViewHolder();
                 // Without a view holder the whole state is dropped and nothing on screen changes.
                 if (viewHolder != null) {
-                    FragmentTemplateEditorBinding binding = viewHolder.getBinding();
+                    CanvasBinding binding = (CanvasBinding) viewHolder.primary;
                     ImageLoader imageLoader = owner.getImageLoader();
                     Ul.l.f(state, "state");
                     Ul.l.f(imageLoader, "imageLoader");
@@ -198,7 +198,7 @@ public final class TextEditStateCollector implements rn.j_2 {
                 boardView2.setViewsVisibilityByPlayhead(position);
                 SettingsHandler viewHolder2 = owner.getViewHolder();
                 if (viewHolder2 != null) {
-                    FragmentTemplateEditorBinding binding = viewHolder2.getBinding();
+                    CanvasBinding binding = (CanvasBinding) viewHolder2.primary;
                     ((TextView) binding.footerLayout.label).setText(playbackPosition2.text);
                     ((AppCompatSeekBar) binding.footerLayout.control).setProgress(playbackPosition2.progress);
                 }

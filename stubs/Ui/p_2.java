@@ -9,7 +9,22 @@ public final class p_2 {
     /** The space kept below the sheet's content (b, in dp). */
     public static final Spacing f = new Spacing(20.0f);
 
+    /** Further theme values that the theme's composition locals default to; the callers only hold them. */
+    public static final Value b = new Value();
+    public static final Value c = new Value();
+    public static final Value d = new Value();
+    public static final Value g = new Value();
+    public static final Value h = new Value();
+    public static final Value i = new Value();
+    public static final Value j = new Value();
+
     private p_2() {
+    }
+
+    /** A theme value held as is. */
+    public static final class Value {
+        Value() {
+        }
     }
 
     /** Spacing values in dp: b below the content. */

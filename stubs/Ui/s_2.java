@@ -3,9 +3,14 @@ package Ui;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /** The bank-connection screens' top app bar under its short name a (title content, seven defaulted options; the stand-in draws nothing), and j a full page's content padding. */
 public final class s_2 {
+    /** The page layout settings in a composition (p_2.a unless a screen provides others). */
+    public static final ProvidableCompositionLocal c = CompositionLocalKt.staticCompositionLocalOf(() -> p_2.a);
+
     private s_2() {
     }
 

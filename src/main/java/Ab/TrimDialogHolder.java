@@ -12,4 +12,14 @@ public class TrimDialogHolder {
         this.target = target;
         this.kind = kind;
     }
+
+    /**
+     * The voice button's countdown ended: for the voice-over screen's handler (kind 18, target
+     * ZenteToFragment) the recording starts; other holders have nothing to start.
+     */
+    public void cancel() {
+        if (kind == 18) {
+            ((app.zenteto.ZenteToFragment) target).getViewModel().startVoiceRecording();
+        }
+    }
 }

@@ -10,7 +10,7 @@ import app.bridge.DelegateAdapter;
 import app.camera.ui.CameraFragment;
 import app.camera.ui.CameraFragmentFactory;
 import app.camera.ui.CameraViewModel;
-import camera.CaptureModeState;
+import app.camera.ui.ImagesEditorFragment;
 
 import app.camera5.CameraSession;
 
@@ -52,8 +52,8 @@ public final class OverlayTask implements Function0 {
                         CameraViewModel viewModel = cameraFragment.getViewModel();
                         // The capture mode is set to STOPPED before message 5 is sent to the
                         // session's handler. With no session, only the mode changes.
-                        viewModel.captureModeState = CaptureModeState.STOPPED;
-                        CameraSession session = viewModel.cameraManager.getCameraController().getSession();
+                        viewModel.captureModeState = ImagesEditorFragment.STOPPED;
+                        CameraSession session = viewModel.getCameraHolder().getCamera().getRenderCallbacks();
                         if (session != null) {
                             Handler handler = (RenderHandler) session;
                             handler.sendMessage(handler.obtainMessage(5));

@@ -8,6 +8,9 @@ import androidx.viewbinding.ViewBinding;
 
 import app.binding.items.BottomBinding;
 
+import com.fenriro.sdk.veui.R;
+import com.fenriro.sdk.veui.databinding.Views;
+
 /**
  * Holds a root and the two child views its owner has already looked up; kind tells which layout
  * they came from (1 track-list footer: text and progress, 2 "view all" row: authors and view-all
@@ -46,6 +49,11 @@ public final class CaptionBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /** Binds an included clip panel (panel_view): its caption and cover image, kind 12. */
+    public static CaptionBinding bind(View panel) {
+        return new CaptionBinding(panel, Views.find(panel, R.id.caption), Views.find(panel, R.id.cover), 12);
     }
 
     /** Inflates an editor tool row (item_editor_tool) into parent's layout params, not attached. */

@@ -31,7 +31,7 @@ import app.di.ViewModelResolver
 import app.captions.CaptionsStyleAdapter as ColorPaletteAdapter
 import app.captions.ObserverAdapter
 import app.editor.effects.ConfirmDialogType
-import app.events.SheetEventObserver
+import drafts.EventObserver as SheetEventObserver
 import app.interaction.MultiCallback
 import app.ui.StyleActionListener
 import com.fenriro.sdk.veui.databinding.CaptionsBottomSheetBinding

@@ -9,6 +9,7 @@ class TextPalette(private val textColor: Int, val backgroundColor: Int) {
     companion object {
         /** White text without a background. */
         @JvmStatic
+        @JvmName("getDefault")
         fun default(): TextPalette = TextPalette(Color.WHITE, Color.TRANSPARENT)
     }
 }

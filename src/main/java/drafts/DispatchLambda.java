@@ -47,7 +47,7 @@ import connections.ConnectionsResult;
 import connections.ConnectionsState;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
-import databinding.DraftsBinding;
+import com.fenriro.sdk.veui.databinding.FragmentDraftsBinding;
 import app.binding.layouts.EditorOverlayBinding;
 import app.binding.layouts.TextEditorBinding;
 import app.media.decoder.DecoderCallback;
@@ -155,13 +155,13 @@ public final class DispatchLambda implements FlowCollector {
                 List list = (List) obj;
                 DraftsFragment draftsFragment = (DraftsFragment) this.target;
                 FragmentCompanion companion = DraftsFragment.Companion;
-                ((AdvancedAudioVolumeCallback) ((Lazy) draftsFragment.adapterLazy).getValue()).submitList(list);
-                DraftsBinding draftsBinding = draftsFragment.getBinding();
+                ((DraftsAdapter) ((Lazy) draftsFragment.adapterLazy).getValue()).submitList(list);
+                FragmentDraftsBinding draftsBinding = draftsFragment.getBinding();
                 draftsBinding.loadingView.setVisibility(8);
                 // Exactly one of emptyView and listView is visible: emptyView for an empty list,
                 // listView otherwise. loadingView is hidden on every emission.
                 draftsBinding.emptyView.setVisibility(list.isEmpty() ? 0 : 8);
-                draftsBinding.listView.setVisibility(list.isEmpty() ^ true ? 0 : 8);
+                draftsBinding.drafts.setVisibility(list.isEmpty() ^ true ? 0 : 8);
                 return Unit.INSTANCE;
             case 1:
                 CaptionsStatus captionsStatus = (CaptionsStatus) obj;
@@ -199,7 +199,7 @@ public final class DispatchLambda implements FlowCollector {
                 editorOverlayView.getClass();
                 // A null thumbs list throws here, before the overlay is touched.
                 Intrinsics.checkNotNullParameter(list2, "thumbs");
-                editorOverlayView.L.y.b(list2);
+                editorOverlayView.L.timelineView.setThumbnails(list2);
                 return Unit.INSTANCE;
             case 3:
                 Unit unit = (Unit) obj;
@@ -215,7 +215,7 @@ public final class DispatchLambda implements FlowCollector {
                 TextEditorBinding textEditorBinding = ((EditorBaseFragment) this.target).binding;
                 // The binding must still be set when a list arrives. A null binding throws here.
                 Intrinsics.checkNotNull(textEditorBinding);
-                ((TimeLineEditorView) textEditorBinding.timelineContainer).b(list3);
+                ((TimeLineEditorView) textEditorBinding.timelineContainer).setThumbnails(list3);
                 return Unit.INSTANCE;
             case 5:
                 ((DialogEvent) obj).getClass();

@@ -29,7 +29,7 @@ class DraftsFragment : BaseFragment(R.layout.fragment_drafts) {
         const val TAG = "drafts"
     }
 
-    private val binding: FragmentDraftsBinding by x5.b(this, FragmentDraftsBinding::bind)
+    val binding: FragmentDraftsBinding by x5.b(this, FragmentDraftsBinding::bind)
 
     var resultHandler: OnDraftResultHandler? = null
 
@@ -44,7 +44,10 @@ class DraftsFragment : BaseFragment(R.layout.fragment_drafts) {
 
     val viewModel: DraftsViewModel by viewModel()
 
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) { DraftsAdapter(get<ImageLoader> { parametersOf(this) }, viewModel.durationFormatter, viewModel.nameProvider, { viewModel.project.deleteDraft(it) }, { draft, _ -> viewModel.setCurrentDraft(draft) }) }
+    @JvmField
+    val adapterLazy = lazy(LazyThreadSafetyMode.NONE) { DraftsAdapter(get<ImageLoader> { parametersOf(this) }, viewModel.durationFormatter, viewModel.nameProvider, { viewModel.project.deleteDraft(it) }, { draft, _ -> viewModel.setCurrentDraft(draft) }) }
+
+    private val adapter by adapterLazy
 
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {

@@ -66,10 +66,6 @@ import animation.UiUtils;
 
 import app.audio.GarneRexCompanion;
 
-import captions.CaptionsEditorBottomSheet;
-
-import captionsmeta.CaptionsEditorCompanion;
-
 import collections.ArrayUtils;
 import collections.CollectionUtils;
 import collections.CollectionUtils;
@@ -201,7 +197,7 @@ public final class EventObserver implements Observer {
                             }
                         } else if (clippingTrackEvent.equals(EmptyState.INSTANCE)) {
                             FragmentCompanion draftsCompanion = DraftsFragment.Companion;
-                            UiUtils.showSnackbarById(2131952055, dialogFragment.getBinding2().container);
+                            UiUtils.showSnackbarById(2131952055, dialogFragment.getBinding().root);
                             break;
                         } else {
                             // Any event that matches none of the cases above stops the app here
@@ -439,7 +435,7 @@ public final class EventObserver implements Observer {
                             dialogFragment4.getViewModel().clearPlaybackState();
                             dialogFragment4.getViewModel().tracksLiveData.l(EmptyList.INSTANCE);
                             D_2.a(dialogFragment4.getChildFragmentManager(), new MusicSearchFragment(), dialogFragment4.getString(2131952291), 2131362466);
-                            dialogFragment4.getChildFragmentManager().D();
+                            dialogFragment4.getChildFragmentManager().executePendingTransactions();
                         } else if (action instanceof ApplyTrack) {
                             AudioSource track = ((ApplyTrack) action).track;
                             RawSoundData soundRawData = ((ApplyTrack) action).soundRawData;
@@ -573,14 +569,14 @@ public final class EventObserver implements Observer {
                         // one value drives both.
                         String quantityString = dialogFragment6.getResources().getQuantityString(2131820544, count, Integer.valueOf(count));
                         Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
-                        UiUtils.makeSnackbar(dialogFragment6.getBinding33().snackbarContainer, quantityString);
+                        UiUtils.makeSnackbar(dialogFragment6.getBinding().contentContainer, quantityString);
                         break;
                     }
                 }
                 break;
             case 10:
                 OneShot oneShot8 = (OneShot) obj;
-                CaptionsEditorBottomSheet dialogFragment7 = (CaptionsEditorBottomSheet) obj2;
+                captions.CaptionsBottomSheet dialogFragment7 = (captions.CaptionsBottomSheet) obj2;
                 if (oneShot8 != null && oneShot8.take() != null) {
                     Dialog dialog3 = dialogFragment7.W0;
                     if (dialog3 != null) {
@@ -588,8 +584,8 @@ public final class EventObserver implements Observer {
                         if (window3 != null) {
                             View decorView3 = window3.getDecorView();
                             if (decorView3 != null) {
-                                CaptionsEditorCompanion captionsEditorCompanion = CaptionsEditorBottomSheet.logger;
-                                UiUtils.showSnackbarAnchored(decorView3, dialogFragment7.getBinding38().anchorView, dialogFragment7.getString(2131952141));
+                                captions.CaptionsBottomSheet.Companion captionsEditorCompanion = captions.CaptionsBottomSheet.Companion;
+                                UiUtils.showSnackbarAnchored(decorView3, dialogFragment7.getBinding().anchorView, dialogFragment7.getString(2131952141));
                                 break;
                             }
                         }

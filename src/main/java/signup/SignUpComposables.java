@@ -35,7 +35,7 @@ import functions.Callback;
 import functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import handlers.ClickHandler;
+import kotlin.reflect.KFunction;
 
 import hashing.HashUtils;
 
@@ -211,7 +211,7 @@ public abstract class SignUpComposables {
                 $composer2.updateRememberedValue(adaptedFunctionReference);
                 it = adaptedFunctionReference;
             }
-            ClickHandler clickHandler = (ClickHandler) it;
+            KFunction clickHandler = (KFunction) it;
             $composer2.endReplaceGroup();
             SignUpForm(emailField, phoneField, nameField, linkState, (Function0) clickHandler, $composer2, 584);
         }

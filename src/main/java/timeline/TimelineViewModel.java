@@ -1,6 +1,6 @@
 package timeline;
 
-import androidx.lifecycle.ViewModel;
+import app.effects.coroutine.EffectListProcessor;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -8,9 +8,10 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * The timeline editor's state: the positions asked to be shown (emitted to whoever collects
- * them) and the length of its video, in milliseconds.
+ * them) and the length of its video, in milliseconds. It is an EffectListProcessor, as the
+ * editors' view models are (EffectObserver takes the captions editor's as one).
  */
-public class TimelineViewModel extends ViewModel {
+public class TimelineViewModel extends EffectListProcessor {
     public final MutableSharedFlow positionEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     public long videoDuration;
 

@@ -6,8 +6,15 @@ import androidx.compose.ui.node.LayoutModifierNode;
 import androidx.compose.ui.node.LayoutModifierNodeKt;
 import androidx.compose.ui.node.SemanticsModifierNode;
 import androidx.compose.ui.node.SemanticsModifierNodeKt;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.node.TraversableNodeKt;
 
-/** Node invalidation helpers: p semantics, o measurement, n draw; each hands on to Compose's own. */
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Node helpers: p semantics, o measurement, n draw invalidation; z walks the descendants that
+ * share the node's traverse key. Each hands on to Compose's own.
+ */
 public final class f_2 {
 
     private f_2() {
@@ -23,5 +30,9 @@ public final class f_2 {
 
     public static void n(DrawModifierNode node) {
         DrawModifierNodeKt.invalidateDraw(node);
+    }
+
+    public static void z(TraversableNode node, Function1 block) {
+        TraversableNodeKt.traverseDescendants(node, block);
     }
 }

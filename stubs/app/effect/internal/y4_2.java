@@ -3,7 +3,7 @@ package app.effect.internal;
 /**
  * Stand-in for the payment SDK's helpers that describe a payment selection (the SDK is not part
  * of this build, so no selection is ever made): a selection has no icon and no description.
- * The label (b, a resolvable string) is still missing: its type Hf.c_2 is not in the tree yet.
+ * Its label (b) is the name of its kind.
  */
 public final class y4_2 {
 
@@ -13,6 +13,11 @@ public final class y4_2 {
     /** The icon's drawable resource: none. */
     public static int a(Object selection) {
         return 0;
+    }
+
+    /** The label: the simple name of the selection's class. */
+    public static Hf.c_2 b(Object selection) {
+        return new Hf.b_2(selection.getClass().getSimpleName());
     }
 
     /** The description: none. */

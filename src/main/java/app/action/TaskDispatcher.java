@@ -63,9 +63,8 @@ import app.requests.HeadersFactory;
 import app.requests.RequestOptions;
 import app.screen.ScreenUtils;
 import app.serialization.PolymorphicTypeSerializer;
-import app.serialization.descriptors.BuiltDescriptor;
-import app.serialization.descriptors.ContextualDescriptor;
-import app.serialization.descriptors.Descriptor;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.serialization.descriptor.DescriptorKinds;
 import app.session.ClosedEvent;
 import app.session.EventSink;
@@ -148,7 +147,7 @@ public final class TaskDispatcher implements Function0, Tl.a_2 {
                 case 1:
                     return ((ValueStore) ((ConfigurableBuilder) this.target).delegate).get(34);
                 case 2:
-                    return ((SizePairFactory) this.target).source.value;
+                    return ((SizePairFactory) this.target).screenMetrics.fonts;
                 case 3:
                     {
                         EffectsHolder effectsHolder = (EffectsHolder) this.target;
@@ -448,11 +447,11 @@ public final class TaskDispatcher implements Function0, Tl.a_2 {
                         PolymorphicTypeSerializer serializer = (PolymorphicTypeSerializer) this.target;
                         // This is an open polymorphic descriptor with no element descriptors; the
                         // serializer's base class is attached as its context.
-                        BuiltDescriptor descriptor = com.google.android.gms.internal.measurement.E1_2.b("kotlinx.serialization.Polymorphic",
-                                DescriptorKinds.OPEN, new Descriptor[0], new DispatchingFunction(serializer, 8));
+                        SerialDescriptor descriptor = com.google.android.gms.internal.measurement.E1_2.b("kotlinx.serialization.Polymorphic",
+                                DescriptorKinds.OPEN, new SerialDescriptor[0], new DispatchingFunction(serializer, 8));
                         KClassRef baseClass = serializer.baseClass;
                         Intrinsics.checkNotNullParameter(baseClass, "context");
-                        return new ContextualDescriptor(descriptor, baseClass);
+                        return ContextAwareKt.withContext(descriptor, baseClass);
                     }
             }
         } catch (Throwable th) {

@@ -52,7 +52,8 @@ class EditorStickersFragment : BaseBottomSheetDialog(R.layout.fragment_editor_st
     @JvmField
     val resultLazy = lazy(LazyThreadSafetyMode.NONE, DeferredActionProvider(this, 1))
     private val result by resultLazy
-    private val scrollListener = StickerScrollListener(this, 0)
+    @JvmField
+    val scrollListener = StickerScrollListener(this, 0)
 
     companion object {
         @JvmField

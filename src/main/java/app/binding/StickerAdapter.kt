@@ -14,13 +14,14 @@ import com.fenriro.sdk.veui.R
 
 internal class StickerAdapter(
     val imageLoader: ImageLoader,
-    val handler: CaptionsSource
+    @JvmField val handler: CaptionsSource
 ) : ListAdapter<StickerState, ItemViewHolder>(Defaults.sharedPool as DiffUtil.ItemCallback<StickerState>) {
 
     /**
      * One listener instance is shared by every sticker holder.
      */
     val clickListener = ViewClickListener(this, 9)
+    @JvmField
     var itemSize: Int = 0
 
     /**

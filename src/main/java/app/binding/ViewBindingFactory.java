@@ -51,7 +51,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.ViewLookup;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 
-import layouts.BoardEditorBinding;
+import app.binding.layouts.CanvasBinding;
 import app.binding.layouts.CameraOverlayBinding;
 import app.binding.layouts.CaptionsBinding;
 import app.binding.layouts.ClipTimelineBinding;
@@ -77,7 +77,7 @@ import app.common.kotlin.FunctionRef;
 
 import app.binding.ButtonsBinding;
 import app.binding.DialogBinding;
-import shared.PanelBinding;
+import bindings.CaptionBinding;
 
 import panels.ClipListBinding;
 import panels.DurationPanelBinding;
@@ -244,8 +244,8 @@ public final class ViewBindingFactory extends FunctionRef implements Callback {
                                 View panelView = ViewLookup.findChildViewById(2131362602, root);
                                 if (panelView != null) {
                                     // As with the buttons above, the panel's children are left to
-                                    // PanelBinding.bind.
-                                    PanelBinding panelBinding = PanelBinding.bind(panelView);
+                                    // CaptionBinding.bind.
+                                    CaptionBinding panelBinding = CaptionBinding.bind(panelView);
                                     // The root cast happens partway through the chain here. A root
                                     // that is not a ConstraintLayout therefore fails only after
                                     // the list, board, buttons and panel were all found.
@@ -325,7 +325,7 @@ public final class ViewBindingFactory extends FunctionRef implements Callback {
                                                                                                     // sixth argument. buttonsBinding and buttonsBinding2
                                                                                                     // come from different child views and are passed in
                                                                                                     // that order.
-                                                                                                    return new BoardEditorBinding(constraintLayout, recyclerView, boardView, buttonsBinding,
+                                                                                                    return new CanvasBinding(constraintLayout, recyclerView, boardView, buttonsBinding,
                                                                                                             panelBinding, constraintLayout, playerBinding, roundedConstraintLayout, imageView,
                                                                                                             surfaceView, textEditorBinding, buttonsBinding2, recyclerView4);
                                                                                                 }
@@ -864,7 +864,7 @@ public final class ViewBindingFactory extends FunctionRef implements Callback {
                 TraverseDescendantsAction action;
                 // A node that is not attached is skipped together with its whole subtree, and its
                 // activeChild is left unchanged.
-                if (!dragDropNode.a.m) {
+                if (!dragDropNode.getNode().isAttached()) {
                     action = TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
                 } else {
                     // Cleared only for attached nodes. Traversal then continues normally from
@@ -1064,7 +1064,7 @@ public final class ViewBindingFactory extends FunctionRef implements Callback {
                                                         id = 2131362602;
                                                         View panelView = ViewLookup.findChildViewById(2131362602, root);
                                                         if (panelView != null) {
-                                                            PanelBinding panelBinding = PanelBinding.bind(panelView);
+                                                            CaptionBinding panelBinding = CaptionBinding.bind(panelView);
                                                             // Cast after the ninth root lookup. The same root
                                                             // later fills the first and the twelfth argument of
                                                             // the binding.

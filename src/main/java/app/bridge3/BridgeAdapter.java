@@ -66,7 +66,7 @@ import app.integration.PaymentFlow;
 import integration.StatusSwitchMap;
 import keyvalues.KeyValueEntry;
 import kotlin.jvm.internal.Intrinsics;
-import layout.ChildLayoutParams;
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams;
 import loading.AssetFetcherProvider;
 import loading.AssetLoader;
 import loading.Loader;
@@ -105,7 +105,7 @@ import transforms.SettingsV3Transform;
 import units.SizePacking;
 import camera.usecase.UseCaseHolder;
 import values.ValueMapHolder;
-import viewcore.ActionBinding;
+import androidx.core.view.WindowInsetsCompat;
 import viewcore.BindingListener;
 import viewcore.BindingState;
 import viewcore.ViewUtils;
@@ -581,7 +581,7 @@ public final class BridgeAdapter implements ResolutionCodecProvider, ReleaseCall
      * layout request.
      */
     @Override
-    public ActionBinding onApplyBinding(View view, ActionBinding actionBinding) {
+    public WindowInsetsCompat onApplyBinding(View view, WindowInsetsCompat actionBinding) {
         BindingState bindingState = actionBinding.state;
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.state;
         if (!Objects.equals(coordinatorLayout.lastInsets, actionBinding)) {
@@ -589,7 +589,7 @@ public final class BridgeAdapter implements ResolutionCodecProvider, ReleaseCall
             boolean willNotDraw = true;
             // The status-bar background is drawn only when there is a positive top offset. Drawing
             // is enabled when that offset or a background exists.
-            boolean hasTopOffset = actionBinding.topOffset() > 0;
+            boolean hasTopOffset = actionBinding.getSystemWindowInsetTop() > 0;
             coordinatorLayout.drawStatusBarBackground = hasTopOffset;
             if (hasTopOffset || coordinatorLayout.getBackground() != null) {
                 willNotDraw = false;
@@ -602,7 +602,7 @@ public final class BridgeAdapter implements ResolutionCodecProvider, ReleaseCall
                     if (i < childCount) {
                         View childAt = coordinatorLayout.getChildAt(i);
                         WeakHashMap registry = ViewUtils.registry;
-                        if (childAt.getFitsSystemWindows() && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && bindingState.isConsumed()) {
+                        if (childAt.getFitsSystemWindows() && ((LayoutParams) childAt.getLayoutParams()).getBehavior() != null && bindingState.isConsumed()) {
                             break;
                         }
                         i++;

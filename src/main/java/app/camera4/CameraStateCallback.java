@@ -1,6 +1,6 @@
 package app.camera4;
 
-import resource.ReleasableResource;
+import cameraconfig.ReleasableResource;
 
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraDevice.StateCallback;
@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import executor.TaskExecutor;
+import executors.TaskExecutor;
 import task.SessionBatchTask;
 import registry.CaptureSessionRegistry;
 import capture.CaptureSession;

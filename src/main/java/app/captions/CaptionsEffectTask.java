@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.ParcelUuid;
 import android.util.Size;
 
-import audio.WaveformLoader;
+import app.editor.EditorViewModel.WaveformLoader;
 import captionsui.CaptionsCoroutineTask;
 import com.fenriro.sdk.ve.data.EditorAspectSettings;
 import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams;
@@ -15,8 +15,8 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.E4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.p7_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2;
-import common.CaptionTextStyle;
-import effects.VideoEditorEffectsController;
+import common.TextPalette;
+import app.captions4.CaptionsProcessor;
 import app.media3.MediaResult;
 import media.MediaResultViewModel;
 import music.MusicEditorState;
@@ -28,12 +28,12 @@ import render.CaptionsBitmapFactory;
 import render.CaptionsLayoutResolver;
 import search.SearchViewModel;
 import searchdata.SearchRepository;
-import style.CaptionFont;
+import textstyle.FontInfo;
 import app.gallery.model.TextStyle;
 import timeline.TimelineViewModel;
-import app.captions4.CaptionSegment;
-import video.VideoResolution;
-import waveform.Waveform;
+import captionsdata.Caption;
+import app.camera.config2.PresetSize;
+import app.core3.RawSoundData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,7 +150,7 @@ public final class CaptionsEffectTask extends SuspendLambda implements Function2
                 return new CaptionsEffectTask((MusicEditorViewModel) this.state, (EditorMusicEffect) captured, number, completion, 3);
             case 4:
                 {
-                    CaptionsEffectTask task = new CaptionsEffectTask((VideoEditorEffectsController) captured, completion, 4);
+                    CaptionsEffectTask task = new CaptionsEffectTask((CaptionsProcessor) captured, completion, 4);
                     task.state = value;
                     return task;
                 }
@@ -196,17 +196,17 @@ public final class CaptionsEffectTask extends SuspendLambda implements Function2
                         // One caption effect per segment, in segment order. An empty segment list
                         // still produces an empty effect list, which is stored and applied.
                         Iterable segments = (ArrayList) this.state;
-                        // Video duration in milliseconds, passed unchanged to every effect.
+                        // The captions' timeline index (line), passed unchanged to every effect.
                         int videoDurationMs = this.number;
                         // Sized to the segment count when the iterable is a collection, otherwise
                         // to 10.
                         ArrayList effects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(segments, 10));
-                        for (CaptionSegment segment : (Iterable<CaptionSegment>) segments) {
+                        for (Caption segment : (Iterable<Caption>) segments) {
                             CaptionsBitmapFactory factory = viewModel.bitmapFactory;
-                            VideoResolution resolution = viewModel.editorConfig.exportSettings.getResolution();
+                            PresetSize resolution = viewModel.analytics.config.getPresetSize();
                             // The frame size always uses the 9:16 ratio at the export resolution,
                             // so it is the same for every segment.
-                            Size size = viewModel.videoSizeCalculator.calculateSize(resolution,
+                            Size size = viewModel.appConfig.getSize(resolution,
                                     EditorAspectSettings._9_16.INSTANCE.getAspectRatio());
                             boolean compactMode = factory.config.compactMode;
                             CaptionsLayoutResolver layoutResolver = factory.layoutResolver;
@@ -215,16 +215,16 @@ public final class CaptionsEffectTask extends SuspendLambda implements Function2
                             Pair dimensions = layoutResolver.resolveSize(layoutResolver.screenInfo.width, compactMode);
                             int width = ((Number) dimensions.getFirst()).intValue();
                             int height = ((Number) dimensions.getSecond()).intValue();
-                            CaptionTextStyle textAlignment = CaptionTextStyle.getDefault();
+                            TextPalette textAlignment = TextPalette.getDefault();
                             ArrayList words = r7_2.w(segment.text);
                             List fonts = (List) ((Lazy) layoutResolver.fonts).getValue();
                             String text = segment.text;
-                            int color = textAlignment.getColor();
-                            String fontName = ((CaptionFont) Fl.o_2.H(fonts)).name;
+                            int color = textAlignment.color();
+                            String fontName = ((FontInfo) Fl.o_2.H(fonts)).getName();
                             int[] colors = p7_2.b(words);
                             TextStyle captionStyle = new TextStyle(text, null, color, 80.0F, colors, width, height, 0,
                                     compactMode, fontName, true, 0L);
-                            Bitmap bitmap = factory.createBitmap(words, textAlignment, ((CaptionFont) Fl.o_2.H(fonts)).name,
+                            Bitmap bitmap = factory.createBitmap(words, textAlignment, ((FontInfo) Fl.o_2.H(fonts)).getName(),
                                     compactMode, width, height);
                             // Placement is derived from the rendered bitmap's pixel size and the
                             // frame size, so the bitmap must be created first.
@@ -345,21 +345,21 @@ public final class CaptionsEffectTask extends SuspendLambda implements Function2
                         Uri sourceUri = effect.getSourceUri();
                         label = 1;
                         // The loader may return null; that case ends with an empty sample list.
-                        loaded = waveformLoader.load(sourceUri, this);
+                        loaded = waveformLoader.loadSoundData(sourceUri);
                         if (loaded == suspended) {
                             return suspended;
                         }
                     }
-                    Waveform waveform = (Waveform) loaded;
+                    RawSoundData waveform = (RawSoundData) loaded;
                     List samples;
                     if (waveform != null) {
-                        samples = waveform.getSamples(sampleCount, effect.getSourceDurationMs(),
+                        samples = waveform.resample(sampleCount, effect.getSourceDurationMs(),
                                 effect.getSourceDurationMs(), 0L);
                     } else {
                         samples = null;
                     }
                     List visibleSamples;
-                    // getSamples must return at least sampleCount samples, or subList throws
+                    // resample must return at least sampleCount samples, or subList throws
                     // IndexOutOfBoundsException. A null waveform or null samples give an empty
                     // list.
                     if (samples == null || (visibleSamples = samples.subList(0, sampleCount)) == null) {
@@ -380,7 +380,7 @@ public final class CaptionsEffectTask extends SuspendLambda implements Function2
                 }
             case 4:
                 {
-                    VideoEditorEffectsController controller = (VideoEditorEffectsController) captured;
+                    CaptionsProcessor controller = (CaptionsProcessor) captured;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // Resume label: 1 after a delay, 2 after an emit. label holds the current
                     // step.
@@ -401,7 +401,7 @@ public final class CaptionsEffectTask extends SuspendLambda implements Function2
                             scope = (CoroutineScope) this.state;
                             H4_2.j(result);
                             if (CoroutineScopeKt.isActive(scope)) {
-                                MutableStateFlow progress = controller.progress;
+                                MutableStateFlow progress = controller.getProgress();
                                 Integer value = new Integer(current);
                                 this.state = scope;
                                 label = current;
@@ -443,7 +443,7 @@ public final class CaptionsEffectTask extends SuspendLambda implements Function2
                         // Once the scope is no longer active, the step is skipped without
                         // emitting, but the loop keeps counting.
                         if (CoroutineScopeKt.isActive(scope)) {
-                            MutableStateFlow progress = controller.progress;
+                            MutableStateFlow progress = controller.getProgress();
                             Integer value = new Integer(progressStep);
                             this.state = scope;
                             label = progressStep;

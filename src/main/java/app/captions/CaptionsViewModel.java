@@ -115,6 +115,10 @@ public final class CaptionsViewModel extends EffectListProcessor {
     public boolean ready;
     public final EventChannel eventChannel;
     public final DispatchingObserver playbackObserver;
+    /** Draws the caption bitmaps made from a transcript (CaptionsEffectTask kind 0). */
+    public final render.CaptionsBitmapFactory bitmapFactory;
+    /** The caption effects made from the last transcript. */
+    public List captionEffects = kotlin.collections.EmptyList.INSTANCE;
     /** The style the captions had when the sheet opened; leaving the style controls restores it. */
     public CaptionsStyle initialCaptionStyle;
     /** Whether the applied style draws the text background (the sheet then offers its colours). */
@@ -162,6 +166,7 @@ public final class CaptionsViewModel extends EffectListProcessor {
         playerState = player.playingState;
         previewScrollerEnabled = new androidx.lifecycle.O_2(Boolean.FALSE);
         this.fontList = fontCatalog.fonts;
+        bitmapFactory = new render.CaptionsBitmapFactory((List) this.fontList);
         typefaces = FilterUtil.filter((List) this.fontList);
         fontItems = new androidx.lifecycle.O_2(empty);
         captionsStyleLive = new androidx.lifecycle.O_2(null);

@@ -461,10 +461,10 @@ public final class DispatchingObserver implements Observer {
                 Integer num = (Integer) obj;
                 int intValue = num.intValue();
                 Caption captionItem3 = captionsEditorViewModel.getCurrentCaption();
-                androidx.lifecycle.K_2 segmentLiveData2 = captionsEditorViewModel.playableSegmentLiveData;
+                androidx.lifecycle.MutableLiveData segmentLiveData2 = captionsEditorViewModel.getPlayableSegmentLiveData();
                 if (captionItem3 == null) {
-                    androidx.lifecycle.K_2 captionsLiveData2 = captionsEditorViewModel.captionsListLiveData;
-                    List list3 = (List) captionsLiveData2.d();
+                    androidx.lifecycle.MutableLiveData captionsLiveData2 = captionsEditorViewModel.getCaptionsListLiveData();
+                    List list3 = (List) captionsLiveData2.getValue();
                     if (list3 == null) {
                         list3 = EmptyList.INSTANCE;
                     }
@@ -480,7 +480,7 @@ public final class DispatchingObserver implements Observer {
                                 Caption captionItem4 = (Caption) ((ColorItemValue) next2).value;
                                 long positionMs2 = intValue;
                                 if (captionItem4.startMs <= positionMs2 && captionItem4.endMs >= positionMs2) {
-                                    List list4 = (List) captionsLiveData2.d();
+                                    List list4 = (List) captionsLiveData2.getValue();
                                     if (list4 != null) {
                                         ColorItemValue segmentItem2 = (ColorItemValue) Fl.o_2.S(list4);
                                         if (segmentItem2 != null) {
@@ -496,13 +496,13 @@ public final class DispatchingObserver implements Observer {
                             playableSegment = new PlayableSegment(0, false);
                         }
                     }
-                    PlayableSegment playableSegment3 = (PlayableSegment) segmentLiveData2.d();
+                    PlayableSegment playableSegment3 = (PlayableSegment) segmentLiveData2.getValue();
                     if (playableSegment != null && !Intrinsics.areEqual(playableSegment3, playableSegment)) {
                         String segmentMessage = "Playable segment is changed: position = " + intValue + " ms, new = " + playableSegment
                                 + ", previous = " + playableSegment3;
                         Intrinsics.checkNotNullParameter(segmentMessage, "message");
                         Log.d("CaptionsProcessor", segmentMessage);
-                        segmentLiveData2.i(playableSegment);
+                        segmentLiveData2.postValue(playableSegment);
                     }
                 } else {
                     int i5 = (int) captionItem3.endMs;

@@ -14,10 +14,10 @@ public final class SeekCoroutine extends Ll.j_2 implements Tl.n_2 {
     public final TimelineRequest request;
     public final VoiceRecorderHelper owner;
     public final CoroutineScope screenHost;
-    public final androidx.lifecycle.K_2 liveState;
+    public final androidx.lifecycle.LiveData liveState;
     public final HistoryActionHandler dialogHost;
 
-    public SeekCoroutine(long seekPositionMs, TimelineRequest timelineRequest, VoiceRecorderHelper voiceRecorderHelper, CoroutineScope screenHost, androidx.lifecycle.K_2 liveState, HistoryActionHandler historyActionHandler, Jl.d_2 continuation) {
+    public SeekCoroutine(long seekPositionMs, TimelineRequest timelineRequest, VoiceRecorderHelper voiceRecorderHelper, CoroutineScope screenHost, androidx.lifecycle.LiveData liveState, HistoryActionHandler historyActionHandler, Jl.d_2 continuation) {
         super(2, continuation);
         this.seekPositionMs = seekPositionMs;
         this.request = timelineRequest;

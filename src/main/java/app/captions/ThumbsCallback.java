@@ -38,7 +38,7 @@ public final class ThumbsCallback implements q_2 {
                 ((ThumbHelper) this.target).rangeFlow.q(map);
                 return;
             default:
-                ((VideoPreviewViewModel) this.target).actionChannel.emit(Fl.p_2.g((Iterable) map.values()));
+                ((VideoPreviewViewModel) this.target).actionChannel.tryEmit(Fl.p_2.g((Iterable) map.values()));
                 return;
         }
     }

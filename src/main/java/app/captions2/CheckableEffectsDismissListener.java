@@ -44,7 +44,7 @@ public final class CheckableEffectsDismissListener implements DialogInterface.On
         String message = "onCloseCheckableEffects state = " + editorAction + ", replace = " + replace;
         Intrinsics.checkNotNullParameter(message, "message");
         Log.d("VEV2VM", message);
-        EffectsManager effectsManager = viewModel.effectsManager;
+        EffectsManager effectsManager = viewModel.effectsController;
         // The effects observer is detached so effect data changes no longer reach it after the
         // sheet closes.
         effectsManager.player.effectsData.removeObserver(effectsManager.effectsObserver);

@@ -565,9 +565,9 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 15: {
                 EditorV2Fragment fragment = this.owner;
                 List stickerList2 = (List) p0;
-                t4.I_2 listAdapter6 = fragment.stickerAdapter;
+                androidx.recyclerview.widget.ListAdapter listAdapter6 = fragment.getMainToolsAdapter();
                 if (listAdapter6 != null) {
-                    listAdapter6.y(stickerList2);
+                    listAdapter6.submitList(stickerList2);
                 }
                 return El.C_2.a;
             }
@@ -592,9 +592,9 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 17: {
                 EditorV2Fragment fragment = this.owner;
                 List list = (List) p0;
-                t4.I_2 listAdapter7 = fragment.audioAdapter;
+                androidx.recyclerview.widget.ListAdapter listAdapter7 = fragment.getDrawToolsAdapter();
                 if (listAdapter7 != null) {
-                    listAdapter7.y(list);
+                    listAdapter7.submitList(list);
                 }
                 return El.C_2.a;
             }
@@ -631,9 +631,9 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 21: {
                 EditorV2Fragment fragment = this.owner;
                 List list3 = (List) p0;
-                t4.I_2 listAdapter10 = fragment.musicAdapter;
+                androidx.recyclerview.widget.ListAdapter listAdapter10 = fragment.getBlurToolsAdapter();
                 if (listAdapter10 != null) {
-                    listAdapter10.y(list3);
+                    listAdapter10.submitList(list3);
                 }
                 return El.C_2.a;
             }

@@ -78,7 +78,7 @@ public final class EditorEventObserver implements Observer {
                     if (poll2 != null) {
                         com.fenriro.sdk.ve.thumbs.j_2 thumbsResult = (com.fenriro.sdk.ve.thumbs.j_2) poll2;
                         BottomSheetFactory bottomSheetFactory2 = EditorV2Fragment.Companion;
-                        editorV2Fragment.getBinding().timelineBoardContainer.A(thumbsResult);
+                        editorV2Fragment.getBinding().timelineBoardContainer.applyThumbnailsInfo(thumbsResult);
                     }
                 }
                 return;

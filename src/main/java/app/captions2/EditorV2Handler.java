@@ -115,7 +115,7 @@ public final class EditorV2Handler implements Tl.k_2 {
             case 0:
                 List list = (List) obj;
                 // A null adapter means the list is dropped, not kept for later.
-                ListAdapter listAdapter = editorV2Fragment.captionsAdapter;
+                ListAdapter listAdapter = editorV2Fragment.getAudioToolsAdapter();
                 if (listAdapter != null) {
                     listAdapter.submitList(list);
                 }
@@ -344,7 +344,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                 String message = "Received view state = " + viewState;
                 Log.d("VEV2EditorFragment", message);
                 if (viewState instanceof EditAudioAction) {
-                    ListAdapter listAdapter2 = editorV2Fragment.musicAdapter;
+                    ListAdapter listAdapter2 = editorV2Fragment.getBlurToolsAdapter();
                     if (listAdapter2 != null) {
                         listAdapter2.submitList(((EditAudioAction) viewState).actions);
                     }
@@ -363,7 +363,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                         }
                     }
                 } else if (viewState instanceof EditVoice) {
-                    ListAdapter listAdapter3 = editorV2Fragment.audioAdapter;
+                    ListAdapter listAdapter3 = editorV2Fragment.getDrawToolsAdapter();
                     if (listAdapter3 != null) {
                         listAdapter3.submitList(((EditVoice) viewState).actions);
                     }
@@ -426,7 +426,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                     // New observers are added every time this state arrives, bound to the owner
                     // returned by Z(). Type 19 receives the style items and type 20 the text
                     // styles.
-                    K_2 styleItemsLiveData = editorV2Fragment.getViewModel().effectsController.textEffectRepository.styleItemsLiveData;
+                    K_2 styleItemsLiveData = editorV2Fragment.getViewModel().effectsController.textEffectRepository.groupsLiveData;
                     androidx.lifecycle.LifecycleOwner lifecycleOwner = editorV2Fragment.Z();
                     EditorV2Handler listener = new EditorV2Handler(editorV2Fragment, 19);
                     styleItemsLiveData.e(lifecycleOwner, new ObserverAdapter(6, listener));

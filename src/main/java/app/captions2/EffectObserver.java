@@ -12,7 +12,7 @@ import animation.ResultObserver;
 import app.captions.VevProcessor;
 import app.editor.effects.EffectPlaybackSegment;
 import app.editor.effects.EffectsManager;
-import app.editor.effects.EffectsUpdate;
+import app.editor.effects.Timeline;
 import app.editor.effects.TextEffectRepository;
 import app.captions3.CaptionsEditorViewModel;
 import com.fenriro.sdk.core.effects.Effect;
@@ -50,7 +50,7 @@ public final class EffectObserver implements P_2 {
             case 0:
                 // Detaching first means later emissions never re-run the effect creation.
                 this.source.j(this);
-                EffectsUpdate update = (EffectsUpdate) t;
+                Timeline update = (Timeline) t;
                 EditorV2ViewModel editorV2ViewModel = (EditorV2ViewModel) this.owner;
                 EffectsManager effectsManager = editorV2ViewModel.effectsController;
                 TemplateEffect templateEffect = (TemplateEffect) this.argument;
@@ -96,7 +96,7 @@ public final class EffectObserver implements P_2 {
                 CaptionsEditorViewModel captionsEditorViewModel = (CaptionsEditorViewModel) this.owner;
                 // Linear search for the first caption whose uuid equals the argument. If none
                 // matches, nothing is selected.
-                Iterator it = ((Iterable) captionsEditorViewModel.getCaptions()).iterator();
+                Iterator it = ((Iterable) CaptionsEditorViewModel.filterCaptionEffects(captionsEditorViewModel.getEffects())).iterator();
                 Object found;
                 while (true) {
                     if (!it.hasNext()) {
@@ -112,7 +112,7 @@ public final class EffectObserver implements P_2 {
                 if (overlayEffect != null) {
                     captionsEditorViewModel.updateEffectSelection(overlayEffect);
                     // The timeline start is narrowed to int before seeking.
-                    captionsEditorViewModel.seekTo((int) overlayEffect.getStartOnTimelineMs());
+                    captionsEditorViewModel.setCaptionSegmentTime((int) overlayEffect.getStartOnTimelineMs());
                     return;
                 }
                 return;

@@ -46,7 +46,7 @@ public final class PreviewLiveDataObserver implements Observer<Object> {
                 }
                 String message = (String) ev.take();
                 if (message != null) {
-                    View timeline = videoPreviewV2Fragment.getBinding().timeline;
+                    View timeline = videoPreviewV2Fragment.getBinding().container;
                     UiUtils.makeSnackbar(timeline, message);
                     return;
                 }

@@ -23,10 +23,10 @@ import app.binding.StickerAdapter;
 import app.binding.StickerSpanSizeLookup;
 import app.binding.ViewStateHandler;
 import app.binding.layouts.AdvancedAudioVolumeBinding;
-import app.binding.layouts.EditVolumeBinding;
+import app.binding.layouts.FragmentEditVolumeBinding;
 import app.binding.layouts.SearchPanelBinding;
 import app.colors.ColorOptionsDialog;
-import app.coroutines.SuspendBlock;
+import app.storage.SuspendTaskLambda;
 import drafts.ActionLambda;
 import app.editor.ActionClickListener;
 import app.editor2.EditorActionDispatcher;
@@ -145,13 +145,13 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 }
                 // The seek bar listener is attached before setProgress below, so the initial
                 // progress reaches SeekBarProgressListener as a non-user change.
-                EditVolumeBinding binding = editVolumeDialog.getBinding();
+                FragmentEditVolumeBinding binding = editVolumeDialog.getBinding();
                 AppCompatImageView appCompatImageView = binding.decreaseButton;
                 F_2.g(new PlaybackClickListener(editVolumeDialog, 0), appCompatImageView);
                 AppCompatImageView appCompatImageView2 = binding.increaseButton;
                 F_2.g(new PlaybackClickListener(editVolumeDialog, 1), appCompatImageView2);
                 binding.volumeSeekBar.setOnSeekBarChangeListener(new SeekBarProgressListener(editVolumeDialog, 4));
-                EditVolumeBinding binding2 = editVolumeDialog.getBinding();
+                FragmentEditVolumeBinding binding2 = editVolumeDialog.getBinding();
                 // The seek bar, value text and label all follow the same enabled flag.
                 binding2.volumeSeekBar.setEnabled((Boolean) ((El.h_2) trackEnabled).getValue());
                 binding2.volumeSeekBar.setProgress(((Number) ((El.h_2) trackVolume).getValue()).intValue());
@@ -161,7 +161,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 int intValue3 = ((Number) ((El.h_2) trackVolume).getValue()).intValue();
                 TextView textView = editVolumeDialog.getBinding().valueText;
                 objArr[0] = intValue3;
-                textView.setText(editVolumeDialog.Y(2131952312, objArr));
+                textView.setText(editVolumeDialog.getString(2131952312, objArr));
                 return;
             case 4:
                 BackPressDialog backPressDialog = (BackPressDialog) this.dialog;
@@ -192,7 +192,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 // The playback job is created with LAZY start, kept in playbackJob and started at
                 // once.
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = on.M_2.a;
-                (exoAudioPlayer.playbackJob = on.C_2.z(on.C_2.b(kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE), null, on.B_2.LAZY, new SuspendBlock(exoAudioPlayer, null, 16), 1)).start();
+                (exoAudioPlayer.playbackJob = on.C_2.z(on.C_2.b(kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE), null, on.B_2.LAZY, new SuspendTaskLambda(exoAudioPlayer, null, 16), 1)).start();
                 return;
             case 5:
                 BottomSheetDialog componentDialog2 = (BottomSheetDialog) this.dialog;
@@ -226,11 +226,11 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 // it.
                 stickerAdapter.itemSize = i6;
                 recyclerView.setAdapter(stickerAdapter);
-                Object spanLookupDefault = GridLayoutManager.P;
+                Object spanLookupDefault = GridLayoutManager.DEFAULT_SPAN_COUNT;
                 recyclerView.getContext();
                 // The span count of 4 must match the divisor of 4 in the item width above.
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(4);
-                gridLayoutManager.K = new StickerSpanSizeLookup(editorStickersFragment, gridLayoutManager);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(recyclerView.getContext(), 4);
+                gridLayoutManager.setSpanSizeLookup(new StickerSpanSizeLookup(editorStickersFragment, gridLayoutManager));
                 recyclerView.setLayoutManager(gridLayoutManager);
                 recyclerView.j(editorStickersFragment.backPressedCallback);
                 // The same spacing is applied on all four sides of each item.

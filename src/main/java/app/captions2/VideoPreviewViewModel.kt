@@ -85,7 +85,7 @@ class VideoPreviewViewModel(
      * and older values are discarded.
      */
     @JvmField
-    val actionChannel = MutableSharedFlow<String?>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val actionChannel = MutableSharedFlow<List<Any?>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     @JvmField
     val seekEvents = MutableLiveData<Int?>()
     @JvmField

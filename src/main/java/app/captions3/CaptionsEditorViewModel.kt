@@ -779,6 +779,10 @@ class CaptionsEditorViewModel(
     /** Events telling the captions sheet that captions cannot be made yet. */
     val captionsAvailability = CaptionsAvailability()
 
+    /** The bounds of the timeline's total duration, from the editor settings. */
+    @JvmField
+    val durationLimits = app.editortools.DurationLimits(settings.minVideoDurationMs, settings.maxVideoDurationMs, settings.defaultDurationMs)
+
     /** The player as the captions sheets see it. */
     val captionsPlayer = CaptionsPlayer(this)
 

@@ -52,6 +52,7 @@ import decrypt.DirectKeyDecrypter
 import definitions.Definition
 import dependencies.DependencySource
 import app.core2.DeviceUtils
+import app.platform.MultiPlatformHandler
 import di.InstanceFactory
 import di.ScopeKey
 import jvmsig.MemberSignature
@@ -271,10 +272,12 @@ class SettingsHandler : InstanceFactory, AudioProcessorFactory, EncodingListener
 
     /**
      * The template editor's views: primary holds its binding; [controlsRange] and [divider] are
-     * read through it.
+     * read through it. secondary holds the loading preview's pulse animation (its AnimatorSet in
+     * payload).
      */
     constructor(binding: FragmentTemplateEditorBinding) {
         primary = binding
+        secondary = MultiPlatformHandler(17, false)
     }
 
     /** The template editor's binding (the holder built from it). */

@@ -2,6 +2,7 @@ package app.dialog
 
 import android.os.Bundle
 import android.view.View
+import android.view.WindowInsets
 import androidx.fragment.app.z_2
 import androidx.lifecycle.e0_2
 import androidx.lifecycle.s_2
@@ -25,7 +26,7 @@ public abstract class BaseFragment : z_2 {
     public val cancelable: Boolean = true
 
     @JvmField
-    public val insetsProvider: Function1<Boolean, Unit> = LambdaDispatcher(11) as (Boolean) -> Unit
+    public val insetsProvider: Function1<WindowInsets, Unit> = LambdaDispatcher(11) as (WindowInsets) -> Unit
 
     public constructor() : super()
 
@@ -51,7 +52,7 @@ public abstract class BaseFragment : z_2 {
 
     public open fun getViewsFlow(): Sequence<View> = viewsFlow0
 
-    public open fun getInsetsProvider(): Function1<Boolean, Unit> = insetsProvider
+    public open fun getInsetsProvider(): Function1<WindowInsets, Unit> = insetsProvider
 
     /** The lifecycle of this screen's view, handed to the view model before its player's surface is attached. */
     public fun getScreenLifecycle(): androidx.lifecycle.Lifecycle = Z().lifecycle

@@ -11,7 +11,6 @@ import app.editor.EditorFragment;
 import app.captions2.EditorMode;
 import editor.EditorUiState;
 import editor.EditorViewModel;
-import editor.FragmentCompanion;
 import editor.RestoreTextEffectTask;
 
 import lang.UnitValue;
@@ -68,7 +67,7 @@ import com.fenriro.sdk.veui.ui.widget.BoardView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2;
 
-import params.CreationParams;
+import app.core3.EffectRequestType;
 
 import databinding.TemplateEditorBinding;
 
@@ -183,7 +182,7 @@ public final class DispatchingLambda implements Callback, Tl.k_2, kotlin.jvm.fun
                 return unit;
             case 1:
                 VideoCreationActivity videoCreationActivity = (VideoCreationActivity) owner;
-                CreationParams creationParams = (CreationParams) captured;
+                EffectRequestType creationParams = (EffectRequestType) captured;
                 List videoList = (List) input;
                 CreationCompanion creationCompanion = VideoCreationActivity.Q0;
                 // A null list is replaced by the empty list, so J never receives null.
@@ -205,7 +204,7 @@ public final class DispatchingLambda implements Callback, Tl.k_2, kotlin.jvm.fun
                 EditorFragment editorFragment = (EditorFragment) owner;
                 dialogs.DraftDialog draftDialog = (dialogs.DraftDialog) captured;
                 boolean update = ((Boolean) input).booleanValue();
-                FragmentCompanion editorCompanion = EditorFragment.COMPANION;
+                EditorFragment.Companion editorCompanion = EditorFragment.Companion;
                 EditorViewModel draftViewModel = editorFragment.getViewModel();
                 draftViewModel.getClass();
                 Checks.checkNotNullParameter("handleDraft update = " + update, "message");

@@ -92,8 +92,8 @@ import app.encodertasks.EncoderStartTask;
 import app.events.EventSink;
 import app.flash.FlashUiCallback;
 import app.flash.ScreenFlashApplier;
-import app.functions.GestureCallback;
-import app.gestures.GestureData;
+import kotlin.jvm.functions.Function1;
+import model.GestureData;
 import app.json.JsonObjectWrapper;
 import app.media.ClientDescriptor;
 import android.media.MediaPlayer;
@@ -854,8 +854,8 @@ public final class TaskRunnable implements Runnable {
 
             default: {
                 // Any taskId outside 0 to 19 ends here with a ViewGroup, GestureData and
-                // GestureCallback.
-                ComposeTrackerHelper.$r8$lambda$3DmLChb2DTtsW1LkFxTMq9eXSV8((ViewGroup)this.target, (GestureData)this.payload, (GestureCallback)this.extra);
+                // result callback.
+                ComposeTrackerHelper.performSemanticsOperations((ViewGroup)this.target, (GestureData)this.payload, (Function1)this.extra);
                 return;
             }
         }

@@ -31,7 +31,7 @@ import app.stickers.StickerSearchFragment;
 import app.binding.StickerSearchViewModel;
 import app.stickersearch.StickerSearchFactory;
 import app.dialog.EffectSelectionListener;
-import app.ui.ItemHolder;
+import app.dialog.EffectViewHolder;
 import app.editor.effects.EffectExpansionMode;
 import app.core3.TimeoutChecker;
 
@@ -318,11 +318,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 14: {
                 ControlsAdapter controlsAdapter = (ControlsAdapter) target;
                 t4.k0_2 settingsViewHolder = (SettingsViewHolder) extra;
-                Tl.k_2 listener = controlsAdapter.onItemClick;
+                kotlin.jvm.functions.Function1 listener = controlsAdapter.listener;
                 // The item is looked up by c() at click time. An index outside items throws.
-                Object item = controlsAdapter.data.items.get(settingsViewHolder.c());
+                Object item = controlsAdapter.getCurrentList().get(settingsViewHolder.c());
                 Intrinsics.checkNotNullExpressionValue(item, "get(...)");
-                listener.a(item);
+                listener.invoke(item);
                 return;
             }
             case 15: {
@@ -332,7 +332,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 16: {
-                t4.k0_2 itemHolder = (ItemHolder) target;
+                t4.k0_2 itemHolder = (EffectViewHolder) target;
                 EffectSelectionListener effectSelectionListener = (EffectSelectionListener) extra;
                 Object tag = itemHolder.a.getTag();
                 if (tag instanceof CheckableArEffect) {

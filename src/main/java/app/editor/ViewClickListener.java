@@ -11,7 +11,7 @@ import app.captions2.EditVolumeBottomSheet;
 import app.captions2.VideoPreviewV2Fragment;
 import app.common.view.AppUtils;
 import app.camera3.CameraConfig;
-import app.controls.ControlsPanel;
+import app.gallery2.GalleryAdapter;
 import app.dialogs.LoadingDialog;
 import app.editor.effects.ImagesEditorArgs;
 import app.editor.effects.Sticker;
@@ -19,11 +19,10 @@ import app.editor.effects.StickerEffectParams;
 import app.effectlist.EffectHolder;
 import app.events.EventEmitter;
 import app.googlepay.PayButtonView;
-import app.images.BufferHolder;
-import app.images.ImageHolder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import app.interaction.AppearancePager;
 import app.interaction.InteractionDialogFragment;
-import app.music.ListenerHolder;
+import app.garnerex.ViewStateProvider;
 import app.zenteto.EffectAdapter;
 import app.zenteto.VolumeListener;
 import app.payments.OptionResizeTransition;
@@ -200,9 +199,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 musicLibrarySearchView.setSearchText("");
                 // The search text is cleared even when no listener holder is set; only the
                 // notification is skipped.
-                ListenerHolder listenerHolder = musicLibrarySearchView.H;
+                ViewStateProvider listenerHolder = musicLibrarySearchView.getListener();
                 if (listenerHolder != null) {
-                    listenerHolder.notifyCleared();
+                    listenerHolder.onStateChanged(null);
                     return;
                 }
                 return;
@@ -220,7 +219,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Both tags must hold the expected types. Otherwise o stays null and
                 // onStickerSelected receives null.
                 Object tag = view.getTag(2131363023);
-                ImageHolder imageHolder = tag instanceof ImageHolder ? (ImageHolder) tag : null;
+                GifDrawable imageHolder = tag instanceof GifDrawable ? (GifDrawable) tag : null;
                 if (imageHolder != null) {
                     Object tag2 = view.getTag(2131363022);
                     Sticker sticker = tag2 instanceof Sticker ? (Sticker) tag2 : null;
@@ -231,7 +230,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         int height = Wl.a_2.h(i / ((double) imageHolder.getIntrinsicWidth() / imageHolder.getIntrinsicHeight()));
                         // The read-only view shares the decoded bytes but has its own position and
                         // limit, and the params cannot write through it.
-                        ByteBuffer asReadOnlyBuffer = ((BufferHolder) imageHolder.state.loader).decoder.data.asReadOnlyBuffer();
+                        ByteBuffer asReadOnlyBuffer = imageHolder.getBuffer().asReadOnlyBuffer();
                         Intrinsics.checkNotNullExpressionValue(asReadOnlyBuffer, "getBuffer(...)");
                         o = new StickerEffectParams(asReadOnlyBuffer, i, height, sticker.title, sticker.originalUrl, sticker.id);
                     }
@@ -378,7 +377,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 22: {
-                ((ControlsPanel) this.target).onClose.d();
+                ((GalleryAdapter) this.target).callback.d();
                 return;
             }
             // onConfirm runs before the dialog is dismissed.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
-import bm.u_2;
+import kotlin.reflect.KProperty;
 
 import app.binding.ButtonsBinding;
 
@@ -175,7 +175,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 return;
             case 7:
                 ExpiryDateEditText expiryDateEditText = (ExpiryDateEditText) obj;
-                u_2[] delegatedProperties = ExpiryDateEditText.p0;
+                KProperty[] delegatedProperties = ExpiryDateEditText.p0;
                 if (!z) {
                     CharSequence text = expiryDateEditText.getText();
                     // An error is set only for non-empty text while l0 is false, so an empty field

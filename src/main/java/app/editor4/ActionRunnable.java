@@ -1,7 +1,7 @@
 package app.editor4;
 
 import androidx.lifecycle.K_2;
-import app.camera.ui.CameraMode;
+import app.camera.ui.ActionBinding;
 import app.camera.ui.CameraViewModel;
 import app.camera.ui.CapturingWithTimerPhoto;
 import app.camera.ui.DefaultCameraListenerA;
@@ -67,7 +67,7 @@ public final class ActionRunnable implements Tl.a_2 {
                 OneShot oneShot = (OneShot) cameraViewModel.actionEvents.d();
                 // Only RecordMode.front takes the photo-timer path. A missing event counts as not
                 // front, so it goes to video.
-                if (Ul.l.a(oneShot != null ? (CameraMode) oneShot.value : null, RecordMode.front)) {
+                if (Ul.l.a(oneShot != null ? (ActionBinding) oneShot.value : null, RecordMode.front)) {
                     // Too little storage returns before the capture mode or timer flag change.
                     if (!cameraViewModel.hasEnoughStorageForGallery()) {
                         return El.C_2.a;

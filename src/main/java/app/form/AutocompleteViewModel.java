@@ -20,7 +20,7 @@ import app.common.kotlin.Intrinsics;
 
 import app.core4.MutableStateHolder;
 import flows.StateFlowFactory;
-import app.core4.StateHolder;
+import rn.U_2;
 
 import app.coroutines.CoroutineUtils;
 
@@ -56,7 +56,7 @@ public final class AutocompleteViewModel extends AndroidViewModel {
    public final MutableStateHolder selectedAddress;
    public final VideoItem queryLabel;
    public final FormFieldState queryState;
-   public final StateHolder queryFlow;
+   public final U_2 queryFlow;
 
    public AutocompleteViewModel(AutocompleteModule module, CaptionsRepository navigator, AccountHelper accountHelper, ClippingTrackEvent autocompleteArgs, EventReporter eventReporter, Application application) {
       super(application);
@@ -80,7 +80,7 @@ public final class AutocompleteViewModel extends AndroidViewModel {
       this.queryLabel = new VideoItem(X5_2.i(2131952438, new Object[0], EmptyArgs.INSTANCE), 0, 0, StateFlowFactory.create(null), 6);
       FormFieldState fieldState = new FormFieldState(this.queryLabel, false, null, null, 14);
       this.queryState = fieldState;
-      this.queryFlow = fieldState.valueFlow;
+      this.queryFlow = fieldState.expandedHolder;
       DebounceOptions debounceOptions = new DebounceOptions(5, false);
       CoroutineScope scope = e0_2.m(this);
       ActionCallback queryCallback = new ActionCallback(this, 20);

@@ -8,7 +8,7 @@ import account.ScopedProvider;
 
 import actions.ScreenAction;
 
-import analytics.AnalyticsEvent;
+import app.tracking.AnalyticsEvent;
 import analytics.AnalyticsTracker;
 
 import android.os.ParcelUuid;
@@ -121,7 +121,7 @@ import layout.LayoutUtils;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.Placeable.PlacementScope;
 
-import lazy.LazyLayoutScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import app.effect.internal.BillingDetailsMapper;
 import app.effect.internal.FragmentExtensionsKt;
@@ -185,7 +185,7 @@ import session.SessionViewModel;
 import setup.PaymentSetupState;
 
 import sheet.HeaderContent;
-import sheet.LazyLayoutState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import signup.FieldsState;
 import signup.SignUpState;
@@ -612,14 +612,14 @@ public final class FillClickHandler implements Callback {
                     return Unit.INSTANCE;
                 }
                 case 19: {
-                    LazyLayoutState state = (LazyLayoutState)this.target;
-                    LazyLayoutScope $this$LazyLayout = (LazyLayoutScope)object;
+                    LazyListState state = (LazyListState)this.target;
+                    LazyListScope $this$LazyLayout = (LazyListScope)object;
                     Intrinsics.checkNotNullParameter($this$LazyLayout, "$this$LazyLayout");
-                    LazyLayoutScope.item$default($this$LazyLayout, null, HeaderContent.INSTANCE, 3);
+                    w0.f_2.b($this$LazyLayout, null, HeaderContent.INSTANCE, 3);
                     SheetContent sheetContent = new SheetContent(state, 16);
                     // Items are added in call order, so the header always comes before the sheet
                     // content.
-                    LazyLayoutScope.item$default($this$LazyLayout, null, new ComposableContent(4004632, sheetContent, true), 3);
+                    w0.f_2.b($this$LazyLayout, null, (kotlin.jvm.functions.Function3) new ComposableContent(4004632, sheetContent, true), 3);
                     return Unit.INSTANCE;
                 }
                 case 20: {

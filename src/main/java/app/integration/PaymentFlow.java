@@ -1,7 +1,7 @@
 package app.integration;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.z_2;
 
 import app.core4.TaggedHolder;
 import binding.ActivityContext;
@@ -14,7 +14,7 @@ import stripe.StripeApi;
  * runs: the activity it runs in, the payments API, the keys, the client secrets and parameters,
  * and the holder that gets the result. It removes itself once the result is in.
  */
-public final class PaymentFlow extends Fragment {
+public final class PaymentFlow extends z_2 {
     public ActivityContext context;
     public StripeApi stripe;
     public String apiKey;

@@ -81,7 +81,7 @@ public final class MultiCallback implements Tl.k_2 {
 
             // Adapter position is offset + playingIndex - 1, so offset 1 and index 2 give 2. With
             // no playing track the lookup still runs, but its result is ignored.
-            k0_2 holder = fragment.getBinding20().trackList.H(offset + playingIndex - 1, false);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = fragment.getBinding20().contentView.findViewHolderForLayoutPosition(offset + playingIndex - 1);
             TrackViewHolder trackHolder;
             if (holder instanceof TrackViewHolder) {
                trackHolder = (TrackViewHolder)holder;
@@ -106,14 +106,14 @@ public final class MultiCallback implements Tl.k_2 {
          }
       default:
          {
-            androidx.fragment.app.z_2 sheet = (CaptionsBottomSheet)this.payload;
+            CaptionsBottomSheet sheet = (CaptionsBottomSheet)this.payload;
             int offsetY = this.extra;
             MotionEvent event = (MotionEvent)value;
             Ul.l.f(event, "event");
             // setLocation mutates the event in place, shifting y by offsetY: 100 with an offset of
             // 40 becomes 140.
             event.setLocation(event.getX(), (float)offsetY + event.getY());
-            sheet.y0().dispatchTouchEvent(event);
+            sheet.requireActivity().dispatchTouchEvent(event);
             return C_2.a;
          }
       }

@@ -354,7 +354,7 @@ public final class MediaHolder implements h9.q_2, k0_2, OnSessionTrackingFailedL
                         name = null;
                     }
                     // With no name, a fixed string resource becomes the title.
-                    String title = name == null ? X5_2.d(2131952692).V(context) : name;
+                    String title = name == null ? X5_2.<Hf.c_2>d(2131952692).V(context) : name;
                     walletInfo = new CardInfo(title, subtitle);
                     cardInfo = walletInfo;
                 } else if (!(selection instanceof SavedSelection)) {
@@ -400,13 +400,13 @@ public final class MediaHolder implements h9.q_2, k0_2, OnSessionTrackingFailedL
                     } else {
                         subtitle = null;
                     }
-                    String title = X5_2.d(2131952645).V(context);
+                    String title = X5_2.<Hf.c_2>d(2131952645).V(context);
                     cardInfo = new CardInfo(title, subtitle);
                 } else {
                     g2_2 paymentMethod = ((SavedSelection) selection).paymentMethod;
                     j1_2 account = paymentMethod.L;
                     if (account != null) {
-                        String title = X5_2.d(2131952645).V(context);
+                        String title = X5_2.<Hf.c_2>d(2131952645).V(context);
                         String subtitle = I4_2.d(Fl.l.t(new Hf.c_2[]{I4_2.b(account), I4_2.c(account)})).V(context);
                         cardInfo = new CardInfo(title, subtitle);
                     } else {

@@ -11,4 +11,12 @@ public final class RequestOptions {
         this.clientSecret = clientSecret;
         this.accountId = accountId;
     }
+
+    /**
+     * The form with defaults: each set bit of defaults leaves its field at null (bit 1 the client
+     * secret, bit 2 the account id).
+     */
+    public RequestOptions(String apiKey, String clientSecret, int defaults) {
+        this(apiKey, (defaults & 2) != 0 ? null : clientSecret, null);
+    }
 }

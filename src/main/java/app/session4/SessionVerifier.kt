@@ -13,10 +13,10 @@ import org.json.JSONObject
 import verification.VerificationCoroutine
 
 class SessionVerifier(
-    private val context: Context,
-    private val config: ConfigHolder,
-    private val primaryStore: SessionUploadHelper,
-    private val secondaryStore: SessionUploadHelper,
+    @JvmField val context: Context,
+    @JvmField val config: ConfigHolder,
+    @JvmField val primaryStore: SessionUploadHelper,
+    @JvmField val secondaryStore: SessionUploadHelper,
     private val tokenStore: TokenStore,
     private val verificationCache: JsonPayloadParser,
     private val contextBuilder: VerificationContextBuilder

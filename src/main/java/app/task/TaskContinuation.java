@@ -46,7 +46,7 @@ import app.export.ExportError;
 import app.export.ExportErrorType;
 import export.ExportFailure;
 import app.export.ExportProgress;
-import export.ExportState;
+import app.export.ClippingTransitionListener;
 import app.export.ExportTaskParams;
 import app.export.ExportViewModel;
 import app.export.ExportedPreview;
@@ -129,7 +129,7 @@ import streaming.RtmpStream;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sync.AccountSyncer;
 import sync.SyncChannel;
-import text.UiText;
+import label.ButtonLabelResolver;
 import thumbs.GalleryThumb;
 import editor.model.VideoRecordRange;
 import transform.StateTransformer;
@@ -389,7 +389,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
          created = new TaskContinuation((ExportViewModel)this.state, this.argument, continuation, 5);
          break;
       case 6:
-         created = new TaskContinuation((ExportViewModel)this.state, (ExportState)this.argument, continuation, 6);
+         created = new TaskContinuation((ExportViewModel)this.state, (ClippingTransitionListener)this.argument, continuation, 6);
          break;
       case 7:
          created = new TaskContinuation((ExportViewModel)this.state, (ExportFailure)this.argument, continuation, 7);
@@ -595,7 +595,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
          }
          case 6: {
             H4_2.j(result);
-            ((ExportViewModel)this.state).previewState.l((ExportState)this.argument);
+            ((ExportViewModel)this.state).previewState.l((ClippingTransitionListener)this.argument);
             result = Unit.INSTANCE;
             return result;
          }
@@ -625,7 +625,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
          }
          case 8: {
             H4_2.j(result);
-            CheckableGalleryThumbs thumbs = ((CameraViewModel)this.state).galleryState;
+            CheckableGalleryThumbs thumbs = ((CameraViewModel)this.state).getGalleryState();
             GalleryThumb update = (GalleryThumb)this.argument;
             String message = "update = " + update;
             Log.d("CheckableGalleryThumbs", message);
@@ -1020,7 +1020,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
             H4_2.j(result);
             ConfirmViewModel viewModel = (ConfirmViewModel)this.state;
             IllegalStateException error = (IllegalStateException)this.argument;
-            UiText errorText = IoUtilsKt.getErrorUiText(error);
+            ButtonLabelResolver errorText = IoUtilsKt.getErrorUiText(error);
             PaymentFlowNone none = PaymentFlowNone.INSTANCE;
             ConfirmViewModel.updateState(viewModel, new PaymentFailure(error, errorText, none));
             result = Unit.INSTANCE;

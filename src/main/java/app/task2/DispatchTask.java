@@ -327,8 +327,8 @@ public final class DispatchTask extends Lambda implements Function0 {
                SessionVerifier ve = (SessionVerifier) p;
                Context context = ve.context;
                ConfigHolder config = ve.config;
-               SessionUploadHelper h1 = ve.primaryHelper;
-               SessionUploadHelper h2 = ve.secondaryHelper;
+               SessionUploadHelper h1 = ve.primaryStore;
+               SessionUploadHelper h2 = ve.secondaryStore;
                FileSource fs = ve.fileSource;
                // Builds a new scheduler on every call, from the verifier's current fields.
                return new SessionUploadScheduler(context, config, h1, h2, fs);

@@ -19,6 +19,7 @@ import app.sheet.BaseBottomSheetDialog
 import sheet.SheetDialog
 import app.captions2.SheetShowListener
 import app.media2.SoundVolumeParams
+import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2
 
 class AdvancedAudioVolumeBottomSheet : BaseBottomSheetDialog(R.layout.advanced_audio_volume) {
@@ -39,6 +40,9 @@ class AdvancedAudioVolumeBottomSheet : BaseBottomSheetDialog(R.layout.advanced_a
     }
     @JvmField var callback: PlaybackListener? = null
     @JvmField var binding: AdvancedAudioVolumeBinding? = null
+
+    /** The height the sheet's content was laid out at; SheetShowListener (kind 7) sizes the sheet to it. */
+    @JvmField val sheetHeightLazy: Lazy<Int> = G4_2.f(LazyThreadSafetyMode.NONE, { requireView().measuredHeight })
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         SheetDialog(requireContext(), theme).apply {

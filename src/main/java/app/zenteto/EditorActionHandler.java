@@ -27,7 +27,7 @@ import app.editor.music.VolumeAction;
 import app.editor4.SelectionMode;
 import app.effects.coroutine.TimelineBaseViewModel;
 import app.errors.IllegalResultException;
-import app.media2.ExportScope;
+import media.TrackType;
 import app.media2.SoundVolumeParams;
 import app.media2.ThumbRange;
 import app.trimmer.AdvancedAudioVolumeBottomSheet;
@@ -90,7 +90,7 @@ public final class EditorActionHandler implements Tl.k_2 {
 
                         // Inside this branch the action is always AddTrackAction or
                         // AddEffectAction, so ALL is never chosen here.
-                        ExportScope type = (action instanceof AddTrackAction) ? ExportScope.TRACK : (action instanceof AddEffectAction) ? ExportScope.EFFECT : ExportScope.ALL;
+                        TrackType type = (action instanceof AddTrackAction) ? TrackType.TRACK : (action instanceof AddEffectAction) ? TrackType.EFFECT : TrackType.ALL;
                         EditorMusicEffect block = viewModel.getEditingEffect();
                         ThumbRange range;
                         // While an effect is being edited, its source range is passed to the
@@ -186,7 +186,7 @@ public final class EditorActionHandler implements Tl.k_2 {
                         playbackController.animate().alpha(1.0F);
                         binding.toolbarContainer.setVisibility(8);
                         binding.actionsContainer.setVisibility(0);
-                        binding.effectsPanel.animate().alpha(1.0F);
+                        binding.trackList.animate().alpha(1.0F);
                         fragment.getTimelineAdapter().editMusicMode = true;
                         MusicConfigHolder musicConfigHolder = binding.voiceButton.getIconView();
                         if (musicConfigHolder != null) {

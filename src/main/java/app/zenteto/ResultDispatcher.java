@@ -80,7 +80,7 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                             // The listener is attached before the start action is handled, so it
                             // is already in place once recording begins. Recording starts only
                             // when the view model allows it.
-                            viewModel.player.setListener(viewModel.volumeListener);
+                            viewModel.player.setCallback(viewModel.playerObserver);
                             viewModel.setViewState(MusicEditAction.START_VOICE_RECORDING);
                         }
                         return;

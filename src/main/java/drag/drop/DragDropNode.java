@@ -63,7 +63,7 @@ public final class DragDropNode
     if ((previousChild == null) || (!A2.a(previousChild, B3_2.a(((DragEvent)multiDelegate.b).getX(), ((DragEvent)multiDelegate.b).getY()))))
     {
       // When this.a.m is false, no search runs and the target becomes null.
-      if (!this.a.m)
+      if (!this.getNode().isAttached())
       {
         localDragDropNode = null;
       }

@@ -68,7 +68,7 @@ import app.common.kotlin.Intrinsics;
  */
 public class EffectsBottomSheet implements MediaPlayerListener, descriptors.DescriptorVisitor, factory.InstanceFactory, Observer,
         ItemsChangedListener, PlaybackControls, TapListener, MusicTrimListener,
-        EffectSelectionListener, PointerBounds, api.RemoteCall, http.ResponseCallback, deserialization.ClassDataFinder {
+        EffectSelectionListener, PointerBounds, api.RemoteCall, retrofit2.Callback, kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder {
     // Selects which of the wrapped behaviours this instance serves; target holds the matching object.
     public final int kind;
     /**
@@ -79,14 +79,14 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
     @Override
     public void accept(Object obj, Object obj2) {
         try {
-            completion.TaskCompletion taskCompletion = (completion.TaskCompletion) obj2;
-            binder.BaseProxy proxy = (service.ServiceProxy) ((service.ServiceClient) obj).getService();
-            params.RequestParams requestParams = (params.RequestParams) target;
+            app.task.TaskCompletion taskCompletion = (app.task.TaskCompletion) obj2;
+            binder.BinderProxy proxy = (binder.BinderProxy) ((clients.ServiceCallback) obj).getService();
+            android.os.Parcelable requestParams = (android.os.Parcelable) target;
             Parcel parcel = Parcel.obtain();
             // The receiving side checks the interface token before it reads the parcelable, so the
             // write order here must match what it reads.
             parcel.writeInterfaceToken(proxy.descriptor);
-            parcels.ParcelCompat.writeParcelable(parcel, requestParams);
+            parcels.ParcelWriter.writeParcelable(parcel, requestParams);
             try {
                 // Transaction code 1 with flag 1, which is IBinder.FLAG_ONEWAY. The call does not
                 // wait for a reply, so no reply parcel is passed.
@@ -158,21 +158,21 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
     }
 
     @Override
-    public void onResult(http.Call call, http.Response response) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
         switch (this.kind) {
             case 22:
-                CompletableFuture future = (http.ResponseFuture) this.target;
+                CompletableFuture future = (CompletableFuture) this.target;
                 // Kind 22 completes the future with the body only on a successful status. Any
                 // other status fails it with an HttpException that carries the response.
-                if (response.raw.isSuccessful()) {
-                    future.complete(response.body);
+                if (response.raw().isSuccessful()) {
+                    future.complete(response.body());
                 } else {
-                    future.completeExceptionally(new http.HttpException(response));
+                    future.completeExceptionally(new retrofit2.HttpException(response));
                 }
                 return;
 
             default:
-                ((coroutines.ContinuationHandle) this.target).resumeWith(response);
+                ((kotlin.coroutines.Continuation) this.target).resumeWith(response);
                 return;
 
         }
@@ -246,10 +246,10 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
         this.target = job;
     }
 
-    public void renderAccessor(descriptors.impl.PropertyAccessorImpl accessor, StringBuilder sb, String str) {
+    public void renderAccessor(kotlin.reflect.jvm.internal.impl.descriptors.PropertyAccessorDescriptor accessor, StringBuilder sb, String str) {
         rendering.DescriptorRenderer renderer = (rendering.DescriptorRenderer) this.target;
         rendering.RendererOptions options = renderer.options;
-        rendering.AccessorPolicy policy = (rendering.AccessorPolicy) options.accessorPolicy.getValue(rendering.RendererOptions.PROPERTIES[31], options);
+        kotlin.reflect.jvm.internal.impl.renderer.PropertyAccessorRenderingPolicy policy = (kotlin.reflect.jvm.internal.impl.renderer.PropertyAccessorRenderingPolicy) options.accessorPolicy.getValue(rendering.RendererOptions.PROPERTIES[31], options);
         switch (policy) {
             case PRETTY:
                 // PRETTY writes the modifiers, then "getter for " or "setter for ", then the
@@ -257,7 +257,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
                 // appends nothing.
                 renderer.renderMemberModifiers(accessor, sb);
                 sb.append(str.concat(" for "));
-                descriptors.PropertyDescriptor property = accessor.getCorrespondingProperty();
+                kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor property = accessor.getCorrespondingProperty();
                 Intrinsics.checkNotNullExpressionValue(property, "descriptor.correspondingProperty");
                 rendering.DescriptorRenderer.renderProperty(renderer, property, sb);
                 return;
@@ -269,14 +269,14 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
         }
     }
 
-    public void renderFunction(descriptors.FunctionDescriptor function, StringBuilder sb) {
+    public void renderFunction(kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor function, StringBuilder sb) {
         rendering.DescriptorRenderer renderer = (rendering.DescriptorRenderer) this.target;
         rendering.RendererOptions options = renderer.options;
         rendering.RendererOptions options2 = renderer.options;
         // When rendering starts from the name, annotations, modifiers, the fun keyword, type
         // parameters and the receiver are all left out.
         if (!renderer.startsFromName()) {
-            kprops.KPropertyRef[] props = rendering.RendererOptions.PROPERTIES;
+            kotlin.reflect.KProperty[] props = rendering.RendererOptions.PROPERTIES;
             // startFromKeyword drops annotations and modifiers but still writes "fun" and the type
             // parameters.
             if (!(Boolean) options2.startFromKeyword.getValue(props[5], options2)) {
@@ -284,7 +284,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
                 List list = function.getContextReceiverParameters();
                 Intrinsics.checkNotNullExpressionValue(list, "function.contextReceiverParameters");
                 renderer.renderContextReceivers(sb, list);
-                descriptors.Visibility visibility = function.getVisibility();
+                kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility visibility = function.getVisibility();
                 Intrinsics.checkNotNullExpressionValue(visibility, "function.visibility");
                 renderer.renderVisibility(visibility, sb);
                 renderer.renderModalityForCallable(sb, function);
@@ -311,7 +311,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
                                         if (!iterator.hasNext()) {
                                             break overriddenOperator;
                                         }
-                                    } while (!((descriptors.FunctionDescriptor) iterator.next()).isOperator());
+                                    } while (!((kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor) iterator.next()).isOperator());
                                     // If an overridden function is already an operator, the
                                     // modifier is dropped unless alwaysRenderModifiers is set. A
                                     // function with no overrides keeps it.
@@ -339,7 +339,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
                                         if (!iterator2.hasNext()) {
                                             break overriddenInfix;
                                         }
-                                    } while (!((descriptors.FunctionDescriptor) iterator2.next()).isInfix());
+                                    } while (!((kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor) iterator2.next()).isInfix());
                                     if (!(Boolean) options2.alwaysRenderModifiers.getValue(rendering.RendererOptions.PROPERTIES[38], options2)) {
                                         break infixCheck;
                                     }
@@ -380,14 +380,14 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
         Intrinsics.checkNotNullExpressionValue(list2, "function.valueParameters");
         renderer.renderValueParameters((Collection) list2, function.hasSynthesizedParameterNames(), sb);
         renderer.renderReceiverAfterName(sb, function);
-        types.KotlinType returnType = function.getReturnType();
-        kprops.KPropertyRef[] props2 = rendering.RendererOptions.PROPERTIES;
+        kotlin.reflect.jvm.internal.impl.types.KotlinType returnType = function.getReturnType();
+        kotlin.reflect.KProperty[] props2 = rendering.RendererOptions.PROPERTIES;
         if (!(Boolean) options.withoutReturnType.getValue(props2[10], options)) {
             // With unitReturnType off, a Unit return type is left out. With it on, or when the
             // return type is null, the type is always written, and null appears as "[NULL]".
             if (!(Boolean) options.unitReturnType.getValue(props2[9], options) && returnType != null) {
-                naming.Name builtinsName = builtins.BuiltinTypes.BUILTINS_NAME;
-                if (!builtins.BuiltinTypes.isBuiltinType(returnType, builtins.BuiltinNames.UNIT)) {
+                kotlin.reflect.jvm.internal.impl.name.Name builtinsName = kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.BUILTINS_MODULE_NAME;
+                if (!kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isUnit(returnType)) {
                     sb.append(": ");
                     sb.append(returnType == null ? "[NULL]" : renderer.renderType(returnType));
                 }
@@ -402,20 +402,20 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
     }
 
     @Override
-    public Object visitModuleDeclaration(Object obj, descriptors.impl.ModuleDescriptorImpl module) {
+    public Object visitModuleDeclaration(Object obj, kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor module) {
         StringBuilder sb = (StringBuilder) obj;
         ((rendering.DescriptorRenderer) this.target).renderName(module, sb, true);
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object appendName(descriptors.impl.NamedDescriptorImpl descriptor, Object obj) {
+    public Object appendName(kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor descriptor, Object obj) {
         ((StringBuilder) obj).append(descriptor.getName());
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object renderDescriptor(descriptors.impl.PropertyDescriptorImpl descriptor, Object obj) {
+    public Object renderDescriptor(kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor descriptor, Object obj) {
         StringBuilder sb = (StringBuilder) obj;
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         rendering.DescriptorRenderer.renderProperty((rendering.DescriptorRenderer) this.target, descriptor, sb);
@@ -423,28 +423,28 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
     }
 
     @Override
-    public Object visitValueParameter(descriptors.impl.ValueParameterImpl parameter, Object obj) {
+    public Object visitValueParameter(kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor parameter, Object obj) {
         StringBuilder sb = (StringBuilder) obj;
         ((rendering.DescriptorRenderer) this.target).renderValueParameter(parameter, true, sb, true);
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object visitClassDescriptor(descriptors.impl.TypeParameterImpl typeParameter, Object obj) {
+    public Object visitClassDescriptor(kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor typeParameter, Object obj) {
         StringBuilder sb = (StringBuilder) obj;
         ((rendering.DescriptorRenderer) this.target).renderTypeParameter(typeParameter, sb, true);
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object visitClass(descriptors.impl.ClassDescriptorImpl klass, Object obj) {
+    public Object visitClass(kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor klass, Object obj) {
         boolean z;
         StringBuilder sb = (StringBuilder) obj;
         rendering.DescriptorRenderer renderer = (rendering.DescriptorRenderer) this.target;
         rendering.RendererOptions options = renderer.options;
         // Enum entries skip visibility and everything after the name: type parameters,
         // constructor, supertypes and the where-suffix.
-        if (klass.getKind() == descriptors.ClassKind.ENUM_ENTRY) {
+        if (klass.getKind() == kotlin.reflect.jvm.internal.impl.descriptors.ClassKind.ENUM_ENTRY) {
             z = true;
         } else {
             z = false;
@@ -455,31 +455,31 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
             Intrinsics.checkNotNullExpressionValue(list, "klass.contextReceivers");
             renderer.renderContextReceivers(sb, list);
             if (!z) {
-                descriptors.Visibility visibility = klass.getVisibility();
+                kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility visibility = klass.getVisibility();
                 Intrinsics.checkNotNullExpressionValue(visibility, "klass.visibility");
                 renderer.renderVisibility(visibility, sb);
             }
             // Modality is left out where it is implied: abstract for interfaces, and final for
             // singletons.
-            if ((klass.getKind() != descriptors.ClassKind.INTERFACE || klass.getModality() != descriptors.Modality.ABSTRACT)
-                    && (!klass.getKind().isSingleton() || klass.getModality() != descriptors.Modality.FINAL)) {
-                descriptors.Modality modality = klass.getModality();
+            if ((klass.getKind() != kotlin.reflect.jvm.internal.impl.descriptors.ClassKind.INTERFACE || klass.getModality() != kotlin.reflect.jvm.internal.impl.descriptors.Modality.ABSTRACT)
+                    && (!klass.getKind().isSingleton() || klass.getModality() != kotlin.reflect.jvm.internal.impl.descriptors.Modality.FINAL)) {
+                kotlin.reflect.jvm.internal.impl.descriptors.Modality modality = klass.getModality();
                 Intrinsics.checkNotNullExpressionValue(modality, "klass.modality");
                 renderer.renderModality(modality, sb, rendering.DescriptorRenderer.defaultModalityOf(klass));
             }
             renderer.renderMemberModifiers(klass, sb);
             // Each modifier is printed only when the renderer's modifier set allows it and the
             // class actually has it.
-            renderer.renderModifier(sb, renderer.getModifiers().contains(rendering.RendererModifier.INNER) && klass.isInner(), "inner");
-            renderer.renderModifier(sb, renderer.getModifiers().contains(rendering.RendererModifier.DATA) && klass.isData(), "data");
-            renderer.renderModifier(sb, renderer.getModifiers().contains(rendering.RendererModifier.INLINE) && klass.isInline(), "inline");
-            renderer.renderModifier(sb, renderer.getModifiers().contains(rendering.RendererModifier.VALUE) && klass.isValue(), "value");
-            renderer.renderModifier(sb, renderer.getModifiers().contains(rendering.RendererModifier.FUN) && klass.isFun(), "fun");
+            renderer.renderModifier(sb, renderer.getModifiers().contains(kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererModifier.INNER) && klass.isInner(), "inner");
+            renderer.renderModifier(sb, renderer.getModifiers().contains(kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererModifier.DATA) && klass.isData(), "data");
+            renderer.renderModifier(sb, renderer.getModifiers().contains(kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererModifier.INLINE) && klass.isInline(), "inline");
+            renderer.renderModifier(sb, renderer.getModifiers().contains(kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererModifier.VALUE) && klass.isValue(), "value");
+            renderer.renderModifier(sb, renderer.getModifiers().contains(kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererModifier.FUN) && klass.isFun(), "fun");
             String keyword;
             if (klass.isCompanionObject()) {
                 keyword = "companion object";
             } else {
-                descriptors.ClassKind classKind = klass.getKind();
+                kotlin.reflect.jvm.internal.impl.descriptors.ClassKind classKind = klass.getKind();
                 switch (classKind) {
                     case CLASS:
                         keyword = "class";
@@ -502,12 +502,12 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
                     default:
                         // Any class kind not listed here is rejected rather than rendered without
                         // a keyword.
-                        throw new errors.UnexpectedKindException(0);
+                        throw new errors.NoBranchException(0);
                 }
             }
             sb.append(renderer.renderKeyword(keyword));
         }
-        if (!resolve.DescriptorUtils.isCompanionObject(klass)) {
+        if (!kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.isCompanionObject(klass)) {
             if (!renderer.startsFromName()) {
                 rendering.DescriptorRenderer.appendSpaceIfNeeded(sb);
             }
@@ -520,21 +520,21 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
                     sb.append("companion object");
                 }
                 rendering.DescriptorRenderer.appendSpaceIfNeeded(sb);
-                descriptors.DeclarationDescriptor containing = klass.getContainingDeclaration();
+                kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor containing = klass.getContainingDeclaration();
                 if (containing != null) {
                     sb.append("of ");
-                    naming.Name name = containing.getName();
+                    kotlin.reflect.jvm.internal.impl.name.Name name = containing.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "containingDeclaration.name");
                     sb.append(renderer.renderSimpleName(name, false));
                 }
             }
             // The default companion name is shown only in verbose mode. Custom names are always
             // shown.
-            if (renderer.verbose() || !Intrinsics.areEqual(klass.getName(), naming.SpecialNames.DEFAULT_COMPANION_NAME)) {
+            if (renderer.verbose() || !Intrinsics.areEqual(klass.getName(), kotlin.reflect.jvm.internal.impl.name.SpecialNames.DEFAULT_NAME_FOR_COMPANION_OBJECT)) {
                 if (!renderer.startsFromName()) {
                     rendering.DescriptorRenderer.appendSpaceIfNeeded(sb);
                 }
-                naming.Name name2 = klass.getName();
+                kotlin.reflect.jvm.internal.impl.name.Name name2 = klass.getName();
                 Intrinsics.checkNotNullExpressionValue(name2, "descriptor.name");
                 sb.append(renderer.renderSimpleName(name2, true));
             }
@@ -547,12 +547,12 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
             // Singletons have no primary constructor to show, so this part is skipped for them
             // even when renderPrimaryConstructor is on.
             if (!klass.getKind().isSingleton() && (Boolean) options.renderPrimaryConstructor.getValue(rendering.RendererOptions.PROPERTIES[7], options)) {
-                descriptors.ClassConstructorDescriptor primaryConstructor = klass.getUnsubstitutedPrimaryConstructor();
+                kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor primaryConstructor = klass.getUnsubstitutedPrimaryConstructor();
                 if (primaryConstructor != null) {
                     sb.append(" ");
                     renderer.renderAnnotations(sb, primaryConstructor, null);
-                    descriptors.impl.FunctionDescriptorImpl constructorImpl = (descriptors.impl.FunctionDescriptorImpl) primaryConstructor;
-                    descriptors.Visibility visibility2 = constructorImpl.getVisibility();
+                    kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl constructorImpl = (kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl) primaryConstructor;
+                    kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility visibility2 = constructorImpl.getVisibility();
                     Intrinsics.checkNotNullExpressionValue(visibility2, "primaryConstructor.visibility");
                     renderer.renderVisibility(visibility2, sb);
                     sb.append(renderer.renderKeyword("constructor"));
@@ -562,13 +562,13 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
                 }
             }
             if (!(Boolean) options.withoutSuperTypes.getValue(rendering.RendererOptions.PROPERTIES[21], options)
-                    && !builtins.BuiltinTypes.isSpecialClassType(klass.getDefaultType())) {
+                    && !kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isNothing(klass.getDefaultType())) {
                 Collection supertypes = klass.getTypeConstructor().getSupertypes();
                 Intrinsics.checkNotNullExpressionValue(supertypes, "klass.typeConstructor.supertypes");
                 // Supertypes are omitted when there are none, or when the only one is the default
                 // supertype.
                 if (!supertypes.isEmpty()
-                        && (supertypes.size() != 1 || !builtins.BuiltinTypes.isDefaultSupertype((types.KotlinType) supertypes.iterator().next()))) {
+                        && (supertypes.size() != 1 || !kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isAnyOrNullableAny((kotlin.reflect.jvm.internal.impl.types.KotlinType) supertypes.iterator().next()))) {
                     rendering.DescriptorRenderer.appendSpaceIfNeeded(sb);
                     sb.append(": ");
                     collections.CollectionUtils.joinTo((Iterable) supertypes, sb, ", ", null, null, new rendering.RendererLambda(renderer, 2), 60);
@@ -580,11 +580,11 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
     }
 
     @Override
-    public Object visitTypeAlias(typealiases.TypeAliasImpl typeAlias, Object obj) {
+    public Object visitTypeAlias(kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor typeAlias, Object obj) {
         StringBuilder sb = (StringBuilder) obj;
         rendering.DescriptorRenderer renderer = (rendering.DescriptorRenderer) this.target;
         renderer.renderAnnotations(sb, typeAlias, null);
-        descriptors.Visibility visibility = typeAlias.visibility;
+        kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility visibility = typeAlias.getVisibility();
         Intrinsics.checkNotNullExpressionValue(visibility, "typeAlias.visibility");
         renderer.renderVisibility(visibility, sb);
         renderer.renderMemberModifiers(typeAlias, sb);
@@ -599,10 +599,10 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
     }
 
     @Override
-    public Object visitPackageFragment(descriptors.impl.PackageFragmentImpl fragment, Object obj) {
+    public Object visitPackageFragment(kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor fragment, Object obj) {
         StringBuilder sb = (StringBuilder) obj;
         rendering.DescriptorRenderer renderer = (rendering.DescriptorRenderer) this.target;
-        renderer.renderPackageHeader(fragment.fqName, "package-fragment", sb);
+        renderer.renderPackageHeader(fragment.getFqName(), "package-fragment", sb);
         if (renderer.options.isDebugMode()) {
             sb.append(" in ");
             renderer.renderName(fragment.getContainingDeclaration(), sb, false);
@@ -611,51 +611,51 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
     }
 
     @Override
-    public Object visitPackageDescriptor(descriptors.impl.PackageViewImpl packageView, Object obj) {
+    public Object visitPackageDescriptor(kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor packageView, Object obj) {
         StringBuilder sb = (StringBuilder) obj;
         rendering.DescriptorRenderer renderer = (rendering.DescriptorRenderer) this.target;
-        renderer.renderPackageHeader(packageView.fqName, "package", sb);
+        renderer.renderPackageHeader(packageView.getFqName(), "package", sb);
         if (renderer.options.isDebugMode()) {
             sb.append(" in context of ");
-            renderer.renderName(packageView.module, sb, false);
+            renderer.renderName(packageView.getModule(), sb, false);
         }
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object visitFunctionDescriptor(descriptors.FunctionDescriptor function, Object obj) {
+    public Object visitFunctionDescriptor(kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor function, Object obj) {
         renderFunction(function, (StringBuilder) obj);
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object visitSetter(descriptors.impl.PropertySetterImpl setter, Object obj) {
+    public Object visitSetter(kotlin.reflect.jvm.internal.impl.descriptors.PropertySetterDescriptor setter, Object obj) {
         renderAccessor(setter, (StringBuilder) obj, "setter");
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object visitGetter(descriptors.impl.PropertyGetterImpl getter, Object obj) {
+    public Object visitGetter(kotlin.reflect.jvm.internal.impl.descriptors.PropertyGetterDescriptor getter, Object obj) {
         renderAccessor(getter, (StringBuilder) obj, "getter");
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object visitConstructor(descriptors.impl.ConstructorImpl constructor, Object obj) {
+    public Object visitConstructor(kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor constructor, Object obj) {
         boolean visibilityRendered;
         boolean keywordRendered;
-        boolean isPrimary = constructor.isPrimary;
+        boolean isPrimary = constructor.isPrimary();
         StringBuilder sb = (StringBuilder) obj;
         rendering.DescriptorRenderer renderer = (rendering.DescriptorRenderer) this.target;
         renderer.renderAnnotations(sb, constructor, null);
         rendering.RendererOptions options = renderer.options;
-        kprops.KPropertyRef[] props = rendering.RendererOptions.PROPERTIES;
+        kotlin.reflect.KProperty[] props = rendering.RendererOptions.PROPERTIES;
         // Constructors of sealed classes hide their visibility unless
         // renderSealedConstructorVisibility is set. Whether a keyword is then needed depends on
         // this result.
         if ((Boolean) options.renderSealedConstructorVisibility.getValue(props[13], options)
-                || constructor.getConstructedClass().getModality() != descriptors.Modality.SEALED) {
-            descriptors.Visibility visibility = constructor.getVisibility();
+                || constructor.getConstructedClass().getModality() != kotlin.reflect.jvm.internal.impl.descriptors.Modality.SEALED) {
+            kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility visibility = constructor.getVisibility();
             Intrinsics.checkNotNullExpressionValue(visibility, "constructor.visibility");
             if (renderer.renderVisibility(visibility, sb)) {
                 visibilityRendered = true;
@@ -675,7 +675,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
         if (keywordRendered) {
             sb.append(renderer.renderKeyword("constructor"));
         }
-        descriptors.ClassDescriptor owner = constructor.getContainingDeclaration();
+        kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor owner = constructor.getConstructedClass();
         Intrinsics.checkNotNullExpressionValue(owner, "constructor.containingDeclaration");
         if ((Boolean) options.constructorWithOwnerName.getValue(props[24], options)) {
             // A space goes in only when a keyword precedes the owner name, so the output never
@@ -690,9 +690,9 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
         Intrinsics.checkNotNullExpressionValue(list, "constructor.valueParameters");
         renderer.renderValueParameters((Collection) list, constructor.hasSynthesizedParameterNames(), sb);
         if ((Boolean) options.constructorDelegation.getValue(props[15], options) && !isPrimary) {
-            descriptors.impl.ConstructorImpl primaryConstructor = owner.getUnsubstitutedPrimaryConstructor();
+            kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor primaryConstructor = owner.getUnsubstitutedPrimaryConstructor();
             if (primaryConstructor != null) {
-                List parameters = ((descriptors.impl.FunctionDescriptorImpl) primaryConstructor).getValueParameters();
+                List parameters = ((kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl) primaryConstructor).getValueParameters();
                 Intrinsics.checkNotNullExpressionValue(parameters, "primaryConstructor.valueParameters");
                 // For a secondary constructor, delegation is shown as ": this(...)" listing only
                 // the primary parameters that have no default and are not vararg. For example,
@@ -700,8 +700,8 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
                 // appended.
                 ArrayList arrayList = new ArrayList<>();
                 for (Object next : (Iterable) parameters) {
-                    descriptors.impl.ValueParameterImpl parameter = (descriptors.impl.ValueParameterImpl) next;
-                    if (!parameter.declaresDefaultValue() && parameter.varargElementType == null) {
+                    kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor parameter = (kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor) next;
+                    if (!parameter.declaresDefaultValue() && parameter.getVarargElementType() == null) {
                         arrayList.add(next);
                     }
                 }
@@ -729,17 +729,17 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
     }
 
     @Override
-    public deserialization.ClassData findClass(naming.ClassId classId) {
+    public kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData findClassData(kotlin.reflect.jvm.internal.impl.name.ClassId classId) {
         Intrinsics.checkNotNullParameter(classId, "classId");
-        descriptors.ModuleDescriptor module = (descriptors.ModuleDescriptor) this.target;
-        naming.FqName packageFqName = classId.getPackageFqName();
+        kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor module = (kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor) this.target;
+        kotlin.reflect.jvm.internal.impl.name.FqName packageFqName = classId.getPackageFqName();
         Intrinsics.checkNotNullExpressionValue(packageFqName, "classId.packageFqName");
-        for (descriptors.PackageFragmentDescriptor fragment
-                : (ArrayList<descriptors.PackageFragmentDescriptor>) descriptors.ModuleUtils.getPackageFragments(module, packageFqName)) {
+        for (kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor fragment
+                : (ArrayList<kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor>) descriptors.ModuleUtils.getPackageFragments(module, packageFqName)) {
             // Only built-ins package fragments are searched. The first non-null match wins, and
             // null means no fragment of the package has the class.
-            if (fragment instanceof builtinpackages.BuiltInsPackageFragment) {
-                deserialization.ClassData classData = ((builtinpackages.BuiltInsPackageFragment) fragment).classDataFinder.findClass(classId);
+            if (fragment instanceof kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInsPackageFragmentImpl) {
+                kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData classData = ((kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInsPackageFragmentImpl) fragment).getClassDataFinder().findClassData(classId);
                 if (classData != null) {
                     return classData;
                 }
@@ -763,23 +763,23 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
             if (typeId != 1000) {
                 if (typeId == 1001) {
                     CameraViewModel viewModel = fragment.getViewModel();
-                    scopes.CloseableScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    dispatch.DispatcherProvider dispatchers = config.AppDispatchers.INSTANCE;
-                    coroutines.CoroutineUtils.launch(scope, (scheduling.SchedulerDispatcher) config.AppDispatchers.INSTANCE.background, null,
+                    kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    kotlinx.coroutines.Dispatchers dispatchers = kotlinx.coroutines.Dispatchers.INSTANCE;
+                    coroutines.CoroutineUtils.launch(scope, kotlinx.coroutines.Dispatchers.getDefault(), null,
                             new app.camera.ui.ApplyEffectTask(null, viewModel, arEffect, 1), 2);
                 }
             } else {
                 CameraViewModel viewModel = fragment.getViewModel();
-                viewModel.sendEvent(new events.EffectEvent("color"));
-                scopes.CloseableScope scope = ViewModelKt.getViewModelScope(viewModel);
-                dispatch.DispatcherProvider dispatchers = config.AppDispatchers.INSTANCE;
-                coroutines.CoroutineUtils.launch(scope, (scheduling.SchedulerDispatcher) config.AppDispatchers.INSTANCE.background, null,
+                viewModel.launchAction(new app.camera.session.UsageEvent("color"));
+                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                kotlinx.coroutines.Dispatchers dispatchers = kotlinx.coroutines.Dispatchers.INSTANCE;
+                coroutines.CoroutineUtils.launch(scope, kotlinx.coroutines.Dispatchers.getDefault(), null,
                         new app.camera.ui.ApplyEffectTask(null, viewModel, arEffect, 0), 2);
             }
             // "mask_applied" is logged only for a non-empty name. "mask_canceled" below is logged
             // even when the name is empty.
             if (name.length() > 0 && effect.getArEffect().getTypeId() == 1001) {
-                ((app.camera.ui.CameraFragment) this.target).getViewModel().logEvent("mask_applied", name);
+                ((app.camera.ui.CameraFragment) this.target).getViewModel().applyMask("mask_applied", name);
             }
         } else {
             app.camera.ui.CameraFragment fragment = (app.camera.ui.CameraFragment) this.target;
@@ -799,13 +799,13 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
                 }
             } else {
                 CameraViewModel viewModel = fragment.getViewModel();
-                scopes.CloseableScope scope = ViewModelKt.getViewModelScope(viewModel);
-                dispatch.DispatcherProvider dispatchers = config.AppDispatchers.INSTANCE;
-                coroutines.CoroutineUtils.launch(scope, (scheduling.SchedulerDispatcher) config.AppDispatchers.INSTANCE.background, null,
+                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                kotlinx.coroutines.Dispatchers dispatchers = kotlinx.coroutines.Dispatchers.INSTANCE;
+                coroutines.CoroutineUtils.launch(scope, kotlinx.coroutines.Dispatchers.getDefault(), null,
                         new app.camera.ui.ResetColorTask(0, null, viewModel), 2);
             }
             if (effect.getArEffect().getTypeId() == 1001) {
-                ((app.camera.ui.CameraFragment) this.target).getViewModel().logEvent("mask_canceled", name);
+                ((app.camera.ui.CameraFragment) this.target).getViewModel().applyMask("mask_canceled", name);
             }
         }
         int typeId = effect.getArEffect().getTypeId();
@@ -873,7 +873,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
         }
         CameraViewModel viewModel = fragment.getViewModel();
         masks.MaskEffectHandler maskHandler = viewModel.maskHandler;
-        scopes.CloseableScope scope = ViewModelKt.getViewModelScope(viewModel);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         ArrayList downloading = maskHandler.downloading;
         String message = "Download effect = " + effect;
         Intrinsics.checkNotNullParameter(message, "message");
@@ -896,7 +896,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
 
     @Override
     public void onPlayClick() {
-        callbacks.OverlayCallback callback = ((EditorOverlayView) this.target).g;
+        camera.zoom.TrackUpdateCallback callback = ((EditorOverlayView) this.target).g;
         if (callback != null) {
             app.editor.EditorFragment fragment = (app.editor.EditorFragment) callback.fragment;
             app.editor.EditorFragmentCompanion companion = app.editor.EditorFragment.Companion;
@@ -924,15 +924,15 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
 
     @Override
     public void onTap() {
-        holders.TapTarget tapTarget = ((board.BoardItemView) this.target).tapTarget;
+        app.core4.TaggedHolder tapTarget = ((app.sticker.StickerView) this.target).listener;
         if (tapTarget != null) {
-            BoardView boardView = (BoardView) tapTarget.boardView;
-            boardobjects.BoardObject object = BoardView.o((board.BoardItemView) tapTarget.item);
-            support.LogUtils.log("onClick object = ", object != null ? r7_2.o(object) : null, "message");
+            BoardView boardView = (BoardView) tapTarget.getSecond();
+            effects.OverlayEffect2 object = boardView.getEffect((app.sticker.StickerView) tapTarget.getFirst());
+            logging.LogUtils.buildMessage("onClick object = ", object != null ? r7_2.o(object) : null, "message");
             if (object != null) {
-                boardlisteners.BoardListener listener = boardView.a;
+                app.editor.overlay.EditCallback listener = boardView.getCallback();
                 if (listener != null) {
-                    listener.onObjectClick(object);
+                    listener.onEffectSelected(object);
                 }
             }
         }
@@ -1064,7 +1064,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
     @Override
     public int getStartOffset() {
         TimelineContainerView timelineContainerView = (TimelineContainerView) this.target;
-        kprops.KPropertyRef[] timelineProperties = TimelineContainerView.w0;
+        kotlin.reflect.KProperty[] timelineProperties = TimelineContainerView.w0;
         return timelineContainerView.s();
     }
 
@@ -1108,7 +1108,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
             // Any throwable during resolution ends with null being returned rather than thrown.
             packageName = H4_2.i(th);
         }
-        if (!(packageName instanceof stdlib.ResultFailure)) {
+        if (!(packageName instanceof kotlin.Result.Failure)) {
             return (String) packageName;
         }
         return null;
@@ -1132,7 +1132,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
         EditorOverlayView editorOverlayView = (EditorOverlayView) this.target;
         // Cancellation is forwarded only while h is false and a callback is set.
         if (!editorOverlayView.h) {
-            callbacks.OverlayCallback callback = editorOverlayView.g;
+            camera.zoom.TrackUpdateCallback callback = editorOverlayView.g;
             if (callback != null) {
                 callback.onCancelled();
             }
@@ -1174,16 +1174,16 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
     }
 
     @Override
-    public void onFailure(http.Call call, Throwable th) {
+    public void onFailure(retrofit2.Call call, Throwable th) {
         switch (this.kind) {
             case 22:
-                ((http.ResponseFuture) this.target).completeExceptionally(th);
+                ((CompletableFuture) this.target).completeExceptionally(th);
                 return;
 
             // The failure is handed over as a result value, so the continuation resumes instead of
             // having an exception thrown into it.
             default:
-                ((coroutines.ContinuationHandle) this.target).resumeWith(H4_2.i(th));
+                ((kotlin.coroutines.Continuation) this.target).resumeWith(H4_2.i(th));
                 return;
 
         }

@@ -54,6 +54,6 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         // view gets the keyboard height alone.
         F_2.j((EditorV2TextActionsView) fragment.getBinding().captionsPanel.textActionsView, 0, 0, 0,
                 ((Number) ((Lazy) bottomMarginPx).getValue()).intValue() + keyboardHeight);
-        F_2.j((NestedScrollView) fragment.getBinding().previewControls.scrollView, 0, 0, 0, keyboardHeight);
+        F_2.j((NestedScrollView) fragment.getBinding().previewControls.actionsButton, 0, 0, 0, keyboardHeight);
     }
 }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.layouts.CanvasBinding;
+import com.fenriro.sdk.veui.databinding.FragmentTemplateEditorBinding;
 import app.binding.layouts.TextEditorBinding;
 import views.ButtonsBinding;
 import views.CaptionBinding;
@@ -70,7 +70,7 @@ public final class TextEditStateCollector implements rn.j_2 {
                 SettingsHandler viewHolder = owner.getViewHolder();
                 // Without a view holder the whole state is dropped and nothing on screen changes.
                 if (viewHolder != null) {
-                    CanvasBinding binding = (CanvasBinding) viewHolder.primary;
+                    FragmentTemplateEditorBinding binding = (FragmentTemplateEditorBinding) viewHolder.primary;
                     ImageLoader imageLoader = owner.getImageLoader();
                     Ul.l.f(state, "state");
                     Ul.l.f(imageLoader, "imageLoader");
@@ -82,7 +82,7 @@ public final class TextEditStateCollector implements rn.j_2 {
                         binding.itemList.setVisibility(8);
                         binding.tabList.setVisibility(8);
                         ((ConstraintLayout) binding.footerLayout.root).setVisibility(8);
-                        ((ConstraintLayout) binding.previewControls.root).setVisibility(8);
+                        ((ConstraintLayout) binding.previewControls.rootView).setVisibility(8);
                         binding.iconView.setVisibility(8);
                         binding.cardLayout.setVisibility(8);
                         ((TextView) binding.extraLayout.label).setVisibility(8);
@@ -103,9 +103,9 @@ public final class TextEditStateCollector implements rn.j_2 {
                             AppCompatImageView extraLayout = (AppCompatImageView) extraBinding.control;
                             TextView extraLayout2 = (TextView) extraBinding.label;
                             ((LinearLayout) headerLayout.root).setVisibility(8);
-                            ConstraintLayout editorTextRoot = (ConstraintLayout) previewControls.root;
-                            EditorV2TextActionsView textActionsView2 = (EditorV2TextActionsView) previewControls.textActionsView;
-                            AutoSizeEditText editText = (AutoSizeEditText) previewControls.editText;
+                            ConstraintLayout editorTextRoot = (ConstraintLayout) previewControls.rootView;
+                            EditorV2TextActionsView textActionsView2 = (EditorV2TextActionsView) previewControls.textActions;
+                            AutoSizeEditText editText = (AutoSizeEditText) previewControls.boardView;
                             // Read before the editor root is made visible below. Read afterwards
                             // it would always be true, and the fields would never be filled.
                             boolean editorWasVisible = editorTextRoot.getVisibility() == 0;
@@ -133,12 +133,12 @@ public final class TextEditStateCollector implements rn.j_2 {
                                     editText.setText(textToEdit.text);
                                     TextActionsState textActionsState = textToEdit.actionsState;
                                     Alignment alignment = textActionsState.alignment;
-                                    textActionsView2.H = alignment;
-                                    textActionsView2.s();
-                                    textActionsView2.L = textActionsState.fillBackground;
-                                    textActionsView2.s();
-                                    ((RecyclerView) previewControls.optionsList).smoothScrollToPosition(textActionsState.selectedTypefaceIndex);
-                                    ((RecyclerView) previewControls.colorsList).smoothScrollToPosition(textActionsState.selectedColorIndex);
+                                    textActionsView2.setStyle(alignment);
+                                    textActionsView2.refreshViews();
+                                    textActionsView2.setBoldSelected(textActionsState.fillBackground);
+                                    textActionsView2.refreshViews();
+                                    ((RecyclerView) previewControls.previewSurface).smoothScrollToPosition(textActionsState.selectedTypefaceIndex);
+                                    ((RecyclerView) previewControls.timelineContainer).smoothScrollToPosition(textActionsState.selectedColorIndex);
                                     // After setText, the cursor is put at the end of the text.
                                     editText.setSelection(editText.length());
                                 }
@@ -153,9 +153,9 @@ public final class TextEditStateCollector implements rn.j_2 {
                                 iconView.setVisibility(inPreview ? 4 : 0);
                                 tabList.setVisibility(0);
                                 boardView.setVisibility(0);
-                                boardView.b = inPreview;
+                                boardView.setInterceptTouches(inPreview);
                                 editorTextRoot.setVisibility(4);
-                                Context context = binding.rootLayout.getContext();
+                                Context context = binding.root.getContext();
                                 Ul.l.e(context, "getContext(...)");
                                 e0_2.d(context, editText);
                             }
@@ -178,12 +178,12 @@ public final class TextEditStateCollector implements rn.j_2 {
                             ((LinearLayout) binding.headerLayout.root).setVisibility(8);
                             ((TextView) controlsLayout.label).setText(loadingData.text);
                             El.l mediaPair = loadingData.mediaPair;
-                            MultiPlatformHandler previewPlayerHolder = (MultiPlatformHandler) viewHolder.previewAnimator;
+                            MultiPlatformHandler previewPlayerHolder = (MultiPlatformHandler) viewHolder.secondary;
                             // Start the preview only when no animation is running yet.
-                            if (((AnimatorSet) previewPlayerHolder.animatorSet) == null) {
+                            if (((AnimatorSet) previewPlayerHolder.payload) == null) {
                                 ShapeableImageView shapeableImageView = (ShapeableImageView) controlsLayout.preview;
                                 // Both halves of mediaPair must be Uris, or the casts fail here.
-                                previewPlayerHolder.startPreview(imageLoader, (Uri) mediaPair.a, (Uri) mediaPair.b, shapeableImageView);
+                                previewPlayerHolder.startPulseAnimation(imageLoader, (Uri) mediaPair.a, (Uri) mediaPair.b, shapeableImageView);
                             }
                         }
                     }
@@ -198,7 +198,7 @@ public final class TextEditStateCollector implements rn.j_2 {
                 boardView2.setViewsVisibilityByPlayhead(position);
                 SettingsHandler viewHolder2 = owner.getViewHolder();
                 if (viewHolder2 != null) {
-                    CanvasBinding binding = (CanvasBinding) viewHolder2.primary;
+                    FragmentTemplateEditorBinding binding = (FragmentTemplateEditorBinding) viewHolder2.primary;
                     ((TextView) binding.footerLayout.label).setText(playbackPosition2.text);
                     ((AppCompatSeekBar) binding.footerLayout.control).setProgress(playbackPosition2.progress);
                 }
@@ -227,7 +227,7 @@ public final class TextEditStateCollector implements rn.j_2 {
                     ((ClipAdapter) ((El.h_2) owner.itemsStateLazy).getValue()).submitItems(F4_2.c(arrayList, owner.getViewModel6().itemSelection));
                     // The tab list is only given a position when some item is selected.
                     if (selectedIndex >= 0) {
-                        RecyclerView boardViewRecycler = owner.getBinding26().tabList;
+                        RecyclerView boardViewRecycler = owner.getBinding().tabList;
                         boardViewRecycler.r0(selectedIndex);
                     }
                 } else {

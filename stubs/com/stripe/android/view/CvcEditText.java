@@ -8,8 +8,8 @@ public class CvcEditText extends StripeEditText {
 
     public static int m0;
 
-    /** The card brand the code is for (none in this build). */
-    public Object k0;
+    /** The card brand the code is for (Unknown until one is set). */
+    public sh.o_2 k0 = sh.o_2.Unknown;
     /** The completion callback. */
     public Tl.a_2 l0;
 
@@ -21,8 +21,8 @@ public class CvcEditText extends StripeEditText {
         super(context, attrs);
     }
 
-    /** Would set the brand and hints; the stand-in keeps the brand only. */
+    /** Would set the brand and hints; the stand-in keeps the brand only (a card brand of the same name). */
     public void k(Object brand, String hint, Object textInputLayout, Object extra) {
-        k0 = brand;
+        k0 = brand instanceof sh.o_2 ? (sh.o_2) brand : sh.o_2.valueOf(((Enum<?>) brand).name());
     }
 }

@@ -149,7 +149,7 @@ public abstract class ChoiceUtils {
             long color = selected ? ((ThemeColors) composer2.consume(ThemeLocals.LocalThemeColors)).selectedColor() : textColor;
             composer2.endReplaceGroup();
             // (dirty & 14) passes text's change bits through to the text call.
-            TextComposables.text(text, a6, color, 0L, selected ? FontWeights.Bold : FontWeights.Normal, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer2, (dirty & 14) | 48, 3072, 122840);
+            TextComposables.text(text, a6, color, 0L, null, selected ? FontWeights.Bold : FontWeights.Normal, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer2, (dirty & 14) | 48, 3072, 122840);
             if (!(1.0f > 0.0)) {
                 String message = HashUtils.concat("invalid weight ", 1.0f, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());

@@ -1,6 +1,7 @@
 package app.binding.layouts;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import app.R;
 
@@ -9,9 +10,19 @@ import app.R;
  */
 public final class FragmentEditVolumeBinding implements ViewBinding {
     public final View rootView;
+    public final androidx.appcompat.widget.AppCompatImageView decreaseButton;
+    public final androidx.appcompat.widget.AppCompatImageView increaseButton;
+    public final androidx.appcompat.widget.AppCompatSeekBar volumeSeekBar;
+    public final TextView valueText;
+    public final TextView volumeLabel;
 
     public FragmentEditVolumeBinding(View rootView) {
         this.rootView = rootView;
+        this.decreaseButton = require(rootView, R.id.decrease_button);
+        this.increaseButton = require(rootView, R.id.increase_button);
+        this.volumeSeekBar = require(rootView, R.id.volume_seek_bar);
+        this.valueText = require(rootView, R.id.value_text);
+        this.volumeLabel = require(rootView, R.id.volume_label);
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.common.kotlin.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Unit;
 import app.common.functions.Callback;
-import app.effects.io.EffectFileReader;
+import observers.ActivityCountingObserver;
 import mediapicker.EmptyPickedMedia;
 import app.text.StringUtils;
 
@@ -98,7 +98,7 @@ public final class CameraActionHandler3 implements Callback {
                                 Intrinsics.checkNotNullParameter(uri, "effectUri");
                                 Uri uri1 = Uri.parse(uri);
                                 Intrinsics.checkNotNullExpressionValue(uri1, "parse(...)");
-                                String json = EffectFileReader.readText(EffectFileReader.openStream(uri1));
+                                String json = ActivityCountingObserver.readConfigJson(ActivityCountingObserver.openEffectSource(uri1));
                                 Boolean b1 = com.google.android.gms.internal.mlkit_vision_face_bundled.W_2.a("supportsIntensity",
                                         new JSONObject(json));
                                 // A missing "supportsIntensity" value counts as false.

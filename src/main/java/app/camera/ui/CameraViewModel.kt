@@ -124,7 +124,7 @@ class CameraViewModel(
     val predefinedPictureInPictureVideo: PictureInPictureSourceParams,
     val context: Context,
     val cameraController: CameraAREffectHandler,
-    val storage: CameraStorage,
+    @JvmField val storage: CameraStorage,
     val mediaFileStore: AbstractEffectsController,
     val musicPlayer: PlayerController,
     val videoSource: UriSource,
@@ -271,7 +271,8 @@ class CameraViewModel(
     }
     // Declared after the first init block, so it falls back to the max duration already adjusted
     // there.
-    val selectedDuration = MutableLiveData(
+    @JvmField
+    val selectedDuration = androidx.lifecycle.O_2(
         config.videoDurations.firstOrNull() ?: config.maxRecordedTotalVideoDurationMs
     )
     // Must be set before layoutOptions, because buildGalleryItems reads currentScreenSpec.
@@ -352,6 +353,15 @@ class CameraViewModel(
     val recordingActive = MutableLiveData(OneShot(false))
     val backgroundColor = MutableLiveData(-16777216)
     val timerRunnable = Runnable { stopRecording() }
+    /** Stops a recording whose stop was put off until the segment's minimum length (TaskRunner kind 5). */
+    @JvmField
+    val frameCallback = app.editor.overlay.TaskRunner(this, 5)
+    /** A stop is put off (frameCallback is pending); a second request is not put off again. */
+    @JvmField
+    var isMuted = false
+    /** Where the photo capture stands, as the record controls set and read it. */
+    @JvmField
+    var captureModeState: ImagesEditorFragment = ImagesEditorFragment.IDLE
     val mainHandler = Handler(Looper.getMainLooper())
     var isPreviewVisible = true
 

@@ -47,7 +47,7 @@ public final class RecordingStateAction implements Function0 {
 
                         viewModel.recordingPhase = (SharedConfigHolder)DefaultCameraListenerD.INSTANCE;
                         viewModel.setTimerEnabled(false);
-                        viewModel.handleState((UiState)(new RecordingVideo()));
+                        viewModel.handleState((CancelError)(new RecordingVideo()));
                     } else if (viewModel.recordingPhase instanceof SharedConfigHolderC && !viewModel.isMuted) {
                         // Stopping before the minimum chunk length is deferred, and isMuted blocks
                         // a second deferral. For example, a minimum of 1000, 400 recorded and a

@@ -178,16 +178,16 @@ public final class DispatchingFunction implements Tl.k_2 {
                 thumbnailPickerView.invalidate();
                 return Unit.INSTANCE;
             default:
-                // Every kind other than 0 to 7 lands here, so the target must then be a zn.d_2.
-                zn.d_2 serializer = (zn.d_2) this.target;
+                // Every kind other than 0 to 7 lands here, so the target must then be a PolymorphicTypeSerializer.
+                app.serialization.PolymorphicTypeSerializer serializer = (app.serialization.PolymorphicTypeSerializer) this.target;
                 kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) value;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 // The descriptor gets two elements, "type" and "value". The serial name of "value"
-                // embeds the result of a.l().
+                // embeds the base class's simple name.
                 builder.element("type", c0_2.b, kotlin.collections.CollectionsKt.emptyList(), false);
                 builder.element("value",
-                        E1_2.c("kotlinx.serialization.Polymorphic<" + serializer.a.l() + ">", kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0]), kotlin.collections.CollectionsKt.emptyList(), false);
-                List annotations = serializer.b;
+                        E1_2.c("kotlinx.serialization.Polymorphic<" + serializer.baseClass.getSimpleName() + ">", kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0]), kotlin.collections.CollectionsKt.emptyList(), false);
+                List annotations = serializer.annotations;
                 Intrinsics.checkNotNullParameter(annotations, "<set-?>");
                 builder.setAnnotations(annotations);
                 return Unit.INSTANCE;

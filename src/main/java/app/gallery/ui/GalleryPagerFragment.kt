@@ -57,7 +57,7 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
 
     internal var videoCreationHost: OnGalleryResultHandler? = null
     internal var dataTransferTarget: WeakReference<GalleryPage>? = null
-    private val binding: FragmentGalleryPagerBinding by x5.b(this, FragmentGalleryPagerBinding::bind)
+    val binding: FragmentGalleryPagerBinding by x5.b(this, FragmentGalleryPagerBinding::bind)
     val viewModel: GalleryViewModel by viewModel()
     private val imageLoader: ImageLoader by inject { parametersOf(this) }
     internal var albumsBinding: CaptionBinding? = null

@@ -37,8 +37,7 @@ import android.util.Pair;
 import android.view.View;
 
 import androidx.compose.runtime.T_2;
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.SpecialEffectsController;
 
 import player.MediaPlayer;
 import player.PeriodResolver;
@@ -438,13 +437,13 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
 
     // True unless the state changes to or from VISIBLE.
     public boolean isVisibilityChanged() {
-        androidx.fragment.app.g0_2 operation = (androidx.fragment.app.g0_2) this.delegate;
-        View view = operation.c.s0;
-        k0_2 currentState = view != null ? i0_2.a(view) : null;
-        k0_2 targetState = operation.a;
+        SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.delegate;
+        View view = operation.getFragment().getView();
+        SpecialEffectsController.Operation.State currentState = view != null ? SpecialEffectsController.Operation.State.Companion.asOperationState(view) : null;
+        SpecialEffectsController.Operation.State targetState = operation.getFinalState();
         // A missing view gives a null current state, which counts as not VISIBLE, so the result is
         // then true whenever the target is not VISIBLE.
-        return currentState == targetState || (currentState != k0_2.VISIBLE && targetState != k0_2.VISIBLE);
+        return currentState == targetState || (currentState != SpecialEffectsController.Operation.State.VISIBLE && targetState != SpecialEffectsController.Operation.State.VISIBLE);
     }
 
     @Override
@@ -596,7 +595,7 @@ public abstract class AbstractDelegate implements EditorFragment, EventListener,
         this.delegate = typeDescriptor;
     }
 
-    public AbstractDelegate(androidx.fragment.app.g0_2 operation) {
+    public AbstractDelegate(SpecialEffectsController.Operation operation) {
         Intrinsics.checkNotNullParameter(operation, "operation");
         this.delegate = operation;
     }

@@ -1,7 +1,7 @@
 package app.music.ui;
 
 import app.anim.AnimationCallbacks;
-import app.input.PressHandler;
+import Ab.TrimDialogHolder;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -41,7 +41,7 @@ public final class VoiceRecordingAnimatorListener implements AnimationCallbacks 
     @Override
     public final void onAnimationEnd(Animator animator) {
         VoiceRecordingButton recordingButton = this.recordingButton;
-        PressHandler pressHandler = recordingButton.getPressHandler();
+        TrimDialogHolder pressHandler = recordingButton.getPressHandler();
         if (pressHandler != null) {
             pressHandler.cancel();
         }

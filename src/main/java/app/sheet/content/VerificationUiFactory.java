@@ -186,7 +186,7 @@ public abstract class VerificationUiFactory {
         }
     }
 
-    public static final void validateContentUriTriggerLimit(WorkDatabase workDatabase, Y4.b_2 configuration, Z4.l continuation) {
+    public static final void validateContentUriTriggerLimit(WorkDatabase workDatabase, androidx.work.Configuration configuration, Z4.l continuation) {
         Ul.l.f(workDatabase, "workDatabase");
         Ul.l.f(configuration, "configuration");
         Ul.l.f(continuation, "continuation");
@@ -217,10 +217,10 @@ public abstract class VerificationUiFactory {
         // Only operations that add triggered work query the database, because a count of zero
         // cannot exceed the limit.
         if (operationCount != 0) {
-            h5.s_2 workSpecDao = workDatabase.v();
+            androidx.work.impl.model.WorkSpecDao workSpecDao = workDatabase.workSpecDao();
             u4.q_2 query = u4.q_2.f(0, "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)");
-            u4.p_2 database = (WorkDatabase_Impl) workSpecDao.a;
-            database.b();
+            androidx.room.RoomDatabase database = workDatabase;
+            database.assertNotSuspendingTransaction();
             Cursor cursor = E7_2.c(database, query, false);
             try {
                 // An empty cursor leaves enqueuedCount at 0.
@@ -232,7 +232,7 @@ public abstract class VerificationUiFactory {
                 cursor.close();
                 query.g();
             }
-            int limit = configuration.i;
+            int limit = configuration.getContentUriTriggerWorkersLimit();
             // Reaching the limit exactly is allowed. With a limit of 8 and 6 already enqueued, 3
             // new requests make 9 > 8 and throw, while 2 make 8 and pass.
             if (enqueuedCount + operationCount > limit) {

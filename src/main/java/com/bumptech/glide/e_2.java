@@ -5,10 +5,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
- * Composable helpers under a short name (they hand on to Compose): d is Spacer.
+ * Composable helpers under a short name (they hand on to Compose): d is Spacer; a is the Stripe
+ * Link dialog's stand-in.
  */
 public final class e_2 {
     private e_2() {
+    }
+
+    /**
+     * The Link dialog of the Stripe SDK (onDismiss, its appearance): a stand-in, as the Stripe SDK
+     * is not part of this build (see links.UiConfig); it draws nothing and calls nothing.
+     */
+    public static void a(functions.Callback onDismiss, links.UiConfig config, Composer composer, int changed) {
     }
 
     /** Spacer(modifier): an empty element that only takes the size the modifier gives it. */

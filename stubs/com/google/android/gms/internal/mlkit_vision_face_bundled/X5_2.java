@@ -32,7 +32,7 @@ public final class X5_2 {
     }
 
     /** The holder the factories make. */
-    public static final class Text {
+    public static final class Text implements Hf.c_2 {
         private final int resId;
         private final Object text;
         private final Object[] args;

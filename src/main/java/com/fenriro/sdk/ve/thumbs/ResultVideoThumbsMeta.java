@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Plan for all videos: summed trimmed length, total thumb count, per-video metas in request order
  * and the span one screen of thumbs covers.
  */
-public class ResultVideoThumbsMeta {
+public class ResultVideoThumbsMeta extends ThumbnailsInfo {
     /**
      * Sum of all per-video durations, in microseconds.
      */
@@ -19,6 +19,7 @@ public class ResultVideoThumbsMeta {
     public final ArrayList videoRangesThumbsMeta;
 
     public ResultVideoThumbsMeta(long j11, int i11, ArrayList list, long j12) {
+        super(j12);
         this.totalDurationMicroSec = j11;
         this.totalThumbsCount = i11;
         this.videoRangesThumbsMeta = list;

@@ -17,7 +17,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 /**
  * The views of the captions sheet layout (fragment_captions) under the short names
  * captions.CaptionsBottomSheet reads: the same views CaptionsBinding finds, in its order
- * (a the root, b the root frame, ..., w the style actions, x the preset list, y the preview list).
+ * (a the root, b the root frame, ..., w the style actions, x the preset list, y the preview list),
+ * and the anchor of the sheet's snackbars.
  */
 public final class CaptionsBottomSheetBinding implements ViewBinding {
     public final CustomFrameLayout a;
@@ -47,6 +48,8 @@ public final class CaptionsBottomSheetBinding implements ViewBinding {
     public final RecyclerView y;
     public final TextView z;
     public final View A;
+    /** The sheet's top edge, above which its snackbars show. */
+    public final View anchorView;
 
     public CaptionsBottomSheetBinding(CaptionsBinding views) {
         this.a = views.rootView;
@@ -76,6 +79,7 @@ public final class CaptionsBottomSheetBinding implements ViewBinding {
         this.y = views.previewList;
         this.z = views.emptyText;
         this.A = views.footerDivider;
+        this.anchorView = views.rootView.findViewById(com.fenriro.sdk.veui.R.id.captions_anchor_view);
     }
 
     @Override

@@ -19,12 +19,16 @@ public final class FragmentDraftsBinding implements ViewBinding {
     public final FrameLayout background;
     public final ImageView closeButton;
     public final RecyclerView drafts;
+    public final View loadingView;
+    public final View emptyView;
 
     public FragmentDraftsBinding(ConstraintLayout root, FrameLayout background, ImageView closeButton, RecyclerView drafts) {
         this.root = root;
         this.background = background;
         this.closeButton = closeButton;
         this.drafts = drafts;
+        this.loadingView = Views.find(root, R.id.loading_view);
+        this.emptyView = Views.find(root, R.id.empty_view);
     }
 
     @Override

@@ -1,0 +1,6 @@
+package app.action;
+
+/** Hears that a card form's fields changed. */
+public interface CardFormDelegate {
+    void notifyChanged();
+}

@@ -1,0 +1,46 @@
+package app.tasks;
+
+import Tl.k_2;
+
+import Ul.n_2;
+import Ul.x_2;
+
+import android.view.DragEvent;
+
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+
+import app.account.ui.A2;
+import app.account.ui.B3_2;
+
+import drag.drop.DragDropNode;
+
+/**
+ * The step of a descendant walk (kind 10: DragDropNode's search for the node under a drag
+ * location). The first descendant that contains the event's point is stored in found and ends
+ * the walk.
+ */
+public final class TraversalLambda extends n_2 implements k_2 {
+    public final x_2 found;
+    public final Object owner;
+    public final U3.n_2 event;
+    public final int kind;
+
+    public TraversalLambda(x_2 found, Object owner, U3.n_2 event, int kind) {
+        super(1);
+        this.found = found;
+        this.owner = owner;
+        this.event = event;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a(Object node) {
+        DragDropNode child = (DragDropNode) node;
+        DragEvent dragEvent = (DragEvent) this.event.b;
+        if (A2.a(child, B3_2.a(dragEvent.getX(), dragEvent.getY()))) {
+            this.found.a = child;
+            return TraverseDescendantsAction.CancelTraversal;
+        }
+        return TraverseDescendantsAction.ContinueTraversal;
+    }
+}

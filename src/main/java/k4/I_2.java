@@ -1,0 +1,11 @@
+package k4;
+
+import androidx.navigation.NavType;
+
+/** The navigation argument types; e is the string type (NavType.StringType). */
+public final class I_2 {
+    public static final G_2 e = new G_2(NavType.StringType);
+
+    private I_2() {
+    }
+}

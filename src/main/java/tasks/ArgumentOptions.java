@@ -1,0 +1,10 @@
+package tasks;
+
+/**
+ * What a navigation argument builder has been told of the argument: its type (a k4.G_2, null for
+ * the default string type) and whether it may be null.
+ */
+public final class ArgumentOptions {
+    public Object type;
+    public boolean nullable;
+}

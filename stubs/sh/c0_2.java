@@ -1,0 +1,14 @@
+// Stand-in for the Stripe Android SDK (not served): a payment-sheet class under its short name,
+// with only what the app's calls use.
+package sh;
+
+/** Billing details: the address (c) and a contact text (d). */
+public final class c0_2 {
+    public final B_2 c;
+    public final String d;
+
+    public c0_2(B_2 address, String contact) {
+        this.c = address;
+        this.d = contact;
+    }
+}

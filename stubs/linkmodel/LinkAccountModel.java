@@ -4,6 +4,12 @@ package linkmodel;
 
 public class LinkAccountModel {
     public final String email;
+    /** The customer's Link account as the sheet knows it (null: none). */
+    public final LinkState linkState = new LinkState();
+
+    public static final class LinkState {
+        public final kotlinx.coroutines.flow.MutableStateFlow flow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    }
 
     public LinkAccountModel(String email) {
         this.email = email;

@@ -10,8 +10,9 @@ import app.consent.e1_2;
  * The measurement service and its components: config (d), logger (f), worker (g), engagement
  * tracker (h), utilities (i), screen service (l) and exposure timer (n); j0 whether measurement is
  * enabled (null: not set). The static checks d, e, f and g fail on a component that was not created.
+ * Its components see the same service as app.consent.EditorViewModel2 (connection() and the rest).
  */
-public final class d0_2 {
+public final class d0_2 extends app.consent.EditorViewModel2 {
     public final Context a;
     public final Config d = new Config();
     public final M_2 f = new M_2();

@@ -7,8 +7,8 @@ public final class A_2 extends E_2 {
     public final String e;
     public final String f;
 
-    public A_2(String last4, String bankName, String otherName) {
-        super(last4);
+    public A_2(String id, String last4, String bankName, String otherName) {
+        super(id, last4);
         this.e = bankName;
         this.f = otherName;
     }

@@ -4,7 +4,7 @@ package sh;
 
 /** Another kind of Link payment detail, known by its last four digits. */
 public final class D_2 extends E_2 {
-    public D_2(String last4) {
-        super(last4);
+    public D_2(String id, String last4) {
+        super(id, last4);
     }
 }

@@ -11,4 +11,12 @@ public class PaymentAuthHandler {
         this.customerState = customerState;
         this.callback = callback;
     }
+
+    /**
+     * Whether the payment method may be saved for the customer under the intent; the stand-in
+     * answers no.
+     */
+    public boolean check(Object intent, String paymentMethodId, Object customer) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import app.encoder.DataSpaceMode;
 import app.encoder.EncoderConfig;
 import app.encoder.EncoderConfigBuilder;
 
-public class SurfaceProvider {
+public class SurfaceProvider implements androidx.core.util.Supplier<EncoderConfig> {
     private final String mimeType;
     private final ConfigureCallback timebase;
     private final VideoSettings settings;
@@ -30,6 +30,7 @@ public class SurfaceProvider {
         this.frameRateRange = frameRateRange;
     }
 
+    @Override
     public EncoderConfig get() {
         EncoderConfigBuilder builder = new EncoderConfigBuilder();
         builder.mimeType = mimeType;

@@ -12,4 +12,12 @@ public final class m {
         this.a = a;
         this.b = b;
     }
+
+    /**
+     * The state of a card's security code (number) for brand: complete (true) when it has at
+     * most maxLength digits and a length the brand takes.
+     */
+    public static Boolean h(sh.o_2 brand, String number, int maxLength) {
+        return number.length() <= maxLength && brand.n(number);
+    }
 }

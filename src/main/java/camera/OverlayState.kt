@@ -3,10 +3,12 @@ package camera
 import events.TimerSettings
 
 /**
- * The camera overlay's states. Each carries the controls it shows; the timed captures also carry
- * their countdown. Speed selection keeps the controls already shown.
+ * The camera overlay's states: the camera screen's state (app.camera.ui.CancelError, which the
+ * screen hands to CameraOverlayView.setState) under the overlay's name. These carry the controls
+ * they show; the timed captures also carry their countdown. Speed selection keeps the controls
+ * already shown.
  */
-sealed class OverlayState
+typealias OverlayState = app.camera.ui.CancelError
 
 data class Idle(val overlay: OverlayConfig) : OverlayState()
 

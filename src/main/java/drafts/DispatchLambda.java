@@ -241,7 +241,7 @@ public final class DispatchLambda implements FlowCollector {
                 // for example 2500 over 10000 gives 25. A zero itemCount gives 0 instead of
                 // dividing by zero.
                 int i = f != 0.0f ? (int) ((longValue / f) * 100.0f) : 0;
-                videoPreviewViewModel.seekEvents.emit(new PlaybackUiState(i, LocaleFormatter.format(timeFormat, longValue), LocaleFormatter.format(timeFormat, longValue), androidx.fragment.app.r_2.j("/", LocaleFormatter.format(timeFormat, pageSizeIndex.itemCount)), longValue));
+                videoPreviewViewModel.seekEvents.postValue(new PlaybackUiState(i, LocaleFormatter.format(timeFormat, longValue), LocaleFormatter.format(timeFormat, longValue), androidx.fragment.app.r_2.j("/", LocaleFormatter.format(timeFormat, pageSizeIndex.itemCount)), longValue));
                 return Unit.INSTANCE;
             case 8:
                 StateUpdate stateUpdate = (StateUpdate) obj;

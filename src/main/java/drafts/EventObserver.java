@@ -317,7 +317,7 @@ public final class EventObserver implements Observer {
                             View decorView = window.getDecorView();
                             if (decorView != null) {
                                 BottomSheetFactory bottomSheetFactory = CaptionsBottomSheet.Companion;
-                                UiUtils.showSnackbarAnchored(decorView, dialogFragment2.getBinding().anchorView, dialogFragment2.getString(2131952141));
+                                UiUtils.showSnackbarAnchored(decorView, dialogFragment2.getViewBinding().anchorView, dialogFragment2.getString(2131952141));
                                 break;
                             }
                         }
@@ -532,7 +532,7 @@ public final class EventObserver implements Observer {
                         VideoTrimBottomSheet videoTrimBottomSheet = dialogFragment5.getTrimFragment();
                         // Without a trim sheet, the thumbs data is dropped.
                         if (videoTrimBottomSheet != null) {
-                            videoTrimBottomSheet.getBinding6().trimmerView.A(thumbsMeta);
+                            videoTrimBottomSheet.getBinding().e.applyThumbnailsInfo(thumbsMeta);
                         }
                     }
                 }

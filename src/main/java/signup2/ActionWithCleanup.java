@@ -13,17 +13,17 @@ import keyboard.InputController;
  */
 public final class ActionWithCleanup implements Action {
 
-	public final Action action;
+	public final kotlin.jvm.functions.Function0 action;
 	public final int kind;
 	public final InputController cleanup;
 
-	public ActionWithCleanup(Action action, InputController cleanup) {
+	public ActionWithCleanup(kotlin.jvm.functions.Function0 action, InputController cleanup) {
 		this.kind=0;
 		this.action=action;
 		this.cleanup=cleanup;
 	}
 
-	public ActionWithCleanup(InputController cleanup, Action action) {
+	public ActionWithCleanup(InputController cleanup, kotlin.jvm.functions.Function0 action) {
 		this.kind=1;
 		this.cleanup=cleanup;
 		this.action=action;

@@ -51,14 +51,14 @@ public final class SignUpScreenContent implements ActionHandler {
 
     public final boolean secondStep;
     public final LinkState state;
-    public final Action onSubmit;
+    public final kotlin.jvm.functions.Function0 onSubmit;
     public final InputController inputController;
     public final SelectionState primaryField;
     public final ActionCallback focusHandle;
     public final PhoneNumberController fieldConfig;
     public final SelectionState secondaryField;
 
-    public SignUpScreenContent(boolean secondStep, LinkState state, Action onSubmit, InputController inputController, SelectionState primaryField, ActionCallback focusHandle, PhoneNumberController fieldConfig, SelectionState secondaryField) {
+    public SignUpScreenContent(boolean secondStep, LinkState state, kotlin.jvm.functions.Function0 onSubmit, InputController inputController, SelectionState primaryField, ActionCallback focusHandle, PhoneNumberController fieldConfig, SelectionState secondaryField) {
         this.secondStep = secondStep;
         this.state = state;
         this.onSubmit = onSubmit;
@@ -198,7 +198,7 @@ public final class SignUpScreenContent implements ActionHandler {
             // the value of enabled.
             ButtonState buttonState = currentState.processing ? ButtonState.Processing : currentState.enabled ? ButtonState.Enabled : ButtonState.Disabled;
             composer.startReplaceGroup(-381954320);
-            Action submit = this.onSubmit;
+            kotlin.jvm.functions.Function0 submit = this.onSubmit;
             boolean submitChanged = composer.changed(submit);
             InputController controller = this.inputController;
             boolean controllerChanged = composer.changed(controller);

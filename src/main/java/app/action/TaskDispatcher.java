@@ -54,7 +54,7 @@ import app.media3.MediaHolder;
 import app.payments.ClientInfo;
 import app.payments.PaymentConfigStore;
 import app.payments.PublishableKeyConfig;
-import app.presets.ColorEffectType;
+import app.effects.EqualizerEffectProvider;
 import reflect.KClassRef;
 import app.remote.RemoteEffectsModule;
 import app.requests.AnalyticsSession;
@@ -172,10 +172,10 @@ public final class TaskDispatcher implements Function0, Tl.a_2 {
                         // The default effect always comes first, followed by one effect per color
                         // preset in config order.
                         Collection collection = (Collection) CollectionHelpers.listOf(effect);
-                        Iterable presets = (Iterable) defaultEffectProvider.resourceStore.presets;
+                        Iterable presets = (Iterable) defaultEffectProvider.resourceStore.visual;
                         int size = CollectionHelpers.collectionSizeOrDefault(presets, 10);
                         ArrayList list = new ArrayList<>(size);
-                        for (ColorEffectType preset : (Iterable<ColorEffectType>) presets) {
+                        for (EqualizerEffectProvider preset : (Iterable<EqualizerEffectProvider>) presets) {
                             Uri uri = com.google.android.gms.internal.mlkit_vision_face_bundled.M_2.a(context,
                                     preset.getIconRes());
                             // Each preset's name resource becomes the effect name; its icon URI
@@ -183,7 +183,7 @@ public final class TaskDispatcher implements Function0, Tl.a_2 {
                             String string = context.getString(preset.getNameRes());
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             Integer colorRes = preset.getColorRes();
-                            list.add(new Effect(string, 2001, null, uri, uri, preset, colorRes, null, false, null, 900, null));
+                            list.add(new Effect(string, 2001, "", uri, uri, preset, colorRes, null, false, null));
                         }
                         return CollectionOperations.plus(collection, list);
                     }
@@ -256,8 +256,8 @@ public final class TaskDispatcher implements Function0, Tl.a_2 {
                         // source and the repository.
                         AccountRangeCache cache = new AccountRangeCache(0);
                         MediaHolder mediaHolder = new MediaHolder();
-                        mediaHolder.source = cache;
-                        mediaHolder.loading = ScreenUtils.stateOf(Boolean.FALSE);
+                        mediaHolder.primary = cache;
+                        mediaHolder.secondary = ScreenUtils.stateOf(Boolean.FALSE);
                         Context appContext = component.appContext;
                         Object keyResult;
                         try {

@@ -72,8 +72,7 @@ public final class GlobalLayoutRequester
             default:
                 AndroidComposeView androidComposeView
                         = (AndroidComposeView)(this.value);
-                AndroidComposeView.$r8$lambda$iCc8VFD3_LI1S3c_DXxniqLvvJA
-                        (androidComposeView);
+                app.common.reflect.LibraryInternals.call(androidComposeView, AndroidComposeView.class, "updatePositionCacheAndDispatch");
                 break;
         }
     }

@@ -4,22 +4,19 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import kotlin.Lazy;
 
-import payments.session.SharedStateBase;
-
 import security.CipherUtils;
 
-public final class StickerSpanSizeLookup extends SharedStateBase {
+public final class StickerSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final EditorStickersFragment value;
     public final GridLayoutManager mGridManager;
 
     public StickerSpanSizeLookup(EditorStickersFragment fragment, GridLayoutManager layoutManager) {
-        super(7, false);
         this.value = fragment;
         this.mGridManager = layoutManager;
     }
 
     @Override
-    public final int lineWidth(int i) {
+    public final int getSpanSize(int i) {
         CipherUtils util = EditorStickersFragment.diffCallback;
 
         Lazy lazy = (Lazy)this.value.resultLazy;

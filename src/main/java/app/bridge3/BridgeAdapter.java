@@ -13,8 +13,8 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.FragmentHostBridge;
-import androidx.fragment.app.HostedFragment;
+import androidx.activity.result.ActivityResultRegistryOwner;
+import androidx.fragment.app.Fragment;
 
 import com.fenriro.sdk.flutter.CleanupHandler;
 import com.fenriro.sdk.flutter.EditedImageRequest;
@@ -107,8 +107,8 @@ import camera.usecase.UseCaseHolder;
 import values.ValueMapHolder;
 import androidx.core.view.WindowInsetsCompat;
 import viewcore.BindingListener;
-import viewcore.BindingState;
-import viewcore.ViewUtils;
+import androidx.core.view.ViewCompat;
+import app.common.reflect.LibraryInternals;
 import views.ViewHider;
 import vision.AddressParcel;
 import vision.BarcodeParcel;
@@ -443,10 +443,10 @@ public final class BridgeAdapter implements ResolutionCodecProvider, ReleaseCall
      */
     public Object apply(Object obj) {
         Void unused = (Void) obj;
-        HostedFragment fragment = (HostedFragment) this.state;
-        FragmentHostBridge host = fragment.host;
+        Fragment fragment = (Fragment) this.state;
+        Object host = fragment.getHost();
         // Prefer the registry of the hosting activity when the fragment is attached
-        return host != null ? host.activity.resultRegistry : fragment.requireHostActivity().resultRegistry;
+        return host != null ? ((ActivityResultRegistryOwner) host).getActivityResultRegistry() : fragment.requireActivity().getActivityResultRegistry();
     }
 
     /**
@@ -582,15 +582,15 @@ public final class BridgeAdapter implements ResolutionCodecProvider, ReleaseCall
      */
     @Override
     public WindowInsetsCompat onApplyBinding(View view, WindowInsetsCompat actionBinding) {
-        BindingState bindingState = actionBinding.state;
+        WindowInsetsCompat bindingState = actionBinding;
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.state;
-        if (!Objects.equals(coordinatorLayout.lastInsets, actionBinding)) {
-            coordinatorLayout.lastInsets = actionBinding;
+        if (!Objects.equals(LibraryInternals.get(coordinatorLayout, CoordinatorLayout.class, "mLastInsets"), actionBinding)) {
+            LibraryInternals.set(coordinatorLayout, CoordinatorLayout.class, "mLastInsets", actionBinding);
             boolean willNotDraw = true;
             // The status-bar background is drawn only when there is a positive top offset. Drawing
             // is enabled when that offset or a background exists.
             boolean hasTopOffset = actionBinding.getSystemWindowInsetTop() > 0;
-            coordinatorLayout.drawStatusBarBackground = hasTopOffset;
+            LibraryInternals.set(coordinatorLayout, CoordinatorLayout.class, "mDrawStatusBarBackground", hasTopOffset);
             if (hasTopOffset || coordinatorLayout.getBackground() != null) {
                 willNotDraw = false;
             }
@@ -601,7 +601,7 @@ public final class BridgeAdapter implements ResolutionCodecProvider, ReleaseCall
                 while (true) {
                     if (i < childCount) {
                         View childAt = coordinatorLayout.getChildAt(i);
-                        WeakHashMap registry = ViewUtils.registry;
+                        WeakHashMap registry = (WeakHashMap) LibraryInternals.get(null, ViewCompat.class, "sTransitionNameMap");
                         if (childAt.getFitsSystemWindows() && ((LayoutParams) childAt.getLayoutParams()).getBehavior() != null && bindingState.isConsumed()) {
                             break;
                         }

@@ -136,9 +136,9 @@ public class DelegatingAdapter implements StreamListener, PlaybackControls, Cryp
         TimelineEditorFragment timelineEditorFragment = (TimelineEditorFragment) this.target;
         LoggerHolder companion = TimelineEditorFragment.Companion;
         app.clipping.effects.TimelineEditorViewModel viewModel = timelineEditorFragment.getViewModel();
-        // The host refresh runs only after runAndWait returns.
+        // The editor closes only after runAndWait returns (the changes are saved).
         CoroutineUtils.runAndWait(new TimelineEffectsLoader(viewModel, null, 1));
-        timelineEditorFragment.requireHost().refresh();
+        timelineEditorFragment.getParentFragmentManager().popBackStack();
     }
 
     @Override

@@ -732,7 +732,7 @@ public final class DispatchingObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        ExportTaskParams exportTaskParams = videoCreationViewModel3.exportParamsProvider.params;
+                        ExportTaskParams exportTaskParams = videoCreationViewModel3.mediaHolder.source;
                         // With no export params, the cover URI is dropped, but X() still runs.
                         if (exportTaskParams != null) {
                             exportTaskParams.coverUri = uri;

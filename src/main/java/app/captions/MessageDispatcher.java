@@ -14,14 +14,30 @@ import app.trimmer.Preview;
 import app.trimmer.VideoTrimmerViewModel;
 import editor.model.VideoRecordRange;
 
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.util.HandlerWrapper;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.CompositeMediaSource;
+import androidx.media3.exoplayer.source.ConcatenatingMediaSource;
+import androidx.media3.exoplayer.source.MaskingMediaSource;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+import androidx.media3.exoplayer.source.ShuffleOrder;
+
+import app.common.reflect.LibraryInternals;
+
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * One Handler.Callback whose target type depends on kind: 0 PlayerStateHelper, 1
- * VideoTrimmerViewModel, 2 Y2.m, and any other value s3.t_2. A mismatched target fails the cast.
+ * VideoTrimmerViewModel, 2 media3 ListenerSet, and any other value media3 ConcatenatingMediaSource. A
+ * mismatched target fails the cast.
  */
 public final class MessageDispatcher implements Handler.Callback {
     public final int kind;
@@ -165,124 +181,135 @@ public final class MessageDispatcher implements Handler.Callback {
                 return true;
             }
             case 2: {
-                Y2.m manager = (Y2.m) target;
+                // media3's ListenerSet: its holders and handler are private to the library, read
+                // through LibraryInternals by their real names.
+                ListenerSet manager = (ListenerSet) target;
                 // Iterating a CopyOnWriteArraySet walks a snapshot, so concurrent adds and removes
                 // do not throw here.
-                for (Y2.l syncData : (CopyOnWriteArraySet<Y2.l>) manager.d) {
-                    Y2.k_2 callback = manager.c;
-                    // Only entries with c set and d clear are flushed. The buffer is swapped and c
-                    // cleared before the callback, so the callback gets only the taken snapshot.
-                    if (!syncData.d && syncData.c) {
-                        V2.m snapshot = syncData.b.e();
-                        syncData.b = new Cb.c_2(4);
-                        syncData.c = false;
-                        callback.c(syncData.a, snapshot);
+                for (Object syncData : (CopyOnWriteArraySet<?>) LibraryInternals.get(manager, ListenerSet.class, "listeners")) {
+                    ListenerSet.IterationFinishedEvent callback =
+                        (ListenerSet.IterationFinishedEvent) LibraryInternals.get(manager, ListenerSet.class, "iterationFinishedEvent");
+                    Class<?> holder = syncData.getClass();
+                    // Only entries with needsIterationFinishedEvent set and released clear are
+                    // flushed. The builder is swapped and the flag cleared before the callback, so
+                    // the callback gets only the taken snapshot.
+                    if (!(Boolean) LibraryInternals.get(syncData, holder, "released")
+                        && (Boolean) LibraryInternals.get(syncData, holder, "needsIterationFinishedEvent")) {
+                        FlagSet snapshot = ((FlagSet.Builder) LibraryInternals.get(syncData, holder, "flagsBuilder")).build();
+                        LibraryInternals.set(syncData, holder, "flagsBuilder", new FlagSet.Builder());
+                        LibraryInternals.set(syncData, holder, "needsIterationFinishedEvent", false);
+                        callback.invoke(LibraryInternals.get(syncData, holder, "listener"), snapshot);
                     }
-                    // Stops early while another what == 1 message is queued on manager.b.a,
+                    // Stops early while another what == 1 message is queued on the handler,
                     // leaving the remaining entries unflushed in this call.
-                    if (manager.b.a.hasMessages(1)) break;
+                    if (((HandlerWrapper) LibraryInternals.get(manager, ListenerSet.class, "handler")).hasMessages(1)) break;
                 }
                 return true;
             }
             default: {
-                s3.t_2 sequence = (s3.t_2) target;
-                ArrayList items = sequence.n;
+                // media3's ConcatenatingMediaSource: its holders, shuffle order and internal steps
+                // are private to the library, reached through LibraryInternals by their real names.
+                ConcatenatingMediaSource sequence = (ConcatenatingMediaSource) target;
+                Class<?> owner = ConcatenatingMediaSource.class;
+                List items = (List) LibraryInternals.get(sequence, owner, "mediaSourceHolders");
                 switch (message.what) {
                     case 1: {
-                        Object obj = message.obj;
+                        Object data = message.obj;
                         String line = Y2.z_2.a;
-                        s3.s_2 data = (s3.s_2) obj;
-                        s3.j0_2 state = sequence.Q;
-                        int start = data.a;
-                        ArrayList payload = data.b;
-                        // Q is updated before the items are inserted by B.
-                        sequence.Q = state.b(start, payload.size());
-                        sequence.B(data.a, payload);
-                        sequence.H(null);
+                        ShuffleOrder state = (ShuffleOrder) LibraryInternals.get(sequence, owner, "shuffleOrder");
+                        int start = (Integer) LibraryInternals.get(data, data.getClass(), "index");
+                        ArrayList payload = (ArrayList) LibraryInternals.get(data, data.getClass(), "customData");
+                        // The shuffle order is updated before the items are inserted.
+                        LibraryInternals.set(sequence, owner, "shuffleOrder", state.cloneAndInsert(start, payload.size()));
+                        LibraryInternals.call(sequence, owner, "addMediaSourcesInternal", new Class<?>[]{int.class, Collection.class}, start, payload);
+                        LibraryInternals.call(sequence, owner, "scheduleTimelineUpdate");
                         break;
                     }
                     case 2: {
-                        Object obj = message.obj;
+                        Object data = message.obj;
                         String line = Y2.z_2.a;
-                        s3.s_2 data = (s3.s_2) obj;
-                        int start = data.a;
-                        int end = (Integer) (Object) data.b;
-                        // Removing the whole range resets Q through a() rather than c(start, end);
-                        // end is exclusive.
-                        if (start == 0 && end == sequence.Q.b.length) {
-                            sequence.Q = sequence.Q.a();
+                        int start = (Integer) LibraryInternals.get(data, data.getClass(), "index");
+                        int end = (Integer) LibraryInternals.get(data, data.getClass(), "customData");
+                        ShuffleOrder state = (ShuffleOrder) LibraryInternals.get(sequence, owner, "shuffleOrder");
+                        // Removing the whole range resets the order through cloneAndClear() rather
+                        // than cloneAndRemove(start, end); end is exclusive.
+                        if (start == 0 && end == state.getLength()) {
+                            LibraryInternals.set(sequence, owner, "shuffleOrder", state.cloneAndClear());
                         } else {
-                            sequence.Q = sequence.Q.c(start, end);
+                            LibraryInternals.set(sequence, owner, "shuffleOrder", state.cloneAndRemove(start, end));
                         }
                         // Removes from the highest index down so the lower indices in [start, end)
-                        // stay valid. E is called with the negated entry.a.o.b.o() value, which
-                        // presumably adjusts the offsets that follow.
+                        // stay valid. correctOffsets gets the negated window count of the removed
+                        // source, moving the offsets that follow back.
                         for (int index = end - 1; index >= start; index--) {
-                            s3.r_2 removed = (s3.r_2) items.remove(index);
-                            sequence.x.remove(removed.b);
-                            sequence.E(index, -1, -removed.a.o.b.o());
-                            removed.f = true;
-                            // The tracker registration is released only once removed.c is empty. A
-                            // missing h mapping throws at getClass.
-                            if (removed.c.isEmpty()) {
-                                sequence.y.remove(removed);
-                                s3.k_2 wrapper = (s3.k_2) sequence.h.remove(removed);
-                                wrapper.getClass();
-                                s3.a_2 tracker = wrapper.a;
-                                tracker.p(wrapper.b);
-                                s3.j_2 callback = wrapper.c;
-                                tracker.s(callback);
-                                tracker.r(callback);
+                            Object removed = items.remove(index);
+                            Class<?> holder = removed.getClass();
+                            ((Map) LibraryInternals.get(sequence, owner, "mediaSourceByUid")).remove(LibraryInternals.get(removed, holder, "uid"));
+                            int windowCount = ((MaskingMediaSource) LibraryInternals.get(removed, holder, "mediaSource")).getTimeline().getWindowCount();
+                            LibraryInternals.call(sequence, owner, "correctOffsets", new Class<?>[]{int.class, int.class, int.class}, index, -1, -windowCount);
+                            LibraryInternals.set(removed, holder, "isRemoved", true);
+                            // The child source is released only once it has no active periods. A
+                            // missing childSources mapping throws at getClass.
+                            if (((List) LibraryInternals.get(removed, holder, "activeMediaPeriodIds")).isEmpty()) {
+                                ((Set) LibraryInternals.get(sequence, owner, "enabledMediaSourceHolders")).remove(removed);
+                                Object wrapper = ((Map) LibraryInternals.get(sequence, CompositeMediaSource.class, "childSources")).remove(removed);
+                                Class<?> wrapperClass = wrapper.getClass();
+                                MediaSource tracker = (MediaSource) LibraryInternals.get(wrapper, wrapperClass, "mediaSource");
+                                tracker.releaseSource((MediaSource.MediaSourceCaller) LibraryInternals.get(wrapper, wrapperClass, "caller"));
+                                Object callback = LibraryInternals.get(wrapper, wrapperClass, "eventListener");
+                                tracker.removeEventListener((MediaSourceEventListener) callback);
+                                tracker.removeDrmEventListener((DrmSessionEventListener) callback);
                             }
                         }
-                        sequence.H(null);
+                        LibraryInternals.call(sequence, owner, "scheduleTimelineUpdate");
                         break;
                     }
                     case 3: {
-                        Object obj = message.obj;
+                        Object data = message.obj;
                         String line = Y2.z_2.a;
-                        s3.s_2 data = (s3.s_2) obj;
-                        s3.j0_2 state = sequence.Q;
-                        int start = data.a;
-                        ArrayList payload = data.b;
-                        // A move is recorded in Q as removing one slot at start and inserting one
-                        // at the target.
-                        sequence.Q = state.c(start, start + 1);
-                        sequence.Q = sequence.Q.b((Integer) (Object) payload, 1);
-                        int fromStart = data.a;
-                        int toStart = (Integer) (Object) payload;
+                        ShuffleOrder state = (ShuffleOrder) LibraryInternals.get(sequence, owner, "shuffleOrder");
+                        int start = (Integer) LibraryInternals.get(data, data.getClass(), "index");
+                        int target2 = (Integer) LibraryInternals.get(data, data.getClass(), "customData");
+                        // A move is recorded in the shuffle order as removing one slot at start and
+                        // inserting one at the target.
+                        state = state.cloneAndRemove(start, start + 1);
+                        LibraryInternals.set(sequence, owner, "shuffleOrder", state.cloneAndInsert(target2, 1));
+                        int fromStart = start;
+                        int toStart = target2;
                         // The names are crossed: fromEnd is the lower bound of the affected span
                         // and toEnd is the upper bound.
                         int fromEnd = Math.min(fromStart, toStart);
                         int toEnd = Math.max(fromStart, toStart);
                         // The span's starting offset is read before the move. Entries are then
-                        // renumbered, and each e becomes the running total of entry.a.o.b.o().
-                        // Example: offset 10 and values 2, 5, 7 give e = 10, 12, 17.
-                        int offset = ((s3.r_2) items.get(fromEnd)).e;
-                        items.add(toStart, (s3.r_2) items.remove(fromStart));
+                        // renumbered, and each firstWindowIndexInChild becomes the running total of
+                        // the window counts. Example: offset 10 and counts 2, 5, 7 give 10, 12, 17.
+                        Object first = items.get(fromEnd);
+                        int offset = (Integer) LibraryInternals.get(first, first.getClass(), "firstWindowIndexInChild");
+                        items.add(toStart, items.remove(fromStart));
                         for (int startIndex = fromEnd; startIndex <= toEnd; startIndex++) {
-                            s3.r_2 entry = (s3.r_2) items.get(startIndex);
-                            entry.d = startIndex;
-                            entry.e = offset;
-                            offset = entry.a.o.b.o() + offset;
+                            Object entry = items.get(startIndex);
+                            Class<?> holder = entry.getClass();
+                            LibraryInternals.set(entry, holder, "childIndex", startIndex);
+                            LibraryInternals.set(entry, holder, "firstWindowIndexInChild", offset);
+                            offset = ((MaskingMediaSource) LibraryInternals.get(entry, holder, "mediaSource")).getTimeline().getWindowCount() + offset;
                         }
-                        sequence.H(null);
+                        LibraryInternals.call(sequence, owner, "scheduleTimelineUpdate");
                         break;
                     }
                     case 4: {
-                        Object obj = message.obj;
+                        Object data = message.obj;
                         String line = Y2.z_2.a;
-                        sequence.Q = (s3.j0_2) (Object) ((s3.s_2) obj).b;
-                        sequence.H(null);
+                        LibraryInternals.set(sequence, owner, "shuffleOrder", (ShuffleOrder) LibraryInternals.get(data, data.getClass(), "customData"));
+                        LibraryInternals.call(sequence, owner, "scheduleTimelineUpdate");
                         break;
                     }
                     case 5:
-                        sequence.I();
+                        LibraryInternals.call(sequence, owner, "updateTimelineAndScheduleOnCompletionActions");
                         break;
                     case 6: {
                         Object obj = message.obj;
                         String line = Y2.z_2.a;
-                        sequence.G((Set) obj);
+                        LibraryInternals.call(sequence, owner, "dispatchOnCompletionActions", new Class<?>[]{Set.class}, (Set) obj);
                         break;
                     }
                     default:

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import dispatchers.AppDispatchers
 import app.editor.effects.EffectsManager
+import app.editor4.ErrorHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -23,7 +24,7 @@ class VoiceRecorderHelper(val context: Context, val recorder: VoiceRecorder, val
     var record: TimelineRequest? = null
     var recordJob: Job? = null
 
-    val LOCK = Any()
+    val LOCK = ErrorHandler { Log.e("VoiceRecorderHelper", "Voice recording failed", it) }
     val recordingState = MutableLiveData(false)
 
     fun setMuted(muted: Boolean) {

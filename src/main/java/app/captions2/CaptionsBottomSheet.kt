@@ -34,6 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2
 import java.lang.ref.WeakReference
 
 /**
@@ -70,6 +71,10 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(R.layout.fragment_captions) {
     private val rootFrameHeight by lazy(LazyThreadSafetyMode.NONE) {
         resources.getDimensionPixelSize(R.dimen.captions_root_height)
     }
+
+    /** The peek height its opener passed (PEEK_HEIGHT), read by the sheet's show listener. */
+    @JvmField
+    val heightLazy: Any = G4_2.f<Int>(El.j_2.NONE, { requireArguments().getInt("PEEK_HEIGHT", 0) })
 
     private val textAdapter by lazy(LazyThreadSafetyMode.NONE) {
         TextStyleAdapter { applyCaptionStyle() }

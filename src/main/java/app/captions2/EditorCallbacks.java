@@ -183,7 +183,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                             sb.append(", request = ");
                             sb.append(timelineRequest);
                             Log.d("VoiceRecorderHelper", sb.toString());
-                            recorder.recorderState.acquire(recorder.lock);
+                            recorder.getRecorder().prepare(recorder.getLOCK());
                             // effectRef carries the placeholder effect into the
                             // CoroutineTaskRunner launched below.
                             Ul.x_2 effectRef = new Ul.x_2();
@@ -487,9 +487,9 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 8: {
                 EditorV2Fragment fragment = this.owner;
                 List stickerList = (List) p0;
-                t4.I_2 listAdapter = fragment.layerAdapter;
+                androidx.recyclerview.widget.ListAdapter listAdapter = fragment.getStickerToolsAdapter();
                 if (listAdapter != null) {
-                    listAdapter.y(stickerList);
+                    listAdapter.submitList(stickerList);
                 }
                 return El.C_2.a;
             }
@@ -538,27 +538,27 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 12: {
                 EditorV2Fragment fragment = this.owner;
                 List colors = (List) p0;
-                t4.I_2 listAdapter3 = fragment.colorAdapter;
+                androidx.recyclerview.widget.ListAdapter listAdapter3 = fragment.getObjectToolsAdapter();
                 if (listAdapter3 != null) {
-                    listAdapter3.y(colors);
+                    listAdapter3.submitList(colors);
                 }
                 return El.C_2.a;
             }
             case 13: {
                 EditorV2Fragment fragment = this.owner;
                 List effectList = (List) p0;
-                t4.I_2 listAdapter4 = fragment.effectAdapter;
+                androidx.recyclerview.widget.ListAdapter listAdapter4 = fragment.getEffectsToolsAdapter();
                 if (listAdapter4 != null) {
-                    listAdapter4.y(effectList);
+                    listAdapter4.submitList(effectList);
                 }
                 return El.C_2.a;
             }
             case 14: {
                 EditorV2Fragment fragment = this.owner;
                 List filterList = (List) p0;
-                t4.I_2 listAdapter5 = fragment.filterAdapter;
+                androidx.recyclerview.widget.ListAdapter listAdapter5 = fragment.getTextToolsAdapter();
                 if (listAdapter5 != null) {
-                    listAdapter5.y(filterList);
+                    listAdapter5.submitList(filterList);
                 }
                 return El.C_2.a;
             }
@@ -592,7 +592,7 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 17: {
                 EditorV2Fragment fragment = this.owner;
                 List list = (List) p0;
-                androidx.recyclerview.widget.ListAdapter listAdapter7 = fragment.getDrawToolsAdapter();
+                androidx.recyclerview.widget.ListAdapter listAdapter7 = fragment.getCaptionsToolsAdapter();
                 if (listAdapter7 != null) {
                     listAdapter7.submitList(list);
                 }
@@ -601,18 +601,18 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 18: {
                 EditorV2Fragment fragment = this.owner;
                 List overlayList = (List) p0;
-                t4.I_2 listAdapter8 = fragment.overlayAdapter;
+                androidx.recyclerview.widget.ListAdapter listAdapter8 = fragment.getBlurToolsAdapter();
                 if (listAdapter8 != null) {
-                    listAdapter8.y(overlayList);
+                    listAdapter8.submitList(overlayList);
                 }
                 return El.C_2.a;
             }
             case 19: {
                 EditorV2Fragment fragment = this.owner;
                 List list2 = (List) p0;
-                t4.I_2 listAdapter9 = fragment.effectsPanelAdapter;
+                androidx.recyclerview.widget.ListAdapter listAdapter9 = fragment.getTransitionsToolsAdapter();
                 if (listAdapter9 != null) {
-                    listAdapter9.y(list2);
+                    listAdapter9.submitList(list2);
                 }
                 return El.C_2.a;
             }
@@ -631,7 +631,7 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 21: {
                 EditorV2Fragment fragment = this.owner;
                 List list3 = (List) p0;
-                androidx.recyclerview.widget.ListAdapter listAdapter10 = fragment.getBlurToolsAdapter();
+                androidx.recyclerview.widget.ListAdapter listAdapter10 = fragment.getDrawToolsAdapter();
                 if (listAdapter10 != null) {
                     listAdapter10.submitList(list3);
                 }

@@ -344,7 +344,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                 String message = "Received view state = " + viewState;
                 Log.d("VEV2EditorFragment", message);
                 if (viewState instanceof EditAudioAction) {
-                    ListAdapter listAdapter2 = editorV2Fragment.getBlurToolsAdapter();
+                    ListAdapter listAdapter2 = editorV2Fragment.getDrawToolsAdapter();
                     if (listAdapter2 != null) {
                         listAdapter2.submitList(((EditAudioAction) viewState).actions);
                     }
@@ -363,7 +363,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                         }
                     }
                 } else if (viewState instanceof EditVoice) {
-                    ListAdapter listAdapter3 = editorV2Fragment.getDrawToolsAdapter();
+                    ListAdapter listAdapter3 = editorV2Fragment.getCaptionsToolsAdapter();
                     if (listAdapter3 != null) {
                         listAdapter3.submitList(((EditVoice) viewState).actions);
                     }

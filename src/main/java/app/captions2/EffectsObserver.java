@@ -165,9 +165,9 @@ public final class EffectsObserver implements Function1, Tl.k_2 {
                 // The caption items reflect whether the argument is a caption effect.
                 boolean z = arg instanceof CaptionEffect;
                 List k;
-                // The toggle item is included only when showToggleAction is set, and it is then
-                // third of four items.
-                if (this.instance.durationRange.showToggleAction) {
+                // The toggle item is included only when the editor config supports text styles,
+                // and it is then third of four items.
+                if (this.instance.durationRange.supportsTextStyles) {
                     CaptionAddItem addItem = new CaptionAddItem();
                     CaptionFlagItem flagItem = new CaptionFlagItem(z);
                     ToggleActionItem toggleItem = new ToggleActionItem(2131231522, 2131951655, 6, z);

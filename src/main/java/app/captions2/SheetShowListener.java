@@ -121,7 +121,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                     int dimensionPixelSize = interactionDialogFragment.W().getDimensionPixelSize(2131165443) + measuredHeight;
                     int dimensionPixelSize2 = interactionDialogFragment.W().getDimensionPixelSize(2131165474) + dimensionPixelSize;
                     int dimensionPixelSize3 = interactionDialogFragment.W().getDimensionPixelSize(2131165441) + dimensionPixelSize2;
-                    interactionDialogFragment.getViewModel().state.getClass();
+                    interactionDialogFragment.getEditorViewModel().getInteractionsConfig().getClass();
                     // Writes the same height to the layout params and to the behavior, and
                     // requestLayout makes the new params take effect.
                     findViewById3.getLayoutParams().height = dimensionPixelSize3;
@@ -208,7 +208,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                     BottomSheetBehavior.from(findViewById6).setPeekHeight(i5);
                 }
                 SearchPanelBinding searchPanelBinding = editorStickersFragment.getBinding();
-                RecyclerView recyclerView = searchPanelBinding.resultList;
+                RecyclerView recyclerView = searchPanelBinding.recyclerView;
                 Context context = recyclerView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // In the width formula below, dimensionPixelSize5 is the per-item spacing and
@@ -221,7 +221,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 int dimensionPixelSize6 = context2.getResources().getDimensionPixelSize(2131165407);
                 // four columns share the width left after spacing and side padding
                 int i6 = (editorStickersFragment.W().getDisplayMetrics().widthPixels - (dimensionPixelSize5 * 4) - (dimensionPixelSize6 * 2)) / 4;
-                StickerAdapter stickerAdapter = (StickerAdapter) ((El.h_2) editorStickersFragment.stickerAdapterLazy).getValue();
+                StickerAdapter stickerAdapter = (StickerAdapter) ((kotlin.Lazy) editorStickersFragment.resultLazy).getValue();
                 // itemSize is set before the adapter is attached, so items bound afterwards use
                 // it.
                 stickerAdapter.itemSize = i6;
@@ -232,23 +232,23 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(recyclerView.getContext(), 4);
                 gridLayoutManager.setSpanSizeLookup(new StickerSpanSizeLookup(editorStickersFragment, gridLayoutManager));
                 recyclerView.setLayoutManager(gridLayoutManager);
-                recyclerView.j(editorStickersFragment.backPressedCallback);
+                recyclerView.addOnScrollListener(editorStickersFragment.scrollListener);
                 // The same spacing is applied on all four sides of each item.
                 ClipSelectionViewModel spacingValues = new ClipSelectionViewModel(dimensionPixelSize5, dimensionPixelSize5, dimensionPixelSize5, dimensionPixelSize5);
                 recyclerView.addItemDecoration(new SpacingItemDecoration(spacingValues));
                 recyclerView.setItemAnimator(null);
                 EditorSearchView editorSearchView = searchPanelBinding.searchView;
                 ViewStateHandler viewStateHandler = new ViewStateHandler(editorStickersFragment, 3);
-                B5.l searchBinding = editorSearchView.y;
-                EditText searchInput = (EditText) searchBinding.d;
+                binding.ButtonsBinding searchBinding = editorSearchView.binding;
+                EditText searchInput = (EditText) searchBinding.third;
                 ActionLambda textChangedAction = new ActionLambda(viewStateHandler, 15);
                 searchInput.addTextChangedListener(new DebouncedTextWatcher(textChangedAction, searchInput));
-                ((EditText) searchBinding.d).setOnEditorActionListener(new EditorActionDispatcher(new DeferredActionProvider(editorStickersFragment, 2), i));
-                ((Button) searchPanelBinding.toolbarLayout.actionButton).setOnClickListener(new ActionClickListener(editorStickersFragment, searchPanelBinding, 6));
+                ((EditText) searchBinding.third).setOnEditorActionListener(new EditorActionDispatcher(new DeferredActionProvider(editorStickersFragment, 2), i));
+                ((Button) searchPanelBinding.includeDialogHeader.effectView).setOnClickListener(new ActionClickListener(editorStickersFragment, searchPanelBinding, 6));
                 // The search view is visible (0) only when the picker mode is EMPTY; otherwise it
                 // is GONE (8).
                 editorSearchView.setVisibility(!((PickerState) ((El.h_2) pickerStateLazy).getValue()).mode.equals(PickerMode.EMPTY) ? 8 : i);
-                View clearButton = searchPanelBinding.clearButton;
+                View clearButton = searchPanelBinding.ivClearFunds;
                 PickerMode mode = ((PickerState) ((El.h_2) pickerStateLazy).getValue()).mode;
                 clearButton.setVisibility(8);
                 return;

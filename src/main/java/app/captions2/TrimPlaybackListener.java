@@ -162,7 +162,7 @@ public final class TrimPlaybackListener implements TimelineController {
             Intrinsics.checkNotNullParameter(video, "video");
             TemplateEditorViewModel viewModel = editorFragment.getViewModel();
             ThumbHelper thumbHelper = viewModel.thumbHelper;
-            Iterator iterator = ((Iterable) CollectionUtils.toList(viewModel.timeline.items)).iterator();
+            Iterator iterator = ((Iterable) CollectionUtils.toList(viewModel.videoSelection.videos)).iterator();
             com.fenriro.sdk.ve.thumbs.n_2 newParams;
             Object next;
             do {
@@ -176,7 +176,7 @@ public final class TrimPlaybackListener implements TimelineController {
             } while (!Intrinsics.areEqual(((TimedVideo) next).video.mediaId, video.mediaId));
             TimedVideo timedVideo = (TimedVideo) next;
             // Covers 5% more than the clip, so a 20000 ms clip asks for 21000 ms.
-            long targetScreenDurationMs = timedVideo == null ? viewModel.playback.durationMs : (long) (timedVideo.durationMs * 1.05);
+            long targetScreenDurationMs = timedVideo == null ? viewModel.pageSizeIndex.itemCount : (long) (timedVideo.positionMs * 1.05);
             Intrinsics.checkNotNullParameter("requestVideoThumbsForTrimming targetScreenDurationMs = " + targetScreenDurationMs + ", params = " + thumbParams, "message");
             thumbHelper.getClass();
             Intrinsics.checkNotNullParameter("setParamsFillEntireScreen = " + thumbParams, "message");
@@ -185,15 +185,15 @@ public final class TrimPlaybackListener implements TimelineController {
                     thumbParams.numImagesPerScreen * (scale = thumbParams.scale), targetScreenDurationMs, true);
             // Thumbs are requested again only when the parameters changed or none exist yet.
             // Frames are requested on every call.
-            if (!params.equals(thumbHelper.params) || thumbHelper.thumbs == null) {
+            if (!params.equals(thumbHelper.config) || thumbHelper.thumbLoader == null) {
                 newParams = params;
             }
             if (newParams != null) {
-                thumbHelper.scale = scale;
-                thumbHelper.params = newParams;
-                thumbHelper.requestThumbs(CollectionUtils.listOf(video), 0L);
+                thumbHelper.speedFactor = scale;
+                thumbHelper.config = newParams;
+                thumbHelper.updateByVideoPosition(CollectionUtils.listOf(video), 0L);
             }
-            thumbHelper.requestFrames(CollectionUtils.listOf(VideoMapper.toThumbVideo(video)), 0L);
+            thumbHelper.loadByPosition(CollectionUtils.listOf(VideoMapper.toThumbVideo(video)), 0L);
         }
     }
 

@@ -24,7 +24,6 @@ import app.editor4.VideoPlaylist;
 import app.media2.ColorItemValue;
 import app.timeline.TimelineDragType;
 import app.transition.TransitionData;
-import app.trimmer.TrimmerBridge;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams;
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect;
@@ -119,7 +118,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
             if (vm2.timeFormatter.hasPermission(activity)) {
                 editorFragment.openGallery();
             } else {
-                TrimmerBridge bridge = editorFragment.trimmerCallback;
+                app.trimmer.VideoTrimmerFragment.ActionCallback bridge = editorFragment.trimmerCallback;
                 if (bridge != null) {
                     // The cast expects the bridge to be a VideoCreationActivity. Any other
                     // implementation throws ClassCastException here.
@@ -183,7 +182,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
     public final long getStartMs() {
         EditorV2Fragment.Companion.getClass();
         EditorV2ViewModel vm = this.fragment.getViewModel();
-        return vm.timelineManager.timeline.getStartMs();
+        return vm.timelineManager.getTimelineSource().getTotalDurationMs();
     }
 
     @Override

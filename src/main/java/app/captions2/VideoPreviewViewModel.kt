@@ -87,7 +87,7 @@ class VideoPreviewViewModel(
     @JvmField
     val actionChannel = MutableSharedFlow<List<Any?>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     @JvmField
-    val seekEvents = MutableLiveData<Int?>()
+    val seekEvents = MutableLiveData<PlaybackUiState?>()
     @JvmField
     val timeline = PageSizeIndex()
 

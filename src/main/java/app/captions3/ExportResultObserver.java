@@ -78,12 +78,13 @@ public final class ExportResultObserver implements P_2 {
                     if (objD2 != null) {
                         EffectItem effectItem = (EffectItem) objD2;
                         DiffCallback diffCallback2 = TimelineEditorFragment.Companion;
-                        // In read-only mode the editor is never opened: caption availability is
-                        // refreshed when captions exist, then the captions sheet is shown.
+                        // In read-only mode the editor is never opened: the captions processor
+                        // requests the transcription again when captions exist, then the captions
+                        // sheet is shown.
                         if (editor.isReadOnly()) {
                             CaptionsEditorViewModel viewModel = editor.getViewModel();
                             if (viewModel.hasCaptions()) {
-                                viewModel.getCaptionsAvailability().refresh(e0_2.m(viewModel));
+                                viewModel.getCaptionsProcessor().requestTranscription(e0_2.m(viewModel));
                             }
                             editor.showCaptionsBottomSheet();
                         } else if (!ClassMapping.toKotlinClass(effectType).equals(Ul.y_2.a.b(CaptionEffect.class))

@@ -64,6 +64,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.U_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import app.common.reflect.LibraryInternals;
 import com.google.gson.ReflectionAccessFilter.FilterResult;
 
 import app.core2.ClassIdsKt;
@@ -419,7 +420,7 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
       int top = systemInsets.top;
       int right = systemInsets.right;
       int left = systemInsets.left;
-      behavior.w = top;
+      LibraryInternals.set(behavior, BottomSheetBehavior.class, "insetTop", top);
       // In RTL the start and end paddings swap sides. With start 16, end 8 and a left inset of 24,
       // paddingLeft is 40 in LTR and 32 in RTL.
       boolean rtl = views.ViewLayout.isRtl(view);
@@ -428,27 +429,29 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
       int paddingRight = view.getPaddingRight();
       // Each padding side and margin below changes only when its flag on the behavior is set; the
       // others keep the view's current values. The top padding is never changed.
-      boolean bottomFromInsets = behavior.o;
+      boolean bottomFromInsets = (Boolean) LibraryInternals.get(behavior, BottomSheetBehavior.class, "paddingBottomSystemWindowInsets");
       if (bottomFromInsets) {
-         paddingBottom = (behavior.v = insets.bottomInset()) + bottom;
+         int insetBottom = insets.bottomInset();
+         LibraryInternals.set(behavior, BottomSheetBehavior.class, "insetBottom", insetBottom);
+         paddingBottom = insetBottom + bottom;
       }
-      if (behavior.p) {
+      if ((Boolean) LibraryInternals.get(behavior, BottomSheetBehavior.class, "paddingLeftSystemWindowInsets")) {
          paddingLeft = (rtl ? end : start) + left;
       }
-      if (behavior.q) {
+      if ((Boolean) LibraryInternals.get(behavior, BottomSheetBehavior.class, "paddingRightSystemWindowInsets")) {
          paddingRight = (!rtl ? end : start) + right;
       }
       ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
       boolean changed = false;
-      if (behavior.s && layoutParams.leftMargin != left) {
+      if ((Boolean) LibraryInternals.get(behavior, BottomSheetBehavior.class, "marginLeftSystemWindowInsets") && layoutParams.leftMargin != left) {
          layoutParams.leftMargin = left;
          changed = true;
       }
-      if (behavior.t && layoutParams.rightMargin != right) {
+      if ((Boolean) LibraryInternals.get(behavior, BottomSheetBehavior.class, "marginRightSystemWindowInsets") && layoutParams.rightMargin != right) {
          layoutParams.rightMargin = right;
          changed = true;
       }
-      if (behavior.u && layoutParams.topMargin != systemInsets.top) {
+      if ((Boolean) LibraryInternals.get(behavior, BottomSheetBehavior.class, "marginTopSystemWindowInsets") && layoutParams.topMargin != systemInsets.top) {
          layoutParams.topMargin = systemInsets.top;
          changed = true;
       }
@@ -460,14 +463,14 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
       view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
       boolean useGestureInsets = callback.applyGestureInsets;
       if (useGestureInsets) {
-         behavior.m = gestureInsets.bottom;
+         LibraryInternals.set(behavior, BottomSheetBehavior.class, "gestureInsetBottom", gestureInsets.bottom);
       }
       // The behavior is refreshed only when bottom or gesture insets were applied. The insets are
       // returned unchanged either way.
       if (!bottomFromInsets && !useGestureInsets) {
          return insets;
       }
-      behavior.P();
+      LibraryInternals.call(behavior, BottomSheetBehavior.class, "updatePeekHeight", new Class<?>[]{boolean.class}, false);
       return insets;
    }
 

@@ -69,7 +69,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2;
 
 import app.core3.EffectRequestType;
 
-import databinding.TemplateEditorBinding;
+import com.fenriro.sdk.veui.databinding.FragmentTemplateEditorBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -81,9 +81,6 @@ import androidx.navigation.NavController;
 
 import timeline.BoardState;
 import editor.EffectPlacement;
-import timeline.EffectsState;
-import timeline.SelectedEffect;
-import timeline.TemplateEditorManager;
 import timeline.TimelineController;
 import timeline.UndoState;
 
@@ -101,7 +98,6 @@ import sheet.SheetOption;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import media.PlayingWindow;
 import media.VideoItem;
 
 import screen.ScreenState;
@@ -111,7 +107,7 @@ import effects.Effect;
 import checks.Checks;
 
 // Shared callback implementation; kind selects which captured behaviour runs.
-public final class DispatchingLambda implements Callback, Tl.k_2, kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class DispatchingLambda implements Callback, Tl.k_2, kotlin.jvm.functions.Function0 {
     /**
      * Both fields are cast by invoke according to kind, so a target or argument that does not
      * match its kind fails with ClassCastException on the first call.
@@ -320,11 +316,11 @@ public final class DispatchingLambda implements Callback, Tl.k_2, kotlin.jvm.fun
                 return listMapper.mapList(targetClass, sourceList);
             case 10:
                 parsing.ResponseParser responseParser = (parsing.ResponseParser) owner;
-                serialization.Deserializer deserializer = (serialization.Deserializer) captured;
+                kotlinx.serialization.DeserializationStrategy deserializer = (kotlinx.serialization.DeserializationStrategy) captured;
                 String body = (String) input;
                 Checks.checkNotNullParameter(body, "body");
                 // The body is decoded with the captured deserializer.
-                return responseParser.decoder.decode(body, deserializer);
+                return responseParser.decoder.decodeFromString(deserializer, body);
             case 11:
                 GarneRexCategoriesFragment musicFragment = (GarneRexCategoriesFragment) owner;
                 app.tracks.AudioContentCategory soundstripeTag = (app.tracks.AudioContentCategory) captured;
@@ -435,21 +431,21 @@ public final class DispatchingLambda implements Callback, Tl.k_2, kotlin.jvm.fun
                 }
                 return null;
             case 23:
-                template.TemplateEditorFragment templateFragment = (template.TemplateEditorFragment) owner;
-                TemplateEditorBinding templateBinding = (TemplateEditorBinding) captured;
+                template.editor.TemplateEditorFragment2 templateFragment = (template.editor.TemplateEditorFragment2) owner;
+                FragmentTemplateEditorBinding templateBinding = (FragmentTemplateEditorBinding) captured;
                 View view = (View) input;
-                templatenav.TemplateCompanion templateCompanion = template.TemplateEditorFragment.COMPANION;
+                template.editor.TemplateEditorFragment2.Companion templateCompanion = template.editor.TemplateEditorFragment2.Companion;
                 Checks.checkNotNullParameter(view, "it");
                 template.editor.TemplateEditorViewModel templateViewModel = templateFragment.getViewModel();
-                AutoSizeEditText editText = (AutoSizeEditText) templateBinding.textEditor.editText;
+                AutoSizeEditText editText = (AutoSizeEditText) templateBinding.captionsPanel.panelText;
                 Editable editable = editText.getText();
                 String enteredText;
                 // A null Editable or null string becomes "".
                 if (editable == null || (enteredText = editable.toString()) == null) {
                     enteredText = "";
                 }
-                SelectedEffect selectedEffect = ((template.TemplateUiState) templateViewModel.uiState.getValue()).selectedEffect;
-                TextEffect currentEffect = selectedEffect != null ? selectedEffect.effect : null;
+                app.editor.effects.EditableEffectBundle selectedEffect = ((template.editor.UiState2) templateViewModel.uiStateFlow.getValue()).textToEdit;
+                effects.CaptionEffect currentEffect = selectedEffect != null ? selectedEffect.textEffect : null;
                 String doneMessage = "handleTextEditorDone = " + enteredText + ", current effect = "
                         + (currentEffect != null ? r7_2.o(currentEffect) : null);
                 Checks.checkNotNullParameter(doneMessage, "message");
@@ -459,12 +455,12 @@ public final class DispatchingLambda implements Callback, Tl.k_2, kotlin.jvm.fun
                 if (app.text.StringUtils.isBlank(enteredText)) {
                     b0_2.b("TemplateEditorVM", "Cannot add new text effect: empty");
                     if (currentEffect != null) {
-                        TemplateEditorManager removeManager = templateViewModel.manager;
+                        app.editor.effects.TemplateEffectsManager removeManager = templateViewModel.effectsManager;
                         removeManager.getClass();
-                        messages.MessageChecks.checkConcat("removeTextEffect = ", r7_2.o(currentEffect), "message");
-                        StateHolder removeState = removeManager.effectsState;
+                        Checks.checkNotNullParameter("removeTextEffect = " + r7_2.o(currentEffect), "message");
+                        kotlinx.coroutines.flow.MutableStateFlow removeState = removeManager._state;
                         Object value;
-                        EffectsState effectsState;
+                        app.editor.effects.TemplateEffectsState effectsState;
                         ArrayList textEffects;
                         ArrayList otherEffects;
                         // This is a compare-and-set retry loop: both lists are rebuilt from the
@@ -473,42 +469,42 @@ public final class DispatchingLambda implements Callback, Tl.k_2, kotlin.jvm.fun
                         // removed from it.
                         do {
                             value = removeState.getValue();
-                            effectsState = (EffectsState) value;
-                            textEffects = CollectionUtils.toArrayList((Collection) effectsState.textEffects);
-                            ParcelUuid effectUuid = currentEffect.uuid;
-                            int textIndex = EffectsState.indexOfTextEffect(textEffects, effectUuid.getUuid());
+                            effectsState = (app.editor.effects.TemplateEffectsState) value;
+                            textEffects = CollectionUtils.toArrayList((Collection) effectsState.objectEffects);
+                            ParcelUuid effectUuid = currentEffect.getUuid();
+                            int textIndex = app.editor.effects.TemplateEffectsState.Companion.indexOfStableUuid(textEffects, effectUuid.getUuid());
                             if (textIndex >= 0) {
                                 textEffects.remove(textIndex);
                             }
-                            otherEffects = CollectionUtils.toArrayList((Collection) effectsState.effects);
-                            int effectIndex = EffectsState.indexOfEffect(otherEffects, effectUuid.getUuid());
+                            otherEffects = CollectionUtils.toArrayList((Collection) effectsState.visualEffects);
+                            int effectIndex = app.editor.effects.TemplateEffectsState.Companion.indexOfStableUuid(otherEffects, effectUuid.getUuid());
                             if (effectIndex >= 0) {
                                 otherEffects.remove(effectIndex);
                             }
-                        } while (!removeState.compareAndSet(value, EffectsState.copyWith(effectsState, otherEffects, textEffects, 2)));
+                        } while (!removeState.compareAndSet(value, effectsState.copy(otherEffects, effectsState.musicEffects, textEffects)));
                     }
                     templateViewModel.closeTextEditor();
                 } else {
                     // With no selected effect, a new one is added at the window for the current
                     // playback position; a missing position is treated as 0.
                     if (currentEffect == null) {
-                        Integer playbackPosition = (Integer) templateViewModel.playbackPosition.getValue();
-                        int windowIndex = templateViewModel.timeMapper.toWindowIndex(playbackPosition != null ? playbackPosition.intValue() : 0);
-                        TemplateEditorManager addManager = templateViewModel.manager;
+                        Integer playbackPosition = templateViewModel.currentPosition;
+                        int windowIndex = templateViewModel.indexMapper.indexAt(playbackPosition != null ? playbackPosition.intValue() : 0);
+                        app.editor.effects.TemplateEffectsManager addManager = templateViewModel.effectsManager;
                         addManager.getClass();
                         Checks.checkNotNullParameter("addTextEffect = " + windowIndex, "message");
-                        PlayingWindow playingWindow = addManager.findPlayingWindow(windowIndex);
+                        editor.model.WindowEffectBundle playingWindow = addManager.getTrackRange(windowIndex);
                         // With no window, nothing is added, but editing still finishes below.
                         if (playingWindow == null) {
                             b0_2.b("TemplateEditorManager", "Cannot add new text effect: unknown playing window!");
                         } else {
-                            media.MediaPosition startPosition = playingWindow.startPosition;
-                            media.MediaPosition endPosition = playingWindow.endPosition;
-                            int startMs = playingWindow.startMs;
-                            int endMs = playingWindow.endMs;
+                            editor.model.Dimensions startPosition = playingWindow.startTime;
+                            editor.model.Dimensions endPosition = playingWindow.endTime;
+                            int startMs = playingWindow.startPositionMs;
+                            int endMs = playingWindow.endPositionMs;
                             // The window's start and end milliseconds fill both time pairs of the
                             // placement.
-                            EffectPlacement placement = new EffectPlacement(0, startPosition, endPosition, startMs, endMs, startMs, endMs, null);
+                            app.editor.effects.EffectPlaybackSegment placement = new app.editor.effects.EffectPlaybackSegment(0, startPosition, endPosition, startMs, endMs, startMs, endMs, null);
                             // The text is read again from the field; null stays "" because
                             // fallbackText is still empty in this branch.
                             Editable currentText = editText.getText();
@@ -521,33 +517,33 @@ public final class DispatchingLambda implements Callback, Tl.k_2, kotlin.jvm.fun
                             String addMessage = "addText = ".concat(fallbackText);
                             Checks.checkNotNullParameter(addMessage, "message");
                             Log.d("TemplateEditorManager", addMessage);
-                            TextEffect createdEffect = addManager.effectFactory.createTextEffect(editText, fallbackText, addManager.textStyle, placement);
+                            effects.CaptionEffect createdEffect = addManager.textRepository.createEffect(editText, fallbackText, addManager.getCanvasSize(), placement);
                             // A null result from the factory leaves the state unchanged.
                             if (createdEffect == null) {
                                 b0_2.b("TemplateEditorManager", "Cannot create effect: No bundle");
                             } else {
-                                StateHolder addState = addManager.effectsState;
+                                kotlinx.coroutines.flow.MutableStateFlow addState = addManager._state;
                                 Object addValue;
-                                EffectsState addEffectsState;
+                                app.editor.effects.TemplateEffectsState addEffectsState;
                                 ArrayList addedEffects;
                                 // Same retry pattern: the new effect is appended to a fresh copy
                                 // of the latest text effects, and the other effects are passed as
                                 // null.
                                 do {
                                     addValue = addState.getValue();
-                                    addEffectsState = (EffectsState) addValue;
-                                    addedEffects = CollectionUtils.toArrayList((Collection) addEffectsState.textEffects);
+                                    addEffectsState = (app.editor.effects.TemplateEffectsState) addValue;
+                                    addedEffects = CollectionUtils.toArrayList((Collection) addEffectsState.objectEffects);
                                     addedEffects.add(createdEffect);
-                                } while (!addState.compareAndSet(addValue, EffectsState.copyWith(addEffectsState, null, addedEffects, 3)));
+                                } while (!addState.compareAndSet(addValue, addEffectsState.copy(addEffectsState.visualEffects, addEffectsState.musicEffects, addedEffects)));
                             }
                         }
                     } else {
                         // An existing effect is replaced only when the factory returns a non-null
                         // update.
-                        TemplateEditorManager updateManager = templateViewModel.manager;
+                        app.editor.effects.TemplateEffectsManager updateManager = templateViewModel.effectsManager;
                         updateManager.getClass();
                         Checks.checkNotNullParameter("updateTextEffectText = ".concat(enteredText), "message");
-                        TextEffect updatedEffect = updateManager.effectFactory.updateTextEffect(editText, enteredText, currentEffect);
+                        effects.CaptionEffect updatedEffect = updateManager.textRepository.updateEffect(editText, enteredText, currentEffect);
                         if (updatedEffect != null) {
                             updateManager.replaceTextEffect(updatedEffect, currentEffect);
                         }
@@ -556,12 +552,12 @@ public final class DispatchingLambda implements Callback, Tl.k_2, kotlin.jvm.fun
                 }
                 // Runs after both the blank and the non-blank paths; the text actions view is
                 // reset only while a binding holder exists.
-                holders.BindingHolder bindingHolder = templateFragment.bindingHolder;
+                FragmentTemplateEditorBinding bindingHolder = templateFragment.getBinding();
                 if (bindingHolder != null) {
-                    EditorV2TextActionsView actionsView = (EditorV2TextActionsView) ((TemplateEditorBinding) bindingHolder.binding).textEditor.actionsView;
-                    actionsView.z(false);
-                    actionsView.x(false);
-                    actionsView.s();
+                    EditorV2TextActionsView actionsView = (EditorV2TextActionsView) bindingHolder.captionsPanel.textActionsView;
+                    actionsView.showColors(false);
+                    actionsView.showStyles(false);
+                    actionsView.reset();
                 }
                 return unit;
             case 24:

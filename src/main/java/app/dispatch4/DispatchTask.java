@@ -610,11 +610,11 @@ public final class DispatchTask implements Runnable {
             }
             case 13: {
                 ComponentProvider componentProvider = (ComponentProvider) this.first;
-                componentProvider.ensureCreated();
+                componentProvider.getTaskRunner().getClass();
                 // On the main thread this same task is handed to the component scheduler instead
                 // of running here.
                 if (ValueProvider.isMainThread()) {
-                    componentProvider.scheduler().execute(this);
+                    componentProvider.getTaskRunner().post(this);
                 } else {
                     HandlerTask handlerTask = (HandlerTask) this.second;
                     // A zero scheduledTime means nothing is due. It is reset to zero before

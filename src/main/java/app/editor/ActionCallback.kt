@@ -3,7 +3,7 @@ package app.editor
 import app.editor.effects.ResultEvent
 
 /** The host of the images editor: told to go on to the next stage, and given the prepared images. */
-interface ActionCallback {
+interface ActionCallback : EditorHost {
     fun applyNextStageChange()
 
     fun onImagesPrepared(result: ResultEvent)

@@ -11,25 +11,24 @@ import app.captions2.ColorPickerSheet;
 import app.captions2.DrawBottomSheet;
 import app.captions2.EditVolumeBottomSheet;
 import app.captions2.EditorV2Fragment;
-import app.common.ui.EditorImageDpKt;
+import animation.UiUtils;
 import app.session.VideoCreationViewModel;
 import app.binding.layouts.ColorPickerBinding;
-import app.editor.databinding.ImagesEditorBinding;
+import app.binding.layouts.FragmentImagesEditorBinding;
 import app.editor.databinding.OverlayBinding;
-import app.editor.databinding.ScreenBinding;
+import app.binding.DeferredActionProvider;
 import app.binding.layouts.VolumeSheetBinding;
 import app.model.EffectItem;
 import app.captions2.MultiTypeAdapter;
 import app.layouts.LayoutBinding;
 import gallery2.GalleryAdapter;
 import app.media2.Album;
-import app.zenteto.VolumeListener;
+import app.zenteto.EditorCallbacks;
 import app.binding.layouts.SearchPanelBinding;
 import app.effects.coroutine.ControlsAdapter;
 import app.trimmer.SettingsViewHolder;
-import app.stickers.StickerSearchFragment;
+import app.binding.EditorStickersFragment;
 import app.binding.StickerSearchViewModel;
-import app.stickersearch.StickerSearchFactory;
 import app.dialog.EffectSelectionListener;
 import app.dialog.EffectViewHolder;
 import app.editor.effects.EffectExpansionMode;
@@ -86,35 +85,35 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 ImagesEditorFragment imagesEditorFragment = (ImagesEditorFragment) target;
-                ImagesEditorBinding imagesEditorBinding = (ImagesEditorBinding) extra;
+                FragmentImagesEditorBinding imagesEditorBinding = (FragmentImagesEditorBinding) extra;
                 KProperty[] properties = ImagesEditorFragment.delegatedProperties;
-                DragDropDialog dialog = imagesEditorFragment.getViewModel2();
-                int i = imagesEditorBinding.pager.position;
+                ImagesEditorViewModel dialog = imagesEditorFragment.viewModel();
+                int i = imagesEditorBinding.trimContainer.getCurrentItem();
                 Context requireContext = imagesEditorFragment.requireContext();
                 dialog.getClass();
                 Intrinsics.checkNotNullParameter("provideEditableUri = " + i, "message");
-                List images = ((LoadPolicy) dialog.state.getValue()).images;
+                List images = ((UiState) dialog.state.getValue()).editableItems;
                 Uri directory = null;
                 // A pager position beyond the image list leaves directory null, and a snackbar is
                 // shown.
                 if (i < images.size()) {
-                    ResizeInfo resizeInfo = (ResizeInfo) images.get(i);
+                    Item resizeInfo = (Item) images.get(i);
                     // The image file must still exist. Otherwise a warning is logged and the
                     // snackbar path runs.
-                    if (DragDropDialog.fileExists(resizeInfo, requireContext)) {
+                    if (dialog.isUriValid(resizeInfo, requireContext)) {
                         directory = resizeInfo.uri;
                     } else {
                         Log.w("ImagesEditorVM", "Cannot provide editable uri: file does not exist!", null);
                     }
                 }
                 if (directory == null) {
-                    ConstraintLayout root = imagesEditorFragment.getBinding3().root;
+                    ConstraintLayout root = imagesEditorFragment.getBinding().root;
                     String textFromRes = imagesEditorFragment.requireContext().getString(2131952028);
                     Intrinsics.checkNotNullExpressionValue(textFromRes, "getString(...)");
-                    EditorImageDpKt.makeSnackbar(root, textFromRes);
+                    UiUtils.makeSnackbar(root, textFromRes);
                 } else {
                     // Without a host the click ends here silently.
-                    EditorHost editorHost = imagesEditorFragment.host;
+                    EditorHost editorHost = imagesEditorFragment.actionCallback;
                     if (editorHost != null) {
                         VideoCreationActivity videoCreationActivity = (VideoCreationActivity) editorHost;
                         VideoCreationViewModel videoCreationViewModel = videoCreationActivity.L0;
@@ -135,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             BlurContext blurContext = blurView.a;
                             if (blurContext != null) {
                                 blurContext.release();
-                                blurContext.renderer.destroy();
+                                blurContext.renderScript.destroy();
                             }
                             blurView.a = null;
                             blurView.h = null;
@@ -178,13 +177,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 EditVolumeBottomSheet editVolumeBottomSheet = (EditVolumeBottomSheet) extra;
                 BottomSheetFactory factory = EditVolumeBottomSheet.Companion;
                 int progress = volumeSheetBinding.seekBar.getProgress();
-                // The listener hears only a real change and gets both the old and new volume. The
-                // sheet closes with false either way.
-                if (progress != editVolumeBottomSheet.getParams().volume) {
-                    VolumeListener volumeListener = editVolumeBottomSheet.volumeCallback;
+                // The listener hears only a real change and gets the new volume. The sheet closes
+                // with false either way.
+                if (progress != editVolumeBottomSheet.getParams().originalVolume) {
+                    EditorCallbacks volumeListener = editVolumeBottomSheet.volumeCallback;
                     if (volumeListener != null) {
                         boolean isOn = editVolumeBottomSheet.getIsOn();
-                        volumeListener.onVolumeChanged(editVolumeBottomSheet.getParams().volume, progress, isOn);
+                        volumeListener.onVolumeChanged(progress, isOn);
                     }
                 }
                 editVolumeBottomSheet.closeDialog(false);
@@ -219,16 +218,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                StickerSearchFragment stickerSearchFragment = (StickerSearchFragment) target;
-                ScreenBinding screenBinding = (ScreenBinding) extra;
-                StickerSearchFactory factory = StickerSearchFragment.factory;
-                stickerSearchFragment.hideKeyboard();
-                Editable text = ((EditText) screenBinding.searchBar.binding.input).getText();
+                EditorStickersFragment stickerSearchFragment = (EditorStickersFragment) target;
+                SearchPanelBinding screenBinding = (SearchPanelBinding) extra;
+                EditorStickersFragment.Companion factory = EditorStickersFragment.Companion;
+                new DeferredActionProvider(stickerSearchFragment, 2).invoke();
+                Editable text = ((EditText) screenBinding.searchView.binding.third).getText();
                 // A missing editable leaves the query empty, and the search runs anyway.
                 if (text != null && (str = text.toString()) == null) {
                     str = "";
                 }
-                StickerSearchViewModel.search((StickerSearchViewModel) ((Lazy) stickerSearchFragment.viewModelLazy).getValue(), str, 2);
+                StickerSearchViewModel.search((StickerSearchViewModel) ((Lazy) stickerSearchFragment.stateLazy).getValue(), str, 2);
                 return;
             }
             case 7: {

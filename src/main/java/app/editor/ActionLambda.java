@@ -273,7 +273,7 @@ public final class ActionLambda implements Tl.n_2 {
                         // The view is checked under the label "rect".
                         Ul.l.f(view, "rect");
                         Ul.l.f(resource, "resource");
-                        owner.i.l(view, resource);
+                        owner.selectionListener.invoke(resource);
                         return unit;
                     }
                 case 14:

@@ -18,11 +18,13 @@ import editor.model.ThumbItem
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import kotlinx.coroutines.flow.update
+import kotlin.reflect.KProperty
 
 class ImagesEditorFragment : BaseAudioFragment(R.layout.fragment_images_editor) {
 
-    private val binding by x5.b(this, FragmentImagesEditorBinding::bind)
-    private val recordsStateLazy = lazy(LazyThreadSafetyMode.NONE) {
+    val binding by x5.b(this, FragmentImagesEditorBinding::bind)
+    @JvmField
+    val recordsStateLazy = lazy(LazyThreadSafetyMode.NONE) {
         requireArguments().getResultEvent()
     }
 
@@ -54,7 +56,8 @@ class ImagesEditorFragment : BaseAudioFragment(R.layout.fragment_images_editor) 
     override fun createBackPressedCallback(): BackPressCallback =
         BackPressCallback(this, 2)
 
-    private var actionCallback: ActionCallback? = null
+    @JvmField
+    var actionCallback: ActionCallback? = null
 
     override fun getViewsFlow(): Sequence<View> =
         sequenceOf(binding.actionsContainer)
@@ -224,4 +227,10 @@ class ImagesEditorFragment : BaseAudioFragment(R.layout.fragment_images_editor) 
     }
 
     private var pageChangeCallback: MediaPickerAdapter? = null
+
+    companion object {
+        /** The screen's delegated properties (its view binding), as the Java click listeners read them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(ImagesEditorFragment::binding)
+    }
 }

@@ -12,7 +12,7 @@ import jobs.SessionJob;
 import jobs.SessionJobImpl;
 import network.NetworkListener;
 import work.constraints.NetworkState;
-import playback.PlaybackRequest;
+import effects.timed.EffectStacks;
 import state.StateHolder;
 import state.Switchable;
 import template.editor.TemplateEditorPlayer;
@@ -156,7 +156,7 @@ public final class NetworkCheckCoroutine extends SuspendLambda implements Functi
                 // The player is read again before each use and null-checked each time, so a
                 // missing player skips these steps without failing.
                 if (player != null) {
-                    player.submit(new PlaybackRequest(null, 3));
+                    player.setEffects(new EffectStacks(null, 3));
                 }
                 VideoPlayer currentPlayer = editorViewModel.player;
                 if (currentPlayer != null) {

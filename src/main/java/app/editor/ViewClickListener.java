@@ -13,7 +13,7 @@ import app.common.view.AppUtils;
 import app.camera3.CameraConfig;
 import app.gallery2.GalleryAdapter;
 import app.dialogs.LoadingDialog;
-import app.editor.effects.ImagesEditorArgs;
+import app.editor.effects.ResultEvent;
 import app.editor.effects.Sticker;
 import app.editor.effects.StickerEffectParams;
 import app.effectlist.EffectHolder;
@@ -24,7 +24,7 @@ import app.interaction.AppearancePager;
 import app.interaction.InteractionDialogFragment;
 import app.garnerex.ViewStateProvider;
 import app.zenteto.EffectAdapter;
-import app.zenteto.VolumeListener;
+import app.zenteto.EditorCallbacks;
 import app.payments.OptionResizeTransition;
 import app.paymentsheet.PrimaryButtonAction;
 import app.sheets.ActionSheetFragment;
@@ -92,35 +92,35 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0: {
                 ImagesEditorFragment fragment = (ImagesEditorFragment) this.target;
                 KProperty[] properties = ImagesEditorFragment.delegatedProperties;
-                DragDropDialog dialog = fragment.getViewModel2();
-                ImagesEditorArgs value = (ImagesEditorArgs) ((Lazy) fragment.viewModelLazy).getValue();
+                ImagesEditorViewModel dialog = fragment.viewModel();
+                ResultEvent value = (ResultEvent) ((Lazy) fragment.recordsStateLazy).getValue();
                 Context context = fragment.requireContext();
-                rn.l0_2 actions = dialog.actions;
+                flow.MutableStateFlow actions = dialog.editState;
                 Intrinsics.checkNotNullParameter(value, "initialEditorArgs");
                 // The result is logged under the label "contains changes", and only the branch
                 // taken depends on it.
                 boolean hasChanges = dialog.hasMissingItems();
                 AppUtils.logWithFlag("Process contains changes = ", "message", hasChanges);
-                // With no changes, only the kind-1 cancel value carrying the initial editor args
-                // is published, and nothing else runs.
+                // With no changes, only a result state carrying the initial editor args is
+                // published, and nothing else runs.
                 if (!hasChanges) {
                     Object o2;
                     // retry until the new state is swapped in
                     do {
                         o2 = actions.getValue();
-                    } while (!actions.h(o2, new CancelAccepted(value, 1)));
+                    } while (!actions.compareAndSet(o2, new ProgressUiState(null, value)));
                 } else {
-                    // The kind-2 cancel value, with null args, is published before the state is
+                    // An empty progress state, with null args, is published before the state is
                     // read. The current state, the initial image list, a fresh empty list and the
-                    // context then go into ActionKey, and the result replaces dialog.job.
+                    // context then go into ActionKey, and its job replaces dialog.pendingJob.
                     Object o3;
                     do {
                         o3 = actions.getValue();
-                    } while (!actions.h(o3, new CancelAccepted(null, 2)));
-                    LoadPolicy loadPolicy = (LoadPolicy) dialog.state.getValue();
-                    List images = value.content.items;
+                    } while (!actions.compareAndSet(o3, new ProgressUiState(null, null)));
+                    UiState loadPolicy = (UiState) dialog.state.getValue();
+                    List images = value.header.data;
                     ArrayList list = new ArrayList<>();
-                    dialog.job = on.C_2.z(androidx.lifecycle.e0_2.m(dialog), null, null, new ActionKey(loadPolicy, images, dialog, list, context, value, null), 3);
+                    dialog.pendingJob = new coroutines.AnimationJob(on.C_2.z(androidx.lifecycle.e0_2.m(dialog), null, null, new ActionKey(loadPolicy, images, dialog, list, context, value, null), 3));
                 }
                 return;
             }
@@ -132,11 +132,11 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 2: {
                 EditVolumeBottomSheet editVolumeBottomSheet = (EditVolumeBottomSheet) this.target;
-                VolumeListener volumeListener = editVolumeBottomSheet.volumeCallback;
+                EditorCallbacks volumeListener = editVolumeBottomSheet.volumeCallback;
                 // The volume callback is optional. closeDialog(true) runs whether or not one is
                 // set, and this apply path is the one that passes true.
                 if (volumeListener != null) {
-                    volumeListener.onVolumeApplied(editVolumeBottomSheet.getParams().volume, editVolumeBottomSheet.getIsOn());
+                    volumeListener.onVolumeChanged(editVolumeBottomSheet.getParams().originalVolume, editVolumeBottomSheet.getIsOn());
                 }
                 editVolumeBottomSheet.closeDialog(true);
                 return;
@@ -334,7 +334,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
             }
             case 17: {
-                ((com.google.android.material.datepicker.m) this.target).L0();
+                app.common.reflect.LibraryInternals.call((com.google.android.material.datepicker.MaterialDatePicker) this.target, com.google.android.material.datepicker.MaterialDatePicker.class, "getDateSelector");
                 throw null;
             }
             case 18: {

@@ -11,10 +11,10 @@ import com.fenriro.sdk.core.ui.widget.EditorSearchView;
  * The id picks the target type and whether actions other than Done are consumed.
  */
 public final class EditorActionDispatcher implements TextView.OnEditorActionListener {
-    public final Tl.a_2 target;
+    public final kotlin.jvm.functions.Function0 target;
     public final int id;
 
-    public EditorActionDispatcher(Tl.a_2 action, int i) {
+    public EditorActionDispatcher(kotlin.jvm.functions.Function0 action, int i) {
         this.id = i;
         this.target = action;
     }
@@ -24,21 +24,21 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
         boolean z;
         return switch (this.id) {
             case 0 -> {
-                Tl.a_2 deferredActionProvider = this.target;
+                kotlin.jvm.functions.Function0 deferredActionProvider = this.target;
                 int i2 = EditorSearchView.NO_FLAGS;
-                // Only IME_ACTION_DONE calls d(). This branch returns true for every action, so
+                // Only IME_ACTION_DONE calls invoke(). This branch returns true for every action, so
                 // every editor action is consumed.
                 if (i == EditorInfo.IME_ACTION_DONE) {
-                    deferredActionProvider.d();
+                    deferredActionProvider.invoke();
                     yield Boolean.TRUE;
                 }
                 z = true;
                 yield z;
             }
             default -> {
-                Tl.a_2 textActionsCallback = this.target;
+                kotlin.jvm.functions.Function0 textActionsCallback = this.target;
                 if (i == EditorInfo.IME_ACTION_DONE) {
-                    textActionsCallback.d();
+                    textActionsCallback.invoke();
                     yield Boolean.TRUE;
                 }
                 // Actions other than Done return false and are left to the default handling.

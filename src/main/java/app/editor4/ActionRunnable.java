@@ -59,8 +59,8 @@ public final class ActionRunnable implements Tl.a_2 {
                 return El.C_2.a;
             default:
                 CameraViewModel cameraViewModel = (CameraViewModel) target;
-                long durationMs = cameraViewModel.getRecordingLimits().durationMs();
-                K_2 liveData = cameraViewModel.timerLiveData;
+                long durationMs = cameraViewModel.getRecordingLimits().totalDuration();
+                androidx.lifecycle.MutableLiveData<TimerEntry> liveData = cameraViewModel.getSelectedTimer();
                 // The start time is position minus the duration limit, for example 50000 - 15000 =
                 // 35000. It is set even when storage checks below abort.
                 cameraViewModel.setRecordingStartTime(this.position - durationMs);
@@ -74,7 +74,7 @@ public final class ActionRunnable implements Tl.a_2 {
                     }
                     cameraViewModel.captureModeState = ImagesEditorFragment.TIMER_PHOTO;
                     cameraViewModel.setTimerEnabled(true);
-                    TimerEntry timerEntry = (TimerEntry) liveData.d();
+                    TimerEntry timerEntry = (TimerEntry) liveData.getValue();
                     // With no timer value yet, a TimerEntry of 0 is used.
                     if (timerEntry == null) {
                         timerEntry = new TimerEntry(0L);
@@ -83,7 +83,7 @@ public final class ActionRunnable implements Tl.a_2 {
                 } else if (cameraViewModel.hasEnoughStorage()) {
                     cameraViewModel.recordingPhase = DefaultCameraListenerA.INSTANCE;
                     cameraViewModel.setTimerEnabled(true);
-                    TimerEntry timerEntry2 = (TimerEntry) liveData.d();
+                    TimerEntry timerEntry2 = (TimerEntry) liveData.getValue();
                     if (timerEntry2 == null) {
                         timerEntry2 = new TimerEntry(0L);
                     }

@@ -12,7 +12,7 @@ import app.account.AccountHelper;
 import app.analytics.CoroutineResultHolder;
 import app.analytics.EventReporter;
 
-import app.callbacks.ActionCallback;
+import app.timeline.ViewActionDispatcher;
 
 import app.collections.EmptyArgs;
 
@@ -33,7 +33,7 @@ import app.result.CoroutineResult;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.session.Session;
+import androidx.navigation.NavHostController;
 
 import app.storage.CollectorTask;
 
@@ -83,7 +83,7 @@ public final class AutocompleteViewModel extends AndroidViewModel {
       this.queryFlow = fieldState.expandedHolder;
       DebounceOptions debounceOptions = new DebounceOptions(5, false);
       CoroutineScope scope = e0_2.m(this);
-      ActionCallback queryCallback = new ActionCallback(this, 20);
+      ViewActionDispatcher queryCallback = new ViewActionDispatcher(this, 20);
       Intrinsics.checkNotNullParameter(this.queryFlow, "queryFlow");
       // Changes to the query are collected with the debounce options and passed to queryCallback.
       CoroutineUtils.launch(scope, null, null, new CoroutineTaskRunner(this.queryFlow, debounceOptions, queryCallback, null, 29), 3);
@@ -120,11 +120,11 @@ public final class AutocompleteViewModel extends AndroidViewModel {
          }
       }
 
-      // The callback runs only while a session exists and is not closed. The result above is set
-      // either way.
-      Session session = navigator.session;
+      // The screen goes back; the callback runs only when there is no screen to go back to. The
+      // result above is set either way.
+      NavHostController session = navigator.session;
       if (session != null) {
-         if (!session.isClosed()) {
+         if (!session.popBackStack()) {
             Callback callback = navigator.callback;
             if (callback != null) {
                ClippingTransitionListener listener = ClippingTransitionListener.INSTANCE;

@@ -142,8 +142,8 @@ public final class FormStateMapper implements Tl.k_2 {
                 // routed to this mapper.
                 throw new IllegalStateException("`InlineSignUpViewState` updates should not be received by `FormController`!");
             case 4:
-                Ul.l.f((G0.n1_2) object, "it");
-                // Any G0.n1_2 maps to TRUE; the argument is not inspected.
+                Ul.l.f((androidx.compose.material.ModalBottomSheetValue) object, "it");
+                // Any ModalBottomSheetValue maps to TRUE; the argument is not inspected.
                 return Boolean.TRUE;
             case 5:
                 {
@@ -265,14 +265,14 @@ public final class FormStateMapper implements Tl.k_2 {
                 {
                     Segment segment = (Segment) object;
                     Ul.l.f(segment, "it");
-                    return segment.c;
+                    return segment.getEndMs();
                 }
             case 15:
                 {
-                    En.h_2 builder = (En.h_2) object;
+                    kotlinx.serialization.json.JsonBuilder builder = (kotlinx.serialization.json.JsonBuilder) object;
                     Ul.l.f(builder, "$this$Json");
-                    // Sets field a on the builder received as $this$Json.
-                    builder.a = true;
+                    // Sets encodeDefaults on the builder received as $this$Json.
+                    builder.setEncodeDefaults(true);
                     return unit;
                 }
             case 16:

@@ -27,12 +27,21 @@ import app.ui.binding.ComponentBinder;
 import app.ui.component.ComponentData;
 import app.ui.component.ComponentHost;
 import app.core2.T7_2;
+import app.common.reflect.LibraryInternals;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationContext;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
 import template.editor.TemplateEditorFragment;
 import template.editor.TemplateEditorFragment2;
 import template.editor.TemplateEditorPlayer;
@@ -142,21 +151,22 @@ public final class ProviderFactory extends Lambda implements Function0 {
                 FragmentActivity requireActivity8 = ((PipFragment) ((LambdaDispatcher) this.second).target).requireActivity();
                 return eb.p_2.b(Reflection.getOrCreateKotlinClass(CameraViewModel.class), requireActivity8.getViewModelStore(), requireActivity8.getDefaultViewModelCreationExtras(), null, T7_2.a((PipFragment) this.first), null);
             case 24:
-                return ((Wm.k_2) ((Ce.a_2) ((Kf.r_2) this.first).b).b).e.J((Em.Q_2) this.second, (Gm.f_2) ((Ce.a_2) ((Kf.r_2) this.first).b).c);
+                DeserializationContext typeContext = (DeserializationContext) LibraryInternals.get(this.first, TypeDeserializer.class, "c");
+                return typeContext.getComponents().getAnnotationAndConstantLoader().loadTypeAnnotations((ProtoBuf.Type) this.second, typeContext.getNameResolver());
             case 25:
-                Ym.k_2 source = (Ym.k_2) this.first;
-                return Fl.o_2.q0((Iterable) ((Wm.k_2) source.l_2.b).e.H(source.X, (Em.t_2) this.second));
+                DeserializedClassDescriptor source = (DeserializedClassDescriptor) this.first;
+                return Fl.o_2.q0((Iterable) source.getC().getComponents().getAnnotationAndConstantLoader().loadEnumEntryAnnotations(source.getThisAsProtoContainer$deserialization(), (ProtoBuf.EnumEntry) this.second));
             case 26:
                 ((a1.b_2) this.first).x.a((a1.c_2) this.second);
                 return Unit.INSTANCE;
             case 27:
                 // The supplier in second is invoked afresh on every call, so its result is never
                 // cached here.
-                dn.d_2 typeValue = (dn.d_2) ((Function0) ((an.z_2) this.second).c).invoke();
-                ((bn.f_2) this.first).getClass();
+                KotlinTypeMarker typeValue = (KotlinTypeMarker) ((Function0) LibraryInternals.get(this.second, LazyWrappedType.class, "computation")).invoke();
+                ((KotlinTypeRefiner.Default) this.first).getClass();
                 Intrinsics.checkNotNullParameter(typeValue, "type");
                 // The cast throws ClassCastException when the supplied type is not this subtype.
-                return (an.x_2) typeValue;
+                return (KotlinType) typeValue;
             case 28:
                 Object[] elements = ((androidx.collection.ScatterSet) this.first).elements;
                 long[] metadata = ((androidx.collection.ScatterSet) this.first).metadata;

@@ -87,7 +87,8 @@ public final class StateSupplier implements Tl.a_2 {
                }
 
                boolean isQuizOrQuestion;
-               if (!(callback instanceof QuizView) && !(callback instanceof QuestionView)) {
+               // The callback is the inflated widget view; QuizView is no EffectEditor, so it is tested as that view.
+               if (!((android.view.View) callback instanceof QuizView) && !(callback instanceof QuestionView)) {
                   isQuizOrQuestion = false;
                } else {
                   isQuizOrQuestion = true;

@@ -30,7 +30,7 @@ abstract class AbstractEffectsController(
      * none effect then.
      */
     private val noneEffectLazy = lazy(EffectsLoaderFunction(this))
-    protected var selectedEffect: ArEffect? = getNoneEffect()
+    var selectedEffect: ArEffect? = getNoneEffect()
 
     fun submitMask(screenName: String?, maskName: String, category: String?) {
         ScreenEffectEvent(screenName, maskName, category)

@@ -24,7 +24,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.L_2;
+import androidx.core.view.MenuHostHelper;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -39,6 +39,7 @@ import app.channel.CallResult;
 import app.channel.ChannelCall;
 import app.channel.DefaultCodec;
 import app.channel.Messenger;
+import app.common.reflect.LibraryInternals;
 import app.common.util.ArrayUtils;
 import collections.CollectionUtils;
 import collections.CollectionUtils;
@@ -63,7 +64,6 @@ import app.list.TypeStorage;
 import app.list.TypeStorageOwner;
 import app.menu.Menu;
 import app.menu.MenuCallback;
-import app.menuview.OverflowPresenter;
 import app.node.PointerNode;
 import app.platformchannel.PlatformViewsBridge;
 import app.reply.ReplyResult;
@@ -815,15 +815,12 @@ public class MultiPlatformHandler implements MenuCallback, AnimationSpecs, Insta
    @Override
    public void onMenuModeChange(Menu menu) {
       Toolbar toolbar = (Toolbar) this.payload;
-      // Listeners are notified only when there is no presenter or its overflow is not showing. C0,
-      // when set, is told about the mode change in every case.
-      OverflowPresenter presenter = toolbar.a.M;
-      if (presenter == null || !presenter.isOverflowShowing()) {
-         for (L_2 listener : (CopyOnWriteArrayList<L_2>) toolbar.u0.c) {
-            listener.a.t();
-         }
+      // Menu providers are told to prepare the menu only when its overflow is not showing. The menu
+      // builder callback, when set, is told about the mode change in every case.
+      if (!toolbar.isOverflowMenuShowing()) {
+         ((MenuHostHelper) LibraryInternals.get(toolbar, Toolbar.class, "mMenuHostHelper")).onPrepareMenu(menu);
       }
-      HeartbeatStore callback = toolbar.C0;
+      HeartbeatStore callback = (HeartbeatStore) LibraryInternals.get(toolbar, Toolbar.class, "mMenuBuilderCallback");
       if (callback != null) {
          callback.onMenuModeChange(menu);
       }

@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * root and the views whose attachment is tracked; and the hand-over of finished segments to the
  * cache worker once their session ids are known.
  */
-public class SensitiveViewRegistry {
+public class SensitiveViewRegistry implements androidx.core.util.Supplier {
     public final int kind;
 
     // Kind 5: contact details.
@@ -65,8 +65,39 @@ public class SensitiveViewRegistry {
     /** The cache worker that takes segments with a session id. */
     public Object cacheWorker;
 
+    // Kind 6: the video encoder config resolved with an encoder profile (get()).
+    public String mimeType;
+    public app.camerasurface.ConfigureCallback timebase;
+    public app.dispatch5.VideoSettings videoSettings;
+    public android.util.Size resolution;
+    public app.camerasurface.CameraCaptureConfig videoProfile;
+    public app.cameracore.ColorRange dynamicRange;
+    public android.util.Range frameRateRange;
+
     public SensitiveViewRegistry(int kind) {
         this.kind = kind;
+    }
+
+    public SensitiveViewRegistry(String mimeType, app.camerasurface.ConfigureCallback timebase, app.dispatch5.VideoSettings videoSettings,
+                                 android.util.Size resolution, app.camerasurface.CameraCaptureConfig videoProfile,
+                                 app.cameracore.ColorRange dynamicRange, android.util.Range frameRateRange, int kind) {
+        this.kind = kind;
+        this.mimeType = mimeType;
+        this.timebase = timebase;
+        this.videoSettings = videoSettings;
+        this.resolution = resolution;
+        this.videoProfile = videoProfile;
+        this.dynamicRange = dynamicRange;
+        this.frameRateRange = frameRateRange;
+    }
+
+    /**
+     * Kind 6: the encoder config for the profile. The profile stand-in carries no values of its
+     * own, so the config comes from the settings as without a profile.
+     */
+    @Override
+    public Object get() {
+        return new app.surfaceconfig.SurfaceProvider(mimeType, timebase, videoSettings, resolution, dynamicRange, frameRateRange).get();
     }
 
     public SensitiveViewRegistry(Object name, String organization, String title, List phones, List emails,

@@ -489,7 +489,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
          }
          case 2: {
             H4_2.j(result);
-            ((CameraAREffectHandler)this.state).binding.get().root.setBackgroundColor((String)this.argument);
+            ((CameraAREffectHandler)this.state).getSdkProvider().get().cameraConfig.setBackgroundColor((String)this.argument);
             result = Unit.INSTANCE;
             return result;
          }
@@ -1040,7 +1040,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                PaymentMethodMetadata metadata = (PaymentMethodMetadata)viewModel.metadataFlow.getValue();
                // The rewrite happens only with loaded metadata, an eligible payment method for the
                // current customer, and the Horizontal layout.
-               if(metadata != null && viewModel.eligibility.check(metadata.intent, paymentSelection.paymentMethodId, viewModel.customerState.customer) && sheetState.layout == LayoutType.Horizontal) {
+               if(metadata != null && viewModel.eligibility.check(metadata.intent, paymentSelection.paymentMethodId, viewModel.customerState.source.flow.getValue()) && sheetState.layout == LayoutType.Horizontal) {
                   BillingDetails billingDetails;
                   if(methodParams instanceof BillingDetails) {
                      billingDetails = (BillingDetails)methodParams;

@@ -265,9 +265,9 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                 MultiTypeHolder fieldHolder = addressForm.fieldHolder;
                 List list;
                 if (str != null) {
-                    list = (List) ((LinkedHashMap) fieldHolder.duplicateStates).get(str);
+                    list = (List) ((LinkedHashMap) fieldHolder.secondary).get(str);
                 } else {
-                    list = (ArrayList) fieldHolder.states;
+                    list = (ArrayList) fieldHolder.primary;
                 }
                 // A country with no registered list falls back to Fl.w_2.a, which must also cast
                 // to List for the return below.

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Kind 0 expects a Map for thumbsView. Any other kind expects a List for trimmerView. Both return
+ * Kind 0 expects a Map for timelineContainer. Any other kind expects a List for trimmerView. Both return
  * Unit without suspending.
  */
 public final class ThumbsUpdater implements FlowCollector {
@@ -32,7 +32,7 @@ public final class ThumbsUpdater implements FlowCollector {
             case 0: {
                 Map map = (Map) obj;
                 VideoTrimmerFragment.Companion sdkAdapter = VideoTrimmerFragment.Companion;
-                videoTrimmerFragment.getBinding().thumbsView.submitThumbs(map);
+                videoTrimmerFragment.getBinding().timelineContainer.submitThumbs(map);
                 return unit;
             }
             default: {

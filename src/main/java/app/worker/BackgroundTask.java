@@ -53,8 +53,8 @@ import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.work.impl.WorkDatabase_Impl;
-import androidx.work.impl.background.systemalarm.ConstraintProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
+import app.common.reflect.LibraryInternals;
 
 import app.integration.MediaPipelineHolder;
 
@@ -592,11 +592,11 @@ public final class BackgroundTask implements Runnable {
                     String logMessage = "Updating proxies: (BatteryNotLowProxy (" + booleanExtra
                             + "), BatteryChargingProxy (" + booleanExtra2 + "), StorageNotLowProxy ("
                             + booleanExtra3 + "), NetworkStateProxy (" + booleanExtra4 + "), ";
-                    Logger2.getInstance().debug(ConstraintProxyUpdateReceiver.a, logMessage);
-                    ComponentToggle.setEnabled(context, ConstraintProxy.BatteryNotLowProxy.class, booleanExtra);
-                    ComponentToggle.setEnabled(context, ConstraintProxy.BatteryChargingProxy.class, booleanExtra2);
-                    ComponentToggle.setEnabled(context, ConstraintProxy.StorageNotLowProxy.class, booleanExtra3);
-                    ComponentToggle.setEnabled(context, ConstraintProxy.NetworkStateProxy.class, booleanExtra4);
+                    Logger2.getInstance().debug((String) LibraryInternals.get(null, ConstraintProxyUpdateReceiver.class, "TAG"), logMessage);
+                    ComponentToggle.setEnabled(context, LibraryInternals.type("androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy"), booleanExtra);
+                    ComponentToggle.setEnabled(context, LibraryInternals.type("androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy"), booleanExtra2);
+                    ComponentToggle.setEnabled(context, LibraryInternals.type("androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy"), booleanExtra3);
+                    ComponentToggle.setEnabled(context, LibraryInternals.type("androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy"), booleanExtra4);
                 } finally {
                     // finish() runs in finally, so the broadcast is always completed even if
                     // toggling a component throws.
@@ -1110,24 +1110,26 @@ public final class BackgroundTask implements Runnable {
 
             default: {
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.primary;
-                HeaderScrollBehavior behavior = (HeaderScrollBehavior) this.tertiary;
+                CoordinatorLayout.Behavior behavior = (CoordinatorLayout.Behavior) this.tertiary;
                 View child = (View) this.secondary;
                 // A null child or scroller ends the animation without posting again.
                 if (child != null) {
-                    OverScroller overScroller = behavior.scroller;
+                    OverScroller overScroller = (OverScroller) LibraryInternals.get(behavior, LibraryInternals.type("com.google.android.material.appbar.HeaderBehavior"), "scroller");
                     if (overScroller != null) {
                         // While the scroller is still moving, the offset is applied and this task
                         // reposts itself for the next animation frame. When the scroll has ended,
                         // the final step runs once and nothing more is posted.
                         if (overScroller.computeScrollOffset()) {
-                            behavior.setOffset(coordinatorLayout, child, behavior.scroller.getCurrY());
+                            LibraryInternals.call(behavior, LibraryInternals.type("com.google.android.material.appbar.HeaderBehavior"), "setHeaderTopBottomOffset", new Class<?>[]{CoordinatorLayout.class, View.class, int.class}, coordinatorLayout, child, overScroller.getCurrY());
                             child.postOnAnimation(this);
                         } else {
-                            AppBarLayout.BaseBehavior baseBehavior = (AppBarLayout.BaseBehavior) behavior;
+                            CoordinatorLayout.Behavior baseBehavior = behavior;
                             AppBarLayout appBarLayout = (AppBarLayout) child;
-                            baseBehavior.G(coordinatorLayout, appBarLayout);
-                            if (appBarLayout.j) {
-                                appBarLayout.i(appBarLayout.j(AppBarLayout.BaseBehavior.D(coordinatorLayout)));
+                            LibraryInternals.call(baseBehavior, LibraryInternals.type("com.google.android.material.appbar.AppBarLayout$BaseBehavior"), "snapToChildIfNeeded", new Class<?>[]{CoordinatorLayout.class, AppBarLayout.class}, coordinatorLayout, appBarLayout);
+                            if (appBarLayout.isLiftOnScroll()) {
+                                View scrollingChild = (View) LibraryInternals.call(baseBehavior, LibraryInternals.type("com.google.android.material.appbar.AppBarLayout$BaseBehavior"), "findFirstScrollingChild", new Class<?>[]{CoordinatorLayout.class}, coordinatorLayout);
+                                boolean lift = (Boolean) LibraryInternals.call(appBarLayout, AppBarLayout.class, "shouldLift", new Class<?>[]{View.class}, scrollingChild);
+                                LibraryInternals.call(appBarLayout, AppBarLayout.class, "setLiftedState", new Class<?>[]{boolean.class}, lift);
                             }
                         }
                     }

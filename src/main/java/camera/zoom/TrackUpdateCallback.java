@@ -1,5 +1,9 @@
 package camera.zoom;
 
+import app.captions2.EditorBaseFragment;
+import app.captions2.VideoPreviewViewModel;
+import app.editor.overlay.ThumbParams;
+import app.editor.overlay.ThumbStripCallback;
 import app.timeline.TimelineListener;
 
 import java.util.HashMap;
@@ -13,7 +17,7 @@ import java.util.HashMap;
  * overlay's PrireNixListener, whose owner is the same target. Kinds 17 and 18 (the timeline
  * listener) have their bodies in TimelineListener.
  */
-public class TrackUpdateCallback extends TimelineListener {
+public class TrackUpdateCallback extends TimelineListener implements ThumbStripCallback {
     public final Object target;
     /** The target, for a track callback. */
     public final Object viewModel;
@@ -33,6 +37,38 @@ public class TrackUpdateCallback extends TimelineListener {
     /** For an editor presenter: shows the effects of group mode (1000, 1001, 2001, 2002...) in its editor. */
     public void selectMode(int mode) {
         ((app.editor.EditorFragment) fragment).getViewModel().selectMode(mode);
+    }
+
+    /** For the V2 editor's thumbnail strip (kind 10): the zoom the timeline view last set. */
+    @Override
+    public float getZoom() {
+        return zoom;
+    }
+
+    /** For the V2 editor's thumbnail strip: a drag of its seek bar seeks the preview (ms). */
+    @Override
+    public void setPosition(int position) {
+        ((EditorBaseFragment) fragment).getViewModel().previewController.seekTo(position);
+    }
+
+    /** For the V2 editor's thumbnail strip: playback pauses while its seek bar is dragged. */
+    @Override
+    public void refresh() {
+        ((EditorBaseFragment) fragment).getViewModel().updatePlayback(false);
+    }
+
+    /** For the V2 editor's thumbnail strip: on release, playback resumes only if it is playing. */
+    @Override
+    public void hide() {
+        VideoPreviewViewModel viewModel = ((EditorBaseFragment) fragment).getViewModel();
+        if (Boolean.TRUE.equals(viewModel.isPlaying.getValue())) {
+            viewModel.updatePlayback(true);
+        }
+    }
+
+    /** No caller hands the V2 editor's strip thumbnail sizes; nothing to keep. */
+    @Override
+    public void setParams(ThumbParams thumbParams) {
     }
 
     /**

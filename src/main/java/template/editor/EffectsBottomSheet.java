@@ -766,7 +766,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
                     kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     kotlinx.coroutines.Dispatchers dispatchers = kotlinx.coroutines.Dispatchers.INSTANCE;
                     coroutines.CoroutineUtils.launch(scope, kotlinx.coroutines.Dispatchers.getDefault(), null,
-                            new app.camera.ui.ApplyEffectTask(null, viewModel, arEffect, 1), 2);
+                            new app.camera.ui.ArEffectCoroutine(null, viewModel, arEffect, 1), 2);
                 }
             } else {
                 CameraViewModel viewModel = fragment.getViewModel();
@@ -774,7 +774,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
                 kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 kotlinx.coroutines.Dispatchers dispatchers = kotlinx.coroutines.Dispatchers.INSTANCE;
                 coroutines.CoroutineUtils.launch(scope, kotlinx.coroutines.Dispatchers.getDefault(), null,
-                        new app.camera.ui.ApplyEffectTask(null, viewModel, arEffect, 0), 2);
+                        new app.camera.ui.ArEffectCoroutine(null, viewModel, arEffect, 0), 2);
             }
             // "mask_applied" is logged only for a non-empty name. "mask_canceled" below is logged
             // even when the name is empty.
@@ -784,14 +784,14 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
         } else {
             app.camera.ui.CameraFragment fragment = (app.camera.ui.CameraFragment) this.target;
             app.camera.ui.CameraFragment.Companion companion = app.camera.ui.CameraFragment.Companion;
-            adapters.EffectsAdapter adapter = fragment.getBinding().effectsPanel.effectsRecycler.adapter;
+            app.garnerex.EffectsAdapter adapter = fragment.getBinding().cameraOverlayView.getEffectsAdapter();
             Integer num;
             // What gets reset depends on the type of the first effect in the panel, not the tapped
             // one. An empty panel resets nothing.
-            if (adapter.items.isEmpty()) {
+            if (adapter.getCurrentList().isEmpty()) {
                 num = null;
             } else {
-                num = ((CheckableArEffect) adapter.items.get(0)).getArEffect().getTypeId();
+                num = ((CheckableArEffect) adapter.getCurrentList().get(0)).getArEffect().getTypeId();
             }
             if (num == null || num.intValue() != 1000) {
                 if (num != null && num.intValue() == 1001) {
@@ -814,38 +814,38 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
                 return;
             }
             CameraViewModel viewModel = ((app.camera.ui.CameraFragment) this.target).getViewModel();
-            masks.MaskEffectHandler maskHandler = viewModel.maskHandler;
+            app.camera3.CameraAREffectHandler maskHandler = viewModel.getCameraController();
             String message = "Toggle last mask effect = " + effect;
             Intrinsics.checkNotNullParameter(message, "message");
             Log.d("CameraAREffectHandler", message);
-            // The old name is read before lastMask is replaced, so the cancel event names the mask
+            // The old name is read before currentMask is replaced, so the cancel event names the mask
             // that was previously active.
-            String lastName = maskHandler.lastMask.getName();
+            String lastName = maskHandler.getCurrentMask().getName();
             if (!effect.getChecked()) {
-                maskHandler.lastMask = effect.getArEffect();
-                maskHandler.applyLastMask();
+                maskHandler.setCurrentMask(effect.getArEffect());
+                maskHandler.applyEffect(maskHandler.getCurrentMask());
             } else {
-                maskHandler.lastMask = maskHandler.emptyEffect();
+                maskHandler.setCurrentMask(maskHandler.defaultMask());
                 if (maskHandler.applied) {
                     maskHandler.refreshEffects();
                 }
             }
             // A new effect whose URI parses to Uri.EMPTY counts as cancelling the previous mask.
             if (lastName.length() > 0 && Intrinsics.areEqual(Uri.parse(effect.getArEffect().getUri()), Uri.EMPTY)) {
-                maskHandler.logEvent("mask_canceled", lastName, "camera");
+                maskHandler.submitMask("mask_canceled", lastName, "camera");
                 if (maskHandler.applied) {
                     maskHandler.refreshEffects();
                 }
             }
-            maskHandler.notifyStateChanged();
+            maskHandler.notifyEffectsChanged();
             return;
         }
         CameraViewModel viewModel = ((app.camera.ui.CameraFragment) this.target).getViewModel();
-        colors.ColorEffectHandler colorHandler = viewModel.colorHandler;
+        app.camera3.CameraAREffectHandler colorHandler = viewModel.getCameraController();
         // Removing a color effect falls back to the handler's default effect rather than leaving
         // the current one empty.
-        colorHandler.currentEffect = !effect.getChecked() ? effect.getArEffect() : colorHandler.defaultEffect();
-        colorHandler.apply();
+        colorHandler.setSelectedEffect(!effect.getChecked() ? effect.getArEffect() : colorHandler.defaultColor());
+        colorHandler.applyLutEffect(colorHandler.getSelectedEffect());
     }
 
     @Override
@@ -860,19 +860,19 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
         if (typeId != 1000) {
             if (typeId == 1001) {
                 CameraViewModel viewModel = fragment.getViewModel();
-                masks.MaskEffectHandler maskHandler = viewModel.maskHandler;
+                app.camera3.CameraAREffectHandler maskHandler = viewModel.getCameraController();
                 String message = "Set last mask effect = " + effect;
                 Intrinsics.checkNotNullParameter(message, "message");
                 Log.d("CameraAREffectHandler", message);
-                maskHandler.lastMask = effect.getArEffect();
+                maskHandler.setCurrentMask(effect.getArEffect());
             }
         } else {
             CameraViewModel viewModel = fragment.getViewModel();
-            colors.ColorEffectHandler colorHandler = viewModel.colorHandler;
-            colorHandler.currentEffect = effect.getArEffect();
+            app.camera3.CameraAREffectHandler colorHandler = viewModel.getCameraController();
+            colorHandler.setSelectedEffect(effect.getArEffect());
         }
         CameraViewModel viewModel = fragment.getViewModel();
-        masks.MaskEffectHandler maskHandler = viewModel.maskHandler;
+        app.camera3.CameraAREffectHandler maskHandler = viewModel.getCameraController();
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         ArrayList downloading = maskHandler.downloading;
         String message = "Download effect = " + effect;
@@ -882,7 +882,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
         // the same name starts nothing new.
         if (!downloading.contains(effect.getArEffect().getName())) {
             downloading.add(effect.getArEffect().getName());
-            maskHandler.notifyStateChanged();
+            maskHandler.notifyEffectsChanged();
             coroutines.CoroutineUtils.launch(scope, null, null, new downloads.DownloadTask(maskHandler, effect, null, 17), 3);
         }
     }

@@ -331,7 +331,7 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
         editorBinding.itemList.itemAnimator = null
         editorBinding.itemList.adapter = videosAdapter
         editorBinding.boardView.effectListener = getImageLoader()
-        editorBinding.boardView.listener = boardListener
+        editorBinding.boardView.listener = boardListener::invoke
         captionsPanel.panelText.backPressListener = { TemplateEditorProvider(this, 1).invoke() }
         F_2.g(TextDoneAction(this, editorBinding, 23), captionsPanel.saveTextButton)
         captionsPanel.textActionsView.listener = textActionsListener

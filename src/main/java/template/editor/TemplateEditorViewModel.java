@@ -99,7 +99,7 @@ public final class TemplateEditorViewModel extends BasePlaybackViewModel {
     public final MutableStateFlow rangeFlow;
     public final MutableLiveData currentRangeLive;
     public final MutableLiveData durationLive;
-    public final StateFlow playlistFlow;
+    public final kotlinx.coroutines.flow.SharedFlow playlistFlow;
     public final AspectRatio aspectRatio;
     public Job animationJob;
     /** The video whose trim sheet is to open; the fragment clears it when the trim ends. */
@@ -148,10 +148,10 @@ public final class TemplateEditorViewModel extends BasePlaybackViewModel {
         final License catalog = (License) ((Lazy) this.effectsCoordinator).getValue();
         final ScreenType screenType = ScreenType.TEMPLATE;
         final ArrayList tools = ToolFilter.getToolsForScreen(catalog, effectsProvider, screenType, true);
-        this.thumbsLiveData = playbackSession.previewData;
+        this.thumbsLiveData = playbackSession.effectsLiveData;
         this.rangeFlow = StateFlowFactory.create(ViewStateFactory.createItems(tools, null));
-        this.currentRangeLive = templateRepository.rangeData;
-        this.playlistFlow = templateRepository.playlistState;
+        this.currentRangeLive = templateRepository.thumbsLiveData;
+        this.playlistFlow = templateRepository.rangeFlow;
         this.pageSizeIndex = new PageSizeIndex();
         this.indexMapper = new ClipIndexMapper(this.pageSizeIndex);
         this.aspectRatio = EditorAspectSettings._9_16.INSTANCE.getAspectRatio();
@@ -159,10 +159,10 @@ public final class TemplateEditorViewModel extends BasePlaybackViewModel {
         this.slotBindings = LazyFactory.lazy(lazyMode, new TaskRunner(outputSizeCalculator, configSnapshot, 11));
         // Animation state starts with an empty list at position 0.
         this.animationState = StateFlowFactory.create(new PlaybackPosition(EmptyList.INSTANCE, 0L));
-        final TextEffectRepository textEffects = playbackSession.textEffects;
-        this.positionLive = textEffects.positionData;
-        this.timeLive = textEffects.timeData;
-        this.errorLive = textEffects.errorData;
+        final TextEffectRepository textEffects = playbackSession.textRepository;
+        this.positionLive = textEffects.styleLiveData;
+        this.timeLive = textEffects.fontsLiveData;
+        this.errorLive = textEffects.colorsLiveData;
     }
 
     public final void closeTextEditor() {

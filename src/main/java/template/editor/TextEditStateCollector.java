@@ -207,8 +207,8 @@ public final class TextEditStateCollector implements rn.j_2 {
                 Integer startPositionMs = playbackPosition2.playbackRangeStartPositionMs;
                 if (startPositionMs == null) {
                     VideoTrimBottomSheet videoTrimBottomSheet = owner.getTrimFragment();
-                    if (videoTrimBottomSheet != null && videoTrimBottomSheet.isReady) {
-                        videoTrimBottomSheet.getTrimState().timeline.seekTo(position);
+                    if (videoTrimBottomSheet != null && videoTrimBottomSheet.isContentReady()) {
+                        videoTrimBottomSheet.getBinding().e.updatePosition(position);
                     }
                     // Index of the first selected item, or -1 when none is selected.
                     Iterator iterator = arrayList.iterator();
@@ -224,11 +224,11 @@ public final class TextEditStateCollector implements rn.j_2 {
                         }
                         selectedIndex++;
                     }
-                    ((ClipAdapter) ((El.h_2) owner.itemsStateLazy).getValue()).submitItems(F4_2.c(arrayList, owner.getViewModel6().itemSelection));
+                    ((ClipAdapter) owner.getTemplatesAdapter()).submitList(F4_2.c(arrayList, owner.getViewModel().stringResolver));
                     // The tab list is only given a position when some item is selected.
                     if (selectedIndex >= 0) {
                         RecyclerView boardViewRecycler = owner.getBinding().tabList;
-                        boardViewRecycler.r0(selectedIndex);
+                        boardViewRecycler.smoothScrollToPosition(selectedIndex);
                     }
                 } else {
                     VideoTrimBottomSheet videoTrimBottomSheet2 = owner.getTrimFragment();
@@ -237,15 +237,15 @@ public final class TextEditStateCollector implements rn.j_2 {
                         // example, position 5000 with start 2000 seeks to 3000. The item list is
                         // not refreshed in this case.
                         long rangePosition = position - startPositionMs.intValue();
-                        if (videoTrimBottomSheet2.isReady) {
-                            videoTrimBottomSheet2.getTrimState().timeline.seekTo(rangePosition);
+                        if (videoTrimBottomSheet2.isContentReady()) {
+                            videoTrimBottomSheet2.getBinding().e.updatePosition(rangePosition);
                         }
                     }
                 }
                 return unit;
             case 2:
                 List trimmerData = (List) value;
-                owner.recyclerListener.submitItems(trimmerData);
+                owner.getVideosAdapter().submitList(trimmerData);
                 return unit;
             case 3:
                 Map effects = (Map) value;
@@ -254,7 +254,7 @@ public final class TextEditStateCollector implements rn.j_2 {
                 // Effects are dropped if no trim sheet exists yet. The data is not kept for later.
                 if (videoTrimBottomSheet4 != null) {
                     Ul.l.f(effects, "data");
-                    videoTrimBottomSheet4.getTrimState().timeline.setData(effects);
+                    videoTrimBottomSheet4.getBinding().e.setThumbnails(effects);
                 }
                 return unit;
             default:

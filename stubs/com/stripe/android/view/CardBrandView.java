@@ -6,6 +6,7 @@ import java.util.List;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import android.widget.ListPopupWindow;
 
 import cards.CardBrand;
 
@@ -14,13 +15,17 @@ public class CardBrandView extends FrameLayout {
     private final State state = new State();
     private boolean shouldShowError;
     private List<CardBrand> possibleBrands;
+    /** The brand choice popup, shown and dismissed by clicks on the view. */
+    public final ListPopupWindow c;
 
     public CardBrandView(Context context) {
         super(context);
+        c = new ListPopupWindow(context);
     }
 
     public CardBrandView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        c = new ListPopupWindow(context);
     }
 
     /** The brand state: c is the brand shown. */

@@ -837,4 +837,18 @@ public abstract class BankErrorScreens {
             scope.updateScope(actionLambda);
         }
     }
+
+    /**
+     * The Stripe SDK's error-details screen (details, onAction, onDismiss): a stand-in, as the
+     * Stripe SDK is not part of this build; it draws nothing and calls nothing.
+     */
+    public static final void showDetails(account.ErrorDetails details, functions.Callback onAction, functions.Action onDismiss, Composer composer, int changed) {
+    }
+
+    /**
+     * The Stripe SDK's error-info screen (info, onAction, onDismiss): a stand-in, as the Stripe
+     * SDK is not part of this build; it draws nothing and calls nothing.
+     */
+    public static final void showInfo(app.model.ErrorInfo info, functions.Callback onAction, functions.Action onDismiss, Composer composer, int changed) {
+    }
 }

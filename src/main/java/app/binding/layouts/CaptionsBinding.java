@@ -72,6 +72,8 @@ public final class CaptionsBinding implements RootViewBinding {
     public final TextView emptyText;
 
     public final View footerDivider;
+    /** The sheet's top edge (a 0dp view first in its column), where its snackbars are anchored. */
+    public final View anchorView;
 
     /**
      * Arguments are positional; six RecyclerViews, seven TextViews and several ImageViews share
@@ -120,6 +122,7 @@ public final class CaptionsBinding implements RootViewBinding {
         this.previewList = previewList;
         this.emptyText = emptyText;
         this.footerDivider = footerDivider;
+        this.anchorView = rootView.findViewById(com.fenriro.sdk.veui.R.id.captions_anchor_view);
     }
 
     @Override

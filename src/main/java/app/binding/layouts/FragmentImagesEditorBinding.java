@@ -13,7 +13,7 @@ import app.R;
  * the remove and done actions and the close bar at the top (close button, title, apply text).
  */
 public final class FragmentImagesEditorBinding implements ViewBinding {
-    public final View rootView;
+    public final ConstraintLayout root;
     public final View actionsContainer;
     public final ConstraintLayout trimActions;
     public final ViewPager2 trimContainer;
@@ -22,10 +22,10 @@ public final class FragmentImagesEditorBinding implements ViewBinding {
     public final RecyclerView trimList;
     public final View trimmerActionDone;
 
-    public FragmentImagesEditorBinding(View rootView, View actionsContainer, ConstraintLayout trimActions,
+    public FragmentImagesEditorBinding(ConstraintLayout root, View actionsContainer, ConstraintLayout trimActions,
             ViewPager2 trimContainer, CloseBarBinding trimCloseContainer, View trimRemove, RecyclerView trimList,
             View trimmerActionDone) {
-        this.rootView = rootView;
+        this.root = root;
         this.actionsContainer = actionsContainer;
         this.trimActions = trimActions;
         this.trimContainer = trimContainer;
@@ -37,7 +37,7 @@ public final class FragmentImagesEditorBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return this.rootView;
+        return this.root;
     }
 
     /** Binds the inflated layout; a missing child throws with its resource name. */
@@ -45,7 +45,7 @@ public final class FragmentImagesEditorBinding implements ViewBinding {
         View closeBar = require(root, R.id.trim_close_container);
         CloseBarBinding closeBinding = new CloseBarBinding(closeBar, require(closeBar, R.id.close_button),
                 require(closeBar, R.id.trim_title), require(closeBar, R.id.apply_text));
-        return new FragmentImagesEditorBinding(root, require(root, R.id.actions_container),
+        return new FragmentImagesEditorBinding((ConstraintLayout) root, require(root, R.id.actions_container),
                 require(root, R.id.trim_actions), require(root, R.id.trim_container), closeBinding,
                 require(root, R.id.trim_remove), require(root, R.id.trim_list), require(root, R.id.trimmer_action_done));
     }

@@ -25,7 +25,7 @@ import app.dialog.OneShot;
 import app.dialog.UiEvent;
 import app.editor4.ExoAudioPlayer;
 import app.errors.IllegalResultException;
-import app.limits.CheckoutStateHolder;
+import app.alert.DialogType;
 import app.limits.RecordingLimits;
 import app.media2.GalleryResultHandler;
 import app.media2.MediaType;
@@ -280,7 +280,7 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 // The dialog appears only while recording is active with a track selected, and the
                 // ready toggle below still runs.
                 if (viewModel5.isRecordingActive() && viewModel5.getSelectedTrackData2() != null) {
-                    fragment.showPermissionDialog(CheckoutStateHolder.PREMIUM_AUDIO_QUALITY);
+                    fragment.showPermissionDialog(DialogType.PREMIUM_AUDIO_QUALITY);
                 }
 
                 CameraViewModel viewModel6 = fragment.getViewModel();

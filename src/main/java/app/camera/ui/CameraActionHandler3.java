@@ -92,7 +92,7 @@ public final class CameraActionHandler3 implements Callback {
                         // A null or empty effect name, or no selected effect, means intensity is
                         // treated as unsupported.
                         if (effectName != null && !StringUtils.isEmpty(effectName)) {
-                            ArEffect arEffect = effectHandler.selectedArEffect;
+                            ArEffect arEffect = effectHandler.getSelectedEffect();
                             if (arEffect != null) {
                                 String uri = arEffect.getUri();
                                 Intrinsics.checkNotNullParameter(uri, "effectUri");

@@ -41,6 +41,9 @@ import animation3.TimeLineMode
 import app.camera.timeline.TimelineLayoutListener
 import app.animation.AnimatedImageFrame
 import dialog.AlertDialogTitleData
+import dialog.AlertDialogKt
+import app.alert.DialogType
+import androidx.fragment.app.W_2
 import actions.ActionHandler
 import app.editor.overlay.DefaultValueFactory
 import app.core.click.FragmentClickListener
@@ -865,6 +868,14 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             emptyList()
         }
         vm1.updateControls()
+    }
+
+    /** Shows one of the camera's notice dialogs; its buttons and back only close it. */
+    fun showPermissionDialog(type: DialogType) {
+        AlertDialogKt.showAlertDialog(
+            WeakReference(context), W_2(childFragmentManager), type,
+            ConstantProvider.ZERO, ConstantProvider.ONE, ConstantProvider.TWO
+        )
     }
 
     fun showResetDialog() {

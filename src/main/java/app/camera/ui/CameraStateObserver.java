@@ -274,7 +274,7 @@ public final class CameraStateObserver implements Observer {
                 Ul.l.e(childFragmentManager, "getChildFragmentManager(...)");
                 DialogType dialogType2 = DialogType.USE_MASK_TO_RECORD_VIDEO;
                 alertDialogKt.getClass();
-                AlertDialogKt.showAlertDialog(weakReference, childFragmentManager, dialogType2, ConstantProvider.ZERO, ConstantProvider.ONE, ConstantProvider.TWO);
+                AlertDialogKt.showAlertDialog(weakReference, new androidx.fragment.app.W_2(childFragmentManager), dialogType2, ConstantProvider.ZERO, ConstantProvider.ONE, ConstantProvider.TWO);
                 return;
         }
     }

@@ -369,7 +369,8 @@ class CameraViewModel(
     val galleryResourcesList = galleryResources.resources as LiveData<List<CheckableSimpleGalleryResource>>
 
     val selectedGalleryResources = MutableLiveData<List<CheckableSimpleGalleryResource>>()
-    val galleryState = MediatorLiveData<Any>()
+    /** The gallery thumbs the camera shows beside the effects, and which one is selected. */
+    val galleryState = app.camera3.CheckableGalleryThumbs(mediaPicker, AppDispatchers.current.io)
     val effectsControllerState = mediaFileStore.effectsState
 
     // The observer runs on every assignment, even of an equal track, but not for the initial null.
@@ -1465,6 +1466,17 @@ class CameraViewModel(
     val alertHelper = CameraAlerts(context.applicationContext ?: context)
     val dialogs: CameraAlerts
         get() = alertHelper
+
+    /**
+     * The record mode the mode button picked (OneShot of RecordMode: front takes photos with the
+     * hands-free timer, back records video); the hands-free start reads it.
+     */
+    @JvmField
+    val actionEvents = androidx.lifecycle.O_2()
+
+    /** Shows the camera's notice dialogs (DialogType) through AlertDialogKt.showAlertDialog. */
+    @JvmField
+    val alertDialog = dialog.AlertDialogKt()
 
     /** A request held back until the screen handles it (a touch blocker while a picker is open). */
     var pendingRequest: Any? = null

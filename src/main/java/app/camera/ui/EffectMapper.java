@@ -190,9 +190,9 @@ public final class EffectMapper implements Tl.k_2 {
                 Ul.l.f(it11, "it");
                 return X5_2.e(Encoder.encode(it11));
             case 16:
-                En.h_2 Json = (En.h_2) obj;
+                kotlinx.serialization.json.JsonBuilder Json = (kotlinx.serialization.json.JsonBuilder) obj;
                 Ul.l.f(Json, "$this$Json");
-                Json.b = true;
+                Json.setExplicitNulls(true);
                 return unit;
             case 17:
                 ((Integer) obj).intValue();
@@ -207,12 +207,12 @@ public final class EffectMapper implements Tl.k_2 {
                 Ul.l.f(it13, "it");
                 return unit;
             case 20:
-                En.h_2 Json2 = (En.h_2) obj;
+                kotlinx.serialization.json.JsonBuilder Json2 = (kotlinx.serialization.json.JsonBuilder) obj;
                 Ul.l.f(Json2, "$this$Json");
-                Json2.d = true;
-                Json2.b = true;
-                Json2.c = true;
-                Json2.a = true;
+                Json2.setLenient(true);
+                Json2.setExplicitNulls(true);
+                Json2.setIgnoreUnknownKeys(true);
+                Json2.setEncodeDefaults(true);
                 return unit;
             case 21:
                 androidx.activity.OnBackPressedCallback callback = (androidx.activity.OnBackPressedCallback) obj;

@@ -50,7 +50,7 @@ public final class OverlayStateHandler implements Tl.k_2 {
                 long timeLong = duration;
                 cameraFragment.updateTimerDisplay(timeLong);
 
-                TimeLineView timeLineView = overlayPanelBinding.overlayView.getViewHolder().timeLine.getValue();
+                TimeLineView timeLineView = overlayPanelBinding.overlayView.getViewHolder().timeLineRecorder.findLastItem();
                 // The seek happens only for a rounded timeline that has an animator.
                 if (timeLineView != null && timeLineView.rounded) {
                     ValueAnimator valueAnimator = timeLineView.animator;

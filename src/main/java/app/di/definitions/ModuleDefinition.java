@@ -156,8 +156,8 @@ public final class ModuleDefinition implements n_2 {
                 // The two values are G4_2.f wrappers, not looked-up objects. Index 0 and 1 pick
                 // the ScopeLazyProvider branch, so swapping the indices swaps which wrapper
                 // reaches which constructor slot.
-                El.h_2 firstLazy = G4_2.f(lazyMode, new ScopeLazyProvider(single6, 0));
-                El.h_2 secondLazy = G4_2.f(lazyMode, new ScopeLazyProvider(single6, 1));
+                kotlin.Lazy firstLazy = G4_2.f(lazyMode, new ScopeLazyProvider(single6, 0));
+                kotlin.Lazy secondLazy = G4_2.f(lazyMode, new ScopeLazyProvider(single6, 1));
                 RemoteSource remoteSource = (RemoteSource) single6.get(reflection.b(RemoteSource.class), null, null);
                 Context androidContext = l8_2.b(single6);
                 return new LibraryRepository(filesDir, assetIndex, firstLazy, secondLazy, remoteSource, androidContext);

@@ -51,7 +51,7 @@ class TemplateEffectsManager(
      * All changes go through update, which can rerun its lambda when writes race. So each lambda
      * builds a fresh list from the value it is given and has no side effects.
      */
-    private val _state: MutableStateFlow<TemplateEffectsState> =
+    @JvmField internal val _state: MutableStateFlow<TemplateEffectsState> =
         MutableStateFlow(TemplateEffectsState())
     /**
      * This reads only the current value. Callers must read again to see later updates.

@@ -14,9 +14,11 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.z_2;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.savedstate.SavedStateRegistryController;
+import androidx.savedstate.SavedStateRegistryOwner;
 import androidx.work.CoroutineWorker;
 
 import actions.ActionCallback;
@@ -24,6 +26,7 @@ import actions.ActionCallback;
 import app.camera.ui.CameraViewModel;
 import app.captions.CancelSessionResult;
 import app.common.kotlin.Intrinsics;
+import app.common.reflect.LibraryInternals;
 import app.core2.ErrorHelpers;
 import app.gl.MultiStateHolder;
 import app.media.DecodeData;
@@ -59,7 +62,7 @@ import deferred.DeferredAction;
 import deferred.PendingValue;
 import mapping.ValueMapper;
 
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 import encoder.EncoderController;
 import encoder.SetupRetry;
@@ -307,10 +310,10 @@ public final class TaskRunner implements Runnable {
                 // Clearing posted lets the next settle step be posted again.
                 settleTracker.posted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleTracker.behavior;
-                DragHelper dragHelper = sideSheetBehavior.i;
+                ViewDragHelper dragHelper = (ViewDragHelper) LibraryInternals.get(sideSheetBehavior, SideSheetBehavior.class, "viewDragHelper");
                 // Settling continues while the drag helper still moves. Once it stops, the state
                 // is applied only when the state is 2 (settling).
-                if (dragHelper != null && dragHelper.stepSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settleTracker.continueSettling(settleTracker.targetState);
                 } else if (sideSheetBehavior.getState() == 2) {
                     sideSheetBehavior.setState(settleTracker.targetState);
@@ -552,12 +555,12 @@ public final class TaskRunner implements Runnable {
                 return;
             case 26:
                 z_2 savedStateOwner = (z_2) target;
-                e0_2 stateController = savedStateOwner.C0;
-                Bundle bundle = savedStateOwner.d;
-                stateController.f.k(bundle);
+                SavedStateRegistryOwner stateController = (SavedStateRegistryOwner) LibraryInternals.get(savedStateOwner, Fragment.class, "mViewLifecycleOwner");
+                Bundle bundle = (Bundle) LibraryInternals.get(savedStateOwner, Fragment.class, "mSavedViewRegistryState");
+                ((SavedStateRegistryController) LibraryInternals.get(stateController, stateController.getClass(), "mSavedStateRegistryController")).performRestore(bundle);
                 // The bundle is cleared after it is passed on, so the saved state is restored only
                 // once.
-                savedStateOwner.d = null;
+                LibraryInternals.set(savedStateOwner, Fragment.class, "mSavedViewRegistryState", null);
                 return;
             case 27:
                 ((ProcessLifecycleOwner) target).dispatchPauseIfNeeded$lifecycle_process_release(); ((ProcessLifecycleOwner) target).dispatchStopIfNeeded$lifecycle_process_release();

@@ -24,7 +24,7 @@ public final class GalleryLambda implements Tl.a_2 {
         switch (this.kind) {
             case 0:
                 GalleryFragmentFactory companion = GalleryFragment.Companion;
-                return new Session(this.fragment);
+                return new GalleryScrollListener(this.fragment);
             case 1:
                 GalleryFragmentFactory companion2 = GalleryFragment.Companion;
                 GalleryFragment galleryFragment = this.fragment;

@@ -261,7 +261,7 @@ public final class ComposableLambda implements Function2 {
                 R6_2.b((ListItems) first, (Function0) second, (Callback) third, (Composer) p1, d_2.W(9));
                 return unit;
             case 23:
-                DropdownHelpers.CardBrandDropdown((CardBrand) first, (List) second, (Callback) third, (Composer) p1, d_2.W(1));
+                DropdownHelpers.CardBrandDropdown((app.payment2.FieldDisplay) first, (List) second, (Callback) third, (Composer) p1, d_2.W(1));
                 return unit;
             case 24:
                 PaymentUiComposables.PaymentConfirmDialog((PaymentDetails) first, (Function0) second, (Function0) third, (Composer) p1, d_2.W(1));

@@ -1,10 +1,12 @@
 package app.sheet.content;
 
-import Xh.f1_2;
-
 import androidx.compose.runtime.State;
 
-import app.integration.E_2;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+
+import f1.DrawScopeCalls;
 
 import app.account.ui.B3_2;
 import app.account.ui.E3_2;
@@ -22,31 +24,31 @@ public final class ProgressCanvasDrawer implements Tl.k_2 {
 
     @Override
     public final Object a(Object scopeArg) {
-        f1.d_2 scope = (f1.d_2) scopeArg;
+        DrawScope scope = (DrawScope) scopeArg;
         Ul.l.f(scope, "$this$Canvas");
-        float minSize = c1.f_2.c(scope.b());
-        float strokePx = scope.Y(this.strokeWidth);
+        float minSize = c1.f_2.c(DrawScopeCalls.size(scope));
+        float strokePx = DrawScopeCalls.toPx(scope, this.strokeWidth);
         // The inset always works out to half the stroke. For example, minSize 100 and stroke 8
         // give diameter 92 and inset 4.
         float diameter = minSize - strokePx;
         float inset = (minSize / 2.0f) - (diameter / 2.0f);
         long topLeft = B3_2.a(inset, inset);
-        E_2 drawContext = scope.Z();
-        long previousSize = drawContext.C();
+        DrawContext drawContext = scope.getDrawContext();
+        long previousSize = DrawScopeCalls.size(drawContext);
         // The finally block restores the previous size even if drawing throws, so the transform
         // below does not carry into later draws.
-        drawContext.s().f();
+        drawContext.getCanvas().save();
         try {
-            f1_2 transform = (f1_2) drawContext.b;
-            E_2 innerContext = (E_2) transform.b;
+            DrawTransform transform = drawContext.getTransform();
+            DrawContext innerContext = drawContext;
             float value = ((Number) this.animatedValue.getValue()).floatValue();
-            float width = c1.f_2.d(innerContext.C());
+            float width = c1.f_2.d(DrawScopeCalls.size(innerContext));
             float half = 2;
             // Passes the centre of the inner size, so 200 by 100 gives 100, 50.
-            transform.L(B3_2.a(width / half, c1.f_2.b(innerContext.C()) / half), value);
-            scope.W(this.brush, topLeft, E3_2.a(diameter, diameter), new f1.h_2(strokePx, 0.0f, 1, 0, 26));
+            DrawScopeCalls.rotate(transform, B3_2.a(width / half, c1.f_2.b(DrawScopeCalls.size(innerContext)) / half), value);
+            DrawScopeCalls.drawOval(scope, this.brush, topLeft, E3_2.a(diameter, diameter), DrawScopeCalls.stroke(strokePx, 0.0f, 1, 0, 26));
         } finally {
-            ia.d_2.A(drawContext, previousSize);
+            DrawScopeCalls.restore(drawContext, previousSize);
         }
         return El.C_2.a;
     }

@@ -5,6 +5,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /** The 3DS2 challenge screen; B() is its view model, which takes the user's challenge actions. */
 public class ChallengeActivity extends AppCompatActivity {
+    /** The dispatcher the challenge screen's work runs on (the I/O dispatcher). */
+    public static final kotlinx.coroutines.scheduling.DefaultIoScheduler y0 = kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE;
+
     private final ChallengeViewModel viewModel = new ChallengeViewModel();
 
     public ChallengeViewModel B() {

@@ -394,7 +394,7 @@ internal object ComposeTrackerHelper {
     /**
      * Performs the actual semantics tree traversal for gesture detection.
      */
-    private fun performSemanticsOperations(
+    @JvmStatic fun performSemanticsOperations(
         viewGroup: ViewGroup,
         gestureData: GestureData,
         onResult: (ScreenAction?) -> Unit

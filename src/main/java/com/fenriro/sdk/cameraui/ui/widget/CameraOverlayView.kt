@@ -142,6 +142,24 @@ class CameraOverlayView(
     /** The music button's icon while no track is chosen (read as J0). */
     @JvmField
     var J0: Int = 0
+    /** The back camera faces the scene (set as q0 when the camera turns; null until then). */
+    @JvmField
+    var q0: Boolean? = null
+    /** The flip button's icon turns with the camera (read as V0). */
+    @JvmField
+    var V0: Boolean = false
+    /** The flip button's icons: front camera at 0, back camera at 1 (read as D0). */
+    @JvmField
+    var D0: IntArray = intArrayOf(2131231279, 2131231279)
+    /** Set as Z0 by the panel callback's kind 0. */
+    @JvmField
+    var Z0: Boolean = false
+    /** The picture-in-picture button's icon while no video is chosen. */
+    @JvmField
+    var hintTextId: Int = R.drawable.ic_pip_camera
+    /** The preview may be mirrored (off while green screen or weatherman is on). */
+    @JvmField
+    var mirrorEnabled: Boolean = true
 
     /** The remaining-time label the camera screen sets (read as j1). */
     val j1 = RemainingTimeLabel()

@@ -37,7 +37,8 @@ class EditorSearchView @JvmOverloads constructor(
     var maxLength = 50
         private set
 
-    private val binding: ButtonsBinding
+    @JvmField
+    val binding: ButtonsBinding
 
     init {
         LayoutInflater.from(context).inflate(2131558744, this)

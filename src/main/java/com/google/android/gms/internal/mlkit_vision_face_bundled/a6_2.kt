@@ -18,4 +18,12 @@ object a6_2 {
         json.optString("messageVersion").ifEmpty { null },
         json.optString("sdkTransID").ifEmpty { null }
     )
+
+    /**
+     * A composable of the Stripe SDK (the sheet's confirm item, two actions) under this short name:
+     * a stand-in, as the Stripe SDK is not part of this build; it draws nothing and calls nothing.
+     */
+    @JvmStatic
+    fun d(item: app.confirm.ConfirmItem?, first: kotlin.jvm.functions.Function0<*>?, second: kotlin.jvm.functions.Function0<*>?, composer: androidx.compose.runtime.Composer?, changed: Int) {
+    }
 }

@@ -45,4 +45,12 @@ object j5_2 {
         val outcome = (suspend { g(inputs, block) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
         return if (outcome === COROUTINE_SUSPENDED) Kl.a_2.COROUTINE_SUSPENDED else outcome
     }
+
+    /**
+     * A composable of the Stripe SDK (its control, a callback, modifier) under this short name: a
+     * stand-in, as the Stripe SDK is not part of this build; it draws nothing and calls nothing.
+     */
+    @JvmStatic
+    fun b(controls: app.playback.PlaybackControls?, callback: functions.Callback<*>?, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer?, changed: Int) {
+    }
 }

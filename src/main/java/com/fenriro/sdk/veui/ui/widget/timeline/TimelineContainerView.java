@@ -209,4 +209,21 @@ public class TimelineContainerView extends ConstraintLayout {
         thumbsMeta = meta;
         requestLayout();
     }
+
+    /**
+     * Hands each clip of the strip its thumbnails, looked up by the clip's source: a clip missing
+     * from the map shows none. Before the strip's video row exists there is nothing to fill.
+     */
+    public void submitThumbs(Map thumbs) {
+        TimelineVideoContainerView container = v0.videoContainer;
+        if (container == null) {
+            return;
+        }
+        for (kotlin.Pair item : container.getVideoViews()) {
+            app.timeline.FrameStripView strip = TimelineVideoContainerView.findThumbnailView((View) item.getSecond());
+            List frames = (List) thumbs.get(((VideoRecordRange) item.getFirst()).sourceUri);
+            strip.frames = frames != null ? frames : java.util.Collections.emptyList();
+            strip.invalidate();
+        }
+    }
 }

@@ -2,7 +2,7 @@
 // part of this build, so its composables draw nothing; only what the app's calls use.
 package screen;
 
-import app.payment2.FormFieldState;
+import app.payment2.SelectionState;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -11,11 +11,11 @@ import payment.PhoneNumberController;
 /** The Link sign-up screen's model: its state and its three fields. */
 public final class SignUpScreenModel {
     public final StateFlow stateFlow;
-    public final FormFieldState emailField;
+    public final SelectionState emailField;
     public final PhoneNumberController phoneField;
-    public final FormFieldState nameField;
+    public final SelectionState nameField;
 
-    public SignUpScreenModel(StateFlow stateFlow, FormFieldState emailField, PhoneNumberController phoneField, FormFieldState nameField) {
+    public SignUpScreenModel(StateFlow stateFlow, SelectionState emailField, PhoneNumberController phoneField, SelectionState nameField) {
         this.stateFlow = stateFlow;
         this.emailField = emailField;
         this.phoneField = phoneField;

@@ -18,8 +18,6 @@ import Nk.EffectsFragment;
 
 import app.common.kotlin.Intrinsics;
 
-import app.effect.internal.TrackMapper;
-
 import app.media3.ParcelableValue;
 
 import app.bridge3.BridgeResult;
@@ -44,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import de.TrackItem;
+import trackui.TrackItem;
 
 /**
  * Adapter whose kind picks one conversion of the incoming value before it is passed to callback.
@@ -129,7 +127,7 @@ public final class ValueForwarder implements Function1 {
                 while (it.hasNext()) {
                     TrackItem trackItem = (TrackItem) it.next();
                     Intrinsics.checkNotNull(trackItem);
-                    arrayList.add(TrackMapper.map(trackItem));
+                    arrayList.add(trackItem.getInfo());
                 }
                 this.callback.invoke(arrayList);
                 return Unit.INSTANCE;

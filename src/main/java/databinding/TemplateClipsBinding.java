@@ -21,6 +21,8 @@ public final class TemplateClipsBinding implements ViewBinding {
     public final View parentView;
     /** Same view as parentView. */
     public final View videoCreationParentView;
+    /** The video-creation screen's blur layer (a BlurView); null for a gallery cell. */
+    public View blurView;
 
     public TemplateClipsBinding(View root, View overlayView, View durationView, View selectionButton, View selectionContainer, View thumbnailView) {
         this.root = root;

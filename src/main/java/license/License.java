@@ -90,6 +90,9 @@ public final class License {
     /** A license with a time bomb runs for a limited time. */
     public final boolean trialAccess;
     public final String label;
+    /** The licence itself, under the names the DI providers read it by. */
+    public final License license;
+    public final License value;
 
     /**
      * Every argument is stored as given, with no checks.
@@ -159,6 +162,8 @@ public final class License {
         this.fullAccess = supportsExportApi;
         this.trialAccess = timeBombInfo != null;
         this.label = arCloudUrl;
+        this.license = this;
+        this.value = this;
     }
 
     /** Whether AI clipping is licensed (the auto-cut feature). */

@@ -56,8 +56,13 @@ public final class C_2 {
     }
 
     /** runBlocking, in no particular context. */
-    public static Object E(Object block) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) block);
+    public static Object E(Object block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) block);
+        } catch (InterruptedException e) {
+            // Passed on unchanged, as Kotlin callers see it.
+            throw Jl.Interop.sneakyThrow(e);
+        }
     }
 
     /** coroutineScope. */

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.account.ui.BulletItemKt;
+import app.content.Bullet;
 import app.account.ui.ComposeBoxLayouts;
 import app.core2.HtmlButtonKt;
 import app.effect.ImageDescriptor;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda whose composable is picked by kind: 4 re-invokes HtmlButtonKt.HtmlButton
- * (enabled, click action), 10 re-invokes ComposeBoxLayouts.Image (box size, painter, content
+ * (enabled, click action), 5 re-invokes BulletItemKt.renderBullet (bullet, click callback), 10 re-invokes ComposeBoxLayouts.Image (box size, painter, content
  * description), 16 re-invokes BulletItemKt.renderMarker (marker image). The arguments are kept as given; only the changed flag is rebuilt.
  */
 public final class RestartLambda implements Function2 {
@@ -29,6 +30,15 @@ public final class RestartLambda implements Function2 {
         this.flag = enabled;
         this.first = onButtonClick;
         this.second = null;
+        this.third = null;
+        this.changed = changed;
+    }
+
+    public RestartLambda(Bullet bullet, kotlin.jvm.functions.Function1 onClickableTextClick, int changed, int kind) {
+        this.kind = kind;
+        this.flag = false;
+        this.first = bullet;
+        this.second = onClickableTextClick;
         this.third = null;
         this.changed = changed;
     }
@@ -59,6 +69,9 @@ public final class RestartLambda implements Function2 {
         switch (kind) {
             case 4:
                 HtmlButtonKt.HtmlButton(flag, (Tl.a_2) first, composer, flags);
+                break;
+            case 5:
+                BulletItemKt.renderBullet((Bullet) first, (kotlin.jvm.functions.Function1) second, composer, flags);
                 break;
             case 16:
                 BulletItemKt.renderMarker((ImageDescriptor) first, composer, flags);

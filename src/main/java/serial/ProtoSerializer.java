@@ -25,11 +25,20 @@ public final class ProtoSerializer implements Serializer<Preferences> {
 
     @Override
     public Object readFrom(InputStream input, Continuation<? super Preferences> continuation) {
-        return PreferencesSerializer.INSTANCE.readFrom(input, continuation);
+        try {
+            return PreferencesSerializer.INSTANCE.readFrom(input, continuation);
+        } catch (java.io.IOException e) {
+            // Passed on unchanged, as the Kotlin caller expects.
+            throw Jl.Interop.sneakyThrow(e);
+        }
     }
 
     @Override
     public Object writeTo(Preferences value, OutputStream output, Continuation<? super Unit> continuation) {
-        return PreferencesSerializer.INSTANCE.writeTo(value, output, continuation);
+        try {
+            return PreferencesSerializer.INSTANCE.writeTo(value, output, continuation);
+        } catch (java.io.IOException e) {
+            throw Jl.Interop.sneakyThrow(e);
+        }
     }
 }

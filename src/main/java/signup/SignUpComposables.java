@@ -197,9 +197,9 @@ public abstract class SignUpComposables {
             $composer2.skipToGroupEnd();
         } else {
             State linkState$delegate = FlowStateHelper.collectAsState(model.stateFlow, $composer2, 0);
-            FormFieldState emailField = model.emailField;
+            SelectionState emailField = model.emailField;
             PhoneNumberController phoneField = model.phoneField;
-            FormFieldState nameField = model.nameField;
+            SelectionState nameField = model.nameField;
             LinkState linkState = (LinkState) linkState$delegate.getValue();
             $composer2.startReplaceGroup(-1727616615);
             boolean changedInstance = $composer2.changedInstance(model);

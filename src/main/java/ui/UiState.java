@@ -19,4 +19,13 @@ public class UiState {
     public Object getValue() {
         return value;
     }
+
+    /**
+     * The page this state shows, built from source (FillClickHandler kind 9 passes its PageMapper's
+     * source). Which page cannot be read from the tree: nothing builds a kind-9 FillClickHandler,
+     * so a call fails with a clear message rather than guessing.
+     */
+    public Object toPage(Object source) {
+        throw new UnsupportedOperationException("ui.UiState.toPage has no body in this tree");
+    }
 }

@@ -12,6 +12,9 @@ import app.garnerex.ProviderFactory
 import app.sheet.BaseBottomSheetDialog
 import app.captions2.SheetDialog
 import app.binding.ViewStateHandler as CaptionsSource
+import app.binding.layouts.SearchPanelBinding
+import app.picker.PickerMode
+import app.picker.PickerState
 import com.fenriro.sdk.veui.R
 import com.fenriro.sdk.veui.databinding.FragmentEditorStickersBinding
 import com.fenriro.sdk.veui.ui.OnStickerEffectChangeHandler
@@ -48,6 +51,13 @@ class EditorStickersFragment : BaseBottomSheetDialog(R.layout.fragment_editor_st
 
     /** The binding, under the name the sheet's Java handlers read. */
     fun getBinding23(): FragmentEditorStickersBinding = binding
+
+    /** The sheet's search panel (results list, search view, header button), as ViewBindingFactory 0 binds it. */
+    fun getSearchPanelBinding(): SearchPanelBinding = ViewBindingFactory(1, 0).invoke(this) as SearchPanelBinding
+
+    /** The picker's state: it starts EMPTY, so the search view shows (SheetShowListener 5). */
+    @JvmField
+    val pickerStateLazy = lazy(LazyThreadSafetyMode.NONE) { PickerState(PickerMode.EMPTY) }
     private val insetsListener = BottomInsetsAnimator(this)
     @JvmField
     val resultLazy = lazy(LazyThreadSafetyMode.NONE, DeferredActionProvider(this, 1))

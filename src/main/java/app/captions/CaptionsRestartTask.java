@@ -5,8 +5,8 @@ import android.util.Log;
 import androidx.lifecycle.ViewModelKt;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2;
-import effects.VideoEditorEffectsController;
-import render.EffectsUtils;
+import app.captions4.CaptionsProcessor;
+import app.editor.effects.EffectsManager;
 import app.garnerex.GarneRexViewModel2;
 import app.garnerex.PageStatesKt;
 import app.tracks.ErrorResult;
@@ -14,7 +14,7 @@ import app.tracks.ItemsResult;
 import app.tracks.SuccessResult;
 import scroll.ListScroller;
 import search.SearchPageTask;
-import transcript.Transcript;
+import languages.Language;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -112,8 +112,8 @@ public final class CaptionsRestartTask extends SuspendLambda implements Function
             case 0:
                 {
                     CaptionsViewModel viewModel = (CaptionsViewModel) captured;
-                    CaptionsRestartState restartState = viewModel.restartState;
-                    VideoEditorEffectsController effectsController = viewModel.effectsController;
+                    TimelineManager restartState = viewModel.timelineController;
+                    CaptionsProcessor effectsController = viewModel.sessionState;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int currentLabel = this.number;
                     int captionsCount;
@@ -129,35 +129,35 @@ public final class CaptionsRestartTask extends SuspendLambda implements Function
                         Log.d("CaptionsVM", message);
                         // Processing and progress are reset before anything suspends, so observers
                         // see the restart at once.
-                        viewModel.setProcessing(false);
-                        viewModel.setProgress(0);
+                        viewModel.playCaptions(false);
+                        viewModel.seekToCaption(0);
                         // Clearing drops only the stored list. The count below is taken from the
                         // effects holder.
                         if (flag) {
                             viewModel.captionEffects = EmptyList.INSTANCE;
                         }
-                        ArrayList effects = EffectsUtils.collectEffects(viewModel.effectsHolder, true, 2);
-                        captionsCount = CaptionsRestartState.countEffects(effects);
+                        ArrayList effects = EffectsManager.getEffectsListWithDefaults(viewModel.effectTimeline, true, 2);
+                        captionsCount = TimelineManager.getTimelineIndex(effects);
                         viewModel.bitmapFactory.setActive(false);
                         // The count is kept in label because reset may suspend and the local would
                         // be lost.
                         label = captionsCount;
                         this.number = 1;
-                        if (effectsController.reset(this) == suspended) {
+                        if (effectsController.stopProcessing(this) == suspended) {
                             return suspended;
                         }
                     }
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                     // A missing transcript throws after the controller has been reset, leaving it
                     // reset but not started.
-                    Object transcript = viewModel.transcript.d();
+                    Object transcript = viewModel.selectedLanguage.d();
                     if (transcript == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
                     // Restarts with the count taken before the reset.
-                    effectsController.start(viewModelScope, (Transcript) transcript, restartState.source.getConfig(),
+                    effectsController.startProcessing(viewModelScope, (Language) transcript, restartState.getTimelineSource().getCurrentVideoList(),
                             captionsCount);
-                    effectsController.observe(ViewModelKt.getViewModelScope(viewModel));
+                    effectsController.requestTranscription(ViewModelKt.getViewModelScope(viewModel));
                     return returnValue;
                 }
             case 1:

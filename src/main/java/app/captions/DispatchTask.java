@@ -67,7 +67,7 @@ public final class DispatchTask implements Tl.a_2 {
                 ((VoiceRecorderHelper) obj4).stopRecording((CoroutineScope) obj3, (androidx.lifecycle.LiveData) obj2, (HistoryActionHandler) obj);
                 return unit;
             case 1: {
-                P2.f_2 source = (P2.f_2) obj4;
+                Sg.LinkConfirmationHandler source = (Sg.LinkConfirmationHandler) obj4;
                 Sg.H_2 selection = (Sg.H_2) obj3;
                 Zg.d_2 model = (Zg.d_2) obj2;
                 String str = (String) obj;
@@ -96,7 +96,7 @@ public final class DispatchTask implements Tl.a_2 {
                 return new yh.l(account, new yh.S(new g2_2(id, null, false, str2, Y1_2.Card, null, null, billing, null, null, null, null, null, null, null, null, null, null, 294912), new E2(2, str3, sh.u_2.OffSession), false), new Xh.h0_2(), config.m, config.e);
             }
             case 2:
-                return ((P2.f_2) obj4).J((sh.E_2) obj3, (Zg.d_2) obj2, (String) obj);
+                return ((Sg.LinkConfirmationHandler) obj4).J((sh.E_2) obj3, (Zg.d_2) obj2, (String) obj);
             case 3: {
                 CameraViewController viewController = (CameraViewController) obj4;
                 String text = (String) obj3;

@@ -72,7 +72,7 @@ import app.surface.SurfaceBinder;
 import app.actions.ActionData;
 import app.actions.ActionCallback;
 import app.values.ValueHolder;
-import app.lambdas.SuspendLambda;
+import app.lambdas.IndexedSuspendLambda;
 import app.submit.SubmitHandler;
 import app.submit.SubmitRequest;
 import app.reflect.FunctionReference;
@@ -452,7 +452,7 @@ public final class MultiActionTask implements functions.Function0, Tl.a_2 {
                 CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) first;
                 ActionCallback actionCallback = (ActionCallback) second;
                 ValueHolder valueHolder = (ValueHolder) third;
-                CoroutineUtils.launch(coroutineScopeHolder, null, null, new SuspendLambda(valueHolder, null, 0), 3);
+                CoroutineUtils.launch(coroutineScopeHolder, null, null, new IndexedSuspendLambda(valueHolder, null, 0), 3);
                 // This runs right after the launch, without waiting for the coroutine.
                 actionCallback.perform();
                 return unit;

@@ -2,7 +2,7 @@
 
 package app.captions2
 
-import effects.CaptionEffect
+import effects.OverlayEffect2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
@@ -10,13 +10,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Coroutine body that has the view model's effects controller apply one caption effect; it
+ * Coroutine body that has the view model's effects controller apply one caption or text effect; it
  * finishes with Unit once that call returns.
  */
 internal class CaptionsSuspendLambda(
     key: Continuation<Any?>?,
     @JvmField val viewModel: EditorV2ViewModel,
-    @JvmField val effect: CaptionEffect,
+    @JvmField val effect: OverlayEffect2,
     // Selects which of the generated coroutine bodies runs; all of them apply the caption effect
     @JvmField val variant: Int
 ) : SuspendLambda(2, key), Function2<CoroutineScope, Continuation<Any?>, Any?> {

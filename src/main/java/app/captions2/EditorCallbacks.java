@@ -35,7 +35,6 @@ import app.editor4.ImageLoader;
 import app.editor4.VideoPlaylist;
 import app.media2.GalleryResultHandler;
 import app.sticker.StickerView;
-import app.tasks2.CoroutineTaskRunner;
 import com.fenriro.sdk.core.effects.CheckableEffect;
 import com.fenriro.sdk.core.effects.Effect;
 import com.fenriro.sdk.core.effects.FadeEffect;
@@ -185,8 +184,8 @@ public final class EditorCallbacks implements Tl.k_2 {
                             Log.d("VoiceRecorderHelper", sb.toString());
                             recorder.getRecorder().prepare(recorder.getLOCK());
                             // effectRef carries the placeholder effect into the
-                            // CoroutineTaskRunner launched below.
-                            Ul.x_2 effectRef = new Ul.x_2();
+                            // VoiceRecordingJob launched below.
+                            kotlin.jvm.internal.Ref.ObjectRef effectRef = new kotlin.jvm.internal.Ref.ObjectRef();
                             Uri EMPTY2 = Uri.EMPTY;
                             String string = recorder.getContext().getString(2131953049);
                             MusicEffectType type = MusicEffectType.VOICE;
@@ -194,7 +193,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                             // Placeholder voice effect with an empty Uri, starting at startTime on
                             // freeIndex. Its label comes from a string resource.
                             EditorMusicEffect editorMusicEffect = new EditorMusicEffect(stableUuid, EMPTY2, 500L, 0L, startTime, false, 1.0F, freeIndex, EMPTY2, 500L, null, empty, false, null, string, 500L, null, type, null, null, null, null, null, 8130592, null);
-                            effectRef.a = editorMusicEffect;
+                            effectRef.element = editorMusicEffect;
                             EffectsManager effectsManager = recorder.getEditorManager();
                             StringBuilder sb2 = new StringBuilder();
                             sb2.append("addVoiceOver = ");
@@ -209,7 +208,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                             // The seek coroutine is not kept in recordJob, so cancelling recordJob
                             // leaves it running. It is launched before the record job.
                             on.C_2.z(scope, (kotlinx.coroutines.scheduling.DefaultIoScheduler) CacheHolder.cache.context, null, new SeekCoroutine(totalDuration, timelineRequest, recorder, scope, playheadLive, onRecordingFinished, null), 2);
-                            recorder.setRecordJob(on.C_2.z(scope, (kotlinx.coroutines.scheduling.DefaultIoScheduler) CacheHolder.cache.context, null, new CoroutineTaskRunner(playheadLive, effectRef, timelineRequest, recorder, null, 1), 2));
+                            recorder.setRecordJob(on.C_2.z(scope, (kotlinx.coroutines.scheduling.DefaultIoScheduler) CacheHolder.cache.context, null, new VoiceRecordingJob(playheadLive, effectRef, timelineRequest, recorder), 2));
                             // Playback starts only after both coroutines are launched.
                             recorder.getVolumeController().setPlaying(true, false);
                         }
@@ -496,9 +495,9 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 9: {
                 EditorV2Fragment fragment = this.owner;
                 List fontList = (List) p0;
-                t4.I_2 listAdapter2 = fragment.fontAdapter;
+                androidx.recyclerview.widget.ListAdapter listAdapter2 = fragment.getCaptionsToolsAdapter();
                 if (listAdapter2 != null) {
-                    listAdapter2.y(fontList);
+                    listAdapter2.submitList(fontList);
                 }
                 return El.C_2.a;
             }

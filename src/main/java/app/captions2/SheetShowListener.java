@@ -207,7 +207,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                     findViewById6.requestLayout();
                     BottomSheetBehavior.from(findViewById6).setPeekHeight(i5);
                 }
-                SearchPanelBinding searchPanelBinding = editorStickersFragment.getBinding();
+                SearchPanelBinding searchPanelBinding = editorStickersFragment.getSearchPanelBinding();
                 RecyclerView recyclerView = searchPanelBinding.recyclerView;
                 Context context = recyclerView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -247,9 +247,9 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 ((Button) searchPanelBinding.includeDialogHeader.effectView).setOnClickListener(new ActionClickListener(editorStickersFragment, searchPanelBinding, 6));
                 // The search view is visible (0) only when the picker mode is EMPTY; otherwise it
                 // is GONE (8).
-                editorSearchView.setVisibility(!((PickerState) ((El.h_2) pickerStateLazy).getValue()).mode.equals(PickerMode.EMPTY) ? 8 : i);
+                editorSearchView.setVisibility(!((PickerState) ((kotlin.Lazy) pickerStateLazy).getValue()).mode.equals(PickerMode.EMPTY) ? 8 : i);
                 View clearButton = searchPanelBinding.ivClearFunds;
-                PickerMode mode = ((PickerState) ((El.h_2) pickerStateLazy).getValue()).mode;
+                PickerMode mode = ((PickerState) ((kotlin.Lazy) pickerStateLazy).getValue()).mode;
                 clearButton.setVisibility(8);
                 return;
             case 6:

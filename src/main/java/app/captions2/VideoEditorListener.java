@@ -107,9 +107,9 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
     public final void clearSelection() {
         EditorV2Fragment.Companion.getClass();
         EditorV2Fragment editorFragment = this.fragment;
-        // Runs only while selectedVisualLive holds TRUE. Panels are hidden first, then either the
+        // Runs only while playlistSummaryLive (room for one more video) holds TRUE. Panels are hidden first, then either the
         // gallery opens or the trimmer bridge takes over.
-        if (Ul.l.a(editorFragment.getViewModel().selectedVisualLive.d(), Boolean.TRUE)) {
+        if (Ul.l.a(editorFragment.getViewModel().playlistSummaryLive.getValue(), Boolean.TRUE)) {
             EditorV2ViewModel vm = editorFragment.getViewModel();
             vm.pausePlayer();
             EditorV2ViewModel vm2 = editorFragment.getViewModel();

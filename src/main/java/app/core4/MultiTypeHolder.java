@@ -1165,7 +1165,7 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
       this.primary = first;
    }
 
-   public MultiTypeHolder(IBinder binder) {
+   public MultiTypeHolder(IBinder binder) throws RemoteException {
       try {
          this.kind = 5;
          String descriptor = binder.getInterfaceDescriptor();
@@ -1185,8 +1185,7 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
          }
       } catch (Throwable thrown) {
          // A RemoteException from getInterfaceDescriptor and the one thrown for an unknown
-         // descriptor both leave here unchecked, so this constructor declares no checked
-         // exception.
+         // descriptor both leave here unchanged.
          throw rethrowUnchecked(thrown);
       }
    }

@@ -9,9 +9,10 @@ import app.captions2.VideoPreviewV2Fragment;
 import app.captions2.VideoPreviewViewModel;
 import app.editor.EditorFragment;
 import app.captions2.EditorMode;
-import editor.EditorUiState;
-import editor.EditorViewModel;
-import editor.RestoreTextEffectTask;
+import app.captions2.TextStyleChange;
+import app.editor.EditorViewModel;
+import app.captions2.EditorV2ViewModel;
+import app.captions2.CaptionsSuspendLambda;
 
 import lang.UnitValue;
 
@@ -36,8 +37,6 @@ import actions.SaveForFutureConfig;
 
 import functions.BiCallback;
 import functions.Callback;
-
-import player.PlayerState;
 
 import appearance.Appearance;
 
@@ -81,8 +80,8 @@ import androidx.navigation.NavController;
 
 import timeline.BoardState;
 import editor.EffectPlacement;
-import timeline.TimelineController;
-import timeline.UndoState;
+import app.editor.effects.EffectsManager;
+import app.editor.effects.Snapshot;
 
 import effects.TextEffect;
 
@@ -98,11 +97,11 @@ import sheet.SheetOption;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import media.VideoItem;
+import editor.model.VideoRecordRange;
 
 import screen.ScreenState;
 
-import effects.Effect;
+import effects.timed.TimelineItem;
 
 import checks.Checks;
 
@@ -198,7 +197,7 @@ public final class DispatchingLambda implements Callback, Tl.k_2, kotlin.jvm.fun
                 return unit;
             case 3:
                 EditorFragment editorFragment = (EditorFragment) owner;
-                dialogs.DraftDialog draftDialog = (dialogs.DraftDialog) captured;
+                android.app.Dialog draftDialog = (android.app.Dialog) captured;
                 boolean update = ((Boolean) input).booleanValue();
                 EditorFragment.Companion editorCompanion = EditorFragment.Companion;
                 EditorViewModel draftViewModel = editorFragment.getViewModel();
@@ -216,67 +215,68 @@ public final class DispatchingLambda implements Callback, Tl.k_2, kotlin.jvm.fun
                 draftDialog.dismiss();
                 return unit;
             case 4:
-                EditorViewModel videoViewModel = (EditorViewModel) owner;
+                EditorV2ViewModel videoViewModel = (EditorV2ViewModel) owner;
                 List pendingList = (List) captured;
-                UndoState videoState = (UndoState) input;
+                Snapshot videoState = (Snapshot) input;
                 Checks.checkNotNullParameter(videoState, "s");
-                List videos = videoState.videos;
+                List videos = videoState.redoVideos;
                 // Adding, clearing the timeline selection, switching to VIDEOS mode and selecting
                 // the first video happen only when the state holds videos.
                 if (!videos.isEmpty()) {
-                    videoViewModel.addVideos(videos, videoViewModel.currentPosition());
-                    videoViewModel.timeline.select(null, true);
-                    videoViewModel.mode.setValue(EditorMode.VIDEOS);
-                    videoViewModel.selectVideo((VideoItem) CollectionUtils.first(videos));
+                    videoViewModel.updateMediaVolume(videos, videoViewModel.getVideos());
+                    videoViewModel.effectsController.selectEffect(null, true);
+                    videoViewModel.viewStateLive.setValue(EditorMode.EDIT_VIDEO_RANGES);
+                    videoViewModel.selectVideo((VideoRecordRange) CollectionUtils.first(videos));
                 }
-                Integer position = videoState.position;
+                Integer position = videoState.selectedVideoIndex;
                 // A null position logs and skips the store insert and refreshes, though videos may
                 // already have been added above.
                 if (position == null) {
                     Log.w("VEV2VM", "Cannot redo and add videos: unknown position!", null);
                 } else {
-                    PlayerState playerState = (PlayerState) videoViewModel.playerState.getValue();
-                    videoViewModel.videoStore.insert(position, videos);
-                    videoViewModel.refreshTimeline();
-                    videoViewModel.refreshPlayer();
+                    Boolean playerState = (Boolean) videoViewModel.playbackStateLive.getValue();
+                    videoViewModel.timelineManager.insertVideos(position, videos);
+                    videoViewModel.notifyDurationChanges();
+                    videoViewModel.refreshPlayback();
                 }
                 // True only when the state has a next entry and the pending list is non-empty.
-                return Boolean.valueOf((videoState.next == null || pendingList.isEmpty()) ? false : true);
+                return Boolean.valueOf((videoState.playerPositionMs == null || pendingList.isEmpty()) ? false : true);
             case 5:
-                EditorViewModel textViewModel = (EditorViewModel) owner;
-                EditorUiState editorUiState = (EditorUiState) captured;
-                UndoState textState = (UndoState) input;
+                EditorV2ViewModel textViewModel = (EditorV2ViewModel) owner;
+                TextStyleChange editorUiState = (TextStyleChange) captured;
+                Snapshot textState = (Snapshot) input;
                 Checks.checkNotNullParameter(textState, "s");
-                Effect textEffectChange = textState.textEffect;
-                Effect previousEffect = textState.previousEffect;
-                // The previous effect is reselected before the change itself is handled.
+                TimelineItem textEffectChange = textState.redoEffect;
+                TimelineItem previousEffect = textState.undoEffect;
+                // The previous effect is taken off the timeline before the change itself is
+                // handled.
                 if (previousEffect != null) {
-                    TimelineController.selectEffect(textViewModel.timeline, previousEffect, 2);
+                    EffectsManager.removeEffectWithDefaults(textViewModel.effectsController, previousEffect, 2);
                 }
                 // A null text effect clears the selection instead of restoring anything.
                 if (textEffectChange == null) {
                     Log.w("VEV2VM", "Cannot redo text effect: unknown", null);
-                    textViewModel.clearSelection();
+                    textViewModel.resetViewState();
                 } else {
-                    TextEffect pendingEffect = editorUiState.pendingEffect;
+                    TextEffect pendingEffect = editorUiState.updated;
                     // Without a pending effect nothing is restored and the mode is left unchanged;
                     // with one, the restore is launched on the main dispatcher and TEXT mode is
                     // set.
                     if (pendingEffect != null) {
                         kotlinx.coroutines.scheduling.DefaultScheduler defaultScheduler = DispatcherHolder.DEFAULT;
                         dispatch.MainDispatcher mainDispatcher = mainthread.MainDispatcherLoader.dispatcher;
-                        CoroutineBuilders.launch(e0_2.m(textViewModel), mainDispatcher, null, new RestoreTextEffectTask(null, textViewModel, pendingEffect, 0), 2);
-                        textViewModel.setMode(EditorMode.TEXT, true);
+                        CoroutineBuilders.launch(e0_2.m(textViewModel), mainDispatcher, null, new CaptionsSuspendLambda(null, textViewModel, pendingEffect, 0), 2);
+                        textViewModel.setViewState(EditorMode.ADD_TEXT, true);
                     }
                 }
                 return Boolean.TRUE;
             case 6:
-                EditorViewModel undoViewModel = (EditorViewModel) owner;
-                Effect undoEffect = (Effect) captured;
-                UndoState undoState = (UndoState) input;
+                EditorV2ViewModel undoViewModel = (EditorV2ViewModel) owner;
+                TimelineItem undoEffect = (TimelineItem) captured;
+                Snapshot undoState = (Snapshot) input;
                 Checks.checkNotNullParameter(undoState, "s");
                 // The follow-up action is bound to the captured effect with kind 5.
-                undoViewModel.applyUndoState(undoState, true, new app.captions2.EditorAction(undoViewModel, undoEffect, 5));
+                undoViewModel.applyEdit(undoState, true, new app.editor.ApplyEditAction(undoViewModel, undoEffect, 5));
                 return unit;
             case 7:
                 VideoPreviewV2Fragment boardFragment = (VideoPreviewV2Fragment) owner;

@@ -19,7 +19,7 @@ import android.view.ViewPropertyAnimator;
 import android.view.Window;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.N_2;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.CacheStorage;
@@ -661,6 +661,10 @@ public final class DispatchTask implements Runnable {
                     sessionTracker.sendSessionId(cachedVerification, sessionId);
                 } else {
                     try {
+                        // keeps the RemoteException handler reachable for the compiler (the stand-in's H is local)
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
                         cachedVerification.H(null);
                     } catch (RemoteException e11) {
                         ConsentLogs consentLogs3 = editorViewModel24.logs;
@@ -671,7 +675,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 10:
-                ((androidx.lifecycle.t_2) this.first).a((N_2) this.second);
+                ((androidx.lifecycle.Lifecycle) this.first).addObserver((LifecycleObserver) this.second);
                 return;
             case 3: {
                 ConnectionCallback connectionCallback = (ConnectionCallback) this.second;

@@ -383,7 +383,7 @@ public final class TaskRunnable implements Runnable {
                 ComponentHost sender = (ComponentHost)this.target;
                 String method = (String)this.payload;
                 JsonObjectWrapper argJSON = (JsonObjectWrapper)this.extra;
-                ((MessageSender)sender.channel).send(method, argJSON, null);
+                ((MessageSender)sender.secondary).send(method, argJSON, null);
                 return;
             }
 

@@ -15,12 +15,12 @@ import animation.UiUtils;
 import app.session.VideoCreationViewModel;
 import app.binding.layouts.ColorPickerBinding;
 import app.binding.layouts.FragmentImagesEditorBinding;
-import app.editor.databinding.OverlayBinding;
+import app.binding.layouts.EditorLayoutBinding;
 import app.binding.DeferredActionProvider;
 import app.binding.layouts.VolumeSheetBinding;
 import app.model.EffectItem;
 import app.captions2.MultiTypeAdapter;
-import app.layouts.LayoutBinding;
+import databinding.TemplateClipsBinding;
 import gallery2.GalleryAdapter;
 import app.media2.Album;
 import app.zenteto.EditorCallbacks;
@@ -125,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // destroyed. Both view fields are then nulled, so nothing holds the
                         // released context.
                         if (!Intrinsics.areEqual(videoCreationViewModel.expansionMode, EffectExpansionMode.NONE)) {
-                            LayoutBinding layoutBinding = videoCreationActivity.M0;
+                            TemplateClipsBinding layoutBinding = videoCreationActivity.M0;
                             if (layoutBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -244,7 +244,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                OverlayBinding overlayBinding = (OverlayBinding) target;
+                EditorLayoutBinding overlayBinding = (EditorLayoutBinding) target;
                 EditorOverlayView editorOverlayView = (EditorOverlayView) extra;
                 int viewState = EditorOverlayView.M;
                 // Any running timeline fling is stopped before the save.
@@ -260,7 +260,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // sound adjustment is applied.
                     if (!Intrinsics.areEqual(viewModel.isProcessing.d(), Boolean.TRUE)) {
                         viewModel.pause();
-                        viewModel.applySoundAdjustment();
+                        viewModel.saveRecommendedTrack();
                         return;
                     }
                     return;

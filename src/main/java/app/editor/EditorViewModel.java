@@ -1085,6 +1085,14 @@ public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve
 
     // Drafts and session.
 
+    /** The saved state of the draft in the editor; the draft dialog's update restores and clears it. */
+    public final drafts.DraftManager draftManager = new drafts.DraftManager();
+
+    /** Loads the draft again from the editor's saved state, rolling the effect changes back when none is left. */
+    public final void reloadDraft() {
+        restoreOrRollback(savedState);
+    }
+
     public final Draft restoreSession(Bundle state) {
         return this.draft;
     }

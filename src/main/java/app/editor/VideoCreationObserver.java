@@ -127,7 +127,7 @@ public final class VideoCreationObserver implements Observer {
             }
             case 1: {
                 ((LiveData) this.value).removeObserver(this);
-                List sortedEffects = CollectionsKt.sortedWith((List) obj, new EffectComparator(1));
+                List sortedEffects = CollectionsKt.sortedWith((List) obj, new SortKeys(27));
                 // Pre-sized to the sorted list's size, falling back to 10 for a non-collection
                 // iterable.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedEffects, 10));
@@ -138,8 +138,8 @@ public final class VideoCreationObserver implements Observer {
                 Ref.BooleanRef booleanRef = new Ref.BooleanRef();
                 booleanRef.element = true;
                 EditorViewModel editorViewModel2 = (EditorViewModel) obj2;
-                MediatorLiveData titlesLive = editorViewModel2.titlesLive;
-                MediatorLiveData remountIfKitChangedTrigger = editorViewModel2.host.remountIfKitChangedTrigger;
+                MediatorLiveData titlesLive = editorViewModel2.effectItems;
+                MediatorLiveData remountIfKitChangedTrigger = editorViewModel2.editorSession.getProcessingEffectsMediator();
                 EditorFragment2 wrappers = new EditorFragment2(editorViewModel2, arrayList, booleanRef, 0);
                 titlesLive.addSource(remountIfKitChangedTrigger, new ObserverAdapter(3, wrappers));
                 return;
@@ -215,8 +215,8 @@ public final class VideoCreationObserver implements Observer {
                                 }
                                 License license = LicenseHelper.getLicense();
                                 if (license.editingEnabled && (license.fullAccess || license.trialAccess)
-                                        && !Intrinsics.areEqual(videoCreationViewModel3.requestType, EffectRequestType.instance)) {
-                                    videoCreationViewModel3.editingAnalytics.getClass();
+                                        && !Intrinsics.areEqual(videoCreationViewModel3.requestType, EffectRequestType.NORMAL)) {
+                                    videoCreationViewModel3.eventDispatcher.getClass();
                                 }
                                 EditorV2Fragment editorV2Fragment = com.google.android.gms.internal.mlkit_vision_face_bundled.k0_2.e(videoCreationActivity);
                                 if (editorV2Fragment != null) {

@@ -319,8 +319,8 @@ public final class LazyAction implements Function0, Tl.a_2 {
                     // mode it acts as a tap on the action button.
                     if (options != null) {
                         CameraFragment fragment = options.fragment;
-                        if (fragment.getViewModel().state.maskMode) {
-                            fragment.getBinding().content.controls.actionButton.performClick();
+                        if (fragment.getViewModel().hasActiveMask()) {
+                            fragment.getViewModel().startOrStopRecording();
                         }
                     }
                     return Unit.INSTANCE;

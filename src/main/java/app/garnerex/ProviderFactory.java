@@ -9,10 +9,9 @@ import app.binding.DeferredActionProvider;
 import app.binding.DependencyProvider;
 import app.binding.EditorStickersFragment;
 import app.binding.StickerSearchViewModel;
-import app.camera.pip.PipFragment;
+import app.camera.pip.PipSettingsDialog;
 import app.camera.ui.ArgumentSupplier;
 import app.camera.ui.BackgroundMediaPickerDialog;
-import app.camera.ui.CameraFactoryProvider;
 import app.camera.ui.CameraFragment;
 import app.camera.ui.CameraViewModel;
 import app.camera.ui.HandsFreeFragment;
@@ -24,7 +23,7 @@ import app.trimmer.TrimmerLazyProvider;
 import app.trimmer.VideoTrimmerFragment;
 import app.trimmer.VideoTrimmerViewModel;
 import app.ui.binding.ComponentBinder;
-import app.ui.component.ComponentData;
+import app.captions.CaptionsRepository;
 import app.ui.component.ComponentHost;
 import app.core2.T7_2;
 import app.common.reflect.LibraryInternals;
@@ -134,11 +133,11 @@ public final class ProviderFactory extends Lambda implements Function0 {
                 Fragment fragment6 = (VideoTrimmerFragment) this.first;
                 return eb.p_2.b(Reflection.getOrCreateKotlinClass(VideoTrimmerViewModel.class), ((VideoTrimmerFragment) ((LambdaDispatcher) this.second).target).getViewModelStore(), fragment6.getDefaultViewModelCreationExtras(), null, T7_2.a(fragment6), null);
             case 19:
-                ((ComponentBinder) ((ComponentHost) this.first).binder).unbind((ComponentData) this.second);
+                ((ComponentBinder) ((ComponentHost) this.first).binder).unbind((CaptionsRepository) this.second);
                 return Unit.INSTANCE;
             case 20:
                 Scope scopeOf2 = T7_2.a((BackgroundMediaPickerDialog) this.first);
-                CameraFactoryProvider cameraFactoryProvider = (CameraFactoryProvider) this.second;
+                Function0 cameraFactoryProvider = (Function0) this.second;
                 return scopeOf2.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, cameraFactoryProvider);
             case 21:
                 Scope scopeOf3 = T7_2.a((CameraFragment) this.first);
@@ -148,8 +147,8 @@ public final class ProviderFactory extends Lambda implements Function0 {
                 FragmentActivity requireActivity7 = ((HandsFreeFragment) ((LambdaDispatcher) this.second).target).requireActivity();
                 return eb.p_2.b(Reflection.getOrCreateKotlinClass(CameraViewModel.class), requireActivity7.getViewModelStore(), requireActivity7.getDefaultViewModelCreationExtras(), null, T7_2.a((HandsFreeFragment) this.first), null);
             case 23:
-                FragmentActivity requireActivity8 = ((PipFragment) ((LambdaDispatcher) this.second).target).requireActivity();
-                return eb.p_2.b(Reflection.getOrCreateKotlinClass(CameraViewModel.class), requireActivity8.getViewModelStore(), requireActivity8.getDefaultViewModelCreationExtras(), null, T7_2.a((PipFragment) this.first), null);
+                FragmentActivity requireActivity8 = ((PipSettingsDialog) ((LambdaDispatcher) this.second).target).requireActivity();
+                return eb.p_2.b(Reflection.getOrCreateKotlinClass(CameraViewModel.class), requireActivity8.getViewModelStore(), requireActivity8.getDefaultViewModelCreationExtras(), null, T7_2.a((PipSettingsDialog) this.first), null);
             case 24:
                 DeserializationContext typeContext = (DeserializationContext) LibraryInternals.get(this.first, TypeDeserializer.class, "c");
                 return typeContext.getComponents().getAnnotationAndConstantLoader().loadTypeAnnotations((ProtoBuf.Type) this.second, typeContext.getNameResolver());
@@ -157,7 +156,7 @@ public final class ProviderFactory extends Lambda implements Function0 {
                 DeserializedClassDescriptor source = (DeserializedClassDescriptor) this.first;
                 return Fl.o_2.q0((Iterable) source.getC().getComponents().getAnnotationAndConstantLoader().loadEnumEntryAnnotations(source.getThisAsProtoContainer$deserialization(), (ProtoBuf.EnumEntry) this.second));
             case 26:
-                ((a1.b_2) this.first).x.a((a1.c_2) this.second);
+                ((kotlin.jvm.functions.Function1) LibraryInternals.get(this.first, LibraryInternals.type("androidx.compose.ui.draw.CacheDrawModifierNodeImpl"), "block")).invoke((androidx.compose.ui.draw.CacheDrawScope) this.second);
                 return Unit.INSTANCE;
             case 27:
                 // The supplier in second is invoked afresh on every call, so its result is never

@@ -7,6 +7,7 @@ import app.action.AddressFieldController;
 import account.ScopedProvider;
 
 import actions.ScreenAction;
+import actions.ScreenClickAction;
 
 import app.tracking.AnalyticsEvent;
 import analytics.AnalyticsTracker;
@@ -451,7 +452,7 @@ public final class FillClickHandler implements Callback {
                     boolean muted = support.controller.muted;
                     boolean ready = state.ready;
                     boolean loading = state.loading;
-                    ScreenAction action = new ScreenAction(support, 22);
+                    ScreenClickAction action = new ScreenClickAction(support, 22);
                     return new CameraState(!muted, loading, ready, action);
                 }
                 case 11: {

@@ -1144,7 +1144,7 @@ public class MediaPipelineHolder implements ResultCallback, com.fenriro.sdk.ve.m
      * Each kind starts from the beginning of its data, so the image can be decoded again after a
      * type check.
      */
-    public Bitmap decodeBitmap(BitmapFactory.Options options) {
+    public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
         switch (kind) {
             case 21:
                 {
@@ -1194,7 +1194,7 @@ public class MediaPipelineHolder implements ResultCallback, com.fenriro.sdk.ve.m
      * Kind 21 rewinds the buffer and kind 22 resets the stream, so every call reads from the
      * start.
      */
-    public ImageHeaderParser.ImageType getImageType() {
+    public ImageHeaderParser.ImageType getImageType() throws IOException {
         switch (kind) {
             case 21:
                 return ImageTypeResolver.getTypeFromBuffer((List) secondary, ByteBufferUtils.rewind((ByteBuffer) primary));

@@ -32,4 +32,9 @@ public interface PageLayout {
     void content(androidx.compose.ui.Modifier modifier, Composer composer);
 
     j0_2 getCloseAction(boolean showBack);
+
+    /** The states of the page's buttons: its overlay's. */
+    default java.util.List getItems() {
+        return java.util.Collections.singletonList(getOverlayState().getValue());
+    }
 }

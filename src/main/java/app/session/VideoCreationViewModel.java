@@ -6,6 +6,11 @@ import app.media2.ThumbRange;
 import app.media2.ThumbnailStore;
 import app.media2.UriLoader;
 import app.media2.NetworkStateStore;
+import app.media2.UriSource;
+import app.media2.EmptyUriSource;
+import app.core3.EffectRequestType;
+import jobs.SessionJobImpl;
+import playback.api.Playback;
 
 import androidx.lifecycle.N_2;
 import androidx.lifecycle.O_2;
@@ -123,6 +128,39 @@ public final class VideoCreationViewModel extends EffectListProcessor {
     /** The media of the last import, imported again when a failed import is retried. */
     public List<Uri> items = EmptyList.INSTANCE;
     public Bundle extras;
+    /** What the creation flow was opened for; null when it was started plainly. */
+    public EffectRequestType requestType;
+    /** The audio track the trimmer opens with after an import: none is held here. */
+    public final UriSource uriProvider = new EmptyUriSource();
+    /** Ends the session's export once its result has been handled. */
+    public final ExportController exportController = new ExportController();
+
+    // The editing state a session reset (ResetSessionContinuation, body 0) tears down.
+    /** The preview playback of the session; null until a screen hands one over. */
+    public Playback player;
+    /** The ranges on the session's timeline. */
+    public final ArrayList timeline = new ArrayList();
+    /** Hears of the session shown; null until a screen listens. */
+    public SessionListener sessionListener;
+    /** The import still running, if any. */
+    public SessionJobImpl pendingImport;
+    /** Whether the session is loading (a Boolean). */
+    public final O_2 loading = new O_2(Boolean.FALSE);
+
+    /** Told of the session shown (null: none, after a reset). */
+    public interface SessionListener {
+        void dispatch(Object session);
+    }
+
+    public final class ExportController {
+        /** Cancels the export's job when one runs. */
+        public void stop() {
+            AnimationJob job = exportViewModel.scope;
+            if (job != null) {
+                job.cancel(null);
+            }
+        }
+    }
 
     public VideoCreationViewModel(Context context, ContentObserverHolder contentObserverHolder, EditorConfig editorConfig, EffectExpansionMode effectExpansionMode, MediaHolder mediaHolder, StorageHolder storageHolder, ExportViewModel exportViewModel, EditorEffectsRepository editorEffectsRepository, EditorSession editorSession, ConfigHolder configHolder, ThumbnailStore thumbnailStore, UriLoader uriLoader, UriLoader uriLoader2, ExportConfig exportConfig, AlertDialogKt alertDialogKt, LoadingScreenController loadingScreenController, DraftsManager draftsManager, ActivityLauncher activityLauncher, SessionManager sessionManager, StoryInputsProvider storyInputsProvider, ThumbnailHandlerCache thumbnailHandlerCache, PlayerFactory playerFactory, CheckoutStateHolder checkoutStateHolder, CaptionsClientHolder captionsClientHolder, ExternalEventDispatcher externalEventDispatcher, ActivityLauncher activityLauncher2, AutoCutConfig autoCutConfig, NetworkStateStore networkStateStore, DispatcherProvider dispatcherProvider, EditHistory editHistory, VideoSelectionState videoSelectionState, PermissionChecker permissionChecker, MediaSource mediaSource, TimeSource timeSource) {
         this.context = context;

@@ -17,7 +17,7 @@ class SessionVerifier(
     @JvmField val config: ConfigHolder,
     @JvmField val primaryStore: SessionUploadHelper,
     @JvmField val secondaryStore: SessionUploadHelper,
-    private val tokenStore: TokenStore,
+    @JvmField val tokenStore: TokenStore,
     private val verificationCache: JsonPayloadParser,
     private val contextBuilder: VerificationContextBuilder
 ) {

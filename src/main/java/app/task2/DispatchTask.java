@@ -42,7 +42,7 @@ import app.reflect.scopes.MemberScopeHost;
 import app.reflect.settings.Migration;
 import app.reflect.settings.NameHolder;
 import app.session.context.ContextHolder;
-import app.session.files.FileSource;
+import app.token.TokenStore;
 import session2.SessionTaskHost;
 import app.session4.ConfigHolder;
 import app.session4.SessionUploadHelper;
@@ -329,9 +329,9 @@ public final class DispatchTask extends Lambda implements Function0 {
                ConfigHolder config = ve.config;
                SessionUploadHelper h1 = ve.primaryStore;
                SessionUploadHelper h2 = ve.secondaryStore;
-               FileSource fs = ve.fileSource;
+               TokenStore fs = ve.tokenStore;
                // Builds a new scheduler on every call, from the verifier's current fields.
-               return new SessionUploadScheduler(context, config, h1, h2, fs);
+               return new SessionUploadScheduler(context);
             }
             case 9: {
                // Returns null when scheduling is not allowed or when the wrapper constructor

@@ -25,6 +25,7 @@ import address.SelectMenuState;
 import app.payment2.SelectionState;
 import address.SimpleFormField;
 import app.payment2.StateEntry;
+import app.payment2.VideoItem;
 
 import android.database.Cursor;
 import android.view.View;
@@ -285,9 +286,9 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                     if (Ul.l.a(identifier, FormFieldKeys.AUTOCOMPLETE_KEY)) {
                         SelectFormField selectFormField = formFieldBase instanceof SelectFormField ? (SelectFormField) formFieldBase : null;
                         FormFieldState fieldState = selectFormField != null ? selectFormField.state : null;
-                        StateEntry stateEntry = fieldState instanceof StateEntry ? (StateEntry) fieldState : null;
-                        SelectionState selection = stateEntry != null ? stateEntry.selection : null;
-                        MenuState menuState = selection instanceof MenuState ? (MenuState) selection : null;
+                        FormFieldState stateEntry = fieldState;
+                        MenuState selection = stateEntry != null ? stateEntry.state : null;
+                        VideoItem menuState = selection instanceof VideoItem ? (VideoItem) selection : null;
                         if (menuState != null) {
                             AutocompleteAddressType autocompleteAddressType = addressType instanceof AutocompleteAddressType ? (AutocompleteAddressType) addressType : null;
                             SelectMenuState selectMenuState;
@@ -301,7 +302,7 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                             } else {
                                 selectMenuState = null;
                             }
-                            ((rn.l0_2) menuState.menuFlow).j(selectMenuState);
+                            menuState.flow.setValue(selectMenuState);
                         }
                     }
                     formFieldBase.bind(addressForm.formContext);

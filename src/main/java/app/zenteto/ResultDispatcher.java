@@ -92,7 +92,7 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                     Boolean granted = (Boolean) result;
                     GarneRexCompanion companion = GarneRexBottomSheet.companion;
                     if (granted.booleanValue()) {
-                        sheet.getViewModel().onPermissionGranted();
+                        sheet.getViewModel().loadMainContent();
                         return;
                     }
                     // A denial shows the resource string as a message on the sheet's content view

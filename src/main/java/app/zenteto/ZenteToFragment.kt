@@ -346,6 +346,11 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
         viewModel.handleVolumeChanges(enabled)
     }
 
+    /** The timeline's play control follows playback. */
+    fun onPlayStateChanged(isPlaying: Boolean) {
+        binding.timeline.A(isPlaying)
+    }
+
     /**
      * Pausing stops a running countdown, drops its timer so a later start creates a fresh one, and
      * reports a cancel to the listener. onAnimationCancel needs an animator argument, so a new

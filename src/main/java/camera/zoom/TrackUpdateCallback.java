@@ -39,6 +39,14 @@ public class TrackUpdateCallback extends TimelineListener implements ThumbStripC
         ((app.editor.EditorFragment) fragment).getViewModel().selectMode(mode);
     }
 
+    /**
+     * For an editor presenter: the cancel button of the editor's playback controls stops playback
+     * and goes back to the start.
+     */
+    public void onCancelled() {
+        ((app.editor.EditorFragment) fragment).getViewModel().stopAndClear();
+    }
+
     /** For the V2 editor's thumbnail strip (kind 10): the zoom the timeline view last set. */
     @Override
     public float getZoom() {

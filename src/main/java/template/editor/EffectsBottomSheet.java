@@ -802,7 +802,7 @@ public class EffectsBottomSheet implements MediaPlayerListener, descriptors.Desc
                 kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 kotlinx.coroutines.Dispatchers dispatchers = kotlinx.coroutines.Dispatchers.INSTANCE;
                 coroutines.CoroutineUtils.launch(scope, kotlinx.coroutines.Dispatchers.getDefault(), null,
-                        new app.camera.ui.ResetColorTask(0, null, viewModel), 2);
+                        new app.camera.ui.ResetCoroutine(0, null, viewModel), 2);
             }
             if (effect.getArEffect().getTypeId() == 1001) {
                 ((app.camera.ui.CameraFragment) this.target).getViewModel().applyMask("mask_canceled", name);

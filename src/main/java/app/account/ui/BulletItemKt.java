@@ -197,7 +197,7 @@ public abstract class BulletItemKt {
         // and changed flags to do so.
         ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ActionLambda(bullet, onClickableTextClick, changed, 5));
+            endRestartGroup.updateScope(new RestartLambda(bullet, onClickableTextClick, changed, 5));
         }
     }
 

@@ -60,6 +60,9 @@ public final class EditorBinding implements LayoutBinding {
 
     public final EditorV2TextActionsView textActions;
 
+    /** The text-actions view under the name the text styles are given to it by. */
+    public final EditorV2TextActionsView textStyles;
+
     public final ConstraintLayout bottomContainer;
 
     public final TimelineContainerV2View timelineBoardContainer;
@@ -166,6 +169,7 @@ public final class EditorBinding implements LayoutBinding {
         this.textToolGroup = textToolGroup;
         this.textInput = textInput;
         this.textActions = textActions;
+        this.textStyles = textActions;
         this.timelineBoardContainer = timelineBoardContainer;
         this.toolsListView = toolsListView;
         this.undoButton = undoButton;

@@ -193,6 +193,10 @@ public final class CameraSessionStore {
                 // Preview image lies next to the video with the same name
                 String path = Uri.parse(NumberParser.replace(uri.toString(), "mp4", "png")).getPath();
                 File file3 = new File(path == null ? "" : path);
+                // keeps the IOException handler reachable for the compiler (getDurationMs rethrows it)
+                if (false) {
+                    throw (IOException) null;
+                }
                 long durationMs = mediaDurationExtractor.getDurationMs(context, uri);
                 float value = ScaleFactor.X1.getValue();
                 // A png found on disk replaces the image uri stored in the metadata.

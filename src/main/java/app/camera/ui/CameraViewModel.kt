@@ -83,6 +83,7 @@ import app.storage.CameraStorage
 import app.util.ContextUtils
 import app.util.PreviewZoom
 import com.fenriro.android.sdk.camera.RenderHandler
+import com.fenriro.sdk.core.effects.CheckableArEffect
 import app.camera.gallery.GalleryResource as CheckableSimpleGalleryResource
 import app.media2.ThumbRange as TrackData
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2
@@ -1493,5 +1494,41 @@ class CameraViewModel(
     fun processInnerEvent() {
         pendingRequest = null
         updateControls()
+    }
+
+    /** Takes the applied mask off; the effects sheet does this before a mask is cancelled or another one downloaded. */
+    fun resetEffects() {
+        cameraController.cancelMask()
+    }
+
+    /** Publishes the colour effects list again (its checked and downloading marks). */
+    fun refreshEffects() {
+        cameraController.refreshEffects()
+    }
+
+    /** Beautification on or off as a plain Boolean (null before it was first set), read by the beauty button. */
+    @JvmField
+    val beautyLiveData = object : androidx.lifecycle.O_2() {
+        override fun getValue(): Any? = effectAppliedEvent.value?.value
+    }
+
+    /**
+     * A fling on the preview (gestures.DecoderCallback's direction): left and right step to the
+     * next or the previous colour effect of the effects list and apply it; up and down do nothing.
+     */
+    fun onGesture(direction: Int) {
+        val step = when (direction) {
+            gestures.DecoderCallback.FLING_LEFT -> 1
+            gestures.DecoderCallback.FLING_RIGHT -> -1
+            else -> return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val effects = cameraController.effectsState.value as? List<CheckableArEffect> ?: return
+        if (effects.isEmpty()) return
+        val current = effects.indexOfFirst { it.checked }
+        val next = effects[Math.floorMod(current + step, effects.size)].arEffect
+        cameraController.selectedEffect = next
+        cameraController.applyLutEffect(next)
+        cameraController.refreshCheckableEffects()
     }
 }

@@ -30,7 +30,7 @@ import app.payment3.PaymentMethodMetadata;
 import app.payment3.PaymentOptions;
 import app.payment3.PaymentSettings;
 import model.ButtonContent;
-import app.media3.ButtonUiEvent;
+import model.ButtonState;
 import app.media3.ParcelableValue;
 import app.state.Empty;
 import app.state.Loading;
@@ -251,10 +251,10 @@ public final class EffectMapper implements Tl.k_2 {
                 PaymentMethodMetadata paymentMethodMetadata2 = (PaymentMethodMetadata) obj;
                 return paymentMethodMetadata2 != null ? paymentMethodMetadata2.describe() : null;
             case 28:
-                ButtonUiEvent buttonUiEvent = (ButtonUiEvent) obj;
+                ButtonState buttonUiEvent = (ButtonState) obj;
                 // A null event or null content gives null.
                 if (buttonUiEvent != null) {
-                    ButtonContent buttonContent = buttonUiEvent.content;
+                    ButtonContent buttonContent = buttonUiEvent.button;
                     if (buttonContent != null) {
                         return buttonContent.text;
                     }

@@ -45,6 +45,8 @@ public final class EffectsAdapter extends RecyclerView.Adapter {
     public final DispatchingFunction insetsListener = new DispatchingFunction(this, 0);
 
     public boolean showAllEffects;
+    /** Set while the music is edited (the music editor's EDIT_MUSIC state). */
+    public boolean editMusicMode;
     /**
      * Must be an Iterable of TimelineActionButton. When showAllEffects is true it must also be a
      * List, since it is then used directly as items.

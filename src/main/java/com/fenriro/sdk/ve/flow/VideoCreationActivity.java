@@ -147,6 +147,8 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
         setContentView(parent);
         binding = new TemplateClipsBinding(parent, parent, null, null, null, null);
         M0 = binding;
+        binding.blurView = new com.fenriro.sdk.core.ui.widget.blur.BlurView(this);
+        parent.addView(binding.blurView);
         KClass modelClass = Reflection.getOrCreateKotlinClass(VideoCreationViewModel.class);
         L0 = (VideoCreationViewModel) (Object) GetViewModelKt.resolveViewModel(modelClass, getViewModelStore(), null,
                 getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null);

@@ -33,6 +33,20 @@ class TimelineEffectsView(context: Context, attrs: AttributeSet?) : View(
     var imageLoader: ImageLoader? = null
     private val clipPath = Path()
 
+    /**
+     * Starts the segment of the effect now held, in the effect's colour, at the timeline's seek
+     * position; it becomes the timeline's active entry, which grows while the effect plays.
+     */
+    fun setColor(color: Int) {
+        val timeline = parent as? TimeLineEditorView ?: return
+        val seekBar = timeline.binding.seekBar as android.widget.SeekBar
+        val at = if (seekBar.max > 0) seekBar.progress.toFloat() / seekBar.max else 0f
+        val entry = TimelineEntryPosition(color, at, at)
+        timeline.editState.setMiddle(entry)
+        segments.add(entry)
+        invalidate()
+    }
+
     override fun onDraw(canvas: Canvas) {
         canvas.clipPath(clipPath)
         super.onDraw(canvas)

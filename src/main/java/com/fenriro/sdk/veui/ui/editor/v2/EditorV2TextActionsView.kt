@@ -77,6 +77,14 @@ internal class EditorV2TextActionsView
         R.drawable.bnb_template_text_editor_color_highlighted_icon
     )
 
+    /** The text styles given for the selected effect, kept for the views. */
+    var shownStyles: Map<*, *> = emptyMap<Any?, Any?>()
+
+    fun setStyles(styles: Map<*, *>) {
+        shownStyles = styles
+        refreshViews()
+    }
+
     // Indexed by style.index, so it needs an entry for every index an Alignment can report.
     private val styleIcons = intArrayOf(
         R.drawable.bnb_template_text_editor_style_regular_icon,

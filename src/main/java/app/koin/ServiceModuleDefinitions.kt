@@ -43,7 +43,7 @@ class ServiceModuleDefinitions(@JvmField val kind: Int) : (Scope, ParametersHold
             }
             3 -> return u_2(scope.get(Context::class, null, null) as Context)
             4 -> {
-                val callbacks = AppComponentCallbacks()
+                val callbacks = MemoryTrimListener()
                 val context = l8_2.b(scope)
                 // The callbacks are registered before El.l receives the context.
                 context.registerComponentCallbacks(callbacks)

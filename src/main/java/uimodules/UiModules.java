@@ -51,6 +51,32 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, template.editor.TemplateEditorViewModel.class, null, new app.di3.DefinitionFactory(26), false);
             EditorModules.declare(module, exporting.ExportManager.class, null, new app.di3.DefinitionFactory(27), true);
             EditorModules.declare(module, editor.EditorActionsViewModel.class, null, new app.di3.DefinitionFactory(29), false);
+            // The video creation screen's definitions (app.di.definitions.DefinitionFactory). Ids 7
+            // (its source type is declared nowhere), 12 (the "prioritizedMasks" set, LambdaDispatcher(8)),
+            // 20 (EditorModules(19)'s EffectGroup), 21 (MediaPicker, id 6 above), 23 (EffectHost,
+            // LambdaDispatcher(9)) and 24-26, 28 and the licence value (the files name no qualifier
+            // for them) are not declared; id 22 is no definition.
+            EditorModules.declare(module, app.captions4.CaptionsProcessor2.class, null, new app.di.definitions.DefinitionFactory(0), true);
+            EditorModules.declare(module, app.captions4.CaptionsProcessor.class, null, new app.di.definitions.DefinitionFactory(1), true);
+            EditorModules.declare(module, app.results.ResultCache.class, null, new app.di.definitions.DefinitionFactory(2), true);
+            EditorModules.declare(module, app.state.StateStore.class, null, new app.di.definitions.DefinitionFactory(3), true);
+            EditorModules.declare(module, app.core3.TimeoutChecker.class, null, new app.di.definitions.DefinitionFactory(4), false);
+            EditorModules.declare(module, app.text2.TextRenderer.class, null, new app.di.definitions.DefinitionFactory(5), true);
+            EditorModules.declare(module, app.captions.CaptionsSettings.class, null, new app.di.definitions.DefinitionFactory(6), true);
+            EditorModules.declare(module, app.media2.UriRouter.class, null, new app.di.definitions.DefinitionFactory(8), true);
+            EditorModules.declare(module, analytics.external.ExternalEventDispatcher.class, null, new app.di.definitions.DefinitionFactory(9), true);
+            EditorModules.declare(module, analytics.external.AnalyticsTracker.class, null, new app.di.definitions.DefinitionFactory(10), true);
+            EditorModules.declare(module, app.logging.LogTags.class, null, new app.di.definitions.DefinitionFactory(11), true);
+            EditorModules.declare(module, app.gallery.ConfigHolder.class, null, new app.di.definitions.DefinitionFactory(13), false);
+            EditorModules.declare(module, app.gallery.PhotoPickerLauncher.class, null, new app.di.definitions.DefinitionFactory(14), false);
+            EditorModules.declare(module, app.session.VideoCreationViewModel.class, null, new app.di.definitions.DefinitionFactory(15), false);
+            EditorModules.declare(module, app.camera.config2.EmptyUtilityManager.class, null, new app.di.definitions.DefinitionFactory(16), true);
+            EditorModules.declare(module, gallery.PermissionChecker.class, "mediaPermissionsProvider", new app.di.definitions.DefinitionFactory(17), true);
+            EditorModules.declare(module, mediapicker.MediaSource.class, "mediaPickerType", new app.di.definitions.DefinitionFactory(18), false);
+            EditorModules.declare(module, kotlin.time.TimeSource.class, null, new app.di.definitions.DefinitionFactory(19), false);
+            EditorModules.declare(module, app.fenriro.VisualClipThemeProvider.class, null, new app.di.definitions.DefinitionFactory(27), true);
+            EditorModules.declare(module, app.player.PlayerFactory.class, null, new app.dispatch7.ActionDispatcher(0, 2), true);
+            EditorModules.declare(module, app.editor.effects.EditHistory.class, null, new app.di2.ModuleDefinition(21), true);
         }
         return Unit.INSTANCE;
     }

@@ -236,7 +236,7 @@ public final class FormStateMapper implements Tl.k_2 {
                     StringQualifier galleryMediaDataProviderQualifier = new StringQualifier("openFromGalleryMediaDataProvider");
                     // This definition comes from ModuleDefinition(0), not a ProviderLambda.
                     ModuleDefinition galleryMediaDataProviderDefinition = new ModuleDefinition(0);
-                    kotlin.reflect.KClass galleryMediaDataProviderClass = reflection.b(MediaDataProvider.class);
+                    kotlin.reflect.KClass galleryMediaDataProviderClass = reflection.b(app.dialog.ActivityLauncher.class);
                     BeanDefinition galleryMediaDataProviderBean = new BeanDefinition(rootQualifier, galleryMediaDataProviderClass, galleryMediaDataProviderQualifier, galleryMediaDataProviderDefinition, factory, CollectionsKt.emptyList());
                     module.indexPrimaryType(new FactoryInstanceFactory(galleryMediaDataProviderBean));
                     ProviderLambda galleryLoaderFactoryDefinition = new ProviderLambda(20, (byte) 0);

@@ -121,7 +121,7 @@ class ServiceModuleDefinitions(@JvmField val kind: Int) : (Scope, ParametersHold
                     scope.get(editor.model.OutputSizeCalculator::class, null, null) as editor.model.OutputSizeCalculator
                 )
             }
-            22 -> return SharedService()
+            22 -> return (scope.get(app.dispatch8.ArEffectsSource::class, null, null) as app.dispatch8.ArEffectsSource).models
             23 -> return x_2(scope.get(app.camera.config2.ConfigBuilder::class, null, null) as app.camera.config2.ConfigBuilder)
             24 -> return app.media6.MediaFileNameHelper()
             25 -> return app.prirenix.TimeUtils()

@@ -463,7 +463,7 @@ public final class DefinitionFactory implements Function2 {
                         SessionManager sessionManager = (SessionManager) scope.get(
                                 classes.getOrCreateKotlinClass(SessionManager.class), null, null);
                         StoryInputsProvider progressTracker = (StoryInputsProvider) scope.get(
-                                classes.getOrCreateKotlinClass(StoryInputsProvider.class), null, null);
+                                classes.getOrCreateKotlinClass(app.stories.StoryInputs.class), null, null);
                         ThumbnailHandlerCache thumbnailCache = (ThumbnailHandlerCache) scope.get(
                                 classes.getOrCreateKotlinClass(ThumbnailHandlerCache.class), null, null);
                         PlayerFactory playerFactory = (PlayerFactory) scope.get(
@@ -480,8 +480,8 @@ public final class DefinitionFactory implements Function2 {
                                 classes.getOrCreateKotlinClass(AutoCutConfig.class), null, null);
                         NetworkStateStore networkStateStore = (NetworkStateStore) scope.get(
                                 classes.getOrCreateKotlinClass(NetworkStateStore.class), null, null);
-                        DispatcherProvider ioDispatcher = (DispatcherProvider) scope.get(
-                                classes.getOrCreateKotlinClass(DispatcherProvider.class), new Qualifier("ioDispatcher"), null);
+                        DispatcherProvider ioDispatcher = new DispatcherProvider((kotlinx.coroutines.CoroutineDispatcher) scope.get(
+                                classes.getOrCreateKotlinClass(kotlinx.coroutines.CoroutineDispatcher.class), new Qualifier("ioDispatcher"), null));
                         EditHistory editHistory = (EditHistory) scope.get(
                                 classes.getOrCreateKotlinClass(EditHistory.class), null, null);
                         VideoSelectionState selectionState = (VideoSelectionState) scope.get(

@@ -74,6 +74,11 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, gallery.PermissionChecker.class, "mediaPermissionsProvider", new app.di.definitions.DefinitionFactory(17), true);
             EditorModules.declare(module, mediapicker.MediaSource.class, "mediaPickerType", new app.di.definitions.DefinitionFactory(18), false);
             EditorModules.declare(module, kotlin.time.TimeSource.class, null, new app.di.definitions.DefinitionFactory(19), false);
+            EditorModules.declare(module, app.content.ContentObserverHolder.class, null, new app.di.definitions.DefinitionFactory(29), false);
+            EditorModules.declare(module, app.editor4.MediaHolder.class, null, new app.di.definitions.DefinitionFactory(30), true);
+            EditorModules.declare(module, app.dialog.ActivityLauncher.class, "draftsContentProvider", new app.di.definitions.DefinitionFactory(31), false);
+            EditorModules.declare(module, app.editor.effects.ThumbnailHandlerCache.class, null, new app.di.definitions.DefinitionFactory(32), true);
+            EditorModules.declare(module, app.editor4.EditorConfig.class, null, new app.di.definitions.DefinitionFactory(33), true);
             EditorModules.declare(module, app.fenriro.VisualClipThemeProvider.class, null, new app.di.definitions.DefinitionFactory(27), true);
             EditorModules.declare(module, app.player.PlayerFactory.class, null, new app.dispatch7.ActionDispatcher(0, 2), true);
             EditorModules.declare(module, app.editor.effects.EditHistory.class, null, new app.di2.ModuleDefinition(21), true);

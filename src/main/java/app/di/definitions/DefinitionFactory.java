@@ -763,6 +763,47 @@ public final class DefinitionFactory implements Function2 {
                         // null.
                         return label == null ? "" : label;
                     }
+                case 29:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        return new app.content.ContentObserverImpl((Context) scope.get(Reflection.factory.getOrCreateKotlinClass(Context.class), null, null));
+                    }
+                case 30:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$single");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        return new MediaHolder();
+                    }
+                case 31:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        return new app.gallery.ScreenRouter(0);
+                    }
+                case 32:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$single");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        return new ThumbnailHandlerCache((Context) scope.get(Reflection.factory.getOrCreateKotlinClass(Context.class), null, null));
+                    }
+                case 33:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$single");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        // The editor's default settings, as EditorViewModel builds them when none is given.
+                        return new EditorConfig(0L, 0L, false, 2 | 32);
+                    }
                 default:
                     {
                         Scope scope = (Scope) first;

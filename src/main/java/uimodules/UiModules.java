@@ -79,6 +79,10 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, app.dialog.ActivityLauncher.class, "draftsContentProvider", new app.di.definitions.DefinitionFactory(31), false);
             EditorModules.declare(module, app.editor.effects.ThumbnailHandlerCache.class, null, new app.di.definitions.DefinitionFactory(32), true);
             EditorModules.declare(module, app.editor4.EditorConfig.class, null, new app.di.definitions.DefinitionFactory(33), true);
+            EditorModules.declare(module, app.dispatch6.SessionFileRepository.class, null, new app.di.definitions.DefinitionFactory(34), true);
+            // The per-screen image loader (app.di2.ModuleDefinition(27)), built from the fragment,
+            // view or context given as its parameter; BaseAudioFragment resolves it.
+            EditorModules.declare(module, app.editor4.ImageLoader.class, null, new app.di2.ModuleDefinition(27), false);
             EditorModules.declare(module, app.fenriro.VisualClipThemeProvider.class, null, new app.di.definitions.DefinitionFactory(27), true);
             EditorModules.declare(module, app.player.PlayerFactory.class, null, new app.dispatch7.ActionDispatcher(0, 2), true);
             EditorModules.declare(module, app.editor.effects.EditHistory.class, null, new app.di2.ModuleDefinition(21), true);

@@ -804,6 +804,14 @@ public final class DefinitionFactory implements Function2 {
                         // The editor's default settings, as EditorViewModel builds them when none is given.
                         return new EditorConfig(0L, 0L, false, 2 | 32);
                     }
+                case 34:
+                    {
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        Intrinsics.checkNotNullParameter(scope, "$this$single");
+                        Intrinsics.checkNotNullParameter(params, "it");
+                        return new app.dispatch6.SessionFileRepository();
+                    }
                 default:
                     {
                         Scope scope = (Scope) first;

@@ -80,6 +80,15 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, app.editor.effects.ThumbnailHandlerCache.class, null, new app.di.definitions.DefinitionFactory(32), true);
             EditorModules.declare(module, app.editor4.EditorConfig.class, null, new app.di.definitions.DefinitionFactory(33), true);
             EditorModules.declare(module, app.dispatch6.SessionFileRepository.class, null, new app.di.definitions.DefinitionFactory(34), true);
+            EditorModules.declare(module, app.mediapicker.DraftsManager.class, null, new app.di.definitions.DefinitionFactory(35), true);
+            EditorModules.declare(module, app.dispatch6.EditorSession.class, null, new app.di.definitions.DefinitionFactory(36), true);
+            EditorModules.declare(module, editor.session.EditorSessionProvider.class, null, new app.di.definitions.DefinitionFactory(37), true);
+            EditorModules.declare(module, editor.session.AspectSessionProvider.class, null, new app.di.definitions.DefinitionFactory(38), true);
+            EditorModules.declare(module, session.SessionData.class, null, new app.di.definitions.DefinitionFactory(39), true);
+            EditorModules.declare(module, app.mediapicker.SessionManager.class, null, new app.di.definitions.DefinitionFactory(40), true);
+            EditorModules.declare(module, app.media2.ThumbnailStore.class, null, new app.di.definitions.DefinitionFactory(41), true);
+            EditorModules.declare(module, injection.StorageHolder.class, null, new app.di.definitions.DefinitionFactory(42), true);
+            EditorModules.declare(module, app.editor.CheckoutStateHolder.class, null, new app.di.definitions.DefinitionFactory(43), true);
             // The per-screen image loader (app.di2.ModuleDefinition(27)), built from the fragment,
             // view or context given as its parameter; BaseAudioFragment resolves it.
             EditorModules.declare(module, app.editor4.ImageLoader.class, null, new app.di2.ModuleDefinition(27), false);

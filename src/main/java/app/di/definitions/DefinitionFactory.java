@@ -145,7 +145,7 @@ import java.util.Set;
 /** Bodies of the Koin definitions, selected by {@link #index}. */
 public final class DefinitionFactory implements Function2 {
     /**
-     * This is fixed at construction and selects the body run by invoke. Values 0 to 28 have their
+     * This is fixed at construction and selects the body run by invoke. Values 0 to 43 have their
      * own bodies, and any other value falls through to the license-value body.
      */
     public final int index;
@@ -812,6 +812,59 @@ public final class DefinitionFactory implements Function2 {
                         Intrinsics.checkNotNullParameter(params, "it");
                         return new app.dispatch6.SessionFileRepository();
                     }
+                case 35:
+                    {
+                        // The drafts under the app's files directory (sessions/sessions.json).
+                        Scope scope = (Scope) first;
+                        Context context = (Context) get(scope, Context.class);
+                        return new DraftsManager(context.getFilesDir(), (app.media2.MediaCacheRegistry) get(scope, app.media2.MediaCacheRegistry.class),
+                                neverRead(), neverRead(), (app.media.GifMaker) get(scope, app.media.GifMaker.class), context);
+                    }
+                case 36:
+                    {
+                        Scope scope = (Scope) first;
+                        return new app.dispatch6.SessionEditor((app.media2.ImageCodec) get(scope, app.media2.ImageCodec.class),
+                                (app.media6.MediaFileNameHelper) get(scope, app.media6.MediaFileNameHelper.class),
+                                (app.video.export.ImageFileWriter) get(scope, app.video.export.ImageFileWriter.class),
+                                (app.editor4.ImageLoader) scope.get(Reflection.factory.getOrCreateKotlinClass(app.editor4.ImageLoader.class), null,
+                                        () -> org.koin.core.parameter.ParametersHolderKt.parametersOf(get(scope, Context.class))),
+                                (OutputSizeCalculator) get(scope, OutputSizeCalculator.class),
+                                (ConfigSnapshot) get(scope, ConfigSnapshot.class), (El.h_2) neverRead(),
+                                (app.media2.MediaCacheRegistry) get(scope, app.media2.MediaCacheRegistry.class),
+                                (Context) get(scope, Context.class), (analytics.AnalyticsTracker) get(scope, analytics.AnalyticsTracker.class),
+                                (app.export2.ExportTask) get(scope, app.export2.ExportTask.class),
+                                (app.editor.effects.ContextHolder) get(scope, app.editor.effects.ContextHolder.class),
+                                (DraftsManager) get(scope, DraftsManager.class), (AspectRatioProvider) get(scope, AspectRatioProvider.class),
+                                (app.dispatch6.SessionFileRepository) get(scope, app.dispatch6.SessionFileRepository.class),
+                                (app.editor.effects.RecordOptionsFactory) get(scope, app.editor.effects.RecordOptionsFactory.class),
+                                (EditorConfig) get(scope, EditorConfig.class));
+                    }
+                case 37:
+                    return new EditorSessionProvider((app.audio.AudioFocusManager) get((Scope) first, app.audio.AudioFocusManager.class),
+                            (EditorSession) get((Scope) first, EditorSession.class));
+                case 38:
+                    return new AspectSessionProvider((app.audio.AudioFocusManager) get((Scope) first, app.audio.AudioFocusManager.class),
+                            (aspects.EffectsPlayer) get((Scope) first, aspects.EffectsPlayer.class), (EditorSession) get((Scope) first, EditorSession.class));
+                case 39:
+                    return new SessionData();
+                case 40:
+                    {
+                        Scope scope = (Scope) first;
+                        return new SessionManager((CameraSessionStore) get(scope, CameraSessionStore.class),
+                                (EditorSessionProvider) get(scope, EditorSessionProvider.class),
+                                (AspectSessionProvider) get(scope, AspectSessionProvider.class), (SessionData) get(scope, SessionData.class),
+                                (EditorSession) get(scope, EditorSession.class), (Context) get(scope, Context.class),
+                                (DraftsManager) get(scope, DraftsManager.class), (EditHistory) get(scope, EditHistory.class));
+                    }
+                case 41:
+                    // The session's thumbnails, in the cache directory; the view model clears them.
+                    return new ThumbnailStore(new File(((Context) get((Scope) first, Context.class)).getCacheDir(), "thumbnails"));
+                case 42:
+                    // Held by the view model and read by nothing; no storage.Storage implementation is in the files.
+                    return new StorageHolder(null);
+                case 43:
+                    // No media picked yet.
+                    return new CheckoutStateHolder(java.util.Collections.emptyList(), 0);
                 default:
                     {
                         Scope scope = (Scope) first;
@@ -828,6 +881,15 @@ public final class DefinitionFactory implements Function2 {
             // none, so callers must be ready to catch IOException.
             throw sneakyThrow(thrown);
         }
+    }
+
+    private static Object get(Scope scope, Class<?> type) {
+        return scope.get(Reflection.factory.getOrCreateKotlinClass(type), null, null);
+    }
+
+    /** A lazy value that its holder stores and never reads (nothing in the files says what it held). */
+    private static El.q_2 neverRead() {
+        return new El.q_2(() -> null);
     }
 
     // Rethrows checked exceptions unchanged without declaring them.

@@ -89,6 +89,28 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, app.media2.ThumbnailStore.class, null, new app.di.definitions.DefinitionFactory(41), true);
             EditorModules.declare(module, injection.StorageHolder.class, null, new app.di.definitions.DefinitionFactory(42), true);
             EditorModules.declare(module, app.editor.CheckoutStateHolder.class, null, new app.di.definitions.DefinitionFactory(43), true);
+            // The camera screen (kinds 50-67): its view model, config, AR effects and the parts the view model keeps.
+            EditorModules.declare(module, app.camera.ui.CameraViewModel.class, null, new app.di.definitions.DefinitionFactory(50), false);
+            EditorModules.declare(module, app.camera3.CameraConfig.class, null, new app.di.definitions.DefinitionFactory(51), true);
+            EditorModules.declare(module, app.camera3.CameraAREffectHandler.class, null, new app.di.definitions.DefinitionFactory(52), true);
+            EditorModules.declare(module, app.media2.AbstractEffectsController.class, null, new app.di.definitions.DefinitionFactory(53), false);
+            EditorModules.declare(module, app.storage.CameraStorage.class, null, new app.di.definitions.DefinitionFactory(54), false);
+            EditorModules.declare(module, app.editor4.ExoAudioPlayer.class, null, new app.di.definitions.DefinitionFactory(55), false);
+            EditorModules.declare(module, app.media2.UriSource.class, null, new app.di.definitions.DefinitionFactory(56), false);
+            EditorModules.declare(module, app.preview.PreviewSizeProvider.class, null, new app.di.definitions.DefinitionFactory(57), true);
+            EditorModules.declare(module, app.core.AspectRatioProviderHolder.class, null, new app.di.definitions.DefinitionFactory(58), true);
+            EditorModules.declare(module, app.controls.WeathermanProvider.class, null, new app.di.definitions.DefinitionFactory(59), false);
+            EditorModules.declare(module, app.camera3.CameraSettings.class, null, new app.di.definitions.DefinitionFactory(60), true);
+            EditorModules.declare(module, app.camera3.GalleryResourceSource.class, null, new app.di.definitions.DefinitionFactory(61), false);
+            EditorModules.declare(module, app.camera3.CameraPreferences.class, null, new app.di.definitions.DefinitionFactory(62), true);
+            EditorModules.declare(module, app.controls.ControlsLayoutResolver.class, null, new app.di.definitions.DefinitionFactory(63), false);
+            EditorModules.declare(module, app.controls.CaptureModesConfig.class, null, new app.di.definitions.DefinitionFactory(64), true);
+            EditorModules.declare(module, app.source.CameraSource.class, null, new app.di.definitions.DefinitionFactory(65), true);
+            EditorModules.declare(module, app.core3.ResourceLoader.class, null, new app.di.definitions.DefinitionFactory(66), true);
+            EditorModules.declare(module, app.core.SpeedProvider.class, null, new app.di.definitions.DefinitionFactory(67), true);
+            EditorModules.declare(module, app.trimmer.VideoTrimmerViewModel.class, null, new app.di.definitions.DefinitionFactory(44), false);
+            EditorModules.declare(module, gallery.EffectsProvider.class, "fxEffectsProvider", new app.di.definitions.DefinitionFactory(45), true);
+            EditorModules.declare(module, app.gallery.EffectGroup.class, "fxEffectsOrderProvider", new app.di.definitions.DefinitionFactory(46), true);
             // The per-screen image loader (app.di2.ModuleDefinition(27)), built from the fragment,
             // view or context given as its parameter; BaseAudioFragment resolves it.
             EditorModules.declare(module, app.editor4.ImageLoader.class, null, new app.di2.ModuleDefinition(27), false);

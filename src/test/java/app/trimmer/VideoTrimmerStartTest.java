@@ -1,15 +1,23 @@
 package app.trimmer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Bundle;
+
+import app.camera3.PipConfig;
 
 import com.fenriro.sdk.core.DeviceAbi;
 import com.fenriro.sdk.core.Rotation;
+import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+
+import editor.model.ScreenMode;
+import editor.model.VideoRangeList;
 
 import editor.model.VideoRecordRange;
 
@@ -23,8 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -32,11 +42,10 @@ import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
-import app.video.VideoMetadataReader;
-
 /**
- * startVideoEditorTrimmer: the plug-in's checks before the licence, and the reading of the given
- * video into the trimmer's range after the editor's module setup (J5_2.c).
+ * startVideoEditorTrimmer past the plug-in's licence check: the editor's module setup (J5_2.c), then
+ * VideoCreationActivity on the plug-in's intent with one video. The video is read into the
+ * trimmer's range; the trimmer's view model needs the licensed effects, and the licence refuses.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {NativeLicenseLibrary.class, VideoTrimmerStartTest.NativeCoreLibrary.class})
@@ -65,7 +74,7 @@ public class VideoTrimmerStartTest {
     }
 
     @Test
-    public void theGivenVideoIsReadIntoARangeWithItsVideoTracksDurationAndRotation() throws Exception {
+    public void theTrimmerGetsTheVideosRangeAndItsEffectsStayBehindTheLicence() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Uri video = file(app, "clip.mp4");
         MediaFormat audio = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2);
@@ -78,7 +87,21 @@ public class VideoTrimmerStartTest {
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "90");
         J5_2.c(app, null, null, false);
 
-        VideoRecordRange range = VideoMetadataReader.readVideoParams(app, video);
+        ActivityController<VideoCreationActivity> controller = Robolectric.buildActivity(VideoCreationActivity.class,
+                VideoCreationActivity.Q0.j(app, new Uri[]{video}, new PipConfig(false, Uri.EMPTY), ScreenMode.TRIMMER, new Bundle()));
+        try {
+            controller.setup();
+            throw new AssertionError("the trimmer's effects opened without a licence");
+        } catch (Exception creation) {
+            Throwable refused = creation;
+            while (refused.getCause() != null) {
+                refused = refused.getCause();
+            }
+            assertTrue(refused.toString(), refused.getMessage().startsWith("SDK License is unknown!"));
+        }
+        VideoTrimmerFragment trimmer = (VideoTrimmerFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("VideoTrimmerFragment");
+        VideoRecordRange range = ((VideoRangeList) trimmer.requireArguments().getParcelable("EXTRA_VIDEO_LIST")).data.get(0);
         assertEquals(video, range.sourceUri);
         assertEquals(3_000L, range.durationMs);
         assertEquals(Rotation.ROTATION_90, range.fileMetaRotation);

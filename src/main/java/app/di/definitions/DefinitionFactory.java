@@ -814,11 +814,13 @@ public final class DefinitionFactory implements Function2 {
                     }
                 case 35:
                     {
-                        // The drafts under the app's files directory (sessions/sessions.json).
+                        // The drafts under the app's files directory (sessions/sessions.json); the camera's
+                        // session store and the session editor are looked up when DraftOperations first reads them.
                         Scope scope = (Scope) first;
                         Context context = (Context) get(scope, Context.class);
                         return new DraftsManager(context.getFilesDir(), (app.media2.MediaCacheRegistry) get(scope, app.media2.MediaCacheRegistry.class),
-                                neverRead(), neverRead(), (app.media.GifMaker) get(scope, app.media.GifMaker.class), context);
+                                new El.q_2(() -> get(scope, CameraSessionStore.class)), new El.q_2(() -> get(scope, EditorSession.class)),
+                                (app.media.GifMaker) get(scope, app.media.GifMaker.class), context);
                     }
                 case 36:
                     {
@@ -865,6 +867,170 @@ public final class DefinitionFactory implements Function2 {
                 case 43:
                     // No media picked yet.
                     return new CheckoutStateHolder(java.util.Collections.emptyList(), 0);
+                case 44:
+                    {
+                        // The trimmer's view model; its one-of-a-kind lookups take the names the other
+                        // screens use for the same roles (timeline durations, media picking, video lengths).
+                        Scope scope = (Scope) first;
+                        return new app.trimmer.VideoTrimmerViewModel((Context) get(scope, Context.class), (EditorConfig) get(scope, EditorConfig.class),
+                                (dialog.AlertDialogKt) get(scope, dialog.AlertDialogKt.class),
+                                (app.media2.TimeFormat) get(scope, app.media2.TimeFormat.class, "timelineDurationFormatter"),
+                                (app.media.VideoDecoderFactory) get(scope, app.media.VideoDecoderFactory.class),
+                                (EditorSession) get(scope, EditorSession.class), (DraftsManager) get(scope, DraftsManager.class),
+                                (OutputSizeCalculator) get(scope, OutputSizeCalculator.class), (ConfigSnapshot) get(scope, ConfigSnapshot.class),
+                                (ActivityLauncher) get(scope, ActivityLauncher.class, "mediaDataProvider"),
+                                new app.editor4.ExoAudioPlayer((Context) get(scope, Context.class)),
+                                (aspects.EffectsPlayer) get(scope, aspects.EffectsPlayer.class),
+                                (app.camera.config2.ConfigBuilder) get(scope, app.camera.config2.ConfigBuilder.class),
+                                (app.core3.VibrationHelper) get(scope, app.core3.VibrationHelper.class),
+                                (AspectSessionProvider) get(scope, AspectSessionProvider.class), (PlayerFactory) get(scope, PlayerFactory.class),
+                                (app.media6.MediaDurationExtractor) get(scope, app.media6.MediaDurationExtractor.class, "videoDurationExtractor"),
+                                (app.media6.MediaDurationExtractor) get(scope, app.media6.MediaDurationExtractor.class, "audioDurationExtractor"),
+                                // No file says where the single-video flag comes from: the trimmer opens in its usual mode.
+                                false,
+                                (app.editor.effects.AspectRatioDefaults) get(scope, app.editor.effects.AspectRatioDefaults.class),
+                                (ThumbnailHandlerCache) get(scope, ThumbnailHandlerCache.class), new app.trimmer.CaptionSegment(),
+                                (app.editor.effects.EditorEffects) get(scope, app.editor.effects.EditorEffects.class),
+                                (EditorEffectsRepository) get(scope, EditorEffectsRepository.class),
+                                (app.editor.effects.RecordOptionsFactory) get(scope, app.editor.effects.RecordOptionsFactory.class),
+                                (PermissionChecker) get(scope, PermissionChecker.class, "mediaPermissionsProvider"),
+                                (MediaSource) get(scope, MediaSource.class, "mediaPickerType"));
+                    }
+                case 45:
+                    return new gallery.EffectsProvider();
+                case 46:
+                    // The visual effects' order: group 0 holds their names.
+                    return new EffectGroup(0);
+                case 50:
+                    {
+                        // The camera screen's view model; CameraFragment passes the prepared
+                        // picture-in-picture video and the screen's extra bundle as parameters.
+                        Scope scope = (Scope) first;
+                        ParametersHolder params = (ParametersHolder) second;
+                        app.camera3.CameraConfig cameraConfig = (app.camera3.CameraConfig) get(scope, app.camera3.CameraConfig.class);
+                        playback.api.PictureInPictureSourceParams pip = (playback.api.PictureInPictureSourceParams) params.get(0);
+                        app.camera3.CameraAREffectHandler effects = (app.camera3.CameraAREffectHandler) get(scope, app.camera3.CameraAREffectHandler.class);
+                        return new app.camera.ui.CameraViewModel(cameraConfig, cameraConfig.supportsSwitchFacing,
+                                (app.source.CameraSource) get(scope, app.source.CameraSource.class),
+                                (PermissionsHelper) get(scope, PermissionsHelper.class),
+                                (app.dispatch8.EffectsRepository) get(scope, app.dispatch8.EffectsRepository.class, "backendArEffectsRepository"),
+                                (app.gallery.DurationOptions) get(scope, app.gallery.DurationOptions.class),
+                                (gallery.GalleryRepository) get(scope, gallery.GalleryRepository.class), pip,
+                                (Context) get(scope, Context.class), effects,
+                                (app.storage.CameraStorage) get(scope, app.storage.CameraStorage.class),
+                                (app.media2.AbstractEffectsController) get(scope, app.media2.AbstractEffectsController.class),
+                                (app.editor4.ExoAudioPlayer) get(scope, app.editor4.ExoAudioPlayer.class),
+                                (app.media2.UriSource) get(scope, app.media2.UriSource.class),
+                                (app.core3.ResourceLoader) get(scope, app.core3.ResourceLoader.class),
+                                (app.preview.PreviewSizeProvider) get(scope, app.preview.PreviewSizeProvider.class),
+                                (app.core.AspectRatioProviderHolder) get(scope, app.core.AspectRatioProviderHolder.class),
+                                (app.controls.WeathermanProvider) get(scope, app.controls.WeathermanProvider.class),
+                                (app.core.SpeedProvider) get(scope, app.core.SpeedProvider.class),
+                                // The gallery the camera opens, and the audio browser.
+                                (ActivityLauncher) get(scope, ActivityLauncher.class, "mediaDataProvider"),
+                                (ActivityLauncher) get(scope, ActivityLauncher.class, "musicTrackProvider"),
+                                (app.camera3.CameraSettings) get(scope, app.camera3.CameraSettings.class),
+                                (app.camera3.GalleryResourceSource) get(scope, app.camera3.GalleryResourceSource.class),
+                                (app.camera3.CameraPreferences) get(scope, app.camera3.CameraPreferences.class),
+                                // Videos are checked by the first validator, pictures by the second.
+                                (UriLoader) get(scope, UriLoader.class, "videoDataValidator"),
+                                (UriLoader) get(scope, UriLoader.class, "imageDataValidator"),
+                                (app.controls.ControlsLayoutResolver) get(scope, app.controls.ControlsLayoutResolver.class),
+                                // No limit on the gallery's picks (GalleryArgs' default).
+                                0, (MediaPicker) get(scope, MediaPicker.class),
+                                new app.camera3.PipConfig(false, pip.uri),
+                                // The prepared video's length, and the music tracks' (metadata).
+                                (app.media6.MediaDurationExtractor) get(scope, app.media6.MediaDurationExtractor.class, "videoDurationExtractor"),
+                                (app.media6.MediaDurationExtractor) get(scope, app.media6.MediaDurationExtractor.class, "audioDurationExtractor"),
+                                (AspectRatioProvider) get(scope, AspectRatioProvider.class),
+                                (app.controls.CaptureModesConfig) get(scope, app.controls.CaptureModesConfig.class),
+                                effects.cameraHolder, (android.os.Bundle) params.get(1),
+                                (app.media6.MediaFileNameHelper) get(scope, app.media6.MediaFileNameHelper.class),
+                                (PermissionChecker) get(scope, PermissionChecker.class, "mediaPermissionsProvider"),
+                                (MediaSource) get(scope, MediaSource.class, "mediaPickerType"));
+                    }
+                case 51:
+                    return new app.camera3.CameraConfig();
+                case 52:
+                    {
+                        // The camera's AR effects: masks from the config's masks folder, colour
+                        // effects from its LUT folder, the background effect's files in the effects
+                        // directory. No file names an order for the camera's effects: group 1 keeps
+                        // the order they come in.
+                        Scope scope = (Scope) first;
+                        Context context = (Context) get(scope, Context.class);
+                        app.camera3.CameraConfig cameraConfig = (app.camera3.CameraConfig) get(scope, app.camera3.CameraConfig.class);
+                        return new app.camera3.CameraAREffectHandler(context, (app.camera5.CameraProvider) get(scope, app.camera5.CameraProvider.class),
+                                cameraConfig.fenriroMasksAssetsPath,
+                                (app.dispatch8.EffectsRepository) get(scope, app.dispatch8.EffectsRepository.class, "backendArEffectsRepository"),
+                                (kotlinx.coroutines.CoroutineDispatcher) get(scope, kotlinx.coroutines.CoroutineDispatcher.class, "ioDispatcher"),
+                                new EffectGroup(1), new EffectGroup(1),
+                                new app.session.EffectAvailabilityChecker(context,
+                                        ((app.effects2.EffectResourceManager) get(scope, app.effects2.EffectResourceManager.class)).effectsDir.getPath(),
+                                        (app.core3.EffectBitmapLoader) get(scope, app.core3.EffectBitmapLoader.class)),
+                                (ExternalEventDispatcher) get(scope, ExternalEventDispatcher.class),
+                                cameraConfig.fenriroColorEffectsAssetsPath, new app.camera3.GenerateTrackTask());
+                    }
+                case 53:
+                    // The camera screen's effects controller is its AR effect handler.
+                    return get((Scope) first, app.camera3.CameraAREffectHandler.class);
+                case 54:
+                    {
+                        // The camera's config values sit in the session file, where
+                        // CameraSessionStore saves them; recordings go to the draft's camera folder.
+                        Scope scope = (Scope) first;
+                        app.dispatch6.SessionHolder sessionHolder = (app.dispatch6.SessionHolder) get(scope, app.dispatch6.SessionHolder.class);
+                        return new app.storage.CameraStorage(kotlin.LazyKt.lazy(() -> new app.config.ConfigFileStore(new app.config.JsonFileReader(),
+                                ((app.dispatch6.SessionEditor) sessionHolder.session).getSessionFile())),
+                                (app.core.AspectRatioProviderHolder) get(scope, app.core.AspectRatioProviderHolder.class),
+                                (app.preview.PreviewSizeProvider) get(scope, app.preview.PreviewSizeProvider.class),
+                                (AspectRatioProvider) get(scope, AspectRatioProvider.class),
+                                ((CameraSessionStore) get(scope, CameraSessionStore.class)).getRecordingsDir());
+                    }
+                case 55:
+                    // The music player of one camera screen; the view model releases it.
+                    return new app.editor4.ExoAudioPlayer((Context) get((Scope) first, Context.class));
+                case 56:
+                    return get((Scope) first, app.media2.MediaStoreGalleryLoader.class);
+                case 57:
+                    {
+                        // The recording size: the config's resolution preset at the aspect ratio.
+                        Scope scope = (Scope) first;
+                        OutputSizeCalculator sizes = (OutputSizeCalculator) get(scope, OutputSizeCalculator.class);
+                        ConfigSnapshot snapshot = (ConfigSnapshot) get(scope, ConfigSnapshot.class);
+                        return (app.preview.PreviewSizeProvider) (config, aspectRatio) -> sizes.getSize(snapshot.config.getPresetSize(), aspectRatio);
+                    }
+                case 58:
+                    {
+                        app.camera3.CameraConfig cameraConfig = (app.camera3.CameraConfig) get((Scope) first, app.camera3.CameraConfig.class);
+                        return new app.core.AspectRatioProviderHolder(() -> cameraConfig);
+                    }
+                case 59:
+                    return new app.controls.WeathermanProvider((Scope) first);
+                case 60:
+                    return new app.camera3.CameraSettings((app.camera3.CameraConfig) get((Scope) first, app.camera3.CameraConfig.class),
+                            (app.camera3.CameraPreferences) get((Scope) first, app.camera3.CameraPreferences.class));
+                case 61:
+                    return new app.camera3.PickerGalleryResources((MediaPicker) get((Scope) first, MediaPicker.class),
+                            (app.camera3.CameraConfig) get((Scope) first, app.camera3.CameraConfig.class));
+                case 62:
+                    return new app.camera3.CameraPreferences((Context) get((Scope) first, Context.class));
+                case 63:
+                    return new app.controls.ControlsLayoutResolver((Context) get((Scope) first, Context.class));
+                case 64:
+                    // Both capture modes, the primary (video) one first: the config supports audio for photos.
+                    return new app.controls.CaptureModesConfig(java.util.Arrays.asList(app.camera.ui.CaptureModes.PRIMARY,
+                            app.camera.ui.CaptureModes.SECONDARY));
+                case 65:
+                    // Kept by the camera view model and read by nothing.
+                    return new app.source.CameraSource() {
+                    };
+                case 66:
+                    return new app.core3.ResourceLoader() {
+                    };
+                case 67:
+                    return new app.core.SpeedProvider() {
+                    };
                 default:
                     {
                         Scope scope = (Scope) first;
@@ -887,7 +1053,11 @@ public final class DefinitionFactory implements Function2 {
         return scope.get(Reflection.factory.getOrCreateKotlinClass(type), null, null);
     }
 
-    /** A lazy value that its holder stores and never reads (nothing in the files says what it held). */
+    private static Object get(Scope scope, Class<?> type, String name) {
+        return scope.get(Reflection.factory.getOrCreateKotlinClass(type), new Qualifier(name), null);
+    }
+
+    /** A lazy value that its holder stores and never reads (nothing in the files says what it holds). */
     private static El.q_2 neverRead() {
         return new El.q_2(() -> null);
     }

@@ -17,8 +17,8 @@ public final class AudioFileWaiter {
     private AudioFileWaiter() {
     }
 
-    /** The file a synchronized read or write works on. */
-    public static File awaitFile(File file) {
-        return file;
+    /** The session file's root object, which a synchronized write updates (AudioFileWaiterKt.readJsonOrEmpty). */
+    public static org.json.JSONObject awaitFile(File file) {
+        return AudioFileWaiterKt.readJsonOrEmpty(file);
     }
 }

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import app.camera3.PipConfig;
+import app.dispatch6.EditorSession;
 
 import com.fenriro.sdk.core.DeviceAbi;
 import com.fenriro.sdk.core.Rotation;
@@ -23,6 +24,8 @@ import editor.model.VideoRecordRange;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 import launcher.NativeLicenseLibrary;
 
@@ -105,5 +108,8 @@ public class VideoTrimmerStartTest {
         assertEquals(video, range.sourceUri);
         assertEquals(3_000L, range.durationMs);
         assertEquals(Rotation.ROTATION_90, range.fileMetaRotation);
+        // The new session is saved with the trimmer as its entry point, and reads back so.
+        EditorSession session = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(EditorSession.class), null, null);
+        assertEquals(ScreenMode.TRIMMER, session.loadEntryPoint());
     }
 }

@@ -108,6 +108,16 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, app.source.CameraSource.class, null, new app.di.definitions.DefinitionFactory(65), true);
             EditorModules.declare(module, app.core3.ResourceLoader.class, null, new app.di.definitions.DefinitionFactory(66), true);
             EditorModules.declare(module, app.core.SpeedProvider.class, null, new app.di.definitions.DefinitionFactory(67), true);
+            EditorModules.declare(module, app.pip.player.PipPlayerFactory.class, null, new app.di.definitions.DefinitionFactory(68), true);
+            EditorModules.declare(module, app.media.RecordingLimits.class, null, new app.di.definitions.DefinitionFactory(69), true);
+            EditorModules.declare(module, app.media2.TimeFormat.class, "cameraTimelineDurationFormatter", new app.di.definitions.DefinitionFactory(70), true);
+            EditorModules.declare(module, app.media2.TimeFormat.class, "videoTimeIntervalFormatter", new app.di.definitions.DefinitionFactory(71), true);
+            EditorModules.declare(module, app.editor.flow.EditorFlowProvider.class, null, new app.di.definitions.DefinitionFactory(72), true);
+            EditorModules.declare(module, app.camera.animation.OverlayViewProvider.class, null, new app.di.definitions.DefinitionFactory(73), true);
+            EditorModules.declare(module, app.media2.TimeFormat.class, "handsFreeTimelineDurationFormatter", new app.di.definitions.DefinitionFactory(74), true);
+            EditorModules.declare(module, app.media2.TimeFormat.class, "handsFreeTimerDurationFormatter", new app.di.definitions.DefinitionFactory(75), true);
+            EditorModules.declare(module, app.core3.ClickThrottler.class, null, new app.di.definitions.DefinitionFactory(76), false);
+            EditorModules.declare(module, app.camera.ui.MediaPickerSettings.class, null, new app.di.definitions.DefinitionFactory(77), false);
             EditorModules.declare(module, app.trimmer.VideoTrimmerViewModel.class, null, new app.di.definitions.DefinitionFactory(44), false);
             EditorModules.declare(module, gallery.EffectsProvider.class, "fxEffectsProvider", new app.di.definitions.DefinitionFactory(45), true);
             EditorModules.declare(module, app.gallery.EffectGroup.class, "fxEffectsOrderProvider", new app.di.definitions.DefinitionFactory(46), true);

@@ -1031,6 +1031,48 @@ public final class DefinitionFactory implements Function2 {
                 case 67:
                     return new app.core.SpeedProvider() {
                     };
+                case 68:
+                    // Handed through CameraProvider to the camera's render thread, which builds its players itself.
+                    return new app.pip.player.PipPlayerFactory();
+                case 69:
+                    // The shortest segment the camera records: the config's chunk minimum.
+                    return new app.media.RecordingLimits(((app.camera3.CameraConfig) get((Scope) first, app.camera3.CameraConfig.class)).getMinRecordDuration());
+                case 70:
+                case 71:
+                    // The camera's remaining-time countdown (70) and its duration button (71): minutes
+                    // and seconds, rounded to the second.
+                    return new app.media2.DurationFormatter(0);
+                case 72:
+                    // Read by the camera screen when it hands its recordings on; it calls nothing on it.
+                    return new app.editor.flow.EditorFlowProvider() {
+                    };
+                case 73:
+                    {
+                        // One view per screen context, so that the view added on resume is the one
+                        // removed on pause.
+                        java.util.Map<Context, android.view.View> views = new java.util.WeakHashMap<>();
+                        return (app.camera.animation.OverlayViewProvider) context -> {
+                            android.view.View view = views.get(context);
+                            if (view == null) {
+                                view = new android.view.View(context);
+                                views.put(context, view);
+                            }
+                            return view;
+                        };
+                    }
+                case 74:
+                    // The hands-free sheet's timeline labels: minutes, seconds and tenths.
+                    return new app.media2.DurationFormatter(4);
+                case 75:
+                    // The hands-free sheet's timer choices (3, 5 and 10 s): seconds and a tenth.
+                    return new app.media2.DurationFormatter(1);
+                case 76:
+                    // One per screen: its buttons let one click through per 500 ms, as the music
+                    // browser's categories do.
+                    return new app.core3.ClickThrottler(500L);
+                case 77:
+                    // The background picker's settings, for the request mode it passes.
+                    return new app.camera.ui.MediaPickerSettings((app.core3.EffectRequestType) ((ParametersHolder) second).get(0));
                 default:
                     {
                         Scope scope = (Scope) first;

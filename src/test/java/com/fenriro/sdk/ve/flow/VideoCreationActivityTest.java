@@ -1,17 +1,18 @@
 package com.fenriro.sdk.ve.flow;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 
 import app.camera3.PipConfig;
-import app.session.IntentExtrasProvider;
+import app.camera.ui.CameraFragment;
 
 import com.fenriro.sdk.core.DeviceAbi;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
@@ -25,8 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -71,25 +74,30 @@ public class VideoCreationActivityTest {
     }
 
     /**
-     * startVideoEditorFromCamera's intent (Q0.j) reads back in the activity as the camera entry with
-     * no predefined videos (so onCreate restores or starts a session instead of the trimmer) and
-     * the caller's settings in EXTRA_BUNDLE.
+     * startVideoEditorFromCamera's intent (Q0.j) without videos: with no session to restore, the
+     * activity opens the camera screen with the caller's settings; the camera's view model needs the
+     * licensed effect player, and the licence stand-in refuses, so the camera stops there.
      */
     @Test
-    public void cameraIntentReadsBackAsTheCameraEntryWithoutVideos() {
+    public void cameraIntentOpensTheCameraScreenWhoseEffectsStayBehindTheLicence() {
         Application application = RuntimeEnvironment.getApplication();
+        J5_2.c(application, null, null, false);
         Bundle config = new Bundle();
         config.putString("EXTRA_CAMERA_API", "camera1");
-        config.putBoolean("EXTRA_USE_CAMERA2", false);
-        config.putFloat("EXTRA_UI_SCALE_FACTOR", 0.8f);
-        VideoCreationActivity activity = new VideoCreationActivity();
-        activity.setIntent(VideoCreationActivity.Q0.j(application, null, new PipConfig(false, Uri.EMPTY),
-                ScreenMode.CAMERA, config));
-
-        assertEquals(ScreenMode.CAMERA, activity.F());
-        assertEquals(0, ((Uri[]) new IntentExtrasProvider(activity, 5).invoke()).length);
-        assertFalse(activity.E());
-        assertTrue((Boolean) new IntentExtrasProvider(activity, 6).invoke());
-        assertEquals(0.8f, activity.getIntent().getBundleExtra("EXTRA_BUNDLE").getFloat("EXTRA_UI_SCALE_FACTOR"), 0f);
+        ActivityController<VideoCreationActivity> controller = Robolectric.buildActivity(VideoCreationActivity.class,
+                VideoCreationActivity.Q0.j(application, null, new PipConfig(false, Uri.EMPTY), ScreenMode.CAMERA, config));
+        try {
+            controller.setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            throw new AssertionError("the camera's effects opened without a licence");
+        } catch (Exception creation) {
+            Throwable refused = creation;
+            while (refused.getCause() != null) {
+                refused = refused.getCause();
+            }
+            assertTrue(refused.toString(), refused.getMessage().startsWith("SDK License is unknown!"));
+        }
+        CameraFragment camera = (CameraFragment) controller.get().getSupportFragmentManager().findFragmentByTag("CameraFragment");
+        assertEquals("camera1", camera.requireArguments().getBundle("EXTRA_BUNDLE").getString("EXTRA_CAMERA_API"));
     }
 }

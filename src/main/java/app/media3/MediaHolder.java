@@ -693,10 +693,12 @@ public final class MediaHolder implements h9.q_2, k0_2, OnSessionTrackingFailedL
 
     @Override
     public final void onMethodCall(uk.n_2 call, uk.p_2 result) {
-        of.n_2 channelState = (of.n_2) this.secondary;
+        // secondary is the flutter/keyboard channel that registered this handler
+        // (MultiPlatformHandler's keyboard constructor); its payload is the keyboard manager.
+        app.platform.MultiPlatformHandler channelState = (app.platform.MultiPlatformHandler) this.secondary;
         // Without a source, the map from the last successful read is sent whatever the method
         // name.
-        if (channelState.b == null) {
+        if (channelState.payload == null) {
             Map keyboardState = (Map) this.primary;
             ((rj.a_2) result).a(keyboardState);
             return;
@@ -709,7 +711,7 @@ public final class MediaHolder implements h9.q_2, k0_2, OnSessionTrackingFailedL
         try {
             // The map is kept as an unmodifiable view, so receivers cannot change the cached map
             // through it.
-            this.primary = Collections.unmodifiableMap(((jk.C_2) ((jk.D_2[]) ((app.integration.E_2) channelState.b).b)[0]).b);
+            this.primary = Collections.unmodifiableMap(((jk.C_2) ((jk.D_2[]) ((app.integration.E_2) channelState.payload).b)[0]).b);
         } catch (IllegalStateException e) {
             ((rj.a_2) result).c("error", e.getMessage(), null);
         }

@@ -81,7 +81,7 @@ import app.dialog.NoOpLauncher;
 import app.dialog.PopupFactory;
 
 import app.media.FFmpegRunner;
-import media.TouchBlocker;
+import app.media.AudioExtractor;
 
 import app.mediapicker.DraftsManager;
 
@@ -253,7 +253,7 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
                 ParametersHolder it8 = (ParametersHolder) obj2;
                 l.f($this$single5, "$this$single");
                 l.f(it8, "it");
-                return new TouchBlocker((FFmpegRunner) $this$single5.get(y_2.a.b(FFmpegRunner.class), null, null));
+                return new AudioExtractor((FFmpegRunner) $this$single5.get(y_2.a.b(FFmpegRunner.class), null, null));
             case 8:
                 Scope $this$single6 = (Scope) obj;
                 ParametersHolder it9 = (ParametersHolder) obj2;

@@ -56,7 +56,7 @@ public final class EditorModules implements Function1<Module, Unit> {
                 EditorModules.declare(module, ai.clipping.PrireNixManager.class, null, new di.AdvancedAudioVolumeCallback(4), false);
                 EditorModules.declare(module, app.captions4.CaptionsClientHolder.class, null, new di.AdvancedAudioVolumeCallback(5), true);
                 EditorModules.declare(module, app.captions4.CaptionsLoader.class, null, new di.AdvancedAudioVolumeCallback(6), true);
-                EditorModules.declare(module, media.TouchBlocker.class, null, new di.AdvancedAudioVolumeCallback(7), true);
+                EditorModules.declare(module, app.media.AudioExtractor.class, null, new di.AdvancedAudioVolumeCallback(7), true);
                 EditorModules.declare(module, app.editor.effects.RecordOptionsFactory.class, null, new di.AdvancedAudioVolumeCallback(8), true);
                 EditorModules.declare(module, app.dialog.ActivityLauncher.class, "mediaDataProvider", new di.AdvancedAudioVolumeCallback(9), true);
                 EditorModules.declare(module, app.audio.AudioFocusManager.class, null, new di.AdvancedAudioVolumeCallback(10), true);
@@ -97,6 +97,7 @@ public final class EditorModules implements Function1<Module, Unit> {
                 EditorModules.declare(module, java.lang.Long.class, "taskDelayMs", new app.di3.DefinitionProvider(9), true);
                 EditorModules.declare(module, dialog.AlertDialogKt.class, null, new app.di3.DefinitionProvider(10), true);
                 EditorModules.declare(module, export.ExportSettings.class, null, new app.di3.DefinitionProvider(11), true);
+                EditorModules.declare(module, export.ExportComponent.class, null, (scope, params) -> new export.ExportComponent(), true);
                 EditorModules.declare(module, app.media2.TimeFormat.class, "editorV2DurationFormatter", new app.di3.DefinitionProvider(12), true);
                 EditorModules.declare(module, app.media2.TimeFormat.class, "secondsDurationFormatter", new app.di3.DefinitionProvider(13), true);
                 EditorModules.declare(module, app.media2.DurationFormatter.class, "secondsDurationFormatter", new app.di3.DefinitionProvider(13), true);

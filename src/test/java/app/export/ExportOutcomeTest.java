@@ -1,0 +1,115 @@
+package app.export;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import app.camera3.PipConfig;
+import app.cancellation.CancelledException;
+import app.export2.ExportTask;
+import app.export2.ExportTask2;
+import app.session.IntentExtrasProvider;
+import com.fenriro.sdk.core.DeviceAbi;
+import com.fenriro.sdk.ve.flow.VideoCreationActivity;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import editor.model.ScreenMode;
+import java.util.ArrayList;
+import kotlin.jvm.JvmClassMappingKt;
+import launcher.NativeLicenseLibrary;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The export's ends as VideoCreationActivity handles them, on the activity the plug-in's camera
+ * intent opens after the editor's module setup (the camera stops at the licence): the loading
+ * screen's cancel stops the export session in flight, a finished export goes back to the caller, and
+ * a failed one shows why.
+ * Nothing in the tree starts an export (ExportTask.export has no caller), so the session is taken as
+ * the export takes it and the end states are posted where the export view model holds them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {NativeLicenseLibrary.class, ExportOutcomeTest.NativeCoreLibrary.class})
+public class ExportOutcomeTest {
+    private VideoCreationActivity activity;
+
+    /** Stand-in for the editor's native core library (native-core-sdk), not on this machine: it reports this machine's ABI. */
+    @Implements(className = "com.fenriro.sdk.core.HardwareCapabilitiesDetector", isInAndroidSdk = false)
+    public static class NativeCoreLibrary {
+        @Implementation
+        protected static DeviceAbi getAbi() {
+            return DeviceAbi.X86_64;
+        }
+    }
+
+    @Before
+    public void openTheEditor() {
+        Application app = RuntimeEnvironment.getApplication();
+        J5_2.c(app, null, null, false);
+        ActivityController<VideoCreationActivity> controller = Robolectric.buildActivity(VideoCreationActivity.class,
+                VideoCreationActivity.Q0.j(app, null, new PipConfig(false, Uri.EMPTY), ScreenMode.CAMERA, new Bundle()));
+        try {
+            controller.setup();
+        } catch (Exception licenceRefused) {
+            // The camera's effect player needs the licence; the activity and its view model stay.
+        }
+        activity = controller.get();
+    }
+
+    @After
+    public void stopEditorModules() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void theLoadingScreensCancelStopsTheExportInFlight() {
+        ExportTask exporter = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(ExportTask.class), null, null);
+        ExportTask2 session = exporter.acquireSession();
+
+        new IntentExtrasProvider(activity, 23).invoke();
+
+        assertTrue(session.cancelled);
+        assertEquals(new ExportStopped(ExportCancelAction.CANCEL), activity.L0.exportViewModel.previewState.getValue());
+        // The export's next step ends it.
+        assertThrows(CancelledException.class, session::checkCancelled);
+    }
+
+    @Test
+    public void aFinishedExportGoesBackToTheCaller() {
+        ExportSuccess success = new ExportSuccess(new ArrayList<>(), Uri.EMPTY, Uri.EMPTY, new Bundle());
+        activity.L0.exportViewModel.previewState.setValue(success);
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+        assertEquals(success, Shadows.shadowOf(activity).getResultIntent().getParcelableExtra("EXTRA_EXPORTED_SUCCESS"));
+    }
+
+    @Test
+    public void aFailedExportShowsWhyAndTheScreenStays() {
+        activity.L0.exportViewModel.previewState.setValue(new ExportError(ExportErrorType.CODEC_ERROR));
+        ShadowLooper.idleMainLooper();
+
+        ArrayList<View> shown = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(shown,
+                activity.getString(ExportErrorType.CODEC_ERROR.getMessageResId()), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
+        assertFalse(activity.isFinishing());
+    }
+}

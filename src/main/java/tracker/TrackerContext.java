@@ -16,7 +16,7 @@ public final class TrackerContext {
    public final SessionUploadHelper deferred;
    public final TagLogger logger;
    public final Object state;
-   public Object screenInfo;
+   public Object screenInfo = new app.support.ScreenInfo();
    public Object currentScreen;
    public FragmentManager fragmentManager;
 

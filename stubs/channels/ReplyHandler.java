@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
  * envelope, or answers null for a method that is not implemented. The tree's files cast results
  * to this class.
  */
-public class ReplyHandler implements MethodChannel.Result {
+public class ReplyHandler implements plugin.ChannelResult {
     private final MethodCodec codec;
     private final BinaryReply reply;
 

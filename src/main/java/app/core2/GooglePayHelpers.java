@@ -63,10 +63,10 @@ public abstract class GooglePayHelpers {
                 billingDetails = new BillingDetails(locality, countryCode, address1, address2, postalCode, administrativeArea);
             }
 
-            String name = l0_2.m("name", billingAddressJson);
+            String name = billingAddressJson == null ? null : l0_2.m("name", billingAddressJson);
             // email is read from the top-level object, not from the address.
             String email = l0_2.m("email", json);
-            String phoneNumber = l0_2.m("phoneNumber", billingAddressJson);
+            String phoneNumber = billingAddressJson == null ? null : l0_2.m("phoneNumber", billingAddressJson);
 
             // The shipping address is optional and reuses BillingDetails for its address part.
             JSONObject shippingAddressJson = json.optJSONObject("shippingAddress");

@@ -328,7 +328,7 @@ public final class DefinitionFactory implements n_2 {
                 CoroutineDispatchers dispatchers = (CoroutineDispatchers) viewModel.get(y_2.a.b(CoroutineDispatchers.class), null, null);
                 FileStorage fileStorage = (FileStorage) viewModel.get(y_2.a.b(FileStorage.class), null, null);
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) viewModel.get(y_2.a.b(AnalyticsLogger.class), null, null);
-                EffectsRepository effectsRepository = (EffectsRepository) viewModel.get(y_2.a.b(EffectsRepository.class), null, null);
+                EffectsRepository effectsRepository = (EffectsRepository) viewModel.get(y_2.a.b(EffectsRepository.class), new StringQualifier("backendArEffectsRepository"), null);
                 DurationFormatter timelineDurationFormatter = (DurationFormatter) viewModel.get(
                         y_2.a.b(DurationFormatter.class),
                         new StringQualifier("timelineDurationFormatter"),

@@ -15,7 +15,7 @@ public final class FileTypeDescriptor {
      * jsonKey and both functions are dereferenced in equals and hashCode, so none of them may be
      * null.
      */
-    public FileTypeDescriptor(FileType fileType, String jsonKey, Tl.k_2 contentTypeProvider, Tl.k_2 canHandle) {
+    public FileTypeDescriptor(FileType fileType, String jsonKey, Tl.k_2 canHandle, Tl.k_2 contentTypeProvider) {
         super();
         Ul.l.f(fileType, "fileType");
         this.fileType = fileType;

@@ -245,6 +245,7 @@ class CoroutineTaskRunner private constructor(
         26 -> runExclusiveSession(arg as CoroutineScope)
         27 -> startNextAction()
         28 -> postAuthSessionEvent()
+        29 -> collectQueries()
         else -> collectBannerUpdates(arg as CoroutineScope)
     }
 
@@ -885,6 +886,13 @@ class CoroutineTaskRunner private constructor(
             api.postEvent(clientSecret, date, sessionId, events) as AuthSessionResponse
         }
         posted.exceptionOrNull()?.let { (bundle.second as EventLogger).error("error posting auth session event", it) }
+        return Unit
+    }
+
+    /** The address query (first): each text it holds goes to the callback (third), which searches it. */
+    private suspend fun collectQueries(): Any? {
+        val onQuery = third as Tl.k_2
+        (first as kotlinx.coroutines.flow.Flow<*>).collect { onQuery.a(it) }
         return Unit
     }
 

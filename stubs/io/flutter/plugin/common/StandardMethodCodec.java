@@ -55,7 +55,8 @@ public class StandardMethodCodec implements MethodCodec {
         stream.write(1);
         messageCodec.writeValue(stream, errorCode);
         messageCodec.writeValue(stream, errorMessage);
-        messageCodec.writeValue(stream, errorDetails);
+        // As the engine does, a Throwable given as details is sent as its stack trace.
+        messageCodec.writeValue(stream, errorDetails instanceof Throwable ? android.util.Log.getStackTraceString((Throwable) errorDetails) : errorDetails);
         return StandardMessageCodec.toBuffer(stream);
     }
 

@@ -1,17 +1,16 @@
 package converters;
 
 import retrofit2.Converter;
-import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
  * The music catalogue's Retrofit body converter. Its payloads (garnerex.soundstripe.*) are Moshi
- * classes with generated adapters, so create hands on to Retrofit's Moshi converter factory.
+ * classes, some without their generated adapters, so create hands on to the REST clients' Moshi converter (Uo.a_2).
  */
 public final class GsonFactories {
     private GsonFactories() {
     }
 
     public static Converter.Factory create() {
-        return MoshiConverterFactory.create();
+        return Uo.a_2.c();
     }
 }

@@ -181,6 +181,7 @@ public final class EditorModules implements Function1<Module, Unit> {
                 EditorModules.declare(module, app.media2.TimeFormat.class, "musicTrimmerDurationFormatter", new app.di.DependencyDefinitions(28), true);
                 EditorModules.declare(module, app.media2.TimeFormat.class, "galleryDurationFormatter", new app.di.DependencyDefinitions(29), true);
                 EditorModules.declare(module, services.ScopedStore.class, null, new app.di.DependencyDefinitions(30), true);
+                EditorModules.declare(module, app.interceptors.RequestInterceptor.class, null, new app.di.DependencyDefinitions(37), true);
                 break;
         }
         return Unit.INSTANCE;

@@ -506,8 +506,10 @@ class DependencyDefinitions(val definitionId: Int) : Function2<Any?, Any?, Any?>
                 second as ParametersHolder
                 ScaleProvider(scope.get<TextStyleCatalog>())
             }
+            // The request interceptor the download store's client adds (case 30); the tree has no other.
+            37 -> RequestInterceptor { chain -> chain.proceed(chain.request()) }
             else -> {
-                // Every id not matched above, including negative ids, 29 and ids above 36, falls here.
+                // Every id not matched above, including negative ids, 29 and ids above 37, falls here.
                 // An unknown id yields DurationFormatter(3) instead of failing.
                 first as Scope
                 second as ParametersHolder

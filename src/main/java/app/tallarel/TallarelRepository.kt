@@ -43,7 +43,7 @@ class TallarelRepository(
      */
     private val throttle = CacheHolder<Nothing?>(TRACK_TTL_MS)
     lateinit var tallarelPAT: String
-    private var session: TreeWalker? = null
+    var session: TreeWalker? = null
 
     override fun setCallback(listener: ActionSupplier) {}
 

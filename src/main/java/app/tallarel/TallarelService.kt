@@ -1,10 +1,8 @@
 package app.tallarel
 
-import com.squareup.moshi.Moshi
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * The AI music service: [service] is its HTTP API, through which every request of the repository goes. Its
@@ -16,8 +14,8 @@ class TallarelService(val interceptor: Interceptor) {
         val client = OkHttpClient().newBuilder().addInterceptor(interceptor).build()
         Retrofit.Builder()
             .client(client)
-            .baseUrl("https://ai-music.example")
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
+            .baseUrl(System.getProperty("ai.music.url", "https://ai-music.example"))
+            .addConverterFactory(Uo.a_2.c())
             .build()
             .create(TallarelApi::class.java)
     }

@@ -499,11 +499,17 @@ class TrackTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     suspend fun run(): Loaded {
         val repository = input as TallarelRepository
         val track = extra as TrackCategory?
-        val result = CategoriesLoadingJob(repository).execute() as GenerationResult
-        if (result !is GenerationData) {
-            return Loaded(result)
+        // The tree is loaded once and kept in the repository's session: each load draws new random
+        // icons, so the nodes of a reloaded tree no longer equal the track the caller holds.
+        var tree = repository.session
+        if (tree == null) {
+            val result = CategoriesLoadingJob(repository).execute() as GenerationResult
+            if (result !is GenerationData) {
+                return Loaded(result)
+            }
+            tree = result.data as TreeWalker
+            repository.session = tree
         }
-        val tree = result.data as TreeWalker
         val node = if (track == null) tree.root else TreeWalker.findNode(tree.root, track)
         val children = (node?.children as List<*>?).orEmpty().map { (it as CatalogueNode).data }
         return Loaded(GenerationData(children))

@@ -38,7 +38,7 @@ public final class NotificationMarkerListener implements AudioRecord.OnRecordPos
         if (end > length) {
             end = length;
         }
-        voiceRecorder.pcmBuffer = l.H(voiceRecorder.pcmBuffer, new IntRange(0, end));
+        voiceRecorder.pcmBuffer = l.H(voiceRecorder.pcmBuffer, new IntRange(0, end - 1));
         this.completion.d();
     }
 }

@@ -50,7 +50,7 @@ public final class ServiceProvider implements Function0 {
                 rawBuilder.readTimeout(60L, timeUnit);
                 rawBuilder.writeTimeout(60L, timeUnit);
                 retrofitBuilder.client(rawBuilder.build());
-                retrofitBuilder.baseUrl("https://music-proxy.example");
+                retrofitBuilder.baseUrl(System.getProperty("music.catalogue.url", "https://music-proxy.example"));
                 retrofitBuilder.addConverterFactory(GsonFactories.create());
                 return retrofitBuilder.build();
         }

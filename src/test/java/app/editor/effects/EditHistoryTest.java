@@ -1,0 +1,76 @@
+package app.editor.effects;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import app.trimmer.VideoTrimmerStartTest;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+
+import functions.Callback;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import launcher.NativeLicenseLibrary;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The editor's undo/redo history, the one the editor modules (J5_2.c) share between the editor V2 view
+ * model and the captions controller (both behind the licence, so the history is taken from Koin itself).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {NativeLicenseLibrary.class, VideoTrimmerStartTest.NativeCoreLibrary.class})
+public class EditHistoryTest {
+
+    @After
+    public void stop() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static HistoryEntry edit() {
+        Callback<Object> action = snapshot -> null;
+        return new HistoryEntry(new Snapshot(null, null, null, null, null, null, null, null, null, new ArrayList(), null, 2559), action, action);
+    }
+
+    @Test
+    public void editsAreKeptUpToElevenAndAnEditAfterAnUndoDropsTheRedoBranch() {
+        J5_2.c(RuntimeEnvironment.getApplication(), null, null, false);
+        EditHistory history = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(EditHistory.class), null, null);
+        assertSame(history, GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(EditHistory.class), null, null));
+
+        HistoryEntry first = edit();
+        history.pushEntry(first);
+        HistoryEntry last = null;
+        for (int i = 0; i < 14; i++) {
+            last = edit();
+            history.pushEntry(last);
+        }
+        assertEquals(11, history.undoStack.size());
+        assertSame(first, history.undoStack.firstElement());
+        assertSame(last, history.undoStack.peek());
+        assertTrue(history.describe(), history.describe().startsWith("\n Undo actions count = 11"));
+
+        // The editor's undo moves the top entry to the redo stack and marks the history as undoing.
+        history.isUndoing = true;
+        history.redoStack.push(history.undoStack.pop());
+        HistoryEntry branch = edit();
+        history.pushEntry(branch);
+        assertTrue(history.redoStack.isEmpty());
+        assertEquals(false, history.isUndoing);
+        assertSame(branch, history.undoStack.peek());
+        // Without an undo before it, a new edit leaves the redo stack alone.
+        history.redoStack.push(edit());
+        history.pushEntry(edit());
+        assertEquals(1, history.redoStack.size());
+    }
+}

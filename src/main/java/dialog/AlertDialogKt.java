@@ -23,7 +23,7 @@ public final class AlertDialogKt {
         Intrinsics.checkNotNullParameter(doOnNegative, "doOnNegative");
         Intrinsics.checkNotNullParameter(doOnBack, "doOnBack");
         // Drop a dialog that is still shown before adding a new one.
-        z_2 existingFragment = fragmentManager.F("EditorAlertDialogFragment");
+        androidx.fragment.app.Fragment existingFragment = fragmentManager.a.findFragmentByTag("EditorAlertDialogFragment");
         if (existingFragment != null) {
             androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
             fragmentTransaction.k(existingFragment);

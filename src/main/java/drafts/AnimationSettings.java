@@ -709,10 +709,9 @@ implements Tl.k_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 14: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
                 int missingId = 2131362316;
-                Ul.l.f(fragment, "fragment");
-                View view = fragment.B0();
+                // x5.b hands the fragment's view.
+                View view = (View) object;
                 ImageView canvasSizeIcon = (ImageView)R5_2.c(2131362316, view);
                 if (canvasSizeIcon != null) {
                     missingId = 2131362317;
@@ -770,10 +769,9 @@ implements Tl.k_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 16: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
                 int missingId = 2131362597;
-                Ul.l.f(fragment, "fragment");
-                View view = fragment.B0();
+                // LoadingDialogFragment hands itself (a bottom sheet, no z_2).
+                View view = ((androidx.fragment.app.Fragment) object).requireView();
                 TextView minTitle = (TextView)R5_2.c(2131362597, view);
                 if (minTitle != null) {
                     missingId = 2131362598;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * action out and bit 64 the back action (both then do nothing).
  */
 public final class DialogHelper {
-    private static final Function0 NOTHING = () -> Unit.INSTANCE;
+    private static final Tl.a_2 NOTHING = () -> Unit.INSTANCE;
 
     private DialogHelper() {
     }
@@ -25,7 +25,7 @@ public final class DialogHelper {
     public static void showConfirmation(Object host, WeakReference context, FragmentManager fragmentManager,
                                         ConfirmDialogResources type, Function0 onPositive, Function0 onNegative,
                                         Function0 onBack, int mask) {
-        AlertDialogKt.showAlertDialog(context, (androidx.fragment.app.W_2) (Object) fragmentManager, type,
+        AlertDialogKt.showAlertDialog(context, new androidx.fragment.app.W_2(fragmentManager), type,
                 onPositive != null ? onPositive : NOTHING,
                 (mask & 32) != 0 || onNegative == null ? NOTHING : onNegative,
                 (mask & 64) != 0 || onBack == null ? NOTHING : onBack);

@@ -831,7 +831,9 @@ public final class DefinitionFactory implements Function2 {
                                 (app.editor4.ImageLoader) scope.get(Reflection.factory.getOrCreateKotlinClass(app.editor4.ImageLoader.class), null,
                                         () -> org.koin.core.parameter.ParametersHolderKt.parametersOf(get(scope, Context.class))),
                                 (OutputSizeCalculator) get(scope, OutputSizeCalculator.class),
-                                (ConfigSnapshot) get(scope, ConfigSnapshot.class), (El.h_2) neverRead(),
+                                (ConfigSnapshot) get(scope, ConfigSnapshot.class),
+                                // CameraSessionStore.getLastSession reads this as the lazy CurrentTrackHolder of restored sessions.
+                                new El.q_2(() -> get(scope, app.media2.CurrentTrackHolder.class)),
                                 (app.media2.MediaCacheRegistry) get(scope, app.media2.MediaCacheRegistry.class),
                                 (Context) get(scope, Context.class), (analytics.AnalyticsTracker) get(scope, analytics.AnalyticsTracker.class),
                                 (app.export2.ExportTask) get(scope, app.export2.ExportTask.class),
@@ -1097,11 +1099,6 @@ public final class DefinitionFactory implements Function2 {
 
     private static Object get(Scope scope, Class<?> type, String name) {
         return scope.get(Reflection.factory.getOrCreateKotlinClass(type), new Qualifier(name), null);
-    }
-
-    /** A lazy value that its holder stores and never reads (nothing in the files says what it holds). */
-    private static El.q_2 neverRead() {
-        return new El.q_2(() -> null);
     }
 
     // Rethrows checked exceptions unchanged without declaring them.

@@ -1,0 +1,54 @@
+package com.fenriro.sdk.cameraui.ui.widget;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.R;
+
+import databinding.FragmentHandsFreeBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The hands-free timer's timeline (fragment_hands_free, bound as the sheet binds it): dragging the
+ * cursor picks when the recording stops, never before what is already recorded nor past the limit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoDurationTimelineTest {
+
+    private static void touch(View view, int action, float x) {
+        MotionEvent event = MotionEvent.obtain(0L, 0L, action, x, 10f, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void theStopTimeFollowsTheCursorBetweenTheRecordedTimeAndTheLimit() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        View root = activity.getLayoutInflater().inflate(R.layout.fragment_hands_free, null);
+        VideoDurationTimeline timeline = FragmentHandsFreeBinding.bind(root).timeline;
+        timeline.setMinTime(0L);
+        timeline.setMaxTime(20_000L);
+        timeline.layout(0, 0, 1000, 48);
+        assertEquals(20_000L, timeline.getCursorTime());
+
+        timeline.setCurrentTime(5_000L);
+        touch(timeline, MotionEvent.ACTION_DOWN, 100f);
+        assertEquals(5_000L, timeline.getCursorTime());
+        touch(timeline, MotionEvent.ACTION_MOVE, 613f);
+        assertEquals(12_200L, timeline.getCursorTime());
+        touch(timeline, MotionEvent.ACTION_MOVE, 1_500f);
+        assertEquals(20_000L, timeline.getCursorTime());
+
+        timeline.setEnabled(false);
+        touch(timeline, MotionEvent.ACTION_DOWN, 400f);
+        assertEquals(20_000L, timeline.getCursorTime());
+        assertEquals(0.5f, timeline.getAlpha(), 0f);
+    }
+}

@@ -153,6 +153,8 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
         L0 = (VideoCreationViewModel) (Object) GetViewModelKt.resolveViewModel(modelClass, getViewModelStore(), null,
                 getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null);
         viewModel = L0;
+        // The caller's settings (EXTRA_BUNDLE), which the view model reads (editor V2, drafts).
+        L0.extras = extrasBundle();
         B0 = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
                 result -> new VideoCreationPermissionCallback(this, 0).onPermissionsResult(result));
         C0 = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),

@@ -22,7 +22,7 @@ public final class h6_2 {
 
     /**
      * A bundle of key/value pairs. The pairs may come one by one or as an array; a pair is a
-     * Kotlin Pair or its renamed form El.l.
+     * Kotlin Pair or its renamed forms El.l and tuples.Pair2.
      */
     public static Bundle b(Object... pairs) {
         List<Pair> entries = new ArrayList<>();
@@ -41,6 +41,9 @@ public final class h6_2 {
     private static Pair pair(Object pair) {
         if (pair instanceof Pair) {
             return (Pair) pair;
+        }
+        if (pair instanceof tuples.Pair2) {
+            return new Pair(((tuples.Pair2) pair).first, ((tuples.Pair2) pair).second);
         }
         El.l renamed = (El.l) pair;
         return new Pair(renamed.a, renamed.b);

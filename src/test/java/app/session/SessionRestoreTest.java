@@ -1,0 +1,103 @@
+package app.session;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.ParcelUuid;
+
+import java.time.Duration;
+
+import app.camera3.PipConfig;
+import app.captions.MultiActionTask;
+import app.captions2.EditorV2Fragment;
+import app.core3.CameraMode;
+import app.dispatch6.EditorSession;
+import app.dispatch6.SessionEditor;
+import app.editor.effects.EditorArgs;
+
+import com.fenriro.sdk.core.DeviceAbi;
+import com.fenriro.sdk.core.Rotation;
+import com.fenriro.sdk.ve.flow.VideoCreationActivity;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+
+import editor.model.ScreenMode;
+import editor.model.VideoRecordRange;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.Stack;
+import java.util.UUID;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import launcher.NativeLicenseLibrary;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * The video-creation screen started without videos (startVideoEditorFromCamera's intent) looks for the
+ * last session (VideoCreationViewModel.loadLastSession, LoadSessionContinuation) and offers it back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {NativeLicenseLibrary.class, SessionRestoreTest.NativeCoreLibrary.class})
+public class SessionRestoreTest {
+
+    /** Stand-in for the editor's native core library (native-core-sdk), not on this machine: it reports this machine's ABI. */
+    @Implements(className = "com.fenriro.sdk.core.HardwareCapabilitiesDetector", isInAndroidSdk = false)
+    public static class NativeCoreLibrary {
+        @Implementation
+        protected static DeviceAbi getAbi() {
+            return DeviceAbi.X86_64;
+        }
+    }
+
+    @After
+    public void stopEditorModules() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void aSavedEditorSessionIsOfferedBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        J5_2.c(app, null, null, false);
+        SessionEditor session = (SessionEditor) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(EditorSession.class), null, null);
+        File video = new File(app.getCacheDir(), "clip.mp4");
+        new FileOutputStream(video).close();
+        session.saveEntryPoint(ScreenMode.GALLERY);
+        session.saveEditorVideos(Collections.singletonList(new VideoRecordRange(new ParcelUuid(UUID.randomUUID()), 2000L, 1f,
+                Uri.fromFile(video), "video/mp4", 0L, 2000L, Rotation.ROTATION_0, Rotation.ROTATION_0, CameraMode.CAMERA,
+                null, false, Uri.EMPTY, 1f, true, 0)));
+
+        Bundle v2 = new Bundle();
+        v2.putBoolean("EXTRA_USE_EDITOR_V2", true);
+        ActivityController<VideoCreationActivity> controller = Robolectric.buildActivity(VideoCreationActivity.class,
+                VideoCreationActivity.Q0.j(app, null, new PipConfig(false, Uri.EMPTY), ScreenMode.GALLERY, v2));
+        controller.setup();
+        // The last session is read off the main thread; its result comes back through the main looper.
+        for (int i = 0; i < 50 && controller.get().getSupportFragmentManager().findFragmentByTag("EditorAlertDialogFragment") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertNotNull("the restore dialog", controller.get().getSupportFragmentManager().findFragmentByTag("EditorAlertDialogFragment"));
+        // What confirming restores: the editor (V2, as the caller's settings ask) on the saved session.
+        Stack<?> screens = (Stack<?>) ((MultiActionTask) controller.get().y0).third;
+        EditorArgs args = ((EditorV2Fragment) screens.get(0)).requireArguments().getParcelable("EXTRA_EDITOR_ARGS");
+        assertEquals(1, screens.size());
+        assertEquals(Uri.fromFile(video), args.session.playlist.sources.get(0).sourceUri);
+    }
+}

@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import license.License
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class TemplatesListFragment :
     BaseAudioFragment(R.layout.fragment_templates_list) {
@@ -35,7 +36,7 @@ class TemplatesListFragment :
      * NONE skips locking, so touch this only from one thread; it is first built here, after the
      * view model exists.
      */
-    val adapter by lazy(LazyThreadSafetyMode.NONE) { TemplateCategoriesAdapter(get(), get(), TemplateActionHandler(this, 2)) }
+    val adapter by lazy(LazyThreadSafetyMode.NONE) { TemplateCategoriesAdapter(get { parametersOf(this) }, viewModel.durationFormatter, TemplateActionHandler(this, 2)) }
 
     override val contentLayout: ConstraintLayout get() = binding.root
 

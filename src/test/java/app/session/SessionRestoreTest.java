@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.ParcelUuid;
 
-import java.time.Duration;
 
 import app.camera3.PipConfig;
 import app.captions.MultiActionTask;
@@ -89,9 +88,10 @@ public class SessionRestoreTest {
         ActivityController<VideoCreationActivity> controller = Robolectric.buildActivity(VideoCreationActivity.class,
                 VideoCreationActivity.Q0.j(app, null, new PipConfig(false, Uri.EMPTY), ScreenMode.GALLERY, v2));
         controller.setup();
-        // The last session is read off the main thread; its result comes back through the main looper.
+        // The last session is read on a background thread; its result comes back through the main looper.
         for (int i = 0; i < 50 && controller.get().getSupportFragmentManager().findFragmentByTag("EditorAlertDialogFragment") == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertNotNull("the restore dialog", controller.get().getSupportFragmentManager().findFragmentByTag("EditorAlertDialogFragment"));
         // What confirming restores: the editor (V2, as the caller's settings ask) on the saved session.

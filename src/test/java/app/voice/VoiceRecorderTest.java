@@ -71,6 +71,8 @@ public class VoiceRecorderTest {
         VoiceRecorder recorder = recorder(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                // The microphone gives the 192 bytes up to the marker, then nothing, so no chunk races the marker.
+                size = Math.min(size, 192 - sample.get());
                 for (int i = 0; i < size; i++) {
                     data[offset + i] = (byte) sample.getAndIncrement();
                 }

@@ -1,0 +1,80 @@
+package app.gallery.preview;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import androidx.fragment.app.FragmentActivity;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Size;
+import android.view.ViewGroup;
+
+
+import com.fenriro.sdk.core.DeviceAbi;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import launcher.NativeLicenseLibrary;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The gallery's full-screen preview, opened as GalleryPagerFragment.onItemPreview opens it (its arguments, over
+ * an activity): the picture is fitted to the screen and its select button hands the choice back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {NativeLicenseLibrary.class, GalleryPreviewTest.NativeCoreLibrary.class})
+public class GalleryPreviewTest {
+
+    /** Stand-in for the editor's native core library (native-core-sdk), not on this machine: it reports this machine's ABI. */
+    @Implements(className = "com.fenriro.sdk.core.HardwareCapabilitiesDetector", isInAndroidSdk = false)
+    public static class NativeCoreLibrary {
+        @Implementation
+        protected static DeviceAbi getAbi() {
+            return DeviceAbi.X86_64;
+        }
+    }
+
+    @After
+    public void stopEditorModules() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void thePreviewFitsThePictureAndHandsBackTheChoice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        J5_2.c(app, null, null, false);
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        PreviewFragment preview = new PreviewFragment();
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("EXTRA_PREVIEW_ARGS", new PreviewArgs("PREVIEW_REQUEST_gallery", false, picture, new Size(4000, 1000), false, new Rect()));
+        preview.setArguments(arguments);
+        List<Bundle> results = new ArrayList<>();
+        host.getSupportFragmentManager().setFragmentResultListener("PREVIEW_REQUEST_gallery", host, (key, result) -> results.add(result));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, preview, "PreviewFragment").commitNow();
+
+        // The 320 x 470 screen less 20 on each side is 280 wide; a 4:1 picture fitted to it is 70 high.
+        ViewGroup.LayoutParams size = preview.getBinding().roundedContainer.getLayoutParams();
+        assertEquals(280, size.width);
+        assertEquals(70, size.height);
+        // Its select button hands the choice back under the gallery page's request key.
+        preview.getBinding().titleView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, results.size());
+        assertEquals(new PreviewResult(true, picture), results.get(0).getParcelable("KEY_PREVIEW_RESULT"));
+    }
+}

@@ -46,6 +46,7 @@ public class VoiceRecorderTest {
 
     @After
     public void stop() {
+        testDone.countDown();
         ShadowAudioRecord.clearSource();
         GlobalContext.INSTANCE.stopKoin();
     }
@@ -65,14 +66,23 @@ public class VoiceRecorderTest {
         }
     }
 
+    private final java.util.concurrent.CountDownLatch testDone = new java.util.concurrent.CountDownLatch(1);
+
     @Test
     public void aTakeIsRecordedTrimmedAtTheMarkerAndWrittenAsWav() throws Exception {
         AtomicInteger sample = new AtomicInteger();
         VoiceRecorder recorder = recorder(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                // The microphone gives the 192 bytes up to the marker, then nothing, so no chunk races the marker.
-                size = Math.min(size, 192 - sample.get());
+                // After the first chunk the microphone waits until the test is done, so no chunk races the marker.
+                if (sample.get() > 0) {
+                    try {
+                        testDone.await();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    return 0;
+                }
                 for (int i = 0; i < size; i++) {
                     data[offset + i] = (byte) sample.getAndIncrement();
                 }

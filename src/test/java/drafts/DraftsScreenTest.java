@@ -15,7 +15,6 @@ import app.dialog.OneShot;
 import files.FileHelper;
 import app.media2.Draft;
 import app.mediapicker.DraftsManager;
-import com.fenriro.sdk.core.DeviceAbi;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
 import editor.model.ScreenMode;
@@ -26,6 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.JvmClassMappingKt;
+import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
 import org.json.JSONObject;
 import org.junit.After;
@@ -36,8 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
@@ -48,17 +46,9 @@ import org.robolectric.shadows.util.DataSource;
  * session's own), opens it and deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {NativeLicenseLibrary.class, DraftsScreenTest.NativeCoreLibrary.class})
+@Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
 public class DraftsScreenTest {
 
-    /** Stand-in for the editor's native core library (native-core-sdk), not on this machine: it reports this machine's ABI. */
-    @Implements(className = "com.fenriro.sdk.core.HardwareCapabilitiesDetector", isInAndroidSdk = false)
-    public static class NativeCoreLibrary {
-        @Implementation
-        protected static DeviceAbi getAbi() {
-            return DeviceAbi.X86_64;
-        }
-    }
 
     @After
     public void stopEditorModules() {

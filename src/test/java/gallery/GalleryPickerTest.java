@@ -13,7 +13,6 @@ import app.media2.GalleryResource;
 import app.media2.MediaStoreGalleryLoader;
 import app.media6.MediaType;
 
-import com.fenriro.sdk.core.DeviceAbi;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
 
 import gallery.resource.VideoGalleryResource;
@@ -24,6 +23,7 @@ import java.util.List;
 
 import kotlin.jvm.JvmClassMappingKt;
 
+import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
 
 import org.junit.After;
@@ -36,25 +36,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 /**
  * The gallery picker's media, as the editor's modules build its repository: videos of a supported
  * type and long enough, and pictures, newest first, from the device's media store.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {NativeLicenseLibrary.class, GalleryPickerTest.NativeCoreLibrary.class})
+@Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
 public class GalleryPickerTest {
 
-    /** Stand-in for the editor's native core library (native-core-sdk), not on this machine. */
-    @Implements(className = "com.fenriro.sdk.core.HardwareCapabilitiesDetector", isInAndroidSdk = false)
-    public static class NativeCoreLibrary {
-        @Implementation
-        protected static DeviceAbi getAbi() {
-            return DeviceAbi.X86_64;
-        }
-    }
 
     /** Stand-in for the device's media store: its files table, queried with the caller's SQL. */
     public static class MediaStoreReplica extends ContentProvider {

@@ -10,7 +10,6 @@ import android.os.ParcelUuid;
 import app.core3.CameraMode;
 
 import com.fenriro.sdk.core.AspectRatio;
-import com.fenriro.sdk.core.DeviceAbi;
 import com.fenriro.sdk.core.Rotation;
 import com.fenriro.sdk.core.effects.FadeEffect;
 import com.fenriro.sdk.ve.data.EditorAspectSettings;
@@ -26,6 +25,7 @@ import java.util.UUID;
 
 import kotlin.jvm.JvmClassMappingKt;
 
+import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
 
 import org.junit.After;
@@ -35,25 +35,15 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 /**
  * The editor's session store (Koin type EditorSession, built by the editor's module setup J5_2.c as a
  * SessionEditor): what one editor saves in session.txt, the editor of the next start reads back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {NativeLicenseLibrary.class, SessionEditorSaveLoadTest.NativeCoreLibrary.class})
+@Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
 public class SessionEditorSaveLoadTest {
 
-    /** Stand-in for the editor's native core library (native-core-sdk), not on this machine: it reports this machine's ABI. */
-    @Implements(className = "com.fenriro.sdk.core.HardwareCapabilitiesDetector", isInAndroidSdk = false)
-    public static class NativeCoreLibrary {
-        @Implementation
-        protected static DeviceAbi getAbi() {
-            return DeviceAbi.X86_64;
-        }
-    }
 
     @After
     public void stopEditorModules() {

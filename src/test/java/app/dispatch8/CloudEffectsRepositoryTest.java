@@ -30,6 +30,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.BuildersKt;
+import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
 import org.junit.After;
 import org.junit.Before;
@@ -53,7 +54,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * loads, its "arEffectsCloudUrl" setting pointed at a server on loopback.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {NativeLicenseLibrary.class, VideoCreationActivityTest.NativeCoreLibrary.class})
+@Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
 public class CloudEffectsRepositoryTest {
     private HttpServer server;
     private final AtomicInteger requests = new AtomicInteger();

@@ -20,6 +20,7 @@ import java.util.List;
 
 import kotlin.jvm.JvmClassMappingKt;
 
+import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
 
 import org.junit.After;
@@ -35,7 +36,7 @@ import org.robolectric.annotation.Config;
  * stand-in licence library refuses; transitions are not.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {NativeLicenseLibrary.class, VideoCreationActivityTest.NativeCoreLibrary.class})
+@Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
 public class EffectRegistryTest {
 
     @After

@@ -15,12 +15,12 @@ import app.cancellation.CancelledException;
 import app.export2.ExportTask;
 import app.export2.ExportTask2;
 import app.session.IntentExtrasProvider;
-import com.fenriro.sdk.core.DeviceAbi;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
 import editor.model.ScreenMode;
 import java.util.ArrayList;
 import kotlin.jvm.JvmClassMappingKt;
+import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -46,18 +44,10 @@ import org.robolectric.shadows.ShadowLooper;
  * the export takes it and the end states are posted where the export view model holds them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {NativeLicenseLibrary.class, ExportOutcomeTest.NativeCoreLibrary.class})
+@Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
 public class ExportOutcomeTest {
     private VideoCreationActivity activity;
 
-    /** Stand-in for the editor's native core library (native-core-sdk), not on this machine: it reports this machine's ABI. */
-    @Implements(className = "com.fenriro.sdk.core.HardwareCapabilitiesDetector", isInAndroidSdk = false)
-    public static class NativeCoreLibrary {
-        @Implementation
-        protected static DeviceAbi getAbi() {
-            return DeviceAbi.X86_64;
-        }
-    }
 
     @Before
     public void openTheEditor() {

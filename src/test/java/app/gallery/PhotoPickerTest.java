@@ -12,7 +12,6 @@ import android.provider.MediaStore;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.z_2;
 
-import com.fenriro.sdk.core.DeviceAbi;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
 
 import java.lang.ref.WeakReference;
@@ -22,6 +21,7 @@ import java.util.List;
 
 import kotlin.jvm.JvmClassMappingKt;
 
+import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
 
 import org.junit.After;
@@ -34,8 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -44,17 +42,9 @@ import org.robolectric.shadows.ShadowActivity;
  * the picked media come back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {NativeLicenseLibrary.class, PhotoPickerTest.NativeCoreLibrary.class})
+@Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
 public class PhotoPickerTest {
 
-    /** Stand-in for the editor's native core library (native-core-sdk), not on this machine: it reports this machine's ABI. */
-    @Implements(className = "com.fenriro.sdk.core.HardwareCapabilitiesDetector", isInAndroidSdk = false)
-    public static class NativeCoreLibrary {
-        @Implementation
-        protected static DeviceAbi getAbi() {
-            return DeviceAbi.X86_64;
-        }
-    }
 
     /** The picker's host: the camera screen is a fragment of this kind (it stays behind the licence). */
     public static class Host extends z_2 {

@@ -18,6 +18,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
 
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
+import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
 
 import org.junit.After;
@@ -36,7 +37,7 @@ import org.robolectric.annotation.Config;
  * and the sheet's cancel button runs the back action (which cancels the export).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {NativeLicenseLibrary.class, VideoCreationActivityTest.NativeCoreLibrary.class})
+@Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
 public class LoadingScreenTest {
     private FragmentManager fragments;
     private LoadingScreenController loading;

@@ -10,7 +10,6 @@ import android.net.Uri;
 import app.captions4.CaptionsProcessor2;
 import app.captions4.CaptionsStateException;
 import app.core3.CameraMode;
-import com.fenriro.sdk.core.DeviceAbi;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
 import editor.model.VideoRecordRange;
 import java.io.File;
@@ -21,6 +20,7 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.BuildersKt;
+import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
 import org.junit.After;
 import org.junit.Before;
@@ -30,8 +30,6 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 /**
  * The jobs that run the app's ffmpeg executable (libffmpegbnbexec.so in the native library
@@ -39,16 +37,8 @@ import org.robolectric.annotation.Implements;
  * extraction (CaptionsProcessor2.prepareAudio, which the captions upload calls) and GIF making.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {NativeLicenseLibrary.class, FFmpegJobsTest.NativeCoreLibrary.class})
+@Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
 public class FFmpegJobsTest {
-    /** Stand-in for the editor's native core library (native-core-sdk), not on this machine: it reports this machine's ABI. */
-    @Implements(className = "com.fenriro.sdk.core.HardwareCapabilitiesDetector", isInAndroidSdk = false)
-    public static class NativeCoreLibrary {
-        @Implementation
-        protected static DeviceAbi getAbi() {
-            return DeviceAbi.X86_64;
-        }
-    }
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final File video = new File(app.getCacheDir(), "clip.mp4");

@@ -10,7 +10,6 @@ import android.os.ParcelUuid;
 import app.core3.CameraMode;
 import app.themes.ThemeMapper;
 
-import com.fenriro.sdk.core.DeviceAbi;
 import com.fenriro.sdk.core.Rotation;
 import com.fenriro.sdk.core.effects.PrireNixRequest;
 import com.fenriro.sdk.core.effects.PrireNixSource;
@@ -31,6 +30,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.BuildersKt;
 
+import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
 
 import org.junit.After;
@@ -40,8 +40,6 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 /**
  * AI clipping's themes (ThemeMapper, as PrireNixManager's definition makes it): the videos go to the
@@ -49,17 +47,9 @@ import org.robolectric.annotation.Implements;
  * proposes need the editor's licence, and the licence stand-in refuses, so the themes stop there.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {NativeLicenseLibrary.class, ThemeClipsTest.NativeCoreLibrary.class})
+@Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
 public class ThemeClipsTest {
 
-    /** Stand-in for the editor's native core library (native-core-sdk), not on this machine: it reports this machine's ABI. */
-    @Implements(className = "com.fenriro.sdk.core.HardwareCapabilitiesDetector", isInAndroidSdk = false)
-    public static class NativeCoreLibrary {
-        @Implementation
-        protected static DeviceAbi getAbi() {
-            return DeviceAbi.X86_64;
-        }
-    }
 
     @After
     public void stopEditorModules() {

@@ -29,7 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import com.fenriro.sdk.ve.flow.VideoCreationActivityTest.NativeCoreLibrary;
+import launcher.NativeCoreLibrary;
 
 import editor.EditorModules;
 

@@ -12,7 +12,6 @@ import android.os.Bundle;
 import app.camera3.PipConfig;
 import app.dispatch6.EditorSession;
 
-import com.fenriro.sdk.core.DeviceAbi;
 import com.fenriro.sdk.core.Rotation;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
@@ -27,6 +26,7 @@ import java.io.FileOutputStream;
 
 import kotlin.jvm.JvmClassMappingKt;
 
+import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
 
 import org.junit.After;
@@ -39,8 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
@@ -51,17 +49,9 @@ import org.robolectric.shadows.util.DataSource;
  * trimmer's range; the trimmer's view model needs the licensed effects, and the licence refuses.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {NativeLicenseLibrary.class, VideoTrimmerStartTest.NativeCoreLibrary.class})
+@Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
 public class VideoTrimmerStartTest {
 
-    /** Stand-in for the editor's native core library (native-core-sdk), not on this machine: it reports this machine's ABI. */
-    @Implements(className = "com.fenriro.sdk.core.HardwareCapabilitiesDetector", isInAndroidSdk = false)
-    public static class NativeCoreLibrary {
-        @Implementation
-        protected static DeviceAbi getAbi() {
-            return DeviceAbi.X86_64;
-        }
-    }
 
     @After
     public void stopEditorModules() {

@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.JvmClassMappingKt;
 
+import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
 
 import org.junit.After;
@@ -39,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
  * is written as the WAV file the voice-over screen adds to the music track.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {NativeLicenseLibrary.class, VideoTrimmerStartTest.NativeCoreLibrary.class})
+@Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
 public class VoiceRecorderTest {
 
     private final List<RuntimeException> errors = new ArrayList<>();

@@ -23,7 +23,7 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import com.fenriro.sdk.ve.flow.VideoCreationActivityTest.NativeCoreLibrary;
+import launcher.NativeCoreLibrary;
 
 
 import launcher.NativeLicenseLibrary;

@@ -145,7 +145,7 @@ import java.util.Set;
 /** Bodies of the Koin definitions, selected by {@link #index}. */
 public final class DefinitionFactory implements Function2 {
     /**
-     * This is fixed at construction and selects the body run by invoke. Values 0 to 43 have their
+     * This is fixed at construction and selects the body run by invoke. Values 0 to 77 have their
      * own bodies, and any other value falls through to the license-value body.
      */
     public final int index;
@@ -881,7 +881,7 @@ public final class DefinitionFactory implements Function2 {
                                 (EditorSession) get(scope, EditorSession.class), (DraftsManager) get(scope, DraftsManager.class),
                                 (OutputSizeCalculator) get(scope, OutputSizeCalculator.class), (ConfigSnapshot) get(scope, ConfigSnapshot.class),
                                 (ActivityLauncher) get(scope, ActivityLauncher.class, "mediaDataProvider"),
-                                new app.editor4.ExoAudioPlayer((Context) get(scope, Context.class)),
+                                (app.editor4.ExoAudioPlayer) get(scope, app.editor4.ExoAudioPlayer.class),
                                 (aspects.EffectsPlayer) get(scope, aspects.EffectsPlayer.class),
                                 (app.camera.config2.ConfigBuilder) get(scope, app.camera.config2.ConfigBuilder.class),
                                 (app.core3.VibrationHelper) get(scope, app.core3.VibrationHelper.class),
@@ -990,7 +990,7 @@ public final class DefinitionFactory implements Function2 {
                                 ((CameraSessionStore) get(scope, CameraSessionStore.class)).getRecordingsDir());
                     }
                 case 55:
-                    // The music player of one camera screen; the view model releases it.
+                    // A screen's music player (camera, trimmer); its view model releases it.
                     return new app.editor4.ExoAudioPlayer((Context) get((Scope) first, Context.class));
                 case 56:
                     return get((Scope) first, app.media2.MediaStoreGalleryLoader.class);

@@ -26,6 +26,7 @@ import java.util.Stack;
 
 import kotlin.jvm.JvmClassMappingKt;
 
+import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
 
 import org.junit.After;
@@ -44,7 +45,7 @@ import org.robolectric.shadows.util.DataSource;
  * in the session file, in recording order (the date in the file name).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {NativeLicenseLibrary.class, VideoTrimmerStartTest.NativeCoreLibrary.class})
+@Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
 public class CameraSessionStoreTest {
 
     @After

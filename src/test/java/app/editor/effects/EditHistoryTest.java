@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.JvmClassMappingKt;
 
+import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
 
 import org.junit.After;
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Config;
  * model and the captions controller (both behind the licence, so the history is taken from Koin itself).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {NativeLicenseLibrary.class, VideoTrimmerStartTest.NativeCoreLibrary.class})
+@Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
 public class EditHistoryTest {
 
     @After

@@ -14,6 +14,7 @@ import java.io.File;
 
 import kotlin.jvm.JvmClassMappingKt;
 
+import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
 
 import media.types.SyncMode;
@@ -30,7 +31,7 @@ import org.robolectric.annotation.Implements;
 
 /** Masks on video: the renderer the editor's MaskRendererFactory (Koin, after initVideoEditor's setup) makes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {NativeLicenseLibrary.class, VideoCreationActivityTest.NativeCoreLibrary.class,
+@Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class,
         MaskRendererFactoryTest.NativeCoreSdk.class})
 public class MaskRendererFactoryTest {
 

@@ -14,11 +14,11 @@ import android.os.Looper;
 import app.camera3.PipConfig;
 import app.camera.ui.CameraFragment;
 
-import com.fenriro.sdk.core.DeviceAbi;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
 
 import editor.model.ScreenMode;
 
+import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
 
 import org.junit.After;
@@ -31,25 +31,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 /**
  * The video-creation flow after the licence check: initVideoEditor (VideoEditorPlugin) sets up the
  * editor's Koin modules with J5_2.c, and releaseVideoEditor stops the container (stopKoin).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {NativeLicenseLibrary.class, VideoCreationActivityTest.NativeCoreLibrary.class})
+@Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
 public class VideoCreationActivityTest {
 
-    /** Stand-in for the native core library (native-core-sdk), which this machine does not have. */
-    @Implements(className = "com.fenriro.sdk.core.HardwareCapabilitiesDetector", isInAndroidSdk = false)
-    public static class NativeCoreLibrary {
-        @Implementation
-        protected static DeviceAbi getAbi() {
-            return DeviceAbi.X86_64;
-        }
-    }
 
     @After
     public void stopKoin() {

@@ -132,6 +132,8 @@ public final class EditorModules implements Function1<Module, Unit> {
                 EditorModules.declare(module, app.di.definitions.CaptionsSource.class, null, new app.di.definitions.ServiceDefinitions(9), true);
                 EditorModules.declare(module, pane.PaneState.class, null, new app.di.definitions.ServiceDefinitions(10), false);
                 EditorModules.declare(module, app.editor.music.EditMusicPresenter.class, null, new app.di.definitions.ServiceDefinitions(11), false);
+                // The music editor's view model reads the presenter as ZenteToSettings (ServiceDefinitions 4).
+                EditorModules.declare(module, zenteto.ZenteToSettings.class, null, new app.di.definitions.ServiceDefinitions(11), false);
                 EditorModules.declare(module, analytics.AnalyticsTracker.class, null, new app.di.definitions.ServiceDefinitions(12), true);
                 EditorModules.declare(module, app.editor.effects.TransitionRenderer.class, "musicEffectTimelineViewProvider", new app.di.definitions.ServiceDefinitions(13), true);
                 EditorModules.declare(module, app.editor.effects.TransitionRenderer.class, "videoEditingEffectTimelineViewProvider", new app.di.definitions.ServiceDefinitions(14), true);

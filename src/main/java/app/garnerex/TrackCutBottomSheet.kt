@@ -66,7 +66,7 @@ class TrackCutBottomSheet : BaseBottomSheetDialog(R.layout.fragment_track_cut_bo
         viewModel.viewModelScope.launch(
             block = SoundWaveLoadingCoroutine(args.soundData, index, args.track.durationMs, viewModel)
         )
-        viewModel.positionLiveData.observe(viewLifecycleOwner, TrackCutActions(this, 0))
+        viewModel.selectionLiveData.observe(viewLifecycleOwner, TrackCutActions(this, 0))
     }
 
     /**
@@ -220,7 +220,7 @@ class TrackCutBottomSheet : BaseBottomSheetDialog(R.layout.fragment_track_cut_bo
                     LocaleFormatter.format(viewModel.repository, args.track.durationMs)
                 )
 
-            viewModel.selectionLiveData.observe(viewLifecycleOwner, BindingObserver(this, 27))
+            viewModel.positionLiveData.observe(viewLifecycleOwner, BindingObserver(this, 27))
 
             // The selectable length is args.videoDurationMs within the full track duration.
             trackCutView.setDurations(args.track.durationMs, args.videoDurationMs)
@@ -229,7 +229,7 @@ class TrackCutBottomSheet : BaseBottomSheetDialog(R.layout.fragment_track_cut_bo
 
             // Sets the starting position from the arguments before progress updates are observed.
             viewModel.positionMs = args.fromPositionMs
-            viewModel.positionLiveData.observe(viewLifecycleOwner, TrackCutActions(this@TrackCutBottomSheet, 1))
+            viewModel.selectionLiveData.observe(viewLifecycleOwner, TrackCutActions(this@TrackCutBottomSheet, 1))
         }
     }
 

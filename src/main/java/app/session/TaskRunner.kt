@@ -63,7 +63,6 @@ import app.payment3.PaymentMethodMetadata
 import app.payments.AuthenticatorLoader
 import app.player.PlayerBuilder
 import app.player.common.MediaItems
-import app.player.source.SourceFactory
 import app.payment2.FieldDisplay as ResultEvent
 import app.screens.FormScreen
 import app.selection.SelectionRecorder
@@ -608,10 +607,11 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : Tl.a_2 {
                 val owner = data as Uri
 
                 val read = current.sourceFactory
-                val snapshot = read.value as SourceFactory
+                // The player's lazy source factory is the progressive one AudioPlayerAction builds.
+                val snapshot = read.value as s3.a0_2
 
                 val stopped = MediaItems.fromUri(owner)
-                var fetched = snapshot.createSource(stopped)
+                var fetched = snapshot.a(stopped)
                 val attempt = current.player
 
                 // An existing player is reused. setMediaSources with true resets the position, and

@@ -113,8 +113,9 @@ class TrackLoadingJob {
                 val audioData = rawSoundData?.resample(pointsCount.toFloat(), startTime, startTime, 0L) ?: emptyList<Any?>()
                 val processedData = audioData.subList(0, pointsCount)
                 val viewModel = secondArg as TrackCutViewModel
-                // LiveData.value may only be set on the main thread, so kind 1 must run there.
-                viewModel.selectionLiveData.value = processedData
+                // The blocks are built on the IO dispatcher (SoundWaveLoadingCoroutine); the LiveData
+                // gets them on the main thread.
+                viewModel.selectionLiveData.postValue(processedData)
             }
             2 -> {
                 // Stores the start time under the key in the preferences data store

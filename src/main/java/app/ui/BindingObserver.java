@@ -2,13 +2,12 @@ package app.ui;
 
 import androidx.lifecycle.Observer;
 
-import java.util.List;
 
 import app.garnerex.databinding.FragmentTrackCutBottomSheetBinding;
 
 /**
- * Shows an observed value on a screen's views, picked by kind; kind 27 draws the track cut
- * sheet's waveform samples.
+ * Shows an observed value on a screen's views, picked by kind; kind 27 moves the track cut
+ * sheet's playback cursor (the player's position; the sheet's updaters draw the waveform).
  */
 public final class BindingObserver implements Observer<Object> {
     public final Object binding;
@@ -21,6 +20,6 @@ public final class BindingObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object value) {
-        ((FragmentTrackCutBottomSheetBinding) binding).trackCutView.f((List) value);
+        ((FragmentTrackCutBottomSheetBinding) binding).trackCutView.e((Long) value);
     }
 }

@@ -145,8 +145,8 @@ import java.util.Set;
 /** Bodies of the Koin definitions, selected by {@link #index}. */
 public final class DefinitionFactory implements Function2 {
     /**
-     * This is fixed at construction and selects the body run by invoke. Values 0 to 77 have their
-     * own bodies, and any other value falls through to the license-value body.
+     * This is fixed at construction and selects the body run by invoke. Values 0 to 77 and 140 have
+     * their own bodies, and any other value falls through to the license-value body.
      */
     public final int index;
 
@@ -1075,6 +1075,10 @@ public final class DefinitionFactory implements Function2 {
                 case 77:
                     // The background picker's settings, for the request mode it passes.
                     return new app.camera.ui.MediaPickerSettings((app.core3.EffectRequestType) ((ParametersHolder) second).get(0));
+                case 140:
+                    // The music repositories' cache lock (DependencyDefinitions 0, 1 and 15): MultiDelegate's
+                    // lock and unlock hold the ReentrantLock it is given.
+                    return new app.bridge2.MultiDelegate(new java.util.concurrent.locks.ReentrantLock(), 0);
                 default:
                     {
                         Scope scope = (Scope) first;

@@ -86,15 +86,10 @@ public class SoundstripeCatalogueTest {
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
         J5_2.c(app, null, "soundstripe-key", false);
-        // DependencyDefinitions 15 composes the repository so; the view model itself has no ExoAudioPlayer definition yet,
-        // and no cache storage is defined (the catalogue never uses it).
+        // DependencyDefinitions 15 composes the repository so.
         Koin koin = GlobalContext.INSTANCE.get();
         SoundstripeApiHolder holder = koin.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SoundstripeApiHolder.class), null, null);
-        CacheStorage noCache = new CacheStorage() {
-            @Override public void lock() { }
-            @Override public void unlock() { }
-        };
-        InterceptorChain chain = new InterceptorChain(holder, noCache,
+        InterceptorChain chain = new InterceptorChain(holder, koin.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(CacheStorage.class), null, null),
                 koin.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ContentErrorMapper.class), null, null));
         return new SoundstripeRepository(new MultiTypeHolder(holder, chain, 30));
     }

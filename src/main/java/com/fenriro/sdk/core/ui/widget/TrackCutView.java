@@ -80,11 +80,11 @@ public class TrackCutView extends View {
         return pxPerMs == 0f ? 0L : (long) (scrollX / pxPerMs);
     }
 
-    /** Reports the cut that starts at scroll position scrollX to p0. */
+    /** Reports the cut that starts at scroll position scrollX to p0: its start and its length. */
     public void b(int scrollX, boolean fromUser) {
         if (p0 != null) {
             long start = a(scrollX);
-            p0.onRangeChanged(start, Math.min(audioDurationMs, start + videoDurationMs), fromUser);
+            p0.onRangeChanged(start, Math.min(audioDurationMs - start, videoDurationMs), fromUser);
         }
     }
 

@@ -118,6 +118,7 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, app.media2.TimeFormat.class, "handsFreeTimerDurationFormatter", new app.di.definitions.DefinitionFactory(75), true);
             EditorModules.declare(module, app.core3.ClickThrottler.class, null, new app.di.definitions.DefinitionFactory(76), false);
             EditorModules.declare(module, app.camera.ui.MediaPickerSettings.class, null, new app.di.definitions.DefinitionFactory(77), false);
+            EditorModules.declare(module, ai.clipping.TrackListHolder.class, null, new app.di.definitions.DefinitionFactory(160), true);
             EditorModules.declare(module, app.trimmer.VideoTrimmerViewModel.class, null, new app.di.definitions.DefinitionFactory(44), false);
             EditorModules.declare(module, gallery.EffectsProvider.class, "fxEffectsProvider", new app.di.definitions.DefinitionFactory(45), true);
             EditorModules.declare(module, app.gallery.EffectGroup.class, "fxEffectsOrderProvider", new app.di.definitions.DefinitionFactory(46), true);

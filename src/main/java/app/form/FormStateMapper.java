@@ -209,12 +209,12 @@ public final class FormStateMapper implements Tl.k_2 {
                     BeanDefinition galleryLoaderBean = new BeanDefinition(rootQualifier, galleryLoaderClass, null, galleryLoaderDefinition, singleton, CollectionsKt.emptyList());
                     module.indexPrimaryType(new SingleInstanceFactory(galleryLoaderBean));
                     ProviderLambda galleryStoreDefinition = new ProviderLambda(25, (byte) 0);
-                    kotlin.reflect.KClass galleryStoreClass = reflection.b(GalleryStore.class);
+                    kotlin.reflect.KClass galleryStoreClass = reflection.b(PreviewFlag.class);
                     BeanDefinition galleryStoreBean = new BeanDefinition(rootQualifier, galleryStoreClass, null, galleryStoreDefinition, singleton, CollectionsKt.emptyList());
                     module.indexPrimaryType(new SingleInstanceFactory(galleryStoreBean));
                     ProviderLambda previewViewModelDefinition = new ProviderLambda(26, (byte) 0);
                     Kind factory = Kind.Factory;
-                    kotlin.reflect.KClass previewViewModelClass = reflection.b(PreviewViewModel.class);
+                    kotlin.reflect.KClass previewViewModelClass = reflection.b(app.gallery.ui.GalleryViewModel.class);
                     BeanDefinition previewViewModelBean = new BeanDefinition(rootQualifier, previewViewModelClass, null, previewViewModelDefinition, factory, CollectionsKt.emptyList());
                     module.indexPrimaryType(new FactoryInstanceFactory(previewViewModelBean));
                     ProviderLambda galleryConfigDefinition = new ProviderLambda(27, (byte) 0);
@@ -222,7 +222,7 @@ public final class FormStateMapper implements Tl.k_2 {
                     BeanDefinition galleryConfigBean = new BeanDefinition(rootQualifier, galleryConfigClass, null, galleryConfigDefinition, singleton, CollectionsKt.emptyList());
                     module.indexPrimaryType(new SingleInstanceFactory(galleryConfigBean));
                     ProviderLambda previewFlagDefinition = new ProviderLambda(28, (byte) 0);
-                    kotlin.reflect.KClass previewFlagClass = reflection.b(PreviewFlag.class);
+                    kotlin.reflect.KClass previewFlagClass = reflection.b(app.gallery.ui.GalleryViewModel2.class);
                     BeanDefinition previewFlagBean = new BeanDefinition(rootQualifier, previewFlagClass, null, previewFlagDefinition, factory, CollectionsKt.emptyList());
                     module.indexPrimaryType(new FactoryInstanceFactory(previewFlagBean));
                     // MediaDataProvider is registered twice. Only the qualifiers
@@ -240,7 +240,7 @@ public final class FormStateMapper implements Tl.k_2 {
                     BeanDefinition galleryMediaDataProviderBean = new BeanDefinition(rootQualifier, galleryMediaDataProviderClass, galleryMediaDataProviderQualifier, galleryMediaDataProviderDefinition, factory, CollectionsKt.emptyList());
                     module.indexPrimaryType(new FactoryInstanceFactory(galleryMediaDataProviderBean));
                     ProviderLambda galleryLoaderFactoryDefinition = new ProviderLambda(20, (byte) 0);
-                    kotlin.reflect.KClass galleryLoaderFactoryClass = reflection.b(GalleryLoader.class);
+                    kotlin.reflect.KClass galleryLoaderFactoryClass = reflection.b(PreviewViewModel.class);
                     BeanDefinition galleryLoaderFactoryBean = new BeanDefinition(rootQualifier, galleryLoaderFactoryClass, null, galleryLoaderFactoryDefinition, factory, CollectionsKt.emptyList());
                     module.indexPrimaryType(new FactoryInstanceFactory(galleryLoaderFactoryBean));
                     // The permissions provider and picker type are also qualified, so lookups need

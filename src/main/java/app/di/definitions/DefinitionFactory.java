@@ -1079,6 +1079,9 @@ public final class DefinitionFactory implements Function2 {
                     // The music repositories' cache lock (DependencyDefinitions 0, 1 and 15): MultiDelegate's
                     // lock and unlock hold the ReentrantLock it is given.
                     return new app.bridge2.MultiDelegate(new java.util.concurrent.locks.ReentrantLock(), 0);
+                case 160:
+                    // The gallery's view model reads the editor's settings through this holder.
+                    return new ai.clipping.TrackListHolder((app.editor4.EditorConfig) get((Scope) first, app.editor4.EditorConfig.class));
                 default:
                     {
                         Scope scope = (Scope) first;

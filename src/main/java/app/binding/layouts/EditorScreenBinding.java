@@ -25,6 +25,8 @@ import com.fenriro.sdk.veui.ui.widget.EditorOverlayView;
 import com.fenriro.sdk.veui.ui.widget.TimeLineEditorView;
 import binding.RootViewBinding;
 import state.StateBinding;
+import app.R;
+import com.fenriro.sdk.veui.databinding.Views;
 
 /**
  * Holds the editor screen's views and a StateBinding; there is no bind method, so a caller passes
@@ -212,4 +214,42 @@ public final class EditorScreenBinding implements RootViewBinding {
         return overlayView;
     }
 
+    /** The views of view_editor_screen inside the overlay root (the unnamed image and row views are not kept). */
+    public static EditorScreenBinding bind(View root) {
+        return new EditorScreenBinding((EditorOverlayView) root, Views.find(root, R.id.editor_screen_tools_list),
+                Views.find(root, R.id.editor_screen_header_text), Views.find(root, R.id.editor_screen_back_button),
+                Views.find(root, R.id.editor_screen_track_cut_view),
+                Views.find(root, R.id.editor_screen_duration_text),
+                Views.find(root, R.id.editor_screen_preview_icon),
+                Views.find(root, R.id.editor_screen_actions_view), Views.find(root, R.id.editor_screen_time_text),
+                null, null, Views.find(root, R.id.editor_screen_bottom_bar),
+                Views.find(root, R.id.editor_screen_play_icon), null,
+                Views.find(root, R.id.editor_screen_panel_container),
+                Views.find(root, R.id.editor_screen_content_container), null, null,
+                Views.find(root, R.id.editor_screen_close_button), Views.find(root, R.id.editor_screen_board_view),
+                null, Views.find(root, R.id.editor_screen_controls_row),
+                Views.find(root, R.id.editor_screen_effects_list),
+                Views.find(root, R.id.editor_screen_effects_title),
+                Views.find(root, R.id.editor_screen_playback_controller),
+                Views.find(root, R.id.editor_screen_thumb_icon), Views.find(root, R.id.editor_screen_left_image),
+                Views.find(root, R.id.editor_screen_divider), Views.find(root, R.id.editor_screen_frame_container),
+                Views.find(root, R.id.editor_screen_preview_surface),
+                Views.find(root, R.id.editor_screen_timeline_view), null,
+                Views.find(root, R.id.editor_screen_right_image),
+                Views.find(root, R.id.editor_screen_settings_container),
+                Views.find(root, R.id.editor_screen_settings_list),
+                Views.find(root, R.id.editor_screen_wait_dialog),
+                Views.find(root, R.id.editor_screen_speed_seek_bar),
+                Views.find(root, R.id.editor_screen_speed_value_text),
+                Views.find(root, R.id.editor_screen_speed_label_text), null,
+                Views.find(root, R.id.editor_screen_volume_seek_bar),
+                Views.find(root, R.id.editor_screen_volume_value_text),
+                Views.find(root, R.id.editor_screen_volume_icon),
+                Views.find(root, R.id.editor_screen_pitch_seek_bar),
+                Views.find(root, R.id.editor_screen_pitch_value_text),
+                Views.find(root, R.id.editor_screen_pitch_label_text),
+                Views.find(root, R.id.editor_screen_done_text), Views.find(root, R.id.editor_screen_cancel_text),
+                new StateBinding(Views.find(root, R.id.editor_screen_state_root),
+                        Views.find(root, R.id.editor_screen_editor_config_viewer_parent)));
+    }
 }

@@ -6,8 +6,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The owner whose store keeps a fragment's view model; kind picks it: 4 the fragment itself (the
- * camera screen), 6 the parent fragment, so a child screen shares its host's view model.
+ * The owner whose store keeps a fragment's view model, or the source of its image loader: the
+ * fragment itself, for kind 4 (the camera screen) and kind 6 (BaseAudioFragment's image loader,
+ * which the editor screens get with themselves: they are shown directly in the activity).
  */
 public final class ViewModelOwnerProducer implements Function0<ViewModelStoreOwner> {
     public final Fragment fragment;
@@ -20,11 +21,6 @@ public final class ViewModelOwnerProducer implements Function0<ViewModelStoreOwn
 
     @Override
     public ViewModelStoreOwner invoke() {
-        switch (kind) {
-            case 6:
-                return fragment.requireParentFragment();
-            default:
-                return fragment;
-        }
+        return fragment;
     }
 }

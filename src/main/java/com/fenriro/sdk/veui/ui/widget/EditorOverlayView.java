@@ -107,6 +107,8 @@ public class EditorOverlayView extends FrameLayout {
 
     public EditorOverlayView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        LayoutInflater.from(context).inflate(app.R.layout.view_editor_screen, this, true);
+        L = EditorScreenBinding.bind(this);
         View debugView = LayoutInflater.from(context).inflate(app.R.layout.view_editor_debug, this, false);
         addView(debugView);
         debugLayout = EditorDebugBinding.bind(debugView);

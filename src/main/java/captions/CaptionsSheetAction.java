@@ -32,7 +32,7 @@ import kotlin.Unit;
 
 /**
  * The item clicks and the view model observers of CaptionsBottomSheet, picked by kind: 0 a caption
- * row, 1 a font row, 15 a style row, 13 a language row; 2 the chosen language, 3 the captions style, 4 the
+ * row, 15 a font row, 1 a style row, 13 a language row; 2 the chosen language, 3 the captions style, 4 the
  * caption player's playing state, 5 its progress, 6 the languages, 7 and 8 the captions, 9 loading,
  * 10 the sheet's step, 11 the fonts, 12 the caption being played.
  */
@@ -106,9 +106,15 @@ public final class CaptionsSheetAction implements Tl.k_2 {
                 sheet.showOnlyViews((Set<View>) views);
                 return Unit.INSTANCE;
             }
-            case 11:
-                sheet.getFontListAdapter().submitList((List) value);
+            case 11: {
+                // The fonts go to the fonts' adapter (MultiTypeAdapter kind 2), whose rows read checkable values.
+                List<app.media2.ColorItemValue> fonts = new ArrayList<>();
+                for (Checkable font : (List<Checkable>) value) {
+                    fonts.add(new app.media2.ColorItemValue(font.getItem(), font.isChecked()));
+                }
+                sheet.getEffectListAdapter().submitList((List) fonts);
                 return Unit.INSTANCE;
+            }
             case 12: {
                 // The caption being played: the list scrolls to it, smoothly when asked.
                 PlayableSegment segment = (PlayableSegment) value;
@@ -132,13 +138,13 @@ public final class CaptionsSheetAction implements Tl.k_2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 1:
+            case 15:
                 // A font row (the fonts of kind 11) becomes the checked font and restyles the captions.
-                viewModel.selectTypeface((TextOnVideoTypeface) ((Checkable) value).getItem());
+                viewModel.selectTypeface((TextOnVideoTypeface) ((app.media2.ColorItemValue) value).value);
                 sheet.applyCaptionStyle();
                 return Unit.INSTANCE;
             default:
-                // 15: a style row restyles the captions.
+                // 1: a style row restyles the captions.
                 sheet.applyCaptionStyle();
                 return Unit.INSTANCE;
         }

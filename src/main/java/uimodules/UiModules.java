@@ -129,6 +129,14 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, app.player.PlayerFactory.class, null, new app.dispatch7.ActionDispatcher(0, 2), true);
             EditorModules.declare(module, app.editor.effects.EditHistory.class, null, new app.di2.ModuleDefinition(21), true);
             EditorModules.declare(module, storage.CacheStorage.class, null, new app.di.definitions.DefinitionFactory(140), true);
+            // The captions and object editor's view model's parts (kinds 220-225; the sticker loader is app.di2.ModuleDefinition(25)).
+            EditorModules.declare(module, editing.ClippingTrackEvent.class, null, new app.di.definitions.DefinitionFactory(220), true);
+            EditorModules.declare(module, editor.ObjectEditorConfig.class, null, new app.di.definitions.DefinitionFactory(221), true);
+            EditorModules.declare(module, presets.EffectPresets.class, null, new app.di.definitions.DefinitionFactory(222), true);
+            EditorModules.declare(module, fonts.FontCatalog.class, null, new app.di.definitions.DefinitionFactory(223), true);
+            EditorModules.declare(module, app.giphy.GiphyConfigHolder.class, null, new app.di.definitions.DefinitionFactory(224), true);
+            EditorModules.declare(module, String.class, "giphyRating", new app.di.definitions.DefinitionFactory(225), true);
+            EditorModules.declare(module, com.fenriro.sdk.veui.data.stickers.a_2.class, null, new app.di2.ModuleDefinition(25), true);
         }
         return Unit.INSTANCE;
     }

@@ -1082,6 +1082,23 @@ public final class DefinitionFactory implements Function2 {
                 case 160:
                     // The gallery's view model reads the editor's settings through this holder.
                     return new ai.clipping.TrackListHolder((app.editor4.EditorConfig) get((Scope) first, app.editor4.EditorConfig.class));
+                case 220:
+                    // The object editor's timeline (CaptionsEditorViewModel's timelineProvider), passed on only.
+                    return new editing.ClippingTrackEvent();
+                case 221:
+                    return new editor.ObjectEditorConfig();
+                case 222:
+                    return new presets.EffectPresets();
+                case 223:
+                    // The caption and text fonts (the first is the default): the app ships no font
+                    // files, so the system's sans-serif (and its file, which the text renderer reads) is the one offered.
+                    return new fonts.FontCatalog(java.util.Collections.singletonList(new app.gallery.model.TextOnVideoTypeface(
+                            "sans-serif", android.graphics.Typeface.SANS_SERIF, new java.io.File("/system/fonts/Roboto-Regular.ttf"), null, 8)));
+                case 224:
+                    return new app.giphy.GiphyConfigHolder();
+                case 225:
+                    // The sticker loader's Giphy rating (it searches nothing).
+                    return "g";
                 default:
                     {
                         Scope scope = (Scope) first;

@@ -23,10 +23,10 @@ public final class SignUpFormUpdater implements Function2 {
     public final PhoneNumberController phoneNumberController;
     public final SelectionState nameController;
     public final LinkState state;
-    public final functions.Function0 onSignUpClick;
+    public final kotlin.jvm.functions.Function0 onSignUpClick;
 
     public SignUpFormUpdater(int changed, int kind, SelectionState emailController, PhoneNumberController phoneNumberController,
-            SelectionState nameController, LinkState state, functions.Function0 onSignUpClick) {
+            SelectionState nameController, LinkState state, kotlin.jvm.functions.Function0 onSignUpClick) {
         this.changed = changed;
         this.kind = kind;
         this.emailController = emailController;

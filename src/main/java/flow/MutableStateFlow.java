@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * work). As in kotlinx' StateFlowImpl.updateState, an expected value of null sets the value
  * unconditionally; compareAndSet, updateState and update all take that form.
  */
-public final class MutableStateFlow<T> implements StateHolder, app.core4.MutableStateHolder {
+public final class MutableStateFlow<T> implements StateHolder, app.core4.MutableStateHolder, ValueFlow {
     private final kotlinx.coroutines.flow.MutableStateFlow delegate;
 
     public MutableStateFlow(Object initialValue) {

@@ -1,5 +1,5 @@
 package flow;
 
 /** A flow of a form value with its current value: the state flow (EffectsViewState) under the name the form code uses. */
-public interface ValueFlow extends EffectsViewState<Object> {
+public interface ValueFlow extends EffectsViewState {
 }

@@ -32,7 +32,7 @@ import exceptions.StripeApiException;
 import fields.BorderedFieldsContent;
 
 import functions.Callback;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.reflect.KFunction;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import tasks.AbstractTask;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sdk.AnimationSettings;

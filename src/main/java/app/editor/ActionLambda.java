@@ -408,10 +408,10 @@ public final class ActionLambda implements Tl.n_2 {
                     }
                 case 23:
                     {
-                        hh.m state = (hh.m) payload;
+                        screen.SignUpScreenModel state = (screen.SignUpScreenModel) payload;
                         Composer composer = (Composer) first;
                         ((Integer) second).getClass();
-                        Un.d_2.d(state, composer, androidx.compose.runtime.d_2.W(1));
+                        signup.SignUpComposables.SignUpScreen(state, composer, androidx.compose.runtime.d_2.W(1));
                         return unit;
                     }
                 case 24:

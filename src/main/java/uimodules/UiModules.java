@@ -119,6 +119,8 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, app.core3.ClickThrottler.class, null, new app.di.definitions.DefinitionFactory(76), false);
             EditorModules.declare(module, app.camera.ui.MediaPickerSettings.class, null, new app.di.definitions.DefinitionFactory(77), false);
             EditorModules.declare(module, ai.clipping.TrackListHolder.class, null, new app.di.definitions.DefinitionFactory(160), true);
+            EditorModules.declare(module, cover.editor.CoverViewModel.class, null, new app.di.definitions.DefinitionFactory(120), false);
+            EditorModules.declare(module, template.editor.TemplateEditorPlayer.class, null, new app.di.definitions.DefinitionFactory(121), false);
             EditorModules.declare(module, app.trimmer.VideoTrimmerViewModel.class, null, new app.di.definitions.DefinitionFactory(44), false);
             EditorModules.declare(module, gallery.EffectsProvider.class, "fxEffectsProvider", new app.di.definitions.DefinitionFactory(45), true);
             EditorModules.declare(module, app.gallery.EffectGroup.class, "fxEffectsOrderProvider", new app.di.definitions.DefinitionFactory(46), true);

@@ -1,7 +1,7 @@
 package verification
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.s_2
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import java.io.IOException
@@ -35,7 +35,8 @@ class VerificationCoroutine(
         18 -> throw IOException("No session verification server is reachable")
         else -> {
             val fragment = first as Fragment
-            fragment.viewLifecycleOwner.repeatOnLifecycle(second as Lifecycle.State, third as suspend CoroutineScope.() -> Unit)
+            // The callers pass the state under its short name (s_2).
+            fragment.viewLifecycleOwner.repeatOnLifecycle((second as s_2).state(), third as suspend CoroutineScope.() -> Unit)
         }
     }
 }

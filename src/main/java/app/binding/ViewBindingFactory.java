@@ -411,9 +411,10 @@ public final class ViewBindingFactory extends FunctionRef implements Callback {
                                                     id = 2131363136;
                                                     View buttonsView = ViewLookup.findChildViewById(2131363136, root);
                                                     if (buttonsView != null) {
-                                                        // The buttons child is bound as a whole, and its
-                                                        // children are not looked up here.
-                                                        ButtonsBinding buttonsBinding = ButtonsBinding.bindSecond(buttonsView);
+                                                        // The buttons child is the preview's header: its
+                                                        // back button and its label.
+                                                        ViewGroup header = (ViewGroup) buttonsView;
+                                                        ButtonsBinding buttonsBinding = new ButtonsBinding(buttonsView, header.getChildAt(0), header.getChildAt(1), null, 3);
                                                         return new TimelineBinding(constraintLayout, button, templateClipsView, cursorPlaybackView, textView,
                                                                 textView2, textView3, constraintLayout, imageView, progressBar, surfaceView, buttonsBinding);
                                                     }

@@ -10,8 +10,8 @@ import template.editor.TemplateEditorViewModel;
 
 /**
  * Lazy view model of a fragment, made through Koin in the store of the owner that ownerProducer
- * gives; kind picks the screen: 13 the template editor, 14 the template preview, both with the
- * template editor's view model.
+ * gives; kind picks the screen: 13 the template editor (the template editor's view model), 14 the
+ * template preview (its player's view model, which the preview reads).
  */
 public final class ViewModelInitializer implements Function0 {
     public final Fragment fragment;
@@ -27,6 +27,7 @@ public final class ViewModelInitializer implements Function0 {
     @Override
     public final Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProducer.invoke();
-        return eb.p_2.b(Reflection.getOrCreateKotlinClass(TemplateEditorViewModel.class), owner.getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), null, T7_2.a(fragment), null);
+        Class<?> type = kind == 14 ? template.editor.TemplateEditorPlayer.class : TemplateEditorViewModel.class;
+        return eb.p_2.b(Reflection.getOrCreateKotlinClass(type), owner.getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), null, T7_2.a(fragment), null);
     }
 }

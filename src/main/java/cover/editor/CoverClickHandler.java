@@ -26,7 +26,6 @@ import android.os.Message;
 import android.view.View;
 
 import androidx.lifecycle.K_2;
-import androidx.lifecycle.P_2;
 
 import companions.CoverFragmentCompanion;
 
@@ -108,7 +107,7 @@ public final class CoverClickHandler implements k_2 {
 
                 // The feedback observer from the fragment's lazy holder is passed to effectLive
                 // only after the new state is posted.
-                P_2 observer = (P_2) fragment.feedbackHolder.getValue();
+                androidx.lifecycle.Observer observer = (androidx.lifecycle.Observer) fragment.feedbackHolder.getValue();
                 fragment.getViewModel().effectLive.e(fragment.Z(), observer);
                 break;
 

@@ -25,7 +25,9 @@ class CoverCoroutine(
             0 -> {
                 val fragment = owner as ExtendedCoverFragment
                 val flow = T_2(fragment.viewModel.thumbsChannel)
-                a0_2.g(flow, DispatchContinuation(target as CoverImageBinding, null, 13))
+                // The thumbnails go to the picker through the binding's suspend body (state 13).
+                val showThumbs = DispatchContinuation(target as CoverImageBinding, null, 13) as suspend (Any?) -> Any?
+                a0_2.g(flow, kotlinx.coroutines.flow.FlowCollector<Any?> { showThumbs(it) })
                 Unit
             }
             else -> {

@@ -1075,6 +1075,25 @@ public final class DefinitionFactory implements Function2 {
                 case 77:
                     // The background picker's settings, for the request mode it passes.
                     return new app.camera.ui.MediaPickerSettings((app.core3.EffectRequestType) ((ParametersHolder) second).get(0));
+                case 120:
+                    {
+                        // The cover screen's view model (ExtendedCoverFragment): a picked picture
+                        // is checked by the gallery's picture validator before it becomes the cover.
+                        Scope scope = (Scope) first;
+                        return new cover.editor.CoverViewModel((Context) get(scope, Context.class),
+                                (EditorConfig) get(scope, EditorConfig.class), (EditorSession) get(scope, EditorSession.class),
+                                (MediaHolder) get(scope, MediaHolder.class), (UriLoader) get(scope, UriLoader.class, "imageDataValidator"),
+                                (PlayerFactory) get(scope, PlayerFactory.class), (TimeoutChecker) get(scope, TimeoutChecker.class),
+                                (ThumbnailHandlerCache) get(scope, ThumbnailHandlerCache.class),
+                                (PermissionChecker) get(scope, PermissionChecker.class, "mediaPermissionsProvider"));
+                    }
+                case 121:
+                    // The template preview's player view model: the template's length in the
+                    // templates list's format, and the network monitor that resumes playback.
+                    return new template.editor.TemplateEditorPlayer(
+                            (app.media2.TimeFormat) get((Scope) first, app.media2.TimeFormat.class, "templatesDurationFormatter"),
+                            (PlayerFactory) get((Scope) first, PlayerFactory.class),
+                            (app.media4.ErrorHandler) get((Scope) first, app.media4.ErrorHandler.class));
                 case 140:
                     // The music repositories' cache lock (DependencyDefinitions 0, 1 and 15): MultiDelegate's
                     // lock and unlock hold the ReentrantLock it is given.

@@ -83,7 +83,8 @@ import session.SessionType;
  */
 public class VideoCreationActivity extends androidx.fragment.app.D_2
         implements CameraViewCallbacks, TrimmerBridge, EditorHost, GalleryResultHandler, EditorListener,
-        VideoCreationHost, ObjectEditorHost, EditorHost2, EffectScreenHost, OnActionCallback {
+        VideoCreationHost, ObjectEditorHost, EditorHost2, EffectScreenHost, OnActionCallback,
+        template.editor.TemplateEditorCallback {
 
     private static final String TAG = "VideoCreationActivity";
 

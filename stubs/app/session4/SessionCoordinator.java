@@ -1,11 +1,17 @@
 // Stand-in for an internal class of the UXCam SDK (not in this tree): the uploader that the upload
-// worker hands a session id to. The real one sends the session's files to the UXCam backend; this
-// stand-in has no backend to send to and only logs the request.
+// worker hands a session id to. It hands the session to the executor the upload service uses for
+// its "session_upload" command (FileCacheManagerHelper), with the same follow-up (UploadTask).
 package app.session4;
 
 import android.content.Context;
 
-import com.uxcam.screenaction.log.Verbose;
+import app.tasks.FileCacheManagerHelper;
+import app.tasks.Success;
+import app.tasks.UploadTask;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class SessionCoordinator {
     public final Context context;
@@ -15,9 +21,14 @@ public final class SessionCoordinator {
     }
 
     public void upload(String sessionId) {
-        if (Verbose.verboseEnabled) {
-            Verbose.Companion.logInternal("[WORKER] Upload requested for session " + sessionId,
-                    Verbose.LogLevel.DEBUG, Verbose.LogTag.SESSION_UPLOAD);
+        // The executor's upload does not suspend; its answer is returned at once.
+        Object outcome = new FileCacheManagerHelper(context).upload(sessionId, new Continuation<Object>() {
+            public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+            public void resumeWith(Object result) { }
+        });
+        if (outcome instanceof Success) {
+            FileCacheManager manager = FileCacheManager.getInstance();
+            manager.executor.execute(new UploadTask(manager, true, sessionId, ((Success) outcome).deleteLocal, ((Success) outcome).isRetry, null));
         }
     }
 }

@@ -636,7 +636,7 @@ public final class ExportTask2 {
             // this clip's start. A 3000 ms clip at speed 2 adds 3000 to timeline2 and 1500 to
             // timeline3.
             timeline2 += vRange.getPlaybackDurationMs();
-            CollectionAppender.addAll(destination, ArrayUtils.asList(objs));
+            CollectionAppender.addAll(destination, kotlin.collections.ArraysKt.filterNotNull(objs));
             timeline3 = timeline3 + videoPlayDurationMs;
         }
 

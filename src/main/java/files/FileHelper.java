@@ -7,7 +7,7 @@ import kotlin.text.Charsets;
 
 /** File helpers of the editor's storage. */
 public final class FileHelper {
-    private FileHelper() {
+    public FileHelper() {
     }
 
     /** The whole file as UTF-8 text. */

@@ -140,6 +140,32 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, app.giphy.GiphyConfigHolder.class, null, new app.di.definitions.DefinitionFactory(224), true);
             EditorModules.declare(module, String.class, "giphyRating", new app.di.definitions.DefinitionFactory(225), true);
             EditorModules.declare(module, com.fenriro.sdk.veui.data.stickers.a_2.class, null, new app.di2.ModuleDefinition(25), true);
+            // The V1 editor view model's parts (kinds 260-283) and the editors' AR effects (284).
+            EditorModules.declare(module, history.UndoManager.class, null, new app.di.definitions.DefinitionFactory(260), true);
+            EditorModules.declare(module, fonts.FontRepository.class, null, new app.di.definitions.DefinitionFactory(261), true);
+            EditorModules.declare(module, drafts.DraftRepository.class, null, new app.di.definitions.DefinitionFactory(262), true);
+            EditorModules.declare(module, preferences.PreferencesStore.class, null, new app.di.definitions.DefinitionFactory(263), true);
+            EditorModules.declare(module, coroutines.CoroutineDispatchers.class, null, new app.di.definitions.DefinitionFactory(264), true);
+            EditorModules.declare(module, audio.AudioPlayer.class, null, new app.di.definitions.DefinitionFactory(265), false);
+            EditorModules.declare(module, helpers.ThumbnailHelper.class, null, new app.di.definitions.DefinitionFactory(266), true);
+            EditorModules.declare(module, files.FileHelper.class, null, new app.di.definitions.DefinitionFactory(267), true);
+            EditorModules.declare(module, android.os.storage.StorageManager.class, null, new app.di.definitions.DefinitionFactory(268), true);
+            EditorModules.declare(module, core.ProjectLoader.class, null, new app.di.definitions.DefinitionFactory(269), true);
+            EditorModules.declare(module, core.TaskScheduler.class, null, new app.di.definitions.DefinitionFactory(270), true);
+            EditorModules.declare(module, watermark.WatermarkManager.class, null, new app.di.definitions.DefinitionFactory(271), true);
+            EditorModules.declare(module, rendering.VideoRenderer.class, null, new app.di.definitions.DefinitionFactory(272), true);
+            EditorModules.declare(module, helpers.FrameExtractor.class, null, new app.di.definitions.DefinitionFactory(273), true);
+            EditorModules.declare(module, effects.FilterRepository.class, null, new app.di.definitions.DefinitionFactory(274), true);
+            EditorModules.declare(module, effects.TransitionRepository.class, null, new app.di.definitions.DefinitionFactory(275), true);
+            EditorModules.declare(module, providers.DialogFactory.class, "editorBackDialog", new app.di.definitions.DefinitionFactory(276), false);
+            EditorModules.declare(module, providers.DataProvider.class, "recommendedSoundsMusicTrackProvider", new app.di.definitions.DefinitionFactory(277), true);
+            EditorModules.declare(module, clips.ClipRepository.class, null, new app.di.definitions.DefinitionFactory(278), true);
+            EditorModules.declare(module, crash.CrashReporter.class, null, new app.di.definitions.DefinitionFactory(279), true);
+            EditorModules.declare(module, media.MediaMetadataReader.class, null, new app.di.definitions.DefinitionFactory(280), true);
+            EditorModules.declare(module, music.MusicLibrary.class, null, new app.di.definitions.DefinitionFactory(281), true);
+            EditorModules.declare(module, sounds.SoundEffectsRepository.class, null, new app.di.definitions.DefinitionFactory(282), true);
+            EditorModules.declare(module, remoteconfig.RemoteConfig.class, null, new app.di.definitions.DefinitionFactory(283), true);
+            EditorModules.declare(module, app.editor4.BeautyBackgroundEffectsViewModel.class, null, new app.di.definitions.DefinitionFactory(284), true);
         }
         return Unit.INSTANCE;
     }

@@ -9,5 +9,5 @@ object CoroutineProvider {
     val dispatchers = CoroutineDispatchers(io = Dispatchers.IO, main = Dispatchers.Main)
 
     /** [io] for file and audio work, [main] for player and UI calls. */
-    class CoroutineDispatchers(val io: CoroutineDispatcher, val main: CoroutineDispatcher)
+    class CoroutineDispatchers(val io: CoroutineDispatcher, val main: CoroutineDispatcher) : coroutines.CoroutineDispatchers
 }

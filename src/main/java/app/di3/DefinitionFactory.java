@@ -433,10 +433,10 @@ public final class DefinitionFactory implements n_2 {
                 FrameExtractor frameExtractor = (FrameExtractor) viewModel.get(y_2.a.b(FrameExtractor.class), null, null);
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) viewModel.get(y_2.a.b(AnalyticsTracker.class), null, null);
                 FilterRepository filterRepository = (FilterRepository) viewModel.get(y_2.a.b(FilterRepository.class), null, null);
-                // VideoScaleType is requested under the name "editorVideoScaleType", so it depends
+                // The scale type is requested under the name "editorVideoScaleType", so it depends
                 // on a value registered under that exact name.
-                VideoScaleType videoScaleType = (VideoScaleType) viewModel.get(
-                        y_2.a.b(VideoScaleType.class),
+                scaling.ScaleType videoScaleType = (scaling.ScaleType) viewModel.get(
+                        y_2.a.b(scaling.ScaleType.class),
                         new StringQualifier("editorVideoScaleType"),
                         null
                 );
@@ -464,8 +464,8 @@ public final class DefinitionFactory implements n_2 {
                 // Each screen asks for DurationFormatter under its own name: audio, timeline,
                 // draft, templates, editorV2 or seconds. Renaming one of these strings separates
                 // this screen from the value it expects.
-                DurationFormatter audioDurationFormatter = (DurationFormatter) viewModel.get(
-                        y_2.a.b(DurationFormatter.class),
+                TimeFormat audioDurationFormatter = (TimeFormat) viewModel.get(
+                        y_2.a.b(TimeFormat.class),
                         new StringQualifier("audioDurationFormatter"),
                         null
                 );
@@ -485,8 +485,8 @@ public final class DefinitionFactory implements n_2 {
                         null
                 );
                 RemoteConfig remoteConfig = (RemoteConfig) viewModel.get(y_2.a.b(RemoteConfig.class), null, null);
-                MediaPermissionsProvider mediaPermissionsProvider = (MediaPermissionsProvider) viewModel.get(
-                        y_2.a.b(MediaPermissionsProvider.class),
+                gallery.PermissionChecker mediaPermissionsProvider = (gallery.PermissionChecker) viewModel.get(
+                        y_2.a.b(gallery.PermissionChecker.class),
                         new StringQualifier("mediaPermissionsProvider"),
                         null
                 );

@@ -43,7 +43,7 @@ import app.editor4.EditorConfig;
 import app.effects.coroutine.EffectsData;
 import app.effects.coroutine.PlayState;
 import app.flow.StateHolder;
-import app.format.DurationFormatter;
+import app.media2.TimeFormat;
 import app.media2.Draft;
 import app.mediapicker.DraftsManager;
 import app.player.PlayerFactory;
@@ -378,7 +378,7 @@ public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve
     public final Context context;
     public final AnalyticsTracker analyticsTracker;
     public final VibrationHelper vibrationHelper;
-    public final DurationFormatter audioDurationFormatter;
+    public final TimeFormat audioDurationFormatter;
     public final boolean autoCutConfigured;
     /** The arguments handed to the music browser. */
     public final Bundle garneRexParams;
@@ -593,7 +593,7 @@ public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve
                            Object transitionRepository, Object toastHelper, VibrationHelper vibrationHelper,
                            Object editorBackDialog, Object clipRepository, Object audioPlayer, boolean autoCutConfigured,
                            Object errorHandler, Object crashReporter, Object resourceProvider,
-                           DurationFormatter audioDurationFormatter, Object recommendedSoundsProvider,
+                           TimeFormat audioDurationFormatter, Object recommendedSoundsProvider,
                            Object mediaMetadataReader, Object musicLibrary, Object soundEffectsRepository,
                            Bundle garneRexExtraBundle, Object remoteConfig, Object mediaPermissionsProvider) {
         this.context = context;
@@ -858,7 +858,7 @@ public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve
     }
 
     /** Formats the music label's times. */
-    public final DurationFormatter getTimeFormatter() {
+    public final TimeFormat getTimeFormatter() {
         return audioDurationFormatter;
     }
 

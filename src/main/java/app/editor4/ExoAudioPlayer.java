@@ -12,7 +12,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
  * Player work runs through enqueue on the coroutine scope. Only loopRange and playbackJob are
  * changed directly by the caller.
  */
-public final class ExoAudioPlayer {
+public final class ExoAudioPlayer implements audio.AudioPlayer {
     public final Context context;
     public final Object lazyHandle;
     public c3.E_2 player;

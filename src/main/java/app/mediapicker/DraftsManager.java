@@ -67,7 +67,7 @@ import org.json.JSONObject;
 /**
  * Keeps the list of drafts and the current draft, stored in sessions/sessions.json.
  */
-public final class DraftsManager implements ImageCodec {
+public final class DraftsManager implements ImageCodec, drafts.DraftRepository {
     /**
      * Reads and writes sessions.json with the keys "available", "current", and for each draft
      * "created_at" and "parent".

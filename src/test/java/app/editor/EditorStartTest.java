@@ -26,6 +26,7 @@ import editor.model.VideoRecordRange;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.UUID;
 
@@ -59,7 +60,7 @@ public class EditorStartTest {
     }
 
     @Test
-    public void theRestoredEditorBuildsItsScreenAndStopsAtItsViewModel() throws Exception {
+    public void theRestoredEditorBuildsItsScreenAndStopsAtTheLicence() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         J5_2.c(app, null, null, false);
         SessionEditor session = (SessionEditor) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(EditorSession.class), null, null);
@@ -77,11 +78,17 @@ public class EditorStartTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        // Confirming the restore shows the editor, which stops at its view model: the definition (app.di3.DefinitionFactory 14)
-        // asks for types that have no definition (core.ProjectLoader first); behind them, its constructor asks for the
-        // licensed effect list (EditorEffects).
+        // Confirming the restore shows the editor, whose view model (app.di3.DefinitionFactory 14) gets all its parts from
+        // the editor's modules; its constructor then asks for the licensed effect list (EditorEffects) and stops there.
         Throwable stop = assertThrows(Exception.class, ((Function0<?>) activity.y0)::invoke);
         assertTrue(stop.getMessage(), stop.getMessage().contains("app.editor.EditorViewModel"));
+        Throwable licence = stop;
+        while (licence.getCause() != null) {
+            licence = licence.getCause();
+        }
+        assertTrue(licence.getMessage(), licence.getMessage().startsWith("SDK License is unknown!"));
+        assertTrue(Arrays.stream(licence.getStackTrace()).anyMatch(
+                frame -> frame.getClassName().equals(EditorViewModel.class.getName()) && frame.getMethodName().equals("<init>")));
 
         // What ran before: the overlay's screen views (the player's surface) and the saved clip as the editor's ranges.
         EditorFragment editor = (EditorFragment) activity.getSupportFragmentManager().findFragmentByTag("EditorFragment");

@@ -88,11 +88,11 @@ public class TemplateScreensTest {
 
     /**
      * The gallery's template import (its result handed to the activity): the editor opens on the clips cut to the
-     * template's slots. Its view model needs the editor's AR effects controller (BeautyBackgroundEffectsViewModel),
-     * for which no Koin definition exists yet, so the editor stops there.
+     * template's slots. Its view model's effects manager takes the editors' AR effects (BeautyBackgroundEffectsViewModel)
+     * and then the licensed effect list (EditorEffects), so the editor stops at the licence.
      */
     @Test
-    public void aTemplateImportOpensTheEditorOnTheClipsCutToTheSlots() throws Exception {
+    public void aTemplateImportOpensTheEditorOnTheClipsCutToTheSlotsAndStopsAtTheLicence() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File file = new File(app.getCacheDir(), "clip.mp4");
         java.nio.file.Files.write(file.toPath(), new byte[1024]);
@@ -106,14 +106,20 @@ public class TemplateScreensTest {
         extras.putIntegerArrayList("templateSelectedDurations", new ArrayList<>(Collections.singletonList(5000)));
 
         activity.J(extras, EffectRequestType.TEMPLATE, Collections.singletonList(video));
+        Throwable licence = null;
+        String chain = "";
         try {
             for (int i = 0; i < 50 && activity.getSupportFragmentManager().findFragmentByTag("TemplateEditorFragment") == null; i++) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-        } catch (Exception editorViewModelWithoutItsEffectsController) {
-            // see above
+        } catch (Exception stop) {
+            for (licence = stop; licence.getCause() != null; licence = licence.getCause()) {
+                chain += licence.getMessage() + "\n";
+            }
         }
+        assertTrue(chain, chain.contains("TemplateEffectsManager") && chain.contains("app.editor.effects.EditorEffects"));
+        assertTrue(String.valueOf(licence), licence.getMessage().startsWith("SDK License is unknown!"));
         Bundle opened = activity.getSupportFragmentManager().findFragmentByTag("TemplateEditorFragment").requireArguments();
         assertEquals(template, opened.getParcelable("ARG_TEMPLATE"));
         List<TimedVideo> clips = opened.getParcelableArrayList("ARG_VIDEOS");

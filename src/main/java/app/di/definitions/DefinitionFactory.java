@@ -1118,6 +1118,66 @@ public final class DefinitionFactory implements Function2 {
                 case 225:
                     // The sticker loader's Giphy rating (it searches nothing).
                     return "g";
+                // The V1 editor view model's parts (kinds 260-283): the tree's classes that are those parts
+                // (they implement the interfaces the view model's definition asks for), then the ones it only keeps.
+                case 260:
+                    return get((Scope) first, app.editor.effects.EditHistory.class);
+                case 261:
+                    return get((Scope) first, fonts.FontCatalog.class);
+                case 262:
+                    return get((Scope) first, app.mediapicker.DraftsManager.class);
+                case 263:
+                    return get((Scope) first, prefs.Preferences.class);
+                case 264:
+                    return app.core.CoroutineProvider.dispatchers;
+                case 265:
+                    return get((Scope) first, app.editor4.ExoAudioPlayer.class);
+                case 266:
+                    return get((Scope) first, app.editor.effects.ThumbnailHandlerCache.class);
+                case 267:
+                    return new files.FileHelper();
+                case 268:
+                    return ((Context) get((Scope) first, Context.class)).getSystemService(android.os.storage.StorageManager.class);
+                case 269:
+                    return new core.DefaultProjectLoader();
+                case 270:
+                    return new core.DefaultTaskScheduler();
+                case 271:
+                    return new watermark.DefaultWatermarkManager();
+                case 272:
+                    return new rendering.DefaultVideoRenderer();
+                case 273:
+                    return new helpers.DefaultFrameExtractor();
+                case 274:
+                    return new effects.DefaultFilterRepository();
+                case 275:
+                    return new effects.DefaultTransitionRepository();
+                case 276:
+                    return new providers.DefaultDialogFactory();
+                case 277:
+                    return new providers.DefaultDataProvider();
+                case 278:
+                    return new clips.DefaultClipRepository();
+                case 279:
+                    return new crash.DefaultCrashReporter();
+                case 280:
+                    return new media.DefaultMediaMetadataReader();
+                case 281:
+                    return new music.DefaultMusicLibrary();
+                case 282:
+                    return new sounds.DefaultSoundEffectsRepository();
+                case 283:
+                    return new remoteconfig.DefaultRemoteConfig();
+                case 284:
+                    {
+                        // The editors' AR (beauty) effects from the AR effects store; as for the camera's (kind 52),
+                        // no file names an order for them: group 1 keeps the order they come in.
+                        Scope scope = (Scope) first;
+                        return new app.editor4.BeautyBackgroundEffectsViewModel((Context) get(scope, Context.class),
+                                (app.dispatch8.EffectsRepository) get(scope, app.dispatch8.EffectsRepository.class, "backendArEffectsRepository"),
+                                new EffectGroup(1), new EffectGroup(1), new app.editor.effects.StringColorGenerator(),
+                                (analytics.external.ExternalEventDispatcher) get(scope, analytics.external.ExternalEventDispatcher.class));
+                    }
                 default:
                     {
                         Scope scope = (Scope) first;

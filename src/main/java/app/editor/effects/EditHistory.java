@@ -8,7 +8,7 @@ import collections.CollectionUtils;
 import helpers.LogUtils;
 import app.common.view.AppUtils;
 
-public final class EditHistory {
+public final class EditHistory implements history.UndoManager {
     public final Stack undoStack = new Stack<>();
     public final Stack redoStack = new Stack<>();
     public boolean isUndoing;

@@ -8,7 +8,7 @@ import app.action.TaskDispatcher;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 
-public final class ThumbnailHandlerCache {
+public final class ThumbnailHandlerCache implements helpers.ThumbnailHelper {
 
     public final Context context;
 

@@ -2,7 +2,8 @@
 # Takes the AARs apart and makes R and the resource APK (run by the build, generate-sources).
 # Each AAR's classes.jar (and libs/*.jar) goes into target/classes, so both compilers and the
 # tests find it; its res is compiled with the app's and linked by Debian's aapt2 against the
-# API 29 framework-res, which has no lStar and no API 31+ resources: those are left out.
+# API 29 framework-res, which has no android:lStar and no API 31+ resources: those are left out
+# (tools/add_lstar.py then gives R the android:lStar entry that androidx.core's code reads).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -16,7 +17,7 @@ for aar in $T/aars/*.aar; do
   [ -e "$aar" ] || continue
   name=$(basename "$aar" .aar)
   dir=$T/aar/$name
-  if [ ! -e "$dir/.done" ]; then
+  if [ ! -e "$dir/.unpacked" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' 2>/dev/null || true
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
@@ -25,13 +26,13 @@ for aar in $T/aars/*.aar; do
     if [ -d "$dir/res" ]; then
       find "$dir/res" -maxdepth 1 -type d -regex '.*-v\(3[1-9]\|[4-9][0-9]\)\(-.*\)?$' -exec rm -rf {} +
       python3 tools/inline_macros.py "$dir/res"
-      grep -rl 'lStar' "$dir/res" | xargs -r sed -i '/lStar/d' || true
+      grep -rl 'android:lStar' "$dir/res" | xargs -r sed -i '/android:lStar/d' || true
       if [ -n "$(ls -A "$dir/res")" ]; then
         "$AAPT2" compile --dir "$dir/res" -o "$T/flat/$name.zip"
       fi
     fi
     if [ "${name#ui-android-}" != "$name" ]; then python3 tools/fix_signature.py $T/classes; fi
-    touch "$dir/.done"
+    touch "$dir/.unpacked"
   fi
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   if [ -n "$pkg" ]; then packages+=("$pkg"); fi
@@ -54,6 +55,7 @@ rm -rf $T/generated-sources/r/*
 "$AAPT2" link -I "$FRAMEWORK_RES" --manifest src/main/AndroidManifest.xml \
   -o $T/resources.ap_ --java $T/generated-sources/r --auto-add-overlay \
   --extra-packages "$extra" "${stable[@]}" "${overlays[@]}"
+python3 tools/add_lstar.py $T/generated-sources/r
 
 cat > $T/test-config/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -21,7 +21,7 @@ import animation.UiUtils
 import app.captions.CaptionBinding
 import app.editor4.ImageLoader
 import app.core3.EffectRequestType
-import app.format.DurationFormatter
+import app.media2.TimeFormat
 import app.media6.MediaType
 import app.effect.internal.EffectTypes
 import app.dialog.BaseFragment
@@ -67,8 +67,8 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
     private val templateSizeDelegate =
         lazy(LazyThreadSafetyMode.NONE) { (args.template as? Template)?.clips }
     internal val requirePageToBeSet: MutableSet<Any> = LinkedHashSet()
-    private val secondsDurationFormatter: DurationFormatter by inject(named("secondsDurationFormatter"))
-    private val galleryDurationFormatter: DurationFormatter by inject(named("galleryDurationFormatter"))
+    private val secondsDurationFormatter: TimeFormat by inject(named("secondsDurationFormatter"))
+    private val galleryDurationFormatter: TimeFormat by inject(named("galleryDurationFormatter"))
     private val galleryAdapter: GalleryAdapter by lazy { GalleryAdapter(imageLoader, galleryDurationFormatter) { item, position -> updateSelection(item as GalleryResource, position as Int) } }
     /**
      * While the albums panel is visible, Back only plays the hide animation. Otherwise the

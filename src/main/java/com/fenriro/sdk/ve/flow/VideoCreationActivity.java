@@ -144,7 +144,8 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout parent = new FrameLayout(this);
-        parent.setId(View.generateViewId());
+        // The screen container that the launchers (app.gallery.ScreenRouter) and the gallery's preview add screens to.
+        parent.setId(2131363224);
         setContentView(parent);
         binding = new TemplateClipsBinding(parent, parent, null, null, null, null);
         M0 = binding;

@@ -1,0 +1,132 @@
+package app.gallery.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.camera3.PipConfig;
+import app.core3.EffectRequestType;
+import app.dialog.ActivityLauncher;
+import app.dialog.IntentRequestEvent;
+import app.media6.MediaType;
+import com.fenriro.sdk.ve.flow.VideoCreationActivity;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.material.tabs.TabLayout;
+import editor.model.ScreenMode;
+import java.lang.ref.WeakReference;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import kotlin.jvm.JvmClassMappingKt;
+import launcher.NativeCoreLibrary;
+import launcher.NativeLicenseLibrary;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.qualifier.StringQualifier;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The gallery pager as the DI's "openFromGalleryMediaDataProvider" launcher (app.gallery.ScreenRouter 1) opens it in
+ * VideoCreationActivity, whose view model holds that launcher (nothing in the build calls it yet): in the activity's
+ * screen container, under Material's tabs, with the albums panel's slide animations (animation.Animations).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
+public class GalleryPagerTest {
+
+    @After
+    public void stopEditorModules() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Opens the gallery for videos and pictures in the given mode, with the launcher's prepare and launch. */
+    private static GalleryPagerFragment open(EffectRequestType mode) {
+        Application app = RuntimeEnvironment.getApplication();
+        J5_2.c(app, null, null, false);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, "android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO");
+        // Recreated from a saved state, the activity opens no entry screen (the camera stops at the licence).
+        VideoCreationActivity activity = Robolectric.buildActivity(VideoCreationActivity.class,
+                VideoCreationActivity.Q0.j(app, null, new PipConfig(false, Uri.EMPTY), ScreenMode.CAMERA, new Bundle()))
+                .create(new Bundle()).start().resume().visible().get();
+        ActivityLauncher gallery = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(ActivityLauncher.class),
+                new StringQualifier("openFromGalleryMediaDataProvider"), null);
+        Bundle request = new Bundle();
+        request.putSerializable("EXTRA_MEDIA_REQUEST_MODE", mode);
+        request.putSerializable("EXTRA_MEDIA_TYPE", new ArrayList<>(Arrays.asList(MediaType.Video, MediaType.Image)));
+        request.putInt("EXTRA_MEDIA_DATA_MAX_COUNT", 10);
+        IntentRequestEvent event = (IntentRequestEvent) gallery.prepare(activity, request);
+        gallery.launch(new WeakReference<>(activity), event.intent, picked -> null);
+        GalleryPagerFragment pager;
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            // The pager's view is in the activity's screen container, under Material's tabs for the two media types.
+            pager = (GalleryPagerFragment) activity.getSupportFragmentManager().findFragmentByTag("GalleryPagerFragment");
+            assertEquals(activity.findViewById(2131363224), pager.getView().getParent());
+            TabLayout tabs = pager.getBinding().tabLayout;
+            assertEquals(View.VISIBLE, tabs.getVisibility());
+            assertEquals(2, tabs.getTabCount());
+            assertEquals("Video", tabs.getTabAt(0).getText().toString());
+            assertEquals("Image", tabs.getTabAt(1).getText().toString());
+        }
+        return pager;
+    }
+
+    /** Opened to pick the editor's media (NORMAL), the pager asks the licence whether AI clipping is offered, and stops there. */
+    @Test
+    public void theGalleryForTheEditorsMediaStopsAtTheLicence() {
+        try {
+            open(EffectRequestType.NORMAL);
+            throw new AssertionError("the gallery read AI clipping's flag without a licence");
+        } catch (IllegalArgumentException refused) {
+            assertTrue(refused.getMessage().startsWith("SDK License is unknown!"));
+        }
+    }
+
+    /**
+     * Adding clips to the editor (no AI clipping asked), the albums panel waits out of sight above the media; the albums
+     * button slides it in (Animations' show animator) and Back slides it out again, leaving the gallery open.
+     */
+    @Test
+    public void theAlbumsPanelSlidesInAndBackSlidesItOut() {
+        GalleryPagerFragment pager = open(EffectRequestType.ADD_TO_VIDEO_EDITING);
+        // The albums panel is added last to the content container.
+        FrameLayout content = pager.getBinding().contentContainer;
+        View albums = content.getChildAt(content.getChildCount() - 1);
+        View button = pager.getBinding().albumsButton;
+        float height = albums.getHeight();
+        assertTrue(height > 0);
+        assertEquals(View.INVISIBLE, albums.getVisibility());
+        assertEquals(-height, albums.getTranslationY(), 0f);
+
+        // The button lets a click through once the click throttle's interval has passed; the slide takes 250 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.VISIBLE, albums.getVisibility());
+        assertEquals(0f, albums.getTranslationY(), 0f);
+        assertTrue(button.isClickable());
+
+        pager.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.INVISIBLE, albums.getVisibility());
+        assertEquals(-height, albums.getTranslationY(), 0f);
+        assertTrue(button.isClickable());
+        assertTrue(pager.isResumed());
+    }
+}

@@ -47,8 +47,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * The V2 editor as the program opens it: a saved session restored by VideoCreationActivity (the restore dialog's
- * confirm action, MultiActionTask 2) puts EditorV2Fragment straight into the activity.
+ * The V2 editor as the program opens it: VideoCreationActivity started without videos finds the last session
+ * (VideoCreationViewModel.loadLastSession, LoadSessionContinuation) and offers it back; the restore dialog's confirm
+ * action (MultiActionTask 2) puts EditorV2Fragment straight into the activity.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
@@ -75,10 +76,12 @@ public class EditorV2StartTest {
         ActivityController<VideoCreationActivity> controller = Robolectric.buildActivity(VideoCreationActivity.class,
                 VideoCreationActivity.Q0.j(app, null, new PipConfig(false, Uri.EMPTY), ScreenMode.GALLERY, v2));
         VideoCreationActivity activity = controller.setup().get();
-        for (int i = 0; i < 50 && activity.y0 == null; i++) {
+        // The last session is read on a background thread and offered back in the restore dialog.
+        for (int i = 0; i < 50 && activity.getSupportFragmentManager().findFragmentByTag("EditorAlertDialogFragment") == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertNotNull("the restore dialog", activity.getSupportFragmentManager().findFragmentByTag("EditorAlertDialogFragment"));
 
         // Confirming the restore shows the editor; its view model needs the licensed effect list.
         Throwable stop = assertThrows(Exception.class, ((Function0<?>) activity.y0)::invoke);

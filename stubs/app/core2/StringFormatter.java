@@ -2,17 +2,21 @@
 package app.core2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import java.util.Map;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-/** Payment-sheet composables (Render, format, render, renderText; the stand-in draws nothing) and a plural string lookup (getPluralString). */
+/** Payment-sheet composables (Render, format, render, renderText: one pane text, drawn by AnnotatedTextKt.PaneText) and a plural string lookup (getPluralString). */
 public final class StringFormatter {
     private StringFormatter() {
     }
 
     public static void Render(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Composer composer, int changed, int defaults) {
+        AnnotatedTextKt.PaneText(p0, p1, p2, (Modifier) p3, (Map) p4, composer, 0);
     }
 
     public static void format(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Composer composer, int changed, int defaults) {
+        AnnotatedTextKt.PaneText(p0, p1, p2, (Modifier) p3, (Map) p4, composer, 0);
     }
 
     /** The singular string when count is 1, else the plural one, each formatted with formatArgs. */
@@ -21,8 +25,10 @@ public final class StringFormatter {
     }
 
     public static void render(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Composer composer, int changed, int defaults) {
+        AnnotatedTextKt.PaneText(p0, p1, p2, (Modifier) p3, (Map) p4, composer, 0);
     }
 
     public static void renderText(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Composer composer, int changed, int defaults) {
+        AnnotatedTextKt.PaneText(p0, p1, p2, (Modifier) p3, (Map) p4, composer, 0);
     }
 }

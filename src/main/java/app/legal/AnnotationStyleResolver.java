@@ -1,6 +1,7 @@
 package app.legal;
 
-import textstyle.FontWeightValue;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import functions.Callback;
 
@@ -48,10 +49,10 @@ public final class AnnotationStyleResolver implements Callback {
             }
         }
         AnnotationTag annotationTag2 = (AnnotationTag) next;
-        FontWeightValue spanStyle = (FontWeightValue) this.spanStyles.get(annotationTag2);
+        SpanStyle spanStyle = (SpanStyle) this.spanStyles.get(annotationTag2);
         // When the annotation value equals the current link style value, the mapped style is
         // copied with `baseColor`. Otherwise it is returned unchanged. If no style is mapped, the
         // result is null either way.
-        return Intrinsics.areEqual((String) this.linkStyleValue.getValue(), annotation.getValue()) ? spanStyle != null ? FontWeightValue.copy(spanStyle, this.baseColor, 65534) : null : spanStyle;
+        return Intrinsics.areEqual((String) this.linkStyleValue.getValue(), annotation.getValue()) ? spanStyle != null ? spanStyle.merge(E1.O_2.a(TextStyle.Companion.getDefault(), this.baseColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214).toSpanStyle()) : null : spanStyle;
     }
 }

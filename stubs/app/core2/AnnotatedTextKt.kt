@@ -1,6 +1,6 @@
 // Stand-in for the Stripe Android SDK's annotated text of its Link screens (Stripe SDK, not served):
-// the message is shown in its style; its annotations (links) are not drawn or made clickable.
-// PaneText draws the panes' texts that StringFormatter's composables show (their links and bold parts).
+// AnnotatedText shows a resolved message in its style (its annotations are not drawn or made clickable);
+// PaneText draws the panes' texts that StringFormatter's composables show, with their links and bold parts.
 package app.core2
 
 import android.graphics.Typeface

@@ -74,7 +74,9 @@ public abstract class DropdownHelpers {
             int brandChanged = (dirty & 14) == 4 ? 1 : 0;
             Object rememberedValue3 = startRestartGroup.rememberedValue();
             if (brandChanged != 0 || rememberedValue3 == empty) {
-                rememberedValue3 = new app.integration.FillClickHandler(selectedBrand, 27);
+                // Case 27 sets the dropdown's title: the selected brand's label.
+                String brandLabel = app.effect.internal.ComposeTextResolver.resolveContextText(selectedBrand.getMessage(), startRestartGroup);
+                rememberedValue3 = new app.integration.FillClickHandler(new session.SessionSemantics(() -> brandLabel), 27);
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
             Callback semanticsBlock = (Callback) rememberedValue3;

@@ -105,7 +105,7 @@ import com.stripe.android.paymentsheet.PaymentSheetNextActionHandlers
 /**
  * Runs one of several small deferred actions, chosen by [kind], on [target] with [payload].
  */
-class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : Tl.a_2 {
+class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : Tl.a_2, functions.Action<Any?> {
 
     /** The body as Tl.a_2 names it (Java callers such as ExoAudioPlayer.enqueue take a Tl.a_2). */
     override fun d(): Any? = invoke()

@@ -41,8 +41,9 @@ public final class r_2 {
         return (hash + value.hashCode()) * multiplier;
     }
 
-    /** Opens a replace group under key and returns the remembered value in its slot. */
+    /** Closes the open replace group, opens the next under key and returns the remembered value in its slot. */
     public static Object f(Composer composer, int key) {
+        composer.endReplaceGroup();
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
     }

@@ -31,8 +31,8 @@ public final class X5_2 {
         return (T) new Text(resId, null, args);
     }
 
-    /** The holder the factories make. */
-    public static final class Text implements Hf.c_2 {
+    /** The holder the factories make (also the form's labels.ButtonLabelResolver, e.g. a dropdown's title). */
+    public static final class Text implements Hf.c_2, labels.ButtonLabelResolver {
         private final int resId;
         private final Object text;
         private final Object[] args;
@@ -54,6 +54,15 @@ public final class X5_2 {
         /** The same as V. */
         public String resolve(Context context) {
             return V(context);
+        }
+
+        public int describeContents() {
+            return 0;
+        }
+
+        public void writeToParcel(android.os.Parcel dest, int flags) {
+            dest.writeInt(resId);
+            dest.writeString(text == null ? null : String.valueOf(text));
         }
     }
 }

@@ -4,7 +4,7 @@ package Mg;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** A pane's footer content (its click action and the disabled and checked flags); the stand-in draws nothing. */
+/** A pane's footer content (its click action and the disabled and checked flags); the stand-in draws the footer it is handed. */
 public final class z_2 implements Function2 {
     public final Object onClick;
     public final boolean disabled;
@@ -18,6 +18,7 @@ public final class z_2 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
+        if (onClick != null) ((Function2) onClick).invoke(composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -237,7 +237,8 @@ public abstract class BankErrorScreens {
             // Without the empty check, the first composition would cast the empty marker instead
             // of a dispatcher.
             if(dismissCacheKey != 0 || eventDispatcher == empty) {
-                eventDispatcher = new LambdaDispatcher(icon, title, content, 13);
+                // showContainer takes the dispatcher as a Tl.k_2.
+                eventDispatcher = (Tl.k_2) new LambdaDispatcher(icon, title, content, 13)::invoke;
                 composer0.updateRememberedValue(eventDispatcher);
             }
 

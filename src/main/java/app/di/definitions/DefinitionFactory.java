@@ -145,8 +145,9 @@ import java.util.Set;
 /** Bodies of the Koin definitions, selected by {@link #index}. */
 public final class DefinitionFactory implements Function2 {
     /**
-     * This is fixed at construction and selects the body run by invoke. Values 0 to 77 and 140 have
-     * their own bodies, and any other value falls through to the license-value body.
+     * This is fixed at construction and selects the body run by invoke. Values 0 to 77, 120, 121, 140,
+     * 160, 220 to 225 and 260 to 284 have their own bodies, and any other value falls through to the
+     * license-value body.
      */
     public final int index;
 

@@ -1,6 +1,6 @@
 // Stand-in for an internal coroutine of the UXCam SDK (not in this tree). Kind 2 is the upload
-// service's clean-up when it is destroyed; kind 6 runs for a session state. Neither has work to do
-// without the SDK's session store, so both finish at once.
+// service's clean-up when it is destroyed, with no work to do without the SDK's session store; kind 6
+// is the service's stop command on the recorder's state machine: it stops the session it records.
 package app.session3;
 
 import kotlin.ResultKt;
@@ -31,6 +31,9 @@ public final class SessionTask extends Ll.SuspendLambda implements Function2 {
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        if (kind == 6) {
+            ((app.session4.SessionState) target).requestStop(null);
+        }
         return Unit.INSTANCE;
     }
 }

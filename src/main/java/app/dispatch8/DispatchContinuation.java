@@ -10,7 +10,6 @@ import app.scope.CameraSession;
 import app.scope.CoroutineUtils;
 import app.scope.DefaultsProvider;
 
-import app.contexts.CoroutineCompat;
 
 import app.scheduling.CoroutineContextHolder;
 import app.scheduling.DefaultsResolver;
@@ -398,7 +397,7 @@ public final class DispatchContinuation extends j_2 implements n_2 {
                                     }
                                 }
                                 SessionState sessionState = appComponents.getRecorder().getState();
-                                CoroutineCompat coroutineCompat = (CoroutineCompat) mediaHolder3.secondary;
+                                kotlinx.coroutines.CoroutineScope coroutineCompat = (kotlinx.coroutines.CoroutineScope) mediaHolder3.secondary;
                                 CoroutineUtils.launch(coroutineCompat, null, null, new SessionTask(sessionState, null, 6), 3);
                                 break;
                             }

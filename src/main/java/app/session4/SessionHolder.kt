@@ -85,6 +85,27 @@ class SessionHolder {
         return next.sessionId()
     }
 
+    /** A new session starts with its context: it becomes the held one, under a new epoch. */
+    fun initialize(session: RecoverableSession) {
+        sessionRef = session
+        epoch.incrementAndGet()
+        sessionFlow.value = ContextState(session)
+    }
+
+    /** Whether [localId] is still the session the recorder is on. */
+    fun isActive(localId: String): Boolean = sessionFlow.value.sessionId() == localId
+
+    /** Ends the start of [localId] unless another session has taken its place. */
+    fun finish(localId: String) {
+        if (isActive(localId)) {
+            sessionFlow.value = StoppedState.INSTANCE
+        }
+    }
+
+    fun reportError(reason: ErrorCode, message: String?) {
+        sessionFlow.value = FailedState(reason, message)
+    }
+
     /** Takes an app lifecycle event. */
     fun onAppEvent(event: RecordingHelper) {
         lastAppEvent = event

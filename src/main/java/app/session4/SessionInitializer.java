@@ -3,6 +3,7 @@ package app.session4;
 import android.app.Application;
 
 import app.crypto.ScreenTracker;
+import app.dispatch8.DispatchContinuation;
 
 /**
  * What a session start needs from the app: the application, the activity tracker, the screen
@@ -19,5 +20,10 @@ public final class SessionInitializer {
         this.activityTracker = activityTracker;
         this.screenTracker = screenTracker;
         this.sessionHolder = sessionHolder;
+    }
+
+    /** The context phase of a start: the session's folder, timers and screen recording (DispatchContinuation 3). */
+    public static void runContextPhase(SessionInitializer initializer, RecoverableSession session) {
+        new DispatchContinuation(initializer, session, null, 3).t(El.C_2.a);
     }
 }

@@ -72,7 +72,7 @@ class SessionStartCoroutine(
                         e.printStackTrace()
                     }
                 }
-                val currentSessionHolderState = owner.sessionHolder.state.value
+                val currentSessionHolderState = owner.sessionHolder.sessionFlow.value
                 val currentLocalSessionId = currentSessionHolderState.sessionId()
                 // sdkActive stays set only if the holder now tracks a different, non-empty
                 // session. A null, empty or identical id clears it.

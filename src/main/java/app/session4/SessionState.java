@@ -5,6 +5,8 @@ import android.content.Context;
 import appinfo.AppNameResolver;
 import com.uxcam.screenaction.log.Verbose;
 import coordinator.SessionCoordinator;
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -25,6 +27,10 @@ public class SessionState {
 
     public final Context context;
     public SessionCoordinator coordinator;
+    /** A start that waits for its record status or its activity. */
+    public volatile boolean pending;
+    /** Whether the SDK has a start in hand. */
+    public final AtomicBoolean sdkActive = new AtomicBoolean();
 
     private Phase phase = Phase.IDLE;
     private RecoverableSession session;

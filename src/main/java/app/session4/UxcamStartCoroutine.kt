@@ -3,6 +3,8 @@ package app.session4
 import com.uxcam.datamodel.UXConfig
 import com.uxcam.screenaction.log.Verbose
 import org.json.JSONArray
+import screenaction.DeviceInfoProvider
+import session3.SessionController
 
 class UxcamStartCoroutine(
     private val recordStatus: UXConfig.MultiSessionRecordStatus,
@@ -28,12 +30,12 @@ class UxcamStartCoroutine(
                 }
             }
 
-            val stateVal = controller.sessionHolder.state.value
+            val stateVal = controller.sessionHolder.sessionFlow.value
             // Only a failure caused by VERIFICATION_FAILED blocks a start. Any other failed state
             // allows a new attempt.
             val verificationOk = stateVal !is FailedState || stateVal.reason != ErrorCode.VERIFICATION_FAILED
 
-            val stateVal2 = controller.sessionHolder.state.value
+            val stateVal2 = controller.sessionHolder.sessionFlow.value
 
             if (!optedOut && stateVal2 !is RunningState && verificationOk && shouldRecord) {
                 if (Mp4Muxer.isPreconditionMet(controller)) {
@@ -56,9 +58,9 @@ class UxcamStartCoroutine(
                     // multiSession takes priority over the status. A non-multi-session
                     // DISABLED_BUT_NOT_STARTED start dispatches InternalFailure.
                     val intent = if (multiSession) {
-                        ManualStart(null, controller.config.provide())
+                        ManualStart(null, controller.configHolder.getConfig())
                     } else if (recordStatus == UXConfig.MultiSessionRecordStatus.ENABLED) {
-                        IdleState.instance
+                        AutomaticStart.INSTANCE
                     } else {
                         InternalFailure()
                     }

@@ -1,7 +1,0 @@
-package app.contexts;
-
-import kotlinx.coroutines.CoroutineScope;
-
-/** A component's own coroutine scope. */
-public interface CoroutineCompat extends CoroutineScope {
-}

@@ -32,7 +32,7 @@ class Mp4Muxer(
     val stateLazy: Lazy<VerificationSession> = lazy { VerificationSession() }
 
     /** The recorder's state machine, made on first use: it records the started session and stops it. */
-    val stopGateway: SessionState by lazy { SessionState(application) }
+    val stopGateway: SessionState by lazy { SessionState(application).also { it.holder = sessionHolder } }
 
     /** The same state machine, under the name the start and the upload service's stop read it by. */
     val state: SessionState

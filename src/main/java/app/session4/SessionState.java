@@ -31,6 +31,8 @@ public class SessionState {
     public volatile boolean pending;
     /** Whether the SDK has a start in hand. */
     public final AtomicBoolean sdkActive = new AtomicBoolean();
+    /** The recorder whose session a stop ends, when the state machine is a recorder's stop gateway. */
+    public SessionHolder holder;
 
     private Phase phase = Phase.IDLE;
     private RecoverableSession session;
@@ -128,6 +130,9 @@ public class SessionState {
         }
         transitionTo(Phase.STOPPING);
         session = null;
+        if (holder != null) {
+            holder.finish(running.localSessionId);
+        }
         transitionTo(Phase.IDLE);
         return true;
     }

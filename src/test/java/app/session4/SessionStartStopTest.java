@@ -83,6 +83,7 @@ public class SessionStartStopTest {
         Intent stop = new Intent(app, UploadService.class).putExtra("arg_which_service", "value_stop_uxcam");
         Robolectric.buildService(UploadService.class, stop).create().startCommand(0, 1);
         await(() -> !recording());
+        assertSame(StoppedState.INSTANCE, recorder.sessionHolder.sessionFlow.getValue());
     }
 
     @Test

@@ -7,9 +7,14 @@ import android.util.Log
 import appinfo.AppNameResolver
 import java.io.File
 import java.util.UUID
+import app.core4.SettingsHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import math.MathUtils
+import privacy.PrivacyRuleManager
 import tracker.TrackerContext
+import verification.VerificationCoroutine
 
 /**
  * The session starter: what a session start needs (device state, application, config holder,
@@ -48,10 +53,12 @@ class Mp4Muxer(
     fun getConfig(): SessionState = stopGateway
 
     /**
-     * Starts a session for [trigger]: a new local session whose folder is under the SDK's root,
-     * run through its context and activity phases on the recorder's scope. The activity is the
-     * trigger's own or the one in front; without one the start waits ([SessionState.pending]).
-     * [force] is the caller's; the start checks what is running before it dispatches.
+     * Starts a session for [trigger]: the app key is verified for it and the verified settings
+     * applied, then a new session (with the backend's id, its folder under the SDK's root) runs
+     * through its context and activity phases on the recorder's scope. A verification that fails
+     * leaves the recorder failed with VERIFICATION_FAILED. The activity is the trigger's own or
+     * the one in front; without one the start waits ([SessionState.pending]). [force] is the
+     * caller's; the start checks what is running before it dispatches.
      */
     fun dispatch(trigger: StartMode, force: Boolean) {
         val activity = (trigger as? ManualStart)?.activity ?: AppNameResolver.getCurrentContext() as? Activity
@@ -60,9 +67,22 @@ class Mp4Muxer(
             return
         }
         state.sdkActive.set(true)
-        val localId = UUID.randomUUID().toString()
-        val session = RecoverableSession(localId, null, null, File(MathUtils.getRootUrl(true), localId), System.currentTimeMillis(), null, null)
+        val app = application!!
         sessionHolder.scope.launch {
+            val contextBuilder = VerificationContextBuilder(app, configHolder, uploadQueue, MathUtils.getRootUrl(true))
+            val verifier = SessionVerifier(app, configHolder, uploadQueue, JsonPayloadParser(app), contextBuilder)
+            val verification = VerificationCoroutine(contextBuilder.buildTriggerContext(trigger), verifier, configHolder.getConfig().appKey, null, 18)
+            val result = withContext(Dispatchers.IO, verification)
+            if (result !is VerifiedSettingsSuccess) {
+                sessionHolder.reportError(ErrorCode.VERIFICATION_FAILED, (result as? ReasonedFailure)?.message)
+                onStartFailed()
+                return@launch
+            }
+            val backendSessionId = result.verifiedSettings.sessionId
+            result.rawResponse?.let { SettingsHandler(it, app, PrivacyRuleManager(), null, backendSessionId).applySettings() }
+            val localId = UUID.randomUUID().toString()
+            val session = RecoverableSession(localId, backendSessionId, result.verifiedSettings,
+                File(MathUtils.getRootUrl(true), localId), System.currentTimeMillis(), null, null)
             with(SessionStartCoroutine(this@Mp4Muxer, session, activity)) { run() }
         }
     }

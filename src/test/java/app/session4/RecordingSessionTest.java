@@ -38,8 +38,8 @@ import privacy.PrivacyRuleManager;
 /**
  * The session-recording SDK, which nothing in the running app starts (no UXCamContentProvider in
  * the manifest, MainApplication registers LifecycleCallbacks mode 1 only), tested from its own
- * steps. Verifying the app key: no code in the tree sends the verify request (VerificationCoroutine
- * kind 18 throws), so the tests start at the verify-response listener (SettingsHandler), which
+ * steps. Verifying the app key: the answers the verify request can get are handed to the
+ * verify-response listener (SettingsHandler) here (SessionStartStopTest sends the request), which
  * turns the backend's answer into the session's settings and upload tokens and caches it for a
  * later offline start. Starting a session: the verified settings are applied, then the session's
  * start step (DispatchContinuation kind 3) runs on the recorder AppComponents builds.

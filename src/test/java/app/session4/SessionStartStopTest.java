@@ -15,11 +15,19 @@ import androidx.fragment.app.FragmentActivity;
 import com.uxcam.datamodel.UXConfig;
 import com.uxcam.service.UploadService;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,23 +38,51 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Starting and stopping a recording session. Nothing in the tree calls the SDK's start (its public entry is not here),
  * so the start runs from its coroutine (UxcamStartCoroutine) on the recorder AppComponents builds, with an activity
- * resumed under the SDK's lifecycle callbacks; the stop is the upload service's "value_stop_uxcam" command.
+ * resumed under the SDK's lifecycle callbacks; the app key is verified by a backend on this machine (the
+ * "session.verify.url" setting); the stop is the upload service's "value_stop_uxcam" command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionStartStopTest {
     private Application app;
     private AppComponents components;
     private Mp4Muxer recorder;
+    private HttpServer backend;
+    private final AtomicInteger verifications = new AtomicInteger();
 
-    @Before public void setUp() {
+    @Before public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         appinfo.AppNameResolver.appContext = app;
         AppComponents.instance = null;
         components = AppComponents.getInstance();
         recorder = components.getRecorder();
+        components.getSessionController().registerLifecycleCallbacks();
+        backend = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        backend.createContext("/verify", exchange -> {
+            verifications.incrementAndGet();
+            String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String answer = request.contains("\"appKey\":\"app-key-1\"")
+                    ? "{\"status\":true,\"data\":{\"sessionId\":\"s-42\",\"settings\":{\"videoQuality\":4}}}"
+                    : "{\"status\":false,\"error\":{\"message\":\"bad key\"}}";
+            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        backend.start();
+        System.setProperty("session.verify.url", "http://" + backend.getAddress().getHostString() + ":" + backend.getAddress().getPort() + "/verify");
+    }
+
+    @After public void tearDown() {
+        backend.stop(0);
     }
 
     private void start(boolean optedOut) throws InterruptedException {
+        start(optedOut, "app-key-1");
+    }
+
+    private void start(boolean optedOut, String appKey) throws InterruptedException {
+        recorder.configHolder.config = new UXConfig.Builder(appKey).build();
         app.getSharedPreferences("UXCamPreferences", 0).edit().putBoolean("opt_out", optedOut).commit();
         UxcamStartCoroutine start = new UxcamStartCoroutine(UXConfig.MultiSessionRecordStatus.ENABLED, false, recorder);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> start.run(continuation));
@@ -66,7 +102,6 @@ public class SessionStartStopTest {
 
     @Test
     public void aSessionStartsUnlessOptedOutAndTheServiceStopsIt() throws Exception {
-        components.getSessionController().registerLifecycleCallbacks();
         Robolectric.buildActivity(FragmentActivity.class).setup();
 
         start(true);
@@ -77,6 +112,7 @@ public class SessionStartStopTest {
         await(this::recording);
         RecordingState2 running = recorder.sessionHolder.sessionFlow.getValue();
         assertTrue(running instanceof RunningState);
+        assertEquals("s-42", ((RunningState) running).session.backendSessionId);
         assertSame(((RunningState) running).session, recorder.initializer.screenTracker.session);
         assertTrue(components.getDeviceInfo().sessionActive);
 
@@ -87,21 +123,24 @@ public class SessionStartStopTest {
     }
 
     @Test
-    public void aStartWaitsForAnActivityAndNotAfterAFailedVerification() throws Exception {
+    public void aStartWaitsForAnActivityAndNotAfterARefusedKey() throws Exception {
         // No activity in front: the start waits.
         appinfo.AppNameResolver.currentActivity = null;
         start(false);
         assertTrue(recorder.getState().pending);
-        assertFalse(recorder.getState().sdkActive.get());
+        assertEquals(0, verifications.get());
 
-        // A verification refused blocks later starts; any other failure lets a start try again.
-        recorder.sessionHolder.reportError(ErrorCode.VERIFICATION_FAILED, "bad key");
-        recorder.getState().pending = false;
+        // A refused key fails the start, and blocks later starts; any other failure lets a start try again.
+        Robolectric.buildActivity(FragmentActivity.class).setup();
+        start(false, "other-key");
+        await(() -> recorder.sessionHolder.sessionFlow.getValue() instanceof FailedState);
+        assertEquals(new FailedState(ErrorCode.VERIFICATION_FAILED, "bad key"), recorder.sessionHolder.sessionFlow.getValue());
+        assertFalse(recorder.getState().sdkActive.get());
         start(false);
-        assertFalse(recorder.getState().pending);
+        assertEquals(1, verifications.get());
         recorder.sessionHolder.reportError(ErrorCode.INTERNAL_ERROR, null);
         start(false);
-        assertTrue(recorder.getState().pending);
-        assertEquals(FailedState.class, recorder.sessionHolder.sessionFlow.getValue().getClass());
+        await(this::recording);
+        assertEquals(2, verifications.get());
     }
 }

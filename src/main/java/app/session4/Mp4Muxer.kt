@@ -4,10 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.util.Log
+import app.core4.SettingsHandler
 import appinfo.AppNameResolver
 import java.io.File
 import java.util.UUID
-import app.core4.SettingsHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -19,8 +19,8 @@ import verification.VerificationCoroutine
 /**
  * The session starter: what a session start needs (device state, application, config holder,
  * activity tracker, the upload and gesture queues, the session metrics, the initializer and the
- * recorder), the recorder's verification made on first use, and the gateway that stops a
- * session once the starter has one.
+ * recorder), the recorder's verification made on first use, and its state machine, which records
+ * a started session and is the gateway that stops it.
  */
 class Mp4Muxer(
     @JvmField val deviceStore: SessionStore,

@@ -108,8 +108,13 @@ public class SessionStartStopTest {
         assertSame(IdleState.instance, recorder.sessionHolder.sessionFlow.getValue());
         assertFalse(recorder.getState().sdkActive.get());
 
+        // Fragment tracking on, as the SDK's settings (not in the tree) turn it on.
+        components.uploadPolicy = new UploadPolicy(true);
+        components.getClockSettings().enabled = true;
         start(false);
         await(this::recording);
+        // The activity phase tracked the activity in front and its fragments.
+        assertTrue(components.gestureManager != null);
         RecordingState2 running = recorder.sessionHolder.sessionFlow.getValue();
         assertTrue(running instanceof RunningState);
         assertEquals("s-42", ((RunningState) running).session.backendSessionId);

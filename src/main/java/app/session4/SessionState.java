@@ -2,7 +2,6 @@ package app.session4;
 
 import android.content.Context;
 
-import appinfo.AppNameResolver;
 import com.uxcam.screenaction.log.Verbose;
 import coordinator.SessionCoordinator;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -10,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.coroutines.Continuation;
 
 /**
- * The recorder's session state machine, one per process: the phase the recorder is in and the
+ * The recorder's session state machine, one a recorder (Mp4Muxer.stopGateway): the phase it is in and the
  * session it records. A start is refused while a session runs unless a new one is forced; a stop
  * ends the running session when the id matches it. Each step completes at once, so the
  * continuation is only the completion of the call and the result is returned directly.
@@ -22,8 +21,6 @@ public class SessionState {
     }
 
     public static final Phase CANCELLED = Phase.CANCELLED;
-
-    private static volatile SessionState instance;
 
     public final Context context;
     public SessionCoordinator coordinator;
@@ -39,20 +36,6 @@ public class SessionState {
 
     public SessionState(Context context) {
         this.context = context;
-    }
-
-    public static SessionState getInstance() {
-        SessionState state = instance;
-        if (state == null) {
-            synchronized (SessionState.class) {
-                state = instance;
-                if (state == null) {
-                    state = new SessionState(AppNameResolver.getAppContext());
-                    instance = state;
-                }
-            }
-        }
-        return state;
     }
 
     public final synchronized void transitionTo(Phase next) {

@@ -5,11 +5,12 @@ package app.effects;
  * which is also the effect's id in resource names ("visual_effect_<id>", "ic_time_effect_<name>")
  * and the key templates look it up by.
  */
-public final class EffectEntry {
+public final class EffectEntry extends I6.a_2 {
     public final Class<?> effectClass;
     public final String name;
 
     public EffectEntry(Class<?> effectClass, String name) {
+        super(name);
         this.effectClass = effectClass;
         this.name = name;
     }

@@ -11,17 +11,21 @@ import android.app.Application;
 import app.editor.effects.EditorEffects;
 
 import com.fenriro.sdk.core.effects.EffectDrawable;
+import com.fenriro.sdk.core.effects.EffectProvider;
 import com.fenriro.sdk.effects.ve.transitions.TransitionEffectProviderImpl;
 import com.fenriro.sdk.effects.ve.transitions.fade.FadeTransitionDrawable;
 import com.fenriro.sdk.ve.flow.VideoCreationActivityTest;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.JvmClassMappingKt;
 
 import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
+import launcher.ValidLicence;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,6 +46,35 @@ public class EffectRegistryTest {
     @After
     public void stopKoin() {
         GlobalContext.INSTANCE.stopKoin();
+        ValidLicence.clear();
+    }
+
+    private static List<String> ids(List<?> providers) {
+        List<String> ids = new ArrayList<>();
+        for (Object provider : providers) {
+            ids.add(((EffectProvider) provider).getId());
+        }
+        return ids;
+    }
+
+    /**
+     * Behind the licence: a licence that names some effect ids gets just those, visual and
+     * equalizer effects in the catalogue's order and speeds in the sort's (last name first); one
+     * that names none gets none.
+     */
+    @Test
+    public void aLicenceGetsJustTheEffectsItNames() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ValidLicence.grant("{\"veSdk\":{\"ppEffects\":[201,202,103,101,302,303]}}");
+        assertEquals(Arrays.asList("acid_whip", "flash"), ids(EffectRegistry.createEnabledVisualEffects(app,
+                Arrays.asList("flash", "acid_whip", "glitch"))));
+        assertEquals(Arrays.asList("slow_motion", "rapid"), ids(EffectRegistry.createSpeedProviders(app)));
+        assertEquals(Arrays.asList("elf", "echo"), ids(EffectRegistry.createEqualizerProviders(app)));
+
+        ValidLicence.grant("{\"veSdk\":{\"ppEffects\":[]}}");
+        assertTrue(EffectRegistry.createEnabledVisualEffects(app, Arrays.asList("flash")).isEmpty());
+        assertTrue(EffectRegistry.createSpeedProviders(app).isEmpty());
+        assertTrue(EffectRegistry.createEqualizerProviders(app).isEmpty());
     }
 
     /**

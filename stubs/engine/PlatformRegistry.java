@@ -7,9 +7,11 @@ import io.flutter.embedding.engine.renderer.FlutterRenderer;
 import io.flutter.plugin.common.FlutterException;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugin.common.StandardMethodCodec;
 
 import java.nio.ByteBuffer;
+import java.util.List;
 
 /**
  * The engine: its Dart side (executor, whose binaryMessenger the channels use), its renderer and
@@ -17,6 +19,8 @@ import java.nio.ByteBuffer;
  * with the standard method codec and decodes the answer.
  */
 public class PlatformRegistry {
+    private static final String PIGEON = "dev.flutter.pigeon.";
+
     public final Context applicationContext;
     public final DartExecutor executor;
     public final FlutterRenderer renderer;
@@ -45,8 +49,16 @@ public class PlatformRegistry {
      * Sends method with arguments on channel, as the Dart side would. result gets success with
      * the decoded value, error with code, message and details, or notImplemented when the channel
      * has no handler or the handler does not implement the method.
+     * A Pigeon API's channel (a name starting "dev.flutter.pigeon.") takes each method on a message
+     * channel of its own, channel + "." + method: the arguments (a list) go as a message of the
+     * standard message codec, and the reply [value] is a success, [code, message, details] an
+     * error.
      */
     public void invokeMethod(String channel, String method, Object arguments, MethodChannel.Result result) {
+        if (channel.startsWith(PIGEON)) {
+            sendPigeonMessage(channel + "." + method, arguments, result);
+            return;
+        }
         ByteBuffer call = StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall(method, arguments));
         executor.handleMessageFromDart(channel, call, reply -> {
             if (reply == null) {
@@ -61,6 +73,28 @@ public class PlatformRegistry {
                 return;
             }
             result.success(value);
+        });
+    }
+
+    private void sendPigeonMessage(String channel, Object arguments, MethodChannel.Result result) {
+        executor.handleMessageFromDart(channel, StandardMessageCodec.INSTANCE.encodeMessage(arguments), reply -> {
+            if (reply == null) {
+                result.notImplemented();
+                return;
+            }
+            Object value;
+            try {
+                value = StandardMessageCodec.INSTANCE.decodeMessage(reply);
+            } catch (IllegalArgumentException e) {
+                result.error("undecodable-reply", e.getMessage(), null);
+                return;
+            }
+            List<?> wrapped = (List<?>) value;
+            if (wrapped.size() > 1) {
+                result.error((String) wrapped.get(0), (String) wrapped.get(1), wrapped.get(2));
+            } else {
+                result.success(wrapped.isEmpty() ? null : wrapped.get(0));
+            }
         });
     }
 

@@ -26,7 +26,8 @@ public class PluginConnections {
     private d_2 activityBinding;
 
     public PluginConnections(PlatformRegistry engine) {
-        this.pluginBinding = new FlutterPlugin.FlutterPluginBinding(engine.applicationContext, engine.executor.binaryMessenger);
+        this.pluginBinding = new FlutterPlugin.FlutterPluginBinding(engine.applicationContext, engine.executor.binaryMessenger,
+                engine.renderer);
     }
 
     /**

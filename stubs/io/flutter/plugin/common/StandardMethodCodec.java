@@ -13,7 +13,7 @@ import java.nio.ByteOrder;
  * error envelope is the byte 1 followed by the code, the message and the details. Decoded calls
  * are channels.MethodInvocation objects, which the tree's files cast them to.
  */
-public class StandardMethodCodec implements MethodCodec {
+public class StandardMethodCodec implements MethodCodec, channel.CallCodec {
     public static final StandardMethodCodec INSTANCE = new StandardMethodCodec(StandardMessageCodec.INSTANCE);
 
     private final StandardMessageCodec messageCodec;
@@ -39,6 +39,19 @@ public class StandardMethodCodec implements MethodCodec {
             return new MethodInvocation((String) method, arguments);
         }
         throw new IllegalArgumentException("Method call corrupted");
+    }
+
+    /** decodeMethodCall under the renamed codec's name. */
+    @Override
+    public channel.Call decodeCall(ByteBuffer message) {
+        MethodCall call = decodeMethodCall(message);
+        return new channel.Call(call.method, call.arguments);
+    }
+
+    /** The error envelope of a handler that threw, under the renamed codec's name: code "error". */
+    @Override
+    public ByteBuffer encodeError(String message, String stackTrace) {
+        return encodeErrorEnvelope("error", message, stackTrace);
     }
 
     @Override

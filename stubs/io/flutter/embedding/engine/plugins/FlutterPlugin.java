@@ -3,6 +3,7 @@ package io.flutter.embedding.engine.plugins;
 
 import android.content.Context;
 
+import io.flutter.embedding.engine.renderer.m;
 import io.flutter.plugin.common.BinaryMessenger;
 
 /**
@@ -20,10 +21,12 @@ public interface FlutterPlugin {
     class FlutterPluginBinding {
         private final Context applicationContext;
         private final BinaryMessenger binaryMessenger;
+        private final m textureRegistry;
 
-        public FlutterPluginBinding(Context applicationContext, BinaryMessenger binaryMessenger) {
+        public FlutterPluginBinding(Context applicationContext, BinaryMessenger binaryMessenger, m textureRegistry) {
             this.applicationContext = applicationContext;
             this.binaryMessenger = binaryMessenger;
+            this.textureRegistry = textureRegistry;
         }
 
         public Context getApplicationContext() {
@@ -35,6 +38,13 @@ public interface FlutterPlugin {
          */
         public BinaryMessenger getBinaryMessenger() {
             return binaryMessenger;
+        }
+
+        /**
+         * The engine's texture registry (its renderer), where plug-ins get the textures they draw into.
+         */
+        public m getTextureRegistry() {
+            return textureRegistry;
         }
     }
 }

@@ -14,7 +14,18 @@ public final class GeneratedPluginRegistrant {
     private static final String TAG = "GeneratedPluginRegistrant";
 
     private static final String[] PLUGINS = {
+            "com.adjust.sdk.flutter.AdjustSdk",
+            "com.baseflow.permissionhandler.PermissionHandlerPlugin",
+            "com.flutter.stripe.StripeAndroidPlugin",
+            "com.github.rmtmckenzie.native_device_orientation.NativeDeviceOrientationPlugin",
+            "com.google_mlkit_face_detection.GoogleMlKitFaceDetectionPlugin",
+            "com.it_nomads.fluttersecurestorage.FlutterSecureStoragePlugin",
+            "com.uxcam.flutteruxcam.FlutterUxcamPlugin",
+            "carnegietechnologies.gallery_saver.GallerySaverPlugin",
+            "dev.fluttercommunity.plus.share.SharePlusPlugin",
             "fenriro.flutter.plugin.VideoEditorPlugin",
+            "io.flutter.plugins.camerax.CameraAndroidCameraxPlugin",
+            "video.api.flutter.livestream.ApiVideoLiveStreamPlugin",
     };
 
     private GeneratedPluginRegistrant() {

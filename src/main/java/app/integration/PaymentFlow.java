@@ -1,9 +1,15 @@
 package app.integration;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.z_2;
 
 import app.core4.TaggedHolder;
+import app.payment.PaymentDispatcher;
+import app.paymentlauncher.PaymentLauncher;
+import app.paymentlauncher.PaymentResultHandler;
+import app.session2.ResultCallbackAdapter;
 import binding.ActivityContext;
 import params.PaymentConfirmation;
 import params.SetupConfirmation;
@@ -26,6 +32,20 @@ public final class PaymentFlow extends z_2 {
     public SetupConfirmation setupParams;
     public String nextActionPaymentClientSecret;
     public String nextActionSetupClientSecret;
+
+    /**
+     * Once created, starts the payment launcher on the payment's next action; the launcher's result
+     * goes to the dispatcher (PaymentDispatcher mode 0), which answers the holder.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (nextActionPaymentClientSecret != null) {
+            new PaymentLauncher(stripe, accountId, new ResultCallbackAdapter(
+                    new PaymentResultHandler(new PaymentDispatcher(this, 0)), 4))
+                    .handleNextActionForPaymentIntent(nextActionPaymentClientSecret);
+        }
+    }
 
     /** Removes this fragment from the activity's fragment manager, when there is an activity. */
     public final void removeFragment(ActivityContext activityContext) {

@@ -1,95 +1,113 @@
 package adjust;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.os.Looper;
 
-import app.channel.ProcessLockHolder;
-import app.media3.MediaHolder;
-import com.adjust.sdk.AdjustEventFailure;
-import com.adjust.sdk.AdjustSessionFailure;
-import com.adjust.sdk.flutter.AdjustSdk;
+import com.sun.net.httpserver.HttpServer;
+
 import engine.PlatformRegistry;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.StandardMethodCodec;
+import launcher.DartSide;
 
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
- * Adjust's tracking failures forwarded to Dart: ProcessLockHolder (event failures) and MediaHolder (session
- * failures) call the Adjust plug-in's channel with the Dart callback's name they hold. The plug-in itself
- * (AdjustSdk) is a stand-in that builds no listener, so the test builds them as their bodies read them
- * (the method name and the plug-in) and listens on the channel as Dart does.
+ * Adjust's tracking failures forwarded to Dart: Dart starts the SDK through the Adjust plug-in on the
+ * launcher activity's engine, naming its callbacks, and tracks an event; the tracking server (on this
+ * machine, the setting "adjust.url") refuses both, and MediaHolder (session failures) and ProcessLockHolder
+ * (event failures) call the plug-in's channel with the callback names, where the test listens as Dart does.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdjustFailuresToDartTest {
     private static final String CHANNEL = "com.adjust.sdk/api";
 
     private final List<MethodCall> toDart = new ArrayList<>();
-    private final AdjustSdk sdk = new AdjustSdk();
+    private HttpServer server;
+    private PlatformRegistry engine;
 
     @Before
-    public void setUp() {
-        PlatformRegistry engine = new PlatformRegistry(RuntimeEnvironment.getApplication());
-        sdk.channel = new uk.q_2(engine.executor.binaryMessenger, CHANNEL);
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            boolean event = exchange.getRequestURI().getPath().equals("/event");
+            byte[] body = (event ? "{\"error\":\"Event failed\",\"adid\":\"5f1c0a\"}" : "{\"message\":\"Session failed (Bad token)\"}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(event ? 500 : 400, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        System.setProperty("adjust.url", "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort());
+        engine = DartSide.start().getFlutterEngine();
         engine.executor.dartMessenger.setDartHandler(CHANNEL, (message, reply) -> {
             toDart.add(StandardMethodCodec.INSTANCE.decodeMethodCall(message));
             reply.reply(null);
         });
     }
 
-    /** An event failure reaches Dart under its callback's name, every value as text, the server answer as JSON text. */
-    @Test
-    public void eventTrackingFailureReachesDart() throws Exception {
-        AdjustEventFailure failure = new AdjustEventFailure();
-        failure.message = "Event failed (Server error)";
-        failure.timestamp = "2026-12-16T03:00:00.000Z+0000";
-        failure.adid = "5f1c0a";
-        failure.eventToken = "abc123";
-        failure.callbackId = "cb-7";
-        failure.willRetry = true;
-        failure.jsonResponse = new JSONObject("{\"error\":\"Event failed\"}");
-        new ProcessLockHolder("adj-event-tracking-failed", sdk, 0).onEventTrackingFailed(failure);
+    @After
+    public void tearDown() {
+        server.stop(0);
+        System.clearProperty("adjust.url");
+    }
 
-        assertEquals(1, toDart.size());
-        assertEquals("adj-event-tracking-failed", toDart.get(0).method);
-        Map<?, ?> sent = (Map<?, ?>) toDart.get(0).arguments;
-        assertEquals("Event failed (Server error)", sent.get("message"));
+    private void awaitToDart(int count) throws InterruptedException {
+        for (int i = 0; i < 200 && toDart.size() < count; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(count, toDart.size());
+    }
+
+    /**
+     * The refused session reaches Dart under its callback's name, the server's answer as JSON text; the refused
+     * event under its own, every value as text, to be retried after the server's error.
+     */
+    @Test
+    public void sessionAndEventTrackingFailuresReachDart() throws Exception {
+        Map<String, Object> config = new HashMap<>();
+        config.put("appToken", "2fm9gkqubvpc");
+        config.put("environment", "sandbox");
+        config.put("sessionFailureCallback", "adj-session-tracking-failed");
+        config.put("eventFailureCallback", "adj-event-tracking-failed");
+        assertEquals("success: null", DartSide.call(engine, CHANNEL, "initSdk", config).toString());
+        awaitToDart(1);
+        assertEquals("adj-session-tracking-failed", toDart.get(0).method);
+        Map<?, ?> session = (Map<?, ?>) toDart.get(0).arguments;
+        assertEquals("Session failed (Bad token)", session.get("message"));
+        assertEquals("false", session.get("willRetry"));
+        assertEquals("{\"message\":\"Session failed (Bad token)\"}", session.get("jsonResponse"));
+
+        Map<String, Object> event = new HashMap<>();
+        event.put("eventToken", "abc123");
+        event.put("callbackId", "cb-7");
+        assertEquals("success: null", DartSide.call(engine, CHANNEL, "trackEvent", event).toString());
+        awaitToDart(2);
+        assertEquals("adj-event-tracking-failed", toDart.get(1).method);
+        Map<?, ?> sent = (Map<?, ?>) toDart.get(1).arguments;
+        assertEquals("Event failed", sent.get("message"));
+        assertEquals("5f1c0a", sent.get("adid"));
         assertEquals("abc123", sent.get("eventToken"));
         assertEquals("cb-7", sent.get("callbackId"));
         assertEquals("true", sent.get("willRetry"));
-        assertEquals("{\"error\":\"Event failed\"}", sent.get("jsonResponse"));
-    }
-
-    /** A session failure without a server answer leaves jsonResponse out; with no channel attached nothing is sent. */
-    @Test
-    public void sessionTrackingFailureReachesDartOnlyWithAChannel() {
-        AdjustSessionFailure failure = new AdjustSessionFailure();
-        failure.message = "Session failed (No connection)";
-        failure.adid = "5f1c0a";
-        MediaHolder listener = new MediaHolder("adj-session-tracking-failed", sdk);
-        listener.onSessionTrackingFailed(failure);
-
-        assertEquals("adj-session-tracking-failed", toDart.get(0).method);
-        Map<?, ?> sent = (Map<?, ?>) toDart.get(0).arguments;
-        assertEquals("Session failed (No connection)", sent.get("message"));
-        assertEquals("false", sent.get("willRetry"));
-        assertFalse(sent.containsKey("jsonResponse"));
-
-        sdk.channel = null;
-        listener.onSessionTrackingFailed(failure);
-        assertEquals(1, toDart.size());
+        assertTrue(((String) sent.get("jsonResponse")).contains("\"error\":\"Event failed\""));
     }
 }

@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,6 +50,8 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // The device's key store, which the secure storage's cipher keeps its key in.
+        AndroidKeyStoreStandIn.install();
         Application application = RuntimeEnvironment.getApplication();
         System.out.println("started application: " + application.getClass().getName());
         Activity front = startLauncher(application);
@@ -59,6 +65,11 @@ public class Start {
             MethodReply reply = ((Session) front).getFlutterEngine()
                     .invokeMethod(call.getString(0), call.getString(1), arguments);
             front = bringForward(front);
+            // A body that answers from another thread answers a little later.
+            for (int waited = 0; !reply.isDone() && waited < 100; waited++) {
+                Thread.sleep(100);
+                front = bringForward(front);
+            }
             System.out.println("reply " + call.getString(0) + "/" + call.getString(1) + ": " + reply);
         }
         System.out.println("in front: " + front.getClass().getName());
@@ -73,6 +84,11 @@ public class Start {
             System.out.println("no launcher activity in the manifest");
             return null;
         }
+        // Android makes the manifest's content providers as it starts the app (Robolectric does not).
+        for (ProviderInfo provider : application.getPackageManager().getPackageInfo(application.getPackageName(),
+                PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
         String name = found.get(0).activityInfo.name;
         try {
             Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
@@ -85,11 +101,32 @@ public class Start {
         }
     }
 
-    /** Runs the main looper and starts each activity that the one in front asked for. */
+    /**
+     * Runs the main looper and starts each activity of the app that the one in front asked for. A
+     * system screen (share sheet, settings) is printed and closed by the user: one started for a
+     * result gets RESULT_CANCELED.
+     */
     private static Activity bringForward(Activity front) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next;
-        while ((next = shadowOf(front).getNextStartedActivity()) != null) {
+        while (true) {
+            ShadowActivity.IntentForResult forResult = shadowOf(front).getNextStartedActivityForResult();
+            Intent next = forResult != null ? forResult.intent : shadowOf(front).getNextStartedActivity();
+            if (next == null) {
+                break;
+            }
+            Intent plain = shadowOf(front).peekNextStartedActivity();
+            if (forResult != null && plain != null && plain.filterEquals(next)) {
+                // The same start, also kept among the plain starts.
+                shadowOf(front).getNextStartedActivity();
+            }
+            if (next.getComponent() == null) {
+                System.out.println("system screen: " + next.getAction() + ", closed");
+                if (forResult != null) {
+                    shadowOf(front).receiveResult(next, Activity.RESULT_CANCELED, null);
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                continue;
+            }
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class);
             front = Robolectric.buildActivity(type, next).setup().get();

@@ -1,93 +1,83 @@
 package app.core2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
-import channel.Call;
-import channel.Channel;
-import io.flutter.plugin.common.FlutterException;
-import io.flutter.plugin.common.StandardMethodCodec;
-import reply.ReplyResult;
-import sharing.ShareResultManager;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
 
-import java.nio.ByteBuffer;
-import java.util.ArrayList;
+import com.dallario.android.MainActivity;
+
+import dev.fluttercommunity.plus.share.SharePlusPendingIntent;
+import engine.MethodReply;
+import engine.PlatformRegistry;
+import launcher.DartSide;
+
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The share_plus "share" method handler (CameraCallbackHandler over a Sharer and a ShareResultManager).
- * Nothing in the tree registers it on a channel, so the test calls it as a method channel would,
- * answering through the program's ReplyResult with the standard codec.
+ * The share_plus "share" method handler (CameraCallbackHandler over the plug-in's sharer and a
+ * ShareResultManager), as its plug-in puts it on the launcher activity's engine; Dart's calls go through
+ * the engine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareHandlerTest {
-    private final List<Map<?, ?>> shared = new ArrayList<>();
-    private final List<String> replies = new ArrayList<>();
-    private final ShareResultManager manager = new ShareResultManager();
-    private final CameraCallbackHandler handler = new CameraCallbackHandler((share.Sharer) arguments -> {
-        if (arguments.get("text") == null) {
-            throw new IllegalArgumentException("Nothing to share");
-        }
-        shared.add(arguments);
-    }, manager);
+    private static final String CHANNEL = "dev.fluttercommunity.plus/share";
+    private MainActivity activity;
+    private PlatformRegistry engine;
 
-    private void call(String method, Object arguments) {
-        CameraCallbackHandler channel = new CameraCallbackHandler(null, new Channel(null, "dev.fluttercommunity.plus/share"));
-        handler.onMethodCall(new Call(method, arguments), new ReplyResult(channel, this::decode, 2));
+    @Before
+    public void setUp() {
+        activity = DartSide.start();
+        engine = activity.getFlutterEngine();
     }
 
-    private void decode(ByteBuffer envelope) {
-        if (envelope == null) {
-            replies.add("notImplemented");
-            return;
-        }
-        envelope.rewind();
-        try {
-            replies.add("success " + StandardMethodCodec.INSTANCE.decodeEnvelope(envelope));
-        } catch (FlutterException e) {
-            replies.add("error " + e.code + ": " + e.getMessage() + " / " + String.valueOf(e.details).split("\n")[0]);
-        }
+    private MethodReply share(Object arguments) {
+        MethodReply reply = engine.invokeMethod(CHANNEL, "share", arguments);
+        shadowOf(Looper.getMainLooper()).idle();
+        return reply;
     }
 
-    /** The share is handed to the Sharer and its result held until the share sheet closes. */
+    /**
+     * The share sheet opens on the text, and the share waits until it closes, then answers the chosen app; a
+     * second share before the first sheet closed answers the first one as unavailable.
+     */
     @Test
-    public void shareHandsTheArgumentsOnAndHoldsTheResult() {
+    public void shareOpensTheSheetAndAnswersTheChosenApp() {
         Map<String, Object> text = Collections.singletonMap("text", "Look at my video");
-        call("share", text);
-        assertEquals(Collections.singletonList(text), shared);
-        assertTrue(replies.isEmpty());
-        assertTrue(manager.pendingResult != null);
-        // A second share before the first sheet closed answers the first one as unavailable.
-        call("share", text);
-        assertEquals(Collections.singletonList("success dev.fluttercommunity.plus/share/unavailable"), replies);
-        assertEquals(2, shared.size());
+        MethodReply first = share(text);
+        ShadowActivity.IntentForResult sheet = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, sheet.intent.getAction());
+        Intent sent = sheet.intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals("Look at my video", sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertFalse(first.isDone());
+
+        MethodReply second = share(text);
+        assertEquals("success: dev.fluttercommunity.plus/share/unavailable", first.toString());
+        // The user picks an app: the system's sheet tells the plug-in's receiver, then closes.
+        new SharePlusPendingIntent().onReceive(activity, new Intent()
+                .putExtra(Intent.EXTRA_CHOSEN_COMPONENT, new ComponentName("com.example.mail", "com.example.mail.Compose")));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertEquals("success: com.example.mail/com.example.mail.Compose", second.toString());
     }
 
-    /** A Sharer that fails gives "Share failed" with its message and trace; the result is not kept. */
+    /** A share that fails gives "Share failed" with its message; other methods are not implemented; non-map arguments are refused. */
     @Test
-    public void aFailedShareAnswersShareFailed() {
-        call("share", Collections.singletonMap("subject", "no text"));
-        assertEquals(Collections.singletonList(
-                "error Share failed: Nothing to share / java.lang.IllegalArgumentException: Nothing to share"), replies);
-        assertEquals(null, manager.pendingResult);
-        assertTrue(manager.callbackUsed.get());
-    }
-
-    @Test
-    public void otherMethodsAreNotImplementedAndNonMapArgumentsRejected() {
-        call("shareUri", Collections.singletonMap("uri", "https://example.com"));
-        assertEquals(Collections.singletonList("notImplemented"), replies);
-        try {
-            call("share", "Look at my video");
-            throw new AssertionError("non-map arguments accepted");
-        } catch (IllegalArgumentException e) {
-            assertEquals("Map arguments expected", e.getMessage());
-        }
+    public void failuresAndOtherMethods() {
+        assertEquals("error Share failed: Non-empty text expected",
+                share(Collections.singletonMap("subject", "no text")).toString().split(" \\(")[0]);
+        assertEquals("notImplemented", engine.invokeMethod(CHANNEL, "shareUri",
+                Collections.singletonMap("uri", "https://example.com")).toString());
+        assertEquals("error error: Map arguments expected", share("Look at my video").toString().split(" \\(")[0]);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.app.Application;
 import android.os.Looper;
 
 import androidx.fragment.app.D_2;
@@ -15,9 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -29,18 +28,23 @@ import app.paymentlauncher.PaymentCancelMarker;
 import app.paymentlauncher.PaymentResultHandler;
 import app.session2.ResultCallbackAdapter;
 import binding.ActivityContext;
+import com.dallario.android.MainActivity;
+import engine.MethodReply;
+import engine.PlatformRegistry;
+import launcher.DartSide;
 import io.flutter.plugin.common.MethodChannel;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The payment launcher's result for a payment that needed a next action: the flow built by
- * SdkUtil.newPaymentFlow, attached to its activity, gets the result through the launcher's callback
- * (ResultCallbackAdapter kind 4 -> PaymentDispatcher.handleResult); the intent is fetched again from
- * the payments API, whose stand-in answers unpaid, so Dart gets a Failed error and the fragment goes.
+ * A payment's next action, as Dart asks the payment plug-in for it through the launcher activity's engine:
+ * the flow (SdkUtil.newPaymentFlow) is attached to the activity and its launcher fetches the intent from the
+ * payments API, whose stand-in answers unpaid; the result goes through the launcher's callback
+ * (ResultCallbackAdapter kind 4 -> PaymentDispatcher.handleResult), so Dart gets a Failed error and the
+ * fragment goes. The dispatcher's other results (a next action done, whose intent is fetched again; a cancel;
+ * no secret) are the launcher's, which the stand-in never gives: the rule test builds the flow for them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PaymentNextActionTest {
     public static class Host extends D_2 {
         @Override
@@ -73,25 +77,31 @@ public class PaymentNextActionTest {
     }
 
     @Test
-    public void nextActionRefetchIsRefusedAndFlowEnds() {
-        Host activity = Robolectric.buildActivity(Host.class).setup().get();
-        PaymentFlow flow = start(activity, "pi_1_secret_2", 0);
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("payment_launcher_fragment"));
+    public void handleNextActionThroughTheEngineIsRefusedAndFlowEnds() throws Exception {
+        MainActivity activity = DartSide.start();
+        PlatformRegistry engine = activity.getFlutterEngine();
+        assertEquals("success: null", DartSide.call(engine, "flutter.stripe/payments", "initialise",
+                Collections.singletonMap("publishableKey", "pk_test")).toString());
+        MethodReply reply = DartSide.call(engine, "flutter.stripe/payments", "handleNextAction",
+                Collections.singletonMap("paymentIntentClientSecret", "pi_1_secret_2"));
 
-        deliver(flow, new PaymentAction(null));
-
-        assertEquals(1, answers.size());
-        Map<?, ?> error = (Map<?, ?>) ((Map<?, ?>) answers.get(0)).get("error");
+        Map<?, ?> error = (Map<?, ?>) ((Map<?, ?>) reply.getValue()).get("error");
         assertEquals("Failed", error.get("code"));
         assertEquals("Payments are not available", error.get("message"));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("payment_launcher_fragment"));
     }
 
     @Test
-    public void cancelAnswersCanceledAndNoSecretThrows() {
+    public void doneNextActionIsFetchedAgainCancelAnswersCanceledAndNoSecretThrows() {
         Host activity = Robolectric.buildActivity(Host.class).setup().get();
+        PaymentFlow flow = start(activity, "pi_1_secret_2", 0);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("payment_launcher_fragment"));
+        deliver(flow, new PaymentAction(null));
+        assertEquals("Failed", ((Map<?, ?>) ((Map<?, ?>) answers.get(0)).get("error")).get("code"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("payment_launcher_fragment"));
+
         deliver(start(activity, "pi_1_secret_2", 0), PaymentCancelMarker.INSTANCE);
-        Map<?, ?> error = (Map<?, ?>) ((Map<?, ?>) answers.get(0)).get("error");
+        Map<?, ?> error = (Map<?, ?>) ((Map<?, ?>) answers.get(1)).get("error");
         assertEquals("Canceled", error.get("code"));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("payment_launcher_fragment"));
 
@@ -103,6 +113,6 @@ public class PaymentNextActionTest {
         } catch (Exception e) {
             assertTrue(e.getMessage(), e.getMessage().contains("No client secret provided"));
         }
-        assertEquals(1, answers.size());
+        assertEquals(2, answers.size());
     }
 }

@@ -7,12 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.uxcam.datamodel.UXConfig;
+import com.uxcam.UXCamContentProvider;
 import com.uxcam.service.UploadService;
 
 import com.sun.net.httpserver.HttpServer;
@@ -24,8 +25,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
+import engine.PlatformRegistry;
+import launcher.DartSide;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,14 +39,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Starting and stopping a recording session. Nothing in the tree calls the SDK's start (its public entry is not here),
- * so the start runs from its coroutine (UxcamStartCoroutine) on the recorder AppComponents builds, with an activity
- * resumed under the SDK's lifecycle callbacks; the app key is verified by a backend on this machine (the
- * "session.verify.url" setting); the stop is the upload service's "value_stop_uxcam" command.
+ * Starting and stopping a recording session, as Dart asks the session-recording plug-in through the launcher
+ * activity's engine: its start runs the SDK's start (UxcamStartCoroutine) on the recorder AppComponents builds,
+ * with the launcher activity tracked by the SDK's lifecycle callbacks (registered by its start-up provider with
+ * the first activity); the app key is verified by a backend on this machine (the "session.verify.url" setting).
+ * The stop is the plug-in's, and the upload service's "value_stop_uxcam" command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionStartStopTest {
     private Application app;
+    private PlatformRegistry engine;
     private AppComponents components;
     private Mp4Muxer recorder;
     private HttpServer backend;
@@ -51,11 +56,8 @@ public class SessionStartStopTest {
 
     @Before public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        appinfo.AppNameResolver.appContext = app;
+        // A fresh SDK for this application, as a new process has.
         AppComponents.instance = null;
-        components = AppComponents.getInstance();
-        recorder = components.getRecorder();
-        components.getSessionController().registerLifecycleCallbacks();
         backend = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.createContext("/verify", exchange -> {
             verifications.incrementAndGet();
@@ -71,6 +73,12 @@ public class SessionStartStopTest {
         });
         backend.start();
         System.setProperty("session.verify.url", "http://" + backend.getAddress().getHostString() + ":" + backend.getAddress().getPort() + "/verify");
+        // As Android does, the SDK's start-up provider from the manifest is made before the launcher activity.
+        Robolectric.buildContentProvider(UXCamContentProvider.class)
+                .create(app.getPackageManager().getProviderInfo(new ComponentName(app, UXCamContentProvider.class), 0));
+        engine = DartSide.start().getFlutterEngine();
+        components = AppComponents.getInstance();
+        recorder = components.getRecorder();
     }
 
     @After public void tearDown() {
@@ -82,10 +90,9 @@ public class SessionStartStopTest {
     }
 
     private void start(boolean optedOut, String appKey) throws InterruptedException {
-        recorder.configHolder.config = new UXConfig.Builder(appKey).build();
         app.getSharedPreferences("UXCamPreferences", 0).edit().putBoolean("opt_out", optedOut).commit();
-        UxcamStartCoroutine start = new UxcamStartCoroutine(UXConfig.MultiSessionRecordStatus.ENABLED, false, recorder);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> start.run(continuation));
+        assertEquals("success: true", DartSide.call(engine, "flutter_uxcam", "startWithConfiguration",
+                Collections.singletonMap("config", Collections.singletonMap("userAppKey", appKey))).toString());
     }
 
     private boolean recording() {
@@ -101,9 +108,7 @@ public class SessionStartStopTest {
     }
 
     @Test
-    public void aSessionStartsUnlessOptedOutAndTheServiceStopsIt() throws Exception {
-        Robolectric.buildActivity(FragmentActivity.class).setup();
-
+    public void aSessionStartsUnlessOptedOutAndStops() throws Exception {
         start(true);
         assertSame(IdleState.instance, recorder.sessionHolder.sessionFlow.getValue());
         assertFalse(recorder.getState().sdkActive.get());
@@ -121,10 +126,16 @@ public class SessionStartStopTest {
         assertSame(((RunningState) running).session, recorder.initializer.screenTracker.session);
         assertTrue(components.getDeviceInfo().sessionActive);
 
+        assertEquals("success: null", DartSide.call(engine, "flutter_uxcam", "stopSessionAndUploadData", null).toString());
+        await(() -> !recording());
+        assertSame(StoppedState.INSTANCE, recorder.sessionHolder.sessionFlow.getValue());
+
+        // The upload service's stop command stops a session too.
+        start(false);
+        await(this::recording);
         Intent stop = new Intent(app, UploadService.class).putExtra("arg_which_service", "value_stop_uxcam");
         Robolectric.buildService(UploadService.class, stop).create().startCommand(0, 1);
         await(() -> !recording());
-        assertSame(StoppedState.INSTANCE, recorder.sessionHolder.sessionFlow.getValue());
     }
 
     @Test

@@ -3,13 +3,14 @@ package app.tracking;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 
-import com.github.rmtmckenzie.native_device_orientation.f_2;
+import engine.PlatformRegistry;
+import io.flutter.plugin.common.StandardMethodCodec;
+import launcher.DartSide;
 import work.constraints.BatteryLevelTracker;
 import work.constraints.BroadcastConstraintTracker;
 
@@ -21,14 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
- * ActionReceiver registered on the application context as its owners would register it (nothing in
- * the build registers one), receiving real broadcasts.
+ * ActionReceiver on the application context, receiving real broadcasts: the orientation plug-in registers
+ * its receiver while Dart listens on its events channel (through the launcher activity's engine); WorkManager's
+ * battery tracker, which no plug-in owns, is registered as its tracker would register it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ActionReceiverTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -37,18 +37,28 @@ public class ActionReceiverTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Type 4: the orientation listener sends each new orientation's name once to the orientation channel. */
+    /** Type 4: while Dart listens, each new orientation's name goes once to the orientation events channel. */
     @Test
-    public void configurationChangesSendTheNewOrientationToTheChannel() {
-        List<String> sent = new ArrayList<>();
-        f_2 listener = new f_2(context, new f_2.Listener((app.channel.OrientationSink) sent::add));
-        context.registerReceiver(new ActionReceiver(listener, 4), new IntentFilter(Intent.ACTION_CONFIGURATION_CHANGED));
+    public void configurationChangesSendTheNewOrientationToDart() throws Exception {
+        PlatformRegistry engine = DartSide.start().getFlutterEngine();
+        List<Object> sent = new ArrayList<>();
+        engine.executor.dartMessenger.setDartHandler("native_device_orientation_events", (message, reply) -> {
+            sent.add(StandardMethodCodec.INSTANCE.decodeEnvelope(message));
+            reply.reply(null);
+        });
+        assertEquals("success: null", DartSide.call(engine, "native_device_orientation_events", "listen", null).toString());
         RuntimeEnvironment.setQualifiers("land");
         broadcast(Intent.ACTION_CONFIGURATION_CHANGED);
         broadcast(Intent.ACTION_CONFIGURATION_CHANGED);
         RuntimeEnvironment.setQualifiers("port");
         broadcast(Intent.ACTION_CONFIGURATION_CHANGED);
         assertEquals(Arrays.asList("LandscapeLeft", "PortraitUp"), sent);
+
+        // Once Dart cancels, the receiver is gone.
+        assertEquals("success: null", DartSide.call(engine, "native_device_orientation_events", "cancel", null).toString());
+        RuntimeEnvironment.setQualifiers("land");
+        broadcast(Intent.ACTION_CONFIGURATION_CHANGED);
+        assertEquals(2, sent.size());
     }
 
     /** Type 6 for the battery tracker: BATTERY_LOW and BATTERY_OKAY set the state, other actions leave it. */

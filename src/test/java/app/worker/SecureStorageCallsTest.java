@@ -5,15 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
-import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import channel.CacheStorage;
-import gallery.MediaSaver;
+import com.it_nomads.fluttersecurestorage.FlutterSecureStoragePlugin;
+
+import engine.PlatformRegistry;
 import launcher.AndroidKeyStoreStandIn;
-import replies.Reply;
+import launcher.DartSide;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -28,27 +28,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
- * The flutter_secure_storage channel body (BackgroundTask kind 0) and the gallery saver (kind 4),
- * built as BackgroundTask's constructors take them; nothing in the tree holds the plug-in classes
- * that post them. The platform key store is launcher.AndroidKeyStoreStandIn.
+ * The flutter_secure_storage channel body (BackgroundTask kind 0) and the gallery saver (kind 4), as their
+ * plug-ins run them on the launcher activity's engine; Dart's calls go through the engine. The platform key
+ * store is launcher.AndroidKeyStoreStandIn.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SecureStorageCallsTest {
+    private static final String STORAGE = "plugins.it_nomads.com/flutter_secure_storage";
     private final Context context = RuntimeEnvironment.getApplication();
-
-    /** The answer a call got, as text; value is what success carried. */
-    static final class Answer implements ResultHandler, Reply {
-        String text;
-        Object value;
-
-        @Override public void success(Object result) { value = result; text = "success: " + result; }
-        @Override public void error(String code, String message, Object details) { text = "error " + code + ": " + message; }
-        @Override public void notImplemented() { text = "notImplemented"; }
-    }
 
     @Before
     public void installKeyStore() {
@@ -60,46 +49,49 @@ public class SecureStorageCallsTest {
         AndroidKeyStoreStandIn.remove();
     }
 
-    private static Answer call(StoragePlugin plugin, String method, String key, String value, Map<String, String> options) {
+    private static String call(PlatformRegistry engine, String method, String key, String value, Map<String, String> options)
+            throws InterruptedException {
         Map<String, Object> arguments = new HashMap<>();
         arguments.put("key", key);
         arguments.put("value", value);
         arguments.put("options", options);
-        Answer answer = new Answer();
-        new BackgroundTask(plugin, new CacheStorage(method, arguments), answer, 0).run();
-        return answer;
+        return DartSide.call(engine, STORAGE, method, arguments).toString();
+    }
+
+    private String stored(String key) {
+        return context.getSharedPreferences("FlutterSecureStorage", 0).getString(FlutterSecureStoragePlugin.KEY_PREFIX + "_" + key, null);
     }
 
     @Test
-    public void valuesAreWrittenEncryptedAndReadBackAfterARestart() {
+    public void valuesAreWrittenEncryptedAndReadBackAfterARestart() throws Exception {
         Map<String, String> options = Collections.emptyMap();
-        StoragePlugin plugin = new StoragePlugin(context, "app");
-        assertEquals("success: null", call(plugin, "write", "token", "s3cret", options).text);
-        String stored = context.getSharedPreferences("FlutterSecureStorage", 0).getString("app_token", null);
-        assertEquals(false, stored.contains("s3cret"));
-        assertEquals("success: true", call(plugin, "containsKey", "token", null, options).text);
+        PlatformRegistry engine = DartSide.start().getFlutterEngine();
+        assertEquals("success: null", call(engine, "write", "token", "s3cret", options));
+        assertEquals(false, stored("token").contains("s3cret"));
+        assertEquals("success: true", call(engine, "containsKey", "token", null, options));
 
-        StoragePlugin restarted = new StoragePlugin(context, "app");
-        assertEquals("success: s3cret", call(restarted, "read", "token", null, options).text);
-        assertEquals(Collections.singletonMap("token", "s3cret"), call(restarted, "readAll", null, null, options).value);
-        assertEquals("success: null", call(restarted, "delete", "token", null, options).text);
-        assertEquals("success: null", call(restarted, "read", "token", null, options).text);
-        assertEquals("success: null", call(restarted, "write", "a", "1", options).text);
-        assertEquals("success: null", call(restarted, "deleteAll", null, null, options).text);
-        assertEquals("success: false", call(restarted, "containsKey", "a", null, options).text);
+        PlatformRegistry restarted = DartSide.start().getFlutterEngine();
+        assertEquals("success: s3cret", call(restarted, "read", "token", null, options));
+        assertEquals("success: {token=s3cret}", call(restarted, "readAll", null, null, options));
+        assertEquals("success: null", call(restarted, "delete", "token", null, options));
+        assertEquals("success: null", call(restarted, "read", "token", null, options));
+        assertEquals("success: null", call(restarted, "write", "a", "1", options));
+        assertEquals("success: null", call(restarted, "deleteAll", null, null, options));
+        assertEquals("success: false", call(restarted, "containsKey", "a", null, options));
     }
 
     @Test
-    public void aValueThatNoLongerDecryptsResetsStorageOnlyWhenAsked() {
-        StoragePlugin plugin = new StoragePlugin(context, "app");
-        assertEquals("error null: null", call(plugin, "write", "token", null, Collections.emptyMap()).text);
-        assertEquals("notImplemented", call(plugin, "rename", "token", null, Collections.emptyMap()).text);
-        call(plugin, "write", "token", "s3cret", Collections.emptyMap());
-        context.getSharedPreferences("FlutterSecureStorage", 0).edit().putString("app_token", "AAAA").commit();
-        assertEquals("error Exception encountered: read", call(plugin, "read", "token", null, Collections.emptyMap()).text);
+    public void aValueThatNoLongerDecryptsResetsStorageOnlyWhenAsked() throws Exception {
+        PlatformRegistry engine = DartSide.start().getFlutterEngine();
+        assertEquals("error null: null (details: null)", call(engine, "write", "token", null, Collections.emptyMap()));
+        assertEquals("notImplemented", call(engine, "rename", "token", null, Collections.emptyMap()));
+        call(engine, "write", "token", "s3cret", Collections.emptyMap());
+        context.getSharedPreferences("FlutterSecureStorage", 0).edit()
+                .putString(FlutterSecureStoragePlugin.KEY_PREFIX + "_token", "AAAA").commit();
+        assertEquals("error Exception encountered: read", call(engine, "read", "token", null, Collections.emptyMap()).split(" \\(")[0]);
         Map<String, String> reset = Collections.singletonMap("resetOnError", "true");
-        assertEquals("success: Data has been reset", call(plugin, "read", "token", null, reset).text);
-        assertEquals("success: false", call(plugin, "containsKey", "token", null, reset).text);
+        assertEquals("success: Data has been reset", call(engine, "read", "token", null, reset));
+        assertEquals("success: false", call(engine, "containsKey", "token", null, reset));
     }
 
     @Test
@@ -109,10 +101,11 @@ public class SecureStorageCallsTest {
         ContentResolver resolver = context.getContentResolver();
         ByteArrayOutputStream copied = new ByteArrayOutputStream();
         shadowOf(resolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), copied);
-        Answer answer = new Answer();
-        MediaSaver saver = new MediaSaver(context, photo.getPath(), "Dallario", false);
-        new BackgroundTask(saver, answer, new CacheStorage("saveImage", Collections.singletonMap("toAlbum", true))).run();
-        assertEquals("success: true", answer.text);
+        Map<String, Object> arguments = new HashMap<>();
+        arguments.put("path", photo.getPath());
+        arguments.put("albumName", "Dallario");
+        arguments.put("toAlbum", true);
+        assertEquals("success: true", DartSide.call(DartSide.start().getFlutterEngine(), "gallery_saver", "saveImage", arguments).toString());
         assertEquals("Pictures/Dallario", shadowOf(resolver).getInsertStatements().get(0).getContentValues()
                 .getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         assertArrayEquals(new byte[] {1, 2, 3}, copied.toByteArray());

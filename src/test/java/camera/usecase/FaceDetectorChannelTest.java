@@ -1,51 +1,36 @@
 package camera.usecase;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
+import engine.PlatformRegistry;
+import launcher.DartSide;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.nio.ByteBuffer;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
-import channels.ReplyHandler;
-import io.flutter.plugin.common.FlutterException;
-import io.flutter.plugin.common.StandardMethodCodec;
-import plugin.ChannelCall;
-
 /**
- * The face detector's channel handler (UseCaseHolder with a context): a raw RGBA picture is turned
- * into a bitmap, a detector is made for the call's id from its options and run, and the faces go
- * back to Dart (ML Kit's stand-in finds none); close drops the detector. Nothing in the tree
- * registers this handler (no face-detection plug-in class), so the test calls it as its channel would.
+ * The face detector's channel handler (UseCaseHolder with a context), as its plug-in puts it on the
+ * launcher activity's engine: a raw RGBA picture is turned into a bitmap, a detector is made for the
+ * call's id from its options and run, and the faces go back to Dart (ML Kit's stand-in finds none);
+ * close drops the detector. Dart's calls go through the engine.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FaceDetectorChannelTest {
-    private final UseCaseHolder handler = new UseCaseHolder(RuntimeEnvironment.getApplication(), 0);
-    private final List<Object> answers = new ArrayList<>();
+    private static final String CHANNEL = "google_mlkit_face_detector";
+    private PlatformRegistry engine;
 
-    private void call(String method, Map<String, Object> args) {
-        handler.onMethodCall(new ChannelCall(method, args), new ReplyHandler(StandardMethodCodec.INSTANCE, reply -> {
-            try {
-                reply.rewind();
-                answers.add(StandardMethodCodec.INSTANCE.decodeEnvelope(reply));
-            } catch (FlutterException e) {
-                answers.add(e.code + ": " + e.getMessage());
-            }
-        }));
-        shadowOf(Looper.getMainLooper()).idle();
+    @Before
+    public void setUp() {
+        engine = DartSide.start().getFlutterEngine();
+    }
+
+    private String call(String method, Map<String, Object> args) throws InterruptedException {
+        return DartSide.call(engine, CHANNEL, method, args).toString().split(" \\(")[0];
     }
 
     private static Map<String, Object> start(String type, Map<String, Object> image, Map<String, Object> options) {
@@ -65,27 +50,21 @@ public class FaceDetectorChannelTest {
     }
 
     @Test
-    public void detectsOnARawPictureAndCloses() {
+    public void detectsOnARawPictureAndCloses() throws Exception {
         Map<String, Object> options = new HashMap<>(Map.of("enableClassification", false, "enableLandmarks", true,
                 "enableContours", false, "mode", "fast", "minFaceSize", 0.1, "enableTracking", false));
-        call("vision#startFaceDetector", start("bitmap", rgba2x2(), options));
-        assertEquals(List.of(List.of()), answers);
-        assertTrue(((Map<?, ?>) handler.second).containsKey("7"));
-
-        call("vision#closeFaceDetector", new HashMap<>(Map.of("id", "7")));
-        assertEquals(2, answers.size());
-        assertEquals(null, answers.get(1));
-        assertTrue(((Map<?, ?>) handler.second).isEmpty());
+        assertEquals("success: []", call("vision#startFaceDetector", start("bitmap", rgba2x2(), options)));
+        assertEquals("success: null", call("vision#closeFaceDetector", new HashMap<>(Map.of("id", "7"))));
+        assertEquals("notImplemented", call("vision#startTextRecognizer", new HashMap<>()));
     }
 
     @Test
-    public void refusesUnsupportedFormatAndMissingOptions() {
+    public void refusesUnsupportedFormatAndMissingOptions() throws Exception {
         Map<String, Object> bytes = new HashMap<>();
         bytes.put("bytes", new byte[6]);
         bytes.put("metadata", new HashMap<>(Map.of("image_format", 35, "rotation", 0, "width", 2, "height", 2)));
-        call("vision#startFaceDetector", start("bytes", bytes, new HashMap<>()));
-        call("vision#startFaceDetector", start("bitmap", rgba2x2(), null));
-        assertEquals(List.of("InputImageConverterError: ImageFormat is not supported.",
-                "FaceDetectorError: Invalid options"), answers);
+        assertEquals("error InputImageConverterError: ImageFormat is not supported.",
+                call("vision#startFaceDetector", start("bytes", bytes, new HashMap<>())));
+        assertEquals("error FaceDetectorError: Invalid options", call("vision#startFaceDetector", start("bitmap", rgba2x2(), null)));
     }
 }

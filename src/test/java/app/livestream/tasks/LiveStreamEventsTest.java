@@ -2,22 +2,17 @@ package app.livestream.tasks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 
-import android.app.Application;
 import android.util.Size;
 
-import app.editor.overlay.CameraViewController;
-import app.flutter.PluginBinding;
-import app.task.TaskContinuation;
+import engine.MethodReply;
 import engine.PlatformRegistry;
+import launcher.DartSide;
 import io.flutter.plugin.common.MessageCodec;
 import live.stream.pigeon.LiveStreamFlutterApi;
 import live.stream.pigeon.NativeResolution;
 import shared.ConnectionHolder;
-import streaming.RtmpStream;
 
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -27,19 +22,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The live-stream plug-in's events to Dart: ResultForwarder hands each one to an ActionRunner (kinds 0-2),
- * which sends it on its pigeon channel of LiveStreamFlutterApi through the engine's messenger. Nothing in
- * the program builds the plug-in, so the test builds its side as the stream's code reads it
- * (RtmpStream.listener a CameraViewController holding the forwarders) and listens as Dart does.
+ * which sends it on its pigeon channel of LiveStreamFlutterApi through the engine's messenger. The stream is
+ * made and started through the plug-in's host API on the launcher activity's engine, as Dart calls it; the
+ * events that only the camera preview (not in this build) gives are sent by their forwarders.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LiveStreamEventsTest {
     private static final String API = "dev.flutter.pigeon.apivideo_live_stream.LiveStreamFlutterApi.";
+    private static final String HOST = "dev.flutter.pigeon.apivideo_live_stream.LiveStreamHostApi";
 
     private final Map<String, Object> toDart = new HashMap<>();
     private PlatformRegistry engine;
@@ -49,7 +42,7 @@ public class LiveStreamEventsTest {
     @SuppressWarnings("unchecked")
     @Before
     public void setUp() {
-        engine = new PlatformRegistry(RuntimeEnvironment.getApplication());
+        engine = DartSide.start().getFlutterEngine();
         LiveStreamFlutterApi api = new LiveStreamFlutterApi((uk.f_2) engine.executor.binaryMessenger);
         holder = new ConnectionHolder(api);
         codec = (MessageCodec<Object>) LiveStreamFlutterApi.codec.getValue();
@@ -61,16 +54,15 @@ public class LiveStreamEventsTest {
         }
     }
 
-    /** A failed RTMP connect (TaskContinuation 20) tells Dart onConnectionFailed with the reason, and never "connected". */
+    /**
+     * create answers the stream's texture; a refused RTMP connect (TaskContinuation 20) answers startStreaming
+     * with the failure and tells Dart onConnectionFailed with the reason, and never "connected".
+     */
     @Test
-    public void failedConnectReachesDartAsConnectionFailed() {
-        RtmpStream stream = new RtmpStream();
-        stream.listener = new CameraViewController(new PluginBinding(), engine.renderer, (p, a, b, c) -> { },
-                new ActionTask(holder, 0), new ActionTask(holder, 1),
-                new ResultForwarder(holder, 0), new ResultForwarder(holder, 2), new ResultForwarder(holder, 1));
-        assertThrows(IOException.class,
-                () -> new TaskContinuation(stream, "rtmp://localhost/live/key", null, 20).invokeSuspend(kotlin.Unit.INSTANCE));
-        assertFalse(stream.connected);
+    public void failedConnectReachesDartAsConnectionFailed() throws Exception {
+        assertEquals("success: 0", DartSide.call(engine, HOST, "create", null).toString());
+        MethodReply started = DartSide.call(engine, HOST, "startStreaming", Arrays.asList("key", "rtmp://localhost/live"));
+        assertEquals("error IOException: RTMP is not available in this build (details: null)", started.toString());
         assertEquals(Collections.singletonList("RTMP is not available in this build"), toDart.get("onConnectionFailed"));
         assertFalse(toDart.containsKey("onIsConnectedChanged"));
     }

@@ -41,7 +41,8 @@ public final class CloudClientFactory implements Tl.a_2 {
                 httpClientBuilderL.c(20L, timeUnit);
                 httpClientBuilderL.d(20L, timeUnit);
                 captionsRepository.a = new D_2(httpClientBuilderL);
-                captionsRepository.B("https://content.example");
+                // The content server: https://content.example unless the "content.api.url" property names another.
+                captionsRepository.B(System.getProperty("content.api.url", "https://content.example"));
                 captionsRepository.z(Uo.a_2.c());
                 return captionsRepository.C();
         }

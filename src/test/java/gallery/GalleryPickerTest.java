@@ -69,9 +69,12 @@ public class GalleryPickerTest {
             return Uri.withAppendedPath(uri, String.valueOf(files.insert("files", null, values)));
         }
 
+        /** A media item's type, from its row (the last path segment is its id). */
         @Override
         public String getType(Uri uri) {
-            return null;
+            try (Cursor row = files.query("files", new String[]{"mime_type"}, "_id = ?", new String[]{uri.getLastPathSegment()}, null, null, null)) {
+                return row.moveToFirst() ? row.getString(0) : null;
+            }
         }
 
         @Override

@@ -489,7 +489,7 @@ class DependencyDefinitions(val definitionId: Int) : Function2<Any?, Any?, Any?>
             33 -> {
                 first as Scope
                 second as ParametersHolder
-                TemplatesRepository()
+                TemplatesRepository(first.get<cloudapi.ServiceLocator>())
             }
             34 -> {
                 first as Scope

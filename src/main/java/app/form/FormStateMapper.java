@@ -43,7 +43,6 @@ import gallery.PermissionChecker;
 import gallery.resource.GalleryConfig;
 
 import mediapicker.MediaDataProvider;
-import mediapicker.type.MediaPickerType;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -252,7 +251,9 @@ public final class FormStateMapper implements Tl.k_2 {
                     module.indexPrimaryType(new FactoryInstanceFactory(permissionsProviderBean));
                     StringQualifier pickerTypeQualifier = new StringQualifier("mediaPickerType");
                     ProviderLambda pickerTypeDefinition = new ProviderLambda(23, (byte) 0);
-                    kotlin.reflect.KClass pickerTypeClass = reflection.b(MediaPickerType.class);
+                    // The picker type is the MediaSource the screens ask for under this name (the
+                    // in-app gallery's GALLERY replaces the editor module's default).
+                    kotlin.reflect.KClass pickerTypeClass = reflection.b(mediapicker.MediaSource.class);
                     BeanDefinition pickerTypeBean = new BeanDefinition(rootQualifier, pickerTypeClass, pickerTypeQualifier, pickerTypeDefinition, factory, CollectionsKt.emptyList());
                     module.indexPrimaryType(new FactoryInstanceFactory(pickerTypeBean));
                     return unit;

@@ -213,6 +213,10 @@ public final class GalleryViewModel extends BaseViewModel {
             albums.add(new GalleryAlbum(name, false));
         }
         this.albumsData.postValue(albums);
+        // The albums are the keys the pages select by; their arrival also lays out a template's
+        // empty slots (DispatchingSuspendLambda kind 7).
+        app.coroutines.CoroutineUtils.launch(androidx.lifecycle.e0_2.m(this), kotlinx.coroutines.Dispatchers.getMain(), null,
+                new app.coroutine3.DispatchingSuspendLambda(this, albums, null, 7), 2);
     }
 
     /** The album picked in the albums panel. */

@@ -84,7 +84,8 @@ import session.SessionType;
 public class VideoCreationActivity extends androidx.fragment.app.D_2
         implements CameraViewCallbacks, TrimmerBridge, EditorHost, GalleryResultHandler, EditorListener,
         VideoCreationHost, ObjectEditorHost, EditorHost2, EffectScreenHost, OnActionCallback,
-        template.editor.TemplateEditorCallback {
+        template.editor.TemplateEditorCallback, template.editor.Callback,
+        com.fenriro.sdk.core.data.OnDraftResultHandler, com.fenriro.sdk.core.data.OnGalleryResultHandler {
 
     private static final String TAG = "VideoCreationActivity";
 
@@ -216,9 +217,38 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
         transaction.commitNow();
     }
 
-    /** Would open the gallery to pick the clips of template; the template screen does it itself. */
+    /**
+     * Opens the gallery (the "openFromGalleryMediaDataProvider" launcher) to pick a clip for each
+     * slot of template; the picks come back to onGalleryResult in the TEMPLATE mode.
+     */
     public void openTemplateGallery(Template template) {
         Log.d(TAG, "Open gallery for template " + template);
+        Bundle request = new Bundle();
+        request.putSerializable("EXTRA_MEDIA_REQUEST_MODE", app.core3.EffectRequestType.TEMPLATE);
+        request.putSerializable("EXTRA_MEDIA_TYPE", new ArrayList<>(java.util.Collections.singletonList(app.media6.MediaType.Video)));
+        request.putInt("EXTRA_MEDIA_DATA_MAX_COUNT", Math.max(1, template.getClips().size()));
+        request.putParcelable("EXTRA_TEMPLATE", template);
+        app.dialog.ActivityLauncher gallery = L0.secondaryActivityLauncher;
+        Object event = gallery.prepare(this, request);
+        if (event instanceof app.dialog.IntentRequestEvent) {
+            gallery.launch(new java.lang.ref.WeakReference<>(this), ((app.dialog.IntentRequestEvent) event).intent,
+                    picked -> kotlin.Unit.INSTANCE);
+        }
+    }
+
+    /** The templates list's back and licence-upgrade buttons: the list is left. */
+    @Override
+    public void onTemplatesListNeeded() {
+        getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    /** A draft picked on the drafts screen: the screens are closed and the draft's session restored. */
+    @Override
+    public void onDraftSelected(Draft draft) {
+        Log.d(TAG, "handleDraftChanged = " + draft);
+        g0(true);
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        L0.setCurrentDraft(draft, E());
     }
 
     /** Asks for the gallery permissions of the template waiting in pendingTemplate. */

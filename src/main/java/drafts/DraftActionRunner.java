@@ -4,7 +4,6 @@ import app.dialog.OneShot;
 import app.media2.Draft;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * The drafts screen's actions on one draft. Made with (draft, fragment) it is the confirmed
@@ -12,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * options menu: mode 1 opens the draft (as picking it does), mode 2 asks to remove it, which the
  * screen answers with its confirmation dialog (EventObserver, Remove).
  */
-public final class DraftActionRunner implements Function0 {
+public final class DraftActionRunner implements Tl.a_2 {
     public final DraftsFragment fragment;
     public final Draft draft;
     // 0 the confirmed removal; 1 and 2 the options menu's entries.
@@ -31,7 +30,7 @@ public final class DraftActionRunner implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         DraftsViewModel viewModel = fragment.getViewModel();
         switch (mode) {
             case 1:

@@ -45,7 +45,11 @@ class DraftsFragment : BaseFragment(R.layout.fragment_drafts) {
     val viewModel: DraftsViewModel by viewModel()
 
     @JvmField
-    val adapterLazy = lazy(LazyThreadSafetyMode.NONE) { DraftsAdapter(get<ImageLoader> { parametersOf(this) }, viewModel.durationFormatter, viewModel.nameProvider, { viewModel.project.deleteDraft(it) }, { draft, _ -> viewModel.setCurrentDraft(draft) }) }
+    val adapterLazy = lazy(LazyThreadSafetyMode.NONE) {
+        // A draft's preview opens it; its remove button asks to remove it (EventObserver 0 confirms).
+        DraftsAdapter(get<ImageLoader> { parametersOf(this) }, viewModel.durationFormatter, viewModel.nameProvider,
+            { viewModel.setCurrentDraft(it) }, { draft, _ -> DraftActionRunner(this, draft, 2).invoke() })
+    }
 
     private val adapter by adapterLazy
 
@@ -109,6 +113,8 @@ class DraftsFragment : BaseFragment(R.layout.fragment_drafts) {
         E_2.a(viewModel.draftsFlow).observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
+        // A picked draft goes to the host, a removal is confirmed first, a refused one is told.
+        viewModel.currentDraft.observe(viewLifecycleOwner, EventObserver(this, 0))
     }
 
     private fun initAdapter() {

@@ -77,8 +77,8 @@ public final class DraftsViewModel extends BaseViewModel {
         // Any failure to read or parse the session file leaves z true, so a draft whose session
         // file can't be read is still opened.
         try {
-            // The path is relative to the draft's own directory.
-            File file = new File(draft.dir, "session/movies/session.txt");
+            // The draft's session file, where the session editor writes it (its session folder).
+            File file = new File(draft.dir, "session/session.txt");
             Intrinsics.checkNotNullParameter("Can open file = " + file.getAbsolutePath(), "message");
             // Drafts with AI clipping themes can only be opened when the license allows AI clipping
             if (AudioFileWaiterKt.readJsonOrEmpty(file).optJSONObject("autocutThemes") != null) {
@@ -95,8 +95,5 @@ public final class DraftsViewModel extends BaseViewModel {
         // cases.
         OneShot one_shot = z ? new OneShot(new Pick(draft)) : new OneShot(EmptyState.INSTANCE);
         this.currentDraft.l(one_shot);
-        if (z) {
-            this.draftSelected.tryEmit(draft);
-        }
     }
 }

@@ -81,6 +81,9 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, app.editor4.EditorConfig.class, null, new app.di.definitions.DefinitionFactory(33), true);
             EditorModules.declare(module, app.dispatch6.SessionFileRepository.class, null, new app.di.definitions.DefinitionFactory(34), true);
             EditorModules.declare(module, app.mediapicker.DraftsManager.class, null, new app.di.definitions.DefinitionFactory(35), true);
+            // With drafts, the session's storage is the current draft's (DraftsManager is that ImageCodec).
+            EditorModules.declare(module, app.media2.ImageCodec.class, null,
+                    (scope, params) -> ((org.koin.core.scope.Scope) scope).get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(app.mediapicker.DraftsManager.class), null, null), true);
             EditorModules.declare(module, app.dispatch6.EditorSession.class, null, new app.di.definitions.DefinitionFactory(36), true);
             EditorModules.declare(module, editor.session.EditorSessionProvider.class, null, new app.di.definitions.DefinitionFactory(37), true);
             EditorModules.declare(module, editor.session.AspectSessionProvider.class, null, new app.di.definitions.DefinitionFactory(38), true);

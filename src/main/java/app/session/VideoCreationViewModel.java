@@ -392,10 +392,10 @@ public final class VideoCreationViewModel extends EffectListProcessor {
         }
         DraftOperations.setCurrentDraft(draftsManager, DraftOperations.copyDraft(draftsManager, draft, this.extras, 2), false, this.extras, 6);
         CoroutineScope viewModelScope = e0_2.m(this);
-        // The reset runs on the default dispatcher while loadLastSession() launches separately,
-        // and neither is awaited here.
+        // The reset (the drafts entry point) is saved at once, before loadLastSession() reads the
+        // entry point on its own dispatcher.
         ResetSessionContinuation resetSessionContinuation = new ResetSessionContinuation(null, this, 1);
-        CoroutineUtils.launch(viewModelScope, Dispatchers.getDefault(), null, resetSessionContinuation, 2);
+        CoroutineUtils.launch(viewModelScope, Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.UNDISPATCHED, resetSessionContinuation, 0);
         String message = "setCurrentDraft = " + draft;
         Intrinsics.checkNotNullParameter(message, "message");
         Log.d("VideoCreationViewModel", message);

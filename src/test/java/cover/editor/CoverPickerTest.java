@@ -7,19 +7,38 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.ParcelUuid;
+
 import app.camera3.PipConfig;
+import app.core3.CameraMode;
+import app.captions.ExportViewModel;
+import app.media2.Draft;
+import app.export.ExportTaskParams;
+import com.fenriro.sdk.core.Rotation;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
 import editor.model.ScreenMode;
+import editor.model.VideoRangeList;
+import editor.model.VideoRecordRange;
+import effects.timed.EffectStacks;
+
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Collections;
-import launcher.NativeCoreLibrary;
-import launcher.NativeLicenseLibrary;
+import java.util.Stack;
+import java.util.UUID;
+import java.util.function.Supplier;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.Unit;
+
+import launcher.ValidLicence;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,26 +46,36 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
 
 /**
- * The cover picker (ExtendedCoverFragment with its view model as DefinitionFactory 120 builds it). Nothing in the
- * build opens it; its buttons hand their results to VideoCreationActivity, so the test shows it there.
+ * The cover behind the licence: once the editor's export is prepared (its "next"), the activity opens the cover
+ * screen; a picked file that is no picture is refused, a picture is copied to the cache and, saved, is kept as the
+ * pending export's cover.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
 public class CoverPickerTest {
 
     @After
-    public void stopEditorModules() {
+    public void stop() {
+        ValidLicence.clear();
         GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static void idleUntil(Supplier<Boolean> done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.get(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(done.get());
     }
 
     /** The upload button asks the system for a picture; the test answers with the file. */
     private static void pick(VideoCreationActivity activity, ExtendedCoverFragment cover, File file) {
         // The buttons let a click through once the click throttle's interval has passed.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         cover.getBinding().uploadButton.performClick();
         ShadowActivity shadow = shadowOf(activity);
         Intent request = shadow.getNextStartedActivityForResult().intent;
@@ -56,25 +85,36 @@ public class CoverPickerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A picture picked from the gallery is checked, copied to the cache and shown as the cover; saving closes the screen. */
     @Test
-    public void aPictureFromTheGalleryBecomesTheCover() throws Exception {
+    public void aPictureChosenBeforeTheExportIsKeptAsItsCover() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        ValidLicence.grant();
         J5_2.c(app, null, null, false);
-        // Recreated from a saved state, the activity opens no entry screen (the camera stops at the licence).
+        File clip = new File(app.getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[1024]);
+        MediaFormat format = MediaFormat.createVideoFormat("video/avc", 640, 360);
+        format.setLong(MediaFormat.KEY_DURATION, 4_000_000L);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(app, Uri.fromFile(clip)), format, new byte[16]);
+        // Recreated from a saved state, the activity opens no entry screen.
         VideoCreationActivity activity = Robolectric.buildActivity(VideoCreationActivity.class,
                 VideoCreationActivity.Q0.j(app, null, new PipConfig(false, Uri.EMPTY), ScreenMode.CAMERA, new Bundle()))
                 .create(new Bundle()).start().resume().visible().get();
-        ExtendedCoverFragment cover = new ExtendedCoverFragment();
-        cover.setArguments(new Bundle());
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cover, "cover").addToBackStack("cover").commit();
-        shadowOf(Looper.getMainLooper()).idle();
 
-        // The video's frames, as the thumbnail loader hands them to the view model (its listener), reach the frame picker.
-        Bitmap frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        cover.getViewModel().b(Collections.singletonMap(0L, Collections.singletonList(frame)));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Collections.singletonList(frame), cover.getBinding().thumbnailPicker.getFrames());
+        // The editor's "next" (EditorV2ViewModel.prepareExport, whose handler hands the answer to the activity) prepares
+        // the export of its clip, and the cover screen opens.
+        ExportViewModel helper = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(ExportViewModel.class), null, null);
+        VideoRecordRange range = new VideoRecordRange(new ParcelUuid(UUID.randomUUID()), 4000L, 1f, Uri.fromFile(clip), "video/mp4",
+                0L, 4000L, Rotation.ROTATION_0, Rotation.ROTATION_0, CameraMode.CAMERA, null, false, Uri.EMPTY, 1f, true, 0);
+        helper.startExport(false, new VideoRangeList(Collections.singletonList(range)), (saved, draft) -> {
+            activity.P((Draft) draft, (Boolean) saved);
+            return Unit.INSTANCE;
+        }, true, new Bundle(), Collections.emptyList(), 1f, new EffectStacks(new Stack(), new Stack()));
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("ExtendedCoverFragment") != null);
+        ExtendedCoverFragment cover = (ExtendedCoverFragment) activity.getSupportFragmentManager().findFragmentByTag("ExtendedCoverFragment");
+        idleUntil(cover::isResumed);
+        ExportTaskParams export = activity.L0.mediaHolder.source;
+        assertEquals(Uri.fromFile(clip), ((VideoRecordRange) export.videoRanges.data.get(0)).sourceUri);
+        assertEquals(Uri.EMPTY, export.coverUri);
 
         // A picked file that is no picture is refused: the cover stays unset.
         File notes = new File(app.getFilesDir(), "notes.txt");
@@ -82,6 +122,7 @@ public class CoverPickerTest {
         pick(activity, cover, notes);
         assertEquals(Uri.EMPTY, ((CoverData) cover.getViewModel().coverLive.d()).uri);
 
+        // A picture is copied to the cache and shown as the cover.
         File picture = new File(app.getFilesDir(), "picked.png");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
         pick(activity, cover, picture);
@@ -91,10 +132,11 @@ public class CoverPickerTest {
         assertEquals(app.getCacheDir(), copy.getParentFile());
         assertTrue(java.util.Arrays.equals(Files.readAllBytes(picture.toPath()), Files.readAllBytes(copy.toPath())));
 
-        // Saving hands the cover to the activity (for the pending export, which the licensed editor prepares) and goes back.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // Saving keeps it as the pending export's cover and goes back to the editor.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         cover.getBinding().saveButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("ExtendedCoverFragment") == null);
+        assertEquals(chosen.uri, export.coverUri);
+        assertTrue(copy.exists());
     }
 }

@@ -324,10 +324,20 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
         }
     }
 
-    /** Leaves the editor with draft saved (or without one). */
+    /**
+     * The editor's export is prepared (the pending export params): with the draft saved the editor
+     * is left; otherwise the cover screen opens over it, and the cover picked there goes to the
+     * pending export (DispatchingObserver 13).
+     */
     public void P(Draft draft, boolean saved) {
         Log.d(TAG, "Leave editor: draft = " + draft + ", saved = " + saved);
-        finish();
+        if (saved) {
+            finish();
+            return;
+        }
+        cover.editor.ExtendedCoverFragment cover = new cover.editor.ExtendedCoverFragment();
+        cover.setArguments(extrasBundle());
+        D_2.b(getSupportFragmentManager(), cover, "ExtendedCoverFragment", true);
     }
 
     /** Would open the blur editor for effect of session; the editor screen opens it itself. */

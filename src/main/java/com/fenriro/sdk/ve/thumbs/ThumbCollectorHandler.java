@@ -12,7 +12,6 @@ import collections.MapUtils;
 import errors.IllegalResultException;
 import functions.Function0;
 import looper.WeakHandler;
-import ranges.DecodeOutputMode;
 import ranges.TimeRange;
 import tuples.Pair2;
 import app.worker2.BaseWorkThread;
@@ -198,7 +197,7 @@ public final class ThumbCollectorHandler extends h_2 {
                         Iterable list = resultVideoThumbsMeta.videoRangesThumbsMeta;
                         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
                         for (SingleVideoRangeThumbsMeta singleVideoRangeThumbsMeta2 : (Iterable<SingleVideoRangeThumbsMeta>) list) {
-                            arrayList.add(new DecodeOutputMode(0L, singleVideoRangeThumbsMeta2.durationMicroSec));
+                            arrayList.add(new kotlin.ranges.LongRange(0L, singleVideoRangeThumbsMeta2.durationMicroSec));
                         }
                         thumbCollectorThread.applyCollectResult(arrayList);
                         return;

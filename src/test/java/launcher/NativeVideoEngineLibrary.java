@@ -1,0 +1,20 @@
+package launcher;
+
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stand-in for the video engine's native library (native-ve-sdk), which this machine does not have:
+ * Robolectric shadows of the classes that load it. A shadowed class is instrumented, so its
+ * System.loadLibrary call does nothing and its native methods answer nothing (no handle, no frames).
+ * Only what the jobs reach: the thumbnail collector's thread (the cover's frame picker) loads it as
+ * its class is first used, and its FFmpeg collector decodes the frames. Listed in
+ * robolectric.properties.
+ */
+@Implements(className = "com.fenriro.sdk.ve.thumbs.ThumbCollectorThread", isInAndroidSdk = false)
+public class NativeVideoEngineLibrary {
+
+    /** The thumbnails' decoder: it decodes no frame here. */
+    @Implements(className = "com.fenriro.sdk.ve.thumbs.FFmpegThumbCollector", isInAndroidSdk = false)
+    public static class ThumbDecoder {
+    }
+}

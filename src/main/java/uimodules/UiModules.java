@@ -122,6 +122,7 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, app.core3.ClickThrottler.class, null, new app.di.definitions.DefinitionFactory(76), false);
             EditorModules.declare(module, app.camera.ui.MediaPickerSettings.class, null, new app.di.definitions.DefinitionFactory(77), false);
             EditorModules.declare(module, ai.clipping.TrackListHolder.class, null, new app.di.definitions.DefinitionFactory(160), true);
+            EditorModules.declare(module, ai.clipping2.PrireNixViewModel.class, null, new app.di.definitions.DefinitionFactory(161), false);
             EditorModules.declare(module, cover.editor.CoverViewModel.class, null, new app.di.definitions.DefinitionFactory(120), false);
             EditorModules.declare(module, template.editor.TemplateEditorPlayer.class, null, new app.di.definitions.DefinitionFactory(121), false);
             EditorModules.declare(module, app.trimmer.VideoTrimmerViewModel.class, null, new app.di.definitions.DefinitionFactory(44), false);
@@ -130,7 +131,8 @@ public final class UiModules implements Function1<Module, Unit> {
             // The per-screen image loader (app.di2.ModuleDefinition(27)), built from the fragment,
             // view or context given as its parameter; BaseAudioFragment resolves it.
             EditorModules.declare(module, app.editor4.ImageLoader.class, null, new app.di2.ModuleDefinition(27), false);
-            EditorModules.declare(module, app.fenriro.VisualClipThemeProvider.class, null, new app.di.definitions.DefinitionFactory(27), true);
+            // The AI clipping module's theme generator, the ThemeProvider its ThemeLoader asks for.
+            EditorModules.declare(module, com.fenriro.sdk.core.effects.ThemeProvider.class, null, new app.di.definitions.DefinitionFactory(27), true);
             EditorModules.declare(module, app.player.PlayerFactory.class, null, new app.dispatch7.ActionDispatcher(0, 2), true);
             EditorModules.declare(module, app.timeline2.PlayerDeps.class, null, new app.dispatch7.ActionDispatcher(0, 0), true);
             EditorModules.declare(module, app.timeline2.ExoPreviewVideoPlayer.class, "previewExoPlayer", new app.dispatch7.ActionDispatcher(0, 1), false);
@@ -163,6 +165,8 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, effects.TransitionRepository.class, null, new app.di.definitions.DefinitionFactory(275), true);
             EditorModules.declare(module, providers.DialogFactory.class, "editorBackDialog", new app.di.definitions.DefinitionFactory(276), false);
             EditorModules.declare(module, providers.DataProvider.class, "recommendedSoundsMusicTrackProvider", new app.di.definitions.DefinitionFactory(277), true);
+            // AI clipping's recommended-sounds picker (PrireNixManager): like "musicTrackProvider", the no-op launcher.
+            EditorModules.declare(module, app.dialog.ActivityLauncher.class, "recommendedSoundsMusicTrackProvider", new di.AdvancedAudioVolumeCallback(20), true);
             EditorModules.declare(module, clips.ClipRepository.class, null, new app.di.definitions.DefinitionFactory(278), true);
             EditorModules.declare(module, crash.CrashReporter.class, null, new app.di.definitions.DefinitionFactory(279), true);
             EditorModules.declare(module, media.MediaMetadataReader.class, null, new app.di.definitions.DefinitionFactory(280), true);

@@ -305,6 +305,8 @@ public class PrireNixManager(
             if (recommendedSounds == null) {
                 it.copy(
                     errorType = null,
+                    // The themes are loaded: the loading ticker stopped above, and its state ends.
+                    loadingThemesState = null,
                     errorTitle = null,
                     errorMessage = null,
                     selectedTheme = theme,
@@ -316,6 +318,8 @@ public class PrireNixManager(
             } else {
                 it.copy(
                     errorType = null,
+                    // The themes are loaded: the loading ticker stopped above, and its state ends.
+                    loadingThemesState = null,
                     errorTitle = null,
                     errorMessage = null,
                     selectedTheme = theme,

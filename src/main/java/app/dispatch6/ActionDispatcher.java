@@ -70,7 +70,8 @@ public final class ActionDispatcher implements Tl.k_2, app.callback.Callback, fu
                 break;
             }
             case 15:
-                ((SoundListAdapter) this.second).clickHandler.a(this.first);
+                // A tile's click picks the theme it shows (the checkable item's data).
+                ((SoundListAdapter) this.second).clickHandler.a(((ColorItemValue) this.first).data);
                 break;
             case 23: {
                 ColorItemValue item = (ColorItemValue) this.first;

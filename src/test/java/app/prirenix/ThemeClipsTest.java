@@ -2,95 +2,118 @@ package app.prirenix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import ai.clipping.ClippingState;
+import ai.clipping2.PrireNixFragment;
 import android.app.Application;
+import android.media.MediaFormat;
 import android.net.Uri;
-import android.os.ParcelUuid;
+import android.os.Bundle;
+import android.os.Looper;
 
-import app.core3.CameraMode;
-import app.themes.ThemeMapper;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenriro.sdk.core.Rotation;
-import com.fenriro.sdk.core.effects.PrireNixRequest;
-import com.fenriro.sdk.core.effects.PrireNixSource;
-import com.fenriro.sdk.core.effects.ThemeParams;
-import com.fenriro.sdk.core.effects.ThemeProvider;
+import app.camera3.PipConfig;
+import app.core3.EffectRequestType;
+import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
-
+import editor.model.ScreenMode;
 import editor.model.VideoRecordRange;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
+import java.util.function.Supplier;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.JvmClassMappingKt;
-import kotlinx.coroutines.BuildersKt;
 
-import launcher.NativeCoreLibrary;
-import launcher.NativeLicenseLibrary;
+import launcher.ValidLicence;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
 
 /**
- * AI clipping's themes (ThemeMapper, as PrireNixManager's definition makes it): the videos go to the
- * clipping module as sources (file path, start and length in seconds); the effects of the themes it
- * proposes need the editor's licence, and the licence stand-in refuses, so the themes stop there.
+ * AI clipping behind the licence: the clips picked in the gallery for AI clipping open the clipping screen, whose
+ * themes come from the clipping module (the native theme generator's plain stand-in: the opening two seconds
+ * of each clip); the theme chosen in its list is applied, and "next" prepares the export of its pieces of the clips
+ * and opens the cover screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
 public class ThemeClipsTest {
 
-
     @After
-    public void stopEditorModules() {
+    public void stop() {
+        ValidLicence.clear();
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static VideoRecordRange video(Uri source, long fromMs, long toMs) {
-        return new VideoRecordRange(new ParcelUuid(UUID.randomUUID()), 8000L, 1f, source, "video/mp4", fromMs, toMs,
-                Rotation.ROTATION_0, Rotation.ROTATION_0, CameraMode.CAMERA, null, false, Uri.EMPTY, 1f, true, 0);
+    private static void idleUntil(Supplier<Boolean> done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.get(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(done.get());
     }
 
     @Test
-    public void theVideosGoToTheClippingModuleAndTheThemesStayBehindTheLicence() throws Exception {
+    public void aThemeOfThePickedClipsIsChosenAndPlayed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        J5_2.c(app, null, null, false);
-        List<Object> asked = new ArrayList<>();
-        // The clipping module (a native library, here this provider) proposes one theme of two scenes, in seconds.
-        ThemeProvider module = (request, params, visual, continuation) -> {
-            asked.add(request);
-            asked.add(params);
-            return Collections.singletonList("{\"segments\":[{\"start\":3.0,\"end\":5.0}],\"template\":\"t\","
-                    + "\"track\":{\"name\":\"song-1\",\"start\":1.5,\"end\":5.5},\"intervals\":[]}");
-        };
-        ThemeLoader loader = new ThemeLoader(module, null,
-                GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(PrireNixDataSource.class), null, null));
-        VideoRecordRange a = video(Uri.fromFile(new File(app.getCacheDir(), "a.mp4")), 0L, 4000L);
-        VideoRecordRange b = video(Uri.fromFile(new File(app.getCacheDir(), "b.mp4")), 1500L, 7500L);
-        VideoRecordRange unknown = video(Uri.parse("content://media/none/9"), 0L, 1000L);
-        try {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> new ThemeMapper(app, loader).mapThemes(Arrays.asList(a, unknown, b), continuation));
-            throw new AssertionError("the themes' effects opened without a licence");
-        } catch (IllegalArgumentException refused) {
-            assertTrue(refused.getMessage(), refused.getMessage().startsWith("SDK License is unknown!"));
+        // The picked videos: 6 s and 8 s.
+        List<Uri> videos = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File file = new File(app.getCacheDir(), "video" + i + ".mp4");
+            Files.write(file.toPath(), new byte[64]);
+            MediaFormat format = MediaFormat.createVideoFormat("video/avc", 640, 360);
+            format.setLong(MediaFormat.KEY_DURATION, (6000 + 2000 * i) * 1000L);
+            ShadowMediaExtractor.addTrack(DataSource.toDataSource(app, Uri.fromFile(file)), format, new byte[16]);
+            videos.add(Uri.fromFile(file));
         }
-        assertEquals(new PrireNixRequest(15, 10), asked.get(0));
-        ThemeParams params = (ThemeParams) asked.get(1);
-        // A video with no file path (the content entry is unknown) is left out.
-        assertEquals(Arrays.asList(new PrireNixSource(a.sourceUri.getPath(), 0f, 4f), new PrireNixSource(b.sourceUri.getPath(), 1.5f, 6f)),
-                params.getSources());
-        assertEquals(app.getFilesDir() + "/autocut/segs", params.getSegmentsPath());
-        assertTrue(loader.themes.isEmpty());
+        ValidLicence.grant();
+        J5_2.c(app, null, null, false);
+        // Recreated from a saved state, the activity opens no entry screen.
+        VideoCreationActivity activity = Robolectric.buildActivity(VideoCreationActivity.class,
+                VideoCreationActivity.Q0.j(app, null, new PipConfig(false, Uri.EMPTY), ScreenMode.CAMERA, new Bundle()))
+                .create(new Bundle()).start().resume().visible().get();
+
+        // The gallery hands its picks over for AI clipping (GalleryPagerFragment.onNextButtonClick; it offers AI clipping
+        // only once the app configures its music provider, "autoCutConfigured", which this app's modules leave off).
+        activity.onGalleryResult(Bundle.EMPTY, EffectRequestType.AI_CLIPPING, videos);
+
+        // The clipping screen opens on the picks, and the clipping module's theme is offered.
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("PrireNixFragment") != null);
+        PrireNixFragment clipping = (PrireNixFragment) activity.getSupportFragmentManager().findFragmentByTag("PrireNixFragment");
+        RecyclerView themes = clipping.getBinding().rvCustomer;
+        idleUntil(() -> themes.getAdapter().getItemCount() == 1 && themes.findViewHolderForAdapterPosition(0) != null);
+
+        // Chosen, the theme is applied: the opening two seconds of each clip, in the picks' order.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        themes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idleUntil(() -> ((ClippingState) clipping.getViewModel().musicManager.state.getValue()).selectedTheme != null);
+        List<VideoRecordRange> pieces = ((ClippingState) clipping.getViewModel().musicManager.state.getValue()).selectedTheme.videos;
+        assertEquals(2, pieces.size());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(videos.get(i), pieces.get(i).sourceUri);
+            assertEquals(0L, pieces.get(i).playFromMs);
+            assertEquals(1999L, pieces.get(i).playToMs, 1);
+        }
+
+        // "Next" prepares the export of those pieces, and the cover screen opens for it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        clipping.getBinding().nextButton.performClick();
+        // Asked whether to save it as a draft too, the answer is no.
+        idleUntil(() -> clipping.getChildFragmentManager().findFragmentByTag("EditorAlertDialogFragment") != null);
+        ((androidx.fragment.app.DialogFragment) clipping.getChildFragmentManager().findFragmentByTag("EditorAlertDialogFragment"))
+                .requireDialog().findViewById(com.fenriro.sdk.veui.R.id.negativeButton).performClick();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("ExtendedCoverFragment") != null);
+        assertEquals(pieces, activity.L0.mediaHolder.source.videoRanges.data);
     }
 }

@@ -1102,6 +1102,19 @@ public final class DefinitionFactory implements Function2 {
                 case 160:
                     // The gallery's view model reads the editor's settings through this holder.
                     return new ai.clipping.TrackListHolder((app.editor4.EditorConfig) get((Scope) first, app.editor4.EditorConfig.class));
+                case 161:
+                    {
+                        // The AI clipping screen's view model: one clipping manager serves it under both names.
+                        Scope scope = (Scope) first;
+                        ai.clipping.PrireNixManager manager = (ai.clipping.PrireNixManager) get(scope, ai.clipping.PrireNixManager.class);
+                        return new ai.clipping2.PrireNixViewModel((app.player.PlayerFactory) get(scope, app.player.PlayerFactory.class), manager,
+                                (app.captions.ExportViewModel) get(scope, app.captions.ExportViewModel.class), manager,
+                                (app.media2.TimeFormat) get(scope, app.media2.TimeFormat.class, "editorV2DurationFormatter"),
+                                (app.editor.effects.RecordOptionsFactory) get(scope, app.editor.effects.RecordOptionsFactory.class),
+                                (ConfigSnapshot) get(scope, ConfigSnapshot.class), (OutputSizeCalculator) get(scope, OutputSizeCalculator.class),
+                                (app.dialog.PopupFactory) get(scope, app.dialog.PopupFactory.class, "draftOptionsDialog"),
+                                (app.editor.effects.EffectExpansionMode) get(scope, app.editor.effects.EffectExpansionMode.class));
+                    }
                 case 220:
                     // The object editor's timeline (CaptionsEditorViewModel's timelineProvider), passed on only.
                     return new editing.ClippingTrackEvent();

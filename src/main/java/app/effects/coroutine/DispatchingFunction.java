@@ -32,7 +32,7 @@ import app.editor.effects.TimelineActionButton;
 
 import app.video2.VideoPlayer;
 
-import clipping.ClippingViewState;
+import clippingview.ClippingViewState;
 
 import companions.CoverFragmentCompanion;
 import cover.editor.ExtendedCoverFragment;

@@ -110,7 +110,7 @@ import connect.Connector;
 
 import app.binding.layouts.PreviewBinding;
 
-import clipping.ClippingViewState;
+import clippingview.ClippingViewState;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;

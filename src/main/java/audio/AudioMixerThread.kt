@@ -2,14 +2,16 @@ package audio
 
 import android.content.Context
 import app.export.ExportParams
+import app.export2.ExportAudioThread
 import com.fenriro.sdk.ve.media.s_2
 import export.AudioProcessor
 import media.encoder.AudioEncoder
 
 /**
- * Mixes the export's audio tracks, each with its filters (speed and fades), into the encoder.
- * The mixing is done by the video engine's native audio library, which is not part of this
- * build: this thread mixes nothing.
+ * Mixes the export's audio tracks into the encoder: the export's audio thread (ExportAudioThread)
+ * decodes each track, mixes them and ends the encoder's stream. The tracks' filters (speed and
+ * fades, effectsByTrack) would run through the engine's formatter queues, which nothing here
+ * builds from them: the tracks are mixed as they are.
  */
 class AudioMixerThread(
     val context: Context,
@@ -19,5 +21,6 @@ class AudioMixerThread(
     val effectsByTrack: Map<Any, List<s_2>>
 ) : Thread("AudioMixerThread"), AudioProcessor {
     override fun run() {
+        ExportAudioThread(context, ArrayList(tracks), encoder, encoder.muxer, LinkedHashMap<Any, Any>()).run()
     }
 }

@@ -3,6 +3,7 @@ package launcher;
 import android.graphics.SurfaceTexture;
 import android.media.MediaCodec;
 import android.media.MediaCrypto;
+import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaMuxer;
@@ -18,9 +19,11 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -47,7 +50,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * made on it (the frame carries the time eglPresentationTimeANDROID set; GL draws nothing here), a
  * decoder's output surface hands each rendered buffer to its SurfaceTexture with the buffer's time,
  * and a stopped muxer's file (Robolectric's muxer writes the samples to it) can be read back by the
- * device's extractor and retriever (tracks, duration, size). Listed in robolectric.properties, so
+ * device's extractor (sample by sample, with the samples' times) and retriever (duration, size). Listed in robolectric.properties, so
  * the start and every test use it.
  */
 public final class DeviceCodecs {
@@ -170,6 +173,86 @@ public final class DeviceCodecs {
         }
     }
 
+    /**
+     * The device's extractor reads a file a muxer wrote sample by sample, each with its time and
+     * sync flag (Robolectric's reads a track's data in buffer-sized pieces at time 0).
+     */
+    @Implements(MediaExtractor.class)
+    public static class Extractor extends ShadowMediaExtractor {
+        /** Each written track's samples (size, time, flags), by the track Robolectric keeps. */
+        static final Map<Object, long[][]> SAMPLES = Collections.synchronizedMap(new WeakHashMap<>());
+
+        private int selected() {
+            return ReflectionHelpers.getField(this, "selectedTrackIndex");
+        }
+
+        private long[][] samples() {
+            int track = selected();
+            return track < 0 ? null : SAMPLES.get(((List<?>) ReflectionHelpers.getField(this, "tracks")).get(track));
+        }
+
+        private int[] positions() {
+            return ReflectionHelpers.getField(this, "trackSampleReadPositions");
+        }
+
+        /** The sample the read position is at (the count when past the last one). */
+        private int sample(long[][] samples) {
+            int position = positions()[selected()];
+            int i = 0;
+            for (long start = 0; i < samples.length && start < position; i++) {
+                start += samples[i][0];
+            }
+            return i;
+        }
+
+        @Override
+        @Implementation
+        protected int readSampleData(ByteBuffer buffer, int offset) {
+            long[][] samples = samples();
+            if (samples == null) {
+                return super.readSampleData(buffer, offset);
+            }
+            int i = sample(samples);
+            if (i >= samples.length) {
+                return -1;
+            }
+            ByteBuffer sample = ByteBuffer.allocate((int) samples[i][0]);
+            int size = super.readSampleData(sample, offset);
+            buffer.put(sample.array(), 0, size);
+            return size;
+        }
+
+        @Implementation
+        protected long getSampleTime() {
+            long[][] samples = samples();
+            int i = samples == null ? 0 : sample(samples);
+            return samples == null ? 0L : i < samples.length ? samples[i][1] : -1L;
+        }
+
+        @Implementation
+        protected int getSampleFlags() {
+            long[][] samples = samples();
+            int i = samples == null ? -1 : sample(samples);
+            return i >= 0 && i < samples.length ? (int) samples[i][2] : 0;
+        }
+
+        /** To the last sync sample at or before the time. */
+        @Implementation
+        protected void seekTo(long timeUs, int mode) {
+            long[][] samples = samples();
+            if (samples == null) {
+                return;
+            }
+            int position = 0;
+            for (int i = 0, start = 0; i < samples.length && samples[i][1] <= timeUs; start += samples[i][0], i++) {
+                if (samples[i][2] != 0 || i == 0) {
+                    position = start;
+                }
+            }
+            positions()[selected()] = position;
+        }
+    }
+
     /** Robolectric's muxer writes the samples to the file; on stop the file's tracks become readable. */
     @Implements(MediaMuxer.class)
     public static class Muxer extends ShadowMediaMuxer {
@@ -180,6 +263,7 @@ public final class DeviceCodecs {
             final String path;
             final List<MediaFormat> formats = new ArrayList<>();
             final List<ByteArrayOutputStream> samples = new ArrayList<>();
+            final List<List<long[]>> tables = new ArrayList<>();
             final List<Long> endUs = new ArrayList<>();
 
             Output(String path) {
@@ -204,6 +288,7 @@ public final class DeviceCodecs {
             }
             output.formats.add(ReflectionHelpers.callConstructor(MediaFormat.class, ClassParameter.from(Map.class, map)));
             output.samples.add(new ByteArrayOutputStream());
+            output.tables.add(new ArrayList<>());
             output.endUs.add(0L);
             return track;
         }
@@ -217,6 +302,7 @@ public final class DeviceCodecs {
             source.position(offset);
             source.get(bytes);
             output.samples.get(track).write(bytes, 0, size);
+            output.tables.get(track).add(new long[] {size, timeUs, flags & MediaCodec.BUFFER_FLAG_KEY_FRAME});
             output.endUs.set(track, Math.max(output.endUs.get(track), timeUs));
             ShadowMediaMuxer.nativeWriteSampleData(handle, track, buffer, offset, size, timeUs, flags);
         }
@@ -234,6 +320,8 @@ public final class DeviceCodecs {
                     format.setLong(MediaFormat.KEY_DURATION, output.endUs.get(i));
                     durationUs = Math.max(durationUs, output.endUs.get(i));
                     ShadowMediaExtractor.addTrack(source, format, output.samples.get(i).toByteArray());
+                    List<?> tracks = ((Map<?, List<?>>) ReflectionHelpers.getStaticField(ShadowMediaExtractor.class, "tracksMap")).get(source);
+                    Extractor.SAMPLES.put(tracks.get(tracks.size() - 1), output.tables.get(i).toArray(new long[0][]));
                     String mime = format.getString(MediaFormat.KEY_MIME);
                     if (mime != null && mime.startsWith("video/")) {
                         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH,

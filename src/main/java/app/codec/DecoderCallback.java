@@ -21,7 +21,7 @@ import java.io.UncheckedIOException;
 /**
  * The encoding end of an export. first is the RecordingMuxer writing the file name with
  * videoFormat (and, when the export has audio, the mixed audio the factory's processor feeds to
- * its audio encoder); second is the encoder's input surface as the draw target the FrameEncoders
+ * its audio encoder, so the muxer generates no audio track of its own); second is the encoder's input surface as the draw target the FrameEncoders
  * draw into; third is the FrameEncoder running now, told when encoding fails. stop() ends the
  * recording and waits until the file is written.
  */
@@ -34,7 +34,7 @@ public final class DecoderCallback {
     public Object third;
 
     public DecoderCallback(String name, AudioProcessorFactory audioFactory, AudioTrackConfig audioConfig, MultiKindHolder eglHolder, MediaFormat videoFormat, ExportParams exportParams, ErrorCallback listener) {
-        RecordingRequest request = new RecordingRequest(audioConfig.uri, audioConfig.effects);
+        RecordingRequest request = new RecordingRequest(audioConfig.uri, audioConfig.effects, null);
         String path = Uri.parse(name).getPath();
         try {
             this.first = new RecordingMuxer(listener, new SoundSourceCollection(1, audioConfig.effects), path != null ? path : name, request, new MonitorEncodingSignals(), 0L, 1.0F, videoFormat, exportParams.size, !audioConfig.effects.isEmpty());

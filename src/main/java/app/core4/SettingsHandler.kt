@@ -125,7 +125,7 @@ import threeds.ChallengeRequest
 import threeds.ErrorCode
 import threeds.ErrorComponent
 import threeds.ErrorMessage
-import timeline.TimelineTrack
+import app.export2.ExportAudioSource
 import vectors.ValueVector
 import verification.ErrorRequestExecutor
 import verification.VerifyUseCase
@@ -363,7 +363,7 @@ class SettingsHandler : InstanceFactory, AudioProcessorFactory, EncodingListener
     override fun createProcessor(encoder: AudioEncoder, exportParams: ExportParams): AudioProcessor {
         val speeds = quaternary as Iterable<SpeedSegment>
         val context = primary as Context
-        val tracks = secondary as ArrayList<TimelineTrack>
+        val tracks = secondary as ArrayList<ExportAudioSource>
         val extraTracks = tertiary as ArrayList<AudioTrackEntry>
         val allTracks = tracks + extraTracks
         // Extra tracks with their duration scaled by the speed segments

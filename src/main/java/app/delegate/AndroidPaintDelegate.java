@@ -11,4 +11,8 @@ public abstract class AndroidPaintDelegate {
     public Uri outputUri;
 
     public abstract void continueExport();
+
+    /** The share of the export's timeline done so far, 0 to 100 (app.progress.ProgressReporter). */
+    public void onProgress(int percent) {
+    }
 }

@@ -58,4 +58,9 @@ public final class ExportViewModel {
         // Extras always start empty.
         this.extras = new Bundle();
     }
+
+    /** Runs the export of params; its job is kept in scope, which the loading screen's cancel stops. */
+    public final void startExport(ExportTaskParams params) {
+        this.scope = new ExportFlowManager(this, params).launch();
+    }
 }

@@ -24,6 +24,16 @@ public class RecordingRequest {
                 : new GenerateTrackTask(new ParcelUuid(UUID.randomUUID()), audioTracks.size() > 1);
     }
 
+    /**
+     * An export's request: its audio comes from the export's audio processor, which writes the
+     * encoder itself, so no track is generated.
+     */
+    public RecordingRequest(Uri exportUri, List audioTracks, GenerateTrackTask trackTask) {
+        this.exportUri = exportUri;
+        this.audioTracks = audioTracks;
+        this.trackTask = trackTask;
+    }
+
     /** The audio track to generate, or null without audio tracks. */
     public GenerateTrackTask generateTrackTask() {
         return trackTask;

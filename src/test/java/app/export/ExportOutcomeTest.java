@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowLooper;
  * intent opens after the editor's module setup (the camera stops at the licence): the loading
  * screen's cancel stops the export session in flight, a finished export goes back to the caller, and
  * a failed one shows why.
- * Nothing in the tree starts an export (ExportTask.export has no caller), so the session is taken as
- * the export takes it and the end states are posted where the export view model holds them.
+ * The export itself runs behind the licence (ExportStartTest); here the session is taken as the
+ * export takes it and the end states are posted where the export view model holds them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})

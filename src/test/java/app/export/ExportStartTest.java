@@ -1,119 +1,235 @@
 package app.export;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
+import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaCodec;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
+import android.media.MediaMuxer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.ParcelUuid;
 import android.util.Size;
 import android.util.SparseLongArray;
 import app.camera.config2.PassThroughStep;
+import app.camera3.PipConfig;
 import app.captions.ExportViewModel;
-import app.captions2.EditorV2ViewModel;
 import app.core3.CameraMode;
 import app.dialog.OneShot;
 import app.export2.ExportTask2;
+import app.loading.LoadingDialogFragment;
+import app.media2.Draft;
 import com.fenriro.sdk.core.AspectRatio;
 import com.fenriro.sdk.core.Rotation;
+import com.fenriro.sdk.core.effects.FadeEffect;
+import com.fenriro.sdk.ve.flow.VideoCreationActivity;
+import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect;
+import com.fenriro.sdk.veui.domain.effects.MusicEffectType;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import editor.model.ScreenMode;
 import editor.model.VideoRangeList;
 import editor.model.VideoRecordRange;
 import effects.timed.EffectStacks;
 import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Stack;
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
+import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
-import launcher.NativeCoreLibrary;
-import launcher.NativeLicenseLibrary;
+import launcher.ValidLicence;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
- * The export's start as the program reaches it, after the editor's module setup (J5_2.c): the editor V2's
- * view model, whose prepareExport starts the export, stops at the licence, and so does the export helper it
- * hands the export on to (app.captions.ExportViewModel, as the DI builds it), at the export's size.
- * Nothing in the tree calls ExportTask.export (no ExportParams is built), and past its set-up the export waits
- * for an encoder this machine lacks, so its audio list, the step before, is run on its own.
+ * The export behind the licence, from its start as the editor V2's prepareExport makes it: the
+ * export helper (app.captions.ExportViewModel, as the DI builds it) checks the limits and prepares the
+ * params, the editor's callback hands on to VideoCreationActivity, whose export (ExportFlowManager)
+ * takes the cover from the first clip, writes the video with the music mixed in, shows the loading
+ * sheet's progress and finishes with both (or stops on the sheet's cancel). The clips and the music are
+ * written through the device's muxer (launcher.DeviceCodecs) as a device records them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
 public class ExportStartTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final File clip = new File(app.getFilesDir(), "clip.mp4");
+    private VideoCreationActivity activity;
+    private ExportViewModel helper;
 
     @Before
-    public void setUp() throws Exception {
+    public void openTheEditorsHost() throws Exception {
         J5_2.c(app, null, null, false);
-        Files.write(clip.toPath(), new byte[1024]);
+        ValidLicence.grant();
+        // The activity as it stands behind the editor: restored, so it opens no screen of its own.
+        activity = Robolectric.buildActivity(VideoCreationActivity.class, VideoCreationActivity.Q0.j(app, null,
+                new PipConfig(false, Uri.EMPTY), ScreenMode.CAMERA, new Bundle())).create(new Bundle()).start().resume().get();
+        helper = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(ExportViewModel.class), null, null);
     }
 
     @After
-    public void stopEditorModules() { GlobalContext.INSTANCE.stopKoin(); }
-
-    private <T> T get(Class<T> type) {
-        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
+    public void clear() {
+        ValidLicence.clear();
+        GlobalContext.INSTANCE.stopKoin();
     }
 
-    private VideoRecordRange range(long toMs) {
-        return new VideoRecordRange(new ParcelUuid(UUID.randomUUID()), toMs, 1f, Uri.fromFile(clip), "video/mp4", 0L, toMs,
+    /** A clip: 30 frames a second, a sync frame (with its picture) each half second. */
+    private VideoRecordRange clip(String name, int frames) throws Exception {
+        File file = new File(app.getFilesDir(), name);
+        MediaMuxer muxer = new MediaMuxer(file.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+        MediaFormat format = MediaFormat.createVideoFormat("video/avc", 720, 1280);
+        int track = muxer.addTrack(format);
+        muxer.start();
+        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+        for (int i = 0; i < frames; i++) {
+            long timeUs = i * 1_000_000L / 30;
+            info.set(0, 8, timeUs, i % 15 == 0 ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0);
+            muxer.writeSampleData(track, ByteBuffer.allocate(8).putLong(0, timeUs), info);
+            if (i % 15 == 0) {
+                ShadowMediaMetadataRetriever.addFrame(app, Uri.fromFile(file), timeUs, Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888));
+            }
+        }
+        muxer.stop();
+        muxer.release();
+        long durationMs = frames * 1000L / 30;
+        return range(Uri.fromFile(file), durationMs);
+    }
+
+    private VideoRecordRange range(Uri uri, long durationMs) {
+        return new VideoRecordRange(new ParcelUuid(UUID.randomUUID()), durationMs, 1f, uri, "video/mp4", 0L, durationMs,
                 Rotation.ROTATION_0, Rotation.ROTATION_0, CameraMode.CAMERA, null, false, Uri.EMPTY, 1f, true, 0);
     }
 
-    private static void assertLicenceRefused(Throwable cause) {
-        while (cause.getCause() != null) cause = cause.getCause();
-        assertTrue(String.valueOf(cause), cause.getMessage().startsWith("SDK License is unknown!"));
+    /** Music: 16-bit stereo PCM at 48 kHz of one level (Robolectric's codecs pass samples through). */
+    private EditorMusicEffect music(short level, long durationMs) throws Exception {
+        File file = new File(app.getFilesDir(), "music.m4a");
+        MediaMuxer muxer = new MediaMuxer(file.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+        int track = muxer.addTrack(MediaFormat.createAudioFormat("audio/mp4a-latm", 48000, 2));
+        muxer.start();
+        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+        ByteBuffer chunk = ByteBuffer.allocate(512).order(ByteOrder.LITTLE_ENDIAN);
+        while (chunk.hasRemaining()) {
+            chunk.putShort(level);
+        }
+        for (long frame = 0; frame < durationMs * 48; frame += 128) {
+            info.set(0, 512, frame * 1000 / 48, MediaCodec.BUFFER_FLAG_KEY_FRAME);
+            muxer.writeSampleData(track, (ByteBuffer) chunk.rewind(), info);
+        }
+        muxer.stop();
+        muxer.release();
+        Uri uri = Uri.fromFile(file);
+        return new EditorMusicEffect(new ParcelUuid(UUID.randomUUID()), uri, durationMs, 0L, 0L, true, 1f, 0, uri, durationMs,
+                null, FadeEffect.Companion.getEMPTY(), true, null, "music", durationMs, null, MusicEffectType.TRACK,
+                null, null, null, null, null, (1 << 18) | (1 << 19) | (1 << 20) | (1 << 21) | (1 << 22), null);
+    }
+
+    /** What the editor V2's prepareExport hands the helper, with the editor's callback (the activity goes on). */
+    private void export(List<VideoRecordRange> clips, List<EditorMusicEffect> music) {
+        helper.startExport(false, new VideoRangeList(clips), (saved, draft) -> {
+            activity.P((Draft) draft, (Boolean) saved);
+            return Unit.INSTANCE;
+        }, true, new Bundle(), music, 1f, new EffectStacks(new Stack(), new Stack()));
+    }
+
+    private LoadingDialogFragment sheet() {
+        return (LoadingDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("EditorLoadingScreen");
+    }
+
+    /** Runs the main thread until the condition holds; returns the highest progress the loading sheet showed. */
+    private int runUntil(BooleanSupplier done) throws InterruptedException {
+        int progress = -1;
+        for (long end = System.currentTimeMillis() + 60_000; !done.getAsBoolean(); Thread.sleep(10)) {
+            assertTrue("the export did not end", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            if (sheet() != null && sheet().getView() != null) {
+                progress = Math.max(progress, sheet().getBinding().progressBar.getProgress());
+            }
+        }
+        return progress;
     }
 
     @Test
-    public void theExportStartStopsAtTheLicence() {
-        try {
-            get(EditorV2ViewModel.class);
-            fail("the editor was built without a licence");
-        } catch (Exception refused) {
-            assertLicenceRefused(refused);
-        }
+    public void theExportWritesTheVideoWithItsMusicAndTheCoverAndFinishesWithThem() throws Exception {
+        export(Arrays.asList(clip("one.mp4", 60), clip("two.mp4", 45)), Collections.singletonList(music((short) 1000, 3500)));
+        int progress = runUntil(activity::isFinishing);
 
-        // What the editor's prepareExport hands on: within the limits and the free space, the export's
-        // size is asked of the licence (OutputSizeCalculator), which refuses; nothing is queued or answered.
-        ExportViewModel helper = get(ExportViewModel.class);
-        EffectStacks effects = new EffectStacks(new Stack(), new Stack());
-        List<Object> answers = new ArrayList<>();
-        try {
-            helper.startExport(false, new VideoRangeList(Collections.singletonList(range(3000L))),
-                    (draftSaved, draft) -> answers.add(draftSaved), true, new Bundle(), Collections.emptyList(), 1f, effects);
-            fail("the export was queued without a licence");
-        } catch (IllegalArgumentException refused) {
-            assertLicenceRefused(refused);
-        }
-        assertNull(helper.pendingExport.source);
+        assertTrue(String.valueOf(progress), progress > 0);
+        assertNull(sheet());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+        ExportSuccess success = Shadows.shadowOf(activity).getResultIntent().getParcelableExtra("EXTRA_EXPORTED_SUCCESS");
+        ExportedVideo exported = (ExportedVideo) success.videoList.get(0);
+        File video = new File(exported.sourceUri.getPath());
+        assertEquals(new File(app.getExternalFilesDir(""), "export"), video.getParentFile());
+        assertTrue(video.getName().endsWith(".mp4"));
+        // 3.5 s of video (60 and 45 frames at 30 a second), its last frame at 3.467 s.
+        assertEquals(3466L, exported.durationMs);
+        Bitmap cover = BitmapFactory.decodeFile(success.preview.getPath());
+        assertEquals(new Size(480, 854), new Size(exported.width, exported.height));
+        assertTrue(cover != null && cover.getWidth() > 0);
 
-        // Longer than the editor allows: the message, before any licence check.
-        helper.startExport(false, new VideoRangeList(Collections.singletonList(range(helper.limits.maxTotalVideoDurationMs + 1000))),
-                (draftSaved, draft) -> answers.add(draftSaved), true, new Bundle(), Collections.emptyList(), 1f, effects);
+        MediaExtractor written = new MediaExtractor();
+        written.setDataSource(video.getPath());
+        assertEquals(2, written.getTrackCount());
+        int audio = written.getTrackFormat(0).getString(MediaFormat.KEY_MIME).startsWith("audio/") ? 0 : 1;
+        assertEquals("video/avc", written.getTrackFormat(1 - audio).getString(MediaFormat.KEY_MIME));
+        // The music, mixed at full volume, is the export's sound.
+        written.selectTrack(audio);
+        ByteBuffer sound = ByteBuffer.allocate(512).order(ByteOrder.LITTLE_ENDIAN);
+        written.readSampleData(sound, 0);
+        assertEquals(1000, sound.getShort(0));
+    }
+
+    @Test
+    public void theLoadingSheetsCancelStopsTheExportAndTheEditorStays() throws Exception {
+        export(Arrays.asList(clip("one.mp4", 60), clip("two.mp4", 45)), Collections.emptyList());
+        runUntil(() -> sheet() != null && sheet().getView() != null && sheet().getBinding().progressBar.getProgress() > 0);
+
+        sheet().getBinding().cancelButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(new ExportStopped(ExportCancelAction.CANCEL), activity.L0.exportViewModel.previewState.getValue());
+        assertNull(sheet());
+        // The export ends at its next step; nothing more is posted and the editor stays.
+        runUntil(() -> activity.L0.exportViewModel.scope.isCompleted()
+                && !activity.L0.exportViewModel.exportParams.exportTask.currentSession.lock.isLocked());
+        assertEquals(new ExportStopped(ExportCancelAction.CANCEL), activity.L0.exportViewModel.previewState.getValue());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void tooLongAVideoOnlyGetsTheMessage() {
+        helper.startExport(false, new VideoRangeList(Collections.singletonList(range(Uri.EMPTY, helper.limits.maxTotalVideoDurationMs + 1000))),
+                (draftSaved, draft) -> {
+                    throw new AssertionError("exported");
+                }, true, new Bundle(), Collections.emptyList(), 1f, new EffectStacks(new Stack(), new Stack()));
         String message = (String) ((OneShot) helper.messageEvents.getValue()).take();
         assertTrue(message, message.startsWith(app.getString(com.fenriro.sdk.veui.R.string.max_video_error, "")));
         assertNull(helper.pendingExport.source);
-        assertTrue(answers.isEmpty());
     }
 
     /** The export's audio list: a clip whose audio can't be opened (no media; no native extractor here) is left out. */
     @Test
-    public void aClipWithoutReadableAudioIsLeftOutOfTheExportsAudio() {
-        VideoRecordRange silent = range(3000L);
+    public void aClipWithoutReadableAudioIsLeftOutOfTheExportsAudio() throws Exception {
+        File file = new File(app.getFilesDir(), "clip.mp4");
+        java.nio.file.Files.write(file.toPath(), new byte[1024]);
+        VideoRecordRange silent = range(Uri.fromFile(file), 3000L);
         ExportParams params = new ExportParams(PassThroughStep.INSTANCE, new AspectRatio(9 / 16.0),
                 new EffectStacks(new Stack(), new Stack()), new VideoRangeList(Collections.singletonList(silent)), false,
                 app.getCacheDir(), "mp4", "out", 1f, Collections.emptyList(), Uri.EMPTY, null, new Size(720, 1280), false);

@@ -33,6 +33,7 @@ import app.editor.EditorHost;
 import app.editor.EditorHost2;
 import app.editor.OnActionCallback;
 import app.editor4.EditorListener;
+import app.export.ExportTaskParams;
 import app.media2.Draft;
 import app.media2.GalleryResultHandler;
 import app.media2.ThumbRange;
@@ -294,10 +295,18 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
         }
     }
 
-    /** Leaves the editor with draft saved (or without one). */
+    /**
+     * The editor's export is prepared (its params wait in the view model's media holder), with the
+     * draft saved (or without one): the export runs; with nothing prepared the editor is left.
+     */
     public void P(Draft draft, boolean saved) {
-        Log.d(TAG, "Leave editor: draft = " + draft + ", saved = " + saved);
-        finish();
+        Log.d(TAG, "Export: draft = " + draft + ", saved = " + saved);
+        ExportTaskParams params = L0.mediaHolder.source;
+        if (params == null) {
+            finish();
+            return;
+        }
+        L0.exportViewModel.startExport(params);
     }
 
     /** Would open the blur editor for effect of session; the editor screen opens it itself. */

@@ -16,7 +16,6 @@ import media.encoder.RecordingRequest;
 import sound.SoundSourceCollection;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
 
 /**
  * The encoding end of an export. first is the RecordingMuxer writing the file name with
@@ -39,7 +38,8 @@ public final class DecoderCallback {
         try {
             this.first = new RecordingMuxer(listener, new SoundSourceCollection(1, audioConfig.effects), path != null ? path : name, request, new MonitorEncodingSignals(), 0L, 1.0F, videoFormat, exportParams.size, !audioConfig.effects.isEmpty());
         } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            // Passed on as it is, so the export reports a file it could not write as such.
+            throw Jl.Interop.sneakyThrow(e);
         }
         this.first.prepare();
         this.second = new WindowSurface(eglHolder, this.first.getInputSurface(), true);

@@ -81,7 +81,7 @@ public class ExportStartTest {
         ValidLicence.grant();
         // The activity as it stands behind the editor: restored, so it opens no screen of its own.
         activity = Robolectric.buildActivity(VideoCreationActivity.class, VideoCreationActivity.Q0.j(app, null,
-                new PipConfig(false, Uri.EMPTY), ScreenMode.CAMERA, new Bundle())).create(new Bundle()).start().resume().get();
+                new PipConfig(false, Uri.EMPTY), ScreenMode.CAMERA, new Bundle())).create(new Bundle()).start().resume().visible().get();
         helper = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(ExportViewModel.class), null, null);
     }
 
@@ -210,6 +210,25 @@ public class ExportStartTest {
         runUntil(() -> activity.L0.exportViewModel.scope.isCompleted()
                 && !activity.L0.exportViewModel.exportParams.exportTask.currentSession.lock.isLocked());
         assertEquals(new ExportStopped(ExportCancelAction.CANCEL), activity.L0.exportViewModel.previewState.getValue());
+        assertFalse(activity.isFinishing());
+    }
+
+    /** An export that can't write its video (a file stands where the export folder goes) shows why; the editor stays. */
+    @Test
+    public void anExportThatCannotWriteItsVideoShowsWhyAndTheEditorStays() throws Exception {
+        File folder = new File(app.getExternalFilesDir(""), "export");
+        java.nio.file.Files.write(folder.toPath(), new byte[0]);
+        export(Collections.singletonList(clip("one.mp4", 30)), Collections.emptyList());
+        runUntil(() -> activity.L0.exportViewModel.previewState.getValue() instanceof ExportError);
+
+        ExportError error = (ExportError) activity.L0.exportViewModel.previewState.getValue();
+        assertEquals(ExportErrorType.EXPORT_RESULT_ERROR, error.type);
+        ShadowLooper.idleMainLooper();
+        java.util.ArrayList<android.view.View> shown = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(shown, activity.getString(error.type.getMessageResId()),
+                android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
+        assertNull(sheet());
         assertFalse(activity.isFinishing());
     }
 

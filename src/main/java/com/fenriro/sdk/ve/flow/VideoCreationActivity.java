@@ -33,6 +33,7 @@ import app.editor.EditorHost;
 import app.editor.EditorHost2;
 import app.editor.OnActionCallback;
 import app.editor4.EditorListener;
+import app.export.ExportTaskParams;
 import app.media2.Draft;
 import app.media2.GalleryResultHandler;
 import app.media2.ThumbRange;
@@ -325,13 +326,14 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
     }
 
     /**
-     * The editor's export is prepared (the pending export params): with the draft saved the editor
-     * is left; otherwise the cover screen opens over it, and the cover picked there goes to the
-     * pending export (DispatchingObserver 13).
+     * The editor's export is prepared (its params wait in the view model's media holder), with the
+     * draft saved (or without one): the cover screen opens over the editor, and the cover picked
+     * there goes to the pending export, which X() then runs (DispatchingObserver's cover kind);
+     * with nothing prepared the editor is left.
      */
     public void P(Draft draft, boolean saved) {
-        Log.d(TAG, "Leave editor: draft = " + draft + ", saved = " + saved);
-        if (saved) {
+        Log.d(TAG, "Export: draft = " + draft + ", saved = " + saved);
+        if (L0.mediaHolder.source == null) {
             finish();
             return;
         }
@@ -380,6 +382,11 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
     /** Goes back one screen. */
     public void X() {
         getSupportFragmentManager().popBackStack();
+        // Leaving the cover (or the preview) with an export prepared runs it.
+        ExportTaskParams params = L0.mediaHolder.source;
+        if (params != null) {
+            L0.exportViewModel.startExport(params);
+        }
     }
 
     /** Goes back one screen at once (the pop is done before this returns). */

@@ -3,7 +3,15 @@ package captions;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery2.GalleryAdapter;
+import app.media2.ColorItemValue;
 
+import captionsdata.Caption;
+
+import captionsui.ItemData;
+
+import common.Checkable;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -28,10 +36,16 @@ public final class PatFetchContinuation implements Tl.k_2 {
             sheet.getViewModel().setPlayable(false);
             return Unit.INSTANCE;
         }
-        // The mediator also relays other sources; only a list of captions goes to the rows.
+        // The mediator also relays other sources; only a list of captions goes to the rows, each
+        // caption as the row the adapter binds (its caption, not playing; checked, in edit mode).
         if (value instanceof List) {
+            List<ColorItemValue> rows = new ArrayList<>();
+            for (Object item : (List) value) {
+                Checkable row = (Checkable) item;
+                rows.add(new ColorItemValue(new ItemData((Caption) row.getItem(), false), row.isChecked()));
+            }
             RecyclerView list = sheet.requireView().findViewById(2131362593);
-            ((GalleryAdapter) list.getAdapter()).y((List) value);
+            ((GalleryAdapter) list.getAdapter()).y(rows);
         }
         return Unit.INSTANCE;
     }

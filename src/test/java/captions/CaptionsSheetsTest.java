@@ -1,22 +1,29 @@
 package captions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.ParcelUuid;
+import android.view.View;
+import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.camera3.PipConfig;
-import app.captions.state.CaptionsListStatus;
-import app.captions.state.StyleEditingStatus;
+import app.captions.CaptionsStyleAdapter;
 import app.captions3.CaptionsEditorViewModel;
 import app.captions3.TimelineEditorFragment;
+import app.captions4.CaptionsClientHolder;
 import app.core3.CameraMode;
 import app.dispatch6.EditorSession;
 import app.dispatch6.SessionEditor;
@@ -29,19 +36,27 @@ import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import com.fenriro.sdk.veui.databinding.CaptionsBottomSheetBinding;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.D_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.sun.net.httpserver.HttpServer;
 import editor.model.ScreenMode;
 import editor.model.VideoRangeList;
 import editor.model.VideoRecordRange;
+import effects.CaptionEffect;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.JvmClassMappingKt;
 import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
+import launcher.ValidLicence;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,27 +66,73 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * The object editor (TimelineEditorFragment) and the captions sheets, opened on VideoCreationActivity the way
- * EditorFragment.openObjectEditor and TimelineEditorFragment.showCaptionsBottomSheet open them (the editor that calls
- * them stops earlier: its view model has no core.ProjectLoader). The activity holds a saved session, so it waits on
- * its restore dialog instead of opening the camera, which stops at the licence.
+ * Behind the licence: the captions' object editor (TimelineEditorFragment) opened on VideoCreationActivity the way
+ * EditorFragment.openObjectEditor opens it, and its captions sheets as showCaptionsBottomSheet opens them. Captions are
+ * made through the captions client (the DI's CaptionsClientHolder, its upload and transcription URLs set) against a
+ * server on this machine; the clip's audio is cut by an ffmpeg stand-in (not on this machine) in the native-library
+ * folder. The activity holds a saved session, so it waits on its restore dialog instead of opening the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
 public class CaptionsSheetsTest {
     private VideoCreationActivity activity;
     private VideoRangeList ranges;
+    private HttpServer server;
+    private final AtomicInteger polls = new AtomicInteger();
+    private volatile String uploaded;
 
     @Before
     public void openEditorHost() throws Exception {
+        ValidLicence.grant();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/upload/", exchange -> {
+            uploaded = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("x-transcribe-id", "job-1");
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.createContext("/transcribe", exchange -> {
+            // The first poll finds the transcript not ready yet (204), the next one gets it.
+            if (polls.incrementAndGet() == 1 || !exchange.getRequestURI().getQuery().contains("key=job-1")) {
+                exchange.sendResponseHeaders(204, -1);
+                exchange.close();
+                return;
+            }
+            byte[] bytes = ("{\"text\":\"hello there friend\",\"segments\":[{\"start\":100,\"end\":500,\"word\":\"hello\"},"
+                    + "{\"start\":600,\"end\":900,\"word\":\"there\"},{\"start\":5000,\"end\":5400,\"word\":\"friend\"}]}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+
         Application app = RuntimeEnvironment.getApplication();
+        File ffmpeg = new File(app.getCacheDir(), "lib/libffmpegbnbexec.so");
+        ffmpeg.getParentFile().mkdirs();
+        Files.write(ffmpeg.toPath(), "#!/bin/sh\nfor a in \"$@\"; do out=$a; done\necho audio > \"$out\"\n".getBytes(StandardCharsets.UTF_8));
+        ffmpeg.setExecutable(true);
+        app.getApplicationInfo().nativeLibraryDir = ffmpeg.getParent();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+
         J5_2.c(app, null, null, false);
+        CaptionsClientHolder client = (CaptionsClientHolder) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(CaptionsClientHolder.class), null, null);
+        String base = "http://localhost:" + server.getAddress().getPort();
+        client.apiKey = base + "/upload";
+        client.accessToken = base + "/transcribe";
+
         File video = new File(app.getCacheDir(), "clip.mp4");
-        new FileOutputStream(video).close();
-        ranges = new VideoRangeList(Collections.singletonList(new VideoRecordRange(new ParcelUuid(UUID.randomUUID()), 2000L, 1f,
-                Uri.fromFile(video), "video/mp4", 0L, 2000L, Rotation.ROTATION_0, Rotation.ROTATION_0, CameraMode.CAMERA,
+        Files.write(video.toPath(), new byte[1024]);
+        ranges = new VideoRangeList(Collections.singletonList(new VideoRecordRange(new ParcelUuid(UUID.randomUUID()), 6000L, 1f,
+                Uri.fromFile(video), "video/mp4", 0L, 6000L, Rotation.ROTATION_0, Rotation.ROTATION_0, CameraMode.GALLERY,
                 null, false, Uri.EMPTY, 1f, true, 0)));
         SessionEditor session = (SessionEditor) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(EditorSession.class), null, null);
         session.saveEntryPoint(ScreenMode.GALLERY);
@@ -85,34 +146,109 @@ public class CaptionsSheetsTest {
     }
 
     @After
-    public void stopEditorModules() { GlobalContext.INSTANCE.stopKoin(); }
+    public void stopEditorModules() {
+        server.stop(0);
+        ValidLicence.clear();
+        GlobalContext.INSTANCE.stopKoin();
+    }
 
-    /** Opens the captions' object editor as EditorFragment.openObjectEditor does; it plays after asking for the licence. */
+    /** Opens the captions' object editor as EditorFragment.openObjectEditor does. */
     private TimelineEditorFragment openObjectEditor() {
         TimelineEditorFragment editor = new TimelineEditorFragment();
         Bundle arguments = new Bundle();
         arguments.putParcelable("EXTRA_VIDEO_RANGES", ranges);
         arguments.putParcelable("EXTRA_EFFECT_UUID", null);
-        arguments.putSerializable("EXTRA_EFFECT_TYPE", effects.CaptionEffect.class);
+        arguments.putSerializable("EXTRA_EFFECT_TYPE", CaptionEffect.class);
         arguments.putBoolean("EXTRA_IS_CAPTIONS", false);
         editor.setArguments(arguments);
-        try {
-            D_2.b(activity.getSupportFragmentManager(), editor, "ObjEffEditorFragment", false);
-            shadowOf(Looper.getMainLooper()).idle();
-            throw new AssertionError("the object editor played without a licence");
-        } catch (IllegalArgumentException refused) {
-            assertTrue(refused.getMessage(), refused.getMessage().startsWith("SDK License is unknown!"));
-        }
+        D_2.b(activity.getSupportFragmentManager(), editor, "ObjEffEditorFragment", false);
+        shadowOf(Looper.getMainLooper()).idle();
         return editor;
     }
 
-    /** The object editor gets its view model from the DI, for caption effects, then stops at the licence. */
-    @Test
-    public void theObjectEditorForCaptionsStopsAtTheLicence() {
-        assertSame(effects.CaptionEffect.class, openObjectEditor().getViewModel().getTypeFilter().getEffectClass());
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
-    /** Before that, its text repository built the preset text styles: each group lists its presets (after "no style"). */
+    private static List<CaptionEffect> captions(CaptionsEditorViewModel viewModel) {
+        List<CaptionEffect> captions = new ArrayList<>();
+        for (Object effect : viewModel.getEffects()) {
+            captions.add((CaptionEffect) effect);
+        }
+        return captions;
+    }
+
+    /**
+     * The sheet's "generate" uploads the clip's audio and polls the transcript until it is ready; its phrases (split at
+     * the long pause) become caption effects on the editor's timeline and rows of the sheet's list. A colour picked in
+     * style editing restyles them all, the editing sheet's text edit redraws one, and delete-all (after its confirm)
+     * clears them.
+     */
+    @Test
+    public void captionsAreGeneratedRestyledEditedAndDeleted() throws Exception {
+        TimelineEditorFragment editor = openObjectEditor();
+        CaptionsEditorViewModel viewModel = editor.getViewModel();
+        assertSame(CaptionEffect.class, viewModel.getTypeFilter().getEffectClass());
+        editor.showCaptionsBottomSheet();
+        shadowOf(Looper.getMainLooper()).idle();
+        CaptionsBottomSheet sheet = (CaptionsBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("CaptionsBottomSheet");
+        assertSame(viewModel, sheet.getViewModel());
+        CaptionsBottomSheetBinding views = sheet.getBinding();
+
+        views.z.performClick();
+        for (int i = 0; i < 100 && viewModel.getEffects().size() < 2; i++) {
+            idle(1);
+        }
+        assertEquals("audio\n", uploaded);
+        List<CaptionEffect> made = captions(viewModel);
+        assertEquals(2, made.size());
+        assertEquals("hello there", made.get(0).style.text);
+        assertEquals(100L, made.get(0).startMs);
+        assertEquals(800L, made.get(0).durationMs);
+        assertEquals("friend", made.get(1).style.text);
+        assertEquals(5000L, made.get(1).startMs);
+        assertEquals(2, viewModel.getCaptionsListLiveData().getValue().size());
+
+        views.v.performClick();
+        CaptionsStyleAdapter palette = sheet.getColorPaletteAdapter();
+        int colour = (Integer) palette.getCurrentList().get(2);
+        palette.onItemClick(colour);
+        views.o.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (CaptionEffect caption : captions(viewModel)) {
+            assertEquals(colour, caption.style.foregroundColor);
+        }
+
+        views.p.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CaptionsEditingBottomSheet editing = (CaptionsEditingBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("CaptionsEditingBottomSheet");
+        RecyclerView rows = editing.requireView().findViewById(2131362593);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1800);
+        ((EditText) rows.getChildAt(0).findViewById(2131362090)).setText("hi there");
+        editing.requireView().findViewById(2131362892).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CaptionEffect edited = captions(viewModel).get(0);
+        assertEquals("hi there", edited.style.text);
+        assertEquals(colour, edited.style.foregroundColor);
+        assertNotEquals(made.get(0).bitmap, edited.bitmap);
+        assertEquals("hi there", viewModel.getCaptionsListLiveData().getValue().get(0).getItem().text);
+        assertEquals("friend", captions(viewModel).get(1).style.text);
+
+        views.j.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment confirm = (DialogFragment) sheet.getChildFragmentManager().findFragmentByTag("EditorAlertDialogFragment");
+        confirm.requireDialog().findViewById(R.id.positiveButton).performClick();
+        idle(2);
+        assertTrue(viewModel.getEffects().isEmpty());
+        assertEquals(Collections.emptyList(), viewModel.getCaptionsListLiveData().getValue());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("CaptionsBottomSheet"));
+    }
+
+    /** The editor's text repository built the preset text styles: each group lists its presets (after "no style"). */
     @Test
     public void theTextPresetsAreListedByGroup() {
         TextEffectRepository text = openObjectEditor().getViewModel().getEditorSession();
@@ -127,41 +263,5 @@ public class CaptionsSheetsTest {
             ids.add(((BaseStyle) ((ColorItemValue) item).value).getId());
         }
         return ids;
-    }
-
-    /** The captions sheet lists the fonts; style editing and back to the list, the editing sheet, delete-all after its confirm
-     * closes the sheet. */
-    @Test
-    public void theCaptionsSheetEditsTheStyleOpensTheEditorAndDeletesAfterConfirm() {
-        CaptionsBottomSheet sheet = new CaptionsBottomSheet();
-        Bundle arguments = new Bundle();
-        arguments.putInt("PEEK_HEIGHT", 900); // the sizes showCaptionsBottomSheet measures on the editor's views
-        arguments.putInt("MAX_HEIGHT", 1200);
-        sheet.setArguments(arguments);
-        sheet.show(activity.getSupportFragmentManager(), "CaptionsBottomSheet");
-        shadowOf(Looper.getMainLooper()).idle();
-        CaptionsEditorViewModel viewModel = sheet.getViewModel();
-        CaptionsBottomSheetBinding views = sheet.getBinding();
-        assertEquals(1, views.x.getAdapter().getItemCount());
-
-        views.v.performClick();
-        assertSame(StyleEditingStatus.INSTANCE, viewModel.getCaptionsStatusLiveData().getValue());
-        assertEquals("sans-serif", viewModel.getInitialCaptionStyle().getFontId());
-        views.o.performClick();
-        assertSame(CaptionsListStatus.INSTANCE, viewModel.getCaptionsStatusLiveData().getValue());
-
-        views.p.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CaptionsEditingBottomSheet editing = (CaptionsEditingBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("CaptionsEditingBottomSheet");
-        assertSame(viewModel, editing.getViewModel());
-        editing.dismiss();
-
-        views.j.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment confirm = (DialogFragment) sheet.getChildFragmentManager().findFragmentByTag("EditorAlertDialogFragment");
-        confirm.requireDialog().findViewById(R.id.positiveButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Collections.emptyList(), viewModel.getCaptionsListLiveData().getValue());
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("CaptionsBottomSheet"));
     }
 }

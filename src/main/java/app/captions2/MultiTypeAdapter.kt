@@ -20,7 +20,7 @@ import app.dialog.RelativeViewHolder
 import app.dialog.Style
 import app.dialog.UnspecifiedStyle
 import app.captions.ClickHandler
-import app.media2.ColorItemValue as CheckableOption
+import common.Checkable as CheckableOption
 import captionsdata.Caption
 import app.dispatch2.DispatchingLambda
 import app.gallery.model.TextOnVideoTypeface as FontOption
@@ -196,19 +196,19 @@ class MultiTypeAdapter(
                 val holder = holder as EditViewHolder
                 val item = getItem(
                     position
-                ) as CheckableOption
+                ) as CheckableOption<*>
                 holder.binding.apply {
                     (secondView as TextView).apply {
-                        text = (item.value as Caption).text
+                        text = (item.item as Caption).text
                         setTextColor(
-                            if (item.checked) context.getColor(
+                            if (item.isChecked) context.getColor(
                                 R.color.isz_green_viridian
                             ) else context.getColor(
                                 R.color.isz_white_white
                             )
                         )
                     }
-                    (firstView as CheckBox).isChecked = item.checked
+                    (firstView as CheckBox).isChecked = item.isChecked
                     (root as ConstraintLayout).setOnClickListener(
                         ActionClickListener(
                             holder.editor, item, 15

@@ -181,6 +181,10 @@ class CaptionsEditorViewModel(
             captionsFlow.collect { scrollToCurrentCaption() }
         }
         playbackController.startListening()
+        // The captions that generation makes come to the caption list and the timeline.
+        viewModelScope.launch(EmptyCoroutineContext) {
+            captionsProcessor.captions.collect(CaptionsStateHandler(this@CaptionsEditorViewModel, 1))
+        }
         viewModelScope.launch {
             captionsFlow.emit(Unit)
         }

@@ -5,13 +5,13 @@ import app.captions.state.Idle;
 import app.captions.state.Processing;
 import app.captions.state.SeekToCaption;
 import captionsdata.Caption;
-import app.captions.status.CompletedStatus;
-import app.captions.status.ErrorStatus;
-import app.captions.status.InProgressStatus;
-import app.captions.status.ProcessingStatus;
-import app.captions.status.StatusConstants;
+import captioning.CaptionsStatus;
+import captioning.CommonStatus;
+import captioning.CompletedStatus;
+import captioning.ErrorStatus;
+import captioning.InProgressStatus;
 
-import app.media2.ColorItemValue;
+import common.Checkable;
 import app.media2.ConnectionState;
 import app.tasks.SuspendTask;
 
@@ -21,7 +21,6 @@ import Fl.p_2;
 
 import android.util.Log;
 
-import androidx.lifecycle.K_2;
 import androidx.lifecycle.e0_2;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
@@ -55,32 +54,32 @@ public final class CaptionsStateHandler implements rn.j_2 {
                 Ul.l.f(connectionState, "<this>");
                 // Any state other than CONNECTED clears the flag, so a dropped connection marks
                 // the view model as not initialized again.
-                captionsEditorViewModel2.isInitialized = connectionState == ConnectionState.CONNECTED;
+                captionsEditorViewModel2.setInitialized(connectionState == ConnectionState.CONNECTED);
                 return C_2.a;
             case 1:
-                ProcessingStatus status = (ProcessingStatus) obj;
+                CaptionsStatus status = (CaptionsStatus) obj;
                 String message = "Received new status = " + status;
                 Ul.l.f(message, "message");
                 Log.d("CaptionsProcessor", message);
                 CaptionsEditorViewModel captionsEditorViewModel3 = this.viewModel;
                 // The status is stored before any branching, so even canceled or unhandled
                 // statuses become the current source.
-                captionsEditorViewModel3.captionsSource = status;
-                K_2 statusLiveData = captionsEditorViewModel3.captionsStatusLiveData;
-                // FAILED, NOT_AVAILABLE and ErrorStatus are all error outcomes; only ErrorStatus
+                captionsEditorViewModel3.setCaptionsSource(status);
+                androidx.lifecycle.MutableLiveData statusLiveData = captionsEditorViewModel3.getCaptionsStatusLiveData();
+                // FAILED, DISABLED and ErrorStatus are all error outcomes; only ErrorStatus
                 // is reported as CANCELED, the other two as FAILED.
-                if (Ul.l.a(status, StatusConstants.FAILED) || Ul.l.a(status, StatusConstants.NOT_AVAILABLE) || Ul.l.a(status, ErrorStatus.INSTANCE)) {
+                if (Ul.l.a(status, CommonStatus.FAILED) || Ul.l.a(status, CommonStatus.DISABLED) || Ul.l.a(status, ErrorStatus.INSTANCE)) {
                     // An Idle status screen is left untouched, so a late error after the editor
                     // went idle posts nothing.
-                    if (!Ul.l.a(statusLiveData.d(), Idle.INSTANCE)) {
-                        statusLiveData.i(status instanceof ErrorStatus ? ErrorState.CANCELED : ErrorState.FAILED);
+                    if (!Ul.l.a(statusLiveData.getValue(), Idle.INSTANCE)) {
+                        statusLiveData.postValue(status instanceof ErrorStatus ? ErrorState.CANCELED : ErrorState.FAILED);
                         return C_2.a;
                     }
                 } else if (status instanceof InProgressStatus) {
                     Log.d("EffectEditorViewModel", "Captions processing is in progress");
                 } else {
                     // Canceling is only logged; the status live data keeps its previous value.
-                    if (Ul.l.a(status, StatusConstants.CANCELED)) {
+                    if (Ul.l.a(status, CommonStatus.CANCELED)) {
                         Log.d("EffectEditorViewModel", "Caption processing canceled");
                         return C_2.a;
                     }
@@ -91,24 +90,24 @@ public final class CaptionsStateHandler implements rn.j_2 {
                     // The caption list is posted before the status switches to Processing, so
                     // observers of the status can already read the list.
                     captionsEditorViewModel3.setPreviewScroller(true);
-                    K_2 listLiveData = captionsEditorViewModel3.captionsListLiveData;
+                    androidx.lifecycle.MutableLiveData listLiveData = captionsEditorViewModel3.getCaptionsListLiveData();
                     Iterable iterable = ((CompletedStatus) status).captions;
-                    ArrayList<ColorItemValue> arrayList = new ArrayList<>(p_2.e(iterable, 10));
+                    ArrayList<Checkable> arrayList = new ArrayList<>(p_2.e(iterable, 10));
                     Iterator iterator = iterable.iterator();
                     while (iterator.hasNext()) {
                         // Each caption becomes one list item, in source order, always created with
                         // false.
-                        arrayList.add(new ColorItemValue((Caption) iterator.next(), false));
+                        arrayList.add(new Checkable((Caption) iterator.next(), false));
                     }
-                    listLiveData.i(arrayList);
+                    listLiveData.postValue(arrayList);
                     // As with errors, an Idle screen is never moved back to Processing.
-                    if (!Ul.l.a(statusLiveData.d(), Idle.INSTANCE)) {
-                        statusLiveData.i(Processing.INSTANCE);
+                    if (!Ul.l.a(statusLiveData.getValue(), Idle.INSTANCE)) {
+                        statusLiveData.postValue(Processing.INSTANCE);
                     }
                     // Playback restarts at 0 ms for the new captions before the style is
                     // reapplied.
-                    captionsEditorViewModel3.editorSession.seekTo(0L);
-                    captionsEditorViewModel3.onStyleChanged(captionsEditorViewModel3.createCaptionsStyle());
+                    captionsEditorViewModel3.getCaptionsPlayer().seekTo(0L);
+                    captionsEditorViewModel3.setCaptionsStyle(captionsEditorViewModel3.createStyle());
                     captionsEditorViewModel = this.viewModel;
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = M_2.a;
                     // This work is launched and not awaited, so the handler returns before it
@@ -120,12 +119,12 @@ public final class CaptionsStateHandler implements rn.j_2 {
             case 0:
                 int intValue = ((Number) obj).intValue();
                 captionsEditorViewModel = this.viewModel;
-                K_2 captionsStatus = captionsEditorViewModel.captionsStatusLiveData;
+                androidx.lifecycle.MutableLiveData captionsStatus = captionsEditorViewModel.getCaptionsStatusLiveData();
                 // Negative indices are ignored, and a seek is never posted while the status is
                 // Idle.
                 boolean validIndex = intValue >= 0;
-                if (!Ul.l.a(captionsStatus.d(), Idle.INSTANCE) && validIndex) {
-                    captionsStatus.i(new SeekToCaption(intValue));
+                if (!Ul.l.a(captionsStatus.getValue(), Idle.INSTANCE) && validIndex) {
+                    captionsStatus.postValue(new SeekToCaption(intValue));
                     return C_2.a;
                 }
                 return C_2.a;

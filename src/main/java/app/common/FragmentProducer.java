@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The owner whose store keeps a screen's view model, picked by kind; kind 14 (the video preview
- * screen) is the fragment itself, so the model lives as long as the screen.
+ * screen) is the fragment itself, so the model lives as long as the screen; kind 26 (the captions'
+ * timeline editor) is its activity, whose store the captions sheets share the model in.
  */
 public final class FragmentProducer implements Function0<ViewModelStoreOwner> {
     public final Fragment fragment;
@@ -20,6 +21,9 @@ public final class FragmentProducer implements Function0<ViewModelStoreOwner> {
 
     @Override
     public ViewModelStoreOwner invoke() {
+        if (kind == 26) {
+            return fragment.requireActivity();
+        }
         return fragment;
     }
 }

@@ -14,8 +14,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Suspending blocks launched by screens and controllers, picked by kind:
  * 3 the sheet's current-screen flow is followed until it ends,
- * 10 the transcription request of the captions processor (the upload coroutine that the
- * processor starts carries the request, so nothing is left to do here),
+ * 10 the transcription request of the captions processor (first) for the audio it uploaded,
  * 15 an action runs and a failure goes to the error callback,
  * 19 the buy button state is marked as updated,
  * 21 a one-time start of a controller (polling, page loading, navigation): its runner runs once.
@@ -53,6 +52,18 @@ public final class CoroutineTask extends Ll.j_2 implements Tl.n_2 {
                     Object collected = FlowKt.collect((Flow) this.first, this);
                     if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return collected;
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result);
+                }
+                return Unit.INSTANCE;
+            case 10:
+                if (this.label == 0) {
+                    ResultKt.throwOnFailure(result);
+                    this.label = 1;
+                    Object transcribed = ((app.captions4.CaptionsProcessor) this.first).transcribe(this);
+                    if (transcribed == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return transcribed;
                     }
                 } else {
                     ResultKt.throwOnFailure(result);

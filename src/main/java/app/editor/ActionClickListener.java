@@ -326,8 +326,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 15: {
                 MultiTypeAdapter captionsAdapter3 = (MultiTypeAdapter) target;
-                ColorItemValue result = (ColorItemValue) extra;
-                captionsAdapter3.getItems().a(result);
+                // The clicked row of the captions list (a checkable caption).
+                captionsAdapter3.getItems().a(extra);
                 return;
             }
             case 16: {

@@ -5,7 +5,8 @@ import Fl.p_2;
 import Ul.l;
 
 import captionsui.ItemData;
-import app.captionitems.ItemKey;
+import captionsdata.Caption;
+import common.Checkable;
 import app.dialog.ActionItem;
 import app.media2.ColorItemValue;
 
@@ -35,9 +36,7 @@ public final class GalleryDiffCallback extends b_2 {
             case 0:
                 return ((ColorItemValue) oldItem).equals((ColorItemValue) newItem);
             case 1:
-                ItemKey oldItemKey = (ItemKey) oldItem;
-                ItemKey newItemKey = (ItemKey) newItem;
-                return oldItemKey.equals(newItemKey);
+                return ((Checkable) oldItem).equals((Checkable) newItem);
             case 2:
                 return ((ColorItemValue) oldItem).equals((ColorItemValue) newItem);
             case 3:
@@ -64,9 +63,8 @@ public final class GalleryDiffCallback extends b_2 {
                 return ((ItemData) oldValue.data).caption.id.equals(((ItemData) newValue.data).caption.id);
             }
             case 1:
-                ItemKey oldItemKey = (ItemKey) oldItem;
-                ItemKey newItemKey = (ItemKey) newItem;
-                return oldItemKey.id == newItemKey.id;
+                // The captions list's rows: the same caption id is the same row.
+                return ((Caption) ((Checkable) oldItem).getItem()).id.equals(((Caption) ((Checkable) newItem).getItem()).id);
             case 2:
                 ColorItemValue oldColor = (ColorItemValue) oldItem;
                 ColorItemValue newColor = (ColorItemValue) newItem;
@@ -108,9 +106,7 @@ public final class GalleryDiffCallback extends b_2 {
         return list;
       }
       case 1:
-        ItemKey oldItemKey = (ItemKey) itemOld;
-        ItemKey newItemKey = (ItemKey) itemNew;
-        return oldItemKey.value == newItemKey.value ? null : true;
+        return ((Checkable) itemOld).isChecked() == ((Checkable) itemNew).isChecked() ? null : true;
       case 2:
         ColorItemValue oc = (ColorItemValue) itemOld;
         ColorItemValue nc = (ColorItemValue) itemNew;

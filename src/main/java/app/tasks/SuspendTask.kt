@@ -119,6 +119,7 @@ import textstyle.FontInfo
 import app.gallery.model.TextStyle
 import app.gallery.model.timestampMs
 import texteffects.TextEffectItem
+import effects.CaptionEffect
 import timeline.TimelineUtils
 import toast.ToastHidden
 import toast.ToastTimer
@@ -695,14 +696,17 @@ class SuspendTask(
                     val params = E4_2.a(
                         0.0f, 0.0f, bitmap.width, bitmap.height, viewModel.previewSize(), 1.0f, 0.0f, 0.0f, 963
                     )
-                    TextEffectItem(
+                    // The caption text effect; mask 32 stamps its creation time now.
+                    CaptionEffect(
                         ParcelUuid(line.id),
                         line.startMs,
                         line.endMs - line.startMs,
                         lineIndex,
                         params,
-                        style = style,
-                        bitmap = bitmap
+                        0L,
+                        style,
+                        bitmap,
+                        32
                     )
                 }
                 for (item in items) {

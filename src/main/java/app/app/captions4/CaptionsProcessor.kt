@@ -7,6 +7,7 @@ import app.editor.CaptionsProcessingContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
@@ -139,6 +140,31 @@ class CaptionsProcessor(
         attemptCount = 0
         uploadJob =
             coroutineScope.launch { CaptionUploadCoroutine(this@CaptionsProcessor).handleUploadByLanguage() }
+    }
+
+    /**
+     * Asks for the transcription of the audio uploaded for the selected language, again each
+     * second while the server has none yet, until it comes or processing stops: its phrases end
+     * the transcription, any other answer fails it.
+     */
+    suspend fun transcribe() {
+        val location = cache[selectedLanguage] ?: return
+        while (startTime != -1L) {
+            attemptCount++
+            when (val result = audioExtractor.fetchCaptions(location)) {
+                is TranscribeSuccess -> {
+                    transcribeState.value = TranscribeDone((result.resultList as List<CaptionPhrase>).map {
+                        TranscribeDone.Segment(it.startMs, it.endMs, it.text)
+                    })
+                    return
+                }
+                TranscribeStatus.NO_CONTENT, TranscribeStatus.NO_INTERNET -> delay(1000L)
+                else -> {
+                    transcribeState.value = TranscribeSignal.FAILED
+                    return
+                }
+            }
+        }
     }
 
     /** What a restart uploads again with, besides the language and ranges: the timeline index. */

@@ -81,6 +81,11 @@ public class TimelineContainerView extends ConstraintLayout {
         M = new OverScroller(context);
         scroller = M;
         v0.root = this;
+        // The duration label and the effect rows that the editors bind.
+        v0.durationText = v0.d = new TextView(context);
+        addView(v0.durationText);
+        v0.effectsContainer = v0.i = new TimelineEffectsContainerView(context);
+        addView(v0.effectsContainer);
     }
 
     /** The rows and labels of the timeline. */

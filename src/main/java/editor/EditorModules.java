@@ -129,6 +129,10 @@ public final class EditorModules implements Function1<Module, Unit> {
                 EditorModules.declare(module, app.clipping.effects.TimelineEditorViewModel.class, null, new app.di.definitions.ServiceDefinitions(6), false);
                 EditorModules.declare(module, effectviews.EffectsDelegate.class, null, new app.di.definitions.ServiceDefinitions(7), false);
                 EditorModules.declare(module, app.editor.music.EffectList.class, null, new app.di.definitions.ServiceDefinitions(8), false);
+                // The music editor's equalizer presets, from the licensed equalizer effects (ServiceDefinitions 4 reads it).
+                EditorModules.declare(module, app.editor.music.EffectListViewModel.class, null, (scope, params) -> new app.editor.music.EffectListViewModel(
+                        ((app.editor.music.EffectList) ((org.koin.core.scope.Scope) scope).get(JvmClassMappingKt.getKotlinClass(app.editor.music.EffectList.class), null, null)).effects,
+                        (android.content.Context) ((org.koin.core.scope.Scope) scope).get(JvmClassMappingKt.getKotlinClass(android.content.Context.class), null, null)), false);
                 EditorModules.declare(module, app.di.definitions.CaptionsSource.class, null, new app.di.definitions.ServiceDefinitions(9), true);
                 EditorModules.declare(module, pane.PaneState.class, null, new app.di.definitions.ServiceDefinitions(10), false);
                 EditorModules.declare(module, app.editor.music.EditMusicPresenter.class, null, new app.di.definitions.ServiceDefinitions(11), false);
@@ -170,6 +174,8 @@ public final class EditorModules implements Function1<Module, Unit> {
                 EditorModules.declare(module, bmusic.MusicApiConfig.class, null, new app.di.DependencyDefinitions(14), true);
                 EditorModules.declare(module, app.garnerex.GarneRexViewModel2.class, null, new app.di.DependencyDefinitions(15), false);
                 EditorModules.declare(module, app.garnerex.TrackCutViewModel.class, null, new app.di.DependencyDefinitions(16), false);
+                // The music browser is the editor's music track provider: it replaces the no-op launcher of module 1.
+                EditorModules.declare(module, app.dialog.ActivityLauncher.class, "musicTrackProvider", (scope, params) -> new app.music.network.MusicLibraryLauncher(), true);
                 EditorModules.declare(module, bmusic.BanubaMusicApi.class, null, new app.di.DependencyDefinitions(17), true);
                 // Id 18 is a (ToggleItem, Boolean) callback, not a definition, so it is not declared.
                 EditorModules.declare(module, mediapicker.MediaPickerViewModel.class, null, new app.di.DependencyDefinitions(19), false);

@@ -6,8 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Main-thread timeline updates of the music editor, chosen by [kind]: 0 adds the effect to the
- * timeline and selects it; any other kind puts the effect in place of the one with its uuid
- * (for example once its wave data is loaded).
+ * timeline and selects it; 1 puts the added track, its wave data loaded, in place of the one with
+ * its uuid and into the editor's music (its effects repository); any other kind only puts the
+ * effect in place (for example once its wave data is loaded).
  */
 class MusicUpdateBlock(
     private val viewModel: TimelineBaseViewModel,
@@ -19,6 +20,9 @@ class MusicUpdateBlock(
             0 -> {
                 viewModel.updateEffects(viewModel.effects.filterIsInstance<TimelineItem>() + effect, false)
                 viewModel.selectEffect(effect)
+            }
+            1 -> if (viewModel.replaceEffect(effect)) {
+                viewModel.session.addMusicEffect(effect as com.fenriro.sdk.veui.domain.effects.EditorMusicEffect)
             }
             else -> viewModel.replaceEffect(effect)
         }

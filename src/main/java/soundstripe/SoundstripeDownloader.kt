@@ -1,5 +1,6 @@
 package soundstripe
 
+import app.music.network.SoundstripeApi
 import java.util.function.Supplier
 
 /** Downloads music tracks through the API that [apiProvider] gives. */

@@ -140,7 +140,8 @@ class MusicSearchFragment : Fragment(R.layout.fragment_audio_browser_v2_search) 
 
             // distinctUntilChanged skips repeated equal values, so the adapter is not updated
             // twice for the same state.
-            loadingLiveData.distinctUntilChanged()
+            // The playing row's progress (AdapterObserver kind 1 takes the position).
+            progressLiveData.distinctUntilChanged()
                 .observe(viewLifecycleOwner, AdapterObserver(adapter, this@MusicSearchFragment, 1))
 
             pageStateLiveData.distinctUntilChanged()

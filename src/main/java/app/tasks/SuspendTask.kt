@@ -398,7 +398,8 @@ class SuspendTask(
                         ParcelUuid(uuid),
                         track.uri,
                         durationMs,
-                        track.durationMs,
+                        // Where the picked range starts in the track.
+                        track.offsetMs,
                         startMs,
                         false,
                         1.0f,

@@ -31,9 +31,14 @@ public final class c_2 {
     public int e;
 
     public c_2(Context context, Uri uri, b_2 mode, Rational2 start, Rational2 end) {
-        this.a = (long) (end.subtract(start).doubleValue() * 1E09);
         MediaPipelineHolder window = new MediaPipelineHolder(this, start, end, 0);
         ActivityCountingObserver source = new ActivityCountingObserver(context, uri);
+        // A window that runs past the track (an open end) is as long as what the track has left.
+        double windowNs = end.subtract(start).doubleValue() * 1E09;
+        if (source.trackFormat != null && source.trackFormat.containsKey(MediaFormat.KEY_DURATION)) {
+            windowNs = Math.min(windowNs, source.trackFormat.getLong(MediaFormat.KEY_DURATION) * 1E03 - start.doubleValue() * 1E09);
+        }
+        this.a = (long) windowNs;
         source.seekTo((long) (start.doubleValue() * 1E06));
         this.d.add(new CodecDecoder(source, window));
     }

@@ -27,8 +27,8 @@ public final class x5 {
 
     /**
      * A property giving the binding of fragment's view: made by bind from the view on first use,
-     * kept while the view lives and dropped when the view is destroyed. Reading it without a view
-     * throws.
+     * kept while the view lives and dropped on the main thread's next turn after the view is
+     * destroyed (so the fragment's own onDestroy still reads it). Reading it without a view throws.
      */
     public static <T> ViewBindingProperty<T> b(Fragment fragment, Function1<View, T> bind) {
         return new ViewBindingProperty<>(fragment, bind);
@@ -63,7 +63,7 @@ public final class x5 {
         @Override
         public void onDestroy(LifecycleOwner owner) {
             owner.getLifecycle().removeObserver(this);
-            binding = null;
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> binding = null);
         }
     }
 }

@@ -86,6 +86,11 @@ public class TimelineContainerView extends ConstraintLayout {
         addView(v0.durationText);
         v0.effectsContainer = v0.i = new TimelineEffectsContainerView(context);
         addView(v0.effectsContainer);
+        // The music editor's video-volume label and single-range row.
+        v0.l = new VideoVolumeView(context, null);
+        addView(v0.l);
+        v0.j = new TimelineSingleView(context);
+        addView(v0.j);
     }
 
     /** The rows and labels of the timeline. */

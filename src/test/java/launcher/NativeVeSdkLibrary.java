@@ -1,0 +1,13 @@
+package launcher;
+
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stand-in for the video engine's native library (native-ve-sdk), which this machine does not have: Robolectric
+ * shadows of the classes that load it. A shadowed class is instrumented, so its System.loadLibrary call does nothing.
+ * The editors' preview player thread loads it when its class is first used. Listed in robolectric.properties, so the
+ * start and every test use it.
+ */
+@Implements(className = "app.video2.VideoPlayerThread", isInAndroidSdk = false)
+public class NativeVeSdkLibrary {
+}

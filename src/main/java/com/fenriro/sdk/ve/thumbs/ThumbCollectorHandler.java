@@ -189,7 +189,9 @@ public final class ThumbCollectorHandler extends h_2 {
                             // Any other request type throws.
                             throw new IllegalResultException(0);
                         }
-                        thumbCollectorThread.stopCollection();
+                        // The stop request that release queues last ends the thread's loop
+                        // (its collectors are destroyed as the loop exits).
+                        thumbCollectorThread.quitLooper();
                         return;
                     }
                     thumbCollectorThread.collectFirstFrames();

@@ -461,7 +461,7 @@ class TrimmerView @JvmOverloads constructor(
 
             with(videoTrimmer.viewModel) {
                 // The strip shows the whole record range, so that range is its screen duration.
-                recordThumbsParams = ThumbsConfig(
+                thumbsParams = ThumbsConfig(
                     thumbWidth,
                     barHeight,
                     thumbCount.toDouble(),

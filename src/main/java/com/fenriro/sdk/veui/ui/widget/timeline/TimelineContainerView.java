@@ -81,6 +81,16 @@ public class TimelineContainerView extends ConstraintLayout {
         M = new OverScroller(context);
         scroller = M;
         v0.root = this;
+        // The rows its screens reach: the video strip (scaled by this view), the play control and
+        // the duration label.
+        v0.videoContainer = new TimelineVideoContainerView(context, null);
+        v0.videoContainer.setTimeline(new app.captions2.TimeScaleUpdater(this, v0, 1));
+        v0.b = new View(context);
+        v0.d = new TextView(context);
+        v0.durationText = v0.d;
+        addView(v0.videoContainer);
+        addView(v0.b);
+        addView(v0.d);
     }
 
     /** The rows and labels of the timeline. */

@@ -1,0 +1,274 @@
+package app.trimmer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.camera3.PipConfig;
+import app.dispatch6.EditorSession;
+import app.dispatch6.SerializableVideoSource;
+import app.dispatch6.SessionEditor;
+import app.editor.EditorFragment;
+import app.editor.effects.ResultEvent;
+import app.session4.CapturedFrame;
+import app.session4.EncodingTelemetry;
+import app.session4.FrameState;
+import app.session4.JCodecEncoder;
+import app.session4.ScreenContext;
+import app.session4.ScreenInfo;
+import app.session4.SmoothScrollAction;
+import app.session4.TagMode;
+
+import com.fenriro.sdk.core.Rotation;
+import com.fenriro.sdk.veui.R;
+import com.fenriro.sdk.veui.ui.widget.TrimmerView;
+import com.fenriro.sdk.ve.flow.VideoCreationActivity;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+
+import editor.model.ScreenMode;
+import editor.model.VideoRangeList;
+import editor.model.VideoRecordRange;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import launcher.ValidLicence;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+import resolution.FixedResolution;
+
+/**
+ * The trimmer's jobs behind the licence (ValidLicence.grant()): startVideoEditorTrimmer's intent
+ * (VideoCreationActivity.Q0.j after the editor's module setup, J5_2.c) opens the trimmer on MP4s
+ * the test writes with the app's JCodecEncoder; the device's media framework is given their
+ * tracks and frames through Robolectric's shadows. Each job is run from the screen's own views and
+ * checked in the session and in the editor that "done" opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoTrimmerTest {
+
+    @After
+    public void clearLicence() {
+        ValidLicence.clear();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void theTrimmerShowsTheClipsFramesAndMovingItsEndsTrimsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Uri clip = clip(app, "clip.mp4", "90", Color.BLUE, Color.GREEN, Color.RED);
+        VideoTrimmerFragment trimmer = open(app, clip);
+        VideoTrimmerViewModel viewModel = trimmer.getViewModel();
+        VideoRecordRange range = viewModel.getTimeline().get(0);
+        assertEquals(clip, range.sourceUri);
+        assertEquals(3_000L, range.durationMs);
+        assertEquals(Rotation.ROTATION_90, range.fileMetaRotation);
+        assertEquals(ScreenMode.TRIMMER, session().loadEntryPoint());
+
+        // Edit, then Trim: the trimmer view shows the clip's frames, first to last, between its ends.
+        trimmer.getBinding().backButton.performClick();
+        tap(trimmer.getBinding().actionsPanel, "Trim");
+        TrimmerView view = trimmer.getBinding().trimmerView;
+        for (int i = 0; i < 100 && (view.getFrames().isEmpty() || view.getFrames().contains(null)); i++) {
+            idle();
+        }
+        assertEquals(View.VISIBLE, view.getVisibility());
+        List<Bitmap> frames = (List<Bitmap>) (List) view.getFrames();
+        assertTrue(frames.size() > 2);
+        assertEquals(Color.BLUE, frames.get(0).getPixel(0, 0));
+        assertEquals(Color.RED, frames.get(frames.size() - 1).getPixel(0, 0));
+        assertEquals(0, view.getLeftPointerPosition());
+        assertEquals(view.getSelectionWidth(), view.getRightPointerPosition());
+
+        // The left end dragged a third in, the right end a third back: about 1000..2000 ms.
+        int width = view.getSelectionWidth();
+        drag(view, -8, width / 3);
+        drag(view, width + 8, -width / 3);
+        trimmer.getBinding().doneTextView.performClick();
+        idle();
+        VideoRecordRange trimmed = viewModel.getTimeline().get(0);
+        assertEquals(1_000, trimmed.playFromMs, 3_000.0 / width + 1);
+        assertEquals(2_000, trimmed.playToMs, 3_000.0 / width + 1);
+        assertTrue(viewModel.trimmerStateLive.getValue() instanceof Preview);
+        // Kept in the session's trimmer part.
+        SerializableVideoSource kept = trimmerSession(1).get(0);
+        assertEquals(trimmed.playFromMs, kept.fromPositionMs);
+        assertEquals(trimmed.playToMs, kept.toPositionMs);
+
+        // Done: the editor opens on the trimmed clip, which the session's editor part holds.
+        List<VideoRecordRange> edited = next(trimmer);
+        assertEquals(1, edited.size());
+        assertEquals(trimmed.playFromMs, edited.get(0).playFromMs);
+        assertEquals(trimmed.playToMs, edited.get(0).playToMs);
+    }
+
+    /** The Edit button's actions: the tapped clip (the first) is deleted, the others stay in order. */
+    @Test
+    public void deletingAClipLeavesTheOthersForTheEditor() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Uri first = clip(app, "first.mp4", "0", Color.BLUE, Color.GREEN, Color.RED);
+        Uri second = clip(app, "second.mp4", "0", Color.YELLOW, Color.CYAN, Color.MAGENTA);
+        VideoTrimmerFragment trimmer = open(app, first, second);
+        VideoTrimmerViewModel viewModel = trimmer.getViewModel();
+
+        trimmer.getBinding().backButton.performClick();
+        tap(trimmer.getBinding().actionsPanel, "Delete");
+        assertEquals(1, viewModel.getTimeline().size());
+        assertEquals(second, viewModel.getTimeline().get(0).sourceUri);
+        assertEquals(second, viewModel.recordRangeLive.getValue().sourceUri);
+        assertEquals(second, trimmerSession(1).get(0).sourceUri);
+
+        // The last clip is not deleted.
+        tap(trimmer.getBinding().actionsPanel, "Delete");
+        assertEquals(1, viewModel.getTimeline().size());
+
+        trimmer.getBinding().doneTextView.performClick();
+        List<VideoRecordRange> edited = next(trimmer);
+        assertEquals(1, edited.size());
+        assertEquals(second, edited.get(0).sourceUri);
+    }
+
+    private static VideoTrimmerFragment open(Application app, Uri... clips) throws Exception {
+        ValidLicence.grant();
+        J5_2.c(app, null, null, false);
+        VideoCreationActivity activity = Robolectric.buildActivity(VideoCreationActivity.class,
+                VideoCreationActivity.Q0.j(app, clips, new PipConfig(false, Uri.EMPTY), ScreenMode.TRIMMER, new Bundle())).setup().get();
+        idle();
+        return (VideoTrimmerFragment) activity.getSupportFragmentManager().findFragmentByTag("VideoTrimmerFragment");
+    }
+
+    private static EditorSession session() {
+        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(EditorSession.class), null, null);
+    }
+
+    /** The session's trimmer part, once it holds count clips (it is written off the main thread). */
+    private static List<SerializableVideoSource> trimmerSession(int count) throws InterruptedException {
+        SessionEditor editor = (SessionEditor) session();
+        for (int i = 0; i < 100; i++) {
+            app.dispatch6.SerializableVideoPlaylist playlist = editor.sessionStorage.deserializeTrimmer(editor.getSessionFile());
+            if (playlist != null && playlist.sources.size() == count) {
+                return (List<SerializableVideoSource>) (List) playlist.sources;
+            }
+            idle();
+        }
+        throw new AssertionError("the trimmer's session was not kept");
+    }
+
+    /** Done on the trimmer's main screen: the editor opened, its ranges, checked against the session. */
+    private static List<VideoRecordRange> next(VideoTrimmerFragment trimmer) throws InterruptedException {
+        idle();
+        trimmer.getBinding().doneTextView.performClick();
+        EditorFragment editor = null;
+        for (int i = 0; i < 100 && editor == null; i++) {
+            idle();
+            editor = (EditorFragment) trimmer.requireActivity().getSupportFragmentManager().findFragmentByTag("EditorFragment");
+        }
+        ResultEvent result = (ResultEvent) editor.requireArguments().getParcelable("EXTRA_EDITOR_ARGS");
+        List<VideoRecordRange> ranges = result.header.data;
+        SessionEditor session = (SessionEditor) session();
+        List sources = session.loadEditorSessionV2().playlist.sources;
+        assertEquals(ranges.size(), sources.size());
+        for (int i = 0; i < ranges.size(); i++) {
+            SerializableVideoSource source = (SerializableVideoSource) sources.get(i);
+            assertEquals(ranges.get(i).sourceUri, source.sourceUri);
+            assertEquals(ranges.get(i).playFromMs, source.fromPositionMs);
+            assertEquals(ranges.get(i).playToMs, source.toPositionMs);
+        }
+        return ranges;
+    }
+
+    /** Taps the row of list whose title is title. */
+    private static void tap(RecyclerView list, String title) throws InterruptedException {
+        idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (title.contentEquals(((TextView) row.findViewById(R.id.title)).getText())) {
+                row.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + title + " in the list");
+    }
+
+    /** Drags on the trimmer view from x (past its left padding) by dx pixels. */
+    private static void drag(TrimmerView view, int x, int dx) throws InterruptedException {
+        float from = x + (view.getWidth() - view.getSelectionWidth()) / 2f;
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, from, 20, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, from + dx, 20, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, from + dx, 20, 0));
+        idle();
+    }
+
+    /** Lets the background work run and the main looper's clock move on (taps closer than it are ignored). */
+    private static void idle() throws InterruptedException {
+        Thread.sleep(30);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * An MP4 of one 64x48 frame a second in each colour, written with JCodecEncoder; the media
+     * framework is given its video track (with the rotation) and its frames at each millisecond.
+     */
+    private static Uri clip(Application app, String name, String rotation, int... colours) throws Exception {
+        File file = new File(app.getCacheDir(), name);
+        SmoothScrollAction config = new SmoothScrollAction();
+        config.dx = 64;
+        config.dy = 48;
+        config.targetPosition = 1;
+        config.interpolator = file;
+        JCodecEncoder encoder = new JCodecEncoder(new SmoothScrollAction(config), new FixedResolution(64, 48), new EncodingTelemetry());
+        encoder.prepare();
+        ScreenContext screen = new ScreenContext(1, new ScreenInfo("Trimmer", 0, false, false, false, false, TagMode.AUTO, 0L, true),
+                Collections.emptyList(), 0L, null, 0L);
+        Bitmap[] frames = new Bitmap[colours.length];
+        for (int i = 0; i < colours.length; i++) {
+            frames[i] = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            frames[i].eraseColor(colours[i]);
+            encoder.encodeFrame(new CapturedFrame(i + 1, frames[i], 0, 0, 0L, 0L, 1000L * (i + 1), screen,
+                    FrameState.READY_FOR_ENCODING, "pixelcopy", 0L, null, null));
+        }
+        encoder.stop();
+
+        Uri uri = Uri.fromFile(file);
+        long durationMs = 1000L * colours.length;
+        MediaFormat video = MediaFormat.createVideoFormat("video/avc", 64, 48);
+        video.setLong(MediaFormat.KEY_DURATION, durationMs * 1000);
+        DataSource source = DataSource.toDataSource(app, uri);
+        ShadowMediaExtractor.addTrack(source, video, new byte[16]);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, rotation);
+        for (long ms = 0; ms <= durationMs; ms++) {
+            ShadowMediaMetadataRetriever.addFrame(file.getCanonicalPath(), ms * 1000, frames[(int) Math.min(ms / 1000, colours.length - 1)]);
+        }
+        return uri;
+    }
+}

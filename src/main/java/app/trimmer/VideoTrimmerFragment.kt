@@ -525,7 +525,7 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
 
             observeTrimResult()
 
-            E_2.a(progressLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 13))
+            E_2.a(aspectsLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 13))
             E_2.a(transitionItemsLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 2))
             E_2.a(rangeItemsLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 3))
         }

@@ -156,6 +156,36 @@ public class VideoTrimmerTest {
         assertEquals(second, edited.get(0).sourceUri);
     }
 
+    /**
+     * The aspect list (shown once the screen has left a panel): 16/9 picked; leaving the Edit panel
+     * applies it to the session, which the editor opens with.
+     */
+    @Test
+    public void aPickedAspectIsKeptForTheEditor() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        VideoTrimmerFragment trimmer = open(app, clip(app, "clip.mp4", "0", Color.BLUE, Color.GREEN, Color.RED));
+        VideoTrimmerViewModel viewModel = trimmer.getViewModel();
+        trimmer.getBinding().backButton.performClick();
+        idle();
+        trimmer.getBinding().doneTextView.performClick();
+        idle();
+        RecyclerView aspects = trimmer.getBinding().aspectsList;
+        assertEquals(View.VISIBLE, aspects.getVisibility());
+        assertEquals(5, aspects.getAdapter().getItemCount());
+        aspects.getChildAt(1).performClick();
+        idle();
+        assertTrue(viewModel.getAspectsLive().getValue().get(1).checked);
+
+        trimmer.getBinding().backButton.performClick();
+        idle();
+        trimmer.getBinding().doneTextView.performClick();
+        idle();
+        assertEquals(16 / 9.0, ((SessionEditor) session()).loadAspectSettings().getAspectRatio().getAspect(), 1e-6);
+        assertEquals(16 / 9.0, viewModel.getSelectedAspect().getAspectRatio().getAspect(), 1e-6);
+        next(trimmer);
+        assertEquals(16 / 9.0, ((SessionEditor) session()).loadAspectSettings().getAspectRatio().getAspect(), 1e-6);
+    }
+
     private static VideoTrimmerFragment open(Application app, Uri... clips) throws Exception {
         ValidLicence.grant();
         J5_2.c(app, null, null, false);

@@ -98,6 +98,7 @@ public final class EditorModules implements Function1<Module, Unit> {
                 EditorModules.declare(module, dialog.AlertDialogKt.class, null, new app.di3.DefinitionProvider(10), true);
                 EditorModules.declare(module, export.ExportSettings.class, null, new app.di3.DefinitionProvider(11), true);
                 EditorModules.declare(module, export.ExportComponent.class, null, (scope, params) -> new export.ExportComponent(), true);
+                EditorModules.declare(module, app.di.definitions.EditorComponent.class, null, (scope, params) -> new app.di.definitions.EditorComponent(), true);
                 EditorModules.declare(module, app.media2.TimeFormat.class, "editorV2DurationFormatter", new app.di3.DefinitionProvider(12), true);
                 EditorModules.declare(module, app.media2.TimeFormat.class, "secondsDurationFormatter", new app.di3.DefinitionProvider(13), true);
                 EditorModules.declare(module, app.media2.DurationFormatter.class, "secondsDurationFormatter", new app.di3.DefinitionProvider(13), true);

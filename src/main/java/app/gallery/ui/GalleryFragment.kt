@@ -179,7 +179,8 @@ class GalleryFragment : BaseFragment(R.layout.fragment_gallery), GalleryPage {
                 dataTransferTarget = WeakReference(this@GalleryFragment)
                 // Reloads and reselects through resultHandler, which may be a different page than
                 // this one.
-                getViewModel().selectedAlbum.value?.let { album ->
+                // The album picked in the pager (its view model's), once there is one.
+                viewModel.selectedAlbum.value?.let { album ->
                     resultHandler?.let { page ->
                         (page as GalleryFragment).loadMediaFromGallery(
                             album,
@@ -234,6 +235,8 @@ class GalleryFragment : BaseFragment(R.layout.fragment_gallery), GalleryPage {
                 E_2.a(errorMessage).n(viewLifecycleOwner) {
                     binding.contentContainer.makeSnackbar(it)
                 }
+                // The page's media (or nothing to show) go to the grid.
+                E_2.a(exposedResources).n(viewLifecycleOwner, GalleryResultHandler(this@GalleryFragment, 1))
             }
             // The listener is tied to viewLifecycleOwner, so it is removed when the view is
             // destroyed.

@@ -591,6 +591,10 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
         viewModel.albumsData.observe(viewLifecycleOwner) { albums ->
             (albumsBinding?.albumsRecyclerView?.adapter as? AlbumsAdapter)?.submitList(albums)
         }
+        // The page in front shows the album picked (the "all" album until one is).
+        viewModel.selectedAlbum.observe(viewLifecycleOwner) { album ->
+            (resultHandler as? GalleryFragment)?.let { it.loadMediaFromGallery(album, it.getViewModel().resourceWhichFailedCheckList) }
+        }
         viewModel.loadingErrorData.observe(viewLifecycleOwner) { message ->
             UiUtils.makeSnackbar(binding.contentContainer, message)
         }

@@ -199,7 +199,8 @@ public final class GalleryViewModel extends BaseViewModel {
 
     /**
      * Posts the albums of the device's videos and images: the "all" album, then one per album
-     * name, in the order the media come (newest first). Runs off the main thread.
+     * name, in the order the media come (newest first); the "all" album is the one picked until
+     * another is. Runs off the main thread.
      */
     public final void loadAlbums() {
         List media = this.galleryConfig.loadMedia(Arrays.asList(MediaType.Video, MediaType.Image));
@@ -213,6 +214,9 @@ public final class GalleryViewModel extends BaseViewModel {
             albums.add(new GalleryAlbum(name, false));
         }
         this.albumsData.postValue(albums);
+        if (this.selectedAlbum.getValue() == null) {
+            this.selectedAlbum.postValue(albums.get(0));
+        }
     }
 
     /** The album picked in the albums panel. */

@@ -129,7 +129,10 @@ class GalleryViewModel2(
             errorMessage.value = context.getString(R.string.gallery_error_import)
             return
         }
-        resources = ArrayList(loaded.filterIsInstance<GalleryResource>())
+        // The source's cache holds whatever types it was first asked for: the page keeps its own.
+        resources = ArrayList(loaded.filterIsInstance<GalleryResource>().filter {
+            mediaType == null || (it is VideoGalleryResource) == (mediaType == GalleryMediaType.Video)
+        })
         // Picked items whose files are no longer in the store failed the check.
         val selected = selectedSources.value.orEmpty().map { it.resource }
         failedResources.clear()

@@ -6,28 +6,38 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ContentValues;
+import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera3.PipConfig;
 import app.core3.EffectRequestType;
 import app.dialog.ActivityLauncher;
 import app.dialog.IntentRequestEvent;
+import app.media2.MediaStoreGalleryLoader;
 import app.media6.MediaType;
+import app.trimmer.VideoTrimmerFragment;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
 import com.google.android.material.tabs.TabLayout;
 import editor.model.ScreenMode;
+import editor.model.VideoRecordRange;
+import gallery.GalleryPickerTest;
 import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import kotlin.jvm.JvmClassMappingKt;
 import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
+import launcher.ValidLicence;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,6 +48,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The gallery pager as the DI's "openFromGalleryMediaDataProvider" launcher (app.gallery.ScreenRouter 1) opens it in
@@ -87,14 +99,83 @@ public class GalleryPagerTest {
         return pager;
     }
 
-    /** Opened to pick the editor's media (NORMAL), the pager asks the licence whether AI clipping is offered, and stops there. */
+    /**
+     * Behind the licence, opened to pick the editor's media (NORMAL): the pages list the media store's videos and
+     * pictures under their tabs; two videos picked, Next hands them to the activity, which opens the trimmer on them
+     * in the order picked.
+     */
     @Test
-    public void theGalleryForTheEditorsMediaStopsAtTheLicence() {
+    public void twoVideosPickedInTheGalleryOpenTheTrimmerOnThem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        GalleryPickerTest.MediaStoreReplica store = Robolectric.setupContentProvider(GalleryPickerTest.MediaStoreReplica.class,
+                MediaStore.AUTHORITY);
+        Uri first = video(app, store, 5_000, 10);
+        Uri second = video(app, store, 6_000, 20);
+        ContentValues picture = new ContentValues();
+        picture.put("bucket_display_name", "Camera");
+        picture.put("date_added", 30);
+        picture.put("media_type", 1);
+        picture.put("mime_type", "image/jpeg");
+        store.insert(MediaStoreGalleryLoader.filesUri, picture);
+        ValidLicence.grant();
         try {
-            open(EffectRequestType.NORMAL);
-            throw new AssertionError("the gallery read AI clipping's flag without a licence");
-        } catch (IllegalArgumentException refused) {
-            assertTrue(refused.getMessage().startsWith("SDK License is unknown!"));
+            GalleryPagerFragment pager = open(EffectRequestType.NORMAL);
+            idle(10);
+            RecyclerView videos = page(pager, 0);
+            assertEquals(2, videos.getAdapter().getItemCount());
+            // Newest first: the second video, then the first; the first is picked first.
+            videos.getChildAt(1).performClick();
+            idle(3);
+            videos.getChildAt(0).performClick();
+            idle(3);
+            pager.getBinding().tabLayout.getTabAt(1).select();
+            idle(5);
+            assertEquals(1, page(pager, 1).getAdapter().getItemCount());
+            assertEquals(Arrays.asList(first, second), pager.getViewModel().getSelectedUris());
+
+            pager.getBinding().nextButton.performClick();
+            idle(5);
+            VideoTrimmerFragment trimmer = (VideoTrimmerFragment) pager.requireActivity().getSupportFragmentManager()
+                    .findFragmentByTag("VideoTrimmerFragment");
+            List<VideoRecordRange> clips = trimmer.getViewModel().getTimeline();
+            assertEquals(2, clips.size());
+            assertEquals(first, clips.get(0).sourceUri);
+            assertEquals(5_000L, clips.get(0).durationMs);
+            assertEquals(second, clips.get(1).sourceUri);
+            assertEquals(6_000L, clips.get(1).durationMs);
+        } finally {
+            ValidLicence.clear();
+        }
+    }
+
+    /** A video row of the media store stand-in, its track given to the media framework. */
+    private static Uri video(Application app, GalleryPickerTest.MediaStoreReplica store, long durationMs, long dateAdded) {
+        ContentValues row = new ContentValues();
+        row.put("bucket_display_name", "Camera");
+        row.put("date_added", dateAdded);
+        row.put("media_type", 3);
+        row.put("mime_type", "video/mp4");
+        row.put("duration", durationMs);
+        row.put("width", 1920);
+        row.put("height", 1080);
+        Uri uri = Uri.withAppendedPath(MediaStoreGalleryLoader.videoUri,
+                store.insert(MediaStoreGalleryLoader.filesUri, row).getLastPathSegment());
+        MediaFormat track = MediaFormat.createVideoFormat("video/avc", 1920, 1080);
+        track.setLong(MediaFormat.KEY_DURATION, durationMs * 1000);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(app, uri), track, new byte[16]);
+        return uri;
+    }
+
+    /** The grid of the pager's page at position (Video, Image). */
+    private static RecyclerView page(GalleryPagerFragment pager, int position) {
+        return ((GalleryFragment) pager.getChildFragmentManager().findFragmentByTag("f" + position)).getBinding().contentContainer;
+    }
+
+    /** Lets the media load off the main thread and the clock pass the taps' throttle. */
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         }
     }
 

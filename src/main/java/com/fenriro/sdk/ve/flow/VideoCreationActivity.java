@@ -82,7 +82,7 @@ import session.SessionType;
  * and call the members below.
  */
 public class VideoCreationActivity extends androidx.fragment.app.D_2
-        implements CameraViewCallbacks, TrimmerBridge, EditorHost, GalleryResultHandler, EditorListener,
+        implements CameraViewCallbacks, TrimmerBridge, EditorHost, com.fenriro.sdk.core.data.OnGalleryResultHandler, EditorListener,
         VideoCreationHost, ObjectEditorHost, EditorHost2, EffectScreenHost, OnActionCallback,
         template.editor.TemplateEditorCallback {
 

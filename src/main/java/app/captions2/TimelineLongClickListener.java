@@ -109,7 +109,7 @@ public final class TimelineLongClickListener implements View.OnLongClickListener
                     } else {
                         TimeScaleUpdater timeScaleUpdater2 = timelineVideoContainerView.getTimeline();
                         if (timeScaleUpdater2 != null) {
-                            TimelineListener timelineListener = ((TimelineContainerView) timeScaleUpdater2.layout).listener;
+                            TimelineListener timelineListener = ((TimelineContainerView) timeScaleUpdater2.layout).x;
                             if (timelineListener != null) {
                                 timelineListener.selectVideo(videoRecordRange2);
                             }

@@ -61,7 +61,7 @@ public final class TimelineScaleListener implements ScaleListener {
                 if (timeline2 != null) {
                     // Same parameters as kind 0, but these go to the listener's trim mode.
                     ThumbParams thumbParams2 = new ThumbParams(timelineVideoContainerView.getFrameWidth(), timelineVideoContainerView.getMinWidth(), ((double) timelineVideoContainerView.getVisibleWidth()) / ((double) timelineVideoContainerView.getFrameWidth()), timelineVideoContainerView.getZoom() / timelineVideoContainerView.getBaseZoom());
-                    TimelineListener timelineListener = ((TimelineContainerView) timeline2.layout).listener;
+                    TimelineListener timelineListener = ((TimelineContainerView) timeline2.layout).x;
                     if (timelineListener != null) {
                         timelineListener.setTrimMode(thumbParams2);
                         return;
@@ -129,7 +129,7 @@ public final class TimelineScaleListener implements ScaleListener {
             default:
                 TimelineContainerView timelineContainerView = (TimelineContainerView) this.layout;
                 timelineContainerView.binding.videoContainer.useAspectRatio = true;
-                TimelineListener timelineListener = timelineContainerView.listener;
+                TimelineListener timelineListener = timelineContainerView.x;
                 if (timelineListener != null) {
                     timelineListener.setDragType(TimelineDragType.SCALE);
                     return;

@@ -4,6 +4,7 @@ import app.account.ui.LocaleFormatter;
 import app.editor4.ThumbParams;
 import app.ranges.VideoRanges;
 import app.transition.TransitionData;
+import app.trimmer.Transitions;
 import app.trimmer.VideoTrimmerFragment;
 import app.trimmer.VideoTrimmerViewModel;
 import app.video2.VideoPlayer;
@@ -14,9 +15,9 @@ import java.util.List;
 
 /**
  * What the trimmer's timeline container tells the trimmer screen (owner: VideoTrimmerFragment).
- * The trimmer's timeline holds only the clips: there are no effects to select, move or place, so
- * those calls change nothing; playback, seeking and clip selection hand on to the trimmer's view
- * model.
+ * The trimmer's timeline holds only the clips and the transitions between them: there are no effects
+ * to select, move or place, so those calls change nothing; playback, seeking, clip selection and a
+ * tapped transition hand on to the trimmer's view model.
  */
 public class TrimmerTimelineCallback extends TimelineListener {
 
@@ -42,8 +43,10 @@ public class TrimmerTimelineCallback extends TimelineListener {
     public void clearSelection() {
     }
 
+    /** A transition's mark was tapped: the trimmer shows the transitions for it. */
     @Override
     public void applyFilter(TransitionData transitionData) {
+        viewModel().applyState(new Transitions(transitionData));
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import app.dispatch6.SerializableVideoSource;
 import app.dispatch6.SessionEditor;
 import app.editor.EditorFragment;
 import app.editor.effects.ResultEvent;
+import app.editor.overlay.TransitionListItem;
 import app.session4.CapturedFrame;
 import app.session4.EncodingTelemetry;
 import app.session4.FrameState;
@@ -31,15 +33,17 @@ import app.session4.ScreenContext;
 import app.session4.ScreenInfo;
 import app.session4.SmoothScrollAction;
 import app.session4.TagMode;
+import app.transition.TransitionData;
 
 import com.fenriro.sdk.core.Rotation;
+import com.fenriro.sdk.effects.ve.transitions.TransitionEffectProvider;
 import com.fenriro.sdk.veui.R;
+import com.fenriro.sdk.veui.data.session.SerializableTimedEffect;
 import com.fenriro.sdk.veui.ui.widget.TrimmerView;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
 
 import editor.model.ScreenMode;
-import editor.model.VideoRangeList;
 import editor.model.VideoRecordRange;
 
 import java.io.File;
@@ -184,6 +188,55 @@ public class VideoTrimmerTest {
         assertEquals(16 / 9.0, viewModel.getSelectedAspect().getAspectRatio().getAspect(), 1e-6);
         next(trimmer);
         assertEquals(16 / 9.0, ((SessionEditor) session()).loadAspectSettings().getAspectRatio().getAspect(), 1e-6);
+    }
+
+    /**
+     * The timeline's mark between two clips opens the transitions; the one picked is applied there,
+     * kept in the session under its effect's name and goes with the clips to the editor.
+     */
+    @Test
+    public void aTransitionPickedBetweenTwoClipsIsKept() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        VideoTrimmerFragment trimmer = open(app, clip(app, "first.mp4", "0", Color.BLUE, Color.GREEN, Color.RED),
+                clip(app, "second.mp4", "0", Color.YELLOW, Color.CYAN, Color.MAGENTA));
+        VideoTrimmerViewModel viewModel = trimmer.getViewModel();
+        ViewGroup strip = trimmer.getBinding().timelineContainer.binding.videoContainer;
+        View mark = null;
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            if (strip.getChildAt(i) instanceof TransitionListItem) {
+                mark = strip.getChildAt(i);
+            }
+        }
+        assertEquals(View.VISIBLE, mark.getVisibility());
+        mark.performClick();
+        idle();
+        assertTrue(viewModel.trimmerStateLive.getValue() instanceof Transitions);
+        RecyclerView transitions = trimmer.getBinding().transitionsPanel;
+        assertEquals(View.VISIBLE, transitions.getVisibility());
+        transitions.getChildAt(1).performClick();
+        idle();
+        TransitionEffectProvider picked = (TransitionEffectProvider) viewModel.transitionItemsLive.getValue().get(1).value;
+        trimmer.getBinding().doneTextView.performClick();
+        idle();
+        assertEquals(picked, ((TransitionData) viewModel.timelineLive.getValue().transitions.get(0)).effectProvider);
+        assertTrue(viewModel.trimmerStateLive.getValue() instanceof Preview);
+        SessionEditor session = (SessionEditor) session();
+        for (int i = 0; i < 100 && !session.sessionStorage.deserializeTrimmer(session.getSessionFile()).transitions
+                .equals(Collections.singletonList(picked.getClazz().getSimpleName())); i++) {
+            idle();
+        }
+        assertEquals(Collections.singletonList(picked.getClazz().getSimpleName()),
+                session.sessionStorage.deserializeTrimmer(session.getSessionFile()).transitions);
+
+        // Done: the editor opens on the two clips, with the transition over their cut (3000 ms) in the session.
+        assertEquals(2, next(trimmer).size());
+        for (int i = 0; i < 100 && session.loadTypedEffects().isEmpty(); i++) {
+            idle();
+        }
+        SerializableTimedEffect effect = (SerializableTimedEffect) session.loadTypedEffects().get(0);
+        assertEquals(picked.getClazz().getName(), effect.getDrawableClassName());
+        assertEquals(2_750L, effect.getStartOnTimelineMs());
+        assertEquals(500L, effect.getEffectDurationMs());
     }
 
     private static VideoTrimmerFragment open(Application app, Uri... clips) throws Exception {

@@ -4,17 +4,23 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import android.widget.OverScroller;
 import android.widget.TextView;
 
 import app.core2.SegmentsKt;
+import app.editor.overlay.TransitionListItem;
 import app.editor4.SelectionMode;
+import app.timeline.FrameStripView;
+import app.timeline.TimelinePointersView;
 import app.timeline.TimelineListener;
+import app.transition.TransitionData;
 
 import com.fenriro.sdk.ve.thumbs.ResultVideoThumbsMeta;
 
 import editor.model.VideoRecordRange;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -57,9 +63,8 @@ public class TimelineContainerView extends ConstraintLayout {
     public boolean u0 = true;
     /** The zoom. */
     public float scaleFactor = 1f;
-    /** Hears selections of clips and transitions. */
+    /** Hears selections of clips and transitions (also named listener). */
     public TimelineListener x;
-    public TimelineListener listener;
     /** The timeline's rows. */
     public final Rows v0 = new Rows();
     /** The views of the strip. */
@@ -155,6 +160,15 @@ public class TimelineContainerView extends ConstraintLayout {
         return o0;
     }
 
+    /** The listener the screens set and read under this name: x. */
+    public TimelineListener getListener() {
+        return x;
+    }
+
+    public void setListener(TimelineListener listener) {
+        x = listener;
+    }
+
     public double getTimeMsPerPixel3() {
         return timeMsPerPixelDelegate.getValue();
     }
@@ -197,10 +211,34 @@ public class TimelineContainerView extends ConstraintLayout {
 
     /**
      * Takes the video ranges the strip shows (and the transitions between them, which the editors
-     * pass empty): the strip spans the ranges' total playback time.
+     * pass empty): the strip spans the ranges' total playback time, with a clip view for each range
+     * (a tap selects it) and a mark for each transition (a tap opens it), laid out at this zoom.
      */
     public void z(List<VideoRecordRange> videos, List<? extends Object> transitions) {
         durationMs = SegmentsKt.sumDurations(videos);
+        TimelineVideoContainerView strip = v0.videoContainer;
+        strip.removeAllViews();
+        List<kotlin.Pair<VideoRecordRange, TimelinePointersView>> clips = new ArrayList<>();
+        for (VideoRecordRange range : videos) {
+            FrameStripView frames = new FrameStripView(getContext());
+            frames.setLayoutParams(new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT));
+            TimelinePointersView clip = new TimelinePointersView(strip.getLeftHandleRes(), strip.getRightHandleRes(), frames, getContext(), u0);
+            clip.setOnClickListener(view -> strip.getFlingAction().invoke(view));
+            strip.addView(clip);
+            clips.add(new kotlin.Pair<>(range, clip));
+        }
+        List<kotlin.Pair<TransitionData, TransitionListItem>> marks = new ArrayList<>();
+        for (Object transition : transitions) {
+            TransitionListItem mark = new TransitionListItem(getContext());
+            mark.setTag(transition);
+            mark.setOnClickListener(view -> strip.getDragListener().invoke(view));
+            strip.addView(mark);
+            marks.add(new kotlin.Pair<>((TransitionData) transition, mark));
+        }
+        strip.setVideoViews(clips);
+        strip.setOverlayViews(marks);
+        strip.setZoom(t());
+        strip.refreshViews();
         requestLayout();
         invalidate();
     }

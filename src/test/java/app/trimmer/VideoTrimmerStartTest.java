@@ -77,7 +77,7 @@ import resolution.FixedResolution;
  * checked in the session and in the editor that "done" opens.
  */
 @RunWith(RobolectricTestRunner.class)
-public class VideoTrimmerTest {
+public class VideoTrimmerStartTest {
 
     @After
     public void clearLicence() {

@@ -30,14 +30,13 @@ public final class NativeVideoEngineLibrary {
     /**
      * The native thumbnail decoder. Its frames come from the device's media framework
      * (MediaMetadataRetriever; under Robolectric the frames a test gives the file), asked at each
-     * thumb's time on the source rounded to the millisecond and scaled to the thumbs' height; each
-     * goes to the collector's callback as the native decoder hands it on.
+     * thumb's time on the source rounded to the millisecond, at the frame's own size (the views
+     * scale them); each goes to the collector's callback as the native decoder hands it on.
      */
     @Implements(className = "com.fenriro.sdk.ve.thumbs.FFmpegThumbCollector", isInAndroidSdk = false)
     public static class ThumbDecoder {
         private FFmpegThumbCollector.NativeDecodeThumbnailCallback callback;
         private FFmpegThumbCollector.NativeSingleVideoRangeThumbsMeta[] metas = {};
-        private int height;
         private volatile boolean interrupted;
 
         @Implementation
@@ -49,7 +48,6 @@ public final class NativeVideoEngineLibrary {
         @Implementation
         protected void nativeSetParams(long handle, FFmpegThumbCollector.NativeSingleVideoRangeThumbsMeta[] metas, int height) {
             this.metas = metas;
-            this.height = height;
         }
 
         /** indices: the first and last thumb to decode of each video, in the order of the params. */
@@ -97,8 +95,7 @@ public final class NativeVideoEngineLibrary {
                     if (frame == null) {
                         return false;
                     }
-                    int width = Math.max(1, Math.round(frame.getWidth() * (float) height / frame.getHeight()));
-                    callback.onDecoded(meta.getUuid(), index, Bitmap.createScaledBitmap(frame, width, Math.max(1, height), true));
+                    callback.onDecoded(meta.getUuid(), index, frame);
                 }
                 return true;
             } catch (RuntimeException | IOException e) {

@@ -62,6 +62,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -81,9 +82,15 @@ public class VideoTrimmerStartTest {
 
     @After
     public void clearLicence() {
+        // Closed, the screen releases its thumbnail threads and any message it shows (a snackbar
+        // left open would be dismissed in the next test).
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
         ValidLicence.clear();
         GlobalContext.INSTANCE.stopKoin();
     }
+
+    private ActivityController<VideoCreationActivity> controller;
 
     @Test
     public void theTrimmerShowsTheClipsFramesAndMovingItsEndsTrimsIt() throws Exception {
@@ -239,11 +246,12 @@ public class VideoTrimmerStartTest {
         assertEquals(500L, effect.getEffectDurationMs());
     }
 
-    private static VideoTrimmerFragment open(Application app, Uri... clips) throws Exception {
+    private VideoTrimmerFragment open(Application app, Uri... clips) throws Exception {
         ValidLicence.grant();
         J5_2.c(app, null, null, false);
-        VideoCreationActivity activity = Robolectric.buildActivity(VideoCreationActivity.class,
-                VideoCreationActivity.Q0.j(app, clips, new PipConfig(false, Uri.EMPTY), ScreenMode.TRIMMER, new Bundle())).setup().get();
+        controller = Robolectric.buildActivity(VideoCreationActivity.class,
+                VideoCreationActivity.Q0.j(app, clips, new PipConfig(false, Uri.EMPTY), ScreenMode.TRIMMER, new Bundle())).setup();
+        VideoCreationActivity activity = controller.get();
         idle();
         return (VideoTrimmerFragment) activity.getSupportFragmentManager().findFragmentByTag("VideoTrimmerFragment");
     }

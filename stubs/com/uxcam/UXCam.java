@@ -25,7 +25,7 @@ public final class UXCam {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> start.run(continuation));
     }
 
-    /** Stops the session being recorded, as the upload service's stop command does; it is then uploaded. */
+    /** Stops the session being recorded, as the upload service's stop command does (no upload follows: see README). */
     public static void stopSessionAndUploadData() {
         AppComponents.getInstance().getRecorder().getState().requestStop(null);
     }

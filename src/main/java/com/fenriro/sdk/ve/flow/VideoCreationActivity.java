@@ -86,7 +86,7 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
         implements CameraViewCallbacks, TrimmerBridge, EditorHost, com.fenriro.sdk.core.data.OnGalleryResultHandler, EditorListener,
         VideoCreationHost, ObjectEditorHost, EditorHost2, EffectScreenHost, OnActionCallback,
         template.editor.TemplateEditorCallback, template.editor.Callback,
-        com.fenriro.sdk.core.data.OnDraftResultHandler, com.fenriro.sdk.core.data.OnGalleryResultHandler {
+        com.fenriro.sdk.core.data.OnDraftResultHandler {
 
     private static final String TAG = "VideoCreationActivity";
 

@@ -14,6 +14,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import actions.EffectActionCallback
 import base.BaseEditorFragment
 import base.Event
 import base.OnBackPressedListener
@@ -673,6 +674,10 @@ class EditorFragment :
         overlay.debugLayout.playButton.setImageResource(playIconRes)
         overlay.applyMode()
         overlay.actionListener = overlayActionListener
+        // The overlay's controls report to this screen: its presenter, and the effects panel's
+        // items, whose press applies their effect here.
+        overlay.setEditorPresenter(camera.zoom.TrackUpdateCallback(this, 11))
+        overlay.c.host = EffectActionCallback(this)
 
         val actionsView = overlayBinding.actionsView
         val boardView = overlayBinding.boardView
@@ -720,6 +725,7 @@ class EditorFragment :
         boardView.effectListener = imageLoader
         overlay.timelineView.imageLoader = imageLoader
         colorEffectsView.imageLoader = imageLoader
+        overlay.c.imageLoader = imageLoader
         overlay.effectsTimeline.imageLoader = imageLoader
         overlay.imageLoader = imageLoader
 
@@ -736,6 +742,10 @@ class EditorFragment :
         viewModel.visualEffectsState.e(viewLifecycleOwner) { binding.editorOverlay.setVisualEffects(it) }
         E_2.a(viewModel.videoDurationMs).n(viewLifecycleOwner) { binding.editorOverlay.setDuration(it) }
         E_2.a(viewModel.timeEffects).n(viewLifecycleOwner) { binding.editorOverlay.setTimeEffects(it) }
+        E_2.a(viewModel.effectItems).n(viewLifecycleOwner) {
+            val items = it as app.effects.coroutine.EffectsData
+            binding.editorOverlay.c.submitList(items.effects, tasks.EffectsRunnable(items, binding.editorOverlay, 17))
+        }
         E_2.a(viewModel.isLoading).n(viewLifecycleOwner) { binding.editorOverlay.setLoading(it) }
         E_2.a(viewModel.isMuted).n(viewLifecycleOwner) { binding.editorOverlay.setMuted(it) }
         E_2.a(viewModel.errorEvent).n(viewLifecycleOwner) { actionCallback?.onError(it) }

@@ -493,13 +493,14 @@ public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve
     public final EditorLiveData thumbnails = new EditorLiveData();
     public final EditorLiveData musicTracks = new EditorLiveData();
     public final EditorLiveData musicEffectsLiveData = new EditorLiveData();
-    public final EditorLiveData musicOffsetMs = new EditorLiveData();
     /** The music label (start on the source and source duration) while the music start is moved. */
     public final EditorLiveData musicLabelState = new EditorLiveData();
     /** The music timeline's thumbnails; emptied while the timeline is rebuilt. */
     public final EditorLiveData thumbsLoading = new EditorLiveData();
     public final EditorLiveData visualEffectsState = new EditorLiveData();
     public final IntLiveData videoDurationMs = new IntLiveData();
+    /** The video's length as the effects and the playhead read it: what they span, and where playback ends. */
+    public final EditorLiveData musicOffsetMs = videoDurationMs;
     public final EditorLiveData timeEffects = new EditorLiveData();
     public final EditorLiveData isLoading = new EditorLiveData(Boolean.FALSE);
     public final EditorLiveData isMuted = new EditorLiveData(Boolean.FALSE);
@@ -621,17 +622,38 @@ public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve
         PageSizeIndex pageSizeIndex = dependency(PageSizeIndex.class);
         this.timelineCalculator = pageSizeIndex != null ? pageSizeIndex : new PageSizeIndex();
         this.aspectProvider = dependency(app.dispatch6.SessionEditor.class);
-        this.thumbsResult = dependency(AndroidPaintDelegate.class);
+        AndroidPaintDelegate history = dependency(AndroidPaintDelegate.class);
+        // Without one from the DI graph, the undo history keeps the visual effects (drawable type 1).
+        this.thumbsResult = history != null ? history : new AndroidPaintDelegate(1);
         ThumbnailHandlerCache thumbnailHandlerCache = dependency(ThumbnailHandlerCache.class);
         this.thumbsFactory = new ThumbsFactory(thumbnailHandlerCache != null ? thumbnailHandlerCache : new ThumbnailHandlerCache(context));
         this.supportsTimeEffects = config.editorSupportsTimeEffects;
         this.supportsVisualEffects = config.editorSupportsVisualEffects;
         this.supportsVoiceRecording = config.supportsVoiceOver;
         EditorEffects presets = dependency(EditorEffects.class);
+        if (presets != null) {
+            ((List) effectsProvider.defaultEffects).addAll(presets.visual);
+            effectsProvider.extraEffects.addAll(presets.time);
+        }
         this.primaryEffects = LazyKt.lazy((Function0) () -> CompletableDeferredKt.CompletableDeferred(
-                presets != null && presets.visual != null ? presets.visual : Collections.emptyList()));
+                effectItems((List) effectsProvider.defaultEffects, 2001)));
         this.secondaryEffects = LazyKt.lazy((Function0) () -> CompletableDeferredKt.CompletableDeferred(
-                presets != null && presets.time != null ? presets.time : Collections.emptyList()));
+                effectItems(effectsProvider.extraEffects, 2002)));
+    }
+
+    /**
+     * The panel's effects of the licensed presets: each with its name, colour and icon, typed 2001
+     * (visual) or 2002 (time), as EditorLoadEffectsCoroutine's bodies 5 and 4 build them.
+     */
+    private List<Object> effectItems(List presets, int typeId) {
+        ArrayList<Object> effects = new ArrayList<>(presets.size());
+        for (Object item : presets) {
+            app.effects.EqualizerEffectProvider preset = (app.effects.EqualizerEffectProvider) item;
+            effects.add(new com.fenriro.sdk.core.effects.Effect(context.getString(preset.getNameRes()), typeId, "", Uri.EMPTY,
+                    com.google.android.gms.internal.mlkit_vision_face_bundled.M_2.a(context, preset.getIconRes()), preset,
+                    preset.getColorRes(), null, false, null));
+        }
+        return effects;
     }
 
     @SuppressWarnings("unchecked")
@@ -675,6 +697,20 @@ public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve
     /** Downloads the track trackId from source; it is applied once downloaded. */
     public final void downloadTrack(String trackId, File source) {
         trackDownloader.download(ViewModelKt.getViewModelScope(this), trackId, source.getPath());
+    }
+
+    /** Moves the playhead to positionMs (the timeline's seek bar); the player seeks there. */
+    public final void seekTo(int positionMs) {
+        VideoPlayer current = this.player;
+        if (current != null) {
+            current.seekTo(positionMs, false);
+        }
+        playbackPositionMs.i(positionMs);
+    }
+
+    /** The volume of the sound recorded over the video (the sound panel's second bar). */
+    public final void setRecordedAudioVolume(float volume) {
+        effectsManager.setAdditionalVolume(volume);
     }
 
     /** Whether there is an edit to undo. */

@@ -149,6 +149,24 @@ public final class VideoPlayer {
         }
     }
 
+    /**
+     * Switches a drawn effect off at once (the undo of an effect): its drawer leaves the renderer on
+     * the player thread, ahead of the effects list the editor hands over next. Switching on waits
+     * for that list.
+     */
+    public final void setEffectEnabled(com.fenriro.sdk.core.effects.EffectDrawable effect, boolean enabled) {
+        VideoPlayerHandler videoPlayerHandler = this.handler;
+        VideoPlayerThread videoPlayerThread = this.playerThread;
+        if (!enabled && videoPlayerHandler != null && videoPlayerThread != null) {
+            videoPlayerHandler.post(() -> {
+                app.mask.render.GLEffectsDrawer renderer = videoPlayerThread.renderer;
+                if (renderer != null) {
+                    renderer.effectItems.removeIf(item -> ((effects.render2.GlTimedEffect) item).drawable == effect);
+                }
+            });
+        }
+    }
+
     /** Mutes the video's sound (volume 0) or plays it at full volume. */
     public final void setMuted(boolean muted) {
         setVolume(muted ? 0.0f : 1.0f);

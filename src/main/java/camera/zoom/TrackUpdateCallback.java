@@ -12,12 +12,13 @@ import java.util.HashMap;
  * Holds one target for the one who made it; kind tells what it is for: 10 the V2 editor's
  * thumbnail listener (target: the editor fragment), 12 a secret key's bytes (target: the byte
  * data), 17 the music/voice screen's timeline (target: that fragment), 24 the music browser's
- * track callbacks (target: its view model). The editor overlay reads the target as its fragment,
+ * track callbacks (target: its view model), 11 the V1 editor's presenter (target: EditorFragment;
+ * its timeline strip and playback controls act on the editor's player). The editor overlay reads the target as its fragment,
  * the touch listener as its input manager. As the editor overlay's presenter it is also the
  * overlay's PrireNixListener, whose owner is the same target. Kinds 17 and 18 (the timeline
  * listener) have their bodies in TimelineListener.
  */
-public class TrackUpdateCallback extends TimelineListener implements ThumbStripCallback {
+public class TrackUpdateCallback extends TimelineListener implements ThumbStripCallback, app.effects.coroutine.PlaybackControls {
     public final Object target;
     /** The target, for a track callback. */
     public final Object viewModel;
@@ -53,25 +54,55 @@ public class TrackUpdateCallback extends TimelineListener implements ThumbStripC
         return zoom;
     }
 
-    /** For the V2 editor's thumbnail strip: a drag of its seek bar seeks the preview (ms). */
+    /** For the V2 editor's thumbnail strip: a drag of its seek bar seeks the preview (ms); the V1 editor's seeks its player. */
     @Override
     public void setPosition(int position) {
+        if (fragment instanceof app.editor.EditorFragment) {
+            ((app.editor.EditorFragment) fragment).getViewModel().seekTo(position);
+            return;
+        }
         ((EditorBaseFragment) fragment).getViewModel().previewController.seekTo(position);
     }
 
-    /** For the V2 editor's thumbnail strip: playback pauses while its seek bar is dragged. */
+    /** For the thumbnail strip: playback pauses while its seek bar is dragged. */
     @Override
     public void refresh() {
+        if (fragment instanceof app.editor.EditorFragment) {
+            ((app.editor.EditorFragment) fragment).getViewModel().pause();
+            return;
+        }
         ((EditorBaseFragment) fragment).getViewModel().updatePlayback(false);
     }
 
-    /** For the V2 editor's thumbnail strip: on release, playback resumes only if it is playing. */
+    /** For the thumbnail strip: on release, playback resumes only if it was playing. */
     @Override
     public void hide() {
+        if (fragment instanceof app.editor.EditorFragment) {
+            ((app.editor.EditorFragment) fragment).getViewModel().restorePlayback(true);
+            return;
+        }
         VideoPreviewViewModel viewModel = ((EditorBaseFragment) fragment).getViewModel();
         if (Boolean.TRUE.equals(viewModel.isPlaying.getValue())) {
             viewModel.updatePlayback(true);
         }
+    }
+
+    /** For the V1 editor's playback controls: play. */
+    @Override
+    public void onPlayClick() {
+        ((app.editor.EditorFragment) fragment).getViewModel().startPlayback();
+    }
+
+    /** For the V1 editor's playback controls: pause. */
+    @Override
+    public void onPauseClick() {
+        ((app.editor.EditorFragment) fragment).getViewModel().pausePlayback();
+    }
+
+    /** For the V1 editor's playback controls: cancel stops playback and goes back to the start. */
+    @Override
+    public void cancel() {
+        onCancelled();
     }
 
     /** No caller hands the V2 editor's strip thumbnail sizes; nothing to keep. */

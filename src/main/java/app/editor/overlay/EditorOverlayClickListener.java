@@ -66,7 +66,7 @@ public final class EditorOverlayClickListener implements View.OnClickListener {
                                     // The effect is switched off in the player first, then effects
                                     // are refreshed and only after that removed from the
                                     // repository.
-                                    player.setEffectEnabled(timedEffect.effect, false);
+                                    player.setEffectEnabled(timedEffect.drawable, false);
                                 }
                                 viewModel.refreshEffects();
                                 UUID removedUuid = drawable.getUuid();

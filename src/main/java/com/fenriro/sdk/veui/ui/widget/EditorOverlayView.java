@@ -8,13 +8,21 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.layouts.EditorDebugBinding;
 import app.binding.layouts.EditorScreenBinding;
 import app.editor.EditorFragment;
 import app.editor.EditorViewModel;
+import app.editor.MediaPickerAdapter;
+import app.binding.layouts.EditorActionsBinding;
+import app.editor.overlay.EditorOverlayClickListener;
+import app.editor.overlay.EditorSeekBarListener;
 import app.editor.overlay.LoadSaveState;
+import app.editor.overlay.OverlayClickHandler;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2;
 import camera.zoom.TrackUpdateCallback;
 import com.fenriro.sdk.veui.R;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +51,8 @@ public class EditorOverlayView extends FrameLayout {
     public final EditorDebugBinding debugLayout;
     /** The lists of effects, transitions and music shown in the panels. */
     public ListAdapter b;
-    public ListAdapter c;
+    /** The visual and time effects of the open panel (MediaPickerAdapter's effect kind). */
+    public MediaPickerAdapter c;
     public ListAdapter d;
     /** When the last throttled click was taken. */
     public long e;
@@ -112,6 +121,65 @@ public class EditorOverlayView extends FrameLayout {
         View debugView = LayoutInflater.from(context).inflate(app.R.layout.view_editor_debug, this, false);
         addView(debugView);
         debugLayout = EditorDebugBinding.bind(debugView);
+        bindControls();
+    }
+
+    /**
+     * The controls hand their clicks to the overlay's handlers: the action buttons to
+     * OverlayClickHandler (visual effects 0, time effects 7, colour effects 8, music 9, stickers 11,
+     * text 15, captions 1, adjust clips 17), the top bar's back (16) and next (10: the export is
+     * asked for), the panel's close and undo to EditorOverlayClickListener, the effect intensity and
+     * sound bars to EditorSeekBarListener; a tap on the play control plays or pauses.
+     */
+    private void bindControls() {
+        EditorActionsBinding actions = L.actionsView.getBinding();
+        F_2.g(new OverlayClickHandler(this, 0), actions.visualFxIcon);
+        F_2.g(new OverlayClickHandler(this, 7), actions.speedIcon);
+        F_2.g(new OverlayClickHandler(this, 8), actions.effectsIcon);
+        F_2.g(new OverlayClickHandler(this, 9), actions.audioIcon);
+        F_2.g(new OverlayClickHandler(this, 11), actions.stickersIcon);
+        F_2.g(new OverlayClickHandler(this, 15), actions.articleIcon);
+        F_2.g(new OverlayClickHandler(this, 1), actions.ttsIcon);
+        F_2.g(new OverlayClickHandler(this, 17), actions.cropIcon);
+        F_2.g(new OverlayClickHandler(this, 16), L.backButton);
+        F_2.g(new OverlayClickHandler(this, 10), L.rightImage);
+        L.closeButton.setOnClickListener(new EditorOverlayClickListener(this, 1));
+        L.effectsTitle.setOnClickListener(new EditorOverlayClickListener(this, 0));
+        L.playIcon.setOnClickListener(view -> {
+            if (actionListener != null) {
+                actionListener.invoke();
+            }
+        });
+        L.volumeSeekBar.setOnSeekBarChangeListener(new EditorSeekBarListener(0, this, L));
+        L.pitchSeekBar.setOnSeekBarChangeListener(new EditorSeekBarListener(1, this, L));
+        L.speedSeekBar.setOnSeekBarChangeListener(new EditorSeekBarListener(2, this, L));
+        c = new MediaPickerAdapter(new AsyncDifferConfig.Builder<Object>(new DiffUtil.ItemCallback<Object>() {
+            @Override
+            public boolean areItemsTheSame(Object oldItem, Object newItem) {
+                return oldItem.equals(newItem);
+            }
+
+            @Override
+            public boolean areContentsTheSame(Object oldItem, Object newItem) {
+                return oldItem.equals(newItem);
+            }
+        }).build());
+        L.effectsList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context(), androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
+        L.effectsList.setAdapter(c);
+    }
+
+    private Context context() {
+        return getContext();
+    }
+
+    /**
+     * The editor screen's presenter: it hears the overlay's actions, the timeline's seek bar and
+     * the playback controls (play, pause, back to the start).
+     */
+    public void setEditorPresenter(TrackUpdateCallback presenter) {
+        g = presenter;
+        L.timelineView.setController(presenter);
+        L.playbackController.setCallback(presenter);
     }
 
     /** The colour effects list's listener (a checked CheckableArEffect) and image loader. */

@@ -15,13 +15,19 @@ import media.MediaTrack;
  * Runs one of five handlers chosen by caseId; any caseId other than 0 to 3 takes the default
  * branch and expects a Long.
  */
-public final class EditorCallback implements Callback {
+public final class EditorCallback implements Callback, Tl.k_2 {
     public final int caseId;
     public final EditorViewModel viewModel;
 
     public EditorCallback(EditorViewModel editorViewModel, int i) {
         this.caseId = i;
         this.viewModel = editorViewModel;
+    }
+
+    /** The effects repository's listeners are called under this name. */
+    @Override
+    public final Object a(Object obj) {
+        return invoke(obj);
     }
 
     @Override // functions.Callback

@@ -649,6 +649,8 @@ class EditorFragment :
             effectsManager.musicEffectsListeners.add(viewModel.musicEffectsCallback)
             effectsManager.visualEffectsListeners.add(viewModel.visualEffectsCallback)
             viewModel.timeline.setVideoRanges(playerRanges)
+            // The effects are placed on the timeline by these ranges' lengths.
+            viewModel.timelineCalculator.setItems(playerRanges)
             // The duration is published only for a prepared player. Otherwise it stays unset, and
             // effects added later end at 0.
             val totalDurationMs = playerRanges.totalDurationMs()
@@ -750,6 +752,14 @@ class EditorFragment :
         E_2.a(viewModel.isMuted).n(viewLifecycleOwner) { binding.editorOverlay.setMuted(it) }
         E_2.a(viewModel.errorEvent).n(viewLifecycleOwner) { actionCallback?.onError(it) }
         E_2.a(viewModel.exportEvent).e(viewLifecycleOwner) { actionCallback?.onExport(it) }
+        // The export's dialogs: whether to save the draft first (save and export, or export only);
+        // a confirmed export starts at once.
+        E_2.a(viewModel.exportDialogEvent).n(viewLifecycleOwner) {
+            when (val state = (it as app.dialog.OneShot<*>).consume()) {
+                is app.editor.dialog.AskToSaveDialogState -> showDialog(state.dialogType, state.onSave, state.onExport)
+                is app.editor.dialog.ConfirmExportDialogState -> state.onConfirm()
+            }
+        }
         E_2.a(viewModel.selectedEffect).n(viewLifecycleOwner) { binding.editorOverlay.setSelectedEffect(it) }
         E_2.a(viewModel.textEffects).n(viewLifecycleOwner) { binding.editorOverlay.setTextEffects(it) }
         E_2.a(viewModel.dialogEvent).e(viewLifecycleOwner) { actionCallback?.onDialogRequested(it) }

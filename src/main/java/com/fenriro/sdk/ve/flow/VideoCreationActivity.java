@@ -446,10 +446,10 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
         c0();
     }
 
-    /** Exports ranges (with extra export data when given). */
+    /** Exports ranges (with extra export data when given): the export's loading screen shows. */
     public void exportVideo(Object ranges, Parcelable extra) {
         Log.d(TAG, "Export " + ranges);
-        Z(new Object());
+        Z(new app.session.ExportVideoProgress(0));
     }
 
     /** Handles media picked in the gallery. */

@@ -636,16 +636,16 @@ public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve
             effectsProvider.extraEffects.addAll(presets.time);
         }
         this.primaryEffects = LazyKt.lazy((Function0) () -> CompletableDeferredKt.CompletableDeferred(
-                effectItems((List) effectsProvider.defaultEffects, 2001)));
+                panelEffects((List) effectsProvider.defaultEffects, 2001)));
         this.secondaryEffects = LazyKt.lazy((Function0) () -> CompletableDeferredKt.CompletableDeferred(
-                effectItems(effectsProvider.extraEffects, 2002)));
+                panelEffects(effectsProvider.extraEffects, 2002)));
     }
 
     /**
      * The panel's effects of the licensed presets: each with its name, colour and icon, typed 2001
      * (visual) or 2002 (time), as EditorLoadEffectsCoroutine's bodies 5 and 4 build them.
      */
-    private List<Object> effectItems(List presets, int typeId) {
+    private List<Object> panelEffects(List presets, int typeId) {
         ArrayList<Object> effects = new ArrayList<>(presets.size());
         for (Object item : presets) {
             app.effects.EqualizerEffectProvider preset = (app.effects.EqualizerEffectProvider) item;

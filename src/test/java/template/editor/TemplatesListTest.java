@@ -175,8 +175,6 @@ public class TemplatesListTest {
         idleUntil(() -> gallery.getViewModel().selectedItems.size() == 2);
         // The page's videos, checked as its scroll listener has them checked, are picked one after the other.
         app.gallery.ui.GalleryFragment page = (app.gallery.ui.GalleryFragment) gallery.getChildFragmentManager().getFragments().get(0);
-        // (Nothing in the gallery picks its first album yet: the page is asked for the "all" album as its album list asks.)
-        page.loadMediaFromGallery(new app.media2.GalleryAlbum("", true), new java.util.ArrayList<>());
         idleUntil(() -> page.getViewModel().getItems().size() == 2);
         page.getViewModel().validateResources(new kotlin.ranges.IntRange(0, 1));
         idleUntil(() -> page.getViewModel().getItems().stream().allMatch(item -> item.getValidationResult() != null));

@@ -129,6 +129,7 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, app.editor4.ImageLoader.class, null, new app.di2.ModuleDefinition(27), false);
             EditorModules.declare(module, app.fenriro.VisualClipThemeProvider.class, null, new app.di.definitions.DefinitionFactory(27), true);
             EditorModules.declare(module, app.player.PlayerFactory.class, null, new app.dispatch7.ActionDispatcher(0, 2), true);
+            EditorModules.declare(module, app.timeline2.PlayerDeps.class, null, new app.dispatch7.ActionDispatcher(0, 0), true);
             EditorModules.declare(module, app.timeline2.ExoPreviewVideoPlayer.class, "previewExoPlayer", new app.dispatch7.ActionDispatcher(0, 1), false);
             EditorModules.declare(module, app.editor.effects.EditHistory.class, null, new app.di2.ModuleDefinition(21), true);
             EditorModules.declare(module, storage.CacheStorage.class, null, new app.di.definitions.DefinitionFactory(140), true);
@@ -166,6 +167,10 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, sounds.SoundEffectsRepository.class, null, new app.di.definitions.DefinitionFactory(282), true);
             EditorModules.declare(module, remoteconfig.RemoteConfig.class, null, new app.di.definitions.DefinitionFactory(283), true);
             EditorModules.declare(module, app.editor4.BeautyBackgroundEffectsViewModel.class, null, new app.di.definitions.DefinitionFactory(284), true);
+            // The V2 editor's parts (kinds 370-).
+            EditorModules.declare(module, editor.TrackEventSource.class, null, new app.di.definitions.DefinitionFactory(370), true);
+            // The V2 editor's back and confirm dialogs take a popup factory: the editor module's one.
+            EditorModules.declare(module, app.dialog.PopupFactory.class, "editorBackDialog", new app.di3.DefinitionProvider(29), true);
         }
         return Unit.INSTANCE;
     }

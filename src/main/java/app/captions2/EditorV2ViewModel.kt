@@ -147,6 +147,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -280,9 +281,10 @@ class EditorV2ViewModel(
     // when the sheet is closed.
     @JvmField
     val selectedCheckableEffect = effectsController.effectsLiveData
-    // The same selection as a flow, for collectors that run while the editor screen is resumed.
+    // On each selection, the text styles (by id) the text actions view shows for it; collected
+    // while the editor screen is resumed.
     @JvmField
-    val selectedEffectFlow = selectedEffectLive.asFlow()
+    val selectedEffectFlow = selectedEffectLive.asFlow().map { effectsController.textManager.styleStore.getStyles() }
     @JvmField
     val textColorsLive = effectsController.textEditor.colorItems
     @JvmField

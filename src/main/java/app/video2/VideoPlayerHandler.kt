@@ -353,6 +353,8 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                         // then restores the previous playing state.
                         player.stop()
                         player.setSources(listOf(concatSource), resetPosition)
+                        // stop() leaves the player idle: the new sources are prepared.
+                        player.prepare()
                         player.setPlayWhenReady(musicController.autoSeek)
                         // Only tracks with a non-empty audioUri get an extra audio source. The
                         // index is the track's position in tracks, so getPageInfo gives that

@@ -1179,6 +1179,10 @@ public final class DefinitionFactory implements Function2 {
                                 new EffectGroup(1), new EffectGroup(1), new app.editor.effects.StringColorGenerator(),
                                 (analytics.external.ExternalEventDispatcher) get(scope, analytics.external.ExternalEventDispatcher.class));
                     }
+                // The V2 editor's parts (kinds 370-): the track event source its EffectsManager only keeps.
+                case 370:
+                    return new editor.TrackEventSource() {
+                    };
                 default:
                     {
                         Scope scope = (Scope) first;

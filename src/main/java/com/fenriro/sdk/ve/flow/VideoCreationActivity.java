@@ -366,9 +366,9 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
         getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
-    /** Shows the camera screen. */
+    /** Shows the main screen: the camera, when no screen (a restored editor or trimmer) is shown. */
     public void c0() {
-        if (getSupportFragmentManager().findFragmentByTag("CameraFragment") == null) {
+        if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
             V(SessionType.NEW_SESSION);
         }
     }
@@ -441,7 +441,7 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
     public void closeTrimmer() {
         Fragment trimmer = getSupportFragmentManager().findFragmentByTag("VideoTrimmerFragment");
         if (trimmer != null) {
-            getSupportFragmentManager().beginTransaction().remove(trimmer).commit();
+            getSupportFragmentManager().beginTransaction().remove(trimmer).commitNow();
         }
         c0();
     }

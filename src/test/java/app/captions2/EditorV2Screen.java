@@ -1,0 +1,141 @@
+package app.captions2;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.ParcelUuid;
+
+import app.camera3.PipConfig;
+import app.core3.CameraMode;
+import app.dispatch6.EditorSession;
+import app.dispatch6.SessionEditor;
+import app.session4.CapturedFrame;
+import app.session4.EncodingTelemetry;
+import app.session4.FrameState;
+import app.session4.JCodecEncoder;
+import app.session4.ScreenContext;
+import app.session4.ScreenInfo;
+import app.session4.SmoothScrollAction;
+import app.session4.TagMode;
+
+import com.fenriro.sdk.core.Rotation;
+import com.fenriro.sdk.ve.flow.VideoCreationActivity;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+
+import editor.model.ScreenMode;
+import editor.model.VideoRecordRange;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.UUID;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+
+import launcher.ValidLicence;
+
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/**
+ * Test side: the V2 editor opened as the flow opens it, behind the licence (ValidLicence.grant), on a clip the
+ * test writes: after the editor's module setup, VideoCreationActivity on the plug-in's intent (EXTRA_USE_EDITOR_V2)
+ * without videos offers the last session (a real MP4 written with the app's JCodecEncoder) back, and the restore
+ * dialog's confirm (MultiActionTask 2) puts EditorV2Fragment in front. The timeline's views invalidate themselves
+ * on every draw, so frames run only when a test moves the clock (ShadowChoreographer paused): see idle().
+ * Stop it with close() in @After.
+ */
+public final class EditorV2Screen {
+    public final VideoCreationActivity activity;
+    public final EditorV2Fragment editor;
+    public final EditorV2ViewModel viewModel;
+    public final File clip;
+
+    private EditorV2Screen(VideoCreationActivity activity, File clip) {
+        this.activity = activity;
+        this.clip = clip;
+        this.editor = (EditorV2Fragment) activity.getSupportFragmentManager().findFragmentByTag("VEV2EditorFragment");
+        this.viewModel = editor.getViewModel();
+    }
+
+    /** The editor on a clip of frames frames, 100 ms apart. */
+    public static EditorV2Screen open(int frames) throws Exception {
+        ValidLicence.grant();
+        ShadowChoreographer.setPaused(true);
+        Application app = RuntimeEnvironment.getApplication();
+        J5_2.c(app, null, null, false);
+        SessionEditor session = (SessionEditor) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(EditorSession.class), null, null);
+        File clip = writeClip(new File(app.getFilesDir(), "clips/clip.mp4"), frames);
+        long durationMs = frames * 100L;
+        session.saveEntryPoint(ScreenMode.GALLERY);
+        session.saveEditorVideos(Collections.singletonList(new VideoRecordRange(new ParcelUuid(UUID.randomUUID()), durationMs, 1f,
+                Uri.fromFile(clip), "video/mp4", 0L, durationMs, Rotation.ROTATION_0, Rotation.ROTATION_0, CameraMode.GALLERY,
+                null, false, Uri.EMPTY, 1f, true, 0)));
+        Bundle v2 = new Bundle();
+        v2.putBoolean("EXTRA_USE_EDITOR_V2", true);
+        VideoCreationActivity activity = Robolectric.buildActivity(VideoCreationActivity.class,
+                VideoCreationActivity.Q0.j(app, null, new PipConfig(false, Uri.EMPTY), ScreenMode.GALLERY, v2)).setup().get();
+        // The last session is read on a background thread and offered back in the restore dialog.
+        for (int i = 0; i < 50 && activity.getSupportFragmentManager().findFragmentByTag("EditorAlertDialogFragment") == null; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        ((Function0<?>) activity.y0).invoke();
+        idle();
+        return new EditorV2Screen(activity, clip);
+    }
+
+    /** Runs what the main looper has due and the frames of the next 100 ms. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** A user's tap on view, then the looper's next 300 ms (the editor's buttons take one tap in 200 ms). */
+    public static void tap(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** What call answers on the preview player's thread (the thread that owns its ExoPlayer). */
+    public <T> T onPlayerThread(java.util.concurrent.Callable<T> call) throws Exception {
+        java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<>(call);
+        viewModel.playerHelper.player.handler.post(task);
+        return task.get(10, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    public static void close() {
+        ValidLicence.clear();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** A real MP4 of 64 x 48 frames, 100 ms apart. */
+    public static File writeClip(File video, int frames) {
+        video.getParentFile().mkdirs();
+        SmoothScrollAction config = new SmoothScrollAction();
+        config.dx = 64;
+        config.dy = 48;
+        config.targetPosition = 10;
+        config.interpolator = video;
+        JCodecEncoder encoder = new JCodecEncoder(new SmoothScrollAction(config), new resolution.FixedResolution(64, 48),
+                new EncodingTelemetry());
+        encoder.prepare();
+        ScreenContext screen = new ScreenContext(1, new ScreenInfo("Editor", 0, false, false, false, false, TagMode.AUTO, 0L, true),
+                Collections.emptyList(), 0L, null, 0L);
+        for (int i = 1; i <= frames; i++) {
+            Bitmap frame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(i % 2 == 0 ? Color.BLUE : Color.GREEN);
+            encoder.encodeFrame(new CapturedFrame(i, frame, 0, 0, 0L, 0L, 100L * i, screen,
+                    FrameState.READY_FOR_ENCODING, "pixelcopy", 0L, null, null));
+        }
+        encoder.stop();
+        return video;
+    }
+}

@@ -73,10 +73,11 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             default: {
-                BottomBinding binding = (BottomBinding) this.instance;
+                // The action row's binding: the tool row (BottomBinding) as CaptionBinding.inflate wraps it.
                 MultiTypeAdapter adapter = (MultiTypeAdapter) this.item;
                 ActionItem item = (ActionItem) this.data;
-                ImageView iv = (ImageView) binding.icon;
+                ImageView iv = (ImageView) (this.instance instanceof BottomBinding ? ((BottomBinding) this.instance).icon
+                        : ((bindings.CaptionBinding) this.instance).firstView);
                 // A disabled icon swallows the click, so the item is not handed to the adapter's
                 // items.
                 if (iv.isEnabled()) {

@@ -495,7 +495,7 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 9: {
                 EditorV2Fragment fragment = this.owner;
                 List fontList = (List) p0;
-                androidx.recyclerview.widget.ListAdapter listAdapter2 = fragment.getCaptionsToolsAdapter();
+                androidx.recyclerview.widget.ListAdapter listAdapter2 = fragment.getCoversAdapter();
                 if (listAdapter2 != null) {
                     listAdapter2.submitList(fontList);
                 }
@@ -518,7 +518,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                     int backgroundColorRes = style.backgroundColorRes;
                     // Background colour, the size above and the value from editorHelper.secondary
                     // are applied together through c0_2.b.
-                    c0_2.b(((Number) ((El.h_2) editorHelper.secondary).getValue()).floatValue(), textSize, backgroundColorRes, autoSizeEditText);
+                    c0_2.b(((Number) ((kotlin.Lazy) editorHelper.secondary).getValue()).floatValue(), textSize, backgroundColorRes, autoSizeEditText);
                 }
                 return El.C_2.a;
             }
@@ -564,7 +564,7 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 15: {
                 EditorV2Fragment fragment = this.owner;
                 List stickerList2 = (List) p0;
-                androidx.recyclerview.widget.ListAdapter listAdapter6 = fragment.getMainToolsAdapter();
+                androidx.recyclerview.widget.ListAdapter listAdapter6 = fragment.getMediaAdapter();
                 if (listAdapter6 != null) {
                     listAdapter6.submitList(stickerList2);
                 }
@@ -591,7 +591,7 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 17: {
                 EditorV2Fragment fragment = this.owner;
                 List list = (List) p0;
-                androidx.recyclerview.widget.ListAdapter listAdapter7 = fragment.getCaptionsToolsAdapter();
+                androidx.recyclerview.widget.ListAdapter listAdapter7 = fragment.getDrawToolsAdapter();
                 if (listAdapter7 != null) {
                     listAdapter7.submitList(list);
                 }
@@ -630,7 +630,7 @@ public final class EditorCallbacks implements Tl.k_2 {
             case 21: {
                 EditorV2Fragment fragment = this.owner;
                 List list3 = (List) p0;
-                androidx.recyclerview.widget.ListAdapter listAdapter10 = fragment.getDrawToolsAdapter();
+                androidx.recyclerview.widget.ListAdapter listAdapter10 = fragment.getVideoToolsAdapter();
                 if (listAdapter10 != null) {
                     listAdapter10.submitList(list3);
                 }

@@ -72,9 +72,9 @@ import drawing.DrawListener
 import app.editor.overlay.BrushParams as DrawParams
 import editor.EditorCommand
 import app.captions.ObserverAdapter
-import editor.ThumbnailsAdapter
+import app.captions.EffectListAdapter
 import effects.timed.TimelineItem
-import editor.TimelineState
+import app.captions.VevProcessor as TimelineState
 import app.captions2.EditorAction
 import app.captions.EditorTool
 import effects.EditorActionParams
@@ -153,11 +153,11 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     var menuPopup: PopupWindow? = null
     @JvmField
     var styleMenuPopup: PopupWindow? = null
-    var mediaAdapter: ThumbnailsAdapter? = null
+    var mediaAdapter: EffectListAdapter? = null
     @JvmField
     var galleryResultHandler: OnGalleryResultHandler? = null
     var isVideoMode = false
-    var mainToolsAdapter: MultiTypeAdapter? = null
+    var voiceToolsAdapter: MultiTypeAdapter? = null
     var videoToolsAdapter: MultiTypeAdapter? = null
     var effectsToolsAdapter: MultiTypeAdapter? = null
     var audioToolsAdapter: MultiTypeAdapter? = null
@@ -168,7 +168,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     var blurToolsAdapter: MultiTypeAdapter? = null
     var transitionsToolsAdapter: MultiTypeAdapter? = null
     var objectToolsAdapter: MultiTypeAdapter? = null
-    var coversAdapter: ThumbnailsAdapter? = null
+    var coversAdapter: EffectListAdapter? = null
     @JvmField
     var editorCallback: EditorHost? = null
     @JvmField
@@ -448,7 +448,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                         val created = textManager.createEffect(textInput, text, size, effectParams)
                         if (created != null) {
                             effectsManager.putTimelineItem(
-                                textManager.toTimelineItem(created, TimelineState.durationHelper),
+                                textManager.toTimelineItem(created, TimelineState.timelineConfig),
                                 false
                             )
                             effectsManager.addedTextEffects.add(created)
@@ -460,7 +460,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                 } else {
                     val updated = textManager.updateEffect(textInput, text, textEffect)
                     if (updated != null) {
-                        val item = textManager.toTimelineItem(updated, TimelineState.durationHelper)
+                        val item = textManager.toTimelineItem(updated, TimelineState.timelineConfig)
                         effectsManager.updateEffect(updated)
                         effectsManager.putTimelineItem(item, true)
                         textEffect = updated
@@ -874,7 +874,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         mainHandler.removeCallbacks(hideRunnable)
         binding.touchOverlay.touchListener = null
         mediaAdapter = null
-        mainToolsAdapter = null
+        voiceToolsAdapter = null
         videoToolsAdapter = null
         effectsToolsAdapter = null
         audioToolsAdapter = null
@@ -936,23 +936,25 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         super.onViewCreated(view, savedInstanceState)
         Log.d("VEV2EditorFragment", "onViewCreated")
         editorHelper = EditorViewsHelper(binding)
-        mediaAdapter = ThumbnailsAdapter(EditorV2Handler(this, 1), 0)
-        mainToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 4))
-        videoToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 5))
+        // The tool bar (a tap on a tool: EditorEventHandler 1), and each state's action list with
+        // the handler of its actions (EditorV2Handler kinds), shown in the list that state shows.
+        mediaAdapter = EffectListAdapter(EditorEventHandler(this, 1), 0)
+        voiceToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 2))
+        videoToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 11))
         effectsToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 6))
-        audioToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 7))
+        audioToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 12))
         textToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 8))
-        stickerToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 9))
-        captionsToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 10))
-        drawToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 11))
-        blurToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 12))
-        transitionsToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 2))
+        stickerToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 4))
+        captionsToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 7))
+        drawToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 10))
+        blurToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 5))
+        transitionsToolsAdapter = MultiTypeAdapter(4, EditorV2Handler(this, 9))
         objectToolsAdapter = MultiTypeAdapter(0, EditorV2Handler(this, 3))
-        coversAdapter = ThumbnailsAdapter(EditorV2Handler(this, 2), 1)
+        coversAdapter = EffectListAdapter(EditorEventHandler(this, 2), 1)
         val binding = binding
         val root = binding.root
         val boardView = binding.boardView
-        val mediaRecycler = binding.itemsListView
+        val mediaRecycler = binding.effectListView
         val pipetteView = binding.pipetteView
         val topBar = binding.toolbarContainer
         root.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
@@ -979,7 +981,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         effectsContainer.invalidate()
         mediaRecycler.itemAnimator = null
         mediaRecycler.adapter = mediaAdapter
-        binding.effectListView.adapter = mainToolsAdapter
+        binding.itemsListView.adapter = voiceToolsAdapter
         binding.layersListView.adapter = audioToolsAdapter
         binding.colorListView.adapter = drawToolsAdapter
         binding.optionsListView.adapter = blurToolsAdapter
@@ -1196,11 +1198,11 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         val maxTimelineIndex = r7_2.t(allEffects)
         val drawEffectRepository = effectsManager.objectFactory
         // These statics are set before addEffects. applyText later reads
-        // TimelineState.durationHelper to build timeline items, so it has to point at this
+        // TimelineState.timelineConfig to build timeline items, so it has to point at this
         // session's helper. The max index is taken over serialized and timed effects together.
-        TimelineState.durationHelper = durationHelper
-        TimelineState.drawEffectRepository = drawEffectRepository
-        TimelineState.setMaxTimelineIndex(maxTimelineIndex)
+        TimelineState.timelineConfig = durationHelper
+        TimelineState.timelineState = drawEffectRepository
+        TimelineState.setTimelineCount(maxTimelineIndex)
         // The saved visual and speed stacks start empty for every view creation. Only
         // VisualTimelineEffect items are pushed onto the visual stack; speed effects restored in
         // the same loop are not.

@@ -115,7 +115,7 @@ public final class EditorV2Handler implements Tl.k_2 {
             case 0:
                 List list = (List) obj;
                 // A null adapter means the list is dropped, not kept for later.
-                ListAdapter listAdapter = editorV2Fragment.getAudioToolsAdapter();
+                ListAdapter listAdapter = editorV2Fragment.getCaptionsToolsAdapter();
                 if (listAdapter != null) {
                     listAdapter.submitList(list);
                 }
@@ -344,7 +344,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                 String message = "Received view state = " + viewState;
                 Log.d("VEV2EditorFragment", message);
                 if (viewState instanceof EditAudioAction) {
-                    ListAdapter listAdapter2 = editorV2Fragment.getDrawToolsAdapter();
+                    ListAdapter listAdapter2 = editorV2Fragment.getAudioToolsAdapter();
                     if (listAdapter2 != null) {
                         listAdapter2.submitList(((EditAudioAction) viewState).actions);
                     }
@@ -363,7 +363,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                         }
                     }
                 } else if (viewState instanceof EditVoice) {
-                    ListAdapter listAdapter3 = editorV2Fragment.getCaptionsToolsAdapter();
+                    ListAdapter listAdapter3 = editorV2Fragment.getVoiceToolsAdapter();
                     if (listAdapter3 != null) {
                         listAdapter3.submitList(((EditVoice) viewState).actions);
                     }

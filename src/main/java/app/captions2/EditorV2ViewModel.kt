@@ -1142,7 +1142,7 @@ class EditorV2ViewModel(
 
     fun viewStateFor(selected: TimelineItem?): EditorAction = when {
         // This is checked first, so a match here wins over every type check below.
-        selected?.let { d5_2.d(it) } ?: false -> EditorMode.EDIT_VIDEO_RANGES
+        selected?.let { d5_2.d(it) } ?: false -> EditorMode.EDIT_CAPTIONS
 
         selected is StickerEffect -> EditorMode.ADD_STICKER
 

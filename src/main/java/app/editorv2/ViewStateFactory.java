@@ -1,9 +1,9 @@
 package app.editorv2;
 
 import app.captions.EditorTool;
+import app.media2.ColorItemValue;
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Pair;
 
 /**
  * Tool bar entries of the editor V2 screen.
@@ -14,13 +14,13 @@ public final class ViewStateFactory {
     }
 
     /**
-     * One entry per tool, in the given order, each paired with whether it is the active tool (no
-     * tool is active when active is null).
+     * One entry per tool, in the given order, as the tool bar (EffectListAdapter) shows it: the tool
+     * with whether it is the active one (no tool is active when active is null).
      */
-    public static List<Pair<EditorTool, Boolean>> createItems(List<?> tools, EditorTool active) {
-        List<Pair<EditorTool, Boolean>> items = new ArrayList<>(tools.size());
+    public static List<ColorItemValue> createItems(List<?> tools, EditorTool active) {
+        List<ColorItemValue> items = new ArrayList<>(tools.size());
         for (Object tool : tools) {
-            items.add(new Pair<>((EditorTool) tool, tool == active));
+            items.add(new ColorItemValue(tool, tool == active));
         }
         return items;
     }

@@ -104,6 +104,57 @@ public final class EditorV2Screen {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
+    /** A drag on the timeline that moves the playhead by dx pixels (2 s of clip are 14 px here). */
+    public void dragTimeline(int dx) {
+        android.view.View timeline = editor.getBinding().timelineBoardContainer;
+        long t = android.os.SystemClock.uptimeMillis();
+        timeline.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 300, 50, 0));
+        timeline.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 289, 50, 0));
+        timeline.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 289 - dx, 50, 0));
+        timeline.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30, android.view.MotionEvent.ACTION_UP, 289 - dx, 50, 0));
+        idle();
+    }
+
+    /**
+     * What the timeline view hands its controller: a tap on an effect's row selects it, a drag of the row or of its
+     * ends (the row's item with its new start and length) changes it. The effect rows are a stand-in that lays out
+     * no views (TimelineEffectsContainerView), so tests give the controller what a drag would.
+     */
+    public VideoEditorListener timeline() {
+        return (VideoEditorListener) editor.getBinding().timelineBoardContainer.getController();
+    }
+
+    /** The effects on the editor's timeline of type. */
+    public <T> java.util.List<T> effects(Class<T> type) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        for (Object effect : viewModel.effectsController.getEffectList(false)) {
+            if (type.isInstance(effect)) {
+                found.add(type.cast(effect));
+            }
+        }
+        return found;
+    }
+
+    /** A tap on the tool bar's tool. */
+    public void tool(app.captions.EditorTool tool) {
+        tapRow(editor.getBinding().effectListView, tool);
+    }
+
+    /** A tap on the row of list whose item is (or holds, as its value) item. */
+    public static void tapRow(androidx.recyclerview.widget.RecyclerView list, Object item) {
+        idle();
+        androidx.recyclerview.widget.ListAdapter<?, ?> adapter = (androidx.recyclerview.widget.ListAdapter<?, ?>) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            Object row = adapter.getCurrentList().get(i);
+            if (row.equals(item) || row instanceof app.media2.ColorItemValue && item.equals(((app.media2.ColorItemValue) row).value)
+                    || item instanceof Class && ((Class<?>) item).isInstance(row)) {
+                tap(list.findViewHolderForAdapterPosition(i).itemView);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + item + " in " + adapter.getCurrentList());
+    }
+
     /** What call answers on the preview player's thread (the thread that owns its ExoPlayer). */
     public <T> T onPlayerThread(java.util.concurrent.Callable<T> call) throws Exception {
         java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<>(call);

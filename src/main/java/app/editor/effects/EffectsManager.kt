@@ -346,7 +346,12 @@ class EffectsManager(
         return effect
     }
 
-    fun putTimelineItem(effect: TimelineItem, save: Boolean) = addEffects(listOf(effect), save)
+    /** The item that draws an overlay (a text) on the video: the overlay keeps its place once it is on the timeline. */
+    fun putTimelineItem(effect: TimelineItem, save: Boolean) {
+        if (getEffectList().none { it.uuid == effect.uuid && it is OverlayEffect2 }) {
+            addEffects(listOf(effect), save)
+        }
+    }
 
     fun applyEffect(effect: TimelineItem, save: Boolean) = addEffects(listOf(effect), save, true)
 

@@ -1182,8 +1182,9 @@ public final class TextEffectRepository extends AbstractDelegate {
         selectStyleGroup(group);
     }
 
+    /** The editor's prepare: the text colors and fonts are published, the first of each selected. */
     public final void reset() {
-        resetState();
+        updateStyleOptions();
     }
 
     /** A new text starts from the default style. */

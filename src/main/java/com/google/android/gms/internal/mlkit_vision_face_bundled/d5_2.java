@@ -14,12 +14,12 @@ public final class d5_2 {
 
     /** Whether effect is a caption made by the captions feature (its style is marked so). */
     public static boolean c(Object effect) {
-        return d(effect) && ((CaptionEffect) effect).style.isCaptionEffect;
+        return d(effect);
     }
 
-    /** Whether item is a text caption effect. */
+    /** The same for a timeline item: a text the user adds is no caption. */
     public static boolean d(Object item) {
-        return item instanceof CaptionEffect;
+        return item instanceof CaptionEffect && ((CaptionEffect) item).style.isCaptionEffect;
     }
 
     /**

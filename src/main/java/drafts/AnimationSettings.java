@@ -102,13 +102,13 @@ implements Tl.k_2 {
         // Nothing is cached. Each call repeats every lookup and builds a new binding object.
         switch (this.switchId) {
             case 0: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 // missingId starts at the first ID tried and is reassigned just before each later
                 // lookup. Moving an assignment after its lookup would make the message name the
                 // previous view instead of the missing one.
                 int missingId = 2131361979;
                 Ul.l.f(fragment, "fragment");
-                View view = fragment.B0();
+                View view = fragment.requireView();
                 AppCompatImageView close = (AppCompatImageView)R5_2.c(2131361979, view);
                 if (close != null) {
                     // The root cast comes only after the first lookup succeeds. A root of another
@@ -142,9 +142,9 @@ implements Tl.k_2 {
             case 1: {
                 // Only one child view is required, so no missingId is kept and the ID is written
                 // out twice. The lookup and the message must be changed together.
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 Ul.l.f(fragment, "fragment");
-                View view = fragment.B0();
+                View view = fragment.requireView();
                 EditorOverlayView ovEditor = (EditorOverlayView)R5_2.c(2131362329, view);
                 if (ovEditor != null) {
                     // The root becomes both the binding root and a named field of
@@ -155,10 +155,10 @@ implements Tl.k_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362329)));
             }
             case 2: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 int missingId = 2131362002;
                 Ul.l.f(fragment, "fragment");
-                View view = fragment.B0();
+                View view = fragment.requireView();
                 // pageHeader is only checked for presence. PagerMenuBinding does not receive it,
                 // yet a missing one still throws.
                 View pageHeader = R5_2.c(2131362002, view);
@@ -197,10 +197,10 @@ implements Tl.k_2 {
             // RelativeLayout, while case 2 reads 2131362002 as a plain View. Each cast matches
             // only the layout its own case binds.
             case 3: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 int missingId = 2131361875;
                 Ul.l.f(fragment, "fragment");
-                View view = fragment.B0();
+                View view = fragment.requireView();
                 AppCompatTextView audioExportHdmi = (AppCompatTextView)R5_2.c(2131361875, view);
                 if (audioExportHdmi != null) {
                     missingId = 2131361876;
@@ -238,17 +238,17 @@ implements Tl.k_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 4: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 Ul.l.f(fragment, "fragment");
                 // No lookup happens in this method. The whole root view goes to
                 // FilterPanelBinding.bind.
-                return FilterPanelBinding.bind(fragment.B0());
+                return FilterPanelBinding.bind(fragment.requireView());
             }
             case 5: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 int missingId = 2131362000;
                 Ul.l.f(fragment, "fragment");
-                View view = fragment.B0();
+                View view = fragment.requireView();
                 // The root is cast before any child lookup. A root of another type therefore fails
                 // with ClassCastException even when children are missing too. Cases 6, 7, 8, 10
                 // and 13 follow the same order.
@@ -282,10 +282,10 @@ implements Tl.k_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 6: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 int missingId = 2131362000;
                 Ul.l.f(fragment, "fragment");
-                View view = fragment.B0();
+                View view = fragment.requireView();
                 // Seventeen IDs are checked here. defaultValueWrapper and hexColor are only
                 // checked. The other 15 become 14 views plus the nested ButtonsBinding, and with
                 // the root passed twice that gives the 17 arguments of ToolPanelBinding.
@@ -367,10 +367,10 @@ implements Tl.k_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 7: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 int missingId = 2131362000;
                 Ul.l.f(fragment, "fragment");
-                View view = fragment.B0();
+                View view = fragment.requireView();
                 // Seven IDs are checked. settingsContainer and smallIcon are required but are not
                 // part of VolumeSheetBinding.
                 CustomFrameLayout customFrameLayout = (CustomFrameLayout)view;
@@ -406,10 +406,10 @@ implements Tl.k_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 8: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 int missingId = 2131362000;
                 Ul.l.f(fragment, "fragment");
-                View view = fragment.B0();
+                View view = fragment.requireView();
                 // Unlike cases 5 and 6, hexColor is handed on to the binding here.
                 // clSettingsContainer is only checked.
                 CustomFrameLayout customFrameLayout = (CustomFrameLayout)view;
@@ -433,17 +433,17 @@ implements Tl.k_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 9: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 Ul.l.f(fragment, "fragment");
                 // No lookup happens in this method. The whole root view goes to
                 // CaptionsBinding.bind.
-                return CaptionsBinding.bind(fragment.B0());
+                return CaptionsBinding.bind(fragment.requireView());
             }
             case 10: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 int missingId = 2131362000;
                 Ul.l.f(fragment, "fragment");
-                View view = fragment.B0();
+                View view = fragment.requireView();
                 // 2131362866 is read as a RecyclerView here and also as mainMenu in case 2. preT
                 // is checked for presence but not handed to CryptoKey.
                 CustomFrameLayout customFrameLayout = (CustomFrameLayout)view;
@@ -467,7 +467,7 @@ implements Tl.k_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 11: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 // This case runs 38 lookups. defaultEditorOptionsTopDivider,
                 // defaultEditorOptionsWrapper and rclAudioDescription are only checked. The other
                 // 35, with the current page turned into its ButtonsBinding, plus the root twice,
@@ -475,7 +475,7 @@ implements Tl.k_2 {
                 // unchecked when it is built.
                 int missingId = 2131361938;
                 Ul.l.f(fragment, "fragment");
-                View view = fragment.B0();
+                View view = fragment.requireView();
                 RecyclerView animationMenu = (RecyclerView)R5_2.c(2131361938, view);
                 if (animationMenu != null) {
                     missingId = 2131361984;
@@ -639,12 +639,12 @@ implements Tl.k_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 12: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 // Eight IDs are checked, and all of them reach FragmentVideoPreviewV2Binding. The root is cast
                 // last and passed as both the first and the last argument.
                 int missingId = 2131361978;
                 Ul.l.f(fragment, "fragment");
-                View view = fragment.B0();
+                View view = fragment.requireView();
                 AppCompatImageButton bClosePage = (AppCompatImageButton)R5_2.c(2131361978, view);
                 if (bClosePage != null) {
                     missingId = 2131362269;
@@ -681,10 +681,10 @@ implements Tl.k_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 13: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 int missingId = 2131362000;
                 Ul.l.f(fragment, "fragment");
-                View view = fragment.B0();
+                View view = fragment.requireView();
                 // Four IDs are checked. clSettingsContainer is a presence check only, while
                 // VideoTrimV2BottomSheetBinding receives the nested binding, defaultTitle and
                 // timelineContainer.
@@ -735,12 +735,12 @@ implements Tl.k_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 15: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 // Six IDs are checked, and all of them reach EditorState. The root is passed again
                 // as a named field.
                 int missingId = 2131362310;
                 Ul.l.f(fragment, "fragment");
-                View view = fragment.B0();
+                View view = fragment.requireView();
                 TextView titleText = (TextView)R5_2.c(2131362310, view);
                 if (titleText != null) {
                     missingId = 2131362311;
@@ -793,12 +793,12 @@ implements Tl.k_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 17: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 // 2131362274, 2131362275 and 2131362277 are read with the same types in case 18.
                 // 2131362276 is needed only here.
                 int missingId = 2131362274;
                 Ul.l.f(fragment, "fragment");
-                View view = fragment.B0();
+                View view = fragment.requireView();
                 ImageView canvasSizeBottomSelectorArrow = (ImageView)R5_2.c(2131362274, view);
                 if (canvasSizeBottomSelectorArrow != null) {
                     missingId = 2131362275;
@@ -818,13 +818,13 @@ implements Tl.k_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 18: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 // Eighteen IDs are checked. blackLevelText, contrastText, defaultText,
                 // exposureTitle and guideline are only checked. The remaining 13, plus the root,
                 // make the 14 arguments of ClipAdjustmentsBinding.
                 int missingId = 2131361951;
                 Ul.l.f(fragment, "fragment");
-                View view = fragment.B0();
+                View view = fragment.requireView();
                 TextView blackLevelTitle = (TextView)R5_2.c(2131361951, view);
                 if (blackLevelTitle != null) {
                     missingId = 2131361952;
@@ -900,10 +900,10 @@ implements Tl.k_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 19: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 int missingId = 2131363232;
                 Ul.l.f(fragment, "fragment");
-                View view = fragment.B0();
+                View view = fragment.requireView();
                 // All five lookups reach TextBackgroundBinding. The root is cast only after they
                 // succeed.
                 AppCompatSeekBar textBackgroundColorSeekbar = (AppCompatSeekBar)R5_2.c(2131363232, view);
@@ -929,24 +929,24 @@ implements Tl.k_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 20: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 Ul.l.f(fragment, "fragment");
                 // This case and case 21 have identical bodies, and both bind through
                 // EditorLayoutBinding.bind.
-                return EditorLayoutBinding.bind(fragment.B0());
+                return EditorLayoutBinding.bind(fragment.requireView());
             }
             case 21: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 Ul.l.f(fragment, "fragment");
-                return EditorLayoutBinding.bind(fragment.B0());
+                return EditorLayoutBinding.bind(fragment.requireView());
             }
             case 22: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 // Nine IDs are checked. tipContainer, vTipDestructiveAction, vTipOk and vTipReject
                 // are required but not passed, so TipBinding gets the root plus five views.
                 int missingId = 2131362466;
                 Ul.l.f(fragment, "fragment");
-                View view = fragment.B0();
+                View view = fragment.requireView();
                 FrameLayout tipContainer = (FrameLayout)R5_2.c(2131362466, view);
                 if (tipContainer != null) {
                     missingId = 2131362695;
@@ -986,10 +986,10 @@ implements Tl.k_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 23: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 int missingId = 2131362101;
                 Ul.l.f(fragment, "fragment");
-                View view = fragment.B0();
+                View view = fragment.requireView();
                 RecyclerView includeSearchedSegments = (RecyclerView)R5_2.c(2131362101, view);
                 if (includeSearchedSegments != null) {
                     missingId = 2131362826;
@@ -1013,10 +1013,10 @@ implements Tl.k_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 24: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 int missingId = 2131361963;
                 Ul.l.f(fragment, "fragment");
-                View view = fragment.B0();
+                View view = fragment.requireView();
                 // coIcon is required but not passed. IconSubtitleBinding keeps only the root and
                 // the subtitle.
                 AppCompatImageView coIcon = (AppCompatImageView)R5_2.c(2131361963, view);
@@ -1030,10 +1030,10 @@ implements Tl.k_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 25: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 int missingId = 2131362389;
                 Ul.l.f(fragment, "fragment");
-                View view = fragment.B0();
+                View view = fragment.requireView();
                 LinearLayout listContainer = (LinearLayout)R5_2.c(2131362389, view);
                 if (listContainer != null) {
                     missingId = 2131362622;
@@ -1063,10 +1063,10 @@ implements Tl.k_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 26: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 int missingId = 2131362719;
                 Ul.l.f(fragment, "fragment");
-                View view = fragment.B0();
+                View view = fragment.requireView();
                 // Six IDs are checked. music_empty_list_text and music_searchView are only
                 // checked.
                 AppCompatTextView music_empty_list_text = (AppCompatTextView)R5_2.c(2131362719, view);
@@ -1096,10 +1096,10 @@ implements Tl.k_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 27: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 int missingId = 2131362444;
                 Ul.l.f(fragment, "fragment");
-                View view = fragment.B0();
+                View view = fragment.requireView();
                 RecyclerView myMusicList = (RecyclerView)R5_2.c(2131362444, view);
                 if (myMusicList != null) {
                     missingId = 2131362826;
@@ -1121,13 +1121,13 @@ implements Tl.k_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 28: {
-                androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2)object;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)object;
                 // Thirteen IDs are checked and eight of them reach TrackTrimBinding.
                 // compositesAddLabel, composites_preview, avPreComposites, svEditor and
                 // timelineDivider are only checked.
                 int missingId = 2131362121;
                 Ul.l.f(fragment, "fragment");
-                View view = fragment.B0();
+                View view = fragment.requireView();
                 AppCompatTextView compositesAddLabel = (AppCompatTextView)R5_2.c(2131362121, view);
                 if (compositesAddLabel != null) {
                     missingId = 2131362174;

@@ -22,4 +22,13 @@ public class NativeLicenseLibrary {
     protected static LicenseManager instance() {
         throw new IllegalStateException("licence refused: the native licence library is a stand-in");
     }
+
+    /** The library's event sender (licence-server statistics): the stand-in takes each event and sends it nowhere. */
+    @Implements(className = "com.fenriro.sdk.x_license_utils.Informer$CppProxy", isInAndroidSdk = false)
+    public static class EventSender {
+
+        @Implementation
+        protected static void sendEvent(LicenseManager manager, String eventName, String eventData) {
+        }
+    }
 }

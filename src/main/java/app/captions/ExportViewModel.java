@@ -81,7 +81,8 @@ public final class ExportViewModel {
      * skipped; the callback gets the result as the static entry point's callback does.
      */
     public final void startExport(boolean force, VideoRangeList trimPoints, kotlin.jvm.functions.Function2 callback, boolean enabled, Bundle bundle, List musicEffects, float volume, EffectStacks effectStacks) {
-        startExport$default(this, force, trimPoints, callback::invoke, enabled, bundle, musicEffects, volume, effectStacks, 0);
+        // The caller gives the first eight arguments; the ninth (no save dialog) keeps its default (mask 256).
+        startExport$default(this, force, trimPoints, callback::invoke, enabled, bundle, musicEffects, volume, effectStacks, 256);
     }
 
     /**

@@ -82,8 +82,8 @@ class EffectsBottomSheet :
             }
             c.applyButton.setOnClickListener { notifyResult(true) }
             d.adapter = viewModel
-            d.layoutManager = null
-            viewModel.clickListener = null
+            // The rows change in place; the click listener is the editor's (set as it shows the sheet).
+            d.itemAnimator = null
         }
     }
 

@@ -362,11 +362,11 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 DialogFragment alertDialogFragment = (AlertDialogFragment) target;
-                Tl.a_2 onConfirm = (Tl.a_2) extra;
+                kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) extra;
                 AlertDialogFragment.Companion factory = AlertDialogFragment.Companion;
                 // The dialog is dismissed before onConfirm runs.
                 alertDialogFragment.dismiss();
-                onConfirm.d();
+                onConfirm.invoke();
                 return;
             }
         }

@@ -25,8 +25,8 @@ import app.camera.config2.ConfigSnapshot
 import app.captions.EditorTool
 import app.captions.PopupResourceItem
 import app.captions.PopupWindowFactory
-import app.captions2.OpenTextStyles
 import app.captions2.EditorV2Handler as EditorV2Action
+import app.captions2.EditorMode
 import app.captions2.EditorV2Fragment
 import app.captions2.EditorV2ViewModel
 import app.captions2.PopupDismissListener
@@ -153,10 +153,10 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : Tl.a_2, f
                 // The tool is selected (which also rebuilds the tool list) before the checks below,
                 // so they see the updated view-model state.
                 effect.viewModel.setCheckedType(request)
-                // The style popup appears only when a real launcher is active and styles are
-                // enabled. Otherwise the code either switches to the styles mode or closes the
-                // tool panel. If neither condition holds, nothing more happens.
-                if (effect.viewModel.toolsHelper !is NoOpLauncher && effect.viewModel.durationRange.supportsTextStyles) {
+                // With a music browser (a real launcher) and voice-over both offered, a menu picks
+                // one (EditorV2Action 18: a track or a voice-over); with voice-over alone the
+                // editor goes to recording, with the browser alone it asks for a track.
+                if (effect.viewModel.toolsHelper !is NoOpLauncher && effect.viewModel.durationRange.voiceOverRecorderFactoryIsSet) {
                     val mode = effect.resources
                     val detail = effect.requireActivity()
                     val scheme = detail.layoutInflater
@@ -173,12 +173,12 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : Tl.a_2, f
                     }
                     return unit
                 }
-                if (effect.viewModel.durationRange.supportsTextStyles) {
-                    effect.viewModel.viewStateLive.setValue(OpenTextStyles.INSTANCE)
+                if (effect.viewModel.durationRange.voiceOverRecorderFactoryIsSet) {
+                    effect.viewModel.viewStateLive.setValue(EditorMode.RECORD_VOICE)
                     return unit
                 }
                 if (effect.viewModel.toolsHelper !is NoOpLauncher) {
-                    effect.editorHelper?.hideAllRecyclerViews()
+                    effect.requestTrack(false)
                     effect.viewModel.setCheckedType(null)
                     return unit
                 }

@@ -135,6 +135,12 @@ public final class EditorV2Screen {
         return found;
     }
 
+    /** A tap on row index (0, 1, 2) of the option menu the editor shows (PopupWindowFactory's rows). */
+    public void tapMenuRow(int index) {
+        int[] rows = {2131362452, 2131362920, 2131363074};
+        tap(editor.styleMenuPopup.getContentView().findViewById(rows[index]));
+    }
+
     /** A tap on the tool bar's tool. */
     public void tool(app.captions.EditorTool tool) {
         tapRow(editor.getBinding().effectListView, tool);

@@ -92,9 +92,12 @@ public class ExportStartTest {
         ExportViewModel helper = get(ExportViewModel.class);
         EffectStacks effects = new EffectStacks(new Stack(), new Stack());
         List<Object> answers = new ArrayList<>();
+        // The editor first asks whether to save a draft; exporting without one goes on to the export.
+        helper.startExport(false, new VideoRangeList(Collections.singletonList(range(3000L))),
+                (draftSaved, draft) -> answers.add(draftSaved), true, new Bundle(), Collections.emptyList(), 1f, effects);
+        app.editor4.DialogState ask = (app.editor4.DialogState) ((OneShot<?>) helper.actionEvents.getValue()).take();
         try {
-            helper.startExport(false, new VideoRangeList(Collections.singletonList(range(3000L))),
-                    (draftSaved, draft) -> answers.add(draftSaved), true, new Bundle(), Collections.emptyList(), 1f, effects);
+            ask.negativeBlock.d();
             fail("the export was queued without a licence");
         } catch (IllegalArgumentException refused) {
             assertLicenceRefused(refused);

@@ -1,74 +1,96 @@
 package app.reporting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import analytics.AnalyticsEventMapper;
+import android.view.View;
+
 import analytics.external.CaptionSegment;
-import app.captions.ExportViewModel;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
-import java.util.ArrayList;
-import java.util.List;
-import kotlin.Unit;
+import app.captions.EditorTool;
+import app.captions2.EditorV2Screen;
+import app.mediapicker.DraftsManager;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.fenriro.sdk.veui.R;
+
+import files.FileHelper;
+
+import java.io.File;
+
 import kotlin.jvm.JvmClassMappingKt;
-import launcher.NativeCoreLibrary;
-import launcher.NativeLicenseLibrary;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Analytics: the editor's save-draft choice tracks its event, and the SDK's reporter (EventReporter, built on the
- * editor modules' AnalyticsEventMapper) sends it through the licence. Nothing in the tree builds the reporter or
- * registers it with the tracker's listeners (the collector that held it is missing), so the test registers it as
- * its owner would. The licence stand-in refuses, so the event stops at the licence check.
+ * Saving and leaving the V2 editor, opened as the flow opens it behind the licence (EditorV2Screen), after an edit:
+ * its save button asks whether to save a draft (ExportViewModel's save dialog); "save" writes the draft and tracks
+ * save_draft, which reaches the SDK's reporter (EventReporter, registered by the editor's module setup on the
+ * listeners the tracker hands its events to) and goes through the licence. Its close button asks before the edits
+ * are dropped; confirming releases the editor's session and leaves.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
 public class SaveDraftEventReportTest {
-    private EventReporter reporter;
-
-    private static <T> T koin(Class<T> type) {
-        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
-    }
-
-    @Before
-    public void registerTheReporter() {
-        J5_2.c(RuntimeEnvironment.getApplication(), null, null, false);
-        reporter = new EventReporter(koin(AnalyticsEventMapper.class));
-        CaptionSegment.listeners.add(reporter);
-    }
 
     @After
-    public void stopEditorModules() {
-        CaptionSegment.listeners.remove(reporter);
-        GlobalContext.INSTANCE.stopKoin();
+    public void close() {
+        EditorV2Screen.close();
+    }
+
+    private static EditorV2Screen editedEditor() throws Exception {
+        EditorV2Screen screen = EditorV2Screen.open(30);
+        screen.tool(EditorTool.TEXT);
+        screen.editor.getBinding().textInput.setText("Hello");
+        EditorV2Screen.tap(screen.editor.getBinding().textEditButton);
+        EditorV2Screen.tap(screen.editor.getBinding().undoButton);
+        return screen;
+    }
+
+    private static void confirm(EditorV2Screen screen) {
+        DialogFragment dialog = (DialogFragment) screen.editor.getChildFragmentManager().findFragmentByTag("EditorAlertDialogFragment");
+        EditorV2Screen.tap(dialog.requireDialog().findViewById(R.id.positiveButton));
     }
 
     @Test
-    public void theSaveDraftChoiceReportsItsEventUpToTheLicence() {
-        ExportViewModel export = koin(ExportViewModel.class);
-        List<Object> continued = new ArrayList<>();
-        export.showExportDialog(new functions.Function0<Unit>() {
-            public Unit invoke() {
-                return Unit.INSTANCE;
-            }
-        }, answer -> continued.add(answer));
-        app.editor4.DialogState dialog = (app.editor4.DialogState) ((app.dialog.OneShot<?>) export.actionEvents.getValue()).take();
-        assertEquals(app.core3.DialogType.SAVE, dialog.alertType);
+    public void savingADraftWritesItAndReportsSaveDraft() throws Exception {
+        EditorV2Screen screen = editedEditor();
+        DraftsManager drafts = (DraftsManager) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(DraftsManager.class), null, null);
 
-        Exception refused = assertThrows(Exception.class, dialog.positiveBlock::invoke);
+        EditorV2Screen.tap(screen.editor.getBinding().toolbarContainer.getRoot().findViewById(R.id.saveButton));
+        confirm(screen);
+        for (int i = 0; i < 10; i++) {
+            EditorV2Screen.idle();
+        }
 
-        assertTrue(refused.getMessage().startsWith("SDK License is unknown!"));
+        assertEquals(1, CaptionSegment.listeners.stream().filter(listener -> listener instanceof EventReporter).count());
         assertTrue(ShadowLog.getLogsForTag("VideoEditorReporter").stream()
                 .anyMatch(log -> log.msg.equals("Report event = SaveDraft(screen=editor_v2), value = {}")));
-        assertTrue(continued.isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("FenriroLicense").stream().anyMatch(log -> log.msg.equals("Send event = save_draft, value = {}")));
+        JSONArray available = new JSONObject(FileHelper.readText(drafts.sessionsFile)).getJSONArray("available");
+        assertEquals(2, available.length());
+        File[] saved = drafts.sessionsDir.listFiles(File::isDirectory);
+        assertEquals(2, saved.length);
+    }
+
+    @Test
+    public void leavingAsksFirstAndReleasesTheSession() throws Exception {
+        EditorV2Screen screen = editedEditor();
+
+        View close = screen.editor.getBinding().toolbarContainer.getRoot().findViewById(R.id.closeButton);
+        EditorV2Screen.tap(close);
+        assertTrue(screen.editor.getChildFragmentManager().findFragmentByTag("EditorAlertDialogFragment") != null);
+        assertTrue(!screen.activity.isFinishing());
+
+        confirm(screen);
+        assertTrue(screen.activity.isFinishing());
+        assertEquals(null, screen.viewModel.playerHelper.player);
+        assertTrue(ShadowLog.getLogsForTag("VEV2VM").stream().anyMatch(log -> log.msg.equals("Release editor v2 session. Clear session = true")));
     }
 }

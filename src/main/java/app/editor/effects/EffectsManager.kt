@@ -254,7 +254,8 @@ class EffectsManager(
     fun notifyContentChanged(effects: List<*>, save: Boolean, immediate: Boolean = false, keepSelection: Boolean = false) {
         synchronized(items) {
             items.clear()
-            items.addAll(effects.filterIsInstance<TimelineItem>())
+            // One entry an effect: of two with one uuid (an overlay and the item that plays it), the later stays.
+            items.addAll(effects.filterIsInstance<TimelineItem>().asReversed().distinctBy { it.uuid ?: it }.asReversed())
         }
         val selected = getSelectedEffect()
         if (!keepSelection && selected != null && getEffectList().none { it.uuid == selected.uuid }) {

@@ -29,6 +29,12 @@ public final class J5_2 {
             }
         }
         Koin koin = GlobalContext.INSTANCE.get();
+        // The SDK reports its analytics events (which the tracker hands to the external listeners)
+        // through the licence: its reporter is registered once.
+        if (analytics.external.CaptionSegment.listeners.stream().noneMatch(listener -> listener instanceof app.reporting.EventReporter)) {
+            analytics.external.CaptionSegment.listeners.add(new app.reporting.EventReporter(
+                    (analytics.AnalyticsEventMapper) koin.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(analytics.AnalyticsEventMapper.class), null, null)));
+        }
         if (giphyApiKey != null) {
             koin.setProperty("giphyApiKey", giphyApiKey);
         }

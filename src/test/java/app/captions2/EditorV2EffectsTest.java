@@ -3,9 +3,14 @@ package app.captions2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.captions.BlurDeleteItem;
+import app.captions.EnabledTimelineSegment;
 import app.captions.EditorTool;
 import app.effects.coroutine.DeleteVisualAction;
 
@@ -13,6 +18,7 @@ import com.fenriro.sdk.effects.ve.visual.BaseVisualEffectDrawable;
 import com.fenriro.sdk.veui.R;
 
 import effects.BlurEffect;
+import effects.DrawEffect;
 import effects.timed.VisualTimedEffectData;
 
 import org.junit.After;
@@ -22,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The V2 editor's effect tools, from the editor opened as the flow opens it (EditorV2Screen): an effect picked in the
- * visual effects sheet, and a pixelation from the pixelation tool's shape menu, each go on the timeline at the
- * playhead over the clip's range, and are removed with their delete action.
+ * visual effects sheet, a pixelation from the pixelation tool's shape menu and a drawing made in the draw sheet each
+ * go on the timeline at the playhead over the clip's range, and are removed with their delete action.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorV2EffectsTest {
@@ -71,5 +77,29 @@ public class EditorV2EffectsTest {
         EditorV2Screen.tapRow(screen.editor.getBinding().optionsListView, BlurDeleteItem.class);
         assertTrue(screen.effects(BlurEffect.class).isEmpty());
         assertEquals(EditorMode.DEFAULT, screen.viewModel.getViewState());
+    }
+
+    @Test
+    public void aDrawingIsAddedAndRemoved() throws Exception {
+        EditorV2Screen screen = EditorV2Screen.open(30);
+        screen.tool(EditorTool.DRAW);
+        DrawBottomSheet sheet = (DrawBottomSheet) screen.editor.getChildFragmentManager().findFragmentByTag("DrawV2BottomSheet");
+
+        // A stroke on the drawing view, then the sheet's done action.
+        View canvas = screen.editor.getBinding().drawView;
+        long t = SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 80, 90, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 120, 140, 0));
+        EditorV2Screen.tap(sheet.requireView().findViewById(R.id.btn_cancel));
+
+        DrawEffect drawing = screen.effects(DrawEffect.class).get(0);
+        assertEquals(0L, drawing.getStartOnTimelineMs());
+        assertEquals(3000L, drawing.getEffectDurationMs());
+        assertTrue(drawing.bitmap.getWidth() > 0);
+        assertEquals(AddDraw.INSTANCE, screen.viewModel.getViewState());
+
+        EditorV2Screen.tapRow(screen.editor.getBinding().colorListView, EnabledTimelineSegment.class);
+        assertTrue(screen.effects(DrawEffect.class).isEmpty());
     }
 }

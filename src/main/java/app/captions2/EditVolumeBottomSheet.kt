@@ -7,8 +7,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import app.binding.layouts.VolumeSheetBinding
+import feature.VolumeListener
 import app.media2.SoundVolumeParams
-import app.zenteto.EditorCallbacks
 import com.fenriro.sdk.veui.R
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import drafts.ActionLambda
@@ -36,7 +36,7 @@ class EditVolumeBottomSheet : BaseCaptionsDialogFragment(R.layout.volume_sheet) 
     }
 
     @JvmField
-    var volumeCallback: EditorCallbacks? = null
+    var volumeCallback: VolumeListener? = null
     override fun isContentReady() = true
     override fun setupContent() {
         // Sends the starting volume from the arguments to the callback before any user change.
@@ -54,19 +54,19 @@ class EditVolumeBottomSheet : BaseCaptionsDialogFragment(R.layout.volume_sheet) 
         val parent = parentFragment
         // The nullable type check also matches null, so a null parent stops here and the host
         // context is not tried.
-        volumeCallback = if (parent is EditorCallbacks?) {
-            parent as EditorCallbacks?
+        volumeCallback = if (parent is VolumeListener?) {
+            parent as VolumeListener?
         } else {
             val hostContext = this.context
-            if (hostContext is EditorCallbacks?) {
-                this.context as EditorCallbacks?
+            if (hostContext is VolumeListener?) {
+                this.context as VolumeListener?
             } else {
                 if (this.context == null) {
                     Log.e(EditVolumeBottomSheet::class.java.simpleName, "Fragment not attached to host", null)
                 } else {
                     Log.e(
                         EditVolumeBottomSheet::class.java.simpleName,
-                        "Can not get " + EditorCallbacks::class.java.simpleName + " callback",
+                        "Can not get " + VolumeListener::class.java.simpleName + " callback",
                         null
                     )
                 }
@@ -88,12 +88,17 @@ class EditVolumeBottomSheet : BaseCaptionsDialogFragment(R.layout.volume_sheet) 
             buttons.apply {
                 titleText.setText(getString(R.string.p_edit_sound_volume))
                 positiveButton.setOnClickListener {
-                    // Sends the current seek bar value even when it was never moved.
+                    // Sends the current seek bar value even when it was never moved, and keeps it
+                    // (an undoable change from the volume the sheet opened with).
                     volumeCallback?.onVolumeChanged(seekBar.progress, isOn)
+                    volumeCallback?.onVolumeApplied(seekBar.progress, params.originalVolume, isOn)
                     dismiss()
                 }
-                // Volumes already sent while dragging are not reverted here.
-                cancelButton.setOnClickListener { dismiss() }
+                // The volume the sheet opened with comes back.
+                cancelButton.setOnClickListener {
+                    volumeCallback?.onVolumeDiscarded(params.originalVolume, isOn)
+                    dismiss()
+                }
             }
             label.apply {
                 setText(getString(if (isOn) R.string.video_volume else R.string.sound_volume))

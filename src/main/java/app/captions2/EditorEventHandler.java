@@ -177,8 +177,8 @@ public final class EditorEventHandler implements Function2<Object, Object, Unit>
                 }
                 default:
                 {
-                  // Other tools are selected without an availability check.
-                  fragment.getViewModel().setCheckedType(type);
+                  // Other tools are handled without an availability check (the edit tool: the clips).
+                  fragment.getViewModel().handleEffectType(type);
                   break;
                 }
               }

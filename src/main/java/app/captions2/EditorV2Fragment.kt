@@ -1334,12 +1334,13 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
     override fun onVolumeApplied(newVolume: Int, oldVolume: Int, isVideo: Boolean) {
         val viewModel = viewModel
         viewModel.resetVolumeSelection()
-        // Both volumes are captured so the action can move between them.
+        // Both volumes are captured so the action can move between them: undo goes back to the
+        // old one, redo to the new one.
         viewModel.pushToUndo(
             EditorAction(
                 EditorActionParams(),
-                VolumeCommand(viewModel, newVolume, isVideo, 0),
-                VolumeCommand(viewModel, oldVolume, isVideo, 1)
+                VolumeCommand(viewModel, oldVolume, isVideo, 1),
+                VolumeCommand(viewModel, newVolume, isVideo, 0)
             )
         )
     }

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import app.captions.CaptionFlagItem;
 import app.captions.CaptionToggleItem;
 import app.captions.EditorTool;
+import app.captions.PlainItem;
 import app.editor.effects.UndoRedoState;
+
+import com.fenriro.sdk.veui.R;
 
 import effects.CaptionEffect;
 
@@ -18,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The V2 editor's text and its history, from the editor opened as the flow opens it (EditorV2Screen): the tool
  * bar's text tool opens the text input, its done button puts the text on the timeline at the playhead; the
- * timeline moves and resizes it; the text tools' edit and delete; undo and redo (EditHistory) over those edits.
+ * timeline moves and resizes it; the text tools' edit and delete; undo and redo (EditHistory) over those edits; the
+ * clips' volume from the edit tool's volume sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorV2EditingTest {
@@ -88,5 +92,22 @@ public class EditorV2EditingTest {
         assertEquals(500L, screen.effects(CaptionEffect.class).get(0).startMs);
         assertEquals(new UndoRedoState(true, false), screen.viewModel.undoRedoState.getValue());
         assertTrue(screen.editor.getBinding().overlaysContainer.isEnabled());
+    }
+
+    @Test
+    public void theClipsVolumeIsSetFromTheEditTool() throws Exception {
+        EditorV2Screen screen = EditorV2Screen.open(30);
+        screen.tool(EditorTool.EDIT);
+        assertEquals(EditorMode.EDIT_VIDEO_RANGES, screen.viewModel.getViewState());
+        EditorV2Screen.tapRow(screen.editor.getBinding().maskListView, PlainItem.class);
+        EditVolumeBottomSheet sheet = (EditVolumeBottomSheet) screen.editor.getChildFragmentManager().findFragmentByTag("VEV2EditVolume");
+
+        sheet.getBinding().seekBar.setProgress(40);
+        EditorV2Screen.tap(sheet.requireView().findViewById(R.id.apply_button));
+        assertEquals(0.4f, screen.viewModel.effectsController.getVideoVolume(), 0f);
+        assertEquals(1, screen.viewModel.undoRedoStack.undoStack.size());
+
+        EditorV2Screen.tap(screen.editor.getBinding().overlaysContainer);
+        assertEquals(1f, screen.viewModel.effectsController.getVideoVolume(), 0f);
     }
 }

@@ -169,6 +169,7 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, app.editor4.BeautyBackgroundEffectsViewModel.class, null, new app.di.definitions.DefinitionFactory(284), true);
             // The V2 editor's parts (kinds 370-).
             EditorModules.declare(module, editor.TrackEventSource.class, null, new app.di.definitions.DefinitionFactory(370), true);
+            EditorModules.declare(module, app.editor.music.EffectListViewModel.class, null, new app.di.definitions.DefinitionFactory(371), false);
             // The V2 editor's back and confirm dialogs take a popup factory: the editor module's one.
             EditorModules.declare(module, app.dialog.PopupFactory.class, "editorBackDialog", new app.di3.DefinitionProvider(29), true);
         }

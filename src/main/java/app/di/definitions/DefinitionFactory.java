@@ -1183,6 +1183,11 @@ public final class DefinitionFactory implements Function2 {
                 case 370:
                     return new editor.TrackEventSource() {
                     };
+                case 371:
+                    // The music editor's equalizer presets: the licensed equalizer effects of the editor's effects.
+                    return new app.editor.music.EffectListViewModel(
+                            ((app.editor.effects.EditorEffects) get((Scope) first, app.editor.effects.EditorEffects.class)).equalizer,
+                            (Context) get((Scope) first, Context.class));
                 default:
                     {
                         Scope scope = (Scope) first;

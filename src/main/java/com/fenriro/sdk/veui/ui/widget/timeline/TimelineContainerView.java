@@ -81,6 +81,17 @@ public class TimelineContainerView extends ConstraintLayout {
         M = new OverScroller(context);
         scroller = M;
         v0.root = this;
+        // Its rows: the effect rows, the single-range row, the video strip with its volume label,
+        // the play control and the duration label.
+        v0.i = v0.effectsContainer = new TimelineEffectsContainerView(context);
+        v0.j = new TimelineSingleView(context);
+        v0.videoContainer = new TimelineVideoContainerView(context, null);
+        v0.l = new VideoVolumeView(context, null);
+        v0.b = new View(context);
+        v0.d = v0.durationText = new TextView(context);
+        for (View row : new View[]{v0.videoContainer, v0.i, v0.j, v0.l, v0.b, v0.d}) {
+            addView(row);
+        }
     }
 
     /** The rows and labels of the timeline. */

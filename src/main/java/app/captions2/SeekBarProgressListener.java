@@ -102,13 +102,10 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 // Runs for user and programmatic changes alike. fromUser is passed on as the
                 // tracking state.
                 editVolumeBottomSheet.showVolume(progress);
-                EditorCallbacks editorCallbacks = editVolumeBottomSheet.volumeCallback;
-                if (editorCallbacks != null) {
-                    editorCallbacks.onTrackingChanged(fromUser);
-                }
-                EditorCallbacks editorCallbacks2 = editVolumeBottomSheet.volumeCallback;
+                // The sheet's listener is the editor's volume listener: the volume follows the bar.
+                feature.VolumeListener editorCallbacks2 = editVolumeBottomSheet.volumeCallback;
                 if (editorCallbacks2 != null) {
-                    editorCallbacks2.onSeekTo(progress, editVolumeBottomSheet.getIsOn());
+                    editorCallbacks2.onVolumeChanged(progress, editVolumeBottomSheet.getIsOn());
                     return;
                 }
                 return;

@@ -180,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The listener hears only a real change and gets the new volume. The sheet closes
                 // with false either way.
                 if (progress != editVolumeBottomSheet.getParams().originalVolume) {
-                    EditorCallbacks volumeListener = editVolumeBottomSheet.volumeCallback;
+                    feature.VolumeListener volumeListener = editVolumeBottomSheet.volumeCallback;
                     if (volumeListener != null) {
                         boolean isOn = editVolumeBottomSheet.getIsOn();
                         volumeListener.onVolumeChanged(progress, isOn);

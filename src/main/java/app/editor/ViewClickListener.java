@@ -132,7 +132,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 2: {
                 EditVolumeBottomSheet editVolumeBottomSheet = (EditVolumeBottomSheet) this.target;
-                EditorCallbacks volumeListener = editVolumeBottomSheet.volumeCallback;
+                feature.VolumeListener volumeListener = editVolumeBottomSheet.volumeCallback;
                 // The volume callback is optional. closeDialog(true) runs whether or not one is
                 // set, and this apply path is the one that passes true.
                 if (volumeListener != null) {

@@ -150,6 +150,8 @@ public class ExportStartTest {
             activity.P((Draft) draft, (Boolean) saved);
             return Unit.INSTANCE;
         }, true, new Bundle(), music, 1f, new EffectStacks(new Stack(), new Stack()));
+        // The editor first asks whether to save a draft; exporting without one goes on.
+        ((app.editor4.DialogState) ((OneShot<?>) helper.actionEvents.getValue()).take()).negativeBlock.d();
         runUntil(() -> cover() != null && cover().isResumed());
         File picture = new File(app.getFilesDir(), "cover.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {

@@ -109,6 +109,8 @@ public class CoverPickerTest {
             activity.P((Draft) draft, (Boolean) saved);
             return Unit.INSTANCE;
         }, true, new Bundle(), Collections.emptyList(), 1f, new EffectStacks(new Stack(), new Stack()));
+        // The editor first asks whether to save a draft; exporting without one goes on.
+        ((app.editor4.DialogState) ((app.dialog.OneShot<?>) helper.actionEvents.getValue()).take()).negativeBlock.d();
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("ExtendedCoverFragment") != null);
         ExtendedCoverFragment cover = (ExtendedCoverFragment) activity.getSupportFragmentManager().findFragmentByTag("ExtendedCoverFragment");
         idleUntil(cover::isResumed);

@@ -1192,6 +1192,15 @@ public final class DefinitionFactory implements Function2 {
                                 new EffectGroup(1), new EffectGroup(1), new app.editor.effects.StringColorGenerator(),
                                 (analytics.external.ExternalEventDispatcher) get(scope, analytics.external.ExternalEventDispatcher.class));
                     }
+                // The V2 editor's parts (kinds 370-): the track event source its EffectsManager only keeps.
+                case 370:
+                    return new editor.TrackEventSource() {
+                    };
+                case 371:
+                    // The music editor's equalizer presets: the licensed equalizer effects of the editor's effects.
+                    return new app.editor.music.EffectListViewModel(
+                            ((app.editor.effects.EditorEffects) get((Scope) first, app.editor.effects.EditorEffects.class)).equalizer,
+                            (Context) get((Scope) first, Context.class));
                 default:
                     {
                         Scope scope = (Scope) first;

@@ -1,0 +1,105 @@
+package app.captions2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.captions.BlurDeleteItem;
+import app.captions.EnabledTimelineSegment;
+import app.captions.EditorTool;
+import app.effects.coroutine.DeleteVisualAction;
+
+import com.fenriro.sdk.effects.ve.visual.BaseVisualEffectDrawable;
+import com.fenriro.sdk.veui.R;
+
+import effects.BlurEffect;
+import effects.DrawEffect;
+import effects.timed.VisualTimedEffectData;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The V2 editor's effect tools, from the editor opened as the flow opens it (EditorV2Screen): an effect picked in the
+ * visual effects sheet, a pixelation from the pixelation tool's shape menu and a drawing made in the draw sheet each
+ * go on the timeline at the playhead over the clip's range, and are removed with their delete action.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditorV2EffectsTest {
+
+    @After
+    public void close() {
+        EditorV2Screen.close();
+    }
+
+    @Test
+    public void aVisualEffectIsAddedAndRemoved() throws Exception {
+        EditorV2Screen screen = EditorV2Screen.open(30);
+        screen.tool(EditorTool.VISUAL);
+        EffectsBottomSheet sheet = (EffectsBottomSheet) screen.editor.getChildFragmentManager().findFragmentByTag("EffectsV2BottomSheet");
+        RecyclerView effects = sheet.getBinding().d;
+
+        // The first row is "none"; the second an effect: it plays at once, and the sheet's apply keeps it.
+        EditorV2Screen.idle();
+        EditorV2Screen.tap(effects.findViewHolderForAdapterPosition(1).itemView);
+        EditorV2Screen.tap(sheet.requireView().findViewById(R.id.apply_button));
+        VisualTimedEffectData effect = screen.effects(VisualTimedEffectData.class).get(0);
+        assertTrue(effect.drawable instanceof BaseVisualEffectDrawable);
+        assertEquals(0L, effect.getStartOnTimelineMs());
+        assertEquals(3000L, effect.getEffectDurationMs());
+        assertEquals(1, screen.viewModel.undoRedoStack.undoStack.size());
+        assertTrue(screen.viewModel.getViewState() instanceof EditVisual);
+
+        EditorV2Screen.tapRow(screen.editor.getBinding().listView, DeleteVisualAction.class);
+        assertTrue(screen.effects(VisualTimedEffectData.class).isEmpty());
+    }
+
+    @Test
+    public void aPixelationIsAddedAndRemoved() throws Exception {
+        EditorV2Screen screen = EditorV2Screen.open(30);
+        screen.tool(EditorTool.PIXELATION);
+        screen.tapMenuRow(0);
+
+        BlurEffect blur = screen.effects(BlurEffect.class).get(0);
+        assertEquals(1, screen.effects(Object.class).size());
+        assertEquals(0L, blur.getStartOnTimelineMs());
+        assertEquals(3000L, blur.getEffectDurationMs());
+        assertEquals(EditorMode.EDIT_PIXELATION, screen.viewModel.getViewState());
+        assertEquals(1, screen.editor.getBinding().boardView.getChildCount());
+
+        EditorV2Screen.tapRow(screen.editor.getBinding().optionsListView, BlurDeleteItem.class);
+        assertTrue(screen.effects(BlurEffect.class).isEmpty());
+        assertEquals(EditorMode.DEFAULT, screen.viewModel.getViewState());
+    }
+
+    @Test
+    public void aDrawingIsAddedAndRemoved() throws Exception {
+        EditorV2Screen screen = EditorV2Screen.open(30);
+        screen.tool(EditorTool.DRAW);
+        DrawBottomSheet sheet = (DrawBottomSheet) screen.editor.getChildFragmentManager().findFragmentByTag("DrawV2BottomSheet");
+
+        // A stroke on the drawing view, then the sheet's done action.
+        View canvas = screen.editor.getBinding().drawView;
+        long t = SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 80, 90, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 120, 140, 0));
+        EditorV2Screen.tap(sheet.requireView().findViewById(R.id.btn_cancel));
+
+        DrawEffect drawing = screen.effects(DrawEffect.class).get(0);
+        assertEquals(0L, drawing.getStartOnTimelineMs());
+        assertEquals(3000L, drawing.getEffectDurationMs());
+        assertTrue(drawing.bitmap.getWidth() > 0);
+        assertEquals(AddDraw.INSTANCE, screen.viewModel.getViewState());
+
+        EditorV2Screen.tapRow(screen.editor.getBinding().colorListView, EnabledTimelineSegment.class);
+        assertTrue(screen.effects(DrawEffect.class).isEmpty());
+    }
+}

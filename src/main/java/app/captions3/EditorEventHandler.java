@@ -1,9 +1,9 @@
 package app.captions3;
 
 import androidx.fragment.app.D_2;
-import androidx.fragment.app.W_2;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.K_2;
 
 import app.editor.effects.ConfirmDialogType;
@@ -15,8 +15,6 @@ import adapters.VideoCreationHost;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineContainerView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2;
-
-import confirm.ConfirmationSettings;
 
 import captions.CaptionsDeleteDialogFragment;
 
@@ -42,7 +40,7 @@ import app.captions.ObserverAdapter;
 
 import app.account.ui.DialogHelper;
 
-import textstyle.TextStyleBottomSheet;
+import app.textstyle.TextStyleBottomSheet;
 
 import java.lang.ref.WeakReference;
 import java.util.Collection;
@@ -74,11 +72,11 @@ public final class EditorEventHandler implements Tl.k_2 {
                 DiffCallback diffCallback = TimelineEditorFragment.Companion;
                 // The sheet is looked up by tag in the child fragment manager. If it is not
                 // showing, or has another type, the update is dropped.
-                z_2 f = editor.S().F("TextStyleBottomSheet");
+                Fragment f = editor.getChildFragmentManager().findFragmentByTag("TextStyleBottomSheet");
                 TextStyleBottomSheet textStyleBottomSheet = f instanceof TextStyleBottomSheet ? (TextStyleBottomSheet) f : null;
                 if (textStyleBottomSheet != null) {
                     Intrinsics.checkNotNull(list);
-                    textStyleBottomSheet.styleListAdapter.y(list);
+                    textStyleBottomSheet.styleAdapter.submitList(list);
                     break;
                 }
                 break;
@@ -101,7 +99,7 @@ public final class EditorEventHandler implements Tl.k_2 {
                             if (!(timelineEffectAction instanceof ObjectEditorOptionFour)) {
                                 if (!(timelineEffectAction instanceof ObjectEditorOptionThree)) {
                                     if (timelineEffectAction instanceof ObjectEditorOptionFive) {
-                                        List<OverlayEffect2> list2 = (List) editor.getViewModel().effectsList.d();
+                                        List<OverlayEffect2> list2 = (List) editor.getViewModel().getEffects();
                                         // true when any existing effect is a generated caption
                                         boolean hasGeneratedCaptions = false;
                                         if (list2 != null) {
@@ -120,17 +118,17 @@ public final class EditorEventHandler implements Tl.k_2 {
                                         }
                                         // If any effect passes d5_2.c, caption playback stops and
                                         // the user must confirm CREATE_NEW_CAPTIONS before
-                                        // EffectListSupplier(editor, 2) runs. Otherwise the
+                                        // EditorLazyValue(editor, 2) runs. Otherwise the
                                         // captions sheet opens at once.
                                         if (hasGeneratedCaptions) {
                                             editor.getViewModel().setPlayable(false);
-                                            ConfirmationSettings confirmationSettings = editor.getViewModel().confirmationSettings;
+                                            Object confirmationSettings = editor.getViewModel().getEffectRepository();
                                             // Held weakly, so the pending dialog does not keep
                                             // A0() strongly reachable.
                                             WeakReference weakReference = new WeakReference<>(editor.A0());
-                                            W_2 S = editor.S();
+                                            FragmentManager S = editor.getChildFragmentManager();
                                             Intrinsics.checkNotNullExpressionValue(S, "getChildFragmentManager(...)");
-                                            DialogHelper.showConfirmDialog(confirmationSettings, weakReference, S, ConfirmDialogType.CREATE_NEW_CAPTIONS, new EffectListSupplier(editor, 2), null, null, 104);
+                                            DialogHelper.showConfirmDialog(confirmationSettings, weakReference, S, ConfirmDialogType.CREATE_NEW_CAPTIONS, new EditorLazyValue(editor, 2), null, null, 104);
                                         } else {
                                             CaptionsEditorViewModel viewModel = editor.getViewModel();
                                             // Existing captions are restarted in the view model's
@@ -146,27 +144,27 @@ public final class EditorEventHandler implements Tl.k_2 {
                                     // With nothing selected, nothing happens. An effect passing
                                     // d5_2.c is confirmed through CaptionsDeleteDialogFragment;
                                     // any other is deleted immediately.
-                                    OverlayEffect2 overlayEffect2 = (OverlayEffect2) editor.getViewModel().selectedEffect.d();
+                                    OverlayEffect2 overlayEffect2 = (OverlayEffect2) editor.getViewModel().getSelectedEffect();
                                     if (overlayEffect2 != null) {
                                         if (d5_2.c(overlayEffect2)) {
-                                            new CaptionsDeleteDialogFragment().J0(editor.S(), "CaptionsDeleteDialog");
+                                            new CaptionsDeleteDialogFragment().show(editor.getChildFragmentManager(), "CaptionsDeleteDialog");
                                         } else {
-                                            editor.getViewModel().deleteSelectedCaption();
+                                            editor.getViewModel().deleteSelectedEffect();
                                         }
                                     }
                                 }
                             } else {
-                                OverlayEffect2 overlayEffect22 = (OverlayEffect2) editor.getViewModel().selectedEffect.d();
+                                OverlayEffect2 overlayEffect22 = (OverlayEffect2) editor.getViewModel().getSelectedEffect();
                                 // This applies only to a CaptionEffect, and playback is paused
                                 // first. A caption passing d5_2.c is reapplied and the captions
                                 // sheet shown; any other hides the timeline and is handed to the
                                 // host activity for editing.
                                 if (overlayEffect22 instanceof CaptionEffect) {
                                     kotlin.reflect.KClass captionClass = Ul.y_2.a.b(CaptionEffect.class);
-                                    editor.getViewModel().updatePlayback(false, false);
+                                    editor.getViewModel().setPlayState(false, false);
                                     if (d5_2.c(overlayEffect22)) {
                                         CaptionsEditorViewModel viewModel2 = editor.getViewModel();
-                                        viewModel2.applyCaptions(viewModel2.currentCaptions());
+                                        viewModel2.notifyEnableCaptions(viewModel2.getEffects());
                                         editor.showCaptionsBottomSheet();
                                     } else {
                                         editor.setTimelineVisible(false);
@@ -189,7 +187,7 @@ public final class EditorEventHandler implements Tl.k_2 {
                             timelineContainerView.M.forceFinished(true);
                             timelineContainerView.Q = true;
                             CaptionsEditorViewModel viewModel3 = editor.getViewModel();
-                            OverlayEffect2 overlayEffect23 = (OverlayEffect2) viewModel3.selectedEffect.d();
+                            OverlayEffect2 overlayEffect23 = (OverlayEffect2) viewModel3.getSelectedEffect();
                             if (overlayEffect23 instanceof CaptionEffect) {
                                 CaptionEffect captionEffect = (CaptionEffect) overlayEffect23;
                                 long startTime = captionEffect.startMs;
@@ -198,17 +196,17 @@ public final class EditorEventHandler implements Tl.k_2 {
                                 // 2000..3500: position 3600 seeks to 2000, while position 3500
                                 // stays.
                                 long endTime = captionEffect.durationMs + startTime;
-                                Integer num = (Integer) viewModel3.playbackPosition.d();
+                                Integer num = (Integer) viewModel3.positionLiveData.getValue();
                                 // An unknown playback position counts as 0, so a caption starting
                                 // after 0 triggers a seek.
                                 long position = num != null ? num.intValue() : 0;
                                 if (startTime > position || position > endTime) {
                                     // This is a narrowing cast: a startTime beyond
                                     // Integer.MAX_VALUE would wrap.
-                                    viewModel3.seekTo((int) startTime);
+                                    viewModel3.seekPlayer((int) startTime);
                                 }
-                                viewModel3.editingCaption = captionEffect;
-                                viewModel3.textStyleState.applyStyle(captionEffect.style.styleId);
+                                viewModel3.setEditedTextEffect(captionEffect);
+                                viewModel3.getEditorSession().restoreTextStyle(captionEffect.style.styleId);
                             }
                             ComponentFactory componentFactory = TextStyleBottomSheet.factory;
                             int peekHeight = editor.getPeekHeight();
@@ -216,20 +214,20 @@ public final class EditorEventHandler implements Tl.k_2 {
                             componentFactory.getClass();
                             // The tag "TextStyleBottomSheet" must match the lookups in kind 0 and
                             // the default branch.
-                            ComponentFactory.newInstance(peekHeight, timelineHeight, false).K0(editor.S(), "TextStyleBottomSheet");
-                            K_2 styleItems = editor.getViewModel().textStyleState.styleItems;
-                            e0_2 owner = editor.Z();
+                            ComponentFactory.newBottomSheet(peekHeight, timelineHeight, false).K0(editor.getChildFragmentManager(), "TextStyleBottomSheet");
+                            K_2 styleItems = editor.getViewModel().getEditorSession().groupsLiveData;
+                            LifecycleOwner owner = editor.Z();
                             EditorEventHandler editorEventHandler = new EditorEventHandler(editor, 0);
                             // Each opening registers new observers tied to Z(). Styles feed kind
                             // 0, and presets feed kind 3, which the default branch handles.
                             styleItems.e(owner, new ObserverAdapter(10, editorEventHandler));
-                            K_2 presetItems = editor.getViewModel().textStyleState.presetItems;
-                            e0_2 owner2 = editor.Z();
+                            K_2 presetItems = editor.getViewModel().getEditorSession().textStylesLiveData;
+                            LifecycleOwner owner2 = editor.Z();
                             EditorEventHandler editorEventHandler2 = new EditorEventHandler(editor, 3);
                             presetItems.e(owner2, new ObserverAdapter(10, editorEventHandler2));
                         }
-                    } else if (editor.getViewModel().canAddEffect()) {
-                        editor.getViewModel().updatePlayback(false, false);
+                    } else if (editor.getViewModel().notifyPendingEffect()) {
+                        editor.getViewModel().setPlayState(false, false);
                         D_2 y02 = editor.y0();
                         if (!(y02 instanceof VideoCreationHost)) {
                             y02 = null;
@@ -240,10 +238,11 @@ public final class EditorEventHandler implements Tl.k_2 {
                             ((VideoCreationActivity) videoCreationHost2).I(stickerClass, null);
                         }
                     }
-                } else if (editor.getViewModel().canAddEffect()) {
+                } else if (editor.getViewModel().notifyPendingEffect()) {
                     // The order is pause playback, hide the timeline, then ask the host to add a
-                    // CaptionEffect; this runs only when canAddEffect allows it.
-                    editor.getViewModel().updatePlayback(false, false);
+                    // CaptionEffect; this runs only when notifyPendingEffect finds room for it (else it
+                    // posts why not).
+                    editor.getViewModel().setPlayState(false, false);
                     editor.setTimelineVisible(false);
                     D_2 y03 = editor.y0();
                     if (!(y03 instanceof VideoCreationHost)) {
@@ -259,11 +258,11 @@ public final class EditorEventHandler implements Tl.k_2 {
             default:
                 List list3 = (List) obj;
                 DiffCallback diffCallback4 = TimelineEditorFragment.Companion;
-                z_2 f2 = editor.S().F("TextStyleBottomSheet");
+                Fragment f2 = editor.getChildFragmentManager().findFragmentByTag("TextStyleBottomSheet");
                 TextStyleBottomSheet textStyleBottomSheet2 = f2 instanceof TextStyleBottomSheet ? (TextStyleBottomSheet) f2 : null;
                 if (textStyleBottomSheet2 != null) {
                     Intrinsics.checkNotNull(list3);
-                    textStyleBottomSheet2.presetListAdapter.y(list3);
+                    textStyleBottomSheet2.colorAdapter.submitList(list3);
                     break;
                 }
                 break;

@@ -32,10 +32,13 @@ import ranges.totalDurationMs
 import editor.EffectEditorListener
 import app.effects.coroutine.EffectsAdapter
 import editor.TextEditorListener
+import effects.CaptionEffect
 import effects.OverlayEffect2 as ObjectEffect
 import effects.StickerEffect
 import effects.TextEffect
 import app.editor4.ImageLoader
+import app.gallery.model.TextStyle
+import com.fenriro.sdk.veui.ui.OnTextEffectChangeHandler
 import layouts.TimelineLayoutListener
 import app.zenteto.EditorStateCallback as BindingObserver
 import app.captions.ObserverAdapter as ObserverWrapper
@@ -59,7 +62,8 @@ class TimelineEditorFragment :
 	TextEditorListener,
 	EffectEditorListener,
 	CaptionsDialogCallback,
-	EffectTimelineListener {
+	EffectTimelineListener,
+	OnTextEffectChangeHandler {
 	val binding: FragmentTimelineEditorBinding by x5.b(this, FragmentTimelineEditorBinding::bind)
 
 	val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, InstanceLookup(this, FragmentProducer(this, 26), 29))
@@ -379,6 +383,35 @@ class TimelineEditorFragment :
 		)
 		// The bitmap is stored after the effect is added under the same uuid.
 		viewModel.session.saveTextBitmap(uuid, textBitmap)
+	}
+
+	/**
+	 * The text editor (TextEditorFragment, which the host opens over this screen) made a new text: it is placed
+	 * as addTextEffect places one, a caption with the editor's style and scale.
+	 */
+	override fun onCreated(bitmap: Bitmap, style: TextStyle, scale: Float) {
+		val viewModel = viewModel
+		viewModel.trackAction("editor", EditorAction.TEXT)
+		val startMs = ((viewModel.positionLiveData.value as Int?) ?: 0).toLong()
+		val durationMs = viewModel.maxCaptionDurationMs()
+		val layer = viewModel.findLayer(startMs, durationMs, viewModel.getEffects())
+		val coordinates = E4_2.a(width = bitmap.width, height = bitmap.height, videoSize = viewModel.getAspectSize(), scale = scale)
+		val uuid = ParcelUuid(UUID.randomUUID())
+		viewModel.addAndSelect(CaptionEffect(uuid, startMs, durationMs, layer, coordinates, System.currentTimeMillis(), style, bitmap, 0L))
+		viewModel.session.saveTextBitmap(uuid, bitmap)
+	}
+
+	override fun onChanged(effect: CaptionEffect) {
+		viewModel.updateTextEffect(effect)
+	}
+
+	override fun onRemoved(effect: CaptionEffect) {
+		viewModel.removeEffect(effect)
+	}
+
+	/** The text editor was closed. */
+	override fun invoke() {
+		onDismissed()
 	}
 
 	fun getPeekHeight(): Int {

@@ -2,6 +2,7 @@ package app.editor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,25 +17,34 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import app.camera3.PipConfig;
+import app.captions3.TimelineEditorFragment;
 import app.core3.CameraMode;
 import app.dialog.OneShot;
 import app.dispatch6.EditorSession;
 import app.dispatch6.SessionEditor;
 import app.effects.coroutine.PlayState;
 import app.binding.layouts.EditorActionsBinding;
+import app.editor.effects.TimelineActionButton;
+import app.editor.text.TextEditorFragment;
+import app.video.export.ImageFileWriter;
 
 import com.fenriro.sdk.arcloud.data.source.model.ArEffect;
 import com.fenriro.sdk.core.Rotation;
 import com.fenriro.sdk.core.effects.CheckableArEffect;
 import com.fenriro.sdk.core.effects.Effect;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
+import com.fenriro.sdk.veui.databinding.FragmentEditorTextBinding;
 import com.fenriro.sdk.veui.ui.widget.EditorOverlayView;
 import com.fenriro.sdk.veui.ui.widget.TimeLineEditorView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
 
+import editor.ObjectEditorOptionFour;
+import editor.ObjectEditorOptionThree;
+import editor.ObjectEditorOptionTwo;
 import editor.model.ScreenMode;
 import editor.model.VideoRangeList;
 import editor.model.VideoRecordRange;
+import effects.CaptionEffect;
 import effects.timed.SpeedTimedEffect;
 import effects.timed.TimedEffect;
 import effects.timed.VisualTimedEffectData;
@@ -225,6 +235,61 @@ public class EditorStartTest {
         // The activity takes the request: the export's loading screen shows (the export itself is the export's job).
         assertTrue(activity.getSessionState() instanceof app.session.ExportVideoProgress);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("EditorLoadingScreen"));
+    }
+
+    @Test
+    public void aTextWrittenInTheTextEditorLandsInTheObjectEditorWithItsStyleAndIsEditedAndDeletedThere() throws Exception {
+        // The text button opens the object editor on the texts; its "add text" action asks the activity for the text editor.
+        assertEquals(View.VISIBLE, overlay.L.actionsView.getBinding().articleIcon.getVisibility());
+        click(overlay.L.actionsView.getBinding().articleIcon);
+        TimelineEditorFragment objects = (TimelineEditorFragment) activity.getSupportFragmentManager().findFragmentByTag("ObjEffEditorFragment");
+        click(child(objects.getBinding().effectsList, 0));
+        assertTrue(((TimelineActionButton) child(objects.getBinding().effectsList, 0).getTag()).action instanceof ObjectEditorOptionTwo);
+        TextEditorFragment text = (TextEditorFragment) objects.getChildFragmentManager().findFragmentByTag("TextEditorFragment");
+        FragmentEditorTextBinding views = text.getBinding();
+
+        // A text typed, a colour of the palette picked, done: the text is on the timeline at the playhead, in that colour.
+        views.editText.setText("Hello");
+        click(views.actions.findViewById(com.fenriro.sdk.veui.R.id.settingsMenuIcon));
+        click(child(views.effectsRecycler, 2));
+        int colour = text.getTextColor();
+        click(views.actions.findViewById(com.fenriro.sdk.veui.R.id.modeIcon));
+        CaptionEffect added = (CaptionEffect) objects.getViewModel().getEffects().get(0);
+        assertEquals(1, objects.getViewModel().getEffects().size());
+        assertEquals("Hello", added.style.text);
+        assertEquals(colour, added.style.foregroundColor);
+        assertEquals(0L, added.startMs);
+        // Its bitmap is kept in the session, and the text editor is closed.
+        ImageFileWriter files = (ImageFileWriter) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(ImageFileWriter.class), null, null);
+        assertTrue(files.cacheFile(added.getUuid().toString(), "webp").length() > 0);
+        assertNull(objects.getChildFragmentManager().findFragmentByTag("TextEditorFragment"));
+
+        // The new text is selected: "edit" opens the text editor on it, and its new words replace the old.
+        View edit = child(objects.getBinding().effectsList, 2);
+        assertTrue(((TimelineActionButton) edit.getTag()).action instanceof ObjectEditorOptionFour);
+        click(edit);
+        views = ((TextEditorFragment) objects.getChildFragmentManager().findFragmentByTag("TextEditorFragment")).getBinding();
+        assertEquals("Hello", views.editText.getText().toString());
+        views.editText.setText("Hello again");
+        click(views.actions.findViewById(com.fenriro.sdk.veui.R.id.modeIcon));
+        CaptionEffect edited = (CaptionEffect) objects.getViewModel().getEffects().get(0);
+        assertEquals(added.getUuid(), edited.getUuid());
+        assertEquals("Hello again", edited.style.text);
+
+        // "delete" takes it off the timeline.
+        View delete = child(objects.getBinding().effectsList, 3);
+        assertTrue(((TimelineActionButton) delete.getTag()).action instanceof ObjectEditorOptionThree);
+        click(delete);
+        assertTrue(objects.getViewModel().getEffects().isEmpty());
+    }
+
+    /** The child at index of a list, once the list has laid it out. */
+    private static View child(androidx.recyclerview.widget.RecyclerView list, int index) throws InterruptedException {
+        for (int i = 0; i < 50 && list.getChildCount() <= index; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return list.getChildAt(index);
     }
 
     /** Holds the panel's effect at index as a user does: pressed until its animation ends, then let go. */

@@ -164,6 +164,8 @@ abstract class EditorTextFragment : ScopedFragment(R.layout.fragment_editor_text
                 false,
             )
             effectsRecycler.adapter = effectsAdapter
+            // The colours to pick from are the palette's.
+            effectsAdapter.submitList(textStyleHolder.colorIds.map { it as Int })
             // With no animator, notifyItemChanged swaps the selection highlight at once instead of
             // crossfading.
             effectsRecycler.itemAnimator = null

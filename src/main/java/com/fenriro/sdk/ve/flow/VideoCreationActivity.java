@@ -279,11 +279,18 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
     }
 
     /**
-     * Would open the editor for a new object effect of effectClass (or for caption); the object
-     * effect editors open from the editor screens themselves, so this only logs.
+     * Opens the editor for a new object effect of effectClass (or for caption), as the object effect
+     * editor asks: a text's (a CaptionEffect's) is TextEditorFragment, over that editor, which hears
+     * its result. Others only log.
      */
     public void I(Object effectClass, Object caption) {
         Log.d(TAG, "Open object effect editor for " + effectClass + ", caption = " + caption);
+        Fragment objectEditor = getSupportFragmentManager().findFragmentByTag("ObjEffEditorFragment");
+        if (objectEditor != null && kotlin.jvm.JvmClassMappingKt.getJavaClass((KClass) effectClass) == effects.CaptionEffect.class) {
+            app.editor.text.TextEditorFragment textEditor = new app.editor.text.TextEditorFragment();
+            textEditor.setEffectItem((effects.CaptionEffect) caption);
+            D_2.a(objectEditor.getChildFragmentManager(), textEditor, "TextEditorFragment", app.R.id.editor_overlay_container);
+        }
     }
 
     public void openScreen(KClass<?> effectClass, Object effect) {

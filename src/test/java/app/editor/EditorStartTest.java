@@ -222,9 +222,9 @@ public class EditorStartTest {
         assertNotNull(request);
         VideoRangeList ranges = (VideoRangeList) request.value;
         assertEquals(clip, ranges.data.get(0).sourceUri);
-        // The activity takes the request: the export's loading screen shows (the export itself is the export's job).
-        assertTrue(activity.getSessionState() instanceof app.session.ExportVideoProgress);
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("EditorLoadingScreen"));
+        // The activity hands the request to the export helper: the export waits with the clips and the cover screen opens.
+        assertEquals(ranges, activity.L0.mediaHolder.source.videoRanges);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("ExtendedCoverFragment"));
     }
 
     /** Holds the panel's effect at index as a user does: pressed until its animation ends, then let go. */

@@ -69,6 +69,7 @@ import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.java.KoinJavaComponent;
 import listeners.ObjectEditorHost;
 
 import org.koin.androidx.viewmodel.GetViewModelKt;
@@ -493,10 +494,17 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
         c0();
     }
 
-    /** Exports ranges (with extra export data when given): the export's loading screen shows. */
+    /**
+     * Exports the V1 editor's ranges: the export helper prepares them with the editor's effects, music
+     * and video volume, and the editor's callback (ActionLambda 0) opens the cover screen (P).
+     */
     public void exportVideo(Object ranges, Parcelable extra) {
         Log.d(TAG, "Export " + ranges);
-        Z(new app.session.ExportVideoProgress(0));
+        app.editor.effects.EditorEffectsRepository effects = L0.effectsRepository;
+        effects.restore();
+        app.captions.ExportViewModel.startExport$default(KoinJavaComponent.get(app.captions.ExportViewModel.class), false,
+                (VideoRangeList) ranges, new app.editor.ActionLambda(getSupportFragmentManager().findFragmentByTag("EditorFragment"), 0),
+                true, extrasBundle(), new ArrayList(effects.musicEffects), effects.getOriginalVolume(), effects.effectStacks.copy(), 0);
     }
 
     /** Handles media picked in the gallery. */
@@ -529,9 +537,12 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
         Log.e(TAG, "Editor error " + error);
     }
 
-    /** The V1 editor asks to export its ranges. */
+    /** The V1 editor asks to export its ranges (a one-shot event of them). */
     public void onExport(Object export) {
-        exportVideo(export, null);
+        Object ranges = ((app.dialog.OneShot<?>) export).take();
+        if (ranges != null) {
+            exportVideo(ranges, null);
+        }
     }
 
     /** A dialog the V1 editor asks for. */

@@ -73,7 +73,10 @@ public final class a_2 implements VideoFrameSource {
         extractor.release();
     }
 
-    /** Decodes up to the end of the track: FINISHED at its end, PAUSED when interrupted, FAILED on an error. */
+    /**
+     * Decodes up to the end of the track, or until interrupted (the export and the trimmer stop it at
+     * their range's end): FINISHED then, FAILED on an error.
+     */
     @Override
     public CompletionState getState() {
         if (format == null) {
@@ -119,7 +122,7 @@ public final class a_2 implements VideoFrameSource {
                     }
                 }
             }
-            return CompletionState.PAUSED;
+            return CompletionState.FINISHED;
         } catch (Exception e) {
             Log.w(TAG, "Decoding failed", e);
             return CompletionState.FAILED;

@@ -141,6 +141,7 @@ public final class EditorModules implements Function1<Module, Unit> {
                 EditorModules.declare(module, app.camera3.SdkAdapter.class, null, new app.di.definitions.ServiceDefinitions(16), true);
                 EditorModules.declare(module, app.gallery.ThumbnailController.class, null, new app.di.definitions.ServiceDefinitions(17), false);
                 EditorModules.declare(module, app.gallery.EffectHolder.class, null, new app.di.definitions.ServiceDefinitions(18), false);
+                EditorModules.declare(module, app.camera.animation.TimerUpdateProvider.class, null, (scope, params) -> new app.camera.animation.TimerUpdateProvider(), false);
                 EditorModules.declare(module, settings.SettingsHolder.class, null, new app.di.definitions.ServiceDefinitions(19), true);
                 EditorModules.declare(module, app.gallery.EffectGroup.class, "transitionEffectsOrderProvider", new app.di.definitions.ServiceDefinitions(20), true);
                 EditorModules.declare(module, app.gallery.DurationOptions.class, null, new app.di.definitions.ServiceDefinitions(21), false);

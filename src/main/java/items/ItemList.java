@@ -2,11 +2,12 @@ package items;
 
 import java.util.List;
 
-/** A list of items as one value (what an observed query hands on). */
-public final class ItemList {
+/** A list of items as one value (what an observed query hands on): the effects loaded. */
+public final class ItemList extends results.Success {
     public final List items;
 
     public ItemList(List items) {
+        super(items);
         this.items = items;
     }
 

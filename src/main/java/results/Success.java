@@ -2,8 +2,8 @@ package results;
 
 import java.util.List;
 
-/** The effects were loaded. */
-public final class Success extends EffectsResult {
+/** The effects were loaded (the stored effects' query hands them on as an items.ItemList). */
+public class Success extends EffectsResult {
     public final List effects;
 
     public Success(List effects) {

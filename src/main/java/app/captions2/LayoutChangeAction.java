@@ -140,7 +140,7 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
         FragmentCameraBinding overlayPanelBinding = (FragmentCameraBinding) this.target;
 
         CameraOverlayView panelView = overlayPanelBinding.cameraOverlay;
-        ActionBinding panelMode = (ActionBinding) this.payload;
+        app.camera.ui.CaptureMode panelMode = (app.camera.ui.CaptureMode) this.payload;
         panelView.setCameraMode(panelMode);
         panelView.updateSpeedButtons();
         panelView.updatePhotoButton();

@@ -99,7 +99,7 @@ public final class CameraEventObserver implements Observer {
                 if (content3 == null) {
                     return;
                 }
-                ActionBinding actionBinding = (ActionBinding) content3;
+                CaptureMode actionBinding = (CaptureMode) content3;
                 if (!cameraOverlayView2.isLaidOut() || cameraOverlayView2.isLayoutRequested()) {
                     // Applies the mode once the overlay has been laid out.
                     cameraOverlayView2.addOnLayoutChangeListener(new LayoutChangeAction(overlayPanelBinding, actionBinding, 6));

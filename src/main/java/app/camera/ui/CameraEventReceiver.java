@@ -58,7 +58,7 @@ public final class CameraEventReceiver implements Tl.k_2 {
                 break;
             case 5:
                 viewModel.getSelectedCaptureMode().setValue(
-                        new OneShot<CaptureMode>(Integer.valueOf(1).equals(value) ? CaptureModes.SECONDARY : CaptureModes.PRIMARY));
+                        new OneShot<CaptureMode>(Integer.valueOf(1).equals(value) ? RecordMode.front : RecordMode.back));
                 viewModel.updateControls();
                 break;
             case 6:

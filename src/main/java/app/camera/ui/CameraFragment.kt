@@ -80,7 +80,7 @@ import app.media2.ThumbRange
 import app.media6.MediaItem
 import app.media6.MediaType
 import app.tasks.PreviewLoadingTask
-import app.tasks.SuspendTaskLambda
+import app.storage.SuspendTaskLambda
 import editor.model.VideoRangeList
 import editor.model.VideoRecordRange
 import app.editor.effects.ResultEvent as EditorLaunchParams
@@ -1056,7 +1056,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         vm.isCameraActive.value = false
         val tabEvent = viewModel.selectedCaptureMode.value
         // Leaving the screen while on the primary tab flushes the pending inner event.
-        if ((if (tabEvent != null) tabEvent.value as CaptureMode else null) == CaptureModes.PRIMARY) {
+        if ((if (tabEvent != null) tabEvent.value as CaptureMode else null) == RecordMode.back) {
             viewModel.processInnerEvent()
         }
     }
@@ -1220,7 +1220,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         modeTabs.addOnTabSelectedListener(TabSelectionListener(tabListener, 0))
         val tabEvent = viewModel.selectedCaptureMode.value
         val selectedTab = modeTabs.getTabAt(
-            if ((if (tabEvent != null) tabEvent.value as CaptureMode else null) == CaptureModes.SECONDARY) 1 else 0
+            if ((if (tabEvent != null) tabEvent.value as CaptureMode else null) == RecordMode.front) 1 else 0
         )
         selectedTab?.select()
 

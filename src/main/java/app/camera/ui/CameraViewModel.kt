@@ -483,7 +483,7 @@ class CameraViewModel(
         if (hasPreparedDuration()) {
             return false
         }
-        return captureModesConfig.modes.containsAll(listOf(CaptureModes.PRIMARY, CaptureModes.SECONDARY))
+        return captureModesConfig.modes.containsAll(listOf(RecordMode.back, RecordMode.front))
     }
 
     fun getSpeed(): ScaleFactor {
@@ -690,7 +690,7 @@ class CameraViewModel(
     }
 
     fun isPrimaryModeSelected(): Boolean {
-        return selectedCaptureMode.value?.value == CaptureModes.PRIMARY
+        return selectedCaptureMode.value?.value == RecordMode.back
     }
 
     fun isWeathermanActive(): Boolean {
@@ -1190,7 +1190,7 @@ class CameraViewModel(
     }
 
     fun defaultCaptureMode(): CaptureMode {
-        val primary = CaptureModes.PRIMARY
+        val primary = RecordMode.back
         // With a prepared video the primary mode is always used, whatever the configured modes
         // are.
         if (hasPreparedDuration()) {
@@ -1410,8 +1410,9 @@ class CameraViewModel(
         get() = isBackgroundActive
     /** The AR effects the overlay lists. */
     val arEffectsState = MutableLiveData<List<Any?>>()
-    /** The request the screen waits on (NoRequest when none). */
-    val requestState = MutableLiveData<Any?>(NoRequest)
+    /** The screen's state as the camera screen reads it: the state handleState and updateControls publish. */
+    val requestState: MutableLiveData<ScreenState>
+        get() = screenState
     /** Debug readings of the camera the overlay shows: render fps, camera fps, a message, ISO and exposure time. */
     val flashState = MutableLiveData<Int>()
     val zoomState = MutableLiveData<Int>()

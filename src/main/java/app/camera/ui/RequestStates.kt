@@ -10,8 +10,8 @@ import app.gallery.DurationOptions
  * overlay is blocked.
  */
 
-/** No request is open, so back goes on to the session. */
-object NoRequest
+/** No request is open (the screen is idle, its controls published), so back goes on to the session. */
+typealias NoRequest = Idle
 
 /** A held-back request that blocks touches until the screen runs it (processInnerEvent). */
 object TouchBlocker

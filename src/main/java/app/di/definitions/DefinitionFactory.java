@@ -1022,8 +1022,8 @@ public final class DefinitionFactory implements Function2 {
                     return new app.controls.ControlsLayoutResolver((Context) get((Scope) first, Context.class));
                 case 64:
                     // Both capture modes, the primary (video) one first: the config supports audio for photos.
-                    return new app.controls.CaptureModesConfig(java.util.Arrays.asList(app.camera.ui.CaptureModes.PRIMARY,
-                            app.camera.ui.CaptureModes.SECONDARY));
+                    return new app.controls.CaptureModesConfig(java.util.Arrays.asList(app.camera.ui.RecordMode.back,
+                            app.camera.ui.RecordMode.front));
                 case 65:
                     // Kept by the camera view model and read by nothing.
                     return new app.source.CameraSource() {

@@ -42,7 +42,7 @@ import camera.Recording
 import camera.RecordingWithTimer
 import camera.RemainingTimeMode
 import camera.SpeedSelection
-import app.camera.ui.CaptureModes.PRIMARY as StandardCaptureMode
+import app.camera.ui.RecordMode.back as StandardCaptureMode
 import camera.TimerSetup
 import camera.TimerSetupForPhoto
 import camera.VideoOptions

@@ -30,4 +30,21 @@ data class OverlayConfig(
     val closeVisibility: Int = View.GONE,
     val bottomContainerVisible: Boolean = true,
     val templatesVisible: Boolean = true,
-)
+) {
+    /** The controls that the camera screen's states hold, under the overlay's names. */
+    constructor(states: app.camera.ui.OverlayViewsStates) : this(
+        recordButtonVisible = states.recordBtnState,
+        speedVisible = states.speedState,
+        audioVisible = states.supportsAudioSelectionState,
+        tabsVisibility = states.recordingModeState,
+        timerVisible = states.timerState,
+        torchVisible = states.flashlightState,
+        timeLineVisibility = states.timelineRecorderState,
+        beautyVisible = states.beautyState,
+        filterVisible = states.colorsState,
+        undoVisible = states.deleteLastState,
+        galleryVisible = states.galleryState,
+        closeVisibility = states.closeState,
+        templatesVisible = states.templateState,
+    )
+}

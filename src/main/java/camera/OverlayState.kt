@@ -26,7 +26,8 @@ data class TimerSetupForPhoto(val overlay: OverlayConfig) : OverlayState()
 
 object SpeedSelection : OverlayState()
 
-data class Recording(val overlay: OverlayConfig) : OverlayState()
+/** Recording: the camera screen's RecordingVideo, which the record control publishes (its controls as [OverlayConfig]). */
+typealias Recording = app.camera.ui.RecordingVideo
 
 data class RecordingWithTimer(val overlay: OverlayConfig, val timer: TimerSettings) : OverlayState()
 

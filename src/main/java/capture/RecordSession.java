@@ -60,7 +60,7 @@ public final class RecordSession {
     public void start() throws IOException {
         MediaFormat format = R5_2.e(outputSize, false, speed, audioConfigs.isEmpty(), true);
         RecordingRequest request = new RecordingRequest(Uri.EMPTY, audioConfigs);
-        muxer = new RecordingMuxer(renderHandler, null, outputName, request, new MonitorEncodingSignals(), null, speed,
+        muxer = new RecordingMuxer(renderHandler, new media.encoder.TallarelService(0, java.util.Collections.emptyList()), outputName, request, new MonitorEncodingSignals(), null, speed,
                 format, outputSize, false);
         muxer.prepare();
         muxer.startRecording();

@@ -75,8 +75,9 @@ public final class CameraEventReceiver implements Tl.k_2 {
                 fragment.setRecordButtonEnabled(Boolean.TRUE.equals(value));
                 break;
             case 12: {
-                Boolean torch = viewModel.getTorchEnabled().getValue();
-                viewModel.getTorchEnabled().setValue(!Boolean.TRUE.equals(torch));
+                boolean torch = !Boolean.TRUE.equals(viewModel.getTorchEnabled().getValue());
+                viewModel.getTorchEnabled().setValue(torch);
+                viewModel.getCameraHolder().getCamera().d(torch);
                 break;
             }
             case 13:

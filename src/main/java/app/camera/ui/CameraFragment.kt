@@ -75,7 +75,8 @@ import app.dialog.OneShot
 import app.dialog.UiEvent
 import app.dialog.VisibilityListener
 import app.editor.flow.EditorFlowProvider
-import app.editor.ui.OverlayTouchListener
+import app.captions2.ViewTouchHandler
+import app.bridge.DelegateAdapter
 import app.media2.ThumbRange
 import app.media6.MediaItem
 import app.media6.MediaType
@@ -1280,7 +1281,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             recordButton.addView(progressView)
             recordingAnimationProvider.thumbnailView = recordButton
         }
-        recordButton.setOnTouchListener(OverlayTouchListener(overlay, 5))
+        recordButton.setOnTouchListener(ViewTouchHandler(overlay, 5))
         // The container is emptied so only this record button is inside it.
         panel.recordButtonContainer.removeAllViews()
         panel.recordButtonContainer.addView(recordButton)
@@ -1322,6 +1323,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         val label = overlay.context.getString(2131951890)
         galleryButton.setTitleText(label)
         overlay.N0 = overlayHost
+        overlay.effectsListener = DelegateAdapter(this)
 
         val vm5 = viewModel
         val pipConfig = effectStateProvider.value as PipConfig?

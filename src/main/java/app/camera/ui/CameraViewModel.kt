@@ -504,6 +504,11 @@ class CameraViewModel(
         // Only the listed states get new controls; any other state is published unchanged.
         when (state) {
             is Recording -> {
+                // The record control asked for a recording: the camera is ready to start it (the
+                // overlay starts it when it shows this state).
+                if (recordingState == RecordingIdle) {
+                    recordingState = RecordingReady
+                }
                 // Recording, RecordingContinued and the countdown states keep the switch-camera
                 // setting and offer flash only on the back camera.
                 val isSwitchCameraEnabled = config.supportsSwitchFacing

@@ -41,4 +41,9 @@ public final class RecordingVideo extends CancelError {
     public RecordingVideo(OverlayViewsStates overlayViewsStates) {
         this.states = overlayViewsStates;
     }
+
+    /** The overlay's controls for these states, as the camera overlay reads them. */
+    public camera.OverlayConfig getOverlay() {
+        return new camera.OverlayConfig(states);
+    }
 }

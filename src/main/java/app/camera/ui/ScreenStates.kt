@@ -7,7 +7,8 @@ package app.camera.ui
  * overlay's states; Processed and Merged also hold the step's result.
  */
 
-data class Recording(val states: OverlayViewsStates) : CancelError()
+/** Recording a clip: the state the record control publishes. */
+typealias Recording = RecordingVideo
 
 data class RecordingContinued(val states: OverlayViewsStates) : CancelError()
 

@@ -182,11 +182,12 @@ public final class CameraSdkManager {
     /** Takes the recording status (set as o by the camera screen, cleared when its view goes). */
     public app.camera5.CameraOutputSink o;
 
-    /** The torch state the screen asks for (called as d). */
+    /** The torch state the screen asks for (called as d); the camera's flash follows it (setFlipped). */
     public boolean torchOn;
 
     public final void d(boolean enabled) {
         torchOn = enabled;
+        setFlipped(enabled);
     }
 
     /** The zoom the screen asks for (called as a). */

@@ -16,9 +16,8 @@ internal class ItemPickerView : LinearLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         orientation = HORIZONTAL
-        setOnTouchListener { _, _ ->
-            true
-        }
+        // A press selects the item under it (ViewTouchHandler kind 6).
+        setOnTouchListener(app.captions2.ViewTouchHandler(this, 6))
     }
 
     fun selectByTag(tag: Any?) {

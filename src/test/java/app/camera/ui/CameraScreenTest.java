@@ -1,0 +1,161 @@
+package app.camera.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.graphics.ImageFormat;
+import android.graphics.PixelFormat;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CaptureRequest;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Size;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.camera3.PipConfig;
+import app.dialog.ScaleFactor;
+
+import capture.RecordSession;
+
+import com.fenriro.android.sdk.camera.CameraSdkManager;
+import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView;
+import com.fenriro.sdk.ve.flow.VideoCreationActivity;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+
+import editor.model.ScreenMode;
+
+import java.io.File;
+
+import launcher.CameraDevices;
+import launcher.ValidLicence;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
+
+/**
+ * The camera screen that startVideoEditor's intent (Q0.j, after initVideoEditor's J5_2.c) opens,
+ * behind the licence. The devices are stand-ins (CameraDevices: the display's surface and the
+ * camera's frames; the cameras are Robolectric's, a back and a front one added here).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {CameraDevices.Display.class, CameraDevices.FrameSource.class, CameraDevices.Frame.class})
+public class CameraScreenTest {
+    private static final String BACK = String.valueOf(CameraCharacteristics.LENS_FACING_BACK);
+    private static final String FRONT = String.valueOf(CameraCharacteristics.LENS_FACING_FRONT);
+
+    private CameraFragment camera;
+
+    @Before
+    public void open() throws Exception {
+        ValidLicence.grant();
+        CameraDevices.FrameSource.request = null;
+        CameraDevices.FrameSource.drawn.set(0);
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        CameraManager cameras = application.getSystemService(CameraManager.class);
+        Size hd = new Size(1280, 720);
+        for (String facing : new String[] {BACK, FRONT}) {
+            CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+            shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, Integer.valueOf(facing));
+            // 0x21 is the JPEG stream's internal (blob) format.
+            shadowOf(characteristics).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder
+                    .newBuilder().addOutputSize(hd).addOutputSize(PixelFormat.RGBA_8888, hd).addOutputSize(0x21, hd).build());
+            shadowOf(cameras).addCamera(facing, characteristics);
+        }
+        J5_2.c(application, null, null, false);
+        Bundle config = new Bundle();
+        config.putString("EXTRA_CAMERA_API", "camera1");
+        VideoCreationActivity activity = Robolectric.buildActivity(VideoCreationActivity.class,
+                VideoCreationActivity.Q0.j(application, null, new PipConfig(false, Uri.EMPTY), ScreenMode.CAMERA, config)).setup().get();
+        idle();
+        camera = (CameraFragment) activity.getSupportFragmentManager().findFragmentByTag("CameraFragment");
+        ShadowStatFs.registerStats(camera.getViewModel().storage.recordingsDir(), 1_000_000, 500_000, 500_000);
+        waitFor(() -> CameraDevices.FrameSource.drawn.get() > 5);
+    }
+
+    @After
+    public void close() {
+        ValidLicence.clear();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the camera's threads have done what the check waits on (5 s at most). */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = SystemClock.uptimeMillis() + 5000;
+        while (true) {
+            idle();
+            if (done.getAsBoolean() || SystemClock.uptimeMillis() > end) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    private static void touch(View view, int action) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+    }
+
+    private CameraSdkManager sdk() {
+        return camera.getViewModel().getCameraHolder().getCamera();
+    }
+
+    /**
+     * The screen comes up with the camera running: the configured front lens opened, its preview
+     * frames streaming into the render thread's reader, and the record button in its place.
+     */
+    @Test
+    public void theScreenRunsTheCamera() {
+        assertNotNull(sdk().renderThread);
+        assertEquals(FRONT, CameraDevices.FrameSource.cameraId);
+        CaptureRequest preview = CameraDevices.FrameSource.request;
+        assertEquals(CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_VIDEO, (int) preview.get(CaptureRequest.CONTROL_AF_MODE));
+        assertTrue(CameraDevices.FrameSource.drawn.get() > 5);
+        CameraOverlayView overlay = camera.getBinding().cameraOverlayView;
+        assertEquals(1, overlay.getViewHolder().recordButtonContainer.getChildCount());
+        assertEquals(PlaybackSpeedOption.values().length, overlay.getViewHolder().speedPicker.getChildCount());
+    }
+
+    /**
+     * The speed picked on the speed picker applies to the next clip: the record button starts the
+     * recorder on a new file in the session's camera folder at that speed.
+     */
+    @Test
+    public void thePickedSpeedAppliesToTheNextClip() throws Exception {
+        CameraOverlayView overlay = camera.getBinding().cameraOverlayView;
+        View picker = overlay.getViewHolder().speedPicker;
+        View x2 = picker.findViewWithTag(PlaybackSpeedOption.X2);
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x2.getLeft() + x2.getWidth() / 2f, x2.getTop() + x2.getHeight() / 2f, 0));
+        assertEquals(ScaleFactor.X2, camera.getViewModel().getSpeed());
+
+        touch(overlay.getViewHolder().recordButtonContainer.getChildAt(0), MotionEvent.ACTION_DOWN);
+        waitFor(() -> sdk().renderThread.recordSession != null);
+        RecordSession clip = sdk().renderThread.recordSession;
+        assertEquals(2.0f, clip.speed, 0f);
+        assertEquals(2.0f, clip.muxer.playbackSpeed, 0f);
+        File file = new File(clip.outputName);
+        assertEquals(camera.getViewModel().storage.recordingsDir(), file.getParentFile());
+        assertTrue(file.getName().endsWith(".mp4"));
+    }
+}

@@ -1,0 +1,188 @@
+package launcher;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CaptureRequest;
+import android.media.Image;
+import android.os.Handler;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowCameraCaptureSessionImpl;
+import org.robolectric.shadows.ShadowImageReader;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+/**
+ * Stand-ins for the devices behind the camera screen, which this machine does not have: the
+ * display's surface and the camera's frames (the camera itself is Robolectric's camera2 shadows,
+ * with the cameras a test adds). A test names them in its @Config.
+ */
+public final class CameraDevices {
+
+    private CameraDevices() {
+    }
+
+    /** The display: a SurfaceView gets a valid surface of 720 x 1280 once it is attached to a window. */
+    @Implements(SurfaceView.class)
+    public static class Display extends ShadowSurfaceView {
+        private final Holder holder = new Holder();
+
+        @Implementation
+        @Override
+        protected SurfaceHolder getHolder() {
+            return holder;
+        }
+
+        @RealObject
+        private SurfaceView view;
+
+        /** As on a device, the surface is made on the next frame after the view is attached. */
+        @Implementation
+        @Override
+        protected void onAttachedToWindow() {
+            view.post(() -> {
+                for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                    callback.surfaceCreated(holder);
+                }
+                for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                    callback.surfaceChanged(holder, PixelFormat.RGBA_8888, 720, 1280);
+                }
+            });
+        }
+    }
+
+    /** The display's holder: a valid surface, and its callbacks called in the order they were added. */
+    static final class Holder extends ShadowSurfaceView.FakeSurfaceHolder {
+        private final Surface surface = new Surface(new SurfaceTexture(0));
+        private final Set<SurfaceHolder.Callback> callbacks = new LinkedHashSet<>();
+
+        @Override
+        public void addCallback(SurfaceHolder.Callback callback) {
+            callbacks.add(callback);
+        }
+
+        @Override
+        public void removeCallback(SurfaceHolder.Callback callback) {
+            callbacks.remove(callback);
+        }
+
+        @Override
+        public Set<SurfaceHolder.Callback> getCallbacks() {
+            return callbacks;
+        }
+
+        @Override
+        public Surface getSurface() {
+            return surface;
+        }
+    }
+
+    /**
+     * The camera's frame source: a repeating request draws a frame into each of its target
+     * surfaces about 30 times a second (a plain colour that changes with each frame) until the
+     * session is closed or the request replaced.
+     */
+    @Implements(className = "android.hardware.camera2.impl.CameraCaptureSessionImpl")
+    public static class FrameSource extends ShadowCameraCaptureSessionImpl {
+        /** The last repeating request, the camera it went to, and how many frames were drawn in all. */
+        public static volatile CaptureRequest request;
+        public static volatile String cameraId;
+        public static final AtomicInteger drawn = new AtomicInteger();
+
+        @RealObject
+        private CameraCaptureSession session;
+        private Thread frames;
+
+        @Implementation
+        @Override
+        protected int setRepeatingRequest(CaptureRequest request, CameraCaptureSession.CaptureCallback callback, Handler handler)
+                throws CameraAccessException {
+            stopFrames();
+            FrameSource.request = request;
+            cameraId = session.getDevice().getId();
+            Collection<Surface> targets = request.getTargets();
+            frames = new Thread(() -> {
+                int frame = 0;
+                while (!Thread.currentThread().isInterrupted()) {
+                    for (Surface target : targets) {
+                        Canvas canvas = target.lockCanvas(null);
+                        canvas.drawColor(Color.rgb(frame % 256, 128, 255 - frame % 256));
+                        target.unlockCanvasAndPost(canvas);
+                    }
+                    frame++;
+                    drawn.incrementAndGet();
+                    try {
+                        Thread.sleep(33);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+            }, "CameraFrames");
+            frames.setDaemon(true);
+            frames.start();
+            return super.setRepeatingRequest(request, callback, handler);
+        }
+
+        @Implementation
+        @Override
+        protected void close() {
+            stopFrames();
+            super.close();
+        }
+
+        private void stopFrames() {
+            if (frames != null) {
+                frames.interrupt();
+                frames = null;
+            }
+        }
+    }
+
+    /** A camera frame as the preview reader hands it on: one RGBA plane of the reader's size, mid grey. */
+    @Implements(className = "android.media.ImageReader$SurfaceImage")
+    public static class Frame extends ShadowImageReader.ShadowSurfaceImage {
+        @RealObject
+        private Image image;
+
+        @Implementation
+        protected Image.Plane[] getPlanes() {
+            int width = image.getWidth();
+            ByteBuffer pixels = ByteBuffer.allocateDirect(width * image.getHeight() * 4);
+            while (pixels.hasRemaining()) {
+                pixels.put((byte) 128);
+            }
+            pixels.rewind();
+            return new Image.Plane[] {new Image.Plane() {
+                @Override
+                public int getRowStride() {
+                    return width * 4;
+                }
+
+                @Override
+                public int getPixelStride() {
+                    return 4;
+                }
+
+                @Override
+                public ByteBuffer getBuffer() {
+                    return pixels;
+                }
+            }};
+        }
+    }
+}

@@ -29,7 +29,7 @@ import app.camera.mode.LoadingState
 import app.core3.EffectRequestType as PreviewMode
 import app.camera.mode.RequestedState
 import app.camera.overlay.CameraOverlayHost
-import app.camera.overlay.OverlayActionCallback
+import template.editor.EffectsBottomSheet
 import playback.api.PictureInPictureSourceParams
 import app.camera.pip.PipSettingsDialog
 import app.camera.pip.PipSource
@@ -160,7 +160,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
 
     private val overlayHost = CameraOverlayHost(this)
 
-    private val overlayActionCallback = OverlayActionCallback(this, 17)
+    private val overlayActionCallback = EffectsBottomSheet(this, 17)
 
     private val gestureCallback = CameraGestureCallback(this)
 

@@ -20,6 +20,8 @@ import android.util.Size;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.camera3.PipConfig;
 import app.dialog.ScaleFactor;
 
@@ -37,6 +39,24 @@ import java.io.File;
 import launcher.CameraDevices;
 import launcher.ValidLicence;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.Collections;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +68,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 /**
@@ -62,10 +83,35 @@ public class CameraScreenTest {
     private static final String FRONT = String.valueOf(CameraCharacteristics.LENS_FACING_FRONT);
 
     private CameraFragment camera;
+    private HttpServer server;
 
     @Before
     public void open() throws Exception {
         ValidLicence.grant();
+        // The AR effects cloud, on loopback: one mask whose archive holds its config.
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("config.json"));
+            out.write("{\"recordDuration\":15}".getBytes());
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        String base = "http://localhost:" + server.getAddress().getPort();
+        byte[] list = ("{\"effects\":[{\"URL\":\"" + base + "/files/Hearts.zip\",\"Preview\":\"" + base
+                + "/hearts.png\",\"ETag\":\"e1\",\"type\":\"mask\"}]}").getBytes();
+        for (String path : new String[] {"/effects", "/files/Hearts.zip"}) {
+            byte[] body = path.equals("/effects") ? list : zip.toByteArray();
+            server.createContext(path, exchange -> {
+                exchange.sendResponseHeaders(200, body.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+            });
+        }
+        server.start();
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         CameraDevices.FrameSource.request = null;
         CameraDevices.FrameSource.drawn.set(0);
         Application application = RuntimeEnvironment.getApplication();
@@ -81,6 +127,11 @@ public class CameraScreenTest {
             shadowOf(cameras).addCamera(facing, characteristics);
         }
         J5_2.c(application, null, null, false);
+        Module setting = new Module(false);
+        setting.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                JvmClassMappingKt.getKotlinClass(String.class), new StringQualifier("arEffectsCloudUrl"),
+                (scope, params) -> base + "/effects", Kind.Singleton, Collections.emptyList())));
+        GlobalContext.INSTANCE.get().loadModules(Collections.singletonList(setting), true, false);
         Bundle config = new Bundle();
         config.putString("EXTRA_CAMERA_API", "camera1");
         VideoCreationActivity activity = Robolectric.buildActivity(VideoCreationActivity.class,
@@ -95,6 +146,7 @@ public class CameraScreenTest {
     public void close() {
         ValidLicence.clear();
         GlobalContext.INSTANCE.stopKoin();
+        server.stop(0);
     }
 
     private static void idle() {
@@ -157,5 +209,40 @@ public class CameraScreenTest {
         File file = new File(clip.outputName);
         assertEquals(camera.getViewModel().storage.recordingsDir(), file.getParentFile());
         assertTrue(file.getName().endsWith(".mp4"));
+    }
+
+    /** Switch camera reopens the camera on the back lens; the flash then turns the back lens's torch on. */
+    @Test
+    public void switchCameraThenFlash() throws Exception {
+        CameraOverlayView overlay = camera.getBinding().cameraOverlayView;
+        overlay.getViewHolder().flipCameraButton.performClick();
+        waitFor(() -> BACK.equals(CameraDevices.FrameSource.cameraId));
+        assertEquals(BACK, CameraDevices.FrameSource.cameraId);
+        assertEquals(app.camera5.CameraFacing.BACK, camera.getViewModel().getCameraFacing().getValue());
+
+        ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        overlay.getViewHolder().btnFlash.performClick();
+        waitFor(() -> CameraDevices.FrameSource.request.get(CaptureRequest.FLASH_MODE) != null);
+        assertEquals(CaptureRequest.FLASH_MODE_TORCH, (int) CameraDevices.FrameSource.request.get(CaptureRequest.FLASH_MODE));
+        assertEquals(BACK, CameraDevices.FrameSource.cameraId);
+    }
+
+    /**
+     * The effects button opens the effects list with the cloud's mask; tapping it downloads the
+     * mask and hands its unpacked folder to the effect player.
+     */
+    @Test
+    public void aChosenMaskGoesToTheEffectPlayer() throws Exception {
+        CameraOverlayView overlay = camera.getBinding().cameraOverlayView;
+        overlay.getViewHolder().btnFilter.performClick();
+        waitFor(() -> overlay.getEffectsAdapter().getCurrentList().size() == 2);
+        RecyclerView list = overlay.getViewHolder().effectsList;
+        list.getChildAt(1).performClick();
+        waitFor(() -> sdk().pendingEffect != null);
+
+        File hearts = new File(RuntimeEnvironment.getApplication().getFilesDir(), "effects/Hearts");
+        assertEquals(hearts.getPath(), sdk().pendingEffect);
+        assertEquals("Hearts", camera.getViewModel().getCameraController().getCurrentMask().getName());
+        assertTrue(new File(hearts, "config.json").exists());
     }
 }

@@ -57,6 +57,15 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
+import androidx.media3.common.MediaItem;
+import app.pip.player.PipVideoSource;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicReference;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -86,7 +95,7 @@ public class CameraScreenTest {
     private HttpServer server;
 
     @Before
-    public void open() throws Exception {
+    public void start() throws Exception {
         ValidLicence.grant();
         // The AR effects cloud, on loopback: one mask whose archive holds its config.
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
@@ -132,14 +141,23 @@ public class CameraScreenTest {
                 JvmClassMappingKt.getKotlinClass(String.class), new StringQualifier("arEffectsCloudUrl"),
                 (scope, params) -> base + "/effects", Kind.Singleton, Collections.emptyList())));
         GlobalContext.INSTANCE.get().loadModules(Collections.singletonList(setting), true, false);
+    }
+
+    /** Opens the screen as startVideoEditor does (the plug-in's intent), and waits for the camera's frames. */
+    private void open(PipConfig pip, ScreenMode mode) throws InterruptedException {
+        Application application = RuntimeEnvironment.getApplication();
         Bundle config = new Bundle();
         config.putString("EXTRA_CAMERA_API", "camera1");
         VideoCreationActivity activity = Robolectric.buildActivity(VideoCreationActivity.class,
-                VideoCreationActivity.Q0.j(application, null, new PipConfig(false, Uri.EMPTY), ScreenMode.CAMERA, config)).setup().get();
+                VideoCreationActivity.Q0.j(application, null, pip, mode, config)).setup().get();
         idle();
         camera = (CameraFragment) activity.getSupportFragmentManager().findFragmentByTag("CameraFragment");
         ShadowStatFs.registerStats(camera.getViewModel().storage.recordingsDir(), 1_000_000, 500_000, 500_000);
         waitFor(() -> CameraDevices.FrameSource.drawn.get() > 5);
+    }
+
+    private void open() throws InterruptedException {
+        open(new PipConfig(false, Uri.EMPTY), ScreenMode.CAMERA);
     }
 
     @After
@@ -178,7 +196,8 @@ public class CameraScreenTest {
      * frames streaming into the render thread's reader, and the record button in its place.
      */
     @Test
-    public void theScreenRunsTheCamera() {
+    public void theScreenRunsTheCamera() throws Exception {
+        open();
         assertNotNull(sdk().renderThread);
         assertEquals(FRONT, CameraDevices.FrameSource.cameraId);
         CaptureRequest preview = CameraDevices.FrameSource.request;
@@ -195,6 +214,7 @@ public class CameraScreenTest {
      */
     @Test
     public void thePickedSpeedAppliesToTheNextClip() throws Exception {
+        open();
         CameraOverlayView overlay = camera.getBinding().cameraOverlayView;
         View picker = overlay.getViewHolder().speedPicker;
         View x2 = picker.findViewWithTag(PlaybackSpeedOption.X2);
@@ -214,6 +234,7 @@ public class CameraScreenTest {
     /** Switch camera reopens the camera on the back lens; the flash then turns the back lens's torch on. */
     @Test
     public void switchCameraThenFlash() throws Exception {
+        open();
         CameraOverlayView overlay = camera.getBinding().cameraOverlayView;
         overlay.getViewHolder().flipCameraButton.performClick();
         waitFor(() -> BACK.equals(CameraDevices.FrameSource.cameraId));
@@ -233,6 +254,7 @@ public class CameraScreenTest {
      */
     @Test
     public void aChosenMaskGoesToTheEffectPlayer() throws Exception {
+        open();
         CameraOverlayView overlay = camera.getBinding().cameraOverlayView;
         overlay.getViewHolder().btnFilter.performClick();
         waitFor(() -> overlay.getEffectsAdapter().getCurrentList().size() == 2);
@@ -244,5 +266,37 @@ public class CameraScreenTest {
         assertEquals(hearts.getPath(), sdk().pendingEffect);
         assertEquals("Hearts", camera.getViewModel().getCameraController().getCurrentMask().getName());
         assertTrue(new File(hearts, "config.json").exists());
+    }
+
+    /**
+     * Picture in picture, as startVideoEditor asks for it with a video: the screen prepares the
+     * caller's video (its length bounds the recording) and the camera's player beside the preview
+     * plays it.
+     */
+    @Test
+    public void pictureInPictureShowsTheCallersVideo() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        File video = new File(application.getCacheDir(), "dance.mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        Uri uri = Uri.fromFile(video);
+        // What the device's extractor and retriever read from the video.
+        MediaFormat track = MediaFormat.createVideoFormat("video/avc", 720, 1280);
+        track.setLong(MediaFormat.KEY_DURATION, 8_000_000L);
+        DataSource source = DataSource.toDataSource(application, uri);
+        ShadowMediaExtractor.addTrack(source, track, new byte[0]);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
+
+        open(new PipConfig(false, uri), ScreenMode.PIP);
+        assertEquals(8000L, camera.getViewModel().getMaxRecordingDuration());
+        PipVideoSource pip = sdk().renderThread.cameraSource;
+        AtomicReference<Uri> playing = new AtomicReference<>();
+        waitFor(() -> {
+            sdk().renderThread.handler.post(() -> {
+                MediaItem item = pip.player.player.getCurrentMediaItem();
+                playing.set(item == null ? null : item.localConfiguration.uri);
+            });
+            return uri.equals(playing.get());
+        });
+        assertEquals(uri, playing.get());
     }
 }

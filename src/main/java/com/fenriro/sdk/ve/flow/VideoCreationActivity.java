@@ -333,7 +333,9 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
                 return;
             }
         }
-        CameraFragment camera = CameraFragmentFactory.newInstance(null, null, type, extrasBundle());
+        // The camera takes the caller's picture-in-picture video, when there is one.
+        CameraFragment camera = CameraFragmentFactory.newInstance(null,
+                (app.camera3.PipConfig) new IntentExtrasProvider(this, 7).invoke(), type, extrasBundle());
         D_2.b(getSupportFragmentManager(), camera, "CameraFragment", false);
     }
 

@@ -7,23 +7,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.graphics.ImageFormat;
 import android.graphics.PixelFormat;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.util.Size;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.media3.common.MediaItem;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera3.PipConfig;
+import app.camera5.CameraFacing;
 import app.dialog.ScaleFactor;
+import app.pip.player.PipVideoSource;
 
 import capture.RecordSession;
 
@@ -31,54 +36,52 @@ import com.fenriro.android.sdk.camera.CameraSdkManager;
 import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.sun.net.httpserver.HttpServer;
 
 import editor.model.ScreenMode;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 import launcher.CameraDevices;
 import launcher.ValidLicence;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import com.sun.net.httpserver.HttpServer;
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.util.Collections;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
-import kotlin.jvm.JvmClassMappingKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import android.media.MediaFormat;
-import android.media.MediaMetadataRetriever;
-import androidx.media3.common.MediaItem;
-import app.pip.player.PipVideoSource;
-import java.nio.file.Files;
-import java.util.concurrent.atomic.AtomicReference;
-import org.robolectric.shadows.ShadowMediaExtractor;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.util.DataSource;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The camera screen that startVideoEditor's intent (Q0.j, after initVideoEditor's J5_2.c) opens,
@@ -91,6 +94,7 @@ public class CameraScreenTest {
     private static final String BACK = String.valueOf(CameraCharacteristics.LENS_FACING_BACK);
     private static final String FRONT = String.valueOf(CameraCharacteristics.LENS_FACING_FRONT);
 
+    private ActivityController<VideoCreationActivity> screen;
     private CameraFragment camera;
     private HttpServer server;
 
@@ -148,10 +152,10 @@ public class CameraScreenTest {
         Application application = RuntimeEnvironment.getApplication();
         Bundle config = new Bundle();
         config.putString("EXTRA_CAMERA_API", "camera1");
-        VideoCreationActivity activity = Robolectric.buildActivity(VideoCreationActivity.class,
-                VideoCreationActivity.Q0.j(application, null, pip, mode, config)).setup().get();
+        screen = Robolectric.buildActivity(VideoCreationActivity.class,
+                VideoCreationActivity.Q0.j(application, null, pip, mode, config)).setup();
         idle();
-        camera = (CameraFragment) activity.getSupportFragmentManager().findFragmentByTag("CameraFragment");
+        camera = (CameraFragment) screen.get().getSupportFragmentManager().findFragmentByTag("CameraFragment");
         ShadowStatFs.registerStats(camera.getViewModel().storage.recordingsDir(), 1_000_000, 500_000, 500_000);
         waitFor(() -> CameraDevices.FrameSource.drawn.get() > 5);
     }
@@ -162,6 +166,8 @@ public class CameraScreenTest {
 
     @After
     public void close() {
+        // Closing the screen stops the camera and its threads.
+        screen.pause().stop().destroy();
         ValidLicence.clear();
         GlobalContext.INSTANCE.stopKoin();
         server.stop(0);
@@ -172,11 +178,11 @@ public class CameraScreenTest {
     }
 
     /** Runs the main looper until the camera's threads have done what the check waits on (5 s at most). */
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = SystemClock.uptimeMillis() + 5000;
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
         while (true) {
             idle();
-            if (done.getAsBoolean() || SystemClock.uptimeMillis() > end) {
+            if (done.getAsBoolean() || System.currentTimeMillis() > end) {
                 return;
             }
             Thread.sleep(20);
@@ -239,9 +245,9 @@ public class CameraScreenTest {
         overlay.getViewHolder().flipCameraButton.performClick();
         waitFor(() -> BACK.equals(CameraDevices.FrameSource.cameraId));
         assertEquals(BACK, CameraDevices.FrameSource.cameraId);
-        assertEquals(app.camera5.CameraFacing.BACK, camera.getViewModel().getCameraFacing().getValue());
+        assertEquals(CameraFacing.BACK, camera.getViewModel().getCameraFacing().getValue());
 
-        ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         overlay.getViewHolder().btnFlash.performClick();
         waitFor(() -> CameraDevices.FrameSource.request.get(CaptureRequest.FLASH_MODE) != null);
         assertEquals(CaptureRequest.FLASH_MODE_TORCH, (int) CameraDevices.FrameSource.request.get(CaptureRequest.FLASH_MODE));

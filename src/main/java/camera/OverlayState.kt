@@ -29,7 +29,8 @@ object SpeedSelection : OverlayState()
 /** Recording: the camera screen's RecordingVideo, which the record control publishes (its controls as [OverlayConfig]). */
 typealias Recording = app.camera.ui.RecordingVideo
 
-data class RecordingWithTimer(val overlay: OverlayConfig, val timer: TimerSettings) : OverlayState()
+/** A recording that starts when its countdown ends: the camera screen's RecordingWithTimerVideo (its countdown as [TimerSettings]). */
+typealias RecordingWithTimer = app.camera.ui.RecordingWithTimerVideo
 
 data class PhotoCapturing(val overlay: OverlayConfig) : OverlayState()
 

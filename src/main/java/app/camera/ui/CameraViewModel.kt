@@ -935,9 +935,12 @@ class CameraViewModel(
         recordingState = RecordingActive
     }
 
-    /** The hands-free button: stops an active recording, else starts one (startRecording checks the state). */
+    /**
+     * The hands-free button: stops an active recording, else starts the hands-free recording (its
+     * countdown, then the clip) up to the stop time the sheet's timeline starts at, the limit.
+     */
     fun startOrStopRecording() {
-        if (recordingState == RecordingActive) stopRecording() else startRecording()
+        if (recordingState == RecordingActive) stopRecording() else app.editor4.ActionRunnable(this, getMaxRecordingDuration(), 3).d()
     }
 
     /**

@@ -46,4 +46,14 @@ public final class RecordingWithTimerVideo extends CameraAction {
     public final String toString() {
         return "RecordingWithTimerVideo(timerEntry=" + timerEntry + ", states=" + states + ")";
     }
+
+    /** The overlay's controls for these states, as the camera overlay reads them. */
+    public camera.OverlayConfig getOverlay() {
+        return new camera.OverlayConfig(states);
+    }
+
+    /** The countdown before the recording starts, as the camera overlay runs it. */
+    public events.TimerSettings getTimer() {
+        return new events.TimerSettings(timerEntry.durationMs);
+    }
 }

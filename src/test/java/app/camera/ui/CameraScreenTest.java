@@ -32,6 +32,8 @@ import app.pip.player.PipVideoSource;
 
 import capture.RecordSession;
 
+import databinding.FragmentHandsFreeBinding;
+
 import com.fenriro.android.sdk.camera.CameraSdkManager;
 import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
@@ -177,9 +179,9 @@ public class CameraScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the camera's threads have done what the check waits on (5 s at most). */
+    /** Runs the main looper until the camera's threads have done what the check waits on (6 s at most). */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 6000;
         while (true) {
             idle();
             if (done.getAsBoolean() || System.currentTimeMillis() > end) {
@@ -304,5 +306,30 @@ public class CameraScreenTest {
             return uri.equals(playing.get());
         });
         assertEquals(uri, playing.get());
+    }
+
+    /**
+     * The hands-free timer applies to the next clip: with the 3 s countdown picked on the
+     * hands-free sheet, its button starts the countdown, and the clip starts when it ends.
+     */
+    @Test
+    public void theHandsFreeTimerStartsTheNextClipAfterItsCountdown() throws Exception {
+        open();
+        camera.getBinding().cameraOverlayView.getViewHolder().pipButton.performClick();
+        idle();
+        HandsFreeFragment sheet = (HandsFreeFragment) camera.getChildFragmentManager().findFragmentByTag("HandsFreeDialog");
+        FragmentHandsFreeBinding views = FragmentHandsFreeBinding.bind(sheet.requireView());
+        View threeSeconds = views.picker.getChildAt(0);
+        views.picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
+                threeSeconds.getLeft() + threeSeconds.getWidth() / 2f, threeSeconds.getTop() + threeSeconds.getHeight() / 2f, 0));
+        assertEquals(3000L, camera.getViewModel().getTimerEntry().durationMs);
+
+        long pressed = System.currentTimeMillis();
+        views.button.performClick();
+        idle();
+        assertEquals(null, sdk().renderThread.recordSession);
+        waitFor(() -> sdk().renderThread.recordSession != null);
+        assertNotNull(sdk().renderThread.recordSession);
+        assertTrue(System.currentTimeMillis() - pressed >= 3000);
     }
 }

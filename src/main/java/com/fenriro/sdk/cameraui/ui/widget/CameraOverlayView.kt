@@ -135,8 +135,12 @@ class CameraOverlayView(
     /** The record button's and the countdown's animation providers (set as O0, P0, Q0). */
     @JvmField
     var O0: app.gallery.ThumbnailController? = null
-    @JvmField
-    var P0: app.gallery.EffectHolder? = null
+    /** The countdown's provider: the [countdown] the timed captures run. */
+    var P0: app.gallery.EffectHolder?
+        get() = countdown
+        set(value) {
+            countdown = value
+        }
     @JvmField
     var Q0: app.camera.animation.TimerUpdateProvider? = null
     /** The music button's icon while no track is chosen (read as J0). */

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * The camera screen's callbacks (clicks, tab selection, observed events and the gallery result),
  * picked by kind: 0 effects loaded, 1 permission needed, 2 overlay callback, 3 flip camera,
  * 4 alert, 5 capture tab, 6 next, 7 gallery, 11 camera active, 12 flash, 13 PiP layout,
- * 15 beauty, 16 colour effects list, 17 timer, 18 masks list, 22 gallery result. The other buttons' kinds have nothing to run here.
+ * 15 beauty, 17 timer, 18 colour effects list, 19 masks list, 22 gallery result. The other buttons' kinds have nothing to run here.
  */
 public final class CameraEventReceiver implements Tl.k_2 {
     public final int kind;
@@ -86,14 +86,15 @@ public final class CameraEventReceiver implements Tl.k_2 {
             case 15:
                 fragment.setBeautificationEnabled(!viewModel.getCameraController().isBeautificationEnabled());
                 break;
-            case 16:
-                viewModel.handleState(new ToggleColorEffects(new OverlayViewsStates(false, false, false, false, 0, false, false, false, 0, false,
-                        false, false, false, false, false, false, 0, false, false, 0xFFFFFF)));
-                break;
             case 17:
                 fragment.showDialog(new HandsFreeFragment(), "HandsFreeDialog");
                 break;
+            // 18 and 19 as the screen's own callbacks (CameraActionHandler2) number them.
             case 18:
+                viewModel.handleState(new ToggleColorEffects(new OverlayViewsStates(false, false, false, false, 0, false, false, false, 0, false,
+                        false, false, false, false, false, false, 0, false, false, 0xFFFFFF)));
+                break;
+            case 19:
                 viewModel.handleState(new ToggleMasks(new OverlayViewsStates(false, false, false, false, 0, false, false, false, 0, false,
                         false, false, false, false, false, false, 0, false, false, 0xFFFFFF)));
                 break;

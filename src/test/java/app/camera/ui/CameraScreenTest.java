@@ -257,14 +257,14 @@ public class CameraScreenTest {
     }
 
     /**
-     * The effects button opens the effects list with the cloud's mask; tapping it downloads the
-     * mask and hands its unpacked folder to the effect player.
+     * The effects list (the screen's callback 18, on its mask button) opens with the cloud's mask;
+     * tapping it downloads the mask and hands its unpacked folder to the effect player.
      */
     @Test
     public void aChosenMaskGoesToTheEffectPlayer() throws Exception {
         open();
         CameraOverlayView overlay = camera.getBinding().cameraOverlayView;
-        overlay.getViewHolder().btnFilter.performClick();
+        overlay.getViewHolder().maskButton.performClick();
         waitFor(() -> overlay.getEffectsAdapter().getCurrentList().size() == 2);
         RecyclerView list = overlay.getViewHolder().effectsList;
         list.getChildAt(1).performClick();

@@ -156,7 +156,8 @@ public class CameraScreenTest {
         config.putString("EXTRA_CAMERA_API", "camera1");
         screen = Robolectric.buildActivity(VideoCreationActivity.class,
                 VideoCreationActivity.Q0.j(application, null, pip, mode, config)).setup();
-        idle();
+        // The activity looks for a session to restore off the main thread before it opens the camera.
+        waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("CameraFragment") != null);
         camera = (CameraFragment) screen.get().getSupportFragmentManager().findFragmentByTag("CameraFragment");
         ShadowStatFs.registerStats(camera.getViewModel().storage.recordingsDir(), 1_000_000, 500_000, 500_000);
         waitFor(() -> CameraDevices.FrameSource.drawn.get() > 5);
@@ -229,6 +230,8 @@ public class CameraScreenTest {
         picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x2.getLeft() + x2.getWidth() / 2f, x2.getTop() + x2.getHeight() / 2f, 0));
         assertEquals(ScaleFactor.X2, camera.getViewModel().getSpeed());
 
+        // Controls take one press a throttle interval.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         touch(overlay.getViewHolder().recordButtonContainer.getChildAt(0), MotionEvent.ACTION_DOWN);
         waitFor(() -> sdk().renderThread.recordSession != null);
         RecordSession clip = sdk().renderThread.recordSession;

@@ -81,6 +81,9 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, app.editor4.EditorConfig.class, null, new app.di.definitions.DefinitionFactory(33), true);
             EditorModules.declare(module, app.dispatch6.SessionFileRepository.class, null, new app.di.definitions.DefinitionFactory(34), true);
             EditorModules.declare(module, app.mediapicker.DraftsManager.class, null, new app.di.definitions.DefinitionFactory(35), true);
+            // With drafts, the session's storage is the current draft's (DraftsManager is that ImageCodec).
+            EditorModules.declare(module, app.media2.ImageCodec.class, null,
+                    (scope, params) -> ((org.koin.core.scope.Scope) scope).get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(app.mediapicker.DraftsManager.class), null, null), true);
             EditorModules.declare(module, app.dispatch6.EditorSession.class, null, new app.di.definitions.DefinitionFactory(36), true);
             EditorModules.declare(module, editor.session.EditorSessionProvider.class, null, new app.di.definitions.DefinitionFactory(37), true);
             EditorModules.declare(module, editor.session.AspectSessionProvider.class, null, new app.di.definitions.DefinitionFactory(38), true);
@@ -119,6 +122,7 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, app.core3.ClickThrottler.class, null, new app.di.definitions.DefinitionFactory(76), false);
             EditorModules.declare(module, app.camera.ui.MediaPickerSettings.class, null, new app.di.definitions.DefinitionFactory(77), false);
             EditorModules.declare(module, ai.clipping.TrackListHolder.class, null, new app.di.definitions.DefinitionFactory(160), true);
+            EditorModules.declare(module, ai.clipping2.PrireNixViewModel.class, null, new app.di.definitions.DefinitionFactory(161), false);
             EditorModules.declare(module, cover.editor.CoverViewModel.class, null, new app.di.definitions.DefinitionFactory(120), false);
             EditorModules.declare(module, template.editor.TemplateEditorPlayer.class, null, new app.di.definitions.DefinitionFactory(121), false);
             EditorModules.declare(module, app.trimmer.VideoTrimmerViewModel.class, null, new app.di.definitions.DefinitionFactory(44), false);
@@ -127,8 +131,10 @@ public final class UiModules implements Function1<Module, Unit> {
             // The per-screen image loader (app.di2.ModuleDefinition(27)), built from the fragment,
             // view or context given as its parameter; BaseAudioFragment resolves it.
             EditorModules.declare(module, app.editor4.ImageLoader.class, null, new app.di2.ModuleDefinition(27), false);
-            EditorModules.declare(module, app.fenriro.VisualClipThemeProvider.class, null, new app.di.definitions.DefinitionFactory(27), true);
+            // The AI clipping module's theme generator, the ThemeProvider its ThemeLoader asks for.
+            EditorModules.declare(module, com.fenriro.sdk.core.effects.ThemeProvider.class, null, new app.di.definitions.DefinitionFactory(27), true);
             EditorModules.declare(module, app.player.PlayerFactory.class, null, new app.dispatch7.ActionDispatcher(0, 2), true);
+            EditorModules.declare(module, app.timeline2.PlayerDeps.class, null, new app.dispatch7.ActionDispatcher(0, 0), true);
             EditorModules.declare(module, app.timeline2.ExoPreviewVideoPlayer.class, "previewExoPlayer", new app.dispatch7.ActionDispatcher(0, 1), false);
             EditorModules.declare(module, app.editor.effects.EditHistory.class, null, new app.di2.ModuleDefinition(21), true);
             EditorModules.declare(module, storage.CacheStorage.class, null, new app.di.definitions.DefinitionFactory(140), true);
@@ -159,6 +165,8 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, effects.TransitionRepository.class, null, new app.di.definitions.DefinitionFactory(275), true);
             EditorModules.declare(module, providers.DialogFactory.class, "editorBackDialog", new app.di.definitions.DefinitionFactory(276), false);
             EditorModules.declare(module, providers.DataProvider.class, "recommendedSoundsMusicTrackProvider", new app.di.definitions.DefinitionFactory(277), true);
+            // AI clipping's recommended-sounds picker (PrireNixManager): like "musicTrackProvider", the no-op launcher.
+            EditorModules.declare(module, app.dialog.ActivityLauncher.class, "recommendedSoundsMusicTrackProvider", new di.AdvancedAudioVolumeCallback(20), true);
             EditorModules.declare(module, clips.ClipRepository.class, null, new app.di.definitions.DefinitionFactory(278), true);
             EditorModules.declare(module, crash.CrashReporter.class, null, new app.di.definitions.DefinitionFactory(279), true);
             EditorModules.declare(module, media.MediaMetadataReader.class, null, new app.di.definitions.DefinitionFactory(280), true);
@@ -166,6 +174,11 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, sounds.SoundEffectsRepository.class, null, new app.di.definitions.DefinitionFactory(282), true);
             EditorModules.declare(module, remoteconfig.RemoteConfig.class, null, new app.di.definitions.DefinitionFactory(283), true);
             EditorModules.declare(module, app.editor4.BeautyBackgroundEffectsViewModel.class, null, new app.di.definitions.DefinitionFactory(284), true);
+            // The V2 editor's parts (kinds 370-).
+            EditorModules.declare(module, editor.TrackEventSource.class, null, new app.di.definitions.DefinitionFactory(370), true);
+            EditorModules.declare(module, app.editor.music.EffectListViewModel.class, null, new app.di.definitions.DefinitionFactory(371), false);
+            // The V2 editor's back and confirm dialogs take a popup factory: the editor module's one.
+            EditorModules.declare(module, app.dialog.PopupFactory.class, "editorBackDialog", new app.di3.DefinitionProvider(29), true);
         }
         return Unit.INSTANCE;
     }

@@ -147,6 +147,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -280,9 +281,10 @@ class EditorV2ViewModel(
     // when the sheet is closed.
     @JvmField
     val selectedCheckableEffect = effectsController.effectsLiveData
-    // The same selection as a flow, for collectors that run while the editor screen is resumed.
+    // On each selection, the text styles (by id) the text actions view shows for it; collected
+    // while the editor screen is resumed.
     @JvmField
-    val selectedEffectFlow = selectedEffectLive.asFlow()
+    val selectedEffectFlow = selectedEffectLive.asFlow().map { effectsController.textManager.styleStore.getStyles() }
     @JvmField
     val textColorsLive = effectsController.textEditor.colorItems
     @JvmField
@@ -1140,7 +1142,7 @@ class EditorV2ViewModel(
 
     fun viewStateFor(selected: TimelineItem?): EditorAction = when {
         // This is checked first, so a match here wins over every type check below.
-        selected?.let { d5_2.d(it) } ?: false -> EditorMode.EDIT_VIDEO_RANGES
+        selected?.let { d5_2.d(it) } ?: false -> EditorMode.EDIT_CAPTIONS
 
         selected is StickerEffect -> EditorMode.ADD_STICKER
 

@@ -180,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The listener hears only a real change and gets the new volume. The sheet closes
                 // with false either way.
                 if (progress != editVolumeBottomSheet.getParams().originalVolume) {
-                    EditorCallbacks volumeListener = editVolumeBottomSheet.volumeCallback;
+                    feature.VolumeListener volumeListener = editVolumeBottomSheet.volumeCallback;
                     if (volumeListener != null) {
                         boolean isOn = editVolumeBottomSheet.getIsOn();
                         volumeListener.onVolumeChanged(progress, isOn);
@@ -326,8 +326,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 15: {
                 MultiTypeAdapter captionsAdapter3 = (MultiTypeAdapter) target;
-                ColorItemValue result = (ColorItemValue) extra;
-                captionsAdapter3.getItems().a(result);
+                // The clicked row of the captions list (a checkable caption).
+                captionsAdapter3.getItems().a(extra);
                 return;
             }
             case 16: {
@@ -362,11 +362,11 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 DialogFragment alertDialogFragment = (AlertDialogFragment) target;
-                Tl.a_2 onConfirm = (Tl.a_2) extra;
+                kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) extra;
                 AlertDialogFragment.Companion factory = AlertDialogFragment.Companion;
                 // The dialog is dismissed before onConfirm runs.
                 alertDialogFragment.dismiss();
-                onConfirm.d();
+                onConfirm.invoke();
                 return;
             }
         }

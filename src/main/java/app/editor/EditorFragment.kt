@@ -14,6 +14,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import actions.EffectActionCallback
 import base.BaseEditorFragment
 import base.Event
 import base.OnBackPressedListener
@@ -648,6 +649,8 @@ class EditorFragment :
             effectsManager.musicEffectsListeners.add(viewModel.musicEffectsCallback)
             effectsManager.visualEffectsListeners.add(viewModel.visualEffectsCallback)
             viewModel.timeline.setVideoRanges(playerRanges)
+            // The effects are placed on the timeline by these ranges' lengths.
+            viewModel.timelineCalculator.setItems(playerRanges)
             // The duration is published only for a prepared player. Otherwise it stays unset, and
             // effects added later end at 0.
             val totalDurationMs = playerRanges.totalDurationMs()
@@ -673,6 +676,10 @@ class EditorFragment :
         overlay.debugLayout.playButton.setImageResource(playIconRes)
         overlay.applyMode()
         overlay.actionListener = overlayActionListener
+        // The overlay's controls report to this screen: its presenter, and the effects panel's
+        // items, whose press applies their effect here.
+        overlay.setEditorPresenter(camera.zoom.TrackUpdateCallback(this, 11))
+        overlay.c.host = EffectActionCallback(this)
 
         val actionsView = overlayBinding.actionsView
         val boardView = overlayBinding.boardView
@@ -720,6 +727,7 @@ class EditorFragment :
         boardView.effectListener = imageLoader
         overlay.timelineView.imageLoader = imageLoader
         colorEffectsView.imageLoader = imageLoader
+        overlay.c.imageLoader = imageLoader
         overlay.effectsTimeline.imageLoader = imageLoader
         overlay.imageLoader = imageLoader
 
@@ -736,10 +744,22 @@ class EditorFragment :
         viewModel.visualEffectsState.e(viewLifecycleOwner) { binding.editorOverlay.setVisualEffects(it) }
         E_2.a(viewModel.videoDurationMs).n(viewLifecycleOwner) { binding.editorOverlay.setDuration(it) }
         E_2.a(viewModel.timeEffects).n(viewLifecycleOwner) { binding.editorOverlay.setTimeEffects(it) }
+        E_2.a(viewModel.effectItems).n(viewLifecycleOwner) {
+            val items = it as app.effects.coroutine.EffectsData
+            binding.editorOverlay.c.submitList(items.effects, tasks.EffectsRunnable(items, binding.editorOverlay, 17))
+        }
         E_2.a(viewModel.isLoading).n(viewLifecycleOwner) { binding.editorOverlay.setLoading(it) }
         E_2.a(viewModel.isMuted).n(viewLifecycleOwner) { binding.editorOverlay.setMuted(it) }
         E_2.a(viewModel.errorEvent).n(viewLifecycleOwner) { actionCallback?.onError(it) }
         E_2.a(viewModel.exportEvent).e(viewLifecycleOwner) { actionCallback?.onExport(it) }
+        // The export's dialogs: whether to save the draft first (save and export, or export only);
+        // a confirmed export starts at once.
+        E_2.a(viewModel.exportDialogEvent).n(viewLifecycleOwner) {
+            when (val state = (it as app.dialog.OneShot<*>).consume()) {
+                is app.editor.dialog.AskToSaveDialogState -> showDialog(state.dialogType, state.onSave, state.onExport)
+                is app.editor.dialog.ConfirmExportDialogState -> state.onConfirm()
+            }
+        }
         E_2.a(viewModel.selectedEffect).n(viewLifecycleOwner) { binding.editorOverlay.setSelectedEffect(it) }
         E_2.a(viewModel.textEffects).n(viewLifecycleOwner) { binding.editorOverlay.setTextEffects(it) }
         E_2.a(viewModel.dialogEvent).e(viewLifecycleOwner) { actionCallback?.onDialogRequested(it) }

@@ -1102,6 +1102,19 @@ public final class DefinitionFactory implements Function2 {
                 case 160:
                     // The gallery's view model reads the editor's settings through this holder.
                     return new ai.clipping.TrackListHolder((app.editor4.EditorConfig) get((Scope) first, app.editor4.EditorConfig.class));
+                case 161:
+                    {
+                        // The AI clipping screen's view model: one clipping manager serves it under both names.
+                        Scope scope = (Scope) first;
+                        ai.clipping.PrireNixManager manager = (ai.clipping.PrireNixManager) get(scope, ai.clipping.PrireNixManager.class);
+                        return new ai.clipping2.PrireNixViewModel((app.player.PlayerFactory) get(scope, app.player.PlayerFactory.class), manager,
+                                (app.captions.ExportViewModel) get(scope, app.captions.ExportViewModel.class), manager,
+                                (app.media2.TimeFormat) get(scope, app.media2.TimeFormat.class, "editorV2DurationFormatter"),
+                                (app.editor.effects.RecordOptionsFactory) get(scope, app.editor.effects.RecordOptionsFactory.class),
+                                (ConfigSnapshot) get(scope, ConfigSnapshot.class), (OutputSizeCalculator) get(scope, OutputSizeCalculator.class),
+                                (app.dialog.PopupFactory) get(scope, app.dialog.PopupFactory.class, "draftOptionsDialog"),
+                                (app.editor.effects.EffectExpansionMode) get(scope, app.editor.effects.EffectExpansionMode.class));
+                    }
                 case 220:
                     // The object editor's timeline (CaptionsEditorViewModel's timelineProvider), passed on only.
                     return new editing.ClippingTrackEvent();
@@ -1179,6 +1192,15 @@ public final class DefinitionFactory implements Function2 {
                                 new EffectGroup(1), new EffectGroup(1), new app.editor.effects.StringColorGenerator(),
                                 (analytics.external.ExternalEventDispatcher) get(scope, analytics.external.ExternalEventDispatcher.class));
                     }
+                // The V2 editor's parts (kinds 370-): the track event source its EffectsManager only keeps.
+                case 370:
+                    return new editor.TrackEventSource() {
+                    };
+                case 371:
+                    // The music editor's equalizer presets: the licensed equalizer effects of the editor's effects.
+                    return new app.editor.music.EffectListViewModel(
+                            ((app.editor.effects.EditorEffects) get((Scope) first, app.editor.effects.EditorEffects.class)).equalizer,
+                            (Context) get((Scope) first, Context.class));
                 default:
                     {
                         Scope scope = (Scope) first;

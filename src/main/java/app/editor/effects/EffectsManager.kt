@@ -254,7 +254,8 @@ class EffectsManager(
     fun notifyContentChanged(effects: List<*>, save: Boolean, immediate: Boolean = false, keepSelection: Boolean = false) {
         synchronized(items) {
             items.clear()
-            items.addAll(effects.filterIsInstance<TimelineItem>())
+            // One entry an effect: of two with one uuid (an overlay and the item that plays it), the later stays.
+            items.addAll(effects.filterIsInstance<TimelineItem>().asReversed().distinctBy { it.uuid ?: it }.asReversed())
         }
         val selected = getSelectedEffect()
         if (!keepSelection && selected != null && getEffectList().none { it.uuid == selected.uuid }) {
@@ -346,7 +347,12 @@ class EffectsManager(
         return effect
     }
 
-    fun putTimelineItem(effect: TimelineItem, save: Boolean) = addEffects(listOf(effect), save)
+    /** The item that draws an overlay (a text) on the video: the overlay keeps its place once it is on the timeline. */
+    fun putTimelineItem(effect: TimelineItem, save: Boolean) {
+        if (getEffectList().none { it.uuid == effect.uuid && it is OverlayEffect2 }) {
+            addEffects(listOf(effect), save)
+        }
+    }
 
     fun applyEffect(effect: TimelineItem, save: Boolean) = addEffects(listOf(effect), save, true)
 

@@ -33,6 +33,7 @@ import app.editor.EditorHost;
 import app.editor.EditorHost2;
 import app.editor.OnActionCallback;
 import app.editor4.EditorListener;
+import app.export.ExportTaskParams;
 import app.media2.Draft;
 import app.media2.GalleryResultHandler;
 import app.media2.ThumbRange;
@@ -82,9 +83,10 @@ import session.SessionType;
  * and call the members below.
  */
 public class VideoCreationActivity extends androidx.fragment.app.D_2
-        implements CameraViewCallbacks, TrimmerBridge, EditorHost, GalleryResultHandler, EditorListener,
+        implements CameraViewCallbacks, TrimmerBridge, EditorHost, com.fenriro.sdk.core.data.OnGalleryResultHandler, EditorListener,
         VideoCreationHost, ObjectEditorHost, EditorHost2, EffectScreenHost, OnActionCallback,
-        template.editor.TemplateEditorCallback {
+        template.editor.TemplateEditorCallback, template.editor.Callback,
+        com.fenriro.sdk.core.data.OnDraftResultHandler {
 
     private static final String TAG = "VideoCreationActivity";
 
@@ -216,9 +218,38 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
         transaction.commitNow();
     }
 
-    /** Would open the gallery to pick the clips of template; the template screen does it itself. */
+    /**
+     * Opens the gallery (the "openFromGalleryMediaDataProvider" launcher) to pick a clip for each
+     * slot of template; the picks come back to onGalleryResult in the TEMPLATE mode.
+     */
     public void openTemplateGallery(Template template) {
         Log.d(TAG, "Open gallery for template " + template);
+        Bundle request = new Bundle();
+        request.putSerializable("EXTRA_MEDIA_REQUEST_MODE", app.core3.EffectRequestType.TEMPLATE);
+        request.putSerializable("EXTRA_MEDIA_TYPE", new ArrayList<>(java.util.Collections.singletonList(app.media6.MediaType.Video)));
+        request.putInt("EXTRA_MEDIA_DATA_MAX_COUNT", Math.max(1, template.getClips().size()));
+        request.putParcelable("EXTRA_TEMPLATE", template);
+        app.dialog.ActivityLauncher gallery = L0.secondaryActivityLauncher;
+        Object event = gallery.prepare(this, request);
+        if (event instanceof app.dialog.IntentRequestEvent) {
+            gallery.launch(new java.lang.ref.WeakReference<>(this), ((app.dialog.IntentRequestEvent) event).intent,
+                    picked -> kotlin.Unit.INSTANCE);
+        }
+    }
+
+    /** The templates list's back and licence-upgrade buttons: the list is left. */
+    @Override
+    public void onTemplatesListNeeded() {
+        getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    /** A draft picked on the drafts screen: the screens are closed and the draft's session restored. */
+    @Override
+    public void onDraftSelected(Draft draft) {
+        Log.d(TAG, "handleDraftChanged = " + draft);
+        g0(true);
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        L0.setCurrentDraft(draft, E());
     }
 
     /** Asks for the gallery permissions of the template waiting in pendingTemplate. */
@@ -294,10 +325,21 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
         }
     }
 
-    /** Leaves the editor with draft saved (or without one). */
+    /**
+     * The editor's export is prepared (its params wait in the view model's media holder), with the
+     * draft saved (or without one): the cover screen opens over the editor, and the cover picked
+     * there goes to the pending export, which X() then runs (DispatchingObserver's cover kind);
+     * with nothing prepared the editor is left.
+     */
     public void P(Draft draft, boolean saved) {
-        Log.d(TAG, "Leave editor: draft = " + draft + ", saved = " + saved);
-        finish();
+        Log.d(TAG, "Export: draft = " + draft + ", saved = " + saved);
+        if (L0.mediaHolder.source == null) {
+            finish();
+            return;
+        }
+        cover.editor.ExtendedCoverFragment cover = new cover.editor.ExtendedCoverFragment();
+        cover.setArguments(extrasBundle());
+        D_2.b(getSupportFragmentManager(), cover, "ExtendedCoverFragment", true);
     }
 
     /** Would open the blur editor for effect of session; the editor screen opens it itself. */
@@ -342,6 +384,11 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
     /** Goes back one screen. */
     public void X() {
         getSupportFragmentManager().popBackStack();
+        // Leaving the cover (or the preview) with an export prepared runs it.
+        ExportTaskParams params = L0.mediaHolder.source;
+        if (params != null) {
+            L0.exportViewModel.startExport(params);
+        }
     }
 
     /** Goes back one screen at once (the pop is done before this returns). */
@@ -368,9 +415,9 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
         getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
-    /** Shows the camera screen. */
+    /** Shows the main screen: the camera, unless a screen (a restored editor, trimmer...) is shown. */
     public void c0() {
-        if (getSupportFragmentManager().findFragmentByTag("CameraFragment") == null) {
+        if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
             V(SessionType.NEW_SESSION);
         }
     }
@@ -443,15 +490,15 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
     public void closeTrimmer() {
         Fragment trimmer = getSupportFragmentManager().findFragmentByTag("VideoTrimmerFragment");
         if (trimmer != null) {
-            getSupportFragmentManager().beginTransaction().remove(trimmer).commit();
+            getSupportFragmentManager().beginTransaction().remove(trimmer).commitNow();
         }
         c0();
     }
 
-    /** Exports ranges (with extra export data when given). */
+    /** Exports ranges (with extra export data when given): the export's loading screen shows. */
     public void exportVideo(Object ranges, Parcelable extra) {
         Log.d(TAG, "Export " + ranges);
-        Z(new Object());
+        Z(new app.session.ExportVideoProgress(0));
     }
 
     /** Handles media picked in the gallery. */

@@ -153,11 +153,24 @@ public final class CameraDevices {
         }
     }
 
-    /** A camera frame as the preview reader hands it on: one RGBA plane of the reader's size, mid grey. */
+    /**
+     * A camera frame as the preview reader hands it on: one RGBA plane of the reader's size, mid
+     * grey, stamped with the time it is handed on (the host's monotonic clock, as a camera stamps
+     * its frames).
+     */
     @Implements(className = "android.media.ImageReader$SurfaceImage")
     public static class Frame extends ShadowImageReader.ShadowSurfaceImage {
         @RealObject
         private Image image;
+        private long timestamp;
+
+        @Implementation
+        protected long getTimestamp() {
+            if (timestamp == 0) {
+                timestamp = System.nanoTime();
+            }
+            return timestamp;
+        }
 
         @Implementation
         protected Image.Plane[] getPlanes() {

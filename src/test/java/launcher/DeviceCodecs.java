@@ -50,7 +50,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * made on it (the frame carries the time eglPresentationTimeANDROID set; GL draws nothing here), a
  * decoder's output surface hands each rendered buffer to its SurfaceTexture with the buffer's time,
  * and a stopped muxer's file (Robolectric's muxer writes the samples to it) can be read back by the
- * device's extractor (sample by sample, with the samples' times) and retriever (duration, size). Listed in robolectric.properties, so
+ * device's extractor (sample by sample, with the samples' times from its first) and retriever (duration, size). Listed in robolectric.properties, so
  * the start and every test use it.
  */
 public final class DeviceCodecs {
@@ -311,6 +311,21 @@ public final class DeviceCodecs {
         protected static void nativeStop(long handle) {
             ShadowMediaMuxer.nativeStop(handle);
             Output output = OUTPUTS.remove(handle);
+            // As a device's MP4 writer, the file starts at its earliest sample: times count from there.
+            long startUs = Long.MAX_VALUE;
+            for (List<long[]> table : output.tables) {
+                for (long[] sample : table) {
+                    startUs = Math.min(startUs, sample[1]);
+                }
+            }
+            for (List<long[]> table : output.tables) {
+                for (long[] sample : table) {
+                    sample[1] -= startUs;
+                }
+            }
+            for (int i = 0; i < output.endUs.size(); i++) {
+                output.endUs.set(i, Math.max(0L, output.endUs.get(i) - startUs));
+            }
             long durationUs = 0;
             for (DataSource source : new DataSource[] {DataSource.toDataSource(output.path),
                     DataSource.toDataSource("file://" + output.path)}) {

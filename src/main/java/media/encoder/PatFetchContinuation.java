@@ -39,7 +39,11 @@ public final class PatFetchContinuation extends BaseWorkThread {
         return new MapEntryView(this);
     }
 
-    /** Marks the start and wakes startRecording once it waits on the muxer's condition. */
+    /**
+     * Marks the start and wakes startRecording once it waits on the muxer's condition; then the
+     * track's first samples go out, so the muxer has its audio track and takes the video's frames
+     * while the recording runs.
+     */
     public void start(long nowNs) {
         startedAtNs = nowNs;
         if (audioFilter != null) {
@@ -50,7 +54,7 @@ public final class PatFetchContinuation extends BaseWorkThread {
             try {
                 if (muxer.lock.hasWaiters(muxer.condition)) {
                     muxer.condition.signalAll();
-                    return;
+                    break;
                 }
             } finally {
                 muxer.lock.unlock();
@@ -61,6 +65,7 @@ public final class PatFetchContinuation extends BaseWorkThread {
                 Log.w("MediaEncoder", "Audio track start", e);
             }
         }
+        writeSilence(1024);
     }
 
     /** Writes the track (silence: no clip audio reaches it here) up to the end and finishes. */
@@ -75,17 +80,25 @@ public final class PatFetchContinuation extends BaseWorkThread {
             }
         }
         long durationNs = (long) Math.ceil((System.nanoTime() - startedAtNs) / (double) playbackSpeed);
-        long frames = durationNs * AudioEncoder.SAMPLE_RATE / 1_000_000_000L;
-        int frameBytes = AudioEncoder.CHANNEL_COUNT * 2;
-        byte[] chunk = new byte[1024 * frameBytes];
-        long written = 0;
-        while (written < frames) {
-            int count = (int) Math.min(1024, frames - written);
-            encoder.writeSamples(chunk, count * frameBytes, written * 1_000_000L / AudioEncoder.SAMPLE_RATE);
-            written += count;
-        }
+        writeSilence(durationNs * AudioEncoder.SAMPLE_RATE / 1_000_000_000L);
         encoder.stop();
         muxer.stopRequested = true;
         muxer.onAudioEncodingFinished();
+    }
+
+    /** PCM frames of the track written so far. */
+    private long written;
+
+    /** Writes silent frames (1024 at a time) until the track holds frames of them. */
+    private void writeSilence(long frames) {
+        int frameBytes = AudioEncoder.CHANNEL_COUNT * 2;
+        byte[] chunk = new byte[1024 * frameBytes];
+        while (written < frames) {
+            int count = (int) Math.min(1024, frames - written);
+            // On the video's clock: from the recording's start.
+            long startUs = startTimeNs != null ? startTimeNs / 1000L : 0L;
+            encoder.writeSamples(chunk, count * frameBytes, startUs + written * 1_000_000L / AudioEncoder.SAMPLE_RATE);
+            written += count;
+        }
     }
 }

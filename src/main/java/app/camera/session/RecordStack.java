@@ -17,12 +17,12 @@ public final class RecordStack {
         this.minDurationMs = minDurationMs;
     }
 
-    /** Whether the records together last at least minDurationMs. */
+    /** Whether the records together last at least minDurationMs (a camera clip's getDurationUs is its length in ms). */
     public boolean isMinDurationReached() {
-        long totalUs = 0L;
+        long totalMs = 0L;
         for (MediaItem item : records) {
-            totalUs += item.getDurationUs();
+            totalMs += item.getDurationUs();
         }
-        return totalUs / 1000L >= minDurationMs;
+        return totalMs >= minDurationMs;
     }
 }

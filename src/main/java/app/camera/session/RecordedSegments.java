@@ -28,12 +28,12 @@ public final class RecordedSegments {
         items.clear();
     }
 
-    /** The summed length of the segments in ms. */
+    /** The summed length of the segments in ms (a camera clip's getDurationUs is its length in ms). */
     public long totalDuration() {
-        long totalUs = 0L;
+        long totalMs = 0L;
         for (MediaItem item : items) {
-            totalUs += item.getDurationUs();
+            totalMs += item.getDurationUs();
         }
-        return totalUs / 1000L;
+        return totalMs;
     }
 }

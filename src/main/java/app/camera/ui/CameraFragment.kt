@@ -1206,7 +1206,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         bindThrottledClick(panel.maskButton, clickActionHandler, CameraEventReceiver(this, 18))
         bindThrottledClick(panel.aspectButton, clickActionHandler, CameraEventReceiver(this, 19))
         panel.btnClose.setOnClickListener(FragmentClickListener(this, 11))
-        bindThrottledClick(panel.muteButton, clickActionHandler, ActionHandler(this, overlay, 6))
+        bindThrottledClick(panel.btnUndo, clickActionHandler, ActionHandler(this, overlay, 6))
 
         for (i in 0 until modeTabs.tabCount) {
             val tab = modeTabs.getTabAt(i)

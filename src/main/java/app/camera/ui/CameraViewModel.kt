@@ -27,6 +27,7 @@ import app.camera.ui.ScreenSizeParams as ScreenSpec
 import app.camera5.CameraProvider
 import app.camera5.FilterItem
 import app.camera.session.BackgroundItem
+import app.camera.session.CameraSessionStore
 import app.dispatch8.EffectsRepository
 import app.camera3.PipConfig
 import app.camera.session.PreparedVideoDuration
@@ -54,6 +55,7 @@ import dispatchers.AppDispatchers
 import app.core.AspectRatioProviderHolder
 import app.core.SpeedProvider
 import app.core3.AspectRatioProvider
+import app.core3.CameraMode
 import app.core3.ResourceLoader
 import app.core3.WeathermanPosition
 import app.dialog.ActivityLauncher
@@ -933,6 +935,31 @@ class CameraViewModel(
         // Set after the start message is sent, so a second call in the same state is ignored by
         // the check above.
         recordingState = RecordingActive
+        recordingPhase = SharedConfigHolderC.INSTANCE
+        recordedAudio = audioMode.isAudioCaptured()
+        // The recording stops by itself when it reaches the limit (recorded time, at its speed).
+        mainHandler.postDelayed(timerRunnable, ((getMaxRecordingDuration() - recordedSegments.totalDuration()) * speed).toLong())
+    }
+
+    /** Whether the running clip captures sound. */
+    var recordedAudio = true
+
+    /**
+     * The camera finished a clip (its file and length in ms): it joins the recorded segments and
+     * the records, its metadata is saved to the session beside the file, and the timeline's segment
+     * of the recording takes its length (overlayHints).
+     */
+    fun onVideoRecorded(file: File, durationMs: Long) {
+        val uri = Uri.fromFile(file)
+        val clip = CameraVideoDetails(durationMs, getSpeed().value, uri, CameraMode.CAMERA, null, hasPreparedDuration(), Uri.EMPTY, recordedAudio, 0)
+        recordedSegments.add(clip)
+        recordStack.records.push(clip)
+        b0_2.a().get<CameraSessionStore>(CameraSessionStore::class, null, null)
+            .saveRecording(uri, collectAppliedEffects(), hasPreparedDuration(), CameraMode.CAMERA, recordedAudio, Uri.EMPTY, Uri.EMPTY)
+        recordingState = RecordingIdle
+        recordingPhase = SharedConfigHolderB.INSTANCE
+        recordedMs.value = 0
+        overlayHints.value = OneShot(getRecords().map { it.durationUs })
     }
 
     /**
@@ -947,8 +974,10 @@ class CameraViewModel(
      * Requests the camera to stop recording and finalize the captured file.
      */
     fun stopRecording() {
+        mainHandler.removeCallbacks(timerRunnable)
         if (recordingState == RecordingActive) {
             recordingState = RecordingStopping
+            recordingPhase = DefaultCameraListenerE.INSTANCE
             recordingActive.value = OneShot(false)
             val api = cameraHolder.getCamera().getRenderCallbacks()
             if (api != null) {
@@ -1240,9 +1269,11 @@ class CameraViewModel(
         return recordedSegments.items.toList()
     }
 
+    /** Takes the clip off the recorded segments and its file out of the session. */
     fun removeRecord(record: MediaItem) {
+        recordedSegments.items.remove(record)
         viewModelScope.launch(AppDispatchers.current.io) {
-            recordedSegments.items.remove(record)
+            record.sourceUri.path?.let { File(it).delete() }
         }
     }
 

@@ -75,6 +75,11 @@ public final class RenderHandler extends WeakHandler implements CameraSession {
         // Forwards the error as message 10 so teardown runs on the render thread.
         Message msg = obtainMessage(10, file);
         sendMessage(msg);
+        // A finished clip and its length in ms (the export's audio file comes with -1) go to the screen.
+        RenderThread renderer = (RenderThread) getOwner();
+        if (renderer != null && error == null && id >= 0) {
+            renderer.uiHandler.sendMessage(renderer.uiHandler.obtainMessage(2, new android.util.Pair<>(file, id)));
+        }
     }
 
     @Override

@@ -26,9 +26,11 @@ data class TimerSetupForPhoto(val overlay: OverlayConfig) : OverlayState()
 
 object SpeedSelection : OverlayState()
 
-data class Recording(val overlay: OverlayConfig) : OverlayState()
+/** Recording: the camera screen's RecordingVideo, which the record control publishes (its controls as [OverlayConfig]). */
+typealias Recording = app.camera.ui.RecordingVideo
 
-data class RecordingWithTimer(val overlay: OverlayConfig, val timer: TimerSettings) : OverlayState()
+/** A recording that starts when its countdown ends: the camera screen's RecordingWithTimerVideo (its countdown as [TimerSettings]). */
+typealias RecordingWithTimer = app.camera.ui.RecordingWithTimerVideo
 
 data class PhotoCapturing(val overlay: OverlayConfig) : OverlayState()
 

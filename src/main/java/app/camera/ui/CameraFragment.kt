@@ -29,7 +29,7 @@ import app.camera.mode.LoadingState
 import app.core3.EffectRequestType as PreviewMode
 import app.camera.mode.RequestedState
 import app.camera.overlay.CameraOverlayHost
-import app.camera.overlay.OverlayActionCallback
+import template.editor.EffectsBottomSheet
 import playback.api.PictureInPictureSourceParams
 import app.camera.pip.PipSettingsDialog
 import app.camera.pip.PipSource
@@ -75,12 +75,13 @@ import app.dialog.OneShot
 import app.dialog.UiEvent
 import app.dialog.VisibilityListener
 import app.editor.flow.EditorFlowProvider
-import app.editor.ui.OverlayTouchListener
+import app.captions2.ViewTouchHandler
+import app.bridge.DelegateAdapter
 import app.media2.ThumbRange
 import app.media6.MediaItem
 import app.media6.MediaType
 import app.tasks.PreviewLoadingTask
-import app.tasks.SuspendTaskLambda
+import app.storage.SuspendTaskLambda
 import editor.model.VideoRangeList
 import editor.model.VideoRecordRange
 import app.editor.effects.ResultEvent as EditorLaunchParams
@@ -159,7 +160,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
 
     private val overlayHost = CameraOverlayHost(this)
 
-    private val overlayActionCallback = OverlayActionCallback(this, 17)
+    private val overlayActionCallback = EffectsBottomSheet(this, 17)
 
     private val gestureCallback = CameraGestureCallback(this)
 
@@ -1056,7 +1057,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         vm.isCameraActive.value = false
         val tabEvent = viewModel.selectedCaptureMode.value
         // Leaving the screen while on the primary tab flushes the pending inner event.
-        if ((if (tabEvent != null) tabEvent.value as CaptureMode else null) == CaptureModes.PRIMARY) {
+        if ((if (tabEvent != null) tabEvent.value as CaptureMode else null) == RecordMode.back) {
             viewModel.processInnerEvent()
         }
     }
@@ -1205,7 +1206,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         bindThrottledClick(panel.maskButton, clickActionHandler, CameraEventReceiver(this, 18))
         bindThrottledClick(panel.aspectButton, clickActionHandler, CameraEventReceiver(this, 19))
         panel.btnClose.setOnClickListener(FragmentClickListener(this, 11))
-        bindThrottledClick(panel.muteButton, clickActionHandler, ActionHandler(this, overlay, 6))
+        bindThrottledClick(panel.btnUndo, clickActionHandler, ActionHandler(this, overlay, 6))
 
         for (i in 0 until modeTabs.tabCount) {
             val tab = modeTabs.getTabAt(i)
@@ -1220,7 +1221,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         modeTabs.addOnTabSelectedListener(TabSelectionListener(tabListener, 0))
         val tabEvent = viewModel.selectedCaptureMode.value
         val selectedTab = modeTabs.getTabAt(
-            if ((if (tabEvent != null) tabEvent.value as CaptureMode else null) == CaptureModes.SECONDARY) 1 else 0
+            if ((if (tabEvent != null) tabEvent.value as CaptureMode else null) == RecordMode.front) 1 else 0
         )
         selectedTab?.select()
 
@@ -1280,7 +1281,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             recordButton.addView(progressView)
             recordingAnimationProvider.thumbnailView = recordButton
         }
-        recordButton.setOnTouchListener(OverlayTouchListener(overlay, 5))
+        recordButton.setOnTouchListener(ViewTouchHandler(overlay, 5))
         // The container is emptied so only this record button is inside it.
         panel.recordButtonContainer.removeAllViews()
         panel.recordButtonContainer.addView(recordButton)
@@ -1322,6 +1323,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         val label = overlay.context.getString(2131951890)
         galleryButton.setTitleText(label)
         overlay.N0 = overlayHost
+        overlay.effectsListener = DelegateAdapter(this)
 
         val vm5 = viewModel
         val pipConfig = effectStateProvider.value as PipConfig?

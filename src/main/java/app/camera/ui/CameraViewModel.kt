@@ -27,6 +27,7 @@ import app.camera.ui.ScreenSizeParams as ScreenSpec
 import app.camera5.CameraProvider
 import app.camera5.FilterItem
 import app.camera.session.BackgroundItem
+import app.camera.session.CameraSessionStore
 import app.dispatch8.EffectsRepository
 import app.camera3.PipConfig
 import app.camera.session.PreparedVideoDuration
@@ -54,6 +55,7 @@ import dispatchers.AppDispatchers
 import app.core.AspectRatioProviderHolder
 import app.core.SpeedProvider
 import app.core3.AspectRatioProvider
+import app.core3.CameraMode
 import app.core3.ResourceLoader
 import app.core3.WeathermanPosition
 import app.dialog.ActivityLauncher
@@ -483,7 +485,7 @@ class CameraViewModel(
         if (hasPreparedDuration()) {
             return false
         }
-        return captureModesConfig.modes.containsAll(listOf(CaptureModes.PRIMARY, CaptureModes.SECONDARY))
+        return captureModesConfig.modes.containsAll(listOf(RecordMode.back, RecordMode.front))
     }
 
     fun getSpeed(): ScaleFactor {
@@ -504,6 +506,11 @@ class CameraViewModel(
         // Only the listed states get new controls; any other state is published unchanged.
         when (state) {
             is Recording -> {
+                // The record control asked for a recording: the camera is ready to start it (the
+                // overlay starts it when it shows this state).
+                if (recordingState == RecordingIdle) {
+                    recordingState = RecordingReady
+                }
                 // Recording, RecordingContinued and the countdown states keep the switch-camera
                 // setting and offer flash only on the back camera.
                 val isSwitchCameraEnabled = config.supportsSwitchFacing
@@ -690,7 +697,7 @@ class CameraViewModel(
     }
 
     fun isPrimaryModeSelected(): Boolean {
-        return selectedCaptureMode.value?.value == CaptureModes.PRIMARY
+        return selectedCaptureMode.value?.value == RecordMode.back
     }
 
     fun isWeathermanActive(): Boolean {
@@ -928,19 +935,49 @@ class CameraViewModel(
         // Set after the start message is sent, so a second call in the same state is ignored by
         // the check above.
         recordingState = RecordingActive
+        recordingPhase = SharedConfigHolderC.INSTANCE
+        recordedAudio = audioMode.isAudioCaptured()
+        // The recording stops by itself when it reaches the limit (recorded time, at its speed).
+        mainHandler.postDelayed(timerRunnable, ((getMaxRecordingDuration() - recordedSegments.totalDuration()) * speed).toLong())
     }
 
-    /** The hands-free button: stops an active recording, else starts one (startRecording checks the state). */
+    /** Whether the running clip captures sound. */
+    var recordedAudio = true
+
+    /**
+     * The camera finished a clip (its file and length in ms): it joins the recorded segments and
+     * the records, its metadata is saved to the session beside the file, and the timeline's segment
+     * of the recording takes its length (overlayHints).
+     */
+    fun onVideoRecorded(file: File, durationMs: Long) {
+        val uri = Uri.fromFile(file)
+        val clip = CameraVideoDetails(durationMs, getSpeed().value, uri, CameraMode.CAMERA, null, hasPreparedDuration(), Uri.EMPTY, recordedAudio, 0)
+        recordedSegments.add(clip)
+        recordStack.records.push(clip)
+        b0_2.a().get<CameraSessionStore>(CameraSessionStore::class, null, null)
+            .saveRecording(uri, collectAppliedEffects(), hasPreparedDuration(), CameraMode.CAMERA, recordedAudio, Uri.EMPTY, Uri.EMPTY)
+        recordingState = RecordingIdle
+        recordingPhase = SharedConfigHolderB.INSTANCE
+        recordedMs.value = 0
+        overlayHints.value = OneShot(getRecords().map { it.durationUs })
+    }
+
+    /**
+     * The hands-free button: stops an active recording, else starts the hands-free recording (its
+     * countdown, then the clip) up to the stop time the sheet's timeline starts at, the limit.
+     */
     fun startOrStopRecording() {
-        if (recordingState == RecordingActive) stopRecording() else startRecording()
+        if (recordingState == RecordingActive) stopRecording() else app.editor4.ActionRunnable(this, getMaxRecordingDuration(), 3).d()
     }
 
     /**
      * Requests the camera to stop recording and finalize the captured file.
      */
     fun stopRecording() {
+        mainHandler.removeCallbacks(timerRunnable)
         if (recordingState == RecordingActive) {
             recordingState = RecordingStopping
+            recordingPhase = DefaultCameraListenerE.INSTANCE
             recordingActive.value = OneShot(false)
             val api = cameraHolder.getCamera().getRenderCallbacks()
             if (api != null) {
@@ -1190,7 +1227,7 @@ class CameraViewModel(
     }
 
     fun defaultCaptureMode(): CaptureMode {
-        val primary = CaptureModes.PRIMARY
+        val primary = RecordMode.back
         // With a prepared video the primary mode is always used, whatever the configured modes
         // are.
         if (hasPreparedDuration()) {
@@ -1232,9 +1269,11 @@ class CameraViewModel(
         return recordedSegments.items.toList()
     }
 
+    /** Takes the clip off the recorded segments and its file out of the session. */
     fun removeRecord(record: MediaItem) {
+        recordedSegments.items.remove(record)
         viewModelScope.launch(AppDispatchers.current.io) {
-            recordedSegments.items.remove(record)
+            record.sourceUri.path?.let { File(it).delete() }
         }
     }
 
@@ -1410,8 +1449,9 @@ class CameraViewModel(
         get() = isBackgroundActive
     /** The AR effects the overlay lists. */
     val arEffectsState = MutableLiveData<List<Any?>>()
-    /** The request the screen waits on (NoRequest when none). */
-    val requestState = MutableLiveData<Any?>(NoRequest)
+    /** The screen's state as the camera screen reads it: the state handleState and updateControls publish. */
+    val requestState: MutableLiveData<ScreenState>
+        get() = screenState
     /** Debug readings of the camera the overlay shows: render fps, camera fps, a message, ISO and exposure time. */
     val flashState = MutableLiveData<Int>()
     val zoomState = MutableLiveData<Int>()

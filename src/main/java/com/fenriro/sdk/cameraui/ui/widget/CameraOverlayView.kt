@@ -42,7 +42,7 @@ import camera.Recording
 import camera.RecordingWithTimer
 import camera.RemainingTimeMode
 import camera.SpeedSelection
-import app.camera.ui.CaptureModes.PRIMARY as StandardCaptureMode
+import app.camera.ui.RecordMode.back as StandardCaptureMode
 import camera.TimerSetup
 import camera.TimerSetupForPhoto
 import camera.VideoOptions
@@ -135,8 +135,12 @@ class CameraOverlayView(
     /** The record button's and the countdown's animation providers (set as O0, P0, Q0). */
     @JvmField
     var O0: app.gallery.ThumbnailController? = null
-    @JvmField
-    var P0: app.gallery.EffectHolder? = null
+    /** The countdown's provider: the [countdown] the timed captures run. */
+    var P0: app.gallery.EffectHolder?
+        get() = countdown
+        set(value) {
+            countdown = value
+        }
     @JvmField
     var Q0: app.camera.animation.TimerUpdateProvider? = null
     /** The music button's icon while no track is chosen (read as J0). */

@@ -1,0 +1,467 @@
+package app.camera.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.graphics.PixelFormat;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CaptureRequest;
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.util.Size;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.media3.common.MediaItem;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import animation3.TimeLineView;
+
+import app.camera.session.CameraSessionStore;
+import app.camera3.PipConfig;
+import app.editor.effects.ResultEvent;
+import app.camera5.CameraFacing;
+import app.dialog.ScaleFactor;
+import app.pip.player.PipVideoSource;
+
+import capture.RecordSession;
+
+import databinding.FragmentHandsFreeBinding;
+
+import com.fenriro.android.sdk.camera.CameraSdkManager;
+import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView;
+import com.fenriro.sdk.ve.flow.VideoCreationActivity;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.sun.net.httpserver.HttpServer;
+
+import editor.model.ScreenMode;
+import editor.model.VideoRecordRange;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import launcher.CameraDevices;
+import launcher.ValidLicence;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * The camera screen that startVideoEditor's intent (Q0.j, after initVideoEditor's J5_2.c) opens,
+ * behind the licence. The devices are stand-ins (CameraDevices: the display's surface and the
+ * camera's frames; the cameras are Robolectric's, a back and a front one added here).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {CameraDevices.Display.class, CameraDevices.FrameSource.class, CameraDevices.Frame.class})
+public class CameraScreenTest {
+    private static final String BACK = String.valueOf(CameraCharacteristics.LENS_FACING_BACK);
+    private static final String FRONT = String.valueOf(CameraCharacteristics.LENS_FACING_FRONT);
+
+    private ActivityController<VideoCreationActivity> screen;
+    private CameraFragment camera;
+    private HttpServer server;
+
+    @Before
+    public void start() throws Exception {
+        ValidLicence.grant();
+        // The AR effects cloud, on loopback: one mask whose archive holds its config.
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("config.json"));
+            out.write("{\"recordDuration\":15}".getBytes());
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        String base = "http://localhost:" + server.getAddress().getPort();
+        byte[] list = ("{\"effects\":[{\"URL\":\"" + base + "/files/Hearts.zip\",\"Preview\":\"" + base
+                + "/hearts.png\",\"ETag\":\"e1\",\"type\":\"mask\"}]}").getBytes();
+        for (String path : new String[] {"/effects", "/files/Hearts.zip"}) {
+            byte[] body = path.equals("/effects") ? list : zip.toByteArray();
+            server.createContext(path, exchange -> {
+                exchange.sendResponseHeaders(200, body.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+            });
+        }
+        server.start();
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        CameraDevices.FrameSource.request = null;
+        CameraDevices.FrameSource.drawn.set(0);
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        CameraManager cameras = application.getSystemService(CameraManager.class);
+        Size hd = new Size(1280, 720);
+        for (String facing : new String[] {BACK, FRONT}) {
+            CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+            shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, Integer.valueOf(facing));
+            // 0x21 is the JPEG stream's internal (blob) format.
+            shadowOf(characteristics).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder
+                    .newBuilder().addOutputSize(hd).addOutputSize(PixelFormat.RGBA_8888, hd).addOutputSize(0x21, hd).build());
+            shadowOf(cameras).addCamera(facing, characteristics);
+        }
+        J5_2.c(application, null, null, false);
+        Module setting = new Module(false);
+        setting.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                JvmClassMappingKt.getKotlinClass(String.class), new StringQualifier("arEffectsCloudUrl"),
+                (scope, params) -> base + "/effects", Kind.Singleton, Collections.emptyList())));
+        GlobalContext.INSTANCE.get().loadModules(Collections.singletonList(setting), true, false);
+    }
+
+    /** Opens the screen as startVideoEditor does (the plug-in's intent), and waits for the camera's frames. */
+    private void open(PipConfig pip, ScreenMode mode) throws InterruptedException {
+        Application application = RuntimeEnvironment.getApplication();
+        Bundle config = new Bundle();
+        config.putString("EXTRA_CAMERA_API", "camera1");
+        screen = Robolectric.buildActivity(VideoCreationActivity.class,
+                VideoCreationActivity.Q0.j(application, null, pip, mode, config)).setup();
+        // The activity looks for a session to restore off the main thread before it opens the camera.
+        waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("CameraFragment") != null);
+        camera = (CameraFragment) screen.get().getSupportFragmentManager().findFragmentByTag("CameraFragment");
+        ShadowStatFs.registerStats(camera.getViewModel().storage.recordingsDir(), 1_000_000, 500_000, 500_000);
+        waitFor(() -> CameraDevices.FrameSource.drawn.get() > 5);
+    }
+
+    private void open() throws InterruptedException {
+        open(new PipConfig(false, Uri.EMPTY), ScreenMode.CAMERA);
+    }
+
+    @After
+    public void close() {
+        // Closing the screen stops the camera and its threads.
+        screen.pause().stop().destroy();
+        ValidLicence.clear();
+        GlobalContext.INSTANCE.stopKoin();
+        server.stop(0);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the camera's threads have done what the check waits on (6 s at most). */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        waitFor(done, 6000);
+    }
+
+    /** The same, at most ms: a recording's frames come in real time. */
+    private static void waitFor(BooleanSupplier done, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (true) {
+            idle();
+            if (done.getAsBoolean() || System.currentTimeMillis() > end) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    private static void touch(View view, int action) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+    }
+
+    private CameraSdkManager sdk() {
+        return camera.getViewModel().getCameraHolder().getCamera();
+    }
+
+    /**
+     * The screen comes up with the camera running: the configured front lens opened, its preview
+     * frames streaming into the render thread's reader, and the record button in its place.
+     */
+    @Test
+    public void theScreenRunsTheCamera() throws Exception {
+        open();
+        assertNotNull(sdk().renderThread);
+        assertEquals(FRONT, CameraDevices.FrameSource.cameraId);
+        CaptureRequest preview = CameraDevices.FrameSource.request;
+        assertEquals(CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_VIDEO, (int) preview.get(CaptureRequest.CONTROL_AF_MODE));
+        assertTrue(CameraDevices.FrameSource.drawn.get() > 5);
+        CameraOverlayView overlay = camera.getBinding().cameraOverlayView;
+        assertEquals(1, overlay.getViewHolder().recordButtonContainer.getChildCount());
+        assertEquals(PlaybackSpeedOption.values().length, overlay.getViewHolder().speedPicker.getChildCount());
+    }
+
+    /**
+     * The speed picked on the speed picker applies to the next clip: the record button starts the
+     * recorder on a new file in the session's camera folder at that speed.
+     */
+    @Test
+    public void thePickedSpeedAppliesToTheNextClip() throws Exception {
+        open();
+        CameraOverlayView overlay = camera.getBinding().cameraOverlayView;
+        View picker = overlay.getViewHolder().speedPicker;
+        View x2 = picker.findViewWithTag(PlaybackSpeedOption.X2);
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x2.getLeft() + x2.getWidth() / 2f, x2.getTop() + x2.getHeight() / 2f, 0));
+        assertEquals(ScaleFactor.X2, camera.getViewModel().getSpeed());
+
+        // Controls take one press a throttle interval.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        touch(overlay.getViewHolder().recordButtonContainer.getChildAt(0), MotionEvent.ACTION_DOWN);
+        waitFor(() -> sdk().renderThread.recordSession != null);
+        RecordSession clip = sdk().renderThread.recordSession;
+        assertEquals(2.0f, clip.speed, 0f);
+        assertEquals(2.0f, clip.muxer.playbackSpeed, 0f);
+        File file = new File(clip.outputName);
+        assertEquals(camera.getViewModel().storage.recordingsDir(), file.getParentFile());
+        assertTrue(file.getName().endsWith(".mp4"));
+    }
+
+    /** Switch camera reopens the camera on the back lens; the flash then turns the back lens's torch on. */
+    @Test
+    public void switchCameraThenFlash() throws Exception {
+        open();
+        CameraOverlayView overlay = camera.getBinding().cameraOverlayView;
+        overlay.getViewHolder().flipCameraButton.performClick();
+        waitFor(() -> BACK.equals(CameraDevices.FrameSource.cameraId));
+        assertEquals(BACK, CameraDevices.FrameSource.cameraId);
+        assertEquals(CameraFacing.BACK, camera.getViewModel().getCameraFacing().getValue());
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        overlay.getViewHolder().btnFlash.performClick();
+        waitFor(() -> CameraDevices.FrameSource.request.get(CaptureRequest.FLASH_MODE) != null);
+        assertEquals(CaptureRequest.FLASH_MODE_TORCH, (int) CameraDevices.FrameSource.request.get(CaptureRequest.FLASH_MODE));
+        assertEquals(BACK, CameraDevices.FrameSource.cameraId);
+    }
+
+    /**
+     * The effects list (the screen's callback 18, on its mask button) opens with the cloud's mask;
+     * tapping it downloads the mask and hands its unpacked folder to the effect player.
+     */
+    @Test
+    public void aChosenMaskGoesToTheEffectPlayer() throws Exception {
+        open();
+        CameraOverlayView overlay = camera.getBinding().cameraOverlayView;
+        overlay.getViewHolder().maskButton.performClick();
+        waitFor(() -> overlay.getEffectsAdapter().getCurrentList().size() == 2);
+        RecyclerView list = overlay.getViewHolder().effectsList;
+        list.getChildAt(1).performClick();
+        waitFor(() -> sdk().pendingEffect != null);
+
+        File hearts = new File(RuntimeEnvironment.getApplication().getFilesDir(), "effects/Hearts");
+        assertEquals(hearts.getPath(), sdk().pendingEffect);
+        assertEquals("Hearts", camera.getViewModel().getCameraController().getCurrentMask().getName());
+        assertTrue(new File(hearts, "config.json").exists());
+    }
+
+    /**
+     * Picture in picture, as startVideoEditor asks for it with a video: the screen prepares the
+     * caller's video (its length bounds the recording) and the camera's player beside the preview
+     * plays it.
+     */
+    @Test
+    public void pictureInPictureShowsTheCallersVideo() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        File video = new File(application.getCacheDir(), "dance.mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        Uri uri = Uri.fromFile(video);
+        // What the device's extractor and retriever read from the video.
+        MediaFormat track = MediaFormat.createVideoFormat("video/avc", 720, 1280);
+        track.setLong(MediaFormat.KEY_DURATION, 8_000_000L);
+        DataSource source = DataSource.toDataSource(application, uri);
+        ShadowMediaExtractor.addTrack(source, track, new byte[0]);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
+
+        open(new PipConfig(false, uri), ScreenMode.PIP);
+        assertEquals(8000L, camera.getViewModel().getMaxRecordingDuration());
+        PipVideoSource pip = sdk().renderThread.cameraSource;
+        AtomicReference<Uri> playing = new AtomicReference<>();
+        waitFor(() -> {
+            sdk().renderThread.handler.post(() -> {
+                MediaItem item = pip.player.player.getCurrentMediaItem();
+                playing.set(item == null ? null : item.localConfiguration.uri);
+            });
+            return uri.equals(playing.get());
+        });
+        assertEquals(uri, playing.get());
+    }
+
+    /**
+     * The hands-free timer applies to the next clip: with the 3 s countdown picked on the
+     * hands-free sheet, its button starts the countdown, and the clip starts when it ends.
+     */
+    @Test
+    public void theHandsFreeTimerStartsTheNextClipAfterItsCountdown() throws Exception {
+        open();
+        camera.getBinding().cameraOverlayView.getViewHolder().pipButton.performClick();
+        idle();
+        HandsFreeFragment sheet = (HandsFreeFragment) camera.getChildFragmentManager().findFragmentByTag("HandsFreeDialog");
+        FragmentHandsFreeBinding views = FragmentHandsFreeBinding.bind(sheet.requireView());
+        View threeSeconds = views.picker.getChildAt(0);
+        views.picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
+                threeSeconds.getLeft() + threeSeconds.getWidth() / 2f, threeSeconds.getTop() + threeSeconds.getHeight() / 2f, 0));
+        assertEquals(3000L, camera.getViewModel().getTimerEntry().durationMs);
+
+        long pressed = System.currentTimeMillis();
+        views.button.performClick();
+        idle();
+        assertEquals(null, sdk().renderThread.recordSession);
+        waitFor(() -> sdk().renderThread.recordSession != null);
+        assertNotNull(sdk().renderThread.recordSession);
+        assertTrue(System.currentTimeMillis() - pressed >= 3000);
+    }
+
+    /** Presses the record button, holds it until the clip is longer than ms and lets it go. */
+    private void recordAClip(int ms) throws InterruptedException {
+        int clips = camera.getViewModel().getRecords().size();
+        View button = camera.getBinding().cameraOverlayView.getViewHolder().recordButtonContainer.getChildAt(0);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        touch(button, MotionEvent.ACTION_DOWN);
+        waitFor(() -> camera.getViewModel().getRecordedMs().getValue() > ms, 30000);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        touch(button, MotionEvent.ACTION_UP);
+        waitFor(() -> camera.getViewModel().getRecords().size() > clips, 30000);
+    }
+
+    /** The clips the session holds, as a restored session reads them back (file and length). */
+    private static Map<String, Long> sessionClips() {
+        Map<String, Long> clips = new HashMap<>();
+        CameraSessionStore store = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(CameraSessionStore.class), null, null);
+        for (Object clip : store.buildCameraSession().items) {
+            clips.put(((app.media6.MediaItem) clip).getSourceUri().getPath(), ((app.media6.MediaItem) clip).getDurationUs());
+        }
+        return clips;
+    }
+
+    /** The timeline shows a segment a clip, each of the clip's length (to the animator's rounding). */
+    private void assertTimelineShows(app.media6.MediaItem... clips) {
+        List<Long> segments = timeline();
+        assertEquals(clips.length, segments.size());
+        for (int i = 0; i < clips.length; i++) {
+            assertEquals(clips[i].getDurationUs(), segments.get(i), 1);
+        }
+    }
+
+    private List<Long> timeline() {
+        List<Long> segments = new ArrayList<>();
+        ViewGroup line = camera.getBinding().cameraOverlayView.getViewHolder().timeLineRecorder;
+        for (int i = 0; i < line.getChildCount(); i++) {
+            if (line.getChildAt(i) instanceof TimeLineView) {
+                segments.add(((TimeLineView) line.getChildAt(i)).durationMs);
+            }
+        }
+        return segments;
+    }
+
+    /**
+     * Press and release the record button: the clip's file is saved in the session's camera folder
+     * with its length and the timeline shows it; a second clip follows it; the undo button's
+     * confirmation removes the last clip from the timeline, the records and the session.
+     */
+    @Test
+    public void recordAgainThenRemoveTheLastClip() throws Exception {
+        open();
+        recordAClip(1200);
+        app.media6.MediaItem first = camera.getViewModel().getRecords().get(0);
+        File file = new File(first.getSourceUri().getPath());
+        assertEquals(camera.getViewModel().storage.recordingsDir(), file.getParentFile());
+        assertTrue(first.getDurationUs() >= 1000);
+        assertEquals(Collections.singletonMap(file.getPath(), first.getDurationUs()), sessionClips());
+        assertTimelineShows(first);
+
+        recordAClip(1200);
+        app.media6.MediaItem second = camera.getViewModel().getRecords().get(1);
+        assertEquals(2, sessionClips().size());
+        assertTimelineShows(first, second);
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        camera.getBinding().cameraOverlayView.getViewHolder().btnUndo.performClick();
+        waitFor(() -> camera.getChildFragmentManager().findFragmentByTag("EditorAlertDialogFragment") != null);
+        ((DialogFragment) camera.getChildFragmentManager().findFragmentByTag("EditorAlertDialogFragment"))
+                .requireDialog().findViewById(com.fenriro.sdk.veui.R.id.positiveButton).performClick();
+        waitFor(() -> sessionClips().size() == 1);
+        assertEquals(Collections.singletonList(first), camera.getViewModel().getRecords());
+        assertTimelineShows(first);
+        assertEquals(Collections.singletonMap(file.getPath(), first.getDurationUs()), sessionClips());
+    }
+
+    /** A recording that reaches the duration limit (the config's 2 minutes) stops by itself, and its clip is kept. */
+    @Test
+    public void theDurationLimitStopsTheRecording() throws Exception {
+        open();
+        View button = camera.getBinding().cameraOverlayView.getViewHolder().recordButtonContainer.getChildAt(0);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        touch(button, MotionEvent.ACTION_DOWN);
+        waitFor(() -> camera.getViewModel().getRecordedMs().getValue() > 300, 30000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(119));
+        assertEquals(RecordingActive.INSTANCE, camera.getViewModel().getRecordingState());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(RecordingStopping.INSTANCE, camera.getViewModel().getRecordingState());
+        waitFor(() -> camera.getViewModel().getRecords().size() == 1, 30000);
+        app.media6.MediaItem clip = camera.getViewModel().getRecords().get(0);
+        assertEquals(Collections.singletonMap(clip.getSourceUri().getPath(), clip.getDurationUs()), sessionClips());
+        assertTimelineShows(clip);
+    }
+
+    /** Next: the recorded clips, past the 3 s minimum together, go to the editor, which opens on them. */
+    @Test
+    public void nextOpensTheEditorOnTheClips() throws Exception {
+        open();
+        recordAClip(1200);
+        recordAClip(2000);
+        List<app.media6.MediaItem> clips = camera.getViewModel().getRecords();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        camera.getBinding().cameraOverlayView.getViewHolder().nextButton.performClick();
+        waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("EditorFragment") != null);
+        Fragment editor = screen.get().getSupportFragmentManager().findFragmentByTag("EditorFragment");
+        List<VideoRecordRange> ranges = ((ResultEvent) editor.requireArguments().getParcelable("EXTRA_EDITOR_ARGS")).header.data;
+        assertEquals(2, ranges.size());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(clips.get(i).getSourceUri(), ranges.get(i).sourceUri);
+            assertEquals(clips.get(i).getDurationUs(), ranges.get(i).durationMs);
+        }
+    }
+}

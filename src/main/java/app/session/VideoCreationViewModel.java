@@ -61,6 +61,10 @@ import app.mediapicker.SessionManager;
 import app.media4.AutoCutConfig;
 import app.player.PlayerFactory;
 import app.stories.StoryInputs;
+import app.stories.StoryVideoBuilder;
+import app.camera.config2.MediaType;
+import app.camera.config2.MediaTypeResolver;
+import files.FileUtils;
 import injection.StorageHolder;
 import app.video.VideoMetadataReader;
 import analytics.external.ExternalEventDispatcher;
@@ -326,7 +330,8 @@ public final class VideoCreationViewModel extends EffectListProcessor {
         this.sessionStatus.setValue(new OneShot(new InProgress(0)));
         ArrayList<VideoRecordRange> ranges = new ArrayList<>();
         for (Uri uri : uris) {
-            VideoRecordRange videoRecordRange = VideoMetadataReader.readVideoParams(this.context, uri);
+            VideoRecordRange videoRecordRange = MediaTypeResolver.fromMimeType(String.valueOf(FileUtils.getMimeType(this.context, uri))) == MediaType.PICTURE
+                    ? importPicture(uri) : VideoMetadataReader.readVideoParams(this.context, uri);
             if (videoRecordRange != null) {
                 ranges.add(videoRecordRange);
             }
@@ -336,6 +341,30 @@ public final class VideoCreationViewModel extends EffectListProcessor {
             return;
         }
         this.sessionStatus.setValue(new OneShot(new Success(new VideoRangeList(ranges), extras)));
+    }
+
+    /**
+     * A picture becomes a clip of its own: the stories maker renders it into a video in the session's
+     * slideshow directory, and the clip keeps the picture's uri. Null when it cannot be read or rendered.
+     */
+    private VideoRecordRange importPicture(Uri uri) {
+        VideoRecordRange range;
+        try (java.io.InputStream input = this.context.getContentResolver().openInputStream(uri)) {
+            android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeStream(input);
+            if (bitmap == null) {
+                return null;
+            }
+            StoryVideoBuilder builder = new StoryVideoBuilder((StoryInputs) this.storyInputsProvider);
+            range = (VideoRecordRange) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> builder.build(bitmap, continuation));
+        } catch (java.io.IOException | InterruptedException | SecurityException e) {
+            Log.w("VideoCreationViewModel", "Cannot import picture " + uri, e);
+            return null;
+        }
+        if (range != null) {
+            range.imageSourceUri = uri;
+        }
+        return range;
     }
 
     /** The room an import keeps on disk for each picture. */

@@ -20,6 +20,9 @@ import kotlinx.coroutines.SupervisorKt;
  * the scope story work runs in, which the video creation view model cancels when it reloads.
  */
 public final class StoryInputs implements StoryInputsProvider {
+    /** The speed of a story's clip (normal). */
+    public static final float DEFAULT_SPEED = 1.0f;
+
     public final EditorSession editor;
     public final EditorConfig config;
     public final OutputSizeCalculator sizeCalculator;

@@ -4,8 +4,9 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.util.Log
 import app.core2.renderVideo
-import app.core3.RecordSource
-import app.export.createExportRequest
+import app.core3.CameraMode
+import app.dispatch6.SessionEditor
+import app.media.ValueProvider.createSlideShowConfig as createExportRequest
 import app.slideshow.PictureClip
 import editor.model.VideoRecordRange
 import java.io.File
@@ -21,35 +22,27 @@ import kotlinx.coroutines.withContext
 internal class StoryVideoBuilder(private val inputs: StoryInputs) {
 
     suspend fun build(bitmap: Bitmap): VideoRecordRange? {
-        val editor = inputs.editor
+        val editor = inputs.editor as SessionEditor
         // A failure in directory setup, naming or rendering is logged, and the build returns null.
         val targetFile: File? = try {
-            val outputDir = editor.fileProvider.get().directory
+            val outputDir = editor.fileProvider.createStorage().slideshowDir
             if (!outputDir.exists()) outputDir.mkdirs()
-            val outputName = editor.nameGenerator.generate() + ".mp4"
+            val outputName = editor.nameGenerator.formatCurrentDate() + ".mp4"
             val outputFile = File(outputDir, outputName)
 
             // Rendering runs on the Default dispatcher. Only the output directory and file name
             // are prepared on the caller's context.
             withContext(Dispatchers.Default) {
                 val config = inputs.config
-                val resolution = inputs.configSnapshot.config.presetSize()
+                val resolution = inputs.configSnapshot.config.presetSize
                 val ratio = inputs.aspectRatioProvider.getAspectRatio()
-                val size = inputs.sizeCalculator.calculate(resolution, ratio)
-                val singleClip = PictureClip(
-                    picture = bitmap,
-                    sourceDurationMs = config.slideShowSourceVideoDurationMs
-                )
+                val size = inputs.sizeCalculator.computeSize(resolution.shortSide, ratio)
+                val singleClip = PictureClip(bitmap, config.slideShowSourceVideoDurationMs)
                 // The export has one picture clip, with its size taken from the preset resolution
                 // and the current aspect ratio.
                 renderVideo(
-                    createExportRequest(
-                        context = inputs.context,
-                        resolution = size,
-                        outputFile = outputFile,
-                        pictures = listOf(singleClip),
-                        animateEntranceAndExit = config.slideShowFromPhotoAnimationEnabled
-                    )
+                    createExportRequest(inputs.context, size, outputFile, listOf(singleClip),
+                        config.slideShowFromPhotoAnimationEnabled)
                 )
             }
             // This is reached only if renderVideo returned without throwing.
@@ -62,13 +55,9 @@ internal class StoryVideoBuilder(private val inputs: StoryInputs) {
         return targetFile?.let {
             // This reuses the duration given to the clip, and marks the range as generated from a
             // camera slideshow.
-            VideoRecordRange(
-                durationMs = inputs.config.slideShowSourceVideoDurationMs,
-                speed = StoryInputs.DEFAULT_SPEED,
-                sourceUri = Uri.fromFile(File(it.absolutePath)),
-                source = RecordSource.CAMERA_SLIDESHOW,
-                generated = true
-            )
+            val durationMs = inputs.config.slideShowSourceVideoDurationMs
+            VideoRecordRange(null, durationMs, StoryInputs.DEFAULT_SPEED, Uri.fromFile(File(it.absolutePath)), null,
+                0L, durationMs, null, null, CameraMode.CAMERA_SLIDESHOW, null, false, null, 0f, false, 24977)
         }
     }
 }

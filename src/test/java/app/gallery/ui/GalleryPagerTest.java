@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.ContentValues;
+import android.graphics.Bitmap;
 import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Bundle;
@@ -29,6 +30,9 @@ import com.google.android.material.tabs.TabLayout;
 import editor.model.ScreenMode;
 import editor.model.VideoRecordRange;
 import gallery.GalleryPickerTest;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -101,11 +105,12 @@ public class GalleryPagerTest {
 
     /**
      * Behind the licence, opened to pick the editor's media (NORMAL): the pages list the media store's videos and
-     * pictures under their tabs; two videos picked, Next hands them to the activity, which opens the trimmer on them
-     * in the order picked.
+     * pictures under their tabs; two videos and a picture picked, Next hands them to the activity, which opens the
+     * trimmer on them in the order picked, the picture as a clip of its own (rendered into the session's slideshow
+     * directory, the picture's uri kept).
      */
     @Test
-    public void twoVideosPickedInTheGalleryOpenTheTrimmerOnThem() throws Exception {
+    public void twoVideosAndAPicturePickedInTheGalleryOpenTheTrimmerOnThem() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         GalleryPickerTest.MediaStoreReplica store = Robolectric.setupContentProvider(GalleryPickerTest.MediaStoreReplica.class,
                 MediaStore.AUTHORITY);
@@ -116,7 +121,11 @@ public class GalleryPagerTest {
         picture.put("date_added", 30);
         picture.put("media_type", 1);
         picture.put("mime_type", "image/jpeg");
-        store.insert(MediaStoreGalleryLoader.filesUri, picture);
+        Uri image = Uri.withAppendedPath(MediaStoreGalleryLoader.imageUri,
+                store.insert(MediaStoreGalleryLoader.filesUri, picture).getLastPathSegment());
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(image, () -> new ByteArrayInputStream(jpeg.toByteArray()));
         ValidLicence.grant();
         try {
             GalleryPagerFragment pager = open(EffectRequestType.NORMAL);
@@ -130,19 +139,27 @@ public class GalleryPagerTest {
             idle(3);
             pager.getBinding().tabLayout.getTabAt(1).select();
             idle(5);
-            assertEquals(1, page(pager, 1).getAdapter().getItemCount());
-            assertEquals(Arrays.asList(first, second), pager.getViewModel().getSelectedUris());
+            RecyclerView pictures = page(pager, 1);
+            assertEquals(1, pictures.getAdapter().getItemCount());
+            pictures.getChildAt(0).performClick();
+            idle(3);
+            assertEquals(Arrays.asList(first, second, image), pager.getViewModel().getSelectedUris());
 
             pager.getBinding().nextButton.performClick();
             idle(5);
             VideoTrimmerFragment trimmer = (VideoTrimmerFragment) pager.requireActivity().getSupportFragmentManager()
                     .findFragmentByTag("VideoTrimmerFragment");
             List<VideoRecordRange> clips = trimmer.getViewModel().getTimeline();
-            assertEquals(2, clips.size());
+            assertEquals(3, clips.size());
             assertEquals(first, clips.get(0).sourceUri);
             assertEquals(5_000L, clips.get(0).durationMs);
             assertEquals(second, clips.get(1).sourceUri);
             assertEquals(6_000L, clips.get(1).durationMs);
+            VideoRecordRange still = clips.get(2);
+            assertEquals(image, still.imageSourceUri);
+            assertEquals(3_000L, still.durationMs);
+            assertTrue(new File(still.sourceUri.getPath()).length() > 0);
+            assertEquals("slideshow", new File(still.sourceUri.getPath()).getParentFile().getName());
         } finally {
             ValidLicence.clear();
         }

@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.SurfaceTexture;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -63,9 +68,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.util.DataSource;
 
 import resolution.FixedResolution;
@@ -168,6 +177,41 @@ public class VideoTrimmerStartTest {
     }
 
     /**
+     * The playhead put at 1.5 s on the timeline (what its scroll hands the screen; the player reports the frame it
+     * draws there), Edit's Split cuts the clip at it: two parts, kept in the session, which the editor opens on.
+     */
+    @Test
+    public void splittingAClipAtThePlayheadCutsItInTwoForTheEditor() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        addDecoder();
+        Uri clip = clip(app, "clip.mp4", "0", Color.BLUE, Color.GREEN, Color.RED);
+        VideoTrimmerFragment trimmer = open(app, clip);
+        VideoTrimmerViewModel viewModel = trimmer.getViewModel();
+        showPlayer(trimmer);
+        trimmer.timelineCallback.setPosition(1_500, true);
+        for (int i = 0; i < 30 && !Long.valueOf(1_500).equals(viewModel.playheadLive.getValue()); i++) {
+            idle();
+        }
+        assertEquals(Long.valueOf(1_500), viewModel.playheadLive.getValue());
+
+        trimmer.getBinding().backButton.performClick();
+        tap(trimmer.getBinding().actionsPanel, "Split");
+        List<VideoRecordRange> parts = viewModel.getTimeline();
+        assertEquals(2, parts.size());
+        assertEquals(0, parts.get(0).playFromMs);
+        assertEquals(1_500, parts.get(0).playToMs);
+        assertEquals(1_501, parts.get(1).playFromMs);
+        assertEquals(3_000, parts.get(1).playToMs);
+        assertEquals(1_501, trimmerSession(2).get(1).fromPositionMs);
+
+        trimmer.getBinding().doneTextView.performClick();
+        List<VideoRecordRange> edited = next(trimmer);
+        assertEquals(2, edited.size());
+        assertEquals(1_500, edited.get(0).playToMs);
+        assertEquals(1_501, edited.get(1).playFromMs);
+    }
+
+    /**
      * The aspect list (shown once the screen has left a panel): 16/9 picked; leaving the Edit panel
      * applies it to the session, which the editor opens with.
      */
@@ -244,6 +288,38 @@ public class VideoTrimmerStartTest {
         assertEquals(picked.getClazz().getName(), effect.getDrawableClassName());
         assertEquals(2_750L, effect.getStartOnTimelineMs());
         assertEquals(500L, effect.getEffectDurationMs());
+    }
+
+    /** The device's H.264 decoder, in the codec list; it passes the samples through to its surface (DeviceCodecs). */
+    private static void addDecoder() {
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("avc.decoder").setIsEncoder(false).setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 64, 48)).setIsEncoder(false)
+                        .setColorFormats(new int[]{MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible}).build()).build());
+        ShadowMediaCodec.CodecConfig passThrough = new ShadowMediaCodec.CodecConfig(100_000, 100_000, (in, out) -> out.put(in));
+        ShadowMediaCodec.addDecoder("avc.decoder", passThrough);
+        ShadowMediaCodec.addDecoder("video/avc", passThrough);
+        // The player's library keeps the decoders it found in an earlier test.
+        androidx.media3.exoplayer.mediacodec.MediaCodecUtil.clearDecoderInfoCache();
+    }
+
+    /** A surface for the player's view: the screen's player draws the clip's first frame on it. */
+    private static void showPlayer(VideoTrimmerFragment trimmer) throws InterruptedException {
+        Surface surface = new Surface(new SurfaceTexture(0));
+        SurfaceHolder holder = new ShadowSurfaceView.FakeSurfaceHolder() {
+            @Override
+            public Surface getSurface() {
+                return surface;
+            }
+        };
+        SurfaceView view = trimmer.getBinding().playerSurfaceView;
+        for (SurfaceHolder.Callback callback : ((ShadowSurfaceView.FakeSurfaceHolder) view.getHolder()).getCallbacks()) {
+            callback.surfaceCreated(holder);
+            callback.surfaceChanged(holder, 1, 640, 480);
+        }
+        for (int i = 0; i < 30 && trimmer.getViewModel().playheadLive.getValue() == null; i++) {
+            idle();
+        }
     }
 
     private VideoTrimmerFragment open(Application app, Uri... clips) throws Exception {

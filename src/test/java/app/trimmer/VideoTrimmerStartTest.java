@@ -95,6 +95,7 @@ public class VideoTrimmerStartTest {
         // left open would be dismissed in the next test).
         controller.pause().stop().destroy();
         ShadowLooper.idleMainLooper();
+        androidx.media3.exoplayer.mediacodec.MediaCodecUtil.clearDecoderInfoCache();
         ValidLicence.clear();
         GlobalContext.INSTANCE.stopKoin();
     }
@@ -299,7 +300,7 @@ public class VideoTrimmerStartTest {
         ShadowMediaCodec.CodecConfig passThrough = new ShadowMediaCodec.CodecConfig(100_000, 100_000, (in, out) -> out.put(in));
         ShadowMediaCodec.addDecoder("avc.decoder", passThrough);
         ShadowMediaCodec.addDecoder("video/avc", passThrough);
-        // The player's library keeps the decoders it found in an earlier test.
+        // The player's library keeps the decoders it found in an earlier test (cleared after each one too).
         androidx.media3.exoplayer.mediacodec.MediaCodecUtil.clearDecoderInfoCache();
     }
 

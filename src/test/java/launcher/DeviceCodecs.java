@@ -111,6 +111,19 @@ public final class DeviceCodecs {
         @Override
         @Implementation
         protected void releaseOutputBuffer(int index, boolean render) {
+            render(index, render);
+            super.releaseOutputBuffer(index, render);
+        }
+
+        /** A buffer released at a time (as players release video frames) is rendered too. */
+        @Override
+        @Implementation
+        protected void releaseOutputBuffer(int index, long renderTimestampNs) {
+            render(index, true);
+            super.releaseOutputBuffer(index, renderTimestampNs);
+        }
+
+        private void render(int index, boolean render) {
             if (render && output != null) {
                 MediaCodec.BufferInfo info = ((MediaCodec.BufferInfo[]) ReflectionHelpers.getField(this, "outputBufferInfos"))[index];
                 SurfaceTexture texture = ((ShadowSurface) Shadow.extract(output)).getSurfaceTexture();
@@ -120,7 +133,6 @@ public final class DeviceCodecs {
                             ClassParameter.from(WeakReference.class, new WeakReference<>(texture)));
                 }
             }
-            super.releaseOutputBuffer(index, render);
         }
     }
 

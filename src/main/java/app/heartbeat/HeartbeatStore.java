@@ -1600,7 +1600,7 @@ public class HeartbeatStore implements LoaderCallback, io.flutter.plugin.editing
                     Intrinsics.checkNotNullParameter(state, "state");
                     if (state == PlayerState.FINISHED) {
                         Log.d("VEV2PlayerStateHelper", "Video playback finished");
-                        ((PlayerStateHelper) playbackEventHandler.target).playingState.setValue(Boolean.FALSE);
+                        ((PlayerStateHelper) playbackEventHandler.target).playingState.postValue(Boolean.FALSE);
                         break;
                     }
                     break;

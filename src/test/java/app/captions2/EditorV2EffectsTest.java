@@ -18,6 +18,7 @@ import com.fenriro.sdk.effects.ve.visual.BaseVisualEffectDrawable;
 import com.fenriro.sdk.veui.R;
 
 import effects.BlurEffect;
+import effects.CaptionEffect;
 import effects.DrawEffect;
 import effects.timed.VisualTimedEffectData;
 
@@ -59,6 +60,35 @@ public class EditorV2EffectsTest {
 
         EditorV2Screen.tapRow(screen.editor.getBinding().listView, DeleteVisualAction.class);
         assertTrue(screen.effects(VisualTimedEffectData.class).isEmpty());
+    }
+
+    @Test
+    public void effectsAddedAfterASeekStartAtThePlayhead() throws Exception {
+        EditorV2Screen screen = EditorV2Screen.open(30);
+        // A drag on the timeline to 2 s; the player, seeked there, reports the frame it draws.
+        screen.dragTimeline(14);
+        EditorV2Screen.settle();
+        assertEquals(2000L, screen.viewModel.playbackPosition);
+        assertEquals(Long.valueOf(2000L), screen.viewModel.playerHelper.seekFlow.getValue());
+
+        // A text, from the player's position, over the rest of the clip.
+        screen.tool(EditorTool.TEXT);
+        screen.editor.getBinding().textInput.setText("Here");
+        EditorV2Screen.tap(screen.editor.getBinding().textEditButton);
+        CaptionEffect text = screen.effects(CaptionEffect.class).get(0);
+        assertEquals(2000L, text.startMs);
+        assertEquals(1000L, text.durationMs);
+
+        // A tap beside the timeline's rows, then a visual effect from the effects sheet.
+        screen.timeline().stop();
+        screen.tool(EditorTool.VISUAL);
+        EffectsBottomSheet sheet = (EffectsBottomSheet) screen.editor.getChildFragmentManager().findFragmentByTag("EffectsV2BottomSheet");
+        EditorV2Screen.idle();
+        EditorV2Screen.tap(sheet.getBinding().d.findViewHolderForAdapterPosition(1).itemView);
+        EditorV2Screen.tap(sheet.requireView().findViewById(R.id.apply_button));
+        VisualTimedEffectData effect = screen.effects(VisualTimedEffectData.class).get(0);
+        assertEquals(2000L, effect.getStartOnTimelineMs());
+        assertEquals(1000L, effect.getEffectDurationMs());
     }
 
     @Test

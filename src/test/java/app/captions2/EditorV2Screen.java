@@ -79,6 +79,7 @@ public final class EditorV2Screen {
         session.saveEditorVideos(Collections.singletonList(new VideoRecordRange(new ParcelUuid(UUID.randomUUID()), durationMs, 1f,
                 Uri.fromFile(clip), "video/mp4", 0L, durationMs, Rotation.ROTATION_0, Rotation.ROTATION_0, CameraMode.GALLERY,
                 null, false, Uri.EMPTY, 1f, true, 0)));
+        addVideoDecoder();
         Bundle v2 = new Bundle();
         v2.putBoolean("EXTRA_USE_EDITOR_V2", true);
         VideoCreationActivity activity = Robolectric.buildActivity(VideoCreationActivity.class,
@@ -90,7 +91,66 @@ public final class EditorV2Screen {
         }
         ((Function0<?>) activity.y0).invoke();
         idle();
-        return new EditorV2Screen(activity, clip);
+        EditorV2Screen screen = new EditorV2Screen(activity, clip);
+        screen.showPreview();
+        return screen;
+    }
+
+    /**
+     * The device's side of the preview (addVideoDecoder, showPreview): a video decoder the player finds (Robolectric's codec, which hands its
+     * input on as frames, rendered to the player's texture by launcher.DeviceCodecs), and the display's surface
+     * for the preview view (Robolectric's SurfaceView makes none), so that the player draws its frames and
+     * reports their positions as on a device.
+     */
+    private static void addVideoDecoder() {
+        androidx.media3.exoplayer.mediacodec.MediaCodecUtil.clearDecoderInfoCache();
+        org.robolectric.shadows.ShadowMediaCodec.addDecoder("device.avc.decoder",
+                new org.robolectric.shadows.ShadowMediaCodec.CodecConfig(65536, 65536, (in, out) -> out.put(in)));
+        android.media.MediaCodecInfo.CodecProfileLevel[] levels = new android.media.MediaCodecInfo.CodecProfileLevel[3];
+        int[] profiles = {android.media.MediaCodecInfo.CodecProfileLevel.AVCProfileBaseline,
+                android.media.MediaCodecInfo.CodecProfileLevel.AVCProfileMain, android.media.MediaCodecInfo.CodecProfileLevel.AVCProfileHigh};
+        for (int i = 0; i < levels.length; i++) {
+            levels[i] = new android.media.MediaCodecInfo.CodecProfileLevel();
+            levels[i].profile = profiles[i];
+            levels[i].level = android.media.MediaCodecInfo.CodecProfileLevel.AVCLevel52;
+        }
+        org.robolectric.shadows.ShadowMediaCodecList.addCodec(org.robolectric.shadows.MediaCodecInfoBuilder.newBuilder()
+                .setName("device.avc.decoder").setCapabilities(org.robolectric.shadows.MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(android.media.MediaFormat.createVideoFormat("video/avc", 1920, 1080)).setProfileLevels(levels)
+                        .setColorFormats(new int[] {android.media.MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface}).build())
+                .build());
+    }
+
+    private void showPreview() {
+        // The device's extractor reads the clip's video format (the player's decode parameters).
+        android.media.MediaFormat format = android.media.MediaFormat.createVideoFormat("video/avc", 64, 48);
+        org.robolectric.shadows.ShadowMediaExtractor.addTrack(org.robolectric.shadows.util.DataSource.toDataSource(activity,
+                Uri.fromFile(clip)), format, new byte[16]);
+        android.view.SurfaceView view = editor.getBinding().playerSurface;
+        android.view.Surface surface = new android.view.Surface(new android.graphics.SurfaceTexture(0));
+        org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder display = new org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder() {
+            @Override
+            public android.view.Surface getSurface() {
+                return surface;
+            }
+        };
+        for (android.view.SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(display);
+            callback.surfaceChanged(display, android.graphics.PixelFormat.RGBA_8888, 320, 480);
+        }
+        settle();
+    }
+
+    /** Half a second for the player's thread to draw and report, and for the main looper to take it. */
+    public static void settle() {
+        for (int i = 0; i < 10; i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
     }
 
     /** Runs what the main looper has due and the frames of the next 100 ms. */

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import app.binding.layouts.DialogEditTrackBinding
 import app.captions.DispatchingObserver
 import app.editor.music.EditMusicPresenter
@@ -27,7 +27,7 @@ import trimming.TrimListenerAdapter
 internal class EditTrackDialog : BaseBottomSheetDialog() {
     @JvmField var effect: EditorMusicEffect? = null
 
-    val viewModel by viewModels<ZenteToViewModel>()
+    val viewModel by activityViewModels<ZenteToViewModel>()
     val binding by viewBinding(DialogEditTrackBinding::bind)
 
     val containerListener = EditorActionAdapter(this, 18)
@@ -129,7 +129,7 @@ internal class EditTrackDialog : BaseBottomSheetDialog() {
             )
             // Handler indices 1, 2 and 3 select the position, range and fade-state branches of
             // EditTrackHandler.
-            E_2.a(viewModel.trimRange)
+            E_2.a(viewModel.playheadPositionMs)
                 .n(viewLifecycleOwner, EditTrackHandler(this, this@EditTrackDialog, 1))
             E_2.a(viewModel.trimRange)
                 .n(viewLifecycleOwner, EditTrackHandler(this, this@EditTrackDialog, 2))

@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.editor.music.EditMusicPresenter
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import app.ui.ThemedContext
+import app.editor4.ImageLoader
+import com.google.android.gms.internal.mlkit_vision_face_bundled.f7_2
+import di.InstanceFactory
 import app.util.CoroutineUtils
 import com.fenriro.sdk.veui.R
 import com.fenriro.sdk.veui.databinding.DialogEditEqualizerEffectsBinding
@@ -35,8 +38,12 @@ internal class EqualizerEffectsDialog : BottomSheetDialogFragment() {
         EffectAdapter()
     }
 
+    /** Loads the presets' previews; the DI's image loader for this sheet. */
+    val imageLoader by lazy(LazyThreadSafetyMode.NONE, InstanceFactory(this, { f7_2.b(requireContext()) }, 7))
+
+    /** A tapped preset goes to the selected track (EditorEventHandler 2). */
     val equalizerAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        EffectAdapter()
+        EffectAdapter(imageLoader as ImageLoader, EditorEventHandler(this, 2))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

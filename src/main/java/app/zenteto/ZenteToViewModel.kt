@@ -142,12 +142,13 @@ internal class ZenteToViewModel(
     val fadeState = MutableLiveData<FadeState>()
 
     /**
-     * Re-emits the current fadeState when the selection changes, so observers refresh even if the
-     * fade state itself is unchanged.
+     * The edited track's fades and volume: a newly selected track's own, then each edit (fadeState).
      */
     val currentFadeState = MediatorLiveData<FadeState>().apply {
         addSource(fadeState) { value = it }
-        addSource(selectedEffectLiveData) { value = fadeState.value }
+        addSource(selectedEffectLiveData) { selected ->
+            value = (selected as EditorMusicEffect?)?.let { FadeState(it.fadeEffect, it.effectDurationMs, it.volume) } ?: fadeState.value
+        }
     }
 
     /**

@@ -2,18 +2,27 @@ package app.zenteto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.ParcelUuid;
+import android.util.Range;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.captions2.EditorV2Screen;
 import app.core3.CameraMode;
+import app.editor.effects.TimelineActionButton;
+import app.editor.music.DeleteAction;
+import app.editor.music.EditAction;
+import app.effects.coroutine.EffectsAdapter;
 import app.media2.ThumbRange;
 
 import com.fenriro.sdk.core.Rotation;
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect;
+import com.fenriro.sdk.veui.ui.widget.music.MediaTrimmerView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.D_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2;
@@ -45,7 +54,8 @@ import org.robolectric.shadows.util.DataSource;
  * The music and voice-over editor as the editor's music button opens it (OverlayClickHandler 9), behind the licence:
  * the screen on the activity's fragments with the editor's video ranges, its view model from the editor's Koin
  * definition with the licensed equalizer presets (EffectListViewModel). A track from the device, as the music
- * browser hands it to the screen (its item listener), lands on the screen's timeline at the playhead.
+ * browser hands it to the screen (its item listener), lands on the screen's timeline at the playhead; selected, the
+ * track sheet (edit action) changes its volume and range, and the delete action removes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZenteToScreenTest {
@@ -58,8 +68,8 @@ public class ZenteToScreenTest {
         EditorV2Screen.close();
     }
 
-    @Test
-    public void theMusicEditorOpensAndTakesATrackFromTheDevice() throws Exception {
+    /** The screen as the editor's music button opens it, with a 2 s song from the device on its timeline. */
+    private static ZenteToFragment openWithTrack() throws Exception {
         ValidLicence.grant();
         ShadowChoreographer.setPaused(true);
         J5_2.c(RuntimeEnvironment.getApplication(), null, null, false);
@@ -85,14 +95,57 @@ public class ZenteToScreenTest {
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(activity, Uri.fromFile(song)), format, new byte[1024]);
 
         screen.onItemClicked(new ThumbRange(UUID.randomUUID(), "Song", Uri.fromFile(song), "Artist", 0L, 2000L, 0));
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(50);
-            EditorV2Screen.idle();
-        }
+        EditorV2Screen.settle();
+        return screen;
+    }
+
+    private static EditorMusicEffect track(ZenteToFragment screen) {
         List<?> effects = (List<?>) screen.getViewModel().effectsLiveData.getValue();
-        EditorMusicEffect track = (EditorMusicEffect) effects.get(0);
-        assertEquals(Uri.fromFile(song), track.getSourceUri());
+        return effects.isEmpty() ? null : (EditorMusicEffect) effects.get(0);
+    }
+
+    /** A tap on the screen's action (its row in the actions list). */
+    private static void tapAction(ZenteToFragment screen, Class<?> action) {
+        RecyclerView list = screen.getBinding().trackList;
+        EditorV2Screen.idle();
+        List<?> rows = ((EffectsAdapter) list.getAdapter()).items;
+        for (int i = 0; i < rows.size(); i++) {
+            if (action.isInstance(((TimelineActionButton) rows.get(i)).action)) {
+                EditorV2Screen.tap(list.findViewHolderForAdapterPosition(i).itemView);
+                return;
+            }
+        }
+        throw new AssertionError("no action " + action + " in " + rows);
+    }
+
+    @Test
+    public void theMusicEditorOpensAndTakesATrackFromTheDevice() throws Exception {
+        ZenteToFragment screen = openWithTrack();
+        EditorMusicEffect track = track(screen);
+        assertTrue(track.getSourceUri().getPath().endsWith("Music/song.mp3"));
         assertEquals(0L, track.getStartOnTimelineMs());
         assertEquals(2000L, track.getEffectDurationMs());
+    }
+
+    @Test
+    public void aTracksVolumeAndRangeAreChangedAndTheTrackRemoved() throws Exception {
+        ZenteToFragment screen = openWithTrack();
+        screen.getBinding().timeline.x.selectTrack(track(screen));
+
+        // The track sheet: its volume bar to 40, its trimmer's handles to a quarter and three quarters, apply.
+        tapAction(screen, EditAction.class);
+        EditTrackDialog sheet = (EditTrackDialog) screen.getChildFragmentManager().findFragmentByTag("EditTrackBottomSheet");
+        sheet.getBinding().volumeSeekBar.setProgress(40);
+        ((MediaTrimmerView) sheet.getBinding().trimmerContainer.getBinding().trimmerView).setRange(new Range<>(0.25f, 0.75f));
+        EditorV2Screen.idle();
+        EditorV2Screen.tap(sheet.getBinding().closeButton);
+        EditorMusicEffect track = track(screen);
+        assertEquals(0.4f, track.getVolume(), 0f);
+        assertEquals(500L, track.getStartOnSourceMs());
+        assertEquals(1000L, track.getEffectDurationMs());
+
+        tapAction(screen, DeleteAction.class);
+        assertNull(track(screen));
+        assertTrue(screen.getViewModel().session.musicEffects.isEmpty());
     }
 }

@@ -229,6 +229,8 @@ public final class EditorV2Screen {
     }
 
     public static void close() {
+        // The player library keeps the decoders it found; this test's device goes with it.
+        androidx.media3.exoplayer.mediacodec.MediaCodecUtil.clearDecoderInfoCache();
         ValidLicence.clear();
         GlobalContext.INSTANCE.stopKoin();
     }

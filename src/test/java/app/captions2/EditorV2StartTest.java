@@ -62,6 +62,8 @@ public class EditorV2StartTest {
         EditorV2Screen.tap(screen.editor.getBinding().playButton);
         assertEquals(Boolean.FALSE, screen.viewModel.playerHelper.playingState.getValue());
         assertFalse(screen.onPlayerThread(player.player::getPlayWhenReady));
+        // The frames drawn before the pause have reported their positions.
+        EditorV2Screen.settle();
 
         // A drag to the left on the timeline (2 s are 14 px of it here) moves the playhead into the clip, and the
         // player with it.

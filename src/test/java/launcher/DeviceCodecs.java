@@ -134,12 +134,6 @@ public final class DeviceCodecs {
                 }
             }
         }
-
-        /** A buffer rendered at a time (as ExoPlayer renders video) goes to the output surface as well. */
-        @Implementation
-        protected void releaseOutputBuffer(int index, long renderTimestampNs) {
-            releaseOutputBuffer(index, true);
-        }
     }
 
     /** A SurfaceTexture's time is that of the frame its last update latched. */

@@ -1,67 +1,45 @@
 package app.interaction;
 
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
-import android.app.Application;
-import android.net.Uri;
-import android.os.Bundle;
-import android.os.Looper;
+import android.view.View;
 
-import app.camera3.PipConfig;
-
-import com.fenriro.sdk.ve.flow.VideoCreationActivity;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
-
-import editor.model.ScreenMode;
-
-import launcher.NativeCoreLibrary;
-import launcher.NativeLicenseLibrary;
+import app.captions2.EditorV2Screen;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
- * The interactive stickers dialog, shown on the editor's activity as the V1 editor's interactions button shows it
- * (OverlayClickHandler 2). In the program that button is wired only after the editor's view model exists, which
- * stops at the licence (app.editor.EditorStartTest); the dialog reads that same view model when its view is created.
+ * The interactive stickers dialog behind the licence, shown on the editor's activity (the V2 editor opened as the
+ * flow opens it, EditorV2Screen) as the V1 editor's interactions button shows it (OverlayClickHandler 2; the V2
+ * editor has no such button). It reads the editor's settings from the editor's view model; its grid of interaction
+ * kinds starts empty and hidden (AppearanceFactory, onViewCreated), so no poll or question is offered; its close
+ * button dismisses it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
 public class InteractionDialogTest {
 
     @After
-    public void stopEditorModules() {
-        GlobalContext.INSTANCE.stopKoin();
+    public void close() {
+        EditorV2Screen.close();
     }
 
     @Test
-    public void theDialogWiresItsCloseButtonAndStopsAtTheLicenceWhenItReadsTheEditorsSettings() {
-        Application app = RuntimeEnvironment.getApplication();
-        J5_2.c(app, null, null, false);
-        VideoCreationActivity activity = Robolectric.buildActivity(VideoCreationActivity.class,
-                VideoCreationActivity.Q0.j(app, null, new PipConfig(false, Uri.EMPTY), ScreenMode.CAMERA, new Bundle()))
-                .create(new Bundle()).start().resume().visible().get();
+    public void theDialogReadsTheEditorsSettingsAndCloses() throws Exception {
+        EditorV2Screen screen = EditorV2Screen.open(10);
         InteractionDialogFragment dialog = new InteractionDialogFragment();
+        dialog.show(screen.activity.getSupportFragmentManager(), "EditorInteractionsDialog");
+        EditorV2Screen.idle();
 
-        Throwable stop = assertThrows(Exception.class, () -> {
-            dialog.show(activity.getSupportFragmentManager(), "EditorInteractionsDialog");
-            shadowOf(Looper.getMainLooper()).idle();
-        });
-        assertTrue(stop.getMessage(), stop.getMessage().contains("app.editor.EditorViewModel"));
-        Throwable licence = stop;
-        while (licence.getCause() != null) {
-            licence = licence.getCause();
-        }
-        assertTrue(licence.getMessage(), licence.getMessage().startsWith("SDK License is unknown!"));
-        // What ran before: its layout, and the close button's listener set before the settings are read.
-        assertTrue(dialog.getBinding().closeButton.hasOnClickListeners());
+        assertNotNull(dialog.getEditorViewModel().getInteractionsConfig());
+        assertEquals(View.GONE, dialog.getBinding().interactionsList.getVisibility());
+        assertEquals(0, dialog.getAppearanceAdapter().getItemCount());
+
+        EditorV2Screen.tap(dialog.getBinding().closeButton);
+        assertNull(screen.activity.getSupportFragmentManager().findFragmentByTag("EditorInteractionsDialog"));
     }
 }

@@ -103,6 +103,8 @@ public final class CameraDevices {
         public static volatile CaptureRequest request;
         public static volatile String cameraId;
         public static final AtomicInteger drawn = new AtomicInteger();
+        /** The sources still drawing: a closed screen's camera may close after its test has ended. */
+        private static final java.util.Set<Thread> running = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
         @RealObject
         private CameraCaptureSession session;
@@ -134,6 +136,7 @@ public final class CameraDevices {
                 }
             }, "CameraFrames");
             frames.setDaemon(true);
+            running.add(frames);
             frames.start();
             return super.setRepeatingRequest(request, callback, handler);
         }
@@ -148,8 +151,17 @@ public final class CameraDevices {
         private void stopFrames() {
             if (frames != null) {
                 frames.interrupt();
+                running.remove(frames);
                 frames = null;
             }
+        }
+
+        /** Stops every source still drawing, so that the next test counts its own camera's frames. */
+        public static void stopAll() {
+            for (Thread source : running) {
+                source.interrupt();
+            }
+            running.clear();
         }
     }
 

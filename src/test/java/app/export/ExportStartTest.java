@@ -93,6 +93,13 @@ public class ExportStartTest {
 
     /** A clip: 30 frames a second, a sync frame (with its picture) each half second. */
     private VideoRecordRange clip(String name, int frames) throws Exception {
+        File file = writeClip(app, name, frames);
+        long durationMs = frames * 1000L / 30;
+        return range(Uri.fromFile(file), durationMs);
+    }
+
+    /** A clip written through the device's muxer: 30 frames a second, a sync frame (with its picture) each half second. */
+    public static File writeClip(Application app, String name, int frames) throws Exception {
         File file = new File(app.getFilesDir(), name);
         MediaMuxer muxer = new MediaMuxer(file.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         MediaFormat format = MediaFormat.createVideoFormat("video/avc", 720, 1280);
@@ -109,8 +116,7 @@ public class ExportStartTest {
         }
         muxer.stop();
         muxer.release();
-        long durationMs = frames * 1000L / 30;
-        return range(Uri.fromFile(file), durationMs);
+        return file;
     }
 
     private VideoRecordRange range(Uri uri, long durationMs) {

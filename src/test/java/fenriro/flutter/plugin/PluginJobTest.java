@@ -4,17 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.MediaCodec;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
-import android.media.MediaMuxer;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
 import app.editor.EditorFragment;
+import app.export.ExportStartTest;
 import app.trimmer.VideoTrimmerFragment;
 
 import com.dallario.android.MainActivity;
@@ -26,7 +24,6 @@ import engine.MethodReply;
 import engine.PlatformRegistry;
 
 import java.io.File;
-import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -45,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
  * The plug-in's whole job behind the licence (ValidLicence.grant()), with Dart's calls sent through the launcher
@@ -71,7 +67,7 @@ public class PluginJobTest {
         assertEquals("success: null", DartSide.call(engine, "fenriroSdkChannel", "initVideoEditor",
                 Collections.singletonMap("license", ValidLicence.TOKEN)).toString());
         MethodReply dart = engine.invokeMethod("fenriroSdkChannel", "startVideoEditorTrimmer",
-                Collections.singletonMap("videoPath", clip("clip.mp4", 60).getPath()));
+                Collections.singletonMap("videoPath", ExportStartTest.writeClip(app, "clip.mp4", 60).getPath()));
 
         // The licence check runs off the main thread; then the host starts the editor for its result.
         ShadowActivity.IntentForResult started = await(() -> Shadows.shadowOf(host).getNextStartedActivityForResult());
@@ -125,25 +121,5 @@ public class PluginJobTest {
             assertTrue("the step did not come", System.currentTimeMillis() < end);
             idle();
         }
-    }
-
-    /** A clip written through the device's muxer: 30 frames a second, a sync frame (with its picture) each half second. */
-    private File clip(String name, int frames) throws Exception {
-        File file = new File(app.getFilesDir(), name);
-        MediaMuxer muxer = new MediaMuxer(file.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
-        int track = muxer.addTrack(MediaFormat.createVideoFormat("video/avc", 720, 1280));
-        muxer.start();
-        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
-        for (int i = 0; i < frames; i++) {
-            long timeUs = i * 1_000_000L / 30;
-            info.set(0, 8, timeUs, i % 15 == 0 ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0);
-            muxer.writeSampleData(track, ByteBuffer.allocate(8).putLong(0, timeUs), info);
-            if (i % 15 == 0) {
-                ShadowMediaMetadataRetriever.addFrame(app, Uri.fromFile(file), timeUs, Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888));
-            }
-        }
-        muxer.stop();
-        muxer.release();
-        return file;
     }
 }

@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBinding;
  * The views of the camera overlay, looked up by the overlay view itself:
  * the side and bottom button rows with their labels, the speed, timer and mode panels, the effects
  * list, the recording timeline, the timer and effect-intensity sliders, the mode tabs, the hint and
- * the panel header; the camera control buttons (flip, PiP, PiP layout, mask, aspect, mute, settings,
+ * the panel header; the camera control buttons (flip, PiP, PiP layout, mask, aspect, settings,
  * green screen, duration, next), the fps and ISO debug texts and the duration panel.
  */
 public final class CameraOverlayBinding implements ViewBinding {
@@ -88,7 +88,6 @@ public final class CameraOverlayBinding implements ViewBinding {
     public final TextView pipLayoutButton;
     public final TextView maskButton;
     public final TextView aspectButton;
-    public final TextView muteButton;
     public final TextView settingsButton;
     public final TextView greenScreenButton;
     public final TextView durationButton;
@@ -117,7 +116,7 @@ public final class CameraOverlayBinding implements ViewBinding {
             LinearLayoutCompat intensityContainer, AppCompatSeekBar intensitySeekBar, TextView
             intensityValue, TabLayout modeTabs, AppCompatTextView hintText, OverlayHeaderBinding header,
             TitledImageView flipCameraButton, TitledImageView pipButton, TextView pipLayoutButton, TextView maskButton,
-            TextView aspectButton, TextView muteButton, TextView settingsButton, TextView greenScreenButton,
+            TextView aspectButton, TextView settingsButton, TextView greenScreenButton,
             TextView durationButton, TextView nextButton, TextView renderFpsText, TextView cameraFpsText,
             TextView isoText, OverlayDurationPanelBinding durationPanel)
             {
@@ -179,7 +178,6 @@ public final class CameraOverlayBinding implements ViewBinding {
         this.pipLayoutButton = pipLayoutButton;
         this.maskButton = maskButton;
         this.aspectButton = aspectButton;
-        this.muteButton = muteButton;
         this.settingsButton = settingsButton;
         this.greenScreenButton = greenScreenButton;
         this.durationButton = durationButton;

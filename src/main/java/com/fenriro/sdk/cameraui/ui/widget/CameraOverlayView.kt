@@ -342,7 +342,7 @@ class CameraOverlayView(
             intensityValue, modeTabs, hintText, header,
             requireChild(this, R.id.btn_flip_camera), requireChild(this, R.id.btn_pip),
             requireChild(this, R.id.btn_pip_layout), requireChild(this, R.id.btn_mask),
-            requireChild(this, R.id.btn_aspect), requireChild(this, R.id.btn_mute),
+            requireChild(this, R.id.btn_aspect),
             requireChild(this, R.id.btn_settings), requireChild(this, R.id.btn_green_screen),
             requireChild(this, R.id.btn_duration), requireChild(this, R.id.btn_next),
             requireChild(this, R.id.render_fps_text), requireChild(this, R.id.camera_fps_text),

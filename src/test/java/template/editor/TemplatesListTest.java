@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import animation.UiUtils;
+import app.camera.ui.CameraFragment;
 import app.camera3.PipConfig;
 import app.gallery.ui.GalleryPagerFragment;
 import app.media2.MediaStoreGalleryLoader;
@@ -60,8 +61,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Templates behind the licence, in the editor's activity (nothing in the program adds the list; its host is the
- * activity its callbacks cast to): the list comes from the content server (here a server on this machine set as
+ * Templates behind the licence, opened by the camera's templates button on the screen the plug-in's intent opens:
+ * the list comes from the content server (here a server on this machine set as
  * "content.api.url"), a picked template's preview plays its video, and "use template" opens the gallery for its
  * slots, whose picks open the template editor on the clips cut to the slots.
  */
@@ -116,6 +117,7 @@ public class TemplatesListTest {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(internet).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
         shadowOf(app).grantPermissions(UiUtils.mediaPermissions);
         // The device's videos, 8 s each, in the media store the gallery reads.
@@ -143,14 +145,15 @@ public class TemplatesListTest {
         MediaFormat audio = MediaFormat.createAudioFormat("audio/mpeg", 44100, 2);
         audio.setLong(MediaFormat.KEY_DURATION, 9_000_000L);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(app, Uri.fromFile(track)), audio, new byte[16]);
-        // Recreated from a saved state, the activity opens no entry screen.
+        // The plug-in's intent opens the camera, whose templates button opens the list.
         VideoCreationActivity activity = Robolectric.buildActivity(VideoCreationActivity.class,
-                VideoCreationActivity.Q0.j(app, null, new PipConfig(false, Uri.EMPTY), ScreenMode.CAMERA, new Bundle()))
-                .create(new Bundle()).start().resume().visible().get();
-        TemplatesListFragment list = new TemplatesListFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(2131363224, list, "templates").addToBackStack("templates").commit();
-
-        shadowOf(Looper.getMainLooper()).idle();
+                VideoCreationActivity.Q0.j(app, null, new PipConfig(false, Uri.EMPTY), ScreenMode.CAMERA, new Bundle())).setup().get();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("CameraFragment") != null);
+        CameraFragment camera = (CameraFragment) activity.getSupportFragmentManager().findFragmentByTag("CameraFragment");
+        idleUntil(() -> camera.getView() != null);
+        camera.getBinding().cameraOverlayView.getViewHolder().btnTemplates.performClick();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("TemplatesListFragment") != null);
+        TemplatesListFragment list = (TemplatesListFragment) activity.getSupportFragmentManager().findFragmentByTag("TemplatesListFragment");
         // The list: the category's title, then its templates.
         RecyclerView templatesList = list.getBinding().templatesList;
         idleUntil(() -> templatesList.getAdapter().getItemCount() == 2);

@@ -489,9 +489,9 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
         Log.d(TAG, "Gallery permissions granted");
     }
 
-    /** Goes on from the camera with the clips recorded. */
+    /** The camera's templates button: the templates list opens over the camera (back returns to it). */
     public void k0() {
-        Log.d(TAG, "Camera done");
+        D_2.b(getSupportFragmentManager(), new template.editor.TemplatesListFragment(), "TemplatesListFragment", true);
     }
 
     /** Closes the trimmer (no clips left). */

@@ -73,6 +73,7 @@ public class TemplatesListTest {
     @After
     public void stop() {
         server.stop(0);
+        launcher.CameraDevices.FrameSource.stopAll();
         System.clearProperty("content.api.url");
         ValidLicence.clear();
         GlobalContext.INSTANCE.stopKoin();

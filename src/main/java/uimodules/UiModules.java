@@ -146,6 +146,23 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, app.giphy.GiphyConfigHolder.class, null, new app.di.definitions.DefinitionFactory(224), true);
             EditorModules.declare(module, String.class, "giphyRating", new app.di.definitions.DefinitionFactory(225), true);
             EditorModules.declare(module, com.fenriro.sdk.veui.data.stickers.a_2.class, null, new app.di2.ModuleDefinition(25), true);
+            // The stickers sheet's GIF search (app.binding.EditorStickersFragment): the Giphy key the plug-in's init
+            // hands in (the container's "giphyApiKey", else the placeholder the sheet explains), the sticker service
+            // at the address the setting "stickers.api.url" names, its repository and the sheet's view model (a new
+            // search waits half a second for the next keystroke).
+            EditorModules.declare(module, config.ApiKeyState.class, null, (scope, params) -> new config.ApiKeyState(((org.koin.core.scope.Scope) scope)
+                    .getKoin().getProperty("giphyApiKey", "<-- Paste Giphy key here to load gif images -->")), true);
+            EditorModules.declare(module, com.fenriro.sdk.veui.data.stickers.StickerRepository.class, null, (scope, params) -> {
+                String key = ((config.ApiKeyState) ((org.koin.core.scope.Scope) scope).get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(config.ApiKeyState.class), null, null)).apiKey;
+                okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .url(chain.request().url().newBuilder().addQueryParameter("api_key", key).build()).build())).build();
+                network.StickerApi api = new retrofit2.Retrofit.Builder().client(client).baseUrl(System.getProperty("stickers.api.url", "https://api.giphy.com/"))
+                        .addConverterFactory(converters.GsonFactories.create()).build().create(network.StickerApi.class);
+                return new com.fenriro.sdk.veui.data.stickers.StickerRepository(api, java.util.Locale.getDefault().getLanguage());
+            }, true);
+            EditorModules.declare(module, app.binding.StickerSearchViewModel.class, null, (scope, params) -> new app.binding.StickerSearchViewModel(
+                    (com.fenriro.sdk.veui.data.stickers.StickerRepository) ((org.koin.core.scope.Scope) scope).get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.fenriro.sdk.veui.data.stickers.StickerRepository.class), null, null),
+                    500L, (config.ApiKeyState) ((org.koin.core.scope.Scope) scope).get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(config.ApiKeyState.class), null, null)), false);
             // The V1 editor view model's parts (kinds 260-283) and the editors' AR effects (284).
             EditorModules.declare(module, history.UndoManager.class, null, new app.di.definitions.DefinitionFactory(260), true);
             EditorModules.declare(module, fonts.FontRepository.class, null, new app.di.definitions.DefinitionFactory(261), true);

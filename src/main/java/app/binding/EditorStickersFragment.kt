@@ -10,7 +10,6 @@ import androidx.core.view.isVisible
 import app.captions2.SheetShowListener
 import app.garnerex.ProviderFactory
 import app.sheet.BaseBottomSheetDialog
-import app.captions2.SheetDialog
 import app.binding.ViewStateHandler as CaptionsSource
 import app.binding.layouts.SearchPanelBinding
 import app.picker.PickerMode
@@ -78,7 +77,7 @@ class EditorStickersFragment : BaseBottomSheetDialog(R.layout.fragment_editor_st
         return super.onCreateDialog(savedInstanceState).apply {
             setOnShowListener(
                 SheetShowListener(
-                    this as SheetDialog,
+                    this,
                     this@EditorStickersFragment,
                     5
                 )

@@ -84,7 +84,7 @@ public final class EditorEventHandler implements Function2<Object, Object, Unit>
                   EditorTool tsticker = EditorTool.STICKERS;
                   if (fragment.getViewModel().canAddEffect(tsticker)) {
                     fragment.getViewModel().setCheckedType(type);
-                    fragment.setVideoMode(false);
+                    fragment.openStickers(false);
                     break;
                   }
                   // An unavailable tool is unchecked again so it does not stay highlighted, and a

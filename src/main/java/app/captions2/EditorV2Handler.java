@@ -28,7 +28,7 @@ import app.captions.ObserverAdapter;
 import app.captions.PlainItem;
 import app.captions.TimelineSegmentTypeA;
 import app.captions.TrackRequestAction;
-import app.captions.VideoModeAction;
+import app.captions.StickerReplaceItem;
 import app.captions.VolumeAction;
 import app.common.view.AppUtils;
 import app.core4.ComponentHost;
@@ -191,15 +191,15 @@ public final class EditorV2Handler implements Tl.k_2 {
                 // their outcome.
                 if (actionItem2 instanceof StickerAddItem) {
                     if (editorV2Fragment.getViewModel().canAddEffect(EditorTool.STICKERS)) {
-                        editorV2Fragment.setVideoMode(false);
+                        editorV2Fragment.openStickers(false);
                     } else {
                         editorV2Fragment.getViewModel().setCheckedType(null);
                         ConstraintLayout constraintLayout = editorV2Fragment.getBinding().bottomContainer;
                         String text = editorV2Fragment.getString(2131952220);
                         UiUtils.makeSnackbar(constraintLayout, text);
                     }
-                } else if (actionItem2 instanceof VideoModeAction) {
-                    editorV2Fragment.setVideoMode(true);
+                } else if (actionItem2 instanceof StickerReplaceItem) {
+                    editorV2Fragment.openStickers(true);
                 }
                 return unit;
             case 5:

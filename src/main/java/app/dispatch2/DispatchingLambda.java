@@ -405,13 +405,13 @@ public final class DispatchingLambda implements Callback, Tl.k_2, kotlin.jvm.fun
                 return ((BiCallback) owner).invoke(input, new results.ErrorResult((Throwable) captured));
             case 21:
                 ImageView imageView = (ImageView) owner;
-                ImageRequest imageRequest = (ImageRequest) captured;
+                app.binding.Success loaded = (app.binding.Success) captured;
                 Drawable drawable = (Drawable) input;
                 Checks.checkNotNullParameter(drawable, "resource");
-                // Both the drawable and the request key are stored as view tags under two fixed
-                // ids.
+                // Both the drawable and the loaded sticker are stored as view tags under two fixed
+                // ids (the sticker's click reads them).
                 imageView.setTag(2131363023, drawable);
-                imageView.setTag(2131363022, imageRequest.key);
+                imageView.setTag(2131363022, loaded.sticker);
                 return unit;
             case 22:
                 payments.PaymentSelection paymentSelection = (payments.PaymentSelection) captured;

@@ -232,7 +232,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         // limit, and the params cannot write through it.
                         ByteBuffer asReadOnlyBuffer = imageHolder.getBuffer().asReadOnlyBuffer();
                         Intrinsics.checkNotNullExpressionValue(asReadOnlyBuffer, "getBuffer(...)");
-                        o = new StickerEffectParams(asReadOnlyBuffer, i, height, sticker.title, sticker.originalUrl, sticker.id);
+                        o = new StickerEffectParams(asReadOnlyBuffer, i, height, sticker.originalUrl, sticker.title, sticker.id);
                     }
                 }
                 viewStateHandler.onStickerSelected(o);

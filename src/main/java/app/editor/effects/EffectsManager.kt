@@ -455,9 +455,28 @@ class EffectsManager(
 
     // Steps that complete at once; the continuation is only the completion of the call.
 
-    fun addStickerEffect(sticker: Any?, params: Any?, source: Any?, continuation: Any?): Any? {
-        if (sticker is TimelineItem) addEffects(listOf(sticker), true, true)
-        return sticker
+    /**
+     * A sticker of the picked [params] (StickerEffectParams) over [range] (the EffectPlaybackSegment at the playhead),
+     * its GIF stored, at the sheet's size in the middle of the video [size]: saved and selected. Null when the
+     * GIF cannot be stored.
+     */
+    fun addStickerEffect(range: Any?, params: Any?, size: Any?, continuation: Any?): Any? {
+        val segment = range as? EffectPlaybackSegment ?: return null
+        val sticker = params as? StickerEffectParams ?: return null
+        val uuid = ParcelUuid(UUID.randomUUID())
+        val uri = imageFileWriter.saveGif(uuid.toString(), sticker.stickerBuffer) ?: return null
+        val video = size as? Size ?: videoSize ?: Size(sticker.width, sticker.height)
+        val coordinates = com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams(
+            (video.width - sticker.width) / 2f, (video.height - sticker.height) / 2f,
+            sticker.width.toFloat(), sticker.height.toFloat(), 1f
+        )
+        val effect = StickerEffect(
+            uuid, segment.playbackStartMs, segment.playbackEndMs - segment.playbackStartMs, segment.trackIndex,
+            coordinates, uri, sticker.title ?: "", sticker.hiResUrl
+        )
+        addEffects(listOf(effect), true, true)
+        selectEffect(effect, true)
+        return effect
     }
 
     fun replaceGif(sticker: Any?, index: Int, continuation: Any?): Any? {

@@ -282,7 +282,8 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
     /**
      * Opens the editor for a new object effect of effectClass (or for caption), as the object effect
      * editor asks: a text's (a CaptionEffect's) is TextEditorFragment, over that editor, which hears
-     * its result. Others only log.
+     * its result; a sticker's is the stickers sheet (EditorStickersFragment), over the V2 editor, which takes the
+     * picked sticker. Others only log.
      */
     public void I(Object effectClass, Object caption) {
         Log.d(TAG, "Open object effect editor for " + effectClass + ", caption = " + caption);
@@ -291,6 +292,10 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
             app.editor.text.TextEditorFragment textEditor = new app.editor.text.TextEditorFragment();
             textEditor.setEffectItem((effects.CaptionEffect) caption);
             D_2.a(objectEditor.getChildFragmentManager(), textEditor, "TextEditorFragment", app.R.id.editor_overlay_container);
+        }
+        Fragment editorV2 = getSupportFragmentManager().findFragmentByTag("VEV2EditorFragment");
+        if (editorV2 != null && kotlin.jvm.JvmClassMappingKt.getJavaClass((KClass) effectClass) == effects.StickerEffect.class) {
+            new app.binding.EditorStickersFragment().show(editorV2.getChildFragmentManager(), "EditorStickersFragment");
         }
     }
 

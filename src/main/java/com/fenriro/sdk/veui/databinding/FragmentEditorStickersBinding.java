@@ -3,17 +3,18 @@ package com.fenriro.sdk.veui.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import com.fenriro.sdk.veui.R;
 
 /**
  * The views of the stickers sheet (layout fragment_editor_stickers): the included toolbar, the
- * label and view shown when nothing is found, the error text, the search bar and the container.
+ * label and view shown when nothing is found, the error text, the search bar and the container. Its root is
+ * the LinearLayout that the sheet's search panel (SearchPanelBinding) binds too.
  */
 public final class FragmentEditorStickersBinding implements ViewBinding {
-    public final ConstraintLayout root;
+    public final ViewGroup root;
     public final ViewBinding toolbarLayout;
     public final TextView emptyLabel;
     public final Group emptyView;
@@ -50,7 +51,7 @@ public final class FragmentEditorStickersBinding implements ViewBinding {
         }
     }
 
-    public FragmentEditorStickersBinding(ConstraintLayout root, ViewBinding toolbarLayout, TextView emptyLabel) {
+    public FragmentEditorStickersBinding(ViewGroup root, ViewBinding toolbarLayout, TextView emptyLabel) {
         this.root = root;
         this.toolbarLayout = toolbarLayout;
         this.emptyLabel = emptyLabel;
@@ -62,14 +63,14 @@ public final class FragmentEditorStickersBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout getRoot() {
+    public ViewGroup getRoot() {
         return root;
     }
 
     /** A missing view throws with its resource name. */
     public static FragmentEditorStickersBinding bind(View root) {
         View toolbar = Views.find(root, R.id.toolbarLayout);
-        return new FragmentEditorStickersBinding((ConstraintLayout) root,
+        return new FragmentEditorStickersBinding((ViewGroup) root,
                 () -> toolbar,
                 Views.find(root, R.id.emptyLabel));
     }

@@ -704,7 +704,7 @@ public final class DispatchingObserver implements Observer {
                 // position check does not pass.
                 TimelineBaseViewModel timelineBaseViewModel = (TimelineBaseViewModel) this.target;
                 long positionMs3 = ((Integer) obj).intValue();
-                if (positionMs3 >= timelineBaseViewModel.currentPositionMs) {
+                if (positionMs3 >= timelineBaseViewModel.getVideoDuration()) {
                     long lastPosition = timelineBaseViewModel.lastPositionSec;
                     if (positionMs3 != lastPosition) {
                         timelineBaseViewModel.positionLiveData.setValue((int) lastPosition);

@@ -48,19 +48,19 @@ public final class VoiceRecordingSuspendLambda extends Ll.j_2 implements Functio
          case 0: {
             VoiceRecordingSuspendLambda lambda = (VoiceRecordingSuspendLambda) n(completion, scope);
             Unit unit = Unit.INSTANCE;
-            lambda.t(unit);
+            lambda.invokeRaw(unit);
             return unit;
          }
          case 1: {
             VoiceRecordingSuspendLambda lambda = (VoiceRecordingSuspendLambda) n(completion, scope);
             Unit unit = Unit.INSTANCE;
-            lambda.t(unit);
+            lambda.invokeRaw(unit);
             return unit;
          }
          default: {
             VoiceRecordingSuspendLambda lambda = (VoiceRecordingSuspendLambda) n(completion, scope);
             Unit unit = Unit.INSTANCE;
-            lambda.t(unit);
+            lambda.invokeRaw(unit);
             return unit;
          }
       }
@@ -89,7 +89,7 @@ public final class VoiceRecordingSuspendLambda extends Ll.j_2 implements Functio
    }
 
    @Override
-   public final Object t(Object o) {
+   public final Object t(Object o) throws java.io.IOException {
       int label = this.label;
       Unit unit = Unit.INSTANCE;
       ZenteToViewModel editor = this.editor;
@@ -98,14 +98,14 @@ public final class VoiceRecordingSuspendLambda extends Ll.j_2 implements Functio
             H4_2.j(o);
             // Recording may only run to the end of the timeline. For example, a total of 30000 ms
             // with a start at 12000 ms leaves 18000 ms.
-            long maxDurationMs = editor.totalDurationMs - editor.recordStartMs;
+            long maxDurationMs = editor.getVideoDuration() - editor.getRecordingStartPosition();
             editor.getVoiceRecorder().startRecording(maxDurationMs, new RecorderCallback(editor, 1));
             return unit;
          }
          case 1: {
             H4_2.j(o);
-            editor.updatePlayback(false, false);
-            editor.seekTo(0);
+            editor.setPlayState(false, false);
+            editor.seekPlayer(0);
             return unit;
          }
          default: {
@@ -115,23 +115,24 @@ public final class VoiceRecordingSuspendLambda extends Ll.j_2 implements Functio
             // stopped.
             voiceRecorder.stopRecording();
             editor.applyVolume(false);
-            EditorEffectsRepository repository = editor.editorEffectsRepository;
-            long remainedDurationWithInVoice = TimelineUtils.computeRemainingDuration(repository.musicEffects, editor.recordStartMs, 0L);
-            // The take's length is the remaining-duration result at recordEndMs minus the result
-            // at recordStartMs. For example, 9080 minus 9000 gives 80 ms, which is rejected.
-            long playRegionDurationMs = TimelineUtils.computeRemainingDuration(repository.musicEffects, editor.recordEndMs, 0L) - remainedDurationWithInVoice;
+            EditorEffectsRepository repository = editor.session;
+            long remainedDurationWithInVoice = TimelineUtils.computeRemainingDuration(repository.effectStacks.speedStack, editor.getRecordingStartPosition(), 0L);
+            // The take's length is the played length (the speed effects applied) up to the stop
+            // position minus that up to the start. For example, 9080 minus 9000 gives 80 ms, which
+            // is rejected.
+            long playRegionDurationMs = TimelineUtils.computeRemainingDuration(repository.effectStacks.speedStack, editor.getRecordedDurationMs(), 0L) - remainedDurationWithInVoice;
             // Recordings shorter than 100 ms are rejected
             if (playRegionDurationMs < 100L) {
                editor.getErrorEvent().i(new OneShot(RecordingTooShort.INSTANCE));
                // The error event is posted before discardRecording, and no output file is created
                // for a rejected take.
-               editor.discardRecording();
+               editor.stopAndReset();
             } else {
                File outputFile = voiceRecorder.createOutputFile();
                UUID uuid = UUID.randomUUID();
                ParcelUuid voiceUuid = new ParcelUuid(uuid);
-               long voiceStart = editor.recordStartMs;
-               long voiceEnd = editor.recordEndMs;
+               long voiceStart = editor.getRecordingStartPosition();
+               long voiceEnd = editor.getRecordedDurationMs();
                String absolutePath = outputFile.getAbsolutePath();
                Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                // voiceRecord is set before the WAV file is written, so it is already assigned if

@@ -144,7 +144,7 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
             )
         )
 
-        viewModel.errorEvent.observe(
+        viewModel.isDirtyState.observe(
             viewLifecycleOwner,
             EventObserver(this, 4)
         )

@@ -60,6 +60,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import on.C_2
 
 internal class ZenteToViewModel(
     context: Context,
@@ -114,9 +115,10 @@ internal class ZenteToViewModel(
     val recordingResult = MutableLiveData<OneShot<RecordingResult>>()
 
     /**
-     * One-shot errors the editor screen shows (a failed delete of the voice-over file).
+     * One-shot errors the editor screen shows (a failed delete of the voice-over file, a take too
+     * short to keep); posted from the recorder's thread too.
      */
-    val errorEvent = MutableLiveData<OneShot<ErrorResult>>()
+    val errorEvent = O_2()
 
     val viewState = MutableLiveData(MusicEditAction.EDIT_MUSIC)
 
@@ -425,16 +427,27 @@ internal class ZenteToViewModel(
     }
 
     /**
-     * Switches the screen to voice-over mode once the microphone permission is granted; the take
-     * itself starts from the record button.
+     * Starts a take at the playhead (the record button, the end of its countdown, or a granted
+     * microphone permission): the screen in recording mode with the button recording, the recorder
+     * set up when it is not yet, the sound muted and the video playing, and the recorder running
+     * to the end of the timeline (VoiceRecordingSuspendLambda 0).
      */
     fun startVoiceRecording() {
+        recordingStartPosition = (positionLiveData.value as Int?) ?: 0
+        if (voiceRecorder.audioRecord == null) {
+            voiceRecorder.prepare(recordingOptions)
+        }
         setViewState(MusicEditAction.START_VOICE_RECORDING)
+        recordingResult.value = OneShot(RecordingResult(true, recordingStartPosition))
+        applyVolume(true)
+        setPlayState(true, true)
+        C_2.z(viewModelScope, CoroutineProvider.dispatchers.io, null, VoiceRecordingSuspendLambda(null, this, 0), 2)
     }
 
     /**
      * recordedDurationMs takes the absolute playback position at stop. The recorder is finished
-     * off the main thread.
+     * off the main thread: the take, unless too short, is written and becomes a voice track of the
+     * session (VoiceRecordingSuspendLambda 2).
      */
     fun finishVoiceRecording() {
         setViewState(MusicEditAction.STOP_VOICE_RECORDING)
@@ -444,9 +457,7 @@ internal class ZenteToViewModel(
         viewModelScope.launch(CoroutineProvider.dispatchers.main) {
             player?.seekTo(recordingStartPosition, false)
         }
-        viewModelScope.launch(CoroutineProvider.dispatchers.io) {
-            voiceRecorder.stopRecording()
-        }
+        C_2.z(viewModelScope, CoroutineProvider.dispatchers.io, null, VoiceRecordingSuspendLambda(null, this, 2), 2)
     }
 
     /**

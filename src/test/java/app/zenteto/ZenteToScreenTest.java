@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.ParcelUuid;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.captions2.EditorV2Screen;
 import app.core3.CameraMode;
 import app.editor.effects.TimelineActionButton;
+import app.editor.music.AddVoiceRecordingAction;
 import app.editor.music.DeleteAction;
 import app.editor.music.EditAction;
 import app.effects.coroutine.EffectsAdapter;
@@ -22,7 +25,9 @@ import app.media2.ThumbRange;
 
 import com.fenriro.sdk.core.Rotation;
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect;
+import com.fenriro.sdk.veui.domain.effects.MusicEffectType;
 import com.fenriro.sdk.veui.ui.widget.music.MediaTrimmerView;
+import com.fenriro.sdk.veui.ui.widget.music.VoiceRecordingButton;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.D_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2;
@@ -32,6 +37,7 @@ import editor.model.VideoRecordRange;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -46,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
@@ -55,7 +62,9 @@ import org.robolectric.shadows.util.DataSource;
  * the screen on the activity's fragments with the editor's video ranges, its view model from the editor's Koin
  * definition with the licensed equalizer presets (EffectListViewModel). A track from the device, as the music
  * browser hands it to the screen (its item listener), lands on the screen's timeline at the playhead; selected, the
- * track sheet (edit action) changes its volume and range, and the delete action removes it.
+ * track sheet (edit action) changes its volume and range, and the delete action removes it. The voice-over action and
+ * the record button record a take from the microphone (Robolectric's AudioRecord); the stop makes it a voice track of
+ * the session, written as WAV, on the timeline from the take's start for its length.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZenteToScreenTest {
@@ -65,11 +74,12 @@ public class ZenteToScreenTest {
 
     @After
     public void close() {
+        ShadowAudioRecord.clearSource();
         EditorV2Screen.close();
     }
 
-    /** The screen as the editor's music button opens it, with a 2 s song from the device on its timeline. */
-    private static ZenteToFragment openWithTrack() throws Exception {
+    /** The screen as the editor's music button opens it, on a 5 s clip. */
+    private static ZenteToFragment open() throws Exception {
         ValidLicence.grant();
         ShadowChoreographer.setPaused(true);
         J5_2.c(RuntimeEnvironment.getApplication(), null, null, false);
@@ -84,6 +94,13 @@ public class ZenteToScreenTest {
         EditorV2Screen.idle();
         assertTrue(screen.isResumed());
         assertFalse(screen.getViewModel().getEffectsPresetViewModel().effects.isEmpty());
+        return screen;
+    }
+
+    /** The screen with a 2 s song from the device on its timeline. */
+    private static ZenteToFragment openWithTrack() throws Exception {
+        ZenteToFragment screen = open();
+        androidx.fragment.app.FragmentActivity activity = screen.getActivity();
 
         // A song on the device (its audio track as the device's extractor reads it).
         File song = new File(activity.getFilesDir(), "Music/song.mp3");
@@ -147,5 +164,52 @@ public class ZenteToScreenTest {
         tapAction(screen, DeleteAction.class);
         assertNull(track(screen));
         assertTrue(screen.getViewModel().session.musicEffects.isEmpty());
+    }
+
+    @Test
+    public void aVoiceOverTakeIsRecordedAndPlacedOnTheTimeline() throws Exception {
+        ZenteToFragment screen = open();
+        ZenteToViewModel viewModel = screen.getViewModel();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // The microphone: a chunk of samples (all 7) every 10 ms.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                Arrays.fill(data, offset, offset + size, (byte) 7);
+                return size;
+            }
+        });
+
+        // The voice-over action, then the record button: its countdown, then the take.
+        tapAction(screen, AddVoiceRecordingAction.class);
+        VoiceRecordingButton button = screen.getBinding().voiceButton;
+        EditorV2Screen.tap(button);
+        for (int i = 0; i < 100 && viewModel.getVoiceRecorder().pcmBuffer.length == 0; i++) {
+            Thread.sleep(50);
+            EditorV2Screen.idle();
+        }
+        assertTrue(button.getRecording());
+        // The player has played 1.5 s of the clip (its frames' positions, as it reports them), and the button stops.
+        viewModel.playerObserver.onPositionChanged(1500);
+        EditorV2Screen.idle();
+        EditorV2Screen.tap(button);
+        for (int i = 0; i < 50 && viewModel.session.musicEffects.isEmpty(); i++) {
+            EditorV2Screen.settle();
+        }
+
+        EditorMusicEffect voice = (EditorMusicEffect) viewModel.session.musicEffects.get(0);
+        assertEquals(MusicEffectType.VOICE, voice.getType());
+        assertEquals(0L, voice.getStartOnTimelineMs());
+        assertEquals(1500L, voice.getEffectDurationMs());
+        assertEquals(viewModel.getVoiceRecord().recordId, voice.getUuid());
+        byte[] wav = Files.readAllBytes(new File(voice.getSourceUri().getPath()).toPath());
+        assertEquals("RIFF", new String(wav, 0, 4, "US-ASCII"));
+        assertTrue(wav.length > 44 && wav[44] == 7);
+        assertEquals(MusicEditAction.STOP_VOICE_RECORDING, viewModel.getScreenState().getValue());
     }
 }

@@ -302,10 +302,10 @@ public abstract class TimelineBaseViewModel extends TouchBlocker implements com.
             if (z) {
                 clearSelection();
                 Integer num = (Integer) this.positionLiveData.getValue();
-                // Before playing, the player rewinds to 0 when currentPositionMs is within 100 ms
+                // Before playing, the player rewinds to 0 when the video's end is within 100 ms
                 // of the observed position. For example, 5020 against 5000 differs by 20, so
                 // playback restarts from the start. A missing position counts as 0.
-                if (Math.abs(this.currentPositionMs - ((long) (num != null ? num.intValue() : 0))) <= 100) {
+                if (Math.abs(getVideoDuration() - ((long) (num != null ? num.intValue() : 0))) <= 100) {
                     VideoPlayer videoPlayer = this.player;
                     if (videoPlayer != null) {
                         videoPlayer.seekTo(0, false);

@@ -115,8 +115,8 @@ internal class ZenteToViewModel(
     val recordingResult = MutableLiveData<OneShot<RecordingResult>>()
 
     /**
-     * One-shot errors the editor screen shows (a failed delete of the voice-over file, a take too
-     * short to keep); posted from the recorder's thread too.
+     * One-shot errors of the music editor (a failed delete of the voice-over file, a take too short
+     * to keep); posted from the recorder's thread too.
      */
     val errorEvent = O_2()
 

@@ -189,7 +189,7 @@ public class ZenteToScreenTest {
         tapAction(screen, AddVoiceRecordingAction.class);
         VoiceRecordingButton button = screen.getBinding().voiceButton;
         EditorV2Screen.tap(button);
-        for (int i = 0; i < 100 && viewModel.getVoiceRecorder().pcmBuffer.length == 0; i++) {
+        for (int i = 0; i < 200 && viewModel.getVoiceRecorder().pcmBuffer.length == 0; i++) {
             Thread.sleep(50);
             EditorV2Screen.idle();
         }

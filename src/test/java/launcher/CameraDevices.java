@@ -8,7 +8,9 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureRequest;
 import android.media.Image;
+import android.media.ImageReader;
 import android.os.Handler;
+import android.util.Size;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -17,8 +19,11 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -26,6 +31,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCameraCaptureSessionImpl;
 import org.robolectric.shadows.ShadowImageReader;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Stand-ins for the devices behind the camera screen, which this machine does not have: the
@@ -122,12 +128,15 @@ public final class CameraDevices {
                 int frame = 0;
                 while (!Thread.currentThread().isInterrupted()) {
                     for (Surface target : targets) {
+                        if (full(target)) {
+                            continue;
+                        }
                         Canvas canvas = target.lockCanvas(null);
                         canvas.drawColor(Color.rgb(frame % 256, 128, 255 - frame % 256));
                         target.unlockCanvasAndPost(canvas);
+                        drawn.incrementAndGet();
                     }
                     frame++;
-                    drawn.incrementAndGet();
                     try {
                         Thread.sleep(33);
                     } catch (InterruptedException e) {
@@ -156,6 +165,19 @@ public final class CameraDevices {
             }
         }
 
+        /**
+         * As a device's camera, which has no buffer then, a frame is dropped while a reader still holds
+         * as many frames not taken as it has buffers (Robolectric's reader queues every frame drawn).
+         */
+        private static boolean full(Surface target) {
+            if (!target.getClass().getName().endsWith("ShadowImageReader$FakeSurface")) {
+                return false;
+            }
+            Object reader = ReflectionHelpers.getField(target, "this$0");
+            long waiting = ReflectionHelpers.<AtomicLong>getField(reader, "availableBuffers").get();
+            return waiting >= ReflectionHelpers.<ImageReader>getField(reader, "imageReader").getMaxImages();
+        }
+
         /** Stops every source still drawing, so that the next test counts its own camera's frames. */
         public static void stopAll() {
             for (Thread source : running) {
@@ -172,6 +194,7 @@ public final class CameraDevices {
      */
     @Implements(className = "android.media.ImageReader$SurfaceImage")
     public static class Frame extends ShadowImageReader.ShadowSurfaceImage {
+        private static final Map<Size, ByteBuffer> GREY = new ConcurrentHashMap<>();
         @RealObject
         private Image image;
         private long timestamp;
@@ -187,11 +210,15 @@ public final class CameraDevices {
         @Implementation
         protected Image.Plane[] getPlanes() {
             int width = image.getWidth();
-            ByteBuffer pixels = ByteBuffer.allocateDirect(width * image.getHeight() * 4);
-            while (pixels.hasRemaining()) {
-                pixels.put((byte) 128);
-            }
-            pixels.rewind();
+            // The grey of each size is made once: the program reads a frame's planes many times, at
+            // the camera's rate, and a device hands its buffer on without filling a new one.
+            ByteBuffer pixels = GREY.computeIfAbsent(new Size(width, image.getHeight()), size -> {
+                ByteBuffer grey = ByteBuffer.allocateDirect(width * size.getHeight() * 4);
+                while (grey.hasRemaining()) {
+                    grey.put((byte) 128);
+                }
+                return grey;
+            }).duplicate().rewind();
             return new Image.Plane[] {new Image.Plane() {
                 @Override
                 public int getRowStride() {

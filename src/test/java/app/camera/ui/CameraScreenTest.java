@@ -1,6 +1,7 @@
 package app.camera.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,17 +22,25 @@ import android.os.Looper;
 import android.util.Size;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.media3.common.MediaItem;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import animation3.TimeLineView;
 
+import app.camera.session.CameraSessionStore;
 import app.camera3.PipConfig;
+import app.editor.effects.ResultEvent;
 import app.camera5.CameraFacing;
+import app.dialog.ScaleFactor;
 import app.pip.player.PipVideoSource;
 
 import capture.RecordSession;
 
+import databinding.FragmentHandsFreeBinding;
 
 import com.fenriro.android.sdk.camera.CameraSdkManager;
 import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView;
@@ -40,6 +49,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
 import com.sun.net.httpserver.HttpServer;
 
 import editor.model.ScreenMode;
+import editor.model.VideoRecordRange;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -48,7 +58,11 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
@@ -222,6 +236,31 @@ public class CameraScreenTest {
         assertEquals(PlaybackSpeedOption.values().length, overlay.getViewHolder().speedPicker.getChildCount());
     }
 
+    /**
+     * The speed picked on the speed picker applies to the next clip: the record button starts the
+     * recorder on a new file in the session's camera folder at that speed.
+     */
+    @Test
+    public void thePickedSpeedAppliesToTheNextClip() throws Exception {
+        open();
+        CameraOverlayView overlay = camera.getBinding().cameraOverlayView;
+        View picker = overlay.getViewHolder().speedPicker;
+        View x2 = picker.findViewWithTag(PlaybackSpeedOption.X2);
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x2.getLeft() + x2.getWidth() / 2f, x2.getTop() + x2.getHeight() / 2f, 0));
+        assertEquals(ScaleFactor.X2, camera.getViewModel().getSpeed());
+
+        // Controls take one press a throttle interval.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        touch(overlay.getViewHolder().recordButtonContainer.getChildAt(0), MotionEvent.ACTION_DOWN);
+        waitFor(() -> sdk().renderThread.recordSession != null);
+        RecordSession clip = sdk().renderThread.recordSession;
+        assertEquals(2.0f, clip.speed, 0f);
+        assertEquals(2.0f, clip.muxer.playbackSpeed, 0f);
+        File file = new File(clip.outputName);
+        assertEquals(camera.getViewModel().storage.recordingsDir(), file.getParentFile());
+        assertTrue(file.getName().endsWith(".mp4"));
+    }
+
     /** Switch camera reopens the camera on the back lens; the flash then turns the back lens's torch on. */
     @Test
     public void switchCameraThenFlash() throws Exception {
@@ -291,4 +330,141 @@ public class CameraScreenTest {
         assertEquals(uri, playing.get());
     }
 
+    /**
+     * The hands-free timer applies to the next clip: with the 3 s countdown picked on the
+     * hands-free sheet, its button starts the countdown, and the clip starts when it ends.
+     */
+    @Test
+    public void theHandsFreeTimerStartsTheNextClipAfterItsCountdown() throws Exception {
+        open();
+        camera.getBinding().cameraOverlayView.getViewHolder().pipButton.performClick();
+        idle();
+        HandsFreeFragment sheet = (HandsFreeFragment) camera.getChildFragmentManager().findFragmentByTag("HandsFreeDialog");
+        FragmentHandsFreeBinding views = FragmentHandsFreeBinding.bind(sheet.requireView());
+        View threeSeconds = views.picker.getChildAt(0);
+        views.picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
+                threeSeconds.getLeft() + threeSeconds.getWidth() / 2f, threeSeconds.getTop() + threeSeconds.getHeight() / 2f, 0));
+        assertEquals(3000L, camera.getViewModel().getTimerEntry().durationMs);
+
+        long pressed = System.currentTimeMillis();
+        views.button.performClick();
+        idle();
+        assertEquals(null, sdk().renderThread.recordSession);
+        waitFor(() -> sdk().renderThread.recordSession != null);
+        assertNotNull(sdk().renderThread.recordSession);
+        assertTrue(System.currentTimeMillis() - pressed >= 3000);
+    }
+
+    /** Presses the record button, holds it until the clip is longer than ms and lets it go. */
+    private void recordAClip(int ms) throws InterruptedException {
+        int clips = camera.getViewModel().getRecords().size();
+        View button = camera.getBinding().cameraOverlayView.getViewHolder().recordButtonContainer.getChildAt(0);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        touch(button, MotionEvent.ACTION_DOWN);
+        waitFor(() -> camera.getViewModel().getRecordedMs().getValue() > ms, 30000);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        touch(button, MotionEvent.ACTION_UP);
+        waitFor(() -> camera.getViewModel().getRecords().size() > clips, 30000);
+    }
+
+    /** The clips the session holds, as a restored session reads them back (file and length). */
+    private static Map<String, Long> sessionClips() {
+        Map<String, Long> clips = new HashMap<>();
+        CameraSessionStore store = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(CameraSessionStore.class), null, null);
+        for (Object clip : store.buildCameraSession().items) {
+            clips.put(((app.media6.MediaItem) clip).getSourceUri().getPath(), ((app.media6.MediaItem) clip).getDurationUs());
+        }
+        return clips;
+    }
+
+    /** The timeline shows a segment a clip, each of the clip's length (to the animator's rounding). */
+    private void assertTimelineShows(app.media6.MediaItem... clips) {
+        List<Long> segments = timeline();
+        assertEquals(clips.length, segments.size());
+        for (int i = 0; i < clips.length; i++) {
+            assertEquals(clips[i].getDurationUs(), segments.get(i), 1);
+        }
+    }
+
+    private List<Long> timeline() {
+        List<Long> segments = new ArrayList<>();
+        ViewGroup line = camera.getBinding().cameraOverlayView.getViewHolder().timeLineRecorder;
+        for (int i = 0; i < line.getChildCount(); i++) {
+            if (line.getChildAt(i) instanceof TimeLineView) {
+                segments.add(((TimeLineView) line.getChildAt(i)).durationMs);
+            }
+        }
+        return segments;
+    }
+
+    /**
+     * Press and release the record button: the clip's file is saved in the session's camera folder
+     * with its length and the timeline shows it; a second clip follows it; the undo button's
+     * confirmation removes the last clip from the timeline, the records and the session.
+     */
+    @Test
+    public void recordAgainThenRemoveTheLastClip() throws Exception {
+        open();
+        recordAClip(1200);
+        app.media6.MediaItem first = camera.getViewModel().getRecords().get(0);
+        File file = new File(first.getSourceUri().getPath());
+        assertEquals(camera.getViewModel().storage.recordingsDir(), file.getParentFile());
+        assertTrue(first.getDurationUs() >= 1000);
+        assertEquals(Collections.singletonMap(file.getPath(), first.getDurationUs()), sessionClips());
+        assertTimelineShows(first);
+
+        recordAClip(1200);
+        app.media6.MediaItem second = camera.getViewModel().getRecords().get(1);
+        assertEquals(2, sessionClips().size());
+        assertTimelineShows(first, second);
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        camera.getBinding().cameraOverlayView.getViewHolder().btnUndo.performClick();
+        waitFor(() -> camera.getChildFragmentManager().findFragmentByTag("EditorAlertDialogFragment") != null);
+        ((DialogFragment) camera.getChildFragmentManager().findFragmentByTag("EditorAlertDialogFragment"))
+                .requireDialog().findViewById(com.fenriro.sdk.veui.R.id.positiveButton).performClick();
+        waitFor(() -> sessionClips().size() == 1);
+        assertEquals(Collections.singletonList(first), camera.getViewModel().getRecords());
+        assertTimelineShows(first);
+        assertEquals(Collections.singletonMap(file.getPath(), first.getDurationUs()), sessionClips());
+    }
+
+    /** A recording that reaches the duration limit (the config's 2 minutes) stops by itself, and its clip is kept. */
+    @Test
+    public void theDurationLimitStopsTheRecording() throws Exception {
+        open();
+        View button = camera.getBinding().cameraOverlayView.getViewHolder().recordButtonContainer.getChildAt(0);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        touch(button, MotionEvent.ACTION_DOWN);
+        waitFor(() -> camera.getViewModel().getRecordedMs().getValue() > 300, 30000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(119));
+        assertEquals(RecordingActive.INSTANCE, camera.getViewModel().getRecordingState());
+
+        // Stopped: the clip may be finished (Idle) before the main looper's second is over.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotEquals(RecordingActive.INSTANCE, camera.getViewModel().getRecordingState());
+        waitFor(() -> camera.getViewModel().getRecords().size() == 1, 30000);
+        app.media6.MediaItem clip = camera.getViewModel().getRecords().get(0);
+        assertEquals(Collections.singletonMap(clip.getSourceUri().getPath(), clip.getDurationUs()), sessionClips());
+        assertTimelineShows(clip);
+    }
+
+    /** Next: the recorded clips, past the 3 s minimum together, go to the editor, which opens on them. */
+    @Test
+    public void nextOpensTheEditorOnTheClips() throws Exception {
+        open();
+        recordAClip(1200);
+        recordAClip(2000);
+        List<app.media6.MediaItem> clips = camera.getViewModel().getRecords();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        camera.getBinding().cameraOverlayView.getViewHolder().nextButton.performClick();
+        waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("EditorFragment") != null);
+        Fragment editor = screen.get().getSupportFragmentManager().findFragmentByTag("EditorFragment");
+        List<VideoRecordRange> ranges = ((ResultEvent) editor.requireArguments().getParcelable("EXTRA_EDITOR_ARGS")).header.data;
+        assertEquals(2, ranges.size());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(clips.get(i).getSourceUri(), ranges.get(i).sourceUri);
+            assertEquals(clips.get(i).getDurationUs(), ranges.get(i).durationMs);
+        }
+    }
 }

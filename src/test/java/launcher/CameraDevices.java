@@ -29,6 +29,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCameraCaptureSessionImpl;
+import org.robolectric.shadows.ShadowCameraDeviceImpl;
 import org.robolectric.shadows.ShadowImageReader;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
@@ -41,6 +42,20 @@ import org.robolectric.util.ReflectionHelpers;
 public final class CameraDevices {
 
     private CameraDevices() {
+    }
+
+    /**
+     * The camera device: closing it again while its first close runs on another thread does nothing, as on a device
+     * (Robolectric's close is not locked, so the device's own onClosed, closing it from the camera's thread, ran the
+     * closed callback twice).
+     */
+    @Implements(className = "android.hardware.camera2.impl.CameraDeviceImpl")
+    public static class Device extends ShadowCameraDeviceImpl {
+        @Implementation
+        @Override
+        protected synchronized void close() {
+            super.close();
+        }
     }
 
     /** The display: a SurfaceView gets a valid surface of 720 x 1280 once it is attached to a window. */

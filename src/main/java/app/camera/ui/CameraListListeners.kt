@@ -5,8 +5,8 @@ import com.fenriro.sdk.core.effects.CheckableArEffect
 import com.google.android.material.tabs.TabLayout
 
 /**
- * Fills the camera overlay's effects list (kind 0: the mask effects, 1: the effect names) while
- * the screen is in [state].
+ * Fills the camera overlay's effects list (kind 0: the mask effects, 1: the AR effects in the effect names' order)
+ * while the screen is in [state].
  */
 class EffectsListObserver(
     private val binding: FragmentCameraBinding,
@@ -15,11 +15,8 @@ class EffectsListObserver(
 ) : (List<*>?) -> Unit {
 
     override fun invoke(items: List<*>?) {
-        val overlay = binding.cameraOverlayView
-        when (kind) {
-            0 -> overlay.setEffects(items.orEmpty().filterIsInstance<CheckableArEffect>(), false)
-            else -> overlay.effectsAdapter.submitList(items.orEmpty().filterIsInstance<String>())
-        }
+        // Both lists hold CheckableArEffect items.
+        binding.cameraOverlayView.setEffects(items.orEmpty().filterIsInstance<CheckableArEffect>(), false)
     }
 }
 

@@ -44,6 +44,7 @@ import databinding.FragmentHandsFreeBinding;
 
 import com.fenriro.android.sdk.camera.CameraSdkManager;
 import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView;
+import com.fenriro.sdk.core.effects.CheckableArEffect;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
 import com.sun.net.httpserver.HttpServer;
@@ -104,7 +105,7 @@ import org.robolectric.shadows.util.DataSource;
  * camera's frames; the cameras are Robolectric's, a back and a front one added here).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {CameraDevices.Display.class, CameraDevices.FrameSource.class, CameraDevices.Frame.class})
+@Config(shadows = {CameraDevices.Display.class, CameraDevices.Device.class, CameraDevices.FrameSource.class, CameraDevices.Frame.class})
 public class CameraScreenTest {
     private static final String BACK = String.valueOf(CameraCharacteristics.LENS_FACING_BACK);
     private static final String FRONT = String.valueOf(CameraCharacteristics.LENS_FACING_FRONT);
@@ -296,6 +297,16 @@ public class CameraScreenTest {
         assertEquals(hearts.getPath(), sdk().pendingEffect);
         assertEquals("Hearts", camera.getViewModel().getCameraController().getCurrentMask().getName());
         assertTrue(new File(hearts, "config.json").exists());
+    }
+
+    /** The AR effects list (the screen's callback 19) opens with the effects the cloud offers, in the names' order. */
+    @Test
+    public void theArEffectsListShowsTheCloudsEffects() throws Exception {
+        open();
+        CameraOverlayView overlay = camera.getBinding().cameraOverlayView;
+        overlay.getViewHolder().aspectButton.performClick();
+        waitFor(() -> overlay.getEffectsAdapter().getCurrentList().size() == 2);
+        assertEquals("Hearts", ((CheckableArEffect) overlay.getEffectsAdapter().getCurrentList().get(1)).getArEffect().getName());
     }
 
     /**

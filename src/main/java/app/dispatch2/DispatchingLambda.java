@@ -27,7 +27,6 @@ import app.garnerex.AudioItemAdapter;
 import app.garnerex.OpenTracksByCategory;
 import app.garnerex.EffectsAdapter;
 
-import images.ImageRequest;
 
 import template.editor.TemplateAdapter;
 

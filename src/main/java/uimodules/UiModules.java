@@ -54,7 +54,7 @@ public final class UiModules implements Function1<Module, Unit> {
             // The video creation screen's definitions (app.di.definitions.DefinitionFactory). Ids 7
             // (its source type is declared nowhere), 12 (the "prioritizedMasks" set, LambdaDispatcher(8)),
             // 20 (EditorModules(19)'s EffectGroup), 21 (MediaPicker, id 6 above), 23 (EffectHost,
-            // LambdaDispatcher(9)) and 24-26, 28 and the licence value (the files name no qualifier
+            // LambdaDispatcher(9)) and 24-26 and the licence value (the files name no qualifier
             // for them) are not declared; id 22 is no definition.
             EditorModules.declare(module, app.captions4.CaptionsProcessor2.class, null, new app.di.definitions.DefinitionFactory(0), true);
             EditorModules.declare(module, app.captions4.CaptionsProcessor.class, null, new app.di.definitions.DefinitionFactory(1), true);
@@ -74,6 +74,8 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, gallery.PermissionChecker.class, "mediaPermissionsProvider", new app.di.definitions.DefinitionFactory(17), true);
             EditorModules.declare(module, mediapicker.MediaSource.class, "mediaPickerType", new app.di.definitions.DefinitionFactory(18), false);
             EditorModules.declare(module, kotlin.time.TimeSource.class, null, new app.di.definitions.DefinitionFactory(19), false);
+            // The licence's AR effects cloud (its ar_cloud_url), in place of the effects module's empty default.
+            EditorModules.declare(module, String.class, "arEffectsCloudUrl", new app.di.definitions.DefinitionFactory(28), true);
             EditorModules.declare(module, app.content.ContentObserverHolder.class, null, new app.di.definitions.DefinitionFactory(29), false);
             EditorModules.declare(module, app.editor4.MediaHolder.class, null, new app.di.definitions.DefinitionFactory(30), true);
             EditorModules.declare(module, app.dialog.ActivityLauncher.class, "draftsContentProvider", new app.di.definitions.DefinitionFactory(31), false);

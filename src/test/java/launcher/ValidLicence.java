@@ -27,6 +27,11 @@ public final class ValidLicence implements LicenseManager {
         grant(FEATURES);
     }
 
+    /** The features of a licence with every editor feature whose AR effects cloud is at url (its ar_cloud_url). */
+    public static String withArCloud(String url) {
+        return FEATURES.substring(0, FEATURES.length() - 1) + ",\"ar_cloud_url\":\"" + url + "\"}";
+    }
+
     /** The state that the plug-in's init leaves with a valid licence of these features. */
     public static void grant(String features) throws Exception {
         LicenseHelper.licenseManager = new ValidLicence(features);

@@ -1,12 +1,15 @@
 package app.dispatch8
 
 import android.content.res.AssetManager
+import android.util.Log
 import androidx.lifecycle.N_2
 import app.effects.store.EffectRepository
 import com.fenriro.sdk.arcloud.data.source.model.ArEffect
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
 import session2.SessionTaskHost
+import store.LoadAllEffects
 import app.effects2.StripeApiHelper as EffectFileHelper
 
 /**
@@ -28,12 +31,22 @@ class CloudEffectsRepository(
         local.prepareLocalEffects(prioritizedEffectsList)
     }
 
-    /** Loads the cloud's effect list, stores it and hands it back. */
+    /**
+     * Loads the cloud's effect list, stores it and hands it back. A list that can't be had (refused,
+     * offline, an answer that is no list) is logged, and the effects the local store holds stay.
+     */
     override fun loadEffects(continuation: Jl.d_2): Any? =
         (suspend {
-            val effects = withContext(remoteSource.ioDispatcher) { remoteSource.loadEffects() }
-            dataSource.saveEffects(effects)
-            effects
+            try {
+                val effects = withContext(remoteSource.ioDispatcher) { remoteSource.loadEffects() }
+                dataSource.saveEffects(effects)
+                effects
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.w("EffectsRepository", "Loading the cloud's effect list failed", e)
+                withContext(dataSource.ioDispatcher, LoadAllEffects(dataSource, null, 1))
+            }
         }).startCoroutineUninterceptedOrReturn(continuation)
 
     override fun getEffectsLiveData(): N_2<*> =

@@ -2,7 +2,6 @@ package app.dispatch8;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
@@ -32,26 +31,23 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.BuildersKt;
 import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
+import launcher.ValidLicence;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.core.module.Module;
 import org.koin.core.qualifier.StringQualifier;
-import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * Remote AR effects after the licence check: the effects module that initVideoEditor's setup (J5_2.c)
- * loads, its "arEffectsCloudUrl" setting pointed at a server on loopback.
+ * loads, reading the list from the licence's cloud (its ar_cloud_url), a server on loopback.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
@@ -85,13 +81,9 @@ public class CloudEffectsRepositoryTest {
         }
         server.start();
 
+        ValidLicence.grant(ValidLicence.withArCloud(base + "/effects"));
         J5_2.c(RuntimeEnvironment.getApplication(), null, null, false);
         koin = GlobalContext.INSTANCE.get();
-        Module setting = new Module(false);
-        setting.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
-                JvmClassMappingKt.getKotlinClass(String.class), new StringQualifier("arEffectsCloudUrl"),
-                (scope, params) -> base + "/effects", Kind.Singleton, Collections.emptyList())));
-        koin.loadModules(Collections.singletonList(setting), true, false);
         repository = (EffectsRepository) koin.get(JvmClassMappingKt.getKotlinClass(EffectsRepository.class),
                 new StringQualifier("backendArEffectsRepository"), null);
     }
@@ -99,6 +91,7 @@ public class CloudEffectsRepositoryTest {
     @After
     public void stop() {
         GlobalContext.INSTANCE.stopKoin();
+        ValidLicence.clear();
         server.stop(0);
     }
 
@@ -139,16 +132,12 @@ public class CloudEffectsRepositoryTest {
         store.effectDao.database.close();
     }
 
-    /** Without a usable network the list is refused before any request leaves. */
+    /** Without a usable network the list is refused before any request leaves; the stored effects stay, and the refusal is logged. */
     @Test
-    public void offlineTheListIsRefusedWithoutAsking() {
+    public void offlineTheListIsRefusedWithoutAsking() throws Exception {
         online(false);
-        try {
-            await(repository::loadEffects);
-            fail("loaded offline");
-        } catch (Exception e) {
-            assertEquals("Network unavailable", e.getMessage());
-        }
+        assertEquals(Collections.emptyList(), await(repository::loadEffects));
         assertEquals(0, requests.get());
+        assertEquals("Network unavailable", ShadowLog.getLogsForTag("EffectsRepository").get(0).throwable.getMessage());
     }
 }

@@ -3,6 +3,7 @@ package app.camera.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +57,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.ConnectException;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -79,12 +82,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.core.module.Module;
-import org.koin.core.qualifier.StringQualifier;
-import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -92,6 +89,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStatFs;
@@ -116,7 +114,6 @@ public class CameraScreenTest {
 
     @Before
     public void start() throws Exception {
-        ValidLicence.grant();
         // The AR effects cloud, on loopback: one mask whose archive holds its config.
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(zip)) {
@@ -137,6 +134,7 @@ public class CameraScreenTest {
             });
         }
         server.start();
+        ValidLicence.grant(ValidLicence.withArCloud(base + "/effects"));
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
@@ -156,11 +154,6 @@ public class CameraScreenTest {
             shadowOf(cameras).addCamera(facing, characteristics);
         }
         J5_2.c(application, null, null, false);
-        Module setting = new Module(false);
-        setting.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
-                JvmClassMappingKt.getKotlinClass(String.class), new StringQualifier("arEffectsCloudUrl"),
-                (scope, params) -> base + "/effects", Kind.Singleton, Collections.emptyList())));
-        GlobalContext.INSTANCE.get().loadModules(Collections.singletonList(setting), true, false);
     }
 
     /** Opens the screen as startVideoEditor does (the plug-in's intent), and waits for the camera's frames. */
@@ -307,6 +300,34 @@ public class CameraScreenTest {
         overlay.getViewHolder().aspectButton.performClick();
         waitFor(() -> overlay.getEffectsAdapter().getCurrentList().size() == 2);
         assertEquals("Hearts", ((CheckableArEffect) overlay.getEffectsAdapter().getCurrentList().get(1)).getArEffect().getName());
+    }
+
+    /** A licence whose cloud refuses the connection: the camera stays open and its effects list opens with what the store holds. */
+    @Test
+    public void aCloudThatRefusesLeavesTheCameraOpen() throws Exception {
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closed = socket.getLocalPort();
+        }
+        ValidLicence.grant(ValidLicence.withArCloud("http://localhost:" + closed + "/effects"));
+        // What escapes to the main thread would end the app on a device.
+        AtomicReference<Throwable> escaped = new AtomicReference<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> escaped.set(e));
+        try {
+            open();
+            waitFor(() -> !ShadowLog.getLogsForTag("EffectsRepository").isEmpty());
+            assertTrue(ShadowLog.getLogsForTag("EffectsRepository").stream().anyMatch(log -> log.throwable instanceof ConnectException));
+            CameraOverlayView overlay = camera.getBinding().cameraOverlayView;
+            overlay.getViewHolder().maskButton.performClick();
+            waitFor(() -> overlay.getEffectsAdapter().getCurrentList().size() == 1);
+            assertEquals(1, overlay.getEffectsAdapter().getCurrentList().size());
+            assertTrue(camera.isResumed());
+            assertNull(escaped.get());
+        } finally {
+            main.setUncaughtExceptionHandler(handler);
+        }
     }
 
     /**

@@ -54,6 +54,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.JvmClassMappingKt;
+import launcher.FFmpegExecutable;
 import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
 import launcher.ValidLicence;
@@ -72,8 +73,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * Behind the licence: the captions' object editor (TimelineEditorFragment) opened on VideoCreationActivity the way
  * EditorFragment.openObjectEditor opens it, and its captions sheets as showCaptionsBottomSheet opens them. Captions are
  * made through the captions client (the DI's CaptionsClientHolder, its upload and transcription URLs set) against a
- * server on this machine; the clip's audio is cut by an ffmpeg stand-in (not on this machine) in the native-library
- * folder. The activity holds a saved session, so it waits on its restore dialog instead of opening the camera.
+ * server on this machine; the clip's audio is cut by the app's ffmpeg executable in its native-library folder (Debian's
+ * ffmpeg). The activity holds a saved session, so it waits on its restore dialog instead of opening the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
@@ -82,14 +83,14 @@ public class CaptionsSheetsTest {
     private VideoRangeList ranges;
     private HttpServer server;
     private final AtomicInteger polls = new AtomicInteger();
-    private volatile String uploaded;
+    private volatile byte[] uploaded;
 
     @Before
     public void openEditorHost() throws Exception {
         ValidLicence.grant();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/upload/", exchange -> {
-            uploaded = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            uploaded = exchange.getRequestBody().readAllBytes();
             exchange.getResponseHeaders().add("x-transcribe-id", "job-1");
             exchange.sendResponseHeaders(200, -1);
             exchange.close();
@@ -113,11 +114,7 @@ public class CaptionsSheetsTest {
         server.start();
 
         Application app = RuntimeEnvironment.getApplication();
-        File ffmpeg = new File(app.getCacheDir(), "lib/libffmpegbnbexec.so");
-        ffmpeg.getParentFile().mkdirs();
-        Files.write(ffmpeg.toPath(), "#!/bin/sh\nfor a in \"$@\"; do out=$a; done\necho audio > \"$out\"\n".getBytes(StandardCharsets.UTF_8));
-        ffmpeg.setExecutable(true);
-        app.getApplicationInfo().nativeLibraryDir = ffmpeg.getParent();
+        FFmpegExecutable.install(app);
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -129,10 +126,10 @@ public class CaptionsSheetsTest {
         client.apiKey = base + "/upload";
         client.accessToken = base + "/transcribe";
 
-        File video = new File(app.getCacheDir(), "clip.mp4");
-        Files.write(video.toPath(), new byte[1024]);
-        ranges = new VideoRangeList(Collections.singletonList(new VideoRecordRange(new ParcelUuid(UUID.randomUUID()), 6000L, 1f,
-                Uri.fromFile(video), "video/mp4", 0L, 6000L, Rotation.ROTATION_0, Rotation.ROTATION_0, CameraMode.GALLERY,
+        // An 8 s clip played from 1 s to 7 s.
+        File video = FFmpegExecutable.makeClip(new File(app.getCacheDir(), "clip.mp4"), 8);
+        ranges = new VideoRangeList(Collections.singletonList(new VideoRecordRange(new ParcelUuid(UUID.randomUUID()), 8000L, 1f,
+                Uri.fromFile(video), "video/mp4", 1000L, 7000L, Rotation.ROTATION_0, Rotation.ROTATION_0, CameraMode.GALLERY,
                 null, false, Uri.EMPTY, 1f, true, 0)));
         SessionEditor session = (SessionEditor) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(EditorSession.class), null, null);
         session.saveEntryPoint(ScreenMode.GALLERY);
@@ -202,7 +199,10 @@ public class CaptionsSheetsTest {
         for (int i = 0; i < 100 && viewModel.getEffects().size() < 2; i++) {
             idle(1);
         }
-        assertEquals("audio\n", uploaded);
+        // The upload holds the clip's played range, 6 s of its audio (cut at the AAC frames).
+        File upload = new File(activity.getCacheDir(), "uploaded.m4a");
+        Files.write(upload.toPath(), uploaded);
+        assertEquals(6000L, FFmpegExecutable.durationMs(upload), 30L);
         List<CaptionEffect> made = captions(viewModel);
         assertEquals(2, made.size());
         assertEquals("hello there", made.get(0).style.text);

@@ -53,6 +53,8 @@ public class Start {
         // The device's key store, which the secure storage's cipher keeps its key in.
         AndroidKeyStoreStandIn.install();
         Application application = RuntimeEnvironment.getApplication();
+        // The app's ffmpeg executable in its native-library folder.
+        FFmpegExecutable.install(application);
         System.out.println("started application: " + application.getClass().getName());
         Activity front = startLauncher(application);
         if (front == null) {

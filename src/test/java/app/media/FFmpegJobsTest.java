@@ -20,6 +20,7 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.BuildersKt;
+import launcher.FFmpegExecutable;
 import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
 import org.junit.After;
@@ -34,7 +35,8 @@ import org.robolectric.annotation.Config;
 /**
  * The jobs that run the app's ffmpeg executable (libffmpegbnbexec.so in the native library
  * directory), built as the editor's module setup (J5_2.c) defines them: the captions' audio
- * extraction (CaptionsProcessor2.prepareAudio, which the captions upload calls) and GIF making.
+ * extraction (CaptionsProcessor2.prepareAudio, which the captions upload calls) and GIF making, with the
+ * executable that hands on to Debian's ffmpeg.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
@@ -42,22 +44,12 @@ public class FFmpegJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final File video = new File(app.getCacheDir(), "clip.mp4");
-    private File ffmpeg;
 
-    /**
-     * The clip, and a stand-in for the ffmpeg executable, not on this machine: like ffmpeg it fails
-     * on a missing input; otherwise it writes the arguments it got into its output (last argument).
-     */
+    /** The clip (6 s of a tone and a picture), and the app's ffmpeg executable in its native-library folder. */
     @Before
     public void setUp() throws Exception {
-        Files.write(video.toPath(), new byte[1024]);
-        ffmpeg = new File(app.getCacheDir(), "lib/libffmpegbnbexec.so");
-        ffmpeg.getParentFile().mkdirs();
-        Files.write(ffmpeg.toPath(), ("#!/bin/sh\nprev=; for a in \"$@\"; do [ \"$prev\" = -i ] && in=$a; prev=$a; done\n"
-                + "[ -f \"$in\" ] || { echo \"$in: No such file or directory\" >&2; exit 1; }\necho \"$@\" > \"$prev\"\n")
-                .getBytes(StandardCharsets.UTF_8));
-        ffmpeg.setExecutable(true);
-        app.getApplicationInfo().nativeLibraryDir = ffmpeg.getParent();
+        FFmpegExecutable.makeClip(video, 6);
+        FFmpegExecutable.install(app);
         J5_2.c(app, null, null, false);
     }
 
@@ -68,10 +60,6 @@ public class FFmpegJobsTest {
 
     private Object get(Class<?> type) {
         return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
-    }
-
-    private static String read(File file) throws Exception {
-        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
 
     private static Object prepareAudio(CaptionsProcessor2 processor, File folder, List<VideoRecordRange> clips) throws Exception {
@@ -94,16 +82,17 @@ public class FFmpegJobsTest {
         File audio = processor.getAudioFile();
         assertEquals(folder, audio.getParentFile());
         assertTrue(audio.getName(), audio.getName().startsWith("caption_") && audio.getName().endsWith(".m4a"));
-        assertEquals("-i " + video + " -ss 2000ms -t 1500ms -map 0:a -ab 64k -c copy " + audio + "\n", read(audio));
-        // The same clips again take the file already in the folder; ffmpeg is not run again.
-        ffmpeg.delete();
+        // The clip's audio from 2 s for 1.5 s (cut at the AAC frames).
+        assertEquals(1500L, FFmpegExecutable.durationMs(audio), 30L);
+        // The same clips again take the file already in the folder; ffmpeg is not run again (a run makes a new file).
         assertEquals(true, prepareAudio(processor, folder, clip));
         assertEquals(audio, processor.getAudioFile());
     }
 
     @Test
     public void withoutFfmpegOneClipGivesNoCaptionsAudio() throws Exception {
-        ffmpeg.delete();
+        // A native-library folder without the executable.
+        app.getApplicationInfo().nativeLibraryDir = app.getCacheDir().getPath();
         CaptionsProcessor2 processor = (CaptionsProcessor2) get(CaptionsProcessor2.class);
         // The captions upload reads this as "video has no audio" and reports UploadFailed.
         assertThrows(CaptionsStateException.class, () -> prepareAudio(processor, app.getFilesDir(), clip(0L, 6000L)));
@@ -115,10 +104,11 @@ public class FFmpegJobsTest {
         File gif = new File(app.getCacheDir(), "preview.gif");
 
         assertTrue(maker.makeGif(video.getPath(), new GifParams(gif), true));
-        assertEquals("-ss 0ms -t 1000ms -i " + video + " -filter_complex scale=360:-1:flags=lanczos,"
-                + "split[rsrc][rtmp];[rtmp]trim=start_frame=1:end_frame=29,setpts=PTS-STARTPTS,reverse[reversed];"
-                + "[rsrc][reversed]concat,fps=15,split[psrc0][psrc1];[psrc0]palettegen[palette];[psrc1][palette]paletteuse"
-                + " -y " + gif + "\n", read(gif));
+        // A GIF scaled to the width of the parameters (360, the square clip keeps its shape).
+        byte[] header = Files.readAllBytes(gif.toPath());
+        assertEquals("GIF89a", new String(header, 0, 6, StandardCharsets.US_ASCII));
+        assertEquals(360, (header[6] & 0xff) | (header[7] & 0xff) << 8);
+        assertEquals(360, (header[8] & 0xff) | (header[9] & 0xff) << 8);
         // ffmpeg fails on a source that is gone: the result is false and the old file is deleted.
         assertFalse(maker.makeGif(new File(app.getCacheDir(), "gone.mp4").getPath(), new GifParams(gif), false));
         assertFalse(gif.exists());

@@ -2,6 +2,7 @@ package app.zenteto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,10 +21,14 @@ import app.editor.effects.TimelineActionButton;
 import app.editor.music.AddVoiceRecordingAction;
 import app.editor.music.DeleteAction;
 import app.editor.music.EditAction;
+import app.editor.music.EffectsAction;
 import app.effects.coroutine.EffectsAdapter;
 import app.media2.ThumbRange;
+import app.model.EffectItem;
 
 import com.fenriro.sdk.core.Rotation;
+import com.fenriro.sdk.core.effects.EffectProvider;
+import com.fenriro.sdk.effects.ve.equalizer.SquirrelEqualizerEffect;
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect;
 import com.fenriro.sdk.veui.domain.effects.MusicEffectType;
 import com.fenriro.sdk.veui.ui.widget.music.MediaTrimmerView;
@@ -36,6 +41,9 @@ import editor.model.VideoRangeList;
 import editor.model.VideoRecordRange;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
@@ -44,6 +52,7 @@ import java.util.UUID;
 
 import kotlin.Pair;
 
+import launcher.FFmpegExecutable;
 import launcher.ValidLicence;
 
 import org.junit.After;
@@ -64,7 +73,8 @@ import org.robolectric.shadows.util.DataSource;
  * browser hands it to the screen (its item listener), lands on the screen's timeline at the playhead; selected, the
  * track sheet (edit action) changes its volume and range, and the delete action removes it. The voice-over action and
  * the record button record a take from the microphone (Robolectric's AudioRecord); the stop makes it a voice track of
- * the session, written as WAV, on the timeline from the take's start for its length.
+ * the session, written as WAV, on the timeline from the take's start for its length. The effects action's equalizer
+ * presets transform the track's sound with the app's ffmpeg executable (Debian's ffmpeg).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZenteToScreenTest {
@@ -82,6 +92,7 @@ public class ZenteToScreenTest {
     private static ZenteToFragment open() throws Exception {
         ValidLicence.grant();
         ShadowChoreographer.setPaused(true);
+        FFmpegExecutable.install(RuntimeEnvironment.getApplication());
         J5_2.c(RuntimeEnvironment.getApplication(), null, null, false);
         Host activity = Robolectric.buildActivity(Host.class).setup().get();
         VideoRecordRange clip = new VideoRecordRange(new ParcelUuid(UUID.randomUUID()), 5_000L, 1f,
@@ -97,16 +108,23 @@ public class ZenteToScreenTest {
         return screen;
     }
 
-    /** The screen with a 2 s song from the device on its timeline. */
+    /** The screen with a 2 s song from the device on its timeline: a 440 Hz tone, 16-bit mono WAV at 44.1 kHz. */
     private static ZenteToFragment openWithTrack() throws Exception {
         ZenteToFragment screen = open();
         androidx.fragment.app.FragmentActivity activity = screen.getActivity();
 
         // A song on the device (its audio track as the device's extractor reads it).
-        File song = new File(activity.getFilesDir(), "Music/song.mp3");
+        File song = new File(activity.getFilesDir(), "Music/song.wav");
         song.getParentFile().mkdirs();
-        Files.write(song.toPath(), new byte[4096]);
-        MediaFormat format = MediaFormat.createAudioFormat("audio/mpeg", 44100, 2);
+        ByteBuffer wav = ByteBuffer.allocate(44 + 2 * 88200).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 2 * 88200).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(44100).putInt(2 * 44100).putShort((short) 2)
+                .putShort((short) 16).put("data".getBytes(StandardCharsets.US_ASCII)).putInt(2 * 88200);
+        for (int i = 0; i < 88200; i++) {
+            wav.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / 44100)));
+        }
+        Files.write(song.toPath(), wav.array());
+        MediaFormat format = MediaFormat.createAudioFormat("audio/raw", 44100, 1);
         format.setLong(MediaFormat.KEY_DURATION, 2_000_000L);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(song.getAbsolutePath()), format, new byte[1024]);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(activity, Uri.fromFile(song)), format, new byte[1024]);
@@ -139,7 +157,7 @@ public class ZenteToScreenTest {
     public void theMusicEditorOpensAndTakesATrackFromTheDevice() throws Exception {
         ZenteToFragment screen = openWithTrack();
         EditorMusicEffect track = track(screen);
-        assertTrue(track.getSourceUri().getPath().endsWith("Music/song.mp3"));
+        assertTrue(track.getSourceUri().getPath().endsWith("Music/song.wav"));
         assertEquals(0L, track.getStartOnTimelineMs());
         assertEquals(2000L, track.getEffectDurationMs());
     }
@@ -164,6 +182,83 @@ public class ZenteToScreenTest {
         tapAction(screen, DeleteAction.class);
         assertNull(track(screen));
         assertTrue(screen.getViewModel().session.musicEffects.isEmpty());
+    }
+
+    /**
+     * The pitch of a WAV's sound: the times its 16-bit samples cross zero upwards in a second (a tone's frequency). The
+     * WAV's chunks are walked to its data (ffmpeg writes a list chunk before it).
+     */
+    private static double pitch(File file) throws Exception {
+        ByteBuffer wav = ByteBuffer.wrap(Files.readAllBytes(file.toPath())).order(ByteOrder.LITTLE_ENDIAN);
+        int rate = wav.getInt(24);
+        int at = 12;
+        while (!new String(wav.array(), at, 4, StandardCharsets.US_ASCII).equals("data")) {
+            at += 8 + wav.getInt(at + 4);
+        }
+        int samples = wav.getInt(at + 4) / 2;
+        int crossings = 0;
+        for (int i = 1; i < samples; i++) {
+            if (wav.getShort(at + 8 + 2 * (i - 1)) < 0 && wav.getShort(at + 8 + 2 * i) >= 0) {
+                crossings++;
+            }
+        }
+        return crossings * (double) rate / samples;
+    }
+
+    /** A tap on the equalizer sheet's preset (by its provider's id, "" for none), then the track as it plays next. */
+    private static EditorMusicEffect pickPreset(ZenteToFragment screen, EqualizerEffectsDialog sheet, String id) {
+        EditorMusicEffect before = track(screen);
+        RecyclerView list = sheet.getBinding().d;
+        EditorV2Screen.idle();
+        List<?> rows = ((EffectAdapter) list.getAdapter()).getCurrentList();
+        for (int i = 0; i < rows.size(); i++) {
+            EffectProvider provider = ((EffectItem) rows.get(i)).effect.getEffect().getProvider();
+            if (id.equals(provider == null ? "" : provider.getId())) {
+                EditorV2Screen.tap(list.findViewHolderForAdapterPosition(i).itemView);
+                // ffmpeg runs on the IO dispatcher; the track then changes on the main thread.
+                for (int wait = 0; wait < 100 && track(screen) == before; wait++) {
+                    EditorV2Screen.settle();
+                }
+                return track(screen);
+            }
+        }
+        throw new AssertionError("no preset " + id + " in " + rows);
+    }
+
+    /**
+     * The equalizer sheet on the selected track: a preset runs its filter graph through the app's ffmpeg executable
+     * and the track plays the transformed WAV from the session's audio folder (squirrel an octave up, giant lower);
+     * "none" gives the track its source back.
+     */
+    @Test
+    public void anEqualizerPresetTransformsTheTracksSound() throws Exception {
+        ZenteToFragment screen = openWithTrack();
+        ZenteToViewModel viewModel = screen.getViewModel();
+        EditorMusicEffect source = track(screen);
+        screen.getBinding().timeline.x.selectTrack(source);
+        tapAction(screen, EffectsAction.class);
+        EqualizerEffectsDialog sheet = (EqualizerEffectsDialog) screen.getChildFragmentManager()
+                .findFragmentByTag("EditEqualizerEffectsBottomSheet");
+        File folder = new File(viewModel.storage.directories().audioDir, "transformed_song");
+
+        EditorMusicEffect squirrel = pickPreset(screen, sheet, "squirrel");
+        File high = new File(squirrel.getPlayUri().getPath());
+        assertEquals(folder, high.getParentFile());
+        assertTrue(high.getName(), high.getName().startsWith("transformed_song_") && high.getName().endsWith(".wav"));
+        assertTrue(squirrel.getEqualizerEffect() instanceof SquirrelEqualizerEffect);
+        assertEquals(440, pitch(new File(source.getSourceUri().getPath())), 5);
+        assertEquals(880, pitch(high), 15);
+        assertEquals(source.getSourceUri(), squirrel.getSourceUri());
+
+        EditorMusicEffect giant = pickPreset(screen, sheet, "giant");
+        File low = new File(giant.getPlayUri().getPath());
+        assertNotEquals(high, low);
+        assertEquals(folder, low.getParentFile());
+        assertEquals(264, pitch(low), 10);
+
+        EditorMusicEffect none = pickPreset(screen, sheet, "");
+        assertEquals(source.getSourceUri(), none.getPlayUri());
+        assertNull(none.getEqualizerEffect());
     }
 
     @Test

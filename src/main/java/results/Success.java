@@ -3,10 +3,11 @@ package results;
 import java.util.List;
 
 /** The effects were loaded (the stored effects' query hands them on as an items.ItemList). */
-public class Success extends EffectsResult {
+public class Success extends app.effects.result.LoadSuccess {
     public final List effects;
 
     public Success(List effects) {
+        super(effects);
         this.effects = effects;
     }
 

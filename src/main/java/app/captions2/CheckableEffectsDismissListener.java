@@ -48,6 +48,7 @@ public final class CheckableEffectsDismissListener implements DialogInterface.On
         // The effects observer is detached so effect data changes no longer reach it after the
         // sheet closes.
         effectsManager.arEffectsSource.effectsLiveData.removeObserver(effectsManager.arEffectsSource.getDispatchingObserver());
+        effectsManager.arEffectsSource.getProcessingEffectsMediator().removeObserver(effectsManager.maskObserver);
         // Add states fall back to DEFAULT, and Edit states are applied again as they are. For any
         // other state setViewState is not called, so the current state stays.
         if ((editorAction instanceof AddColor) || (editorAction instanceof AddMask) || (editorAction instanceof AddVisualAction) || (editorAction instanceof AddTransition)) {

@@ -605,7 +605,8 @@ public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve
         this.garneRexParams = garneRexExtraBundle;
         this.dialogManager = editorBackDialog;
         EditorConfig editorConfig = dependency(EditorConfig.class);
-        this.config = editorConfig != null ? editorConfig : new EditorConfig(0L, 0L, false, 2 | 32);
+        // Without a registered one, the settings with every default bit (total, trimmer screen, mask effects, gallery on the trimmer).
+        this.config = editorConfig != null ? editorConfig : new EditorConfig(0L, 0L, false, 2 | 32 | 1024 | 0x4000000);
         this.effectsManager = dependency(EditorEffectsRepository.class);
         this.effectsEditor = this.effectsManager;
         PlayerFactory factory = dependency(PlayerFactory.class);

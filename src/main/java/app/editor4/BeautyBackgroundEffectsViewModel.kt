@@ -30,7 +30,7 @@ import java.io.File
 
 class BeautyBackgroundEffectsViewModel(
     applicationContext: Context,
-    private val arEffectsRepository: EffectsRepository,
+    @JvmField val arEffectsRepository: EffectsRepository,
     effectNamesProvider: EffectGroup,
     private val dispatcherProvider: EffectGroup,
     private val nameHasher: StringColorGenerator,
@@ -49,7 +49,7 @@ class BeautyBackgroundEffectsViewModel(
     @JvmField
     val effectsLiveData = effects
 
-    private val processingEffects = MutableLiveData<Set<String>>()
+    val processingEffects = MutableLiveData<Set<String>>()
 
     val processingEffectsMediator = N_2<List<Effect>>().apply {
         // Both sources feed one mediator, so the list is rebuilt when either the effects or the

@@ -14,7 +14,8 @@ import license.LicenseStateListener;
 
 /**
  * Suspending blocks run in a coroutine scope, picked by kind:
- * 2 the beauty effects list is refreshed (on the caller's dispatcher),
+ * 2 the AR effects list is loaded (the repository fetches the cloud's list and stores it, which the
+ *   effects' live data then holds) and refreshed (on the caller's dispatcher),
  * 9 the screen view model's start, which has nothing to load here,
  * 14 the licence state is reported to the listener (valid only when the licence manager says so),
  * 19 the measurement API status (0: not available),
@@ -48,6 +49,12 @@ public final class SuspendLambdaDispatch extends Ll.j_2 implements Tl.n_2 {
         switch (this.kind) {
             case 2:
                 ResultKt.throwOnFailure(result);
+                if (this.label == 0) {
+                    this.label = 1;
+                    if (((BeautyBackgroundEffectsViewModel) this.owner).arEffectsRepository.loadEffects(this) == suspended) {
+                        return suspended;
+                    }
+                }
                 ((BeautyBackgroundEffectsViewModel) this.owner).refreshCheckableEffects();
                 return Unit.INSTANCE;
             case 14:

@@ -68,7 +68,12 @@ public final class EditorV2Screen {
 
     /** The editor on a clip of frames frames, 100 ms apart. */
     public static EditorV2Screen open(int frames) throws Exception {
-        ValidLicence.grant();
+        return open(frames, ValidLicence.FEATURES);
+    }
+
+    /** The same, behind a licence of these features. */
+    public static EditorV2Screen open(int frames, String features) throws Exception {
+        ValidLicence.grant(features);
         ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         J5_2.c(app, null, null, false);

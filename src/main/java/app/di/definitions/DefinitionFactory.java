@@ -802,8 +802,8 @@ public final class DefinitionFactory implements Function2 {
                         ParametersHolder params = (ParametersHolder) second;
                         Intrinsics.checkNotNullParameter(scope, "$this$single");
                         Intrinsics.checkNotNullParameter(params, "it");
-                        // The editor's default settings, as EditorViewModel builds them when none is given.
-                        return new EditorConfig(0L, 0L, false, 2 | 32);
+                        // The editor's settings with every default bit (total, trimmer screen, mask effects, gallery on the trimmer).
+                        return new EditorConfig(0L, 0L, false, 2 | 32 | 1024 | 0x4000000);
                     }
                 case 34:
                     {

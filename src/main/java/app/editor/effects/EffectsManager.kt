@@ -8,6 +8,7 @@ import android.os.Looper
 import android.util.Log
 import android.util.Size
 import androidx.lifecycle.O_2
+import androidx.lifecycle.Observer
 import app.captions.EditorTool
 import app.captions.VevProcessor
 import app.dispatch6.EditorSession
@@ -31,7 +32,9 @@ import effects.timed.TimedEffect
 import effects.timed.TimelineItem
 import effects.timed.VisualTimedEffectData
 import java.util.UUID
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The effects of the V2 editor: the items on its timeline (visual, speed, color, mask and
@@ -449,7 +452,26 @@ class EffectsManager(
 
     fun publishTransitions(checkedUri: Uri) = publishChecked(EditorTool.TRANSITIONS, checkedUri, listOf(defaultEffect) + getTransitionEffects())
 
-    fun applyMaskUri(checkedUri: Uri) = publishChecked(EditorTool.MASKS, checkedUri, listOf(noneVisualEffect) + mapArEffects())
+    /** The checked mask's uri while the masks list is open. */
+    private var maskUri: Uri = Uri.EMPTY
+
+    /** Publishes the masks list again as the masks change (loaded, downloading, ready); the list's close removes it. */
+    @JvmField
+    val maskObserver = Observer<List<Effect>> { masks -> publishChecked(EditorTool.MASKS, maskUri, listOf(noneVisualEffect) + masks) }
+
+    /**
+     * The masks list: none, then the masks of the AR effects (the licence's cloud list, loaded as the
+     * list opens), checked by [checkedUri].
+     */
+    fun applyMaskUri(checkedUri: Uri) {
+        maskUri = checkedUri
+        val masks = arEffectsSource.processingEffectsMediator
+        if (!masks.hasObservers()) {
+            masks.observeForever(maskObserver)
+            MainScope().launch { arEffectsSource.prefetchEffects() }
+        }
+        publishChecked(EditorTool.MASKS, checkedUri, listOf(noneVisualEffect) + masks.value.orEmpty())
+    }
 
     fun submitEffects(checkedUri: Uri, effects: List<*>) = publishChecked(EditorTool.VISUAL, checkedUri, effects)
 

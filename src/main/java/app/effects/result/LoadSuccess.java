@@ -1,7 +1,7 @@
 package app.effects.result;
 
 /** A load that found its data. */
-public final class LoadSuccess extends LoadResult {
+public class LoadSuccess extends results.EffectsResult {
     public final Object data;
 
     public LoadSuccess(Object data) {

@@ -86,7 +86,7 @@ public class EditorV2MasksTest {
         shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
 
-        EditorV2Screen screen = EditorV2Screen.open(30, ValidLicence.FEATURES.replace("}", ",\"ar_cloud_url\":\"" + base + "/effects\"}"));
+        EditorV2Screen screen = EditorV2Screen.open(30, ValidLicence.withArCloud(base + "/effects"));
         screen.tool(EditorTool.MASKS);
         EffectsBottomSheet sheet = (EffectsBottomSheet) screen.editor.getChildFragmentManager().findFragmentByTag("EffectsV2BottomSheet");
         for (int i = 0; i < 40 && sheet.getViewModel().getCurrentList().size() < 2; i++) {

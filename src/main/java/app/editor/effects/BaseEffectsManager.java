@@ -110,7 +110,7 @@ public abstract class BaseEffectsManager {
     public final List<Effect> mapArEffects() {
         Object obj;
         Uri defaultIfEmpty;
-        List list = (List) this.arEffectsSource.getEffects().getValue();
+        List list = (List) this.arEffectsSource.getEffectsState().d();
         if (list != null) {
             Iterable iterable = list;
             ArrayList destination = new ArrayList();

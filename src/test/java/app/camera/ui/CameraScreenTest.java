@@ -234,6 +234,10 @@ public class CameraScreenTest {
         assertTrue(CameraDevices.FrameSource.drawn.get() > 5);
         CameraOverlayView overlay = camera.getBinding().cameraOverlayView;
         assertEquals(1, overlay.getViewHolder().recordButtonContainer.getChildCount());
+        // The record button and the icon buttons can be seen and pressed (the theme and the layout give their sizes).
+        View record = overlay.getViewHolder().recordButtonContainer.getChildAt(0);
+        assertTrue(record.getWidth() > 0 && record.getHeight() > 0);
+        assertTrue(overlay.getViewHolder().btnClose.getHeight() > 0 && overlay.getViewHolder().flipCameraButton.getWidth() > 0);
         assertEquals(PlaybackSpeedOption.values().length, overlay.getViewHolder().speedPicker.getChildCount());
     }
 

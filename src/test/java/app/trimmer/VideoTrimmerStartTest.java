@@ -116,6 +116,12 @@ public class VideoTrimmerStartTest {
 
         // Edit, then Trim: the trimmer view shows the clip's frames, first to last, between its ends.
         trimmer.getBinding().backButton.performClick();
+        idle();
+        // The preview keeps its height and the Edit panel's list is inside the screen.
+        assertTrue(trimmer.getBinding().playerSurfaceView.getHeight() > 0);
+        int[] at = new int[2];
+        trimmer.getBinding().actionsPanel.getLocationInWindow(at);
+        assertTrue(at[1] + trimmer.getBinding().actionsPanel.getHeight() <= trimmer.requireActivity().getWindow().getDecorView().getHeight());
         tap(trimmer.getBinding().actionsPanel, "Trim");
         TrimmerView view = trimmer.getBinding().trimmerView;
         for (int i = 0; i < 100 && (view.getFrames().isEmpty() || view.getFrames().contains(null)); i++) {

@@ -214,6 +214,9 @@ public class ZenteToScreenTest {
         for (int i = 0; i < rows.size(); i++) {
             EffectProvider provider = ((EffectItem) rows.get(i)).effect.getEffect().getProvider();
             if (id.equals(provider == null ? "" : provider.getId())) {
+                // The user scrolls the presets' row to it.
+                list.scrollToPosition(i);
+                EditorV2Screen.idle();
                 EditorV2Screen.tap(list.findViewHolderForAdapterPosition(i).itemView);
                 // ffmpeg runs on the IO dispatcher; the track then changes on the main thread.
                 for (int wait = 0; wait < 100 && track(screen) == before; wait++) {

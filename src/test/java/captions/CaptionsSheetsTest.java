@@ -56,6 +56,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.JvmClassMappingKt;
 import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
+import launcher.OpenWindows;
 import launcher.ValidLicence;
 import org.junit.After;
 import org.junit.Before;
@@ -147,6 +148,7 @@ public class CaptionsSheetsTest {
 
     @After
     public void stopEditorModules() {
+        OpenWindows.close();
         server.stop(0);
         ValidLicence.clear();
         GlobalContext.INSTANCE.stopKoin();

@@ -44,6 +44,7 @@ import java.util.function.Supplier;
 
 import kotlin.jvm.JvmClassMappingKt;
 
+import launcher.OpenWindows;
 import launcher.ValidLicence;
 
 import org.json.JSONObject;
@@ -69,6 +70,7 @@ public class DraftsScreenTest {
 
     @After
     public void stop() {
+        OpenWindows.close();
         ValidLicence.clear();
         GlobalContext.INSTANCE.stopKoin();
     }

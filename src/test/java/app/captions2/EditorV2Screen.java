@@ -38,6 +38,7 @@ import java.util.UUID;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 
+import launcher.OpenWindows;
 import launcher.ValidLicence;
 
 import org.koin.core.context.GlobalContext;
@@ -229,6 +230,7 @@ public final class EditorV2Screen {
     }
 
     public static void close() {
+        OpenWindows.close();
         // The player library keeps the decoders it found; this test's device goes with it.
         androidx.media3.exoplayer.mediacodec.MediaCodecUtil.clearDecoderInfoCache();
         ValidLicence.clear();

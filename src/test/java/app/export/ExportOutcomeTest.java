@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import kotlin.jvm.JvmClassMappingKt;
 import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
+import launcher.OpenWindows;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +66,7 @@ public class ExportOutcomeTest {
 
     @After
     public void stopEditorModules() {
+        OpenWindows.close();
         GlobalContext.INSTANCE.stopKoin();
     }
 

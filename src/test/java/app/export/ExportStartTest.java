@@ -48,6 +48,7 @@ import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
+import launcher.OpenWindows;
 import launcher.ValidLicence;
 import org.junit.After;
 import org.junit.Before;
@@ -87,6 +88,7 @@ public class ExportStartTest {
 
     @After
     public void clear() {
+        OpenWindows.close();
         ValidLicence.clear();
         GlobalContext.INSTANCE.stopKoin();
     }

@@ -44,6 +44,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.UUID;
 import kotlin.jvm.JvmClassMappingKt;
+import launcher.OpenWindows;
 import launcher.ValidLicence;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaExtractor;
@@ -104,6 +105,7 @@ public class MusicBrowserSheetTest {
 
     @After
     public void stopKoin() {
+        OpenWindows.close();
         ValidLicence.clear();
         GlobalContext.INSTANCE.stopKoin();
     }

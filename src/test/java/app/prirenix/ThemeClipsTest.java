@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.function.Supplier;
 
 
+import launcher.OpenWindows;
 import launcher.ValidLicence;
 
 import org.junit.After;
@@ -52,6 +53,7 @@ public class ThemeClipsTest {
 
     @After
     public void stop() {
+        OpenWindows.close();
         ValidLicence.clear();
         GlobalContext.INSTANCE.stopKoin();
     }

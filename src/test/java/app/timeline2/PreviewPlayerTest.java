@@ -29,6 +29,7 @@ import java.io.File;
 import java.util.Collections;
 import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
+import launcher.OpenWindows;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,7 @@ public class PreviewPlayerTest {
 
     @After
     public void stopEditorModules() {
+        OpenWindows.close();
         GlobalContext.INSTANCE.stopKoin();
     }
 

@@ -45,6 +45,7 @@ import java.util.function.Supplier;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.Unit;
 
+import launcher.OpenWindows;
 import launcher.ValidLicence;
 
 import org.junit.After;
@@ -69,6 +70,7 @@ public class CoverPickerTest {
 
     @After
     public void stop() {
+        OpenWindows.close();
         ValidLicence.clear();
         GlobalContext.INSTANCE.stopKoin();
     }

@@ -46,6 +46,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.Supplier;
 
+import launcher.OpenWindows;
 import launcher.ValidLicence;
 
 import org.junit.After;
@@ -72,6 +73,7 @@ public class TemplatesListTest {
 
     @After
     public void stop() {
+        OpenWindows.close();
         server.stop(0);
         launcher.CameraDevices.FrameSource.stopAll();
         System.clearProperty("content.api.url");

@@ -18,6 +18,7 @@ import java.util.List;
 
 import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
+import launcher.OpenWindows;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,6 +41,7 @@ public class GalleryPreviewTest {
 
     @After
     public void stopEditorModules() {
+        OpenWindows.close();
         GlobalContext.INSTANCE.stopKoin();
     }
 

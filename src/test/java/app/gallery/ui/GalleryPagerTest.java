@@ -41,6 +41,7 @@ import java.util.List;
 import kotlin.jvm.JvmClassMappingKt;
 import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
+import launcher.OpenWindows;
 import launcher.ValidLicence;
 
 import org.junit.After;
@@ -66,6 +67,7 @@ public class GalleryPagerTest {
 
     @After
     public void stopEditorModules() {
+        OpenWindows.close();
         GlobalContext.INSTANCE.stopKoin();
     }
 

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
+import launcher.OpenWindows;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +61,7 @@ public class EditorResultToDartTest {
 
     @After
     public void stopEditorModules() {
+        OpenWindows.close();
         GlobalContext.INSTANCE.stopKoin();
     }
 

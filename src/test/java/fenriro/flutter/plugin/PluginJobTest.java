@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import launcher.DartSide;
+import launcher.OpenWindows;
 import launcher.ValidLicence;
 
 import org.junit.After;
@@ -55,6 +56,7 @@ public class PluginJobTest {
 
     @After
     public void clearLicence() {
+        OpenWindows.close();
         ValidLicence.clear();
         GlobalContext.INSTANCE.stopKoin();
     }

@@ -2,6 +2,7 @@ package gallery;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.ComponentCallbacks2;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -9,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import app.koin.MemoryTrimListener;
 import app.media2.GalleryResource;
 import app.media2.MediaStoreGalleryLoader;
 import app.media6.MediaType;
@@ -90,7 +92,17 @@ public class GalleryPickerTest {
 
     @After
     public void stopEditorModules() {
+        forgetMedia();
         GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /**
+     * Empties what the program keeps per media uri for the whole process (the durations in DurationCache), as the
+     * system's call to trim memory does: the next test's replica numbers its media from 1 again, and its videos
+     * would be read with this test's durations.
+     */
+    public static void forgetMedia() {
+        new MemoryTrimListener().onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_COMPLETE);
     }
 
     private static long add(MediaStoreReplica store, int mediaType, String mime, long durationMs, long dateAdded) {

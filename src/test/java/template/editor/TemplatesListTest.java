@@ -74,6 +74,7 @@ public class TemplatesListTest {
     @After
     public void stop() {
         OpenWindows.close();
+        GalleryPickerTest.forgetMedia();
         server.stop(0);
         launcher.CameraDevices.FrameSource.stopAll();
         System.clearProperty("content.api.url");

@@ -68,6 +68,7 @@ public class GalleryPagerTest {
     @After
     public void stopEditorModules() {
         OpenWindows.close();
+        GalleryPickerTest.forgetMedia();
         GlobalContext.INSTANCE.stopKoin();
     }
 

@@ -148,7 +148,7 @@ public class CaptionsSheetsTest {
 
     @After
     public void stopEditorModules() {
-        OpenWindows.close();
+        OpenWindows.detachBlurs();
         server.stop(0);
         ValidLicence.clear();
         GlobalContext.INSTANCE.stopKoin();

@@ -70,7 +70,7 @@ public class DraftsScreenTest {
 
     @After
     public void stop() {
-        OpenWindows.close();
+        OpenWindows.detachBlurs();
         ValidLicence.clear();
         GlobalContext.INSTANCE.stopKoin();
     }

@@ -230,7 +230,7 @@ public final class EditorV2Screen {
     }
 
     public static void close() {
-        OpenWindows.close();
+        OpenWindows.detachBlurs();
         // The player library keeps the decoders it found; this test's device goes with it.
         androidx.media3.exoplayer.mediacodec.MediaCodecUtil.clearDecoderInfoCache();
         ValidLicence.clear();

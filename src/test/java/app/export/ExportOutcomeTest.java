@@ -66,7 +66,7 @@ public class ExportOutcomeTest {
 
     @After
     public void stopEditorModules() {
-        OpenWindows.close();
+        OpenWindows.detachBlurs();
         GlobalContext.INSTANCE.stopKoin();
     }
 

@@ -88,7 +88,7 @@ public class ExportStartTest {
 
     @After
     public void clear() {
-        OpenWindows.close();
+        OpenWindows.detachBlurs();
         ValidLicence.clear();
         GlobalContext.INSTANCE.stopKoin();
     }

@@ -105,7 +105,7 @@ public class MusicBrowserSheetTest {
 
     @After
     public void stopKoin() {
-        OpenWindows.close();
+        OpenWindows.detachBlurs();
         ValidLicence.clear();
         GlobalContext.INSTANCE.stopKoin();
     }

@@ -53,7 +53,7 @@ public class ThemeClipsTest {
 
     @After
     public void stop() {
-        OpenWindows.close();
+        OpenWindows.detachBlurs();
         ValidLicence.clear();
         GlobalContext.INSTANCE.stopKoin();
     }

@@ -54,7 +54,7 @@ public class PreviewPlayerTest {
 
     @After
     public void stopEditorModules() {
-        OpenWindows.close();
+        OpenWindows.detachBlurs();
         GlobalContext.INSTANCE.stopKoin();
     }
 

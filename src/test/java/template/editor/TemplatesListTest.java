@@ -73,7 +73,7 @@ public class TemplatesListTest {
 
     @After
     public void stop() {
-        OpenWindows.close();
+        OpenWindows.detachBlurs();
         GalleryPickerTest.forgetMedia();
         server.stop(0);
         launcher.CameraDevices.FrameSource.stopAll();

@@ -41,7 +41,7 @@ public class GalleryPreviewTest {
 
     @After
     public void stopEditorModules() {
-        OpenWindows.close();
+        OpenWindows.detachBlurs();
         GlobalContext.INSTANCE.stopKoin();
     }
 

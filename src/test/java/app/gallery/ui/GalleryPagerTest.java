@@ -67,7 +67,7 @@ public class GalleryPagerTest {
 
     @After
     public void stopEditorModules() {
-        OpenWindows.close();
+        OpenWindows.detachBlurs();
         GalleryPickerTest.forgetMedia();
         GlobalContext.INSTANCE.stopKoin();
     }

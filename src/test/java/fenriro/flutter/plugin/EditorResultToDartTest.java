@@ -61,7 +61,7 @@ public class EditorResultToDartTest {
 
     @After
     public void stopEditorModules() {
-        OpenWindows.close();
+        OpenWindows.detachBlurs();
         GlobalContext.INSTANCE.stopKoin();
     }
 

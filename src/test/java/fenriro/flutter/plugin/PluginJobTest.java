@@ -56,7 +56,7 @@ public class PluginJobTest {
 
     @After
     public void clearLicence() {
-        OpenWindows.close();
+        OpenWindows.detachBlurs();
         ValidLicence.clear();
         GlobalContext.INSTANCE.stopKoin();
     }

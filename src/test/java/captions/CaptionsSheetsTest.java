@@ -57,6 +57,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import launcher.FFmpegExecutable;
 import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
+import launcher.OpenWindows;
 import launcher.ValidLicence;
 import org.junit.After;
 import org.junit.Before;
@@ -144,6 +145,7 @@ public class CaptionsSheetsTest {
 
     @After
     public void stopEditorModules() {
+        OpenWindows.detachBlurs();
         server.stop(0);
         ValidLicence.clear();
         GlobalContext.INSTANCE.stopKoin();

@@ -39,14 +39,17 @@ public final class SerializeTask implements Runnable {
                 for (Object effect : (List) data) {
                     array.put(TimedEffectJsonMapper.toJson((SerializableTimedEffect) effect));
                 }
-                try {
-                    // The other sections of the session file are kept: only this key is replaced.
-                    JSONObject json = serializer.repository.readJsonObject(file);
-                    json.put("timedEffectsOnVideo", array);
-                    SessionFileRepository.writeJson(file, json);
-                } catch (JSONException e) {
-                    throw new RuntimeException(e);
-                }
+                // The other sections of the session file are kept: only this key is replaced, read and
+                // written under the session file's lock, so a section written meanwhile is not lost.
+                serializer.repository.invokeSynchronized(file, json -> {
+                    try {
+                        ((JSONObject) json).put("timedEffectsOnVideo", array);
+                        SessionFileRepository.writeJson(file, (JSONObject) json);
+                    } catch (JSONException e) {
+                        throw new RuntimeException(e);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
                 return;
             }
         }

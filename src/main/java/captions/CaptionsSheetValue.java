@@ -75,17 +75,20 @@ public final class CaptionsSheetValue implements Tl.a_2 {
             case 5:
                 return new LinearSmoothScroller(sheet.getContext());
             case 6: {
+                // Every view a step may hide; the header (close, title, apply) and the dividers always show.
                 CaptionsBottomSheetBinding b = sheet.getBinding();
-                return views(b.e, b.q, b.A, b.k, b.o, b.f, b.n, b.j, b.v, b.p, b.t, b.s, b.w, b.h, b.d,
-                        b.m, b.c, b.g, b.i, b.r, b.z, b.x, b.y);
+                return views(b.c, b.d, b.e, b.f, b.g, b.h, b.j, b.m, b.p, b.q, b.r, b.s, b.t, b.v, b.w, b.x, b.y,
+                        b.z);
             }
             case 7: {
+                // A failed load: its text and the generate button.
                 CaptionsBottomSheetBinding b = sheet.getBinding();
-                return views(b.A, b.k, b.q, b.n, b.i, b.r, b.z);
+                return views(b.r, b.z);
             }
             case 8: {
+                // Loading: the progress, its percentage, the hint and the stop button.
                 CaptionsBottomSheetBinding b = sheet.getBinding();
-                return views(b.A, b.q, b.k, b.d, b.m, b.c, b.n);
+                return views(b.c, b.d, b.m, b.t);
             }
             case 9:
                 sheet.dismiss();
@@ -98,21 +101,21 @@ public final class CaptionsSheetValue implements Tl.a_2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 11: {
+            case 11:
+            case 13: {
+                // The captions: their list, the language, style, edit and delete-all buttons, and generate.
                 CaptionsBottomSheetBinding b = sheet.getBinding();
-                return views(b.A, b.k, b.o, b.t, b.q, b.p, b.v, b.j, b.n, b.f);
+                return views(b.e, b.q, b.v, b.p, b.j, b.z);
             }
             case 12: {
+                // The language choice: its text and the languages.
                 CaptionsBottomSheetBinding b = sheet.getBinding();
-                return views(b.A, b.k, b.q, b.n, b.s);
-            }
-            case 13: {
-                CaptionsBottomSheetBinding b = sheet.getBinding();
-                return views(b.e, b.o);
+                return views(b.s, b.f);
             }
             case 14: {
+                // Style editing: the style bar; its lists show by the style buttons.
                 CaptionsBottomSheetBinding b = sheet.getBinding();
-                return views(b.A, b.k, b.o, b.w);
+                return views(b.w);
             }
             case 15:
                 return new LanguageListAdapter(new CaptionsSheetAction(13, sheet));

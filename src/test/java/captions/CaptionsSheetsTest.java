@@ -213,8 +213,13 @@ public class CaptionsSheetsTest {
         assertEquals("friend", made.get(1).style.text);
         assertEquals(5000L, made.get(1).startMs);
         assertEquals(2, viewModel.getCaptionsListLiveData().getValue().size());
+        // The made captions' step shows their list and the buttons that style, edit and delete them.
+        for (View shown : new View[] {views.e, views.v, views.p, views.j, views.z}) {
+            assertEquals(View.VISIBLE, shown.getVisibility());
+        }
 
         views.v.performClick();
+        assertEquals(View.VISIBLE, views.w.getVisibility());
         CaptionsStyleAdapter palette = sheet.getColorPaletteAdapter();
         int colour = (Integer) palette.getCurrentList().get(2);
         palette.onItemClick(colour);

@@ -75,10 +75,10 @@ public final class CaptionsSheetValue implements Tl.a_2 {
             case 5:
                 return new LinearSmoothScroller(sheet.getContext());
             case 6: {
-                // Every view a step may hide; the header (close, title, apply) and the dividers always show.
+                // Every view a step may hide; the header's close and apply and the dividers always show.
                 CaptionsBottomSheetBinding b = sheet.getBinding();
-                return views(b.c, b.d, b.e, b.f, b.g, b.h, b.j, b.m, b.p, b.q, b.r, b.s, b.t, b.v, b.w, b.x, b.y,
-                        b.z);
+                return views(b.c, b.d, b.e, b.f, b.g, b.h, b.i, b.j, b.m, b.p, b.q, b.r, b.s, b.t, b.v, b.w, b.x,
+                        b.y, b.z);
             }
             case 7: {
                 // A failed load: its text and the generate button.
@@ -86,9 +86,9 @@ public final class CaptionsSheetValue implements Tl.a_2 {
                 return views(b.r, b.z);
             }
             case 8: {
-                // Loading: the progress, its percentage, the hint and the stop button.
+                // Loading: the title, the progress, its percentage, the hint and the stop button.
                 CaptionsBottomSheetBinding b = sheet.getBinding();
-                return views(b.c, b.d, b.m, b.t);
+                return views(b.i, b.c, b.d, b.m, b.t);
             }
             case 9:
                 sheet.dismiss();
@@ -108,14 +108,14 @@ public final class CaptionsSheetValue implements Tl.a_2 {
                 return views(b.e, b.q, b.v, b.p, b.j, b.z);
             }
             case 12: {
-                // The language choice: its text and the languages.
+                // The language choice: the title, its text and the languages.
                 CaptionsBottomSheetBinding b = sheet.getBinding();
-                return views(b.s, b.f);
+                return views(b.i, b.s, b.f);
             }
             case 14: {
-                // Style editing: the style bar; its lists show by the style buttons.
+                // Style editing: the title and the style bar; its lists show by the style buttons.
                 CaptionsBottomSheetBinding b = sheet.getBinding();
-                return views(b.w);
+                return views(b.i, b.w);
             }
             case 15:
                 return new LanguageListAdapter(new CaptionsSheetAction(13, sheet));

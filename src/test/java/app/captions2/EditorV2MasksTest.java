@@ -89,6 +89,11 @@ public class EditorV2MasksTest {
         EditorV2Screen screen = EditorV2Screen.open(30, ValidLicence.withArCloud(base + "/effects"));
         screen.tool(EditorTool.MASKS);
         EffectsBottomSheet sheet = (EffectsBottomSheet) screen.editor.getChildFragmentManager().findFragmentByTag("EffectsV2BottomSheet");
+        // The list published again before the sheet is first drawn goes to that sheet, not to a second one.
+        screen.viewModel.effectsController.applyMaskUri(android.net.Uri.parse("mask://none"));
+        EditorV2Screen.idle();
+        assertEquals(1, screen.editor.getChildFragmentManager().getFragments().stream()
+                .filter(shown -> "EffectsV2BottomSheet".equals(shown.getTag())).count());
         for (int i = 0; i < 40 && sheet.getViewModel().getCurrentList().size() < 2; i++) {
             EditorV2Screen.settle();
         }

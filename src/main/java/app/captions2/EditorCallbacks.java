@@ -647,9 +647,8 @@ public final class EditorCallbacks implements Tl.k_2 {
                         editorHelper.hideDrawMode();
                     }
                     EffectsBottomSheet effectsBottomSheet;
-                    // A shown sheet is reused, also one not drawn yet (a list published again within its
-                    // first frame made a second sheet under the first); otherwise a new one is created
-                    // and shown under the same tag, so later lookups find it.
+                    // A shown sheet is reused, also one added but not drawn yet; otherwise a new one is
+                    // created and shown under the same tag, so later lookups find it.
                     androidx.fragment.app.Fragment shown = fragment.findFragment("EffectsV2BottomSheet");
                     if (fragment.isEffectsSheetVisible() || shown instanceof EffectsBottomSheet && shown.isAdded() && !shown.isRemoving()) {
                         androidx.fragment.app.Fragment found = fragment.getChildFragmentManager().findFragmentByTag("EffectsV2BottomSheet");

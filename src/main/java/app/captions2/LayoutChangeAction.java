@@ -59,10 +59,10 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
       case 0: {
         view.removeOnLayoutChangeListener(this);
         TimelineVideoContainerV2View timelineVideoContainerV2View = (TimelineVideoContainerV2View) this.target;
-        // The divisor is the thumb duration in whole milliseconds (long arithmetic, truncated).
-        // For example, a content width of 1000 and 5500 us give 1000/5 = 200. Under 1000 us the
+        // The divisor is the screen span in whole milliseconds (long arithmetic, truncated).
+        // For example, a viewport width of 1000 and 5500 us give 1000/5 = 200. Under 1000 us the
         // divisor is zero, which makes the scale infinite, or NaN with a zero width.
-        double scaleTemp = ((double) timelineVideoContainerV2View.getContentWidth()) / (((ThumbnailsInfo) this.payload).thumbDurationUs / 1000L);
+        double scaleTemp = ((double) timelineVideoContainerV2View.getViewportWidth()) / (((ThumbnailsInfo) this.payload).screenSpanUs / 1000L);
         double previousScale = timelineVideoContainerV2View.getBaseScale();
         timelineVideoContainerV2View.setBaseScale(scaleTemp);
         // While the base scale is still 0, the scale takes the new base directly. After that, it

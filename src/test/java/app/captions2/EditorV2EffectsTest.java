@@ -66,7 +66,7 @@ public class EditorV2EffectsTest {
     public void effectsAddedAfterASeekStartAtThePlayhead() throws Exception {
         EditorV2Screen screen = EditorV2Screen.open(30);
         // A drag on the timeline to 2 s; the player, seeked there, reports the frame it draws.
-        screen.dragTimeline(14);
+        screen.dragTimeline(64);
         EditorV2Screen.settle();
         assertEquals(2000L, screen.viewModel.playbackPosition);
         assertEquals(Long.valueOf(2000L), screen.viewModel.playerHelper.seekFlow.getValue());

@@ -170,7 +170,7 @@ public final class EditorV2Screen {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
-    /** A drag on the timeline that moves the playhead by dx pixels (2 s of clip are 14 px here). */
+    /** A drag on the timeline that moves the playhead by dx pixels (2 s of clip are 64 px here). */
     public void dragTimeline(int dx) {
         android.view.View timeline = editor.getBinding().timelineBoardContainer;
         long t = android.os.SystemClock.uptimeMillis();

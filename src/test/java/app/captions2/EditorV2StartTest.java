@@ -12,6 +12,8 @@ import android.view.View;
 
 import c3.E_2;
 
+import com.fenriro.sdk.veui.ui.editor.v2.TimelineVideoContainerV2View;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,12 @@ public class EditorV2StartTest {
         E_2 player = screen.viewModel.playerHelper.player.playerThread.exoPlayer.player;
         assertEquals(Integer.valueOf(3), screen.onPlayerThread(player::getPlaybackState));
         assertEquals(Long.valueOf(2000L), screen.onPlayerThread(player::getDuration));
+        // The clip's strip on the timeline: a viewport (the screen's width) of timeline shows the screen span that
+        // the thumbnails are made for.
+        TimelineVideoContainerV2View videos = screen.editor.getBinding().timelineBoardContainer.getBinding().timelineVideoContainerView;
+        double span = screen.viewModel.timelineHelper.source.trimmerTimelineOneScreenDurationMs;
+        assertEquals(screen.activity.getResources().getDisplayMetrics().widthPixels * 2000 / span,
+                videos.findContainer(videos.getVideoViews().get(0).getSecond()).getWidth(), 2);
     }
 
     @Test
@@ -65,7 +73,7 @@ public class EditorV2StartTest {
         // The frames drawn before the pause have reported their positions.
         EditorV2Screen.settle();
 
-        // A drag to the left on the timeline (2 s are 14 px of it here) moves the playhead into the clip, and the
+        // A drag to the left on the timeline (2 s are 64 px of its 320 here) moves the playhead into the clip, and the
         // player with it.
         View timeline = screen.editor.getBinding().timelineBoardContainer;
         long t = SystemClock.uptimeMillis();

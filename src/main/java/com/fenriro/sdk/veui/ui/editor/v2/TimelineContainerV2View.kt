@@ -208,9 +208,9 @@ class TimelineContainerV2View(
         // Sizes are applied now only when the container has a finished layout; otherwise the same
         // work is deferred to its next layout change.
         if (videoContainer.isLaidOut && !videoContainer.isLayoutRequested) {
-            // The microsecond-to-millisecond conversion is integer division, so the thumb duration
-            // is truncated to whole milliseconds.
-            val basePxPerMs = videoContainer.contentWidth.toDouble() / (info.thumbDurationUs / 1000L)
+            // A viewport width of timeline shows the screen span. The microsecond-to-millisecond
+            // conversion is integer division, so the span is truncated to whole milliseconds.
+            val basePxPerMs = videoContainer.viewportWidth.toDouble() / (info.screenSpanUs / 1000L)
             val previousBasePxPerMs = videoContainer.baseScale
             videoContainer.baseScale = basePxPerMs
             // On the first application there is no previous base to compare with, so the base
@@ -219,7 +219,7 @@ class TimelineContainerV2View(
                 videoContainer.scale = basePxPerMs
             } else {
                 // Rescales the current zoom by the change in base density, so the user's zoom
-                // ratio survives. With a 60 px thumb over 2000 ms, the base is 0.03. If the old
+                // ratio survives. With a 600 px viewport over 20000 ms, the base is 0.03. If the old
                 // base was 0.02 and pxPerMs was 0.04 (2x), the new pxPerMs is 0.03 / 0.02 * 0.04 =
                 // 0.06, still 2x.
                 videoContainer.scale = basePxPerMs / previousBasePxPerMs * videoContainer.scale

@@ -215,7 +215,8 @@ public class MusicBrowserSheetTest {
             }
             assertEquals(2, browser.getMainPageTracks().size());
 
-            // The main page's search bar opens the search screen; the title typed finds the one track.
+            // The search screen, as ActionHandler kind 0 opens it (no control of the first commit is given that click:
+            // README); the title typed finds the one track.
             MusicBrowserFragment main = (MusicBrowserFragment) sheet.getChildFragmentManager().getFragments().get(0);
             new ActionHandler(main, 0).a(main.requireView());
             idle(5);

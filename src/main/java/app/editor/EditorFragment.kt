@@ -722,6 +722,10 @@ class EditorFragment :
         actions.ttsBadge.isVisible = false
 
         colorEffectsView.onEffectChecked = colorEffectCheckedCallback
+        // The colour list shows the editor's colour effects, the AR effects' colours (none first).
+        val colorEffects = viewModel.editorSession
+        colorEffects.effects.observe(viewLifecycleOwner, colorEffects.dispatchingObserver)
+        colorEffects.effectsState.observe(viewLifecycleOwner) { colorEffectsView.submitList(it as List<*>) }
         boardView.listener = boardListener
         val imageLoader = imageLoader
         boardView.effectListener = imageLoader

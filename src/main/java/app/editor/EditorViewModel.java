@@ -51,6 +51,7 @@ import app.video.PageSizeIndex;
 import app.video2.VideoPlayer;
 import bitmap.BitmapEffectType;
 import captions.CaptionsAvailability;
+import com.fenriro.sdk.arcloud.data.source.model.ArEffect;
 import com.fenriro.sdk.core.effects.RectParams;
 import com.fenriro.sdk.ve.media.AudioData;
 import com.fenriro.sdk.veui.data.session.SerializableTimedEffect;
@@ -200,8 +201,11 @@ public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve
             return null;
         }
 
+        /** Publishes the chosen colour, and the colour list checks it (none when there is none). */
         public void update() {
             colorEffect.i(selectedEffect);
+            editorSession.setSelectedEffect(selectedEffect != null ? (ArEffect) selectedEffect : editorSession.getNoneEffect());
+            editorSession.refreshCheckableEffects();
         }
     }
 

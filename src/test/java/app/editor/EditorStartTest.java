@@ -16,13 +16,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.camera3.PipConfig;
 import app.captions3.TimelineEditorFragment;
 import app.core3.CameraMode;
 import app.dialog.OneShot;
 import app.dispatch6.EditorSession;
 import app.dispatch6.SessionEditor;
+import app.dispatch8.CloudEffectsRepository;
 import app.effects.coroutine.PlayState;
+import app.effects.store.EffectRepository;
 import app.binding.layouts.EditorActionsBinding;
 import app.editor.effects.TimelineActionButton;
 import app.editor.text.TextEditorFragment;
@@ -52,11 +56,15 @@ import effects.timed.VisualTimedEffectData;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.UUID;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
 
 import launcher.ValidLicence;
 
@@ -74,7 +82,8 @@ import org.robolectric.android.controller.ActivityController;
  * The V1 editor's jobs behind the licence (ValidLicence.grant()), from the editor as the program opens it: a saved
  * session restored by VideoCreationActivity (the restore dialog's confirm, MultiActionTask 2) puts EditorFragment in
  * front when the caller does not ask for V2. Its overlay's controls hand their taps to the first-commit handlers
- * (OverlayClickHandler, EditorOverlayClickListener, the timeline's seek bar to the editor's presenter).
+ * (OverlayClickHandler, EditorOverlayClickListener, the timeline's seek bar to the editor's presenter); each tool shows
+ * its own panel, and a control is pressed only while it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorStartTest {
@@ -157,6 +166,28 @@ public class EditorStartTest {
     }
 
     @Test
+    public void atOpeningNoToolPanelShowsAndEachToolShowsItsOwn() throws Exception {
+        assertOnlyPanel(null);
+
+        // The visual effects tool shows the effects panel with its list; closing the tool hides it.
+        click(overlay.L.actionsView.getBinding().visualFxIcon);
+        assertOnlyPanel(overlay.L.settingsContainer);
+        assertTrue(overlay.L.effectsList.isShown());
+        click(overlay.L.closeButton);
+        assertOnlyPanel(null);
+
+        // The sound tool (the top bar's music) shows the speed, volume and pitch bars; the pitch bar sets the pitch.
+        click(overlay.L.leftImage);
+        assertOnlyPanel(overlay.L.contentContainer);
+        SeekBar pitch = overlay.L.pitchSeekBar;
+        assertTrue(overlay.L.volumeSeekBar.isShown() && overlay.L.speedSeekBar.isShown() && pitch.isShown());
+        shadowOf(pitch).getOnSeekBarChangeListener().onProgressChanged(pitch, 150, true);
+        assertEquals(1.5f, viewModel.effectsManager.pitch, 0f);
+        click(overlay.L.closeButton);
+        assertOnlyPanel(null);
+    }
+
+    @Test
     public void effectPanelsApplyToTheSessionAndUndoTakesTheLatestOff() throws Exception {
         EditorActionsBinding actions = overlay.L.actionsView.getBinding();
 
@@ -179,20 +210,34 @@ public class EditorStartTest {
         assertEquals(1, viewModel.effectsManager.effectStacks.speedStack.size());
         assertTrue(viewModel.effectsManager.effectStacks.speedStack.peek() instanceof SpeedTimedEffect);
 
-        // Colour effects: the panel opens; a checked colour (the colour list's tap) applies to the session.
-        click(overlay.L.closeButton);
-        click(actions.effectsIcon);
-        assertEquals(101, overlay.a);
-        ArEffect colour = new ArEffect(7, "Bleach", "file:///luts/bleach.png", null, null, false, 1000, "");
-        overlay.colorEffectsView.onEffectChecked.invoke(new CheckableArEffect(colour, false, true, false));
-        idle();
-        assertSame(colour, viewModel.colorEffect.getValue());
-
-        // Undo takes the latest effect of the history (the visual one) off the session and the player.
+        // The panel's undo takes the latest effect of the history (the visual one) off the session and the player.
         click(overlay.L.effectsTitle);
         assertTrue(viewModel.effectsManager.effectStacks.visualStack.isEmpty());
         assertEquals(1, viewModel.effectsManager.effectStacks.speedStack.size());
         assertEquals(Boolean.FALSE, viewModel.canUndo.getValue());
+
+        // Colour effects: the colour panel lists the colours of the AR effects store (none first, masks left out);
+        // a tapped colour becomes the session's colour effect, and a tap on the checked one takes it off.
+        EffectRepository store = ((CloudEffectsRepository) viewModel.editorSession.arEffectsRepository).dataSource;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> store.saveEffects(Arrays.asList(
+                new ArEffect(1, "bleach", "file:///luts/bleach.png", null, null, false, 1000, ""),
+                new ArEffect(2, "Hearts", "/effects/Hearts", null, null, false, 1001, ""),
+                new ArEffect(3, "warm", "file:///luts/warm.png", null, null, false, 1000, "")), done));
+        click(overlay.L.closeButton);
+        click(actions.effectsIcon);
+        assertOnlyPanel(overlay.L.editorColorEffectsParentView);
+        RecyclerView colours = overlay.colorEffectsView;
+        assertEquals("Bleach", colour(child(colours, 1)).getArEffect().getName());
+        assertEquals("Warm", colour(child(colours, 2)).getArEffect().getName());
+        assertEquals(3, colours.getAdapter().getItemCount());
+        click(child(colours, 2));
+        assertEquals("file:///luts/warm.png", ((ArEffect) viewModel.colorEffect.getValue()).getUri());
+        for (int i = 0; i < 50 && !colour(child(colours, 2)).getChecked(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        click(child(colours, 2));
+        assertNull(viewModel.colorEffect.getValue());
     }
 
     @Test
@@ -310,10 +355,25 @@ public class EditorStartTest {
         return effect;
     }
 
+    /** Presses a control, which shows. */
     private void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(view.isShown());
         view.performClick();
         idle();
+    }
+
+    /** Of the tools' panels, only the given one shows (none: null). */
+    private void assertOnlyPanel(View shown) {
+        for (View panel : new View[] {overlay.L.panelContainer, overlay.L.settingsContainer, overlay.L.contentContainer,
+                overlay.L.editorColorEffectsParentView}) {
+            assertEquals(panel == shown, panel.isShown());
+        }
+    }
+
+    /** The colour of a row of the colour list. */
+    private static CheckableArEffect colour(View row) {
+        return (CheckableArEffect) row.getTag();
     }
 
     private void awaitPlayerPlaying(boolean playing) throws InterruptedException {

@@ -116,6 +116,9 @@ public final class EditorScreenBinding implements RootViewBinding {
     public final TextView pitchLabelText;
 
     public final AppCompatTextView doneText;
+
+    /** The colour effects' panel, which holds their list. */
+    public final FrameLayout editorColorEffectsParentView;
     /**
      * Stored as given and held for the life of the binding.
      */
@@ -161,6 +164,7 @@ public final class EditorScreenBinding implements RootViewBinding {
                                @NonNull AppCompatSeekBar pitchSeekBar, @NonNull TextView pitchValueText,
                                @NonNull TextView pitchLabelText, @NonNull AppCompatTextView doneText,
                                @NonNull AppCompatTextView cancelText,
+                               @NonNull FrameLayout editorColorEffectsParentView,
                                @NonNull StateBinding stateBinding) {
         this.overlayView = overlayView;
         this.toolsList = toolsList;
@@ -202,6 +206,7 @@ public final class EditorScreenBinding implements RootViewBinding {
         this.pitchLabelText = pitchLabelText;
         this.doneText =doneText;
         this.cancelText = cancelText;
+        this.editorColorEffectsParentView = editorColorEffectsParentView;
         this.stateBinding = stateBinding;
     }
 
@@ -249,6 +254,7 @@ public final class EditorScreenBinding implements RootViewBinding {
                 Views.find(root, R.id.editor_screen_pitch_value_text),
                 Views.find(root, R.id.editor_screen_pitch_label_text),
                 Views.find(root, R.id.editor_screen_done_text), Views.find(root, R.id.editor_screen_cancel_text),
+                Views.find(root, R.id.editor_screen_color_effects_parent),
                 new StateBinding(Views.find(root, R.id.editor_screen_state_root),
                         Views.find(root, R.id.editor_screen_editor_config_viewer_parent)));
     }

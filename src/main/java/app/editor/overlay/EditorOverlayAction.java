@@ -5,17 +5,14 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import app.binding.layouts.ActionsBinding;
 import app.binding.layouts.EditorScreenBinding;
-import app.common.collections.CollectionBuilders;
-import collections.CollectionUtils;
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.fenriro.sdk.arcloud.data.source.model.ArEffect;
 import com.fenriro.sdk.core.effects.CheckableArEffect;
-import com.fenriro.sdk.core.ui.widget.TitledImageView;
 import com.fenriro.sdk.veui.ui.widget.EditorOverlayView;
 
 import java.util.Iterator;
@@ -23,7 +20,7 @@ import java.util.List;
 
 /**
  * Runs one editor-overlay action chosen by mode. Modes 0–6 and the default change view state and
- * return Unit; modes 7–9 return view collections. Modes 1, 2, 4 and the default are identical.
+ * return Unit; modes 7 and 8 return view sets. Modes 1, 2, 4 and the default are identical.
  */
 public final class EditorOverlayAction implements Function0 {
     public final int mode;
@@ -125,25 +122,14 @@ public final class EditorOverlayAction implements Function0 {
             case 7: {
                 EditorScreenBinding binding = view.L;
                 // Modes 7 and 8 hold the same two views and differ only in insertion order.
-                return CollectionBuilders.setOf(new View[]{binding.actionsView, binding.closeButton});
+                return SetsKt.setOf(new View[]{binding.actionsView, binding.closeButton});
             }
             case 8: {
                 EditorScreenBinding binding = view.L;
-                return CollectionBuilders.setOf(new View[]{binding.closeButton, binding.actionsView});
+                return SetsKt.setOf(new View[]{binding.closeButton, binding.actionsView});
             }
-            case 9: {
-                EditorScreenBinding binding = view.L;
-                ActionsBinding actions = binding.actionsView.binding;
-                // Thirteen views in a fixed order; closeButton and rightImage sit between the
-                // ninth and tenth action buttons.
-                return CollectionUtils.listOf(new View[]{(TitledImageView) actions.firstActionButton,
-                        (TitledImageView) actions.secondActionButton, (TitledImageView) actions.thirdActionButton,
-                        (TitledImageView) actions.fourthActionButton, (TitledImageView) actions.fifthActionButton,
-                        actions.sixthActionView, (TitledImageView) actions.seventhActionButton,
-                        (TitledImageView) actions.eighthActionButton, (TitledImageView) actions.ninthActionButton,
-                        binding.closeButton, binding.rightImage, (TitledImageView) actions.tenthActionButton,
-                        (TitledImageView) actions.eleventhActionButton});
-            }
+            // Mode 9 (the thirteen views of an actions bar, ActionsBinding, that the tree lacks) is
+            // out of the build; see README.
             default: {
                 int defaultStateOther = EditorOverlayView.M;
                 view.t(true);

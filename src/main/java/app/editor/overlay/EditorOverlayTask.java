@@ -97,7 +97,7 @@ public final class EditorOverlayTask implements a_2 {
                 MediaPickerAdapter mediaPickerAdapter = editorOverlayView6.c;
                 // Replaces the picker's items with w_2.a and notifies the adapter explicitly so
                 // the list is rebound from them.
-                mediaPickerAdapter.setItems(w_2.a);
+                mediaPickerAdapter.submitList(w_2.a);
                 mediaPickerAdapter.notifyDataSetChanged();
                 editorOverlayView6.t(false);
                 editorOverlayView6.a(false);

@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.layouts.EditorDebugBinding;
 import app.binding.layouts.EditorScreenBinding;
@@ -18,6 +20,13 @@ import app.editor.EditorFragment;
 import app.editor.EditorViewModel;
 import app.editor.MediaPickerAdapter;
 import app.binding.layouts.EditorActionsBinding;
+import app.dialog.EffectSelectionListener;
+import app.editor.overlay.EditorOverlayAction;
+import app.editor.overlay.EditorOverlayTask;
+import app.editor.overlay.ViewVisibilityTask;
+import app.editor4.ImageLoader;
+import app.garnerex.EffectsAdapter;
+import com.fenriro.sdk.core.effects.CheckableArEffect;
 import app.editor.overlay.EditorOverlayClickListener;
 import app.editor.overlay.EditorSeekBarListener;
 import app.editor.overlay.LoadSaveState;
@@ -83,7 +92,7 @@ public class EditorOverlayView extends FrameLayout {
     /** Loads the thumbnails and covers shown on the overlay. */
     public Object imageLoader;
     /** The colour effects list: what a checked effect is handed to, and the loader of its previews. */
-    public final ColorEffects colorEffectsView = new ColorEffects();
+    public final ColorEffects colorEffectsView;
     /** The panel state when rendering last stopped (the screen went to the background). */
     private int lastLifecycleState = M;
     private boolean renderingEnabled = true;
@@ -118,6 +127,7 @@ public class EditorOverlayView extends FrameLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(app.R.layout.view_editor_screen, this, true);
         L = EditorScreenBinding.bind(this);
+        colorEffectsView = findViewById(app.R.id.editor_screen_color_effects_list);
         View debugView = LayoutInflater.from(context).inflate(app.R.layout.view_editor_debug, this, false);
         addView(debugView);
         debugLayout = EditorDebugBinding.bind(debugView);
@@ -127,8 +137,8 @@ public class EditorOverlayView extends FrameLayout {
     /**
      * The controls hand their clicks to the overlay's handlers: the action buttons to
      * OverlayClickHandler (visual effects 0, time effects 7, colour effects 8, music 9, stickers 11,
-     * text 15, captions 1, adjust clips 17), the top bar's back (16) and next (10: the export is
-     * asked for), the panel's close and undo to EditorOverlayClickListener, the effect intensity and
+     * text 15, captions 1, adjust clips 17), the top bar's back (16), sound (20: the speed, volume and pitch bars) and
+     * next (10: the export is asked for), the panel's close and undo to EditorOverlayClickListener, the effect intensity and
      * sound bars to EditorSeekBarListener; a tap on the play control plays or pauses.
      */
     private void bindControls() {
@@ -142,6 +152,7 @@ public class EditorOverlayView extends FrameLayout {
         F_2.g(new OverlayClickHandler(this, 1), actions.ttsIcon);
         F_2.g(new OverlayClickHandler(this, 17), actions.cropIcon);
         F_2.g(new OverlayClickHandler(this, 16), L.backButton);
+        F_2.g(new OverlayClickHandler(this, 20), L.leftImage);
         F_2.g(new OverlayClickHandler(this, 10), L.rightImage);
         L.closeButton.setOnClickListener(new EditorOverlayClickListener(this, 1));
         L.effectsTitle.setOnClickListener(new EditorOverlayClickListener(this, 0));
@@ -182,10 +193,45 @@ public class EditorOverlayView extends FrameLayout {
         L.playbackController.setCallback(presenter);
     }
 
-    /** The colour effects list's listener (a checked CheckableArEffect) and image loader. */
-    public static final class ColorEffects {
+    /**
+     * The colour effects' list (the colour panel's): a row for each CheckableArEffect it is given, whose tap hands the
+     * effect to onEffectChecked; imageLoader loads the rows' previews.
+     */
+    public static final class ColorEffects extends RecyclerView implements EffectSelectionListener {
         public kotlin.jvm.functions.Function1 onEffectChecked;
-        public Object imageLoader;
+        private final EffectsAdapter rows = new EffectsAdapter(app.R.layout.item_camera_effect);
+
+        public ColorEffects(Context context, AttributeSet attrs) {
+            super(context, attrs);
+            rows.listener = this;
+            setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+            setAdapter(rows);
+        }
+
+        public ImageLoader getImageLoader() {
+            return rows.imageLoader;
+        }
+
+        public void setImageLoader(ImageLoader imageLoader) {
+            rows.imageLoader = imageLoader;
+        }
+
+        /** Shows the colour effects (CheckableArEffect), in their order. */
+        public void submitList(List effects) {
+            rows.submitList(effects);
+        }
+
+        @Override
+        public void onEffectSelected(CheckableArEffect effect) {
+            if (onEffectChecked != null) {
+                onEffectChecked.invoke(effect);
+            }
+        }
+
+        /** A colour that is still remote: the list applies the colours at hand only. */
+        @Override
+        public void onEffectDeselected(CheckableArEffect effect) {
+        }
     }
 
     /** The click throttle interval in milliseconds. */
@@ -234,16 +280,52 @@ public class EditorOverlayView extends FrameLayout {
         invalidate();
     }
 
-    /** Shows panel newState. */
+    /** Shows panel newState: the panel of the state left is hidden and that of newState shown. */
     public void s(int newState) {
         state = a;
         a = newState;
+        if (state != a) {
+            showPanel(state, false);
+            showPanel(a, true);
+        }
         int visibility = newState == 111 ? View.VISIBLE : View.GONE;
         for (View view : previewViews) {
             view.setVisibility(visibility);
         }
         requestLayout();
         invalidate();
+    }
+
+    /**
+     * Runs the show (or hide) body of a state's panel: the effects panel (states 102, 103 and 108) and the music cut
+     * (109 and 111) by EditorOverlayTask, the colour list (101) by EditorOverlayAction and ViewVisibilityTask, the sound
+     * bars (110) by ViewVisibilityTask. The main state (100) and the others have no panel.
+     */
+    private void showPanel(int panelState, boolean show) {
+        switch (panelState) {
+            case 101:
+                if (show) {
+                    new EditorOverlayAction(this, 0).invoke();
+                } else {
+                    new ViewVisibilityTask(L.editorColorEffectsParentView, this, 1).d();
+                }
+                return;
+            case 102:
+            case 103:
+            case 108:
+                new EditorOverlayTask(show ? 5 : 0, this, L).d();
+                return;
+            case 109:
+                new EditorOverlayTask(show ? 2 : 1, this, L).d();
+                return;
+            case 111:
+                new EditorOverlayTask(show ? 2 : 4, this, L).d();
+                return;
+            case 110:
+                new ViewVisibilityTask(L.contentContainer, this, show ? 0 : 1).d();
+                return;
+            default:
+        }
     }
 
     /** Shows panel newState. */

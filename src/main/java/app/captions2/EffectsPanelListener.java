@@ -619,6 +619,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
    @Override
    public void onEffectChecked(CheckableEffect effect) {
       EditorV2ViewModel viewModel = this.fragment.getViewModel();
+      viewModel.effectsController.getSelection().panel = this;
       CoroutineScope scope = e0_2.m(viewModel);
       SuspendTask task = new SuspendTask(null, viewModel, effect, 9);
       BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);

@@ -25,11 +25,15 @@ class RemoteEffectsSource {
     val remoteService: RemoteEffectsSource
         get() = this
 
-    /** The effects the cloud offers, named by their archive's file name without ".zip". */
+    /**
+     * The effects the cloud offers, named by their archive's file name without ".zip"; each one's id
+     * is its place in the list (the store's key), so the store keeps them all in the cloud's order.
+     */
     suspend fun loadEffects(): List<ArEffect> {
         val response = (api as RemoteEffectsApi).fetchEffects(cloudUrl.value)
-        return response.effects.map { remote ->
+        return response.effects.mapIndexed { index, remote ->
             ArEffect(
+                id = index,
                 name = remote.url.substringAfterLast('/').removeSuffix(".zip"),
                 uri = remote.url,
                 preview = remote.preview,

@@ -42,9 +42,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The V2 editor's masks tool, from the editor opened as the flow opens it (EditorV2Screen), behind a licence with
- * face AR whose AR effects cloud (its ar_cloud_url) is a loopback server: the masks list offers the cloud's mask, a
- * tap downloads and unpacks it, and a tap on the ready mask puts it on the timeline at the playhead over the clip;
- * its delete action takes it off. A licence without face AR offers no masks tool.
+ * face AR whose AR effects cloud (its ar_cloud_url) is a loopback server: the masks list offers the cloud's mask, one
+ * tap downloads and unpacks it and checks the ready mask, and Apply puts it on the timeline at the playhead over the
+ * clip; its delete action takes it off. A licence without face AR offers no masks tool.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorV2MasksTest {
@@ -100,15 +100,15 @@ public class EditorV2MasksTest {
         assertEquals("Hearts", mask(sheet).getTitle());
         assertFalse(mask(sheet).isLocal());
 
-        // The first tap downloads the mask; once unpacked it is ready in the list.
+        // One tap downloads the mask; once unpacked it is ready and checked in the list.
         RecyclerView masks = sheet.getBinding().d;
         EditorV2Screen.tap(masks.findViewHolderForAdapterPosition(1).itemView);
         for (int i = 0; i < 40 && !mask(sheet).isLocal(); i++) {
             EditorV2Screen.settle();
         }
         assertTrue(new File(mask(sheet).getEffectUri().getPath(), "config.json").exists());
+        assertTrue(((CheckableEffect) sheet.getViewModel().getCurrentList().get(1)).getChecked());
 
-        EditorV2Screen.tap(masks.findViewHolderForAdapterPosition(1).itemView);
         EditorV2Screen.tap(sheet.requireView().findViewById(R.id.apply_button));
         VisualTimedEffectData effect = screen.effects(VisualTimedEffectData.class).get(0);
         assertEquals("Hearts", ((MaskEffectDrawable) effect.drawable).getName());

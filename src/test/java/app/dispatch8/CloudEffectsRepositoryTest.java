@@ -68,7 +68,8 @@ public class CloudEffectsRepositoryTest {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         String base = "http://localhost:" + server.getAddress().getPort();
         byte[] list = ("{\"effects\":[{\"URL\":\"" + base + "/files/Hearts.zip\",\"Preview\":\"" + base
-                + "/hearts.png\",\"ETag\":\"e1\",\"type\":\"mask\"}]}").getBytes();
+                + "/hearts.png\",\"ETag\":\"e1\",\"type\":\"mask\"},{\"URL\":\"" + base + "/files/Stars.zip\",\"Preview\":\""
+                + base + "/stars.png\",\"ETag\":\"e2\",\"type\":\"mask\"}]}").getBytes();
         for (String path : new String[]{"/effects", "/files/Hearts.zip"}) {
             byte[] body = path.equals("/effects") ? list : zip.toByteArray();
             server.createContext(path, exchange -> {
@@ -111,12 +112,12 @@ public class CloudEffectsRepositoryTest {
         }));
     }
 
-    /** The cloud's list is stored, and an effect's archive is unpacked into its own folder. */
+    /** The cloud's whole list is stored in its order, and an effect's archive is unpacked into its own folder. */
     @Test
     public void theCloudListIsStoredAndAnEffectIsUnpacked() throws Exception {
         online(true);
         List<?> effects = (List<?>) await(repository::loadEffects);
-        assertEquals(1, effects.size());
+        assertEquals(2, effects.size());
         ArEffect effect = (ArEffect) effects.get(0);
         assertEquals("Hearts", effect.getName());
         assertEquals("mask", effect.getArType());
@@ -124,6 +125,8 @@ public class CloudEffectsRepositoryTest {
         try (Cursor cursor = store.effectDao.database.getOpenHelper().getReadableDatabase().query("SELECT name, eTag FROM areffect")) {
             assertTrue(cursor.moveToFirst());
             assertEquals("Hearts e1", cursor.getString(0) + " " + cursor.getString(1));
+            assertTrue(cursor.moveToNext());
+            assertEquals("Stars e2", cursor.getString(0) + " " + cursor.getString(1));
         }
 
         await(continuation -> repository.loadEffect(effect, continuation));

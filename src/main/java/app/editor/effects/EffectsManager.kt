@@ -302,10 +302,13 @@ class EffectsManager(
         }
     }
 
-    /** The effect picked in the effects panel, kept while it is made ready. */
+    /** The effect picked in the effects panel, kept while it is made ready, and the panel that takes it up then. */
     class EffectSelection {
         @JvmField
         var effectUri: Uri? = null
+
+        @JvmField
+        var panel: app.captions2.EffectsSheetCallback? = null
     }
 
     val selection = EffectSelection()
@@ -455,9 +458,23 @@ class EffectsManager(
     /** The checked mask's uri while the masks list is open. */
     private var maskUri: Uri = Uri.EMPTY
 
-    /** Publishes the masks list again as the masks change (loaded, downloading, ready); the list's close removes it. */
+    /** The item selected as the masks list opened, which its rows' taps hand on (a pick belongs to one opening). */
+    private var maskItem: TimelineItem? = null
+
+    /**
+     * Publishes the masks list again as the masks change (loaded, downloading, ready); the list's close removes it.
+     * The mask tapped to be downloaded ([selection], its cloud archive named as the mask) is checked once it is
+     * ready, as if tapped again.
+     */
     @JvmField
-    val maskObserver = Observer<List<Effect>> { masks -> publishChecked(EditorTool.MASKS, maskUri, listOf(noneVisualEffect) + masks) }
+    val maskObserver = Observer<List<Effect>> { masks ->
+        publishChecked(EditorTool.MASKS, maskUri, listOf(noneVisualEffect) + masks)
+        val picked = selection.effectUri?.lastPathSegment?.removeSuffix(".zip")
+        masks.firstOrNull { it.isLocal && it.title == picked }?.let {
+            selection.effectUri = null
+            selection.panel?.onEffectRemoved(it, maskItem)
+        }
+    }
 
     /**
      * The masks list: none, then the masks of the AR effects (the licence's cloud list, loaded as the
@@ -467,6 +484,8 @@ class EffectsManager(
         maskUri = checkedUri
         val masks = arEffectsSource.processingEffectsMediator
         if (!masks.hasObservers()) {
+            maskItem = getSelectedEffect()
+            selection.effectUri = null
             masks.observeForever(maskObserver)
             MainScope().launch { arEffectsSource.prefetchEffects() }
         }

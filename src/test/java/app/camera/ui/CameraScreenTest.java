@@ -215,7 +215,8 @@ public class CameraScreenTest {
 
     /**
      * The screen comes up with the camera running: the configured front lens opened, its preview
-     * frames streaming into the render thread's reader, and the record button in its place.
+     * frames streaming into the render thread's reader, the record button in its place, and no Undo
+     * or Add music effect before a clip.
      */
     @Test
     public void theScreenRunsTheCamera() throws Exception {
@@ -231,6 +232,9 @@ public class CameraScreenTest {
         View record = overlay.getViewHolder().recordButtonContainer.getChildAt(0);
         assertTrue(record.getWidth() > 0 && record.getHeight() > 0);
         assertTrue(overlay.getViewHolder().btnClose.getHeight() > 0 && overlay.getViewHolder().flipCameraButton.getWidth() > 0);
+        // With no clip recorded yet there is nothing to undo or to add a music effect to.
+        assertNotEquals(View.VISIBLE, overlay.getViewHolder().btnUndo.getVisibility());
+        assertNotEquals(View.VISIBLE, overlay.getViewHolder().btnAddMusicEffect.getVisibility());
         assertEquals(PlaybackSpeedOption.values().length, overlay.getViewHolder().speedPicker.getChildCount());
     }
 

@@ -44,6 +44,7 @@ data class OverlayConfig(
         filterVisible = states.colorsState,
         undoVisible = states.deleteLastState,
         galleryVisible = states.galleryState,
+        musicEffectVisible = states.nextState,
         closeVisibility = states.closeState,
         templatesVisible = states.templateState,
     )

@@ -10,7 +10,10 @@ import events.TimerSettings
  */
 typealias OverlayState = app.camera.ui.CancelError
 
-data class Idle(val overlay: OverlayConfig) : OverlayState()
+data class Idle(val overlay: OverlayConfig) : OverlayState() {
+    /** The idle controls that the camera screen publishes (CameraViewModel.updateControls). */
+    constructor(states: app.camera.ui.OverlayViewsStates) : this(OverlayConfig(states))
+}
 
 data class Configured(val overlay: OverlayConfig) : OverlayState()
 

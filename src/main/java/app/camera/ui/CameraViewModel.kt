@@ -960,6 +960,8 @@ class CameraViewModel(
         recordingPhase = SharedConfigHolderB.INSTANCE
         recordedMs.value = 0
         overlayHints.value = OneShot(getRecords().map { it.durationUs })
+        // The controls are published again now that the clip is among the records.
+        updateControls()
     }
 
     /**
@@ -1491,11 +1493,13 @@ class CameraViewModel(
         b0_2.a().get<ConfigSnapshot>(ConfigSnapshot::class, null, null)
     }
 
-    /** The record button's state: recording or not; the controls are republished on each change. */
+    /**
+     * The record button's state: recording or not; the controls are republished when a recording
+     * ends (the idle controls would end the overlay's recording state at its start).
+     */
     val recorderState: LiveData<OneShot<Boolean>>
         get() = recordingActive
-    val recorderStateObserver: Observer<Any?>
-        get() = controlsObserver
+    val recorderStateObserver = Observer<OneShot<Boolean>> { if (it.value == false) updateControls() }
 
     /** The hands-free timer choices and the one selected. */
     val timerStateProvider: DurationOptions

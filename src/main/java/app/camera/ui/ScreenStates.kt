@@ -24,4 +24,5 @@ data class Countdown(val states: OverlayViewsStates) : CancelError()
 
 data class CountdownPaused(val states: OverlayViewsStates) : CancelError()
 
-data class Idle(val states: OverlayViewsStates) : CancelError()
+/** The idle screen: the overlay's Idle, which shows the controls it is given. */
+typealias Idle = camera.Idle

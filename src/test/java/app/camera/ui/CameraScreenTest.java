@@ -439,13 +439,18 @@ public class CameraScreenTest {
 
     /**
      * Press and release the record button: the clip's file is saved in the session's camera folder
-     * with its length and the timeline shows it; a second clip follows it; the undo button's
-     * confirmation removes the last clip from the timeline, the records and the session.
+     * with its length and the timeline shows it, and the record button, Undo and Add music effect
+     * show; a second clip follows it; the undo button's confirmation removes the last clip from the
+     * timeline, the records and the session.
      */
     @Test
     public void recordAgainThenRemoveTheLastClip() throws Exception {
         open();
         recordAClip(1200);
+        CameraOverlayView overlay = camera.getBinding().cameraOverlayView;
+        assertEquals(View.VISIBLE, overlay.getViewHolder().recordButtonContainer.getVisibility());
+        assertEquals(View.VISIBLE, overlay.getViewHolder().btnUndo.getVisibility());
+        assertEquals(View.VISIBLE, overlay.getViewHolder().btnAddMusicEffect.getVisibility());
         app.media6.MediaItem first = camera.getViewModel().getRecords().get(0);
         File file = new File(first.getSourceUri().getPath());
         assertEquals(camera.getViewModel().storage.recordingsDir(), file.getParentFile());

@@ -53,9 +53,8 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, editor.EditorActionsViewModel.class, null, new app.di3.DefinitionFactory(29), false);
             // The video creation screen's definitions (app.di.definitions.DefinitionFactory). Ids 7
             // (its source type is declared nowhere), 12 (the "prioritizedMasks" set, LambdaDispatcher(8)),
-            // 20 (EditorModules(19)'s EffectGroup), 21 (MediaPicker, id 6 above), 23 (EffectHost,
-            // LambdaDispatcher(9)) and 24-26 and the licence value (the files name no qualifier
-            // for them) are not declared; id 22 is no definition.
+            // 20 (EditorModules(19)'s EffectGroup), 21 (MediaPicker, id 6 above) and the licence value
+            // are not declared; id 22 is no definition.
             EditorModules.declare(module, app.captions4.CaptionsProcessor2.class, null, new app.di.definitions.DefinitionFactory(0), true);
             EditorModules.declare(module, app.captions4.CaptionsProcessor.class, null, new app.di.definitions.DefinitionFactory(1), true);
             EditorModules.declare(module, app.results.ResultCache.class, null, new app.di.definitions.DefinitionFactory(2), true);
@@ -71,6 +70,14 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, app.gallery.PhotoPickerLauncher.class, null, new app.di.definitions.DefinitionFactory(14), false);
             EditorModules.declare(module, app.session.VideoCreationViewModel.class, null, new app.di.definitions.DefinitionFactory(15), false);
             EditorModules.declare(module, app.camera.config2.EmptyUtilityManager.class, null, new app.di.definitions.DefinitionFactory(16), true);
+            // The effect host and the AR SDK's resources as the licence allows (ids 23 and 26): the effect player
+            // behind a licence with face AR, else the plain host of LambdaDispatcher(9) and the empty manager.
+            EditorModules.declare(module, Boolean.class, "licenseSupportsFaceAR", (scope, params) -> license.LicenseHelper.getLicense().supportsFaceAR, true);
+            EditorModules.declare(module, Integer.class, "maxFacesSupported", (scope, params) -> license.LicenseHelper.getLicense().maxFaces, true);
+            EditorModules.declare(module, Boolean.class, "extractExternalResources", new app.di.definitions.DefinitionFactory(24), true);
+            EditorModules.declare(module, java.util.List.class, "externalResourcePaths", new app.di.definitions.DefinitionFactory(25), true);
+            EditorModules.declare(module, app.camera.config2.EffectHost.class, null, new app.di.definitions.DefinitionFactory(23), true);
+            EditorModules.declare(module, app.camera.config2.UtilityManager2.class, null, new app.di.definitions.DefinitionFactory(26), true);
             EditorModules.declare(module, gallery.PermissionChecker.class, "mediaPermissionsProvider", new app.di.definitions.DefinitionFactory(17), true);
             EditorModules.declare(module, mediapicker.MediaSource.class, "mediaPickerType", new app.di.definitions.DefinitionFactory(18), false);
             EditorModules.declare(module, kotlin.time.TimeSource.class, null, new app.di.definitions.DefinitionFactory(19), false);

@@ -34,6 +34,15 @@ public class NativeCoreLibrary {
     }
 
     /**
+     * The AR SDK's resource manager, which the effect player's factory starts behind a licence
+     * with face AR, loads the SDK's own native library (fenriro) as its class is first used; the
+     * recognizer set-up it then calls is stubs/' com.fenriro.sdk.recognizer.UtilityManager.
+     */
+    @Implements(className = "app.fenriro.FenriroResourceManager", isInAndroidSdk = false)
+    public static class ResourceManagerLoad {
+    }
+
+    /**
      * The export's audio mix: 16-bit PCM samples in the machine's (little-endian) order. A source
      * is added into the mix from both buffers' positions, scaled by volume/256 and clipped, and
      * both positions move past what was mixed.

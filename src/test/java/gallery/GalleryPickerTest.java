@@ -57,7 +57,7 @@ public class GalleryPickerTest {
             files = SQLiteDatabase.create(null);
             files.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, bucket_display_name TEXT, date_added INTEGER,"
                     + " orientation INTEGER, media_type INTEGER, mime_type TEXT, duration INTEGER, title TEXT,"
-                    + " height INTEGER, width INTEGER)");
+                    + " height INTEGER, width INTEGER, _display_name TEXT)");
             return true;
         }
 

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.editor4.EditorConfig
 import app.editor4.VideoPlaylist
+import app.transition.EmptyTransitionProvider
 import app.transition.TransitionData
 import app.core2.sumDurations
 import app.video.PageSizeIndex
@@ -52,7 +53,7 @@ class TimelineSource(val config: EditorConfig) {
 
     /**
      * One transition for each pair of neighbouring videos. A stored transition for the same pair is
-     * kept as is; a new one is available only when both videos play longer than 500 ms. With
+     * kept as is; a new one (no transition yet) is available only when both videos play longer than 500 ms. With
      * transitions off in the config, none is offered.
      */
     fun prepareAvailableTransitions(videos: List<VideoRecordRange>): List<TransitionData> {
@@ -68,7 +69,7 @@ class TimelineSource(val config: EditorConfig) {
                     from.mediaId,
                     to.mediaId,
                     from.playbackDurationMs > 500L && to.playbackDurationMs > 500L,
-                    null,
+                    EmptyTransitionProvider(),
                 )
         }
     }

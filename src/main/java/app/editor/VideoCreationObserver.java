@@ -220,6 +220,8 @@ public final class VideoCreationObserver implements Observer {
                                 }
                                 EditorV2Fragment editorV2Fragment = com.google.android.gms.internal.mlkit_vision_face_bundled.k0_2.e(videoCreationActivity);
                                 if (editorV2Fragment != null) {
+                                    // The gallery over the editor (its back-stack entry) closes, as the images editor's pick does.
+                                    videoCreationActivity.getSupportFragmentManager().popBackStack("GalleryPagerFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                                     editorV2Fragment.addGalleryRanges(list3);
                                     return;
                                 }

@@ -42,7 +42,6 @@ import gallery.permissions.MediaPermissionsProvider;
 import gallery.PermissionChecker;
 import gallery.resource.GalleryConfig;
 
-import mediapicker.MediaDataProvider;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -224,12 +223,12 @@ public final class FormStateMapper implements Tl.k_2 {
                     kotlin.reflect.KClass previewFlagClass = reflection.b(app.gallery.ui.GalleryViewModel2.class);
                     BeanDefinition previewFlagBean = new BeanDefinition(rootQualifier, previewFlagClass, null, previewFlagDefinition, factory, CollectionsKt.emptyList());
                     module.indexPrimaryType(new FactoryInstanceFactory(previewFlagBean));
-                    // MediaDataProvider is registered twice. Only the qualifiers
+                    // ActivityLauncher is registered twice. Only the qualifiers
                     // "mediaDataProvider" and "openFromGalleryMediaDataProvider" tell the two
                     // apart, so resolving either one must name its qualifier.
                     StringQualifier mediaDataProviderQualifier = new StringQualifier("mediaDataProvider");
                     ProviderLambda mediaDataProviderDefinition = new ProviderLambda(29, (byte) 0);
-                    kotlin.reflect.KClass mediaDataProviderClass = reflection.b(MediaDataProvider.class);
+                    kotlin.reflect.KClass mediaDataProviderClass = reflection.b(app.dialog.ActivityLauncher.class);
                     BeanDefinition mediaDataProviderBean = new BeanDefinition(rootQualifier, mediaDataProviderClass, mediaDataProviderQualifier, mediaDataProviderDefinition, factory, CollectionsKt.emptyList());
                     module.indexPrimaryType(new FactoryInstanceFactory(mediaDataProviderBean));
                     StringQualifier galleryMediaDataProviderQualifier = new StringQualifier("openFromGalleryMediaDataProvider");

@@ -321,9 +321,9 @@ public final class ProviderLambda implements Function2 {
                 ParametersHolder params = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "<destruct>");
-                // Only the first parameter is read. If it is null, the launcher falls back to
+                // Only a Boolean parameter is read. If none is given, the launcher falls back to
                 // true.
-                Boolean bool = (Boolean) params.elementAt(0, Reflection.getOrCreateKotlinClass(Boolean.class));
+                Boolean bool = (Boolean) params.getOrNull(Reflection.getOrCreateKotlinClass(Boolean.class));
                 return new GalleryLauncher(bool != null ? bool.booleanValue() : true);
             }
         }

@@ -1,34 +1,49 @@
 package app.captions2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import app.captions.CaptionFlagItem;
 import app.captions.CaptionToggleItem;
 import app.captions.EditorTool;
 import app.captions.PlainItem;
 import app.editor.effects.UndoRedoState;
+import app.gallery.ui.GalleryPagerFragment;
+import app.gallery.ui.GalleryPagerTest;
 
 import com.fenriro.sdk.veui.R;
 
+import editor.model.VideoRecordRange;
 import effects.CaptionEffect;
+import gallery.GalleryPickerTest;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The V2 editor's text and its history, from the editor opened as the flow opens it (EditorV2Screen): the tool
  * bar's text tool opens the text input, its done button puts the text on the timeline at the playhead; the
  * timeline moves and resizes it; the text tools' edit and delete; undo and redo (EditHistory) over those edits; the
- * clips' volume from the edit tool's volume sheet.
+ * clips' volume from the edit tool's volume sheet; a clip added from the gallery.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorV2EditingTest {
 
     @After
     public void close() {
+        GalleryPickerTest.forgetMedia();
         EditorV2Screen.close();
     }
 
@@ -109,5 +124,35 @@ public class EditorV2EditingTest {
 
         EditorV2Screen.tap(screen.editor.getBinding().overlaysContainer);
         assertEquals(1f, screen.viewModel.effectsController.getVideoVolume(), 0f);
+    }
+
+    /**
+     * The timeline's add-clip opens the gallery (the DI's "mediaDataProvider" launcher) over the editor, in its
+     * content_placeholder; a video picked there and Next close it and put the video on the timeline after the clip
+     * (VideoCreationObserver hands it to addGalleryRanges).
+     */
+    @Test
+    public void aClipPickedInTheGalleryIsAddedToTheTimeline() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        GalleryPickerTest.MediaStoreReplica store = Robolectric.setupContentProvider(GalleryPickerTest.MediaStoreReplica.class,
+                MediaStore.AUTHORITY);
+        Uri picked = GalleryPagerTest.video(app, store, 5_000, 10);
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                Manifest.permission.ACCESS_MEDIA_LOCATION);
+        EditorV2Screen screen = EditorV2Screen.open(30);
+        EditorV2Screen.tap(screen.editor.requireView().findViewById(2131363083));
+        GalleryPagerFragment pager = (GalleryPagerFragment) screen.activity.getSupportFragmentManager().findFragmentByTag("GalleryPagerFragment");
+        assertEquals(screen.editor.requireView().findViewById(R.id.content_placeholder), pager.getView().getParent());
+
+        GalleryPagerTest.idle(10);
+        GalleryPagerTest.page(pager, 0).getChildAt(0).performClick();
+        GalleryPagerTest.idle(3);
+        pager.getBinding().nextButton.performClick();
+        GalleryPagerTest.idle(5);
+        assertFalse(pager.isAdded());
+        List<VideoRecordRange> clips = screen.viewModel.getVideos();
+        assertEquals(2, clips.size());
+        assertEquals(picked, clips.get(1).sourceUri);
+        assertEquals(5_000L, clips.get(1).durationMs);
     }
 }

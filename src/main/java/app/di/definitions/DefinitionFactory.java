@@ -939,8 +939,8 @@ public final class DefinitionFactory implements Function2 {
                                 (UriLoader) get(scope, UriLoader.class, "videoDataValidator"),
                                 (UriLoader) get(scope, UriLoader.class, "imageDataValidator"),
                                 (app.controls.ControlsLayoutResolver) get(scope, app.controls.ControlsLayoutResolver.class),
-                                // No limit on the gallery's picks (GalleryArgs' default).
-                                0, (MediaPicker) get(scope, MediaPicker.class),
+                                // The gallery's picks, at most the editor settings' number of clips.
+                                ((EditorConfig) get(scope, EditorConfig.class)).maxMediaSources, (MediaPicker) get(scope, MediaPicker.class),
                                 new app.camera3.PipConfig(false, pip.uri),
                                 // The prepared video's length, and the music tracks' (metadata).
                                 (app.media6.MediaDurationExtractor) get(scope, app.media6.MediaDurationExtractor.class, "videoDurationExtractor"),

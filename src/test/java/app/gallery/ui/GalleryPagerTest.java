@@ -17,12 +17,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.camera.ui.CameraFragment;
 import app.camera3.PipConfig;
-import app.core3.EffectRequestType;
-import app.dialog.ActivityLauncher;
-import app.dialog.IntentRequestEvent;
 import app.media2.MediaStoreGalleryLoader;
-import app.media6.MediaType;
 import app.trimmer.VideoTrimmerFragment;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
@@ -33,12 +30,9 @@ import gallery.GalleryPickerTest;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.ref.WeakReference;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import kotlin.jvm.JvmClassMappingKt;
 import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
 import launcher.OpenWindows;
@@ -48,7 +42,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.qualifier.StringQualifier;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -57,9 +50,9 @@ import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * The gallery pager as the DI's "openFromGalleryMediaDataProvider" launcher (app.gallery.ScreenRouter 1) opens it in
- * VideoCreationActivity, whose view model holds that launcher (nothing in the build calls it yet): in the activity's
- * screen container, under Material's tabs, with the albums panel's slide animations (animation.Animations).
+ * The gallery pager as the camera's Gallery button opens it (the DI's "mediaDataProvider" launcher, gallery.GalleryLauncher)
+ * in VideoCreationActivity: as the screen's content, under Material's tabs, with the albums panel's slide animations
+ * (animation.Animations).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
@@ -69,40 +62,36 @@ public class GalleryPagerTest {
     public void stopEditorModules() {
         OpenWindows.detachBlurs();
         GalleryPickerTest.forgetMedia();
+        ValidLicence.clear();
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    /** Opens the gallery for videos and pictures in the given mode, with the launcher's prepare and launch. */
-    private static GalleryPagerFragment open(EffectRequestType mode) {
+    /**
+     * The camera as startVideoEditor opens it (the plug-in's intent); its Gallery button opens the
+     * gallery for videos and pictures (the DI's "mediaDataProvider" launcher).
+     */
+    private static GalleryPagerFragment open() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         J5_2.c(app, null, null, false);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, "android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_MEDIA_VIDEO");
-        // Recreated from a saved state, the activity opens no entry screen (the camera stops at the licence).
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", Manifest.permission.ACCESS_MEDIA_LOCATION);
         VideoCreationActivity activity = Robolectric.buildActivity(VideoCreationActivity.class,
-                VideoCreationActivity.Q0.j(app, null, new PipConfig(false, Uri.EMPTY), ScreenMode.CAMERA, new Bundle()))
-                .create(new Bundle()).start().resume().visible().get();
-        ActivityLauncher gallery = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(ActivityLauncher.class),
-                new StringQualifier("openFromGalleryMediaDataProvider"), null);
-        Bundle request = new Bundle();
-        request.putSerializable("EXTRA_MEDIA_REQUEST_MODE", mode);
-        request.putSerializable("EXTRA_MEDIA_TYPE", new ArrayList<>(Arrays.asList(MediaType.Video, MediaType.Image)));
-        request.putInt("EXTRA_MEDIA_DATA_MAX_COUNT", 10);
-        IntentRequestEvent event = (IntentRequestEvent) gallery.prepare(activity, request);
-        gallery.launch(new WeakReference<>(activity), event.intent, picked -> null);
-        GalleryPagerFragment pager;
-        try {
-            shadowOf(Looper.getMainLooper()).idle();
-        } finally {
-            // The pager's view is in the activity's screen container, under Material's tabs for the two media types.
-            pager = (GalleryPagerFragment) activity.getSupportFragmentManager().findFragmentByTag("GalleryPagerFragment");
-            assertEquals(activity.findViewById(2131363224), pager.getView().getParent());
-            TabLayout tabs = pager.getBinding().tabLayout;
-            assertEquals(View.VISIBLE, tabs.getVisibility());
-            assertEquals(2, tabs.getTabCount());
-            assertEquals("Video", tabs.getTabAt(0).getText().toString());
-            assertEquals("Image", tabs.getTabAt(1).getText().toString());
+                VideoCreationActivity.Q0.j(app, null, new PipConfig(false, Uri.EMPTY), ScreenMode.CAMERA, new Bundle())).setup().get();
+        // The activity looks for a session to restore off the main thread before it opens the camera.
+        for (int i = 0; i < 60 && activity.getSupportFragmentManager().findFragmentByTag("CameraFragment") == null; i++) {
+            idle(1);
         }
+        CameraFragment camera = (CameraFragment) activity.getSupportFragmentManager().findFragmentByTag("CameraFragment");
+        camera.getBinding().cameraOverlayView.getViewHolder().btnGallery.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The pager's view is the screen's content, under Material's tabs for the two media types.
+        GalleryPagerFragment pager = (GalleryPagerFragment) activity.getSupportFragmentManager().findFragmentByTag("GalleryPagerFragment");
+        assertEquals(activity.findViewById(android.R.id.content), pager.getView().getParent());
+        TabLayout tabs = pager.getBinding().tabLayout;
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Video", tabs.getTabAt(0).getText().toString());
+        assertEquals("Image", tabs.getTabAt(1).getText().toString());
         return pager;
     }
 
@@ -131,7 +120,7 @@ public class GalleryPagerTest {
         shadowOf(app.getContentResolver()).registerInputStreamSupplier(image, () -> new ByteArrayInputStream(jpeg.toByteArray()));
         ValidLicence.grant();
         try {
-            GalleryPagerFragment pager = open(EffectRequestType.NORMAL);
+            GalleryPagerFragment pager = open();
             idle(10);
             RecyclerView videos = page(pager, 0);
             assertEquals(2, videos.getAdapter().getItemCount());
@@ -169,7 +158,7 @@ public class GalleryPagerTest {
     }
 
     /** A video row of the media store stand-in, its track given to the media framework. */
-    private static Uri video(Application app, GalleryPickerTest.MediaStoreReplica store, long durationMs, long dateAdded) {
+    public static Uri video(Application app, GalleryPickerTest.MediaStoreReplica store, long durationMs, long dateAdded) {
         ContentValues row = new ContentValues();
         row.put("bucket_display_name", "Camera");
         row.put("date_added", dateAdded);
@@ -187,12 +176,12 @@ public class GalleryPagerTest {
     }
 
     /** The grid of the pager's page at position (Video, Image). */
-    private static RecyclerView page(GalleryPagerFragment pager, int position) {
+    public static RecyclerView page(GalleryPagerFragment pager, int position) {
         return ((GalleryFragment) pager.getChildFragmentManager().findFragmentByTag("f" + position)).getBinding().contentContainer;
     }
 
     /** Lets the media load off the main thread and the clock pass the taps' throttle. */
-    private static void idle(int times) throws InterruptedException {
+    public static void idle(int times) throws InterruptedException {
         for (int i = 0; i < times; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -200,12 +189,13 @@ public class GalleryPagerTest {
     }
 
     /**
-     * Adding clips to the editor (no AI clipping asked), the albums panel waits out of sight above the media; the albums
+     * Opened from the camera (no AI clipping asked), the albums panel waits out of sight above the media; the albums
      * button slides it in (Animations' show animator) and Back slides it out again, leaving the gallery open.
      */
     @Test
-    public void theAlbumsPanelSlidesInAndBackSlidesItOut() {
-        GalleryPagerFragment pager = open(EffectRequestType.ADD_TO_VIDEO_EDITING);
+    public void theAlbumsPanelSlidesInAndBackSlidesItOut() throws Exception {
+        ValidLicence.grant();
+        GalleryPagerFragment pager = open();
         // The albums panel is added last to the content container.
         FrameLayout content = pager.getBinding().contentContainer;
         View albums = content.getChildAt(content.getChildCount() - 1);

@@ -141,7 +141,7 @@ public final class EditorModules implements Function1<Module, Unit> {
                 EditorModules.declare(module, zenteto.ZenteToSettings.class, null, new app.di.definitions.ServiceDefinitions(11), false);
                 EditorModules.declare(module, analytics.AnalyticsTracker.class, null, new app.di.definitions.ServiceDefinitions(12), true);
                 EditorModules.declare(module, app.editor.effects.TransitionRenderer.class, "musicEffectTimelineViewProvider", new app.di.definitions.ServiceDefinitions(13), true);
-                EditorModules.declare(module, app.editor.effects.TransitionRenderer.class, "videoEditingEffectTimelineViewProvider", new app.di.definitions.ServiceDefinitions(14), true);
+                EditorModules.declare(module, app.editor.effects.TransitionRenderer.class, "videoEditingEffectTimelineViewProvider", (scope, params) -> new app.captions2.TimelineViewProvider(), true);
                 EditorModules.declare(module, app.effects.provider.ObjectEffectTimelineViewProvider.class, "objectEffectTimelineViewProvider", (scope, params) -> new app.effects.provider.ObjectEffectTimelineViewProvider(), true);
                 EditorModules.declare(module, app.mediapicker.DraftsResetListener.class, null, new app.di.definitions.ServiceDefinitions(15), true);
                 EditorModules.declare(module, app.camera3.SdkAdapter.class, null, new app.di.definitions.ServiceDefinitions(16), true);

@@ -977,6 +977,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         videoContainer.invalidate()
         val effectsContainer = timelineBinding.timelineEffectContainerView
         effectsContainer.x = 2
+        effectsContainer.b = TimelineSelectionBridge(timelineContainer)
         effectsContainer.requestLayout()
         effectsContainer.invalidate()
         mediaRecycler.itemAnimator = null

@@ -37,7 +37,7 @@ import effects.timed.TimelineItem
 import effects.timed.VisualTimedEffectData
 import kotlin.math.roundToInt
 import logging.LogUtils
-import android.view.ContextThemeWrapper as ThemedContext
+import theme.ThemedContext
 
 /**
  * Supplies the color, view and in-place updates for each kind of timeline item. Items are matched
@@ -213,7 +213,7 @@ class TimelineViewProvider : TransitionRenderer
                 ).apply {
 
                     val style = effect.style
-                    val icon = style.icon
+                    val icon = style.link
                     text = style.text
 
 
@@ -263,7 +263,7 @@ class TimelineViewProvider : TransitionRenderer
                     gravity = Gravity.CENTER_VERTICAL
                     when (effect.type) {
 
-                        a_2 -> {
+                        a_2.a -> {
 
                             F_2.a(
                                 this,
@@ -273,7 +273,7 @@ class TimelineViewProvider : TransitionRenderer
                         }
 
 
-                        b_2 -> {
+                        b_2.a -> {
 
                             F_2.a(
                                 this,
@@ -281,6 +281,9 @@ class TimelineViewProvider : TransitionRenderer
                                 32
                             )
                         }
+
+
+                        else -> {}
                     }
                 }
             }
@@ -295,7 +298,7 @@ class TimelineViewProvider : TransitionRenderer
                     )
                 ).apply {
 
-                    text = effect.data.combinedText
+                    text = effect.data.fullText()
                     gravity = Gravity.CENTER_VERTICAL
                     F_2.a(
                         this,
@@ -327,7 +330,7 @@ class TimelineViewProvider : TransitionRenderer
 
 
                     title = c5_2.b(effect)
-                    iconRes = icon
+                    iconResId = icon
                     invalidate()
 
 
@@ -514,7 +517,7 @@ class TimelineViewProvider : TransitionRenderer
 
 
         val icon = UiUtils
-            .getCaptionIcon(context)
+            .getVectorDrawable(context)
             ?.apply { G_2.a(this, color) }
 
 
@@ -569,7 +572,7 @@ class TimelineViewProvider : TransitionRenderer
             "VEV2TimelineViewProvider",
             buildString {
                 append("updateView previous = ")
-                append(r7_2.o(previousEffect))
+                append(previousEffect?.let(r7_2::o))
                 append(", new = ")
                 append(r7_2.o(newEffect))
             }
@@ -605,7 +608,7 @@ class TimelineViewProvider : TransitionRenderer
 
                         text = newStyle.text
 
-                        newStyle.icon?.let {
+                        newStyle.link?.let {
 
                             prependIcon()
                         }
@@ -626,7 +629,7 @@ class TimelineViewProvider : TransitionRenderer
                 ) {
 
                     val textView: TextView = view
-                    textView.text = newEffect.data.combinedText
+                    textView.text = newEffect.data.fullText()
                 }
             }
 

@@ -6,13 +6,15 @@ import android.view.View
 import com.fenriro.sdk.core.effects.VisualEffectDrawable
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineEffectsContainerView
-import app.core2.getTagHolder
+import app.core2.tagHolder
+import com.fenriro.sdk.veui.R
 import effects.AddAudioButtonEffect
 import effects.BlurEffect
 import effects.CaptionEffect
 import effects.DrawEffect
 import effects.LowerThirdEffect
 import effects.StickerEffect
+import effects.copy
 import effects.timed.TimelineItem
 import effects.timed.VisualTimedEffectData
 import j2.TrackIndexHelper
@@ -46,7 +48,7 @@ internal class TimelineDragHandler(
      */
     override fun onDragStarted(view: View) {
         view.bringToFront()
-        val state = view.getTagHolder()
+        val state = view.tagHolder
         if (state == TimelinePointer.EFFECT) {
             val inner = TimelineEffectsContainerView.e(view)
             val currentIndex = inner.getTag(R.id.trackIndex) as? Int ?: 0
@@ -55,7 +57,7 @@ internal class TimelineDragHandler(
             container.b?.selectTrack(null)
         }
         (view as? TimelinePointersView)?.setPointerActivated(true)
-        container.b?.setPointer(view.getTagHolder(), TimelineEffectsContainerView.f(view))
+        container.b?.setPointer(view.tagHolder, TimelineEffectsContainerView.f(view))
     }
 
     override fun onDragMoved(view: View, eventX: Float, eventY: Float) {
@@ -67,7 +69,7 @@ internal class TimelineDragHandler(
         if (startX == -1f) startX = eventX
         if (startYOffset == -1f) startYOffset = eventY - view.y + container.scrollY
 
-        when (view.getTagHolder()) {
+        when (view.tagHolder) {
             TimelinePointer.RIGHT -> {
                 // This is the delta since the previous event, not since the drag began, because
                 // startX is overwritten at the end of each move.
@@ -168,7 +170,7 @@ internal class TimelineDragHandler(
                     val replacement = controller.adjustForTrack(newEffect)
                     if (replacement != null) {
                         view.setTag(R.id.timelineItem, replacement)
-                        container.g().replaceEffect(
+                        container.provider.applyTransition(
                             TimelineEffectsContainerView.e(view),
                             replacement,
                             timelineItem,
@@ -198,7 +200,7 @@ internal class TimelineDragHandler(
             val controller = container.b
             (controller?.getMode() ?: 0).let { mode ->
                 buildEffectAt(view, eventY)?.let { controller?.removeTrack(it) }
-                val resetLevel = when (view.getTagHolder()) {
+                val resetLevel = when (view.tagHolder) {
                     TimelinePointer.RIGHT -> {
                         (view.x + TimelineEffectsContainerView.e(view).width - mode - container.m0).roundToInt()
                     }
@@ -217,7 +219,7 @@ internal class TimelineDragHandler(
         container.b?.setScrollEnabled(false, false)
         (view as? TimelinePointersView)?.setPointerActivated(false)
 
-        if (container.d && !view.isSelected) {
+        if (container.isClickEnabled && !view.isSelected) {
             container.b?.selectTrack(TimelineEffectsContainerView.f(view))
         }
         view.bringToFront()
@@ -239,7 +241,7 @@ internal class TimelineDragHandler(
         val startTime = ((view.x - mode) / container.Q).roundToLong()
         val viewTop = view.y
         // A view with no pointer tag is treated as an effect body.
-        val viewTag = view.getTagHolder() ?: TimelinePointer.EFFECT
+        val viewTag = view.tagHolder ?: TimelinePointer.EFFECT
 
         // With a locked controller, dragging an effect body to the j zone forces track 0 with
         // snapping on. The i zone forces container.g with snapping off. Elsewhere the track is the
@@ -282,45 +284,45 @@ internal class TimelineDragHandler(
                     track,
                     original.uri,
                     original.name,
-                    original.isEnabled,
+                    original.repeat,
                     original.uuid
                 )
             }
 
             is EditorMusicEffect -> original.copy(
-                duration = duration,
-                timelineOffset = startTime,
-                trackIndex = track
+                effectDurationMs = duration,
+                startOnTimelineMs = startTime,
+                timelineIndex = track
             )
 
             is CaptionEffect -> original.copy(
-                timelineOffset = startTime,
-                timelineDuration = duration,
-                trackIndex = track
+                startMs = startTime,
+                durationMs = duration,
+                timelineIndex = track
             )
 
             is DrawEffect -> original.copy(
-                timelineOffset = startTime,
-                timelineDuration = duration,
-                trackIndex = track
+                startOnTimelineMs = startTime,
+                effectDurationMs = duration,
+                timelineIndex = track
             )
 
             is LowerThirdEffect -> original.copy(
-                timelineOffset = startTime,
-                timelineDuration = duration,
-                trackIndex = track
+                startOnTimelineMs = startTime,
+                effectDurationMs = duration,
+                timelineIndex = track
             )
 
             is StickerEffect -> original.copy(
-                timelineOffset = startTime,
-                timelineDuration = duration,
-                trackIndex = track
+                startOnTimelineMs = startTime,
+                effectDurationMs = duration,
+                timelineIndex = track
             )
 
             is BlurEffect -> original.copy(
-                timelineOffset = startTime,
-                timelineDuration = duration,
-                trackIndex = track
+                startOnTimelineMs = startTime,
+                effectDurationMs = duration,
+                timelineIndex = track
             )
 
             is AddAudioButtonEffect -> original

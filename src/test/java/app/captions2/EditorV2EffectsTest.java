@@ -13,9 +13,11 @@ import app.captions.BlurDeleteItem;
 import app.captions.EnabledTimelineSegment;
 import app.captions.EditorTool;
 import app.effects.coroutine.DeleteVisualAction;
+import app.timeline.TimelinePointersView;
 
 import com.fenriro.sdk.effects.ve.visual.BaseVisualEffectDrawable;
 import com.fenriro.sdk.veui.R;
+import com.fenriro.sdk.veui.ui.widget.timeline.TimelineEffectsContainerView;
 
 import effects.BlurEffect;
 import effects.CaptionEffect;
@@ -30,7 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The V2 editor's effect tools, from the editor opened as the flow opens it (EditorV2Screen): an effect picked in the
  * visual effects sheet, a pixelation from the pixelation tool's shape menu and a drawing made in the draw sheet each
- * go on the timeline at the playhead over the clip's range, and are removed with their delete action.
+ * go on the timeline at the playhead over the clip's range, and are removed with their delete action. An effect's row
+ * on the timeline is tapped to select it, and its end dragged to change its length.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorV2EffectsTest {
@@ -92,6 +95,51 @@ public class EditorV2EffectsTest {
     }
 
     @Test
+    public void aTextsRowIsTappedToSelectItAndItsEndDraggedToShortenIt() throws Exception {
+        EditorV2Screen screen = EditorV2Screen.open(30);
+        screen.tool(EditorTool.TEXT);
+        screen.editor.getBinding().textInput.setText("Here");
+        EditorV2Screen.tap(screen.editor.getBinding().textEditButton);
+        // A tap beside the timeline's rows, then a pixelation: the selected effect.
+        screen.timeline().stop();
+        screen.tool(EditorTool.PIXELATION);
+        screen.tapMenuRow(0);
+        CaptionEffect text = screen.effects(CaptionEffect.class).get(0);
+        TimelineEffectsContainerView rows = screen.editor.getBinding().timelineBoardContainer.getBinding().timelineEffectContainerView;
+        TimelinePointersView row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (text.equals(TimelineEffectsContainerView.f(rows.getChildAt(i)))) {
+                row = (TimelinePointersView) rows.getChildAt(i);
+            }
+        }
+
+        EditorV2Screen.tap(row);
+        assertEquals(text.getUuid(), screen.viewModel.getSelectedEffect().getUuid());
+        assertEquals(screen.viewModel.viewStateFor(text), screen.viewModel.getViewState());
+        assertEquals(View.VISIBLE, row.ivRight.getVisibility());
+
+        // Its end handle dragged to the left by a second at the timeline's scale (pixels a millisecond).
+        int[] at = new int[2];
+        row.ivRight.getLocationOnScreen(at);
+        float x = at[0] + row.ivRight.getWidth() / 2f;
+        float y = at[1] + row.ivRight.getHeight() / 2f;
+        float dx = Math.round(1000 * rows.Q);
+        View window = screen.activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        EditorV2Screen.idle();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x - dx, y, 0));
+        // The row takes its new length at the next layout.
+        EditorV2Screen.settle();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x - dx, y, 0));
+        EditorV2Screen.idle();
+        CaptionEffect shorter = screen.effects(CaptionEffect.class).get(0);
+        assertEquals(0L, shorter.startMs);
+        assertEquals(2000, shorter.durationMs, 1 / rows.Q);
+    }
+
+    @Test
     public void aPixelationIsAddedAndRemoved() throws Exception {
         EditorV2Screen screen = EditorV2Screen.open(30);
         screen.tool(EditorTool.PIXELATION);
@@ -102,7 +150,8 @@ public class EditorV2EffectsTest {
         assertEquals(0L, blur.getStartOnTimelineMs());
         assertEquals(3000L, blur.getEffectDurationMs());
         assertEquals(EditorMode.EDIT_PIXELATION, screen.viewModel.getViewState());
-        assertEquals(1, screen.editor.getBinding().boardView.getChildCount());
+        // The board's delete icon and the pixelation's view.
+        assertEquals(2, screen.editor.getBinding().boardView.getChildCount());
 
         EditorV2Screen.tapRow(screen.editor.getBinding().optionsListView, BlurDeleteItem.class);
         assertTrue(screen.effects(BlurEffect.class).isEmpty());

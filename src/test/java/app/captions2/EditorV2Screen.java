@@ -183,8 +183,8 @@ public final class EditorV2Screen {
 
     /**
      * What the timeline view hands its controller: a tap on an effect's row selects it, a drag of the row or of its
-     * ends (the row's item with its new start and length) changes it. The effect rows are a stand-in that lays out
-     * no views (TimelineEffectsContainerView), so tests give the controller what a drag would.
+     * ends (the row's item with its new start and length) changes it. Tests that are not about the rows
+     * (TimelineEffectsContainerView) give the controller what a drag would.
      */
     public VideoEditorListener timeline() {
         return (VideoEditorListener) editor.getBinding().timelineBoardContainer.getController();

@@ -70,8 +70,8 @@ import org.robolectric.shadows.util.DataSource;
  * The music and voice-over editor as the editor's music button opens it (OverlayClickHandler 9), behind the licence:
  * the screen on the activity's fragments with the editor's video ranges, its view model from the editor's Koin
  * definition with the licensed equalizer presets (EffectListViewModel). A track from the device, as the music
- * browser hands it to the screen (its item listener), lands on the screen's timeline at the playhead; selected, the
- * track sheet (edit action) changes its volume and range, and the delete action removes it. The voice-over action and
+ * browser hands it to the screen (its item listener), lands on the screen's timeline at the playhead as a row; selected by a tap on its row,
+ * the track sheet (edit action) changes its volume and range, and the delete action removes it. The voice-over action and
  * the record button record a take from the microphone (Robolectric's AudioRecord); the stop makes it a voice track of
  * the session, written as WAV, on the timeline from the take's start for its length. The effects action's equalizer
  * presets transform the track's sound with the app's ffmpeg executable (Debian's ffmpeg).
@@ -139,6 +139,12 @@ public class ZenteToScreenTest {
         return effects.isEmpty() ? null : (EditorMusicEffect) effects.get(0);
     }
 
+    /** A tap on the track's row on the screen's timeline. */
+    private static void tapTrackRow(ZenteToFragment screen) {
+        EditorV2Screen.idle();
+        EditorV2Screen.tap(screen.getBinding().timeline.v0.i.getChildAt(0));
+    }
+
     /** A tap on the screen's action (its row in the actions list). */
     private static void tapAction(ZenteToFragment screen, Class<?> action) {
         RecyclerView list = screen.getBinding().trackList;
@@ -165,7 +171,9 @@ public class ZenteToScreenTest {
     @Test
     public void aTracksVolumeAndRangeAreChangedAndTheTrackRemoved() throws Exception {
         ZenteToFragment screen = openWithTrack();
-        screen.getBinding().timeline.x.selectTrack(track(screen));
+        screen.getViewModel().clearSelection();
+        tapTrackRow(screen);
+        assertEquals(track(screen), screen.getViewModel().getSelectedEffect());
 
         // The track sheet: its volume bar to 40, its trimmer's handles to a quarter and three quarters, apply.
         tapAction(screen, EditAction.class);
@@ -238,7 +246,7 @@ public class ZenteToScreenTest {
         ZenteToFragment screen = openWithTrack();
         ZenteToViewModel viewModel = screen.getViewModel();
         EditorMusicEffect source = track(screen);
-        screen.getBinding().timeline.x.selectTrack(source);
+        tapTrackRow(screen);
         tapAction(screen, EffectsAction.class);
         EqualizerEffectsDialog sheet = (EqualizerEffectsDialog) screen.getChildFragmentManager()
                 .findFragmentByTag("EditEqualizerEffectsBottomSheet");

@@ -19,6 +19,7 @@ import aspects.EffectsPlayer
 import com.fenriro.sdk.core.effects.Effect
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
+import editor.TimelineState
 import editor.TrackEventSource
 import effects.AddAudioButtonEffect
 import effects.CaptionEffect
@@ -270,19 +271,21 @@ class EffectsManager(
         publish(immediate)
     }
 
+    /** Publishes the effects, the music among them and the timeline (its rows, and the visual and speed effects it plays). */
     private fun publish(immediate: Boolean) {
         val list = getEffectList()
         val music = list.filterIsInstance<EditorMusicEffect>()
         stateFlow.value = music
-        if (immediate && Looper.myLooper() == Looper.getMainLooper()) {
-            audioEffectsLive.setValue(music)
-        } else {
-            audioEffectsLive.postValue(music)
-        }
-        if (immediate && Looper.myLooper() == Looper.getMainLooper()) {
-            effectsLive.setValue(list)
-        } else {
-            effectsLive.postValue(list)
+        val played = EffectStacks(null, 3)
+        list.filterIsInstance<VisualTimedEffectData>().forEach { played.visualStack.push(it) }
+        list.filterIsInstance<SpeedTimedEffect>().forEach { played.speedStack.push(it) }
+        val timeline = Timeline(list, list.maxOfOrNull { it.timelineIndex + 1 } ?: 0, TimelineState.durationHelper, played)
+        for ((live, value) in listOf(audioEffectsLive to music, effectsLive to list, effectStateLive to timeline)) {
+            if (immediate && Looper.myLooper() == Looper.getMainLooper()) {
+                live.setValue(value)
+            } else {
+                live.postValue(value)
+            }
         }
     }
 

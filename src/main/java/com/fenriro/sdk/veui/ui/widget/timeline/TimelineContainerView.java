@@ -97,6 +97,8 @@ public class TimelineContainerView extends ConstraintLayout {
         addView(v0.durationText);
         v0.effectsContainer = v0.i = new TimelineEffectsContainerView(context);
         addView(v0.effectsContainer);
+        v0.i.b = new camera.usecase.UseCaseHolder(this, new binding.CachedVerification(new View(context), new View(context),
+                new View(context), new View(context)), 2);
         // The music editor's video-volume label and single-range row.
         v0.l = new VideoVolumeView(context, null);
         addView(v0.l);
@@ -244,6 +246,7 @@ public class TimelineContainerView extends ConstraintLayout {
         strip.setVideoViews(clips);
         strip.setOverlayViews(marks);
         strip.setZoom(t());
+        v0.i.Q = v0.i.scaleValue = t();
         strip.refreshViews();
         requestLayout();
         invalidate();

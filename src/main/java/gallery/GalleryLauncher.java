@@ -65,7 +65,8 @@ public final class GalleryLauncher implements ActivityLauncher {
                 // dropped.
                 W_2 trackFragment = childFragmentManagerOwner.y0().s();
                 if (trackFragment != null) {
-                    D_2.b(trackFragment.a, GalleryFragmentFactory.createMediaFragment(animationSettings), "GalleryPagerFragment", false);
+                    // On the back stack, so the screen it covers stays (a trimmer that picks go to closes it by Back, U()).
+                    D_2.b(trackFragment.a, GalleryFragmentFactory.createMediaFragment(animationSettings), "GalleryPagerFragment", true);
                     return;
                 }
                 return;

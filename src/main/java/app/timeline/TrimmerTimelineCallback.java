@@ -17,7 +17,7 @@ import java.util.List;
  * What the trimmer's timeline container tells the trimmer screen (owner: VideoTrimmerFragment).
  * The trimmer's timeline holds only the clips and the transitions between them: there are no effects
  * to select, move or place, so those calls change nothing; playback, seeking, clip selection and a
- * tapped transition hand on to the trimmer's view model.
+ * tapped transition hand on to the trimmer's view model, and its add control opens the gallery.
  */
 public class TrimmerTimelineCallback extends TimelineListener {
 
@@ -39,8 +39,18 @@ public class TrimmerTimelineCallback extends TimelineListener {
         return false;
     }
 
+    /**
+     * The timeline's add control: the gallery opens to add clips to the trimmer, or the activity first asks for the
+     * media permissions, as the V2 editor's add does (VideoEditorListener.clearSelection).
+     */
     @Override
     public void clearSelection() {
+        VideoTrimmerFragment fragment = (VideoTrimmerFragment) owner;
+        if (viewModel().getCaptureSettings().hasPermission(fragment.y0())) {
+            fragment.openGallery();
+        } else if (fragment.actionCallback != null) {
+            ((com.fenriro.sdk.ve.flow.VideoCreationActivity) fragment.actionCallback).R();
+        }
     }
 
     /** A transition's mark was tapped: the trimmer shows the transitions for it. */

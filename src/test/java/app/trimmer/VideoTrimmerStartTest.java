@@ -1,8 +1,11 @@
 package app.trimmer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -13,6 +16,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.Surface;
 import android.view.SurfaceHolder;
@@ -30,6 +34,8 @@ import app.dispatch6.SessionEditor;
 import app.editor.EditorFragment;
 import app.editor.effects.ResultEvent;
 import app.editor.overlay.TransitionListItem;
+import app.gallery.ui.GalleryPagerFragment;
+import app.gallery.ui.GalleryPagerTest;
 import app.session4.CapturedFrame;
 import app.session4.EncodingTelemetry;
 import app.session4.FrameState;
@@ -50,6 +56,8 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
 
 import editor.model.ScreenMode;
 import editor.model.VideoRecordRange;
+
+import gallery.GalleryPickerTest;
 
 import java.io.File;
 import java.util.Collections;
@@ -97,6 +105,7 @@ public class VideoTrimmerStartTest {
         ShadowLooper.idleMainLooper();
         androidx.media3.exoplayer.mediacodec.MediaCodecUtil.clearDecoderInfoCache();
         ValidLicence.clear();
+        GalleryPickerTest.forgetMedia();
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -295,6 +304,40 @@ public class VideoTrimmerStartTest {
         assertEquals(picked.getClazz().getName(), effect.getDrawableClassName());
         assertEquals(2_750L, effect.getStartOnTimelineMs());
         assertEquals(500L, effect.getEffectDurationMs());
+    }
+
+    /**
+     * The timeline's Add clip (the media permissions granted) opens the gallery over the trimmer; a video picked there
+     * is added after the trimmer's clip, and the gallery closes on the trimmer.
+     */
+    @Test
+    public void aClipPickedThroughTheTimelinesAddClipIsAddedToTheTrimmer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        GalleryPickerTest.MediaStoreReplica store = Robolectric.setupContentProvider(GalleryPickerTest.MediaStoreReplica.class,
+                MediaStore.AUTHORITY);
+        Uri picked = GalleryPagerTest.video(app, store, 5_000, 10);
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                Manifest.permission.ACCESS_MEDIA_LOCATION);
+        Uri clip = clip(app, "clip.mp4", "0", Color.BLUE, Color.GREEN, Color.RED);
+        VideoTrimmerFragment trimmer = open(app, clip);
+        View add = trimmer.getBinding().timelineContainer.binding.actionView;
+        assertEquals(View.VISIBLE, add.getVisibility());
+        add.performClick();
+        idle();
+        GalleryPagerFragment pager = (GalleryPagerFragment) trimmer.getParentFragmentManager().findFragmentByTag("GalleryPagerFragment");
+
+        GalleryPagerTest.idle(10);
+        GalleryPagerTest.page(pager, 0).getChildAt(0).performClick();
+        GalleryPagerTest.idle(3);
+        pager.getBinding().nextButton.performClick();
+        GalleryPagerTest.idle(5);
+        assertFalse(pager.isAdded());
+        assertTrue(trimmer.isResumed());
+        List<VideoRecordRange> clips = trimmer.getViewModel().getTimeline();
+        assertEquals(2, clips.size());
+        assertEquals(clip, clips.get(0).sourceUri);
+        assertEquals(picked, clips.get(1).sourceUri);
+        assertEquals(5_000L, clips.get(1).durationMs);
     }
 
     /** The device's H.264 decoder, in the codec list; it passes the samples through to its surface (DeviceCodecs). */

@@ -1,6 +1,7 @@
 package app.gallery.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,6 +153,8 @@ public class GalleryPagerTest {
             assertEquals(3_000L, still.durationMs);
             assertTrue(new File(still.sourceUri.getPath()).length() > 0);
             assertEquals("slideshow", new File(still.sourceUri.getPath()).getParentFile().getName());
+            // The import's loading screen is closed.
+            assertNull(trimmer.getParentFragmentManager().findFragmentByTag("EditorLoadingScreen"));
         } finally {
             ValidLicence.clear();
         }

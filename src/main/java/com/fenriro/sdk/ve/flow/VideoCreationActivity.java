@@ -333,6 +333,10 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
     public void M() {
         a0(false);
         Fragment loading = getSupportFragmentManager().findFragmentByTag("EditorLoadingScreen");
+        if (loading == null && L0.loadingScreen.activityRef != null) {
+            // Its show not committed yet, the tag finds nothing: the dialog the loading screen showed is closed.
+            loading = L0.loadingScreen.activityRef.get();
+        }
         if (loading instanceof DialogFragment) {
             ((DialogFragment) loading).dismissAllowingStateLoss();
         }

@@ -102,6 +102,16 @@ public class TimelineContainerView extends ConstraintLayout {
         addView(v0.l);
         v0.j = new TimelineSingleView(context);
         addView(v0.j);
+        // The add control (ContainerClickAction 0: the listener's clearSelection), at the strip's end.
+        v0.actionView = new TextView(context);
+        v0.actionView.setText("Add clip");
+        v0.actionView.setBackgroundColor(0xFF1565C0);
+        v0.actionView.setTextColor(0xFFFFFFFF);
+        v0.actionView.setVisibility(GONE);
+        LayoutParams actionParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        actionParams.endToEnd = actionParams.bottomToBottom = LayoutParams.PARENT_ID;
+        addView(v0.actionView, actionParams);
+        com.google.android.gms.internal.mlkit_vision_face_bundled.F_2.g(new app.timeline.ContainerClickAction(this, 0), v0.actionView);
     }
 
     /** The rows and labels of the timeline. */
@@ -121,6 +131,8 @@ public class TimelineContainerView extends ConstraintLayout {
         public TimelineEffectsContainerView effectsContainer;
         /** The video-volume label. */
         public VideoVolumeView l;
+        /** The add control, shown on the trimmer's timeline only. */
+        public TextView actionView;
 
         @Override
         public View getRoot() {
@@ -173,6 +185,8 @@ public class TimelineContainerView extends ConstraintLayout {
 
     public void setListener(TimelineListener listener) {
         x = listener;
+        // Only the trimmer's listener adds clips there (it opens the gallery); the editors' clear their selection.
+        v0.actionView.setVisibility(listener instanceof app.timeline.TrimmerTimelineCallback ? VISIBLE : GONE);
     }
 
     public double getTimeMsPerPixel3() {

@@ -87,7 +87,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowLog;
@@ -154,9 +153,6 @@ public class CameraScreenTest {
                     .newBuilder().addOutputSize(hd).addOutputSize(PixelFormat.RGBA_8888, hd).addOutputSize(0x21, hd).build());
             shadowOf(cameras).addCamera(facing, characteristics);
         }
-        // A phone of the hardware detector's medium tier, whose effects take masks (the x86 stand-in
-        // device alone is its lowest tier, which has none and keeps the plain effect host).
-        ShadowBuild.setModel("SM-A105F");
         J5_2.c(application, null, null, false);
     }
 
@@ -220,7 +216,7 @@ public class CameraScreenTest {
     /**
      * The screen comes up with the camera running: the configured front lens opened, its preview
      * frames streaming into the render thread's reader, the record button in its place, no Undo
-     * or Add music effect before a clip, and, as the licence gives face AR, the Gallery button.
+     * or Add music effect before a clip.
      */
     @Test
     public void theScreenRunsTheCamera() throws Exception {
@@ -239,8 +235,6 @@ public class CameraScreenTest {
         // With no clip recorded yet there is nothing to undo or to add a music effect to.
         assertNotEquals(View.VISIBLE, overlay.getViewHolder().btnUndo.getVisibility());
         assertNotEquals(View.VISIBLE, overlay.getViewHolder().btnAddMusicEffect.getVisibility());
-        View gallery = overlay.getViewHolder().btnGallery;
-        assertTrue(gallery.isShown() && gallery.getWidth() > 0 && gallery.getHeight() > 0);
         assertEquals(PlaybackSpeedOption.values().length, overlay.getViewHolder().speedPicker.getChildCount());
     }
 

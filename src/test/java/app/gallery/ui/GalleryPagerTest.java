@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
 
@@ -69,10 +70,13 @@ public class GalleryPagerTest {
 
     /**
      * The camera as startVideoEditor opens it (the plug-in's intent); its Gallery button opens the
-     * gallery for videos and pictures (the DI's "mediaDataProvider" launcher).
+     * gallery for videos and pictures (the DI's "mediaDataProvider" launcher). The Gallery button shows where the
+     * camera's effects take face AR: the licence gives it, on a phone of the hardware detector's medium tier (the
+     * native stand-in's device alone is its lowest tier, which has none).
      */
     private static GalleryPagerFragment open() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
+        ShadowBuild.setModel("SM-A105F");
         J5_2.c(app, null, null, false);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", Manifest.permission.ACCESS_MEDIA_LOCATION);
@@ -83,7 +87,9 @@ public class GalleryPagerTest {
             idle(1);
         }
         CameraFragment camera = (CameraFragment) activity.getSupportFragmentManager().findFragmentByTag("CameraFragment");
-        camera.getBinding().cameraOverlayView.getViewHolder().btnGallery.performClick();
+        View gallery = camera.getBinding().cameraOverlayView.getViewHolder().btnGallery;
+        assertTrue(gallery.isShown() && gallery.getWidth() > 0 && gallery.getHeight() > 0);
+        gallery.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // The pager's view is the screen's content, under Material's tabs for the two media types.
         GalleryPagerFragment pager = (GalleryPagerFragment) activity.getSupportFragmentManager().findFragmentByTag("GalleryPagerFragment");

@@ -71,8 +71,9 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, app.session.VideoCreationViewModel.class, null, new app.di.definitions.DefinitionFactory(15), false);
             EditorModules.declare(module, app.camera.config2.EmptyUtilityManager.class, null, new app.di.definitions.DefinitionFactory(16), true);
             // The effect host and the AR SDK's resources as the licence allows (ids 23 and 26): the effect player
-            // behind a licence with face AR, else the plain host of LambdaDispatcher(9) and the empty manager.
-            EditorModules.declare(module, Boolean.class, "licenseSupportsFaceAR", (scope, params) -> license.LicenseHelper.getLicense().supportsFaceAR, true);
+            // behind a licence with face AR, else (no licence known either) the plain host of LambdaDispatcher(9)
+            // and the empty manager.
+            EditorModules.declare(module, Boolean.class, "licenseSupportsFaceAR", (scope, params) -> license.LicenseHelper.license != null && license.LicenseHelper.license.supportsFaceAR, true);
             EditorModules.declare(module, Integer.class, "maxFacesSupported", (scope, params) -> license.LicenseHelper.getLicense().maxFaces, true);
             EditorModules.declare(module, Boolean.class, "extractExternalResources", new app.di.definitions.DefinitionFactory(24), true);
             EditorModules.declare(module, java.util.List.class, "externalResourcePaths", new app.di.definitions.DefinitionFactory(25), true);

@@ -53,8 +53,8 @@ public final class UiModules implements Function1<Module, Unit> {
             EditorModules.declare(module, editor.EditorActionsViewModel.class, null, new app.di3.DefinitionFactory(29), false);
             // The video creation screen's definitions (app.di.definitions.DefinitionFactory). Ids 7
             // (its source type is declared nowhere), 12 (the "prioritizedMasks" set, LambdaDispatcher(8)),
-            // 20 (EditorModules(19)'s EffectGroup), 21 (MediaPicker, id 6 above) and the licence value
-            // are not declared; id 22 is no definition.
+            // 20 (EditorModules(19)'s EffectGroup) and 21 (MediaPicker, id 6 above) are not declared; id 22
+            // is no definition.
             EditorModules.declare(module, app.captions4.CaptionsProcessor2.class, null, new app.di.definitions.DefinitionFactory(0), true);
             EditorModules.declare(module, app.captions4.CaptionsProcessor.class, null, new app.di.definitions.DefinitionFactory(1), true);
             EditorModules.declare(module, app.results.ResultCache.class, null, new app.di.definitions.DefinitionFactory(2), true);

@@ -1020,7 +1020,7 @@ class CameraViewModel(
 
     /** Flips beautification on/off and reports the change. */
     fun toggleBeauty() {
-        val applied = cameraController.isBeautificationEnabled()
+        val applied = cameraController.toggleBeautification()
         Log.d(TAG, "toggleBeauty applied = $applied")
         applyMask(if (applied) "mask_applied" else "mask_canceled", "BeautyBGEffects")
     }

@@ -1,6 +1,7 @@
 package app.camera.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -87,6 +88,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowLog;
@@ -278,6 +280,29 @@ public class CameraScreenTest {
         waitFor(() -> CameraDevices.FrameSource.request.get(CaptureRequest.FLASH_MODE) != null);
         assertEquals(CaptureRequest.FLASH_MODE_TORCH, (int) CameraDevices.FrameSource.request.get(CaptureRequest.FLASH_MODE));
         assertEquals(BACK, CameraDevices.FrameSource.cameraId);
+    }
+
+    /**
+     * On a phone of the hardware detector's medium tier (as GalleryPagerTest opens the camera), the left column's button
+     * that the screen binds to the beauty toggle (CameraActionHandler3 kind 1) turns beauty on, then off: the none effect
+     * selected at the start has no config, which leaves the toggle without intensity.
+     */
+    @Test
+    public void theBeautyToggleTurnsBeautyOnAndOff() throws Exception {
+        GlobalContext.INSTANCE.stopKoin();
+        ShadowBuild.setModel("SM-A105F");
+        J5_2.c(RuntimeEnvironment.getApplication(), null, null, false);
+        open();
+        View toggle = camera.getBinding().cameraOverlayView.getViewHolder().btnSpeed;
+        assertTrue(toggle.isShown());
+        toggle.performClick();
+        idle();
+        assertTrue(camera.getViewModel().isEffectEnabled());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        toggle.performClick();
+        idle();
+        assertFalse(camera.getViewModel().isEffectEnabled());
+        assertFalse(screen.get().isFinishing());
     }
 
     /**

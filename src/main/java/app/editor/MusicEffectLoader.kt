@@ -19,12 +19,13 @@ class MusicEffectLoader(private val model: EditorViewModel, private val index: I
 
         val liveData = model.effectItems
         val session = model.editorSession
-        val effects = session.effects
+        // The session's masks as effects (the AR store's list is a load result), the panel's source for 1001.
+        val effects = session.processingEffectsMediator
         val source = liveData.l_2.e(effects) as androidx.lifecycle.M_2?
         if (source != null) source.a.j(source)
         // Index 1001 subscribes to the session effects rather than posting a list.
         if (index == 1001) {
-            val sessionEffects = session.effects
+            val sessionEffects = session.processingEffectsMediator
             sessionEffects.observeForever(VideoCreationObserver(sessionEffects, model, 1))
             return
         }

@@ -138,10 +138,11 @@ public final class VideoCreationObserver implements Observer {
                 Ref.BooleanRef booleanRef = new Ref.BooleanRef();
                 booleanRef.element = true;
                 EditorViewModel editorViewModel2 = (EditorViewModel) obj2;
-                MediatorLiveData titlesLive = editorViewModel2.effectItems;
+                androidx.lifecycle.N_2 titlesLive = editorViewModel2.effectItems;
                 MediatorLiveData remountIfKitChangedTrigger = editorViewModel2.editorSession.getProcessingEffectsMediator();
                 EditorFragment2 wrappers = new EditorFragment2(editorViewModel2, arrayList, booleanRef, 0);
-                titlesLive.addSource(remountIfKitChangedTrigger, new ObserverAdapter(3, wrappers));
+                // Added with m, so that the next panel's selectMode (MusicEffectLoader) finds and removes it.
+                titlesLive.m(remountIfKitChangedTrigger, new ObserverAdapter(3, wrappers));
                 return;
             }
             case 2: {

@@ -38,6 +38,7 @@ import com.fenriro.sdk.core.effects.CheckableArEffect;
 import com.fenriro.sdk.core.effects.Effect;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import com.fenriro.sdk.veui.databinding.FragmentEditorTextBinding;
+import com.fenriro.sdk.veui.ui.widget.ActionableEffectView;
 import com.fenriro.sdk.veui.ui.widget.EditorOverlayView;
 import com.fenriro.sdk.veui.ui.widget.TimeLineEditorView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
@@ -48,6 +49,7 @@ import editor.ObjectEditorOptionTwo;
 import editor.model.ScreenMode;
 import editor.model.VideoRangeList;
 import editor.model.VideoRecordRange;
+import effects.BlurEffect;
 import effects.CaptionEffect;
 import effects.timed.SpeedTimedEffect;
 import effects.timed.TimedEffect;
@@ -326,6 +328,46 @@ public class EditorStartTest {
         assertTrue(((TimelineActionButton) delete.getTag()).action instanceof ObjectEditorOptionThree);
         click(delete);
         assertTrue(objects.getViewModel().getEffects().isEmpty());
+    }
+
+    @Test
+    public void cameraShowsTheMasksPanelWithTheStoresMasks() throws Exception {
+        // The AR effects store holds two masks and a colour; the camera's action lists the masks, in order.
+        EffectRepository store = ((CloudEffectsRepository) viewModel.editorSession.arEffectsRepository).dataSource;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> store.saveEffects(Arrays.asList(
+                new ArEffect(1, "Hearts", "/effects/Hearts", null, null, false, 1001, ""),
+                new ArEffect(2, "bleach", "file:///luts/bleach.png", null, null, false, 1000, ""),
+                new ArEffect(3, "Stars", "/effects/Stars", null, null, false, 1001, "")), done));
+        click(overlay.L.actionsView.getBinding().cameraIcon);
+        assertEquals(108, overlay.a);
+        assertOnlyPanel(overlay.L.settingsContainer);
+        RecyclerView masks = overlay.L.effectsList;
+        assertEquals("Hearts", ((ActionableEffectView) child(masks, 0)).effect.getTitle());
+        assertEquals("Stars", ((ActionableEffectView) child(masks, 1)).effect.getTitle());
+        assertEquals(2, masks.getAdapter().getItemCount());
+
+        // Another panel in between lists its own effects, and the masks come back with the camera.
+        click(overlay.L.closeButton);
+        click(overlay.L.actionsView.getBinding().visualFxIcon);
+        assertEquals(2001, hold(0).getTypeId());
+        click(overlay.L.closeButton);
+        click(overlay.L.actionsView.getBinding().cameraIcon);
+        assertEquals(108, overlay.a);
+        for (int i = 0; i < 50 && ((ActionableEffectView) child(masks, 0)).effect.getTypeId() != 1001; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals("Hearts", ((ActionableEffectView) child(masks, 0)).effect.getTitle());
+        assertEquals(2, masks.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void blurOpensTheObjectEditorOnTheBlurEffects() throws Exception {
+        click(overlay.L.actionsView.getBinding().templateIcon);
+        TimelineEditorFragment objects = (TimelineEditorFragment) activity.getSupportFragmentManager().findFragmentByTag("ObjEffEditorFragment");
+        assertEquals(BlurEffect.class, objects.getEffectType());
+        assertEquals(BlurEffect.class, objects.getViewModel().getTypeFilter().getEffectClass());
+        assertTrue(objects.getBinding().timelineContainer.isShown());
     }
 
     /** The child at index of a list, once the list has laid it out. */

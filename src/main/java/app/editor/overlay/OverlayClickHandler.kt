@@ -32,6 +32,7 @@ import com.fenriro.sdk.veui.ui.widget.EditorOverlayView
 import com.google.android.gms.internal.mlkit_vision_face_bundled.D_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
 import editor.model.VideoRangeList
+import effects.BlurEffect
 import effects.CaptionEffect
 import effects.StickerEffect
 import java.lang.ref.WeakReference
@@ -389,8 +390,16 @@ class OverlayClickHandler(val overlay: EditorOverlayView, val action: Int) : (An
                 // The cast accepts null, so dismissPending can be cleared as well as set.
                 overlay.dismissPending = p1 as Boolean?
             }
+            26 -> {
+                // Blur opens the object editor on the blur effects, as stickers (11) open it on theirs.
+                overlay.editorPresenter?.let { presenter ->
+                    val editorFragment = presenter.fragment as EditorFragment
+                    editorFragment.viewModel.onUserInteraction()
+                    editorFragment.openObjectEditor(BlurEffect::class)
+                }
+            }
             else -> {
-                // Any action outside 0..25 moves to state 109, the same state as action 19, but
+                // Any action outside 0..26 moves to state 109, the same state as action 19, but
                 // without selecting a mode.
                 overlay.transitionToState(109)
             }

@@ -137,7 +137,7 @@ public class EditorOverlayView extends FrameLayout {
     /**
      * The controls hand their clicks to the overlay's handlers: the action buttons to
      * OverlayClickHandler (visual effects 0, time effects 7, colour effects 8, music 9, stickers 11,
-     * text 15, captions 1, adjust clips 17), the top bar's back (16), sound (20: the speed, volume and pitch bars) and
+     * text 15, captions 1, adjust clips 17, the camera's AR masks 6, blur 26), the top bar's back (16), sound (20: the speed, volume and pitch bars) and
      * next (10: the export is asked for), the panel's close and undo to EditorOverlayClickListener, the effect intensity and
      * sound bars to EditorSeekBarListener; a tap on the play control plays or pauses.
      */
@@ -151,6 +151,8 @@ public class EditorOverlayView extends FrameLayout {
         F_2.g(new OverlayClickHandler(this, 15), actions.articleIcon);
         F_2.g(new OverlayClickHandler(this, 1), actions.ttsIcon);
         F_2.g(new OverlayClickHandler(this, 17), actions.cropIcon);
+        F_2.g(new OverlayClickHandler(this, 6), actions.cameraIcon);
+        F_2.g(new OverlayClickHandler(this, 26), actions.templateIcon);
         F_2.g(new OverlayClickHandler(this, 16), L.backButton);
         F_2.g(new OverlayClickHandler(this, 20), L.leftImage);
         F_2.g(new OverlayClickHandler(this, 10), L.rightImage);

@@ -1310,6 +1310,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch(block = LifecycleCollector(1, this, stateViewModel))
         viewLifecycleOwner.lifecycleScope.launch(block = LifecycleCollector(2, this, stateViewModel))
+        viewLifecycleOwner.lifecycleScope.launch(block = LifecycleCollector(3, this, stateViewModel))
         E_2.a(stateViewModel.exportStateLive).e(viewLifecycleOwner, EditorV2Observer(this, 2))
         E_2.a(stateViewModel.exportProgressLive).e(viewLifecycleOwner, EditorV2Observer(this, 3))
         E_2.a(stateViewModel.errorLive).e(viewLifecycleOwner, EditorV2Observer(this, 4))

@@ -688,10 +688,14 @@ public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve
         Log.w("EditorViewModel", "Thumbnails error", throwable);
     }
 
-    /** The loaded thumbnails, in the collector's order, go to the timeline. */
+    /** The loaded thumbnails (a list for each clip), in the collector's order, go to the timeline as one row. */
     @Override
     public void b(Map thumbs) {
-        thumbnails.i(new ArrayList(thumbs.values()));
+        ArrayList row = new ArrayList();
+        for (Object clipThumbs : thumbs.values()) {
+            row.addAll((List) clipThumbs);
+        }
+        thumbnails.i(row);
     }
 
     @Override

@@ -48,10 +48,21 @@ public class TrackUpdateCallback extends TimelineListener implements ThumbStripC
         ((app.editor.EditorFragment) fragment).getViewModel().stopAndClear();
     }
 
-    /** For the V2 editor's thumbnail strip (kind 10): the zoom the timeline view last set. */
+    /**
+     * For the V2 editor's thumbnail strip (kind 10): the zoom the timeline view last set; for the V1 editor's, its
+     * overlay listener's (the frame's aspect).
+     */
     @Override
     public float getZoom() {
+        if (fragment instanceof app.editor.EditorFragment) {
+            return overlayListener().getZoom();
+        }
         return zoom;
+    }
+
+    /** For an editor presenter: the editor overlay's listener, which starts the editor's thumbnail collector. */
+    private app.bridge.DelegateAdapter overlayListener() {
+        return new app.bridge.DelegateAdapter(((app.editor.EditorFragment) fragment).getBinding().editorOverlay);
     }
 
     /** For the V2 editor's thumbnail strip: a drag of its seek bar seeks the preview (ms); the V1 editor's seeks its player. */
@@ -105,9 +116,15 @@ public class TrackUpdateCallback extends TimelineListener implements ThumbStripC
         onCancelled();
     }
 
-    /** No caller hands the V2 editor's strip thumbnail sizes; nothing to keep. */
+    /**
+     * For the V1 editor's timeline strip: its thumbnail size and count per screen start the editor's thumbnail
+     * collector, which the overlay's listener (DelegateAdapter) runs. The V2 editor's strip hands none.
+     */
     @Override
     public void setParams(ThumbParams thumbParams) {
+        if (fragment instanceof app.editor.EditorFragment) {
+            overlayListener().setParams(new overlay.OverlaySize(thumbParams.imageWidth, thumbParams.imageHeight, thumbParams.numPerScreen));
+        }
     }
 
     /**

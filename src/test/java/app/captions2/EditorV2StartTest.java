@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,12 +14,19 @@ import android.view.View;
 
 import c3.E_2;
 
+import app.timeline.FrameStripView;
+
 import com.fenriro.sdk.veui.ui.editor.v2.TimelineVideoContainerV2View;
+
+import java.io.File;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
  * The V2 editor as the program opens it, behind the licence (EditorV2Screen): VideoCreationActivity started without
@@ -52,6 +61,33 @@ public class EditorV2StartTest {
         double span = screen.viewModel.timelineHelper.source.trimmerTimelineOneScreenDurationMs;
         assertEquals(screen.activity.getResources().getDisplayMetrics().widthPixels * 2000 / span,
                 videos.findContainer(videos.getVideoViews().get(0).getSecond()).getWidth(), 2);
+    }
+
+    @Test
+    public void theClipsStripShowsItsFramesFirstToLast() throws Exception {
+        // The device's frame source: the 4 s clip's frames are red for its first 2 s, then blue (a thumbnail spans
+        // about 2 s of the timeline here).
+        File clip = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clips/clip.mp4");
+        Bitmap red = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        Bitmap blue = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        for (long ms = 0; ms <= 4000; ms++) {
+            ShadowMediaMetadataRetriever.addFrame(clip.getCanonicalPath(), ms * 1000, ms < 2000 ? red : blue);
+        }
+        EditorV2Screen screen = EditorV2Screen.open(40);
+
+        // The timeline's thumbnails reach the clip's strip, which draws them.
+        TimelineVideoContainerV2View videos = screen.editor.getBinding().timelineBoardContainer.getBinding().timelineVideoContainerView;
+        FrameStripView strip = videos.findContainer(videos.getVideoViews().get(0).getSecond());
+        for (int i = 0; i < 100 && (strip.frames.isEmpty() || strip.frames.contains(null)); i++) {
+            Thread.sleep(30);
+            EditorV2Screen.idle();
+        }
+        List<Bitmap> frames = (List<Bitmap>) strip.frames;
+        assertTrue(frames.size() > 1);
+        assertEquals(Color.RED, frames.get(0).getPixel(0, 0));
+        assertEquals(Color.BLUE, frames.get(frames.size() - 1).getPixel(0, 0));
     }
 
     @Test

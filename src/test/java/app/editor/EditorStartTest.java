@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -39,6 +41,7 @@ import com.fenriro.sdk.core.effects.Effect;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import com.fenriro.sdk.veui.databinding.FragmentEditorTextBinding;
 import com.fenriro.sdk.veui.ui.widget.EditorOverlayView;
+import com.fenriro.sdk.veui.ui.widget.ThumbnailsView;
 import com.fenriro.sdk.veui.ui.widget.TimeLineEditorView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
 
@@ -58,6 +61,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -77,6 +81,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
  * The V1 editor's jobs behind the licence (ValidLicence.grant()), from the editor as the program opens it: a saved
@@ -103,6 +108,14 @@ public class EditorStartTest {
         File video = new File(app.getCacheDir(), "clip.mp4");
         new FileOutputStream(video).close();
         clip = Uri.fromFile(video);
+        // The device's frame source: the clip's frames are red for its first second, then blue.
+        Bitmap red = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        Bitmap blue = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        for (long ms = 0; ms <= 2000; ms++) {
+            ShadowMediaMetadataRetriever.addFrame(video.getCanonicalPath(), ms * 1000, ms < 1000 ? red : blue);
+        }
         session.saveEntryPoint(ScreenMode.GALLERY);
         session.saveEditorVideos(Collections.singletonList(new VideoRecordRange(new ParcelUuid(UUID.randomUUID()), 2000L, 1f,
                 clip, "video/mp4", 0L, 2000L, Rotation.ROTATION_0, Rotation.ROTATION_0, CameraMode.CAMERA,
@@ -163,6 +176,20 @@ public class EditorStartTest {
         overlay.L.playIcon.performClick();
         idle();
         assertEquals(Boolean.TRUE, viewModel.isPlaying.getValue());
+    }
+
+    @Test
+    public void theTimelineStripShowsTheClipsFramesFirstToLast() throws Exception {
+        // The strip's size started the editor's thumbnail collector; its thumbnails are what the strip draws.
+        ThumbnailsView strip = (ThumbnailsView) overlay.L.timelineView.getBinding().thumbnails;
+        for (int i = 0; i < 100 && (strip.getThumbs().isEmpty() || strip.getThumbs().contains(null)); i++) {
+            Thread.sleep(30);
+            idle();
+        }
+        List<Bitmap> thumbs = (List<Bitmap>) (List) strip.getThumbs();
+        assertTrue(thumbs.size() > 2);
+        assertEquals(Color.RED, thumbs.get(0).getPixel(0, 0));
+        assertEquals(Color.BLUE, thumbs.get(thumbs.size() - 1).getPixel(0, 0));
     }
 
     @Test

@@ -492,8 +492,10 @@ public class EditorOverlayView extends FrameLayout {
         invalidate();
     }
 
+    /** The editor's thumbnails, in the clips' order: its timeline view draws them. */
     public void setThumbnails(Object list) {
         thumbnails = list;
+        L.timelineView.setThumbnails((List) list);
         invalidate();
     }
 

@@ -96,6 +96,8 @@ public final class CameraOverlayBinding implements ViewBinding {
     public final TextView cameraFpsText;
     public final TextView isoText;
     public final OverlayDurationPanelBinding durationPanel;
+    /** Takes the music track off (set by the overlay once it is built). */
+    public TextView audioClearButton;
 
     public CameraOverlayBinding(CameraOverlayView root, LinearLayout timerContainer, AppCompatImageView
             decorationImage, TextView panelTitle, LinearLayout bottomContainer, LinearLayout modePanel,

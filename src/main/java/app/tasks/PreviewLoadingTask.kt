@@ -1,6 +1,5 @@
 package app.tasks
 
-import app.camera.mode.LoadingState
 import app.camera.ui.CameraViewModel
 import app.editor4.ImageLoader
 import kotlin.coroutines.Continuation
@@ -8,8 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads the camera screen's gallery previews (kind 10: again with no range after a restart, 11:
- * for the range of list positions asked for): the preview state shows loading, the gallery resources are loaded and
- * the state then holds them.
+ * for the range of list positions asked for): the gallery resources are loaded, and the background
+ * picker lists them (galleryResourcesList). The preview state's observer takes the applied effect,
+ * so nothing is posted to it here.
  */
 class PreviewLoadingTask(
     private val completion: Continuation<*>?,
@@ -20,8 +20,6 @@ class PreviewLoadingTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.galleryPreviewState.postValue(LoadingState)
         viewModel.galleryResources.load()
-        viewModel.galleryPreviewState.postValue(viewModel.galleryResourcesList.value ?: emptyList<Any>())
     }
 }

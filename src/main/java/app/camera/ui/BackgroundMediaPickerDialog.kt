@@ -32,11 +32,11 @@ class BackgroundMediaPickerDialog : BaseBottomSheetDialog(2131558481) {
     private val styleProvider: ClickThrottler by inject()
 
     /**
-     * Requires an EffectRequestType under EXTRA_REQUEST_TYPE. A missing argument fails the cast on
+     * Requires an EffectRequestType under EXTRA_GALLERY_MODE. A missing argument fails the cast on
      * first access, and injecting pickerSettings also triggers that access.
      */
-    private val mode by lazy(LazyThreadSafetyMode.NONE) {
-        requireArguments().getSerializable("EXTRA_REQUEST_TYPE") as EffectRequestType
+    val mode by lazy(LazyThreadSafetyMode.NONE) {
+        requireArguments().getSerializable("EXTRA_GALLERY_MODE") as EffectRequestType
     }
 
     private val pickerSettings: MediaPickerSettings by inject { parametersOf(mode) }
@@ -45,9 +45,9 @@ class BackgroundMediaPickerDialog : BaseBottomSheetDialog(2131558481) {
 
     private val mediaPickerType: MediaSource by inject(named("mediaPickerType"))
 
-    private val binding by x5.b(this, FragmentBackgroundEffectMediaPickerBinding::bind)
+    val binding by x5.b(this, FragmentBackgroundEffectMediaPickerBinding::bind)
 
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) {
+    val adapter by lazy(LazyThreadSafetyMode.NONE) {
         // Selections are forwarded to the callback. While none was resolved, they are dropped.
         GalleryAdapter(
             callback = { item ->
@@ -61,7 +61,7 @@ class BackgroundMediaPickerDialog : BaseBottomSheetDialog(2131558481) {
         HorizontalItemDecoration(requireContext())
     }
 
-    private var scrollToChecked = true;
+    var scrollToChecked = true;
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -26,10 +26,10 @@ import app.dialog.UiEvent;
 import app.editor4.ExoAudioPlayer;
 import app.errors.IllegalResultException;
 import app.alert.DialogType;
-import app.limits.RecordingLimits;
 import app.media2.GalleryResultHandler;
-import app.media2.MediaType;
 import app.media2.ThumbRange;
+import app.recording.RecordingLimits;
+import media.TrackType;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -62,53 +62,52 @@ public final class CameraActionHandler2 implements Tl.k_2 {
         switch (handlerId) {
             case 0:
                 ThumbRange track = (ThumbRange) variable;
-                CameraOverlayView overlayView = fragment.getBinding29().overlayView;
+                CameraOverlayView overlayView = fragment.getBinding().overlayView;
                 // A null track clears the audio title and subtitle.
                 String trackName = track != null ? track.title : null;
                 String artistName = track != null ? track.subtitle : null;
-                overlayView.audioTitle = trackName;
-                if (overlayView.audioTitleEnabled) {
+                overlayView.audioTrackName = trackName;
+                if (overlayView.audioEnabled) {
                     if (trackName != null && artistName != null) {
-                        ((LinearLayout) overlayView.getAudioView().binding.contentLayout).setGravity(8388611);
+                        ((LinearLayout) overlayView.getCurrentAudioButton().binding.iconView).setGravity(8388611);
                         // without a subtitle line the artist is appended to the title
-                        if (!overlayView.getAudioView().showSubtitle) {
-                            overlayView.audioTitle = trackName;
+                        if (!overlayView.getCurrentAudioButton().getSecondaryTextEnabled()) {
+                            overlayView.audioTrackName = trackName;
                             if (artistName.length() > 0) {
-                                overlayView.audioTitle = overlayView.audioTitle + " - " + artistName;
+                                overlayView.audioTrackName = overlayView.audioTrackName + " - " + artistName;
                             }
                             artistName = "";
                         }
                     }
-                    TitledImageView audioView = overlayView.getAudioView();
-                    String title = overlayView.audioTitle;
+                    TitledImageView audioView = overlayView.getCurrentAudioButton();
+                    String title = overlayView.audioTrackName;
                     // With no title, the string resource is shown instead.
                     if (title == null) {
                         title = overlayView.getContext().getString(2131951899);
                         Ul.l.e(title, "getString(...)");
                     }
-                    audioView.setTitle(title);
-                    overlayView.getAudioView().setSubtitle(artistName != null ? artistName : "");
+                    audioView.setDescriptionText(title);
+                    overlayView.getCurrentAudioButton().setTitleText(artistName != null ? artistName : "");
                 }
-                overlayView.updateAudioViews();
+                overlayView.updateAudioButton();
                 boolean hasTrack = track != null;
                 overlayView.hasAudioTrack = hasTrack;
                 // The clear button is VISIBLE only while the audio button is VISIBLE and a track
                 // is set. Otherwise it is GONE.
                 overlayView.getViewHolder().audioClearButton.setVisibility(
-                        overlayView.getViewHolder().audioButton.getVisibility() == 0 && hasTrack ? 0 : 8);
+                        overlayView.getCurrentAudioButton().getVisibility() == 0 && hasTrack ? 0 : 8);
 
                 CameraViewModel trackViewModel = fragment.getViewModel();
                 boolean hasDuration = trackViewModel.hasPreparedDuration();
 
-                Xl.a_2 selectedTrackDelegate = trackViewModel.selectedTrackDelegate;
-                Ul.l.f("updateSelectedMusicTrack = " + track + ", pipApplied = " + hasDuration, "message");
+                                Ul.l.f("updateSelectedMusicTrack = " + track + ", pipApplied = " + hasDuration, "message");
                 // Once a prepared duration exists, the stored selection is cleared to null and the
                 // player is left untouched.
                 if (trackViewModel.hasPreparedDuration()) {
-                    selectedTrackDelegate.c(CameraViewModel.selectedTrackDataProperties[0], null);
+                    trackViewModel.setSelectedTrackData(null);
                     return unit;
                 }
-                ExoAudioPlayer decoderCallback = trackViewModel.imageLoader;
+                ExoAudioPlayer decoderCallback = trackViewModel.getMusicPlayer();
                 if (track == null) {
                     decoderCallback.reset2(true);
                 } else {
@@ -118,17 +117,16 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 // The player is prepared or reset above on every call. The stored track, the
                 // camera-ready state and the timeline change only when Ul.l.a reports the new
                 // track differs from the current selection.
-                if (!Ul.l.a(trackViewModel.getSelectedTrackData2(), track)) {
-                    selectedTrackDelegate.c(CameraViewModel.selectedTrackDataProperties[0], track);
-                    trackViewModel.durationStore.getClass();
+                if (!Ul.l.a(trackViewModel.getSelectedTrackData(), track)) {
+                    trackViewModel.setSelectedTrackData(track);
                     trackViewModel.setCameraReady(track != null);
 
                     // The timeline is rebuilt after the new track is stored, and its length comes
                     // from getMaxRecordingDuration.
                     fragment.timeLineMode = new TimeLineMode(fragment.getViewModel().getMaxRecordingDuration());
 
-                    CameraOverlayView overlayView1 = fragment.getBinding29().overlayView;
-                    TimeLineMode timeLineMode = fragment.timeLineMode;
+                    CameraOverlayView overlayView1 = fragment.getBinding().overlayView;
+                    TimeLineMode timeLineMode = fragment.getTimeLineMode();
                     if (timeLineMode != null) {
                         overlayView1.setTimeLineMode(timeLineMode);
                     } else {
@@ -147,21 +145,21 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 String countMessage = "setMediaResources count = " + items.size();
                 Ul.l.f(countMessage, "message");
                 Log.d("BgPickerDialog", countMessage);
-                if (!bgPickerDialog.f0()) break;
+                if (!bgPickerDialog.isAdded()) break;
 
                 // An empty list counts as single. The add button then stays VISIBLE, and with two
                 // or more items it turns INVISIBLE while the multi-select view appears.
                 boolean isSingle = items.size() <= 1;
-                bgPickerDialog.getBinding().addButton.setVisibility(isSingle ? 0 : 4);
-                bgPickerDialog.getBinding().multiSelectView.setVisibility(!isSingle ? 0 : 8);
+                bgPickerDialog.getBinding().galleryButton.setVisibility(isSingle ? 0 : 4);
+                bgPickerDialog.getBinding().recyclerView.setVisibility(!isSingle ? 0 : 8);
 
-                ((GalleryAdapter) ((El.h_2) bgPickerDialog.adapter).getValue()).updateItems(items);
+                bgPickerDialog.getAdapter().submitList((List) items);
 
                 // scrollToChecked works once: it is cleared after the first scroll, so later item
                 // updates leave the position alone.
-                if (!bgPickerDialog.scrollToChecked) break;
-                bgPickerDialog.invalidatePosition(items);
-                bgPickerDialog.scrollToChecked = false;
+                if (!bgPickerDialog.getScrollToChecked()) break;
+                bgPickerDialog.invalidatePosition((List) items);
+                bgPickerDialog.setScrollToChecked(false);
                 break;
             case 2:
                 WindowInsets windowInsets = (WindowInsets) variable;
@@ -191,12 +189,12 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 break;
             case 4:
                 Boolean visible = (Boolean) variable;
-                WeathermanOverlayView weathermanView = fragment.getBinding29().weathermanView;
+                WeathermanOverlayView weathermanView = fragment.getBinding().weathermanOverlayView;
                 Ul.l.c(visible);
                 // Unboxing means a null value fails here. True shows the hint, and false makes it
                 // GONE.
                 boolean hintVisible = visible;
-                View hintView = (LinearLayout) weathermanView.getBinding().hintView;
+                View hintView = (LinearLayout) weathermanView.getViewBinding().firstView;
                 Ul.l.e(hintView, "hintView");
                 hintView.setVisibility(hintVisible ? 0 : 8);
                 break;
@@ -217,7 +215,7 @@ public final class CameraActionHandler2 implements Tl.k_2 {
 
                 CameraViewModel viewModel2 = fragment.getViewModel();
                 viewModel2.getClass();
-                viewModel2.recordModeEvent.l(new OneShot(instance));
+                viewModel2.actionEvents.l(new OneShot(instance));
                 break;
             case 6:
                 View view2 = (View) variable;
@@ -236,7 +234,7 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 androidx.fragment.app.D_2 activity = fragment.y0();
                 // If isShown reports true for the host activity, the gallery opens in NORMAL mode.
                 // Otherwise, gallery permissions are requested instead.
-                if (viewModel3.effectsTracker.isShown(activity)) {
+                if (viewModel3.getMediaPermissionChecker().hasPermission(activity)) {
                     fragment.openGallery(EffectRequestType.NORMAL);
                 } else {
                     fragment.requestGalleryPermissions();
@@ -250,7 +248,7 @@ public final class CameraActionHandler2 implements Tl.k_2 {
             case 10:
                 View view6 = (View) variable;
                 Ul.l.f(view6, "it");
-                fragment.showPipSettings();
+                fragment.openPipSettingsDialog();
                 break;
             case 11:
                 Boolean enabled = (Boolean) variable;
@@ -279,7 +277,7 @@ public final class CameraActionHandler2 implements Tl.k_2 {
 
                 // The dialog appears only while recording is active with a track selected, and the
                 // ready toggle below still runs.
-                if (viewModel5.isRecordingActive() && viewModel5.getSelectedTrackData2() != null) {
+                if (viewModel5.getRecordingState() == RecordingActive.INSTANCE && viewModel5.getSelectedTrackData() != null) {
                     fragment.showPermissionDialog(DialogType.PREMIUM_AUDIO_QUALITY);
                 }
 
@@ -291,20 +289,20 @@ public final class CameraActionHandler2 implements Tl.k_2 {
             case 14:
                 View view9 = (View) variable;
                 Ul.l.f(view9, "it");
-                ThumbRange selectedTrackData = fragment.getViewModel().getSelectedTrackData2();
+                ThumbRange selectedTrackData = fragment.getViewModel().getSelectedTrackData();
                 CameraViewModel viewModel7 = fragment.getViewModel();
-                Context context = fragment.A0();
+                Context context = fragment.requireContext();
                 CameraConfig config = viewModel7.getConfig();
-                RecordingLimits limits = viewModel7.recordingLimits;
+                RecordingLimits limits = viewModel7.videoRecorder;
                 // A positive limit from recordingLimits takes priority over the config maximum.
                 // For example, a limit of 0 ms falls back to
                 // config.maxRecordedTotalVideoDurationMs.
-                long maxDuration = limits.getMaxDurationMs() > 0L ? limits.getMaxDurationMs() : config.maxRecordedTotalVideoDurationMs;
+                long maxDuration = limits.getMaxDuration() > 0L ? limits.getMaxDuration() : config.maxRecordedTotalVideoDurationMs;
 
-                MediaType mediaType = MediaType.ALL;
+                TrackType mediaType = TrackType.ALL;
 
-                Bundle bundle = SdkAdapter.buildDefaultTrackBundle(mediaType, selectedTrackData, config.minRecordedTotalVideoDurationMs, maxDuration, viewModel7.getSavedState());
-                UiEvent event = viewModel7.pictureInPictureState.resolve(context, bundle);
+                Bundle bundle = SdkAdapter.buildCuttingTrackBundle(mediaType, selectedTrackData, config.minRecordedTotalVideoDurationMs, maxDuration, viewModel7.getSavedState());
+                UiEvent event = viewModel7.getPermissionRequester().prepare(context, bundle);
                 // An intent request is launched, and its result comes back through a new handler
                 // with id 21, which passes the picked track to onItemClicked.
                 if (event instanceof IntentRequestEvent) {
@@ -314,7 +312,7 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                     WeakReference ref = new WeakReference(fragment);
                     Intent intent = ((IntentRequestEvent) event).intent;
                     viewModel8.getClass();
-                    viewModel8.pictureInPictureState.launch(ref, intent, new CameraActionHandler2(fragment, 21));
+                    viewModel8.getPermissionRequester().launch(ref, intent, new CameraActionHandler2(fragment, 21));
                     break;
                 } else if (event instanceof ContentEvent) {
                     fragment.onItemClicked((ThumbRange) (Object) emptyList);
@@ -336,26 +334,26 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 // Green screen hides the weatherman overlay. Case 17 shows it. Both open the same
                 // dialog tag and differ only in EXTRA_GALLERY_MODE.
                 fragment.setWeathermanOverlayVisible(false);
-                CameraFragmentFactory dialogFactory = BackgroundMediaPickerDialog.Companion;
+                BackgroundMediaPickerDialog.Companion dialogFactory = BackgroundMediaPickerDialog.Companion;
                 EffectRequestType effectRequestType = EffectRequestType.GREEN_SCREEN_REQUEST;
                 dialogFactory.getClass();
                 Ul.l.f(effectRequestType, "mode");
                 BackgroundMediaPickerDialog dialog = new BackgroundMediaPickerDialog();
                 El.l pair2 = new El.l("EXTRA_GALLERY_MODE", effectRequestType);
-                dialog.D0(h6_2.b(pair2));
+                dialog.setArguments(h6_2.b(pair2));
                 fragment.showDialog(dialog, "BgPickerDialog");
                 break;
             case 17:
                 View view12 = (View) variable;
                 Ul.l.f(view12, "it");
                 fragment.setWeathermanOverlayVisible(true);
-                CameraFragmentFactory weatherFactory = BackgroundMediaPickerDialog.Companion;
+                BackgroundMediaPickerDialog.Companion weatherFactory = BackgroundMediaPickerDialog.Companion;
                 EffectRequestType weatherRequest = EffectRequestType.WEATHERMAN_REQUEST;
                 weatherFactory.getClass();
                 Ul.l.f(weatherRequest, "mode");
                 BackgroundMediaPickerDialog weatherDialog = new BackgroundMediaPickerDialog();
                 El.l weatherPair = new El.l("EXTRA_GALLERY_MODE", weatherRequest);
-                weatherDialog.D0(h6_2.b(weatherPair));
+                weatherDialog.setArguments(h6_2.b(weatherPair));
                 fragment.showDialog(weatherDialog, "BgPickerDialog");
                 break;
             case 18:
@@ -374,7 +372,7 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 break;
             case 20:
                 Integer color = (Integer) variable;
-                View backgroundView = fragment.getBinding29().backgroundView;
+                View backgroundView = fragment.getBinding().cameraRootView;
                 Ul.l.c(color);
                 // The Integer is used as a packed ARGB color.
                 backgroundView.setBackgroundColor(color);

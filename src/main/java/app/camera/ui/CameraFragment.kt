@@ -123,7 +123,7 @@ import app.camera.ui.CameraFragmentHolder as CameraGestureCallback
  * and swaps camera settings in and out for gallery sessions.
  */
 class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickListener,
-    DragListener, VisibilityListener, CameraInsetsListener, ResetCallback, CaptionsSource, PermissionHost {
+    DragListener, VisibilityListener, CameraInsetsListener, ResetCallback, BackgroundMediaPickerDialog.Callback, PermissionHost {
 
     var actionCallback: CameraActions? = null
 
@@ -152,7 +152,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
 
     private val editorFlowProvider: EditorFlowProvider by inject()
 
-    private val overlayCallback = CameraEventReceiver(this, 2)
+    private val overlayCallback = CameraActionHandler2(this, 2)
 
     var currentMode = PreviewMode.NORMAL
 
@@ -698,7 +698,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
                 // reachable.
                 val reference = WeakReference(this)
                 val intent = request.intent
-                val callback = CameraEventReceiver(this, 22)
+                val callback = CameraActionHandler2(this, 22)
                 vm1.galleryLauncher.launch(reference, intent, callback)
             }
 
@@ -792,7 +792,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             if (!canReadTrack) {
                 val vm = viewModel
                 if (!vm.mediaPermissionChecker.hasPermission(y0())) {
-                    viewModel.selectedTrackData = null
+                    viewModel.pickedTrack.value = null
                     return
                 }
             }
@@ -804,10 +804,23 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
                 }
                 return
             }
-            viewModel.selectedTrackData = music
+            viewModel.pickedTrack.value = music
             return
         }
-        viewModel.selectedTrackData = null
+        viewModel.pickedTrack.value = null
+    }
+
+    /** A background picked in the picker is validated and applied; the weatherman's goes where the overlay shows the camera. */
+    override fun onBackgroundSelected(item: app.camera.gallery.GalleryResource) {
+        val weatherman = getBgPickerDialog()?.mode == PreviewMode.WEATHERMAN_REQUEST
+        val position = if (weatherman) binding.weathermanOverlayView.normalizedTransform else null
+        viewModel.selectBackground(item.media, getImageLoader(), true, position)
+    }
+
+    /** The picker's gallery button opens the gallery for a background of the picker's kind. */
+    override fun onGalleryClicked() {
+        val weatherman = getBgPickerDialog()?.mode == PreviewMode.WEATHERMAN_REQUEST
+        openGallery(if (weatherman) PreviewMode.WEATHERMAN else PreviewMode.GREEN_SCREEN)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1195,16 +1208,17 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         val musicButton = overlay.getCurrentAudioButton()
         val galleryButton = panel.btnGallery
         val modeTabs = panel.modeTabs
-        bindThrottledClick(flipCameraButton, clickActionHandler, CameraEventReceiver(this, 3))
+        bindThrottledClick(flipCameraButton, clickActionHandler, CameraActionHandler2(this, 3))
         bindThrottledClick(panel.btnFlash, clickActionHandler, CameraEventReceiver(this, 12))
-        bindThrottledClick(panel.pipLayoutButton, clickActionHandler, CameraEventReceiver(this, 13))
-        bindThrottledClick(overlay.s(), clickActionHandler, CameraEventReceiver(this, 14))
+        bindThrottledClick(panel.pipLayoutButton, clickActionHandler, CameraActionHandler2(this, 10))
+        bindThrottledClick(overlay.s(), clickActionHandler, CameraActionHandler2(this, 14))
         bindThrottledClick(panel.btnBeauty, clickActionHandler, CameraEventReceiver(this, 15))
-        bindThrottledClick(panel.btnFilter, clickActionHandler, CameraEventReceiver(this, 16))
+        // The filter button's state follows the weatherman (OverlayStateHandler case 2): it opens the weatherman's picker.
+        bindThrottledClick(panel.btnFilter, clickActionHandler, CameraActionHandler2(this, 17))
         bindThrottledClick(panel.btnTimer, clickActionHandler, CameraEventReceiver(this, 17))
         bindThrottledClick(panel.btnSpeed, clickActionHandler, CameraActionHandler3(this, panel, 1))
-        bindThrottledClick(panel.maskButton, clickActionHandler, CameraEventReceiver(this, 18))
-        bindThrottledClick(panel.aspectButton, clickActionHandler, CameraEventReceiver(this, 19))
+        bindThrottledClick(panel.maskButton, clickActionHandler, CameraActionHandler2(this, 18))
+        bindThrottledClick(panel.aspectButton, clickActionHandler, CameraActionHandler2(this, 19))
         panel.btnClose.setOnClickListener(FragmentClickListener(this, 11))
         bindThrottledClick(panel.btnUndo, clickActionHandler, ActionHandler(this, overlay, 6))
 
@@ -1225,8 +1239,8 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         )
         selectedTab?.select()
 
-        bindThrottledClick(panel.nextButton, clickActionHandler, CameraEventReceiver(this, 6))
-        bindThrottledClick(galleryButton, clickActionHandler, CameraEventReceiver(this, 7))
+        bindThrottledClick(panel.nextButton, clickActionHandler, CameraActionHandler2(this, 6))
+        bindThrottledClick(galleryButton, clickActionHandler, CameraActionHandler2(this, 8))
         // A gallery session hides music and the audio container, overriding the flag set above.
         if (getSessionType() == SessionType.GALLERY_SESSION) {
             musicButton.visibility = View.GONE
@@ -1235,10 +1249,11 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             overlay.t(false)
             panel.btnGallery.setIconResource(2131231231)
         }
-        bindThrottledClick(musicButton, clickActionHandler, CameraEventReceiver(this, 8))
-        bindThrottledClick(panel.settingsButton, clickActionHandler, CameraEventReceiver(this, 9))
+        bindThrottledClick(musicButton, clickActionHandler, CameraActionHandler2(this, 14))
+        bindThrottledClick(panel.audioClearButton, clickActionHandler, CameraActionHandler2(this, 15))
+        bindThrottledClick(panel.settingsButton, clickActionHandler, CameraActionHandler2(this, 10))
         bindThrottledClick(pipButton, clickActionHandler, CameraActionHandler3(this, panel, 0))
-        bindThrottledClick(panel.greenScreenButton, clickActionHandler, CameraEventReceiver(this, 10))
+        bindThrottledClick(panel.greenScreenButton, clickActionHandler, CameraActionHandler2(this, 16))
         val durationPanel = panel.durationPanel
         bindThrottledClick(panel.durationButton, clickActionHandler, PanelToggleAction(durationPanel, 0))
         bindThrottledClick(durationPanel.collapseButton, clickActionHandler, PanelToggleAction(durationPanel, 1))
@@ -1392,12 +1407,15 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         binding.cameraOverlayView.viewHolder.gesturesView.callback = gestureCallback
         viewModel.isCameraActive.observe(
             viewLifecycleOwner,
-            ObserverAdapter(24, CameraEventReceiver(this, 11)),
+            ObserverAdapter(24, CameraActionHandler2(this, 11)),
         )
-        viewModel.navigationEvents.observe(
+        viewModel.backgroundColor.observe(
             viewLifecycleOwner,
-            ObserverAdapter(24, CameraEventReceiver(this, 20)),
+            ObserverAdapter(24, CameraActionHandler2(this, 20)),
         )
+        viewModel.pickedTrack.observe(viewLifecycleOwner, ObserverAdapter(24, CameraActionHandler2(this, 0)))
+        viewModel.galleryResourcesList.observe(viewLifecycleOwner, ObserverAdapter(24, CameraActionHandler2(this, 1)))
+        viewModel.weathermanHint.observe(viewLifecycleOwner, ObserverAdapter(24, CameraActionHandler2(this, 4)))
         val callback = actionCallback
         if (callback != null) {
             (callback as VideoCreationActivity).c0()

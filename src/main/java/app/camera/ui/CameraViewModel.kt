@@ -381,6 +381,9 @@ class CameraViewModel(
         setActiveAudioTrack(track)
     }
 
+    /** The track the screen took (null: no music); the screen shows it and stores it as [selectedTrackData]. */
+    val pickedTrack = MutableLiveData<TrackData?>()
+
     val isGalleryVisible = MutableLiveData(false)
     var isFirstResume = true
     /** Items whose source is already used and which [getUnselectedResources] leaves out. */

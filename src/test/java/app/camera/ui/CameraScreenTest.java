@@ -8,6 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentValues;
+import android.provider.MediaStore;
+import android.widget.TextView;
+import animation.UiUtils;
+import app.core3.EffectRequestType;
+import app.garnerex.GarneRexBottomSheet;
+import app.media2.MediaStoreGalleryLoader;
+import app.media2.ThumbRange;
+import gallery.GalleryPickerTest;
+import java.util.UUID;
 import android.app.Application;
 import android.graphics.PixelFormat;
 import android.hardware.camera2.CameraCharacteristics;
@@ -510,6 +520,63 @@ public class CameraScreenTest {
         for (int i = 0; i < 2; i++) {
             assertEquals(clips.get(i).getSourceUri(), ranges.get(i).sourceUri);
             assertEquals(clips.get(i).getDurationUs(), ranges.get(i).durationMs);
+        }
+    }
+
+    /**
+     * Music asks the music browser for a track within the recording's limit (the track request);
+     * the track picked there is set for the recording and its title shows on the music button.
+     */
+    @Test
+    public void musicTakesAPickedTrackWhoseTitleShows() throws Exception {
+        open();
+        CameraOverlayView overlay = camera.getBinding().cameraOverlayView;
+        overlay.getCurrentAudioButton().performClick();
+        waitFor(() -> camera.getChildFragmentManager().findFragmentByTag("ABV2") != null);
+        GarneRexBottomSheet browser = (GarneRexBottomSheet) camera.getChildFragmentManager().findFragmentByTag("ABV2");
+        assertEquals(camera.getViewModel().getMaxRecordingDuration(), browser.getSettings().getValue().videoDurationMs);
+
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "beach.mp3");
+        Files.write(file.toPath(), new byte[64]);
+        MediaFormat audio = MediaFormat.createAudioFormat("audio/mpeg", 44100, 2);
+        audio.setLong(MediaFormat.KEY_DURATION, 30_000_000L);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.getPath()), audio, new byte[0]);
+        ThumbRange track = new ThumbRange(UUID.randomUUID(), "Beach", Uri.fromFile(file), "Ann", 0L, 30_000L, 0);
+        browser.handleMusicTrack(track);
+        idle();
+        assertEquals(track, camera.getViewModel().getSelectedTrackData());
+        TextView title = (TextView) overlay.getCurrentAudioButton().binding.labelView;
+        assertTrue(title.getText().toString().startsWith("Beach"));
+    }
+
+    /**
+     * Green screen opens the background picker for the green screen, which lists the media
+     * store's pictures, newest first (a tap takes only validated items and applies them to the
+     * background effect, which nothing loads: README).
+     */
+    @Test
+    public void greenScreenOpensThePickerOnTheStoresPictures() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(UiUtils.storagePermissions);
+        GalleryPickerTest.MediaStoreReplica store = Robolectric.setupContentProvider(GalleryPickerTest.MediaStoreReplica.class,
+                MediaStore.AUTHORITY);
+        List<Uri> pictures = new ArrayList<>();
+        for (int added = 10; added <= 20; added += 10) {
+            ContentValues picture = new ContentValues();
+            picture.put("bucket_display_name", "Camera");
+            picture.put("date_added", added);
+            picture.put("media_type", 1);
+            picture.put("mime_type", "image/jpeg");
+            pictures.add(0, Uri.withAppendedPath(MediaStoreGalleryLoader.imageUri,
+                    store.insert(MediaStoreGalleryLoader.filesUri, picture).getLastPathSegment()));
+        }
+        open();
+        camera.getBinding().cameraOverlayView.getViewHolder().greenScreenButton.performClick();
+        waitFor(() -> camera.getBgPickerDialog() != null && camera.getBgPickerDialog().getAdapter().getItemCount() == 2);
+        BackgroundMediaPickerDialog picker = camera.getBgPickerDialog();
+        assertEquals(EffectRequestType.GREEN_SCREEN_REQUEST, picker.getMode());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(pictures.get(i), picker.getAdapter().getCurrentList().get(i).media.getSourceUri());
         }
     }
 }

@@ -201,7 +201,11 @@ class CameraOverlayView(
     var countdown: CountdownHolder? = null
     var canShowDuration: Boolean = false
     var actionListener: OverlayActionListener? = null
+    @JvmField
     var audioTrackName: String? = null
+    /** A music track is set; its clear button shows with the audio button. */
+    @JvmField
+    var hasAudioTrack: Boolean = false
     var zoomLevel: Float = 0f
     var videoRecording: Boolean = false
     var photoCapturing: Boolean = false
@@ -219,6 +223,7 @@ class CameraOverlayView(
     var nightModeOn: Boolean = false
     var photoPressed: Boolean = false
     var advancedSpeedMode: Boolean = false
+    @JvmField
     var audioEnabled: Boolean = false
     val viewHolder: CameraOverlayBinding
     var interactive: Boolean = true
@@ -348,6 +353,7 @@ class CameraOverlayView(
             requireChild(this, R.id.render_fps_text), requireChild(this, R.id.camera_fps_text),
             requireChild(this, R.id.iso_text), durationPanel
         )
+        viewHolder.audioClearButton = requireChild(this, R.id.btn_audio_clear)
         binding = header
 
         clipChildren = false

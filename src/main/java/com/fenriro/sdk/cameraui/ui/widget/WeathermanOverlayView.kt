@@ -54,7 +54,7 @@ class WeathermanOverlayView @JvmOverloads constructor(context: Context, attrs: A
     var overlayView: View? = null
     var needsInitialSize = true
 
-    private val viewBinding: CaptionBinding
+    val viewBinding: CaptionBinding
 
     init {
         LayoutInflater.from(context).inflate(R.layout.bnb_camera_weatherman_overlay, this)

@@ -40,7 +40,7 @@ open class TitledImageView @JvmOverloads constructor(
     @JvmField
     val showIconBackground: Boolean
     private var descriptionPosition: Position = Position.NONE
-    private val secondaryTextEnabled: Boolean
+    val secondaryTextEnabled: Boolean
 
     @DrawableRes
     private var nonActiveStateIconRes: Int? = null

@@ -153,7 +153,15 @@ public class TrimmerTimelineCallback extends TimelineListener {
         viewModel().pausePlayback();
     }
 
+    /**
+     * The strip's size (its frame's width and height and the frames a screen holds): the timeline's frames load at
+     * it, a screen spanning the trimmer timeline's screen duration, as the V2 editor's strip asks for its own.
+     */
     @Override
     public void setTrimMode(ThumbParams params) {
+        VideoTrimmerViewModel viewModel = viewModel();
+        viewModel.setRecordThumbsParams(new com.fenriro.sdk.ve.thumbs.n_2(params.imageWidth, params.imageHeight,
+                params.numImagesPerScreen * params.scale, viewModel.config.trimmerTimelineOneScreenDurationMs, false));
+        viewModel.refreshRecordThumbs();
     }
 }

@@ -72,8 +72,11 @@ public final class ThumbnailCallback implements com.fenriro.sdk.ve.thumbs.q_2 {
                     viewModel.trimRangesLive.l(new OneShot(thumbsMeta));
                     K_2 playheadLive = viewModel.playheadLive;
                     // Re-posts the current playhead value so observers refresh against the new
-                    // thumbs.
-                    playheadLive.l(playheadLive.d());
+                    // thumbs; before the player has reported one (the timeline's first plan comes
+                    // as soon as its strip is sized) there is none to re-post.
+                    if (playheadLive.d() != null) {
+                        playheadLive.l(playheadLive.d());
+                    }
                     return;
                 }
             default:

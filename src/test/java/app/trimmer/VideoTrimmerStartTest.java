@@ -44,6 +44,7 @@ import app.session4.ScreenContext;
 import app.session4.ScreenInfo;
 import app.session4.SmoothScrollAction;
 import app.session4.TagMode;
+import app.timeline.FrameStripView;
 import app.transition.TransitionData;
 
 import com.fenriro.sdk.core.Rotation;
@@ -51,6 +52,7 @@ import com.fenriro.sdk.effects.ve.transitions.TransitionEffectProvider;
 import com.fenriro.sdk.veui.R;
 import com.fenriro.sdk.veui.data.session.SerializableTimedEffect;
 import com.fenriro.sdk.veui.ui.widget.TrimmerView;
+import com.fenriro.sdk.veui.ui.widget.timeline.TimelineVideoContainerView;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
 
@@ -164,6 +166,22 @@ public class VideoTrimmerStartTest {
         assertEquals(1, edited.size());
         assertEquals(trimmed.playFromMs, edited.get(0).playFromMs);
         assertEquals(trimmed.playToMs, edited.get(0).playToMs);
+    }
+
+    /** The timeline's strip, at its size, shows the clip's frames: the first in the clip's first colour, the last in its later one. */
+    @Test
+    public void theTimelineShowsTheClipsFrames() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        VideoTrimmerFragment trimmer = open(app, clip(app, "clip.mp4", "0", Color.RED, Color.BLUE, Color.BLUE));
+        FrameStripView strip = TimelineVideoContainerView.findThumbnailView(
+                trimmer.getBinding().timelineContainer.binding.videoContainer.getVideoViews().get(0).getSecond());
+        for (int i = 0; i < 100 && (strip.frames.isEmpty() || strip.frames.contains(null)); i++) {
+            idle();
+        }
+        List<Bitmap> frames = (List<Bitmap>) strip.frames;
+        assertTrue(frames.size() > 1);
+        assertEquals(Color.RED, frames.get(0).getPixel(0, 0));
+        assertEquals(Color.BLUE, frames.get(frames.size() - 1).getPixel(0, 0));
     }
 
     /** The Edit button's actions: the tapped clip (the first) is deleted, the others stay in order. */

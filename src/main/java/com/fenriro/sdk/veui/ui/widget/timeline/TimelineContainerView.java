@@ -282,8 +282,9 @@ public class TimelineContainerView extends ConstraintLayout {
     }
 
     /**
-     * Hands each clip of the strip its thumbnails, looked up by the clip's source: a clip missing
-     * from the map shows none. Before the strip's video row exists there is nothing to fill.
+     * Hands each clip of the strip its thumbnails, looked up by the clip's id (the thumbnail
+     * collector's key): a clip missing from the map shows none. Before the strip's video row
+     * exists there is nothing to fill.
      */
     public void submitThumbs(Map thumbs) {
         TimelineVideoContainerView container = v0.videoContainer;
@@ -292,7 +293,7 @@ public class TimelineContainerView extends ConstraintLayout {
         }
         for (kotlin.Pair item : container.getVideoViews()) {
             app.timeline.FrameStripView strip = TimelineVideoContainerView.findThumbnailView((View) item.getSecond());
-            List frames = (List) thumbs.get(((VideoRecordRange) item.getFirst()).sourceUri);
+            List frames = (List) thumbs.get(((VideoRecordRange) item.getFirst()).mediaId);
             strip.frames = frames != null ? frames : java.util.Collections.emptyList();
             strip.invalidate();
         }

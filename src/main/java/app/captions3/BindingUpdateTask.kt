@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Runs while the timeline editor is started (kind 25): the view model's events are collected for
- * the editor's layout until the screen stops.
+ * Runs while the timeline editor is started (kind 25): the thumbnails the view model loads go to
+ * the editor's timeline until the screen stops.
  */
 class BindingUpdateTask(
     val fragment: TimelineEditorFragment,
@@ -17,7 +17,7 @@ class BindingUpdateTask(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        fragment.viewModel.events.collect(EditorEventCollector(binding.views, 2))
+        fragment.viewModel.settingsFlowWrapper.collect(EditorEventCollector(binding.views, 2))
         return Unit
     }
 }

@@ -11,7 +11,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Suspend block whose work is picked by [kind]; [first] and [second] are what that work runs on.
- * Kind 27 feeds the music browser's states into its view model, kind 28 loads the music browser's
+ * Kind 20 hands the music editor's (first) loaded thumbnails to its timeline (second, the layout),
+ * kind 27 feeds the music browser's states into its view model, kind 28 loads the music browser's
  * main page.
  */
 class MultiBodySuspendLambda(
@@ -25,6 +26,8 @@ class MultiBodySuspendLambda(
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (kind) {
+            20 -> (first as app.zenteto.ZenteToFragment).viewModel.settingsFlowWrapper
+                .collect(app.editor.EditorEventCollector(second as app.binding.layouts.EditorLayoutBinding, 2))
             27 -> {
                 // Every state the browser's state holder emits is handed to the view model.
                 @Suppress("UNCHECKED_CAST")

@@ -474,7 +474,7 @@ public class VideoTrimmerStartTest {
      * An MP4 of one 64x48 frame a second in each colour, written with JCodecEncoder; the media
      * framework is given its video track (with the rotation) and its frames at each millisecond.
      */
-    private static Uri clip(Application app, String name, String rotation, int... colours) throws Exception {
+    public static Uri clip(Application app, String name, String rotation, int... colours) throws Exception {
         File file = new File(app.getCacheDir(), name);
         SmoothScrollAction config = new SmoothScrollAction();
         config.dx = 64;

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.ParcelUuid;
@@ -25,6 +27,8 @@ import app.editor.music.EffectsAction;
 import app.effects.coroutine.EffectsAdapter;
 import app.media2.ThumbRange;
 import app.model.EffectItem;
+import app.timeline.FrameStripView;
+import app.trimmer.VideoTrimmerStartTest;
 
 import com.fenriro.sdk.core.Rotation;
 import com.fenriro.sdk.core.effects.EffectProvider;
@@ -33,6 +37,7 @@ import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect;
 import com.fenriro.sdk.veui.domain.effects.MusicEffectType;
 import com.fenriro.sdk.veui.ui.widget.music.MediaTrimmerView;
 import com.fenriro.sdk.veui.ui.widget.music.VoiceRecordingButton;
+import com.fenriro.sdk.veui.ui.widget.timeline.TimelineVideoContainerView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.D_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2;
@@ -90,13 +95,18 @@ public class ZenteToScreenTest {
 
     /** The screen as the editor's music button opens it, on a 5 s clip. */
     private static ZenteToFragment open() throws Exception {
+        return open(Uri.parse("file:///sdcard/clip.mp4"), 5_000L);
+    }
+
+    /** The screen as the editor's music button opens it, on a clip of source lasting durationMs. */
+    private static ZenteToFragment open(Uri source, long durationMs) throws Exception {
         ValidLicence.grant();
         ShadowChoreographer.setPaused(true);
         FFmpegExecutable.install(RuntimeEnvironment.getApplication());
         J5_2.c(RuntimeEnvironment.getApplication(), null, null, false);
         Host activity = Robolectric.buildActivity(Host.class).setup().get();
-        VideoRecordRange clip = new VideoRecordRange(new ParcelUuid(UUID.randomUUID()), 5_000L, 1f,
-                Uri.parse("file:///sdcard/clip.mp4"), "video/mp4", 0L, 5_000L, Rotation.ROTATION_0, Rotation.ROTATION_0,
+        VideoRecordRange clip = new VideoRecordRange(new ParcelUuid(UUID.randomUUID()), durationMs, 1f,
+                source, "video/mp4", 0L, durationMs, Rotation.ROTATION_0, Rotation.ROTATION_0,
                 CameraMode.GALLERY, null, false, Uri.EMPTY, 1f, true, 0);
         ZenteToFragment screen = new ZenteToFragment();
         screen.setArguments(h6_2.b(new Pair<>("EXTRA_VIDEO_RANGES", new VideoRangeList(Collections.singletonList(clip)))));
@@ -166,6 +176,22 @@ public class ZenteToScreenTest {
         assertTrue(track.getSourceUri().getPath().endsWith("Music/song.wav"));
         assertEquals(0L, track.getStartOnTimelineMs());
         assertEquals(2000L, track.getEffectDurationMs());
+    }
+
+    /** The timeline's strip, at its size, shows the clip's frames: the first in the clip's first colour, the last in its later one. */
+    @Test
+    public void theTimelineShowsTheClipsFrames() throws Exception {
+        ZenteToFragment screen = open(VideoTrimmerStartTest.clip(RuntimeEnvironment.getApplication(), "clip.mp4", "0",
+                Color.RED, Color.BLUE, Color.BLUE), 3_000L);
+        FrameStripView strip = TimelineVideoContainerView.findThumbnailView(
+                screen.getBinding().timeline.binding.videoContainer.getVideoViews().get(0).getSecond());
+        for (int i = 0; i < 20 && (strip.frames.isEmpty() || strip.frames.contains(null)); i++) {
+            EditorV2Screen.settle();
+        }
+        List<Bitmap> frames = (List<Bitmap>) strip.frames;
+        assertTrue(frames.size() > 1);
+        assertEquals(Color.RED, frames.get(0).getPixel(0, 0));
+        assertEquals(Color.BLUE, frames.get(frames.size() - 1).getPixel(0, 0));
     }
 
     @Test

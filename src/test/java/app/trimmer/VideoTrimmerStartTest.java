@@ -168,7 +168,10 @@ public class VideoTrimmerStartTest {
         assertEquals(trimmed.playToMs, edited.get(0).playToMs);
     }
 
-    /** The timeline's strip, at its size, shows the clip's frames: the first in the clip's first colour, the last in its later one. */
+    /**
+     * The timeline's strip, at its size, shows the clip's frames across it: the first in the clip's first colour, the last
+     * in its later one.
+     */
     @Test
     public void theTimelineShowsTheClipsFrames() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -182,6 +185,9 @@ public class VideoTrimmerStartTest {
         assertTrue(frames.size() > 1);
         assertEquals(Color.RED, frames.get(0).getPixel(0, 0));
         assertEquals(Color.BLUE, frames.get(frames.size() - 1).getPixel(0, 0));
+        // Drawn at the timeline's scale, the frames reach the strip's end (the last one in part).
+        double frameWidth = strip.frameHeight * strip.frameScale;
+        assertEquals(strip.getWidth(), frames.size() * frameWidth, frameWidth);
     }
 
     /** The Edit button's actions: the tapped clip (the first) is deleted, the others stay in order. */

@@ -178,7 +178,10 @@ public class ZenteToScreenTest {
         assertEquals(2000L, track.getEffectDurationMs());
     }
 
-    /** The timeline's strip, at its size, shows the clip's frames: the first in the clip's first colour, the last in its later one. */
+    /**
+     * The timeline's strip, at its size, shows the clip's frames across it: the first in the clip's first colour, the last
+     * in its later one.
+     */
     @Test
     public void theTimelineShowsTheClipsFrames() throws Exception {
         ZenteToFragment screen = open(VideoTrimmerStartTest.clip(RuntimeEnvironment.getApplication(), "clip.mp4", "0",
@@ -192,6 +195,9 @@ public class ZenteToScreenTest {
         assertTrue(frames.size() > 1);
         assertEquals(Color.RED, frames.get(0).getPixel(0, 0));
         assertEquals(Color.BLUE, frames.get(frames.size() - 1).getPixel(0, 0));
+        // Drawn at the timeline's scale, the frames reach the strip's end (the last one in part).
+        double frameWidth = strip.frameHeight * strip.frameScale;
+        assertEquals(strip.getWidth(), frames.size() * frameWidth, frameWidth);
     }
 
     @Test

@@ -283,8 +283,9 @@ public class TimelineContainerView extends ConstraintLayout {
 
     /**
      * Hands each clip of the strip its thumbnails, looked up by the clip's id (the thumbnail
-     * collector's key): a clip missing from the map shows none. Before the strip's video row
-     * exists there is nothing to fill.
+     * collector's key): a clip missing from the map shows none. Each thumbnail is drawn as wide as
+     * the time it stands for in the plan (setThumbsMeta) at this zoom. Before the strip's video
+     * row exists there is nothing to fill.
      */
     public void submitThumbs(Map thumbs) {
         TimelineVideoContainerView container = v0.videoContainer;
@@ -293,8 +294,16 @@ public class TimelineContainerView extends ConstraintLayout {
         }
         for (kotlin.Pair item : container.getVideoViews()) {
             app.timeline.FrameStripView strip = TimelineVideoContainerView.findThumbnailView((View) item.getSecond());
-            List frames = (List) thumbs.get(((VideoRecordRange) item.getFirst()).mediaId);
+            VideoRecordRange range = (VideoRecordRange) item.getFirst();
+            List frames = (List) thumbs.get(range.mediaId);
             strip.frames = frames != null ? frames : java.util.Collections.emptyList();
+            for (Object meta : thumbsMeta != null ? thumbsMeta.videoRangesThumbsMeta : java.util.Collections.emptyList()) {
+                com.fenriro.sdk.ve.thumbs.SingleVideoRangeThumbsMeta clip = (com.fenriro.sdk.ve.thumbs.SingleVideoRangeThumbsMeta) meta;
+                if (clip.uuid.equals(range.mediaId) && clip.thumbsCount > 0 && strip.frameHeight > 0) {
+                    // The last thumbnail covers only its remainder part of a thumbnail's time.
+                    strip.frameScale = t() * clip.durationMicroSec / 1000d / (clip.thumbsCount - 1 + clip.lastThumbRemainderPart) / strip.frameHeight;
+                }
+            }
             strip.invalidate();
         }
     }

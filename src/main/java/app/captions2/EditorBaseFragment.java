@@ -30,7 +30,7 @@ import lang.LazyMode;
  * Base for editor fragments on the text editor layout; subclasses supply the root layout. binding
  * is set only between onViewCreated and n0.
  */
-public abstract class EditorBaseFragment extends BaseFragment {
+public abstract class EditorBaseFragment extends BaseFragment implements screens.EventsFragment {
     public TextEditorBinding binding;
     public final Object viewModelLazy;
     public final TrackUpdateCallback thumbnailListener;
@@ -57,9 +57,9 @@ public abstract class EditorBaseFragment extends BaseFragment {
         this.binding = null;
     }
     @Override // androidx.fragment.app.Fragment
-    public void onViewCreated(View view, Bundle bundle) {
+    public void v0(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+        super.v0(view, bundle);
         View rootLayout = getRootLayout();
         // id of the view looked up last, reported if it is missing
         int i = 2131361996;

@@ -58,7 +58,7 @@ class VideoPreviewViewModel(
     val analytics: AlertDialogKt,
     @JvmField
     val effectsProvider: TimeFormat,
-) : EffectListProcessor() {
+) : EffectListProcessor(), screens.EventsFragment.Model {
     @JvmField
     var thumbnailProvider: ThumbCollectorHandler? = null
 
@@ -86,6 +86,9 @@ class VideoPreviewViewModel(
      */
     @JvmField
     val actionChannel = MutableSharedFlow<List<Any?>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /** What the screen's started view follows (SuspendTaskLambda kind 3): the timeline thumbnails of actionChannel. */
+    override val events: kotlinx.coroutines.flow.Flow<Any?> get() = actionChannel
     @JvmField
     val seekEvents = MutableLiveData<PlaybackUiState?>()
     @JvmField

@@ -8,22 +8,32 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.net.Uri;
+import android.media.MediaFormat;
 import android.provider.MediaStore;
+import androidx.fragment.app.FragmentManager;
 
 import app.captions.CaptionFlagItem;
+import app.captions.AdjustTrackAction;
 import app.captions.CaptionToggleItem;
 import app.captions.EditorTool;
 import app.captions.PlainItem;
 import app.editor.effects.UndoRedoState;
 import app.gallery.ui.GalleryPagerFragment;
 import app.gallery.ui.GalleryPagerTest;
+import app.media2.ThumbRange;
 
+import com.fenriro.sdk.core.ui.widget.TrackCutView;
 import com.fenriro.sdk.veui.R;
+import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect;
+import com.fenriro.sdk.veui.ui.widget.timeline.TimelineEffectsContainerView;
 
 import editor.model.VideoRecordRange;
 import effects.CaptionEffect;
 import gallery.GalleryPickerTest;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
+import java.util.UUID;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The V2 editor's text and its history, from the editor opened as the flow opens it (EditorV2Screen): the tool
@@ -124,6 +136,53 @@ public class EditorV2EditingTest {
 
         EditorV2Screen.tap(screen.editor.getBinding().overlaysContainer);
         assertEquals(1f, screen.viewModel.effectsController.getVideoVolume(), 0f);
+    }
+
+    /**
+     * A track the music browser hands the editor opens its adjust screen (S(uuid, false)), whose apply keeps it; its
+     * row tapped on the timeline and Trim tapped in its actions open the adjust screen on it again (S(uuid, true)), and
+     * the start moved on the screen's cut view is the editor's track's start in its source once applied.
+     */
+    @Test
+    public void trimOnAMusicTrackOpensItsAdjustScreenAndTheMovedStartLandsOnTheTrack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File song = new File(app.getFilesDir(), "song.mp3");
+        Files.write(song.toPath(), new byte[16]);
+        MediaFormat pcm = MediaFormat.createAudioFormat("audio/raw", 8000, 1);
+        pcm.setLong(MediaFormat.KEY_DURATION, 10_000_000L);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(song.getAbsolutePath()), pcm, new byte[16_000]);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(app, Uri.fromFile(song)), pcm, new byte[16_000]);
+        EditorV2Screen screen = EditorV2Screen.open(30);
+        FragmentManager screens = screen.activity.getSupportFragmentManager();
+        screen.editor.handleMusicTrack(new ThumbRange(UUID.randomUUID(), "Song", Uri.fromFile(song), "Ann", 0L, 10_000L, 0));
+        EditorV2Screen.settle();
+        EditorMusicEffect track = screen.effects(EditorMusicEffect.class).get(0);
+        AdjustAudioFragment adjust = (AdjustAudioFragment) screens.findFragmentByTag("VEV2AdjustAudio");
+        assertEquals(track.getUuid(), adjust.getAudioUuidArgument().getValue());
+        assertEquals(Boolean.FALSE, adjust.getRestoreArgument().getValue());
+        EditorV2Screen.tap(adjust.requireView().findViewById(R.id.apply_button));
+        assertTrue(screen.editor.isResumed());
+
+        TimelineEffectsContainerView rows = screen.editor.getBinding().timelineBoardContainer.getBinding().timelineEffectContainerView;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            Object item = TimelineEffectsContainerView.f(rows.getChildAt(i));
+            if (item instanceof EditorMusicEffect && track.getUuid().equals(((EditorMusicEffect) item).getUuid())) {
+                EditorV2Screen.tap(rows.getChildAt(i));
+            }
+        }
+        EditorV2Screen.tapRow(screen.editor.getBinding().layersListView, AdjustTrackAction.class);
+        adjust = (AdjustAudioFragment) screens.findFragmentByTag("VEV2AdjustAudio");
+        assertEquals(track.getUuid(), adjust.getAudioUuidArgument().getValue());
+        assertEquals(Boolean.TRUE, adjust.getRestoreArgument().getValue());
+        assertEquals(track.getUuid(), ((AdjustedAudio) adjust.getViewModel().adjustedAudioState.d()).effect.getUuid());
+
+        // The cut view's window holds the video's 3 s; the track stops with its start at 1.2 s.
+        TrackCutView cut = adjust.getBinding().g;
+        cut.layout(0, 0, 1000, 100);
+        cut.b(400, true);
+        EditorV2Screen.tap(adjust.requireView().findViewById(R.id.apply_button));
+        assertTrue(screen.editor.isResumed());
+        assertEquals(1_200L, screen.effects(EditorMusicEffect.class).get(0).getStartOnSourceMs());
     }
 
     /**

@@ -17,7 +17,9 @@ import app.editor4.BeautyBackgroundEffectsViewModel
 import app.video.export.ImageFileWriter
 import aspects.EffectsPlayer
 import com.fenriro.sdk.core.effects.Effect
+import com.fenriro.sdk.core.effects.FadeEffect
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
+import com.fenriro.sdk.veui.domain.effects.MusicEffectType
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
 import editor.TimelineState
 import editor.TrackEventSource
@@ -546,9 +548,15 @@ class EffectsManager(
         return kotlin.Unit
     }
 
-    /** Adds the music of [range] at [positionMs] on the given timeline index; null when there is none. */
+    /**
+     * Adds the music of [range] (a music effect, or the track the music browser picked: its range of the file) at
+     * [positionMs] on the given timeline index; null when there is none.
+     */
     fun addAudioTrack(range: Any?, index: Int, positionMs: Long, canUndo: Boolean, recordHistory: Boolean, continuation: Any?): Any? {
-        val music = range as? EditorMusicEffect ?: return null
+        val music = range as? EditorMusicEffect ?: (range as? app.media2.ThumbRange)?.let {
+            EditorMusicEffect(ParcelUuid(it.trackId), it.localUri, it.durationMs, it.fromMs, positionMs, false, 1.0f, index,
+                it.localUri, it.durationMs, null, FadeEffect.EMPTY, false, null, it.title, it.toMs, null, MusicEffectType.TRACK, it.artist)
+        } ?: return null
         val placed = music.copy(startOnTimelineMs = positionMs, timelineIndex = index)
         addEffects(listOf(placed), true, true)
         return placed

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import animation.UiUtils;
 import app.camera.ui.CameraFragment;
 import app.camera3.PipConfig;
 import app.media2.MediaStoreGalleryLoader;
@@ -47,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
@@ -75,11 +77,18 @@ public class GalleryPagerTest {
      * native stand-in's device alone is its lowest tier, which has none).
      */
     private static GalleryPagerFragment open() throws InterruptedException {
+        return open(false);
+    }
+
+    /** The same; with askMedia, the media permissions are not granted yet and the activity's request for them is answered with a grant. */
+    private static GalleryPagerFragment open(boolean askMedia) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         ShadowBuild.setModel("SM-A105F");
         J5_2.c(app, null, null, false);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
-                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", Manifest.permission.ACCESS_MEDIA_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        if (!askMedia) {
+            shadowOf(app).grantPermissions(UiUtils.mediaPermissions);
+        }
         VideoCreationActivity activity = Robolectric.buildActivity(VideoCreationActivity.class,
                 VideoCreationActivity.Q0.j(app, null, new PipConfig(false, Uri.EMPTY), ScreenMode.CAMERA, new Bundle())).setup().get();
         // The activity looks for a session to restore off the main thread before it opens the camera.
@@ -91,6 +100,14 @@ public class GalleryPagerTest {
         assertTrue(gallery.isShown() && gallery.getWidth() > 0 && gallery.getHeight() > 0);
         gallery.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        if (askMedia) {
+            assertNull(activity.getSupportFragmentManager().findFragmentByTag("GalleryPagerFragment"));
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            assertEquals(Arrays.asList(UiUtils.mediaPermissions), Arrays.asList(request.requestedPermissions));
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         // The pager's view is the screen's content, under Material's tabs for the two media types.
         GalleryPagerFragment pager = (GalleryPagerFragment) activity.getSupportFragmentManager().findFragmentByTag("GalleryPagerFragment");
         assertEquals(activity.findViewById(android.R.id.content), pager.getView().getParent());
@@ -164,6 +181,13 @@ public class GalleryPagerTest {
         } finally {
             ValidLicence.clear();
         }
+    }
+
+    /** The camera's Gallery without the media permissions: the activity asks for them (R) and their grant opens the gallery. */
+    @Test
+    public void theMediaPermissionsGrantedForTheGalleryOpenIt() throws Exception {
+        ValidLicence.grant();
+        open(true);
     }
 
     /** A video row of the media store stand-in, its track given to the media framework. */

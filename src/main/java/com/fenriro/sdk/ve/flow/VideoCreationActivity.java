@@ -123,11 +123,14 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
     public Template pendingTemplate;
     public Template z0;
 
-    /** Asks for the permissions of the camera screen (camera and microphone). */
+    /**
+     * The permission requests, each answered by VideoCreationPermissionCallback of its kind: A0 (kind 0) the gallery's
+     * media permissions, for the screen in front (VisibilityListener) or the template waiting; B0 (kind 1) the camera
+     * screen's; C0 (kind 2) the microphone; D0 (kind 3) the permissions G() lists, asked again from its own dialog.
+     */
+    public ActivityResultLauncher A0;
     public ActivityResultLauncher B0;
-    /** Asks for the storage permissions of the gallery. */
     public ActivityResultLauncher C0;
-    /** Asks for the permissions G() lists. */
     public ActivityResultLauncher D0;
     /** Asks for the permissions a session restore still misses; granted, it runs y0. */
     public ActivityResultLauncher F0;
@@ -160,12 +163,14 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
         viewModel = L0;
         // The caller's settings (EXTRA_BUNDLE), which the view model reads (editor V2, drafts).
         L0.extras = extrasBundle();
-        B0 = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
+        A0 = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
                 result -> new VideoCreationPermissionCallback(this, 0).onPermissionsResult(result));
+        B0 = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
+                result -> new VideoCreationPermissionCallback(this, 1).onPermissionsResult(result));
         C0 = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
-                result -> new VideoCreationPermissionCallback(this, 3).onPermissionsResult(result));
+                result -> new VideoCreationPermissionCallback(this, 2).onPermissionsResult(result));
         D0 = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
-                result -> new VideoCreationPermissionCallback(this, 4).onPermissionsResult(result));
+                result -> new VideoCreationPermissionCallback(this, 3).onPermissionsResult(result));
         F0 = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
                 result -> new VideoCreationPermissionCallback(this, 5).onPermissionsResult(result));
         // The view model's results come back here: the imported media, the session to restore
@@ -256,7 +261,7 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
     /** Asks for the gallery permissions of the template waiting in pendingTemplate. */
     public void requestTemplatePermissions() {
         z0 = pendingTemplate;
-        B0.launch(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
+        A0.launch(L0.mediaPickerType.templatePermissions());
     }
 
     /** Whether the editor of the new design (V2) is used (EXTRA_USE_EDITOR_V2 of EXTRA_BUNDLE). */
@@ -326,7 +331,7 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
 
     /** Asks for the microphone permission. */
     public void K() {
-        D0.launch(new String[]{Manifest.permission.RECORD_AUDIO});
+        C0.launch(new String[]{Manifest.permission.RECORD_AUDIO});
     }
 
     /** Hides the loading screen of a long task. */
@@ -359,19 +364,32 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
         D_2.b(getSupportFragmentManager(), cover, "ExtendedCoverFragment", true);
     }
 
-    /** Would open the blur editor for effect of session; the editor screen opens it itself. */
+    /**
+     * The blur editor for effect of session, asked for by the effects editor's tap on a blur (EditorActionAdapter kind
+     * 8); nothing builds that kind nor opens EffectsEditorFragment, so no screen calls this and it only logs.
+     */
     public void Q(Object session, Object effect) {
         Log.d(TAG, "Open blur editor for " + effect);
     }
 
-    /** Asks for the gallery (storage) permissions. */
+    /** Asks for the gallery's media permissions; a grant opens the gallery of the screen in front that asked. */
     public void R() {
-        C0.launch(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
+        A0.launch(animation.UiUtils.mediaPermissions);
     }
 
-    /** Would open the music track uuid for editing (or replacing, with replace false). */
-    public void S(Object uuid, boolean replace) {
-        Log.d(TAG, "Edit music " + uuid + ", replace = " + replace);
+    /**
+     * Opens the adjust screen of the V2 editor's music track uuid over the editor: edit for a track already placed
+     * (cancel puts its start back), else one just added (cancel takes it off).
+     */
+    public void S(Object uuid, boolean edit) {
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("EXTRA_AUDIO_UUID", (Parcelable) uuid);
+        arguments.putBoolean("EXTRA_EDIT", edit);
+        app.captions2.AdjustAudioFragment adjust = new app.captions2.AdjustAudioFragment();
+        adjust.setArguments(arguments);
+        // Added over the editor, whose view and session stay under it; its apply and cancel pop it.
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, adjust, "VEV2AdjustAudio")
+                .addToBackStack("VEV2AdjustAudio").commit();
     }
 
     /** Leaves the trimmer. */
@@ -451,17 +469,27 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
         });
     }
 
-    /** Would open the editor for effect (null for a new one); the editor screen does it itself. */
+    /**
+     * The editor of a media overlay effect (null for a new one), asked for by the effects editor's tap
+     * (EditorActionAdapter kind 8, built by nothing) and the V1 timeline's sticker observer (TimelineStateHandler,
+     * out of the build, README): no screen calls this, so it only logs.
+     */
     public void e0(Object effect) {
         Log.d(TAG, "Edit effect " + effect);
     }
 
-    /** Would show items at index in the V2 editor; the editor screen adds them itself. */
+    /**
+     * A V2 editor on items at index, asked for by the slideshow images editor with no V2 editor open
+     * (ProcessingStateHandler, out of the build; nothing opens ImagesEditorFragment, README): no screen calls this.
+     */
     public void f0(List items, int index) {
         Log.d(TAG, "Show " + items.size() + " items at " + index);
     }
 
-    /** Marks the current draft as changed. */
+    /**
+     * A draft picked on the drafts screen, before the screens close: the view model's setCurrentDraft that follows
+     * restores its session and opens its editor, so nothing more is kept here.
+     */
     public void g0(boolean changed) {
         Log.d(TAG, "Draft changed = " + changed);
     }
@@ -493,9 +521,13 @@ public class VideoCreationActivity extends androidx.fragment.app.D_2
         D_2.b(getSupportFragmentManager(), trimmer, "VideoTrimmerFragment", getSupportFragmentManager().getFragments().size() > 0);
     }
 
-    /** Continues once the gallery permissions are granted. */
+    /**
+     * Export again, from the interrupted export's dialog (IntentExtrasProvider 22) or a granted storage write
+     * (VideoCreationPermissionCallback kind 4): nothing stops an export as INTERRUPT and no request is answered by kind
+     * 4, so no screen reaches this. A gallery grant goes to kind 0 (A0), which opens the gallery.
+     */
     public void j0() {
-        Log.d(TAG, "Gallery permissions granted");
+        Log.d(TAG, "Export again");
     }
 
     /** The camera's templates button: the templates list opens over the camera (back returns to it). */

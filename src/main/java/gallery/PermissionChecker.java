@@ -8,7 +8,7 @@ import animation.UiUtils;
  * Kind 0 checks and requests the media permissions. Any other kind needs nothing, so it always
  * reports granted with an empty list.
  */
-public final class PermissionChecker {
+public final class PermissionChecker implements permissions.MediaPermissionsProvider {
 
     public final int kind;
 

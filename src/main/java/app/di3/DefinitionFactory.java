@@ -364,7 +364,7 @@ public final class DefinitionFactory implements n_2 {
                 ThumbnailHelper thumbnailHelper = (ThumbnailHelper) viewModel.get(y_2.a.b(ThumbnailHelper.class), null, null);
                 ErrorHandler errorHandler = (ErrorHandler) viewModel.get(y_2.a.b(ErrorHandler.class), null, null);
                 MediaPermissionsProvider mediaPermissionsProvider = (MediaPermissionsProvider) viewModel.get(
-                        y_2.a.b(MediaPermissionsProvider.class),
+                        y_2.a.b(gallery.PermissionChecker.class),
                         new StringQualifier("mediaPermissionsProvider"),
                         null
                 );
@@ -564,7 +564,7 @@ public final class DefinitionFactory implements n_2 {
                 ToastHelper toastHelper = (ToastHelper) viewModel.get(y_2.a.b(ToastHelper.class), null, null);
                 AppSettings appSettings = (AppSettings) viewModel.get(y_2.a.b(AppSettings.class), null, null);
                 MediaPermissionsProvider mediaPermissionsProvider = (MediaPermissionsProvider) viewModel.get(
-                        y_2.a.b(MediaPermissionsProvider.class),
+                        y_2.a.b(gallery.PermissionChecker.class),
                         new StringQualifier("mediaPermissionsProvider"),
                         null
                 );

@@ -245,7 +245,7 @@ public final class FormStateMapper implements Tl.k_2 {
                     // "mediaPermissionsProvider" or "mediaPickerType".
                     StringQualifier permissionsProviderQualifier = new StringQualifier("mediaPermissionsProvider");
                     ProviderLambda permissionsProviderDefinition = new ProviderLambda(21, (byte) 0);
-                    kotlin.reflect.KClass permissionsProviderClass = reflection.b(MediaPermissionsProvider.class);
+                    kotlin.reflect.KClass permissionsProviderClass = reflection.b(gallery.PermissionChecker.class);
                     BeanDefinition permissionsProviderBean = new BeanDefinition(rootQualifier, permissionsProviderClass, permissionsProviderQualifier, permissionsProviderDefinition, factory, CollectionsKt.emptyList());
                     module.indexPrimaryType(new FactoryInstanceFactory(permissionsProviderBean));
                     StringQualifier pickerTypeQualifier = new StringQualifier("mediaPickerType");

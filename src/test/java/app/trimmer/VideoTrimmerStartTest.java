@@ -2,10 +2,10 @@ package app.trimmer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -26,6 +26,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import animation.UiUtils;
 
 import app.camera3.PipConfig;
 import app.dispatch6.EditorSession;
@@ -62,6 +64,7 @@ import editor.model.VideoRecordRange;
 import gallery.GalleryPickerTest;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -79,6 +82,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
@@ -331,7 +335,7 @@ public class VideoTrimmerStartTest {
     }
 
     /**
-     * The timeline's Add clip (the media permissions granted) opens the gallery over the trimmer; a video picked there
+     * The timeline's Add clip asks for the media permissions, whose grant opens the gallery over the trimmer; a video picked there
      * is added after the trimmer's clip, and the gallery closes on the trimmer.
      */
     @Test
@@ -340,13 +344,19 @@ public class VideoTrimmerStartTest {
         GalleryPickerTest.MediaStoreReplica store = Robolectric.setupContentProvider(GalleryPickerTest.MediaStoreReplica.class,
                 MediaStore.AUTHORITY);
         Uri picked = GalleryPagerTest.video(app, store, 5_000, 10);
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
-                Manifest.permission.ACCESS_MEDIA_LOCATION);
         Uri clip = clip(app, "clip.mp4", "0", Color.BLUE, Color.GREEN, Color.RED);
         VideoTrimmerFragment trimmer = open(app, clip);
         View add = trimmer.getBinding().timelineContainer.binding.actionView;
         assertEquals(View.VISIBLE, add.getVisibility());
         add.performClick();
+        idle();
+        // Without the media permissions the activity asks for them; the grant opens the gallery.
+        assertNull(trimmer.getParentFragmentManager().findFragmentByTag("GalleryPagerFragment"));
+        ShadowActivity.PermissionsRequest request = shadowOf(trimmer.requireActivity()).getLastRequestedPermission();
+        assertEquals(Arrays.asList(UiUtils.mediaPermissions), Arrays.asList(request.requestedPermissions));
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        trimmer.requireActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
         idle();
         GalleryPagerFragment pager = (GalleryPagerFragment) trimmer.getParentFragmentManager().findFragmentByTag("GalleryPagerFragment");
 

@@ -80,6 +80,8 @@ public class ExportStartTest {
     public void openTheEditorsHost() throws Exception {
         J5_2.c(app, null, null, false);
         ValidLicence.grant();
+        // The cover's upload reads the media (the gallery module's checker asks for them otherwise).
+        Shadows.shadowOf(app).grantPermissions(animation.UiUtils.mediaPermissions);
         // The activity as it stands behind the editor: restored, so it opens no screen of its own.
         activity = Robolectric.buildActivity(VideoCreationActivity.class, VideoCreationActivity.Q0.j(app, null,
                 new PipConfig(false, Uri.EMPTY), ScreenMode.CAMERA, new Bundle())).create(new Bundle()).start().resume().visible().get();

@@ -87,6 +87,8 @@ public class CoverPickerTest {
     private static void pick(VideoCreationActivity activity, ExtendedCoverFragment cover, File file) {
         // The buttons let a click through once the click throttle's interval has passed.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // With the media permissions (the gallery module's checker asks for them otherwise).
+        shadowOf(activity.getApplication()).grantPermissions(animation.UiUtils.mediaPermissions);
         cover.getBinding().uploadButton.performClick();
         ShadowActivity shadow = shadowOf(activity);
         Intent request = shadow.getNextStartedActivityForResult().intent;

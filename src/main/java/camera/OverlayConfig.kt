@@ -5,25 +5,26 @@ import android.view.View
 /**
  * Which camera overlay controls a state shows. Visibilities typed Int are View constants. The
  * defaults are the idle overlay: capture controls shown, photo button, undo, music effect and
- * close hidden.
+ * close hidden, and so are grid, night mode, zoom, menu and full screen, which no click body
+ * serves (README).
  */
 data class OverlayConfig(
     val recordButtonVisible: Boolean = true,
     val speedVisible: Boolean = true,
     val audioVisible: Boolean = true,
     val photoVisible: Boolean = false,
-    val fullScreenVisible: Boolean = true,
+    val fullScreenVisible: Boolean = false,
     val tabsVisibility: Int = View.VISIBLE,
     val labelsVisible: Boolean = true,
-    val menuVisible: Boolean = true,
+    val menuVisible: Boolean = false,
     val timerVisible: Boolean = true,
     val torchVisible: Boolean = true,
     val timeLineVisibility: Int = View.VISIBLE,
-    val gridVisible: Boolean = true,
-    val zoomVisible: Boolean = true,
+    val gridVisible: Boolean = false,
+    val zoomVisible: Boolean = false,
     val beautyVisible: Boolean = true,
     val filterVisible: Boolean = true,
-    val nightModeVisible: Boolean = true,
+    val nightModeVisible: Boolean = false,
     val undoVisible: Boolean = false,
     val galleryVisible: Boolean = true,
     val musicEffectVisible: Boolean = false,

@@ -8,6 +8,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import app.koin.MemoryTrimListener;
@@ -19,6 +20,8 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
 
 import gallery.resource.VideoGalleryResource;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -77,6 +80,13 @@ public class GalleryPickerTest {
             try (Cursor row = files.query("files", new String[]{"mime_type"}, "_id = ?", new String[]{uri.getLastPathSegment()}, null, null, null)) {
                 return row.moveToFirst() ? row.getString(0) : null;
             }
+        }
+
+        /** A media item's content: the file named by its id under the app's "media" folder. */
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(getContext().getFilesDir(), "media/" + uri.getLastPathSegment()),
+                    ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override

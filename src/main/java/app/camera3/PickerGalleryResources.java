@@ -59,4 +59,20 @@ public final class PickerGalleryResources implements GalleryResourceSource {
             return Unit.INSTANCE;
         }, continuation);
     }
+
+    @Override
+    public void update(MediaItem media) {
+        List<GalleryResource> items = resources.getValue();
+        if (items == null) {
+            return;
+        }
+        List<GalleryResource> updated = new ArrayList<>(items);
+        for (int i = 0; i < updated.size(); i++) {
+            GalleryResource item = updated.get(i);
+            if (item.media.getSourceUri().equals(media.getSourceUri())) {
+                updated.set(i, new GalleryResource(media, item.selected));
+            }
+        }
+        resources.setValue(updated);
+    }
 }

@@ -1415,6 +1415,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         )
         viewModel.pickedTrack.observe(viewLifecycleOwner, ObserverAdapter(24, CameraActionHandler2(this, 0)))
         viewModel.galleryResourcesList.observe(viewLifecycleOwner, ObserverAdapter(24, CameraActionHandler2(this, 1)))
+        viewModel.backgroundItemUpdated.observe(viewLifecycleOwner) { viewModel.galleryResources.update(it.resource) }
         viewModel.weathermanHint.observe(viewLifecycleOwner, ObserverAdapter(24, CameraActionHandler2(this, 4)))
         val callback = actionCallback
         if (callback != null) {

@@ -1394,8 +1394,13 @@ class CameraViewModel(
     val isBackgroundAvailable: Boolean
         get() = isBackgroundActive.value == true
 
-    /** Loads the previews asked for while media access was missing, once access is there. */
+    /**
+     * The background picker is open (green screen or weatherman): the background effect that a
+     * picked background goes to is prepared, and the previews asked for while media access was
+     * missing load once access is there.
+     */
     fun startCaptureIfReady() {
+        loadBackgrounds()
         if (galleryPreviewState.value is app.camera.mode.RequestedState &&
             animation.UiUtils.hasPermissions(context, animation.UiUtils.storagePermissions)
         ) {

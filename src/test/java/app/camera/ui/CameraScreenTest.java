@@ -20,6 +20,7 @@ import app.media2.ThumbRange;
 import gallery.GalleryPickerTest;
 import java.util.UUID;
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -45,10 +46,12 @@ import animation3.TimeLineView;
 
 import app.camera.session.CameraSessionStore;
 import app.camera3.PipConfig;
+import app.core3.BeautyBackgroundEffect;
 import app.editor.effects.ResultEvent;
 import app.camera5.CameraFacing;
 import app.dialog.ScaleFactor;
 import app.pip.player.PipVideoSource;
+import app.session.EffectAvailabilityChecker;
 
 import capture.RecordSession;
 
@@ -66,6 +69,7 @@ import editor.model.VideoRecordRange;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ConnectException;
@@ -576,15 +580,34 @@ public class CameraScreenTest {
 
     /**
      * Green screen opens the background picker for the green screen, which lists the media
-     * store's pictures, newest first (a tap takes only validated items and applies them to the
-     * background effect, which nothing loads: README).
+     * store's pictures, newest first; a picture picked there, once its file is validated, becomes
+     * the background of the cloud's background effect (BeautyBGEffects), which the effect player
+     * gets as the picture's file (on the detector's medium tier, which takes the effect player).
      */
     @Test
-    public void greenScreenOpensThePickerOnTheStoresPictures() throws Exception {
+    public void greenScreenAppliesAPictureOfTheStore() throws Exception {
+        GlobalContext.INSTANCE.stopKoin();
+        ShadowBuild.setModel("SM-A105F");
+        J5_2.c(RuntimeEnvironment.getApplication(), null, null, false);
+        String base = "http://localhost:" + server.getAddress().getPort();
+        byte[] list = ("{\"effects\":[{\"URL\":\"" + base + "/files/BeautyBGEffects.zip\",\"Preview\":\"" + base
+                + "/bg.png\",\"ETag\":\"e2\",\"type\":\"mask\"}]}").getBytes();
+        server.removeContext("/effects");
+        server.createContext("/effects", exchange -> {
+            exchange.sendResponseHeaders(200, list.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(list);
+            }
+        });
         Application application = RuntimeEnvironment.getApplication();
+        File effect = new File(application.getFilesDir(), "effects/BeautyBGEffects");
+        effect.mkdirs();
+        Files.write(new File(effect, "config.json").toPath(), "{}".getBytes());
         shadowOf(application).grantPermissions(UiUtils.storagePermissions);
         GalleryPickerTest.MediaStoreReplica store = Robolectric.setupContentProvider(GalleryPickerTest.MediaStoreReplica.class,
                 MediaStore.AUTHORITY);
+        File media = new File(application.getFilesDir(), "media");
+        media.mkdirs();
         List<Uri> pictures = new ArrayList<>();
         for (int added = 10; added <= 20; added += 10) {
             ContentValues picture = new ContentValues();
@@ -592,16 +615,32 @@ public class CameraScreenTest {
             picture.put("date_added", added);
             picture.put("media_type", 1);
             picture.put("mime_type", "image/jpeg");
-            pictures.add(0, Uri.withAppendedPath(MediaStoreGalleryLoader.imageUri,
-                    store.insert(MediaStoreGalleryLoader.filesUri, picture).getLastPathSegment()));
+            String id = store.insert(MediaStoreGalleryLoader.filesUri, picture).getLastPathSegment();
+            try (OutputStream out = new FileOutputStream(new File(media, id))) {
+                Bitmap.createBitmap(added, added, Bitmap.Config.ARGB_8888)
+                        .compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            pictures.add(0, Uri.withAppendedPath(MediaStoreGalleryLoader.imageUri, id));
         }
         open();
+        // The background effect's files are on the device, where its download leaves them (RemoteEffectsSource.loadEffect).
+        waitFor(() -> camera.getViewModel().getCameraController().beautyBgEffect != null);
+        camera.getViewModel().getCameraController().beautyBgEffect.setUri(effect.getPath());
         camera.getBinding().cameraOverlayView.getViewHolder().greenScreenButton.performClick();
-        waitFor(() -> camera.getBgPickerDialog() != null && camera.getBgPickerDialog().getAdapter().getItemCount() == 2);
+        waitFor(() -> camera.getBgPickerDialog() != null && camera.getBgPickerDialog().getAdapter().getItemCount() == 2
+                && camera.getBgPickerDialog().getAdapter().getCurrentList().get(0).media.getValidationResult() != null);
         BackgroundMediaPickerDialog picker = camera.getBgPickerDialog();
         assertEquals(EffectRequestType.GREEN_SCREEN_REQUEST, picker.getMode());
         for (int i = 0; i < 2; i++) {
             assertEquals(pictures.get(i), picker.getAdapter().getCurrentList().get(i).media.getSourceUri());
         }
+        picker.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        EffectAvailabilityChecker effects = camera.getViewModel().getCameraController().effectsChecker;
+        waitFor(() -> ShadowLog.getLogsForTag("CameraAREffectHandler").stream().anyMatch(log -> log.msg.startsWith("EFFECT PLAYER method = setBgTextureByFd(")));
+        BeautyBackgroundEffect background = (BeautyBackgroundEffect) effects.getCurrentEffect();
+        // The picked (newest) picture's file, which the effect player gets as the background texture.
+        assertEquals(new File(media, pictures.get(0).getLastPathSegment()).length(), background.descriptor.getStatSize());
+        String texture = "EFFECT PLAYER method = setBgTextureByFd(" + background.descriptor.getFd() + ")";
+        assertTrue(ShadowLog.getLogsForTag("CameraAREffectHandler").stream().anyMatch(log -> log.msg.equals(texture)));
     }
 }

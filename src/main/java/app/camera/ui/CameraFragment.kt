@@ -1254,6 +1254,8 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         bindThrottledClick(panel.settingsButton, clickActionHandler, CameraActionHandler2(this, 10))
         bindThrottledClick(pipButton, clickActionHandler, CameraActionHandler3(this, panel, 0))
         bindThrottledClick(panel.greenScreenButton, clickActionHandler, CameraActionHandler2(this, 16))
+        // The photo button's icon follows the muted state (CameraOverlayUpdater 5), which case 13 toggles.
+        bindThrottledClick(panel.btnPhotoCapture, clickActionHandler, CameraActionHandler2(this, 13))
         val durationPanel = panel.durationPanel
         bindThrottledClick(panel.durationButton, clickActionHandler, PanelToggleAction(durationPanel, 0))
         bindThrottledClick(durationPanel.collapseButton, clickActionHandler, PanelToggleAction(durationPanel, 1))

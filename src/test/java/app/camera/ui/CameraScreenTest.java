@@ -320,6 +320,23 @@ public class CameraScreenTest {
     }
 
     /**
+     * The right column's photo button, whose icon follows the muted state, mutes the microphone
+     * (CameraActionHandler2 case 13): it shows on, and the next clip is recorded without sound.
+     */
+    @Test
+    public void muteRecordsTheNextClipWithoutSound() throws Exception {
+        open();
+        View mute = camera.getBinding().cameraOverlayView.getViewHolder().btnPhotoCapture;
+        assertTrue(mute.isShown());
+        mute.performClick();
+        idle();
+        assertTrue(mute.isActivated());
+        // A press shorter than 800 ms (the wall clock's) does not stop a recording.
+        recordAClip(1000);
+        assertFalse(((CameraVideoDetails) camera.getViewModel().getRecords().get(0)).containsAudio);
+    }
+
+    /**
      * The effects list (the screen's callback 18, on its mask button) opens with the cloud's mask;
      * tapping it downloads the mask and hands its unpacked folder to the effect player.
      */

@@ -331,7 +331,7 @@ public class CameraScreenTest {
         mute.performClick();
         idle();
         assertTrue(mute.isActivated());
-        // A press shorter than 800 ms (the wall clock's) does not stop a recording.
+        // A clip shorter than the minimum chunk (1 s) stops only when the main clock reaches it.
         recordAClip(1000);
         assertFalse(((CameraVideoDetails) camera.getViewModel().getRecords().get(0)).containsAudio);
     }

@@ -66,6 +66,10 @@ public class GalleryPickerTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (uri.getPath().contains("/thumbnails")) {
+                // The store keeps no thumbnails of its own: a reader gets none, and opens the file itself.
+                return new android.database.MatrixCursor(projection);
+            }
             return files.query("files", projection, selection, args, null, null, order);
         }
 

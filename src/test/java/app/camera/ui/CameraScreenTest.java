@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ContentValues;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 import android.widget.TextView;
 import animation.UiUtils;
 import app.core3.EffectRequestType;
@@ -21,6 +22,8 @@ import gallery.GalleryPickerTest;
 import java.util.UUID;
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.PixelFormat;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -58,6 +61,7 @@ import capture.RecordSession;
 import databinding.FragmentHandsFreeBinding;
 
 import com.fenriro.android.sdk.camera.CameraSdkManager;
+import com.fenriro.sdk.cameraui.ui.widget.CheckableThumbView;
 import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView;
 import com.fenriro.sdk.core.effects.CheckableArEffect;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
@@ -99,6 +103,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -602,6 +607,7 @@ public class CameraScreenTest {
      * gets as the picture's file (on the detector's medium tier, which takes the effect player).
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void greenScreenAppliesAPictureOfTheStore() throws Exception {
         GlobalContext.INSTANCE.stopKoin();
         ShadowBuild.setModel("SM-A105F");
@@ -631,11 +637,12 @@ public class CameraScreenTest {
             picture.put("bucket_display_name", "Camera");
             picture.put("date_added", added);
             picture.put("media_type", 1);
-            picture.put("mime_type", "image/jpeg");
+            picture.put("mime_type", "image/png");
             String id = store.insert(MediaStoreGalleryLoader.filesUri, picture).getLastPathSegment();
             try (OutputStream out = new FileOutputStream(new File(media, id))) {
-                Bitmap.createBitmap(added, added, Bitmap.Config.ARGB_8888)
-                        .compress(Bitmap.CompressFormat.JPEG, 90, out);
+                Bitmap bitmap = Bitmap.createBitmap(added, added, Bitmap.Config.ARGB_8888);
+                bitmap.eraseColor(added == 10 ? Color.RED : Color.BLUE);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             pictures.add(0, Uri.withAppendedPath(MediaStoreGalleryLoader.imageUri, id));
         }
@@ -651,6 +658,12 @@ public class CameraScreenTest {
         for (int i = 0; i < 2; i++) {
             assertEquals(pictures.get(i), picker.getAdapter().getCurrentList().get(i).media.getSourceUri());
         }
+        // Each tile shows its picture before one is tapped: the newest (blue) first.
+        ImageView tile = (ImageView) ((CheckableThumbView) picker.getBinding().recyclerView.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(app.R.id.thumb)).getBinding().secondView;
+        waitFor(() -> tile.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) tile.getDrawable()).getBitmap();
+        assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         picker.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         EffectAvailabilityChecker effects = camera.getViewModel().getCameraController().effectsChecker;
         waitFor(() -> ShadowLog.getLogsForTag("CameraAREffectHandler").stream().anyMatch(log -> log.msg.startsWith("EFFECT PLAYER method = setBgTextureByFd(")));

@@ -18,6 +18,7 @@ import editor.ObjectEditorOptionThree;
 import editor.ObjectEditorOptionTwo;
 import editor.model.VideoRangeList;
 
+import effects.BlurEffect;
 import effects.StickerEffect;
 
 import java.util.ArrayList;
@@ -31,9 +32,9 @@ import org.koin.core.parameter.ParametersHolderKt;
  * editor opens it with (EditorFragment.openObjectEditor): 3 the image loader's Koin parameters (the
  * fragment), 4 the video ranges (required), 5 the edited effect's class, 6 whether it edits
  * captions, 7 the adapter of the action list under the timeline: the actions on the edited
- * effect's class (add a sticker; or add a text, make captions, and edit, delete and style the
- * selected one), whose taps go to EditorEventHandler kind 2. Kind 2 is the confirmed "create new
- * captions": they are made again and the captions sheet opens.
+ * effect's class (add a sticker; delete the selected blur; or add a text, make captions, and edit,
+ * delete and style the selected one), whose taps go to EditorEventHandler kind 2. Kind 2 is the
+ * confirmed "create new captions": they are made again and the captions sheet opens.
  */
 public final class EditorLazyValue implements Tl.a_2 {
     public final TimelineEditorFragment fragment;
@@ -70,6 +71,7 @@ public final class EditorLazyValue implements Tl.a_2 {
             default: {
                 TimelineEffectAction[] actions = fragment.getEffectType() == StickerEffect.class
                         ? new TimelineEffectAction[]{new ObjectEditorOptionOne(), new ObjectEditorOptionThree()}
+                        : fragment.getEffectType() == BlurEffect.class ? new TimelineEffectAction[]{new ObjectEditorOptionThree()}
                         : new TimelineEffectAction[]{new ObjectEditorOptionTwo(), new ObjectEditorOptionFive(),
                                 new ObjectEditorOptionFour(), new ObjectEditorOptionThree(), new ObjectEditorOptionSix()};
                 ArrayList<TimelineActionButton> buttons = new ArrayList<>();

@@ -395,6 +395,10 @@ public class EditorStartTest {
         assertEquals(BlurEffect.class, objects.getEffectType());
         assertEquals(BlurEffect.class, objects.getViewModel().getTypeFilter().getEffectClass());
         assertTrue(objects.getBinding().timelineContainer.isShown());
+        // Its only action is delete, which acts on a selected blur: no text action is offered.
+        List<?> actions = (List<?>) objects.getEffectsAdapter().source;
+        assertEquals(1, actions.size());
+        assertTrue(((TimelineActionButton) actions.get(0)).action instanceof ObjectEditorOptionThree);
     }
 
     /** The child at index of a list, once the list has laid it out. */

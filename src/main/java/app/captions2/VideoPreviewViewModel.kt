@@ -13,6 +13,7 @@ import app.tasks.MultiBodySuspendLambda
 import app.captions.ExportViewModel
 import app.captions.PlayerStateHelper
 import app.editor.TimelineChangeListener
+import app.captions.ThumbsCallback
 import app.captions.TimelineManager
 import app.editor.effects.AspectRatioDefaults
 import app.editor.effects.EditHistory
@@ -20,11 +21,19 @@ import app.editor.effects.EffectsManager
 import app.editor.effects.ThumbnailHandlerCache
 import app.media2.TimeFormat
 import app.audio.AudioDataLoader
+import app.editor.overlay.ThumbParams
 import editor.model.OutputSizeCalculator
+import editor.model.VideoRecordRange
+import ranges.TimeRange
 import app.dispatch6.EditorSession
 import app.video.PageSizeIndex
 import app.effects.coroutine.EffectListProcessor
 import com.fenriro.sdk.ve.thumbs.ThumbCollectorHandler
+import com.fenriro.sdk.ve.thumbs.h_2
+import com.fenriro.sdk.ve.thumbs.m
+import com.fenriro.sdk.ve.thumbs.n_2
+import com.fenriro.sdk.ve.thumbs.o_2
+import com.fenriro.sdk.ve.thumbs.r_2
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import kotlinx.coroutines.CoroutineScope
@@ -158,6 +167,21 @@ class VideoPreviewViewModel(
         val soundData = AudioDataLoader(musicRepository.context).load(effect.sourceUri)
         val levels = soundData?.resample(blocks.toFloat(), effect.sourceDurationMs, effect.sourceDurationMs, 0L)
         audioState.i(levels?.take(blocks) ?: emptyList<Any?>())
+    }
+
+    /**
+     * Starts the timeline strip's thumbnails of the videos, at its thumbnails' size and count per screen, the
+     * whole timeline on one screen; ThumbsCallback kind 1 hands them to actionChannel.
+     */
+    fun loadThumbs(params: ThumbParams) {
+        val videos = pendingItems.map {
+            val video = it as VideoRecordRange
+            m(video.mediaId, video.sourceUri, TimeRange(video.playFromMs, video.playToMs), video.rotation)
+        }
+        val provider = musicRepository.getOrStart("VEV2PreviewVM", r_2(ThumbsCallback(this, 1)), null) as ThumbCollectorHandler
+        thumbnailProvider = provider
+        provider.j(o_2(n_2(params.imageWidth, params.imageHeight, params.numPerScreen, timeline.itemCount.toLong(), true), videos))
+        h_2.f(provider)
     }
 
     fun trimEffect(effect: EditorMusicEffect, duration: Long): EditorMusicEffect {

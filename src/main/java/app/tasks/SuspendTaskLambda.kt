@@ -100,7 +100,7 @@ class SuspendTaskLambda(private val kind: Int, private val param: Any?) : suspen
             3 -> {
                 val that = this.param as EventsFragment
                 val f = that.getViewModel().events
-                val o = FlowObserver(that, 4)
+                val o = drafts.DispatchLambda(that, 4)
                 f.collect(o)
             }
             4 -> {

@@ -49,15 +49,15 @@ public class TrackUpdateCallback extends TimelineListener implements ThumbStripC
     }
 
     /**
-     * For the V2 editor's thumbnail strip (kind 10): the zoom the timeline view last set; for the V1 editor's, its
-     * overlay listener's (the frame's aspect).
+     * For the thumbnail strip, the width of a thumbnail to its height: for the V1 editor's, its overlay listener's
+     * (the frame's aspect); for the V2 editor's (kind 10), the frame's aspect too.
      */
     @Override
     public float getZoom() {
         if (fragment instanceof app.editor.EditorFragment) {
             return overlayListener().getZoom();
         }
-        return zoom;
+        return (float) config.EditorConfig.getInstance().aspect.getAspect();
     }
 
     /** For an editor presenter: the editor overlay's listener, which starts the editor's thumbnail collector. */
@@ -118,13 +118,15 @@ public class TrackUpdateCallback extends TimelineListener implements ThumbStripC
 
     /**
      * For the V1 editor's timeline strip: its thumbnail size and count per screen start the editor's thumbnail
-     * collector, which the overlay's listener (DelegateAdapter) runs. The V2 editor's strip hands none.
+     * collector, which the overlay's listener (DelegateAdapter) runs; for the V2 editor's, its preview's.
      */
     @Override
     public void setParams(ThumbParams thumbParams) {
         if (fragment instanceof app.editor.EditorFragment) {
             overlayListener().setParams(new overlay.OverlaySize(thumbParams.imageWidth, thumbParams.imageHeight, thumbParams.numPerScreen));
+            return;
         }
+        ((EditorBaseFragment) fragment).getViewModel().loadThumbs(thumbParams);
     }
 
     /**

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.media.MediaFormat;
 import android.provider.MediaStore;
@@ -25,13 +29,18 @@ import app.media2.ThumbRange;
 import com.fenriro.sdk.core.ui.widget.TrackCutView;
 import com.fenriro.sdk.veui.R;
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect;
+import com.fenriro.sdk.veui.ui.widget.ThumbnailsView;
+import com.fenriro.sdk.veui.ui.widget.TimeLineEditorView;
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineEffectsContainerView;
 
 import editor.model.VideoRecordRange;
 import effects.CaptionEffect;
 import gallery.GalleryPickerTest;
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -41,7 +50,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 /**
@@ -150,8 +161,19 @@ public class EditorV2EditingTest {
         Files.write(song.toPath(), new byte[16]);
         MediaFormat pcm = MediaFormat.createAudioFormat("audio/raw", 8000, 1);
         pcm.setLong(MediaFormat.KEY_DURATION, 10_000_000L);
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(song.getAbsolutePath()), pcm, new byte[16_000]);
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(app, Uri.fromFile(song)), pcm, new byte[16_000]);
+        // The track's 10 s of sound: loud for its first half, quiet for its second.
+        ByteBuffer samples = ByteBuffer.allocate(160_000).order(ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < 80_000; i++) {
+            samples.putShort((short) ((i < 40_000 ? 20_000 : 1_000) * (i % 2 == 0 ? 1 : -1)));
+        }
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(song.getAbsolutePath()), pcm, samples.array());
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(app, Uri.fromFile(song)), pcm, samples.array());
+        ShadowMediaCodec.addDecoder("audio/raw", new ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> out.put(in)));
+        // The device's frames of the 3 s clip.
+        Bitmap frame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        for (long ms = 0; ms <= 3000; ms++) {
+            ShadowMediaMetadataRetriever.addFrame(new File(app.getFilesDir(), "clips/clip.mp4").getCanonicalPath(), ms * 1000, frame);
+        }
         EditorV2Screen screen = EditorV2Screen.open(30);
         FragmentManager screens = screen.activity.getSupportFragmentManager();
         screen.editor.handleMusicTrack(new ThumbRange(UUID.randomUUID(), "Song", Uri.fromFile(song), "Ann", 0L, 10_000L, 0));
@@ -177,7 +199,32 @@ public class EditorV2EditingTest {
         assertEquals(track.getUuid(), ((AdjustedAudio) adjust.getViewModel().adjustedAudioState.d()).effect.getUuid());
 
         // The cut view's window holds the video's 3 s; the track stops with its start at 1.2 s.
+        // It draws the track's wave (its bars' heights), the loud half as high as the view, the quiet half a twentieth.
         TrackCutView cut = adjust.getBinding().g;
+        List<Float> bars = new ArrayList<>();
+        Canvas canvas = new Canvas() {
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                if (paint.getColor() == Color.WHITE) {
+                    bars.add(stopY - startY);
+                }
+            }
+        };
+        for (int i = 0; i < 100 && bars.isEmpty(); i++) {
+            Thread.sleep(30);
+            EditorV2Screen.idle();
+            cut.draw(canvas);
+        }
+        assertTrue(bars.size() > 2);
+        assertEquals(cut.getHeight(), bars.get(bars.size() / 4), 1f);
+        assertEquals(cut.getHeight() / 20f, bars.get(bars.size() * 3 / 4), 1f);
+        // Its timeline shows the clip's thumbnails.
+        ThumbnailsView strip = (ThumbnailsView) ((TimeLineEditorView) adjust.getPreviewBinding().timelineContainer).getBinding().thumbnails;
+        for (int i = 0; i < 100 && (strip.getThumbs().isEmpty() || strip.getThumbs().contains(null)); i++) {
+            Thread.sleep(30);
+            EditorV2Screen.idle();
+        }
+        assertFalse(strip.getThumbs().isEmpty() || strip.getThumbs().contains(null));
         cut.layout(0, 0, 1000, 100);
         cut.b(400, true);
         EditorV2Screen.tap(adjust.requireView().findViewById(R.id.apply_button));

@@ -134,12 +134,16 @@ public class TrackCutView extends View {
         reportSampleCount();
     }
 
-    /** Tells indexListener how many wave samples fill the track, one bar every two bar widths. */
+    /**
+     * Tells indexListener, or else p0 where it hears that too, how many wave samples fill the track, one bar
+     * every two bar widths.
+     */
     private void reportSampleCount() {
         float trackWidth = audioDurationMs * pxPerMs();
-        if (indexListener != null && trackWidth > 0f) {
+        IndexListener listener = indexListener != null ? indexListener : p0 instanceof IndexListener ? (IndexListener) p0 : null;
+        if (listener != null && trackWidth > 0f) {
             float barSpacing = 2f * wavePaint.getStrokeWidth();
-            indexListener.onIndexChanged(Math.max(1, Math.round(trackWidth / barSpacing)));
+            listener.onIndexChanged(Math.max(1, Math.round(trackWidth / barSpacing)));
         }
     }
 

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.media.MediaFormat;
 import android.provider.MediaStore;
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -155,6 +157,7 @@ public class EditorV2EditingTest {
      * the start moved on the screen's cut view is the editor's track's start in its source once applied.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void trimOnAMusicTrackOpensItsAdjustScreenAndTheMovedStartLandsOnTheTrack() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File song = new File(app.getFilesDir(), "song.mp3");
@@ -169,10 +172,13 @@ public class EditorV2EditingTest {
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(song.getAbsolutePath()), pcm, samples.array());
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(app, Uri.fromFile(song)), pcm, samples.array());
         ShadowMediaCodec.addDecoder("audio/raw", new ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> out.put(in)));
-        // The device's frames of the 3 s clip.
-        Bitmap frame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        // The device's frames of the 3 s clip: red for its first half, blue after.
+        Bitmap red = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        Bitmap blue = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
         for (long ms = 0; ms <= 3000; ms++) {
-            ShadowMediaMetadataRetriever.addFrame(new File(app.getFilesDir(), "clips/clip.mp4").getCanonicalPath(), ms * 1000, frame);
+            ShadowMediaMetadataRetriever.addFrame(new File(app.getFilesDir(), "clips/clip.mp4").getCanonicalPath(), ms * 1000, ms < 1500 ? red : blue);
         }
         EditorV2Screen screen = EditorV2Screen.open(30);
         FragmentManager screens = screen.activity.getSupportFragmentManager();
@@ -218,13 +224,21 @@ public class EditorV2EditingTest {
         assertTrue(bars.size() > 2);
         assertEquals(cut.getHeight(), bars.get(bars.size() / 4), 1f);
         assertEquals(cut.getHeight() / 20f, bars.get(bars.size() * 3 / 4), 1f);
-        // Its timeline shows the clip's thumbnails.
-        ThumbnailsView strip = (ThumbnailsView) ((TimeLineEditorView) adjust.getPreviewBinding().timelineContainer).getBinding().thumbnails;
+        // Its timeline shows the clip's thumbnails: drawn as on the screen, its first is red and its last blue.
+        TimeLineEditorView timeline = (TimeLineEditorView) adjust.getPreviewBinding().timelineContainer;
+        ThumbnailsView strip = (ThumbnailsView) timeline.getBinding().thumbnails;
         for (int i = 0; i < 100 && (strip.getThumbs().isEmpty() || strip.getThumbs().contains(null)); i++) {
             Thread.sleep(30);
             EditorV2Screen.idle();
         }
         assertFalse(strip.getThumbs().isEmpty() || strip.getThumbs().contains(null));
+        Bitmap drawn = Bitmap.createBitmap(timeline.getWidth(), timeline.getHeight(), Bitmap.Config.ARGB_8888);
+        timeline.draw(new Canvas(drawn));
+        Rect shown = new Rect(0, 0, strip.getWidth(), strip.getHeight());
+        timeline.offsetDescendantRectToMyCoords(strip, shown);
+        int last = Math.min(strip.getThumbs().size() * strip.getThumbWidth(), strip.getWidth()) - strip.getThumbWidth() / 2;
+        assertEquals(Color.RED, drawn.getPixel(shown.left + strip.getThumbWidth() / 2, shown.centerY()));
+        assertEquals(Color.BLUE, drawn.getPixel(shown.left + last, shown.centerY()));
         cut.layout(0, 0, 1000, 100);
         cut.b(400, true);
         EditorV2Screen.tap(adjust.requireView().findViewById(R.id.apply_button));

@@ -24,9 +24,12 @@ public final class AttributionListener implements OnAttributionReadListener {
     @Override
     public final void onAttributionRead(AdjustAttribution adjustAttribution) {
         switch (this.mode) {
-            // Mode 0 reads attribution fields directly, with no null branch like the other modes
-            // have.
+            // Mode 0 reports a missing attribution as a(null), like the other modes do.
             case 0:
+                if (adjustAttribution == null) {
+                    this.callback.a(null);
+                    return;
+                }
                 Map<String, String> map = new HashMap<>();
                 // Every key except jsonResponse is always present, even when its value is null.
                 map.put("trackerToken", adjustAttribution.trackerToken);

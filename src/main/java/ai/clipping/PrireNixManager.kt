@@ -351,6 +351,7 @@ public class PrireNixManager(
         applyJob = scope.launch {
             BlockFlow(playbackTickerBlock()).collect(ClippingEventHandler(this@PrireNixManager, 0))
         }
+        playlistJob?.cancel()
         playlistJob = scope.launch {
             visibleThemes = themeMapper.mapThemes(videoPlaylist)
             visibleThemes.firstOrNull()?.let { theme ->

@@ -58,7 +58,7 @@ public final class RecommendedSoundHelper {
         this.trackRepository = trackRepository;
         // Starts with the same value clearRecommended resets to.
         this.tracksState = a0_2.b(w_2.a);
-        this.eventChannel = a0_2.a(0, 0, null, 7);
+        this.eventChannel = a0_2.a(0, 1, null, 5);
     }
 
     /**

@@ -313,9 +313,13 @@ class PrireNixFragment :
                 // default aspect ratio is then used instead of crashing.
                 runCatching {
                     val retriever = MediaMetadataRetriever()
-                    retriever.setDataSource(context, sourceUri)
-                    VideoMetadata(retriever)
-                }.getOrNull()?.aspectRatio
+                    try {
+                        retriever.setDataSource(context, sourceUri)
+                        VideoMetadata(retriever).aspectRatio
+                    } finally {
+                        retriever.release()
+                    }
+                }.getOrNull()
                     ?: (manager.aspectProvider as AspectRatioProvider).defaultAspectRatio()
             } else {
                 (manager.aspectProvider as AspectRatioProvider).defaultAspectRatio()
@@ -436,8 +440,9 @@ class PrireNixFragment :
                 manager.updateThemeState(selectedTheme, editorEffect, null, false)
             } else {
                 // The session holds no themes, so loading starts afresh. Unlike the new-session
-                // branch, music volume is not zeroed here and no ThemesLoadingJob is launched.
+                // branch, music volume is not zeroed here.
                 Log.d("PrireNixManager", "No restored themes: start NEW!")
+                scope.launch(Dispatchers.IO, block = ThemesLoadingJob(manager, videoList, null))
                 manager.applyVideoPlaylist(scope, videoList)
             }
         }

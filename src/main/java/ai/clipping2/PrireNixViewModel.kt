@@ -204,20 +204,20 @@ class PrireNixViewModel(
 
         // Accepting keeps the adjusted start time. Rejecting restores the default position from
         // the track flow, or 0 when it is absent.
-        val newState: ClippingState = if (accepted) {
+        val defaultPosition = trackFlow.value?.defaultPosition ?: 0L
+        val newState: (ClippingState) -> ClippingState = { current -> if (accepted) {
             // Start time accepted
-            clippingVE.getState().copy(
+            current.copy(
                 errorType = null,
                 shouldPlay = true,
                 adjustTrackInProgress = false
             )
         } else {
             // Restore default position
-            val defaultPosition = trackFlow.value?.defaultPosition ?: 0L
-            val currentState = clippingVE.getState()
+            val currentState = current
             // A music effect that is not an EditorMusicEffect becomes null here, so the rejected
             // state carries no music.
-            val musicEffect = clippingVE.getState().musicEffect as? EditorMusicEffect
+            val musicEffect = currentState.musicEffect as? EditorMusicEffect
 
             val musicEffectRestored = musicEffect?.copy(startOnSourceMs = defaultPosition)
 
@@ -227,11 +227,11 @@ class PrireNixViewModel(
                 shouldPlay = true,
                 adjustTrackInProgress = false
             )
-        }
+        } }
 
         // The track flow is cleared only after the default position has been read from it.
         trackFlow.update { null }
-        clippingVE.state.update { newState }
+        clippingVE.state.update(newState)
     }
 
     /**

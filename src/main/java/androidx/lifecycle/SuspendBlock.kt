@@ -163,8 +163,11 @@ class SuspendBlock(
           }
           var map = MapFactory.createMap()
           when (result) {
-            is CustomerSheetFailed -> promise.resolve(
-                ErrorFactory.createErrorFromException(ErrorType.Failed.toString(), result.exception))
+            is CustomerSheetFailed -> {
+              promise.resolve(
+                  ErrorFactory.createErrorFromException(ErrorType.Failed.toString(), result.exception))
+              return Unit
+            }
             is CustomerSheetSelected -> map = PaymentOptionMapper.toMap(result.selection)
             is CustomerSheetCanceled -> {
               // A canceled sheet still returns its selection, with a Canceled error code added.
@@ -465,8 +468,8 @@ class SuspendBlock(
       val body = if (pending == null) {
         repository.api.downloadTrack(uri) as DownloadBody
       } else {
-        val downloaded = pending.await() as DownloadBody
         repository.pendingDownload = null
+        val downloaded = pending.await() as DownloadBody
         downloaded
       }
       val folder = File(tracksFolder)
@@ -477,14 +480,15 @@ class SuspendBlock(
       // A random name keeps repeated downloads of the same URI from overwriting each other.
       val file = File(tracksFolder + "/" + UUID.randomUUID() + ".mp3")
       Log.d("PrireNixDataSource", "Track is downloaded = " + uri + ". Save to = " + file)
-      val inputStream = body.byteStream()
-      FileOutputStream(file).use { output ->
-        val buffer = ByteArray(196608)
-        var read = inputStream.read(buffer)
-        // read returns -1 at end of stream.
-        while (read >= 0) {
-          output.write(buffer, 0, read)
-          read = inputStream.read(buffer)
+      body.byteStream().use { inputStream ->
+        FileOutputStream(file).use { output ->
+          val buffer = ByteArray(196608)
+          var read = inputStream.read(buffer)
+          // read returns -1 at end of stream.
+          while (read >= 0) {
+            output.write(buffer, 0, read)
+            read = inputStream.read(buffer)
+          }
         }
       }
       collector.emit(DownloadSuccess(file, trackId))

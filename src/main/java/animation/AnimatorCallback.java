@@ -27,6 +27,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
     public final Object target;
     public final Object view;
     public final e_2 callback;
+    private boolean cancelled;
     
     /**
      * Kind 0: callback receives true on start, and false on end or cancel.
@@ -49,12 +50,13 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
     
     @Override
     public final void onAnimationCancel(Animator animation) {
-        // A cancelled animator also reports end, so for kind 0 these calls run again in
-        // onAnimationEnd.
+        // A cancelled animator also reports end, so for kind 0 onAnimationEnd skips these calls
+        // after a cancel.
         int switchIndex = this.kind;
         switch (switchIndex) {
             case 0:
                 l.f(animation, "animation");
+                this.cancelled = true;
                 a_2 onEnd = (a_2)this.target;
                 onEnd.d();
                 k_2 listener = (k_2)this.callback;
@@ -73,6 +75,10 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
         switch (switchIndex) {
             case 0:
                 l.f(animation, "animation");
+                if (this.cancelled) {
+                    this.cancelled = false;
+                    return;
+                }
                 a_2 onEnd = (a_2)fieldTarget;
                 onEnd.d();
                 k_2 listener = (k_2)target2;

@@ -596,7 +596,8 @@ public abstract class BankErrorScreens {
 
             // Uses | rather than || so both changed() calls run on every composition.
             // Short-circuiting would skip recording one value and misalign later slots.
-            boolean b2 = composer0.changed(isRetryable) | composer0.changed(isRetrying);
+            boolean b2 = composer0.changed(isRetryable) | composer0.changed(isRetrying) |
+                    ((dirty & 0x70) == 32) | ((dirty & 0x380) == 256) | ((dirty & 0x1c00) == 2048);
 
             Object obj2 = composer0.rememberedValue();
             El.l bt2 = null;
@@ -642,8 +643,8 @@ public abstract class BankErrorScreens {
             El.l bt = (El.l) it.b;
 
             composer0.startReplaceGroup(689678160);
-            // This is the same non-short-circuit key as above, recorded again for this second
-            // remembered value.
+            // The same two flags as above, with the same non-short-circuit |, key this second
+            // remembered value; it holds no callback.
             boolean b3 = composer0.changed(isRetryable) | composer0.changed(isRetrying);
             Object obj3 = composer0.rememberedValue();
 

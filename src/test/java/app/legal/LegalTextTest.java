@@ -12,7 +12,9 @@ import androidx.activity.ComponentActivity;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Rect;
@@ -29,6 +31,8 @@ import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import app.account.ui.BulletItem;
+import app.account.ui.BulletItemKt;
+import app.content.Bullet;
 import app.effects3.CompletionScreen;
 import app.sheet.content.ListItemLambda;
 import app.ui.CompletionLocals;
@@ -124,6 +128,25 @@ public class LegalTextTest {
         assertEquals(List.of(), clicked);
         tap(root, texts.get(1), "Read the t".length());
         assertEquals(List.of("https://example.com/legal"), clicked);
+    }
+
+    /** A bullet whose second line is taken away while its main text stays recomposes showing the main text alone. */
+    @Test
+    public void bulletWhoseSecondLineIsRemovedShowsItsMainTextAlone() {
+        EffectDescriptor primary = new EffectDescriptor("Your data is <b>encrypted</b>");
+        MutableState<Bullet> bullet = SnapshotStateKt.mutableStateOf(new Bullet(primary, new EffectDescriptor("Read the terms first."), null),
+                SnapshotStateKt.structuralEqualityPolicy());
+        TextStyleSpan style = TextStyleSpan.DEFAULT;
+        long black = ColorKt.Color(0xFF000000);
+        View root = show(new ProvidedValue[]{CompletionLocals.textStyles.provides(new ThemeTextStyles(style, style, style)),
+                CompletionLocals.colors.provides(new ThemeColors(black, black, black, black, black))}, (composer, changed) -> {
+            BulletItemKt.renderBullet(bullet.getValue(), url -> Unit.INSTANCE, composer, 0);
+            return Unit.INSTANCE;
+        });
+        assertEquals("[[Your data is encrypted], [Read the terms first.]]", texts(root).stream().map(LegalTextTest::text).toList().toString());
+        bullet.setValue(new Bullet(primary, null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[[Your data is encrypted]]", texts(root).stream().map(LegalTextTest::text).toList().toString());
     }
 
     /** The completion pane's body (CompletionScreen.titleAndBody): its bold part in the theme's emphasis style. */

@@ -80,9 +80,9 @@ public abstract class BulletItemKt {
             // Falls back to the secondary text, then to an empty one.
             EffectDescriptor displayedEffect = primaryEffect == null ? secondaryEffect == null ? new TextDescriptor("") : secondaryEffect : primaryEffect;
             restartComposer.startReplaceGroup(978392729);
-            // Only displayedEffect keys this cache, so the remembered value is recomputed only
-            // when that changes.
-            boolean invalid = restartComposer.changed(displayedEffect);
+            // displayedEffect and secondaryEffect key this cache, so the remembered value is
+            // recomputed only when either changes.
+            boolean invalid = restartComposer.changed(displayedEffect) | restartComposer.changed(secondaryEffect);
             Object remembered = restartComposer.rememberedValue();
             if (invalid || remembered == androidx.compose.runtime.o_2.b) {
                 // The secondary text is only shown below a primary one.

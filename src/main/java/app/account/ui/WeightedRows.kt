@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.internal.mlkit_vision_face_bundled.t5_2
 import app.payment2.FormFieldKeys
@@ -40,6 +41,7 @@ fun weightedRow(
 
     // Height of the laid-out items, used for the dividers between them
     var rowHeight by remember { mutableStateOf(0.dp) }
+    val density = LocalDensity.current
 
     // When every field is excluded, nothing is emitted, so the row takes no space.
     if (items.isNotEmpty()) {
@@ -52,7 +54,7 @@ fun weightedRow(
             items.forEachIndexed { i, item ->
                 val rowModifier = modifier
                     .weight(1f / count)
-                    .onGloballyPositioned { rowHeight = it.size.height.dp }
+                    .onGloballyPositioned { rowHeight = with(density) { it.size.height.toDp() } }
 
                 FieldCell(enabled, item, rowModifier, excluded, index)
 

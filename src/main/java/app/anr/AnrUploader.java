@@ -61,8 +61,8 @@ public abstract class AnrUploader {
                     while (indices.c) {
                         reports.put(reportEntries.get(indices.nextInt()));
                     }
-                    // The callback receives the full sorted list.
-                    AnrReportManager.uploadReports("anr_reports", reports, new AnrCallback(0, reportEntries));
+                    // The callback receives only the reports that were sent.
+                    AnrReportManager.uploadReports("anr_reports", reports, new AnrCallback(0, reportEntries.subList(0, Math.min(reportEntries.size(), 5))));
                 }
             } catch (Throwable t) {
                 ExceptionGuard.handleError(t, AnrUploader.class);

@@ -818,8 +818,13 @@ class DelegateAdapter() :
                     try {
                         details = client.installReferrer
                     } catch (exc: RemoteException) {
-                        // When reading the details fails, the method returns before the flag is
-                        // set or the connection is ended.
+                        // When reading the details fails, the connection is ended and the method
+                        // returns before the flag is set.
+                        try {
+                            client.endConnection()
+                        } catch (e2: Exception) {
+                            // failures while closing the connection are ignored
+                        }
                         return
                     }
                     val referrerUrl = details.installReferrer
@@ -847,8 +852,7 @@ class DelegateAdapter() :
                 }
             }
             try {
-                // The connection is ended for every response code except the early-return path
-                // above.
+                // The connection is ended for every response code.
                 client.endConnection()
             } catch (exc: Exception) {
                 // failures while closing the connection are ignored

@@ -602,8 +602,11 @@ public final class BridgeAdapter implements ResolutionCodecProvider, ReleaseCall
                     if (i < childCount) {
                         View childAt = coordinatorLayout.getChildAt(i);
                         WeakHashMap registry = (WeakHashMap) LibraryInternals.get(null, ViewCompat.class, "sTransitionNameMap");
-                        if (childAt.getFitsSystemWindows() && ((LayoutParams) childAt.getLayoutParams()).getBehavior() != null && bindingState.isConsumed()) {
-                            break;
+                        if (childAt.getFitsSystemWindows() && ((LayoutParams) childAt.getLayoutParams()).getBehavior() != null) {
+                            bindingState = ((LayoutParams) childAt.getLayoutParams()).getBehavior().onApplyWindowInsets(coordinatorLayout, childAt, bindingState);
+                            if (bindingState.isConsumed()) {
+                                break;
+                            }
                         }
                         i++;
                     } else {

@@ -260,7 +260,7 @@ public class DelegatingAdapter implements StreamListener, PlaybackControls, Cryp
             cursorMap.put("text", 1008);
             cursorMap.put("resizeColumn", 1014);
             cursorMap.put("resizeDown", 1015);
-            cursorMap.put("resizeUpLeft", 1016);
+            cursorMap.put("resizeDownLeft", 1016);
             cursorMap.put("resizeDownRight", 1017);
             cursorMap.put("resizeLeft", 1014);
             cursorMap.put("resizeLeftRight", 1014);

@@ -55,7 +55,7 @@ public final class GlThread extends BaseWorkThread {
         this.glContext = eglGlContext;
         eglGlContext.init();
         // glGetString needs a current GL context, so it runs after init.
-        this.glVersion = GLES20.glGetString(7937);
+        this.glVersion = GLES20.glGetString(GLES20.GL_VERSION);
         GlUtils.log("Create GL Context Thread = " + getName());
     }
 }

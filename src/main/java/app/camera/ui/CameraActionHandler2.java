@@ -315,7 +315,7 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                     viewModel8.getPermissionRequester().launch(ref, intent, new CameraActionHandler2(fragment, 21));
                     break;
                 } else if (event instanceof ContentEvent) {
-                    fragment.onItemClicked((ThumbRange) (Object) emptyList);
+                    fragment.onItemClicked((ThumbRange) null);
                     break;
                 } else if (event != null) {
                     throw new IllegalResultException(0);

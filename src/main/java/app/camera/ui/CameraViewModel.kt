@@ -1058,6 +1058,7 @@ class CameraViewModel(
     override fun onCleared() {
         val controller = cameraController
         Log.d("CameraAREffectHandler", "Release")
+        mainHandler.removeCallbacks(timerRunnable)
         // Effect observers and the media player are released before the camera is torn down.
         controller.effectsRepository.effectsLiveData.removeObserver(controller.effectsObserver)
         musicPlayer.release()
@@ -1101,9 +1102,11 @@ class CameraViewModel(
      * @param intensity Zero turns the effect off.
      */
     fun setBeautyIntensity(intensity: Float) {
-        // Zero toggles the effect instead of setting an intensity of zero.
+        // Zero turns the effect off instead of setting an intensity of zero.
         if (intensity == 0.0f) {
-            toggleBeauty()
+            if (isEffectEnabled()) {
+                toggleBeauty()
+            }
         } else {
             // A non-zero intensity first makes sure the effect is on, then sets the value.
             if (!isEffectEnabled()) {
@@ -1247,8 +1250,8 @@ class CameraViewModel(
         val prepared = preparedVideoDuration
         if (prepared != null) {
             // With a prepared video the limit is the shorter of the largest configured duration
-            // and the video itself; max() throws if recordingDurations is empty.
-            return min(config.videoDurations.max(), prepared.duration)
+            // and the video itself; with no configured durations the total limit is used instead.
+            return min(config.videoDurations.maxOrNull() ?: maxDuration, prepared.duration)
         }
         return maxDuration
     }

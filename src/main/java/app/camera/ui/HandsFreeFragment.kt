@@ -188,7 +188,7 @@ class HandsFreeFragment : BaseBottomSheetDialog(2131558497) {
                     val rect = hitRect
                     getHitRect(rect)
                     val anchor = positionLabel.width / 2f
-                    val pos = rect.left - anchor + timeToX(Math.max(minTime, duration - minTime))
+                    val pos = rect.left - anchor + timeToX(Math.max(minTime, duration) - minTime)
                     positionLabel.apply {
                         x = pos.coerceIn(
                             rect.left.toFloat(),

@@ -3,6 +3,7 @@ package app.camera3
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -33,7 +34,9 @@ class CheckableGalleryThumbs(
                 val isSelected = item.sourceUri == selectedItem?.sourceUri
                 // The new thumb goes before the current list. It is checked when its contentUri
                 // matches the selected item.
-                thumbsState.postValue(listOf(GalleryThumb(item, isSelected)) + getThumbs())
+                withContext(Dispatchers.Main) {
+                    thumbsState.value = listOf(GalleryThumb(item, isSelected)) + getThumbs()
+                }
             }
         }
     }

@@ -106,6 +106,8 @@ public final class CameraHandler extends WeakHandler {
                                     error = e;
                                     Log2.logException(error);
                                 }
+                            } else if (error == null) {
+                                error = new IllegalArgumentException("no camera with facing " + facing);
                             }
                         }
                         // A failure in prepareCamera still lets the open go ahead, and that error
@@ -334,6 +336,8 @@ public final class CameraHandler extends WeakHandler {
                         state.recorder = recorder;
                         state.recording = true;
                     } catch (Exception e) {
+                        Log2.logException(e);
+                        state.recordListenerRef = null;
                         break;
                     }
                     break;

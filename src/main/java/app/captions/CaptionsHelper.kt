@@ -43,7 +43,6 @@ import app.effect.internal.B4_2
 import java.io.File
 import java.io.IOException
 import java.math.BigDecimal
-import java.math.MathContext
 import java.text.Bidi
 import java.util.Collections
 import java.util.Objects
@@ -1459,10 +1458,10 @@ class CaptionsHelper : Cm.n_2, E1.t_2, Pd.b_2, Xi.D_2, El.h_2, X3.d_2, uk.i_2 {
         val timeZone = if (offsetMinutes % 60 == 0) {
             (offsetMinutes / 60).toString()
         } else {
-            // Offsets that are not whole hours keep two significant digits, rounded half up. 330
-            // minutes gives "5.50", 345 gives "5.80", -570 gives "-9.50" and 630 gives "11.00".
+            // Offsets that are not whole hours keep two decimal places. 330 minutes gives "5.50",
+            // 345 gives "5.75", -570 gives "-9.50" and 630 gives "10.50".
             // Whole hours give plain integers, e.g. 120 gives "2".
-            BigDecimal(offsetMinutes).setScale(2, 6).divide(BigDecimal(60), MathContext(2)).setScale(2, 6)
+            BigDecimal(offsetMinutes).divide(BigDecimal(60), 2, 6)
                 .toString()
         }
         first = packageName

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2;
 import app.captions4.CaptionsProcessor;
 import app.editor.effects.EffectsManager;
 import app.garnerex.GarneRexViewModel2;
-import app.garnerex.PageStatesKt;
+import app.garnerex.EmptyIdleState;
 import app.tracks.ErrorResult;
 import app.tracks.ItemsResult;
 import app.tracks.SuccessResult;
@@ -211,7 +211,7 @@ public final class CaptionsRestartTask extends SuspendLambda implements Function
                         // New page items go after any kept items, preserving page order.
                         list.addAll(j0_2.b((List) ((SuccessResult) loadResult).items));
                         items.l(list);
-                        viewModel.setPageState(PageStatesKt.getPAGE_STATE_LOADING(), true);
+                        viewModel.setPageState(EmptyIdleState.IDLE, true);
                     } else {
                         // A result that is neither success nor failure reports a null failure.
                         viewModel.handleLoadingError(loadResult instanceof ErrorResult ? (ErrorResult) loadResult : noFailure);

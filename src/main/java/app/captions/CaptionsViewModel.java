@@ -348,7 +348,8 @@ public final class CaptionsViewModel extends EffectListProcessor {
                 arrayList.add(entry);
             }
         }
-        ArrayList arrayListIntersect = CollectionUtils.intersect(defaults, arrayList);
+        ArrayList arrayListIntersect = new ArrayList<>(defaults);
+        arrayListIntersect.addAll(arrayList);
         ArrayList arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(arrayListIntersect, 10));
         for (BaseStyle baseStyle : (ArrayList<BaseStyle>) arrayListIntersect) {
             // Only the style equal to the current timing mode is marked selected.

@@ -222,7 +222,7 @@ public final class MessageDispatcher implements Handler.Callback {
                         // The shuffle order is updated before the items are inserted.
                         LibraryInternals.set(sequence, owner, "shuffleOrder", state.cloneAndInsert(start, payload.size()));
                         LibraryInternals.call(sequence, owner, "addMediaSourcesInternal", new Class<?>[]{int.class, Collection.class}, start, payload);
-                        LibraryInternals.call(sequence, owner, "scheduleTimelineUpdate");
+                        LibraryInternals.call(sequence, owner, "scheduleTimelineUpdate", new Class<?>[]{fieldType(data, "onCompletionAction")}, LibraryInternals.get(data, data.getClass(), "onCompletionAction"));
                         break;
                     }
                     case 2: {
@@ -261,7 +261,7 @@ public final class MessageDispatcher implements Handler.Callback {
                                 tracker.removeDrmEventListener((DrmSessionEventListener) callback);
                             }
                         }
-                        LibraryInternals.call(sequence, owner, "scheduleTimelineUpdate");
+                        LibraryInternals.call(sequence, owner, "scheduleTimelineUpdate", new Class<?>[]{fieldType(data, "onCompletionAction")}, LibraryInternals.get(data, data.getClass(), "onCompletionAction"));
                         break;
                     }
                     case 3: {
@@ -293,14 +293,14 @@ public final class MessageDispatcher implements Handler.Callback {
                             LibraryInternals.set(entry, holder, "firstWindowIndexInChild", offset);
                             offset = ((MaskingMediaSource) LibraryInternals.get(entry, holder, "mediaSource")).getTimeline().getWindowCount() + offset;
                         }
-                        LibraryInternals.call(sequence, owner, "scheduleTimelineUpdate");
+                        LibraryInternals.call(sequence, owner, "scheduleTimelineUpdate", new Class<?>[]{fieldType(data, "onCompletionAction")}, LibraryInternals.get(data, data.getClass(), "onCompletionAction"));
                         break;
                     }
                     case 4: {
                         Object data = message.obj;
                         String line = Y2.z_2.a;
                         LibraryInternals.set(sequence, owner, "shuffleOrder", (ShuffleOrder) LibraryInternals.get(data, data.getClass(), "customData"));
-                        LibraryInternals.call(sequence, owner, "scheduleTimelineUpdate");
+                        LibraryInternals.call(sequence, owner, "scheduleTimelineUpdate", new Class<?>[]{fieldType(data, "onCompletionAction")}, LibraryInternals.get(data, data.getClass(), "onCompletionAction"));
                         break;
                     }
                     case 5:
@@ -318,6 +318,14 @@ public final class MessageDispatcher implements Handler.Callback {
                 }
                 return true;
             }
+        }
+    }
+
+    private static Class<?> fieldType(Object data, String name) {
+        try {
+            return data.getClass().getDeclaredField(name).getType();
+        } catch (NoSuchFieldException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

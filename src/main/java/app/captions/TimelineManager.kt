@@ -523,7 +523,7 @@ class TimelineManager(
             val newWindowPosition = if (newPlayingVideoIndex == -1) {
                 0L
             } else {
-                pageSizeIndex.sumBefore(newPlayingVideoIndex) + 30L
+                newList.take(newPlayingVideoIndex).sumDurations() + 30L
             }
 
             timelineSource.publishVideoPlaylist(
@@ -706,7 +706,7 @@ class TimelineManager(
                             val originalPageSizeIndex = PageSizeIndex()
                             originalPageSizeIndex.setItems(currentVideoList)
                             val originalPageIndex = originalPageSizeIndex.findPageIndex(effectEnd)
-                            val currentPageIndex = VevProcessor.timelineConfig.findPageIndex(effectEnd)
+                            val currentPageIndex = pageSizeIndex.findPageIndex(effectEnd)
 
                             // A caption that starts after the updated video's new end is kept only
                             // if its end page did not move later and is still after the updated
@@ -730,7 +730,7 @@ class TimelineManager(
                                     null
                                 }
                             } else if (originalPageIndex > updatedMediaIndex) {
-                                effect.copy(startMs = abs(deltaEnd) + effectStart)
+                                effect.copy(startMs = max(0L, effectStart - deltaEnd))
                             } else {
                                 // A caption ending inside the updated video is cut back to the
                                 // video's new end. For example, a caption ending at 11000 with a

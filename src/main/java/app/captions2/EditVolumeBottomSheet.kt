@@ -50,15 +50,14 @@ class EditVolumeBottomSheet : BaseCaptionsDialogFragment(R.layout.volume_sheet) 
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // A null parent fragment or host context is taken as a null callback
+        // Neither the parent fragment nor the host context being a listener gives a null callback
         val parent = parentFragment
-        // The nullable type check also matches null, so a null parent stops here and the host
-        // context is not tried.
-        volumeCallback = if (parent is VolumeListener?) {
+        // A null parent does not match the type check, so the host context is tried next.
+        volumeCallback = if (parent is VolumeListener) {
             parent as VolumeListener?
         } else {
             val hostContext = this.context
-            if (hostContext is VolumeListener?) {
+            if (hostContext is VolumeListener) {
                 this.context as VolumeListener?
             } else {
                 if (this.context == null) {

@@ -328,6 +328,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         if (canceled) {
             val effectsManager = viewModel.effectsController
             effectsManager.selectedTextEffect?.let { effectsManager.updateEffect(it) }
+            viewModel.textStyleChange = null
             return
         }
         // A completed style session becomes a single undoable action from the original to the last
@@ -779,7 +780,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
             DrawV2BottomSheet().also {
                 it.arguments = h6_2.b(arrayOf(Pair("MAX_HEIGHT", maxHeight), Pair("EXTRA_PARAMS", params)))
                 it.editorListener = drawSheetCallback
-                it.show(childFragmentManager, "DrawV2BottomSheet")
+                it.showNow(childFragmentManager, "DrawV2BottomSheet")
             }
         }
         sheet?.dialog?.setOnDismissListener(SheetDismissListener(this, 2))
@@ -828,7 +829,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         )
         // Touches outside the sheet still reach the play button through handleOutsideMotionEvent.
         sheet.touchHandler = ::handleOutsideMotionEvent
-        sheet.show(childFragmentManager, "VEV2EditVolume")
+        sheet.showNow(childFragmentManager, "VEV2EditVolume")
         sheet.dialog?.setOnDismissListener(VolumeSheetDismissListener(this, isVideo))
     }
 

@@ -93,6 +93,7 @@ public final class EditorV2Handler implements Tl.k_2 {
 
     public final int type;
     public final EditorV2Fragment fragment;
+    private androidx.lifecycle.LifecycleOwner styleObserversOwner;
 
     /**
      * The type is not checked here, so an unknown value only shows up as the default behaviour
@@ -423,18 +424,20 @@ public final class EditorV2Handler implements Tl.k_2 {
                     // The sheet is registered under "TextStyleBottomSheet", and types 19 and 20
                     // look it up by that same tag, so the strings must match.
                     ComponentFactory.newBottomSheet(peekHeight, sheetOffset, true).K0(editorV2Fragment.getChildFragmentManager(), "TextStyleBottomSheet");
-                    // New observers are added every time this state arrives, bound to the owner
-                    // returned by Z(). Type 19 receives the style items and type 20 the text
-                    // styles.
+                    // Observers are added once per owner returned by Z(). Type 19 receives the
+                    // style items and type 20 the text styles.
                     K_2 styleItemsLiveData = editorV2Fragment.getViewModel().effectsController.textEffectRepository.groupsLiveData;
                     androidx.lifecycle.LifecycleOwner lifecycleOwner = editorV2Fragment.Z();
-                    EditorV2Handler listener = new EditorV2Handler(editorV2Fragment, 19);
-                    styleItemsLiveData.e(lifecycleOwner, new ObserverAdapter(6, listener));
-                    TextEffectRepository textEffectRepository2 = editorV2Fragment.getViewModel().effectsController.textEffectRepository;
-                    K_2 textStylesLiveData = textEffectRepository2.textStylesLiveData;
-                    androidx.lifecycle.LifecycleOwner lifecycleOwner2 = editorV2Fragment.Z();
-                    EditorV2Handler listener2 = new EditorV2Handler(editorV2Fragment, 20);
-                    textStylesLiveData.e(lifecycleOwner2, new ObserverAdapter(6, listener2));
+                    if (lifecycleOwner != this.styleObserversOwner) {
+                        this.styleObserversOwner = lifecycleOwner;
+                        EditorV2Handler listener = new EditorV2Handler(editorV2Fragment, 19);
+                        styleItemsLiveData.e(lifecycleOwner, new ObserverAdapter(6, listener));
+                        TextEffectRepository textEffectRepository2 = editorV2Fragment.getViewModel().effectsController.textEffectRepository;
+                        K_2 textStylesLiveData = textEffectRepository2.textStylesLiveData;
+                        androidx.lifecycle.LifecycleOwner lifecycleOwner2 = editorV2Fragment.Z();
+                        EditorV2Handler listener2 = new EditorV2Handler(editorV2Fragment, 20);
+                        textStylesLiveData.e(lifecycleOwner2, new ObserverAdapter(6, listener2));
+                    }
                 }
                 // Without editorHelper no visibility changes happen, but the data work above has
                 // already run.

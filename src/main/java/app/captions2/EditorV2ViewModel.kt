@@ -1292,8 +1292,8 @@ class EditorV2ViewModel(
                     val palette = TextPalette.defaultAlignment()
                     // With no color list, index 0 is used. A list with nothing selected gives -1.
                     val colorIndex = (textEditor.colorItems.value as? List<*>)?.indexOfFirst { (it as ColorItemValue).selected } ?: 0
-                    // postValue is asynchronous, so this still reads the previous font list
-                    val fontIndex = (fontItems.value as? List<*>)?.indexOfFirst { (it as ColorItemValue).selected } ?: 0
+                    // postValue is asynchronous, so the index is read from the newly marked font list
+                    val fontIndex = selectedFonts?.indexOfFirst { it.selected } ?: 0
                     val style = TextStyleState(palette, false, fontIndex, colorIndex, false)
                     val bundle = TextEditorData("", style, null, lowerThird)
                     viewStateLive.postValue(EditTextState(bundle))

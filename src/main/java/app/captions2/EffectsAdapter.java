@@ -36,6 +36,7 @@ public final class EffectsAdapter extends ListAdapter {
     public EffectsSheetCallback clickListener;
     public TimelineItem currentEffect;
     public ImageLoader imageLoader;
+    private ImageView.ScaleType previewScaleType;
 
     public EffectsAdapter(int layoutRes, boolean showLabel) {
         super(EffectDiff.diffCallback);
@@ -100,6 +101,11 @@ public final class EffectsAdapter extends ListAdapter {
         ImageView downloadIcon = (ImageView) itemView.findViewById(2131362374);
         // Set on every bind because a reused row may still show another image.
         downloadIcon.setImageResource(2131231285);
+        // The layout's scale type, taken from the first row bound, is set again on every bind.
+        if (previewScaleType == null) {
+            previewScaleType = preview.getScaleType();
+        }
+        preview.setScaleType(previewScaleType);
         if (Intrinsics.areEqual(uri, Uri.EMPTY)) {
             Integer iconRes = checkableEffect.getEffect().getIconRes();
             if (iconRes == null) {

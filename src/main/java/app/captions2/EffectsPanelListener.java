@@ -435,10 +435,11 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
                effectsManager.addPlaybackEffect(appliedEffect, true);
                ArrayList effects = EffectsManager.getEffectsListWithDefaults$default(effectsManager, true, 2);
                ArrayList otherEffects = new ArrayList<>();
-               // Items sharing previousItem's stable UUID are left out. With a null previousItem,
-               // items are compared with null.
+               // Items sharing previousItem's stable UUID are left out, unless they share the
+               // applied stable UUID. With a null previousItem, items are compared with null.
                for (Object candidate : effects) {
-                  if (!Intrinsics.areEqual(((TimelineItem) candidate).getStableUuid(), previousItem != null ? previousItem.getStableUuid() : null)) {
+                  if (!Intrinsics.areEqual(((TimelineItem) candidate).getStableUuid(), previousItem != null ? previousItem.getStableUuid() : null)
+                        || Intrinsics.areEqual(((TimelineItem) candidate).getStableUuid(), appliedEffect.stableUuid)) {
                      otherEffects.add(candidate);
                   }
                }

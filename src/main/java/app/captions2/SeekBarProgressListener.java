@@ -129,7 +129,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 EditorCallbacks editorCallbacks3 = editVolumeDialog.getCallback();
                 if (editorCallbacks3 != null) {
                     // Always passes true here, whereas kind 2 passes getIsOn().
-                    editorCallbacks3.onSeekTo(progress, true);
+                    editorCallbacks3.onVolumeChanged(progress, true);
                     return;
                 }
                 return;
@@ -254,6 +254,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 }
                 return;
             case 5:
+                ((TemplateEditorFragment2) this.target).getViewModel().setInteracting(false);
                 return;
             case 6:
                 return;

@@ -63,11 +63,11 @@ public final class TimelineLabelsBuilder implements Runnable {
                     // 40-wide label, the margin is 540 - 20 = 520.
                     margin = container.getResources().getDisplayMetrics().widthPixels / 2 - labelWidth / 2;
                 } else {
-                    margin = (int) (secondWidth - previousWidth / 2 - labelWidth);
+                    margin = (int) (secondWidth - previousWidth / 2 - labelWidth / 2);
                 }
                 ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-2, -2);
                 params.setMarginStart(margin);
-                previousWidth = view.getWidth();
+                previousWidth = labelWidth;
                 totalWidth += labelWidth + margin;
                 container.addView(view, params);
                 if (index == lastSecond) {

@@ -506,7 +506,7 @@ class TimelineViewProvider : TransitionRenderer
         // Reads the text color from the embedded effect style so the icon matches the text. The
         // default is white when no color is set.
         val attributes = context.obtainStyledAttributes(
-            R.attr.timelineEmbeddedEffectStyle,
+            UiUtils.getThemeResourceId(context, R.attr.timelineEmbeddedEffectStyle),
             intArrayOf(
                 android.R.attr.textColor
             )

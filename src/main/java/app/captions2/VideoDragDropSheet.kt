@@ -71,13 +71,13 @@ class VideoDragDropSheet : BaseCaptionsDialogFragment(2131558725) {
     }
 
     /**
-     * The parent fragment is checked first, then the context. An error is logged only when a
-     * parent exists that is not a controller and the non-null context is not a controller either.
+     * The parent fragment is checked first, then the context. An error is logged only when the
+     * parent is absent or not a controller and the non-null context is not a controller either.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val parentFragment: Fragment? = parentFragment
-        if (parentFragment != null && parentFragment !is PlayerVolumeController) {
+        if (parentFragment !is PlayerVolumeController) {
             val context: Context? = getContext()
             if (context != null && context !is PlayerVolumeController) {
                 callback = null
@@ -105,8 +105,7 @@ class VideoDragDropSheet : BaseCaptionsDialogFragment(2131558725) {
                 callback = getContext() as PlayerVolumeController?
             }
         } else {
-            // Also reached when there is no parent fragment. callback then becomes null and the
-            // context is never consulted.
+            // Reached when the parent fragment is a controller.
             callback = parentFragment as PlayerVolumeController?
         }
     }

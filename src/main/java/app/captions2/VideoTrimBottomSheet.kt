@@ -52,8 +52,8 @@ class VideoTrimBottomSheet :
         // The parent fragment is checked before the host context. If neither provides callbacks,
         // an error is logged and listener stays null, so every result is dropped.
         listener = when {
-            parent is TrimCallbacks? -> parent
-            this.context is TrimCallbacks? -> this.context as TrimCallbacks?
+            parent is TrimCallbacks -> parent
+            this.context is TrimCallbacks -> this.context as TrimCallbacks?
             else -> {
                 if (this.context == null) {
                     Log.e(VideoTrimBottomSheet::class.java.simpleName, "Fragment not attached to host", null)

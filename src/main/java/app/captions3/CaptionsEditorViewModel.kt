@@ -643,6 +643,7 @@ class CaptionsEditorViewModel(
         if (isCaptionsAvailable()) {
             Log.d("EffectEditorViewModel", "Stop captions")
             viewModelScope.launch {
+                captionsProcessor.stopProcessing()
                 setCaptionsStatus(CaptionsStatusIdle)
             }
         }

@@ -41,7 +41,7 @@ public final class EffectsObserver implements Tl.k_2 {
                 // The thumbnails are stored before the check, so a null value resets readiness
                 // until real thumbnails arrive.
                 this.mediator.thumbs = thumbs;
-                if (!((Collection) list).isEmpty() && this.mediator.thumbs != null) {
+                if (list != null && !((Collection) list).isEmpty() && this.mediator.thumbs != null) {
                     EffectsMediatorLiveData effectsMediatorLiveData2 = this.mediator;
                     effectsMediatorLiveData2.l(new OneShot(C_2.a));
                     break;

@@ -9,11 +9,12 @@ import retrofit2.HttpException
 import java.io.File
 import java.net.ConnectException
 import java.net.HttpURLConnection
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Wraps two caption backends. The V1 methods use primaryServiceLazy and the V2 methods use
  * secondaryServiceLazy. Exceptions from the network calls come back as result values and are not
- * rethrown.
+ * rethrown, except a cancellation, which is passed on.
  */
 class CaptionsLoader(
     private val state: CaptionsClientHolder
@@ -52,6 +53,8 @@ class CaptionsLoader(
                         CaptionsResultSuccess(transcription)
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (he: HttpException) {
                 when (he.code()) {
                     HttpURLConnection.HTTP_NO_CONTENT -> CaptionsStatus.NO_CONTENT
@@ -127,6 +130,8 @@ class CaptionsLoader(
                         }
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (he: HttpException) {
                 when (he.code()) {
                     HttpURLConnection.HTTP_NO_CONTENT -> CaptionsStatus.NO_CONTENT
@@ -188,6 +193,8 @@ class CaptionsLoader(
         } catch (ce: ConnectException) {
             Log.w(TAG_V1, "Cannot upload audio file: no connection", ce)
             LocationStatus.PENDING
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Log.w(TAG_V1, "Cannot upload audio file", t)
             LocationStatus.FALLBACK
@@ -270,6 +277,8 @@ class CaptionsLoader(
         } catch (ce: ConnectException) {
             Log.w(TAG_V2, "Cannot upload audio file: no connection", ce)
             LocationStatus.PENDING
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Log.w(TAG_V2, "Cannot upload audio file", t)
             LocationStatus.FALLBACK

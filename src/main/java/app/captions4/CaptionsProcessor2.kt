@@ -54,6 +54,10 @@ class CaptionsProcessor2(
             Log.d(TAG, "Audio exists")
             return true
         }
+        outputFolder.listFiles()?.filter {
+            val name = it.toString()
+            name.contains("caption_") && name.endsWith("m4a")
+        }?.forEach { it.delete() }
 
         // The sources are replaced before extraction starts, so later calls compare against these
         // segments even if this extraction fails.
@@ -80,8 +84,8 @@ class CaptionsProcessor2(
 
     suspend fun extractAudioFromSources(outputFolder: File): File? {
         Log.d(TAG, "Prepare audio file by sources = ${sources.map { it.sourceUri }}")
-        // Sources that yield no file are dropped; if every source fails, files becomes null.
-        val files = sources.mapNotNull { source ->
+        // If any source yields no file, files becomes null.
+        val results = sources.map { source ->
             val uri = source.sourceUri
             val outFile = File(
                 outputFolder,
@@ -132,9 +136,11 @@ class CaptionsProcessor2(
             }
 
             result
-        }.takeIf { it.isNotEmpty() }
+        }
+        val files = results.filterNotNull().takeIf { it.isNotEmpty() && it.size == results.size }
 
         files ?: run {
+            results.filterNotNull().forEach { File(it).delete() }
             Log.w(TAG, "Cannot generate audio file from ${sources.size} videos")
             return null
         }

@@ -608,9 +608,12 @@ public final class ProcessLockHolder implements MessageHandler, Callback, Timest
             app.ensureReady();
             Context context = app.context;
             File tempInstallationFile = File.createTempFile("PersistedInstallation", "tmp", context.getFilesDir());
-            FileOutputStream fos = new FileOutputStream(tempInstallationFile);
-            fos.write(json.toString().getBytes("UTF-8"));
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(tempInstallationFile)) {
+                fos.write(json.toString().getBytes("UTF-8"));
+            } catch (IOException e) {
+                tempInstallationFile.delete();
+                throw e;
+            }
             if (!tempInstallationFile.renameTo(getInstallationFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }

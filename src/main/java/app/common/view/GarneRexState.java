@@ -35,13 +35,13 @@ public final class GarneRexState {
 
     // Each set bit of mask keeps the source state's value for that field.
     public static GarneRexState copy(GarneRexState state, GenerationState loadingStatus, DurationTrackData downloadedTrack, BrowserItem lastChosenItem, int mask) {
-        // contentData is always carried over, and bit 2 is never tested. Without bit 4 or bit 8,
-        // the query and selected track become null rather than taking an argument. Mask 61
+        // contentData and searchQuery are always carried over, and bits 2 and 4 are never tested.
+        // Without bit 8, the selected track becomes null rather than taking an argument. Mask 61
         // (1+4+8+16+32) keeps every field. Mask 0 takes loadingStatus, downloadedTrack and
         // lastChosenItem from the arguments.
         GenerationState newLoadingStatus = (mask & 1) != 0 ? state.loadingStatus : loadingStatus;
         ContentData contentData = state.contentData;
-        String searchQuery = (mask & 4) != 0 ? state.searchQuery : null;
+        String searchQuery = state.searchQuery;
         DurationTrackData selectedTrack = (mask & 8) != 0 ? state.selectedTrack : null;
         DurationTrackData newDownloadedTrack = (mask & 16) != 0 ? state.downloadedTrack : downloadedTrack;
         BrowserItem newLastChosenItem = (mask & 32) != 0 ? state.lastChosenItem : lastChosenItem;

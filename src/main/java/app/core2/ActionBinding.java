@@ -37,6 +37,6 @@ public final class ActionBinding implements ActionKey {
 
     @Override
     public final String toString() {
-        return "@ActionKey(tag=" + this.tag + "intEncoding=" + this.intEncoding + ")";
+        return "@ActionKey(tag=" + this.tag + ", intEncoding=" + this.intEncoding + ")";
     }
 }

@@ -4,6 +4,9 @@ import app.effect.internal.ApiStatus;
 import app.effect.internal.Assertions;
 import app.effect.internal.CompactHashingTable;
 import app.effect.internal.HashCodes;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -446,5 +449,34 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
       valuesView = result;
     }
     return result;
+  }
+
+  private void writeObject(ObjectOutputStream stream) throws IOException {
+    stream.defaultWriteObject();
+    stream.writeInt(size());
+    Map delegate = delegateOrNull();
+    if (delegate != null) {
+      for (Object o : delegate.entrySet()) {
+        Map.Entry e = (Map.Entry) o;
+        stream.writeObject(e.getKey());
+        stream.writeObject(e.getValue());
+      }
+    } else {
+      for (int i = 0; i < size; i++) {
+        stream.writeObject(requireKeys()[i]);
+        stream.writeObject(requireValues()[i]);
+      }
+    }
+  }
+
+  private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+    stream.defaultReadObject();
+    int elementCount = stream.readInt();
+    metadata = Math.min(Math.max(elementCount, 1), 1073741823);
+    for (int i = 0; i < elementCount; i++) {
+      Object key = stream.readObject();
+      Object value = stream.readObject();
+      put(key, value);
+    }
   }
 }

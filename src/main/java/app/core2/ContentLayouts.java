@@ -90,14 +90,15 @@ public abstract class ContentLayouts {
             Tl.n_2 effectBlock$iv = (Tl.n_2) it$iv;
             composer.endReplaceGroup();
             androidx.compose.runtime.d_2.f(effectBlock$iv, composer, Boolean.valueOf(focused));
+            androidx.compose.ui.Modifier columnModifier = modifier;
             if (!enabled) {
-                androidx.compose.foundation.layout.c_2.c(modifier);
+                columnModifier = androidx.compose.foundation.layout.c_2.c(modifier);
             }
             // Outer column holding the optional divider and the content row
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, composer, 0);
             int compoundKeyHash$iv = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap$iv = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materializedModifier$iv = W0.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier materializedModifier$iv = W0.a_2.c(columnModifier, composer);
             kotlin.jvm.functions.Function0 factory$iv$iv = v1.j_2.b;
             // Emitting a node needs an applier. Without one this path always ends in a throw.
             if (composer.getApplier() == null) {

@@ -16,9 +16,9 @@ object CoroutineHelper {
                     !item.b() && !item.h && item.d
                 }
 
-                // all() is true on an empty list, and state.a[0] then throws
-                // IndexOutOfBoundsException.
-                if (allDone) {
+                // all() is true on an empty list, so an empty list keeps waiting
+                // for the next Main state.
+                if (allDone && state.a.isNotEmpty()) {
                     return state.a[0]
                 }
             }

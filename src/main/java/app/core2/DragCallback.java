@@ -48,7 +48,7 @@ public abstract class DragCallback {
      */
     public static final DescriptorVisibility toVisibility(Visibility toVisibility) {
         // A null visibility maps to -1 and falls to the default.
-        switch (toVisibility == null ? -1 : SwitchMaps.$SwitchMap$descriptors$MemberKind[toVisibility.ordinal()]) {
+        switch (toVisibility == null ? -1 : SwitchMaps.$SwitchMap$flags$Visibility[toVisibility.ordinal()]) {
             case 1:
                 DescriptorVisibility INTERNAL = DescriptorVisibilities.INTERNAL;
                 Intrinsics.checkNotNullExpressionValue(INTERNAL, "INTERNAL");

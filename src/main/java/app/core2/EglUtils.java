@@ -31,6 +31,7 @@ public abstract class EglUtils {
         int[] configCount = new int[1];
         EGL14.eglChooseConfig(display, configAttributes, 0, configs, 0, 1, configCount, 0);
         if (configCount[0] == 0) {
+            EGL14.eglTerminate(display);
             return 0;
         }
         EGLSurface surface = EGL14.eglCreatePbufferSurface(display, configs[0], new int[]{12375, 64, 12374, 64, 12344}, 0);

@@ -128,7 +128,7 @@ public abstract class FormStateFactory {
             }
         } else if (nextSlashIndex > 0 && pathString.charAt(nextSlashIndex - 1) == ':') {
             prefixLength  = nextSlashIndex + 1;
-        } else if (nextSlashIndex == -1 && StringUtils.containsChar(pathString, ':')) {
+        } else if (nextSlashIndex == -1 && pathString.endsWith(":")) {
             prefixLength  = pathString.length();
         } else {
             prefixLength  = 0;

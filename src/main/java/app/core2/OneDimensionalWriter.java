@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.List;
+import logic.LogicNull;
 
 public abstract class OneDimensionalWriter implements barcode.BarcodeWriter {
     // Writes alternating runs of the given widths and returns the total width written.
@@ -71,8 +72,8 @@ public abstract class OneDimensionalWriter implements barcode.BarcodeWriter {
             // Missing name or default becomes NULL. Arguments past the second are ignored.
             if ("var".equals(key)) {
                 return new logic.LogicVariable(
-                        argList.size() >= 1 ? args.get(0) : logic.LogicNull.NULL,
-                        argList.size() > 1 ? args.get(1) : logic.LogicNull.NULL
+                        argList.size() >= 1 ? args.get(0) : LogicNull.NULL,
+                        argList.size() > 1 ? args.get(1) : LogicNull.NULL
                 );
             }
             parsed = new logic.LogicOperation(key, args);

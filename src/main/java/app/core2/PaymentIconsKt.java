@@ -66,9 +66,8 @@ public abstract class PaymentIconsKt {
             long baseColor = ThemeLookup.colors(groupComposer).baseColor;
             groupComposer.startReplaceGroup(-1907725357);
             // The tintIcon slot (mask 7168) reads 2048 only when tintIcon changed. The filter is
-            // rebuilt then, or when nothing is remembered yet. A new theme base color alone reuses
-            // the old filter.
-            boolean tintChanged = (dirty & 7168) == 2048;
+            // rebuilt then, when the theme base color changes, or when nothing is remembered yet.
+            boolean tintChanged = (dirty & 7168) == 2048 | groupComposer.changed(baseColor);
             Object rememberedValue = groupComposer.rememberedValue();
             if (tintChanged || rememberedValue == androidx.compose.runtime.o_2.b) {
                 // A null filter means the icon is drawn without a tint.

@@ -111,6 +111,7 @@ suspend fun renderVideo(config: SlideShowConfig) {
 
     val muxerInputSurface = recordingMuxer.inputSurface
     val recordingOutputDrawer = WindowSurface(holder, muxerInputSurface, false)
+    try {
     // Drawing from here goes to the encoder input surface, not the offscreen one.
     recordingOutputDrawer.makeCurrent()
     val videoEffects = mutableListOf<VisualTimedEffectData>()
@@ -186,7 +187,8 @@ suspend fun renderVideo(config: SlideShowConfig) {
                     GlUtils.DEFAULT_MATRIX,
                     GlUtils.DEFAULT_MATRIX
                 )
-                // Push tick to recorder
+                // Push tick to recorder (message 1: drain the encoder and signal the frame encoded;
+                // the stream itself ends in stopRecording)
                 recordingMuxer.signalEndOfStream()
                 // The timestamp must be set before swapBuffers so the submitted frame carries it.
                 recordingOutputDrawer.setPresentationTime(presentationFrameNanos)
@@ -219,11 +221,13 @@ suspend fun renderVideo(config: SlideShowConfig) {
     // The muxer stops and its encoding finishes before the EGL surfaces and the holder are torn down.
     recordingMuxer.stopRecording()
     recordingMuxer.waitForEncodingFinished()
+    } finally {
 
     EGL14.eglDestroySurface(holder.primary as EGLDisplay, eglSurface)
     recordingOutputDrawer.release()
     holder.makeNothingCurrent()
     holder.release()
+    }
 
 
 }

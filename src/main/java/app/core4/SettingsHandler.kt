@@ -605,7 +605,7 @@ class SettingsHandler : InstanceFactory, AudioProcessorFactory, EncodingListener
             }
 
             val data = response.optJSONObject("data")
-            val sessionId = data?.optString("sessionId")
+            val sessionId = data?.optString("sessionId")?.takeIf { it.isNotEmpty() }
             // A missing session id falls back to "unknown-session", which also becomes the cache
             // key below.
             val safeSessionId = sessionId ?: "unknown-session"

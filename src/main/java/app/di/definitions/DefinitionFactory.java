@@ -1053,12 +1053,13 @@ public final class DefinitionFactory implements Function2 {
                     {
                         // One view per screen context, so that the view added on resume is the one
                         // removed on pause.
-                        java.util.Map<Context, android.view.View> views = new java.util.WeakHashMap<>();
+                        java.util.Map<Context, java.lang.ref.WeakReference<android.view.View>> views = new java.util.WeakHashMap<>();
                         return (app.camera.animation.OverlayViewProvider) context -> {
-                            android.view.View view = views.get(context);
+                            java.lang.ref.WeakReference<android.view.View> ref = views.get(context);
+                            android.view.View view = ref == null ? null : ref.get();
                             if (view == null) {
                                 view = new android.view.View(context);
-                                views.put(context, view);
+                                views.put(context, new java.lang.ref.WeakReference<>(view));
                             }
                             return view;
                         };

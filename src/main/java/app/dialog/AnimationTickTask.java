@@ -53,13 +53,13 @@ public final class AnimationTickTask extends TimerTask {
             return;
         }
         // Reached once elapsed >= startTime. The timer is cancelled here, and the end is posted
-        // through the view's handler.
+        // to the view.
         countdownView.running = false;
         Timer timer = countdownView.timer;
         if (timer != null) {
             timer.cancel();
         }
         countdownView.timer = null;
-        countdownView.getHandler().post(new ViewUpdateTask(countdownView, 1));
+        countdownView.post(new ViewUpdateTask(countdownView, 1));
     }
 }

@@ -580,9 +580,10 @@ public final class DispatchingLambda implements Callback, Tl.k_2, kotlin.jvm.fun
                 PromptHandler promptHandler = (PromptHandler) owner;
                 JsPromptResult jsPromptResult = (JsPromptResult) captured;
                 webbridge.CallResult callResult = (webbridge.CallResult) input;
-                // On failure the error must be non-null or requireNonNull throws, and the prompt
-                // is neither confirmed nor cancelled here.
+                // On failure the prompt is cancelled first, then the error must be non-null or
+                // requireNonNull throws.
                 if (callResult.isFailure) {
+                    jsPromptResult.cancel();
                     ErrorReporter errorReporter = promptHandler.bridge.errorReporter;
                     Throwable error = callResult.error;
                     Objects.requireNonNull(error);

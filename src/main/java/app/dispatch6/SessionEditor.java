@@ -240,9 +240,12 @@ public final class SessionEditor implements EditorSession {
                     // The MIME type serves only as a gate. A null or empty result, or an exception
                     // from the retriever, skips looping and keeps the original URI.
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(context, musicUri);
-                    fileType = retriever.extractMetadata(12);
-                    retriever.release();
+                    try {
+                        retriever.setDataSource(context, musicUri);
+                        fileType = retriever.extractMetadata(12);
+                    } finally {
+                        retriever.release();
+                    }
                 } catch (IllegalArgumentException e) {
                     Log.w("CoreFileExt", "getMimeTypeByMetadataRetriever: ", e);
                     fileType = null;

@@ -393,18 +393,22 @@ public final class SessionFileRepository {
     /** Runs the callback while holding the session file semaphore. */
     public final void invokeSynchronized(File sessionFile, Function1 callback) {
         Semaphore semaphore = this.semaphore;
+        boolean acquired = false;
         try {
             // The semaphore has one permit and is not reentrant, so the callback must not call
             // readJsonObject, invokeSynchronized or serializeSection, or it would block forever on
             // this same permit.
             semaphore.acquire();
+            acquired = true;
             callback.invoke(AudioFileWaiter.awaitFile(sessionFile));
         } catch (Exception e) {
             // Any exception from waiting or from the callback is only logged, so callers cannot
             // tell that a write did not happen.
             Log.w("SessionFileRepository", "invokeSynchronized", e);
         } finally {
-            semaphore.release();
+            if (acquired) {
+                semaphore.release();
+            }
         }
     }
 
@@ -435,10 +439,10 @@ public final class SessionFileRepository {
     public final JSONObject readJsonObject(File sessionFile) {
         try {
             Semaphore semaphore = this.semaphore;
+            // Reads take the same permit as invokeSynchronized, so they wait for a callback in
+            // progress to finish.
+            semaphore.acquire();
             try {
-                // Reads take the same permit as invokeSynchronized, so they wait for a callback in
-                // progress to finish.
-                semaphore.acquire();
                 // A missing or zero-length file reads as an empty object, and so does text that is
                 // not valid JSON; the deserialize methods then fall through to their defaults.
                 return sessionFile.exists() && sessionFile.length() > 0L

@@ -60,9 +60,12 @@ class RemoteEffectsSource {
             body.use { response ->
                 ZipInputStream(response.byteStream()).use { zip ->
                     var entry = zip.nextEntry
+                    val targetPath = target.canonicalPath + File.separator
                     while (entry != null) {
                         val file = File(target, entry.name)
-                        if (entry.isDirectory) {
+                        if (!file.canonicalPath.startsWith(targetPath)) {
+                            // entries that resolve outside the effect's folder are not unpacked
+                        } else if (entry.isDirectory) {
                             file.mkdirs()
                         } else {
                             file.parentFile?.mkdirs()

@@ -107,7 +107,7 @@ public final class EditorCommandAction implements Function0 {
                     // ms with a 5000 ms duration gives 6000 ms.
                     arrayList.add(new ThumbRange(uuid, editorMusicEffect.getSourceTitle(), editorMusicEffect.getSourceUri(), editorMusicEffect.getSourceArtist(), startOnSourceMs, editorMusicEffect.getStartOnSourceMs() + editorMusicEffect.getEffectDurationMs(), 448));
                 }
-                ThumbRange thumbRange = (ThumbRange) CollectionUtils.first(arrayList);
+                ThumbRange thumbRange = arrayList.isEmpty() ? null : (ThumbRange) arrayList.get(0);
                 EditorViewModel editorViewModel3 = editorFragment.getViewModel();
                 DecoderCallback decoderCallback2 = AppDispatchers.decoderCallback;
                 WorkDispatcher workDispatcher2 = (WorkDispatcher) AppDispatchers.decoderCallback.dispatcher;

@@ -248,6 +248,7 @@ class EditorFragment :
         val holder = binding.editorOverlay.surfaceHolder()
         val videoRanges = getVideoRangesSource().data
         val effectsManager = viewModel.effectsManager
+        viewModel.releasePlayer(holder)
         val player = viewModel.playerFactory.create(viewModel.videoSize())
         viewModel.player = player
         if (player.isPrepared()) {
@@ -469,7 +470,6 @@ class EditorFragment :
         super.n0()
         actionCallback = null
         val effectsManager = viewModel.effectsManager
-        effectsManager.replaceEffects(emptyList<Any>())
         // Editor state is published only while the view model is not released.
         if (!viewModel.isReleased.get()) {
             val hasMusicEffects = effectsManager.hasMusicEffects()
@@ -501,6 +501,7 @@ class EditorFragment :
                 )
             )
         }
+        effectsManager.replaceEffects(emptyList<Any>())
         if (viewModel.supportsCaptions) {
             Log.d("EditorViewModel", "Destroy captions")
             // Runs in the view model scope so captions teardown is not cancelled along with this
@@ -564,10 +565,6 @@ class EditorFragment :
         }
 
         overlay.setRenderingEnabled(true)
-
-        E_2.a(viewModel.editorState).n(viewLifecycleOwner) { actionCallback?.onEditorStateChanged(it) }
-        E_2.a(viewModel.boardEffects).n(viewLifecycleOwner) { binding.editorOverlay.setBoardEffects(it) }
-        viewModel.playbackState.e(viewLifecycleOwner) { binding.editorOverlay.setPlaybackState(it) }
     }
 
     /**
@@ -736,12 +733,15 @@ class EditorFragment :
         overlay.imageLoader = imageLoader
 
         E_2.a(viewModel.isPlaying).n(viewLifecycleOwner) { binding.editorOverlay.setPlaying(it) }
+        E_2.a(viewModel.editorState).n(viewLifecycleOwner) { actionCallback?.onEditorStateChanged(it) }
+        E_2.a(viewModel.boardEffects).n(viewLifecycleOwner) { binding.editorOverlay.setBoardEffects(it) }
+        viewModel.playbackState.e(viewLifecycleOwner) { binding.editorOverlay.setPlaybackState(it) }
         viewModel.openScreenEvent.e(viewLifecycleOwner) { actionCallback?.onOpenScreen(it) }
         E_2.a(viewModel.playbackPositionMs).n(viewLifecycleOwner) { binding.editorOverlay.setPlaybackPosition(it) }
         E_2.a(viewModel.thumbnails).n(viewLifecycleOwner) { binding.editorOverlay.setThumbnails(it) }
         // Collection is suspended while the fragment is below STARTED and resumes on the next
         // start.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.timelineUpdates.collect { binding.editorOverlay.updateTimeline(it) }
         }
         E_2.a(viewModel.musicTracks).n(viewLifecycleOwner) { binding.editorOverlay.setMusicTracks(it) }
@@ -767,9 +767,9 @@ class EditorFragment :
         E_2.a(viewModel.selectedEffect).n(viewLifecycleOwner) { binding.editorOverlay.setSelectedEffect(it) }
         E_2.a(viewModel.textEffects).n(viewLifecycleOwner) { binding.editorOverlay.setTextEffects(it) }
         E_2.a(viewModel.dialogEvent).e(viewLifecycleOwner) { actionCallback?.onDialogRequested(it) }
-        // Collected whenever the fragment is at least CREATED, so navigation events arriving while
+        // Collected whenever the view is at least CREATED, so navigation events arriving while
         // stopped are still handled. They are dropped if no callback is attached.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.navigationEvents.collect { actionCallback?.onNavigationEvent(it) }
         }
 

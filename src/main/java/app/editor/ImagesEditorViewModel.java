@@ -187,7 +187,7 @@ public final class ImagesEditorViewModel extends BaseViewModel {
             do {
                 value = mutableStateFlow.getValue();
                 current = (UiState) value;
-                Iterable iterable = (Iterable) uiState.thumbs;
+                Iterable iterable = (Iterable) current.thumbs;
                 arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
                 int index = 0;
                 for (Object thumb : iterable) {

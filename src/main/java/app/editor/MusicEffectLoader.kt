@@ -7,7 +7,7 @@ class MusicEffectLoader(private val model: EditorViewModel, private val index: I
         // Kind 0 rebuilds the music waveform. Any other kind refreshes the effect lists, and index
         // then selects the action.
         if (kind == 0) {
-            val effect = model.musicEffect ?: return
+            val effect = model.musicEffect ?: run { model.waveform.i(emptyList<Any?>()); return }
             val sourceUri = effect.sourceUri
             val soundData = model.waveformLoader.loadSoundData(sourceUri)
             // A missing music effect or missing sound data leaves an empty waveform. Otherwise

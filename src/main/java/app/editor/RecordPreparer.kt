@@ -30,7 +30,7 @@ class RecordPreparer(
             val totalCount = initialState.editableItems.size
             // Each record advances progress by an equal share of at most 50. For example, 4
             // editable items give 25, 3 give 33 and 1 gives 50.
-            val progressStep = minOf(50, 100 / totalCount)
+            val progressStep = minOf(50, 100 / totalCount.coerceAtLeast(1))
             val imageExists = appContext
             for (indexedValue in inputRecords.withIndex()) {
                 val currentIndex = indexedValue.index

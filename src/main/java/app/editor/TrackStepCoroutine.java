@@ -64,6 +64,7 @@ import ai.clipping.AdjustTrack;
 import ai.clipping.RecommendedSoundHelper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.ListIterator;
@@ -211,8 +212,8 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
                     String trackId = track.id;
                     Ul.l.f(trackUrl, "trackUrl");
                     Ul.l.f(trackId, "trackId");
-                    // Every track yields the same key, so only the first one is kept.
-                    if (hashSet.add("")) {
+                    // The key combines the track URL and id, so only repeats of a track are dropped.
+                    if (hashSet.add(Arrays.asList(trackUrl, trackId))) {
                         arrayList.add(item);
                     }
                 }
@@ -436,7 +437,7 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
                             GarneRexState garneRexState6 = (GarneRexState) stack.peek();
                             // Only a LOCAL-source track is kept as the selection; any other source
                             // clears it.
-                            GarneRexState copy$default4 = GarneRexState.copy$default(garneRexState6, null, durationTrackData.source != SourceType.LOCAL ? null : durationTrackData, null, 47);
+                            GarneRexState copy$default4 = GarneRexState.copy$default(garneRexState6, null, durationTrackData == null || durationTrackData.source != SourceType.LOCAL ? null : durationTrackData, null, 47);
                             stack.pop();
                             stack.push(copy$default4);
                             EditorModuleLambda editorModuleLambda = new EditorModuleLambda(22);

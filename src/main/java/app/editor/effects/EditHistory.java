@@ -39,7 +39,7 @@ public final class EditHistory implements history.UndoManager {
         // The check runs before the push, so the undo stack never exceeds 11 entries: at 11, one
         // is popped and one pushed.
         if (snapshots.size() > 10) {
-            snapshots.pop();
+            snapshots.remove(0);
             LogUtils.logMessage("Size levels achieved! Pop the last. ", describe(), "message");
         }
         snapshots.push(historyEntry);

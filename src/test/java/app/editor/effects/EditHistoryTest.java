@@ -11,6 +11,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
 import functions.Callback;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -49,16 +50,16 @@ public class EditHistoryTest {
         EditHistory history = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(EditHistory.class), null, null);
         assertSame(history, GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(EditHistory.class), null, null));
 
-        HistoryEntry first = edit();
-        history.pushEntry(first);
-        HistoryEntry last = null;
-        for (int i = 0; i < 14; i++) {
-            last = edit();
-            history.pushEntry(last);
+        // Past eleven, the oldest edits go and the newest stay (compared by identity: the entries are equal()).
+        List<HistoryEntry> pushed = new ArrayList<>();
+        for (int i = 0; i < 15; i++) {
+            pushed.add(edit());
+            history.pushEntry(pushed.get(i));
         }
         assertEquals(11, history.undoStack.size());
-        assertSame(first, history.undoStack.firstElement());
-        assertSame(last, history.undoStack.peek());
+        assertSame(pushed.get(4), history.undoStack.firstElement());
+        assertSame(pushed.get(13), history.undoStack.get(9));
+        assertSame(pushed.get(14), history.undoStack.peek());
         assertTrue(history.describe(), history.describe().startsWith("\n Undo actions count = 11"));
 
         // The editor's undo moves the top entry to the redo stack and marks the history as undoing.

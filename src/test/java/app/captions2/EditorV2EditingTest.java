@@ -14,6 +14,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
 import android.provider.MediaStore;
 import androidx.fragment.app.FragmentManager;
 
@@ -137,6 +138,9 @@ public class EditorV2EditingTest {
     @Test
     public void theClipsVolumeIsSetFromTheEditTool() throws Exception {
         EditorV2Screen screen = EditorV2Screen.open(30);
+        // The device's retriever reports the clip's sound.
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(screen.clip)),
+                MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
         screen.tool(EditorTool.EDIT);
         assertEquals(EditorMode.EDIT_VIDEO_RANGES, screen.viewModel.getViewState());
         EditorV2Screen.tapRow(screen.editor.getBinding().maskListView, PlainItem.class);
@@ -149,6 +153,17 @@ public class EditorV2EditingTest {
 
         EditorV2Screen.tap(screen.editor.getBinding().overlaysContainer);
         assertEquals(1f, screen.viewModel.effectsController.getVideoVolume(), 0f);
+    }
+
+    /** A clip without sound (the retriever reports no HAS_AUDIO) opens the volume sheet off, at 0. */
+    @Test
+    public void aSilentClipsVolumeSheetOpensDisabledAtZero() throws Exception {
+        EditorV2Screen screen = EditorV2Screen.open(30);
+        screen.tool(EditorTool.EDIT);
+        EditorV2Screen.tapRow(screen.editor.getBinding().maskListView, PlainItem.class);
+        EditVolumeBottomSheet sheet = (EditVolumeBottomSheet) screen.editor.getChildFragmentManager().findFragmentByTag("VEV2EditVolume");
+        assertFalse(sheet.getBinding().seekBar.isEnabled());
+        assertEquals(0, sheet.getBinding().seekBar.getProgress());
     }
 
     /**

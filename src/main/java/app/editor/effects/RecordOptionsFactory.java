@@ -54,11 +54,15 @@ public final class RecordOptionsFactory {
                 Object result;
                 // Exceptions while opening the source are caught. A Result.Failure outcome becomes
                 // null, so that range is skipped instead of failing the whole call.
+                MediaMetadataRetriever retriever = null;
                 try {
-                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                    retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(context, uri);
                     result = new VideoMetadataReader(retriever);
                 } catch (Throwable th) {
+                    if (retriever != null) {
+                        releaseQuietly(retriever);
+                    }
                     result = H4_2.i(th);
                 }
                 if (result instanceof Result.Failure) {
@@ -68,9 +72,10 @@ public final class RecordOptionsFactory {
                 if (metadataReader != null) {
                     // 16 is MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO
                     String extractMetadata = metadataReader.retriever.extractMetadata(16);
-                    // A missing HAS_AUDIO value counts as audio. Only a present value other than
-                    // "yes", in any letter case, counts as silent.
-                    boolean hasAudioTrack = extractMetadata == null || "yes".equalsIgnoreCase(extractMetadata);
+                    releaseQuietly(metadataReader.retriever);
+                    // A missing HAS_AUDIO value counts as silent. Only a present value of
+                    // "yes", in any letter case, counts as audio.
+                    boolean hasAudioTrack = extractMetadata != null && "yes".equalsIgnoreCase(extractMetadata);
                     if (hasAudioTrack) {
                         isGalleryContainsAudio = true;
                         break;
@@ -79,6 +84,13 @@ public final class RecordOptionsFactory {
             }
         }
         return isCameraContainsAudio || isGalleryContainsAudio;
+    }
+
+    private static void releaseQuietly(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception ignored) {
+        }
     }
 
     /**

@@ -54,13 +54,13 @@ public final class Sticker {
 
     @Override
     public final int hashCode() {
-        // Requires non-null id and title: both are dereferenced here, unlike in equals.
-        return this.title.hashCode() + AppUtils
+        // id and title may be null: a null field hashes to 0, matching equals.
+        return (this.title == null ? 0 : this.title.hashCode()) + AppUtils
                 .combineHashString(
                         AppUtils
                                 .combineHashString(
-                                        this.id
-                                                .hashCode() * 31, 31, this.previewUrl), 31, this.originalUrl);
+                                        (this.id == null ? 0 : this.id
+                                                .hashCode()) * 31, 31, this.previewUrl), 31, this.originalUrl);
     }
 
     @Override

@@ -20,10 +20,10 @@ data class TemplateEffectsState(
     fun getEnabledEffectAt(index: Int) = visualEffects.firstOrNull { item ->
         (item as? VisualTimedEffectData)?.let {
             // Only type-1 items whose start window (startTimeBundle.width) equals index and whose
-            // enabled flag is false match.
+            // enabled flag is true match.
             it.drawable.type == 1
                     && it.startTimeBundle.width == index
-                    && !it.enabled
+                    && it.enabled
         } == true
     } as? VisualTimedEffectData
 

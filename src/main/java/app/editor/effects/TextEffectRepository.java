@@ -331,6 +331,7 @@ public final class TextEffectRepository extends AbstractDelegate {
         float min = Math.min(f10, 256.0f);
         TextPaint textPaint = new TextPaint(1);
         textPaint.setTextSize(min);
+        textPaint.setTypeface(textStyle.typeface);
         int textColor = -16777216;
         int paintColor = -16777216;
         try {

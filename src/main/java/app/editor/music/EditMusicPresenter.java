@@ -101,6 +101,7 @@ public final class EditMusicPresenter implements ZenteToListener {
         E_2 exoPlayer = new r_2(context).a();
         exoPlayer.Z1(exoMediaSource);
         exoPlayer.V1();
+        release();
         this.player = exoPlayer;
         // Volume is only stored; nothing in this class applies it to the player.
         this.volume = editorMusicEffect.getVolume();

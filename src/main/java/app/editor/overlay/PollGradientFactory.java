@@ -41,7 +41,7 @@ public final class PollGradientFactory implements Function0 {
                 ButtonsBinding buttonsBinding = pollView.x;
                 // The gradient runs diagonally from (0, 0) to (width, height), with stops at 0 and
                 // 1. CLAMP repeats the end colours outside that span.
-                return new LinearGradient(0.0f, 0.0f, (float) ((AppCompatEditText) buttonsBinding.firstView).getMeasuredWidth(), (float) ((AppCompatEditText) buttonsBinding.secondView).getMeasuredHeight(), new int[]{context.getColor(R.color.lime), context.getColor(R.color.electric_green)}, new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP);
+                return new LinearGradient(0.0f, 0.0f, (float) ((AppCompatEditText) buttonsBinding.firstView).getMeasuredWidth(), (float) ((AppCompatEditText) buttonsBinding.firstView).getMeasuredHeight(), new int[]{context.getColor(R.color.lime), context.getColor(R.color.electric_green)}, new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP);
             default:
                 PollView pollView2 = this.pollView;
                 Context context2 = this.context;

@@ -54,13 +54,13 @@ public final class PollViewFactory implements a_2 {
                 // All eight radii are equal, so every corner gets the same rounding.
                 float[] fArr = {dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize};
                 Rect rect = new Rect();
-                pollPositiveEditView2.setLeft(dimensionPixelSize2);
-                pollPositiveEditView2.setRight(dimensionPixelSize2);
-                pollPositiveEditView2.setTop(dimensionPixelSize2);
-                pollPositiveEditView2.setBottom(dimensionPixelSize2);
+                rect.left = dimensionPixelSize2;
+                rect.right = dimensionPixelSize2;
+                rect.top = dimensionPixelSize2;
+                rect.bottom = dimensionPixelSize2;
 
                 ShapeDrawable shapeDrawable2 = new ShapeDrawable();
-                // rect is empty, so the padding is zero on every side.
+                // rect holds the same padding on every side.
                 shapeDrawable2.setPadding(rect);
                 shapeDrawable2.getPaint().setColor(color);
                 // The shadow radius is a third of the corner radius: 12px corners give a 4px

@@ -125,7 +125,7 @@ public final class SoundWaveView2 extends View implements CoroutineScope {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        on.C_2.i(this, null);
+        on.C_2.l(this.scope);
     }
 
     public SoundWaveView2(final ThemedContext ctx) {
@@ -238,7 +238,7 @@ public final class SoundWaveView2 extends View implements CoroutineScope {
                 // past paddingStart.
                 float start = (float) i * barSpacing + (float) getPaddingStart();
                 float end = barSpacing - (float) minBarHeight + start;
-                float barHeight = Math.min(volume / maxVolume * maxBarHeight, maxBarHeight);
+                float barHeight = maxVolume == 0f ? 0f : Math.min(volume / maxVolume * maxBarHeight, maxBarHeight);
 
                 // Quiet samples still show a bar of at least minBarHeight.
                 barHeight = Math.max(barHeight, (float) minBarHeight);
@@ -269,10 +269,11 @@ public final class SoundWaveView2 extends View implements CoroutineScope {
             int textFitCharCount = textPaint.breakText(this.text, true, ((float) getWidth() * .8f), null);
 
             Drawable icon = getResources().getDrawable(iconResId, getContext().getTheme());
-            Rect destRect = new Rect(getResources().getDimensionPixelSize(2131166300),
-                    getResources().getDimensionPixelSize(2131166300),
-                    (int) (icon.getIntrinsicWidth() * 0.75),
-                    (int) (icon.getIntrinsicHeight() * 0.75));
+            int iconPadding = getResources().getDimensionPixelSize(2131166300);
+            Rect destRect = new Rect(iconPadding,
+                    iconPadding,
+                    iconPadding + (int) (icon.getIntrinsicWidth() * 0.75),
+                    iconPadding + (int) (icon.getIntrinsicHeight() * 0.75));
             icon.setBounds(destRect);
             icon.draw(canvas);
 

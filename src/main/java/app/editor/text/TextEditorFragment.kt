@@ -117,7 +117,7 @@ class TextEditorFragment : EditorTextFragment() {
         val lineHeight = padding.div(scaleFactor)
         // A non-zero style id renders natively. styleCache must hold that id, or settings!!
         // throws.
-        val bitmapText = if (cachedEffect != null && cachedEffect.style!!.styleId != NO_INDEX.toLong()) {
+        val bitmapText = if (cachedEffect != null && (cachedEffect.style?.styleId ?: NO_INDEX.toLong()) != NO_INDEX.toLong()) {
             // Text with a renderer style id is rendered by the view model's renderer
             val style = cachedEffect.style!!
             val result = I5_2.g(

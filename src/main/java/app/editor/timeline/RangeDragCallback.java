@@ -65,6 +65,10 @@ public final class RangeDragCallback extends ItemTouchHelper.Callback {
         videos.add(toPosition, videos.remove(fromPosition));
         if (viewModel.selectedIndex == fromPosition) {
             viewModel.selectedIndex = toPosition;
+        } else if (fromPosition < viewModel.selectedIndex && viewModel.selectedIndex <= toPosition) {
+            viewModel.selectedIndex--;
+        } else if (toPosition <= viewModel.selectedIndex && viewModel.selectedIndex < fromPosition) {
+            viewModel.selectedIndex++;
         }
         viewModel.getEditingTimelineLive().setValue(new VideoPlaylist(videos, playlist.transitions, playlist.seekPositionMs));
     }

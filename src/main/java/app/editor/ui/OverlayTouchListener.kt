@@ -18,7 +18,9 @@ class OverlayTouchListener(
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         return when (kind) {
             5 -> {
-                if (event.actionMasked == MotionEvent.ACTION_UP) {
+                if (event.actionMasked == MotionEvent.ACTION_UP &&
+                    event.x >= 0f && event.x < view.width && event.y >= 0f && event.y < view.height
+                ) {
                     view.performClick()
                 }
                 true

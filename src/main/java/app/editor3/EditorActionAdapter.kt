@@ -345,10 +345,10 @@ class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<Frau
                                 }
                                 val moved = textEffect.copy(coordinates = memberParams,
                                         lastModifiedMs = System.currentTimeMillis())
-                                // Removing before adding makes the set hold the new copy. If the
-                                // set already holds an equal element, add alone keeps the old
-                                // instance with its old coordinates.
-                                updated.remove(moved)
+                                // Removing every entry with this uuid before adding makes the set
+                                // hold only the new copy. If the set already holds an equal element,
+                                // add alone keeps the old instance with its old coordinates.
+                                updated.removeAll { it.uuid == textEffect.uuid }
                                 updated.add(moved)
                                 // The drawable is registered again with the moved copy's timing.
                                 // toInt keeps only the low 32 bits of the millisecond values.

@@ -23,8 +23,8 @@ public final class ConverterSlot implements FieldTag {
         if (this == obj) {
             return true;
         }
-        if (obj instanceof FieldTag) {
-            ConverterSlot other = (ConverterSlot) (FieldTag) obj;
+        if (obj instanceof ConverterSlot) {
+            ConverterSlot other = (ConverterSlot) obj;
             return this.tag == other.tag && this.intEncoding.equals(other.intEncoding);
         }
         return false;
@@ -39,6 +39,6 @@ public final class ConverterSlot implements FieldTag {
     public final String toString() {
         // Formats like an annotation's toString, so logs look the same as for a real annotation
         // instance.
-        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + "intEncoding=" + this.intEncoding + ")";
+        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + ", intEncoding=" + this.intEncoding + ")";
     }
 }

@@ -25,12 +25,12 @@ public abstract class FillModifierKt {
         composer.startReplaceGroup(-322372817);
         androidx.compose.runtime.State onFillState = androidx.compose.runtime.d_2.O(callback, composer);
         composer.startReplaceGroup(-1148860887);
-        boolean listChanged = composer.changed(list);
+        boolean listChanged = composer.changed(list) | composer.changed(callback);
         Object rememberedState = composer.rememberedValue();
         Object empty = androidx.compose.runtime.o_2.b;
         if (listChanged || rememberedState == empty) {
-            // The callback is read only when this state is created. A new list rebuilds it, but a
-            // changed callback alone does not.
+            // The callback is read only when this state is created, so a new list or a new
+            // callback rebuilds it.
             rememberedState = new FillState(list, (Callback) onFillState.getValue());
             composer.updateRememberedValue(rememberedState);
         }

@@ -238,7 +238,7 @@ public abstract class ToolbarComponents {
                 TextStyles defaultTextStyles = TextStyleDefaults.DEFAULT;
                 Intrinsics.checkNotNullParameter(textStyles, "<this>");
                 TextWeight bold = TextWeight.BOLD;
-                TextComposables.text(strResolveContextText, androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.d(emptyModifier, 1.0f), horizontalPadding, 0.0f, 0.0f, 0.0f, 14), titleColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyleDefaults.style(new TextStyleSpan(0L, TextUnits.sp(18), bold, FontFamilies.DEFAULT, 0L, 0, TextUnits.sp(26), null, 16646105)), composerStartRestartGroup, 48, 3120, 55288);
+                TextComposables.text(strResolveContextText, androidx.compose.foundation.layout.a_2.n(new LayoutWeightElement(weight, true), horizontalPadding, 0.0f, 0.0f, 0.0f, 14), titleColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyleDefaults.style(new TextStyleSpan(0L, TextUnits.sp(18), bold, FontFamilies.DEFAULT, 0L, 0, TextUnits.sp(26), null, 16646105)), composerStartRestartGroup, 48, 3120, 55288);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(-759829376);

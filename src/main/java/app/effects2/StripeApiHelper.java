@@ -51,10 +51,10 @@ public final class StripeApiHelper implements MethodCallHandler, MeCallback {
 
     @Override
     public final void onMeResponse(JSONObject json) {
-        // org.json's optString returns "" for a missing key, so only a null response stops here; a
-        // missing "id" gives an empty id.
+        // org.json's optString returns "" for a missing key, so an empty id is treated the same as
+        // a null response.
         String id = json != null ? json.optString("id") : null;
-        if (id == null) {
+        if (id == null || id.isEmpty()) {
             Log.w("F", "No user ID returned on Me request");
             return;
         }

@@ -100,8 +100,8 @@ public final class ExportTask {
             Log.w("ExportTask", message, e);
 
             // A decode failure is retried once with the same configuration; a second one, with
-            // isRestart true, returns without rethrowing.
-            if (isRestart) return;
+            // isRestart true, is rethrown.
+            if (isRestart) throw sneakyThrow(e);
             Log.d("ExportTask", "Restart export!");
             this.export(context, configuration, settings, outputFile, paintDelegate, true, isDebug);
         } catch (ExportCancelledException e) {
@@ -127,8 +127,8 @@ public final class ExportTask {
                     break;
             }
 
-            // Stop when there is no simpler configuration to fall back to.
-            if (nextConfiguration == configuration) return;
+            // Rethrow when there is no simpler configuration to fall back to.
+            if (nextConfiguration == configuration) throw sneakyThrow(e);
 
             String restartMessage = "Restart export with configuration = " + nextConfiguration;
             l.f(restartMessage, "message");

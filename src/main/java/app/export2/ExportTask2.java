@@ -130,6 +130,7 @@ public final class ExportTask2 {
         // Acquired here and released only in the finally block below. A second caller blocks until
         // this export has finished.
         this.lock.lock();
+        try {
         long start = SystemClock.elapsedRealtimeNanos();
         Log.d("ExportTask", " ======= EXPORT START ======= ");
 
@@ -356,6 +357,8 @@ public final class ExportTask2 {
                             timeline.itemCount + " ms; " + name,
                     start);
             Log.d("ExportTask", " ======= EXPORT FINISHED ======= ");
+        }
+        } finally {
             // The flag is cleared before waiters are woken, so they see a reset task. signalAll
             // must run while the lock is held, which is why it comes before unlock.
             this.cancelled = false;
@@ -395,6 +398,7 @@ public final class ExportTask2 {
 
         // cancelled is checked before each clip. A cancel takes effect only once the current
         // prepare has returned.
+        try {
         for (int index = 0, clipsSize = clips.size(); index < clipsSize && !cancelled; index++) {
             VideoRecordRange clip = clips.get(index);
             // The nanosecond start of this clip on the exported timeline.
@@ -464,8 +468,9 @@ public final class ExportTask2 {
             // from the end of this one.
             durationOfEachTrackTotal.element += durationArr.get(index);
         }
-
-        executorService.shutdown();
+        } finally {
+            executorService.shutdown();
+        }
     }
 
     /**
@@ -565,8 +570,8 @@ public final class ExportTask2 {
                 long vrStart = (long) Math.ceil(startTime / 1e3);
                 long videoFromMs = Math.max(vRange.playFromMs, vrStart);
                 // The source length actually played is capped by the end time of the source.
-                long playDuration = Math.min(vRange.playToMs - videoFromMs,
-                        mediaSource.getEndTime());
+                long playDuration = Math.min(vRange.playToMs,
+                        mediaSource.getEndTime() / 1000L) - videoFromMs;
 
                 long startOffset = TimelineUtils.computeRemainingDuration(
                         effectsStacks.speedStack,
@@ -608,8 +613,8 @@ public final class ExportTask2 {
                     long ceilVal = (long) Math.ceil(inputStartTime / 1e3);
 
                     long videoStart = Math.max(vRange.playFromMs, ceilVal);
-                    long organizedPlayDuration = Math.min(vRange.playToMs - videoStart,
-                            mediaSource2.getEndTime());
+                    long organizedPlayDuration = Math.min(vRange.playToMs,
+                            mediaSource2.getEndTime() / 1000L) - videoStart;
                     long startOffset2 = TimelineUtils.computeRemainingDuration(
                             effectsStacks.speedStack,
                             videoStart - vRange.playFromMs,

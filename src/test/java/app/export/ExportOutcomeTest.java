@@ -2,6 +2,7 @@ package app.export;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -9,16 +10,29 @@ import android.app.Activity;
 import android.app.Application;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.ParcelUuid;
+import android.util.Size;
 import android.view.View;
+import app.camera.config2.AppConfig;
+import app.camera.config2.PassThroughStep;
 import app.camera3.PipConfig;
 import app.cancellation.CancelledException;
+import app.core3.CameraMode;
 import app.export2.ExportTask;
 import app.export2.ExportTask2;
 import app.session.IntentExtrasProvider;
+import com.fenriro.sdk.core.AspectRatio;
+import com.fenriro.sdk.core.Rotation;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
 import editor.model.ScreenMode;
+import editor.model.VideoRangeList;
+import editor.model.VideoRecordRange;
+import effects.timed.EffectStacks;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Stack;
+import java.util.UUID;
 import kotlin.jvm.JvmClassMappingKt;
 import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
@@ -81,6 +95,26 @@ public class ExportOutcomeTest {
         assertEquals(new ExportStopped(ExportCancelAction.CANCEL), activity.L0.exportViewModel.previewState.getValue());
         // The export's next step ends it.
         assertThrows(CancelledException.class, session::checkCancelled);
+    }
+
+    @Test
+    public void anExportCancelledBeforeItsWorkStartsFreesTheSessionForTheNext() {
+        ExportTask exporter = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(ExportTask.class), null, null);
+        ExportTask2 session = exporter.acquireSession();
+        session.cancelled = true;
+        VideoRecordRange clip = new VideoRecordRange(new ParcelUuid(UUID.randomUUID()), 1000L, 1f, Uri.EMPTY, "video/mp4", 0L,
+                1000L, Rotation.ROTATION_0, Rotation.ROTATION_0, CameraMode.CAMERA, null, false, Uri.EMPTY, 1f, true, 0);
+        ExportParams params = new ExportParams(PassThroughStep.INSTANCE, new AspectRatio(9 / 16.0),
+                new EffectStacks(new Stack(), new Stack()), new VideoRangeList(Collections.singletonList(clip)), false,
+                activity.getCacheDir(), "mp4", "out", 1f, Collections.emptyList(), Uri.EMPTY, null, new Size(720, 1280), false);
+
+        assertThrows(CancelledException.class, () -> session.export(activity, null, exporter.renderer, exporter.effectsSource,
+                "out", params, false, false, AppConfig.PERF_C3_MEDIUM));
+
+        // Checked before the next acquire, which would wait forever on a held lock.
+        assertFalse(session.lock.isLocked());
+        assertFalse(session.cancelled);
+        assertNotSame(session, exporter.acquireSession());
     }
 
     @Test

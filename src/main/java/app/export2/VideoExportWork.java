@@ -116,15 +116,14 @@ public final class VideoExportWork extends FrameEncoder {
                 }
             }
         } catch (Throwable e) {
-            // The failure is only rethrown when the decoder still held a codec to release
+            // The codec is released when the decoder still held one, and the failure is rethrown
             CodecHandle codecHandle = decoderWorker.dispose();
             if (codecHandle != null) {
                 codecHandle.surfaceTexture.release();
                 codecHandle.surface.release();
                 GlUtils.deleteTexture(codecHandle.textureHandle);
-                throw sneakyThrow(e);
             }
-            return;
+            throw sneakyThrow(e);
         }
         // This uses the same release order as the failure path: the codec, then its surface, then
         // its texture.

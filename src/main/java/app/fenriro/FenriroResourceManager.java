@@ -83,8 +83,12 @@ public final class FenriroResourceManager implements UtilityManager2 {
             // true.
             byte[] readBytes = FileUtils.readBytes(new File(file, "zip_checksum"));
             InputStream open = assets.open("zip_checksum");
-            Intrinsics.checkNotNullExpressionValue(open, "open(...)");
-            copy = true ^ Arrays.equals(readBytes, IoUtilsKt.readBytes(open));
+            try {
+                Intrinsics.checkNotNullExpressionValue(open, "open(...)");
+                copy = true ^ Arrays.equals(readBytes, IoUtilsKt.readBytes(open));
+            } finally {
+                open.close();
+            }
         } catch (IOException unused) {
         }
         HashUtils.log(copy, "prepareResources: copy = ", "message", "FARResourceManager");
@@ -117,6 +121,7 @@ public final class FenriroResourceManager implements UtilityManager2 {
                             }
                         }
                     } catch (IOException unused2) {
+                        new File(file, "zip_checksum").delete();
                     }
                 }
                 file2 = new File(file, "bnb-resources.zip");
@@ -159,15 +164,24 @@ public final class FenriroResourceManager implements UtilityManager2 {
                         if (!entryPath.equals(destPath) && !entryPath.startsWith(destPath + File.separator)) {
                             continue;
                         }
-                        // mkdir creates only one level. A file whose parent directory did not come
-                        // from an earlier entry makes FileOutputStream throw, which ends
-                        // extraction for all remaining entries.
+                        // The parent directories of a file entry are created first, since an
+                        // archive need not list them as entries of their own.
                         if (nextElement.isDirectory()) {
                             file4.mkdir();
                         } else {
+                            file4.getParentFile().mkdirs();
                             InputStream inputStream = zipFile.getInputStream(nextElement);
                             Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream(...)");
-                            IoUtilsKt.copyTo(inputStream, new FileOutputStream(file4), 8192);
+                            try {
+                                OutputStream entryOut = new FileOutputStream(file4);
+                                try {
+                                    IoUtilsKt.copyTo(inputStream, entryOut, 8192);
+                                } finally {
+                                    entryOut.close();
+                                }
+                            } finally {
+                                inputStream.close();
+                            }
                         }
                     }
                 } catch (Throwable th) {
@@ -177,6 +191,7 @@ public final class FenriroResourceManager implements UtilityManager2 {
                 }
                 zipFile.close();
             } catch (IOException unused3) {
+                new File(file, "zip_checksum").delete();
             }
             // Only the zip copied out of assets is deleted; an external zip is left in place.
             if (!z) {

@@ -85,6 +85,7 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
                 // which would otherwise repeat without end.
                 isEnabled = false
                 requireActivity().onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
             }
         }
     }

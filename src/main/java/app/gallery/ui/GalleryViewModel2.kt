@@ -197,6 +197,7 @@ class GalleryViewModel2(
         } else {
             _resources.value = EmptyGalleryContent.INSTANCE
         }
+        publish = album
     }
 
     private fun filterByDuration(
@@ -283,12 +284,11 @@ class GalleryViewModel2(
 
             // The position is looked up again by sourceUri instead of reusing the range index. A
             // resource no longer present is not written back.
-            val index = resources.indexOfFirst { it.sourceUri == hasUpdate.sourceUri }
-            if (index >= 0) {
-                resources[index] = hasUpdate
-            }
-
             withContext(Dispatchers.Main) {
+                val index = resources.indexOfFirst { it.sourceUri == hasUpdate.sourceUri }
+                if (index >= 0) {
+                    resources[index] = hasUpdate
+                }
             }
         }
     }
@@ -301,8 +301,13 @@ class GalleryViewModel2(
         // A source that cannot be opened yields null instead of throwing.
         val metadata = kotlin.runCatching {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(context, uri)
-            MediaMetadata(retriever)
+            try {
+                retriever.setDataSource(context, uri)
+                MediaMetadata(retriever)
+            } catch (e: Exception) {
+                retriever.release()
+                throw e
+            }
         }.getOrNull() ?: return null
 
         return metadata.use {

@@ -33,6 +33,7 @@ public final class CaptionViewHolder extends k0_2 {
     public final void setEditMode(boolean z) {
         CaptionBinding captionBinding = this.binding;
         if (z) {
+            ((EditText) captionBinding.captionsSegment).setFocusableInTouchMode(true);
             ((EditText) captionBinding.captionsSegment).requestFocus();
             EditText editText = (EditText) captionBinding.captionsSegment;
             // Puts the cursor after the last character, e.g. at 5 for "hello".

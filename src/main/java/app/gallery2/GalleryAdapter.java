@@ -17,6 +17,7 @@ import captionsdata.Caption;
 
 import captionsui.ItemData;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.WeakHashMap;
 
 import t4.I_2;
 import t4.k0_2;
@@ -41,6 +43,7 @@ public final class GalleryAdapter extends I_2 {
     public final k_2 listener;
     public final a_2 callback;
     public final LinkedHashMap textCache;
+    private final WeakHashMap<EditText, TextWatcher> boundWatchers = new WeakHashMap<>();
 
     public GalleryAdapter(k_2 listener, a_2 callback) {
         super(new GalleryDiffCallback(0));
@@ -74,6 +77,10 @@ public final class GalleryAdapter extends I_2 {
         var actionDispatcher = new ActionDispatcher(item, adapter, 23);
         var searchTextWatcher = new SearchTextWatcher(captionsSegment, actionDispatcher, 1);
         // Added after the text is set, so this watcher does not see the setText above.
+        TextWatcher previousWatcher = boundWatchers.put(captionsSegment, searchTextWatcher);
+        if (previousWatcher != null) {
+            captionsSegment.removeTextChangedListener(previousWatcher);
+        }
         captionsSegment.addTextChangedListener(searchTextWatcher);
         holder2.setEditMode(item.checked);
         boolean checked = itemData.selected;

@@ -93,14 +93,15 @@ public final class GalleryDiffCallback extends b_2 {
         ColorItemValue oldValue = (ColorItemValue) itemOld;
         ColorItemValue newValue = (ColorItemValue) itemNew;
         List list;
-        // Index 0 is TRUE only when selection changed and index 1 is always FALSE, e.g. selected
-        // false to true gives [TRUE, FALSE].
+        // Index 0 is TRUE only when checked changed and index 1 is TRUE only when the selected
+        // flag changed while checked stayed the same, e.g. checked false to true gives [TRUE, FALSE].
         if (oldValue.checked != newValue.checked) {
           list = p_2.k(new Boolean[]{Boolean.TRUE, Boolean.FALSE});
         } else {
           boolean checked = ((ItemData) oldValue.data).selected;
           Boolean[] payload = new Boolean[2];
-          payload[1] = payload[0] = Boolean.FALSE;
+          payload[0] = Boolean.FALSE;
+          payload[1] = Boolean.valueOf(checked != ((ItemData) newValue.data).selected);
           list = p_2.k(payload);
         }
         return list;

@@ -115,6 +115,7 @@ public final class ActionHandler implements Tl.k_2 {
                 } else {
                     musicBrowserFragment.getBinding20().contentView.setVisibility(0);
                     musicBrowserFragment.getBinding20().loadingView.setVisibility((pageState instanceof FirstState) ? 0 : 8);
+                    musicBrowserFragment.getBinding20().emptyView.setVisibility(8);
                 }
                 return unit;
             default:

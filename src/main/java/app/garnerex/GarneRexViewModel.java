@@ -184,6 +184,10 @@ public final class GarneRexViewModel extends BaseViewModel {
         // Undoes the constructor's setup of the repository and connection listening.
         this.repository.onCancel();
         this.connectionManager.stopListening();
+        final CancellableJob playbackJob = (CancellableJob)this.playbackManager.playbackJob;
+        if (playbackJob != null) {
+            playbackJob.cancel(null);
+        }
     }
 
     /**

@@ -49,11 +49,15 @@ class MusicSearchFragment : Fragment(R.layout.fragment_audio_browser_v2_search) 
         super.onDestroy()
 
         Log.d("ABV2", "Search: onDestroy")
-        context?.let { e0_2.d(it, binding.searchView) }
         viewModel.apply {
             sharedState.nextPage = paginationParams
             tracksLiveData.removeObserver(tracksObserver)
         }
+    }
+
+    override fun onDestroyView() {
+        context?.let { e0_2.d(it, binding.searchView) }
+        super.onDestroyView()
     }
 
     override fun onResume() {

@@ -37,6 +37,7 @@ class TrackCutBottomSheet : BaseBottomSheetDialog(R.layout.fragment_track_cut_bo
 
     var musicTrackHandler: OnMusicTrackHandler? = null
     var dismissListener: DismissListener? = null
+    private var indexObserver: TrackCutActions? = null
     val imageLoader: ImageLoader by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         DependencyInitializer(this, TrackCutInitializer(this, 0), 9)
@@ -63,10 +64,15 @@ class TrackCutBottomSheet : BaseBottomSheetDialog(R.layout.fragment_track_cut_bo
      * in viewModelScope, so the work is not tied to the view.
      */
     override fun onIndexChanged(index: Int) {
-        viewModel.viewModelScope.launch(
-            block = SoundWaveLoadingCoroutine(args.soundData, index, args.track.durationMs, viewModel)
-        )
-        viewModel.selectionLiveData.observe(viewLifecycleOwner, TrackCutActions(this, 0))
+        args.soundData?.let { soundData ->
+            viewModel.viewModelScope.launch(
+                block = SoundWaveLoadingCoroutine(soundData, index, args.track.durationMs, viewModel)
+            )
+        }
+        indexObserver?.let { viewModel.selectionLiveData.removeObserver(it) }
+        indexObserver = TrackCutActions(this, 0).also {
+            viewModel.selectionLiveData.observe(viewLifecycleOwner, it)
+        }
     }
 
     /**

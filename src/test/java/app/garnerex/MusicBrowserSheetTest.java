@@ -304,5 +304,19 @@ public class MusicBrowserSheetTest {
         assertEquals(4_000L, host.picked.fromMs);
         assertEquals(14_000L, host.picked.toMs);
         assertNull(host.getChildFragmentManager().findFragmentByTag("TrackCutBottomSheet"));
+
+        // A plain catalogue track comes without raw sound data: the laid-out cut view's index builds no wave, and the
+        // range chosen (its start at 2 s) still goes back.
+        cut = new TrackCutBottomSheet();
+        cut.setArguments(h6_2.b(new Pair<>("EXTRA_TRACK_CUT_ARGS", new TrackCutArgs(track, 10_000L, 0L, null, 2131231426))));
+        cut.show(host.getChildFragmentManager(), "TrackCutBottomSheet");
+        shadowOf(Looper.getMainLooper()).idle();
+        view = cut.getBinding().trackCutView;
+        view.layout(0, 0, 1000, 100);
+        view.b(200, true);
+        cut.getBinding().confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2_000L, host.picked.fromMs);
+        assertEquals(12_000L, host.picked.toMs);
     }
 }

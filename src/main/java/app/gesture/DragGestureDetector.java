@@ -26,6 +26,9 @@ public final class DragGestureDetector extends PointerTracker {
                         return;
                     }
                     // The tracked pointer went up: continue with another pointer.
+                    if (event.getPointerId(event.getActionIndex()) != this.pointerId) {
+                        return;
+                    }
                     int otherIndex = PointerTracker.findOtherPointerIndex(event, -1, event.getActionIndex());
                     if (otherIndex >= 0) {
                         this.lastX = event.getX(otherIndex);

@@ -61,7 +61,13 @@ public final class GlUtils {
     /** Compiles and links a program from the two shader sources; throws when either step fails. */
     public static int createProgram(String vertexSource, String fragmentSource) {
         int vertexShader = loadShader(GLES20.GL_VERTEX_SHADER, vertexSource);
-        int fragmentShader = loadShader(GLES20.GL_FRAGMENT_SHADER, fragmentSource);
+        int fragmentShader;
+        try {
+            fragmentShader = loadShader(GLES20.GL_FRAGMENT_SHADER, fragmentSource);
+        } catch (RuntimeException e) {
+            GLES20.glDeleteShader(vertexShader);
+            throw e;
+        }
         int program = GLES20.glCreateProgram();
         checkGlError("glCreateProgram");
         GLES20.glAttachShader(program, vertexShader);
@@ -74,6 +80,8 @@ public final class GlUtils {
         if (status[0] != GLES20.GL_TRUE) {
             String info = GLES20.glGetProgramInfoLog(program);
             GLES20.glDeleteProgram(program);
+            GLES20.glDeleteShader(vertexShader);
+            GLES20.glDeleteShader(fragmentShader);
             throw new RuntimeException("Could not link program: " + info);
         }
         GLES20.glDeleteShader(vertexShader);

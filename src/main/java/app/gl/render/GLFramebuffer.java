@@ -40,12 +40,12 @@ public final class GLFramebuffer implements Closeable {
         if (i2 != i3) {
             logUtils.logError("Framebuffer was not bound.");
         }
-        GLES20.glFramebufferTexture2D(36160, 36064, 3553, i, 0);
+        GLES20.glFramebufferTexture2D(36160, 36064 + this.attachmentCount, 3553, i, 0);
         int count = this.attachmentCount;
         IntBuffer intBuffer = this.drawBuffers;
         // The list grows by one entry per call, and the whole prefix is passed: after the second
         // call, two entries.
-        intBuffer.put(count, 36064);
+        intBuffer.put(count, 36064 + count);
         GLES30.glDrawBuffers(++this.attachmentCount, intBuffer);
         int glCheckFramebufferStatus = GLES20.glCheckFramebufferStatus(36160);
         if (glCheckFramebufferStatus != 36053) {

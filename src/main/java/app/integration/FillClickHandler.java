@@ -654,7 +654,7 @@ public final class FillClickHandler implements Callback {
                         ArrayList effects = player.bundledResources;
                         // An empty list gives no match. A match needs exact class equality, so a
                         // subclass of a listed class does not match.
-                        if(effects == null || !effects.isEmpty()) {
+                        if(effects != null && !effects.isEmpty()) {
                             Iterator iterator = effects.iterator();
                             while(iterator.hasNext()) {
                                 EqualizerEffectProvider descriptor = (EqualizerEffectProvider)iterator.next();
@@ -667,7 +667,7 @@ public final class FillClickHandler implements Callback {
                     }
                     else if(type == 3) {
                         ArrayList effects = player.assetResources;
-                        if(effects == null || !effects.isEmpty()) {
+                        if(effects != null && !effects.isEmpty()) {
                             Iterator iterator = effects.iterator();
                             while(iterator.hasNext()) {
                                 EqualizerEffectProvider2 descriptor = (EqualizerEffectProvider2)iterator.next();

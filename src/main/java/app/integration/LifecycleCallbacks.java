@@ -326,7 +326,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
                 int defaultValue = MainApplication.DEFAULT_VALUE;
                 Configuration configuration = activity.getResources().getConfiguration();
                 configuration.setLocale(locale);
-                activity.createConfigurationContext(configuration);
+                activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
                 return;
             }
             case 2: {

@@ -523,9 +523,9 @@ public class MediaPipelineHolder implements ResultCallback, com.fenriro.sdk.ve.m
         if (numPreviousFramesBehind.compareWith(audioTimePerDecode) < 0) {
             final Rational2 remainingTimeToCatchUp = audioTimePerDecode.minus(numPreviousFramesBehind);
             final long a2 = 2;
-            // This works out to 96000 bytes per second of time. It is the same for every format,
-            // whatever its sample rate or channel count.
-            final Rational2 clippingThreshold = new Rational2(a2 * a2 * 48000, 2);
+            // This is the format's bytes per second of time: sample rate × channels × bytes per
+            // sample.
+            final Rational2 clippingThreshold = new Rational2((long) format.getSampleRate() * format.getChannelCount() * bytesPerSample, 1L);
             final int frameSize = format.getChannelCount() * bytesPerSample;
             final int clipedSamples = (int) remainingTimeToCatchUp.times(clippingThreshold).doubleValue();
             // Rounds down to whole frames so a copy never starts mid-frame. For example, 962 bytes
@@ -547,7 +547,7 @@ public class MediaPipelineHolder implements ResultCallback, com.fenriro.sdk.ve.m
             // bytes past the end are cut off the tail.
             final Rational2 audioTimeInExcess = numPreviousFramesBehind.plus(audioTimeOfCurrentBatch).minus(audioTimeNeededToCatchUp);
             final long a3 = 2;
-            final Rational2 clippingThreshold = new Rational2(a3 * a3 * 48000, 2);
+            final Rational2 clippingThreshold = new Rational2((long) format.getSampleRate() * format.getChannelCount() * bytesPerSample, 1L);
             final int frameSize = format.getChannelCount() * bytesPerSample;
             final int audioWindow = (int) audioTimeInExcess.times(clippingThreshold).doubleValue();
             final int audioWindowSizeInSamples = audioWindow - audioWindow % frameSize;

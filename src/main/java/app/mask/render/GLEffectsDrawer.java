@@ -438,11 +438,11 @@ public final class GLEffectsDrawer implements Releasable {
             yPlane.limit(ySize);
             maskRenderer.yPlane = yPlane;
             ByteBuffer yuvBuffer = maskRenderer.yuvBuffer;
-            // For a 320x240 working size: Y has limit 76800; U starts at 76800 with limit 19200; V
-            // starts at 76800 + 320/8*4 = 76960 with limit 19200. All three slices share
+            // For a 320x240 working size: Y has limit 76800; U starts at 76800 with limit 38240; V
+            // starts at 76800 + 320/8*4 = 76960 with limit 38240. All three slices share
             // yuvBuffer's bytes.
             int chromaOffset = alignedWidth * height;
-            int chromaSize = ySize / 4;
+            int chromaSize = alignedWidth * height / 2 - width / 8 * 4;
             yuvBuffer.position(chromaOffset);
             ByteBuffer uPlane = yuvBuffer.slice();
             yuvBuffer.rewind();

@@ -26,12 +26,13 @@ public final class AudioFilterProcessor {
         // -y lets ffmpeg overwrite destination, and the audio is re-encoded as 16-bit
         // little-endian PCM.
         Process process = this.runner.execute(new String[]{"-y", "-i", source.getAbsolutePath(), "-af", filterGraph, "-c:a", "pcm_s16le", destination.getAbsolutePath()});
+        InputStream errorStream = process.getErrorStream();
+        Intrinsics.checkNotNullExpressionValue(errorStream, "getErrorStream(...)");
+        String errorText = StreamUtils.readText(new InputStreamReader(errorStream, Charsets.UTF_8));
         if (process.waitFor() == 0) {
             return true;
         }
-        InputStream errorStream = process.getErrorStream();
-        Intrinsics.checkNotNullExpressionValue(errorStream, "getErrorStream(...)");
-        String message = "ERROR ".concat(StreamUtils.readText(new InputStreamReader(errorStream, Charsets.UTF_8)));
+        String message = "ERROR ".concat(errorText);
         Intrinsics.checkNotNullParameter(message, "message");
         Log.w("Equalizer", message, null);
         return false;

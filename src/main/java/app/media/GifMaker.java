@@ -54,12 +54,13 @@ public final class GifMaker {
             Collection arguments = ArrayUtils.filterNotNull(new String[]{"-ss", start, "-t", duration, "-i", sourcePath, "-filter_complex", "scale=" + width + ":-1:flags=lanczos," + reverseFilter + "fps=" + fps + paletteFilter, overwrite ? "-y" : null, file.getAbsolutePath()});
             long elapsedRealtime = SystemClock.elapsedRealtime();
             Process process = this.runner.execute((String[]) arguments.toArray(new String[0]));
+            InputStream errorStream = process.getErrorStream();
+            Intrinsics.checkNotNullExpressionValue(errorStream, "getErrorStream(...)");
+            String errorText = StreamUtils.readText(new InputStreamReader(errorStream, Charsets.UTF_8));
             int exitCode = process.waitFor();
             boolean success = true;
             if (exitCode != 0) {
-                InputStream errorStream = process.getErrorStream();
-                Intrinsics.checkNotNullExpressionValue(errorStream, "getErrorStream(...)");
-                String error = "ERROR ".concat(StreamUtils.readText(new InputStreamReader(errorStream, Charsets.UTF_8)));
+                String error = "ERROR ".concat(errorText);
                 Intrinsics.checkNotNullParameter(error, "message");
                 Log.w("GifMaker", error, null);
                 file.delete();

@@ -38,6 +38,10 @@ public final class DurationFormatter implements TimeFormat {
                     if (seconds == 60L) {
                         minutes++;
                         seconds = 0L;
+                        if (minutes == 60L) {
+                            minutes = 0L;
+                            hours = (hours + 1) % 24;
+                        }
                     }
 
                     return hours != 0L

@@ -16,6 +16,7 @@ public class DurationFormatterTest {
     public void styleZeroRoundsHalfUpAndCarriesAFullMinute() {
         assertEquals("1:02:03", format(0, 3_723_400L));
         assertEquals("1:00", format(0, 59_600L));
+        assertEquals("1:00:00", format(0, 3_599_600L));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package gallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentCallbacks2;
 import android.content.ContentProvider;
@@ -30,6 +31,8 @@ import kotlin.jvm.JvmClassMappingKt;
 
 import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
+
+import mediapicker.EmptyPickedMedia;
 
 import org.junit.After;
 import org.junit.Test;
@@ -154,5 +157,14 @@ public class GalleryPickerTest {
         assertEquals(2, all.size());
         assertEquals(Uri.withAppendedPath(MediaStoreGalleryLoader.imageUri, String.valueOf(picture)), ((GalleryResource) all.get(0)).getSourceUri());
         assertEquals(item.getSourceUri(), ((GalleryResource) all.get(1)).getSourceUri());
+    }
+
+    /** A picked video whose row is no longer in the store (its query finds nothing) resolves to an empty item. */
+    @Test
+    public void aPickedVideoWhoseRowIsGoneResolvesToAnEmptyItem() {
+        Robolectric.setupContentProvider(MediaStoreReplica.class, MediaStore.AUTHORITY);
+        J5_2.c(RuntimeEnvironment.getApplication(), null, null, false);
+        MediaStoreGalleryLoader loader = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(MediaStoreGalleryLoader.class), null, null);
+        assertTrue(loader.resolve(Uri.withAppendedPath(MediaStoreGalleryLoader.videoUri, "1")) instanceof EmptyPickedMedia);
     }
 }

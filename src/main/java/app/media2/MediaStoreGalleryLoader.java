@@ -244,8 +244,7 @@ public class MediaStoreGalleryLoader implements AudioVolumeController, UriSource
                 // On failure the cursor is closed with the error attached and the error is
                 // rethrown. On success it is closed before returning, so no path leaves it open.
                 try {
-                    photoCursor.moveToFirst();
-                    resource = resourceFromCursor(photoCursor);
+                    resource = photoCursor.moveToFirst() ? resourceFromCursor(photoCursor) : new EmptyPickedMedia();
                 } catch (Throwable e) {
                     CloseUtils.closeFinally(photoCursor, e);
                     throw e;

@@ -86,6 +86,7 @@ public final class MediaStoreQuery {
       cursor.close();
       return uri;
     }
+    if (cursor != null) cursor.close();
     return null;
   }
 

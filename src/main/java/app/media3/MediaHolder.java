@@ -714,6 +714,7 @@ public final class MediaHolder implements h9.q_2, k0_2, OnSessionTrackingFailedL
             this.primary = Collections.unmodifiableMap(((jk.C_2) ((jk.D_2[]) ((app.integration.E_2) channelState.payload).b)[0]).b);
         } catch (IllegalStateException e) {
             ((rj.a_2) result).c("error", e.getMessage(), null);
+            return;
         }
         ((rj.a_2) result).a((Map) this.primary);
     }

@@ -30,6 +30,7 @@ public final class DebouncedTextWatcher implements TextWatcher {
          @Override
          public void onViewDetachedFromWindow(View v) {
             v.removeOnAttachStateChangeListener(this);
+            DebouncedTextWatcher.this.editText.removeCallbacks(DebouncedTextWatcher.this.debounceRunnable);
             // Both listeners are removed, so reattaching the view does not bring reports back.
             DebouncedTextWatcher.this.editText.removeTextChangedListener(DebouncedTextWatcher.this);
          }

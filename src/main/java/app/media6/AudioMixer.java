@@ -355,7 +355,7 @@ public final class AudioMixer {
         // nothing more is emitted here.
         if (nextStart.numerator != Long.MAX_VALUE && lastEnd.compareValue(nextStart) < 0) {
             int remaining = (int) scaleToRange(nextStart.subtract(lastEnd)).doubleValue();
-            while (remaining != 0) {
+            while (remaining >= this.chunkAlignment) {
                 MediaHolder mediaHolder = this.pool;
                 // Without a free buffer the rest of the gap waits for a later call; the cursor
                 // already covers the pieces sent.
@@ -375,8 +375,9 @@ public final class AudioMixer {
                 ((Buffer) data).limit(size);
                 ((Buffer) data).rewind();
                 Rational2 newCursor = this.cursor.add(range);
+                Rational2 pieceStart = this.cursor;
                 this.cursor = newCursor;
-                this.callback.invoke(new MixedChunk(this, newCursor, data, index));
+                this.callback.invoke(new MixedChunk(this, pieceStart, data, index));
             }
             // The cursor may now have reached a source start, so queued chunks get another mixing
             // attempt.

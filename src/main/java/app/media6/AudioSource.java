@@ -48,7 +48,7 @@ public final class AudioSource {
 
     @Override
     public final int hashCode() {
-        return (((((this.uuid.hashCode() * 31) + this.startSec.hashCode()) * 31) + this.durationSec.hashCode()) * 31) + Float.hashCode(this.volume);
+        return (((((this.uuid.hashCode() * 31) + (this.startSec == null ? 0 : this.startSec.hashCode())) * 31) + this.durationSec.hashCode()) * 31) + Float.hashCode(this.volume);
     }
 
     @Override

@@ -90,8 +90,13 @@ public final class MediaDurationExtractor {
             // call.
             if (!URLUtil.isContentUrl(uri.toString())) {
                 MediaExtractor mediaExtractor = new MediaExtractor();
-                mediaExtractor.setDataSource(context, uri, null);
-                durationUs = getDurationUs(mediaExtractor);
+                try {
+                    mediaExtractor.setDataSource(context, uri, null);
+                    durationUs = getDurationUs(mediaExtractor);
+                } catch (Throwable t) {
+                    mediaExtractor.release();
+                    throw t;
+                }
             } else {
                 CacheKey cacheKey = new CacheKey(this.isVideo, uri);
                 LruEvictableCache lruEvictableCache = DurationCache.durationCache;
@@ -100,8 +105,13 @@ public final class MediaDurationExtractor {
                     durationUs = cachedDuration.longValue();
                 } else {
                     MediaExtractor mediaExtractor2 = new MediaExtractor();
-                    mediaExtractor2.setDataSource(context, uri, null);
-                    durationUs = getDurationUs(mediaExtractor2);
+                    try {
+                        mediaExtractor2.setDataSource(context, uri, null);
+                        durationUs = getDurationUs(mediaExtractor2);
+                    } catch (Throwable t) {
+                        mediaExtractor2.release();
+                        throw t;
+                    }
                     // The cache stores microseconds; the conversion to milliseconds truncates,
                     // e.g. 12_345_678 µs gives 12_345 ms.
                     lruEvictableCache.lruCache.put(cacheKey, Long.valueOf(durationUs));
@@ -122,8 +132,13 @@ public final class MediaDurationExtractor {
             RuntimeChecks.checkNotNullParameter(path, "path");
             TimeUnit timeUnit = TimeUnit.MICROSECONDS;
             MediaExtractor mediaExtractor = new MediaExtractor();
-            mediaExtractor.setDataSource(path);
-            return timeUnit.toMillis(getDurationUs(mediaExtractor));
+            try {
+                mediaExtractor.setDataSource(path);
+                return timeUnit.toMillis(getDurationUs(mediaExtractor));
+            } catch (Throwable t) {
+                mediaExtractor.release();
+                throw t;
+            }
         } catch (Throwable thrown) {
             throw sneakyRethrow(thrown);
         }

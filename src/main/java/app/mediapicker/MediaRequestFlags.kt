@@ -176,7 +176,7 @@ open class MediaRequestFlags(@JvmField val kind: Int) :
                 params.getSerializable("EXTRA_MEDIA_TYPE") as? List<*> ?: emptyList<Any>(),
                 maxCount,
                 minCount,
-                params.getSerializable("EXTRA_MEDIA_SUPPORTED_FORMATS") as? List<*> ?: emptyList<Any>(),
+                (params.getSerializable("EXTRA_MEDIA_SUPPORTED_FORMATS") as? Collection<*>)?.toList() ?: emptyList<Any>(),
                 params.getParcelable<Parcelable>("EXTRA_TEMPLATE")
             )
         }
@@ -248,10 +248,10 @@ open class MediaRequestFlags(@JvmField val kind: Int) :
     override fun summaryOf(preference: Preference): CharSequence? {
         // This throws unless preference is a ListPreference.
         val listPreference: Preference = preference as ListPreference
-        if (TextUtils.isEmpty(null)) {
+        if (TextUtils.isEmpty((listPreference as ListPreference).entry)) {
             return listPreference.context.getString(2131952305)
         }
-        return null
+        return listPreference.entry
     }
 
     override fun log(message: String) {

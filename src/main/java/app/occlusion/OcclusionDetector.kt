@@ -6,6 +6,7 @@ import android.webkit.WebView
 import app.cache.ResultCache
 import app.sessionflow.CancelledEvent
 import app.sessionflow.TracksFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
 import template.editor.ComponentAdapter
 
@@ -91,8 +92,10 @@ class OcclusionDetector(
                 cache?.store(step, bestEntry)
             }
             bestEntry
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
-            // Any failure falls back to a cached copy under the same identity-hash key.
+            // Any other failure falls back to a cached copy under the same identity-hash key.
             val currentWebView = webView
             val viewKey = System.identityHashCode(currentWebView)
             cache?.lookup(viewKey)?.let { TracksFragment.copyOf(it) }

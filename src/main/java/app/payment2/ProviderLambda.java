@@ -207,7 +207,7 @@ public final class ProviderLambda implements Function2 {
                 MultiItem oldTrackHolder = (MultiItem) p2;
                 Intrinsics.checkNotNullParameter(execute, "$this$execute");
                 Intrinsics.checkNotNullParameter(oldTrackHolder, "it");
-                return TaskState.copy$default(execute, null, null, oldTrackHolder, null, null, 55);
+                return TaskState.copy$default(execute, null, null, oldTrackHolder, null, null, 59);
             }
             case 16: {
                 // Cases 16 to 19 differ only in which member of the measurable receives the size.

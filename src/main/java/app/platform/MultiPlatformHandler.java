@@ -713,6 +713,7 @@ public class MultiPlatformHandler implements MenuCallback, AnimationSpecs, Insta
                            requested = 0;
                         }
                         delegate.setContentSensitivity(requested);
+                        ((ReplyResult) result).success(null);
                         break;
                      } catch (IllegalStateException | IllegalArgumentException e) {
                         String message = e.getMessage();
@@ -762,8 +763,11 @@ public class MultiPlatformHandler implements MenuCallback, AnimationSpecs, Insta
    }
 
    public void startPulseAnimation(app.editor4.ImageLoader settings, Uri firstVideoUri, Uri uri, ShapeableImageView view) {
-      // A new AnimatorSet replaces any earlier one in payload, and the earlier set is not stopped
-      // here.
+      // A new AnimatorSet replaces any earlier one in payload, and the earlier set is cancelled
+      // first.
+      if (this.payload instanceof AnimatorSet) {
+         ((AnimatorSet) this.payload).cancel();
+      }
       this.payload = new AnimatorSet();
       // Uri.EMPTY skips the initial image load.
       if (!firstVideoUri.equals(Uri.EMPTY)) {

@@ -52,12 +52,14 @@ class PrireNixThemesLoader(
         Log.d("PrireNixRepository", "Start loading themes")
 
         // A video whose path can't be resolved is logged and left out of the clipping sources.
+        val clippedVideos = mutableListOf<VideoRecordRange>()
         val clippingSources = videos.mapNotNull { video ->
             val videoPath = T_2.d(context, video.sourceUri)
             if (videoPath == null) {
                 Log.w("PrireNixRepository", "Cannot retrieve file path from = ${video.sourceUri}")
                 return@mapNotNull null
             }
+            clippedVideos.add(video)
             // Source times are passed in seconds, so a playFromMs of 1500 becomes 1.5f.
             PrireNixSource(
                 videoPath,
@@ -102,12 +104,12 @@ class PrireNixThemesLoader(
                 val sceneStartMs = sceneJson.getDouble("start").toMillis()
                 val sceneEndMs = sceneJson.getDouble("end").toMillis()
 
-                // Scene times lie on the joined timeline of all videos. Each video owns the slice
+                // Scene times lie on the joined timeline of the clipped videos. Each video owns the slice
                 // [previousEndMs, currentStartMs), so durations 4000 and 6000 give the slices
                 // [0,4000) and [4000,10000).
                 var previousEndMs = 0L
                 var currentStartMs = 0L
-                for (video in videos) {
+                for (video in clippedVideos) {
 
                     currentStartMs = previousEndMs + video.playbackDurationMs
 
@@ -143,6 +145,12 @@ class PrireNixThemesLoader(
                             )
                             videoPieceRanges.add(videoPiece)
                         }
+                    } else if (sceneStartMs < previousEndMs && currentStartMs <= sceneEndMs) {
+                        // scene covers this whole video, keep its own start and end
+                        val videoPiece = video.copy(
+                            mediaId = ParcelUuid(UUID.randomUUID()),
+                        )
+                        videoPieceRanges.add(videoPiece)
                     }
 
                     previousEndMs = currentStartMs

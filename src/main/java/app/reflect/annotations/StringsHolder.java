@@ -30,6 +30,18 @@ public final class StringsHolder {
         retentionMap.put("SOURCE", RetentionKind.SOURCE);
     }
 
+    /** Java element-type names to annotation target names, where they differ. */
+    private static final Map<String, String[]> targetNames = new HashMap<>();
+
+    static {
+        targetNames.put("PACKAGE", new String[] {});
+        targetNames.put("TYPE", new String[] {"CLASS", "FILE"});
+        targetNames.put("ANNOTATION_TYPE", new String[] {"ANNOTATION_CLASS"});
+        targetNames.put("PARAMETER", new String[] {"VALUE_PARAMETER"});
+        targetNames.put("METHOD", new String[] {"FUNCTION", "PROPERTY_GETTER", "PROPERTY_SETTER"});
+        targetNames.put("TYPE_USE", new String[] {"TYPE"});
+    }
+
     private StringsHolder() {
     }
 
@@ -39,7 +51,9 @@ public final class StringsHolder {
         for (Object argument : arguments) {
             if (argument instanceof EnumValueArgument) {
                 String name = ((EnumValueArgument) argument).entry.name();
-                targets.add(new EnumValue(ClassId.topLevel(BuiltinNames.annotationTarget), Identifier.of(name)));
+                for (String target : targetNames.getOrDefault(name, new String[] {name})) {
+                    targets.add(new EnumValue(ClassId.topLevel(BuiltinNames.annotationTarget), Identifier.of(target)));
+                }
             }
         }
         return new ConstantValue(targets);

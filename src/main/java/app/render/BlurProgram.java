@@ -94,7 +94,7 @@ public final class BlurProgram implements Releasable {
             + "        uniform float u_weights[MAX_STEP_COUNT];\n"
             + "        uniform float u_offsets[MAX_STEP_COUNT];\n\n"
             + "        void main() {\n"
-            + "            vec4 color;\n"
+            + "            vec4 color = vec4(0.0);\n"
             + "            for(int i = 0; i < u_stepCount; i++) {\n"
             + "                vec2 offset = u_offsets[i] * u_texelSize;\n"
             + "                vec4 texColor = texture2D(s_baseMap, v_texCoord + offset) + texture2D(s_baseMap, v_texCoord - offset);\n"

@@ -84,7 +84,9 @@ public final class BlurPyramid implements Releasable {
         Iterator<BlurProgram> it = this.stages.iterator();
         while (it.hasNext()) {
             BlurProgram program = (BlurProgram) it.next();
-            program.release();
+            if (program != null) {
+                program.release();
+            }
         }
         this.fallbackDrawer.release();
     }

@@ -127,9 +127,8 @@ public final class PrimaryFallbackCoordinator implements RequestCoordinator, Req
                 if (this.primaryStatus != RequestStatus.FAILED) {
                     valid = request.equals(this.primaryRequest);
                 } else if (request.equals(this.fallbackRequest)) {
-                    // After the primary failed, only a finished fallback may set the image
-                    RequestStatus status = this.fallbackStatus;
-                    valid = status == RequestStatus.SUCCESS || status == RequestStatus.FAILED;
+                    // After the primary failed, the fallback may set the image
+                    valid = true;
                 } else {
                     valid = false;
                 }

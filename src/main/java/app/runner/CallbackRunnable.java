@@ -701,7 +701,7 @@ public final class CallbackRunnable implements Runnable {
                     // Encryption runs only when changed is set and the file exists. Its result
                     // replaces inputFile, so the upload and the logged final size refer to the
                     // encrypted file.
-                    if (smoothScrollAction.changed && inputFile.exists()) {
+                    if (smoothScrollAction != null && smoothScrollAction.changed && inputFile.exists()) {
                         inputFile = VideoPostProcessor.encrypt(inputFile);
                     }
                     // handler is set only in the H.264 branch, so inputs that are not H.264 are
@@ -713,7 +713,7 @@ public final class CallbackRunnable implements Runnable {
                     HashMap<String, String> map2 = new HashMap<>();
                     String completeEvent = "[ #event# ]".replace("#event#", "Video Post-Processing Complete");
                     map2.put("site_of_error", "VideoPostProcessor::process()");
-                    map2.put("encrypted", String.valueOf(smoothScrollAction.changed));
+                    map2.put("encrypted", String.valueOf(smoothScrollAction != null && smoothScrollAction.changed));
                     map2.put("final_file_size", String.valueOf(inputFile.length()));
                     RecordingHelper.logInfo(completeEvent, map2);
                     return;

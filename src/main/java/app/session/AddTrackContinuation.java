@@ -195,7 +195,7 @@ public final class AddTrackContinuation extends SuspendLambda implements Functio
                         }
                         // Advanced for every item, so the next range start also counts the
                         // non-camera items.
-                        duration2 += item.getPlaybackDurationMs();
+                        duration2 += item != null ? item.getPlaybackDurationMs() : 0L;
                     }
                     Iterable jobOverlay = (Iterable) holder;
                     int collectionSize = CollectionUtils.sizeOrDefault(jobOverlay, 10);

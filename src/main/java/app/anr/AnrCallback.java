@@ -38,8 +38,7 @@ public final class AnrCallback implements ApiCallback {
                             // getBoolean throws JSONException when "success" is missing or not a
                             // boolean. That case is caught and the files are kept.
                             if (json != null && json.getBoolean("success")) {
-                                // Every entry passed to the constructor is deleted, not only those
-                                // put in the request.
+                                // Every entry passed to the constructor is deleted.
                                 for (AnrReportEntry entry : (List<AnrReportEntry>) entries) {
                                     AnrReportManager.delete(entry.file);
                                 }

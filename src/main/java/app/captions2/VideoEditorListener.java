@@ -250,9 +250,9 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
         // MAX_HEIGHT.
         pairs[0] = new El.l("MAX_HEIGHT", Integer.valueOf(availableHeight));
         sheet2.D0(h6_2.b(pairs));
-        sheet2.show(editorFragment.getChildFragmentManager(), "VEV2DragDrop");
+        sheet2.showNow(editorFragment.getChildFragmentManager(), "VEV2DragDrop");
         Dialog dialog1 = sheet2.W0;
-        // The dialog can be null at this point. In that case no dismiss listener is attached.
+        // showNow makes the dialog at once; should it still be null, no dismiss listener is attached.
         if (dialog1 != null) {
             dialog1.setOnDismissListener(new EditorDismissListener(editorFragment, 0));
         }

@@ -49,7 +49,7 @@ internal class MergePagesTask(
                 // A new list is always assigned; the previous LiveData value is only read, never
                 // modified.
                 viewModel.tracksLiveData.value = finalItems
-                viewModel.setPageState(PAGE_STATE_LOADING, true)
+                viewModel.setPageState(EmptyIdleState.IDLE, true)
             } else {
                 // A non-ErrorResult failure passes null, and the track list stays as it was.
                 viewModel.handleLoadingError(result as? ErrorResult)

@@ -58,7 +58,9 @@ import app.core.ui.OnMusicTrackHandler;
 import app.core3.RawSoundData;
 import app.media2.ThumbRange;
 import app.music.network.MusicLibraryLauncher;
+import app.tracks.AudioContentCategory;
 import app.tracks.AudioSource;
+import app.tracks.LibraryCategory;
 import app.tracks.SourceType;
 import com.fenriro.sdk.core.ui.widget.TrackCutView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
@@ -69,6 +71,7 @@ import java.util.List;
 import kotlin.Pair;
 import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
+import media.TrackType;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -91,6 +94,10 @@ public class MusicBrowserSheetTest {
     public static class Host extends z_2 implements OnMusicTrackHandler {
         ThumbRange picked;
         @Override public void handleMusicTrack(ThumbRange track) { picked = track; }
+    }
+
+    /** The activity the browser's screens take as theirs (VideoCreationActivity's base). */
+    public static class Screen extends androidx.fragment.app.D_2 {
     }
 
     private Host host;
@@ -318,5 +325,35 @@ public class MusicBrowserSheetTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2_000L, host.picked.fromMs);
         assertEquals(12_000L, host.picked.toMs);
+    }
+
+    /** A category's page of tracks, once loaded, leaves the browser idle: no loading row stays under the tracks. */
+    @Test
+    public void aLoadedCategoryPageLeavesTheBrowserIdle() throws Exception {
+        ValidLicence.grant();
+        HttpServer server = catalogue(wav(10));
+        System.setProperty("music.catalogue.url", "http://localhost:" + server.getAddress().getPort() + "/");
+        try {
+            ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+            shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+            GarneRexBottomSheet sheet = new GarneRexBottomSheet();
+            sheet.setArguments(h6_2.b(new Pair<>("EXTRA_MUSIC_LIBRARY_ARGS",
+                    new GarneRexArgs(false, null, TrackType.TRACK, 0L, 6000L, 0L, true))));
+            sheet.show(Robolectric.buildActivity(Screen.class).setup().get().getSupportFragmentManager(), "ABV2");
+            idle(5);
+            GarneRexViewModel2 browser = sheet.getViewModel();
+            browser.loadTracks(true, new AudioContentCategory("p1", LibraryCategory.COLLECTION, 0, null, "Summer", "", null, false), null);
+            for (int i = 0; i < 50 && ((List<?>) browser.tracksLiveData.getValue()).isEmpty(); i++) {
+                idle(1);
+            }
+            assertTrue(requests.toString(), requests.contains("/v1/songs?filter[tags]=p1&page[number]=1&page[size]=500"));
+            assertEquals(2, ((List<?>) browser.tracksLiveData.getValue()).size());
+            assertEquals(EmptyIdleState.IDLE, browser.pageStateLiveData.getValue());
+        } finally {
+            server.stop(0);
+            System.clearProperty("music.catalogue.url");
+        }
     }
 }

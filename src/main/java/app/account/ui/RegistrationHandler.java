@@ -37,6 +37,6 @@ public class RegistrationHandler implements RegistrationKey {
 
     @Override
     public final String toString() {
-        return "@RegistrationKey(tag=" + this.tag + "intEncoding=" + this.intEncoding + ")";
+        return "@RegistrationKey(tag=" + this.tag + ", intEncoding=" + this.intEncoding + ")";
     }
 }

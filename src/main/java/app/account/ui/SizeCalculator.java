@@ -36,6 +36,6 @@ public final class SizeCalculator implements FieldTag {
 
     @Override
     public final String toString() {
-        return "@FieldTag(tag=" + this.tag + "intEncoding=" + this.intEncoding + ")";
+        return "@FieldTag(tag=" + this.tag + ", intEncoding=" + this.intEncoding + ")";
     }
 }

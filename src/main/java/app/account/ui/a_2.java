@@ -36,6 +36,6 @@ public final class a_2 implements d_2 {
 
     @Override
     public final String toString() {
-        return "@d_2(tag=" + this.tag + "intEncoding=" + this.intEncoding + ")";
+        return "@d_2(tag=" + this.tag + ", intEncoding=" + this.intEncoding + ")";
     }
 }

@@ -43,9 +43,8 @@ public final class TimelineLayoutListener implements View.OnLayoutChangeListener
                     float halfWidth = width / two;
                     VideoDurationTimeline timeline = binding.timeline;
                     long minDuration = timeline.getMinTime();
-                    // The argument is never below minDuration, even when duration is shorter than
-                    // twice minDuration.
-                    float offset = timeline.timeToX(Math.max(minDuration, this.duration - minDuration));
+                    // The label shows at least minDuration, and the timeline starts at minDuration.
+                    float offset = timeline.timeToX(Math.max(minDuration, this.duration) - minDuration);
                     Rect rect = fragment.getHitRect();
                     // Centres the label on the offset, then keeps its right edge within
                     // rect.right. With left 40, right 640 and width 80: offset 300 gives x 300,

@@ -210,7 +210,7 @@ public final class VideoCreationPermissionCallback implements ResultCallback {
                     currentFragment = k0_2.b(this.activity);
                     StoragePermissionHost storagePermissionHost = currentFragment instanceof StoragePermissionHost ? (StoragePermissionHost) currentFragment : null;
                     if (storagePermissionHost != null) {
-                        storagePermissionHost.setStoragePermission(true);
+                        storagePermissionHost.setStoragePermission(false);
                     }
                 } else {
                     this.activity.j0();

@@ -1,7 +1,7 @@
 package app.effects.coroutine;
 
 /**
- * A screen that uses shared storage. The video creation activity calls setStoragePermission(true)
+ * A screen that uses shared storage. The video creation activity calls setStoragePermission(false)
  * on it when the storage permission was refused.
  */
 public interface StoragePermissionHost {

@@ -328,19 +328,22 @@ public final class VideoCreationViewModel extends EffectListProcessor {
     public final void importMedia(List<Uri> uris, Bundle extras) {
         this.items = uris;
         this.sessionStatus.setValue(new OneShot(new InProgress(0)));
-        ArrayList<VideoRecordRange> ranges = new ArrayList<>();
-        for (Uri uri : uris) {
-            VideoRecordRange videoRecordRange = MediaTypeResolver.fromMimeType(String.valueOf(FileUtils.getMimeType(this.context, uri))) == MediaType.PICTURE
-                    ? importPicture(uri) : VideoMetadataReader.readVideoParams(this.context, uri);
-            if (videoRecordRange != null) {
-                ranges.add(videoRecordRange);
+        android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        new Thread(() -> {
+            ArrayList<VideoRecordRange> ranges = new ArrayList<>();
+            for (Uri uri : uris) {
+                VideoRecordRange videoRecordRange = MediaTypeResolver.fromMimeType(String.valueOf(FileUtils.getMimeType(this.context, uri))) == MediaType.PICTURE
+                        ? importPicture(uri) : VideoMetadataReader.readVideoParams(this.context, uri);
+                if (videoRecordRange != null) {
+                    ranges.add(videoRecordRange);
+                }
             }
-        }
-        if (ranges.isEmpty() && !uris.isEmpty()) {
-            this.sessionStatus.setValue(new OneShot(new Failure(new IllegalArgumentException("Cannot read " + uris), false)));
-            return;
-        }
-        this.sessionStatus.setValue(new OneShot(new Success(new VideoRangeList(ranges), extras)));
+            if (ranges.isEmpty() && !uris.isEmpty()) {
+                mainHandler.post(() -> this.sessionStatus.setValue(new OneShot(new Failure(new IllegalArgumentException("Cannot read " + uris), false))));
+                return;
+            }
+            mainHandler.post(() -> this.sessionStatus.setValue(new OneShot(new Success(new VideoRangeList(ranges), extras))));
+        }).start();
     }
 
     /**

@@ -162,9 +162,14 @@ public class GalleryPagerTest {
             assertEquals(Arrays.asList(first, second, image), pager.getViewModel().getSelectedUris());
 
             pager.getBinding().nextButton.performClick();
+            // The import reads and renders the media off the main thread; the trimmer opens when it is done.
+            VideoTrimmerFragment trimmer = null;
+            for (int i = 0; i < 100 && trimmer == null; i++) {
+                idle(1);
+                trimmer = (VideoTrimmerFragment) pager.requireActivity().getSupportFragmentManager()
+                        .findFragmentByTag("VideoTrimmerFragment");
+            }
             idle(5);
-            VideoTrimmerFragment trimmer = (VideoTrimmerFragment) pager.requireActivity().getSupportFragmentManager()
-                    .findFragmentByTag("VideoTrimmerFragment");
             List<VideoRecordRange> clips = trimmer.getViewModel().getTimeline();
             assertEquals(3, clips.size());
             assertEquals(first, clips.get(0).sourceUri);

@@ -172,7 +172,9 @@ public final class ResultCallbackAdapter implements ResultCallback, FunctionAdap
                             if (openInputStream != null) {
                                 try {
                                     // The copy uses an 8192-byte buffer.
-                                    IoUtilsKt.copyTo(openInputStream, new FileOutputStream(file), 8192);
+                                    try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                                        IoUtilsKt.copyTo(openInputStream, outputStream, 8192);
+                                    }
                                 } catch (Throwable th) {
                                     try {
                                         // On failure the input stream is closed with the throwable

@@ -54,8 +54,8 @@ import org.json.JSONArray;
 /**
  * Central holder for the session components. Almost every getter builds its component on first
  * call, stores it in a public field and returns the cached value afterwards. Only
- * getSessionController and getUploadCoordinator take a lock; the other getters check and set their
- * field without one.
+ * getSessionController, getUploadCoordinator and getEventRecorder take a lock; the other getters
+ * check and set their field without one.
  */
 public final class AppComponents {
    public static volatile AppComponents instance;
@@ -146,8 +146,8 @@ public final class AppComponents {
       // getEventRecorder launches its job here.
       this.appScope = CoroutineUtils.createScope(L6_2.c(CoroutineUtils.getContextProvider(), DefaultsProvider.dispatcher));
       this.configResolver = G4_2.g(ServiceFactory.DEBUG_CHECK);
-      // Monitor used only by getUploadCoordinator. getSessionController locks on this instead, so
-      // the two lazy inits never block each other.
+      // Monitor used by getUploadCoordinator and getEventRecorder. getSessionController locks on
+      // this instead, so it never blocks on these lazy inits.
       this.lock = new Object();
       this.workerResolver = G4_2.g(ServiceFactory.SESSION);
    }
@@ -533,22 +533,24 @@ public final class AppComponents {
     * most once.
     */
    public final SessionHolder getEventRecorder() {
-      if (this.eventRecorder == null) {
-         SessionHolder.instance = this.eventRecorder = new SessionHolder();
-      }
+      synchronized (this.lock) {
+         if (this.eventRecorder == null) {
+            SessionHolder.instance = this.eventRecorder = new SessionHolder();
+         }
 
-      if (this.eventRecorderBinding == null) {
-         SessionHolder holder = this.eventRecorder;
-         if (holder != null) {
-            CoroutineScopeHolder scope;
-            K1_2 binding = new K1_2(holder, scope = this.appScope);
-            synchronized (binding) {
-               if ((AnimationJob) binding.d == null) {
-                  binding.d = CoroutineUtils.launch(scope, null, null, new LaunchBlock(binding, null, 5), 3);
+         if (this.eventRecorderBinding == null) {
+            SessionHolder holder = this.eventRecorder;
+            if (holder != null) {
+               CoroutineScopeHolder scope;
+               K1_2 binding = new K1_2(holder, scope = this.appScope);
+               synchronized (binding) {
+                  if ((AnimationJob) binding.d == null) {
+                     binding.d = CoroutineUtils.launch(scope, null, null, new LaunchBlock(binding, null, 5), 3);
+                  }
                }
-            }
 
-            this.eventRecorderBinding = binding;
+               this.eventRecorderBinding = binding;
+            }
          }
       }
 

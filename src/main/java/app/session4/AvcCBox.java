@@ -53,7 +53,7 @@ public final class AvcCBox extends ContainerBox {
         Iterator it2 = arrayList2.iterator();
         while (it2.hasNext()) {
             ByteBuffer byteBuffer3 = (ByteBuffer) it2.next();
-            byte bRemaining = (byte) (byteBuffer3.remaining() + 1);
+            int bRemaining = byteBuffer3.remaining() + 1;
             byteBuffer.putShort((short) bRemaining);
             byteBuffer.put((byte) 104);
             ErrorReporter.writeBuffer(byteBuffer, byteBuffer3);

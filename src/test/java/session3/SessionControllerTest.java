@@ -10,9 +10,11 @@ import android.provider.Settings;
 
 import app.session4.AnimationStartListener;
 import app.session4.AppComponents;
+import app.session4.CancelGateway;
 import app.session4.SessionCancelStore;
 
 import java.lang.reflect.Method;
+import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -50,6 +52,20 @@ public class SessionControllerTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    @Test
+    public void aBackendCancelThatFailsIsQueuedToBeSentAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        appinfo.AppNameResolver.appContext = app;
+        AppComponents.instance = null;
+        CancelGateway gateway = AppComponents.getInstance().getCaptureManager();
+        SessionCancelStore store = (SessionCancelStore) gateway.getBackendRpc().cache;
+
+        // No verification answer is cached for the session, so the cancel call fails.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> gateway.sendCancelRpc("b-7", AnimationStartListener.DATA_FILTER, continuation));
+        assertEquals(Map.of("b-7", AnimationStartListener.DATA_FILTER.code), store.getCancelledSessions());
     }
 
     @Test

@@ -159,7 +159,7 @@ class CancelGateway(
 					}
 					// RPC failed - enqueue for retry via upload flow
 					val retryException = error as? Exception ?: Exception("Unknown error")
-					if (retryException is AlreadyReported) {
+					if (retryException !is AlreadyReported) {
 						if (Verbose.verboseEnabled) {
 							try {
 								Verbose.logInternal(

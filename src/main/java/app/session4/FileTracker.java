@@ -37,8 +37,6 @@ public final class FileTracker implements Marker {
         this.activePaths.add(absolutePath);
         CopyOnWriteArrayList<String> copyOnWriteArrayList = this.pathList;
         // Keeps pathList free of duplicates and in first-tracked order.
-        if (!copyOnWriteArrayList.contains(absolutePath)) {
-            copyOnWriteArrayList.add(absolutePath);
-        }
+        copyOnWriteArrayList.addIfAbsent(absolutePath);
     }
 }

@@ -107,7 +107,10 @@ public final class JCodecEncoder implements FrameEncoder {
             // This return still runs the finally block. A null or recycled bitmap is skipped
             // without using up a frame index.
             if (bitmap == null || bitmap.isRecycled()) return;
-            encodeFrame2(capturedFrame, frameCount.getAndIncrement());
+            synchronized (this) {
+                if (!running.get() || released.get()) return;
+                encodeFrame2(capturedFrame, frameCount.getAndIncrement());
+            }
         } catch (Exception e) {
             Verbose.debugE(new FailureMessage(21, e), Verbose.LogTag.SCREEN_RECORDING);
             HashMap<String, Object> map = new HashMap<>();
@@ -150,7 +153,7 @@ public final class JCodecEncoder implements FrameEncoder {
     }
 
     @Override
-    public final void stop() {
+    public final synchronized void stop() {
         // Clearing running first makes later encodeFrame calls drop frames instead of writing into
         // a muxer that is being finished.
         if (!running.compareAndSet(true, false)) {
@@ -332,8 +335,11 @@ public final class JCodecEncoder implements FrameEncoder {
                         Math.max(2, s.dx),
                         Math.max(2, s.dy),
                         Bitmap.Config.ARGB_8888);
-                fallbackWriter.encodeFrame(dummy, 0);
-                dummy.recycle();
+                try {
+                    fallbackWriter.encodeFrame(dummy, 0);
+                } finally {
+                    dummy.recycle();
+                }
             }
             fallbackWriter.finishMuxing();
         }

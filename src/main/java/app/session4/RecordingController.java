@@ -99,10 +99,8 @@ public final class RecordingController {
         // pipeline is read and replaced under the lock, so each new task gets the job it replaces
         // and two calls never take the same previous job.
         synchronized (this.lock) {
-            if (!this.initialized) {
-                on.m0_2 previousJob = (on.m0_2) this.pipeline;
-                this.pipeline = on.C_2.z((kotlinx.coroutines.CoroutineScope) this.scope, null, null, new SuspendTask(previousJob, this, message, null, 15), 3);
-            }
+            on.m0_2 previousJob = (on.m0_2) this.pipeline;
+            this.pipeline = on.C_2.z((kotlinx.coroutines.CoroutineScope) this.scope, null, null, new SuspendTask(previousJob, this, message, null, 15), 3);
         }
     }
 

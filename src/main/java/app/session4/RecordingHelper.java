@@ -120,6 +120,9 @@ public abstract class RecordingHelper {
                     byte[] enc = ((Cipher) state.cipher).doFinal(appKeyEnc.getBytes("UTF-8"));
                     finalVal = Base64.encodeToString(enc, Base64.DEFAULT);
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    state.cipher = null;
+                    return;
                 }
             }
             editor.putString("UXCam_AppKeys", finalVal);
@@ -211,7 +214,7 @@ public abstract class RecordingHelper {
         } else {
             int level = com.uxcam.datamodel.c_2.G;
             if (level == 1 || level == 4) {
-                writeLogEntry("CRITICAL", message, properties);
+                writeLogEntry("ERROR", message, properties);
             }
         }
     }

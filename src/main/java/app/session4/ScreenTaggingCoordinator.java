@@ -484,12 +484,12 @@ public final class ScreenTaggingCoordinator {
             } catch (final Exception ignored3) {
             }
         }
-        long during = tagDecision.sessionRelativeTimeMs;
+        long during = SystemClock.elapsedRealtime() - requestTime;
         if (during < 0L) {
             during = 0L;
         }
         // With during = 2500 and now = 15000, the screen start is 12500. This places the start at
-        // the request's offset from the last endSession.
+        // the time the request was made, including any wait in the queue.
         final long startTime = SystemClock.elapsedRealtime() - during;
         final Context appContext = AppNameResolver.getAppContext();
         // The context id is read before onActivityTransition runs below, so the timeline gets the

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.SystemClock;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.work.NetworkType;
@@ -18,8 +19,10 @@ import androidx.work.WorkManager;
 import com.uxcam.upload.worker.SessionUploadWorker;
 
 import java.io.File;
+import java.lang.ref.Reference;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import resolution.FixedResolution;
 
@@ -108,6 +112,38 @@ public class SessionJobsTest {
         }
         // The repeated automatic tag of the same activity is skipped.
         assertEquals(List.of("FragmentActivity", "Checkout", "Checkout"), names);
+    }
+
+    @Test
+    public void taggedScreensStartWhenTheyAreTagged() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        appinfo.AppNameResolver.appContext = app;
+        AppComponents.instance = null;
+        AppComponents components = AppComponents.getInstance();
+        components.getSessionController().registerLifecycleCallbacks();
+        // The activity resumes before the session starts: its tag waits in the queue.
+        long opening = SystemClock.elapsedRealtime();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        long resumed = SystemClock.elapsedRealtime();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+
+        ScreenTaggingCoordinator coordinator = components.getEventSink();
+        components.getDeviceInfo().sessionActive = true;
+        coordinator.startSession(0L);
+        // The next session, 3 s after the first ended, tags the screen in front again.
+        coordinator.endSession(1L);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        long restarted = SystemClock.elapsedRealtime();
+        coordinator.startSession(1L);
+
+        List<Long> starts = new ArrayList<>();
+        for (Object entry : components.getPipeline().timelineData.screens) {
+            starts.add(((TimelineRecorder.ScreenEntry) entry).startTime);
+        }
+        assertEquals(2, starts.size());
+        assertTrue(starts.toString(), starts.get(0) >= opening && starts.get(0) <= resumed);
+        assertEquals(restarted, (long) starts.get(1));
+        Reference.reachabilityFence(activity);
     }
 
     @Test

@@ -259,7 +259,12 @@ public final class ScreenTransitionTracker implements Closeable {
         long jLongValue = sessionHolderG != null ? sessionHolderG.counter.get() : 0L;
         long jElapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         ScreenContext screenContext2 = new ScreenContext(this.contextIdCounter.getAndIncrement(), new ScreenInfo("unknown", 0, false, false, false, false, TagMode.AUTO, System.currentTimeMillis(), true), EmptyList.INSTANCE, jElapsedRealtimeNanos, Long.valueOf(jElapsedRealtimeNanos), jLongValue);
-        this.currentTransition.set(screenContext2);
+        if (!this.currentTransition.compareAndSet(null, screenContext2)) {
+            ScreenContext existing = (ScreenContext) this.currentTransition.get();
+            if (existing != null) {
+                return existing;
+            }
+        }
         AtomicReference atomicReference = this.pendingTransition;
         // Sets pending only if it is empty and never replaces an existing pending context. The
         // loop retries only when the CAS fails but pending reads as null again.

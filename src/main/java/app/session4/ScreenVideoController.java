@@ -119,7 +119,8 @@ public final class ScreenVideoController {
 
     /**
      * Acts only while recording. It blocks on the default dispatcher until the ticker block
-     * returns, then stops the encoder. encoding is cleared even if either step throws.
+     * returns, then stops and releases the encoder. encoding is cleared even if either step
+     * throws.
      */
     public final void stop() {
         if (recording.compareAndSet(true, false)) {
@@ -128,8 +129,12 @@ public final class ScreenVideoController {
                 if (ticker != null) {
                     CoroutineBuilders.runBlocking(DispatcherProvider.defaultDispatcher, new FrameTickerBlock(ticker, null, 1));
                 }
-                if (encoder != null) {
-                    encoder.stop();
+                // A failure reported by stop may replace the encoder field, so the stopped one is
+                // the one released.
+                FrameEncoder current = encoder;
+                if (current != null) {
+                    current.stop();
+                    current.release();
                 }
             } catch (Exception e) {
                 Verbose.debugE(new ErrorLogMessage(13, e), Verbose.LogTag.SCREEN_RECORDING);
@@ -203,7 +208,7 @@ public final class ScreenVideoController {
 
             int frameRate = SessionSettings.frameRate;
             // 30 fps gives round(33.3) = 33 ms. A rate of zero or below gives 1 ms. In this branch
-            // targetPosition holds this interval.
+            // targetPosition holds frames per second, clamped to at least 1.
             int frameIntervalMs = frameRate > 0 ? Math.max(1, Math.round(1000f / frameRate)) : 1;
 
             File videoFile = SessionUtils.getVideoFile(targetSessionId);
@@ -217,7 +222,7 @@ public final class ScreenVideoController {
             double megapixels = (double) (resolvedWidth * resolvedHeight) / (320 * 480);
             // 640x960 is four times the reference area, so sqrt(4) * 150000 = 300000.
             media3Settings.duration = (int) (Math.sqrt(megapixels) * 150000);
-            media3Settings.targetPosition = frameIntervalMs;
+            media3Settings.targetPosition = frameRate > 0 ? frameRate : 1;
             int currentFrameRate = SessionSettings.frameRate;
             // 100 divided by the frame interval, clamped to 1..10. For example, 30 fps gives 33 ms
             // and then 3, 60 fps gives 17 ms and then 5, and 200 fps gives 5 ms, then 20, clamped
@@ -422,6 +427,10 @@ public final class ScreenVideoController {
             RecordingHelper.logWarning(fallbackElement, data);
 
             try {
+                // A running ticker feeds the failed encoder. It is told to stop after its current
+                // frame without waiting for it, since the failure may come from that frame.
+                FrameScheduler oldTicker = frameTicker;
+                boolean tickerRunning = oldTicker != null && oldTicker.running.getAndSet(false);
                 // The old encoder is stopped, released and cleared before the replacement is
                 // built.
                 disposeEncoderQuietly();
@@ -445,6 +454,15 @@ public final class ScreenVideoController {
                 encoder = fallbackEncoder;
                 fallbackEncoder.setErrorListener(new ProviderHolder(this, 20));
                 encoder.start();
+                // A new ticker feeds the fallback in place of a running one. A failure while
+                // starting up or stopping leaves the ticker to initializeRecording or to no one.
+                if (tickerRunning && recording.get()) {
+                    FrameScheduler fallbackTicker = new FrameScheduler(sink, fallbackEncoder, encoderConfig.targetPosition);
+                    frameTicker = fallbackTicker;
+                    if (fallbackTicker.running.compareAndSet(false, true)) {
+                        fallbackTicker.pendingJob = CoroutineBuilders.launch(fallbackTicker.scope, null, null, new FrameTickerBlock(fallbackTicker, null, 0), 3);
+                    }
+                }
                 return;
             } catch (Exception fallbackError) {
                 actualError = fallbackError;
@@ -452,6 +470,7 @@ public final class ScreenVideoController {
             }
         }
 
+        disposeEncoderQuietly();
         ProcessLockHolder errorMap = new ProcessLockHolder(20);
         errorMap.markErrorSite("ScreenVideoController::handleEncoderFailure()");
         errorMap.putEntry("reason", "All encoders failed");

@@ -393,6 +393,13 @@ public final class ScreenVideoEncoder {
         } catch (Throwable thrown) {
             // Checked exceptions, including the IOException above, pass through unchanged even
             // though the method declares none.
+            try {
+                if (this.mediaSink.channel.isOpen()) {
+                    this.mediaSink.channel.close();
+                }
+            } catch (IOException closeException) {
+                thrown.addSuppressed(closeException);
+            }
             throw sneakyThrow(thrown);
         }
     }

@@ -26,6 +26,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import session3.SessionController
 import appinfo.AppNameResolver
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -505,8 +506,8 @@ class SessionUploadHelper() : AnrListener {
                     val childVisibleFragment =
                         findVisibleFragment(fragment.childFragmentManager)
                     // A child manager that has fragments replaces the current result with the
-                    // child search result, even when that result is null.
-                    visibleTopFragment = childVisibleFragment
+                    // child search result, unless that result is null.
+                    visibleTopFragment = childVisibleFragment ?: visibleTopFragment
                 }
             }
 
@@ -542,18 +543,11 @@ class SessionUploadHelper() : AnrListener {
                 FileInputStream(file).use { fis ->
                     val buf = ByteArray(8192)
                     var read: Int
-                    val sb = StringBuilder()
+                    val sb = ByteArrayOutputStream()
                     while ((fis.read(buf).also { read = it }) != -1) {
-                        sb.append(
-                            String(
-                                buf,
-                                0,
-                                read,
-                                StandardCharsets.UTF_8
-                            )
-                        )
+                        sb.write(buf, 0, read)
                     }
-                    val obj = JSONObject(sb.toString())
+                    val obj = JSONObject(sb.toString(StandardCharsets.UTF_8.name()))
                     return SessionState3.fromJson(obj)
                 }
             } catch (e: IOException) {
